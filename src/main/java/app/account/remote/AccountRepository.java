@@ -1,0 +1,125 @@
+package app.account.remote;
+
+import io.bithumb.android.model.remote.ApiResult;
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.ListDataBean2;
+import io.bithumb.android.model.remote.LoggedVCodeType;
+import io.bithumb.android.model.remote.PaymentStatus;
+import io.bithumb.android.model.remote.StakingProfitItem;
+import io.bithumb.android.model.remote.StakingProjectIntro;
+import io.bithumb.android.model.remote.VCodeType;
+import io.bithumb.android.model.remote.body.AddPaymentChannelBody;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Wraps UserApi and either unwraps ApiResult payloads or builds request maps.
+ */
+public final class AccountRepository {
+    public final UserApi userService;
+
+    public AccountRepository(UserApi userService) {
+        this.userService = userService;
+    }
+
+    /**
+     * The response body is dropped; subscribers get only a completion signal as w0.r.
+     */
+    public final d.c.a.b.f<w0.r> addPaymentChannel(AddPaymentChannelBody body) {
+        d.c.a.b.f<w0.r> mapped = this.userService.addPaymentChannel(body).m(UnitMapper.INSTANCE);
+        return mapped;
+    }
+
+    /**
+     * Default-argument bridge: bit 2 clears areaCode and bit 4 clears phone. For example, a mask
+     * of 6 sends neither, and the type and wayType keys are still added.
+     */
+    public static d.c.a.b.f sendPhoneVCodeWithDefaults(AccountRepository accountRepository, LoggedVCodeType loggedVCodeType, String areaCode, String phone, String ticket, int defaultsMask) {
+        if ((defaultsMask & 2) != 0) {
+            areaCode = null;
+        }
+        if ((defaultsMask & 4) != 0) {
+            phone = null;
+        }
+        // the ticket argument is never forwarded
+        return accountRepository.sendPhoneVCode(loggedVCodeType, areaCode, phone, null);
+    }
+
+    /**
+     * mapToData turns the ApiResult stream into a stream of its payload.
+     */
+    public final d.c.a.b.f<PaymentStatus> getPaymentStatus(int id) {
+        return ApiResultKt.mapToData(this.userService.getPaymentStatus(id));
+    }
+
+    public final d.c.a.b.f<List<StakingProjectIntro>> getStakingProjects() {
+        return ApiResultKt.mapToData(this.userService.getStakingProjectIntros());
+    }
+
+    public final d.c.a.b.f<ListDataBean2<StakingProfitItem>> getStakingProfits(int page, int pageSize, String id) {
+        return ApiResultKt.mapToData(this.userService.getStakingProfitList(page, pageSize, id));
+    }
+
+    /**
+     * All four keys are always passed, so a null email or ticket still goes through as a map
+     * entry.
+     */
+    public final d.c.a.b.f<ApiResult<Object>> sendEmailVCode(String email, VCodeType type, String ticket) {
+        UserApi userApi = this.userService;
+        w0.j[] pairArr = new w0.j[4];
+        pairArr[0] = new w0.j<>("email", email);
+        pairArr[1] = new w0.j<>("wayType", "EMAIL");
+        String value = type.getValue();
+        pairArr[2] = new w0.j<>("type", value);
+        pairArr[3] = new w0.j<>("validate", ticket);
+        return userApi.sendMessage(w0.t.g.J(pairArr));
+    }
+
+    /**
+     * The email key is added only when an email is given, so the server falls back to the
+     * logged-in account.
+     */
+    public final d.c.a.b.f<ApiResult<Object>> sendLoggedEmailVCode(LoggedVCodeType type, String email) {
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("wayType", "EMAIL");
+        hashMap.put("type", type.getValue());
+        if (email != null) {
+            hashMap.put("email", email);
+        }
+        return this.userService.sendMessageAuthed(hashMap);
+    }
+
+    /**
+     * Each optional value is sent only when non-null, so the server sees the key missing instead
+     * of an empty value. The otp is sent under the key "ticket".
+     */
+    public final d.c.a.b.f<ApiResult<Object>> sendPhoneVCode(LoggedVCodeType type, String areaCode, String phone, String otp) {
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("type", type.getValue());
+        hashMap.put("wayType", "phone");
+        if (areaCode != null) {
+            hashMap.put("areaCode", areaCode);
+        }
+        if (phone != null) {
+            hashMap.put("phone", phone);
+        }
+        if (otp != null) {
+            hashMap.put("ticket", otp);
+        }
+        return this.userService.sendMessageAuthed(hashMap);
+    }
+
+    /**
+     * Replaces any value with w0.r.a so callers see completion only.
+     */
+    public static final class UnitMapper<T, R> implements d.c.a.e.g<T, R> {
+        public static final UnitMapper INSTANCE = new UnitMapper<>();
+
+        @Override
+        public Object apply(Object it) {
+            return w0.r.a;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.account.remote;
+
+import io.bithumb.android.model.remote.ApiResult;
+import kotlin.Unit;
+
+// 丢弃请求结果，只返回 Unit
+public final class ApiResultToUnitMapper<T, R> implements d.c.a.e.g<ApiResult<T>, Unit> {
+    /**
+     * Shared raw-typed instance that is reused for any T. It holds no state.
+     */
+    public static final ApiResultToUnitMapper INSTANCE = new ApiResultToUnitMapper();
+
+    /**
+     * Ignores the response, even a null one, so success carries no data downstream.
+     */
+    @Override
+    public Unit apply(ApiResult<T> response) {
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.account.remote;
+
+import io.bithumb.android.model.remote.ErrorCodeValue;
+
+import app.base.BaseApplication;
+import app.concurrent.dispatch.SchedulerPair;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import java.util.Map;
+
+public final class ErrorCodeRepository {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    /**
+     * Static, so the loaded codes are shared by every repository instance.
+     */
+    public static Map<String, ErrorCodeValue> errorCodes;
+    public final SchedulerPair appSchedulers;
+    public final s0.f0.a.h cache;
+    public final BasicRepository dataSource;
+    /**
+     * Holds the pending load; ErrorCodeCacheUpdater sets it to null once codes arrive.
+     */
+    public d.c.a.c.b session;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+    public ErrorCodeRepository(BasicRepository basicRepository, SchedulerPair appSchedulers) {
+        this.dataSource = basicRepository;
+        this.appSchedulers = appSchedulers;
+        // disk cache kept in the app's files directory
+        s0.f0.a.h.b builder = new s0.f0.a.h.b();
+        builder.d = BaseApplication.getInstance().getFilesDir();
+        builder.e = new s0.f0.a.o.a();
+        // Set before build() so the cache is created with this value.
+        builder.a = 0;
+        this.cache = builder.a();
+    }
+}

@@ -1,0 +1,16 @@
+package app.account.remote;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.Map;
+
+public final class ResponseMapMapper<T, R> implements Function<T, R> {
+    public static final ResponseMapMapper INSTANCE = new ResponseMapMapper();
+
+    @Override
+    public Object apply(Object o) {
+        s0.f0.a.n.a cacheResult = (s0.f0.a.n.a) o;
+        // Returns the cached payload field cast to Map, with no null check.
+        return (Map) cacheResult.c;
+    }
+}

@@ -1,0 +1,13 @@
+package app.account.remote;
+
+/**
+ * Ignores its input and returns w0.r.a.
+ */
+public final class ResultToUnitTransformer<T, R> implements d.c.a.e.g<T, R> {
+    public static final ResultToUnitTransformer INSTANCE = new ResultToUnitTransformer<>();
+
+    @Override
+    public Object apply(Object it) {
+        return w0.r.a;
+    }
+}

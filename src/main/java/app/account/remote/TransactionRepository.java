@@ -1,0 +1,232 @@
+package app.account.remote;
+
+import io.bithumb.android.model.KlineType;
+import io.bithumb.android.model.option.OptionsOrderBean;
+import io.bithumb.android.model.option.body.FetchHistoryOrdersBody;
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.KlineEntityBean;
+import io.bithumb.android.model.remote.LeverAssetBorrowedChange;
+import io.bithumb.android.model.remote.ListDataBean;
+import io.bithumb.android.model.remote.ListDataBean3;
+import io.bithumb.android.model.remote.ListDataBean4;
+import io.bithumb.android.model.remote.OrderBean;
+import io.bithumb.android.model.remote.TradedOrder;
+import io.bithumb.android.model.stream.OptionConfig;
+import io.bithumb.android.model.stream.TradeTicker;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * 普遍的订单数据存储
+ */
+public final class TransactionRepository {
+    public final TradeApi transactionService;
+
+    public TransactionRepository(TradeApi transactionService) {
+        if (transactionService == null) {
+            w0.x.c.i.i("transactionService");
+            throw null;
+        }
+        this.transactionService = transactionService;
+    }
+
+    /**
+     * Requests tickers for all symbols in descending order.
+     */
+    public final d.c.a.b.f<List<TradeTicker>> fetchTradeTickers() {
+        return ApiResultKt.mapToData(transactionService.getTickers(w0.t.g.J(new w0.j<>("symbol", "ALL"), new w0.j<>("sort", "DESC"))));
+    }
+
+    /**
+     * Date bounds are sent only when both are given, as local yyyy-MM-dd strings.
+     */
+    public final d.c.a.b.f<ListDataBean<OrderBean>> fetchTradedOrders(int page, int pageSize, String symbol, Date startDate, Date endDate) {
+        if (symbol == null) {
+            w0.x.c.i.i("symbol");
+            throw null;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("status", "traded");
+        if (startDate != null && endDate != null) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            params.put("startTime", format.format(startDate));
+            params.put("endTime", format.format(endDate));
+        }
+        return ApiResultKt.mapToData(transactionService.getSpotOrders(page, pageSize, symbol, params));
+    }
+
+    /**
+     * Same parameters as fetchTradedOrders, sent to the order detail endpoint.
+     */
+    public final d.c.a.b.f<ListDataBean<OrderBean>> fetchTradedOrderPage(int page, int pageSize, String symbol, Date startDate, Date endDate) {
+        if (symbol == null) {
+            w0.x.c.i.i("symbol");
+            throw null;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("status", "traded");
+        if (startDate != null && endDate != null) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            params.put("startTime", format.format(startDate));
+            params.put("endTime", format.format(endDate));
+        }
+        return ApiResultKt.mapToData(transactionService.getSpotOrderDetailData(page, pageSize, symbol, params));
+    }
+
+    public final d.c.a.b.f<List<KlineEntityBean>> fetchKlines(String currencyPairCode, KlineType klineType, int time) {
+        if (currencyPairCode == null) {
+            w0.x.c.i.i("symbol");
+            throw null;
+        }
+        if (klineType == null) {
+            w0.x.c.i.i("klineType");
+            throw null;
+        }
+        // The pair holds start and end seconds for the requested kline period.
+        w0.j<Long, Long> period = klineType.getPeriodSecond(time);
+        return ApiResultKt.mapToData(transactionService.fetchKlines(currencyPairCode, klineType.getTag(), ((Number) period.c()).longValue(),
+                ((Number) period.d()).longValue()));
+    }
+
+    /**
+     * Bounds here are epoch milliseconds: start at local midnight of the start day, end at the
+     * last millisecond of the end day.
+     */
+    public final d.c.a.b.f<ListDataBean<TradedOrder>> fetchOrderHistory(
+            int page,
+            int pageSize,
+            String symbol,
+            String orderId,
+            Date startDate,
+            Date endDate) {
+        if (symbol == null) {
+            w0.x.c.i.i("symbol");
+            throw null;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("status", "traded");
+        if (startDate != null && endDate != null) {
+            Calendar calendar = Calendar.getInstance();
+            w0.x.c.i.c(calendar, "startCalendar");
+            calendar.setTime(startDate);
+            // 11, 12, 13 and 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
+            calendar.set(11, 0);
+            calendar.set(12, 0);
+            calendar.set(13, 0);
+            calendar.set(14, 0);
+            Date start = calendar.getTime();
+            w0.x.c.i.c(start, "startCalendar.time");
+            params.put("startTime", String.valueOf(start.getTime()));
+            calendar = Calendar.getInstance();
+            w0.x.c.i.c(calendar, "endCalendar");
+            calendar.setTime(endDate);
+            calendar.set(11, 0);
+            calendar.set(12, 0);
+            calendar.set(13, 0);
+            calendar.set(14, 0);
+            Date end = calendar.getTime();
+            w0.x.c.i.c(end, "endCalendar.time");
+            // last millisecond of the end day
+            params.put("endTime", String.valueOf(end.getTime() + 86399999L));
+        }
+        // orderId is optional and only sent when present.
+        if (orderId != null) {
+            params.put("orderId", orderId);
+        }
+        return ApiResultKt.mapToData(transactionService.getLeverTradedOrders(page, pageSize, symbol, params));
+    }
+
+    public final d.c.a.b.f<ListDataBean<OrderBean>> fetchOrders(int page, int pageSize, String symbol) {
+        if (symbol == null) {
+            w0.x.c.i.i("symbol");
+            throw null;
+        }
+        return ApiResultKt.mapToData(transactionService.getOpenLeverOrders(page, pageSize, symbol));
+    }
+
+    public final d.c.a.b.f<ListDataBean<OrderBean>> fetchOrderList(int page, int pageSize, String symbol) {
+        if (symbol == null) {
+            w0.x.c.i.i("symbol");
+            throw null;
+        }
+        return ApiResultKt.mapToData(transactionService.getOpenOrders(page, pageSize, symbol));
+    }
+
+    public final d.c.a.b.f<ListDataBean<TradedOrder>> fetchTradedOrderHistory(
+            int page,
+            int pageSize,
+            String symbol,
+            Date startDate,
+            Date endDate) {
+        if (symbol == null) {
+            w0.x.c.i.i("symbol");
+            throw null;
+        }
+        // startDate and endDate are accepted but never sent; only the status filter is applied.
+        HashMap<String, String> params = new HashMap<>();
+        params.put("status", "traded");
+        return ApiResultKt.mapToData(transactionService.getSpotTradedOrderList(page, pageSize, symbol, params));
+    }
+
+    public final d.c.a.b.f<w0.r> requestCoinSign(String coin) {
+        // The response body is dropped; callers only learn success or failure.
+        d.c.a.b.f result = transactionService.fetchCoinIsAuth(s0.i.a.c.k.a0.S3(new w0.j<>("coinType", coin))).m(UnitMapper.INSTANCE);
+        w0.x.c.i.c(result, "transactionService.signS\u2026inType\" to coin)).map { }");
+        return result;
+    }
+
+    /**
+     * Time bounds are sent individually, so one may be given without the other.
+     */
+    public final d.c.a.b.f<ListDataBean4<LeverAssetBorrowedChange>> fetchLeverBorrowedChanges(
+            String symbol,
+            int page,
+            int pageSize,
+            Integer type,
+            String coin,
+            Long timeStart,
+            Long timeEnd) {
+        HashMap<String, String> params = new HashMap<>();
+        if (timeStart != null) {
+            timeStart.longValue();
+            params.put("timeStart", String.valueOf(timeStart.longValue()));
+        }
+        if (timeEnd != null) {
+            timeEnd.longValue();
+            params.put("timeEnd", String.valueOf(timeEnd.longValue()));
+        }
+        // The service takes pageSize before page here, unlike the other calls.
+        return ApiResultKt.mapToData(transactionService.fetchLeverBorrowedChanges(symbol, pageSize, page, params));
+    }
+
+    public final d.c.a.b.f<List<OptionConfig>> fetchOptionConfigs() {
+        return ApiResultKt.mapToData(transactionService.fetchOptionConfigs());
+    }
+
+    public final d.c.a.b.f<ListDataBean3<OptionsOrderBean>> fetchHistoryOrders(
+            int page,
+            int pageSize,
+            long startPointer,
+            long endPointer,
+            String symbol,
+            int type) {
+        FetchHistoryOrdersBody body = new FetchHistoryOrdersBody(page, pageSize,
+                new FetchHistoryOrdersBody.SubData(startPointer, endPointer, symbol, Integer.valueOf(type)));
+        return ApiResultKt.mapToData(transactionService.fetchOptionsPositions(body));
+    }
+
+    /**
+     * Missing info or a null flag counts as not signed.
+     */
+    public final d.c.a.b.f<Boolean> isCoinSigned(String coin) {
+        d.c.a.b.f result = transactionService.fetchCoinIsSign(coin).m(SignStatusMapper.INSTANCE);
+        w0.x.c.i.c(result, "transactionService.isSig\u2026isSign ?: false\n        }");
+        return result;
+    }
+}

@@ -1,0 +1,21 @@
+package app.account.remote;
+
+import io.bithumb.android.model.remote.ApiResult;
+import kotlin.Unit;
+
+// 丢弃请求结果，只返回 Unit
+public final class UnitResultMapper<T, R> implements d.c.a.e.g<ApiResult<T>, Unit> {
+    /**
+     * Shared raw-typed instance that is reused for any T. It holds no state.
+     */
+    public static final UnitResultMapper INSTANCE = new UnitResultMapper();
+
+    /**
+     * Ignores the response, even a null one, so success carries no data.
+     */
+    @Override
+    public Unit apply(ApiResult<T> response) {
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.account.remote;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.Unit;
+
+// Discards the API result and emits Unit.
+public final class UnitResultMapperG<T, R> implements Function<T, R> {
+    /**
+     * Shared stateless instance; apply ignores its input, so one instance serves all callers.
+     */
+    public static final UnitResultMapperG INSTANCE = new UnitResultMapperG();
+
+    @Override
+    public Object apply(Object apiResult) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.agreement;
+
+import app.concurrent.dispatch.SchedulerPair;
+import app.account.remote.C2CRepository;
+import app.account.remote.EnabledFlagMapper;
+import app.session.SessionManager;
+
+import common.extension.base.rx.util.BigDecimalUtils;
+import common.logging.core.Logger;
+import app.ui.rx.RetryPolicy;
+
+/**
+ * C2C 거래 안내 동의 여부를 로딩합니다.
+ *
+ * Rx를 통해서 [C2CRepository]를 통해 로딩된 [Boolean] 정보를 처리합니다.
+ *   1. [EnabledFlagMapper]를 통해 응답을 [Boolean]으로 변환합니다.
+ *   2. 로딩 상태를 해제합니다.
+ *   3. 서버로 부터 얻어온 '거래 동의 여부'를 설정합니다.
+ */
+public final class C2CInstructionsLoader {
+    /**
+     * Null when no query is in flight; cleared on completion, on error and on logout.
+     */
+    public volatile d.c.a.c.b loadTask;
+    public final C2CRepository c2CDataSource;
+    public final SessionManager userSessionManager;
+    public final SchedulerPair appSchedulers;
+
+    public C2CInstructionsLoader(C2CRepository c2CDataSource, SessionManager userSessionManager,
+            SchedulerPair appSchedulers) {
+        this.c2CDataSource = c2CDataSource;
+        this.userSessionManager = userSessionManager;
+        this.appSchedulers = appSchedulers;
+        // Only a null session cancels the running query; the agreement flag is not reset here.
+        userSessionManager.getSessionLiveData().observeForever(userSession -> {
+            if (userSession == null) {
+                d.c.a.c.b task = loadTask;
+                if (task != null && !task.m()) {
+                    task.a();
+                }
+                loadTask = null;
+            }
+        });
+    }
+
+    /**
+     * C2C 거래 동의 여부를 로딩합니다.
+     *
+     * 1. 사용자 로그인 정보가 없을 경우, 실행되지 않습니다.
+     * 2. 이미 거래 동의가 된 경우, 실행되지 않습니다.
+     * 3. C2C Trading 로딩된 정보가 없거나,
+     *    기존 C2C Trading 로딩이 종료된 상태인 경우에만 실행합니다.
+     */
+    public final void loadTradingInstructions() {
+        if (!userSessionManager.isLoggedIn()) {
+            return;
+        }
+        // Once agreed, the query is never repeated; a false result is stored but does not stop
+        // later calls from querying again.
+        if (userSessionManager.isTradingInstructionsAgreed()) {
+            return;
+        }
+        d.c.a.c.b task = loadTask;
+        if (task == null || task.m()) {
+            // The mapper turns the response into the Boolean that is stored as the agreement flag.
+            d.c.a.b.f confirmNeeded = c2CDataSource.c2cService.fetchConfirmNeededInfo().m(EnabledFlagMapper.INSTANCE);
+            d.c.a.b.f retried = confirmNeeded.q(new RetryPolicy(3, 5000, C2CTimeoutCheck.INSTANCE));
+            d.c.a.b.f source = BigDecimalUtils.composite(retried, appSchedulers);
+            w0.x.b.l onNext = value -> {
+                loadTask = null;
+                userSessionManager.setAgreeTradingInstructions((Boolean) value);
+                return w0.r.a;
+            };
+            w0.x.b.l onError = error -> {
+                Logger.e((Throwable) error, "QueryC2CTradingInstructionsTask");
+                loadTask = null;
+                return w0.r.a;
+            };
+            loadTask = d.c.a.g.b.f(source, onError, null, onNext, 2);
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.agreement;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.account.remote.BasicRepository;
+
+import app.base.config.AppPreferences;
+
+import app.concurrent.dispatch.SchedulerPair;
+
+import d.c.a.b.Observable;
+
+import d.c.a.c.Disposable;
+
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.CoinUnit;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import p0.w.v;
+
+import app.ui.rx.RetryPolicy;
+
+import s0.h.c.d.ErrorResource;
+
+import s0.h.c.d.Resource;
+
+import s0.h.c.d.Success;
+
+import s0.i.a.c.k.a0;
+
+import w0.Unit;
+
+import w0.x.b.Function1;
+
+import w0.x.c.Intrinsics;
+
+import w0.x.c.Lambda;
+
+/**
+ * Loads legal rate units, indexes them by coin type and exposes the unit picked in preferences.
+ */
+public final class CoinUnitRepository {
+    public final BasicRepository basicDataSource;
+    public final SchedulerPair appSchedulers;
+    public final MutableLiveData<Map<String, CoinUnit>> coinUnitMap;
+    public final LiveData<CoinUnit> selectedCoinUnit;
+    public final MutableLiveData<Resource<List<CoinUnit>>> legalRateState;
+    public volatile Disposable fetchTask;
+
+    public CoinUnitRepository(BasicRepository basicDataSource, SchedulerPair appSchedulers) {
+        if (basicDataSource == null) {
+            Intrinsics.i("basicDataSource");
+            throw null;
+        }
+        if (appSchedulers == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+        this.basicDataSource = basicDataSource;
+        this.appSchedulers = appSchedulers;
+        this.coinUnitMap = new MutableLiveData<>();
+        final AppPreferences appPreferences = AppPreferences.instance;
+        final UnitSelector unitSelector = new UnitSelector();
+        // Switches to the lookup for the current preferred unit each time that preference changes.
+        this.selectedCoinUnit = v.r1(AppPreferences.getUnitLiveData(), unitSelector);
+        this.legalRateState = new MutableLiveData<>();
+        // The fetch starts in the constructor, so rates load as soon as the repository is created.
+        fetchLegalRates(false);
+    }
+
+    /**
+     * Runs at most one fetch at a time; the force flag is not read.
+     */
+    public final void fetchLegalRates(boolean force) {
+        final Disposable fetchTask = this.fetchTask;
+        if (fetchTask == null || fetchTask.m()) {
+            // Marks the state as loading before the request starts.
+            s0.b.a.a.a.t0(null, 1, this.legalRateState);
+            // Retries indefinitely, 5 seconds apart.
+            Observable<List<CoinUnit>> q = ApiResultKt.mapToData(this.basicDataSource.basicService.getLegalRateList()).q(new RetryPolicy(Integer.MAX_VALUE, 5000, null, 4));
+            Intrinsics.c(q, "basicDataSource\n        …lay(Int.MAX_VALUE, 5000))");
+            final LegalRateHandler successHandler = new LegalRateHandler();
+            final LegalRateErrorHandler errorHandler = new LegalRateErrorHandler();
+            this.fetchTask = d.c.a.g.b.f(a0.s(q, this.appSchedulers), errorHandler, null, successHandler, 2);
+        }
+    }
+
+    public final LiveData<CoinUnit> observeCoinUnit(final String unit) {
+        return v.Q0(this.coinUnitMap, new CoinUnitLookup(unit));
+    }
+
+    public final class LegalRateErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        public LegalRateErrorHandler() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(Throwable th) {
+            if (th != null) {
+                CoinUnitRepository.this.legalRateState.setValue(new ErrorResource(th));
+                s0.p.a.e.c(th, "FetchLegalRateTask");
+                return Unit.a;
+            }
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+
+    public final class LegalRateHandler extends Lambda implements Function1<List<? extends CoinUnit>, Unit> {
+        public LegalRateHandler() {
+            super(1);
+        }
+
+        /**
+         * Publishes the success state before rebuilding the map; a later entry with the same coin
+         * type wins.
+         */
+        @Override
+        public Unit invoke(List<? extends CoinUnit> list) {
+            final List<? extends CoinUnit> it = list;
+            Intrinsics.c(it, "it");
+            CoinUnitRepository.this.legalRateState.setValue(new Success(it));
+            final HashMap<String, CoinUnit> hashMap = new HashMap<String, CoinUnit>();
+            for (final CoinUnit coinUnit2 : it) {
+                hashMap.put(coinUnit2.getCoinType(), coinUnit2);
+            }
+            CoinUnitRepository.this.coinUnitMap.setValue(hashMap);
+            return Unit.a;
+        }
+    }
+
+    /**
+     * A null unit gives a null source, so the selected unit has no value.
+     */
+    public final class UnitSelector extends Lambda implements Function1<String, LiveData<CoinUnit>> {
+        public UnitSelector() {
+            super(1);
+        }
+
+        @Override
+        public LiveData<CoinUnit> invoke(String s) {
+            final String it = s;
+            LiveData<CoinUnit> observeCoinUnit;
+            if (it != null) {
+                observeCoinUnit = CoinUnitRepository.this.observeCoinUnit(it);
+            }
+            else {
+                observeCoinUnit = null;
+            }
+            return observeCoinUnit;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.agreement;
+
+import androidx.lifecycle.Observer;
+
+import app.account.remote.TransactionRepository;
+
+import app.concurrent.dispatch.SchedulerPair;
+
+import app.session.SessionManager;
+
+import app.user.model.UserSession;
+
+import app.ui.rx.RetryPolicy;
+
+import s0.i.a.c.k.BigDecimalUtils;
+
+import s0.p.a.Logger;
+
+import w0.Metadata;
+
+import w0.Unit;
+
+import w0.x.b.Function1;
+
+import w0.x.c.Lambda;
+
+/**
+ * Checks once per login whether the user has agreed to the FAB agreement and stores a positive
+ * answer in the session.
+ */
+public final class FabAgreementChecker {
+    /**
+     * Set only after a successful query, whatever its answer, so a "false" reply is not asked
+     * again until the session ends.
+     */
+    public volatile boolean agreementDone;
+    public final SchedulerPair schedulers;
+    /**
+     * Non-null while a query is running; cleared by either handler so the next checkAgreement can
+     * start a new one.
+     */
+    public volatile d.c.a.c.b task;
+    public final SessionManager userSession;
+    public final TransactionRepository transactionSource;
+
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+    public static final class FabErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        public final FabAgreementChecker owner;
+
+        public FabErrorHandler(FabAgreementChecker fabAgreementChecker) {
+            super(1);
+            this.owner = fabAgreementChecker;
+        }
+
+        @Override
+        public Unit invoke(Throwable error) {
+            Logger.error(error, "QueryFABAgreementTask");
+            this.owner.task = null;
+            return Unit.a;
+        }
+    }
+
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+    public static final class FabSuccessHandler extends Lambda implements Function1<Boolean, Unit> {
+        public final FabAgreementChecker owner;
+
+        public FabSuccessHandler(FabAgreementChecker fabAgreementChecker) {
+            super(1);
+            this.owner = fabAgreementChecker;
+        }
+
+        @Override
+        public Unit invoke(Boolean agreed) {
+            // Only "true" is stored; a "false" reply never overwrites the saved flag.
+            if (agreed.booleanValue()) {
+                this.owner.userSession.setAgreeFABAgreement(agreed.booleanValue());
+            }
+            this.owner.task = null;
+            this.owner.agreementDone = true;
+            return Unit.a;
+        }
+    }
+
+    public FabAgreementChecker(TransactionRepository transactionRepository, SessionManager sessionManager, SchedulerPair schedulerPair) {
+        this.transactionSource = transactionRepository;
+        this.userSession = sessionManager;
+        this.schedulers = schedulerPair;
+        // once the session ends, cancel a running query and allow checking again
+        sessionManager.getSessionLiveData().observeForever(new Observer<UserSession>() {
+            @Override
+            public void onChanged(UserSession session) {
+                if (session == null) {
+                    FabAgreementChecker.this.agreementDone = false;
+                    d.c.a.c.b disposable = FabAgreementChecker.this.task;
+                    // Only an undisposed query is disposed, so its handlers do not mark a new
+                    // session as done.
+                    if (disposable != null && !disposable.m()) {
+                        disposable.a();
+                    }
+                    FabAgreementChecker.this.task = null;
+                }
+            }
+        });
+    }
+
+    /**
+     * Does nothing when logged out, already agreed in prefs, already answered this session, or a
+     * query is still running.
+     */
+    public final void checkAgreement() {
+        if (this.userSession.isLoggedIn()) {
+            if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeFABAgreement", false) && !this.agreementDone) {
+                d.c.a.c.b disposable = this.task;
+                // A disposed task counts as finished, so a new query may start.
+                if (disposable == null || disposable.m()) {
+                    // only socket timeouts are retried
+                    d.c.a.b.f<Boolean> retried = queryFabAgreement().q(new RetryPolicy(3, 5000, FabTimeoutPredicate.INSTANCE));
+                    d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
+                    // Handlers run on the schedulers from SchedulerPair; both reset task, only
+                    // success sets agreementDone.
+                    this.task = d.c.a.g.b.f(scheduled, new FabErrorHandler(this), null, new FabSuccessHandler(this), 2);
+                }
+            }
+        }
+    }
+
+    /**
+     * The side effect here also saves agreement for callers who subscribe outside checkAgreement.
+     */
+    public final d.c.a.b.f<Boolean> queryFabAgreement() {
+        d.c.a.b.f<Boolean> query = this.transactionSource.isCoinSigned("FAB").h(new d.c.a.e.e() {
+            @Override
+            public void a(Object o) {
+                Boolean agreed = (Boolean) o;
+                if (agreed.booleanValue()) {
+                    FabAgreementChecker.this.userSession.setAgreeFABAgreement(agreed.booleanValue());
+                }
+            }
+        });
+        return query;
+    }
+}

@@ -1,0 +1,245 @@
+package app.agreement;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.account.remote.AddFavoriteMapper;
+import app.account.remote.RemoveFavoriteMapper;
+import app.account.remote.TradeApi;
+import app.account.remote.TransactionRepository;
+
+import app.concurrent.dispatch.SchedulerPair;
+
+import app.session.SessionManager;
+
+import app.user.model.UserSession;
+
+import d.c.a.b.Observable;
+
+import d.c.a.c.Disposable;
+
+import d.c.a.e.Consumer;
+
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.FavoriteSymbol;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+import s0.t.a.ObserverHandle;
+
+import w0.Pair;
+
+import w0.Unit;
+
+import w0.x.b.Function1;
+
+import w0.x.c.Intrinsics;
+
+import w0.x.c.Lambda;
+
+/**
+ * Keeps the user's favorite symbols in live data and syncs it with the server and the login
+ * session.
+ */
+public final class FavoriteRepository {
+    public final SchedulerPair appSchedulers;
+    public volatile Disposable fetchTask;
+    public volatile ObserverHandle<UserSession> favoritesSubscription;
+    public final MutableLiveData<List<FavoriteSymbol>> favorites;
+    public final TransactionRepository transactionDataSource;
+    public final SessionManager userSessionManager;
+
+    public FavoriteRepository(TransactionRepository transactionDataSource, SchedulerPair appSchedulers, SessionManager userSessionManager) {
+        if (transactionDataSource == null) {
+            Intrinsics.i("transactionDataSource");
+            throw null;
+        }
+        if (appSchedulers == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+        if (userSessionManager == null) {
+            Intrinsics.i("userSessionManager");
+            throw null;
+        }
+        this.transactionDataSource = transactionDataSource;
+        this.appSchedulers = appSchedulers;
+        this.userSessionManager = userSessionManager;
+        // Starts as an empty list, never null, so isFavorite and the add and remove paths work
+        // before the first load.
+        MutableLiveData<List<FavoriteSymbol>> data = new MutableLiveData<>();
+        data.setValue(Collections.emptyList());
+        this.favorites = data;
+    }
+
+    /**
+     * Sends an add request and appends the symbol locally only after the server call succeeds.
+     */
+    public final Observable<Unit> addFavorite(final String symbol) {
+        if (symbol != null) {
+            final TransactionRepository transactionDataSource = this.transactionDataSource;
+            Objects.requireNonNull(transactionDataSource);
+            // The symbol has the form "<coin>-<market>".
+            final List<String> parts = w0.d0.i.B(symbol, new String[]{"-"}, false, 0, 6);
+            final TradeApi transactionService = transactionDataSource.transactionService;
+            final Pair[] params = new Pair[3];
+            params[0] = new Pair<>("type", "add");
+            params[1] = new Pair<>("coinType", parts.get(0));
+            params[2] = new Pair<>("marketType", parts.get(1));
+            final Observable<Unit> m = a0.s(transactionService.collect(w0.t.g.J(params)).m(AddFavoriteMapper.INSTANCE), this.appSchedulers).h(new Consumer<Unit>() {
+                @Override
+                public final void a(Unit unit) {
+                    final List<FavoriteSymbol> mutableList = FavoriteRepository.this.favorites.getValue();
+                    List<FavoriteSymbol> list;
+                    if (mutableList != null) {
+                        // Copies the current list so the published value is a new list and the
+                        // previous one is left unchanged.
+                        list = w0.t.g.j0(mutableList);
+                    }
+                    else {
+                        list = new ArrayList<FavoriteSymbol>();
+                    }
+                    list.add(new FavoriteSymbol(symbol));
+                    // Posts instead of setting, so the update is delivered on the main thread
+                    // whatever thread runs this.
+                    FavoriteRepository.this.favorites.postValue(list);
+                }
+            });
+            Intrinsics.c(m, "transactionDataSource\n  …alue(list)\n\n            }");
+            return m;
+        }
+        Intrinsics.i("symbol");
+        throw null;
+    }
+
+    /**
+     * Fetches only while logged in, but always subscribes to session changes once, so a later
+     * login still triggers a load.
+     */
+    public final void loadFavorites() {
+        if (this.userSessionManager.isLoggedIn()) {
+            final Disposable fetchTask = this.fetchTask;
+            if (fetchTask == null || fetchTask.m()) {
+                final Observable<List<FavoriteSymbol>> favoriteSymbols = a0.s(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getFavoriteSymbols()), this.appSchedulers);
+                final FavoritesHandler favoritesHandler = new FavoritesHandler();
+                final FavoritesErrorHandler favoritesErrorHandler = new FavoritesErrorHandler();
+                this.fetchTask = d.c.a.g.b.f(favoriteSymbols, favoritesErrorHandler, null, favoritesHandler, 2);
+            }
+        }
+        if (this.favoritesSubscription == null) {
+            // The session live data is wrapped with an extra argument of 1 before it is observed.
+            final LiveData liveData = v.o1(this.userSessionManager.getSessionLiveData(), 1L);
+            final FavoriteSessionObserver favoriteSessionObserver = new FavoriteSessionObserver(this);
+            final ObserverHandle<UserSession> favoritesSubscription = new ObserverHandle<UserSession>(liveData, favoriteSessionObserver);
+            // Observed forever, so it stays active until release disposes the handle.
+            liveData.observeForever(favoriteSessionObserver);
+            this.favoritesSubscription = favoritesSubscription;
+        }
+    }
+
+    public final class FavoritesHandler extends Lambda implements Function1<List<? extends FavoriteSymbol>, Unit>{
+        FavoritesHandler() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(List<? extends FavoriteSymbol> it) {
+            if (it != null) {
+                FavoriteRepository.this.favorites.setValue((List<FavoriteSymbol>) it);
+                FavoriteRepository.this.fetchTask = null;
+                return Unit.a;
+            }
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+
+    public final class FavoritesErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        FavoritesErrorHandler() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(Throwable th) {
+            if (th != null) {
+                s0.p.a.e.c(th, "FetchFavoritesTask");
+                FavoriteRepository.this.fetchTask = null;
+                return Unit.a;
+            }
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+
+    public final boolean isFavorite(String coin, String market) {
+        if (coin == null) {
+            Intrinsics.i("coin");
+            throw null;
+        }
+        if (market != null) {
+            final List<FavoriteSymbol> favorites = this.favorites.getValue();
+            // Matches by FavoriteSymbol equality built from coin and market.
+            return favorites != null && favorites.contains(new FavoriteSymbol(coin, market));
+        }
+        Intrinsics.i("market");
+        throw null;
+    }
+
+    /**
+     * Sends a delete request and removes the symbol locally after success; an empty or missing
+     * list is left unchanged.
+     */
+    public final Observable<Unit> removeFavorite(final String symbol) {
+        if (symbol != null) {
+            final TransactionRepository transactionDataSource = this.transactionDataSource;
+            Objects.requireNonNull(transactionDataSource);
+            // The symbol has the form "<coin>-<market>".
+            final List<String> parts = w0.d0.i.B(symbol, new String[]{"-"}, false, 0, 6);
+            final TradeApi transactionService = transactionDataSource.transactionService;
+            final Pair[] params = new Pair[3];
+            params[0] = new Pair<>("type", "del");
+            params[1] = new Pair<>("coinType", parts.get(0));
+            params[2] = new Pair<>("marketType", parts.get(1));
+            final Observable<Unit> m = a0.s(transactionService.collect(w0.t.g.J(params)).m(RemoveFavoriteMapper.instance), this.appSchedulers).h(new Consumer<Unit>() {
+                @Override
+                public final void a(Unit unit) {
+                    final List<FavoriteSymbol> value = FavoriteRepository.this.favorites.getValue();
+                    final boolean empty = value == null || value.isEmpty();
+                    if (!empty) {
+                        final List<FavoriteSymbol> list = w0.t.g.j0(value);
+                        final FavoriteSymbol favoriteSymbol = new FavoriteSymbol(symbol);
+                        ((ArrayList<FavoriteSymbol>) list).remove(favoriteSymbol);
+                        FavoriteRepository.this.favorites.postValue(list);
+                    }
+                }
+            });
+            Intrinsics.c(m, "transactionDataSource\n  …          }\n            }");
+            return m;
+        }
+        Intrinsics.i("symbol");
+        throw null;
+    }
+
+    /**
+     * Stops the running fetch and the session subscription; loadFavorites can set both up again.
+     */
+    public final void release() {
+        final Disposable fetchTask = this.fetchTask;
+        if (fetchTask != null && !fetchTask.m()) {
+            fetchTask.a();
+        }
+        this.fetchTask = null;
+        final ObserverHandle<UserSession> favoritesSubscription = this.favoritesSubscription;
+        if (favoritesSubscription != null) {
+            favoritesSubscription.a();
+        }
+        this.favoritesSubscription = null;
+    }
+}

@@ -1,0 +1,142 @@
+package app.agreement;
+
+import androidx.lifecycle.Observer;
+
+import app.account.remote.TransactionRepository;
+
+import app.concurrent.dispatch.SchedulerPair;
+
+import app.session.SessionManager;
+
+import app.user.model.UserSession;
+
+import app.ui.rx.RetryPolicy;
+
+import io.bithumb.android.model.remote.ApiResultKt;
+
+import s0.i.a.c.k.BigDecimalUtils;
+
+import s0.p.a.Logger;
+
+import w0.Metadata;
+
+import w0.Unit;
+
+import w0.x.b.Function1;
+
+import w0.x.c.Lambda;
+
+/**
+ * Same flow as the FAB checker, but asks the innovation agreement endpoint instead of a coin
+ * signature.
+ */
+public final class InnovationAgreementChecker {
+    /**
+     * Becomes true after any successful answer, including "false", and is reset only when the
+     * session becomes null.
+     */
+    public volatile boolean agreementDone;
+    public final SchedulerPair schedulers;
+    /**
+     * Guards against parallel queries; null or disposed means a new query may run.
+     */
+    public volatile d.c.a.c.b task;
+    public final SessionManager userSession;
+    public final TransactionRepository transactionSource;
+
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+    public static final class InnovationErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        public final InnovationAgreementChecker owner;
+
+        public InnovationErrorHandler(InnovationAgreementChecker innovationAgreementChecker) {
+            super(1);
+            this.owner = innovationAgreementChecker;
+        }
+
+        @Override
+        public Unit invoke(Throwable error) {
+            Logger.error(error, "LoadUserSecurityTask");
+            this.owner.task = null;
+            return Unit.a;
+        }
+    }
+
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+    public static final class InnovationSuccessHandler extends Lambda implements Function1<Boolean, Unit> {
+        public final InnovationAgreementChecker owner;
+
+        public InnovationSuccessHandler(InnovationAgreementChecker innovationAgreementChecker) {
+            super(1);
+            this.owner = innovationAgreementChecker;
+        }
+
+        @Override
+        public Unit invoke(Boolean agreed) {
+            // A "false" answer is not written, so an earlier stored agreement stays.
+            if (agreed.booleanValue()) {
+                this.owner.userSession.setAgreeInnovationAgreement(agreed.booleanValue());
+            }
+            this.owner.task = null;
+            this.owner.agreementDone = true;
+            return Unit.a;
+        }
+    }
+
+    public InnovationAgreementChecker(TransactionRepository transactionRepository, SessionManager sessionManager, SchedulerPair schedulerPair) {
+        this.transactionSource = transactionRepository;
+        this.userSession = sessionManager;
+        this.schedulers = schedulerPair;
+        // once the session ends, cancel a running query and allow checking again
+        sessionManager.getSessionLiveData().observeForever(new Observer<UserSession>() {
+            @Override
+            public void onChanged(UserSession session) {
+                // A null session means logout; clearing agreementDone lets the next login query
+                // again.
+                if (session == null) {
+                    InnovationAgreementChecker.this.agreementDone = false;
+                    d.c.a.c.b disposable = InnovationAgreementChecker.this.task;
+                    if (disposable != null && !disposable.m()) {
+                        disposable.a();
+                    }
+                    InnovationAgreementChecker.this.task = null;
+                }
+            }
+        });
+    }
+
+    /**
+     * Starts at most one query, and only for a logged-in user with no stored agreement and no
+     * answer yet this session.
+     */
+    public final void checkAgreement() {
+        if (this.userSession.isLoggedIn()) {
+            if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeInnovationAgreement", false) && !this.agreementDone) {
+                d.c.a.c.b disposable = this.task;
+                if (disposable == null || disposable.m()) {
+                    // only socket timeouts are retried
+                    d.c.a.b.f<Boolean> retried = queryInnovationAgreement().q(new RetryPolicy(3, 5000, InnovationTimeoutPredicate.INSTANCE));
+                    d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
+                    // Both handlers clear task; only success marks the check done for this
+                    // session.
+                    this.task = d.c.a.g.b.f(scheduled, new InnovationErrorHandler(this), null, new InnovationSuccessHandler(this), 2);
+                }
+            }
+        }
+    }
+
+    /**
+     * The API result is unwrapped to its data before the agreement value is read and, if true,
+     * saved.
+     */
+    public final d.c.a.b.f<Boolean> queryInnovationAgreement() {
+        return ApiResultKt.mapToData(this.transactionSource.api.getInnovationAgreement()).h(new d.c.a.e.e() {
+            @Override
+            public void a(Object o) {
+                Boolean agreed = (Boolean) o;
+                if (agreed.booleanValue()) {
+                    InnovationAgreementChecker.this.userSession.setAgreeInnovationAgreement(agreed.booleanValue());
+                }
+            }
+        });
+    }
+}

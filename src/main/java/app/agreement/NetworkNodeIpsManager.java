@@ -1,0 +1,117 @@
+package app.agreement;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.client.core.common.crypto.Md5Util;
+import app.concurrent.dispatch.SchedulerPair;
+import app.account.remote.BasicRepository;
+import app.account.remote.Labeled;
+import app.trading.watcher.TradingWatcher;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
+import s0.i.a.c.k.a0;
+
+public final class NetworkNodeIpsManager implements Labeled {
+    public final BasicRepository basicDataSource;
+    public final SchedulerPair appSchedulers;
+    public final TradingWatcher tradingWatcher;
+    public final String mainWsUrl;
+    public volatile List<String> currentNodeIps;
+    public final SharedPreferences prefs;
+    public HashSet<String> usedNodeIps;
+    public final MutableLiveData<String> currentNodeIp;
+    public volatile Disposable nodeDisposable;
+    public final List<String> defaultNodeIps;
+
+    public NetworkNodeIpsManager(BasicRepository basicDataSource, SchedulerPair appSchedulers, TradingWatcher tradingWatcher, String mainWsUrl, Context context) {
+        if (basicDataSource == null) {
+            Intrinsics.i("basicDataSource");
+            throw null;
+        }
+        if (appSchedulers == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+        if (tradingWatcher == null) {
+            Intrinsics.i("tradingWatcher");
+            throw null;
+        }
+        if (mainWsUrl == null) {
+            Intrinsics.i("mainWsUrl");
+            throw null;
+        }
+        if (context == null) {
+            Intrinsics.i("context");
+            throw null;
+        }
+        this.basicDataSource = basicDataSource;
+        this.appSchedulers = appSchedulers;
+        this.tradingWatcher = tradingWatcher;
+        this.mainWsUrl = mainWsUrl;
+        this.usedNodeIps = new HashSet<>();
+        this.currentNodeIp = new MutableLiveData<>();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("NetWorkNodeIPsManager", 0);
+        Intrinsics.c(sharedPreferences, "context.getSharedPrefere\u2026r\", Context.MODE_PRIVATE)");
+        this.prefs = sharedPreferences;
+        List<String> listOfArray = CollectionsKt.arrayListOf(new String[]{"NBEYOkITUhBqQfr7jcegWQ==", "JlbaUpt9c7xoiC61EM/mtQ==", "Qo5HbPubtosAkz+9Zci0WQ=="});
+        ArrayList arrayList = new ArrayList();
+        Iterator<String> it = listOfArray.iterator();
+        while (it.hasNext()) {
+            arrayList.add(a0.z0((String) it.next(), Md5Util.md5("KEY_SEED_PLACEHOLDER")));
+        }
+        this.defaultNodeIps = arrayList;
+    }
+
+    @Override
+    public String getLabel() {
+        String value = this.currentNodeIp.getValue();
+        if (value != null) {
+            this.usedNodeIps.add(value);
+        }
+        return value;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        // Candidates: current list, else the cached set, else the built-in defaults.
+        List list = this.currentNodeIps;
+        Iterable<String> list2 = list;
+        if (list2 == null) {
+            Set<String> stringSet = this.prefs.getStringSet("cacheNodeIps", null);
+            list2 = stringSet != null ? CollectionsKt.e0(stringSet) : null;
+        }
+        if (list2 == null) {
+            list2 = this.defaultNodeIps;
+        }
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : list2) {
+            if (!this.usedNodeIps.contains((String) obj)) {
+                arrayList.add(obj);
+            }
+        }
+        // Pick a random untried node; once all were tried, clear and report none.
+        if (!arrayList.isEmpty()) {
+            String randomElement = (String) CollectionsKt.random(arrayList, Random.Default);
+            p0.w.v.e1(this.currentNodeIp, randomElement);
+            this.usedNodeIps.add(randomElement);
+            return true;
+        }
+        p0.w.v.e1(this.currentNodeIp, null);
+        this.usedNodeIps.clear();
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.agreement;
+
+import w0.Unit;
+
+import w0.x.b.Function1;
+
+import w0.x.c.Intrinsics;
+
+import w0.x.c.Lambda;
+
+/**
+ * Shared error handler that only logs a failed node IP fetch under a fixed tag.
+ */
+public final class NodeIpErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    public static final NodeIpErrorLogger INSTANCE = new NodeIpErrorLogger();
+
+    public NodeIpErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        // Null is rejected with the null-check failure; any other error is logged and then
+        // swallowed.
+        if (th != null) {
+            s0.p.a.e.c(th, "FetchNetWorkNodeIPsTask");
+            return Unit.a;
+        }
+        Intrinsics.i("it");
+        throw null;
+    }
+}

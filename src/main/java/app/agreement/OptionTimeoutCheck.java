@@ -1,0 +1,18 @@
+package app.agreement;
+
+import java.net.SocketTimeoutException;
+
+/**
+ * 타임아웃 오류인 경우에만 재시도합니다.
+ */
+public final class OptionTimeoutCheck implements w0.x.b.l<Throwable, Boolean> {
+    /**
+     * Stateless, so one shared instance serves every retry policy that uses it.
+     */
+    public static final OptionTimeoutCheck INSTANCE = new OptionTimeoutCheck();
+
+    @Override
+    public Boolean invoke(Throwable it) {
+        return it instanceof SocketTimeoutException;
+    }
+}

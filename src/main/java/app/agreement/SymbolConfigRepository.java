@@ -1,0 +1,162 @@
+package app.agreement;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.concurrent.dispatch.SchedulerPair;
+import app.account.remote.TransactionRepository;
+
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.SymbolConfig;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import s0.i.a.c.k.a0;
+
+public final class SymbolConfigRepository {
+    public final TransactionRepository transactionDataSource;
+    public final SchedulerPair appSchedulers;
+    public final HashMap<String, MutableLiveData<SymbolConfig>> liveDataBySymbol;
+    public final HashMap<String, SymbolConfig> configBySymbol;
+    public final HashMap<String, Disposable> disposableBySymbol;
+
+    public SymbolConfigRepository(TransactionRepository transactionDataSource, SchedulerPair appSchedulers) {
+        if (transactionDataSource == null) {
+            Intrinsics.i("transactionDataSource");
+            throw null;
+        }
+        if (appSchedulers == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+        this.transactionDataSource = transactionDataSource;
+        this.appSchedulers = appSchedulers;
+        this.liveDataBySymbol = new HashMap<>();
+        this.configBySymbol = new HashMap<>();
+        this.disposableBySymbol = new HashMap<>();
+    }
+
+    public final Observable<SymbolConfig> fetchSymbolConfig(final String symbol) {
+        Observable observable2;
+        String str;
+        if (symbol == null) {
+            Intrinsics.i("symbol");
+            throw null;
+        }
+        SymbolConfig symbolConfig = getCachedSymbolConfig(symbol);
+        if (symbolConfig != null) {
+            observable2 = new ObservableJust(symbolConfig);
+            str = "Observable.just(symbolConfig)";
+        } else {
+            TransactionRepository transactionRepository = this.transactionDataSource;
+            Objects.requireNonNull(transactionRepository);
+            // The symbol has the form "<first>-<second>".
+            List split = StringsKt.B(symbol, new String[]{"-"}, false, 0, 6);
+            observable2 = a0.s(ApiResultKt.mapToData(transactionRepository.transactionService.fetchSymbolConfig((String) split.get(0), (String) split.get(1))), this.appSchedulers).h(new Consumer() {
+                @Override
+                public void accept(Object obj) {
+                    SymbolConfig it = (SymbolConfig) obj;
+                    SymbolConfigRepository.this.configBySymbol.put(symbol, it);
+                }
+            });
+            str = "transactionDataSource\n  \u2026ol, it)\n                }";
+        }
+        Intrinsics.c(observable2, str);
+        return observable2;
+    }
+
+    public final LiveData<SymbolConfig> getSymbolConfigLive(final String symbol) {
+        if (symbol == null) {
+            Intrinsics.i("symbol");
+            throw null;
+        }
+        LiveData<SymbolConfig> symbolLiveData = getSymbolLiveData(symbol);
+        if (symbolLiveData.getValue() != null) {
+            return symbolLiveData;
+        }
+        Disposable disposable = this.disposableBySymbol.get(symbol);
+        if (disposable == null || disposable.isDisposed()) {
+            HashMap<String, Disposable> hashMap = this.disposableBySymbol;
+            Observable<SymbolConfig> fetchSymbolConfig = fetchSymbolConfig(symbol);
+            final class SymbolConfigHandler extends Lambda implements Function1 {
+                public final String symbol;
+
+                public SymbolConfigHandler(String symbolName) {
+                    super(1);
+                    this.symbol = symbolName;
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    SymbolConfig it = (SymbolConfig) obj;
+                    if (it == null) {
+                        Intrinsics.i("it");
+                        throw null;
+                    }
+                    SymbolConfigRepository repo = SymbolConfigRepository.this;
+                    String str = symbol;
+                    Map map = repo.liveDataBySymbol;
+                    Object liveData = map.get(str);
+                    if (liveData == null) {
+                        liveData = new MutableLiveData<>();
+                        map.put(str, liveData);
+                    }
+                    ((MutableLiveData) liveData).setValue(it);
+                    SymbolConfigRepository.this.disposableBySymbol.remove(symbol);
+                    return Unit.INSTANCE;
+                }
+            }
+            SymbolConfigHandler onNext = new SymbolConfigHandler(symbol);
+            final class SymbolConfigErrorHandler extends Lambda implements Function1 {
+                public final String symbol;
+
+                public SymbolConfigErrorHandler(String symbolName) {
+                    super(1);
+                    this.symbol = symbolName;
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    Throwable it = (Throwable) obj;
+                    if (it != null) {
+                        s0.p.a.e.c(it, "FetchSymbolConfigTask");
+                        SymbolConfigRepository.this.disposableBySymbol.remove(symbol);
+                        return Unit.INSTANCE;
+                    }
+                    Intrinsics.i("it");
+                    throw null;
+                }
+            }
+            hashMap.put(symbol, SubscribersKt.f(fetchSymbolConfig, new SymbolConfigErrorHandler(symbol), null, onNext, 2));
+        }
+        return symbolLiveData;
+    }
+
+    public final LiveData<SymbolConfig> getSymbolLiveData(String symbol) {
+        Map map = this.liveDataBySymbol;
+        Object liveData = map.get(symbol);
+        if (liveData == null) {
+            liveData = new MutableLiveData<>();
+            map.put(symbol, liveData);
+        }
+        return (MutableLiveData) liveData;
+    }
+
+    public final SymbolConfig getCachedSymbolConfig(String symbol) {
+        return this.configBySymbol.get(symbol);
+    }
+}

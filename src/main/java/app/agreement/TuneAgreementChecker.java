@@ -1,0 +1,139 @@
+package app.agreement;
+
+import androidx.lifecycle.Observer;
+
+import app.account.remote.TransactionRepository;
+
+import app.concurrent.dispatch.SchedulerPair;
+
+import app.session.SessionManager;
+
+import app.user.model.UserSession;
+
+import app.ui.rx.RetryPolicy;
+
+import s0.i.a.c.k.BigDecimalUtils;
+
+import s0.p.a.Logger;
+
+import w0.Metadata;
+
+import w0.Unit;
+
+import w0.x.b.Function1;
+
+import w0.x.c.Lambda;
+
+/**
+ * Checks once per login whether the user signed the TUNE coin agreement, keeping a positive answer
+ * in the session.
+ */
+public final class TuneAgreementChecker {
+    /**
+     * Marks a finished query even when the answer was "false"; cleared when the session ends.
+     */
+    public volatile boolean agreementDone;
+    public final SchedulerPair schedulers;
+    /**
+     * Holds the running query; handlers clear it so the guard in checkAgreement lets a new one
+     * start.
+     */
+    public volatile d.c.a.c.b task;
+    public final SessionManager userSession;
+    public final TransactionRepository transactionSource;
+
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+    public static final class TuneErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        public final TuneAgreementChecker owner;
+
+        public TuneErrorHandler(TuneAgreementChecker tuneAgreementChecker) {
+            super(1);
+            this.owner = tuneAgreementChecker;
+        }
+
+        @Override
+        public Unit invoke(Throwable error) {
+            Logger.error(error, "QueryTUNEAgreementTask");
+            this.owner.task = null;
+            return Unit.a;
+        }
+    }
+
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+    public static final class TuneSuccessHandler extends Lambda implements Function1<Boolean, Unit> {
+        public final TuneAgreementChecker owner;
+
+        public TuneSuccessHandler(TuneAgreementChecker tuneAgreementChecker) {
+            super(1);
+            this.owner = tuneAgreementChecker;
+        }
+
+        @Override
+        public Unit invoke(Boolean agreed) {
+            // Only agreement is recorded; a "false" reply leaves the stored flag unchanged.
+            if (agreed.booleanValue()) {
+                this.owner.userSession.setAgreeTUNEAgreement(agreed.booleanValue());
+            }
+            this.owner.task = null;
+            this.owner.agreementDone = true;
+            return Unit.a;
+        }
+    }
+
+    public TuneAgreementChecker(TransactionRepository transactionRepository, SessionManager sessionManager, SchedulerPair schedulerPair) {
+        this.transactionSource = transactionRepository;
+        this.userSession = sessionManager;
+        this.schedulers = schedulerPair;
+        // once the session ends, cancel a running query and allow checking again
+        sessionManager.getSessionLiveData().observeForever(new Observer<UserSession>() {
+            @Override
+            public void onChanged(UserSession session) {
+                if (session == null) {
+                    TuneAgreementChecker.this.agreementDone = false;
+                    d.c.a.c.b disposable = TuneAgreementChecker.this.task;
+                    // Disposing a live query on logout stops its handlers from marking the next
+                    // session done.
+                    if (disposable != null && !disposable.m()) {
+                        disposable.a();
+                    }
+                    TuneAgreementChecker.this.task = null;
+                }
+            }
+        });
+    }
+
+    /**
+     * Skipped when logged out, already agreed, already answered this session, or while a query is
+     * running.
+     */
+    public final void checkAgreement() {
+        if (this.userSession.isLoggedIn()) {
+            if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeTUNEAgreement", false) && !this.agreementDone) {
+                d.c.a.c.b disposable = this.task;
+                if (disposable == null || disposable.m()) {
+                    // only socket timeouts are retried
+                    d.c.a.b.f<Boolean> retried = queryTuneAgreement().q(new RetryPolicy(3, 5000, TuneTimeoutPredicate.INSTANCE));
+                    d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
+                    this.task = d.c.a.g.b.f(scheduled, new TuneErrorHandler(this), null, new TuneSuccessHandler(this), 2);
+                }
+            }
+        }
+    }
+
+    /**
+     * Asks whether the "TUNE" coin is signed and saves a "true" result as a side effect on
+     * emission.
+     */
+    public final d.c.a.b.f<Boolean> queryTuneAgreement() {
+        d.c.a.b.f<Boolean> query = this.transactionSource.isCoinSigned("TUNE").h(new d.c.a.e.e() {
+            @Override
+            public void a(Object o) {
+                Boolean agreed = (Boolean) o;
+                if (agreed.booleanValue()) {
+                    TuneAgreementChecker.this.userSession.setAgreeTUNEAgreement(agreed.booleanValue());
+                }
+            }
+        });
+        return query;
+    }
+}

@@ -1,0 +1,30 @@
+package app.agreement;
+
+import app.account.remote.AccountRepository;
+
+import app.concurrent.dispatch.SchedulerPair;
+
+import app.ui.livedata.LiveDataResult;
+
+import s0.h.c.d.ResultLiveData;
+
+import w0.x.c.Intrinsics;
+
+/**
+ * Checks that both dependencies are non-null and builds two live data holders that are kept in no
+ * field.
+ */
+public final class UserRepository {
+    public UserRepository(AccountRepository userDataSource, SchedulerPair appSchedulers) {
+        if (userDataSource == null) {
+            Intrinsics.i("userDataSource");
+            throw null;
+        }
+        if (appSchedulers == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+        new LiveDataResult<>();
+        new ResultLiveData<>();
+    }
+}

@@ -1,0 +1,51 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.account.remote.AssetsRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.AssetCoinTransferCount;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.Unit;
+
+/**
+ * Loads coin transfer counts into a LiveData stream; each request's subscription is registered
+ * through a(...) so it is tied to this view model.
+ */
+public final class AssetCoinTransferViewModel extends s0.h.c.b.c.f {
+    public final AssetsRepository AssetsRepository;
+    public final SchedulerPair SchedulerPair;
+    public final MutableLiveData<s0.h.c.d.e<AssetCoinTransferCount>> _AssetCoinTransferCount;
+    public final s0.h.c.b.b.c<s0.h.c.d.e<Unit>> LiveDataResult;
+
+    public AssetCoinTransferViewModel(AssetsRepository AssetsRepository, SchedulerPair SchedulerPair) {
+        this.AssetsRepository = AssetsRepository;
+        this.SchedulerPair = SchedulerPair;
+        // these two instances are created but not kept
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this._AssetCoinTransferCount = new MutableLiveData<>();
+        this.LiveDataResult = new s0.h.c.b.b.c<>();
+    }
+
+    /**
+     * The loading state is published before subscribing, so a fast result or error still lands
+     * after it rather than being overwritten by it.
+     */
+    public final void loadCoinTransferCount(String coinType, String fromType, String toType) {
+        Observable observable = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(this.AssetsRepository.api.getCoinTransferCount(coinType, fromType, toType)), this.SchedulerPair);
+        MutableLiveData liveData = this._AssetCoinTransferCount;
+        // loading state whose action cancels the request
+        s0.h.c.d.b loading = s0.b.a.a.a.p0(null, 1, liveData);
+        Disposable disposable = observable.subscribe(new ValueConsumer<>(liveData), new ErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
+        // The cancel action needs the Disposable, so it can only be attached after subscribe
+        // returns; until then the loading state carries no cancel action.
+        loading.b = new CoinTransferCancelAction(disposable, liveData);
+        // Passing the subscription to a(...) ties it to this view model rather than leaving it
+        // running unowned.
+        a(disposable);
+    }
+}

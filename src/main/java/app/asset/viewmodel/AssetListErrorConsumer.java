@@ -1,0 +1,27 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import d.c.a.e.Consumer;
+import w0.x.c.Intrinsics;
+
+/**
+ * Logs the failure, tagged with the LiveData class name, and then publishes it as an error
+ * resource.
+ */
+public final class AssetListErrorConsumer<T> implements Consumer {
+    public final MutableLiveData liveData;
+
+    public AssetListErrorConsumer(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        s0.p.a.e.c(th, this.liveData.getClass().getName());
+        MutableLiveData data = this.liveData;
+        Intrinsics.c(th, "it");
+        p0.w.v.e1(data, new s0.h.c.d.a<>(th));
+    }
+}

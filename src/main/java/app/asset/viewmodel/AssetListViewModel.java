@@ -1,0 +1,58 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.account.remote.AssetsRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.AssetChangeType;
+import io.bithumb.android.model.remote.CoinType;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import java.util.List;
+
+/**
+ * Loads coin types and asset change types into two independent LiveData streams; each request gets
+ * its own cancel action.
+ */
+public final class AssetListViewModel extends s0.h.c.b.c.f {
+    public final AssetsRepository AssetsRepository;
+    public final SchedulerPair SchedulerPair;
+    public final MutableLiveData<s0.h.c.d.e<List<CoinType>>> _CoinTypes;
+    public final MutableLiveData<s0.h.c.d.e<List<AssetChangeType>>> _AssetChangeType;
+
+    public AssetListViewModel(AssetsRepository AssetsRepository, SchedulerPair SchedulerPair) {
+        this.AssetsRepository = AssetsRepository;
+        this.SchedulerPair = SchedulerPair;
+        this._CoinTypes = new MutableLiveData<>();
+        this._AssetChangeType = new MutableLiveData<>();
+    }
+
+    /**
+     * Coin types come from the repository's getCoinTypes directly, not from the api through
+     * mapToData as change types do.
+     */
+    public final void loadCoinTypes(String assetType) {
+        Observable observable = s0.i.a.c.k.a0.s(this.AssetsRepository.getCoinTypes(assetType), this.SchedulerPair);
+        MutableLiveData liveData = this._CoinTypes;
+        // loading state whose action cancels the request
+        s0.h.c.d.b loading = s0.b.a.a.a.p0(null, 1, liveData);
+        Disposable disposable = observable.subscribe(new TypedValueConsumer<>(liveData), new TypedErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
+        // The cancel action needs the Disposable, so it is attached only after subscribe returns.
+        loading.b = new TypedCancelAction(disposable, liveData);
+        a(disposable);
+    }
+
+    public final void loadAssetChangeTypes(String assetType) {
+        Observable observable = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(this.AssetsRepository.api.getAssetChangeTypes(assetType)), this.SchedulerPair);
+        MutableLiveData liveData = this._AssetChangeType;
+        // Same order as loadCoinTypes: loading state first, subscribe, then attach the cancel
+        // action and register the subscription.
+        s0.h.c.d.b loading = s0.b.a.a.a.p0(null, 1, liveData);
+        Disposable disposable = observable.subscribe(new ChangeTypeValueConsumer<>(liveData), new ChangeTypeErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
+        loading.b = new ChangeTypeCancelAction(disposable, liveData);
+        a(disposable);
+    }
+}

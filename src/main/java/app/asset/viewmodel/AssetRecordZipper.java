@@ -1,0 +1,48 @@
+package app.asset.viewmodel;
+
+import io.bithumb.android.model.remote.AssetCoinConfig;
+import io.bithumb.android.model.remote.AssetRecordBean;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Pairs each asset record with its matching coin config, falling back to a default config.
+ */
+public final class AssetRecordZipper<T1, T2, R> implements d.c.a.e.b {
+	@Override
+	public final Object a(Object t, Object u) {
+		w0.x.c.i.c(t, "t");
+		w0.x.c.i.c(u, "u");
+		List<? extends AssetCoinConfig> assetCoinConfig = (List<? extends AssetCoinConfig>) u;
+		List<? extends AssetRecordBean> records = (List<? extends AssetRecordBean>) t;
+		ArrayList arrayList = new ArrayList();
+		for (AssetRecordBean assetRecord : records) {
+			w0.x.c.i.c(assetCoinConfig, "assetCoinConfig");
+			Iterator<? extends AssetCoinConfig> iterator = assetCoinConfig.iterator();
+			AssetCoinConfig found;
+			while (true) {
+				if (!iterator.hasNext()) {
+					found = null;
+					break;
+				}
+				AssetCoinConfig candidate = iterator.next();
+				// First config with an equal coin type wins.
+				if (w0.x.c.i.b(candidate.getCoinType(), assetRecord.getCoinType())) {
+					found = candidate;
+					break;
+				}
+			}
+			AssetCoinConfig assetCoinConfig2 = found;
+			if (assetCoinConfig2 != null) {
+				arrayList.add(new w0.j(assetRecord, assetCoinConfig2));
+			} else {
+				// Fallback config carries the record's coin type and zero amounts, so display
+				// never needs a null check.
+				arrayList.add(new w0.j(assetRecord, new AssetCoinConfig("", assetRecord.getCoinType(), 8, 0, BigDecimal.ZERO, null, null, null, BigDecimal.ZERO, 8, 0)));
+			}
+		}
+		return w0.t.g.e0(arrayList);
+	}
+}

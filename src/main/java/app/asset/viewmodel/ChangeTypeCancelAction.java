@@ -1,0 +1,39 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseApplication;
+import io.bithumb.android.common.R;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Cancel action for the asset change type request: disposes it if still active and publishes a
+ * cancellation error state.
+ */
+public final class ChangeTypeCancelAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Disposable $disposable;
+    public final MutableLiveData $mutableLiveData;
+
+    public ChangeTypeCancelAction(Disposable disposable, MutableLiveData mutableLiveData) {
+        super(0);
+        this.$disposable = disposable;
+        this.$mutableLiveData = mutableLiveData;
+    }
+
+    @Override
+    public Unit invoke() {
+        Disposable disposable = this.$disposable;
+        // Dispose only while active; the cancelled error state is published even if the request
+        // already ended.
+        if (!disposable.isDisposed()) {
+            this.$disposable.dispose();
+        }
+        p0.w.v.e1(this.$mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Error handler for an Rx chain: logs the throwable, then posts it into the live data as a failed
+ * result.
+ */
+public final class ErrorConsumer2<T> implements Consumer<Throwable> {
+    public final MutableLiveData $liveData;
+
+    public ErrorConsumer2(MutableLiveData mutableLiveData) {
+        this.$liveData = mutableLiveData;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public void accept(Throwable throwable) {
+        // Tags the log with the live data's class name, not the caller's.
+        s0.p.a.e.c(throwable, this.$liveData.getClass().getName());
+        MutableLiveData mutableLiveData = this.$liveData;
+        Intrinsics.c(throwable, "it");
+        p0.w.v.e1(mutableLiveData, new s0.h.c.d.a<>(throwable));
+    }
+}

@@ -1,0 +1,23 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Passes the throwable to c with the LiveData class name, then publishes it as an error state.
+ */
+public final class ErrorPostConsumer5<T> implements Consumer<Throwable> {
+    public final MutableLiveData liveData;
+
+    public ErrorPostConsumer5(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        s0.p.a.e.c(th, this.liveData.getClass().getName());
+        MutableLiveData data = this.liveData;
+        p0.w.v.e1(data, new s0.h.c.d.a<>(th));
+    }
+}

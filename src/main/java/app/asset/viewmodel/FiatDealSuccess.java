@@ -1,0 +1,26 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.FormatUtils;
+import io.reactivex.rxjava3.functions.Consumer;
+
+// Define a custom consumer for posting the result to a live data object
+public final class FiatDealSuccess<T> implements Consumer<T> {
+  /**
+   * In loadFiatDeal this is fiatDealCoinAndCurrencyData.
+   */
+  public final MutableLiveData liveData; // Holds the live data
+
+  // Constructor for the FiatDealSuccess class
+  public FiatDealSuccess(MutableLiveData liveData) {
+    this.liveData = liveData;
+  }
+
+  // Consume method for the consumer interface
+  @Override
+  public final void accept(T fiatDealCoinAndCurrency) {
+    // Post the result to the live data object
+    FormatUtils.postDataValue(fiatDealCoinAndCurrency, liveData);
+  }
+}

@@ -1,0 +1,42 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.account.remote.AssetsRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.AssetLeverTotalBean;
+import io.bithumb.android.model.remote.AssetTotalBean;
+import io.bithumb.android.model.remote.LeverAssetListBean;
+
+import java.util.List;
+
+/**
+ * Holds lever asset state; only LeverAssetListBean is written by the code in this class, the other
+ * two streams are only created here.
+ */
+public final class LeverAssetViewModel extends s0.h.c.b.c.f {
+
+    public final SchedulerPair SchedulerPair;
+    public final AssetsRepository AssetsRepository;
+    public final MutableLiveData<s0.h.c.d.e<AssetTotalBean>> AssetTotalBean;
+    public final MutableLiveData<s0.h.c.d.e<AssetLeverTotalBean>> AssetLeverTotalBean;
+    public final MutableLiveData<s0.h.c.d.e<List<LeverAssetListBean>>> LeverAssetListBean;
+
+    public LeverAssetViewModel(AssetsRepository AssetsRepository, SchedulerPair SchedulerPair) {
+        this.AssetsRepository = AssetsRepository;
+        this.SchedulerPair = SchedulerPair;
+        this.AssetTotalBean = new MutableLiveData<>();
+        this.AssetLeverTotalBean = new MutableLiveData<>();
+        this.LeverAssetListBean = new MutableLiveData<>();
+    }
+
+    /**
+     * Results go through LeverAssetsObserver, which registers the subscription with this view
+     * model in onSubscribe and keeps the previous list across loading and error states.
+     */
+    public final void loadLeverAssets(String accountType) {
+        s0.i.a.c.k.a0.s(ApiResultKt.mapToData(this.AssetsRepository.api.getLeverAssetList(accountType)), this.SchedulerPair).subscribe(new LeverAssetsObserver(this));
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import app.util.FormatUtils;
+
+/**
+ * Forwards each success value into the given LiveData through FormatUtils.postDataValue.
+ */
+public final class LiveDataSuccessConsumer<T> implements Consumer<T> {
+    public final MutableLiveData liveData;
+
+    public LiveDataSuccessConsumer(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(T t) {
+        FormatUtils.postDataValue(t, this.liveData);
+    }
+}

@@ -1,0 +1,51 @@
+package app.asset.viewmodel;
+
+import io.bithumb.android.model.remote.AssetCoinConfig;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pairs each rate map entry with the coin config of its key, falling back to a default config.
+ */
+public final class RateMapZipper<T1, T2, R> implements d.c.a.e.b {
+	@Override
+	public final Object a(Object t, Object u) {
+		w0.x.c.i.c(t, "t");
+		w0.x.c.i.c(u, "u");
+		List<? extends AssetCoinConfig> assetCoinConfig = (List<? extends AssetCoinConfig>) u;
+		Map rateMap = (Map) t;
+		ArrayList arrayList = new ArrayList();
+		List entries = w0.t.g.f0(rateMap);
+		// An empty map produces an empty list.
+		if (!entries.isEmpty()) {
+			for (w0.j entry : (List<w0.j>) entries) {
+				w0.x.c.i.c(assetCoinConfig, "assetCoinConfig");
+				Iterator<? extends AssetCoinConfig> iterator = assetCoinConfig.iterator();
+				AssetCoinConfig found;
+				while (true) {
+					if (!iterator.hasNext()) {
+						found = null;
+						break;
+					}
+					AssetCoinConfig assetCoinConfig2 = iterator.next();
+					if (w0.x.c.i.b(assetCoinConfig2.getCoinType(), (String) entry.c())) {
+						found = assetCoinConfig2;
+						break;
+					}
+				}
+				AssetCoinConfig assetCoinConfig3 = found;
+				if (assetCoinConfig3 != null) {
+					arrayList.add(new w0.j(entry, assetCoinConfig3));
+				} else {
+					// Unlike the record fallback, this one uses zeros and empty strings, so it
+					// carries the key as coin type but no scale values.
+					arrayList.add(new w0.j(entry, new AssetCoinConfig("", (String) entry.c(), 0, 0, BigDecimal.ZERO, "", "", "", BigDecimal.ZERO, 0, 0)));
+				}
+			}
+		}
+		return w0.t.g.e0(arrayList);
+	}
+}

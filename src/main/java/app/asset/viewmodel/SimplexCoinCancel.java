@@ -1,0 +1,46 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseApplication;
+import app.resource.ErrorResource;
+import app.util.ViewUtils;
+import io.bithumb.android.common.R;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Cancel hook for loadSimplexCoin: disposes the subscription if it is still active, then posts the
+ * cancellation error either way, so a value already posted can be replaced.
+ */
+public final class SimplexCoinCancel extends Lambda implements Function0<Unit> {
+    public final Disposable disposable;
+    public final MutableLiveData liveData;
+
+    public SimplexCoinCancel(Disposable disposable, MutableLiveData mutableLiveData) {
+        super(0);
+        this.disposable = disposable;
+        this.liveData = mutableLiveData;
+    }
+
+    // Override the invoke method for the anonymous class
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        // Check if the disposable is not already disposed
+        Disposable disposable = this.disposable;
+        // The isDisposed check is only a guard; it does not stop the error below from being posted
+        // on a second cancel.
+        if (!disposable.isDisposed()) {
+            // Dispose the disposable
+            this.disposable.dispose();
+        }
+        // Post a CancellationException to the live data
+        ViewUtils.postValue(this.liveData, new ErrorResource(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        // Return the kotlin.Unit value
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseApplication;
+import app.resource.ErrorResource;
+import app.util.ViewUtils;
+import io.bithumb.android.common.R;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Cancel hook for loadStringData. Because postValue is used, the cancellation error may arrive
+ * after a success value that was already queued.
+ */
+public final class StringDataCancel extends Lambda implements Function0<Unit> {
+    public final Disposable disposable;
+    public final MutableLiveData liveData;
+
+    public StringDataCancel(Disposable disposable, MutableLiveData mutableLiveData) {
+        super(0);
+        this.disposable = disposable;
+        this.liveData = mutableLiveData;
+    }
+
+    // Override the invoke method for the anonymous class
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        // Check if the disposable is not already disposed
+        Disposable disposable = this.disposable;
+        // Avoids disposing twice; disposing again would have no effect anyway, and the error below
+        // is posted either way.
+        if (!disposable.isDisposed()) {
+            // Dispose the disposable
+            this.disposable.dispose();
+        }
+        // Post a CancellationException to the live data
+        ViewUtils.postValue(this.liveData, new ErrorResource(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        // Return the kotlin.Unit value
+        return Unit.INSTANCE;
+    }
+}

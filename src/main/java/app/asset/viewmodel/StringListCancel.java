@@ -1,0 +1,46 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseApplication;
+import app.resource.ErrorResource;
+import app.util.ViewUtils;
+import io.bithumb.android.common.R;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Cancel hook for loadStringList: disposing the subscription and posting the cancellation error
+ * are independent steps, and the second always runs.
+ */
+public final class StringListCancel extends Lambda implements Function0<Unit> {
+    public final Disposable disposable;
+    public final MutableLiveData liveData;
+
+    public StringListCancel(Disposable disposable, MutableLiveData mutableLiveData) {
+        super(0);
+        this.disposable = disposable;
+        this.liveData = mutableLiveData;
+    }
+
+    // Override the invoke method for the anonymous class
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        // Check if the disposable is not already disposed
+        Disposable disposable2 = this.disposable;
+        // After disposal, neither StringListSuccess nor StringListError will run, so the
+        // cancellation error is the last value posted.
+        if (!disposable2.isDisposed()) {
+            // Dispose the disposable
+            this.disposable.dispose();
+        }
+        // Post a CancellationException to the live data
+        ViewUtils.postValue(this.liveData, new ErrorResource(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        // Return the kotlin.Unit value
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Forwards each emitted value to the bound LiveData through i0.
+ */
+public final class TypedValueConsumer<T> implements Consumer<T> {
+    public final MutableLiveData liveData;
+
+    public TypedValueConsumer(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(T t) {
+        s0.b.a.a.a.i0(t, this.liveData);
+    }
+}

@@ -1,0 +1,21 @@
+package app.asset.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Consumer that hands each emitted value to the wrapped live data.
+ */
+public final class ValueSetter<T> implements d.c.a.e.e<T> {
+
+    public final MutableLiveData liveData;
+
+
+    public ValueSetter(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void a(T it) {
+        s0.b.a.a.a.i0(it, liveData);
+    }
+}

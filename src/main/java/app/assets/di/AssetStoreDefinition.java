@@ -1,0 +1,43 @@
+package app.assets.di;
+
+import app.account.remote.AssetsRepository;
+import app.asset.viewmodel.AssetCoinConfigLoader;
+import app.concurrent.dispatch.SchedulerPair;
+
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class AssetStoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AssetCoinConfigLoader> {
+    public static final AssetStoreDefinition INSTANCE = new AssetStoreDefinition();
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        // Scope and parameters must be non-null; parameters are only checked, never read further.
+        if (scope == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        }
+        if (params == null) {
+            Intrinsics.i("it");
+            throw null;
+        }
+        // Dependencies are looked up in the given scope; each must be declared elsewhere or
+        // creation fails here.
+        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.a(AssetsRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.a(SchedulerPair.class), null, null);
+        return new AssetCoinConfigLoader(assetsRepository, schedulerPair);
+    }
+
+    public AssetStoreDefinition() {
+        super(2);
+    }
+}

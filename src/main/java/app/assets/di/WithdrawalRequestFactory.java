@@ -1,0 +1,29 @@
+package app.assets.di;
+
+import app.asset.viewmodel.LoanRecordPager;
+import app.concurrent.dispatch.SchedulerPair;
+import app.account.remote.AssetsRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/** Koin definition that builds a {@link LoanRecordPager} from dependencies resolved in the scope. */
+public final class WithdrawalRequestFactory extends Lambda implements Function2<Scope, DefinitionParameters, LoanRecordPager> {
+    /**
+     * Shared stateless instance, reused for every resolution.
+     */
+    public static final WithdrawalRequestFactory INSTANCE = new WithdrawalRequestFactory();
+
+    public WithdrawalRequestFactory() {
+        super(2);
+    }
+
+    @Override
+    public final LoanRecordPager invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
+        // Takes no caller parameters; both dependencies come from the scope by class, so any
+        // parameters passed are ignored.
+        return new LoanRecordPager((AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+    }
+}

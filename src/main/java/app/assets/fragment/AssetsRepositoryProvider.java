@@ -1,0 +1,35 @@
+package app.assets.fragment;
+
+import android.content.ComponentCallbacks;
+
+import app.session.SessionManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Lazily resolves SessionManager from Koin; the qualifier and parameters arguments are ignored and
+ * kept as null.
+ */
+public final class AssetsRepositoryProvider extends Lambda implements Function0<SessionManager> {
+    public final ComponentCallbacks componentCallbacks;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    public AssetsRepositoryProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.componentCallbacks = callbacks;
+        this.qualifier = null;
+        this.parameters = null;
+    }
+
+    public final SessionManager invoke() {
+        ComponentCallbacks $this$getKoin$receiver$6 = this.componentCallbacks;
+        Qualifier arg2 = this.qualifier;
+        Function0 arg3 = this.parameters;
+        Object result = w0.b0.t.b.w0.m.o1.c.T($this$getKoin$receiver$6).c.b(Reflection.a(SessionManager.class), arg2, arg3);
+
+        return (SessionManager)result;
+    }
+}

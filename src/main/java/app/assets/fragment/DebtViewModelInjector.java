@@ -1,0 +1,34 @@
+package app.assets.fragment;
+
+import android.content.ComponentCallbacks;
+
+import app.agreement.RateMapRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Resolves the RateMapRepository used as the debt store from the DI container of the component.
+ */
+public final class DebtViewModelInjector extends Lambda implements Function0<RateMapRepository> {
+    public final ComponentCallbacks $this_inject;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
+
+    // The qualifier and parameters are always null for this injection.
+    public DebtViewModelInjector(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+        this.$qualifier = null;
+        this.$parameters = null;
+    }
+
+    @Override
+    public final RateMapRepository invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        Qualifier qualifier = this.$qualifier;
+        Function0 parameters = this.$parameters;
+        return (RateMapRepository) w0.b0.t.b.w0.m.o1.c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(RateMapRepository.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,143 @@
+package app.assets.picker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import io.bithumb.android.assets.R$attr;
+import io.bithumb.android.assets.R$color;
+import io.bithumb.android.assets.R$dimen;
+import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R$layout;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * One selectable coin row: ticker, full name, a check icon, a divider and an optional status
+ * label.
+ */
+public final class CoinSelectItemView extends RelativeLayout
+{
+    public static final w0.b0.k[] $$delegatedProperties;
+    public final w0.y.b divider$delegate;
+    public final w0.y.b ivCheck$delegate;
+    public final w0.y.b tvCoinName$delegate;
+    public final w0.y.b tvCoinType$delegate;
+    public final w0.y.b tvStatus$delegate;
+    
+    static {
+        // Index order here must match the indexes used by the getters below: 0 type, 1 name, 2
+        // check, 3 divider, 4 status.
+        $$delegatedProperties = new w0.b0.k[] { Reflection.c(new w0.x.c.q(Reflection.a(CoinSelectItemView.class), "tvCoinType", "getTvCoinType()Landroid/widget/TextView;")), Reflection.c(new w0.x.c.q(Reflection.a(CoinSelectItemView.class), "tvCoinName", "getTvCoinName()Landroid/widget/TextView;")), Reflection.c(new w0.x.c.q(Reflection.a(CoinSelectItemView.class), "ivCheck", "getIvCheck()Landroid/widget/ImageView;")), Reflection.c(new w0.x.c.q(Reflection.a(CoinSelectItemView.class), "divider", "getDivider()Landroid/view/View;")), Reflection.c(new w0.x.c.q(Reflection.a(CoinSelectItemView.class), "tvStatus", "getTvStatus()Landroid/widget/TextView;")) };
+    }
+    
+    // defaultsMask marks the arguments left at their defaults; bit 4 selects the row style attribute
+    public CoinSelectItemView(final Context context, final AttributeSet set, final int defStyleAttr, final int defaultsMask) {
+        // The AttributeSet is always dropped; with bit 4 set the row style attribute replaces
+        // defStyleAttr.
+        super(context, (AttributeSet)null, (defaultsMask & 4) != 0 ? R$attr.settingRowLayoutStyle : defStyleAttr);
+        final int attrsDefaulted = defaultsMask & 2;
+        this.tvCoinType$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R$id.tv_coin_type);
+        this.tvCoinName$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R$id.tv_coin_name);
+        this.ivCheck$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R$id.iv_check);
+        this.divider$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R$id.divider);
+        this.tvStatus$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R$id.tv_status);
+        // Inflating attaches the row layout to this view, so the lazy view lookups above resolve
+        // after this call.
+        LayoutInflater.from(context).inflate(R$layout.list_item_select_coin_type, (ViewGroup)this, true);
+        // A row created without parent params gets full width and the fixed item height.
+        if (this.getLayoutParams() == null) {
+            this.setLayoutParams(new ViewGroup.LayoutParams(-1, this.getResources().getDimensionPixelSize(R$dimen.select_item_height)));
+        }
+    }
+    
+    private final View getDivider() {
+        return (View)this.divider$delegate.a(this, CoinSelectItemView.$$delegatedProperties[3]);
+    }
+    
+    private final ImageView getIvCheck() {
+        return (ImageView)this.ivCheck$delegate.a(this, CoinSelectItemView.$$delegatedProperties[2]);
+    }
+    
+    private final TextView getTvCoinName() {
+        return (TextView)this.tvCoinName$delegate.a(this, CoinSelectItemView.$$delegatedProperties[1]);
+    }
+    
+    private final TextView getTvCoinType() {
+        return (TextView)this.tvCoinType$delegate.a(this, CoinSelectItemView.$$delegatedProperties[0]);
+    }
+    
+    private final TextView getTvStatus() {
+        return (TextView)this.tvStatus$delegate.a(this, CoinSelectItemView.$$delegatedProperties[4]);
+    }
+    
+    public final void setDividerVisibility(final boolean visible) {
+        this.getDivider().setVisibility(visible ? 0 : 8);
+    }
+    
+    /**
+     * A visible status marks the row unavailable: it is made unclickable and both texts are dimmed
+     * to tertiary.
+     */
+    public final void setStatus(final boolean checked, final boolean visibility, final String text) {
+        if (visibility) {
+            this.getTvStatus().setVisibility(0);
+            this.getTvStatus().setText((CharSequence)text);
+            // Clickable is always the inverse of visibility, so a row showing a status cannot be
+            // picked.
+            this.setClickable(visibility ^ true);
+            this.getTvCoinType().setTextColor(p0.w.v.b1(this.getContext(), android.R.attr.textColorTertiary));
+            this.getTvCoinName().setTextColor(p0.w.v.b1(this.getContext(), android.R.attr.textColorTertiary));
+        }
+        else {
+            this.getTvStatus().setVisibility(8);
+            this.setClickable(visibility ^ true);
+            // A checked row uses the primary colour, with the name at the lighter primary variant.
+            if (checked) {
+                this.getTvCoinType().setTextColor(p0.w.v.b1(this.getContext(), android.R.attr.colorPrimary));
+                final TextView tvCoinName = this.getTvCoinName();
+                final Context context = this.getContext();
+                Intrinsics.c(context, "context");
+                tvCoinName.setTextColor(p0.w.v.m0(context, R$color.color_primary_a60));
+            }
+            else {
+                this.getTvCoinType().setTextColor(p0.w.v.b1(this.getContext(), android.R.attr.textColorPrimary));
+                this.getTvCoinName().setTextColor(p0.w.v.b1(this.getContext(), android.R.attr.textColorSecondary));
+            }
+        }
+    }
+    
+    /**
+     * Null arguments leave the current text unchanged rather than clearing it.
+     */
+    public final void setTexts(final String coinType, final String coinName) {
+        if (coinType != null) {
+            this.getTvCoinType().setText((CharSequence)coinType);
+        }
+        if (coinName != null) {
+            this.getTvCoinName().setText((CharSequence)coinName);
+        }
+    }
+    
+    @Override
+    public void onWindowVisibilityChanged(final int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        // 0 is VISIBLE; params are re-checked each time the window shows, since a parent may have
+        // replaced them.
+        if (visibility == 0) {
+            final ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
+            if (layoutParams == null) {
+                this.setLayoutParams(new ViewGroup.LayoutParams(-1, this.getResources().getDimensionPixelSize(R$dimen.select_item_height)));
+            }
+            else if (layoutParams.height == -2) {
+                layoutParams.height = this.getResources().getDimensionPixelSize(R$dimen.select_item_height);
+            }
+        }
+    }
+}

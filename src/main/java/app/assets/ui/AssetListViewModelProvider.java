@@ -1,0 +1,33 @@
+package app.assets.ui;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.asset.viewmodel.AssetListViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves the asset list view model for the given lifecycle owner when invoked.
+ */
+public final class AssetListViewModelProvider extends Lambda implements Function0<AssetListViewModel> {
+    public final LifecycleOwner $this_viewModel;
+    public final b1.b.c.m.a $qualifier;
+    public final Function0 $parameters;
+
+    @Override
+    public AssetListViewModel invoke() {
+        LifecycleOwner owner = $this_viewModel;
+        b1.b.c.m.a qualifier = $qualifier;
+        Function0 parameters = $parameters;
+        return (AssetListViewModel) w0.b0.t.b.w0.m.o1.c.Y(owner, Reflection.a(AssetListViewModel.class), qualifier, parameters);
+    }
+
+    public AssetListViewModelProvider(LifecycleOwner owner, b1.b.c.m.a qualifier, Function0 parameters) {
+        super(0);
+        $this_viewModel = owner;
+        // Qualifier and parameters passed in are ignored; both are always stored as null.
+        $qualifier = null;
+        $parameters = null;
+    }
+}

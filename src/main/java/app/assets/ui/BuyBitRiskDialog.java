@@ -1,0 +1,92 @@
+package app.assets.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R$layout;
+
+/**
+ * Risk notice shown before a buy; the user can only leave it through the close icon or the confirm
+ * button.
+ */
+public final class BuyBitRiskDialog extends p0.m.a.c {
+    public final w0.e viewModel$delegate = s0.i.a.c.k.a0.C3(new DependencyProvider(this, null, null));
+    public final w0.e simplexQuote$delegate = p0.w.v.j(this, "simplexQuote", null);
+    public AppCompatImageView ivClose;
+    public Button btnOk;
+    public CheckBox cbAgreement;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // A null inflater fails fast here, before any dialog setup runs.
+        if (layoutInflater == null) {
+            w0.x.c.i.i("inflater");
+            throw null;
+        }
+        // Back press and outside taps are both disabled, so every exit passes through a
+        // ClickListener.
+        Dialog dialog = this.k;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        Dialog dialog2 = this.k;
+        if (dialog2 != null) {
+            dialog2.setCanceledOnTouchOutside(false);
+        }
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
+    }
+
+    @Override
+    public Dialog v(Bundle bundle) {
+        // The layout is inflated with no parent because the alert builder owns the content view.
+        View inflate = LayoutInflater.from(requireContext()).inflate(R$layout.dialog_buy_bit_risk, null);
+        View closeView = inflate.findViewById(R$id.iv_close);
+        w0.x.c.i.c(closeView, "inflate.findViewById(R.id.iv_close)");
+        this.ivClose = (AppCompatImageView) closeView;
+        View agreementView = inflate.findViewById(R$id.cb_agreement);
+        w0.x.c.i.c(agreementView, "inflate.findViewById(R.id.cb_agreement)");
+        this.cbAgreement = (CheckBox) agreementView;
+        View okView = inflate.findViewById(R$id.btn_ok);
+        w0.x.c.i.c(okView, "inflate.findViewById(R.id.btn_ok)");
+        this.btnOk = (Button) okView;
+        // Listener kind 0 goes to the close icon and kind 1 to the confirm button; ClickListener
+        // switches on these numbers.
+        ImageView ivClose = this.ivClose;
+        if (ivClose == null) {
+            w0.x.c.i.j("ivClose");
+            throw null;
+        }
+        ivClose.setOnClickListener(new ClickListener(0, this));
+        Button btnOk = this.btnOk;
+        if (btnOk == null) {
+            w0.x.c.i.j("btnOk");
+            throw null;
+        }
+        btnOk.setOnClickListener(new ClickListener(1, this));
+        s0.i.a.c.l.b builder = new s0.i.a.c.l.b(requireContext());
+        AlertController.b params = builder.a;
+        // custom content view, dialog not cancelable
+        params.s = inflate;
+        // Matches setCancelable(false) in onCreateView, so the dialog cannot be dismissed by back
+        // press either way.
+        params.m = false;
+        p0.b.a.g alertDialog = builder.a();
+        w0.x.c.i.c(alertDialog, "MaterialAlertDialogBuild\u2026se)\n            .create()");
+        return alertDialog;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

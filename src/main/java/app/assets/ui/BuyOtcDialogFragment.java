@@ -1,0 +1,341 @@
+package app.assets.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Observer;
+
+import app.asset.viewmodel.AssetsViewModel;
+import app.base.BaseObserver;
+import app.ui.form.CountdownTimer;
+import io.bithumb.android.assets.R;
+import io.bithumb.android.common.widget.ProgressButtonLayout;
+import io.bithumb.android.model.TradeType;
+import io.bithumb.android.model.remote.C2CAdBean;
+import io.bithumb.android.model.remote.FiatDealPrice;
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+/**
+ * Buy confirmation dialog: it loads the first sell ad for the requested fiat amount, counts down
+ * 30 seconds, then places the order.
+ */
+public final class BuyOtcDialogFragment extends p0.m.a.c implements CoroutineScope {
+  public AppCompatImageView ivClose;
+  public Button btnOkTime;
+  public TextView tvDialogTitle;
+  public View viewLine;
+  public LinearLayout llytSuccess;
+  public TextView tvSuccess;
+  public ProgressButtonLayout pbtnBuy;
+  public TextView tvTotalPrice;
+  public TextView tvUnitPrice;
+  public C2CAdBean selectedAd;
+  public TextView tvFeeRate;
+  public TextView tvIncome;
+  public TextView tvOtcBuyDialogHint;
+  public final Lazy viewModel =
+    s0.i.a.c.k.a0.C3(new ViewModelInitializer(this,null,null));
+
+  public final Lazy fiatDealPriceArg =
+    p0.w.v.h(this, "fiatDealPrice");
+  /**
+   * Job owned by this dialog and cancelled in onDestroyView, which also cancels coroutines started
+   * in this scope.
+   */
+  public final x0.a.o scope = w0.b0.t.b.w0.m.o1.c.b(null, 1);
+  public final CountdownTimer countdown = new CountdownTimer(this,30);
+
+  @Override
+  public CoroutineContext getCoroutineContext() {
+    x0.a.w main = x0.a.l0.a;
+    return x0.a.w1.r.b.plus(this.scope);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    if (inflater == null) {
+      Intrinsics.i("inflater");
+      throw null;
+    }
+    // Back press and outside taps are disabled, so the dialog closes only through the close button
+    // or the confirm step.
+    Dialog dialog = this.k;
+    if (dialog != null) {
+      dialog.setCancelable(false);
+    }
+    Dialog dialog2 = this.k;
+    if (dialog2 != null) {
+      dialog2.setCanceledOnTouchOutside(false);
+    }
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
+  @Override
+  public Dialog v(Bundle savedInstanceState) {
+    View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_buy_otc_channel, null);
+    View findViewById = inflate.findViewById(R.id.iv_close);
+    Intrinsics.c(findViewById, "inflate.findViewById(R.id.iv_close)");
+    this.ivClose = (AppCompatImageView) findViewById;
+    View findViewById2 = inflate.findViewById(R.id.btn_ok_time);
+    Intrinsics.c(findViewById2, "inflate.findViewById(R.id.btn_ok_time)");
+    this.btnOkTime = (Button) findViewById2;
+    View findViewById3 = inflate.findViewById(R.id.tv_otc_buy_dialog_hint);
+    Intrinsics.c(findViewById3, "inflate.findViewById(R.id.tv_otc_buy_dialog_hint)");
+    this.tvOtcBuyDialogHint = (TextView) findViewById3;
+    View findViewById4 = inflate.findViewById(R.id.llyt_success);
+    Intrinsics.c(findViewById4, "inflate.findViewById(R.id.llyt_success)");
+    this.llytSuccess = (LinearLayout) findViewById4;
+    View findViewById5 = inflate.findViewById(R.id.tv_dialog_title);
+    Intrinsics.c(findViewById5, "inflate.findViewById(R.id.tv_dialog_title)");
+    this.tvDialogTitle = (TextView) findViewById5;
+    View findViewById6 = inflate.findViewById(R.id.view_line);
+    Intrinsics.c(findViewById6, "inflate.findViewById(R.id.view_line)");
+    this.viewLine = findViewById6;
+    View findViewById7 = inflate.findViewById(R.id.pbtn_buy);
+    Intrinsics.c(findViewById7, "inflate.findViewById(R.id.pbtn_buy)");
+    this.pbtnBuy = (ProgressButtonLayout) findViewById7;
+    View findViewById8 = inflate.findViewById(R.id.tv_total_price);
+    Intrinsics.c(findViewById8, "inflate.findViewById(R.id.tv_total_price)");
+    this.tvTotalPrice = (TextView) findViewById8;
+    View findViewById9 = inflate.findViewById(R.id.tv_unit_price);
+    Intrinsics.c(findViewById9, "inflate.findViewById(R.id.tv_unit_price)");
+    this.tvUnitPrice = (TextView) findViewById9;
+    View findViewById10 = inflate.findViewById(R.id.tv_fee_rare);
+    Intrinsics.c(findViewById10, "inflate.findViewById(R.id.tv_fee_rare)");
+    this.tvFeeRate = (TextView) findViewById10;
+    View findViewById11 = inflate.findViewById(R.id.tv_income);
+    Intrinsics.c(findViewById11, "inflate.findViewById(R.id.tv_income)");
+    this.tvIncome = (TextView) findViewById11;
+    View findViewById12 = inflate.findViewById(R.id.tv_success);
+    Intrinsics.c(findViewById12, "inflate.findViewById(R.id.tv_success)");
+    this.tvSuccess = (TextView) findViewById12;
+
+    AppCompatImageView appCompatImageView = this.ivClose;
+    if (appCompatImageView == null) {
+      Intrinsics.j("ivClose");
+      throw null;
+    }
+    appCompatImageView.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        BuyOtcDialogFragment.this.t();
+      }
+    });
+    getViewModel().loadStringData();
+    // Ads are requested as SELL, because buying here means taking another user's sell ad for the
+    // given fiat amount.
+    getViewModel().loadC2CAds(getFiatDealPrice().getCryptoCurrency(), getFiatDealPrice().getCurrency(), TradeType.SELL.getType(), null, getFiatDealPrice().getFiat());
+    Button button = this.btnOkTime;
+    if (button == null) {
+      Intrinsics.j("btnOkTime");
+      throw null;
+    }
+    // The button text tells which step it stands for: refresh, confirm or buy.
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+    final class OkButtonClickAction extends Lambda implements Function1<View, Unit> {
+      OkButtonClickAction() {
+        super(1);
+      }
+
+      @Override
+      public Unit invoke(View view) {
+        CharSequence text = btnOkTime.getText();
+        if (Intrinsics.areEqual(text, getString(R.string.refresh))) {
+          getViewModel().loadC2CAds(getFiatDealPrice().getCryptoCurrency(), getFiatDealPrice().getCurrency(), TradeType.SELL.getType(), null, getFiatDealPrice().getFiat());
+        } else if (Intrinsics.areEqual(text, getString(R.string.action_confirm))) {
+          BuyOtcDialogFragment.this.t();
+          Activity activity = getActivity();
+          if (activity != null) {
+            activity.finish();
+          }
+        } else {
+          C2CAdBean bean = selectedAd;
+          if (bean != null) {
+            String id = bean.getId();
+            if (id != null) {
+              // The scope's job is cancelled before the order is saved.
+              w0.b0.t.b.w0.m.o1.c.s(scope, null, 1, null);
+
+              // Nothing is sent when there is no selected ad or it has no id.
+              getViewModel().saveOrder(id, null, getFiatDealPrice().getFiat());
+            }
+          }
+        }
+        return Unit.INSTANCE;
+      }
+    }
+    p0.w.v.a(button, new OkButtonClickAction());
+    getViewModel().stringResultData.observe(this, new BaseObserver() {
+
+      public void onError(Throwable th) {
+        if (th == null) {
+          Intrinsics.i("throwable");
+          throw null;
+        }
+        super.onError(th);
+      }
+
+      public void onSuccess(Object obj) {
+        String str = (String) obj;
+        TextView textView = tvFeeRate;
+        StringBuilder sb = new StringBuilder();
+        sb.append(str);
+        sb.append(' ');
+        sb.append(getFiatDealPrice().getCurrency());
+        textView.setText(sb.toString());
+      }
+
+      public void onFinally(Function0 function0) {
+      }
+    });
+
+    // This observer's onFinally shows loading, and onSuccess or onError then replaces that state.
+    getViewModel().c2cAdData.observe(this, new BaseObserver() {
+
+      public void onError(Throwable th) {
+        if (th == null) {
+          Intrinsics.i("throwable");
+          throw null;
+        }
+        super.onError(th);
+        ProgressButtonLayout progressButtonLayout = pbtnBuy;
+        progressButtonLayout.showError(th);
+        // After a failure the button becomes Refresh, so the next tap reloads the ads instead of
+        // buying.
+        btnOkTime.setText(getString(R.string.refresh));
+      }
+
+      public void onSuccess(Object obj) {
+        List<C2CAdBean> list = (List) obj;
+        ProgressButtonLayout progressButtonLayout = pbtnBuy;
+        ProgressButtonLayout.hideLoading$default(progressButtonLayout, null, 1);
+        // The countdown restarts on every successful load, including an empty result, so the
+        // button can show a countdown with no ad behind it.
+        countdown.start();
+        if (!list.isEmpty()) {
+          // Only the first ad is used; with an empty list, any earlier selection and its prices
+          // stay in place.
+          selectedAd = (C2CAdBean) list.get(0);
+          C2CAdBean c2CAdBean = selectedAd;
+          if (c2CAdBean != null) {
+            TextView textView = tvTotalPrice;
+            // Floors to 2 decimals, so a fiat amount of 100.129 shows as 100.12 followed by the
+            // currency.
+            textView.setText(s0.i.a.c.k.a0.Y0(new BigDecimal(getFiatDealPrice().getFiat()), 2, RoundingMode.FLOOR, true, true) + ' ' + getFiatDealPrice().getCurrency());
+            if (c2CAdBean.getPrice() != null) {
+              TextView textView2 = tvUnitPrice;
+              textView2.setText(s0.i.a.c.k.a0.Y0(c2CAdBean.getPrice(), 2, RoundingMode.FLOOR, true, true) + ' ' + c2CAdBean.getPriceUnit() + '/' + c2CAdBean.getCoinId());
+            }
+            TextView textView3 = tvIncome;
+            StringBuilder sb = new StringBuilder();
+            BigDecimal realAmount = c2CAdBean.getRealAmount();
+            // Trailing zeros are removed, so 0.01500000 shows as 0.015; a null amount shows as
+            // "null".
+            sb.append((Object) (realAmount == null ? null : realAmount.stripTrailingZeros().toPlainString()));
+            sb.append(' ');
+            sb.append((Object) c2CAdBean.getCoinId());
+            textView3.setText(sb.toString());
+          }
+        }
+      }
+
+      public void onFinally(Function0 function0) {
+        ProgressButtonLayout progressButtonLayout = pbtnBuy;
+        progressButtonLayout.showLoading();
+      }
+    });
+    getViewModel().orderResultData.observe(this, new BaseObserver() {
+
+      public void onError(Throwable th) {
+        if (th == null) {
+          Intrinsics.i("throwable");
+          throw null;
+        }
+        super.onError(th);
+        ProgressButtonLayout progressButtonLayout = pbtnBuy;
+        progressButtonLayout.showError(th);
+        btnOkTime.setText(getString(R.string.refresh));
+      }
+
+      public void onSuccess(Object obj) {
+        TextView textView = tvDialogTitle;
+        textView.setVisibility(View.GONE);
+        LinearLayout linearLayout = llytSuccess;
+        linearLayout.setVisibility(View.VISIBLE);
+        TextView textView2 = tvSuccess;
+        textView2.setText(getString(R.string.assets_buy_success));
+        View view = viewLine;
+        view.setVisibility(View.GONE);
+        TextView textView3 = tvOtcBuyDialogHint;
+        textView3.setVisibility(View.GONE);
+        ProgressButtonLayout progressButtonLayout = pbtnBuy;
+        ProgressButtonLayout.hideLoading$default(progressButtonLayout, null, 1);
+        // Once the order succeeds the button becomes Confirm, and tapping it closes the dialog and
+        // finishes the activity.
+        btnOkTime.setText(getString(R.string.action_confirm));
+      }
+
+      public void onFinally(Function0 function0) {
+        ProgressButtonLayout progressButtonLayout = pbtnBuy;
+        progressButtonLayout.showLoading();
+      }
+    });
+    this.countdown.secondsLive.observe(this, new Observer() {
+      @Override
+      public void onChanged(Object o) {
+        Integer seconds = (Integer) o;
+        // Null or 0 seconds means the quote has expired, so the button switches to Refresh and
+        // asks for a reload before buying.
+        if (seconds != null && seconds.intValue() != 0) {
+          btnOkTime.setText(getString(R.string.action_confirm) + "(" + seconds + "s)");
+        } else {
+          btnOkTime.setText(getString(R.string.refresh));
+        }
+      }
+    });
+    s0.i.a.c.l.b builder = new s0.i.a.c.l.b(requireContext());
+    AlertController.b params = builder.a;
+    params.s = inflate;
+    // The built dialog is also made non-cancelable, in line with onCreateView.
+    params.m = false;
+    p0.b.a.g alertDialog = builder.a();
+    Intrinsics.c(alertDialog, "MaterialAlertDialogBuild\u2026se)\n            .create()");
+    return alertDialog;
+  }
+
+  public final FiatDealPrice getFiatDealPrice() {
+    return (FiatDealPrice) this.fiatDealPriceArg.getValue();
+  }
+
+  public final AssetsViewModel getViewModel() {
+    return (AssetsViewModel) this.viewModel.getValue();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Cancels the scope so that work started in this dialog does not outlive its views.
+    w0.b0.t.b.w0.m.o1.c.s(this.scope, null, 1, null);
+  }
+}

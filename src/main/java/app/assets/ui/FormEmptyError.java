@@ -1,0 +1,30 @@
+package app.assets.ui;
+
+import io.bithumb.android.assets.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Requires the field to be non-empty.
+ */
+public final class FormEmptyError extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+
+    public static final FormEmptyError INSTANCE = new FormEmptyError();
+
+    public FormEmptyError() {
+        super(1);
+    }
+
+    public Unit invoke(s0.a.a.e.h.a formBuilder) {
+        if (formBuilder != null) {
+            // A blank field shows the form_is_not_empty message.
+            formBuilder.h().b(R.string.form_is_not_empty);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.i("$receiver");
+        throw null;
+    }
+}

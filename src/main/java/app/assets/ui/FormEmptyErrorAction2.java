@@ -1,0 +1,34 @@
+package app.assets.ui;
+
+import io.bithumb.android.assets.R;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(
+		d1 = {},
+		d2 = {},
+		mv = {1, 4, 0}
+)
+public final class FormEmptyErrorAction2 extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+   // Stateless, so one shared instance serves every use.
+   public static final FormEmptyErrorAction2 INSTANCE = new FormEmptyErrorAction2();
+
+   public FormEmptyErrorAction2() {
+      super(1);
+   }
+
+   @Override
+   public Unit invoke(s0.a.a.e.h.a receiver) {
+      if (receiver != null) {
+         // Attaches the "form is not empty" message to the receiver's validation rule.
+         receiver.h().b(R.string.form_is_not_empty);
+      } else {
+         Intrinsics.i("$receiver");
+         throw null;
+      }
+      return Unit.INSTANCE;
+   }
+}

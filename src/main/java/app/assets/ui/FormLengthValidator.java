@@ -1,0 +1,39 @@
+package app.assets.ui;
+
+import io.bithumb.android.assets.R$string;
+
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+/**
+ * Adds a minimum-length rule to the form builder, with its error message taken from
+ * form_desc_length_at_least.
+ */
+public final class FormLengthValidator extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+    public final FormValidationSetup setup;
+
+    public FormLengthValidator(FormValidationSetup formValidationSetup) {
+        super(1);
+        this.setup = formValidationSetup;
+    }
+
+    @Override
+    public Unit invoke(s0.a.a.e.h.a formBuilder) {
+        s0.a.a.e.h.a formBuilder2 = formBuilder;
+        if (formBuilder2 != null) {
+            s0.a.a.d.d.b lengthAssertion = formBuilder2.i();
+            // The same 6 goes into the assertion and into the formatted message, e.g. "at least
+            // 6". Change both together.
+            lengthAssertion.d(6);
+            String string = this.setup.fragment.getString(R$string.form_desc_length_at_least);
+            Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
+            lengthAssertion.c = s0.b.a.a.a.L(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)");
+            return Unit.a;
+        }
+        // A null receiver throws instead of adding the rule.
+        Intrinsics.i("$receiver");
+        throw null;
+    }
+}

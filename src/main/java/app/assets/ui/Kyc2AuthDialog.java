@@ -1,0 +1,59 @@
+package app.assets.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R$layout;
+
+import s0.i.a.c.k.a0;
+import s0.i.a.c.l.MaterialAlertDialogBuilder;
+
+import w0.Lazy;
+import w0.x.c.Intrinsics;
+
+/**
+ * Dialog built from dialog_kyc2_auth with close and confirm buttons. Every button dismisses it,
+ * and confirm opens the injected Asset before dismissing.
+ */
+public final class Kyc2AuthDialog extends p0.m.a.c {
+    /**
+     * Held as a Lazy, so the Asset is looked up on the first getValue call, which only the confirm
+     * click makes.
+     */
+    public final Lazy confirmer = a0.C3(new KoinProvider(this, null, null));
+
+    @Override
+    public Dialog v(Bundle bundle) {
+        View inflate = LayoutInflater.from(requireContext()).inflate(R$layout.dialog_kyc2_auth, null);
+        View findViewById = inflate.findViewById(R$id.btn_close);
+        // Each button is optional in the layout. A missing one gets no listener instead of failing
+        // the dialog build.
+        if (findViewById != null) {
+            findViewById.setOnClickListener(new ButtonClickListener(0, this));
+        }
+        View findViewById2 = inflate.findViewById(R$id.iv_close);
+        if (findViewById2 != null) {
+            findViewById2.setOnClickListener(new ButtonClickListener(1, this));
+        }
+        View findViewById3 = inflate.findViewById(R$id.btn_confirm);
+        if (findViewById3 != null) {
+            findViewById3.setOnClickListener(new ButtonClickListener(2, this));
+        }
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        AlertController.b params = builder.a;
+        params.s = inflate;
+        p0.b.a.g dialog = builder.a();
+        Intrinsics.c(dialog, "MaterialAlertDialogBuild…te)\n            .create()");
+        return dialog;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,35 @@
+package app.assets.ui;
+
+import android.content.ComponentCallbacks;
+import app.web.navigation.trading.OrderDialogLauncher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * This supplies an OrderDialogLauncher resolved from the container tied to the given component. It
+ * is resolved once per Lazy, on first invoke.
+ */
+public final class LazyAssetsServiceInjector
+        extends Lambda implements Function0<OrderDialogLauncher> {
+    public final ComponentCallbacks callbacks;
+    public final b1.b.c.m.a qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public final OrderDialogLauncher invoke() {
+        ComponentCallbacks component = this.callbacks;
+        b1.b.c.m.a qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return (OrderDialogLauncher) w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.a(OrderDialogLauncher.class), qualifier, parameters);
+    }
+
+    public LazyAssetsServiceInjector(final ComponentCallbacks outer, final b1.b.c.m.a qualifier, final Function0 function0) {
+        super(0);
+        this.callbacks = outer;
+        // The qualifier and parameters arguments are ignored and stored as null, so resolution is
+        // always by type alone.
+        this.qualifier = null;
+        this.parameters = null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.assets.ui;
+
+import androidx.lifecycle.LifecycleOwner;
+import app.asset.viewmodel.AssetsViewModel2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * This resolves an AssetsViewModel2 scoped to the given lifecycle owner. It is resolved on the
+ * first read of the Lazy.
+ */
+public final class LazyAssetsViewModel2Injector
+        extends Lambda implements Function0<AssetsViewModel2> {
+    public final LifecycleOwner owner;
+    public final b1.b.c.m.a qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public AssetsViewModel2 invoke() {
+        LifecycleOwner lifecycleOwner = this.owner;
+        b1.b.c.m.a qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return (AssetsViewModel2) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.a(AssetsViewModel2.class), qualifier, parameters);
+    }
+
+    public LazyAssetsViewModel2Injector(final LifecycleOwner outer, final b1.b.c.m.a qualifier, final Function0 function0) {
+        super(0);
+        this.owner = outer;
+        // The constructor arguments for the qualifier and parameters are ignored. Both fields are
+        // always set to null.
+        this.qualifier = null;
+        this.parameters = null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.assets.ui;
+
+import androidx.lifecycle.LifecycleOwner;
+import app.asset.viewmodel.LoanRecordPager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * This resolves a LoanRecordPager view model scoped to the given lifecycle owner, so repeated
+ * reads return the owner's instance.
+ */
+public final class LazyAssetsViewModelInjector
+        extends Lambda implements Function0<LoanRecordPager> {
+    public final LifecycleOwner owner;
+    public final b1.b.c.m.a qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public LoanRecordPager invoke() {
+        LifecycleOwner lifecycleOwner = this.owner;
+        b1.b.c.m.a qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return (LoanRecordPager) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.a(LoanRecordPager.class), qualifier, parameters);
+    }
+
+    public LazyAssetsViewModelInjector(final LifecycleOwner outer, final b1.b.c.m.a qualifier, final Function0 function0) {
+        super(0);
+        this.owner = outer;
+        // The qualifier and parameters are always stored as null, whatever the caller passes in.
+        this.qualifier = null;
+        this.parameters = null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.assets.ui;
+
+import androidx.lifecycle.LifecycleOwner;
+import app.asset.viewmodel.AssetsViewModel2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Lazily gets the AssetsViewModel2 scoped to the given owner. The qualifier and parameters are
+ * forced to null whatever is passed.
+ */
+public final class LazyCoinViewModel extends Lambda implements Function0 {
+    public final LifecycleOwner viewModelOwner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public Object invoke() {
+        LifecycleOwner viewModelOwner = this.viewModelOwner;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return w0.b0.t.b.w0.m.o1.c.Y(viewModelOwner, w0.x.c.w.a(AssetsViewModel2.class), qualifier, parameters);
+    }
+
+    public LazyCoinViewModel(LifecycleOwner viewModelOwner, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.viewModelOwner = viewModelOwner;
+        this.qualifier = null;
+        this.parameters = null;
+    }
+}

@@ -1,0 +1,153 @@
+package app.assets.ui;
+
+import android.widget.TextView;
+
+import io.bithumb.android.assets.widget.AssetsCoinUnitPriceTextView;
+import io.bithumb.android.model.remote.LeverAssetListBean;
+
+import java.math.RoundingMode;
+import java.util.List;
+
+import app.base.BaseObserver;
+import app.base.config.AppPreferences;
+import s0.i.a.c.k.a0;
+
+/**
+ * Fills the lever coin detail screen from the first entry of the asset list and stops the
+ * pull-to-refresh spinner.
+ */
+public final class LeverAssetSubscriber extends BaseObserver {
+    public final LoanAssetsCoinDetailFragment fragment;
+
+    public LeverAssetSubscriber(LoanAssetsCoinDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void setRetryAction(w0.x.b.a action) {
+    }
+
+    @Override
+    public void onNext(Object t) {
+        List list = (List) t;
+        // The spinner is stopped before the empty check, so an empty response still ends the
+        // refresh.
+        if (LoanAssetsCoinDetailFragment.getSwipeRefreshLayoutParent(fragment).c) {
+            // Posting defers the change to the view's message queue instead of applying it during
+            // this callback.
+            LoanAssetsCoinDetailFragment.getSwipeRefreshLayoutParent(fragment).post(new Runnable() {
+                @Override
+                public final void run() {
+                    LoanAssetsCoinDetailFragment.getSwipeRefreshLayoutParent(fragment).setRefreshing(false);
+                }
+            });
+        }
+        // An empty or null list leaves every field as it was.
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        LeverAssetListBean coinAsset = (LeverAssetListBean) list.get(0);
+        TextView textView = fragment.tvTotalAssets;
+        if (textView == null) {
+            w0.x.c.i.j("tvTotalAssets");
+            throw null;
+        }
+        // Amounts are shown with 8 decimals rounded down, so a displayed balance never exceeds the
+        // real one, e.g. 1.123456789 shows as 1.12345678.
+        textView.setText(a0.Y0(coinAsset.getTotal(), 8, RoundingMode.FLOOR, true, true) + " " + fragment.getCoinType());
+        AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView = fragment.tvTotalAssetsCurrency;
+        if (assetsCoinUnitPriceTextView == null) {
+            w0.x.c.i.j("tvTotalAssetsCurrency");
+            throw null;
+        }
+        // The currency view gets the unrounded total, so its converted value is based on the full
+        // amount.
+        String total = coinAsset.getTotal().toString();
+        w0.x.c.i.c(total, "coinAsset.total.toString()");
+        assetsCoinUnitPriceTextView.bind(total, fragment.getCoinType(), AppPreferences.getFirstUnitLiveData(), LoanAssetsCoinDetailFragment.getAssetsService(fragment).getCoinPrice(fragment.getCoinType()), fragment.coinUnitLiveData);
+        TextView textView2 = fragment.tvDayRate;
+        if (textView2 == null) {
+            w0.x.c.i.j("tvDayRate");
+            throw null;
+        }
+        textView2.setText(fragment.numberFormat.format(coinAsset.getRate()));
+        TextView textView3 = fragment.tvNetAssets;
+        if (textView3 == null) {
+            w0.x.c.i.j("tvNetAssets");
+            throw null;
+        }
+        // Net assets show the same total as total assets, without the coin suffix.
+        textView3.setText(a0.Y0(coinAsset.getTotal(), 8, RoundingMode.FLOOR, true, true));
+        AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView2 = fragment.tvNetAssetsCurrency;
+        if (assetsCoinUnitPriceTextView2 == null) {
+            w0.x.c.i.j("tvNetAssetsCurrency");
+            throw null;
+        }
+        String total2 = coinAsset.getTotal().toString();
+        w0.x.c.i.c(total2, "coinAsset.total.toString()");
+        assetsCoinUnitPriceTextView2.bind(total2, fragment.getCoinType(), AppPreferences.getFirstUnitLiveData(), LoanAssetsCoinDetailFragment.getAssetsService(fragment).getCoinPrice(fragment.getCoinType()), fragment.coinUnitLiveData);
+        TextView textView4 = fragment.tvLoan;
+        if (textView4 == null) {
+            w0.x.c.i.j("tvLoan");
+            throw null;
+        }
+        // Each amount row pairs a rounded text value with a currency view bound to the raw value,
+        // the coin price and the chosen unit.
+        textView4.setText(a0.Y0(coinAsset.getBorrowed(), 8, RoundingMode.FLOOR, true, true));
+
+        AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView3 = fragment.tvLoanAssetsCurrency;
+        if (assetsCoinUnitPriceTextView3 == null) {
+            w0.x.c.i.j("tvLoanAssetsCurrency");
+            throw null;
+        }
+        String borrowed = coinAsset.getBorrowed().toString();
+        w0.x.c.i.c(borrowed, "coinAsset.borrowed.toString()");
+        assetsCoinUnitPriceTextView3.bind(borrowed, fragment.getCoinType(), AppPreferences.getFirstUnitLiveData(), LoanAssetsCoinDetailFragment.getAssetsService(fragment).getCoinPrice(fragment.getCoinType()), fragment.coinUnitLiveData);
+        TextView textView5 = fragment.tvPayableInterest;
+        if (textView5 == null) {
+            w0.x.c.i.j("tvPayableInterest");
+            throw null;
+        }
+        textView5.setText(a0.Y0(coinAsset.getInterest(), 8, RoundingMode.FLOOR, true, true));
+        AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView4 = fragment.tvPayableInterestCurrency;
+        if (assetsCoinUnitPriceTextView4 == null) {
+            w0.x.c.i.j("tvPayableInterestCurrency");
+            throw null;
+        }
+        String interest = coinAsset.getInterest().toString();
+        w0.x.c.i.c(interest, "coinAsset.interest.toString()");
+        assetsCoinUnitPriceTextView4.bind(interest, fragment.getCoinType(), AppPreferences.getFirstUnitLiveData(), LoanAssetsCoinDetailFragment.getAssetsService(fragment).getCoinPrice(fragment.getCoinType()), fragment.coinUnitLiveData);
+        TextView textView6 = fragment.tvCanTransfer;
+        if (textView6 == null) {
+            w0.x.c.i.j("tvCanTransfer");
+            throw null;
+        }
+        textView6.setText(a0.Y0(coinAsset.getMaxTransferAvailable(), 8, RoundingMode.FLOOR, true, true));
+        AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView5 = fragment.tvCanTransferCurrency;
+        if (assetsCoinUnitPriceTextView5 == null) {
+            w0.x.c.i.j("tvCanTransferCurrency");
+            throw null;
+        }
+        String maxTransferAvailable = coinAsset.getMaxTransferAvailable().toString();
+        w0.x.c.i.c(maxTransferAvailable, "coinAsset.maxTransferAvailable.toString()");
+        assetsCoinUnitPriceTextView5.bind(maxTransferAvailable, fragment.getCoinType(), AppPreferences.getFirstUnitLiveData(), LoanAssetsCoinDetailFragment.getAssetsService(fragment).getCoinPrice(fragment.getCoinType()), fragment.coinUnitLiveData);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        if (t == null) {
+            w0.x.c.i.i("throwable");
+            throw null;
+        }
+        super.onError(t);
+        // The spinner is also stopped on failure, otherwise it would keep spinning after an error.
+        if (LoanAssetsCoinDetailFragment.getSwipeRefreshLayoutParent(fragment).c) {
+            LoanAssetsCoinDetailFragment.getSwipeRefreshLayoutParent(fragment).post(new Runnable() {
+                @Override
+                public final void run() {
+                    LoanAssetsCoinDetailFragment.getSwipeRefreshLayoutParent(fragment).setRefreshing(false);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,444 @@
+package app.assets.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Observer;
+
+import app.asset.viewmodel.AssetsViewModel;
+import app.base.BaseObserver;
+import app.ui.form.CountdownTimer;
+
+import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R$layout;
+import io.bithumb.android.assets.R$string;
+import io.bithumb.android.common.widget.ProgressButtonLayout;
+import io.bithumb.android.model.TradeType;
+import io.bithumb.android.model.remote.C2CAdBean;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+import s0.i.a.c.k.a0;
+import s0.i.a.c.l.MaterialAlertDialogBuilder;
+
+import w0.Lazy;
+import w0.Unit;
+import w0.v.CoroutineContext;
+import w0.x.b.Function0;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+import x0.a.CoroutineScope;
+
+/**
+ * Non-cancelable dialog that loads C2C buy ads for the coinId, priceUnit and amount arguments and
+ * shows the first ad's unit price, total and income. It then places an order for that ad. A single
+ * button cycles between place order, refresh and close, chosen by its current label.
+ */
+public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
+    public C2CAdBean adBean;
+    public AppCompatImageView closeIcon;
+    public final Lazy coinIdArg$delegate = p0.w.v.h(this, "coinId");
+    /**
+     * The countdown started after each ad load. Its remainingSeconds drives the button label
+     * through CountdownObserver, shown as seconds, e.g. "(30s)".
+     */
+    public final CountdownTimer countdown = new CountdownTimer(this, 30);
+    public View divider;
+    public TextView feeText;
+    public TextView hintText;
+    public TextView incomeText;
+    /**
+     * Part of getCoroutineContext, so coroutines launched in this scope share this job's lifetime.
+     */
+    public final x0.a.o job = w0.b0.t.b.w0.m.o1.c.b(null, 1);
+    public Button okTimeButton;
+    public final Lazy priceUnitArg$delegate = p0.w.v.h(this, "priceUnit");
+    public final Lazy amountArg$delegate = p0.w.v.h(this, "amount");
+    public ProgressButtonLayout pbtn_buy;
+    public TextView successText;
+    public LinearLayout successLayout;
+    public TextView titleText;
+    public TextView totalPriceText;
+    public TextView unitPriceText;
+    public final Lazy viewModel$delegate = a0.C3(new OtcViewModelProvider(this, null, null));
+
+    /**
+     * Label rule: a null or 0 value shows "refresh", and any other value shows "confirm(Ns)", e.g.
+     * 12 gives "confirm(12s)". The click handler compares labels exactly, so "confirm(12s)"
+     * matches neither refresh nor plain confirm and places an order.
+     */
+    public final class CountdownObserver implements Observer<Integer> {
+        public CountdownObserver() {
+        }
+
+        @Override
+        public void onChanged(Integer num) {
+            Integer num2 = num;
+            // When the count hits zero the label becomes refresh. The next tap then reloads ads
+            // instead of ordering on an old price.
+            if (num2 == null || num2.intValue() == 0) {
+                OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R$string.refresh));
+            } else {
+                OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R$string.action_confirm) + '(' + num2 + "s)");
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater != null) {
+            Dialog dialog = this.k;
+            if (dialog != null) {
+                // Back presses and outside taps do not dismiss, so the dialog ends only through
+                // iv_close or the post-success confirm tap.
+                dialog.setCancelable(false);
+            }
+            Dialog dialog2 = this.k;
+            if (dialog2 != null) {
+                dialog2.setCanceledOnTouchOutside(false);
+            }
+            return super.onCreateView(layoutInflater, viewGroup, bundle);
+        }
+        Intrinsics.i("inflater");
+        throw null;
+    }
+
+    @Override
+    public Dialog v(Bundle bundle) {
+        View inflate = LayoutInflater.from(requireContext()).inflate(R$layout.dialog_buy_otc_channel, null);
+        View findViewById = inflate.findViewById(R$id.iv_close);
+        Intrinsics.c(findViewById, "inflate.findViewById(R.id.iv_close)");
+        this.closeIcon = (AppCompatImageView) findViewById;
+        View findViewById2 = inflate.findViewById(R$id.btn_ok_time);
+        Intrinsics.c(findViewById2, "inflate.findViewById(R.id.btn_ok_time)");
+        this.okTimeButton = (Button) findViewById2;
+        View findViewById3 = inflate.findViewById(R$id.tv_otc_buy_dialog_hint);
+        Intrinsics.c(findViewById3, "inflate.findViewById(R.id.tv_otc_buy_dialog_hint)");
+        this.hintText = (TextView) findViewById3;
+        View findViewById4 = inflate.findViewById(R$id.llyt_success);
+        Intrinsics.c(findViewById4, "inflate.findViewById(R.id.llyt_success)");
+        this.successLayout = (LinearLayout) findViewById4;
+        View findViewById5 = inflate.findViewById(R$id.tv_dialog_title);
+        Intrinsics.c(findViewById5, "inflate.findViewById(R.id.tv_dialog_title)");
+        this.titleText = (TextView) findViewById5;
+        View findViewById6 = inflate.findViewById(R$id.view_line);
+        Intrinsics.c(findViewById6, "inflate.findViewById(R.id.view_line)");
+        this.divider = findViewById6;
+        View findViewById7 = inflate.findViewById(R$id.pbtn_buy);
+        Intrinsics.c(findViewById7, "inflate.findViewById(R.id.pbtn_buy)");
+        this.pbtn_buy = (ProgressButtonLayout) findViewById7;
+        View findViewById8 = inflate.findViewById(R$id.tv_total_price);
+        Intrinsics.c(findViewById8, "inflate.findViewById(R.id.tv_total_price)");
+        this.totalPriceText = (TextView) findViewById8;
+        View findViewById9 = inflate.findViewById(R$id.tv_unit_price);
+        Intrinsics.c(findViewById9, "inflate.findViewById(R.id.tv_unit_price)");
+        this.unitPriceText = (TextView) findViewById9;
+        View findViewById10 = inflate.findViewById(R$id.tv_fee_rare);
+        Intrinsics.c(findViewById10, "inflate.findViewById(R.id.tv_fee_rare)");
+        this.feeText = (TextView) findViewById10;
+        View findViewById11 = inflate.findViewById(R$id.tv_income);
+        Intrinsics.c(findViewById11, "inflate.findViewById(R.id.tv_income)");
+        this.incomeText = (TextView) findViewById11;
+        View findViewById12 = inflate.findViewById(R$id.tv_success);
+        Intrinsics.c(findViewById12, "inflate.findViewById(R.id.tv_success)");
+        this.successText = (TextView) findViewById12;
+        AppCompatImageView appCompatImageView = this.closeIcon;
+        if (appCompatImageView != null) {
+            appCompatImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    OtcBuyDialog.this.t();
+                }
+            });
+            // Loading starts before the observers below are registered. The view model's data is
+            // observed with this lifecycle owner, and the latest value is delivered to observers
+            // when they register.
+            getViewModel().loadStringData();
+            getViewModel().loadC2CAds((String) this.coinIdArg$delegate.getValue(), (String) this.priceUnitArg$delegate.getValue(), TradeType.BUY.getType(), (String) this.amountArg$delegate.getValue(), null);
+            Button button = this.okTimeButton;
+            if (button != null) {
+                // Button text decides the action: reload quotes, close after success, or place the order
+                final class OkTimeClick extends Lambda implements Function1<View, Unit> {
+                    OkTimeClick() {
+                        super(1);
+                    }
+
+                    @Override
+                    public Unit invoke(View view) {
+                        String str;
+                        CharSequence text = OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).getText();
+                        // Exact label match decides the action. Refresh reloads ads. Plain
+                        // confirm, set only after a successful order, closes the dialog and the
+                        // host activity. Anything else, including the counting "confirm(Ns)",
+                        // places an order.
+                        if (Intrinsics.b(text, OtcBuyDialog.this.getString(R$string.refresh))) {
+                            // The reload uses the same coinId, priceUnit and amount arguments as
+                            // the first load.
+                            OtcBuyDialog.this.getViewModel().loadC2CAds((String) OtcBuyDialog.this.coinIdArg$delegate.getValue(), getPriceUnit(OtcBuyDialog.this), TradeType.BUY.getType(), getAmount(OtcBuyDialog.this), null);
+                        } else if (Intrinsics.b(text, OtcBuyDialog.this.getString(R$string.action_confirm))) {
+                            OtcBuyDialog.this.t();
+                            Activity activity = OtcBuyDialog.this.getActivity();
+                            if (activity != null) {
+                                // After a successful order the whole host activity finishes, not
+                                // only the dialog.
+                                activity.finish();
+                            }
+                        } else {
+                            C2CAdBean bean = OtcBuyDialog.this.adBean;
+                            // With no ad loaded yet, or an ad without an id, the tap does nothing.
+                            if (bean != null && (str = bean.getId()) != null) {
+                                w0.b0.t.b.w0.m.o1.c.s(OtcBuyDialog.this.job, null, 1, null);
+                                // The order uses the ad's id and the amount argument, so the
+                                // amount cannot change inside this dialog.
+                                OtcBuyDialog.this.getViewModel().saveOrder(str, getAmount(OtcBuyDialog.this), null);
+                            }
+                        }
+                        return Unit.a;
+                    }
+                }
+                p0.w.v.a(button, new OkTimeClick());
+                getViewModel().stringResultData.observe(this, new BaseObserver() {
+                    @Override
+                    public void onError(Throwable th) {
+                        if (th != null) {
+                            super.onError(th);
+                        } else {
+                            Intrinsics.i("throwable");
+                            throw null;
+                        }
+                    }
+
+                    @Override
+                    public void onRetry(Function0 function0) {
+                    }
+
+                    @Override
+                    public void onNext(Object obj) {
+                        String str2 = (String) obj;
+                        TextView feeText = OtcBuyDialog.this.feeText;
+                        if (feeText != null) {
+                            // The fee is shown with the price unit appended, e.g. fee "0.5" and
+                            // unit "USD" give "0.5 USD".
+                            feeText.setText(str2 + " " + OtcBuyDialog.getPriceUnit(OtcBuyDialog.this));
+                            return;
+                        }
+                        Intrinsics.j("tv_fee_rare");
+                        throw null;
+                    }
+                });
+                getViewModel().c2cAdData.observe(this, new BaseObserver() {
+                    @Override
+                    public void onError(Throwable th) {
+                        if (th != null) {
+                            super.onError(th);
+                            // On a failed load the buy button shows the error and the label
+                            // becomes refresh, so the next tap retries the load.
+                            OtcBuyDialog.getBuyButton(OtcBuyDialog.this).showError(th);
+                            OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R$string.refresh));
+                            return;
+                        }
+                        Intrinsics.i("throwable");
+                        throw null;
+                    }
+
+                    @Override
+                    public void onRetry(Function0 function0) {
+                        OtcBuyDialog.getBuyButton(OtcBuyDialog.this).showLoading();
+                    }
+
+                    @Override
+                    public void onNext(Object obj) {
+                        List list = (List) obj;
+                        ProgressButtonLayout.showContent(OtcBuyDialog.getBuyButton(OtcBuyDialog.this), null, 1);
+                        // The countdown restarts on every successful load, even an empty one, so
+                        // each load gives a fresh window.
+                        OtcBuyDialog.this.countdown.startCountdown();
+                        // An empty list leaves adBean and all price texts as an earlier load set
+                        // them.
+                        if (!list.isEmpty()) {
+                            // Only the first ad in the list is shown and ordered.
+                            OtcBuyDialog.this.adBean = (C2CAdBean) list.get(0);
+                            OtcBuyDialog otcBuyDialog = OtcBuyDialog.this;
+                            C2CAdBean bean = otcBuyDialog.adBean;
+                            if (bean != null) {
+                                TextView totalPriceText = otcBuyDialog.totalPriceText;
+                                if (totalPriceText == null) {
+                                    Intrinsics.j("tv_total_price");
+                                    throw null;
+                                }
+                                // The total line shows the requested amount in the coin, e.g.
+                                // "100" and "USDT" give "100 USDT".
+                                totalPriceText.setText(OtcBuyDialog.getAmount(OtcBuyDialog.this) + " " + (String) OtcBuyDialog.this.coinIdArg$delegate.getValue());
+                                if (bean.getPrice() != null) {
+                                    TextView unitPriceText = OtcBuyDialog.this.unitPriceText;
+                                    if (unitPriceText == null) {
+                                        Intrinsics.j("tv_unit_price");
+                                        throw null;
+                                    }
+                                    StringBuilder builder = new StringBuilder();
+                                    BigDecimal price = bean.getPrice();
+                                    if (price == null) {
+                                        Intrinsics.h();
+                                        throw null;
+                                    }
+                                    // The unit price is formatted with scale 2 and FLOOR, followed
+                                    // by "unit/coin", e.g. "CNY/USDT".
+                                    unitPriceText.setText(builder.append(a0.Y0(price, 2, RoundingMode.FLOOR, true, true))
+                                            .append(' ').append(bean.getPriceUnit()).append('/').append(bean.getCoinId())
+                                            .toString());
+                                }
+                                BigDecimal price = bean.getPrice();
+                                if (price != null) {
+                                    // Income is amount × ad price, e.g. "100" × 7.25 = 725.00. A
+                                    // non-numeric amount argument throws NumberFormatException
+                                    // here.
+                                    BigDecimal income = new BigDecimal(OtcBuyDialog.getAmount(OtcBuyDialog.this)).multiply(price);
+                                    TextView incomeText = OtcBuyDialog.this.incomeText;
+                                    if (incomeText == null) {
+                                        Intrinsics.j("tv_income");
+                                        throw null;
+                                    }
+                                    Intrinsics.c(income, "income");
+                                    incomeText.setText(a0.Y0(income, 2, RoundingMode.FLOOR, true, true) + " "
+                                            + OtcBuyDialog.getPriceUnit(OtcBuyDialog.this));
+                                }
+                            }
+                        }
+                    }
+                });
+                getViewModel().orderResultData.observe(this, new BaseObserver() {
+                    @Override
+                    public void onError(Throwable th) {
+                        if (th != null) {
+                            super.onError(th);
+                            // On a failed order the label becomes refresh, so quotes must be
+                            // reloaded before ordering again.
+                            OtcBuyDialog.getBuyButton(OtcBuyDialog.this).showError(th);
+                            OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R$string.refresh));
+                            return;
+                        }
+                        Intrinsics.i("throwable");
+                        throw null;
+                    }
+
+                    @Override
+                    public void onRetry(Function0 function0) {
+                        OtcBuyDialog.getBuyButton(OtcBuyDialog.this).showLoading();
+                    }
+
+                    @Override
+                    public void onNext(Object obj) {
+                        // On success the title, divider and hint are hidden (8 is GONE) and the
+                        // success block is shown (0 is VISIBLE). The label becomes plain confirm,
+                        // the one label whose tap closes the dialog and finishes the activity.
+                        TextView textView = OtcBuyDialog.this.titleText;
+                        if (textView != null) {
+                            textView.setVisibility(8);
+                            LinearLayout linearLayout = OtcBuyDialog.this.successLayout;
+                            if (linearLayout != null) {
+                                linearLayout.setVisibility(0);
+                                OtcBuyDialog otcBuyDialog = OtcBuyDialog.this;
+                                TextView textView2 = otcBuyDialog.successText;
+                                if (textView2 != null) {
+                                    textView2.setText(otcBuyDialog.getString(R$string.assets_sell_success));
+                                    View view = OtcBuyDialog.this.divider;
+                                    if (view != null) {
+                                        view.setVisibility(8);
+                                        TextView textView3 = OtcBuyDialog.this.hintText;
+                                        if (textView3 != null) {
+                                            textView3.setVisibility(8);
+                                            ProgressButtonLayout.showContent(OtcBuyDialog.getBuyButton(OtcBuyDialog.this), null, 1);
+                                            OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R$string.action_confirm));
+                                            return;
+                                        }
+                                        Intrinsics.j("tvOtcBuyDialogHint");
+                                        throw null;
+                                    }
+                                    Intrinsics.j("viewLine");
+                                    throw null;
+                                }
+                                Intrinsics.j("tv_success");
+                                throw null;
+                            }
+                            Intrinsics.j("llytSuccess");
+                            throw null;
+                        }
+                        Intrinsics.j("tvDialogTitle");
+                        throw null;
+                    }
+                });
+                this.countdown.remainingSeconds.observe(this, new CountdownObserver());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+                AlertController.b params = builder.a;
+                params.s = inflate;
+                params.m = false;
+                p0.b.a.g dialog = builder.a();
+                Intrinsics.c(dialog, "MaterialAlertDialogBuild…se)\n            .create()");
+                return dialog;
+            }
+            Intrinsics.j("btnOkTime");
+            throw null;
+        }
+        Intrinsics.j("ivClose");
+        throw null;
+    }
+
+    public final AssetsViewModel getViewModel() {
+        return (AssetsViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        w0.b0.t.b.w0.m.o1.c.s(this.job, null, 1, null);
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        x0.a.w dispatcher = x0.a.l0.a;
+        return x0.a.w1.r.b.plus(this.job);
+    }
+
+    public static final String getAmount(OtcBuyDialog otcBuyDialog) {
+        return (String) otcBuyDialog.amountArg$delegate.getValue();
+    }
+
+    public static final String getPriceUnit(OtcBuyDialog otcBuyDialog) {
+        return (String) otcBuyDialog.priceUnitArg$delegate.getValue();
+    }
+
+    /**
+     * Throws if called before v has bound the button, so it must not be used before the dialog is
+     * built.
+     */
+    public static final Button getOkTimeButton(OtcBuyDialog otcBuyDialog) {
+        Button button = otcBuyDialog.okTimeButton;
+        if (button != null) {
+            return button;
+        }
+        Intrinsics.j("btnOkTime");
+        throw null;
+    }
+
+    public static final ProgressButtonLayout getBuyButton(OtcBuyDialog otcBuyDialog) {
+        ProgressButtonLayout progressButtonLayout = otcBuyDialog.pbtn_buy;
+        if (progressButtonLayout != null) {
+            return progressButtonLayout;
+        }
+        Intrinsics.j("pbtn_buy");
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.assets.ui;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.asset.viewmodel.AssetsViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the AssetsViewModel scoped to the given lifecycle owner. Qualifier and parameters stay
+ * null regardless of constructor arguments.
+ */
+public final class SellViewModelInjector extends Lambda implements Function0<AssetsViewModel> {
+    public final LifecycleOwner $this_viewModel;
+    public final b1.b.c.m.a $qualifier = null;
+    public final Function0 $parameters = null;
+
+    public SellViewModelInjector(LifecycleOwner lifecycleOwner, b1.b.c.m.a qualifier, Function0 function0) {
+        super(0);
+        this.$this_viewModel = lifecycleOwner;
+    }
+
+    @Override
+    public AssetsViewModel invoke() {
+        LifecycleOwner lifecycleOwner = this.$this_viewModel;
+        b1.b.c.m.a qualifier = this.$qualifier;
+        Function0 function0 = this.$parameters;
+        return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, w0.x.c.w.a(AssetsViewModel.class), qualifier, function0);
+    }
+}

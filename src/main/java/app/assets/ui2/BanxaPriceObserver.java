@@ -1,0 +1,46 @@
+package app.assets.ui2;
+
+import android.content.Context;
+
+import app.base.ApiSubscriber;
+import app.assets.picker.ChannelType;
+import io.bithumb.android.assets.activity.BuyCryptoChannelsActivity;
+import io.bithumb.android.model.remote.BanxaPriceBean;
+import w0.x.b.a;
+
+/**
+ * On a Banxa price result, opens the channel dialog with the Banxa channel value. Only the
+ * BanxaPriceBean argument is filled, so the stream must emit that type.
+ */
+public final class BanxaPriceObserver extends ApiSubscriber {
+    public final BuyCryptoChannelsActivity activity;
+
+    @Override
+    public void a(Throwable throwable) {
+        // A null throwable throws. Otherwise the superclass handles the error before m1 gets its
+        // text.
+        if (throwable != null) {
+            super.a(throwable);
+            p0.w.v.m1(this.activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
+            return;
+        }
+        w0.x.c.i.i("throwable");
+        throw null;
+    }
+
+    public BanxaPriceObserver(p0.m.a.q host, Context context, p0.m.a.q host2, Context context2, BuyCryptoChannelsActivity buyCryptoChannelsActivity) {
+        super(host2, context2);
+        this.activity = buyCryptoChannelsActivity;
+    }
+
+    @Override
+    public void b(a action) {
+        super.b(action);
+    }
+
+    @Override
+    public void c(Object obj) {
+        super.c(obj);
+        BuyCryptoChannelsActivity.showChannelDialog(this.activity, ChannelType.BANXA.getValue(), null, (BanxaPriceBean) obj, null);
+    }
+}

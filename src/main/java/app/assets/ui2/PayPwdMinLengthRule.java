@@ -1,0 +1,28 @@
+package app.assets.ui2;
+
+import io.bithumb.android.assets.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Rule for the pay-password field. It is set up with 4, and the message quotes the same 4.
+ */
+public final class PayPwdMinLengthRule extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+    public final KeyboardVisibilityListener listener;
+
+    public PayPwdMinLengthRule(KeyboardVisibilityListener $receiver) {
+        super(1);
+        this.listener = $receiver;
+    }
+
+    @Override
+    public Unit invoke(s0.a.a.e.h.a receiver) {
+        s0.a.a.d.d.b i = receiver.i();
+        i.d(4);
+        String string = this.listener.activity.getString(R.string.form_desc_length_at_least);
+        // Keep this 4 equal to the 4 passed above, or the message will show a different number.
+        i.c = s0.b.a.a.a.L(new Object[]{Integer.valueOf(4)}, 1, string, "java.lang.String.format(format, *args)");
+        return Unit.INSTANCE;
+    }
+}

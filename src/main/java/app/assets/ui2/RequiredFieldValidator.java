@@ -1,0 +1,33 @@
+package app.assets.ui2;
+
+import io.bithumb.android.assets.R;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared form rule: flags an empty field with the form_is_not_empty message.
+ */
+@Metadata(mv = {1, 4, 0})
+public final class RequiredFieldValidator extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+    public static final RequiredFieldValidator INSTANCE = new RequiredFieldValidator();
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(s0.a.a.e.h.a formBuilder) {
+        // The receiver is required; null throws instead of skipping the rule.
+        if (formBuilder != null) {
+            formBuilder.h().b(R.string.form_is_not_empty);
+        } else {
+            Intrinsics.i("$receiver");
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RequiredFieldValidator() {
+        super(1);
+    }
+}

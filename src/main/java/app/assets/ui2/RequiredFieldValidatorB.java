@@ -1,0 +1,32 @@
+package app.assets.ui2;
+
+import io.bithumb.android.assets.R;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same empty-field rule as RequiredFieldValidator, as a separate singleton.
+ */
+@Metadata(mv = {1, 4, 0})
+public final class RequiredFieldValidatorB extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+    public static final RequiredFieldValidatorB INSTANCE = new RequiredFieldValidatorB();
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(s0.a.a.e.h.a formBuilder) {
+        if (formBuilder != null) {
+            formBuilder.h().b(R.string.form_is_not_empty);
+        } else {
+            Intrinsics.i("$receiver");
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RequiredFieldValidatorB() {
+        super(1);
+    }
+}

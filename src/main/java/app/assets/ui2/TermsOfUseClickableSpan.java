@@ -1,0 +1,63 @@
+package app.assets.ui2;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import io.bithumb.android.assets.R$attr;
+import io.bithumb.android.assets.activity.BuyBitConfirmOrderActivity;
+import io.bithumb.android.router.R$string;
+
+import app.base2.ClickThrottle;
+import app.web.navigation.starter.AssetNavigator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Link span for the terms of use on the purchase confirmation screen.
+ */
+public final class TermsOfUseClickableSpan extends ClickableSpan {
+    public final BuyBitConfirmOrderActivity activity;
+
+    public TermsOfUseClickableSpan(BuyBitConfirmOrderActivity buyBitConfirmOrderActivity) {
+        super();
+        this.activity = buyBitConfirmOrderActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view != null) {
+            long currentTimeMillis = System.currentTimeMillis();
+            // ignore clicks within a second of the previous one
+            boolean isRepeatedClick = currentTimeMillis - ClickThrottle.lastClickTime <= 1000;
+            ClickThrottle.lastClickTime = currentTimeMillis;
+            if (!isRepeatedClick) {
+                AssetNavigator assetNavigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.a(AssetNavigator.class), null, null);
+                BuyBitConfirmOrderActivity buyBitConfirmOrderActivity = this.activity;
+                if (buyBitConfirmOrderActivity != null) {
+                    String string = buyBitConfirmOrderActivity.getString(R$string.link_term_of_use_simplex);
+                    Intrinsics.c(string, "context.getString(R.stri\u2026link_term_of_use_simplex)");
+                    s0.i.a.c.k.a0.h5(assetNavigator.webActivityStarter, buyBitConfirmOrderActivity, string, null, 4, null);
+                    return;
+                }
+                Intrinsics.i("context");
+                throw null;
+            }
+            return;
+        }
+        Intrinsics.i("widget");
+        throw null;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        if (textPaint != null) {
+            // The link colour comes from a theme attribute, so it follows the current theme.
+            textPaint.linkColor = p0.w.v.b1(this.activity, R$attr.colorWarn);
+            textPaint.setUnderlineText(true);
+            return;
+        }
+        Intrinsics.i("ds");
+        throw null;
+    }
+}

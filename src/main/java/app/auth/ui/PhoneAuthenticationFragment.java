@@ -1,0 +1,402 @@
+package app.auth.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.account.remote.AccountRepository;
+import app.account.remote.UserApi;
+import app.verification.viewmodel.CodeResultMapper;
+import app.verification.viewmodel.PhoneVerifyViewModel;
+import app.verification.viewmodel.VCodeCancelAction;
+import app.verification.viewmodel.VCodeErrorConsumer;
+import app.verification.viewmodel.VCodeSuccessConsumer;
+import app.verification.viewmodel.VCodeViewModel;
+import app.base.ApiSubscriber;
+import app.base2.BaseFragment;
+
+import io.bithumb.android.basic.R$id;
+import io.bithumb.android.basic.R$layout;
+import io.bithumb.android.basic.R$string;
+import io.bithumb.android.model.remote.LoggedVCodeType;
+import io.bithumb.android.model.remote.VCodeType;
+
+import p0.m.a.q;
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+import w0.r;
+import w0.x.c.i;
+import w0.x.c.j;
+import w0.x.c.w;
+
+/**
+ * Phone code entry screen; it uses one of two view models depending on whether a loggedVCodeType
+ * argument is present.
+ */
+public final class PhoneAuthenticationFragment extends BaseFragment {
+    public Button btnSubmit;
+    public TextInputLayout textInputPhoneVerifyCode;
+    public EditText etPhoneVerifyCode;
+    public TextView tvPhoneNumber;
+    public VCodeViewModel phoneCodeViewModel;
+    public PhoneVerifyViewModel loggedPhoneCodeViewModel;
+    /**
+     * Reads the optional phoneNumber argument lazily; a null value hides the number view.
+     */
+    public final w0.e phoneNumberArg$delegate = v.j(this, "phoneNumber", null);
+
+    @Override
+    public Integer getLayoutResId() {
+        return Integer.valueOf(R$layout.fragment_phone_authentication);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // Resend action for the plain flow: it requests a new phone code for the email argument
+        // and sends the result to the view model's live data.
+        final class SendPhoneCodeAction extends j implements w0.x.b.a<r> {
+            SendPhoneCodeAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                PhoneAuthenticationFragment fragment = PhoneAuthenticationFragment.this;
+                VCodeViewModel viewModel = fragment.phoneCodeViewModel;
+                if (viewModel == null) {
+                    i.j("phoneCodeViewModel");
+                    throw null;
+                }
+                // The email argument is read through the required-argument helper, while
+                // loggedVCodeType below is read through the optional one.
+                String email = (String) v.d(fragment, "email");
+                AccountRepository accountRepository = viewModel.accountRepository;
+                VCodeType vCodeType = viewModel.vCodeType;
+                if (vCodeType == null) {
+                    i.i("type");
+                    throw null;
+                }
+                UserApi userDataSource = accountRepository.userDataSource;
+                w0.j[] pairs = new w0.j[3];
+                pairs[0] = new w0.j<>("email", email);
+                // The wayType is always PHONE here, and type comes from the view model's
+                // VCodeType.
+                pairs[1] = new w0.j<>("wayType", "PHONE");
+                String value = vCodeType.getValue();
+                pairs[2] = new w0.j<>("type", value);
+                d.c.a.b.f request = userDataSource.requestVerificationCode(w0.t.g.J(pairs)).m(CodeResultMapper.INSTANCE);
+                i.c(request, "userDataSource\n         \u2026Type)\n            .map {}");
+                d.c.a.b.f scheduledRequest = a0.s(request, viewModel.schedulerPair);
+                s0.h.c.d.c resultLiveData = viewModel.resultLiveData;
+                // A pending result is posted before the request starts, so observers see the
+                // loading state first.
+                s0.h.c.d.b pendingResult = new s0.h.c.d.b<>(null, 1);
+                v.e1(resultLiveData, pendingResult);
+                d.c.a.c.b disposable = scheduledRequest.t(new VCodeSuccessConsumer<>(resultLiveData, viewModel), new VCodeErrorConsumer<>(resultLiveData), d.c.a.f.b.a.c);
+                // The cancel action is attached after subscribing, because it needs the disposable
+                // that the subscription returns.
+                pendingResult.b = new VCodeCancelAction(disposable, resultLiveData);
+                i.c(disposable, "disposable");
+                // Registering the disposable lets the view model cancel the request when it is
+                // cleared.
+                viewModel.addDisposable(disposable);
+                return r.a;
+            }
+        }
+
+        // Resend action for the logged flow: it sends a new code using the ticket argument with
+        // default values for the other fields.
+        final class ResendTicketAction extends j implements w0.x.b.a<r> {
+            ResendTicketAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                PhoneAuthenticationFragment fragment = PhoneAuthenticationFragment.this;
+                PhoneVerifyViewModel viewModel = fragment.loggedPhoneCodeViewModel;
+                if (viewModel == null) {
+                    i.j("loggedPhoneCodeViewModel");
+                    throw null;
+                }
+                PhoneVerifyViewModel.sendVerificationCode$default(viewModel, null, null, (String) v.e(fragment, "ticket"), 3);
+                return r.a;
+            }
+        }
+
+        super.onActivityCreated(savedInstanceState);
+        // Optional argument whose presence selects the flow below.
+        LoggedVCodeType loggedVCodeType = (LoggedVCodeType) v.e(this, "loggedVCodeType");
+        s0.h.c.d.c resultLiveData;
+        LifecycleOwner lifecycleOwner;
+        ApiSubscriber<r> subscriber;
+        // A logged-in verification type uses the ticket based view model, otherwise the plain one
+        if (loggedVCodeType != null) {
+            LoggedVCodeArgsProvider argsProvider = new LoggedVCodeArgsProvider(loggedVCodeType);
+            // The view model is created with the logged type as its parameter; it must exist
+            // before any resend action runs.
+            this.loggedPhoneCodeViewModel = (PhoneVerifyViewModel) w0.b0.t.b.w0.m.o1.c.Y(this, w.a(PhoneVerifyViewModel.class), null, argsProvider);
+            p0.m.a.d_2 activity = getActivity();
+            if (activity == null) {
+                i.h();
+                throw null;
+            }
+            i.c(activity, "activity!!");
+            TextInputLayout textInputLayout = this.textInputPhoneVerifyCode;
+            if (textInputLayout == null) {
+                i.j("mTextInputPhoneVerifyCode");
+                throw null;
+            }
+            PhoneVerifyViewModel viewModel = this.loggedPhoneCodeViewModel;
+            if (viewModel == null) {
+                i.j("loggedPhoneCodeViewModel");
+                throw null;
+            }
+            // Links the code input to the attempt counter and wires its resend trigger to
+            // ResendTicketAction.
+            a0.D0(activity, textInputLayout, viewModel.attemptCountLiveData, null, new ResendTicketAction(), null, 16);
+            PhoneVerifyViewModel viewModel2 = this.loggedPhoneCodeViewModel;
+            if (viewModel2 == null) {
+                i.j("loggedPhoneCodeViewModel");
+                throw null;
+            }
+            resultLiveData = viewModel2.resultLiveData;
+            lifecycleOwner = getViewLifecycleOwner();
+            q childFragmentManager = getChildFragmentManager();
+            i.c(childFragmentManager, "childFragmentManager");
+            // Both result paths show a short message: a success text, or an error converted to
+            // readable text.
+            subscriber = new ApiSubscriber(childFragmentManager, null, 2) {
+                @Override
+                public void onSuccess(Object o) {
+                    r it = (r) o;
+                    if (it == null) {
+                        i.i("value");
+                        throw null;
+                    }
+                    super.onSuccess(it);
+                    String string = PhoneAuthenticationFragment.this.getString(R$string.action_send_success);
+                    i.c(string, "getString(R.string.action_send_success)");
+                    v.n1(string);
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    if (throwable == null) {
+                        i.i("throwable");
+                        throw null;
+                    }
+                    super.onError(throwable);
+                    Context requireContext = PhoneAuthenticationFragment.this.requireContext();
+                    i.c(requireContext, "requireContext()");
+                    String message = a0.C1(throwable, requireContext, null, 2);
+                    v.n1(message);
+                }
+            };
+        } else {
+            VCodeArgsProvider argsProvider = new VCodeArgsProvider();
+            // Uses the vCodeType argument, which must be present and be a VCodeType, or the
+            // factory cast fails.
+            this.phoneCodeViewModel = (VCodeViewModel) w0.b0.t.b.w0.m.o1.c.Y(this, w.a(VCodeViewModel.class), null, argsProvider);
+            p0.m.a.d_2 activity2 = getActivity();
+            if (activity2 == null) {
+                i.h();
+                throw null;
+            }
+            i.c(activity2, "activity!!");
+            TextInputLayout textInputLayout2 = this.textInputPhoneVerifyCode;
+            if (textInputLayout2 == null) {
+                i.j("mTextInputPhoneVerifyCode");
+                throw null;
+            }
+            VCodeViewModel viewModel = this.phoneCodeViewModel;
+            if (viewModel == null) {
+                i.j("phoneCodeViewModel");
+                throw null;
+            }
+            // Same input wiring as the logged flow, but resends through SendPhoneCodeAction.
+            a0.D0(activity2, textInputLayout2, viewModel.attemptCountLiveData, null, new SendPhoneCodeAction(), null, 16);
+            VCodeViewModel viewModel2 = this.phoneCodeViewModel;
+            if (viewModel2 == null) {
+                i.j("phoneCodeViewModel");
+                throw null;
+            }
+            resultLiveData = viewModel2.resultLiveData;
+            lifecycleOwner = getViewLifecycleOwner();
+            q childFragmentManager = getChildFragmentManager();
+            i.c(childFragmentManager, "childFragmentManager");
+            subscriber = new ApiSubscriber(childFragmentManager, null, 2) {
+                @Override
+                public void onError(Throwable throwable) {
+                    if (throwable == null) {
+                        i.i("throwable");
+                        throw null;
+                    }
+                    super.onError(throwable);
+                    Context requireContext = PhoneAuthenticationFragment.this.requireContext();
+                    i.c(requireContext, "requireContext()");
+                    String message = a0.C1(throwable, requireContext, null, 2);
+                    v.n1(message);
+                }
+
+                @Override
+                public void onSuccess(Object o) {
+                    r it = (r) o;
+                    if (it == null) {
+                        i.i("value");
+                        throw null;
+                    }
+                    super.onSuccess(it);
+                    String string = PhoneAuthenticationFragment.this.getString(R$string.action_send_success);
+                    i.c(string, "getString(R.string.action_send_success)");
+                    v.n1(string);
+                }
+            };
+        }
+        // Bound to the view lifecycle, so results arriving after the view is destroyed are not
+        // delivered.
+        resultLiveData.observe(lifecycleOwner, subscriber);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            i.i("view");
+            throw null;
+        }
+        super.onViewCreated(view, savedInstanceState);
+
+        View findViewById = view.findViewById(R$id.tv_phone_number);
+        i.c(findViewById, "view.findViewById(R.id.tv_phone_number)");
+        this.tvPhoneNumber = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R$id.et_phone_verify_code);
+        i.c(findViewById2, "view.findViewById(R.id.et_phone_verify_code)");
+        this.etPhoneVerifyCode = (EditText) findViewById2;
+        View findViewById3 = view.findViewById(R$id.text_input_phone_verify_code);
+        i.c(findViewById3, "view.findViewById(R.id.t…_input_phone_verify_code)");
+        this.textInputPhoneVerifyCode = (TextInputLayout) findViewById3;
+        View findViewById4 = view.findViewById(R$id.btn_submit);
+        i.c(findViewById4, "view.findViewById(R.id.btn_submit)");
+        this.btnSubmit = (Button) findViewById4;
+
+        // Form setup needs btnSubmit, so it must run after the views above are bound.
+        v.c0(this, new FormConfigurer(this));
+
+        // Enables the submit button only while a code has been entered
+        final class CodeInputWatcher extends j implements w0.x.b.l<String, r> {
+            CodeInputWatcher() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                if ((String) o == null) {
+                    i.i("<anonymous parameter 0>");
+                    throw null;
+                }
+                PhoneAuthenticationFragment fragment = PhoneAuthenticationFragment.this;
+                Button btn = fragment.btnSubmit;
+                if (btn == null) {
+                    i.j("mBtnSubmit");
+                    throw null;
+                }
+                EditText codeInput = fragment.etPhoneVerifyCode;
+                if (codeInput == null) {
+                    i.j("mEtPhoneVerifyCode");
+                    throw null;
+                }
+                CharSequence text = codeInput.getText();
+                // Empty or null text disables submit, and any entered text enables it; the
+                // 6-character minimum is checked by the form rule, not here.
+                btn.setEnabled(!(text == null || text.length() == 0));
+                return r.a;
+            }
+        }
+
+        CodeInputWatcher codeInputWatcher = new CodeInputWatcher();
+        EditText editText = etPhoneVerifyCode;
+        if (editText != null) {
+            // Text changes are debounced by 300 ms before the watcher updates the button.
+            v.R0(editText, 300, codeInputWatcher);
+        } else {
+            i.j("mEtPhoneVerifyCode");
+            throw null;
+        }
+        if ((String) phoneNumberArg$delegate.getValue() != null) {
+            TextView textView = this.tvPhoneNumber;
+            if (textView == null) {
+                i.j("mTvPhoneNumber");
+                throw null;
+            }
+            textView.setText((String) phoneNumberArg$delegate.getValue());
+        } else {
+            TextView textView = this.tvPhoneNumber;
+            if (textView == null) {
+                i.j("mTvPhoneNumber");
+                throw null;
+            }
+            // 8 is View.GONE, so without a phone number the view takes up no space.
+            textView.setVisibility(8);
+        }
+    }
+
+    /**
+     * Adds the length rule to the code field and binds the submit button to the send action.
+     */
+    static final class FormConfigurer extends j implements w0.x.b.l<s0.a.a.f.b, r> {
+        final PhoneAuthenticationFragment fragment;
+
+        FormConfigurer(PhoneAuthenticationFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            s0.a.a.f.b formConfigurer = (s0.a.a.f.b) o;
+            if (formConfigurer == null) {
+                i.i("$receiver");
+                throw null;
+            }
+            s0.a.a.f.b.c(formConfigurer, R$id.text_input_phone_verify_code, null, false, new FormHintSetter(this), 6);
+            Button btn = fragment.btnSubmit;
+            if (btn == null) {
+                i.j("mBtnSubmit");
+                throw null;
+            }
+            formConfigurer.g(btn, new SendCodeAction(this));
+            return r.a;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {}
+
+    /**
+     * Passes the vCodeType argument as the single factory parameter for VCodeViewModel.
+     */
+    final class VCodeArgsProvider extends j implements w0.x.b.a<b1.b.c.l.a> {
+        VCodeArgsProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return w0.b0.t.b.w0.m.o1.c.x0(new Object[]{v.d(PhoneAuthenticationFragment.this, "vCodeType")});
+        }
+    }
+}

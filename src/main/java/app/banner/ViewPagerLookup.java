@@ -1,0 +1,31 @@
+package app.banner;
+
+import com.pingerx.banner.BannerView;
+import com.pingerx.banner.R;
+import com.pingerx.banner.pager.BounceBackViewPager;
+
+import w0.Metadata;
+import w0.x.b.Function0;
+import w0.x.c.Lambda;
+
+@Metadata(
+   mv = {1, 4, 0},
+   d1 = {},
+   d2 = {}
+)
+public final class ViewPagerLookup extends Lambda implements Function0<BounceBackViewPager> {
+    public final BannerView banner;
+
+    public ViewPagerLookup(BannerView banner) {
+        super(0);
+        this.banner = banner;
+    }
+
+   @Override
+   public BounceBackViewPager invoke() {
+      // Returns null if the banner has no viewPager view. The cast throws if that view isn't a
+      // BounceBackViewPager.
+      return (BounceBackViewPager) this.banner.findViewById(R.id.viewPager);
+   }
+
+}

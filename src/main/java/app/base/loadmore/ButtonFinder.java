@@ -1,0 +1,32 @@
+package app.base.loadmore;
+
+import android.view.View;
+import android.widget.Button;
+
+import io.bithumb.android.common.widget.ProgressButtonLayout;
+
+/**
+ * Finds the first Button child of the layout, throwing if there is none.
+ */
+@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class ButtonFinder extends w0.x.c.j implements w0.x.b.a<Button> {
+    public final ProgressButtonLayout layout;
+
+    public ButtonFinder(ProgressButtonLayout progressButtonLayout) {
+        super(0);
+        this.layout = progressButtonLayout;
+    }
+
+    @Override
+    public Button invoke() {
+        int childCount = this.layout.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childAt = this.layout.getChildAt(i);
+            w0.x.c.i.c(childAt, "getChildAt(index)");
+            if (childAt instanceof Button) {
+                return (Button) childAt;
+            }
+        }
+        throw new IllegalStateException("没有找到 button");
+    }
+}

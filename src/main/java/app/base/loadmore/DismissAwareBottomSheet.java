@@ -1,0 +1,36 @@
+package app.base.loadmore;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Bottom sheet that, once dismissed, reports the dismissal to the parent fragment if it listens,
+ * otherwise to the hosting activity.
+ */
+public class DismissAwareBottomSheet extends p0.b.a.q {
+
+    public interface DismissListener {
+        void onDialogDismissed(p0.m.a.c dialogFragment);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // The inherited dismiss path runs only while l_2 is unset, so a repeated dismiss does not
+        // run it twice.
+        if (!l_2) {
+            u(true, true);
+        }
+        // Notify the parent fragment first, otherwise the hosting activity
+        Fragment parentFragment = getParentFragment();
+        // Only one listener is told: the parent fragment wins over the activity.
+        if (parentFragment instanceof DismissListener) {
+            ((DismissListener) parentFragment).onDialogDismissed(this);
+        } else {
+            p0.m.a.d_2 activity = getActivity();
+            if (activity instanceof DismissListener) {
+                ((DismissListener) activity).onDialogDismissed(this);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.base.loadmore;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import io.bithumb.android.common.widget.ItemsBottomSheetDialog$create$adapter$1;
+
+/**
+ * Forwards a tapped row position to the adapter with true.
+ */
+public final class ItemClickAdapterListener implements OnItemClickListener {
+
+    public final ItemsBottomSheetDialog$create$adapter$1 itemAdapter;
+
+    public ItemClickAdapterListener(ItemsBottomSheetDialog$create$adapter$1 adapter) {
+        this.itemAdapter = adapter;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        // Both the adapter and the view must be non-null, otherwise an exception is thrown.
+        if (baseQuickAdapter == null) {
+            w0.x.c.i.i("<anonymous parameter 0>");
+            throw null;
+        } else if (view != null) {
+            this.itemAdapter.f(position, true);
+        } else {
+            w0.x.c.i.i("<anonymous parameter 1>");
+            throw null;
+        }
+    }
+}

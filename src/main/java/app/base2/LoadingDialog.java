@@ -1,0 +1,36 @@
+package app.base2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import io.bithumb.android.common.R;
+
+import p0.w.v;
+
+/**
+ * Dialog for the loading indicator, built with the global loading dialog theme; touches outside it
+ * never dismiss it.
+ */
+public final class LoadingDialog extends Dialog {
+  public LoadingDialog(Context context) {
+    super(context, R.style.Theme_BithumbGlobal_GlobalLoadingDialog);
+  }
+
+  /**
+   * Cancelling still dismisses the dialog first, then hands the localized "cancelled" text to v.m1
+   * with the dialog's context.
+   */
+  @Override public void cancel() {
+    super.cancel();
+    Context context = getContext();
+    String cancelledMessage = getContext().getString(R.string.cancelled);
+    v.m1(context, cancelledMessage);
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.dialog_loading);
+    setCanceledOnTouchOutside(false);
+  }
+}

@@ -1,0 +1,77 @@
+package app.base2;
+
+import android.net.NetworkInfo;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.base.NetworkState;
+
+import java.net.UnknownHostException;
+
+import p0.w.v;
+
+/**
+ * Delivers a result only while the network is connected. resultObserver keeps latestValue at the
+ * payload of the last d_2 resource.
+ */
+public abstract class NetworkAwareViewModel<T> extends s0.h.c.b.c.f {
+
+  public final MutableLiveData<s0.h.c.d.e<T>> resultLiveData = new MutableLiveData<>();
+  public final Observer<s0.h.c.d.e<T>> resultObserver = new Observer<s0.h.c.d.e<T>>() {
+    @Override public void onChanged(s0.h.c.d.e<T> resource) {
+      if (resource instanceof s0.h.c.d.d_2) {
+        latestValue = ((s0.h.c.d.d_2<T>) resource).b;
+      }
+    }
+  };
+  public T latestValue;
+  public final Observer networkObserver = new Observer() {
+    @Override public void onChanged(Object networkState) {
+      s0.h.b.a.a.a.a status = (s0.h.b.a.a.a.a) networkState;
+      // A null state counts as disconnected. Once connected, the result is bound a single time and
+      // this observer detaches, so later changes to the connection state never rebind.
+      if (status != null && status.a_4 == NetworkInfo.State.CONNECTED) {
+        bindResult(resultLiveData);
+        NetworkState.INSTANCE.getLiveData().removeObserver(this);
+      } else {
+        onNetworkUnavailable();
+        // Each non-connected update publishes an error resource that wraps an
+        // UnknownHostException.
+        v.e1(resultLiveData, new s0.h.c.d.a<>(new UnknownHostException()));
+      }
+    }
+  };
+
+  /**
+   * Binds the result into the given live data.
+   */
+  public abstract void bindResult(MutableLiveData<s0.h.c.d.e<T>> result);
+
+  public void onNetworkUnavailable() {
+  }
+
+  /**
+   * Subscribes to network availability.
+   */
+  public final void observeNetwork() {
+    LiveData<s0.h.b.a.a.a.a> liveData = NetworkState.INSTANCE.getLiveData();
+    liveData.removeObserver(networkObserver);
+    liveData.observeForever(networkObserver);
+  }
+
+  @Override public void onCleared() {
+    super.onCleared();
+    NetworkState.INSTANCE.getLiveData().removeObserver(networkObserver);
+    resultLiveData.removeObserver(resultObserver);
+  }
+
+  /**
+   * observeForever has no lifecycle owner, so onCleared must remove this observer to avoid leaking
+   * the view model.
+   */
+  public NetworkAwareViewModel() {
+    resultLiveData.observeForever(resultObserver);
+  }
+}

@@ -1,0 +1,123 @@
+package app.base2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.github.talriren.stateful.StatefulView;
+
+import io.bithumb.android.common.R$id;
+import io.bithumb.android.common.R$layout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateful fragment that inflates the shared stateful list layout. Its views are valid only
+ * between onViewCreated and onDestroyView.
+ */
+public abstract class StatefulLayoutFragment<T> extends StatefulBaseFragment<T> {
+    public StatefulView statefulView;
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+
+    @Override
+    public void onViewDestroyed() {
+    }
+
+    @Override
+    public SwipeRefreshLayout getRefreshLayout() {
+        SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
+        if (swipeRefreshLayout != null) {
+            return swipeRefreshLayout;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    @Override
+    public StatefulView getStatefulView() {
+        StatefulView statefulView = this.statefulView;
+        if (statefulView != null) {
+            return statefulView;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        StatefulView statefulView = this.statefulView;
+        if (statefulView != null) {
+            // Removes pending posts and listeners so they do not outlive the destroyed view.
+            Handler handler = statefulView.getHandler();
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+            statefulView.setOnRetryListener(null);
+            statefulView.setOnContentViewCreatedListener(null);
+            statefulView.setOnErrorViewCreatedListener(null);
+            statefulView.setOnLoadingViewCreatedListener(null);
+        }
+        SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
+        if (swipeRefreshLayout != null) {
+            Handler handler = swipeRefreshLayout.getHandler();
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+            swipeRefreshLayout.setOnRefreshListener(null);
+        }
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            Handler handler = recyclerView.getHandler();
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+            recyclerView.setAdapter(null);
+        }
+        // Fields are nulled because the fragment outlives its view. onViewDestroyed runs last,
+        // after the views are released.
+        this.statefulView = null;
+        this.refreshLayout = null;
+        this.recyclerView = null;
+        onViewDestroyed();
+    }
+
+    @Override
+    public Integer getLayoutResId() {
+        // This layout must contain the stateful_list, swipe_refresh_layout and recycler_view ids
+        // that onViewCreated looks up.
+        return Integer.valueOf(R$layout.abc_stateful_list);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view != null) {
+            super.onViewCreated(view, bundle);
+            RecyclerView recyclerView = this.recyclerView;
+            // Clears the adapter from a recycler still held from an earlier view before rebinding.
+            if (recyclerView != null) {
+                recyclerView.setAdapter(null);
+            }
+            this.statefulView = (StatefulView) view.findViewById(R$id.stateful_list);
+            this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R$id.swipe_refresh_layout);
+            this.recyclerView = (RecyclerView) view.findViewById(R$id.recycler_view);
+            return;
+        }
+        Intrinsics.throwParameterIsNullException("view");
+        throw null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.c2c.asksdetail;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.ApiSubscriber;
+
+import io.bithumb.android.c2c.sell.AsksOrderDetailActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reloads the order after a cancel succeeds; on failure shows the error.
+ */
+public final class AsksDetailCancelSubscriber extends ApiSubscriber {
+
+    public final AsksOrderDetailActivity activity;
+
+    public AsksDetailCancelSubscriber(FragmentManager fm, Context c, FragmentManager lfm, Context lc, AsksOrderDetailActivity activity) {
+        super(lfm, lc);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Function0 retryAction) {
+        super.onSubscribe(retryAction);
+    }
+
+    @Override
+    public void onNext(Object value) {
+        super.onNext(value);
+        // Success triggers a reload so the order status shown is current.
+        activity.getViewModel().loadOrder(activity.getOrderNum());
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        super.onError(throwable);
+        p0.w.v.m1(activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
+    }
+}

@@ -1,0 +1,29 @@
+package app.c2c.asksdetail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless, so a single shared INSTANCE is reused for every form that configures the confirm
+ * checkbox.
+ */
+public final class ConfigureBuilderLambda extends Lambda implements Function1<s0.a.a.e.g.a, Unit> {
+    public static final ConfigureBuilderLambda INSTANCE = new ConfigureBuilderLambda();
+
+    public ConfigureBuilderLambda() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(s0.a.a.e.g.a builder) {
+        // A null receiver is rejected before the builder is touched.
+        if (builder == null) {
+            w0.x.c.i.i("$receiver");
+            throw null;
+        }
+        // the checkbox must be checked
+        builder.a(new s0.a.a.d.c.a(true));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.c2c.asksdetail;
+
+import android.view.View;
+
+import io.bithumb.android.c2c.activity.PhotoViewActivity;
+import io.bithumb.android.c2c.sell.AsksOrderDetailActivity;
+import io.bithumb.android.model.remote.C2COrderDetail;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that opens the order's third enclosure image.
+ */
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class Enclosure3Viewer extends Lambda implements Function1<View, Unit> {
+    public final AsksOrderDetailActivity activity;
+
+    public Enclosure3Viewer(AsksOrderDetailActivity asksOrderDetailActivity) {
+        super(1);
+        this.activity = asksOrderDetailActivity;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        String str;
+        C2COrderDetail orderDetail = this.activity.orderDetail;
+        // Skipped when the detail is not loaded or has no third enclosure URL.
+        if (!(orderDetail == null || (str = orderDetail.getEnclosure3url()) == null)) {
+            PhotoViewActivity.start(this.activity, str);
+        }
+        return Unit.INSTANCE;
+    }
+}

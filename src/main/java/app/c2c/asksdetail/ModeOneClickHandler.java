@@ -1,0 +1,28 @@
+package app.c2c.asksdetail;
+
+import android.view.View;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class ModeOneClickHandler extends Lambda implements Function1<View, Unit> {
+    public final CoinFastSellBuyFragment this$0;
+
+    public ModeOneClickHandler(CoinFastSellBuyFragment coinFastSellBuyFragment) {
+        super(1);
+        this.this$0 = coinFastSellBuyFragment;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        View it = (View) p1;
+        if (this.this$0.tradeMode == 2) {
+            CoinFastSellBuyFragment.getPriceEditText(this.this$0).setText("");
+        }
+        this.this$0.setTradeMode(1);
+        return Unit.INSTANCE;
+    }
+}

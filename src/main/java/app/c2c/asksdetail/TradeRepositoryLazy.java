@@ -1,0 +1,30 @@
+package app.c2c.asksdetail;
+
+import android.content.ComponentCallbacks;
+
+import c2c.gate.TradeGateDeps;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+
+@Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;",
+        "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
+public final class TradeRepositoryLazy extends Lambda implements Function0<TradeGateDeps> {
+    public final ComponentCallbacks $this_inject;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
+
+    @Override
+    public final TradeGateDeps invoke() {
+        ComponentCallbacks componentCallbacks = $this_inject;
+        return (TradeGateDeps) w0.b0.t.b.w0.m.o1.c.T(componentCallbacks).c.b(w0.x.c.w.a(TradeGateDeps.class), $qualifier, $parameters);
+    }
+
+    public TradeRepositoryLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        $this_inject = componentCallbacks;
+        $qualifier = qualifier;
+        $parameters = function0;
+    }
+}

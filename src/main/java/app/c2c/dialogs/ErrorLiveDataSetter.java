@@ -1,0 +1,24 @@
+package app.c2c.dialogs;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Logs the error, then publishes it as an error state so observers stop waiting.
+ */
+public final class ErrorLiveDataSetter<T> implements Consumer {
+    public final MutableLiveData liveData;
+
+    @Override
+    public void accept(Object value) {
+        Throwable throwable = (Throwable) value;
+        s0.p.a.e.c(throwable, this.liveData.getClass().getName());
+        MutableLiveData liveData = this.liveData;
+        p0.w.v.e1(liveData, new s0.h.c.d.a<>(throwable));
+    }
+
+    public ErrorLiveDataSetter(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+}

@@ -1,0 +1,23 @@
+package app.c2c.dialogs;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Publishes each successful value into the given LiveData.
+ */
+public final class LiveDataSetter<T> implements Consumer<T> {
+
+    public LiveDataSetter(MutableLiveData liveData) {
+        super();
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(T t) {
+        s0.b.a.a.a.i0(t, this.liveData);
+    }
+
+    public final MutableLiveData liveData;
+}

@@ -1,0 +1,34 @@
+package app.c2c.fastbuy;
+
+import app.c2c.fastbuy.AppealImageClickListener.AppealImageSelected;
+
+import io.bithumb.android.c2c.buy.AppealActivity;
+
+import java.io.File;
+
+/**
+ * Receives the compressed third appeal image and passes it to the activity.
+ */
+public final class AppealFileAttachAltCallback extends w0.x.c.j implements w0.x.b.l<File, w0.r> {
+    public final AppealImageSelected fileSelected;
+
+    public AppealFileAttachAltCallback(AppealImageSelected appealImageSelected) {
+        super(1);
+        this.fileSelected = appealImageSelected;
+    }
+
+    @Override
+    public w0.r invoke(File file) {
+        if (file != null) {
+            AppealImageSelected appealImageSelected = this.fileSelected;
+            AppealActivity appealActivity = appealImageSelected.this$0.activity;
+            int i = AppealActivity.DEFAULT_INT;
+            appealActivity.onFile3Selected(file);
+            return w0.r.a;
+        }
+        // A null compressed file is a contract breach; the helper reports "it" and the throw ends
+        // the call.
+        w0.x.c.i.i("it");
+        throw null;
+    }
+}

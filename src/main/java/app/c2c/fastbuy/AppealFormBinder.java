@@ -1,0 +1,41 @@
+package app.c2c.fastbuy;
+
+import android.widget.Button;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import io.bithumb.android.c2c.R;
+import io.bithumb.android.c2c.buy.AppealActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binds the appeal form: the reason field is registered with DismissAction, and the paid button
+ * submits through AppealSubmitAction.
+ */
+public final class AppealFormBinder extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+    public final /* synthetic */AppealActivity activity;
+
+    public AppealFormBinder(AppealActivity appealActivity) {
+        super(1);
+        this.activity = appealActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        s0.a.a.f.b dslBuilder = (s0.a.a.f.b) obj;
+        if (dslBuilder != null) {
+            TextInputLayout textInputLayout = (TextInputLayout) this.activity.findViewCached(R.id.tilyt_reason);
+            Intrinsics.c(textInputLayout, "tilyt_reason");
+            dslBuilder.b(textInputLayout, null, false, DismissAction.instance);
+            Button button = (Button) this.activity.findViewCached(R.id.btn_paid);
+            Intrinsics.c(button, "btn_paid");
+            dslBuilder.g(button, new AppealSubmitAction(this));
+            return Unit.a;
+        }
+        Intrinsics.i("$receiver");
+        throw null;
+    }
+}

@@ -1,0 +1,103 @@
+package app.c2c.fastbuy;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.c2c.order.AppealOrderAction;
+import app.c2c.order.AppealViewModel;
+import app.c2c.order.CancelDisposableAction;
+import app.c2c.order.CompleteOnFullListener;
+import app.c2c.order.ErrorForwarder;
+import app.c2c.order.ErrorSetter;
+import app.c2c.order.ValueForwarder;
+import io.bithumb.android.c2c.R;
+import io.bithumb.android.c2c.buy.AppealActivity;
+import io.bithumb.android.model.C2CUploadType;
+import io.bithumb.android.model.remote.body.C2CAppealOrderBody;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Submit handler for the appeal form. It sends the appeal directly when no file is attached, and
+ * otherwise uploads the files first and sends the appeal once the uploads complete.
+ */
+public final class AppealSubmitAction extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+    public final /* synthetic */AppealFormBinder binder;
+
+    public AppealSubmitAction(AppealFormBinder appealFormBinder) {
+        super(1);
+        this.binder = appealFormBinder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        s0.a.a.f.c formSubmitAction = (s0.a.a.f.c) obj;
+        if (formSubmitAction == null) {
+            Intrinsics.i("it");
+            throw null;
+        }
+        AppealActivity appealActivity = this.binder.activity;
+        AppealViewModel viewModel = appealActivity.getAppealViewModel();
+        String str = (String) appealActivity.orderNumber.getValue();
+        String reasonDetail = appealActivity.reasonDetail;
+        // reasonDetail holds the id of the picked reason and is set only by
+        // AppealReasonSelectAction, so submitting before a reason is picked throws here.
+        if (reasonDetail == null) {
+            Intrinsics.h();
+            throw null;
+        }
+        String detail = s0.b.a.a.a.l((TextInputEditText) appealActivity.findViewCached(R.id.et_reason_detail), "et_reason_detail");
+        File file1 = appealActivity.file1;
+        File file2 = appealActivity.file2;
+        File file3 = appealActivity.file3;
+        if (viewModel == null) {
+            throw null;
+        } else if (str == null) {
+            Intrinsics.i("originOrderNum");
+            throw null;
+        } else {
+            // Files are added in slot order 1, 2, 3, and empty slots are skipped, so the list
+            // holds from zero to three entries.
+            ArrayList fileList = new ArrayList<>();
+            if (file1 != null) {
+                s0.b.a.a.a.g0(C2CUploadType.APPEAL, file1, fileList);
+            }
+            if (file2 != null) {
+                s0.b.a.a.a.g0(C2CUploadType.APPEAL, file2, fileList);
+            }
+            if (file3 != null) {
+                s0.b.a.a.a.g0(C2CUploadType.APPEAL, file3, fileList);
+            }
+            // With no attachments, no upload is done and the three attachment fields of the body
+            // are passed as null.
+            if (fileList.size() == 0) {
+                d.c.a.b.f completableObservable = s0.i.a.c.k.a0.s(viewModel.dataSource.appealOrder(new C2CAppealOrderBody(str, reasonDetail, detail, null, null, null)), viewModel.schedulers);
+                s0.h.c.b.b.c resultSubject = viewModel.resultSubject;
+                s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, resultSubject);
+                d.c.a.c.b disposable = completableObservable.t(new ValueForwarder<>(resultSubject), new ErrorForwarder<>(resultSubject), d.c.a.f.b.a.c);
+                // The pending result is given a cancel action that disposes the request, so
+                // cancelling the result also stops the call.
+                pending.b = new CancelDisposableAction(disposable, resultSubject);
+                Intrinsics.c(disposable, "disposable");
+                viewModel.addDisposable(disposable);
+            } else {
+                AppealOrderAction appealOrderAction = new AppealOrderAction(viewModel, str, reasonDetail, detail);
+                // Shared flag that CompleteOnFullListener uses to track completion across the
+                // upload callbacks.
+                Ref.BooleanRef complete = new Ref.BooleanRef();
+                complete.element = false;
+                s0.b.a.a.a.u0(null, 1, viewModel.liveResult);
+                d.c.a.b.f imageObservable = s0.i.a.c.k.a0.s(viewModel.dataTask.uploadFiles(fileList), viewModel.schedulers);
+                CompleteOnFullListener completeListener = new CompleteOnFullListener(viewModel, complete, appealOrderAction);
+                ErrorSetter errorListener = new ErrorSetter(viewModel);
+                viewModel.addDisposable(d.c.a.g.b.f(imageObservable, errorListener, null, completeListener, 2));
+            }
+            return Unit.a;
+        }
+    }
+}

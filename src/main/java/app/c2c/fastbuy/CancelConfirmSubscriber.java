@@ -1,0 +1,70 @@
+package app.c2c.fastbuy;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.ApiSubscriber;
+
+import io.bithumb.android.c2c.R;
+import io.bithumb.android.c2c.buy.BidsOrderDetailActivity;
+import io.bithumb.android.model.remote.C2CTimeConfig;
+
+import java.util.Objects;
+
+/**
+ * Handles the time-config response that comes before an order is cancelled. It shows the
+ * confirmation dialog that includes the freeze period.
+ */
+public final class CancelConfirmSubscriber extends ApiSubscriber {
+    public final BidsOrderDetailActivity activity;
+
+    public CancelConfirmSubscriber(FragmentManager fragmentManager, Context context, FragmentManager fragmentManager2, Context context2, BidsOrderDetailActivity bidsOrderDetailActivity) {
+        super(fragmentManager2, context2);
+        this.activity = bidsOrderDetailActivity;
+    }
+
+    @Override
+    public void onLoading(w0.x.b.a action) {
+        super.onLoading(action);
+    }
+
+    @Override
+    public void c(Object obj) {
+        super.c(obj);
+        C2CTimeConfig config = (C2CTimeConfig) obj;
+        // timeoutHours has to be stored before the message is built, because the message reads it
+        // back from the activity.
+        this.activity.timeoutHours = config.getFrozenTime();
+        BidsOrderDetailActivity bidsOrderDetailActivity = this.activity;
+        Objects.requireNonNull(bidsOrderDetailActivity);
+        s0.i.a.c.l.b dialogBuilder = new s0.i.a.c.l.b(bidsOrderDetailActivity);
+        int cancelOrder = R.string.c2c_cancel_order;
+        String string = bidsOrderDetailActivity.getString(cancelOrder);
+        dialogBuilder.a.d = string;
+        // The frozen time is filled into the cancel-warning text. With a frozen time of 2 the user
+        // sees the "2" hours in the prompt.
+        String message = bidsOrderDetailActivity.getString(R.string.c2c_make_sure_cancel_trade, bidsOrderDetailActivity.timeoutHours);
+        dialogBuilder.a.f = message;
+        // "Think again" has no listener, so that button only closes the dialog.
+        dialogBuilder.g(bidsOrderDetailActivity.getString(R.string.c2c_action_think_again), null);
+        // Only the confirm button runs the order removal.
+        dialogBuilder.i(bidsOrderDetailActivity.getString(cancelOrder), new RemoveOrderClickListener(bidsOrderDetailActivity));
+        // This dialog is stored in progressDialog, so it takes the place of any dialog held there
+        // before.
+        dialogBuilder.a.m = true;
+        (bidsOrderDetailActivity.progressDialog = dialogBuilder.a()).show();
+    }
+
+    @Override
+    public void a(Throwable th) {
+        if (th != null) {
+            super.a(th);
+            // A failure shows the error message on the activity. No dialog is opened.
+            p0.w.v.m1(this.activity, s0.i.a.c.k.a0.B1(th, null, 1));
+            return;
+        }
+        w0.x.c.i.i("throwable");
+        throw null;
+    }
+}

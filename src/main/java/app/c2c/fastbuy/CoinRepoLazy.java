@@ -1,0 +1,29 @@
+package app.c2c.fastbuy;
+
+import android.content.ComponentCallbacks;
+
+import app.agreement.KycInfoLoader;
+import b1.b.c.m.Qualifier;
+import w0.x.b.Function0;
+import w0.x.c.Lambda;
+import w0.x.c.Reflection;
+
+/**
+ * Lazily resolves KycInfoLoader from the component's dependency scope. The qualifier and
+ * parameters stay null whatever is passed in.
+ */
+public final class CoinRepoLazy extends Lambda implements Function0<KycInfoLoader> {
+    public final ComponentCallbacks $this_inject;
+    public final Qualifier $qualifier = null;
+    public final Function0 $parameters = null;
+
+    public CoinRepoLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+
+    @Override
+    public final KycInfoLoader invoke() {
+        return w0.b0.t.b.w0.m.o1.c.T(this.$this_inject).c.b(Reflection.a(KycInfoLoader.class), this.$qualifier, this.$parameters);
+    }
+}

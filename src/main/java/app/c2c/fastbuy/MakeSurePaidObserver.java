@@ -1,0 +1,127 @@
+package app.c2c.fastbuy;
+
+import app.base.BaseObserver;
+import app.c2c.order.PaymentCancelAction;
+import app.c2c.order.PaymentErrorConsumer;
+import app.c2c.order.PaymentSubmitter;
+import app.c2c.order.PaymentSuccessConsumer;
+import app.c2c.order.UploadCompleteHandler;
+import app.c2c.order.UploadErrorHandler;
+import app.c2c.order.UploadViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import io.bithumb.android.c2c.R$id;
+import io.bithumb.android.c2c.buy.BidsMakeSurePaidActivity;
+import io.bithumb.android.model.C2CUploadType;
+import io.bithumb.android.model.remote.C2COrderDetail;
+import io.bithumb.android.model.remote.body.C2CPaymentBody;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Handles the result of the pre-submit check on the payment confirmation screen, then either
+ * closes the screen or starts upload and submission.
+ */
+public final class MakeSurePaidObserver extends BaseObserver {
+    public final BidsMakeSurePaidActivity activity;
+
+    public MakeSurePaidObserver(BidsMakeSurePaidActivity bidsMakeSurePaidActivity) {
+        this.activity = bidsMakeSurePaidActivity;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        if (th != null) {
+            super.onError(th);
+            BidsMakeSurePaidActivity.unlockForm(this.activity, th);
+            return;
+        }
+        w0.x.c.i.i("throwable");
+        throw null;
+    }
+
+    @Override
+    public void onStart(w0.x.b.a function0) {
+        // The form is locked while the request runs; both error paths unlock it again.
+        BidsMakeSurePaidActivity.lockForm(this.activity);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        boolean booleanValue = (Boolean) obj;
+        BidsMakeSurePaidActivity bidsMakeSurePaidActivity = this.activity;
+        // A true result is kept as cancelLocked and closes the screen without submitting anything.
+        bidsMakeSurePaidActivity.cancelLocked = booleanValue;
+        if (booleanValue) {
+            bidsMakeSurePaidActivity.finish();
+            return;
+        }
+        C2COrderDetail orderDetail = bidsMakeSurePaidActivity.getOrderDetail();
+        String orderNum = orderDetail.getOrderNum();
+        boolean z = true;
+        // Nothing is submitted when the order number is null or no transfer type has been chosen.
+        if (orderNum != null) {
+            CharSequence charSequence = this.activity.transferType;
+            if (charSequence == null || charSequence.length() == 0) {
+                z = false;
+            }
+            if (z) {
+                UploadViewModel uploadViewModel = (UploadViewModel) this.activity.uploadViewModel.getValue();
+                BidsMakeSurePaidActivity bidsMakeSurePaidActivity2 = this.activity;
+                String str = bidsMakeSurePaidActivity2.transferType;
+                if (str != null) {
+                    String trimmedText = s0.b.a.a.a.l((TextInputEditText) bidsMakeSurePaidActivity2.findCachedView(R$id.et_transfer_name), "et_transfer_name");
+                    BidsMakeSurePaidActivity bidsMakeSurePaidActivity3 = this.activity;
+                    File file = bidsMakeSurePaidActivity3.file1;
+                    File file2 = bidsMakeSurePaidActivity3.file2;
+                    File file3 = bidsMakeSurePaidActivity3.file3;
+                    Objects.requireNonNull(uploadViewModel);
+                    // An empty transfer name is sent as null rather than an empty string.
+                    if (trimmedText == null || trimmedText.length() == 0) {
+                        trimmedText = null;
+                    }
+                    // Only the receipt slots that hold a file are uploaded, so with files one and
+                    // three set the list has two entries.
+                    ArrayList list = new ArrayList<>();
+                    if (file != null) {
+                        s0.b.a.a.a.g0(C2CUploadType.PAYMENT, file, list);
+                    }
+                    if (file2 != null) {
+                        s0.b.a.a.a.g0(C2CUploadType.PAYMENT, file2, list);
+                    }
+                    if (file3 != null) {
+                        s0.b.a.a.a.g0(C2CUploadType.PAYMENT, file3, list);
+                    }
+                    if (list.size() == 0) {
+                        // No receipts to upload: submit the payment confirmation directly
+                        d.c.a.b.f request = s0.i.a.c.k.a0.s(uploadViewModel.c2cApi.confirmPaid(new C2CPaymentBody(orderNum, str, trimmedText, null, null, null)),
+                                uploadViewModel.schedulers);
+                        s0.h.c.b.b.c paymentResult = uploadViewModel.paymentResult;
+                        s0.h.c.d.b loading = s0.b.a.a.a.w0(null, 1, paymentResult);
+                        d.c.a.c.b disposable = request.t(new PaymentSuccessConsumer<>(paymentResult), new PaymentErrorConsumer<>(paymentResult), d.c.a.f.b.a.c);
+                        loading.b = new PaymentCancelAction(disposable, paymentResult);
+                        w0.x.c.i.c(disposable, "disposable");
+                        uploadViewModel.addDisposable(disposable);
+                    } else {
+                        // Upload the receipts first; the payment is submitted once the upload completes
+                        PaymentSubmitter paymentSubmitter = new PaymentSubmitter(uploadViewModel, orderNum, str, trimmedText);
+                        // Shared flag passed to the completion handler, starting false, so the
+                        // payment is submitted at most once after the upload.
+                        w0.x.c.s submitted = new w0.x.c.s();
+                        submitted.element = false;
+                        s0.b.a.a.a.u0(null, 1, uploadViewModel.uploadResult);
+                        d.c.a.b.f upload = s0.i.a.c.k.a0.s(uploadViewModel.uploadApi.uploadFiles(list), uploadViewModel.schedulers);
+                        UploadCompleteHandler completeHandler = new UploadCompleteHandler(uploadViewModel, submitted, paymentSubmitter);
+                        uploadViewModel.addDisposable(d.c.a.g.b.f(upload, new UploadErrorHandler(uploadViewModel), null, completeHandler, 2));
+                    }
+                    return;
+                }
+                // Unreachable in practice, since transferType was checked non-empty just above;
+                // the helper throws.
+                w0.x.c.i.h();
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.c2c.fastbuy;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.ApiSubscriber;
+
+import io.bithumb.android.c2c.buy.BidsOrderDetailActivity;
+
+import kotlin.Unit;
+
+/**
+ * Handles a call that returns Unit by fetching the order detail again, so the screen shows the
+ * changed order.
+ */
+public final class OrderRefreshSubscriber extends ApiSubscriber {
+    public final BidsOrderDetailActivity activity;
+
+    public OrderRefreshSubscriber(FragmentManager fragmentManager, Context context, FragmentManager fragmentManager2, Context context2, BidsOrderDetailActivity bidsOrderDetailActivity) {
+        super(fragmentManager2, context2);
+        this.activity = bidsOrderDetailActivity;
+    }
+
+    @Override
+    public void onLoading(w0.x.b.a action) {
+        super.onLoading(action);
+    }
+
+    @Override
+    public void c(Object obj) {
+        super.c(obj);
+        Unit unit = (Unit) obj;
+        BidsOrderDetailActivity bidsOrderDetailActivity = this.activity;
+        int i = BidsOrderDetailActivity.DEFAULT_FLAG;
+        // On success the order is reloaded. On failure the error is only shown and nothing is
+        // fetched.
+        bidsOrderDetailActivity.getViewModel().fetchOrderDetail(this.activity.getOrderNum());
+    }
+
+    @Override
+    public void a(Throwable th) {
+        if (th != null) {
+            super.a(th);
+            p0.w.v.m1(this.activity, s0.i.a.c.k.a0.B1(th, null, 1));
+            return;
+        }
+        w0.x.c.i.i("throwable");
+        throw null;
+    }
+}

@@ -1,0 +1,53 @@
+package app.c2c.fastbuy;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.ApiSubscriber;
+
+import io.bithumb.android.c2c.buy.BidsOrderDetailActivity;
+
+import kotlin.Unit;
+
+/**
+ * Handles a call that returns Unit. The order detail is fetched again on both success and failure,
+ * so the screen stays in step with the server.
+ */
+public final class OrderReloadSubscriber extends ApiSubscriber {
+    public final BidsOrderDetailActivity activity;
+
+    public OrderReloadSubscriber(FragmentManager fragmentManager, Context context, FragmentManager fragmentManager2, Context context2, BidsOrderDetailActivity bidsOrderDetailActivity) {
+        super(fragmentManager2, context2);
+        this.activity = bidsOrderDetailActivity;
+    }
+
+    @Override
+    public void onLoading(w0.x.b.a action) {
+        super.onLoading(action);
+    }
+
+    @Override
+    public void c(Object obj) {
+        super.c(obj);
+        Unit unit = (Unit) obj;
+        BidsOrderDetailActivity bidsOrderDetailActivity = this.activity;
+        int i = BidsOrderDetailActivity.DEFAULT_FLAG;
+        bidsOrderDetailActivity.getViewModel().fetchOrderDetail(this.activity.getOrderNum());
+    }
+
+    @Override
+    public void a(Throwable th) {
+        if (th != null) {
+            super.a(th);
+            // Unlike the sibling subscribers, no error message is shown here. Only the reload
+            // runs.
+            BidsOrderDetailActivity bidsOrderDetailActivity = this.activity;
+            int i = BidsOrderDetailActivity.DEFAULT_FLAG;
+            bidsOrderDetailActivity.getViewModel().fetchOrderDetail(this.activity.getOrderNum());
+            return;
+        }
+        w0.x.c.i.i("throwable");
+        throw null;
+    }
+}

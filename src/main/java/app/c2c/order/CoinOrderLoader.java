@@ -1,0 +1,87 @@
+package app.c2c.order;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.account.remote.C2CRepository;
+import app.account.remote.InfoPairMapper;
+import app.base2.NetworkAwareViewModel;
+import app.concurrent.dispatch.SchedulerPair;
+import d.c.a.b.Observable;
+import d.c.a.c.Disposable;
+import d.c.a.f.b.Functions;
+import app.util.FormatUtils;
+import shared.data.model.result.PendingResult;
+import shared.rx.support.scheduler.util.BigDecimalUtils;
+import w0.x.c.Intrinsics;
+
+/**
+ * Loads coin info for one coin and exposes it through a LiveData as pending, then data or error.
+ */
+public final class CoinOrderLoader extends NetworkAwareViewModel {
+    public final String coinId;
+    public final int tradeType;
+    public final C2CRepository c2CDataSource;
+    public final SchedulerPair appSchedulers;
+
+    @Override
+    public void bindResult(MutableLiveData mutableLiveResult) {
+        InfoPairMapper mapper = InfoPairMapper.INSTANCE;
+        Observable observable2;
+        if (mutableLiveResult == null) {
+            Intrinsics.i("mutableLiveResult");
+            throw null;
+        } else if (this.tradeType == 1) {
+            C2CRepository c2CRepository = this.c2CDataSource;
+            String str = this.coinId;
+            if (str == null) {
+                Intrinsics.i("coinId");
+                throw null;
+            }
+            Observable m2 = c2CRepository.c2CService.getCoinInfo(str, "1").m(mapper);
+            Intrinsics.c(m2, "c2CService\n            .…], info[1])\n            }");
+            observable2 = m2;
+        } else {
+            C2CRepository c2CRepository2 = this.c2CDataSource;
+            String str2 = this.coinId;
+            if (str2 == null) {
+                Intrinsics.i("coinId");
+                throw null;
+            }
+            Observable m3 = c2CRepository2.c2CService.getCoinInfo(str2, "2").m(mapper);
+            Intrinsics.c(m3, "c2CService\n            .…], info[1])\n            }");
+            observable2 = m3;
+        }
+        Observable scheduled = BigDecimalUtils.applySchedulers(observable2, this.appSchedulers);
+        // Pending is posted before subscribing so observers see loading first; its cancel hook is
+        // attached only after the disposable exists.
+        PendingResult pending = FormatUtils.postPending(null, 1, mutableLiveResult);
+        Disposable disposable = scheduled.subscribe(new ValueForwarder5<>(mutableLiveResult), new ErrorForwarder5<>(mutableLiveResult), Functions.EMPTY_ACTION);
+        pending.onCancel = new CancelDisposableAction3(disposable, mutableLiveResult);
+        Intrinsics.c(disposable, "disposable");
+        // Registered with the view model so the request is disposed with it even if no one
+        // cancels.
+        addDisposable(disposable);
+    }
+
+    /**
+     * coinId, repository and schedulers must be non-null, or construction throws naming the
+     * missing parameter.
+     */
+    public CoinOrderLoader(String str, int tradeType, C2CRepository c2CRepository, SchedulerPair schedulerPair) {
+        if (str == null) {
+            Intrinsics.i("coinId");
+            throw null;
+        } else if (c2CRepository == null) {
+            Intrinsics.i("c2CDataSource");
+            throw null;
+        } else if (schedulerPair != null) {
+            this.coinId = str;
+            this.tradeType = tradeType;
+            this.c2CDataSource = c2CRepository;
+            this.appSchedulers = schedulerPair;
+        } else {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+    }
+}

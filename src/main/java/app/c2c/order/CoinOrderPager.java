@@ -1,0 +1,87 @@
+package app.c2c.order;
+
+import app.account.remote.C2CRepository;
+import app.base2.PagingDataSource;
+import app.concurrent.dispatch.SchedulerPair;
+import d.c.a.b.Observable;
+import d.c.a.e.Function;
+import io.bithumb.android.model.remote.C2COrderListBean;
+import io.bithumb.android.model.remote.ListDataBean2;
+import shared.rx.support.scheduler.util.BigDecimalUtils;
+import w0.x.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Pages the list for one coin and trade type, with the currency fixed to "cny". Unlike the order
+ * pagers, it makes no login check.
+ */
+public final class CoinOrderPager extends PagingDataSource {
+    public final String coinId;
+    public final int tradeType;
+    public final C2CRepository c2CDataSource;
+    public final SchedulerPair appSchedulers;
+
+    @Override
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
+        // A null currentData throws; otherwise it is unused, and the page comes from the loaded
+        // count.
+        if (currentData != null) {
+            // Page is loadedCount / pageSize + 1, e.g. 30 loaded with size 15 gives page 3.
+            Observable orderList = this.c2CDataSource.getOrderList(this.coinId, "cny", this.tradeType, (getLoadedCount() / pageSize) + 1, pageSize).m(new Function() {
+                @Override
+                public Object apply(Object obj) {
+                    ListDataBean2 bean = (ListDataBean2) obj;
+                    CoinOrderPager.this.setTotal(bean.getTotal());
+                    return bean.getList();
+                }
+            });
+            Intrinsics.c(orderList, "c2CDataSource\n          …    it.list\n            }");
+            return BigDecimalUtils.applySchedulers(orderList, this.appSchedulers);
+        }
+        Intrinsics.i("currentData");
+        throw null;
+    }
+
+    @Override
+    public void reload(boolean z) {
+        super.reload(z);
+    }
+
+    @Override
+    public Observable<List<C2COrderListBean>> create(boolean initialLoad, int pageSize) {
+        // Initial load always asks for page 1 and resets the total from the response.
+        Observable orderList = this.c2CDataSource.getOrderList(this.coinId, "cny", this.tradeType, 1, pageSize).m(new Function() {
+            @Override
+            public Object apply(Object obj) {
+                ListDataBean2 bean = (ListDataBean2) obj;
+                CoinOrderPager.this.setTotal(bean.getTotal());
+                return bean.getList();
+            }
+        });
+        Intrinsics.c(orderList, "c2CDataSource\n          …    it.list\n            }");
+        return BigDecimalUtils.applySchedulers(orderList, this.appSchedulers);
+    }
+
+    /**
+     * coinId, repository and schedulers must be non-null; tradeType is not range-checked here.
+     */
+    public CoinOrderPager(String str, int tradeType, C2CRepository c2CRepository, SchedulerPair schedulerPair) {
+        super(0, 0, 3);
+        if (str == null) {
+            Intrinsics.i("coinId");
+            throw null;
+        } else if (c2CRepository == null) {
+            Intrinsics.i("c2CDataSource");
+            throw null;
+        } else if (schedulerPair != null) {
+            this.coinId = str;
+            this.tradeType = tradeType;
+            this.c2CDataSource = c2CRepository;
+            this.appSchedulers = schedulerPair;
+        } else {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.c2c.order;
+
+import d.c.a.e.BiFunction;
+import io.bithumb.android.model.remote.C2COrder;
+import w0.Pair;
+import w0.x.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Like OrderPairZipper, but it takes the timestamp as any Number and boxes its long value, so an
+ * Integer timestamp works too.
+ */
+public final class OrderPairZipperLong<T1, T2, R> implements BiFunction {
+    @Override // d.c.a.e.BiFunction
+    public final Object apply(Object obj, Object obj2) {
+        Intrinsics.c(obj, "t");
+        Intrinsics.c(obj2, "u");
+        // Fractional Number types are truncated by longValue().
+        long longValue = ((Number) obj2).longValue();
+        List list = (List) obj;
+        ArrayList arrayList = new ArrayList<>();
+        for (C2COrder c2COrder : (List<C2COrder>) list) {
+            Long timestamp = longValue;
+            arrayList.add(new Pair(c2COrder, timestamp));
+        }
+        return w0.t.g.e0(arrayList);
+    }
+}

@@ -1,0 +1,122 @@
+package app.c2c.order.list;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
+
+import app.base2.StatefulLayoutFragment;
+import app.c2c.order.C2COrderListPager;
+
+import io.bithumb.android.c2c.R;
+import io.bithumb.android.c2c.orders.OrdersAdapter;
+import io.bithumb.android.model.remote.C2COrder;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+/**
+ * List tab built on the base class's views. The first adapter access must come after the recycler
+ * view exists, because the empty view is inflated from it.
+ */
+public final class OpenOrdersFragment extends StatefulLayoutFragment<C2COrder> {
+    public static final int DEFAULT_TAB = 0;
+    public boolean hasCreated;
+    public boolean hasResumed;
+
+    /**
+     * Lazily built; the view model receives the parameters from OpenOrdersTabFilter.
+     */
+    public final w0.e viewModel$delegate = a0.C3(new OpenOrdersViewModelFactory(this, null, OpenOrdersTabFilter.INSTANCE));
+    public final w0.e adapter$delegate = a0.C3(new w0.x.b.a<OrdersAdapter>() {
+        @Override
+        public OrdersAdapter invoke() {
+            OrdersAdapter ordersAdapter = new OrdersAdapter();
+            ordersAdapter.setEmptyView(AdapterUtilsKt.getItemView(OpenOrdersFragment.this.getRecyclerView(), R.layout.view_empty_common));
+            return ordersAdapter;
+        }
+    });
+
+    @Override
+    public BaseQuickAdapter<C2COrder, ?> getAdapter() {
+        return (BaseQuickAdapter) this.adapter$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.hasCreated = true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The base class's onViewCreated must run first so getRecyclerView has a view to return.
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(requireContext()));
+        RecyclerView recyclerView = getRecyclerView();
+        Context context = requireContext();
+        // 16 dp in pixels for the current density; only the top padding changes.
+        int paddingTop = v.V(context, 16.0f);
+        recyclerView.setPadding(recyclerView.getPaddingLeft(), paddingTop, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+        getRecyclerView().setClipChildren(false);
+        // With clipping to padding off, rows scroll through the top gap.
+        getRecyclerView().setClipToPadding(false);
+        RecyclerView decoratedView = getRecyclerView();
+        s0.i0.a.a.a.a_2 decorationBuilder = new s0.i0.a.a.a.a_2();
+        Context dividerContext = requireContext();
+        decorationBuilder.c = v.V(dividerContext, 16.0f);
+        // The decoration is added again each time the view is recreated.
+        decorationBuilder.a(268436002);
+        decoratedView.addItemDecoration(new s0.i0.a.a.a(decorationBuilder));
+        getAdapter().setOnItemChildClickListener(new OpenOrdersItemClickListener(this));
+        bindListing(((C2COrderListPager) this.viewModel$delegate.getValue()).getListing());
+    }
+
+    @Override
+    public void onFirstVisible() {
+    }
+
+    @Override
+    public void onVisible(boolean isVisibleToUser) {
+        if (isVisibleToUser) {
+            bindListing(((C2COrderListPager) this.viewModel$delegate.getValue()).getListing());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // reload only when coming back, not on the first resume
+        if (this.hasResumed) {
+            C2COrderListPager c2COrderListPager = (C2COrderListPager) this.viewModel$delegate.getValue();
+            c2COrderListPager.refresh(true);
+        }
+        this.hasResumed = true;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        // ignore visibility changes that arrive before onCreate
+        if (!this.hasCreated) {
+            return;
+        }
+        if (isVisibleToUser) {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onContentDestroyed() {
+    }
+}

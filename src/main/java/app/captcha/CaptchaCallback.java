@@ -1,0 +1,60 @@
+package app.captcha;
+
+import android.content.Context;
+
+import com.netease.nis.captcha.Captcha;
+import com.netease.nis.captcha.CaptchaListener;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+import w0.Unit;
+import w0.d0.StringsKt;
+import w0.x.b.Function1;
+
+/**
+ * Receives captcha results and forwards only a non-blank validation string to the callback.
+ */
+public final class CaptchaCallback implements CaptchaListener {
+
+	public final Context context;
+
+	public final Function1<String, Unit> callback;
+
+	public CaptchaCallback(Context context, Function1<String, Unit> callback) {
+		this.context = context;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onReady() {
+	}
+
+
+	@Override
+	public void onClose(Captcha.CloseType closeType) {
+		// Every terminal event clears this flag, so close, error and validate must all reset it.
+		a0.a_4 = false;
+	}
+
+	@Override
+	public void onError(int errorCode, String message) {
+		a0.a_4 = false;
+		// Errors without a message show nothing, but the flag is still cleared above.
+		if (message != null) {
+			v.m1(this.context, String.valueOf(errorCode) + ":" + message);
+		}
+
+	}
+
+	@Override
+	public void onValidate(String crUid, String validStr, String validError) {
+		a0.a_4 = false;
+		// Blank or null results are dropped, so the callback never sees an empty token.
+		if (validStr != null && !StringsKt.isBlank((CharSequence) validStr)) {
+			this.callback.invoke(validStr);
+		}
+
+	}
+}

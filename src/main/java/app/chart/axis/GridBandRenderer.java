@@ -1,0 +1,152 @@
+package app.chart.axis;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import app.chart.axis.base.AxisRenderer;
+import app.chart.core.config.DataConfig;
+import app.chart.core.settings.GridSettings;
+import app.chart.data.ChartData;
+import app.chart.layer.base.Layer;
+import app.chart.model.DataEntry;
+import app.chart.model.DataGroup;
+import app.chart.model.ValuePoint;
+import app.chart.view.ChartBase;
+import app.chart.view.FloatChart;
+
+/**
+ * Draws the center line, one polyline per value band of the layer's type, and an optional frame.
+ */
+public class GridBandRenderer extends AxisRenderer {
+
+    public final float[] point;
+    public GridSettings settings;
+    public Paint borderPaint;
+    public Paint fillPaint;
+    public Paint[] bandPaints;
+    public Path[] bandPaths;
+    public float[] tmpPoint;
+
+    public GridBandRenderer() {
+        super();
+        this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = new Paint();
+        point = new float[2];
+        tmpPoint = new float[2];
+    }
+
+    @Override
+    public void initialize(ChartBase chart, Layer selectedLayer) {
+        FloatChart floatChart = (FloatChart) chart;
+        super.initialize(floatChart, selectedLayer);
+        settings = (GridSettings) floatChart.settings;
+        fillPaint.setColor(settings.centerLineColor);
+        fillPaint.setStrokeWidth(settings.tickWidth);
+        fillPaint.setStyle(Paint.Style.FILL);
+
+        this.borderPaint.setStyle(Paint.Style.STROKE);
+        this.borderPaint.setStrokeWidth(settings.frameWidth);
+        this.borderPaint.setColor(settings.borderColor);
+    }
+
+    @Override
+    public void prepareItem(int start, int end, int index, float[] range) {
+        DataEntry e = (DataEntry) ((FloatChart) chart).data.getEntry(index);
+        ValuePoint[] ps = e.pointsByType.get(layer.type);
+        if (ps == null) {
+            return;
+        }
+        // Bands beyond the number of paths, and null points, are skipped, so a series with gaps
+        // joins across them.
+        int len = Math.min(ps.length, bandPaths.length);
+        for (int i = 0; i < len; i++) {
+            ValuePoint v = ps[i];
+            if (v == null) {
+                continue;
+            }
+
+            point[0] = index + 0.5f;
+            point[1] = v.y;
+            FloatChart floatChart = (FloatChart) chart;
+            // The three matrices are applied in order: data to chart space, then zoom, then
+            // offset.
+            floatChart.dataMatrix.mapPoints(point);
+            floatChart.zoomMatrix.mapPoints(point);
+            floatChart.offsetMatrix.mapPoints(point);
+            Path b = bandPaths[i];
+            // The first point of each path is a moveTo, and every later one extends the line.
+            if (b.isEmpty()) {
+                b.moveTo(point[0], point[1]);
+            } else {
+                b.lineTo(point[0], point[1]);
+            }
+        }
+    }
+
+    @Override
+    public void prepare(Canvas canvas, int start, int end, float[] range) {
+
+    }
+
+    @Override
+    public void drawItems(Canvas canvas, int start, int end, float[] range) {
+        canvas.save();
+        canvas.clipRect(bounds);
+        int type = layer.type;
+        // Only types 0, 1, 2, 3 and 8 get the center line. The same set gets the frame in
+        // drawDecoration.
+        if (type == 0 || type == 1 || type == 2 || type == 3 || type == 8) {
+            // Center line halfway through the visible value range.
+            tmpPoint[0] = 0.0f;
+            // This is the midpoint of range[1] and range[3]. For example, 20 and 80 give 50.
+            tmpPoint[1] = (range[3] + range[1]) / 2.0f;
+            ((FloatChart) chart).mapAllPoints(tmpPoint);
+            canvas.drawLine(bounds.left, tmpPoint[1], bounds.right, tmpPoint[1], fillPaint);
+        }
+
+        for (int k = 0; k < bandPaints.length; k++) {
+            canvas.drawPath(bandPaths[k], bandPaints[k]);
+            // Each path is rewound after it is drawn, so the next pass starts with empty paths and
+            // begins with moveTo.
+            bandPaths[k].rewind();
+        }
+
+        canvas.restore();
+    }
+
+    @Override
+    public void drawDecoration(Canvas canvas) {
+        int type = layer.type;
+        if ((type == 0 || type == 1 || type == 2 || type == 3 || type == 8) && settings.frameWidth > 0.0f) {
+            canvas.drawRect(segments[0], segments[1], segments[2], segments[3], this.borderPaint);
+        }
+    }
+
+    @Override
+    public void computeLayout() {
+        super.computeLayout();
+        DataConfig dc = (DataConfig) ((ChartData) ((FloatChart) chart).data).configSource.get();
+        DataGroup g = dc.getGroup(layer.type);
+        if (g == null) {
+            // With no group there are no bands, and prepareItem and drawItems need bandPaths to be
+            // set by an earlier layout.
+            return;
+        }
+
+        // Rebuild paints and paths only when the number of bands changes.
+        if (bandPaints == null || bandPaints.length != g.items.length) {
+            bandPaints = new Paint[g.items.length];
+            bandPaths = new Path[g.items.length];
+            for (int i = 0; i < g.items.length; i++) {
+                Paint p = new Paint();
+                p.setStyle(Paint.Style.STROKE);
+                p.setAntiAlias(true);
+                p.setStrokeWidth(settings.tickWidth);
+                p.setColor(g.items[i].color);
+                bandPaints[i] = p;
+                bandPaths[i] = new Path();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.chart.data;
+
+/**
+ * Holds no fields or behaviour.
+ */
+public class EntryMarker {
+}

@@ -1,0 +1,88 @@
+package app.common.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.concurrent.dispatch.SchedulerPair;
+import app.base2.NetworkAwareViewModel;
+import app.account.remote.AssetsRepository;
+import app.session.SessionManager;
+
+import core.arch.mvvm.resource.PendingResult;
+import core.arch.mvvm.resource.Success;
+import core.reactive.android.scheduler.ext.BigDecimalUtils;
+import app.util.FormatUtils;
+
+import d.c.a.b.f;
+import d.c.a.c.b;
+
+import io.bithumb.android.model.AssetType;
+
+import java.util.List;
+
+import w0.t.EmptyList;
+import w0.x.c.Intrinsics;
+
+/**
+ * Loads transferable coin types for leverage and spot assets once per view model, and only while
+ * logged in.
+ */
+public final class AssetsLoadViewModel extends NetworkAwareViewModel {
+
+  public final AssetsRepository assetsDataSource;
+
+  public final SchedulerPair appSchedulers;
+
+  public final SessionManager userSessionManager;
+
+  public boolean hasLoaded;
+
+  public AssetsLoadViewModel(AssetsRepository assetsDataSource,
+      SchedulerPair appSchedulers, SessionManager userSessionManager) {
+    if (assetsDataSource == null) {
+      Intrinsics.i("assetsDataSource");
+      throw null;
+    }
+    if (appSchedulers == null) {
+      Intrinsics.i("appSchedulers");
+      throw null;
+    }
+    if (userSessionManager == null) {
+      Intrinsics.i("userSessionManager");
+      throw null;
+    }
+    this.assetsDataSource = assetsDataSource;
+    this.appSchedulers = appSchedulers;
+    this.userSessionManager = userSessionManager;
+  }
+
+  @Override
+  public void bindResult(MutableLiveData liveData) {
+    if (liveData == null) {
+      Intrinsics.i("mutableLiveResult");
+      throw null;
+    }
+    if (this.userSessionManager.isLoggedIn()) {
+      // Once a load has succeeded, later binds post nothing, and the live data keeps its last
+      // value.
+      if (!this.hasLoaded) {
+        final f observable = BigDecimalUtils.applySchedulers(
+            this.assetsDataSource.getAssetTransferCoinTypes(AssetType.LEVER.getValue(), AssetType.SPOT.getValue()),
+            this.appSchedulers);
+        // Loading state whose cancel action disposes this request
+        final PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
+        // The subscription is added to the view model's disposables, so it ends with the view
+        // model.
+        final b disposable =
+            observable.t(new AssetsSuccessConsumer<List<String>>(liveData, this),
+                new AssetsErrorConsumer<Throwable>(liveData), d.c.a.f.b.a.c);
+        pending.cancelAction = new AssetsCancelAction(disposable, liveData);
+        Intrinsics.c(disposable, "disposable");
+        addDisposable(disposable);
+      }
+    } else {
+      // Logged-out users get an empty successful list at once, with no request made; this sets the
+      // value directly rather than posting it.
+      liveData.setValue(new Success<>(EmptyList.INSTANCE));
+    }
+  }
+}

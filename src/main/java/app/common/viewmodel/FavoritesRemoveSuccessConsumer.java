@@ -1,0 +1,20 @@
+package app.common.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Passes the result of a favorite removal on to its LiveData.
+ */
+public final class FavoritesRemoveSuccessConsumer<T> implements d.c.a.e.e<T> {
+
+    public final MutableLiveData liveData;
+
+    public FavoritesRemoveSuccessConsumer(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void a(T t) {
+        s0.b.a.a.a.i0(t, liveData);
+    }
+}

@@ -1,0 +1,107 @@
+package app.common.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.concurrent.dispatch.SchedulerPair;
+import app.base2.LiveResultViewModel;
+import app.account.remote.TransactionRepository;
+import app.session.SessionManager;
+
+import core.arch.mvvm.resource.PendingResult;
+import core.arch.mvvm.resource.Resource;
+import core.reactive.android.scheduler.ext.BigDecimalUtils;
+import app.util.FormatUtils;
+
+import d.c.a.b.f;
+import d.c.a.c.b;
+
+import io.bithumb.android.model.option.OptionsProfitLossUser;
+import io.bithumb.android.model.remote.ApiResultKt;
+
+import ui.view.ViewUtils;
+
+import w0.x.c.Intrinsics;
+
+/**
+ * Loads the signed-in user's options profit and loss; ready only while a session exists, and a new
+ * ready cycle drops any pending request.
+ */
+public final class ProfitLossUserViewModel extends LiveResultViewModel<OptionsProfitLossUser> {
+
+  public final TransactionRepository transactionDataSource;
+
+  public final SessionManager userSessionManager;
+
+  public final SchedulerPair appSchedulers;
+
+  public b disposable;
+
+  public ProfitLossUserViewModel(
+      TransactionRepository transactionDataSource,
+      SessionManager userSessionManager,
+      SchedulerPair appSchedulers) {
+    if (transactionDataSource == null) {
+      Intrinsics.i("transactionDataSource");
+      throw null;
+    }
+    if (userSessionManager == null) {
+      Intrinsics.i("userSessionManager");
+      throw null;
+    }
+    if (appSchedulers == null) {
+      Intrinsics.i("appSchedulers");
+      throw null;
+    }
+    this.transactionDataSource = transactionDataSource;
+    this.userSessionManager = userSessionManager;
+    this.appSchedulers = appSchedulers;
+  }
+
+  @Override
+  public void deliverResult(MutableLiveData<Resource<OptionsProfitLossUser>> liveData) {
+    // The request is wrapped with the app schedulers before subscribing, so the consumers below
+    // run where the pair directs them.
+    final f<OptionsProfitLossUser> observable = BigDecimalUtils.applySchedulers(
+        ApiResultKt.mapToData(this.transactionDataSource.transactionService.fetchProfitLossUser()),
+        this.appSchedulers);
+    // Loading state whose cancel action disposes this request
+    final PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
+    // Subscribing starts the request at once; the loading state is posted first so a fast reply
+    // cannot be overwritten by it.
+    final b disposable =
+        observable.t(new UserSuccessConsumer<OptionsProfitLossUser>(liveData),
+            new UserErrorConsumer<Throwable>(liveData), d.c.a.f.b.a.c);
+    // Cancelling from the loading state disposes this exact subscription and posts a cancellation
+    // error.
+    pending.cancelAction = new UserCancelAction(disposable, liveData);
+    Intrinsics.c(disposable, "disposable");
+
+    // Kept so onReady can dispose it; a later deliverResult replaces it without disposing the
+    // earlier one.
+    this.disposable = disposable;
+  }
+
+  @Override
+  public boolean isReady() {
+    return this.userSessionManager.isLoggedIn();
+  }
+
+  @Override
+  public void onReady() {
+    // Disposes an unfinished request and clears the field, so a stale reply from an older session
+    // is not delivered.
+    if (this.disposable != null) {
+      if (!this.disposable.m()) {
+        this.disposable.a();
+      }
+    }
+    this.disposable = null;
+  }
+
+  @Override
+  public LiveData<Boolean> createReadyLiveData() {
+    // Ready is true whenever the session value is non-null, false when it is null.
+    return ViewUtils.mapLiveData(this.userSessionManager.getSessionLiveData(), NonNullFilter.INSTANCE);
+  }
+}

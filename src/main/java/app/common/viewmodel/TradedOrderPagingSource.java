@@ -1,0 +1,90 @@
+package app.common.viewmodel;
+
+import app.concurrent.dispatch.SchedulerPair;
+import app.base2.PagingDataSource;
+import app.account.remote.TransactionRepository;
+
+import core.reactive.android.scheduler.ext.BigDecimalUtils;
+
+import d.c.a.b.f;
+
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.TradedOrderBean;
+
+import java.util.List;
+
+import w0.x.c.Intrinsics;
+
+/**
+ * Single-page source for one order's trade details; loading more is not supported.
+ */
+public final class TradedOrderPagingSource extends PagingDataSource {
+
+  public final TransactionRepository transactionDataSource;
+
+  public final SchedulerPair appSchedulers;
+
+  public final String symbol;
+
+  public final String orderId;
+
+  public TradedOrderPagingSource(TransactionRepository transactionDataSource,
+      SchedulerPair appSchedulers, String symbol, String orderId) {
+    // Base paging configuration passed as fixed values.
+    super(0, 0, 3);
+    if (transactionDataSource == null) {
+      Intrinsics.i("transactionDataSource");
+      throw null;
+    }
+    if (appSchedulers == null) {
+      Intrinsics.i("appSchedulers");
+      throw null;
+    }
+    if (symbol == null) {
+      Intrinsics.i("symbol");
+      throw null;
+    }
+    if (orderId == null) {
+      Intrinsics.i("orderId");
+      throw null;
+    }
+    this.transactionDataSource = transactionDataSource;
+    this.appSchedulers = appSchedulers;
+    this.symbol = symbol;
+    this.orderId = orderId;
+  }
+
+  @Override
+  public boolean isLastPageAfterRefresh(List initialData) {
+    if (initialData != null) {
+      return true;
+    }
+    Intrinsics.i("initialData");
+    throw null;
+  }
+
+  @Override
+  public f<List<TradedOrderBean>> createInitialRequest(boolean refresh, int pageSize) {
+    return BigDecimalUtils.applySchedulers(
+        ApiResultKt.mapToData(this.transactionDataSource.transactionService.fetchTradedOrderDetail(this.orderId, this.symbol)),
+        this.appSchedulers).m(TradedOrderListExtractor.INSTANCE);
+  }
+
+  /**
+   * Always false, so createLoadMoreRequest is not expected to be reached.
+   */
+  @Override
+  public boolean canLoadMore() {
+    return false;
+  }
+
+  @Override
+  public f createLoadMoreRequest(List currentData, int pageSize) {
+    if (currentData != null) {
+      // Any call with a list throws an IllegalStateException, and a null list is rejected as well.
+      throw new IllegalStateException("不能加载更多".toString());
+    }
+    Intrinsics.i("currentData");
+    throw null;
+  }
+}

@@ -1,0 +1,11 @@
+package app.country;
+
+import java.util.Map;
+
+/**
+ * Captures the generic map type so Gson can read the country file as string keys and string
+ * values.
+ */
+public final class StringMapTypeToken extends s0.i.c.g0.a<Map<String, ? extends String>> {
+
+}

@@ -1,0 +1,42 @@
+package app.di;
+
+import androidx.fragment.app.FragmentManager;
+import app.concurrent.dispatch.SchedulerPair;
+import app.agreement.CoinConfigCache;
+import app.agreement.FabAgreementChecker;
+import app.agreement.InnovationAgreementChecker;
+import app.agreement.TuneAgreementChecker;
+import app.session.SessionManager;
+import app.torvotro.notice.AgreementsCheck;
+import io.bithumb.android.trade.stream.model.SymbolPair;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+@Metadata(
+   mv = {1, 4, 0},
+   d1 = {},
+   d2 = {}
+)
+public final class PairFactory extends Lambda implements Function2<Scope, DefinitionParameters, AgreementsCheck> {
+   public static final PairFactory INSTANCE = new PairFactory();
+
+   public PairFactory() {
+      super(2);
+   }
+
+   @Override
+   public AgreementsCheck invoke(Scope $receiver, DefinitionParameters $dstr$fragmentManager$symbolPair) {
+
+      // Parameter 0 must be the FragmentManager and parameter 1 the SymbolPair. SymbolPairArgs
+      // supplies them in exactly this order.
+      FragmentManager fragmentManager = (FragmentManager)$dstr$fragmentManager$symbolPair.a();
+      SymbolPair symbolPair = (SymbolPair)$dstr$fragmentManager$symbolPair.b();
+      // Scope-resolved dependencies come first, then the two caller values. Adding another
+      // agreement checker means declaring it in the scope as well.
+      return new AgreementsCheck((SessionManager)$receiver.b(Reflection.a(SessionManager.class), null, null), (InnovationAgreementChecker)$receiver.b(Reflection.a(InnovationAgreementChecker.class), null, null), (TuneAgreementChecker)$receiver.b(Reflection.a(TuneAgreementChecker.class), null, null), (FabAgreementChecker)$receiver.b(Reflection.a(FabAgreementChecker.class), null, null), (CoinConfigCache)$receiver.b(Reflection.a(CoinConfigCache.class), null, null), (SchedulerPair)$receiver.b(Reflection.a(SchedulerPair.class), null, null), fragmentManager, symbolPair);
+   }
+}

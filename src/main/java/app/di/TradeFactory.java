@@ -1,0 +1,34 @@
+package app.di;
+
+import app.concurrent.dispatch.SchedulerPair;
+import app.kline2.TradeTickerRepository;
+import app.agreement.CoinConfigCache;
+import app.favorite.markets.TickerListSource;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+@Metadata(
+   mv = {1, 4, 0},
+   d1 = {},
+   d2 = {}
+)
+public final class TradeFactory extends Lambda implements Function2<Scope, DefinitionParameters, TickerListSource> {
+   public static final TradeFactory INSTANCE = new TradeFactory();
+
+   public TradeFactory() {
+      super(2);
+   }
+
+   @Override
+   public TickerListSource invoke(Scope $receiver, DefinitionParameters $dstr$marketSymbol$plateId) {
+      // Parameter 0 is the market symbol and parameter 1 is the plate id. Swapping them at the
+      // call site still compiles, because both are Strings.
+      String marketSymbol = (String)$dstr$marketSymbol$plateId.a();
+      String plateId = (String)$dstr$marketSymbol$plateId.b();
+      return new TickerListSource((TradeTickerRepository)$receiver.b(Reflection.a(TradeTickerRepository.class), null, null), (CoinConfigCache)$receiver.b(Reflection.a(CoinConfigCache.class), null, null), (SchedulerPair)$receiver.b(Reflection.a(SchedulerPair.class), null, null), marketSymbol, plateId);
+   }
+}

@@ -1,0 +1,32 @@
+package app.di.definitions2;
+
+import app.account.remote.C2CRepository;
+import app.c2c.adedit.SaleStatusViewModel;
+import app.concurrent.dispatch.SchedulerPair;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class BalanceDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SaleStatusViewModel> {
+    public static final BalanceDefinition INSTANCE = new BalanceDefinition();
+
+    public BalanceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final SaleStatusViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+        if (scopeResolver == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parametersHolder != null) {
+            return new SaleStatusViewModel((C2CRepository) scopeResolver.b(Reflection.a(C2CRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.definitions2;
+
+import app.account.remote.C2CRepository;
+import app.c2c.order.CoinOrderLoader;
+import app.concurrent.dispatch.SchedulerPair;
+
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class ParamsFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, CoinOrderLoader> {
+    public static final ParamsFactory INSTANCE = new ParamsFactory();
+
+    public ParamsFactory() {
+        super(2);
+    }
+
+    @Override
+    public final CoinOrderLoader invoke(b1.b.c.o.a scope, b1.b.c.l.a parameters) {
+        String coin = (String) parameters.a();
+        // Any Number is accepted and narrowed with intValue(), so a Long or Double is truncated
+        // rather than rejected.
+        int intValue = ((Number) parameters.b()).intValue();
+        C2CRepository repository = (C2CRepository) scope.b(Reflection.getOrCreateKotlinClass(C2CRepository.class), null, null);
+        SchedulerPair schedulers = (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        return new CoinOrderLoader(coin, intValue, repository, schedulers);
+    }
+}

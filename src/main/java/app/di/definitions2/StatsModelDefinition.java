@@ -1,0 +1,34 @@
+package app.di.definitions2;
+
+import app.session.SessionManager;
+import app.web.navigation.Alarm;
+import app.web.navigation.CoinList;
+import c2c.gate.Kyc2DepsA;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class StatsModelDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, Kyc2DepsA> {
+    public static final StatsModelDefinition INSTANCE = new StatsModelDefinition();
+
+    public StatsModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Kyc2DepsA invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+        if (scopeResolver == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parametersHolder != null) {
+            return new Kyc2DepsA((SessionManager) scopeResolver.b(Reflection.a(SessionManager.class), null, null), (Alarm) scopeResolver.b(Reflection.a(Alarm.class), null, null), (CoinList) scopeResolver.b(Reflection.a(CoinList.class), null, null));
+        } else {
+            // A null holder throws even though its contents are unused.
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

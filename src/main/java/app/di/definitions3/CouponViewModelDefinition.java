@@ -1,0 +1,43 @@
+package app.di.definitions3;
+
+import app.account.remote.AccountRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.user.account.CouponViewModel;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+@Metadata(
+   d1 = {},
+   d2 = {},
+   mv = {1, 4, 0}
+)
+public final class CouponViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CouponViewModel> {
+   public static final CouponViewModelDefinition INSTANCE = new CouponViewModelDefinition();
+
+   public CouponViewModelDefinition() {
+      super(2);
+   }
+
+   @Override
+   public final CouponViewModel invoke(Scope scope, DefinitionParameters parameters) {
+      if (scope != null) {
+         if (parameters != null) {
+            // Both dependencies come from the calling scope, in constructor order.
+            return new CouponViewModel((AccountRepository)scope.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair)scope.b(Reflection.a(SchedulerPair.class), null, null));
+         } else {
+            // A null parameter holder throws Kotlin's null-parameter exception.
+            Intrinsics.i("it");
+            throw null;
+         }
+      } else {
+         // A null scope is rejected the same way.
+         Intrinsics.i("$receiver");
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package app.di.definitions3;
+
+import app.account.remote.AccountRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.user.account.MyProjectPagedSource;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+@Metadata(
+   d1 = {},
+   d2 = {},
+   mv = {1, 4, 0}
+)
+public final class MyProjectPagedSourceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, MyProjectPagedSource> {
+   public static final MyProjectPagedSourceDefinition INSTANCE = new MyProjectPagedSourceDefinition();
+
+   public MyProjectPagedSourceDefinition() {
+      super(2);
+   }
+
+   @Override
+   public final MyProjectPagedSource invoke(Scope scope, DefinitionParameters parameters) {
+      if (scope != null) {
+         if (parameters != null) {
+            // The first parameter must be an Integer or null; any other type fails this cast with
+            // ClassCastException.
+            Integer firstParameter = (Integer)parameters.a();
+            return new MyProjectPagedSource(firstParameter, (AccountRepository)scope.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair)scope.b(Reflection.a(SchedulerPair.class), null, null));
+         } else {
+            // A null parameter holder throws here, before any parameter is read.
+            Intrinsics.i("<name for destructuring parameter 0>");
+            throw null;
+         }
+      } else {
+         // A null scope is rejected with Kotlin's null-parameter exception.
+         Intrinsics.i("$receiver");
+         throw null;
+      }
+   }
+}

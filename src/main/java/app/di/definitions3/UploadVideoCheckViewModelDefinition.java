@@ -1,0 +1,44 @@
+package app.di.definitions3;
+
+import app.account.remote.AccountRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.user.account.UploadVideoCheckViewModel;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+@Metadata(
+   d1 = {},
+   d2 = {},
+   mv = {1, 4, 0}
+)
+public final class UploadVideoCheckViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, UploadVideoCheckViewModel> {
+   public static final UploadVideoCheckViewModelDefinition INSTANCE = new UploadVideoCheckViewModelDefinition();
+
+   public UploadVideoCheckViewModelDefinition() {
+      super(2);
+   }
+
+   @Override
+   public final UploadVideoCheckViewModel invoke(Scope scope, DefinitionParameters parameters) {
+      if (scope != null) {
+         if (parameters != null) {
+            // Repository and scheduler pair are resolved in constructor order from the given
+            // scope.
+            return new UploadVideoCheckViewModel((AccountRepository)scope.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair)scope.b(Reflection.a(SchedulerPair.class), null, null));
+         } else {
+            // A null parameter holder throws Kotlin's null-parameter exception.
+            Intrinsics.i("it");
+            throw null;
+         }
+      } else {
+         // A null scope is rejected the same way.
+         Intrinsics.i("$receiver");
+         throw null;
+      }
+   }
+}

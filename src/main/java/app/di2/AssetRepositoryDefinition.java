@@ -1,0 +1,36 @@
+package app.di2;
+
+import app.web.navigation.CloudMiningNavigator;
+import app.web.navigation.starter.WebActivityStarter;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Despite its name, this produces a CloudMiningNavigator over the shared WebActivityStarter; it
+ * backs the CloudMiningPage binding.
+ */
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class AssetRepositoryDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, CloudMiningNavigator> {
+    public static final AssetRepositoryDefinition instance = new AssetRepositoryDefinition();
+
+    public AssetRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final CloudMiningNavigator invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+        // Null scope or parameter holder fails through Intrinsics.i before any resolution happens.
+        if (scopeResolver == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parametersHolder != null) {
+            return new CloudMiningNavigator((WebActivityStarter) scopeResolver.b(Reflection.a(WebActivityStarter.class), null, null));
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import io.bithumb.android.MainActivity;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the static MainActivity.starter, bound under NoticePage, so every lookup yields the same
+ * object.
+ */
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class MainActivityDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, MainActivity.ActivityStarter> {
+    public static final MainActivityDefinition instance = new MainActivityDefinition();
+
+    public MainActivityDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final MainActivity.ActivityStarter invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+        // A null receiver or parameter holder fails fast through Intrinsics.i.
+        if (scopeResolver == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parametersHolder != null) {
+            return MainActivity.starter;
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

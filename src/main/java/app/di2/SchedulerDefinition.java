@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.concurrent.dispatch.SchedulerPair;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the SchedulerPair used by view models and repositories; it is a Single, so all consumers
+ * share the same two schedulers.
+ */
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class SchedulerDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SchedulerPair> {
+    public static final SchedulerDefinition instance = new SchedulerDefinition();
+
+    public SchedulerDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final SchedulerPair invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+        // Both arguments must be non-null or Intrinsics.i fails fast.
+        if (scopeResolver == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parametersHolder != null) {
+            return new SchedulerPair(d.c.a.a.a.b.a(), d.c.a.j.a.c_3);
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

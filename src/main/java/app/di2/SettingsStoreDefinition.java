@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.share.WebNavigator;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Produces a WebNavigator with no dependencies; it is bound under WebActivityStarter as a Single,
+ * so one instance serves all navigators.
+ */
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class SettingsStoreDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, WebNavigator> {
+    public static final SettingsStoreDefinition instance = new SettingsStoreDefinition();
+
+    public SettingsStoreDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final WebNavigator invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+        // A null receiver or parameter holder fails fast through Intrinsics.i.
+        if (scopeResolver == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parametersHolder != null) {
+            return new WebNavigator();
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

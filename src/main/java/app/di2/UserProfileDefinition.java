@@ -1,0 +1,37 @@
+package app.di2;
+
+import app.account.remote.AccountRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.share.RedirectViewModel;
+
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class UserProfileDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RedirectViewModel> {
+    public static final UserProfileDefinition INSTANCE = new UserProfileDefinition();
+
+    public UserProfileDefinition() {
+        super(2);
+    }
+
+    // Builds the view model from unqualified repository and scheduler lookups.
+    @Override
+    public RedirectViewModel invoke(Scope scope, DefinitionParameters parameters) {
+        if (scope == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parameters != null) {
+            return new RedirectViewModel((AccountRepository) scope.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair) scope.b(Reflection.a(SchedulerPair.class), null, null));
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import app.concurrent.dispatch.SchedulerPair;
+import app.kline2.BasicDataSourceWrapper;
+import app.setting.CoinUnitRepository;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Despite its name, this produces a CoinUnitRepository from the resolved BasicDataSourceWrapper
+ * and the shared SchedulerPair.
+ */
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class WalletViewModelDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, CoinUnitRepository> {
+    public static final WalletViewModelDefinition instance = new WalletViewModelDefinition();
+
+    public WalletViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final CoinUnitRepository invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+        // Both arguments must be non-null or Intrinsics.i fails fast.
+        if (scopeResolver == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parametersHolder != null) {
+            return new CoinUnitRepository((BasicDataSourceWrapper) scopeResolver.b(Reflection.a(BasicDataSourceWrapper.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.di3;
+
+import android.content.Context;
+
+import app.account.remote.AccountRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.session.holder.SessionHolder;
+import app.login.signin.LoginViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class PresenterDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LoginViewModel> {
+    public static final PresenterDefinition INSTANCE = new PresenterDefinition();
+
+    public PresenterDefinition() {
+        super(2);
+    }
+
+    @Override
+    public LoginViewModel invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
+        if (scopeResolver == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parametersHolder != null) {
+            // Argument order differs from SignInViewModel: repository comes before session holder
+            // here.
+            return new LoginViewModel((Context) scopeResolver.b(Reflection.a(Context.class), null, null), (AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null), (SessionHolder) scopeResolver.b(Reflection.a(SessionHolder.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.di3;
+
+import app.account.remote.AccountRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.login.signin.ResetPasswordViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class RepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ResetPasswordViewModel> {
+    public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
+
+    public RepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public ResetPasswordViewModel invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
+        if (scopeResolver == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parametersHolder != null) {
+            // Only the repository and scheduler pair are needed, so no context is resolved.
+            return new ResetPasswordViewModel((AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

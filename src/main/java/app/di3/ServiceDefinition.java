@@ -1,0 +1,35 @@
+package app.di3;
+
+import app.account.remote.AccountRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.login.signin.SignInViewModelBase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class ServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SignInViewModelBase> {
+    public static final ServiceDefinition INSTANCE = new ServiceDefinition();
+
+    public ServiceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public SignInViewModelBase invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
+        if (scopeResolver == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parametersHolder != null) {
+            // Resolves two dependencies by class without qualifier.
+            return new SignInViewModelBase((AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

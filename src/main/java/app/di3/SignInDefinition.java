@@ -1,0 +1,32 @@
+package app.di3;
+
+import io.bithumb.android.login.SignInActivity;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class SignInDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SignInActivity.Companion> {
+    public static final SignInDefinition INSTANCE = new SignInDefinition();
+
+    public SignInDefinition() {
+        super(2);
+    }
+
+    @Override
+    public SignInActivity.Companion invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
+        if (scopeResolver == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parametersHolder != null) {
+            // Returns the shared companion object, not a new instance.
+            return SignInActivity.Companion;
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

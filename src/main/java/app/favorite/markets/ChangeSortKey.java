@@ -1,0 +1,31 @@
+package app.favorite.markets;
+
+import io.bithumb.android.model.stream.TradeTicker;
+
+import w0.Metadata;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+/**
+ * Sort key from the ticker's change value, as returned by getChg. This is used by the change sort
+ * control.
+ */
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class ChangeSortKey extends Lambda implements Function1<TradeTicker, Double> {
+    public static final ChangeSortKey INSTANCE = new ChangeSortKey();
+
+    @Override
+    public Object invoke(Object obj) {
+        TradeTicker tradeTicker = (TradeTicker) obj;
+        if (tradeTicker != null) {
+            return tradeTicker.getChg();
+        }
+        Intrinsics.i("it");
+        throw null;
+    }
+
+    public ChangeSortKey() {
+        super(1);
+    }
+}

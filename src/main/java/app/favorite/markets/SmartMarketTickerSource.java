@@ -1,0 +1,28 @@
+package app.favorite.markets;
+
+import app.concurrent.dispatch.SchedulerPair;
+import app.kline2.TradeTickerRepository;
+import app.agreement.CoinConfigCache;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ticker source fixed to the "SMART" market with no plate filter, so every ticker it fetches is
+ * kept.
+ */
+public final class SmartMarketTickerSource extends TickerListSource {
+    public SmartMarketTickerSource(TradeTickerRepository tradeTickerRepository, CoinConfigCache fetchCoinConfigTask, SchedulerPair appSchedulers) {
+        super(tradeTickerRepository, fetchCoinConfigTask, appSchedulers, "SMART", null);
+        // These checks run only after super, which has already rejected the same nulls.
+        if (tradeTickerRepository == null) {
+            Intrinsics.i("tradeTickerRepository");
+            throw null;
+        } else if (fetchCoinConfigTask == null) {
+            Intrinsics.i("fetchCoinConfigTask");
+            throw null;
+        } else if (appSchedulers == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.favorite.markets;
+
+import app.concurrent.dispatch.SchedulerPair;
+import app.base2.PagingDataSource;
+import app.kline2.TradeTickerRepository;
+import app.agreement.CoinConfigCache;
+
+import io.bithumb.android.model.remote.CoinConfig;
+import io.bithumb.android.model.stream.TradeTicker;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import d.c.a.b.f;
+import d.c.a.e.b;
+
+import s0.i.a.c.k.a0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ticker list for one market, optionally narrowed to one plate; it loads everything in a single
+ * request and never pages.
+ */
+public class TickerListSource extends PagingDataSource<TradeTicker> {
+    public final CoinConfigCache coinConfigTask;
+    public final String marketSymbol;
+    public final String plateId;
+    public final SchedulerPair schedulers;
+    public final TradeTickerRepository tickerRepository;
+
+    /**
+     * Every argument except the plate id must be non-null; a null plate id means no plate
+     * filtering.
+     */
+    public TickerListSource(TradeTickerRepository tradeTickerRepository, CoinConfigCache fetchCoinConfigTask, SchedulerPair appSchedulers, String marketSymbol, String str) {
+        // Three-argument base constructor; its meaning belongs to PagingDataSource.
+        super(0, 0, 3);
+        if (tradeTickerRepository == null) {
+            Intrinsics.i("tradeTickerRepository");
+            throw null;
+        } else if (fetchCoinConfigTask == null) {
+            Intrinsics.i("fetchCoinConfigTask");
+            throw null;
+        } else if (appSchedulers == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        } else if (marketSymbol != null) {
+            this.tickerRepository = tradeTickerRepository;
+            this.coinConfigTask = fetchCoinConfigTask;
+            this.schedulers = appSchedulers;
+            this.marketSymbol = marketSymbol;
+            this.plateId = str;
+        } else {
+            Intrinsics.i("marketSymbol");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean canLoadMore() {
+        // All tickers come back in the initial request, so paging is turned off;
+        // createLoadMoreRequest throws if it is reached anyway.
+        return false;
+    }
+
+    @Override
+    public void loadData(boolean refresh) {
+        super.loadData(refresh);
+    }
+
+    @Override
+    public f<List<TradeTicker>> createInitialRequest(boolean refresh, int size) {
+        f<List<TradeTicker>> fetchTradeTickers = this.tickerRepository.fetchTradeTickers(this.marketSymbol);
+        String str = this.plateId;
+        // The plate filter needs the coin config map, so this request waits for both sources
+        // before it emits.
+        if (str != null) {
+            // keep only the tickers whose base coin belongs to this plate
+            fetchTradeTickers = fetchTradeTickers.y(this.coinConfigTask.fetchCoinConfigMap(), new b() {
+                @Override // d.c.a.e.b
+                public final Object a(Object t, Object u) {
+                    Intrinsics.c(t, "t");
+                    Intrinsics.c(u, "u");
+                    Map map = (Map) u;
+                    Iterable tickers = (List) t;
+                    Collection filtered = new ArrayList<>();
+                    for (Object element : tickers) {
+                        // The base coin is the part of the symbol before the first "-", so
+                        // "BTC-USDT" looks up "BTC"; a coin with no config is dropped.
+                        CoinConfig coin = (CoinConfig) map.get((String) w0.d0.i.B(((TradeTicker) element).getSymbol(), new String[]{"-"}, false, 0, 6).get(0));
+                        if (Intrinsics.b(coin != null ? coin.getPlateId() : null, TickerListSource.this.plateId)) {
+                            filtered.add(element);
+                        }
+                    }
+                    return filtered;
+                }
+            });
+            Intrinsics.c(fetchTradeTickers, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
+        }
+        // Applies the scheduler pair to the request whether or not it was filtered.
+        return a0.s(fetchTradeTickers, this.schedulers);
+    }
+
+    @Override
+    public f<List<TradeTicker>> createLoadMoreRequest(List<? extends TradeTicker> currentData, int nextPage) {
+        if (currentData != null) {
+            // Any call with non-null data throws, because canLoadMore is always false; the message
+            // is kept as it stands.
+            throw new IllegalStateException("不能加载更多".toString());
+        }
+        Intrinsics.i("currentData");
+        throw null;
+    }
+}

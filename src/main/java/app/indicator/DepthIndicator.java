@@ -1,0 +1,42 @@
+package app.indicator;
+
+import app.entry.ChartEntry;
+import app.entry.DataEntry;
+import app.entry.IndicatorValue;
+import app.indicator.base.SubIndicator;
+import app.type.HighlightType;
+
+/**
+ * 深度指标
+ */
+
+public class DepthIndicator extends SubIndicator {
+
+    public DepthIndicator() {
+        super(HighlightType.DEPTH);
+    }
+
+    /**
+     * Tracks two separate ranges: price in the primary markers and amount in the secondary ones.
+     */
+    @Override
+    public void updateExtremes(int count, ChartEntry entry) {
+        DataEntry d = (DataEntry) entry;
+        if (d == null) return;
+
+        IndicatorValue lowMarker = ensureEntry(this.lowMarker);
+        IndicatorValue highMarker = ensureEntry(this.highMarker);
+        IndicatorValue lowMarkerSecondary = ensureEntry(this.lowMarkerSecondary);
+        IndicatorValue highMarkerSecondary = ensureEntry(this.highMarkerSecondary);
+
+        IndicatorValue price = ensureEntry(d.price);
+        IndicatorValue amount = ensureEntry(d.amount);
+
+        if (price.value < lowMarker.value) this.lowMarker = price;
+        if (amount.value < lowMarkerSecondary.value) this.lowMarkerSecondary = amount;
+
+        if (price.value > highMarker.value) this.highMarker = price;
+        if (amount.value > highMarkerSecondary.value) this.highMarkerSecondary = amount;
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.indicator;
+
+import app.entry.BarEntry;
+import app.entry.ChartEntry;
+import app.entry.IndicatorValue;
+import app.indicator.base.OverlayIndicator;
+import app.type.HighlightType;
+
+/**
+ * KDJ指标
+ */
+
+public class KdjIndicator extends OverlayIndicator {
+
+    public KdjIndicator() {
+        super(HighlightType.KDJ);
+    }
+
+    /**
+     * Widens lowMarker and highMarker to cover all three KDJ lines of this bar.
+     */
+    @Override
+    public void updateExtremes(int count, ChartEntry entry) {
+        BarEntry bar = (BarEntry) entry;
+        if (bar == null) return;
+
+        IndicatorValue lowMarker = ensureEntry(this.lowMarker);
+        IndicatorValue highMarker = ensureEntry(this.highMarker);
+
+        IndicatorValue k = ensureEntry(bar.kdjK);
+        IndicatorValue d = ensureEntry(bar.kdjD);
+        IndicatorValue j = ensureEntry(bar.kdjJ);
+
+        // Each line is tested against the local copy taken before the loop starts. For example, if
+        // k=20 and d=10 with a marker at 30, both pass, and the later d wins.
+        if (k.value < lowMarker.value) this.lowMarker = k;
+        if (d.value < lowMarker.value) this.lowMarker = d;
+        if (j.value < lowMarker.value) this.lowMarker = j;
+
+        if (k.value > highMarker.value) this.highMarker = k;
+        if (d.value > highMarker.value) this.highMarker = d;
+        if (j.value > highMarker.value) this.highMarker = j;
+    }
+}

@@ -1,0 +1,45 @@
+package app.indicator;
+
+import app.entry.BarEntry;
+import app.entry.ChartEntry;
+import app.entry.IndicatorValue;
+import app.indicator.base.OverlayIndicator;
+import app.type.HighlightType;
+
+/**
+ * MACD指标
+ */
+
+public class MacdIndicator extends OverlayIndicator {
+
+    public MacdIndicator() {
+        super(HighlightType.MACD);
+    }
+
+    /**
+     * Widens the markers to cover the MACD bar and the DIF and DEA lines of this bar.
+     */
+    @Override
+    public void updateExtremes(int count, ChartEntry entry) {
+        BarEntry bar = (BarEntry) entry;
+        if (bar == null) return;
+
+        IndicatorValue lowMarker = ensureEntry(this.lowMarker);
+        IndicatorValue highMarker = ensureEntry(this.highMarker);
+
+        IndicatorValue macd = ensureEntry(bar.macd);
+        IndicatorValue dif = ensureEntry(bar.dif);
+        IndicatorValue dea = ensureEntry(bar.dea);
+
+        // Compares against the marker taken at entry, so when several values pass, the last one
+        // assigned wins, not always the smallest.
+        if (macd.value < lowMarker.value) this.lowMarker = macd;
+        if (dif.value < lowMarker.value) this.lowMarker = dif;
+        if (dea.value < lowMarker.value) this.lowMarker = dea;
+
+        if (macd.value > highMarker.value) this.highMarker = macd;
+        if (dif.value > highMarker.value) this.highMarker = dif;
+        if (dea.value > highMarker.value) this.highMarker = dea;
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.indicator;
+
+import app.entry.BarEntry;
+import app.entry.ChartEntry;
+import app.entry.IndicatorValue;
+import app.indicator.base.OverlayIndicator;
+import app.type.HighlightType;
+
+/**
+ * RSI指标
+ */
+
+public class RsiIndicator extends OverlayIndicator {
+    public RsiIndicator() {
+        super(HighlightType.RSI);
+    }
+
+    /**
+     * Widens the markers to cover the three RSI lines of this bar.
+     */
+    @Override
+    public void updateExtremes(int count, ChartEntry entry) {
+        BarEntry bar = (BarEntry) entry;
+        if (bar == null) return;
+
+        IndicatorValue lowMarker = ensureEntry(this.lowMarker);
+        IndicatorValue highMarker = ensureEntry(this.highMarker);
+
+        IndicatorValue rsi1 = ensureEntry(bar.rsi1);
+        IndicatorValue rsi2 = ensureEntry(bar.rsi2);
+        IndicatorValue rsi3 = ensureEntry(bar.rsi3);
+
+        // All three tests use the entry snapshot. A later line that passes overwrites an earlier
+        // one even when the earlier one is more extreme.
+        if (rsi1.value < lowMarker.value) this.lowMarker = rsi1;
+        if (rsi2.value < lowMarker.value) this.lowMarker = rsi2;
+        if (rsi3.value < lowMarker.value) this.lowMarker = rsi3;
+
+        if (rsi1.value > highMarker.value) this.highMarker = rsi1;
+        if (rsi2.value > highMarker.value) this.highMarker = rsi2;
+        if (rsi3.value > highMarker.value) this.highMarker = rsi3;
+    }
+}

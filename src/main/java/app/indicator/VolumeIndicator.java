@@ -1,0 +1,44 @@
+package app.indicator;
+
+import app.entry.BarEntry;
+import app.entry.ChartEntry;
+import app.entry.IndicatorValue;
+import app.indicator.base.OverlayIndicator;
+import app.type.HighlightType;
+
+/**
+ * 成交量指标
+ */
+
+public class VolumeIndicator extends OverlayIndicator {
+
+    public VolumeIndicator() {
+        super(HighlightType.VOLUME);
+    }
+
+    /**
+     * Widens the markers to cover volume and its two moving averages.
+     */
+    @Override
+    public void updateExtremes(int count, ChartEntry entry) {
+        BarEntry bar = (BarEntry) entry;
+        if (bar == null) return;
+
+        IndicatorValue lowMarker = ensureEntry(this.lowMarker);
+        IndicatorValue highMarker = ensureEntry(this.highMarker);
+
+        IndicatorValue volume = ensureEntry(bar.volume);
+        IndicatorValue volumeMa1 = ensureEntry(bar.volumeMa1);
+        IndicatorValue volumeMa2 = ensureEntry(bar.volumeMa2);
+
+        // The tests are made against the marker as it was on entry. When several values pass, the
+        // last one assigned is kept.
+        if (volume.value < lowMarker.value) this.lowMarker = volume;
+        if (volumeMa1.value < lowMarker.value) this.lowMarker = volumeMa1;
+        if (volumeMa2.value < lowMarker.value) this.lowMarker = volumeMa2;
+
+        if (volume.value > highMarker.value) this.highMarker = volume;
+        if (volumeMa1.value > highMarker.value) this.highMarker = volumeMa1;
+        if (volumeMa2.value > highMarker.value) this.highMarker = volumeMa2;
+    }
+}

@@ -1,0 +1,13 @@
+package app.indicator.base;
+
+import app.entry.ChartEntry;
+import app.type.HighlightType;
+
+/**
+ * Adds nothing to the base class; it separates overlay indicators from sub indicators by type.
+ */
+public abstract class OverlayIndicator<T extends ChartEntry> extends IndicatorBase<T> {
+    public OverlayIndicator(HighlightType type) {
+        super(type);
+    }
+}

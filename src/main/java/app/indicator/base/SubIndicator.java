@@ -1,0 +1,15 @@
+package app.indicator.base;
+
+import app.entry.ChartEntry;
+import app.type.HighlightType;
+
+/**
+ * Behaves exactly like the base class; the separate type lets the chart tell sub indicators apart.
+ */
+public abstract class SubIndicator<T extends ChartEntry> extends IndicatorBase<T> {
+
+    public SubIndicator(HighlightType type) {
+        super(type);
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.invite;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.client.android.base.util.DateRangeUtil;
+
+import io.bithumb.android.model.DateParam;
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.invite.InviteCommissionActivity;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import p0.m.a.FragmentManager;
+import w0.x.c.Intrinsics;
+
+/**
+ * Applies a picked day to the activity and to every commission record fragment.
+ */
+public final class InviteDatePickerListener implements DatePickerDialog.OnDateSetListener {
+    public final InviteCommissionActivity activity;
+
+    public InviteDatePickerListener(InviteCommissionActivity inviteCommissionActivity) {
+        this.activity = inviteCommissionActivity;
+    }
+
+    @Override // android.app.DatePickerDialog.OnDateSetListener
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        Calendar instance = Calendar.getInstance();
+        // The month is zero-based, as DatePicker reports it; the time of day stays at the current
+        // time, which the start and end date calls below normalize away.
+        instance.set(year, month, dayOfMonth);
+        InviteCommissionActivity inviteCommissionActivity = this.activity;
+        Intrinsics.c(instance, "instance");
+        Date time = instance.getTime();
+        Intrinsics.c(time, "instance.time");
+        inviteCommissionActivity.date = time;
+        TextView textView = (TextView) this.activity.findCachedView(R.id.tv_date);
+        Intrinsics.c(textView, "tv_date");
+        textView.setText(this.activity.dateFormat.format(time));
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+        // Every attached CommissionRecordFragment gets the new date and a day range, so a fragment
+        // not yet added keeps its old range.
+        for (Fragment fragment : supportFragmentManager.N()) {
+            if (fragment instanceof CommissionRecordFragment) {
+                CommissionRecordFragment commissionRecordFragment = (CommissionRecordFragment) fragment;
+                commissionRecordFragment.date = time;
+                // The range spans the start to the end of the chosen day, both as epoch
+                // milliseconds.
+                commissionRecordFragment.getViewModel().setDateParam(new DateParam(DateRangeUtil.getStartDate(time).getTime(), DateRangeUtil.getEndDate(time).getTime()));
+            }
+        }
+    }
+}

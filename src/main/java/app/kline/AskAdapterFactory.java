@@ -1,0 +1,24 @@
+package app.kline;
+
+import io.bithumb.android.trading.views.DepthAskOrderAdapter;
+
+import w0.x.b.Function0;
+import w0.x.c.Lambda;
+
+/**
+ * Shared stateless factory; each call creates a new ask adapter that starts with no data.
+ */
+public final class AskAdapterFactory extends Lambda implements Function0<DepthAskOrderAdapter> {
+    public static final AskAdapterFactory INSTANCE = new AskAdapterFactory();
+
+    public AskAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public DepthAskOrderAdapter invoke() {
+        DepthAskOrderAdapter $this$apply = new DepthAskOrderAdapter();
+        $this$apply.setNewData(null);
+        return $this$apply;
+    }
+}

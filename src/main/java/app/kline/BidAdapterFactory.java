@@ -1,0 +1,24 @@
+package app.kline;
+
+import io.bithumb.android.trading.views.DepthBidOrderAdapter;
+
+import w0.x.b.Function0;
+import w0.x.c.Lambda;
+
+/**
+ * Shared stateless factory; each call creates a new bid adapter that starts with no data.
+ */
+public final class BidAdapterFactory extends Lambda implements Function0<DepthBidOrderAdapter> {
+    public static final BidAdapterFactory INSTANCE = new BidAdapterFactory();
+
+    public BidAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public DepthBidOrderAdapter invoke() {
+        DepthBidOrderAdapter $this$apply = new DepthBidOrderAdapter();
+        $this$apply.setNewData(null);
+        return $this$apply;
+    }
+}

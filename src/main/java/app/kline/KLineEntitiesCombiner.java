@@ -1,0 +1,48 @@
+package app.kline;
+
+import io.bithumb.android.model.KlineType;
+import io.bithumb.android.model.remote.KlineEntityBean;
+import io.bithumb.android.model.remote.SymbolConfig;
+
+import d.c.a.e.BiFunction;
+
+import s0.i.a.c.k.a0;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * 转换
+ */
+public final class KLineEntitiesCombiner<T1, T2, R> implements BiFunction {
+    public final String symbol;
+    public final KlineType klineType;
+    public final KlineChartViewModel viewModel;
+    public KLineEntitiesCombiner(KlineChartViewModel klineChartViewModel, String symbol, KlineType type) {
+        this.viewModel = klineChartViewModel;
+        this.symbol = symbol;
+        this.klineType = type;
+    }
+
+    @Override
+    public final Object a(Object t, Object u) {
+        UploadCache uploadCache;
+        SymbolConfig symbolConfig = (SymbolConfig) t;
+        List list = (List) u;
+        // A negative price precision becomes the retract count: -2 gives 2, while 0 or a positive
+        // value gives 0.
+        int retractPrec = Math.max(0, -symbolConfig.getPricePrec());
+        Iterable<KlineEntityBean> $this$map$iv = list;
+        // Output list capacity comes from the input size, with 10 as the fallback for other
+        // iterables.
+        Collection destination$iv$iv = new ArrayList(a0.N($this$map$iv, 10));
+        for (KlineEntityBean item$iv$iv : $this$map$iv) {
+            // Each entry keeps the input order and is converted with the same retract count.
+            destination$iv$iv.add(KlineChartViewModel.toKlineEntry(this.viewModel, item$iv$iv, retractPrec));
+        }
+        uploadCache=new UploadCache(this.symbol, symbolConfig,a0.w5(this.klineType), retractPrec, (List) destination$iv$iv);
+
+        return uploadCache;
+    }
+}

@@ -1,0 +1,39 @@
+package app.kline;
+
+import android.content.ComponentCallbacks;
+
+import app.web.navigation.trading.SymbolSearchStore;
+
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(
+   d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"},
+   d2 = {"L;", "T", "invoke", "kotlin/Any", "<anonymous>"},
+   mv = {1, 4, 0}
+)
+public final class MarketRepoInjection extends Lambda implements Function0 {
+    public final ComponentCallbacks componentCallbacks;
+    public final b1.b.c.m.a qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+       ComponentCallbacks $this$get$iv = this.componentCallbacks;
+       b1.b.c.m.a qualifier = this.qualifier;
+
+       Function0 parameters = this.parameters;
+
+       return w0.b0.t.b.w0.m.o1.c.T($this$get$iv).c.b(w0.x.c.w.a(SymbolSearchStore.class), qualifier, parameters);
+    }
+
+   public MarketRepoInjection(ComponentCallbacks $this_inject, b1.b.c.m.a qualifier, Function0 parameters) {
+       super(0);
+
+       this.componentCallbacks = $this_inject;
+       this.qualifier = null;
+       this.parameters = null;
+   }
+
+}

@@ -1,0 +1,44 @@
+package app.kline;
+
+import android.content.Context;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import w0.x.c.i;
+
+/**
+ * Shows a message built from the save or share error.
+ */
+@Metadata(
+   d1 = {},
+   d2 = {},
+   mv = {1, 4, 0}
+)
+public final class ShareErrorHandler extends Lambda implements Function1 {
+   public final ScreenshotDialog dialog;
+
+   public ShareErrorHandler(ScreenshotDialog screenshotDialog) {
+        super(1);
+
+      this.dialog = screenshotDialog;
+   }
+
+   @Override
+   public Object invoke(Object result) {
+       Throwable error = (Throwable) result;
+       // A null error is rejected as a Kotlin non-null parameter check.
+       if (error == null) {
+           i.i("it");
+           throw null;
+       }
+       Context context = this.dialog.requireContext();
+       Context messageContext = this.dialog.requireContext();
+       i.c(messageContext, "requireContext()");
+       u0.a.a.a.b(context, s0.i.a.c.k.a0.C1(error, messageContext, null, 2)).show();
+       return Unit.INSTANCE;
+
+   }
+}

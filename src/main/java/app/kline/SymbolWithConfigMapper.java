@@ -1,0 +1,24 @@
+package app.kline;
+
+import io.bithumb.android.model.remote.SymbolConfig;
+
+import w0.Pair;
+import w0.x.b.Function1;
+import w0.x.c.Lambda;
+
+/**
+ * Pairs the captured symbol with each config emitted for it; a null config still yields a pair.
+ */
+public final class SymbolWithConfigMapper extends Lambda implements Function1<SymbolConfig, Pair<? extends String, ? extends SymbolConfig>> {
+    public final String symbol;
+
+    public SymbolWithConfigMapper(String str) {
+        super(1);
+        this.symbol = str;
+    }
+
+    @Override
+    public Pair<? extends String, ? extends SymbolConfig> invoke(SymbolConfig it) {
+        return new Pair<>(this.symbol, it);
+    }
+}

@@ -1,0 +1,31 @@
+package app.kline2;
+
+import w0.x.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Reducer that joins a coin list into one string and logs it at level 3 before returning it.
+ */
+public final class C2CCoinListToString<T, R> implements d.c.a.e.g {
+  public static final C2CCoinListToString INSTANCE;
+  
+  public C2CCoinListToString() {}
+  
+  static {
+    C2CCoinListToString instance = new C2CCoinListToString();
+    INSTANCE = instance;
+  }
+  
+  @Override
+  public final Object apply(Object o) {
+    List it = (List) o;
+    Intrinsics.c(it, "it");
+    // Each element is rendered with its own toString; the trailing 31 is the defaults mask, so
+    // separator, prefix, postfix and limit keep their library defaults.
+    String str = w0.t.g.C(it, null, null, null, 0, null, C2CCoinBeanToString.INSTANCE, 31);
+    Object[] arrayOfObject = new Object[0];
+    s0.p.a.e.a.b(3, null, str, arrayOfObject);
+    return str;
+  }
+}

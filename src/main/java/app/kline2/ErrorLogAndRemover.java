@@ -1,0 +1,30 @@
+package app.kline2;
+
+import w0.Metadata;
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class ErrorLogAndRemover extends Lambda implements Function1<Throwable, Unit> {
+    public final OptionMarketDataRepository repository;
+    public final String optionName;
+
+    public ErrorLogAndRemover(OptionMarketDataRepository optionMarketDataRepository, String str) {
+        super(1);
+        this.repository = optionMarketDataRepository;
+        this.optionName = str;
+    }
+
+    @Override
+    public Unit invoke(Throwable it) {
+        if (it == null) {
+            Intrinsics.i("it");
+            throw null;
+        }
+        s0.p.a.e.b(it.getLocalizedMessage());
+        this.repository.requestedOptions.remove(this.optionName);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,122 @@
+package app.kline2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import app.account.remote.OptionConfigTimestampMapper;
+import app.account.remote.TransactionRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.trading.watcher.TradingWatcher;
+
+import d.c.a.b.f;
+import d.c.a.c.Disposable;
+import io.bithumb.android.model.option.OptionMarketDataDetails;
+import w0.Lazy;
+import w0.x.b.Function0;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+import w0.Metadata;
+
+import java.util.HashSet;
+
+/**
+ * Option market data, backed by one lazily created live map shared by every per-option view.
+ */
+public final class OptionMarketDataRepository {
+  public final Lazy<OptionMarketDataLiveData> optionMapLazy;
+
+  public final TransactionRepository transactionDataSource;
+
+  public final d.c.a.c.a disposables;
+
+  public final SchedulerPair appSchedulers;
+
+  public final HashSet<String> requestedOptions;
+
+  public final TradingWatcher tradingWatcher;
+
+  public OptionMarketDataRepository(TradingWatcher tradingWatcher, TransactionRepository
+          transactionDataSource, SchedulerPair appSchedulers) {
+    super();
+    if (tradingWatcher == null) {
+      Intrinsics.i("tradingWatcher");
+      throw null;
+    }
+    if (transactionDataSource == null) {
+      Intrinsics.i("transactionDataSource");
+      throw null;
+    }
+    if (appSchedulers == null) {
+      Intrinsics.i("appSchedulers");
+      throw null;
+    }
+
+    this.tradingWatcher = tradingWatcher;
+    this.transactionDataSource = transactionDataSource;
+    this.appSchedulers = appSchedulers;
+    // Names already requested. An entry is added before the request, so repeat calls do not
+    // duplicate it; the error handler receives the name as well.
+    this.requestedOptions = new HashSet();
+    this.disposables = new d.c.a.c.a();
+
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+    final class LiveDataFactory extends Lambda implements Function0<OptionMarketDataLiveData> {
+      @Override
+      public OptionMarketDataLiveData invoke() {
+        OptionMarketDataRepository repository = OptionMarketDataRepository.this;
+        TradingWatcher watcher = repository.tradingWatcher;
+        return new OptionMarketDataLiveData(repository.transactionDataSource, watcher.optionTickerLiveData,
+                watcher.optionConfigLiveData, repository.appSchedulers);
+      }
+
+      public LiveDataFactory() {
+        super(0);
+      }
+    }
+    // The LiveData is built only on first access, reading the watcher's ticker and config streams.
+    this.optionMapLazy = s0.i.a.c.k.a0.C3(new LiveDataFactory());
+  }
+
+  /**
+   * Each call returns a new mapped view of the shared map, holding just this option's details, or
+   * null when it is absent.
+   */
+  public final LiveData<OptionMarketDataDetails> getOptionDetails(String optionName) {
+    if (optionName == null) {
+      Intrinsics.i("optionName");
+      throw null;
+    }
+    LiveData map = Transformations.map(this.optionMapLazy.getValue(),
+            new OptionDetailsMapper(optionName));
+    return map;
+  }
+
+  public final void requestOptionDetails(String optionName) {
+    f observable;
+    f checked;
+    OptionConfigUpdater updater;
+    Disposable subscription;
+    if (optionName == null) {
+      Intrinsics.i("optionName");
+      throw null;
+    }
+    // Fetches over REST only while the trading watcher is not connected.
+    if (!this.tradingWatcher.isConnected()) {
+      if (!this.requestedOptions.contains(optionName)) {
+        this.requestedOptions.add(optionName);
+        TransactionRepository dataSource = this.transactionDataSource;
+        // The stamp is set 150 ms ahead of now. For example, a call at 1000 stamps 1150, which
+        // lets this result count as newer than stream data received shortly afterwards.
+        long timestamp = System.currentTimeMillis() + 150;
+        observable = dataSource.transactionService.getOptionConfig(optionName)
+                .m(new OptionConfigTimestampMapper<>(timestamp));
+        Intrinsics.c(observable, "transactionService\n     …       info\n            }");
+        checked = s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+        updater = new OptionConfigUpdater(this, optionName);
+        subscription = d.c.a.g.b.f(checked, new ErrorLogAndRemover(this, optionName),
+                null, updater, 2);
+        this.disposables.d(subscription);
+      }
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.kline2;
+
+import java.net.SocketTimeoutException;
+
+/**
+ * Matches only SocketTimeoutException and its subclasses; every other error returns false.
+ */
+public final class SocketTimeoutPredicate extends w0.x.c.j implements w0.x.b.l<Throwable, Boolean> {
+  public static final SocketTimeoutPredicate INSTANCE = new SocketTimeoutPredicate();
+
+  @Override
+  public Object invoke(Object value) {
+    Throwable it = (Throwable) value;
+    return it instanceof SocketTimeoutException;
+  }
+
+  public SocketTimeoutPredicate() {
+    super(1);
+  }
+}

@@ -1,0 +1,121 @@
+package app.kline2;
+
+import android.net.NetworkInfo;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.concurrent.dispatch.SchedulerPair;
+import app.account.remote.TransactionRepository;
+
+import io.bithumb.android.model.stream.TradeTicker;
+
+import w0.x.c.Intrinsics;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Live ticker list fed by the streamed tickers, with a full refetch each time connectivity becomes
+ * connected.
+ */
+public final class TradeTickerLiveData extends LiveData<List<? extends TradeTicker>> {
+    public final SchedulerPair appSchedulers;
+    public final Observer<s0.h.b.a.a.a.a> connectivityObserver;
+    public final ExecutorService executor;
+    public final LiveData<s0.h.b.a.a.a.a> liveConnectivity;
+    public final LiveData<List<TradeTicker>> liveTradeTickers;
+    public d.c.a.c.b subscription;
+    public final Observer<List<TradeTicker>> tickerObserver;
+    public final TransactionRepository transactionDataSource;
+
+    public TradeTickerLiveData(LiveData<List<TradeTicker>> liveData, LiveData<s0.h.b.a.a.a.a> liveData2, TransactionRepository transactionRepository, SchedulerPair appSchedulers) {
+        if (liveData == null) {
+            Intrinsics.i("liveTradeTickers");
+            throw null;
+        }
+        if (liveData2 == null) {
+            Intrinsics.i("liveConnectivity");
+            throw null;
+        }
+        if (transactionRepository == null) {
+            Intrinsics.i("transactionDataSource");
+            throw null;
+        }
+        if (appSchedulers == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+        this.liveTradeTickers = liveData;
+        this.liveConnectivity = liveData2;
+        this.transactionDataSource = transactionRepository;
+        this.appSchedulers = appSchedulers;
+        // A single thread runs the merge tasks one at a time, in the order they were submitted.
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        Intrinsics.c(newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
+        this.executor = newSingleThreadExecutor;
+        // An existing ticker value is merged right away so data already streamed is not missed
+        // before the first observer attaches.
+        List<TradeTicker> value = liveData.getValue();
+        if (value != null) {
+            newSingleThreadExecutor.execute(new TradeTickerMergeTask(this, value));
+        }
+        this.tickerObserver = new Observer<List<TradeTicker>>() {
+            @Override
+            public void onChanged(List<TradeTicker> list) {
+                TradeTickerLiveData tickerLiveData = TradeTickerLiveData.this;
+                tickerLiveData.executor.execute(new TradeTickerMergeTask(tickerLiveData, list));
+            }
+        };
+        this.connectivityObserver = new Observer<s0.h.b.a.a.a.a>() {
+            @Override
+            public void onChanged(s0.h.b.a.a.a.a connectivity) {
+                // Any state other than connected, or a null update, only cancels the running
+                // fetch.
+                if (connectivity != null && connectivity.a_4 == NetworkInfo.State.CONNECTED) {
+                    TradeTickerLiveData tickerLiveData = TradeTickerLiveData.this;
+                    // The previous fetch is cancelled first so two refetches never post results at
+                    // the same time.
+                    tickerLiveData.cancelSubscription();
+                    // Refetch the tickers after reconnecting, retrying on socket timeouts
+                    d.c.a.b.f<List<TradeTicker>> tickers = tickerLiveData.transactionDataSource.fetchTradeTickers().v(tickerLiveData.appSchedulers.background).q(new s0.h.c.b.c.e(3, 5000, RetryOnSocketTimeout.instance));
+                    Intrinsics.c(tickers, "transactionDataSource\n  \u2026SocketTimeoutException })");
+                    TradeTickerFetchHandler handler = new TradeTickerFetchHandler(tickerLiveData);
+                    tickerLiveData.subscription = d.c.a.g.b.f(tickers, TradeTickerErrorHandler.instance, null, handler, 2);
+                } else {
+                    TradeTickerLiveData.this.cancelSubscription();
+                }
+            }
+        };
+    }
+
+    /**
+     * Disposes the current fetch if it is still running; calling it again or with no fetch does
+     * nothing.
+     */
+    public final void cancelSubscription() {
+        d.c.a.c.b disposable = this.subscription;
+        if (disposable != null && !disposable.m()) {
+            disposable.a();
+        }
+        this.subscription = null;
+    }
+
+    @Override
+    public void onActive() {
+        super.onActive();
+        this.liveTradeTickers.observeForever(this.tickerObserver);
+        this.liveConnectivity.observeForever(this.connectivityObserver);
+    }
+
+    @Override
+    public void onInactive() {
+        super.onInactive();
+        this.liveTradeTickers.removeObserver(this.tickerObserver);
+        this.liveConnectivity.removeObserver(this.connectivityObserver);
+        // The running fetch is cancelled too, so no refetch result arrives while there are no
+        // active observers.
+        cancelSubscription();
+    }
+}

@@ -1,0 +1,31 @@
+package app.kyc.ui;
+
+import io.bithumb.android.user.kyc.Kyc2Step1Activity;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class Kyc2ChooseFilePermissionHandler extends Lambda implements Function1<Integer, Unit> {
+    public final PassportUploadClick owner;
+    public final Function1 callback;
+
+    public Kyc2ChooseFilePermissionHandler(PassportUploadClick passportUploadClick, Function1 function1) {
+        super(1);
+        this.owner = passportUploadClick;
+        this.callback = function1;
+    }
+
+    @Override
+    public Unit invoke(Integer which) {
+        // Index 0 opens the camera. Any other index opens the gallery.
+        if (which.intValue() == 0) {
+            Kyc2Step1Activity.getPresenter(this.owner.owner).openCamera(this.callback);
+        } else {
+            Kyc2Step1Activity.getPresenter(this.owner.owner).openGallery(this.callback);
+        }
+        return Unit.INSTANCE;
+    }
+}

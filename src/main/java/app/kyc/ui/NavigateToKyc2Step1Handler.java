@@ -1,0 +1,29 @@
+package app.kyc.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import io.bithumb.android.user.kyc.Kyc2Step1Activity;
+import io.bithumb.android.user.kyc.KycSettingActivity;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class NavigateToKyc2Step1Handler extends Lambda implements Function1<View, Unit> {
+    public final KycSettingActivity owner;
+
+    public NavigateToKyc2Step1Handler(KycSettingActivity kycSettingActivity) {
+        super(1);
+        this.owner = kycSettingActivity;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        // A plain explicit intent with no extras, so the first step gets no data from this screen.
+        this.owner.startActivity(new Intent(this.owner, Kyc2Step1Activity.class));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.kyc.ui;
+
+import app.client.common.ui.file.FileUploader;
+
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.kyc.KycCompanyStockInfoAct;
+import io.bithumb.android.user.widget.KycChooseFileRow;
+
+import java.io.File;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * First stage for a chosen stock file: it is compressed, then handed to StockFileChosenHandler.
+ */
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class StockFileHandler extends Lambda implements Function1<File, Unit> {
+    public final ChooseFileDialogClick chooseFileDialogClick;
+
+    @Override
+    public final Unit invoke(File file) {
+        if (file == null) {
+            w0.x.c.i.i("file");
+            throw null;
+        }
+        KycCompanyStockInfoAct act = this.chooseFileDialogClick.activity;
+        KycChooseFileRow row = (KycChooseFileRow) act.findCachedView(R.id.kycCompanyStockNumberListAdd);
+        w0.x.c.i.c(row, "kycCompanyStockNumberListAdd");
+        StockFileChosenHandler handler = new StockFileChosenHandler(this);
+        // The compressing state is shown before compression starts, so the row shows work in
+        // progress.
+        row.showCompressing();
+        FileUploader uploader = new FileUploader(act, 3);
+        // The subscription is added to the activity's disposables, so compression is tied to the
+        // activity's lifecycle.
+        s0.i.a.c.k.a0.o(uploader.compress(file, 2, "M", new FileCallbackAdapter(handler)), act.disposables);
+        return Unit.INSTANCE;
+    }
+
+    public StockFileHandler(ChooseFileDialogClick chooseFileDialogClick) {
+        super(1);
+        this.chooseFileDialogClick = chooseFileDialogClick;
+    }
+}

@@ -1,0 +1,31 @@
+package app.kyc.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.kyc.KycUploadVideoActivity;
+
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Lambda;
+
+/**
+ * Opens the video chooser with request code 1000; VideoChooserClick and the permission path use
+ * 1001, so results tell the two sources apart.
+ */
+public final class VideoPickClick extends Lambda implements Function1<View, Unit> {
+    public final KycUploadVideoActivity activity;
+
+    public VideoPickClick(KycUploadVideoActivity kycUploadVideoActivity) {
+        super(1);
+        this.activity = kycUploadVideoActivity;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        KycUploadVideoActivity kycUploadVideoActivity = this.activity;
+        kycUploadVideoActivity.startActivityForResult(Intent.createChooser(KycUploadVideoActivity.createPickVideoIntent(kycUploadVideoActivity), this.activity.getString(R.string.kyc_upload_video_select)), 1000);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.leverage.borrow;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseApplication;
+import app.ui.resource.ErrorResource;
+import app.view.ViewUtils;
+
+import io.bithumb.android.common.R;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Cancel action: disposes the subscription if not yet disposed, then posts a CancellationException
+ * with the localized cancelled text.
+ */
+public final class CancelDisposableRequest extends Lambda implements Function0<Unit> {
+   public final d.c.a.c.b disposable;
+   public final MutableLiveData mutableLiveData;
+
+   public CancelDisposableRequest(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+      super(0);
+      this.disposable = disposable;
+      this.mutableLiveData = mutableLiveData;
+   }
+
+   @Override
+   public final Unit invoke() {
+      d.c.a.c.b current = this.disposable;
+      Intrinsics.c(current, "disposable");
+      // Skips disposal for an already disposed subscription; the cancellation error is still
+      // posted afterwards.
+      if (!current.m()) {
+         this.disposable.a();
+      }
+
+      ViewUtils.updateValue(
+         this.mutableLiveData,
+         new ErrorResource(
+            (Throwable)(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled)))
+         )
+      );
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package app.leverage.borrow;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.resource.ErrorResource;
+import app.util.Logger;
+import app.util.ViewUtils;
+
+/**
+ * Logs the throwable under the live data's class name, then posts it as an error resource.
+ */
+public final class LiveDataErrorConsumer<T> implements d.c.a.e.e {
+    public final MutableLiveData somMutableLiveResult;
+
+    public LiveDataErrorConsumer(MutableLiveData mutableLiveData) {
+        this.somMutableLiveResult = mutableLiveData;
+    }
+
+    @Override
+    public void a(Object o) {
+        Throwable th = (Throwable) o;
+        Logger.error(th, somMutableLiveResult.getClass().getName());
+        MutableLiveData mutableLiveData = somMutableLiveResult;
+        ViewUtils.postError(mutableLiveData, new ErrorResource<>(th));
+    }
+}

@@ -1,0 +1,21 @@
+package app.leverage.borrow;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.FormatUtils;
+
+/**
+ * Success callback that forwards each value to the LiveData.
+ */
+public final class LiveDataResultObserver<T> implements d.c.a.e.e<T> {
+    public final MutableLiveData liveData;
+
+    public LiveDataResultObserver(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void a(T value) {
+        FormatUtils.postDataValue(value, liveData);
+    }
+}

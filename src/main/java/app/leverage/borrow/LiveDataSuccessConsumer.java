@@ -1,0 +1,21 @@
+package app.leverage.borrow;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.FormatUtils;
+
+/**
+ * Posts each success value into the given live data.
+ */
+public final class LiveDataSuccessConsumer<T> implements d.c.a.e.e<T> {
+    public final MutableLiveData somMutableLiveResult;
+
+    public LiveDataSuccessConsumer(MutableLiveData mutableLiveData) {
+        this.somMutableLiveResult = mutableLiveData;
+    }
+
+    @Override
+    public final void a(T it) {
+        FormatUtils.postDataValue(it, this.somMutableLiveResult);
+    }
+}

@@ -1,0 +1,235 @@
+package app.leverage.borrow;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.account.remote.TransactionRepository;
+import app.base.BaseApplication;
+import app.base2.NetworkAwareViewModel;
+import app.concurrent.dispatch.SchedulerPair;
+import app.logging.Logger;
+import app.scheduling.BigDecimalUtils;
+import app.session.SessionManager;
+import app.user.model.UserSession;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.rx.RetryPolicy;
+import app.util.FormatUtils;
+import app.view.ViewUtils;
+
+import io.bithumb.android.common.R;
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.SymbolLeverAssetsInfo;
+
+import java.net.SocketTimeoutException;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Loads lever asset info for the current symbol, but only once a user session exists; clears the
+ * result when the session ends.
+ */
+public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<SymbolLeverAssetsInfo> {
+   @Override
+   public void bindResult(MutableLiveData<Resource<SymbolLeverAssetsInfo>> mutableLiveResult) {
+      if(mutableLiveResult == null) {
+         Intrinsics.i("mutableLiveResult");
+         throw null;
+      } else {
+         // With no symbol set, binding does nothing and no observer is registered.
+         String symbol = this.symbol;
+         if(symbol != null) {
+            if(this.userSessionManager.isLoggedIn()) {
+               this.fetchLeverAssets(symbol, mutableLiveResult);
+            } else {
+               // wait for a session before fetching
+               this.userSessionManager.getSessionLiveData().observeForever(this.sessionReadyObserver);
+            }
+         }
+      }
+   }
+
+   public final void fetchLeverAssets(String symbol, MutableLiveData<Resource<SymbolLeverAssetsInfo>> mutableLiveResult) {
+      // Cancels any earlier fetch first, so only one request ever writes into the result.
+      this.cancelFetch();
+      d.c.a.b.f request = ApiResultKt.mapToData(this.transactionDataSource.api.fetchLeverAssetsBySymbolInfo(symbol))
+         .q(new RetryPolicy(3, 5000, SocketTimeoutPredicate.INSTANCE));
+      Intrinsics.c(request, "transactionDataSource\n  \u2026SocketTimeoutException })");
+      d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
+      // Pending holder is attached before subscribing, so the loading state comes before any value
+      // or error.
+      PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, mutableLiveResult);
+      d.c.a.c.b disposable = scheduled.t(new ValueSink<>(mutableLiveResult), new ErrorSink<>(mutableLiveResult), d.c.a.f.b.a.c);
+      // Cancelling the pending result disposes this request and posts a cancellation error.
+      pending.onCancel = new CancelFetchDisposable(disposable, mutableLiveResult);
+      Intrinsics.c(disposable, "disposable");
+      // Kept so cancelFetch and onCleared can dispose it later.
+      this.disposable = disposable;
+   }
+
+   @Override
+   public void onCleared() {
+      super.onCleared();
+      this.cancelFetch();
+      // The session-ready observer is not removed here; it is removed only after it fires or when
+      // the session ends.
+      this.userSessionManager.getSessionLiveData().removeObserver(this.sessionClearedObserver);
+   }
+
+   /**
+    * Disposes a live subscription and clears the field; safe to call when nothing is running.
+    */
+   public final void cancelFetch() {
+      d.c.a.c.b current = this.disposable;
+      if(current != null && !current.m()) {
+         current.a();
+      }
+
+      this.disposable = null;
+   }
+
+   public d.c.a.c.b disposable;
+   public final SchedulerPair appSchedulers;
+   public String symbol;
+   public final TransactionRepository transactionDataSource;
+   public final Observer sessionReadyObserver;
+   public final Observer sessionClearedObserver;
+   public final SessionManager userSessionManager;
+
+   public SymbolLeverAssetsViewModel(TransactionRepository transactionDataSource, SchedulerPair appSchedulers, SessionManager userSessionManager) {
+      super();
+      if(transactionDataSource == null) {
+         Intrinsics.i("transactionDataSource");
+         throw null;
+      } else if(appSchedulers == null) {
+         Intrinsics.i("appSchedulers");
+         throw null;
+      } else if(userSessionManager == null) {
+         Intrinsics.i("userSessionManager");
+         throw null;
+      } else {
+         this.transactionDataSource = transactionDataSource;
+         this.appSchedulers = appSchedulers;
+         this.userSessionManager = userSessionManager;
+         // Ignores null sessions and a missing symbol, so it stays registered until both are
+         // present.
+         this.sessionReadyObserver = new Observer() {
+            @Override
+            public void onChanged(Object o) {
+               UserSession session = (UserSession) o;
+               String symbol = SymbolLeverAssetsViewModel.this.symbol;
+               if(session != null && symbol != null) {
+                  // Fetches into resultLiveData, not the LiveData passed to bindResult.
+                  SymbolLeverAssetsViewModel.this.fetchLeverAssets(symbol, SymbolLeverAssetsViewModel.this.resultLiveData);
+                  SymbolLeverAssetsViewModel.this.userSessionManager.getSessionLiveData().removeObserver(this);
+               }
+            }
+         };
+         // On logout (null session) stops waiting, cancels any fetch and resets the result to
+         // empty.
+         this.sessionClearedObserver = new Observer() {
+            @Override
+            public void onChanged(Object o) {
+               if((UserSession) o == null) {
+                  SymbolLeverAssetsViewModel.this.userSessionManager.getSessionLiveData().removeObserver(SymbolLeverAssetsViewModel.this.sessionReadyObserver);
+                  SymbolLeverAssetsViewModel.this.cancelFetch();
+                  FormatUtils.resetLiveData((Object)null, 1, SymbolLeverAssetsViewModel.this.resultLiveData);
+               }
+            }
+         };
+         // Observed forever from construction, so onCleared must remove it to avoid leaking this
+         // ViewModel.
+         userSessionManager.getSessionLiveData().observeForever(sessionClearedObserver);
+      }
+   }
+
+   /**
+    * Retry predicate: true only for SocketTimeoutException; a null throwable throws.
+    */
+   public static final class SocketTimeoutPredicate extends Lambda implements Function1<Throwable, Boolean> {
+      @Override
+      public final Boolean invoke(Throwable it) {
+         if(it != null) {
+            return Boolean.valueOf(it instanceof SocketTimeoutException);
+         } else {
+            Intrinsics.i("it");
+            throw null;
+         }
+      }
+
+      public static final SocketTimeoutPredicate INSTANCE;
+
+      public SocketTimeoutPredicate() {
+         super(1);
+      }
+
+      static {
+         INSTANCE = new SocketTimeoutPredicate();
+      }
+   }
+
+   public static final class ErrorSink<T> implements d.c.a.e.e {
+      public final MutableLiveData liveData;
+
+      @Override
+      public void a(Object o) {
+        Throwable it = (Throwable) o;
+        Logger.logError(it, this.liveData.getClass().getName());
+        ViewUtils.updateValue(this.liveData, new ErrorResource(it));
+      }
+
+      public ErrorSink(MutableLiveData liveData) {
+        this.liveData = liveData;
+      }
+   }
+
+   public static final class ValueSink<T> implements d.c.a.e.e<T> {
+      public final MutableLiveData liveData;
+
+      @Override
+      public final void a(T value) {
+         FormatUtils.postDataValue(value, this.liveData);
+      }
+
+      public ValueSink(MutableLiveData liveData) {
+         this.liveData = liveData;
+      }
+   }
+
+   /**
+    * Disposes the fetch if still live and always posts a cancellation error to the LiveData.
+    */
+   public static final class CancelFetchDisposable extends Lambda implements Function0<Unit> {
+      public final d.c.a.c.b disposable;
+      public final MutableLiveData mutableLiveData;
+
+      public CancelFetchDisposable(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+         super(0);
+         this.disposable = disposable;
+         this.mutableLiveData = mutableLiveData;
+      }
+
+      @Override
+      public final Unit invoke() {
+         d.c.a.c.b current = this.disposable;
+         Intrinsics.c(current, "disposable");
+         if (!current.m()) {
+            this.disposable.a();
+         }
+
+         ViewUtils.updateValue(
+            this.mutableLiveData,
+            new ErrorResource(
+               (Throwable)(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled)))
+            )
+         );
+         return Unit.INSTANCE;
+      }
+   }
+}

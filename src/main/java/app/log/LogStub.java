@@ -1,0 +1,7 @@
+package app.log;
+
+/**
+ * Holds no state and no behaviour.
+ */
+public class LogStub {
+}

@@ -1,0 +1,33 @@
+package app.login.form;
+
+import com.netease.nis.captcha.Captcha;
+
+import io.bithumb.android.login.SignInActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import lib.extra.android.common.ext.BigDecimalUtils;
+import lib.forms.validator.form.FormSubmitAction;
+
+/**
+ * On form submit this shows a captcha and does not log in directly.
+ */
+public final class CaptchaLauncher extends Lambda<Unit> implements Function1<FormSubmitAction, Unit> {
+  public final ChainSelectOwner owner;
+
+  public CaptchaLauncher(ChainSelectOwner owner) {
+    super(1);
+    this.owner = owner;
+  }
+
+  @Override
+  public Unit invoke(FormSubmitAction post) {
+    SignInActivity activity = owner.activity;
+    Captcha instance = Captcha.getInstance();
+    // the captcha result is handed to the login request
+    BigDecimalUtils.showCaptcha(instance, activity, new LoginSubmitHandler(activity));
+    return Unit.INSTANCE;
+  }
+}

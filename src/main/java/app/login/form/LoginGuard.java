@@ -1,0 +1,49 @@
+package app.login.form;
+
+import android.content.Context;
+
+import io.bithumb.android.login.R;
+
+import app.web.navigation.external.ActionGate;
+import app.web.navigation.external.IntentLauncher;
+import app.session.SessionManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+import lib.extra.android.common.ext.BigDecimalUtils;
+
+import ui.widget.ViewUtils;
+
+/**
+ * Gate for actions that need a signed-in user. It returns true only when the session manager
+ * reports a login.
+ */
+public final class LoginGuard implements ActionGate {
+  public final SessionManager userSessionManager;
+  public final IntentLauncher signInActivityStarter;
+
+  @Override
+  public boolean checkLoggedIn(Context context, boolean needPopup, Function0<Unit> onLoggedIn) {
+    if (this.userSessionManager.isLoggedIn()) {
+      if (needPopup) {
+        String message = context.getString(R.string.please_log_in_first);
+        ViewUtils.showMessage(context, message);
+      }
+
+      // The callback runs only on the logged-in branch. It runs after the optional message has
+      // been shown.
+      onLoggedIn.invoke();
+      return true;
+    } else {
+      // When there is no session, the sign-in screen is started and the callback is never invoked.
+      BigDecimalUtils.startDefault(this.signInActivityStarter, context, null, 2, null);
+      return false;
+    }
+  }
+
+  public LoginGuard(SessionManager userSessionManager, IntentLauncher signInActivityStarter) {
+    this.userSessionManager = userSessionManager;
+    this.signInActivityStarter = signInActivityStarter;
+  }
+}

@@ -1,0 +1,76 @@
+package app.login.form;
+
+import io.bithumb.android.common.widget.SmartHintInputEditText;
+import io.bithumb.android.login.R;
+import io.bithumb.android.login.SignInActivity;
+import io.bithumb.android.model.remote.ApiResultKt;
+
+import app.login.signin.EncryptedLoginMapper;
+import app.login.signin.LoginCancelAction;
+import app.login.signin.LoginErrorConsumer;
+import app.login.signin.LoginSuccessConsumer;
+import app.login.signin.LoginViewModel;
+import app.login.signin.SecurityKeyMapper;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import lib.extra.android.common.ext.BigDecimalUtils;
+import app.ui.livedata.LiveDataResult;
+import lib.state.core.pending.PendingResult;
+import app.util.FormatUtils;
+
+/**
+ * Runs the login request after the captcha, using the validate string it received and the current
+ * email and password fields.
+ */
+public final class LoginSubmitHandler extends Lambda<Unit> implements Function1<String, Unit> {
+  public final SignInActivity owner;
+
+  public LoginSubmitHandler(SignInActivity owner) {
+    super(1);
+    this.owner = owner;
+  }
+
+  @Override
+  public Unit invoke(String validate) {
+    SignInActivity activity = owner;
+    LoginViewModel viewModel = activity.getViewModel();
+    SmartHintInputEditText emailInput = (SmartHintInputEditText) this.owner._$_findCachedViewById(R.id.et_email);
+    String email = String.valueOf(emailInput.getText());
+    SmartHintInputEditText passwordInput = (SmartHintInputEditText) this.owner._$_findCachedViewById(R.id.et_password);
+    String pw = String.valueOf(passwordInput.getText());
+    // Email and encrypted password are stored on the view model before the request is built, so
+    // they are set even if the request later fails.
+    viewModel.email = email;
+    viewModel.encryptedPassword = BigDecimalUtils.encryptPassword(pw);
+    // reuse a known security key, otherwise fetch it first
+    Observable securityKey;
+    // A cached key skips the network round trip. Otherwise the fetched key passes through
+    // SecurityKeyMapper, which gets the view model.
+    if (viewModel.loginSecurityKey != null) {
+      securityKey = Observable.just(viewModel.loginSecurityKey);
+    } else {
+      securityKey = ApiResultKt.mapToData(viewModel.userDataSource.api.getLoginSecurityKey()).map(new SecurityKeyMapper<>(viewModel));
+    }
+    // The login call waits for the key. With a single key item, flatMap's unbounded concurrency
+    // never runs more than one inner call.
+    Observable login = securityKey.flatMap(new EncryptedLoginMapper<>(viewModel, email, pw, validate), false, Integer.MAX_VALUE);
+    Observable scheduled = BigDecimalUtils.applySchedulers(login, viewModel.schedulerProvider);
+    LiveDataResult result = viewModel.loginResult;
+    // Pending state is set on loginResult before subscribing, so the UI shows progress before any
+    // result can arrive.
+    PendingResult pending = FormatUtils.startPending(null, 1, result);
+    Disposable disposable = scheduled.subscribe(new LoginSuccessConsumer<>(result), new LoginErrorConsumer<>(result), Functions.EMPTY_ACTION);
+    // Cancelling the pending state disposes this subscription. It is also registered with the view
+    // model so it ends with the view model's lifetime.
+    pending.onCancel = new LoginCancelAction(disposable, result);
+    viewModel.addDisposable(disposable);
+    return Unit.INSTANCE;
+  }
+}

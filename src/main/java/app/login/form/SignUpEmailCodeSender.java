@@ -1,0 +1,62 @@
+package app.login.form;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import io.bithumb.android.login.R;
+import io.bithumb.android.login.SignUpActivity;
+import io.bithumb.android.model.remote.VCodeType;
+
+import app.login.signin.ResultMapper;
+import app.login.signin.SignInCancelAction;
+import app.login.signin.SignInErrorConsumer;
+import app.login.signin.SignInSuccessConsumer;
+import app.login.signin.SignInViewModel;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import lib.extra.android.common.ext.BigDecimalUtils;
+import app.ui.livedata.LiveDataResult;
+import lib.state.core.pending.PendingResult;
+import app.util.FormatUtils;
+
+/**
+ * Sends a registration verification code to the entered email, passing the captcha validate string
+ * with the request.
+ */
+public final class SignUpEmailCodeSender extends Lambda<Unit> implements Function1<String, Unit> {
+  public final SignUpPageHost owner;
+
+  public SignUpEmailCodeSender(SignUpPageHost owner) {
+    super(1);
+    this.owner = owner;
+  }
+
+  @Override
+  public Unit invoke(String validate) {
+    SignUpActivity activity = this.owner.activity;
+    SignInViewModel viewModel = activity.getViewModel();
+    // The field name is passed alongside the view, which is how the helper identifies this input.
+    String email = FormatUtils.getInputText((TextInputEditText) this.owner.activity._$_findCachedViewById(R.id.et_email), "et_email");
+    // VCodeType.REGISTER selects the code purpose. ResultMapper.instance maps the API response
+    // before it reaches the consumers.
+    Observable sendCode = viewModel.userDataSource.sendVerifyCode(email, VCodeType.REGISTER, validate).map(ResultMapper.instance);
+    Observable scheduled = BigDecimalUtils.applySchedulers(sendCode, viewModel.schedulerProvider);
+    LiveDataResult result = viewModel.sendCodeResult;
+    // sendCodeResult is marked pending before the request is subscribed, so a fast reply cannot
+    // arrive before the pending state.
+    PendingResult pending = FormatUtils.startPending(null, 1, result);
+    // The success consumer also receives the view model, unlike the error consumer.
+    Disposable disposable = scheduled.subscribe(new SignInSuccessConsumer<>(result, viewModel), new SignInErrorConsumer<>(result), Functions.EMPTY_ACTION);
+    // Cancelling the pending state disposes this request. The view model also keeps the disposable
+    // so the request is cleared with it.
+    pending.onCancel = new SignInCancelAction(disposable, result);
+    viewModel.addDisposable(disposable);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,41 @@
+package app.login.signin;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseApplication;
+
+import com.common.arch.resource.ErrorResource;
+
+import io.bithumb.android.common.R;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Cancel callback. It disposes the subscription if still active, then posts a
+ * CancellationException with the localized cancelled text to the target.
+ */
+public final class CancelActionTwo extends Lambda implements Function0<Unit> {
+    @Override
+    public Unit invoke() {
+        if (!this.disposable.isDisposed()) {
+            this.disposable.dispose();
+        }
+
+        p0.w.v.e1(this.mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        return Unit.INSTANCE;
+    }
+
+    public CancelActionTwo(Disposable disposable, MutableLiveData mutableLiveData) {
+        super(0);
+        this.disposable = disposable;
+        this.mutableLiveData = mutableLiveData;
+    }
+
+    public final Disposable disposable;
+    public final MutableLiveData mutableLiveData;
+}

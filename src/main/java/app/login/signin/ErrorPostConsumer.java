@@ -1,0 +1,27 @@
+package app.login.signin;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.common.arch.resource.ErrorResource;
+import com.shared.logging.Logger;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Error handler. It logs the throwable with the target's class name, then publishes it as an
+ * ErrorResource.
+ */
+public final class ErrorPostConsumer<T> implements Consumer {
+    @Override
+    public void accept(Object value) {
+        Throwable it = (Throwable) value;
+        Logger.error(it, liveData.getClass().getName());
+        p0.w.v.e1(this.liveData, new ErrorResource<>(it));
+    }
+
+    public ErrorPostConsumer(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    public final MutableLiveData liveData;
+}

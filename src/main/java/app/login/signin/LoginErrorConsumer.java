@@ -1,0 +1,26 @@
+package app.login.signin;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.common.arch.resource.ErrorResource;
+import com.shared.logging.Logger;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Error handler for login. It logs the throwable and publishes it as an ErrorResource.
+ */
+public final class LoginErrorConsumer<T> implements Consumer {
+    @Override
+    public void accept(Object value) {
+        Throwable it = (Throwable) value;
+        Logger.error(it, liveData.getClass().getName());
+        p0.w.v.e1(this.liveData, new ErrorResource<>(it));
+    }
+
+    public LoginErrorConsumer(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    public final MutableLiveData liveData;
+}

@@ -1,0 +1,183 @@
+package app.login.signin
+
+import android.content.Context
+import androidx.core.content.edit
+import androidx.lifecycle.MutableLiveData
+import app.account.remote.AccountRepository
+import app.base.BaseApplication
+import app.concurrent.dispatch.SchedulerPair
+import app.base.util.codec.Base64Encoder
+import app.session.holder.SessionHolder
+import app.user.model.UserSession
+import app.ui.livedata.LiveDataResult
+import app.ui.rx.ViewModelDisposables
+import com.core.arch.resource.ErrorResource
+import com.core.arch.resource.Loading
+import com.core.arch.resource.Resource
+import com.core.arch.resource.Success
+import com.google.gson.Gson
+import io.bithumb.android.common.R
+import io.bithumb.android.model.VerificationType
+import io.bithumb.android.model.remote.LoginSecurityKey
+import io.bithumb.android.model.remote.TicketBean
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import java.nio.charset.Charset
+import java.nio.charset.StandardCharsets
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.concurrent.CancellationException
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+class LoginViewModel(
+    val context: Context,
+    private val userDataSource: AccountRepository,
+    private val saveSessionUseCase: SessionHolder,
+    private val appSchedulers: SchedulerPair
+) : ViewModelDisposables() {
+
+    private class SaveEmailConsumer<T>(
+        private val liveData: MutableLiveData<Resource<T>>,
+        private val viewModel: LoginViewModel
+    ) : Consumer<T> {
+
+        override fun accept(t: T) {
+            p0.w.v.e1(liveData, Success(t))
+
+            viewModel.email?.let {
+                viewModel.sharedPrefs.edit {
+                    putString("email", it)
+                }
+            }
+        }
+    }
+
+    private class ErrorConsumer(
+        private val liveData: MutableLiveData<Resource<Unit>>
+    ) : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            s0.p.a.e.c(t, liveData.javaClass.name)
+            p0.w.v.e1(liveData, ErrorResource(t))
+        }
+    }
+
+    private val sharedPrefs by lazy {
+        context.getSharedPreferences("sign_in_input", Context.MODE_PRIVATE)
+    }
+
+    val ticket: TicketBean?
+        get() {
+            val res = ticketResult.value
+            return if (res is Success) res.data else savedTicket
+        }
+
+    val ticketResult: LiveDataResult<Resource<TicketBean>> = LiveDataResult()
+    var savedTicket: TicketBean? = null
+    var email: String? = null
+    var password: String? = null
+    @Volatile
+    var loginSecurityKey: LoginSecurityKey? = null
+    val resultLiveData: LiveDataResult<Resource<Unit>> = LiveDataResult()
+
+    fun submitVerification(
+        type: VerificationType?,
+        googleCode: String?,
+        phoneCode: String?
+    ) {
+        if (loginSecurityKey == null || ticket == null || email == null) {
+            resultLiveData.value =
+                ErrorResource(RuntimeException("Login failed, the status of the previous step is lost, please try again"))
+            return
+        }
+
+        val loginSecurityKey = loginSecurityKey!!
+        //# The real AES key is the last 16 bytes
+        val safeKey = "${email}:${password}".toByteArray()
+        val safeIv = loginSecurityKey.respId!!.toByteArray()
+        // MD5 over respId + credentials, hashed three times in total
+        val md5 = try {
+            MessageDigest.getInstance("MD5")
+        } catch (e: NoSuchAlgorithmException) {
+            throw NoSuchAlgorithmException("No native 'MD5' MessageDigest instance available on the current JVM.", e)
+        }
+        md5.reset()
+        md5.update(safeIv)
+        var safeKeyHashed = md5.digest(safeKey)
+        repeat(2) {
+            md5.reset()
+            safeKeyHashed = md5.digest(safeKeyHashed)
+        }
+        val key = w0.b0.t.b.w0.m.o1.c.e1(safeKeyHashed)
+        val ticket = ticket!!
+        val messageToEncrypt = HashMap<String, String>().apply {
+            put("ticket", ticket.ticket!!)
+            type?.let {
+                put("verificationType", it.paramValue)
+                if (it == VerificationType.GOOGLE) {
+                    put("googleCode", googleCode!!)
+                } else if (it == VerificationType.PHONE) {
+                    put("phoneCode", phoneCode!!)
+                }
+            }
+
+        }.let {
+            Gson().toJson(it)
+        }
+
+        // The hex digest splits into the IV (first half) and the key (second half)
+        val aesKey = key.substring(16)
+        val aesIv = key.substring(0, 16)
+        val messageEncode: String? = if (aesKey.length == 16 && aesIv.length == 16) {
+            try {
+                val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+                cipher.init(
+                    Cipher.ENCRYPT_MODE,
+                    SecretKeySpec(aesKey.toByteArray(Charset.defaultCharset()), "AES"),
+                    IvParameterSpec(aesIv.toByteArray(Charset.defaultCharset()))
+                )
+                val encrypted = cipher.doFinal(messageToEncrypt.toByteArray(StandardCharsets.UTF_8))
+                String(Base64Encoder.encode(encrypted), StandardCharsets.UTF_8)
+            } catch (e: Exception) {
+                s0.p.a.e.c(e, "AES\u52a0\u5bc6\u5f02\u5e38")
+                null
+            }
+        } else {
+            null
+        }
+
+        val request = s0.i.a.c.k.a0.s(
+            userDataSource.apiService.login(loginSecurityKey.respId, mapOf("messageEncode" to messageEncode)),
+            appSchedulers
+        ).map { response ->
+            val userEmail = email!!
+            val apiKey = this@LoginViewModel.loginSecurityKey!!.respId!!
+            val result = response.body()
+            val token = result?.info?.token
+            if (result != null && token != null) {
+                val counterId = result.info?.counterId ?: "2"
+                saveSessionUseCase.sessionRepository.save(
+                    UserSession(apiKey, token, key, counterId, userEmail)
+                )
+            }
+            Unit
+        }
+
+        val liveData: MutableLiveData<Resource<Unit>> = resultLiveData
+        val loading = Loading<Unit>()
+        p0.w.v.e1(liveData, loading)
+        val disposable = request.subscribe(
+            SaveEmailConsumer(
+                liveData, this
+            ), ErrorConsumer(liveData), Functions.EMPTY_ACTION
+        )
+        loading.onCancel = {
+            if (!disposable.isDisposed) {
+                disposable.dispose()
+            }
+            p0.w.v.e1(liveData, ErrorResource(CancellationException(BaseApplication.instance.getString(R.string.cancelled))))
+        }
+        addDisposable(disposable)
+    }
+}

@@ -1,0 +1,174 @@
+package app.login.signin;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.remote.AccountRepository;
+import app.account.remote.ForgetPwdTicketMapper;
+import app.base.BaseApplication;
+import app.concurrent.dispatch.SchedulerPair;
+import app.ui.form.CountdownTimer;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.ui.livedata.LiveDataResult;
+import app.ui.rx.ViewModelDisposables;
+import com.common.arch.resource.ErrorResource;
+import com.common.arch.resource.PendingResult;
+import com.common.arch.resource.Resource;
+import com.common.arch.resource.Success;
+import com.shared.logging.Logger;
+
+import io.bithumb.android.common.R;
+import io.bithumb.android.model.VerificationType;
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.TicketBean;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import java.util.HashMap;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import s0.i.a.c.k.a0;
+
+/**
+ * Holds the state of the password reset flow: email code check, the ticket it yields, and the
+ * final reset call, each published through its own result.
+ */
+public final class ResetPasswordViewModel extends ViewModelDisposables {
+
+    public final AccountRepository userDataSource;
+    public final SchedulerPair appSchedulers;
+
+    /**
+     * Built on first use and tied to the view model scope, so it stops when the view model is
+     * cleared.
+     */
+    public final Lazy<CountdownTimer> scope = a0.C3(() -> new CountdownTimer(ViewModelKt.getViewModelScope(this), 0, 2));
+
+    public final LiveDataResult<Resource<Unit>> emailResult = new LiveDataResult<>();
+    /**
+     * A Success value here takes priority over the ticket field in currentTicket().
+     */
+    public final LiveDataResult<Resource<TicketBean>> ticketResult = new LiveDataResult<>();
+    public final LiveDataResult<Resource<String>> resetResult = new LiveDataResult<>();
+
+    public ResetPasswordViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
+        this.userDataSource = userDataSource;
+        this.appSchedulers = appSchedulers;
+    }
+
+    /**
+     * The ticket from a successful check lands in ticketResult, where resetPassword later reads
+     * it.
+     */
+    public final void verifyEmail(String email, String vcode) {
+        d.c.a.b.f first =
+                ApiResultKt.mapToData(userDataSource.userService.checkEmailCode(
+                        w0.t.g.J(new Pair<>("email", email), new Pair<>("vcode", vcode))));
+        d.c.a.b.f scheduled = a0.s(first, appSchedulers);
+        PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, ticketResult);
+
+        Disposable disposable = scheduled
+                .t(consumingValue ->
+                        GeneratedOutlineSupport.i0(consumingValue, ticketResult),
+                        error -> {
+                            // Errors arrive untyped through the error consumer, so they are cast
+                            // back to Throwable here.
+                            Throwable throwable = (Throwable) error;
+                            Logger.error(throwable, ticketResult.getClass().getName());
+                            p0.w.v.e1(ticketResult, new ErrorResource<>(throwable));
+                        },
+                        Functions.EMPTY_ACTION
+                );
+
+        // Cancelling stops the request if it is still running, and always reports a
+        // CancellationException so observers leave the pending state.
+        pendingResult.onCancel = new Function0<Unit>() {
+
+            @Override
+            public final Unit invoke() {
+                if (!disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+                p0.w.v.e1(ticketResult, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+                return Unit.INSTANCE;
+            }
+        };
+
+        // Registered so the request is also disposed along with the view model.
+        addDisposable(disposable);
+
+    }
+
+    /**
+     * Needs a ticket from verifyEmail or the ticket field; without one it throws before any
+     * request is made.
+     */
+    public final void resetPassword(VerificationType verificationType, String googleCode, String phoneCode) {
+        TicketBean ticketBean = currentTicket();
+        if (ticketBean == null) {
+            Intrinsics.throwNpe();
+        }
+        String ticket = ticketBean.getTicket();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("ticket", ticket);
+        // A null verification type sends only the ticket; any type other than GOOGLE or PHONE
+        // sends its param value and no code.
+        if (verificationType != null) {
+            params.put("verificationType", verificationType.getParamValue());
+            // The code matching the chosen verification type is required.
+            if (verificationType == VerificationType.GOOGLE) {
+                if (googleCode == null) {
+                    Intrinsics.throwNpe();
+                }
+                params.put("googleCode", googleCode);
+            } else if (verificationType == VerificationType.PHONE) {
+                if (phoneCode == null) {
+                    Intrinsics.throwNpe();
+                }
+                params.put("phoneCode", phoneCode);
+            }
+        }
+        // The mapped result is published to resetResult.
+        d.c.a.b.f observable = userDataSource.userService.forgetPassword(params).m(ForgetPwdTicketMapper.INSTANCE);
+        d.c.a.b.f scheduled = a0.s(observable, appSchedulers);
+        // Same pending, success, error and cancel wiring as verifyEmail, but targeting
+        // resetResult.
+        PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, resetResult);
+        Disposable disposable = scheduled.t(consumingValue -> GeneratedOutlineSupport.i0(consumingValue, resetResult),
+                error -> {
+                    Throwable throwable = (Throwable) error;
+                    Logger.error(throwable, resetResult.getClass().getName());
+                    p0.w.v.e1(resetResult, new ErrorResource<>(throwable));
+                },
+                Functions.EMPTY_ACTION
+        );
+        pendingResult.onCancel = new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                if (!disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+                p0.w.v.e1(resetResult, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+                return Unit.INSTANCE;
+            }
+        };
+        addDisposable(disposable);
+    }
+
+    /**
+     * Ticket from the last successful email verification, otherwise the stored ticket.
+     */
+    public final TicketBean currentTicket() {
+        Resource<TicketBean> resource = ticketResult.getValue();
+        return resource instanceof Success ? (TicketBean) ((Success) resource).data : ticket;
+    }
+
+    public TicketBean ticket;
+
+}

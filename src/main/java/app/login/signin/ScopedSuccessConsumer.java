@@ -1,0 +1,27 @@
+package app.login.signin;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Success handler that publishes the value and then starts the owner's countdown, creating the
+ * timer on first use.
+ */
+public final class ScopedSuccessConsumer<T> implements Consumer<T> {
+    @Override
+    public final void accept(T value) {
+        GeneratedOutlineSupport.i0(value, this.resultData);
+        owner.scope.getValue().start();
+    }
+
+    public ScopedSuccessConsumer(MutableLiveData resultData, ResetPasswordViewModel owner) {
+        this.resultData = resultData;
+        this.owner = owner;
+    }
+
+    public final MutableLiveData resultData;
+    public final ResetPasswordViewModel owner;
+}

@@ -1,0 +1,27 @@
+package app.login.signin;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.common.arch.resource.ErrorResource;
+import com.shared.logging.Logger;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Error handler for sign-in. It logs the throwable under the target's class name and publishes it
+ * as an ErrorResource.
+ */
+public final class SignInErrorConsumer<T> implements Consumer {
+    @Override
+    public void accept(Object value) {
+        Throwable throwable = (Throwable) value;
+        Logger.error(throwable, liveData.getClass().getName());
+        p0.w.v.e1(this.liveData, new ErrorResource<>(throwable));
+    }
+
+    public SignInErrorConsumer(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    public final MutableLiveData liveData;
+}

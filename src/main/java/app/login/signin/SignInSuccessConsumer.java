@@ -1,0 +1,26 @@
+package app.login.signin;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Success handler that publishes the value and then starts the sign-in countdown, in that order.
+ */
+public final class SignInSuccessConsumer<T> implements Consumer<T> {
+    @Override
+    public final void accept(T value) {
+        GeneratedOutlineSupport.i0(value, this.resultData);
+        owner.scope.getValue().start();
+    }
+
+    public SignInSuccessConsumer(MutableLiveData resultData, SignInViewModel owner) {
+        this.resultData = resultData;
+        this.owner = owner;
+    }
+
+    public final MutableLiveData resultData;
+    public final SignInViewModel owner;
+}

@@ -1,0 +1,39 @@
+package app.main;
+
+import com.umeng.analytics.MobclickAgent;
+
+import io.bithumb.android.AppContext;
+
+import s0.p.a.c;
+
+// Reports error-level (6) log messages to Umeng.
+public final class CrashReportingLogTree implements c {
+    public final AppContext appContext;
+
+    /**
+     * A null message fails before any reporting; only level 6 is sent to Umeng, other levels are
+     * dropped.
+     */
+    @Override
+    public void a(int level, String tag, String message) {
+        if (message == null) {
+            w0.x.c.i.i("message");
+            throw null;
+        }
+        if (level == 6) {
+            MobclickAgent.reportError(appContext, message);
+        }
+    }
+
+    /**
+     * Accepts every level and tag, so filtering happens only inside a().
+     */
+    @Override
+    public boolean b(int level, String tag) {
+        return true;
+    }
+
+    public CrashReportingLogTree(AppContext appContext) {
+        this.appContext = appContext;
+    }
+}

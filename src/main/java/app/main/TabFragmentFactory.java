@@ -1,0 +1,47 @@
+package app.main;
+
+import androidx.fragment.app.Fragment;
+
+import app.assets.fragment.AssetsFragment2;
+import app.home.fragment.HomeFragment;
+import app.common.TradeFragment;
+import app.client.main.trading.markets.FavoriteMarketsFragment;
+
+import global.bithumb.android.R;
+
+import w0.g;
+
+@g(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class TabFragmentFactory extends w0.x.c.j implements w0.x.b.l<String, Fragment> {
+    public static final TabFragmentFactory INSTANCE = new TabFragmentFactory();
+
+    public TabFragmentFactory() {
+        super(1);
+    }
+
+    // Maps a tab id string to the fragment shown for that tab.
+    @Override
+    public Fragment invoke(String str) {
+        if (str == null) {
+            w0.x.c.i.i("it");
+            throw null;
+        }
+        // A tag that is not a decimal int throws NumberFormatException before any match.
+        int parseInt = Integer.parseInt(str);
+        // Each call creates a new fragment; callers must cache instances to avoid duplicates.
+        if (parseInt == R.id.navigation_assets) {
+            return new AssetsFragment2();
+        }
+        if (parseInt == R.id.navigation_home) {
+            return new HomeFragment();
+        }
+        if (parseInt == R.id.navigation_markets) {
+            return new FavoriteMarketsFragment();
+        }
+        if (parseInt == R.id.navigation_trading) {
+            return new TradeFragment();
+        }
+        // Any id outside the four navigation tabs is a programming error and throws.
+        throw new IllegalStateException(s0.b.a.a.a.z("没有给 fragment tag：", str, " 返回对应的 Fragment 实例。").toString());
+    }
+}

@@ -1,0 +1,76 @@
+package app.market.data;
+
+import android.annotation.SuppressLint;
+
+import com.toolkit.core.ext.util.BigDecimalUtils;
+
+import app.base2.PagingDataSource;
+import app.concurrent.dispatch.SchedulerPair;
+import home.ticker.list.MarketListItem;
+import app.kline2.TradeTickerObserver;
+import app.kline2.TradeTickerRepository;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads all tickers grouped under first-letter headers; this source never pages.
+ */
+public final class GroupedTickerDataSource extends PagingDataSource {
+
+    public final TradeTickerRepository tradeTickerRepository;
+    public final SchedulerPair appSchedulers;
+
+    /**
+     * Both dependencies are required.
+     */
+    public GroupedTickerDataSource(TradeTickerRepository tradeTickerRepository, SchedulerPair appSchedulers) {
+        super(0, 0, 3);
+        if (tradeTickerRepository == null) {
+            Intrinsics.i("tradeTickerRepository");
+            throw null;
+        }
+
+        if (appSchedulers == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+
+        this.tradeTickerRepository = tradeTickerRepository;
+        this.appSchedulers = appSchedulers;
+    }
+
+    @SuppressLint({"CheckResult"})
+    @Override
+    public d.c.a.b.f<List<MarketListItem>> createInitialRequest(boolean isAppend, int pageSize) {
+        TradeTickerRepository repository = this.tradeTickerRepository;
+        // Each fetched ticker list also passes through the repository observer before it is
+        // grouped.
+        d.c.a.b.f execute = repository.transactionDataSource.fetchTickers().h(new TradeTickerObserver<>(repository));
+        Intrinsics.c(execute, "transactionDataSource\n  …veValue(it)\n            }");
+        // Sorting and inserting headers happen here, on the list that observer has already seen.
+        execute = execute.m(GroupTickersMapper.INSTANCE);
+        Intrinsics.c(execute, "tradeTickerRepository\n  …st.toList()\n            }");
+        return BigDecimalUtils.applySchedulers(execute, appSchedulers);
+    }
+
+    @Override
+    public d.c.a.b.f createLoadMoreRequest(List currentData, int pageSize) {
+        if (currentData != null) {
+            throw new IllegalStateException("不能加载更多".toString());
+        }
+        Intrinsics.i("currentData");
+        throw null;
+    }
+
+    @Override
+    public boolean canLoadMore() {
+        return false;
+    }
+
+    @Override
+    public void loadData(boolean isAppend) {
+        super.loadData(isAppend);
+    }
+}

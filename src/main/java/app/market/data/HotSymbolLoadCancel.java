@@ -1,0 +1,47 @@
+package app.market.data;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.common.arch.resource.ErrorResource;
+
+import io.bithumb.android.common.R;
+import app.base.BaseApplication;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import support.view.ViewUtils;
+
+/**
+ * Disposes the hot symbol load and posts a cancellation error to the same LiveData.
+ */
+public final class HotSymbolLoadCancel extends Lambda implements Function0<Unit> {
+
+    public final Disposable disposable;
+
+    public final MutableLiveData mutableLiveData;
+
+    /**
+     * 取消仍在进行的请求，并将取消错误写入 LiveData
+     */
+    @Override
+    public Unit invoke() {
+        // Skipped when the subscription is already disposed, so repeated cancels are harmless.
+        if (!disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        // Posted even if data had already arrived.
+        ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        return Unit.a;
+    }
+
+    public HotSymbolLoadCancel(Disposable disposable, MutableLiveData liveData) {
+        super(0);
+        this.disposable = disposable;
+        this.mutableLiveData = liveData;
+    }
+}

@@ -1,0 +1,25 @@
+package app.market.data;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Writes each hot symbol result into the held LiveData.
+ */
+public final class HotSymbolSetter<T> implements Consumer<T> {
+
+    public final MutableLiveData liveData;
+
+    public HotSymbolSetter(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(T it) {
+        // Each emission replaces the previous value.
+        GeneratedOutlineSupport.i0(it, this.liveData);
+    }
+}

@@ -1,0 +1,65 @@
+package app.market.data;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.common.arch.resource.PendingResult;
+import com.common.arch.resource.Resource;
+import app.ui.rx.ViewModelDisposables;
+import com.toolkit.core.ext.util.BigDecimalUtils;
+
+import io.bithumb.android.model.remote.ApiResultKt;
+import app.concurrent.dispatch.SchedulerPair;
+import app.account.remote.TransactionRepository;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads the hot symbol list and exposes loading, data or error states through symbols.
+ */
+public final class HotSymbolViewModel  extends ViewModelDisposables {
+
+    public final MutableLiveData<Resource<List<String>>> symbols;
+
+    public final TransactionRepository transactionDataSource;
+    public final SchedulerPair appSchedulers;
+
+    public final void loadHotSymbols() {
+        // The API result is reduced to its data and put on the scheduler pair before it is
+        // subscribed.
+        d.c.a.b.f source = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionDataSource.apiService.getHotSymbols()), appSchedulers);
+        PendingResult pending = GeneratedOutlineSupport.p0(null, 1, this.symbols);
+        // The disposable must exist before onCancel is set, because the cancel action disposes
+        // this exact subscription.
+        Disposable disposable = source.t(new HotSymbolSetter<>(this.symbols), new HotSymbolErrorConsumer<>(this.symbols), Functions.c);
+        // Cancelling writes a CancellationException into symbols, which replaces any pending
+        // state.
+        pending.onCancel = new HotSymbolCancel(disposable, symbols);
+        // Registered so the subscription is disposed with the view model even if it is never
+        // cancelled.
+        this.addDisposable(disposable);
+    }
+
+    public HotSymbolViewModel(TransactionRepository transactionDataSource, SchedulerPair appSchedulers) {
+        super();
+
+        // Null dependencies are rejected before any field is assigned.
+        if (transactionDataSource == null) {
+            Intrinsics.i("transactionDataSource");
+            throw null;
+        }
+        if (appSchedulers == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+
+        this.transactionDataSource = transactionDataSource;
+        this.appSchedulers = appSchedulers;
+        this.symbols = new MutableLiveData();
+
+    }
+}

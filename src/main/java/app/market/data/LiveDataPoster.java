@@ -1,0 +1,24 @@
+package app.market.data;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Writes each emitted value into the held LiveData, replacing the previous one.
+ */
+public final class LiveDataPoster<T> implements Consumer<T> {
+
+    public final MutableLiveData liveData;
+
+    public LiveDataPoster(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(T it) {
+        GeneratedOutlineSupport.i0(it, this.liveData);
+    }
+}

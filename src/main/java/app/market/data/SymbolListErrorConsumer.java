@@ -1,0 +1,28 @@
+package app.market.data;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.common.arch.resource.ErrorResource;
+import com.logging.core.Logger;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import support.view.ViewUtils;
+
+/**
+ * Logs a failed symbol list request and posts it as an ErrorResource.
+ */
+public final class SymbolListErrorConsumer<T> implements Consumer<Throwable> {
+    public final MutableLiveData liveData;
+
+    public SymbolListErrorConsumer(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        // The tag is the LiveData class name rather than the request.
+        Logger.error(throwable, this.liveData.getClass().getName());
+        ViewUtils.updateValue(this.liveData, new ErrorResource<>(throwable));
+    }
+}

@@ -1,0 +1,155 @@
+package app.media.picker;
+
+import android.content.Intent;
+
+import app.ui.form.ActivityResultRegistry;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import java.io.File;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+import w0.b0.t.b.w0.m.o1.c;
+
+public final class PhotoPickerHelper implements KoinComponent {
+    public final p0.m.a.d_2 activity;
+    public final ActivityResultRegistry activityResultDispatcher;
+    public final Lazy authorityLazy;
+    public final s0.x.a.e rxPermissions;
+
+    /**
+     * A null activity or registry throws; rxPermissions is stored without a check.
+     */
+    public PhotoPickerHelper(p0.m.a.d_2 activity, ActivityResultRegistry activityResultRegistry, s0.x.a.e rxPermissions) {
+        if (activity == null) {
+            Intrinsics.i("context");
+            throw null;
+        } else if (activityResultRegistry == null) {
+            Intrinsics.i("activityResultDispatcher");
+            throw null;
+        } else {
+            this.activity = activity;
+            this.activityResultDispatcher = activityResultRegistry;
+            this.rxPermissions = rxPermissions;
+            // The provider authority is resolved lazily from Koin under this qualifier, so a
+            // missing definition fails only at the first takePhoto.
+            StringQualifier qualifier = c.v0("PHOTO_PROVIDER_AUTHORITIES");
+            Scope scope = c.S().c;
+            this.authorityLazy = a0.C3(new PhotoPickerHelper$$special$$inlined$inject$1(scope, qualifier, null));
+        }
+    }
+
+    /**
+     * Asks for storage read permission, then opens a PDF picker; a denial does nothing and the
+     * callback is never invoked.
+     */
+    public final void pickPdf(Function1<? super File, Unit> callback) {
+        if (callback != null) {
+            Disposable disposable = this.rxPermissions.a("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
+                @Override
+                public void a(Object o) {
+                    Boolean granted = (Boolean) o;
+                    Intrinsics.c(granted, "it");
+                    if (granted) {
+                        PhotoPickerHelper helper = PhotoPickerHelper.this;
+                        Objects.requireNonNull(helper);
+                        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                        intent.setType("application/pdf");
+                        // The result is delivered to PdfResultCallback, which receives the
+                        // callback.
+                        helper.activityResultDispatcher.startForResult(helper.activity, intent, new PdfResultCallback(helper, callback));
+                    }
+                }
+            }, Functions.e, Functions.c);
+            Intrinsics.c(disposable, "rxPermissions\n          …          }\n            }");
+            // The permission subscription is bound to the activity through v.n.
+            v.n(disposable, this.activity);
+            return;
+        }
+
+        Intrinsics.i("callback");
+        throw null;
+    }
+
+    /**
+     * Asks for storage read permission, then opens the gallery intent; a denial does nothing.
+     */
+    public final void pickImage(Function1<? super File, Unit> callback) {
+        if (callback != null) {
+            Disposable disposable = this.rxPermissions.a("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
+                @Override
+                public void a(Object o) {
+                    Boolean granted = (Boolean) o;
+                    Intrinsics.c(granted, "it");
+                    if (granted) {
+                        PhotoPickerHelper helper = PhotoPickerHelper.this;
+                        Objects.requireNonNull(helper);
+                        Intent intent = a0.Y3();
+                        helper.activityResultDispatcher.startForResult(helper.activity, intent, new GalleryResultCallback(helper, callback));
+                    }
+                }
+            }, Functions.e, Functions.c);
+            Intrinsics.c(disposable, "rxPermissions\n          …          }\n            }");
+            v.n(disposable, this.activity);
+            return;
+        }
+
+        Intrinsics.i("callback");
+        throw null;
+    }
+
+    /**
+     * Needs camera, storage read and storage write together; if any one is refused, no capture
+     * starts.
+     */
+    public final void takePhoto(Function1<? super File, Unit> callback) {
+        if (callback != null) {
+            Disposable disposable = this.rxPermissions.a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").t(new Consumer() {
+                @Override
+                public void a(Object o) {
+                    Boolean granted = (Boolean) o;
+                    Intrinsics.c(granted, "it");
+                    if (granted) {
+                        PhotoPickerHelper helper = PhotoPickerHelper.this;
+                        // When no target file can be made, nothing starts and the callback is not
+                        // called.
+                        File file = a0.g1(helper.activity);
+                        if (file != null) {
+                            // The file is shared with the camera through the injected provider
+                            // authority.
+                            Intent intent = a0.Z3((String) helper.authorityLazy.getValue(), helper.activity, file);
+                            helper.activityResultDispatcher.startForResult(helper.activity, intent, new PhotoCaptureCallback(callback, file));
+                        }
+                    }
+                }
+            }, Functions.e, Functions.c);
+            Intrinsics.c(disposable, "rxPermissions\n          …          }\n            }");
+            v.n(disposable, this.activity);
+            return;
+        }
+
+        Intrinsics.i("callback");
+        throw null;
+    }
+
+    @Override
+    public Koin b() {
+        return c.S();
+    }
+}

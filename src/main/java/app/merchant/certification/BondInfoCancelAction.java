@@ -1,0 +1,51 @@
+package app.merchant.certification;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.bithumb.android.common.R;
+
+import java.util.concurrent.CancellationException;
+
+import app.base.BaseApplication;
+
+import d.c.a.c.Disposable;
+
+import p0.w.v;
+
+import s0.h.c.d.ErrorResource;
+
+import w0.Metadata;
+import w0.Unit;
+import w0.x.b.Function0;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+/**
+ * Cancel callback for a bond-info fetch: disposes the live subscription, then posts a cancellation
+ * error.
+ */
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class BondInfoCancelAction extends Lambda implements Function0<Unit> {
+    public final Disposable disposable;
+    public final MutableLiveData liveData;
+
+    public BondInfoCancelAction(Disposable disposable2, MutableLiveData mutableLiveData) {
+        super(0);
+        this.disposable = disposable2;
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public Unit invoke() {
+        Disposable disposable2 = this.disposable;
+        Intrinsics.c(disposable2, "disposable");
+        // Disposes only while still active, so a finished subscription is not disposed again.
+        if (!disposable2.m()) {
+            this.disposable.a();
+        }
+        // The cancellation error is posted unconditionally, even if the request had already
+        // completed.
+        v.e1(this.liveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.merchant.certification;
+
+import io.bithumb.android.model.remote.ApiResult;
+import io.bithumb.android.model.remote.MerchantInfo;
+
+import d.c.a.b.Observer;
+import d.c.a.c.Disposable;
+
+import p0.w.v;
+
+import s0.h.c.d.ErrorResource;
+import s0.h.c.d.PendingResult;
+import s0.h.c.d.Success;
+
+import w0.x.c.Intrinsics;
+
+/**
+ * Maps the merchant-info request lifecycle onto merchantInfoLiveData as pending, success or error.
+ */
+public final class MerchantInfoSubscriber implements Observer<ApiResult<MerchantInfo>> {
+    public final MerchantViewModel viewModel;
+
+    public MerchantInfoSubscriber(MerchantViewModel merchantViewModel) {
+        this.viewModel = merchantViewModel;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        if (throwable != null) {
+            // Errors replace the pending state; a null throwable fails fast.
+            v.e1(this.viewModel.merchantInfoLiveData, new ErrorResource<>(throwable));
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onNext(ApiResult<MerchantInfo> result) {
+        if (result != null) {
+            // Posts only the info part of the result.
+            v.e1(this.viewModel.merchantInfoLiveData, new Success<>(result.getInfo()));
+            MerchantPrefsHolder merchantPrefsHolder = MerchantPrefsHolder.INSTANCE;
+            MerchantInfo info = result.getInfo();
+        } else {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        if (disposable != null) {
+            // The pending state carries a cancel action bound to this subscription's disposable.
+            PendingResult pending = new PendingResult<>(new MerchantInfoCancelAction(this, disposable));
+            v.e1(this.viewModel.merchantInfoLiveData, pending);
+            // Registered so the request is disposed together with the view model.
+            this.viewModel.addDisposable(disposable);
+            return;
+        }
+        Intrinsics.i("it");
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.misc;
+
+/**
+ * Holds no fields or methods.
+ */
+public class AppMarker {}

@@ -1,0 +1,26 @@
+package app.push;
+
+import androidx.lifecycle.Observer;
+
+import app.user.model.UserSecurity;
+
+/**
+ * user security 정보를 관찰하여 userID 변경에 대해 PushAgent alias 처리를 수행한다.
+ */
+@SuppressWarnings("rawtypes")
+public final class AliasObserver<T> implements Observer {
+    
+	public static final AliasObserver INSTANCE = new AliasObserver();
+    
+	@Override
+    public void onChanged(Object value) {
+		var userSecurity = (UserSecurity) value;
+		if (userSecurity != null) {
+			//user security 정보가 존재한다면 userID를 PushAgent alias로 매핑
+			PushAgentHolder.pushAgent.setAlias(userSecurity.userId, "UserID", new AliasCallback(userSecurity.userId));
+        } else {
+			//user security 정보가 없으면 alias 처리를 하지 않는다
+			String currentAlias = PushAgentHolder.currentAlias;
+		}
+	}
+}

@@ -1,0 +1,107 @@
+package app.push;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.session.SessionManager;
+import app.web.navigation.WebLinkOpener;
+
+import io.bithumb.android.assets.activity.AssetsCoinDetailActivity;
+import io.bithumb.android.login.SignInActivity;
+import io.bithumb.android.model.AssetType;
+import io.bithumb.android.user.kyc.KycSettingActivity;
+
+import s0.i.a.c.k.a0;
+
+/**
+ * 딥링크에 대한 실행 정보(go_activity) 및 딥링크 데이터 정보를 가진 Intent를 전달받아
+ * 해당 실행 정보에 대한 Activity 이동 처리를 수행한다.
+ */
+public final class DeepLinkRouter implements b1.b.c.e {
+    public static final DeepLinkRouter INSTANCE = new DeepLinkRouter();
+
+    public static final w0.e userStore$delegate = a0.C3(new UserStoreFactory(w0.b0.t.b.w0.m.o1.c.S().c, null, null));
+    public static final w0.e navigator$delegate = a0.C3(new NavigatorFactory(w0.b0.t.b.w0.m.o1.c.S().c, null, null));
+
+    /**
+     * 딥링크에 대한 실행 정보(go_activity) 및 딥링크 데이터 정보를 가진 Intent를 전달받아
+     * Activity 이동 처리를 수행한다.
+     * <p>
+     *
+     * @param context 현재 Context
+     * @param intent 미리 전달받은 딥링크 실행 정보 및 딥링크 데이터 정보를 담고있는 Intent
+     *
+     * @return 딥링크에 대한 Activity 이동 처리를 정상적으로 수행한 경우 true
+     */
+    public final boolean routeIntent(Context context, Intent intent) {
+
+        var goActivity = intent.getStringExtra("go_activity");
+        if (goActivity == null) {
+            return false;
+        }
+
+        switch (goActivity) {
+
+            //딥링크로 타겟앱 내의 웹 화면 이동 처리를 수행
+            case "web": {
+                var uri = intent.getStringExtra("url");
+                var webTitle = intent.getStringExtra("title");
+                var redirect = intent.getBooleanExtra("redirect", false);
+                if (uri == null) {
+                    return false;
+                }
+                ((WebLinkOpener) navigator$delegate.getValue()).open(context, uri, webTitle, redirect);
+                return true;
+            }
+
+            //딥링크로 외부 웹 브라우저 호출 처리 수행 (브라우저가 없으면 앱 내 웹 화면으로 연다)
+            case "browser": {
+                var uri = intent.getStringExtra("url");
+                if (uri == null) {
+                    return false;
+                }
+                var linkUri = Uri.parse(uri);
+                var browserIntent = new Intent(Intent.ACTION_VIEW, linkUri);
+                var canStartBrowserIntent = false;
+                try {
+                    var packagesForIntent = context.getPackageManager().queryIntentActivities(browserIntent, 0);
+                    canStartBrowserIntent = !packagesForIntent.isEmpty();
+                } catch (NullPointerException e) {
+                }
+                if (canStartBrowserIntent) {
+                    context.startActivity(browserIntent);
+                } else {
+                    a0.h5((WebLinkOpener) navigator$delegate.getValue(), context, uri, null, 4, null);
+                }
+                return true;
+            }
+            case "wallet_coin_detail": {
+                var coinType = intent.getStringExtra("coinType");
+                if (coinType == null) {
+                    return false;
+                }
+                if (((SessionManager) userStore$delegate.getValue()).isLoggedIn()) {
+                    AssetsCoinDetailActivity.Companion.start(context, AssetType.SPOT.getValue(), coinType, null);
+                } else {
+                    context.startActivity(new Intent(context, SignInActivity.class));
+                }
+                return true;
+            }
+            case "kyc_setting":
+                if (((SessionManager) userStore$delegate.getValue()).isLoggedIn()) {
+                    context.startActivity(new Intent(context, KycSettingActivity.class));
+                } else {
+                    context.startActivity(new Intent(context, SignInActivity.class));
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public b1.b.c.a b() {
+        return w0.b0.t.b.w0.m.o1.c.S();
+    }
+}

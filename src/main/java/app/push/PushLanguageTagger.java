@@ -1,0 +1,60 @@
+package app.push;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+
+import app.AppBase;
+import app.account.remote.AccountRepository;
+import app.account.UnitResultMapper;
+
+import com.umeng.message.PushAgent;
+
+import s0.i.a.c.k.a0;
+
+/**
+ * PushAgent에 세팅된 언어 tag와 현재 언어 정보가 다른 경우 재설정 처리를 관리한다.
+ */
+public final class PushLanguageTagger implements b1.b.c.e {
+
+    public static final PushLanguageTagger INSTANCE = new PushLanguageTagger();
+
+    @SuppressLint("StaticFieldLeak")
+    public static final PushAgent pushAgent = PushAgent.getInstance(AppBase.Companion.context());
+
+    public static final w0.e prefs$delegate = a0.C3(PreferencesFactory.INSTANCE);
+
+    public static final s0.h.c.b.c.a keepLastDisposable = new s0.h.c.b.c.a();
+
+    public static final w0.e userStore$delegate = a0.C3(new LanguageUserStoreFactory(w0.b0.t.b.w0.m.o1.c.S().c, null, null));
+
+    public static final w0.e userDataSource$delegate = a0.C3(new UserDataSourceFactory(w0.b0.t.b.w0.m.o1.c.S().c, null, null));
+
+    public static final void syncLanguage(PushLanguageTagger pushLanguageTagger) {
+        d.c.a.b.f observable = ((AccountRepository) userDataSource$delegate.getValue())
+                .userService.changeLanguage()
+                .m(UnitResultMapper.INSTANCE);
+
+        d.c.a.b.f scheduled = observable.v(d.c.a.j.a.c_3);
+        d.c.a.c.b disposable =
+                d.c.a.g.b.f(scheduled, ChangeLanguageErrorHandler.INSTANCE, null, null, 6);
+        keepLastDisposable.b.d(disposable);
+
+    }
+
+    public final void setLanguage(String languagePrefix) {
+        //이미 같은 언어 tag로 설정되어 있다면 재설정하지 않는다
+        if (w0.x.c.i.b(((SharedPreferences) prefs$delegate.getValue())
+                .getString("languagePrefix", null),languagePrefix)) {
+
+            return;
+        }
+        //기존에 연결되어 있던 모든 language tag에 대해 삭제 처리 수행
+        pushAgent.getTagManager().deleteTags(new DeleteTagsCallback(languagePrefix),"zh-cn", "ko-kr", "en-us", "ja-jp", "ru-ru", "tr-tr", "es-es", "fr-fr");
+
+    }
+
+    @Override
+    public b1.b.c.a b() {
+        return w0.b0.t.b.w0.m.o1.c.S();
+    }
+}

@@ -1,0 +1,37 @@
+package app.receipt.payment;
+
+import android.content.Context;
+
+import app.base.ApiSubscriber;
+
+/**
+ * Forwards each callback to the base class unchanged; only the constructor differs, by dropping
+ * its first host and context.
+ */
+public final class SafeTaskHandler extends ApiSubscriber {
+    @Override
+    public void onCompleted(w0.x.b.a onAfter) {
+        super.onCompleted(onAfter);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        super.onSuccess(obj);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        if (th != null) {
+            super.onError(th);
+        } else {
+            // A null throwable is rejected by a non-null check before the base class sees it.
+            w0.x.c.i.i("throwable");
+            throw null;
+        }
+    }
+
+    // Only the second host and context are handed to the base class.
+    public SafeTaskHandler(p0.m.a.q fragmentManagerCompat, Context context, p0.m.a.q fragmentManagerCompat2, Context context2) {
+        super(fragmentManagerCompat2, context2);
+    }
+}

@@ -1,0 +1,48 @@
+package app.receipt.payment;
+
+import android.text.Editable;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import io.bithumb.android.model.remote.body.AddPaymentChannelBody;
+import io.bithumb.android.user.R$id;
+import io.bithumb.android.user.receipt.AddBankCardActivity;
+
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+/**
+ * Submit action of the bank card form: builds the add-channel request from the field contents.
+ */
+public final class SubmitBankCardLambda extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+    public final BankCardFormLambda this$0;
+
+    public SubmitBankCardLambda(BankCardFormLambda bankCardFormLambda) {
+        super(1);
+        this.this$0 = bankCardFormLambda;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Runs only for a non-null form result; null fails the check below.
+        if (((s0.a.a.f.c) obj) != null) {
+            AddBankCardActivity addBankCardActivity = this.this$0.this$0;
+            MutableLiveData<Unit> mutableLiveData = AddBankCardActivity.refreshSignal;
+            TextInputEditText textInputEditText = (TextInputEditText) addBankCardActivity.findView(R$id.et_bank_branch_optional);
+            Intrinsics.c(textInputEditText, "et_bank_branch_optional");
+            Editable text = textInputEditText.getText();
+            // The optional branch name is sent as null when left blank
+            String branch = (text == null || w0.d0.i.o(text)) ? null : text.toString();
+            // Argument order: card number, account name, branch or null, 1, verify code, 1; the
+            // body's constructor fixes this order, so keep it.
+            addBankCardActivity.getBankMessageViewModel().addPaymentChannel(new AddPaymentChannelBody(s0.b.a.a.a.k((TextInputEditText) addBankCardActivity.findView(R$id.et_bank_card_number), "et_bank_card_number"), s0.b.a.a.a.k((TextInputEditText) addBankCardActivity.findView(R$id.et_bank_account), "et_bank_account"), branch, 1, s0.b.a.a.a.k((TextInputEditText) addBankCardActivity.findView(R$id.et_phone_verify_code), "et_phone_verify_code"), 1), null);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.i("it");
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.receipt.payment;
+
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import io.bithumb.android.user.R$id;
+import io.bithumb.android.user.receipt.AddBankCardActivity;
+
+import w0.x.c.Intrinsics;
+
+/**
+ * Recomputes the bind button's enabled state whenever the terms checkbox changes; the checked
+ * value itself is not used, as isFormValid reads the form.
+ */
+public final class TermsCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final AddBankCardActivity activity;
+
+    public TermsCheckedListener(AddBankCardActivity addBankCardActivity) {
+        this.activity = addBankCardActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        Button button = (Button) this.activity.findView(R$id.btn_binding_bank_card);
+        Intrinsics.c(button, "btn_binding_bank_card");
+        button.setEnabled(AddBankCardActivity.isFormValid(this.activity));
+    }
+}

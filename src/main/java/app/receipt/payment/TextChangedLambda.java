@@ -1,0 +1,36 @@
+package app.receipt.payment;
+
+import android.widget.Button;
+
+import io.bithumb.android.user.R$id;
+import io.bithumb.android.user.receipt.AddBankCardActivity;
+
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+/**
+ * Text watcher for the bank card form that re-checks validity after every edit and enables the
+ * bind button only when the whole form passes.
+ */
+public final class TextChangedLambda extends Lambda implements Function1<String, Unit> {
+    public final AddBankCardActivity this$0;
+
+    public TextChangedLambda(AddBankCardActivity addBankCardActivity) {
+        super(1);
+        this.this$0 = addBankCardActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        if (((String) obj) != null) {
+            Button button = (Button) this.this$0.findView(R$id.btn_binding_bank_card);
+            Intrinsics.c(button, "btn_binding_bank_card");
+            button.setEnabled(AddBankCardActivity.isFormValid(this.this$0));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.i("<anonymous parameter 0>");
+        throw null;
+    }
+}

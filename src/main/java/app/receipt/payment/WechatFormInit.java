@@ -1,0 +1,40 @@
+package app.receipt.payment;
+
+import android.widget.Button;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.receipt.AddWechatPayActivity;
+
+/**
+ * Sets up the WeChat form: the verification code field must reach a minimum length, and the submit
+ * button runs the submit action.
+ */
+public final class WechatFormInit extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.b, w0.r> {
+    public final AddWechatPayActivity activity;
+
+    public WechatFormInit(AddWechatPayActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        s0.a.a.f.b form = (s0.a.a.f.b) value;
+        if (form == null) {
+            w0.x.c.i.i("$receiver");
+            throw null;
+        } else {
+            TextInputLayout codeLayout = (TextInputLayout) this.activity.findViewCached(R.id.text_input_phone_verify_code);
+            w0.x.c.i.c(codeLayout, "text_input_phone_verify_code");
+            // This rule is attached only to the code field; the other fields are not validated
+            // through this form.
+            form.b(codeLayout, null, false, new WechatLengthRule(this));
+            Button submitButton = (Button) this.activity.findViewCached(R.id.btn_binding_wechat_pay);
+            w0.x.c.i.c(submitButton, "btn_binding_wechat_pay");
+            form.g(submitButton, new WechatSubmitClick(this));
+            return w0.r.a;
+        }
+    }
+}

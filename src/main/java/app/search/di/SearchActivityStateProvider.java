@@ -1,0 +1,35 @@
+package app.search.di;
+
+import io.bithumb.android.home.SearchActivity;
+import io.bithumb.android.home.SearchActivity.SearchIntentFactory;
+
+import w0.x.b.Function2;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+/**
+ * Returns the single shared SearchActivity.intentFactory instead of constructing anything. Every
+ * call yields the same object.
+ */
+public final class SearchActivityStateProvider extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SearchIntentFactory> {
+    public static final SearchActivityStateProvider instance = new SearchActivityStateProvider();
+
+    public SearchActivityStateProvider() {
+        super(2);
+    }
+
+    @Override
+    public SearchIntentFactory invoke(b1.b.c.o.a $receiver, b1.b.c.l.a it) {
+        // Null checks are kept for consistency with the other factories, even though neither
+        // argument is used.
+        if ($receiver != null) {
+            if (it != null) {
+                return SearchActivity.intentFactory;
+            }
+            Intrinsics.i("it");
+            throw null;
+        }
+        Intrinsics.i("$receiver");
+        throw null;
+    }
+}

@@ -1,0 +1,50 @@
+package app.security
+
+import android.view.View
+import app.user.account.CancelUnlockAction
+import app.user.account.ErrorSetConsumer
+import app.user.account.SecuritySyncConsumer
+import com.github.talriren.model.Success
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import io.bithumb.android.model.remote.BindGoogleInfo
+import io.bithumb.android.user.R
+import s0.a.a.f.c
+import s0.i.a.c.k.a0
+
+class BindGoogleAuthAction(
+  private val listener: GoogleAuthClickListener
+) : (c) -> Unit {
+
+  override fun invoke(action: c) {
+    val activity = listener.activity
+    val viewModel = activity.viewModel
+
+    // This cast fails unless bindGoogleLiveData already holds a Success with the secret key, so
+    // this action must only run after that load has succeeded.
+    val secretKey = (activity.viewModel.bindGoogleLiveData.value as Success<BindGoogleInfo>)
+        .b
+        .secretKey
+    val googleCode = activity.findViewById<TextInputEditText>(R.id.et_google_authenticator)
+        .text!!.toString()
+    val password = activity.findViewById<TextInputEditText>(R.id.et_password)
+        .text!!.toString()
+    // The phone code is sent only while its input is visible, and null otherwise.
+    val phoneCode = activity.findViewById<TextInputLayout>(R.id.text_input_phone_verify_code)
+        .visibility == View.VISIBLE
+    val phoneVerifyCode = if (!phoneCode) null else
+      activity.findViewById<TextInputEditText>(R.id.et_phone_verify_code).text!!.toString()
+
+    val event = viewModel.bindGoogleEvent
+    val loading = s0.b.a.a.a.w0(null, 1, event)
+    val disposable = a0.s(
+        viewModel.userDataSource.bindGoogleAuth(secretKey, googleCode, password, phoneVerifyCode),
+        viewModel.appSchedulers
+    )
+        .subscribe(SecuritySyncConsumer(event, viewModel), ErrorSetConsumer(event))
+    // The cancel action holds the disposable, so cancelling the loading state also ends the bind
+    // request, and the view model disposes it with the others.
+    loading.b = CancelUnlockAction(disposable, event)
+    viewModel.addDisposable(disposable)
+  }
+}

@@ -1,0 +1,38 @@
+package app.security;
+
+import app.user.model.UserSecurity;
+import io.bithumb.android.common.widget.SettingRowLayout;
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.security.SecurityActivity;
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Lambda;
+
+/**
+ * Updates the BK-related row when the relation lookup finishes and remembers the pending relation.
+ */
+public final class BkRelatedSubtitleUpdater extends Lambda implements Function1<String, Unit> {
+    public final SecurityActivity owner;
+
+    public BkRelatedSubtitleUpdater(SecurityActivity securityActivity) {
+        super(1);
+        this.owner = securityActivity;
+    }
+
+    @Override
+    public final Unit invoke(String str) {
+        SecurityActivity securityActivity = this.owner;
+        UserSecurity userSecurity = securityActivity.getSecurityViewModel().getUserSecurity();
+        // When the user security is unknown or the account is bound, the row is left alone and any
+        // pending relation is dropped.
+        if (userSecurity != null && userSecurity.isBkUnbound()) {
+            ((SettingRowLayout) this.owner.findRowView(R.id.row_bk_related)).setSubtitle(str != null ? str : this.owner.getString(R.string.action_unbind));
+            this.owner.pendingBkRelation = str;
+        } else {
+            this.owner.pendingBkRelation = null;
+        }
+        // Cleared on both paths, so a new lookup can start.
+        this.owner.isSubscribing = false;
+        return Unit.INSTANCE;
+    }
+}

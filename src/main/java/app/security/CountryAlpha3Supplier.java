@@ -1,0 +1,28 @@
+package app.security;
+
+import io.bithumb.android.model.remote.CountryInfo;
+import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
+import w0.x.b.Function0;
+import w0.x.c.Lambda;
+
+/**
+ * Supplies the selected country's alpha-3 code, or null when no country has been chosen yet.
+ */
+public final class CountryAlpha3Supplier extends Lambda implements Function0<String> {
+    public final TurnOnSMSVerificationActivity owner;
+
+    public CountryAlpha3Supplier(TurnOnSMSVerificationActivity turnOnSMSVerificationActivity) {
+        super(0);
+        this.owner = turnOnSMSVerificationActivity;
+    }
+
+    @Override
+    public final String invoke() {
+        CountryInfo countryInfo = this.owner.countryInfo;
+        if (countryInfo != null) {
+            // This can still be null if the country has no alpha-3 code.
+            return countryInfo.getAlpha3Code();
+        }
+        return null;
+    }
+}

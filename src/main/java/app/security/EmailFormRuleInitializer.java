@@ -1,0 +1,27 @@
+package app.security;
+
+import io.bithumb.android.user.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adds the 6 character rule for the e-mail code field of the fund password form.
+ */
+public final class EmailFormRuleInitializer extends Lambda<Unit> implements Function1<s0.a.a.e.h.a, Unit> {
+    public final FundPasswordFormInit this$0;
+
+    public EmailFormRuleInitializer(FundPasswordFormInit fundPasswordFormInit) {
+        super(1);
+        this.this$0 = fundPasswordFormInit;
+    }
+
+    @Override
+    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
+        String string;
+        string = this.this$0.this$0.getString(R.string.form_desc_length_at_least, Integer.valueOf(6));
+        formBuilder.f(string, new EmailLengthValidator(this));
+        return Unit.INSTANCE;
+    }
+}

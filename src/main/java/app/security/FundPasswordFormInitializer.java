@@ -1,0 +1,29 @@
+package app.security;
+
+import io.bithumb.android.user.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the fund password field: a condition plus the 4 to 18 letter or digit rule.
+ */
+public final class FundPasswordFormInitializer extends Lambda<Unit> implements Function1<s0.a.a.e.h.a, Unit> {
+    public final FundPasswordFormInit this$0;
+
+    public FundPasswordFormInitializer(FundPasswordFormInit fundPasswordFormInit) {
+        super(1);
+        this.this$0 = fundPasswordFormInit;
+    }
+
+    @Override
+    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
+        // Set before the rule is added so the builder holds the field condition when the rule is
+        // applied.
+        formBuilder.e_3 = new FundPasswordFieldCondition(formBuilder);
+        String string = this.this$0.this$0.getString(R.string.helper_text_fund_password);
+        formBuilder.f(string, new FundPasswordValidator(this));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.security;
+
+import io.bithumb.android.user.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Field rule bound to the authenticator input in FundPasswordFormInit: sets a minimum length of 6
+ * and shows the matching "at least 6" message.
+ */
+public final class FundPasswordLengthRule extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+    public final FundPasswordFormInit this$0;
+
+    public FundPasswordLengthRule(FundPasswordFormInit $outer) {
+        super(1);
+        this.this$0 = $outer;
+    }
+
+    @Override
+    public final Unit invoke(s0.a.a.e.h.a $receiver) {
+        s0.a.a.d.d.b $receiver$iv = $receiver.i();
+        $receiver$iv.d(6);
+        // The number in the message must stay equal to the argument of d; changing one without the
+        // other shows a wrong hint.
+        $receiver$iv.c = this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)});
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.security;
+
+import android.app.Activity;
+
+import app.base.ApiSubscriber;
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.security.FundPasswordSettingActivity;
+import w0.Unit;
+import w0.x.c.Intrinsics;
+
+/**
+ * Same behaviour as the other fund-password send observer: an error toast on failure, a fixed
+ * success toast otherwise.
+ */
+public final class FundPasswordSendCallback extends ApiSubscriber<Unit> {
+    public final FundPasswordSettingActivity activity;
+
+    public FundPasswordSendCallback(FundPasswordSettingActivity fundPasswordSettingActivity, p0.m.a.q fragmentManager) {
+        super(fragmentManager, null, 2);
+        this.activity = fundPasswordSettingActivity;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        if (th == null) {
+            Intrinsics.i("throwable");
+            throw null;
+        }
+        // The base class sees the error before the toast is shown.
+        super.onError(th);
+        FundPasswordSettingActivity fundPasswordSettingActivity = this.activity;
+        p0.w.v.m1(fundPasswordSettingActivity, s0.i.a.c.k.a0.C1(th, fundPasswordSettingActivity, null, 2));
+    }
+
+    @Override
+    public void onSuccess(Unit unit) {
+        if (unit == null) {
+            Intrinsics.i("value");
+            throw null;
+        }
+        super.onSuccess(unit);
+        Activity activity = this.activity;
+        String string = activity.getString(R.string.action_send_success);
+        Intrinsics.c(string, "getString(R.string.action_send_success)");
+        p0.w.v.m1(activity, string);
+    }
+}

@@ -1,0 +1,49 @@
+package app.security;
+
+import android.app.Activity;
+
+import app.base.ApiSubscriber;
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.security.FundPasswordSettingActivity;
+import w0.Unit;
+import w0.x.c.Intrinsics;
+
+/**
+ * Shows a toast for the result of a fund-password code send. Failures use the error-to-text
+ * mapping, and success uses a fixed string.
+ */
+public final class FundPasswordSendObserver extends ApiSubscriber<Unit> {
+    public final FundPasswordSettingActivity activity;
+
+    public FundPasswordSendObserver(FundPasswordSettingActivity fundPasswordSettingActivity, p0.m.a.q fragmentManager) {
+        super(fragmentManager, null, 2);
+        this.activity = fundPasswordSettingActivity;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        if (th == null) {
+            Intrinsics.i("throwable");
+            throw null;
+        }
+        // The base handler runs first, so its own error handling, such as dismissing progress,
+        // happens before the message is shown.
+        super.onError(th);
+        FundPasswordSettingActivity fundPasswordSettingActivity = this.activity;
+        p0.w.v.m1(fundPasswordSettingActivity, s0.i.a.c.k.a0.C1(th, fundPasswordSettingActivity, null, 2));
+    }
+
+    @Override
+    public void onSuccess(Unit unit) {
+        if (unit == null) {
+            Intrinsics.i("value");
+            throw null;
+        }
+        // The base class is notified before the toast, matching the order used in onError.
+        super.onSuccess(unit);
+        Activity activity = this.activity;
+        String string = activity.getString(R.string.action_send_success);
+        Intrinsics.c(string, "getString(R.string.action_send_success)");
+        p0.w.v.m1(activity, string);
+    }
+}

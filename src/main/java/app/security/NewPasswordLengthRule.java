@@ -1,0 +1,51 @@
+package app.security;
+
+import java.util.Arrays;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import io.bithumb.android.user.R;
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+/**
+ * Rules for the new-password field: an 8-character minimum and an extra message shown for the
+ * same-as-old case.
+ */
+public final class NewPasswordLengthRule extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+    public final NewPasswordFormInitializer owner;
+
+    public NewPasswordLengthRule(NewPasswordFormInitializer newPasswordFormInitializer) {
+        super(1);
+        this.owner = newPasswordFormInitializer;
+    }
+
+    @Override
+    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
+        s0.a.a.d.d.b validation;
+        String format;
+        if (formBuilder == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        }
+        validation = formBuilder.i();
+        // The minimum length is 8, and the message argument must stay the same 8.
+        validation.d(8);
+        String str = "java.lang.String.format(format, *args)";
+        String string = this.owner.activity.getString(R.string.form_desc_length_at_least);
+        Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
+        Object[] objArr = new Object[]{Integer.valueOf(8)};
+        Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
+        format = String.format(string, Arrays.copyOf(copyOf, copyOf.length));
+        Intrinsics.c(format, str);
+        validation.c = format;
+        TextInputLayout textInputLayout = (TextInputLayout) this.owner.activity.findCachedView(R.id.text_input_new_password);
+        Intrinsics.c(textInputLayout, "text_input_new_password");
+        // Only the message is set on the field-level validation returned for the new-password
+        // layout. The condition it checks is not set here.
+        s0.i.a.c.k.a0.g4(formBuilder, textInputLayout).c = this.owner.activity.getString(R.string.error_new_password_cannot_equel_old_password);
+        return Unit.INSTANCE;
+    }
+}

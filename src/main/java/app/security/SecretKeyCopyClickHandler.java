@@ -1,0 +1,44 @@
+package app.security;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.security.TurnOnGoogleAuthActivity;
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Lambda;
+
+/**
+ * Copies the authenticator secret key to the clipboard and confirms with a short message.
+ */
+public final class SecretKeyCopyClickHandler extends Lambda implements Function1<View, Unit> {
+    public final TurnOnGoogleAuthActivity owner;
+    public final String secretKey;
+
+    public SecretKeyCopyClickHandler(TurnOnGoogleAuthActivity turnOnGoogleAuthActivity, String str) {
+        super(1);
+        this.owner = turnOnGoogleAuthActivity;
+        this.secretKey = str;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        // The service may be missing or of another type. Either case falls through to null, so the
+        // click does nothing instead of throwing.
+        Object systemService = this.owner.getSystemService("clipboard");
+        if (!(systemService instanceof ClipboardManager)) {
+            systemService = null;
+        }
+        ClipboardManager clipboardManager = (ClipboardManager) systemService;
+        if (clipboardManager != null) {
+            // "Key" is only the clip label. The clipboard holds the secret in plain text until
+            // something else replaces it.
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("Key", this.secretKey));
+            TurnOnGoogleAuthActivity turnOnGoogleAuthActivity = this.owner;
+            p0.w.v.l1(turnOnGoogleAuthActivity, R.string.copied);
+        }
+        return Unit.INSTANCE;
+    }
+}

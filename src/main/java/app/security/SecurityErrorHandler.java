@@ -1,0 +1,32 @@
+package app.security;
+
+import io.bithumb.android.user.security.SecurityActivity;
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+/**
+ * Error path of the BK relation request: shows the mapped error and clears the subscribing flag.
+ */
+public final class SecurityErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    public final SecurityActivity owner;
+
+    public SecurityErrorHandler(SecurityActivity securityActivity) {
+        super(1);
+        this.owner = securityActivity;
+    }
+
+    @Override
+    public final Unit invoke(Throwable th) {
+        if (th == null) {
+            Intrinsics.i("it");
+            throw null;
+        }
+        SecurityActivity securityActivity = this.owner;
+        p0.w.v.m1(securityActivity, s0.i.a.c.k.a0.C1(th, securityActivity, null, 2));
+        // The flag is cleared after the toast so that a new request can start.
+        this.owner.isSubscribing = false;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.security;
+
+import android.app.Activity;
+
+import app.base.ApiSubscriber;
+
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.security.TurnOffSMSVerificationActivity;
+
+/**
+ * Shows a toast style message on the turn off SMS screen for the send code result.
+ */
+public final class SendCodeObserver extends ApiSubscriber {
+    public final TurnOffSMSVerificationActivity activity;
+
+    public SendCodeObserver(TurnOffSMSVerificationActivity turnOffSMSVerificationActivity, p0.m.a.q fragmentManager) {
+        super(fragmentManager, null, 2);
+        this.activity = turnOffSMSVerificationActivity;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        super.onError(th);
+        TurnOffSMSVerificationActivity activity = this.activity;
+        // The error text is derived from the throwable for this activity after the base handling
+        // ran.
+        p0.w.v.m1(activity, s0.i.a.c.k.a0.C1(th, activity, null, 2));
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        super.onSuccess(value);
+        Activity f = this.activity;
+        String string = f.getString(R.string.action_send_success);
+        p0.w.v.m1(f, string);
+    }
+}

@@ -1,0 +1,32 @@
+package app.security;
+
+import android.view.View;
+
+import app.ui.form.ActivityResultRegistry;
+import app.web.navigation.starter.CountryPicker;
+import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Lambda;
+
+/**
+ * Opens the country picker through the result registry. The chosen country comes back through
+ * CountryPickResultHandler.
+ */
+public final class SendSmsCodeClickHandler extends Lambda implements Function1<View, Unit> {
+    public final TurnOnSMSVerificationActivity owner;
+
+    public SendSmsCodeClickHandler(TurnOnSMSVerificationActivity turnOnSMSVerificationActivity) {
+        super(1);
+        this.owner = turnOnSMSVerificationActivity;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        ActivityResultRegistry activityResultRegistry = (ActivityResultRegistry) this.owner.resultRegistryLazy.getValue();
+        TurnOnSMSVerificationActivity turnOnSMSVerificationActivity = this.owner;
+        // Passing this lets the result handler reach the activity through owner.owner.
+        activityResultRegistry.launch(turnOnSMSVerificationActivity, s0.i.a.c.k.a0.X3((CountryPicker) turnOnSMSVerificationActivity.countryPickerLazy.getValue(), this.owner, null, 2, null), new CountryPickResultHandler(this));
+        return Unit.INSTANCE;
+    }
+}

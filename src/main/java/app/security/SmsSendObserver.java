@@ -1,0 +1,47 @@
+package app.security;
+
+import app.base.ApiSubscriber;
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
+
+/**
+ * Reports the result of sending the SMS code as a short message on the verification screen.
+ */
+public final class SmsSendObserver extends ApiSubscriber {
+
+    public final TurnOnSMSVerificationActivity activity;
+
+    @Override
+    public void onError(Throwable throwable) {
+        // A null throwable breaks the non-null contract and ends in an exception before any UI is
+        // touched.
+        if (throwable == null) {
+            w0.x.c.i.i("throwable");
+            throw null;
+        }
+        super.onError(throwable);
+        // The shown text is built from the throwable, so each failure gets its own wording rather
+        // than one fixed string.
+        p0.w.v.m1(activity, s0.i.a.c.k.a0.C1(throwable, activity, null, 2));
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        w0.r value = (w0.r) o;
+        if (value == null) {
+            w0.x.c.i.i("value");
+            throw null;
+        }
+        super.onSuccess(value);
+        TurnOnSMSVerificationActivity turnOnSMSVerificationActivity = activity;
+        String string = turnOnSMSVerificationActivity.getString(R.string.action_send_success);
+        w0.x.c.i.c(string, "getString(R.string.action_send_success)");
+        // Success shows a fixed confirmation only, and the form is left unchanged.
+        p0.w.v.m1(turnOnSMSVerificationActivity, string);
+    }
+
+    public SmsSendObserver(TurnOnSMSVerificationActivity activity, p0.m.a.q fragmentManager) {
+        super(fragmentManager, null, 2);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,82 @@
+package app.security;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.user.account.BindPhoneViewModel;
+import app.user.account.TicketCancelAction;
+import app.user.account.TicketErrorConsumer;
+import app.user.account.TicketSuccessConsumer;
+
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.CountryInfo;
+import io.bithumb.android.model.remote.TicketBean;
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Submit handler with two steps: first verify the phone to obtain a ticket, then bind the phone
+ * with that ticket.
+ */
+public final class SmsVerificationSubmitHandler extends Lambda<Unit> implements Function1<s0.a.a.f.c, Unit> {
+    public final TurnOnSmsFormInitializer this$0;
+
+    public SmsVerificationSubmitHandler(TurnOnSmsFormInitializer turnOnSmsFormInitializer) {
+        super(1);
+        this.this$0 = turnOnSmsFormInitializer;
+    }
+
+    @Override
+    public final Unit invoke(s0.a.a.f.c formSubmitAction) {
+        String googleCode = null;
+        TurnOnSMSVerificationActivity fm = this.this$0.this$0;
+        s0.h.c.d.e<TicketBean> value = fm.getViewModel().ticketResult.getValue();
+        // Any other state, including no ticket yet, a pending or a failed request, sends the phone
+        // verification again.
+        if (value instanceof s0.h.c.d.d_2) {
+            // a ticket is already there: bind with the authenticator code
+            BindPhoneViewModel viewModel = fm.getViewModel();
+            String ticket = ((TicketBean) ((s0.h.c.d.d_2) value).b).getTicket();
+            TextInputLayout layout = (TextInputLayout) fm.findCachedView(R.id.text_input_google_authenticator);
+            EditText editText = layout.getEditText();
+            if (editText != null) {
+                Editable text = editText.getText();
+                if (text != null) {
+                    // googleCode may stay null and is passed to bindPhone as is.
+                    googleCode = text.toString();
+                }
+            }
+            viewModel.bindPhone(ticket, googleCode);
+        } else {
+            CountryInfo countryInfo = fm.countryInfo;
+            // Without a chosen country or area code the submit does nothing at all, with no
+            // message.
+            if (countryInfo != null) {
+                String areaCode = countryInfo.getAreaCode();
+                if (areaCode != null) {
+                    BindPhoneViewModel viewModel = fm.getViewModel();
+                    TextInputLayout phoneLayout = (TextInputLayout) fm.findCachedView(R.id.text_input_phone);
+                    String phone = phoneLayout.getEditText().getText().toString();
+                    TextInputLayout codeLayout = (TextInputLayout) fm.findCachedView(R.id.text_input_phone_verify_code);
+                    String phoneCode = codeLayout.getEditText().getText().toString();
+                    d.c.a.b.f request = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(viewModel.userDataSource.userService.verifyPhone(w0.t.g.J(new Pair<>("areaCode",
+                            areaCode), new Pair<>("phone", phone), new Pair<>("phoneCode", phoneCode)))), viewModel.schedulers);
+                    // A ticket in this holder switches the next submit into the bind branch.
+                    s0.h.c.b.b.c result = viewModel.ticketResult;
+                    s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
+                    d.c.a.c.b disposable = request.t(new TicketSuccessConsumer<>(result), new TicketErrorConsumer<>(result), d.c.a.f.b.a.c);
+                    pending.b = new TicketCancelAction(disposable, result);
+                    viewModel.addDisposable(disposable);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

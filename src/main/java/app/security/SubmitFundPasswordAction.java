@@ -1,0 +1,94 @@
+package app.security;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.account.remote.AddCapitalCodeResultMapper;
+import app.account.remote.EditCapitalCodeResultMapper;
+import app.account.remote.UserApi;
+import app.user.account.ErrorSink;
+import app.user.account.ParentValueForwarder;
+import app.user.account.RequestCancelAction;
+import app.user.account.UserSessionViewModel;
+import app.user.model.UserSecurity;
+
+import io.bithumb.android.model.FunVeriftyType;
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.security.FundPasswordSettingActivity;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Save-button handler: reads the form, builds the fund password request and publishes its progress
+ * into submitState.
+ */
+public final class SubmitFundPasswordAction extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+    public final FundPasswordFormInit this$0;
+
+    public SubmitFundPasswordAction(FundPasswordFormInit $outer) {
+        super(1);
+        this.this$0 = $outer;
+    }
+
+    @Override
+    public final Unit invoke(s0.a.a.f.c it) {
+        FundPasswordSettingActivity activity = this.this$0.this$0;
+        // The code is read from whichever field matches the chosen verification type; any type
+        // other than PHONE falls back to the e-mail field.
+        String verification = s0.b.a.a.a.k(activity.selectedVerifyType == FunVeriftyType.PHONE ? (TextInputEditText) activity.findViewCached(R.id.et_phone_verify_code) : (TextInputEditText) activity.findViewCached(R.id.et_email_verify_code), activity.selectedVerifyType == FunVeriftyType.PHONE ? "et_phone_verify_code" : "et_email_verify_code");
+        UserSessionViewModel settingViewModel = activity.getSettingViewModel();
+        String password = s0.b.a.a.a.k((TextInputEditText) activity.findViewCached(R.id.et_confirm_password), "et_confirm_password");
+        FunVeriftyType selectedVerifyType = activity.selectedVerifyType;
+        // A missing verification type aborts here before any request is built.
+        if (selectedVerifyType == null) {
+            throw new NullPointerException();
+        }
+        String type = selectedVerifyType.getType();
+        String googleCode = s0.b.a.a.a.k((TextInputEditText) activity.findViewCached(R.id.et_google_authenticator), "et_google_authenticator");
+        UserSecurity security = settingViewModel.userStore.getSecurity();
+        d.c.a.b.f request;
+        // An already set fund password is edited, otherwise a new one is added.
+        if (security != null ? security.capitalCodeSet : false) {
+            UserApi userService = settingViewModel.userRepository.userService;
+            Pair[] params = new Pair[5];
+            // Both capitalCode and capitalCodeSecond are X4 of the confirm field alone, so the
+            // server sees two equal values; the first password field is not sent.
+            String capitalCode = s0.i.a.c.k.a0.X4(password);
+            params[0] = new Pair<>("capitalCode", capitalCode);
+            String capitalCodeSecond = s0.i.a.c.k.a0.X4(password);
+            params[1] = new Pair<>("capitalCodeSecond", capitalCodeSecond);
+            params[2] = new Pair<>("verificationType", type);
+            params[3] = new Pair<>("verificationCode", verification);
+            params[4] = new Pair<>("googleCode", googleCode);
+            // Both branches send the same five parameters and differ only in endpoint and result
+            // mapper.
+            request = userService.editCapitalCode(w0.t.g.J(params)).m(EditCapitalCodeResultMapper.INSTANCE);
+        } else {
+            UserApi userService = settingViewModel.userRepository.userService;
+            Pair[] params = new Pair[5];
+            String capitalCode = s0.i.a.c.k.a0.X4(password);
+            params[0] = new Pair<>("capitalCode", capitalCode);
+            String capitalCodeSecond = s0.i.a.c.k.a0.X4(password);
+            params[1] = new Pair<>("capitalCodeSecond", capitalCodeSecond);
+            params[2] = new Pair<>("verificationType", type);
+            params[3] = new Pair<>("verificationCode", verification);
+            params[4] = new Pair<>("googleCode", googleCode);
+            request = userService.addCapitalCode(w0.t.g.J(params)).m(AddCapitalCodeResultMapper.INSTANCE);
+        }
+        d.c.a.b.f scheduled = s0.i.a.c.k.a0.s(request, settingViewModel.schedulers);
+        s0.h.c.d.c state = settingViewModel.submitState;
+        // Pending state is pushed before subscribing so observers see progress before any result
+        // or error arrives.
+        s0.h.c.d.b pending = new s0.h.c.d.b<>(null, 1);
+        p0.w.v.e1(state, pending);
+        d.c.a.c.b disposable = scheduled.t(new ParentValueForwarder<>(state, settingViewModel), new ErrorSink<>(state), d.c.a.f.b.a.c);
+        // The cancel action needs the disposable, so it can only be attached after t has
+        // subscribed.
+        pending.b = new RequestCancelAction(disposable, state);
+        // Registered with the view model so the request is disposed together with it.
+        settingViewModel.addDisposable(disposable);
+        return Unit.INSTANCE;
+    }
+}

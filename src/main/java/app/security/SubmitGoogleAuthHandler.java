@@ -1,0 +1,60 @@
+package app.security;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.account.remote.GoogleAuthResultMapper;
+import app.account.remote.UserApi;
+import app.user.account.CancelOnExitAction;
+import app.user.account.UserSecurityErrorConsumer;
+import app.user.account.UserSecuritySuccessConsumer;
+import app.user.account.UserSecurityViewModel;
+
+import io.bithumb.android.user.R;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Submit handler for enabling the authenticator: sends the authenticator code and the encoded
+ * password from the form.
+ */
+public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Function1<s0.a.a.f.c, Unit> {
+    public final PageHolder this$0;
+
+    public SubmitGoogleAuthHandler(PageHolder pageHolder) {
+        super(1);
+        this.this$0 = pageHolder;
+    }
+
+    @Override
+    public final Unit invoke(s0.a.a.f.c formResult) {
+        UserSecurityViewModel viewModel = (UserSecurityViewModel) this.this$0.this$0.viewModelDelegate.getValue();
+        TextInputEditText googleCodeInput = (TextInputEditText) this.this$0.this$0.findCachedView(R.id.et_google_authenticator);
+        String googleCode = googleCodeInput.getText().toString();
+        TextInputEditText passwordInput = (TextInputEditText) this.this$0.this$0.findCachedView(R.id.et_password);
+        String password = passwordInput.getText().toString();
+        UserApi userService = viewModel.userDataSource.userService;
+        Pair[] params = new Pair[2];
+        params[0] = new Pair<>("googleCode", googleCode);
+        // the password is encoded before it is sent
+        String encodedPassword = s0.i.a.c.k.a0.X4(password);
+        params[1] = new Pair<>("password", encodedPassword);
+        // Both values go as a map built from the pairs; the request only starts when subscribed
+        // below.
+        d.c.a.b.f request = userService.submitGoogleAuth(w0.t.g.J(params)).m(GoogleAuthResultMapper.INSTANCE);
+        d.c.a.b.f scheduled = s0.i.a.c.k.a0.s(request, viewModel.schedulers);
+        s0.h.c.b.b.c result = viewModel.submitResult;
+        // Created before the subscription so the cancel action can be attached to it once the
+        // disposable exists.
+        s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
+        // Success and failure both report into the same submitResult holder that the screen
+        // observes.
+        d.c.a.c.b disposable = scheduled.t(new UserSecuritySuccessConsumer<>(result, viewModel), new UserSecurityErrorConsumer<>(result), d.c.a.f.b.a.c);
+        pending.b = new CancelOnExitAction(disposable, result);
+        // Registered with the view model so the request is disposed together with it.
+        viewModel.addDisposable(disposable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.security;
+
+import android.content.Context;
+import app.core.shared.base.observer.ContextObserver;
+import app.account.remote.ApiException;
+import app.core.shared.settings.model.SecuritySettingsViewModel;
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.security.SecurityActivity;
+
+/**
+ * Handles the unbind request: its subscription is tied to the activity, and it maps known error
+ * codes to dialogs.
+ */
+public final class UnbindBkObserver extends ContextObserver {
+
+    public final SecurityActivity activity;
+
+    @Override
+    public void onSubscribed(d.c.a.c.b disposable) {
+        if (disposable == null) {
+            w0.x.c.i.i("disposable");
+            throw null;
+        }
+        super.onSubscribed(disposable);
+        // Linking the disposable to the activity lets the request go away together with the
+        // screen.
+        p0.w.v.n(disposable, activity);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (e == null) {
+            w0.x.c.i.i("e");
+            throw null;
+        }
+        super.onError(e);
+        // Only ApiException codes 12020, 12021 and 12022 get their own dialog. Any other error, or
+        // a null code, falls through to the generic message below.
+        if (e instanceof ApiException) {
+            String errorCode = ((ApiException) e).getErrorCode();
+            if (errorCode != null) {
+                switch (errorCode) {
+                    case "12021": {
+                        SecurityActivity activity = this.activity;
+                        String message = activity.getString(R.string.message_bk_unbind_failed);
+                        w0.x.c.i.c(message, "getString(R.string.message_bk_unbind_failed)");
+                        s0.i.a.c.k.a0.g0(activity, message, null, null, 6).show();
+                        return;
+                    }
+                    case "12022": {
+                        SecurityActivity activity = this.activity;
+                        String Message = activity.getString(R.string.error_code_12022_content);
+                        w0.x.c.i.c(Message, "getString(R.string.error_code_12022_content)");
+                        s0.i.a.c.k.a0.g0(activity, Message, null, null, 6).show();
+                        return;
+                    }
+                    case "12020": {
+                        SecurityActivity securityActivity = this.activity;
+                        String message = securityActivity.getString(R.string.error_code_12020_content);
+                        w0.x.c.i.c(message, "getString(R.string.error_code_12020_content)");
+                        s0.i.a.c.k.a0.g0(securityActivity, message, null, null, 6).show();
+                        return;
+                    }
+                }
+            }
+        }
+        // Fallback for non-API errors and for codes not listed above.
+        SecurityActivity activity = this.activity;
+        p0.w.v.m1(activity, s0.i.a.c.k.a0.C1(e, activity, null, 2));
+    }
+
+    @Override
+    public void onNext(Object t) {
+        if ((w0.r) t == null) {
+            w0.x.c.i.i("t");
+            throw null;
+        }
+        SecurityActivity activity = this.activity;
+        String string = activity.getString(R.string.message_bk_unbind_successful);
+        w0.x.c.i.c(string, "getString(R.string.message_bk_unbind_successful)");
+        p0.w.v.m1(activity, string);
+        SecurityActivity securityActivity = this.activity;
+        // The pending relation is cleared before the reload, so the refreshed security state is
+        // not mixed with a stale bk relation.
+        securityActivity.pendingBkRelation = null;
+        ((SecuritySettingsViewModel) securityActivity.securitySettings.getValue()).loadUserSecurity(true);
+    }
+
+    public UnbindBkObserver(SecurityActivity activity, Context context) {
+        super(context, false, 2);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,45 @@
+package app.security;
+
+import app.account.remote.AccountRepository;
+import app.user.account.ApiResultUnitMapper;
+import app.user.account.SecuritySuccessConsumer;
+import app.user.account.SendCodeCancelAction;
+import app.user.account.TurnOffSmsViewModel;
+import app.user.account.UserErrorConsumer;
+
+import io.bithumb.android.model.remote.LoggedVCodeType;
+import io.bithumb.android.user.security.TurnOffSMSVerificationActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Asks the server to send a code for unbinding the phone, with no arguments from the form.
+ */
+public final class UnbindPhoneAction extends Lambda<Unit> implements Function0<Unit> {
+    public final TurnOffSMSVerificationActivity this$0;
+
+    public UnbindPhoneAction(TurnOffSMSVerificationActivity turnOffSMSVerificationActivity) {
+        super(0);
+        this.this$0 = turnOffSMSVerificationActivity;
+    }
+
+    @Override
+    public final Unit invoke() {
+        TurnOffSMSVerificationActivity activity = this.this$0;
+        TurnOffSmsViewModel viewModel = activity.getViewModel();
+        // requests a verification code for unbinding the phone
+        d.c.a.b.f request = AccountRepository.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.UNBIND_PHONE, null, null, null, 14).m(ApiResultUnitMapper.INSTANCE);
+        d.c.a.b.f scheduled = s0.i.a.c.k.a0.s(request, viewModel.schedulers);
+        s0.h.c.b.b.c result = viewModel.sendCodeResult;
+        s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
+        // Outcome goes to sendCodeResult, separate from the unbind result, so sending a code and
+        // submitting do not share state.
+        d.c.a.c.b disposable = scheduled.t(new SecuritySuccessConsumer<>(result, viewModel), new UserErrorConsumer<>(result), d.c.a.f.b.a.c);
+        pending.b = new SendCodeCancelAction(disposable, result);
+        // Tied to the view model so a pending send is disposed with it.
+        viewModel.addDisposable(disposable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.security;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.account.remote.UnbindPhoneResultMapper;
+import app.account.remote.UserApi;
+import app.user.account.CancelRequestAction;
+import app.user.account.SuccessSignalConsumer;
+import app.user.account.TurnOffSmsViewModel;
+import app.user.account.UnbindPhoneErrorConsumer;
+
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.security.TurnOffSMSVerificationActivity;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Submit handler for unbinding the phone: sends the encoded password and the phone code.
+ */
+public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Function1<s0.a.a.f.c, Unit> {
+    public final TurnOffSmsFormInitializer this$0;
+
+    public UnbindPhoneSubmitHandler(TurnOffSmsFormInitializer turnOffSmsFormInitializer) {
+        super(1);
+        this.this$0 = turnOffSmsFormInitializer;
+    }
+
+    @Override
+    public final Unit invoke(s0.a.a.f.c formSubmitAction) {
+        TurnOffSMSVerificationActivity fm = this.this$0.this$0;
+        TurnOffSmsViewModel viewModel = fm.getViewModel();
+        TextInputLayout textInputLayout = (TextInputLayout) fm.findCachedView(R.id.text_input_password);
+        // Assumes the layouts hold an EditText; a missing one throws here before any request.
+        String editTextString = textInputLayout.getEditText().getText().toString();
+        TextInputLayout textInputLayout2 = (TextInputLayout) fm.findCachedView(R.id.text_input_phone_verify_code);
+        String editTextString2 = textInputLayout2.getEditText().getText().toString();
+        UserApi userService = viewModel.userDataSource.userService;
+        Pair[] params = new Pair[2];
+        // the password is encoded before it is sent
+        String encodedPassword = s0.i.a.c.k.a0.X4(editTextString);
+        params[0] = new Pair<>("password", encodedPassword);
+        params[1] = new Pair<>("phoneCode", editTextString2);
+        d.c.a.b.f map = userService.unbindPhone(w0.t.g.J(params)).m(UnbindPhoneResultMapper.INSTANCE);
+        d.c.a.b.f applySchedulers = s0.i.a.c.k.a0.s(map, viewModel.schedulers);
+        // Success and failure both go to unbindResult, which the screen observes.
+        s0.h.c.b.b.c keyVoidResult = viewModel.unbindResult;
+        s0.h.c.d.b pendingBefore = s0.b.a.a.a.w0(null, 1, keyVoidResult);
+        d.c.a.c.b disposable = applySchedulers.t(new SuccessSignalConsumer<>(keyVoidResult, viewModel), new UnbindPhoneErrorConsumer<>(keyVoidResult), d.c.a.f.b.a.c);
+        pendingBefore.b = new CancelRequestAction(disposable, keyVoidResult);
+        // Registered so the request is disposed with the view model.
+        viewModel.addDisposable(disposable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.session.holder;
+
+import app.session.SessionManager;
+
+import w0.x.c.Intrinsics;
+
+public final class SessionHolder {
+
+	public final SessionManager sessionManager;
+
+	/**
+	 * Holds one SessionManager for callers that need it; a null argument throws at construction
+	 * instead of failing later.
+	 */
+	public SessionHolder(SessionManager sessionManager) {
+		if (sessionManager == null) {
+			Intrinsics.throwParameterIsNullException("userSessionManager");
+			throw null;
+		}
+		this.sessionManager = sessionManager;
+	}
+}

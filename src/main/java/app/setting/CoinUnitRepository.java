@@ -1,0 +1,59 @@
+package app.setting;
+
+import app.base2.PagingDataSource;
+import app.concurrent.dispatch.SchedulerPair;
+import app.kline2.BasicDataSourceWrapper;
+import app.kline2.CoinUnitListTypeToken;
+
+import d.c.a.b.f;
+
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.CoinUnit;
+
+import java.util.List;
+
+import s0.f0.a.h;
+import s0.i.a.c.k.a0;
+
+public final class CoinUnitRepository extends PagingDataSource {
+
+    public final BasicDataSourceWrapper basicDataRepository;
+
+    public final SchedulerPair appSchedulers;
+
+    public CoinUnitRepository(BasicDataSourceWrapper basicDataRepository, SchedulerPair appSchedulers) {
+        // both base class arguments left at their defaults
+        super(0, 0, 3);
+        this.basicDataRepository = basicDataRepository;
+        this.appSchedulers = appSchedulers;
+    }
+
+    @Override
+    public f<List<CoinUnit>> createInitialRequest(boolean forceInvalidate, int pageSize) {
+
+        // The API result is unwrapped to its data before caching, so only the list itself is
+        // stored.
+        f coinUnitsObservable = ApiResultKt.mapToData(basicDataRepository.basicDataSource.service.fetchCoinUnits());
+
+        // The coin unit list is cached for 5 * 60 * 1000 = 300000 ms, five minutes, so reopening
+        // the screen within that time skips the network.
+        f coinUnitsCacheObservable = coinUnitsObservable.d(new s0.f0.a.f(h.a(), new s0.f0.a.p.b(5 * 60 * 1000L), "BasicDataRepository.fetchCoinUnits", new CoinUnitListTypeToken().getType()));
+        f coinUnitsMapFuncObservable = coinUnitsCacheObservable.m(new s0.f0.a.n.a.a_2<>());
+        return a0.s(coinUnitsMapFuncObservable, this.appSchedulers);
+    }
+
+    @Override
+    public f createLoadMoreRequest(List currentData, int nextPage) {
+        // Never reached while load more is disabled; it throws if a caller asks anyway.
+        throw new IllegalStateException("不能加载更多");
+    }
+
+    /**
+     * Paging is off because the whole unit list comes back in one response.
+     */
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return false;
+    }
+
+}

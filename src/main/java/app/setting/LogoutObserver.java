@@ -1,0 +1,56 @@
+package app.setting;
+
+import android.content.Context;
+import android.webkit.WebStorage;
+
+import app.base.BaseApplication;
+import app.session.SessionManager;
+import app.util.ContextObserver;
+
+import d.c.a.c.b;
+
+import global.bithumb.android.R;
+
+import io.bithumb.android.presentation.setting.SettingActivity;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+// 登出
+public final class LogoutObserver extends ContextObserver {
+    public final SettingActivity activity;
+
+    @Override
+    public void b(b disposable) {
+        super.b(disposable);
+        // Ties the subscription to the activity so it is disposed with the screen.
+        v.n(disposable, this.activity);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        v.m1(this.activity, a0.C1(e, this.activity, null, 2));
+    }
+
+    /**
+     * The session is cleared and web storage wiped before the screen closes, so nothing from the
+     * old login survives; the toast uses the application context because the activity is
+     * finishing.
+     */
+    @Override
+    public void onNext(Object t) {
+        ((SessionManager) this.activity.config.getValue()).clear();
+        WebStorage.getInstance().deleteAllData();
+        this.activity.finish();
+        BaseApplication app_cxt = BaseApplication.getInstance();
+        String string = this.activity.getString(R.string.message_logout_success);
+        v.m1(app_cxt, string);
+    }
+
+    public LogoutObserver(SettingActivity activity, Context context) {
+        super(context, false, 2);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,95 @@
+package app.share;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import global.bithumb.android.R;
+
+import io.bithumb.android.presentation.SocialMediaActivity;
+
+import java.io.File;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+import s0.x.a.RxPermissions;
+
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+
+/**
+ * On long press, snapshots the view, asks for storage permission, saves the image and then tries
+ * to open WeChat.
+ */
+public final class SaveViewOnLongClick implements View.OnLongClickListener {
+	public final SocialMediaActivity activity;
+	public final View view;
+
+	public SaveViewOnLongClick(SocialMediaActivity activity, View view) {
+		this.activity = activity;
+		this.view = view;
+	}
+
+	@Override
+	public final boolean onLongClick(View view) {
+		// The drawing cache must be enabled and built before it can be read as a bitmap.
+		this.view.setDrawingCacheEnabled(true);
+		this.view.buildDrawingCache();
+		Bitmap drawingCache = this.view.getDrawingCache();
+		SocialMediaActivity socialMediaActivity = this.activity;
+		Intrinsics.checkNotNullExpressionValue(drawingCache, "convertViewToBitmap");
+		// The flatMap takes no error delay and has no concurrency limit; only one permission
+		// result is expected.
+		d.c.a.b.f flatMapObservable = ((RxPermissions) socialMediaActivity.rxPermissions.getValue()).request("android.permission.WRITE_EXTERNAL_STORAGE").j(new SaveImageMapper(this.activity, drawingCache), false, Integer.MAX_VALUE);
+		Intrinsics.checkNotNullExpressionValue(flatMapObservable, "rxPermissions.request(Ma\u2026          }\n            }");
+		Function1<File, Unit> onSaved = new Function1<File, Unit>() {
+
+			@Override
+			public Unit invoke(File file) {
+				u0.a.a.a.c(SaveViewOnLongClick.this.activity, SaveViewOnLongClick.this.activity.getString(R.string.receipt_picture_saved_to, new Object[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+						.getPath()})).show();
+				Uri fromFile = Uri.fromFile(file);
+				SaveViewOnLongClick.this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile));
+				// Launching is optional: a missing package or no matching activity leaves the user
+				// on this screen.
+				Intent launchIntentForPackage = SaveViewOnLongClick.this.activity.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
+				if (launchIntentForPackage != null) {
+					SocialMediaActivity socialMediaActivity = SaveViewOnLongClick.this.activity;
+					boolean canLaunch = false;
+					try {
+						// A null pointer while querying is treated as not launchable.
+						canLaunch = !socialMediaActivity.getPackageManager().queryIntentActivities(launchIntentForPackage, 0).isEmpty();
+					} catch (NullPointerException ignored) {
+					}
+					if (canLaunch) {
+						SaveViewOnLongClick.this.activity.startActivity(launchIntentForPackage);
+					}
+				}
+				return Unit.INSTANCE;
+			}
+		};
+		// The subscription is tied to the activity so it is disposed with it.
+		v.n(
+				d.c.a.g.b.f(flatMapObservable, new Function1<Throwable, Unit>() {
+
+					@Override
+					public Unit invoke(Throwable error) {
+						if (error != null) {
+							// Failures, including denied permission, show an error toast.
+							u0.a.a.a.b(SaveViewOnLongClick.this.activity, a0.C1(error, SaveViewOnLongClick.this.activity, null, 2)).show();
+							return Unit.INSTANCE;
+						}
+						Intrinsics.throwParameterIsNullException("it");
+						throw null;
+					}
+				}, null, onSaved, 2)
+
+				, this.activity);
+		// Consumes the long press so no click follows.
+		return true;
+	}
+}

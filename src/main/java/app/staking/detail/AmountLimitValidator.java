@@ -1,0 +1,48 @@
+package app.staking.detail;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import io.bithumb.android.user.staking.StakingIncomeDetailActivity;
+
+import java.math.BigDecimal;
+
+/**
+ * Form rule for the redemption amount, checked against the activity's current overview.
+ */
+@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class AmountLimitValidator extends w0.x.c.j implements w0.x.b.l<TextInputLayout, Boolean> {
+    public final InputLayoutConfigurer this$0;
+
+    public AmountLimitValidator(InputLayoutConfigurer configurer) {
+        super(1);
+        this.this$0 = configurer;
+    }
+
+    // Valid when the entered amount does not exceed the remaining quantity
+    @Override
+    public Boolean invoke(TextInputLayout it) {
+        if (it == null) {
+            w0.x.c.i.i("it");
+            throw null;
+        }
+        EditText editText = it.getEditText();
+        Editable text;
+        String str;
+        BigDecimal amount;
+        // Missing field, empty text or unparsable input all count as zero, which always passes
+        // when the remaining quantity is zero or more.
+        if (editText == null || (text = editText.getText()) == null || (str = text.toString()) == null
+                || (amount = w0.b0.t.b.w0.m.o1.c.Y0(str)) == null) {
+            amount = BigDecimal.ZERO;
+        }
+        StakingIncomeDetailActivity activity = this.this$0.this$0.this$0;
+        int initialState = StakingIncomeDetailActivity.INITIAL_STATE;
+        BigDecimal remainQuantity = w0.b0.t.b.w0.m.o1.c.Y0(activity.getOverview().getRemainQuantity());
+        // A missing remaining quantity is treated as zero, so any positive amount then fails;
+        // equality is allowed.
+        return amount.compareTo(remainQuantity == null ? BigDecimal.ZERO : remainQuantity) <= 0;
+    }
+}

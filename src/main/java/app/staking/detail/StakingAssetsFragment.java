@@ -1,0 +1,160 @@
+package app.staking.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.loadmore.ListDividersKt;
+import app.base2.StatefulLayoutFragment;
+import app.user.account.MyProjectPagedSource;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import io.bithumb.android.model.remote.MyProjectBean;
+import io.bithumb.android.model.remote.StakingProjectIntro;
+import io.bithumb.android.user.R$layout;
+import io.bithumb.android.user.staking.StakingAssetsFragment$adapter$2$1;
+import io.bithumb.android.user.staking.StakingDetailV2Activity;
+
+/**
+ * Lists the user's staking projects, each row a pair of project and intro, optionally filtered by
+ * a status argument.
+ */
+public final class StakingAssetsFragment extends StatefulLayoutFragment<w0.j<? extends MyProjectBean, ? extends StakingProjectIntro>> {
+    public static final Factory factory = new Factory(null);
+    /**
+     * Absent status argument means no filter; newInstance only puts "status" when given a non-null
+     * value.
+     */
+    public final w0.e statusArg = p0.w.v.j(this, "status", null);
+    public final w0.e viewModel;
+    public final w0.e adapter;
+
+    public StakingAssetsFragment() {
+        // Passes the status argument to the view model
+        @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
+        final class ParametersFactory extends w0.x.c.j implements w0.x.b.a<b1.b.c.l.a> {
+            @Override
+            public b1.b.c.l.a invoke() {
+                return w0.b0.t.b.w0.m.o1.c.x0((Integer) StakingAssetsFragment.this.statusArg.getValue());
+            }
+
+            public ParametersFactory() {
+                super(0);
+            }
+        }
+        // The view model is created lazily, so the status argument is read only on first access,
+        // after arguments are set.
+        ParametersFactory parametersFactory = new ParametersFactory();
+        viewModel = s0.i.a.c.k.a0.C3(new ViewModelInjector(this, null, parametersFactory));
+        @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
+        final class AdapterFactory extends w0.x.c.j implements w0.x.b.a<StakingAssetsFragment$adapter$2$1> {
+            @Override
+            public StakingAssetsFragment$adapter$2$1 invoke() {
+                return new StakingAssetsFragment$adapter$2$1(this, R$layout.item_staking_assets, null);
+            }
+
+            public AdapterFactory() {
+                super(0);
+            }
+        }
+        // Adapter is lazy as well; getAdapter and the click listener both go through this single
+        // instance.
+        adapter = s0.i.a.c.k.a0.C3(new AdapterFactory());
+    }
+
+    @Override
+    public Integer getLayoutResId() {
+        return R$layout.abc_stateful_list_nested_scrolling;
+    }
+
+    @Override
+    public BaseQuickAdapter<w0.j<MyProjectBean, StakingProjectIntro>, ?> getAdapter() {
+        return (BaseQuickAdapter) this.adapter.getValue();
+    }
+
+    @Override
+    public void onContentDestroyed() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view == null) {
+            w0.x.c.i.i("view");
+            throw null;
+        }
+        super.onViewCreated(view, bundle);
+
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(requireContext()));
+        RecyclerView recyclerView = getRecyclerView();
+        Context requireContext = requireContext();
+        w0.x.c.i.c(requireContext, "requireContext()");
+        recyclerView.addItemDecoration(ListDividersKt.createInsetDividerDecoration(requireContext));
+        RecyclerView recyclerView2 = getRecyclerView();
+        Context requireContext2 = requireContext();
+        w0.x.c.i.c(requireContext2, "requireContext()");
+        // Bottom padding plus clipToPadding false lets the last row scroll clear of whatever
+        // covers the bottom edge while still drawing under it.
+        int v0 = p0.w.v.v0(requireContext2);
+        recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop(), recyclerView2.getPaddingRight(), v0);
+        getRecyclerView().setClipToPadding(false);
+        getAdapter().setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View itemView, int position) {
+                if (baseQuickAdapter == null) {
+                    w0.x.c.i.i("<anonymous parameter 0>");
+                    throw null;
+                }
+                if (itemView == null) {
+                    w0.x.c.i.i("<anonymous parameter 1>");
+                    throw null;
+                }
+                Context context = StakingAssetsFragment.this.requireContext();
+                w0.x.c.i.c(context, "requireContext()");
+                // The row's project is the first element of the pair; the final true is passed
+                // through to the detail screen unchanged.
+                StakingDetailV2Activity.start(context,
+                        ((MyProjectBean) ((w0.j) StakingAssetsFragment.this.getAdapter().getItem(position)).c()).getProjectId(), true);
+            }
+        });
+        // Binding happens after the listener is attached so the first page already has click
+        // handling.
+        bindPagedList(((MyProjectPagedSource) this.viewModel.getValue()).getPagedList());
+        // Reload the list after a successful staking purchase
+        LiveEventBus.get().with("stakingBuy", String.class).observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String event) {
+                ((MyProjectPagedSource) StakingAssetsFragment.this.viewModel.getValue()).loadData(true);
+            }
+        });
+    }
+
+    public static final class Factory {
+        public Factory(w0.x.c.f defaultConstructorMarker) {
+        }
+
+        /**
+         * A null status leaves the bundle empty, which the fragment treats as the unfiltered list.
+         */
+        public final StakingAssetsFragment newInstance(Integer num) {
+            StakingAssetsFragment stakingAssetsFragment = new StakingAssetsFragment();
+            Bundle bundle = new Bundle();
+            if (num != null) {
+                bundle.putInt("status", num.intValue());
+            }
+            stakingAssetsFragment.setArguments(bundle);
+            return stakingAssetsFragment;
+        }
+    }
+}

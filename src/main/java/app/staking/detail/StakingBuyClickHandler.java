@@ -1,0 +1,60 @@
+package app.staking.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.web.navigation.external.IntentLauncher;
+import app.session.SessionManager;
+import io.bithumb.android.model.remote.ProjectBean;
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.staking.StakingBuyActivity;
+import io.bithumb.android.user.staking.StakingDetailActivity;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import s0.i.a.c.k.a0;
+
+import java.math.BigDecimal;
+
+/**
+ * Opens the buy screen only for a project in state 1 whose invested total differs from its total.
+ * Logged-out users are sent to log in instead.
+ */
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class StakingBuyClickHandler extends Lambda implements Function1<View, Unit> {
+    public final StakingDetailActivity activity;
+
+    @Override
+    public Object invoke(Object obj) {
+        View view = (View) obj;
+        ProjectBean projectBean = this.activity.project;
+        if (projectBean != null && projectBean.getState() == 1) {
+            ProjectBean projectBean2 = this.activity.project;
+            BigDecimal investTotalNumber = projectBean2 != null ? projectBean2.getInvestTotal() : null;
+            ProjectBean projectBean3 = this.activity.project;
+            // Compares with equals, so the same amount at a different scale, such as 100 and
+            // 100.0, counts as not sold out.
+            if (!Intrinsics.areEqual(investTotalNumber, projectBean3 != null ? projectBean3.getTotal() : null)) {
+                if (((SessionManager) this.activity.serviceProvider.getValue()).isLoggedIn()) {
+                    StakingDetailActivity stakingDetailActivity = this.activity;
+                    TextView textView = (TextView) stakingDetailActivity.findView(R.id.tv_project_name);
+                    Intrinsics.c(textView, "tv_project_name");
+                    // The name is passed from the on-screen text, so it must be bound before the
+                    // click happens.
+                    StakingBuyActivity.start(stakingDetailActivity, projectBean, textView.getText().toString());
+                } else {
+                    a0.j5((IntentLauncher) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.a(IntentLauncher.class), null, null), this.activity, null, 2, null);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public StakingBuyClickHandler(StakingDetailActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

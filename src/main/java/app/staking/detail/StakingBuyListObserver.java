@@ -1,0 +1,112 @@
+package app.staking.detail;
+
+import android.widget.TextView;
+
+import com.github.talriren.stateful.StatefulView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.base.BaseObserver;
+import io.bithumb.android.model.remote.AssetListBean;
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.staking.StakingBuyActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import s0.i.a.c.k.a0;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+/**
+ * Shows the staking buy screen's header, hint and balances once the asset list arrives, and drives
+ * the list's stateful view through loading, content and error.
+ */
+public final class StakingBuyListObserver extends BaseObserver {
+    public final StakingBuyActivity activity;
+
+    @Override
+    public void onSuccess(Object list) {
+        List<AssetListBean> list2 = (List) list;
+        ((StatefulView) this.activity.findView(R.id.stateful_list)).b(false);
+        // Only the first asset's count is used as the available balance; an empty or null list
+        // keeps whatever balance was there before.
+        if (!(list2 == null || list2.isEmpty())) {
+            this.activity.availableBalance = ((AssetListBean) list2.get(0)).getCount();
+        }
+        // Falls back to zero so the balance line below always has a number to print.
+        if (this.activity.availableBalance == null) {
+            this.activity.availableBalance = new BigDecimal(0);
+        }
+        TextView textView = (TextView) this.activity.findView(R.id.tv_project_name);
+        Intrinsics.c(textView, "tv_project_name");
+        textView.setText((String) this.activity.projectName.getValue());
+        String coinType = this.activity.getProjectInfo().getCoinType();
+        if (coinType != null) {
+            TextInputLayout textInputLayout = (TextInputLayout) this.activity.findView(R.id.tilyt_invest_amount);
+            Intrinsics.c(textInputLayout, "tilyt_invest_amount");
+            a0.Q4(textInputLayout, coinType, true);
+        }
+        TextInputLayout textInputLayout2 = (TextInputLayout) this.activity.findView(R.id.tilyt_invest_amount);
+        Intrinsics.c(textInputLayout2, "tilyt_invest_amount");
+        // The minimum quantity is rounded down to the activity's scale, so the hint never shows
+        // more than the real minimum.
+        textInputLayout2.setHint(this.activity.getString(R.string.staking_investing_min_count_hint, new Object[]{a0.Y0(this.activity.getProjectInfo().getMixQuantity(), this.activity.scale, RoundingMode.FLOOR, true, true), this.activity.getProjectInfo().getCoinType()}));
+        TextView textView2 = (TextView) this.activity.findView(R.id.tv_project_remaining);
+        Intrinsics.c(textView2, "tv_project_remaining");
+        BigDecimal total = this.activity.getProjectInfo().getTotal();
+        // Both total and invested total must be present; a null in either throws here, before the
+        // remaining amount is shown.
+        if (total == null) {
+            Intrinsics.h();
+            throw null;
+        }
+        BigDecimal investTotal = this.activity.getProjectInfo().getInvestTotal();
+        if (investTotal == null) {
+            Intrinsics.h();
+            throw null;
+        }
+        // Remaining amount is total minus invested. With a total of 1000 and 250 invested, it
+        // shows 750, rounded up to the scale.
+        BigDecimal subtract = total.subtract(investTotal);
+        Intrinsics.c(subtract, "this.subtract(other)");
+        textView2.setText(a0.Y0(subtract, this.activity.scale, RoundingMode.UP, true, true));
+        TextView textView3 = (TextView) this.activity.findView(R.id.tv_prospective_returns);
+        StringBuilder returnsText = s0.b.a.a.a.P(textView3, "tv_prospective_returns", "-- ");
+        returnsText.append(this.activity.getProjectInfo().getCoinType());
+        textView3.setText(returnsText.toString());
+        TextView textView4 = (TextView) this.activity.findView(R.id.tv_available_balance);
+        StringBuilder balanceText = s0.b.a.a.a.O(textView4, "tv_available_balance");
+        StakingBuyActivity stakingBuyActivity = this.activity;
+        BigDecimal bigDecimal = stakingBuyActivity.availableBalance;
+        // The balance is never null at this point because of the zero fallback above, so the throw
+        // after this block is not reached.
+        if (bigDecimal != null) {
+            balanceText.append(a0.Y0(bigDecimal, stakingBuyActivity.scale, RoundingMode.UP, true, true));
+            balanceText.append(this.activity.getProjectInfo().getCoinType());
+            textView4.setText(balanceText.toString());
+            return;
+        }
+        Intrinsics.h();
+        throw null;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        if (th == null) {
+            Intrinsics.i("throwable");
+            throw null;
+        }
+        super.onError(th);
+        ((StatefulView) this.activity.findView(R.id.stateful_list)).d(a0.B1(th, null, 1));
+    }
+
+    @Override
+    public void showLoading(Function0<Unit> function0) {
+        StatefulView.f((StatefulView) this.activity.findView(R.id.stateful_list), null, 1);
+    }
+
+    public StakingBuyListObserver(StakingBuyActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,61 @@
+package app.staking.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.navigation.login.LoginNavigator;
+import app.session.SessionManager;
+import io.bithumb.android.model.remote.ProjectBean;
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.staking.StakingBuyActivity;
+import io.bithumb.android.user.staking.StakingDetailV2Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import java.math.BigDecimal;
+import java.util.Objects;
+
+/**
+ * Handles a tap on the buy button, which is shown for every state, so the checks here decide
+ * whether the tap does anything.
+ */
+public final class StakingDetailBuyListener extends Lambda<Unit> implements Function1<View, Unit> {
+
+    public final StakingDetailV2Activity activity;
+
+    public StakingDetailBuyListener(StakingDetailV2Activity stakingDetailV2Activity) {
+        super(1);
+        this.activity = stakingDetailV2Activity;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        ProjectBean projectBean = this.activity.project;
+        // Only a project in state 1 can be bought; other states and a project that has not loaded
+        // yet ignore the tap.
+        if (projectBean != null && projectBean.getState() == 1) {
+            ProjectBean projectBean2 = this.activity.project;
+            BigDecimal investTotal = projectBean2 != null ? projectBean2.getInvestTotal() : null;
+            ProjectBean projectBean3 = this.activity.project;
+            // Buying is only possible while the project is not sold out
+            if (!Objects.equals(investTotal, projectBean3 != null ? projectBean3.getTotal() : null)) {
+                if (((SessionManager) this.activity.serviceProvider.getValue()).isLoggedIn()) {
+                    StakingDetailV2Activity stakingDetailV2Activity = this.activity;
+                    TextView textView = (TextView) stakingDetailV2Activity.findView(R.id.tv_project_name);
+                    // The project name is read back from the view, so it is the localized title
+                    // set when the project loaded.
+                    StakingBuyActivity.start(stakingDetailV2Activity, projectBean, textView.getText().toString());
+                } else {
+                    // A guest is sent to login instead, and the purchase is not resumed
+                    // afterwards.
+                    s0.i.a.c.k.a0.j5((LoginNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.getOrCreateKotlinClass(LoginNavigator.class),
+                            null,
+                            null), this.activity, null, 2, null);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.staking.detail;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import io.bithumb.android.user.R$string;
+
+/**
+ * Three fixed tabs; titles length decides the page count, so titles and the switch in m must stay
+ * in step.
+ */
+@SuppressLint("WrongConstant")
+public final class StakingPagerAdapter extends p0.m.a.y {
+    public final String[] titles;
+
+    // Tab 0 shows all projects, tabs 1 and 2 filter by status 0 and 1
+    @Override
+    public Fragment m(int i) {
+        if (i == 0) {
+            return StakingAssetsFragment.factory.newInstance(null);
+        }
+        if (i != 1) {
+            // Any index beyond 2 falls back to the unfiltered list rather than failing.
+            return i != 2 ? StakingAssetsFragment.factory.newInstance(null) : StakingAssetsFragment.factory.newInstance(1);
+        }
+        return StakingAssetsFragment.factory.newInstance(0);
+    }
+
+    @Override
+    public CharSequence e(int i) {
+        return this.titles[i];
+    }
+
+    @Override
+    public int c() {
+        return this.titles.length;
+    }
+
+    public StakingPagerAdapter(Context context, p0.m.a.q fragmentManager) {
+        super(fragmentManager, 1);
+        this.titles = new String[]{context.getString(R$string.assets_all), context.getString(R$string.staking_locking),
+                context.getString(R$string.staking_expired)};
+    }
+}

@@ -1,0 +1,73 @@
+package app.staking.detail;
+
+import android.widget.TextView;
+
+import app.base.BaseObserver;
+
+import io.bithumb.android.model.remote.MyStakingInfo;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Fills the staking summary header; each value is optional and a null one leaves its text view
+ * unchanged.
+ */
+public final class StakingSummaryObserver extends BaseObserver {
+    public final MyStakingFragment owner;
+
+    public StakingSummaryObserver(MyStakingFragment myStakingFragment) {
+        super();
+        this.owner = myStakingFragment;
+    }
+
+    @Override
+    public void setRetryAction(w0.x.b.a retryAction) {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        if (th == null) {
+            w0.x.c.i.i("throwable");
+            throw null;
+        }
+        super.onError(th);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        MyStakingInfo info = (MyStakingInfo) obj;
+        BigDecimal hisProfitQuantity = info.getHisProfitQuantity();
+        // Amounts show four decimals rounded down, so 1.23456 displays as 1.2345 and never
+        // overstates a balance.
+        if (hisProfitQuantity != null) {
+            TextView incomeTextView = this.owner.incomeTextView;
+            if (incomeTextView == null) {
+                // A null view here means the fragment's view is not bound, and throws instead of
+                // silently skipping.
+                w0.x.c.i.j("tv_income");
+                throw null;
+            }
+            incomeTextView.setText(s0.i.a.c.k.a0.Y0(hisProfitQuantity, 4, RoundingMode.FLOOR, true, true));
+        }
+        BigDecimal inprogressQuantity = info.getInprogressQuantity();
+        if (inprogressQuantity != null) {
+            TextView investingAmountTextView = this.owner.investingAmountTextView;
+            if (investingAmountTextView == null) {
+                w0.x.c.i.j("tv_investing_amount");
+                throw null;
+            }
+            investingAmountTextView.setText(s0.i.a.c.k.a0.Y0(inprogressQuantity, 4, RoundingMode.FLOOR, true, true));
+        }
+        // Project count arrives as a string and is shown verbatim.
+        String projectCount = info.getProjectCount();
+        if (projectCount != null) {
+            TextView projectNumTextView = this.owner.projectNumTextView;
+            if (projectNumTextView == null) {
+                w0.x.c.i.j("tv_project_num");
+                throw null;
+            }
+            projectNumTextView.setText(projectCount);
+        }
+    }
+}

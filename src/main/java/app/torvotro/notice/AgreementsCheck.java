@@ -1,0 +1,100 @@
+package app.torvotro.notice;
+
+import io.bithumb.android.trade.stream.model.SymbolPair;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import app.agreement.CoinConfigCache;
+import app.agreement.FabAgreementChecker;
+import app.agreement.InnovationAgreementChecker;
+import app.agreement.TuneAgreementChecker;
+import app.concurrent.dispatch.SchedulerPair;
+import app.session.SessionManager;
+import p0.m.a.q;
+import s0.i.a.c.k.a0;
+import w0.t.g;
+import w0.x.c.Intrinsics;
+
+/**
+ * Runs the innovation, TUNE and FAB agreement checks one after another and emits false as soon as
+ * any of them declines.
+ */
+public final class AgreementsCheck implements AgreementCheck {
+    public final q fragmentManager;
+    public final InnovationAgreementChecker innovationTask;
+    public final SymbolPair symbolPair;
+
+    /**
+     * Every dependency is required; a null argument fails right away with its parameter name.
+     */
+    public AgreementsCheck(SessionManager sessionManager, InnovationAgreementChecker innovationAgreementChecker, TuneAgreementChecker tuneAgreementChecker, FabAgreementChecker fabAgreementChecker, CoinConfigCache coinConfigCache, SchedulerPair schedulerPair, q fragmentManager, SymbolPair symbolPair2) {
+        if (sessionManager == null) {
+            Intrinsics.i("userSessionManager");
+            throw null;
+        } else if (innovationAgreementChecker == null) {
+            Intrinsics.i("queryInnovationAgreementTask");
+            throw null;
+        } else if (tuneAgreementChecker == null) {
+            Intrinsics.i("queryTUNEAgreementTask");
+            throw null;
+        } else if (fabAgreementChecker == null) {
+            Intrinsics.i("queryFABAgreementTask");
+            throw null;
+        } else if (coinConfigCache == null) {
+            Intrinsics.i("fetchCoinConfigTask");
+            throw null;
+        } else if (schedulerPair == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        } else if (fragmentManager == null) {
+            Intrinsics.i("fragmentManager");
+            throw null;
+        } else if (symbolPair2 != null) {
+            this.sessionManager = sessionManager;
+            this.innovationTask = innovationAgreementChecker;
+            this.tuneTask = tuneAgreementChecker;
+            this.fabTask = fabAgreementChecker;
+            this.coinConfigTask = coinConfigCache;
+            this.appSchedulers = schedulerPair;
+            this.fragmentManager = fragmentManager;
+            this.symbolPair = symbolPair2;
+        } else {
+            Intrinsics.i("symbolPair");
+            throw null;
+        }
+    }
+
+    public final SchedulerPair appSchedulers;
+    public final CoinConfigCache coinConfigTask;
+    public final FabAgreementChecker fabTask;
+    public final SessionManager sessionManager;
+    public final TuneAgreementChecker tuneTask;
+
+    @Override
+    public d.c.a.b.m<Boolean> checkAgreement() {
+        // The order here sets the order in which agreement prompts may appear to the user.
+        Iterable checks = g.c(new AgreementCheck[]{
+                new InnovationAgreementCheck(sessionManager, this.fragmentManager, innovationTask, appSchedulers, coinConfigTask, symbolPair),
+                new TuneAgreementCheck(symbolPair, sessionManager, tuneTask, this.fragmentManager, this.appSchedulers),
+                new FabAgreementCheck(this.symbolPair, this.sessionManager, this.fabTask, this.fragmentManager, this.appSchedulers)});
+        ArrayList arrayList = new ArrayList<>(a0.N(checks, 10));
+        Iterator it = checks.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((AgreementCheck) it.next()).checkAgreement());
+        }
+        // The checks are concatenated, so each starts only after the previous one finishes.
+        d.c.a.b.c conc = d.c.a.b.m.b(arrayList);
+        FalseFilter falseFilter = FalseFilter.instance;
+        // Keeps only false results; the last kept value is the outcome.
+        d.c.a.f.e.a.w filtered = new d.c.a.f.e.a.w<>(conc, falseFilter);
+        Boolean defaultItem = Boolean.FALSE;
+        Objects.requireNonNull(defaultItem, "defaultItem is null");
+        // If no check yields false the stream ends empty, and the default makes the result false
+        // as well.
+        d.c.a.f.e.a.o last = new d.c.a.f.e.a.o<>(filtered, defaultItem);
+        Intrinsics.c(last, "Single\n            .conc\u2026\n            .last(false)");
+        return last;
+    }
+}

@@ -1,0 +1,53 @@
+package app.torvotro.notice;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.ApiSubscriber;
+import io.bithumb.android.trade.stream.model.SymbolPair;
+import io.bithumb.android.trading.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CancelAllOrdersCallback extends ApiSubscriber {
+    public final TradeFragment fragment;
+
+    /**
+     * Only fragmentManager2 and context go to the superclass; the others are not used.
+     */
+    public CancelAllOrdersCallback(FragmentManager fragmentManager, Context ownerContext, FragmentManager fragmentManager2, Context context, TradeFragment tradeFragment) {
+        super(fragmentManager2, context);
+        this.fragment = tradeFragment;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        if (throwable == null) {
+            Intrinsics.i("throwable");
+            throw null;
+        }
+        super.onError(throwable);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        super.onSuccess(o);
+        Unit unit = (Unit) o;
+
+        Context requireContext = this.fragment.requireContext();
+        Intrinsics.c(requireContext, "requireContext()");
+        String message = this.fragment.getString(R.string.message_cancel_order_successful);
+        Intrinsics.c(message, "getString(R.string.messa\u2026_cancel_order_successful)");
+        p0.w.v.m1(requireContext, message);
+        SymbolPair symbolPair = this.fragment.getSymbolPair();
+        this.fragment.subscribeBalances(symbolPair.getFirst(), symbolPair.getSecond());
+        this.fragment.refreshData();
+    }
+
+    @Override
+    public void invokeAction(Function0 function0) {
+        super.invokeAction(function0);
+    }
+}

@@ -1,0 +1,29 @@
+package app.torvotro.notice;
+
+import io.bithumb.android.model.TradeDelegateType;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class DelegateTypeHandler extends Lambda implements Function1<TradeDelegateType, Unit> {
+    public final /* synthetic */ TradeFragment fragment;
+
+    public DelegateTypeHandler(TradeFragment tradeFragment) {
+        super(1);
+        this.fragment = tradeFragment;
+    }
+
+    @Override
+    public Unit invoke(TradeDelegateType tradeDelegateType) {
+        TradeDelegateType it = tradeDelegateType;
+        if (it == null) {
+            Intrinsics.i("it");
+            throw null;
+        }
+        this.fragment.setDelegateType(it);
+        return Unit.INSTANCE;
+    }
+}

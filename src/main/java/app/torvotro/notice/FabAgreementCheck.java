@@ -1,0 +1,68 @@
+package app.torvotro.notice;
+
+import androidx.fragment.app.Fragment;
+
+import app.concurrent.dispatch.SchedulerPair;
+import app.agreement.FabAgreementChecker;
+import app.session.SessionManager;
+import app.trading.view.OrderFragment;
+
+import io.bithumb.android.trade.stream.model.SymbolPair;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gates trading on FAB pairs behind the FAB agreement.
+ */
+public final class FabAgreementCheck implements AgreementCheck {
+    public final SchedulerPair appSchedulers;
+    public final FabAgreementChecker queryFABAgreementTask;
+    public final p0.m.a.q fragmentManager;
+    public final SymbolPair symbolPair;
+    public final SessionManager userSessionManager;
+
+    public FabAgreementCheck(SymbolPair symbolPair, SessionManager userSessionManager, FabAgreementChecker queryFABAgreementTask, p0.m.a.q fragmentManager, SchedulerPair appSchedulers) {
+        Intrinsics.checkNotNullParameter(symbolPair, "symbolPair");
+        Intrinsics.checkNotNullParameter(userSessionManager, "userSessionManager");
+        Intrinsics.checkNotNullParameter(queryFABAgreementTask, "queryFABAgreementTask");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
+        this.symbolPair = symbolPair;
+        this.userSessionManager = userSessionManager;
+        this.queryFABAgreementTask = queryFABAgreementTask;
+        this.fragmentManager = fragmentManager;
+        this.appSchedulers = appSchedulers;
+    }
+
+    @Override
+    public d.c.a.b.m<Boolean> checkAgreement() {
+        d.c.a.b.m<Boolean> r;
+        // Pairs without FAB on either side, or a stored local agreement flag, pass immediately
+        // with no network query.
+        if ((!Intrinsics.areEqual(this.symbolPair.getFirst(), "FAB") && !Intrinsics.areEqual(this.symbolPair.getSecond(), "FAB")) || this.userSessionManager.storage.preferences.getBoolean("isAgreeFABAgreement", false)) {
+            r = d.c.a.b.m.c(Boolean.TRUE);
+            Intrinsics.checkNotNullExpressionValue(r, "Single.just(true)");
+        } else {
+            r = s0.i.a.c.k.a0.s(this.queryFABAgreementTask.queryFabAgreement(), this.appSchedulers).h(new d.c.a.e.e() {
+                @Override
+                public void a(Object o) {
+                    Boolean bool = (Boolean) o;
+                    // On a false answer the agreement dialog is shown, reusing one already
+                    // registered under the tag so it never appears twice.
+                    if (!bool.booleanValue()) {
+                        Fragment findFragmentByTag = FabAgreementCheck.this.fragmentManager.I("FabSymbolProtocolDialogFragment");
+                        if (!(findFragmentByTag instanceof Fragment)) {
+                            findFragmentByTag = null;
+                        }
+                        OrderFragment orderFragment = (OrderFragment) (findFragmentByTag == null ? new OrderFragment() : findFragmentByTag);
+                        if (!orderFragment.isAdded()) {
+                            orderFragment.show(FabAgreementCheck.this.fragmentManager, "FabSymbolProtocolDialogFragment");
+                        }
+                    }
+                }
+            }).r(Boolean.FALSE);
+            Intrinsics.checkNotNullExpressionValue(r, "queryFABAgreementTask\n  …           .single(false)");
+        }
+        return r;
+    }
+}

@@ -1,0 +1,275 @@
+package app.torvotro.notice;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.bithumb.android.trade.stream.model.OrderBook;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import s0.i.a.c.k.a0;
+import s0.m.a.e.d_2;
+import unnamed.DescendingAmountComparator;
+import w0.Lazy;
+import w0.Metadata;
+import w0.Pair;
+import w0.b0.t.b.w0.m.o1.c;
+import w0.t.g;
+import w0.x.b.Function0;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+public final class OrderBookTransformation {
+    public final MutableLiveData<OrderBookList> orderBookLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<d_2>> bookRowsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<OrderBookList> orderBookData = orderBookLiveData;
+    public final MutableLiveData<List<d_2>> bookRowsData = bookRowsLiveData;
+    public final Lazy handlerThreadLazy = a0.C3(HandlerThreadFactory.instance);
+    public final Lazy handlerLazy = a0.C3(new HandlerInitializer());
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+    final class HandlerInitializer extends Lambda implements Function0<Handler> {
+
+        HandlerInitializer() {
+            super(0);
+        }
+
+        @Override
+        public Handler invoke() {
+            return new Handler(((HandlerThread) OrderBookTransformation.this.handlerThreadLazy.getValue()).getLooper());
+        }
+    }
+
+    public final Handler getHandler() {
+        return (Handler) this.handlerLazy.getValue();
+    }
+
+    /**
+     * Drops any pending build and posts a new one 150 ms later, so bursts of updates collapse into
+     * one rebuild on the background thread.
+     */
+    public final void postOrderBook(OrderBook orderBook, Integer priceRound, Integer totalRound) {
+        getHandler().removeCallbacksAndMessages(null);
+        this.getHandler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                try {
+                    int totalScale;
+                    OrderBookList orderBookList = OrderBookTransformation.buildOrderBookList(OrderBookTransformation.this, orderBook, priceRound, totalRound);
+                    OrderBookTransformation.this.orderBookLiveData.postValue(orderBookList);
+                    List<d_2> list = null;
+                    // The row list is built only while something observes it.
+                    if (OrderBookTransformation.this.bookRowsData.hasObservers()) {
+                        OrderBook listOrderBook = orderBookList.orderBook;
+                        if (totalRound != null) {
+                            totalRound.intValue();
+                            // Only a negative round gives decimal places, e.g. -3 gives scale 3;
+                            // zero or positive gives scale 0, and null defaults to 2.
+                            totalScale = Math.abs(Math.min(totalRound.intValue(), 0));
+                        } else {
+                            totalScale = 2;
+                        }
+                        int priceScale = 2;
+                        if (priceRound != null) {
+                            priceRound.intValue();
+                            priceScale = Math.abs(Math.min(priceRound.intValue(), 0));
+                        }
+                        list = a0.v5(listOrderBook, totalScale, priceScale);
+                    }
+                    if (list != null) {
+                        OrderBookTransformation.this.bookRowsLiveData.postValue(list);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    s0.p.a.e.c(e, "OrderBookTransformation");
+                }
+            }
+        }, 150);
+    }
+
+    /**
+     * Groups prices into buckets set by priceRound and sums the amounts in each bucket. Bids round
+     * down and asks round up, so each grouped price stays on the conservative side of the book.
+     */
+    public static final OrderBookList buildOrderBookList(OrderBookTransformation orderBookTransformation, OrderBook orderBook, Integer priceRound, Integer totalRound) {
+        DecimalFormat decimalFormat;
+        Integer fractionDigits = null;
+        // A positive round groups into integer units through helper calls; zero or negative uses a
+        // DecimalFormat with that many fraction digits.
+        Boolean positiveRound = priceRound != null ? Boolean.valueOf(priceRound.intValue() > 0) : null;
+        if (!(positiveRound == null || positiveRound.booleanValue())) {
+            fractionDigits = Integer.valueOf(Math.abs(Math.min(priceRound.intValue(), 0)));
+        }
+        if (fractionDigits != null) {
+            int intValue = fractionDigits.intValue();
+            DecimalFormat newFormat = new DecimalFormat();
+            // US symbols force a dot as the decimal separator, so the formatted text parses back
+            // into a BigDecimal in any device locale.
+            newFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
+            newFormat.setMaximumFractionDigits(intValue);
+            newFormat.setMinimumFractionDigits(intValue);
+            newFormat.setGroupingUsed(false);
+            newFormat.setGroupingSize(0);
+            decimalFormat = newFormat;
+        } else {
+            decimalFormat = null;
+        }
+        if (decimalFormat != null) {
+            // Bids are formatted with DOWN; the same format is switched to UP before the asks are
+            // processed, so this order matters.
+            decimalFormat.setRoundingMode(RoundingMode.DOWN);
+        }
+        if (decimalFormat != null) {
+            decimalFormat.setGroupingUsed(false);
+        }
+        ConcurrentHashMap<BigDecimal, BigDecimal> bidMap = new ConcurrentHashMap<>();
+        for (Map.Entry<BigDecimal, BigDecimal> entry : orderBook.getBids().entrySet()) {
+            BigDecimal price = entry.getKey();
+            if (positiveRound != null) {
+                BigDecimal roundedPrice = null;
+                if (positiveRound.booleanValue()) {
+                    String rounded = a0.b1(price, priceRound);
+                    if (rounded != null) {
+                        roundedPrice = c.Y0(rounded);
+                    }
+                    price = roundedPrice;
+                } else if (decimalFormat == null) {
+                    Intrinsics.h();
+                    throw null;
+                } else {
+                    String formatted = decimalFormat.format(price);
+                    if (formatted != null) {
+                        roundedPrice = c.Y0(formatted);
+                    }
+                    price = roundedPrice;
+                }
+            }
+            // A price that fails to parse after rounding is dropped rather than grouped.
+            if (price != null) {
+                BigDecimal oldValue = bidMap.get(price);
+                if (oldValue == null) {
+                    oldValue = BigDecimal.ZERO;
+                }
+                Intrinsics.c(oldValue, "oldValue");
+                // Several raw levels can fall in one bucket, e.g. 100.12 and 100.18 at 1 digit
+                // both go to 100.1 and their amounts add up.
+                BigDecimal sum = oldValue.add(entry.getValue());
+                Intrinsics.c(sum, "this.add(other)");
+                bidMap.put(price, sum);
+            }
+        }
+        if (decimalFormat != null) {
+            decimalFormat.setRoundingMode(RoundingMode.UP);
+        }
+        ConcurrentHashMap<BigDecimal, BigDecimal> askMap = new ConcurrentHashMap<>();
+        for (Map.Entry<BigDecimal, BigDecimal> askEntry : orderBook.getAsks().entrySet()) {
+            BigDecimal askPrice = askEntry.getKey();
+            if (positiveRound != null) {
+                BigDecimal roundedAskPrice = null;
+                if (positiveRound.booleanValue()) {
+                    askPrice = c.Y0(a0.c1(askPrice, priceRound));
+                } else if (decimalFormat != null) {
+                    String formattedAsk = decimalFormat.format(askPrice);
+                    if (formattedAsk != null) {
+                        roundedAskPrice = c.Y0(formattedAsk);
+                    }
+                    askPrice = roundedAskPrice;
+                } else {
+                    Intrinsics.h();
+                    throw null;
+                }
+            }
+            if (askPrice != null) {
+                BigDecimal oldAskValue = askMap.get(askPrice);
+                if (oldAskValue == null) {
+                    oldAskValue = BigDecimal.ZERO;
+                }
+                Intrinsics.c(oldAskValue, "oldValue");
+                BigDecimal askSum = oldAskValue.add(askEntry.getValue());
+                Intrinsics.c(askSum, "this.add(other)");
+                askMap.put(askPrice, askSum);
+            }
+        }
+        // The grouped maps replace the raw ones, while symbol, version and the isAll flag are
+        // carried over.
+        OrderBook mergedBook = new OrderBook(bidMap, askMap, orderBook.getSymbol(), orderBook.getVer(), orderBook.isAll());
+        Iterable sortedBids = g.b0(g.f0(bidMap), new DescendingAmountComparator<>(0));
+        List<Pair<String, String>> bidList = new ArrayList<>(a0.N(sortedBids, 10));
+        Iterator it = sortedBids.iterator();
+        while (it.hasNext()) {
+            Pair pair = (Pair) it.next();
+            if (pair != null) {
+                String priceText;
+                if (priceRound != null) {
+                    if (priceRound.intValue() <= 0) {
+                        priceText = a0.a1((BigDecimal) pair.c(), priceRound, RoundingMode.DOWN);
+                    } else {
+                        priceText = a0.b1((BigDecimal) pair.c(), priceRound);
+                        priceText = priceText == null ? null : priceText;
+                    }
+                } else {
+                    priceText = null;
+                }
+                if (priceText == null) {
+                    // With no round given, or when helper formatting yields null, the plain price
+                    // with trailing zeros stripped is shown.
+                    priceText = ((BigDecimal) pair.c()).stripTrailingZeros().toPlainString();
+                }
+                // Without totalRound the amounts use a default of 4 places. Bid amounts round
+                // down, and ask amounts further below round toward ceiling.
+                String amountText = totalRound != null ? a0.e1((BigDecimal) pair.d(), totalRound.intValue(), RoundingMode.FLOOR) : a0.d1((BigDecimal) pair.d(), -4, RoundingMode.FLOOR);
+                if (priceText != null) {
+                    bidList.add(new Pair<>(priceText, amountText));
+                } else {
+                    Intrinsics.h();
+                    throw null;
+                }
+            } else {
+                Intrinsics.i("$this$toBidStringPair");
+                throw null;
+            }
+        }
+        Iterable sortedAsks = g.b0(g.f0(askMap), new DescendingAmountComparator<>(1));
+        List<Pair<String, String>> askList = new ArrayList<>(a0.N(sortedAsks, 10));
+        Iterator askIterator = sortedAsks.iterator();
+        while (askIterator.hasNext()) {
+            Pair askPair = (Pair) askIterator.next();
+            if (askPair != null) {
+                String askPriceText;
+                if (priceRound != null) {
+                    if (priceRound.intValue() > 0) {
+                        askPriceText = a0.c1((BigDecimal) askPair.c(), priceRound);
+                    } else {
+                        askPriceText = a0.a1((BigDecimal) askPair.c(), priceRound, RoundingMode.UP);
+                    }
+                } else {
+                    askPriceText = null;
+                }
+                if (askPriceText == null) {
+                    askPriceText = ((BigDecimal) askPair.c()).stripTrailingZeros().toPlainString();
+                }
+                String askAmountText = totalRound != null ? a0.e1((BigDecimal) askPair.d(), totalRound.intValue(), RoundingMode.CEILING) : a0.d1((BigDecimal) askPair.d(), -4, RoundingMode.CEILING);
+                if (askPriceText != null) {
+                    askList.add(new Pair<>(askPriceText, askAmountText));
+                } else {
+                    Intrinsics.h();
+                    throw null;
+                }
+            } else {
+                Intrinsics.i("$this$toAskStringPair");
+                throw null;
+            }
+        }
+        return new OrderBookList(mergedBook, bidList, askList);
+    }
+}

@@ -1,0 +1,92 @@
+package app.torvotro.notice;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.agreement.QueryTuneAgreementTask;
+import app.concurrent.dispatch.SchedulerPair;
+import app.session.SessionManager;
+import app.trading.view.TuneAgreementDialog;
+import io.bithumb.android.trade.stream.model.SymbolPair;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Asks for the TUNE agreement only when either side of the pair is "TUNE" and the stored agreement
+ * flag is not set. All other pairs pass at once.
+ */
+public final class TuneAgreementChecker implements AgreementCheck {
+    public final SchedulerPair appSchedulers;
+    public final FragmentManager fragmentManager;
+    public final QueryTuneAgreementTask queryTUNEAgreementTask;
+    public final SessionManager userSessionManager;
+    public final SymbolPair symbolPair;
+
+    public TuneAgreementChecker(SymbolPair symbolPair, SessionManager sessionManager, QueryTuneAgreementTask queryTuneAgreementTask, FragmentManager fragmentManager, SchedulerPair appSchedulers) {
+        if (symbolPair == null) {
+            Intrinsics.i("symbolPair");
+            throw null;
+        }
+        if (sessionManager == null) {
+            Intrinsics.i("userSessionManager");
+            throw null;
+        }
+        if (queryTuneAgreementTask == null) {
+            Intrinsics.i("queryTUNEAgreementTask");
+            throw null;
+        }
+        if (fragmentManager == null) {
+            Intrinsics.i("fragmentManager");
+            throw null;
+        }
+        if (appSchedulers == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+        this.symbolPair = symbolPair;
+        this.userSessionManager = sessionManager;
+        this.queryTUNEAgreementTask = queryTuneAgreementTask;
+        this.fragmentManager = fragmentManager;
+        this.appSchedulers = appSchedulers;
+    }
+
+    @Override
+    public Single<Boolean> checkAgreement() {
+        Single<Boolean> k;
+        if ((Intrinsics.b(this.symbolPair.getFirst(), "TUNE") || Intrinsics.b(this.symbolPair.getSecond(), "TUNE"))
+                && !this.userSessionManager.preferences.store.getBoolean("isAgreeTUNEAgreement", false)) {
+            // Runs the query on the given schedulers. On a false result it shows the agreement
+            // dialog, and it emits false if the query yields nothing.
+            k = s0.i.a.c.k.a0.s(this.queryTUNEAgreementTask.queryTuneAgreement(), this.appSchedulers).h(new Consumer<Boolean>() {
+
+                @Override
+                public void accept(Boolean bool) {
+                    if (!bool.booleanValue()) {
+                        // Reuses a dialog already registered under the tag and shows it only if it
+                        // is not added, so repeat checks never stack dialogs.
+                        Fragment existing = fragmentManager.I("TUNESymbolProtocolDialogFragment");
+                        if (!(existing instanceof Fragment)) {
+                            existing = null;
+                        }
+                        Fragment fragment = existing;
+                        if (fragment == null) {
+                            fragment = new TuneAgreementDialog();
+                        }
+                        TuneAgreementDialog dialog = (TuneAgreementDialog) fragment;
+                        if (!dialog.isAdded()) {
+                            dialog.z(fragmentManager, "TUNESymbolProtocolDialogFragment");
+                        }
+                    }
+                }
+            }).r(Boolean.FALSE);
+            Intrinsics.c(k, "queryTUNEAgreementTask\n \u2026           .single(false)");
+        } else {
+            // Pairs without TUNE, and users who already agreed, are treated as agreed without a
+            // query.
+            k = Single.just(Boolean.TRUE);
+            Intrinsics.c(k, "Single.just(true)");
+        }
+        return k;
+    }
+}

@@ -1,0 +1,41 @@
+package app.trade.lever;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseApplication;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Cancels an in-flight request and reports the cancellation to observers through the LiveData.
+ */
+public final class CancelRequestAction
+extends Lambda
+implements Function0<Unit> {
+    public final d.c.a.c.b $disposable;
+    public final MutableLiveData $mutableLiveData;
+
+    public CancelRequestAction(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+        super(0);
+        this.$disposable = disposable;
+        this.$mutableLiveData = mutableLiveData;
+    }
+
+    @Override
+    public final Unit invoke() {
+        Intrinsics.checkExpressionValueIsNotNull(this.$disposable, "disposable");
+        // Disposal is skipped when the disposable already reports itself disposed.
+        if (!this.$disposable.m()) {
+            this.$disposable.a();
+        }
+        // Observers receive a CancellationException carrying the localized "cancelled" text, so
+        // they can treat it as an ordinary error result.
+        p0.w.v.e1(this.$mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(io.bithumb.android.common.R.string.cancelled))));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.trade.lever
+
+import androidx.lifecycle.LifecycleOwner
+import app.leverage.borrow.TransactionDataHolder
+import b1.b.c.m.a
+import w0.b0.t.b.w0.m.o1.c
+
+/**
+ * Supplies a TransactionDataHolder scoped to viewModelOwner; constructor qualifier and parameters
+ * are ignored.
+ */
+internal class OrderDetailViewModelProvider(
+    private val viewModelOwner: LifecycleOwner,
+    qualifier: a? = null,
+    parameters: (() -> Any?)? = null
+) : Function0<TransactionDataHolder>{
+
+    // The view model is always resolved without qualifier or parameters
+    private val qualifier: a? = null
+    /**
+     * These fields shadow the constructor arguments, so resolution never varies.
+     */
+    private val parameters: (() -> Any?)? = null
+
+    override fun invoke() = c.Y(
+        viewModelOwner,
+        TransactionDataHolder::class,
+        qualifier,
+        parameters
+    )
+}

@@ -1,0 +1,41 @@
+package app.trade.lever.form;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+import s0.c0.a.OnSeekChangeListener;
+import s0.c0.a.SeekParams;
+
+import w0.x.c.Intrinsics;
+
+public final class SeekBarListener implements OnSeekChangeListener {
+    public final OrderFormController controller;
+
+    public SeekBarListener(OrderFormController orderFormController) {
+        this.controller = orderFormController;
+    }
+
+    @Override // s0.c0.a.OnSeekChangeListener
+    public void a(IndicatorSeekBar indicatorSeekBar) {
+        this.controller.suppressListener = true;
+    }
+
+    @Override // s0.c0.a.OnSeekChangeListener
+    public void b(IndicatorSeekBar indicatorSeekBar) {
+        this.controller.suppressListener = false;
+        this.controller.applySeekProgress(false);
+    }
+
+    @Override // s0.c0.a.OnSeekChangeListener
+    public void onSeeking(SeekParams seekParams) {
+        if (seekParams != null) {
+            // Only drags that the user makes are applied. Calls to setProgress from the code run
+            // with the flag false and are ignored here.
+            if (this.controller.suppressListener) {
+                this.controller.applySeekProgress(false);
+            }
+        } else {
+            Intrinsics.throwParameterIsNullException("seekParams");
+            throw null;
+        }
+    }
+}

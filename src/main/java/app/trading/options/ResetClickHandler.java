@@ -1,0 +1,33 @@
+package app.trading.options;
+
+import android.view.View;
+
+import app.kline2.CandleChartTickerLiveData;
+
+/** On click, cancels pending ticker callbacks and reloads the data if it is being observed. */
+public final class ResetClickHandler extends w0.x.c.j implements w0.x.b.l<View, w0.r> {
+   public final OptionTradeViewModel viewModel;
+
+   public ResetClickHandler(OptionTradeViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public w0.r invoke(View it) {
+      OptionTradeViewModel viewModel = this.viewModel;
+      CandleChartTickerLiveData tickerLiveData = viewModel.klineLiveData;
+      // Nothing is reloaded while the data is unobserved. Pending retry and refresh messages are
+      // cleared and stopTask is reset before fetchInitialData, so queued callbacks from the
+      // earlier load do not run alongside the new one.
+      if (tickerLiveData != null && tickerLiveData.hasActiveObservers()) {
+         tickerLiveData.retryHandler.removeCallbacksAndMessages((Object)null);
+         tickerLiveData.refreshHandler.removeCallbacksAndMessages((Object)null);
+         tickerLiveData.stopTask.value = null;
+         tickerLiveData.fetchInitialData();
+      }
+
+      return w0.r.a;
+   }
+
+}

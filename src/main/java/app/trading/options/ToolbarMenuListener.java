@@ -1,0 +1,56 @@
+package app.trading.options;
+
+import android.content.Context;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.web.navigation.external.ActionGate;
+import app.web.navigation.starter.WebActivityStarter;
+import app.web.navigation.transfer.TransferNavigator;
+
+import core.base.android.common.util.BigDecimalUtils;
+
+import io.bithumb.android.model.AssetType;
+import io.bithumb.android.trading.R;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
+    public final AbstractOptionsOrderFragment owner;
+
+    public ToolbarMenuListener(AbstractOptionsOrderFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        Intrinsics.checkNotNullExpressionValue(item, "it");
+        if (item.getItemId() == R.id.action_transfer) {
+            ActionGate gate = (ActionGate)this.owner.settingsLazy.getValue();
+            Context context = this.owner.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            // The transfer opens only if the trade gate allows it. It is fixed to the LEVER asset
+            // type and USDT.
+            BigDecimalUtils.performCanTrade$default(gate, context, false, () -> {
+                TransferNavigator navigator = (TransferNavigator)this.owner.transferLazy.getValue();
+                Context transferContext = this.owner.requireContext();
+                Intrinsics.checkNotNullExpressionValue(transferContext, "requireContext()");
+                BigDecimalUtils.startTransfer$default(navigator, transferContext, AssetType.LEVER.getValue(), "USDT", null, 8, null);
+                return Unit.INSTANCE;
+            }, 2, null);
+        } else if (item.getItemId() == R.id.action_options_description) {
+            String link = this.owner.getString(R.string.link_option_introduce);
+            Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.link_option_introduce)");
+            String languageTag = BigDecimalUtils.toLanguageTag(BigDecimalUtils.getAppLocale());
+            // Replaces the LANGUAGETAG placeholder in the link with the app locale's language tag.
+            String url = w0.d0.i.y(link, "LANGUAGETAG", languageTag, false, 4);
+            ((WebActivityStarter)this.owner.exchangeLazy.getValue()).startWeb(this.owner.requireContext(), url, "Callable Bull/Bear Contracts");
+        } else {
+            return false;
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package app.trading.steam;
+
+import b1.b.c.g.c;
+
+import app.trading.watcher.TradingWatcher;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class SteamModuleDefinition extends Lambda implements Function1<b1.b.c.k.a, Unit> {
+    public static final SteamModuleDefinition INSTANCE = new SteamModuleDefinition();
+
+    public SteamModuleDefinition() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(b1.b.c.k.a module) {
+        if (module == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        }
+        // Registers TradingWatcher as a single definition of the module
+        SteamWsFactory definition = SteamWsFactory.INSTANCE;
+        // Single kind: the factory runs once and every lookup gets that one TradingWatcher.
+        b1.b.c.g.b kind = b1.b.c.g.b.Single;
+        // Keyed by the TradingWatcher class with no qualifier, so only one unqualified
+        // TradingWatcher definition can be registered without a clash.
+        b1.b.c.g.a beanDefinition = new b1.b.c.g.a<>(null, null, Reflection.a(TradingWatcher.class));
+        beanDefinition.b(definition);
+        beanDefinition.f = kind;
+        c options = beanDefinition.d;
+        // The definition takes its options from the module's c and d fields before it is added to
+        // the module's list.
+        options.a_4 = module.c;
+        options.b = module.d;
+        module.a.add(beanDefinition);
+        return Unit.INSTANCE;
+    }
+}

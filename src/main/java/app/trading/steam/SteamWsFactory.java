@@ -1,0 +1,51 @@
+package app.trading.steam;
+
+import android.content.Context;
+
+import app.trading.watcher.TradingWatcher;
+
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import w0.b0.t.b.w0.m.o1.c;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class SteamWsFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, TradingWatcher> {
+    public static final SteamWsFactory INSTANCE = new SteamWsFactory();
+
+    public SteamWsFactory() {
+        super(2);
+    }
+
+    @Override
+    public TradingWatcher invoke(b1.b.c.o.a scope, b1.b.c.l.a parameters) {
+        // The receiver and parameters must be non-null; a null one throws before any lookup is
+        // made.
+        if (scope == null) {
+            Intrinsics.i("$receiver");
+            throw null;
+        } else if (parameters == null) {
+            Intrinsics.i("it");
+            throw null;
+        } else {
+            // The URL is looked up as a String under this named qualifier, so its registration
+            // must use the same name.
+            b1.b.c.m.b qualifier = c.v0("TRADING_STEAM_WS_URL");
+            String url = (String) scope.b(Reflection.a(String.class), qualifier, null);
+            Context context = c.e(scope);
+            // A missing URL or context throws here, so no watcher is ever built half-configured.
+            if (url == null) {
+                Intrinsics.i("uri");
+                throw null;
+            } else if (context != null) {
+                return new TradingWatcher(url, context);
+            } else {
+                Intrinsics.i("context");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.trading.view;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseApplication;
+import io.bithumb.android.common.R$string;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.concurrent.CancellationException;
+
+@Metadata(
+   d1 = {},
+   d2 = {},
+   mv = {1, 4, 0}
+)
+public final class CancelRequestAction extends Lambda implements Function0<Unit> {
+   // Cancel hook placed in a pending state: disposes the subscription and reports cancellation.
+   public final d.c.a.c.b $disposable;
+   public final MutableLiveData $mutableLiveData;
+
+   @Override
+   public Unit invoke() {
+      d.c.a.c.b current = this.$disposable;
+      w0.x.c.i.c(current, "disposable");
+      // Disposal is skipped when the request already finished or was disposed, but the
+      // cancellation state is still published.
+      if (!current.m()) {
+         this.$disposable.a();
+      }
+
+      // Cancellation is delivered as an error state whose message is the localized cancelled
+      // string, so observers treat it like a failure.
+      p0.w.v.e1(this.$mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R$string.cancelled))));
+      return Unit.INSTANCE;
+   }
+
+   public CancelRequestAction(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+      super(0);
+      this.$disposable = disposable;
+      this.$mutableLiveData = mutableLiveData;
+   }
+}

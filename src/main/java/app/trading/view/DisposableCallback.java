@@ -1,0 +1,34 @@
+package app.trading.view;
+
+import d.c.a.c.Disposable;
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+/**
+ * Stores the subscription handle on the view so onDetachedFromWindow can cancel the QR work.
+ */
+public final class DisposableCallback extends Lambda implements Function1<Disposable, Unit> {
+    public final KlineScreenshotView view;
+
+    public DisposableCallback(KlineScreenshotView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Disposable) p1);
+        return Unit.a;
+    }
+
+    public final void invoke(Disposable it) {
+        if (it == null) {
+            Intrinsics.i("it");
+            throw null;
+        }
+        // Overwrites any earlier handle, so only the latest subscription is cancelled on detach.
+        this.view.disposable = it;
+    }
+}

@@ -1,0 +1,185 @@
+package app.trading.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import d.c.a.b.Observable;
+import d.c.a.c.Disposable;
+import io.bithumb.android.trading.R;
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Composes a chart screenshot with a QR code linking to the app download page, then notifies
+ * onReadyListener.
+ */
+public final class KlineScreenshotView extends FrameLayout {
+    public Disposable disposable;
+    public Function1<? super View, Unit> onReadyListener;
+    public ImageView screenshotView;
+    public ImageView qrView;
+
+    private final void setQRCode(Bitmap bitmap) {
+        // Loads the in-memory QR bitmap through the image loader so the listener fires once the
+        // drawable is ready.
+        s0.c.a.g requestBuilder = s0.c.a.b.e(getContext()).m(bitmap);
+        s0.c.a.q.f listener = new s0.c.a.q.f() {
+            @Override
+            public boolean e(Object resource, Object model, s0.c.a.q.j.h target, s0.c.a.m.a dataSource,
+                             boolean isFirstResource) {
+                Drawable drawable = (Drawable) resource;
+                if (model == null) {
+                    Intrinsics.i("model");
+                    throw null;
+                }
+                if (target == null) {
+                    Intrinsics.i("target");
+                    throw null;
+                }
+                if (dataSource == null) {
+                    Intrinsics.i("dataSource");
+                    throw null;
+                }
+                // The drawable is set manually before the listener runs, so the view is complete
+                // when onReadyListener is called.
+                ImageView imageView = KlineScreenshotView.this.qrView;
+                if (imageView == null) {
+                    Intrinsics.j("ivQr");
+                    throw null;
+                }
+                imageView.setImageDrawable(drawable);
+                Function1<View, Unit> readyListener = KlineScreenshotView.this.getOnReadyListener();
+                if (readyListener != null) {
+                    readyListener.invoke(KlineScreenshotView.this);
+                }
+                // Returning true tells the loader the resource was handled, so it does not set the
+                // image again.
+                return true;
+            }
+
+            @Override
+            public boolean k(s0.c.a.m.u.r exception, Object model, s0.c.a.q.j.h target, boolean isFirstResource) {
+                if (model == null) {
+                    Intrinsics.i("model");
+                    throw null;
+                }
+                if (target == null) {
+                    Intrinsics.i("target");
+                    throw null;
+                }
+                // On load failure false lets the loader handle it, and onReadyListener is never
+                // invoked.
+                return false;
+            }
+        };
+        requestBuilder.G = null;
+        (requestBuilder.G = new ArrayList<>()).add(listener);
+        ImageView imageView = this.qrView;
+        if (imageView != null) {
+            requestBuilder.u(imageView);
+        } else {
+            Intrinsics.j("ivQr");
+            throw null;
+        }
+    }
+
+    public static final void applyQrCode(KlineScreenshotView view, Bitmap bitmap) {
+        view.setQRCode(bitmap);
+    }
+
+    public KlineScreenshotView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
+        // Bit 4 of defaultsMask selects the default style attribute 0; the attribute set is never
+        // passed to the superclass.
+        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.view_screenshot_kline, this, true);
+        View findViewById = findViewById(R.id.iv_screenshot);
+        Intrinsics.c(findViewById, "view.findViewById(R.id.iv_screenshot)");
+        this.screenshotView = (ImageView) findViewById;
+        // The logo view is only checked to exist; no field keeps it.
+        View findViewById2 = findViewById(R.id.iv_logo);
+        Intrinsics.c(findViewById2, "view.findViewById(R.id.iv_logo)");
+        View findViewById3 = findViewById(R.id.iv_qr);
+        Intrinsics.c(findViewById3, "view.findViewById(R.id.iv_qr)");
+        this.qrView = (ImageView) findViewById3;
+    }
+
+    public final Function1<View, Unit> getOnReadyListener() {
+        return (Function1<View, Unit>) this.onReadyListener;
+    }
+
+    public final void setOnReadyListener(Function1<? super View, Unit> function1) {
+        this.onReadyListener = function1;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Cancels an unfinished QR subscription so no callback touches a detached view.
+        Disposable disposable2 = this.disposable;
+        if (disposable2 != null && !disposable2.m()) {
+            disposable2.a();
+        }
+    }
+
+    /**
+     * Shows the cropped screenshot, then starts async QR generation if a download URL format is
+     * configured.
+     */
+    public final void setScreenshot(Bitmap bitmap2) {
+        if (bitmap2 == null) {
+            Intrinsics.i("bitmap2");
+            throw null;
+        }
+        int width = bitmap2.getWidth();
+        int height = bitmap2.getHeight();
+        Context context = getContext();
+        Intrinsics.c(context, "context");
+        // Crop the bottom 56dp off the screenshot
+        Bitmap croppedBitmap = Bitmap.createBitmap(bitmap2, 0, 0, width, height - p0.w.v.V(context, 56.0f), null, false);
+        ImageView imageView = this.screenshotView;
+        if (imageView == null) {
+            Intrinsics.j("ivScreenshot");
+            throw null;
+        }
+        imageView.setImageBitmap(croppedBitmap);
+        String urlFormat = (String) b1.b.c.f.a.a().a.b("BG_DOWNLOAD_APP_URL");
+        // Without a configured URL format no QR is built and onReadyListener never fires.
+        if (urlFormat != null) {
+            Context context1 = getContext();
+            Intrinsics.c(context1, "context");
+            String language = s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(context1));
+            // The format gets one argument, the language tag; anything but ko-kr or zh-cn falls
+            // back to en-us.
+            String downloadUrl = s0.b.a.a.a.L(
+                    new Object[]{!Intrinsics.b(language, "ko-kr") && !Intrinsics.b(language, "zh-cn") ? "en-us" : language},
+                    1, urlFormat, "java.lang.String.format(format, *args)");
+            if (!TextUtils.isEmpty(downloadUrl)) {
+                QrCodeSubscriber<Bitmap> subscriber = new QrCodeSubscriber<>(this, downloadUrl);
+                // The QR bitmap is built off the main thread and delivered on the Android main
+                // thread.
+                Observable observable = new d.c.a.f.e.c.d_2<>(subscriber).v(d.c.a.j.a.c_3).n(d.c.a.a.a.b.a());
+                Intrinsics.c(observable, "Observable\n            .\u2026dSchedulers.mainThread())");
+                s0.h.c.a.b observer = new s0.h.c.a.b<>();
+                observer.b = new QrBitmapCallback(this);
+                observer.c = NoOpErrorCallback.INSTANCE;
+                observer.a = new DisposableCallback(this);
+                observable.c(observer);
+                // Subscribing must have set the disposable on the observer; otherwise this throws.
+                if (observer.d == null) {
+                    Intrinsics.j("disposable");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.trading.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import io.bithumb.android.common.R$drawable;
+import io.bithumb.android.trading.widget.ChgFlickerLayout;
+
+import w0.x.b.Function0;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+/**
+ * Lazily loads the minus flicker drawable using the layout's context.
+ */
+public final class MinusFlickerDrawable
+        extends Lambda
+        implements Function0<Drawable> {
+    public final ChgFlickerLayout flickerLayout;
+
+    public MinusFlickerDrawable(ChgFlickerLayout flickerLayout) {
+        super(0);
+        this.flickerLayout = flickerLayout;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context wrapper = this.flickerLayout.getContext();
+        Intrinsics.c(wrapper, "getContext()");
+
+        Drawable drawable;
+        if ((drawable = p0.w.v.p0(wrapper, R$drawable.chg_minus_filcker)) != null) {
+            return drawable;
+        }
+        // A missing drawable is treated as an error, so invoke never returns null.
+        Intrinsics.h();
+        throw null;
+    }
+}

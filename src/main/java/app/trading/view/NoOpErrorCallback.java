@@ -1,0 +1,33 @@
+package app.trading.view;
+
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+/**
+ * Error callback that ignores failures, so a QR failure just leaves the QR image unset.
+ */
+public final class NoOpErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+    public static final NoOpErrorCallback INSTANCE = new NoOpErrorCallback();
+
+    public NoOpErrorCallback() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Throwable) p1);
+        return Unit.a;
+    }
+
+    /**
+     * Only the null check runs; a non-null error is dropped.
+     */
+    public final void invoke(Throwable it) {
+        if (it == null) {
+            Intrinsics.i("it");
+            throw null;
+        }
+    }
+}

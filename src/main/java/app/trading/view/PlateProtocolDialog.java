@@ -1,0 +1,319 @@
+package app.trading.view;
+
+import android.app.Dialog;
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.ApiSubscriber;
+import app.concurrent.dispatch.SchedulerPair;
+import app.agreement.InnovationAgreementChecker;
+import app.remote.ResultToUnit;
+import app.account.remote.TransactionRepository;
+import app.session.SessionManager;
+import io.bithumb.android.trading.R$id;
+import io.bithumb.android.trading.R$layout;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Dialog for the innovation plate agreement; OK stays disabled until the agreement box is checked.
+ */
+public final class PlateProtocolDialog extends p0.m.a.c {
+    public final Lazy transactionRepository = s0.i.a.c.k.a0.C3((Function0)(new PlateProtocolDialog.LazyTransactionRepository(this, (Qualifier)null, (Function0)null)));
+    public final Lazy tradeConfig = s0.i.a.c.k.a0.C3((Function0)(new PlateProtocolDialog.LazyTradeConfig(this, (Qualifier)null, (Function0)null)));
+    public final Lazy accountStore = s0.i.a.c.k.a0.C3((Function0)(new PlateProtocolDialog.LazyAccountStore(this, (Qualifier)null, (Function0)null)));
+    public final MutableLiveData<s0.h.c.d.e<Unit>> resultLiveData = new MutableLiveData();
+    public d.c.a.c.b disposable;
+    public AppCompatImageView closeIcon;
+    public CheckBox agreementBox;
+    public Button okButton;
+    public Button cancelButton;
+
+    @Override
+    public Dialog v(Bundle savedInstanceState) {
+        View root = LayoutInflater.from(this.requireContext()).inflate(R$layout.dialog_innovation_plate_protocol, null);
+        View found = root.findViewById(R$id.iv_close);
+        w0.x.c.i.c(found, "inflate.findViewById(R.id.iv_close)");
+        this.closeIcon = (AppCompatImageView)found;
+        found = root.findViewById(R$id.cb_agreement);
+        w0.x.c.i.c(found, "inflate.findViewById(R.id.cb_agreement)");
+        this.agreementBox = (CheckBox)found;
+        found = root.findViewById(R$id.btn_ok);
+        w0.x.c.i.c(found, "inflate.findViewById(R.id.btn_ok)");
+        this.okButton = (Button)found;
+        found = root.findViewById(R$id.btn_cancel);
+        w0.x.c.i.c(found, "inflate.findViewById(R.id.btn_cancel)");
+        this.cancelButton = (Button)found;
+        AppCompatImageView closeView = this.closeIcon;
+        if (closeView == null) {
+            w0.x.c.i.j("ivClose");
+            throw null;
+        } else {
+            closeView.setOnClickListener(new PlateProtocolDialog.ProtocolClickListener(0, this));
+            Button cancelView = this.cancelButton;
+            if (cancelView == null) {
+                w0.x.c.i.j("btnCancel");
+                throw null;
+            } else {
+                cancelView.setOnClickListener(new PlateProtocolDialog.ProtocolClickListener(1, this));
+                Button okView = this.okButton;
+                if (okView == null) {
+                    w0.x.c.i.j("btnOk");
+                    throw null;
+                } else {
+                    CheckBox checkBox = this.agreementBox;
+                    if (checkBox == null) {
+                        w0.x.c.i.j("cbAgreement");
+                        throw null;
+                    } else {
+                        // Initial enabled state follows the box, covering a box restored as
+                        // already checked.
+                        okView.setEnabled(checkBox.isChecked());
+                        checkBox = this.agreementBox;
+                        if (checkBox == null) {
+                            w0.x.c.i.j("cbAgreement");
+                            throw null;
+                        } else {
+                            // Keeps OK in step with the box for every later change.
+                            checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                                @Override
+                                public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                                    Button target = PlateProtocolDialog.this.okButton;
+                                    if (target == null) {
+                                        w0.x.c.i.j("btnOk");
+                                        throw null;
+                                    } else {
+                                        target.setEnabled(isChecked);
+                                    }
+                                }
+                            });
+                            okView = this.okButton;
+                            if (okView == null) {
+                                w0.x.c.i.j("btnOk");
+                                throw null;
+                            } else {
+                                okView.setOnClickListener(new PlateProtocolDialog.ProtocolClickListener(2, this));
+                                MutableLiveData liveData = this.resultLiveData;
+                                p0.m.a.q childFragmentManager = this.getChildFragmentManager();
+                                w0.x.c.i.c(childFragmentManager, "childFragmentManager");
+                                Context context = this.requireContext();
+                                w0.x.c.i.c(context, "requireContext()");
+                                // Observed with the dialog as lifecycle owner, so results stop
+                                // arriving once it is destroyed.
+                                liveData.observe(this, new PlateProtocolDialog.PlateResultCallback(childFragmentManager, context, childFragmentManager, context, this));
+                                s0.i.a.c.l.b builder = new s0.i.a.c.l.b(this.requireContext());
+                                // The inflated view becomes the content of the material alert
+                                // dialog returned to the fragment.
+                                builder.a.s = root;
+                                p0.b.a.g alertDialog = builder.a();
+                                w0.x.c.i.c(alertDialog, "MaterialAlertDialogBuild\u2026te)\n            .create()");
+                                return alertDialog;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Disposes any running agreement request so its result cannot reach a destroyed view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        d.c.a.c.b current = this.disposable;
+        if (current != null) {
+            if (!current.m()) {
+                current.a();
+            }
+        }
+
+    }
+
+    public static final class LazyAccountStore extends Lambda implements Function0 {
+        public final ComponentCallbacks $this_inject;
+        public final Qualifier $qualifier;
+        public final Function0 $parameters;
+
+        /**
+         * Qualifier and parameters are always stored as null, whatever is passed in.
+         */
+        public LazyAccountStore(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+            super(0);
+            this.$this_inject = callbacks;
+            this.$qualifier = null;
+            this.$parameters = null;
+        }
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks callbacks = this.$this_inject;
+            Qualifier qualifier = this.$qualifier;
+            Function0 parameters = this.$parameters;
+            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(InnovationAgreementChecker.class), qualifier, parameters);
+        }
+    }
+
+    public static final class LazyTransactionRepository extends Lambda implements Function0 {
+        public final ComponentCallbacks $this_inject;
+        public final Qualifier $qualifier;
+        public final Function0 $parameters;
+
+        public LazyTransactionRepository(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+            super(0);
+            this.$this_inject = callbacks;
+            this.$qualifier = null;
+            this.$parameters = null;
+        }
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks callbacks = this.$this_inject;
+            Qualifier qualifier = this.$qualifier;
+            Function0 parameters = this.$parameters;
+            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(TransactionRepository.class), qualifier, parameters);
+        }
+    }
+
+    public static final class LazyTradeConfig extends Lambda implements Function0 {
+        public final ComponentCallbacks $this_inject;
+        public final Qualifier $qualifier;
+        public final Function0 $parameters;
+
+        public LazyTradeConfig(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+            super(0);
+            this.$this_inject = callbacks;
+            this.$qualifier = null;
+            this.$parameters = null;
+        }
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks callbacks = this.$this_inject;
+            Qualifier qualifier = this.$qualifier;
+            Function0 parameters = this.$parameters;
+            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(SessionManager.class), qualifier, parameters);
+        }
+    }
+
+    public interface ProtocolListener {
+        void onAgree();
+    }
+
+    /**
+     * Handles the final state of the innovation agreement request on the observer side.
+     */
+    public static final class PlateResultCallback extends ApiSubscriber<Object> {
+        public final PlateProtocolDialog dialog;
+
+        @Override
+        public void onSuccess(Object data) {
+            super.onSuccess(data);
+            ((SessionManager)this.dialog.tradeConfig.getValue()).setAgreeInnovationAgreement(true);
+            p0.m.a.d activity = this.dialog.getActivity();
+            Fragment parentFragment = this.dialog.getParentFragment();
+            // The host activity takes precedence over the parent fragment; only one of them is
+            // notified.
+            if (activity instanceof ProtocolListener) {
+                ((ProtocolListener)activity).onAgree();
+            } else if (parentFragment instanceof ProtocolListener) {
+                ((ProtocolListener)parentFragment).onAgree();
+            }
+
+            this.dialog.u(false, false);
+        }
+
+        @Override
+        public void onRetry(Function0 retry) {
+            super.onRetry(retry);
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            if (throwable == null) {
+                w0.x.c.i.i("throwable");
+                throw null;
+            }
+            super.onError(throwable);
+            ((InnovationAgreementChecker)this.dialog.accountStore.getValue()).checkAgreement();
+            this.dialog.u(false, false);
+        }
+
+        /**
+         * Only the observer pair reaches the superclass; the first two arguments are ignored.
+         */
+        public PlateResultCallback(p0.m.a.q fragmentManager, Context context, p0.m.a.q observerFragmentManager, Context observerContext, PlateProtocolDialog dialog) {
+            super(observerFragmentManager, observerContext);
+            this.dialog = dialog;
+        }
+    }
+
+    // 0 and 1 close the dialog; 2 sends the innovation plate agreement request.
+    public static final class ProtocolClickListener implements View.OnClickListener {
+        public final int index;
+        public final Object owner;
+
+        @Override
+        public final void onClick(View view) {
+            d.c.a.c.b disposable;
+            MutableLiveData liveData;
+            s0.h.c.d.b pending;
+            switch(this.index) {
+                case 0:
+                    ((PlateProtocolDialog)this.owner).u(false, false);
+                    break;
+                case 1:
+                    ((PlateProtocolDialog)this.owner).u(false, false);
+                    break;
+                case 2:
+                    PlateProtocolDialog dialog = (PlateProtocolDialog)this.owner;
+                    TransactionRepository repository = (TransactionRepository)dialog.transactionRepository.getValue();
+
+                    // The server result is mapped to Unit, so observers see only success or
+                    // failure.
+                    d.c.a.b.f source = repository.transactionService.requestInnovationAgreement().m(ResultToUnit.INSTANCE);
+                    w0.x.c.i.c(source, "transactionService\n     \u2026nt()\n            .map { }");
+
+                    source = s0.i.a.c.k.a0.s(source, (SchedulerPair)w0.b0.t.b.w0.m.o1.c.T(dialog).c.b(w0.x.c.w.a(SchedulerPair.class), (Qualifier)null, (Function0)null));
+                    liveData = dialog.resultLiveData;
+                    pending = new s0.h.c.d.b<>(null, 1);
+                    // Pending is published before subscribing, so the loading state precedes any
+                    // result.
+                    p0.w.v.e1(liveData, pending);
+                    disposable = source.t(new ProtocolValueObserver<>(liveData), new ProtocolErrorObserver<>(liveData), d.c.a.f.b.a.c);
+                    // The cancel action is attached after subscribing, since it needs the
+                    // disposable.
+                    pending.b = new ProtocolCancelAction(disposable, liveData);
+                    w0.x.c.i.c(disposable, "disposable");
+                    // Stored for disposal in onDestroyView; a repeat tap overwrites the earlier
+                    // reference.
+                    dialog.disposable = disposable;
+                    break;
+                default:
+                    throw null;
+            }
+
+        }
+
+        public ProtocolClickListener(int index, Object owner) {
+            this.index = index;
+            this.owner = owner;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.trading.view;
+
+import androidx.lifecycle.MutableLiveData;
+
+import d.c.a.e.Consumer;
+
+/**
+ * Passes each emitted value from the trade request on to the given LiveData.
+ */
+public final class TradeValueObserver<T> implements Consumer<T> {
+    public final MutableLiveData data;
+
+    public TradeValueObserver(MutableLiveData data) {
+        this.data = data;
+    }
+
+    @Override
+    public final void a(T t) {
+        s0.b.a.a.a.i0(t, this.data);
+    }
+}

@@ -1,0 +1,226 @@
+package app.trading.view;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.ApiSubscriber;
+import app.concurrent.dispatch.SchedulerPair;
+import app.agreement.TuneAgreementChecker;
+import app.account.remote.TransactionRepository;
+import app.session.SessionManager;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Dialog that sends the TUNE coin-sign request and records the agreement once the server accepts
+ * it.
+ */
+public final class TuneAgreementDialog extends p0.m.a.c {
+    /**
+     * Injected lazily so lookup happens on first use, after the fragment is attached.
+     */
+    private final Lazy transactionRepository = s0.i.a.c.k.a0.C3((Function0)(new LazyTransactionRepository(this, (Qualifier)null, (Function0)null)));
+    private final Lazy tradeConfig = s0.i.a.c.k.a0.C3((Function0)(new LazyTradeConfig(this, (Qualifier)null, (Function0)null)));
+    private final Lazy accountStore = s0.i.a.c.k.a0.C3((Function0)(new LazyAccountStore(this, (Qualifier)null, (Function0)null)));
+    /**
+     * Carries pending, success and error states of the agreement request to TuneResultCallback.
+     */
+    private final MutableLiveData<s0.h.c.d.e<Unit>> resultLiveData = new MutableLiveData();
+    private d.c.a.c.b disposable;
+
+    /**
+     * Disposes the request so no result arrives after the view is gone; an already disposed
+     * subscription is left alone.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        d.c.a.c.b current = this.disposable;
+        if (current != null) {
+            if (!current.m()) {
+                current.a();
+            }
+        }
+
+    }
+
+    public static final class LazyAccountStore extends Lambda implements Function0 {
+        public final ComponentCallbacks $this_inject;
+        public final Qualifier $qualifier;
+        public final Function0 $parameters;
+
+        /**
+         * Qualifier and parameters are always stored as null, whatever is passed in.
+         */
+        public LazyAccountStore(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+            super(0);
+            this.$this_inject = callbacks;
+            this.$qualifier = null;
+            this.$parameters = null;
+        }
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks callbacks = this.$this_inject;
+            Qualifier qualifier = this.$qualifier;
+            Function0 parameters = this.$parameters;
+            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(TuneAgreementChecker.class), qualifier, parameters);
+        }
+    }
+
+    /**
+     * Observes resultLiveData through ApiSubscriber and reacts to the final outcome of the
+     * request.
+     */
+    public static final class TuneResultCallback extends ApiSubscriber<Object> {
+        public final TuneAgreementDialog dialog;
+
+        @Override
+        public void onSuccess(Object data) {
+            super.onSuccess(data);
+            ((SessionManager)this.dialog.tradeConfig.getValue()).setAgreeTUNEAgreement(true);
+            p0.m.a.d activity = this.dialog.getActivity();
+            Fragment parentFragment = this.dialog.getParentFragment();
+            // The host activity takes precedence; the parent fragment is notified only when the
+            // activity does not implement the listener.
+            if (activity instanceof BalanceChangeListener) {
+                ((BalanceChangeListener)activity).onTuneAgreed();
+            } else if (parentFragment instanceof BalanceChangeListener) {
+                ((BalanceChangeListener)parentFragment).onTuneAgreed();
+            }
+
+            this.dialog.u(false, false);
+        }
+
+        @Override
+        public void onRetry(Function0 retry) {
+            super.onRetry(retry);
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            if (throwable == null) {
+                w0.x.c.i.i("throwable");
+                throw null;
+            }
+            super.onError(throwable);
+            ((TuneAgreementChecker)this.dialog.accountStore.getValue()).checkAgreement();
+            this.dialog.u(false, false);
+        }
+
+        /**
+         * Only the observer pair is passed to the superclass; the first two arguments are not
+         * used.
+         */
+        public TuneResultCallback(p0.m.a.q fragmentManager, Context context, p0.m.a.q observerFragmentManager, Context observerContext, TuneAgreementDialog dialog) {
+            super(observerFragmentManager, observerContext);
+            this.dialog = dialog;
+        }
+    }
+
+    public static final class LazyTransactionRepository extends Lambda implements Function0 {
+        public final ComponentCallbacks $this_inject;
+        public final Qualifier $qualifier;
+        public final Function0 $parameters;
+
+        public LazyTransactionRepository(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+            super(0);
+            this.$this_inject = callbacks;
+            this.$qualifier = null;
+            this.$parameters = null;
+        }
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks callbacks = this.$this_inject;
+            Qualifier qualifier = this.$qualifier;
+            Function0 parameters = this.$parameters;
+            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(TransactionRepository.class), qualifier, parameters);
+        }
+    }
+
+    public static final class LazyTradeConfig extends Lambda implements Function0 {
+        public final ComponentCallbacks $this_inject;
+        public final Qualifier $qualifier;
+        public final Function0 $parameters;
+
+        public LazyTradeConfig(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+            super(0);
+            this.$this_inject = callbacks;
+            this.$qualifier = null;
+            this.$parameters = null;
+        }
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks callbacks = this.$this_inject;
+            Qualifier qualifier = this.$qualifier;
+            Function0 parameters = this.$parameters;
+            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(SessionManager.class), qualifier, parameters);
+        }
+    }
+
+    public interface BalanceChangeListener {
+        void onTuneAgreed();
+    }
+
+    // 0 and 1 close the dialog; 2 sends the TUNE agreement request.
+    public static final class ProtocolClickListener implements View.OnClickListener {
+        public final int index;
+        public final Object owner;
+
+        @Override
+        public final void onClick(View view) {
+            d.c.a.c.b disposable;
+            MutableLiveData liveData;
+            s0.h.c.d.b pending;
+            switch(this.index) {
+                case 0:
+                    ((TuneAgreementDialog)this.owner).u(false, false);
+                    break;
+                case 1:
+                    ((TuneAgreementDialog)this.owner).u(false, false);
+                    break;
+                case 2:
+                    TuneAgreementDialog dialog = (TuneAgreementDialog)this.owner;
+                    TransactionRepository repository = (TransactionRepository)dialog.transactionRepository.getValue();
+
+                    // The coin name passed to the request is fixed to TUNE.
+                    d.c.a.b.f request = repository.requestCoinSign("TUNE");
+
+                    d.c.a.b.f scheduleRequest = s0.i.a.c.k.a0.s(request, (SchedulerPair)w0.b0.t.b.w0.m.o1.c.T(dialog).c.b(w0.x.c.w.a(SchedulerPair.class), (Qualifier)null, (Function0)null));
+                    liveData = dialog.resultLiveData;
+                    pending = new s0.h.c.d.b<>(null, 1);
+                    // Pending state is published before subscribing, so observers show progress
+                    // even if the result arrives at once.
+                    p0.w.v.e1(liveData, pending);
+                    disposable = scheduleRequest.t(new ValueObserver<>(liveData), new ErrorObserver<>(liveData), d.c.a.f.b.a.c);
+                    // The pending state carries a cancel action bound to this subscription, set
+                    // only once the subscription exists.
+                    pending.b = new CancelRequestAction(disposable, liveData);
+                    w0.x.c.i.c(disposable, "disposable");
+                    // Kept so onDestroyView can dispose it; a second tap replaces the reference
+                    // without disposing the earlier one.
+                    dialog.disposable = disposable;
+                    break;
+                default:
+                    throw null;
+            }
+
+        }
+
+        public ProtocolClickListener(int index, Object owner) {
+            this.index = index;
+            this.owner = owner;
+        }
+    }
+}

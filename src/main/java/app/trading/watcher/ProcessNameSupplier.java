@@ -1,0 +1,21 @@
+package app.trading.watcher;
+
+import android.app.Application;
+import android.os.Build;
+
+import w0.x.c.j;
+
+@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class ProcessNameSupplier extends j implements w0.x.b.a<String> {
+    public static final ProcessNameSupplier instance = new ProcessNameSupplier();
+
+    public ProcessNameSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        // Below API 28 this returns null.
+        return Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.form;
+
+import io.bithumb.android.common.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import s0.a.a.e.h.a;
+
+/**
+ * Adds the not-empty and e-mail address checks to an input field
+ */
+public final class FormErrorMessages extends Lambda implements Function1<a, Unit> {
+
+  /**
+   * Single instance variable
+   */
+  public static final FormErrorMessages INSTANCE = new FormErrorMessages();
+
+  public FormErrorMessages() {
+    super(1);
+  }
+
+  @Override public Unit invoke(a formBuilder) {
+    // Not-empty is added first, then the address format check.
+    formBuilder.h().b(R.string.form_is_not_empty);
+    formBuilder.g().b(R.string.form_invalid_email_address);
+    return Unit.INSTANCE;
+  }
+}

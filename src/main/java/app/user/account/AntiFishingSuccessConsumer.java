@@ -1,0 +1,43 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.session.SecurityPreferences;
+import app.session.SessionManager;
+
+/**
+ * Runs after a successful anti-fishing update. It posts the result, stores the new code, bumps the
+ * security version, notifies listeners and reloads security info.
+ */
+public final class AntiFishingSuccessConsumer<T> implements d.c.a.e.e<T> {
+    public final String antiFishingCode;
+    public final UserSecurityViewModel2 securityController;
+    public final MutableLiveData liveData;
+
+    public AntiFishingSuccessConsumer(MutableLiveData mutableLiveData, UserSecurityViewModel2 userSecurityViewModel2, String str) {
+        this.liveData = mutableLiveData;
+        this.securityController = userSecurityViewModel2;
+        this.antiFishingCode = str;
+    }
+
+    @Override
+    public final void a(T t) {
+        s0.b.a.a.a.i0(t, this.liveData);
+        SessionManager sessionManager = this.securityController.userSessionManager;
+        String code = this.antiFishingCode;
+        // A null code fails here, after the result has already been posted.
+        if (code == null) {
+            w0.x.c.i.i("antiFishing");
+            throw null;
+        }
+        sessionManager.securityPreferences.store.putString("antiFishing", code);
+        // Bump the stored security version so cached security info is treated as stale
+        SecurityPreferences securityPreferences = sessionManager.securityPreferences;
+        // The version goes up by one on every update, for example from 4 to 5.
+        int version = securityPreferences.getSecurityVersion() + 1;
+        securityPreferences.store.putInt("security_version", version);
+        // Notifies only after both writes, so listeners read the new code and the new version.
+        sessionManager.notifyUpdate("type_user_security");
+        this.securityController.securityTask.loadUserSecurity(true);
+    }
+}

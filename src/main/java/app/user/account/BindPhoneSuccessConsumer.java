@@ -1,0 +1,22 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Success handler that posts the value and then forces a reload of the user's security info.
+ */
+public final class BindPhoneSuccessConsumer<T> implements d.c.a.e.e<T> {
+    public final BindPhoneViewModel viewModel;
+    public final MutableLiveData liveData;
+
+    public BindPhoneSuccessConsumer(MutableLiveData mutableLiveData, BindPhoneViewModel bindPhoneViewModel) {
+        this.liveData = mutableLiveData;
+        this.viewModel = bindPhoneViewModel;
+    }
+
+    @Override
+    public final void a(T t) {
+        s0.b.a.a.a.i0(t, this.liveData);
+        this.viewModel.loadUserSecurityTask.loadUserSecurity(true);
+    }
+}

@@ -1,0 +1,32 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.log.Logger;
+import app.ui.resource.ErrorResource;
+import app.view.ViewUtils;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Error callback for the BT info request: logs, then publishes the throwable as an ErrorResource.
+ */
+public final class BtInfoErrorForwarder<T> implements Consumer<Throwable> {
+    public final MutableLiveData liveData;
+
+    public BtInfoErrorForwarder(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void accept(Throwable th) {
+        Throwable th2 = th;
+        // The log tag is the LiveData's class name, not this forwarder's.
+        Logger.error(th2, this.liveData.getClass().getName());
+        MutableLiveData data = this.liveData;
+        Intrinsics.c(th2, "it");
+        ViewUtils.updateValue(data, new ErrorResource<>(th2));
+    }
+}

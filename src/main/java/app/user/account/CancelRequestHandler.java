@@ -1,0 +1,43 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseApplication;
+import app.ui.resource.ErrorResource;
+import io.bithumb.android.common.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Disposes the request if it is still running and sends a cancellation error to the liveData.
+ */
+public final class CancelRequestHandler extends Lambda implements Function0<Unit> {
+    /**
+     * The request disposable that the cancel action stops.
+     */
+    public final d.c.a.c.b $disposable;
+    public final MutableLiveData $mutableLiveData;
+
+    /**
+     * The error is posted even when the request has already finished, so a cancel after completion
+     * still ends with an error value.
+     */
+    @Override
+    public Unit invoke() {
+        if (!this.$disposable.m()) {
+            this.$disposable.a();
+        }
+        p0.w.v.e1(this.$mutableLiveData, new ErrorResource<Object>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+
+        return Unit.INSTANCE;
+    }
+
+    public CancelRequestHandler(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+        super(0);
+        this.$disposable = disposable;
+        this.$mutableLiveData = mutableLiveData;
+    }
+}

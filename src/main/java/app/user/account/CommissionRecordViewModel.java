@@ -1,0 +1,132 @@
+package app.user.account;
+
+import app.base2.PagingDataSource;
+import app.concurrent.dispatch.SchedulerPair;
+import app.client.core.base.util.DateUtils;
+import app.account.remote.AccountRepository;
+
+import io.bithumb.android.model.DateParam;
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.CommissionRecordBean;
+import io.bithumb.android.model.remote.ListDataBean;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Pages commission records within the selected date range; page numbers start at 1.
+ */
+public final class CommissionRecordViewModel extends PagingDataSource {
+
+    public boolean loaded;
+
+    public final SchedulerPair appSchedulers;
+
+    /**
+     * Defaults to today, from the start of the day to the end of the day.
+     */
+    public DateParam dateParam;
+
+    public final AccountRepository userDataSource;
+
+    public CommissionRecordViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
+        super(0, 0, 3);
+        if (userDataSource == null) {
+            w0.x.c.i.i("userDataSource");
+            throw null;
+        }
+
+        if (appSchedulers == null) {
+            w0.x.c.i.i("appSchedulers");
+            throw null;
+        }
+
+        Date beginDate;
+        this.userDataSource = userDataSource;
+        this.appSchedulers = appSchedulers;
+        beginDate = DateUtils.startOf(new Date());
+        this.dateParam = new DateParam(
+                beginDate.getTime(),
+                DateUtils.endOf(new Date()).getTime());
+    }
+
+    @Override
+    public d.c.a.b.f<List<CommissionRecordBean>> createInitialRequest(boolean fromSwipe, int pageSize) {
+        // Marks that a first load happened, so later date changes trigger a reload.
+        loaded = true;
+
+        Long beginTime = dateParam.getBeginTime();
+
+        Long endTime = dateParam.getEndTime();
+
+        d.c.a.b.f listDataBeanObservable2;
+        // The initial request always asks for page 1.
+        listDataBeanObservable2 = ApiResultKt.mapToData(userDataSource.userService.getCommissionRecords(1, pageSize, beginTime, endTime));
+        d.c.a.e.g commissionRecordFunction1 = new d.c.a.e.g() {
+            @Override
+            public Object apply(Object o) {
+                final ListDataBean listDataBean = (ListDataBean) o;
+
+                // The server count becomes the total used to decide whether more pages exist.
+                CommissionRecordViewModel.this.setTotalCount(listDataBean.getNum());
+
+                return listDataBean.getList();
+            }
+        };
+
+        d.c.a.b.f commissionRecordObservable2;
+        commissionRecordObservable2 = listDataBeanObservable2.m(commissionRecordFunction1);
+
+        return s0.i.a.c.k.a0.s(commissionRecordObservable2, appSchedulers);
+    }
+
+    @Override
+    public d.c.a.b.f createLoadMoreRequest(List currentData, int pageSize) {
+        if (currentData == null) {
+            w0.x.c.i.i("currentData");
+            throw null;
+        }
+
+        // Next page from loaded items, e.g. 40 loaded with page size 20 gives page 3; a pageSize
+        // of zero throws.
+        int page = getLoadedCount() / pageSize + 1;
+
+        Long beginTime = dateParam.getBeginTime();
+
+        Long endTime = dateParam.getEndTime();
+
+        d.c.a.b.f listDataBeanObservable2 = ApiResultKt.mapToData(userDataSource.userService.getCommissionRecords(page, pageSize, beginTime, endTime));
+
+        d.c.a.e.g commissionRecordFunction1 = new d.c.a.e.g() {
+            @Override
+            public Object apply(Object o) {
+                final ListDataBean listDataBean = (ListDataBean) o;
+
+                CommissionRecordViewModel.this.setTotalCount(listDataBean.getNum());
+                return listDataBean.getList();
+            }
+        };
+
+        d.c.a.b.f commissionRecordObservable2 = listDataBeanObservable2.m(commissionRecordFunction1);
+
+        return s0.i.a.c.k.a0.s(commissionRecordObservable2, appSchedulers);
+    }
+
+    @Override
+    public void loadData(final boolean fromSwipe) {
+        super.loadData(fromSwipe);
+    }
+
+    // Reloads only when the range changed and a first load has already happened.
+    public final void setDateParam(DateParam dateParam) {
+        // Equal ranges are ignored, so setting the same range twice never reloads.
+        boolean b = w0.x.c.i.b(this.dateParam, dateParam);
+        if (!b) {
+            this.dateParam = dateParam;
+            if (this.loaded) {
+                this.refreshCallback.invoke();
+            }
+        }
+    }
+
+}

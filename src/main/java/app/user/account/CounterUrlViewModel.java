@@ -1,0 +1,62 @@
+package app.user.account;
+
+import app.base2.PagingDataSource;
+import app.concurrent.dispatch.SchedulerPair;
+import app.account.remote.AccountRepository;
+
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.CounterUrl;
+
+import java.util.List;
+
+/**
+ * Loads all counter URLs in a single request, with no paging.
+ */
+public final class CounterUrlViewModel extends PagingDataSource {
+
+    public final SchedulerPair appSchedulers;
+
+    @Override
+    public boolean canLoadMore() {
+        return false;
+    }
+
+    public final AccountRepository userDataSource;
+
+    @Override
+    public d.c.a.b.f<List<CounterUrl>> createInitialRequest(boolean fromSwipe, int pageSize) {
+        d.c.a.b.f observable;
+        observable = s0.i.a.c.k.a0.s(
+                ApiResultKt.mapToData(this.userDataSource.userService.getCounterUrls()).m(CounterUrlsMapper.MAPPER),
+                this.appSchedulers);
+        return observable;
+    }
+
+    @Override
+    public d.c.a.b.f createLoadMoreRequest(List currentData, int pageSize) {
+        if (currentData != null) {
+            String strMessage = "不能加载更多";
+            throw new IllegalStateException(strMessage.toString());
+        }
+        w0.x.c.i.i("currentData");
+        throw null;
+    }
+
+    public CounterUrlViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
+        super(0, 0, 3);
+
+        if (userDataSource == null) {
+            w0.x.c.i.i("userDataSource");
+            throw null;
+        }
+
+        if (appSchedulers == null) {
+            w0.x.c.i.i("appSchedulers");
+            throw null;
+        }
+
+        this.userDataSource = userDataSource;
+        this.appSchedulers = appSchedulers;
+    }
+
+}

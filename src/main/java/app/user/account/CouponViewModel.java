@@ -1,0 +1,116 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.account.remote.AccountRepository;
+import app.account.remote.ResultToUnitMapper;
+import app.concurrent.dispatch.SchedulerPair;
+import app.rx.RxExtensions;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.rx.ViewModelDisposables;
+import app.util.FormatUtils;
+
+import d.c.a.b.f;
+
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.BtInfo;
+import io.bithumb.android.model.remote.CouponInfo;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Exposes BT info, coupon info and coupon-switch outcomes as Resource LiveData; every request is
+ * registered with addDisposable so it shares the lifetime of this view model.
+ */
+public final class CouponViewModel extends ViewModelDisposables {
+    public final MutableLiveData<Resource<CouponInfo>> couponInfo;
+    public final MutableLiveData<Resource<BtInfo>> btInfo;
+
+    public final MutableLiveData<Resource<Unit>> switchCouponResult;
+
+    public final AccountRepository userDataSource;
+
+    public final SchedulerPair appSchedulers;
+
+    /**
+     * Both dependencies are required; a null for either throws with that parameter's name before
+     * any field is set.
+     */
+    public CouponViewModel(AccountRepository accountRepository, SchedulerPair schedulerPair) {
+        if (accountRepository == null) {
+            Intrinsics.i("userDataSource");
+            throw null;
+        } else if (schedulerPair != null) {
+            this.userDataSource = accountRepository;
+            this.appSchedulers = schedulerPair;
+            this.couponInfo = new MutableLiveData<>();
+            this.btInfo = new MutableLiveData<>();
+            this.switchCouponResult = new MutableLiveData<>();
+        } else {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+    }
+
+    /**
+     * Posts a loading state first, then subscribes, so observers see loading before any success or
+     * error arrives.
+     */
+    public final void loadBtInfo() {
+        f source = RxExtensions.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getBtInfo()), this.appSchedulers);
+        MutableLiveData<Resource<BtInfo>> liveData = this.btInfo;
+        // The returned pending handle has its cancel hook attached only once the subscription
+        // exists, because that hook needs the disposable.
+        PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
+        Disposable disposable = source.t(new BtInfoValueForwarder<>(liveData), new BtInfoErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
+        // cancelling the pending state disposes the request
+        pending.onCancel = new BtInfoCancelAction(disposable, liveData);
+        // Subscribe is expected to return a non-null disposable; a null here throws rather than
+        // registering nothing.
+        Intrinsics.c(disposable, "disposable");
+        addDisposable(disposable);
+    }
+
+    /**
+     * Same loading, subscribe, cancel-hook and register order as loadBtInfo, applied to coupon
+     * info.
+     */
+    public final void loadCouponInfo() {
+        f source = RxExtensions.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getCouponInfo()), this.appSchedulers);
+        MutableLiveData<Resource<CouponInfo>> liveData = this.couponInfo;
+        PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
+        Disposable disposable = source.t(new CouponValueForwarder<>(liveData), new CouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
+        pending.onCancel = new CouponCancelAction(disposable, liveData);
+        Intrinsics.c(disposable, "disposable");
+        addDisposable(disposable);
+    }
+
+    /**
+     * Sends param under the key "param" and maps the server result to Unit, so observers only
+     * learn whether the switch succeeded or failed.
+     */
+    public final void switchCoupon(int param) {
+        AccountRepository accountRepository = this.userDataSource;
+        Objects.requireNonNull(accountRepository);
+        HashMap<String, Integer> map = new HashMap<>();
+        map.put("param", param);
+        // Mapping with ResultToUnitMapper drops the response body; switchCouponResult carries no
+        // data on success.
+        f switched = accountRepository.userService.switchCoupon(map).m(ResultToUnitMapper.INSTANCE);
+        Intrinsics.c(switched, "userService.switchCoupon(mapOf).map {}");
+        f source = RxExtensions.applySchedulers(switched, this.appSchedulers);
+        MutableLiveData<Resource<Unit>> liveData = this.switchCouponResult;
+        PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
+        Disposable disposable = source.t(new SwitchCouponValueForwarder<>(liveData), new SwitchCouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
+        pending.onCancel = new SwitchCouponCancelAction(disposable, liveData);
+        Intrinsics.c(disposable, "disposable");
+        addDisposable(disposable);
+    }
+}

@@ -1,0 +1,28 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import common.arch.resource.ErrorResource;
+import common.logging.Logger;
+import io.reactivex.functions.Consumer;
+import shared.lifecycle.ViewUtils;
+
+/**
+ * Error sink for an Rx subscription: logs the throwable, then publishes it as an ErrorResource on
+ * the wrapped LiveData.
+ */
+public final class ErrorLiveDataConsumer<T> implements Consumer<Throwable> {
+    public final MutableLiveData liveData;
+
+    public ErrorLiveDataConsumer(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        // The tag is the LiveData's class name, not this consumer's.
+        Logger.logError(error, this.liveData.getClass().getName());
+        MutableLiveData mutableLiveData = this.liveData;
+        ViewUtils.setResult(mutableLiveData, new ErrorResource<>(error));
+    }
+}

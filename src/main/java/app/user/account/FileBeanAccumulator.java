@@ -1,0 +1,28 @@
+package app.user.account;
+
+import io.bithumb.android.model.remote.FileBean;
+
+import java.util.List;
+
+/**
+ * Adds the uploaded file bean to the batch and returns a new state with the same count and files.
+ */
+public final class FileBeanAccumulator<T, R> implements d.c.a.e.g {
+    public final FileListState batch;
+
+    /**
+     * The batch's shared list is changed in place, and the returned state wraps that same list, so
+     * every state built from one batch sees every added file.
+     */
+    @Override
+    public Object apply(Object o) {
+        FileBean it = (FileBean) o;
+        List<FileBean> fileBeans = this.batch.fileBeans;
+        fileBeans.add(it);
+        return new FileListState(this.batch.count, this.batch.fileBeans);
+    }
+
+    public FileBeanAccumulator(FileListState batch) {
+        this.batch = batch;
+    }
+}

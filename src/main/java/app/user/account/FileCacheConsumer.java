@@ -1,0 +1,33 @@
+package app.user.account;
+
+import io.bithumb.android.model.remote.FileBean;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * Stores the uploaded file bean in the cache under the local file path.
+ */
+public final class FileCacheConsumer<T> implements d.c.a.e.e {
+    /**
+     * The owner's uploadedFiles map is written directly.
+     */
+    public final UploadCache owner;
+    public final File file;
+
+    /**
+     * A later upload of the same path replaces the earlier entry, because the key is the local
+     * file path.
+     */
+    @Override
+    public void a(Object t) {
+        FileBean it = (FileBean) t;
+        Map uploadedFiles = this.owner.uploadedFiles;
+        uploadedFiles.put(this.file.getPath(), it);
+    }
+
+    public FileCacheConsumer(UploadCache owner, File file) {
+        this.owner = owner;
+        this.file = file;
+    }
+}

@@ -1,0 +1,79 @@
+package app.user.account;
+
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.InvitationRankBean;
+
+import java.util.List;
+
+import app.account.remote.AccountRepository;
+import app.base2.PagingDataSource;
+import app.concurrent.dispatch.SchedulerPair;
+
+/**
+ * Single-page ranking list filtered by keyword. Load-more is disabled, and the first response is
+ * always treated as the last page.
+ */
+public final class InvitationRankDataSource extends PagingDataSource {
+    public final SchedulerPair appSchedulers;
+    public String keyword;
+    public boolean loaded;
+    public final AccountRepository userDataSource;
+
+    public InvitationRankDataSource(AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
+        super(0, 0, 3);
+        if (accountRepository == null) {
+            w0.x.c.i.i("userDataSource");
+            throw null;
+        } else if (appSchedulerPair != null) {
+            this.userDataSource = accountRepository;
+            this.appSchedulers = appSchedulerPair;
+        } else {
+            w0.x.c.i.i("appSchedulers");
+            throw null;
+        }
+    }
+
+    @Override
+    public d.c.a.b.f<List<InvitationRankBean>> createInitialRequest(boolean z, int i) {
+        // Records that a load has happened, so later keyword changes trigger a reload.
+        this.loaded = true;
+        AccountRepository accountRepository = this.userDataSource;
+        String str = this.keyword;
+        // Always requests the same fixed page with the current keyword, which may still be null.
+        return s0.i.a.c.k.a0.s(ApiResultKt.mapToData(accountRepository.userService.getInvitationRank(2, str)), this.appSchedulers);
+    }
+
+    @Override
+    public boolean canLoadMore() {
+        return false;
+    }
+
+    @Override
+    public d.c.a.b.f createLoadMoreRequest(List list, int i) {
+        if (list != null) {
+            throw new IllegalStateException("不能加载更多".toString());
+        }
+        w0.x.c.i.i("currentData");
+        throw null;
+    }
+
+    @Override
+    public boolean isLastPageAfterRefresh(List list) {
+        if (list != null) {
+            return true;
+        }
+        w0.x.c.i.i("initialData");
+        throw null;
+    }
+
+    public final void setKeyword(String str) {
+        // An unchanged keyword does nothing. A change made before the first load is only stored,
+        // and that load picks it up.
+        if (!w0.x.c.i.b(this.keyword, str)) {
+            this.keyword = str;
+            if (this.loaded) {
+                this.invalidateCallback.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.user.account;
+
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.InviteRecordBean;
+import io.bithumb.android.model.remote.ListDataBean;
+
+import java.util.List;
+
+import app.account.remote.AccountRepository;
+import app.base2.PagingDataSource;
+import app.concurrent.dispatch.SchedulerPair;
+
+/**
+ * Paged invite records. Every response also updates the total count used for paging.
+ */
+public final class InviteRecordDataSource extends PagingDataSource {
+    public final SchedulerPair appSchedulers;
+    /**
+     * Sent with every request. Nothing here changes it from 0.
+     */
+    public Integer lastId = 0;
+    public final AccountRepository userDataSource;
+
+    public InviteRecordDataSource(AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
+        super(0, 0, 3);
+        if (accountRepository == null) {
+            w0.x.c.i.i("userDataSource");
+            throw null;
+        } else if (appSchedulerPair != null) {
+            this.userDataSource = accountRepository;
+            this.appSchedulers = appSchedulerPair;
+        } else {
+            w0.x.c.i.i("appSchedulers");
+            throw null;
+        }
+    }
+
+    @Override
+    public d.c.a.b.f<List<InviteRecordBean>> createInitialRequest(boolean z, int i) {
+        AccountRepository accountRepository = this.userDataSource;
+        Integer num = this.lastId;
+        // The initial load always asks for page 1, using page size i.
+        d.c.a.b.f observable = ApiResultKt.mapToData(accountRepository.userService.getInviteRecords(1, i, num)).m(new d.c.a.e.g() {
+            @Override
+            public Object apply(Object obj) {
+                ListDataBean listDataBean = (ListDataBean) obj;
+                // The total count is refreshed from each response before the list is handed on.
+                InviteRecordDataSource.this.setTotalCount(listDataBean.getNum());
+                return listDataBean.getList();
+            }
+        });
+        w0.x.c.i.c(observable, "userDataSource\n         \u2026    it.list\n            }");
+        return s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+    }
+
+    @Override
+    public d.c.a.b.f createLoadMoreRequest(List list, int i) {
+        if (list != null) {
+            AccountRepository accountRepository = this.userDataSource;
+            // Pages are 1-based. With 40 items loaded and page size 20, the next page is 40 / 20 +
+            // 1 = 3. Integer division rounds down, so 45 items also give page 3.
+            int page = getItemCount() / i + 1;
+            Integer num = this.lastId;
+            d.c.a.b.f observable = ApiResultKt.mapToData(accountRepository.userService.getInviteRecords(page, i, num)).m(new d.c.a.e.g() {
+                @Override
+                public Object apply(Object obj) {
+                    ListDataBean listDataBean = (ListDataBean) obj;
+                    InviteRecordDataSource.this.setTotalCount(listDataBean.getNum());
+                    return listDataBean.getList();
+                }
+            });
+            w0.x.c.i.c(observable, "userDataSource\n         \u2026    it.list\n            }");
+            return s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+        }
+        w0.x.c.i.i("currentData");
+        throw null;
+    }
+
+    @Override
+    public void loadData(boolean z) {
+        super.loadData(z);
+    }
+}

@@ -1,0 +1,21 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Posts each emitted value to the LiveData as a successful result.
+ */
+public final class LiveDataConsumer<T> implements d.c.a.e.e<T> {
+
+    public final MutableLiveData liveData;
+
+    @Override
+    public final void a(T t) {
+        s0.b.a.a.a.i0(t, this.liveData);
+    }
+
+    public LiveDataConsumer(MutableLiveData liveData) {
+        super();
+        this.liveData = liveData;
+    }
+}

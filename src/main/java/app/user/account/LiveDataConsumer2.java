@@ -1,0 +1,21 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class LiveDataConsumer2<T> implements Consumer<T> {
+    public final MutableLiveData $liveData;
+
+    public LiveDataConsumer2(MutableLiveData mutableLiveData) {
+        this.$liveData = mutableLiveData;
+    }
+
+    /**
+     * Forwards each emitted value to the held LiveData.
+     */
+    @Override
+    public final void a(T t) {
+        s0.b.a.a.a.i0(t, this.$liveData);
+    }
+}

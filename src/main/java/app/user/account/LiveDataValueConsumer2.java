@@ -1,0 +1,24 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.FormatUtils;
+
+/**
+ * handle post data to liveData.
+ */
+public final class LiveDataValueConsumer2<T> implements d.c.a.e.e<T> {
+    /**
+     * Target liveData for each emitted value.
+     */
+    public final MutableLiveData $liveData;
+
+    public LiveDataValueConsumer2(MutableLiveData liveData) {
+        this.$liveData = liveData;
+    }
+
+    @Override
+    public final void a(T t) {
+        FormatUtils.postDataValue(t, this.$liveData);
+    }
+}

@@ -1,0 +1,23 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import app.util.FormatUtils;
+
+/**
+ * Success consumer that posts each value to the LiveData through FormatUtils.postDataValue.
+ */
+public final class LiveDataValueSetter<T> implements Consumer<T> {
+    public final MutableLiveData liveData;
+
+    public LiveDataValueSetter(MutableLiveData receiver) {
+        this.liveData = receiver;
+    }
+
+    @Override
+    public final void accept(T val) {
+        MutableLiveData receiver = this.liveData;
+        FormatUtils.postDataValue(val, receiver);
+    }
+}

@@ -1,0 +1,42 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseApplication;
+import io.bithumb.android.common.R;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import lib.mvvm.data.ErrorResource;
+import support.view.ViewUtils;
+
+import java.util.concurrent.CancellationException;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class LoadingCancelAction extends Lambda implements Function0<Unit> {
+    public final Disposable disposable;
+    public final MutableLiveData liveData;
+
+    public LoadingCancelAction(Disposable disposable, MutableLiveData liveData) {
+        super(0);
+        this.disposable = disposable;
+        this.liveData = liveData;
+}
+
+    @Override
+    public Unit invoke() {
+        Disposable disposable = this.disposable;
+        Intrinsics.c(disposable, "disposable");
+        // Guarded so a second cancel does not dispose again; the error is still published each
+        // time.
+        if (!disposable.isDisposed()) {
+            this.disposable.dispose();
+        }
+
+        ViewUtils.updateValue(this.liveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        return Unit.INSTANCE;
+    }
+}

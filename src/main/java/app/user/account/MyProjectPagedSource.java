@@ -1,0 +1,150 @@
+package app.user.account;
+
+import app.account.remote.AccountRepository;
+import app.base2.PagingDataSource;
+import app.concurrent.dispatch.SchedulerPair;
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.ListDataBean;
+import io.bithumb.android.model.remote.MyProjectBean;
+import io.bithumb.android.model.remote.StakingProjectIntro;
+import io.bithumb.android.model.remote.StakingProjectIntroMessage;
+import io.bithumb.android.model.remote.StakingProjectIntroMessageLaug;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * my staking project paged data source, zip with staking project intro
+ */
+public final class MyProjectPagedSource extends PagingDataSource {
+    public final AccountRepository userDataSource;
+    public final SchedulerPair appSchedulers;
+    public final Integer type;
+
+    @Override
+    @NotNull
+    public d.c.a.b.f<List<Pair<MyProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
+        // The first request always asks for page 1 whatever pageSize is, and records the server's
+        // total count for later paging.
+        d.c.a.b.f observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchMyProject(1, pageSize, this.type)).m(new d.c.a.e.g() {
+            @Override
+            public Object apply(Object o) {
+                ListDataBean it = (ListDataBean) o;
+                MyProjectPagedSource.this.setTotalCount(it.getNum());
+                return it.getList();
+            }
+        });
+
+        // Zips each page with the staking project intros, so a page is emitted only after both
+        // requests succeed, and an error from either fails the page.
+        d.c.a.b.f zipped = observable.y(this.userDataSource.getStakingProjects(), new d.c.a.e.b() {
+            @Override
+            public final Object a(Object o, Object o1) {
+                List projectIntroList = (List) o1;
+                List projectList = (List) o;
+                ArrayList details = new ArrayList();
+
+                // Each project gets the first intro with an equal project id; the output keeps the
+                // page's order and size.
+                for (MyProjectBean project : (List<MyProjectBean>) projectList) {
+                    StakingProjectIntro matched = null;
+                    Iterator intros = projectIntroList.iterator();
+                    while (intros.hasNext()) {
+                        StakingProjectIntro it = (StakingProjectIntro) intros.next();
+                        if (Intrinsics.areEqual(it.getProjectId(), project.getProjectId())) {
+                            matched = it;
+                            break;
+                        }
+                    }
+                    StakingProjectIntro introBean;
+                    if (matched != null) {
+                        introBean = matched;
+                    } else {
+                        // no intro for this project: build one from the project name
+                        introBean = new StakingProjectIntro(project.getProjectId(), new StakingProjectIntroMessage(new StakingProjectIntroMessageLaug(
+                                project.getName(), project.getName(), project.getName(),
+                                project.getName(), project.getName(), project.getName(),
+                                project.getName(), project.getName(), project.getName()
+                                ), null, null));
+                    }
+                    details.add(new Pair(project, introBean));
+                }
+
+                return w0.t.g.e0(details);
+            }
+        });
+        // Applies the shared scheduler pair to the zipped result.
+        return s0.i.a.c.k.a0.s(zipped, this.appSchedulers);
+    }
+
+    @Override
+    public d.c.a.b.f loadMoreRequest(List currentData, int pageSize) {
+        // Page numbers start at 1. With 30 items loaded and pageSize 15, the next page is 30 / 15
+        // + 1 = 3. If the loaded count is not a multiple of pageSize, integer division requests
+        // the partly loaded page again.
+        int pageNum = getLoadedCount() / pageSize + 1;
+        d.c.a.b.f observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchMyProject(pageNum, pageSize, this.type)).m(new d.c.a.e.g() {
+            @Override
+            public Object apply(Object o) {
+                ListDataBean it = (ListDataBean) o;
+                MyProjectPagedSource.this.setTotalCount(it.getNum());
+                return it.getList();
+            }
+        });
+
+        // Same zip and intro matching as in the first request.
+        d.c.a.b.f zipped = observable.y(this.userDataSource.getStakingProjects(), new d.c.a.e.b() {
+            @Override
+            public final Object a(Object o, Object o1) {
+                List projectIntroList = (List) o1;
+                List projectList = (List) o;
+                ArrayList details = new ArrayList();
+
+                for (MyProjectBean project : (List<MyProjectBean>) projectList) {
+                    StakingProjectIntro matched = null;
+                    Iterator intros = projectIntroList.iterator();
+                    while (intros.hasNext()) {
+                        StakingProjectIntro it = (StakingProjectIntro) intros.next();
+                        if (Intrinsics.areEqual(it.getProjectId(), project.getProjectId())) {
+                            matched = it;
+                            break;
+                        }
+                    }
+                    StakingProjectIntro introBean;
+                    if (matched != null) {
+                        introBean = matched;
+                    } else {
+                        // no intro for this project: build one from the project name
+                        introBean = new StakingProjectIntro(project.getProjectId(), new StakingProjectIntroMessage(new StakingProjectIntroMessageLaug(
+                                project.getName(), project.getName(), project.getName(),
+                                project.getName(), project.getName(), project.getName(),
+                                project.getName(), project.getName(), project.getName()
+                                ), null, null));
+                    }
+                    details.add(new Pair(project, introBean));
+                }
+
+                return w0.t.g.e0(details);
+            }
+        });
+        return s0.i.a.c.k.a0.s(zipped, this.appSchedulers);
+    }
+
+    @Override
+    public void loadData(boolean isRefresh) {
+        super.loadData(isRefresh);
+    }
+
+    public MyProjectPagedSource(Integer type, @NotNull AccountRepository userDataSource, @NotNull SchedulerPair appSchedulers) {
+        // Both size arguments are 15.
+        super(15, 15);
+        this.type = type;
+        this.userDataSource = userDataSource;
+        this.appSchedulers = appSchedulers;
+    }
+}

@@ -1,0 +1,183 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseApplication;
+import app.concurrent.dispatch.SchedulerPair;
+import app.account.remote.AccountRepository;
+import app.client.core.data.FileUploader;
+import app.client.core.data.PaymentFileCacheConsumer;
+import app.agreement.UserSecurityLoader;
+
+import io.bithumb.android.common.R;
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.BankMessage;
+import io.bithumb.android.model.remote.FileBean;
+import io.bithumb.android.model.remote.body.AddPaymentChannelBody;
+
+import java.io.File;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Adds a payment channel, uploading a proof file first for some channel types.
+ */
+public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
+
+    public d.c.a.c.b disposable;
+
+    public final SchedulerPair appSchedulers;
+
+    public final FileUploader fileUploader;
+
+    public final AccountRepository userDataSource;
+
+    public final UserSecurityLoader loadUserSecurityTask;
+
+    public final MutableLiveData<s0.h.c.d.e<w0.r>> resultLive;
+
+    public final s0.h.c.b.b.c<s0.h.c.d.e<BankMessage>> bankMessages;
+
+    /**
+     * Posts the outcome to resultLive; the file is required for types 2 and 3 and ignored for the
+     * rest.
+     */
+    public final void addPaymentChannel(final AddPaymentChannelBody body, File file) {
+        if (body == null) {
+            w0.x.c.i.i("addPaymentChannelBody");
+            throw null;
+        }
+
+        int type = body.getType();
+
+        d.c.a.b.f observable;
+
+        // Types 2 and 3 upload the file first and submit its path as the way key.
+        if (type == 3 || type == 2) {
+            FileUploader fileUploader = this.fileUploader;
+
+            // Types 2 and 3 throw when no file is given.
+            if (file == null) {
+                w0.x.c.i.h();
+                throw null;
+            }
+
+            Objects.requireNonNull(fileUploader);
+
+            // The cache key combines type and path, so the same file uploaded under another type
+            // is sent again.
+            String cacheKey = s0.b.a.a.a.R("[uploadPaymentFile] type:", type, ",file:").append(file.getPath()).toString();
+            FileBean cachedBean = fileUploader.uploadedFiles.get(cacheKey);
+
+            d.c.a.b.f uploadObservable;
+            if (cachedBean != null) {
+                uploadObservable = new d.c.a.f.e.c.t<>(cachedBean);
+            } else {
+                z0.h0.a requestBodyFactory = z0.h0.Companion;
+                z0.c0.a mediaTypeFactory = z0.c0.g;
+                z0.h0 requestBody = requestBodyFactory.a(file, z0.c0.a.b("multipart/form-data"));
+                // Sent as the multipart field "files".
+                z0.d0.c part = z0.d0.c.b("files", file.getName(), requestBody);
+                uploadObservable = ApiResultKt.mapToData(fileUploader.uploadService.uploadPaymentFile(type, part))
+                        .h(new PaymentFileCacheConsumer<>(fileUploader, type, file));
+            }
+
+            d.c.a.e.g addPaymentFunction1 = new d.c.a.e.g() {
+                @Override
+                public Object apply(Object o) {
+                    final FileBean fileBean = (FileBean) o;
+
+                    // The channel is submitted only after the upload, since it needs the uploaded
+                    // path.
+                    body.setWayKey(fileBean.getPath());
+
+                    return userDataSource.addPaymentChannel(body);
+                }
+            };
+
+            observable = uploadObservable.j(addPaymentFunction1, false, Integer.MAX_VALUE);
+        } else {
+            observable = this.userDataSource.addPaymentChannel(body);
+        }
+
+        d.c.a.b.f observable2;
+        observable2 = s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+
+        final MutableLiveData<s0.h.c.d.e<w0.r>> resultLive = this.resultLive;
+        // Posts an empty in-progress holder whose cancel action is attached below.
+        s0.h.c.d.b attachEmptyHolder = s0.b.a.a.a.p0(null, 1, resultLive);
+
+        d.c.a.e.e<w0.r> paymentChannelSuccessConsumer;
+        paymentChannelSuccessConsumer = new PaymentChannelSuccessConsumer<w0.r>(resultLive, this);
+
+        d.c.a.e.e paymentChannelErrorConsumer;
+        paymentChannelErrorConsumer = new PaymentChannelErrorConsumer<w0.r>(resultLive);
+
+        final d.c.a.c.b subscription;
+        subscription = observable2.t(paymentChannelSuccessConsumer, paymentChannelErrorConsumer, d.c.a.f.b.a.c);
+
+        // Cancelling disposes a running request and reports a CancellationException so observers
+        // leave the loading state.
+        attachEmptyHolder.b = new w0.x.b.a<w0.r>() {
+
+            @Override
+            public w0.r invoke() {
+                d.c.a.c.b disposable = subscription;
+
+                w0.x.c.i.c(disposable, "disposable");
+
+                if (!disposable.m()) {
+                    subscription.a();
+                }
+
+                p0.w.v.e1(resultLive,
+                        new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+
+                return w0.r.a;
+            }
+
+        };
+
+        w0.x.c.i.c(subscription, "disposable");
+
+        // Registered with the view model so the request is also disposed when the view model is
+        // cleared.
+        a(subscription);
+    }
+
+    public PaymentChannelViewModel(AccountRepository userDataSource, FileUploader fileUploader, UserSecurityLoader loadUserSecurityTask, SchedulerPair appSchedulers) {
+        super();
+
+        if (userDataSource == null) {
+            w0.x.c.i.i("userDataSource");
+            throw null;
+        }
+
+        if (fileUploader == null) {
+            w0.x.c.i.i("fileUploader");
+            throw null;
+        }
+
+        if (loadUserSecurityTask == null) {
+            w0.x.c.i.i("loadUserSecurityTask");
+            throw null;
+        }
+
+        if (appSchedulers == null) {
+            w0.x.c.i.i("appSchedulers");
+            throw null;
+        }
+
+        this.userDataSource = userDataSource;
+        this.fileUploader = fileUploader;
+        this.loadUserSecurityTask = loadUserSecurityTask;
+        this.appSchedulers = appSchedulers;
+
+        this.resultLive = new MutableLiveData<>();
+
+        new MutableLiveData<>();
+
+        this.bankMessages = new s0.h.c.b.b.c<>();
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui.form.CountdownTimer;
+
+/**
+ * Success handler that posts the value first and then starts the resend countdown timer.
+ */
+public final class RefreshSuccessConsumer<T> implements d.c.a.e.e<T> {
+    public final BindPhoneViewModel bindPhoneViewModel;
+    public final MutableLiveData liveData;
+
+    public RefreshSuccessConsumer(MutableLiveData mutableLiveData, BindPhoneViewModel bindPhoneViewModel2) {
+        this.liveData = mutableLiveData;
+        this.bindPhoneViewModel = bindPhoneViewModel2;
+    }
+
+    @Override
+    public final void a(T t) {
+        s0.b.a.a.a.i0(t, this.liveData);
+        ((CountdownTimer) this.bindPhoneViewModel.countdownLazy.getValue()).start();
+    }
+}

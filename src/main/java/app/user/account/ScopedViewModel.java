@@ -1,0 +1,40 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.ui.form.CountdownTimer;
+
+/**
+ * Holds two independent countdown timers tied to the view model's scope, so both stop when the
+ * view model is cleared.
+ */
+public abstract class ScopedViewModel extends s0.h.c.b.c.f {
+
+    /**
+     * Created lazily on first getValue(); the constructor forces creation of both timers.
+     */
+    public final w0.e primaryHelper = s0.i.a.c.k.a0.C3(new w0.x.b.a<CountdownTimer>() {
+        @Override
+        public CountdownTimer invoke() {
+            return new CountdownTimer(ViewModelKt.getViewModelScope(ScopedViewModel.this), 0, 2);
+        }
+    });
+    public final w0.e secondaryHelper = s0.i.a.c.k.a0.C3(new w0.x.b.a<CountdownTimer>() {
+        @Override
+        public CountdownTimer invoke() {
+            return new CountdownTimer(ViewModelKt.getViewModelScope(ScopedViewModel.this), 0, 2);
+        }
+    });
+
+    public ScopedViewModel() {
+        // Reading seconds here builds each timer during construction rather than on first use.
+        MutableLiveData<Integer> primarySeconds = ((CountdownTimer) primaryHelper.getValue()).seconds;
+        MutableLiveData<Integer> secondarySeconds = ((CountdownTimer) secondaryHelper.getValue()).seconds;
+        new s0.h.c.b.b.c<>();
+        new s0.h.c.b.b.c<>();
+        new s0.h.c.b.b.c<>();
+        new s0.h.c.b.b.c<>();
+    }
+
+}

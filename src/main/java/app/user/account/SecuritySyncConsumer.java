@@ -1,0 +1,27 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.FormatUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Success sink that posts the value and then triggers a user-security reload through the view
+ * model.
+ */
+public final class SecuritySyncConsumer<T> implements Consumer<T> {
+    public final MutableLiveData liveData;
+    public final BindGoogleViewModel viewModel;
+
+    public SecuritySyncConsumer(MutableLiveData mutableLiveData, BindGoogleViewModel viewModel) {
+        this.liveData = mutableLiveData;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(T value) {
+        FormatUtils.postDataValue(value, this.liveData);
+        // Runs after the value is posted, so observers see the result before the reload starts.
+        this.viewModel.loadUserSecurityTask.loadUserSecurity(true);
+    }
+}

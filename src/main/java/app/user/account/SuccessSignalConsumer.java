@@ -1,0 +1,28 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.FormatUtils;
+
+/**
+ * Posts the result to the liveData and marks the watcher as done.
+ */
+public final class SuccessSignalConsumer<T> implements d.c.a.e.e<T> {
+    public final MutableLiveData $liveData;
+    public final MinAmountWatcher owner;
+
+    /**
+     * Only a success marks the owner's done flag; nothing here sets it on error.
+     */
+    @Override
+    public final void a(T success) {
+        // Posts the value before setting the done flag.
+        FormatUtils.postDataValue(success, this.$liveData);
+        this.owner.doneFlag.setDone(true);
+    }
+
+    public SuccessSignalConsumer(MutableLiveData liveData, MinAmountWatcher owner) {
+        this.$liveData = liveData;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,22 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Success handler that posts the value and then forces a reload of the user's security info.
+ */
+public final class UserSecuritySuccessConsumer<T> implements d.c.a.e.e<T> {
+    public final UserSecurityViewModel userSecurityViewModel;
+    public final MutableLiveData liveData;
+
+    public UserSecuritySuccessConsumer(MutableLiveData mutableLiveData, UserSecurityViewModel userSecurityViewModel2) {
+        this.liveData = mutableLiveData;
+        this.userSecurityViewModel = userSecurityViewModel2;
+    }
+
+    @Override
+    public final void a(T t) {
+        s0.b.a.a.a.i0(t, this.liveData);
+        this.userSecurityViewModel.loadUserSecurityTask.loadUserSecurity(true);
+    }
+}

@@ -1,0 +1,63 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.concurrent.dispatch.SchedulerPair;
+import app.account.remote.AccountRepository;
+import app.account.remote.FaceIdHolder;
+import app.agreement.UserSecurityLoader;
+import app.session.SessionManager;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.livedata.LiveDataResult;
+import app.ui.rx.ViewModelDisposables;
+import lib.mvvm.data.Event;
+
+/**
+ * Session view model; every dependency is checked for null, but faceIdDataSource is checked and
+ * not stored.
+ */
+public final class UserSessionViewModel extends ViewModelDisposables {
+    public final AccountRepository userDataSource;
+
+    public final UserSecurityLoader loadUserSecurityTask;
+
+    public final SessionManager userSessionManager;
+
+    public final SchedulerPair appSchedulers;
+
+    public final Event<Unit> sessionEvent;
+
+    public UserSessionViewModel(SessionManager userSessionManager, UserSecurityLoader loadUserSecurityTask, AccountRepository userDataSource, FaceIdHolder faceIdDataSource, SchedulerPair appSchedulers) {
+        super();
+        if (userSessionManager == null) {
+            Intrinsics.i("userSessionManager");
+            throw null;
+        }
+        if (loadUserSecurityTask == null) {
+            Intrinsics.i("loadUserSecurityTask");
+            throw null;
+        }
+        if (userDataSource == null) {
+            Intrinsics.i("userDataSource");
+            throw null;
+        }
+        if (faceIdDataSource == null) {
+            Intrinsics.i("faceIdDataSource");
+            throw null;
+        }
+        if (appSchedulers == null) {
+            Intrinsics.i("appSchedulers");
+            throw null;
+        }
+        this.userSessionManager = userSessionManager;
+        this.loadUserSecurityTask = loadUserSecurityTask;
+        this.userDataSource = userDataSource;
+        this.appSchedulers = appSchedulers;
+        // sessionEvent is the only state exposed to observers.
+        this.sessionEvent = new Event<>();
+        // created but not kept anywhere
+        new LiveDataResult<>();
+        new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,30 @@
+package app.user.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import app.util.FormatUtils;
+
+/**
+ * On success it posts the result, then forces a reload of the user security info so the new
+ * verification state is shown.
+ */
+public final class VerifySuccessHandler<T> implements Consumer<T> {
+    public final MutableLiveData liveData;
+    public final TicketVerifyViewModel viewModel;
+
+    public VerifySuccessHandler(MutableLiveData receiver, TicketVerifyViewModel receiver2) {
+        this.liveData = receiver;
+        this.viewModel = receiver2;
+    }
+
+    @Override
+    public final void accept(T val) {
+        MutableLiveData receiver = this.liveData;
+        FormatUtils.postDataValue(val, receiver);
+
+        Unit it = (Unit)val;
+        this.viewModel.loadUserSecurityTask.loadUserSecurity(true);
+    }
+}

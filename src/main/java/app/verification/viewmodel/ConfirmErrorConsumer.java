@@ -1,0 +1,34 @@
+package app.verification.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.rx.java.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lib.arch.mvvm.resource.ErrorResource;
+import lib.logging.core.Logger;
+
+import support.arch.ViewUtils;
+
+/**
+ * Failure handler for phone code requests: logs the throwable and publishes an error state.
+ */
+public final class ConfirmErrorConsumer<T> implements Consumer {
+    public final MutableLiveData liveData;
+
+    public ConfirmErrorConsumer(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override // app.rx.java.functions.Consumer
+    public void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        // Logged under the live data's class name.
+        Logger.error(th, this.liveData.getClass().getName());
+        MutableLiveData mutableLiveData = this.liveData;
+        Intrinsics.checkExpressionValueIsNotNull(th, "it");
+        // Set directly instead of posted, so delivery has to be on the main thread.
+        ViewUtils.setValue(mutableLiveData, new ErrorResource<>(th));
+    }
+}

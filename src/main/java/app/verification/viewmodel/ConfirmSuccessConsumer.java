@@ -1,0 +1,28 @@
+package app.verification.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui.form.CountdownTimer;
+import app.rx.java.functions.Consumer;
+
+import app.util.FormatUtils;
+
+/**
+ * Handles success for a phone code request: posts the result, then stops the countdown.
+ */
+public final class ConfirmSuccessConsumer<T> implements Consumer<T> {
+    public final MutableLiveData liveData;
+    public final PhoneVerifyViewModel viewModel;
+
+    public ConfirmSuccessConsumer(MutableLiveData mutableLiveData, PhoneVerifyViewModel phoneVerifyViewModel) {
+        this.liveData = mutableLiveData;
+        this.viewModel = phoneVerifyViewModel;
+    }
+
+    @Override // app.rx.java.functions.Consumer
+    public final void accept(T t) {
+        // Posting comes first; stop() then acts on the timer built in the constructor.
+        FormatUtils.postSuccess(t, this.liveData);
+        ((CountdownTimer) this.viewModel.viewModelLazy.getValue()).stop();
+    }
+}

@@ -1,0 +1,35 @@
+package app.verification.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.rx.java.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lib.arch.mvvm.resource.ErrorResource;
+import lib.logging.core.Logger;
+
+import support.arch.ViewUtils;
+
+/**
+ * Handles request failures: logs the throwable and publishes it as an error state.
+ */
+public final class LoggedCodeErrorConsumer<T> implements Consumer {
+    public final MutableLiveData liveData;
+
+    public LoggedCodeErrorConsumer(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override // app.rx.java.functions.Consumer
+    public void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        // The tag is the live data's class name, not this consumer's.
+        Logger.error(th, this.liveData.getClass().getName());
+        MutableLiveData mutableLiveData = this.liveData;
+        Intrinsics.checkExpressionValueIsNotNull(th, "it");
+        // Sets the value directly, so this must run on the main thread; the scheduler pair applied
+        // upstream is expected to deliver here.
+        ViewUtils.setValue(mutableLiveData, new ErrorResource<>(th));
+    }
+}

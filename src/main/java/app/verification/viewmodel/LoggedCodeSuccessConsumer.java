@@ -1,0 +1,29 @@
+package app.verification.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui.form.CountdownTimer;
+import app.rx.java.functions.Consumer;
+
+import app.util.FormatUtils;
+
+/**
+ * Handles success for a code request: posts the result, then stops the resend countdown.
+ */
+public final class LoggedCodeSuccessConsumer<T> implements Consumer<T> {
+    public final MutableLiveData liveData;
+    public final LoggedVCodeViewModel viewModel;
+
+    public LoggedCodeSuccessConsumer(MutableLiveData mutableLiveData, LoggedVCodeViewModel loggedVCodeViewModel) {
+        this.liveData = mutableLiveData;
+        this.viewModel = loggedVCodeViewModel;
+    }
+
+    @Override // app.rx.java.functions.Consumer
+    public final void accept(T t) {
+        // Success is posted first, so observers see the result before the timer stops; this also
+        // forces the lazy timer into existence.
+        FormatUtils.postSuccess(t, this.liveData);
+        ((CountdownTimer) this.viewModel.viewModelLazy.getValue()).stop();
+    }
+}

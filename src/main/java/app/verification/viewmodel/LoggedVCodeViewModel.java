@@ -1,0 +1,95 @@
+package app.verification.viewmodel;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.remote.AccountRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.ui.form.CountdownTimer;
+import app.rx.java.core.Observable2;
+import app.rx.java.disposables.Disposable;
+import app.rx.java.internal.functions.Functions;
+
+import io.bithumb.android.model.remote.LoggedVCodeType;
+
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.ui.livedata.LiveDataResult;
+import app.ui.rx.ViewModelDisposables;
+import lib.arch.mvvm.resource.PendingResult;
+import lib.arch.mvvm.resource.Resource;
+import app.util.FormatUtils;
+import lib.ext.core.kt.utils.BigDecimalUtils;
+
+/**
+ * Sends a code to a logged-in user and publishes pending, success, error or cancel states on
+ * resultLiveData.
+ */
+public final class LoggedVCodeViewModel extends ViewModelDisposables {
+    public final AccountRepository userDataSource;
+    public final SchedulerPair appSchedulers;
+    public final LoggedVCodeType loggedVCodeType;
+    public final LiveDataResult<Resource<Unit>> resultLiveData;
+    public final Lazy viewModelLazy;
+
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+    private static final class CountdownTimerInitializer extends Lambda implements Function0<CountdownTimer> {
+        private final LoggedVCodeViewModel this$0;
+
+        CountdownTimerInitializer(LoggedVCodeViewModel loggedVCodeViewModel) {
+            super(0);
+            this.this$0 = loggedVCodeViewModel;
+        }
+
+        @Override // kotlin.jvm.functions.Function0
+        public CountdownTimer invoke() {
+            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 0, 2);
+        }
+    }
+
+    public LoggedVCodeViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers, LoggedVCodeType loggedVCodeType) {
+        if (userDataSource == null) {
+            Intrinsics.throwParameterIsNullException("userDataSource");
+            throw null;
+        } else if (appSchedulers == null) {
+            Intrinsics.throwParameterIsNullException("appSchedulers");
+            throw null;
+        } else if (loggedVCodeType == null) {
+            Intrinsics.throwParameterIsNullException("loggedVCodeType");
+            throw null;
+        } else {
+            this.userDataSource = userDataSource;
+            this.appSchedulers = appSchedulers;
+            this.loggedVCodeType = loggedVCodeType;
+            // Lazy, so no timer exists until a success or a caller asks for one.
+            this.viewModelLazy = BigDecimalUtils.lazy(new CountdownTimerInitializer(this));
+            this.resultLiveData = new LiveDataResult<>();
+        }
+    }
+
+    /**
+     * Each call starts a new request; an earlier request is not cancelled, so both can post to the
+     * same live data.
+     */
+    public final void requestCode(String target) {
+        // The response body is dropped; only completion or an error matters.
+        Observable2 mapped = this.userDataSource.sendLoggedEmailVCode(this.loggedVCodeType, target).map(LoggedCodeResultMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(mapped, "userDataSource\n         \u2026mail)\n            .map {}");
+        Observable2 scheduled = BigDecimalUtils.applySchedulers(mapped, this.appSchedulers);
+        LiveDataResult<Resource<Unit>> liveDataResult = this.resultLiveData;
+        // Pending is posted before subscribing, so observers see pending ahead of any result, even
+        // a synchronous one.
+        PendingResult pendingResult = FormatUtils.postPending(null, 1, liveDataResult);
+        Disposable disposable = scheduled.subscribe(new LoggedCodeSuccessConsumer<>(liveDataResult, this), new LoggedCodeErrorConsumer<>(liveDataResult), Functions.EMPTY_ACTION);
+        // The cancel hook is attached after subscribing because it needs the disposable; a result
+        // that arrives before this line still posts normally.
+        pendingResult.cancelAction = new LoggedCodeCancelAction(disposable, liveDataResult);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+        // Registered so the request is disposed along with the view model.
+        addDisposable(disposable);
+    }
+}

@@ -1,0 +1,106 @@
+package app.verification.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.remote.AccountRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.ui.form.CountdownTimer;
+import app.rx.java.core.Observable2;
+import app.rx.java.disposables.Disposable;
+import app.rx.java.internal.functions.Functions;
+
+import io.bithumb.android.model.remote.LoggedVCodeType;
+
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.ui.rx.ViewModelDisposables;
+import lib.arch.mvvm.resource.PendingLiveData;
+import lib.arch.mvvm.resource.PendingResult;
+import lib.ext.core.kt.utils.BigDecimalUtils;
+
+import support.arch.ViewUtils;
+
+/**
+ * Sends phone codes for a logged-in user and exposes the attempt count taken from the countdown
+ * timer.
+ */
+public final class PhoneVerifyViewModel extends ViewModelDisposables {
+    public final LiveData<Integer> attemptCountLiveData;
+    public final AccountRepository userDataSource;
+    public final SchedulerPair appSchedulers;
+    public final LoggedVCodeType loggedVCodeType;
+    public final PendingLiveData<Unit> resultLiveData;
+    public final Lazy viewModelLazy;
+
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+    private static final class CountdownTimerInitializer extends Lambda implements Function0<CountdownTimer> {
+        private final PhoneVerifyViewModel this$0;
+
+        CountdownTimerInitializer(PhoneVerifyViewModel phoneVerifyViewModel) {
+            super(0);
+            this.this$0 = phoneVerifyViewModel;
+        }
+
+        @Override // kotlin.jvm.functions.Function0
+        public CountdownTimer invoke() {
+            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 0, 2);
+        }
+    }
+
+    public PhoneVerifyViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers, LoggedVCodeType loggedVCodeType) {
+        if (userDataSource == null) {
+            Intrinsics.throwParameterIsNullException("userDataSource");
+            throw null;
+        } else if (appSchedulers == null) {
+            Intrinsics.throwParameterIsNullException("appSchedulers");
+            throw null;
+        } else if (loggedVCodeType == null) {
+            Intrinsics.throwParameterIsNullException("loggedVCodeType");
+            throw null;
+        } else {
+            this.userDataSource = userDataSource;
+            this.appSchedulers = appSchedulers;
+            this.loggedVCodeType = loggedVCodeType;
+            this.resultLiveData = new PendingLiveData<>();
+            // The timer must exist before the next line, which reads its attempt count.
+            this.viewModelLazy = BigDecimalUtils.lazy(new CountdownTimerInitializer(this));
+            // Reading the value here builds the timer eagerly during construction, so laziness
+            // saves nothing.
+            this.attemptCountLiveData = ((CountdownTimer) this.viewModelLazy.getValue()).attemptCountLiveData;
+        }
+    }
+
+    /**
+     * Kotlin default-argument bridge: bit 1 covers country, bit 2 phone and bit 4 ticket. A mask
+     * of 4 sends a null ticket.
+     */
+    public static void sendVerificationCode$default(PhoneVerifyViewModel phoneVerifyViewModel, String country, String phone, String ticket, int defaultsMask) {
+        // The country and phone bits are computed but not acted on.
+        int countryDefault = defaultsMask & 1;
+        int phoneDefault = defaultsMask & 2;
+        // bit 4 of the mask selects the default (null) ticket
+        if ((defaultsMask & 4) != 0) {
+            ticket = null;
+        }
+        // Country and phone always go out as null; only the ticket is forwarded.
+        Observable2 mapped = phoneVerifyViewModel.userDataSource.sendPhoneVCode(phoneVerifyViewModel.loggedVCodeType, null, null, ticket).map(PhoneCodeResultMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(mapped, "userDataSource\n         \u2026cket)\n            .map {}");
+        Observable2 scheduled = BigDecimalUtils.applySchedulers(mapped, phoneVerifyViewModel.appSchedulers);
+        PendingLiveData<Unit> pendingLiveData = phoneVerifyViewModel.resultLiveData;
+        // A fresh pending state is set before subscribing, so it comes first.
+        PendingResult pendingResult = new PendingResult<>(null, 1);
+        ViewUtils.setValue(pendingLiveData, pendingResult);
+        Disposable disposable = scheduled.subscribe(new ConfirmSuccessConsumer<>(pendingLiveData, phoneVerifyViewModel), new ConfirmErrorConsumer<>(pendingLiveData), Functions.EMPTY_ACTION);
+        // Attached after subscribing because it needs the disposable.
+        pendingResult.cancelAction = new ConfirmCancelAction(disposable, pendingLiveData);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+        // Disposed when the view model is cleared.
+        phoneVerifyViewModel.addDisposable(disposable);
+    }
+}

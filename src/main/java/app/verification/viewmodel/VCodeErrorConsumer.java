@@ -1,0 +1,34 @@
+package app.verification.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.rx.java.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lib.arch.mvvm.resource.ErrorResource;
+import lib.logging.core.Logger;
+
+import support.arch.ViewUtils;
+
+/**
+ * Failure handler: logs the throwable and sets an error state on the live data.
+ */
+public final class VCodeErrorConsumer<T> implements Consumer {
+    public final MutableLiveData liveData;
+
+    public VCodeErrorConsumer(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override // app.rx.java.functions.Consumer
+    public void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        // The log tag is the live data's class name.
+        Logger.error(th, this.liveData.getClass().getName());
+        MutableLiveData mutableLiveData = this.liveData;
+        Intrinsics.checkExpressionValueIsNotNull(th, "it");
+        // A direct set, so this must run on the main thread.
+        ViewUtils.setValue(mutableLiveData, new ErrorResource<>(th));
+    }
+}

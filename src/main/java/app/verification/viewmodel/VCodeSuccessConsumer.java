@@ -1,0 +1,28 @@
+package app.verification.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui.form.CountdownTimer;
+import app.rx.java.functions.Consumer;
+
+import app.util.FormatUtils;
+
+/**
+ * Success handler for a code request: posts the result, then stops the countdown.
+ */
+public final class VCodeSuccessConsumer<T> implements Consumer<T> {
+    public final MutableLiveData liveData;
+    public final VCodeViewModel viewModel;
+
+    public VCodeSuccessConsumer(MutableLiveData mutableLiveData, VCodeViewModel vCodeViewModel) {
+        this.liveData = mutableLiveData;
+        this.viewModel = vCodeViewModel;
+    }
+
+    @Override // app.rx.java.functions.Consumer
+    public final void accept(T t) {
+        // Posting comes first; the timer already exists because the constructor built it.
+        FormatUtils.postSuccess(t, this.liveData);
+        ((CountdownTimer) this.viewModel.viewModelLazy.getValue()).stop();
+    }
+}

@@ -1,0 +1,74 @@
+package app.verification.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.remote.AccountRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.ui.form.CountdownTimer;
+
+import io.bithumb.android.model.remote.VCodeType;
+
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.ui.rx.ViewModelDisposables;
+import lib.arch.mvvm.resource.PendingLiveData;
+import lib.ext.core.kt.utils.BigDecimalUtils;
+
+/**
+ * Holds the state for the verification code screen: the pending result and the attempt count from
+ * the countdown timer.
+ */
+public final class VCodeViewModel extends ViewModelDisposables {
+    public final LiveData<Integer> attemptCountLiveData;
+    public final AccountRepository userDataSource;
+    public final SchedulerPair appSchedulers;
+    public final PendingLiveData<Unit> resultLiveData;
+    public final VCodeType vCodeType;
+    public final Lazy viewModelLazy;
+
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+    private static final class CountdownTimerInitializer extends Lambda implements Function0<CountdownTimer> {
+        private final VCodeViewModel this$0;
+
+        CountdownTimerInitializer(VCodeViewModel vCodeViewModel) {
+            super(0);
+            this.this$0 = vCodeViewModel;
+        }
+
+        @Override // kotlin.jvm.functions.Function0
+        public CountdownTimer invoke() {
+            // Scoped to the view model, so the timer stops when the view model is cleared; 0 and 2
+            // follow the Kotlin default-argument convention.
+            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 0, 2);
+        }
+    }
+
+    public VCodeViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers, VCodeType vCodeType) {
+        if (userDataSource == null) {
+            Intrinsics.throwParameterIsNullException("userDataSource");
+            throw null;
+        } else if (appSchedulers == null) {
+            Intrinsics.throwParameterIsNullException("appSchedulers");
+            throw null;
+        } else if (vCodeType == null) {
+            Intrinsics.throwParameterIsNullException("vCodeType");
+            throw null;
+        } else {
+            this.userDataSource = userDataSource;
+            this.appSchedulers = appSchedulers;
+            this.vCodeType = vCodeType;
+            this.resultLiveData = new PendingLiveData<>();
+            // Must be assigned before the next line, which reads through it.
+            this.viewModelLazy = BigDecimalUtils.lazy(new CountdownTimerInitializer(this));
+            // Reading it here forces the timer to be built during construction, so the attempt
+            // count live data comes from that single timer instance.
+            this.attemptCountLiveData = ((CountdownTimer) this.viewModelLazy.getValue()).attemptCountLiveData;
+        }
+    }
+}

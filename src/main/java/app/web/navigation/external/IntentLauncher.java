@@ -1,0 +1,11 @@
+package app.web.navigation.external;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Launches the given intent from the given context.
+ */
+public interface IntentLauncher {
+    void launch(Context context, Intent intent);
+}

@@ -1,0 +1,86 @@
+package app.web.navigation.starter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import io.bithumb.android.router.R$string;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import s0.i.a.c.k.a0;
+
+/**
+ * Opens links, either in another app or in the in-app web screen.
+ */
+public final class AssetNavigator {
+    public final WebActivityStarter webActivityStarter;
+
+    /**
+     * A null starter throws at construction.
+     */
+    public AssetNavigator(WebActivityStarter webActivityStarter) {
+        if (webActivityStarter == null) {
+            Intrinsics.i("webActivityStarter");
+            throw null;
+        }
+        this.webActivityStarter = webActivityStarter;
+    }
+
+    // Opens the link in an app that can handle it, otherwise in the web screen
+    public final void openUri(Context context, String str) {
+        Uri uri = Uri.parse(str);
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        // Stays false if the lookup throws, so the link then opens in the web screen.
+        boolean resolvable = false;
+        try {
+            // An empty match list means no activity can take the intent, and startActivity would
+            // fail.
+            resolvable = Boolean.valueOf(!context.getPackageManager().queryIntentActivities(intent, 0).isEmpty()).booleanValue();
+        } catch (NullPointerException ignored) {
+        }
+        if (resolvable) {
+            context.startActivity(intent);
+        } else {
+            a0.h5(this.webActivityStarter, context, str, null, 4, null);
+        }
+    }
+
+    /**
+     * Unlike openUrl and openPaymentStatus, context is not null-checked here.
+     */
+    public final void openUserAgreement(Context context) {
+        WebActivityStarter starter = this.webActivityStarter;
+        String string = context.getString(R$string.link_user_agreement);
+        Intrinsics.c(string, "context.getString(R.string.link_user_agreement)");
+        // The URL comes from a string resource; title is null and the flag is true.
+        starter.startWebWithAgreement(context, string, null, true);
+    }
+
+    public final void openUrl(Context context, String str) {
+        // Both context and url must be non-null; either missing one throws.
+        if (context == null) {
+            Intrinsics.i("context");
+            throw null;
+        } else if (str != null) {
+            a0.h5(this.webActivityStarter, context, str, null, 4, null);
+        } else {
+            Intrinsics.i("url");
+            throw null;
+        }
+    }
+
+    /**
+     * The payment status URL is read from a string resource on each call.
+     */
+    public final void openPaymentStatus(Context context) {
+        if (context == null) {
+            Intrinsics.i("context");
+            throw null;
+        }
+        WebActivityStarter starter = this.webActivityStarter;
+        String string = context.getString(R$string.link_payment_status);
+        Intrinsics.c(string, "context.getString(R.string.link_payment_status)");
+        a0.h5(starter, context, string, null, 4, null);
+    }
+}

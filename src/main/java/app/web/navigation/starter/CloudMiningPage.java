@@ -1,0 +1,10 @@
+package app.web.navigation.starter;
+
+import android.content.Context;
+
+/**
+ * A page that is opened from a Context.
+ */
+public interface CloudMiningPage {
+    void open(Context context);
+}

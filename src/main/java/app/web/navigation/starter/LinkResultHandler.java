@@ -1,0 +1,13 @@
+package app.web.navigation.starter;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Starts a screen for a result and reads the returned string.
+ */
+public interface LinkResultHandler {
+    void launchForResult(Activity activity, int requestCode);
+
+    String parseResult(Intent intent);
+}

@@ -1,0 +1,7 @@
+package app.web.navigation.starter;
+
+/**
+ * Declares no methods; implementers share only this type.
+ */
+public interface MarkerPage {
+}

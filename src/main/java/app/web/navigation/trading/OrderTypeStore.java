@@ -1,0 +1,14 @@
+package app.web.navigation.trading;
+
+import androidx.lifecycle.LiveData;
+
+import io.bithumb.android.model.OrderType;
+
+/**
+ * Current order type, observed through LiveData and set directly.
+ */
+public interface OrderTypeStore {
+    LiveData<OrderType> getOrderTypeLiveData();
+
+    void setOrderType(OrderType orderType);
+}

@@ -1,0 +1,21 @@
+package app.web.navigation.trading;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import io.bithumb.android.model.remote.SymbolConfig;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Current symbol, with a selection call that returns its config through the callback.
+ */
+public interface SymbolPicker {
+    String getSymbol();
+
+    LiveData<String> getSymbolLiveData();
+
+    void selectSymbol(Context context, String symbol, Function1<? super SymbolConfig, Unit> callback);
+}

@@ -1,0 +1,88 @@
+package c2c.gate;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertController;
+
+import app.session.SessionManager;
+import app.user.model.UserKyc;
+import app.android.client.web.navigation.CoinList;
+import io.bithumb.android.c2c.R;
+
+/**
+ * Blocks entry until the user's KYC2 status is 3; for any other status it shows a dialog instead,
+ * and check() returns false.
+ */
+public final class Kyc2Check implements PreTradeCheck {
+    public final Context context;
+    public final SessionManager userSessionManager;
+    public final CoinList kyc2Step1ActivityStarter;
+    // 1 when checked before opening the ad manager, 2 before a C2C trade
+    public final Integer kycLevel;
+
+    public Kyc2Check(Context context, SessionManager sessionManager, CoinList coinList, Integer num) {
+        if (sessionManager == null) {
+            w0.x.c.i.i("userSessionManager");
+            throw null;
+        } else if (coinList != null) {
+            this.context = context;
+            this.userSessionManager = sessionManager;
+            this.kyc2Step1ActivityStarter = coinList;
+            this.kycLevel = num;
+        } else {
+            w0.x.c.i.i("kyc2Step1ActivityStarter");
+            throw null;
+        }
+    }
+
+    @Override // c2c.gate.PreTradeCheck
+    public boolean check() {
+        // Unlike the security-info checks, this one has no null guard. A null UserKyc would throw
+        // here instead of showing a dialog.
+        UserKyc kycInfo = this.userSessionManager.getKycInfo();
+        if (kycInfo.kyc2 == 3) {
+            return true;
+        }
+        s0.i.a.c.l.b builder = new s0.i.a.c.l.b(this.context);
+        builder.a.d = "KYC2级认证";
+        builder.g(this.context.getString(R.string.action_cancel), Kyc2DismissListener.CANCEL);
+        w0.x.c.i.c(builder, "MaterialAlertDialogBuild…, _ -> dialog.dismiss() }");
+        // Status 1 means the review is pending. Every other non-3 value gets the go-verify dialog.
+        if (kycInfo.kyc2 != 1) {
+            AlertController.b params = builder.a;
+            params.f = "请先完成KYC2级认证";
+            DialogInterface.OnClickListener goToVerifyListener = new DialogInterface.OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface dialogInterface, int which) {
+                    Kyc2Check.this.kyc2Step1ActivityStarter.start(Kyc2Check.this.context);
+                }
+            };
+            params.g = "去认证";
+            params.h = goToVerifyListener;
+        } else {
+            // With a null kycLevel, or any value other than 1 or 2, the generic "pending, finish
+            // KYC2" message is shown.
+            Integer num = this.kycLevel;
+            if (num == null || num.intValue() != 1) {
+                Integer num2 = this.kycLevel;
+                if (num2 == null || num2.intValue() != 2) {
+                    builder.a.f = "KYC2正在审核中，请先完成KYC2级认证";
+                    // 17039370 is passed as the positive button's text resource id. Every pending
+                    // branch only dismisses and never starts verification.
+                    builder.h(17039370, Kyc2DismissListener.KYC2);
+                } else {
+                    builder.a.f = "KYC2正在审核中，审核通过后可进行C2C交易";
+                    builder.h(17039370, Kyc2DismissListener.C2C);
+                }
+            } else {
+                builder.a.f = "KYC2正在审核中，审核通过后可进行商户认证申请";
+                builder.h(17039370, Kyc2DismissListener.MERCHANT);
+            }
+        }
+        // The dialog cannot be cancelled, so the user has to tap a button to leave it.
+        builder.a.m = false;
+        builder.d();
+        return false;
+    }
+}

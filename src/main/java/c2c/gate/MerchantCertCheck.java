@@ -1,0 +1,57 @@
+package c2c.gate;
+
+import androidx.fragment.app.Fragment;
+
+import app.merchant.certification.MerchantCertificationFragment;
+import app.merchant.certification.MerchantPrefsHolder;
+import app.session.SessionManager;
+import app.user.model.UserSecurity;
+
+import p0.m.a.q;
+
+/**
+ * Always shows the certification dialog and always returns false, so any chain that includes it
+ * never passes.
+ */
+public final class MerchantCertCheck implements PreTradeCheck {
+    public final q fragmentManager;
+    public final SessionManager userSessionManager;
+
+    public MerchantCertCheck(q fragmentManager, SessionManager sessionManager) {
+        if (sessionManager != null) {
+            this.fragmentManager = fragmentManager;
+            this.userSessionManager = sessionManager;
+        } else {
+            w0.x.c.i.i("userSessionManager");
+            throw null;
+        }
+    }
+
+    @Override // c2c.gate.PreTradeCheck
+    public boolean check() {
+        UserSecurity securityInfo = this.userSessionManager.getSecurityInfo();
+        if (securityInfo != null) {
+            MerchantPrefsHolder merchantPrefsHolder = MerchantPrefsHolder.instance;
+            // A present security info with a null userId throws. Null security info skips this and
+            // goes straight to the dialog.
+            if (securityInfo.userId == null) {
+                w0.x.c.i.i("userId");
+                throw null;
+            }
+        }
+        // Reuses a fragment already tagged, so repeated calls never add a second dialog.
+        Fragment found = this.fragmentManager.I("MerchantCertificationDialogFragment");
+        if (!(found instanceof Fragment)) {
+            found = null;
+        }
+        Fragment fragment = found;
+        if (fragment == null) {
+            fragment = new MerchantCertificationFragment();
+        }
+        MerchantCertificationFragment merchantCertificationFragment = (MerchantCertificationFragment) fragment;
+        if (!merchantCertificationFragment.isAdded()) {
+            merchantCertificationFragment.z(this.fragmentManager, "MerchantCertificationDialogFragment");
+        }
+        return false;
+    }
+}

@@ -1,0 +1,468 @@
+package io.bithumb.android;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import es.dmoral.toasty.Toasty;
+
+import app.main.MainViewModel;
+import app.main.NetworkStateObserver;
+import app.main.SelectHomeTabAction;
+import app.main.SelectMarketsTabAction;
+import app.main.SelectTradingTabAction;
+import app.main.SplashAdFragment;
+import app.main.SymbolPairSwitcher;
+import app.main.TabFragmentRegistry;
+import app.main.WeakCallbackStarter;
+import app.shared.main.base.ActivityLiveData;
+import app.base.ActivityRegistry;
+import app.base2.BaseActivity;
+import app.c2c.C2CGroupFragment;
+import app.kline2.SplashAdCache;
+import app.agreement.UpgradeChecker;
+import app.web.navigation.external.IntentLauncher;
+import app.web.navigation.starter.NoticePage;
+import app.push.DeepLinkRouter;
+import app.session.SessionManager;
+import app.trading.watcher.TradingWatcher;
+import app.update.ui.UpdateDialogFragment;
+
+import io.bithumb.android.model.SplashAdImage;
+import io.bithumb.android.model.remote.AppRelease;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+import app.log.e;
+
+import w0.b0.t.b.w0.m.o1.c;
+
+/**
+ * Host screen with bottom navigation. Each tab's fragment is tagged with the string form of its
+ * menu item id, which is how switchFragment finds it again.
+ */
+public final class MainActivity extends BaseActivity {
+    public static final ActivityStarter starter = new ActivityStarter(null);
+    public HashMap _$_findViewCache;
+    /**
+     * Holds a tab switch requested while the fragment manager's S() is true. onResume runs it once
+     * and clears it.
+     */
+    public Function0<Unit> pendingAction;
+    /**
+     * Time of the last back press that showed the hint. A second press within 2000 ms exits.
+     */
+    public long lastBackPressedTime;
+    /**
+     * Defaults to home. It is saved and restored under "selectFragmentTag".
+     */
+    public int selectedItemId;
+    public final Lazy mainViewModel;
+    public final Lazy sessionManager;
+    public final Lazy upgradeChecker;
+    public final Function2<Context, String, Unit> openTradingCallback;
+    public final Function0<Unit> openMarketsCallback;
+
+    public static final class ActivityStarter implements NoticePage {
+        public ActivityStarter(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        @Override
+        public void open(Context context) {
+            context.startActivity(new Intent(context, MainActivity.class));
+        }
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    /**
+     * Returns false and changes nothing when tag is not in tags. Otherwise every visible fragment
+     * tagged from tags goes through p and, except a C2CGroupFragment when the a0.N2 check fails,
+     * is capped at STARTED; the target ends at RESUMED.
+     */
+    public final boolean switchFragment(FragmentManager fragmentManager, int containerId, String tag, String[] tags, Function1<? super String, ? extends Fragment> factory) {
+        if (!a0.X(tags, tag)) {
+            return false;
+        }
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        Iterator<Fragment> it = fragmentManager.N().iterator();
+        while (it.hasNext()) {
+            Fragment next = it.next();
+            if (!next.isHidden() && a0.X(tags, next.getTag())) {
+                transaction.p(next);
+                if (!a0.N2(a0.T1(this)) && (next instanceof C2CGroupFragment)) {
+                    continue;
+                } else {
+                    transaction.i(next, Lifecycle.State.STARTED);
+                }
+            }
+        }
+        // An existing fragment with this tag is reused so its state survives. Otherwise the
+        // factory builds one, and it is added under the tag so later lookups find it.
+        Fragment fragment = fragmentManager.I(tag);
+        if (fragment == null) {
+            fragment = factory.invoke(tag);
+            transaction.f(containerId, fragment, tag, 1);
+        } else {
+            transaction.t(fragment);
+        }
+        transaction.i(fragment, Lifecycle.State.RESUMED);
+        // If e() throws IllegalStateException, the same transaction is committed through d()
+        // rather than crashing.
+        try {
+            transaction.e();
+        } catch (IllegalStateException unused) {
+            transaction.d();
+        }
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // For example, a press at 10000 ms shows the hint. A press at 11500 (1500 ms later) exits;
+        // one at 12500 would show the hint again and restart the window.
+        if (System.currentTimeMillis() - this.lastBackPressedTime > 2000) {
+            v.l1(this, global.bithumb.android.R.string.press_again_to_exit);
+            this.lastBackPressedTime = System.currentTimeMillis();
+            return;
+        }
+        mOnBackPressedDispatcher.a();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(global.bithumb.android.R.layout.layout_main_container);
+        // Without saved state, the constructor's home default stays.
+        this.selectedItemId = bundle != null ? bundle.getInt("selectFragmentTag", this.selectedItemId) : this.selectedItemId;
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) _$_findCachedViewById(R.id.navigation);
+        bottomNavigationView.setItemIconTintList(null);
+        BottomNavigationView bottomNavigationView2 = (BottomNavigationView) _$_findCachedViewById(R.id.navigation);
+        bottomNavigationView2.getMenu().clear();
+        // A restored c2c fragment is passed to g in its own transaction, and a saved c2c selection
+        // falls back to home below, so c2c is never the starting tab after recreation.
+        Fragment c2cFragment = getSupportFragmentManager().I(String.valueOf(global.bithumb.android.R.id.navigation_c2c));
+        if (c2cFragment != null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            transaction.g(c2cFragment);
+            transaction.c();
+        }
+        ((BottomNavigationView) _$_findCachedViewById(R.id.navigation)).a(global.bithumb.android.R.menu.navigation);
+        if (this.selectedItemId == global.bithumb.android.R.id.navigation_c2c) {
+            this.selectedItemId = global.bithumb.android.R.id.navigation_home;
+        }
+        MainViewModel viewModel = (MainViewModel) this.mainViewModel.getValue();
+        // observeForever is not tied to this activity's lifecycle.
+        ActivityLiveData.INSTANCE.observeForever(new NetworkStateObserver<>(viewModel));
+        // Only weak references are stored statically. Keeping the callbacks in fields is what
+        // keeps them reachable for as long as this activity lives.
+        SymbolPairSwitcher.sharedCallback = new WeakReference<>(this.openTradingCallback);
+        WeakCallbackStarter.callback = new WeakReference<>(this.openMarketsCallback);
+        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
+        // The first switch and setSelectedItemId run before the listener is attached, so setting
+        // the selection here does not trigger a second switch.
+        switchFragment(supportFragmentManager2, global.bithumb.android.R.id.container, String.valueOf(this.selectedItemId), TabFragmentRegistry.tabIds, TabFragmentRegistry.fragmentFactory);
+        BottomNavigationView bottomNavigationView3 = (BottomNavigationView) _$_findCachedViewById(R.id.navigation);
+        bottomNavigationView3.setSelectedItemId(this.selectedItemId);
+        ((BottomNavigationView) _$_findCachedViewById(R.id.navigation)).setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public final boolean onNavigationItemSelected(MenuItem menuItem) {
+                int itemId = menuItem.getItemId();
+                // The assets tab needs a login. Without one the login flow is launched and false
+                // is returned, so the selection does not move.
+                if (itemId == global.bithumb.android.R.id.navigation_assets) {
+                    MainActivity mainActivity = MainActivity.this;
+                    if (!((SessionManager) mainActivity.sessionManager.getValue()).isLoggedIn()) {
+                        a0.j5((IntentLauncher) c.T(mainActivity).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), mainActivity, null, 2, null);
+                        return false;
+                    }
+                }
+                MainActivity mainActivity2 = MainActivity.this;
+                // Reselecting the current tab is a no-op.
+                if (mainActivity2.selectedItemId == itemId) {
+                    return false;
+                }
+                FragmentManager supportFragmentManager = mainActivity2.getSupportFragmentManager();
+                boolean switched = mainActivity2.switchFragment(supportFragmentManager, global.bithumb.android.R.id.container, String.valueOf(itemId), TabFragmentRegistry.tabIds, TabFragmentRegistry.fragmentFactory);
+                // selectedItemId changes only when the switch happened, so a tag outside tabIds
+                // leaves the old tab selected.
+                if (switched) {
+                    MainActivity.this.selectedItemId = itemId;
+                }
+                return switched;
+            }
+        });
+        UpgradeChecker checker = (UpgradeChecker) this.upgradeChecker.getValue();
+        checker.checkForUpdate(false);
+        a0.V0(((UpgradeChecker) this.upgradeChecker.getValue()).latestRelease).observe(this, new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                AppRelease release = (AppRelease) value;
+                // Shown at most once per view model. A dialog already under "AppUpdateDialog" is
+                // reused, so recreation does not stack a second one.
+                if (release != null && release.isNewUpdate(MainActivity.this) && release.isEffective()
+                        && !((MainViewModel) MainActivity.this.mainViewModel.getValue()).updateDialogShown) {
+                    FragmentManager fragmentManager = MainActivity.this.getSupportFragmentManager();
+                    Fragment fragment = fragmentManager.I("AppUpdateDialog");
+                    DialogFragment dialog = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
+                    if (dialog == null) {
+                        dialog = UpdateDialogFragment.newInstance(release);
+                    }
+                    if (!dialog.isAdded()) {
+                        dialog.z(fragmentManager, "AppUpdateDialog");
+                    }
+                    ((MainViewModel) MainActivity.this.mainViewModel.getValue()).updateDialogShown = true;
+                }
+            }
+        });
+        ((SessionManager) this.sessionManager.getValue()).getUserSession().observe(this, new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                // Without a session, leave the c2c and assets tabs and remove their fragments
+                if (value == null) {
+                    BottomNavigationView navigation = (BottomNavigationView) _$_findCachedViewById(R.id.navigation);
+                    if (navigation.getSelectedItemId() == global.bithumb.android.R.id.navigation_c2c
+                            || ((BottomNavigationView) _$_findCachedViewById(R.id.navigation)).getSelectedItemId() == global.bithumb.android.R.id.navigation_assets) {
+                        FragmentManager fragmentManager = getSupportFragmentManager();
+                        // While fragmentManager.S() is true, the move to home waits in
+                        // pendingAction until onResume; otherwise it happens at once.
+                        if (fragmentManager.S()) {
+                            MainActivity.this.pendingAction = new SelectHomeTabAction(this);
+                        } else {
+                            BottomNavigationView navigation2 = (BottomNavigationView) _$_findCachedViewById(R.id.navigation);
+                            navigation2.setSelectedItemId(global.bithumb.android.R.id.navigation_home);
+                        }
+                    }
+                    FragmentManager fragmentManager2 = getSupportFragmentManager();
+                    // Both lookups may be null and are skipped; the transaction is applied even
+                    // when neither fragment exists.
+                    Fragment[] fragments = new Fragment[2];
+                    fragments[0] = fragmentManager2.I(String.valueOf(global.bithumb.android.R.id.navigation_c2c));
+                    fragments[1] = fragmentManager2.I(String.valueOf(global.bithumb.android.R.id.navigation_assets));
+                    BackStackRecord transaction = new BackStackRecord(fragmentManager2);
+                    for (int i = 0; i < 2; i++) {
+                        Fragment fragment = fragments[i];
+                        if (fragment != null) {
+                            transaction.g(fragment);
+                        }
+                    }
+                    transaction.c();
+                }
+            }
+        });
+        SplashAdCache companion = SplashAdCache.Companion.getInstance();
+        // The ad shows only when a cached image file exists for the key a0.f2(this). A dialog
+        // already tagged "SplashAdFragment" is reused instead of building a new one.
+        Pair<SplashAdImage.ImageSource, File> splashAdPair = companion != null ? companion.imageFileCache.get(a0.f2(this)) : null;
+        if (splashAdPair != null) {
+            e.a(splashAdPair);
+            FragmentManager supportFragmentManager3 = getSupportFragmentManager();
+            Fragment splashFragment = supportFragmentManager3.I("SplashAdFragment");
+            if (!(splashFragment instanceof DialogFragment)) {
+                splashFragment = null;
+            }
+            DialogFragment dialog = (DialogFragment) splashFragment;
+            if (dialog == null) {
+                String path = splashAdPair.getSecond().getPath();
+                SplashAdImage.ImageSource source = splashAdPair.getFirst();
+                SplashAdFragment splashAdFragment = new SplashAdFragment();
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("imageFilePath", path);
+                bundle2.putParcelable("imageSource", source);
+                splashAdFragment.setArguments(bundle2);
+                dialog = splashAdFragment;
+            }
+            if (!dialog.isAdded()) {
+                dialog.z(supportFragmentManager3, "SplashAdFragment");
+            }
+        }
+        // Any reflection failure, or a null result, leaves str null, which falls through to the su
+        // file check.
+        String str = null;
+        try {
+            Object invoke = Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, "ro.secure");
+            if (invoke != null) {
+                str = (String) invoke;
+            }
+        } catch (Throwable unused) {
+        }
+        // An insecure build counts as rooted; otherwise look for an su binary
+        boolean rooted = true;
+        // For example, ro.secure "0" marks the device rooted without touching files. "1" or null
+        // scans the paths below, and the first match ends the scan.
+        if (str == null || !"0".equals(str)) {
+            rooted = false;
+            String[] suPaths = {"/sbin/su", "/system/bin/su", "/system/xbin/su", "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su", "/system/bin/failsafe/su", "/data/local/su"};
+            // The bound 8 matches the length of suPaths.
+            for (int i = 0; i < 8; i++) {
+                if (new File(suPaths[i]).exists()) {
+                    rooted = true;
+                    break;
+                }
+            }
+        }
+        if (rooted) {
+            int defaultTextColor = Toasty.a;
+            Toast toast = Toasty.custom(this, "The current device is rooted, please pay attention to the security of sensitive information", getDrawable(es.dmoral.toasty.R.drawable.ic_error_outline_white_48dp), Toasty.e, 0, true, true);
+            v.i1(toast, this);
+        }
+        DeepLinkRouter deepLinkRouter = DeepLinkRouter.INSTANCE;
+        Intent intent = getIntent();
+        if (deepLinkRouter.routeIntent(this, intent)) {
+            Intent intent2 = getIntent();
+            Bundle extras = intent2.getExtras();
+            if (extras != null) {
+                extras.clear();
+            }
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent == null || !intent.getBooleanExtra("recreate", false)) {
+            DeepLinkRouter deepLinkRouter = DeepLinkRouter.INSTANCE;
+            if (intent != null && deepLinkRouter.routeIntent(this, intent)) {
+                Bundle extras = intent.getExtras();
+                if (extras != null) {
+                    extras.clear();
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        recreate();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The pending action runs at most once, after the activity is resumed.
+        Function0<Unit> function0 = this.pendingAction;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        this.pendingAction = null;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putInt("selectFragmentTag", this.selectedItemId);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ActivityRegistry registry = ActivityRegistry.INSTANCE;
+        // Trading subscriptions are dropped only when the activity stack holds exactly one entry.
+        if (ActivityRegistry.activityStack.size() == 1) {
+            ((TradingWatcher) c.T(this).c.b(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null)).unsubscribeAll();
+        }
+    }
+
+    /**
+     * Home is the default tab. The three dependencies are resolved lazily on first getValue.
+     */
+    public MainActivity() {
+        this.selectedItemId = global.bithumb.android.R.id.navigation_home;
+        this.mainViewModel = a0.C3(new ViewModelLazyProvider(this, null, null));
+        this.sessionManager = a0.C3(new EngineLazyProvider(this, null, null));
+        this.upgradeChecker = a0.C3(new AssetStoreLazyProvider(this, null, null));
+        this.openTradingCallback = new OpenTradingCallback();
+        this.openMarketsCallback = new OpenMarketsCallback();
+    }
+
+    /**
+     * Selects the trading tab, or defers that to pendingAction while the fragment manager's S() is
+     * true.
+     */
+    public class OpenTradingCallback extends Lambda<Unit> implements Function2<Context, String, Unit> {
+        public OpenTradingCallback() {
+            super(2);
+        }
+
+        @Override
+        public Unit invoke(Context context, String str) {
+            MainActivity mainActivity = MainActivity.this;
+            FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
+            if (supportFragmentManager.S()) {
+                MainActivity.this.pendingAction = new SelectTradingTabAction(this);
+            } else {
+                BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivity._$_findCachedViewById(R.id.navigation);
+                bottomNavigationView.setSelectedItemId(global.bithumb.android.R.id.navigation_trading);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Selects the markets tab, or defers that to pendingAction while the fragment manager's S() is
+     * true.
+     */
+    public class OpenMarketsCallback extends Lambda<Unit> implements Function0<Unit> {
+        public OpenMarketsCallback() {
+            super(0);
+        }
+
+        @Override
+        public Unit invoke() {
+            MainActivity mainActivity = MainActivity.this;
+            FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
+            if (supportFragmentManager.S()) {
+                MainActivity.this.pendingAction = new SelectMarketsTabAction(this);
+            } else {
+                BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivity._$_findCachedViewById(R.id.navigation);
+                bottomNavigationView.setSelectedItemId(global.bithumb.android.R.id.navigation_markets);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

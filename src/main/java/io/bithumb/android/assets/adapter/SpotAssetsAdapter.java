@@ -1,0 +1,92 @@
+package io.bithumb.android.assets.adapter;
+
+import android.view.View;
+
+import com.github.talriren.base.CommonAdapter;
+import com.github.talriren.base.CommonViewHolder;
+
+import app.assets.adapter.SpotAssetClickHandler;
+
+import io.bithumb.android.assets.R;
+import io.bithumb.android.model.remote.AssetCoinConfig;
+import io.bithumb.android.model.remote.AssetListBean;
+
+import java.math.RoundingMode;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+import w0.Pair;
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
+
+/**
+ * Each item is a Pair of a spot balance and that coin's config.
+ */
+public final class SpotAssetsAdapter extends CommonAdapter<Pair<? extends AssetListBean, ? extends AssetCoinConfig>, CommonViewHolder> {
+
+    /**
+     * No-op default for onItemClick. It only rejects a null pair.
+     */
+    public static final class DefaultAssetAction extends Lambda implements Function1<Pair<? extends AssetListBean, ? extends AssetCoinConfig>, Unit> {
+
+        public static final DefaultAssetAction INSTANCE = new DefaultAssetAction();
+
+        public DefaultAssetAction() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(Pair<? extends AssetListBean, ? extends AssetCoinConfig> pair) {
+            if (pair == null) {
+                Intrinsics.i("it");
+                throw null;
+            }
+            return Unit.a;
+        }
+    }
+
+    /**
+     * When true, the available and frozen cells show eight asterisks instead of amounts. It is
+     * only read in convert, so a change appears only after rows are rebound.
+     */
+    public boolean maskBalances;
+    public Function1<? super Pair<AssetListBean, AssetCoinConfig>, Unit> onItemClick = DefaultAssetAction.INSTANCE;
+
+    public SpotAssetsAdapter() {
+        super(R.layout.list_item_assets_wallet, null, 2);
+    }
+
+    @Override
+    public void convert(CommonViewHolder commonViewHolder, Pair<? extends AssetListBean, ? extends AssetCoinConfig> pair) {
+        if (commonViewHolder == null) {
+            Intrinsics.i("helper");
+            throw null;
+        }
+        if (pair == null) {
+            Intrinsics.i("item");
+            throw null;
+        }
+        commonViewHolder.setText(R.id.tv_coin_name, pair.c().getCoinType());
+        commonViewHolder.setText(R.id.tv_coin_all_name, pair.d().getCoinName());
+        String str = "********";
+        if (this.maskBalances) {
+            commonViewHolder.setText(R.id.tv_coin_available, str);
+            commonViewHolder.setText(R.id.tv_coin_frozen, str);
+        } else {
+            CommonViewHolder commonViewHolder2 = commonViewHolder;
+            // Available and frozen use identical precision and rounding arguments. Keep the two
+            // calls in step.
+            commonViewHolder2.setText(R.id.tv_coin_available, a0.Y0(pair.c().getCount(), 8, RoundingMode.FLOOR, true, true));
+            commonViewHolder2.setText(R.id.tv_coin_frozen, a0.Y0(pair.c().getFrozen(), 8, RoundingMode.FLOOR, true, true));
+        }
+        View view = commonViewHolder.itemView;
+        Intrinsics.c(view, "helper.itemView");
+        // A handler holding the current pair is created per bind, so a recycled row never keeps an
+        // older item.
+        v.a(view, new SpotAssetClickHandler(this, pair));
+    }
+}

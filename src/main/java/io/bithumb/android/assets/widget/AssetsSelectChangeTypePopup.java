@@ -1,0 +1,25 @@
+package io.bithumb.android.assets.widget;
+
+import android.view.View;
+
+import io.bithumb.android.assets.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import w0.x.c.Intrinsics;
+
+public final class AssetsSelectChangeTypePopup extends BasePopupWindow {
+    /**
+     * Content comes from popup_select_coin_type, the same layout the other select popups inflate.
+     */
+    @Override
+    public View a() {
+        View view = c(R.layout.popup_select_coin_type);
+        Intrinsics.c(view, "createPopupById(R.layout.popup_select_coin_type)");
+        return view;
+    }
+
+    protected AssetsSelectChangeTypePopup() {
+        super(null);
+    }
+}

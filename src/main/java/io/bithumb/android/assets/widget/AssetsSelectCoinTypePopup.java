@@ -1,0 +1,26 @@
+package io.bithumb.android.assets.widget;
+
+import android.view.View;
+
+import io.bithumb.android.assets.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import w0.x.c.Intrinsics;
+
+public final class AssetsSelectCoinTypePopup extends BasePopupWindow {
+    /**
+     * Builds this popup's content from the popup_select_coin_type layout, shared with the sibling
+     * popups.
+     */
+    @Override
+    public View a() {
+        View view = c(R.layout.popup_select_coin_type);
+        Intrinsics.c(view, "createPopupById(R.layout.popup_select_coin_type)");
+        return view;
+    }
+
+    protected AssetsSelectCoinTypePopup() {
+        super(null);
+    }
+}

@@ -1,0 +1,26 @@
+package io.bithumb.android.assets.widget;
+
+import android.view.View;
+
+import io.bithumb.android.assets.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import w0.x.c.Intrinsics;
+
+public final class AssetsSelectTransferTypePopup extends BasePopupWindow {
+    /**
+     * Content is inflated from popup_select_coin_type; the coin-type and change-type popups share
+     * it.
+     */
+    @Override
+    public View a() {
+        View view = c(R.layout.popup_select_coin_type);
+        Intrinsics.c(view, "createPopupById(R.layout.popup_select_coin_type)");
+        return view;
+    }
+
+    protected AssetsSelectTransferTypePopup() {
+        super(null);
+    }
+}

@@ -1,0 +1,41 @@
+package io.bithumb.android.c2c.buy;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.c2c.order.UploadViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+import w0.b0.t.b.w0.m.o1.c;
+
+/**
+ * Lazy factory that resolves UploadViewModel through Koin, scoped to the given owner.
+ */
+public final class UploadViewModelProvider extends Lambda implements Function0<UploadViewModel> {
+   public final LifecycleOwner $this_viewModel;
+   public final Qualifier $qualifier;
+   public final Function0 $parameters;
+
+   /**
+    * The qualifier and parameters arguments are dropped; both fields are always null, so the
+    * default definition is resolved.
+    */
+   public UploadViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
+      super(0);
+      this.$this_viewModel = owner;
+      this.$qualifier = null;
+      this.$parameters = null;
+   }
+
+   @Override
+   public UploadViewModel invoke() {
+      LifecycleOwner owner = this.$this_viewModel;
+      Qualifier qualifier = this.$qualifier;
+      Function0 parameters = this.$parameters;
+      return (UploadViewModel) c.Y(owner, Reflection.getOrCreateKotlinClass(UploadViewModel.class), qualifier, parameters);
+   }
+}

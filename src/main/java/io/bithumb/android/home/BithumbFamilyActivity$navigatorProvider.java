@@ -1,0 +1,32 @@
+package io.bithumb.android.home;
+
+import android.content.ComponentCallbacks;
+
+import app.web.navigation.starter.WebActivityStarter;
+
+import w0.b0.t.b.w0.m.o1.c;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/* Lazily resolves the WebActivityStarter from the dependency container. */
+@Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;", "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
+public final class BithumbFamilyActivity$navigatorProvider extends Lambda<WebActivityStarter> implements Function0<WebActivityStarter> {
+    public final ComponentCallbacks owner;
+    public final Function0 parameters;
+    public final Qualifier qualifier;
+
+    public BithumbFamilyActivity$navigatorProvider(ComponentCallbacks $receiver, Qualifier $qualifier, Function0 parameters) {
+        super(0);
+        this.owner = $receiver;
+        this.qualifier = null;
+        this.parameters = null;
+    }
+
+    @Override
+    public final WebActivityStarter invoke() {
+        return c.T(this.owner).c.b(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
+    }
+}

@@ -1,0 +1,402 @@
+package io.bithumb.android.login;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.netease.nis.captcha.Captcha;
+
+import app.base.ActivityRegistry;
+import app.base.ApiSubscriber;
+import app.base.BaseObserver;
+import app.base2.BaseActivity;
+import app.ui.form.CountdownTimer;
+import app.base.loadmore.PasswordStrengthView;
+import app.login.form.EmailErrorSetter;
+import app.login.form.MinLengthErrorSetter;
+import app.login.form.MinLengthValidationSetter;
+import app.login.form.NewPasswordValidator;
+import app.login.form.OldPasswordMatchErrorSetter;
+import app.login.form.SignUpEmailCodeSender;
+import app.login.form.SignUpSubmitHandler;
+import app.login.form.ValidationInitializer;
+import app.login.signin.SignInViewModel;
+import app.web.navigation.starter.AssetNavigator;
+
+import io.bithumb.android.common.widget.ProgressButtonLayout;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import p0.w.v;
+
+import s0.a.a.f.b;
+import app.ui.livedata.c;
+import s0.h.c.d.e;
+import s0.i.a.c.k.a0;
+
+public final class SignUpActivity extends BaseActivity {
+    public HashMap viewCache;
+
+    // Looks up a view by id and caches it for later calls.
+    public View findCachedView(int key) {
+        // The cache is created on first use. A null lookup result is stored too, so a missing id
+        // is looked up again on every call.
+        if (SignUpActivity.this.viewCache == null) {
+            SignUpActivity.this.viewCache = new HashMap();
+        }
+
+        View view = (View) SignUpActivity.this.viewCache.get(key);
+        if (view == null) {
+            view = findViewById(key);
+            SignUpActivity.this.viewCache.put(key, view);
+        }
+
+        return view;
+    }
+
+    private final class SignInLinkClick extends Lambda implements Function1<View, Unit> {
+        public SignInLinkClick() {
+            super(1);
+        }
+
+        @Override // kotlin.jvm.functions.Function1
+        public Unit invoke(View view) {
+            // The sign-in screen is started first, so a screen exists when this activity and any
+            // ForgetPasswordActivity are finished below.
+            ActivityRegistry.CurrentActivityHolder.track(SignInActivity.class);
+            SignUpActivity.this.startActivity(new Intent(SignUpActivity.this, SignInActivity.class));
+
+            Class[] activities2Destroy = new Class[]{
+                    SignUpActivity.class,
+                    ForgetPasswordActivity.class
+            };
+            // Every tracked instance of either class is finished, including this activity.
+            for (Activity activity : ActivityRegistry.activities) {
+                if (a0.X(activities2Destroy, activity.getClass())) {
+                    activity.finish();
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class InputChangeAction extends Lambda implements Function1<String, Unit> {
+        public InputChangeAction() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(String s) {
+            // The new text is ignored; the button state is always rebuilt from all inputs.
+            updateSignUpButton(SignUpActivity.this);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class ValidationSetup extends Lambda implements Function1<b, Unit> {
+        private final PasswordStrengthView passwordStrengthView;
+
+        public ValidationSetup(PasswordStrengthView passwordStrengthView) {
+            super(1);
+            this.passwordStrengthView = passwordStrengthView;
+        }
+
+        @Override
+        public Unit invoke(b dslBuilder) {
+            b $receiver = dslBuilder;
+            s0.a.a.f.b.i($receiver, 0, false, 3);
+            TextInputLayout text_input_email = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_email);
+            $receiver.b(text_input_email, null, false, new EmailErrorSetter(this));
+
+            TextInputLayout text_input_mail_code = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_mail_code);
+            $receiver.b(text_input_mail_code, null, false, new MinLengthErrorSetter(this));
+
+            TextInputLayout text_input_password = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_password);
+            $receiver.b(text_input_password, null, false, new NewPasswordValidator(this));
+
+            TextInputLayout text_input_password_confirm = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_password_confirm);
+            $receiver.b(text_input_password_confirm, null, false, new OldPasswordMatchErrorSetter(this));
+
+            TextInputLayout text_input_invite_code = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_invite_code);
+            $receiver.b(text_input_invite_code, null, false, new MinLengthValidationSetter(this));
+
+            CheckBox cb_agreement = (CheckBox) SignUpActivity.this.findCachedView(R.id.cb_agreement);
+            $receiver.a(cb_agreement, null, ValidationInitializer.INSTANCE);
+
+            Button btn_sign_up = (Button) SignUpActivity.this.findCachedView(R.id.btn_sign_up);
+            $receiver.g(btn_sign_up, new SignUpSubmitHandler(this));
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class LinksSpan extends ClickableSpan {
+        public final AssetNavigator linksStarter;
+
+        public LinksSpan(AssetNavigator linksStarter) {
+            this.linksStarter = linksStarter;
+        }
+
+        /**
+         * Navigation uses the clicked widget's context, not the activity held by the span.
+         */
+        @Override
+        public void onClick(View widget) {
+            AssetNavigator assetNavigator = linksStarter;
+            Context context = widget.getContext();
+            assetNavigator.navigate(context);
+        }
+    }
+
+    private final class CaptchaAction extends Lambda implements Function0<Unit> {
+        public CaptchaAction() {
+            super(0);
+        }
+
+        @Override
+        public Unit invoke() {
+            // Captcha is a shared instance, fetched again on every send. onDestroy destroys it
+            // when this screen goes away.
+            Captcha captcha = Captcha.getInstance();
+            a0.P5(captcha, SignUpActivity.this, new SignUpEmailCodeSender(this));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Both delegates resolve on first getValue(), not at construction. The view model is first
+     * touched in onCreate.
+     */
+    public final Lazy viewModel$delegate = a0.C3(new ViewModelResolver(this, null, null));
+    public final Lazy linksStarter$delegate = a0.C3(new LinksStarterResolver(this, null, null));
+
+    public SignUpActivity() {
+    }
+
+    public final SignInViewModel getViewModel() {
+        return (SignInViewModel) viewModel$delegate.getValue();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_up);
+
+        v.E0(this, getString(R.string.title_sign_up), false, null, 6);
+
+        // The view model is first created here. Its countdown is bound to the mail-code field,
+        // with CaptchaAction as the send trigger.
+        a0.B0(this, (TextInputLayout) findCachedView(R.id.text_input_mail_code), ((CountdownTimer) getViewModel().scope.getValue()).remainingSeconds, (TextInputLayout) findCachedView(R.id.text_input_email), new CaptchaAction());
+
+        /*초기화 영역*/
+        PasswordStrengthView passwordStrengthView = new PasswordStrengthView(this, null, 0, 6);
+        TextInputLayout text_input_password = (TextInputLayout) findCachedView(R.id.text_input_password);
+        // The strength view supplies the end icon and is then bound to et_password, so the icon
+        // follows what is typed there.
+        text_input_password.setEndIconDrawable(passwordStrengthView.getStrengthDrawable());
+
+        TextInputEditText et_password = (TextInputEditText) findCachedView(R.id.et_password);
+        passwordStrengthView.bindEditText(et_password);
+
+        TextView action_sign_in = (TextView) findCachedView(R.id.action_sign_in);
+        v.a(action_sign_in, new SignInLinkClick());
+
+        String text = getString(R.string.message_have_read_agreement);
+        SpannableString span = new SpannableString(text);
+        String clickable = getString(R.string.message_have_read_agreement_clickable_span);
+        LinksSpan linksSpan = new LinksSpan((AssetNavigator) linksStarter$delegate.getValue());
+
+        // The end offset repeats the start lookup and adds clickable.length(), so the span covers
+        // exactly the clickable text. For example, a start of 12 and a length of 8 covers
+        // characters 12 to 20. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
+        // either edge stays outside the link.
+        span.setSpan(linksSpan,
+                w0.d0.i.i(text, clickable, 0, false),
+                w0.d0.i.i(text, clickable, 0, false) + clickable.length(),
+                33);
+
+        CheckBox cb_agreement = (CheckBox) findCachedView(R.id.cb_agreement);
+        // Without LinkMovementMethod the ClickableSpan never receives the tap, and the agreement
+        // link would only toggle the checkbox.
+        cb_agreement.setMovementMethod(LinkMovementMethod.getInstance());
+        CheckBox cb_agreement1 = (CheckBox) findCachedView(R.id.cb_agreement);
+        cb_agreement1.setText(span);
+        // The strength view is handed on so the password validator can use the same instance that
+        // drives the icon.
+        v.d0(this, new ValidationSetup(passwordStrengthView));
+        InputChangeAction inputChangeAction = new InputChangeAction();
+
+        TextInputEditText et_email = (TextInputEditText) findCachedView(R.id.et_email);
+        // Only the four fields required by updateSignUpButton are watched. They all share one
+        // action that ignores the typed text and re-checks every field.
+        v.R0(et_email, 300, inputChangeAction);
+
+        TextInputEditText et_mail_code = (TextInputEditText) findCachedView(R.id.et_mail_code);
+        v.R0(et_mail_code, 300, inputChangeAction);
+
+        TextInputEditText et_password1 = (TextInputEditText) findCachedView(R.id.et_password);
+        v.R0(et_password1, 300, inputChangeAction);
+
+        TextInputEditText et_password_confirm = (TextInputEditText) findCachedView(R.id.et_password_confirm);
+        v.R0(et_password_confirm, 300, inputChangeAction);
+
+        ((CheckBox) findCachedView(R.id.cb_agreement)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                SignUpActivity.updateSignUpButton(SignUpActivity.this);
+            }
+        });
+
+        c<e<Unit>> resource = getViewModel().loginResult;
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+
+        SignUpActivity.unitApiSubscriber unitApiSubscriber = new SignUpActivity.unitApiSubscriber(supportFragmentManager, null, 2);
+        resource.observe(this, unitApiSubscriber);
+
+        c signInResult = this.getViewModel().signInResult;
+        SignInBaseObserver signInBaseObserver = new SignInBaseObserver();
+        signInResult.observe(this, signInBaseObserver);
+    }
+
+    /**
+     * The button is enabled only when email, mail code, password and confirmation are all
+     * non-empty and the agreement is checked. A null Editable counts as empty. The invite code is
+     * not required. Each check runs only if the earlier ones passed.
+     */
+    public static final void updateSignUpButton(SignUpActivity signUpActivity) {
+        Button button = (Button) signUpActivity.findCachedView(R.id.btn_sign_up);
+
+        AppCompatEditText et_email = (TextInputEditText) signUpActivity.findCachedView(R.id.et_email);
+        Editable text = et_email.getText();
+        boolean isEmpty = text != null && text.length() != 0 ? false : true;
+        boolean z = false;
+        if (!isEmpty) {
+            AppCompatEditText et_mail_code = (TextInputEditText) signUpActivity.findCachedView(R.id.et_mail_code);
+            Editable text2 = et_mail_code.getText();
+            if (text2 != null && text2.length() != 0) {
+                AppCompatEditText et_password = (TextInputEditText) signUpActivity.findCachedView(R.id.et_password);
+                Editable text3 = et_password.getText();
+                if (text3 != null && text3.length() != 0) {
+                    AppCompatEditText et_password_confirm = (TextInputEditText) signUpActivity.findCachedView(R.id.et_password_confirm);
+                    Editable text4 = et_password_confirm.getText();
+                    if (text4 != null && text4.length() != 0) {
+                        CheckBox cb_agreement = (CheckBox) signUpActivity.findCachedView(R.id.cb_agreement);
+                        z = cb_agreement.isChecked();
+                    }
+                }
+            }
+        }
+        button.setEnabled(z);
+    }
+
+    private final class unitApiSubscriber extends ApiSubscriber<Unit> {
+        public unitApiSubscriber(FragmentManager activity, Function0 function0, int i) {
+            super(activity, function0, i);
+        }
+
+        @Override
+        public void onError(Throwable th) {
+            super.onError(th);
+            SignUpActivity activity = SignUpActivity.this;
+            v.m1(activity, a0.C1(th, activity, null, 2));
+        }
+
+        @Override
+        public void onSuccess(Unit unit) {
+            super.onSuccess(unit);
+            v.l1(SignUpActivity.this, R.string.action_send_success);
+        }
+    }
+
+    private final class SignInBaseObserver extends BaseObserver<Unit> {
+        public SignInBaseObserver() {
+        }
+
+        @Override
+        public void onError(Throwable th) {
+            super.onError(th);
+
+            TextInputLayout text_input_email = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_email);
+            text_input_email.setEnabled(true);
+
+            TextInputLayout text_input_mail_code = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_mail_code);
+            text_input_mail_code.setEnabled(true);
+
+            TextInputLayout text_input_password = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_password);
+            text_input_password.setEnabled(true);
+
+            TextInputLayout text_input_password_confirm = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_password_confirm);
+            text_input_password_confirm.setEnabled(true);
+
+            TextInputLayout text_input_invite_code = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_invite_code);
+            text_input_invite_code.setEnabled(true);
+
+            CheckBox cb_agreement = (CheckBox) SignUpActivity.this.findCachedView(R.id.cb_agreement);
+            cb_agreement.setEnabled(true);
+
+            ((ProgressButtonLayout) SignUpActivity.this.findCachedView(R.id.pbtn_sign_up)).showError(th);
+        }
+
+        @Override
+        public void onLoading(Function0 function0) {
+            TextInputLayout text_input_email = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_email);
+            text_input_email.setEnabled(false);
+
+            TextInputLayout text_input_mail_code = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_mail_code);
+            text_input_mail_code.setEnabled(false);
+
+            TextInputLayout text_input_password = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_password);
+            text_input_password.setEnabled(false);
+
+            TextInputLayout text_input_password_confirm = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_password_confirm);
+            text_input_password_confirm.setEnabled(false);
+
+            TextInputLayout text_input_invite_code = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_invite_code);
+            text_input_invite_code.setEnabled(false);
+
+            CheckBox cb_agreement = (CheckBox) SignUpActivity.this.findCachedView(R.id.cb_agreement);
+            cb_agreement.setEnabled(false);
+
+            ((ProgressButtonLayout) SignUpActivity.this.findCachedView(R.id.pbtn_sign_up)).showLoading();
+        }
+
+        @Override
+        public void onSuccess(Unit unit) {
+            ((ProgressButtonLayout) SignUpActivity.this.findCachedView(R.id.pbtn_sign_up)).showSuccess(SignUpActivity.this.getString(R.string.action_register_success));
+            SignUpActivity.this.finish();
+            ActivityRegistry.CurrentActivityHolder.track(ForgetPasswordActivity.class);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Runs after the base teardown. It clears the a0.a_4 flag and releases the shared Captcha.
+        super.onDestroy();
+        a0.a_4 = false;
+        Captcha.getInstance().destroy();
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+}

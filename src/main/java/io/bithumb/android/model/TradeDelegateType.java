@@ -1,0 +1,30 @@
+package io.bithumb.android.model;
+
+import io.bithumb.android.R;
+import s0.i.c.e0.b;
+
+public enum TradeDelegateType {
+    @b("limit")
+    LIMIT("limit", R.string.trade_delegate_type_limit),
+    @b("market")
+    MARKET("market", R.string.trade_delegate_type_market),
+    @b("liquidation")
+    LIQUIDATION("liquidation", R.string.trade_delegate_type_liquidation),
+    ;
+
+    private final String value;
+    private final int stringRes;
+
+    TradeDelegateType(String value, int stringRes) {
+        this.value = value;
+        this.stringRes = stringRes;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    public final int getStringRes() {
+        return stringRes;
+    }
+}

@@ -1,0 +1,11 @@
+package io.bithumb.android.model.option
+
+/**
+ * Win and loss counts are Long; pnl and winRate stay strings.
+ */
+data class OptionsProfitLossUser(
+    val pnl: String,
+    val winRate: String,
+    val winCount: Long,
+    val loseCount: Long
+)

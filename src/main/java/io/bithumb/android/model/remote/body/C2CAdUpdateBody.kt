@@ -1,0 +1,29 @@
+package io.bithumb.android.model.remote.body
+
+/**
+ * Same fields and defaults as C2CAdAddBody, with the extra id in front.
+ */
+data class C2CAdUpdateBody(
+    val id: String,
+    val amount: String,
+    val coinId: String,
+    val maxMoney: String,
+    val minMoney: String,
+    val price: String?,
+    val priceUnit: String,
+    val tradeType: String,
+    val paymentPwd : String,
+    val quoteType: Int = 1,
+    val type: Int? = null,
+    val value: String? = null
+)
+{
+    /**
+     * This replaces the generated toString, so keep it in step with the constructor fields,
+     * including id.
+     */
+    override fun toString(): String {
+        return "C2CAdUpdateBody(id=$id, amount=$amount, coinId=$coinId, maxMoney=$maxMoney, minMoney=$minMoney, price=$price, priceUnit=$priceUnit, tradeType=$tradeType, paymentPwd=$paymentPwd, quoteType=$quoteType, type=$type, value=$value)"
+    }
+
+}

@@ -1,0 +1,43 @@
+package io.bithumb.android.presentation;
+
+import android.content.ComponentCallbacks;
+
+import app.web.navigation.trading.SimpleNavigator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+import w0.b0.t.b.w0.m.o1.c;
+
+/**
+ * Lazy initializer that resolves the {@link SimpleNavigator} from the dependency container.
+ */
+public final class NavigatorInitializer extends Lambda implements Function0<SimpleNavigator> {
+    /**
+     * Only the component is kept; the constructor drops the qualifier and parameters, so lookups
+     * are always unqualified.
+     */
+    public final ComponentCallbacks $this_inject;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
+
+    public NavigatorInitializer(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+        this.$qualifier = null;
+        this.$parameters = null;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final SimpleNavigator invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        Qualifier qualifier = this.$qualifier;
+        Function0 function0 = this.$parameters;
+        // Resolves a new SimpleNavigator from the container each time invoke runs; the Lazy that
+        // holds this calls it once.
+        return c.T(componentCallbacks).c.b(Reflection.a(SimpleNavigator.class), qualifier, function0);
+    }
+}

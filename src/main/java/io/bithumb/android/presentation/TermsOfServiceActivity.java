@@ -1,0 +1,64 @@
+package io.bithumb.android.presentation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.base2.BaseActivity;
+import app.web.navigation.starter.AssetNavigator;
+import app.web.navigation.starter.WebActivityStarter;
+import app.web.navigation.trading.SimpleNavigator;
+
+import global.bithumb.android.R;
+
+import io.bithumb.android.router.R$string;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import p0.w.v;
+
+import app.ui.binding.h;
+import s0.i.a.c.k.a0;
+
+import w0.b0.t.b.w0.m.o1.c;
+
+/**
+ * Terms screen linking the user agreement, the privacy policy and the fee page.
+ */
+public final class TermsOfServiceActivity extends BaseActivity implements View.OnClickListener {
+    /**
+     * The fee navigator is resolved lazily on the first fee row click.
+     */
+    public final Lazy serviceLazy = a0.C3(new NavigatorInitializer(this, null, null));
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_terms_of_service);
+        v.E0(this, getString(R.string.title_terms_of_service), false, null, 6);
+        // One shared click handler for the three terms rows.
+        v.o(this, new h(this, 0, 2), R.id.row_user_Agreement, R.id.row_privacy_policy, R.id.row_fee);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Kotlin non-null check on the clicked view; null throws.
+        if (view == null) {
+            Intrinsics.i("v");
+            throw null;
+        }
+        int id = view.getId();
+        if (id == R.id.row_fee) {
+            ((SimpleNavigator) this.serviceLazy.getValue()).navigate(this);
+        } else if (id == R.id.row_privacy_policy) {
+            WebActivityStarter webActivityStarter = ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).webActivityStarter;
+            String url = getString(R$string.link_privacy_policy);
+            Intrinsics.c(url, "context.getString(R.string.link_privacy_policy)");
+            // Unlike the global site link, the privacy policy opens without a custom user agent.
+            webActivityStarter.start(this, url, null, true);
+        } else if (id == R.id.row_user_Agreement) {
+            ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).openUserAgreement(this);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package io.bithumb.android.presentation.user;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.base2.SingleFragmentActivity;
+import io.bithumb.android.mypage.MyFragment;
+import app.client.core.web.navigation.FileManager;
+
+import global.bithumb.android.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import p0.w.v;
+
+public final class MyActivity extends SingleFragmentActivity {
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public void setupContentView(Bundle bundle) {
+        setContentView(io.bithumb.android.common.R.layout.abc_activity_fragment);
+        // Sets the toolbar title to title_my.
+        v.E0(this, getString(R.string.title_my), false, null, 6);
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return new MyFragment();
+    }
+
+    /**
+     * Launcher for MyActivity. The constructor's marker argument is unused.
+     */
+    public static final class Companion implements FileManager {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        @Override
+        public void start(Context context) {
+            // A null context throws through Intrinsics instead of starting the activity.
+            if (context != null) {
+                Intent intent = new Intent(context, MyActivity.class);
+                context.startActivity(intent);
+                return;
+            }
+            Intrinsics.i("context");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package io.bithumb.android.trade.stream.model
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+import s0.i.a.c.k.a0
+
+/**
+ * [평균, 표준편차] 를 반환한다.
+ */
+fun MutableCollection<BigDecimal>.standardDeviation(srcData: Collection<BigDecimal>? = null): Array<BigDecimal>? {
+    // An empty receiver yields null even when srcData has values.
+    if (this.isEmpty()) return null
+    // Statistics come from srcData when given, otherwise from the receiver itself.
+    val p = srcData ?: this
+    val sum = a0.n5(p)
+    val average = if (p.isEmpty()) BigDecimal.ZERO else sum.divide(BigDecimal.valueOf(p.size.toLong()), 18, RoundingMode.FLOOR)
+    var v = BigDecimal.ZERO
+    p.forEach {
+        v = v.add(it.subtract(average).multiply(it.subtract(average)))
+    }
+
+    // 분산
+    val variance = v.divide(BigDecimal.valueOf(p.size.toLong()), 18, RoundingMode.FLOOR)
+
+    // 표준편차
+    val xv = a0.f5(variance)
+    // The result order is fixed: index 0 is the average and index 1 is xv.
+    return arrayOf(average, xv)
+}
+
+/**
+ * 표준편차 범위 밖 데이터를 삭제한다.
+ */
+fun MutableCollection<BigDecimal>.filterOverStandardDeviation(srcData: Collection<BigDecimal>? = null): MutableCollection<BigDecimal> {
+    // An empty receiver is returned unchanged.
+    if (this.isEmpty()) return this
+    val p = srcData ?: this
+    val sum = a0.n5(p)
+    val average = if (p.isEmpty()) BigDecimal.ZERO else sum.divide(BigDecimal.valueOf(p.size.toLong()), 18, RoundingMode.FLOOR)
+    var v = BigDecimal.ZERO
+    p.forEach {
+        v = v.add(it.subtract(average).multiply(it.subtract(average)))
+    }
+
+    // 분산
+    val variance = v.divide(BigDecimal.valueOf(p.size.toLong()), 18, RoundingMode.FLOOR)
+
+    // 표준편차
+    val xv = a0.f5(variance)
+    val items = this.iterator()
+    while (items.hasNext()) {
+        val n = items.next()
+        // Elements exactly xv away are kept. Removal happens in place on the receiver, not on
+        // srcData.
+        if (n.subtract(average).abs() > xv)
+            items.remove()
+    }
+    return this
+}

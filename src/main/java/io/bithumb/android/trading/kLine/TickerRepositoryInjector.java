@@ -1,0 +1,37 @@
+package io.bithumb.android.trading.kLine;
+
+import android.content.ComponentCallbacks;
+
+import app.kline2.TradeTickerRepository;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+import w0.b0.t.b.w0.m.o1.c;
+
+/**
+ * Koin lookup of the shared TradeTickerRepository from the component's scope. With no qualifier or
+ * parameters it returns the default binding.
+ */
+public final class TickerRepositoryInjector extends Lambda implements Function0<TradeTickerRepository> {
+    public final ComponentCallbacks $this_inject;
+    public final Qualifier $qualifier = null;
+    public final Function0 $parameters = null;
+
+    /**
+     * The qualifier and parameters arguments are ignored. Both fields are always null.
+     */
+    public TickerRepositoryInjector(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+
+    @Override
+    public final TradeTickerRepository invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        return (TradeTickerRepository) c.T(componentCallbacks).c.b(Reflection.a(TradeTickerRepository.class), this.$qualifier, this.$parameters);
+    }
+}

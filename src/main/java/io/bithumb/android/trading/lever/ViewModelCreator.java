@@ -1,0 +1,35 @@
+package io.bithumb.android.trading.lever;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.leverage.borrow.BorrowedChangeDataSource;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import w0.b0.t.b.w0.m.o1.c;
+
+/**
+ * Lazily supplies the activity's BorrowedChangeDataSource, resolved for the owner and built with
+ * the given parameters supplier. The qualifier argument is discarded.
+ */
+public final class ViewModelCreator extends Lambda implements Function0<BorrowedChangeDataSource> {
+    public final LifecycleOwner $this_viewModel;
+    public final b1.b.c.m.a $qualifier;
+    public final Function0 $parameters;
+
+    @Override
+    public BorrowedChangeDataSource invoke() {
+        return (BorrowedChangeDataSource) c.Y($this_viewModel, Reflection.a(BorrowedChangeDataSource.class), $qualifier, $parameters);
+    }
+
+    public ViewModelCreator(LifecycleOwner owner, b1.b.c.m.a qualifier, Function0 parameters) {
+        super(0);
+        this.$this_viewModel = owner;
+        // the view model is always looked up without a qualifier
+        this.$qualifier = null;
+        this.$parameters = parameters;
+
+    }
+}

@@ -1,0 +1,38 @@
+package io.bithumb.android.user.pointcard;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.user.account.CouponRecordViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
+import w0.b0.t.b.w0.m.o1.c;
+import w0.x.c.w;
+
+/**
+ * Supplies the CouponRecordViewModel tied to the given lifecycle owner. Its LiveData feeds the
+ * record list, and its state gates reloading in onResume.
+ */
+public final class AssetViewModelInjector extends Lambda implements Function0 {
+    public final LifecycleOwner $this_viewModel;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
+
+    @Override
+    public Object invoke() {
+        LifecycleOwner owner = $this_viewModel;
+        Qualifier qualifier = $qualifier;
+        Function0 parameters = $parameters;
+        return c.Y(owner, w.a(CouponRecordViewModel.class), qualifier, parameters);
+    }
+
+    public AssetViewModelInjector(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_viewModel = owner;
+        this.$qualifier = null;
+        this.$parameters = null;
+    }
+}

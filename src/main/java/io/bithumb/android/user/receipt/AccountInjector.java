@@ -1,0 +1,33 @@
+package io.bithumb.android.user.receipt;
+
+import android.content.ComponentCallbacks;
+
+import app.session.SessionManager;
+
+import b1.b.c.m.Qualifier;
+
+import w0.Metadata;
+import w0.b0.t.b.w0.m.o1.c;
+import w0.x.b.Function0;
+import w0.x.c.Lambda;
+import w0.x.c.Reflection;
+
+@Metadata(d1 = "\u0000\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\u0000\"\n\b\u0000\u0010\u0001\u0018\u0001*\u00020\u0000H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;",
+        "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
+public final class AccountInjector extends Lambda implements Function0<SessionManager> {
+    public final Qualifier qualifier;
+    public final ComponentCallbacks thisInject;
+    public final Function0 parameters = null;
+
+    public AccountInjector(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.thisInject = componentCallbacks;
+        this.qualifier = null;
+    }
+
+    @Override
+    public final SessionManager invoke() {
+        ComponentCallbacks componentCallbacks = this.thisInject;
+        return c.T(componentCallbacks).c.b(Reflection.a(SessionManager.class), this.qualifier, this.parameters);
+    }
+}

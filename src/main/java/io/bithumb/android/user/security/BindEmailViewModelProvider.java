@@ -1,0 +1,39 @@
+package io.bithumb.android.user.security;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.user.account.TicketVerifyViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+import w0.b0.t.b.w0.m.o1.c;
+
+/**
+ * Supplies the TicketVerifyViewModel scoped to the given lifecycle owner when invoked.
+ */
+public final class BindEmailViewModelProvider extends Lambda implements Function0<TicketVerifyViewModel> {
+    public final Function0 $parameters;
+    public final Qualifier $qualifier;
+    public final LifecycleOwner $this_viewModel;
+
+    public BindEmailViewModelProvider(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.$this_viewModel = lifecycleOwner;
+        // The qualifier and parameter arguments are discarded, so no qualifier and no parameters
+        // are ever passed on.
+        this.$qualifier = null;
+        this.$parameters = null;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public TicketVerifyViewModel invoke() {
+        LifecycleOwner lifecycleOwner = this.$this_viewModel;
+        Qualifier qualifier = this.$qualifier;
+        Function0 function0 = this.$parameters;
+        return (TicketVerifyViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(TicketVerifyViewModel.class), qualifier, function0);
+    }
+}

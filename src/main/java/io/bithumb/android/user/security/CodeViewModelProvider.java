@@ -1,0 +1,36 @@
+package io.bithumb.android.user.security;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.verification.viewmodel.LoggedVCodeViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+import w0.b0.t.b.w0.m.o1.c;
+
+/**
+ * Supplies the LoggedVCodeViewModel for the given LifecycleOwner. The constructor's parameter
+ * function is kept and passed on, while the qualifier stays null. The activity passes
+ * CapitalCodeTypeProvider.INSTANCE.
+ */
+public final class CodeViewModelProvider extends Lambda implements Function0<LoggedVCodeViewModel> {
+    public final LifecycleOwner $this_viewModel;
+    public final Qualifier $qualifier = null;
+    public final Function0 $parameters;
+
+    public CodeViewModelProvider(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.$this_viewModel = lifecycleOwner;
+        this.$parameters = function0;
+    }
+
+    @Override
+    public LoggedVCodeViewModel invoke() {
+        LifecycleOwner lifecycleOwner = this.$this_viewModel;
+        return (LoggedVCodeViewModel) c.Y(lifecycleOwner, Reflection.a(LoggedVCodeViewModel.class), this.$qualifier, this.$parameters);
+    }
+}

@@ -1,0 +1,41 @@
+package io.bithumb.android.user.security;
+
+import android.content.ComponentCallbacks;
+
+import app.session.SessionManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+import w0.b0.t.b.w0.m.o1.c;
+
+/**
+ * Lazily resolves the SessionManager from the Koin container of the given component on first use.
+ */
+public final class ConfigServiceProvider extends Lambda implements Function0<SessionManager> {
+    public final ComponentCallbacks $this_inject;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
+
+    @Override
+    public final SessionManager invoke() {
+        ComponentCallbacks callbacks = $this_inject;
+        Qualifier qualifier = $qualifier;
+        Function0 parameters = $parameters;
+        return (SessionManager) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+    }
+
+    /**
+     * Qualifier and parameters are dropped and stored as null, so lookup is always by type alone
+     * whatever the caller passes.
+     */
+    public ConfigServiceProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = callbacks;
+        this.$qualifier = null;
+        this.$parameters = null;
+    }
+}

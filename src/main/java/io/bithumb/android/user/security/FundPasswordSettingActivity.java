@@ -1,0 +1,249 @@
+package io.bithumb.android.user.security;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.verification.viewmodel.LoggedVCodeViewModel;
+import app.verification.viewmodel.PhoneVerifyViewModel;
+import app.base2.BaseActivity;
+import app.ui.form.CountdownTimer;
+import app.session.SessionManager;
+import app.user.model.UserSecurity;
+import app.user.account.UserSessionViewModel;
+import app.security.FundPasswordFormInit;
+import app.security.FundPasswordSendCallback;
+import app.security.FundPasswordSendObserver;
+import app.security.FundPasswordSettingObserver;
+import app.security.FunVerifyTypeDialogAction;
+import app.security.ResetFundPasswordAction;
+import app.security.SaveButtonEnabler;
+import app.security.ShowDialogAction;
+import app.client.core.web.navigation.FundPasswordSettingStarter;
+
+import io.bithumb.android.model.FunVeriftyType;
+import io.bithumb.android.user.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+/**
+ * Screen for setting or changing the fund password. The title and warning depend on whether setup
+ * is already complete. A code is verified by phone or by email, whichever the account has.
+ */
+public final class FundPasswordSettingActivity extends BaseActivity {
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Created on the first call to _$_findCachedViewById and null until then.
+     */
+    public HashMap viewCache;
+    /**
+     * Each Lazy field resolves its object on the first getValue call, so nothing is looked up
+     * until onCreate or another caller reads it.
+     */
+    public final Lazy settingViewModel$delegate = a0.C3(new FundPasswordViewModelProvider(this, null, null));
+    /**
+     * Null until setVerifyType runs. It stays null if the account has neither a phone nor an
+     * email.
+     */
+    public FunVeriftyType selectedVerifyType;
+    /**
+     * Both verification view models get the capital-code-operation type through their parameter
+     * providers.
+     */
+    public final Lazy mainViewModel$delegate = a0.C3(new VerifyViewModelProvider(this, null, CapitalCodeTypeFactory.INSTANCE));
+    public final Lazy codeViewModel$delegate = a0.C3(new CodeViewModelProvider(this, null, CapitalCodeTypeProvider.INSTANCE));
+    public final Lazy configHolder$delegate = a0.C3(new ConfigProvider(this, null, null));
+
+    public static final class Companion implements FundPasswordSettingStarter {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        @Override
+        public void launch(Context context) {
+            // A null context ends in a thrown exception, because throw null raises
+            // NullPointerException; it is never silently ignored.
+            if (context != null) {
+                context.startActivity(new Intent(context, FundPasswordSettingActivity.class));
+            } else {
+                Intrinsics.i("context");
+                throw null;
+            }
+        }
+    }
+    /**
+     * Holds at most phone, then email, in that order. Index 0 is the default selection.
+     */
+    public ArrayList<FunVeriftyType> verifyTypes = new ArrayList<>(2);
+
+    public final PhoneVerifyViewModel getMainViewModel() {
+        return (PhoneVerifyViewModel) this.mainViewModel$delegate.getValue();
+    }
+
+    public final LoggedVCodeViewModel getCodeViewModel() {
+        return (LoggedVCodeViewModel) this.codeViewModel$delegate.getValue();
+    }
+
+    public final UserSessionViewModel getSettingViewModel() {
+        return (UserSessionViewModel) this.settingViewModel$delegate.getValue();
+    }
+
+    /**
+     * Caches findViewById results by id in an unsynchronized HashMap. A null result is stored, but
+     * it is looked up again on the next call because get also returns null.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Keep the screen out of screenshots and recent-apps previews.
+        getWindow().setFlags(8192, 8192);
+        // The content view must be set before any cached lookup, or findViewById returns null.
+        setContentView(R.layout.activity_fund_password_setting);
+        UserSecurity securityInfo = getSettingViewModel().sessionManager.getSecurityInfo();
+        // Missing security info is handled like setup not yet complete: the set-password title and
+        // warning are shown.
+        if (securityInfo == null || !securityInfo.capitalSetupCompleted) {
+            v.E0(this, getString(R.string.title_set_fund_password), false, null, 6);
+            TextView textView = (TextView) _$_findCachedViewById(R.id.tv_warn);
+            Intrinsics.c(textView, "tv_warn");
+            textView.setText(getString(R.string.warn_fund_password_setting));
+        } else {
+            v.E0(this, getString(R.string.title_modify_fund_password), false, null, 6);
+            TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_warn);
+            Intrinsics.c(textView2, "tv_warn");
+            textView2.setText(getString(R.string.warn_fund_password_edit));
+        }
+        v.d0(this, new FundPasswordFormInit(this));
+        // One SaveButtonEnabler instance is shared by all five inputs, including whichever code
+        // field is hidden.
+        SaveButtonEnabler saveButtonEnabler = new SaveButtonEnabler(this);
+        TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(R.id.et_fund_password);
+        Intrinsics.c(textInputEditText, "et_fund_password");
+        v.R0(textInputEditText, 300, saveButtonEnabler);
+        TextInputEditText textInputEditText2 = (TextInputEditText) _$_findCachedViewById(R.id.et_confirm_password);
+        Intrinsics.c(textInputEditText2, "et_confirm_password");
+        v.R0(textInputEditText2, 300, saveButtonEnabler);
+        TextInputEditText textInputEditText3 = (TextInputEditText) _$_findCachedViewById(R.id.et_phone_verify_code);
+        Intrinsics.c(textInputEditText3, "et_phone_verify_code");
+        v.R0(textInputEditText3, 300, saveButtonEnabler);
+        TextInputEditText textInputEditText4 = (TextInputEditText) _$_findCachedViewById(R.id.et_email_verify_code);
+        Intrinsics.c(textInputEditText4, "et_email_verify_code");
+        v.R0(textInputEditText4, 300, saveButtonEnabler);
+        TextInputEditText textInputEditText5 = (TextInputEditText) _$_findCachedViewById(R.id.et_google_authenticator);
+        Intrinsics.c(textInputEditText5, "et_google_authenticator");
+        v.R0(textInputEditText5, 300, saveButtonEnabler);
+        TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
+        Intrinsics.c(textInputLayout, "text_input_phone_verify_code");
+        a0.D0(this, textInputLayout, getMainViewModel().attemptCountLiveData, null, new ShowDialogAction(this), null, 16);
+        TextInputLayout textInputLayout2 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_email_verify_code);
+        Intrinsics.c(textInputLayout2, "text_input_email_verify_code");
+        a0.B0(this, textInputLayout2, ((CountdownTimer) getCodeViewModel().timer$delegate.getValue()).remainingSeconds, null, new ResetFundPasswordAction(this));
+        // These observers are tied to this activity's lifecycle. LiveData delivers to them only
+        // while it is started and removes them on destroy.
+        getMainViewModel().resultLiveData.observe(this, new FundPasswordSendObserver(this, getSupportFragmentManager()));
+        getCodeViewModel().resultLiveData.observe(this, new FundPasswordSendCallback(this, getSupportFragmentManager()));
+        getSettingViewModel().sessionEvent.observe(this, new FundPasswordSettingObserver(this));
+        // Verification options come from the injected SessionManager, not from the settings view
+        // model's one. With no security info, verifyTypes stays empty and no type is selected.
+        UserSecurity securityInfo2 = ((SessionManager) this.configHolder$delegate.getValue()).getSecurityInfo();
+        if (securityInfo2 != null) {
+            // Cleared first so that a repeat run never lists a type twice.
+            this.verifyTypes.clear();
+            // Picks constants by their position in FunVeriftyType.values(). Reordering that enum
+            // changes which type is offered for phone and which for email.
+            List<FunVeriftyType> allTypes = a0.B5(FunVeriftyType.values());
+            if (securityInfo2.hasPhone()) {
+                this.verifyTypes.add(allTypes.get(0));
+            }
+            String emailDisplay = securityInfo2.emailDisplay;
+            // A null or empty email display means no email option is offered.
+            if (!(emailDisplay == null || emailDisplay.length() == 0)) {
+                this.verifyTypes.add(allTypes.get(1));
+            }
+            // Phone, when present, is added first and so becomes the default.
+            if (!this.verifyTypes.isEmpty()) {
+                setVerifyType(this.verifyTypes.get(0));
+            }
+        }
+        LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.llyt_verify_code);
+        Intrinsics.c(linearLayout, "llyt_verify_code");
+        v.a(linearLayout, new FunVerifyTypeDialogAction(this));
+    }
+
+    /**
+     * Records the type and switches which code field is visible. Null clears the selection but
+     * leaves the views as they were. Any type other than PHONE shows the email field.
+     */
+    public final void setVerifyType(FunVeriftyType funVeriftyType) {
+        int i;
+        this.selectedVerifyType = funVeriftyType;
+        if (funVeriftyType != null) {
+            TextView textView = (TextView) _$_findCachedViewById(R.id.tv_verify_type);
+            Intrinsics.c(textView, "tv_verify_type");
+            textView.setText(getString(funVeriftyType.getStringRes()));
+            if (this.selectedVerifyType == FunVeriftyType.PHONE) {
+                TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_email_verify_code);
+                Intrinsics.c(textInputLayout, "text_input_email_verify_code");
+                // 8 is View.GONE and 0 is View.VISIBLE, so only one code field takes up space in
+                // the layout.
+                textInputLayout.setVisibility(8);
+                TextInputLayout textInputLayout2 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
+                Intrinsics.c(textInputLayout2, "text_input_phone_verify_code");
+                textInputLayout2.setVisibility(0);
+                TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(R.id.et_fund_password);
+                // Focus moves to the code field only when both password fields already hold text;
+                // otherwise it stays where it was.
+                if (textInputEditText.length() > 0) {
+                    TextInputEditText textInputEditText2 = (TextInputEditText) _$_findCachedViewById(R.id.et_confirm_password);
+                    if (textInputEditText2.length() > 0) {
+                        i = R.id.et_phone_verify_code;
+                        ((TextInputEditText) _$_findCachedViewById(i)).requestFocus();
+                    }
+                }
+            } else {
+                TextInputLayout textInputLayout3 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
+                Intrinsics.c(textInputLayout3, "text_input_phone_verify_code");
+                textInputLayout3.setVisibility(8);
+                TextInputLayout textInputLayout4 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_email_verify_code);
+                Intrinsics.c(textInputLayout4, "text_input_email_verify_code");
+                textInputLayout4.setVisibility(0);
+                TextInputEditText textInputEditText3 = (TextInputEditText) _$_findCachedViewById(R.id.et_fund_password);
+                if (textInputEditText3.length() > 0) {
+                    TextInputEditText textInputEditText4 = (TextInputEditText) _$_findCachedViewById(R.id.et_confirm_password);
+                    if (textInputEditText4.length() > 0) {
+                        i = R.id.et_email_verify_code;
+                        ((TextInputEditText) _$_findCachedViewById(i)).requestFocus();
+                    }
+                }
+            }
+        }
+    }
+}

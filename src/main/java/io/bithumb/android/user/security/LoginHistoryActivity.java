@@ -1,0 +1,55 @@
+package io.bithumb.android.user.security;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.base2.StatefulListActivity;
+import app.base.loadmore.ListDividersKt;
+import app.user.account.LoginHistoryPagingSource;
+
+import io.bithumb.android.model.remote.LoginHistoryItem;
+import io.bithumb.android.user.R;
+
+import kotlin.Lazy;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+/**
+ * Lists login history entries from a single data source, without load-more paging.
+ */
+public final class LoginHistoryActivity extends StatefulListActivity<LoginHistoryItem> {
+    public final Lazy adapter$delegate = a0.C3(LoginHistoryAdapterProvider.INSTANCE);
+    public final Lazy viewModel$delegate = a0.C3(new LoginHistoryViewModelProvider(this, null, null));
+
+    /**
+     * Load-more is turned off, so only what getLoginHistory delivers is shown.
+     */
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return false;
+    }
+
+    @Override
+    public BaseQuickAdapter<LoginHistoryItem, ?> createAdapter() {
+        // The Lazy returns the same adapter instance on every call.
+        return (BaseQuickAdapter) this.adapter$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.abc_activity_list);
+        v.E0(this, getString(R.string.title_login_history), false, null, 6);
+        // Orientation 1 is LinearLayoutManager.VERTICAL; false keeps the normal top-to-bottom
+        // order.
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(this, 1, false));
+        getRecyclerView().addItemDecoration(ListDividersKt.createDividerDecoration(this));
+        // Bound last, after the layout manager and divider are already in place.
+        bindDataSource(((LoginHistoryPagingSource) this.viewModel$delegate.getValue()).getLoginHistory());
+    }
+}

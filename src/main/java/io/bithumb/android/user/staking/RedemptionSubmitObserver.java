@@ -1,0 +1,62 @@
+package io.bithumb.android.user.staking;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.ApiSubscriber;
+import app.staking.detail.StakingIncomeFragment;
+
+import io.bithumb.android.user.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+/**
+ * 스테이킹 상환 API 수행 결과 감지기
+ */
+public final class RedemptionSubmitObserver extends ApiSubscriber {
+  public final StakingIncomeDetailActivity activity;
+
+  public RedemptionSubmitObserver(FragmentManager fragmentManager, Context context, FragmentManager fragmentManager2, Context context2, StakingIncomeDetailActivity stakingIncomeDetailActivity) {
+    // Only the second fragment manager and context are passed to the base class, and the first
+    // pair is never used.
+    super(fragmentManager2, context2);
+    this.activity = stakingIncomeDetailActivity;
+  }
+
+  @Override
+  public void onError(Throwable th) {
+    if (th != null) {
+      super.onError(th);
+      // After the base class handles the error, a message built from the throwable is shown on the
+      // activity.
+      v.m1(this.activity, a0.C1(th, this.activity, null, 2));
+      return;
+    }
+    Intrinsics.i("throwable");
+    throw null;
+  }
+
+  @Override
+  public void onLoading(Function0 function0) {
+    super.onLoading(function0);
+  }
+
+  @Override
+  public void onSuccess(Object obj2) {
+    super.onSuccess(obj2);
+    Unit unit = (Unit) obj2;
+    StakingIncomeFragment companion = StakingIncomeFragment.Companion;
+    // Posting to the shared refresh event lets the income list reload before this screen closes.
+    StakingIncomeFragment.refreshEvent.setValue(null);
+    v.l1(this.activity, R.string.action_submit_success);
+    // The screen closes only after the success message has been shown.
+    this.activity.finish();
+  }
+}

@@ -1,0 +1,43 @@
+package io.bithumb.android.user.staking;
+
+import android.content.ComponentCallbacks;
+
+import app.session.SessionManager;
+
+import b1.b.c.m.Qualifier;
+import w0.Metadata;
+import w0.b0.t.b.w0.m.o1.c;
+import w0.x.b.Function0;
+import w0.x.c.Lambda;
+import w0.x.c.Reflection;
+
+// Resolves the SessionManager from the dependency container.
+@Metadata(
+    mv = {1, 4, 0},
+    d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"},
+    d2 = {"L;", "T", "invoke", "kotlin/Any", "<anonymous>"}
+)
+public final class ServiceLocatorInitializer extends Lambda implements Function0<SessionManager> {
+
+  public final ComponentCallbacks $this_inject;
+
+  public final Qualifier $qualifier;
+
+  public final Function0 $parameters;
+
+  public ServiceLocatorInitializer(ComponentCallbacks $receiver, Qualifier $qualifier, Function0 $parameters) {
+    super(0);
+    this.$this_inject = $receiver;
+
+    this.$qualifier = null;
+    this.$parameters = null;
+  }
+
+  @Override
+  public final SessionManager invoke() {
+    ComponentCallbacks $receiver = this.$this_inject;
+    Qualifier qualifier = this.$qualifier;
+    Function0 parameters = this.$parameters;
+    return (SessionManager) c.T($receiver).c.b(Reflection.a(SessionManager.class), qualifier, parameters);
+  }
+}

@@ -1,0 +1,128 @@
+package io.bithumb.android.user.staking;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base2.BaseActivity;
+import app.user.account.StakingDetailViewModel;
+import app.staking.detail.ProjectIntroClickHandler;
+import app.staking.detail.ProjectIntroDialog;
+import app.staking.detail.StakingBuyClickHandler;
+import app.staking.detail.StakingCountdownListener;
+import app.staking.detail.StakingDetailObserver;
+import app.staking.detail.StakingDetailRefreshListener;
+import app.staking.detail.StakingDetailRetryHandler;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.github.talriren.stateful.StatefulView;
+
+import io.bithumb.android.model.remote.ProjectBean;
+
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.Locale;
+
+import kotlin.Lazy;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+import w0.x.c.i;
+
+/**
+ * Detail screen for one staking project, opened with the extras "id" and "isMyProject"; both are
+ * read lazily from the intent.
+ */
+public final class StakingDetailActivity extends BaseActivity {
+   public static final int DEFAULT_VALUE;
+   public final Lazy projectId$delegate = v.k(this, "id");
+   public final Lazy myProjectFlag$delegate = v.k(this, "isMyProject");
+   public final Lazy viewModel$delegate;
+   public final SimpleDateFormat dateFormat;
+   public ProjectBean project;
+   public ProjectIntroDialog projectIntroDialog;
+   public final Lazy serviceProvider$delegate;
+   public HashMap viewCache;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   public StakingDetailActivity() {
+      this.viewModel$delegate = a0.C3(new StakingDetailActivity$ViewModelProvider(this, null, null));
+      this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+      this.serviceProvider$delegate = a0.C3(new StakingDetailActivity$ServiceProvider(this, null, null));
+   }
+
+   public final StakingDetailViewModel getViewModel() {
+      return (StakingDetailViewModel)this.viewModel$delegate.getValue();
+   }
+
+   public final void loadProject() {
+      this.getViewModel().loadProject((String)this.projectId$delegate.getValue());
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(io.bithumb.android.user.R.layout.activity_staking_detail);
+      v.E0(this, this.getString(io.bithumb.android.user.R.string.title_staking_project_detail), false, null, 6);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findView(io.bithumb.android.user.R.id.swipe_refresh_layout);
+      i.c(refreshLayout, "swipe_refresh_layout");
+      a0.V4(refreshLayout);
+      RelativeLayout statusLayout = (RelativeLayout)this.findView(io.bithumb.android.user.R.id.rlyt_status);
+      i.c(statusLayout, "rlyt_status");
+      // Unboxing fails if the "isMyProject" extra is absent, so every caller must supply it.
+      boolean isMyProject = (Boolean)this.myProjectFlag$delegate.getValue();
+
+      // 8 is View.GONE and 0 is View.VISIBLE: the status bar with the buy button is hidden on the
+      // user's own project.
+      byte visibility = 8;
+      if (!isMyProject) {
+         visibility = 0;
+      }
+
+      statusLayout.setVisibility(visibility);
+      ((SwipeRefreshLayout)this.findView(io.bithumb.android.user.R.id.swipe_refresh_layout)).setOnRefreshListener(new StakingDetailRefreshListener(this));
+      ((StatefulView)this.findView(io.bithumb.android.user.R.id.stateful_list)).setOnRetryListener(new StakingDetailRetryHandler(this));
+      TextView statusButton = (TextView)this.findView(io.bithumb.android.user.R.id.btn_status);
+      i.c(statusButton, "btn_status");
+      v.a(statusButton, new StakingBuyClickHandler(this));
+      RelativeLayout detailLayout = (RelativeLayout)this.findView(io.bithumb.android.user.R.id.rlyt_detail);
+      i.c(detailLayout, "rlyt_detail");
+      v.a(detailLayout, new ProjectIntroClickHandler(this));
+      ((CountdownView)this.findView(io.bithumb.android.user.R.id.countdownView)).setOnCountdownEndListener(new StakingCountdownListener(this));
+      // The observer is attached before the first load, so the first result is delivered to it.
+      this.getViewModel().projectIntro.observe(this, new StakingDetailObserver(this));
+      // Loading here and again in onResume means the first start requests the project twice.
+      this.loadProject();
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      // Reloads on every return to the screen, so data changed elsewhere shows up.
+      this.loadProject();
+   }
+
+   // Looks a view up once and caches it by id
+   public View findView(int id) {
+      // The map is created on first use; a miss stores whatever findViewById returned, including
+      // null.
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap<>();
+      }
+      View view = (View)this.viewCache.get(id);
+      if (view == null) {
+         view = this.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+      return view;
+   }
+}

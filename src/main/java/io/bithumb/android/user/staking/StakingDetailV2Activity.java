@@ -1,0 +1,227 @@
+package io.bithumb.android.user.staking;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.base2.BaseActivity;
+import app.session.SessionManager;
+import app.user.account.StakingDetailViewModel;
+import app.user.account.StakingProfitListViewModel;
+import app.staking.detail.ProjectIntroDialog;
+import app.staking.detail.RedemptionClickListener;
+import app.staking.detail.RedemptionObserver;
+import app.staking.detail.RefreshOffsetListener;
+import app.staking.detail.SessionObserver;
+import app.staking.detail.StakingDetailV2BuyListener;
+import app.staking.detail.StakingDetailV2CountdownListener;
+import app.staking.detail.StakingDetailV2IntroListener;
+import app.staking.detail.StakingDetailV2Observer;
+import app.staking.detail.StakingDetailV2RefreshListener;
+import app.staking.detail.StakingDetailV2RetryListener;
+import app.staking.detail.StakingIncomeFragment;
+import app.staking.detail.StakingQnaFragment;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.github.talriren.stateful.StatefulView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import io.bithumb.android.common.widget.ScaleTabLayout;
+import io.bithumb.android.model.remote.ProjectBean;
+import io.bithumb.android.model.remote.RedemptionOverview;
+
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import p0.w.v;
+
+import app.ui.adapter.a;
+import s0.i.a.c.k.a0;
+
+import w0.b0.t.b.w0.m.o1.c;
+import w0.x.c.i;
+
+/**
+ * Second version of the detail screen; it adds a redemption button and a pager with a Q&A tab and
+ * an earnings tab for the same project id.
+ */
+public final class StakingDetailV2Activity extends BaseActivity {
+   public static final int DEFAULT_VALUE;
+   public final Lazy projectId$delegate = v.k(this, "id");
+   public final Lazy myProjectFlag$delegate = v.k(this, "isMyProject");
+   public final Lazy viewModel$delegate;
+   public final SimpleDateFormat dateFormat;
+   public ProjectBean project;
+   public ProjectIntroDialog projectIntroDialog;
+   public final Lazy serviceProvider$delegate;
+   public final Lazy redemptionViewModel$delegate;
+   public RedemptionOverview redemptionOverview;
+   public HashMap viewCache;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   public StakingDetailV2Activity() {
+      this.viewModel$delegate = a0.C3(new StakingDetailV2Activity$ViewModelProvider(this, null, null));
+      this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+      this.serviceProvider$delegate = a0.C3(new StakingDetailV2Activity$ServiceProvider(this, null, null));
+
+      // Supplies the project id as the parameter of the redemption view model
+      @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+      final class RedemptionParameters extends Lambda implements Function0<b1.b.c.l.a> {
+         @Override
+         public b1.b.c.l.a invoke() {
+            Object[] args = new Object[1];
+            StakingDetailV2Activity activity = StakingDetailV2Activity.this;
+            int defaultValue = StakingDetailV2Activity.DEFAULT_VALUE;
+            // The project id is the only parameter handed to the redemption view model.
+            args[0] = activity.getProjectId();
+            return c.x0(args);
+         }
+
+         public RedemptionParameters() {
+            super(0);
+         }
+      }
+      RedemptionParameters parameters = new RedemptionParameters();
+      // Unlike the other two providers, this one keeps its parameters, so the project id reaches
+      // the view model.
+      this.redemptionViewModel$delegate = a0.C3(new StakingDetailV2Activity$RedemptionViewModelProvider(this, null, parameters));
+   }
+
+   public final String getProjectId() {
+      return (String)this.projectId$delegate.getValue();
+   }
+
+   public final StakingProfitListViewModel getRedemptionViewModel() {
+      return (StakingProfitListViewModel)this.redemptionViewModel$delegate.getValue();
+   }
+
+   public final StakingDetailViewModel getViewModel() {
+      return (StakingDetailViewModel)this.viewModel$delegate.getValue();
+   }
+
+   public final void loadProject() {
+      this.getViewModel().loadProject(this.getProjectId());
+   }
+
+   /**
+    * Use this to open the screen so that both extras the activity reads are always set; a null id
+    * throws before anything starts.
+    */
+   public static final void start(Context context, String id, boolean isMyProject) {
+      if (id == null) {
+         i.i("id");
+         throw null;
+      }
+      Intent intent = new Intent(context, StakingDetailV2Activity.class);
+      intent.putExtra("id", id);
+      intent.putExtra("isMyProject", isMyProject);
+      context.startActivity(intent);
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(io.bithumb.android.user.R.layout.activity_staking_detail_v2);
+      v.E0(this, this.getString(io.bithumb.android.user.R.string.title_staking_project_detail), false, null, 6);
+      TextView redemptionButton = (TextView)this.findView(io.bithumb.android.user.R.id.btn_redemption);
+      i.c(redemptionButton, "btn_redemption");
+      v.a(redemptionButton, new RedemptionClickListener(this));
+      int swipeRefreshLayoutId = io.bithumb.android.user.R.id.swipe_refresh_layout;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findView(swipeRefreshLayoutId);
+      i.c(refreshLayout, "swipe_refresh_layout");
+      // The refresh layout is prepared before the app bar listener that works with it is attached.
+      a0.V4(refreshLayout);
+      ((AppBarLayout)this.findView(io.bithumb.android.user.R.id.appbar)).a(new RefreshOffsetListener(this));
+      FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+      i.c(supportFragmentManager, "supportFragmentManager");
+      a pagerAdapter = new a(supportFragmentManager);
+      // Titles and fragments share an index: 0 is the Q&A tab, 1 is the earnings tab.
+      String[] titles = new String[2];
+      String questionTitle = this.getString(io.bithumb.android.user.R.string.staking_nomal_question);
+      i.c(questionTitle, "getString(R.string.staking_nomal_question)");
+      titles[0] = questionTitle;
+      String earningsTitle = this.getString(io.bithumb.android.user.R.string.title_my_earnings);
+      i.c(earningsTitle, "getString(R.string.title_my_earnings)");
+      titles[1] = earningsTitle;
+      pagerAdapter.i_3 = titles;
+      Fragment[] fragments = new Fragment[2];
+      fragments[0] = new StakingQnaFragment();
+      StakingIncomeFragment companion = StakingIncomeFragment.Companion;
+      String projectId = this.getProjectId();
+      // The earnings tab cannot work without a project id, so a missing "id" extra fails here
+      // instead of inside the fragment.
+      if (projectId == null) {
+         i.i("id");
+         throw null;
+      }
+      Bundle arguments = new Bundle();
+      arguments.putString("id", projectId);
+      // The id goes in through arguments, under the same "id" key, rather than a constructor, so
+      // the system can rebuild the fragment with it.
+      Fragment incomeFragment = new StakingIncomeFragment();
+      incomeFragment.setArguments(arguments);
+      fragments[1] = incomeFragment;
+      pagerAdapter.o(fragments);
+      int viewPagerId = io.bithumb.android.user.R.id.viewPager;
+      ViewPager viewPager = (ViewPager)this.findView(viewPagerId);
+      i.c(viewPager, "viewPager");
+      viewPager.setAdapter(pagerAdapter);
+      ScaleTabLayout tabLayout = (ScaleTabLayout)this.findView(io.bithumb.android.user.R.id.tab_layout);
+      // Same id as the pager above; the cache returns the same view instance.
+      ViewPager tabViewPager = (ViewPager)this.findView(viewPagerId);
+      i.c(tabViewPager, "viewPager");
+      tabLayout.setViewPager(tabViewPager);
+      ((SessionManager)this.serviceProvider$delegate.getValue()).getUserLiveData().observe(this, new SessionObserver<>(this));
+      ((SwipeRefreshLayout)this.findView(swipeRefreshLayoutId)).setOnRefreshListener(new StakingDetailV2RefreshListener(this));
+      ((StatefulView)this.findView(io.bithumb.android.user.R.id.stateful_list)).setOnRetryListener(new StakingDetailV2RetryListener(this));
+      TextView statusButton = (TextView)this.findView(io.bithumb.android.user.R.id.btn_status);
+      i.c(statusButton, "btn_status");
+      v.a(statusButton, new StakingDetailV2BuyListener(this));
+      RelativeLayout detailLayout = (RelativeLayout)this.findView(io.bithumb.android.user.R.id.rlyt_detail);
+      i.c(detailLayout, "rlyt_detail");
+      v.a(detailLayout, new StakingDetailV2IntroListener(this));
+      ((CountdownView)this.findView(io.bithumb.android.user.R.id.countdownView)).setOnCountdownEndListener(new StakingDetailV2CountdownListener(this));
+      // Both observers are registered before the first load so no early result is missed.
+      this.getRedemptionViewModel().redemption.observe(this, new RedemptionObserver(this));
+      this.getViewModel().projectIntro.observe(this, new StakingDetailV2Observer(this));
+      this.loadProject();
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      // As in onCreate, the first start loads twice; later resumes refresh the data.
+      this.loadProject();
+   }
+
+   // Looks a view up once and caches it by id
+   public View findView(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap<>();
+      }
+      View view = (View)this.viewCache.get(id);
+      if (view == null) {
+         view = this.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+      return view;
+   }
+}

@@ -1,0 +1,243 @@
+package io.bithumb.android.user.staking;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.base.loadmore.DecimalInputWatcher;
+import app.base2.BaseActivity;
+import app.user.account.StakingProfitListViewModel;
+import app.staking.detail.InputLayoutConfigurer;
+import app.staking.detail.RedemptionSubmitAction;
+
+import io.bithumb.android.model.remote.RedemptionOverview;
+import io.bithumb.android.user.R;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+import w0.b0.t.b.w0.m.o1.c;
+
+/**
+ * 스테이킹 수익 상환 상세 액티비티
+ */
+public final class StakingIncomeDetailActivity extends BaseActivity {
+  /**
+   * Each argument is read lazily from the launching intent's extras under these exact keys, so
+   * callers must supply them under the same names.
+   */
+  public final Lazy idArg$delegate = v.k(this, "id");
+  public final Lazy projectNameArg$delegate = v.k(this, "projectName");
+  public final Lazy coinTypeArg$delegate = v.k(this, "coinType");
+  public final Lazy redemptionOverviewArg$delegate = v.k(this, "redemptionOverview");
+  public final Lazy profitArg$delegate = v.k(this, "profit");
+  /**
+   * The view model is created on first access, with the project id from ParametersProvider as its
+   * parameter.
+   */
+  public final Lazy viewModel$delegate = a0.C3(new ViewModelInitializer(this, null , new ParametersProvider()));
+  public TextView ivProjectTitle;
+  public TextView tvStakingRedeemableRemaining;
+  public TextView tvStakingDaysInvested;
+  public TextInputEditText etRedemptionAmount;
+  public TextInputLayout textInputRedemptionAmount;
+  public TextView tvStakingRedemptionProceeds;
+
+  public final String getCoinType() {
+    return (String) this.coinTypeArg$delegate.getValue();
+  }
+
+  public final RedemptionOverview getRedemptionOverview() {
+    return (RedemptionOverview) this.redemptionOverviewArg$delegate.getValue();
+  }
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    setContentView(R.layout.activity_staking_income_detail);
+    View findViewById = findViewById(R.id.iv_project_logo);
+    Intrinsics.c(findViewById, "findViewById(R.id.iv_project_logo)");
+    ImageView ivProjectLogo = (ImageView) findViewById;
+    View findViewById2 = findViewById(R.id.iv_project_title);
+    Intrinsics.c(findViewById2, "findViewById(R.id.iv_project_title)");
+    this.ivProjectTitle = (TextView) findViewById2;
+    View findViewById3 = findViewById(R.id.tv_staking_redeemable_remaining);
+    Intrinsics.c(findViewById3, "findViewById(R.id.tv_staking_redeemable_remaining)");
+    this.tvStakingRedeemableRemaining = (TextView) findViewById3;
+    View findViewById4 = findViewById(R.id.tv_staking_days_invested);
+    Intrinsics.c(findViewById4, "findViewById(R.id.tv_staking_days_invested)");
+    this.tvStakingDaysInvested = (TextView) findViewById4;
+    View findViewById5 = findViewById(R.id.et_redemption_amount);
+    Intrinsics.c(findViewById5, "findViewById(R.id.et_redemption_amount)");
+    this.etRedemptionAmount = (TextInputEditText) findViewById5;
+    View findViewById6 = findViewById(R.id.text_input_redemption_amount);
+    Intrinsics.c(findViewById6, "findViewById(R.id.text_input_redemption_amount)");
+    this.textInputRedemptionAmount = (TextInputLayout) findViewById6;
+    View findViewById7 = findViewById(R.id.tv_staking_redemption_proceeds);
+    Intrinsics.c(findViewById7, "findViewById(R.id.tv_staking_redemption_proceeds)");
+    this.tvStakingRedemptionProceeds = (TextView) findViewById7;
+    View findViewById8 = findViewById(R.id.btn_redemption);
+    Intrinsics.c(findViewById8, "findViewById(R.id.btn_redemption)");
+    TextView btnRedemption = (TextView) findViewById8;
+    v.E0(this, getString(R.string.title_redemption), false, null, 6);
+    EditText editText = this.etRedemptionAmount;
+    if (editText != null) {
+      // TextView calls its listeners in the order they were added, so this watcher sees each edit
+      // before the proceeds watcher below.
+      editText.addTextChangedListener(new DecimalInputWatcher(editText, Integer.valueOf(2)));
+      TextView textView = this.ivProjectTitle;
+      if (textView != null) {
+        textView.setText((String) this.projectNameArg$delegate.getValue());
+        TextView textView2 = this.tvStakingRedeemableRemaining;
+        if (textView2 != null) {
+          textView2.setText(getRedemptionOverview().getRemainQuantity());
+          TextView textView3 = this.tvStakingDaysInvested;
+          if (textView3 != null) {
+            textView3.setText(getRedemptionOverview().getDays() + getString(R.string.time_suffix_days));
+            TextInputLayout textInputLayout = this.textInputRedemptionAmount;
+            if (textInputLayout != null) {
+              a0.Q4(textInputLayout, getCoinType(), true);
+              TextView tvStakingRedemptionProceeds = this.tvStakingRedemptionProceeds;
+              if (tvStakingRedemptionProceeds != null) {
+                // Shows a zero result in the coin unit until the first edit triggers a real
+                // calculation.
+                tvStakingRedemptionProceeds.setText(s0.b.a.a.a.Q("0.00 ").append(getCoinType()).toString());
+                TextInputEditText textInputEditText = this.etRedemptionAmount;
+                if (textInputEditText != null) {
+                  textInputEditText.addTextChangedListener(new TextWatcher() {
+                    @Override // android.text.TextWatcher
+                    public void afterTextChanged(Editable editable) {
+                      TextInputEditText etRedemptionAmount = StakingIncomeDetailActivity.this.etRedemptionAmount;
+                      if (etRedemptionAmount == null) {
+                        Intrinsics.j("etRedemptionAmount");
+                        throw null;
+                      }
+                      // Empty or unparseable input yields null here and is treated as zero, so
+                      // clearing the field shows zero proceeds instead of failing.
+                      BigDecimal amount = s0.b.a.a.a.Y(etRedemptionAmount);
+                      if (amount == null) {
+                        amount = BigDecimal.ZERO;
+                      }
+                      // Whole days invested become the numerator of the year fraction used below.
+                      BigDecimal bigDecimal = BigDecimal.valueOf((long) StakingIncomeDetailActivity.this.getRedemptionOverview().getDays());
+                      Intrinsics.c(bigDecimal, "BigDecimal.valueOf(this.toLong())");
+                      // A missing or unparseable coefficient falls back to one, which leaves the
+                      // product unchanged.
+                      BigDecimal coefficient = c.Y0(StakingIncomeDetailActivity.this.getRedemptionOverview().getRedemptionCoefficient());
+                      if (coefficient == null) {
+                        coefficient = BigDecimal.ONE;
+                      }
+                      // 상환 수익 = 금액 × (일수 / 365) × 수익률 × 상환 계수
+                      BigDecimal multiply = amount.multiply(bigDecimal.divide(new BigDecimal(365), 8, RoundingMode.FLOOR)).multiply((BigDecimal) StakingIncomeDetailActivity.this.profitArg$delegate.getValue()).multiply(coefficient);
+                      TextView tvStakingRedemptionProceeds2 = StakingIncomeDetailActivity.this.tvStakingRedemptionProceeds;
+                      if (tvStakingRedemptionProceeds2 == null) {
+                        Intrinsics.j("tvStakingRedemptionProceeds");
+                        throw null;
+                      }
+                      Intrinsics.c(multiply, "multiply");
+                      // The result is floored to 6 places, so the displayed proceeds never round
+                      // up. In the example above, 0.821917800 is shown as 0.821917.
+                      tvStakingRedemptionProceeds2.setText(a0.Y0(multiply, 6, RoundingMode.FLOOR, true, false) + ' ' + StakingIncomeDetailActivity.this.getCoinType());
+                    }
+
+                    @Override // android.text.TextWatcher
+                    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    }
+
+                    @Override // android.text.TextWatcher
+                    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    }
+                  });
+                  // This wires up the amount input layout and the redemption button click.
+                  v.d0(this, new ConfigureViewsAction());
+                  LiveData liveData = ((StakingProfitListViewModel) this.viewModel$delegate.getValue()).refreshLiveData;
+                  FragmentManager supportFragmentManager = getSupportFragmentManager();
+                  Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+                  // Results of the refresh call go to RedemptionSubmitObserver, which closes this
+                  // screen on success.
+                  liveData.observe(this, new RedemptionSubmitObserver(supportFragmentManager, this, supportFragmentManager, this, this));
+                  return;
+                }
+                Intrinsics.j("etRedemptionAmount");
+                throw null;
+              }
+              Intrinsics.j("tvStakingRedemptionProceeds");
+              throw null;
+            }
+            Intrinsics.j("textInputRedemptionAmount");
+            throw null;
+          }
+          Intrinsics.j("tvStakingDaysInvested");
+          throw null;
+        }
+        Intrinsics.j("tvStakingRedeemableRemaining");
+        throw null;
+      }
+      Intrinsics.j("ivProjectTitle");
+      throw null;
+    }
+    Intrinsics.j("etRedemptionAmount");
+    throw null;
+  }
+  public static final int INITIAL_STATE = 0;
+
+  /** 상환 금액 입력란과 상환 버튼을 구성한다 */
+  @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+  public static final class ConfigureViewsAction extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+    @Override
+    public Unit invoke(s0.a.a.f.b dslBuilder) {
+      configure(dslBuilder);
+      return Unit.INSTANCE;
+    }
+
+    public ConfigureViewsAction() {
+      super(1);
+    }
+
+    public final void configure(s0.a.a.f.b dslBuilder) {
+      if (dslBuilder == null) {
+        Intrinsics.i("$receiver");
+        throw null;
+      }
+      dslBuilder.h(250, true);
+      s0.a.a.f.b.c(dslBuilder, R.id.text_input_redemption_amount, null, false, new InputLayoutConfigurer(this), 6);
+      dslBuilder.f(R.id.btn_redemption, new RedemptionSubmitAction(this));
+    }
+  }
+
+  /** 뷰모델 생성 파라미터(프로젝트 id)를 제공한다 */
+  @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+  public final class ParametersProvider extends Lambda implements Function0<b1.b.c.l.a> {
+    @Override
+    public final b1.b.c.l.a invoke() {
+      // The id extra is wrapped as the parameter set handed to the view model factory.
+      return c.x0((String) StakingIncomeDetailActivity.this.idArg$delegate.getValue());
+    }
+
+    public ParametersProvider() {
+      super(0);
+    }
+  }
+}

@@ -1,0 +1,153 @@
+package io.bithumb.android.user.staking;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.github.talriren.base.CommonAdapter;
+import com.github.talriren.base.CommonViewHolder;
+
+import io.bithumb.android.model.remote.ProjectBean;
+import io.bithumb.android.model.remote.StakingProjectIntro;
+import io.bithumb.android.user.R;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.NumberFormat;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import p0.w.v;
+
+import s0.i.a.c.k.a0;
+
+import w0.j;
+
+/** 스테이킹 상품 목록 어댑터 */
+public final class StakingMarketsAdapter extends CommonAdapter {
+    /**
+     * A US locale keeps the decimal point and percent sign the same on every device.
+     */
+    public final NumberFormat percentFormat = NumberFormat.getPercentInstance(Locale.US);
+    public final StakingMarketsFragment.AdapterOwner owner;
+
+    public StakingMarketsAdapter(StakingMarketsFragment.AdapterOwner adapterOwner, int i, List list) {
+        super(i, null);
+        this.owner = adapterOwner;
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+        CommonViewHolder commonViewHolder2 = (CommonViewHolder) baseViewHolder;
+        j projectPair2 = (j) obj;
+        if (commonViewHolder2 == null) {
+            Intrinsics.i("helper");
+            throw null;
+        } else if (projectPair2 != null) {
+            TextView textView = (TextView) commonViewHolder2.getView(R.id.tv_name);
+            LinearLayout linearLayout = (LinearLayout) commonViewHolder2.getView(R.id.llyt_progress);
+            TextView textView2 = (TextView) commonViewHolder2.getView(R.id.tv_status);
+            TextView textView3 = (TextView) commonViewHolder2.getView(R.id.btn_status);
+            ProgressBar progressBar = (ProgressBar) commonViewHolder2.getView(R.id.pro_staking);
+            TextView textView4 = (TextView) commonViewHolder2.getView(R.id.tv_progress);
+            NumberFormat numberFormat = this.percentFormat;
+            Intrinsics.c(numberFormat, "numberFormat");
+            // Minimum and maximum are both set to 2, so every ratio shows exactly two decimals,
+            // for example 0.1234 as "12.34%".
+            numberFormat.setMaximumFractionDigits(2);
+            NumberFormat numberFormat2 = this.percentFormat;
+            Intrinsics.c(numberFormat2, "numberFormat");
+            numberFormat2.setMinimumFractionDigits(2);
+            textView.setText(((StakingProjectIntro) projectPair2.d()).getMessage().getTitle().getLocalString(this.owner.this$0.requireContext()));
+            Number allottedTime = ((ProjectBean) projectPair2.c()).getAllottedTime();
+            if (allottedTime != null) {
+                commonViewHolder2.setText(R.id.tv_period, String.valueOf(allottedTime.intValue()));
+            }
+            TextView textView5 = (TextView) commonViewHolder2.getView(R.id.tv_annual_revenue);
+            BigDecimal profit = ((ProjectBean) projectPair2.c()).getProfit();
+            if (profit != null) {
+                // Profit is a fraction, so it is scaled by 100 for display and rounded up to 2
+                // places. For example, 0.05251 is shown as 5.26.
+                BigDecimal multiply = profit.multiply(new BigDecimal(100));
+                Intrinsics.c(multiply, "this.multiply(other)");
+                textView5.setText(a0.Y0(multiply, 2, RoundingMode.UP, true, false));
+            }
+            // State 0 shows only the status text, 1 means open for investment, and 2 means ended.
+            // Any other state returns without touching the views, so they keep whatever a recycled
+            // holder last showed.
+            int state = ((ProjectBean) projectPair2.c()).getState();
+            if (state != 0) {
+                if (state != 1) {
+                    if (state == 2) {
+                        linearLayout.setVisibility(0);
+                        progressBar.setSecondaryProgress(0);
+                        progressBar.setProgress(0);
+                        // When the total is null, the progress text is not set here and may keep a
+                        // recycled value.
+                        if (((ProjectBean) projectPair2.c()).getTotal() != null) {
+                            BigDecimal investTotal = ((ProjectBean) projectPair2.c()).getInvestTotal();
+                            // The ratio uses 4 places with rounding mode 3, which is FLOOR, so
+                            // 0.12349 becomes 0.1234, or 12.34%.
+                            BigDecimal divide = investTotal != null ? investTotal.divide(((ProjectBean) projectPair2.c()).getTotal(), 4, 3) : null;
+                            if (divide != null) {
+                                textView4.setText(this.percentFormat.format(divide));
+                            } else {
+                                textView4.setText("0.00%");
+                            }
+                        }
+                        textView4.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.textColorSecondary));
+                        textView2.setVisibility(8);
+                        textView3.setVisibility(0);
+                        textView3.setText(this.owner.this$0.getString(R.string.staking_ended));
+                        textView3.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.textColorTertiary));
+                        textView3.setBackgroundResource(R.drawable.bg_round4_control_normal);
+                        return;
+                    }
+                    return;
+                }
+                textView2.setVisibility(8);
+                textView3.setVisibility(0);
+                linearLayout.setVisibility(0);
+                int i = R.drawable.bg_grdient_promary;
+                // BigDecimal equality also compares scale, so 100 and 100.0 are not treated as
+                // sold out here.
+                if (Intrinsics.b(((ProjectBean) projectPair2.c()).getInvestTotal(), ((ProjectBean) projectPair2.c()).getTotal())) {
+                    progressBar.setProgress(100);
+                    textView4.setText("100.00%");
+                    textView3.setText(this.owner.this$0.getString(R.string.staking_exhausted));
+                    textView3.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.textColorTertiary));
+                    i = R.drawable.bg_round4_control_normal;
+                } else {
+                    if (((ProjectBean) projectPair2.c()).getTotal() != null) {
+                        // A full secondary bar shows capacity behind the primary progress.
+                        progressBar.setSecondaryProgress(100);
+                        BigDecimal investTotal2 = ((ProjectBean) projectPair2.c()).getInvestTotal();
+                        BigDecimal divide2 = investTotal2 != null ? investTotal2.divide(((ProjectBean) projectPair2.c()).getTotal(), 4, 3) : null;
+                        if (divide2 != null) {
+                            // The percent is truncated to an int for the bar, so 12.34% fills 12.
+                            progressBar.setProgress(divide2.multiply(new BigDecimal(100)).intValue());
+                            textView4.setText(this.percentFormat.format(divide2));
+                        } else {
+                            progressBar.setProgress(0);
+                            textView4.setText("0.00%");
+                        }
+                    }
+                    textView3.setText(this.owner.this$0.getString(R.string.staking_buy));
+                    textView3.setTextColor(p0.g.b.a.b(this.owner.this$0.requireContext(), R.color.white));
+                }
+                textView3.setBackgroundResource(i);
+                textView4.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.colorPrimary));
+                return;
+            }
+            textView2.setVisibility(0);
+            textView3.setVisibility(8);
+            linearLayout.setVisibility(8);
+        } else {
+            Intrinsics.i("item");
+            throw null;
+        }
+    }
+}
