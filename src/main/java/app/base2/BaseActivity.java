@@ -12,7 +12,7 @@ import app.base.language.LanguageSettingUtil;
 import app.util.BigDecimalUtils;
 import app.util.ViewUtils;
 
-import io.bithumb.android.common.R$color;
+import io.bithumb.android.common.R;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Objects;
@@ -72,7 +72,7 @@ public class BaseActivity extends OrderSellFormController {
             getWindow().addFlags(Integer.MIN_VALUE);
             Window window = getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
-            window.setNavigationBarColor(ViewUtils.getColor(this, R$color.colorBackground));
+            window.setNavigationBarColor(ViewUtils.getColor(this, R.color.colorBackground));
         }
     }
 }

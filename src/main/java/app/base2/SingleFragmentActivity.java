@@ -7,13 +7,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import io.bithumb.android.common.R$id;
-import io.bithumb.android.common.R$layout;
+import io.bithumb.android.common.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Activity that hosts a single fragment in R$id.container under the tag "container_fragment".
+ * Activity that hosts a single fragment in R.id.container under the tag "container_fragment".
  */
 public abstract class SingleFragmentActivity extends BaseActivity {
     @Override
@@ -27,7 +26,7 @@ public abstract class SingleFragmentActivity extends BaseActivity {
         // tag is missing.
         if (bundle == null || supportFragmentManager.findFragmentByTag("container_fragment") == null) {
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.replace(R$id.container, createFragment(), "container_fragment");
+            transaction.replace(R.id.container, createFragment(), "container_fragment");
             transaction.commit();
         }
     }
@@ -42,6 +41,6 @@ public abstract class SingleFragmentActivity extends BaseActivity {
     }
 
     public void setupContentView(Bundle bundle) {
-        setContentView(R$layout.abc_activity_fragment);
+        setContentView(R.layout.abc_activity_fragment);
     }
 }

@@ -9,8 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.talriren.stateful.StatefulView;
 
-import io.bithumb.android.common.R$id;
-import io.bithumb.android.common.R$layout;
+import io.bithumb.android.common.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +99,7 @@ public abstract class StatefulLayoutFragment<T> extends StatefulBaseFragment<T> 
     public Integer getLayoutResId() {
         // This layout must contain the stateful_list, swipe_refresh_layout and recycler_view ids
         // that onViewCreated looks up.
-        return Integer.valueOf(R$layout.abc_stateful_list);
+        return Integer.valueOf(R.layout.abc_stateful_list);
     }
 
     @Override
@@ -112,9 +111,9 @@ public abstract class StatefulLayoutFragment<T> extends StatefulBaseFragment<T> 
             if (recyclerView != null) {
                 recyclerView.setAdapter(null);
             }
-            this.statefulView = (StatefulView) view.findViewById(R$id.stateful_list);
-            this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R$id.swipe_refresh_layout);
-            this.recyclerView = (RecyclerView) view.findViewById(R$id.recycler_view);
+            this.statefulView = (StatefulView) view.findViewById(R.id.stateful_list);
+            this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
+            this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
             return;
         }
         Intrinsics.throwParameterIsNullException("view");

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.talriren.stateful.StatefulView;
 
-import io.bithumb.android.common.R$id;
+import io.bithumb.android.common.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,14 +91,14 @@ public abstract class StatefulListActivity<T> extends BaseListingView<T> {
     @Override
     public void onContentChanged() {
         // Runs on every setContentView, so the views are re-read each time the layout changes.
-        this.statefulView = (StatefulView) findViewById(R$id.stateful_list);
-        this.refreshLayout = (SwipeRefreshLayout) findViewById(R$id.swipe_refresh_layout);
+        this.statefulView = (StatefulView) findViewById(R.id.stateful_list);
+        this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         // Detaches the adapter from the old recycler before swapping, so it is not left bound to a
         // view that is gone.
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             recyclerView.setAdapter(null);
         }
-        this.recyclerView = (RecyclerView) findViewById(R$id.recycler_view);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
     }
 }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.talriren.stateful.StatefulView;
 
-import io.bithumb.android.common.R$id;
+import io.bithumb.android.common.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,9 +104,9 @@ public abstract class StatefulSwipeFragment<T> extends ListingFragment<T> {
             if (recyclerView != null) {
                 recyclerView.setAdapter(null);
             }
-            this.statefulView = (StatefulView) view.findViewById(R$id.stateful_list);
-            this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R$id.swipe_refresh_layout);
-            this.recyclerView = (RecyclerView) view.findViewById(R$id.recycler_view);
+            this.statefulView = (StatefulView) view.findViewById(R.id.stateful_list);
+            this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
+            this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
             return;
         }
         Intrinsics.throwParameterIsNullException("view");

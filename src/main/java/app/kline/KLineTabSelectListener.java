@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import io.bithumb.android.common.widget.ScaleTabLayout;
-import io.bithumb.android.trading.R$id;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class KLineTabSelectListener implements ScaleTabLayout.OnTabSelectL
         KLineActivity.Companion companion = KLineActivity.companion;
         p0.m.a.q supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
-        int containerId = R$id.more_content_container;
+        int containerId = R.id.more_content_container;
         String tag = KLineActivity.Companion.moreTabTag(companion, i);
         // Only fragments tagged for tabs 0 and 1 are hidden; other fragments in the manager are
         // left alone.

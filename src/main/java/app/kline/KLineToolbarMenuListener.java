@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import app.trading.view.KlineScreenshotView;
-import io.bithumb.android.trading.R$id;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineActivity;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,12 +28,12 @@ public final class KLineToolbarMenuListener implements Toolbar.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Intrinsics.checkExpressionValueIsNotNull(menuItem, "it");
         int itemId = menuItem.getItemId();
-        if (itemId != R$id.action_close) {
-            if (itemId == R$id.action_share) {
+        if (itemId != R.id.action_close) {
+            if (itemId == R.id.action_share) {
                 KLineActivity kLineActivity = this.activity;
                 Lazy sharedLazy = KLineActivity.sharedLazy;
                 // Captures the kline content as a bitmap before the share view is built around it.
-                Bitmap bitmap = p0.w.v.P((LinearLayout) kLineActivity.findViewCached(R$id.content_view_kline));
+                Bitmap bitmap = p0.w.v.P((LinearLayout) kLineActivity.findViewCached(R.id.content_view_kline));
                 KlineScreenshotView klineScreenshotView = new KlineScreenshotView(kLineActivity, null, 0, 6);
                 Intrinsics.checkExpressionValueIsNotNull(bitmap, "convertViewToBitmap");
                 klineScreenshotView.setScreenshot(bitmap);

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import io.bithumb.android.model.KlineType;
 import io.bithumb.android.trade.stream.model.SymbolPair;
-import io.bithumb.android.trading.R$id;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class KLineTypeObserver<T> implements Observer<KlineType> {
 
     @Override
     public final void onChanged(KlineType klineType) {
-        TextView textView = (TextView) this.activity.findViewCached(R$id.tv_kline_type);
+        TextView textView = (TextView) this.activity.findViewCached(R.id.tv_kline_type);
         // Fails fast on a null type, because its string resource is needed for the label.
         Intrinsics.checkExpressionValueIsNotNull(klineType, "klineType");
         textView.setText(klineType.getStringRes());

@@ -3,7 +3,7 @@ package app.kline;
 import com.github.talriren.stateful.StatefulView;
 
 import app.base.BaseObserver;
-import io.bithumb.android.trading.R$id;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineLandActivity;
 import kotlin.jvm.functions.Function0;
 
@@ -21,10 +21,10 @@ public final class LandKLineSubscriber extends BaseObserver<UploadCache> {
     public void onNext(UploadCache uploadCache) {
         // Any state other than 3 means the content has not been shown yet, so page size is set
         // before the data and the content state is shown.
-        if ((((StatefulView) this.activity._$_findCachedViewById(R$id.stateful_kline)).getState() != 3 ? 1 : 0) != 0) {
+        if ((((StatefulView) this.activity._$_findCachedViewById(R.id.stateful_kline)).getState() != 3 ? 1 : 0) != 0) {
             this.activity.adapter.i = uploadCache.pageSize;
             this.activity.adapter.h(uploadCache.interval, uploadCache.data);
-            StatefulView.c((StatefulView) this.activity._$_findCachedViewById(R$id.stateful_kline), false, 1);
+            StatefulView.c((StatefulView) this.activity._$_findCachedViewById(R.id.stateful_kline), false, 1);
             return;
         }
         // When the state is already 3, only the data is appended and the page size stays as it is.
@@ -34,7 +34,7 @@ public final class LandKLineSubscriber extends BaseObserver<UploadCache> {
     @Override
     public void doOnError(Throwable th) {
         super.doOnError(th);
-        StatefulView statefulView = (StatefulView) this.activity._$_findCachedViewById(R$id.stateful_kline);
+        StatefulView statefulView = (StatefulView) this.activity._$_findCachedViewById(R.id.stateful_kline);
         KLineLandActivity kLineLandActivity = this.activity;
         // On error the stateful view shows a message built from the throwable.
         statefulView.d(s0.i.a.c.k.a0.C1(th, kLineLandActivity, null, 2));
@@ -43,6 +43,6 @@ public final class LandKLineSubscriber extends BaseObserver<UploadCache> {
     @Override
     public void retry(Function0 action) {
         // Retry only resets the stateful view; the given action is not called here.
-        StatefulView.f((StatefulView) this.activity._$_findCachedViewById(R$id.stateful_kline), null, 1);
+        StatefulView.f((StatefulView) this.activity._$_findCachedViewById(R.id.stateful_kline), null, 1);
     }
 }

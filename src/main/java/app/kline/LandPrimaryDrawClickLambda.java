@@ -3,7 +3,7 @@ package app.kline;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import io.bithumb.android.trading.R$id;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineLandActivity;
 import io.bithumb.android.trading.widget.KlinePrimaryDrawSelectPopup;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class LandPrimaryDrawClickLambda extends Lambda<Unit> implements Fu
 
     @Override
     public Unit invoke(View view) {
-        RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(R$id.option_kline_primary_indicator);
+        RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(R.id.option_kline_primary_indicator);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "option_kline_primary_indicator");
         KLineLandActivity kLineLandActivity = this.activity;
         // The popup writes to the K line data view model, which the primary draw observer watches.

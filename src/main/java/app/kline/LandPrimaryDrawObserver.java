@@ -8,8 +8,7 @@ import com.ll.chart.Chart;
 import com.ll.chart.ChartLayout;
 
 import io.bithumb.android.model.KLinePrimaryDraw;
-import io.bithumb.android.trading.R$id;
-import io.bithumb.android.trading.R$string;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineLandActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,17 +28,17 @@ public final class LandPrimaryDrawObserver<T> implements Observer<KLinePrimaryDr
         if (kLinePrimaryDraw != null) {
             // NONE shows the generic main indicator title rather than the enum name.
             if (kLinePrimaryDraw != KLinePrimaryDraw.NONE) {
-                TextView textView = (TextView) this.activity._$_findCachedViewById(R$id.tv_kline_primary_indicator);
+                TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.tv_kline_primary_indicator);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "tv_kline_primary_indicator");
                 textView.setText(kLinePrimaryDraw.name());
             } else {
-                ((TextView) this.activity._$_findCachedViewById(R$id.tv_kline_primary_indicator)).setText(R$string.title_main_indicate);
+                ((TextView) this.activity._$_findCachedViewById(R.id.tv_kline_primary_indicator)).setText(R.string.title_main_indicate);
             }
-            ChartLayout chartLayout = (ChartLayout) this.activity._$_findCachedViewById(R$id.chart_layout);
+            ChartLayout chartLayout = (ChartLayout) this.activity._$_findCachedViewById(R.id.chart_layout);
             Intrinsics.checkExpressionValueIsNotNull(chartLayout, "chart_layout");
             // This runs for NONE too, so the chart also updates when the primary draw is set to
             // NONE.
-            s0.i.a.c.k.a0.p(chartLayout, kLinePrimaryDraw, (Chart) this.activity._$_findCachedViewById(R$id.candle_chart));
+            s0.i.a.c.k.a0.p(chartLayout, kLinePrimaryDraw, (Chart) this.activity._$_findCachedViewById(R.id.candle_chart));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.kline;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import io.bithumb.android.trading.R$id;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineLandActivity;
 import io.bithumb.android.trading.widget.KlineIndicatorSelectPopup;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class LandSecondaryIndicatorClickLambda extends Lambda<Unit> implem
 
     @Override
     public Unit invoke(View view) {
-        RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(R$id.option_kline_secondary_indicator);
+        RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(R.id.option_kline_secondary_indicator);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "option_kline_secondary_indicator");
         KLineLandActivity kLineLandActivity = this.activity;
         // The popup writes to the chart data view model, which the secondary indicator observer

@@ -8,8 +8,7 @@ import com.ll.chart.Chart;
 import com.ll.chart.ChartLayout;
 
 import io.bithumb.android.model.KLineIndicator;
-import io.bithumb.android.trading.R$id;
-import io.bithumb.android.trading.R$string;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineLandActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,17 +28,17 @@ public final class LandSecondaryIndicatorObserver<T> implements Observer<KLineIn
         if (kLineIndicator != null) {
             // NONE shows the generic indicator title rather than the enum name.
             if (kLineIndicator != KLineIndicator.NONE) {
-                TextView textView = (TextView) this.activity._$_findCachedViewById(R$id.tv_kline_secondary_indicator);
+                TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.tv_kline_secondary_indicator);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "tv_kline_secondary_indicator");
                 textView.setText(kLineIndicator.name());
             } else {
-                ((TextView) this.activity._$_findCachedViewById(R$id.tv_kline_secondary_indicator)).setText(R$string.title_indicate);
+                ((TextView) this.activity._$_findCachedViewById(R.id.tv_kline_secondary_indicator)).setText(R.string.title_indicate);
             }
-            ChartLayout chartLayout = (ChartLayout) this.activity._$_findCachedViewById(R$id.chart_layout);
+            ChartLayout chartLayout = (ChartLayout) this.activity._$_findCachedViewById(R.id.chart_layout);
             Intrinsics.checkExpressionValueIsNotNull(chartLayout, "chart_layout");
             // The chart layout is updated only after the label, and for NONE as well, so choosing
             // NONE also updates the chart.
-            s0.i.a.c.k.a0.q(chartLayout, kLineIndicator, (Chart) this.activity._$_findCachedViewById(R$id.candle_chart));
+            s0.i.a.c.k.a0.q(chartLayout, kLineIndicator, (Chart) this.activity._$_findCachedViewById(R.id.candle_chart));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.kline;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import io.bithumb.android.trading.R$id;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineLandActivity;
 import io.bithumb.android.trading.widget.KlineTimeRangeSelectPopup;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class LandTimeRangeClickLambda extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke(View view) {
-        RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(R$id.option_kline_type);
+        RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(R.id.option_kline_type);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "option_kline_type");
         KLineLandActivity kLineLandActivity = this.activity;
         // The popup is bound to the chart view model, so a selection there changes the kline type

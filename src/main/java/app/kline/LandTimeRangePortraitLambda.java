@@ -3,7 +3,7 @@ package app.kline;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import io.bithumb.android.trading.R$id;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineActivity;
 import io.bithumb.android.trading.widget.KlineTimeRangeSelectPopup;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class LandTimeRangePortraitLambda extends Lambda<Unit> implements F
 
     @Override
     public Unit invoke(View view) {
-        LinearLayout linearLayout = (LinearLayout) this.activity.findViewCached(R$id.option_kline_type);
+        LinearLayout linearLayout = (LinearLayout) this.activity.findViewCached(R.id.option_kline_type);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "option_kline_type");
         KLineActivity kLineActivity = this.activity;
         // The popup is bound to the kline source view model, which the portrait reload reads its

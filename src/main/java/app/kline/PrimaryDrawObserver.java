@@ -8,8 +8,7 @@ import com.ll.chart.Chart;
 import com.ll.chart.ChartLayout;
 
 import io.bithumb.android.model.KLinePrimaryDraw;
-import io.bithumb.android.trading.R$id;
-import io.bithumb.android.trading.R$string;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,16 +28,16 @@ public final class PrimaryDrawObserver<T> implements Observer<KLinePrimaryDraw> 
         if (kLinePrimaryDraw != null) {
             // NONE shows the generic main title instead of the enum name.
             if (kLinePrimaryDraw != KLinePrimaryDraw.NONE) {
-                TextView textView = (TextView) this.activity.findViewCached(R$id.tv_kline_primary_indicator);
+                TextView textView = (TextView) this.activity.findViewCached(R.id.tv_kline_primary_indicator);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "tv_kline_primary_indicator");
                 textView.setText(kLinePrimaryDraw.name());
             } else {
-                ((TextView) this.activity.findViewCached(R$id.tv_kline_primary_indicator)).setText(R$string.title_main_indicate);
+                ((TextView) this.activity.findViewCached(R.id.tv_kline_primary_indicator)).setText(R.string.title_main_indicate);
             }
-            ChartLayout chartLayout = (ChartLayout) this.activity.findViewCached(R$id.chart_layout);
+            ChartLayout chartLayout = (ChartLayout) this.activity.findViewCached(R.id.chart_layout);
             Intrinsics.checkExpressionValueIsNotNull(chartLayout, "chart_layout");
             // The chart is updated for every non-null value, including NONE.
-            s0.i.a.c.k.a0.p(chartLayout, kLinePrimaryDraw, (Chart) this.activity.findViewCached(R$id.candle_chart));
+            s0.i.a.c.k.a0.p(chartLayout, kLinePrimaryDraw, (Chart) this.activity.findViewCached(R.id.candle_chart));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.kline;
 import android.content.Context;
 
 import app.base.ApiSubscriber;
-import io.bithumb.android.trading.R$string;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineLandActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class RemoveFavoriteSubscriber extends ApiSubscriber<Unit> {
     public void onNext(Unit unit) {
         super.onNext(unit);
         KLineLandActivity kLineLandActivity = this.activity;
-        p0.w.v.l1(kLineLandActivity, R$string.remove_favorite_success);
+        p0.w.v.l1(kLineLandActivity, R.string.remove_favorite_success);
         // The favorite icon is refreshed only on success; errors are left to the base class.
         KLineLandActivity.updateFavoriteIcon(kLineLandActivity);
     }

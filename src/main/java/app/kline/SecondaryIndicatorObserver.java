@@ -8,8 +8,7 @@ import com.ll.chart.Chart;
 import com.ll.chart.ChartLayout;
 
 import io.bithumb.android.model.KLineIndicator;
-import io.bithumb.android.trading.R$id;
-import io.bithumb.android.trading.R$string;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,16 +28,16 @@ public final class SecondaryIndicatorObserver<T> implements Observer<KLineIndica
         if (kLineIndicator != null) {
             // NONE shows the generic title instead of the enum name.
             if (kLineIndicator != KLineIndicator.NONE) {
-                TextView textView = (TextView) this.activity.findViewCached(R$id.tv_kline_secondary_indicator);
+                TextView textView = (TextView) this.activity.findViewCached(R.id.tv_kline_secondary_indicator);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "tv_kline_secondary_indicator");
                 textView.setText(kLineIndicator.name());
             } else {
-                ((TextView) this.activity.findViewCached(R$id.tv_kline_secondary_indicator)).setText(R$string.title_indicate);
+                ((TextView) this.activity.findViewCached(R.id.tv_kline_secondary_indicator)).setText(R.string.title_indicate);
             }
-            ChartLayout chartLayout = (ChartLayout) this.activity.findViewCached(R$id.chart_layout);
+            ChartLayout chartLayout = (ChartLayout) this.activity.findViewCached(R.id.chart_layout);
             Intrinsics.checkExpressionValueIsNotNull(chartLayout, "chart_layout");
             // The chart is updated for every non-null value, including NONE.
-            s0.i.a.c.k.a0.q(chartLayout, kLineIndicator, (Chart) this.activity.findViewCached(R$id.candle_chart));
+            s0.i.a.c.k.a0.q(chartLayout, kLineIndicator, (Chart) this.activity.findViewCached(R.id.candle_chart));
         }
     }
 }

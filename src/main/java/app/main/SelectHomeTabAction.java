@@ -3,7 +3,7 @@ package app.main;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.bithumb.android.MainActivityHolder;
-import io.bithumb.android.R$id;
+import io.bithumb.android.R;
 
 import w0.g;
 import w0.x.b.a;
@@ -20,7 +20,7 @@ public final class SelectHomeTabAction extends w0.x.c.j implements a<w0.r> {
     @Override
     public w0.r invoke() {
         // The navigation view must already be present in the host, or the null check throws.
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) this.holder.host.findCachedViewById(R$id.navigation);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) this.holder.host.findCachedViewById(R.id.navigation);
         w0.x.c.i.c(bottomNavigationView, "navigation");
         bottomNavigationView.setSelectedItemId(global.bithumb.android.R.id.navigation_home);
         return w0.r.a;

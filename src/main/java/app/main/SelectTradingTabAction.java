@@ -2,7 +2,7 @@ package app.main;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import io.bithumb.android.R$id;
+import io.bithumb.android.R;
 
 import w0.g;
 import w0.x.b.a;
@@ -19,7 +19,7 @@ public final class SelectTradingTabAction extends w0.x.c.j implements a<w0.r> {
     @Override
     public w0.r invoke() {
         // Throws if the host has no navigation view cached.
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) this.holder.host.findCachedViewById(R$id.navigation);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) this.holder.host.findCachedViewById(R.id.navigation);
         w0.x.c.i.c(bottomNavigationView, "navigation");
         bottomNavigationView.setSelectedItemId(global.bithumb.android.R.id.navigation_trading);
         return w0.r.a;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 
-import io.bithumb.android.common.R$string;
+import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
@@ -49,7 +49,7 @@ implements Function0<Unit> {
 		// The error is published even when the subscription had already finished, so observers
 		// always see the cancel.
 		v.e1(liveData, new ErrorResource((Throwable) (new CancellationException(BaseApplication.getInstance()
-				.getString(R$string.cancelled)))));
+				.getString(R.string.cancelled)))));
 		return Unit.INSTANCE;
 	}
 }

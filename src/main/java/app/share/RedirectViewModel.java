@@ -6,7 +6,7 @@ import app.account.remote.AccountRepository;
 import app.base.BaseApplication;
 import app.concurrent.dispatch.SchedulerPair;
 
-import io.bithumb.android.common.R$string;
+import io.bithumb.android.common.R;
 import io.bithumb.android.model.remote.ApiResultKt;
 
 import java.util.concurrent.CancellationException;
@@ -78,7 +78,7 @@ public final class RedirectViewModel extends ViewModelDisposables {
 				// Observers always get a cancellation error, even if the request had already
 				// ended.
 				v.e1(liveData, new ErrorResource((Throwable) (new CancellationException(BaseApplication.getInstance()
-						.getString(R$string.cancelled)))));
+						.getString(R.string.cancelled)))));
 				return Unit.INSTANCE;
 			}
 		};

@@ -1,6 +1,6 @@
 package app.asset.viewmodel;
 
-import io.bithumb.android.common.R$string;
+import io.bithumb.android.common.R;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -106,7 +106,7 @@ public final class AssetListObserver2 implements Observer {
                 this.disposable.dispose();
             }
             // Cancelling replaces the current state with a CancellationException.
-            p0.w.v.e1(AssetListObserver2.this.viewModel.assetsWithConfig, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R$string.cancelled))));
+            p0.w.v.e1(AssetListObserver2.this.viewModel.assetsWithConfig, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
             return Unit.INSTANCE;
         }
 

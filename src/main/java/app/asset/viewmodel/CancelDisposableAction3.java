@@ -2,7 +2,7 @@ package app.asset.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import io.bithumb.android.common.R$string;
+import io.bithumb.android.common.R;
 
 import app.base.BaseApplication;
 
@@ -34,7 +34,7 @@ public final class CancelDisposableAction3 extends Lambda implements Function0<U
         }
         // Always runs, even when the disposable was already handled, so every invoke posts one
         // error.
-        p0.w.v.e1(this.$mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R$string.cancelled))));
+        p0.w.v.e1(this.$mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
     

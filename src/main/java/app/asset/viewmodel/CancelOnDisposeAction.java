@@ -2,7 +2,7 @@ package app.asset.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import io.bithumb.android.common.R$string;
+import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
@@ -31,7 +31,7 @@ public final class CancelOnDisposeAction extends Lambda implements Function0<Uni
         MutableLiveData liveData2 = this.liveData;
         // The message comes from the app's "cancelled" string resource. Observers therefore see a
         // CancellationException rather than silence.
-        p0.w.v.e1(liveData2, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R$string.cancelled))));
+        p0.w.v.e1(liveData2, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 

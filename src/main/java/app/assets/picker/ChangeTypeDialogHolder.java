@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$layout;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.adapter.AssetChangeTypeAdapter;
 import io.bithumb.android.assets.widget.MaxHeightRecyclerView;
 import io.bithumb.android.model.remote.AssetChangeType;
@@ -68,13 +67,13 @@ public final class ChangeTypeDialogHolder
                 }
             }
             final BottomSheetDialog bottomSheet = new BottomSheetDialog(this.context, 0);
-            bottomSheet.setContentView(R$layout.bottomsheet_select_list);
-            final View cancelView = bottomSheet.findViewById(R$id.tv_cancel_look_select);
+            bottomSheet.setContentView(R.layout.bottomsheet_select_list);
+            final View cancelView = bottomSheet.findViewById(R.id.tv_cancel_look_select);
             // Both the cancel view and the list view must exist in the layout; otherwise this
             // throws.
             if (cancelView != null) {
                 cancelView.setOnClickListener(new DismissOnClickListenerD(bottomSheet));
-                final View dataView = bottomSheet.findViewById(R$id.rv_data);
+                final View dataView = bottomSheet.findViewById(R.id.rv_data);
                 if (dataView != null) {
                     final MaxHeightRecyclerView maxHeightRecyclerView = (MaxHeightRecyclerView)dataView;
                     maxHeightRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));

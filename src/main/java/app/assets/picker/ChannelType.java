@@ -1,24 +1,24 @@
 package app.assets.picker;
 
-import io.bithumb.android.assets.R$drawable;
+import io.bithumb.android.assets.R;
 
 /**
  * Each channel pairs a lowercase string value with a drawable logo id. getValue returns the string
  * and getLogo the resource id.
  */
 public enum ChannelType {
-    BANXA("banxa", R$drawable.banxa),
-    COINIFY("coinify", R$drawable.coinify),
-    INDACOIN("indacoin", R$drawable.ic_indacoin),
-    KOINAL("koinal", R$drawable.ic_koinal),
-    MERCURYO("mercuryo", R$drawable.mercuryo),
-    MOONPAY("moonpay", R$drawable.ic_moonpay),
-    OTC("otc", R$drawable.ic_otc),
-    SIMPLEX("simplex", R$drawable.simplex),
-    XANPOOL("xanpool", R$drawable.xanpool),
-    LATAMEX("latamex", R$drawable.latamex),
-    PAXFUL("paxful", R$drawable.paxful),
-    WYRE("wyre", R$drawable.wyre);
+    BANXA("banxa", R.drawable.banxa),
+    COINIFY("coinify", R.drawable.coinify),
+    INDACOIN("indacoin", R.drawable.ic_indacoin),
+    KOINAL("koinal", R.drawable.ic_koinal),
+    MERCURYO("mercuryo", R.drawable.mercuryo),
+    MOONPAY("moonpay", R.drawable.ic_moonpay),
+    OTC("otc", R.drawable.ic_otc),
+    SIMPLEX("simplex", R.drawable.simplex),
+    XANPOOL("xanpool", R.drawable.xanpool),
+    LATAMEX("latamex", R.drawable.latamex),
+    PAXFUL("paxful", R.drawable.paxful),
+    WYRE("wyre", R.drawable.wyre);
     
     private final int logo;
     private final String value;

@@ -9,11 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import io.bithumb.android.assets.R$attr;
-import io.bithumb.android.assets.R$color;
-import io.bithumb.android.assets.R$dimen;
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$layout;
+import io.bithumb.android.assets.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -41,19 +37,19 @@ public final class CoinSelectItemView extends RelativeLayout
     public CoinSelectItemView(final Context context, final AttributeSet set, final int defStyleAttr, final int defaultsMask) {
         // The AttributeSet is always dropped; with bit 4 set the row style attribute replaces
         // defStyleAttr.
-        super(context, (AttributeSet)null, (defaultsMask & 4) != 0 ? R$attr.settingRowLayoutStyle : defStyleAttr);
+        super(context, (AttributeSet)null, (defaultsMask & 4) != 0 ? R.attr.settingRowLayoutStyle : defStyleAttr);
         final int attrsDefaulted = defaultsMask & 2;
-        this.tvCoinType$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R$id.tv_coin_type);
-        this.tvCoinName$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R$id.tv_coin_name);
-        this.ivCheck$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R$id.iv_check);
-        this.divider$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R$id.divider);
-        this.tvStatus$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R$id.tv_status);
+        this.tvCoinType$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R.id.tv_coin_type);
+        this.tvCoinName$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R.id.tv_coin_name);
+        this.ivCheck$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R.id.iv_check);
+        this.divider$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R.id.divider);
+        this.tvStatus$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R.id.tv_status);
         // Inflating attaches the row layout to this view, so the lazy view lookups above resolve
         // after this call.
-        LayoutInflater.from(context).inflate(R$layout.list_item_select_coin_type, (ViewGroup)this, true);
+        LayoutInflater.from(context).inflate(R.layout.list_item_select_coin_type, (ViewGroup)this, true);
         // A row created without parent params gets full width and the fixed item height.
         if (this.getLayoutParams() == null) {
-            this.setLayoutParams(new ViewGroup.LayoutParams(-1, this.getResources().getDimensionPixelSize(R$dimen.select_item_height)));
+            this.setLayoutParams(new ViewGroup.LayoutParams(-1, this.getResources().getDimensionPixelSize(R.dimen.select_item_height)));
         }
     }
     
@@ -104,7 +100,7 @@ public final class CoinSelectItemView extends RelativeLayout
                 final TextView tvCoinName = this.getTvCoinName();
                 final Context context = this.getContext();
                 Intrinsics.c(context, "context");
-                tvCoinName.setTextColor(p0.w.v.m0(context, R$color.color_primary_a60));
+                tvCoinName.setTextColor(p0.w.v.m0(context, R.color.color_primary_a60));
             }
             else {
                 this.getTvCoinType().setTextColor(p0.w.v.b1(this.getContext(), android.R.attr.textColorPrimary));
@@ -133,10 +129,10 @@ public final class CoinSelectItemView extends RelativeLayout
         if (visibility == 0) {
             final ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
             if (layoutParams == null) {
-                this.setLayoutParams(new ViewGroup.LayoutParams(-1, this.getResources().getDimensionPixelSize(R$dimen.select_item_height)));
+                this.setLayoutParams(new ViewGroup.LayoutParams(-1, this.getResources().getDimensionPixelSize(R.dimen.select_item_height)));
             }
             else if (layoutParams.height == -2) {
-                layoutParams.height = this.getResources().getDimensionPixelSize(R$dimen.select_item_height);
+                layoutParams.height = this.getResources().getDimensionPixelSize(R.dimen.select_item_height);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.assets.picker;
 
-import io.bithumb.android.assets.R$layout;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.widget.AssetsSelectTransferTypePopup;
 import io.bithumb.android.assets.widget.AssetsSelectTransferTypePopup$adapter$2$1;
 
@@ -14,7 +14,7 @@ public final class TransferTypeAdapterProvider extends w0.x.c.j implements w0.x.
 
     @Override
     public Object invoke() {
-        return new AssetsSelectTransferTypePopup$adapter$2$1(this, R$layout.assets_transfer_select_item, null);
+        return new AssetsSelectTransferTypePopup$adapter$2$1(this, R.layout.assets_transfer_select_item, null);
     }
 
     protected TransferTypeAdapterProvider() {

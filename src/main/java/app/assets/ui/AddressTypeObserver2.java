@@ -2,7 +2,7 @@ package app.assets.ui;
 
 import android.widget.TextView;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.common.widget.SelectTextLayout;
 
 import app.base.BaseObserver;
@@ -28,20 +28,20 @@ public final class AddressTypeObserver2 extends BaseObserver<List<? extends Stri
         List<? extends String> data = list;
         // Stored before the empty check, so the fragment also holds a null or empty list.
         this.fragment.chainNames = data;
-        ((SelectTextLayout) this.fragment.findCachedView(R$id.stlyt_address_type)).setText("");
+        ((SelectTextLayout) this.fragment.findCachedView(R.id.stlyt_address_type)).setText("");
         boolean isNullOrEmpty = data == null || data.isEmpty();
         if (isNullOrEmpty) {
-            SelectTextLayout stlyt_address_type = (SelectTextLayout) this.fragment.findCachedView(R$id.stlyt_address_type);
+            SelectTextLayout stlyt_address_type = (SelectTextLayout) this.fragment.findCachedView(R.id.stlyt_address_type);
             Intrinsics.c(stlyt_address_type, "stlyt_address_type");
             // 8 is View.GONE: with no chain names the selector is removed from layout and the fee
             // is left untouched.
             stlyt_address_type.setVisibility(8);
             return;
         }
-        SelectTextLayout stlyt_address_type2 = (SelectTextLayout) this.fragment.findCachedView(R$id.stlyt_address_type);
+        SelectTextLayout stlyt_address_type2 = (SelectTextLayout) this.fragment.findCachedView(R.id.stlyt_address_type);
         Intrinsics.c(stlyt_address_type2, "stlyt_address_type");
         stlyt_address_type2.setVisibility(0);
-        TextView tv_fee = (TextView) this.fragment.findCachedView(R$id.tv_fee);
+        TextView tv_fee = (TextView) this.fragment.findCachedView(R.id.tv_fee);
         Intrinsics.c(tv_fee, "tv_fee");
         // The fee is reset to "--" because it depends on a chain that has not been chosen yet.
         tv_fee.setText("--");

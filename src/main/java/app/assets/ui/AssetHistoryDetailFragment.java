@@ -13,10 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import io.bithumb.android.assets.R$attr;
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$layout;
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.model.AssetHistoryActionType;
 import io.bithumb.android.model.AssetType;
 import io.bithumb.android.model.remote.AssetRecordBean;
@@ -69,7 +66,7 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
-            return layoutInflater.inflate(R$layout.assets_fragment_history_detail, viewGroup, false);
+            return layoutInflater.inflate(R.layout.assets_fragment_history_detail, viewGroup, false);
         }
         Intrinsics.i("inflater");
         throw null;
@@ -95,26 +92,26 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
         TextView statusView;
         if (view != null) {
             super.onViewCreated(view, bundle);
-            ImageView iv_close = (ImageView) findCachedView(R$id.iv_close);
+            ImageView iv_close = (ImageView) findCachedView(R.id.iv_close);
             Intrinsics.c(iv_close, "iv_close");
             v.a(iv_close, new DetailCloseClick(this));
-            TextView tv_tx = (TextView) findCachedView(R$id.tv_tx);
+            TextView tv_tx = (TextView) findCachedView(R.id.tv_tx);
             Intrinsics.c(tv_tx, "tv_tx");
             v.a(tv_tx, new OpenTxidExplorerListener(this));
-            TextView tv_coin_name = (TextView) findCachedView(R$id.tv_coin_name);
+            TextView tv_coin_name = (TextView) findCachedView(R.id.tv_coin_name);
             Intrinsics.c(tv_coin_name, "tv_coin_name");
             tv_coin_name.setText(getAssetRecord().getCoinType());
-            TextView tv_coin_all_name = (TextView) findCachedView(R$id.tv_coin_all_name);
+            TextView tv_coin_all_name = (TextView) findCachedView(R.id.tv_coin_all_name);
             Intrinsics.c(tv_coin_all_name, "tv_coin_all_name");
             tv_coin_all_name.setText((String) this.coinAllName.getValue());
-            TextView tv_time = (TextView) findCachedView(R$id.tv_time);
+            TextView tv_time = (TextView) findCachedView(R.id.tv_time);
             Intrinsics.c(tv_time, "tv_time");
             tv_time.setText(this.dateFormat.format(new Date(getAssetRecord().getCreateTime())));
-            TextView tv_fee = (TextView) findCachedView(R$id.tv_fee);
+            TextView tv_fee = (TextView) findCachedView(R.id.tv_fee);
             Intrinsics.c(tv_fee, "tv_fee");
             // Fee and quantity are shown to 8 decimals, rounded down.
             tv_fee.setText(a0.Y0(getAssetRecord().getFee(), 8, RoundingMode.FLOOR, true, true));
-            TextView tv_type = (TextView) findCachedView(R$id.tv_type);
+            TextView tv_type = (TextView) findCachedView(R.id.tv_type);
             Intrinsics.c(tv_type, "tv_type");
             String type = getAssetRecord().getType();
             AssetHistoryActionType[] values = AssetHistoryActionType.values();
@@ -138,41 +135,41 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
             // Only on the spot account do these incoming types count as credits, shown with "+" in
             // the buy color; every other type and account shows "-" in the sell color.
             if ((Intrinsics.b(AssetType.SPOT.getValue(), this.assetsType.getValue()) && (Intrinsics.b(type2, AssetHistoryActionType.CONTRACT_TO_BB.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.INSIDE_WITHDRAW_IN.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.WALLET_TO_BB.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.RECHARGE.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.COMMISSION.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.AIR_DROP.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.C2C_ADD.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.C2C_THAW.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.FINANCIAL_PROFIT.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.LEVER_TRANS_SPOT.getValue())))) {
-                TextView tv_amount = (TextView) findCachedView(R$id.tv_amount);
+                TextView tv_amount = (TextView) findCachedView(R.id.tv_amount);
                 StringBuilder amountText = s0.b.a.a.a.P(tv_amount, "tv_amount", "+");
                 amountText.append(a0.Y0(getAssetRecord().getQuantity(), 8, RoundingMode.FLOOR, true, true));
                 tv_amount.setText(amountText);
-                textView = (TextView) findCachedView(R$id.tv_amount);
+                textView = (TextView) findCachedView(R.id.tv_amount);
                 context = getContext();
-                i = R$attr.colorBuy;
+                i = R.attr.colorBuy;
             } else {
-                TextView tv_amount2 = (TextView) findCachedView(R$id.tv_amount);
+                TextView tv_amount2 = (TextView) findCachedView(R.id.tv_amount);
                 StringBuilder amountText2 = s0.b.a.a.a.P(tv_amount2, "tv_amount", "-");
                 amountText2.append(a0.Y0(getAssetRecord().getQuantity(), 8, RoundingMode.FLOOR, true, true));
                 tv_amount2.setText(amountText2);
-                textView = (TextView) findCachedView(R$id.tv_amount);
+                textView = (TextView) findCachedView(R.id.tv_amount);
                 context = getContext();
-                i = R$attr.colorSell;
+                i = R.attr.colorSell;
             }
             textView.setTextColor(v.b1(context, i));
             int status = getAssetRecord().getStatus();
             // Status 0 is pending, 1 is success, and any other value is shown as rejected.
             if (status != 0) {
                 if (status != 1) {
-                    statusView = (TextView) findCachedView(R$id.tv_status);
+                    statusView = (TextView) findCachedView(R.id.tv_status);
                     Intrinsics.c(statusView, "tv_status");
-                    string2 = getString(R$string.assets_rejected);
+                    string2 = getString(R.string.assets_rejected);
                 } else {
-                    statusView = (TextView) findCachedView(R$id.tv_status);
+                    statusView = (TextView) findCachedView(R.id.tv_status);
                     Intrinsics.c(statusView, "tv_status");
-                    string2 = getString(R$string.assets_success);
+                    string2 = getString(R.string.assets_success);
                 }
                 charSequence = string2;
             } else if (Intrinsics.b(getAssetRecord().getType(), AssetHistoryActionType.RECHARGE.getValue())) {
-                statusView = (TextView) findCachedView(R$id.tv_status);
+                statusView = (TextView) findCachedView(R.id.tv_status);
                 StringBuilder sb = s0.b.a.a.a.O(statusView, "tv_status");
                 charSequence = sb;
-                sb.append(getString(R$string.assets_dealing));
+                sb.append(getString(R.string.assets_dealing));
                 sb.append(" ");
                 sb.append("[");
                 sb.append(getAssetRecord().getAcks());
@@ -180,9 +177,9 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
                 sb.append(getAssetRecord().getConfirmation());
                 sb.append("]");
             } else {
-                statusView = (TextView) findCachedView(R$id.tv_status);
+                statusView = (TextView) findCachedView(R.id.tv_status);
                 Intrinsics.c(statusView, "tv_status");
-                charSequence = getString(R$string.assets_dealing);
+                charSequence = getString(R.string.assets_dealing);
             }
             statusView.setText(charSequence);
             String address = getAssetRecord().getAddress();
@@ -190,7 +187,7 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
             // The address row is revealed only for a non-empty address; otherwise it keeps its
             // layout visibility.
             if (!(address == null || address.length() == 0)) {
-                LinearLayout llyt_address = (LinearLayout) findCachedView(R$id.llyt_address);
+                LinearLayout llyt_address = (LinearLayout) findCachedView(R.id.llyt_address);
                 Intrinsics.c(llyt_address, "llyt_address");
                 llyt_address.setVisibility(0);
                 SpannableString spannableString = new SpannableString(getAssetRecord().getAddress());
@@ -200,11 +197,11 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
                     // The whole address is underlined to mark it as tappable; tapping the text or
                     // the icon copies it.
                     spannableString.setSpan(underlineSpan, 0, address2.length(), 0);
-                    TextView tv_address = (TextView) findCachedView(R$id.tv_address);
+                    TextView tv_address = (TextView) findCachedView(R.id.tv_address);
                     Intrinsics.c(tv_address, "tv_address");
                     tv_address.setText(spannableString);
-                    ((TextView) findCachedView(R$id.tv_address)).setOnClickListener(new CopyClickListener(0, this));
-                    ((AppCompatImageView) findCachedView(R$id.iv_copy_address)).setOnClickListener(new CopyClickListener(1, this));
+                    ((TextView) findCachedView(R.id.tv_address)).setOnClickListener(new CopyClickListener(0, this));
+                    ((AppCompatImageView) findCachedView(R.id.iv_copy_address)).setOnClickListener(new CopyClickListener(1, this));
                 } else {
                     Intrinsics.h();
                     throw null;
@@ -213,7 +210,7 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
             String txid = getAssetRecord().getTxid();
             // Same rule as the address row, for the transaction id.
             if (!(txid == null || txid.length() == 0)) {
-                LinearLayout llyt_tx = (LinearLayout) findCachedView(R$id.llyt_tx);
+                LinearLayout llyt_tx = (LinearLayout) findCachedView(R.id.llyt_tx);
                 Intrinsics.c(llyt_tx, "llyt_tx");
                 llyt_tx.setVisibility(0);
                 SpannableString spannableString2 = new SpannableString(getAssetRecord().getTxid());
@@ -221,11 +218,11 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
                 String txid2 = getAssetRecord().getTxid();
                 if (txid2 != null) {
                     spannableString2.setSpan(underlineSpan2, 0, txid2.length(), 0);
-                    TextView tv_tx2 = (TextView) findCachedView(R$id.tv_tx);
+                    TextView tv_tx2 = (TextView) findCachedView(R.id.tv_tx);
                     Intrinsics.c(tv_tx2, "tv_tx");
                     tv_tx2.setText(spannableString2);
-                    ((TextView) findCachedView(R$id.tv_tx)).setOnClickListener(new CopyClickListener(2, this));
-                    ((AppCompatImageView) findCachedView(R$id.iv_copy_tx)).setOnClickListener(new CopyClickListener(3, this));
+                    ((TextView) findCachedView(R.id.tv_tx)).setOnClickListener(new CopyClickListener(2, this));
+                    ((AppCompatImageView) findCachedView(R.id.iv_copy_tx)).setOnClickListener(new CopyClickListener(3, this));
                 } else {
                     Intrinsics.h();
                     throw null;
@@ -235,12 +232,12 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
             if (remark != null && remark.length() != 0) {
                 remarkEmpty = false;
             }
-            LinearLayout llyt_settle_account = (LinearLayout) findCachedView(R$id.llyt_settle_account);
+            LinearLayout llyt_settle_account = (LinearLayout) findCachedView(R.id.llyt_settle_account);
             Intrinsics.c(llyt_settle_account, "llyt_settle_account");
             // The settle account row shows the remark and is hidden for a null or empty remark.
             if (!remarkEmpty) {
                 llyt_settle_account.setVisibility(0);
-                TextView tv_settle_account = (TextView) findCachedView(R$id.tv_settle_account);
+                TextView tv_settle_account = (TextView) findCachedView(R.id.tv_settle_account);
                 Intrinsics.c(tv_settle_account, "tv_settle_account");
                 tv_settle_account.setText(getAssetRecord().getRemark());
                 return;

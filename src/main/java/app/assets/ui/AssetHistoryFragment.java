@@ -19,8 +19,7 @@ import app.base2.StatefulLayoutFragment;
 import app.base.loadmore.ListDividersKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.util.AdapterUtilsKt;
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$layout;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.adapter.AssetRecordAdapter;
 import io.bithumb.android.model.AssetType;
 import io.bithumb.android.model.remote.AssetChangeType;
@@ -109,9 +108,9 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
         RecyclerView recyclerView = getRecyclerView();
         Context context = requireContext();
         recyclerView.addItemDecoration(ListDividersKt.createInsetDividerDecoration(context));
-        TextView coinView = (TextView) getViewById(R$id.tv_coin);
+        TextView coinView = (TextView) getViewById(R.id.tv_coin);
         p0.w.v.a(coinView, new LoanCancelClickHandler(this));
-        AppCompatTextView typeView = (AppCompatTextView) getViewById(R$id.tv_type);
+        AppCompatTextView typeView = (AppCompatTextView) getViewById(R.id.tv_type);
         p0.w.v.a(typeView, new ApplyClickListener(this));
         ((AssetRecordAdapter) this.adapter$delegate.getValue()).onItemClick = new ShowHistoryDetailAction(this);
         // Observers are bound to the view lifecycle, so they stop with the view and are not
@@ -173,7 +172,7 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
 
     @Override
     public Integer getLayoutResId() {
-        return Integer.valueOf(R$layout.fragment_assets_history);
+        return Integer.valueOf(R.layout.fragment_assets_history);
     }
 
     private final class AdapterInitializer extends Lambda implements Function0<AssetRecordAdapter> {
@@ -186,7 +185,7 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
             AssetRecordAdapter adapter = new AssetRecordAdapter(null, 1);
             // The empty view is inflated against the recycler view, so this adapter must not be
             // created before the view exists.
-            adapter.setEmptyView(AdapterUtilsKt.getItemView(AssetHistoryFragment.this.getRecyclerView(), R$layout.view_empty_common));
+            adapter.setEmptyView(AdapterUtilsKt.getItemView(AssetHistoryFragment.this.getRecyclerView(), R.layout.view_empty_common));
             return adapter;
         }
     }

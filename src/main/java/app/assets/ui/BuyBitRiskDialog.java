@@ -12,8 +12,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$layout;
+import io.bithumb.android.assets.R;
 
 /**
  * Risk notice shown before a buy; the user can only leave it through the close icon or the confirm
@@ -49,14 +48,14 @@ public final class BuyBitRiskDialog extends p0.m.a.c {
     @Override
     public Dialog v(Bundle bundle) {
         // The layout is inflated with no parent because the alert builder owns the content view.
-        View inflate = LayoutInflater.from(requireContext()).inflate(R$layout.dialog_buy_bit_risk, null);
-        View closeView = inflate.findViewById(R$id.iv_close);
+        View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_buy_bit_risk, null);
+        View closeView = inflate.findViewById(R.id.iv_close);
         w0.x.c.i.c(closeView, "inflate.findViewById(R.id.iv_close)");
         this.ivClose = (AppCompatImageView) closeView;
-        View agreementView = inflate.findViewById(R$id.cb_agreement);
+        View agreementView = inflate.findViewById(R.id.cb_agreement);
         w0.x.c.i.c(agreementView, "inflate.findViewById(R.id.cb_agreement)");
         this.cbAgreement = (CheckBox) agreementView;
-        View okView = inflate.findViewById(R$id.btn_ok);
+        View okView = inflate.findViewById(R.id.btn_ok);
         w0.x.c.i.c(okView, "inflate.findViewById(R.id.btn_ok)");
         this.btnOk = (Button) okView;
         // Listener kind 0 goes to the close icon and kind 1 to the confirm button; ClickListener

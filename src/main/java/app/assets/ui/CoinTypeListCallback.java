@@ -1,7 +1,7 @@
 package app.assets.ui;
 
 import app.base.BaseObserver;
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.model.remote.CoinType;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class CoinTypeListCallback extends BaseObserver {
         this.fragment.coinTypes.clear();
         // The synthetic "all" entry with id 0 and empty fields goes first, so the default position
         // 0 means no coin filter.
-        this.fragment.coinTypes.add(new CoinType(this.fragment.getString(R$string.assets_all), Integer.valueOf(0), "", "", "", "", false));
+        this.fragment.coinTypes.add(new CoinType(this.fragment.getString(R.string.assets_all), Integer.valueOf(0), "", "", "", "", false));
         this.fragment.coinTypes.addAll(response);
     }
 

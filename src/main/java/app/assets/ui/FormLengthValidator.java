@@ -1,6 +1,6 @@
 package app.assets.ui;
 
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 
 import w0.Unit;
 import w0.x.b.Function1;
@@ -27,7 +27,7 @@ public final class FormLengthValidator extends Lambda implements Function1<s0.a.
             // The same 6 goes into the assertion and into the formatted message, e.g. "at least
             // 6". Change both together.
             lengthAssertion.d(6);
-            String string = this.setup.fragment.getString(R$string.form_desc_length_at_least);
+            String string = this.setup.fragment.getString(R.string.form_desc_length_at_least);
             Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
             lengthAssertion.c = s0.b.a.a.a.L(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)");
             return Unit.a;

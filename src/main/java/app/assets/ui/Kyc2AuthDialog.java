@@ -7,8 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertController;
 
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$layout;
+import io.bithumb.android.assets.R;
 
 import s0.i.a.c.k.a0;
 import s0.i.a.c.l.MaterialAlertDialogBuilder;
@@ -29,18 +28,18 @@ public final class Kyc2AuthDialog extends p0.m.a.c {
 
     @Override
     public Dialog v(Bundle bundle) {
-        View inflate = LayoutInflater.from(requireContext()).inflate(R$layout.dialog_kyc2_auth, null);
-        View findViewById = inflate.findViewById(R$id.btn_close);
+        View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_kyc2_auth, null);
+        View findViewById = inflate.findViewById(R.id.btn_close);
         // Each button is optional in the layout. A missing one gets no listener instead of failing
         // the dialog build.
         if (findViewById != null) {
             findViewById.setOnClickListener(new ButtonClickListener(0, this));
         }
-        View findViewById2 = inflate.findViewById(R$id.iv_close);
+        View findViewById2 = inflate.findViewById(R.id.iv_close);
         if (findViewById2 != null) {
             findViewById2.setOnClickListener(new ButtonClickListener(1, this));
         }
-        View findViewById3 = inflate.findViewById(R$id.btn_confirm);
+        View findViewById3 = inflate.findViewById(R.id.btn_confirm);
         if (findViewById3 != null) {
             findViewById3.setOnClickListener(new ButtonClickListener(2, this));
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 
 import java.math.RoundingMode;
 
@@ -27,9 +27,9 @@ public final class MinAmountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WithdrawFragment withdrawFragment = this.form;
         String minAmountText = a0.Y0(withdrawFragment.minAmount, withdrawFragment.withdrawPrecision, RoundingMode.FLOOR, true, false);
-        ((TextInputEditText) this.form.findCachedView(R$id.et_min_amount)).setText(minAmountText);
-        TextInputEditText textInputEditText = (TextInputEditText) this.form.findCachedView(R$id.et_min_amount);
-        TextInputEditText textInputEditText2 = (TextInputEditText) this.form.findCachedView(R$id.et_min_amount);
+        ((TextInputEditText) this.form.findCachedView(R.id.et_min_amount)).setText(minAmountText);
+        TextInputEditText textInputEditText = (TextInputEditText) this.form.findCachedView(R.id.et_min_amount);
+        TextInputEditText textInputEditText2 = (TextInputEditText) this.form.findCachedView(R.id.et_min_amount);
         Intrinsics.c(textInputEditText2, "et_min_amount");
         // The cursor is placed after the last character of the text just set, so typing continues
         // at the end.

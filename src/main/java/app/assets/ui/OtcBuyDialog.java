@@ -18,9 +18,7 @@ import app.asset.viewmodel.AssetsViewModel;
 import app.base.BaseObserver;
 import app.ui.form.CountdownTimer;
 
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$layout;
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.common.widget.ProgressButtonLayout;
 import io.bithumb.android.model.TradeType;
 import io.bithumb.android.model.remote.C2CAdBean;
@@ -90,9 +88,9 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
             // When the count hits zero the label becomes refresh. The next tap then reloads ads
             // instead of ordering on an old price.
             if (num2 == null || num2.intValue() == 0) {
-                OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R$string.refresh));
+                OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R.string.refresh));
             } else {
-                OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R$string.action_confirm) + '(' + num2 + "s)");
+                OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R.string.action_confirm) + '(' + num2 + "s)");
             }
         }
     }
@@ -118,41 +116,41 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
 
     @Override
     public Dialog v(Bundle bundle) {
-        View inflate = LayoutInflater.from(requireContext()).inflate(R$layout.dialog_buy_otc_channel, null);
-        View findViewById = inflate.findViewById(R$id.iv_close);
+        View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_buy_otc_channel, null);
+        View findViewById = inflate.findViewById(R.id.iv_close);
         Intrinsics.c(findViewById, "inflate.findViewById(R.id.iv_close)");
         this.closeIcon = (AppCompatImageView) findViewById;
-        View findViewById2 = inflate.findViewById(R$id.btn_ok_time);
+        View findViewById2 = inflate.findViewById(R.id.btn_ok_time);
         Intrinsics.c(findViewById2, "inflate.findViewById(R.id.btn_ok_time)");
         this.okTimeButton = (Button) findViewById2;
-        View findViewById3 = inflate.findViewById(R$id.tv_otc_buy_dialog_hint);
+        View findViewById3 = inflate.findViewById(R.id.tv_otc_buy_dialog_hint);
         Intrinsics.c(findViewById3, "inflate.findViewById(R.id.tv_otc_buy_dialog_hint)");
         this.hintText = (TextView) findViewById3;
-        View findViewById4 = inflate.findViewById(R$id.llyt_success);
+        View findViewById4 = inflate.findViewById(R.id.llyt_success);
         Intrinsics.c(findViewById4, "inflate.findViewById(R.id.llyt_success)");
         this.successLayout = (LinearLayout) findViewById4;
-        View findViewById5 = inflate.findViewById(R$id.tv_dialog_title);
+        View findViewById5 = inflate.findViewById(R.id.tv_dialog_title);
         Intrinsics.c(findViewById5, "inflate.findViewById(R.id.tv_dialog_title)");
         this.titleText = (TextView) findViewById5;
-        View findViewById6 = inflate.findViewById(R$id.view_line);
+        View findViewById6 = inflate.findViewById(R.id.view_line);
         Intrinsics.c(findViewById6, "inflate.findViewById(R.id.view_line)");
         this.divider = findViewById6;
-        View findViewById7 = inflate.findViewById(R$id.pbtn_buy);
+        View findViewById7 = inflate.findViewById(R.id.pbtn_buy);
         Intrinsics.c(findViewById7, "inflate.findViewById(R.id.pbtn_buy)");
         this.pbtn_buy = (ProgressButtonLayout) findViewById7;
-        View findViewById8 = inflate.findViewById(R$id.tv_total_price);
+        View findViewById8 = inflate.findViewById(R.id.tv_total_price);
         Intrinsics.c(findViewById8, "inflate.findViewById(R.id.tv_total_price)");
         this.totalPriceText = (TextView) findViewById8;
-        View findViewById9 = inflate.findViewById(R$id.tv_unit_price);
+        View findViewById9 = inflate.findViewById(R.id.tv_unit_price);
         Intrinsics.c(findViewById9, "inflate.findViewById(R.id.tv_unit_price)");
         this.unitPriceText = (TextView) findViewById9;
-        View findViewById10 = inflate.findViewById(R$id.tv_fee_rare);
+        View findViewById10 = inflate.findViewById(R.id.tv_fee_rare);
         Intrinsics.c(findViewById10, "inflate.findViewById(R.id.tv_fee_rare)");
         this.feeText = (TextView) findViewById10;
-        View findViewById11 = inflate.findViewById(R$id.tv_income);
+        View findViewById11 = inflate.findViewById(R.id.tv_income);
         Intrinsics.c(findViewById11, "inflate.findViewById(R.id.tv_income)");
         this.incomeText = (TextView) findViewById11;
-        View findViewById12 = inflate.findViewById(R$id.tv_success);
+        View findViewById12 = inflate.findViewById(R.id.tv_success);
         Intrinsics.c(findViewById12, "inflate.findViewById(R.id.tv_success)");
         this.successText = (TextView) findViewById12;
         AppCompatImageView appCompatImageView = this.closeIcon;
@@ -184,11 +182,11 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                         // confirm, set only after a successful order, closes the dialog and the
                         // host activity. Anything else, including the counting "confirm(Ns)",
                         // places an order.
-                        if (Intrinsics.b(text, OtcBuyDialog.this.getString(R$string.refresh))) {
+                        if (Intrinsics.b(text, OtcBuyDialog.this.getString(R.string.refresh))) {
                             // The reload uses the same coinId, priceUnit and amount arguments as
                             // the first load.
                             OtcBuyDialog.this.getViewModel().loadC2CAds((String) OtcBuyDialog.this.coinIdArg$delegate.getValue(), getPriceUnit(OtcBuyDialog.this), TradeType.BUY.getType(), getAmount(OtcBuyDialog.this), null);
-                        } else if (Intrinsics.b(text, OtcBuyDialog.this.getString(R$string.action_confirm))) {
+                        } else if (Intrinsics.b(text, OtcBuyDialog.this.getString(R.string.action_confirm))) {
                             OtcBuyDialog.this.t();
                             Activity activity = OtcBuyDialog.this.getActivity();
                             if (activity != null) {
@@ -247,7 +245,7 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                             // On a failed load the buy button shows the error and the label
                             // becomes refresh, so the next tap retries the load.
                             OtcBuyDialog.getBuyButton(OtcBuyDialog.this).showError(th);
-                            OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R$string.refresh));
+                            OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R.string.refresh));
                             return;
                         }
                         Intrinsics.i("throwable");
@@ -327,7 +325,7 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                             // On a failed order the label becomes refresh, so quotes must be
                             // reloaded before ordering again.
                             OtcBuyDialog.getBuyButton(OtcBuyDialog.this).showError(th);
-                            OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R$string.refresh));
+                            OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R.string.refresh));
                             return;
                         }
                         Intrinsics.i("throwable");
@@ -353,7 +351,7 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                                 OtcBuyDialog otcBuyDialog = OtcBuyDialog.this;
                                 TextView textView2 = otcBuyDialog.successText;
                                 if (textView2 != null) {
-                                    textView2.setText(otcBuyDialog.getString(R$string.assets_sell_success));
+                                    textView2.setText(otcBuyDialog.getString(R.string.assets_sell_success));
                                     View view = OtcBuyDialog.this.divider;
                                     if (view != null) {
                                         view.setVisibility(8);
@@ -361,7 +359,7 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                                         if (textView3 != null) {
                                             textView3.setVisibility(8);
                                             ProgressButtonLayout.showContent(OtcBuyDialog.getBuyButton(OtcBuyDialog.this), null, 1);
-                                            OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R$string.action_confirm));
+                                            OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R.string.action_confirm));
                                             return;
                                         }
                                         Intrinsics.j("tvOtcBuyDialogHint");

@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,19 +25,19 @@ public final class SubmitButtonValidator extends Lambda implements Function1<Str
 
     @Override
     public final Unit invoke(String it) {
-        Button btn_submit = (Button) this.$withdrawFragment.findCachedView(R$id.btn_submit);
+        Button btn_submit = (Button) this.$withdrawFragment.findCachedView(R.id.btn_submit);
         Intrinsics.c(btn_submit, "btn_submit");
         boolean hasEmptyField = true;
         boolean enabled = false;
         // Token, amount, authenticator code and payment password must all be non-empty.
-        if (!TextUtils.isEmpty(((TextInputEditText) this.$withdrawFragment.findCachedView(R$id.et_token)).getText())
-                && !TextUtils.isEmpty(((TextInputEditText) this.$withdrawFragment.findCachedView(R$id.et_min_amount)).getText())
-                && !TextUtils.isEmpty(((TextInputEditText) this.$withdrawFragment.findCachedView(R$id.et_google_authenticator)).getText())
-                && !TextUtils.isEmpty(((TextInputEditText) this.$withdrawFragment.findCachedView(R$id.et_pay_pwd)).getText())) {
+        if (!TextUtils.isEmpty(((TextInputEditText) this.$withdrawFragment.findCachedView(R.id.et_token)).getText())
+                && !TextUtils.isEmpty(((TextInputEditText) this.$withdrawFragment.findCachedView(R.id.et_min_amount)).getText())
+                && !TextUtils.isEmpty(((TextInputEditText) this.$withdrawFragment.findCachedView(R.id.et_google_authenticator)).getText())
+                && !TextUtils.isEmpty(((TextInputEditText) this.$withdrawFragment.findCachedView(R.id.et_pay_pwd)).getText())) {
             hasEmptyField = false;
         }
         if (!hasEmptyField) {
-            TextInputLayout tilyt_min_amount = (TextInputLayout) this.$withdrawFragment.findCachedView(R$id.tilyt_min_amount);
+            TextInputLayout tilyt_min_amount = (TextInputLayout) this.$withdrawFragment.findCachedView(R.id.tilyt_min_amount);
             Intrinsics.c(tilyt_min_amount, "tilyt_min_amount");
             // Even with every field filled, an error shown on the amount field keeps the button
             // disabled.

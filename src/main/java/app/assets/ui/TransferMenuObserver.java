@@ -4,8 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import io.bithumb.android.assets.R$color;
-import io.bithumb.android.assets.R$drawable;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.model.remote.AssetTransferCoinType;
 
 import app.base.BaseObserver;
@@ -55,7 +54,7 @@ public final class TransferMenuObserver extends BaseObserver<List<? extends Asse
                     arrayList.add(t);
                 }
             }
-            Drawable drawable = this.fragment.getResources().getDrawable(R$drawable.ic_assets_menu_transfer, null);
+            Drawable drawable = this.fragment.getResources().getDrawable(R.drawable.ic_assets_menu_transfer, null);
             if (drawable != null) {
                 // The drawable is mutated before setAlpha so the dimming does not leak into other
                 // users of the same resource.
@@ -65,7 +64,7 @@ public final class TransferMenuObserver extends BaseObserver<List<? extends Asse
                 // intrinsic-bounds variant, draws nothing without them.
                 mutate.setBounds(0, 0, mutate.getMinimumWidth(), mutate.getMinimumHeight());
                 boolean isEmpty = arrayList.isEmpty();
-                int i = R$color.color_assets_action;
+                int i = R.color.color_assets_action;
                 if (isEmpty) {
                     // Alpha 50 of 255 dims the icon; the text gets the same action color at half
                     // opacity.

@@ -5,8 +5,7 @@ import android.app.Activity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.common.widget.ProgressButtonLayout;
 
 import app.base.BaseObserver;
@@ -27,26 +26,26 @@ public final class WithdrawCallback extends BaseObserver<Unit> {
      */
     @Override
     public void b(Function0<Unit> job) {
-        TextInputLayout tilyt_token = (TextInputLayout) this.fragment.findCachedView(R$id.tilyt_token);
+        TextInputLayout tilyt_token = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_token);
         Intrinsics.c(tilyt_token, "tilyt_token");
         tilyt_token.setEnabled(false);
-        TextInputLayout tilyt_min_amount = (TextInputLayout) this.fragment.findCachedView(R$id.tilyt_min_amount);
+        TextInputLayout tilyt_min_amount = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_min_amount);
         Intrinsics.c(tilyt_min_amount, "tilyt_min_amount");
         tilyt_min_amount.setEnabled(false);
-        TextInputLayout tilyt_pay_pwd = (TextInputLayout) this.fragment.findCachedView(R$id.tilyt_pay_pwd);
+        TextInputLayout tilyt_pay_pwd = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_pay_pwd);
         Intrinsics.c(tilyt_pay_pwd, "tilyt_pay_pwd");
         tilyt_pay_pwd.setEnabled(false);
-        TextInputLayout tilyt_google_authenticator = (TextInputLayout) this.fragment.findCachedView(R$id.tilyt_google_authenticator);
+        TextInputLayout tilyt_google_authenticator = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_google_authenticator);
         Intrinsics.c(tilyt_google_authenticator, "tilyt_google_authenticator");
         tilyt_google_authenticator.setEnabled(false);
-        ((ProgressButtonLayout) this.fragment.findCachedView(R$id.pbtn_submit)).d();
+        ((ProgressButtonLayout) this.fragment.findCachedView(R.id.pbtn_submit)).d();
     }
 
     @Override
     public void c(Unit unit) {
         Unit value = unit;
         if (value != null) {
-            ((ProgressButtonLayout) this.fragment.findCachedView(R$id.pbtn_submit)).e(this.fragment.getString(R$string.toast_widthdrawal_success));
+            ((ProgressButtonLayout) this.fragment.findCachedView(R.id.pbtn_submit)).e(this.fragment.getString(R.string.toast_widthdrawal_success));
             LiveEventBus.get().with("withdraw_success").post("withdraw_success");
             Activity activity = this.fragment.getActivity();
             if (activity != null) {
@@ -64,19 +63,19 @@ public final class WithdrawCallback extends BaseObserver<Unit> {
         // retry.
         if (throwable != null) {
             super.a(throwable);
-            TextInputLayout tilyt_token = (TextInputLayout) this.fragment.findCachedView(R$id.tilyt_token);
+            TextInputLayout tilyt_token = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_token);
             Intrinsics.c(tilyt_token, "tilyt_token");
             tilyt_token.setEnabled(true);
-            TextInputLayout tilyt_min_amount = (TextInputLayout) this.fragment.findCachedView(R$id.tilyt_min_amount);
+            TextInputLayout tilyt_min_amount = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_min_amount);
             Intrinsics.c(tilyt_min_amount, "tilyt_min_amount");
             tilyt_min_amount.setEnabled(true);
-            TextInputLayout tilyt_pay_pwd = (TextInputLayout) this.fragment.findCachedView(R$id.tilyt_pay_pwd);
+            TextInputLayout tilyt_pay_pwd = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_pay_pwd);
             Intrinsics.c(tilyt_pay_pwd, "tilyt_pay_pwd");
             tilyt_pay_pwd.setEnabled(true);
-            TextInputLayout tilyt_google_authenticator = (TextInputLayout) this.fragment.findCachedView(R$id.tilyt_google_authenticator);
+            TextInputLayout tilyt_google_authenticator = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_google_authenticator);
             Intrinsics.c(tilyt_google_authenticator, "tilyt_google_authenticator");
             tilyt_google_authenticator.setEnabled(true);
-            ((ProgressButtonLayout) this.fragment.findCachedView(R$id.pbtn_submit)).c(throwable);
+            ((ProgressButtonLayout) this.fragment.findCachedView(R.id.pbtn_submit)).c(throwable);
             return;
         }
         Intrinsics.i("throwable");

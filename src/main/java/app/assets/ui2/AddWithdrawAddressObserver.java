@@ -3,7 +3,7 @@ package app.assets.ui2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.AddWithdrawAddressActivity;
 import io.bithumb.android.common.widget.ProgressButtonLayout;
 
@@ -44,19 +44,19 @@ public final class AddWithdrawAddressObserver extends BaseObserver {
     public void onStart(w0.x.b.a disposable) {
         // All inputs are disabled so their values cannot change between the start and the moment
         // onSuccess reads them.
-        TextInputLayout tilyt_token = (TextInputLayout) this.activity.findCachedView(R$id.tilyt_token);
+        TextInputLayout tilyt_token = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_token);
         tilyt_token.setEnabled(false);
-        TextInputLayout tilyt_address = (TextInputLayout) this.activity.findCachedView(R$id.tilyt_address);
+        TextInputLayout tilyt_address = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_address);
         tilyt_address.setEnabled(false);
-        TextInputLayout tilyt_remark = (TextInputLayout) this.activity.findCachedView(R$id.tilyt_remark);
+        TextInputLayout tilyt_remark = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_remark);
         tilyt_remark.setEnabled(false);
-        TextInputLayout tilyt_google_authenticator = (TextInputLayout) this.activity.findCachedView(R$id.tilyt_google_authenticator);
+        TextInputLayout tilyt_google_authenticator = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_google_authenticator);
         tilyt_google_authenticator.setEnabled(false);
-        TextInputLayout tilyt_pay_pwd = (TextInputLayout) this.activity.findCachedView(R$id.tilyt_pay_pwd);
+        TextInputLayout tilyt_pay_pwd = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_pay_pwd);
         tilyt_pay_pwd.setEnabled(false);
-        TextInputLayout tilyt_memo = (TextInputLayout) this.activity.findCachedView(R$id.tilyt_memo);
+        TextInputLayout tilyt_memo = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_memo);
         tilyt_memo.setEnabled(false);
-        ((ProgressButtonLayout) this.activity.findCachedView(R$id.pbtn_confirm_turn_off_google_auth)).showLoading();
+        ((ProgressButtonLayout) this.activity.findCachedView(R.id.pbtn_confirm_turn_off_google_auth)).showLoading();
     }
 
     @Override
@@ -73,11 +73,11 @@ public final class AddWithdrawAddressObserver extends BaseObserver {
             coinType = String.valueOf(this.activity.selectedChain.getChainName());
         }
         WithdrawViewModel viewModel = this.activity.getAddressViewModel();
-        String address = FormatUtils.getInputText((TextInputEditText) this.activity.findCachedView(R$id.et_address), "et_address");
-        String remark = FormatUtils.getInputText((TextInputEditText) this.activity.findCachedView(R$id.et_remark), "et_remark");
-        String memo = FormatUtils.getInputText((TextInputEditText) this.activity.findCachedView(R$id.et_memo), "et_memo");
-        String payPwd = FormatUtils.getInputText((TextInputEditText) this.activity.findCachedView(R$id.et_pay_pwd), "et_pay_pwd");
-        String code = FormatUtils.getInputText((TextInputEditText) this.activity.findCachedView(R$id.et_google_authenticator),
+        String address = FormatUtils.getInputText((TextInputEditText) this.activity.findCachedView(R.id.et_address), "et_address");
+        String remark = FormatUtils.getInputText((TextInputEditText) this.activity.findCachedView(R.id.et_remark), "et_remark");
+        String memo = FormatUtils.getInputText((TextInputEditText) this.activity.findCachedView(R.id.et_memo), "et_memo");
+        String payPwd = FormatUtils.getInputText((TextInputEditText) this.activity.findCachedView(R.id.et_pay_pwd), "et_pay_pwd");
+        String code = FormatUtils.getInputText((TextInputEditText) this.activity.findCachedView(R.id.et_google_authenticator),
                 "et_google_authenticator");
         AssetsRepository repository = viewModel.repository;
         HashMap<String, String> map = new HashMap<>();

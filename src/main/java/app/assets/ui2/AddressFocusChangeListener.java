@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.AddWithdrawAddressActivity;
 import io.bithumb.android.common.widget.SelectTextLayout;
 
@@ -22,21 +21,21 @@ public final class AddressFocusChangeListener implements View.OnFocusChangeListe
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            SelectTextLayout selectTextLayout = (SelectTextLayout) activity.getCachedView(R$id.stlyt_address_type);
+            SelectTextLayout selectTextLayout = (SelectTextLayout) activity.getCachedView(R.id.stlyt_address_type);
             w0.x.c.i.c(selectTextLayout, "stlyt_address_type");
             boolean addressTypeMissing = false;
             // Only a visible selector (0 is View.VISIBLE) with empty processed text counts as
             // missing. A hidden selector never blocks.
-            if ((selectTextLayout.getVisibility() == 0) && w0.d0.i.Q(String.valueOf(((SelectTextLayout) activity.getCachedView(R$id.stlyt_address_type)).getText())).toString().length() == 0) {
+            if ((selectTextLayout.getVisibility() == 0) && w0.d0.i.Q(String.valueOf(((SelectTextLayout) activity.getCachedView(R.id.stlyt_address_type)).getText())).toString().length() == 0) {
                 addressTypeMissing = true;
             }
             // Shows a hint and drops the address field's focus, so the type must be chosen first.
             if (addressTypeMissing) {
                 AddWithdrawAddressActivity addWithdrawAddressActivity = activity;
-                String string = addWithdrawAddressActivity.getString(R$string.assets_please_select_address_type);
+                String string = addWithdrawAddressActivity.getString(R.string.assets_please_select_address_type);
                 w0.x.c.i.c(string, "getString(R.string.asset…ease_select_address_type)");
                 p0.w.v.m1(addWithdrawAddressActivity, string);
-                ((TextInputEditText) activity.getCachedView(R$id.et_address)).clearFocus();
+                ((TextInputEditText) activity.getCachedView(R.id.et_address)).clearFocus();
             }
         }
     }

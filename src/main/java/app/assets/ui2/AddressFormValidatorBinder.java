@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.AddWithdrawAddressActivity;
 
 import kotlin.Metadata;
@@ -31,18 +31,18 @@ public final class AddressFormValidatorBinder extends Lambda implements Function
         // The null check mirrors Kotlin's non-null receiver; a null input throws.
         if (dslBuilder != null) {
             AddWithdrawAddressActivity addWithdrawAddressActivity = this.this$0;
-            TextInputLayout textInputLayout = (TextInputLayout) addWithdrawAddressActivity.findCachedViewById(R$id.tilyt_address);
+            TextInputLayout textInputLayout = (TextInputLayout) addWithdrawAddressActivity.findCachedViewById(R.id.tilyt_address);
             Intrinsics.c(textInputLayout, "tilyt_address");
             // Each field gets its own rule object. The rules are registered in the same order as
             // the form fields, and the submit binding comes after all of them.
             dslBuilder.b(textInputLayout, null, false, new WithdrawAddressRuleInit(this));
-            TextInputLayout textInputLayout2 = (TextInputLayout) this.this$0.findCachedViewById(R$id.tilyt_pay_pwd);
+            TextInputLayout textInputLayout2 = (TextInputLayout) this.this$0.findCachedViewById(R.id.tilyt_pay_pwd);
             Intrinsics.c(textInputLayout2, "tilyt_pay_pwd");
             dslBuilder.b(textInputLayout2, null, false, new DescriptionLengthRule(this));
-            TextInputLayout textInputLayout3 = (TextInputLayout) this.this$0.findCachedViewById(R$id.tilyt_google_authenticator);
+            TextInputLayout textInputLayout3 = (TextInputLayout) this.this$0.findCachedViewById(R.id.tilyt_google_authenticator);
             Intrinsics.c(textInputLayout3, "tilyt_google_authenticator");
             dslBuilder.b(textInputLayout3, null, false, new FormLengthHintConfigurer(this));
-            Button button = (Button) this.this$0.findCachedViewById(R$id.btn_submit);
+            Button button = (Button) this.this$0.findCachedViewById(R.id.btn_submit);
             Intrinsics.c(button, "btn_submit");
             dslBuilder.g(button, new WithdrawSubmitAction(this));
             return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.assets.ui2;
 
 import android.view.View;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.AddWithdrawAddressActivity;
 import io.bithumb.android.common.widget.SelectTextLayout;
 
@@ -39,8 +39,8 @@ public final class AddressListObserver extends BaseObserver {
     public void onSuccess(Object t) {
         List chainNameList = (List) t;
         this.activity.chainNames = chainNameList;
-        ((SelectTextLayout) this.activity.findCachedView(R$id.stlyt_address_type)).setText("");
-        View stlyt_address_type = (SelectTextLayout) this.activity.findCachedView(R$id.stlyt_address_type);
+        ((SelectTextLayout) this.activity.findCachedView(R.id.stlyt_address_type)).setText("");
+        View stlyt_address_type = (SelectTextLayout) this.activity.findCachedView(R.id.stlyt_address_type);
         // the chain selector is only shown when there are chains to pick from
         stlyt_address_type.setVisibility(chainNameList == null || chainNameList.isEmpty() ? View.GONE : View.VISIBLE);
     }

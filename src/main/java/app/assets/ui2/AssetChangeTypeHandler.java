@@ -2,7 +2,7 @@ package app.assets.ui2;
 
 import android.widget.TextView;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.AssetsHistoryOldActivity;
 import io.bithumb.android.model.AssetHistoryActionType;
 import io.bithumb.android.model.remote.AssetChangeType;
@@ -52,7 +52,7 @@ public final class AssetChangeTypeHandler extends Lambda implements Function1<As
             if (!matches.isEmpty()) {
                 AssetHistoryActionType firstMatch = (AssetHistoryActionType) CollectionsKt.u(matches);
                 if (firstMatch != null) {
-                    ((TextView) activity.findCachedViewById(R$id.tv_type)).setText(firstMatch.getSpotMsg());
+                    ((TextView) activity.findCachedViewById(R.id.tv_type)).setText(firstMatch.getSpotMsg());
                 }
             }
             // The value "all" means no filter, so it is passed as null.

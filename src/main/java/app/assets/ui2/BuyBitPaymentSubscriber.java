@@ -1,6 +1,6 @@
 package app.assets.ui2;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.BuyBitConfirmOrderActivity;
 import io.bithumb.android.common.widget.ProgressButtonLayout;
 import io.bithumb.android.model.remote.SimplexForm;
@@ -28,7 +28,7 @@ public final class BuyBitPaymentSubscriber extends BaseObserver {
     public void onError(Throwable th) {
         if (th != null) {
             super.onError(th);
-            ((ProgressButtonLayout) this.activity.findCachedViewById(R$id.pbtn_payment)).showError(th);
+            ((ProgressButtonLayout) this.activity.findCachedViewById(R.id.pbtn_payment)).showError(th);
             return;
         }
         Intrinsics.i("throwable");
@@ -37,7 +37,7 @@ public final class BuyBitPaymentSubscriber extends BaseObserver {
 
     @Override
     public void onStart(Function0 function0) {
-        ((ProgressButtonLayout) this.activity.findCachedViewById(R$id.pbtn_payment)).showLoading();
+        ((ProgressButtonLayout) this.activity.findCachedViewById(R.id.pbtn_payment)).showLoading();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class BuyBitPaymentSubscriber extends BaseObserver {
         SimplexForm simplexForm = (SimplexForm) obj;
         // Success is shown before the null check, so a null form leaves the button showing success
         // while the screen stays open.
-        ProgressButtonLayout.showSuccess$default((ProgressButtonLayout) this.activity.findCachedViewById(R$id.pbtn_payment), null, 1);
+        ProgressButtonLayout.showSuccess$default((ProgressButtonLayout) this.activity.findCachedViewById(R.id.pbtn_payment), null, 1);
         String form = simplexForm.getForm();
         if (form != null) {
             // A missing URL format is treated as fatal and throws.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.DepositActivity;
 import io.bithumb.android.assets.activity.SellCryptoChannelsActivity;
 import io.bithumb.android.model.AssetType;
@@ -30,7 +30,7 @@ public final class ChannelChildClickListener implements OnItemChildClickListener
         } else if (view == null) {
             w0.x.c.i.i("view");
             throw null;
-        } else if (view.getId() == R$id.tv_channel_hint) {
+        } else if (view.getId() == R.id.tv_channel_hint) {
             DepositActivity.start(this.owner.activity, AssetType.SPOT.getValue(), SellCryptoChannelsActivity.getCoinId(this.owner.activity));
         }
     }

@@ -4,8 +4,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.WithdrawActivity;
 import io.bithumb.android.model.remote.CoinType;
 
@@ -51,17 +50,17 @@ public final class CoinTypeObserver extends BaseObserver {
                 Integer memoState = matching.get(0).getMemoState();
                 // memoState 1 shows the memo field and label. Null or any other value hides both.
                 if (memoState == null || memoState.intValue() != 1) {
-                    TextInputLayout textInputLayout = (TextInputLayout) this.activity.getCachedView(R$id.tilyt_memo);
+                    TextInputLayout textInputLayout = (TextInputLayout) this.activity.getCachedView(R.id.tilyt_memo);
                     w0.x.c.i.c(textInputLayout, "tilyt_memo");
                     textInputLayout.setVisibility(8);
-                    TextView textView = (TextView) this.activity.getCachedView(R$id.tv_memo_label);
+                    TextView textView = (TextView) this.activity.getCachedView(R.id.tv_memo_label);
                     w0.x.c.i.c(textView, "tv_memo_label");
                     textView.setVisibility(8);
                 } else {
-                    TextInputLayout textInputLayout = (TextInputLayout) this.activity.getCachedView(R$id.tilyt_memo);
+                    TextInputLayout textInputLayout = (TextInputLayout) this.activity.getCachedView(R.id.tilyt_memo);
                     w0.x.c.i.c(textInputLayout, "tilyt_memo");
                     textInputLayout.setVisibility(0);
-                    TextView textView = (TextView) this.activity.getCachedView(R$id.tv_memo_label);
+                    TextView textView = (TextView) this.activity.getCachedView(R.id.tv_memo_label);
                     w0.x.c.i.c(textView, "tv_memo_label");
                     textView.setVisibility(0);
                     TextView labelView;
@@ -69,22 +68,22 @@ public final class CoinTypeObserver extends BaseObserver {
                     // When getMemoName() matches "memo", the memo wording is used. Any other name
                     // gets the tag wording.
                     if (w0.x.c.i.b(matching.get(0).getMemoName(), "memo")) {
-                        TextInputLayout layout = (TextInputLayout) this.activity.getCachedView(R$id.tilyt_memo);
+                        TextInputLayout layout = (TextInputLayout) this.activity.getCachedView(R.id.tilyt_memo);
                         w0.x.c.i.c(layout, "tilyt_memo");
-                        layout.setHint(this.activity.getString(R$string.assets_memo));
-                        labelView = (TextView) this.activity.getCachedView(R$id.tv_memo_label);
+                        layout.setHint(this.activity.getString(R.string.assets_memo));
+                        labelView = (TextView) this.activity.getCachedView(R.id.tv_memo_label);
                         w0.x.c.i.c(labelView, "tv_memo_label");
                         WithdrawActivity withdrawActivity = this.activity;
                         // The label is filled with the selected coin type, then the chosen word.
-                        label = withdrawActivity.getString(R$string.assets_withdraw_memo_label, withdrawActivity.selectedCoinType, withdrawActivity.getString(R$string.assets_memo));
+                        label = withdrawActivity.getString(R.string.assets_withdraw_memo_label, withdrawActivity.selectedCoinType, withdrawActivity.getString(R.string.assets_memo));
                     } else {
-                        TextInputLayout layout = (TextInputLayout) this.activity.getCachedView(R$id.tilyt_memo);
+                        TextInputLayout layout = (TextInputLayout) this.activity.getCachedView(R.id.tilyt_memo);
                         w0.x.c.i.c(layout, "tilyt_memo");
-                        layout.setHint(this.activity.getString(R$string.assets_tag));
-                        labelView = (TextView) this.activity.getCachedView(R$id.tv_memo_label);
+                        layout.setHint(this.activity.getString(R.string.assets_tag));
+                        labelView = (TextView) this.activity.getCachedView(R.id.tv_memo_label);
                         w0.x.c.i.c(labelView, "tv_memo_label");
                         WithdrawActivity withdrawActivity = this.activity;
-                        label = withdrawActivity.getString(R$string.assets_withdraw_memo_label, withdrawActivity.selectedCoinType, withdrawActivity.getString(R$string.assets_tag));
+                        label = withdrawActivity.getString(R.string.assets_withdraw_memo_label, withdrawActivity.selectedCoinType, withdrawActivity.getString(R.string.assets_tag));
                     }
                     labelView.setText(label);
                 }

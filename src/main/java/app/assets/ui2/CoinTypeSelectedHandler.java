@@ -2,8 +2,7 @@ package app.assets.ui2;
 
 import android.widget.TextView;
 
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.AssetsHistoryOldActivity;
 import io.bithumb.android.model.remote.CoinType;
 
@@ -29,12 +28,12 @@ public final class CoinTypeSelectedHandler extends Lambda implements Function1<C
     public Object invoke(Object obj) {
         CoinType coinType = (CoinType) obj;
         if (coinType != null) {
-            TextView coinView = (TextView) this.this$0.this$0.findCachedViewById(R$id.tv_coin);
+            TextView coinView = (TextView) this.this$0.this$0.findCachedViewById(R.id.tv_coin);
             Intrinsics.c(coinView, "tv_coin");
             coinView.setText(coinType.getCoinType());
             // The "all" entry is recognised by its localized label, so the comparison depends on
             // the current language. It maps to a null filter, which means no coin filter.
-            if (Intrinsics.areEqual(coinType.getCoinType(), this.this$0.this$0.getString(R$string.assets_all))) {
+            if (Intrinsics.areEqual(coinType.getCoinType(), this.this$0.this$0.getString(R.string.assets_all))) {
                 AssetsHistoryOldActivity.viewModelOf(this.this$0.this$0).filterByCoin((String) null);
             } else {
                 AssetsHistoryOldActivity.viewModelOf(this.this$0.this$0).filterByCoin(coinType.getCoinType());

@@ -3,7 +3,7 @@ package app.assets.ui2;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.DepositActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -76,12 +76,12 @@ public final class SaveQrCodeFunction implements d.c.a.e.g {
                     return observable;
                 }
             } else {
-                observable = new d.c.a.f.e.c.l<>(new d.c.a.f.b.a.i<>(new RuntimeException(this.activity.getString(R$string.permission_request_save_image))));
+                observable = new d.c.a.f.e.c.l<>(new d.c.a.f.b.a.i<>(new RuntimeException(this.activity.getString(R.string.permission_request_save_image))));
                 Intrinsics.c(observable, "Observable.error(Runtime…ion_request_save_image)))");
                 return observable;
             }
         } else {
-            observable = new d.c.a.f.e.c.l<>(new d.c.a.f.b.a.i<>(new RuntimeException(this.activity.getString(R$string.permission_request_save_image))));
+            observable = new d.c.a.f.e.c.l<>(new d.c.a.f.b.a.i<>(new RuntimeException(this.activity.getString(R.string.permission_request_save_image))));
             Intrinsics.c(observable, "Observable.error(Runtime…ion_request_save_image)))");
             return observable;
         }

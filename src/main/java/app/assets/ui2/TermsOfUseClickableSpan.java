@@ -4,9 +4,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import io.bithumb.android.assets.R$attr;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.BuyBitConfirmOrderActivity;
-import io.bithumb.android.router.R$string;
 
 import app.base2.ClickThrottle;
 import app.web.navigation.starter.AssetNavigator;
@@ -35,7 +34,7 @@ public final class TermsOfUseClickableSpan extends ClickableSpan {
                 AssetNavigator assetNavigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.a(AssetNavigator.class), null, null);
                 BuyBitConfirmOrderActivity buyBitConfirmOrderActivity = this.activity;
                 if (buyBitConfirmOrderActivity != null) {
-                    String string = buyBitConfirmOrderActivity.getString(R$string.link_term_of_use_simplex);
+                    String string = buyBitConfirmOrderActivity.getString(io.bithumb.android.router.R.string.link_term_of_use_simplex);
                     Intrinsics.c(string, "context.getString(R.stri\u2026link_term_of_use_simplex)");
                     s0.i.a.c.k.a0.h5(assetNavigator.webActivityStarter, buyBitConfirmOrderActivity, string, null, 4, null);
                     return;
@@ -53,7 +52,7 @@ public final class TermsOfUseClickableSpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         if (textPaint != null) {
             // The link colour comes from a theme attribute, so it follows the current theme.
-            textPaint.linkColor = p0.w.v.b1(this.activity, R$attr.colorWarn);
+            textPaint.linkColor = p0.w.v.b1(this.activity, R.attr.colorWarn);
             textPaint.setUnderlineText(true);
             return;
         }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.TransferActivity;
 
 import kotlin.Metadata;
@@ -39,12 +38,12 @@ public final class TransferAmountFillHandler extends Lambda implements Function1
         if (!hasToken) {
             TransferActivity transferActivity = this.this$0;
             Activity context = transferActivity;
-            String string = transferActivity.getString(R$string.assets_please_select_token);
+            String string = transferActivity.getString(R.string.assets_please_select_token);
             Intrinsics.c(string, "getString(R.string.assets_please_select_token)");
             p0.w.v.m1(context, string);
         } else {
-            ((TextInputEditText) this.this$0.findCachedViewById(R$id.et_amount)).setText(String.valueOf(this.this$0.availableAmount.stripTrailingZeros().toPlainString()));
-            TextInputEditText textInputEditText = (TextInputEditText) this.this$0.findCachedViewById(R$id.et_amount);
+            ((TextInputEditText) this.this$0.findCachedViewById(R.id.et_amount)).setText(String.valueOf(this.this$0.availableAmount.stripTrailingZeros().toPlainString()));
+            TextInputEditText textInputEditText = (TextInputEditText) this.this$0.findCachedViewById(R.id.et_amount);
             // The selection length must be computed from the same string that was set, so the
             // cursor lands at the end of the text.
             textInputEditText.setSelection(this.this$0.availableAmount.stripTrailingZeros().toPlainString().length());

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.TransferActivity;
 import io.bithumb.android.model.remote.AssetTransferCoinType;
 
@@ -34,7 +34,7 @@ public final class TransferCoinTypeResultHandler extends Lambda implements Funct
                     data != null ? (AssetTransferCoinType) data.getParcelableExtra("coinType") : null;
             TransferActivity activity = clickHandler.activity;
             activity.setCoinType(assetTransferCoinType);
-            ((TextInputEditText) clickHandler.activity.findCachedView(R$id.et_amount)).setText("");
+            ((TextInputEditText) clickHandler.activity.findCachedView(R.id.et_amount)).setText("");
         }
         return Unit.INSTANCE;
     }

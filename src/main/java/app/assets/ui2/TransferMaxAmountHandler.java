@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.TransferActivity;
 
 import kotlin.Metadata;
@@ -38,20 +37,20 @@ public final class TransferMaxAmountHandler extends Lambda implements Function1<
         if (!hasToken) {
             TransferActivity transferActivity = this.this$0;
             Activity context = transferActivity;
-            String string = transferActivity.getString(R$string.assets_please_select_token);
+            String string = transferActivity.getString(R.string.assets_please_select_token);
             Intrinsics.c(string, "getString(R.string.assets_please_select_token)");
             p0.w.v.m1(context, string);
         } else if (this.this$0.maxAmount.compareTo(this.this$0.availableAmount) > 0) {
             // fill in the smaller of the two amounts
-            ((TextInputEditText) this.this$0.findCachedViewById(R$id.et_amount)).setText(String.valueOf(this.this$0.availableAmount.stripTrailingZeros().toPlainString()));
-            TextInputEditText textInputEditText = (TextInputEditText) this.this$0.findCachedViewById(R$id.et_amount);
+            ((TextInputEditText) this.this$0.findCachedViewById(R.id.et_amount)).setText(String.valueOf(this.this$0.availableAmount.stripTrailingZeros().toPlainString()));
+            TextInputEditText textInputEditText = (TextInputEditText) this.this$0.findCachedViewById(R.id.et_amount);
             // The cursor goes to the end of the text. Stripping zeros here must match the setText
             // above, or the selection length could exceed the text; 12.500 becomes "12.5", length
             // 4.
             textInputEditText.setSelection(this.this$0.availableAmount.stripTrailingZeros().toPlainString().length());
         } else {
-            ((TextInputEditText) this.this$0.findCachedViewById(R$id.et_amount)).setText(String.valueOf(this.this$0.maxAmount.stripTrailingZeros().toPlainString()));
-            TextInputEditText textInputEditText2 = (TextInputEditText) this.this$0.findCachedViewById(R$id.et_amount);
+            ((TextInputEditText) this.this$0.findCachedViewById(R.id.et_amount)).setText(String.valueOf(this.this$0.maxAmount.stripTrailingZeros().toPlainString()));
+            TextInputEditText textInputEditText2 = (TextInputEditText) this.this$0.findCachedViewById(R.id.et_amount);
             textInputEditText2.setSelection(this.this$0.maxAmount.stripTrailingZeros().toPlainString().length());
         }
         return Unit.INSTANCE;

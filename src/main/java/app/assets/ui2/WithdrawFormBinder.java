@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.WithdrawActivity;
 
 import kotlin.Metadata;
@@ -28,24 +28,24 @@ public final class WithdrawFormBinder extends Lambda implements Function1<s0.a.a
         }
         // Each view must exist in the activity layout; the null check right after fails fast
         // naming the missing id instead of passing null to the builder.
-        TextInputLayout layout = (TextInputLayout) activity.findView(R$id.tilyt_token);
+        TextInputLayout layout = (TextInputLayout) activity.findView(R.id.tilyt_token);
         Intrinsics.c(layout, "tilyt_token");
         builder.b(layout, null, false, RequiredFieldValidator.INSTANCE);
-        TextInputLayout layout1 = (TextInputLayout) activity.findView(R$id.tilyt_address);
+        TextInputLayout layout1 = (TextInputLayout) activity.findView(R.id.tilyt_address);
         Intrinsics.c(layout1, "tilyt_address");
         builder.b(layout1, null, false, RequiredFieldValidatorB.INSTANCE);
-        TextInputLayout layout2 = (TextInputLayout) activity.findView(R$id.tilyt_min_amount);
+        TextInputLayout layout2 = (TextInputLayout) activity.findView(R.id.tilyt_min_amount);
         Intrinsics.c(layout2, "tilyt_min_amount");
         builder.b(layout2, null, false, RequiredFieldValidatorC.INSTANCE);
-        TextInputLayout layout3 = (TextInputLayout) activity.findView(R$id.tilyt_pay_pwd);
+        TextInputLayout layout3 = (TextInputLayout) activity.findView(R.id.tilyt_pay_pwd);
         Intrinsics.c(layout3, "tilyt_pay_pwd");
         // Password and authenticator rules take this binder, so they can reach the activity when
         // validating.
         builder.b(layout3, null, false, new MinLength4Rule(this));
-        TextInputLayout layout4 = (TextInputLayout) activity.findView(R$id.tilyt_google_authenticator);
+        TextInputLayout layout4 = (TextInputLayout) activity.findView(R.id.tilyt_google_authenticator);
         Intrinsics.c(layout4, "tilyt_google_authenticator");
         builder.b(layout4, null, false, new MinLength6Rule(this));
-        Button button = (Button) activity.findView(R$id.btn_submit);
+        Button button = (Button) activity.findView(R.id.btn_submit);
         Intrinsics.c(button, "btn_submit");
         // Submit is bound last, after every field rule is registered.
         builder.g(button, new WithdrawSubmitLambda(this));

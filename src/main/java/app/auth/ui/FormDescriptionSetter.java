@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import io.bithumb.android.basic.R$string;
+import io.bithumb.android.basic.R;
 
 import w0.r;
 import w0.x.b.l;
@@ -24,7 +24,7 @@ public final class FormDescriptionSetter extends j implements l<s0.a.a.e.h.a, r>
         // This minimum must stay equal to the 6 used to format the message below, or the hint will
         // disagree with the rule.
         validation.d(6);
-        String description = this.controller.fragment.getString(R$string.form_desc_length_at_least);
+        String description = this.controller.fragment.getString(R.string.form_desc_length_at_least);
         i.c(description, "getString(R.string.form_desc_length_at_least)");
         // Formats the localized template with the single argument 6, for example "at least %d"
         // becomes "at least 6".

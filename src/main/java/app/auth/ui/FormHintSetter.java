@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import io.bithumb.android.basic.R$string;
+import io.bithumb.android.basic.R;
 
 import w0.r;
 import w0.x.b.l;
@@ -24,7 +24,7 @@ public final class FormHintSetter extends j implements l<s0.a.a.e.h.a, r> {
         s0.a.a.d.d.b validation = formBuilder.i();
         // The limit and the formatted message both use 6, so change them together.
         validation.d(6);
-        String description = this.configurer.fragment.getString(R$string.form_desc_length_at_least);
+        String description = this.configurer.fragment.getString(R.string.form_desc_length_at_least);
         i.c(description, "getString(R.string.form_desc_length_at_least)");
         // The template receives one argument; a template with more placeholders would fail to
         // format.

@@ -22,9 +22,7 @@ import app.verification.viewmodel.VCodeViewModel;
 import app.base.ApiSubscriber;
 import app.base2.BaseFragment;
 
-import io.bithumb.android.basic.R$id;
-import io.bithumb.android.basic.R$layout;
-import io.bithumb.android.basic.R$string;
+import io.bithumb.android.basic.R;
 import io.bithumb.android.model.remote.LoggedVCodeType;
 import io.bithumb.android.model.remote.VCodeType;
 
@@ -56,7 +54,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
 
     @Override
     public Integer getLayoutResId() {
-        return Integer.valueOf(R$layout.fragment_phone_authentication);
+        return Integer.valueOf(R.layout.fragment_phone_authentication);
     }
 
     @Override
@@ -184,7 +182,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                         throw null;
                     }
                     super.onSuccess(it);
-                    String string = PhoneAuthenticationFragment.this.getString(R$string.action_send_success);
+                    String string = PhoneAuthenticationFragment.this.getString(R.string.action_send_success);
                     i.c(string, "getString(R.string.action_send_success)");
                     v.n1(string);
                 }
@@ -256,7 +254,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                         throw null;
                     }
                     super.onSuccess(it);
-                    String string = PhoneAuthenticationFragment.this.getString(R$string.action_send_success);
+                    String string = PhoneAuthenticationFragment.this.getString(R.string.action_send_success);
                     i.c(string, "getString(R.string.action_send_success)");
                     v.n1(string);
                 }
@@ -275,16 +273,16 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
         }
         super.onViewCreated(view, savedInstanceState);
 
-        View findViewById = view.findViewById(R$id.tv_phone_number);
+        View findViewById = view.findViewById(R.id.tv_phone_number);
         i.c(findViewById, "view.findViewById(R.id.tv_phone_number)");
         this.tvPhoneNumber = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R$id.et_phone_verify_code);
+        View findViewById2 = view.findViewById(R.id.et_phone_verify_code);
         i.c(findViewById2, "view.findViewById(R.id.et_phone_verify_code)");
         this.etPhoneVerifyCode = (EditText) findViewById2;
-        View findViewById3 = view.findViewById(R$id.text_input_phone_verify_code);
+        View findViewById3 = view.findViewById(R.id.text_input_phone_verify_code);
         i.c(findViewById3, "view.findViewById(R.id.t…_input_phone_verify_code)");
         this.textInputPhoneVerifyCode = (TextInputLayout) findViewById3;
-        View findViewById4 = view.findViewById(R$id.btn_submit);
+        View findViewById4 = view.findViewById(R.id.btn_submit);
         i.c(findViewById4, "view.findViewById(R.id.btn_submit)");
         this.btnSubmit = (Button) findViewById4;
 
@@ -367,7 +365,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 i.i("$receiver");
                 throw null;
             }
-            s0.a.a.f.b.c(formConfigurer, R$id.text_input_phone_verify_code, null, false, new FormHintSetter(this), 6);
+            s0.a.a.f.b.c(formConfigurer, R.id.text_input_phone_verify_code, null, false, new FormHintSetter(this), 6);
             Button btn = fragment.btnSubmit;
             if (btn == null) {
                 i.j("mBtnSubmit");

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import io.bithumb.android.common.R$id;
-import io.bithumb.android.common.R$layout;
+import io.bithumb.android.common.R;
 
 import java.util.Objects;
 
@@ -21,7 +20,7 @@ public class AppLoadMoreView extends BaseLoadMoreView {
     @Override
     public View getLoadComplete(BaseViewHolder baseViewHolder) {
         View findView =
-                baseViewHolder.findView(R$id.load_more_load_complete_view);
+                baseViewHolder.findView(R.id.load_more_load_complete_view);
         // A missing view throws here instead of later inside the adapter.
         Objects.requireNonNull(findView);
         return findView;
@@ -29,21 +28,21 @@ public class AppLoadMoreView extends BaseLoadMoreView {
 
     @Override
     public View getLoadEndView(BaseViewHolder baseViewHolder) {
-        View findView = baseViewHolder.findView(R$id.the_end_view);
+        View findView = baseViewHolder.findView(R.id.the_end_view);
         Objects.requireNonNull(findView);
         return findView;
     }
 
     @Override
     public View getLoadFailView(BaseViewHolder baseViewHolder) {
-        View findView = baseViewHolder.findView(R$id.error_view);
+        View findView = baseViewHolder.findView(R.id.error_view);
         Objects.requireNonNull(findView);
         return findView;
     }
 
     @Override
     public View getLoadingView(BaseViewHolder baseViewHolder) {
-        View findView = baseViewHolder.findView(R$id.loading_view);
+        View findView = baseViewHolder.findView(R.id.loading_view);
         Objects.requireNonNull(findView);
         return findView;
     }
@@ -52,6 +51,6 @@ public class AppLoadMoreView extends BaseLoadMoreView {
     public View getRootView(ViewGroup viewGroup) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because the adapter attaches the footer itself.
-        return from.inflate(R$layout.view_load_more, viewGroup, false);
+        return from.inflate(R.layout.view_load_more, viewGroup, false);
     }
 }

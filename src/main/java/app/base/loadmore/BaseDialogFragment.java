@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import io.bithumb.android.common.R$style;
+import io.bithumb.android.common.R;
 
 /**
  * Bottom dialog base: full width, wrapped height, anchored to the bottom with a light dim, unless
@@ -19,7 +19,7 @@ public class BaseDialogFragment extends DismissAwareBottomSheet {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int themeRes = R$style.ThemeOverlay_BithumbGlobal_BottomDialog;
+        int themeRes = R.style.ThemeOverlay_BithumbGlobal_BottomDialog;
         // e_3 and f_3 are set after super.onCreate so they take effect before the dialog is built.
         this.e_3 = 1;
         if (themeRes != 0) {

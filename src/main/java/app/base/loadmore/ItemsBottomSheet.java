@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.bithumb.android.common.R$id;
-import io.bithumb.android.common.R$layout;
+import io.bithumb.android.common.R;
 import io.bithumb.android.common.widget.ItemsBottomSheetDialog$create$adapter$1;
 
 import java.util.List;
@@ -52,11 +51,11 @@ public final class ItemsBottomSheet {
     public final void showItemsDialog() {
         s0.i.a.c.f.b bottomSheetDialog = new s0.i.a.c.f.b(this.context,
                 0);
-        bottomSheetDialog.setContentView(R$layout.bottom_sheet_items);
-        View findViewById = bottomSheetDialog.findViewById(R$id.btn_cancel);
+        bottomSheetDialog.setContentView(R.layout.bottom_sheet_items);
+        View findViewById = bottomSheetDialog.findViewById(R.id.btn_cancel);
         if (findViewById != null) {
             findViewById.setOnClickListener(new SheetDismissClickListener(bottomSheetDialog));
-            View findViewById2 = bottomSheetDialog.findViewById(R$id.recycler_view);
+            View findViewById2 = bottomSheetDialog.findViewById(R.id.recycler_view);
             if (findViewById2 != null) {
                 w0.x.c.i.c(findViewById2,
                         "bottomSheetDialog.findVi\u2026ew>(R.id.recycler_view)!!"
@@ -66,7 +65,7 @@ public final class ItemsBottomSheet {
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
                 ItemsBottomSheetDialog$create$adapter$1 adapter =
                         new ItemsBottomSheetDialog$create$adapter$1(this,
-                                R$layout.view_bottomsheet_item,
+                                R.layout.view_bottomsheet_item,
                                 this.items
                         );
                 // Preselect the initial item when a valid position is given

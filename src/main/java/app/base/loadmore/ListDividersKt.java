@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.bithumb.android.common.R$dimen;
+import io.bithumb.android.common.R;
 
 public final class ListDividersKt {
 
@@ -36,9 +36,9 @@ public final class ListDividersKt {
             // The divider thickness is the drawable's own intrinsic height.
             builder.c = drawable.getIntrinsicHeight();
             builder.e = context.getResources()
-                    .getDimensionPixelSize(R$dimen.activity_horizontal_margin);
+                    .getDimensionPixelSize(R.dimen.activity_horizontal_margin);
             builder.d = context.getResources()
-                    .getDimensionPixelSize(R$dimen.activity_horizontal_margin);
+                    .getDimensionPixelSize(R.dimen.activity_horizontal_margin);
             builder.a(268435729);
             builder.a(268436002);
             builder.b(268436821);
@@ -67,9 +67,9 @@ public final class ListDividersKt {
                 builder.b(268436002);
                 builder.b(268436821);
                 builder.e = context.getResources()
-                        .getDimensionPixelSize(R$dimen.activity_horizontal_margin);
+                        .getDimensionPixelSize(R.dimen.activity_horizontal_margin);
                 builder.d = context.getResources()
-                        .getDimensionPixelSize(R$dimen.activity_horizontal_margin);
+                        .getDimensionPixelSize(R.dimen.activity_horizontal_margin);
                 return new s0.i0.a.a.a(builder);
             }
             w0.x.c.i.h();

@@ -10,8 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import io.bithumb.android.common.R$color;
-import io.bithumb.android.common.R$layout;
+import io.bithumb.android.common.R;
 
 import java.util.regex.Pattern;
 
@@ -34,12 +33,12 @@ public final class PasswordStrengthView extends LinearLayout {
         // Attributes are never passed on; bit 4 of defaultsMask forces style 0.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         int attrsFlag = defaultsMask & 2;
-        this.colorInactive = p0.g.b.a.b(context, R$color.passwordStrength0);
-        this.colorWeak = p0.g.b.a.b(context, R$color.passwordStrength1);
-        this.colorMedium = p0.g.b.a.b(context, R$color.passwordStrength2);
-        this.colorStrong = p0.g.b.a.b(context, R$color.passwordStrength3);
+        this.colorInactive = p0.g.b.a.b(context, R.color.passwordStrength0);
+        this.colorWeak = p0.g.b.a.b(context, R.color.passwordStrength1);
+        this.colorMedium = p0.g.b.a.b(context, R.color.passwordStrength2);
+        this.colorStrong = p0.g.b.a.b(context, R.color.passwordStrength3);
         LayoutInflater.from(context)
-                .inflate(R$layout.view_password_strength,
+                .inflate(R.layout.view_password_strength,
                         this,
                         true
                 );

@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.iwgang.countdownview.CountdownView;
 
 import app.base.ApiSubscriber;
-import io.bithumb.android.c2c.R$id;
+import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.buy.BidsMakeSurePaidActivity;
 
 /**
@@ -34,7 +34,7 @@ public final class MakeSurePaidCountdownObserver extends ApiSubscriber {
             if (dealTime != null) {
                 long longValue = dealTime.longValue();
                 // Falls back to the device clock when the server time is unavailable
-                ((CountdownView) this.activity.findCachedView(R$id.countdownView))
+                ((CountdownView) this.activity.findCachedView(R.id.countdownView))
                         .b(((Number) this.activity.paymentTimeArg.getValue()).intValue() * 60 * 1000 - System.currentTimeMillis() + longValue);
                 return;
             }
@@ -60,7 +60,7 @@ public final class MakeSurePaidCountdownObserver extends ApiSubscriber {
         Number dealTime = bidsMakeSurePaidActivity.getOrderDetail().getDealTime();
         if (dealTime != null) {
             long longValue2 = dealTime.longValue();
-            ((CountdownView) this.activity.findCachedView(R$id.countdownView))
+            ((CountdownView) this.activity.findCachedView(R.id.countdownView))
                     .b(((Number) this.activity.paymentTimeArg.getValue()).intValue() * 60 * 1000 - longValue + longValue2);
         }
     }

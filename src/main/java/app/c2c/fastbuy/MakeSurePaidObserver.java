@@ -9,7 +9,7 @@ import app.c2c.order.UploadCompleteHandler;
 import app.c2c.order.UploadErrorHandler;
 import app.c2c.order.UploadViewModel;
 import com.google.android.material.textfield.TextInputEditText;
-import io.bithumb.android.c2c.R$id;
+import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.buy.BidsMakeSurePaidActivity;
 import io.bithumb.android.model.C2CUploadType;
 import io.bithumb.android.model.remote.C2COrderDetail;
@@ -71,7 +71,7 @@ public final class MakeSurePaidObserver extends BaseObserver {
                 BidsMakeSurePaidActivity bidsMakeSurePaidActivity2 = this.activity;
                 String str = bidsMakeSurePaidActivity2.transferType;
                 if (str != null) {
-                    String trimmedText = s0.b.a.a.a.l((TextInputEditText) bidsMakeSurePaidActivity2.findCachedView(R$id.et_transfer_name), "et_transfer_name");
+                    String trimmedText = s0.b.a.a.a.l((TextInputEditText) bidsMakeSurePaidActivity2.findCachedView(R.id.et_transfer_name), "et_transfer_name");
                     BidsMakeSurePaidActivity bidsMakeSurePaidActivity3 = this.activity;
                     File file = bidsMakeSurePaidActivity3.file1;
                     File file2 = bidsMakeSurePaidActivity3.file2;

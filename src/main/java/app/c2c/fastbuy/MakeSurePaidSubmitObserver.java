@@ -1,8 +1,7 @@
 package app.c2c.fastbuy;
 
 import app.base.BaseObserver;
-import io.bithumb.android.c2c.R$id;
-import io.bithumb.android.c2c.R$string;
+import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.buy.BidsMakeSurePaidActivity;
 import io.bithumb.android.common.widget.ProgressButtonLayout;
 
@@ -35,8 +34,8 @@ public final class MakeSurePaidSubmitObserver extends BaseObserver {
         int i = BidsMakeSurePaidActivity.DEFAULT_INT;
         // The progress has to be hidden before finish so the button does not stay in a loading
         // state during the transition.
-        ProgressButtonLayout.hideProgress((ProgressButtonLayout) bidsMakeSurePaidActivity.findCachedView(R$id.pbtn_paid), (String) null, 1);
-        String string = bidsMakeSurePaidActivity.getString(R$string.action_submit_success);
+        ProgressButtonLayout.hideProgress((ProgressButtonLayout) bidsMakeSurePaidActivity.findCachedView(R.id.pbtn_paid), (String) null, 1);
+        String string = bidsMakeSurePaidActivity.getString(R.string.action_submit_success);
         w0.x.c.i.c(string, "getString(R.string.action_submit_success)");
         p0.w.v.m1(bidsMakeSurePaidActivity, string);
         bidsMakeSurePaidActivity.finish();

@@ -3,7 +3,7 @@ package app.c2c.fastbuy;
 import cn.iwgang.countdownview.CountdownView;
 
 import app.base.BaseObserver;
-import io.bithumb.android.c2c.R$id;
+import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.buy.BidsOrderDetailActivity;
 import io.bithumb.android.model.remote.C2COrderDetail;
 import io.bithumb.android.model.remote.C2CTimeConfig;
@@ -45,7 +45,7 @@ public final class OrderCountdownObserver extends BaseObserver {
         C2COrderDetail c2COrderDetail = this.activity.orderDetail;
         if (c2COrderDetail != null && !c2COrderDetail.isAppeal()) {
             Integer status = c2COrderDetail.getStatus();
-            int i = R$id.countdownView;
+            int i = R.id.countdownView;
             // Status 1 counts down from the examine time; status 2 counts down from the deal time;
             // any other status starts no timer.
             if (status == null || status.intValue() != 1) {

@@ -3,8 +3,7 @@ package app.c2c.fastbuy;
 import android.widget.TextView;
 
 import app.base.BaseObserver;
-import io.bithumb.android.c2c.R$id;
-import io.bithumb.android.c2c.R$string;
+import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.buy.BidsOrderDetailActivity;
 import io.bithumb.android.model.remote.C2COrderDetail;
 
@@ -42,9 +41,9 @@ public final class OrderDetailObserver extends BaseObserver {
         // For orders not under appeal the countdown view keeps its own content and the result is
         // ignored.
         if (c2COrderDetail != null && c2COrderDetail.isAppeal()) {
-            TextView textView = (TextView) this.activity.findViewCached(R$id.tv_count_down);
+            TextView textView = (TextView) this.activity.findViewCached(R.id.tv_count_down);
             w0.x.c.i.c(textView, "tv_count_down");
-            textView.setText(this.activity.getString(R$string.c2c_appealing_phone_answer, new Object[]{charSequence}));
+            textView.setText(this.activity.getString(R.string.c2c_appealing_phone_answer, new Object[]{charSequence}));
         }
     }
 }

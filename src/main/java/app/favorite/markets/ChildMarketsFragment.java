@@ -35,8 +35,7 @@ import io.bithumb.android.model.remote.CoinUnit;
 import io.bithumb.android.model.remote.SymbolConfig;
 import io.bithumb.android.model.stream.TradeTicker;
 import io.bithumb.android.trade.stream.model.SymbolPair;
-import io.bithumb.android.trading.R$id;
-import io.bithumb.android.trading.R$layout;
+import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.markets.ChildMarketsAdapter;
 import io.bithumb.android.trading.markets.FilterMarketsAdapter;
 
@@ -266,10 +265,10 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
             throw null;
         }
         super.onViewCreated(view, bundle);
-        View findViewById = view.findViewById(R$id.layout_filter_markets_header);
+        View findViewById = view.findViewById(R.id.layout_filter_markets_header);
         Intrinsics.c(findViewById, "view.findViewById(R.id.l\u2026ut_filter_markets_header)");
         this.layoutFilterMarketsHeader = findViewById;
-        View findViewById2 = view.findViewById(R$id.rv_filter_markets_header);
+        View findViewById2 = view.findViewById(R.id.rv_filter_markets_header);
         Intrinsics.c(findViewById2, "view.findViewById(R.id.rv_filter_markets_header)");
         RecyclerView rv_filter_markets_header = (RecyclerView) findViewById2;
         this.rvFilterMarketsHeader = rv_filter_markets_header;
@@ -357,7 +356,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         ChildMarketsAdapter childMarketsAdapter = new ChildMarketsAdapter(tradeTickerRepositoryImpl, coinConfigCache, rateMapRepositoryImpl, liveData);
 
         this.childAdapter = childMarketsAdapter;
-        getAdapter().setEmptyView(AdapterUtilsKt.getItemView(getRecyclerView(), R$layout.view_empty_common_wrap));
+        getAdapter().setEmptyView(AdapterUtilsKt.getItemView(getRecyclerView(), R.layout.view_empty_common_wrap));
         getAdapter().setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
@@ -477,18 +476,18 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         // Observing the markets data must come after childAdapter is assigned, because getAdapter
         // throws while it is null.
         observeData(((TickerListSource) this.marketsViewModel.getValue()).getMarketsLiveData());
-        ((SortActionView) findCachedView(R$id.sort_action_total)).setOnStateChangeListener(new SortActionView.OnStateChangeListener() {
+        ((SortActionView) findCachedView(R.id.sort_action_total)).setOnStateChangeListener(new SortActionView.OnStateChangeListener() {
             @Override
             public void onStateChanged(int i) {
-                ((SortActionView) findCachedView(R$id.sort_action_change)).reset();
+                ((SortActionView) findCachedView(R.id.sort_action_change)).reset();
                 ChildMarketsFragment childMarketsFragment = ChildMarketsFragment.this;
                 childMarketsFragment.refreshList(childMarketsFragment.getAdapter());
             }
         });
-        ((SortActionView) findCachedView(R$id.sort_action_change)).setOnStateChangeListener(new SortActionView.OnStateChangeListener() {
+        ((SortActionView) findCachedView(R.id.sort_action_change)).setOnStateChangeListener(new SortActionView.OnStateChangeListener() {
             @Override
             public void onStateChanged(int i) {
-                ((SortActionView) findCachedView(R$id.sort_action_total)).reset();
+                ((SortActionView) findCachedView(R.id.sort_action_total)).reset();
                 ChildMarketsFragment childMarketsFragment = ChildMarketsFragment.this;
                 childMarketsFragment.refreshList(childMarketsFragment.getAdapter());
             }
@@ -599,10 +598,10 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
      * state 0.
      */
     public final List<TradeTicker> sortBySortState(List<TradeTicker> tickers) {
-        if (((SortActionView) findCachedView(R$id.sort_action_total)).getState() != 0) {        // getState 0 normal
-            tickers = sortByField(tickers, ((SortActionView) findCachedView(R$id.sort_action_total)).getState(), VolumeSortKey.INSTANCE);
-        } else if (((SortActionView) findCachedView(R$id.sort_action_change)).getState() != 0) {
-            tickers = sortByField(tickers, ((SortActionView) findCachedView(R$id.sort_action_change)).getState(), ChangeSortKey.INSTANCE);
+        if (((SortActionView) findCachedView(R.id.sort_action_total)).getState() != 0) {        // getState 0 normal
+            tickers = sortByField(tickers, ((SortActionView) findCachedView(R.id.sort_action_total)).getState(), VolumeSortKey.INSTANCE);
+        } else if (((SortActionView) findCachedView(R.id.sort_action_change)).getState() != 0) {
+            tickers = sortByField(tickers, ((SortActionView) findCachedView(R.id.sort_action_change)).getState(), ChangeSortKey.INSTANCE);
         }
         return tickers;
     }
@@ -683,6 +682,6 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
 
     @Override
     public Integer getLayoutResId() {
-        return R$layout.fragment_child_markets;
+        return R.layout.fragment_child_markets;
     }
 }

@@ -26,8 +26,7 @@ import app.web.navigation.trading.SymbolConfigStore;
 import app.web.navigation.trading.SymbolNavigator;
 
 import io.bithumb.android.common.widget.NoScrollLinearLayoutManager;
-import io.bithumb.android.home.R$id;
-import io.bithumb.android.home.R$layout;
+import io.bithumb.android.home.R;
 import io.bithumb.android.home.views.SymbolTradeAdapter;
 import io.bithumb.android.model.remote.CoinUnit;
 
@@ -103,7 +102,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
 
     @Override
     public Integer getLayoutResId() {
-        return R$layout.abc_stateful_list_nested_scrolling;
+        return R.layout.abc_stateful_list_nested_scrolling;
     }
 
     @Override
@@ -112,7 +111,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
             super.onViewCreated(view, savedInstanceState);
 
             //#1 如何使数据渲染
-            this.statefulView = (StatefulView)view.findViewById(R$id.stateful_list);
+            this.statefulView = (StatefulView)view.findViewById(R.id.stateful_list);
             StatefulView stateful = this.statefulView;
             // statefulView must be present in the inflated layout; a missing view fails here
             // instead of on later callbacks.
@@ -188,10 +187,10 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                                 Intrinsics.h();
                                 throw null;
                             }
-                            View refreshView = contentView.findViewById(R$id.swipe_refresh_layout);
+                            View refreshView = contentView.findViewById(R.id.swipe_refresh_layout);
                             Intrinsics.c(refreshView, "view.findViewById<SwipeR\u2026.id.swipe_refresh_layout)");
                             ((SwipeRefreshLayout)refreshView).setEnabled(false);
-                            RecyclerView recyclerview = (RecyclerView)contentView.findViewById(R$id.recycler_view);
+                            RecyclerView recyclerview = (RecyclerView)contentView.findViewById(R.id.recycler_view);
 
                             recyclerview.setHasFixedSize(true);
                             Intrinsics.c(recyclerview, "recyclerView");
@@ -223,7 +222,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                                 RateMapRepository rateRepo = (RateMapRepository)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)fragment).c.b(Reflection.a(RateMapRepository.class), (b1.b.c.m.a)null, (Function0)null);
                                 LiveData<CoinUnit> unitData = fragment.coinUnit;
                                 symbolAdapter1 = new SymbolTradeAdapter(tickerRepo, configCache, rateRepo, unitData);
-                                symbolAdapter1.setEmptyView(AdapterUtilsKt.getItemView(recyclerview, R$layout.view_empty_common_wrap));
+                                symbolAdapter1.setEmptyView(AdapterUtilsKt.getItemView(recyclerview, R.layout.view_empty_common_wrap));
                                 fragment.symbolAdapter = symbolAdapter1;
                             }
                             //#2 数据显示

@@ -19,7 +19,7 @@ import app.agreement.CoinConfigCache;
 import app.web.navigation.trading.SymbolConfigStore;
 import app.web.navigation.trading.SymbolNavigator;
 
-import io.bithumb.android.home.R$layout;
+import io.bithumb.android.home.R;
 import io.bithumb.android.model.remote.CoinConfig;
 import io.bithumb.android.model.remote.CoinConfigKt;
 import io.bithumb.android.model.stream.TradeTicker;
@@ -156,7 +156,7 @@ public final class TickerListFragment extends BaseTickerFragment {
     
     @Override
     public Integer getLayoutResId() {
-        return R$layout.abc_stateful_list_nested_scrolling;
+        return R.layout.abc_stateful_list_nested_scrolling;
     }
 
     /**

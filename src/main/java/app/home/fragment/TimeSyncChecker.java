@@ -2,7 +2,7 @@ package app.home.fragment;
 
 import android.widget.Toast;
 
-import io.bithumb.android.home.R$string;
+import io.bithumb.android.home.R;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ public final class TimeSyncChecker extends Lambda implements Function1 {
             // unchanged; otherwise it is cleared. A null or unparseable value is swallowed by the
             // catch with no change.
             if (Math.abs(currTime - Double.parseDouble(it)) > (double)300) {
-                Toast.makeText(this.homeFragment.getContext(), this.homeFragment.getResources().getString(R$string.time_notice), 0).show();
+                Toast.makeText(this.homeFragment.getContext(), this.homeFragment.getResources().getString(R.string.time_notice), 0).show();
             } else {
                 this.homeFragment.shouldFetchServe = false;
             }

@@ -1,7 +1,7 @@
 package app.receipt.payment;
 
 import app.base.ApiSubscriber;
-import io.bithumb.android.user.R$string;
+import io.bithumb.android.user.R;
 import io.bithumb.android.user.receipt.AddBankCardActivity;
 
 public final class AddBankCardRequestObserver extends ApiSubscriber {
@@ -23,7 +23,7 @@ public final class AddBankCardRequestObserver extends ApiSubscriber {
         if (unit != null) {
             super.onSuccess(unit);
             AddBankCardActivity addBankCardActivity = this.activity;
-            String string = addBankCardActivity.getString(R$string.action_send_success);
+            String string = addBankCardActivity.getString(R.string.action_send_success);
             w0.x.c.i.c(string, "getString(R.string.action_send_success)");
             p0.w.v.m1(addBankCardActivity, string);
             return;

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.bithumb.android.user.R$id;
+import io.bithumb.android.user.R;
 import io.bithumb.android.user.receipt.AddBankCardActivity;
 
 import w0.Unit;
@@ -27,12 +27,12 @@ public final class BankCardFormLambda extends Lambda implements Function1<s0.a.a
     public Object invoke(Object obj) {
         s0.a.a.f.b form = (s0.a.a.f.b) obj;
         if (form != null) {
-            TextInputLayout textInputLayout = (TextInputLayout) this.this$0.findView(R$id.text_input_phone_verify_code);
+            TextInputLayout textInputLayout = (TextInputLayout) this.this$0.findView(R.id.text_input_phone_verify_code);
             Intrinsics.c(textInputLayout, "text_input_phone_verify_code");
             // The verify code layout gets the minimum-length rule; the submit action below runs
             // only when the form validates.
             form.b(textInputLayout, null, false, new MinLengthLambda(this));
-            Button button = (Button) this.this$0.findView(R$id.btn_binding_bank_card);
+            Button button = (Button) this.this$0.findView(R.id.btn_binding_bank_card);
             Intrinsics.c(button, "btn_binding_bank_card");
             form.g(button, new SubmitBankCardLambda(this));
             return Unit.INSTANCE;

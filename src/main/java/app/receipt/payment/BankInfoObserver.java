@@ -8,7 +8,7 @@ import app.user.model.UserSecurity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.bithumb.android.user.R$id;
+import io.bithumb.android.user.R;
 import io.bithumb.android.user.receipt.AddWechatPayActivity;
 
 public final class BankInfoObserver<T> implements Observer {
@@ -22,27 +22,27 @@ public final class BankInfoObserver<T> implements Observer {
     public void onChanged(Object obj) {
         UserSecurity userSecurity = (UserSecurity) obj;
         if (userSecurity != null) {
-            ((TextInputEditText) this.activity.findViewCached(R$id.et_actual_name)).setText(userSecurity.name);
-            ((TextInputEditText) this.activity.findViewCached(R$id.et_id_card)).setText(userSecurity.idNumber);
+            ((TextInputEditText) this.activity.findViewCached(R.id.et_actual_name)).setText(userSecurity.name);
+            ((TextInputEditText) this.activity.findViewCached(R.id.et_id_card)).setText(userSecurity.idNumber);
         } else {
-            EditText actualNameText = (TextInputEditText) this.activity.findViewCached(R$id.et_actual_name);
+            EditText actualNameText = (TextInputEditText) this.activity.findViewCached(R.id.et_actual_name);
             w0.x.c.i.c(actualNameText, "et_actual_name");
             actualNameText.setText(null);
-            EditText idCardText = (TextInputEditText) this.activity.findViewCached(R$id.et_id_card);
+            EditText idCardText = (TextInputEditText) this.activity.findViewCached(R.id.et_id_card);
             w0.x.c.i.c(idCardText, "et_id_card");
             idCardText.setText(null);
         }
         // The identity fields are shown read-only.
-        EditText actualNameText = (TextInputEditText) this.activity.findViewCached(R$id.et_actual_name);
+        EditText actualNameText = (TextInputEditText) this.activity.findViewCached(R.id.et_actual_name);
         w0.x.c.i.c(actualNameText, "et_actual_name");
         actualNameText.setEnabled(false);
-        EditText idCardText = (TextInputEditText) this.activity.findViewCached(R$id.et_id_card);
+        EditText idCardText = (TextInputEditText) this.activity.findViewCached(R.id.et_id_card);
         w0.x.c.i.c(idCardText, "et_id_card");
         idCardText.setEnabled(false);
-        TextInputLayout actualNameLayout = (TextInputLayout) this.activity.findViewCached(R$id.text_input_actual_name);
+        TextInputLayout actualNameLayout = (TextInputLayout) this.activity.findViewCached(R.id.text_input_actual_name);
         w0.x.c.i.c(actualNameLayout, "text_input_actual_name");
         actualNameLayout.setEnabled(false);
-        TextInputLayout idCardLayout = (TextInputLayout) this.activity.findViewCached(R$id.text_input_id_card);
+        TextInputLayout idCardLayout = (TextInputLayout) this.activity.findViewCached(R.id.text_input_id_card);
         w0.x.c.i.c(idCardLayout, "text_input_id_card");
         idCardLayout.setEnabled(false);
     }

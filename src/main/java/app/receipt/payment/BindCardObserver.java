@@ -1,7 +1,7 @@
 package app.receipt.payment;
 
 import io.bithumb.android.common.widget.ProgressButtonLayout;
-import io.bithumb.android.user.R$id;
+import io.bithumb.android.user.R;
 import io.bithumb.android.user.receipt.AddBankCardActivity;
 
 import app.base.BaseObserver;
@@ -25,7 +25,7 @@ public final class BindCardObserver extends BaseObserver {
     public void onError(Throwable th) {
         if (th != null) {
             super.onError(th);
-            ((ProgressButtonLayout) this.activity.findView(R$id.pbtn_binding_bank_card)).showError(th);
+            ((ProgressButtonLayout) this.activity.findView(R.id.pbtn_binding_bank_card)).showError(th);
         } else {
             Intrinsics.i("throwable");
             throw null;
@@ -34,7 +34,7 @@ public final class BindCardObserver extends BaseObserver {
 
     @Override
     public void onLoading(Function0 function0) {
-        ((ProgressButtonLayout) this.activity.findView(R$id.pbtn_binding_bank_card)).showLoading();
+        ((ProgressButtonLayout) this.activity.findView(R.id.pbtn_binding_bank_card)).showLoading();
     }
 
     /**
@@ -43,7 +43,7 @@ public final class BindCardObserver extends BaseObserver {
      */
     @Override
     public void onSuccess(Object obj) {
-        ProgressButtonLayout.showSuccess((ProgressButtonLayout) this.activity.findView(R$id.pbtn_binding_bank_card), null, 1);
+        ProgressButtonLayout.showSuccess((ProgressButtonLayout) this.activity.findView(R.id.pbtn_binding_bank_card), null, 1);
         p0.w.v.m1(this.activity, "绑定银行卡成功");
         AddBankCardActivity.refreshSignal.setValue(Unit.INSTANCE);
         this.activity.finish();

@@ -1,6 +1,6 @@
 package app.receipt.payment;
 
-import io.bithumb.android.user.R$string;
+import io.bithumb.android.user.R;
 
 import w0.Unit;
 import w0.x.b.Function1;
@@ -24,7 +24,7 @@ public final class MinLengthLambda extends Lambda implements Function1<s0.a.a.e.
         if (formBuilder != null) {
             s0.a.a.d.d.b lengthAssertion = formBuilder.i();
             lengthAssertion.d(6);
-            String format = this.this$0.this$0.getString(R$string.form_desc_length_at_least);
+            String format = this.this$0.this$0.getString(R.string.form_desc_length_at_least);
             Intrinsics.c(format, "getString(R.string.form_desc_length_at_least)");
             // The error text is the localized template filled with 6, so the shown minimum matches
             // the enforced one.

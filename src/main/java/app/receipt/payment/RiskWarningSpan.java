@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.Checkable;
 
-import io.bithumb.android.user.R$string;
+import io.bithumb.android.user.R;
 
 public final class RiskWarningSpan extends ClickableSpan {
     public final Checkable checkable;
@@ -31,7 +31,7 @@ public final class RiskWarningSpan extends ClickableSpan {
             (i != 2 ? i != 3 ? bVar.a : bVar.a : bVar.a).f = i != 2 ? i != 3 ? "1.只允许绑定实名用户本人的银行卡，否则造成的损失只能自行承担。\n\n2.法币交易属于场外交易，法币不仅过平台，需要您手动自行转账给对方，对方才能收到款项。绑定银行卡等收款信息只为核对信息之用，不是扣款依据。" : "1.只允许绑定实名用户本人的微信账号，否则造成的损失只能自行承担。\n\n2.法币交易属于场外交易，法币不仅过平台，需要您手动自行转账给对方，对方才能收到款项。绑定微信账号等收款信息只为核对信息之用，不是扣款依据。" : "1.只允许绑定实名用户本人的支付宝，否则造成的损失只能自行承担。\n\n2.法币交易属于场外交易，法币不仅过平台，需要您手动自行转账给对方，对方才能收到款项。绑定支付宝等收款信息只为核对信息之用，不是扣款依据。";
             // The dialog has only an acknowledge button with no action, so dismissing it changes
             // nothing else.
-            bVar.h(R$string.action_iknow, null).d();
+            bVar.h(R.string.action_iknow, null).d();
             return;
         }
         w0.x.c.i.i("widget");

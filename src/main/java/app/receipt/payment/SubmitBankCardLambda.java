@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 
 import io.bithumb.android.model.remote.body.AddPaymentChannelBody;
-import io.bithumb.android.user.R$id;
+import io.bithumb.android.user.R;
 import io.bithumb.android.user.receipt.AddBankCardActivity;
 
 import w0.Unit;
@@ -32,14 +32,14 @@ public final class SubmitBankCardLambda extends Lambda implements Function1<s0.a
         if (((s0.a.a.f.c) obj) != null) {
             AddBankCardActivity addBankCardActivity = this.this$0.this$0;
             MutableLiveData<Unit> mutableLiveData = AddBankCardActivity.refreshSignal;
-            TextInputEditText textInputEditText = (TextInputEditText) addBankCardActivity.findView(R$id.et_bank_branch_optional);
+            TextInputEditText textInputEditText = (TextInputEditText) addBankCardActivity.findView(R.id.et_bank_branch_optional);
             Intrinsics.c(textInputEditText, "et_bank_branch_optional");
             Editable text = textInputEditText.getText();
             // The optional branch name is sent as null when left blank
             String branch = (text == null || w0.d0.i.o(text)) ? null : text.toString();
             // Argument order: card number, account name, branch or null, 1, verify code, 1; the
             // body's constructor fixes this order, so keep it.
-            addBankCardActivity.getBankMessageViewModel().addPaymentChannel(new AddPaymentChannelBody(s0.b.a.a.a.k((TextInputEditText) addBankCardActivity.findView(R$id.et_bank_card_number), "et_bank_card_number"), s0.b.a.a.a.k((TextInputEditText) addBankCardActivity.findView(R$id.et_bank_account), "et_bank_account"), branch, 1, s0.b.a.a.a.k((TextInputEditText) addBankCardActivity.findView(R$id.et_phone_verify_code), "et_phone_verify_code"), 1), null);
+            addBankCardActivity.getBankMessageViewModel().addPaymentChannel(new AddPaymentChannelBody(s0.b.a.a.a.k((TextInputEditText) addBankCardActivity.findView(R.id.et_bank_card_number), "et_bank_card_number"), s0.b.a.a.a.k((TextInputEditText) addBankCardActivity.findView(R.id.et_bank_account), "et_bank_account"), branch, 1, s0.b.a.a.a.k((TextInputEditText) addBankCardActivity.findView(R.id.et_phone_verify_code), "et_phone_verify_code"), 1), null);
             return Unit.INSTANCE;
         }
         Intrinsics.i("it");

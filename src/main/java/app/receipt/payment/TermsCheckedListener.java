@@ -3,7 +3,7 @@ package app.receipt.payment;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
-import io.bithumb.android.user.R$id;
+import io.bithumb.android.user.R;
 import io.bithumb.android.user.receipt.AddBankCardActivity;
 
 import w0.x.c.Intrinsics;
@@ -21,7 +21,7 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        Button button = (Button) this.activity.findView(R$id.btn_binding_bank_card);
+        Button button = (Button) this.activity.findView(R.id.btn_binding_bank_card);
         Intrinsics.c(button, "btn_binding_bank_card");
         button.setEnabled(AddBankCardActivity.isFormValid(this.activity));
     }

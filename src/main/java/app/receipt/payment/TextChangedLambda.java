@@ -2,7 +2,7 @@ package app.receipt.payment;
 
 import android.widget.Button;
 
-import io.bithumb.android.user.R$id;
+import io.bithumb.android.user.R;
 import io.bithumb.android.user.receipt.AddBankCardActivity;
 
 import w0.Unit;
@@ -25,7 +25,7 @@ public final class TextChangedLambda extends Lambda implements Function1<String,
     @Override
     public Object invoke(Object obj) {
         if (((String) obj) != null) {
-            Button button = (Button) this.this$0.findView(R$id.btn_binding_bank_card);
+            Button button = (Button) this.this$0.findView(R.id.btn_binding_bank_card);
             Intrinsics.c(button, "btn_binding_bank_card");
             button.setEnabled(AddBankCardActivity.isFormValid(this.this$0));
             return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.receipt.payment;
 
 import app.base.BaseObserver;
 import io.bithumb.android.common.widget.ProgressButtonLayout;
-import io.bithumb.android.user.R$id;
+import io.bithumb.android.user.R;
 import io.bithumb.android.user.receipt.AddWechatPayActivity;
 
 public final class WechatBindingObserver extends BaseObserver {
@@ -14,14 +14,14 @@ public final class WechatBindingObserver extends BaseObserver {
 
     @Override
     public void onCompleted(w0.x.b.a onAfter) {
-        ProgressButtonLayout progressButtonLayout = (ProgressButtonLayout) this.activity.findViewCached(R$id.pbtn_binding_wechat_pay);
+        ProgressButtonLayout progressButtonLayout = (ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_wechat_pay);
         progressButtonLayout.startProgress();
     }
 
     @Override
     public void onSuccess(Object obj) {
         // The mask 1 leaves the second argument at its default.
-        ProgressButtonLayout.finishProgress((ProgressButtonLayout) this.activity.findViewCached(R$id.pbtn_binding_wechat_pay), null, 1);
+        ProgressButtonLayout.finishProgress((ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_wechat_pay), null, 1);
         p0.w.v.m1(this.activity, "绑定微信成功");
         // Emitting on the shared signal before finishing lets the screen that opened this one
         // react to the new binding.
@@ -35,7 +35,7 @@ public final class WechatBindingObserver extends BaseObserver {
             // The base class handles the error first; the button then shows it in place of the
             // progress, and the screen stays open.
             super.onError(th);
-            ((ProgressButtonLayout) this.activity.findViewCached(R$id.pbtn_binding_wechat_pay)).showError(th);
+            ((ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_wechat_pay)).showError(th);
             return;
         }
         w0.x.c.i.i("throwable");

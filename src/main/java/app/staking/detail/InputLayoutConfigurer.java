@@ -1,6 +1,6 @@
 package app.staking.detail;
 
-import io.bithumb.android.user.R$string;
+import io.bithumb.android.user.R;
 
 /**
  * Configures the redemption amount field: error display, an upper-limit rule with the
@@ -23,10 +23,10 @@ public final class InputLayoutConfigurer extends w0.x.c.j implements w0.x.b.l<s0
         }
         // The binder must be set before rules run so their errors have somewhere to appear.
         formField.e_3 = new InputErrorBinder(formField);
-        String string = this.this$0.this$0.getString(R$string.assets_withdraw_available_count_limit_hint);
+        String string = this.this$0.this$0.getString(R.string.assets_withdraw_available_count_limit_hint);
         w0.x.c.i.c(string, "getString(R.string.asset\u2026ailable_count_limit_hint)");
         formField.f(string, new AmountLimitValidator(this));
-        formField.h().b(R$string.form_is_not_empty);
+        formField.h().b(R.string.form_is_not_empty);
         return w0.r.a;
     }
 }

@@ -18,7 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.bithumb.android.model.remote.MyProjectBean;
 import io.bithumb.android.model.remote.StakingProjectIntro;
-import io.bithumb.android.user.R$layout;
+import io.bithumb.android.user.R;
 import io.bithumb.android.user.staking.StakingAssetsFragment$adapter$2$1;
 import io.bithumb.android.user.staking.StakingDetailV2Activity;
 
@@ -57,7 +57,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<w0.j<? e
         final class AdapterFactory extends w0.x.c.j implements w0.x.b.a<StakingAssetsFragment$adapter$2$1> {
             @Override
             public StakingAssetsFragment$adapter$2$1 invoke() {
-                return new StakingAssetsFragment$adapter$2$1(this, R$layout.item_staking_assets, null);
+                return new StakingAssetsFragment$adapter$2$1(this, R.layout.item_staking_assets, null);
             }
 
             public AdapterFactory() {
@@ -71,7 +71,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<w0.j<? e
 
     @Override
     public Integer getLayoutResId() {
-        return R$layout.abc_stateful_list_nested_scrolling;
+        return R.layout.abc_stateful_list_nested_scrolling;
     }
 
     @Override

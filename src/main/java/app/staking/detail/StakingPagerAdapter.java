@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import io.bithumb.android.user.R$string;
+import io.bithumb.android.user.R;
 
 /**
  * Three fixed tabs; titles length decides the page count, so titles and the switch in m must stay
@@ -40,7 +40,7 @@ public final class StakingPagerAdapter extends p0.m.a.y {
 
     public StakingPagerAdapter(Context context, p0.m.a.q fragmentManager) {
         super(fragmentManager, 1);
-        this.titles = new String[]{context.getString(R$string.assets_all), context.getString(R$string.staking_locking),
-                context.getString(R$string.staking_expired)};
+        this.titles = new String[]{context.getString(R.string.assets_all), context.getString(R.string.staking_locking),
+                context.getString(R.string.staking_expired)};
     }
 }

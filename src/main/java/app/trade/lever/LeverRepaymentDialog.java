@@ -18,9 +18,7 @@ import com.github.talriren.stateful.StatefulView;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.LeverRepaymentDetail;
 import io.bithumb.android.model.stream.TradeTicker;
-import io.bithumb.android.trading.R$id;
-import io.bithumb.android.trading.R$layout;
-import io.bithumb.android.trading.R$string;
+import io.bithumb.android.trading.R;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -247,25 +245,25 @@ public final class LeverRepaymentDialog extends p0.m.a.c {
 
     @Override
     public Dialog v(Bundle bundle) {
-        View inflate = LayoutInflater.from(requireContext()).inflate(R$layout.dialog_lever_repayment, null);
+        View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_lever_repayment, null);
         Intrinsics.c(inflate, "inflate");
-        View findViewById = inflate.findViewById(R$id.stateful_list);
+        View findViewById = inflate.findViewById(R.id.stateful_list);
         Intrinsics.c(findViewById, "recyclerView");
         this.statefulView = (StatefulView) findViewById;
-        View findViewById2 = inflate.findViewById(R$id.tv_title);
+        View findViewById2 = inflate.findViewById(R.id.tv_title);
         Intrinsics.c(findViewById2, "view.findViewById<TextView>(R.id.tv_title)");
-        ((TextView) findViewById2).setText(getString(R$string.format_lever_repayment_title, new Object[]{getCoin()}));
-        inflate.findViewById(R$id.iv_close).setOnClickListener(new RepaymentCloseClickListener(this));
-        View findViewById3 = inflate.findViewById(R$id.ll_list_group);
+        ((TextView) findViewById2).setText(getString(R.string.format_lever_repayment_title, new Object[]{getCoin()}));
+        inflate.findViewById(R.id.iv_close).setOnClickListener(new RepaymentCloseClickListener(this));
+        View findViewById3 = inflate.findViewById(R.id.ll_list_group);
         Intrinsics.c(findViewById3, "view.findViewById(R.id.ll_list_group)");
         this.listGroupView = findViewById3;
-        View findViewById4 = inflate.findViewById(R$id.tv_borrow_debit_amount);
+        View findViewById4 = inflate.findViewById(R.id.tv_borrow_debit_amount);
         Intrinsics.c(findViewById4, "view.findViewById(R.id.tv_borrow_debit_amount)");
         this.borrowDebitAmountView = (TextView) findViewById4;
-        View findViewById5 = inflate.findViewById(R$id.tv_borrow_interest_payable);
+        View findViewById5 = inflate.findViewById(R.id.tv_borrow_interest_payable);
         Intrinsics.c(findViewById5, "view.findViewById(R.id.tv_borrow_interest_payable)");
         this.borrowInterestPayableView = (TextView) findViewById5;
-        View findViewById6 = inflate.findViewById(R$id.tv_repayment_total);
+        View findViewById6 = inflate.findViewById(R.id.tv_repayment_total);
         Intrinsics.c(findViewById6, "view.findViewById(R.id.tv_repayment_total)");
         this.repaymentTotalView = (TextView) findViewById6;
         // Same zero fallback as the response handler, so an empty argument shows 0.00000000.
@@ -291,9 +289,9 @@ public final class LeverRepaymentDialog extends p0.m.a.c {
                     BigDecimal interestValue = w0.b0.t.b.w0.m.o1.c.Y0((String) this.interestAmount$delegate.getValue());
                     // The result of this line is discarded; it has no effect on the view.
                     total.add(interestValue == null ? BigDecimal.ZERO : interestValue).stripTrailingZeros().toPlainString();
-                    Button button = (Button) inflate.findViewById(R$id.btn_confirm);
+                    Button button = (Button) inflate.findViewById(R.id.btn_confirm);
                     Intrinsics.c(button, "btnConfirm");
-                    button.setText(getString(R$string.format_action_lever_repayment, new Object[]{getCoin()}));
+                    button.setText(getString(R.string.format_action_lever_repayment, new Object[]{getCoin()}));
                     p0.w.v.a(button, new RepaymentConfirmClickListener(this));
                     StatefulView statefulView = this.statefulView;
                     if (statefulView != null) {

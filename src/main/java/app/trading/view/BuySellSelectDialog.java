@@ -5,9 +5,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import io.bithumb.android.trading.R$attr;
-import io.bithumb.android.trading.R$id;
-import io.bithumb.android.trading.R$layout;
+import io.bithumb.android.trading.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,15 +36,15 @@ public final class BuySellSelectDialog {
       TextView selected;
       switch(option) {
       case 0:
-         this.defaultView.setTextColor(p0.w.v.b1(this.dialog.getContext(), R$attr.colorPrimary));
+         this.defaultView.setTextColor(p0.w.v.b1(this.dialog.getContext(), R.attr.colorPrimary));
          selected = this.defaultView;
          break;
       case 1:
-         this.buyView.setTextColor(p0.w.v.b1(this.dialog.getContext(), R$attr.colorPrimary));
+         this.buyView.setTextColor(p0.w.v.b1(this.dialog.getContext(), R.attr.colorPrimary));
          selected = this.buyView;
          break;
       case 2:
-         this.sellView.setTextColor(p0.w.v.b1(this.dialog.getContext(), R$attr.colorPrimary));
+         this.sellView.setTextColor(p0.w.v.b1(this.dialog.getContext(), R.attr.colorPrimary));
          selected = this.sellView;
          break;
       default:
@@ -63,26 +61,26 @@ public final class BuySellSelectDialog {
     */
    public BuySellSelectDialog(Context context) {
       this.dialog = new s0.i.a.c.f.b(context, 0);
-      this.dialog.setContentView(R$layout.bottomsheet_buy_sell_select);
-      View found = this.dialog.findViewById(R$id.tv_default_look_select);
+      this.dialog.setContentView(R.layout.bottomsheet_buy_sell_select);
+      View found = this.dialog.findViewById(R.id.tv_default_look_select);
       if (found == null) {
          w0.x.c.i.h();
          throw null;
       } else {
          this.defaultView = (TextView)found;
-         found = this.dialog.findViewById(R$id.tv_buy_look_select);
+         found = this.dialog.findViewById(R.id.tv_buy_look_select);
          if (found == null) {
             w0.x.c.i.h();
             throw null;
          } else {
             this.buyView = (TextView)found;
-            found = this.dialog.findViewById(R$id.tv_sell_look_select);
+            found = this.dialog.findViewById(R.id.tv_sell_look_select);
             if (found == null) {
                w0.x.c.i.h();
                throw null;
             } else {
                this.sellView = (TextView)found;
-               View cancelView = this.dialog.findViewById(R$id.tv_cancel_look_select);
+               View cancelView = this.dialog.findViewById(R.id.tv_cancel_look_select);
                if (cancelView == null) {
                   w0.x.c.i.h();
                   throw null;

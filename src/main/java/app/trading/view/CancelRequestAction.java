@@ -3,7 +3,7 @@ package app.trading.view;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import io.bithumb.android.common.R$string;
+import io.bithumb.android.common.R;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class CancelRequestAction extends Lambda implements Function0<Unit>
 
       // Cancellation is delivered as an error state whose message is the localized cancelled
       // string, so observers treat it like a failure.
-      p0.w.v.e1(this.$mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R$string.cancelled))));
+      p0.w.v.e1(this.$mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
       return Unit.INSTANCE;
    }
 

@@ -3,7 +3,7 @@ package app.trading.view;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import io.bithumb.android.common.R$drawable;
+import io.bithumb.android.common.R;
 import io.bithumb.android.trading.widget.ChgFlickerLayout;
 
 import w0.x.b.Function0;
@@ -29,7 +29,7 @@ public final class MinusFlickerDrawable
         Intrinsics.c(wrapper, "getContext()");
 
         Drawable drawable;
-        if ((drawable = p0.w.v.p0(wrapper, R$drawable.chg_minus_filcker)) != null) {
+        if ((drawable = p0.w.v.p0(wrapper, R.drawable.chg_minus_filcker)) != null) {
             return drawable;
         }
         // A missing drawable is treated as an error, so invoke never returns null.

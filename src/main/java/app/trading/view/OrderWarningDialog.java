@@ -12,9 +12,7 @@ import app.base.config.AppPreferences;
 import io.bithumb.android.model.OrderType;
 import io.bithumb.android.model.TradeDelegateType;
 import io.bithumb.android.trade.stream.model.SymbolPair;
-import io.bithumb.android.trading.R$id;
-import io.bithumb.android.trading.R$layout;
-import io.bithumb.android.trading.R$string;
+import io.bithumb.android.trading.R;
 
 import p0.b.a.AlertDialog;
 import p0.m.a.DialogFragment;
@@ -157,15 +155,15 @@ public final class OrderWarningDialog
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        View inflate = LayoutInflater.from(requireContext()).inflate(R$layout.dialog_place_order_warning, null);
+        View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_place_order_warning, null);
 
-        TextView tvPrice = inflate.findViewById(R$id.tv_price);
-        TextView tvAmount = inflate.findViewById(R$id.tv_amount);
-        CheckBox cbNoAsk = inflate.findViewById(R$id.cb_no_ask);
-        TextView tvPriceFlag = inflate.findViewById(R$id.tv_price_flag);
-        TextView tvFlagLeverBorrow = inflate.findViewById(R$id.tv_flag_lever_borrow_this_time);
-        TextView tvLeverBorrow = inflate.findViewById(R$id.tv_lever_borrow_this_time);
-        TextView tvMarketOrderType = inflate.findViewById(R$id.tv_market_order_type);
+        TextView tvPrice = inflate.findViewById(R.id.tv_price);
+        TextView tvAmount = inflate.findViewById(R.id.tv_amount);
+        CheckBox cbNoAsk = inflate.findViewById(R.id.cb_no_ask);
+        TextView tvPriceFlag = inflate.findViewById(R.id.tv_price_flag);
+        TextView tvFlagLeverBorrow = inflate.findViewById(R.id.tv_flag_lever_borrow_this_time);
+        TextView tvLeverBorrow = inflate.findViewById(R.id.tv_lever_borrow_this_time);
+        TextView tvMarketOrderType = inflate.findViewById(R.id.tv_market_order_type);
 
         TradeDelegateType delegateType = getDelegateType();
         TradeDelegateType limit = TradeDelegateType.LIMIT;
@@ -194,28 +192,28 @@ public final class OrderWarningDialog
             // with the first.
             if (orderType == buy) {
                 tvAmount.setText(getAmount() + " " + getSymbolPair().getSecond());
-                placeholderRes = R$string.message_trade_market_delegate_placeholder_buy;
+                placeholderRes = R.string.message_trade_market_delegate_placeholder_buy;
             } else {
                 tvAmount.setText(getAmount() + " " + getSymbolPair().getFirst());
-                placeholderRes = R$string.message_trade_market_delegate_placeholder_sell;
+                placeholderRes = R.string.message_trade_market_delegate_placeholder_sell;
             }
             tvMarketOrderType.setText(placeholderRes);
         }
 
-        inflate.findViewById(R$id.btn_close).setOnClickListener(new DismissClickListener(0, this));
+        inflate.findViewById(R.id.btn_close).setOnClickListener(new DismissClickListener(0, this));
 
-        inflate.findViewById(R$id.iv_close).setOnClickListener(new DismissClickListener(1, this));
+        inflate.findViewById(R.id.iv_close).setOnClickListener(new DismissClickListener(1, this));
 
-        TextView title = inflate.findViewById(R$id.tv_title);
+        TextView title = inflate.findViewById(R.id.tv_title);
         Intrinsics.c(title, "inflate.findViewById<TextView>(R.id.tv_title)");
 
         // The title joins the delegate type and the order type, for example a limit buy shows both
         // labels separated by a space.
         title.setText(getString(getDelegateType().getStringRes()) + " " + getString(((OrderType) this.orderType$delegate.getValue()).getStringRes()));
 
-        View confirmButton = inflate.findViewById(R$id.btn_confirm);
+        View confirmButton = inflate.findViewById(R.id.btn_confirm);
 
-        View warn = inflate.findViewById(R$id.tv_repayment_warn);
+        View warn = inflate.findViewById(R.id.tv_repayment_warn);
 
         String leverBorrow = (String) this.leverBorrow$delegate.getValue();
         Intrinsics.c(tvFlagLeverBorrow, "tv_flag_lever_borrow_this_time");
@@ -231,7 +229,7 @@ public final class OrderWarningDialog
 
             tvLeverBorrow.setText((String) this.leverBorrow$delegate.getValue());
 
-            cbNoAsk.setText(getString(R$string.agreement_simplex_risk));
+            cbNoAsk.setText(getString(R.string.agreement_simplex_risk));
 
             confirmListener = new ConfirmClickListener(0, this, cbNoAsk);
         } else {
@@ -241,7 +239,7 @@ public final class OrderWarningDialog
             Intrinsics.c(warn, "tv_repayment_warn");
             warn.setVisibility(View.GONE);
 
-            cbNoAsk.setText(R$string.message_dont_ask_me_again);
+            cbNoAsk.setText(R.string.message_dont_ask_me_again);
 
             confirmListener = new ConfirmClickListener(1, this, cbNoAsk);
         }

@@ -20,8 +20,7 @@ import app.agreement.InnovationAgreementChecker;
 import app.remote.ResultToUnit;
 import app.account.remote.TransactionRepository;
 import app.session.SessionManager;
-import io.bithumb.android.trading.R$id;
-import io.bithumb.android.trading.R$layout;
+import io.bithumb.android.trading.R;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -46,17 +45,17 @@ public final class PlateProtocolDialog extends p0.m.a.c {
 
     @Override
     public Dialog v(Bundle savedInstanceState) {
-        View root = LayoutInflater.from(this.requireContext()).inflate(R$layout.dialog_innovation_plate_protocol, null);
-        View found = root.findViewById(R$id.iv_close);
+        View root = LayoutInflater.from(this.requireContext()).inflate(R.layout.dialog_innovation_plate_protocol, null);
+        View found = root.findViewById(R.id.iv_close);
         w0.x.c.i.c(found, "inflate.findViewById(R.id.iv_close)");
         this.closeIcon = (AppCompatImageView)found;
-        found = root.findViewById(R$id.cb_agreement);
+        found = root.findViewById(R.id.cb_agreement);
         w0.x.c.i.c(found, "inflate.findViewById(R.id.cb_agreement)");
         this.agreementBox = (CheckBox)found;
-        found = root.findViewById(R$id.btn_ok);
+        found = root.findViewById(R.id.btn_ok);
         w0.x.c.i.c(found, "inflate.findViewById(R.id.btn_ok)");
         this.okButton = (Button)found;
-        found = root.findViewById(R$id.btn_cancel);
+        found = root.findViewById(R.id.btn_cancel);
         w0.x.c.i.c(found, "inflate.findViewById(R.id.btn_cancel)");
         this.cancelButton = (Button)found;
         AppCompatImageView closeView = this.closeIcon;

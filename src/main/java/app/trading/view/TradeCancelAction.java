@@ -6,7 +6,7 @@ import app.base.BaseApplication;
 
 import d.c.a.c.Disposable;
 
-import io.bithumb.android.common.R$string;
+import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
@@ -40,7 +40,7 @@ public final class TradeCancelAction
             this.disposable.a();
         }
 
-        p0.w.v.e1(this.liveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R$string.cancelled))));
+        p0.w.v.e1(this.liveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base2.LoadingDialogFragment;
 
-import io.bithumb.android.basic.R$drawable;
-import io.bithumb.android.basic.R$string;
+import io.bithumb.android.basic.R;
 import io.bithumb.android.model.remote.ApkSource;
 import io.bithumb.android.model.remote.AppRelease;
 import io.bithumb.android.model.remote.Logs;
@@ -56,7 +55,7 @@ public final class UpdateDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
-        String versionText = getString(R$string.format_new_version, getRelease().getVersionName());
+        String versionText = getString(R.string.format_new_version, getRelease().getVersionName());
         AlertController.b params = builder.a;
         params.d = versionText;
         // Dialog is not cancelable through its builder params; forced releases also block back and
@@ -81,10 +80,10 @@ public final class UpdateDialogFragment extends DialogFragment {
         // isForce decides both the negative button and cancelability, and is asked again at each
         // point rather than cached.
         if (release.isForce(context)) {
-            negativeText = R$string.action_exit;
+            negativeText = R.string.action_exit;
             negativeListener = DismissButtonListener.EXIT_APP;
         } else {
-            negativeText = R$string.action_later;
+            negativeText = R.string.action_later;
             negativeListener = DismissButtonListener.LATER;
         }
         AlertController.b negativeParams = builder.a;
@@ -106,14 +105,14 @@ public final class UpdateDialogFragment extends DialogFragment {
         // Button layout: both sources give a neutral store button plus a positive download; one
         // source gives a single positive button; neither gives only the negative one.
         if (apkSource != null && googlePlayLink != null) {
-            builder.f(R$string.action_go_to_google_play, new UpdateButtonListener(0, this, googlePlayLink));
-            builder.h(R$string.action_download_immediately, new UpdateButtonListener(1, this, apkSource));
+            builder.f(R.string.action_go_to_google_play, new UpdateButtonListener(0, this, googlePlayLink));
+            builder.h(R.string.action_download_immediately, new UpdateButtonListener(1, this, apkSource));
         } else if (googlePlayLink == null) {
             if (apkSource != null) {
-                builder.h(R$string.action_download_immediately, new UpdateButtonListener(3, this, apkSource));
+                builder.h(R.string.action_download_immediately, new UpdateButtonListener(3, this, apkSource));
             }
         } else {
-            builder.h(R$string.action_go_to_google_play, new UpdateButtonListener(2, this, googlePlayLink));
+            builder.h(R.string.action_go_to_google_play, new UpdateButtonListener(2, this, googlePlayLink));
         }
         Dialog dialog = builder.a();
         AppRelease forcedRelease = getRelease();
@@ -146,7 +145,7 @@ public final class UpdateDialogFragment extends DialogFragment {
             }
 
             if (fragment == null) {
-                String message = getString(R$string.message_downloading);
+                String message = getString(R.string.message_downloading);
                 Bundle arguments = new Bundle();
                 arguments.putString("message", message);
                 // Not cancelable, so a forced update keeps the user on the progress screen.
@@ -170,12 +169,12 @@ public final class UpdateDialogFragment extends DialogFragment {
      */
     public static final void startDownload(UpdateDialogFragment fragment, String downloadUrl) {
         Context context = fragment.requireContext();
-        String message = fragment.getString(R$string.downloading_updates_in_background);
+        String message = fragment.getString(R.string.downloading_updates_in_background);
         v.m1(context, message);
         // Fails fast on a null URL before the service builder receives it.
         Objects.requireNonNull(downloadUrl, "downloadUrl == null");
         UpdateService.a builder = new UpdateService.a(downloadUrl);
-        builder.c = builder.b = R$drawable.ic_noitication_small;
+        builder.c = builder.b = R.drawable.ic_noitication_small;
         builder.a(fragment.requireContext());
     }
 

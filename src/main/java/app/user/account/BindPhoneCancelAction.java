@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 
-import io.bithumb.android.common.R$string;
+import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
@@ -33,7 +33,7 @@ public final class BindPhoneCancelAction extends w0.x.c.j implements w0.x.b.a<w0
         }
         // Posted even when the request had already finished, so observers always see the
         // cancellation.
-        p0.w.v.e1(this.liveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R$string.cancelled))));
+        p0.w.v.e1(this.liveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return w0.r.a;
     }
 }

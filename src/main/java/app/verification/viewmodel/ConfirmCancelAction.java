@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseApplication;
 import app.rx.java.disposables.Disposable;
 
-import io.bithumb.android.common.R$string;
+import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
@@ -43,7 +43,7 @@ public final class ConfirmCancelAction extends Lambda implements Function0<Unit>
         }
         // Always replaces the current state with a cancellation error, even after a completed
         // result.
-        ViewUtils.setValue(this.$mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R$string.cancelled))));
+        ViewUtils.setValue(this.$mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 }

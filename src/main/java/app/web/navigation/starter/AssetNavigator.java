@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import io.bithumb.android.router.R$string;
+import io.bithumb.android.router.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class AssetNavigator {
      */
     public final void openUserAgreement(Context context) {
         WebActivityStarter starter = this.webActivityStarter;
-        String string = context.getString(R$string.link_user_agreement);
+        String string = context.getString(R.string.link_user_agreement);
         Intrinsics.c(string, "context.getString(R.string.link_user_agreement)");
         // The URL comes from a string resource; title is null and the flag is true.
         starter.startWebWithAgreement(context, string, null, true);
@@ -79,7 +79,7 @@ public final class AssetNavigator {
             throw null;
         }
         WebActivityStarter starter = this.webActivityStarter;
-        String string = context.getString(R$string.link_payment_status);
+        String string = context.getString(R.string.link_payment_status);
         Intrinsics.c(string, "context.getString(R.string.link_payment_status)");
         a0.h5(starter, context, string, null, 4, null);
     }

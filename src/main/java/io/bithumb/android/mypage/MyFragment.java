@@ -35,13 +35,11 @@ import d.c.a.c.Disposable;
 
 import global.bithumb.android.R;
 
-import io.bithumb.android.R$id;
 import io.bithumb.android.common.widget.SettingRowLayout;
 import io.bithumb.android.login.SignInActivity;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.presentation.AboutActivity;
 import io.bithumb.android.presentation.setting.SettingActivity;
-import io.bithumb.android.router.R$string;
 import io.bithumb.android.user.CountersActivity;
 import io.bithumb.android.user.pointcard.MyBtActivity;
 import io.bithumb.android.user.pointcard.MyPointCardActivity;
@@ -168,7 +166,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             Context context = requireContext();
             Intrinsics.c(context, "requireContext()");
             WebActivityStarter webStarter = navigator.webStarter;
-            String url = context.getString(R$string.link_user_guide);
+            String url = context.getString(io.bithumb.android.router.R.string.link_user_guide);
             Intrinsics.c(url, "context.getString(R.string.link_user_guide)");
             // The guide and help rows differ only in the string resource holding the URL.
             webStarter.open(context, url, null, true);
@@ -177,7 +175,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             Context context = requireContext();
             Intrinsics.c(context, "requireContext()");
             WebActivityStarter webStarter = navigator.webStarter;
-            String url = context.getString(R$string.link_support);
+            String url = context.getString(io.bithumb.android.router.R.string.link_support);
             Intrinsics.c(url, "context.getString(R.string.link_support)");
             webStarter.open(context, url, null, true);
         } else if (id == R.id.row_about_us) {
@@ -236,16 +234,16 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         super.onViewCreated(view, savedInstanceState);
 
         // click handler
-        ((SettingRowLayout) findCachedView(R$id.row_counter)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((LinearLayout) findCachedView(R$id.layout_my_header)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((SettingRowLayout) findCachedView(R$id.row_security)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((SettingRowLayout) findCachedView(R$id.row_help)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((SettingRowLayout) findCachedView(R$id.row_about_us)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((SettingRowLayout) findCachedView(R$id.row_setting)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((SettingRowLayout) findCachedView(R$id.row_user_guide)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((SettingRowLayout) findCachedView(R$id.row_terms_of_chat)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((SettingRowLayout) findCachedView(R$id.row_my_coupon)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((SettingRowLayout) findCachedView(R$id.row_my_bt)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) findCachedView(io.bithumb.android.R.id.row_counter)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((LinearLayout) findCachedView(io.bithumb.android.R.id.layout_my_header)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) findCachedView(io.bithumb.android.R.id.row_security)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) findCachedView(io.bithumb.android.R.id.row_help)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) findCachedView(io.bithumb.android.R.id.row_about_us)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) findCachedView(io.bithumb.android.R.id.row_setting)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) findCachedView(io.bithumb.android.R.id.row_user_guide)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) findCachedView(io.bithumb.android.R.id.row_terms_of_chat)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) findCachedView(io.bithumb.android.R.id.row_my_coupon)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) findCachedView(io.bithumb.android.R.id.row_my_bt)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
 
         // to visible/invisible view according to login state
         getViewModel().getSessionLiveData().observe(getViewLifecycleOwner(), new Observer<UserSession>() {
@@ -256,11 +254,11 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 // A null session means signed out: hide the KYC arrow and level, show the login
                 // button, and drop the header click.
                 if (userSession == null) {
-                    ImageView view = (AppCompatImageView) findCachedView(R$id.iv_arrow_kyc);
+                    ImageView view = (AppCompatImageView) findCachedView(io.bithumb.android.R.id.iv_arrow_kyc);
                     Intrinsics.c(view, "iv_arrow_kyc");
                     view.setVisibility(8);
 
-                    ((TextView) findCachedView(R$id.tv_title_my)).setText(R.string.title_login_or_sign_up);
+                    ((TextView) findCachedView(io.bithumb.android.R.id.tv_title_my)).setText(R.string.title_login_or_sign_up);
 
                     ((View) MyFragment.this.llKycLevelProperty.a(MyFragment.this, MyFragment.properties[0])).setVisibility(8);
 
@@ -282,17 +280,17 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                     if (loginButton != null) {
                         v.a(loginButton, new LoginClickHandler(MyFragment.this));
                     }
-                    ((RelativeLayout) findCachedView(R$id.layout_my_header_content)).setOnClickListener(null);
+                    ((RelativeLayout) findCachedView(io.bithumb.android.R.id.layout_my_header_content)).setOnClickListener(null);
                 } else {
                     // The email is shown first; the security observer may later replace it with
                     // emailDisplay or phone.
-                    TextView titleView = (TextView) findCachedView(R$id.tv_title_my);
+                    TextView titleView = (TextView) findCachedView(io.bithumb.android.R.id.tv_title_my);
                     Intrinsics.c(titleView, "tv_title_my");
                     titleView.setText(userSession.email);
 
                     ((View) MyFragment.this.llKycLevelProperty.a(MyFragment.this, MyFragment.properties[0])).setVisibility(0);
 
-                    ImageView view4 = (AppCompatImageView) findCachedView(R$id.iv_arrow_kyc);
+                    ImageView view4 = (AppCompatImageView) findCachedView(io.bithumb.android.R.id.iv_arrow_kyc);
                     Intrinsics.c(view4, "iv_arrow_kyc");
                     view4.setVisibility(0);
 
@@ -310,10 +308,10 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                         loginButton.setVisibility(8);
                     }
 
-                    RelativeLayout layoutMyHeaderContent = (RelativeLayout) findCachedView(R$id.layout_my_header_content);
+                    RelativeLayout layoutMyHeaderContent = (RelativeLayout) findCachedView(io.bithumb.android.R.id.layout_my_header_content);
                     Intrinsics.c(layoutMyHeaderContent, "layout_my_header_content");
                     v.a(layoutMyHeaderContent, new HeaderClickHandler(MyFragment.this));
-                    ((TextView) findCachedView(R$id.btn_login)).setOnClickListener(null);
+                    ((TextView) findCachedView(io.bithumb.android.R.id.btn_login)).setOnClickListener(null);
 
                     // A new session starts a security refresh, which feeds the security observer
                     // below.
@@ -327,7 +325,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             public final void onChanged(final UserKyc userKyc) {
                 // A null KYC value leaves the current level display untouched.
                 if (userKyc != null) {
-                    ((KycLevelView) findCachedView(R$id.ll_kyc_level)).setKyc(userKyc);
+                    ((KycLevelView) findCachedView(io.bithumb.android.R.id.ll_kyc_level)).setKyc(userKyc);
                 }
             }
         });
@@ -341,15 +339,15 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 String phone = securityInfo != null ? securityInfo.phone : null;
 
                 if (email != null && !StringsKt.o(email)) {
-                    TextView textView = (TextView) MyFragment.this.findCachedView(R$id.tv_title_my);
+                    TextView textView = (TextView) MyFragment.this.findCachedView(io.bithumb.android.R.id.tv_title_my);
                     Intrinsics.c(textView, "tv_title_my");
                     textView.setText(email);
                 } else if (phone != null && !StringsKt.o(phone)) {
-                    TextView textView2 = (TextView) MyFragment.this.findCachedView(R$id.tv_title_my);
+                    TextView textView2 = (TextView) MyFragment.this.findCachedView(io.bithumb.android.R.id.tv_title_my);
                     Intrinsics.c(textView2, "tv_title_my");
                     textView2.setText(phone);
                 } else {
-                    TextView textView3 = (TextView) MyFragment.this.findCachedView(R$id.tv_title_my);
+                    TextView textView3 = (TextView) MyFragment.this.findCachedView(io.bithumb.android.R.id.tv_title_my);
                     Intrinsics.c(textView3, "tv_title_my");
                     textView3.setText(null);
                 }
@@ -357,18 +355,18 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         });
 
         ((JwtViewModel) this.chatViewModelDelegate.getValue()).jwtResult.observe(this, new ChatStartSubscriber(getChildFragmentManager(), requireContext(), getChildFragmentManager(), requireContext(), this));
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(R$id.my_swipe);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(io.bithumb.android.R.id.my_swipe);
         Intrinsics.c(swipeRefreshLayout, "my_swipe");
         // setRefreshing(false) runs after a fixed 400 ms delay, not when the KYC refresh finishes.
         a0.V4(swipeRefreshLayout);
-        ((SwipeRefreshLayout) findCachedView(R$id.my_swipe)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        ((SwipeRefreshLayout) findCachedView(io.bithumb.android.R.id.my_swipe)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 ((KycInfoLoader) MyFragment.this.dataLoader.getValue()).refresh(true);
-                ((SwipeRefreshLayout) MyFragment.this.findCachedView(R$id.my_swipe)).postDelayed(new Runnable() {
+                ((SwipeRefreshLayout) MyFragment.this.findCachedView(io.bithumb.android.R.id.my_swipe)).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) MyFragment.this.findCachedView(R$id.my_swipe);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) MyFragment.this.findCachedView(io.bithumb.android.R.id.my_swipe);
                         Intrinsics.c(swipeRefreshLayout, "my_swipe");
                         swipeRefreshLayout.setRefreshing(false);
                     }

@@ -18,10 +18,8 @@ import app.update.ui.UpdateDialogFragment;
 
 import global.bithumb.android.R;
 
-import io.bithumb.android.R$id;
 import io.bithumb.android.common.widget.SettingRowLayout;
 import io.bithumb.android.model.remote.AppRelease;
-import io.bithumb.android.router.R$string;
 
 import java.util.HashMap;
 
@@ -119,13 +117,13 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(bundle);
         setContentView(R.layout.activity_about);
         v.E0(this, getString(R.string.title_about_us), false, null, 6);
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_bithumb_global)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_partnership_inquiry)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_listing_application)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_social_media)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_check_update)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_terms_of_service)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_check_update)).setSubtitle(v.j0(this));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_bithumb_global)).setOnClickListener(new h(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_partnership_inquiry)).setOnClickListener(new h(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_listing_application)).setOnClickListener(new h(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_social_media)).setOnClickListener(new h(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_check_update)).setOnClickListener(new h(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_terms_of_service)).setOnClickListener(new h(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_check_update)).setSubtitle(v.j0(this));
     }
 
     @Override // android.view.View.OnClickListener
@@ -139,7 +137,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
         switch (view.getId()) {
             case R.id.row_bithumb_global:
                 WebActivityStarter webActivityStarter = ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).webActivityStarter;
-                String string = getString(R$string.link_bithumb_global);
+                String string = getString(io.bithumb.android.router.R.string.link_bithumb_global);
                 Intrinsics.c(string, "context.getString(io.bit\u2026ring.link_bithumb_global)");
                 // Opens the global site with a fixed desktop browser user agent string.
                 webActivityStarter.startWithUserAgent(this, string, null, false, "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_14_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/75.0.3770.100 Safari/537.36");
@@ -156,7 +154,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
                 return;
             case R.id.row_partnership_inquiry:
                 WebActivityStarter webActivityStarter2 = ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).webActivityStarter;
-                String string2 = getString(R$string.link_cooperation);
+                String string2 = getString(io.bithumb.android.router.R.string.link_cooperation);
                 Intrinsics.c(string2, "context.getString(R.string.link_cooperation)");
                 webActivityStarter2.start(this, string2, null, true);
                 return;

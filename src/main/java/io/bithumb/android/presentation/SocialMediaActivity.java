@@ -19,7 +19,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import global.bithumb.android.R;
 
-import io.bithumb.android.router.R$string;
 
 import java.util.Objects;
 
@@ -96,7 +95,7 @@ public final class SocialMediaActivity extends BaseActivity implements View.OnCl
                 Objects.requireNonNull(assetNavigator);
                 // The Telegram link comes from a string resource, unlike the hard-coded links in
                 // the other rows.
-                String string = getString(R$string.link_telegram);
+                String string = getString(io.bithumb.android.router.R.string.link_telegram);
                 Intrinsics.c(string, "context.getString(R.string.link_telegram)");
                 assetNavigator.openUrl(this, string);
                 return;

@@ -10,7 +10,6 @@ import app.web.navigation.trading.SimpleNavigator;
 
 import global.bithumb.android.R;
 
-import io.bithumb.android.router.R$string;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +52,7 @@ public final class TermsOfServiceActivity extends BaseActivity implements View.O
             ((SimpleNavigator) this.serviceLazy.getValue()).navigate(this);
         } else if (id == R.id.row_privacy_policy) {
             WebActivityStarter webActivityStarter = ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).webActivityStarter;
-            String url = getString(R$string.link_privacy_policy);
+            String url = getString(io.bithumb.android.router.R.string.link_privacy_policy);
             Intrinsics.c(url, "context.getString(R.string.link_privacy_policy)");
             // Unlike the global site link, the privacy policy opens without a custom user agent.
             webActivityStarter.start(this, url, null, true);

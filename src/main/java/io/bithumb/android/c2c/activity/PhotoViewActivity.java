@@ -12,8 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.base2.BaseActivity;
 
-import io.bithumb.android.c2c.R$id;
-import io.bithumb.android.c2c.R$layout;
+import io.bithumb.android.c2c.R;
 
 import java.util.HashMap;
 
@@ -45,12 +44,12 @@ public final class PhotoViewActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.activity_photo_view);
+		setContentView(R.layout.activity_photo_view);
 		v.E0(this, null, false, null, 7);
-		ImmersionBar.with(this).titleBar((Toolbar) this.findViewCached(R$id.toolbar)).init();
+		ImmersionBar.with(this).titleBar((Toolbar) this.findViewCached(R.id.toolbar)).init();
 		// Read back under the same key that start writes, so the two must stay in step.
 		String filePath = this.getIntent().getStringExtra(KEY_FILE_PATH);
-		PhotoView photoView = (PhotoView) findViewCached(R$id.photo_view);
+		PhotoView photoView = (PhotoView) findViewCached(R.id.photo_view);
 		s0.c.a.b.f(this)
 				.p(filePath)
 				.u(photoView);

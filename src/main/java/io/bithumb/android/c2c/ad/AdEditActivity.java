@@ -22,9 +22,7 @@ import app.c2c.adedit.UnitPriceRangeCallback;
 import app.c2c.order.CoinOrderLoader;
 import app.c2c.order.UserAssetTask;
 
-import io.bithumb.android.c2c.R$id;
-import io.bithumb.android.c2c.R$layout;
-import io.bithumb.android.c2c.R$string;
+import io.bithumb.android.c2c.R;
 import io.bithumb.android.model.remote.C2CAdBean;
 
 import java.math.BigDecimal;
@@ -100,7 +98,7 @@ public final class AdEditActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(R$layout.activity_ad_edit);
+		this.setContentView(R.layout.activity_ad_edit);
 		String actionBarTitle;
 		// Only trade types 1 and 2 are accepted. Any other value throws before the toolbar or
 		// fields are set up.
@@ -115,13 +113,13 @@ public final class AdEditActivity extends BaseActivity {
 		} else {
 			final String coinName = rawCoinId;
 			if (tradeType == 1) {
-				actionBarTitle = this.getString(R$string.format_title_ad_edit_buy, coinName);
+				actionBarTitle = this.getString(R.string.format_title_ad_edit_buy, coinName);
 			} else {
 				if (tradeType != 2) {
 					throw new IllegalStateException("tradeType 传参不正确".toString());
 				}
 
-				actionBarTitle = this.getString(R$string.format_title_ad_edit_sell, coinName);
+				actionBarTitle = this.getString(R.string.format_title_ad_edit_sell, coinName);
 			}
 
 			// The toolbar title depends on the trade type branch above, so this call must come
@@ -138,31 +136,31 @@ public final class AdEditActivity extends BaseActivity {
 				if (priceUnit != null) {
 					final String unitName = priceUnit.toUpperCase();
 					Intrinsics.c(unitName, "(this as java.lang.String).toUpperCase()");
-					TextInputLayout unitPriceLayout = (TextInputLayout) this.findViewCached(R$id.text_input_transaction_unit_price);
+					TextInputLayout unitPriceLayout = (TextInputLayout) this.findViewCached(R.id.text_input_transaction_unit_price);
 					Intrinsics.c(unitPriceLayout, "text_input_transaction_unit_price");
-					unitPriceLayout.setHint(this.getString(R$string.format_hint_transaction_unit_price, unitName, coinName2));
+					unitPriceLayout.setHint(this.getString(R.string.format_hint_transaction_unit_price, unitName, coinName2));
 					BigDecimal price = adBean.getPrice();
 					String priceText;
 					if (price != null) {
 						// stripTrailingZeros drops padding, and toPlainString avoids exponent
 						// form. For example, 1.2300 becomes "1.23" and 1E+2 becomes "100".
 						priceText = price.stripTrailingZeros().toPlainString();
-						((TextInputEditText) this.findViewCached(R$id.et_transaction_unit_price)).setText(priceText);
+						((TextInputEditText) this.findViewCached(R.id.et_transaction_unit_price)).setText(priceText);
 					}
 
 					// Registered before the quantity prefill, so a cached range result can arrive
 					// while the fields are still being filled.
 					this.getFormViewModel().resultLiveData.observe(this, new UnitPriceRangeCallback(this));
-					TextInputLayout quantityLayout = (TextInputLayout) this.findViewCached(R$id.text_input_transaction_quantity);
+					TextInputLayout quantityLayout = (TextInputLayout) this.findViewCached(R.id.text_input_transaction_quantity);
 					Intrinsics.c(quantityLayout, "text_input_transaction_quantity");
-					quantityLayout.setHint(this.getString(R$string.format_hint_transaction_quantity, coinName2));
+					quantityLayout.setHint(this.getString(R.string.format_hint_transaction_quantity, coinName2));
 					// Only trade type 2 reaches the else branch and observes the available
 					// balance. Every other type hides the quantity helper text.
 					if (adBean.getTradeType() == 1 || adBean.getTradeType() != 2) {
-						TextInputLayout helperLayout = (TextInputLayout) this.findViewCached(R$id.text_input_transaction_quantity);
+						TextInputLayout helperLayout = (TextInputLayout) this.findViewCached(R.id.text_input_transaction_quantity);
 						Intrinsics.c(helperLayout, "text_input_transaction_quantity");
 						helperLayout.setHelperTextEnabled(false);
-						TextInputLayout helperTextLayout = (TextInputLayout) this.findViewCached(R$id.text_input_transaction_quantity);
+						TextInputLayout helperTextLayout = (TextInputLayout) this.findViewCached(R.id.text_input_transaction_quantity);
 						Intrinsics.c(helperTextLayout, "text_input_transaction_quantity");
 						helperTextLayout.setHelperText(null);
 					} else {
@@ -173,52 +171,52 @@ public final class AdEditActivity extends BaseActivity {
 					String realAmountText;
 					if (realAmount != null) {
 						realAmountText = realAmount.stripTrailingZeros().toPlainString();
-						((TextInputEditText) this.findViewCached(R$id.et_input_transaction_quantity)).setText(realAmountText);
+						((TextInputEditText) this.findViewCached(R.id.et_input_transaction_quantity)).setText(realAmountText);
 					}
 
-					TextInputLayout minimumLayout = (TextInputLayout) this.findViewCached(R$id.text_input_minimum_limit);
+					TextInputLayout minimumLayout = (TextInputLayout) this.findViewCached(R.id.text_input_minimum_limit);
 					Intrinsics.c(minimumLayout, "text_input_minimum_limit");
-					minimumLayout.setHint(this.getString(R$string.format_hint_minimum_limit, unitName));
+					minimumLayout.setHint(this.getString(R.string.format_hint_minimum_limit, unitName));
 					String limitMoney = adBean.getMinMoney();
 					if (limitMoney != null) {
-						((TextInputEditText) this.findViewCached(R$id.et_minimum_limit)).setText(limitMoney);
+						((TextInputEditText) this.findViewCached(R.id.et_minimum_limit)).setText(limitMoney);
 					}
 
-					TextInputLayout maximumLayout = (TextInputLayout) this.findViewCached(R$id.text_input_maximum_limit);
+					TextInputLayout maximumLayout = (TextInputLayout) this.findViewCached(R.id.text_input_maximum_limit);
 					Intrinsics.c(maximumLayout, "text_input_maximum_limit");
-					maximumLayout.setHint(this.getString(R$string.format_hint_c2c_maximum_limit, unitName));
+					maximumLayout.setHint(this.getString(R.string.format_hint_c2c_maximum_limit, unitName));
 					limitMoney = adBean.getMaxMoney();
 					if (limitMoney != null) {
-						((TextInputEditText) this.findViewCached(R$id.et_maximum_limit)).setText(limitMoney);
+						((TextInputEditText) this.findViewCached(R.id.et_maximum_limit)).setText(limitMoney);
 					}
 				}
 			}
 
 			
-			((TextInputEditText) this.findViewCached(R$id.et_maximum_limit)).addTextChangedListener(new DecimalInputWatcher((TextInputEditText) this.findViewCached(R$id.et_maximum_limit), 2, 8));
-			((TextInputEditText) this.findViewCached(R$id.et_transaction_unit_price)).addTextChangedListener(new DecimalInputWatcher((TextInputEditText) this.findViewCached(R$id.et_transaction_unit_price), 2, 8));
-			((TextInputEditText) this.findViewCached(R$id.et_minimum_limit)).addTextChangedListener(new DecimalInputWatcher((TextInputEditText) this.findViewCached(R$id.et_minimum_limit), 2, 8));
-			((TextInputEditText) this.findViewCached(R$id.et_input_transaction_quantity)).addTextChangedListener(new DecimalInputWatcher((TextInputEditText) this.findViewCached(R$id.et_input_transaction_quantity), 6, 8));
+			((TextInputEditText) this.findViewCached(R.id.et_maximum_limit)).addTextChangedListener(new DecimalInputWatcher((TextInputEditText) this.findViewCached(R.id.et_maximum_limit), 2, 8));
+			((TextInputEditText) this.findViewCached(R.id.et_transaction_unit_price)).addTextChangedListener(new DecimalInputWatcher((TextInputEditText) this.findViewCached(R.id.et_transaction_unit_price), 2, 8));
+			((TextInputEditText) this.findViewCached(R.id.et_minimum_limit)).addTextChangedListener(new DecimalInputWatcher((TextInputEditText) this.findViewCached(R.id.et_minimum_limit), 2, 8));
+			((TextInputEditText) this.findViewCached(R.id.et_input_transaction_quantity)).addTextChangedListener(new DecimalInputWatcher((TextInputEditText) this.findViewCached(R.id.et_input_transaction_quantity), 6, 8));
 			// The decimal watchers above are attached before the debounced listeners, so those
 			// listeners see already-limited input. Price and limits allow 2 and 8, quantity allows
 			// 6 and 8.
 			v.d0(this, new AdEditFormSetup(this));
 			SubmitButtonEnabler submitEnabler = new SubmitButtonEnabler(this);
-			TextInputEditText input = (TextInputEditText) this.findViewCached(R$id.et_transaction_unit_price);
+			TextInputEditText input = (TextInputEditText) this.findViewCached(R.id.et_transaction_unit_price);
 			Intrinsics.c(input, "et_transaction_unit_price");
 			// One enabler is shared by all five inputs, so a change in any of them re-checks the
 			// submit button after the 300 ms delay.
 			v.R0(input, 300, submitEnabler);
-			input = (TextInputEditText) this.findViewCached(R$id.et_input_transaction_quantity);
+			input = (TextInputEditText) this.findViewCached(R.id.et_input_transaction_quantity);
 			Intrinsics.c(input, "et_input_transaction_quantity");
 			v.R0(input, 300, submitEnabler);
-			input = (TextInputEditText) this.findViewCached(R$id.et_minimum_limit);
+			input = (TextInputEditText) this.findViewCached(R.id.et_minimum_limit);
 			Intrinsics.c(input, "et_minimum_limit");
 			v.R0(input, 300, submitEnabler);
-			input = (TextInputEditText) this.findViewCached(R$id.et_maximum_limit);
+			input = (TextInputEditText) this.findViewCached(R.id.et_maximum_limit);
 			Intrinsics.c(input, "et_maximum_limit");
 			v.R0(input, 300, submitEnabler);
-			input = (TextInputEditText) this.findViewCached(R$id.et_fund_password);
+			input = (TextInputEditText) this.findViewCached(R.id.et_fund_password);
 			Intrinsics.c(input, "et_fund_password");
 			v.R0(input, 300, submitEnabler);
 			((PlaceAdViewModel) this.adViewModelLazy.getValue()).submitResult.observe(this, new PlaceAdCallback(this));
@@ -229,15 +227,15 @@ public final class AdEditActivity extends BaseActivity {
 				this.getSellViewModel().observeNetwork();
 			}
 
-			input = (TextInputEditText) this.findViewCached(R$id.et_transaction_unit_price);
+			input = (TextInputEditText) this.findViewCached(R.id.et_transaction_unit_price);
 			Intrinsics.c(input, "et_transaction_unit_price");
 			// A price change recomputes the maximum together with the current quantity text, and a
 			// quantity change does the same with the current price. Both then call setMaxPrice.
 			v.S(input, 300, new PointCardPageHost(this));
-			input = (TextInputEditText) this.findViewCached(R$id.et_input_transaction_quantity);
+			input = (TextInputEditText) this.findViewCached(R.id.et_input_transaction_quantity);
 			Intrinsics.c(input, "et_input_transaction_quantity");
 			v.S(input, 300, new ChainSelectOwner(this));
-			input = (TextInputEditText) this.findViewCached(R$id.et_maximum_limit);
+			input = (TextInputEditText) this.findViewCached(R.id.et_maximum_limit);
 			Intrinsics.c(input, "et_maximum_limit");
 			// Keeps the maximum limit from exceeding the total amount
 			TextWatcher maxLimitWatcher = new TextWatcher() {
@@ -259,7 +257,7 @@ public final class AdEditActivity extends BaseActivity {
 								}
 
 								if (limitPrice.compareTo(maxCount) > 0) {
-									EditText limitInput = (TextInputEditText) AdEditActivity.this.findViewCached(R$id.et_maximum_limit);
+									EditText limitInput = (TextInputEditText) AdEditActivity.this.findViewCached(R.id.et_maximum_limit);
 									BigDecimal currentMax = AdEditActivity.this.maxPrice;
 									if (currentMax == null) {
 										Intrinsics.h();
@@ -270,7 +268,7 @@ public final class AdEditActivity extends BaseActivity {
 									// maxPrice, so compareTo is not above zero and the recursion
 									// stops after one pass.
 									limitInput.setText(currentMax.toPlainString());
-									((TextInputEditText) AdEditActivity.this.findViewCached(R$id.et_maximum_limit)).setSelection(((TextInputEditText) AdEditActivity.this.findViewCached(R$id.et_maximum_limit)).length());
+									((TextInputEditText) AdEditActivity.this.findViewCached(R.id.et_maximum_limit)).setSelection(((TextInputEditText) AdEditActivity.this.findViewCached(R.id.et_maximum_limit)).length());
 								}
 							}
 						}
@@ -283,7 +281,7 @@ public final class AdEditActivity extends BaseActivity {
 				}
 			};
 			input.addTextChangedListener(maxLimitWatcher);
-			TextInputEditText minLimitInput = (TextInputEditText) this.findViewCached(R$id.et_minimum_limit);
+			TextInputEditText minLimitInput = (TextInputEditText) this.findViewCached(R.id.et_minimum_limit);
 			Intrinsics.c(minLimitInput, "et_minimum_limit");
 			// Keeps the minimum limit from exceeding the total amount
 			TextWatcher minLimitWatcher = new TextWatcher() {
@@ -304,7 +302,7 @@ public final class AdEditActivity extends BaseActivity {
 								}
 
 								if (limitPrice.compareTo(maxCount) > 0) {
-									EditText limitInput = (TextInputEditText) AdEditActivity.this.findViewCached(R$id.et_minimum_limit);
+									EditText limitInput = (TextInputEditText) AdEditActivity.this.findViewCached(R.id.et_minimum_limit);
 									BigDecimal currentMax = AdEditActivity.this.maxPrice;
 									if (currentMax == null) {
 										Intrinsics.h();
@@ -315,7 +313,7 @@ public final class AdEditActivity extends BaseActivity {
 									// is allowed, because only a value strictly greater triggers
 									// the clamp.
 									limitInput.setText(currentMax.toPlainString());
-									((TextInputEditText) AdEditActivity.this.findViewCached(R$id.et_minimum_limit)).setSelection(((TextInputEditText) AdEditActivity.this.findViewCached(R$id.et_minimum_limit)).length());
+									((TextInputEditText) AdEditActivity.this.findViewCached(R.id.et_minimum_limit)).setSelection(((TextInputEditText) AdEditActivity.this.findViewCached(R.id.et_minimum_limit)).length());
 								}
 							}
 						}
@@ -336,20 +334,20 @@ public final class AdEditActivity extends BaseActivity {
 		this.maxPrice = value;
 		// A null total only clears the cap. Existing limit text is left as it is.
 		if (value != null) {
-			AppCompatEditText maxLimitInput = (TextInputEditText) this.findViewCached(R$id.et_maximum_limit);
+			AppCompatEditText maxLimitInput = (TextInputEditText) this.findViewCached(R.id.et_maximum_limit);
 			Intrinsics.c(maxLimitInput, "et_maximum_limit");
 			BigDecimal limitPrice = w0.b0.t.b.w0.m.o1.c.Y0(String.valueOf(maxLimitInput.getText()));
 			if (limitPrice != null && limitPrice.compareTo(value) > 0) {
-				((TextInputEditText) this.findViewCached(R$id.et_maximum_limit)).setText(value.toPlainString());
-				((TextInputEditText) this.findViewCached(R$id.et_maximum_limit)).setSelection(((TextInputEditText) this.findViewCached(R$id.et_maximum_limit)).length());
+				((TextInputEditText) this.findViewCached(R.id.et_maximum_limit)).setText(value.toPlainString());
+				((TextInputEditText) this.findViewCached(R.id.et_maximum_limit)).setSelection(((TextInputEditText) this.findViewCached(R.id.et_maximum_limit)).length());
 			}
 
-			AppCompatEditText minLimitInput = (TextInputEditText) this.findViewCached(R$id.et_minimum_limit);
+			AppCompatEditText minLimitInput = (TextInputEditText) this.findViewCached(R.id.et_minimum_limit);
 			Intrinsics.c(minLimitInput, "et_minimum_limit");
 			BigDecimal minCount = w0.b0.t.b.w0.m.o1.c.Y0(String.valueOf(minLimitInput.getText()));
 			if (minCount != null && minCount.compareTo(value) > 0) {
-				((TextInputEditText) this.findViewCached(R$id.et_minimum_limit)).setText(value.toPlainString());
-				((TextInputEditText) this.findViewCached(R$id.et_minimum_limit)).setSelection(((TextInputEditText) this.findViewCached(R$id.et_minimum_limit)).length());
+				((TextInputEditText) this.findViewCached(R.id.et_minimum_limit)).setText(value.toPlainString());
+				((TextInputEditText) this.findViewCached(R.id.et_minimum_limit)).setSelection(((TextInputEditText) this.findViewCached(R.id.et_minimum_limit)).length());
 			}
 		}
 
@@ -373,7 +371,7 @@ public final class AdEditActivity extends BaseActivity {
 				throw null;
 			}
 
-			AppCompatEditText quantityInput = (TextInputEditText) this.activity.findViewCached(R$id.et_input_transaction_quantity);
+			AppCompatEditText quantityInput = (TextInputEditText) this.activity.findViewCached(R.id.et_input_transaction_quantity);
 			Intrinsics.c(quantityInput, "et_input_transaction_quantity");
 			Editable quantityText = quantityInput.getText();
 			AdEditActivity.calculateMaxPrice(this.activity, unitPrice, quantityText != null ? quantityText.toString() : null);
@@ -396,7 +394,7 @@ public final class AdEditActivity extends BaseActivity {
 				throw null;
 			}
 
-			AppCompatEditText unitPriceInput = (TextInputEditText) this.activity.findViewCached(R$id.et_transaction_unit_price);
+			AppCompatEditText unitPriceInput = (TextInputEditText) this.activity.findViewCached(R.id.et_transaction_unit_price);
 			Intrinsics.c(unitPriceInput, "et_transaction_unit_price");
 			Editable unitPriceText = unitPriceInput.getText();
 			AdEditActivity.calculateMaxPrice(this.activity, unitPriceText != null ? unitPriceText.toString() : null, quantity);

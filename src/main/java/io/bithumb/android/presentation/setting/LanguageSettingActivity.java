@@ -12,7 +12,6 @@ import app.shared.core.base.language.LanguageSettingUtil;
 import global.bithumb.android.R;
 
 import io.bithumb.android.MainActivity;
-import io.bithumb.android.R$id;
 import io.bithumb.android.common.widget.SelectItemView;
 import io.bithumb.android.presentation.user.MyActivity;
 
@@ -41,50 +40,50 @@ public final class LanguageSettingActivity extends BaseActivity {
      * change, which is how onCreate restores state without restarting anything.
      */
     public final void selectLanguage(int language, boolean changeLanguage) {
-        ((SelectItemView) _$_findCachedViewById(R$id.row_language_follow_system)).setChecked(false);
-        ((SelectItemView) _$_findCachedViewById(R$id.row_language_simplified_chinese)).setChecked(false);
-        ((SelectItemView) _$_findCachedViewById(R$id.row_language_traditional_chinese)).setChecked(false);
-        ((SelectItemView) _$_findCachedViewById(R$id.row_language_english)).setChecked(false);
-        ((SelectItemView) _$_findCachedViewById(R$id.row_language_korean)).setChecked(false);
-        ((SelectItemView) _$_findCachedViewById(R$id.row_language_japanese)).setChecked(false);
-        ((SelectItemView) _$_findCachedViewById(R$id.row_language_russian)).setChecked(false);
-        ((SelectItemView) _$_findCachedViewById(R$id.row_language_turkish)).setChecked(false);
-        ((SelectItemView) _$_findCachedViewById(R$id.row_language_spanish)).setChecked(false);
-        ((SelectItemView) _$_findCachedViewById(R$id.row_language_french)).setChecked(false);
+        ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_follow_system)).setChecked(false);
+        ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_simplified_chinese)).setChecked(false);
+        ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_traditional_chinese)).setChecked(false);
+        ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_english)).setChecked(false);
+        ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_korean)).setChecked(false);
+        ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_japanese)).setChecked(false);
+        ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_russian)).setChecked(false);
+        ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_turkish)).setChecked(false);
+        ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_spanish)).setChecked(false);
+        ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_french)).setChecked(false);
         // Codes map to rows as 0 system, 1 English, 2 simplified Chinese, 3 Korean, 4 Japanese, 5
         // Russian, 6 Turkish, 7 Spanish, 8 French, 9 traditional Chinese; the click handlers in
         // onCreate must pass the same codes.
         switch (language)
         {
             case 0:
-                ((SelectItemView) _$_findCachedViewById(R$id.row_language_follow_system)).setChecked(true);
+                ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_follow_system)).setChecked(true);
                 break;
             case 8:
-                ((SelectItemView) _$_findCachedViewById(R$id.row_language_french)).setChecked(true);
+                ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_french)).setChecked(true);
                 break;
             case 2:
-                ((SelectItemView) _$_findCachedViewById(R$id.row_language_simplified_chinese)).setChecked(true);
+                ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_simplified_chinese)).setChecked(true);
                 break;
             case 1:
-                ((SelectItemView) _$_findCachedViewById(R$id.row_language_english)).setChecked(true);
+                ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_english)).setChecked(true);
                 break;
             case 3:
-                ((SelectItemView) _$_findCachedViewById(R$id.row_language_korean)).setChecked(true);
+                ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_korean)).setChecked(true);
                 break;
             case 4:
-                ((SelectItemView) _$_findCachedViewById(R$id.row_language_japanese)).setChecked(true);
+                ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_japanese)).setChecked(true);
                 break;
             case 6:
-                ((SelectItemView) _$_findCachedViewById(R$id.row_language_turkish)).setChecked(true);
+                ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_turkish)).setChecked(true);
                 break;
             case 7:
-                ((SelectItemView) _$_findCachedViewById(R$id.row_language_spanish)).setChecked(true);
+                ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_spanish)).setChecked(true);
                 break;
             case 5:
-                ((SelectItemView) _$_findCachedViewById(R$id.row_language_russian)).setChecked(true);
+                ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_russian)).setChecked(true);
                 break;
             case 9:
-                ((SelectItemView) _$_findCachedViewById(R$id.row_language_traditional_chinese)).setChecked(true);
+                ((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_traditional_chinese)).setChecked(true);
                 break;
             default:
                 break;
@@ -133,43 +132,43 @@ public final class LanguageSettingActivity extends BaseActivity {
         selectLanguage(selectedLanguage, false);
         // Each row passes its fixed language code with changeLanguage true; the throttled listener
         // limits rapid repeat taps.
-        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(R$id.row_language_follow_system), view -> {
+        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_follow_system), view -> {
             selectLanguage(0, true);
             return Unit.INSTANCE;
         });
-        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(R$id.row_language_simplified_chinese), view -> {
+        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_simplified_chinese), view -> {
             selectLanguage(2, true);
             return Unit.INSTANCE;
         });
-        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(R$id.row_language_traditional_chinese), view -> {
+        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_traditional_chinese), view -> {
             selectLanguage(9, true);
             return Unit.INSTANCE;
         });
-        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(R$id.row_language_english), view -> {
+        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_english), view -> {
             selectLanguage(1, true);
             return Unit.INSTANCE;
         });
-        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(R$id.row_language_korean), view -> {
+        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_korean), view -> {
             selectLanguage(3, true);
             return Unit.INSTANCE;
         });
-        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(R$id.row_language_japanese), view -> {
+        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_japanese), view -> {
             selectLanguage(4, true);
             return Unit.INSTANCE;
         });
-        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(R$id.row_language_russian), view -> {
+        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_russian), view -> {
             selectLanguage(5, true);
             return Unit.INSTANCE;
         });
-        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(R$id.row_language_turkish), view -> {
+        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_turkish), view -> {
             selectLanguage(6, true);
             return Unit.INSTANCE;
         });
-        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(R$id.row_language_spanish), view -> {
+        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_spanish), view -> {
             selectLanguage(7, true);
             return Unit.INSTANCE;
         });
-        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(R$id.row_language_french), view -> {
+        ViewUtils.setOnThrottledClickListener((SelectItemView) _$_findCachedViewById(io.bithumb.android.R.id.row_language_french), view -> {
             selectLanguage(8, true);
             return Unit.INSTANCE;
         });

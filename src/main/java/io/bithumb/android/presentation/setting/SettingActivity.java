@@ -21,7 +21,6 @@ import app.session.SessionManager;
 
 import global.bithumb.android.R;
 
-import io.bithumb.android.R$id;
 import io.bithumb.android.common.widget.SettingRowLayout;
 
 import java.util.HashMap;
@@ -79,24 +78,24 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         super.onCreate(bundle);
         setContentView(R.layout.activity_setting);
         ViewUtils.setupToolbar(this, getString(R.string.title_setting), false, null, 6);
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_language_setting)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_currency_setting)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((Button) _$_findCachedViewById(R$id.btn_sign_out)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_theme)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_theme_setting)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_theme_setting)).setSubtitle(getDarkModeLabel(AppPreferences.instance.getDefaultNightMode(), false));
-        Button button = (Button) _$_findCachedViewById(R$id.btn_sign_out);
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_language_setting)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_currency_setting)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((Button) _$_findCachedViewById(io.bithumb.android.R.id.btn_sign_out)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_theme)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_theme_setting)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_theme_setting)).setSubtitle(getDarkModeLabel(AppPreferences.instance.getDefaultNightMode(), false));
+        Button button = (Button) _$_findCachedViewById(io.bithumb.android.R.id.btn_sign_out);
         // The sign-out button shows only while a session is logged in.
         ViewUtils.setVisible(button, ((SessionManager) this.config$delegate.getValue()).isLoggedIn());
         int selectedLanguage = LanguageSettingUtil.getInstance().getSelectedLanguage();
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_language_setting)).setSubtitle(getString(selectedLanguage != 1 ? selectedLanguage != 2 ? selectedLanguage != 3 ? selectedLanguage != 4 ? selectedLanguage != 5 ? selectedLanguage != 6 ? selectedLanguage != 7 ? selectedLanguage != 9 ? R.string.follow_system : R.string.traditional_chinese : R.string.spanish : R.string.turkish : R.string.russian : R.string.japanese : R.string.korean : R.string.simplified_chinese : R.string.english));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_language_setting)).setSubtitle(getString(selectedLanguage != 1 ? selectedLanguage != 2 ? selectedLanguage != 3 ? selectedLanguage != 4 ? selectedLanguage != 5 ? selectedLanguage != 6 ? selectedLanguage != 7 ? selectedLanguage != 9 ? R.string.follow_system : R.string.traditional_chinese : R.string.spanish : R.string.turkish : R.string.russian : R.string.japanese : R.string.korean : R.string.simplified_chinese : R.string.english));
         // The currency subtitle follows the LiveData, so it updates while this screen is visible.
         LiveData<String> firstUnitLiveData = AppPreferences.getFirstUnitLiveData();
         Observer<String> observer = new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 String str2 = str;
-                int i = R$id.row_currency_setting;
+                int i = io.bithumb.android.R.id.row_currency_setting;
                 ((SettingRowLayout) SettingActivity.this._$_findCachedViewById(i)).setSubtitle(str2);
             }
         };
@@ -106,7 +105,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        ((SettingRowLayout) _$_findCachedViewById(R$id.row_theme_setting)).setSubtitle(getDarkModeLabel(AppPreferences.instance.getDefaultNightMode(), false));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_theme_setting)).setSubtitle(getDarkModeLabel(AppPreferences.instance.getDefaultNightMode(), false));
     }
 
     @Override
@@ -126,7 +125,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 break;
             // Toggles the night-mode switch without opening another screen.
             case R.id.row_theme:
-                int i = R$id.sw_night_mode;
+                int i = io.bithumb.android.R.id.sw_night_mode;
                 SwitchCompat switchCompat = (SwitchCompat) _$_findCachedViewById(i);
                 SwitchCompat switchCompat2 = (SwitchCompat) _$_findCachedViewById(i);
                 switchCompat.setChecked(!switchCompat2.isChecked());

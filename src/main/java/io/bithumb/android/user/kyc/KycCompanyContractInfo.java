@@ -48,10 +48,7 @@ import io.bithumb.android.model.remote.CountryInfo;
 import io.bithumb.android.model.remote.FileBean;
 import io.bithumb.android.model.remote.UploadType;
 import io.bithumb.android.model.remote.body.KycCompanyReq;
-import io.bithumb.android.user.R$array;
-import io.bithumb.android.user.R$id;
-import io.bithumb.android.user.R$layout;
-import io.bithumb.android.user.R$string;
+import io.bithumb.android.user.R;
 import io.bithumb.android.user.widget.KycChooseFileRow;
 
 import java.io.File;
@@ -148,7 +145,7 @@ public final class KycCompanyContractInfo extends BaseActivity {
     public static final void showChoosePhotoDialog(KycCompanyContractInfo kycCompanyContractInfo, Function1 callback) {
 
         s0.i.a.c.l.b builder = new s0.i.a.c.l.b(kycCompanyContractInfo);
-        builder.e(R$array.choose_photo_modes, new FunctionClickListener(callback));
+        builder.e(R.array.choose_photo_modes, new FunctionClickListener(callback));
         builder.d();
     }
 
@@ -229,54 +226,54 @@ public final class KycCompanyContractInfo extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R$layout.activity_kyc_company_contractinfo);
-        v.E0(this, getString(R$string.title_kyc_company), false, null, 6);
-        SelectTextLayout selectTextLayout = (SelectTextLayout) findView(R$id.kycCompanyContractBirthDaySelect);
+        setContentView(R.layout.activity_kyc_company_contractinfo);
+        v.E0(this, getString(R.string.title_kyc_company), false, null, 6);
+        SelectTextLayout selectTextLayout = (SelectTextLayout) findView(R.id.kycCompanyContractBirthDaySelect);
         Intrinsics.c(selectTextLayout, "kycCompanyContractBirthDaySelect");
         v.a(selectTextLayout, new ContractDatePickerClickHandler(this));
-        SelectTextLayout selectTextLayout2 = (SelectTextLayout) findView(R$id.kycCompanyCountrySelect);
+        SelectTextLayout selectTextLayout2 = (SelectTextLayout) findView(R.id.kycCompanyCountrySelect);
         Intrinsics.c(selectTextLayout2, "kycCompanyCountrySelect");
         v.a(selectTextLayout2, new ContractCountryClickHandler(this));
-        SelectTextLayout selectTextLayout3 = (SelectTextLayout) findView(R$id.kycCompanyDocumentTypeSelect);
+        SelectTextLayout selectTextLayout3 = (SelectTextLayout) findView(R.id.kycCompanyDocumentTypeSelect);
         Intrinsics.c(selectTextLayout3, "kycCompanyDocumentTypeSelect");
         v.a(selectTextLayout3, new CompanyDocumentTypeDialogAction(this));
-        TextInputEditText textInputEditText = (TextInputEditText) findView(R$id.kycCompanyIdcardContent);
+        TextInputEditText textInputEditText = (TextInputEditText) findView(R.id.kycCompanyIdcardContent);
         Intrinsics.c(textInputEditText, "kycCompanyIdcardContent");
         textInputEditText.addTextChangedListener(new IdCardTextWatcher(this));
-        TextInputEditText textInputEditText2 = (TextInputEditText) findView(R$id.kycCompanyContractNameContent);
+        TextInputEditText textInputEditText2 = (TextInputEditText) findView(R.id.kycCompanyContractNameContent);
         Intrinsics.c(textInputEditText2, "kycCompanyContractNameContent");
         textInputEditText2.addTextChangedListener(new ContractNameTextWatcher(this));
-        KycChooseFileRow kycChooseFileRow = (KycChooseFileRow) findView(R$id.row_upload_id_card_front);
+        KycChooseFileRow kycChooseFileRow = (KycChooseFileRow) findView(R.id.row_upload_id_card_front);
         Intrinsics.c(kycChooseFileRow, "row_upload_id_card_front");
         v.a(kycChooseFileRow, new ContractIdUploadClick(this));
-        KycChooseFileRow kycChooseFileRow2 = (KycChooseFileRow) findView(R$id.row_upload_id_card_opposite);
+        KycChooseFileRow kycChooseFileRow2 = (KycChooseFileRow) findView(R.id.row_upload_id_card_opposite);
         Intrinsics.c(kycChooseFileRow2, "row_upload_id_card_opposite");
         v.a(kycChooseFileRow2, new ContractSourceClick(this));
-        KycChooseFileRow kycChooseFileRow3 = (KycChooseFileRow) findView(R$id.row_upload_id_card_handheld);
+        KycChooseFileRow kycChooseFileRow3 = (KycChooseFileRow) findView(R.id.row_upload_id_card_handheld);
         Intrinsics.c(kycChooseFileRow3, "row_upload_id_card_handheld");
         v.a(kycChooseFileRow3, new CompanyUploadClick(this));
-        View imageView = ((KycChooseFileRow) findView(R$id.row_upload_id_card_front)).getImageView();
+        View imageView = ((KycChooseFileRow) findView(R.id.row_upload_id_card_front)).getImageView();
         v.a(imageView, new ContractInfoFileViewClick(this));
-        View imageView2 = ((KycChooseFileRow) findView(R$id.row_upload_id_card_opposite)).getImageView();
+        View imageView2 = ((KycChooseFileRow) findView(R.id.row_upload_id_card_opposite)).getImageView();
         v.a(imageView2, new CompanyInfoPhotoViewClick(this));
-        View imageView3 = ((KycChooseFileRow) findView(R$id.row_upload_id_card_handheld)).getImageView();
+        View imageView3 = ((KycChooseFileRow) findView(R.id.row_upload_id_card_handheld)).getImageView();
         v.a(imageView3, new CompanyPhotoLViewClick(this));
-        ((KycChooseFileRow) findView(R$id.row_upload_passport_front)).setOnClickListener(new ContractInfoClickHandler(this));
-        ((KycChooseFileRow) findView(R$id.row_upload_passport_handheld)).setOnClickListener(new ContractSubmitClick(this));
-        View imageView4 = ((KycChooseFileRow) findView(R$id.row_upload_passport_front)).getImageView();
+        ((KycChooseFileRow) findView(R.id.row_upload_passport_front)).setOnClickListener(new ContractInfoClickHandler(this));
+        ((KycChooseFileRow) findView(R.id.row_upload_passport_handheld)).setOnClickListener(new ContractSubmitClick(this));
+        View imageView4 = ((KycChooseFileRow) findView(R.id.row_upload_passport_front)).getImageView();
         v.a(imageView4, new ShowFrontPhotoClick(this));
-        View imageView5 = ((KycChooseFileRow) findView(R$id.row_upload_passport_handheld)).getImageView();
+        View imageView5 = ((KycChooseFileRow) findView(R.id.row_upload_passport_handheld)).getImageView();
         v.a(imageView5, new ShowBackPhotoClick(this));
-        SelectTextLayout selectTextLayout4 = (SelectTextLayout) findView(R$id.kycCompanyContractGenderSelect);
+        SelectTextLayout selectTextLayout4 = (SelectTextLayout) findView(R.id.kycCompanyContractGenderSelect);
         Intrinsics.c(selectTextLayout4, "kycCompanyContractGenderSelect");
         v.a(selectTextLayout4, new CompanyGenderDialogAction(this));
-        Button button = (Button) findView(R$id.kycCompanyLastStepBtn);
+        Button button = (Button) findView(R.id.kycCompanyLastStepBtn);
         Intrinsics.c(button, "kycCompanyLastStepBtn");
         v.a(button, new ContractCloseClick(this));
-        Button button2 = (Button) findView(R$id.kycCompanyNextStepBtn);
+        Button button2 = (Button) findView(R.id.kycCompanyNextStepBtn);
         Intrinsics.c(button2, "kycCompanyNextStepBtn");
         v.a(button2, new OpenOperateInfoClick(this));
-        TextInputEditText textInputEditText3 = (TextInputEditText) findView(R$id.kycCompanyIdcardContent);
+        TextInputEditText textInputEditText3 = (TextInputEditText) findView(R.id.kycCompanyIdcardContent);
         Intrinsics.c(textInputEditText3, "kycCompanyIdcardContent");
         EditTextUtils.configureInput(textInputEditText3);
         // The fields are filled from kycRequest so that returning to this step shows what was
@@ -287,15 +284,15 @@ public final class KycCompanyContractInfo extends BaseActivity {
         final KycDocType kycDocType2 = KycDocType.OPPOSITE;
 
         final KycDocType kycDocType3 = KycDocType.HANDLE;
-        final TextInputEditText textInputEditText4 = (TextInputEditText) findView(R$id.kycCompanyCountryContent);
+        final TextInputEditText textInputEditText4 = (TextInputEditText) findView(R.id.kycCompanyCountryContent);
         CountryInfo nationality = this.kycRequest.getNationality();
         textInputEditText4.setText(nationality != null ? nationality.getCountryName() : null);
-        ((TextInputEditText) findView(R$id.kycCompanyIdcardContent)).setText(this.kycRequest.getPapersId());
-        ((TextInputEditText) findView(R$id.kycCompanyContractNameContent)).setText(this.kycRequest.getName());
-        final TextInputEditText textInputEditText5 = (TextInputEditText) findView(R$id.kycCompanyContractGenderContent);
+        ((TextInputEditText) findView(R.id.kycCompanyIdcardContent)).setText(this.kycRequest.getPapersId());
+        ((TextInputEditText) findView(R.id.kycCompanyContractNameContent)).setText(this.kycRequest.getName());
+        final TextInputEditText textInputEditText5 = (TextInputEditText) findView(R.id.kycCompanyContractGenderContent);
         // Gender "0" shows female; any other value, null included, shows male.
-        textInputEditText5.setText(Intrinsics.areEqual("0", this.kycRequest.getGender()) ? R$string.gender_female : R$string.gender_male);
-        final TextInputEditText textInputEditText6 = (TextInputEditText) findView(R$id.kycCompanyContractBirthdayContent);
+        textInputEditText5.setText(Intrinsics.areEqual("0", this.kycRequest.getGender()) ? R.string.gender_female : R.string.gender_male);
+        final TextInputEditText textInputEditText6 = (TextInputEditText) findView(R.id.kycCompanyContractBirthdayContent);
         String birthday = this.kycRequest.getBirthday();
         // A null or blank birthday leaves the field empty instead of being parsed.
         if (birthday == null || w0.d0.i.o(birthday)) {
@@ -313,74 +310,74 @@ public final class KycCompanyContractInfo extends BaseActivity {
         // Passport reuses the FRONT and OPPOSITE keys for its two rows, so the same map entries
         // feed whichever layout is shown.
         if (Intrinsics.areEqual("ID", this.kycRequest.getPapersType())) {
-            final TextInputEditText view9 = (TextInputEditText) findView(R$id.kycCompanyDocumentTypeContent);
-            view9.setText(R$string.papers_type_id);
+            final TextInputEditText view9 = (TextInputEditText) findView(R.id.kycCompanyDocumentTypeContent);
+            view9.setText(R.string.papers_type_id);
             FileBean fileBean = filePathMap.get(kycDocType.getValue());
             // A preview is restored only when the bean has a server URL; the image itself is
             // loaded from the local path.
             if (fileBean != null && !isDestroyed() && !TextUtils.isEmpty(fileBean.getUrl())) {
-                ((KycChooseFileRow) findView(R$id.row_upload_id_card_front)).showChooseState();
+                ((KycChooseFileRow) findView(R.id.row_upload_id_card_front)).showChooseState();
                 RequestManager requestManager = Glide.f(this);
                 File file = new File(fileBean.getAbsolutePath());
                 RequestBuilder requestBuilder = requestManager.k();
                 requestBuilder.F = file;
                 requestBuilder.I = true;
-                requestBuilder.u(((KycChooseFileRow) findView(R$id.row_upload_id_card_front)).getImageView());
+                requestBuilder.u(((KycChooseFileRow) findView(R.id.row_upload_id_card_front)).getImageView());
             }
             FileBean fileBean2 = filePathMap.get(kycDocType2.getValue());
             if (fileBean2 != null && !isDestroyed() && !TextUtils.isEmpty(fileBean2.getUrl())) {
-                ((KycChooseFileRow) findView(R$id.row_upload_id_card_opposite)).showChooseState();
+                ((KycChooseFileRow) findView(R.id.row_upload_id_card_opposite)).showChooseState();
                 RequestManager requestManager2 = Glide.f(this);
                 File file2 = new File(fileBean2.getAbsolutePath());
                 RequestBuilder requestBuilder2 = requestManager2.k();
                 requestBuilder2.F = file2;
                 requestBuilder2.I = true;
-                requestBuilder2.u(((KycChooseFileRow) findView(R$id.row_upload_id_card_opposite)).getImageView());
+                requestBuilder2.u(((KycChooseFileRow) findView(R.id.row_upload_id_card_opposite)).getImageView());
             }
             FileBean fileBean3 = filePathMap.get(kycDocType3.getValue());
             if (fileBean3 != null && !isDestroyed() && !TextUtils.isEmpty(fileBean3.getUrl())) {
-                ((KycChooseFileRow) findView(R$id.row_upload_id_card_handheld)).showChooseState();
+                ((KycChooseFileRow) findView(R.id.row_upload_id_card_handheld)).showChooseState();
                 RequestManager requestManager3 = Glide.f(this);
                 File file3 = new File(fileBean3.getAbsolutePath());
                 RequestBuilder requestBuilder3 = requestManager3.k();
                 requestBuilder3.F = file3;
                 requestBuilder3.I = true;
-                requestBuilder3.u(((KycChooseFileRow) findView(R$id.row_upload_id_card_handheld)).getImageView());
+                requestBuilder3.u(((KycChooseFileRow) findView(R.id.row_upload_id_card_handheld)).getImageView());
             }
-            LinearLayout linearLayout = (LinearLayout) findView(R$id.layout_kyc_lv2_upload_id_card);
+            LinearLayout linearLayout = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_id_card);
             Intrinsics.c(linearLayout, "layout_kyc_lv2_upload_id_card");
             linearLayout.setVisibility(0);
-            LinearLayout linearLayout2 = (LinearLayout) findView(R$id.layout_kyc_lv2_upload_passport);
+            LinearLayout linearLayout2 = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_passport);
             Intrinsics.c(linearLayout2, "layout_kyc_lv2_upload_passport");
             linearLayout2.setVisibility(8);
         } else {
-            final TextInputEditText view10 = (TextInputEditText) findView(R$id.kycCompanyDocumentTypeContent);
-            view10.setText(R$string.papers_type_passport);
+            final TextInputEditText view10 = (TextInputEditText) findView(R.id.kycCompanyDocumentTypeContent);
+            view10.setText(R.string.papers_type_passport);
             FileBean fileBean4 = filePathMap.get(kycDocType.getValue());
             if (fileBean4 != null && !isDestroyed() && !TextUtils.isEmpty(fileBean4.getUrl())) {
-                ((KycChooseFileRow) findView(R$id.row_upload_passport_front)).showChooseState();
+                ((KycChooseFileRow) findView(R.id.row_upload_passport_front)).showChooseState();
                 RequestManager requestManager4 = Glide.f(this);
                 File file4 = new File(fileBean4.getAbsolutePath());
                 RequestBuilder requestBuilder4 = requestManager4.k();
                 requestBuilder4.F = file4;
                 requestBuilder4.I = true;
-                requestBuilder4.u(((KycChooseFileRow) findView(R$id.row_upload_passport_front)).getImageView());
+                requestBuilder4.u(((KycChooseFileRow) findView(R.id.row_upload_passport_front)).getImageView());
             }
             FileBean fileBean5 = filePathMap.get(kycDocType2.getValue());
             if (fileBean5 != null && !isDestroyed() && !TextUtils.isEmpty(fileBean5.getUrl())) {
-                ((KycChooseFileRow) findView(R$id.row_upload_passport_handheld)).showChooseState();
+                ((KycChooseFileRow) findView(R.id.row_upload_passport_handheld)).showChooseState();
                 RequestManager requestManager5 = Glide.f(this);
                 File file5 = new File(fileBean5.getAbsolutePath());
                 RequestBuilder requestBuilder5 = requestManager5.k();
                 requestBuilder5.F = file5;
                 requestBuilder5.I = true;
-                requestBuilder5.u(((KycChooseFileRow) findView(R$id.row_upload_passport_handheld)).getImageView());
+                requestBuilder5.u(((KycChooseFileRow) findView(R.id.row_upload_passport_handheld)).getImageView());
             }
 
-            LinearLayout linearLayout3 = (LinearLayout) findView(R$id.layout_kyc_lv2_upload_id_card);
+            LinearLayout linearLayout3 = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_id_card);
             Intrinsics.c(linearLayout3, "layout_kyc_lv2_upload_id_card");
             linearLayout3.setVisibility(8);
-            LinearLayout linearLayout4 = (LinearLayout) findView(R$id.layout_kyc_lv2_upload_passport);
+            LinearLayout linearLayout4 = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_passport);
             Intrinsics.c(linearLayout4, "layout_kyc_lv2_upload_passport");
             linearLayout4.setVisibility(0);
         }
@@ -403,21 +400,21 @@ public final class KycCompanyContractInfo extends BaseActivity {
      */
     public final void setPapersType(PapersType papersType) {
         this.papersType = papersType;
-        ((TextInputEditText) findView(R$id.kycCompanyDocumentTypeContent)).setText(getString(papersType.getStringRes()));
+        ((TextInputEditText) findView(R.id.kycCompanyDocumentTypeContent)).setText(getString(papersType.getStringRes()));
         if (papersType == PapersType.ID) {
             this.kycRequest.setPapersType("ID");
-            LinearLayout linearLayout = (LinearLayout) findView(R$id.layout_kyc_lv2_upload_id_card);
+            LinearLayout linearLayout = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_id_card);
             Intrinsics.c(linearLayout, "layout_kyc_lv2_upload_id_card");
             linearLayout.setVisibility(0);
-            LinearLayout linearLayout2 = (LinearLayout) findView(R$id.layout_kyc_lv2_upload_passport);
+            LinearLayout linearLayout2 = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_passport);
             Intrinsics.c(linearLayout2, "layout_kyc_lv2_upload_passport");
             linearLayout2.setVisibility(8);
         } else {
             this.kycRequest.setPapersType("PASSPORT");
-            LinearLayout linearLayout3 = (LinearLayout) findView(R$id.layout_kyc_lv2_upload_id_card);
+            LinearLayout linearLayout3 = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_id_card);
             Intrinsics.c(linearLayout3, "layout_kyc_lv2_upload_id_card");
             linearLayout3.setVisibility(8);
-            LinearLayout linearLayout4 = (LinearLayout) findView(R$id.layout_kyc_lv2_upload_passport);
+            LinearLayout linearLayout4 = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_passport);
             Intrinsics.c(linearLayout4, "layout_kyc_lv2_upload_passport");
             linearLayout4.setVisibility(0);
         }
@@ -468,7 +465,7 @@ public final class KycCompanyContractInfo extends BaseActivity {
             filesReady = !TextUtils.isEmpty(frontBean != null ? frontBean.getUrl() : null)
                     && !TextUtils.isEmpty(oppositeBean != null ? oppositeBean.getUrl() : null);
         }
-        Button button = (Button) findView(R$id.kycCompanyNextStepBtn);
+        Button button = (Button) findView(R.id.kycCompanyNextStepBtn);
         Intrinsics.c(button, "kycCompanyNextStepBtn");
         boolean enabled = false;
         if (filesReady && this.kycRequest.getNationality() != null

@@ -19,9 +19,7 @@ import d.c.a.b.f;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.BankMessage;
-import io.bithumb.android.user.R$id;
-import io.bithumb.android.user.R$layout;
-import io.bithumb.android.user.R$string;
+import io.bithumb.android.user.R;
 import app.base.BaseObserver;
 import app.base2.BaseActivity;
 import io.client.android.navigation.user.AddBankCardActivityStarter;
@@ -88,49 +86,49 @@ public final class AddBankCardActivity extends BaseActivity {
      * checked. Whitespace-only text counts as non-empty here.
      */
     public static final boolean isFormValid(AddBankCardActivity addBankCardActivity) {
-        if (((TextInputEditText) addBankCardActivity.findView(R$id.et_actual_name)).length() <= 0 || ((TextInputEditText) addBankCardActivity.findView(R$id.et_id_card)).length() <= 0 || ((TextInputEditText) addBankCardActivity.findView(R$id.et_bank_card_number)).length() <= 0 || ((TextInputEditText) addBankCardActivity.findView(R$id.et_bank_account)).length() <= 0 || ((TextInputEditText) addBankCardActivity.findView(R$id.et_phone_verify_code)).length() <= 0) {
+        if (((TextInputEditText) addBankCardActivity.findView(R.id.et_actual_name)).length() <= 0 || ((TextInputEditText) addBankCardActivity.findView(R.id.et_id_card)).length() <= 0 || ((TextInputEditText) addBankCardActivity.findView(R.id.et_bank_card_number)).length() <= 0 || ((TextInputEditText) addBankCardActivity.findView(R.id.et_bank_account)).length() <= 0 || ((TextInputEditText) addBankCardActivity.findView(R.id.et_phone_verify_code)).length() <= 0) {
             return false;
         }
-        CheckBox checkBox = (CheckBox) addBankCardActivity.findView(R$id.cb_agreement);
+        CheckBox checkBox = (CheckBox) addBankCardActivity.findView(R.id.cb_agreement);
         return checkBox.isChecked();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R$layout.activity_add_bank_card);
-        v.E0(this, getString(R$string.title_bind_card), false, (Function1) null, 6);
-        String string = getString(R$string.message_have_read_add_bank_card_agreement);
+        setContentView((int) R.layout.activity_add_bank_card);
+        v.E0(this, getString(R.string.title_bind_card), false, (Function1) null, 6);
+        String string = getString(R.string.message_have_read_add_bank_card_agreement);
         SpannableString spannableString = new SpannableString(string);
-        String string2 = getString(R$string.message_have_read_add_bank_card_agreement_clickable_span);
-        CheckBox checkBox = (CheckBox) findView(R$id.cb_agreement);
+        String string2 = getString(R.string.message_have_read_add_bank_card_agreement_clickable_span);
+        CheckBox checkBox = (CheckBox) findView(R.id.cb_agreement);
         // The span runs from the first occurrence of the clickable substring to its end, with
         // flags 33. If the substring is missing from the full message, indexOf returns -1 and
         // setSpan throws.
         spannableString.setSpan(new RiskWarningSpan(1, checkBox), StringsKt.indexOf((CharSequence) string, string2, 0, false), StringsKt.indexOf((CharSequence) string, string2, 0, false) + string2.length(), 33);
-        CheckBox checkBox2 = (CheckBox) findView(R$id.cb_agreement);
+        CheckBox checkBox2 = (CheckBox) findView(R.id.cb_agreement);
         // Without LinkMovementMethod, taps on the span inside the checkbox text would not reach
         // the RiskWarningSpan click handler.
         checkBox2.setMovementMethod(LinkMovementMethod.getInstance());
-        CheckBox checkBox3 = (CheckBox) findView(R$id.cb_agreement);
+        CheckBox checkBox3 = (CheckBox) findView(R.id.cb_agreement);
         checkBox3.setText(spannableString);
         ((SessionManager) this.userViewModel$delegate.getValue()).getSecurityLiveData().observe(this, new BankCardInfoObserver<>(this));
         v.d0(this, new BankCardFormLambda(this));
         TextChangedLambda textChangedLambda = new TextChangedLambda(this);
-        TextInputEditText textInputEditText = (TextInputEditText) findView(R$id.et_actual_name);
+        TextInputEditText textInputEditText = (TextInputEditText) findView(R.id.et_actual_name);
         // All five fields share one listener with a 300 ms interval, so edits to any field feed
         // the same handler.
         v.R0(textInputEditText, 300, textChangedLambda);
-        TextInputEditText textInputEditText2 = (TextInputEditText) findView(R$id.et_id_card);
+        TextInputEditText textInputEditText2 = (TextInputEditText) findView(R.id.et_id_card);
         v.R0(textInputEditText2, 300, textChangedLambda);
-        TextInputEditText textInputEditText3 = (TextInputEditText) findView(R$id.et_bank_card_number);
+        TextInputEditText textInputEditText3 = (TextInputEditText) findView(R.id.et_bank_card_number);
         v.R0(textInputEditText3, 300, textChangedLambda);
-        TextInputEditText textInputEditText4 = (TextInputEditText) findView(R$id.et_phone_verify_code);
+        TextInputEditText textInputEditText4 = (TextInputEditText) findView(R.id.et_phone_verify_code);
         v.R0(textInputEditText4, 300, textChangedLambda);
-        TextInputEditText textInputEditText5 = (TextInputEditText) findView(R$id.et_bank_account);
+        TextInputEditText textInputEditText5 = (TextInputEditText) findView(R.id.et_bank_account);
         v.R0(textInputEditText5, 300, textChangedLambda);
-        ((CheckBox) findView(R$id.cb_agreement)).setOnCheckedChangeListener(new TermsCheckedListener(this));
-        TextInputLayout textInputLayout = (TextInputLayout) findView(R$id.text_input_phone_verify_code);
+        ((CheckBox) findView(R.id.cb_agreement)).setOnCheckedChangeListener(new TermsCheckedListener(this));
+        TextInputLayout textInputLayout = (TextInputLayout) findView(R.id.text_input_phone_verify_code);
         // Ties the verification-code input layout to the attempt count LiveData, with
         // AddBankCardRefreshAction as its action.
         a0.D0(this, textInputLayout, getBankCardViewModel().attemptCountLiveData, null, new AddBankCardRefreshAction(this), null, 16);
@@ -138,13 +136,13 @@ public final class AddBankCardActivity extends BaseActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         resultLiveData.observe(this, new AddBankCardRequestObserver(this, supportFragmentManager));
         getBankMessageViewModel().resultLive.observe(this, new BindCardObserver(this));
-        TextInputEditText textInputEditText6 = (TextInputEditText) findView(R$id.et_bank_card_number);
+        TextInputEditText textInputEditText6 = (TextInputEditText) findView(R.id.et_bank_card_number);
         final class BankCardNumberListener extends Lambda implements Function1<String, Unit> {
             @Override
             public Unit invoke(String bankCardNumber) {
                 // The progress bar is hidden first, so blank input leaves it hidden and no request
                 // is sent.
-                ProgressBar progressBar = (ProgressBar) findView(R$id.progress_bank_message);
+                ProgressBar progressBar = (ProgressBar) findView(R.id.progress_bank_message);
                 v.B0(progressBar);
                 // Look up the bank of the entered card number, disposing of a lookup still running
                 if (!StringsKt.isBlank(bankCardNumber)) {
@@ -187,13 +185,13 @@ public final class AddBankCardActivity extends BaseActivity {
                 // Shows the error message and hides the spinner, so a failed lookup does not leave
                 // it spinning.
                 v.m1(activity, a0.C1(throwable, activity, null, 2));
-                ProgressBar progressBar = (ProgressBar) findView(R$id.progress_bank_message);
+                ProgressBar progressBar = (ProgressBar) findView(R.id.progress_bank_message);
                 v.B0(progressBar);
             }
 
             @Override
             public void onLoading(Function0 cancel) {
-                ProgressBar progressBar = (ProgressBar) findView(R$id.progress_bank_message);
+                ProgressBar progressBar = (ProgressBar) findView(R.id.progress_bank_message);
                 v.h1(progressBar);
             }
 
@@ -203,12 +201,12 @@ public final class AddBankCardActivity extends BaseActivity {
                 // A null result leaves the bank account field as it was but still hides the
                 // spinner.
                 if (message != null) {
-                    TextInputEditText bankAccount = (TextInputEditText) findView(R$id.et_bank_account);
+                    TextInputEditText bankAccount = (TextInputEditText) findView(R.id.et_bank_account);
                     bankAccount.setText(message.getBankName());
-                    ((TextInputEditText) findView(R$id.et_bank_account))
-                            .setSelection(((TextInputEditText) findView(R$id.et_bank_account)).length());
+                    ((TextInputEditText) findView(R.id.et_bank_account))
+                            .setSelection(((TextInputEditText) findView(R.id.et_bank_account)).length());
                 }
-                ProgressBar progressBar = (ProgressBar) findView(R$id.progress_bank_message);
+                ProgressBar progressBar = (ProgressBar) findView(R.id.progress_bank_message);
                 v.B0(progressBar);
             }
         });
