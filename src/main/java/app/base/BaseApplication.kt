@@ -85,5 +85,7 @@ internal abstract class BaseApplication : Application() {
 
         @JvmStatic
         fun instance(): BaseApplication = sAppBase
+
+        @JvmStatic val instance: BaseApplication get() = sAppBase
     }
 }

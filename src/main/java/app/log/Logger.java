@@ -41,4 +41,14 @@ public final class Logger {
     public static void error(Throwable throwable, String message, Object... args) {
         forest.logFormatted(Log.ERROR,throwable,message,args);
     }
+
+    public static void error(Throwable throwable) {
+        error(throwable, "");
+    }
+
+    // The same two helpers under the names other callers use.
+    public static void logError(Throwable throwable, String message, Object... args) { error(throwable, message, args); }
+    public static void log(Throwable throwable, String message, Object... args) { error(throwable, message, args); }
+    public static void e(Throwable throwable, String message, Object... args) { error(throwable, message, args); }
+    public static void d(String message, Object... args) { debug(message, args); }
 }

@@ -1,0 +1,18 @@
+package app.ui.resource;
+
+/** A finished load with its result. */
+public final class Success<T> extends Resource<T> {
+    /** The result, under the other names callers read it by. */
+    public final T value;
+    public final T result;
+
+    public Success(T result) {
+        super(result);
+        this.value = result;
+        this.result = result;
+    }
+
+    public final T getData() {
+        return data;
+    }
+}
