@@ -5,8 +5,8 @@ import app.account.remote.C2CRepository;
 import app.account.remote.EnabledFlagMapper;
 import app.session.SessionManager;
 
-import common.extension.base.rx.util.BigDecimalUtils;
-import common.logging.core.Logger;
+import app.util.BigDecimalUtils;
+import app.log.Logger;
 import app.ui.rx.RetryPolicy;
 
 /**

@@ -24,11 +24,11 @@ import p0.w.v;
 
 import app.ui.rx.RetryPolicy;
 
-import s0.h.c.d.ErrorResource;
+import app.ui.resource.ErrorResource;
 
-import s0.h.c.d.Resource;
+import app.ui.resource.Resource;
 
-import s0.h.c.d.Success;
+import app.ui.resource.Success;
 
 import s0.i.a.c.k.a0;
 

@@ -14,7 +14,7 @@ import app.ui.rx.RetryPolicy;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 
-import s0.i.a.c.k.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import s0.p.a.Logger;
 

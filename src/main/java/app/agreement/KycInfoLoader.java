@@ -9,7 +9,7 @@ import app.session.KycPreferences;
 import app.session.SessionManager;
 import app.user.model.UserKyc;
 
-import common.logging.core.Logger;
+import app.log.Logger;
 import app.ui.rx.RetryPolicy;
 
 import io.bithumb.android.model.remote.ApiResultKt;

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.TransactionRepository;
 
-import common.extension.base.rx.util.BigDecimalUtils;
-import common.logging.core.Logger;
+import app.util.BigDecimalUtils;
+import app.log.Logger;
 import app.ui.rx.RetryPolicy;
 
 import io.bithumb.android.model.option.OptionUnderlyBaseMarketData;

@@ -12,7 +12,7 @@ import app.user.model.UserSession;
 
 import app.ui.rx.RetryPolicy;
 
-import s0.i.a.c.k.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import s0.p.a.Logger;
 

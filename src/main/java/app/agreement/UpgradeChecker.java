@@ -16,13 +16,13 @@ import app.ui.livedata.LiveDataResult;
 
 import app.ui.rx.RetryPolicy;
 
-import s0.h.c.d.ErrorResource;
+import app.ui.resource.ErrorResource;
 
-import s0.h.c.d.PendingResult;
+import app.ui.resource.PendingResult;
 
 import s0.h.c.d.ResultLiveData;
 
-import s0.h.c.d.Success;
+import app.ui.resource.Success;
 
 import s0.i.a.c.k.a0;
 

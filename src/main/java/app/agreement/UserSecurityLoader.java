@@ -13,7 +13,7 @@ import app.user.model.UserKyc;
 import app.user.model.UserSecurity;
 import app.user.model.UserSession;
 
-import common.logging.core.Logger;
+import app.log.Logger;
 import app.ui.rx.RetryPolicy;
 
 import io.bithumb.android.model.remote.ApiResultKt;

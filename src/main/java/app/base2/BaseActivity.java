@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.base.language.LanguageSettingUtil;
 import app.util.BigDecimalUtils;
-import app.util.ViewUtils;
+import support.view.ViewUtils;
 
 import io.bithumb.android.common.R;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;

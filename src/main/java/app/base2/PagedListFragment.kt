@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.loadmore.AppLoadMoreView
 import app.base.loadmore.BaseDialogFragment
 import app.core.ktx.toErrorInfo
-import app.logging.Logger
+import app.log.Logger
 import app.ui.paging.MarketsSnapshot
 import app.ui.paging.PagingObserver
 import app.ui.paging.PagingView

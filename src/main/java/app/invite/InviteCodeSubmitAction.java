@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.account.remote.AccountRepository;
 import app.account.remote.ResultToUnitMapper;
 import app.ui.livedata.LiveDataResult;
-import app.ui.result.PendingResult;
+import app.ui.resource.PendingResult;
 import app.user.account.CancelOnLeaveAction;
 import app.user.account.ErrorToLiveDataConsumer;
 import app.user.account.InviteViewModel;
 import app.user.account.LiveDataValueConsumer;
 import app.util.BigDecimalUtils;
 import app.util.FormatUtils;
-import app.util.ViewUtils;
+import support.view.ViewUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 

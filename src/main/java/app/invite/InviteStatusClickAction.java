@@ -3,7 +3,7 @@ package app.invite;
 import android.os.Bundle;
 import android.view.View;
 
-import app.util.ViewUtils;
+import support.view.ViewUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 

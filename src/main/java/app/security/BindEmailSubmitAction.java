@@ -11,7 +11,7 @@ import io.bithumb.android.common.widget.SmartHintInputEditText;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.user.R;
 import app.ui.livedata.LiveDataResult;
-import s0.h.c.d.PendingResult;
+import app.ui.resource.PendingResult;
 import w0.Pair;
 import w0.Unit;
 import w0.x.b.Function1;

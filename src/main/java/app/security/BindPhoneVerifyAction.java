@@ -16,7 +16,7 @@ import io.bithumb.android.model.remote.LoggedVCodeType;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
 import app.ui.livedata.LiveDataResult;
-import s0.h.c.d.PendingResult;
+import app.ui.resource.PendingResult;
 import w0.Unit;
 import w0.x.b.Function0;
 import w0.x.c.Intrinsics;

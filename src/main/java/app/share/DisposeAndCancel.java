@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
 
 import p0.w.v;
 
-import s0.h.c.d.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 import w0.Metadata;
 import w0.Unit;

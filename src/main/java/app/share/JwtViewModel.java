@@ -7,7 +7,7 @@ import io.bithumb.android.model.remote.JwtBean;
 
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import s0.h.c.d.Resource;
+import app.ui.resource.Resource;
 
 import w0.x.c.Intrinsics;
 

@@ -14,9 +14,9 @@ import java.util.concurrent.CancellationException;
 import p0.w.v;
 
 import app.ui.rx.ViewModelDisposables;
-import s0.h.c.d.ErrorResource;
-import s0.h.c.d.PendingResult;
-import s0.h.c.d.Resource;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 import s0.i.a.c.k.a0;
 
 import w0.Unit;

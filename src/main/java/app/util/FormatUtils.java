@@ -37,13 +37,13 @@ import java.util.Objects;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import support.ktx.ViewUtils;
+import support.view.ViewUtils;
 
 import app.ui.livedata.LiveDataResult;
 import app.data.state.result.MutableResult;
-import app.data.state.result.PendingResult;
-import app.data.state.result.Success;
-import app.number.format.decimal.util.BigDecimalUtils;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Success;
+import app.util.BigDecimalUtils;
 
 import w0.b0.t.b.w0.e.q;
 import w0.b0.t.b.w0.m.n1.g;

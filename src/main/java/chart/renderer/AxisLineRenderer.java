@@ -10,7 +10,7 @@ import app.charts.core.chart.ChartModel;
 import app.charts.core.common.FormatUtils;
 import app.charts.core.common.style.AxisStyle;
 import app.indicator.base.IndicatorBase;
-import app.ui.graphics.text.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Draws the border lines of an indicator pane and labels its top and, for most types, its bottom

@@ -14,7 +14,7 @@ import app.indicator.base.IndicatorBase;
 import app.chart.core.marker.Marker;
 import app.chart.AbstractChart;
 import app.chart.renderer.BarChartRenderer;
-import app.common.base.util.number.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Draws the crosshair and its marker labels over the selected indicator. Only drawOverlay renders

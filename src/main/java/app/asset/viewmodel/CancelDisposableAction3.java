@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.h.c.d.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class CancelDisposableAction3 extends Lambda implements Function0<Unit>

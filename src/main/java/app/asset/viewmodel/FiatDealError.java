@@ -2,9 +2,9 @@ package app.asset.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.resource.ErrorResource;
-import app.util.Logger;
-import app.util.ViewUtils;
+import app.ui.resource.ErrorResource;
+import app.log.Logger;
+import support.view.ViewUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 // Define a custom consumer for handling errors from a disposable subscription

@@ -3,8 +3,8 @@ package app.asset.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import app.resource.ErrorResource;
-import app.util.ViewUtils;
+import app.ui.resource.ErrorResource;
+import support.view.ViewUtils;
 import io.bithumb.android.common.R;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;

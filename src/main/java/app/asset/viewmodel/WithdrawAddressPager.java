@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Single-page list of saved withdrawal addresses for one coin. The whole list comes back in one

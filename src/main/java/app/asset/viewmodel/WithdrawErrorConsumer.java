@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.data.ErrorResource;
-import lib.core.data.Resource;
-import lib.logging.Logger;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.Resource;
+import app.log.Logger;
 
 import support.view.ViewUtils;
 

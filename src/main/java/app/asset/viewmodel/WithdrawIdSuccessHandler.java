@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.core.data.Success;
+import app.ui.resource.Success;
 
 @Metadata(
         d1 = {},

@@ -27,12 +27,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.data.ErrorResource;
-import lib.core.data.PendingResult;
-import lib.core.data.Resource;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import lib.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import app.util.FormatUtils;
 
 import support.view.ViewUtils;

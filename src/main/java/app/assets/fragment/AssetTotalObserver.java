@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.base.BaseObserver;
 import app.base.config.AppPreferences;
 
-import compat.view.ViewUtils;
+import support.view.ViewUtils;
 
 import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.widget.AssetsCoinUnitPriceTextView;
@@ -18,8 +18,8 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.functions.Function0;
 
-import support.common.data.resource.ErrorResource;
-import support.util.text.number.format.BigDecimalUtils;
+import app.ui.resource.ErrorResource;
+import app.util.BigDecimalUtils;
 
 /**
  * 자산 총액 응답을 받는 Observer

@@ -21,9 +21,9 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import s0.h.c.d.ErrorResource;
-import s0.h.c.d.Resource;
-import s0.h.c.d.Success;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
 
 import w0.Pair;
 import w0.d0.StringsKt;

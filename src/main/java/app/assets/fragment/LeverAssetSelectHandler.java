@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import support.util.text.number.format.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Handles a tap on a lever asset row.

@@ -16,8 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.base.BaseObserver;
-import app.model.Resource;
-import app.model.Success;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -22,10 +22,10 @@ import app.base.config.AppPreferences
 import app.client.core.base.symbol.CoinSymbolMap
 import app.base2.BaseFragment
 import app.session.SessionManager
-import common.view.ViewUtils
-import lib.ui.model.resource.ErrorResource
-import lib.ui.model.resource.Success
-import lib.text.number.format.util.BigDecimalUtils
+import support.view.ViewUtils
+import app.ui.resource.ErrorResource
+import app.ui.resource.Success
+import app.util.BigDecimalUtils
 import io.bithumb.android.assets.R
 import io.bithumb.android.assets.adapter.LeverAssetsAdapter
 import io.bithumb.android.assets.widget.AssetsCoinUnitPriceTextView

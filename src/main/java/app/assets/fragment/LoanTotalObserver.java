@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.base.BaseObserver;
 import app.base.config.AppPreferences;
-import app.ui.state.ErrorResource;
+import app.ui.resource.ErrorResource;
 import app.util.FormatUtils;
 import io.bithumb.android.model.remote.AssetLeverTotalBean;
 import kotlin.jvm.functions.Function0;

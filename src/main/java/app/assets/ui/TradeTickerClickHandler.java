@@ -3,8 +3,8 @@ package app.assets.ui;
 import android.view.View;
 
 import app.assets.picker.TickerPickerDialog;
-import app.ui.state.Resource;
-import app.ui.state.Success;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
 
 import io.bithumb.android.model.stream.TradeTicker;
 

@@ -12,7 +12,7 @@ import app.asset.viewmodel.ErrorPostConsumer3;
 import app.asset.viewmodel.SuccessPostConsumer;
 import app.asset.viewmodel.WithdrawViewModel;
 import app.ui.livedata.LiveDataResult;
-import app.ui.state.PendingResult;
+import app.ui.resource.PendingResult;
 import app.util.FormatUtils;
 
 import io.bithumb.android.assets.R;

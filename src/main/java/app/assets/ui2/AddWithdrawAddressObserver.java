@@ -17,9 +17,9 @@ import app.assets.viewmodel.AddAddressSuccessConsumer;
 import app.asset.viewmodel.WithdrawViewModel;
 import app.base.BaseObserver;
 import app.ui.livedata.LiveDataResult;
-import app.ui.state.PendingResult;
+import app.ui.resource.PendingResult;
 import app.util.FormatUtils;
-import app.util.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Runs the add-withdraw-address request after the preceding step succeeds; inputs are locked while

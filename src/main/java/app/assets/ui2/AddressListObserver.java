@@ -9,7 +9,7 @@ import io.bithumb.android.common.widget.SelectTextLayout;
 import java.util.List;
 
 import app.base.BaseObserver;
-import app.util.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Loads the chain list for a new withdraw address; it resets the chain selector on success and

@@ -1,7 +1,7 @@
 package app.assets.ui2;
 
 import app.base.BaseObserver;
-import common.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.EditWithdrawAddressActivity;
 import io.bithumb.android.common.widget.SelectTextLayout;

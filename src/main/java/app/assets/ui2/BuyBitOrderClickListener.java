@@ -3,7 +3,7 @@ package app.assets.ui2;
 import android.view.View;
 
 import app.web.navigation.external.IntentLauncher;
-import common.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import io.bithumb.android.assets.activity.BuyBitActivity;
 import io.bithumb.android.assets.activity.BuyBitConfirmOrderActivity;
 import io.bithumb.android.model.remote.SimplexQuote;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.base.BaseObserver;
-import common.data.resource.Resource;
-import common.data.resource.Success;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
 import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.AssetsCoinDetailOldActivity;
 import io.bithumb.android.model.stream.TradeTicker;

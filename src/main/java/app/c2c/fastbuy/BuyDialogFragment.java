@@ -24,8 +24,8 @@ import app.c2c.order.C2cOrderViewModel;
 import app.c2c.order.GenericValueSetter;
 import app.c2c.order.PendingCancelAction;
 
-import com.base.core.data.PendingResult;
-import com.base.core.data.Resource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 import app.ui.livedata.LiveDataResult;
 import com.shared.util.outline.Outlines;
 

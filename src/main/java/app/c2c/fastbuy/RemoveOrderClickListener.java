@@ -11,7 +11,7 @@ import app.c2c.order.CancelDisposableAction2;
 import app.c2c.order.ErrorForwarder2;
 import app.c2c.order.ValueForwarder2;
 
-import com.base.core.data.PendingResult;
+import app.ui.resource.PendingResult;
 import app.ui.livedata.LiveDataResult;
 import com.shared.util.outline.Outlines;
 

@@ -4,7 +4,7 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.data.C2CDataSource;
 import kotlin.Unit;
 import app.ui.livedata.LiveDataResult;
-import lib.resource.Resource;
+import app.ui.resource.Resource;
 import lib.resource.ResultLiveData;
 import app.ui.rx.ViewModelDisposables;
 

@@ -9,7 +9,7 @@ import d.c.a.e.Function;
 import d.c.a.f.e.c.ObservableJust;
 import io.bithumb.android.model.remote.C2COrder;
 import io.bithumb.android.model.remote.ListDataBean2;
-import shared.rx.support.scheduler.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import w0.t.EmptyList;
 import w0.x.c.Intrinsics;
 

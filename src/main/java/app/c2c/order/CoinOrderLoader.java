@@ -10,8 +10,8 @@ import d.c.a.b.Observable;
 import d.c.a.c.Disposable;
 import d.c.a.f.b.Functions;
 import app.util.FormatUtils;
-import shared.data.model.result.PendingResult;
-import shared.rx.support.scheduler.util.BigDecimalUtils;
+import app.ui.resource.PendingResult;
+import app.util.BigDecimalUtils;
 import w0.x.c.Intrinsics;
 
 /**

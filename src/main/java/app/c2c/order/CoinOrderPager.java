@@ -7,7 +7,7 @@ import d.c.a.b.Observable;
 import d.c.a.e.Function;
 import io.bithumb.android.model.remote.C2COrderListBean;
 import io.bithumb.android.model.remote.ListDataBean2;
-import shared.rx.support.scheduler.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import w0.x.c.Intrinsics;
 
 import java.util.List;

@@ -3,8 +3,8 @@ package app.c2c.order;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import app.ext.ViewUtils;
-import app.resource.ErrorResource;
+import support.view.ViewUtils;
+import app.ui.resource.ErrorResource;
 
 import io.bithumb.android.common.R;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -3,7 +3,7 @@ package app.c2c.order;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 /**
  * Reports a failure to the view model's upload result.

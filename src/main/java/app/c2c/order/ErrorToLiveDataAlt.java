@@ -2,9 +2,9 @@ package app.c2c.order;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.ext.ViewUtils;
+import support.view.ViewUtils;
 import app.log.Logger;
-import app.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lib.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 import support.view.ViewUtils;
 
 /**

@@ -3,8 +3,8 @@ package app.c2c.order;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import lib.log.Logger;
-import lib.resource.ErrorResource;
+import app.log.Logger;
+import app.ui.resource.ErrorResource;
 import support.view.ViewUtils;
 
 /**

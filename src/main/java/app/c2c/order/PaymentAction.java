@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ui.livedata.LiveDataResult;
-import lib.number.BigDecimalUtils;
-import lib.resource.PendingResult;
-import lib.resource.Resource;
+import app.util.BigDecimalUtils;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 import app.util.FormatUtils;
 
 /**

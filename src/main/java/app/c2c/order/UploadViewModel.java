@@ -2,7 +2,7 @@ package app.c2c.order;
 
 import app.concurrent.dispatch.SchedulerPair;
 import app.datasource.C2CDataSource;
-import app.resource.Resource;
+import app.ui.resource.Resource;
 import app.resource.ResourceLiveData;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;

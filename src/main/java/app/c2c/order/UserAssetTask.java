@@ -17,11 +17,11 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lib.log.Logger;
-import lib.number.BigDecimalUtils;
-import lib.resource.ErrorResource;
-import lib.resource.PendingResult;
-import lib.resource.Resource;
+import app.log.Logger;
+import app.util.BigDecimalUtils;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 import app.util.FormatUtils;
 import support.view.ViewUtils;
 

@@ -7,9 +7,9 @@ import app.base2.NetworkAwareViewModel;
 import app.account.remote.AssetsRepository;
 import app.session.SessionManager;
 
-import core.arch.mvvm.resource.PendingResult;
-import core.arch.mvvm.resource.Success;
-import core.reactive.android.scheduler.ext.BigDecimalUtils;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Success;
+import app.util.BigDecimalUtils;
 import app.util.FormatUtils;
 
 import d.c.a.b.f;

@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import lib.rx.android.common.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * A {@link PagingDataSource} that fetches [OrderBean]s between a range

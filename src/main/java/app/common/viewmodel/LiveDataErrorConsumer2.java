@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import support.lifecycle.ViewUtils;
+import support.view.ViewUtils;
 
-import lib.mvvm.arch.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 
-import lib.log.core.Logger;
+import app.log.Logger;
 
 /**
  * Logs the error and stores it in the LiveData as an ErrorResource.

@@ -10,9 +10,9 @@ import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
-import support.lifecycle.ViewUtils;
+import support.view.ViewUtils;
 
-import lib.mvvm.arch.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

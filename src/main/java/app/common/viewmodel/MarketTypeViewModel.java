@@ -21,10 +21,10 @@ import java.util.List;
 
 import app.concurrent.dispatch.SchedulerPair;
 
-import lib.mvvm.arch.resource.PendingResult;
-import lib.mvvm.arch.resource.Resource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 
-import lib.rx.android.common.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Loads market types through a cache and publishes them as a Resource in LiveData.

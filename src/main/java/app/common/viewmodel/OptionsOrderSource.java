@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import lib.rx.android.common.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Pages through option history orders within a start and end date range.

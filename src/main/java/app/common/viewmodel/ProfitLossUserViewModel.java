@@ -8,9 +8,9 @@ import app.base2.LiveResultViewModel;
 import app.account.remote.TransactionRepository;
 import app.session.SessionManager;
 
-import core.arch.mvvm.resource.PendingResult;
-import core.arch.mvvm.resource.Resource;
-import core.reactive.android.scheduler.ext.BigDecimalUtils;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.util.BigDecimalUtils;
 import app.util.FormatUtils;
 
 import d.c.a.b.f;
@@ -19,7 +19,7 @@ import d.c.a.c.b;
 import io.bithumb.android.model.option.OptionsProfitLossUser;
 import io.bithumb.android.model.remote.ApiResultKt;
 
-import ui.view.ViewUtils;
+import support.view.ViewUtils;
 
 import w0.x.c.Intrinsics;
 

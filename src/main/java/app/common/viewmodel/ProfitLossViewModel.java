@@ -7,9 +7,9 @@ import app.base2.NetworkAwareViewModel;
 import app.account.remote.FirstProfitLossMapper;
 import app.account.remote.TransactionRepository;
 
-import core.arch.mvvm.resource.PendingResult;
-import core.arch.mvvm.resource.Resource;
-import core.reactive.android.scheduler.ext.BigDecimalUtils;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.util.BigDecimalUtils;
 import app.util.FormatUtils;
 
 import d.c.a.b.f;

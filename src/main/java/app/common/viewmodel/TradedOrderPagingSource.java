@@ -4,7 +4,7 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.base2.PagingDataSource;
 import app.account.remote.TransactionRepository;
 
-import core.reactive.android.scheduler.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import d.c.a.b.f;
 

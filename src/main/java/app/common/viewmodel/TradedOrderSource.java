@@ -15,7 +15,7 @@ import io.bithumb.android.model.remote.TradedOrder;
 
 import java.util.List;
 
-import lib.rx.android.common.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Pages through traded order history for one symbol, with no date range.

@@ -8,7 +8,7 @@ import app.ui.livedata.LiveDataResult;
 
 import app.ui.rx.ViewModelDisposables;
 
-import lib.mvvm.arch.resource.Resource;
+import app.ui.resource.Resource;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 
-import core.arch.mvvm.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 import d.c.a.c.b;
 
@@ -12,7 +12,7 @@ import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
-import ui.view.ViewUtils;
+import support.view.ViewUtils;
 
 import w0.Metadata;
 import w0.Unit;

@@ -2,12 +2,12 @@ package app.common.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import core.arch.mvvm.resource.ErrorResource;
-import core.log.printer.Logger;
+import app.ui.resource.ErrorResource;
+import app.log.Logger;
 
 import d.c.a.e.e;
 
-import ui.view.ViewUtils;
+import support.view.ViewUtils;
 
 import w0.x.c.Intrinsics;
 

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import lib.rx.android.common.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * The logged-in user's option orders from the last seven days, for the selected option.

@@ -18,7 +18,7 @@ import io.bithumb.android.model.remote.OrderBean;
 import java.util.Collections;
 import java.util.List;
 
-import lib.rx.android.common.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Lists the logged-in user's orders for one symbol, which can be changed at any time.

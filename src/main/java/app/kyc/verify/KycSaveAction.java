@@ -2,9 +2,9 @@ package app.kyc.verify;
 
 import app.account.remote.AccountRepository;
 import app.account.remote.UnitResultMapperD;
-import app.common.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import app.identity.IdentityVerificationInfo;
-import app.ui.livedata.ViewUtils;
+import support.view.ViewUtils;
 import app.ui.resource.PendingResult;
 import app.ui.resource.ResourceLiveData;
 import app.user.account.FileUploadResult;

@@ -2,7 +2,7 @@ package app.kyc.verify;
 
 import app.account.remote.AccountRepository;
 import app.agreement.UserSecurityLoader;
-import app.common.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import app.concurrent.dispatch.SchedulerPair;
 import app.ui.resource.ErrorResource;
 import app.ui.resource.ResourceLiveData;

@@ -3,7 +3,7 @@ package app.leverage.borrow;
 import app.account.remote.TransactionRepository;
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
-import app.scheduling.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import io.bithumb.android.model.remote.LeverAssetBorrowedChange;
 import io.bithumb.android.model.remote.ListDataBean4;

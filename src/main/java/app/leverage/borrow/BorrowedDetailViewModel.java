@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.account.remote.TransactionRepository;
 import app.base.BaseApplication;
 import app.concurrent.dispatch.SchedulerPair;
-import app.logging.Logger;
-import app.scheduling.BigDecimalUtils;
+import app.log.Logger;
+import app.util.BigDecimalUtils;
 import app.ui.resource.ErrorResource;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
 import app.util.FormatUtils;
-import app.view.ViewUtils;
+import support.view.ViewUtils;
 
 import io.bithumb.android.common.R;
 import io.bithumb.android.model.remote.ApiResultKt;

@@ -2,9 +2,9 @@ package app.leverage.borrow;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.logging.Logger;
+import app.log.Logger;
 import app.ui.resource.ErrorResource;
-import app.view.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Error callback: logs the throwable, tagged with the LiveData class name, and publishes it as an

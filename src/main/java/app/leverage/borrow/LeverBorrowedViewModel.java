@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import app.account.remote.TransactionRepository;
 import app.base2.NetworkAwareViewModel;
 import app.concurrent.dispatch.SchedulerPair;
-import app.resource.Resource;
+import app.ui.resource.Resource;
 import app.session.SessionManager;
 import app.ui.livedata.LiveDataResult;
 import app.user.model.UserSession;

@@ -2,9 +2,9 @@ package app.leverage.borrow;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.resource.ErrorResource;
-import app.util.Logger;
-import app.util.ViewUtils;
+import app.ui.resource.ErrorResource;
+import app.log.Logger;
+import support.view.ViewUtils;
 
 /**
  * Logs the throwable under the live data's class name, then posts it as an error resource.

@@ -2,7 +2,7 @@ package app.leverage.borrow;
 
 import app.account.remote.TransactionRepository;
 import app.concurrent.dispatch.SchedulerPair;
-import app.resource.Resource;
+import app.ui.resource.Resource;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
 

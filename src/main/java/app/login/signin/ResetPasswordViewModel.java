@@ -11,11 +11,11 @@ import app.ui.form.CountdownTimer;
 import com.android.tools.r8.GeneratedOutlineSupport;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import com.common.arch.resource.ErrorResource;
-import com.common.arch.resource.PendingResult;
-import com.common.arch.resource.Resource;
-import com.common.arch.resource.Success;
-import com.shared.logging.Logger;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
+import app.log.Logger;
 
 import io.bithumb.android.common.R;
 import io.bithumb.android.model.VerificationType;

@@ -2,8 +2,8 @@ package app.login.signin;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.common.arch.resource.ErrorResource;
-import com.shared.logging.Logger;
+import app.ui.resource.ErrorResource;
+import app.log.Logger;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

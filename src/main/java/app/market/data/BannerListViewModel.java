@@ -2,7 +2,7 @@ package app.market.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.common.arch.resource.Resource;
+import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
 
 import io.bithumb.android.model.remote.Banner;

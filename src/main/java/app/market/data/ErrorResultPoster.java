@@ -2,8 +2,8 @@ package app.market.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.common.arch.resource.ErrorResource;
-import com.logging.core.Logger;
+import app.ui.resource.ErrorResource;
+import app.log.Logger;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.market.data;
 
 import android.annotation.SuppressLint;
 
-import com.toolkit.core.ext.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;

@@ -2,7 +2,7 @@ package app.market.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.common.arch.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 import io.bithumb.android.common.R;
 import app.base.BaseApplication;

@@ -3,8 +3,8 @@ package app.market.data;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.common.arch.resource.PendingResult;
-import com.toolkit.core.ext.util.BigDecimalUtils;
+import app.ui.resource.PendingResult;
+import app.util.BigDecimalUtils;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import app.base2.NetworkAwareViewModel;

@@ -3,10 +3,10 @@ package app.market.data;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.common.arch.resource.PendingResult;
-import com.common.arch.resource.Resource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
-import com.toolkit.core.ext.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import app.concurrent.dispatch.SchedulerPair;

@@ -1,6 +1,6 @@
 package app.market.data;
 
-import com.toolkit.core.ext.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import io.bithumb.android.model.remote.CoinConfig;
 import io.bithumb.android.model.stream.TradeTicker;

@@ -8,9 +8,9 @@ import d.c.a.c.Disposable;
 
 import p0.w.v;
 
-import s0.h.c.d.ErrorResource;
-import s0.h.c.d.PendingResult;
-import s0.h.c.d.Success;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Success;
 
 import w0.x.c.Intrinsics;
 

@@ -14,8 +14,8 @@ import d.c.a.c.Disposable;
 import d.c.a.f.b.Functions;
 
 import app.ui.rx.ViewModelDisposables;
-import s0.h.c.d.PendingResult;
-import s0.h.c.d.Resource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 import s0.i.a.c.k.a0;
 
 import w0.Unit;

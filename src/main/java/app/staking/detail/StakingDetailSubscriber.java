@@ -21,8 +21,8 @@ import io.bithumb.android.model.remote.StakingProjectIntroMessageLaug;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.staking.StakingDetailV2Activity;
 
-import s0.h.c.d.Resource;
-import s0.h.c.d.Success;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
 
 import w0.Pair;
 import w0.x.b.Function0;

@@ -12,8 +12,8 @@ import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import app.base2.BaseFragment
-import app.common.BigDecimalUtils
-import app.ui.ViewUtils
+import app.util.BigDecimalUtils
+import support.view.ViewUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.lihang.ShadowLayout

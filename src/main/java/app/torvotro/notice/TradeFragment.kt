@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.arch.core.state.Loading
-import com.arch.core.state.Success
+import app.ui.resource.Success
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lifecycle.binding.Subscription
-import com.log.util.Logger
+import app.log.Logger
 import com.recycler.divider.DividerDecoration
 import io.bithumb.android.common.widget.NoScrollLinearLayoutManager
 import io.bithumb.android.common.widget.SelectTextLayout

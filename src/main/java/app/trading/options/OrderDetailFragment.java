@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import core.base.android.common.fragment.CoreFragment;
-import core.base.android.common.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import io.bithumb.android.common.widget.SettingRowLayout;
 import io.bithumb.android.model.option.OptionsOrderBean;

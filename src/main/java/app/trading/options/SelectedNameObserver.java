@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.kline2.OptionConfigObserver;
 import app.kline2.OptionMarketDataRepository;
 
-import core.base.android.common.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 public final class SelectedNameObserver<T> implements Observer<String> {
    public final AbstractOptionsOrderFragment this$0;

@@ -9,7 +9,7 @@ import app.web.navigation.external.ActionGate;
 import app.web.navigation.starter.WebActivityStarter;
 import app.web.navigation.transfer.TransferNavigator;
 
-import core.base.android.common.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import io.bithumb.android.model.AssetType;
 import io.bithumb.android.trading.R;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.log.Logger;
 import app.ui.resource.ErrorResource;
-import app.view.ViewUtils;
+import support.view.ViewUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

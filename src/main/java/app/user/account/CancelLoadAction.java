@@ -3,13 +3,13 @@ package app.user.account;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import common.arch.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 import io.reactivex.disposables.Disposable;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import shared.lifecycle.ViewUtils;
+import support.view.ViewUtils;
 
 import io.bithumb.android.common.R;
 

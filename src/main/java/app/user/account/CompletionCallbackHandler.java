@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import lib.mvvm.data.Success;
+import app.ui.resource.Success;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class CompletionCallbackHandler extends Lambda implements Function1<FileUploadResult, Unit> {

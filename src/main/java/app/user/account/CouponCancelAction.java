@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 import app.ui.resource.ErrorResource;
-import app.view.ViewUtils;
+import support.view.ViewUtils;
 
 import io.bithumb.android.common.R;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -2,10 +2,10 @@ package app.user.account;
 
 import androidx.lifecycle.MutableLiveData;
 
-import common.arch.resource.ErrorResource;
-import common.logging.Logger;
+import app.ui.resource.ErrorResource;
+import app.log.Logger;
 import io.reactivex.functions.Consumer;
-import shared.lifecycle.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Error sink: logs the throwable, then publishes it as an ErrorResource on the wrapped LiveData.

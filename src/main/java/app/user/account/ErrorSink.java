@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import lib.log.Logger;
-import lib.mvvm.data.ErrorResource;
+import app.log.Logger;
+import app.ui.resource.ErrorResource;
 import support.view.ViewUtils;
 
 /**

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.mvvm.data.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class ErrorStateHandler extends Lambda implements Function1<Throwable, Unit> {

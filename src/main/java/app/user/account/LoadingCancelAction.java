@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.mvvm.data.ErrorResource;
+import app.ui.resource.ErrorResource;
 import support.view.ViewUtils;
 
 import java.util.concurrent.CancellationException;

@@ -7,7 +7,7 @@ import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.PaymentChannel;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
-import lib.rx.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import java.util.List;
 

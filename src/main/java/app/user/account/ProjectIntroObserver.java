@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import lib.mvvm.data.ErrorResource;
-import lib.mvvm.data.PendingResult;
-import lib.mvvm.data.Resource;
-import lib.mvvm.data.Success;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
 import support.view.ViewUtils;
 
 /**

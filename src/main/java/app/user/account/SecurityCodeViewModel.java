@@ -5,7 +5,7 @@ import app.account.remote.AccountRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import lib.mvvm.data.Resource;
+import app.ui.resource.Resource;
 
 /**
  * Holds one-shot results for the phone code and Google code requests; both dependencies are

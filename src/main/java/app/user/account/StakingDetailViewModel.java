@@ -15,8 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import lib.mvvm.data.Resource;
-import lib.rx.util.BigDecimalUtils;
+import app.ui.resource.Resource;
+import app.util.BigDecimalUtils;
 
 import java.util.List;
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.FormatUtils;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import lib.mvvm.data.PendingResult;
-import lib.mvvm.data.Resource;
-import lib.mvvm.data.Success;
-import lib.rx.util.BigDecimalUtils;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
+import app.util.BigDecimalUtils;
 
 import java.util.HashMap;
 import java.util.Objects;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.mvvm.data.Success;
+import app.ui.resource.Success;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class TypeSelectionHandler extends Lambda implements Function1<Unit, Unit> {

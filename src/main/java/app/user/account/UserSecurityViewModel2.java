@@ -4,7 +4,7 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
 import app.agreement.UserSecurityLoader;
 import app.session.SessionManager;
-import common.arch.resource.Resource;
+import app.ui.resource.Resource;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
 import kotlin.Unit;

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.FormatUtils;
 import app.ui.livedata.LiveDataResult;
-import lib.mvvm.data.PendingResult;
-import lib.rx.util.BigDecimalUtils;
+import app.ui.resource.PendingResult;
+import app.util.BigDecimalUtils;
 
 import java.util.HashMap;
 import java.util.List;

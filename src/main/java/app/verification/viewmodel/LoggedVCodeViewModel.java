@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import lib.arch.mvvm.resource.PendingResult;
-import lib.arch.mvvm.resource.Resource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 import app.util.FormatUtils;
-import lib.ext.core.kt.utils.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Sends a code to a logged-in user and publishes pending, success, error or cancel states on

@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.rx.ViewModelDisposables;
 import lib.arch.mvvm.resource.PendingLiveData;
-import lib.arch.mvvm.resource.PendingResult;
-import lib.ext.core.kt.utils.BigDecimalUtils;
+import app.ui.resource.PendingResult;
+import app.util.BigDecimalUtils;
 
-import support.arch.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Sends phone codes for a logged-in user and exposes the attempt count taken from the countdown

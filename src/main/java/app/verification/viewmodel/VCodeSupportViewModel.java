@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import lib.ext.core.kt.utils.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Keeps a lazily built countdown timer, and checks its three inputs only for null; they are not

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.rx.ViewModelDisposables;
 import lib.arch.mvvm.resource.PendingLiveData;
-import lib.ext.core.kt.utils.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Holds the state for the verification code screen: the pending result and the attempt count from

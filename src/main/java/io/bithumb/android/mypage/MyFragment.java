@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.agreement.KycInfoLoader;
 import app.agreement.UserSecurityLoader;
 import app.base2.BaseFragment;
-import app.result.PendingResult;
+import app.ui.resource.PendingResult;
 import app.session.SessionManager;
 import app.share.DisposeAndCancel;
 import app.share.JwtViewModel;

@@ -36,8 +36,8 @@ import androidx.appcompat.widget.Toolbar
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.orhanobut.logger.Logger
-import com.shared.state.result.PendingResult
-import com.shared.state.result.Success
+import app.ui.resource.PendingResult
+import app.ui.resource.Success
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import app.agreement.UserSecurityLoader

@@ -42,7 +42,7 @@ import lang.extension.text.builder.core.koin.support.KoinComponentExt;
 import org.koin.core.Koin;
 import org.koin.core.KoinComponent;
 
-import shared.util.common.core.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import app.ui.adapter.AddressPagerAdapter;
 
 import support.view.ViewUtils;

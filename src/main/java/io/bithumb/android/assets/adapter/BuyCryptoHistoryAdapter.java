@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.util.FormatUtils;
-import common.math.number.decimal.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -12,9 +12,9 @@ import io.bithumb.android.model.remote.LeverAssetListBean;
 
 import java.math.RoundingMode;
 
-import base.view.ViewUtils;
+import support.view.ViewUtils;
 
-import common.math.number.decimal.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

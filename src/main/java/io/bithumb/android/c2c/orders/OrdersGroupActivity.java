@@ -9,7 +9,7 @@ import app.c2c.order.list.OrdersGroupFragment;
 
 import io.bithumb.android.c2c.R;
 
-import util.view.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Hosts the order group fragment under a toolbar.

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import io.bithumb.android.common.R;
 
-import util.view.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * 입력 중일 때만 hint 를 더 진하게 출력시킨다.

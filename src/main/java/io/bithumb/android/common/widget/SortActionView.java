@@ -16,7 +16,7 @@ import app.base.loadmore.SortActionClickListener;
 
 import io.bithumb.android.common.R;
 
-import util.view.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Sort header label with up and down arrows. State 0 means no sort and is shown with the tertiary

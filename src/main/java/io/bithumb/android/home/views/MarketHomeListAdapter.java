@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import support.widget.ViewUtils;
+import support.view.ViewUtils;
 
 public final class MarketHomeListAdapter extends CommonAdapter {
     /**

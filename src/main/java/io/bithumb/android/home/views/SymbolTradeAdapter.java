@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import support.widget.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Each item is a "COIN-MARKET" string. The row binds live ticker, price, change and leverage views

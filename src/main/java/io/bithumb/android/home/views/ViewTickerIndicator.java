@@ -18,7 +18,7 @@ import io.bithumb.android.home.R;
 
 import java.util.Objects;
 
-import support.widget.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Pill-shaped page indicator whose width is one tick of 18dp per page; the current page slot is

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
-import support.utils.ViewUtils
+import support.view.ViewUtils
 
 /**
  * 版本更新数据模型

@@ -1,7 +1,7 @@
 package io.bithumb.android.model.remote
 
 import android.content.Context
-import app.shared.android.common.util.BigDecimalUtils
+import app.util.BigDecimalUtils
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import ui.view.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Lets the user pick an app language from a fixed list of rows, keeping exactly one row checked

@@ -28,9 +28,9 @@ import java.util.HashMap;
 import kotlin.Lazy;
 
 import app.ui.binding.ThrottledClickListener;
-import lib.util.common.math.decimal.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
-import ui.view.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Settings screen that routes row clicks to sub-screens, shows the current language, currency and

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import shared.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * 옵션 종료된 주문 내역

@@ -16,7 +16,7 @@ import io.bithumb.android.trading.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ui.ViewUtils;
+import support.view.ViewUtils;
 
 import w0.b0.t.b.w0.m.o1.c;
 import w0.j;

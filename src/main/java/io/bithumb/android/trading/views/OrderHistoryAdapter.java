@@ -21,9 +21,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import common.ui.ViewUtils;
+import support.view.ViewUtils;
 
-import shared.util.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

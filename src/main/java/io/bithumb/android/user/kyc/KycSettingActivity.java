@@ -40,9 +40,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lib.arch.core.resource.ErrorResource;
-import lib.arch.core.resource.Resource;
-import lib.arch.core.resource.Success;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
 import lib.arch.core.rx.retry.RetryWithDelay;
 
 import p0.w.v;
