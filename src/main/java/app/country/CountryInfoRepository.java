@@ -6,8 +6,7 @@ import app.account.remote.AccountRepository;
 import app.account.remote.CountryLanguageListType;
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
-import app.util.LanguageSettingUtil;
-
+import app.base.language.LanguageSettingUtil;
 import d.c.a.b.f;
 import d.c.a.e.g;
 

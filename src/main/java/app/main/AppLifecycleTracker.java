@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.client.main.common.util.ActivityCallbacks;
-import app.client.main.common.util.LanguageSettingUtil;
-
+import app.base.language.LanguageSettingUtil;
 /**
  * Applies the saved language to each activity as it is created, before its content is used.
  */

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.client.main.common.util.LanguageSettingUtil;
+import app.base.language.LanguageSettingUtil;
 import app.push.AliasCallback;
 import app.push.AliasObserver;
 import app.push.LanguageChangeObserver;

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.main.SplashAnimationListener;
-import app.shared.main.base.language.LanguageSettingUtil;
+import app.base.language.LanguageSettingUtil;
 import app.kline2.SplashAdCache;
 import app.kline2.SplashAdCacheSaver;
 import app.account.remote.SplashAdMapper;

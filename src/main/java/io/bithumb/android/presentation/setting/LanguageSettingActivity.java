@@ -7,8 +7,7 @@ import android.view.View;
 
 import app.base.BaseApplication;
 import app.base2.BaseActivity;
-import app.shared.core.base.language.LanguageSettingUtil;
-
+import app.base.language.LanguageSettingUtil;
 import global.bithumb.android.R;
 
 import io.bithumb.android.MainActivity;

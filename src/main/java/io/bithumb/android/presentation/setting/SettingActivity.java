@@ -15,7 +15,7 @@ import app.account.remote.UnitResultMapperK;
 import app.base2.BaseActivity;
 import app.concurrent.dispatch.SchedulerPair;
 import app.base.config.AppPreferences;
-import app.shared.core.base.language.LanguageSettingUtil;
+import app.base.language.LanguageSettingUtil;
 import app.setting.LogoutObserver;
 import app.session.SessionManager;
 

@@ -1,0 +1,48 @@
+// Stand-in for io.github.inflationx:viewpump (ViewPump), which no registry here serves.
+// Keeps the configured interceptors; inflation is not intercepted (see ViewPumpContextWrapper).
+package io.github.inflationx.viewpump;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class ViewPump {
+    private static ViewPump instance;
+    private final List<Interceptor> interceptors;
+
+    private ViewPump(List<Interceptor> interceptors) {
+        this.interceptors = Collections.unmodifiableList(new ArrayList<>(interceptors));
+    }
+
+    public static void init(ViewPump viewPump) {
+        instance = viewPump;
+    }
+
+    public static ViewPump get() {
+        if (instance == null) {
+            instance = builder().build();
+        }
+        return instance;
+    }
+
+    public List<Interceptor> interceptors() {
+        return interceptors;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private final List<Interceptor> interceptors = new ArrayList<>();
+
+        public Builder addInterceptor(Interceptor interceptor) {
+            interceptors.add(interceptor);
+            return this;
+        }
+
+        public ViewPump build() {
+            return new ViewPump(interceptors);
+        }
+    }
+}
