@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import support.view.ViewUtils
+import app.util.ViewUtils
 import io.bithumb.android.c2c.R
 import io.bithumb.android.c2c.buy.BidsOrderDetailActivity
 

@@ -26,7 +26,7 @@ internal abstract class BaseApplication : Application() {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // The night mode is applied before any activity is created, so the first screen already
         // uses the saved theme.
-        AppCompatDelegate.setDefaultNightMode(AppPreferences.defaultNightMode)
+        AppCompatDelegate.setDefaultNightMode(AppPreferences.getDefaultNightMode())
         ViewPump.init(
             ViewPump.builder()
                 .addInterceptor(SmartHintViewFactory())

@@ -10,8 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.base.language.LanguageSettingUtil;
 import app.util.BigDecimalUtils;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import io.bithumb.android.common.R;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.loadmore.AppLoadMoreView
 import app.core.fragment.CoreFragment
-import app.core.ktx.toErrorInfo
+import app.util.toErrorInfo
 import app.log.Logger
 import app.ui.paging.MarketsSnapshot
 import app.ui.paging.PagingObserver

@@ -13,7 +13,7 @@ import app.base.util.DateRangeUtil;
 import app.base2.StatefulLayoutFragment;
 import app.user.account.CommissionRecordViewModel;
 import app.util.AppExtensions;
-import support.view.ViewUtils;
+import app.util.ViewUtils;
 import io.bithumb.android.model.DateParam;
 import io.bithumb.android.model.remote.CommissionRecordBean;
 import io.bithumb.android.user.R;

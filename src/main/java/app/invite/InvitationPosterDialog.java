@@ -29,7 +29,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 import app.base.util.MD5;
 import app.util.AppExtensions;
 import app.util.RxExtensions;
-import support.view.ViewUtils;
+import app.util.ViewUtils;
 import app.widget.SpacingItemDecoration;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.views.InvitationPostersAdapter;

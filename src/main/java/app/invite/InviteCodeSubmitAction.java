@@ -14,8 +14,7 @@ import app.user.account.InviteViewModel;
 import app.user.account.LiveDataValueConsumer;
 import app.util.BigDecimalUtils;
 import app.util.FormatUtils;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
 import io.bithumb.android.user.R;

@@ -3,8 +3,7 @@ package app.invite;
 import android.os.Bundle;
 import android.view.View;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import io.bithumb.android.user.R;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import app.base.loadmore.BaseDialogFragment;
 import app.user.account.InviteViewModel;
 import app.util.AppExtensions;
-import support.view.ViewUtils;
+import app.util.ViewUtils;
 import io.bithumb.android.user.R;
 import kotlin.Lazy;
 

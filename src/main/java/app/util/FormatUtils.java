@@ -37,8 +37,7 @@ import java.util.Objects;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import app.ui.livedata.LiveDataResult;
 import app.data.state.result.MutableResult;
 import app.ui.resource.PendingResult;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.resource.ErrorResource;
 import app.log.Logger;
-import support.view.ViewUtils;
+import app.util.ViewUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 // Define a custom consumer for handling errors from a disposable subscription

@@ -10,8 +10,7 @@ import app.ui.resource.ErrorResource;
 import app.ui.resource.Resource;
 import app.log.Logger;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Logs the failure under the LiveData's class name, then posts it as an ErrorResource so observers
  * leave the loading state.

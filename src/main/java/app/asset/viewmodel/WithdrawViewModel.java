@@ -35,8 +35,7 @@ import app.ui.rx.ViewModelDisposables;
 import app.util.BigDecimalUtils;
 import app.util.FormatUtils;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Holds the withdrawal flow state for one screen. Each request publishes into its own LiveData,
  * and every subscription is registered with addDisposable so it ends with the view model.

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import app.base.BaseObserver;
 import app.base.config.AppPreferences;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.widget.AssetsCoinUnitPriceTextView;
 import io.bithumb.android.model.remote.AssetTotalBean;

@@ -22,7 +22,7 @@ import app.base.config.AppPreferences
 import app.client.core.base.symbol.CoinSymbolMap
 import app.base2.BaseFragment
 import app.session.SessionManager
-import support.view.ViewUtils
+import app.util.ViewUtils
 import app.ui.resource.ErrorResource
 import app.ui.resource.Success
 import app.util.BigDecimalUtils

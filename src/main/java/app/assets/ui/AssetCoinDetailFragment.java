@@ -42,8 +42,7 @@ import kotlin.jvm.internal.Lambda;
 
 import shared.lang.util.delegate.lazy.LazyUtils;
 import unnamed.RefreshObserver;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Detail screen for one spot coin: balances, action buttons, a paged list of asset records, and a
  * coin-unit picker.

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.base.util.ClickThrottle;
-import support.view.ViewUtils;
+import app.util.ViewUtils;
 import app.web.navigation.starter.AssetNavigator;
 import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.BuyBitActivity;

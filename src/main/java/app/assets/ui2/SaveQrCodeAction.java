@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.base.util.MD5;
-import support.view.ViewUtils;
+import app.util.ViewUtils;
 import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.DepositActivity;
 

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.base.util.ClickThrottle;
-import support.view.ViewUtils;
+import app.util.ViewUtils;
 import app.web.navigation.external.IntentLauncher;
 import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.AssetsHistoryActivity;

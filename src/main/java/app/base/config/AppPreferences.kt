@@ -12,12 +12,16 @@ import app.util.mutableValue
  */
 object AppPreferences {
 
+    /** The object itself, as Java callers reach it. */
+    @JvmField
+    val instance: AppPreferences = this
+
     /**
      * Created on first use, so reading this object does not touch the application before it
      * exists.
      */
     private val preferencesLazy = lazy {
-        BaseApplication.getInstance().getSharedPreferences("app-prefs", Context.MODE_PRIVATE)
+        BaseApplication.instance.getSharedPreferences("app-prefs", Context.MODE_PRIVATE)
     }
 
     /**
@@ -49,11 +53,13 @@ object AppPreferences {
         }
     }
 
+    @JvmStatic
     fun getDefaultNightMode(): Int = getPreferences().getInt(
         "default_night_mode",
         -1
     )
 
+    @JvmStatic
     fun getPreferences(): SharedPreferences {
         return preferencesLazy.value
     }
@@ -62,6 +68,7 @@ object AppPreferences {
      * The default means the non-null assertion fails only if the platform returns null for a
      * present key.
      */
+    @JvmStatic
     fun getFirstUnit(): String {
         return getPreferences().getString(
             "first_unit",
@@ -69,9 +76,11 @@ object AppPreferences {
         )!!
     }
 
+    @JvmStatic
     fun getFirstUnitLiveData(): LiveData<String> = unitLiveData.value
 
 
+    @JvmStatic
     fun getSymbolPairSmart(): String? {
         return getPreferences().getString(
             "symbol_pair_smart", null

@@ -11,8 +11,7 @@ import io.bithumb.android.model.PayType
 import app.c2c.dialogs.CloseClickListener
 import app.c2c.dialogs.PayTypeDismissListener
 import app.c2c.dialogs.PayTypeRowClickListener
-import common.ext.resolveColorAttr
-
+import app.util.resolveColorAttr
 /**
  * Opens a bottom sheet listing the payment methods the order accepts and highlights the one
  * currently chosen.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseApplication;
 import d.c.a.c.Disposable;
 import io.bithumb.android.common.R;
-import support.view.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.resource.ErrorResource;
 import w0.Unit;
 import w0.x.b.Function0;

@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.log.Logger;
 import app.ui.resource.ErrorResource;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Logs a failure and posts it as an ErrorResource to the held live data.
  */

@@ -2,7 +2,7 @@ package app.c2c.order;
 
 import androidx.lifecycle.MutableLiveData;
 
-import support.view.ViewUtils;
+import app.util.ViewUtils;
 import app.log.Logger;
 import app.ui.resource.ErrorResource;
 

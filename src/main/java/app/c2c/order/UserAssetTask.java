@@ -23,8 +23,7 @@ import app.ui.resource.ErrorResource;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.util.FormatUtils;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Loads the user's asset for one coin and publishes it as a Resource through the live data passed
  * to bindResult.

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import app.ui.resource.ErrorResource;
 
 import app.log.Logger;

@@ -10,8 +10,7 @@ import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import app.ui.resource.ErrorResource;
 
 import kotlin.Unit;

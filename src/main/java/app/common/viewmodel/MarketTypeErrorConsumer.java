@@ -8,8 +8,7 @@ import app.ui.resource.ErrorResource;
 
 import app.log.Logger;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Logs the error and stores it in the LiveData as an ErrorResource.
  */

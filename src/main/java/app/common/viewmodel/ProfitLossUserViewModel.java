@@ -19,8 +19,7 @@ import d.c.a.c.b;
 import io.bithumb.android.model.option.OptionsProfitLossUser;
 import io.bithumb.android.model.remote.ApiResultKt;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import w0.x.c.Intrinsics;
 
 /**

@@ -12,8 +12,7 @@ import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import w0.Metadata;
 import w0.Unit;
 import w0.x.b.Function0;

@@ -7,8 +7,7 @@ import app.log.Logger;
 
 import d.c.a.e.e;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import w0.x.c.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import app.account.remote.AccountRepository;
 import app.account.remote.UnitResultMapperD;
 import app.util.BigDecimalUtils;
 import app.identity.IdentityVerificationInfo;
-import support.view.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.resource.PendingResult;
 import app.ui.resource.ResourceLiveData;
 import app.user.account.FileUploadResult;

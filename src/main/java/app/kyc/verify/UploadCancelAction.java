@@ -3,7 +3,7 @@ package app.kyc.verify;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import support.view.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.resource.ErrorResource;
 
 import io.bithumb.android.common.R;

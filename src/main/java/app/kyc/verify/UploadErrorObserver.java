@@ -3,7 +3,7 @@ package app.kyc.verify;
 import androidx.lifecycle.MutableLiveData;
 
 import app.log.Logger;
-import support.view.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.resource.ErrorResource;
 
 import io.reactivex.rxjava3.functions.Consumer;

@@ -12,8 +12,7 @@ import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
 import app.util.FormatUtils;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import io.bithumb.android.common.R;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.LeverAssetBorrowedDetail;

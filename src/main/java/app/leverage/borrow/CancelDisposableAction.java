@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 import app.ui.resource.ErrorResource;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.log.Logger;
 import app.ui.resource.ErrorResource;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Error callback: logs the throwable under the LiveData class name, then publishes it as an
  * ErrorResource.

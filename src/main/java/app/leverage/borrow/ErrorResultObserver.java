@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.log.Logger;
 import app.ui.resource.ErrorResource;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Error callback: logs the throwable, then publishes it to the LiveData as an ErrorResource.
  */

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.resource.ErrorResource;
 import app.log.Logger;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Logs the throwable under the live data's class name, then posts it as an error resource.
  */

@@ -13,8 +13,7 @@ import kotlin.Unit;
 
 import app.util.BigDecimalUtils;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Gate for actions that need a signed-in user. It returns true only when the session manager
  * reports a login.

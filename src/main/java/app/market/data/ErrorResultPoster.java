@@ -7,8 +7,7 @@ import app.log.Logger;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Logs a failure and posts it as an ErrorResource so observers receive it as state.
  */

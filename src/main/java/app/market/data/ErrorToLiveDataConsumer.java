@@ -7,8 +7,7 @@ import app.log.Logger;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Error consumer that logs the failure, then publishes it as an ErrorResource to the held
  * LiveData.

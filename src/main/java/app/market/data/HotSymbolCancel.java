@@ -14,8 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Stops the hot symbol request and reports the cancellation through its LiveData.
  */

@@ -7,8 +7,7 @@ import app.log.Logger;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Turns a failed hot symbol request into a logged ErrorResource value.
  */

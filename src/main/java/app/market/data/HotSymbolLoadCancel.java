@@ -14,8 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Disposes the hot symbol load and posts a cancellation error to the same LiveData.
  */

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import app.base2.BaseFragment
 import app.util.BigDecimalUtils
-import support.view.ViewUtils
+import app.util.ViewUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.lihang.ShadowLayout

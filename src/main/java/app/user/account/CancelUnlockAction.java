@@ -9,8 +9,7 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;

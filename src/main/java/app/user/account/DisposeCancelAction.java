@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.resource.ErrorResource;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import java.util.concurrent.CancellationException;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.log.Logger;
 import app.ui.resource.ErrorResource;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;

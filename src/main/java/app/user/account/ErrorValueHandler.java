@@ -6,8 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import app.log.Logger;
 import app.ui.resource.ErrorResource;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Logs the error, then sets it as an ErrorResource on the LiveData.
  */

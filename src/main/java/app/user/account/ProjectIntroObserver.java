@@ -10,8 +10,7 @@ import app.ui.resource.ErrorResource;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.resource.Success;
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Maps the Rx events of the project load onto projectIntro as pending, success or error resources.
  */

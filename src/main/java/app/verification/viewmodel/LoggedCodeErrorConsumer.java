@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.resource.ErrorResource;
 import app.log.Logger;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Handles request failures: logs the throwable and publishes it as an error state.
  */

@@ -24,8 +24,7 @@ import lib.arch.mvvm.resource.PendingLiveData;
 import app.ui.resource.PendingResult;
 import app.util.BigDecimalUtils;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Sends phone codes for a logged-in user and exposes the attempt count taken from the countdown
  * timer.

@@ -17,8 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.resource.ErrorResource;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Cancel hook: disposes the request if still running and reports cancellation as an error.
  */

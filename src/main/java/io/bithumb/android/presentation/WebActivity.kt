@@ -45,8 +45,8 @@ import app.base.BaseObserver
 import app.base2.BaseActivity
 import app.client.core.ext.currentLocale
 import app.client.core.ext.extra
-import app.client.core.ext.showToast
-import app.client.core.ext.toErrInfo
+import app.util.showToast
+import app.util.toErrInfo
 import app.client.core.ext.toolbar
 import app.client.core.navigation.coinlist.CoinList
 import app.web.navigation.external.IntentLauncher

@@ -9,8 +9,8 @@ import app.user.account.CounterUrlViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.talriren.base.CommonAdapter
 import com.github.talriren.base.CommonViewHolder
-import common.ktx.setupToolbar
-import common.ktx.showToast
+import app.util.setupToolbar
+import app.util.showToast
 import io.bithumb.android.common.widget.SelectItemView
 import io.bithumb.android.model.remote.CounterUrl
 import org.koin.android.ext.android.inject

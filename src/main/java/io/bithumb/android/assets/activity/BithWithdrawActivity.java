@@ -45,8 +45,7 @@ import org.koin.core.KoinComponent;
 import app.util.BigDecimalUtils;
 import app.ui.adapter.AddressPagerAdapter;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 public final class BithWithdrawActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
     public Menu optionsMenu;

@@ -12,8 +12,7 @@ import io.bithumb.android.model.remote.LeverAssetListBean;
 
 import java.math.RoundingMode;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import app.util.BigDecimalUtils;
 
 import kotlin.Unit;

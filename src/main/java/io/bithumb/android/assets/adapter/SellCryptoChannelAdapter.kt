@@ -11,7 +11,7 @@ import com.github.talriren.base.SelectionCommonAdapter
 import io.bithumb.android.assets.R
 import io.bithumb.android.model.remote.C2CAdBean
 import shared.util.format.common.ext.formatPrice
-import ui.ext.resolveThemeColor
+import app.util.resolveThemeColor
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale

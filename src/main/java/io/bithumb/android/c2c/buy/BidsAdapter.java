@@ -14,8 +14,7 @@ import com.github.talriren.base.CommonViewHolder;
 import app.c2c.NumberFormatter;
 import app.c2c.fastbuy.BidsItemClickAction;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import io.bithumb.android.c2c.R;
 import io.bithumb.android.model.remote.C2COrderListBean;
 

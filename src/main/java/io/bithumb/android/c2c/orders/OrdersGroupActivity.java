@@ -9,8 +9,7 @@ import app.c2c.order.list.OrdersGroupFragment;
 
 import io.bithumb.android.c2c.R;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Hosts the order group fragment under a toolbar.
  */

@@ -6,8 +6,7 @@ import app.base.loadmore.ItemsBottomSheet
 import com.github.talriren.base.CommonViewHolder
 import com.github.talriren.base.SelectionCommonAdapter
 import io.bithumb.android.common.R
-import ui.ext.resolveThemeColor
-
+import app.util.resolveThemeColor
 /**
  * Item显示内容为字符串的BottomSheetAdapter，未指定字体颜色时选中项字体颜色为colorPrimary
  */

@@ -8,9 +8,8 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
-import shared.util.format.common.ext.getErrorMessage
-import ui.ext.showToast
-
+import app.util.getErrorMessage
+import app.util.showToast
 /**
  * 带有进度条以及success/error提示的按钮（success和error提示由外部提供）
  */

@@ -8,9 +8,8 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isVisible
-import shared.util.format.common.ext.getErrorMessage
-import ui.ext.showToast
-
+import app.util.getErrorMessage
+import app.util.showToast
 /**
  * 内部包含TextView和ProgressBar的布局
  */

@@ -18,8 +18,7 @@ import java.util.Objects;
 
 import io.bithumb.android.common.R;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * 입력 중일 때만 hint 를 더 진하게 출력시킨다.
  *

@@ -16,8 +16,7 @@ import app.base.loadmore.SortActionClickListener;
 
 import io.bithumb.android.common.R;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Sort header label with up and down arrows. State 0 means no sort and is shown with the tertiary
  * text colour and both arrows unselected.

@@ -13,8 +13,7 @@ import io.bithumb.android.trading.widget.ChgFlickerLayout;
 import io.bithumb.android.trading.widget.TradeChgLabel;
 import io.bithumb.android.trading.widget.TradePriceTextView;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * home 메인 탭에서 '관심자산'에 대한 adapter.
  */

@@ -17,8 +17,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 public final class MarketHomeListAdapter extends CommonAdapter {
     /**
      * Symbols are expected as "COIN-MARKET"; for example "BTC-KRW" splits into ["BTC", "KRW"] and

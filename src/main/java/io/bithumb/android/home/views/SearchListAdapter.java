@@ -21,8 +21,7 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Search results with two row types: 0 is a market row and 1 is a section header. Only the
  * favorite icon reports child clicks.

@@ -28,8 +28,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Each item is a "COIN-MARKET" string. The row binds live ticker, price, change and leverage views
  * to a shared per-pair LiveData from the repository.

@@ -18,8 +18,7 @@ import io.bithumb.android.home.R;
 
 import java.util.Objects;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Pill-shaped page indicator whose width is one tick of 18dp per page; the current page slot is
  * drawn over the background.

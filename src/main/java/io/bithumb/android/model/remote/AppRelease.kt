@@ -4,8 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
-import support.view.ViewUtils
-
+import app.util.ViewUtils
 /**
  * 版本更新数据模型
  */

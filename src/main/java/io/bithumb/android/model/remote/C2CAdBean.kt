@@ -3,7 +3,7 @@ package io.bithumb.android.model.remote
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import support.view.ViewUtils
+import app.util.ViewUtils
 import io.bithumb.android.model.R
 import java.math.BigDecimal
 

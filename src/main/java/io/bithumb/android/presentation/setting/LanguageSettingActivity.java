@@ -18,8 +18,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Lets the user pick an app language from a fixed list of rows, keeping exactly one row checked
  * and applying the choice app-wide.

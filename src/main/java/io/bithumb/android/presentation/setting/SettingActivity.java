@@ -30,8 +30,7 @@ import kotlin.Lazy;
 import app.ui.binding.ThrottledClickListener;
 import app.util.BigDecimalUtils;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Settings screen that routes row clicks to sub-screens, shows the current language, currency and
  * dark-mode labels, and signs the user out.

@@ -16,8 +16,7 @@ import io.bithumb.android.trading.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import w0.b0.t.b.w0.m.o1.c;
 import w0.j;
 

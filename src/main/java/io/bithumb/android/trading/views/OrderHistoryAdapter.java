@@ -21,8 +21,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 import app.util.BigDecimalUtils;
 
 import kotlin.Lazy;

@@ -11,7 +11,7 @@ import app.user.account.InvitationRankDataSource
 import app.invite.InvitationRankingDateListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.datepicker.MaterialStyledDatePickerDialog
-import common.ktx.setupToolbar
+import app.util.setupToolbar
 import io.bithumb.android.model.remote.InvitationRankBean
 import io.bithumb.android.user.R
 import io.bithumb.android.user.views.InvitationRankingAdapter

@@ -1,0 +1,101 @@
+@file:JvmName("BigDecimalUtils")
+
+package app.util
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.core.os.ConfigurationCompat
+import app.base.BaseApplication
+import app.concurrent.dispatch.SchedulerPair
+import io.reactivex.rxjava3.core.Observable
+import java.io.PrintWriter
+import java.io.StringWriter
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+// The app's number-formatting, Rx and error-text helpers (Kotlin top-level functions, called from
+// Java as BigDecimalUtils.x(receiver, ...)). Second names that callers use are one-line aliases.
+
+// ---- Rx ----
+
+/** Runs the source on the background scheduler and delivers on the main thread. */
+fun <T : Any> Observable<T>.applySchedulers(schedulers: SchedulerPair): Observable<T> =
+    subscribeOn(schedulers.secondScheduler).observeOn(schedulers.firstScheduler)
+
+fun <T : Any> Observable<T>.composite(schedulers: SchedulerPair): Observable<T> = applySchedulers(schedulers)
+fun <T : Any> Observable<T>.schedule(schedulers: SchedulerPair): Observable<T> = applySchedulers(schedulers)
+
+// ---- numbers ----
+
+/**
+ * The value rounded to scale digits with roundingMode. fixedScale: always show scale fraction
+ * digits (else trailing zeros are dropped); grouping: thousands separators. Null gives "--".
+ */
+fun BigDecimal?.format(scale: Int, roundingMode: RoundingMode, fixedScale: Boolean = true, grouping: Boolean = true): String {
+    if (this == null) return "--"
+    val decimalFormat = DecimalFormat()
+    decimalFormat.decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.ENGLISH)
+    decimalFormat.roundingMode = roundingMode
+    decimalFormat.isGroupingUsed = grouping
+    decimalFormat.maximumFractionDigits = scale
+    decimalFormat.minimumFractionDigits = if (fixedScale) scale else 0
+    return decimalFormat.format(setScale(scale, roundingMode))
+}
+
+fun BigDecimal?.formatAmount(scale: Int, roundingMode: RoundingMode, fixedScale: Boolean = true, grouping: Boolean = true): String =
+    format(scale, roundingMode, fixedScale, grouping)
+
+fun BigDecimal?.formatDecimal(scale: Int, roundingMode: RoundingMode, fixedScale: Boolean = true, grouping: Boolean = true): String =
+    format(scale, roundingMode, fixedScale, grouping)
+
+/** Formats with the caller's DecimalFormat. Null gives "--". */
+fun DecimalFormat.formatNumber(value: Any?): String = if (value == null) "--" else format(value)
+
+fun DecimalFormat.formatDecimal(value: Any?): String = formatNumber(value)
+
+// ---- errors and logging ----
+
+/** Text shown for an error: its message, else fallback, else the error's class name. */
+fun Throwable.getErrorMessage(context: Context? = null, fallback: String? = null): String {
+    val message = this.message
+    return when {
+        !message.isNullOrEmpty() -> message
+        fallback != null -> fallback
+        else -> javaClass.simpleName
+    }
+}
+
+/** Java form of the default arguments: bit 0 of mask = no context given, bit 1 = no fallback. */
+fun errorMessage(throwable: Throwable, context: Context?, fallback: String?, mask: Int): String =
+    throwable.getErrorMessage(if (mask and 1 != 0) null else context, if (mask and 2 != 0) null else fallback)
+
+fun errorMessage(throwable: Throwable, context: Context?, mask: Int): String = errorMessage(throwable, context, null, mask or 2)
+fun getErrorMessage(throwable: Throwable, context: Context?, fallback: String?, mask: Int): String = errorMessage(throwable, context, fallback, mask)
+fun getErrorMessage(throwable: Throwable, context: Context?, mask: Int): String = errorMessage(throwable, context, mask)
+
+fun Throwable.errorMessage(context: Context? = null): String = getErrorMessage(context)
+fun Throwable.toErrorMessage(context: Context? = null): String = getErrorMessage(context)
+fun Throwable.toErrorInfo(context: Context? = null): String = getErrorMessage(context)
+fun Throwable.toErrInfo(context: Context? = null): String = getErrorMessage(context)
+fun Throwable.getDesc(context: Context? = null): String = getErrorMessage(context)
+
+/** The throwable's stack trace as text. */
+fun getStackTraceString(throwable: Throwable): String {
+    val writer = StringWriter(256)
+    val printWriter = PrintWriter(writer, false)
+    throwable.printStackTrace(printWriter)
+    printWriter.flush()
+    return writer.toString()
+}
+
+// ---- locale and theme ----
+
+/** The locale the app's resources use. */
+fun getAppLocale(): Locale =
+    ConfigurationCompat.getLocales(BaseApplication.getInstance().resources.configuration)[0] ?: Locale.getDefault()
+
+fun Context.isNightMode(): Boolean =
+    resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES

@@ -1,0 +1,203 @@
+@file:JvmName("ViewUtils")
+
+package app.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Looper
+import android.util.TypedValue
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import app.base.BaseApplication
+import app.ui.binding.ThrottledClickListener
+import io.reactivex.rxjava3.disposables.Disposable
+
+// The app's view, LiveData and context helpers (Kotlin extension functions, called from Java as
+// ViewUtils.x(receiver, ...)). Several callers use a second name for the same helper; those names
+// are one-line aliases of it.
+
+// ---- LiveData ----
+
+/** Sets the value at once on the main thread, else posts it to the main thread. */
+fun <T> MutableLiveData<T>.updateValue(value: T) {
+    if (Looper.myLooper() == Looper.getMainLooper()) this.setValue(value) else this.postValue(value)
+}
+
+fun <T> postValue(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+fun <T> postResource(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+fun <T> setResult(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+fun <T> setValue(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+fun <T> postResult(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+fun <T> postError(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+
+/** The current value; assigning it goes through [updateValue]. */
+var <T> MutableLiveData<T>.mutableValue: T?
+    get() = value
+    set(newValue) {
+        @Suppress("UNCHECKED_CAST")
+        updateValue(newValue as T)
+    }
+
+fun <X, Y> LiveData<X>.mapLiveData(mapper: (X) -> Y): LiveData<Y> = Transformations.map(this) { mapper(it) }
+fun <X, Y> LiveData<X>.mapState(mapper: (X) -> Y): LiveData<Y> = mapLiveData(mapper)
+
+/** Disposes the subscription when the owner is destroyed. */
+fun Disposable.addTo(owner: LifecycleOwner): Disposable {
+    owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) dispose()
+    })
+    return this
+}
+
+fun Disposable.disposedBy(owner: LifecycleOwner): Disposable = addTo(owner)
+fun Disposable.bindToLifecycle(owner: LifecycleOwner): Disposable = addTo(owner)
+
+// ---- toasts ----
+
+fun Context.showToast(message: CharSequence?) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
+fun Context.showToast(messageRes: Int) = showToast(getString(messageRes))
+
+/** Toast through the application context. */
+fun showToast(message: CharSequence?) = BaseApplication.getInstance().showToast(message)
+
+fun Context.toast(message: CharSequence?) = showToast(message)
+fun Context.showMessage(message: CharSequence?) = showToast(message)
+
+// ---- clicks and visibility ----
+
+/** Click listener that drops repeated taps within 500 ms. */
+fun View.setOnThrottledClickListener(onClick: (View) -> Unit) {
+    setOnClickListener(ThrottledClickListener({ onClick(it) }, 500))
+}
+
+fun View.onClick(onClick: (View) -> Unit) = setOnThrottledClickListener(onClick)
+fun View.setOnClick(onClick: (View) -> Unit) = setOnThrottledClickListener(onClick)
+fun View.setClickAction(onClick: (View) -> Unit) = setOnThrottledClickListener(onClick)
+fun View.setClickListener(onClick: (View) -> Unit) = setOnThrottledClickListener(onClick)
+
+/** VISIBLE when visible, else GONE. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** Draws the view into a new bitmap of its size. */
+fun View.viewToBitmap(): Bitmap {
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    draw(Canvas(bitmap))
+    return bitmap
+}
+
+// ---- resources and theme ----
+
+/** Colour of a theme attribute. */
+fun Context.resolveThemeColor(attr: Int): Int {
+    val array = obtainStyledAttributes(intArrayOf(attr))
+    try {
+        return array.getColor(0, 0)
+    } finally {
+        array.recycle()
+    }
+}
+
+fun Context.resolveColor(attr: Int): Int = resolveThemeColor(attr)
+fun Context.getThemeColor(attr: Int): Int = resolveThemeColor(attr)
+fun Context.resolveColorAttr(attr: Int): Int = resolveThemeColor(attr)
+fun Context.getColorFromAttr(attr: Int): Int = resolveThemeColor(attr)
+fun Context.getAttrColor(attr: Int): Int = resolveThemeColor(attr)
+
+fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+fun Context.getColorCompat(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+fun getColorStateList(context: Context, colorRes: Int): ColorStateList? = ContextCompat.getColorStateList(context, colorRes)
+fun getDrawable(context: Context, drawableRes: Int): Drawable? = ContextCompat.getDrawable(context, drawableRes)
+fun Context.getDrawableCompat(drawableRes: Int): Drawable? = ContextCompat.getDrawable(this, drawableRes)
+
+/** The colour with its alpha scaled by alpha (0..1). */
+fun withAlpha(color: Int, alpha: Float): Int =
+    Color.argb(Math.round(Color.alpha(color) * alpha), Color.red(color), Color.green(color), Color.blue(color))
+
+fun Context.dpToPx(dp: Float): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
+
+fun Context.statusBarHeight(): Int {
+    val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
+}
+
+fun Context.actionBarHeight(): Int {
+    val value = TypedValue()
+    return if (theme.resolveAttribute(android.R.attr.actionBarSize, value, true))
+        TypedValue.complexToDimensionPixelSize(value.data, resources.displayMetrics) else 0
+}
+
+/** The app's versionCode. */
+fun Context.getVersionCode(): Long {
+    val info = packageManager.getPackageInfo(packageName, 0)
+    @Suppress("DEPRECATION")
+    return if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+}
+
+// ---- toolbar ----
+
+/**
+ * Uses the activity's toolbar (id "toolbar") as its action bar with the given title; the up
+ * button calls onNavigate, or finishes the activity when that is null.
+ */
+fun AppCompatActivity.setupToolbar(title: CharSequence?, showBack: Boolean = true, onNavigate: (() -> Unit)? = null) {
+    val id = resources.getIdentifier("toolbar", "id", packageName)
+    val toolbar = if (id != 0) findViewById<View>(id) as? Toolbar else null
+    if (toolbar != null) {
+        setSupportActionBar(toolbar)
+        toolbar.setNavigationOnClickListener { if (onNavigate != null) onNavigate() else finish() }
+    }
+    supportActionBar?.title = title
+    supportActionBar?.setDisplayHomeAsUpEnabled(showBack)
+}
+
+/** Java form of the default arguments: bit 1 of mask keeps showBack's default, bit 2 onNavigate's. */
+fun setupToolbar(activity: AppCompatActivity, title: CharSequence?, showBack: Boolean, onNavigate: (() -> Unit)?, mask: Int) =
+    activity.setupToolbar(title, if (mask and 2 != 0) true else showBack, if (mask and 4 != 0) null else onNavigate)
+
+fun AppCompatActivity.initToolbar(title: CharSequence?) = setupToolbar(title)
+
+// ---- lazy arguments and extras ----
+
+/** Lazy fragment argument; fails if it is missing. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Fragment.argumentDelegate(key: String): Lazy<T> =
+    lazy { requireArguments().get(key) as T ?: throw IllegalArgumentException("argument $key is missing") }
+
+fun <T> Fragment.lazyArgument(key: String): Lazy<T> = argumentDelegate(key)
+
+/** Lazy fragment argument, defaultValue when it is missing. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Fragment.argumentOrDefault(key: String, defaultValue: T): Lazy<T> =
+    lazy { arguments?.get(key) as T ?: defaultValue }
+
+/** Lazy intent extra; fails if it is missing. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Activity.intentExtra(key: String): Lazy<T> =
+    lazy { intent.extras?.get(key) as T ?: throw IllegalArgumentException("extra $key is missing") }
+
+/** Lazy intent extra, defaultValue when it is missing. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Activity.intentExtraOrNull(key: String, defaultValue: T): Lazy<T> =
+    lazy { intent.extras?.get(key) as T ?: defaultValue }
