@@ -2,7 +2,7 @@ package app.banner;
 
 import com.pingerx.banner.BannerView;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auto scrolling task
@@ -22,7 +22,7 @@ public final class AutoScrollTask implements Runnable {
             banner.b_4 = banner.b_4 + 1;
             BannerView.a current = banner.a;
             if (current == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import com.pingerx.banner.BannerView;
 import com.pingerx.banner.R;
 
-import w0.Metadata;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(
    mv = {1, 4, 0},

@@ -4,9 +4,9 @@ import com.pingerx.banner.BannerView;
 import com.pingerx.banner.R;
 import com.pingerx.banner.pager.BounceBackViewPager;
 
-import w0.Metadata;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(
    mv = {1, 4, 0},

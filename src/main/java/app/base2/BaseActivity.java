@@ -56,7 +56,7 @@ public class BaseActivity extends OrderSellFormController {
             LanguageSettingUtil.applyLanguage(this);
             return;
         }
-        Intrinsics.throwParameterIsNullException("newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         throw null;
     }
 

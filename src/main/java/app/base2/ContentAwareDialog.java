@@ -3,7 +3,7 @@ package app.base2;
 /**
  * A dialog whose content changes call canRefresh, ignoring the result.
  */
-public class ContentAwareDialog extends p0.b.a.h {
+public class ContentAwareDialog extends androidx.appcompat.app.AppCompatActivity {
 
   @Override public void onContentChanged() {
     canRefresh();

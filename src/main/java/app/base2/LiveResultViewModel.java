@@ -86,7 +86,7 @@ public abstract class LiveResultViewModel<T> extends NetworkAwareViewModel<T> {
       if (Boolean.TRUE.equals(isReady)) {
         getReadyLiveData().removeObserver(deferredObserver);
         onReady();
-        s0.b.a.a.a.t0(null, 1, resultLiveData);
+        com.android.tools.r8.GeneratedOutlineSupport.t0(null, 1, resultLiveData);
       }
     }
   };

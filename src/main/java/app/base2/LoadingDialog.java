@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import io.bithumb.android.common.R;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 /**
  * Dialog for the loading indicator, built with the global loading dialog theme; touches outside it
@@ -18,14 +18,14 @@ public final class LoadingDialog extends Dialog {
   }
 
   /**
-   * Cancelling still dismisses the dialog first, then hands the localized "cancelled" text to v.m1
+   * Cancelling still dismisses the dialog first, then hands the localized "cancelled" text to ViewUtils.showToast
    * with the dialog's context.
    */
   @Override public void cancel() {
     super.cancel();
     Context context = getContext();
     String cancelledMessage = getContext().getString(R.string.cancelled);
-    v.m1(context, cancelledMessage);
+    ViewUtils.showToast(context, cancelledMessage);
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

@@ -13,16 +13,16 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 /**
  * Loading dialog as a fragment. The message and cancelable arguments are read lazily under those
  * keys; cancelable defaults to true and message to null.
  */
-public final class LoadingDialogFragment extends p0.m.a.c {
+public final class LoadingDialogFragment extends androidx.fragment.app.DialogFragment {
 
-  public final Lazy message = v.j(this, "message", null);
-  public final Lazy cancelable = v.i(this, "cancelable", true);
+  public final Lazy message = ViewUtils.argumentOrDefault(this, "message", null);
+  public final Lazy cancelable = ViewUtils.argumentOrDefault(this, "cancelable", true);
 
   public Function0<Unit> cancelCallback;
 
@@ -31,7 +31,7 @@ public final class LoadingDialogFragment extends p0.m.a.c {
    * clearing the callback falls back to that argument.
    */
   public final void setCancelCallback(Function0<Unit> callback) {
-    x(callback != null || (Boolean) cancelable.getValue());
+    setCancelable(callback != null || (Boolean) cancelable.getValue());
     this.cancelCallback = callback;
   }
 
@@ -46,12 +46,12 @@ public final class LoadingDialogFragment extends p0.m.a.c {
     super.onStart();
     // Applied again on start, because a callback set before the dialog existed may not have taken
     // effect.
-    x(cancelCallback != null || (Boolean) cancelable.getValue());
+    setCancelable(cancelCallback != null || (Boolean) cancelable.getValue());
     String value = (String) message.getValue();
     // With no message argument, the layout's default message view state is left as it is.
     if (value != null) {
-      Dialog shown = k;
-      // Only a LoadingDialog has the message view; any other dialog in k is skipped.
+      Dialog shown = getDialog();
+      // Only a LoadingDialog has the message view; any other dialog is skipped.
       Dialog dialog = (LoadingDialog) (shown instanceof LoadingDialog ? shown : null);
       if (dialog != null) {
         TextView messageView = (TextView) dialog.findViewById(R.id.tv_loading_message);
@@ -69,7 +69,7 @@ public final class LoadingDialogFragment extends p0.m.a.c {
   /**
    * Outside touches are ignored here too, so only back-press cancellation reaches onCancel.
    */
-  @Override public Dialog v(Bundle savedInstanceState) {
+  @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
     Context context = requireContext();
     LoadingDialog dialog = new LoadingDialog(context);
     dialog.setCanceledOnTouchOutside(false);

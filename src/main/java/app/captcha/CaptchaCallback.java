@@ -9,9 +9,9 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.Unit;
-import w0.d0.StringsKt;
-import w0.x.b.Function1;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives captcha results and forwards only a non-blank validation string to the callback.

@@ -37,7 +37,7 @@ public final class KycPreferences {
                 refresh(null);
                 return;
             }
-            Intrinsics.i("preferences");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "preferences");
             throw null;
         }
 
@@ -55,7 +55,7 @@ public final class KycPreferences {
         @Override // androidx.lifecycle.LiveData
         public void setValue(UserKyc userKyc) {
             Looper mainLooper = Looper.getMainLooper();
-            Intrinsics.c(mainLooper, "Looper.getMainLooper()");
+            Intrinsics.checkNotNullExpressionValue(mainLooper, "Looper.getMainLooper()");
             // Callable from any thread. Off the main thread the value is posted, so getValue may
             // return the old value until the main looper runs it.
             if (mainLooper.getThread() == Thread.currentThread()) {
@@ -92,7 +92,7 @@ public final class KycPreferences {
     public final UserKyc getKycInfo() {
         // Missing keys read as kycType "0" and levels 0.
         String kycType = this.mmkv.decodeString("kycType", "0");
-        Intrinsics.c(kycType, "mmkv.decodeString(K_KYCTYPE, \"0\")");
+        Intrinsics.checkNotNullExpressionValue(kycType, "mmkv.decodeString(K_KYCTYPE, \"0\")");
         return new UserKyc(kycType, Integer.valueOf(this.mmkv.decodeInt("kycEnterprise", 0)), this.mmkv.decodeInt("kyc1", 0), this.mmkv.decodeInt("kyc2", 0), this.mmkv.decodeInt("kyc3", 0));
     }
 

@@ -36,14 +36,14 @@ public final class SecurityPreferences {
                 setValue(securityPreferences.getSecurityInfo());
                 return;
             }
-            Intrinsics.i("preferences");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "preferences");
             throw null;
         }
 
         @Override // androidx.lifecycle.LiveData
         public void setValue(UserSecurity userSecurity) {
             Looper mainLooper = Looper.getMainLooper();
-            Intrinsics.c(mainLooper, "Looper.getMainLooper()");
+            Intrinsics.checkNotNullExpressionValue(mainLooper, "Looper.getMainLooper()");
             // Callable from any thread. Off the main thread the value is posted, so getValue may
             // return the old value until the main looper runs it.
             if (mainLooper.getThread() == Thread.currentThread()) {
@@ -95,12 +95,12 @@ public final class SecurityPreferences {
         // false, other strings null.
         String origin = this.mmkv.decodeString("origin", "Normal");
         if (origin == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
         String accountType = this.mmkv.decodeString("accountType", "BK_SETTLE");
         if (accountType == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
         return new UserSecurity(userId, counterId, this.mmkv.decodeInt("antiFishingSetting", 0), this.mmkv.decodeInt("activationCodeStatus", 0), this.mmkv.decodeInt("checkUser", 0), this.mmkv.decodeInt("googleBind", 0), this.mmkv.decodeInt("isAgreement", 0), this.mmkv.decodeInt("pinBind", 0), this.mmkv.decodeInt("pinStatus", 0), this.mmkv.decodeInt("withdrawStatus", 0), this.mmkv.decodeString("emailDisplay", null), this.mmkv.decodeString("areaCode", null), this.mmkv.decodeString("phone", null), this.mmkv.decodeString("antiFishing", null), this.mmkv.decodeString("name", null), this.mmkv.decodeString("idNumber", null), this.mmkv.decodeInt("bankCardStatus", 0), this.mmkv.decodeBool("capitalSetupCompleted", false), this.mmkv.decodeInt("capitalStatus", 0), origin, accountType, this.mmkv.decodeInt("bkBound", -1), this.mmkv.decodeString("loginType", null));

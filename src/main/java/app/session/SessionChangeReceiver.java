@@ -23,10 +23,10 @@ public final class SessionChangeReceiver extends BroadcastReceiver {
 
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.i("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent == null) {
-            Intrinsics.i("intent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         } else if (Intrinsics.areEqual(context.getPackageName(), this.packageName) && this.processId != intent.getIntExtra("process_pid", 0)) {
             String stringExtra = intent.getStringExtra("change_type");

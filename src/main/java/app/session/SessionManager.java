@@ -38,38 +38,38 @@ public final class SessionManager {
         if (context != null) {
             this.context = context;
             Context applicationContext = context.getApplicationContext();
-            Intrinsics.c(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             // Mode 2 is MMKV.MULTI_PROCESS_MODE, so every process of the app reads and writes the
             // same stores.
             MMKV sessionMmkv = MMKV.mmkvWithID("user_session", 2);
-            Intrinsics.c(sessionMmkv, "MMKV.mmkvWithID(\"user_se… MMKV.MULTI_PROCESS_MODE)");
+            Intrinsics.checkNotNullExpressionValue(sessionMmkv, "MMKV.mmkvWithID(\"user_se… MMKV.MULTI_PROCESS_MODE)");
             UserPreferences userPreferences = new UserPreferences(applicationContext, sessionMmkv);
             this.userSessionPrefs = userPreferences;
             Context applicationContext2 = context.getApplicationContext();
-            Intrinsics.c(applicationContext2, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
             MMKV kycMmkv = MMKV.mmkvWithID("user_kyc", 2);
-            Intrinsics.c(kycMmkv, "MMKV.mmkvWithID(\"user_ky… MMKV.MULTI_PROCESS_MODE)");
+            Intrinsics.checkNotNullExpressionValue(kycMmkv, "MMKV.mmkvWithID(\"user_ky… MMKV.MULTI_PROCESS_MODE)");
             KycPreferences kycPreferences = new KycPreferences(applicationContext2, kycMmkv);
             this.kycPrefs = kycPreferences;
             Context applicationContext3 = context.getApplicationContext();
-            Intrinsics.c(applicationContext3, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext3, "context.applicationContext");
             MMKV securityMmkv = MMKV.mmkvWithID("user_security", 2);
-            Intrinsics.c(securityMmkv, "MMKV.mmkvWithID(\"user_se… MMKV.MULTI_PROCESS_MODE)");
+            Intrinsics.checkNotNullExpressionValue(securityMmkv, "MMKV.mmkvWithID(\"user_se… MMKV.MULTI_PROCESS_MODE)");
             SecurityPreferences securityPreferences = new SecurityPreferences(applicationContext3, securityMmkv);
             this.securityPrefs = securityPreferences;
             this.processId = android.os.Process.myPid();
             // broadcast action shared by all processes: Base64 of this class name
             String name = SessionManager.class.getName();
-            Intrinsics.c(name, "this.javaClass.name");
+            Intrinsics.checkNotNullExpressionValue(name, "this.javaClass.name");
             byte[] bytes = name.getBytes(Charsets.UTF_8);
-            Intrinsics.c(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             // Base64.DEFAULT output ends with a line break. The action still matches across
             // processes because each derives it the same way.
             String encodeToString = Base64.encodeToString(bytes, 0);
-            Intrinsics.c(encodeToString, "Base64.encodeToString(th…eArray(), Base64.DEFAULT)");
+            Intrinsics.checkNotNullExpressionValue(encodeToString, "Base64.encodeToString(th…eArray(), Base64.DEFAULT)");
             this.sessionAction = encodeToString;
             String packageName = context.getPackageName();
-            Intrinsics.c(packageName, "context.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
             SessionChangeReceiver sessionChangeReceiver = new SessionChangeReceiver(this, packageName, this.processId);
             IntentFilter sessionFilter = new IntentFilter(this.sessionAction);
             // API 33 added the export flag; NOT_EXPORTED stops other apps from sending this action
@@ -89,7 +89,7 @@ public final class SessionManager {
             this.pendingListeners = new ArrayList<>();
             return;
         }
-        Intrinsics.i("context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
@@ -155,7 +155,7 @@ public final class SessionManager {
             broadcastChange("type_user_kyc");
             return;
         }
-        Intrinsics.i("value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "value");
         throw null;
     }
 

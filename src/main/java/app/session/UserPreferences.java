@@ -11,8 +11,8 @@ import s0.i.a.c.k.a0;
 
 import app.user.model.UserSession;
 
-import w0.Lazy;
-import w0.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the signed-in session in an MMKV store and exposes it as lazily built live data.
@@ -89,7 +89,7 @@ public final class UserPreferences {
 
         public SessionLiveData(UserPreferences userPreferences) {
             if (userPreferences == null) {
-                Intrinsics.i("userPreferences");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userPreferences");
                 throw null;
             }
             this.userPreferences = userPreferences;

@@ -95,7 +95,7 @@ fun getStackTraceString(throwable: Throwable): String {
 
 /** The locale the app's resources use. */
 fun getAppLocale(): Locale =
-    ConfigurationCompat.getLocales(BaseApplication.getInstance().resources.configuration)[0] ?: Locale.getDefault()
+    ConfigurationCompat.getLocales(BaseApplication.instance.resources.configuration)[0] ?: Locale.getDefault()
 
 fun Context.isNightMode(): Boolean =
     resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES

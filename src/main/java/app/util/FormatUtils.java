@@ -45,11 +45,11 @@ import app.ui.resource.Success;
 import app.util.BigDecimalUtils;
 
 import w0.b0.t.b.w0.e.q;
-import w0.b0.t.b.w0.m.n1.g;
-import w0.b0.t.b.w0.m.n1.j;
-import w0.d0.e;
-import w0.x.c.i;
-import w0.x.c.w;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import zendesk.messaging.components.DateProvider;
 
@@ -61,7 +61,7 @@ public class FormatUtils {
     /**
      * Publishes a pending result with a null payload and returns that same instance to the caller.
      */
-    public static PendingResult attachEmptyHolder(w0.x.b.a block, int needCall, MutableLiveData data) {
+    public static PendingResult attachEmptyHolder(kotlin.jvm.functions.Function0 block, int needCall, MutableLiveData data) {
         PendingResult result = new PendingResult<>(null);
         ViewUtils.updateValue(data, result);
         return result;
@@ -70,18 +70,18 @@ public class FormatUtils {
     /**
      * LiveData.setValue must run on the main thread, unlike posting from a background thread.
      */
-    public static void resetLiveData(w0.x.b.a block, int needCall, MutableLiveData data) {
+    public static void resetLiveData(kotlin.jvm.functions.Function0 block, int needCall, MutableLiveData data) {
         data.setValue(new PendingResult<>(null));
     }
 
-    public static void resetMutableValue(w0.x.b.a block, int needCall, MutableResult target) {
+    public static void resetMutableValue(kotlin.jvm.functions.Function0 block, int needCall, MutableResult target) {
         target.setValue(new PendingResult<>(null));
     }
 
     /**
      * Publishes a pending result with a null payload and returns that same instance to the caller.
      */
-    public static PendingResult attachEmptyObserver(w0.x.b.a block, int needCall, LiveDataResult target) {
+    public static PendingResult attachEmptyObserver(kotlin.jvm.functions.Function0 block, int needCall, LiveDataResult target) {
         PendingResult result = new PendingResult<>(null);
         ViewUtils.updateValue(target, result);
         return result;
@@ -120,7 +120,7 @@ public class FormatUtils {
      */
     public static String stripToPlainString(BigDecimal bigDecimal, String message) {
         String stripTrailingZeros = bigDecimal.stripTrailingZeros().toPlainString();
-        i.c(stripTrailingZeros, message);
+        Intrinsics.checkNotNullExpressionValue(stripTrailingZeros, message);
         return stripTrailingZeros;
     }
 
@@ -135,7 +135,7 @@ public class FormatUtils {
         decimalFormat.setMaximumFractionDigits(maxFractionDigits);
         decimalFormat.setMinimumFractionDigits(minFractionDigits);
         String result = decimalFormat.format(value);
-        i.c(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
 
     }
@@ -148,7 +148,7 @@ public class FormatUtils {
     public static Context setBackgroundAndGetContext(MainPlateMarkView mainPlateMarkView, int backgroundRes, String message) {
         mainPlateMarkView.setBackgroundResource(backgroundRes);
         Context context = mainPlateMarkView.getContext();
-        i.c(context, message);
+        Intrinsics.checkNotNullExpressionValue(context, message);
         return context;
     }
 
@@ -169,7 +169,7 @@ public class FormatUtils {
      */
     public static String formatArgs(Object[] args, int count, String format, String message) {
         String result = String.format(format, Arrays.copyOf(args, count));
-        i.c(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
@@ -185,12 +185,12 @@ public class FormatUtils {
     }
 
     public static StringBuilder newEmptyBuilder(TextView textView, String message) {
-        i.c(textView, message);
+        Intrinsics.checkNotNullExpressionValue(textView, message);
         return new StringBuilder();
     }
 
     public static StringBuilder builderWithSuffix(TextView textView, String message, String text) {
-        i.c(textView, message);
+        Intrinsics.checkNotNullExpressionValue(textView, message);
         return new StringBuilder().append(text);
     }
 
@@ -303,8 +303,8 @@ public class FormatUtils {
         return value + suffix;
     }
 
-    public static s0.c.a.q.a loadDrawableRequest(ImageView imageView, String message, s0.c.a.g requestManager) {
-        i.c(imageView, message);
+    public static com.bumptech.glide.request.BaseRequestOptions loadDrawableRequest(ImageView imageView, String message, com.bumptech.glide.RequestBuilder requestManager) {
+        Intrinsics.checkNotNullExpressionValue(imageView, message);
         return requestManager.i(imageView.getDrawable());
     }
 
@@ -328,7 +328,7 @@ public class FormatUtils {
     }
 
     public static String getEditTextString(EditText editText, String message) {
-        i.c(editText, message);
+        Intrinsics.checkNotNullExpressionValue(editText, message);
         return editText.getText().toString();
     }
 
@@ -338,7 +338,7 @@ public class FormatUtils {
     }
 
     public static String getTextString(TextView textView, String message) {
-        i.c(textView, message);
+        Intrinsics.checkNotNullExpressionValue(textView, message);
         return textView.getText().toString();
     }
 
@@ -359,7 +359,7 @@ public class FormatUtils {
     }
 
     public static String getInputText(TextInputEditText textInputEditText, String message) {
-        i.c(textInputEditText, message);
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, message);
         return String.valueOf(textInputEditText.getText());
     }
 
@@ -371,8 +371,8 @@ public class FormatUtils {
     }
 
     public static String getTrimmedText(TextInputEditText textInputEditText, String message) {
-        i.c(textInputEditText, message);
-        return w0.d0.i.Q(String.valueOf(textInputEditText.getText())).toString();
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, message);
+        return kotlin.text.StringsKt.Q(String.valueOf(textInputEditText.getText())).toString();
     }
 
     /**
@@ -462,7 +462,7 @@ public class FormatUtils {
         decimalFormat.setMaximumFractionDigits(maximumFractionDigits);
         decimalFormat.setMinimumFractionDigits(minimumFractionDigits);
         String result = decimalFormat.format(value);
-        i.c(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         textView.setText(result);
     }
 
@@ -478,9 +478,9 @@ public class FormatUtils {
         return first + second;
     }
 
-    public static boolean getBooleanValue(w0.b0.t.b.w0.e.z.b.b_2 flag, int flags, String message) {
+    public static boolean getBooleanValue(kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags$BooleanFlagField flag, int flags, String message) {
         Boolean d = flag.d(flags);
-        i.c(d, message);
+        Intrinsics.checkNotNullExpressionValue(d, message);
         return d.booleanValue();
     }
 
@@ -496,7 +496,7 @@ public class FormatUtils {
     }
 
     public static Long setOrderNumAndTime(TextView textView, String message, C2COrderDetail c2COrderDetail) {
-        i.c(textView, message);
+        Intrinsics.checkNotNullExpressionValue(textView, message);
         textView.setText(c2COrderDetail.getOrderNum());
         return c2COrderDetail.getCreatedTime();
     }
@@ -507,9 +507,9 @@ public class FormatUtils {
      */
     public static String toUpperLocale(String localeMessage, String text, String resultMessage) {
         Locale locale = Locale.getDefault();
-        i.c(locale, localeMessage);
+        Intrinsics.checkNotNullExpressionValue(locale, localeMessage);
         String upperCase = text.toUpperCase(locale);
-        i.c(upperCase, resultMessage);
+        Intrinsics.checkNotNullExpressionValue(upperCase, resultMessage);
         return upperCase;
     }
 

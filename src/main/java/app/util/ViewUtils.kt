@@ -77,7 +77,7 @@ fun Context.showToast(message: CharSequence?) {
 fun Context.showToast(messageRes: Int) = showToast(getString(messageRes))
 
 /** Toast through the application context. */
-fun showToast(message: CharSequence?) = BaseApplication.getInstance().showToast(message)
+fun showToast(message: CharSequence?) = BaseApplication.instance.showToast(message)
 
 fun Context.toast(message: CharSequence?) = showToast(message)
 fun Context.showMessage(message: CharSequence?) = showToast(message)

@@ -1,11 +1,11 @@
 package app.api.signing;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z0.CacheControl;
-import z0.Interceptor;
-import z0.Request;
-import z0.Response;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds a Connection: close header and a fixed cache-control policy to every outgoing request
@@ -15,7 +15,7 @@ public final class ConnectionCloseInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         if (chain == null) {
-            Intrinsics.i("chain");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "chain");
             throw null;
         }
         Request request = chain.T();

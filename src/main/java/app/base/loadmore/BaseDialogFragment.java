@@ -61,11 +61,11 @@ public class BaseDialogFragment extends DismissAwareBottomSheet {
             if (isFullScreen()) {
                 Activity activity = getActivity();
                 if (activity != null) {
-                    w0.x.c.i.c(activity,
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity,
                             "activity!!");
                     Rect rect = new Rect();
                     Window window2 = activity.getWindow();
-                    w0.x.c.i.c(window2,
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window2,
                             "activity.window");
                     window2.getDecorView().getWindowVisibleDisplayFrame(rect);
                     int height = rect.height();
@@ -76,12 +76,12 @@ public class BaseDialogFragment extends DismissAwareBottomSheet {
                     }
                     window.setLayout(-1, height);
                 } else {
-                    w0.x.c.i.h();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
                 attributes = window.getAttributes();
-                w0.x.c.i.c(attributes,
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(attributes,
                         "params");
                 applyLayoutParams(attributes);
                 // The changed attributes must be set back on the window to take effect.

@@ -9,7 +9,7 @@ import io.bithumb.android.common.widget.ProgressButtonLayout;
  * Finds the first Button child of the layout, throwing if there is none.
  */
 @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ButtonFinder extends w0.x.c.j implements w0.x.b.a<Button> {
+public final class ButtonFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Button> {
     public final ProgressButtonLayout layout;
 
     public ButtonFinder(ProgressButtonLayout progressButtonLayout) {
@@ -22,7 +22,7 @@ public final class ButtonFinder extends w0.x.c.j implements w0.x.b.a<Button> {
         int childCount = this.layout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = this.layout.getChildAt(i);
-            w0.x.c.i.c(childAt, "getChildAt(index)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
             if (childAt instanceof Button) {
                 return (Button) childAt;
             }

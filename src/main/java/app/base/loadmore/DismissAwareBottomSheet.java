@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
  * Bottom sheet that, once dismissed, reports the dismissal to the parent fragment if it listens,
  * otherwise to the hosting activity.
  */
-public class DismissAwareBottomSheet extends p0.b.a.q {
+public class DismissAwareBottomSheet extends androidx.appcompat.app.AppCompatDialogFragment {
 
     public interface DismissListener {
-        void onDialogDismissed(p0.m.a.c dialogFragment);
+        void onDialogDismissed(androidx.fragment.app.DialogFragment dialogFragment);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class DismissAwareBottomSheet extends p0.b.a.q {
         if (parentFragment instanceof DismissListener) {
             ((DismissListener) parentFragment).onDialogDismissed(this);
         } else {
-            p0.m.a.d_2 activity = getActivity();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity instanceof DismissListener) {
                 ((DismissListener) activity).onDialogDismissed(this);
             }

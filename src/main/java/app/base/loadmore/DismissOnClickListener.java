@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class DismissOnClickListener implements View.OnClickListener {
 
-    public final p0.b.a.g dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissOnClickListener(p0.b.a.g dialog) {
+    public DismissOnClickListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

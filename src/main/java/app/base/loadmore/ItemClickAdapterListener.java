@@ -22,12 +22,12 @@ public final class ItemClickAdapterListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         // Both the adapter and the view must be non-null, otherwise an exception is thrown.
         if (baseQuickAdapter == null) {
-            w0.x.c.i.i("<anonymous parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         } else if (view != null) {
             this.itemAdapter.f(position, true);
         } else {
-            w0.x.c.i.i("<anonymous parameter 1>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         }
     }

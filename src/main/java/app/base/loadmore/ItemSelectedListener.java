@@ -10,9 +10,9 @@ public final class ItemSelectedListener implements SelectionCommonAdapter.a {
 
     public final ItemsBottomSheet owner;
 
-    public final s0.i.a.c.f.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public ItemSelectedListener(ItemsBottomSheet itemsBottomSheet, s0.i.a.c.f.b dialog) {
+    public ItemSelectedListener(ItemsBottomSheet itemsBottomSheet, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.owner = itemsBottomSheet;
         this.dialog = dialog;
     }
@@ -20,7 +20,7 @@ public final class ItemSelectedListener implements SelectionCommonAdapter.a {
     @Override
     public final void a(SelectionCommonAdapter<?> selectionCommonAdapter, Integer item, int position) {
         if (selectionCommonAdapter != null) {
-            w0.x.b.l<Integer, w0.r> onSelected = this.owner.onSelected;
+            kotlin.jvm.functions.Function1<Integer, w0.r> onSelected = this.owner.onSelected;
             if (onSelected != null) {
                 // The listener runs before dismiss, so it still sees the dialog open.
                 w0.r unit = (w0.r) onSelected.invoke(Integer.valueOf(position));
@@ -28,7 +28,7 @@ public final class ItemSelectedListener implements SelectionCommonAdapter.a {
             this.dialog.dismiss();
             return;
         }
-        w0.x.c.i.i("<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
         throw null;
     }
 }

@@ -23,24 +23,24 @@ public final class ItemsBottomSheet {
     public final List<String> items;
 
     public final Integer initialPosition;
-    public final w0.x.b.l<Integer, w0.r> onSelected;
+    public final kotlin.jvm.functions.Function1<Integer, w0.r> onSelected;
 
     /**
      * context and items must be non-null; initialPosition and onSelected may be null.
      */
-    public ItemsBottomSheet(Context context, List<String> items, Integer initialPosition, w0.x.b.l<? super Integer, w0.r> onSelected) {
+    public ItemsBottomSheet(Context context, List<String> items, Integer initialPosition, kotlin.jvm.functions.Function1<? super Integer, w0.r> onSelected) {
         if (context != null) {
             if (items != null) {
                 this.context = context;
                 this.items = items;
                 this.initialPosition = initialPosition;
-                this.onSelected = (w0.x.b.l<Integer, w0.r>) onSelected;
+                this.onSelected = (kotlin.jvm.functions.Function1<Integer, w0.r>) onSelected;
                 return;
             }
-            w0.x.c.i.i("items");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         }
-        w0.x.c.i.i("context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
@@ -49,7 +49,7 @@ public final class ItemsBottomSheet {
      * recycler_view, otherwise this throws.
      */
     public final void showItemsDialog() {
-        s0.i.a.c.f.b bottomSheetDialog = new s0.i.a.c.f.b(this.context,
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.context,
                 0);
         bottomSheetDialog.setContentView(R.layout.bottom_sheet_items);
         View findViewById = bottomSheetDialog.findViewById(R.id.btn_cancel);
@@ -57,7 +57,7 @@ public final class ItemsBottomSheet {
             findViewById.setOnClickListener(new SheetDismissClickListener(bottomSheetDialog));
             View findViewById2 = bottomSheetDialog.findViewById(R.id.recycler_view);
             if (findViewById2 != null) {
-                w0.x.c.i.c(findViewById2,
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2,
                         "bottomSheetDialog.findVi\u2026ew>(R.id.recycler_view)!!"
                 );
                 RecyclerView recyclerView = (RecyclerView) findViewById2;
@@ -85,10 +85,10 @@ public final class ItemsBottomSheet {
                 bottomSheetDialog.show();
                 return;
             }
-            w0.x.c.i.h();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        w0.x.c.i.h();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 }

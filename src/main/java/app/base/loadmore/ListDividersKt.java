@@ -14,9 +14,9 @@ public final class ListDividersKt {
      */
     public static final RecyclerView.ItemDecoration createDividerDecoration(Context context) {
         if (context != null) {
-            return new s0.i0.a.a.a(createDividerSpec(context));
+            return new com.zyyoona7.itemdecoration.provider.LinearItemDecoration(createDividerSpec(context));
         }
-        w0.x.c.i.i("context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
@@ -24,14 +24,14 @@ public final class ListDividersKt {
      * Throws if the theme has no listDivider drawable; both insets equal
      * activity_horizontal_margin.
      */
-    public static final s0.i0.a.a.a.a_2 createDividerSpec(Context context) {
+    public static final com.zyyoona7.itemdecoration.provider.LinearItemDecoration.a_2 createDividerSpec(Context context) {
         Drawable drawable = p0.w.v.c1(context,
                 16843284);
         if (drawable != null) {
-            w0.x.c.i.c(drawable,
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable,
                     "ThemeUtils.resolveDrawab\u2026oid.R.attr.listDivider)!!"
             );
-            s0.i0.a.a.a.a_2 builder = new s0.i0.a.a.a.a_2();
+            com.zyyoona7.itemdecoration.provider.LinearItemDecoration.a_2 builder = new com.zyyoona7.itemdecoration.provider.LinearItemDecoration.a_2();
             builder.b = drawable;
             // The divider thickness is the drawable's own intrinsic height.
             builder.c = drawable.getIntrinsicHeight();
@@ -45,7 +45,7 @@ public final class ListDividersKt {
             builder.a = true;
             return builder;
         }
-        w0.x.c.i.h();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 
@@ -57,10 +57,10 @@ public final class ListDividersKt {
             Drawable drawable = p0.w.v.c1(context,
                     16843284);
             if (drawable != null) {
-                w0.x.c.i.c(drawable,
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable,
                         "ThemeUtils.resolveDrawab\u2026oid.R.attr.listDivider)!!"
                 );
-                s0.i0.a.a.a.a_2 builder = new s0.i0.a.a.a.a_2();
+                com.zyyoona7.itemdecoration.provider.LinearItemDecoration.a_2 builder = new com.zyyoona7.itemdecoration.provider.LinearItemDecoration.a_2();
                 builder.b = drawable;
                 builder.c = drawable.getIntrinsicHeight();
                 builder.a(268435729);
@@ -70,12 +70,12 @@ public final class ListDividersKt {
                         .getDimensionPixelSize(R.dimen.activity_horizontal_margin);
                 builder.d = context.getResources()
                         .getDimensionPixelSize(R.dimen.activity_horizontal_margin);
-                return new s0.i0.a.a.a(builder);
+                return new com.zyyoona7.itemdecoration.provider.LinearItemDecoration(builder);
             }
-            w0.x.c.i.h();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        w0.x.c.i.i("context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 }

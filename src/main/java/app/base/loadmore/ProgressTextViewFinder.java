@@ -28,7 +28,7 @@ public final class ProgressTextViewFinder extends Lambda implements Function0<Te
         int childCount = progressTextViewLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = progressTextViewLayout.getChildAt(i);
-            Intrinsics.c(childAt, "getChildAt(index)");
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
             if (childAt instanceof TextView) {
                 return (TextView) childAt;
             }

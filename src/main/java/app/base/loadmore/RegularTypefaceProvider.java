@@ -24,14 +24,14 @@ public final class RegularTypefaceProvider extends Lambda implements Function0<T
     @Override // kotlin.jvm.functions.Function0
     public Typeface invoke() {
         Context context = this.this$0.getContext();
-        Intrinsics.c(context, "context");
-        Typeface typeface = p0.g.b.b.h.a(context, R.font.dinpro_regular);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.a(context, R.font.dinpro_regular);
         // A null font is never returned; that path ends in the throw below, so callers always get
         // a non-null Typeface.
         if (typeface != null) {
             return typeface;
         }
-        Intrinsics.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

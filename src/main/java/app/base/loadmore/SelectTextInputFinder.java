@@ -59,7 +59,7 @@ public final class SelectTextInputFinder extends Lambda implements Function0<Tex
                         arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
                         editText.setCompoundDrawables(null, null, arrow, null);
                     } else {
-                        Intrinsics.h();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }

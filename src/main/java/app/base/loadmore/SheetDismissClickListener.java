@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class SheetDismissClickListener implements View.OnClickListener {
 
-    public final s0.i.a.c.f.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public SheetDismissClickListener(s0.i.a.c.f.b dialog) {
+    public SheetDismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -37,7 +37,7 @@ public final class ViewOverlayDrawable extends Drawable {
 
     public void draw(Canvas canvas) {
         if (canvas == null) {
-            Intrinsics.i("canvas");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "canvas");
             throw null;
         } else if (this.view.getVisibility() == 0) {
             this.view.draw(canvas);

@@ -1,6 +1,6 @@
 package app.concurrent.dispatch;
 
-import x0.a.w;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * The main and io dispatchers passed in are not stored.

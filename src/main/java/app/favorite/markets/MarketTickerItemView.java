@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.trading.core.base.text.SpanTextBuilder;
-
+import app.core.shared.ui.text.SpanTextBuilder;
 import io.bithumb.android.model.remote.CoinConfig;
 import io.bithumb.android.model.remote.CoinUnit;
 import io.bithumb.android.model.stream.TradeTicker;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseObserver
 import app.base.loadmore.BaseDialogFragment
-import app.base.text.SpanTextBuilder
+import app.core.shared.ui.text.SpanTextBuilder
 import app.common.viewmodel.MarketTypeViewModel
 import app.web.navigation.trading.SymbolConfigStore
 import app.web.navigation.trading.SymbolPicker

@@ -3,7 +3,7 @@ package app.image.cache;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import d.c.a.b.c;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,6 +65,6 @@ public class ImageCompressor {
    */
   public c<File> compressAsync(File source) {
     String name = source.getName();
-    return new d.c.a.f.e.a.c<>(new ImageFileSupplier(this, source, name));
+    return new io.reactivex.rxjava3.internal.operators.flowable.FlowableDefer<>(new ImageFileSupplier(this, source, name));
   }
 }

@@ -1,10 +1,10 @@
 package app.image.cache;
 
-import d.c.a.b.c;
-import d.c.a.e.j;
-import d.c.a.f.b.a.i;
-import d.c.a.f.e.a.h;
-import d.c.a.f.e.a.n;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.functions.Functions$JustValue;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableError;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableJust;
 
 import java.io.File;
 import java.io.IOException;

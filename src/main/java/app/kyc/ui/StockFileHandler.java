@@ -1,7 +1,6 @@
 package app.kyc.ui;
 
-import app.client.common.ui.file.FileUploader;
-
+import app.image.FileUploader;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.kyc.KycCompanyStockInfoAct;
 import io.bithumb.android.user.widget.KycChooseFileRow;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import s0.i.a.c.k.a0;
-import s0.p.a.e;
+import com.orhanobut.logger.Logger;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class GalleryResultCallback extends Lambda implements Function2<Integer, Intent, Unit> {
@@ -56,6 +56,6 @@ public final class GalleryResultCallback extends Lambda implements Function2<Int
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

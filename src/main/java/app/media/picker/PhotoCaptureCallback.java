@@ -29,6 +29,6 @@ public final class PhotoCaptureCallback extends Lambda implements Function2<Inte
         if (resultCode == -1) {
             this.$callback.invoke(this.$photoFile);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,20 +28,20 @@ import s0.i.a.c.k.a0;
 import w0.b0.t.b.w0.m.o1.c;
 
 public final class PhotoPickerHelper implements KoinComponent {
-    public final p0.m.a.d_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final ActivityResultRegistry activityResultDispatcher;
     public final Lazy authorityLazy;
-    public final s0.x.a.e rxPermissions;
+    public final com.tbruyelle.rxpermissions3.RxPermissions rxPermissions;
 
     /**
      * A null activity or registry throws; rxPermissions is stored without a check.
      */
-    public PhotoPickerHelper(p0.m.a.d_2 activity, ActivityResultRegistry activityResultRegistry, s0.x.a.e rxPermissions) {
+    public PhotoPickerHelper(androidx.fragment.app.FragmentActivity activity, ActivityResultRegistry activityResultRegistry, com.tbruyelle.rxpermissions3.RxPermissions rxPermissions) {
         if (activity == null) {
-            Intrinsics.i("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (activityResultRegistry == null) {
-            Intrinsics.i("activityResultDispatcher");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "activityResultDispatcher");
             throw null;
         } else {
             this.activity = activity;
@@ -65,7 +65,7 @@ public final class PhotoPickerHelper implements KoinComponent {
                 @Override
                 public void a(Object o) {
                     Boolean granted = (Boolean) o;
-                    Intrinsics.c(granted, "it");
+                    Intrinsics.checkNotNullExpressionValue(granted, "it");
                     if (granted) {
                         PhotoPickerHelper helper = PhotoPickerHelper.this;
                         Objects.requireNonNull(helper);
@@ -77,13 +77,13 @@ public final class PhotoPickerHelper implements KoinComponent {
                     }
                 }
             }, Functions.e, Functions.c);
-            Intrinsics.c(disposable, "rxPermissions\n          …          }\n            }");
+            Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions\n          …          }\n            }");
             // The permission subscription is bound to the activity through v.n.
             v.n(disposable, this.activity);
             return;
         }
 
-        Intrinsics.i("callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "callback");
         throw null;
     }
 
@@ -96,7 +96,7 @@ public final class PhotoPickerHelper implements KoinComponent {
                 @Override
                 public void a(Object o) {
                     Boolean granted = (Boolean) o;
-                    Intrinsics.c(granted, "it");
+                    Intrinsics.checkNotNullExpressionValue(granted, "it");
                     if (granted) {
                         PhotoPickerHelper helper = PhotoPickerHelper.this;
                         Objects.requireNonNull(helper);
@@ -105,12 +105,12 @@ public final class PhotoPickerHelper implements KoinComponent {
                     }
                 }
             }, Functions.e, Functions.c);
-            Intrinsics.c(disposable, "rxPermissions\n          …          }\n            }");
+            Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions\n          …          }\n            }");
             v.n(disposable, this.activity);
             return;
         }
 
-        Intrinsics.i("callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "callback");
         throw null;
     }
 
@@ -124,7 +124,7 @@ public final class PhotoPickerHelper implements KoinComponent {
                 @Override
                 public void a(Object o) {
                     Boolean granted = (Boolean) o;
-                    Intrinsics.c(granted, "it");
+                    Intrinsics.checkNotNullExpressionValue(granted, "it");
                     if (granted) {
                         PhotoPickerHelper helper = PhotoPickerHelper.this;
                         // When no target file can be made, nothing starts and the callback is not
@@ -139,12 +139,12 @@ public final class PhotoPickerHelper implements KoinComponent {
                     }
                 }
             }, Functions.e, Functions.c);
-            Intrinsics.c(disposable, "rxPermissions\n          …          }\n            }");
+            Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions\n          …          }\n            }");
             v.n(disposable, this.activity);
             return;
         }
 
-        Intrinsics.i("callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "callback");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.session.holder;
 
 import app.session.SessionManager;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionHolder {
 

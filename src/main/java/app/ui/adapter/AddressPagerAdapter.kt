@@ -1,8 +1,8 @@
 package app.ui.adapter
 
 import androidx.fragment.app.Fragment
-import p0.m.a.q
-import p0.m.a.v
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 class AddressPagerAdapter : v {
 
@@ -23,7 +23,7 @@ class AddressPagerAdapter : v {
         // transaction before swapping.
         if (this.fragments != null) {
             //If there are already fragments, remove the old ones
-            val ft = p0.m.a.a(fragmentManager)
+            val ft = androidx.fragment.app.BackStackRecord(fragmentManager)
             for (cur: Fragment in this.fragments!!) {
                 ft.g(cur)
             }

@@ -11,7 +11,7 @@ import java.util.Random;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import w0.x.b.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Handles the activity results

@@ -6,17 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import s0.a.a.f.b;
+import com.afollestad.vvalidator.form.Form;
 
 /**
  * Sets up the e-mail field in the form with the not-empty and e-mail checks. host is kept but not
  * used.
  */
 public final class EmailCodeFormInitializer extends Lambda implements Function1<b, Unit> {
-  public final p0.m.a.d_2 host;
+  public final androidx.fragment.app.FragmentActivity host;
   public final TextInputLayout emailInputLayout;
 
-  public EmailCodeFormInitializer(p0.m.a.d_2 host, TextInputLayout textInputLayout) {
+  public EmailCodeFormInitializer(androidx.fragment.app.FragmentActivity host, TextInputLayout textInputLayout) {
     super(1);
     this.host = host;
     emailInputLayout = textInputLayout;

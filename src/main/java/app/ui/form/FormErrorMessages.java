@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import s0.a.a.e.h.a;
+import com.afollestad.vvalidator.field.input.InputLayoutField;
 
 /**
  * Adds the not-empty and e-mail address checks to an input field

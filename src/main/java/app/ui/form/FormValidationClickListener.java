@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import s0.a.a.f.b;
+import com.afollestad.vvalidator.form.Form;
 
 /**
  * Click handler that runs {@code validateSuccess} when no form is given

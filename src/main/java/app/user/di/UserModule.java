@@ -1,6 +1,6 @@
 package app.user.di;
 
-import b1.b.c.k.a;
+import org.koin.core.module.Module;
 
 public final class UserModule {
     /**

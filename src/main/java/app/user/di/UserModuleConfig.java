@@ -2,16 +2,16 @@ package app.user.di;
 
 import app.session.SessionManager;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Adds the SessionManager definition to the given module; a null module throws.
  */
-public final class UserModuleConfig extends Lambda implements Function1<b1.b.c.k.a, Unit> {
+public final class UserModuleConfig extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
     public static final UserModuleConfig INSTANCE = new UserModuleConfig();
 
     public UserModuleConfig() {
@@ -20,22 +20,22 @@ public final class UserModuleConfig extends Lambda implements Function1<b1.b.c.k
 
     // Registers SessionManager as a single definition in the module
     @Override
-    public Unit invoke(b1.b.c.k.a module) {
+    public Unit invoke(org.koin.core.module.Module module) {
         if (module != null) {
             UserRepositoryDefinition definitionFunction = UserRepositoryDefinition.INSTANCE;
-            b1.b.c.g.b kind = b1.b.c.g.b.Single;
-            b1.b.c.g.a definition = new b1.b.c.g.a<>(null, null, Reflection.a(SessionManager.class));
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SessionManager.class));
             definition.b(definitionFunction);
             // Marking the kind as Single means one shared instance per container.
             definition.f = kind;
-            b1.b.c.g.c options = definition.d;
+            org.koin.core.definition.Options options = definition.d;
             // Options are copied from the module's settings so the definition follows them.
             options.a_4 = module.c;
             options.b = module.d;
             module.a.add(definition);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

@@ -2,15 +2,15 @@ package app.user.di;
 
 import app.session.SessionManager;
 
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a SessionManager from whatever the scope supplies; both arguments must be non-null or it
  * throws.
  */
-public final class UserRepositoryDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SessionManager> {
+public final class UserRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SessionManager> {
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
     public UserRepositoryDefinition() {
@@ -18,15 +18,15 @@ public final class UserRepositoryDefinition extends Lambda implements Function2<
     }
 
     @Override
-    public SessionManager invoke(b1.b.c.o.a scope, b1.b.c.l.a parameters) {
+    public SessionManager invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         } else if (parameters != null) {
             // The parameters are checked for null but not otherwise used.
             return new SessionManager(w0.b0.t.b.w0.m.o1.c.e(scope));
         } else {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

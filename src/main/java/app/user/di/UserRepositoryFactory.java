@@ -2,21 +2,21 @@ package app.user.di;
 
 import app.session.SessionManager;
 
-import b1.b.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves SessionManager from the scope on each call.
  */
 public final class UserRepositoryFactory extends Lambda implements Function0<SessionManager> {
-    public final b1.b.c.o.a $receiver;
+    public final org.koin.core.scope.Scope $receiver;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
 
-    public UserRepositoryFactory(b1.b.c.o.a scope, Qualifier qualifier, Function0 parameters) {
+    public UserRepositoryFactory(org.koin.core.scope.Scope scope, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$receiver = scope;
         // Qualifier and parameters given to the constructor are dropped, so lookup always uses
@@ -27,6 +27,6 @@ public final class UserRepositoryFactory extends Lambda implements Function0<Ses
 
     @Override
     public final SessionManager invoke() {
-        return this.$receiver.b(Reflection.a(SessionManager.class), this.$qualifier, this.$parameters);
+        return this.$receiver.b(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
     }
 }

@@ -1,6 +1,6 @@
 package app.user.model;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for KYC levels; only kycType is required to be non-null.
@@ -21,7 +21,7 @@ public final class UserKyc {
             this.kyc3 = kyc3;
             return;
         }
-        Intrinsics.i("kycType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "kycType");
         throw null;
     }
 
@@ -29,7 +29,7 @@ public final class UserKyc {
     public boolean equals(Object obj) {
         if (this != obj) {
             // Equal only when every field matches, including a null kycEnterprise on both sides.
-            return (obj instanceof UserKyc) && Intrinsics.b(this.kycType, ((UserKyc) obj).kycType) && Intrinsics.b(this.kycEnterprise, ((UserKyc) obj).kycEnterprise) && this.kyc1 == ((UserKyc) obj).kyc1 && this.kyc2 == ((UserKyc) obj).kyc2 && this.kyc3 == ((UserKyc) obj).kyc3;
+            return (obj instanceof UserKyc) && Intrinsics.areEqual(this.kycType, ((UserKyc) obj).kycType) && Intrinsics.areEqual(this.kycEnterprise, ((UserKyc) obj).kycEnterprise) && this.kyc1 == ((UserKyc) obj).kyc1 && this.kyc2 == ((UserKyc) obj).kyc2 && this.kyc3 == ((UserKyc) obj).kyc3;
         }
         return true;
     }

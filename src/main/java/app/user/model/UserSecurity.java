@@ -2,7 +2,7 @@ package app.user.model;
 
 import java.util.Locale;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account security state; only accountType is rejected when null, and other strings may be null.
@@ -62,7 +62,7 @@ public final class UserSecurity {
             this.loginType = loginType;
             return;
         }
-        Intrinsics.i("accountType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "accountType");
         throw null;
     }
 
@@ -92,7 +92,7 @@ public final class UserSecurity {
             Locale locale = Locale.US;
             String lowerCase = str.toLowerCase(locale);
             String lowerCase2 = "bkOauth".toLowerCase(locale);
-            return Intrinsics.b(lowerCase, lowerCase2);
+            return Intrinsics.areEqual(lowerCase, lowerCase2);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public final class UserSecurity {
     public boolean equals(Object obj) {
         if (this != obj) {
             // Compares all 23 fields; keep this in step with hashCode whenever a field is added.
-            return (obj instanceof UserSecurity) && Intrinsics.b(this.userId, ((UserSecurity) obj).userId) && Intrinsics.b(this.counterId, ((UserSecurity) obj).counterId) && this.antiFishingSetting == ((UserSecurity) obj).antiFishingSetting && this.activationCodeStatus == ((UserSecurity) obj).activationCodeStatus && this.checkUser == ((UserSecurity) obj).checkUser && this.googleBind == ((UserSecurity) obj).googleBind && this.isAgreement == ((UserSecurity) obj).isAgreement && this.pinBind == ((UserSecurity) obj).pinBind && this.pinStatus == ((UserSecurity) obj).pinStatus && this.withdrawStatus == ((UserSecurity) obj).withdrawStatus && Intrinsics.b(this.emailDisplay, ((UserSecurity) obj).emailDisplay) && Intrinsics.b(this.areaCode, ((UserSecurity) obj).areaCode) && Intrinsics.b(this.phone, ((UserSecurity) obj).phone) && Intrinsics.b(this.antiFishing, ((UserSecurity) obj).antiFishing) && Intrinsics.b(this.name, ((UserSecurity) obj).name) && Intrinsics.b(this.idNumber, ((UserSecurity) obj).idNumber) && this.bankCardStatus == ((UserSecurity) obj).bankCardStatus && this.capitalSetupCompleted == ((UserSecurity) obj).capitalSetupCompleted && this.capitalStatus == ((UserSecurity) obj).capitalStatus && Intrinsics.b(this.origin, ((UserSecurity) obj).origin) && Intrinsics.b(this.accountType, ((UserSecurity) obj).accountType) && this.bkBound == ((UserSecurity) obj).bkBound && Intrinsics.b(this.loginType, ((UserSecurity) obj).loginType);
+            return (obj instanceof UserSecurity) && Intrinsics.areEqual(this.userId, ((UserSecurity) obj).userId) && Intrinsics.areEqual(this.counterId, ((UserSecurity) obj).counterId) && this.antiFishingSetting == ((UserSecurity) obj).antiFishingSetting && this.activationCodeStatus == ((UserSecurity) obj).activationCodeStatus && this.checkUser == ((UserSecurity) obj).checkUser && this.googleBind == ((UserSecurity) obj).googleBind && this.isAgreement == ((UserSecurity) obj).isAgreement && this.pinBind == ((UserSecurity) obj).pinBind && this.pinStatus == ((UserSecurity) obj).pinStatus && this.withdrawStatus == ((UserSecurity) obj).withdrawStatus && Intrinsics.areEqual(this.emailDisplay, ((UserSecurity) obj).emailDisplay) && Intrinsics.areEqual(this.areaCode, ((UserSecurity) obj).areaCode) && Intrinsics.areEqual(this.phone, ((UserSecurity) obj).phone) && Intrinsics.areEqual(this.antiFishing, ((UserSecurity) obj).antiFishing) && Intrinsics.areEqual(this.name, ((UserSecurity) obj).name) && Intrinsics.areEqual(this.idNumber, ((UserSecurity) obj).idNumber) && this.bankCardStatus == ((UserSecurity) obj).bankCardStatus && this.capitalSetupCompleted == ((UserSecurity) obj).capitalSetupCompleted && this.capitalStatus == ((UserSecurity) obj).capitalStatus && Intrinsics.areEqual(this.origin, ((UserSecurity) obj).origin) && Intrinsics.areEqual(this.accountType, ((UserSecurity) obj).accountType) && this.bkBound == ((UserSecurity) obj).bkBound && Intrinsics.areEqual(this.loginType, ((UserSecurity) obj).loginType);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package app.user.model;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Credentials for a signed-in user; all five fields are required and a null one throws.
@@ -15,16 +15,16 @@ public final class UserSession {
     public UserSession(String apiKey, String encryptedToken, String signatureKey, String counterId, String email) {
         // Checks run in argument order, so the first null field is the one reported.
         if (apiKey == null) {
-            Intrinsics.i("apiKey");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "apiKey");
             throw null;
         } else if (encryptedToken == null) {
-            Intrinsics.i("encryptedToken");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "encryptedToken");
             throw null;
         } else if (signatureKey == null) {
-            Intrinsics.i("signatureKey");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "signatureKey");
             throw null;
         } else if (counterId == null) {
-            Intrinsics.i("counterId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "counterId");
             throw null;
         } else if (email != null) {
             this.apiKey = apiKey;
@@ -33,7 +33,7 @@ public final class UserSession {
             this.counterId = counterId;
             this.email = email;
         } else {
-            Intrinsics.i("email");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         }
     }
@@ -42,7 +42,7 @@ public final class UserSession {
     public boolean equals(Object obj) {
         if (this != obj) {
             // Two sessions are equal only when every credential and the email match.
-            return (obj instanceof UserSession) && Intrinsics.b(this.apiKey, ((UserSession) obj).apiKey) && Intrinsics.b(this.encryptedToken, ((UserSession) obj).encryptedToken) && Intrinsics.b(this.signatureKey, ((UserSession) obj).signatureKey) && Intrinsics.b(this.counterId, ((UserSession) obj).counterId) && Intrinsics.b(this.email, ((UserSession) obj).email);
+            return (obj instanceof UserSession) && Intrinsics.areEqual(this.apiKey, ((UserSession) obj).apiKey) && Intrinsics.areEqual(this.encryptedToken, ((UserSession) obj).encryptedToken) && Intrinsics.areEqual(this.signatureKey, ((UserSession) obj).signatureKey) && Intrinsics.areEqual(this.counterId, ((UserSession) obj).counterId) && Intrinsics.areEqual(this.email, ((UserSession) obj).email);
         }
         return true;
     }

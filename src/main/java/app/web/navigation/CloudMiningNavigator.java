@@ -22,7 +22,7 @@ public final class CloudMiningNavigator implements CloudMiningPage {
      */
     public CloudMiningNavigator(WebActivityStarter webActivityStarter) {
         if (webActivityStarter == null) {
-            Intrinsics.i("webActivityStarter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "webActivityStarter");
             throw null;
         }
         this.webActivityStarter = webActivityStarter;
@@ -34,7 +34,7 @@ public final class CloudMiningNavigator implements CloudMiningPage {
         // The single placeholder is filled from the context, so the path segment changes with the
         // context passed in.
         String format = String.format("https://m.tradehub.example/%s/cloudmining/main", Arrays.copyOf(new Object[]{a0.R1(a0.T1(context))}, 1));
-        Intrinsics.c(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         // Only context and URL are given; the other arguments are left to the helper's defaults.
         a0.h5(starter, context, format, null, 4, null);
     }

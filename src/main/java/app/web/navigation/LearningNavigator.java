@@ -22,7 +22,7 @@ public final class LearningNavigator implements LearningPage {
      */
     public LearningNavigator(WebActivityStarter webActivityStarter) {
         if (webActivityStarter == null) {
-            Intrinsics.i("webActivityStarter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "webActivityStarter");
             throw null;
         }
         this.webActivityStarter = webActivityStarter;
@@ -33,7 +33,7 @@ public final class LearningNavigator implements LearningPage {
         WebActivityStarter starter = this.webActivityStarter;
         // The placeholder is filled from the context, the same way as the other web navigators.
         String format = String.format("https://m.tradehub.example/%s/learning", Arrays.copyOf(new Object[]{a0.R1(a0.T1(context))}, 1));
-        Intrinsics.c(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         a0.h5(starter, context, format, null, 4, null);
     }
 }

@@ -16,7 +16,7 @@ public final class SecondaryNavigator implements MarkerPage {
      */
     public SecondaryNavigator(WebActivityStarter webActivityStarter) {
         if (webActivityStarter == null) {
-            Intrinsics.i("webActivityStarter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "webActivityStarter");
             throw null;
         }
         this.webActivityStarter = webActivityStarter;

@@ -23,7 +23,7 @@ public final class StagingNavigator implements StagingPage {
      */
     public StagingNavigator(WebActivityStarter webActivityStarter) {
         if (webActivityStarter == null) {
-            Intrinsics.i("webActivityStarter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "webActivityStarter");
             throw null;
         }
         this.webActivityStarter = webActivityStarter;

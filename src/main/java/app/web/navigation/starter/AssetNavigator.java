@@ -21,7 +21,7 @@ public final class AssetNavigator {
      */
     public AssetNavigator(WebActivityStarter webActivityStarter) {
         if (webActivityStarter == null) {
-            Intrinsics.i("webActivityStarter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "webActivityStarter");
             throw null;
         }
         this.webActivityStarter = webActivityStarter;
@@ -52,7 +52,7 @@ public final class AssetNavigator {
     public final void openUserAgreement(Context context) {
         WebActivityStarter starter = this.webActivityStarter;
         String string = context.getString(R.string.link_user_agreement);
-        Intrinsics.c(string, "context.getString(R.string.link_user_agreement)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.link_user_agreement)");
         // The URL comes from a string resource; title is null and the flag is true.
         starter.startWebWithAgreement(context, string, null, true);
     }
@@ -60,12 +60,12 @@ public final class AssetNavigator {
     public final void openUrl(Context context, String str) {
         // Both context and url must be non-null; either missing one throws.
         if (context == null) {
-            Intrinsics.i("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (str != null) {
             a0.h5(this.webActivityStarter, context, str, null, 4, null);
         } else {
-            Intrinsics.i("url");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
     }
@@ -75,12 +75,12 @@ public final class AssetNavigator {
      */
     public final void openPaymentStatus(Context context) {
         if (context == null) {
-            Intrinsics.i("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         WebActivityStarter starter = this.webActivityStarter;
         String string = context.getString(R.string.link_payment_status);
-        Intrinsics.c(string, "context.getString(R.string.link_payment_status)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.link_payment_status)");
         a0.h5(starter, context, string, null, 4, null);
     }
 }

@@ -23,8 +23,7 @@ import app.web.navigation.trading.SymbolNavigator
 import app.session.SessionManager
 import app.base.ApiSubscriber
 import app.base2.StatefulListActivity
-import app.client.core.ui.text.SpanTextBuilder
-
+import app.core.shared.ui.text.SpanTextBuilder
 import app.ui.paging.MarketsSnapshot
 
 import io.bithumb.android.common.widget.WaveSideBar

@@ -18,7 +18,7 @@ import io.bithumb.android.model.remote.OrderBean
 import io.bithumb.android.model.remote.TradedOrderBean
 import io.bithumb.android.trading.views.TradedOrderAdapter
 import app.base.loadmore.createDividerDecoration
-import app.base.span.SpanTextBuilder
+import app.core.shared.ui.text.SpanTextBuilder
 import app.base2.BaseListingView.StopRefreshRunnable
 import app.base2.StatefulListActivity
 import app.common.OrderDetailClickHandler

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.base2.BaseActivity;
-import app.mobile.kit.common.image.FileUploader;
+import app.image.FileUploader;
 import app.ui.form.ActivityResultRegistry;
 import app.c2c.fastbuy.AppealClickAction;
 import app.c2c.fastbuy.AppealClickListener2;

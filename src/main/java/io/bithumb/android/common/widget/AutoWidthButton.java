@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import p0.b.f.f;
+import androidx.appcompat.widget.AppCompatButton;
 
 public final class AutoWidthButton extends f {
 	public AutoWidthButton(Context context, AttributeSet attributeSet) {

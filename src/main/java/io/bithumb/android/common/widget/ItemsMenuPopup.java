@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import w0.t.g;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Popup listing icon and title rows. It reports the clicked position and then closes itself.

@@ -16,7 +16,7 @@ import com.ll.chart.Chart;
 import com.ll.chart.ChartLayout;
 
 import app.base2.BaseActivity;
-import core.client.app.base.text.SpanTextBuilder;
+import app.core.shared.ui.text.SpanTextBuilder;
 import app.kline2.TradeTickerRepository;
 import app.agreement.CoinConfigCache;
 import app.agreement.FavoriteRepository;

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import com.github.talriren.base.CommonAdapter;
 import com.github.talriren.base.CommonViewHolder;
 
-import common.app.core.ui.text.SpanTextBuilder;
-
+import app.core.shared.ui.text.SpanTextBuilder;
 import io.bithumb.android.model.remote.FavoriteSymbol;
 import io.bithumb.android.trade.stream.model.SymbolPair;
 import io.bithumb.android.trading.R;

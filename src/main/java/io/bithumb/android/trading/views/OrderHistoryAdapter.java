@@ -9,8 +9,7 @@ import com.github.talriren.base.CommonAdapter;
 import com.github.talriren.base.CommonViewHolder;
 import com.google.android.material.button.MaterialButton;
 
-import app.base.span.SpanTextBuilder;
-
+import app.core.shared.ui.text.SpanTextBuilder;
 import io.bithumb.android.model.OrderType;
 import io.bithumb.android.model.TradeDelegateType;
 import io.bithumb.android.model.remote.OrderBean;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.shared.core.common.LoadingObserver;
-import app.shared.core.common.image.FileUploader;
+import app.image.FileUploader;
 import app.ui.form.ActivityResultRegistry;
 import app.base2.BaseActivity;
 import app.shared.core.common.util.EditTextUtils;

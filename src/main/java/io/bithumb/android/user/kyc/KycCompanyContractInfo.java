@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.base2.BaseActivity;
 import app.common.core.base.result.ActivityResultDispatcher;
 import app.common.core.base.text.EditTextUtils;
-import app.common.core.base.upload.FileUploader;
+import app.image.FileUploader;
 import app.media.picker.PhotoPickerHelper;
 import app.kyc.ui.CompanyDocumentTypeDialogAction;
 import app.kyc.ui.CompanyGenderDialogAction;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import app.base2.BaseActivity;
 import app.ui.form.ActivityResultRegistry;
-import app.client.main.base.upload.FileUploader;
+import app.image.FileUploader;
 import app.account.remote.KycDocType;
 import app.kline2.KycCompanyRequestHolder;
 import app.kyc.ui.CertificateDownloadClick;
