@@ -1,5 +1,12 @@
 package app.staking.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import android.text.Editable;
 import android.widget.EditText;
 
@@ -12,8 +19,8 @@ import java.math.BigDecimal;
 /**
  * Form rule for the redemption amount, checked against the activity's current overview.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AmountLimitValidator extends w0.x.c.j implements w0.x.b.l<TextInputLayout, Boolean> {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class AmountLimitValidator extends Lambda implements Function1<TextInputLayout, Boolean> {
     public final InputLayoutConfigurer this$0;
 
     public AmountLimitValidator(InputLayoutConfigurer configurer) {
@@ -25,7 +32,7 @@ public final class AmountLimitValidator extends w0.x.c.j implements w0.x.b.l<Tex
     @Override
     public Boolean invoke(TextInputLayout it) {
         if (it == null) {
-            w0.x.c.i.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
         EditText editText = it.getEditText();
@@ -35,12 +42,12 @@ public final class AmountLimitValidator extends w0.x.c.j implements w0.x.b.l<Tex
         // Missing field, empty text or unparsable input all count as zero, which always passes
         // when the remaining quantity is zero or more.
         if (editText == null || (text = editText.getText()) == null || (str = text.toString()) == null
-                || (amount = w0.b0.t.b.w0.m.o1.c.Y0(str)) == null) {
+                || (amount = StringsKt.toBigDecimalOrNull(str)) == null) {
             amount = BigDecimal.ZERO;
         }
         StakingIncomeDetailActivity activity = this.this$0.this$0.this$0;
         int initialState = StakingIncomeDetailActivity.INITIAL_STATE;
-        BigDecimal remainQuantity = w0.b0.t.b.w0.m.o1.c.Y0(activity.getOverview().getRemainQuantity());
+        BigDecimal remainQuantity = StringsKt.toBigDecimalOrNull(activity.getOverview().getRemainQuantity());
         // A missing remaining quantity is treated as zero, so any positive amount then fails;
         // equality is allowed.
         return amount.compareTo(remainQuantity == null ? BigDecimal.ZERO : remainQuantity) <= 0;

@@ -1,5 +1,9 @@
 package app.staking.detail;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import io.bithumb.android.model.remote.ProjectBean;
 import io.bithumb.android.model.remote.StakingProjectIntro;
 
@@ -14,17 +18,17 @@ final class BaseQuickAdapterHolder {
     private BaseQuickAdapterHolder() {
     }
 
-    static void setFiltered(StakingListFragment fragment, w0.j pair) {
-        BaseQuickAdapter<w0.j<ProjectBean, StakingProjectIntro>, ?> adapter = fragment.getAdapter();
-        Iterable<w0.j<ProjectBean, StakingProjectIntro>> data = fragment.getAdapter().getData();
+    static void setFiltered(StakingListFragment fragment, Pair pair) {
+        BaseQuickAdapter<Pair<ProjectBean, StakingProjectIntro>, ?> adapter = fragment.getAdapter();
+        Iterable<Pair<ProjectBean, StakingProjectIntro>> data = fragment.getAdapter().getData();
         ArrayList arrayList = new ArrayList();
-        for (w0.j<ProjectBean, StakingProjectIntro> t : data) {
-            if (!w0.x.c.i.b(((ProjectBean) t.c()).getId(), ((ProjectBean) pair.c()).getId())) {
+        for (Pair<ProjectBean, StakingProjectIntro> t : data) {
+            if (!Intrinsics.areEqual(((ProjectBean) t.c()).getId(), ((ProjectBean) pair.c()).getId())) {
                 arrayList.add(t);
             }
         }
         // The adapter data is replaced as a whole, so rows filtered out earlier stay gone until
         // the next setData.
-        adapter.setNewInstance(w0.t.g.j0(arrayList));
+        adapter.setNewInstance(CollectionsKt.toMutableList(arrayList));
     }
 }

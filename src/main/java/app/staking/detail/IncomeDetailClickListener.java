@@ -1,5 +1,10 @@
 package app.staking.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +17,7 @@ import io.bithumb.android.user.staking.StakingIncomeDetailActivity;
 
 import java.math.BigDecimal;
 
-public final class IncomeDetailClickListener extends w0.x.c.j implements w0.x.b.l<View, w0.r> {
+public final class IncomeDetailClickListener extends Lambda implements Function1<View, Unit> {
 
     public final StakingDetailV2Activity activity;
 
@@ -21,7 +26,7 @@ public final class IncomeDetailClickListener extends w0.x.c.j implements w0.x.b.
      * have loaded; until then a click does nothing.
      */
     @Override
-    public w0.r invoke(View view) {
+    public Unit invoke(View view) {
         BigDecimal profit;
         RedemptionOverview redemptionOverview = activity.redemptionOverview;
         ProjectBean projectBean = activity.project;
@@ -35,26 +40,26 @@ public final class IncomeDetailClickListener extends w0.x.c.j implements w0.x.b.
             String projectId = stakingDetailV2Activity.getProjectId();
             // Project name and coin type are taken from the text already shown on screen, not from
             // the project bean.
-            String projectName = s0.b.a.a.a.i((TextView) activity.findView(R.id.tv_project_name), "tv_project_name");
-            String coinType = s0.b.a.a.a.i((TextView) activity.findView(R.id.tv_coin), "tv_coin");
+            String projectName = ((TextView) activity.findView(R.id.tv_project_name)).getText().toString();
+            String coinType = ((TextView) activity.findView(R.id.tv_coin)).getText().toString();
             if (projectId == null) {
-                w0.x.c.i.i("id");
+                Intrinsics.checkNotNullParameter(projectId, "id");
                 throw null;
             } else if (projectName == null) {
-                w0.x.c.i.i("projectName");
+                Intrinsics.checkNotNullParameter(projectName, "projectName");
                 throw null;
             } else if (coinType != null) {
                 // profit and redemptionOverview go into the Intent as extras, so both must be
                 // types an Intent can carry.
                 Intent putExtra = new Intent(activity, StakingIncomeDetailActivity.class).putExtra("id", projectId).putExtra("projectName", projectName).putExtra("profit", profit).putExtra("coinType", coinType).putExtra("redemptionOverview", redemptionOverview);
-                w0.x.c.i.c(putExtra, "Intent(context, StakingI\u2026iew\", redemptionOverview)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, StakingI\u2026iew\", redemptionOverview)");
                 stakingDetailV2Activity.startActivity(putExtra);
             } else {
-                w0.x.c.i.i("coinType");
+                Intrinsics.checkNotNullParameter(coinType, "coinType");
                 throw null;
             }
         }
-        return w0.r.a;
+        return Unit.INSTANCE;
     }
 
     public IncomeDetailClickListener(StakingDetailV2Activity stakingDetailV2Activity) {

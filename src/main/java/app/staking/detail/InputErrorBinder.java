@@ -1,5 +1,13 @@
 package app.staking.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
@@ -8,22 +16,22 @@ import java.util.List;
  * Binds a form field's validation errors to its TextInputLayout; the layout passed in is ignored
  * and the field's own g_2 layout is used instead.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class InputErrorBinder extends w0.x.c.j implements w0.x.b.p<TextInputLayout, List<? extends s0.a.a.e.b>, w0.r> {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class InputErrorBinder extends Lambda implements Function2<TextInputLayout, List<? extends s0.a.a.e.b>, Unit> {
     public final s0.a.a.e.h.a $this_inputLayout;
 
     @Override
-    public w0.r invoke(TextInputLayout textInputLayout, List<? extends s0.a.a.e.b> errors) {
+    public Unit invoke(TextInputLayout textInputLayout, List<? extends s0.a.a.e.b> errors) {
         if (textInputLayout == null) {
-            w0.x.c.i.i("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(textInputLayout, "<anonymous parameter 0>");
             throw null;
         }
         if (errors == null) {
-            w0.x.c.i.i("errors");
+            Intrinsics.checkNotNullParameter(errors, "errors");
             throw null;
         }
         // Only the first error is shown on the layout
-        s0.a.a.e.b errorMessage = (s0.a.a.e.b) w0.t.g.u(errors);
+        s0.a.a.e.b errorMessage = (s0.a.a.e.b) CollectionsKt.firstOrNull(errors);
         // An empty error list yields null here, which clears and disables the error line so stale
         // messages do not linger.
         if (errorMessage != null) {
@@ -33,7 +41,7 @@ public final class InputErrorBinder extends w0.x.c.j implements w0.x.b.p<TextInp
         } else {
             this.$this_inputLayout.g_2.setErrorEnabled(false);
         }
-        return w0.r.a;
+        return Unit.INSTANCE;
     }
 
     public InputErrorBinder(s0.a.a.e.h.a formField) {

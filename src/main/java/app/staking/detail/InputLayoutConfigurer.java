@@ -1,13 +1,19 @@
 package app.staking.detail;
 
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import io.bithumb.android.user.R;
 
 /**
  * Configures the redemption amount field: error display, an upper-limit rule with the
  * available-count hint, and a non-empty rule.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class InputLayoutConfigurer extends w0.x.c.j implements w0.x.b.l<s0.a.a.e.h.a, w0.r> {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class InputLayoutConfigurer extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
     public final RedemptionFragment this$0;
 
     public InputLayoutConfigurer(RedemptionFragment redemptionFragment) {
@@ -16,17 +22,17 @@ public final class InputLayoutConfigurer extends w0.x.c.j implements w0.x.b.l<s0
     }
 
     @Override
-    public w0.r invoke(s0.a.a.e.h.a formField) {
+    public Unit invoke(s0.a.a.e.h.a formField) {
         if (formField == null) {
-            w0.x.c.i.i("$receiver");
+            Intrinsics.checkNotNullParameter(formField, "$receiver");
             throw null;
         }
         // The binder must be set before rules run so their errors have somewhere to appear.
         formField.e_3 = new InputErrorBinder(formField);
         String string = this.this$0.this$0.getString(R.string.assets_withdraw_available_count_limit_hint);
-        w0.x.c.i.c(string, "getString(R.string.asset\u2026ailable_count_limit_hint)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.asset\u2026ailable_count_limit_hint)");
         formField.f(string, new AmountLimitValidator(this));
         formField.h().b(R.string.form_is_not_empty);
-        return w0.r.a;
+        return Unit.INSTANCE;
     }
 }

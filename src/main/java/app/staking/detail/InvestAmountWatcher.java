@@ -1,5 +1,9 @@
 package app.staking.detail;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,29 +34,29 @@ public final class InvestAmountWatcher extends DecimalInputWatcher {
         super.onTextChanged(charSequence, i, i2, i3);
         // Read from the view rather than the callback text, so it reflects the trimmed field
         // content.
-        String trimmedText = s0.b.a.a.a.l((TextInputEditText) this.activity.findCachedViewById(R.id.et_invest_amount), "et_invest_amount");
+        String trimmedText = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this.activity.findCachedViewById(R.id.et_invest_amount)).getText())).toString();
         if (trimmedText.length() > 0) {
             // Checks run in order and show only the first failure: below minimum, above available
             // balance, then above remaining capacity.
             if (new BigDecimal(trimmedText).compareTo(this.activity.getProduct().getMixQuantity()) < 0) {
                 StakingBuyActivity stakingBuyActivity3 = this.activity;
                 TextInputLayout textInputLayout = (TextInputLayout) stakingBuyActivity3.findCachedViewById(R.id.tilyt_invest_amount);
-                w0.x.c.i.c(textInputLayout, "tilyt_invest_amount");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_invest_amount");
                 String string = this.activity.getString(R.string.staking_invest_mixquantity);
-                w0.x.c.i.c(string, "getString(R.string.staking_invest_mixquantity)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.staking_invest_mixquantity)");
                 StakingBuyActivity.showInputError(stakingBuyActivity3, textInputLayout, string);
             } else if (this.activity.availableAmount != null && new BigDecimal(trimmedText).compareTo(this.activity.availableAmount) > 0) {
                 StakingBuyActivity stakingBuyActivity4 = this.activity;
                 TextInputLayout textInputLayout2 = (TextInputLayout) stakingBuyActivity4.findCachedViewById(R.id.tilyt_invest_amount);
-                w0.x.c.i.c(textInputLayout2, "tilyt_invest_amount");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilyt_invest_amount");
                 String string2 = this.activity.getString(R.string.assets_withdraw_available_count_limit_hint);
-                w0.x.c.i.c(string2, "getString(R.string.asset\u2026ailable_count_limit_hint)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.asset\u2026ailable_count_limit_hint)");
                 StakingBuyActivity.showInputError(stakingBuyActivity4, textInputLayout2, string2);
             } else {
                 BigDecimal amount = new BigDecimal(trimmedText);
                 BigDecimal total = this.activity.getProduct().getTotal();
                 if (total == null) {
-                    w0.x.c.i.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
                 // Capacity is total minus already invested, e.g. total 1000 and invested 900
@@ -60,13 +64,13 @@ public final class InvestAmountWatcher extends DecimalInputWatcher {
                 if (amount.compareTo(total.subtract(this.activity.getProduct().getInvestTotal())) > 0) {
                     StakingBuyActivity stakingBuyActivity5 = this.activity;
                     TextInputLayout textInputLayout3 = (TextInputLayout) stakingBuyActivity5.findCachedViewById(R.id.tilyt_invest_amount);
-                    w0.x.c.i.c(textInputLayout3, "tilyt_invest_amount");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilyt_invest_amount");
                     String string3 = this.activity.getString(R.string.assets_withdraw_available_count_limit_hint);
-                    w0.x.c.i.c(string3, "getString(R.string.asset\u2026ailable_count_limit_hint)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.asset\u2026ailable_count_limit_hint)");
                     StakingBuyActivity.showInputError(stakingBuyActivity5, textInputLayout3, string3);
                 } else {
                     TextInputLayout textInputLayout4 = (TextInputLayout) this.activity.findCachedViewById(R.id.tilyt_invest_amount);
-                    w0.x.c.i.c(textInputLayout4, "tilyt_invest_amount");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilyt_invest_amount");
                     textInputLayout4.setErrorEnabled(false);
                 }
             }
@@ -76,7 +80,7 @@ public final class InvestAmountWatcher extends DecimalInputWatcher {
                 BigDecimal mul = new BigDecimal(trimmedText).multiply(this.activity.getProduct().getProfit());
                 Integer allottedTime = this.activity.getProduct().getAllottedTime();
                 if (allottedTime == null) {
-                    w0.x.c.i.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
                 // The day ratio is floored to 8 places first, e.g. 30 days gives 0.08219178, then
@@ -84,19 +88,19 @@ public final class InvestAmountWatcher extends DecimalInputWatcher {
                 BigDecimal returns = mul.multiply(new BigDecimal(allottedTime.intValue())
                         .divide(new BigDecimal(365), 8, RoundingMode.FLOOR));
                 TextView textView2 = (TextView) this.activity.findCachedViewById(R.id.tv_prospective_returns);
-                w0.x.c.i.c(textView2, "tv_prospective_returns");
-                w0.x.c.i.c(returns, "returns");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tv_prospective_returns");
+                Intrinsics.checkNotNullExpressionValue(returns, "returns");
                 // The result is floored again to the activity's precision before display.
                 textView2.setText(s0.i.a.c.k.a0.Y0(returns, this.activity.precision, RoundingMode.FLOOR, true, true) + " " + this.activity.getProduct().getCoinType());
             } else {
                 TextView textView = (TextView) this.activity.findCachedViewById(R.id.tv_prospective_returns);
-                textView.setText(s0.b.a.a.a.P(textView, "tv_prospective_returns", "-- ").append(this.activity.getProduct().getCoinType()).toString());
+                textView.setText(new StringBuilder("-- ").append(this.activity.getProduct().getCoinType()).toString());
             }
         } else {
             TextView textView = (TextView) this.activity.findCachedViewById(R.id.tv_prospective_returns);
-            textView.setText(s0.b.a.a.a.P(textView, "tv_prospective_returns", "-- ").append(this.activity.getProduct().getCoinType()).toString());
+            textView.setText(new StringBuilder("-- ").append(this.activity.getProduct().getCoinType()).toString());
             TextInputLayout textInputLayout5 = (TextInputLayout) this.activity.findCachedViewById(R.id.tilyt_invest_amount);
-            w0.x.c.i.c(textInputLayout5, "tilyt_invest_amount");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout5, "tilyt_invest_amount");
             textInputLayout5.setErrorEnabled(false);
         }
     }

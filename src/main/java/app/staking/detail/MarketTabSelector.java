@@ -1,5 +1,10 @@
 package app.staking.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.bithumb.android.user.R;
@@ -8,17 +13,17 @@ import io.bithumb.android.user.staking.StakingActivity;
 /**
  * Switches the staking activity's bottom navigation to the market tab.
  */
-public final class MarketTabSelector extends w0.x.c.j implements w0.x.b.a<w0.r> {
+public final class MarketTabSelector extends Lambda implements Function0<Unit> {
     public final StakingActivity.MarketTabCallback listener;
 
     @Override
-    public w0.r invoke() {
+    public Unit invoke() {
         BottomNavigationView bottomNavigationView = (BottomNavigationView) listener.activity.findView(R.id.bottom_navigation);
-        w0.x.c.i.c(bottomNavigationView, "bottom_navigation");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "bottom_navigation");
         // Setting the selected item id runs the navigation's selection listener, which is what
         // swaps the shown fragment.
         bottomNavigationView.setSelectedItemId(R.id.navigation_staking_market);
-        return w0.r.a;
+        return Unit.INSTANCE;
     }
 
     public MarketTabSelector(StakingActivity.MarketTabCallback callback) {

@@ -61,16 +61,16 @@ public final class ProjectIntroDialog extends DialogFragment {
             // window size comes from onStart instead.
             View view = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_staking_project_intro, null);
             View findViewById = view.findViewById(R.id.iv_close);
-            Intrinsics.c(findViewById, "inflate.findViewById(R.id.iv_close)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.iv_close)");
             this.closeButton = (AppCompatImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.tv_title);
-            Intrinsics.c(findViewById2, "inflate.findViewById(R.id.tv_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "inflate.findViewById(R.id.tv_title)");
             this.titleView = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.tv_content);
-            Intrinsics.c(findViewById3, "inflate.findViewById(R.id.tv_content)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "inflate.findViewById(R.id.tv_content)");
             this.contentView = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.tv_block);
-            Intrinsics.c(findViewById4, "inflate.findViewById(R.id.tv_block)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "inflate.findViewById(R.id.tv_block)");
             this.blockView = (TextView) findViewById4;
             String str = (String) this.titleArg.getValue();
             if (str != null) {
@@ -78,7 +78,7 @@ public final class ProjectIntroDialog extends DialogFragment {
                 if (textView != null) {
                     textView.setText(str);
                 } else {
-                    Intrinsics.j("tvTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                     throw null;
                 }
             }
@@ -91,13 +91,13 @@ public final class ProjectIntroDialog extends DialogFragment {
                     if (textView2 != null) {
                         textView2.setText(Html.fromHtml(str2, 0));
                     } else {
-                        Intrinsics.j("tvContent");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvContent");
                         throw null;
                     }
                 } else if (textView2 != null) {
                     textView2.setText(Html.fromHtml(str2));
                 } else {
-                    Intrinsics.j("tvContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvContent");
                     throw null;
                 }
             }
@@ -108,7 +108,7 @@ public final class ProjectIntroDialog extends DialogFragment {
                     if (textView3 != null) {
                         textView3.setText(Html.fromHtml(str3, 0));
                     } else {
-                        Intrinsics.j("tvBlock");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvBlock");
                         throw null;
                     }
                 } else {
@@ -116,7 +116,7 @@ public final class ProjectIntroDialog extends DialogFragment {
                     if (textView4 != null) {
                         textView4.setText(Html.fromHtml(str3));
                     } else {
-                        Intrinsics.j("tvBlock");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvBlock");
                         throw null;
                     }
                 }
@@ -126,7 +126,7 @@ public final class ProjectIntroDialog extends DialogFragment {
                 if (textView5 != null) {
                     textView5.setMovementMethod(LinkMovementMethod.getInstance());
                 } else {
-                    Intrinsics.j("tvBlock");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvBlock");
                     throw null;
                 }
             }
@@ -141,10 +141,10 @@ public final class ProjectIntroDialog extends DialogFragment {
                 });
                 return view;
             }
-            Intrinsics.j("ivClose");
+            Intrinsics.throwUninitializedPropertyAccessException("ivClose");
             throw null;
         }
-        Intrinsics.i("inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         throw null;
     }
 
@@ -160,7 +160,7 @@ public final class ProjectIntroDialog extends DialogFragment {
         // creation. The transparent background lets the layout's own shape show.
         Dialog requireDialog = this.k;
         if (requireDialog != null) {
-            Intrinsics.c(requireDialog, "it");
+            Intrinsics.checkNotNullExpressionValue(requireDialog, "it");
             Window window = requireDialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
@@ -182,10 +182,10 @@ public final class ProjectIntroDialog extends DialogFragment {
                         window.setAttributes(attr);
                         return;
                     }
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
-                Intrinsics.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
         }
@@ -205,7 +205,7 @@ public final class ProjectIntroDialog extends DialogFragment {
             }
             return;
         }
-        Intrinsics.i("view");
+        Intrinsics.checkNotNullParameter(view, "view");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -23,7 +25,7 @@ public final class RedemptionObserver<T> implements Observer<UserSession> {
     @Override
     public final void onChanged(UserSession userSession) {
         TextView textView = (TextView) this.this$0.findView(R.id.btn_redemption);
-        w0.x.c.i.c(textView, "btn_redemption");
+        Intrinsics.checkNotNullExpressionValue(textView, "btn_redemption");
         int visibility = 0;
         boolean hasSession = userSession != null;
         if (!hasSession) {

@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -18,12 +20,12 @@ public final class RefreshOffsetListener implements AppBarLayout.c {
     @Override
     public final void a(AppBarLayout appBarLayout, int i) {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.this$0.findView(R.id.swipe_refresh_layout);
-        w0.x.c.i.c(swipeRefreshLayout, "swipe_refresh_layout");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipe_refresh_layout");
         // While the layout's c flag is set, the enabled state is left alone, so an ongoing state
         // is not cut off by scrolling.
         if (!swipeRefreshLayout.c) {
             SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) this.this$0.findView(R.id.swipe_refresh_layout);
-            w0.x.c.i.c(swipeRefreshLayout2, "swipe_refresh_layout");
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "swipe_refresh_layout");
             swipeRefreshLayout2.setEnabled(i >= 0);
         }
     }

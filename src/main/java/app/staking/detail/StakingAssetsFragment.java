@@ -1,5 +1,16 @@
 package app.staking.detail;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -26,23 +37,23 @@ import io.bithumb.android.user.staking.StakingDetailV2Activity;
  * Lists the user's staking projects, each row a pair of project and intro, optionally filtered by
  * a status argument.
  */
-public final class StakingAssetsFragment extends StatefulLayoutFragment<w0.j<? extends MyProjectBean, ? extends StakingProjectIntro>> {
+public final class StakingAssetsFragment extends StatefulLayoutFragment<Pair<? extends MyProjectBean, ? extends StakingProjectIntro>> {
     public static final Factory factory = new Factory(null);
     /**
      * Absent status argument means no filter; newInstance only puts "status" when given a non-null
      * value.
      */
-    public final w0.e statusArg = p0.w.v.j(this, "status", null);
-    public final w0.e viewModel;
-    public final w0.e adapter;
+    public final Lazy statusArg = p0.w.v.j(this, "status", null);
+    public final Lazy viewModel;
+    public final Lazy adapter;
 
     public StakingAssetsFragment() {
         // Passes the status argument to the view model
-        @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class ParametersFactory extends w0.x.c.j implements w0.x.b.a<b1.b.c.l.a> {
+        @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+        final class ParametersFactory extends Lambda implements Function0<DefinitionParameters> {
             @Override
-            public b1.b.c.l.a invoke() {
-                return w0.b0.t.b.w0.m.o1.c.x0((Integer) StakingAssetsFragment.this.statusArg.getValue());
+            public DefinitionParameters invoke() {
+                return DefinitionParametersKt.parametersOf((Integer) StakingAssetsFragment.this.statusArg.getValue());
             }
 
             public ParametersFactory() {
@@ -52,9 +63,9 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<w0.j<? e
         // The view model is created lazily, so the status argument is read only on first access,
         // after arguments are set.
         ParametersFactory parametersFactory = new ParametersFactory();
-        viewModel = s0.i.a.c.k.a0.C3(new ViewModelInjector(this, null, parametersFactory));
-        @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class AdapterFactory extends w0.x.c.j implements w0.x.b.a<StakingAssetsFragment$adapter$2$1> {
+        viewModel = LazyKt.lazy(new ViewModelInjector(this, null, parametersFactory));
+        @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+        final class AdapterFactory extends Lambda implements Function0<StakingAssetsFragment$adapter$2$1> {
             @Override
             public StakingAssetsFragment$adapter$2$1 invoke() {
                 return new StakingAssetsFragment$adapter$2$1(this, R.layout.item_staking_assets, null);
@@ -66,7 +77,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<w0.j<? e
         }
         // Adapter is lazy as well; getAdapter and the click listener both go through this single
         // instance.
-        adapter = s0.i.a.c.k.a0.C3(new AdapterFactory());
+        adapter = LazyKt.lazy(new AdapterFactory());
     }
 
     @Override
@@ -75,7 +86,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<w0.j<? e
     }
 
     @Override
-    public BaseQuickAdapter<w0.j<MyProjectBean, StakingProjectIntro>, ?> getAdapter() {
+    public BaseQuickAdapter<Pair<MyProjectBean, StakingProjectIntro>, ?> getAdapter() {
         return (BaseQuickAdapter) this.adapter.getValue();
     }
 
@@ -91,7 +102,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<w0.j<? e
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            w0.x.c.i.i("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
@@ -99,11 +110,11 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<w0.j<? e
         getRecyclerView().setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView = getRecyclerView();
         Context requireContext = requireContext();
-        w0.x.c.i.c(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         recyclerView.addItemDecoration(ListDividersKt.createInsetDividerDecoration(requireContext));
         RecyclerView recyclerView2 = getRecyclerView();
         Context requireContext2 = requireContext();
-        w0.x.c.i.c(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // Bottom padding plus clipToPadding false lets the last row scroll clear of whatever
         // covers the bottom edge while still drawing under it.
         int v0 = p0.w.v.v0(requireContext2);
@@ -113,19 +124,19 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<w0.j<? e
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View itemView, int position) {
                 if (baseQuickAdapter == null) {
-                    w0.x.c.i.i("<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
                     throw null;
                 }
                 if (itemView == null) {
-                    w0.x.c.i.i("<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(itemView, "<anonymous parameter 1>");
                     throw null;
                 }
                 Context context = StakingAssetsFragment.this.requireContext();
-                w0.x.c.i.c(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The row's project is the first element of the pair; the final true is passed
                 // through to the detail screen unchanged.
                 StakingDetailV2Activity.start(context,
-                        ((MyProjectBean) ((w0.j) StakingAssetsFragment.this.getAdapter().getItem(position)).c()).getProjectId(), true);
+                        ((MyProjectBean) ((Pair) StakingAssetsFragment.this.getAdapter().getItem(position)).c()).getProjectId(), true);
             }
         });
         // Binding happens after the listener is attached so the first page already has click
@@ -141,7 +152,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<w0.j<? e
     }
 
     public static final class Factory {
-        public Factory(w0.x.c.f defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         /**

@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,12 +43,12 @@ public final class StakingBuyClickHandler extends Lambda implements Function1<Vi
                 if (((SessionManager) this.activity.serviceProvider.getValue()).isLoggedIn()) {
                     StakingDetailActivity stakingDetailActivity = this.activity;
                     TextView textView = (TextView) stakingDetailActivity.findView(R.id.tv_project_name);
-                    Intrinsics.c(textView, "tv_project_name");
+                    Intrinsics.checkNotNullExpressionValue(textView, "tv_project_name");
                     // The name is passed from the on-screen text, so it must be bound before the
                     // click happens.
                     StakingBuyActivity.start(stakingDetailActivity, projectBean, textView.getText().toString());
                 } else {
-                    a0.j5((IntentLauncher) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.a(IntentLauncher.class), null, null), this.activity, null, 2, null);
+                    a0.j5((IntentLauncher) ComponentCallbackExtKt.getKoin(this.activity).c.b(Reflection.a(IntentLauncher.class), null, null), this.activity, null, 2, null);
                 }
             }
         }

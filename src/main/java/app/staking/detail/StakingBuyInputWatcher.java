@@ -28,14 +28,14 @@ public final class StakingBuyInputWatcher extends Lambda implements Function1<St
         // itself.
         if (((String) obj) != null) {
             Button button = (Button) this.activity.findView(R.id.btn_buy);
-            Intrinsics.c(button, "btn_buy");
+            Intrinsics.checkNotNullExpressionValue(button, "btn_buy");
             AppCompatEditText editText = (TextInputEditText) this.activity.findView(R.id.et_invest_amount);
-            Intrinsics.c(editText, "et_invest_amount");
+            Intrinsics.checkNotNullExpressionValue(editText, "et_invest_amount");
             CharSequence text = editText.getText();
             button.setEnabled(!(text == null || text.length() == 0));
             return Unit.INSTANCE;
         }
-        Intrinsics.i("<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(text, "<anonymous parameter 0>");
         throw null;
     }
 

@@ -39,44 +39,44 @@ public final class StakingBuyListObserver extends BaseObserver {
             this.activity.availableBalance = new BigDecimal(0);
         }
         TextView textView = (TextView) this.activity.findView(R.id.tv_project_name);
-        Intrinsics.c(textView, "tv_project_name");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_project_name");
         textView.setText((String) this.activity.projectName.getValue());
         String coinType = this.activity.getProjectInfo().getCoinType();
         if (coinType != null) {
             TextInputLayout textInputLayout = (TextInputLayout) this.activity.findView(R.id.tilyt_invest_amount);
-            Intrinsics.c(textInputLayout, "tilyt_invest_amount");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_invest_amount");
             a0.Q4(textInputLayout, coinType, true);
         }
         TextInputLayout textInputLayout2 = (TextInputLayout) this.activity.findView(R.id.tilyt_invest_amount);
-        Intrinsics.c(textInputLayout2, "tilyt_invest_amount");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilyt_invest_amount");
         // The minimum quantity is rounded down to the activity's scale, so the hint never shows
         // more than the real minimum.
         textInputLayout2.setHint(this.activity.getString(R.string.staking_investing_min_count_hint, new Object[]{a0.Y0(this.activity.getProjectInfo().getMixQuantity(), this.activity.scale, RoundingMode.FLOOR, true, true), this.activity.getProjectInfo().getCoinType()}));
         TextView textView2 = (TextView) this.activity.findView(R.id.tv_project_remaining);
-        Intrinsics.c(textView2, "tv_project_remaining");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tv_project_remaining");
         BigDecimal total = this.activity.getProjectInfo().getTotal();
         // Both total and invested total must be present; a null in either throws here, before the
         // remaining amount is shown.
         if (total == null) {
-            Intrinsics.h();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         BigDecimal investTotal = this.activity.getProjectInfo().getInvestTotal();
         if (investTotal == null) {
-            Intrinsics.h();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         // Remaining amount is total minus invested. With a total of 1000 and 250 invested, it
         // shows 750, rounded up to the scale.
         BigDecimal subtract = total.subtract(investTotal);
-        Intrinsics.c(subtract, "this.subtract(other)");
+        Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
         textView2.setText(a0.Y0(subtract, this.activity.scale, RoundingMode.UP, true, true));
         TextView textView3 = (TextView) this.activity.findView(R.id.tv_prospective_returns);
-        StringBuilder returnsText = s0.b.a.a.a.P(textView3, "tv_prospective_returns", "-- ");
+        StringBuilder returnsText = new StringBuilder("-- ");
         returnsText.append(this.activity.getProjectInfo().getCoinType());
         textView3.setText(returnsText.toString());
         TextView textView4 = (TextView) this.activity.findView(R.id.tv_available_balance);
-        StringBuilder balanceText = s0.b.a.a.a.O(textView4, "tv_available_balance");
+        StringBuilder balanceText = new StringBuilder();
         StakingBuyActivity stakingBuyActivity = this.activity;
         BigDecimal bigDecimal = stakingBuyActivity.availableBalance;
         // The balance is never null at this point because of the zero fallback above, so the throw
@@ -87,14 +87,14 @@ public final class StakingBuyListObserver extends BaseObserver {
             textView4.setText(balanceText.toString());
             return;
         }
-        Intrinsics.h();
+        Intrinsics.throwJavaNpe();
         throw null;
     }
 
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
         super.onError(th);

@@ -40,7 +40,7 @@ public final class StakingBuyResultObserver extends BaseObserver {
             ((ProgressButtonLayout) this.activity.findView(R.id.ptn_buy)).showError(th);
             return;
         }
-        Intrinsics.i("throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         throw null;
     }
 

@@ -19,7 +19,7 @@ public final class StakingCountdownListener implements CountdownView.OnCountdown
     @Override
     public final void onEnd(CountdownView countdownView) {
         CountdownView countdownView2 = (CountdownView) this.activity.findView(R.id.countdownView);
-        Intrinsics.c(countdownView2, "countdownView");
+        Intrinsics.checkNotNullExpressionValue(countdownView2, "countdownView");
         boolean visible = false;
         // Visibility 0 means VISIBLE, so a hidden countdown ending does not trigger a reload.
         if (countdownView2.getVisibility() == 0) {

@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,7 +52,7 @@ public final class StakingDetailBuyListener extends Lambda<Unit> implements Func
                 } else {
                     // A guest is sent to login instead, and the purchase is not resumed
                     // afterwards.
-                    s0.i.a.c.k.a0.j5((LoginNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.getOrCreateKotlinClass(LoginNavigator.class),
+                    s0.i.a.c.k.a0.j5((LoginNavigator) ComponentCallbackExtKt.getKoin(this.activity).c.b(Reflection.getOrCreateKotlinClass(LoginNavigator.class),
                             null,
                             null), this.activity, null, 2, null);
                 }

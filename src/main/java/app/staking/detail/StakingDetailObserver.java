@@ -1,5 +1,9 @@
 package app.staking.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import app.base.BaseObserver;
@@ -21,13 +25,13 @@ public final class StakingDetailObserver extends BaseObserver {
     }
 
     @Override
-    public void setRetryAction(w0.x.b.a retryAction) {
+    public void setRetryAction(Function0 retryAction) {
     }
 
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            w0.x.c.i.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
         super.onError(th);
@@ -38,12 +42,12 @@ public final class StakingDetailObserver extends BaseObserver {
         StakingProfitOverview overview = (StakingProfitOverview) obj;
         StakingIncomeFragment stakingIncomeFragment = this.fragment;
         // Read only to touch the class; the value itself is unused here.
-        s0.h.c.b.b.c<w0.r> refreshEvent = StakingIncomeFragment.refreshEvent;
+        s0.h.c.b.b.c<Unit> refreshEvent = StakingIncomeFragment.refreshEvent;
         Objects.requireNonNull(stakingIncomeFragment);
         String coinType = overview.getCoinType();
         TextView textView = stakingIncomeFragment.tvStakingCumulativeInvestment;
         if (textView == null) {
-            w0.x.c.i.j("tvStakingCumulativeInvestment");
+            Intrinsics.throwUninitializedPropertyAccessException("tvStakingCumulativeInvestment");
             throw null;
         }
         // Principal figures use the formatter's defaults, while earnings use six decimals rounded
@@ -51,7 +55,7 @@ public final class StakingDetailObserver extends BaseObserver {
         textView.setText(StakingIncomeFragment.formatAmount$default(stakingIncomeFragment, overview.getQuantity(), 0, null, 6) + " " + coinType);
         TextView textView2 = stakingIncomeFragment.tvStakingTotalRevenue;
         if (textView2 == null) {
-            w0.x.c.i.j("tvStakingTotalRevenue");
+            Intrinsics.throwUninitializedPropertyAccessException("tvStakingTotalRevenue");
             throw null;
         }
         // Rounding down keeps displayed earnings from exceeding what was actually earned, e.g.
@@ -59,19 +63,19 @@ public final class StakingDetailObserver extends BaseObserver {
         textView2.setText(stakingIncomeFragment.formatAmount(overview.getTotalEarning(), 6, RoundingMode.FLOOR) + " " + coinType);
         TextView textView3 = stakingIncomeFragment.tvStakingCumulativeRedemption;
         if (textView3 == null) {
-            w0.x.c.i.j("tvStakingCumulativeRedemption");
+            Intrinsics.throwUninitializedPropertyAccessException("tvStakingCumulativeRedemption");
             throw null;
         }
         textView3.setText(StakingIncomeFragment.formatAmount$default(stakingIncomeFragment, overview.getRedemptionQuantity(), 0, null, 6) + " " + coinType);
         TextView textView4 = stakingIncomeFragment.tvStakingCashedIncome;
         if (textView4 == null) {
-            w0.x.c.i.j("tvStakingCashedIncome");
+            Intrinsics.throwUninitializedPropertyAccessException("tvStakingCashedIncome");
             throw null;
         }
         textView4.setText(stakingIncomeFragment.formatAmount(overview.getCashedEarning(), 6, RoundingMode.FLOOR) + " " + coinType);
         TextView textView5 = stakingIncomeFragment.tvStakingCurrentInvestmentBalance;
         if (textView5 == null) {
-            w0.x.c.i.j("tvStakingCurrentInvestmentBalance");
+            Intrinsics.throwUninitializedPropertyAccessException("tvStakingCurrentInvestmentBalance");
             throw null;
         }
         // Current balance is the remaining quantity, the same value the redemption limit checks
@@ -79,7 +83,7 @@ public final class StakingDetailObserver extends BaseObserver {
         textView5.setText(StakingIncomeFragment.formatAmount$default(stakingIncomeFragment, overview.getRemainQuantity(), 0, null, 6) + " " + coinType);
         TextView textView6 = stakingIncomeFragment.tvStakingPendingIncome;
         if (textView6 == null) {
-            w0.x.c.i.j("tvStakingPendingIncome");
+            Intrinsics.throwUninitializedPropertyAccessException("tvStakingPendingIncome");
             throw null;
         }
         // Pending income comes from the cashing earning, distinct from the cashed earning shown

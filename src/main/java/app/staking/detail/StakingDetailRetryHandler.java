@@ -22,7 +22,7 @@ public final class StakingDetailRetryHandler extends Lambda implements Function1
             this.activity.loadProject();
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -24,9 +26,9 @@ import io.bithumb.android.user.staking.StakingDetailV2Activity;
 import s0.h.c.d.Resource;
 import s0.h.c.d.Success;
 
-import w0.Pair;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -293,7 +295,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
                         btn_status_1 = (TextView) activity.findView(R.id.btn_status);
 
                         btn_status_1.setText(activity.getString(R.string.staking_immediately_buy));
-                        ((TextView) activity.findView(R.id.btn_status)).setTextColor(p0.g.b.a.b(activity, R.color.white));
+                        ((TextView) activity.findView(R.id.btn_status)).setTextColor(ContextCompat.getColor(activity, R.color.white));
 
                         btn_status_2 = (TextView) activity.findView(R.id.btn_status);
                         resId = R.drawable.bg_grdient_promary;

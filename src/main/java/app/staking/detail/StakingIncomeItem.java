@@ -14,16 +14,16 @@ public final class StakingIncomeItem {
 
     public StakingIncomeItem(String str, String str2, String str3, String str4) {
         if (str == null) {
-            Intrinsics.i("amount");
+            Intrinsics.checkNotNullParameter(str, "amount");
             throw null;
         } else if (str2 == null) {
-            Intrinsics.i("time");
+            Intrinsics.checkNotNullParameter(str2, "time");
             throw null;
         } else if (str3 == null) {
-            Intrinsics.i("income");
+            Intrinsics.checkNotNullParameter(str3, "income");
             throw null;
         } else if (str4 == null) {
-            Intrinsics.i("type");
+            Intrinsics.checkNotNullParameter(str4, "type");
             throw null;
         } else {
             this.amount = str;
@@ -67,6 +67,6 @@ public final class StakingIncomeItem {
     }
 
     public String toString() {
-        return s0.b.a.a.a.D(s0.b.a.a.a.Q("StakingIncomeViewObj(amount=").append(this.amount).append(", time=").append(this.time).append(", income=").append(this.income).append(", type="), this.type, ")");
+        return new StringBuilder("StakingIncomeViewObj(amount=").append(this.amount).append(", time=").append(this.time).append(", income=").append(this.income).append(", type=").append(this.type).append(")").toString();
     }
 }

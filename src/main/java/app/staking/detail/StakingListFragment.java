@@ -1,5 +1,13 @@
 package app.staking.detail;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParametersKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -35,15 +43,15 @@ public final class StakingListFragment extends StatefulLayoutFragment {
      * Holds null when newInstance was given no status, because the key is then never put in the
      * bundle.
      */
-    public final w0.e statusArg = p0.w.v.j(this, "status", null);
+    public final Lazy statusArg = p0.w.v.j(this, "status", null);
 
     /**
      * The status is read lazily inside the parameter lambda, so arguments are only touched when
      * the view model is first built.
      */
-    public final w0.e viewModel = s0.i.a.c.k.a0.C3(new StakingViewModelCreator(this, null, () -> w0.b0.t.b.w0.m.o1.c.x0((Integer) statusArg.getValue())));
+    public final Lazy viewModel = LazyKt.lazy(new StakingViewModelCreator(this, null, () -> DefinitionParametersKt.parametersOf((Integer) statusArg.getValue())));
 
-    public final w0.e adapter = s0.i.a.c.k.a0.C3(new w0.x.b.a<StakingMarketsFragment$adapter$2$1>() {
+    public final Lazy adapter = LazyKt.lazy(new Function0<StakingMarketsFragment$adapter$2$1>() {
         @Override
         public StakingMarketsFragment$adapter$2$1 invoke() {
             return new StakingMarketsFragment$adapter$2$1(this, R.layout.item_staking_market, null);
@@ -58,7 +66,7 @@ public final class StakingListFragment extends StatefulLayoutFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            w0.x.c.i.i("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -66,30 +74,30 @@ public final class StakingListFragment extends StatefulLayoutFragment {
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView3 = getRecyclerView();
         Context context4 = requireContext();
-        w0.x.c.i.c(context4, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
         recyclerView3.addItemDecoration(ListDividersKt.createInsetDividerDecoration(context4));
         RecyclerView recyclerView4 = getRecyclerView();
         Context context5 = requireContext();
-        w0.x.c.i.c(context5, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context5, "requireContext()");
         // Bottom padding comes from p0.w.v.v0 while the other three sides keep their current
         // values; with clip-to-padding off, the last row can scroll into that space instead of
         // being cut off.
         recyclerView4.setPadding(recyclerView4.getPaddingLeft(), recyclerView4.getPaddingTop(), recyclerView4.getPaddingRight(), p0.w.v.v0(context5));
         getRecyclerView().setClipToPadding(false);
-        BaseQuickAdapter<w0.j<ProjectBean, StakingProjectIntro>, ?> adapter2 = getAdapter();
+        BaseQuickAdapter<Pair<ProjectBean, StakingProjectIntro>, ?> adapter2 = getAdapter();
         adapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 if (baseQuickAdapter == null) {
-                    w0.x.c.i.i("<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
                     throw null;
                 }
                 if (view == null) {
-                    w0.x.c.i.i("<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                     throw null;
                 }
                 Context requireContext = StakingListFragment.this.requireContext();
-                w0.x.c.i.c(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Only the ProjectBean half of the pair is used; the detail screen opens with the
                 // project id and false.
                 StakingDetailV2Activity.start(requireContext, ((ProjectBean) getAdapter().getItem(i).c()).getId(), false);
@@ -116,19 +124,19 @@ public final class StakingListFragment extends StatefulLayoutFragment {
     @Override
     public void setData(List initialData) {
         if (initialData == null) {
-            w0.x.c.i.i("initialData");
+            Intrinsics.checkNotNullParameter(initialData, "initialData");
             throw null;
         }
         Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof StakingMarketFragment) {
-            w0.j pair = (w0.j) ((StakingMarketFragment) parentFragment).selectedProjectData.getValue();
+            Pair pair = (Pair) ((StakingMarketFragment) parentFragment).selectedProjectData.getValue();
             if (pair != null) {
                 // Leave out the project that the parent already shows
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : initialData) {
                     // Projects are compared by id, not by object, so a fresh copy of the same
                     // project is still dropped.
-                    if (!w0.x.c.i.b(((ProjectBean) ((w0.j) obj).c()).getId(), ((ProjectBean) pair.c()).getId())) {
+                    if (!Intrinsics.areEqual(((ProjectBean) ((Pair) obj).c()).getId(), ((ProjectBean) pair.c()).getId())) {
                         arrayList.add(obj);
                     }
                 }
@@ -146,7 +154,7 @@ public final class StakingListFragment extends StatefulLayoutFragment {
     }
 
     @Override
-    public BaseQuickAdapter<w0.j<ProjectBean, StakingProjectIntro>, ?> getAdapter() {
+    public BaseQuickAdapter<Pair<ProjectBean, StakingProjectIntro>, ?> getAdapter() {
         return (BaseQuickAdapter) this.adapter.getValue();
     }
 
@@ -155,7 +163,7 @@ public final class StakingListFragment extends StatefulLayoutFragment {
     }
 
     public static final class Companion {
-        public Companion(w0.x.c.f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         /**

@@ -1,5 +1,9 @@
 package app.staking.detail;
 
+import androidx.core.content.ContextCompat;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -33,7 +37,7 @@ public final class StakingObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        w0.j pair = (w0.j) value;
+        Pair pair = (Pair) value;
         int i = this.index;
         if (i == 0) {
             // Shows the list's leading project in the parent's header
@@ -48,7 +52,7 @@ public final class StakingObserver<T> implements Observer {
                     // Locale.US with exactly two fraction digits makes a ratio of 0.1234 show as
                     // "12.34%" whatever the device locale.
                     NumberFormat percentInstance = NumberFormat.getPercentInstance(Locale.US);
-                    w0.x.c.i.c(percentInstance, "numberFormat");
+                    Intrinsics.checkNotNullExpressionValue(percentInstance, "numberFormat");
                     percentInstance.setMaximumFractionDigits(2);
                     percentInstance.setMinimumFractionDigits(2);
                     TextView textView = stakingMarketFragment.nameText;
@@ -66,7 +70,7 @@ public final class StakingObserver<T> implements Observer {
                                 if (textView3 != null) {
                                     textView3.setText(String.valueOf(intValue));
                                 } else {
-                                    w0.x.c.i.j("tv_period");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_period");
                                     throw null;
                                 }
                             }
@@ -78,7 +82,7 @@ public final class StakingObserver<T> implements Observer {
                                     // places: 0.12345 becomes 12.345, then 12.35.
                                     textView4.setText(s0.i.a.c.k.a0.Y0(profit.multiply(new BigDecimal(100)), 2, RoundingMode.UP, true, false));
                                 } else {
-                                    w0.x.c.i.j("tv_annual_revenue");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_annual_revenue");
                                     throw null;
                                 }
                             }
@@ -101,19 +105,19 @@ public final class StakingObserver<T> implements Observer {
                                             if (textView7 != null) {
                                                 textView7.setBackgroundResource(R.drawable.bg_round4_coming);
                                             } else {
-                                                w0.x.c.i.j("tv_status");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                 throw null;
                                             }
                                         } else {
-                                            w0.x.c.i.j("tv_status");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                             throw null;
                                         }
                                     } else {
-                                        w0.x.c.i.j("tv_status");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                         throw null;
                                     }
                                 } else {
-                                    w0.x.c.i.j("llyt_progress");
+                                    Intrinsics.throwUninitializedPropertyAccessException("llyt_progress");
                                     throw null;
                                 }
                             } else if (state == 1) {
@@ -123,7 +127,7 @@ public final class StakingObserver<T> implements Observer {
                                     // equals on BigDecimal also compares scale, so 100 and 100.00
                                     // count as unequal here and take the ratio path, which still
                                     // yields 100%.
-                                    if (w0.x.c.i.b(((ProjectBean) pair.c()).getInvestTotal(), ((ProjectBean) pair.c()).getTotal())) {
+                                    if (Intrinsics.areEqual(((ProjectBean) pair.c()).getInvestTotal(), ((ProjectBean) pair.c()).getTotal())) {
                                         ProgressBar progressBar = stakingMarketFragment.stakingProgress;
                                         if (progressBar != null) {
                                             progressBar.setProgress(100);
@@ -142,23 +146,23 @@ public final class StakingObserver<T> implements Observer {
                                                         if (textView11 != null) {
                                                             textView11.setBackgroundResource(R.drawable.bg_round4_control_normal);
                                                         } else {
-                                                            w0.x.c.i.j("tv_status");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        w0.x.c.i.j("tv_status");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    w0.x.c.i.j("tv_status");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                     throw null;
                                                 }
                                             } else {
-                                                w0.x.c.i.j("tv_progress");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                                 throw null;
                                             }
                                         } else {
-                                            w0.x.c.i.j("pro_staking");
+                                            Intrinsics.throwUninitializedPropertyAccessException("pro_staking");
                                             throw null;
                                         }
                                     } else {
@@ -186,11 +190,11 @@ public final class StakingObserver<T> implements Observer {
                                                         if (textView12 != null) {
                                                             textView12.setText(percentInstance.format(divide));
                                                         } else {
-                                                            w0.x.c.i.j("tv_progress");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        w0.x.c.i.j("pro_staking");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("pro_staking");
                                                         throw null;
                                                     }
                                                 } else {
@@ -202,16 +206,16 @@ public final class StakingObserver<T> implements Observer {
                                                         if (textView13 != null) {
                                                             textView13.setText("0.00%");
                                                         } else {
-                                                            w0.x.c.i.j("tv_progress");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        w0.x.c.i.j("pro_staking");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("pro_staking");
                                                         throw null;
                                                     }
                                                 }
                                             } else {
-                                                w0.x.c.i.j("pro_staking");
+                                                Intrinsics.throwUninitializedPropertyAccessException("pro_staking");
                                                 throw null;
                                             }
                                         }
@@ -223,20 +227,20 @@ public final class StakingObserver<T> implements Observer {
                                             textView14.setText(stakingMarketFragment.getString(R.string.staking_immediately_buy));
                                             TextView textView15 = stakingMarketFragment.statusText;
                                             if (textView15 != null) {
-                                                textView15.setTextColor(p0.g.b.a.b(textView15.getContext(), R.color.white));
+                                                textView15.setTextColor(ContextCompat.getColor(textView15.getContext(), R.color.white));
                                                 TextView textView16 = stakingMarketFragment.statusText;
                                                 if (textView16 != null) {
                                                     textView16.setBackgroundResource(R.drawable.bg_grdient_promary);
                                                 } else {
-                                                    w0.x.c.i.j("tv_status");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                     throw null;
                                                 }
                                             } else {
-                                                w0.x.c.i.j("tv_status");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                 throw null;
                                             }
                                         } else {
-                                            w0.x.c.i.j("tv_status");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                             throw null;
                                         }
                                     }
@@ -250,13 +254,13 @@ public final class StakingObserver<T> implements Observer {
                                             textView17.setTextColor(p0.w.v.b1(textView18.getContext(), android.R.attr.colorPrimary));
                                             return;
                                         }
-                                        w0.x.c.i.j("tv_status");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                         throw null;
                                     }
-                                    w0.x.c.i.j("tv_progress");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                     throw null;
                                 }
-                                w0.x.c.i.j("llyt_progress");
+                                Intrinsics.throwUninitializedPropertyAccessException("llyt_progress");
                                 throw null;
                             } else if (state == 2) {
                                 View view3 = stakingMarketFragment.progressLayout;
@@ -272,7 +276,7 @@ public final class StakingObserver<T> implements Observer {
                                             if (textView19 != null) {
                                                 textView19.setText(percentInstance.format(divide2));
                                             } else {
-                                                w0.x.c.i.j("tv_progress");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                                 throw null;
                                             }
                                         } else {
@@ -280,7 +284,7 @@ public final class StakingObserver<T> implements Observer {
                                             if (textView20 != null) {
                                                 textView20.setText("0.00%");
                                             } else {
-                                                w0.x.c.i.j("tv_progress");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                                 throw null;
                                             }
                                         }
@@ -298,32 +302,32 @@ public final class StakingObserver<T> implements Observer {
                                                 if (textView24 != null) {
                                                     textView24.setBackgroundResource(R.drawable.bg_round4_control_normal);
                                                 } else {
-                                                    w0.x.c.i.j("tv_status");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                     throw null;
                                                 }
                                             } else {
-                                                w0.x.c.i.j("tv_status");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                 throw null;
                                             }
                                         } else {
-                                            w0.x.c.i.j("tv_status");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                             throw null;
                                         }
                                     } else {
-                                        w0.x.c.i.j("tv_progress");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                         throw null;
                                     }
                                 } else {
-                                    w0.x.c.i.j("llyt_progress");
+                                    Intrinsics.throwUninitializedPropertyAccessException("llyt_progress");
                                     throw null;
                                 }
                             }
                         } else {
-                            w0.x.c.i.j("tv_name");
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_name");
                             throw null;
                         }
                     } else {
-                        w0.x.c.i.j("tv_name");
+                        Intrinsics.throwUninitializedPropertyAccessException("tv_name");
                         throw null;
                     }
                 } else {
@@ -339,15 +343,15 @@ public final class StakingObserver<T> implements Observer {
                             if (textView27 != null) {
                                 textView27.setText(R.string.placeholder_text_loading);
                             } else {
-                                w0.x.c.i.j("tv_annual_revenue");
+                                Intrinsics.throwUninitializedPropertyAccessException("tv_annual_revenue");
                                 throw null;
                             }
                         } else {
-                            w0.x.c.i.j("tv_period");
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_period");
                             throw null;
                         }
                     } else {
-                        w0.x.c.i.j("tv_name");
+                        Intrinsics.throwUninitializedPropertyAccessException("tv_name");
                         throw null;
                     }
                 }

@@ -1,5 +1,8 @@
 package app.staking.detail;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -12,7 +15,7 @@ import io.bithumb.android.user.R;
  * in step.
  */
 @SuppressLint("WrongConstant")
-public final class StakingPagerAdapter extends p0.m.a.y {
+public final class StakingPagerAdapter extends FragmentStatePagerAdapter {
     public final String[] titles;
 
     // Tab 0 shows all projects, tabs 1 and 2 filter by status 0 and 1
@@ -38,7 +41,7 @@ public final class StakingPagerAdapter extends p0.m.a.y {
         return this.titles.length;
     }
 
-    public StakingPagerAdapter(Context context, p0.m.a.q fragmentManager) {
+    public StakingPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         this.titles = new String[]{context.getString(R.string.assets_all), context.getString(R.string.staking_locking),
                 context.getString(R.string.staking_expired)};

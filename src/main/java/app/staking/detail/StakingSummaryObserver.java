@@ -1,5 +1,8 @@
 package app.staking.detail;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import app.base.BaseObserver;
@@ -22,13 +25,13 @@ public final class StakingSummaryObserver extends BaseObserver {
     }
 
     @Override
-    public void setRetryAction(w0.x.b.a retryAction) {
+    public void setRetryAction(Function0 retryAction) {
     }
 
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            w0.x.c.i.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
         super.onError(th);
@@ -45,7 +48,7 @@ public final class StakingSummaryObserver extends BaseObserver {
             if (incomeTextView == null) {
                 // A null view here means the fragment's view is not bound, and throws instead of
                 // silently skipping.
-                w0.x.c.i.j("tv_income");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_income");
                 throw null;
             }
             incomeTextView.setText(s0.i.a.c.k.a0.Y0(hisProfitQuantity, 4, RoundingMode.FLOOR, true, true));
@@ -54,7 +57,7 @@ public final class StakingSummaryObserver extends BaseObserver {
         if (inprogressQuantity != null) {
             TextView investingAmountTextView = this.owner.investingAmountTextView;
             if (investingAmountTextView == null) {
-                w0.x.c.i.j("tv_investing_amount");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_investing_amount");
                 throw null;
             }
             investingAmountTextView.setText(s0.i.a.c.k.a0.Y0(inprogressQuantity, 4, RoundingMode.FLOOR, true, true));
@@ -64,7 +67,7 @@ public final class StakingSummaryObserver extends BaseObserver {
         if (projectCount != null) {
             TextView projectNumTextView = this.owner.projectNumTextView;
             if (projectNumTextView == null) {
-                w0.x.c.i.j("tv_project_num");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_project_num");
                 throw null;
             }
             projectNumTextView.setText(projectCount);

@@ -1,5 +1,11 @@
 package app.staking.detail;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import app.user.account.ProjectPagedSource;
@@ -7,12 +13,12 @@ import app.user.account.ProjectPagedSource;
 /**
  * Lazy factory that resolves the ProjectPagedSource view model for a lifecycle owner.
  */
-public final class StakingViewModelCreator extends w0.x.c.j implements w0.x.b.a<ProjectPagedSource> {
+public final class StakingViewModelCreator extends Lambda implements Function0<ProjectPagedSource> {
     public final LifecycleOwner $this_viewModel;
-    public final b1.b.c.m.a $qualifier;
-    public final w0.x.b.a $parameters;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
 
-    public StakingViewModelCreator(LifecycleOwner owner, b1.b.c.m.a qualifier, w0.x.b.a parameters) {
+    public StakingViewModelCreator(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_viewModel = owner;
         // The qualifier argument is ignored and always stored as null.
@@ -22,6 +28,6 @@ public final class StakingViewModelCreator extends w0.x.c.j implements w0.x.b.a<
 
     @Override
     public final ProjectPagedSource invoke() {
-        return (ProjectPagedSource) w0.b0.t.b.w0.m.o1.c.Y($this_viewModel, w0.x.c.w.a(ProjectPagedSource.class), $qualifier, $parameters);
+        return (ProjectPagedSource) LifecycleOwnerExtKt.getViewModel($this_viewModel, Reflection.getOrCreateKotlinClass(ProjectPagedSource.class), $qualifier, $parameters);
     }
 }

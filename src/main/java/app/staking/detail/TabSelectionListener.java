@@ -1,5 +1,10 @@
 package app.staking.detail;
 
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 import android.view.MenuItem;
 
 import app.session.SessionManager;
@@ -24,13 +29,13 @@ public final class TabSelectionListener implements BottomNavigationView.b {
     @Override
     public final boolean a(MenuItem menuItem) {
         if (menuItem == null) {
-            w0.x.c.i.i("it");
+            Intrinsics.checkNotNullParameter(menuItem, "it");
             throw null;
         }
         int itemId = menuItem.getItemId();
         if (itemId == R.id.navigation_assets_market && !((SessionManager) this.this$0.sessionManager.getValue()).isLoggedIn()) {
             // The assets tab needs a logged-in user
-            s0.i.a.c.k.a0.j5((IntentLauncher) w0.b0.t.b.w0.m.o1.c.T(this.this$0).c.b(w0.x.c.w.a(IntentLauncher.class), null, null), this.this$0, null, 2, null);
+            s0.i.a.c.k.a0.j5((IntentLauncher) ComponentCallbackExtKt.getKoin(this.this$0).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), this.this$0, null, 2, null);
             // Returning false leaves the current tab highlighted while the login flow opens.
             return false;
         } else if (this.this$0.selectedTabId == itemId) {
@@ -41,8 +46,8 @@ public final class TabSelectionListener implements BottomNavigationView.b {
             // tag.
             this.this$0.selectedTabId = itemId;
             StakingActivity stakingActivity = this.this$0;
-            p0.m.a.q supportFragmentManager = stakingActivity.getSupportFragmentManager();
-            w0.x.c.i.c(supportFragmentManager, "supportFragmentManager");
+            FragmentManager supportFragmentManager = stakingActivity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             stakingActivity.showFragment(supportFragmentManager, R.id.container, String.valueOf(itemId), this.this$0.extraArg, this.this$0.extraFlag);
             return true;
         }

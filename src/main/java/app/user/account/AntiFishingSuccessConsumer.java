@@ -1,5 +1,9 @@
 package app.user.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.session.SecurityPreferences;
@@ -9,7 +13,7 @@ import app.session.SessionManager;
  * Runs after a successful anti-fishing update. It posts the result, stores the new code, bumps the
  * security version, notifies listeners and reloads security info.
  */
-public final class AntiFishingSuccessConsumer<T> implements d.c.a.e.e<T> {
+public final class AntiFishingSuccessConsumer<T> implements Consumer<T> {
     public final String antiFishingCode;
     public final UserSecurityViewModel2 securityController;
     public final MutableLiveData liveData;
@@ -27,7 +31,7 @@ public final class AntiFishingSuccessConsumer<T> implements d.c.a.e.e<T> {
         String code = this.antiFishingCode;
         // A null code fails here, after the result has already been posted.
         if (code == null) {
-            w0.x.c.i.i("antiFishing");
+            Intrinsics.checkNotNullParameter(code, "antiFishing");
             throw null;
         }
         sessionManager.securityPreferences.store.putString("antiFishing", code);

@@ -1,5 +1,15 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -21,27 +31,27 @@ import app.ui.form.CountdownTimer;
 public final class BindPhoneViewModel extends s0.h.c.b.c.f {
     public final SchedulerPair appSchedulers;
     public final LiveData<Integer> countdownSeconds;
-    public final w0.e countdownLazy;
+    public final Lazy countdownLazy;
     public final UserSecurityLoader loadUserSecurityTask;
-    public final s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> sendCodeResult;
+    public final s0.h.c.b.b.c<s0.h.c.d.e<Unit>> sendCodeResult;
     public final s0.h.c.b.b.c<s0.h.c.d.e<TicketBean>> ticketResult;
-    public final s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> bindPhoneResult;
+    public final s0.h.c.b.b.c<s0.h.c.d.e<Unit>> bindPhoneResult;
     public final AccountRepository userDataSource;
 
     public BindPhoneViewModel(UserSecurityLoader userSecurityLoader, AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
         // All three dependencies are required, and a null one fails before any field is set.
         if (userSecurityLoader == null) {
-            w0.x.c.i.i("loadUserSecurityTask");
+            Intrinsics.checkNotNullParameter(userSecurityLoader, "loadUserSecurityTask");
             throw null;
         } else if (accountRepository == null) {
-            w0.x.c.i.i("userDataSource");
+            Intrinsics.checkNotNullParameter(accountRepository, "userDataSource");
             throw null;
         } else if (appSchedulerPair != null) {
             this.loadUserSecurityTask = userSecurityLoader;
             this.userDataSource = accountRepository;
             this.appSchedulers = appSchedulerPair;
             // Creates the countdown lazily, bound to this view model's scope
-            final class CountdownTimerFactory extends w0.x.c.j implements w0.x.b.a<CountdownTimer> {
+            final class CountdownTimerFactory extends Lambda implements Function0<CountdownTimer> {
                 public CountdownTimerFactory() {
                     super(0);
                 }
@@ -51,7 +61,7 @@ public final class BindPhoneViewModel extends s0.h.c.b.c.f {
                     return new CountdownTimer(ViewModelKt.getViewModelScope(BindPhoneViewModel.this), 0, 2);
                 }
             }
-            this.countdownLazy = s0.i.a.c.k.a0.C3(new CountdownTimerFactory());
+            this.countdownLazy = LazyKt.lazy(new CountdownTimerFactory());
             // Reading the lazy value here creates the timer immediately, so countdownSeconds is
             // usable right after construction.
             this.countdownSeconds = ((CountdownTimer) this.countdownLazy.getValue()).liveData;
@@ -59,7 +69,7 @@ public final class BindPhoneViewModel extends s0.h.c.b.c.f {
             this.ticketResult = new s0.h.c.b.b.c<>();
             this.bindPhoneResult = new s0.h.c.b.b.c<>();
         } else {
-            w0.x.c.i.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulerPair, "appSchedulers");
             throw null;
         }
     }
@@ -78,21 +88,21 @@ public final class BindPhoneViewModel extends s0.h.c.b.c.f {
                 // The Google code is sent only when one is given.
                 hashMap.put("googleCode", str2);
             }
-            d.c.a.b.f observable = accountRepository.userService.bindPhoneSecond(hashMap).m(UnitResultMapper.INSTANCE);
-            w0.x.c.i.c(observable, "userService.bindPhoneSecond(mapOf).map { }");
-            d.c.a.b.f scheduled = s0.i.a.c.k.a0.s(observable, this.appSchedulers);
-            s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> resultLiveData = this.bindPhoneResult;
+            Observable observable = accountRepository.userService.bindPhoneSecond(hashMap).m(UnitResultMapper.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(observable, "userService.bindPhoneSecond(mapOf).map { }");
+            Observable scheduled = s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+            s0.h.c.b.b.c<s0.h.c.d.e<Unit>> resultLiveData = this.bindPhoneResult;
             // The pending result is posted before subscribing. Its cancel action is attached
             // afterwards, because it needs the disposable.
             s0.h.c.d.b pendingResult = s0.b.a.a.a.w0(null, 1, resultLiveData);
-            d.c.a.c.b disposable = scheduled.t(new BindPhoneSuccessConsumer<>(resultLiveData, this), new BindPhoneErrorConsumer<>(resultLiveData), d.c.a.f.b.a.c);
+            Disposable disposable = scheduled.t(new BindPhoneSuccessConsumer<>(resultLiveData, this), new BindPhoneErrorConsumer<>(resultLiveData), Functions.EMPTY_ACTION);
             pendingResult.b = new BindPhoneCancelAction(disposable, resultLiveData);
-            w0.x.c.i.c(disposable, "disposable");
+            Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
             // Registered with the view model so the request is disposed along with it.
             a(disposable);
             return;
         }
-        w0.x.c.i.i("ticket");
+        Intrinsics.checkNotNullParameter(str2, "ticket");
         throw null;
     }
 }

@@ -1,11 +1,13 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Posts each emitted value to the LiveData as a successful result.
  */
-public final class CanUploadSuccessConsumer<T> implements d.c.a.e.e<T> {
+public final class CanUploadSuccessConsumer<T> implements Consumer<T> {
 
     public final MutableLiveData liveData;
 

@@ -33,7 +33,7 @@ public final class CancelAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         Disposable disposable = this.disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposing only when still live makes repeated cancels harmless.
         if (!disposable.isDisposed()) {
             this.disposable.dispose();

@@ -1,5 +1,11 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
@@ -12,20 +18,20 @@ import java.util.concurrent.CancellationException;
  * Cancel callback that stops the running request and then posts a cancellation carrying the
  * localized "cancelled" text to the bound live data.
  */
-public final class CancelOnCloseAction extends w0.x.c.j implements w0.x.b.a<w0.r> {
-    public final d.c.a.c.b disposable;
+public final class CancelOnCloseAction extends Lambda implements Function0<Unit> {
+    public final Disposable disposable;
     public final MutableLiveData liveData;
 
-    public CancelOnCloseAction(d.c.a.c.b disposable, MutableLiveData liveData) {
+    public CancelOnCloseAction(Disposable disposable, MutableLiveData liveData) {
         super(0);
         this.disposable = disposable;
         this.liveData = liveData;
     }
 
     @Override
-    public w0.r invoke() {
-        d.c.a.c.b disposable2 = this.disposable;
-        w0.x.c.i.c(disposable2, "disposable");
+    public Unit invoke() {
+        Disposable disposable2 = this.disposable;
+        Intrinsics.checkNotNullExpressionValue(disposable2, "disposable");
         // Disposes only while the request is still active, so calling this after the request
         // finished has no effect on it.
         if (!disposable2.m()) {
@@ -34,6 +40,6 @@ public final class CancelOnCloseAction extends w0.x.c.j implements w0.x.b.a<w0.r
         // Posted even when the request had already finished, so observers always see the
         // cancellation.
         p0.w.v.e1(this.liveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return w0.r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
@@ -18,7 +20,7 @@ public final class CancelRequestHandler extends Lambda implements Function0<Unit
     /**
      * The request disposable that the cancel action stops.
      */
-    public final d.c.a.c.b $disposable;
+    public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 
     /**
@@ -35,7 +37,7 @@ public final class CancelRequestHandler extends Lambda implements Function0<Unit
         return Unit.INSTANCE;
     }
 
-    public CancelRequestHandler(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+    public CancelRequestHandler(Disposable disposable, MutableLiveData mutableLiveData) {
         super(0);
         this.$disposable = disposable;
         this.$mutableLiveData = mutableLiveData;

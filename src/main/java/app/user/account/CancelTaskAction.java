@@ -35,7 +35,7 @@ public final class CancelTaskAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         Disposable disposable = this.$disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposing only when not yet disposed, so a repeat cancel leaves the subscription as it
         // is.
         if (!disposable.m()) {

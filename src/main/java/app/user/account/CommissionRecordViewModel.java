@@ -1,5 +1,9 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
 import app.client.core.base.util.DateUtils;
@@ -32,12 +36,12 @@ public final class CommissionRecordViewModel extends PagingDataSource {
     public CommissionRecordViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
         super(0, 0, 3);
         if (userDataSource == null) {
-            w0.x.c.i.i("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         }
 
         if (appSchedulers == null) {
-            w0.x.c.i.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         }
 
@@ -51,7 +55,7 @@ public final class CommissionRecordViewModel extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f<List<CommissionRecordBean>> createInitialRequest(boolean fromSwipe, int pageSize) {
+    public Observable<List<CommissionRecordBean>> createInitialRequest(boolean fromSwipe, int pageSize) {
         // Marks that a first load happened, so later date changes trigger a reload.
         loaded = true;
 
@@ -59,10 +63,10 @@ public final class CommissionRecordViewModel extends PagingDataSource {
 
         Long endTime = dateParam.getEndTime();
 
-        d.c.a.b.f listDataBeanObservable2;
+        Observable listDataBeanObservable2;
         // The initial request always asks for page 1.
         listDataBeanObservable2 = ApiResultKt.mapToData(userDataSource.userService.getCommissionRecords(1, pageSize, beginTime, endTime));
-        d.c.a.e.g commissionRecordFunction1 = new d.c.a.e.g() {
+        Function commissionRecordFunction1 = new Function() {
             @Override
             public Object apply(Object o) {
                 final ListDataBean listDataBean = (ListDataBean) o;
@@ -74,16 +78,16 @@ public final class CommissionRecordViewModel extends PagingDataSource {
             }
         };
 
-        d.c.a.b.f commissionRecordObservable2;
+        Observable commissionRecordObservable2;
         commissionRecordObservable2 = listDataBeanObservable2.m(commissionRecordFunction1);
 
         return s0.i.a.c.k.a0.s(commissionRecordObservable2, appSchedulers);
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List currentData, int pageSize) {
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
         if (currentData == null) {
-            w0.x.c.i.i("currentData");
+            Intrinsics.checkNotNullParameter(currentData, "currentData");
             throw null;
         }
 
@@ -95,9 +99,9 @@ public final class CommissionRecordViewModel extends PagingDataSource {
 
         Long endTime = dateParam.getEndTime();
 
-        d.c.a.b.f listDataBeanObservable2 = ApiResultKt.mapToData(userDataSource.userService.getCommissionRecords(page, pageSize, beginTime, endTime));
+        Observable listDataBeanObservable2 = ApiResultKt.mapToData(userDataSource.userService.getCommissionRecords(page, pageSize, beginTime, endTime));
 
-        d.c.a.e.g commissionRecordFunction1 = new d.c.a.e.g() {
+        Function commissionRecordFunction1 = new Function() {
             @Override
             public Object apply(Object o) {
                 final ListDataBean listDataBean = (ListDataBean) o;
@@ -107,7 +111,7 @@ public final class CommissionRecordViewModel extends PagingDataSource {
             }
         };
 
-        d.c.a.b.f commissionRecordObservable2 = listDataBeanObservable2.m(commissionRecordFunction1);
+        Observable commissionRecordObservable2 = listDataBeanObservable2.m(commissionRecordFunction1);
 
         return s0.i.a.c.k.a0.s(commissionRecordObservable2, appSchedulers);
     }
@@ -120,7 +124,7 @@ public final class CommissionRecordViewModel extends PagingDataSource {
     // Reloads only when the range changed and a first load has already happened.
     public final void setDateParam(DateParam dateParam) {
         // Equal ranges are ignored, so setting the same range twice never reloads.
-        boolean b = w0.x.c.i.b(this.dateParam, dateParam);
+        boolean b = Intrinsics.areEqual(this.dateParam, dateParam);
         if (!b) {
             this.dateParam = dateParam;
             if (this.loaded) {

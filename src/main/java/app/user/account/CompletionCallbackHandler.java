@@ -24,7 +24,7 @@ public final class CompletionCallbackHandler extends Lambda implements Function1
     @Override
     public Unit invoke(FileUploadResult uploadResult) {
         if (uploadResult == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(uploadResult, "it");
             throw null;
         }
         // report only once, when every file has been uploaded

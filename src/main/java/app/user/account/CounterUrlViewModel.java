@@ -1,5 +1,9 @@
 package app.user.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
@@ -24,8 +28,8 @@ public final class CounterUrlViewModel extends PagingDataSource {
     public final AccountRepository userDataSource;
 
     @Override
-    public d.c.a.b.f<List<CounterUrl>> createInitialRequest(boolean fromSwipe, int pageSize) {
-        d.c.a.b.f observable;
+    public Observable<List<CounterUrl>> createInitialRequest(boolean fromSwipe, int pageSize) {
+        Observable observable;
         observable = s0.i.a.c.k.a0.s(
                 ApiResultKt.mapToData(this.userDataSource.userService.getCounterUrls()).m(CounterUrlsMapper.MAPPER),
                 this.appSchedulers);
@@ -33,12 +37,12 @@ public final class CounterUrlViewModel extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List currentData, int pageSize) {
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
         if (currentData != null) {
             String strMessage = "不能加载更多";
             throw new IllegalStateException(strMessage.toString());
         }
-        w0.x.c.i.i("currentData");
+        Intrinsics.checkNotNullParameter(currentData, "currentData");
         throw null;
     }
 
@@ -46,12 +50,12 @@ public final class CounterUrlViewModel extends PagingDataSource {
         super(0, 0, 3);
 
         if (userDataSource == null) {
-            w0.x.c.i.i("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         }
 
         if (appSchedulers == null) {
-            w0.x.c.i.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         }
 

@@ -26,7 +26,7 @@ public final class CouponErrorForwarder<T> implements Consumer<Throwable> {
         // The log tag is the LiveData's class name, not this forwarder's.
         Logger.error(th, this.liveData.getClass().getName());
         MutableLiveData data = this.liveData;
-        Intrinsics.c(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         ViewUtils.updateValue(data, new ErrorResource<>(th));
     }
 }

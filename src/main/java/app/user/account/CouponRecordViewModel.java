@@ -1,5 +1,10 @@
 package app.user.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
@@ -25,13 +30,13 @@ public final class CouponRecordViewModel extends PagingDataSource {
     public final AccountRepository userDataSource;
 
     @Override
-    public d.c.a.b.f<List<CouponRecordBean>> createInitialRequest(boolean fromSwipe, int pageSize) {
-        d.c.a.b.f listDataBeanObservable;
+    public Observable<List<CouponRecordBean>> createInitialRequest(boolean fromSwipe, int pageSize) {
+        Observable listDataBeanObservable;
         // The initial request always asks for page 1.
         listDataBeanObservable = ApiResultKt.mapToData(this.userDataSource.userService.getCouponRecords(1, pageSize, this.cursor));
 
-        d.c.a.e.g couponRecordFunction1;
-        couponRecordFunction1 = new d.c.a.e.g() {
+        Function couponRecordFunction1;
+        couponRecordFunction1 = new Function() {
             @Override
             public Object apply(Object o) {
                 final ListDataBean3 couponRecordBeanListDataBean3 = (ListDataBean3) o;
@@ -43,30 +48,30 @@ public final class CouponRecordViewModel extends PagingDataSource {
             }
         };
 
-        d.c.a.b.f mObservable;
+        Observable mObservable;
         mObservable = listDataBeanObservable.m(couponRecordFunction1);
 
-        d.c.a.b.f observable;
+        Observable observable;
         observable = s0.i.a.c.k.a0.s(mObservable, this.appSchedulers);
 
         return observable;
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List currentData, int pageSize) {
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
         if (currentData == null) {
-            w0.x.c.i.i("currentData");
+            Intrinsics.checkNotNullParameter(currentData, "currentData");
             throw null;
         }
 
-        d.c.a.b.f listDataBeanObservable;
+        Observable listDataBeanObservable;
         // Next page from loaded items, e.g. 25 loaded with page size 10 gives page 3; a pageSize
         // of zero throws.
         int page = this.getLoadedCount() / pageSize + 1;
         listDataBeanObservable = ApiResultKt.mapToData(this.userDataSource.userService.getCouponRecords(page, pageSize, this.cursor));
 
-        d.c.a.e.g couponRecordFunction1;
-        couponRecordFunction1 = new d.c.a.e.g() {
+        Function couponRecordFunction1;
+        couponRecordFunction1 = new Function() {
             @Override
             public Object apply(Object o) {
                 final ListDataBean3 couponRecordBeanListDataBean3 = (ListDataBean3) o;
@@ -76,10 +81,10 @@ public final class CouponRecordViewModel extends PagingDataSource {
             }
         };
 
-        d.c.a.b.f mObservable;
+        Observable mObservable;
         mObservable = listDataBeanObservable.m(couponRecordFunction1);
 
-        d.c.a.b.f observable;
+        Observable observable;
         observable = s0.i.a.c.k.a0.s(mObservable, this.appSchedulers);
         return observable;
     }
@@ -92,11 +97,11 @@ public final class CouponRecordViewModel extends PagingDataSource {
     public CouponRecordViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
         super(0, 0, 3);
         if (userDataSource == null) {
-            w0.x.c.i.i("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            w0.x.c.i.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         }
 

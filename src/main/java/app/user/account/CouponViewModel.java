@@ -45,7 +45,7 @@ public final class CouponViewModel extends ViewModelDisposables {
      */
     public CouponViewModel(AccountRepository accountRepository, SchedulerPair schedulerPair) {
         if (accountRepository == null) {
-            Intrinsics.i("userDataSource");
+            Intrinsics.checkNotNullParameter(accountRepository, "userDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.userDataSource = accountRepository;
@@ -54,7 +54,7 @@ public final class CouponViewModel extends ViewModelDisposables {
             this.btInfo = new MutableLiveData<>();
             this.switchCouponResult = new MutableLiveData<>();
         } else {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(schedulerPair, "appSchedulers");
             throw null;
         }
     }
@@ -74,7 +74,7 @@ public final class CouponViewModel extends ViewModelDisposables {
         pending.onCancel = new BtInfoCancelAction(disposable, liveData);
         // Subscribe is expected to return a non-null disposable; a null here throws rather than
         // registering nothing.
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         addDisposable(disposable);
     }
 
@@ -88,7 +88,7 @@ public final class CouponViewModel extends ViewModelDisposables {
         PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
         Disposable disposable = source.t(new CouponValueForwarder<>(liveData), new CouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
         pending.onCancel = new CouponCancelAction(disposable, liveData);
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         addDisposable(disposable);
     }
 
@@ -104,13 +104,13 @@ public final class CouponViewModel extends ViewModelDisposables {
         // Mapping with ResultToUnitMapper drops the response body; switchCouponResult carries no
         // data on success.
         f switched = accountRepository.userService.switchCoupon(map).m(ResultToUnitMapper.INSTANCE);
-        Intrinsics.c(switched, "userService.switchCoupon(mapOf).map {}");
+        Intrinsics.checkNotNullExpressionValue(switched, "userService.switchCoupon(mapOf).map {}");
         f source = RxExtensions.applySchedulers(switched, this.appSchedulers);
         MutableLiveData<Resource<Unit>> liveData = this.switchCouponResult;
         PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
         Disposable disposable = source.t(new SwitchCouponValueForwarder<>(liveData), new SwitchCouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
         pending.onCancel = new SwitchCouponCancelAction(disposable, liveData);
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         addDisposable(disposable);
     }
 }

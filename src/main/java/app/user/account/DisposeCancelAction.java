@@ -29,7 +29,7 @@ public final class DisposeCancelAction extends Lambda implements Function0<Unit>
     @Override
     public Unit invoke() {
         Disposable disposable = this.disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // The isDisposed check keeps a repeated cancel from disposing again; the error is written
         // regardless.
         if (!disposable.isDisposed()) {

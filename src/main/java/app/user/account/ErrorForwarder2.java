@@ -27,7 +27,7 @@ public final class ErrorForwarder2<T> implements Consumer<Throwable> {
         // The log tag is the LiveData's class name, not this forwarder's.
         Logger.error(th2, this.liveData.getClass().getName());
         MutableLiveData data = this.liveData;
-        Intrinsics.c(th2, "it");
+        Intrinsics.checkNotNullExpressionValue(th2, "it");
         ViewUtils.updateValue(data, new ErrorResource<>(th2));
     }
 }

@@ -1,19 +1,22 @@
 package app.user.account;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.resource.ErrorResource;
 
 /**
- * Posts each throwable to the liveData as an ErrorResource after passing it to s0.p.a.e.c.
+ * Posts each throwable to the liveData as an ErrorResource after passing it to Logger.e.
  */
-public final class ErrorPostConsumer2<T> implements d.c.a.e.e {
+public final class ErrorPostConsumer2<T> implements Consumer {
     public final MutableLiveData $liveData;
 
     @Override
     public void a(Object o) {
         Throwable t = (Throwable) o;
-        s0.p.a.e.c(t, this.$liveData.getClass().getName());
+        Logger.e(t, this.$liveData.getClass().getName());
         p0.w.v.e1(this.$liveData, new ErrorResource<T>(t));
     }
 

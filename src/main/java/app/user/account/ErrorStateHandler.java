@@ -22,7 +22,7 @@ public final class ErrorStateHandler extends Lambda implements Function1<Throwab
             this.viewModel.fileListLive.setValue(new ErrorResource<>(th));
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(th, "it");
         throw null;
     }
 }

@@ -1,19 +1,25 @@
 package app.user.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Posts a thrown error into the phone code result as a failed result.
  */
-public final class ErrorToLiveDataAction extends w0.x.c.j implements w0.x.b.l<Throwable, w0.r> {
+public final class ErrorToLiveDataAction extends Lambda implements Function1<Throwable, Unit> {
     public final SecurityCodeViewModel viewModel;
 
     @Override
-    public w0.r invoke(Throwable e) {
+    public Unit invoke(Throwable e) {
         if (e != null) {
             // setValue must run on the main thread, unlike a posted update.
             this.viewModel.phoneCodeResult.setValue(new s0.h.c.d.a<>(e));
-            return w0.r.a;
+            return Unit.INSTANCE;
         }
-        w0.x.c.i.i("it");
+        Intrinsics.checkNotNullParameter(e, "it");
         throw null;
     }
 

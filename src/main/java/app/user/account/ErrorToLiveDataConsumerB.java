@@ -1,12 +1,16 @@
 package app.user.account;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Error handler that logs the throwable, tagged with the live data's class name, and then posts it
  * as an error result.
  */
-public final class ErrorToLiveDataConsumerB<T> implements d.c.a.e.e {
+public final class ErrorToLiveDataConsumerB<T> implements Consumer {
     public final MutableLiveData liveData;
 
     public ErrorToLiveDataConsumerB(MutableLiveData mutableLiveData) {
@@ -16,9 +20,9 @@ public final class ErrorToLiveDataConsumerB<T> implements d.c.a.e.e {
     @Override
     public void a(Object obj) {
         Throwable th = (Throwable) obj;
-        s0.p.a.e.c(th, this.liveData.getClass().getName());
+        Logger.e(th, this.liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.liveData;
-        w0.x.c.i.c(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         p0.w.v.e1(mutableLiveData, new s0.h.c.d.a<>(th));
     }
 }

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import io.bithumb.android.model.remote.FileBean;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Adds the uploaded file bean to the batch and returns a new state with the same count and files.
  */
-public final class FileBeanAccumulator<T, R> implements d.c.a.e.g {
+public final class FileBeanAccumulator<T, R> implements Function {
     public final FileListState batch;
 
     /**

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import io.bithumb.android.model.remote.FileBean;
 
 import java.io.File;
@@ -8,7 +10,7 @@ import java.util.Map;
 /**
  * Stores the uploaded file bean in the cache under the local file path.
  */
-public final class FileCacheConsumer<T> implements d.c.a.e.e {
+public final class FileCacheConsumer<T> implements Consumer {
     /**
      * The owner's uploadedFiles map is written directly.
      */

@@ -1,5 +1,11 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.account.remote.AccountRepository;
 
 import io.bithumb.android.model.remote.ApiResultKt;
@@ -12,21 +18,21 @@ import java.util.Objects;
  * Maps a file to its uploaded FileBean, reusing a cached result for the same path instead of
  * uploading again.
  */
-public final class FileUploadMapper<T, R> implements d.c.a.e.g {
+public final class FileUploadMapper<T, R> implements Function {
 
     public final VideoUploader uploader;
 
     @Override
     public Object apply(Object o) {
         File file = (File) o;
-        d.c.a.b.f observable;
+        Observable observable;
         VideoUploader videoUploader = this.uploader;
-        w0.x.c.i.c(file, "it");
+        Intrinsics.checkNotNullExpressionValue(file, "it");
         // The cache key is the file path, so the same path is never uploaded twice while cached.
         FileBean cachedBean = videoUploader.uploadedFiles.get(file.getPath());
         if (cachedBean != null) {
-            observable = new d.c.a.f.e.c.t<>(cachedBean);
-            w0.x.c.i.c(observable, "Observable.just(fileBean)");
+            observable = new ObservableJust<>(cachedBean);
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(fileBean)");
         } else {
             AccountRepository accountRepository = videoUploader.userDataSource;
             Objects.requireNonNull(accountRepository);
@@ -35,11 +41,11 @@ public final class FileUploadMapper<T, R> implements d.c.a.e.g {
             z0.h0 requestBody = requestBodyFactory.a(file, z0.c0.a.b("multipart/form-data"));
             // Sent as the multipart field "video" with the file's own name.
             z0.d0.c part = z0.d0.c.b("video", file.getName(), requestBody);
-            d.c.a.b.f uploadObservable = ApiResultKt.mapToData(accountRepository.userService.uploadVideo(part));
+            Observable uploadObservable = ApiResultKt.mapToData(accountRepository.userService.uploadVideo(part));
             // Stores the upload result in the cache once the request succeeds.
-            d.c.a.e.e cacheConsumer = new FileCacheConsumer<>(videoUploader, file);
+            Consumer cacheConsumer = new FileCacheConsumer<>(videoUploader, file);
             observable = uploadObservable.h(cacheConsumer);
-            w0.x.c.i.c(observable, "userDataSource\n         \u2026h] = it\n                }");
+            Intrinsics.checkNotNullExpressionValue(observable, "userDataSource\n         \u2026h] = it\n                }");
         }
         return observable;
     }

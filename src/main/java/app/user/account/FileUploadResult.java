@@ -20,7 +20,7 @@ public final class FileUploadResult {
      */
     public FileUploadResult(int i, List<FileBean> list) {
         if (list == null) {
-            Intrinsics.i("fileBeans");
+            Intrinsics.checkNotNullParameter(list, "fileBeans");
             throw null;
         }
         this.count = i;

@@ -1,5 +1,8 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.InvitationRankBean;
 
@@ -22,19 +25,19 @@ public final class InvitationRankDataSource extends PagingDataSource {
     public InvitationRankDataSource(AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
         super(0, 0, 3);
         if (accountRepository == null) {
-            w0.x.c.i.i("userDataSource");
+            Intrinsics.checkNotNullParameter(accountRepository, "userDataSource");
             throw null;
         } else if (appSchedulerPair != null) {
             this.userDataSource = accountRepository;
             this.appSchedulers = appSchedulerPair;
         } else {
-            w0.x.c.i.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulerPair, "appSchedulers");
             throw null;
         }
     }
 
     @Override
-    public d.c.a.b.f<List<InvitationRankBean>> createInitialRequest(boolean z, int i) {
+    public Observable<List<InvitationRankBean>> createInitialRequest(boolean z, int i) {
         // Records that a load has happened, so later keyword changes trigger a reload.
         this.loaded = true;
         AccountRepository accountRepository = this.userDataSource;
@@ -49,11 +52,11 @@ public final class InvitationRankDataSource extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List list, int i) {
+    public Observable createLoadMoreRequest(List list, int i) {
         if (list != null) {
             throw new IllegalStateException("不能加载更多".toString());
         }
-        w0.x.c.i.i("currentData");
+        Intrinsics.checkNotNullParameter(list, "currentData");
         throw null;
     }
 
@@ -62,14 +65,14 @@ public final class InvitationRankDataSource extends PagingDataSource {
         if (list != null) {
             return true;
         }
-        w0.x.c.i.i("initialData");
+        Intrinsics.checkNotNullParameter(list, "initialData");
         throw null;
     }
 
     public final void setKeyword(String str) {
         // An unchanged keyword does nothing. A change made before the first load is only stored,
         // and that load picks it up.
-        if (!w0.x.c.i.b(this.keyword, str)) {
+        if (!Intrinsics.areEqual(this.keyword, str)) {
             this.keyword = str;
             if (this.loaded) {
                 this.invalidateCallback.invoke();

@@ -1,5 +1,9 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.InviteRecordBean;
 import io.bithumb.android.model.remote.ListDataBean;
@@ -24,23 +28,23 @@ public final class InviteRecordDataSource extends PagingDataSource {
     public InviteRecordDataSource(AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
         super(0, 0, 3);
         if (accountRepository == null) {
-            w0.x.c.i.i("userDataSource");
+            Intrinsics.checkNotNullParameter(accountRepository, "userDataSource");
             throw null;
         } else if (appSchedulerPair != null) {
             this.userDataSource = accountRepository;
             this.appSchedulers = appSchedulerPair;
         } else {
-            w0.x.c.i.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulerPair, "appSchedulers");
             throw null;
         }
     }
 
     @Override
-    public d.c.a.b.f<List<InviteRecordBean>> createInitialRequest(boolean z, int i) {
+    public Observable<List<InviteRecordBean>> createInitialRequest(boolean z, int i) {
         AccountRepository accountRepository = this.userDataSource;
         Integer num = this.lastId;
         // The initial load always asks for page 1, using page size i.
-        d.c.a.b.f observable = ApiResultKt.mapToData(accountRepository.userService.getInviteRecords(1, i, num)).m(new d.c.a.e.g() {
+        Observable observable = ApiResultKt.mapToData(accountRepository.userService.getInviteRecords(1, i, num)).m(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean listDataBean = (ListDataBean) obj;
@@ -49,19 +53,19 @@ public final class InviteRecordDataSource extends PagingDataSource {
                 return listDataBean.getList();
             }
         });
-        w0.x.c.i.c(observable, "userDataSource\n         \u2026    it.list\n            }");
+        Intrinsics.checkNotNullExpressionValue(observable, "userDataSource\n         \u2026    it.list\n            }");
         return s0.i.a.c.k.a0.s(observable, this.appSchedulers);
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List list, int i) {
+    public Observable createLoadMoreRequest(List list, int i) {
         if (list != null) {
             AccountRepository accountRepository = this.userDataSource;
             // Pages are 1-based. With 40 items loaded and page size 20, the next page is 40 / 20 +
             // 1 = 3. Integer division rounds down, so 45 items also give page 3.
             int page = getItemCount() / i + 1;
             Integer num = this.lastId;
-            d.c.a.b.f observable = ApiResultKt.mapToData(accountRepository.userService.getInviteRecords(page, i, num)).m(new d.c.a.e.g() {
+            Observable observable = ApiResultKt.mapToData(accountRepository.userService.getInviteRecords(page, i, num)).m(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     ListDataBean listDataBean = (ListDataBean) obj;
@@ -69,10 +73,10 @@ public final class InviteRecordDataSource extends PagingDataSource {
                     return listDataBean.getList();
                 }
             });
-            w0.x.c.i.c(observable, "userDataSource\n         \u2026    it.list\n            }");
+            Intrinsics.checkNotNullExpressionValue(observable, "userDataSource\n         \u2026    it.list\n            }");
             return s0.i.a.c.k.a0.s(observable, this.appSchedulers);
         }
-        w0.x.c.i.i("currentData");
+        Intrinsics.checkNotNullParameter(list, "currentData");
         throw null;
     }
 

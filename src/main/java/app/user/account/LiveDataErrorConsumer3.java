@@ -1,5 +1,8 @@
 package app.user.account;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.resource.ErrorResource;
@@ -7,7 +10,7 @@ import app.ui.resource.ErrorResource;
 /**
  * handle exception with post data to liveData.
  */
-public final class LiveDataErrorConsumer3<T> implements d.c.a.e.e {
+public final class LiveDataErrorConsumer3<T> implements Consumer {
     /**
      * Target liveData for error values.
      */
@@ -16,8 +19,8 @@ public final class LiveDataErrorConsumer3<T> implements d.c.a.e.e {
     @Override
     public void a(Object o) {
         Throwable e = (Throwable) o;
-        // The liveData class name is passed with the throwable to s0.p.a.e.c.
-        s0.p.a.e.c(e, this.$liveData.getClass().getName());
+        // The liveData class name is passed with the throwable to Logger.e.
+        Logger.e(e, this.$liveData.getClass().getName());
         p0.w.v.e1(this.$liveData, new ErrorResource<T>(e));
     }
 

@@ -1,11 +1,13 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Success handler that only posts the value to the live data.
  */
-public final class LiveDataValueConsumer<T> implements d.c.a.e.e<T> {
+public final class LiveDataValueConsumer<T> implements Consumer<T> {
     public final MutableLiveData liveData;
 
     public LiveDataValueConsumer(MutableLiveData mutableLiveData) {

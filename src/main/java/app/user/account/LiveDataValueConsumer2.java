@@ -1,5 +1,7 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.util.FormatUtils;
@@ -7,7 +9,7 @@ import app.util.FormatUtils;
 /**
  * handle post data to liveData.
  */
-public final class LiveDataValueConsumer2<T> implements d.c.a.e.e<T> {
+public final class LiveDataValueConsumer2<T> implements Consumer<T> {
     /**
      * Target liveData for each emitted value.
      */

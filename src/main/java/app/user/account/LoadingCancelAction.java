@@ -29,7 +29,7 @@ public final class LoadingCancelAction extends Lambda implements Function0<Unit>
     @Override
     public Unit invoke() {
         Disposable disposable = this.disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Guarded so a second cancel does not dispose again; the error is still published each
         // time.
         if (!disposable.isDisposed()) {

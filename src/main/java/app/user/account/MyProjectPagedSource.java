@@ -1,5 +1,10 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
+
 import app.account.remote.AccountRepository;
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
@@ -28,10 +33,10 @@ public final class MyProjectPagedSource extends PagingDataSource {
 
     @Override
     @NotNull
-    public d.c.a.b.f<List<Pair<MyProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
+    public Observable<List<Pair<MyProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
         // The first request always asks for page 1 whatever pageSize is, and records the server's
         // total count for later paging.
-        d.c.a.b.f observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchMyProject(1, pageSize, this.type)).m(new d.c.a.e.g() {
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchMyProject(1, pageSize, this.type)).m(new Function() {
             @Override
             public Object apply(Object o) {
                 ListDataBean it = (ListDataBean) o;
@@ -42,7 +47,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
 
         // Zips each page with the staking project intros, so a page is emitted only after both
         // requests succeed, and an error from either fails the page.
-        d.c.a.b.f zipped = observable.y(this.userDataSource.getStakingProjects(), new d.c.a.e.b() {
+        Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
             public final Object a(Object o, Object o1) {
                 List projectIntroList = (List) o1;
@@ -75,7 +80,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
                     details.add(new Pair(project, introBean));
                 }
 
-                return w0.t.g.e0(details);
+                return CollectionsKt.toList(details);
             }
         });
         // Applies the shared scheduler pair to the zipped result.
@@ -83,12 +88,12 @@ public final class MyProjectPagedSource extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f loadMoreRequest(List currentData, int pageSize) {
+    public Observable loadMoreRequest(List currentData, int pageSize) {
         // Page numbers start at 1. With 30 items loaded and pageSize 15, the next page is 30 / 15
         // + 1 = 3. If the loaded count is not a multiple of pageSize, integer division requests
         // the partly loaded page again.
         int pageNum = getLoadedCount() / pageSize + 1;
-        d.c.a.b.f observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchMyProject(pageNum, pageSize, this.type)).m(new d.c.a.e.g() {
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchMyProject(pageNum, pageSize, this.type)).m(new Function() {
             @Override
             public Object apply(Object o) {
                 ListDataBean it = (ListDataBean) o;
@@ -98,7 +103,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
         });
 
         // Same zip and intro matching as in the first request.
-        d.c.a.b.f zipped = observable.y(this.userDataSource.getStakingProjects(), new d.c.a.e.b() {
+        Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
             public final Object a(Object o, Object o1) {
                 List projectIntroList = (List) o1;
@@ -129,7 +134,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
                     details.add(new Pair(project, introBean));
                 }
 
-                return w0.t.g.e0(details);
+                return CollectionsKt.toList(details);
             }
         });
         return s0.i.a.c.k.a0.s(zipped, this.appSchedulers);

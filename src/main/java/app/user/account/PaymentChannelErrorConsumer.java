@@ -1,11 +1,15 @@
 package app.user.account;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Logs an error and posts it to the LiveData as a failed result.
  */
-public final class PaymentChannelErrorConsumer<T> implements d.c.a.e.e {
+public final class PaymentChannelErrorConsumer<T> implements Consumer {
 
     public final MutableLiveData liveData;
 
@@ -13,9 +17,9 @@ public final class PaymentChannelErrorConsumer<T> implements d.c.a.e.e {
     public void a(Object o) {
         Throwable e = (Throwable) o;
         // The LiveData class name serves as the log tag.
-        s0.p.a.e.c(e, this.liveData.getClass().getName());
+        Logger.e(e, this.liveData.getClass().getName());
         MutableLiveData data = this.liveData;
-        w0.x.c.i.c(e, "it");
+        Intrinsics.checkNotNullExpressionValue(e, "it");
         p0.w.v.e1(data, new s0.h.c.d.a<>(e));
     }
 

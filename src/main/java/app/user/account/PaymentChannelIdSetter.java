@@ -27,7 +27,7 @@ public final class PaymentChannelIdSetter extends Lambda implements Function1<Un
         // A null argument throws; the id published comes from construction, never from the
         // argument.
         if (unit == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(unit, "it");
             throw null;
         }
         // setValue must run on the main thread, unlike a post.

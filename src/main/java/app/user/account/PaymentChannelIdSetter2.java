@@ -27,7 +27,7 @@ public final class PaymentChannelIdSetter2 extends Lambda implements Function1<U
         // A null argument throws; the id published comes from construction, never from the
         // argument.
         if (unit == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(unit, "it");
             throw null;
         }
         // setValue must run on the main thread, unlike a post.

@@ -28,7 +28,7 @@ public final class PaymentChannelPager extends PagingDataSource {
         super(0, 0, 3);
 
         if (userDataSource == null) {
-            Intrinsics.i("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         }
         if (appSchedulers != null) {
@@ -37,7 +37,7 @@ public final class PaymentChannelPager extends PagingDataSource {
             this.appSchedulers = appSchedulers;
             return;
         }
-        Intrinsics.i("appSchedulers");
+        Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
         throw null;
     }
 
@@ -52,7 +52,7 @@ public final class PaymentChannelPager extends PagingDataSource {
         if (currentData != null) {
             throw new IllegalStateException("不能加载更多".toString());
         }
-        Intrinsics.i("currentData");
+        Intrinsics.checkNotNullParameter(currentData, "currentData");
         throw null;
     }
 

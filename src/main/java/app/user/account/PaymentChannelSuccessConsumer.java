@@ -1,11 +1,14 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * On success, posts the result and then reloads user security data.
  */
-public final class PaymentChannelSuccessConsumer<T> implements d.c.a.e.e<T> {
+public final class PaymentChannelSuccessConsumer<T> implements Consumer<T> {
 
     public final MutableLiveData liveData;
 
@@ -15,8 +18,8 @@ public final class PaymentChannelSuccessConsumer<T> implements d.c.a.e.e<T> {
     public final void a(T t) {
         s0.b.a.a.a.i0(t, this.liveData);
 
-        w0.r unit;
-        unit = (w0.r) t;
+        Unit unit;
+        unit = (Unit) t;
 
         // Passes true so the security info is reloaded after a new channel is added.
         this.viewModel.loadUserSecurityTask.loadUserSecurity(true);

@@ -1,5 +1,15 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
@@ -24,7 +34,7 @@ import java.util.concurrent.CancellationException;
  */
 public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
 
-    public d.c.a.c.b disposable;
+    public Disposable disposable;
 
     public final SchedulerPair appSchedulers;
 
@@ -34,7 +44,7 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
 
     public final UserSecurityLoader loadUserSecurityTask;
 
-    public final MutableLiveData<s0.h.c.d.e<w0.r>> resultLive;
+    public final MutableLiveData<s0.h.c.d.e<Unit>> resultLive;
 
     public final s0.h.c.b.b.c<s0.h.c.d.e<BankMessage>> bankMessages;
 
@@ -44,13 +54,13 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
      */
     public final void addPaymentChannel(final AddPaymentChannelBody body, File file) {
         if (body == null) {
-            w0.x.c.i.i("addPaymentChannelBody");
+            Intrinsics.checkNotNullParameter(body, "addPaymentChannelBody");
             throw null;
         }
 
         int type = body.getType();
 
-        d.c.a.b.f observable;
+        Observable observable;
 
         // Types 2 and 3 upload the file first and submit its path as the way key.
         if (type == 3 || type == 2) {
@@ -58,7 +68,7 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
 
             // Types 2 and 3 throw when no file is given.
             if (file == null) {
-                w0.x.c.i.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
 
@@ -66,12 +76,12 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
 
             // The cache key combines type and path, so the same file uploaded under another type
             // is sent again.
-            String cacheKey = s0.b.a.a.a.R("[uploadPaymentFile] type:", type, ",file:").append(file.getPath()).toString();
+            String cacheKey = new StringBuilder("[uploadPaymentFile] type:").append(type).append(",file:").append(file.getPath()).toString();
             FileBean cachedBean = fileUploader.uploadedFiles.get(cacheKey);
 
-            d.c.a.b.f uploadObservable;
+            Observable uploadObservable;
             if (cachedBean != null) {
-                uploadObservable = new d.c.a.f.e.c.t<>(cachedBean);
+                uploadObservable = new ObservableJust<>(cachedBean);
             } else {
                 z0.h0.a requestBodyFactory = z0.h0.Companion;
                 z0.c0.a mediaTypeFactory = z0.c0.g;
@@ -82,7 +92,7 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
                         .h(new PaymentFileCacheConsumer<>(fileUploader, type, file));
             }
 
-            d.c.a.e.g addPaymentFunction1 = new d.c.a.e.g() {
+            Function addPaymentFunction1 = new Function() {
                 @Override
                 public Object apply(Object o) {
                     final FileBean fileBean = (FileBean) o;
@@ -100,31 +110,31 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
             observable = this.userDataSource.addPaymentChannel(body);
         }
 
-        d.c.a.b.f observable2;
+        Observable observable2;
         observable2 = s0.i.a.c.k.a0.s(observable, this.appSchedulers);
 
-        final MutableLiveData<s0.h.c.d.e<w0.r>> resultLive = this.resultLive;
+        final MutableLiveData<s0.h.c.d.e<Unit>> resultLive = this.resultLive;
         // Posts an empty in-progress holder whose cancel action is attached below.
         s0.h.c.d.b attachEmptyHolder = s0.b.a.a.a.p0(null, 1, resultLive);
 
-        d.c.a.e.e<w0.r> paymentChannelSuccessConsumer;
-        paymentChannelSuccessConsumer = new PaymentChannelSuccessConsumer<w0.r>(resultLive, this);
+        Consumer<Unit> paymentChannelSuccessConsumer;
+        paymentChannelSuccessConsumer = new PaymentChannelSuccessConsumer<Unit>(resultLive, this);
 
-        d.c.a.e.e paymentChannelErrorConsumer;
-        paymentChannelErrorConsumer = new PaymentChannelErrorConsumer<w0.r>(resultLive);
+        Consumer paymentChannelErrorConsumer;
+        paymentChannelErrorConsumer = new PaymentChannelErrorConsumer<Unit>(resultLive);
 
-        final d.c.a.c.b subscription;
-        subscription = observable2.t(paymentChannelSuccessConsumer, paymentChannelErrorConsumer, d.c.a.f.b.a.c);
+        final Disposable subscription;
+        subscription = observable2.t(paymentChannelSuccessConsumer, paymentChannelErrorConsumer, Functions.EMPTY_ACTION);
 
         // Cancelling disposes a running request and reports a CancellationException so observers
         // leave the loading state.
-        attachEmptyHolder.b = new w0.x.b.a<w0.r>() {
+        attachEmptyHolder.b = new Function0<Unit>() {
 
             @Override
-            public w0.r invoke() {
-                d.c.a.c.b disposable = subscription;
+            public Unit invoke() {
+                Disposable disposable = subscription;
 
-                w0.x.c.i.c(disposable, "disposable");
+                Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
 
                 if (!disposable.m()) {
                     subscription.a();
@@ -133,12 +143,12 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
                 p0.w.v.e1(resultLive,
                         new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
 
-                return w0.r.a;
+                return Unit.INSTANCE;
             }
 
         };
 
-        w0.x.c.i.c(subscription, "disposable");
+        Intrinsics.checkNotNullExpressionValue(subscription, "disposable");
 
         // Registered with the view model so the request is also disposed when the view model is
         // cleared.
@@ -149,22 +159,22 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
         super();
 
         if (userDataSource == null) {
-            w0.x.c.i.i("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         }
 
         if (fileUploader == null) {
-            w0.x.c.i.i("fileUploader");
+            Intrinsics.checkNotNullParameter(fileUploader, "fileUploader");
             throw null;
         }
 
         if (loadUserSecurityTask == null) {
-            w0.x.c.i.i("loadUserSecurityTask");
+            Intrinsics.checkNotNullParameter(loadUserSecurityTask, "loadUserSecurityTask");
             throw null;
         }
 
         if (appSchedulers == null) {
-            w0.x.c.i.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         }
 

@@ -23,7 +23,7 @@ public final class PaymentErrorSetter extends Lambda implements Function1<Throwa
     @Override
     public Unit invoke(Throwable th) {
         if (th == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(th, "it");
             throw null;
         }
         // setValue must run on the main thread, unlike a post.

@@ -1,5 +1,8 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import io.bithumb.android.model.remote.PaymentStatus;
 
 import java.util.Iterator;
@@ -8,7 +11,7 @@ import java.util.List;
 /**
  * Puts a status into the given list and returns that same list, not a new one.
  */
-public final class PaymentStatusMerger<T, R> implements d.c.a.e.g<T, R> {
+public final class PaymentStatusMerger<T, R> implements Function<T, R> {
     public final List statuses;
 
     public PaymentStatusMerger(List list) {
@@ -35,7 +38,7 @@ public final class PaymentStatusMerger<T, R> implements d.c.a.e.g<T, R> {
             }
         }
         List list2 = this.statuses;
-        w0.x.c.i.c(paymentStatus, "newStatus");
+        Intrinsics.checkNotNullExpressionValue(paymentStatus, "newStatus");
         if (i != -1) {
             z = true;
         }

@@ -1,5 +1,11 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import io.bithumb.android.model.remote.PaymentStatus;
 
 import java.util.List;
@@ -15,7 +21,7 @@ import app.concurrent.dispatch.SchedulerPair;
  */
 public final class PaymentStatusViewModel extends PagingDataSource {
     public final SchedulerPair appSchedulers;
-    public d.c.a.c.b disposable;
+    public Disposable disposable;
     /**
      * One-shot value: the next refreshing initial request consumes it and clears it.
      */
@@ -26,14 +32,14 @@ public final class PaymentStatusViewModel extends PagingDataSource {
     public PaymentStatusViewModel(AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
         super(0, 0, 3);
         if (accountRepository == null) {
-            w0.x.c.i.i("userDataSource");
+            Intrinsics.checkNotNullParameter(accountRepository, "userDataSource");
             throw null;
         } else if (appSchedulerPair != null) {
             this.userDataSource = accountRepository;
             this.appSchedulers = appSchedulerPair;
             this.statusLiveData = new s0.h.c.d.c<>();
         } else {
-            w0.x.c.i.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulerPair, "appSchedulers");
             throw null;
         }
     }
@@ -49,22 +55,22 @@ public final class PaymentStatusViewModel extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f<List<PaymentStatus>> createInitialRequest(boolean z, int i) {
-        d.c.a.b.f x;
+    public Observable<List<PaymentStatus>> createInitialRequest(boolean z, int i) {
+        Observable x;
         // A full load runs when nothing is pending or when z is false. A non-refresh call leaves
         // the pending type in place.
         if (this.pendingType == null || !z) {
-            d.c.a.b.f<PaymentStatus> source1 = this.userDataSource.getPaymentStatus(1);
-            d.c.a.b.f<PaymentStatus> source2 = this.userDataSource.getPaymentStatus(2);
-            d.c.a.b.f<PaymentStatus> source3 = this.userDataSource.getPaymentStatus(3);
+            Observable<PaymentStatus> source1 = this.userDataSource.getPaymentStatus(1);
+            Observable<PaymentStatus> source2 = this.userDataSource.getPaymentStatus(2);
+            Observable<PaymentStatus> source3 = this.userDataSource.getPaymentStatus(3);
             PaymentStatusCombiner combiner = new PaymentStatusCombiner<>();
             Objects.requireNonNull(source1, "source1 is null");
             Objects.requireNonNull(source2, "source2 is null");
             Objects.requireNonNull(source3, "source3 is null");
             // The zip emits one combined list only after all three requests have emitted. A
             // failure in any of them fails the whole load.
-            x = d.c.a.b.f.x(new d.c.a.f.b.a.b<>(combiner), false, d.c.a.b.c.a_4, source1, source2, source3);
-            w0.x.c.i.c(x, "Observable.zip(source1, …neFunction(t1, t2, t3) })");
+            x = Observable.x(new d.c.a.f.b.a.b<>(combiner), false, Flowable.a_4, source1, source2, source3);
+            Intrinsics.checkNotNullExpressionValue(x, "Observable.zip(source1, …neFunction(t1, t2, t3) })");
         } else {
             Integer num = this.pendingType;
             // Cleared before the request starts, so a failed partial update is not repeated on the
@@ -80,18 +86,18 @@ public final class PaymentStatusViewModel extends PagingDataSource {
             }
             // Merges into a copy of the current items. An entry of the same type is replaced;
             // otherwise the new status is appended.
-            x = accountRepository.getPaymentStatus(i2).m(new PaymentStatusMerger<>(w0.t.g.j0(this.items)));
-            w0.x.c.i.c(x, "observable\n            .…MutableList\n            }");
+            x = accountRepository.getPaymentStatus(i2).m(new PaymentStatusMerger<>(CollectionsKt.toMutableList(this.items)));
+            Intrinsics.checkNotNullExpressionValue(x, "observable\n            .…MutableList\n            }");
         }
         return s0.i.a.c.k.a0.s(x, this.appSchedulers);
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List list, int i) {
+    public Observable createLoadMoreRequest(List list, int i) {
         if (list != null) {
             throw new IllegalStateException("不能加载更多".toString());
         }
-        w0.x.c.i.i("currentData");
+        Intrinsics.checkNotNullParameter(list, "currentData");
         throw null;
     }
 
@@ -103,7 +109,7 @@ public final class PaymentStatusViewModel extends PagingDataSource {
     @Override
     public void onCleared() {
         super.onCleared();
-        d.c.a.c.b disposable2 = this.disposable;
+        Disposable disposable2 = this.disposable;
         // Disposes only a subscription that is still active. The field stays null when nothing
         // stored one.
         if (disposable2 != null && !disposable2.m()) {

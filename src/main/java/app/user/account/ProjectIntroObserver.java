@@ -26,7 +26,7 @@ public final class ProjectIntroObserver implements Observer {
     @Override
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(disposable, "it");
             throw null;
         }
 
@@ -52,7 +52,7 @@ public final class ProjectIntroObserver implements Observer {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(th, "it");
             throw null;
         }
         ErrorResource errorResource = new ErrorResource(th);
@@ -79,7 +79,7 @@ public final class ProjectIntroObserver implements Observer {
     public void onNext(Object obj) {
         Pair pair = (Pair) obj;
         if (pair == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(pair, "it");
             throw null;
         }
         ViewUtils.updateValue(this.viewModel.projectIntro, new Success(pair));

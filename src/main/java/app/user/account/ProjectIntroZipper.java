@@ -18,11 +18,11 @@ public final class ProjectIntroZipper<T1, T2, R> implements BiFunction {
 
     @Override
     public final Object apply(Object t1, Object t2) {
-        Intrinsics.c(t1, "t");
-        Intrinsics.c(t2, "u");
+        Intrinsics.checkNotNullExpressionValue(t1, "t");
+        Intrinsics.checkNotNullExpressionValue(t2, "u");
         ProjectBean projectBean = (ProjectBean)t1;
         List list2 = (List)t2;
-        Intrinsics.c(list2, "stakingProjectIntroList");
+        Intrinsics.checkNotNullExpressionValue(list2, "stakingProjectIntroList");
         // The first match wins; an empty list or one with no match falls through to the fallback
         // below.
         Iterator it2 = list2.iterator();

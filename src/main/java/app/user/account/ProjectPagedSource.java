@@ -1,5 +1,10 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.account.remote.AccountRepository;
@@ -34,10 +39,10 @@ public final class ProjectPagedSource extends PagingDataSource {
 
     @Override
     @NotNull
-    public d.c.a.b.f<List<Pair<ProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
+    public Observable<List<Pair<ProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
         // The first request always asks for page 1; the server's total count is kept for paging.
-        d.c.a.b.f observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchAllProject(1, pageSize, this.type))
-                .m(new d.c.a.e.g() {
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchAllProject(1, pageSize, this.type))
+                .m(new Function() {
                     @Override
                     public Object apply(Object o) {
                         ListDataBean it = (ListDataBean) o;
@@ -47,7 +52,7 @@ public final class ProjectPagedSource extends PagingDataSource {
                 });
 
         // Each page waits for the intro list; an error in either request fails the page.
-        d.c.a.b.f zipped = observable.y(this.userDataSource.getStakingProjects(), new d.c.a.e.b() {
+        Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
             public final Object a(Object o, Object o1) {
                 List projectIntroList = (List) o1;
@@ -80,13 +85,13 @@ public final class ProjectPagedSource extends PagingDataSource {
                     details.add(new Pair(project, introBean));
                 }
 
-                return w0.t.g.e0(details);
+                return CollectionsKt.toList(details);
             }
         });
         // With no type filter, the first item of a non-empty first page is posted to firstProject.
         // An empty page leaves its earlier value unchanged, and later pages never change it.
-        d.c.a.b.f afterFirst = zipped
-                .m(new d.c.a.e.g() {
+        Observable afterFirst = zipped
+                .m(new Function() {
                     @Override
                     public Object apply(Object o) {
                         List it = (List) o;
@@ -104,12 +109,12 @@ public final class ProjectPagedSource extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f loadMoreRequest(List currentData, int pageSize) {
+    public Observable loadMoreRequest(List currentData, int pageSize) {
         // The next page is loaded count / pageSize + 1. With 20 loaded and pageSize 10 it requests
         // page 3.
         int pageNum = getLoadedCount() / pageSize + 1;
-        d.c.a.b.f observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchAllProject(pageNum, pageSize, this.type))
-                .m(new d.c.a.e.g() {
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchAllProject(pageNum, pageSize, this.type))
+                .m(new Function() {
                     @Override
                     public Object apply(Object o) {
                         ListDataBean it = (ListDataBean) o;
@@ -120,7 +125,7 @@ public final class ProjectPagedSource extends PagingDataSource {
 
         // Same zip and intro matching as the first request, but later pages never update
         // firstProject.
-        d.c.a.b.f zipped = observable.y(this.userDataSource.getStakingProjects(), new d.c.a.e.b() {
+        Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
             public final Object a(Object o, Object o1) {
                 List projectIntroList = (List) o1;
@@ -151,7 +156,7 @@ public final class ProjectPagedSource extends PagingDataSource {
                     details.add(new Pair(project, introBean));
                 }
 
-                return w0.t.g.e0(details);
+                return CollectionsKt.toList(details);
             }
         });
         return s0.i.a.c.k.a0.s(zipped, appSchedulers);

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.form.CountdownTimer;
@@ -7,7 +9,7 @@ import app.ui.form.CountdownTimer;
 /**
  * Success handler that posts the value first and then starts the resend countdown timer.
  */
-public final class RefreshSuccessConsumer<T> implements d.c.a.e.e<T> {
+public final class RefreshSuccessConsumer<T> implements Consumer<T> {
     public final BindPhoneViewModel bindPhoneViewModel;
     public final MutableLiveData liveData;
 

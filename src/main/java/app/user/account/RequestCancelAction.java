@@ -29,7 +29,7 @@ public final class RequestCancelAction extends Lambda implements Function0<Unit>
     @Override
     public Unit invoke() {
         Disposable disposable = this.disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposing an already disposed request is skipped, but the cancelled state is always
         // written.
         if (!disposable.isDisposed()) {

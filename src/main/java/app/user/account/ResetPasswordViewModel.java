@@ -1,5 +1,11 @@
 package app.user.account;
 
+import com.orhanobut.logger.Logger;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.LazyKt;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -75,17 +81,17 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
                 params.put("phoneCode", Objects.requireNonNull(phoneCode));
             }
         }
-        d.c.a.b.f unitObservable = repository.userService.resetPasswordSecond(params).m(ApiResultUnitMapper.INSTANCE);
-        d.c.a.b.f scheduled = s0.i.a.c.k.a0.s(unitObservable, appSchedulers);
+        Observable unitObservable = repository.userService.resetPasswordSecond(params).m(ApiResultUnitMapper.INSTANCE);
+        Observable scheduled = s0.i.a.c.k.a0.s(unitObservable, appSchedulers);
 
         // Loading is posted before subscribing, so observers see the pending state before any
         // result or error can arrive.
         PendingResult loading = FormatUtils.postLoading(null, 1, resetLiveData);
-        d.c.a.c.b disposable = scheduled.t(value -> FormatUtils.postDataValue(value, resetLiveData), error -> {
+        Disposable disposable = scheduled.t(value -> FormatUtils.postDataValue(value, resetLiveData), error -> {
             Throwable throwable = (Throwable) error;
-            s0.p.a.e.c(throwable, resetLiveData.getClass().getName());
+            Logger.e(throwable, resetLiveData.getClass().getName());
             p0.w.v.e1(resetLiveData, new ErrorResource<>(throwable));
-        }, d.c.a.f.b.a.c);
+        }, Functions.EMPTY_ACTION);
         // Cancelling disposes the request only if it is still running, then posts a cancellation
         // error so observers leave the loading state.
         loading.onCancel = () -> {
@@ -117,7 +123,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         this.userDataSource = userDataSource;
         this.appSchedulers = appSchedulers;
         // The countdown timer is created lazily and bound to the view model scope.
-        lazyLoader = s0.i.a.c.k.a0.C3(new Function0<CountdownTimer>() {
+        lazyLoader = LazyKt.lazy(new Function0<CountdownTimer>() {
             @Override
             public CountdownTimer invoke() {
                 return new CountdownTimer(ViewModelKt.getViewModelScope(ResetPasswordViewModel.this), 0, 2);

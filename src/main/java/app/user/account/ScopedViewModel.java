@@ -1,5 +1,9 @@
 package app.user.account;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -14,13 +18,13 @@ public abstract class ScopedViewModel extends s0.h.c.b.c.f {
     /**
      * Created lazily on first getValue(); the constructor forces creation of both timers.
      */
-    public final w0.e primaryHelper = s0.i.a.c.k.a0.C3(new w0.x.b.a<CountdownTimer>() {
+    public final Lazy primaryHelper = LazyKt.lazy(new Function0<CountdownTimer>() {
         @Override
         public CountdownTimer invoke() {
             return new CountdownTimer(ViewModelKt.getViewModelScope(ScopedViewModel.this), 0, 2);
         }
     });
-    public final w0.e secondaryHelper = s0.i.a.c.k.a0.C3(new w0.x.b.a<CountdownTimer>() {
+    public final Lazy secondaryHelper = LazyKt.lazy(new Function0<CountdownTimer>() {
         @Override
         public CountdownTimer invoke() {
             return new CountdownTimer(ViewModelKt.getViewModelScope(ScopedViewModel.this), 0, 2);

@@ -23,11 +23,11 @@ public final class SecurityCodeViewModel extends ViewModelDisposables {
     public SecurityCodeViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
         super();
         if (userDataSource == null) {
-            Intrinsics.i("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         }
         this.userDataSource = userDataSource;

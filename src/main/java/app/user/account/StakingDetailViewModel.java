@@ -44,11 +44,11 @@ public class StakingDetailViewModel extends ViewModelDisposables {
     public StakingDetailViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
         super();
         if (userDataSource == null) {
-            Intrinsics.i("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         }
         this.userDataSource = userDataSource;
@@ -67,13 +67,13 @@ public class StakingDetailViewModel extends ViewModelDisposables {
      */
     public final void loadProject(String id) {
         if (id == null) {
-            Intrinsics.i("id");
+            Intrinsics.checkNotNullParameter(id, "id");
             throw null;
         }
         // zipWith emits only once both requests have produced a value, so a failure in either one
         // fails the whole load.
         Observable o = ApiResultKt.mapToData(this.userDataSource.userService.getProjectDetail(id)).zipWith(this.userDataSource.getStakingProjects(), new ProjectIntroZipper<>());
-        Intrinsics.c(o, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
+        Intrinsics.checkNotNullExpressionValue(o, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
         BigDecimalUtils.applySchedulers(o, this.appSchedulers).c(new ProjectIntroObserver(this));
     }
 }

@@ -1,10 +1,16 @@
 package app.user.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Error handler that wraps the throwable in an error result on the status live data. A null
  * throwable is rejected.
  */
-public final class StatusErrorHandler extends w0.x.c.j implements w0.x.b.l<Throwable, w0.r> {
+public final class StatusErrorHandler extends Lambda implements Function1<Throwable, Unit> {
     public final PaymentStatusViewModel viewModel;
 
     public StatusErrorHandler(PaymentStatusViewModel paymentStatusViewModel) {
@@ -13,13 +19,13 @@ public final class StatusErrorHandler extends w0.x.c.j implements w0.x.b.l<Throw
     }
 
     @Override
-    public w0.r invoke(Throwable th) {
+    public Unit invoke(Throwable th) {
         if (th != null) {
             this.viewModel.statusLiveData.setValue(new s0.h.c.d.a<>(th));
         } else {
-            w0.x.c.i.i("it");
+            Intrinsics.checkNotNullParameter(th, "it");
             throw null;
         }
-        return w0.r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.util.FormatUtils;
@@ -7,7 +9,7 @@ import app.util.FormatUtils;
 /**
  * Posts the result to the liveData and marks the watcher as done.
  */
-public final class SuccessSignalConsumer<T> implements d.c.a.e.e<T> {
+public final class SuccessSignalConsumer<T> implements Consumer<T> {
     public final MutableLiveData $liveData;
     public final MinAmountWatcher owner;
 

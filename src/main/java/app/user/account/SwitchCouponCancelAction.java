@@ -32,7 +32,7 @@ public final class SwitchCouponCancelAction extends Lambda implements Function0<
     @Override
     public Unit invoke() {
         Disposable disposable = this.disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposing only when still live makes repeated cancels harmless.
         if (!disposable.isDisposed()) {
             this.disposable.dispose();

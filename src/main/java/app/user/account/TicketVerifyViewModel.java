@@ -43,15 +43,15 @@ public final class TicketVerifyViewModel extends ViewModelDisposables {
     public TicketVerifyViewModel(UserSecurityLoader loadUserSecurityTask, AccountRepository userDataSource, SchedulerPair appSchedulers) {
         super();
         if (loadUserSecurityTask == null) {
-            Intrinsics.i("loadUserSecurityTask");
+            Intrinsics.checkNotNullParameter(loadUserSecurityTask, "loadUserSecurityTask");
             throw null;
         }
         if (userDataSource == null) {
-            Intrinsics.i("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         }
         this.loadUserSecurityTask = loadUserSecurityTask;
@@ -69,13 +69,13 @@ public final class TicketVerifyViewModel extends ViewModelDisposables {
         AccountRepository dataSource = this.userDataSource;
         TicketBean ticketBean = getCurrentTicket();
         if (ticketBean == null) {
-            Intrinsics.h();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         String ticket = ticketBean.getTicket();
         Objects.requireNonNull(dataSource);
         if (ticket == null) {
-            Intrinsics.i("ticket");
+            Intrinsics.checkNotNullParameter(ticket, "ticket");
             throw null;
         }
         if (phoneCode == null && googleCode == null) {
@@ -88,7 +88,7 @@ public final class TicketVerifyViewModel extends ViewModelDisposables {
         if (type == phoneType) {
             map.put("verificationType", phoneType.getParamValue());
             if (phoneCode == null) {
-                Intrinsics.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
             map.put("phoneCode", phoneCode);
@@ -97,7 +97,7 @@ public final class TicketVerifyViewModel extends ViewModelDisposables {
             if (type == googleType) {
                 map.put("verificationType", googleType.getParamValue());
                 if (googleCode == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
                 map.put("googleCode", googleCode);
@@ -105,7 +105,7 @@ public final class TicketVerifyViewModel extends ViewModelDisposables {
         }
         map.put("ticket", ticket);
         Observable request = dataSource.userService.verifyTicket(map).map(VerifyResultMapper.instance);
-        Intrinsics.c(request, "userService\n            \u2026   )\n            .map { }");
+        Intrinsics.checkNotNullExpressionValue(request, "userService\n            \u2026   )\n            .map { }");
         Observable scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
         LiveDataResult<Resource<Unit>> result = this.verifyResult;
         // The pending state comes first, and cancelling it disposes the request and publishes a
@@ -113,7 +113,7 @@ public final class TicketVerifyViewModel extends ViewModelDisposables {
         PendingResult pending = FormatUtils.attachEmptyObserver(null, 1, result);
         Disposable disposable = scheduled.subscribe(new VerifySuccessHandler<>(result, this), new VerifyErrorHandler<>(result), Functions.EMPTY_ACTION);
         pending.cancelAction = new DisposeCancelAction(disposable, result);
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         addDisposable(disposable);
     }
 

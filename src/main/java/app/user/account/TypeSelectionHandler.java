@@ -29,7 +29,7 @@ public final class TypeSelectionHandler extends Lambda implements Function1<Unit
             this.viewModel.load(true);
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         throw null;
     }
 }

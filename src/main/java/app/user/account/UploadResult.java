@@ -1,5 +1,7 @@
 package app.user.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.bithumb.android.model.remote.FileBean;
 
 /**
@@ -25,8 +27,8 @@ public final class UploadResult {
     public boolean equals(Object other) {
         if (this != other) {
             return (other instanceof UploadResult)
-                    && (w0.x.c.i.b(this.errorCode, ((UploadResult) other).errorCode))
-                    && (w0.x.c.i.b(this.fileBeans, ((UploadResult) other).fileBeans));
+                    && (Intrinsics.areEqual(this.errorCode, ((UploadResult) other).errorCode))
+                    && (Intrinsics.areEqual(this.fileBeans, ((UploadResult) other).fileBeans));
         }
         return true;
     }
@@ -43,7 +45,7 @@ public final class UploadResult {
     @Override
     public String toString() {
         StringBuilder builder;
-        builder = s0.b.a.a.a.Q("UploadResult(errorCode=");
+        builder = new StringBuilder("UploadResult(errorCode=");
         builder.append(this.errorCode);
         builder.append(", fileBeans=");
         builder.append(this.fileBeans);

@@ -1,5 +1,13 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
@@ -21,7 +29,7 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
 
     public final s0.h.c.d.c<FileUploadResult> fileListLive;
 
-    public final s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> resultLive;
+    public final s0.h.c.b.b.c<s0.h.c.d.e<Unit>> resultLive;
 
     public final SchedulerPair appSchedulers;
 
@@ -32,11 +40,11 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
     public UploadVideoCheckViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
         super();
         if (userDataSource == null) {
-            w0.x.c.i.i("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            w0.x.c.i.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         }
         this.userDataSource = userDataSource;
@@ -52,27 +60,27 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
      * Posts a loading holder, then the server answer or error, to canUploadLive.
      */
     public final void checkUploadable() {
-        d.c.a.b.f fromServer;
+        Observable fromServer;
         fromServer = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(this.userDataSource.userService.isCanUploadVideo()), this.appSchedulers);
         final MutableLiveData<s0.h.c.d.e<IsCanUploadVideoBean>> liveData = this.canUploadLive;
         // The empty holder marks loading; its cancel action is attached once the subscription
         // exists.
         s0.h.c.d.b attachEmptyHolder = s0.b.a.a.a.p0(null, 1, liveData);
-        d.c.a.e.e consumer;
+        Consumer consumer;
         consumer = new CanUploadSuccessConsumer(liveData);
         CanUploadErrorConsumer wrapper2;
         wrapper2 = new CanUploadErrorConsumer(liveData);
 
-        final d.c.a.c.b subscription = fromServer.t(consumer, wrapper2, d.c.a.f.b.a.c);
+        final Disposable subscription = fromServer.t(consumer, wrapper2, Functions.EMPTY_ACTION);
         // Cancelling disposes a running check and posts a CancellationException so the loading
         // state ends.
-        attachEmptyHolder.b = new w0.x.b.a<w0.r>() {
+        attachEmptyHolder.b = new Function0<Unit>() {
 
             @Override
-            public w0.r invoke() {
-                d.c.a.c.b disposable = subscription;
+            public Unit invoke() {
+                Disposable disposable = subscription;
 
-                w0.x.c.i.c(disposable, "disposable");
+                Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
 
                 if (!disposable.m()) {
                     subscription.a();
@@ -81,11 +89,11 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
                 p0.w.v.e1(liveData,
                         new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
 
-                return w0.r.a;
+                return Unit.INSTANCE;
             }
         };
 
-        w0.x.c.i.c(subscription, "disposable");
+        Intrinsics.checkNotNullExpressionValue(subscription, "disposable");
 
         // Registered with the view model so the check is disposed when it is cleared.
         a(subscription);

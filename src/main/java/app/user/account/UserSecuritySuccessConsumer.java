@@ -1,11 +1,13 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Success handler that posts the value and then forces a reload of the user's security info.
  */
-public final class UserSecuritySuccessConsumer<T> implements d.c.a.e.e<T> {
+public final class UserSecuritySuccessConsumer<T> implements Consumer<T> {
     public final UserSecurityViewModel userSecurityViewModel;
     public final MutableLiveData liveData;
 

@@ -1,5 +1,9 @@
 package app.user.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import app.account.remote.AccountRepository;
 import app.agreement.UserSecurityLoader;
 import app.concurrent.dispatch.SchedulerPair;
@@ -12,15 +16,15 @@ public final class UserSecurityViewModel extends s0.h.c.b.c.f {
 
     public final SchedulerPair appSchedulers;
     public final UserSecurityLoader loadUserSecurityTask;
-    public final s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> userSecurityResult;
+    public final s0.h.c.b.b.c<s0.h.c.d.e<Unit>> userSecurityResult;
     public final AccountRepository userDataSource;
 
     public UserSecurityViewModel(UserSecurityLoader userSecurityLoader, AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
         if (userSecurityLoader == null) {
-            w0.x.c.i.i("loadUserSecurityTask");
+            Intrinsics.checkNotNullParameter(userSecurityLoader, "loadUserSecurityTask");
             throw null;
         } else if (accountRepository == null) {
-            w0.x.c.i.i("userDataSource");
+            Intrinsics.checkNotNullParameter(accountRepository, "userDataSource");
             throw null;
         } else if (appSchedulerPair != null) {
             this.loadUserSecurityTask = userSecurityLoader;
@@ -28,7 +32,7 @@ public final class UserSecurityViewModel extends s0.h.c.b.c.f {
             this.appSchedulers = appSchedulerPair;
             this.userSecurityResult = new s0.h.c.b.b.c<>();
         } else {
-            w0.x.c.i.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulerPair, "appSchedulers");
             throw null;
         }
     }

@@ -15,16 +15,16 @@ public final class UserSecurityViewModel4 extends ScopedViewModel {
     public UserSecurityViewModel4(SessionManager sessionManager, UserSecurityLoader userSecurityLoader, AccountRepository accountRepository, SchedulerPair schedulerPair) {
         super();
         if (sessionManager == null) {
-            Intrinsics.i("userSessionManager");
+            Intrinsics.checkNotNullParameter(sessionManager, "userSessionManager");
             throw null;
         } else if (userSecurityLoader == null) {
-            Intrinsics.i("loadUserSecurityTask");
+            Intrinsics.checkNotNullParameter(userSecurityLoader, "loadUserSecurityTask");
             throw null;
         } else if (accountRepository == null) {
-            Intrinsics.i("userDataSource");
+            Intrinsics.checkNotNullParameter(accountRepository, "userDataSource");
             throw null;
         } else if (schedulerPair == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(schedulerPair, "appSchedulers");
             throw null;
         }
     }

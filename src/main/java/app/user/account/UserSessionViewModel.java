@@ -31,23 +31,23 @@ public final class UserSessionViewModel extends ViewModelDisposables {
     public UserSessionViewModel(SessionManager userSessionManager, UserSecurityLoader loadUserSecurityTask, AccountRepository userDataSource, FaceIdHolder faceIdDataSource, SchedulerPair appSchedulers) {
         super();
         if (userSessionManager == null) {
-            Intrinsics.i("userSessionManager");
+            Intrinsics.checkNotNullParameter(userSessionManager, "userSessionManager");
             throw null;
         }
         if (loadUserSecurityTask == null) {
-            Intrinsics.i("loadUserSecurityTask");
+            Intrinsics.checkNotNullParameter(loadUserSecurityTask, "loadUserSecurityTask");
             throw null;
         }
         if (userDataSource == null) {
-            Intrinsics.i("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         }
         if (faceIdDataSource == null) {
-            Intrinsics.i("faceIdDataSource");
+            Intrinsics.checkNotNullParameter(faceIdDataSource, "faceIdDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         }
         this.userSessionManager = userSessionManager;

@@ -24,7 +24,7 @@ public final class VerifyErrorHandler<T> implements Consumer {
         Logger.error(it, this.liveData.getClass().getName());
 
         MutableLiveData receiver = this.liveData;
-        Intrinsics.c(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         ViewUtils.updateValue(receiver, new ErrorResource(it));
     }
 

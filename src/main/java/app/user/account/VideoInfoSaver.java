@@ -34,7 +34,7 @@ public final class VideoInfoSaver extends Lambda implements Function1<FileUpload
     @Override
     public Unit invoke(FileUploadResult uploadResult) {
         if (uploadResult == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(uploadResult, "it");
             throw null;
         }
 
@@ -71,7 +71,7 @@ public final class VideoInfoSaver extends Lambda implements Function1<FileUpload
          Observable o = DataSource.userService.saveVideoInfo(map);
 
          Observable o1 = o.map(UnitResultMapperG.instance);
-         Intrinsics.c(o1, "userService.saveVideoInfo(hashMapOf).map {}");
+         Intrinsics.checkNotNullExpressionValue(o1, "userService.saveVideoInfo(hashMapOf).map {}");
 
          Observable o2 = BigDecimalUtils.applySchedulers(o1, viewModel.appSchedulers);
 
@@ -83,7 +83,7 @@ public final class VideoInfoSaver extends Lambda implements Function1<FileUpload
          Disposable disposable = o2.subscribe(new ValueForwarder2(liveDataResult), new ErrorForwarder2(liveDataResult), Functions.EMPTY_ACTION);
          attached.cancelAction = new CancelAction3(disposable, liveDataResult);
 
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         viewModel.addDisposable(disposable);
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ import app.staking.detail.StakingMarketFragment;
 
 import io.bithumb.android.user.R;
 
-import w0.Metadata;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the fragment for a bottom navigation tab, keyed by the tab id as tag.
 @Metadata(
@@ -26,7 +26,7 @@ public final class FragmentFactory extends Lambda implements Function1<String, F
   @Override
   public Fragment invoke(String it) {
     if (it == null) {
-      Intrinsics.i("it");
+      Intrinsics.checkNotNullParameter(it, "it");
       throw null;
     }else {
       // The tag is a menu id in decimal. A non-numeric tag makes parseInt throw

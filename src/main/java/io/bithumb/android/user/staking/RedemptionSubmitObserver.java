@@ -39,7 +39,7 @@ public final class RedemptionSubmitObserver extends ApiSubscriber {
       v.m1(this.activity, a0.C1(th, this.activity, null, 2));
       return;
     }
-    Intrinsics.i("throwable");
+    Intrinsics.checkNotNullParameter(th, "throwable");
     throw null;
   }
 

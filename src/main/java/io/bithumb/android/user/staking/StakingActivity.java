@@ -23,17 +23,17 @@ import io.bithumb.android.user.R;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import p0.m.a.BackStackRecord;
-import p0.m.a.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import s0.i.a.c.k.a0;
 
-import w0.Lazy;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.b.Function1;
-import w0.x.c.DefaultConstructorMarker;
-import w0.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two bottom-navigation tabs, staking market and assets, each shown as a fragment whose tag
@@ -78,14 +78,14 @@ public final class StakingActivity extends BaseActivity {
     }
 
     BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottom_navigation);
-    Intrinsics.c(bottomNavigation, "bottom_navigation");
+    Intrinsics.checkNotNullExpressionValue(bottomNavigation, "bottom_navigation");
     // A null tint list leaves the menu icons in their own drawable colours.
     bottomNavigation.setItemIconTintList(null);
     FragmentManager fragmentManager = this.getSupportFragmentManager();
-    Intrinsics.c(fragmentManager, "supportFragmentManager");
+    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
     this.showFragment(fragmentManager, R.id.container, String.valueOf(this.selectedTabId), this.fragmentTags, this.fragmentFactory);
     bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottom_navigation);
-    Intrinsics.c(bottomNavigation, "bottom_navigation");
+    Intrinsics.checkNotNullExpressionValue(bottomNavigation, "bottom_navigation");
     // The selection listener is attached only after this call, so restoring the selected item does
     // not run it.
     bottomNavigation.setSelectedItemId(this.selectedTabId);
@@ -98,10 +98,10 @@ public final class StakingActivity extends BaseActivity {
         FragmentManager manager;
         if ((UserSession)session == null) {
           navigationView = (BottomNavigationView)StakingActivity.this.findCachedView(R.id.bottom_navigation);
-          Intrinsics.c(navigationView, "bottom_navigation");
+          Intrinsics.checkNotNullExpressionValue(navigationView, "bottom_navigation");
           if (navigationView.getSelectedItemId() == R.id.navigation_assets_market) {
             manager = StakingActivity.this.getSupportFragmentManager();
-            Intrinsics.c(manager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
             // When S() is true, the switch back to the market tab is stored in pendingAction and
             // runs in onResume. Otherwise it happens at once.
             if (manager.S()) {
@@ -109,18 +109,18 @@ public final class StakingActivity extends BaseActivity {
               StakingActivity.this.pendingAction = selector;
             } else {
               navigationView = (BottomNavigationView)StakingActivity.this.findCachedView(R.id.bottom_navigation);
-              Intrinsics.c(navigationView, "bottom_navigation");
+              Intrinsics.checkNotNullExpressionValue(navigationView, "bottom_navigation");
               navigationView.setSelectedItemId(R.id.navigation_staking_market);
             }
           }
 
           manager = StakingActivity.this.getSupportFragmentManager();
-          Intrinsics.c(manager, "supportFragmentManager");
+          Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
           // The lookup gives null when the assets tab was never opened, and the loop skips null
           // entries.
           Fragment[] fragments = new Fragment[]{manager.I(String.valueOf(R.id.navigation_assets_market))};
           BackStackRecord transaction = new BackStackRecord(manager);
-          Intrinsics.c(transaction, "supportFragmentManager\n \u2026      .beginTransaction()");
+          Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager\n \u2026      .beginTransaction()");
           int index = 0;
           int count = fragments.length;
 
@@ -152,7 +152,7 @@ public final class StakingActivity extends BaseActivity {
   @Override
   public void onSaveInstanceState(Bundle outState) {
     if (outState == null) {
-      Intrinsics.i("outState");
+      Intrinsics.checkNotNullParameter(outState, "outState");
       throw null;
     } else {
       super.onSaveInstanceState(outState);
@@ -177,13 +177,13 @@ public final class StakingActivity extends BaseActivity {
   public final void showFragment(FragmentManager fragmentManager, int containerViewId, String selectedFragmentTag, String[] tags, Function1<? super String, ? extends Fragment> fragmentFactory) {
     if (a0.X(tags, selectedFragmentTag)) {
       BackStackRecord ft = new BackStackRecord(fragmentManager);
-      Intrinsics.c(ft, "beginTransaction()");
+      Intrinsics.checkNotNullExpressionValue(ft, "beginTransaction()");
       Iterator fragmentIterator = fragmentManager.N().iterator();
 
       while(fragmentIterator.hasNext()) {
         Object element = fragmentIterator.next();
         Fragment it = (Fragment)element;
-        Intrinsics.c(it, "fragment");
+        Intrinsics.checkNotNullExpressionValue(it, "fragment");
         if (!it.isHidden() && a0.X(tags, it.getTag())) {
           ft.p(it);
           // Other tab fragments are capped at STARTED, so only the shown one can reach RESUMED.

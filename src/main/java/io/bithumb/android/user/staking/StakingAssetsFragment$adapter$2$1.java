@@ -22,7 +22,7 @@ import p0.w.v;
 import s0.i.a.c.k.a0;
 
 import w0.j;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one row of the user's staking positions. Per the casts, each item holds a MyProjectBean
@@ -40,20 +40,20 @@ public final class StakingAssetsFragment$adapter$2$1 extends CommonAdapter {
   public void convert(BaseViewHolder helper, Object o) {
     j item = (j) o;
     if (helper == null) {
-      Intrinsics.i("helper");
+      Intrinsics.checkNotNullParameter(helper, "helper");
       throw null;
     } else if (item == null) {
-      Intrinsics.i("item");
+      Intrinsics.checkNotNullParameter(item, "item");
       throw null;
     } else {
       TextView tv_name = (TextView)helper.getView(R.id.tv_name);
       TextView tv_status = (TextView)helper.getView(R.id.tv_status);
       NumberFormat numberFormat = this.numberFormat;
-      Intrinsics.c(numberFormat, "numberFormat");
+      Intrinsics.checkNotNullExpressionValue(numberFormat, "numberFormat");
       // Percent format with exactly two decimals. A profit of 0.0525 is shown as "5.25%".
       numberFormat.setMaximumFractionDigits(2);
       numberFormat = this.numberFormat;
-      Intrinsics.c(numberFormat, "numberFormat");
+      Intrinsics.checkNotNullExpressionValue(numberFormat, "numberFormat");
       numberFormat.setMinimumFractionDigits(2);
       tv_name.setText(((StakingProjectIntro)item.d()).getMessage().getTitle().getLocalString(this.getContext()));
       // State 0 shows "locking" with the projected returns. Any other state shows "expired", with

@@ -25,8 +25,8 @@ import app.user.account.LiveDataValueSetter;
 import app.user.account.StakingDetailViewModel;
 
 import d.c.a.b.f;
-import d.c.a.c.Disposable;
-import d.c.a.f.b.a.Functions;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.bithumb.android.model.AssetType;
 import io.bithumb.android.model.remote.ApiResultKt;
@@ -40,8 +40,8 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.Lazy;
-import w0.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buy screen for one staking project. The "projectBean" and "projectName" extras set by start()
@@ -78,7 +78,7 @@ public final class StakingBuyActivity extends BaseActivity {
     this.setContentView(R.layout.activity_staking_buy);
     v.E0(this, this.getString(R.string.title_staking_buy), false, null, 6);
     TextView labelView = (TextView)this.findCachedView(R.id.tv_prospective_returns_label);
-    labelView.setText(s0.b.a.a.a.O(labelView, "tv_prospective_returns_label").append(this.getString(R.string.staking_prospective_returns)).append(':').toString());
+    labelView.setText(new StringBuilder().append(this.getString(R.string.staking_prospective_returns)).append(':').toString());
     // The precision must be read before InvestAmountWatcher is built below, because the watcher
     // takes the value when it is constructed.
     Number quantityPrec = this.getProjectBean().getQuantityPrec();
@@ -87,10 +87,10 @@ public final class StakingBuyActivity extends BaseActivity {
     }
 
     TextInputEditText amountInput = (TextInputEditText)this.findCachedView(R.id.et_invest_amount);
-    Intrinsics.c(amountInput, "et_invest_amount");
+    Intrinsics.checkNotNullExpressionValue(amountInput, "et_invest_amount");
     v.R0(amountInput, 300, new StakingBuyInputWatcher(this));
     Button buyButton = (Button)this.findCachedView(R.id.btn_buy);
-    Intrinsics.c(buyButton, "btn_buy");
+    Intrinsics.checkNotNullExpressionValue(buyButton, "btn_buy");
     v.a(buyButton, new InvestAmountClickListener(this));
     amountInput = (TextInputEditText)this.findCachedView(R.id.et_invest_amount);
     amountInput.addTextChangedListener(new InvestAmountWatcher(this, amountInput, this.quantityPrecision));
@@ -103,7 +103,7 @@ public final class StakingBuyActivity extends BaseActivity {
     String assetType = AssetType.SPOT.getValue();
     String coinType = this.getProjectBean().getCoinType();
     if (assetType == null) {
-      Intrinsics.i("assetType");
+      Intrinsics.checkNotNullParameter(assetType, "assetType");
       throw null;
     }
     f observable = a0.s(ApiResultKt.mapToData(detailViewModel.repository.api.queryAsset(assetType, coinType)), detailViewModel.scheduler);
@@ -113,7 +113,7 @@ public final class StakingBuyActivity extends BaseActivity {
     Disposable disposable = observable.t(new LiveDataValueSetter<>(assetLiveData), new ErrorValueHandler<>(assetLiveData), Functions.EMPTY_ACTION);
     // The cancel action keeps the disposable and the LiveData it writes to.
     pendingState.b = new CancelOnCloseAction(disposable, assetLiveData);
-    Intrinsics.c(disposable, "disposable");
+    Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
     // The subscription is also registered with the view model.
     detailViewModel.addDisposable(disposable);
   }
@@ -127,26 +127,26 @@ public final class StakingBuyActivity extends BaseActivity {
     input.setError(errorMsg);
     EditText editText = input.getEditText();
     if (editText == null) {
-      Intrinsics.h();
+      Intrinsics.throwJavaNpe();
       throw null;
     } else {
-      Intrinsics.c(editText, "it.editText!!");
+      Intrinsics.checkNotNullExpressionValue(editText, "it.editText!!");
       editText.setFocusable(true);
       editText = input.getEditText();
       if (editText == null) {
-        Intrinsics.h();
+        Intrinsics.throwJavaNpe();
         throw null;
       }
-      Intrinsics.c(editText, "it.editText!!");
+      Intrinsics.checkNotNullExpressionValue(editText, "it.editText!!");
       editText.setFocusableInTouchMode(true);
       editText = input.getEditText();
       if (editText == null) {
-        Intrinsics.h();
+        Intrinsics.throwJavaNpe();
         throw null;
       } else {
         editText.requestFocus();
         TextView returnsView = (TextView)activity.findCachedView(R.id.tv_prospective_returns);
-        returnsView.setText(s0.b.a.a.a.P(returnsView, "tv_prospective_returns", "-- ").append(activity.getProjectBean().getCoinType()).toString());
+        returnsView.setText(new StringBuilder("-- ").append(activity.getProjectBean().getCoinType()).toString());
       }
     }
   }
@@ -157,10 +157,10 @@ public final class StakingBuyActivity extends BaseActivity {
    */
   public static final void start(Context context, ProjectBean projectBean, String projectName) {
     if (context == null) {
-      Intrinsics.i("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     } else if (projectName == null) {
-      Intrinsics.i("projectName");
+      Intrinsics.checkNotNullParameter(projectName, "projectName");
       throw null;
     } else {
       Intent intent = new Intent(context, StakingBuyActivity.class);

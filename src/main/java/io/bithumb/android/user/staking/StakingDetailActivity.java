@@ -33,7 +33,7 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail screen for one staking project, opened with the extras "id" and "isMyProject"; both are
@@ -74,10 +74,10 @@ public final class StakingDetailActivity extends BaseActivity {
       this.setContentView(io.bithumb.android.user.R.layout.activity_staking_detail);
       v.E0(this, this.getString(io.bithumb.android.user.R.string.title_staking_project_detail), false, null, 6);
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findView(io.bithumb.android.user.R.id.swipe_refresh_layout);
-      i.c(refreshLayout, "swipe_refresh_layout");
+      Intrinsics.checkNotNullExpressionValue(refreshLayout, "swipe_refresh_layout");
       a0.V4(refreshLayout);
       RelativeLayout statusLayout = (RelativeLayout)this.findView(io.bithumb.android.user.R.id.rlyt_status);
-      i.c(statusLayout, "rlyt_status");
+      Intrinsics.checkNotNullExpressionValue(statusLayout, "rlyt_status");
       // Unboxing fails if the "isMyProject" extra is absent, so every caller must supply it.
       boolean isMyProject = (Boolean)this.myProjectFlag$delegate.getValue();
 
@@ -92,10 +92,10 @@ public final class StakingDetailActivity extends BaseActivity {
       ((SwipeRefreshLayout)this.findView(io.bithumb.android.user.R.id.swipe_refresh_layout)).setOnRefreshListener(new StakingDetailRefreshListener(this));
       ((StatefulView)this.findView(io.bithumb.android.user.R.id.stateful_list)).setOnRetryListener(new StakingDetailRetryHandler(this));
       TextView statusButton = (TextView)this.findView(io.bithumb.android.user.R.id.btn_status);
-      i.c(statusButton, "btn_status");
+      Intrinsics.checkNotNullExpressionValue(statusButton, "btn_status");
       v.a(statusButton, new StakingBuyClickHandler(this));
       RelativeLayout detailLayout = (RelativeLayout)this.findView(io.bithumb.android.user.R.id.rlyt_detail);
-      i.c(detailLayout, "rlyt_detail");
+      Intrinsics.checkNotNullExpressionValue(detailLayout, "rlyt_detail");
       v.a(detailLayout, new ProjectIntroClickHandler(this));
       ((CountdownView)this.findView(io.bithumb.android.user.R.id.countdownView)).setOnCountdownEndListener(new StakingCountdownListener(this));
       // The observer is attached before the first load, so the first result is delivered to it.

@@ -1,5 +1,9 @@
 package io.bithumb.android.user.staking;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.DefinitionParameters;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,7 +58,7 @@ import app.ui.adapter.a;
 import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second version of the detail screen; it adds a redemption button and a pager with a Q&A tab and
@@ -84,9 +88,9 @@ public final class StakingDetailV2Activity extends BaseActivity {
 
       // Supplies the project id as the parameter of the redemption view model
       @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-      final class RedemptionParameters extends Lambda implements Function0<b1.b.c.l.a> {
+      final class RedemptionParameters extends Lambda implements Function0<DefinitionParameters> {
          @Override
-         public b1.b.c.l.a invoke() {
+         public DefinitionParameters invoke() {
             Object[] args = new Object[1];
             StakingDetailV2Activity activity = StakingDetailV2Activity.this;
             int defaultValue = StakingDetailV2Activity.DEFAULT_VALUE;
@@ -127,7 +131,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
     */
    public static final void start(Context context, String id, boolean isMyProject) {
       if (id == null) {
-         i.i("id");
+         Intrinsics.checkNotNullParameter(id, "id");
          throw null;
       }
       Intent intent = new Intent(context, StakingDetailV2Activity.class);
@@ -142,24 +146,24 @@ public final class StakingDetailV2Activity extends BaseActivity {
       this.setContentView(io.bithumb.android.user.R.layout.activity_staking_detail_v2);
       v.E0(this, this.getString(io.bithumb.android.user.R.string.title_staking_project_detail), false, null, 6);
       TextView redemptionButton = (TextView)this.findView(io.bithumb.android.user.R.id.btn_redemption);
-      i.c(redemptionButton, "btn_redemption");
+      Intrinsics.checkNotNullExpressionValue(redemptionButton, "btn_redemption");
       v.a(redemptionButton, new RedemptionClickListener(this));
       int swipeRefreshLayoutId = io.bithumb.android.user.R.id.swipe_refresh_layout;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findView(swipeRefreshLayoutId);
-      i.c(refreshLayout, "swipe_refresh_layout");
+      Intrinsics.checkNotNullExpressionValue(refreshLayout, "swipe_refresh_layout");
       // The refresh layout is prepared before the app bar listener that works with it is attached.
       a0.V4(refreshLayout);
       ((AppBarLayout)this.findView(io.bithumb.android.user.R.id.appbar)).a(new RefreshOffsetListener(this));
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-      i.c(supportFragmentManager, "supportFragmentManager");
+      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
       a pagerAdapter = new a(supportFragmentManager);
       // Titles and fragments share an index: 0 is the Q&A tab, 1 is the earnings tab.
       String[] titles = new String[2];
       String questionTitle = this.getString(io.bithumb.android.user.R.string.staking_nomal_question);
-      i.c(questionTitle, "getString(R.string.staking_nomal_question)");
+      Intrinsics.checkNotNullExpressionValue(questionTitle, "getString(R.string.staking_nomal_question)");
       titles[0] = questionTitle;
       String earningsTitle = this.getString(io.bithumb.android.user.R.string.title_my_earnings);
-      i.c(earningsTitle, "getString(R.string.title_my_earnings)");
+      Intrinsics.checkNotNullExpressionValue(earningsTitle, "getString(R.string.title_my_earnings)");
       titles[1] = earningsTitle;
       pagerAdapter.i_3 = titles;
       Fragment[] fragments = new Fragment[2];
@@ -169,7 +173,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
       // The earnings tab cannot work without a project id, so a missing "id" extra fails here
       // instead of inside the fragment.
       if (projectId == null) {
-         i.i("id");
+         Intrinsics.checkNotNullParameter(projectId, "id");
          throw null;
       }
       Bundle arguments = new Bundle();
@@ -182,21 +186,21 @@ public final class StakingDetailV2Activity extends BaseActivity {
       pagerAdapter.o(fragments);
       int viewPagerId = io.bithumb.android.user.R.id.viewPager;
       ViewPager viewPager = (ViewPager)this.findView(viewPagerId);
-      i.c(viewPager, "viewPager");
+      Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
       viewPager.setAdapter(pagerAdapter);
       ScaleTabLayout tabLayout = (ScaleTabLayout)this.findView(io.bithumb.android.user.R.id.tab_layout);
       // Same id as the pager above; the cache returns the same view instance.
       ViewPager tabViewPager = (ViewPager)this.findView(viewPagerId);
-      i.c(tabViewPager, "viewPager");
+      Intrinsics.checkNotNullExpressionValue(tabViewPager, "viewPager");
       tabLayout.setViewPager(tabViewPager);
       ((SessionManager)this.serviceProvider$delegate.getValue()).getUserLiveData().observe(this, new SessionObserver<>(this));
       ((SwipeRefreshLayout)this.findView(swipeRefreshLayoutId)).setOnRefreshListener(new StakingDetailV2RefreshListener(this));
       ((StatefulView)this.findView(io.bithumb.android.user.R.id.stateful_list)).setOnRetryListener(new StakingDetailV2RetryListener(this));
       TextView statusButton = (TextView)this.findView(io.bithumb.android.user.R.id.btn_status);
-      i.c(statusButton, "btn_status");
+      Intrinsics.checkNotNullExpressionValue(statusButton, "btn_status");
       v.a(statusButton, new StakingDetailV2BuyListener(this));
       RelativeLayout detailLayout = (RelativeLayout)this.findView(io.bithumb.android.user.R.id.rlyt_detail);
-      i.c(detailLayout, "rlyt_detail");
+      Intrinsics.checkNotNullExpressionValue(detailLayout, "rlyt_detail");
       v.a(detailLayout, new StakingDetailV2IntroListener(this));
       ((CountdownView)this.findView(io.bithumb.android.user.R.id.countdownView)).setOnCountdownEndListener(new StakingDetailV2CountdownListener(this));
       // Both observers are registered before the first load so no early result is missed.

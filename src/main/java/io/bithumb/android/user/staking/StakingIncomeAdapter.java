@@ -1,5 +1,9 @@
 package io.bithumb.android.user.staking;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.talriren.base.CommonAdapter;
 import com.github.talriren.base.CommonViewHolder;
@@ -15,7 +19,7 @@ import java.util.Locale;
 import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one staking income row: state, amount, income, time and type.
@@ -36,10 +40,10 @@ public final class StakingIncomeAdapter extends CommonAdapter {
       StakingIncomeItem item = (StakingIncomeItem)data;
       String typeStr;
       if (holder == null) {
-         i.i("holder");
+         Intrinsics.checkNotNullParameter(holder, "holder");
          throw null;
       } else if (item == null) {
-         i.i("item");
+         Intrinsics.checkNotNullParameter(item, "item");
          throw null;
       } else {
          // Every row shows the success state; the item does not set it.
@@ -62,14 +66,14 @@ public final class StakingIncomeAdapter extends CommonAdapter {
          }
 
          // The time is treated as epoch milliseconds; an unparsable value shows "--".
-         Long time = w0.d0.i.O(item.time);
+         Long time = StringsKt.toLongOrNull(item.time);
          if (time != null) {
             holder.setText(io.bithumb.android.user.R.id.tv_time, this.dateFormat.format(new Date(time)));
          } else {
             holder.setText(io.bithumb.android.user.R.id.tv_time, "--");
          }
 
-         Integer type = w0.d0.i.M(item.type);
+         Integer type = StringsKt.toIntOrNull(item.type);
          int typeValue;
          if (type != null) {
             typeValue = type;
@@ -93,7 +97,7 @@ public final class StakingIncomeAdapter extends CommonAdapter {
                typeStr = "unknown";
          }
 
-         i.c(typeStr, "when (type) {\n          \u2026\"\n            }\n        }");
+         Intrinsics.checkNotNullExpressionValue(typeStr, "when (type) {\n          \u2026\"\n            }\n        }");
          holder.setText(io.bithumb.android.user.R.id.tv_type, typeStr);
       }
    }

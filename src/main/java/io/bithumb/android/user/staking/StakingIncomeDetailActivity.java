@@ -1,5 +1,9 @@
 package io.bithumb.android.user.staking;
 
+import kotlin.text.StringsKt;
+
+import org.koin.core.parameter.DefinitionParameters;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -78,28 +82,28 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
     super.onCreate(bundle);
     setContentView(R.layout.activity_staking_income_detail);
     View findViewById = findViewById(R.id.iv_project_logo);
-    Intrinsics.c(findViewById, "findViewById(R.id.iv_project_logo)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_project_logo)");
     ImageView ivProjectLogo = (ImageView) findViewById;
     View findViewById2 = findViewById(R.id.iv_project_title);
-    Intrinsics.c(findViewById2, "findViewById(R.id.iv_project_title)");
+    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.iv_project_title)");
     this.ivProjectTitle = (TextView) findViewById2;
     View findViewById3 = findViewById(R.id.tv_staking_redeemable_remaining);
-    Intrinsics.c(findViewById3, "findViewById(R.id.tv_staking_redeemable_remaining)");
+    Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tv_staking_redeemable_remaining)");
     this.tvStakingRedeemableRemaining = (TextView) findViewById3;
     View findViewById4 = findViewById(R.id.tv_staking_days_invested);
-    Intrinsics.c(findViewById4, "findViewById(R.id.tv_staking_days_invested)");
+    Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.tv_staking_days_invested)");
     this.tvStakingDaysInvested = (TextView) findViewById4;
     View findViewById5 = findViewById(R.id.et_redemption_amount);
-    Intrinsics.c(findViewById5, "findViewById(R.id.et_redemption_amount)");
+    Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.et_redemption_amount)");
     this.etRedemptionAmount = (TextInputEditText) findViewById5;
     View findViewById6 = findViewById(R.id.text_input_redemption_amount);
-    Intrinsics.c(findViewById6, "findViewById(R.id.text_input_redemption_amount)");
+    Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.text_input_redemption_amount)");
     this.textInputRedemptionAmount = (TextInputLayout) findViewById6;
     View findViewById7 = findViewById(R.id.tv_staking_redemption_proceeds);
-    Intrinsics.c(findViewById7, "findViewById(R.id.tv_staking_redemption_proceeds)");
+    Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.tv_staking_redemption_proceeds)");
     this.tvStakingRedemptionProceeds = (TextView) findViewById7;
     View findViewById8 = findViewById(R.id.btn_redemption);
-    Intrinsics.c(findViewById8, "findViewById(R.id.btn_redemption)");
+    Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.btn_redemption)");
     TextView btnRedemption = (TextView) findViewById8;
     v.E0(this, getString(R.string.title_redemption), false, null, 6);
     EditText editText = this.etRedemptionAmount;
@@ -123,7 +127,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
               if (tvStakingRedemptionProceeds != null) {
                 // Shows a zero result in the coin unit until the first edit triggers a real
                 // calculation.
-                tvStakingRedemptionProceeds.setText(s0.b.a.a.a.Q("0.00 ").append(getCoinType()).toString());
+                tvStakingRedemptionProceeds.setText(new StringBuilder("0.00 ").append(getCoinType()).toString());
                 TextInputEditText textInputEditText = this.etRedemptionAmount;
                 if (textInputEditText != null) {
                   textInputEditText.addTextChangedListener(new TextWatcher() {
@@ -131,18 +135,18 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
                     public void afterTextChanged(Editable editable) {
                       TextInputEditText etRedemptionAmount = StakingIncomeDetailActivity.this.etRedemptionAmount;
                       if (etRedemptionAmount == null) {
-                        Intrinsics.j("etRedemptionAmount");
+                        Intrinsics.throwUninitializedPropertyAccessException("etRedemptionAmount");
                         throw null;
                       }
                       // Empty or unparseable input yields null here and is treated as zero, so
                       // clearing the field shows zero proceeds instead of failing.
-                      BigDecimal amount = s0.b.a.a.a.Y(etRedemptionAmount);
+                      BigDecimal amount = StringsKt.toBigDecimalOrNull(String.valueOf(etRedemptionAmount.getText()));
                       if (amount == null) {
                         amount = BigDecimal.ZERO;
                       }
                       // Whole days invested become the numerator of the year fraction used below.
                       BigDecimal bigDecimal = BigDecimal.valueOf((long) StakingIncomeDetailActivity.this.getRedemptionOverview().getDays());
-                      Intrinsics.c(bigDecimal, "BigDecimal.valueOf(this.toLong())");
+                      Intrinsics.checkNotNullExpressionValue(bigDecimal, "BigDecimal.valueOf(this.toLong())");
                       // A missing or unparseable coefficient falls back to one, which leaves the
                       // product unchanged.
                       BigDecimal coefficient = c.Y0(StakingIncomeDetailActivity.this.getRedemptionOverview().getRedemptionCoefficient());
@@ -153,10 +157,10 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
                       BigDecimal multiply = amount.multiply(bigDecimal.divide(new BigDecimal(365), 8, RoundingMode.FLOOR)).multiply((BigDecimal) StakingIncomeDetailActivity.this.profitArg$delegate.getValue()).multiply(coefficient);
                       TextView tvStakingRedemptionProceeds2 = StakingIncomeDetailActivity.this.tvStakingRedemptionProceeds;
                       if (tvStakingRedemptionProceeds2 == null) {
-                        Intrinsics.j("tvStakingRedemptionProceeds");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvStakingRedemptionProceeds");
                         throw null;
                       }
-                      Intrinsics.c(multiply, "multiply");
+                      Intrinsics.checkNotNullExpressionValue(multiply, "multiply");
                       // The result is floored to 6 places, so the displayed proceeds never round
                       // up. In the example above, 0.821917800 is shown as 0.821917.
                       tvStakingRedemptionProceeds2.setText(a0.Y0(multiply, 6, RoundingMode.FLOOR, true, false) + ' ' + StakingIncomeDetailActivity.this.getCoinType());
@@ -174,31 +178,31 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
                   v.d0(this, new ConfigureViewsAction());
                   LiveData liveData = ((StakingProfitListViewModel) this.viewModel$delegate.getValue()).refreshLiveData;
                   FragmentManager supportFragmentManager = getSupportFragmentManager();
-                  Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+                  Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                   // Results of the refresh call go to RedemptionSubmitObserver, which closes this
                   // screen on success.
                   liveData.observe(this, new RedemptionSubmitObserver(supportFragmentManager, this, supportFragmentManager, this, this));
                   return;
                 }
-                Intrinsics.j("etRedemptionAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("etRedemptionAmount");
                 throw null;
               }
-              Intrinsics.j("tvStakingRedemptionProceeds");
+              Intrinsics.throwUninitializedPropertyAccessException("tvStakingRedemptionProceeds");
               throw null;
             }
-            Intrinsics.j("textInputRedemptionAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("textInputRedemptionAmount");
             throw null;
           }
-          Intrinsics.j("tvStakingDaysInvested");
+          Intrinsics.throwUninitializedPropertyAccessException("tvStakingDaysInvested");
           throw null;
         }
-        Intrinsics.j("tvStakingRedeemableRemaining");
+        Intrinsics.throwUninitializedPropertyAccessException("tvStakingRedeemableRemaining");
         throw null;
       }
-      Intrinsics.j("ivProjectTitle");
+      Intrinsics.throwUninitializedPropertyAccessException("ivProjectTitle");
       throw null;
     }
-    Intrinsics.j("etRedemptionAmount");
+    Intrinsics.throwUninitializedPropertyAccessException("etRedemptionAmount");
     throw null;
   }
   public static final int INITIAL_STATE = 0;
@@ -218,7 +222,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
 
     public final void configure(s0.a.a.f.b dslBuilder) {
       if (dslBuilder == null) {
-        Intrinsics.i("$receiver");
+        Intrinsics.checkNotNullParameter(dslBuilder, "$receiver");
         throw null;
       }
       dslBuilder.h(250, true);
@@ -229,9 +233,9 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
 
   /** 뷰모델 생성 파라미터(프로젝트 id)를 제공한다 */
   @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-  public final class ParametersProvider extends Lambda implements Function0<b1.b.c.l.a> {
+  public final class ParametersProvider extends Lambda implements Function0<DefinitionParameters> {
     @Override
-    public final b1.b.c.l.a invoke() {
+    public final DefinitionParameters invoke() {
       // The id extra is wrapped as the parameter set handed to the view model factory.
       return c.x0((String) StakingIncomeDetailActivity.this.idArg$delegate.getValue());
     }

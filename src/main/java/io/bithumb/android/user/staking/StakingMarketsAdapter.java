@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import androidx.core.content.ContextCompat;
+
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -44,7 +46,7 @@ public final class StakingMarketsAdapter extends CommonAdapter {
         CommonViewHolder commonViewHolder2 = (CommonViewHolder) baseViewHolder;
         j projectPair2 = (j) obj;
         if (commonViewHolder2 == null) {
-            Intrinsics.i("helper");
+            Intrinsics.checkNotNullParameter(commonViewHolder2, "helper");
             throw null;
         } else if (projectPair2 != null) {
             TextView textView = (TextView) commonViewHolder2.getView(R.id.tv_name);
@@ -54,12 +56,12 @@ public final class StakingMarketsAdapter extends CommonAdapter {
             ProgressBar progressBar = (ProgressBar) commonViewHolder2.getView(R.id.pro_staking);
             TextView textView4 = (TextView) commonViewHolder2.getView(R.id.tv_progress);
             NumberFormat numberFormat = this.percentFormat;
-            Intrinsics.c(numberFormat, "numberFormat");
+            Intrinsics.checkNotNullExpressionValue(numberFormat, "numberFormat");
             // Minimum and maximum are both set to 2, so every ratio shows exactly two decimals,
             // for example 0.1234 as "12.34%".
             numberFormat.setMaximumFractionDigits(2);
             NumberFormat numberFormat2 = this.percentFormat;
-            Intrinsics.c(numberFormat2, "numberFormat");
+            Intrinsics.checkNotNullExpressionValue(numberFormat2, "numberFormat");
             numberFormat2.setMinimumFractionDigits(2);
             textView.setText(((StakingProjectIntro) projectPair2.d()).getMessage().getTitle().getLocalString(this.owner.this$0.requireContext()));
             Number allottedTime = ((ProjectBean) projectPair2.c()).getAllottedTime();
@@ -72,7 +74,7 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                 // Profit is a fraction, so it is scaled by 100 for display and rounded up to 2
                 // places. For example, 0.05251 is shown as 5.26.
                 BigDecimal multiply = profit.multiply(new BigDecimal(100));
-                Intrinsics.c(multiply, "this.multiply(other)");
+                Intrinsics.checkNotNullExpressionValue(multiply, "this.multiply(other)");
                 textView5.setText(a0.Y0(multiply, 2, RoundingMode.UP, true, false));
             }
             // State 0 shows only the status text, 1 means open for investment, and 2 means ended.
@@ -114,7 +116,7 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                 int i = R.drawable.bg_grdient_promary;
                 // BigDecimal equality also compares scale, so 100 and 100.0 are not treated as
                 // sold out here.
-                if (Intrinsics.b(((ProjectBean) projectPair2.c()).getInvestTotal(), ((ProjectBean) projectPair2.c()).getTotal())) {
+                if (Intrinsics.areEqual(((ProjectBean) projectPair2.c()).getInvestTotal(), ((ProjectBean) projectPair2.c()).getTotal())) {
                     progressBar.setProgress(100);
                     textView4.setText("100.00%");
                     textView3.setText(this.owner.this$0.getString(R.string.staking_exhausted));
@@ -136,7 +138,7 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                         }
                     }
                     textView3.setText(this.owner.this$0.getString(R.string.staking_buy));
-                    textView3.setTextColor(p0.g.b.a.b(this.owner.this$0.requireContext(), R.color.white));
+                    textView3.setTextColor(ContextCompat.getColor(this.owner.this$0.requireContext(), R.color.white));
                 }
                 textView3.setBackgroundResource(i);
                 textView4.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.colorPrimary));
@@ -146,7 +148,7 @@ public final class StakingMarketsAdapter extends CommonAdapter {
             textView3.setVisibility(8);
             linearLayout.setVisibility(8);
         } else {
-            Intrinsics.i("item");
+            Intrinsics.checkNotNullParameter(projectPair2, "item");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import org.koin.core.qualifier.Qualifier;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import app.user.account.StakingProfitListViewModel;
@@ -17,9 +19,9 @@ import w0.b0.t.b.w0.m.o1.c;
 public final class ViewModelInitializer extends Lambda implements Function0<StakingProfitListViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Function0 $parameters;
-    public final b1.b.c.m.a $qualifier;
+    public final Qualifier $qualifier;
 
-    public ViewModelInitializer(LifecycleOwner lifecycleOwner, b1.b.c.m.a qualifier, Function0 function0) {
+    public ViewModelInitializer(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 function0) {
       super(0);
       this.$this_viewModel = lifecycleOwner;
       this.$qualifier = null;

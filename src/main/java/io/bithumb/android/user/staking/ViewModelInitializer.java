@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.user.account.StakingDetailViewModel;
 
-import b1.b.c.m.Qualifier;
-import w0.Metadata;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.Metadata;
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Resolves the StakingDetailViewModel for the lifecycle owner.
 @Metadata(
