@@ -20,7 +20,7 @@ import java.math.BigDecimal;
  * Form rule for the redemption amount, checked against the activity's current overview.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AmountLimitValidator extends Lambda implements Function1<TextInputLayout, Boolean> {
+public final class AmountLimitValidator extends Lambda<Boolean> implements Function1<TextInputLayout, Boolean> {
     public final InputLayoutConfigurer this$0;
 
     public AmountLimitValidator(InputLayoutConfigurer configurer) {

@@ -23,7 +23,7 @@ final class BaseQuickAdapterHolder {
         Iterable<Pair<ProjectBean, StakingProjectIntro>> data = fragment.getAdapter().getData();
         ArrayList arrayList = new ArrayList();
         for (Pair<ProjectBean, StakingProjectIntro> t : data) {
-            if (!Intrinsics.areEqual(((ProjectBean) t.c()).getId(), ((ProjectBean) pair.c()).getId())) {
+            if (!Intrinsics.areEqual(((ProjectBean) t.getFirst()).getId(), ((ProjectBean) pair.getFirst()).getId())) {
                 arrayList.add(t);
             }
         }

@@ -17,7 +17,7 @@ import io.bithumb.android.user.staking.StakingIncomeDetailActivity;
 
 import java.math.BigDecimal;
 
-public final class IncomeDetailClickListener extends Lambda implements Function1<View, Unit> {
+public final class IncomeDetailClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final StakingDetailV2Activity activity;
 

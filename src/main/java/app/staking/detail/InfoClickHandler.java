@@ -17,7 +17,7 @@ import app.web.navigation.external.IntentLauncher;
  * Opens an external page through the injected IntentLauncher when the info view is tapped.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class InfoClickHandler extends Lambda implements Function1<View, Unit> {
+public final class InfoClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final StakingIncomeFragment this$0;
 
     public InfoClickHandler(StakingIncomeFragment stakingIncomeFragment) {

@@ -17,7 +17,7 @@ import java.util.List;
  * and the field's own g_2 layout is used instead.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class InputErrorBinder extends Lambda implements Function2<TextInputLayout, List<? extends s0.a.a.e.b>, Unit> {
+public final class InputErrorBinder extends Lambda<Unit> implements Function2<TextInputLayout, List<? extends s0.a.a.e.b>, Unit> {
     public final s0.a.a.e.h.a $this_inputLayout;
 
     @Override

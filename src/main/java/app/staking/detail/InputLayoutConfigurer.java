@@ -13,7 +13,7 @@ import io.bithumb.android.user.R;
  * available-count hint, and a non-empty rule.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class InputLayoutConfigurer extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class InputLayoutConfigurer extends Lambda<Unit> implements Function1<s0.a.a.e.h.a, Unit> {
     public final RedemptionFragment this$0;
 
     public InputLayoutConfigurer(RedemptionFragment redemptionFragment) {

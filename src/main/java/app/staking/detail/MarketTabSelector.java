@@ -13,7 +13,7 @@ import io.bithumb.android.user.staking.StakingActivity;
 /**
  * Switches the staking activity's bottom navigation to the market tab.
  */
-public final class MarketTabSelector extends Lambda implements Function0<Unit> {
+public final class MarketTabSelector extends Lambda<Unit> implements Function0<Unit> {
     public final StakingActivity.MarketTabCallback listener;
 
     @Override

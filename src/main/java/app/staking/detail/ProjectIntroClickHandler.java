@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * yet.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ProjectIntroClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ProjectIntroClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final StakingDetailActivity activity;
 
     @Override

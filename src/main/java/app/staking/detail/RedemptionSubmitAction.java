@@ -32,7 +32,7 @@ import java.util.Objects;
  * Submits a staking redemption for the amount typed in the redemption field.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class RedemptionSubmitAction extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+public final class RedemptionSubmitAction extends Lambda<Unit> implements Function1<s0.a.a.f.c, Unit> {
     public final RedemptionFragment this$0;
 
     public RedemptionSubmitAction(RedemptionFragment redemptionFragment) {

@@ -50,7 +50,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<Pair<? e
     public StakingAssetsFragment() {
         // Passes the status argument to the view model
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class ParametersFactory extends Lambda implements Function0<DefinitionParameters> {
+        final class ParametersFactory extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
             @Override
             public DefinitionParameters invoke() {
                 return DefinitionParametersKt.parametersOf((Integer) StakingAssetsFragment.this.statusArg.getValue());
@@ -65,7 +65,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<Pair<? e
         ParametersFactory parametersFactory = new ParametersFactory();
         viewModel = LazyKt.lazy(new ViewModelInjector(this, null, parametersFactory));
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class AdapterFactory extends Lambda implements Function0<StakingAssetsFragment$adapter$2$1> {
+        final class AdapterFactory extends Lambda<StakingAssetsFragment$adapter$2$1> implements Function0<StakingAssetsFragment$adapter$2$1> {
             @Override
             public StakingAssetsFragment$adapter$2$1 invoke() {
                 return new StakingAssetsFragment$adapter$2$1(this, R.layout.item_staking_assets, null);
@@ -136,7 +136,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<Pair<? e
                 // The row's project is the first element of the pair; the final true is passed
                 // through to the detail screen unchanged.
                 StakingDetailV2Activity.start(context,
-                        ((MyProjectBean) ((Pair) StakingAssetsFragment.this.getAdapter().getItem(position)).c()).getProjectId(), true);
+                        ((MyProjectBean) ((Pair) StakingAssetsFragment.this.getAdapter().getItem(position)).getFirst()).getProjectId(), true);
             }
         });
         // Binding happens after the listener is attached so the first page already has click

@@ -26,7 +26,7 @@ import java.math.BigDecimal;
  * Logged-out users are sent to log in instead.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class StakingBuyClickHandler extends Lambda implements Function1<View, Unit> {
+public final class StakingBuyClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final StakingDetailActivity activity;
 
     @Override
@@ -48,7 +48,7 @@ public final class StakingBuyClickHandler extends Lambda implements Function1<Vi
                     // click happens.
                     StakingBuyActivity.start(stakingDetailActivity, projectBean, textView.getText().toString());
                 } else {
-                    a0.j5((IntentLauncher) ComponentCallbackExtKt.getKoin(this.activity).c.b(Reflection.a(IntentLauncher.class), null, null), this.activity, null, 2, null);
+                    a0.j5((IntentLauncher) ComponentCallbackExtKt.getKoin(this.activity).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), this.activity, null, 2, null);
                 }
             }
         }

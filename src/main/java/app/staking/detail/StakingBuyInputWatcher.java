@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * itself is not checked here.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class StakingBuyInputWatcher extends Lambda implements Function1<String, Unit> {
+public final class StakingBuyInputWatcher extends Lambda<Unit> implements Function1<String, Unit> {
     public final StakingBuyActivity activity;
 
     @Override

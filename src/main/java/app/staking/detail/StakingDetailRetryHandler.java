@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * The retry action on the detail screen reloads the project; the clicked view must be non-null.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class StakingDetailRetryHandler extends Lambda implements Function1<View, Unit> {
+public final class StakingDetailRetryHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final StakingDetailActivity activity;
 
     @Override

@@ -136,7 +136,7 @@ public final class StakingListFragment extends StatefulLayoutFragment {
                 for (Object obj : initialData) {
                     // Projects are compared by id, not by object, so a fresh copy of the same
                     // project is still dropped.
-                    if (!Intrinsics.areEqual(((ProjectBean) ((Pair) obj).c()).getId(), ((ProjectBean) pair.c()).getId())) {
+                    if (!Intrinsics.areEqual(((ProjectBean) ((Pair) obj).getFirst()).getId(), ((ProjectBean) pair.getFirst()).getId())) {
                         arrayList.add(obj);
                     }
                 }

@@ -57,13 +57,13 @@ public final class StakingObserver<T> implements Observer {
                     percentInstance.setMinimumFractionDigits(2);
                     TextView textView = stakingMarketFragment.nameText;
                     if (textView != null) {
-                        StakingProjectIntroMessageLaug title = ((StakingProjectIntro) pair.d()).getMessage().getTitle();
+                        StakingProjectIntroMessageLaug title = ((StakingProjectIntro) pair.getSecond()).getMessage().getTitle();
                         TextView textView2 = stakingMarketFragment.nameText;
                         if (textView2 != null) {
                             textView.setText(title.getLocalString(textView2.getContext()));
                             // A null allotted time or profit leaves the previous text, such as the
                             // loading placeholder, in place.
-                            Number allottedTime = ((ProjectBean) pair.c()).getAllottedTime();
+                            Number allottedTime = ((ProjectBean) pair.getFirst()).getAllottedTime();
                             if (allottedTime != null) {
                                 int intValue = allottedTime.intValue();
                                 TextView textView3 = stakingMarketFragment.periodText;
@@ -74,7 +74,7 @@ public final class StakingObserver<T> implements Observer {
                                     throw null;
                                 }
                             }
-                            BigDecimal profit = ((ProjectBean) pair.c()).getProfit();
+                            BigDecimal profit = ((ProjectBean) pair.getFirst()).getProfit();
                             if (profit != null) {
                                 TextView textView4 = stakingMarketFragment.annualRevenueText;
                                 if (textView4 != null) {
@@ -88,7 +88,7 @@ public final class StakingObserver<T> implements Observer {
                             }
                             // States are handled as 0 coming soon, 1 on sale and 2 ended; any
                             // other value leaves the status views as they were.
-                            int state = ((ProjectBean) pair.c()).getState();
+                            int state = ((ProjectBean) pair.getFirst()).getState();
                             if (state == 0) {
                                 View view = stakingMarketFragment.progressLayout;
                                 if (view != null) {
@@ -127,7 +127,7 @@ public final class StakingObserver<T> implements Observer {
                                     // equals on BigDecimal also compares scale, so 100 and 100.00
                                     // count as unequal here and take the ratio path, which still
                                     // yields 100%.
-                                    if (Intrinsics.areEqual(((ProjectBean) pair.c()).getInvestTotal(), ((ProjectBean) pair.c()).getTotal())) {
+                                    if (Intrinsics.areEqual(((ProjectBean) pair.getFirst()).getInvestTotal(), ((ProjectBean) pair.getFirst()).getTotal())) {
                                         ProgressBar progressBar = stakingMarketFragment.stakingProgress;
                                         if (progressBar != null) {
                                             progressBar.setProgress(100);
@@ -168,18 +168,18 @@ public final class StakingObserver<T> implements Observer {
                                     } else {
                                         // With a null total no division is done and the bar and
                                         // text keep their old values.
-                                        if (((ProjectBean) pair.c()).getTotal() != null) {
+                                        if (((ProjectBean) pair.getFirst()).getTotal() != null) {
                                             ProgressBar progressBar2 = stakingMarketFragment.stakingProgress;
                                             if (progressBar2 != null) {
                                                 // The secondary track is filled completely so the
                                                 // unsold part shows behind the primary progress.
                                                 progressBar2.setSecondaryProgress(100);
-                                                BigDecimal investTotal = ((ProjectBean) pair.c()).getInvestTotal();
+                                                BigDecimal investTotal = ((ProjectBean) pair.getFirst()).getInvestTotal();
                                                 // The ratio is floored to four places so the shown
                                                 // percentage never overstates sales: 1/3 gives
                                                 // 0.3333, shown as "33.33%" with the bar at 33. A
                                                 // zero total makes divide throw.
-                                                BigDecimal divide = investTotal != null ? investTotal.divide(((ProjectBean) pair.c()).getTotal(), 4, RoundingMode.FLOOR) : null;
+                                                BigDecimal divide = investTotal != null ? investTotal.divide(((ProjectBean) pair.getFirst()).getTotal(), 4, RoundingMode.FLOOR) : null;
                                                 if (divide != null) {
                                                     ProgressBar progressBar3 = stakingMarketFragment.stakingProgress;
                                                     if (progressBar3 != null) {
@@ -268,9 +268,9 @@ public final class StakingObserver<T> implements Observer {
                                     // Ended projects keep the progress row but only update its
                                     // text, never the bar.
                                     view3.setVisibility(0);
-                                    if (((ProjectBean) pair.c()).getTotal() != null) {
-                                        BigDecimal investTotal2 = ((ProjectBean) pair.c()).getInvestTotal();
-                                        BigDecimal divide2 = investTotal2 != null ? investTotal2.divide(((ProjectBean) pair.c()).getTotal(), 4, RoundingMode.FLOOR) : null;
+                                    if (((ProjectBean) pair.getFirst()).getTotal() != null) {
+                                        BigDecimal investTotal2 = ((ProjectBean) pair.getFirst()).getInvestTotal();
+                                        BigDecimal divide2 = investTotal2 != null ? investTotal2.divide(((ProjectBean) pair.getFirst()).getTotal(), 4, RoundingMode.FLOOR) : null;
                                         if (divide2 != null) {
                                             TextView textView19 = stakingMarketFragment.progressText;
                                             if (textView19 != null) {

@@ -20,7 +20,7 @@ public final class StakingPagerAdapter extends FragmentStatePagerAdapter {
 
     // Tab 0 shows all projects, tabs 1 and 2 filter by status 0 and 1
     @Override
-    public Fragment m(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
             return StakingAssetsFragment.factory.newInstance(null);
         }
@@ -32,12 +32,12 @@ public final class StakingPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public CharSequence e(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.titles[i];
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.titles.length;
     }
 

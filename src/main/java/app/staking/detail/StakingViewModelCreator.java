@@ -13,7 +13,7 @@ import app.user.account.ProjectPagedSource;
 /**
  * Lazy factory that resolves the ProjectPagedSource view model for a lifecycle owner.
  */
-public final class StakingViewModelCreator extends Lambda implements Function0<ProjectPagedSource> {
+public final class StakingViewModelCreator extends Lambda<ProjectPagedSource> implements Function0<ProjectPagedSource> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

@@ -19,7 +19,7 @@ import io.bithumb.android.user.staking.StakingActivity;
  * Bottom navigation listener that blocks the assets tab for guests and shows the fragment for a
  * newly chosen tab.
  */
-public final class TabSelectionListener implements BottomNavigationView.b {
+public final class TabSelectionListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final StakingActivity this$0;
 
     public TabSelectionListener(StakingActivity stakingActivity) {
@@ -27,7 +27,7 @@ public final class TabSelectionListener implements BottomNavigationView.b {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         if (menuItem == null) {
             Intrinsics.checkNotNullParameter(menuItem, "it");
             throw null;

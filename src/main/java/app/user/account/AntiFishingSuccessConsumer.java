@@ -25,7 +25,7 @@ public final class AntiFishingSuccessConsumer<T> implements Consumer<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void accept(T t) {
         s0.b.a.a.a.i0(t, this.liveData);
         SessionManager sessionManager = this.securityController.userSessionManager;
         String code = this.antiFishingCode;

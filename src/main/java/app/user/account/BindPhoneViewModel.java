@@ -51,7 +51,7 @@ public final class BindPhoneViewModel extends s0.h.c.b.c.f {
             this.userDataSource = accountRepository;
             this.appSchedulers = appSchedulerPair;
             // Creates the countdown lazily, bound to this view model's scope
-            final class CountdownTimerFactory extends Lambda implements Function0<CountdownTimer> {
+            final class CountdownTimerFactory extends Lambda<CountdownTimer> implements Function0<CountdownTimer> {
                 public CountdownTimerFactory() {
                     super(0);
                 }

@@ -13,7 +13,7 @@ public final class CanUploadErrorConsumer<T> implements Consumer {
     public final MutableLiveData liveData;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable e = (Throwable) o;
         // The LiveData class name serves as the log tag.
         Logger.e(e, this.liveData.getClass().getName());

@@ -12,7 +12,7 @@ public final class CanUploadSuccessConsumer<T> implements Consumer<T> {
     public final MutableLiveData liveData;
 
     @Override
-    public final void a(T t) {
+    public final void accept(T t) {
         s0.b.a.a.a.i0(t, this.liveData);
     }
 

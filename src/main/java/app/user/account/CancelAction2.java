@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Cancel hook that stops the request and reports a CancellationException, with the localized
  * cancelled text, as an error resource.
  */
-public final class CancelAction2 extends Lambda implements Function0<Unit> {
+public final class CancelAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData mutableLiveData;
 

@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException;
  * Cancel callback that stops the running request and then posts a cancellation carrying the
  * localized "cancelled" text to the bound live data.
  */
-public final class CancelOnCloseAction extends Lambda implements Function0<Unit> {
+public final class CancelOnCloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 
@@ -34,8 +34,8 @@ public final class CancelOnCloseAction extends Lambda implements Function0<Unit>
         Intrinsics.checkNotNullExpressionValue(disposable2, "disposable");
         // Disposes only while the request is still active, so calling this after the request
         // finished has no effect on it.
-        if (!disposable2.m()) {
-            this.disposable.a();
+        if (!disposable2.isDisposed()) {
+            this.disposable.dispose();
         }
         // Posted even when the request had already finished, so observers always see the
         // cancellation.

@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Disposes the request if it is still running and sends a cancellation error to the liveData.
  */
-public final class CancelRequestHandler extends Lambda implements Function0<Unit> {
+public final class CancelRequestHandler extends Lambda<Unit> implements Function0<Unit> {
     /**
      * The request disposable that the cancel action stops.
      */
@@ -29,8 +29,8 @@ public final class CancelRequestHandler extends Lambda implements Function0<Unit
      */
     @Override
     public Unit invoke() {
-        if (!this.$disposable.m()) {
-            this.$disposable.a();
+        if (!this.$disposable.isDisposed()) {
+            this.$disposable.dispose();
         }
         p0.w.v.e1(this.$mutableLiveData, new ErrorResource<Object>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
 

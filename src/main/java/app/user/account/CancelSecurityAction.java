@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException;
  * Cancel action: stops the request and reports the cancellation to observers as an error.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CancelSecurityAction extends Lambda implements Function0<Unit> {
+public final class CancelSecurityAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 

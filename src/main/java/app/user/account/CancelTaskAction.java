@@ -20,7 +20,7 @@ import p0.w.v;
 import s0.h.c.d.a;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CancelTaskAction extends Lambda implements Function0<Unit> {
+public final class CancelTaskAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 
@@ -38,8 +38,8 @@ public final class CancelTaskAction extends Lambda implements Function0<Unit> {
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposing only when not yet disposed, so a repeat cancel leaves the subscription as it
         // is.
-        if (!disposable.m()) {
-            this.$disposable.a();
+        if (!disposable.isDisposed()) {
+            this.$disposable.dispose();
         }
         // The error is posted even when the subscription had already finished.
         v.e1(this.$mutableLiveData, new a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Cancel action for a pending request: disposes it and reports a cancellation error.
  */
-public final class CancelUploadAction extends Lambda implements Function0<Unit> {
+public final class CancelUploadAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData mutableLiveData;
 
@@ -26,8 +26,8 @@ public final class CancelUploadAction extends Lambda implements Function0<Unit> 
         Disposable disposable = this.disposable;
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Skips disposal when already disposed, though the cancellation is still posted.
-        if (!disposable.m()) {
-            this.disposable.a();
+        if (!disposable.isDisposed()) {
+            this.disposable.dispose();
         }
         CancellationException error = new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled));
         p0.w.v.e1(this.mutableLiveData, new s0.h.c.d.a<>(error));

@@ -79,7 +79,7 @@ public final class CommissionRecordViewModel extends PagingDataSource {
         };
 
         Observable commissionRecordObservable2;
-        commissionRecordObservable2 = listDataBeanObservable2.m(commissionRecordFunction1);
+        commissionRecordObservable2 = listDataBeanObservable2.map(commissionRecordFunction1);
 
         return s0.i.a.c.k.a0.s(commissionRecordObservable2, appSchedulers);
     }
@@ -111,7 +111,7 @@ public final class CommissionRecordViewModel extends PagingDataSource {
             }
         };
 
-        Observable commissionRecordObservable2 = listDataBeanObservable2.m(commissionRecordFunction1);
+        Observable commissionRecordObservable2 = listDataBeanObservable2.map(commissionRecordFunction1);
 
         return s0.i.a.c.k.a0.s(commissionRecordObservable2, appSchedulers);
     }

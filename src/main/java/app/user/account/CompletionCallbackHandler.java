@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 import lib.mvvm.data.Success;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CompletionCallbackHandler extends Lambda implements Function1<FileUploadResult, Unit> {
+public final class CompletionCallbackHandler extends Lambda<Unit> implements Function1<FileUploadResult, Unit> {
     public final Function1 callback;
     public final Ref.BooleanRef isCompleted;
     public final UploadVideoCheckViewModel viewModel;

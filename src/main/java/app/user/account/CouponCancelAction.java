@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Cancel hook for the coupon info request; it runs when the pending loading state is cancelled.
  */
-public final class CouponCancelAction extends Lambda implements Function0<Unit> {
+public final class CouponCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData mutableLiveData;
 

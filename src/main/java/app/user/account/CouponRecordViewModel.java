@@ -49,7 +49,7 @@ public final class CouponRecordViewModel extends PagingDataSource {
         };
 
         Observable mObservable;
-        mObservable = listDataBeanObservable.m(couponRecordFunction1);
+        mObservable = listDataBeanObservable.map(couponRecordFunction1);
 
         Observable observable;
         observable = s0.i.a.c.k.a0.s(mObservable, this.appSchedulers);
@@ -82,7 +82,7 @@ public final class CouponRecordViewModel extends PagingDataSource {
         };
 
         Observable mObservable;
-        mObservable = listDataBeanObservable.m(couponRecordFunction1);
+        mObservable = listDataBeanObservable.map(couponRecordFunction1);
 
         Observable observable;
         observable = s0.i.a.c.k.a0.s(mObservable, this.appSchedulers);

@@ -103,7 +103,7 @@ public final class CouponViewModel extends ViewModelDisposables {
         map.put("param", param);
         // Mapping with ResultToUnitMapper drops the response body; switchCouponResult carries no
         // data on success.
-        f switched = accountRepository.userService.switchCoupon(map).m(ResultToUnitMapper.INSTANCE);
+        f switched = accountRepository.userService.switchCoupon(map).map(ResultToUnitMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(switched, "userService.switchCoupon(mapOf).map {}");
         f source = RxExtensions.applySchedulers(switched, this.appSchedulers);
         MutableLiveData<Resource<Unit>> liveData = this.switchCouponResult;

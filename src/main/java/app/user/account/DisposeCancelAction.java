@@ -16,7 +16,7 @@ import support.view.ViewUtils;
 import java.util.concurrent.CancellationException;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DisposeCancelAction extends Lambda implements Function0<Unit> {
+public final class DisposeCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 

@@ -13,7 +13,7 @@ import support.view.ViewUtils;
 import java.util.concurrent.CancellationException;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DisposeOnCancel extends Lambda implements Function0<Unit> {
+public final class DisposeOnCancel extends Lambda<Unit> implements Function0<Unit> {
     public final ProjectIntroObserver observer;
     public final Disposable disposable;
 

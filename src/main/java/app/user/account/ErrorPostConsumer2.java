@@ -14,7 +14,7 @@ public final class ErrorPostConsumer2<T> implements Consumer {
     public final MutableLiveData $liveData;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable t = (Throwable) o;
         Logger.e(t, this.$liveData.getClass().getName());
         p0.w.v.e1(this.$liveData, new ErrorResource<T>(t));

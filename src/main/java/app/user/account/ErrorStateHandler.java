@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import lib.mvvm.data.ErrorResource;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ErrorStateHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorStateHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final UploadVideoCheckViewModel viewModel;
 
     public ErrorStateHandler(UploadVideoCheckViewModel uploadVideoCheckViewModel) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Posts a thrown error into the phone code result as a failed result.
  */
-public final class ErrorToLiveDataAction extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorToLiveDataAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SecurityCodeViewModel viewModel;
 
     @Override

@@ -18,7 +18,7 @@ public final class ErrorToLiveDataConsumerC<T> implements Consumer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         Logger.e(th, this.liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.liveData;

@@ -22,7 +22,7 @@ public final class FileCacheConsumer<T> implements Consumer {
      * file path.
      */
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         FileBean it = (FileBean) t;
         Map uploadedFiles = this.owner.uploadedFiles;
         uploadedFiles.put(this.file.getPath(), it);

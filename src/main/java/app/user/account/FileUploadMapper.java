@@ -44,7 +44,7 @@ public final class FileUploadMapper<T, R> implements Function {
             Observable uploadObservable = ApiResultKt.mapToData(accountRepository.userService.uploadVideo(part));
             // Stores the upload result in the cache once the request succeeds.
             Consumer cacheConsumer = new FileCacheConsumer<>(videoUploader, file);
-            observable = uploadObservable.h(cacheConsumer);
+            observable = uploadObservable.doOnNext(cacheConsumer);
             Intrinsics.checkNotNullExpressionValue(observable, "userDataSource\n         \u2026h] = it\n                }");
         }
         return observable;

@@ -15,7 +15,7 @@ public final class LiveDataConsumer2<T> implements Consumer<T> {
      * Forwards each emitted value to the held LiveData.
      */
     @Override
-    public final void a(T t) {
+    public final void accept(T t) {
         s0.b.a.a.a.i0(t, this.$liveData);
     }
 }

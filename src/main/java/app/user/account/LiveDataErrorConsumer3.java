@@ -17,7 +17,7 @@ public final class LiveDataErrorConsumer3<T> implements Consumer {
     public final MutableLiveData $liveData;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable e = (Throwable) o;
         // The liveData class name is passed with the throwable to Logger.e.
         Logger.e(e, this.$liveData.getClass().getName());

@@ -20,7 +20,7 @@ public final class LiveDataValueConsumer2<T> implements Consumer<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void accept(T t) {
         FormatUtils.postDataValue(t, this.$liveData);
     }
 }

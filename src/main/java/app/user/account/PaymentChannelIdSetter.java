@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * On a Unit success, publishes the captured payment channel id to paymentChannelResult instead of
  * the response value.
  */
-public final class PaymentChannelIdSetter extends Lambda implements Function1<Unit, Unit> {
+public final class PaymentChannelIdSetter extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final SecurityCodeViewModel viewModel;
     public final String paymentChannelId;
 

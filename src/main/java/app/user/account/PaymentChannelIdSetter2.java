@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * On a Unit success, publishes the captured id to paymentChannelUpdateResult, the same LiveData
  * that PaymentErrorSetter fills on failure.
  */
-public final class PaymentChannelIdSetter2 extends Lambda implements Function1<Unit, Unit> {
+public final class PaymentChannelIdSetter2 extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final SecurityCodeViewModel viewModel;
     public final String paymentChannelId;
 

@@ -15,7 +15,7 @@ public final class PaymentChannelSuccessConsumer<T> implements Consumer<T> {
     public final PaymentChannelViewModel viewModel;
 
     @Override
-    public final void a(T t) {
+    public final void accept(T t) {
         s0.b.a.a.a.i0(t, this.liveData);
 
         Unit unit;

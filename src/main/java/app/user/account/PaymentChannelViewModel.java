@@ -124,7 +124,7 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
         paymentChannelErrorConsumer = new PaymentChannelErrorConsumer<Unit>(resultLive);
 
         final Disposable subscription;
-        subscription = observable2.t(paymentChannelSuccessConsumer, paymentChannelErrorConsumer, Functions.EMPTY_ACTION);
+        subscription = observable2.subscribe(paymentChannelSuccessConsumer, paymentChannelErrorConsumer, Functions.EMPTY_ACTION);
 
         // Cancelling disposes a running request and reports a CancellationException so observers
         // leave the loading state.
@@ -136,8 +136,8 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
 
                 Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
 
-                if (!disposable.m()) {
-                    subscription.a();
+                if (!disposable.isDisposed()) {
+                    subscription.dispose();
                 }
 
                 p0.w.v.e1(resultLive,

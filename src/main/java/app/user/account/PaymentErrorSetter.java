@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Publishes a failure to paymentChannelUpdateResult as an ErrorResource; a null throwable throws
  * instead.
  */
-public final class PaymentErrorSetter extends Lambda implements Function1<Throwable, Unit> {
+public final class PaymentErrorSetter extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SecurityCodeViewModel viewModel;
 
     public PaymentErrorSetter(SecurityCodeViewModel securityCodeViewModel) {

@@ -13,7 +13,7 @@ import io.bithumb.android.model.remote.PaymentStatus;
  */
 public final class PaymentStatusCombiner<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
     @Override
-    public final R a(T1 t1, T2 t2, T3 t3) {
+    public final R apply(T1 t1, T2 t2, T3 t3) {
         if (t1 == null) {
             Intrinsics.checkNotNullParameter(t1, "t1");
             throw null;

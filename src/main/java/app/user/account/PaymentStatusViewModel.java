@@ -112,8 +112,8 @@ public final class PaymentStatusViewModel extends PagingDataSource {
         Disposable disposable2 = this.disposable;
         // Disposes only a subscription that is still active. The field stays null when nothing
         // stored one.
-        if (disposable2 != null && !disposable2.m()) {
-            disposable2.a();
+        if (disposable2 != null && !disposable2.isDisposed()) {
+            disposable2.dispose();
         }
     }
 }

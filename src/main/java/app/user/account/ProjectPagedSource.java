@@ -91,7 +91,7 @@ public final class ProjectPagedSource extends PagingDataSource {
         // With no type filter, the first item of a non-empty first page is posted to firstProject.
         // An empty page leaves its earlier value unchanged, and later pages never change it.
         Observable afterFirst = zipped
-                .m(new Function() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) {
                         List it = (List) o;

@@ -19,7 +19,7 @@ public final class RefreshSuccessConsumer<T> implements Consumer<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void accept(T t) {
         s0.b.a.a.a.i0(t, this.liveData);
         ((CountdownTimer) this.bindPhoneViewModel.countdownLazy.getValue()).start();
     }

@@ -87,7 +87,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         // Loading is posted before subscribing, so observers see the pending state before any
         // result or error can arrive.
         PendingResult loading = FormatUtils.postLoading(null, 1, resetLiveData);
-        Disposable disposable = scheduled.t(value -> FormatUtils.postDataValue(value, resetLiveData), error -> {
+        Disposable disposable = scheduled.subscribe(value -> FormatUtils.postDataValue(value, resetLiveData), error -> {
             Throwable throwable = (Throwable) error;
             Logger.e(throwable, resetLiveData.getClass().getName());
             p0.w.v.e1(resetLiveData, new ErrorResource<>(throwable));
@@ -95,8 +95,8 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         // Cancelling disposes the request only if it is still running, then posts a cancellation
         // error so observers leave the loading state.
         loading.onCancel = () -> {
-            if (!disposable.m()) {
-                disposable.a();
+            if (!disposable.isDisposed()) {
+                disposable.dispose();
             }
             p0.w.v.e1(resetLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
             return Unit.INSTANCE;

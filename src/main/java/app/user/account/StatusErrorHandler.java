@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Error handler that wraps the throwable in an error result on the status live data. A null
  * throwable is rejected.
  */
-public final class StatusErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class StatusErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final PaymentStatusViewModel viewModel;
 
     public StatusErrorHandler(PaymentStatusViewModel paymentStatusViewModel) {

@@ -17,7 +17,7 @@ public final class SuccessSignalConsumer<T> implements Consumer<T> {
      * Only a success marks the owner's done flag; nothing here sets it on error.
      */
     @Override
-    public final void a(T success) {
+    public final void accept(T success) {
         // Posts the value before setting the done flag.
         FormatUtils.postDataValue(success, this.$liveData);
         this.owner.doneFlag.setDone(true);

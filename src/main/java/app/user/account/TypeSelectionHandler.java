@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import lib.mvvm.data.Success;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TypeSelectionHandler extends Lambda implements Function1<Unit, Unit> {
+public final class TypeSelectionHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final PaymentStatusViewModel viewModel;
 
     public final int type;

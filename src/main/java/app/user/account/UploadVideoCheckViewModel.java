@@ -71,7 +71,7 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
         CanUploadErrorConsumer wrapper2;
         wrapper2 = new CanUploadErrorConsumer(liveData);
 
-        final Disposable subscription = fromServer.t(consumer, wrapper2, Functions.EMPTY_ACTION);
+        final Disposable subscription = fromServer.subscribe(consumer, wrapper2, Functions.EMPTY_ACTION);
         // Cancelling disposes a running check and posts a CancellationException so the loading
         // state ends.
         attachEmptyHolder.b = new Function0<Unit>() {
@@ -82,8 +82,8 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
 
                 Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
 
-                if (!disposable.m()) {
-                    subscription.a();
+                if (!disposable.isDisposed()) {
+                    subscription.dispose();
                 }
 
                 p0.w.v.e1(liveData,

@@ -17,7 +17,7 @@ public final class UserSecuritySuccessConsumer<T> implements Consumer<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void accept(T t) {
         s0.b.a.a.a.i0(t, this.liveData);
         this.userSecurityViewModel.loadUserSecurityTask.loadUserSecurity(true);
     }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class VideoInfoSaver extends Lambda implements Function1<FileUploadResult, Unit> {
+public final class VideoInfoSaver extends Lambda<Unit> implements Function1<FileUploadResult, Unit> {
     public final UploadVideoCheckViewModel viewModel;
     public final int type;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
     d1 = {},
     d2 = {}
 )
-public final class FragmentFactory extends Lambda implements Function1<String, Fragment> {
+public final class FragmentFactory extends Lambda<Fragment> implements Function1<String, Fragment> {
   // A single shared instance serves as the tab fragment factory.
   public static final FragmentFactory instance;
 

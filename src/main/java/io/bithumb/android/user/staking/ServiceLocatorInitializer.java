@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
     d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"},
     d2 = {"L;", "T", "invoke", "kotlin/Any", "<anonymous>"}
 )
-public final class ServiceLocatorInitializer extends Lambda implements Function0<SessionManager> {
+public final class ServiceLocatorInitializer extends Lambda<SessionManager> implements Function0<SessionManager> {
 
   public final ComponentCallbacks $this_inject;
 
@@ -38,6 +38,6 @@ public final class ServiceLocatorInitializer extends Lambda implements Function0
     ComponentCallbacks $receiver = this.$this_inject;
     Qualifier qualifier = this.$qualifier;
     Function0 parameters = this.$parameters;
-    return (SessionManager) c.T($receiver).c.b(Reflection.a(SessionManager.class), qualifier, parameters);
+    return (SessionManager) c.T($receiver).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
   }
 }

@@ -104,7 +104,7 @@ public final class StakingActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
             // When S() is true, the switch back to the market tab is stored in pendingAction and
             // runs in onResume. Otherwise it happens at once.
-            if (manager.S()) {
+            if (manager.isStateSaved()) {
               MarketTabSelector selector = new MarketTabSelector(this);
               StakingActivity.this.pendingAction = selector;
             } else {
@@ -178,7 +178,7 @@ public final class StakingActivity extends BaseActivity {
     if (a0.X(tags, selectedFragmentTag)) {
       BackStackRecord ft = new BackStackRecord(fragmentManager);
       Intrinsics.checkNotNullExpressionValue(ft, "beginTransaction()");
-      Iterator fragmentIterator = fragmentManager.N().iterator();
+      Iterator fragmentIterator = fragmentManager.getFragments().iterator();
 
       while(fragmentIterator.hasNext()) {
         Object element = fragmentIterator.next();
@@ -191,7 +191,7 @@ public final class StakingActivity extends BaseActivity {
         }
       }
 
-      Fragment selectedFragment = fragmentManager.I(selectedFragmentTag);
+      Fragment selectedFragment = fragmentManager.findFragmentByTag(selectedFragmentTag);
       // On the first visit the factory creates the fragment. Later visits reuse the one found by
       // tag, so its state is kept.
       if (selectedFragment == null) {

@@ -18,7 +18,7 @@ import w0.x.c.w;
    d2 = {"L;", "T", "invoke", "kotlin/Any", "<anonymous>"},
    mv = {1, 4, 0}
 )
-public final class StakingDetailActivity$ServiceProvider extends Lambda implements Function0<SessionManager> {
+public final class StakingDetailActivity$ServiceProvider extends Lambda<SessionManager> implements Function0<SessionManager> {
    public final ComponentCallbacks $this_inject;
    public final Qualifier $qualifier;
    public final Function0 $parameters;

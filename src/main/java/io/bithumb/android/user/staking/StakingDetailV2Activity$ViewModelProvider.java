@@ -18,7 +18,7 @@ import w0.x.c.w;
    d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"},
    mv = {1, 4, 0}
 )
-public final class StakingDetailV2Activity$ViewModelProvider extends Lambda implements Function0<StakingDetailViewModel> {
+public final class StakingDetailV2Activity$ViewModelProvider extends Lambda<StakingDetailViewModel> implements Function0<StakingDetailViewModel> {
    public final LifecycleOwner $this_viewModel;
    public final Qualifier $qualifier;
    public final Function0 $parameters;

@@ -88,7 +88,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
 
       // Supplies the project id as the parameter of the redemption view model
       @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-      final class RedemptionParameters extends Lambda implements Function0<DefinitionParameters> {
+      final class RedemptionParameters extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
          @Override
          public DefinitionParameters invoke() {
             Object[] args = new Object[1];

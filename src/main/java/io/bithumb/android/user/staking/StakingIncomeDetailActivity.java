@@ -209,7 +209,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
 
   /** 상환 금액 입력란과 상환 버튼을 구성한다 */
   @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-  public static final class ConfigureViewsAction extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+  public static final class ConfigureViewsAction extends Lambda<Unit> implements Function1<s0.a.a.f.b, Unit> {
     @Override
     public Unit invoke(s0.a.a.f.b dslBuilder) {
       configure(dslBuilder);
@@ -233,7 +233,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
 
   /** 뷰모델 생성 파라미터(프로젝트 id)를 제공한다 */
   @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-  public final class ParametersProvider extends Lambda implements Function0<DefinitionParameters> {
+  public final class ParametersProvider extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
     @Override
     public final DefinitionParameters invoke() {
       // The id extra is wrapped as the parameter set handed to the view model factory.

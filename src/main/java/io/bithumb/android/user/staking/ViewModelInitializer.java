@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
     d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"},
     d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}
 )
-public final class ViewModelInitializer extends Lambda implements Function0<StakingDetailViewModel> {
+public final class ViewModelInitializer extends Lambda<StakingDetailViewModel> implements Function0<StakingDetailViewModel> {
 
   public final LifecycleOwner $this_viewModel;
 
@@ -38,6 +38,6 @@ public final class ViewModelInitializer extends Lambda implements Function0<Stak
     LifecycleOwner owner = this.$this_viewModel;
     Qualifier qualifier = this.$qualifier;
     Function0 parameters = this.$parameters;
-    return (StakingDetailViewModel) c.Y(owner, Reflection.a(StakingDetailViewModel.class), qualifier, parameters);
+    return (StakingDetailViewModel) c.Y(owner, Reflection.getOrCreateKotlinClass(StakingDetailViewModel.class), qualifier, parameters);
   }
 }
