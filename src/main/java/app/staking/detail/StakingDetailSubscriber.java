@@ -155,20 +155,20 @@ public final class StakingDetailSubscriber extends BaseObserver {
         activity = this.activity;
         // The project is stored on the activity before the state switch, which reads
         // activity.project back for the countdown.
-        activity.project = dataPair.c();
+        activity.project = dataPair.getFirst();
 
         // 项目名称（tv_project_name）
         TextView tv_project_name = ((TextView) activity.findView(R.id.tv_project_name));
         // getMessage() and getTitle() are dereferenced without checks, so the intro must always
         // carry a title; content and block below may be null.
-        tv_project_name.setText(dataPair.d().getMessage().getTitle().getLocalString(activity));
+        tv_project_name.setText(dataPair.getSecond().getMessage().getTitle().getLocalString(activity));
 
         // 项目介绍
         activity = this.activity;
-        String title = dataPair.d().getMessage().getTitle().getLocalString(this.activity);
-        StakingProjectIntroMessageLaug content = dataPair.d().getMessage().getContent();
+        String title = dataPair.getSecond().getMessage().getTitle().getLocalString(this.activity);
+        StakingProjectIntroMessageLaug content = dataPair.getSecond().getMessage().getContent();
         String contentText = content != null ? content.getLocalString(this.activity) : null;
-        StakingProjectIntroMessageLaug block = dataPair.d().getMessage().getBlock();
+        StakingProjectIntroMessageLaug block = dataPair.getSecond().getMessage().getBlock();
         activity.adapter = ProjectIntroDialog.newInstance(
 
                 title,
@@ -176,7 +176,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
                 block != null ? block.getLocalString(this.activity) : null);
 
         // 質押詳情 - 年收益（tv_annual_revenue）
-        BigDecimal profit = dataPair.c().getProfit();
+        BigDecimal profit = dataPair.getFirst().getProfit();
         // Each field below is optional: a null value leaves the view with whatever text it had
         // before, it is not cleared.
         if (null != profit) {
@@ -187,13 +187,13 @@ public final class StakingDetailSubscriber extends BaseObserver {
             tv_annual_revenue.setText(BigDecimalUtils.formatDecimal(percentProfit, 2, RoundingMode.UP, true, false));
         }
         // 質押詳情 - 項目規模
-        BigDecimal total = dataPair.c().getTotal();
+        BigDecimal total = dataPair.getFirst().getTotal();
         if (null != total) {
             TextView tv_project_scale = (TextView) activity.findView(R.id.tv_project_scale);
             // Scale uses half-up rounding, unlike the rate above, which always rounds up.
             tv_project_scale.setText(BigDecimalUtils.formatDecimal(total, 2, RoundingMode.HALF_UP, true, true));
         }
-        String coinType = dataPair.c().getCoinType();
+        String coinType = dataPair.getFirst().getCoinType();
         if (null != coinType) {
             TextView tv_project_scale_coin = (TextView) activity.findView(R.id.tv_project_scale_coin);
             FormatUtils.appendCharToView(FormatUtils.newEmptyBuilder(tv_project_scale_coin, "tv_project_scale_coin").append(activity.getString(R.string.staking_project_scale)).append('(').append(coinType), ')', tv_project_scale_coin);
@@ -201,31 +201,31 @@ public final class StakingDetailSubscriber extends BaseObserver {
             TextView tv_coin = (TextView) activity.findView(R.id.tv_coin);
             tv_coin.setText(coinType);
         }
-        Integer allottedTime = dataPair.c().getAllottedTime();
+        Integer allottedTime = dataPair.getFirst().getAllottedTime();
         if (null != allottedTime) {
             int intValue = allottedTime;
             TextView tv_period = (TextView) activity.findView(R.id.tv_period);
             tv_period.setText(String.valueOf(intValue));
         }
-        Long collectCreateTime = dataPair.c().getCollectCreateTime();
+        Long collectCreateTime = dataPair.getFirst().getCollectCreateTime();
         if (null != collectCreateTime) {
             long longValue = collectCreateTime;
             TextView tv_start_recruitment = (TextView) activity.findView(R.id.tv_start_recruitment);
             FormatUtils.setFormattedDate(longValue, activity.dateFormat, tv_start_recruitment);
         }
-        Long collectEndTime = dataPair.c().getCollectEndTime();
+        Long collectEndTime = dataPair.getFirst().getCollectEndTime();
         if (null != collectEndTime) {
             long longValue = collectEndTime;
             TextView tv_close_recruitment = (TextView) activity.findView(R.id.tv_close_recruitment);
             FormatUtils.setFormattedDate(longValue, activity.dateFormat, tv_close_recruitment);
         }
-        Long interestCreateTime = dataPair.c().getInterestCreateTime();
+        Long interestCreateTime = dataPair.getFirst().getInterestCreateTime();
         if (null != interestCreateTime) {
             long longValue = interestCreateTime;
             TextView tv_start_interest_accrual = (TextView) activity.findView(R.id.tv_start_interest_accrual);
             FormatUtils.setFormattedDate(longValue, activity.dateFormat, tv_start_interest_accrual);
         }
-        Long interestEndTime = dataPair.c().getInterestEndTime();
+        Long interestEndTime = dataPair.getFirst().getInterestEndTime();
         if (null != interestEndTime) {
             long longValue = interestEndTime;
             TextView tv_project_due_date = (TextView) activity.findView(R.id.tv_project_due_date);
@@ -237,7 +237,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
 
             // getState() is unboxed for the switch, so a null state throws NullPointerException;
             // states other than 0, 1 and 2 leave the status views unchanged.
-            switch (dataPair.c().getState()) {
+            switch (dataPair.getFirst().getState()) {
 
                 // State 0: collection has not started, so the countdown replaces the button.
                 case 0:
@@ -288,8 +288,8 @@ public final class StakingDetailSubscriber extends BaseObserver {
 
                     // 尚未售罄
                     if (!Intrinsics.areEqual(
-                            dataPair.c().getInvestTotal(),
-                            dataPair.c().getTotal())) {
+                            dataPair.getFirst().getInvestTotal(),
+                            dataPair.getFirst().getTotal())) {
 
                         // 状态按钮（btn_status）：立即購買
                         btn_status_1 = (TextView) activity.findView(R.id.btn_status);

@@ -1,12 +1,13 @@
 package io.bithumb.android.user.staking;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 import android.content.ComponentCallbacks;
 
 import app.session.SessionManager;
 
 import org.koin.core.qualifier.Qualifier;
 import kotlin.Metadata;
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -38,6 +39,6 @@ public final class ServiceLocatorInitializer extends Lambda<SessionManager> impl
     ComponentCallbacks $receiver = this.$this_inject;
     Qualifier qualifier = this.$qualifier;
     Function0 parameters = this.$parameters;
-    return (SessionManager) c.T($receiver).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+    return (SessionManager) ComponentCallbackExtKt.getKoin($receiver).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
   }
 }

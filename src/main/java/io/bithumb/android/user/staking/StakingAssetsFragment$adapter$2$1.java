@@ -21,7 +21,7 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.j;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,7 @@ public final class StakingAssetsFragment$adapter$2$1 extends CommonAdapter {
 
   @Override
   public void convert(BaseViewHolder helper, Object o) {
-    j item = (j) o;
+    Pair item = (Pair) o;
     if (helper == null) {
       Intrinsics.checkNotNullParameter(helper, "helper");
       throw null;
@@ -55,25 +55,25 @@ public final class StakingAssetsFragment$adapter$2$1 extends CommonAdapter {
       numberFormat = this.numberFormat;
       Intrinsics.checkNotNullExpressionValue(numberFormat, "numberFormat");
       numberFormat.setMinimumFractionDigits(2);
-      tv_name.setText(((StakingProjectIntro)item.d()).getMessage().getTitle().getLocalString(this.getContext()));
+      tv_name.setText(((StakingProjectIntro)item.getSecond()).getMessage().getTitle().getLocalString(this.getContext()));
       // State 0 shows "locking" with the projected returns. Any other state shows "expired", with
       // the returns only when settleState is 1 and the distributing text otherwise.
-      if (((MyProjectBean)item.c()).getState() == 0) {
+      if (((MyProjectBean)item.getFirst()).getState() == 0) {
         tv_status.setText(this.getContext().getString(R.string.staking_locking));
         tv_status.setTextColor(v.b1(this.getContext(), android.R.attr.colorPrimary));
-        BigDecimal annualizedReturns = ((MyProjectBean)item.c()).getAnnualizedReturns();
+        BigDecimal annualizedReturns = ((MyProjectBean)item.getFirst()).getAnnualizedReturns();
         if (annualizedReturns != null) {
-          helper.setText(R.id.tv_prospective_returns, a0.Y0(annualizedReturns, ((MyProjectBean)item.c()).getQuantityPrec(), RoundingMode.UP, true, true));
+          helper.setText(R.id.tv_prospective_returns, a0.Y0(annualizedReturns, ((MyProjectBean)item.getFirst()).getQuantityPrec(), RoundingMode.UP, true, true));
         }
 
         helper.setText(R.id.tv_prospective_returns_label, this.fragment.this$0.getString(R.string.staking_prospective_returns));
       } else {
         tv_status.setText(this.getContext().getString(R.string.staking_expired));
         tv_status.setTextColor(v.b1(this.getContext(), android.R.attr.textColorSecondary));
-        if (((MyProjectBean)item.c()).getSettleState() == 1) {
-          BigDecimal annualizedReturns = ((MyProjectBean)item.c()).getAnnualizedReturns();
+        if (((MyProjectBean)item.getFirst()).getSettleState() == 1) {
+          BigDecimal annualizedReturns = ((MyProjectBean)item.getFirst()).getAnnualizedReturns();
           if (annualizedReturns != null) {
-            helper.setText(R.id.tv_prospective_returns, a0.Y0(annualizedReturns, ((MyProjectBean)item.c()).getQuantityPrec(), RoundingMode.UP, true, true));
+            helper.setText(R.id.tv_prospective_returns, a0.Y0(annualizedReturns, ((MyProjectBean)item.getFirst()).getQuantityPrec(), RoundingMode.UP, true, true));
           }
         } else {
           helper.setText(R.id.tv_prospective_returns, this.fragment.this$0.getString(R.string.staking_distriduting));
@@ -83,16 +83,16 @@ public final class StakingAssetsFragment$adapter$2$1 extends CommonAdapter {
       }
 
       String text;
-      if (((MyProjectBean)item.c()).getCoinType() != null) {
-        helper.setText(R.id.tv_coin, ((MyProjectBean)item.c()).getCoinType());
+      if (((MyProjectBean)item.getFirst()).getCoinType() != null) {
+        helper.setText(R.id.tv_coin, ((MyProjectBean)item.getFirst()).getCoinType());
       }
 
-      BigDecimal value = ((MyProjectBean)item.c()).getProfit();
+      BigDecimal value = ((MyProjectBean)item.getFirst()).getProfit();
       if (value != null) {
         helper.setText(R.id.tv_annual_revenue, this.numberFormat.format(value));
       }
 
-      Number number = ((MyProjectBean)item.c()).getAllottedTime();
+      Number number = ((MyProjectBean)item.getFirst()).getAllottedTime();
       String periodText;
       if (number != null) {
         // A fractional period is truncated to an int.
@@ -101,7 +101,7 @@ public final class StakingAssetsFragment$adapter$2$1 extends CommonAdapter {
         helper.setText(R.id.tv_period, periodText);
       }
 
-      number = ((MyProjectBean)item.c()).getCreateTime();
+      number = ((MyProjectBean)item.getFirst()).getCreateTime();
       if (number != null) {
         // createTime is read as epoch milliseconds and formatted in the device's default time
         // zone.
@@ -110,7 +110,7 @@ public final class StakingAssetsFragment$adapter$2$1 extends CommonAdapter {
         helper.setText(R.id.tv_time, text);
       }
 
-      value = ((MyProjectBean)item.c()).getQuantity();
+      value = ((MyProjectBean)item.getFirst()).getQuantity();
       if (value != null) {
         // The quantity is rounded half-up to two places, so 12.345 is shown as "12.35".
         text = value.setScale(2, RoundingMode.HALF_UP).toString();

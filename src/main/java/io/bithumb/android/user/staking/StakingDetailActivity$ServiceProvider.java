@@ -1,5 +1,8 @@
 package io.bithumb.android.user.staking;
 
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 import android.content.ComponentCallbacks;
 
 import app.session.SessionManager;
@@ -10,8 +13,6 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
 
 @Metadata(
    d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003",
@@ -28,7 +29,7 @@ public final class StakingDetailActivity$ServiceProvider extends Lambda<SessionM
       ComponentCallbacks callbacks = this.$this_inject;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return (SessionManager)c.T(callbacks).c.b(w.a(SessionManager.class), qualifier, parameters);
+      return (SessionManager)ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
    }
 
    public StakingDetailActivity$ServiceProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -1,5 +1,8 @@
 package io.bithumb.android.user.staking;
 
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import app.user.account.StakingProfitListViewModel;
@@ -10,8 +13,6 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
 
 @Metadata(
    d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003",
@@ -28,7 +29,7 @@ public final class StakingDetailV2Activity$RedemptionViewModelProvider extends L
       LifecycleOwner owner = this.$this_viewModel;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return (StakingProfitListViewModel)c.Y(owner, w.a(StakingProfitListViewModel.class), qualifier, parameters);
+      return (StakingProfitListViewModel)LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(StakingProfitListViewModel.class), qualifier, parameters);
    }
 
    public StakingDetailV2Activity$RedemptionViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {

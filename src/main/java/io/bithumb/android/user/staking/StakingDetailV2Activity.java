@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.parameter.DefinitionParameters;
@@ -57,7 +59,6 @@ import p0.w.v;
 import app.ui.adapter.a;
 import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -96,7 +97,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
             int defaultValue = StakingDetailV2Activity.DEFAULT_VALUE;
             // The project id is the only parameter handed to the redemption view model.
             args[0] = activity.getProjectId();
-            return c.x0(args);
+            return DefinitionParametersKt.parametersOf(args);
          }
 
          public RedemptionParameters() {

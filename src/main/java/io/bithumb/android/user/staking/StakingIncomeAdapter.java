@@ -1,5 +1,6 @@
 package io.bithumb.android.user.staking;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -18,7 +19,6 @@ import java.util.Locale;
 
 import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +49,7 @@ public final class StakingIncomeAdapter extends CommonAdapter {
          // Every row shows the success state; the item does not set it.
          holder.setText(io.bithumb.android.user.R.id.tv_state, this.getContext().getString(io.bithumb.android.user.R.string.assets_success));
          // An amount that does not parse is shown as the raw string rather than dropped.
-         BigDecimal amount = c.Y0(item.amount);
+         BigDecimal amount = StringsKt.toBigDecimalOrNull(item.amount);
          if (amount != null) {
             // Rounds down to 2 decimals, so 1.239 shows as 1.23 and is never rounded up.
             holder.setText(io.bithumb.android.user.R.id.tv_amount, a0.Y0(amount, 2, RoundingMode.FLOOR, true, false));
@@ -57,7 +57,7 @@ public final class StakingIncomeAdapter extends CommonAdapter {
             holder.setText(io.bithumb.android.user.R.id.tv_amount, item.amount);
          }
 
-         BigDecimal income = c.Y0(item.income);
+         BigDecimal income = StringsKt.toBigDecimalOrNull(item.income);
          if (income != null) {
             // Income keeps 6 decimals, also rounded down: 0.1234569 shows as 0.123456.
             holder.setText(io.bithumb.android.user.R.id.tv_income, a0.Y0(income, 6, RoundingMode.FLOOR, true, false));

@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 import kotlin.text.StringsKt;
 
 import org.koin.core.parameter.DefinitionParameters;
@@ -42,7 +44,6 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * 스테이킹 수익 상환 상세 액티비티
@@ -61,7 +62,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
    * The view model is created on first access, with the project id from ParametersProvider as its
    * parameter.
    */
-  public final Lazy viewModel$delegate = a0.C3(new ViewModelInitializer(this, null , new ParametersProvider()));
+  public final Lazy viewModel$delegate = a0.C3(new StakingProfitViewModelInitializer(this, null , new ParametersProvider()));
   public TextView ivProjectTitle;
   public TextView tvStakingRedeemableRemaining;
   public TextView tvStakingDaysInvested;
@@ -149,7 +150,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
                       Intrinsics.checkNotNullExpressionValue(bigDecimal, "BigDecimal.valueOf(this.toLong())");
                       // A missing or unparseable coefficient falls back to one, which leaves the
                       // product unchanged.
-                      BigDecimal coefficient = c.Y0(StakingIncomeDetailActivity.this.getRedemptionOverview().getRedemptionCoefficient());
+                      BigDecimal coefficient = StringsKt.toBigDecimalOrNull(StakingIncomeDetailActivity.this.getRedemptionOverview().getRedemptionCoefficient());
                       if (coefficient == null) {
                         coefficient = BigDecimal.ONE;
                       }
@@ -237,7 +238,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
     @Override
     public final DefinitionParameters invoke() {
       // The id extra is wrapped as the parameter set handed to the view model factory.
-      return c.x0((String) StakingIncomeDetailActivity.this.idArg$delegate.getValue());
+      return DefinitionParametersKt.parametersOf((String) StakingIncomeDetailActivity.this.idArg$delegate.getValue());
     }
 
     public ParametersProvider() {

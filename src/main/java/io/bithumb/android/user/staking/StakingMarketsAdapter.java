@@ -26,7 +26,7 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.j;
+import kotlin.Pair;
 
 /** 스테이킹 상품 목록 어댑터 */
 public final class StakingMarketsAdapter extends CommonAdapter {
@@ -44,7 +44,7 @@ public final class StakingMarketsAdapter extends CommonAdapter {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         CommonViewHolder commonViewHolder2 = (CommonViewHolder) baseViewHolder;
-        j projectPair2 = (j) obj;
+        Pair projectPair2 = (Pair) obj;
         if (commonViewHolder2 == null) {
             Intrinsics.checkNotNullParameter(commonViewHolder2, "helper");
             throw null;
@@ -63,13 +63,13 @@ public final class StakingMarketsAdapter extends CommonAdapter {
             NumberFormat numberFormat2 = this.percentFormat;
             Intrinsics.checkNotNullExpressionValue(numberFormat2, "numberFormat");
             numberFormat2.setMinimumFractionDigits(2);
-            textView.setText(((StakingProjectIntro) projectPair2.d()).getMessage().getTitle().getLocalString(this.owner.this$0.requireContext()));
-            Number allottedTime = ((ProjectBean) projectPair2.c()).getAllottedTime();
+            textView.setText(((StakingProjectIntro) projectPair2.getSecond()).getMessage().getTitle().getLocalString(this.owner.this$0.requireContext()));
+            Number allottedTime = ((ProjectBean) projectPair2.getFirst()).getAllottedTime();
             if (allottedTime != null) {
                 commonViewHolder2.setText(R.id.tv_period, String.valueOf(allottedTime.intValue()));
             }
             TextView textView5 = (TextView) commonViewHolder2.getView(R.id.tv_annual_revenue);
-            BigDecimal profit = ((ProjectBean) projectPair2.c()).getProfit();
+            BigDecimal profit = ((ProjectBean) projectPair2.getFirst()).getProfit();
             if (profit != null) {
                 // Profit is a fraction, so it is scaled by 100 for display and rounded up to 2
                 // places. For example, 0.05251 is shown as 5.26.
@@ -80,7 +80,7 @@ public final class StakingMarketsAdapter extends CommonAdapter {
             // State 0 shows only the status text, 1 means open for investment, and 2 means ended.
             // Any other state returns without touching the views, so they keep whatever a recycled
             // holder last showed.
-            int state = ((ProjectBean) projectPair2.c()).getState();
+            int state = ((ProjectBean) projectPair2.getFirst()).getState();
             if (state != 0) {
                 if (state != 1) {
                     if (state == 2) {
@@ -89,11 +89,11 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                         progressBar.setProgress(0);
                         // When the total is null, the progress text is not set here and may keep a
                         // recycled value.
-                        if (((ProjectBean) projectPair2.c()).getTotal() != null) {
-                            BigDecimal investTotal = ((ProjectBean) projectPair2.c()).getInvestTotal();
+                        if (((ProjectBean) projectPair2.getFirst()).getTotal() != null) {
+                            BigDecimal investTotal = ((ProjectBean) projectPair2.getFirst()).getInvestTotal();
                             // The ratio uses 4 places with rounding mode 3, which is FLOOR, so
                             // 0.12349 becomes 0.1234, or 12.34%.
-                            BigDecimal divide = investTotal != null ? investTotal.divide(((ProjectBean) projectPair2.c()).getTotal(), 4, 3) : null;
+                            BigDecimal divide = investTotal != null ? investTotal.divide(((ProjectBean) projectPair2.getFirst()).getTotal(), 4, 3) : null;
                             if (divide != null) {
                                 textView4.setText(this.percentFormat.format(divide));
                             } else {
@@ -116,18 +116,18 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                 int i = R.drawable.bg_grdient_promary;
                 // BigDecimal equality also compares scale, so 100 and 100.0 are not treated as
                 // sold out here.
-                if (Intrinsics.areEqual(((ProjectBean) projectPair2.c()).getInvestTotal(), ((ProjectBean) projectPair2.c()).getTotal())) {
+                if (Intrinsics.areEqual(((ProjectBean) projectPair2.getFirst()).getInvestTotal(), ((ProjectBean) projectPair2.getFirst()).getTotal())) {
                     progressBar.setProgress(100);
                     textView4.setText("100.00%");
                     textView3.setText(this.owner.this$0.getString(R.string.staking_exhausted));
                     textView3.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.textColorTertiary));
                     i = R.drawable.bg_round4_control_normal;
                 } else {
-                    if (((ProjectBean) projectPair2.c()).getTotal() != null) {
+                    if (((ProjectBean) projectPair2.getFirst()).getTotal() != null) {
                         // A full secondary bar shows capacity behind the primary progress.
                         progressBar.setSecondaryProgress(100);
-                        BigDecimal investTotal2 = ((ProjectBean) projectPair2.c()).getInvestTotal();
-                        BigDecimal divide2 = investTotal2 != null ? investTotal2.divide(((ProjectBean) projectPair2.c()).getTotal(), 4, 3) : null;
+                        BigDecimal investTotal2 = ((ProjectBean) projectPair2.getFirst()).getInvestTotal();
+                        BigDecimal divide2 = investTotal2 != null ? investTotal2.divide(((ProjectBean) projectPair2.getFirst()).getTotal(), 4, 3) : null;
                         if (divide2 != null) {
                             // The percent is truncated to an int for the bar, so 12.34% fills 12.
                             progressBar.setProgress(divide2.multiply(new BigDecimal(100)).intValue());

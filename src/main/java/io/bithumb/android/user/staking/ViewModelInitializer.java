@@ -1,12 +1,13 @@
 package io.bithumb.android.user.staking;
 
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import app.user.account.StakingDetailViewModel;
 
 import org.koin.core.qualifier.Qualifier;
 import kotlin.Metadata;
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -38,6 +39,6 @@ public final class ViewModelInitializer extends Lambda<StakingDetailViewModel> i
     LifecycleOwner owner = this.$this_viewModel;
     Qualifier qualifier = this.$qualifier;
     Function0 parameters = this.$parameters;
-    return (StakingDetailViewModel) c.Y(owner, Reflection.getOrCreateKotlinClass(StakingDetailViewModel.class), qualifier, parameters);
+    return (StakingDetailViewModel) LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(StakingDetailViewModel.class), qualifier, parameters);
   }
 }

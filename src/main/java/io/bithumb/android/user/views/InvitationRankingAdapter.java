@@ -1,5 +1,7 @@
 package io.bithumb.android.user.views;
 
+import kotlin.text.StringsKt;
+
 import androidx.core.content.ContextCompat;
 
 import com.github.talriren.base.CommonAdapter;
@@ -23,7 +25,6 @@ import p0.w.v;
 import app.util.a;
 import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Ranking list whose rows alternate between two background colors.
@@ -81,7 +82,7 @@ public final class InvitationRankingAdapter extends CommonAdapter<InvitationRank
             helper.itemView.setBackgroundColor(((Number) this.backgroundColor$delegate.getValue()).intValue());
         }
         // If the amount cannot be parsed as a decimal, the raw string is shown unformatted.
-        BigDecimal decimal = c.Y0(item.getValueAmount());
+        BigDecimal decimal = StringsKt.toBigDecimalOrNull(item.getValueAmount());
         if (decimal != null) {
             // Always two decimals with US symbols, no grouping and truncation. For example,
             // 1234.567 is shown as "1234.56".
