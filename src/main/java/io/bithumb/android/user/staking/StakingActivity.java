@@ -1,5 +1,8 @@
 package io.bithumb.android.user.staking;
 
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,10 +26,9 @@ import io.bithumb.android.user.R;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -59,7 +61,7 @@ public final class StakingActivity extends BaseActivity {
       String.valueOf(R.id.navigation_assets_market)
   };
 
-  public final Lazy viewModel = a0.C3(new ServiceLocatorInitializer(this, null, null));
+  public final Lazy viewModel = LazyKt.lazy(new ServiceLocatorInitializer(this, null, null));
 
   public StakingActivity() {
   }
@@ -118,8 +120,8 @@ public final class StakingActivity extends BaseActivity {
           Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
           // The lookup gives null when the assets tab was never opened, and the loop skips null
           // entries.
-          Fragment[] fragments = new Fragment[]{manager.I(String.valueOf(R.id.navigation_assets_market))};
-          BackStackRecord transaction = new BackStackRecord(manager);
+          Fragment[] fragments = new Fragment[]{manager.findFragmentByTag(String.valueOf(R.id.navigation_assets_market))};
+          FragmentTransaction transaction = manager.beginTransaction();
           Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager\n \u2026      .beginTransaction()");
           int index = 0;
           int count = fragments.length;
@@ -129,17 +131,17 @@ public final class StakingActivity extends BaseActivity {
             while (index < count) {
               Fragment fragment = fragments[index];
               if (fragment != null) {
-                transaction.g(fragment);
+                transaction.remove(fragment);
               }
 
               ++index;
             }
 
             try {
-              transaction.e();
+              transaction.commit();
               break;
             } catch (IllegalStateException e) {
-              transaction.d();
+              transaction.commitAllowingStateLoss();
               break;
             }
           }
@@ -175,8 +177,8 @@ public final class StakingActivity extends BaseActivity {
 
   // Hides the other tab fragments and shows or adds the one tagged selectedFragmentTag.
   public final void showFragment(FragmentManager fragmentManager, int containerViewId, String selectedFragmentTag, String[] tags, Function1<? super String, ? extends Fragment> fragmentFactory) {
-    if (a0.X(tags, selectedFragmentTag)) {
-      BackStackRecord ft = new BackStackRecord(fragmentManager);
+    if (ArraysKt.contains(tags, selectedFragmentTag)) {
+      FragmentTransaction ft = fragmentManager.beginTransaction();
       Intrinsics.checkNotNullExpressionValue(ft, "beginTransaction()");
       Iterator fragmentIterator = fragmentManager.getFragments().iterator();
 
@@ -184,8 +186,8 @@ public final class StakingActivity extends BaseActivity {
         Object element = fragmentIterator.next();
         Fragment it = (Fragment)element;
         Intrinsics.checkNotNullExpressionValue(it, "fragment");
-        if (!it.isHidden() && a0.X(tags, it.getTag())) {
-          ft.p(it);
+        if (!it.isHidden() && ArraysKt.contains(tags, it.getTag())) {
+          ft.hide(it);
           // Other tab fragments are capped at STARTED, so only the shown one can reach RESUMED.
           ft.setMaxLifecycle(it, Lifecycle.State.STARTED);
         }
@@ -196,17 +198,17 @@ public final class StakingActivity extends BaseActivity {
       // tag, so its state is kept.
       if (selectedFragment == null) {
         selectedFragment = (Fragment)fragmentFactory.invoke(selectedFragmentTag);
-        ft.doAddOp(containerViewId, selectedFragment, selectedFragmentTag, 1);
+        ft.add(containerViewId, selectedFragment, selectedFragmentTag);
       } else {
-        ft.t(selectedFragment);
+        ft.show(selectedFragment);
       }
 
       ft.setMaxLifecycle(selectedFragment, Lifecycle.State.RESUMED);
 
       try {
-        ft.e();
+        ft.commit();
       } catch (IllegalStateException e) {
-        ft.d();
+        ft.commitAllowingStateLoss();
       }
 
     }

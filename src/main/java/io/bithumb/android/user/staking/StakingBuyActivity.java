@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,7 +57,7 @@ public final class StakingBuyActivity extends BaseActivity {
 
   public final Lazy projectName = v.k(this, "projectName");
 
-  public final Lazy viewModel = a0.C3(new ViewModelInitializer(this, null, null));
+  public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, null, null));
 
   /**
    * Two decimal places are used when the project gives no quantityPrec.

@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import kotlin.LazyKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,7 +15,7 @@ import app.staking.detail.ProjectIntroClickHandler;
 import app.staking.detail.ProjectIntroDialog;
 import app.staking.detail.StakingBuyClickHandler;
 import app.staking.detail.StakingCountdownListener;
-import app.staking.detail.StakingDetailObserver;
+import app.staking.detail.StakingDetailObserver2;
 import app.staking.detail.StakingDetailRefreshListener;
 import app.staking.detail.StakingDetailRetryHandler;
 
@@ -55,9 +57,9 @@ public final class StakingDetailActivity extends BaseActivity {
    }
 
    public StakingDetailActivity() {
-      this.viewModel$delegate = a0.C3(new StakingDetailActivity$ViewModelProvider(this, null, null));
+      this.viewModel$delegate = LazyKt.lazy(new StakingDetailActivity$ViewModelProvider(this, null, null));
       this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-      this.serviceProvider$delegate = a0.C3(new StakingDetailActivity$ServiceProvider(this, null, null));
+      this.serviceProvider$delegate = LazyKt.lazy(new StakingDetailActivity$ServiceProvider(this, null, null));
    }
 
    public final StakingDetailViewModel getViewModel() {
@@ -99,7 +101,7 @@ public final class StakingDetailActivity extends BaseActivity {
       v.a(detailLayout, new ProjectIntroClickHandler(this));
       ((CountdownView)this.findView(io.bithumb.android.user.R.id.countdownView)).setOnCountdownEndListener(new StakingCountdownListener(this));
       // The observer is attached before the first load, so the first result is delivered to it.
-      this.getViewModel().projectIntro.observe(this, new StakingDetailObserver(this));
+      this.getViewModel().projectIntro.observe(this, new StakingDetailObserver2(this));
       // Loading here and again in onResume means the first start requests the project twice.
       this.loadProject();
    }

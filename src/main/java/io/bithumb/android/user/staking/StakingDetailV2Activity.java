@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import kotlin.LazyKt;
+
 import org.koin.core.parameter.DefinitionParametersKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,16 +25,16 @@ import app.session.SessionManager;
 import app.user.account.StakingDetailViewModel;
 import app.user.account.StakingProfitListViewModel;
 import app.staking.detail.ProjectIntroDialog;
-import app.staking.detail.RedemptionClickListener;
+import app.staking.detail.IncomeDetailClickListener;
 import app.staking.detail.RedemptionObserver;
+import app.staking.detail.StakingDetailRedemptionObserver;
 import app.staking.detail.RefreshOffsetListener;
-import app.staking.detail.SessionObserver;
-import app.staking.detail.StakingDetailV2BuyListener;
-import app.staking.detail.StakingDetailV2CountdownListener;
-import app.staking.detail.StakingDetailV2IntroListener;
-import app.staking.detail.StakingDetailV2Observer;
-import app.staking.detail.StakingDetailV2RefreshListener;
-import app.staking.detail.StakingDetailV2RetryListener;
+import app.staking.detail.StakingDetailBuyListener;
+import app.staking.detail.StakingDetailCountdownListener;
+import app.staking.detail.StakingDetailIntroListener;
+import app.staking.detail.StakingDetailSubscriber;
+import app.staking.detail.StakingDetailRefreshListener2;
+import app.staking.detail.StakingDetailRetryListener;
 import app.staking.detail.StakingIncomeFragment;
 import app.staking.detail.StakingQnaFragment;
 
@@ -56,7 +58,7 @@ import kotlin.jvm.internal.Lambda;
 
 import p0.w.v;
 
-import app.ui.adapter.a;
+import app.ui.adapter.AddressPagerAdapter;
 import s0.i.a.c.k.a0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -83,9 +85,9 @@ public final class StakingDetailV2Activity extends BaseActivity {
    }
 
    public StakingDetailV2Activity() {
-      this.viewModel$delegate = a0.C3(new StakingDetailV2Activity$ViewModelProvider(this, null, null));
+      this.viewModel$delegate = LazyKt.lazy(new StakingDetailV2Activity$ViewModelProvider(this, null, null));
       this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-      this.serviceProvider$delegate = a0.C3(new StakingDetailV2Activity$ServiceProvider(this, null, null));
+      this.serviceProvider$delegate = LazyKt.lazy(new StakingDetailV2Activity$ServiceProvider(this, null, null));
 
       // Supplies the project id as the parameter of the redemption view model
       @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
@@ -107,7 +109,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
       RedemptionParameters parameters = new RedemptionParameters();
       // Unlike the other two providers, this one keeps its parameters, so the project id reaches
       // the view model.
-      this.redemptionViewModel$delegate = a0.C3(new StakingDetailV2Activity$RedemptionViewModelProvider(this, null, parameters));
+      this.redemptionViewModel$delegate = LazyKt.lazy(new StakingDetailV2Activity$RedemptionViewModelProvider(this, null, parameters));
    }
 
    public final String getProjectId() {
@@ -148,7 +150,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
       v.E0(this, this.getString(io.bithumb.android.user.R.string.title_staking_project_detail), false, null, 6);
       TextView redemptionButton = (TextView)this.findView(io.bithumb.android.user.R.id.btn_redemption);
       Intrinsics.checkNotNullExpressionValue(redemptionButton, "btn_redemption");
-      v.a(redemptionButton, new RedemptionClickListener(this));
+      v.a(redemptionButton, new IncomeDetailClickListener(this));
       int swipeRefreshLayoutId = io.bithumb.android.user.R.id.swipe_refresh_layout;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findView(swipeRefreshLayoutId);
       Intrinsics.checkNotNullExpressionValue(refreshLayout, "swipe_refresh_layout");
@@ -157,7 +159,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
       ((AppBarLayout)this.findView(io.bithumb.android.user.R.id.appbar)).a(new RefreshOffsetListener(this));
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-      a pagerAdapter = new a(supportFragmentManager);
+      AddressPagerAdapter pagerAdapter = new AddressPagerAdapter(supportFragmentManager);
       // Titles and fragments share an index: 0 is the Q&A tab, 1 is the earnings tab.
       String[] titles = new String[2];
       String questionTitle = this.getString(io.bithumb.android.user.R.string.staking_nomal_question);
@@ -166,7 +168,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
       String earningsTitle = this.getString(io.bithumb.android.user.R.string.title_my_earnings);
       Intrinsics.checkNotNullExpressionValue(earningsTitle, "getString(R.string.title_my_earnings)");
       titles[1] = earningsTitle;
-      pagerAdapter.i_3 = titles;
+      pagerAdapter.setTitles(titles);
       Fragment[] fragments = new Fragment[2];
       fragments[0] = new StakingQnaFragment();
       StakingIncomeFragment companion = StakingIncomeFragment.Companion;
@@ -184,7 +186,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
       Fragment incomeFragment = new StakingIncomeFragment();
       incomeFragment.setArguments(arguments);
       fragments[1] = incomeFragment;
-      pagerAdapter.o(fragments);
+      pagerAdapter.setFragments(fragments);
       int viewPagerId = io.bithumb.android.user.R.id.viewPager;
       ViewPager viewPager = (ViewPager)this.findView(viewPagerId);
       Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
@@ -194,19 +196,19 @@ public final class StakingDetailV2Activity extends BaseActivity {
       ViewPager tabViewPager = (ViewPager)this.findView(viewPagerId);
       Intrinsics.checkNotNullExpressionValue(tabViewPager, "viewPager");
       tabLayout.setViewPager(tabViewPager);
-      ((SessionManager)this.serviceProvider$delegate.getValue()).getUserLiveData().observe(this, new SessionObserver<>(this));
-      ((SwipeRefreshLayout)this.findView(swipeRefreshLayoutId)).setOnRefreshListener(new StakingDetailV2RefreshListener(this));
-      ((StatefulView)this.findView(io.bithumb.android.user.R.id.stateful_list)).setOnRetryListener(new StakingDetailV2RetryListener(this));
+      ((SessionManager)this.serviceProvider$delegate.getValue()).getUserLiveData().observe(this, new RedemptionObserver<>(this));
+      ((SwipeRefreshLayout)this.findView(swipeRefreshLayoutId)).setOnRefreshListener(new StakingDetailRefreshListener2(this));
+      ((StatefulView)this.findView(io.bithumb.android.user.R.id.stateful_list)).setOnRetryListener(new StakingDetailRetryListener(this));
       TextView statusButton = (TextView)this.findView(io.bithumb.android.user.R.id.btn_status);
       Intrinsics.checkNotNullExpressionValue(statusButton, "btn_status");
-      v.a(statusButton, new StakingDetailV2BuyListener(this));
+      v.a(statusButton, new StakingDetailBuyListener(this));
       RelativeLayout detailLayout = (RelativeLayout)this.findView(io.bithumb.android.user.R.id.rlyt_detail);
       Intrinsics.checkNotNullExpressionValue(detailLayout, "rlyt_detail");
-      v.a(detailLayout, new StakingDetailV2IntroListener(this));
-      ((CountdownView)this.findView(io.bithumb.android.user.R.id.countdownView)).setOnCountdownEndListener(new StakingDetailV2CountdownListener(this));
+      v.a(detailLayout, new StakingDetailIntroListener(this));
+      ((CountdownView)this.findView(io.bithumb.android.user.R.id.countdownView)).setOnCountdownEndListener(new StakingDetailCountdownListener(this));
       // Both observers are registered before the first load so no early result is missed.
-      this.getRedemptionViewModel().redemption.observe(this, new RedemptionObserver(this));
-      this.getViewModel().projectIntro.observe(this, new StakingDetailV2Observer(this));
+      this.getRedemptionViewModel().redemption.observe(this, new StakingDetailRedemptionObserver(this));
+      this.getViewModel().projectIntro.observe(this, new StakingDetailSubscriber(this));
       this.loadProject();
    }
 

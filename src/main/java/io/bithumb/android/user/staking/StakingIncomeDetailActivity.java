@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import kotlin.LazyKt;
+
 import org.koin.core.parameter.DefinitionParametersKt;
 
 import kotlin.text.StringsKt;
@@ -62,7 +64,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
    * The view model is created on first access, with the project id from ParametersProvider as its
    * parameter.
    */
-  public final Lazy viewModel$delegate = a0.C3(new StakingProfitViewModelInitializer(this, null , new ParametersProvider()));
+  public final Lazy viewModel$delegate = LazyKt.lazy(new StakingProfitViewModelInitializer(this, null , new ParametersProvider()));
   public TextView ivProjectTitle;
   public TextView tvStakingRedeemableRemaining;
   public TextView tvStakingDaysInvested;

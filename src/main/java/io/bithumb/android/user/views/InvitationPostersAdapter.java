@@ -1,5 +1,7 @@
 package io.bithumb.android.user.views;
 
+import kotlin.LazyKt;
+
 import android.graphics.Bitmap;
 
 import com.github.talriren.base.CommonViewHolder;
@@ -51,7 +53,7 @@ public final class InvitationPostersAdapter extends SelectionCommonAdapter<Integ
     public InvitationPostersAdapter(String url, List<Integer> dataList) {
         super(R.layout.page_holder_invitation_poster, dataList);
         this.url = url;
-        this.qrCode$delegate = a0.C3(new QrCodeFactory());
+        this.qrCode$delegate = LazyKt.lazy(new QrCodeFactory());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package io.bithumb.android.user.views;
 
+import kotlin.LazyKt;
+
 import kotlin.text.StringsKt;
 
 import androidx.core.content.ContextCompat;
@@ -23,7 +25,6 @@ import kotlin.jvm.internal.Lambda;
 import p0.w.v;
 
 import app.util.a;
-import s0.i.a.c.k.a0;
 
 
 /**
@@ -64,8 +65,8 @@ public final class InvitationRankingAdapter extends CommonAdapter<InvitationRank
 
     public InvitationRankingAdapter() {
         super(R.layout.list_item_invitation_ranking);
-        this.backgroundColor$delegate = a0.C3(new BackgroundColorFactory());
-        this.overlayColor$delegate = a0.C3(new OverlayColorFactory());
+        this.backgroundColor$delegate = LazyKt.lazy(new BackgroundColorFactory());
+        this.overlayColor$delegate = LazyKt.lazy(new OverlayColorFactory());
     }
 
     @Override
