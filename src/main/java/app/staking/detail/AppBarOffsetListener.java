@@ -6,16 +6,16 @@ import com.google.android.material.appbar.AppBarLayout;
  * Stores the latest app bar offset before applying it, so the fragment can reapply it later.
  */
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
-    public final MyStakingFragment owner;
+    public final StakingAssetsFragment2 owner;
 
-    public AppBarOffsetListener(MyStakingFragment myStakingFragment) {
+    public AppBarOffsetListener(StakingAssetsFragment2 myStakingFragment) {
         this.owner = myStakingFragment;
     }
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        MyStakingFragment myStakingFragment = this.owner;
-        myStakingFragment.scrollOffset = i;
+        StakingAssetsFragment2 myStakingFragment = this.owner;
+        myStakingFragment.setScrollOffset(i);
         myStakingFragment.applyScrollOffset(i);
     }
 }

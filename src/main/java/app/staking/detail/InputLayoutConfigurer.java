@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import io.bithumb.android.user.staking.StakingIncomeDetailActivity;
+
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +16,9 @@ import io.bithumb.android.user.R;
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class InputLayoutConfigurer extends Lambda<Unit> implements Function1<s0.a.a.e.h.a, Unit> {
-    public final RedemptionFragment this$0;
+    public final StakingIncomeDetailActivity.ConfigureViewsAction this$0;
 
-    public InputLayoutConfigurer(RedemptionFragment redemptionFragment) {
+    public InputLayoutConfigurer(StakingIncomeDetailActivity.ConfigureViewsAction redemptionFragment) {
         super(1);
         this.this$0 = redemptionFragment;
     }

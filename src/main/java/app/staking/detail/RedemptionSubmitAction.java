@@ -20,9 +20,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.account.remote.AccountRepository;
 import app.account.remote.UnitResultMapperN;
 import app.user.account.CancelRequestHandler;
-import app.staking.account.LiveDataErrorConsumer;
-import app.staking.account.LiveDataSuccessConsumer;
-import app.staking.account.StakingIncomeDetailViewModel;
+import app.user.account.LiveDataErrorConsumer3;
+import app.user.account.LiveDataValueConsumer;
+import app.user.account.StakingProfitListViewModel;
+import io.bithumb.android.user.staking.StakingIncomeDetailActivity;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -33,9 +34,9 @@ import java.util.Objects;
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class RedemptionSubmitAction extends Lambda<Unit> implements Function1<s0.a.a.f.c, Unit> {
-    public final RedemptionFragment this$0;
+    public final StakingIncomeDetailActivity.ConfigureViewsAction this$0;
 
-    public RedemptionSubmitAction(RedemptionFragment redemptionFragment) {
+    public RedemptionSubmitAction(StakingIncomeDetailActivity.ConfigureViewsAction redemptionFragment) {
         super(1);
         this.this$0 = redemptionFragment;
     }
@@ -60,12 +61,12 @@ public final class RedemptionSubmitAction extends Lambda<Unit> implements Functi
                 || (amount = StringsKt.toBigDecimalOrNull(str)) == null) {
             amount = BigDecimal.ZERO;
         }
-        StakingIncomeDetailViewModel viewModel = (StakingIncomeDetailViewModel) this.this$0.this$0.viewModel.getValue();
+        StakingProfitListViewModel viewModel = (StakingProfitListViewModel) this.this$0.this$0.viewModel$delegate.getValue();
         // Quantity is sent in plain form without trailing zeros, e.g. 1.500 becomes "1.5" and 1E+3
         // becomes "1000".
         String quantity = amount.stripTrailingZeros().toPlainString();
-        AccountRepository repository = viewModel.repository;
-        String projectId = viewModel.projectId;
+        AccountRepository repository = viewModel.userDataSource;
+        String projectId = viewModel.id;
         Objects.requireNonNull(repository);
         if (projectId == null) {
             Intrinsics.checkNotNullParameter(projectId, "id");
@@ -77,12 +78,12 @@ public final class RedemptionSubmitAction extends Lambda<Unit> implements Functi
         Observable request = repository.userService.postStakingRedemption(params).m(UnitResultMapperN.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(request, "userService.postStakingR\u2026mption(hashMapOf).map { }");
         // Wraps the request so the view model's loading flag tracks it.
-        Observable loadingRequest = s0.i.a.c.k.a0.s(request, viewModel.loading);
-        MutableLiveData result = viewModel.redemptionResult;
+        Observable loadingRequest = s0.i.a.c.k.a0.s(request, viewModel.appSchedulers);
+        MutableLiveData result = viewModel.refreshLiveData;
         s0.h.c.d.b pendingResult = s0.b.a.a.a.p0(null, 1, result);
         // Success and error both post to redemptionResult; the handler set afterwards lets a
         // pending result cancel this disposable.
-        Disposable disposable = loadingRequest.t(new LiveDataSuccessConsumer<>(result), new LiveDataErrorConsumer<>(result), Functions.EMPTY_ACTION);
+        Disposable disposable = loadingRequest.t(new LiveDataValueConsumer<>(result), new LiveDataErrorConsumer3<>(result), Functions.EMPTY_ACTION);
         pendingResult.b = new CancelRequestHandler(disposable, result);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         return Unit.INSTANCE;

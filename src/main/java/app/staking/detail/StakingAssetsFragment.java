@@ -68,7 +68,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<Pair<? e
         final class AdapterFactory extends Lambda<StakingAssetsFragment$adapter$2$1> implements Function0<StakingAssetsFragment$adapter$2$1> {
             @Override
             public StakingAssetsFragment$adapter$2$1 invoke() {
-                return new StakingAssetsFragment$adapter$2$1(this, R.layout.item_staking_assets, null);
+                return new StakingAssetsFragment$adapter$2$1(StakingAssetsFragment.this, R.layout.item_staking_assets, null);
             }
 
             public AdapterFactory() {

@@ -55,9 +55,9 @@ class StakingAssetsFragment2 : BaseFragment() {
     var scrollOffset: Int? = null
 
     private lateinit var assetsHeaderCard: ShadowLayout
-    private lateinit var incomeTextView: TextView
-    private lateinit var investingAmountTextView: TextView
-    private lateinit var projectNumTextView: TextView
+    lateinit var incomeTextView: TextView
+    lateinit var investingAmountTextView: TextView
+    lateinit var projectNumTextView: TextView
     private lateinit var appBarLayout: AppBarLayout
     private lateinit var topGradientView: View
     private lateinit var dividerView: View

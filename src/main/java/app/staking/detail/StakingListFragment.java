@@ -27,7 +27,7 @@ import io.bithumb.android.model.remote.ProjectBean;
 import io.bithumb.android.model.remote.StakingProjectIntro;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.staking.StakingDetailV2Activity;
-import io.bithumb.android.user.staking.StakingMarketsFragment$adapter$2$1;
+import io.bithumb.android.user.staking.StakingMarketsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +51,10 @@ public final class StakingListFragment extends StatefulLayoutFragment {
      */
     public final Lazy viewModel = LazyKt.lazy(new StakingViewModelCreator(this, null, () -> DefinitionParametersKt.parametersOf((Integer) statusArg.getValue())));
 
-    public final Lazy adapter = LazyKt.lazy(new Function0<StakingMarketsFragment$adapter$2$1>() {
+    public final Lazy adapter = LazyKt.lazy(new Function0<StakingMarketsAdapter>() {
         @Override
-        public StakingMarketsFragment$adapter$2$1 invoke() {
-            return new StakingMarketsFragment$adapter$2$1(this, R.layout.item_staking_market, null);
+        public StakingMarketsAdapter invoke() {
+            return new StakingMarketsAdapter(StakingListFragment.this, R.layout.item_staking_market, null);
         }
     });
 

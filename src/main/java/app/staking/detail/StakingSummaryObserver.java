@@ -17,9 +17,9 @@ import java.math.RoundingMode;
  * unchanged.
  */
 public final class StakingSummaryObserver extends BaseObserver {
-    public final MyStakingFragment owner;
+    public final StakingAssetsFragment2 owner;
 
-    public StakingSummaryObserver(MyStakingFragment myStakingFragment) {
+    public StakingSummaryObserver(StakingAssetsFragment2 myStakingFragment) {
         super();
         this.owner = myStakingFragment;
     }

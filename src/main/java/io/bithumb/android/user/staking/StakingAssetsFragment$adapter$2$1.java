@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import app.staking.detail.StakingAssetsFragment;
+
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,7 +36,7 @@ public final class StakingAssetsFragment$adapter$2$1 extends CommonAdapter {
 
   public final SimpleDateFormat dateFormat;
 
-  public final StakingAssetsAdapterInitializer fragment;
+  public final StakingAssetsFragment fragment;
 
   @Override
   public void convert(BaseViewHolder helper, Object o) {
@@ -66,7 +68,7 @@ public final class StakingAssetsFragment$adapter$2$1 extends CommonAdapter {
           helper.setText(R.id.tv_prospective_returns, a0.Y0(annualizedReturns, ((MyProjectBean)item.getFirst()).getQuantityPrec(), RoundingMode.UP, true, true));
         }
 
-        helper.setText(R.id.tv_prospective_returns_label, this.fragment.this$0.getString(R.string.staking_prospective_returns));
+        helper.setText(R.id.tv_prospective_returns_label, this.fragment.getString(R.string.staking_prospective_returns));
       } else {
         tv_status.setText(this.getContext().getString(R.string.staking_expired));
         tv_status.setTextColor(v.b1(this.getContext(), android.R.attr.textColorSecondary));
@@ -76,10 +78,10 @@ public final class StakingAssetsFragment$adapter$2$1 extends CommonAdapter {
             helper.setText(R.id.tv_prospective_returns, a0.Y0(annualizedReturns, ((MyProjectBean)item.getFirst()).getQuantityPrec(), RoundingMode.UP, true, true));
           }
         } else {
-          helper.setText(R.id.tv_prospective_returns, this.fragment.this$0.getString(R.string.staking_distriduting));
+          helper.setText(R.id.tv_prospective_returns, this.fragment.getString(R.string.staking_distriduting));
         }
 
-        helper.setText(R.id.tv_prospective_returns_label, this.fragment.this$0.getString(R.string.staking_actual_income));
+        helper.setText(R.id.tv_prospective_returns_label, this.fragment.getString(R.string.staking_actual_income));
       }
 
       String text;
@@ -120,7 +122,7 @@ public final class StakingAssetsFragment$adapter$2$1 extends CommonAdapter {
     }
   }
 
-    public StakingAssetsFragment$adapter$2$1(StakingAssetsAdapterInitializer owner, int layoutResId, List data) {
+    public StakingAssetsFragment$adapter$2$1(StakingAssetsFragment owner, int layoutResId, List data) {
         super(layoutResId, (List)null);
         this.fragment = owner;
         // The formatter is a shared field, and convert resets its fraction digits on every row.

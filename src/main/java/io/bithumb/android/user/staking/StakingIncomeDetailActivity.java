@@ -178,7 +178,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
                     }
                   });
                   // This wires up the amount input layout and the redemption button click.
-                  v.d0(this, new ConfigureViewsAction());
+                  v.d0(this, new ConfigureViewsAction(this));
                   LiveData liveData = ((StakingProfitListViewModel) this.viewModel$delegate.getValue()).refreshLiveData;
                   FragmentManager supportFragmentManager = getSupportFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -213,14 +213,17 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
   /** 상환 금액 입력란과 상환 버튼을 구성한다 */
   @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
   public static final class ConfigureViewsAction extends Lambda<Unit> implements Function1<s0.a.a.f.b, Unit> {
+    public final StakingIncomeDetailActivity this$0;
+
     @Override
     public Unit invoke(s0.a.a.f.b dslBuilder) {
       configure(dslBuilder);
       return Unit.INSTANCE;
     }
 
-    public ConfigureViewsAction() {
+    public ConfigureViewsAction(StakingIncomeDetailActivity activity) {
       super(1);
+      this.this$0 = activity;
     }
 
     public final void configure(s0.a.a.f.b dslBuilder) {

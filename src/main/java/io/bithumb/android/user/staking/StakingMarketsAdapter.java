@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import app.staking.detail.StakingListFragment;
+
 import androidx.core.content.ContextCompat;
 
 import android.widget.LinearLayout;
@@ -34,9 +36,9 @@ public final class StakingMarketsAdapter extends CommonAdapter {
      * A US locale keeps the decimal point and percent sign the same on every device.
      */
     public final NumberFormat percentFormat = NumberFormat.getPercentInstance(Locale.US);
-    public final StakingMarketsFragment.AdapterOwner owner;
+    public final StakingListFragment owner;
 
-    public StakingMarketsAdapter(StakingMarketsFragment.AdapterOwner adapterOwner, int i, List list) {
+    public StakingMarketsAdapter(StakingListFragment adapterOwner, int i, List list) {
         super(i, null);
         this.owner = adapterOwner;
     }
@@ -63,7 +65,7 @@ public final class StakingMarketsAdapter extends CommonAdapter {
             NumberFormat numberFormat2 = this.percentFormat;
             Intrinsics.checkNotNullExpressionValue(numberFormat2, "numberFormat");
             numberFormat2.setMinimumFractionDigits(2);
-            textView.setText(((StakingProjectIntro) projectPair2.getSecond()).getMessage().getTitle().getLocalString(this.owner.this$0.requireContext()));
+            textView.setText(((StakingProjectIntro) projectPair2.getSecond()).getMessage().getTitle().getLocalString(this.owner.requireContext()));
             Number allottedTime = ((ProjectBean) projectPair2.getFirst()).getAllottedTime();
             if (allottedTime != null) {
                 commonViewHolder2.setText(R.id.tv_period, String.valueOf(allottedTime.intValue()));
@@ -100,11 +102,11 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                                 textView4.setText("0.00%");
                             }
                         }
-                        textView4.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.textColorSecondary));
+                        textView4.setTextColor(v.b1(this.owner.requireContext(), android.R.attr.textColorSecondary));
                         textView2.setVisibility(8);
                         textView3.setVisibility(0);
-                        textView3.setText(this.owner.this$0.getString(R.string.staking_ended));
-                        textView3.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.textColorTertiary));
+                        textView3.setText(this.owner.getString(R.string.staking_ended));
+                        textView3.setTextColor(v.b1(this.owner.requireContext(), android.R.attr.textColorTertiary));
                         textView3.setBackgroundResource(R.drawable.bg_round4_control_normal);
                         return;
                     }
@@ -119,8 +121,8 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                 if (Intrinsics.areEqual(((ProjectBean) projectPair2.getFirst()).getInvestTotal(), ((ProjectBean) projectPair2.getFirst()).getTotal())) {
                     progressBar.setProgress(100);
                     textView4.setText("100.00%");
-                    textView3.setText(this.owner.this$0.getString(R.string.staking_exhausted));
-                    textView3.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.textColorTertiary));
+                    textView3.setText(this.owner.getString(R.string.staking_exhausted));
+                    textView3.setTextColor(v.b1(this.owner.requireContext(), android.R.attr.textColorTertiary));
                     i = R.drawable.bg_round4_control_normal;
                 } else {
                     if (((ProjectBean) projectPair2.getFirst()).getTotal() != null) {
@@ -137,11 +139,11 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                             textView4.setText("0.00%");
                         }
                     }
-                    textView3.setText(this.owner.this$0.getString(R.string.staking_buy));
-                    textView3.setTextColor(ContextCompat.getColor(this.owner.this$0.requireContext(), R.color.white));
+                    textView3.setText(this.owner.getString(R.string.staking_buy));
+                    textView3.setTextColor(ContextCompat.getColor(this.owner.requireContext(), R.color.white));
                 }
                 textView3.setBackgroundResource(i);
-                textView4.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.colorPrimary));
+                textView4.setTextColor(v.b1(this.owner.requireContext(), android.R.attr.colorPrimary));
                 return;
             }
             textView2.setVisibility(0);
