@@ -19,7 +19,7 @@ public final class ProjectIntroClickHandler extends Lambda<Unit> implements Func
     public final StakingDetailActivity activity;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         View view = (View) obj;
         // The field named adapter holds the intro dialog here.
         DialogFragment introDialog = this.activity.adapter;

@@ -30,7 +30,7 @@ public final class StakingBuyClickHandler extends Lambda<Unit> implements Functi
     public final StakingDetailActivity activity;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         View view = (View) obj;
         ProjectBean projectBean = this.activity.project;
         if (projectBean != null && projectBean.getState() == 1) {

@@ -23,7 +23,7 @@ public final class StakingBuyInputWatcher extends Lambda<Unit> implements Functi
     public final StakingBuyActivity activity;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         // The incoming string is only null-checked; the button state is read from the edit text
         // itself.
         if (((String) obj) != null) {

@@ -17,7 +17,7 @@ public final class StakingDetailRetryHandler extends Lambda<Unit> implements Fun
     public final StakingDetailActivity activity;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         if (((View) obj) != null) {
             this.activity.loadProject();
             return Unit.INSTANCE;
