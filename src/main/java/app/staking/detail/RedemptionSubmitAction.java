@@ -75,7 +75,7 @@ public final class RedemptionSubmitAction extends Lambda<Unit> implements Functi
         HashMap<String, String> params = new HashMap<>();
         params.put("id", projectId);
         params.put("quantity", quantity);
-        Observable request = repository.userService.postStakingRedemption(params).m(UnitResultMapperN.INSTANCE);
+        Observable request = repository.userService.redeemStaking(params).m(UnitResultMapperN.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(request, "userService.postStakingR\u2026mption(hashMapOf).map { }");
         // Wraps the request so the view model's loading flag tracks it.
         Observable loadingRequest = s0.i.a.c.k.a0.s(request, viewModel.appSchedulers);

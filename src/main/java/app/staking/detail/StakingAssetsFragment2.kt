@@ -109,7 +109,7 @@ class StakingAssetsFragment2 : BaseFragment() {
 
         viewModel.stakingInfo.observe(this, StakingSummaryObserver(this))
 
-        viewModel.getStakingInfoList().bindLce()
+        viewModel.loadStakingInfo()
     }
 
     fun applyScrollOffset(offset: Int) {

@@ -36,7 +36,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
     public Observable<List<Pair<MyProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
         // The first request always asks for page 1 whatever pageSize is, and records the server's
         // total count for later paging.
-        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchMyProject(1, pageSize, this.type)).m(new Function() {
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getStakingOrderList(1, pageSize, this.type)).m(new Function() {
             @Override
             public Object apply(Object o) {
                 ListDataBean it = (ListDataBean) o;
@@ -93,7 +93,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
         // + 1 = 3. If the loaded count is not a multiple of pageSize, integer division requests
         // the partly loaded page again.
         int pageNum = getLoadedCount() / pageSize + 1;
-        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchMyProject(pageNum, pageSize, this.type)).m(new Function() {
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getStakingOrderList(pageNum, pageSize, this.type)).m(new Function() {
             @Override
             public Object apply(Object o) {
                 ListDataBean it = (ListDataBean) o;

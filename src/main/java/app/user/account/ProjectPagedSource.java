@@ -41,7 +41,7 @@ public final class ProjectPagedSource extends PagingDataSource {
     @NotNull
     public Observable<List<Pair<ProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
         // The first request always asks for page 1; the server's total count is kept for paging.
-        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchAllProject(1, pageSize, this.type))
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getProjectList(1, pageSize, this.type))
                 .m(new Function() {
                     @Override
                     public Object apply(Object o) {
@@ -113,7 +113,7 @@ public final class ProjectPagedSource extends PagingDataSource {
         // The next page is loaded count / pageSize + 1. With 20 loaded and pageSize 10 it requests
         // page 3.
         int pageNum = getLoadedCount() / pageSize + 1;
-        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.fetchAllProject(pageNum, pageSize, this.type))
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getProjectList(pageNum, pageSize, this.type))
                 .m(new Function() {
                     @Override
                     public Object apply(Object o) {

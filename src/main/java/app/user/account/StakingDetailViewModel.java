@@ -4,6 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
+import app.account.remote.AssetsRepository;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import java.util.HashMap;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.AssetListBean;
 import io.bithumb.android.model.remote.MyStakingInfo;
@@ -29,6 +33,8 @@ public class StakingDetailViewModel extends ViewModelDisposables {
 
     public final SchedulerPair appSchedulers;
 
+    public final AssetsRepository assetsRepository;
+
     public final MutableLiveData<Resource<MyStakingInfo>> stakingInfo;
 
     public final MutableLiveData<Resource<Pair<ProjectBean, StakingProjectIntro>>> projectIntro;
@@ -41,7 +47,7 @@ public class StakingDetailViewModel extends ViewModelDisposables {
      * Both dependencies are required; a null argument fails at once instead of on the first
      * request.
      */
-    public StakingDetailViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
+    public StakingDetailViewModel(AccountRepository userDataSource, AssetsRepository assetsRepository, SchedulerPair appSchedulers) {
         super();
         if (userDataSource == null) {
             Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
@@ -53,6 +59,7 @@ public class StakingDetailViewModel extends ViewModelDisposables {
         }
         this.userDataSource = userDataSource;
         this.appSchedulers = appSchedulers;
+        this.assetsRepository = assetsRepository;
         this.stakingInfo = new MutableLiveData<>();
         this.projectIntro = new MutableLiveData<>();
         this.resultEvent = new LiveDataResult<>();
@@ -75,5 +82,22 @@ public class StakingDetailViewModel extends ViewModelDisposables {
         Observable o = ApiResultKt.mapToData(this.userDataSource.userService.getProjectDetail(id)).zipWith(this.userDataSource.getStakingProjects(), new ProjectIntroZipper<>());
         Intrinsics.checkNotNullExpressionValue(o, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
         BigDecimalUtils.applySchedulers(o, this.appSchedulers).c(new ProjectIntroObserver(this));
+    }
+
+    /** Loads the user's staking summary (history profit, amount in progress, project count) into stakingInfo. */
+    public final void loadStakingInfo() {
+        Observable o = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getStakingOverview()), this.appSchedulers);
+        Disposable disposable = o.subscribe(new LiveDataValueConsumer<>(this.stakingInfo), new LiveDataErrorConsumer3<>(this.stakingInfo), Functions.EMPTY_ACTION);
+        addDisposable(disposable);
+    }
+
+    /** Buys quantity of project id; the outcome (no data on success) goes to resultEvent. */
+    public final void buyStaking(String id, String quantity) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
+        params.put("quantity", quantity);
+        Observable o = BigDecimalUtils.applySchedulers(this.userDataSource.userService.buyStaking(params).map(it -> Unit.INSTANCE), this.appSchedulers);
+        Disposable disposable = o.subscribe(new LiveDataValueConsumer<>(this.resultEvent), new LiveDataErrorConsumer3<>(this.resultEvent), Functions.EMPTY_ACTION);
+        addDisposable(disposable);
     }
 }

@@ -62,7 +62,7 @@ public final class StakingProfitListViewModel extends PagingDataSource {
         if (this.userSessionManager.isLoggedIn()) {
             AccountRepository userDataSource = this.userDataSource;
             String id = this.id;
-            Observable observable = RxExtensionsKt.applySchedulers(ApiResultKt.mapToData(userDataSource.userService.getStakingProfitOverview(id)), this.appSchedulers);
+            Observable observable = RxExtensionsKt.applySchedulers(ApiResultKt.mapToData(userDataSource.userService.getStakingProfit(id)), this.appSchedulers);
             MutableLiveData<Resource<StakingProfitOverview>> liveData = this.profitOverviewLiveData;
             // The pending holder is attached before subscribing, so observers can see a pending
             // state before any value or error arrives.

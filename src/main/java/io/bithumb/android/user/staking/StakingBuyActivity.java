@@ -108,7 +108,7 @@ public final class StakingBuyActivity extends BaseActivity {
       Intrinsics.checkNotNullParameter(assetType, "assetType");
       throw null;
     }
-    f observable = a0.s(ApiResultKt.mapToData(detailViewModel.repository.api.queryAsset(assetType, coinType)), detailViewModel.scheduler);
+    f observable = a0.s(ApiResultKt.mapToData(detailViewModel.assetsRepository.assetsService.getAssetList(assetType, coinType)), detailViewModel.appSchedulers);
     MutableLiveData assetLiveData = detailViewModel.assetList;
     s0.h.c.d.b pendingState = s0.b.a.a.a.p0(null, 1, assetLiveData);
     // Both results and errors are written to assetList, which StakingBuyListObserver reads.
