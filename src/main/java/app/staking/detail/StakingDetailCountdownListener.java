@@ -24,7 +24,7 @@ public final class StakingDetailCountdownListener implements CountdownView.OnCou
         CountdownView view = (CountdownView) activity.findView(R.id.countdownView);
         // Reload only when the countdown was actually shown
         if (view.getVisibility() == View.VISIBLE) {
-            activity.getViewModel().refresh(activity.getProjectId());
+            activity.getViewModel().loadProject(activity.getProjectId());
         }
     }
 }

@@ -38,7 +38,7 @@ public final class StakingDetailObserver2 extends BaseObserver {
     @Override
     public void onLoading(Function0 action) {
         int defaultIndex = StakingDetailActivity.defaultIndex;
-        s0.h.c.d.e resource = activity.getViewModel().project.getValue();
+        s0.h.c.d.e resource = activity.getViewModel().projectIntro.getValue();
 
         // The project data is taken from the success wrapper if there is one, otherwise from a
         // Pair already held in the resource, so a reload keeps the earlier data.
@@ -229,7 +229,7 @@ public final class StakingDetailObserver2 extends BaseObserver {
                 }
             });
         }
-        s0.h.c.d.e resource = activity.getViewModel().project.getValue();
+        s0.h.c.d.e resource = activity.getViewModel().projectIntro.getValue();
         // The same data lookup as in onLoading decides whether the error replaces the whole page
         // or shows as a message only.
         Object data =

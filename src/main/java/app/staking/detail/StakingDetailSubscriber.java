@@ -53,7 +53,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
     public void showLoading(Function0 block) {
 
         // 视图模型 - 质押项目数据
-        Resource resource = activity.getViewModel().projectDetail.getValue();
+        Resource resource = activity.getViewModel().projectIntro.getValue();
 
         // 质押项目数据
         Object data;
@@ -94,7 +94,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
         });
 
         // 视图模型 - 质押项目数据
-        Resource resource = activity.getViewModel().projectDetail.getValue();
+        Resource resource = activity.getViewModel().projectIntro.getValue();
 
         // 质押项目数据
         Object data;
