@@ -8,5 +8,5 @@ public final class AppModule {
     /**
      * The two false flags and the 3 are passed as they stand to u0.
      */
-    public static final b1.b.c.k.a module = w0.b0.t.b.w0.m.o1.c.u0(false, false, ModuleDefinition.instance, 3);
+    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.instance);
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for MarketTypeViewModel. A new instance is built on every call.
  */
-public final class ChartModelFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, MarketTypeViewModel> {
+public final class ChartModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MarketTypeViewModel> {
     public static final ChartModelFactory INSTANCE = new ChartModelFactory();
 
     public ChartModelFactory() {
@@ -17,17 +17,17 @@ public final class ChartModelFactory extends Lambda implements Function2<b1.b.c.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final MarketTypeViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final MarketTypeViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null scope fails here, before any lookup.
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Both dependencies are looked up by class alone. Each one needs exactly one
             // unqualified binding.
-            return new MarketTypeViewModel((TransactionDataHolder) scopeResolver.b(w0.x.c.w.a(TransactionDataHolder.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null));
+            return new MarketTypeViewModel((TransactionDataHolder) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionDataHolder.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for OptionNamePreference. The parameters holder is checked for null but
  * otherwise ignored.
  */
-public final class DepositScreenFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, OptionNamePreference> {
+public final class DepositScreenFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OptionNamePreference> {
     public static final DepositScreenFactory INSTANCE = new DepositScreenFactory();
 
     public DepositScreenFactory() {
@@ -17,16 +17,16 @@ public final class DepositScreenFactory extends Lambda implements Function2<b1.b
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final OptionNamePreference invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final OptionNamePreference invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // The first argument comes from the scope itself. The second is the cache resolved by
             // class with no qualifier.
-            return new OptionNamePreference(w0.b0.t.b.w0.m.o1.c.e(scopeResolver), (OptionUnderlyCache) scopeResolver.b(w0.x.c.w.a(OptionUnderlyCache.class), null, null));
+            return new OptionNamePreference(org.koin.android.ext.koin.ModuleExtKt.androidContext(scopeResolver), (OptionUnderlyCache) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OptionUnderlyCache.class), null, null));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -23,6 +23,6 @@ public final class GatewayFactory extends Lambda implements Function2<Scope, Def
    public KLinePrimaryDrawSelector invoke(Scope $receiver, DefinitionParameters it) {
       // The only argument comes from passing the receiver scope to c.e. No definition parameters
       // are read.
-      return new KLinePrimaryDrawSelector(w0.b0.t.b.w0.m.o1.c.e($receiver));
+      return new KLinePrimaryDrawSelector(org.koin.android.ext.koin.ModuleExtKt.androidContext($receiver));
    }
 }

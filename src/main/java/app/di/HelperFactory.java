@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for KlineTypeSelector, whose only input is derived from the scope.
  */
-public final class HelperFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, KlineTypeSelector> {
+public final class HelperFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KlineTypeSelector> {
     public static final HelperFactory INSTANCE = new HelperFactory();
 
     public HelperFactory() {
@@ -15,16 +15,16 @@ public final class HelperFactory extends Lambda implements Function2<b1.b.c.o.a,
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final KlineTypeSelector invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final KlineTypeSelector invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Both arguments must be non-null. Only the scope is used.
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // No class lookup happens here. The single argument is derived from the scope.
-            return new KlineTypeSelector(w0.b0.t.b.w0.m.o1.c.e(scopeResolver));
+            return new KlineTypeSelector(org.koin.android.ext.koin.ModuleExtKt.androidContext(scopeResolver));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

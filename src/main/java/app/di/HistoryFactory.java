@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for LeverBorrowedViewModel, which needs a repository, schedulers and a
  * session.
  */
-public final class HistoryFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, LeverBorrowedViewModel> {
+public final class HistoryFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverBorrowedViewModel> {
     public static final HistoryFactory INSTANCE = new HistoryFactory();
 
     public HistoryFactory() {
@@ -19,17 +19,17 @@ public final class HistoryFactory extends Lambda implements Function2<b1.b.c.o.a
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final LeverBorrowedViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final LeverBorrowedViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null scope is rejected before anything is resolved.
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Argument order is repository, schedulers, session, as in the other lever view
             // models.
-            return new LeverBorrowedViewModel((TransactionRepository) scopeResolver.b(w0.x.c.w.a(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null), (SessionManager) scopeResolver.b(w0.x.c.w.a(SessionManager.class), null, null));
+            return new LeverBorrowedViewModel((TransactionRepository) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), (SessionManager) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for TransactionConfigViewModel, built from a repository and schedulers.
  */
-public final class LoginFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, TransactionConfigViewModel> {
+public final class LoginFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TransactionConfigViewModel> {
     public static final LoginFactory INSTANCE = new LoginFactory();
 
     public LoginFactory() {
@@ -17,16 +17,16 @@ public final class LoginFactory extends Lambda implements Function2<b1.b.c.o.a, 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final TransactionConfigViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final TransactionConfigViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null scope is rejected before resolution.
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Both lookups use no qualifier, so the default binding of each type is used.
-            return new TransactionConfigViewModel((TransactionRepository) scopeResolver.b(w0.x.c.w.a(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null));
+            return new TransactionConfigViewModel((TransactionRepository) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

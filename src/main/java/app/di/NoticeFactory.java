@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for KlineSymbolPairSelector, built from the scope and a picker.
  */
-public final class NoticeFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, KlineSymbolPairSelector> {
+public final class NoticeFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KlineSymbolPairSelector> {
     public static final NoticeFactory INSTANCE = new NoticeFactory();
 
     public NoticeFactory() {
@@ -16,17 +16,17 @@ public final class NoticeFactory extends Lambda implements Function2<b1.b.c.o.a,
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final KlineSymbolPairSelector invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final KlineSymbolPairSelector invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null scope is rejected before resolving anything.
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // The first argument is derived from the scope directly. Only the picker is resolved
             // by class.
-            return new KlineSymbolPairSelector(w0.b0.t.b.w0.m.o1.c.e(scopeResolver), (SymbolPicker) scopeResolver.b(w0.x.c.w.a(SymbolPicker.class), null, null));
+            return new KlineSymbolPairSelector(org.koin.android.ext.koin.ModuleExtKt.androidContext(scopeResolver), (SymbolPicker) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SymbolPicker.class), null, null));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

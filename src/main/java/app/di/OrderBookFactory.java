@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for SellLeverOrderViewModel. It has the same null guards as the buy-side
  * factory and the same dependencies.
  */
-public final class OrderBookFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SellLeverOrderViewModel> {
+public final class OrderBookFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SellLeverOrderViewModel> {
     public static final OrderBookFactory INSTANCE = new OrderBookFactory();
 
     public OrderBookFactory() {
@@ -19,17 +19,17 @@ public final class OrderBookFactory extends Lambda implements Function2<b1.b.c.o
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final SellLeverOrderViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final SellLeverOrderViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null scope is rejected before anything is resolved.
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Argument order is repository, schedulers, session. Swapping the casts would fail at
             // runtime.
-            return new SellLeverOrderViewModel((TransactionRepository) scopeResolver.b(w0.x.c.w.a(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null), (SessionManager) scopeResolver.b(w0.x.c.w.a(SessionManager.class), null, null));
+            return new SellLeverOrderViewModel((TransactionRepository) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), (SessionManager) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -27,6 +27,6 @@ public final class OrderFactory extends Lambda implements Function2<Scope, Defin
       // The first parameter must be a String symbol. It is passed unchanged as the constructor's
       // last argument.
       String symbol = (String)$dstr$symbol.a();
-      return new DateFilteredOrderSource((TransactionRepository)$receiver.b(Reflection.a(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.a(SchedulerPair.class), null, null), symbol);
+      return new DateFilteredOrderSource((TransactionRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
    }
 }

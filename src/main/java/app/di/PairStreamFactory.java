@@ -26,6 +26,6 @@ public final class PairStreamFactory extends Lambda implements Function2<Scope, 
    public OptionsOrderSource invoke(Scope $receiver, DefinitionParameters $dstr$symbol) {
       // Parameter 0 must be a String. It is passed through as the constructor's final argument.
       String symbol = (String)$dstr$symbol.a();
-      return new OptionsOrderSource((TransactionRepository)$receiver.b(Reflection.a(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.a(SchedulerPair.class), null, null), symbol);
+      return new OptionsOrderSource((TransactionRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory that builds an OrderTypeStore with no dependencies.
  */
-public final class PlaceholderFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, OrderTypeStore> {
+public final class PlaceholderFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrderTypeStore> {
     public static final PlaceholderFactory INSTANCE = new PlaceholderFactory();
 
     public PlaceholderFactory() {
@@ -15,16 +15,16 @@ public final class PlaceholderFactory extends Lambda implements Function2<b1.b.c
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final OrderTypeStore invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final OrderTypeStore invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Null arguments throw even though neither argument is used.
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // A fresh store is created per call, so no instance is shared between callers.
             return new OrderTypeStore();
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

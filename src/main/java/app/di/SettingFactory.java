@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for ProfitLossUserViewModel. Unlike the other factories, it passes the
  * session before the schedulers.
  */
-public final class SettingFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, ProfitLossUserViewModel> {
+public final class SettingFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProfitLossUserViewModel> {
     public static final SettingFactory INSTANCE = new SettingFactory();
 
     public SettingFactory() {
@@ -19,17 +19,17 @@ public final class SettingFactory extends Lambda implements Function2<b1.b.c.o.a
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final ProfitLossUserViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final ProfitLossUserViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null scope is rejected before resolution.
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // The order here is repository, session, schedulers. Reordering the casts would fail
             // at runtime.
-            return new ProfitLossUserViewModel((TransactionRepository) scopeResolver.b(w0.x.c.w.a(TransactionRepository.class), null, null), (SessionManager) scopeResolver.b(w0.x.c.w.a(SessionManager.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null));
+            return new ProfitLossUserViewModel((TransactionRepository) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SessionManager) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

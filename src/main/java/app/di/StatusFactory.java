@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for LeverPositionViewModel. Its dependencies match those of the borrowed
  * view model.
  */
-public final class StatusFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, LeverPositionViewModel> {
+public final class StatusFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverPositionViewModel> {
     public static final StatusFactory INSTANCE = new StatusFactory();
 
     public StatusFactory() {
@@ -19,17 +19,17 @@ public final class StatusFactory extends Lambda implements Function2<b1.b.c.o.a,
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final LeverPositionViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final LeverPositionViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null scope fails fast, before any lookup.
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Argument order is repository, schedulers, session. Each needs a single unqualified
             // binding.
-            return new LeverPositionViewModel((TransactionRepository) scopeResolver.b(w0.x.c.w.a(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null), (SessionManager) scopeResolver.b(w0.x.c.w.a(SessionManager.class), null, null));
+            return new LeverPositionViewModel((TransactionRepository) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), (SessionManager) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -27,6 +27,6 @@ public final class StreamFactory extends Lambda implements Function2<Scope, Defi
       // The symbol is cast from parameter 0. It becomes the pager's last constructor argument,
       // after the repository and the schedulers.
       String symbol = (String)$dstr$symbol.a();
-      return new DateRangeOrderPager((TransactionRepository)$receiver.b(Reflection.a(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.a(SchedulerPair.class), null, null), symbol);
+      return new DateRangeOrderPager((TransactionRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
    }
 }

@@ -27,6 +27,6 @@ public final class SymbolFactory extends Lambda implements Function2<Scope, Defi
       // Casts the first parameter to String. A missing or wrongly typed argument fails at creation
       // time.
       String symbol = (String)$dstr$symbol.a();
-      return new TradedOrderSource((TransactionRepository)$receiver.b(Reflection.a(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.a(SchedulerPair.class), null, null), symbol);
+      return new TradedOrderSource((TransactionRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
    }
 }

@@ -7,15 +7,15 @@ import app.session.SessionManager;
 import app.trade.lever.LeverOrderPrecheck;
 import io.bithumb.android.trade.stream.model.SymbolPair;
 import p0.m.a.q;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a LeverOrderPrecheck from a fragment manager and a symbol pair passed as parameters.
  */
-public final class SymbolOrderFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, LeverOrderPrecheck> {
+public final class SymbolOrderFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverOrderPrecheck> {
 
     public static final SymbolOrderFactory INSTANCE = new SymbolOrderFactory();
 
@@ -24,29 +24,29 @@ public final class SymbolOrderFactory extends Lambda implements Function2<b1.b.c
     }
 
     @Override
-    public LeverOrderPrecheck invoke(b1.b.c.o.a receiver, b1.b.c.l.a parameters) {
+    public LeverOrderPrecheck invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters parameters) {
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         // Null receiver or parameters fails at once through Intrinsics.i.
         if (parameters == null) {
-            Intrinsics.i("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
             throw null;
         }
         // Parameter order is fixed: first the fragment manager, then the SymbolPair; swapping them
         // throws ClassCastException.
-        q fragmentManager = (q) parameters.a();
-        SymbolPair symbol = (SymbolPair) parameters.b();
+        q fragmentManager = (q) parameters.component1();
+        SymbolPair symbol = (SymbolPair) parameters.component2();
 
         // The same fragment manager goes both into the AgreementsCheck lookup arguments and
         // straight to the precheck.
         return new LeverOrderPrecheck(
-                (AgreementsCheck) receiver.b(Reflection.a(AgreementsCheck.class), null, new SymbolPairArgs(fragmentManager, symbol)),
-                (SessionManager) receiver.b(Reflection.a(SessionManager.class), null, null),
-                (SignLeverRepository) receiver.b(Reflection.a(SignLeverRepository.class), null, null),
-                (SchedulerPair) receiver.b(Reflection.a(SchedulerPair.class), null, null),
+                (AgreementsCheck) receiver.get(Reflection.getOrCreateKotlinClass(AgreementsCheck.class), null, new SymbolPairArgs(fragmentManager, symbol)),
+                (SessionManager) receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null),
+                (SignLeverRepository) receiver.get(Reflection.getOrCreateKotlinClass(SignLeverRepository.class), null, null),
+                (SchedulerPair) receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null),
                 fragmentManager
         );
     }

@@ -21,7 +21,7 @@ public final class SymbolPairArgs extends Lambda implements Function0<Definition
    public DefinitionParameters invoke() {
       // Order matters. PairFactory reads the fragment manager at index 0 and the symbol pair at
       // index 1.
-      return w0.b0.t.b.w0.m.o1.c.x0(this.$fragmentManager, this.$symbolPair);
+      return org.koin.core.parameter.DefinitionParametersKt.parametersOf(this.$fragmentManager, this.$symbolPair);
    }
 
    public SymbolPairArgs(FragmentManager fragmentManager, SymbolPair symbolPair) {

@@ -3,15 +3,15 @@ package app.di;
 import app.account.remote.TransactionRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.leverage.borrow.BorrowHistoryViewModel;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a BorrowHistoryViewModel only from resolved dependencies; the parameters are not read.
  */
-public final class TradeChartFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, BorrowHistoryViewModel> {
+public final class TradeChartFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BorrowHistoryViewModel> {
 
     public static final TradeChartFactory INSTANCE = new TradeChartFactory();
 
@@ -20,19 +20,19 @@ public final class TradeChartFactory extends Lambda implements Function2<b1.b.c.
     }
 
     @Override
-    public BorrowHistoryViewModel invoke(b1.b.c.o.a receiver, b1.b.c.l.a it) {
+    public BorrowHistoryViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Null receiver or parameters fails at once through Intrinsics.i.
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
-        return new BorrowHistoryViewModel((TransactionRepository) receiver.b(Reflection.a(TransactionRepository.class), null, null),
-                (SchedulerPair) receiver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new BorrowHistoryViewModel((TransactionRepository) receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null),
+                (SchedulerPair) receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -5,16 +5,16 @@ import app.common.TradeSymbolPairSelector;
 import app.concurrent.dispatch.SchedulerPair;
 import app.web.navigation.trading.SymbolNavigator;
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a TradeSymbolPairSelector; its first argument comes from c.e(receiver), not from a typed
  * lookup.
  */
-public final class TradeDataSourceFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, TradeSymbolPairSelector> {
+public final class TradeDataSourceFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradeSymbolPairSelector> {
 
     public static final TradeDataSourceFactory INSTANCE = new TradeDataSourceFactory();
 
@@ -23,22 +23,22 @@ public final class TradeDataSourceFactory extends Lambda implements Function2<b1
     }
 
     @Override
-    public TradeSymbolPairSelector invoke(b1.b.c.o.a receiver, b1.b.c.l.a it) {
+    public TradeSymbolPairSelector invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Null receiver or parameters fails at once through Intrinsics.i.
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
         return new TradeSymbolPairSelector(
-                c.e(receiver),
-                (SymbolNavigator) receiver.b(Reflection.a(SymbolNavigator.class), null, null),
-                (SymbolConfigRepository) receiver.b(Reflection.a(SymbolConfigRepository.class), null, null),
-                (SchedulerPair) receiver.b(Reflection.a(SchedulerPair.class), null, null));
+                org.koin.android.ext.koin.ModuleExtKt.androidContext(receiver),
+                (SymbolNavigator) receiver.get(Reflection.getOrCreateKotlinClass(SymbolNavigator.class), null, null),
+                (SymbolConfigRepository) receiver.get(Reflection.getOrCreateKotlinClass(SymbolConfigRepository.class), null, null),
+                (SchedulerPair) receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

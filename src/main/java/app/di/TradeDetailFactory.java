@@ -3,15 +3,15 @@ package app.di;
 import app.account.remote.TransactionRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.leverage.borrow.TradedOrderPager;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a TradedOrderPager for the symbol passed as the first definition parameter.
  */
-public final class TradeDetailFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, TradedOrderPager> {
+public final class TradeDetailFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradedOrderPager> {
 
     public static final TradeDetailFactory INSTANCE = new TradeDetailFactory();
 
@@ -20,23 +20,23 @@ public final class TradeDetailFactory extends Lambda implements Function2<b1.b.c
     }
 
     @Override
-    public TradedOrderPager invoke(b1.b.c.o.a receiver, b1.b.c.l.a parameters) {
+    public TradedOrderPager invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters parameters) {
         // Null receiver or parameters fails at once through Intrinsics.i instead of reaching the
         // constructor.
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (parameters == null) {
-            Intrinsics.i("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
             throw null;
         }
 
         // The first parameter must be a String; any other type throws ClassCastException.
-        String symbol = (String) parameters.a();
+        String symbol = (String) parameters.component1();
 
-        return new TradedOrderPager((TransactionRepository) receiver.b(Reflection.a(TransactionRepository.class), null, null),
-                (SchedulerPair) receiver.b(Reflection.a(SchedulerPair.class), null, null), symbol);
+        return new TradedOrderPager((TransactionRepository) receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null),
+                (SchedulerPair) receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
     }
 }

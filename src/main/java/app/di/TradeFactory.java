@@ -29,6 +29,6 @@ public final class TradeFactory extends Lambda implements Function2<Scope, Defin
       // call site still compiles, because both are Strings.
       String marketSymbol = (String)$dstr$marketSymbol$plateId.a();
       String plateId = (String)$dstr$marketSymbol$plateId.b();
-      return new TickerListSource((TradeTickerRepository)$receiver.b(Reflection.a(TradeTickerRepository.class), null, null), (CoinConfigCache)$receiver.b(Reflection.a(CoinConfigCache.class), null, null), (SchedulerPair)$receiver.b(Reflection.a(SchedulerPair.class), null, null), marketSymbol, plateId);
+      return new TickerListSource((TradeTickerRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (CoinConfigCache)$receiver.b(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), marketSymbol, plateId);
    }
 }

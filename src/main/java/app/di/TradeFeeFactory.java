@@ -4,15 +4,15 @@ import app.account.remote.TransactionRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.leverage.borrow.SymbolLeverAssetsViewModel;
 import app.session.SessionManager;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a SymbolLeverAssetsViewModel; the parameters are checked for null but not read.
  */
-public final class TradeFeeFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SymbolLeverAssetsViewModel> {
+public final class TradeFeeFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SymbolLeverAssetsViewModel> {
 
     public static final TradeFeeFactory INSTANCE = new TradeFeeFactory();
 
@@ -21,22 +21,22 @@ public final class TradeFeeFactory extends Lambda implements Function2<b1.b.c.o.
     }
 
     @Override
-    public SymbolLeverAssetsViewModel invoke(b1.b.c.o.a receiver, b1.b.c.l.a it) {
+    public SymbolLeverAssetsViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Null receiver or parameters fails at once through Intrinsics.i.
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
         // Here the schedulers come before the session, unlike the lever pagers.
-        return new SymbolLeverAssetsViewModel((TransactionRepository) receiver.b(Reflection.a(TransactionRepository.class), null, null),
-                (SchedulerPair) receiver.b(Reflection.a(SchedulerPair.class), null, null),
-                (SessionManager) receiver.b(Reflection.a(SessionManager.class), null, null)
+        return new SymbolLeverAssetsViewModel((TransactionRepository) receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null),
+                (SchedulerPair) receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null),
+                (SessionManager) receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null)
         );
     }
 }

@@ -3,15 +3,15 @@ package app.di;
 import app.account.remote.TransactionRepository;
 import app.common.viewmodel.EmptyProfitLossViewModel;
 import app.concurrent.dispatch.SchedulerPair;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds an EmptyProfitLossViewModel only from resolved dependencies; the parameters are not read.
  */
-public final class TradeListFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, EmptyProfitLossViewModel> {
+public final class TradeListFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EmptyProfitLossViewModel> {
 
     public static final TradeListFactory INSTANCE = new TradeListFactory();
 
@@ -20,21 +20,21 @@ public final class TradeListFactory extends Lambda implements Function2<b1.b.c.o
     }
 
     @Override
-    public EmptyProfitLossViewModel invoke(b1.b.c.o.a receiver, b1.b.c.l.a it) {
+    public EmptyProfitLossViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Null receiver or parameters fails at once through Intrinsics.i, even though the
         // parameters go unused.
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
         return new EmptyProfitLossViewModel(
-                (TransactionRepository) receiver.b(Reflection.a(TransactionRepository.class), null, null),
-                (SchedulerPair) receiver.b(Reflection.a(SchedulerPair.class), null, null));
+                (TransactionRepository) receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null),
+                (SchedulerPair) receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

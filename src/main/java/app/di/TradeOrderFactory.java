@@ -3,16 +3,16 @@ package app.di;
 import app.agreement.FavoriteRepository;
 import app.common.viewmodel.FavoritesViewModel;
 import app.session.SessionManager;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a FavoritesViewModel from the favorite repository and session only; the parameters are
  * not read.
  */
-public final class TradeOrderFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, FavoritesViewModel> {
+public final class TradeOrderFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FavoritesViewModel> {
 
     public static final TradeOrderFactory INSTANCE = new TradeOrderFactory();
 
@@ -21,19 +21,19 @@ public final class TradeOrderFactory extends Lambda implements Function2<b1.b.c.
     }
 
     @Override
-    public FavoritesViewModel invoke(b1.b.c.o.a receiver, b1.b.c.l.a it) {
+    public FavoritesViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Null receiver or parameters fails at once through Intrinsics.i.
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
-        return new FavoritesViewModel((FavoriteRepository) receiver.b(Reflection.a(FavoriteRepository.class), null, null),
-                (SessionManager) receiver.b(Reflection.a(SessionManager.class), null, null));
+        return new FavoritesViewModel((FavoriteRepository) receiver.get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null),
+                (SessionManager) receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for BuyLeverOrderViewModel. It has the same null guards as the sell-side
  * factory and the same three dependencies.
  */
-public final class TradeOrderFactory2 extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, BuyLeverOrderViewModel> {
+public final class TradeOrderFactory2 extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BuyLeverOrderViewModel> {
     public static final TradeOrderFactory2 INSTANCE = new TradeOrderFactory2();
 
     public TradeOrderFactory2() {
@@ -19,17 +19,17 @@ public final class TradeOrderFactory2 extends Lambda implements Function2<b1.b.c
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final BuyLeverOrderViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final BuyLeverOrderViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null scope is rejected before anything is resolved, so no partial lookups happen.
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Constructor order is repository, schedulers, session. The sell-side factory uses the
             // same order.
-            return new BuyLeverOrderViewModel((TransactionRepository) scopeResolver.b(w0.x.c.w.a(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null), (SessionManager) scopeResolver.b(w0.x.c.w.a(SessionManager.class), null, null));
+            return new BuyLeverOrderViewModel((TransactionRepository) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), (SessionManager) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -3,15 +3,15 @@ package app.di;
 import app.account.remote.TransactionRepository;
 import app.common.viewmodel.TradedOrderPagingSource;
 import app.concurrent.dispatch.SchedulerPair;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a TradedOrderPagingSource for one coin and order id passed as parameters.
  */
-public final class TradePairFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, TradedOrderPagingSource> {
+public final class TradePairFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradedOrderPagingSource> {
 
     public static final TradePairFactory INSTANCE = new TradePairFactory();
 
@@ -20,24 +20,24 @@ public final class TradePairFactory extends Lambda implements Function2<b1.b.c.o
     }
 
     @Override
-    public TradedOrderPagingSource invoke(b1.b.c.o.a receiver, b1.b.c.l.a parameters) {
+    public TradedOrderPagingSource invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters parameters) {
         // Null receiver or parameters fails at once through Intrinsics.i.
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (parameters == null) {
-            Intrinsics.i("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
             throw null;
         }
 
         // Both parameters are Strings; coin must come before orderId, because the casts cannot
         // tell them apart.
-        String coin = (String) parameters.a();
-        String orderId = (String) parameters.b();
+        String coin = (String) parameters.component1();
+        String orderId = (String) parameters.component2();
 
-        return new TradedOrderPagingSource((TransactionRepository) receiver.b(Reflection.a(TransactionRepository.class), null, null),
-                (SchedulerPair) receiver.b(Reflection.a(SchedulerPair.class), null, null), coin, orderId);
+        return new TradedOrderPagingSource((TransactionRepository) receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null),
+                (SchedulerPair) receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), coin, orderId);
     }
 }

@@ -4,16 +4,16 @@ import app.account.remote.TransactionRepository;
 import app.agreement.SymbolConfigRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.kline.KlineChartViewModel;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a KlineChartViewModel from the repository, schedulers and symbol config repository; the
  * parameters are not read.
  */
-public final class TradeSessionFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, KlineChartViewModel> {
+public final class TradeSessionFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KlineChartViewModel> {
 
     public static final TradeSessionFactory INSTANCE = new TradeSessionFactory();
 
@@ -22,20 +22,20 @@ public final class TradeSessionFactory extends Lambda implements Function2<b1.b.
     }
 
     @Override
-    public KlineChartViewModel invoke(b1.b.c.o.a receiver, b1.b.c.l.a it) {
+    public KlineChartViewModel invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Null receiver or parameters fails at once through Intrinsics.i.
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
-        return new KlineChartViewModel((TransactionRepository) receiver.b(Reflection.a(TransactionRepository.class), null, null),
-                (SchedulerPair) receiver.b(Reflection.a(SchedulerPair.class), null, null),
-                (SymbolConfigRepository) receiver.b(Reflection.a(SymbolConfigRepository.class), null, null));
+        return new KlineChartViewModel((TransactionRepository) receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null),
+                (SchedulerPair) receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null),
+                (SymbolConfigRepository) receiver.get(Reflection.getOrCreateKotlinClass(SymbolConfigRepository.class), null, null));
     }
 }

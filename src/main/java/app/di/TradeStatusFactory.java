@@ -4,15 +4,15 @@ import app.account.remote.TransactionRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.leverage.borrow.OpenOrderPager;
 import app.session.SessionManager;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds an OpenOrderPager only from resolved dependencies; the parameters are not read.
  */
-public final class TradeStatusFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, OpenOrderPager> {
+public final class TradeStatusFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OpenOrderPager> {
 
     public static final TradeStatusFactory INSTANCE = new TradeStatusFactory();
 
@@ -21,21 +21,21 @@ public final class TradeStatusFactory extends Lambda implements Function2<b1.b.c
     }
 
     @Override
-    public OpenOrderPager invoke(b1.b.c.o.a receiver, b1.b.c.l.a it) {
+    public OpenOrderPager invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Null receiver or parameters fails at once through Intrinsics.i.
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
         // Constructor order is repository, session, then schedulers.
-        return new OpenOrderPager((TransactionRepository) receiver.b(Reflection.a(TransactionRepository.class), null, null),
-                (SessionManager) receiver.b(Reflection.a(SessionManager.class), null, null),
-                (SchedulerPair) receiver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new OpenOrderPager((TransactionRepository) receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null),
+                (SessionManager) receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null),
+                (SchedulerPair) receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

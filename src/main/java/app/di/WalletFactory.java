@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for LeverTransactionDataHolder, built from a repository and a scheduler
  * pair.
  */
-public final class WalletFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, LeverTransactionDataHolder> {
+public final class WalletFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverTransactionDataHolder> {
     public static final WalletFactory INSTANCE = new WalletFactory();
 
     public WalletFactory() {
@@ -18,16 +18,16 @@ public final class WalletFactory extends Lambda implements Function2<b1.b.c.o.a,
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final LeverTransactionDataHolder invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final LeverTransactionDataHolder invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null scope is rejected before any lookup.
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // A lookup with no qualifier resolves the default binding of each type.
-            return new LeverTransactionDataHolder((TransactionRepository) scopeResolver.b(w0.x.c.w.a(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null));
+            return new LeverTransactionDataHolder((TransactionRepository) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

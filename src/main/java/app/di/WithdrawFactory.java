@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for LeverInfoViewModel. It creates a new instance per call.
  */
-public final class WithdrawFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, LeverInfoViewModel> {
+public final class WithdrawFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverInfoViewModel> {
     public static final WithdrawFactory INSTANCE = new WithdrawFactory();
 
     public WithdrawFactory() {
@@ -17,16 +17,16 @@ public final class WithdrawFactory extends Lambda implements Function2<b1.b.c.o.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final LeverInfoViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final LeverInfoViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null scope fails here, before anything is resolved.
         if (scopeResolver == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // The repository comes first and the scheduler pair second.
-            return new LeverInfoViewModel((TransactionRepository) scopeResolver.b(w0.x.c.w.a(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null));
+            return new LeverInfoViewModel((TransactionRepository) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

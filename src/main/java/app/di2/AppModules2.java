@@ -18,12 +18,12 @@ import java.util.List;
  * Holds the app's own module and the full list of modules to load together.
  */
 public final class AppModules2 {
-    public static final b1.b.c.k.a appModule = w0.b0.t.b.w0.m.o1.c.u0(false, false, ModuleDefinition.instance, 3);
+    public static final org.koin.core.module.Module appModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.instance);
     /**
      * Every type that a definition resolves must be bound by some module in this list; dropping
      * one makes the dependent lookups fail at resolution time.
      */
-    public static final List<b1.b.c.k.a> allModules = w0.t.g.G(new b1.b.c.k.a[]{AppModules2.appModule, DataModules.module, AccountModules.module,
+    public static final List<org.koin.core.module.Module> allModules = w0.t.g.G(new org.koin.core.module.Module[]{AppModules2.appModule, DataModules.module, AccountModules.module,
             CommonModules.module, DomainModules.module, PresentationModules.module, KlineModules.module, BaseModules.module, PlatformModules.module, SupportModules.module,
             LocalModules.module, CoreModules.module, FeatureModules.module});
 

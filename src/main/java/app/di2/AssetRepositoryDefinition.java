@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * backs the CloudMiningPage binding.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetRepositoryDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, CloudMiningNavigator> {
+public final class AssetRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CloudMiningNavigator> {
     public static final AssetRepositoryDefinition instance = new AssetRepositoryDefinition();
 
     public AssetRepositoryDefinition() {
@@ -21,15 +21,15 @@ public final class AssetRepositoryDefinition extends Lambda implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final CloudMiningNavigator invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final CloudMiningNavigator invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Null scope or parameter holder fails through Intrinsics.i before any resolution happens.
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
-            return new CloudMiningNavigator((WebActivityStarter) scopeResolver.b(Reflection.a(WebActivityStarter.class), null, null));
+            return new CloudMiningNavigator((WebActivityStarter) scopeResolver.get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

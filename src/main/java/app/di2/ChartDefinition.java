@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * so every navigator built here shares one starter.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChartDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SecondaryNavigator> {
+public final class ChartDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SecondaryNavigator> {
     public static final ChartDefinition instance = new ChartDefinition();
 
     public ChartDefinition() {
@@ -21,15 +21,15 @@ public final class ChartDefinition extends Lambda implements Function2<b1.b.c.o.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final SecondaryNavigator invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final SecondaryNavigator invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Both arguments must be non-null; either null fails fast through Intrinsics.i.
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
-            return new SecondaryNavigator((WebActivityStarter) scopeResolver.b(Reflection.a(WebActivityStarter.class), null, null));
+            return new SecondaryNavigator((WebActivityStarter) scopeResolver.get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

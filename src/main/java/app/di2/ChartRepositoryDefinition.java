@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * the LearningPage binding in ModuleDefinition.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChartRepositoryDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, LearningNavigator> {
+public final class ChartRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LearningNavigator> {
     public static final ChartRepositoryDefinition instance = new ChartRepositoryDefinition();
 
     public ChartRepositoryDefinition() {
@@ -21,15 +21,15 @@ public final class ChartRepositoryDefinition extends Lambda implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final LearningNavigator invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final LearningNavigator invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Null scope or parameter holder fails through Intrinsics.i before any resolution happens.
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
-            return new LearningNavigator((WebActivityStarter) scopeResolver.b(Reflection.a(WebActivityStarter.class), null, null));
+            return new LearningNavigator((WebActivityStarter) scopeResolver.get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -27,7 +27,7 @@ public final class CoroutineScopeDefinition extends Lambda implements Function2<
     @Override
     public CoroutineDispatchers invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             // This dispatcher is read but not passed to CoroutineDispatchers.
@@ -36,7 +36,7 @@ public final class CoroutineScopeDefinition extends Lambda implements Function2<
             CoroutineDispatcher backgroundDispatcher = Dispatchers.b_4;
             return new CoroutineDispatchers(mainDispatcher, backgroundDispatcher);
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * lookup gets a new one.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DeviceInfoDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, MainViewModel> {
+public final class DeviceInfoDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MainViewModel> {
     public static final DeviceInfoDefinition instance = new DeviceInfoDefinition();
 
     public DeviceInfoDefinition() {
@@ -19,15 +19,15 @@ public final class DeviceInfoDefinition extends Lambda implements Function2<b1.b
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final MainViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final MainViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null receiver or parameter holder fails fast through Intrinsics.i.
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             return new MainViewModel();
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

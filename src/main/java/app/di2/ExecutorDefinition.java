@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
  * created once per container rather than per lookup.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ExecutorDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, ThreadPools> {
+public final class ExecutorDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ThreadPools> {
     public static final ExecutorDefinition instance = new ExecutorDefinition();
 
     public ExecutorDefinition() {
@@ -22,9 +22,9 @@ public final class ExecutorDefinition extends Lambda implements Function2<b1.b.c
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final ThreadPools invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final ThreadPools invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             s0.h.c.b.d.i mainExecutor = new s0.h.c.b.d.i();
@@ -32,10 +32,10 @@ public final class ExecutorDefinition extends Lambda implements Function2<b1.b.c
             ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(3);
             // Null-checks the platform return value before handing it to the non-null ThreadPools
             // constructor.
-            Intrinsics.c(newFixedThreadPool, "Executors.newFixedThreadPool(3)");
+            Intrinsics.checkNotNullExpressionValue(newFixedThreadPool, "Executors.newFixedThreadPool(3)");
             return new ThreadPools(mainExecutor, newFixedThreadPool);
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * object.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MainActivityDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, MainActivity.ActivityStarter> {
+public final class MainActivityDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MainActivity.ActivityStarter> {
     public static final MainActivityDefinition instance = new MainActivityDefinition();
 
     public MainActivityDefinition() {
@@ -19,15 +19,15 @@ public final class MainActivityDefinition extends Lambda implements Function2<b1
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final MainActivity.ActivityStarter invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final MainActivity.ActivityStarter invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null receiver or parameter holder fails fast through Intrinsics.i.
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             return MainActivity.starter;
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

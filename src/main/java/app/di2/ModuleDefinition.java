@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
  * definition on every lookup.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ModuleDefinition extends Lambda implements Function1<b1.b.c.k.a, Unit> {
+public final class ModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
     public static final ModuleDefinition instance = new ModuleDefinition();
 
     public ModuleDefinition() {
@@ -40,212 +40,212 @@ public final class ModuleDefinition extends Lambda implements Function1<b1.b.c.k
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(b1.b.c.k.a receiver) {
-        b1.b.c.k.a module = receiver;
+    public Unit invoke(org.koin.core.module.Module receiver) {
+        org.koin.core.module.Module module = receiver;
         // A null module skips registration and fails through Intrinsics.i.
         if (module != null) {
             CoroutineScopeDefinition coroutineScopeDefinition = CoroutineScopeDefinition.INSTANCE;
             // Dispatchers, ThreadPools and SchedulerPair are Singles, so repositories built later
             // share them.
-            b1.b.c.g.b singleKind = b1.b.c.g.b.Single;
-            b1.b.c.g.a dispatchersBean = new b1.b.c.g.a<>(null, null, Reflection.a(CoroutineDispatchers.class));
-            dispatchersBean.b(coroutineScopeDefinition);
-            dispatchersBean.f = singleKind;
+            org.koin.core.definition.Kind singleKind = org.koin.core.definition.Kind.Single;
+            org.koin.core.definition.BeanDefinition dispatchersBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class));
+            dispatchersBean.setDefinition(coroutineScopeDefinition);
+            dispatchersBean.kind = singleKind;
             // Every binding copies the module's two settings from module.c and module.d; a new
             // binding left without them would not match its siblings.
-            dispatchersBean.d.a_4 = module.c;
-            dispatchersBean.d.b = module.d;
-            module.a.add(dispatchersBean);
+            dispatchersBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            dispatchersBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(dispatchersBean);
             ExecutorDefinition executorDefinition = ExecutorDefinition.instance;
-            b1.b.c.g.a threadPoolsBean = new b1.b.c.g.a<>(null, null, Reflection.a(ThreadPools.class));
-            threadPoolsBean.b(executorDefinition);
-            threadPoolsBean.f = singleKind;
-            threadPoolsBean.d.a_4 = module.c;
-            threadPoolsBean.d.b = module.d;
-            module.a.add(threadPoolsBean);
+            org.koin.core.definition.BeanDefinition threadPoolsBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ThreadPools.class));
+            threadPoolsBean.setDefinition(executorDefinition);
+            threadPoolsBean.kind = singleKind;
+            threadPoolsBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            threadPoolsBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(threadPoolsBean);
             SchedulerDefinition schedulerDefinition = SchedulerDefinition.instance;
-            b1.b.c.g.a schedulerPairBean = new b1.b.c.g.a<>(null, null, Reflection.a(SchedulerPair.class));
-            schedulerPairBean.b(schedulerDefinition);
-            schedulerPairBean.f = singleKind;
-            schedulerPairBean.d.a_4 = module.c;
-            schedulerPairBean.d.b = module.d;
-            module.a.add(schedulerPairBean);
+            org.koin.core.definition.BeanDefinition schedulerPairBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SchedulerPair.class));
+            schedulerPairBean.setDefinition(schedulerDefinition);
+            schedulerPairBean.kind = singleKind;
+            schedulerPairBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            schedulerPairBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(schedulerPairBean);
             TradeViewModelDefinition tradeViewModelDefinition = TradeViewModelDefinition.instance;
-            b1.b.c.g.b factoryKind = b1.b.c.g.b.Factory;
-            b1.b.c.g.a countryInfoBean = new b1.b.c.g.a<>(null, null, Reflection.a(CountryInfoRepository.class));
-            countryInfoBean.b(tradeViewModelDefinition);
-            countryInfoBean.f = factoryKind;
-            countryInfoBean.d.a_4 = module.c;
-            countryInfoBean.d.b = module.d;
-            module.a.add(countryInfoBean);
+            org.koin.core.definition.Kind factoryKind = org.koin.core.definition.Kind.Factory;
+            org.koin.core.definition.BeanDefinition countryInfoBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CountryInfoRepository.class));
+            countryInfoBean.setDefinition(tradeViewModelDefinition);
+            countryInfoBean.kind = factoryKind;
+            countryInfoBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            countryInfoBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(countryInfoBean);
             // This extra call follows only the view-model-style bindings: CountryInfoRepository,
             // MainViewModel, CoinUnitRepository, RedirectViewModel and JwtViewModel.
-            w0.b0.t.b.w0.m.o1.c.H0(countryInfoBean);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(countryInfoBean);
             DeviceInfoDefinition deviceInfoDefinition = DeviceInfoDefinition.instance;
-            b1.b.c.g.a mainViewModelBean = new b1.b.c.g.a<>(null, null, Reflection.a(MainViewModel.class));
-            mainViewModelBean.b(deviceInfoDefinition);
-            mainViewModelBean.f = factoryKind;
-            mainViewModelBean.d.a_4 = module.c;
-            mainViewModelBean.d.b = module.d;
-            module.a.add(mainViewModelBean);
-            w0.b0.t.b.w0.m.o1.c.H0(mainViewModelBean);
+            org.koin.core.definition.BeanDefinition mainViewModelBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MainViewModel.class));
+            mainViewModelBean.setDefinition(deviceInfoDefinition);
+            mainViewModelBean.kind = factoryKind;
+            mainViewModelBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            mainViewModelBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(mainViewModelBean);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(mainViewModelBean);
             WalletViewModelDefinition walletViewModelDefinition = WalletViewModelDefinition.instance;
-            b1.b.c.g.a coinUnitBean = new b1.b.c.g.a<>(null, null, Reflection.a(CoinUnitRepository.class));
-            coinUnitBean.b(walletViewModelDefinition);
-            coinUnitBean.f = factoryKind;
-            coinUnitBean.d.a_4 = module.c;
-            coinUnitBean.d.b = module.d;
-            module.a.add(coinUnitBean);
-            w0.b0.t.b.w0.m.o1.c.H0(coinUnitBean);
+            org.koin.core.definition.BeanDefinition coinUnitBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CoinUnitRepository.class));
+            coinUnitBean.setDefinition(walletViewModelDefinition);
+            coinUnitBean.kind = factoryKind;
+            coinUnitBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            coinUnitBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(coinUnitBean);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(coinUnitBean);
             SettingsStoreDefinition settingsStoreDefinition = SettingsStoreDefinition.instance;
-            b1.b.c.g.a webActivityStarterBean = new b1.b.c.g.a<>(null, null, Reflection.a(WebActivityStarter.class));
-            webActivityStarterBean.b(settingsStoreDefinition);
+            org.koin.core.definition.BeanDefinition webActivityStarterBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WebActivityStarter.class));
+            webActivityStarterBean.setDefinition(settingsStoreDefinition);
             // A Single, so the navigators built below, which each resolve WebActivityStarter,
             // share one WebNavigator.
-            webActivityStarterBean.f = singleKind;
-            webActivityStarterBean.d.a_4 = module.c;
-            webActivityStarterBean.d.b = module.d;
-            module.a.add(webActivityStarterBean);
+            webActivityStarterBean.kind = singleKind;
+            webActivityStarterBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            webActivityStarterBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(webActivityStarterBean);
             SelectCountryDefinition selectCountryDefinition = SelectCountryDefinition.instance;
-            b1.b.c.g.a countryPickerBean = new b1.b.c.g.a<>(null, null, Reflection.a(CountryPicker.class));
-            countryPickerBean.b(selectCountryDefinition);
-            countryPickerBean.f = factoryKind;
-            countryPickerBean.d.a_4 = module.c;
-            countryPickerBean.d.b = module.d;
-            module.a.add(countryPickerBean);
+            org.koin.core.definition.BeanDefinition countryPickerBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CountryPicker.class));
+            countryPickerBean.setDefinition(selectCountryDefinition);
+            countryPickerBean.kind = factoryKind;
+            countryPickerBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            countryPickerBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(countryPickerBean);
             MainActivityDefinition mainActivityDefinition = MainActivityDefinition.instance;
-            b1.b.c.g.a noticePageBean = new b1.b.c.g.a<>(null, null, Reflection.a(NoticePage.class));
-            noticePageBean.b(mainActivityDefinition);
-            noticePageBean.f = factoryKind;
-            noticePageBean.d.a_4 = module.c;
-            noticePageBean.d.b = module.d;
-            module.a.add(noticePageBean);
+            org.koin.core.definition.BeanDefinition noticePageBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NoticePage.class));
+            noticePageBean.setDefinition(mainActivityDefinition);
+            noticePageBean.kind = factoryKind;
+            noticePageBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            noticePageBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(noticePageBean);
             BaseUrlDefinition baseUrlDefinition = BaseUrlDefinition.INSTANCE;
             // Several String bindings exist, so the qualifier name is the only thing that
             // distinguishes them; a lookup without the matching qualifier will not find this
             // value.
-            b1.b.c.m.b serverUrlQualifier = w0.b0.t.b.w0.m.o1.c.v0("SERVER_URL");
-            b1.b.c.g.a serverUrlBean = new b1.b.c.g.a<>(serverUrlQualifier, null, Reflection.a(String.class));
-            serverUrlBean.b(baseUrlDefinition);
-            serverUrlBean.f = factoryKind;
-            serverUrlBean.d.a_4 = module.c;
-            serverUrlBean.d.b = module.d;
-            module.a.add(serverUrlBean);
+            org.koin.core.qualifier.StringQualifier serverUrlQualifier = org.koin.core.qualifier.QualifierKt.named("SERVER_URL");
+            org.koin.core.definition.BeanDefinition serverUrlBean = new org.koin.core.definition.BeanDefinition<>(serverUrlQualifier, null, Reflection.getOrCreateKotlinClass(String.class));
+            serverUrlBean.setDefinition(baseUrlDefinition);
+            serverUrlBean.kind = factoryKind;
+            serverUrlBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            serverUrlBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(serverUrlBean);
             WebSocketUrlDefinition webSocketUrlDefinition = WebSocketUrlDefinition.INSTANCE;
             // Same String type as SERVER_URL; only the qualifier tells them apart.
-            b1.b.c.m.b webSocketUrlQualifier = w0.b0.t.b.w0.m.o1.c.v0("TRADING_STEAM_WS_URL");
-            b1.b.c.g.a webSocketUrlBean = new b1.b.c.g.a<>(webSocketUrlQualifier, null, Reflection.a(String.class));
-            webSocketUrlBean.b(webSocketUrlDefinition);
-            webSocketUrlBean.f = factoryKind;
-            webSocketUrlBean.d.a_4 = module.c;
-            webSocketUrlBean.d.b = module.d;
-            module.a.add(webSocketUrlBean);
+            org.koin.core.qualifier.StringQualifier webSocketUrlQualifier = org.koin.core.qualifier.QualifierKt.named("TRADING_STEAM_WS_URL");
+            org.koin.core.definition.BeanDefinition webSocketUrlBean = new org.koin.core.definition.BeanDefinition<>(webSocketUrlQualifier, null, Reflection.getOrCreateKotlinClass(String.class));
+            webSocketUrlBean.setDefinition(webSocketUrlDefinition);
+            webSocketUrlBean.kind = factoryKind;
+            webSocketUrlBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            webSocketUrlBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(webSocketUrlBean);
             PhotoAuthorityDefinition photoAuthorityDefinition = PhotoAuthorityDefinition.INSTANCE;
             // Same String type as the URLs above; only the qualifier tells them apart.
-            b1.b.c.m.b photoAuthorityQualifier = w0.b0.t.b.w0.m.o1.c.v0("PHOTO_PROVIDER_AUTHORITIES");
-            b1.b.c.g.a photoAuthorityBean = new b1.b.c.g.a<>(photoAuthorityQualifier, null, Reflection.a(String.class));
-            photoAuthorityBean.b(photoAuthorityDefinition);
-            photoAuthorityBean.f = factoryKind;
-            photoAuthorityBean.d.a_4 = module.c;
-            photoAuthorityBean.d.b = module.d;
-            module.a.add(photoAuthorityBean);
+            org.koin.core.qualifier.StringQualifier photoAuthorityQualifier = org.koin.core.qualifier.QualifierKt.named("PHOTO_PROVIDER_AUTHORITIES");
+            org.koin.core.definition.BeanDefinition photoAuthorityBean = new org.koin.core.definition.BeanDefinition<>(photoAuthorityQualifier, null, Reflection.getOrCreateKotlinClass(String.class));
+            photoAuthorityBean.setDefinition(photoAuthorityDefinition);
+            photoAuthorityBean.kind = factoryKind;
+            photoAuthorityBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            photoAuthorityBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(photoAuthorityBean);
             WebsiteUrlDefinition websiteUrlDefinition = WebsiteUrlDefinition.INSTANCE;
             // Same String type as the URLs above; only the qualifier tells them apart.
-            b1.b.c.m.b shareInviteQualifier = w0.b0.t.b.w0.m.o1.c.v0("SHARE_INVITE_HOST_URL");
-            b1.b.c.g.a shareInviteBean = new b1.b.c.g.a<>(shareInviteQualifier, null, Reflection.a(String.class));
-            shareInviteBean.b(websiteUrlDefinition);
-            shareInviteBean.f = factoryKind;
-            shareInviteBean.d.a_4 = module.c;
-            shareInviteBean.d.b = module.d;
-            module.a.add(shareInviteBean);
+            org.koin.core.qualifier.StringQualifier shareInviteQualifier = org.koin.core.qualifier.QualifierKt.named("SHARE_INVITE_HOST_URL");
+            org.koin.core.definition.BeanDefinition shareInviteBean = new org.koin.core.definition.BeanDefinition<>(shareInviteQualifier, null, Reflection.getOrCreateKotlinClass(String.class));
+            shareInviteBean.setDefinition(websiteUrlDefinition);
+            shareInviteBean.kind = factoryKind;
+            shareInviteBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            shareInviteBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(shareInviteBean);
             RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
             // OrderDialogLauncher, Startable and AssetNavigator are Singles, so one instance each
             // lives for the container.
-            b1.b.c.g.a orderDialogBean = new b1.b.c.g.a<>(null, null, Reflection.a(OrderDialogLauncher.class));
-            orderDialogBean.b(repositoryDefinition);
-            orderDialogBean.f = singleKind;
-            orderDialogBean.d.a_4 = module.c;
-            orderDialogBean.d.b = module.d;
-            module.a.add(orderDialogBean);
+            org.koin.core.definition.BeanDefinition orderDialogBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OrderDialogLauncher.class));
+            orderDialogBean.setDefinition(repositoryDefinition);
+            orderDialogBean.kind = singleKind;
+            orderDialogBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            orderDialogBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(orderDialogBean);
             StateDefinition stateDefinition = StateDefinition.INSTANCE;
-            b1.b.c.g.a startableBean = new b1.b.c.g.a<>(null, null, Reflection.a(Startable.class));
-            startableBean.b(stateDefinition);
-            startableBean.f = singleKind;
-            startableBean.d.a_4 = module.c;
-            startableBean.d.b = module.d;
-            module.a.add(startableBean);
+            org.koin.core.definition.BeanDefinition startableBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Startable.class));
+            startableBean.setDefinition(stateDefinition);
+            startableBean.kind = singleKind;
+            startableBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            startableBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(startableBean);
             ReportDefinition reportDefinition = ReportDefinition.INSTANCE;
-            b1.b.c.g.a assetNavigatorBean = new b1.b.c.g.a<>(null, null, Reflection.a(AssetNavigator.class));
-            assetNavigatorBean.b(reportDefinition);
-            assetNavigatorBean.f = singleKind;
-            assetNavigatorBean.d.a_4 = module.c;
-            assetNavigatorBean.d.b = module.d;
-            module.a.add(assetNavigatorBean);
+            org.koin.core.definition.BeanDefinition assetNavigatorBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetNavigator.class));
+            assetNavigatorBean.setDefinition(reportDefinition);
+            assetNavigatorBean.kind = singleKind;
+            assetNavigatorBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            assetNavigatorBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(assetNavigatorBean);
             ScannerRouteDefinition scannerRouteDefinition = ScannerRouteDefinition.INSTANCE;
-            b1.b.c.g.a linkResultBean = new b1.b.c.g.a<>(null, null, Reflection.a(LinkResultHandler.class));
-            linkResultBean.b(scannerRouteDefinition);
-            linkResultBean.f = factoryKind;
-            linkResultBean.d.a_4 = module.c;
-            linkResultBean.d.b = module.d;
-            module.a.add(linkResultBean);
+            org.koin.core.definition.BeanDefinition linkResultBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LinkResultHandler.class));
+            linkResultBean.setDefinition(scannerRouteDefinition);
+            linkResultBean.kind = factoryKind;
+            linkResultBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            linkResultBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(linkResultBean);
             MyActivityRouteDefinition myActivityRouteDefinition = MyActivityRouteDefinition.INSTANCE;
-            b1.b.c.g.a fileManagerBean = new b1.b.c.g.a<>(null, null, Reflection.a(FileManager.class));
-            fileManagerBean.b(myActivityRouteDefinition);
-            fileManagerBean.f = factoryKind;
-            fileManagerBean.d.a_4 = module.c;
-            fileManagerBean.d.b = module.d;
-            module.a.add(fileManagerBean);
+            org.koin.core.definition.BeanDefinition fileManagerBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FileManager.class));
+            fileManagerBean.setDefinition(myActivityRouteDefinition);
+            fileManagerBean.kind = factoryKind;
+            fileManagerBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            fileManagerBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(fileManagerBean);
             UserProfileDefinition userProfileDefinition = UserProfileDefinition.INSTANCE;
-            b1.b.c.g.a redirectBean = new b1.b.c.g.a<>(null, null, Reflection.a(RedirectViewModel.class));
-            redirectBean.b(userProfileDefinition);
-            redirectBean.f = factoryKind;
-            redirectBean.d.a_4 = module.c;
-            redirectBean.d.b = module.d;
-            module.a.add(redirectBean);
-            w0.b0.t.b.w0.m.o1.c.H0(redirectBean);
+            org.koin.core.definition.BeanDefinition redirectBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RedirectViewModel.class));
+            redirectBean.setDefinition(userProfileDefinition);
+            redirectBean.kind = factoryKind;
+            redirectBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            redirectBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(redirectBean);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(redirectBean);
             TradeInfoDefinition tradeInfoDefinition = TradeInfoDefinition.instance;
-            b1.b.c.g.a jwtBean = new b1.b.c.g.a<>(null, null, Reflection.a(JwtViewModel.class));
-            jwtBean.b(tradeInfoDefinition);
-            jwtBean.f = factoryKind;
-            jwtBean.d.a_4 = module.c;
-            jwtBean.d.b = module.d;
-            module.a.add(jwtBean);
-            w0.b0.t.b.w0.m.o1.c.H0(jwtBean);
+            org.koin.core.definition.BeanDefinition jwtBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(JwtViewModel.class));
+            jwtBean.setDefinition(tradeInfoDefinition);
+            jwtBean.kind = factoryKind;
+            jwtBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            jwtBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(jwtBean);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(jwtBean);
             ChartDefinition chartDefinition = ChartDefinition.instance;
             // The four page bindings each wrap the shared WebActivityStarter in a new navigator
             // per lookup.
-            b1.b.c.g.a markerPageBean = new b1.b.c.g.a<>(null, null, Reflection.a(MarkerPage.class));
-            markerPageBean.b(chartDefinition);
-            markerPageBean.f = factoryKind;
-            markerPageBean.d.a_4 = module.c;
-            markerPageBean.d.b = module.d;
-            module.a.add(markerPageBean);
+            org.koin.core.definition.BeanDefinition markerPageBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MarkerPage.class));
+            markerPageBean.setDefinition(chartDefinition);
+            markerPageBean.kind = factoryKind;
+            markerPageBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            markerPageBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(markerPageBean);
             ChartRepositoryDefinition chartRepositoryDefinition = ChartRepositoryDefinition.instance;
-            b1.b.c.g.a learningPageBean = new b1.b.c.g.a<>(null, null, Reflection.a(LearningPage.class));
-            learningPageBean.b(chartRepositoryDefinition);
-            learningPageBean.f = factoryKind;
-            learningPageBean.d.a_4 = module.c;
-            learningPageBean.d.b = module.d;
-            module.a.add(learningPageBean);
+            org.koin.core.definition.BeanDefinition learningPageBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LearningPage.class));
+            learningPageBean.setDefinition(chartRepositoryDefinition);
+            learningPageBean.kind = factoryKind;
+            learningPageBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            learningPageBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(learningPageBean);
             OrderRepositoryDefinition orderRepositoryDefinition = OrderRepositoryDefinition.instance;
-            b1.b.c.g.a stagingPageBean = new b1.b.c.g.a<>(null, null, Reflection.a(StagingPage.class));
-            stagingPageBean.b(orderRepositoryDefinition);
-            stagingPageBean.f = factoryKind;
-            stagingPageBean.d.a_4 = module.c;
-            stagingPageBean.d.b = module.d;
-            module.a.add(stagingPageBean);
+            org.koin.core.definition.BeanDefinition stagingPageBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(StagingPage.class));
+            stagingPageBean.setDefinition(orderRepositoryDefinition);
+            stagingPageBean.kind = factoryKind;
+            stagingPageBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            stagingPageBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(stagingPageBean);
             AssetRepositoryDefinition assetRepositoryDefinition = AssetRepositoryDefinition.instance;
-            b1.b.c.g.a cloudMiningPageBean = new b1.b.c.g.a<>(null, null, Reflection.a(CloudMiningPage.class));
-            cloudMiningPageBean.b(assetRepositoryDefinition);
-            cloudMiningPageBean.f = factoryKind;
-            cloudMiningPageBean.d.a_4 = module.c;
-            cloudMiningPageBean.d.b = module.d;
-            module.a.add(cloudMiningPageBean);
+            org.koin.core.definition.BeanDefinition cloudMiningPageBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CloudMiningPage.class));
+            cloudMiningPageBean.setDefinition(assetRepositoryDefinition);
+            cloudMiningPageBean.kind = factoryKind;
+            cloudMiningPageBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            cloudMiningPageBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(cloudMiningPageBean);
             // Returns Unit because this runs as the module's configuration block; its result is
             // not used.
             return Unit.INSTANCE;
         }
-        Intrinsics.i("$receiver");
+        Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

@@ -22,12 +22,12 @@ public final class MyActivityRouteDefinition extends Lambda implements Function2
     @Override
     public MyActivity.Companion invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return MyActivity.Companion;
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

@@ -21,12 +21,12 @@ public final class PhotoAuthorityDefinition extends Lambda implements Function2<
     @Override
     public String invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return "global.exchange.android.photo.provider";
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

@@ -25,12 +25,12 @@ public final class ReportDefinition extends Lambda implements Function2<Scope, D
     @Override
     public AssetNavigator invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
-            return new AssetNavigator((WebActivityStarter) scope.b(Reflection.a(WebActivityStarter.class), null, null));
+            return new AssetNavigator((WebActivityStarter) scope.get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

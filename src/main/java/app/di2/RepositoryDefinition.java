@@ -28,12 +28,12 @@ public final class RepositoryDefinition extends Lambda implements Function2<Scop
     @Override
     public SymbolPairSwitcher invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
-            return new SymbolPairSwitcher((SymbolPicker) scope.b(Reflection.a(SymbolPicker.class), null, null), (SymbolConfigStore) scope.b(Reflection.a(SymbolConfigStore.class), null, null), (OrderTypeSource) scope.b(Reflection.a(OrderTypeSource.class), null, null), (OrderTypeStore) scope.b(Reflection.a(OrderTypeStore.class), null, null));
+            return new SymbolPairSwitcher((SymbolPicker) scope.get(Reflection.getOrCreateKotlinClass(SymbolPicker.class), null, null), (SymbolConfigStore) scope.get(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), null, null), (OrderTypeSource) scope.get(Reflection.getOrCreateKotlinClass(OrderTypeSource.class), null, null), (OrderTypeStore) scope.get(Reflection.getOrCreateKotlinClass(OrderTypeStore.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

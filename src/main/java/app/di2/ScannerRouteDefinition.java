@@ -22,12 +22,12 @@ public final class ScannerRouteDefinition extends Lambda implements Function2<Sc
     @Override
     public ScannerActivity.ScanLauncher invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return ScannerActivity.Companion;
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

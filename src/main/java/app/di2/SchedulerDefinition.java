@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * share the same two schedulers.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SchedulerDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SchedulerPair> {
+public final class SchedulerDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SchedulerPair> {
     public static final SchedulerDefinition instance = new SchedulerDefinition();
 
     public SchedulerDefinition() {
@@ -19,15 +19,15 @@ public final class SchedulerDefinition extends Lambda implements Function2<b1.b.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final SchedulerPair invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final SchedulerPair invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Both arguments must be non-null or Intrinsics.i fails fast.
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             return new SchedulerPair(d.c.a.a.a.b.a(), d.c.a.j.a.c_3);
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory binding still yields the same object on every lookup.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SelectCountryDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SelectCountryActivity.Companion> {
+public final class SelectCountryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SelectCountryActivity.Companion> {
     public static final SelectCountryDefinition instance = new SelectCountryDefinition();
 
     public SelectCountryDefinition() {
@@ -19,15 +19,15 @@ public final class SelectCountryDefinition extends Lambda implements Function2<b
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final SelectCountryActivity.Companion invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final SelectCountryActivity.Companion invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null receiver or parameter holder fails fast through Intrinsics.i.
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             return SelectCountryActivity.companion;
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * so one instance serves all navigators.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SettingsStoreDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, WebNavigator> {
+public final class SettingsStoreDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WebNavigator> {
     public static final SettingsStoreDefinition instance = new SettingsStoreDefinition();
 
     public SettingsStoreDefinition() {
@@ -19,15 +19,15 @@ public final class SettingsStoreDefinition extends Lambda implements Function2<b
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final WebNavigator invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final WebNavigator invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null receiver or parameter holder fails fast through Intrinsics.i.
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             return new WebNavigator();
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -22,12 +22,12 @@ public final class StateDefinition extends Lambda implements Function2<Scope, De
     @Override
     public WeakCallbackStarter invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return new WeakCallbackStarter();
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * scope; the module registers it as a Factory, so each lookup gets a new view model.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeInfoDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, JwtViewModel> {
+public final class TradeInfoDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, JwtViewModel> {
     public static final TradeInfoDefinition instance = new TradeInfoDefinition();
 
     public TradeInfoDefinition() {
@@ -22,16 +22,16 @@ public final class TradeInfoDefinition extends Lambda implements Function2<b1.b.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final JwtViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final JwtViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // A null receiver or parameter holder fails at once through Intrinsics.i instead of
         // resolving dependencies.
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
-            return new JwtViewModel((AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+            return new JwtViewModel((AccountRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * fails.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeViewModelDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, CountryInfoRepository> {
+public final class TradeViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CountryInfoRepository> {
     public static final TradeViewModelDefinition instance = new TradeViewModelDefinition();
 
     public TradeViewModelDefinition() {
@@ -25,19 +25,19 @@ public final class TradeViewModelDefinition extends Lambda implements Function2<
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final CountryInfoRepository invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final CountryInfoRepository invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Resolution order is AccountRepository, then SchedulerPair, then Application; the
             // first missing binding aborts the whole construction.
-            AccountRepository accountRepository = (AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null);
-            SchedulerPair schedulerPair = (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null);
-            Application application = (Application) scopeResolver.b(Reflection.a(Application.class), null, null);
+            AccountRepository accountRepository = (AccountRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+            SchedulerPair schedulerPair = (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+            Application application = (Application) scopeResolver.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
             return new CountryInfoRepository(accountRepository, schedulerPair, application);
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

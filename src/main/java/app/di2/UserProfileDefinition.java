@@ -25,12 +25,12 @@ public final class UserProfileDefinition extends Lambda implements Function2<Sco
     @Override
     public RedirectViewModel invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
-            return new RedirectViewModel((AccountRepository) scope.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair) scope.b(Reflection.a(SchedulerPair.class), null, null));
+            return new RedirectViewModel((AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair) scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * and the shared SchedulerPair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class WalletViewModelDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, CoinUnitRepository> {
+public final class WalletViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinUnitRepository> {
     public static final WalletViewModelDefinition instance = new WalletViewModelDefinition();
 
     public WalletViewModelDefinition() {
@@ -22,15 +22,15 @@ public final class WalletViewModelDefinition extends Lambda implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final CoinUnitRepository invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final CoinUnitRepository invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Both arguments must be non-null or Intrinsics.i fails fast.
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
-            return new CoinUnitRepository((BasicDataSourceWrapper) scopeResolver.b(Reflection.a(BasicDataSourceWrapper.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+            return new CoinUnitRepository((BasicDataSourceWrapper) scopeResolver.get(Reflection.getOrCreateKotlinClass(BasicDataSourceWrapper.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

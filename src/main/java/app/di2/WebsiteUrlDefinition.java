@@ -20,12 +20,12 @@ public final class WebsiteUrlDefinition extends Lambda implements Function2<Scop
     @Override
     public String invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return "https://www.exchange.example/";
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

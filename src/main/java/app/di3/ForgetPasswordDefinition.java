@@ -19,13 +19,13 @@ public final class ForgetPasswordDefinition extends Lambda implements Function2<
     @Override
     public ForgetPasswordActivity.Companion invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // The same companion object is returned on every call.
             return ForgetPasswordActivity.Companion;
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

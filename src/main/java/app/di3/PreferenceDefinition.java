@@ -21,13 +21,13 @@ public final class PreferenceDefinition extends Lambda implements Function2<Scop
     @Override
     public SessionHolder invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // A SessionManager binding must exist, or resolution of this holder fails.
-            return new SessionHolder((SessionManager) scopeResolver.b(Reflection.a(SessionManager.class), null, null));
+            return new SessionHolder((SessionManager) scopeResolver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -25,14 +25,14 @@ public final class PresenterDefinition extends Lambda implements Function2<Scope
     @Override
     public LoginViewModel invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Argument order differs from SignInViewModel: repository comes before session holder
             // here.
-            return new LoginViewModel((Context) scopeResolver.b(Reflection.a(Context.class), null, null), (AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null), (SessionHolder) scopeResolver.b(Reflection.a(SessionHolder.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+            return new LoginViewModel((Context) scopeResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AccountRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SessionHolder) scopeResolver.get(Reflection.getOrCreateKotlinClass(SessionHolder.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

@@ -22,13 +22,13 @@ public final class SessionDefinition extends Lambda implements Function2<Scope, 
     @Override
     public LoginGuard invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Needs both SessionManager and IntentLauncher bindings in scope.
-            return new LoginGuard((SessionManager) scopeResolver.b(Reflection.a(SessionManager.class), null, null), (IntentLauncher) scopeResolver.b(Reflection.a(IntentLauncher.class), null, null));
+            return new LoginGuard((SessionManager) scopeResolver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (IntentLauncher) scopeResolver.get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

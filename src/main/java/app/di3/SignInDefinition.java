@@ -19,13 +19,13 @@ public final class SignInDefinition extends Lambda implements Function2<Scope, D
     @Override
     public SignInActivity.Companion invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Returns the shared companion object, not a new instance.
             return SignInActivity.Companion;
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

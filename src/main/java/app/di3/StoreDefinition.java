@@ -25,14 +25,14 @@ public final class StoreDefinition extends Lambda implements Function2<Scope, De
     @Override
     public SignInViewModel invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Each dependency is looked up by class with no qualifier, so exactly one binding per
             // type must exist in scope.
-            return new SignInViewModel((Context) scopeResolver.b(Reflection.a(Context.class), null, null), (SessionHolder) scopeResolver.b(Reflection.a(SessionHolder.class), null, null), (AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+            return new SignInViewModel((Context) scopeResolver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SessionHolder) scopeResolver.get(Reflection.getOrCreateKotlinClass(SessionHolder.class), null, null), (AccountRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

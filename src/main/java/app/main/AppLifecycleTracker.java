@@ -13,7 +13,7 @@ public final class AppLifecycleTracker extends ActivityCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         if (activity == null) {
-            w0.x.c.i.i("activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
         // Runs on every creation, including recreation after a configuration change, so the
@@ -24,7 +24,7 @@ public final class AppLifecycleTracker extends ActivityCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (activity == null) {
-            w0.x.c.i.i("activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
     }

@@ -17,7 +17,7 @@ public final class CrashReportingLogTree implements c {
     @Override
     public void a(int level, String tag, String message) {
         if (message == null) {
-            w0.x.c.i.i("message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
             throw null;
         }
         if (level == 6) {

@@ -13,37 +13,36 @@ import app.agreement.RateMapRepository;
 import app.agreement.UserSecurityLoader;
 import app.trading.watcher.TradingWatcher;
 
-import b1.b.c.e;
+import org.koin.core.KoinComponent;
 
 import d.c.a.c.b;
 
 import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Owns the app-wide data sources' lifetime: onNetworkConnected-style reloads elsewhere,
  * cancellation here on clear.
  */
-public final class MainViewModel extends ViewModel implements e {
+public final class MainViewModel extends ViewModel implements KoinComponent {
 
     public MainViewModel() {
-        b1.b.c.o.a scopeResolver = c.S().c;
+        org.koin.core.scope.Scope scopeResolver = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
         // Resolved lazily, so the repository is created on first use and the same instance is
         // reused in onCleared.
-        dataStore = a0.C3(new w0.x.b.a<TradeTickerRepository>() {
+        dataStore = a0.C3(new kotlin.jvm.functions.Function0<TradeTickerRepository>() {
             @Override
             public final TradeTickerRepository invoke() {
-                b1.b.c.o.a resolver = scopeResolver;
-                b1.b.c.m.a qualifier = null;
-                w0.x.b.a parameters = null;
-                return (TradeTickerRepository) resolver.b(w.a(TradeTickerRepository.class), qualifier, parameters);
+                org.koin.core.scope.Scope resolver = scopeResolver;
+                org.koin.core.qualifier.Qualifier qualifier = null;
+                kotlin.jvm.functions.Function0 parameters = null;
+                return (TradeTickerRepository) resolver.get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), qualifier, parameters);
             }
         });
     }
 
-    public final w0.e dataStore;
+    public final kotlin.Lazy dataStore;
     /**
      * Never read or written in this class.
      */
@@ -56,7 +55,7 @@ public final class MainViewModel extends ViewModel implements e {
         {
             // Each singleton's pending task is disposed only if still active, then cleared to null
             // so a later load check sees no running task.
-            RateMapRepository it = (RateMapRepository) c.S().c.b(w.a(RateMapRepository.class), null, null);
+            RateMapRepository it = (RateMapRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null);
             b disposable = it.rateDisposable;
             // Skips disposing a task that already finished or was cancelled; disposing twice is
             // avoided.
@@ -66,9 +65,9 @@ public final class MainViewModel extends ViewModel implements e {
             it.rateDisposable = null;
         }
 
-        ((AssetBalanceRepository) c.S().c.b(w.a(AssetBalanceRepository.class), null, null)).disposeAll();
+        ((AssetBalanceRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(AssetBalanceRepository.class), null, null)).disposeAll();
         {
-            UserSecurityLoader it = (UserSecurityLoader) c.S().c.b(w.a(UserSecurityLoader.class), null, null);
+            UserSecurityLoader it = (UserSecurityLoader) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null);
             b disposable = it.loadTask;
             if (disposable != null && !disposable.m()) {
                 disposable.a();
@@ -77,7 +76,7 @@ public final class MainViewModel extends ViewModel implements e {
         }
 
         {
-            KycInfoLoader it = (KycInfoLoader) c.S().c.b(w.a(KycInfoLoader.class), null, null);
+            KycInfoLoader it = (KycInfoLoader) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(KycInfoLoader.class), null, null);
             b disposable = it.loadTask;
             if (disposable != null && !disposable.m()) {
                 disposable.a();
@@ -85,9 +84,9 @@ public final class MainViewModel extends ViewModel implements e {
             it.loadTask = null;
         }
 
-        ((FavoriteRepository) c.S().c.b(w.a(FavoriteRepository.class), null, null)).release();
+        ((FavoriteRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null)).release();
         {
-            CoinConfigCache it = (CoinConfigCache) c.S().c.b(w.a(CoinConfigCache.class), null, null);
+            CoinConfigCache it = (CoinConfigCache) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null);
             b disposable = it.fetchTask;
             if (disposable != null && !disposable.m()) {
                 disposable.a();
@@ -96,7 +95,7 @@ public final class MainViewModel extends ViewModel implements e {
         }
 
         {
-            CoinUnitRepository it = (CoinUnitRepository) c.S().c.b(w.a(CoinUnitRepository.class), null, null);
+            CoinUnitRepository it = (CoinUnitRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), null, null);
             b disposable = it.fetchTask;
             if (disposable != null && !disposable.m()) {
                 disposable.a();
@@ -105,7 +104,7 @@ public final class MainViewModel extends ViewModel implements e {
         }
 
         {
-            NetworkNodeIpsManager it = (NetworkNodeIpsManager) c.S().c.b(w.a(NetworkNodeIpsManager.class), null, null);
+            NetworkNodeIpsManager it = (NetworkNodeIpsManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(NetworkNodeIpsManager.class), null, null);
             b disposable = it.nodeDisposable;
             if (disposable != null && !disposable.m()) {
                 disposable.a();
@@ -123,7 +122,7 @@ public final class MainViewModel extends ViewModel implements e {
 
         {
             // Unsubscribe before disconnecting so no subscription survives the closed connection.
-            TradingWatcher it = (TradingWatcher) c.S().c.b(w.a(TradingWatcher.class), null, null);
+            TradingWatcher it = (TradingWatcher) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null);
             it.unsubscribeAll();
             it.disconnect(true);
         }
@@ -131,7 +130,7 @@ public final class MainViewModel extends ViewModel implements e {
     }
 
     @Override
-    public b1.b.c.a b() {
-        return c.S();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.get().getKoin();
     }
 }

@@ -32,8 +32,7 @@ import s0.h.b.a.a.a.a;
 import app.ui.rx.e;
 import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reacts to network state; only a transition to CONNECTED triggers work, other states and null are
@@ -51,11 +50,11 @@ public final class NetworkStateObserver<T> implements Observer<a> {
     public void onChanged(a networkStatus) {
         if (networkStatus != null && networkStatus.a_4 == NetworkInfo.State.CONNECTED) {
             Objects.requireNonNull(viewModel);
-            NetworkNodeIpsManager nodeIpsManager = (NetworkNodeIpsManager) c.S().c.b(w.a(NetworkNodeIpsManager.class), null, null);
+            NetworkNodeIpsManager nodeIpsManager = (NetworkNodeIpsManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(NetworkNodeIpsManager.class), null, null);
             // Node ips are fetched only once; a non-null list means they are already loaded.
             if (nodeIpsManager.nodeIps == null) {
                 f mapped = ApiResultKt.mapToData(nodeIpsManager.basicDataSource.service.getNodeIps()).m(IpAddressMapper.INSTANCE);
-                w0.x.c.i.c(mapped, "basicDataSource\n        \u2026    map\n                }");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapped, "basicDataSource\n        \u2026    map\n                }");
                 // Retries up to 3 times with 5000 ms delay, then falls back to the default node
                 // list instead of failing.
                 f retried = a0.s(mapped, nodeIpsManager.schedulers).q(new e(3, 5000, null, 4));
@@ -64,20 +63,20 @@ public final class NetworkStateObserver<T> implements Observer<a> {
                 Objects.requireNonNull(defNodeIps, "item is null");
                 d.c.a.f.b.a.i fallback = new d.c.a.f.b.a.i<>(defNodeIps);
                 x withFallback = new x<>(retried, fallback);
-                w0.x.c.i.c(withFallback, "basicDataSource\n        \u2026rorReturnItem(defNodeIps)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(withFallback, "basicDataSource\n        \u2026rorReturnItem(defNodeIps)");
                 // The disposable is kept so MainViewModel.onCleared can cancel it.
                 nodeIpsManager.nodeDisposable = b.f(withFallback, NodeIpErrorLogger.INSTANCE, null, new NodeIpsUpdateListener(nodeIpsManager), 2);
             }
             Objects.requireNonNull(viewModel);
-            ((TradingWatcher) c.S().c.b(w.a(TradingWatcher.class), null, null)).connect(false);
+            ((TradingWatcher) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null)).connect(false);
             Objects.requireNonNull(viewModel);
-            ((CoinConfigCache) c.S().c.b(w.a(CoinConfigCache.class), null, null)).fetchConfigs();
+            ((CoinConfigCache) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null)).fetchConfigs();
             Objects.requireNonNull(viewModel);
-            ((RateMapRepository) c.S().c.b(w.a(RateMapRepository.class), null, null)).refresh();
+            ((RateMapRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null)).refresh();
             Objects.requireNonNull(viewModel);
-            ((CoinUnitRepository) c.S().c.b(w.a(CoinUnitRepository.class), null, null)).fetch(false);
+            ((CoinUnitRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), null, null)).fetch(false);
             Objects.requireNonNull(viewModel);
-            ErrorCodeRepository errorCodeRepository = (ErrorCodeRepository) c.S().c.b(w.a(ErrorCodeRepository.class), null, null);
+            ErrorCodeRepository errorCodeRepository = (ErrorCodeRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(ErrorCodeRepository.class), null, null);
             Objects.requireNonNull(errorCodeRepository);
             // Error codes load once per process; skipped if already loaded or a load is still
             // running.
@@ -87,18 +86,18 @@ public final class NetworkStateObserver<T> implements Observer<a> {
                 if (loadTask == null || loadTask.m()) {
                     f request = errorCodeRepository.basicDataSource.service.getErrorCodes();
                     s0.f0.a.h rxCache = errorCodeRepository.rxCache;
-                    w0.x.c.i.c(rxCache, "rxCache");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rxCache, "rxCache");
                     // Serves from cache first with a 900000 ms (15 minute) timeout before going to
                     // the network.
                     s0.f0.a.p.b strategy = new s0.f0.a.p.b(900000L);
-                    w0.x.c.i.c(strategy, "CacheStrategy.firstCacheTimeout(900000)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strategy, "CacheStrategy.firstCacheTimeout(900000)");
                     Type type = new ErrorCodeMapType().getType();
                     // The cache key string must stay stable or cached error codes will not be
                     // found.
                     f cached = request.d(new s0.f0.a.f(rxCache, strategy, "ErrorCodeLoadTask.fetchErrorCodes", type));
-                    w0.x.c.i.c(cached, "this.compose<CacheResult\u2026<T>() {}.type, strategy))");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cached, "this.compose<CacheResult\u2026<T>() {}.type, strategy))");
                     f data = cached.m(ResponseMapMapper.INSTANCE);
-                    w0.x.c.i.c(data, "basicDataSource\n        \u2026         .map { it.data }");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "basicDataSource\n        \u2026         .map { it.data }");
                     f scheduled = a0.s(data, errorCodeRepository.schedulers);
                     ErrorCodeCacheUpdater updater = new ErrorCodeCacheUpdater(errorCodeRepository);
                     errorCodeRepository.loadTask = b.f(scheduled, new ErrorCodeLoadErrorHandler(errorCodeRepository), null, updater, 2);

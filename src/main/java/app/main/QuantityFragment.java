@@ -4,11 +4,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.bithumb.android.R;
 
-import w0.g;
-import w0.x.b.a;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
 
-@g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class QuantityFragment extends w0.x.c.j implements a<w0.r> {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class QuantityFragment extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
     public final BuyCryptoChannelsHolder holder;
 
     public QuantityFragment(BuyCryptoChannelsHolder buyCryptoChannelsHolder) {
@@ -17,11 +17,11 @@ public final class QuantityFragment extends w0.x.c.j implements a<w0.r> {
     }
 
     @Override
-    public w0.r invoke() {
+    public kotlin.Unit invoke() {
         // Throws if the navigation view is not found in the host's cache.
         BottomNavigationView bottomNavigationView = (BottomNavigationView) this.holder.host.findCachedViewById(R.id.navigation);
-        w0.x.c.i.c(bottomNavigationView, "navigation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "navigation");
         bottomNavigationView.setSelectedItemId(global.bithumb.android.R.id.navigation_markets);
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

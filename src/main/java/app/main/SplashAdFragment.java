@@ -21,8 +21,7 @@ import io.bithumb.android.model.SplashAdImage;
 import app.image.b;
 import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 显示 splash ad 图像
@@ -31,18 +30,18 @@ public final class SplashAdFragment extends BaseDialogFragment {
     /**
      * Both values come from fragment arguments; missing arguments fail when first read.
      */
-    public final w0.e imageFilePath = p0.w.v.h(this, "imageFilePath");
-    public final w0.e imageSource = p0.w.v.h(this, "imageSource");
+    public final kotlin.Lazy imageFilePath = p0.w.v.h(this, "imageFilePath");
+    public final kotlin.Lazy imageSource = p0.w.v.h(this, "imageSource");
     /**
      * Resolved lazily, only when the ad is tapped.
      */
-    public final w0.e splashAdViewModel = a0.C3(new w0.x.b.a<WebActivityStarter>() {
+    public final kotlin.Lazy splashAdViewModel = a0.C3(new kotlin.jvm.functions.Function0<WebActivityStarter>() {
         @Override
         public final WebActivityStarter invoke() {
             ComponentCallbacks callbacks = SplashAdFragment.this;
-            b1.b.c.m.a qualifier = null;
-            w0.x.b.a parameters = null;
-            return (WebActivityStarter) c.T(callbacks).c.b(w.a(WebActivityStarter.class), qualifier, parameters);
+            org.koin.core.qualifier.Qualifier qualifier = null;
+            kotlin.jvm.functions.Function0 parameters = null;
+            return (WebActivityStarter) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), qualifier, parameters);
         }
     });
     public ImageView adImageView;
@@ -51,7 +50,7 @@ public final class SplashAdFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            w0.x.c.i.i("inflater");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_splash_ad, container, false);
@@ -60,17 +59,17 @@ public final class SplashAdFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            w0.x.c.i.i("view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
 
         View ivAd = view.findViewById(R.id.iv_ad);
-        w0.x.c.i.c(ivAd, "view.findViewById(R.id.iv_ad)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivAd, "view.findViewById(R.id.iv_ad)");
         adImageView = (ImageView) ivAd;
 
         View actionClose = view.findViewById(R.id.action_close);
-        w0.x.c.i.c(actionClose, "view.findViewById(R.id.action_close)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionClose, "view.findViewById(R.id.action_close)");
         closeButton = (FrameLayout) actionClose;
         closeButton.setOnClickListener(new SplashCloseClickListener(this));
 
@@ -79,7 +78,7 @@ public final class SplashAdFragment extends BaseDialogFragment {
 
         ImageView imageView = adImageView;
         if (imageView == null) {
-            w0.x.c.i.j("ivAd");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ivAd");
             throw null;
         }
         request.u(imageView);
@@ -90,27 +89,27 @@ public final class SplashAdFragment extends BaseDialogFragment {
         if (linkUrl != null) {
             ImageView view1 = adImageView;
             if (view1 == null) {
-                w0.x.c.i.j("ivAd");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ivAd");
                 throw null;
             }
-            p0.w.v.a(view1, new w0.x.b.l<View, w0.r>() {
+            p0.w.v.a(view1, new kotlin.jvm.functions.Function1<View, kotlin.Unit>() {
                 @Override
-                public w0.r invoke(View view) {
+                public kotlin.Unit invoke(View view) {
                     WebActivityStarter value = (WebActivityStarter) splashAdViewModel.getValue();
                     Context context = requireContext();
-                    w0.x.c.i.c(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Opens the link, then closes the ad so the splash does not stay behind the
                     // web page.
                     a0.h5(value, context, linkUrl, null, 4, null);
                     closeAd(false, false);
-                    return w0.r.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         }
 
         ImageView view2 = adImageView;
         if (view2 == null) {
-            w0.x.c.i.j("ivAd");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ivAd");
             throw null;
         }
         // Auto-closes after 5L * 1000L = 5000 ms; the runnable still fires if the user closed the

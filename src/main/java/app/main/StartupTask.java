@@ -10,7 +10,7 @@ import app.push.SignedInObserver;
 import app.session.SessionManager;
 import app.client.main.session.model.UserInfo;
 
-import w0.e;
+import kotlin.Lazy;
 
 /**
  * Singleton run once push registration succeeds; binds the push alias to the signed-in user and
@@ -22,7 +22,7 @@ public final class StartupTask implements Runnable {
     @Override
     public final void run() {
         PushAgentHolder holder = PushAgentHolder.INSTANCE;
-        e sessionManager = PushAgentHolder.sessionManager;
+        Lazy sessionManager = PushAgentHolder.sessionManager;
         UserInfo user = ((SessionManager) sessionManager.getValue()).currentUser();
         // With no user yet, no alias is set here; AliasObserver handles users who sign in later.
         if (user != null) {
@@ -34,7 +34,7 @@ public final class StartupTask implements Runnable {
         ((SessionManager) sessionManager.getValue()).userLiveData().observeForever(AliasObserver.INSTANCE);
         PushLanguageTagger tagger = PushLanguageTagger.INSTANCE;
         LanguageSettingUtil util = LanguageSettingUtil.getInstance();
-        w0.x.c.i.c(util, "LanguageSettingUtil\n            .getInstance()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(util, "LanguageSettingUtil\n            .getInstance()");
         // Language changes and sign-ins re-trigger tag updates through the registered observers.
         util.language.observeForever(LanguageChangeObserver.INSTANCE);
         ((SessionManager) PushLanguageTagger.sessionManager.getValue()).signInLiveData().observeForever(SignedInObserver.INSTANCE);

@@ -13,11 +13,11 @@ import io.bithumb.android.model.remote.SymbolConfig;
 
 import java.lang.ref.WeakReference;
 
-import w0.Pair;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes order-dialog requests to the spot picker or the store held in

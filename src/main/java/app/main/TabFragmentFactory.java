@@ -9,10 +9,10 @@ import app.client.main.trading.markets.FavoriteMarketsFragment;
 
 import global.bithumb.android.R;
 
-import w0.g;
+import kotlin.Metadata;
 
-@g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TabFragmentFactory extends w0.x.c.j implements w0.x.b.l<String, Fragment> {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class TabFragmentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Fragment> {
     public static final TabFragmentFactory INSTANCE = new TabFragmentFactory();
 
     public TabFragmentFactory() {
@@ -23,7 +23,7 @@ public final class TabFragmentFactory extends w0.x.c.j implements w0.x.b.l<Strin
     @Override
     public Fragment invoke(String str) {
         if (str == null) {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
             throw null;
         }
         // A tag that is not a decimal int throws NumberFormatException before any match.

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import global.bithumb.android.R;
 
-import w0.x.b.l;
+import kotlin.jvm.functions.Function1;
 
 public final class TabFragmentRegistry {
 
-    public static final l<String, Fragment> fragmentFactory = TabFragmentFactory.INSTANCE;
+    public static final Function1<String, Fragment> fragmentFactory = TabFragmentFactory.INSTANCE;
 
     /**
      * Tab ids are stored as strings so they can serve as fragment tags; TabFragmentFactory parses

@@ -4,22 +4,22 @@ import app.web.navigation.trading.Startable;
 
 import java.lang.ref.WeakReference;
 
-import w0.x.b.a;
+import kotlin.jvm.functions.Function0;
 
 // Invokes the weakly held callback if it is still reachable.
 public final class WeakCallbackStarter implements Startable {
     /**
      * Static, shared by all instances; the last assignment wins.
      */
-    public static WeakReference<a<w0.r>> callback;
+    public static WeakReference<Function0<kotlin.Unit>> callback;
 
     @Override
     public void start() {
-        WeakReference<a<w0.r>> cb = callback;
+        WeakReference<Function0<kotlin.Unit>> cb = callback;
         if (cb != null) {
-            a<w0.r> callback = cb.get();
+            Function0<kotlin.Unit> callback = cb.get();
             if (callback != null) {
-                w0.r result = callback.invoke();
+                kotlin.Unit result = callback.invoke();
             }
         }
     }

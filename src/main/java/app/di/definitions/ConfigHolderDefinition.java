@@ -2,17 +2,17 @@ package app.di.definitions;
 
 import app.concurrent.dispatch.SchedulerPair;
 import app.kline2.KycCompanyRequestHolder;
-import w0.Metadata;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory for KycCompanyRequestHolder, whose only dependency is SchedulerPair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ConfigHolderDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, KycCompanyRequestHolder> {
+public final class ConfigHolderDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KycCompanyRequestHolder> {
     public static final ConfigHolderDefinition INSTANCE = new ConfigHolderDefinition();
 
     public ConfigHolderDefinition() {
@@ -22,15 +22,15 @@ public final class ConfigHolderDefinition extends Lambda implements Function2<b1
     // Both arguments must be non-null, and a null fails through Intrinsics.i with the parameter
     // name. The second argument is only null-checked.
     @Override
-    public final KycCompanyRequestHolder invoke(b1.b.c.o.a $receiver, b1.b.c.l.a it) {
+    public final KycCompanyRequestHolder invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         if ($receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         } else if (it != null) {
             // The scheduler pair is resolved by type with no qualifier or parameters.
-            return new KycCompanyRequestHolder((SchedulerPair) $receiver.b(Reflection.a(SchedulerPair.class), null, null));
+            return new KycCompanyRequestHolder((SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
     }

@@ -4,18 +4,18 @@ import app.account.remote.TransactionRepository;
 import app.agreement.InnovationAgreementChecker;
 import app.concurrent.dispatch.SchedulerPair;
 import app.session.SessionManager;
-import w0.Metadata;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory for InnovationAgreementChecker. It is a shared stateless INSTANCE taking the transaction
  * repository, session manager and scheduler pair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class HistoryServiceDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, InnovationAgreementChecker> {
+public final class HistoryServiceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, InnovationAgreementChecker> {
     public static final HistoryServiceDefinition INSTANCE = new HistoryServiceDefinition();
 
     public HistoryServiceDefinition() {
@@ -25,16 +25,16 @@ public final class HistoryServiceDefinition extends Lambda implements Function2<
     // A null receiver or null second argument fails through Intrinsics.i naming that parameter.
     // The second argument is never passed on.
     @Override
-    public final InnovationAgreementChecker invoke(b1.b.c.o.a $receiver, b1.b.c.l.a it) {
+    public final InnovationAgreementChecker invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         if ($receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         } else if (it != null) {
             // Constructor order is TransactionRepository, SessionManager, SchedulerPair. Each is
             // looked up by type with no qualifier.
-            return new InnovationAgreementChecker((TransactionRepository) $receiver.b(Reflection.a(TransactionRepository.class), null, null), (SessionManager) $receiver.b(Reflection.a(SessionManager.class), null, null), (SchedulerPair) $receiver.b(Reflection.a(SchedulerPair.class), null, null));
+            return new InnovationAgreementChecker((TransactionRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SessionManager) $receiver.b(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
     }

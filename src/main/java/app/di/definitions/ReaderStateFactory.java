@@ -3,13 +3,13 @@ package app.di.definitions;
 import app.concurrent.dispatch.SchedulerPair;
 import app.agreement.CoinConfigCache;
 import app.account.remote.TransactionRepository;
-import b1.b.c.l.DefinitionParameters;
-import b1.b.c.o.Scope;
-import w0.Metadata;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class ReaderStateFactory extends Lambda implements Function2<Scope, DefinitionParameters, CoinConfigCache> {
@@ -26,19 +26,19 @@ public final class ReaderStateFactory extends Lambda implements Function2<Scope,
         // A null scope or parameter set ends the call here. throw null ensures a
         // NullPointerException even if Intrinsics.i returns.
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
         // The TransactionRepository must precede the SchedulerPair to fit the constructor. Neither
         // lookup uses the passed DefinitionParameters.
         return new CoinConfigCache(
-                (TransactionRepository) receiver.b(Reflection.a(TransactionRepository.class), null, null),
-                (SchedulerPair) receiver.b(Reflection.a(SchedulerPair.class), null, null)
+                (TransactionRepository) receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null),
+                (SchedulerPair) receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)
         );
     }
 }

@@ -2,13 +2,13 @@ package app.di.definitions;
 
 import app.kline2.BasicDataSourceWrapper;
 import app.account.remote.BasicRepository;
-import b1.b.c.l.DefinitionParameters;
-import b1.b.c.o.Scope;
-import w0.Metadata;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class SessionFactory extends Lambda implements Function2<Scope, DefinitionParameters, BasicDataSourceWrapper> {
@@ -25,18 +25,18 @@ public final class SessionFactory extends Lambda implements Function2<Scope, Def
         // Null arguments are refused before any lookup. throw null keeps that a
         // NullPointerException if Intrinsics.i returns.
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
         // The only dependency is BasicRepository, looked up by class. The DefinitionParameters are
         // never read.
         return new BasicDataSourceWrapper(
-                (BasicRepository) receiver.b(Reflection.a(BasicRepository.class), null, null)
+                (BasicRepository) receiver.get(Reflection.getOrCreateKotlinClass(BasicRepository.class), null, null)
         );
     }
 }

@@ -2,13 +2,13 @@ package app.di.definitions;
 
 import app.kline2.TransactionDataHolder;
 import app.account.remote.TransactionRepository;
-import b1.b.c.l.DefinitionParameters;
-import b1.b.c.o.Scope;
-import w0.Metadata;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class SettingsFactory extends Lambda implements Function2<Scope, DefinitionParameters, TransactionDataHolder> {
@@ -25,18 +25,18 @@ public final class SettingsFactory extends Lambda implements Function2<Scope, De
         // Null arguments are refused before any lookup. throw null keeps that a
         // NullPointerException if Intrinsics.i returns.
         if (receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
         // The only dependency is TransactionRepository, looked up by class. The
         // DefinitionParameters are never read.
         return new TransactionDataHolder(
-                (TransactionRepository) receiver.b(Reflection.a(TransactionRepository.class), null, null)
+                (TransactionRepository) receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null)
         );
     }
 }

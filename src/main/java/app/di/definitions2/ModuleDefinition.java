@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ModuleDefinition extends Lambda implements Function1<b1.b.c.k.a, Unit> {
+public final class ModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
     public ModuleDefinition() {
@@ -36,222 +36,222 @@ public final class ModuleDefinition extends Lambda implements Function1<b1.b.c.k
     }
 
     @Override
-    public Unit invoke(b1.b.c.k.a module) {
+    public Unit invoke(org.koin.core.module.Module module) {
         TrackingDefinition trackingDefinition = TrackingDefinition.INSTANCE;
         // One kind value is shared by every entry below, so all of them are registered as Factory.
-        b1.b.c.g.b kind = b1.b.c.g.b.Factory;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         // The nulls and the class object are the constructor's first three arguments. The class
         // object becomes the key this entry is registered under.
-        b1.b.c.g.a coinOrderPager = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(CoinOrderPager.class));
+        org.koin.core.definition.BeanDefinition coinOrderPager = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CoinOrderPager.class));
         // The singleton lambda passed here is what produces the instance, so a wrong lambda type
         // surfaces only when the entry is resolved.
-        coinOrderPager.b(trackingDefinition);
-        coinOrderPager.f = kind;
+        coinOrderPager.setDefinition(trackingDefinition);
+        coinOrderPager.kind = kind;
         // The options object is taken from the entry itself. The module's c and d values must be
         // copied in before the entry is added to module.a, so the entry carries the module's
         // settings.
-        b1.b.c.g.c coinOrderPagerOptions = coinOrderPager.d;
-        coinOrderPagerOptions.a = module.c;
-        coinOrderPagerOptions.b = module.d;
-        module.a.add(coinOrderPager);
+        org.koin.core.definition.Options coinOrderPagerOptions = coinOrderPager.getOptions();
+        coinOrderPagerOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        coinOrderPagerOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(coinOrderPager);
         // Most entries get this extra call after being added. Those without it are noted where
         // they occur.
-        w0.b0.t.b.w0.m.o1.c.H0(coinOrderPager);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(coinOrderPager);
 
         ProfileDefinition profileDefinition = ProfileDefinition.INSTANCE;
-        b1.b.c.g.a adList = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(C2cAdListViewModel.class));
-        adList.b(profileDefinition);
-        adList.f = kind;
-        b1.b.c.g.c adListOptions = adList.d;
-        adListOptions.a = module.c;
-        adListOptions.b = module.d;
-        module.a.add(adList);
-        w0.b0.t.b.w0.m.o1.c.H0(adList);
+        org.koin.core.definition.BeanDefinition adList = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2cAdListViewModel.class));
+        adList.setDefinition(profileDefinition);
+        adList.kind = kind;
+        org.koin.core.definition.Options adListOptions = adList.getOptions();
+        adListOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        adListOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(adList);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(adList);
 
         SessionDefinition sessionDefinition = SessionDefinition.INSTANCE;
-        b1.b.c.g.a orderViewModel = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(C2cOrderViewModel.class));
-        orderViewModel.b(sessionDefinition);
-        orderViewModel.f = kind;
-        b1.b.c.g.c orderViewModelOptions = orderViewModel.d;
-        orderViewModelOptions.a = module.c;
-        orderViewModelOptions.b = module.d;
-        module.a.add(orderViewModel);
-        w0.b0.t.b.w0.m.o1.c.H0(orderViewModel);
+        org.koin.core.definition.BeanDefinition orderViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2cOrderViewModel.class));
+        orderViewModel.setDefinition(sessionDefinition);
+        orderViewModel.kind = kind;
+        org.koin.core.definition.Options orderViewModelOptions = orderViewModel.getOptions();
+        orderViewModelOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        orderViewModelOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(orderViewModel);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(orderViewModel);
 
         BalanceDefinition balanceDefinition = BalanceDefinition.INSTANCE;
-        b1.b.c.g.a coinList = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(CoinListViewModel.class));
-        coinList.b(balanceDefinition);
-        coinList.f = kind;
-        b1.b.c.g.c coinListOptions = coinList.d;
-        coinListOptions.a = module.c;
-        coinListOptions.b = module.d;
-        module.a.add(coinList);
-        w0.b0.t.b.w0.m.o1.c.H0(coinList);
+        org.koin.core.definition.BeanDefinition coinList = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CoinListViewModel.class));
+        coinList.setDefinition(balanceDefinition);
+        coinList.kind = kind;
+        org.koin.core.definition.Options coinListOptions = coinList.getOptions();
+        coinListOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        coinListOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(coinList);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(coinList);
 
         WalletDefinition walletDefinition = WalletDefinition.INSTANCE;
-        b1.b.c.g.a saleStatus = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(SaleStatusViewModel.class));
-        saleStatus.b(walletDefinition);
-        saleStatus.f = kind;
-        b1.b.c.g.c saleStatusOptions = saleStatus.d;
-        saleStatusOptions.a = module.c;
-        saleStatusOptions.b = module.d;
-        module.a.add(saleStatus);
-        w0.b0.t.b.w0.m.o1.c.H0(saleStatus);
+        org.koin.core.definition.BeanDefinition saleStatus = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SaleStatusViewModel.class));
+        saleStatus.setDefinition(walletDefinition);
+        saleStatus.kind = kind;
+        org.koin.core.definition.Options saleStatusOptions = saleStatus.getOptions();
+        saleStatusOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        saleStatusOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(saleStatus);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(saleStatus);
 
         NamedToggleDefinition namedToggleDefinition = NamedToggleDefinition.INSTANCE;
-        b1.b.c.g.a placeAd = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(PlaceAdViewModel.class));
-        placeAd.b(namedToggleDefinition);
-        placeAd.f = kind;
-        b1.b.c.g.c placeAdOptions = placeAd.d;
-        placeAdOptions.a = module.c;
-        placeAdOptions.b = module.d;
-        module.a.add(placeAd);
-        w0.b0.t.b.w0.m.o1.c.H0(placeAd);
+        org.koin.core.definition.BeanDefinition placeAd = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PlaceAdViewModel.class));
+        placeAd.setDefinition(namedToggleDefinition);
+        placeAd.kind = kind;
+        org.koin.core.definition.Options placeAdOptions = placeAd.getOptions();
+        placeAdOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        placeAdOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(placeAd);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(placeAd);
 
         ToggleLabelDefinition toggleLabelDefinition = ToggleLabelDefinition.INSTANCE;
-        b1.b.c.g.a orderListPager = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(C2COrderListPager.class));
-        orderListPager.b(toggleLabelDefinition);
-        orderListPager.f = kind;
-        b1.b.c.g.c orderListPagerOptions = orderListPager.d;
-        orderListPagerOptions.a = module.c;
-        orderListPagerOptions.b = module.d;
-        module.a.add(orderListPager);
-        w0.b0.t.b.w0.m.o1.c.H0(orderListPager);
+        org.koin.core.definition.BeanDefinition orderListPager = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2COrderListPager.class));
+        orderListPager.setDefinition(toggleLabelDefinition);
+        orderListPager.kind = kind;
+        org.koin.core.definition.Options orderListPagerOptions = orderListPager.getOptions();
+        orderListPagerOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        orderListPagerOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(orderListPager);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(orderListPager);
 
         OrderPagerDefinition orderPagerDefinition = OrderPagerDefinition.INSTANCE;
-        b1.b.c.g.a orderPager = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(C2COrderPager.class));
-        orderPager.b(orderPagerDefinition);
-        orderPager.f = kind;
-        b1.b.c.g.c orderPagerOptions = orderPager.d;
-        orderPagerOptions.a = module.c;
-        orderPagerOptions.b = module.d;
-        module.a.add(orderPager);
-        w0.b0.t.b.w0.m.o1.c.H0(orderPager);
+        org.koin.core.definition.BeanDefinition orderPager = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2COrderPager.class));
+        orderPager.setDefinition(orderPagerDefinition);
+        orderPager.kind = kind;
+        org.koin.core.definition.Options orderPagerOptions = orderPager.getOptions();
+        orderPagerOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        orderPagerOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(orderPager);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(orderPager);
 
         // This entry's lambda reads two positional parameters. Callers of CoinOrderLoader must
         // supply a String and then a Number, in that order.
         ParamsFactory paramsFactory = ParamsFactory.INSTANCE;
         // The class key must match the type ParamsFactory returns, or resolution hands back an
         // object of the wrong type.
-        b1.b.c.g.a coinOrderLoader = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(CoinOrderLoader.class));
-        coinOrderLoader.b(paramsFactory);
-        coinOrderLoader.f = kind;
-        b1.b.c.g.c coinOrderLoaderOptions = coinOrderLoader.d;
-        coinOrderLoaderOptions.a = module.c;
-        coinOrderLoaderOptions.b = module.d;
-        module.a.add(coinOrderLoader);
-        w0.b0.t.b.w0.m.o1.c.H0(coinOrderLoader);
+        org.koin.core.definition.BeanDefinition coinOrderLoader = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CoinOrderLoader.class));
+        coinOrderLoader.setDefinition(paramsFactory);
+        coinOrderLoader.kind = kind;
+        org.koin.core.definition.Options coinOrderLoaderOptions = coinOrderLoader.getOptions();
+        coinOrderLoaderOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        coinOrderLoaderOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(coinOrderLoader);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(coinOrderLoader);
 
         NamedSettingsDefinition namedSettingsDefinition = NamedSettingsDefinition.INSTANCE;
-        b1.b.c.g.a userAssetTask = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(UserAssetTask.class));
-        userAssetTask.b(namedSettingsDefinition);
-        userAssetTask.f = kind;
-        b1.b.c.g.c userAssetTaskOptions = userAssetTask.d;
-        userAssetTaskOptions.a = module.c;
-        userAssetTaskOptions.b = module.d;
-        module.a.add(userAssetTask);
-        w0.b0.t.b.w0.m.o1.c.H0(userAssetTask);
+        org.koin.core.definition.BeanDefinition userAssetTask = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(UserAssetTask.class));
+        userAssetTask.setDefinition(namedSettingsDefinition);
+        userAssetTask.kind = kind;
+        org.koin.core.definition.Options userAssetTaskOptions = userAssetTask.getOptions();
+        userAssetTaskOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        userAssetTaskOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(userAssetTask);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(userAssetTask);
 
         SettingsDefinition settingsDefinition = SettingsDefinition.INSTANCE;
-        b1.b.c.g.a upload = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(UploadViewModel.class));
-        upload.b(settingsDefinition);
-        upload.f = kind;
-        b1.b.c.g.c uploadOptions = upload.d;
-        uploadOptions.a = module.c;
-        uploadOptions.b = module.d;
-        module.a.add(upload);
-        w0.b0.t.b.w0.m.o1.c.H0(upload);
+        org.koin.core.definition.BeanDefinition upload = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(UploadViewModel.class));
+        upload.setDefinition(settingsDefinition);
+        upload.kind = kind;
+        org.koin.core.definition.Options uploadOptions = upload.getOptions();
+        uploadOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        uploadOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(upload);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(upload);
 
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-        b1.b.c.g.a appeal = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(AppealViewModel.class));
-        appeal.b(repositoryDefinition);
-        appeal.f = kind;
-        b1.b.c.g.c appealOptions = appeal.d;
-        appealOptions.a = module.c;
-        appealOptions.b = module.d;
-        module.a.add(appeal);
-        w0.b0.t.b.w0.m.o1.c.H0(appeal);
+        org.koin.core.definition.BeanDefinition appeal = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppealViewModel.class));
+        appeal.setDefinition(repositoryDefinition);
+        appeal.kind = kind;
+        org.koin.core.definition.Options appealOptions = appeal.getOptions();
+        appealOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        appealOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(appeal);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(appeal);
 
         StatsModelDefinition statsModelDefinition = StatsModelDefinition.INSTANCE;
-        b1.b.c.g.a kycDepsA = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(Kyc2DepsA.class));
-        kycDepsA.b(statsModelDefinition);
-        kycDepsA.f = kind;
-        b1.b.c.g.c kycDepsAOptions = kycDepsA.d;
-        kycDepsAOptions.a = module.c;
-        kycDepsAOptions.b = module.d;
+        org.koin.core.definition.BeanDefinition kycDepsA = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Kyc2DepsA.class));
+        kycDepsA.setDefinition(statsModelDefinition);
+        kycDepsA.kind = kind;
+        org.koin.core.definition.Options kycDepsAOptions = kycDepsA.getOptions();
+        kycDepsAOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        kycDepsAOptions.setOverride(module.getOverride$koin_core());
         // Added to module.a without the H0 call that the preceding entries receive.
-        module.a.add(kycDepsA);
+        module.getDefinitions$koin_core().add(kycDepsA);
 
         ProfileRepositoryDefinition profileRepositoryDefinition = ProfileRepositoryDefinition.INSTANCE;
-        b1.b.c.g.a merchant = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(MerchantViewModel.class));
-        merchant.b(profileRepositoryDefinition);
-        merchant.f = kind;
-        b1.b.c.g.c merchantOptions = merchant.d;
-        merchantOptions.a = module.c;
-        merchantOptions.b = module.d;
-        module.a.add(merchant);
-        w0.b0.t.b.w0.m.o1.c.H0(merchant);
+        org.koin.core.definition.BeanDefinition merchant = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MerchantViewModel.class));
+        merchant.setDefinition(profileRepositoryDefinition);
+        merchant.kind = kind;
+        org.koin.core.definition.Options merchantOptions = merchant.getOptions();
+        merchantOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        merchantOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(merchant);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(merchant);
 
         OrderUseCaseDefinition orderUseCaseDefinition = OrderUseCaseDefinition.INSTANCE;
-        b1.b.c.g.a precheckChain = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(C2cPrecheckChain.class));
-        precheckChain.b(orderUseCaseDefinition);
-        precheckChain.f = kind;
-        b1.b.c.g.c precheckChainOptions = precheckChain.d;
-        precheckChainOptions.a = module.c;
-        precheckChainOptions.b = module.d;
+        org.koin.core.definition.BeanDefinition precheckChain = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2cPrecheckChain.class));
+        precheckChain.setDefinition(orderUseCaseDefinition);
+        precheckChain.kind = kind;
+        org.koin.core.definition.Options precheckChainOptions = precheckChain.getOptions();
+        precheckChainOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        precheckChainOptions.setOverride(module.getOverride$koin_core());
         // Added without the H0 call, like Kyc2DepsA.
-        module.a.add(precheckChain);
+        module.getDefinitions$koin_core().add(precheckChain);
 
         OrderViewModelDefinition orderViewModelDefinition = OrderViewModelDefinition.INSTANCE;
-        b1.b.c.g.a orderGate = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(C2cOrderGate.class));
-        orderGate.b(orderViewModelDefinition);
-        orderGate.f = kind;
-        b1.b.c.g.c orderGateOptions = orderGate.d;
-        orderGateOptions.a = module.c;
-        orderGateOptions.b = module.d;
+        org.koin.core.definition.BeanDefinition orderGate = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2cOrderGate.class));
+        orderGate.setDefinition(orderViewModelDefinition);
+        orderGate.kind = kind;
+        org.koin.core.definition.Options orderGateOptions = orderGate.getOptions();
+        orderGateOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        orderGateOptions.setOverride(module.getOverride$koin_core());
         // Added without the H0 call.
-        module.a.add(orderGate);
+        module.getDefinitions$koin_core().add(orderGate);
 
         C2CActivityFlowDefinition definition = C2CActivityFlowDefinition.INSTANCE;
-        b1.b.c.g.a marker = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(BaseMarker.class));
-        marker.b(definition);
-        marker.f = kind;
-        b1.b.c.g.c markerOptions = marker.d;
-        markerOptions.a = module.c;
-        markerOptions.b = module.d;
+        org.koin.core.definition.BeanDefinition marker = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BaseMarker.class));
+        marker.setDefinition(definition);
+        marker.kind = kind;
+        org.koin.core.definition.Options markerOptions = marker.getOptions();
+        markerOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        markerOptions.setOverride(module.getOverride$koin_core());
         // BaseMarker is registered under the base type, so lookups must ask for BaseMarker and not
         // a subclass. No H0 call follows.
-        module.a.add(marker);
+        module.getDefinitions$koin_core().add(marker);
 
         AccountHolderDefinition accountHolderDefinition = AccountHolderDefinition.INSTANCE;
-        b1.b.c.g.a fileList = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(FileListViewModel.class));
-        fileList.b(accountHolderDefinition);
-        fileList.f = kind;
-        b1.b.c.g.c fileListOptions = fileList.d;
-        fileListOptions.a = module.c;
-        fileListOptions.b = module.d;
-        module.a.add(fileList);
-        w0.b0.t.b.w0.m.o1.c.H0(fileList);
+        org.koin.core.definition.BeanDefinition fileList = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FileListViewModel.class));
+        fileList.setDefinition(accountHolderDefinition);
+        fileList.kind = kind;
+        org.koin.core.definition.Options fileListOptions = fileList.getOptions();
+        fileListOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        fileListOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(fileList);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(fileList);
 
         OrderFlowDefinition orderFlowDefinition = OrderFlowDefinition.INSTANCE;
-        b1.b.c.g.a kycDepsB = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(Kyc2DepsB.class));
-        kycDepsB.b(orderFlowDefinition);
-        kycDepsB.f = kind;
-        b1.b.c.g.c kycDepsBOptions = kycDepsB.d;
-        kycDepsBOptions.a = module.c;
-        kycDepsBOptions.b = module.d;
+        org.koin.core.definition.BeanDefinition kycDepsB = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Kyc2DepsB.class));
+        kycDepsB.setDefinition(orderFlowDefinition);
+        kycDepsB.kind = kind;
+        org.koin.core.definition.Options kycDepsBOptions = kycDepsB.getOptions();
+        kycDepsBOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        kycDepsBOptions.setOverride(module.getOverride$koin_core());
         // Added without the H0 call.
-        module.a.add(kycDepsB);
+        module.getDefinitions$koin_core().add(kycDepsB);
 
         OrderStoreDefinition orderStoreDefinition = OrderStoreDefinition.INSTANCE;
-        b1.b.c.g.a tradeGate = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(TradeGateDeps.class));
-        tradeGate.b(orderStoreDefinition);
-        tradeGate.f = kind;
-        b1.b.c.g.c tradeGateOptions = tradeGate.d;
-        tradeGateOptions.a = module.c;
-        tradeGateOptions.b = module.d;
+        org.koin.core.definition.BeanDefinition tradeGate = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TradeGateDeps.class));
+        tradeGate.setDefinition(orderStoreDefinition);
+        tradeGate.kind = kind;
+        org.koin.core.definition.Options tradeGateOptions = tradeGate.getOptions();
+        tradeGateOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        tradeGateOptions.setOverride(module.getOverride$koin_core());
         // The last entry, also added without the H0 call.
-        module.a.add(tradeGate);
+        module.getDefinitions$koin_core().add(tradeGate);
 
         return Unit.INSTANCE;
     }

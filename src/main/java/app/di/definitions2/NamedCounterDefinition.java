@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class NamedCounterDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, CoinOrderPager> {
+public final class NamedCounterDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinOrderPager> {
     public static final NamedCounterDefinition INSTANCE = new NamedCounterDefinition();
 
     public NamedCounterDefinition() {
@@ -18,17 +18,17 @@ public final class NamedCounterDefinition extends Lambda implements Function2<b1
     }
 
     @Override
-    public final CoinOrderPager invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final CoinOrderPager invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
-            String str = (String) parametersHolder.a();
+            String str = (String) parametersHolder.component1();
             // A Number of a different kind is accepted but truncated by intValue, so 2.9 becomes
             // 2.
-            return new CoinOrderPager(str, ((Number) parametersHolder.b()).intValue(), (C2CRepository) scopeResolver.b(Reflection.a(C2CRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+            return new CoinOrderPager(str, ((Number) parametersHolder.component2()).intValue(), (C2CRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(C2CRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            Intrinsics.i("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ToggleLabelDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, C2COrderPager> {
+public final class ToggleLabelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2COrderPager> {
     public static final ToggleLabelDefinition INSTANCE = new ToggleLabelDefinition();
 
     public ToggleLabelDefinition() {
@@ -19,15 +19,15 @@ public final class ToggleLabelDefinition extends Lambda implements Function2<b1.
     }
 
     @Override
-    public final C2COrderPager invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final C2COrderPager invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // A null Boolean parameter throws NullPointerException on unboxing.
-            return new C2COrderPager(((Boolean) parametersHolder.a()).booleanValue(), (String) parametersHolder.b(), (SessionManager) scopeResolver.b(Reflection.a(SessionManager.class), null, null), (C2CRepository) scopeResolver.b(Reflection.a(C2CRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+            return new C2COrderPager(((Boolean) parametersHolder.component1()).booleanValue(), (String) parametersHolder.component2(), (SessionManager) scopeResolver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (C2CRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(C2CRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            Intrinsics.i("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
             throw null;
         }
     }

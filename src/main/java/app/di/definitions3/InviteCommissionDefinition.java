@@ -28,12 +28,12 @@ public final class InviteCommissionDefinition extends Lambda implements Function
             return InviteCommissionActivity.Companion;
          } else {
             // A null parameter holder still throws, though nothing is read.
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
          }
       } else {
          // A null scope is rejected the same way.
-         Intrinsics.i("$receiver");
+         Intrinsics.checkNotNullParameter(parameters, "$receiver");
          throw null;
       }
    }

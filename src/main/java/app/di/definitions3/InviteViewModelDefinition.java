@@ -28,15 +28,15 @@ public final class InviteViewModelDefinition extends Lambda implements Function2
       if (scope != null) {
          if (parameters != null) {
             // Both dependencies come from the calling scope, in constructor order.
-            return new InviteViewModel((AccountRepository)scope.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair)scope.b(Reflection.a(SchedulerPair.class), null, null));
+            return new InviteViewModel((AccountRepository)scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair)scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
          } else {
             // A null parameter holder throws Kotlin's null-parameter exception.
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
          }
       } else {
          // A null scope is rejected the same way.
-         Intrinsics.i("$receiver");
+         Intrinsics.checkNotNullParameter(parameters, "$receiver");
          throw null;
       }
    }

@@ -1,14 +1,14 @@
 package app.di.definitions3;
 
 import io.bithumb.android.user.kyc.KycSettingActivity;
-import w0.x.b.Function2;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory that ignores both arguments and always returns the same KycSettingActivity.Launcher
  * object for every resolution request.
  */
-public final class KycSettingModuleFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, KycSettingActivity.Launcher> {
+public final class KycSettingModuleFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KycSettingActivity.Launcher> {
     public static final KycSettingModuleFactory INSTANCE = new KycSettingModuleFactory();
 
     public KycSettingModuleFactory() {
@@ -16,7 +16,7 @@ public final class KycSettingModuleFactory extends Lambda implements Function2<b
     }
 
     @Override
-    public final KycSettingActivity.Launcher invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final KycSettingActivity.Launcher invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Neither the scope resolver nor the parameters are consulted, so resolution cannot fail
         // on missing bindings.
         return KycSettingActivity.Launcher;

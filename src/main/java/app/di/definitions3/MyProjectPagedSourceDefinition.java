@@ -29,16 +29,16 @@ public final class MyProjectPagedSourceDefinition extends Lambda implements Func
          if (parameters != null) {
             // The first parameter must be an Integer or null; any other type fails this cast with
             // ClassCastException.
-            Integer firstParameter = (Integer)parameters.a();
-            return new MyProjectPagedSource(firstParameter, (AccountRepository)scope.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair)scope.b(Reflection.a(SchedulerPair.class), null, null));
+            Integer firstParameter = (Integer)parameters.component1();
+            return new MyProjectPagedSource(firstParameter, (AccountRepository)scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair)scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
          } else {
             // A null parameter holder throws here, before any parameter is read.
-            Intrinsics.i("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
             throw null;
          }
       } else {
          // A null scope is rejected with Kotlin's null-parameter exception.
-         Intrinsics.i("$receiver");
+         Intrinsics.checkNotNullParameter(parameters, "$receiver");
          throw null;
       }
    }

@@ -3,15 +3,15 @@ package app.di.definitions3;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
 import app.user.account.PaymentChannelPager;
-import w0.x.b.Function2;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a PaymentChannelPager whose first constructor argument comes from the caller's parameters
  * rather than from the scope.
  */
-public final class PaymentChannelPagerFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, PaymentChannelPager> {
+public final class PaymentChannelPagerFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PaymentChannelPager> {
     public static final PaymentChannelPagerFactory INSTANCE = new PaymentChannelPagerFactory();
 
     public PaymentChannelPagerFactory() {
@@ -19,9 +19,9 @@ public final class PaymentChannelPagerFactory extends Lambda implements Function
     }
 
     @Override
-    public final PaymentChannelPager invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final PaymentChannelPager invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // The first parameter must be a Number; it is narrowed with intValue, and a missing or
         // null value fails before the repositories are resolved.
-        return new PaymentChannelPager(((Number) parametersHolder.a()).intValue(), (AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new PaymentChannelPager(((Number) parametersHolder.component1()).intValue(), (AccountRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -3,15 +3,15 @@ package app.di.definitions3;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
 import app.user.account.PaymentStatusViewModel;
-import w0.x.b.Function2;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a PaymentStatusViewModel from the unqualified AccountRepository and SchedulerPair
  * bindings; the parameters holder is ignored.
  */
-public final class PaymentStatusViewModelFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, PaymentStatusViewModel> {
+public final class PaymentStatusViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PaymentStatusViewModel> {
     public static final PaymentStatusViewModelFactory INSTANCE = new PaymentStatusViewModelFactory();
 
     public PaymentStatusViewModelFactory() {
@@ -19,9 +19,9 @@ public final class PaymentStatusViewModelFactory extends Lambda implements Funct
     }
 
     @Override
-    public final PaymentStatusViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final PaymentStatusViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Both lookups pass null qualifier and parameters, so only the default binding of each
         // type is resolved.
-        return new PaymentStatusViewModel((AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new PaymentStatusViewModel((AccountRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

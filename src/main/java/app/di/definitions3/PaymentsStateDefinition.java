@@ -28,12 +28,12 @@ public final class PaymentsStateDefinition extends Lambda implements Function2<S
             return PaymentsActivity.Companion;
          } else {
             // A null parameter holder still throws, though nothing is read.
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
          }
       } else {
          // A null scope is rejected the same way.
-         Intrinsics.i("$receiver");
+         Intrinsics.checkNotNullParameter(parameters, "$receiver");
          throw null;
       }
    }

@@ -29,15 +29,15 @@ public final class ResetPasswordViewModelDefinition extends Lambda implements Fu
          if (parameters != null) {
             // Repository and scheduler pair are resolved in constructor order from the given
             // scope.
-            return new ResetPasswordViewModel((AccountRepository)scope.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair)scope.b(Reflection.a(SchedulerPair.class), null, null));
+            return new ResetPasswordViewModel((AccountRepository)scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair)scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
          } else {
             // A null parameter holder throws Kotlin's null-parameter exception.
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
          }
       } else {
          // A null scope is rejected the same way.
-         Intrinsics.i("$receiver");
+         Intrinsics.checkNotNullParameter(parameters, "$receiver");
          throw null;
       }
    }

@@ -3,15 +3,15 @@ package app.di.definitions3;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
 import app.user.account.SecurityCodeViewModel;
-import w0.x.b.Function2;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a SecurityCodeViewModel from the unqualified AccountRepository and SchedulerPair
  * bindings; caller parameters are ignored.
  */
-public final class SecurityCodeViewModelFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SecurityCodeViewModel> {
+public final class SecurityCodeViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SecurityCodeViewModel> {
     public static final SecurityCodeViewModelFactory INSTANCE = new SecurityCodeViewModelFactory();
 
     public SecurityCodeViewModelFactory() {
@@ -19,9 +19,9 @@ public final class SecurityCodeViewModelFactory extends Lambda implements Functi
     }
 
     @Override
-    public final SecurityCodeViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final SecurityCodeViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Lookups run left to right, so a missing AccountRepository fails before SchedulerPair is
         // requested.
-        return new SecurityCodeViewModel((AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new SecurityCodeViewModel((AccountRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

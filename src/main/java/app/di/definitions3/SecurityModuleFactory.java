@@ -1,14 +1,14 @@
 package app.di.definitions3;
 
 import io.bithumb.android.user.security.SecurityActivity;
-import w0.x.b.Function2;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory that ignores its arguments and always returns SecurityActivity.Companion, so repeated
  * resolutions share one object.
  */
-public final class SecurityModuleFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SecurityActivity.Companion> {
+public final class SecurityModuleFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SecurityActivity.Companion> {
     public static final SecurityModuleFactory INSTANCE = new SecurityModuleFactory();
 
     public SecurityModuleFactory() {
@@ -16,7 +16,7 @@ public final class SecurityModuleFactory extends Lambda implements Function2<b1.
     }
 
     @Override
-    public final SecurityActivity.Companion invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final SecurityActivity.Companion invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // No dependency is looked up here; neither the scope resolver nor the parameters holder is
         // read.
         return SecurityActivity.Companion;

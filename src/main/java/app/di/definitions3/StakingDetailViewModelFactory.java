@@ -3,11 +3,11 @@ package app.di.definitions3;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
 import app.user.account.StakingDetailViewModel;
-import w0.x.b.Function2;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class StakingDetailViewModelFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, StakingDetailViewModel> {
+public final class StakingDetailViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, StakingDetailViewModel> {
     public static final StakingDetailViewModelFactory INSTANCE = new StakingDetailViewModelFactory();
 
     public StakingDetailViewModelFactory() {
@@ -15,7 +15,7 @@ public final class StakingDetailViewModelFactory extends Lambda implements Funct
     }
 
     @Override
-    public final StakingDetailViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
-        return new StakingDetailViewModel((AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+    public final StakingDetailViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new StakingDetailViewModel((AccountRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -1,14 +1,14 @@
 package app.di.definitions3;
 
 import io.bithumb.android.user.staking.StakingActivity;
-import w0.x.b.Function2;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory that ignores both the scope and the parameters and always hands back the same
  * StakingActivity.Launcher object.
  */
-public final class StakingModuleFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, StakingActivity.Launcher> {
+public final class StakingModuleFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, StakingActivity.Launcher> {
     public static final StakingModuleFactory INSTANCE = new StakingModuleFactory();
 
     public StakingModuleFactory() {
@@ -16,7 +16,7 @@ public final class StakingModuleFactory extends Lambda implements Function2<b1.b
     }
 
     @Override
-    public final StakingActivity.Launcher invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final StakingActivity.Launcher invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Returns the shared Launcher rather than a new object, so every resolution yields the
         // identical instance.
         return StakingActivity.Launcher;

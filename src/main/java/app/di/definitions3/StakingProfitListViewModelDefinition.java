@@ -30,18 +30,18 @@ public final class StakingProfitListViewModelDefinition extends Lambda implement
          if (parameters != null) {
             // The first parameter must be a String or null; any other type fails this cast with
             // ClassCastException.
-            String firstParameter = (String)parameters.a();
+            String firstParameter = (String)parameters.component1();
             // The passed String comes first, then the session manager, repository and scheduler
             // pair, all resolved from the scope.
-            return new StakingProfitListViewModel(firstParameter, (SessionManager)scope.b(Reflection.a(SessionManager.class), null, null), (AccountRepository)scope.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair)scope.b(Reflection.a(SchedulerPair.class), null, null));
+            return new StakingProfitListViewModel(firstParameter, (SessionManager)scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (AccountRepository)scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair)scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
          } else {
             // A null parameter holder throws here, before any parameter is read.
-            Intrinsics.i("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
             throw null;
          }
       } else {
          // A null scope is rejected with Kotlin's null-parameter exception.
-         Intrinsics.i("$receiver");
+         Intrinsics.checkNotNullParameter(parameters, "$receiver");
          throw null;
       }
    }

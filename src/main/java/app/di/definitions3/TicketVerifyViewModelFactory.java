@@ -4,15 +4,15 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.agreement.UserSecurityLoader;
 import app.account.remote.AccountRepository;
 import app.user.account.TicketVerifyViewModel;
-import w0.x.b.Function2;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a TicketVerifyViewModel from three unqualified scope bindings; the parameters holder is
  * never read.
  */
-public final class TicketVerifyViewModelFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, TicketVerifyViewModel> {
+public final class TicketVerifyViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TicketVerifyViewModel> {
     public static final TicketVerifyViewModelFactory INSTANCE = new TicketVerifyViewModelFactory();
 
     public TicketVerifyViewModelFactory() {
@@ -20,9 +20,9 @@ public final class TicketVerifyViewModelFactory extends Lambda implements Functi
     }
 
     @Override
-    public final TicketVerifyViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final TicketVerifyViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Argument order follows the constructor: loader, account repository, then scheduler pair;
         // reordering the lookups changes which failure surfaces first.
-        return new TicketVerifyViewModel((UserSecurityLoader) scopeResolver.b(Reflection.a(UserSecurityLoader.class), null, null), (AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new TicketVerifyViewModel((UserSecurityLoader) scopeResolver.get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), (AccountRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -30,15 +30,15 @@ public final class UploadViewModelDefinition extends Lambda implements Function2
          if (parameters != null) {
             // Loader, repository, scheduler pair, in constructor order; a missing binding throws
             // before construction.
-            return new UploadViewModel((UserSecurityLoader)scope.b(Reflection.a(UserSecurityLoader.class), null, null), (AccountRepository)scope.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair)scope.b(Reflection.a(SchedulerPair.class), null, null));
+            return new UploadViewModel((UserSecurityLoader)scope.get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), (AccountRepository)scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair)scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
          } else {
             // A null parameter holder throws Kotlin's null-parameter exception.
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
          }
       } else {
          // A null scope is rejected the same way.
-         Intrinsics.i("$receiver");
+         Intrinsics.checkNotNullParameter(parameters, "$receiver");
          throw null;
       }
    }

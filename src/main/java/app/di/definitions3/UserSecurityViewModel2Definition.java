@@ -31,15 +31,15 @@ public final class UserSecurityViewModel2Definition extends Lambda implements Fu
          if (parameters != null) {
             // Session manager, loader, repository, scheduler pair, in constructor order; a missing
             // binding for any of them throws before construction.
-            return new UserSecurityViewModel2((SessionManager)scope.b(Reflection.a(SessionManager.class), null, null), (UserSecurityLoader)scope.b(Reflection.a(UserSecurityLoader.class), null, null), (AccountRepository)scope.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair)scope.b(Reflection.a(SchedulerPair.class), null, null));
+            return new UserSecurityViewModel2((SessionManager)scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (UserSecurityLoader)scope.get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), (AccountRepository)scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair)scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
          } else {
             // A null parameter holder throws Kotlin's null-parameter exception.
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
          }
       } else {
          // A null scope is rejected the same way.
-         Intrinsics.i("$receiver");
+         Intrinsics.checkNotNullParameter(parameters, "$receiver");
          throw null;
       }
    }

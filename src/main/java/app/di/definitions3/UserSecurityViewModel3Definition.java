@@ -30,16 +30,16 @@ public final class UserSecurityViewModel3Definition extends Lambda implements Fu
          if (parameters != null) {
             // Arguments are resolved in constructor order; a missing binding for any of the three
             // types makes Koin throw before construction.
-            return new UserSecurityViewModel3((UserSecurityLoader)scope.b(Reflection.a(UserSecurityLoader.class), null, null), (AccountRepository)scope.b(Reflection.a(AccountRepository.class), null, null), (SchedulerPair)scope.b(Reflection.a(SchedulerPair.class), null, null));
+            return new UserSecurityViewModel3((UserSecurityLoader)scope.get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), (AccountRepository)scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair)scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
          } else {
             // A null parameter holder is rejected with Kotlin's null-parameter exception; no
             // parameters are read.
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
          }
       } else {
          // A null scope is rejected the same way.
-         Intrinsics.i("$receiver");
+         Intrinsics.checkNotNullParameter(parameters, "$receiver");
          throw null;
       }
    }

@@ -6,15 +6,15 @@ import app.account.remote.AccountRepository;
 import app.account.remote.FaceIdHolder;
 import app.session.SessionManager;
 import app.user.account.UserSessionViewModel;
-import w0.x.b.Function2;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a UserSessionViewModel from five dependencies looked up in the given scope; no caller
  * parameters are read.
  */
-public final class UserSessionViewModelFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, UserSessionViewModel> {
+public final class UserSessionViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserSessionViewModel> {
     public static final UserSessionViewModelFactory INSTANCE = new UserSessionViewModelFactory();
 
     public UserSessionViewModelFactory() {
@@ -22,9 +22,9 @@ public final class UserSessionViewModelFactory extends Lambda implements Functio
     }
 
     @Override
-    public final UserSessionViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final UserSessionViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Each lookup passes null qualifier and null parameters, so the unqualified binding of
         // each type must exist; argument order must match the constructor.
-        return new UserSessionViewModel((SessionManager) scopeResolver.b(Reflection.a(SessionManager.class), null, null), (UserSecurityLoader) scopeResolver.b(Reflection.a(UserSecurityLoader.class), null, null), (AccountRepository) scopeResolver.b(Reflection.a(AccountRepository.class), null, null), (FaceIdHolder) scopeResolver.b(Reflection.a(FaceIdHolder.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new UserSessionViewModel((SessionManager) scopeResolver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (UserSecurityLoader) scopeResolver.get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), (AccountRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (FaceIdHolder) scopeResolver.get(Reflection.getOrCreateKotlinClass(FaceIdHolder.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

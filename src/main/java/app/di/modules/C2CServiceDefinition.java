@@ -4,7 +4,7 @@ import d1.b0;
 
 import s0.i.a.c.k.a0;
 
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
 import z0.e0;
 
@@ -12,8 +12,8 @@ import z0.e0;
  * Resolves the C2cApi binding; same construction as the asset client but with its own client and
  * cache.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class C2CServiceDefinition extends w0.x.c.j implements w0.x.b.p<b1.b.c.o.a, b1.b.c.l.a, app.account.remote.C2cApi> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class C2CServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.C2cApi> {
     public static final C2CServiceDefinition instance = new C2CServiceDefinition();
 
     public C2CServiceDefinition() {
@@ -22,18 +22,18 @@ public final class C2CServiceDefinition extends w0.x.c.j implements w0.x.b.p<b1.
 
     @Override
     public Object invoke(Object scopeResolver, Object parametersHolder) {
-        b1.b.c.o.a receiver$0 = (b1.b.c.o.a) scopeResolver;
+        org.koin.core.scope.Scope receiver$0 = (org.koin.core.scope.Scope) scopeResolver;
         // The "C2CService" name keeps this cache and cookie jar separate; reusing another name
         // would share cookies across services.
-        e0 httpClient = HttpClientFactory.createHttpClient(w0.b0.t.b.w0.m.o1.c.e(receiver$0), false, "C2CService");
-        b1.b.c.m.b qualifier = w0.b0.t.b.w0.m.o1.c.v0("SERVER_URL");
-        String url = (String) receiver$0.b(w.a(String.class), qualifier, null);
+        e0 httpClient = HttpClientFactory.createHttpClient(org.koin.android.ext.koin.ModuleExtKt.androidContext(receiver$0), false, "C2CService");
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("SERVER_URL");
+        String url = (String) receiver$0.b(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
         b0.b retrofitBuilder = new b0.b();
         retrofitBuilder.a(url);
         retrofitBuilder.c(httpClient);
         // The session manager is taken from the global scope, not the receiver, so one instance is
         // shared by every client.
-        b1.b.c.o.a scope = w0.b0.t.b.w0.m.o1.c.S().c;
+        org.koin.core.scope.Scope scope = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
         app.session.SessionManager sessionManager = (app.session.SessionManager) ((w0.m) a0.C3(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue();
         d1.h0.a.a gsonFactory = d1.h0.a.a.c();
         app.data.network.converter.ApiConverterFactory factory = new app.data.network.converter.ApiConverterFactory(sessionManager, gsonFactory);

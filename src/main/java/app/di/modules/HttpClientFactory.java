@@ -25,7 +25,7 @@ public final class HttpClientFactory {
     /**
      * Created when the class loads, so it exists before any definition asks for it.
      */
-    public static final b1.b.c.k.a networkModule = w0.b0.t.b.w0.m.o1.c.u0(false, false, NetworkModuleDefinition.instance, 3);
+    public static final org.koin.core.module.Module networkModule = org.koin.dsl.ModuleKt.module(false, false, NetworkModuleDefinition.instance);
 
     /**
      * Every call makes a fresh client; the same service name reuses the same cache directory and
@@ -46,7 +46,7 @@ public final class HttpClientFactory {
         SharedPreferences sharedPreferences = context.getSharedPreferences("http-cookie" + serviceName, 0);
         SharedPrefsCookiePersistor persistor = new SharedPrefsCookiePersistor(sharedPreferences);
         builder.j = new PersistentCookieJar(cache, persistor);
-        b1.b.c.o.a scope = w0.b0.t.b.w0.m.o1.c.S().c;
+        org.koin.core.scope.Scope scope = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
         app.session.SessionManager sessionManager = (app.session.SessionManager) ((w0.m) a0.C3(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue();
         // Signing is added before the logging interceptors, so the logged request is the signed
         // one.
@@ -57,8 +57,8 @@ public final class HttpClientFactory {
             z0.r0.a loggingInterceptor = new z0.r0.a(null, 1);
             loggingInterceptor.b_4 = z0.r0.a.a_2.BODY;
             builder.a(loggingInterceptor);
-            b1.b.c.m.b chuckQualifier = w0.b0.t.b.w0.m.o1.c.v0("chuck");
-            b1.b.c.o.a scope2 = w0.b0.t.b.w0.m.o1.c.S().c;
+            org.koin.core.qualifier.StringQualifier chuckQualifier = org.koin.core.qualifier.QualifierKt.named("chuck");
+            org.koin.core.scope.Scope scope2 = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
             builder.a((b0) ((w0.m) a0.C3(new ChuckInterceptorProvider(scope2, chuckQualifier, null))).getValue());
         }
         // Limits the client to HTTP/1.1, so HTTP/2 is never negotiated.

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import s0.i.a.c.k.a0;
 
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
 import z0.e0;
 
@@ -14,8 +14,8 @@ import z0.e0;
  * Resolves PaymentFileApi with its own client: no disk cache, no cookie jar and no debug
  * interceptors, unlike createHttpClient.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TimedApiServiceDefinition extends w0.x.c.j implements w0.x.b.p<b1.b.c.o.a, b1.b.c.l.a, app.account.remote.PaymentFileApi> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class TimedApiServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.PaymentFileApi> {
     public static final TimedApiServiceDefinition instance = new TimedApiServiceDefinition();
 
     public TimedApiServiceDefinition() {
@@ -24,12 +24,12 @@ public final class TimedApiServiceDefinition extends w0.x.c.j implements w0.x.b.
 
     @Override
     public Object invoke(Object scopeResolver, Object parametersHolder) {
-        b1.b.c.o.a receiver$0 = (b1.b.c.o.a) scopeResolver;
+        org.koin.core.scope.Scope receiver$0 = (org.koin.core.scope.Scope) scopeResolver;
         // Reading this field forces HttpClientFactory to initialise; the value itself is not used
         // below.
-        b1.b.c.k.a module = HttpClientFactory.networkModule;
+        org.koin.core.module.Module module = HttpClientFactory.networkModule;
         e0.a okHttpBuilder = new e0.a();
-        b1.b.c.o.a scope = w0.b0.t.b.w0.m.o1.c.S().c;
+        org.koin.core.scope.Scope scope = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
         // Adds the request-signing interceptor; without it, requests carry no session signature.
         okHttpBuilder.a(new app.api.signing.SignatureInterceptor((app.session.SessionManager) ((w0.m) a0.C3(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue()));
         TimeUnit unit = TimeUnit.SECONDS;
@@ -40,14 +40,14 @@ public final class TimedApiServiceDefinition extends w0.x.c.j implements w0.x.b.
         okHttpBuilder.b(16L, unit);
         // The client is built directly here, so changes to createHttpClient do not reach this API.
         e0 httpClient = new e0(okHttpBuilder);
-        b1.b.c.m.b qualifier = w0.b0.t.b.w0.m.o1.c.v0("SERVER_URL");
-        String url = (String) receiver$0.b(w.a(String.class), qualifier, null);
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("SERVER_URL");
+        String url = (String) receiver$0.b(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
         b0.b retrofitBuilder = new b0.b();
         retrofitBuilder.a(url);
         retrofitBuilder.c(httpClient);
         // A second lookup of the global scope; it is expected to give the same session manager as
         // the one used in the interceptor.
-        b1.b.c.o.a scope2 = w0.b0.t.b.w0.m.o1.c.S().c;
+        org.koin.core.scope.Scope scope2 = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
         app.session.SessionManager sessionManager = (app.session.SessionManager) ((w0.m) a0.C3(new app.user.di.UserRepositoryFactory(scope2, null, null))).getValue();
         d1.h0.a.a gsonFactory = d1.h0.a.a.c();
         app.data.network.converter.ApiConverterFactory factory = new app.data.network.converter.ApiConverterFactory(sessionManager, gsonFactory);

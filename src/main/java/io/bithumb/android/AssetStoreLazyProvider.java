@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Supplies UpgradeChecker for MainActivity, which holds it behind a Lazy so the lookup happens at
@@ -26,7 +25,7 @@ public final class AssetStoreLazyProvider extends Lambda<UpgradeChecker> impleme
         ComponentCallbacks callbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (UpgradeChecker) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(UpgradeChecker.class), qualifier, parameters);
+        return (UpgradeChecker) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(UpgradeChecker.class), qualifier, parameters);
     }
 
     /**

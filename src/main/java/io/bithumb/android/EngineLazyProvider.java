@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Supplies SessionManager for MainActivity, which holds it behind a Lazy so the lookup happens at
@@ -26,7 +25,7 @@ public final class EngineLazyProvider extends Lambda<SessionManager> implements 
         ComponentCallbacks callbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (SessionManager) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 
     /**

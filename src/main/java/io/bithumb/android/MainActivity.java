@@ -63,7 +63,6 @@ import p0.w.v;
 import s0.i.a.c.k.a0;
 import app.log.e;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Host screen with bottom navigation. Each tab's fragment is tagged with the string form of its
@@ -218,7 +217,7 @@ public final class MainActivity extends BaseActivity {
                 if (itemId == global.bithumb.android.R.id.navigation_assets) {
                     MainActivity mainActivity = MainActivity.this;
                     if (!((SessionManager) mainActivity.sessionManager.getValue()).isLoggedIn()) {
-                        a0.j5((IntentLauncher) c.T(mainActivity).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), mainActivity, null, 2, null);
+                        a0.j5((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(mainActivity).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), mainActivity, null, 2, null);
                         return false;
                     }
                 }
@@ -404,7 +403,7 @@ public final class MainActivity extends BaseActivity {
         ActivityRegistry registry = ActivityRegistry.INSTANCE;
         // Trading subscriptions are dropped only when the activity stack holds exactly one entry.
         if (ActivityRegistry.activityStack.size() == 1) {
-            ((TradingWatcher) c.T(this).c.b(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null)).unsubscribeAll();
+            ((TradingWatcher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null)).unsubscribeAll();
         }
     }
 

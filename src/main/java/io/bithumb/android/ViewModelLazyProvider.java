@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Supplies MainViewModel tied to the given LifecycleOwner; MainActivity holds it behind a Lazy.
@@ -36,6 +35,6 @@ public final class ViewModelLazyProvider extends Lambda<MainViewModel> implement
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (MainViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(MainViewModel.class), qualifier, parameters);
+        return (MainViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(MainViewModel.class), qualifier, parameters);
     }
 }
