@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for OrderDetailViewModel. It creates a fresh instance on each call.
  */
-public final class AssetFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrderDetailViewModel> {
+public final class AssetFactory extends Lambda<OrderDetailViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrderDetailViewModel> {
     public static final AssetFactory INSTANCE = new AssetFactory();
 
     public AssetFactory() {

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class ChartFactory extends Lambda implements Function2<Scope, DefinitionParameters, TradeTickerSource> {
+public final class ChartFactory extends Lambda<TradeTickerSource> implements Function2<Scope, DefinitionParameters, TradeTickerSource> {
    public static final ChartFactory INSTANCE = new ChartFactory();
 
    public ChartFactory() {

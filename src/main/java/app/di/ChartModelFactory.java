@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for MarketTypeViewModel. A new instance is built on every call.
  */
-public final class ChartModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MarketTypeViewModel> {
+public final class ChartModelFactory extends Lambda<MarketTypeViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MarketTypeViewModel> {
     public static final ChartModelFactory INSTANCE = new ChartModelFactory();
 
     public ChartModelFactory() {

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class ChartRepositoryFactory extends Lambda implements Function2<Scope, DefinitionParameters, SmartMarketTickerSource> {
+public final class ChartRepositoryFactory extends Lambda<SmartMarketTickerSource> implements Function2<Scope, DefinitionParameters, SmartMarketTickerSource> {
    public static final ChartRepositoryFactory INSTANCE = new ChartRepositoryFactory();
 
    public ChartRepositoryFactory() {

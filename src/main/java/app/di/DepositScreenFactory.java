@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for OptionNamePreference. The parameters holder is checked for null but
  * otherwise ignored.
  */
-public final class DepositScreenFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OptionNamePreference> {
+public final class DepositScreenFactory extends Lambda<OptionNamePreference> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OptionNamePreference> {
     public static final DepositScreenFactory INSTANCE = new DepositScreenFactory();
 
     public DepositScreenFactory() {

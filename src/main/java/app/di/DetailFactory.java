@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class DetailFactory extends Lambda implements Function2<Scope, DefinitionParameters, TransactionEventViewModel> {
+public final class DetailFactory extends Lambda<TransactionEventViewModel> implements Function2<Scope, DefinitionParameters, TransactionEventViewModel> {
    public static final DetailFactory INSTANCE = new DetailFactory();
 
    public DetailFactory() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory that builds an OrderTypeHolder with no dependencies.
  */
-public final class EmptyFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrderTypeHolder> {
+public final class EmptyFactory extends Lambda<OrderTypeHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrderTypeHolder> {
     public static final EmptyFactory INSTANCE = new EmptyFactory();
 
     public EmptyFactory() {

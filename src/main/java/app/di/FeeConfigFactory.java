@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the static companion value, so all callers share one object.
  */
-public final class FeeConfigFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FeeConfigActivity.Companion> {
+public final class FeeConfigFactory extends Lambda<FeeConfigActivity.Companion> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FeeConfigActivity.Companion> {
     public static final FeeConfigFactory INSTANCE = new FeeConfigFactory();
 
     public FeeConfigFactory() {

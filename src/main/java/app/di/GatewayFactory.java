@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class GatewayFactory extends Lambda implements Function2<Scope, DefinitionParameters, KLinePrimaryDrawSelector> {
+public final class GatewayFactory extends Lambda<KLinePrimaryDrawSelector> implements Function2<Scope, DefinitionParameters, KLinePrimaryDrawSelector> {
    public static final GatewayFactory INSTANCE = new GatewayFactory();
 
    public GatewayFactory() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for KlineTypeSelector, whose only input is derived from the scope.
  */
-public final class HelperFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KlineTypeSelector> {
+public final class HelperFactory extends Lambda<KlineTypeSelector> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KlineTypeSelector> {
     public static final HelperFactory INSTANCE = new HelperFactory();
 
     public HelperFactory() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for LeverBorrowedViewModel, which needs a repository, schedulers and a
  * session.
  */
-public final class HistoryFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverBorrowedViewModel> {
+public final class HistoryFactory extends Lambda<LeverBorrowedViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverBorrowedViewModel> {
     public static final HistoryFactory INSTANCE = new HistoryFactory();
 
     public HistoryFactory() {

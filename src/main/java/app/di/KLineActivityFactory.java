@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns an existing static value instead of building one, so every call yields the same object.
  */
-public final class KLineActivityFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KLineActivity.Companion> {
+public final class KLineActivityFactory extends Lambda<KLineActivity.Companion> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KLineActivity.Companion> {
     public static final KLineActivityFactory INSTANCE = new KLineActivityFactory();
 
     public KLineActivityFactory() {

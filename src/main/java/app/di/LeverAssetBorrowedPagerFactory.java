@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a LeverAssetBorrowedPager only from resolved dependencies; the parameters are checked for
  * null but not read.
  */
-public final class LeverAssetBorrowedPagerFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverAssetBorrowedPager> {
+public final class LeverAssetBorrowedPagerFactory extends Lambda<LeverAssetBorrowedPager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverAssetBorrowedPager> {
 
     public static final LeverAssetBorrowedPagerFactory INSTANCE = new LeverAssetBorrowedPagerFactory();
 

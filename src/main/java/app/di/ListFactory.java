@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class ListFactory extends Lambda implements Function2<Scope, DefinitionParameters, UserOptionsOrderSource> {
+public final class ListFactory extends Lambda<UserOptionsOrderSource> implements Function2<Scope, DefinitionParameters, UserOptionsOrderSource> {
    public static final ListFactory INSTANCE = new ListFactory();
 
    public ListFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for TransactionConfigViewModel, built from a repository and schedulers.
  */
-public final class LoginFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TransactionConfigViewModel> {
+public final class LoginFactory extends Lambda<TransactionConfigViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TransactionConfigViewModel> {
     public static final LoginFactory INSTANCE = new LoginFactory();
 
     public LoginFactory() {

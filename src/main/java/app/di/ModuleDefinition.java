@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Reflection;
  * Module body: registers a factory or single definition for each provided type.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+public final class ModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
     // Single shared instance. AppModule passes it as the module body, and it keeps no state
     // between calls.
     public static final ModuleDefinition instance = new ModuleDefinition();

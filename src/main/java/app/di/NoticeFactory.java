@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for KlineSymbolPairSelector, built from the scope and a picker.
  */
-public final class NoticeFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KlineSymbolPairSelector> {
+public final class NoticeFactory extends Lambda<KlineSymbolPairSelector> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KlineSymbolPairSelector> {
     public static final NoticeFactory INSTANCE = new NoticeFactory();
 
     public NoticeFactory() {

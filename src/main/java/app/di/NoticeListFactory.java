@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for NoticeListViewModel. It uses the symbol config repository, not the
  * transaction repository.
  */
-public final class NoticeListFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NoticeListViewModel> {
+public final class NoticeListFactory extends Lambda<NoticeListViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NoticeListViewModel> {
     public static final NoticeListFactory INSTANCE = new NoticeListFactory();
 
     public NoticeListFactory() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds the option profit/loss pager; the parameters are checked for null but not read.
  */
-public final class OptionProfitLossFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OptionProfitLossPager> {
+public final class OptionProfitLossFactory extends Lambda<OptionProfitLossPager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OptionProfitLossPager> {
 
     public static final OptionProfitLossFactory INSTANCE = new OptionProfitLossFactory();
 

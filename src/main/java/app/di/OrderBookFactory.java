@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for SellLeverOrderViewModel. It has the same null guards as the buy-side
  * factory and the same dependencies.
  */
-public final class OrderBookFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SellLeverOrderViewModel> {
+public final class OrderBookFactory extends Lambda<SellLeverOrderViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SellLeverOrderViewModel> {
     public static final OrderBookFactory INSTANCE = new OrderBookFactory();
 
     public OrderBookFactory() {

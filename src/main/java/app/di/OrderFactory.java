@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class OrderFactory extends Lambda implements Function2<Scope, DefinitionParameters, DateFilteredOrderSource> {
+public final class OrderFactory extends Lambda<DateFilteredOrderSource> implements Function2<Scope, DefinitionParameters, DateFilteredOrderSource> {
    public static final OrderFactory INSTANCE = new OrderFactory();
 
    public OrderFactory() {

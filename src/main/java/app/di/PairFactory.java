@@ -21,7 +21,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class PairFactory extends Lambda implements Function2<Scope, DefinitionParameters, AgreementsCheck> {
+public final class PairFactory extends Lambda<AgreementsCheck> implements Function2<Scope, DefinitionParameters, AgreementsCheck> {
    public static final PairFactory INSTANCE = new PairFactory();
 
    public PairFactory() {

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class PairStreamFactory extends Lambda implements Function2<Scope, DefinitionParameters, OptionsOrderSource> {
+public final class PairStreamFactory extends Lambda<OptionsOrderSource> implements Function2<Scope, DefinitionParameters, OptionsOrderSource> {
    public static final PairStreamFactory INSTANCE = new PairStreamFactory();
 
    public PairStreamFactory() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory that builds an OrderTypeStore with no dependencies.
  */
-public final class PlaceholderFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrderTypeStore> {
+public final class PlaceholderFactory extends Lambda<OrderTypeStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrderTypeStore> {
     public static final PlaceholderFactory INSTANCE = new PlaceholderFactory();
 
     public PlaceholderFactory() {

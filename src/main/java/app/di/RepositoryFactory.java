@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class RepositoryFactory extends Lambda implements Function2<Scope, DefinitionParameters, KLineIndicatorSelector> {
+public final class RepositoryFactory extends Lambda<KLineIndicatorSelector> implements Function2<Scope, DefinitionParameters, KLineIndicatorSelector> {
    public static final RepositoryFactory INSTANCE = new RepositoryFactory();
 
    public RepositoryFactory() {

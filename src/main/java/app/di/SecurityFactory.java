@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for ProfitLossViewModel, built from a repository and schedulers.
  */
-public final class SecurityFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProfitLossViewModel> {
+public final class SecurityFactory extends Lambda<ProfitLossViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProfitLossViewModel> {
     public static final SecurityFactory INSTANCE = new SecurityFactory();
 
     public SecurityFactory() {

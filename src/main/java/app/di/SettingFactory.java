@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for ProfitLossUserViewModel. Unlike the other factories, it passes the
  * session before the schedulers.
  */
-public final class SettingFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProfitLossUserViewModel> {
+public final class SettingFactory extends Lambda<ProfitLossUserViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProfitLossUserViewModel> {
     public static final SettingFactory INSTANCE = new SettingFactory();
 
     public SettingFactory() {

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class SettingsViewModelFactory extends Lambda implements Function2<Scope, DefinitionParameters, UserOrderSource> {
+public final class SettingsViewModelFactory extends Lambda<UserOrderSource> implements Function2<Scope, DefinitionParameters, UserOrderSource> {
    public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
 
    public SettingsViewModelFactory() {

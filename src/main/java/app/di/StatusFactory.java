@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for LeverPositionViewModel. Its dependencies match those of the borrowed
  * view model.
  */
-public final class StatusFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverPositionViewModel> {
+public final class StatusFactory extends Lambda<LeverPositionViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverPositionViewModel> {
     public static final StatusFactory INSTANCE = new StatusFactory();
 
     public StatusFactory() {

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class StreamFactory extends Lambda implements Function2<Scope, DefinitionParameters, DateRangeOrderPager> {
+public final class StreamFactory extends Lambda<DateRangeOrderPager> implements Function2<Scope, DefinitionParameters, DateRangeOrderPager> {
    public static final StreamFactory INSTANCE = new StreamFactory();
 
    public StreamFactory() {

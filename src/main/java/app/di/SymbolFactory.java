@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class SymbolFactory extends Lambda implements Function2<Scope, DefinitionParameters, TradedOrderSource> {
+public final class SymbolFactory extends Lambda<TradedOrderSource> implements Function2<Scope, DefinitionParameters, TradedOrderSource> {
    public static final SymbolFactory INSTANCE = new SymbolFactory();
 
    public SymbolFactory() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a LeverOrderPrecheck from a fragment manager and a symbol pair passed as parameters.
  */
-public final class SymbolOrderFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverOrderPrecheck> {
+public final class SymbolOrderFactory extends Lambda<LeverOrderPrecheck> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverOrderPrecheck> {
 
     public static final SymbolOrderFactory INSTANCE = new SymbolOrderFactory();
 

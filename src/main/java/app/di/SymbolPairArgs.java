@@ -12,7 +12,7 @@ import org.koin.core.parameter.DefinitionParameters;
    d1 = {},
    d2 = {}
 )
-public final class SymbolPairArgs extends Lambda implements Function0<DefinitionParameters> {
+public final class SymbolPairArgs extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
    public final FragmentManager $fragmentManager;
    public final SymbolPair $symbolPair;
 

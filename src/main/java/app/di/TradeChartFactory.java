@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a BorrowHistoryViewModel only from resolved dependencies; the parameters are not read.
  */
-public final class TradeChartFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BorrowHistoryViewModel> {
+public final class TradeChartFactory extends Lambda<BorrowHistoryViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BorrowHistoryViewModel> {
 
     public static final TradeChartFactory INSTANCE = new TradeChartFactory();
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a TradeSymbolPairSelector; its first argument comes from c.e(receiver), not from a typed
  * lookup.
  */
-public final class TradeDataSourceFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradeSymbolPairSelector> {
+public final class TradeDataSourceFactory extends Lambda<TradeSymbolPairSelector> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradeSymbolPairSelector> {
 
     public static final TradeDataSourceFactory INSTANCE = new TradeDataSourceFactory();
 

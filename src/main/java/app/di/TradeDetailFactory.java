@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a TradedOrderPager for the symbol passed as the first definition parameter.
  */
-public final class TradeDetailFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradedOrderPager> {
+public final class TradeDetailFactory extends Lambda<TradedOrderPager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradedOrderPager> {
 
     public static final TradeDetailFactory INSTANCE = new TradeDetailFactory();
 

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class TradeFactory extends Lambda implements Function2<Scope, DefinitionParameters, TickerListSource> {
+public final class TradeFactory extends Lambda<TickerListSource> implements Function2<Scope, DefinitionParameters, TickerListSource> {
    public static final TradeFactory INSTANCE = new TradeFactory();
 
    public TradeFactory() {

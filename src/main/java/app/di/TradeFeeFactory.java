@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a SymbolLeverAssetsViewModel; the parameters are checked for null but not read.
  */
-public final class TradeFeeFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SymbolLeverAssetsViewModel> {
+public final class TradeFeeFactory extends Lambda<SymbolLeverAssetsViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SymbolLeverAssetsViewModel> {
 
     public static final TradeFeeFactory INSTANCE = new TradeFeeFactory();
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a BorrowedChangeDataSource for the coin passed as the first parameter.
  */
-public final class TradeHeaderFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BorrowedChangeDataSource> {
+public final class TradeHeaderFactory extends Lambda<BorrowedChangeDataSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BorrowedChangeDataSource> {
 
     public static final TradeHeaderFactory INSTANCE = new TradeHeaderFactory();
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a BorrowedDetailViewModel from one String parameter and resolved dependencies.
  */
-public final class TradeLabelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BorrowedDetailViewModel> {
+public final class TradeLabelFactory extends Lambda<BorrowedDetailViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BorrowedDetailViewModel> {
 
     public static final TradeLabelFactory INSTANCE = new TradeLabelFactory();
 

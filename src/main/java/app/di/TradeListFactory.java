@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds an EmptyProfitLossViewModel only from resolved dependencies; the parameters are not read.
  */
-public final class TradeListFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EmptyProfitLossViewModel> {
+public final class TradeListFactory extends Lambda<EmptyProfitLossViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EmptyProfitLossViewModel> {
 
     public static final TradeListFactory INSTANCE = new TradeListFactory();
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a FavoritesViewModel from the favorite repository and session only; the parameters are
  * not read.
  */
-public final class TradeOrderFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FavoritesViewModel> {
+public final class TradeOrderFactory extends Lambda<FavoritesViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FavoritesViewModel> {
 
     public static final TradeOrderFactory INSTANCE = new TradeOrderFactory();
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for BuyLeverOrderViewModel. It has the same null guards as the sell-side
  * factory and the same three dependencies.
  */
-public final class TradeOrderFactory2 extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BuyLeverOrderViewModel> {
+public final class TradeOrderFactory2 extends Lambda<BuyLeverOrderViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BuyLeverOrderViewModel> {
     public static final TradeOrderFactory2 INSTANCE = new TradeOrderFactory2();
 
     public TradeOrderFactory2() {

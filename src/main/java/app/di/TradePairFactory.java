@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a TradedOrderPagingSource for one coin and order id passed as parameters.
  */
-public final class TradePairFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradedOrderPagingSource> {
+public final class TradePairFactory extends Lambda<TradedOrderPagingSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradedOrderPagingSource> {
 
     public static final TradePairFactory INSTANCE = new TradePairFactory();
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory that builds a LeverSymbolPairStore from the scope it is called with. The
  * second argument is never read, but it must not be null.
  */
-public final class TradeScreenFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverSymbolPairStore> {
+public final class TradeScreenFactory extends Lambda<LeverSymbolPairStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverSymbolPairStore> {
     public static final TradeScreenFactory INSTANCE = new TradeScreenFactory();
 
     public TradeScreenFactory() {

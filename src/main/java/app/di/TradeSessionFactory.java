@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a KlineChartViewModel from the repository, schedulers and symbol config repository; the
  * parameters are not read.
  */
-public final class TradeSessionFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KlineChartViewModel> {
+public final class TradeSessionFactory extends Lambda<KlineChartViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KlineChartViewModel> {
 
     public static final TradeSessionFactory INSTANCE = new TradeSessionFactory();
 

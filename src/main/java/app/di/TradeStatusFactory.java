@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds an OpenOrderPager only from resolved dependencies; the parameters are not read.
  */
-public final class TradeStatusFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OpenOrderPager> {
+public final class TradeStatusFactory extends Lambda<OpenOrderPager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OpenOrderPager> {
 
     public static final TradeStatusFactory INSTANCE = new TradeStatusFactory();
 

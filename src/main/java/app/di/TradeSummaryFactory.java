@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds an OrderViewModel only from resolved dependencies; the parameters are not read.
  */
-public final class TradeSummaryFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrderViewModel> {
+public final class TradeSummaryFactory extends Lambda<OrderViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrderViewModel> {
 
     public static final TradeSummaryFactory INSTANCE = new TradeSummaryFactory();
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a SingleTradedOrderPager for one coin and order id passed as parameters.
  */
-public final class TradeSymbolFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SingleTradedOrderPager> {
+public final class TradeSymbolFactory extends Lambda<SingleTradedOrderPager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SingleTradedOrderPager> {
 
     public static final TradeSymbolFactory INSTANCE = new TradeSymbolFactory();
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for AssetsLoadViewModel. It uses the assets repository, not the transaction
  * repository.
  */
-public final class TransferFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AssetsLoadViewModel> {
+public final class TransferFactory extends Lambda<AssetsLoadViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AssetsLoadViewModel> {
     public static final TransferFactory INSTANCE = new TransferFactory();
 
     public TransferFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for LeverTransactionDataHolder, built from a repository and a scheduler
  * pair.
  */
-public final class WalletFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverTransactionDataHolder> {
+public final class WalletFactory extends Lambda<LeverTransactionDataHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverTransactionDataHolder> {
     public static final WalletFactory INSTANCE = new WalletFactory();
 
     public WalletFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for LeverInfoViewModel. It creates a new instance per call.
  */
-public final class WithdrawFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverInfoViewModel> {
+public final class WithdrawFactory extends Lambda<LeverInfoViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LeverInfoViewModel> {
     public static final WithdrawFactory INSTANCE = new WithdrawFactory();
 
     public WithdrawFactory() {

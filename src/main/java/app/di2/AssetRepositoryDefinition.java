@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * backs the CloudMiningPage binding.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CloudMiningNavigator> {
+public final class AssetRepositoryDefinition extends Lambda<CloudMiningNavigator> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CloudMiningNavigator> {
     public static final AssetRepositoryDefinition instance = new AssetRepositoryDefinition();
 
     public AssetRepositoryDefinition() {

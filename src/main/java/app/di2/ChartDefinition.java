@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * so every navigator built here shares one starter.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChartDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SecondaryNavigator> {
+public final class ChartDefinition extends Lambda<SecondaryNavigator> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SecondaryNavigator> {
     public static final ChartDefinition instance = new ChartDefinition();
 
     public ChartDefinition() {

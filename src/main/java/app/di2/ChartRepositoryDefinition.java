@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * the LearningPage binding in ModuleDefinition.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChartRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LearningNavigator> {
+public final class ChartRepositoryDefinition extends Lambda<LearningNavigator> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LearningNavigator> {
     public static final ChartRepositoryDefinition instance = new ChartRepositoryDefinition();
 
     public ChartRepositoryDefinition() {

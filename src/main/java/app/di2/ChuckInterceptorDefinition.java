@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChuckInterceptorDefinition extends Lambda implements Function2<Scope, DefinitionParameters, s0.d.a.a.b> {
+public final class ChuckInterceptorDefinition extends Lambda<s0.d.a.a.b> implements Function2<Scope, DefinitionParameters, s0.d.a.a.b> {
     public static final ChuckInterceptorDefinition INSTANCE = new ChuckInterceptorDefinition();
 
     public ChuckInterceptorDefinition() {

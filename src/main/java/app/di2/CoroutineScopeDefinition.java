@@ -16,7 +16,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CoroutineScopeDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CoroutineDispatchers> {
+public final class CoroutineScopeDefinition extends Lambda<CoroutineDispatchers> implements Function2<Scope, DefinitionParameters, CoroutineDispatchers> {
     public static final CoroutineScopeDefinition INSTANCE = new CoroutineScopeDefinition();
 
     public CoroutineScopeDefinition() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * lookup gets a new one.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DeviceInfoDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MainViewModel> {
+public final class DeviceInfoDefinition extends Lambda<MainViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MainViewModel> {
     public static final DeviceInfoDefinition instance = new DeviceInfoDefinition();
 
     public DeviceInfoDefinition() {

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
  * created once per container rather than per lookup.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ExecutorDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ThreadPools> {
+public final class ExecutorDefinition extends Lambda<ThreadPools> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ThreadPools> {
     public static final ExecutorDefinition instance = new ExecutorDefinition();
 
     public ExecutorDefinition() {

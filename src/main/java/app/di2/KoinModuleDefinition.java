@@ -15,7 +15,7 @@ import org.koin.core.qualifier.StringQualifier;
 
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class KoinModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class KoinModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final KoinModuleDefinition INSTANCE = new KoinModuleDefinition();
 
     public KoinModuleDefinition() {

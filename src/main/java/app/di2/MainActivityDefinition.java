@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * object.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MainActivityDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MainActivity.ActivityStarter> {
+public final class MainActivityDefinition extends Lambda<MainActivity.ActivityStarter> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MainActivity.ActivityStarter> {
     public static final MainActivityDefinition instance = new MainActivityDefinition();
 
     public MainActivityDefinition() {

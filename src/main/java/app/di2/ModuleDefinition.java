@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
  * definition on every lookup.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+public final class ModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
     public static final ModuleDefinition instance = new ModuleDefinition();
 
     public ModuleDefinition() {

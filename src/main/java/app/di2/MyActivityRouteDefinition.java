@@ -11,7 +11,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MyActivityRouteDefinition extends Lambda implements Function2<Scope, DefinitionParameters, MyActivity.Companion> {
+public final class MyActivityRouteDefinition extends Lambda<MyActivity.Companion> implements Function2<Scope, DefinitionParameters, MyActivity.Companion> {
     public static final MyActivityRouteDefinition INSTANCE = new MyActivityRouteDefinition();
 
     public MyActivityRouteDefinition() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * the StagingPage binding in ModuleDefinition.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OrderRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, StagingNavigator> {
+public final class OrderRepositoryDefinition extends Lambda<StagingNavigator> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, StagingNavigator> {
     public static final OrderRepositoryDefinition instance = new OrderRepositoryDefinition();
 
     public OrderRepositoryDefinition() {

@@ -13,7 +13,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ReportDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AssetNavigator> {
+public final class ReportDefinition extends Lambda<AssetNavigator> implements Function2<Scope, DefinitionParameters, AssetNavigator> {
     public static final ReportDefinition INSTANCE = new ReportDefinition();
 
     public ReportDefinition() {

@@ -16,7 +16,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class RepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SymbolPairSwitcher> {
+public final class RepositoryDefinition extends Lambda<SymbolPairSwitcher> implements Function2<Scope, DefinitionParameters, SymbolPairSwitcher> {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     public RepositoryDefinition() {

@@ -11,7 +11,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ScannerRouteDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ScannerActivity.ScanLauncher> {
+public final class ScannerRouteDefinition extends Lambda<ScannerActivity.ScanLauncher> implements Function2<Scope, DefinitionParameters, ScannerActivity.ScanLauncher> {
     public static final ScannerRouteDefinition INSTANCE = new ScannerRouteDefinition();
 
     public ScannerRouteDefinition() {

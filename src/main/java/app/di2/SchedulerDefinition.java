@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * share the same two schedulers.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SchedulerDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SchedulerPair> {
+public final class SchedulerDefinition extends Lambda<SchedulerPair> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SchedulerPair> {
     public static final SchedulerDefinition instance = new SchedulerDefinition();
 
     public SchedulerDefinition() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory binding still yields the same object on every lookup.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SelectCountryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SelectCountryActivity.Companion> {
+public final class SelectCountryDefinition extends Lambda<SelectCountryActivity.Companion> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SelectCountryActivity.Companion> {
     public static final SelectCountryDefinition instance = new SelectCountryDefinition();
 
     public SelectCountryDefinition() {

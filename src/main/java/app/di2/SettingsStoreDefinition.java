@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * so one instance serves all navigators.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SettingsStoreDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WebNavigator> {
+public final class SettingsStoreDefinition extends Lambda<WebNavigator> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WebNavigator> {
     public static final SettingsStoreDefinition instance = new SettingsStoreDefinition();
 
     public SettingsStoreDefinition() {

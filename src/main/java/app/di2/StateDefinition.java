@@ -11,7 +11,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class StateDefinition extends Lambda implements Function2<Scope, DefinitionParameters, WeakCallbackStarter> {
+public final class StateDefinition extends Lambda<WeakCallbackStarter> implements Function2<Scope, DefinitionParameters, WeakCallbackStarter> {
     public static final StateDefinition INSTANCE = new StateDefinition();
 
     public StateDefinition() {

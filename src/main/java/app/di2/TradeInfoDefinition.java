@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * scope; the module registers it as a Factory, so each lookup gets a new view model.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeInfoDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, JwtViewModel> {
+public final class TradeInfoDefinition extends Lambda<JwtViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, JwtViewModel> {
     public static final TradeInfoDefinition instance = new TradeInfoDefinition();
 
     public TradeInfoDefinition() {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * fails.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CountryInfoRepository> {
+public final class TradeViewModelDefinition extends Lambda<CountryInfoRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CountryInfoRepository> {
     public static final TradeViewModelDefinition instance = new TradeViewModelDefinition();
 
     public TradeViewModelDefinition() {

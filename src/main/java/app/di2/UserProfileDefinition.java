@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class UserProfileDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RedirectViewModel> {
+public final class UserProfileDefinition extends Lambda<RedirectViewModel> implements Function2<Scope, DefinitionParameters, RedirectViewModel> {
     public static final UserProfileDefinition INSTANCE = new UserProfileDefinition();
 
     public UserProfileDefinition() {

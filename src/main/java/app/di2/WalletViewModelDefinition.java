@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * and the shared SchedulerPair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class WalletViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinUnitRepository> {
+public final class WalletViewModelDefinition extends Lambda<CoinUnitRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinUnitRepository> {
     public static final WalletViewModelDefinition instance = new WalletViewModelDefinition();
 
     public WalletViewModelDefinition() {

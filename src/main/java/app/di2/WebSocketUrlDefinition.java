@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class WebSocketUrlDefinition extends Lambda implements Function2<Scope, DefinitionParameters, String> {
+public final class WebSocketUrlDefinition extends Lambda<String> implements Function2<Scope, DefinitionParameters, String> {
     public static final WebSocketUrlDefinition INSTANCE = new WebSocketUrlDefinition();
 
     public WebSocketUrlDefinition() {

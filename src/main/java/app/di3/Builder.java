@@ -21,7 +21,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 // Adds the view model and navigation definitions to the module.
-public final class Builder extends Lambda implements Function1<Module, Unit> {
+public final class Builder extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final Builder INSTANCE = new Builder();
 
     public Builder() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ForgetPasswordDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ForgetPasswordActivity.Companion> {
+public final class ForgetPasswordDefinition extends Lambda<ForgetPasswordActivity.Companion> implements Function2<Scope, DefinitionParameters, ForgetPasswordActivity.Companion> {
     public static final ForgetPasswordDefinition INSTANCE = new ForgetPasswordDefinition();
 
     public ForgetPasswordDefinition() {

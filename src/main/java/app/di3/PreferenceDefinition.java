@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class PreferenceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SessionHolder> {
+public final class PreferenceDefinition extends Lambda<SessionHolder> implements Function2<Scope, DefinitionParameters, SessionHolder> {
     public static final PreferenceDefinition INSTANCE = new PreferenceDefinition();
 
     public PreferenceDefinition() {

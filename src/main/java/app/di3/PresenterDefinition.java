@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class PresenterDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LoginViewModel> {
+public final class PresenterDefinition extends Lambda<LoginViewModel> implements Function2<Scope, DefinitionParameters, LoginViewModel> {
     public static final PresenterDefinition INSTANCE = new PresenterDefinition();
 
     public PresenterDefinition() {

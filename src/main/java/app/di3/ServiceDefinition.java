@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SignInViewModelBase> {
+public final class ServiceDefinition extends Lambda<SignInViewModelBase> implements Function2<Scope, DefinitionParameters, SignInViewModelBase> {
     public static final ServiceDefinition INSTANCE = new ServiceDefinition();
 
     public ServiceDefinition() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class SessionDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LoginGuard> {
+public final class SessionDefinition extends Lambda<LoginGuard> implements Function2<Scope, DefinitionParameters, LoginGuard> {
     public static final SessionDefinition INSTANCE = new SessionDefinition();
 
     public SessionDefinition() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class SignInDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SignInActivity.Companion> {
+public final class SignInDefinition extends Lambda<SignInActivity.Companion> implements Function2<Scope, DefinitionParameters, SignInActivity.Companion> {
     public static final SignInDefinition INSTANCE = new SignInDefinition();
 
     public SignInDefinition() {

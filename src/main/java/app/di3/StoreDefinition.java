@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class StoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SignInViewModel> {
+public final class StoreDefinition extends Lambda<SignInViewModel> implements Function2<Scope, DefinitionParameters, SignInViewModel> {
     public static final StoreDefinition INSTANCE = new StoreDefinition();
 
     public StoreDefinition() {

@@ -9,7 +9,7 @@ import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SelectHomeTabAction extends kotlin.jvm.internal.Lambda implements Function0<kotlin.Unit> {
+public final class SelectHomeTabAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final MainActivityHolder holder;
 
     public SelectHomeTabAction(MainActivityHolder mainActivityHolder) {

@@ -12,7 +12,7 @@ import global.bithumb.android.R;
 import kotlin.Metadata;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TabFragmentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Fragment> {
+public final class TabFragmentFactory extends kotlin.jvm.internal.Lambda<Fragment> implements kotlin.jvm.functions.Function1<String, Fragment> {
     public static final TabFragmentFactory INSTANCE = new TabFragmentFactory();
 
     public TabFragmentFactory() {

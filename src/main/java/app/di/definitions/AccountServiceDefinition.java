@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * than TransactionRepository.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AccountServiceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2CInstructionsLoader> {
+public final class AccountServiceDefinition extends Lambda<C2CInstructionsLoader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2CInstructionsLoader> {
     public static final AccountServiceDefinition INSTANCE = new AccountServiceDefinition();
 
     public AccountServiceDefinition() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for UserRepository, built from AccountRepository and SchedulerPair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AlertServiceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserRepository> {
+public final class AlertServiceDefinition extends Lambda<UserRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserRepository> {
     public static final AlertServiceDefinition INSTANCE = new AlertServiceDefinition();
 
     public AlertServiceDefinition() {

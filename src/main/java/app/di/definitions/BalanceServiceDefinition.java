@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * involved.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BalanceServiceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UpgradeChecker> {
+public final class BalanceServiceDefinition extends Lambda<UpgradeChecker> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UpgradeChecker> {
     public static final BalanceServiceDefinition INSTANCE = new BalanceServiceDefinition();
 
     public BalanceServiceDefinition() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * SchedulerPair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChartServiceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AssetBalanceRepository> {
+public final class ChartServiceDefinition extends Lambda<AssetBalanceRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AssetBalanceRepository> {
     public static final ChartServiceDefinition INSTANCE = new ChartServiceDefinition();
 
     public ChartServiceDefinition() {

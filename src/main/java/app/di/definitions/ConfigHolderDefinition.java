@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for KycCompanyRequestHolder, whose only dependency is SchedulerPair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ConfigHolderDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KycCompanyRequestHolder> {
+public final class ConfigHolderDefinition extends Lambda<KycCompanyRequestHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KycCompanyRequestHolder> {
     public static final ConfigHolderDefinition INSTANCE = new ConfigHolderDefinition();
 
     public ConfigHolderDefinition() {

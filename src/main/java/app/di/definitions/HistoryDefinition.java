@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * SessionManager.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class HistoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FavoriteRepository> {
+public final class HistoryDefinition extends Lambda<FavoriteRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FavoriteRepository> {
     public static final HistoryDefinition INSTANCE = new HistoryDefinition();
 
     public HistoryDefinition() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * repository, session manager and scheduler pair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class HistoryServiceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, InnovationAgreementChecker> {
+public final class HistoryServiceDefinition extends Lambda<InnovationAgreementChecker> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, InnovationAgreementChecker> {
     public static final HistoryServiceDefinition INSTANCE = new HistoryServiceDefinition();
 
     public HistoryServiceDefinition() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * qualified String lookup and an extra value derived from the receiver.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MarketDataClientDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NetworkNodeIpsManager> {
+public final class MarketDataClientDefinition extends Lambda<NetworkNodeIpsManager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NetworkNodeIpsManager> {
     public static final MarketDataClientDefinition INSTANCE = new MarketDataClientDefinition();
 
     public MarketDataClientDefinition() {

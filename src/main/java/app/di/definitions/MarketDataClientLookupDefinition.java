@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * another definition must supply that type.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MarketDataClientLookupDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NetworkNodeIpsManager> {
+public final class MarketDataClientLookupDefinition extends Lambda<NetworkNodeIpsManager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NetworkNodeIpsManager> {
     public static final MarketDataClientLookupDefinition INSTANCE = new MarketDataClientLookupDefinition();
 
     public MarketDataClientLookupDefinition() {

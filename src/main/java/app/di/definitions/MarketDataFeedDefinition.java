@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for CoinUnitRepository, built from BasicRepository and SchedulerPair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MarketDataFeedDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinUnitRepository> {
+public final class MarketDataFeedDefinition extends Lambda<CoinUnitRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinUnitRepository> {
     public static final MarketDataFeedDefinition INSTANCE = new MarketDataFeedDefinition();
 
     public MarketDataFeedDefinition() {

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ModuleDefinitions extends Lambda implements Function1<Module, Unit> {
+public final class ModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
 
     public static final ModuleDefinitions instance = new ModuleDefinitions();
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for OptionUnderlyCache, built from TransactionRepository and SchedulerPair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class NotificationServiceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OptionUnderlyCache> {
+public final class NotificationServiceDefinition extends Lambda<OptionUnderlyCache> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OptionUnderlyCache> {
     public static final NotificationServiceDefinition INSTANCE = new NotificationServiceDefinition();
 
     public NotificationServiceDefinition() {

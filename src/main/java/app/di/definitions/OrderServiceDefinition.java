@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * agreement checker definitions.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OrderServiceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FabAgreementChecker> {
+public final class OrderServiceDefinition extends Lambda<FabAgreementChecker> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FabAgreementChecker> {
     public static final OrderServiceDefinition INSTANCE = new OrderServiceDefinition();
 
     public OrderServiceDefinition() {

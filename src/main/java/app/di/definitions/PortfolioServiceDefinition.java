@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * scheduler pair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PortfolioServiceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SignLeverRepository> {
+public final class PortfolioServiceDefinition extends Lambda<SignLeverRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SignLeverRepository> {
     public static final PortfolioServiceDefinition INSTANCE = new PortfolioServiceDefinition();
 
     public PortfolioServiceDefinition() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for TuneAgreementChecker, exposed as one shared stateless INSTANCE.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class QuoteServiceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TuneAgreementChecker> {
+public final class QuoteServiceDefinition extends Lambda<TuneAgreementChecker> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TuneAgreementChecker> {
     public static final QuoteServiceDefinition INSTANCE = new QuoteServiceDefinition();
 
     public QuoteServiceDefinition() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ReaderPresenterFactory extends Lambda implements Function2<Scope, DefinitionParameters, SymbolConfigRepository> {
+public final class ReaderPresenterFactory extends Lambda<SymbolConfigRepository> implements Function2<Scope, DefinitionParameters, SymbolConfigRepository> {
 
     public static final ReaderPresenterFactory instance = new ReaderPresenterFactory();
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ReaderStateFactory extends Lambda implements Function2<Scope, DefinitionParameters, CoinConfigCache> {
+public final class ReaderStateFactory extends Lambda<CoinConfigCache> implements Function2<Scope, DefinitionParameters, CoinConfigCache> {
 
     public static final ReaderStateFactory instance = new ReaderStateFactory();
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SessionFactory extends Lambda implements Function2<Scope, DefinitionParameters, BasicDataSourceWrapper> {
+public final class SessionFactory extends Lambda<BasicDataSourceWrapper> implements Function2<Scope, DefinitionParameters, BasicDataSourceWrapper> {
 
     public static final SessionFactory instance = new SessionFactory();
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * so every resolution of this definition goes through the same object.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SessionViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2CDataRepository> {
+public final class SessionViewModelDefinition extends Lambda<C2CDataRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2CDataRepository> {
     public static final SessionViewModelDefinition INSTANCE = new SessionViewModelDefinition();
 
     public SessionViewModelDefinition() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SettingsFactory extends Lambda implements Function2<Scope, DefinitionParameters, TransactionDataHolder> {
+public final class SettingsFactory extends Lambda<TransactionDataHolder> implements Function2<Scope, DefinitionParameters, TransactionDataHolder> {
 
     public static final SettingsFactory instance = new SettingsFactory();
 

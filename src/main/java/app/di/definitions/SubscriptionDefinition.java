@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for RateMapRepository, built from TransactionRepository and SchedulerPair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SubscriptionDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RateMapRepository> {
+public final class SubscriptionDefinition extends Lambda<RateMapRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RateMapRepository> {
     public static final SubscriptionDefinition INSTANCE = new SubscriptionDefinition();
 
     public SubscriptionDefinition() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for UserSecurityLoader, built from AccountRepository, SessionManager and SchedulerPair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SubscriptionServiceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserSecurityLoader> {
+public final class SubscriptionServiceDefinition extends Lambda<UserSecurityLoader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserSecurityLoader> {
     public static final SubscriptionServiceDefinition INSTANCE = new SubscriptionServiceDefinition();
 
     public SubscriptionServiceDefinition() {

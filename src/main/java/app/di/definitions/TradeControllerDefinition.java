@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * class.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeControllerDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradeTickerRepository> {
+public final class TradeControllerDefinition extends Lambda<TradeTickerRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradeTickerRepository> {
     public static final TradeControllerDefinition INSTANCE = new TradeControllerDefinition();
 
     public TradeControllerDefinition() {

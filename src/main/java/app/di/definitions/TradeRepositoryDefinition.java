@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * as TradeControllerDefinition.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OptionMarketDataRepository> {
+public final class TradeRepositoryDefinition extends Lambda<OptionMarketDataRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OptionMarketDataRepository> {
     public static final TradeRepositoryDefinition INSTANCE = new TradeRepositoryDefinition();
 
     public TradeRepositoryDefinition() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for KycInfoLoader, built from AccountRepository, SessionManager and SchedulerPair.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class WatchlistServiceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KycInfoLoader> {
+public final class WatchlistServiceDefinition extends Lambda<KycInfoLoader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KycInfoLoader> {
     public static final WatchlistServiceDefinition INSTANCE = new WatchlistServiceDefinition();
 
     public WatchlistServiceDefinition() {

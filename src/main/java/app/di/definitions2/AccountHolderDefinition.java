@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AccountHolderDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FileListViewModel> {
+public final class AccountHolderDefinition extends Lambda<FileListViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FileListViewModel> {
     public static final AccountHolderDefinition INSTANCE = new AccountHolderDefinition();
 
     public AccountHolderDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BalanceDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SaleStatusViewModel> {
+public final class BalanceDefinition extends Lambda<SaleStatusViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SaleStatusViewModel> {
     public static final BalanceDefinition INSTANCE = new BalanceDefinition();
 
     public BalanceDefinition() {

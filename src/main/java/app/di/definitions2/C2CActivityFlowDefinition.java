@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class C2CActivityFlowDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2CActivity.Companion> {
+public final class C2CActivityFlowDefinition extends Lambda<C2CActivity.Companion> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2CActivity.Companion> {
     public static final C2CActivityFlowDefinition INSTANCE = new C2CActivityFlowDefinition();
 
     public C2CActivityFlowDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class NamedCounterDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinOrderPager> {
+public final class NamedCounterDefinition extends Lambda<CoinOrderPager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinOrderPager> {
     public static final NamedCounterDefinition INSTANCE = new NamedCounterDefinition();
 
     public NamedCounterDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class NamedSettingsDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserAssetTask> {
+public final class NamedSettingsDefinition extends Lambda<UserAssetTask> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserAssetTask> {
     public static final NamedSettingsDefinition INSTANCE = new NamedSettingsDefinition();
 
     public NamedSettingsDefinition() {

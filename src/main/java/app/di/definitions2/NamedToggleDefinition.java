@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class NamedToggleDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2COrderListPager> {
+public final class NamedToggleDefinition extends Lambda<C2COrderListPager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2COrderListPager> {
     public static final NamedToggleDefinition INSTANCE = new NamedToggleDefinition();
 
     public NamedToggleDefinition() {

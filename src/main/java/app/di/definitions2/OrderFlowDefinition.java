@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OrderFlowDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Kyc2DepsB> {
+public final class OrderFlowDefinition extends Lambda<Kyc2DepsB> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Kyc2DepsB> {
     public static final OrderFlowDefinition INSTANCE = new OrderFlowDefinition();
 
     public OrderFlowDefinition() {

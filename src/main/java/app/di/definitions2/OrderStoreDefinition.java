@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OrderStoreDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradeGateDeps> {
+public final class OrderStoreDefinition extends Lambda<TradeGateDeps> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradeGateDeps> {
     public static final OrderStoreDefinition INSTANCE = new OrderStoreDefinition();
 
     public OrderStoreDefinition() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OrderUseCaseDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2cPrecheckChain> {
+public final class OrderUseCaseDefinition extends Lambda<C2cPrecheckChain> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2cPrecheckChain> {
     public static final OrderUseCaseDefinition INSTANCE = new OrderUseCaseDefinition();
 
     public OrderUseCaseDefinition() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OrderViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2cOrderGate> {
+public final class OrderViewModelDefinition extends Lambda<C2cOrderGate> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2cOrderGate> {
     public static final OrderViewModelDefinition INSTANCE = new OrderViewModelDefinition();
 
     public OrderViewModelDefinition() {

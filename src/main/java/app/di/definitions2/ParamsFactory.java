@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ParamsFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinOrderLoader> {
+public final class ParamsFactory extends Lambda<CoinOrderLoader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinOrderLoader> {
     public static final ParamsFactory INSTANCE = new ParamsFactory();
 
     public ParamsFactory() {

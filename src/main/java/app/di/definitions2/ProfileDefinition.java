@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ProfileDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2cOrderViewModel> {
+public final class ProfileDefinition extends Lambda<C2cOrderViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2cOrderViewModel> {
     public static final ProfileDefinition INSTANCE = new ProfileDefinition();
 
     public ProfileDefinition() {

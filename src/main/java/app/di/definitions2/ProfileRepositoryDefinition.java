@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ProfileRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MerchantViewModel> {
+public final class ProfileRepositoryDefinition extends Lambda<MerchantViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MerchantViewModel> {
     public static final ProfileRepositoryDefinition INSTANCE = new ProfileRepositoryDefinition();
 
     public ProfileRepositoryDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SessionDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinListViewModel> {
+public final class SessionDefinition extends Lambda<CoinListViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinListViewModel> {
     public static final SessionDefinition INSTANCE = new SessionDefinition();
 
     public SessionDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SettingsDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UploadViewModel> {
+public final class SettingsDefinition extends Lambda<UploadViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UploadViewModel> {
     public static final SettingsDefinition INSTANCE = new SettingsDefinition();
 
     public SettingsDefinition() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class StatsModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Kyc2DepsA> {
+public final class StatsModelDefinition extends Lambda<Kyc2DepsA> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Kyc2DepsA> {
     public static final StatsModelDefinition INSTANCE = new StatsModelDefinition();
 
     public StatsModelDefinition() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ToggleLabelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2COrderPager> {
+public final class ToggleLabelDefinition extends Lambda<C2COrderPager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2COrderPager> {
     public static final ToggleLabelDefinition INSTANCE = new ToggleLabelDefinition();
 
     public ToggleLabelDefinition() {

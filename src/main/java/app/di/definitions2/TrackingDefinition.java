@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TrackingDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2cAdListViewModel> {
+public final class TrackingDefinition extends Lambda<C2cAdListViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2cAdListViewModel> {
     public static final TrackingDefinition INSTANCE = new TrackingDefinition();
 
     public TrackingDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class WalletDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PlaceAdViewModel> {
+public final class WalletDefinition extends Lambda<PlaceAdViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PlaceAdViewModel> {
     public static final WalletDefinition INSTANCE = new WalletDefinition();
 
     public WalletDefinition() {

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class BindPhoneViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, BindPhoneViewModel> {
+public final class BindPhoneViewModelDefinition extends Lambda<BindPhoneViewModel> implements Function2<Scope, DefinitionParameters, BindPhoneViewModel> {
    public static final BindPhoneViewModelDefinition INSTANCE = new BindPhoneViewModelDefinition();
 
    public BindPhoneViewModelDefinition() {

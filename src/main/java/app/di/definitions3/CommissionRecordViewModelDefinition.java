@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class CommissionRecordViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CommissionRecordViewModel> {
+public final class CommissionRecordViewModelDefinition extends Lambda<CommissionRecordViewModel> implements Function2<Scope, DefinitionParameters, CommissionRecordViewModel> {
    public static final CommissionRecordViewModelDefinition INSTANCE = new CommissionRecordViewModelDefinition();
 
    public CommissionRecordViewModelDefinition() {

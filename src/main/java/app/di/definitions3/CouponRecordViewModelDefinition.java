@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class CouponRecordViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CouponRecordViewModel> {
+public final class CouponRecordViewModelDefinition extends Lambda<CouponRecordViewModel> implements Function2<Scope, DefinitionParameters, CouponRecordViewModel> {
    public static final CouponRecordViewModelDefinition INSTANCE = new CouponRecordViewModelDefinition();
 
    public CouponRecordViewModelDefinition() {

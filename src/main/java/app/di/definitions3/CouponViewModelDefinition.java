@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class CouponViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CouponViewModel> {
+public final class CouponViewModelDefinition extends Lambda<CouponViewModel> implements Function2<Scope, DefinitionParameters, CouponViewModel> {
    public static final CouponViewModelDefinition INSTANCE = new CouponViewModelDefinition();
 
    public CouponViewModelDefinition() {

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class InvitationRankDataSourceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, InvitationRankDataSource> {
+public final class InvitationRankDataSourceDefinition extends Lambda<InvitationRankDataSource> implements Function2<Scope, DefinitionParameters, InvitationRankDataSource> {
    public static final InvitationRankDataSourceDefinition INSTANCE = new InvitationRankDataSourceDefinition();
 
    public InvitationRankDataSourceDefinition() {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class InviteCommissionDefinition extends Lambda implements Function2<Scope, DefinitionParameters, InviteCommissionActivity.Companion> {
+public final class InviteCommissionDefinition extends Lambda<InviteCommissionActivity.Companion> implements Function2<Scope, DefinitionParameters, InviteCommissionActivity.Companion> {
    public static final InviteCommissionDefinition INSTANCE = new InviteCommissionDefinition();
 
    public InviteCommissionDefinition() {

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class InviteRecordDataSourceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, InviteRecordDataSource> {
+public final class InviteRecordDataSourceDefinition extends Lambda<InviteRecordDataSource> implements Function2<Scope, DefinitionParameters, InviteRecordDataSource> {
    public static final InviteRecordDataSourceDefinition INSTANCE = new InviteRecordDataSourceDefinition();
 
    public InviteRecordDataSourceDefinition() {

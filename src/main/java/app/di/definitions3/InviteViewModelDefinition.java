@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class InviteViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, InviteViewModel> {
+public final class InviteViewModelDefinition extends Lambda<InviteViewModel> implements Function2<Scope, DefinitionParameters, InviteViewModel> {
    public static final InviteViewModelDefinition INSTANCE = new InviteViewModelDefinition();
 
    public InviteViewModelDefinition() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory that ignores both arguments and always returns the same KycSettingActivity.Launcher
  * object for every resolution request.
  */
-public final class KycSettingModuleFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KycSettingActivity.Launcher> {
+public final class KycSettingModuleFactory extends Lambda<KycSettingActivity.Launcher> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KycSettingActivity.Launcher> {
     public static final KycSettingModuleFactory INSTANCE = new KycSettingModuleFactory();
 
     public KycSettingModuleFactory() {

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class KycViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, KycViewModel> {
+public final class KycViewModelDefinition extends Lambda<KycViewModel> implements Function2<Scope, DefinitionParameters, KycViewModel> {
    public static final KycViewModelDefinition INSTANCE = new KycViewModelDefinition();
 
    public KycViewModelDefinition() {

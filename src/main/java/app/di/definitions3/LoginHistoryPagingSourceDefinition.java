@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class LoginHistoryPagingSourceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LoginHistoryPagingSource> {
+public final class LoginHistoryPagingSourceDefinition extends Lambda<LoginHistoryPagingSource> implements Function2<Scope, DefinitionParameters, LoginHistoryPagingSource> {
    public static final LoginHistoryPagingSourceDefinition INSTANCE = new LoginHistoryPagingSourceDefinition();
 
    public LoginHistoryPagingSourceDefinition() {

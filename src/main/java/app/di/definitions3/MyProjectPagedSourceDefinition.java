@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class MyProjectPagedSourceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, MyProjectPagedSource> {
+public final class MyProjectPagedSourceDefinition extends Lambda<MyProjectPagedSource> implements Function2<Scope, DefinitionParameters, MyProjectPagedSource> {
    public static final MyProjectPagedSourceDefinition INSTANCE = new MyProjectPagedSourceDefinition();
 
    public MyProjectPagedSourceDefinition() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a PaymentChannelPager whose first constructor argument comes from the caller's parameters
  * rather than from the scope.
  */
-public final class PaymentChannelPagerFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PaymentChannelPager> {
+public final class PaymentChannelPagerFactory extends Lambda<PaymentChannelPager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PaymentChannelPager> {
     public static final PaymentChannelPagerFactory INSTANCE = new PaymentChannelPagerFactory();
 
     public PaymentChannelPagerFactory() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a PaymentChannelViewModel from four unqualified scope bindings, including
  * FileUploadRepository; caller parameters are not used.
  */
-public final class PaymentChannelViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PaymentChannelViewModel> {
+public final class PaymentChannelViewModelFactory extends Lambda<PaymentChannelViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PaymentChannelViewModel> {
     public static final PaymentChannelViewModelFactory INSTANCE = new PaymentChannelViewModelFactory();
 
     public PaymentChannelViewModelFactory() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a PaymentStatusViewModel from the unqualified AccountRepository and SchedulerPair
  * bindings; the parameters holder is ignored.
  */
-public final class PaymentStatusViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PaymentStatusViewModel> {
+public final class PaymentStatusViewModelFactory extends Lambda<PaymentStatusViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PaymentStatusViewModel> {
     public static final PaymentStatusViewModelFactory INSTANCE = new PaymentStatusViewModelFactory();
 
     public PaymentStatusViewModelFactory() {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class PaymentsStateDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PaymentsActivity.Companion> {
+public final class PaymentsStateDefinition extends Lambda<PaymentsActivity.Companion> implements Function2<Scope, DefinitionParameters, PaymentsActivity.Companion> {
    public static final PaymentsStateDefinition INSTANCE = new PaymentsStateDefinition();
 
    public PaymentsStateDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a ProjectPagedSource from one caller parameter plus two scope bindings.
  */
-public final class ProjectPagedSourceFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProjectPagedSource> {
+public final class ProjectPagedSourceFactory extends Lambda<ProjectPagedSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProjectPagedSource> {
     public static final ProjectPagedSourceFactory INSTANCE = new ProjectPagedSourceFactory();
 
     public ProjectPagedSourceFactory() {

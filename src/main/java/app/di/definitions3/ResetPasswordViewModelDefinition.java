@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class ResetPasswordViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ResetPasswordViewModel> {
+public final class ResetPasswordViewModelDefinition extends Lambda<ResetPasswordViewModel> implements Function2<Scope, DefinitionParameters, ResetPasswordViewModel> {
    public static final ResetPasswordViewModelDefinition INSTANCE = new ResetPasswordViewModelDefinition();
 
    public ResetPasswordViewModelDefinition() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a SecurityCodeViewModel from the unqualified AccountRepository and SchedulerPair
  * bindings; caller parameters are ignored.
  */
-public final class SecurityCodeViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SecurityCodeViewModel> {
+public final class SecurityCodeViewModelFactory extends Lambda<SecurityCodeViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SecurityCodeViewModel> {
     public static final SecurityCodeViewModelFactory INSTANCE = new SecurityCodeViewModelFactory();
 
     public SecurityCodeViewModelFactory() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory that ignores its arguments and always returns SecurityActivity.Companion, so repeated
  * resolutions share one object.
  */
-public final class SecurityModuleFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SecurityActivity.Companion> {
+public final class SecurityModuleFactory extends Lambda<SecurityActivity.Companion> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SecurityActivity.Companion> {
     public static final SecurityModuleFactory INSTANCE = new SecurityModuleFactory();
 
     public SecurityModuleFactory() {

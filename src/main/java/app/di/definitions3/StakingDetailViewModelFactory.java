@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class StakingDetailViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, StakingDetailViewModel> {
+public final class StakingDetailViewModelFactory extends Lambda<StakingDetailViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, StakingDetailViewModel> {
     public static final StakingDetailViewModelFactory INSTANCE = new StakingDetailViewModelFactory();
 
     public StakingDetailViewModelFactory() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory that ignores both the scope and the parameters and always hands back the same
  * StakingActivity.Launcher object.
  */
-public final class StakingModuleFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, StakingActivity.Launcher> {
+public final class StakingModuleFactory extends Lambda<StakingActivity.Launcher> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, StakingActivity.Launcher> {
     public static final StakingModuleFactory INSTANCE = new StakingModuleFactory();
 
     public StakingModuleFactory() {

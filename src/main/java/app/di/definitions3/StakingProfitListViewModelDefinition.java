@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class StakingProfitListViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, StakingProfitListViewModel> {
+public final class StakingProfitListViewModelDefinition extends Lambda<StakingProfitListViewModel> implements Function2<Scope, DefinitionParameters, StakingProfitListViewModel> {
    public static final StakingProfitListViewModelDefinition INSTANCE = new StakingProfitListViewModelDefinition();
 
    public StakingProfitListViewModelDefinition() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a TicketVerifyViewModel from three unqualified scope bindings; the parameters holder is
  * never read.
  */
-public final class TicketVerifyViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TicketVerifyViewModel> {
+public final class TicketVerifyViewModelFactory extends Lambda<TicketVerifyViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TicketVerifyViewModel> {
     public static final TicketVerifyViewModelFactory INSTANCE = new TicketVerifyViewModelFactory();
 
     public TicketVerifyViewModelFactory() {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class TurnOnGoogleAuthDefinition extends Lambda implements Function2<Scope, DefinitionParameters, TurnOnGoogleAuthActivity.Companion> {
+public final class TurnOnGoogleAuthDefinition extends Lambda<TurnOnGoogleAuthActivity.Companion> implements Function2<Scope, DefinitionParameters, TurnOnGoogleAuthActivity.Companion> {
    public static final TurnOnGoogleAuthDefinition INSTANCE = new TurnOnGoogleAuthDefinition();
 
    public TurnOnGoogleAuthDefinition() {

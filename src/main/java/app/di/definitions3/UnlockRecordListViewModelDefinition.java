@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class UnlockRecordListViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, UnlockRecordListViewModel> {
+public final class UnlockRecordListViewModelDefinition extends Lambda<UnlockRecordListViewModel> implements Function2<Scope, DefinitionParameters, UnlockRecordListViewModel> {
    public static final UnlockRecordListViewModelDefinition INSTANCE = new UnlockRecordListViewModelDefinition();
 
    public UnlockRecordListViewModelDefinition() {

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class UploadVideoCheckViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, UploadVideoCheckViewModel> {
+public final class UploadVideoCheckViewModelDefinition extends Lambda<UploadVideoCheckViewModel> implements Function2<Scope, DefinitionParameters, UploadVideoCheckViewModel> {
    public static final UploadVideoCheckViewModelDefinition INSTANCE = new UploadVideoCheckViewModelDefinition();
 
    public UploadVideoCheckViewModelDefinition() {

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class UploadViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, UploadViewModel> {
+public final class UploadViewModelDefinition extends Lambda<UploadViewModel> implements Function2<Scope, DefinitionParameters, UploadViewModel> {
    public static final UploadViewModelDefinition INSTANCE = new UploadViewModelDefinition();
 
    public UploadViewModelDefinition() {

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class UserSecurityViewModel2Definition extends Lambda implements Function2<Scope, DefinitionParameters, UserSecurityViewModel2> {
+public final class UserSecurityViewModel2Definition extends Lambda<UserSecurityViewModel2> implements Function2<Scope, DefinitionParameters, UserSecurityViewModel2> {
    public static final UserSecurityViewModel2Definition INSTANCE = new UserSecurityViewModel2Definition();
 
    public UserSecurityViewModel2Definition() {

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class UserSecurityViewModel3Definition extends Lambda implements Function2<Scope, DefinitionParameters, UserSecurityViewModel3> {
+public final class UserSecurityViewModel3Definition extends Lambda<UserSecurityViewModel3> implements Function2<Scope, DefinitionParameters, UserSecurityViewModel3> {
    public static final UserSecurityViewModel3Definition INSTANCE = new UserSecurityViewModel3Definition();
 
    public UserSecurityViewModel3Definition() {

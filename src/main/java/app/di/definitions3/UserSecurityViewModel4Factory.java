@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a UserSecurityViewModel4 from four unqualified scope bindings, the same set as the
  * session view model minus FaceIdHolder.
  */
-public final class UserSecurityViewModel4Factory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserSecurityViewModel4> {
+public final class UserSecurityViewModel4Factory extends Lambda<UserSecurityViewModel4> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserSecurityViewModel4> {
     public static final UserSecurityViewModel4Factory INSTANCE = new UserSecurityViewModel4Factory();
 
     public UserSecurityViewModel4Factory() {

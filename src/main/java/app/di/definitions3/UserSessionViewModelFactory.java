@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a UserSessionViewModel from five dependencies looked up in the given scope; no caller
  * parameters are read.
  */
-public final class UserSessionViewModelFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserSessionViewModel> {
+public final class UserSessionViewModelFactory extends Lambda<UserSessionViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserSessionViewModel> {
     public static final UserSessionViewModelFactory INSTANCE = new UserSessionViewModelFactory();
 
     public UserSessionViewModelFactory() {

@@ -13,7 +13,7 @@ import z0.e0;
  * never read.
  */
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ApiServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.AssetApi> {
+public final class ApiServiceDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.AssetApi> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.AssetApi> {
     public static final ApiServiceDefinition instance = new ApiServiceDefinition();
 
     public ApiServiceDefinition() {

@@ -13,7 +13,7 @@ import z0.e0;
  * cache.
  */
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class C2CServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.C2cApi> {
+public final class C2CServiceDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.C2cApi> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.C2cApi> {
     public static final C2CServiceDefinition instance = new C2CServiceDefinition();
 
     public C2CServiceDefinition() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
  * Registers all network APIs and repositories as singletons in the module it is applied to.
  */
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class NetworkModuleDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<org.koin.core.module.Module, kotlin.Unit> {
+public final class NetworkModuleDefinition extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.koin.core.module.Module, kotlin.Unit> {
     public static final NetworkModuleDefinition instance = new NetworkModuleDefinition();
 
     public NetworkModuleDefinition() {

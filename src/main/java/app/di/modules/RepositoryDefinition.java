@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds C2CRepository on top of whatever C2cApi binding the resolving scope returns.
  */
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class RepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.C2CRepository> {
+public final class RepositoryDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.C2CRepository> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.C2CRepository> {
     public static final RepositoryDefinition instance = new RepositoryDefinition();
 
     public RepositoryDefinition() {

@@ -15,7 +15,7 @@ import z0.e0;
  * interceptors, unlike createHttpClient.
  */
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TimedApiServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.PaymentFileApi> {
+public final class TimedApiServiceDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.PaymentFileApi> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.PaymentFileApi> {
     public static final TimedApiServiceDefinition instance = new TimedApiServiceDefinition();
 
     public TimedApiServiceDefinition() {
