@@ -1,16 +1,13 @@
 package app.di2;
 
-import app.account.remote.di.AccountModules;
-import app.base.di.BaseModules;
-import app.common.di.CommonModules;
-import app.core.di.CoreModules;
-import app.domain.di.DomainModules;
-import app.feature.di.FeatureModules;
-import app.kline2.di.KlineModules;
-import app.local.di.LocalModules;
-import app.platform.core.di.PlatformModules;
-import app.presentation.di.PresentationModules;
-import app.support.di.SupportModules;
+import app.assets.di.AssetModule;
+import app.auth.di.AuthModule;
+import app.di.AppModule;
+import app.di.definitions2.KoinModules;
+import app.di.modules.HttpClientFactory;
+import app.search.di.SearchModule;
+import app.trading.steam.SteamModule;
+import app.user.di.UserModule;
 
 import java.util.List;
 
@@ -23,9 +20,9 @@ public final class AppModules2 {
      * Every type that a definition resolves must be bound by some module in this list; dropping
      * one makes the dependent lookups fail at resolution time.
      */
-    public static final List<org.koin.core.module.Module> allModules = w0.t.g.G(new org.koin.core.module.Module[]{AppModules2.appModule, DataModules.module, AccountModules.module,
-            CommonModules.module, DomainModules.module, PresentationModules.module, KlineModules.module, BaseModules.module, PlatformModules.module, SupportModules.module,
-            LocalModules.module, CoreModules.module, FeatureModules.module});
+    public static final List<org.koin.core.module.Module> allModules = kotlin.collections.CollectionsKt.listOf(new org.koin.core.module.Module[]{AppModules2.appModule, app.di.definitions.AppModule.appModule, HttpClientFactory.networkModule,
+            AppModule.module, app.di3.AppModules.appModule, app.di.definitions3.UserAccountModule.module, SteamModule.steamModule, UserModule.module, AppModules.appModule, SearchModule.module,
+            AuthModule.module, AssetModule.module, KoinModules.module});
 
     public AppModules2() {
     }

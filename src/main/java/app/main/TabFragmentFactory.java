@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.assets.fragment.AssetsFragment2;
 import app.home.fragment.HomeFragment;
 import app.common.TradeFragment;
-import app.client.main.trading.markets.FavoriteMarketsFragment;
+import app.favorite.markets.FavoriteMarketsFragment;
 
 import global.bithumb.android.R;
 
@@ -42,6 +42,6 @@ public final class TabFragmentFactory extends kotlin.jvm.internal.Lambda<Fragmen
             return new TradeFragment();
         }
         // Any id outside the four navigation tabs is a programming error and throws.
-        throw new IllegalStateException(s0.b.a.a.a.z("没有给 fragment tag：", str, " 返回对应的 Fragment 实例。").toString());
+        throw new IllegalStateException(("没有给 fragment tag：" + str + " 返回对应的 Fragment 实例。").toString());
     }
 }

@@ -7,10 +7,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
@@ -124,38 +124,38 @@ public final class MainActivity extends BaseActivity {
      * is capped at STARTED; the target ends at RESUMED.
      */
     public final boolean switchFragment(FragmentManager fragmentManager, int containerId, String tag, String[] tags, Function1<? super String, ? extends Fragment> factory) {
-        if (!a0.X(tags, tag)) {
+        if (!kotlin.collections.ArraysKt.contains(tags, tag)) {
             return false;
         }
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        Iterator<Fragment> it = fragmentManager.N().iterator();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Iterator<Fragment> it = fragmentManager.getFragments().iterator();
         while (it.hasNext()) {
             Fragment next = it.next();
-            if (!next.isHidden() && a0.X(tags, next.getTag())) {
-                transaction.p(next);
+            if (!next.isHidden() && kotlin.collections.ArraysKt.contains(tags, next.getTag())) {
+                transaction.hide(next);
                 if (!a0.N2(a0.T1(this)) && (next instanceof C2CGroupFragment)) {
                     continue;
                 } else {
-                    transaction.i(next, Lifecycle.State.STARTED);
+                    transaction.setMaxLifecycle(next, Lifecycle.State.STARTED);
                 }
             }
         }
         // An existing fragment with this tag is reused so its state survives. Otherwise the
         // factory builds one, and it is added under the tag so later lookups find it.
-        Fragment fragment = fragmentManager.I(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = factory.invoke(tag);
-            transaction.f(containerId, fragment, tag, 1);
+            transaction.add(containerId, fragment, tag);
         } else {
-            transaction.t(fragment);
+            transaction.show(fragment);
         }
-        transaction.i(fragment, Lifecycle.State.RESUMED);
+        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
         // If e() throws IllegalStateException, the same transaction is committed through d()
         // rather than crashing.
         try {
-            transaction.e();
+            transaction.commitNow();
         } catch (IllegalStateException unused) {
-            transaction.d();
+            transaction.commitAllowingStateLoss();
         }
         return true;
     }
@@ -169,7 +169,7 @@ public final class MainActivity extends BaseActivity {
             this.lastBackPressedTime = System.currentTimeMillis();
             return;
         }
-        mOnBackPressedDispatcher.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -184,14 +184,14 @@ public final class MainActivity extends BaseActivity {
         bottomNavigationView2.getMenu().clear();
         // A restored c2c fragment is passed to g in its own transaction, and a saved c2c selection
         // falls back to home below, so c2c is never the starting tab after recreation.
-        Fragment c2cFragment = getSupportFragmentManager().I(String.valueOf(global.bithumb.android.R.id.navigation_c2c));
+        Fragment c2cFragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_c2c));
         if (c2cFragment != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.g(c2cFragment);
-            transaction.c();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(c2cFragment);
+            transaction.commit();
         }
-        ((BottomNavigationView) _$_findCachedViewById(R.id.navigation)).a(global.bithumb.android.R.menu.navigation);
+        ((BottomNavigationView) _$_findCachedViewById(R.id.navigation)).inflateMenu(global.bithumb.android.R.menu.navigation);
         if (this.selectedItemId == global.bithumb.android.R.id.navigation_c2c) {
             this.selectedItemId = global.bithumb.android.R.id.navigation_home;
         }
@@ -238,7 +238,7 @@ public final class MainActivity extends BaseActivity {
         });
         UpgradeChecker checker = (UpgradeChecker) this.upgradeChecker.getValue();
         checker.checkForUpdate(false);
-        a0.V0(((UpgradeChecker) this.upgradeChecker.getValue()).latestRelease).observe(this, new Observer() {
+        androidx.lifecycle.Transformations.distinctUntilChanged(((UpgradeChecker) this.upgradeChecker.getValue()).latestRelease).observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 AppRelease release = (AppRelease) value;
@@ -247,13 +247,13 @@ public final class MainActivity extends BaseActivity {
                 if (release != null && release.isNewUpdate(MainActivity.this) && release.isEffective()
                         && !((MainViewModel) MainActivity.this.mainViewModel.getValue()).updateDialogShown) {
                     FragmentManager fragmentManager = MainActivity.this.getSupportFragmentManager();
-                    Fragment fragment = fragmentManager.I("AppUpdateDialog");
+                    Fragment fragment = fragmentManager.findFragmentByTag("AppUpdateDialog");
                     DialogFragment dialog = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
                     if (dialog == null) {
                         dialog = UpdateDialogFragment.newInstance(release);
                     }
                     if (!dialog.isAdded()) {
-                        dialog.z(fragmentManager, "AppUpdateDialog");
+                        dialog.show(fragmentManager, "AppUpdateDialog");
                     }
                     ((MainViewModel) MainActivity.this.mainViewModel.getValue()).updateDialogShown = true;
                 }
@@ -268,9 +268,9 @@ public final class MainActivity extends BaseActivity {
                     if (navigation.getSelectedItemId() == global.bithumb.android.R.id.navigation_c2c
                             || ((BottomNavigationView) _$_findCachedViewById(R.id.navigation)).getSelectedItemId() == global.bithumb.android.R.id.navigation_assets) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        // While fragmentManager.S() is true, the move to home waits in
+                        // While fragmentManager.isStateSaved() is true, the move to home waits in
                         // pendingAction until onResume; otherwise it happens at once.
-                        if (fragmentManager.S()) {
+                        if (fragmentManager.isStateSaved()) {
                             MainActivity.this.pendingAction = new SelectHomeTabAction(this);
                         } else {
                             BottomNavigationView navigation2 = (BottomNavigationView) _$_findCachedViewById(R.id.navigation);
@@ -281,16 +281,16 @@ public final class MainActivity extends BaseActivity {
                     // Both lookups may be null and are skipped; the transaction is applied even
                     // when neither fragment exists.
                     Fragment[] fragments = new Fragment[2];
-                    fragments[0] = fragmentManager2.I(String.valueOf(global.bithumb.android.R.id.navigation_c2c));
-                    fragments[1] = fragmentManager2.I(String.valueOf(global.bithumb.android.R.id.navigation_assets));
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager2);
+                    fragments[0] = fragmentManager2.findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_c2c));
+                    fragments[1] = fragmentManager2.findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_assets));
+                    FragmentTransaction transaction = fragmentManager2.beginTransaction();
                     for (int i = 0; i < 2; i++) {
                         Fragment fragment = fragments[i];
                         if (fragment != null) {
-                            transaction.g(fragment);
+                            transaction.remove(fragment);
                         }
                     }
-                    transaction.c();
+                    transaction.commit();
                 }
             }
         });
@@ -301,7 +301,7 @@ public final class MainActivity extends BaseActivity {
         if (splashAdPair != null) {
             e.a(splashAdPair);
             FragmentManager supportFragmentManager3 = getSupportFragmentManager();
-            Fragment splashFragment = supportFragmentManager3.I("SplashAdFragment");
+            Fragment splashFragment = supportFragmentManager3.findFragmentByTag("SplashAdFragment");
             if (!(splashFragment instanceof DialogFragment)) {
                 splashFragment = null;
             }
@@ -317,7 +317,7 @@ public final class MainActivity extends BaseActivity {
                 dialog = splashAdFragment;
             }
             if (!dialog.isAdded()) {
-                dialog.z(supportFragmentManager3, "SplashAdFragment");
+                dialog.show(supportFragmentManager3, "SplashAdFragment");
             }
         }
         // Any reflection failure, or a null result, leaves str null, which falls through to the su
@@ -412,9 +412,9 @@ public final class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         this.selectedItemId = global.bithumb.android.R.id.navigation_home;
-        this.mainViewModel = a0.C3(new ViewModelLazyProvider(this, null, null));
-        this.sessionManager = a0.C3(new EngineLazyProvider(this, null, null));
-        this.upgradeChecker = a0.C3(new AssetStoreLazyProvider(this, null, null));
+        this.mainViewModel = kotlin.LazyKt.lazy(new ViewModelLazyProvider(this, null, null));
+        this.sessionManager = kotlin.LazyKt.lazy(new EngineLazyProvider(this, null, null));
+        this.upgradeChecker = kotlin.LazyKt.lazy(new AssetStoreLazyProvider(this, null, null));
         this.openTradingCallback = new OpenTradingCallback();
         this.openMarketsCallback = new OpenMarketsCallback();
     }
@@ -432,7 +432,7 @@ public final class MainActivity extends BaseActivity {
         public Unit invoke(Context context, String str) {
             MainActivity mainActivity = MainActivity.this;
             FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-            if (supportFragmentManager.S()) {
+            if (supportFragmentManager.isStateSaved()) {
                 MainActivity.this.pendingAction = new SelectTradingTabAction(this);
             } else {
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivity._$_findCachedViewById(R.id.navigation);
@@ -455,7 +455,7 @@ public final class MainActivity extends BaseActivity {
         public Unit invoke() {
             MainActivity mainActivity = MainActivity.this;
             FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-            if (supportFragmentManager.S()) {
+            if (supportFragmentManager.isStateSaved()) {
                 MainActivity.this.pendingAction = new SelectMarketsTabAction(this);
             } else {
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivity._$_findCachedViewById(R.id.navigation);
