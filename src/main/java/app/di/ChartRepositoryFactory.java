@@ -27,6 +27,6 @@ public final class ChartRepositoryFactory extends Lambda<SmartMarketTickerSource
    public SmartMarketTickerSource invoke(Scope $receiver, DefinitionParameters it) {
       // All three dependencies are resolved from the scope. There is no market symbol or plate id,
       // unlike TickerListSource.
-      return new SmartMarketTickerSource((TradeTickerRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (CoinConfigCache)$receiver.b(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+      return new SmartMarketTickerSource((TradeTickerRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (CoinConfigCache)$receiver.get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
    }
 }

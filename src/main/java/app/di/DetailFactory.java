@@ -26,6 +26,6 @@ public final class DetailFactory extends Lambda<TransactionEventViewModel> imple
    public TransactionEventViewModel invoke(Scope $receiver, DefinitionParameters it) {
       // The repository is resolved first, then the scheduler pair, matching the constructor's
       // parameter order.
-      return new TransactionEventViewModel((TransactionRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+      return new TransactionEventViewModel((TransactionRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
    }
 }

@@ -27,6 +27,6 @@ public final class ListFactory extends Lambda<UserOptionsOrderSource> implements
    public UserOptionsOrderSource invoke(Scope $receiver, DefinitionParameters it) {
       // All three dependencies come from the scope. The definition parameters are ignored, so
       // callers need not pass any.
-      return new UserOptionsOrderSource((TransactionRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SessionManager)$receiver.b(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+      return new UserOptionsOrderSource((TransactionRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SessionManager)$receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
    }
 }

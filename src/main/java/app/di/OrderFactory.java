@@ -26,7 +26,7 @@ public final class OrderFactory extends Lambda<DateFilteredOrderSource> implemen
    public DateFilteredOrderSource invoke(Scope $receiver, DefinitionParameters $dstr$symbol) {
       // The first parameter must be a String symbol. It is passed unchanged as the constructor's
       // last argument.
-      String symbol = (String)$dstr$symbol.a();
-      return new DateFilteredOrderSource((TransactionRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
+      String symbol = (String)$dstr$symbol.component1();
+      return new DateFilteredOrderSource((TransactionRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
    }
 }

@@ -33,10 +33,10 @@ public final class PairFactory extends Lambda<AgreementsCheck> implements Functi
 
       // Parameter 0 must be the FragmentManager and parameter 1 the SymbolPair. SymbolPairArgs
       // supplies them in exactly this order.
-      FragmentManager fragmentManager = (FragmentManager)$dstr$fragmentManager$symbolPair.a();
-      SymbolPair symbolPair = (SymbolPair)$dstr$fragmentManager$symbolPair.b();
+      FragmentManager fragmentManager = (FragmentManager)$dstr$fragmentManager$symbolPair.component1();
+      SymbolPair symbolPair = (SymbolPair)$dstr$fragmentManager$symbolPair.component2();
       // Scope-resolved dependencies come first, then the two caller values. Adding another
       // agreement checker means declaring it in the scope as well.
-      return new AgreementsCheck((SessionManager)$receiver.b(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (InnovationAgreementChecker)$receiver.b(Reflection.getOrCreateKotlinClass(InnovationAgreementChecker.class), null, null), (TuneAgreementChecker)$receiver.b(Reflection.getOrCreateKotlinClass(TuneAgreementChecker.class), null, null), (FabAgreementChecker)$receiver.b(Reflection.getOrCreateKotlinClass(FabAgreementChecker.class), null, null), (CoinConfigCache)$receiver.b(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), fragmentManager, symbolPair);
+      return new AgreementsCheck((SessionManager)$receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (InnovationAgreementChecker)$receiver.get(Reflection.getOrCreateKotlinClass(InnovationAgreementChecker.class), null, null), (TuneAgreementChecker)$receiver.get(Reflection.getOrCreateKotlinClass(TuneAgreementChecker.class), null, null), (FabAgreementChecker)$receiver.get(Reflection.getOrCreateKotlinClass(FabAgreementChecker.class), null, null), (CoinConfigCache)$receiver.get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), fragmentManager, symbolPair);
    }
 }

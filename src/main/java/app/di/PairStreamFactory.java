@@ -25,7 +25,7 @@ public final class PairStreamFactory extends Lambda<OptionsOrderSource> implemen
    @Override
    public OptionsOrderSource invoke(Scope $receiver, DefinitionParameters $dstr$symbol) {
       // Parameter 0 must be a String. It is passed through as the constructor's final argument.
-      String symbol = (String)$dstr$symbol.a();
-      return new OptionsOrderSource((TransactionRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
+      String symbol = (String)$dstr$symbol.component1();
+      return new OptionsOrderSource((TransactionRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
    }
 }

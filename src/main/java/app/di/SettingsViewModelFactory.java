@@ -27,6 +27,6 @@ public final class SettingsViewModelFactory extends Lambda<UserOrderSource> impl
    public UserOrderSource invoke(Scope $receiver, DefinitionParameters it) {
       // Resolution order follows the constructor order. Each dependency must already be declared
       // in the scope, or creation fails.
-      return new UserOrderSource((TransactionRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SessionManager)$receiver.b(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+      return new UserOrderSource((TransactionRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SessionManager)$receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
    }
 }

@@ -26,7 +26,7 @@ public final class StreamFactory extends Lambda<DateRangeOrderPager> implements 
    public DateRangeOrderPager invoke(Scope $receiver, DefinitionParameters $dstr$symbol) {
       // The symbol is cast from parameter 0. It becomes the pager's last constructor argument,
       // after the repository and the schedulers.
-      String symbol = (String)$dstr$symbol.a();
-      return new DateRangeOrderPager((TransactionRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
+      String symbol = (String)$dstr$symbol.component1();
+      return new DateRangeOrderPager((TransactionRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
    }
 }

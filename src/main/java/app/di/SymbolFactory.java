@@ -26,7 +26,7 @@ public final class SymbolFactory extends Lambda<TradedOrderSource> implements Fu
    public TradedOrderSource invoke(Scope $receiver, DefinitionParameters $dstr$symbol) {
       // Casts the first parameter to String. A missing or wrongly typed argument fails at creation
       // time.
-      String symbol = (String)$dstr$symbol.a();
-      return new TradedOrderSource((TransactionRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
+      String symbol = (String)$dstr$symbol.component1();
+      return new TradedOrderSource((TransactionRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
    }
 }

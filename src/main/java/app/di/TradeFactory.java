@@ -27,8 +27,8 @@ public final class TradeFactory extends Lambda<TickerListSource> implements Func
    public TickerListSource invoke(Scope $receiver, DefinitionParameters $dstr$marketSymbol$plateId) {
       // Parameter 0 is the market symbol and parameter 1 is the plate id. Swapping them at the
       // call site still compiles, because both are Strings.
-      String marketSymbol = (String)$dstr$marketSymbol$plateId.a();
-      String plateId = (String)$dstr$marketSymbol$plateId.b();
-      return new TickerListSource((TradeTickerRepository)$receiver.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (CoinConfigCache)$receiver.b(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null), (SchedulerPair)$receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), marketSymbol, plateId);
+      String marketSymbol = (String)$dstr$marketSymbol$plateId.component1();
+      String plateId = (String)$dstr$marketSymbol$plateId.component2();
+      return new TickerListSource((TradeTickerRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (CoinConfigCache)$receiver.get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), marketSymbol, plateId);
    }
 }

@@ -17,7 +17,6 @@ import org.koin.core.KoinComponent;
 
 import d.c.a.c.b;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -31,7 +30,7 @@ public final class MainViewModel extends ViewModel implements KoinComponent {
         org.koin.core.scope.Scope scopeResolver = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
         // Resolved lazily, so the repository is created on first use and the same instance is
         // reused in onCleared.
-        dataStore = a0.C3(new kotlin.jvm.functions.Function0<TradeTickerRepository>() {
+        dataStore = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<TradeTickerRepository>() {
             @Override
             public final TradeTickerRepository invoke() {
                 org.koin.core.scope.Scope resolver = scopeResolver;

@@ -35,7 +35,7 @@ public final class SplashAdFragment extends BaseDialogFragment {
     /**
      * Resolved lazily, only when the ad is tapped.
      */
-    public final kotlin.Lazy splashAdViewModel = a0.C3(new kotlin.jvm.functions.Function0<WebActivityStarter>() {
+    public final kotlin.Lazy splashAdViewModel = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<WebActivityStarter>() {
         @Override
         public final WebActivityStarter invoke() {
             ComponentCallbacks callbacks = SplashAdFragment.this;

@@ -32,7 +32,7 @@ public final class AccountServiceDefinition extends Lambda<C2CInstructionsLoader
         } else if (it != null) {
             // Constructor order is C2CRepository, SessionManager, SchedulerPair, each resolved by
             // type with no qualifier.
-            return new C2CInstructionsLoader((C2CRepository) $receiver.b(Reflection.getOrCreateKotlinClass(C2CRepository.class), null, null), (SessionManager) $receiver.b(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new C2CInstructionsLoader((C2CRepository) $receiver.get(Reflection.getOrCreateKotlinClass(C2CRepository.class), null, null), (SessionManager) $receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

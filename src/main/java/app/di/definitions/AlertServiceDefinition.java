@@ -30,7 +30,7 @@ public final class AlertServiceDefinition extends Lambda<UserRepository> impleme
         } else if (it != null) {
             // Dependencies are resolved by type in constructor order, account repository first and
             // then the scheduler pair.
-            return new UserRepository((AccountRepository) $receiver.b(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new UserRepository((AccountRepository) $receiver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

@@ -31,7 +31,7 @@ public final class BalanceServiceDefinition extends Lambda<UpgradeChecker> imple
         } else if (it != null) {
             // Constructor order is the upgrade holder first, then the scheduler pair. Both are
             // resolved by type only.
-            return new UpgradeChecker((AppUpgradeHolder) $receiver.b(Reflection.getOrCreateKotlinClass(AppUpgradeHolder.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new UpgradeChecker((AppUpgradeHolder) $receiver.get(Reflection.getOrCreateKotlinClass(AppUpgradeHolder.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

@@ -32,7 +32,7 @@ public final class ChartServiceDefinition extends Lambda<AssetBalanceRepository>
         } else if (it != null) {
             // Constructor order is transaction repository, session manager, scheduler pair. Each
             // is looked up by type with no qualifier.
-            return new AssetBalanceRepository((TransactionRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SessionManager) $receiver.b(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new AssetBalanceRepository((TransactionRepository) $receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SessionManager) $receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

@@ -28,7 +28,7 @@ public final class ConfigHolderDefinition extends Lambda<KycCompanyRequestHolder
             throw null;
         } else if (it != null) {
             // The scheduler pair is resolved by type with no qualifier or parameters.
-            return new KycCompanyRequestHolder((SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new KycCompanyRequestHolder((SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

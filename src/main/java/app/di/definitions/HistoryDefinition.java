@@ -32,7 +32,7 @@ public final class HistoryDefinition extends Lambda<FavoriteRepository> implemen
         } else if (it != null) {
             // The order here is transaction repository, scheduler pair, session manager. Copying
             // the order from the other definitions would misalign the arguments.
-            return new FavoriteRepository((TransactionRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), (SessionManager) $receiver.b(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
+            return new FavoriteRepository((TransactionRepository) $receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), (SessionManager) $receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

@@ -33,11 +33,11 @@ public final class MarketDataClientDefinition extends Lambda<NetworkNodeIpsManag
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         } else {
-            BasicRepository marketRepository = (BasicRepository) $receiver.b(Reflection.getOrCreateKotlinClass(BasicRepository.class), null, null);
+            BasicRepository marketRepository = (BasicRepository) $receiver.get(Reflection.getOrCreateKotlinClass(BasicRepository.class), null, null);
             // The String is looked up under the qualifier built from "TRADING_STEAM_WS_URL", so
             // renaming that key breaks resolution. The last argument is computed from the receiver
             // itself.
-            return new NetworkNodeIpsManager(marketRepository, (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), (TradingWatcher) $receiver.b(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null), (String) $receiver.b(Reflection.getOrCreateKotlinClass(String.class), org.koin.core.qualifier.QualifierKt.named("TRADING_STEAM_WS_URL"), null), org.koin.android.ext.koin.ModuleExtKt.androidContext($receiver));
+            return new NetworkNodeIpsManager(marketRepository, (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), (TradingWatcher) $receiver.get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null), (String) $receiver.get(Reflection.getOrCreateKotlinClass(String.class), org.koin.core.qualifier.QualifierKt.named("TRADING_STEAM_WS_URL"), null), org.koin.android.ext.koin.ModuleExtKt.androidContext($receiver));
         }
     }
 }

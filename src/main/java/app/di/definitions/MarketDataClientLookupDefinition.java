@@ -29,7 +29,7 @@ public final class MarketDataClientLookupDefinition extends Lambda<NetworkNodeIp
         } else if (it != null) {
             // Resolved with no qualifier. This must therefore match an unqualified
             // NetworkNodeIpsManager definition, or the lookup fails.
-            return (NetworkNodeIpsManager) $receiver.b(Reflection.getOrCreateKotlinClass(NetworkNodeIpsManager.class), null, null);
+            return (NetworkNodeIpsManager) $receiver.get(Reflection.getOrCreateKotlinClass(NetworkNodeIpsManager.class), null, null);
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

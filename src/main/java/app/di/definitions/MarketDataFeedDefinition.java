@@ -30,7 +30,7 @@ public final class MarketDataFeedDefinition extends Lambda<CoinUnitRepository> i
         } else if (it != null) {
             // Dependencies are resolved by type with no qualifier, BasicRepository first and then
             // SchedulerPair.
-            return new CoinUnitRepository((BasicRepository) $receiver.b(Reflection.getOrCreateKotlinClass(BasicRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new CoinUnitRepository((BasicRepository) $receiver.get(Reflection.getOrCreateKotlinClass(BasicRepository.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

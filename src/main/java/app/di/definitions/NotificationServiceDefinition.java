@@ -30,7 +30,7 @@ public final class NotificationServiceDefinition extends Lambda<OptionUnderlyCac
         } else if (it != null) {
             // Constructor order is the transaction repository, then the scheduler pair. Both are
             // resolved by type with no qualifier.
-            return new OptionUnderlyCache((TransactionRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new OptionUnderlyCache((TransactionRepository) $receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

@@ -31,7 +31,7 @@ public final class QuoteServiceDefinition extends Lambda<TuneAgreementChecker> i
         } else if (it != null) {
             // Constructor order is TransactionRepository, SessionManager, SchedulerPair. Each is
             // resolved by type with no qualifier or parameters.
-            return new TuneAgreementChecker((TransactionRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SessionManager) $receiver.b(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new TuneAgreementChecker((TransactionRepository) $receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SessionManager) $receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

@@ -30,7 +30,7 @@ public final class SessionViewModelDefinition extends Lambda<C2CDataRepository> 
         } else if (it != null) {
             // The second argument is checked for null and otherwise ignored. The only dependency
             // is resolved by type with no qualifier and no parameters.
-            return new C2CDataRepository((C2CRepository) $receiver.b(Reflection.getOrCreateKotlinClass(C2CRepository.class), null, null));
+            return new C2CDataRepository((C2CRepository) $receiver.get(Reflection.getOrCreateKotlinClass(C2CRepository.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

@@ -30,7 +30,7 @@ public final class SubscriptionDefinition extends Lambda<RateMapRepository> impl
         } else if (it != null) {
             // Dependencies are resolved by type in constructor order, the transaction repository
             // first and then the scheduler pair.
-            return new RateMapRepository((TransactionRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new RateMapRepository((TransactionRepository) $receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

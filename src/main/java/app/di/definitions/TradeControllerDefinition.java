@@ -34,7 +34,7 @@ public final class TradeControllerDefinition extends Lambda<TradeTickerRepositor
             // Dependencies are resolved left to right in constructor order: TradingWatcher,
             // TransactionRepository, SchedulerPair. Reordering them would change the constructor
             // call.
-            return new TradeTickerRepository((TradingWatcher) $receiver.b(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null), (TransactionRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new TradeTickerRepository((TradingWatcher) $receiver.get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null), (TransactionRepository) $receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

@@ -32,7 +32,7 @@ public final class TradeRepositoryDefinition extends Lambda<OptionMarketDataRepo
         } else if (it != null) {
             // Dependencies are resolved by type only, with null qualifier and parameters: watcher,
             // transaction repository, then scheduler pair.
-            return new OptionMarketDataRepository((TradingWatcher) $receiver.b(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null), (TransactionRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new OptionMarketDataRepository((TradingWatcher) $receiver.get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null), (TransactionRepository) $receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

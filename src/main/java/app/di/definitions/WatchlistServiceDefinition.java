@@ -31,7 +31,7 @@ public final class WatchlistServiceDefinition extends Lambda<KycInfoLoader> impl
         } else if (it != null) {
             // Constructor order is account repository, session manager, scheduler pair. Each is
             // resolved by type.
-            return new KycInfoLoader((AccountRepository) $receiver.b(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SessionManager) $receiver.b(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new KycInfoLoader((AccountRepository) $receiver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (SessionManager) $receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

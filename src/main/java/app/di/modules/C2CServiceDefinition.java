@@ -2,7 +2,6 @@ package app.di.modules;
 
 import d1.b0;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -27,14 +26,14 @@ public final class C2CServiceDefinition extends kotlin.jvm.internal.Lambda<app.a
         // would share cookies across services.
         e0 httpClient = HttpClientFactory.createHttpClient(org.koin.android.ext.koin.ModuleExtKt.androidContext(receiver$0), false, "C2CService");
         org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("SERVER_URL");
-        String url = (String) receiver$0.b(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
+        String url = (String) receiver$0.get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
         b0.b retrofitBuilder = new b0.b();
         retrofitBuilder.a(url);
         retrofitBuilder.c(httpClient);
         // The session manager is taken from the global scope, not the receiver, so one instance is
         // shared by every client.
         org.koin.core.scope.Scope scope = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
-        app.session.SessionManager sessionManager = (app.session.SessionManager) ((w0.m) a0.C3(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue();
+        app.session.SessionManager sessionManager = (app.session.SessionManager) ((kotlin.Lazy) kotlin.LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue();
         d1.h0.a.a gsonFactory = d1.h0.a.a.c();
         app.data.network.converter.ApiConverterFactory factory = new app.data.network.converter.ApiConverterFactory(sessionManager, gsonFactory);
         retrofitBuilder.d.add(factory);

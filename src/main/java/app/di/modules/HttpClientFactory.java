@@ -11,7 +11,6 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
-import s0.i.a.c.k.a0;
 
 import z0.b0;
 import z0.e0;
@@ -47,7 +46,7 @@ public final class HttpClientFactory {
         SharedPrefsCookiePersistor persistor = new SharedPrefsCookiePersistor(sharedPreferences);
         builder.j = new PersistentCookieJar(cache, persistor);
         org.koin.core.scope.Scope scope = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
-        app.session.SessionManager sessionManager = (app.session.SessionManager) ((w0.m) a0.C3(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue();
+        app.session.SessionManager sessionManager = (app.session.SessionManager) ((kotlin.Lazy) kotlin.LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue();
         // Signing is added before the logging interceptors, so the logged request is the signed
         // one.
         builder.a(new app.api.signing.SignatureInterceptor(sessionManager));
@@ -59,7 +58,7 @@ public final class HttpClientFactory {
             builder.a(loggingInterceptor);
             org.koin.core.qualifier.StringQualifier chuckQualifier = org.koin.core.qualifier.QualifierKt.named("chuck");
             org.koin.core.scope.Scope scope2 = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
-            builder.a((b0) ((w0.m) a0.C3(new ChuckInterceptorProvider(scope2, chuckQualifier, null))).getValue());
+            builder.a((b0) ((kotlin.Lazy) kotlin.LazyKt.lazy(new ChuckInterceptorProvider(scope2, chuckQualifier, null))).getValue());
         }
         // Limits the client to HTTP/1.1, so HTTP/2 is never negotiated.
         List<f0> protocols = Collections.singletonList(f0.HTTP_1_1);

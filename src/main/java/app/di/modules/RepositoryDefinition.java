@@ -18,6 +18,6 @@ public final class RepositoryDefinition extends kotlin.jvm.internal.Lambda<app.a
         org.koin.core.scope.Scope receiver$0 = (org.koin.core.scope.Scope) scopeResolver;
         // Without a qualifier this needs exactly the unqualified C2cApi registration made in the
         // network module.
-        return new app.account.remote.C2CRepository((app.account.remote.C2cApi) receiver$0.b(Reflection.getOrCreateKotlinClass(app.account.remote.C2cApi.class), null, null));
+        return new app.account.remote.C2CRepository((app.account.remote.C2cApi) receiver$0.get(Reflection.getOrCreateKotlinClass(app.account.remote.C2cApi.class), null, null));
     }
 }

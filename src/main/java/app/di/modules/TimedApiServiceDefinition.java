@@ -4,7 +4,6 @@ import d1.b0;
 
 import java.util.concurrent.TimeUnit;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -31,7 +30,7 @@ public final class TimedApiServiceDefinition extends kotlin.jvm.internal.Lambda<
         e0.a okHttpBuilder = new e0.a();
         org.koin.core.scope.Scope scope = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
         // Adds the request-signing interceptor; without it, requests carry no session signature.
-        okHttpBuilder.a(new app.api.signing.SignatureInterceptor((app.session.SessionManager) ((w0.m) a0.C3(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue()));
+        okHttpBuilder.a(new app.api.signing.SignatureInterceptor((app.session.SessionManager) ((kotlin.Lazy) kotlin.LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue()));
         TimeUnit unit = TimeUnit.SECONDS;
         // Longer timeouts than the library defaults, in seconds: 32 for one phase, 15 and 16 for
         // the others.
@@ -41,14 +40,14 @@ public final class TimedApiServiceDefinition extends kotlin.jvm.internal.Lambda<
         // The client is built directly here, so changes to createHttpClient do not reach this API.
         e0 httpClient = new e0(okHttpBuilder);
         org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("SERVER_URL");
-        String url = (String) receiver$0.b(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
+        String url = (String) receiver$0.get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
         b0.b retrofitBuilder = new b0.b();
         retrofitBuilder.a(url);
         retrofitBuilder.c(httpClient);
         // A second lookup of the global scope; it is expected to give the same session manager as
         // the one used in the interceptor.
         org.koin.core.scope.Scope scope2 = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
-        app.session.SessionManager sessionManager = (app.session.SessionManager) ((w0.m) a0.C3(new app.user.di.UserRepositoryFactory(scope2, null, null))).getValue();
+        app.session.SessionManager sessionManager = (app.session.SessionManager) ((kotlin.Lazy) kotlin.LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope2, null, null))).getValue();
         d1.h0.a.a gsonFactory = d1.h0.a.a.c();
         app.data.network.converter.ApiConverterFactory factory = new app.data.network.converter.ApiConverterFactory(sessionManager, gsonFactory);
         retrofitBuilder.d.add(factory);
