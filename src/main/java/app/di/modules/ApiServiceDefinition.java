@@ -1,11 +1,11 @@
 package app.di.modules;
 
-import d1.b0;
+import retrofit2.Retrofit;
 
 
 import kotlin.jvm.internal.Reflection;
 
-import z0.e0;
+import okhttp3.OkHttpClient;
 
 /**
  * Resolves the AssetApi binding; invoked with the resolving scope and a parameter holder that is
@@ -24,23 +24,23 @@ public final class ApiServiceDefinition extends kotlin.jvm.internal.Lambda<app.a
         org.koin.core.scope.Scope receiver$0 = (org.koin.core.scope.Scope) scopeResolver;
         // Each service name gets its own cache directory and cookie preferences, so
         // "AssetsService" keeps this client's cookies apart from other services.
-        e0 httpClient = HttpClientFactory.createHttpClient(org.koin.android.ext.koin.ModuleExtKt.androidContext(receiver$0), false, "AssetsService");
+        OkHttpClient httpClient = HttpClientFactory.createHttpClient(org.koin.android.ext.koin.ModuleExtKt.androidContext(receiver$0), false, "AssetsService");
         org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("SERVER_URL");
         String url = (String) receiver$0.get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
-        b0.b retrofitBuilder = new b0.b();
-        retrofitBuilder.a(url);
-        retrofitBuilder.c(httpClient);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(url);
+        retrofitBuilder.client(httpClient);
         // The session manager comes from the global scope rather than the receiver, so it is
         // shared by every client built here.
         org.koin.core.scope.Scope scope = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
         app.session.SessionManager sessionManager = (app.session.SessionManager) ((kotlin.Lazy) kotlin.LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue();
-        d1.h0.a.a gsonFactory = d1.h0.a.a.c();
+        retrofit2.converter.gson.GsonConverterFactory gsonFactory = retrofit2.converter.gson.GsonConverterFactory.create();
         app.data.network.converter.ApiConverterFactory factory = new app.data.network.converter.ApiConverterFactory(sessionManager, gsonFactory);
-        retrofitBuilder.d.add(factory);
-        d1.g0.a.g callAdapterFactory = d1.g0.a.g.b();
-        retrofitBuilder.e.add(callAdapterFactory);
+        retrofitBuilder.addConverterFactory(factory);
+        retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
         // Converter and call adapter are registered before build; adding them afterwards would not
         // affect this instance.
-        return (app.account.remote.AssetApi) retrofitBuilder.b().b(app.account.remote.AssetApi.class);
+        return (app.account.remote.AssetApi) retrofitBuilder.build().create(app.account.remote.AssetApi.class);
     }
 }

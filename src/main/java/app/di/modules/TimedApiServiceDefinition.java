@@ -1,13 +1,13 @@
 package app.di.modules;
 
-import d1.b0;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
 
 import kotlin.jvm.internal.Reflection;
 
-import z0.e0;
+import okhttp3.OkHttpClient;
 
 /**
  * Resolves PaymentFileApi with its own client: no disk cache, no cookie jar and no debug
@@ -27,32 +27,32 @@ public final class TimedApiServiceDefinition extends kotlin.jvm.internal.Lambda<
         // Reading this field forces HttpClientFactory to initialise; the value itself is not used
         // below.
         org.koin.core.module.Module module = HttpClientFactory.networkModule;
-        e0.a okHttpBuilder = new e0.a();
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
         org.koin.core.scope.Scope scope = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
         // Adds the request-signing interceptor; without it, requests carry no session signature.
-        okHttpBuilder.a(new app.api.signing.SignatureInterceptor((app.session.SessionManager) ((kotlin.Lazy) kotlin.LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue()));
+        okHttpBuilder.addInterceptor(new app.api.signing.SignatureInterceptor((app.session.SessionManager) ((kotlin.Lazy) kotlin.LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue()));
         TimeUnit unit = TimeUnit.SECONDS;
         // Longer timeouts than the library defaults, in seconds: 32 for one phase, 15 and 16 for
         // the others.
-        okHttpBuilder.f(32L, unit);
-        okHttpBuilder.e(15L, unit);
-        okHttpBuilder.b(16L, unit);
+        okHttpBuilder.writeTimeout(32L, unit);
+        okHttpBuilder.readTimeout(15L, unit);
+        okHttpBuilder.connectTimeout(16L, unit);
         // The client is built directly here, so changes to createHttpClient do not reach this API.
-        e0 httpClient = new e0(okHttpBuilder);
+        OkHttpClient httpClient = okHttpBuilder.build();
         org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("SERVER_URL");
         String url = (String) receiver$0.get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
-        b0.b retrofitBuilder = new b0.b();
-        retrofitBuilder.a(url);
-        retrofitBuilder.c(httpClient);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(url);
+        retrofitBuilder.client(httpClient);
         // A second lookup of the global scope; it is expected to give the same session manager as
         // the one used in the interceptor.
         org.koin.core.scope.Scope scope2 = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
         app.session.SessionManager sessionManager = (app.session.SessionManager) ((kotlin.Lazy) kotlin.LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope2, null, null))).getValue();
-        d1.h0.a.a gsonFactory = d1.h0.a.a.c();
+        retrofit2.converter.gson.GsonConverterFactory gsonFactory = retrofit2.converter.gson.GsonConverterFactory.create();
         app.data.network.converter.ApiConverterFactory factory = new app.data.network.converter.ApiConverterFactory(sessionManager, gsonFactory);
-        retrofitBuilder.d.add(factory);
-        d1.g0.a.g callAdapterFactory = d1.g0.a.g.b();
-        retrofitBuilder.e.add(callAdapterFactory);
-        return (app.account.remote.PaymentFileApi) retrofitBuilder.b().b(app.account.remote.PaymentFileApi.class);
+        retrofitBuilder.addConverterFactory(factory);
+        retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+        return (app.account.remote.PaymentFileApi) retrofitBuilder.build().create(app.account.remote.PaymentFileApi.class);
     }
 }
