@@ -2,6 +2,7 @@ package app.main;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import io.bithumb.android.MainActivity;
 import io.bithumb.android.R;
 
 import kotlin.Metadata;
@@ -9,17 +10,17 @@ import kotlin.jvm.functions.Function0;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class QuantityFragment extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
-    public final BuyCryptoChannelsHolder holder;
+    public final MainActivity host;
 
-    public QuantityFragment(BuyCryptoChannelsHolder buyCryptoChannelsHolder) {
+    public QuantityFragment(MainActivity host) {
         super(0);
-        this.holder = buyCryptoChannelsHolder;
+        this.host = host;
     }
 
     @Override
     public kotlin.Unit invoke() {
         // Throws if the navigation view is not found in the host's cache.
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) this.holder.host.findCachedViewById(R.id.navigation);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) this.host._$_findCachedViewById(R.id.navigation);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "navigation");
         bottomNavigationView.setSelectedItemId(global.bithumb.android.R.id.navigation_markets);
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.main;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import io.bithumb.android.MainActivityHolder;
+import io.bithumb.android.MainActivity;
 import io.bithumb.android.R;
 
 import kotlin.Metadata;
@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function0;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class SelectHomeTabAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
-    public final MainActivityHolder holder;
+    public final MainActivity host;
 
-    public SelectHomeTabAction(MainActivityHolder mainActivityHolder) {
+    public SelectHomeTabAction(MainActivity host) {
         super(0);
-        this.holder = mainActivityHolder;
+        this.host = host;
     }
 
     @Override
     public kotlin.Unit invoke() {
         // The navigation view must already be present in the host, or the null check throws.
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) this.holder.host.findCachedViewById(R.id.navigation);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) this.host._$_findCachedViewById(R.id.navigation);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "navigation");
         bottomNavigationView.setSelectedItemId(global.bithumb.android.R.id.navigation_home);
         return kotlin.Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class SplashAnimationListener implements Animator.AnimatorListener 
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.activity.goToMain();
+        this.activity.startMainActivity();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.ContextWrapper;
 
 import androidx.lifecycle.Observer;
 
-import app.AppBase;
+import io.bithumb.android.AppContext;
 import app.session.SessionManager;
 
 import s0.i.a.c.k.a0;
@@ -23,8 +23,8 @@ public final class LanguageChangeObserver<T> implements Observer {
 		if (language != null) {
 			if (language == 0) {
 				//시스템 언어를 따르는 경우 현재 화면의 Context(없다면 Application Context)의 언어로 tag를 설정
-                 ContextWrapper currentActivity = AppBase.activityRegistry.currentActivityHolder.get();
-                 ContextWrapper context = currentActivity == null ? AppBase.Companion.context() : currentActivity;
+                 ContextWrapper currentActivity = app.base.ActivityRegistry.INSTANCE.currentActivityHolder.get();
+                 ContextWrapper context = currentActivity == null ? AppContext.context() : currentActivity;
                  var languagePrefix = a0.f2(context);
 
 				PushLanguageTagger.INSTANCE.setLanguage(languagePrefix);

@@ -2,7 +2,7 @@ package app.push;
 
 import android.content.SharedPreferences;
 
-import app.AppBase;
+import io.bithumb.android.AppContext;
 
 import w0.x.c.j;
 
@@ -16,6 +16,6 @@ public final class PreferencesFactory extends j implements w0.x.b.a<SharedPrefer
   
   @Override
   public SharedPreferences invoke() {
-    return AppBase.Companion.context().getSharedPreferences("PushLanguageTagSetter", 0);
+    return AppContext.context().getSharedPreferences("PushLanguageTagSetter", 0);
   }
 }

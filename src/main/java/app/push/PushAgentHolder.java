@@ -2,7 +2,7 @@ package app.push;
 
 import android.annotation.SuppressLint;
 
-import app.AppBase;
+import io.bithumb.android.AppContext;
 
 import com.umeng.message.PushAgent;
 
@@ -23,7 +23,7 @@ public final class PushAgentHolder implements b1.b.c.e {
     
 	@SuppressLint("StaticFieldLeak")
     public static final PushAgent pushAgent = 
-            PushAgent.getInstance(AppBase.Companion.context());
+            PushAgent.getInstance(AppContext.context());
 
     @Override
     public b1.b.c.a b() {

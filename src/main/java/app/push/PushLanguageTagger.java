@@ -3,7 +3,7 @@ package app.push;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
-import app.AppBase;
+import io.bithumb.android.AppContext;
 import app.account.remote.AccountRepository;
 import app.account.UnitResultMapper;
 
@@ -19,7 +19,7 @@ public final class PushLanguageTagger implements b1.b.c.e {
     public static final PushLanguageTagger INSTANCE = new PushLanguageTagger();
 
     @SuppressLint("StaticFieldLeak")
-    public static final PushAgent pushAgent = PushAgent.getInstance(AppBase.Companion.context());
+    public static final PushAgent pushAgent = PushAgent.getInstance(AppContext.context());
 
     public static final w0.e prefs$delegate = a0.C3(PreferencesFactory.INSTANCE);
 

@@ -18,7 +18,7 @@ import app.kline2.SplashAdCache;
 import app.kline2.SplashAdCacheSaver;
 import app.account.remote.SplashAdMapper;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -26,8 +26,6 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import p0.b.f.d1_2;
 
 import s0.i.a.c.k.a0;
 
@@ -72,13 +70,15 @@ public final class LauncherActivity extends AppCompatActivity {
             Locale languageLocale = instance.getLanguageLocale();
             String languageCode = a0.R1(languageLocale);
             companion.loadSplashAdImage(languageCode);
-            f splash = companion.basicDataSource.basicService.fetchSplash(2).m(SplashAdMapper.INSTANCE);
-            f splashOnIo = splash.v(companion.appSchedulers.io);
-            d.c.a.g.b.f(splashOnIo, null, null, new SplashAdCacheSaver(companion, languageCode), 3);
+            Observable splash = companion.basicDataSource.basicService.getSplashAd(2).map(SplashAdMapper.INSTANCE);
+            Observable splashOnIo = splash.subscribeOn(companion.appSchedulers.io);
+            // subscribeBy(onNext = saver): errors go to the default handler
+            SplashAdCacheSaver saver = new SplashAdCacheSaver(companion, languageCode);
+            splashOnIo.subscribe(saver::invoke);
         }
-        d1_2.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         AppCompatDelegate delegate = getDelegate();
-        delegate.z(AppCompatDelegate.a_4);
+        delegate.setLocalNightMode(AppCompatDelegate.getDefaultNightMode());
         Intent intent = getIntent();
         // FLAG_ACTIVITY_BROUGHT_TO_FRONT
         if ((intent.getFlags() & 4194304) != 0) {
@@ -100,9 +100,13 @@ public final class LauncherActivity extends AppCompatActivity {
         logo.setAlpha(0.0f);
         ViewPropertyAnimator alpha = ((LinearLayout) _$_findCachedViewById(R.id.ll_logo_welcome)).animate().alpha(1.0f);
         alpha.setDuration(450);
-        s0.h.c.a.a animatorListener = new s0.h.c.a.a();
-        animatorListener.a = new WelcomeAnimationListener();
-        alpha.setListener(animatorListener);
+        final WelcomeAnimationListener onEnd = new WelcomeAnimationListener();
+        alpha.setListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                onEnd.invoke(animation);
+            }
+        });
     }
 
     /**

@@ -21,7 +21,7 @@ import es.dmoral.toasty.Toasty;
 import app.main.MainViewModel;
 import app.main.NetworkStateObserver;
 import app.main.SelectHomeTabAction;
-import app.main.SelectMarketsTabAction;
+import app.main.QuantityFragment;
 import app.main.SelectTradingTabAction;
 import app.main.SplashAdFragment;
 import app.main.SymbolPairSwitcher;
@@ -271,7 +271,7 @@ public final class MainActivity extends BaseActivity {
                         // While fragmentManager.isStateSaved() is true, the move to home waits in
                         // pendingAction until onResume; otherwise it happens at once.
                         if (fragmentManager.isStateSaved()) {
-                            MainActivity.this.pendingAction = new SelectHomeTabAction(this);
+                            MainActivity.this.pendingAction = new SelectHomeTabAction(MainActivity.this);
                         } else {
                             BottomNavigationView navigation2 = (BottomNavigationView) _$_findCachedViewById(R.id.navigation);
                             navigation2.setSelectedItemId(global.bithumb.android.R.id.navigation_home);
@@ -433,7 +433,7 @@ public final class MainActivity extends BaseActivity {
             MainActivity mainActivity = MainActivity.this;
             FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
             if (supportFragmentManager.isStateSaved()) {
-                MainActivity.this.pendingAction = new SelectTradingTabAction(this);
+                MainActivity.this.pendingAction = new SelectTradingTabAction(MainActivity.this);
             } else {
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivity._$_findCachedViewById(R.id.navigation);
                 bottomNavigationView.setSelectedItemId(global.bithumb.android.R.id.navigation_trading);
@@ -456,7 +456,7 @@ public final class MainActivity extends BaseActivity {
             MainActivity mainActivity = MainActivity.this;
             FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
             if (supportFragmentManager.isStateSaved()) {
-                MainActivity.this.pendingAction = new SelectMarketsTabAction(this);
+                MainActivity.this.pendingAction = new QuantityFragment(MainActivity.this);
             } else {
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivity._$_findCachedViewById(R.id.navigation);
                 bottomNavigationView.setSelectedItemId(global.bithumb.android.R.id.navigation_markets);
