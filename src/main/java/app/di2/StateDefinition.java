@@ -11,7 +11,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class StateDefinition extends Lambda implements Function2<Scope, DefinitionParameters, WeakCallbackStarter> {
+public final class StateDefinition extends Lambda<WeakCallbackStarter> implements Function2<Scope, DefinitionParameters, WeakCallbackStarter> {
     public static final StateDefinition INSTANCE = new StateDefinition();
 
     public StateDefinition() {
@@ -22,12 +22,12 @@ public final class StateDefinition extends Lambda implements Function2<Scope, De
     @Override
     public WeakCallbackStarter invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return new WeakCallbackStarter();
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

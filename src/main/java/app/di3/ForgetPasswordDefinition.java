@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ForgetPasswordDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ForgetPasswordActivity.Companion> {
+public final class ForgetPasswordDefinition extends Lambda<ForgetPasswordActivity.Companion> implements Function2<Scope, DefinitionParameters, ForgetPasswordActivity.Companion> {
     public static final ForgetPasswordDefinition INSTANCE = new ForgetPasswordDefinition();
 
     public ForgetPasswordDefinition() {
@@ -19,13 +19,13 @@ public final class ForgetPasswordDefinition extends Lambda implements Function2<
     @Override
     public ForgetPasswordActivity.Companion invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // The same companion object is returned on every call.
             return ForgetPasswordActivity.Companion;
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }
