@@ -53,7 +53,12 @@ for d in "$OUT"/aar/main/*/; do
   extra+=("$(pkg_of "$d/AndroidManifest.xml")")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
 done
-extra_csv=$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd: -)
+# packages whose sources read R (scripts/r-packages.txt, one a line, '#' comments)
+PKG_LIST=$BASE/scripts/r-packages.txt
+if [ -f "$PKG_LIST" ]; then
+  while read -r p; do extra+=("$p"); done < <(sed -e 's/#.*//' -e 's/[[:space:]]//g' "$PKG_LIST" | grep -v '^$')
+fi
+extra_csv=$(printf '%s\n' "${extra[@]}" | grep -vxF "$APP_PKG" | sort -u | paste -sd: -)
 
 rm -rf "$OUT/aapt-r" "$OUT/generated-sources/r"
 mkdir -p "$OUT/aapt-r" "$OUT/generated-sources/r" "$OUT/assets"
