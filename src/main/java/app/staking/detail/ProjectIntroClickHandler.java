@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * yet.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ProjectIntroClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ProjectIntroClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final StakingDetailActivity activity;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         View view = (View) obj;
         // The field named adapter holds the intro dialog here.
         DialogFragment introDialog = this.activity.adapter;

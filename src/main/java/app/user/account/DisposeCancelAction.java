@@ -15,7 +15,7 @@ import app.util.ViewUtils;
 import java.util.concurrent.CancellationException;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DisposeCancelAction extends Lambda implements Function0<Unit> {
+public final class DisposeCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 
@@ -28,7 +28,7 @@ public final class DisposeCancelAction extends Lambda implements Function0<Unit>
     @Override
     public Unit invoke() {
         Disposable disposable = this.disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // The isDisposed check keeps a repeated cancel from disposing again; the error is written
         // regardless.
         if (!disposable.isDisposed()) {
