@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chart.anim.ChartAnimator;
-import app.chart.entity.ChartEntry;
+import app.chart.data.ChartEntry;
 import app.chart.loader.DataLoader;
 import app.chart.loader.LoadTask;
-import app.chart.type.LoadType;
+import app.chart.config.Operation;
 import app.chart.util.ChartObservable;
-import s0.i.a.c.k.a0;
+import app.chart.util.ChartCollections;
 
 /**
  * 图表基类
@@ -76,15 +76,15 @@ public abstract class AbstractChart<T extends ChartEntry> implements Handler.Cal
     public synchronized void setData(List<T> entries) {
         // Loading runs on the loader's handler. The result comes back through handleMessage, which
         // clears loading.
-        if (!a0.H3(entries)) {
+        if (!ChartCollections.isEmpty(entries)) {
             loading = true;
             //取消动画
             cancelAnimation();
             //交给加载器处理
-            loader.handler.post(new LoadTask(loader, this, entries, LoadType.init));
+            loader.handler.post(new LoadTask(loader, this, entries, Operation.init));
         } else {
             //没有数据
-            observers.notifyObservers(LoadType.normal);
+            observers.notifyObservers(Operation.normal);
         }
     }
 
@@ -101,12 +101,12 @@ public abstract class AbstractChart<T extends ChartEntry> implements Handler.Cal
             this.itemCount = items.size();
         }
         //获取加载src
-        LoadType src = LoadType.normal;
-        // msg.what is matched against the first four LoadType ordinals. Any other value falls back
+        Operation src = Operation.normal;
+        // msg.what is matched against the first four Operation ordinals. Any other value falls back
         // to normal.
         for (int i = 0; i < 4; i++) {
-            if (LoadType.values()[i].ordinal() == msg.what) {
-                src = LoadType.values()[i];
+            if (Operation.values()[i].ordinal() == msg.what) {
+                src = Operation.values()[i];
                 break;
             }
         }
@@ -127,13 +127,13 @@ public abstract class AbstractChart<T extends ChartEntry> implements Handler.Cal
      *
      * @param src 加载类型
      */
-    public void dispatchState(LoadType src) {
-        if (!a0.H3(items)) {
+    public void dispatchState(Operation src) {
+        if (!ChartCollections.isEmpty(items)) {
             //通知数据加载完成
             observers.notifyObservers(src);
         } else {
             //无数据
-            observers.notifyObservers(LoadType.normal);
+            observers.notifyObservers(Operation.normal);
         }
     }
 

@@ -6,13 +6,13 @@ import java.math.BigInteger;
 import java.util.Date;
 import java.util.List;
 
-import app.chart.entity.BarEntry;
-import app.chart.entity.ChartEntry;
+import app.chart.data.BarEntry;
+import app.chart.data.ChartEntry;
 import app.chart.type.Interval;
-import app.chart.type.LoadType;
-import app.chart.type.PushType;
-import app.chart.util.FormatUtils;
-import s0.i.a.c.k.a0;
+import app.chart.config.Operation;
+import app.chart.config.DataChangeType;
+import app.chart.common.FormatUtils;
+import app.chart.util.ChartCollections;
 
 /**
  * 指标图
@@ -44,58 +44,58 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
 
         for (int i = state.startIndex; i < fData.size(); i++) {
             BarEntry ine = fData.get(i);
-            sum_5 = sum_5.add(ine.close.value);
-            sum_10 = sum_10.add(ine.close.value);
-            sum_20 = sum_20.add(ine.close.value);
+            sum_5 = sum_5.add(ine.close.number);
+            sum_10 = sum_10.add(ine.close.number);
+            sum_20 = sum_20.add(ine.close.number);
 
-            sum_5_other = sum_5_other.add(ine.volume.value);
-            sum_10_other = sum_10_other.add(ine.volume.value);
+            sum_5_other = sum_5_other.add(ine.volume.number);
+            sum_10_other = sum_10_other.add(ine.volume.number);
 
             // Until 5 bars exist, the average covers all bars so far. At i = 2 it is the sum of
             // three closes divided by 3.
             if (i >= 5) {
-                sum_5 = sum_5.subtract(fData.get(i - 5).close.value);
-                ine.ma5 = FormatUtils.toValue(
+                sum_5 = sum_5.subtract(fData.get(i - 5).close.number);
+                ine.ma1 = FormatUtils.createIntValue(
                         sum_5.divide(BigInteger.valueOf(5)), ine.precision);
 
 
                 //均线#成交量
-                sum_5_other = sum_5_other.subtract(fData.get(i - 5).volume.value);
-                ine.volumeMa5 = FormatUtils.toValue(
+                sum_5_other = sum_5_other.subtract(fData.get(i - 5).volume.number);
+                ine.volumeMa1 = FormatUtils.createIntValue(
                         sum_5_other.divide(BigInteger.valueOf(5)), ine.precision);
             } else {
-                ine.ma5 = FormatUtils.toValue(
+                ine.ma1 = FormatUtils.createIntValue(
                         sum_5.divide(BigInteger.valueOf(i + 1)), ine.precision);
 
                 //均线#成交量
-                ine.volumeMa5 = FormatUtils.toValue(
+                ine.volumeMa1 = FormatUtils.createIntValue(
                         sum_5_other.divide(BigInteger.valueOf(i + 1)), ine.precision);
             }
 
             if (i >= 10) {
-                sum_10 = sum_10.subtract(fData.get(i - 10).close.value);
-                ine.ma10 = FormatUtils.toValue(
+                sum_10 = sum_10.subtract(fData.get(i - 10).close.number);
+                ine.ma2 = FormatUtils.createIntValue(
                         sum_10.divide(BigInteger.valueOf(10)), ine.precision);
 
                 //均线#成交量
-                sum_10_other = sum_10_other.subtract(fData.get(i - 10).volume.value);
-                ine.volumeMa10 = FormatUtils.toValue(
+                sum_10_other = sum_10_other.subtract(fData.get(i - 10).volume.number);
+                ine.volumeMa2 = FormatUtils.createIntValue(
                         sum_10_other.divide(BigInteger.valueOf(10)), ine.precision);
             } else {
-                ine.ma10 = FormatUtils.toValue(
+                ine.ma2 = FormatUtils.createIntValue(
                         sum_10.divide(BigInteger.valueOf(i + 1)), ine.precision);
 
                 //均线#成交量
-                ine.volumeMa10 = FormatUtils.toValue(
+                ine.volumeMa2 = FormatUtils.createIntValue(
                         sum_10_other.divide(BigInteger.valueOf(i + 1)), ine.precision);
             }
 
             if (i >= 20) {
-                sum_20 = sum_20.subtract(fData.get(i - 20).close.value);
-                ine.ma20 = FormatUtils.toValue(
+                sum_20 = sum_20.subtract(fData.get(i - 20).close.number);
+                ine.ma3 = FormatUtils.createIntValue(
                         sum_20.divide(BigInteger.valueOf(20)), ine.precision);
             } else {
-                ine.ma20 = FormatUtils.toValue(
+                ine.ma3 = FormatUtils.createIntValue(
                         sum_20.divide(BigInteger.valueOf(i + 1)), ine.precision);
             }
             // State is saved after the second-to-last bar, so a later push can recompute only the
@@ -132,15 +132,15 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
             // The first bar seeds both EMAs with its close. The signal line keeps its stored
             // value, which is zero after reset.
             if (i == 0) {
-                nowEma_fast = nowEma_slow = ine.close.value;
+                nowEma_fast = nowEma_slow = ine.close.number;
             } else {
                 // Each term is truncated by integer division: fast = ema*11/13 + close*2/13.
                 // Values stay in the scaled integer units of close.
                 nowEma_fast = nowEma_fast.multiply(BigInteger.valueOf(FAST - 1)).divide(BigInteger.valueOf
-                        (FAST + 1)).add(ine.close.value.multiply(BigInteger.valueOf(2)).divide(BigInteger.valueOf
+                        (FAST + 1)).add(ine.close.number.multiply(BigInteger.valueOf(2)).divide(BigInteger.valueOf
                         (FAST + 1)));
                 nowEma_slow = nowEma_slow.multiply(BigInteger.valueOf(SLOW - 1)).divide(BigInteger.valueOf
-                        (SLOW + 1)).add(ine.close.value.multiply(BigInteger.valueOf(2)).divide(BigInteger.valueOf
+                        (SLOW + 1)).add(ine.close.number.multiply(BigInteger.valueOf(2)).divide(BigInteger.valueOf
                         (SLOW + 1)));
             }
             BigInteger diff = nowEma_fast.subtract(nowEma_slow);
@@ -150,11 +150,11 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
             // The bar value is twice the gap between dif and dea.
             BigInteger macd = diff.subtract(nowDea).multiply(BigInteger.valueOf(2));
 
-            ine.dif = FormatUtils.toValue(
+            ine.dif = FormatUtils.createIntValue(
                     diff, ine.precision);
-            ine.dea = FormatUtils.toValue(
+            ine.dea = FormatUtils.createIntValue(
                     nowDea, ine.precision);
-            ine.macd = FormatUtils.toValue(
+            ine.macd = FormatUtils.createIntValue(
                     macd, ine.precision);
 
             if (i == fData.size() - 2) {
@@ -168,9 +168,9 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
         for (int i = state.startIndex; i < fData.size(); i++) {
             BarEntry ine = fData.get(i);
             if (i == 0) {
-                ine.bollMb = FormatUtils.toValue(ine.close.value, ine.precision);
-                ine.bollUp = FormatUtils.toValue(BigInteger.ZERO, ine.precision);
-                ine.bollDn = FormatUtils.toValue(BigInteger.ZERO, ine.precision);
+                ine.bollMiddle = FormatUtils.createIntValue(ine.close.number, ine.precision);
+                ine.bollUpper = FormatUtils.createIntValue(BigInteger.ZERO, ine.precision);
+                ine.bollLower = FormatUtils.createIntValue(BigInteger.ZERO, ine.precision);
 
             } else {
                 // The window grows to 20 bars. Deviations are measured from ma20, and the sum is
@@ -181,17 +181,17 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
                 }
                 BigInteger md = BigInteger.ZERO;
                 for (int j = i - n + 1; j <= i; j++) {
-                    BigInteger c = fData.get(j).close.value;
-                    BigInteger m = c.subtract(ine.ma20.value);
+                    BigInteger c = fData.get(j).close.number;
+                    BigInteger m = c.subtract(ine.ma3.number);
                     md = md.add(m.multiply(m));
                 }
                 // The square root is taken in double precision and truncated back to an integer.
                 md = BigInteger.valueOf((long) Math.sqrt(md.divide(BigInteger.valueOf(n - 1)).longValue()));
-                ine.bollMb = FormatUtils.toValue(ine.ma20.value, ine.precision);
-                ine.bollUp = FormatUtils.toValue(ine.bollMb.value.add(md.multiply(BigInteger.valueOf(2))),
+                ine.bollMiddle = FormatUtils.createIntValue(ine.ma3.number, ine.precision);
+                ine.bollUpper = FormatUtils.createIntValue(ine.bollMiddle.number.add(md.multiply(BigInteger.valueOf(2))),
                         ine.precision);
-                ine.bollDn = FormatUtils.toValue(
-                        ine.bollMb.value.subtract(md.multiply(BigInteger.valueOf(2))), ine.precision);
+                ine.bollLower = FormatUtils.createIntValue(
+                        ine.bollMiddle.number.subtract(md.multiply(BigInteger.valueOf(2))), ine.precision);
             }
 
         }
@@ -218,11 +218,11 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
                 nowDmp_6 = nowDmp_12 = nowDmp_24 = BigInteger.ZERO;
             } else {
                 //与前一根收盘价的差值
-                BigInteger diff = ine.close.value.subtract(fData.get(i - 1).close.value);
+                BigInteger diff = ine.close.number.subtract(fData.get(i - 1).close.number);
                 //上涨部分
                 BigInteger dmu = diff.max(BigInteger.ZERO);
                 //差值的绝对值
-                BigInteger tr = ine.close.value.subtract(fData.get(i - 1).close.value).abs();
+                BigInteger tr = ine.close.number.subtract(fData.get(i - 1).close.number).abs();
                 // This is a decayed running sum, not an average: new = change + 5/6 of the old
                 // value. The ratio below cancels the scale, so RSI stays in 0..100.
                 nowDmp_6 = dmu.add(BigInteger.valueOf(5).multiply(nowDmp_6).divide(BigInteger.valueOf(6)));
@@ -245,9 +245,9 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
                             .divide(nowTr_24);
                 }
             }
-            ine.rsi6 = FormatUtils.toValue(dmp_6, ine.precision);
-            ine.rsi12 = FormatUtils.toValue(dmp_12, ine.precision);
-            ine.rsi24 = FormatUtils.toValue(dmp_24, ine.precision);
+            ine.rsi1 = FormatUtils.createIntValue(dmp_6, ine.precision);
+            ine.rsi2 = FormatUtils.createIntValue(dmp_12, ine.precision);
+            ine.rsi3 = FormatUtils.createIntValue(dmp_24, ine.precision);
 
             if (i == fData.size() - 2) {
                 //记录前一个状态
@@ -286,16 +286,16 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
                     cur = 0;
                 }
                 //获取最高和最低价
-                maxPrice = maxPrice.max(fData.get(cur).high.value);
-                minPrice = minPrice.min(fData.get(cur).low.value);
+                maxPrice = maxPrice.max(fData.get(cur).high.number);
+                minPrice = minPrice.min(fData.get(cur).low.number);
             }
             // With a flat window the raw value is 100 times the distance from the low, which is 0
             // when the close equals the low.
             if (!maxPrice.equals(minPrice)) {
-                kVlaue = BigInteger.valueOf(100).multiply(ine.close.value.subtract(minPrice))
+                kVlaue = BigInteger.valueOf(100).multiply(ine.close.number.subtract(minPrice))
                         .divide(maxPrice.subtract(minPrice));
             } else {
-                kVlaue = BigInteger.valueOf(100).multiply(ine.close.value.subtract(minPrice));
+                kVlaue = BigInteger.valueOf(100).multiply(ine.close.number.subtract(minPrice));
             }
             //生成K,D
             if (i == 0) {
@@ -309,9 +309,9 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
                         .valueOf(M2));
             }
 
-            ine.kdjK = FormatUtils.toValue(nowSmooth_k, ine.precision);
-            ine.kdjD = FormatUtils.toValue(nowSmooth_d, ine.precision);
-            ine.kdjJ = FormatUtils.toValue(nowSmooth_k.multiply(BigInteger.valueOf(3)).subtract(BigInteger.valueOf(2)
+            ine.kdjK = FormatUtils.createIntValue(nowSmooth_k, ine.precision);
+            ine.kdjD = FormatUtils.createIntValue(nowSmooth_d, ine.precision);
+            ine.kdjJ = FormatUtils.createIntValue(nowSmooth_k.multiply(BigInteger.valueOf(3)).subtract(BigInteger.valueOf(2)
                     .multiply(nowSmooth_d)), ine.precision);
 
             if (i == fData.size() - 2) {
@@ -325,12 +325,12 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
      * Returns INVALID with no change when there is no data, a load is running, or the date is
      * missing.
      */
-    public PushType onNewData(BarEntry newData) {
-        PushType type = PushType.INVALID;
+    public DataChangeType onNewData(BarEntry newData) {
+        DataChangeType type = DataChangeType.INVALID;
         if (newData == null || itemCount == 0) {
             return type;
         }
-        Date date = newData.date;
+        Date date = newData.time;
         if (loading || date == null) {
             return type;
         }
@@ -338,7 +338,7 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
         // Recalculation restarts at the current last bar, using the state saved after the bar
         // before it.
         state.startIndex = index;//计算上一个的保存值
-        Date last = getItem(getLastIndex()).date;
+        Date last = getItem(getLastIndex()).time;
         long unitMillis = interval.unitMillis();
         //通知数据处理
         long count;
@@ -354,13 +354,13 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
             //数据不对，过滤
         } else if (count < interval.unitCount()) {
             //如果 时间戳小于最新items周期的最后时刻，push
-            type = PushType.UPDATE;
+            type = DataChangeType.UPDATE;
         } else if (count == interval.unitCount()) {
             //如果 时间戳大于最新items周期的最后时刻，add
-            type = PushType.ADD;
+            type = DataChangeType.ADD;
         } else {
             //中间有缺失的周期
-            type = PushType.INTERMITTENT;
+            type = DataChangeType.INTERMITTENT;
         }
 
         //按推送类型处理
@@ -374,7 +374,7 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
                     itemCount = items.size();
                     // This recomputes the old last bar and the new one, both from startIndex.
                     calculate(items);
-                    dispatchState(LoadType.add);
+                    dispatchState(Operation.add);
                 }
                 break;
             case UPDATE:
@@ -385,12 +385,12 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
                     animator.index = index;
                     // When either side has no values to blend, the bar is replaced and
                     // recalculated at once. The animation below is still started.
-                    if (a0.H3(from.values) || a0.H3(newData.values)) {
+                    if (ChartCollections.isEmpty(from.values) || ChartCollections.isEmpty(newData.values)) {
                         //无法做过渡时直接替换
                         AbstractChart chart = (AbstractChart) animator.target;
                         chart.items.set(index, newData);
                         chart.calculate(chart.items);
-                        chart.dispatchState(LoadType.push);
+                        chart.dispatchState(Operation.push);
                     }
                     // A running transition is cancelled, and its target becomes the new start, so
                     // the animation continues from where it was heading.
@@ -413,7 +413,7 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
                                             List<BarEntry> entries) {
         // Interval and state change only for non-empty data. Empty data only notifies observers,
         // through setData.
-        if (!a0.H3(entries)) {
+        if (!ChartCollections.isEmpty(entries)) {
             //取消动画
             cancelAnimation();
             this.interval = interval;

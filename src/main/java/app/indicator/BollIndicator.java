@@ -1,10 +1,10 @@
 package app.indicator;
 
-import app.entry.BarEntry;
-import app.entry.ChartEntry;
-import app.entry.IndicatorValue;
+import app.chart.data.BarEntry;
+import app.chart.data.ChartEntry;
+import app.chart.data.IndicatorValue;
 import app.indicator.base.OverlayIndicator;
-import app.type.HighlightType;
+import app.chart.config.HighlightType;
 
 /**
  * 布林指标
@@ -27,7 +27,7 @@ public class BollIndicator extends OverlayIndicator {
         IndicatorValue lowMarker = ensureEntry(this.lowMarker);
         IndicatorValue highMarker = ensureEntry(this.highMarker);
 
-        IndicatorValue mid = ensureEntry(bar.bollMid);
+        IndicatorValue mid = ensureEntry(bar.bollMiddle);
         IndicatorValue upper = ensureEntry(bar.bollUpper);
         IndicatorValue lower = ensureEntry(bar.bollLower);
 

@@ -1,10 +1,10 @@
 package app.indicator;
 
-import app.entry.BarEntry;
-import app.entry.ChartEntry;
-import app.entry.IndicatorValue;
+import app.chart.data.BarEntry;
+import app.chart.data.ChartEntry;
+import app.chart.data.IndicatorValue;
 import app.indicator.base.SubIndicator;
-import app.type.HighlightType;
+import app.chart.config.HighlightType;
 
 /**
  * K线指标

@@ -1,10 +1,10 @@
 package app.indicator;
 
-import app.entry.ChartEntry;
-import app.entry.DataEntry;
-import app.entry.IndicatorValue;
+import app.chart.data.ChartEntry;
+import app.chart.data.DataEntry;
+import app.chart.data.IndicatorValue;
 import app.indicator.base.SubIndicator;
-import app.type.HighlightType;
+import app.chart.config.HighlightType;
 
 /**
  * 深度指标

@@ -2,9 +2,9 @@ package app.indicator;
 
 import android.graphics.RectF;
 
-import app.entry.ChartEntry;
+import app.chart.data.ChartEntry;
 import app.indicator.base.OverlayIndicator;
-import app.type.HighlightType;
+import app.chart.config.HighlightType;
 
 /**
  * Draws nothing itself; it only reserves space on the chart.

@@ -1,10 +1,10 @@
 package app.indicator;
 
-import app.entry.BarEntry;
-import app.entry.ChartEntry;
-import app.entry.IndicatorValue;
+import app.chart.data.BarEntry;
+import app.chart.data.ChartEntry;
+import app.chart.data.IndicatorValue;
 import app.indicator.base.SubIndicator;
-import app.type.HighlightType;
+import app.chart.config.HighlightType;
 
 /**
  * 分时指标
@@ -23,7 +23,7 @@ public class TimeIndicator extends SubIndicator {
         BarEntry bar = (BarEntry) entry;
         if (bar == null) return;
 
-        IndicatorValue timePrice = ensureEntry(bar.timePrice);
+        IndicatorValue timePrice = ensureEntry(bar.close);
         IndicatorValue lowMarker1 = ensureEntry(lowMarker);
         IndicatorValue highMarker = ensureEntry(this.highMarker);
 

@@ -11,14 +11,14 @@ public class IndicatorValue {
     // 整数值(原来的真实值 * 10的精度次方)
     public BigInteger number;
     // 缩放值
-    public float scale;
+    public float value;
 
     {
         // Every value starts as zero, so an unset indicator can be drawn or compared without null
         // checks.
         text = "0";
         number = BigInteger.ZERO;
-        scale = 0;
+        value = 0;
     }
 
 }

@@ -6,11 +6,11 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.entry.ChartEntry;
-import app.entry.IndicatorValue;
-import app.type.HighlightType;
+import app.chart.data.ChartEntry;
+import app.chart.data.IndicatorValue;
+import app.chart.config.HighlightType;
 import chart.renderer.ChartRenderer;
-import chart.target.RenderTarget;
+import app.charts.core.chart.ChartModel;
 
 /**
  * 指标基础类
@@ -25,7 +25,7 @@ public abstract class IndicatorBase<T extends ChartEntry> {
     public final Matrix matrix = new Matrix();
 
     // 数据集
-    public final List<ChartRenderer<? extends RenderTarget>> dataSets = new ArrayList<>();
+    public final List<ChartRenderer<? extends ChartModel>> dataSets = new ArrayList<>();
 
     // 占位区域
     public RectF bounds = new RectF();

@@ -1,7 +1,7 @@
 package app.indicator.base;
 
-import app.entry.ChartEntry;
-import app.type.HighlightType;
+import app.chart.data.ChartEntry;
+import app.chart.config.HighlightType;
 
 /**
  * Adds nothing to the base class; it separates overlay indicators from sub indicators by type.

@@ -1,7 +1,7 @@
 package app.indicator.base;
 
-import app.entry.ChartEntry;
-import app.type.HighlightType;
+import app.chart.data.ChartEntry;
+import app.chart.config.HighlightType;
 
 /**
  * Behaves exactly like the base class; the separate type lets the chart tell sub indicators apart.
