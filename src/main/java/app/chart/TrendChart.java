@@ -4,8 +4,8 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chart.entity.DataEntry;
-import s0.i.a.c.k.a0;
+import app.chart.data.DataEntry;
+import app.chart.util.ChartCollections;
 
 /**
  * 深度图
@@ -25,16 +25,16 @@ public class TrendChart extends AbstractChart<DataEntry> {
 
     @Override
     public void calculate(List<DataEntry> datas) {
-        if (a0.H3(datas)) return;
+        if (ChartCollections.isEmpty(datas)) return;
 
         List<DataEntry> mListUp = new ArrayList<>();
         List<DataEntry> mListDown = new ArrayList<>();
         //分割列表数据
         for (int i = 0, j = datas.size(); i < j; i++) {
             DataEntry data = datas.get(i);
-            if (data.amount.value.compareTo(BigInteger.ZERO)
+            if (data.amount.number.compareTo(BigInteger.ZERO)
                     != 0) {
-                switch (data.type) {
+                switch (data.index) {
                     case 0:
                         mListUp.add(data);
                         break;
@@ -47,33 +47,33 @@ public class TrendChart extends AbstractChart<DataEntry> {
 
         //清空原数据
         datas.clear();
-        if (a0.H3(mListDown) && a0.H3(mListUp)) {
+        if (ChartCollections.isEmpty(mListDown) && ChartCollections.isEmpty(mListUp)) {
             //全是空数据，中断计算
             return;
         }
         //处理数据为空
-        if (a0.H3(mListUp)) {
+        if (ChartCollections.isEmpty(mListUp)) {
             mListUp.add(new DataEntry(null, pageSize,
-                    precision, mListDown.get(0).price.doubleValue, 0.0, 0.0, 0));
-        } else if (a0.H3(mListDown)) {
+                    precision, mListDown.get(0).price.value, 0.0, 0.0, 0));
+        } else if (ChartCollections.isEmpty(mListDown)) {
             mListDown.add(new DataEntry(null, pageSize,
-                    precision, mListUp.get(0).price.value.add(mListUp.get(0).price.value
-                    .subtract(mListUp.get(mListUp.size() - 1).price.value)), BigInteger.ZERO, BigInteger.ZERO, 1));
+                    precision, mListUp.get(0).price.number.add(mListUp.get(0).price.number
+                    .subtract(mListUp.get(mListUp.size() - 1).price.number)), BigInteger.ZERO, BigInteger.ZERO, 1));
         }
         //只有一个点时补点
         if (mListUp.size() == 1) {
             mListUp.add(new DataEntry(null, pageSize,
-                    precision, 0.0, 0.0, mListUp.get(0).total.doubleValue, 0));
+                    precision, 0.0, 0.0, mListUp.get(0).amount.value, 0));
         }
         if (mListDown.size() == 1) {
             mListDown.add(new DataEntry(null, pageSize,
-                    precision, mListDown.get(0).price.value.add(mListUp.get(0).price.value
-                    .subtract(mListUp.get(mListUp.size() - 1).price.value)), BigInteger.ZERO,
-                    mListDown.get(0).total.value, 1));
+                    precision, mListDown.get(0).price.number.add(mListUp.get(0).price.number
+                    .subtract(mListUp.get(mListUp.size() - 1).price.number)), BigInteger.ZERO,
+                    mListDown.get(0).amount.number, 1));
         }
         //中间线
-        BigInteger average = mListUp.get(0).price.value
-                .add(mListDown.get(0).price.value).divide(BigInteger
+        BigInteger average = mListUp.get(0).price.number
+                .add(mListDown.get(0).price.number).divide(BigInteger
                         .valueOf(2));
         mListUp.add(0, new DataEntry(null, pageSize,
                 precision, average, BigInteger.ZERO, BigInteger.ZERO, 0));
@@ -83,8 +83,8 @@ public class TrendChart extends AbstractChart<DataEntry> {
         //确定拐点
         List<DataEntry> mListFixUp = mListUp;
         List<DataEntry> mListFixDown = mListDown;
-        BigInteger upDiff = average.subtract(mListUp.get(mListUp.size() - 1).price.value);
-        BigInteger downDiff = mListDown.get(mListDown.size() - 1).price.value.subtract(average);
+        BigInteger upDiff = average.subtract(mListUp.get(mListUp.size() - 1).price.number);
+        BigInteger downDiff = mListDown.get(mListDown.size() - 1).price.number.subtract(average);
         // The longer side is cut so both span the same price distance from the middle. With a
         // middle of 100, an up side ending at 90 and a down side ending at 105, the up side is cut
         // at 95. An end point is added that carries the last total.
@@ -98,7 +98,7 @@ public class TrendChart extends AbstractChart<DataEntry> {
                 mListFixUp = mListUp.subList(0, position);
             if (mListFixUp.size() > 0) {
                 mListFixUp.add(new DataEntry(null, pageSize,
-                        precision, fix, BigInteger.ZERO, mListFixUp.get(mListFixUp.size() - 1).total.value, 0));
+                        precision, fix, BigInteger.ZERO, mListFixUp.get(mListFixUp.size() - 1).amount.number, 0));
             } else {
                 mListFixUp.add(new DataEntry(null, pageSize,
                         precision, fix, BigInteger.ZERO, BigInteger.ZERO, 0));
@@ -109,7 +109,7 @@ public class TrendChart extends AbstractChart<DataEntry> {
             /*查找截断位置*/
             for (int i = mListDown.size() - 1; i >= 0; i--) {
                 if (mListDown.get(i)
-                        .price.value
+                        .price.number
                         .compareTo(fix) > 0) {
                     continue;
                 } else {
@@ -122,7 +122,7 @@ public class TrendChart extends AbstractChart<DataEntry> {
             }
             if (mListFixDown.size() > 0) {
                 mListFixDown.add(new DataEntry(null, pageSize,
-                        precision, fix, BigInteger.ZERO, mListFixDown.get(mListFixDown.size() - 1).total.value, 1));
+                        precision, fix, BigInteger.ZERO, mListFixDown.get(mListFixDown.size() - 1).amount.number, 1));
             } else {
                 mListFixDown.add(new DataEntry(null, pageSize,
                         precision, fix, BigInteger.ZERO, BigInteger.ZERO, 1));
@@ -159,20 +159,20 @@ public class TrendChart extends AbstractChart<DataEntry> {
         int num = (hight - low) / 2 + low;
         switch (type) {
             case 1:
-                if (highPointNum.compareTo(fOList.get(num).price.value)
+                if (highPointNum.compareTo(fOList.get(num).price.number)
                         < 0)
                     low = num;
-                else if (highPointNum.compareTo(fOList.get(num).price.value)
+                else if (highPointNum.compareTo(fOList.get(num).price.number)
                         == 0)
                     return num + 1;
                 else
                     hight = num;
                 break;
             case 2:
-                if (highPointNum.compareTo(fOList.get(num).price.value)
+                if (highPointNum.compareTo(fOList.get(num).price.number)
                         < 0)
                     hight = num;
-                else if (highPointNum.compareTo(fOList.get(num).price.value)
+                else if (highPointNum.compareTo(fOList.get(num).price.number)
                         >= 0)
                     return num + 1;
                 break;
