@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BaseUrlDefinition extends Lambda implements Function2<Scope, DefinitionParameters, String> {
+public final class BaseUrlDefinition extends Lambda<String> implements Function2<Scope, DefinitionParameters, String> {
     public static final BaseUrlDefinition INSTANCE = new BaseUrlDefinition();
 
     public BaseUrlDefinition() {
@@ -20,12 +20,12 @@ public final class BaseUrlDefinition extends Lambda implements Function2<Scope, 
     @Override
     public String invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return "https://global-api.exchange.example";
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

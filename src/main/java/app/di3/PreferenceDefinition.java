@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class PreferenceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SessionHolder> {
+public final class PreferenceDefinition extends Lambda<SessionHolder> implements Function2<Scope, DefinitionParameters, SessionHolder> {
     public static final PreferenceDefinition INSTANCE = new PreferenceDefinition();
 
     public PreferenceDefinition() {
@@ -21,13 +21,13 @@ public final class PreferenceDefinition extends Lambda implements Function2<Scop
     @Override
     public SessionHolder invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // A SessionManager binding must exist, or resolution of this holder fails.
-            return new SessionHolder((SessionManager) scopeResolver.b(Reflection.a(SessionManager.class), null, null));
+            return new SessionHolder((SessionManager) scopeResolver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
         }
     }

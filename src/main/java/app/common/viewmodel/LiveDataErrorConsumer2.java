@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import support.lifecycle.ViewUtils;
+import app.util.ViewUtils;
+import app.ui.resource.ErrorResource;
 
-import lib.mvvm.arch.resource.ErrorResource;
-
-import lib.log.core.Logger;
+import app.log.Logger;
 
 /**
  * Logs the error and stores it in the LiveData as an ErrorResource.

@@ -7,9 +7,8 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lib.mvvm.data.ErrorResource;
-import support.view.ViewUtils;
-
+import app.ui.resource.ErrorResource;
+import app.util.ViewUtils;
 import java.util.concurrent.CancellationException;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})

@@ -6,12 +6,11 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import lib.mvvm.data.ErrorResource;
-import lib.mvvm.data.PendingResult;
-import lib.mvvm.data.Resource;
-import lib.mvvm.data.Success;
-import support.view.ViewUtils;
-
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
+import app.util.ViewUtils;
 /**
  * Maps the Rx events of the project load onto projectIntro as pending, success or error resources.
  */

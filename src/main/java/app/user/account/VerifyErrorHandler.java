@@ -4,10 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import lib.log.Logger;
-import lib.mvvm.data.ErrorResource;
-import support.view.ViewUtils;
-
+import app.log.Logger;
+import app.ui.resource.ErrorResource;
+import app.util.ViewUtils;
 /**
  * Logs the failure and publishes it as an ErrorResource on the verify result.
  */

@@ -36,8 +36,8 @@ import androidx.appcompat.widget.Toolbar
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.orhanobut.logger.Logger
-import com.shared.state.result.PendingResult
-import com.shared.state.result.Success
+import app.ui.resource.PendingResult
+import app.ui.resource.Success
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import app.agreement.UserSecurityLoader
@@ -45,8 +45,8 @@ import app.base.BaseObserver
 import app.base2.BaseActivity
 import app.client.core.ext.currentLocale
 import app.client.core.ext.extra
-import app.client.core.ext.showToast
-import app.client.core.ext.toErrInfo
+import app.util.showToast
+import app.util.toErrInfo
 import app.client.core.ext.toolbar
 import app.client.core.navigation.coinlist.CoinList
 import app.web.navigation.external.IntentLauncher
