@@ -9,47 +9,47 @@ import app.user.account.UserSecurityViewModel2;
 import com.google.android.material.textfield.TextInputEditText;
 import io.bithumb.android.user.R;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AntiFishingSubmit extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.c, w0.r> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class AntiFishingSubmit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<s0.a.a.f.c, kotlin.Unit> {
     public final BuyCryptoChannelsHolder holder;
 
     @Override
     public Object invoke(Object t) {
         s0.a.a.f.c formSubmitAction = (s0.a.a.f.c) t;
         if (formSubmitAction == null) {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formSubmitAction, "it");
             throw null;
         }
         // The view model is read from LiveData, so it must already be set when the form is
         // submitted.
         UserSecurityViewModel2 userSecurity = (UserSecurityViewModel2) this.holder.activity.viewModelLiveData.getValue();
         TextInputEditText searchEditText = (TextInputEditText) this.holder.activity.findViewByIdCached(R.id.et_anti_fishing);
-        w0.x.c.i.c(searchEditText, "et_anti_fishing");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchEditText, "et_anti_fishing");
         Editable text = searchEditText.getText();
         if (text != null) {
             String antiFishing = text.toString();
             if (antiFishing == null) {
-                w0.x.c.i.i("antiFishing");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(antiFishing, "antiFishing");
                 throw null;
             }
             // The server reply is mapped away. The success consumer gets the phrase typed here,
             // not a value from the response.
-            d.c.a.b.f request = userSecurity.userDataSource.userService.updateAntiFishing(s0.i.a.c.k.a0.S3(new w0.j<>("antifishing", antiFishing))).m(AntiFishingResultMapper.INSTANCE);
-            w0.x.c.i.c(request, "userService\n            \u2026   )\n            .map { }");
-            d.c.a.b.f scheduled = s0.i.a.c.k.a0.s(request, userSecurity.appSchedulers);
+            io.reactivex.rxjava3.core.Observable request = userSecurity.userDataSource.userService.updateAntiFishing(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("antifishing", antiFishing))).m(AntiFishingResultMapper.INSTANCE);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "userService\n            \u2026   )\n            .map { }");
+            io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, userSecurity.appSchedulers);
             s0.h.c.b.b.c results = userSecurity.antiFishingResults;
             // A pending entry is posted first. Its cancel action disposes this request.
             s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, results);
-            d.c.a.c.b disposable = scheduled.t(new AntiFishingSuccessConsumer<>(results, userSecurity, antiFishing), new ErrorLiveDataConsumer<>(results), d.c.a.f.b.a.c);
+            io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.t(new AntiFishingSuccessConsumer<>(results, userSecurity, antiFishing), new ErrorLiveDataConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
             pending.b = new CancelDisposableAction(disposable, results);
-            w0.x.c.i.c(disposable, "disposable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
             // The disposable is registered with the view model so it ends together with that
             // model.
             userSecurity.addDisposable(disposable);
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A null Editable ends in an exception, so no request is sent.
-        w0.x.c.i.h();
+        kotlin.jvm.internal.Intrinsics.throwJavaNpe();
         throw null;
     }
 

@@ -10,17 +10,17 @@ import app.user.account.BindPhoneViewModel;
 import app.user.account.CancelOnStopAction;
 import app.user.account.ErrorToLiveDataConsumer;
 import app.user.account.RefreshSuccessConsumer;
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.bithumb.android.model.remote.CountryInfo;
 import io.bithumb.android.model.remote.LoggedVCodeType;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
 import app.ui.livedata.LiveDataResult;
 import s0.h.c.d.PendingResult;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends an SMS code for phone binding using the selected country's area code and the typed phone
@@ -44,33 +44,33 @@ public final class BindPhoneVerifyAction extends Lambda implements Function0<Uni
             if (areaCode != null) {
                 BindPhoneViewModel viewModel = activity.getBindPhoneViewModel();
                 TextInputLayout textInputLayout = (TextInputLayout) activity.findCachedView(R.id.text_input_phone);
-                Intrinsics.c(textInputLayout, "text_input_phone");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone");
                 EditText editText = textInputLayout.getEditText();
                 if (editText == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
                 // The phone text is read as entered. Empty input is not blocked here.
                 String phone = s0.b.a.a.a.h(editText, "text_input_phone.editText!!");
                 if (phone == null) {
-                    Intrinsics.i("phone");
+                    Intrinsics.checkNotNullParameter(phone, "phone");
                     throw null;
                 }
                 // The trailing 8 is a default-argument mask passed with the null parameter.
                 // Mapping to Unit drops the response body.
-                d.c.a.b.f mapped = UserDataSource.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.BINDING_PHONE, areaCode, phone, null, 8).m(ApiResultToUnitMapper.INSTANCE);
-                Intrinsics.c(mapped, "userDataSource\n         \u2026hone)\n            .map {}");
-                d.c.a.b.f observable = s0.i.a.c.k.a0.s(mapped, viewModel.loading);
+                io.reactivex.rxjava3.core.Observable mapped = UserDataSource.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.BINDING_PHONE, areaCode, phone, null, 8).m(ApiResultToUnitMapper.INSTANCE);
+                Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026hone)\n            .map {}");
+                io.reactivex.rxjava3.core.Observable observable = s0.i.a.c.k.a0.s(mapped, viewModel.loading);
                 LiveDataResult result = viewModel.result;
                 // A pending result is created before subscribing so that its cancel hook can
                 // dispose this request.
                 PendingResult pending = s0.b.a.a.a.w0(null, 1, result);
                 // On success RefreshSuccessConsumer also receives the view model, unlike the plain
                 // forwarders.
-                Disposable disposable = observable.t(new RefreshSuccessConsumer<>(result, viewModel), new ErrorToLiveDataConsumer<>(result), d.c.a.f.b.a.c);
+                Disposable disposable = observable.t(new RefreshSuccessConsumer<>(result, viewModel), new ErrorToLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // Assigned only after subscribe, because the action needs the disposable.
                 pending.onCancel = new CancelOnStopAction(disposable, result);
-                Intrinsics.c(disposable, "disposable");
+                Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                 // Registered so the request is disposed along with the view model.
                 viewModel.addDisposable(disposable);
             }

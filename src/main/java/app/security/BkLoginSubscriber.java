@@ -5,10 +5,10 @@ import android.content.Context;
 
 import app.base.observer.ContextObserver;
 import app.web.navigation.starter.WebActivityStarter;
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.SecurityActivity;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the BK login web page with the string received from the stream.
@@ -24,7 +24,7 @@ public final class BkLoginSubscriber extends ContextObserver<String> {
     @Override
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.i("disposable");
+            Intrinsics.checkNotNullParameter(disposable, "disposable");
             throw null;
         }
         super.onSubscribe(disposable);
@@ -35,7 +35,7 @@ public final class BkLoginSubscriber extends ContextObserver<String> {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("e");
+            Intrinsics.checkNotNullParameter(th, "e");
             throw null;
         }
         // The base observer handles the error first, then the mapped message is shown.
@@ -47,20 +47,20 @@ public final class BkLoginSubscriber extends ContextObserver<String> {
     @Override
     public void onNext(String str) {
         if (str == null) {
-            Intrinsics.i("t");
+            Intrinsics.checkNotNullParameter(str, "t");
             throw null;
         }
-        b1.b.c.a container;
+        org.koin.core.Koin container;
         // Only the exact tag "ko-kr" selects the Korean link. Every other language falls back to
         // the English link.
         String str2 = "ko-kr";
         String languageTag = s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(this.activity));
         // The hashCode test is a fast pre-check, and equals confirms the match.
         if (languageTag.hashCode() == 102170224 && languageTag.equals(str2)) {
-            container = w0.b0.t.b.w0.m.o1.c.T(this.activity);
+            container = org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.activity);
             str2 = "BKKOLogin";
         } else {
-            container = w0.b0.t.b.w0.m.o1.c.T(this.activity);
+            container = org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.activity);
             str2 = "BKENLogin";
         }
         String str3 = (String) container.b(str2);

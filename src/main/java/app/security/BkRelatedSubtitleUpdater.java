@@ -4,9 +4,9 @@ import app.user.model.UserSecurity;
 import io.bithumb.android.common.widget.SettingRowLayout;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.SecurityActivity;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Updates the BK-related row when the relation lookup finishes and remembers the pending relation.

@@ -6,9 +6,9 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import io.bithumb.android.user.R;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Validation predicate that passes when the confirm field's text differs from the old-password
@@ -27,13 +27,13 @@ public final class ConfirmDiffersFromOldPredicate extends Lambda implements Func
         Editable editable;
         Editable editable2;
         if (textInputLayout == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(textInputLayout, "it");
             throw null;
         }
         // The field being validated is ignored. Both values are read from the activity's cached
         // views.
         TextInputLayout textInputLayout2 = (TextInputLayout) this.owner.owner.activity.findCachedView(R.id.text_input_confirm_new_password);
-        Intrinsics.c(textInputLayout2, "text_input_confirm_new_password");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "text_input_confirm_new_password");
         EditText editText = textInputLayout2.getEditText();
         if (editText != null) {
             editable = editText.getText();
@@ -41,7 +41,7 @@ public final class ConfirmDiffersFromOldPredicate extends Lambda implements Func
             editable = null;
         }
         TextInputLayout textInputLayout3 = (TextInputLayout) this.owner.owner.activity.findCachedView(R.id.text_input_old_password);
-        Intrinsics.c(textInputLayout3, "text_input_old_password");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout3, "text_input_old_password");
         EditText editText2 = textInputLayout3.getEditText();
         if (editText2 != null) {
             editable2 = editText2.getText();
@@ -51,7 +51,7 @@ public final class ConfirmDiffersFromOldPredicate extends Lambda implements Func
         // Intrinsics.b is a null-safe equals, so two missing edit texts count as equal and the
         // check fails. Equality also depends on how the Editable implementation defines equals,
         // not only on the characters shown.
-        if (!Intrinsics.b(editable, editable2)) {
+        if (!Intrinsics.areEqual(editable, editable2)) {
             return true;
         }
         return false;

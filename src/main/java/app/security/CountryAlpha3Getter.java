@@ -2,8 +2,8 @@ package app.security;
 
 import io.bithumb.android.model.remote.CountryInfo;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CountryAlpha3Getter extends w0.x.c.j implements w0.x.b.a<String> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class CountryAlpha3Getter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<String> {
     public final CountryCodeBinding binding;
 
     @Override

@@ -2,8 +2,8 @@ package app.security;
 
 import io.bithumb.android.model.remote.CountryInfo;
 import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the selected country's alpha-3 code, or null when no country has been chosen yet.

@@ -1,19 +1,19 @@
 package app.security;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CountryCodeBinding extends w0.x.c.j implements w0.x.b.l<s0.a.a.e.h.a, w0.r> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class CountryCodeBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<s0.a.a.e.h.a, kotlin.Unit> {
     public final PointCardPageHost host;
 
     @Override
     public Object invoke(Object t) {
         s0.a.a.e.h.a formBuilder = (s0.a.a.e.h.a) t;
         if (formBuilder == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formBuilder, "$receiver");
             throw null;
         }
         // A getter is passed rather than a value, so a country chosen later is still picked up.
         s0.i.a.c.k.a0.m3(formBuilder, new CountryAlpha3Getter(this));
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CountryCodeBinding(PointCardPageHost host) {

@@ -5,9 +5,9 @@ import android.content.Intent;
 import app.web.navigation.starter.CountryPicker;
 import io.bithumb.android.model.remote.CountryInfo;
 import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
-import w0.Unit;
-import w0.x.b.Function2;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of the country picker and updates the SMS activity's selected country.

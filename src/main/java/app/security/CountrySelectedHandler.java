@@ -1,9 +1,9 @@
 package app.security;
 
 import io.bithumb.android.user.security.FundPasswordSettingActivity;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a picked list position to a verify type. The index must be within verifyTypes, or get

@@ -1,10 +1,10 @@
 package app.security;
 
 import io.bithumb.android.user.R;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Form-builder block that sets the message shown when the email field fails its format check.
@@ -20,7 +20,7 @@ public final class EmailFormErrorBinder extends Lambda implements Function1<s0.a
     @Override
     public final Unit invoke(s0.a.a.e.h.a formBuilder) {
         if (formBuilder == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(formBuilder, "$receiver");
             throw null;
         }
         // Only the message text is set here; the rule that decides validity lives in the field

@@ -7,8 +7,8 @@ import io.bithumb.android.user.security.FundPasswordSettingActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class FunVerifyTypeDialogAction extends w0.x.c.j implements w0.x.b.l<View, w0.r> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class FunVerifyTypeDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final FundPasswordSettingActivity activity;
 
     @Override
@@ -18,25 +18,25 @@ public final class FunVerifyTypeDialogAction extends w0.x.c.j implements w0.x.b.
         Collection<FunVeriftyType> verifyTypes = activity.verifyTypes;
         // A choice is only offered when there are several verification types and one is selected
         if (verifyTypes == null || verifyTypes.isEmpty() || activity.verifyTypes.size() == 1 || activity.selectedVerifyType == null) {
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
         Iterable<FunVeriftyType> types = activity.verifyTypes;
         // Labels are built in the same order as verifyTypes, so a list position matches the type
         // at that position.
-        ArrayList<String> list = new ArrayList<>(s0.i.a.c.k.a0.N(types, 10));
+        ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(types, 10));
         for (FunVeriftyType type : types) {
             list.add(activity.getString(type.getStringRes()));
         }
         FunVeriftyType selectedVerifyType = activity.selectedVerifyType;
         if (selectedVerifyType == null) {
-            w0.x.c.i.h();
+            kotlin.jvm.internal.Intrinsics.throwJavaNpe();
             throw null;
         }
         // The selection is found by comparing labels. If two types shared one label, the first of
         // them would be marked.
         int indexOf = list.indexOf(activity.getString(selectedVerifyType.getStringRes()));
         new ItemsBottomSheet(this.activity, list, indexOf, new CountrySelectedHandler(this.activity)).showItemsDialog();
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FunVerifyTypeDialogAction(FundPasswordSettingActivity activity) {

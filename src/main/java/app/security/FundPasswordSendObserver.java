@@ -5,8 +5,8 @@ import android.app.Activity;
 import app.base.ApiSubscriber;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.FundPasswordSettingActivity;
-import w0.Unit;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a toast for the result of a fund-password code send. Failures use the error-to-text
@@ -23,7 +23,7 @@ public final class FundPasswordSendObserver extends ApiSubscriber<Unit> {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
         // The base handler runs first, so its own error handling, such as dismissing progress,
@@ -36,14 +36,14 @@ public final class FundPasswordSendObserver extends ApiSubscriber<Unit> {
     @Override
     public void onSuccess(Unit unit) {
         if (unit == null) {
-            Intrinsics.i("value");
+            Intrinsics.checkNotNullParameter(unit, "value");
             throw null;
         }
         // The base class is notified before the toast, matching the order used in onError.
         super.onSuccess(unit);
         Activity activity = this.activity;
         String string = activity.getString(R.string.action_send_success);
-        Intrinsics.c(string, "getString(R.string.action_send_success)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_send_success)");
         p0.w.v.m1(activity, string);
     }
 }

@@ -16,7 +16,7 @@ public final class FundPasswordSettingObserver extends BaseObserver {
     @Override
     public void onError(Throwable throwable) {
         if (throwable == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
             throw null;
         }
         // Each field disabled in onStart is enabled again here, so the user can correct the input
@@ -25,44 +25,44 @@ public final class FundPasswordSettingObserver extends BaseObserver {
         FundPasswordSettingActivity activity = this.activity;
         FundPasswordSettingActivity.Companion companion = FundPasswordSettingActivity.companion;
         TextInputLayout text_input_google_authenticator = (TextInputLayout) activity.findViewCached(R.id.text_input_google_authenticator);
-        w0.x.c.i.c(text_input_google_authenticator, "text_input_google_authenticator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text_input_google_authenticator, "text_input_google_authenticator");
         text_input_google_authenticator.setEnabled(true);
         TextInputLayout text_input_fund_password = (TextInputLayout) activity.findViewCached(R.id.text_input_fund_password);
-        w0.x.c.i.c(text_input_fund_password, "text_input_fund_password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text_input_fund_password, "text_input_fund_password");
         text_input_fund_password.setEnabled(true);
         TextInputLayout text_input_confirm_password = (TextInputLayout) activity.findViewCached(R.id.text_input_confirm_password);
-        w0.x.c.i.c(text_input_confirm_password, "text_input_confirm_password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text_input_confirm_password, "text_input_confirm_password");
         text_input_confirm_password.setEnabled(true);
         LinearLayout llyt_sms_email = (LinearLayout) activity.findViewCached(R.id.llyt_sms_email);
-        w0.x.c.i.c(llyt_sms_email, "llyt_sms_email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llyt_sms_email, "llyt_sms_email");
         llyt_sms_email.setEnabled(true);
         ((ProgressButtonLayout) activity.findViewCached(R.id.pbtn_save_fund_password)).showError(throwable);
     }
 
     @Override
-    public void onStart(w0.x.b.a function0) {
+    public void onStart(kotlin.jvm.functions.Function0 function0) {
         // All inputs, including the SMS/email area, are disabled while saving so values cannot
         // change mid-request. Any field added to the form has to be listed here and in onError.
         FundPasswordSettingActivity activity = this.activity;
         FundPasswordSettingActivity.Companion companion = FundPasswordSettingActivity.companion;
         TextInputLayout text_input_google_authenticator = (TextInputLayout) activity.findViewCached(R.id.text_input_google_authenticator);
-        w0.x.c.i.c(text_input_google_authenticator, "text_input_google_authenticator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text_input_google_authenticator, "text_input_google_authenticator");
         text_input_google_authenticator.setEnabled(false);
         TextInputLayout text_input_fund_password = (TextInputLayout) activity.findViewCached(R.id.text_input_fund_password);
-        w0.x.c.i.c(text_input_fund_password, "text_input_fund_password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text_input_fund_password, "text_input_fund_password");
         text_input_fund_password.setEnabled(false);
         TextInputLayout text_input_confirm_password = (TextInputLayout) activity.findViewCached(R.id.text_input_confirm_password);
-        w0.x.c.i.c(text_input_confirm_password, "text_input_confirm_password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text_input_confirm_password, "text_input_confirm_password");
         text_input_confirm_password.setEnabled(false);
         LinearLayout llyt_sms_email = (LinearLayout) activity.findViewCached(R.id.llyt_sms_email);
-        w0.x.c.i.c(llyt_sms_email, "llyt_sms_email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llyt_sms_email, "llyt_sms_email");
         llyt_sms_email.setEnabled(false);
         ((ProgressButtonLayout) activity.findViewCached(R.id.pbtn_save_fund_password)).showLoading();
     }
 
     @Override
     public void onSuccess(Object o) {
-        w0.r unit = (w0.r) o;
+        kotlin.Unit unit = (kotlin.Unit) o;
         FundPasswordSettingActivity activity = this.activity;
         FundPasswordSettingActivity.Companion companion = FundPasswordSettingActivity.companion;
         ((ProgressButtonLayout) activity.findViewCached(R.id.pbtn_save_fund_password)).showSuccess(activity.getString(R.string.c2c_message_save_success));

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.user.model.UserSecurity;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the Google authenticator input only when the user has Google Authenticator bound.
@@ -23,7 +23,7 @@ public final class GoogleAuthVisibilityObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         UserSecurity userSecurity = (UserSecurity) t;
         TextInputLayout textInputLayout = (TextInputLayout) this.activity.findCachedView(R.id.text_input_google_authenticator);
-        Intrinsics.c(textInputLayout, "text_input_google_authenticator");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_google_authenticator");
         // A null UserSecurity hides the field, the same as not bound.
         p0.w.v.j1(textInputLayout, userSecurity != null && userSecurity.isGoogleBound());
     }

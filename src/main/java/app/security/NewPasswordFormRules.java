@@ -3,10 +3,10 @@ package app.security;
 import java.util.Arrays;
 
 import io.bithumb.android.user.R;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rules for the new-password confirm field: an 8-character minimum, a value different from the old
@@ -25,7 +25,7 @@ public final class NewPasswordFormRules extends Lambda implements Function1<s0.a
         s0.a.a.d.d.b validation;
         String format;
         if (formBuilder == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(formBuilder, "$receiver");
             throw null;
         }
         validation = formBuilder.i();
@@ -33,21 +33,21 @@ public final class NewPasswordFormRules extends Lambda implements Function1<s0.a
         validation.d(8);
         String str = "java.lang.String.format(format, *args)";
         String string = this.owner.activity.getString(R.string.form_desc_length_at_least);
-        Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_desc_length_at_least)");
         Object[] objArr = new Object[]{Integer.valueOf(8)};
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         format = String.format(string, Arrays.copyOf(copyOf, copyOf.length));
-        Intrinsics.c(format, str);
+        Intrinsics.checkNotNullExpressionValue(format, str);
         validation.c = format;
         String string2 = this.owner.activity.getString(R.string.error_new_password_cannot_equel_old_password);
-        Intrinsics.c(string2, "getString(R.string.error\u2026annot_equel_old_password)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error\u2026annot_equel_old_password)");
         // These rules are added in order, so their messages probably appear in this order if
         // several fail; the builder's behaviour is not shown here.
         formBuilder.f(string2, new ConfirmDiffersFromOldPredicate(this));
         // The variable str is reused only to hold the check tag for the next string.
         str = "getString(R.string.error\u2026ssword_atlast_three_char)";
         String string3 = this.owner.activity.getString(R.string.error_new_password_atlast_three_char);
-        Intrinsics.c(string3, str);
+        Intrinsics.checkNotNullExpressionValue(string3, str);
         formBuilder.f(string3, new PasswordStrengthPredicate(this));
         return Unit.INSTANCE;
     }

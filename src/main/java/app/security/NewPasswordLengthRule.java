@@ -5,10 +5,10 @@ import java.util.Arrays;
 import com.google.android.material.textfield.TextInputLayout;
 
 import io.bithumb.android.user.R;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rules for the new-password field: an 8-character minimum and an extra message shown for the
@@ -27,7 +27,7 @@ public final class NewPasswordLengthRule extends Lambda implements Function1<s0.
         s0.a.a.d.d.b validation;
         String format;
         if (formBuilder == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(formBuilder, "$receiver");
             throw null;
         }
         validation = formBuilder.i();
@@ -35,14 +35,14 @@ public final class NewPasswordLengthRule extends Lambda implements Function1<s0.
         validation.d(8);
         String str = "java.lang.String.format(format, *args)";
         String string = this.owner.activity.getString(R.string.form_desc_length_at_least);
-        Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_desc_length_at_least)");
         Object[] objArr = new Object[]{Integer.valueOf(8)};
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         format = String.format(string, Arrays.copyOf(copyOf, copyOf.length));
-        Intrinsics.c(format, str);
+        Intrinsics.checkNotNullExpressionValue(format, str);
         validation.c = format;
         TextInputLayout textInputLayout = (TextInputLayout) this.owner.activity.findCachedView(R.id.text_input_new_password);
-        Intrinsics.c(textInputLayout, "text_input_new_password");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_new_password");
         // Only the message is set on the field-level validation returned for the new-password
         // layout. The condition it checks is not set here.
         s0.i.a.c.k.a0.g4(formBuilder, textInputLayout).c = this.owner.activity.getString(R.string.error_new_password_cannot_equel_old_password);

@@ -3,10 +3,10 @@ package app.security;
 import java.util.Arrays;
 
 import io.bithumb.android.user.R;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds an 8-character minimum to the new-password field, with a matching message.
@@ -24,7 +24,7 @@ public final class NewPasswordMinLengthRule extends Lambda implements Function1<
         s0.a.a.d.d.b validation;
         String format;
         if (formBuilder == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(formBuilder, "$receiver");
             throw null;
         }
         validation = formBuilder.i();
@@ -33,13 +33,13 @@ public final class NewPasswordMinLengthRule extends Lambda implements Function1<
         validation.d(8);
         String str = "java.lang.String.format(format, *args)";
         String string = this.owner.activity.getString(R.string.form_desc_length_at_least);
-        Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_desc_length_at_least)");
         Object[] objArr = new Object[]{Integer.valueOf(8)};
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         // The nested copies only repackage the single argument, so the result equals
         // String.format(string, 8).
         format = String.format(string, Arrays.copyOf(copyOf, copyOf.length));
-        Intrinsics.c(format, str);
+        Intrinsics.checkNotNullExpressionValue(format, str);
         validation.c = format;
         return Unit.INSTANCE;
     }

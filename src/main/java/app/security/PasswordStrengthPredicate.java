@@ -2,9 +2,9 @@ package app.security;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes when the strength meter is at level 2 or above. The argument itself is not read.
@@ -20,7 +20,7 @@ public final class PasswordStrengthPredicate extends Lambda implements Function1
     @Override
     public final Boolean invoke(TextInputLayout textInputLayout) {
         if (textInputLayout == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(textInputLayout, "it");
             throw null;
         }
         return this.owner.owner.passwordStrengthView.getLevel() >= 2;

@@ -6,9 +6,9 @@ import android.view.View;
 
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.TurnOnGoogleAuthActivity;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the authenticator secret key to the clipboard and confirms with a short message.

@@ -1,11 +1,11 @@
 package app.security;
 
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.bithumb.android.user.security.SecurityActivity;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the subscription of the BK relation request and marks the activity as busy.
@@ -21,7 +21,7 @@ public final class SecurityDisposableHolder extends Lambda implements Function1<
     @Override
     public final Unit invoke(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(disposable, "it");
             throw null;
         }
         SecurityActivity securityActivity = this.owner;

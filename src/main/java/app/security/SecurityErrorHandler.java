@@ -1,10 +1,10 @@
 package app.security;
 
 import io.bithumb.android.user.security.SecurityActivity;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error path of the BK relation request: shows the mapped error and clears the subscribing flag.
@@ -20,7 +20,7 @@ public final class SecurityErrorHandler extends Lambda implements Function1<Thro
     @Override
     public final Unit invoke(Throwable th) {
         if (th == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(th, "it");
             throw null;
         }
         SecurityActivity securityActivity = this.owner;

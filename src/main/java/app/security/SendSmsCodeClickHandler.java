@@ -5,9 +5,9 @@ import android.view.View;
 import app.ui.form.ActivityResultRegistry;
 import app.web.navigation.starter.CountryPicker;
 import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the country picker through the result registry. The chosen country comes back through

@@ -3,10 +3,10 @@ package app.security;
 import java.util.Arrays;
 
 import io.bithumb.android.user.R;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Form-builder block that requires at least 6 characters and uses a message built from the same
@@ -25,7 +25,7 @@ public final class SixCharMinLengthRule extends Lambda implements Function1<s0.a
         s0.a.a.d.d.b validation;
         String format;
         if (formBuilder == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(formBuilder, "$receiver");
             throw null;
         }
         validation = formBuilder.i();
@@ -34,13 +34,13 @@ public final class SixCharMinLengthRule extends Lambda implements Function1<s0.a
         validation.d(6);
         String str = "java.lang.String.format(format, *args)";
         String string = this.owner.activity.getString(R.string.form_desc_length_at_least);
-        Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_desc_length_at_least)");
         Object[] objArr = new Object[]{Integer.valueOf(6)};
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         // The format arguments are copied twice, but the result is the same as
         // String.format(string, 6).
         format = String.format(string, Arrays.copyOf(copyOf, copyOf.length));
-        Intrinsics.c(format, str);
+        Intrinsics.checkNotNullExpressionValue(format, str);
         validation.c = format;
         return Unit.INSTANCE;
     }

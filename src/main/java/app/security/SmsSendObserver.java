@@ -16,7 +16,7 @@ public final class SmsSendObserver extends ApiSubscriber {
         // A null throwable breaks the non-null contract and ends in an exception before any UI is
         // touched.
         if (throwable == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
             throw null;
         }
         super.onError(throwable);
@@ -27,15 +27,15 @@ public final class SmsSendObserver extends ApiSubscriber {
 
     @Override
     public void onSuccess(Object o) {
-        w0.r value = (w0.r) o;
+        kotlin.Unit value = (kotlin.Unit) o;
         if (value == null) {
-            w0.x.c.i.i("value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
         super.onSuccess(value);
         TurnOnSMSVerificationActivity turnOnSMSVerificationActivity = activity;
         String string = turnOnSMSVerificationActivity.getString(R.string.action_send_success);
-        w0.x.c.i.c(string, "getString(R.string.action_send_success)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_send_success)");
         // Success shows a fixed confirmation only, and the form is left unchanged.
         p0.w.v.m1(turnOnSMSVerificationActivity, string);
     }

@@ -66,12 +66,12 @@ public final class SmsVerificationSubmitHandler extends Lambda<Unit> implements 
                     String phone = phoneLayout.getEditText().getText().toString();
                     TextInputLayout codeLayout = (TextInputLayout) fm.findCachedView(R.id.text_input_phone_verify_code);
                     String phoneCode = codeLayout.getEditText().getText().toString();
-                    d.c.a.b.f request = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(viewModel.userDataSource.userService.verifyPhone(w0.t.g.J(new Pair<>("areaCode",
+                    io.reactivex.rxjava3.core.Observable request = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(viewModel.userDataSource.userService.verifyPhone(kotlin.collections.MapsKt.mapOf(new Pair<>("areaCode",
                             areaCode), new Pair<>("phone", phone), new Pair<>("phoneCode", phoneCode)))), viewModel.schedulers);
                     // A ticket in this holder switches the next submit into the bind branch.
                     s0.h.c.b.b.c result = viewModel.ticketResult;
                     s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
-                    d.c.a.c.b disposable = request.t(new TicketSuccessConsumer<>(result), new TicketErrorConsumer<>(result), d.c.a.f.b.a.c);
+                    io.reactivex.rxjava3.disposables.Disposable disposable = request.t(new TicketSuccessConsumer<>(result), new TicketErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     pending.b = new TicketCancelAction(disposable, result);
                     viewModel.addDisposable(disposable);
                 }

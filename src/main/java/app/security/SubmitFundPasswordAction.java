@@ -48,7 +48,7 @@ public final class SubmitFundPasswordAction extends Lambda implements Function1<
         String type = selectedVerifyType.getType();
         String googleCode = s0.b.a.a.a.k((TextInputEditText) activity.findViewCached(R.id.et_google_authenticator), "et_google_authenticator");
         UserSecurity security = settingViewModel.userStore.getSecurity();
-        d.c.a.b.f request;
+        io.reactivex.rxjava3.core.Observable request;
         // An already set fund password is edited, otherwise a new one is added.
         if (security != null ? security.capitalCodeSet : false) {
             UserApi userService = settingViewModel.userRepository.userService;
@@ -64,7 +64,7 @@ public final class SubmitFundPasswordAction extends Lambda implements Function1<
             params[4] = new Pair<>("googleCode", googleCode);
             // Both branches send the same five parameters and differ only in endpoint and result
             // mapper.
-            request = userService.editCapitalCode(w0.t.g.J(params)).m(EditCapitalCodeResultMapper.INSTANCE);
+            request = userService.editCapitalCode(kotlin.collections.MapsKt.mapOf(params)).m(EditCapitalCodeResultMapper.INSTANCE);
         } else {
             UserApi userService = settingViewModel.userRepository.userService;
             Pair[] params = new Pair[5];
@@ -75,15 +75,15 @@ public final class SubmitFundPasswordAction extends Lambda implements Function1<
             params[2] = new Pair<>("verificationType", type);
             params[3] = new Pair<>("verificationCode", verification);
             params[4] = new Pair<>("googleCode", googleCode);
-            request = userService.addCapitalCode(w0.t.g.J(params)).m(AddCapitalCodeResultMapper.INSTANCE);
+            request = userService.addCapitalCode(kotlin.collections.MapsKt.mapOf(params)).m(AddCapitalCodeResultMapper.INSTANCE);
         }
-        d.c.a.b.f scheduled = s0.i.a.c.k.a0.s(request, settingViewModel.schedulers);
+        io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, settingViewModel.schedulers);
         s0.h.c.d.c state = settingViewModel.submitState;
         // Pending state is pushed before subscribing so observers see progress before any result
         // or error arrives.
         s0.h.c.d.b pending = new s0.h.c.d.b<>(null, 1);
         p0.w.v.e1(state, pending);
-        d.c.a.c.b disposable = scheduled.t(new ParentValueForwarder<>(state, settingViewModel), new ErrorSink<>(state), d.c.a.f.b.a.c);
+        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.t(new ParentValueForwarder<>(state, settingViewModel), new ErrorSink<>(state), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // The cancel action needs the disposable, so it can only be attached after t has
         // subscribed.
         pending.b = new RequestCancelAction(disposable, state);

@@ -43,15 +43,15 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
         params[1] = new Pair<>("password", encodedPassword);
         // Both values go as a map built from the pairs; the request only starts when subscribed
         // below.
-        d.c.a.b.f request = userService.submitGoogleAuth(w0.t.g.J(params)).m(GoogleAuthResultMapper.INSTANCE);
-        d.c.a.b.f scheduled = s0.i.a.c.k.a0.s(request, viewModel.schedulers);
+        io.reactivex.rxjava3.core.Observable request = userService.submitGoogleAuth(kotlin.collections.MapsKt.mapOf(params)).m(GoogleAuthResultMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, viewModel.schedulers);
         s0.h.c.b.b.c result = viewModel.submitResult;
         // Created before the subscription so the cancel action can be attached to it once the
         // disposable exists.
         s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
         // Success and failure both report into the same submitResult holder that the screen
         // observes.
-        d.c.a.c.b disposable = scheduled.t(new UserSecuritySuccessConsumer<>(result, viewModel), new UserSecurityErrorConsumer<>(result), d.c.a.f.b.a.c);
+        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.t(new UserSecuritySuccessConsumer<>(result, viewModel), new UserSecurityErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pending.b = new CancelOnExitAction(disposable, result);
         // Registered with the view model so the request is disposed together with it.
         viewModel.addDisposable(disposable);

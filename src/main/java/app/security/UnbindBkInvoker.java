@@ -4,8 +4,8 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.core.shared.remote.UnbindBkResultMapper;
 import io.bithumb.android.user.security.SecurityActivity;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class UnbindBkInvoker extends w0.x.c.j implements w0.x.b.a<w0.r> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class UnbindBkInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final BkUnbindHost host;
 
     @Override
@@ -13,8 +13,8 @@ public final class UnbindBkInvoker extends w0.x.c.j implements w0.x.b.a<w0.r> {
         SecurityActivity securityActivity = this.host.activity;
         SecurityActivity.Companion companion = SecurityActivity.companion;
         // The schedulers come from the dependency container
-        s0.i.a.c.k.a0.s(securityActivity.getRepository().userService.unbindBk().m(UnbindBkResultMapper.INSTANCE), (SchedulerPair) w0.b0.t.b.w0.m.o1.c.T(securityActivity).c.b(w0.x.c.w.a(SchedulerPair.class), null, null)).c(new UnbindBkObserver(securityActivity, securityActivity));
-        return w0.r.a;
+        s0.i.a.c.k.a0.s(securityActivity.getRepository().userService.unbindBk().m(UnbindBkResultMapper.INSTANCE), (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(securityActivity).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)).c(new UnbindBkObserver(securityActivity, securityActivity));
+        return kotlin.Unit.INSTANCE;
     }
 
     public UnbindBkInvoker(BkUnbindHost host) {

@@ -16,9 +16,9 @@ public final class UnbindBkObserver extends ContextObserver {
     public final SecurityActivity activity;
 
     @Override
-    public void onSubscribed(d.c.a.c.b disposable) {
+    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable disposable) {
         if (disposable == null) {
-            w0.x.c.i.i("disposable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "disposable");
             throw null;
         }
         super.onSubscribed(disposable);
@@ -30,7 +30,7 @@ public final class UnbindBkObserver extends ContextObserver {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            w0.x.c.i.i("e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
             throw null;
         }
         super.onError(e);
@@ -43,21 +43,21 @@ public final class UnbindBkObserver extends ContextObserver {
                     case "12021": {
                         SecurityActivity activity = this.activity;
                         String message = activity.getString(R.string.message_bk_unbind_failed);
-                        w0.x.c.i.c(message, "getString(R.string.message_bk_unbind_failed)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_bk_unbind_failed)");
                         s0.i.a.c.k.a0.g0(activity, message, null, null, 6).show();
                         return;
                     }
                     case "12022": {
                         SecurityActivity activity = this.activity;
                         String Message = activity.getString(R.string.error_code_12022_content);
-                        w0.x.c.i.c(Message, "getString(R.string.error_code_12022_content)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Message, "getString(R.string.error_code_12022_content)");
                         s0.i.a.c.k.a0.g0(activity, Message, null, null, 6).show();
                         return;
                     }
                     case "12020": {
                         SecurityActivity securityActivity = this.activity;
                         String message = securityActivity.getString(R.string.error_code_12020_content);
-                        w0.x.c.i.c(message, "getString(R.string.error_code_12020_content)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_code_12020_content)");
                         s0.i.a.c.k.a0.g0(securityActivity, message, null, null, 6).show();
                         return;
                     }
@@ -71,13 +71,13 @@ public final class UnbindBkObserver extends ContextObserver {
 
     @Override
     public void onNext(Object t) {
-        if ((w0.r) t == null) {
+        if ((kotlin.Unit) t == null) {
             w0.x.c.i.i("t");
             throw null;
         }
         SecurityActivity activity = this.activity;
         String string = activity.getString(R.string.message_bk_unbind_successful);
-        w0.x.c.i.c(string, "getString(R.string.message_bk_unbind_successful)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.message_bk_unbind_successful)");
         p0.w.v.m1(activity, string);
         SecurityActivity securityActivity = this.activity;
         // The pending relation is cleared before the reload, so the refreshed security state is

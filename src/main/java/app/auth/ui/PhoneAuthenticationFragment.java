@@ -31,10 +31,10 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.r;
-import w0.x.c.i;
-import w0.x.c.j;
-import w0.x.c.w;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Phone code entry screen; it uses one of two view models depending on whether a loggedVCodeType
@@ -61,7 +61,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         // Resend action for the plain flow: it requests a new phone code for the email argument
         // and sends the result to the view model's live data.
-        final class SendPhoneCodeAction extends j implements w0.x.b.a<r> {
+        final class SendPhoneCodeAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
             SendPhoneCodeAction() {
                 super(0);
             }
@@ -71,7 +71,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 PhoneAuthenticationFragment fragment = PhoneAuthenticationFragment.this;
                 VCodeViewModel viewModel = fragment.phoneCodeViewModel;
                 if (viewModel == null) {
-                    i.j("phoneCodeViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneCodeViewModel");
                     throw null;
                 }
                 // The email argument is read through the required-argument helper, while
@@ -80,40 +80,40 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 AccountRepository accountRepository = viewModel.accountRepository;
                 VCodeType vCodeType = viewModel.vCodeType;
                 if (vCodeType == null) {
-                    i.i("type");
+                    Intrinsics.checkNotNullParameter(vCodeType, "type");
                     throw null;
                 }
                 UserApi userDataSource = accountRepository.userDataSource;
-                w0.j[] pairs = new w0.j[3];
-                pairs[0] = new w0.j<>("email", email);
+                kotlin.Pair[] pairs = new kotlin.Pair[3];
+                pairs[0] = new kotlin.Pair<>("email", email);
                 // The wayType is always PHONE here, and type comes from the view model's
                 // VCodeType.
-                pairs[1] = new w0.j<>("wayType", "PHONE");
+                pairs[1] = new kotlin.Pair<>("wayType", "PHONE");
                 String value = vCodeType.getValue();
-                pairs[2] = new w0.j<>("type", value);
-                d.c.a.b.f request = userDataSource.requestVerificationCode(w0.t.g.J(pairs)).m(CodeResultMapper.INSTANCE);
-                i.c(request, "userDataSource\n         \u2026Type)\n            .map {}");
-                d.c.a.b.f scheduledRequest = a0.s(request, viewModel.schedulerPair);
+                pairs[2] = new kotlin.Pair<>("type", value);
+                io.reactivex.rxjava3.core.Observable request = userDataSource.requestVerificationCode(kotlin.collections.MapsKt.mapOf(pairs)).m(CodeResultMapper.INSTANCE);
+                Intrinsics.checkNotNullExpressionValue(request, "userDataSource\n         \u2026Type)\n            .map {}");
+                io.reactivex.rxjava3.core.Observable scheduledRequest = a0.s(request, viewModel.schedulerPair);
                 s0.h.c.d.c resultLiveData = viewModel.resultLiveData;
                 // A pending result is posted before the request starts, so observers see the
                 // loading state first.
                 s0.h.c.d.b pendingResult = new s0.h.c.d.b<>(null, 1);
                 v.e1(resultLiveData, pendingResult);
-                d.c.a.c.b disposable = scheduledRequest.t(new VCodeSuccessConsumer<>(resultLiveData, viewModel), new VCodeErrorConsumer<>(resultLiveData), d.c.a.f.b.a.c);
+                io.reactivex.rxjava3.disposables.Disposable disposable = scheduledRequest.t(new VCodeSuccessConsumer<>(resultLiveData, viewModel), new VCodeErrorConsumer<>(resultLiveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // The cancel action is attached after subscribing, because it needs the disposable
                 // that the subscription returns.
                 pendingResult.b = new VCodeCancelAction(disposable, resultLiveData);
-                i.c(disposable, "disposable");
+                Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                 // Registering the disposable lets the view model cancel the request when it is
                 // cleared.
                 viewModel.addDisposable(disposable);
-                return r.a;
+                return Unit.INSTANCE;
             }
         }
 
         // Resend action for the logged flow: it sends a new code using the ticket argument with
         // default values for the other fields.
-        final class ResendTicketAction extends j implements w0.x.b.a<r> {
+        final class ResendTicketAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
             ResendTicketAction() {
                 super(0);
             }
@@ -123,11 +123,11 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 PhoneAuthenticationFragment fragment = PhoneAuthenticationFragment.this;
                 PhoneVerifyViewModel viewModel = fragment.loggedPhoneCodeViewModel;
                 if (viewModel == null) {
-                    i.j("loggedPhoneCodeViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("loggedPhoneCodeViewModel");
                     throw null;
                 }
                 PhoneVerifyViewModel.sendVerificationCode$default(viewModel, null, null, (String) v.e(fragment, "ticket"), 3);
-                return r.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -136,27 +136,27 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
         LoggedVCodeType loggedVCodeType = (LoggedVCodeType) v.e(this, "loggedVCodeType");
         s0.h.c.d.c resultLiveData;
         LifecycleOwner lifecycleOwner;
-        ApiSubscriber<r> subscriber;
+        ApiSubscriber<Unit> subscriber;
         // A logged-in verification type uses the ticket based view model, otherwise the plain one
         if (loggedVCodeType != null) {
             LoggedVCodeArgsProvider argsProvider = new LoggedVCodeArgsProvider(loggedVCodeType);
             // The view model is created with the logged type as its parameter; it must exist
             // before any resend action runs.
-            this.loggedPhoneCodeViewModel = (PhoneVerifyViewModel) w0.b0.t.b.w0.m.o1.c.Y(this, w.a(PhoneVerifyViewModel.class), null, argsProvider);
+            this.loggedPhoneCodeViewModel = (PhoneVerifyViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), null, argsProvider);
             p0.m.a.d_2 activity = getActivity();
             if (activity == null) {
-                i.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
-            i.c(activity, "activity!!");
+            Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
             TextInputLayout textInputLayout = this.textInputPhoneVerifyCode;
             if (textInputLayout == null) {
-                i.j("mTextInputPhoneVerifyCode");
+                Intrinsics.throwUninitializedPropertyAccessException("mTextInputPhoneVerifyCode");
                 throw null;
             }
             PhoneVerifyViewModel viewModel = this.loggedPhoneCodeViewModel;
             if (viewModel == null) {
-                i.j("loggedPhoneCodeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("loggedPhoneCodeViewModel");
                 throw null;
             }
             // Links the code input to the attempt counter and wires its resend trigger to
@@ -164,13 +164,13 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             a0.D0(activity, textInputLayout, viewModel.attemptCountLiveData, null, new ResendTicketAction(), null, 16);
             PhoneVerifyViewModel viewModel2 = this.loggedPhoneCodeViewModel;
             if (viewModel2 == null) {
-                i.j("loggedPhoneCodeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("loggedPhoneCodeViewModel");
                 throw null;
             }
             resultLiveData = viewModel2.resultLiveData;
             lifecycleOwner = getViewLifecycleOwner();
             q childFragmentManager = getChildFragmentManager();
-            i.c(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // Both result paths show a short message: a success text, or an error converted to
             // readable text.
             subscriber = new ApiSubscriber(childFragmentManager, null, 2) {
@@ -178,24 +178,24 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 public void onSuccess(Object o) {
                     r it = (r) o;
                     if (it == null) {
-                        i.i("value");
+                        Intrinsics.checkNotNullParameter(it, "value");
                         throw null;
                     }
                     super.onSuccess(it);
                     String string = PhoneAuthenticationFragment.this.getString(R.string.action_send_success);
-                    i.c(string, "getString(R.string.action_send_success)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_send_success)");
                     v.n1(string);
                 }
 
                 @Override
                 public void onError(Throwable throwable) {
                     if (throwable == null) {
-                        i.i("throwable");
+                        Intrinsics.checkNotNullParameter(throwable, "throwable");
                         throw null;
                     }
                     super.onError(throwable);
                     Context requireContext = PhoneAuthenticationFragment.this.requireContext();
-                    i.c(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String message = a0.C1(throwable, requireContext, null, 2);
                     v.n1(message);
                 }
@@ -204,44 +204,44 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             VCodeArgsProvider argsProvider = new VCodeArgsProvider();
             // Uses the vCodeType argument, which must be present and be a VCodeType, or the
             // factory cast fails.
-            this.phoneCodeViewModel = (VCodeViewModel) w0.b0.t.b.w0.m.o1.c.Y(this, w.a(VCodeViewModel.class), null, argsProvider);
+            this.phoneCodeViewModel = (VCodeViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(VCodeViewModel.class), null, argsProvider);
             p0.m.a.d_2 activity2 = getActivity();
             if (activity2 == null) {
-                i.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
-            i.c(activity2, "activity!!");
+            Intrinsics.checkNotNullExpressionValue(activity2, "activity!!");
             TextInputLayout textInputLayout2 = this.textInputPhoneVerifyCode;
             if (textInputLayout2 == null) {
-                i.j("mTextInputPhoneVerifyCode");
+                Intrinsics.throwUninitializedPropertyAccessException("mTextInputPhoneVerifyCode");
                 throw null;
             }
             VCodeViewModel viewModel = this.phoneCodeViewModel;
             if (viewModel == null) {
-                i.j("phoneCodeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneCodeViewModel");
                 throw null;
             }
             // Same input wiring as the logged flow, but resends through SendPhoneCodeAction.
             a0.D0(activity2, textInputLayout2, viewModel.attemptCountLiveData, null, new SendPhoneCodeAction(), null, 16);
             VCodeViewModel viewModel2 = this.phoneCodeViewModel;
             if (viewModel2 == null) {
-                i.j("phoneCodeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneCodeViewModel");
                 throw null;
             }
             resultLiveData = viewModel2.resultLiveData;
             lifecycleOwner = getViewLifecycleOwner();
             q childFragmentManager = getChildFragmentManager();
-            i.c(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             subscriber = new ApiSubscriber(childFragmentManager, null, 2) {
                 @Override
                 public void onError(Throwable throwable) {
                     if (throwable == null) {
-                        i.i("throwable");
+                        Intrinsics.checkNotNullParameter(throwable, "throwable");
                         throw null;
                     }
                     super.onError(throwable);
                     Context requireContext = PhoneAuthenticationFragment.this.requireContext();
-                    i.c(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String message = a0.C1(throwable, requireContext, null, 2);
                     v.n1(message);
                 }
@@ -250,12 +250,12 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 public void onSuccess(Object o) {
                     r it = (r) o;
                     if (it == null) {
-                        i.i("value");
+                        Intrinsics.checkNotNullParameter(it, "value");
                         throw null;
                     }
                     super.onSuccess(it);
                     String string = PhoneAuthenticationFragment.this.getString(R.string.action_send_success);
-                    i.c(string, "getString(R.string.action_send_success)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_send_success)");
                     v.n1(string);
                 }
             };
@@ -268,29 +268,29 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            i.i("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
 
         View findViewById = view.findViewById(R.id.tv_phone_number);
-        i.c(findViewById, "view.findViewById(R.id.tv_phone_number)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_phone_number)");
         this.tvPhoneNumber = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.et_phone_verify_code);
-        i.c(findViewById2, "view.findViewById(R.id.et_phone_verify_code)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.et_phone_verify_code)");
         this.etPhoneVerifyCode = (EditText) findViewById2;
         View findViewById3 = view.findViewById(R.id.text_input_phone_verify_code);
-        i.c(findViewById3, "view.findViewById(R.id.t…_input_phone_verify_code)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.t…_input_phone_verify_code)");
         this.textInputPhoneVerifyCode = (TextInputLayout) findViewById3;
         View findViewById4 = view.findViewById(R.id.btn_submit);
-        i.c(findViewById4, "view.findViewById(R.id.btn_submit)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.btn_submit)");
         this.btnSubmit = (Button) findViewById4;
 
         // Form setup needs btnSubmit, so it must run after the views above are bound.
         v.c0(this, new FormConfigurer(this));
 
         // Enables the submit button only while a code has been entered
-        final class CodeInputWatcher extends j implements w0.x.b.l<String, r> {
+        final class CodeInputWatcher extends Lambda implements kotlin.jvm.functions.Function1<String, Unit> {
             CodeInputWatcher() {
                 super(1);
             }
@@ -304,19 +304,19 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 PhoneAuthenticationFragment fragment = PhoneAuthenticationFragment.this;
                 Button btn = fragment.btnSubmit;
                 if (btn == null) {
-                    i.j("mBtnSubmit");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBtnSubmit");
                     throw null;
                 }
                 EditText codeInput = fragment.etPhoneVerifyCode;
                 if (codeInput == null) {
-                    i.j("mEtPhoneVerifyCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEtPhoneVerifyCode");
                     throw null;
                 }
                 CharSequence text = codeInput.getText();
                 // Empty or null text disables submit, and any entered text enables it; the
                 // 6-character minimum is checked by the form rule, not here.
                 btn.setEnabled(!(text == null || text.length() == 0));
-                return r.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -326,20 +326,20 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             // Text changes are debounced by 300 ms before the watcher updates the button.
             v.R0(editText, 300, codeInputWatcher);
         } else {
-            i.j("mEtPhoneVerifyCode");
+            Intrinsics.throwUninitializedPropertyAccessException("mEtPhoneVerifyCode");
             throw null;
         }
         if ((String) phoneNumberArg$delegate.getValue() != null) {
             TextView textView = this.tvPhoneNumber;
             if (textView == null) {
-                i.j("mTvPhoneNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("mTvPhoneNumber");
                 throw null;
             }
             textView.setText((String) phoneNumberArg$delegate.getValue());
         } else {
             TextView textView = this.tvPhoneNumber;
             if (textView == null) {
-                i.j("mTvPhoneNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("mTvPhoneNumber");
                 throw null;
             }
             // 8 is View.GONE, so without a phone number the view takes up no space.
@@ -350,7 +350,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
     /**
      * Adds the length rule to the code field and binds the submit button to the send action.
      */
-    static final class FormConfigurer extends j implements w0.x.b.l<s0.a.a.f.b, r> {
+    static final class FormConfigurer extends Lambda implements kotlin.jvm.functions.Function1<s0.a.a.f.b, Unit> {
         final PhoneAuthenticationFragment fragment;
 
         FormConfigurer(PhoneAuthenticationFragment fragment) {
@@ -362,17 +362,17 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
         public Object invoke(Object o) {
             s0.a.a.f.b formConfigurer = (s0.a.a.f.b) o;
             if (formConfigurer == null) {
-                i.i("$receiver");
+                Intrinsics.checkNotNullParameter(formConfigurer, "$receiver");
                 throw null;
             }
             s0.a.a.f.b.c(formConfigurer, R.id.text_input_phone_verify_code, null, false, new FormHintSetter(this), 6);
             Button btn = fragment.btnSubmit;
             if (btn == null) {
-                i.j("mBtnSubmit");
+                Intrinsics.throwUninitializedPropertyAccessException("mBtnSubmit");
                 throw null;
             }
             formConfigurer.g(btn, new SendCodeAction(this));
-            return r.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -387,14 +387,14 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
     /**
      * Passes the vCodeType argument as the single factory parameter for VCodeViewModel.
      */
-    final class VCodeArgsProvider extends j implements w0.x.b.a<b1.b.c.l.a> {
+    final class VCodeArgsProvider extends Lambda implements kotlin.jvm.functions.Function0<org.koin.core.parameter.DefinitionParameters> {
         VCodeArgsProvider() {
             super(0);
         }
 
         @Override
         public Object invoke() {
-            return w0.b0.t.b.w0.m.o1.c.x0(new Object[]{v.d(PhoneAuthenticationFragment.this, "vCodeType")});
+            return org.koin.core.parameter.DefinitionParametersKt.parametersOf(new Object[]{v.d(PhoneAuthenticationFragment.this, "vCodeType")});
         }
     }
 }

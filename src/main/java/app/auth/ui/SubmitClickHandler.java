@@ -1,26 +1,26 @@
 package app.auth.ui;
 
-import w0.r;
-import w0.x.b.l;
-import w0.x.c.i;
-import w0.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Form submit callback that passes the action straight to the fragment's submit.
  */
-public final class SubmitClickHandler extends j implements l<s0.a.a.f.c, r> {
+public final class SubmitClickHandler extends Lambda implements Function1<s0.a.a.f.c, Unit> {
     public final AmountInputController controller;
 
     @Override
     public Object invoke(Object o) {
         s0.a.a.f.c formSubmitAction = (s0.a.a.f.c) o;
         if (formSubmitAction == null) {
-            i.i("it");
+            Intrinsics.checkNotNullParameter(formSubmitAction, "it");
             throw null;
         }
         // The action argument is only checked for null and is not used.
         this.controller.fragment.submit();
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public SubmitClickHandler(AmountInputController controller) {

@@ -29,7 +29,7 @@ public final class CancelAction2 extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         Disposable disposable = this.$disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Skipping an already disposed request keeps cancelling idempotent; the cancellation error
         // is still posted either way.
         if (!disposable.isDisposed()) {

@@ -29,7 +29,7 @@ public final class EmailSaveConsumer<T> implements Consumer<T> {
         // apply() writes asynchronously; a read right after may still see the old value in memory
         // only.
         SharedPreferences.Editor editor = ((SharedPreferences) this.viewModel.preferences.getValue()).edit();
-        Intrinsics.c(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("email", str);
         editor.apply();
     }

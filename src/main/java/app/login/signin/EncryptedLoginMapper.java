@@ -44,7 +44,7 @@ public final class EncryptedLoginMapper<T, R> implements Function {
         String encodedPassword = a0.X4(password);
         pairs[1] = new Pair<>("password", encodedPassword);
         pairs[2] = new Pair<>("validate", validate);
-        String data = gson.toJson(w0.t.g.J(pairs));
+        String data = gson.toJson(kotlin.collections.MapsKt.mapOf(pairs));
 
         // UTF-8 bytes are encrypted, so the server must decode the payload as UTF-8.
         byte[] bufferBytes = data.getBytes(Charsets.UTF_8);

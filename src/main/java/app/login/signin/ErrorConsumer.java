@@ -18,9 +18,9 @@ public final class ErrorConsumer<T> implements Consumer {
     public void accept(Object obj) {
         // The cast assumes this consumer is only used as an error handler.
         Throwable th = (Throwable) obj;
-        s0.p.a.e.c(th, this.liveData.getClass().getName());
+        com.orhanobut.logger.Logger.e(th, this.liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.liveData;
-        Intrinsics.c(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         // The error is wrapped, not thrown, so observers receive it as a value.
         p0.w.v.e1(mutableLiveData, new s0.h.c.d.a<>(th));
     }

@@ -67,10 +67,10 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
      * it.
      */
     public final void verifyEmail(String email, String vcode) {
-        d.c.a.b.f first =
+        io.reactivex.rxjava3.core.Observable first =
                 ApiResultKt.mapToData(userDataSource.userService.checkEmailCode(
-                        w0.t.g.J(new Pair<>("email", email), new Pair<>("vcode", vcode))));
-        d.c.a.b.f scheduled = a0.s(first, appSchedulers);
+                        kotlin.collections.MapsKt.mapOf(new Pair<>("email", email), new Pair<>("vcode", vcode))));
+        io.reactivex.rxjava3.core.Observable scheduled = a0.s(first, appSchedulers);
         PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, ticketResult);
 
         Disposable disposable = scheduled
@@ -135,8 +135,8 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
             }
         }
         // The mapped result is published to resetResult.
-        d.c.a.b.f observable = userDataSource.userService.forgetPassword(params).m(ForgetPwdTicketMapper.INSTANCE);
-        d.c.a.b.f scheduled = a0.s(observable, appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = userDataSource.userService.forgetPassword(params).m(ForgetPwdTicketMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable scheduled = a0.s(observable, appSchedulers);
         // Same pending, success, error and cancel wiring as verifyEmail, but targeting
         // resetResult.
         PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, resetResult);

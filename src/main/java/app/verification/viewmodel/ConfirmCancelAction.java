@@ -36,7 +36,7 @@ public final class ConfirmCancelAction extends Lambda implements Function0<Unit>
     @Override
     public Unit invoke() {
         Disposable disposable = this.$disposable;
-        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Skips dispose when the stream has already ended or was already disposed.
         if (!disposable.isDisposed()) {
             this.$disposable.dispose();

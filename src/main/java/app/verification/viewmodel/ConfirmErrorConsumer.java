@@ -27,7 +27,7 @@ public final class ConfirmErrorConsumer<T> implements Consumer {
         // Logged under the live data's class name.
         Logger.error(th, this.liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.liveData;
-        Intrinsics.checkExpressionValueIsNotNull(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         // Set directly instead of posted, so delivery has to be on the main thread.
         ViewUtils.setValue(mutableLiveData, new ErrorResource<>(th));
     }

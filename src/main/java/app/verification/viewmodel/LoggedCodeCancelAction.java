@@ -36,7 +36,7 @@ public final class LoggedCodeCancelAction extends Lambda implements Function0<Un
     @Override
     public Unit invoke() {
         Disposable disposable = this.$disposable;
-        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Guarded so an already finished or disposed request is not disposed twice.
         if (!disposable.isDisposed()) {
             this.$disposable.dispose();

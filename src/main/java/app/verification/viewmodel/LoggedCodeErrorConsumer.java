@@ -27,7 +27,7 @@ public final class LoggedCodeErrorConsumer<T> implements Consumer {
         // The tag is the live data's class name, not this consumer's.
         Logger.error(th, this.liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.liveData;
-        Intrinsics.checkExpressionValueIsNotNull(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         // Sets the value directly, so this must run on the main thread; the scheduler pair applied
         // upstream is expected to deliver here.
         ViewUtils.setValue(mutableLiveData, new ErrorResource<>(th));

@@ -53,13 +53,13 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
 
     public LoggedVCodeViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers, LoggedVCodeType loggedVCodeType) {
         if (userDataSource == null) {
-            Intrinsics.throwParameterIsNullException("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         } else if (appSchedulers == null) {
-            Intrinsics.throwParameterIsNullException("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         } else if (loggedVCodeType == null) {
-            Intrinsics.throwParameterIsNullException("loggedVCodeType");
+            Intrinsics.checkNotNullParameter(loggedVCodeType, "loggedVCodeType");
             throw null;
         } else {
             this.userDataSource = userDataSource;
@@ -78,7 +78,7 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
     public final void requestCode(String target) {
         // The response body is dropped; only completion or an error matters.
         Observable2 mapped = this.userDataSource.sendLoggedEmailVCode(this.loggedVCodeType, target).map(LoggedCodeResultMapper.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull(mapped, "userDataSource\n         \u2026mail)\n            .map {}");
+        Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026mail)\n            .map {}");
         Observable2 scheduled = BigDecimalUtils.applySchedulers(mapped, this.appSchedulers);
         LiveDataResult<Resource<Unit>> liveDataResult = this.resultLiveData;
         // Pending is posted before subscribing, so observers see pending ahead of any result, even
@@ -88,7 +88,7 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
         // The cancel hook is attached after subscribing because it needs the disposable; a result
         // that arrives before this line still posts normally.
         pendingResult.cancelAction = new LoggedCodeCancelAction(disposable, liveDataResult);
-        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Registered so the request is disposed along with the view model.
         addDisposable(disposable);
     }

@@ -55,13 +55,13 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
 
     public PhoneVerifyViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers, LoggedVCodeType loggedVCodeType) {
         if (userDataSource == null) {
-            Intrinsics.throwParameterIsNullException("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         } else if (appSchedulers == null) {
-            Intrinsics.throwParameterIsNullException("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         } else if (loggedVCodeType == null) {
-            Intrinsics.throwParameterIsNullException("loggedVCodeType");
+            Intrinsics.checkNotNullParameter(loggedVCodeType, "loggedVCodeType");
             throw null;
         } else {
             this.userDataSource = userDataSource;
@@ -90,7 +90,7 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
         }
         // Country and phone always go out as null; only the ticket is forwarded.
         Observable2 mapped = phoneVerifyViewModel.userDataSource.sendPhoneVCode(phoneVerifyViewModel.loggedVCodeType, null, null, ticket).map(PhoneCodeResultMapper.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull(mapped, "userDataSource\n         \u2026cket)\n            .map {}");
+        Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026cket)\n            .map {}");
         Observable2 scheduled = BigDecimalUtils.applySchedulers(mapped, phoneVerifyViewModel.appSchedulers);
         PendingLiveData<Unit> pendingLiveData = phoneVerifyViewModel.resultLiveData;
         // A fresh pending state is set before subscribing, so it comes first.
@@ -99,7 +99,7 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
         Disposable disposable = scheduled.subscribe(new ConfirmSuccessConsumer<>(pendingLiveData, phoneVerifyViewModel), new ConfirmErrorConsumer<>(pendingLiveData), Functions.EMPTY_ACTION);
         // Attached after subscribing because it needs the disposable.
         pendingResult.cancelAction = new ConfirmCancelAction(disposable, pendingLiveData);
-        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposed when the view model is cleared.
         phoneVerifyViewModel.addDisposable(disposable);
     }

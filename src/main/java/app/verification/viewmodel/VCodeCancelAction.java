@@ -36,7 +36,7 @@ public final class VCodeCancelAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         Disposable disposable = this.$disposable;
-        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Guarded so a finished or disposed stream is not disposed again.
         if (!disposable.isDisposed()) {
             this.$disposable.dispose();

@@ -27,7 +27,7 @@ public final class VCodeErrorConsumer<T> implements Consumer {
         // The log tag is the live data's class name.
         Logger.error(th, this.liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.liveData;
-        Intrinsics.checkExpressionValueIsNotNull(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         // A direct set, so this must run on the main thread.
         ViewUtils.setValue(mutableLiveData, new ErrorResource<>(th));
     }

@@ -45,13 +45,13 @@ public final class VCodeSupportViewModel extends ViewModelDisposables {
 
     public VCodeSupportViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers, VCodeType vCodeType) {
         if (userDataSource == null) {
-            Intrinsics.throwParameterIsNullException("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         } else if (appSchedulers == null) {
-            Intrinsics.throwParameterIsNullException("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         } else if (vCodeType == null) {
-            Intrinsics.throwParameterIsNullException("vCodeType");
+            Intrinsics.checkNotNullParameter(vCodeType, "vCodeType");
             throw null;
         } else {
             // The timer is created on first access, not here.

@@ -51,13 +51,13 @@ public final class VCodeViewModel extends ViewModelDisposables {
 
     public VCodeViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers, VCodeType vCodeType) {
         if (userDataSource == null) {
-            Intrinsics.throwParameterIsNullException("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         } else if (appSchedulers == null) {
-            Intrinsics.throwParameterIsNullException("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         } else if (vCodeType == null) {
-            Intrinsics.throwParameterIsNullException("vCodeType");
+            Intrinsics.checkNotNullParameter(vCodeType, "vCodeType");
             throw null;
         } else {
             this.userDataSource = userDataSource;

@@ -4,13 +4,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.login.signin.LoginViewModel;
 
-import b1.b.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import w0.Metadata;
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(
    d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003",
@@ -27,7 +26,7 @@ public final class LazySignInViewModelInjector extends Lambda implements Functio
       LifecycleOwner owner = this.owner;
       Qualifier qualifier = this.qualifier;
       Function0 parameters = this.parameters;
-      return (LoginViewModel)c.Y(owner, Reflection.a(LoginViewModel.class), qualifier, parameters);
+      return (LoginViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(LoginViewModel.class), qualifier, parameters);
    }
 
    public LazySignInViewModelInjector(LifecycleOwner receiver, Qualifier qualifier, Function0 parameters) {

@@ -35,13 +35,12 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.Lazy;
-import w0.Unit;
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.Function0;
-import w0.x.b.Function1;
-import w0.x.c.DefaultConstructorMarker;
-import w0.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInActivity extends BaseActivity {
    public static final SignInActivity.SignInNavigator Companion = new SignInActivity.SignInNavigator(null);
@@ -58,21 +57,21 @@ public final class SignInActivity extends BaseActivity {
       this.setContentView(R.layout.activity_sign_in);
       v.E0(this, this.getString(R.string.title_sign_in), false, null, 6);
       TextView actionView = (TextView)this.findCachedView(R.id.action_sign_up);
-      Intrinsics.c(actionView, "action_sign_up");
+      Intrinsics.checkNotNullExpressionValue(actionView, "action_sign_up");
       v.a(actionView, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
             SignInActivity.this.startActivity(new Intent(SignInActivity.this, SignUpActivity.class));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       });
       actionView = (TextView)this.findCachedView(R.id.tv_forget_password);
-      Intrinsics.c(actionView, "tv_forget_password");
+      Intrinsics.checkNotNullExpressionValue(actionView, "tv_forget_password");
       v.a(actionView, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
             SignInActivity.this.startActivity(new Intent(SignInActivity.this, ForgetPasswordActivity.class));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       });
       v.d0(this, new Function1<s0.a.a.f.b, Unit>() {
@@ -82,7 +81,7 @@ public final class SignInActivity extends BaseActivity {
             s0.a.a.f.b.c(builder, R.id.text_input_email, null, false, new InvalidEmailLambda(this), 6);
             s0.a.a.f.b.c(builder, R.id.text_input_password, null, false, new InvalidPasswordHandler(this), 6);
             builder.f(R.id.btn_sign_in, new CaptchaLauncher(this));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       });
       LoginViewModel viewModel = this.getSignInViewModel();
@@ -134,10 +133,10 @@ public final class SignInActivity extends BaseActivity {
          @Override
          public void onLoading(Function0 cancel) {
             TextInputLayout inputLayout = (TextInputLayout)SignInActivity.this.findCachedView(R.id.text_input_email);
-            Intrinsics.c(inputLayout, "text_input_email");
+            Intrinsics.checkNotNullExpressionValue(inputLayout, "text_input_email");
             inputLayout.setEnabled(false);
             inputLayout = (TextInputLayout)SignInActivity.this.findCachedView(R.id.text_input_password);
-            Intrinsics.c(inputLayout, "text_input_password");
+            Intrinsics.checkNotNullExpressionValue(inputLayout, "text_input_password");
             inputLayout.setEnabled(false);
             ((ProgressButtonLayout)SignInActivity.this.findCachedView(R.id.pbtn_sign_in)).showProgress();
          }
@@ -149,7 +148,7 @@ public final class SignInActivity extends BaseActivity {
                VCodeNavigator navigator = SignInActivity.this.getAuthService();
                SignInActivity activity = SignInActivity.this;
                SmartHintInputEditText emailInput = (SmartHintInputEditText)activity.findCachedView(R.id.et_email);
-               Intrinsics.c(emailInput, "et_email");
+               Intrinsics.checkNotNullExpressionValue(emailInput, "et_email");
                String email = String.valueOf(emailInput.getText());
                Intent intent = navigator.createIntent(activity, email, value.isBindGoogle(), value.isBindPhone(), VCodeType.LOGIN_PHONE_VERIFICATION, value.getPhoneNumber());
                activity.startActivityForResult(intent, 11111);
@@ -169,10 +168,10 @@ public final class SignInActivity extends BaseActivity {
          @Override
          public void onSuccess(Object value) {
             TextInputLayout inputLayout = (TextInputLayout)SignInActivity.this.findCachedView(R.id.text_input_email);
-            Intrinsics.c(inputLayout, "text_input_email");
+            Intrinsics.checkNotNullExpressionValue(inputLayout, "text_input_email");
             inputLayout.setEnabled(true);
             inputLayout = (TextInputLayout)SignInActivity.this.findCachedView(R.id.text_input_password);
-            Intrinsics.c(inputLayout, "text_input_password");
+            Intrinsics.checkNotNullExpressionValue(inputLayout, "text_input_password");
             inputLayout.setEnabled(true);
             ((ProgressButtonLayout)SignInActivity.this.findCachedView(R.id.pbtn_sign_in)).showSuccess(SignInActivity.this.getString(R.string.toast_login_success));
             Intent pendingIntent = (Intent)SignInActivity.this.getIntent().getParcelableExtra("pending_intent");
@@ -184,7 +183,7 @@ public final class SignInActivity extends BaseActivity {
          }
       });
       LinearLayout authLoginAction = (LinearLayout)this.findCachedView(R.id.ll_action_auth_login);
-      Intrinsics.c(authLoginAction, "ll_action_auth_login");
+      Intrinsics.checkNotNullExpressionValue(authLoginAction, "ll_action_auth_login");
       v.a(authLoginAction, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
@@ -197,14 +196,14 @@ public final class SignInActivity extends BaseActivity {
                   propertyKey = "BKKOLogin";
                }
             default:
-               String url = (String)c.T(SignInActivity.this).b(propertyKey);
+               String url = (String)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(SignInActivity.this).b(propertyKey);
                if (url != null) {
                   Intent intent = ((WebActivityStarter)SignInActivity.this.loginIntentLazy.getValue()).createIntent(SignInActivity.this, url, null, false, true, null, false);
                   SignInActivity.this.startActivity(intent);
                }
 
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       });
    }
@@ -212,7 +211,7 @@ public final class SignInActivity extends BaseActivity {
    @Override
    public void onDestroy() {
       SmartHintInputEditText passwordInput = (SmartHintInputEditText)this.findCachedView(R.id.et_password);
-      Intrinsics.c(passwordInput, "et_password");
+      Intrinsics.checkNotNullExpressionValue(passwordInput, "et_password");
       passwordInput.setText((CharSequence)null);
       super.onDestroy();
       a0.a_4 = false;
@@ -245,10 +244,10 @@ public final class SignInActivity extends BaseActivity {
          if (code == null) {
             v.l1(this, R.string.cancelled);
             TextInputLayout inputLayout = (TextInputLayout)this.findCachedView(R.id.text_input_email);
-            Intrinsics.c(inputLayout, "text_input_email");
+            Intrinsics.checkNotNullExpressionValue(inputLayout, "text_input_email");
             inputLayout.setEnabled(true);
             inputLayout = (TextInputLayout)this.findCachedView(R.id.text_input_password);
-            Intrinsics.c(inputLayout, "text_input_password");
+            Intrinsics.checkNotNullExpressionValue(inputLayout, "text_input_password");
             inputLayout.setEnabled(true);
             ((ProgressButtonLayout)this.findCachedView(R.id.pbtn_sign_in)).reset();
          } else {
@@ -290,10 +289,10 @@ public final class SignInActivity extends BaseActivity {
 
    public final void showLoginError(Throwable th) {
       TextInputLayout inputLayout = (TextInputLayout)this.findCachedView(R.id.text_input_email);
-      Intrinsics.c(inputLayout, "text_input_email");
+      Intrinsics.checkNotNullExpressionValue(inputLayout, "text_input_email");
       inputLayout.setEnabled(true);
       inputLayout = (TextInputLayout)this.findCachedView(R.id.text_input_password);
-      Intrinsics.c(inputLayout, "text_input_password");
+      Intrinsics.checkNotNullExpressionValue(inputLayout, "text_input_password");
       inputLayout.setEnabled(true);
       ((ProgressButtonLayout)this.findCachedView(R.id.pbtn_sign_in)).showError(th);
    }

@@ -23,11 +23,11 @@ import io.bithumb.android.model.remote.VCodeType;
 import java.util.HashMap;
 
 import p0.m.a.BackStackRecord;
-import p0.m.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import p0.w.v;
 
-import w0.Lazy;
-import w0.x.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TwoStepVerificationActivity extends BaseActivity {
     public final Lazy bindGoogle    = v.l(this, "isBindGoogle", false);

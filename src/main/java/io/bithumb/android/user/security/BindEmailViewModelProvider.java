@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Supplies the TicketVerifyViewModel scoped to the given lifecycle owner when invoked.
  */
@@ -34,6 +32,6 @@ public final class BindEmailViewModelProvider extends Lambda implements Function
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (TicketVerifyViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(TicketVerifyViewModel.class), qualifier, function0);
+        return (TicketVerifyViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(TicketVerifyViewModel.class), qualifier, function0);
     }
 }

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Lazily obtains the PhoneVerifyViewModel scoped to the owner's lifecycle, so it lives across
  * configuration changes.
@@ -26,7 +24,7 @@ public final class BindingServiceProvider extends Lambda implements Function0<Ph
         LifecycleOwner owner = $this_viewModel;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return (PhoneVerifyViewModel) c.Y(owner, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), qualifier, parameters);
+        return (PhoneVerifyViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), qualifier, parameters);
     }
 
     /**

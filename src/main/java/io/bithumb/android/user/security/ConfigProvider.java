@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Supplies the SessionManager that FundPasswordSettingActivity reads for its verification options.
  * Lookup is by the SessionManager class, with a null qualifier and null parameters.
@@ -29,6 +27,6 @@ public final class ConfigProvider extends Lambda implements Function0<SessionMan
     @Override
     public final SessionManager invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (SessionManager) c.T(componentCallbacks).c.b(Reflection.a(SessionManager.class), this.$qualifier, this.$parameters);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
     }
 }

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Lazily resolves the SessionManager from the Koin container of the given component on first use.
  */
@@ -25,7 +23,7 @@ public final class ConfigServiceProvider extends Lambda implements Function0<Ses
         ComponentCallbacks callbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return (SessionManager) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 
     /**

@@ -8,26 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Lazy provider of the IntentLauncher, resolved from the container for the given component.
  */
 public final class DialogHandlerInjector extends Lambda implements Function0<IntentLauncher> {
 
    public final ComponentCallbacks $this_inject;
-   public final b1.b.c.m.a $qualifier;
+   public final org.koin.core.qualifier.Qualifier $qualifier;
    public final Function0 $parameters;
 
    @Override
    public final IntentLauncher invoke() {
       ComponentCallbacks callbacks = this.$this_inject;
-      b1.b.c.m.a qualifier = this.$qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return (IntentLauncher) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), qualifier, parameters);
+      return (IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), qualifier, parameters);
    }
 
-   public DialogHandlerInjector(ComponentCallbacks callbacks, b1.b.c.m.a qualifier, Function0 parameters) {
+   public DialogHandlerInjector(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_inject = callbacks;
       // Qualifier and parameters are always stored as null, whatever is passed, so the default

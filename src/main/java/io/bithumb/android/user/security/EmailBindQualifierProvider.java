@@ -5,13 +5,11 @@ import io.bithumb.android.model.remote.LoggedVCodeType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * A stateless singleton that builds the parameters naming LoggedVCodeType.EMAIL_BIND for the code
  * view model.
  */
-public final class EmailBindQualifierProvider extends Lambda implements Function0<b1.b.c.l.a> {
+public final class EmailBindQualifierProvider extends Lambda implements Function0<org.koin.core.parameter.DefinitionParameters> {
     public static final EmailBindQualifierProvider INSTANCE = new EmailBindQualifierProvider();
 
     public EmailBindQualifierProvider() {
@@ -19,7 +17,7 @@ public final class EmailBindQualifierProvider extends Lambda implements Function
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public b1.b.c.l.a invoke() {
-        return c.x0(LoggedVCodeType.EMAIL_BIND);
+    public org.koin.core.parameter.DefinitionParameters invoke() {
+        return org.koin.core.parameter.DefinitionParametersKt.parametersOf(LoggedVCodeType.EMAIL_BIND);
     }
 }

@@ -133,12 +133,12 @@ public final class FundPasswordSettingActivity extends BaseActivity {
         if (securityInfo == null || !securityInfo.capitalSetupCompleted) {
             v.E0(this, getString(R.string.title_set_fund_password), false, null, 6);
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_warn);
-            Intrinsics.c(textView, "tv_warn");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_warn");
             textView.setText(getString(R.string.warn_fund_password_setting));
         } else {
             v.E0(this, getString(R.string.title_modify_fund_password), false, null, 6);
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_warn);
-            Intrinsics.c(textView2, "tv_warn");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tv_warn");
             textView2.setText(getString(R.string.warn_fund_password_edit));
         }
         v.d0(this, new FundPasswordFormInit(this));
@@ -146,25 +146,25 @@ public final class FundPasswordSettingActivity extends BaseActivity {
         // field is hidden.
         SaveButtonEnabler saveButtonEnabler = new SaveButtonEnabler(this);
         TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(R.id.et_fund_password);
-        Intrinsics.c(textInputEditText, "et_fund_password");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "et_fund_password");
         v.R0(textInputEditText, 300, saveButtonEnabler);
         TextInputEditText textInputEditText2 = (TextInputEditText) _$_findCachedViewById(R.id.et_confirm_password);
-        Intrinsics.c(textInputEditText2, "et_confirm_password");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "et_confirm_password");
         v.R0(textInputEditText2, 300, saveButtonEnabler);
         TextInputEditText textInputEditText3 = (TextInputEditText) _$_findCachedViewById(R.id.et_phone_verify_code);
-        Intrinsics.c(textInputEditText3, "et_phone_verify_code");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "et_phone_verify_code");
         v.R0(textInputEditText3, 300, saveButtonEnabler);
         TextInputEditText textInputEditText4 = (TextInputEditText) _$_findCachedViewById(R.id.et_email_verify_code);
-        Intrinsics.c(textInputEditText4, "et_email_verify_code");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText4, "et_email_verify_code");
         v.R0(textInputEditText4, 300, saveButtonEnabler);
         TextInputEditText textInputEditText5 = (TextInputEditText) _$_findCachedViewById(R.id.et_google_authenticator);
-        Intrinsics.c(textInputEditText5, "et_google_authenticator");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText5, "et_google_authenticator");
         v.R0(textInputEditText5, 300, saveButtonEnabler);
         TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
-        Intrinsics.c(textInputLayout, "text_input_phone_verify_code");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone_verify_code");
         a0.D0(this, textInputLayout, getMainViewModel().attemptCountLiveData, null, new ShowDialogAction(this), null, 16);
         TextInputLayout textInputLayout2 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_email_verify_code);
-        Intrinsics.c(textInputLayout2, "text_input_email_verify_code");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "text_input_email_verify_code");
         a0.B0(this, textInputLayout2, ((CountdownTimer) getCodeViewModel().timer$delegate.getValue()).remainingSeconds, null, new ResetFundPasswordAction(this));
         // These observers are tied to this activity's lifecycle. LiveData delivers to them only
         // while it is started and removes them on destroy.
@@ -194,7 +194,7 @@ public final class FundPasswordSettingActivity extends BaseActivity {
             }
         }
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.llyt_verify_code);
-        Intrinsics.c(linearLayout, "llyt_verify_code");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llyt_verify_code");
         v.a(linearLayout, new FunVerifyTypeDialogAction(this));
     }
 
@@ -207,16 +207,16 @@ public final class FundPasswordSettingActivity extends BaseActivity {
         this.selectedVerifyType = funVeriftyType;
         if (funVeriftyType != null) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_verify_type);
-            Intrinsics.c(textView, "tv_verify_type");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_verify_type");
             textView.setText(getString(funVeriftyType.getStringRes()));
             if (this.selectedVerifyType == FunVeriftyType.PHONE) {
                 TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_email_verify_code);
-                Intrinsics.c(textInputLayout, "text_input_email_verify_code");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_email_verify_code");
                 // 8 is View.GONE and 0 is View.VISIBLE, so only one code field takes up space in
                 // the layout.
                 textInputLayout.setVisibility(8);
                 TextInputLayout textInputLayout2 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
-                Intrinsics.c(textInputLayout2, "text_input_phone_verify_code");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout2, "text_input_phone_verify_code");
                 textInputLayout2.setVisibility(0);
                 TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(R.id.et_fund_password);
                 // Focus moves to the code field only when both password fields already hold text;
@@ -230,10 +230,10 @@ public final class FundPasswordSettingActivity extends BaseActivity {
                 }
             } else {
                 TextInputLayout textInputLayout3 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
-                Intrinsics.c(textInputLayout3, "text_input_phone_verify_code");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout3, "text_input_phone_verify_code");
                 textInputLayout3.setVisibility(8);
                 TextInputLayout textInputLayout4 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_email_verify_code);
-                Intrinsics.c(textInputLayout4, "text_input_email_verify_code");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout4, "text_input_email_verify_code");
                 textInputLayout4.setVisibility(0);
                 TextInputEditText textInputEditText3 = (TextInputEditText) _$_findCachedViewById(R.id.et_fund_password);
                 if (textInputEditText3.length() > 0) {

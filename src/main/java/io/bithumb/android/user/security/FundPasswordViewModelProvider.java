@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Supplies the UserSessionViewModel behind FundPasswordSettingActivity's settings field. It is
  * looked up for the given LifecycleOwner by class, with a null qualifier and null parameters.
@@ -29,6 +27,6 @@ public final class FundPasswordViewModelProvider extends Lambda implements Funct
     @Override
     public UserSessionViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (UserSessionViewModel) c.Y(lifecycleOwner, Reflection.a(UserSessionViewModel.class), this.$qualifier, this.$parameters);
+        return (UserSessionViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(UserSessionViewModel.class), this.$qualifier, this.$parameters);
     }
 }

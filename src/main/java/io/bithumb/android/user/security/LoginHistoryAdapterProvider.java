@@ -41,7 +41,7 @@ public final class LoginHistoryAdapterProvider extends Lambda implements Functio
                 LoginHistoryItem loginHistoryItem = (LoginHistoryItem) item;
                 // A null holder or a null item raises NullPointerException through throw null.
                 if (helper == null) {
-                    Intrinsics.i("helper");
+                    Intrinsics.checkNotNullParameter(helper, "helper");
                     throw null;
                 } else if (loginHistoryItem != null) {
                     helper.setText(R.id.tv_location_login_history, loginHistoryItem.getAddress())

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Supplies the LoginHistoryPagingSource for LoginHistoryActivity. It is looked up for the given
  * LifecycleOwner by class, with a null qualifier and null parameters.
@@ -29,6 +27,6 @@ public final class LoginHistoryViewModelProvider extends Lambda implements Funct
     @Override
     public LoginHistoryPagingSource invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (LoginHistoryPagingSource) c.Y(lifecycleOwner, Reflection.a(LoginHistoryPagingSource.class), this.$qualifier, this.$parameters);
+        return (LoginHistoryPagingSource) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(LoginHistoryPagingSource.class), this.$qualifier, this.$parameters);
     }
 }

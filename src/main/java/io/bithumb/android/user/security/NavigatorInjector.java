@@ -8,26 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Lazy provider of the NoticePage, resolved from the container for the given component.
  */
 public final class NavigatorInjector extends Lambda implements Function0<NoticePage> {
 
    public final ComponentCallbacks $this_inject;
-   public final b1.b.c.m.a $qualifier;
+   public final org.koin.core.qualifier.Qualifier $qualifier;
    public final Function0 $parameters;
 
    @Override
    public final NoticePage invoke() {
       ComponentCallbacks callbacks = this.$this_inject;
-      b1.b.c.m.a qualifier = this.$qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return (NoticePage) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(NoticePage.class), qualifier, parameters);
+      return (NoticePage) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(NoticePage.class), qualifier, parameters);
    }
 
-   public NavigatorInjector(ComponentCallbacks callbacks, b1.b.c.m.a qualifier, Function0 parameters) {
+   public NavigatorInjector(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_inject = callbacks;
       // Qualifier and parameters are always stored as null, whatever is passed, so the default

@@ -5,18 +5,16 @@ import io.bithumb.android.model.remote.LoggedVCodeType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Shared stateless instance that supplies the code type parameter for the phone verify view model.
  */
-public final class ParameterProvider extends Lambda implements Function0<b1.b.c.l.a> {
+public final class ParameterProvider extends Lambda implements Function0<org.koin.core.parameter.DefinitionParameters> {
     public static final ParameterProvider INSTANCE;
 
     @Override
-    public b1.b.c.l.a invoke() {
+    public org.koin.core.parameter.DefinitionParameters invoke() {
         // Each call builds a new parameter holder carrying the Google binding code type.
-        return c.x0(LoggedVCodeType.NEW_BINDING_GG);
+        return org.koin.core.parameter.DefinitionParametersKt.parametersOf(LoggedVCodeType.NEW_BINDING_GG);
     }
 
     static {

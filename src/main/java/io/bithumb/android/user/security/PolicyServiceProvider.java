@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Lazily resolves the AssetNavigator from the Koin container of the given component on first use.
  */
@@ -25,7 +23,7 @@ public final class PolicyServiceProvider extends Lambda implements Function0<Ass
         ComponentCallbacks callbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return (AssetNavigator) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), qualifier, parameters);
+        return (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), qualifier, parameters);
     }
 
     /**

@@ -8,26 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Lazy provider of the UserSecurityLoader, resolved from the container for the given component.
  */
 public final class PreferencesInjector extends Lambda implements Function0<UserSecurityLoader> {
 
    public final ComponentCallbacks $this_inject;
-   public final b1.b.c.m.a $qualifier;
+   public final org.koin.core.qualifier.Qualifier $qualifier;
    public final Function0 $parameters;
 
    @Override
    public final UserSecurityLoader invoke() {
       ComponentCallbacks callbacks = this.$this_inject;
-      b1.b.c.m.a qualifier = this.$qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return (UserSecurityLoader) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), qualifier, parameters);
+      return (UserSecurityLoader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), qualifier, parameters);
    }
 
-   public PreferencesInjector(ComponentCallbacks callbacks, b1.b.c.m.a qualifier, Function0 parameters) {
+   public PreferencesInjector(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_inject = callbacks;
       // Qualifier and parameters are always stored as null, whatever is passed, so the default

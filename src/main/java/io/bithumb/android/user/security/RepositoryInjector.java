@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;", "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
 public final class RepositoryInjector extends Lambda implements Function0<SessionManager> {
@@ -22,7 +21,7 @@ public final class RepositoryInjector extends Lambda implements Function0<Sessio
     @Override
     public final SessionManager invoke () {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (SessionManager) c.T(componentCallbacks).c.b(w.a(SessionManager.class), this.$qualifier, this.$parameters);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
     }
 
     public RepositoryInjector (ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Supplies the LoggedVCodeViewModel for the lifecycle owner; unlike its siblings it passes on its
  * parameter function.
@@ -35,6 +33,6 @@ public final class SecondaryViewModelProvider extends Lambda implements Function
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (LoggedVCodeViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(LoggedVCodeViewModel.class), qualifier, function0);
+        return (LoggedVCodeViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(LoggedVCodeViewModel.class), qualifier, function0);
     }
 }

@@ -36,18 +36,17 @@ import io.bithumb.android.user.receipt.PaymentsActivity;
 
 import java.util.HashMap;
 
-import p0.m.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.Lazy;
-import w0.Unit;
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.Function1;
-import w0.x.c.DefaultConstructorMarker;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen listing the account security settings. Each row opens a flow or shows a prompt based on
@@ -64,7 +63,7 @@ public final class SecurityActivity extends BaseActivity {
      * Subscription for the in-flight BK relation request. It is disposed before a new request
      * starts and again in onDestroy.
      */
-    public d.c.a.c.b disposable;
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
     /**
      * Set just before the BK relation request is subscribed, so repeated observer callbacks do not
      * start duplicate requests.
@@ -87,7 +86,7 @@ public final class SecurityActivity extends BaseActivity {
         v.E0(this, getString(R.string.title_security), false, null, 6);
         // The first load passes false. A second load with true runs after the observer is
         // registered, at the end of onCreate.
-        UserSecurityLoader.loadUserSecurity$default((UserSecurityLoader) c.T(this).c.b(
+        UserSecurityLoader.loadUserSecurity$default((UserSecurityLoader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(
                 Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), false, 1);
 
         SettingRowLayout changePasswordRow = (SettingRowLayout) findCachedViewById(R.id.row_change_password);
@@ -299,7 +298,7 @@ public final class SecurityActivity extends BaseActivity {
                     // Clears cached text so the subtitle is reloaded after binding changes.
                     SecurityActivity.this.bkRelationText = null;
                     a0.s(ApiResultKt.mapToData(getRepository().api.getBkBindInfo()),
-                            (SchedulerPair) c.T(SecurityActivity.this).c.b(
+                            (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(SecurityActivity.this).getRootScope().get(
                                     Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null))
                             .c(new BkLoginSubscriber(SecurityActivity.this, SecurityActivity.this));
                 }
@@ -353,7 +352,7 @@ public final class SecurityActivity extends BaseActivity {
                     String phone = security.phone;
                     // The phone subtitle is shown only for a non-blank number. A null area code
                     // becomes an empty prefix, e.g. "+82 1012345678" or " 1012345678".
-                    if (phone != null && !w0.d0.i.o(phone)) {
+                    if (phone != null && !kotlin.text.StringsKt.isBlank(phone)) {
                         String areaCode = security.areaCode;
                         String prefix = areaCode == null ? "" : areaCode;
                         ((SettingRowLayout) SecurityActivity.this.findCachedViewById(R.id.row_phone_number))
@@ -414,15 +413,15 @@ public final class SecurityActivity extends BaseActivity {
                     // Load the BK relation text once while bound and nothing is loaded or in flight
                     if (current != null && current.isBkBound() && activity.bkRelationText == null
                             && !activity.bkRelationLoading) {
-                        d.c.a.c.b previous = activity.disposable;
+                        io.reactivex.rxjava3.disposables.Disposable previous = activity.disposable;
                         // Disposes any earlier request still running before replacing the
                         // subscription.
                         if (previous != null && !previous.m()) {
                             previous.a();
                         }
                         activity.bkRelationLoading = true;
-                        d.c.a.b.f observable = a0.s(ApiResultKt.mapToData(activity.getRepository().api.getBkRelation()),
-                                (SchedulerPair) c.T(activity).c.b(
+                        io.reactivex.rxjava3.core.Observable observable = a0.s(ApiResultKt.mapToData(activity.getRepository().api.getBkRelation()),
+                                (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(activity).getRootScope().get(
                                         Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
                         // The holder keeps the subscription, the error handler and the subtitle
                         // updater receive the outcome of this request.
@@ -444,7 +443,7 @@ public final class SecurityActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d.c.a.c.b current = disposable;
+        io.reactivex.rxjava3.disposables.Disposable current = disposable;
         if (current != null && !current.m()) {
             current.a();
         }

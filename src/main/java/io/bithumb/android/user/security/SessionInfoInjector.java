@@ -8,26 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Lazy provider of the SessionManager, resolved from the container for the given component.
  */
 public final class SessionInfoInjector extends Lambda implements Function0<SessionManager> {
 
    public final ComponentCallbacks $this_inject;
-   public final b1.b.c.m.a $qualifier;
+   public final org.koin.core.qualifier.Qualifier $qualifier;
    public final Function0 $parameters;
 
    @Override
    public final SessionManager invoke() {
       ComponentCallbacks callbacks = this.$this_inject;
-      b1.b.c.m.a qualifier = this.$qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return (SessionManager) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+      return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
    }
 
-   public SessionInfoInjector(ComponentCallbacks callbacks, b1.b.c.m.a qualifier, Function0 parameters) {
+   public SessionInfoInjector(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_inject = callbacks;
       // Qualifier and parameters are always stored as null, whatever is passed, so the default

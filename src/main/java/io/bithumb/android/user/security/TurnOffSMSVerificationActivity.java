@@ -32,7 +32,7 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TurnOffSMSVerificationActivity extends BaseActivity {
     public final Lazy viewModel$delegate = a0.C3(new ViewModelInjector(this, null, null));
@@ -56,7 +56,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
         v.E0(this, getString(io.bithumb.android.user.R.string.title_turn_off_sms_verification), false, null, 6);
 
         TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(io.bithumb.android.user.R.id.text_input_phone_verify_code);
-        i.c(textInputLayout, "text_input_phone_verify_code");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone_verify_code");
         a0.D0(this, textInputLayout, getViewModel().countdown, null, new UnbindPhoneAction(this), null, 16);
 
         getViewModel().securityResults.observe(this, new SendCodeObserver(this, getSupportFragmentManager()));
@@ -76,15 +76,15 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
         SubmitButtonStateUpdater stateUpdater = new SubmitButtonStateUpdater();
 
         TextInputEditText textInputEditText2 = (TextInputEditText) _$_findCachedViewById(io.bithumb.android.user.R.id.et_password);
-        i.c(textInputEditText2, "et_password");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "et_password");
         v.R0(textInputEditText2, 300, stateUpdater);
 
         TextInputEditText textInputEditText3 = (TextInputEditText) _$_findCachedViewById(io.bithumb.android.user.R.id.et_phone);
-        i.c(textInputEditText3, "et_phone");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "et_phone");
         v.R0(textInputEditText3, 300, stateUpdater);
 
         TextInputEditText textInputEditText4 = (TextInputEditText) _$_findCachedViewById(io.bithumb.android.user.R.id.et_phone_verify_code);
-        i.c(textInputEditText4, "et_phone_verify_code");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText4, "et_phone_verify_code");
         v.R0(textInputEditText4, 300, stateUpdater);
 
         // Submit results drive the loading, error and success states of the form.
@@ -102,7 +102,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
         public void onError (Throwable throwable) {
             // A null throwable is rejected with an exception before any view is touched.
             if (throwable == null) {
-                i.i("throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 throw null;
             }
             // Re-enables exactly the layouts that onLoading disabled so the user can correct input
@@ -110,13 +110,13 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
             super.onError(throwable);
             TurnOffSMSVerificationActivity turnOffSMSVerificationActivity = this.activity;
             TextInputLayout textInputLayout = (TextInputLayout) turnOffSMSVerificationActivity._$_findCachedViewById(io.bithumb.android.user.R.id.text_input_phone);
-            i.c(textInputLayout, "text_input_phone");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone");
             textInputLayout.setEnabled(true);
             TextInputLayout textInputLayout2 = (TextInputLayout) turnOffSMSVerificationActivity._$_findCachedViewById(io.bithumb.android.user.R.id.text_input_password);
-            i.c(textInputLayout2, "text_input_password");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "text_input_password");
             textInputLayout2.setEnabled(true);
             TextInputLayout textInputLayout3 = (TextInputLayout) turnOffSMSVerificationActivity._$_findCachedViewById(io.bithumb.android.user.R.id.text_input_phone_verify_code);
-            i.c(textInputLayout3, "text_input_phone_verify_code");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "text_input_phone_verify_code");
             textInputLayout3.setEnabled(true);
             ((ProgressButtonLayout) turnOffSMSVerificationActivity._$_findCachedViewById(io.bithumb.android.user.R.id.pbtn_submit_off_sms)).showError(throwable);
         }
@@ -127,13 +127,13 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
             // change underneath it. The onLoading argument is not used.
             TurnOffSMSVerificationActivity turnOffSMSVerificationActivity = this.activity;
             TextInputLayout textInputLayout = (TextInputLayout) turnOffSMSVerificationActivity._$_findCachedViewById(io.bithumb.android.user.R.id.text_input_phone);
-            i.c(textInputLayout, "text_input_phone");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone");
             textInputLayout.setEnabled(false);
             TextInputLayout textInputLayout2 = (TextInputLayout) turnOffSMSVerificationActivity._$_findCachedViewById(io.bithumb.android.user.R.id.text_input_password);
-            i.c(textInputLayout2, "text_input_password");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "text_input_password");
             textInputLayout2.setEnabled(false);
             TextInputLayout textInputLayout3 = (TextInputLayout) turnOffSMSVerificationActivity._$_findCachedViewById(io.bithumb.android.user.R.id.text_input_phone_verify_code);
-            i.c(textInputLayout3, "text_input_phone_verify_code");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "text_input_phone_verify_code");
             textInputLayout3.setEnabled(false);
             ((ProgressButtonLayout) turnOffSMSVerificationActivity._$_findCachedViewById(io.bithumb.android.user.R.id.pbtn_submit_off_sms)).showLoading();
         }
@@ -143,7 +143,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
             // A null value is rejected with an exception, so success handling only runs for a real
             // result.
             if (value == null) {
-                i.i("value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 throw null;
             }
             TurnOffSMSVerificationActivity turnOffSMSVerificationActivity = this.activity;
@@ -163,7 +163,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
         @Override
         public Unit invoke (s0.a.a.f.b form) {
             if (form == null) {
-                i.i("$receiver");
+                Intrinsics.checkNotNullParameter(form, "$receiver");
                 throw null;
             }
             s0.a.a.f.b.c(form, io.bithumb.android.user.R.id.text_input_password, null, false, new MinLength8RuleInitializer(this), 6);
@@ -185,10 +185,10 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
             // and a null argument ends in the exception below.
             if (str != null) {
                 Button button = (Button) _$_findCachedViewById(io.bithumb.android.user.R.id.btn_submit_off_sms);
-                i.c(button, "btn_submit_off_sms");
+                Intrinsics.checkNotNullExpressionValue(button, "btn_submit_off_sms");
                 TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(io.bithumb.android.user.R.id.et_phone);
                 boolean z = true;
-                i.c(textInputEditText, "et_phone");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "et_phone");
                 CharSequence text = textInputEditText.getText();
                 // A null or zero-length text counts as empty, so z stays true and the button is
                 // disabled.
@@ -200,11 +200,11 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
                 // first empty one leaves the button disabled.
                 if (!z) {
                     TextInputEditText textInputEditText2 = (TextInputEditText) _$_findCachedViewById(io.bithumb.android.user.R.id.et_phone_verify_code);
-                    i.c(textInputEditText2, "et_phone_verify_code");
+                    Intrinsics.checkNotNullExpressionValue(textInputEditText2, "et_phone_verify_code");
                     CharSequence text2 = textInputEditText2.getText();
                     if (!(text2 == null || text2.length() == 0)) {
                         TextInputEditText textInputEditText3 = (TextInputEditText) _$_findCachedViewById(io.bithumb.android.user.R.id.et_password);
-                        i.c(textInputEditText3, "et_password");
+                        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "et_password");
                         CharSequence text3 = textInputEditText3.getText();
                         if (!(text3 == null || text3.length() == 0)) {
                             z2 = true;
@@ -229,12 +229,12 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
         @Override
         public UserSecurity invoke () {
             // The screen needs session security info. When it is missing, this returns nothing and
-            // the throw below raises a NullPointerException if i.h() returns.
+            // the throw below raises a NullPointerException if Intrinsics.throwJavaNpe() returns.
             UserSecurity securityInfo = ((SessionManager) repository$delegate.getValue()).getSecurityInfo();
             if (securityInfo != null) {
                 return securityInfo;
             }
-            i.h();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
     }

@@ -59,7 +59,7 @@ import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
 
-import x0.a.u0_2;
+import kotlinx.coroutines.GlobalScope;
 import x0.a.w1.r;
 
 /**
@@ -111,7 +111,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         v.E0(this, getString(R.string.title_turn_on_google_authenticator), false, null, 6);
         // Security info is refreshed on entry; the visibility observer below uses the user data to
         // decide whether the SMS code field is shown.
-        UserSecurityLoader.load$default((UserSecurityLoader) c.T(this).c.b(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), false, 1);
+        UserSecurityLoader.load$default((UserSecurityLoader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), false, 1);
         LiveData userLiveData = ((SessionManager) configService.getValue()).getUserLiveData();
         PhoneVerifyCodeVisibilityObserver visibilityObserver = new PhoneVerifyCodeVisibilityObserver<>(this);
         userLiveData.observe(this, visibilityObserver);
@@ -136,7 +136,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 v.a(copyAction, new SecretKeyCopyClickHandler(activity, secretKey));
                 // The QR image is built in a coroutine off the main thread from the returned
                 // content.
-                c.r0(u0_2.a, r.b, null, new ShowQrCodeCoroutine(activity, content, qrSize, null), 2, null);
+                c.r0(GlobalScope.INSTANCE, r.b, null, new ShowQrCodeCoroutine(activity, content, qrSize, null), 2, null);
                 ((TextView) activity._$_findCachedViewById(R.id.tv_google_auth_key))
                         .setText(activity.getString(R.string.format_google_auth_key, info.getSecretKey()));
                 ((StatefulView) activity._$_findCachedViewById(R.id.stateful_qr_code)).b(false);

@@ -4,12 +4,11 @@ import android.content.ComponentCallbacks;
 
 import app.agreement.UserSecurityLoader;
 
-import b1.b.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves UserSecurityLoader from the owner's scope when the lazy field is first read.
@@ -24,7 +23,7 @@ public final class UserSecurityLoaderProvider extends Lambda implements Function
         ComponentCallbacks callbacks = owner;
         Qualifier qualifierLocal = qualifier;
         Function0 parametersLocal = parameters;
-        return (UserSecurityLoader) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class),
+        return (UserSecurityLoader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class),
                 qualifierLocal, parametersLocal);
     }
 

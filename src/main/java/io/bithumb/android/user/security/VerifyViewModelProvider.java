@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Supplies the PhoneVerifyViewModel for the given LifecycleOwner. The constructor's parameter
  * function is kept and passed on, while the qualifier stays null. The activity passes
@@ -31,6 +29,6 @@ public final class VerifyViewModelProvider extends Lambda implements Function0<P
     @Override
     public PhoneVerifyViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (PhoneVerifyViewModel) c.Y(lifecycleOwner, Reflection.a(PhoneVerifyViewModel.class), this.$qualifier, this.$parameters);
+        return (PhoneVerifyViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), this.$qualifier, this.$parameters);
     }
 }

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}, mv = {1, 4, 0})
 public final class ViewModelInjector extends Lambda implements Function0<UserSecurityViewModel3> {
@@ -22,7 +21,7 @@ public final class ViewModelInjector extends Lambda implements Function0<UserSec
     @Override
     public UserSecurityViewModel3 invoke () {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (UserSecurityViewModel3) c.Y(lifecycleOwner, w.a(UserSecurityViewModel3.class), this.$qualifier, this.$parameters);
+        return (UserSecurityViewModel3) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(UserSecurityViewModel3.class), this.$qualifier, this.$parameters);
     }
 
     public ViewModelInjector (LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 function0) {

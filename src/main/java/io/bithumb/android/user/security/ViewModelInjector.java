@@ -8,26 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Lazy provider of the ResetPasswordViewModel, scoped to the given lifecycle owner.
  */
 public final class ViewModelInjector extends Lambda implements Function0<ResetPasswordViewModel> {
 
    public final LifecycleOwner $this_viewModel;
-   public final b1.b.c.m.a $qualifier;
+   public final org.koin.core.qualifier.Qualifier $qualifier;
    public final Function0 $parameters;
 
    @Override
    public ResetPasswordViewModel invoke() {
       LifecycleOwner owner = this.$this_viewModel;
-      b1.b.c.m.a qualifier = this.$qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return (ResetPasswordViewModel) c.Y(owner, Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class), qualifier, parameters);
+      return (ResetPasswordViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class), qualifier, parameters);
    }
 
-   public ViewModelInjector(LifecycleOwner owner, b1.b.c.m.a qualifier, Function0 parameters) {
+   public ViewModelInjector(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_viewModel = owner;
       // Qualifier and parameters are always stored as null, whatever is passed, so the default
