@@ -10,12 +10,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import io.bithumb.android.user.R;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AntiFishingSubmit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<s0.a.a.f.c, kotlin.Unit> {
+public final class AntiFishingSubmit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.form.FormResult, kotlin.Unit> {
     public final BuyCryptoChannelsHolder holder;
 
     @Override
     public Object invoke(Object t) {
-        s0.a.a.f.c formSubmitAction = (s0.a.a.f.c) t;
+        com.afollestad.vvalidator.form.FormResult formSubmitAction = (com.afollestad.vvalidator.form.FormResult) t;
         if (formSubmitAction == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formSubmitAction, "it");
             throw null;

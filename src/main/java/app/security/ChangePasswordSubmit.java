@@ -12,12 +12,12 @@ import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.ChangePasswordActivity;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChangePasswordSubmit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<s0.a.a.f.c, kotlin.Unit> {
+public final class ChangePasswordSubmit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.form.FormResult, kotlin.Unit> {
     public final GoogleAuthClickListener listener;
 
     @Override
     public Object invoke(Object t) {
-        s0.a.a.f.c formSubmitAction = (s0.a.a.f.c) t;
+        com.afollestad.vvalidator.form.FormResult formSubmitAction = (com.afollestad.vvalidator.form.FormResult) t;
         if (formSubmitAction == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formSubmitAction, "it");
             throw null;

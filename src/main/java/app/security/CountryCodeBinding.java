@@ -1,12 +1,12 @@
 package app.security;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CountryCodeBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<s0.a.a.e.h.a, kotlin.Unit> {
+public final class CountryCodeBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputLayoutField, kotlin.Unit> {
     public final PointCardPageHost host;
 
     @Override
     public Object invoke(Object t) {
-        s0.a.a.e.h.a formBuilder = (s0.a.a.e.h.a) t;
+        com.afollestad.vvalidator.field.input.InputLayoutField formBuilder = (com.afollestad.vvalidator.field.input.InputLayoutField) t;
         if (formBuilder == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formBuilder, "$receiver");
             throw null;

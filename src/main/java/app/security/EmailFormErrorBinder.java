@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Form-builder block that sets the message shown when the email field fails its format check.
  */
-public final class EmailFormErrorBinder extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class EmailFormErrorBinder extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final ChainSelectOwner owner;
 
     public EmailFormErrorBinder(ChainSelectOwner chainSelectOwner) {
@@ -18,7 +18,7 @@ public final class EmailFormErrorBinder extends Lambda implements Function1<s0.a
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         if (formBuilder == null) {
             Intrinsics.checkNotNullParameter(formBuilder, "$receiver");
             throw null;

@@ -3,12 +3,12 @@ package app.security;
 import io.bithumb.android.user.R;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class FormNotEmptyRule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<s0.a.a.e.h.a, kotlin.Unit> {
+public final class FormNotEmptyRule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputLayoutField, kotlin.Unit> {
     public static final FormNotEmptyRule INSTANCE = new FormNotEmptyRule();
 
     @Override
     public Object invoke(Object t) {
-        s0.a.a.e.h.a formBuilder = (s0.a.a.e.h.a) t;
+        com.afollestad.vvalidator.field.input.InputLayoutField formBuilder = (com.afollestad.vvalidator.field.input.InputLayoutField) t;
         if (formBuilder == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formBuilder, "$receiver");
             throw null;

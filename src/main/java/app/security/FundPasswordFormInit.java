@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Form definition for FundPasswordSettingActivity: one rule set per input, plus the save handler.
  */
-public final class FundPasswordFormInit extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+public final class FundPasswordFormInit extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final FundPasswordSettingActivity this$0;
 
     public FundPasswordFormInit(FundPasswordSettingActivity $outer) {
@@ -24,10 +24,10 @@ public final class FundPasswordFormInit extends Lambda implements Function1<s0.a
 
     // Binds every input field's rules and submits the form from the save button.
     @Override
-    public final Unit invoke(s0.a.a.f.b $receiver) {
+    public final Unit invoke(com.afollestad.vvalidator.form.Form $receiver) {
         // Called with 350 and the flag mask 2, which leaves the second argument at its default
         // instead of the passed false.
-        s0.a.a.f.b.i($receiver, 350, false, 2);
+        $receiver.useRealTimeValidation(350, false);
         TextInputLayout text_input_fund_password = (TextInputLayout) this.this$0.findViewCached(R.id.text_input_fund_password);
         // Each field gets its own rule block; the email and phone fields are both bound, since
         // only one may be visible.

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.ui.widget.form.FormSubmitAction;
+import com.afollestad.vvalidator.form.FormResult;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SendCodeAction extends Lambda implements Function1<FormSubmitAction, Unit> {
+public final class SendCodeAction extends Lambda implements Function1<FormResult, Unit> {
     public final ChainSelectOwner this$0;
 
     @Override
-    public Unit invoke(FormSubmitAction action) {
+    public Unit invoke(FormResult action) {
         if (action == null) {
             // Kotlin's null check on the lambda parameter: a null action throws before any
             // activity lookup happens.

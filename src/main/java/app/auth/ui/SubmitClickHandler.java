@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Form submit callback that passes the action straight to the fragment's submit.
  */
-public final class SubmitClickHandler extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+public final class SubmitClickHandler extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final AmountInputController controller;
 
     @Override
     public Object invoke(Object o) {
-        s0.a.a.f.c formSubmitAction = (s0.a.a.f.c) o;
+        com.afollestad.vvalidator.form.FormResult formSubmitAction = (com.afollestad.vvalidator.form.FormResult) o;
         if (formSubmitAction == null) {
             Intrinsics.checkNotNullParameter(formSubmitAction, "it");
             throw null;

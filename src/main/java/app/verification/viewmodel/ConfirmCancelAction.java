@@ -3,7 +3,7 @@ package app.verification.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import app.rx.java.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.common.R;
 

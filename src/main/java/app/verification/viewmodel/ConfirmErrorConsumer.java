@@ -2,7 +2,7 @@ package app.verification.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.rx.java.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ConfirmErrorConsumer<T> implements Consumer {
         this.liveData = mutableLiveData;
     }
 
-    @Override // app.rx.java.functions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         // Logged under the live data's class name.

@@ -3,7 +3,7 @@ package app.verification.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.form.CountdownTimer;
-import app.rx.java.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util.FormatUtils;
 
@@ -19,7 +19,7 @@ public final class ConfirmSuccessConsumer<T> implements Consumer<T> {
         this.viewModel = phoneVerifyViewModel;
     }
 
-    @Override // app.rx.java.functions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(T t) {
         // Posting comes first; stop() then acts on the timer built in the constructor.
         FormatUtils.postSuccess(t, this.liveData);

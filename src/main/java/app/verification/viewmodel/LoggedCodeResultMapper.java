@@ -1,6 +1,6 @@
 package app.verification.viewmodel;
 
-import app.rx.java.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.bithumb.android.model.remote.ApiResult;
 
@@ -9,10 +9,10 @@ import kotlin.Unit;
 /**
  * Drops the API payload and emits Unit, so only success or failure reaches the consumers.
  */
-public final class LoggedCodeResultMapper<T, R> implements Function2<T, R> {
+public final class LoggedCodeResultMapper<T, R> implements Function<T, R> {
     public static final LoggedCodeResultMapper INSTANCE = new LoggedCodeResultMapper<>();
 
-    @Override // app.rx.java.functions.Function2
+    @Override // io.reactivex.rxjava3.functions.Function
     public R apply(T value) {
         // The cast fails with ClassCastException if the upstream emits anything other than
         // ApiResult.

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.remote.AccountRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.ui.form.CountdownTimer;
-import app.rx.java.core.Observable2;
-import app.rx.java.disposables.Disposable;
-import app.rx.java.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.bithumb.android.model.remote.LoggedVCodeType;
 
@@ -77,9 +77,9 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
      */
     public final void requestCode(String target) {
         // The response body is dropped; only completion or an error matters.
-        Observable2 mapped = this.userDataSource.sendLoggedEmailVCode(this.loggedVCodeType, target).map(LoggedCodeResultMapper.INSTANCE);
+        Observable mapped = this.userDataSource.sendLoggedEmailVCode(this.loggedVCodeType, target).map(LoggedCodeResultMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026mail)\n            .map {}");
-        Observable2 scheduled = BigDecimalUtils.applySchedulers(mapped, this.appSchedulers);
+        Observable scheduled = BigDecimalUtils.applySchedulers(mapped, this.appSchedulers);
         LiveDataResult<Resource<Unit>> liveDataResult = this.resultLiveData;
         // Pending is posted before subscribing, so observers see pending ahead of any result, even
         // a synchronous one.

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.remote.AccountRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.ui.form.CountdownTimer;
-import app.rx.java.core.Observable2;
-import app.rx.java.disposables.Disposable;
-import app.rx.java.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.bithumb.android.model.remote.LoggedVCodeType;
 
@@ -89,9 +89,9 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
             ticket = null;
         }
         // Country and phone always go out as null; only the ticket is forwarded.
-        Observable2 mapped = phoneVerifyViewModel.userDataSource.sendPhoneVCode(phoneVerifyViewModel.loggedVCodeType, null, null, ticket).map(PhoneCodeResultMapper.INSTANCE);
+        Observable mapped = phoneVerifyViewModel.userDataSource.sendPhoneVCode(phoneVerifyViewModel.loggedVCodeType, null, null, ticket).map(PhoneCodeResultMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026cket)\n            .map {}");
-        Observable2 scheduled = BigDecimalUtils.applySchedulers(mapped, phoneVerifyViewModel.appSchedulers);
+        Observable scheduled = BigDecimalUtils.applySchedulers(mapped, phoneVerifyViewModel.appSchedulers);
         PendingLiveData<Unit> pendingLiveData = phoneVerifyViewModel.resultLiveData;
         // A fresh pending state is set before subscribing, so it comes first.
         PendingResult pendingResult = new PendingResult<>(null, 1);

@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Lambda;
 
 import p0.w.v;
 
-import s0.a.a.f.b;
+import com.afollestad.vvalidator.form.Form;
 import app.ui.livedata.c;
 import s0.h.c.d.e;
 import s0.i.a.c.k.a0;
@@ -126,7 +126,7 @@ public final class SignUpActivity extends BaseActivity {
         @Override
         public Unit invoke(b dslBuilder) {
             b $receiver = dslBuilder;
-            s0.a.a.f.b.i($receiver, 0, false, 3);
+            $receiver.useRealTimeValidation(0, false);
             TextInputLayout text_input_email = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_email);
             $receiver.b(text_input_email, null, false, new EmailErrorSetter(this));
 
@@ -245,7 +245,7 @@ public final class SignUpActivity extends BaseActivity {
         cb_agreement1.setText(span);
         // The strength view is handed on so the password validator can use the same instance that
         // drives the icon.
-        v.d0(this, new ValidationSetup(passwordStrengthView));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new ValidationSetup(passwordStrengthView));
         InputChangeAction inputChangeAction = new InputChangeAction();
 
         TextInputEditText et_email = (TextInputEditText) findCachedView(R.id.et_email);
