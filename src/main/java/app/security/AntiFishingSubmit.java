@@ -34,13 +34,13 @@ public final class AntiFishingSubmit extends kotlin.jvm.internal.Lambda implemen
             }
             // The server reply is mapped away. The success consumer gets the phrase typed here,
             // not a value from the response.
-            io.reactivex.rxjava3.core.Observable request = userSecurity.userDataSource.userService.updateAntiFishing(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("antifishing", antiFishing))).m(AntiFishingResultMapper.INSTANCE);
+            io.reactivex.rxjava3.core.Observable request = userSecurity.userDataSource.userService.updateAntiFishing(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("antifishing", antiFishing))).map(AntiFishingResultMapper.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "userService\n            \u2026   )\n            .map { }");
             io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, userSecurity.appSchedulers);
             s0.h.c.b.b.c results = userSecurity.antiFishingResults;
             // A pending entry is posted first. Its cancel action disposes this request.
             s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, results);
-            io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.t(new AntiFishingSuccessConsumer<>(results, userSecurity, antiFishing), new ErrorLiveDataConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+            io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new AntiFishingSuccessConsumer<>(results, userSecurity, antiFishing), new ErrorLiveDataConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
             pending.b = new CancelDisposableAction(disposable, results);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
             // The disposable is registered with the view model so it ends together with that

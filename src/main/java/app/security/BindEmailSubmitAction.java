@@ -49,7 +49,7 @@ public final class BindEmailSubmitAction extends Lambda implements Function1<com
         LiveDataResult result = viewModel.result;
         // A pending result is created first so that cancelling it can dispose the request.
         PendingResult pending = s0.b.a.a.a.w0(null, 1, result);
-        Disposable disposable = observable.t(new ValueForwarder4<>(result), new LiveDataErrorHandler<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        Disposable disposable = observable.subscribe(new ValueForwarder4<>(result), new LiveDataErrorHandler<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // The cancel action needs the disposable, so it is assigned only after subscribe returns.
         pending.onCancel = new LoadingCancelAction(disposable, result);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");

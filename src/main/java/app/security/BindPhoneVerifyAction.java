@@ -58,7 +58,7 @@ public final class BindPhoneVerifyAction extends Lambda implements Function0<Uni
                 }
                 // The trailing 8 is a default-argument mask passed with the null parameter.
                 // Mapping to Unit drops the response body.
-                io.reactivex.rxjava3.core.Observable mapped = UserDataSource.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.BINDING_PHONE, areaCode, phone, null, 8).m(ApiResultToUnitMapper.INSTANCE);
+                io.reactivex.rxjava3.core.Observable mapped = UserDataSource.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.BINDING_PHONE, areaCode, phone, null, 8).map(ApiResultToUnitMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026hone)\n            .map {}");
                 io.reactivex.rxjava3.core.Observable observable = s0.i.a.c.k.a0.s(mapped, viewModel.loading);
                 LiveDataResult result = viewModel.result;
@@ -67,7 +67,7 @@ public final class BindPhoneVerifyAction extends Lambda implements Function0<Uni
                 PendingResult pending = s0.b.a.a.a.w0(null, 1, result);
                 // On success RefreshSuccessConsumer also receives the view model, unlike the plain
                 // forwarders.
-                Disposable disposable = observable.t(new RefreshSuccessConsumer<>(result, viewModel), new ErrorToLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                Disposable disposable = observable.subscribe(new RefreshSuccessConsumer<>(result, viewModel), new ErrorToLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // Assigned only after subscribe, because the action needs the disposable.
                 pending.onCancel = new CancelOnStopAction(disposable, result);
                 Intrinsics.checkNotNullExpressionValue(disposable, "disposable");

@@ -66,7 +66,7 @@ public final class ChangePasswordSubmit extends kotlin.jvm.internal.Lambda imple
                     // The pending entry is posted to ticketResults before subscribing, so
                     // observers see the request start.
                     s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, results);
-                    io.reactivex.rxjava3.disposables.Disposable disposable = request.t(new LiveDataValueConsumer2<>(results), new ErrorPostConsumer2<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                    io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new LiveDataValueConsumer2<>(results), new ErrorPostConsumer2<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     // Cancelling the pending entry disposes the request through this action.
                     pending.b = new CancelTaskAction(disposable, results);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");

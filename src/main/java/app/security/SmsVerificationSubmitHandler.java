@@ -71,7 +71,7 @@ public final class SmsVerificationSubmitHandler extends Lambda<Unit> implements 
                     // A ticket in this holder switches the next submit into the bind branch.
                     s0.h.c.b.b.c result = viewModel.ticketResult;
                     s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
-                    io.reactivex.rxjava3.disposables.Disposable disposable = request.t(new TicketSuccessConsumer<>(result), new TicketErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                    io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new TicketSuccessConsumer<>(result), new TicketErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     pending.b = new TicketCancelAction(disposable, result);
                     viewModel.addDisposable(disposable);
                 }

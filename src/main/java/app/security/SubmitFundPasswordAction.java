@@ -64,7 +64,7 @@ public final class SubmitFundPasswordAction extends Lambda implements Function1<
             params[4] = new Pair<>("googleCode", googleCode);
             // Both branches send the same five parameters and differ only in endpoint and result
             // mapper.
-            request = userService.editCapitalCode(kotlin.collections.MapsKt.mapOf(params)).m(EditCapitalCodeResultMapper.INSTANCE);
+            request = userService.editCapitalCode(kotlin.collections.MapsKt.mapOf(params)).map(EditCapitalCodeResultMapper.INSTANCE);
         } else {
             UserApi userService = settingViewModel.userRepository.userService;
             Pair[] params = new Pair[5];
@@ -75,7 +75,7 @@ public final class SubmitFundPasswordAction extends Lambda implements Function1<
             params[2] = new Pair<>("verificationType", type);
             params[3] = new Pair<>("verificationCode", verification);
             params[4] = new Pair<>("googleCode", googleCode);
-            request = userService.addCapitalCode(kotlin.collections.MapsKt.mapOf(params)).m(AddCapitalCodeResultMapper.INSTANCE);
+            request = userService.addCapitalCode(kotlin.collections.MapsKt.mapOf(params)).map(AddCapitalCodeResultMapper.INSTANCE);
         }
         io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, settingViewModel.schedulers);
         s0.h.c.d.c state = settingViewModel.submitState;
@@ -83,7 +83,7 @@ public final class SubmitFundPasswordAction extends Lambda implements Function1<
         // or error arrives.
         s0.h.c.d.b pending = new s0.h.c.d.b<>(null, 1);
         p0.w.v.e1(state, pending);
-        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.t(new ParentValueForwarder<>(state, settingViewModel), new ErrorSink<>(state), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new ParentValueForwarder<>(state, settingViewModel), new ErrorSink<>(state), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // The cancel action needs the disposable, so it can only be attached after t has
         // subscribed.
         pending.b = new RequestCancelAction(disposable, state);

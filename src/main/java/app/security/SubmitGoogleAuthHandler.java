@@ -43,7 +43,7 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
         params[1] = new Pair<>("password", encodedPassword);
         // Both values go as a map built from the pairs; the request only starts when subscribed
         // below.
-        io.reactivex.rxjava3.core.Observable request = userService.submitGoogleAuth(kotlin.collections.MapsKt.mapOf(params)).m(GoogleAuthResultMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable request = userService.submitGoogleAuth(kotlin.collections.MapsKt.mapOf(params)).map(GoogleAuthResultMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, viewModel.schedulers);
         s0.h.c.b.b.c result = viewModel.submitResult;
         // Created before the subscription so the cancel action can be attached to it once the
@@ -51,7 +51,7 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
         s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
         // Success and failure both report into the same submitResult holder that the screen
         // observes.
-        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.t(new UserSecuritySuccessConsumer<>(result, viewModel), new UserSecurityErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new UserSecuritySuccessConsumer<>(result, viewModel), new UserSecurityErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pending.b = new CancelOnExitAction(disposable, result);
         // Registered with the view model so the request is disposed together with it.
         viewModel.addDisposable(disposable);

@@ -30,13 +30,13 @@ public final class UnbindPhoneAction extends Lambda<Unit> implements Function0<U
         TurnOffSMSVerificationActivity activity = this.this$0;
         TurnOffSmsViewModel viewModel = activity.getViewModel();
         // requests a verification code for unbinding the phone
-        io.reactivex.rxjava3.core.Observable request = AccountRepository.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.UNBIND_PHONE, null, null, null, 14).m(ApiResultUnitMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable request = AccountRepository.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.UNBIND_PHONE, null, null, null, 14).map(ApiResultUnitMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, viewModel.schedulers);
         s0.h.c.b.b.c result = viewModel.sendCodeResult;
         s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
         // Outcome goes to sendCodeResult, separate from the unbind result, so sending a code and
         // submitting do not share state.
-        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.t(new SecuritySuccessConsumer<>(result, viewModel), new UserErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new SecuritySuccessConsumer<>(result, viewModel), new UserErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pending.b = new SendCodeCancelAction(disposable, result);
         // Tied to the view model so a pending send is disposed with it.
         viewModel.addDisposable(disposable);

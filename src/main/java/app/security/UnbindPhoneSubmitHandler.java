@@ -43,12 +43,12 @@ public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Func
         String encodedPassword = s0.i.a.c.k.a0.X4(editTextString);
         params[0] = new Pair<>("password", encodedPassword);
         params[1] = new Pair<>("phoneCode", editTextString2);
-        io.reactivex.rxjava3.core.Observable map = userService.unbindPhone(kotlin.collections.MapsKt.mapOf(params)).m(UnbindPhoneResultMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable map = userService.unbindPhone(kotlin.collections.MapsKt.mapOf(params)).map(UnbindPhoneResultMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable applySchedulers = s0.i.a.c.k.a0.s(map, viewModel.schedulers);
         // Success and failure both go to unbindResult, which the screen observes.
         s0.h.c.b.b.c keyVoidResult = viewModel.unbindResult;
         s0.h.c.d.b pendingBefore = s0.b.a.a.a.w0(null, 1, keyVoidResult);
-        io.reactivex.rxjava3.disposables.Disposable disposable = applySchedulers.t(new SuccessSignalConsumer<>(keyVoidResult, viewModel), new UnbindPhoneErrorConsumer<>(keyVoidResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.rxjava3.disposables.Disposable disposable = applySchedulers.subscribe(new SuccessSignalConsumer<>(keyVoidResult, viewModel), new UnbindPhoneErrorConsumer<>(keyVoidResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pendingBefore.b = new CancelRequestAction(disposable, keyVoidResult);
         // Registered so the request is disposed with the view model.
         viewModel.addDisposable(disposable);

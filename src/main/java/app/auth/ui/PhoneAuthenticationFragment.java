@@ -91,7 +91,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 pairs[1] = new kotlin.Pair<>("wayType", "PHONE");
                 String value = vCodeType.getValue();
                 pairs[2] = new kotlin.Pair<>("type", value);
-                io.reactivex.rxjava3.core.Observable request = userDataSource.requestVerificationCode(kotlin.collections.MapsKt.mapOf(pairs)).m(CodeResultMapper.INSTANCE);
+                io.reactivex.rxjava3.core.Observable request = userDataSource.requestVerificationCode(kotlin.collections.MapsKt.mapOf(pairs)).map(CodeResultMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(request, "userDataSource\n         \u2026Type)\n            .map {}");
                 io.reactivex.rxjava3.core.Observable scheduledRequest = a0.s(request, viewModel.schedulerPair);
                 s0.h.c.d.c resultLiveData = viewModel.resultLiveData;
@@ -99,7 +99,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 // loading state first.
                 s0.h.c.d.b pendingResult = new s0.h.c.d.b<>(null, 1);
                 v.e1(resultLiveData, pendingResult);
-                io.reactivex.rxjava3.disposables.Disposable disposable = scheduledRequest.t(new VCodeSuccessConsumer<>(resultLiveData, viewModel), new VCodeErrorConsumer<>(resultLiveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                io.reactivex.rxjava3.disposables.Disposable disposable = scheduledRequest.subscribe(new VCodeSuccessConsumer<>(resultLiveData, viewModel), new VCodeErrorConsumer<>(resultLiveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // The cancel action is attached after subscribing, because it needs the disposable
                 // that the subscription returns.
                 pendingResult.b = new VCodeCancelAction(disposable, resultLiveData);

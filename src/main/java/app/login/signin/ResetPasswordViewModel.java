@@ -74,7 +74,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, ticketResult);
 
         Disposable disposable = scheduled
-                .t(consumingValue ->
+                .subscribe(consumingValue ->
                         GeneratedOutlineSupport.i0(consumingValue, ticketResult),
                         error -> {
                             // Errors arrive untyped through the error consumer, so they are cast
@@ -135,12 +135,12 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
             }
         }
         // The mapped result is published to resetResult.
-        io.reactivex.rxjava3.core.Observable observable = userDataSource.userService.forgetPassword(params).m(ForgetPwdTicketMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable observable = userDataSource.userService.forgetPassword(params).map(ForgetPwdTicketMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable scheduled = a0.s(observable, appSchedulers);
         // Same pending, success, error and cancel wiring as verifyEmail, but targeting
         // resetResult.
         PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, resetResult);
-        Disposable disposable = scheduled.t(consumingValue -> GeneratedOutlineSupport.i0(consumingValue, resetResult),
+        Disposable disposable = scheduled.subscribe(consumingValue -> GeneratedOutlineSupport.i0(consumingValue, resetResult),
                 error -> {
                     Throwable throwable = (Throwable) error;
                     Logger.error(throwable, resetResult.getClass().getName());

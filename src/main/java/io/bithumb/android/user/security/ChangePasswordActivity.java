@@ -109,13 +109,13 @@ public final class ChangePasswordActivity extends BaseActivity {
                 ResetPasswordViewModel viewModel = ChangePasswordActivity.this.getViewModel();
                 // Requests a mail code for the logged-in user; the API payload is discarded so the
                 // stream carries only Unit.
-                Observable request = viewModel.userDataSource.sendLoggedVCode(LoggedVCodeType.MODIFY_PWD, null).m(ApiResultDiscardMapper.INSTANCE);
+                Observable request = viewModel.userDataSource.sendLoggedVCode(LoggedVCodeType.MODIFY_PWD, null).map(ApiResultDiscardMapper.INSTANCE);
                 Observable scheduled = a0.s(request, viewModel.schedulerProvider);
                 LiveDataResult<Resource<Unit>> results = viewModel.resetResults;
                 // Marks resetResults as pending before subscribing, so the observer sees loading
                 // before any success or error.
                 PendingResult pending = s0.b.a.a.a.w0(null, 1, results);
-                io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.t(new RefreshSuccessConsumer2<>(results, viewModel), new TotalErrorConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new RefreshSuccessConsumer2<>(results, viewModel), new TotalErrorConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // Lets the pending state cancel the request by disposing the subscription.
                 pending.cancelAction = new CancelRankAction(disposable, results);
                 // The view model keeps the disposable so the request is dropped when the view

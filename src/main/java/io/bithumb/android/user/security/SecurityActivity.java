@@ -416,8 +416,8 @@ public final class SecurityActivity extends BaseActivity {
                         io.reactivex.rxjava3.disposables.Disposable previous = activity.disposable;
                         // Disposes any earlier request still running before replacing the
                         // subscription.
-                        if (previous != null && !previous.m()) {
-                            previous.a();
+                        if (previous != null && !previous.isDisposed()) {
+                            previous.dispose();
                         }
                         activity.bkRelationLoading = true;
                         io.reactivex.rxjava3.core.Observable observable = a0.s(ApiResultKt.mapToData(activity.getRepository().api.getBkRelation()),
@@ -429,7 +429,7 @@ public final class SecurityActivity extends BaseActivity {
                         observer.onSubscribe = new SecurityDisposableHolder(activity);
                         observer.onError = new SecurityErrorHandler(activity);
                         observer.onNext = new BkRelatedSubtitleUpdater(activity);
-                        observable.c(observer);
+                        observable.subscribe(observer);
                     }
                 }
             }
@@ -444,8 +444,8 @@ public final class SecurityActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         io.reactivex.rxjava3.disposables.Disposable current = disposable;
-        if (current != null && !current.m()) {
-            current.a();
+        if (current != null && !current.isDisposed()) {
+            current.dispose();
         }
     }
 
