@@ -48,7 +48,7 @@ public final class LoginSubmitHandler extends Lambda<Unit> implements Function1<
     // Email and encrypted password are stored on the view model before the request is built, so
     // they are set even if the request later fails.
     viewModel.email = email;
-    viewModel.encryptedPassword = BigDecimalUtils.encryptPassword(pw);
+    viewModel.password256 = BigDecimalUtils.encryptPassword(pw);
     // reuse a known security key, otherwise fetch it first
     Observable securityKey;
     // A cached key skips the network round trip. Otherwise the fetched key passes through
@@ -56,13 +56,13 @@ public final class LoginSubmitHandler extends Lambda<Unit> implements Function1<
     if (viewModel.loginSecurityKey != null) {
       securityKey = Observable.just(viewModel.loginSecurityKey);
     } else {
-      securityKey = ApiResultKt.mapToData(viewModel.userDataSource.api.getLoginSecurityKey()).map(new SecurityKeyMapper<>(viewModel));
+      securityKey = ApiResultKt.mapToData(viewModel.userDataSource.userService.getLoginSecurityKey()).map(new SecurityKeyMapper<>(viewModel));
     }
     // The login call waits for the key. With a single key item, flatMap's unbounded concurrency
     // never runs more than one inner call.
     Observable login = securityKey.flatMap(new EncryptedLoginMapper<>(viewModel, email, pw, validate), false, Integer.MAX_VALUE);
-    Observable scheduled = BigDecimalUtils.applySchedulers(login, viewModel.schedulerProvider);
-    LiveDataResult result = viewModel.loginResult;
+    Observable scheduled = BigDecimalUtils.applySchedulers(login, viewModel.appSchedulers);
+    LiveDataResult result = viewModel.ticketResult;
     // Pending state is set on loginResult before subscribing, so the UI shows progress before any
     // result can arrive.
     PendingResult pending = FormatUtils.startPending(null, 1, result);

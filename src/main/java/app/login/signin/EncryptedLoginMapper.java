@@ -1,8 +1,6 @@
 package app.login.signin;
 
 import app.account.remote.AccountRepository;
-import app.common.crypto.ByteUtils;
-import app.common.crypto.KeyCodec;
 import app.common.crypto.RsaCipher;
 
 import com.google.gson.Gson;
@@ -51,7 +49,7 @@ public final class EncryptedLoginMapper<T, R> implements Function {
         String pem = it.getPublicKey();
         try {
             // The key text is converted to DER bytes for the X.509 spec that KeyFactory needs.
-            byte[] keyBytes = KeyCodec.build(pem);
+            byte[] keyBytes = java.util.Base64.getMimeDecoder().decode(pem);
             X509EncodedKeySpec spec = new X509EncodedKeySpec(keyBytes);
             encrypted = RsaCipher.encrypt(bufferBytes, KeyFactory.getInstance("RSA").generatePublic(spec));
         } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
@@ -60,9 +58,9 @@ public final class EncryptedLoginMapper<T, R> implements Function {
 
         // The encrypted bytes are encoded to text for the messageEncode field. An empty result is
         // sent as an empty string.
-        String message = encrypted.length == 0 ? "" : new String(encrypted.length != 0 ? ByteUtils.ENCODER.encode(encrypted) : encrypted, KeyCodec.charset);
+        String message = encrypted.length == 0 ? "" : new String(encrypted.length != 0 ? java.util.Base64.getEncoder().encode(encrypted) : encrypted, Charsets.UTF_8);
         // The response id ties this login to the key that was just issued.
-        return ApiResultKt.mapToData(repository.userService.login(it.getRespId(), a0.S3(new Pair<>("messageEncode", message))));
+        return ApiResultKt.mapToData(repository.userService.verifyRecaptcha(it.getRespId(), kotlin.collections.MapsKt.mapOf(new Pair<>("messageEncode", message))));
     }
 
     public EncryptedLoginMapper(LoginViewModel owner, String email, String password, String validate) {

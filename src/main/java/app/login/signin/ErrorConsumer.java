@@ -18,7 +18,7 @@ public final class ErrorConsumer<T> implements Consumer {
     public void accept(Object obj) {
         // The cast assumes this consumer is only used as an error handler.
         Throwable th = (Throwable) obj;
-        com.orhanobut.logger.Logger.e(th, this.liveData.getClass().getName());
+        app.log.Logger.error(th, this.liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.liveData;
         Intrinsics.checkNotNullExpressionValue(th, "it");
         // The error is wrapped, not thrown, so observers receive it as a value.

@@ -3,7 +3,7 @@ package app.login.signin;
 import androidx.lifecycle.MutableLiveData;
 
 import com.common.arch.resource.ErrorResource;
-import com.shared.logging.Logger;
+import app.log.Logger;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

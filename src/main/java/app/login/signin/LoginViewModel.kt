@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.account.remote.AccountRepository
 import app.base.BaseApplication
 import app.concurrent.dispatch.SchedulerPair
-import app.base.util.codec.Base64Encoder
+import android.content.SharedPreferences
 import app.session.holder.SessionHolder
 import app.user.model.UserSession
 import app.ui.livedata.LiveDataResult
@@ -33,9 +33,9 @@ import javax.crypto.spec.SecretKeySpec
 
 class LoginViewModel(
     val context: Context,
-    private val userDataSource: AccountRepository,
+    @JvmField val userDataSource: AccountRepository,
     private val saveSessionUseCase: SessionHolder,
-    private val appSchedulers: SchedulerPair
+    @JvmField val appSchedulers: SchedulerPair
 ) : ViewModelDisposables() {
 
     private class SaveEmailConsumer<T>(
@@ -58,14 +58,16 @@ class LoginViewModel(
         private val liveData: MutableLiveData<Resource<Unit>>
     ) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            s0.p.a.e.c(t, liveData.javaClass.name)
+            app.log.Logger.error(t, liveData.javaClass.name)
             p0.w.v.e1(liveData, ErrorResource(t))
         }
     }
 
-    private val sharedPrefs by lazy {
+    @JvmField
+    val preferences: Lazy<SharedPreferences> = lazy {
         context.getSharedPreferences("sign_in_input", Context.MODE_PRIVATE)
     }
+    private val sharedPrefs by preferences
 
     val ticket: TicketBean?
         get() {
@@ -73,28 +75,33 @@ class LoginViewModel(
             return if (res is Success) res.data else savedTicket
         }
 
+    @JvmField
     val ticketResult: LiveDataResult<Resource<TicketBean>> = LiveDataResult()
+    @JvmField
     var savedTicket: TicketBean? = null
+    @JvmField
     var email: String? = null
-    var password: String? = null
-    @Volatile
+    @JvmField
+    var password256: String? = null
+    @JvmField @Volatile
     var loginSecurityKey: LoginSecurityKey? = null
-    val resultLiveData: LiveDataResult<Resource<Unit>> = LiveDataResult()
+    @JvmField
+    val loginResult: LiveDataResult<Resource<Unit>> = LiveDataResult()
 
-    fun submitVerification(
+    fun login(
         type: VerificationType?,
         googleCode: String?,
         phoneCode: String?
     ) {
         if (loginSecurityKey == null || ticket == null || email == null) {
-            resultLiveData.value =
+            loginResult.value =
                 ErrorResource(RuntimeException("Login failed, the status of the previous step is lost, please try again"))
             return
         }
 
         val loginSecurityKey = loginSecurityKey!!
         //# The real AES key is the last 16 bytes
-        val safeKey = "${email}:${password}".toByteArray()
+        val safeKey = "${email}:${password256}".toByteArray()
         val safeIv = loginSecurityKey.respId!!.toByteArray()
         // MD5 over respId + credentials, hashed three times in total
         val md5 = try {
@@ -109,7 +116,7 @@ class LoginViewModel(
             md5.reset()
             safeKeyHashed = md5.digest(safeKeyHashed)
         }
-        val key = w0.b0.t.b.w0.m.o1.c.e1(safeKeyHashed)
+        val key = toHex(safeKeyHashed)
         val ticket = ticket!!
         val messageToEncrypt = HashMap<String, String>().apply {
             put("ticket", ticket.ticket!!)
@@ -138,9 +145,9 @@ class LoginViewModel(
                     IvParameterSpec(aesIv.toByteArray(Charset.defaultCharset()))
                 )
                 val encrypted = cipher.doFinal(messageToEncrypt.toByteArray(StandardCharsets.UTF_8))
-                String(Base64Encoder.encode(encrypted), StandardCharsets.UTF_8)
+                String(java.util.Base64.getEncoder().encode(encrypted), StandardCharsets.UTF_8)
             } catch (e: Exception) {
-                s0.p.a.e.c(e, "AES\u52a0\u5bc6\u5f02\u5e38")
+                app.log.Logger.error(e, "AES\u52a0\u5bc6\u5f02\u5e38")
                 null
             }
         } else {
@@ -164,7 +171,7 @@ class LoginViewModel(
             Unit
         }
 
-        val liveData: MutableLiveData<Resource<Unit>> = resultLiveData
+        val liveData: MutableLiveData<Resource<Unit>> = loginResult
         val loading = Loading<Unit>()
         p0.w.v.e1(liveData, loading)
         val disposable = request.subscribe(
@@ -181,3 +188,6 @@ class LoginViewModel(
         addDisposable(disposable)
     }
 }
+
+/** Lower-case hex digits of [bytes], two per byte (the key text split into IV and AES key). */
+private fun toHex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }

@@ -15,7 +15,7 @@ import com.common.arch.resource.ErrorResource;
 import com.common.arch.resource.PendingResult;
 import com.common.arch.resource.Resource;
 import com.common.arch.resource.Success;
-import com.shared.logging.Logger;
+import app.log.Logger;
 
 import io.bithumb.android.common.R;
 import io.bithumb.android.model.VerificationType;

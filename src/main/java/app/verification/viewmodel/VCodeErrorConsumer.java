@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import lib.arch.mvvm.resource.ErrorResource;
-import lib.logging.core.Logger;
+import app.log.Logger;
 
 import support.arch.ViewUtils;
 

@@ -108,7 +108,7 @@ public final class SignInActivity extends BaseActivity {
          ticket = null;
       }
 
-      viewModel.ticket = ticket;
+      viewModel.savedTicket = ticket;
       LoginSecurityKey securityKey;
       if (savedInstanceState != null) {
          securityKey = (LoginSecurityKey)savedInstanceState.getParcelable("SignInViewModel.loginSecurityKey");
