@@ -20,7 +20,7 @@ public final class FundPasswordLengthRule extends Lambda implements Function1<co
 
     @Override
     public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField $receiver) {
-        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion $receiver$iv = $receiver.i();
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion $receiver$iv = $receiver.length();
         $receiver$iv.d(6);
         // The number in the message must stay equal to the argument of d; changing one without the
         // other shows a wrong hint.
