@@ -21,9 +21,9 @@ public final class ConfirmPasswordLengthRule extends Lambda implements Function1
     @Override
     public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField $receiver) {
         com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion $receiver$iv = $receiver.length();
-        $receiver$iv.d(6);
+        $receiver$iv.atLeast(6);
         // Keep this 6 in step with the d(6) call above so the hint matches the enforced limit.
-        $receiver$iv.c = this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)});
+        $receiver$iv.description(this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)}));
         return Unit.INSTANCE;
     }
 }

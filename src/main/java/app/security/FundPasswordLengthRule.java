@@ -21,10 +21,10 @@ public final class FundPasswordLengthRule extends Lambda implements Function1<co
     @Override
     public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField $receiver) {
         com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion $receiver$iv = $receiver.length();
-        $receiver$iv.d(6);
+        $receiver$iv.atLeast(6);
         // The number in the message must stay equal to the argument of d; changing one without the
         // other shows a wrong hint.
-        $receiver$iv.c = this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)});
+        $receiver$iv.description(this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)}));
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ public final class PasswordLengthRule8 extends Lambda implements Function1<com.a
     @Override
     public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField $receiver) {
         com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion $receiver$iv = $receiver.length();
-        $receiver$iv.d(8);
+        $receiver$iv.atLeast(8);
         // Keep this 8 equal to the d(8) argument above.
-        $receiver$iv.c = this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(8)});
+        $receiver$iv.description(this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(8)}));
         return Unit.INSTANCE;
     }
 }

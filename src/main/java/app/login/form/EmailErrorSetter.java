@@ -22,7 +22,7 @@ public final class EmailErrorSetter extends Lambda<Unit> implements Function1<In
   @Override
   public Unit invoke(InputLayoutField field) {
     // isEmail returns the assertion, and only its description is overridden here.
-    field.isEmail().description = this.owner.activity.getString(R.string.form_invalid_email_address);
+    field.isEmail().description(this.owner.activity.getString(R.string.form_invalid_email_address));
     return Unit.INSTANCE;
   }
 }

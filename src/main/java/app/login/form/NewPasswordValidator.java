@@ -26,7 +26,7 @@ public final class NewPasswordValidator extends Lambda<Unit> implements Function
     v.atLeast(8);
     int messageRes = R.string.error_new_password_atlast_three_char;
     // The same string resource is used for both the length message and the strength-check message.
-    v.descriptionRes(messageRes);
+    v.description(messageRes);
     String message = this.owner.activity.getString(messageRes);
     // This check runs alongside the length rule, so a long but weak password still fails.
     field.check(message, new PasswordStrengthChecker(this));

@@ -45,9 +45,9 @@ public final class SignUpEmailCodeSender extends Lambda<Unit> implements Functio
     String email = FormatUtils.getInputText((TextInputEditText) this.owner.activity._$_findCachedViewById(R.id.et_email), "et_email");
     // VCodeType.REGISTER selects the code purpose. ResultMapper.instance maps the API response
     // before it reaches the consumers.
-    Observable sendCode = viewModel.userDataSource.sendVerifyCode(email, VCodeType.REGISTER, validate).map(ResultMapper.instance);
-    Observable scheduled = BigDecimalUtils.applySchedulers(sendCode, viewModel.schedulerProvider);
-    LiveDataResult result = viewModel.sendCodeResult;
+    Observable sendCode = viewModel.userDataSource.sendEmailVCode(email, VCodeType.REGISTER, validate).map(ResultMapper.instance);
+    Observable scheduled = BigDecimalUtils.applySchedulers(sendCode, viewModel.appSchedulers);
+    LiveDataResult result = viewModel.loginResult;
     // sendCodeResult is marked pending before the request is subscribed, so a fast reply cannot
     // arrive before the pending state.
     PendingResult pending = FormatUtils.startPending(null, 1, result);

@@ -69,9 +69,9 @@ public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1
       map.put("invitationCode", inviteCode);
     }
     // The response body is discarded, and only success or failure reaches the consumers.
-    Observable register = repository.api.register(map).map(ToUnitMapper.instance);
-    Observable scheduled = BigDecimalUtils.applySchedulers(register, viewModel.schedulerProvider);
-    LiveDataResult result = viewModel.registerResult;
+    Observable register = repository.userService.register(map).map(ToUnitMapper.instance);
+    Observable scheduled = BigDecimalUtils.applySchedulers(register, viewModel.appSchedulers);
+    LiveDataResult result = viewModel.signInResult;
     // registerResult is marked pending before subscribing, so progress is shown before any reply.
     PendingResult pending = FormatUtils.startPending(null, 1, result);
     // On success the email is handed to EmailSaveConsumer together with the view model.

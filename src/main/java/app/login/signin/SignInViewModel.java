@@ -17,7 +17,6 @@ import com.common.arch.resource.Resource;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Sign-in state: login and sign-in results, a countdown, and stored input preferences.
@@ -31,7 +30,7 @@ public final class SignInViewModel extends ViewModelDisposables {
      * Countdown timer built on first use and bound to the view model scope, so it is cancelled
      * with the view model.
      */
-    public final Lazy<CountdownTimer> scope = a0.C3(() -> new CountdownTimer(ViewModelKt.getViewModelScope(this), 0, 2));
+    public final Lazy<CountdownTimer> scope = kotlin.LazyKt.lazy(() -> new CountdownTimer(ViewModelKt.getViewModelScope(this), 0, 2));
 
     public final LiveDataResult<Resource<Unit>> loginResult = new LiveDataResult<>();
 
@@ -43,7 +42,7 @@ public final class SignInViewModel extends ViewModelDisposables {
         this.appSchedulers = appSchedulers;
         // Private preferences under "sign_in_input", opened only when first read so construction
         // does not touch storage.
-        this.preferences = a0.C3(() ->
+        this.preferences = kotlin.LazyKt.lazy(() ->
                 this.context.getSharedPreferences("sign_in_input", Context.MODE_PRIVATE));
     }
 

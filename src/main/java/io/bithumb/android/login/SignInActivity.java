@@ -14,6 +14,7 @@ import com.netease.nis.captcha.Captcha;
 import app.base.BaseObserver;
 import app.base2.BaseActivity;
 import app.login.form.CaptchaLauncher;
+import app.login.form.ChainSelectOwner;
 import app.login.form.InvalidEmailLambda;
 import app.login.form.InvalidPasswordHandler;
 import app.login.signin.LoginViewModel;
@@ -45,9 +46,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SignInActivity extends BaseActivity {
    public static final SignInActivity.SignInNavigator Companion = new SignInActivity.SignInNavigator(null);
    public HashMap viewCache;
-   public final Lazy signInViewModelLazy = a0.C3(new LazySignInViewModelInjector(this, null, null));
-   public final Lazy authServiceLazy = a0.C3(new LazyAuthServiceInjector(this, null, null));
-   public final Lazy loginIntentLazy = a0.C3(new LazyLoginIntentInjector(this, null, null));
+   public final Lazy signInViewModelLazy = kotlin.LazyKt.lazy(new LazySignInViewModelInjector(this, null, null));
+   public final Lazy authServiceLazy = kotlin.LazyKt.lazy(new LazyAuthServiceInjector(this, null, null));
+   public final Lazy loginIntentLazy = kotlin.LazyKt.lazy(new LazyLoginIntentInjector(this, null, null));
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
@@ -74,7 +75,7 @@ public final class SignInActivity extends BaseActivity {
             return Unit.INSTANCE;
          }
       });
-      com.afollestad.vvalidator.VvalidatorKt.form(this, new Function1<com.afollestad.vvalidator.form.Form, Unit>() {
+      com.afollestad.vvalidator.VvalidatorKt.form(this, new ChainSelectOwner(this) {
          @Override
          public Unit invoke(com.afollestad.vvalidator.form.Form builder) {
             builder.useRealTimeValidation(0, true);

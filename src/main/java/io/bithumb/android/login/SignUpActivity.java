@@ -33,6 +33,8 @@ import app.login.form.MinLengthErrorSetter;
 import app.login.form.MinLengthValidationSetter;
 import app.login.form.NewPasswordValidator;
 import app.login.form.OldPasswordMatchErrorSetter;
+import app.login.form.PointCardPageHost;
+import app.login.form.SignUpPageHost;
 import app.login.form.SignUpEmailCodeSender;
 import app.login.form.SignUpSubmitHandler;
 import app.login.form.ValidationInitializer;
@@ -94,7 +96,7 @@ public final class SignUpActivity extends BaseActivity {
             };
             // Every tracked instance of either class is finished, including this activity.
             for (Activity activity : ActivityRegistry.activities) {
-                if (a0.X(activities2Destroy, activity.getClass())) {
+                if (kotlin.collections.ArraysKt.contains(activities2Destroy, activity.getClass())) {
                     activity.finish();
                 }
             }
@@ -115,12 +117,10 @@ public final class SignUpActivity extends BaseActivity {
         }
     }
 
-    private final class ValidationSetup extends Lambda implements Function1<Form, Unit> {
-        private final PasswordStrengthView passwordStrengthView;
+    private final class ValidationSetup extends PointCardPageHost {
 
         public ValidationSetup(PasswordStrengthView passwordStrengthView) {
-            super(1);
-            this.passwordStrengthView = passwordStrengthView;
+            super(SignUpActivity.this, passwordStrengthView);
         }
 
         @Override
@@ -169,9 +169,9 @@ public final class SignUpActivity extends BaseActivity {
         }
     }
 
-    private final class CaptchaAction extends Lambda implements Function0<Unit> {
+    private final class CaptchaAction extends SignUpPageHost {
         public CaptchaAction() {
-            super(0);
+            super(SignUpActivity.this);
         }
 
         @Override
@@ -188,8 +188,8 @@ public final class SignUpActivity extends BaseActivity {
      * Both delegates resolve on first getValue(), not at construction. The view model is first
      * touched in onCreate.
      */
-    public final Lazy viewModel$delegate = a0.C3(new ViewModelResolver(this, null, null));
-    public final Lazy linksStarter$delegate = a0.C3(new LinksStarterResolver(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelResolver(this, null, null));
+    public final Lazy linksStarter$delegate = kotlin.LazyKt.lazy(new LinksStarterResolver(this, null, null));
 
     public SignUpActivity() {
     }
@@ -233,8 +233,8 @@ public final class SignUpActivity extends BaseActivity {
         // characters 12 to 20. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
         // either edge stays outside the link.
         span.setSpan(linksSpan,
-                w0.d0.i.i(text, clickable, 0, false),
-                w0.d0.i.i(text, clickable, 0, false) + clickable.length(),
+                kotlin.text.StringsKt.indexOf(text, clickable, 0, false),
+                kotlin.text.StringsKt.indexOf(text, clickable, 0, false) + clickable.length(),
                 33);
 
         CheckBox cb_agreement = (CheckBox) findCachedView(R.id.cb_agreement);

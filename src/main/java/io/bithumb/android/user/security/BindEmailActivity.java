@@ -55,17 +55,17 @@ public final class BindEmailActivity extends BaseActivity {
      * All three collaborators are created lazily on first getValue, so none of them is resolved
      * before the activity exists.
      */
-    public final Lazy bindEmailViewModel = a0.C3(new BindEmailViewModelProvider(this, null, null));
-    public final Lazy verificationHelper = a0.C3(new VerificationHelperProvider(this, null, null));
+    public final Lazy bindEmailViewModel = kotlin.LazyKt.lazy(new BindEmailViewModelProvider(this, null, null));
+    public final Lazy verificationHelper = kotlin.LazyKt.lazy(new VerificationHelperProvider(this, null, null));
     public final ActivityResultRegistry resultRegistry = new ActivityResultRegistry();
-    public final Lazy sessionManager = a0.C3(new UserInfoProvider(this, null, null));
+    public final Lazy sessionManager = kotlin.LazyKt.lazy(new UserInfoProvider(this, null, null));
     public static final int DEFAULT_FLAG = 0;
 
     public BindEmailActivity() {
         EmailBindQualifierProvider qualifierProvider = EmailBindQualifierProvider.INSTANCE;
         // This view model gets the email-bind qualifier as its parameters, unlike the other
         // providers, which pass none.
-        loggedVCodeViewModel = a0.C3(new SecondaryViewModelProvider(this, null, qualifierProvider));
+        loggedVCodeViewModel = kotlin.LazyKt.lazy(new SecondaryViewModelProvider(this, null, qualifierProvider));
     }
 
     @Override

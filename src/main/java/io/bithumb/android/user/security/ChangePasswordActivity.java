@@ -71,13 +71,13 @@ public final class ChangePasswordActivity extends BaseActivity {
      * All collaborators resolve lazily on first getValue, so none are created before onCreate asks
      * for them.
      */
-    public final Lazy viewModel$delegate = a0.C3(new ViewModelInjector(this, null, null));
-    public final Lazy verificationHelper$delegate = a0.C3(new VerificationHelperInjector(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelInjector(this, null, null));
+    public final Lazy verificationHelper$delegate = kotlin.LazyKt.lazy(new VerificationHelperInjector(this, null, null));
     public final ActivityResultRegistry activityResultHelper = new ActivityResultRegistry();
-    public final Lazy dialogHandler$delegate = a0.C3(new DialogHandlerInjector(this, null, null));
-    public final Lazy navigator$delegate = a0.C3(new NavigatorInjector(this, null, null));
-    public final Lazy sessionInfo$delegate = a0.C3(new SessionInfoInjector(this, null, null));
-    public final Lazy preferences$delegate = a0.C3(new PreferencesInjector(this, null, null));
+    public final Lazy dialogHandler$delegate = kotlin.LazyKt.lazy(new DialogHandlerInjector(this, null, null));
+    public final Lazy navigator$delegate = kotlin.LazyKt.lazy(new NavigatorInjector(this, null, null));
+    public final Lazy sessionInfo$delegate = kotlin.LazyKt.lazy(new SessionInfoInjector(this, null, null));
+    public final Lazy preferences$delegate = kotlin.LazyKt.lazy(new PreferencesInjector(this, null, null));
 
     static {
         REQUEST_CODE_DEFAULT = 0;

@@ -57,7 +57,7 @@ public final class FundPasswordSettingActivity extends BaseActivity {
      * Each Lazy field resolves its object on the first getValue call, so nothing is looked up
      * until onCreate or another caller reads it.
      */
-    public final Lazy settingViewModel$delegate = a0.C3(new FundPasswordViewModelProvider(this, null, null));
+    public final Lazy settingViewModel$delegate = kotlin.LazyKt.lazy(new FundPasswordViewModelProvider(this, null, null));
     /**
      * Null until setVerifyType runs. It stays null if the account has neither a phone nor an
      * email.
@@ -67,9 +67,9 @@ public final class FundPasswordSettingActivity extends BaseActivity {
      * Both verification view models get the capital-code-operation type through their parameter
      * providers.
      */
-    public final Lazy mainViewModel$delegate = a0.C3(new VerifyViewModelProvider(this, null, CapitalCodeTypeFactory.INSTANCE));
-    public final Lazy codeViewModel$delegate = a0.C3(new CodeViewModelProvider(this, null, CapitalCodeTypeProvider.INSTANCE));
-    public final Lazy configHolder$delegate = a0.C3(new ConfigProvider(this, null, null));
+    public final Lazy mainViewModel$delegate = kotlin.LazyKt.lazy(new VerifyViewModelProvider(this, null, CapitalCodeTypeFactory.INSTANCE));
+    public final Lazy codeViewModel$delegate = kotlin.LazyKt.lazy(new CodeViewModelProvider(this, null, CapitalCodeTypeProvider.INSTANCE));
+    public final Lazy configHolder$delegate = kotlin.LazyKt.lazy(new ConfigProvider(this, null, null));
 
     public static final class Companion implements FundPasswordSettingStarter {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -179,7 +179,7 @@ public final class FundPasswordSettingActivity extends BaseActivity {
             this.verifyTypes.clear();
             // Picks constants by their position in FunVeriftyType.values(). Reordering that enum
             // changes which type is offered for phone and which for email.
-            List<FunVeriftyType> allTypes = a0.B5(FunVeriftyType.values());
+            List<FunVeriftyType> allTypes = kotlin.collections.ArraysKt.toMutableList(FunVeriftyType.values());
             if (securityInfo2.hasPhone()) {
                 this.verifyTypes.add(allTypes.get(0));
             }

@@ -17,14 +17,13 @@ import kotlin.Lazy;
 
 import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Lists login history entries from a single data source, without load-more paging.
  */
 public final class LoginHistoryActivity extends StatefulListActivity<LoginHistoryItem> {
-    public final Lazy adapter$delegate = a0.C3(LoginHistoryAdapterProvider.INSTANCE);
-    public final Lazy viewModel$delegate = a0.C3(new LoginHistoryViewModelProvider(this, null, null));
+    public final Lazy adapter$delegate = kotlin.LazyKt.lazy(LoginHistoryAdapterProvider.INSTANCE);
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new LoginHistoryViewModelProvider(this, null, null));
 
     /**
      * Load-more is turned off, so only what getLoginHistory delivers is shown.

@@ -73,11 +73,11 @@ public final class SecurityActivity extends BaseActivity {
     /**
      * Each dependency is resolved on first access and then reused for the life of the activity.
      */
-    public final Lazy userViewModel = a0.C3(new UserViewModelProvider(this, null, null));
-    public final Lazy userSecurityLoader = a0.C3(new UserSecurityLoaderProvider(this, null, null));
-    public final Lazy emailAuthHelper = a0.C3(new EmailAuthHelperProvider(this, null, null));
-    public final Lazy repository = a0.C3(new RepositoryProvider(this, null, null));
-    public final Lazy webActivityStarter = a0.C3(new WebActivityStarterProvider(this, null, null));
+    public final Lazy userViewModel = kotlin.LazyKt.lazy(new UserViewModelProvider(this, null, null));
+    public final Lazy userSecurityLoader = kotlin.LazyKt.lazy(new UserSecurityLoaderProvider(this, null, null));
+    public final Lazy emailAuthHelper = kotlin.LazyKt.lazy(new EmailAuthHelperProvider(this, null, null));
+    public final Lazy repository = kotlin.LazyKt.lazy(new RepositoryProvider(this, null, null));
+    public final Lazy webActivityStarter = kotlin.LazyKt.lazy(new WebActivityStarterProvider(this, null, null));
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -35,8 +35,8 @@ import s0.i.a.c.k.a0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TurnOffSMSVerificationActivity extends BaseActivity {
-    public final Lazy viewModel$delegate = a0.C3(new ViewModelInjector(this, null, null));
-    public final Lazy repository$delegate = a0.C3(new RepositoryInjector(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelInjector(this, null, null));
+    public final Lazy repository$delegate = kotlin.LazyKt.lazy(new RepositoryInjector(this, null, null));
     public final Lazy userInfo$delegate;
 
     public static final int DEFAULT_VALUE = 0;
@@ -45,7 +45,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
     public TurnOffSMSVerificationActivity() {
         // This runs in the constructor body, after the field initializers, so repository$delegate
         // is already set when UserInfoProvider reads it.
-        userInfo$delegate = a0.C3(new UserInfoProvider());
+        userInfo$delegate = kotlin.LazyKt.lazy(new UserInfoProvider());
     }
 
     @Override

@@ -69,8 +69,8 @@ import x0.a.w1.r;
 public final class TurnOnGoogleAuthActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     public HashMap _$_findViewCache;
-    public final Lazy viewModel = a0.C3(new GoogleAuthViewModelProvider(this, null, null));
-    public final Lazy configService = a0.C3(new ConfigServiceProvider(this, null, null));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new GoogleAuthViewModelProvider(this, null, null));
+    public final Lazy configService = kotlin.LazyKt.lazy(new ConfigServiceProvider(this, null, null));
     public final Lazy bindingService;
     public final Lazy policyService;
 
@@ -341,8 +341,8 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         // The phone verify view model gets the new Google binding code type, so codes sent here
         // are issued for this purpose.
         ParameterProvider parameters = ParameterProvider.INSTANCE;
-        bindingService = a0.C3(new BindingServiceProvider(this, null, parameters));
-        policyService = a0.C3(new PolicyServiceProvider(this, null, null));
+        bindingService = kotlin.LazyKt.lazy(new BindingServiceProvider(this, null, parameters));
+        policyService = kotlin.LazyKt.lazy(new PolicyServiceProvider(this, null, null));
     }
 
     /**

@@ -64,13 +64,13 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
      * Each lazy is resolved on first getValue, so the dependency is looked up only when first
      * used.
      */
-    public final Lazy configLazy = a0.C3(new ConfigProvider(this, null, null));
+    public final Lazy configLazy = kotlin.LazyKt.lazy(new ConfigProvider(this, null, null));
     /**
      * NONE gives no locking, so this registry must only be read on the main thread.
      */
-    public final Lazy resultHelperLazy = a0.B3(LazyThreadSafetyMode.NONE, ResultHelperProvider.INSTANCE);
-    public final Lazy viewModelLazy = a0.C3(new ViewModelProvider(this, null, null));
-    public final Lazy smsStoreLazy = a0.C3(new SmsStoreProvider(this, null, null));
+    public final Lazy resultHelperLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ResultHelperProvider.INSTANCE);
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelProvider(this, null, null));
+    public final Lazy smsStoreLazy = kotlin.LazyKt.lazy(new SmsStoreProvider(this, null, null));
 
     // Submit is enabled only when phone, code and country are filled and, if shown, the Google code too.
     public static final void updateSubmitButton(TurnOnSMSVerificationActivity activity) {
