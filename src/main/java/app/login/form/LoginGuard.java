@@ -11,9 +11,9 @@ import app.session.SessionManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import lib.extra.android.common.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
-import ui.widget.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Gate for actions that need a signed-in user. It returns true only when the session manager

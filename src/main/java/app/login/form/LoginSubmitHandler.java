@@ -20,9 +20,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lib.extra.android.common.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import app.ui.livedata.LiveDataResult;
-import lib.state.core.pending.PendingResult;
+import app.ui.resource.PendingResult;
 import app.util.FormatUtils;
 
 /**

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lib.extra.android.common.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import com.afollestad.vvalidator.field.input.InputLayoutField;
 
 /**

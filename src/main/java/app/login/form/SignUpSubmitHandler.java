@@ -25,10 +25,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import lib.extra.android.common.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import com.afollestad.vvalidator.form.FormResult;
 import app.ui.livedata.LiveDataResult;
-import lib.state.core.pending.PendingResult;
+import app.ui.resource.PendingResult;
 import app.util.FormatUtils;
 
 /**

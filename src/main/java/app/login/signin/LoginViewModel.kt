@@ -11,10 +11,10 @@ import app.session.holder.SessionHolder
 import app.user.model.UserSession
 import app.ui.livedata.LiveDataResult
 import app.ui.rx.ViewModelDisposables
-import com.core.arch.resource.ErrorResource
-import com.core.arch.resource.Loading
-import com.core.arch.resource.Resource
-import com.core.arch.resource.Success
+import app.ui.resource.ErrorResource
+import app.ui.resource.PendingResult
+import app.ui.resource.Resource
+import app.ui.resource.Success
 import com.google.gson.Gson
 import io.bithumb.android.common.R
 import io.bithumb.android.model.VerificationType
@@ -172,7 +172,7 @@ class LoginViewModel(
         }
 
         val liveData: MutableLiveData<Resource<Unit>> = loginResult
-        val loading = Loading<Unit>()
+        val loading = PendingResult<Unit>(null)
         p0.w.v.e1(liveData, loading)
         val disposable = request.subscribe(
             SaveEmailConsumer(

@@ -11,10 +11,10 @@ import app.ui.form.CountdownTimer;
 import com.android.tools.r8.GeneratedOutlineSupport;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import com.common.arch.resource.ErrorResource;
-import com.common.arch.resource.PendingResult;
-import com.common.arch.resource.Resource;
-import com.common.arch.resource.Success;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
 import app.log.Logger;
 
 import io.bithumb.android.common.R;
@@ -68,7 +68,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
      */
     public final void verifyEmail(String email, String vcode) {
         io.reactivex.rxjava3.core.Observable first =
-                ApiResultKt.mapToData(userDataSource.userService.checkEmailCode(
+                ApiResultKt.mapToData(userDataSource.userService.submitForgetPasswordFirst(
                         kotlin.collections.MapsKt.mapOf(new Pair<>("email", email), new Pair<>("vcode", vcode))));
         io.reactivex.rxjava3.core.Observable scheduled = a0.s(first, appSchedulers);
         PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, ticketResult);
@@ -135,7 +135,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
             }
         }
         // The mapped result is published to resetResult.
-        io.reactivex.rxjava3.core.Observable observable = userDataSource.userService.forgetPassword(params).map(ForgetPwdTicketMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable observable = userDataSource.userService.submitForgetPasswordSecond(params).map(ForgetPwdTicketMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable scheduled = a0.s(observable, appSchedulers);
         // Same pending, success, error and cancel wiring as verifyEmail, but targeting
         // resetResult.

@@ -2,7 +2,7 @@ package app.login.signin;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.common.arch.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 import app.log.Logger;
 
 import io.reactivex.rxjava3.functions.Consumer;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 
-import com.common.arch.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 import io.bithumb.android.common.R;
 import io.reactivex.rxjava3.disposables.Disposable;

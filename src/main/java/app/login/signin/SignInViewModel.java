@@ -12,7 +12,7 @@ import app.session.holder.SessionHolder;
 
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import com.common.arch.resource.Resource;
+import app.ui.resource.Resource;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import app.concurrent.dispatch.SchedulerPair;
 
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import com.common.arch.resource.Resource;
+import app.ui.resource.Resource;
 
 import kotlin.Unit;
 

@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.arch.mvvm.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 import app.log.Logger;
 
-import support.arch.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Failure handler for phone code requests: logs the throwable and publishes an error state.

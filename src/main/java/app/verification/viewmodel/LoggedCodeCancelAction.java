@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.arch.mvvm.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 
-import support.arch.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Cancel hook for a pending request: stops the subscription and reports cancellation as an error.

@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import lib.arch.mvvm.resource.PendingResult;
-import lib.arch.mvvm.resource.Resource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 import app.util.FormatUtils;
-import lib.ext.core.kt.utils.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Sends a code to a logged-in user and publishes pending, success, error or cancel states on
@@ -66,7 +66,7 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
             this.appSchedulers = appSchedulers;
             this.loggedVCodeType = loggedVCodeType;
             // Lazy, so no timer exists until a success or a caller asks for one.
-            this.viewModelLazy = BigDecimalUtils.lazy(new CountdownTimerInitializer(this));
+            this.viewModelLazy = kotlin.LazyKt.lazy(new CountdownTimerInitializer(this));
             this.resultLiveData = new LiveDataResult<>();
         }
     }

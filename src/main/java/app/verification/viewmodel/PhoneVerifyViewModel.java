@@ -20,11 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.rx.ViewModelDisposables;
-import lib.arch.mvvm.resource.PendingLiveData;
-import lib.arch.mvvm.resource.PendingResult;
-import lib.ext.core.kt.utils.BigDecimalUtils;
+import app.ui.livedata.LiveDataResult;
+import app.ui.resource.Resource;
+import app.ui.resource.PendingResult;
+import app.util.BigDecimalUtils;
 
-import support.arch.ViewUtils;
+import support.view.ViewUtils;
 
 /**
  * Sends phone codes for a logged-in user and exposes the attempt count taken from the countdown
@@ -35,7 +36,7 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
     public final AccountRepository userDataSource;
     public final SchedulerPair appSchedulers;
     public final LoggedVCodeType loggedVCodeType;
-    public final PendingLiveData<Unit> resultLiveData;
+    public final LiveDataResult<Resource<Unit>> resultLiveData;
     public final Lazy viewModelLazy;
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
@@ -67,9 +68,9 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
             this.userDataSource = userDataSource;
             this.appSchedulers = appSchedulers;
             this.loggedVCodeType = loggedVCodeType;
-            this.resultLiveData = new PendingLiveData<>();
+            this.resultLiveData = new LiveDataResult<>();
             // The timer must exist before the next line, which reads its attempt count.
-            this.viewModelLazy = BigDecimalUtils.lazy(new CountdownTimerInitializer(this));
+            this.viewModelLazy = kotlin.LazyKt.lazy(new CountdownTimerInitializer(this));
             // Reading the value here builds the timer eagerly during construction, so laziness
             // saves nothing.
             this.attemptCountLiveData = ((CountdownTimer) this.viewModelLazy.getValue()).attemptCountLiveData;
@@ -92,7 +93,7 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
         Observable mapped = phoneVerifyViewModel.userDataSource.sendPhoneVCode(phoneVerifyViewModel.loggedVCodeType, null, null, ticket).map(PhoneCodeResultMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026cket)\n            .map {}");
         Observable scheduled = BigDecimalUtils.applySchedulers(mapped, phoneVerifyViewModel.appSchedulers);
-        PendingLiveData<Unit> pendingLiveData = phoneVerifyViewModel.resultLiveData;
+        LiveDataResult<Resource<Unit>> pendingLiveData = phoneVerifyViewModel.resultLiveData;
         // A fresh pending state is set before subscribing, so it comes first.
         PendingResult pendingResult = new PendingResult<>(null, 1);
         ViewUtils.setValue(pendingLiveData, pendingResult);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import lib.ext.core.kt.utils.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 /**
  * Keeps a lazily built countdown timer, and checks its three inputs only for null; they are not
@@ -55,7 +55,7 @@ public final class VCodeSupportViewModel extends ViewModelDisposables {
             throw null;
         } else {
             // The timer is created on first access, not here.
-            this.viewModelLazy = BigDecimalUtils.lazy(new CountdownTimerInitializer(this));
+            this.viewModelLazy = kotlin.LazyKt.lazy(new CountdownTimerInitializer(this));
             // This result holder is built and then dropped; nothing keeps a reference to it.
             new LiveDataResult<>();
         }

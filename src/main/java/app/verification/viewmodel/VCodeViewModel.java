@@ -17,8 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.rx.ViewModelDisposables;
-import lib.arch.mvvm.resource.PendingLiveData;
-import lib.ext.core.kt.utils.BigDecimalUtils;
+import app.ui.livedata.LiveDataResult;
+import app.ui.resource.Resource;
+import app.util.BigDecimalUtils;
 
 /**
  * Holds the state for the verification code screen: the pending result and the attempt count from
@@ -28,7 +29,7 @@ public final class VCodeViewModel extends ViewModelDisposables {
     public final LiveData<Integer> attemptCountLiveData;
     public final AccountRepository userDataSource;
     public final SchedulerPair appSchedulers;
-    public final PendingLiveData<Unit> resultLiveData;
+    public final LiveDataResult<Resource<Unit>> resultLiveData;
     public final VCodeType vCodeType;
     public final Lazy viewModelLazy;
 
@@ -63,9 +64,9 @@ public final class VCodeViewModel extends ViewModelDisposables {
             this.userDataSource = userDataSource;
             this.appSchedulers = appSchedulers;
             this.vCodeType = vCodeType;
-            this.resultLiveData = new PendingLiveData<>();
+            this.resultLiveData = new LiveDataResult<>();
             // Must be assigned before the next line, which reads through it.
-            this.viewModelLazy = BigDecimalUtils.lazy(new CountdownTimerInitializer(this));
+            this.viewModelLazy = kotlin.LazyKt.lazy(new CountdownTimerInitializer(this));
             // Reading it here forces the timer to be built during construction, so the attempt
             // count live data comes from that single timer instance.
             this.attemptCountLiveData = ((CountdownTimer) this.viewModelLazy.getValue()).attemptCountLiveData;

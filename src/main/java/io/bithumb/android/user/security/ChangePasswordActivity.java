@@ -35,8 +35,8 @@ import app.session.SessionManager;
 import app.user.model.UserSecurity;
 
 import app.ui.livedata.LiveDataResult;
-import common.arch.core.state.PendingResult;
-import common.arch.core.state.Resource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 
 import io.reactivex.rxjava3.core.Observable;
 
