@@ -43,9 +43,9 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
         params[1] = new Pair<>("password", encodedPassword);
         // Both values go as a map built from the pairs; the request only starts when subscribed
         // below.
-        io.reactivex.rxjava3.core.Observable request = userService.submitGoogleAuth(kotlin.collections.MapsKt.mapOf(params)).map(GoogleAuthResultMapper.INSTANCE);
-        io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, viewModel.schedulers);
-        s0.h.c.b.b.c result = viewModel.submitResult;
+        io.reactivex.rxjava3.core.Observable request = userService.disableGoogleCode(kotlin.collections.MapsKt.mapOf(params)).map(GoogleAuthResultMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, viewModel.appSchedulers);
+        s0.h.c.b.b.c result = viewModel.userSecurityResult;
         // Created before the subscription so the cancel action can be attached to it once the
         // disposable exists.
         s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
