@@ -151,7 +151,7 @@ public final class SignInActivity extends BaseActivity {
                SmartHintInputEditText emailInput = (SmartHintInputEditText)activity.findCachedView(R.id.et_email);
                Intrinsics.checkNotNullExpressionValue(emailInput, "et_email");
                String email = String.valueOf(emailInput.getText());
-               Intent intent = navigator.createIntent(activity, email, value.isBindGoogle(), value.isBindPhone(), VCodeType.LOGIN_PHONE_VERIFICATION, value.getPhoneNumber());
+               Intent intent = navigator.buildVCodeIntent(activity, email, value.isBindGoogle(), value.isBindPhone(), VCodeType.LOGIN_PHONE_VERIFICATION, value.getPhoneNumber());
                activity.startActivityForResult(intent, 11111);
             } else {
                SignInActivity.this.getSignInViewModel().login(null, null, null);
@@ -237,7 +237,7 @@ public final class SignInActivity extends BaseActivity {
       if (requestCode == '\u2b67') {
          if (data != null) {
             VCodeNavigator navigator = this.getAuthService();
-            code = navigator.getVerificationCode(data);
+            code = navigator.parseVCode(data);
          } else {
             code = null;
          }
@@ -254,7 +254,7 @@ public final class SignInActivity extends BaseActivity {
          } else {
             LoginViewModel viewModel = this.getSignInViewModel();
             VerificationType type;
-            if (this.getAuthService().isGoogleVerification(resultCode)) {
+            if (this.getAuthService().isSupported(resultCode)) {
                type = VerificationType.GOOGLE;
             } else {
                type = VerificationType.PHONE;

@@ -22,7 +22,7 @@ import io.bithumb.android.model.remote.VCodeType;
 
 import java.util.HashMap;
 
-import p0.m.a.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import p0.w.v;
 
@@ -97,9 +97,9 @@ public final class TwoStepVerificationActivity extends BaseActivity {
                     return;
                 }
                 FragmentManager manager3 = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(manager3);
-                transaction.h(R.id.container, fragment, tag);
-                transaction.c();
+                FragmentTransaction transaction = manager3.beginTransaction();
+                transaction.replace(R.id.container, fragment, tag);
+                transaction.commit();
             } else if ((Boolean) bindPhone.getValue()) {
                 v.E0(this, getString(R.string.title_phone_verification), false, null, 6);
                 tag = "PhoneAuthenticationFragment";
@@ -114,9 +114,9 @@ public final class TwoStepVerificationActivity extends BaseActivity {
                     return;
                 }
                 FragmentManager manager4 = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(manager4);
-                transaction.h(R.id.container, fragment3, tag);
-                transaction.c();
+                FragmentTransaction transaction = manager4.beginTransaction();
+                transaction.replace(R.id.container, fragment3, tag);
+                transaction.commit();
 
             } else {
                 // No factor is bound, so there is nothing to verify and the screen closes with
