@@ -1,5 +1,6 @@
 package app.security;
 
+import io.bithumb.android.user.security.BindEmailActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.user.account.LiveDataErrorHandler;
@@ -23,9 +24,9 @@ import kotlin.jvm.internal.Lambda;
  * result LiveData.
  */
 public final class BindEmailSubmitAction extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
-    public final ChainSelectOwner owner;
+    public final BindEmailActivity.FormSetup owner;
 
-    public BindEmailSubmitAction(ChainSelectOwner chainSelectOwner) {
+    public BindEmailSubmitAction(BindEmailActivity.FormSetup chainSelectOwner) {
         super(1);
         this.owner = chainSelectOwner;
     }
@@ -36,12 +37,12 @@ public final class BindEmailSubmitAction extends Lambda implements Function1<com
             Intrinsics.checkNotNullParameter(formSubmitAction, "it");
             throw null;
         }
-        TicketVerifyViewModel viewModel = this.owner.activity.getTicketVerifyViewModel();
-        p0.b.f.k emailEditText = (SmartHintInputEditText) this.owner.activity.findCachedView(R.id.et_email);
+        TicketVerifyViewModel viewModel = this.owner.host.getTicketVerifyViewModel();
+        androidx.appcompat.widget.AppCompatEditText emailEditText = (SmartHintInputEditText) this.owner.host.findCachedView(R.id.et_email);
         Intrinsics.checkNotNullExpressionValue(emailEditText, "et_email");
         // String.valueOf turns a null Editable into "null" rather than an empty string.
         String valueOf = String.valueOf(emailEditText.getText());
-        String mailCode = s0.b.a.a.a.k((TextInputEditText) this.owner.activity.findCachedView(R.id.et_mail_code), "et_mail_code");
+        String mailCode = s0.b.a.a.a.k((TextInputEditText) this.owner.host.findCachedView(R.id.et_mail_code), "et_mail_code");
         // The map keys "email" and "emailCode" are the request field names. The loading flag is
         // tied to the stream's lifetime.
         io.reactivex.rxjava3.core.Observable observable = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(viewModel.userDataSource.api.bindEmail(kotlin.collections.MapsKt.mapOf(new Pair<>("email", valueOf),

@@ -4,7 +4,7 @@ import io.bithumb.android.user.R;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class ConfirmPasswordMinLength6Rule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputLayoutField, kotlin.Unit> {
-    public final PointCardPageHost host;
+    public final TurnOnSmsFormInitializer host;
 
     @Override
     public Object invoke(Object t) {
@@ -16,11 +16,11 @@ public final class ConfirmPasswordMinLength6Rule extends kotlin.jvm.internal.Lam
         com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion validation = formBuilder.length();
         validation.atLeast(6);
         // The same 6 is used for the check and in the message.
-        validation.description(this.host.activity.getString(R.string.form_desc_length_at_least, Integer.valueOf(6)));
+        validation.description(this.host.this$0.getString(R.string.form_desc_length_at_least, Integer.valueOf(6)));
         return kotlin.Unit.INSTANCE;
     }
 
-    public ConfirmPasswordMinLength6Rule(PointCardPageHost host) {
+    public ConfirmPasswordMinLength6Rule(TurnOnSmsFormInitializer host) {
         super(1);
         this.host = host;
     }

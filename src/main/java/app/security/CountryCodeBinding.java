@@ -2,7 +2,7 @@ package app.security;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class CountryCodeBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputLayoutField, kotlin.Unit> {
-    public final PointCardPageHost host;
+    public final TurnOnSmsFormInitializer host;
 
     @Override
     public Object invoke(Object t) {
@@ -16,7 +16,7 @@ public final class CountryCodeBinding extends kotlin.jvm.internal.Lambda impleme
         return kotlin.Unit.INSTANCE;
     }
 
-    public CountryCodeBinding(PointCardPageHost host) {
+    public CountryCodeBinding(TurnOnSmsFormInitializer host) {
         super(1);
         this.host = host;
     }

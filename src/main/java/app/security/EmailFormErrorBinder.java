@@ -1,5 +1,6 @@
 package app.security;
 
+import io.bithumb.android.user.security.BindEmailActivity;
 import io.bithumb.android.user.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Form-builder block that sets the message shown when the email field fails its format check.
  */
 public final class EmailFormErrorBinder extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
-    public final ChainSelectOwner owner;
+    public final BindEmailActivity.FormSetup owner;
 
-    public EmailFormErrorBinder(ChainSelectOwner chainSelectOwner) {
+    public EmailFormErrorBinder(BindEmailActivity.FormSetup chainSelectOwner) {
         super(1);
         this.owner = chainSelectOwner;
     }
@@ -25,7 +26,7 @@ public final class EmailFormErrorBinder extends Lambda implements Function1<com.
         }
         // Only the message text is set here; the rule that decides validity lives in the field
         // builder.
-        formBuilder.g().c = this.owner.activity.getString(R.string.form_invalid_email_address);
+        formBuilder.isEmail().description(this.owner.host.getString(R.string.form_invalid_email_address));
         return Unit.INSTANCE;
     }
 }

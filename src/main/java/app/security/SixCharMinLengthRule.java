@@ -1,5 +1,6 @@
 package app.security;
 
+import io.bithumb.android.user.security.BindEmailActivity;
 import java.util.Arrays;
 
 import io.bithumb.android.user.R;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * number.
  */
 public final class SixCharMinLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
-    public final ChainSelectOwner owner;
+    public final BindEmailActivity.FormSetup owner;
 
-    public SixCharMinLengthRule(ChainSelectOwner chainSelectOwner) {
+    public SixCharMinLengthRule(BindEmailActivity.FormSetup chainSelectOwner) {
         super(1);
         this.owner = chainSelectOwner;
     }
@@ -33,7 +34,7 @@ public final class SixCharMinLengthRule extends Lambda implements Function1<com.
         // least 6".
         validation.atLeast(6);
         String str = "java.lang.String.format(format, *args)";
-        String string = this.owner.activity.getString(R.string.form_desc_length_at_least);
+        String string = this.owner.host.getString(R.string.form_desc_length_at_least);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_desc_length_at_least)");
         Object[] objArr = new Object[]{Integer.valueOf(6)};
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);

@@ -155,9 +155,9 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
     }
 
     // Declares the validated input layouts and the submit button of the form.
-    public final class SubmitFormInitializer extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+    public final class SubmitFormInitializer extends app.security.TurnOffSmsFormInitializer {
         public SubmitFormInitializer() {
-            super(1);
+            super(TurnOffSMSVerificationActivity.this);
         }
 
         @Override

@@ -128,7 +128,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         smsSend.observe(this, new SmsSendObserver(this, supportFragmentManager));
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class FormSetup extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+        final class FormSetup extends app.security.TurnOnSmsFormInitializer {
             @Override
             public Unit invoke(com.afollestad.vvalidator.form.Form form) {
                 form.inputLayout(R.id.text_input_country, null, false, FormNotEmptyRule.instance);
@@ -141,7 +141,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
             }
 
             public FormSetup() {
-                super(1);
+                super(TurnOnSMSVerificationActivity.this);
             }
         }
         // The Google field is attached to the form by view, not by id, unlike the other three

@@ -1,0 +1,21 @@
+package app.security;
+
+import com.afollestad.vvalidator.form.Form;
+
+import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The turn-on-SMS form (phone, SMS code, password, submit) builder: its field rules and its submit reach the screen through it.
+ */
+public abstract class TurnOnSmsFormInitializer extends Lambda<Unit> implements Function1<Form, Unit> {
+    public final TurnOnSMSVerificationActivity this$0;
+
+    public TurnOnSmsFormInitializer(TurnOnSMSVerificationActivity activity) {
+        super(1);
+        this.this$0 = activity;
+    }
+}
