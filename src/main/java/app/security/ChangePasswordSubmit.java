@@ -13,7 +13,7 @@ import io.bithumb.android.user.security.ChangePasswordActivity;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class ChangePasswordSubmit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.form.FormResult, kotlin.Unit> {
-    public final GoogleAuthClickListener listener;
+    public final NewPasswordFormInitializer listener;
 
     @Override
     public Object invoke(Object t) {
@@ -84,7 +84,7 @@ public final class ChangePasswordSubmit extends kotlin.jvm.internal.Lambda imple
         throw null;
     }
 
-    public ChangePasswordSubmit(GoogleAuthClickListener listener) {
+    public ChangePasswordSubmit(NewPasswordFormInitializer listener) {
         super(1);
         this.listener = listener;
     }

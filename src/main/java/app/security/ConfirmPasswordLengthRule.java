@@ -23,7 +23,7 @@ public final class ConfirmPasswordLengthRule extends Lambda implements Function1
         com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion $receiver$iv = $receiver.length();
         $receiver$iv.atLeast(6);
         // Keep this 6 in step with the d(6) call above so the hint matches the enforced limit.
-        $receiver$iv.description(this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)}));
+        $receiver$iv.description(this.this$0.activity.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)}));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import io.bithumb.android.user.R;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class FormMinLength6Rule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputLayoutField, kotlin.Unit> {
-    public final GoogleAuthClickListener listener;
+    public final NewPasswordFormInitializer listener;
 
     @Override
     public Object invoke(Object t) {
@@ -21,7 +21,7 @@ public final class FormMinLength6Rule extends kotlin.jvm.internal.Lambda impleme
         return kotlin.Unit.INSTANCE;
     }
 
-    public FormMinLength6Rule(GoogleAuthClickListener listener) {
+    public FormMinLength6Rule(NewPasswordFormInitializer listener) {
         super(1);
         this.listener = listener;
     }

@@ -21,7 +21,7 @@ public final class GoogleAuthPasswordRule extends Lambda implements Function1<co
     @Override
     public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField $receiver) {
         // The 6 here must match the threshold inside PhoneVerifyCodeLengthCheck.
-        String string = this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)});
+        String string = this.this$0.activity.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)});
         $receiver.check(string, new PhoneVerifyCodeLengthCheck(this));
         return Unit.INSTANCE;
     }

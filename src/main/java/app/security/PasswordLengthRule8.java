@@ -22,7 +22,7 @@ public final class PasswordLengthRule8 extends Lambda implements Function1<com.a
         com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion $receiver$iv = $receiver.length();
         $receiver$iv.atLeast(8);
         // Keep this 8 equal to the d(8) argument above.
-        $receiver$iv.description(this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(8)}));
+        $receiver$iv.description(this.this$0.activity.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(8)}));
         return Unit.INSTANCE;
     }
 }

@@ -24,10 +24,10 @@ public final class PhoneVerifyCodeLengthCheck extends Lambda implements Function
     @Override
     public final Boolean invoke(TextInputLayout it) {
         boolean z = true;
-        TextInputLayout text_input_phone_verify_code = (TextInputLayout) this.this$0.this$0.this$0.findCachedView(R.id.text_input_phone_verify_code);
+        TextInputLayout text_input_phone_verify_code = (TextInputLayout) this.this$0.this$0.activity._$_findCachedViewById(R.id.text_input_phone_verify_code);
         // Visibility 0 is View.VISIBLE; hidden or gone fields skip the check entirely.
         if (text_input_phone_verify_code.getVisibility() == 0) {
-            TextInputLayout text_input_phone_verify_code2 = (TextInputLayout) this.this$0.this$0.this$0.findCachedView(R.id.text_input_phone_verify_code);
+            TextInputLayout text_input_phone_verify_code2 = (TextInputLayout) this.this$0.this$0.activity._$_findCachedViewById(R.id.text_input_phone_verify_code);
             EditText editText = text_input_phone_verify_code2.getEditText();
             // A layout without an EditText counts as length 0 and fails; e.g. 5 entered characters
             // fail, 6 pass.

@@ -22,10 +22,11 @@ import app.web.navigation.external.IntentLauncher;
 import app.web.navigation.starter.NoticePage;
 import app.web.navigation.vcode.VCodeNavigator;
 import app.security.ChangePasswordSubmit;
-import app.shared.core.security.form.ConfirmPasswordFieldRules;
-import app.shared.core.security.form.MailCodeFieldRules;
-import app.shared.core.security.form.NewPasswordFieldRules;
-import app.shared.core.security.form.OldPasswordFieldRules;
+import app.security.NewPasswordLengthRule;
+import app.security.NewPasswordFormInitializer;
+import app.security.FormMinLength6Rule;
+import app.security.NewPasswordFormRules;
+import app.security.NewPasswordMinLengthRule;
 import app.user.account.ApiResultDiscardMapper;
 import app.user.account.CancelRankAction;
 import app.user.account.RefreshSuccessConsumer2;
@@ -205,27 +206,25 @@ public final class ChangePasswordActivity extends BaseActivity {
         });
         // Attaches per-field validation rules and the submit action to the form; the strength view
         // is kept for the rules' use.
-        final class FormBuilder extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
-            public final PasswordStrengthView $passwordStrengthView;
+        final class FormBuilder extends NewPasswordFormInitializer {
 
             @Override
             public Unit invoke(com.afollestad.vvalidator.form.Form form) {
                 TextInputLayout oldPasswordLayout = (TextInputLayout) ChangePasswordActivity.this.findViewByIdCached(R.id.text_input_old_password);
-                form.inputLayout(oldPasswordLayout, null, false, new OldPasswordFieldRules(this));
+                form.inputLayout(oldPasswordLayout, null, false, new NewPasswordMinLengthRule(this));
                 TextInputLayout newPasswordLayout = (TextInputLayout) ChangePasswordActivity.this.findViewByIdCached(R.id.text_input_new_password);
-                form.inputLayout(newPasswordLayout, null, false, new NewPasswordFieldRules(this));
+                form.inputLayout(newPasswordLayout, null, false, new NewPasswordFormRules(this));
                 TextInputLayout confirmPasswordLayout = (TextInputLayout) ChangePasswordActivity.this.findViewByIdCached(R.id.text_input_confirm_new_password);
-                form.inputLayout(confirmPasswordLayout, null, false, new ConfirmPasswordFieldRules(this));
+                form.inputLayout(confirmPasswordLayout, null, false, new NewPasswordLengthRule(this));
                 TextInputLayout mailCodeLayout = (TextInputLayout) ChangePasswordActivity.this.findViewByIdCached(R.id.text_input_mail_code);
-                form.inputLayout(mailCodeLayout, null, false, new MailCodeFieldRules(this));
+                form.inputLayout(mailCodeLayout, null, false, new FormMinLength6Rule(this));
                 Button button = (Button) ChangePasswordActivity.this.findViewByIdCached(R.id.btn_submit_change_password);
                 form.submitWith(button, new ChangePasswordSubmit(this));
                 return Unit.INSTANCE;
             }
 
             FormBuilder(PasswordStrengthView passwordStrengthView) {
-                super(1);
-                this.$passwordStrengthView = passwordStrengthView;
+                super(ChangePasswordActivity.this, passwordStrengthView);
             }
         }
 

@@ -30,9 +30,9 @@ import app.session.SessionManager;
 import app.user.account.BindGoogleViewModel;
 import app.security.BindGoogleAuthAction;
 import app.security.ClipboardCopyListener;
-import app.user.security.GoogleAuthCodeRule;
-import app.user.security.PasswordRule;
-import app.user.security.PhoneVerifyCodeRule;
+import app.security.ConfirmPasswordLengthRule;
+import app.security.PasswordLengthRule8;
+import app.security.GoogleAuthPasswordRule;
 import app.security.PhoneVerifyCodeVisibilityObserver;
 import app.security.SecretKeyCopyClickHandler;
 import app.security.ShowQrCodeCoroutine;
@@ -264,14 +264,14 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         v.S(verifyCodeInput, 300, textChangeHandler);
         TextInputEditText passwordInput = (TextInputEditText) _$_findCachedViewById(R.id.et_password);
         v.S(passwordInput, 300, textChangeHandler);
-        final class ValidationSetup extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+        final class ValidationSetup extends app.security.GoogleAuthClickListener {
             @Override
             public Unit invoke(com.afollestad.vvalidator.form.Form builder) {
                 TextInputLayout authCodeLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_google_authenticator);
-                builder.inputLayout(authCodeLayout, null, false, new GoogleAuthCodeRule(this));
+                builder.inputLayout(authCodeLayout, null, false, new ConfirmPasswordLengthRule(this));
                 TextInputLayout verifyCodeLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
-                builder.inputLayout(verifyCodeLayout, null, false, new PhoneVerifyCodeRule(this));
-                builder.inputLayout(R.id.text_input_password, null, false, new PasswordRule(this));
+                builder.inputLayout(verifyCodeLayout, null, false, new GoogleAuthPasswordRule(this));
+                builder.inputLayout(R.id.text_input_password, null, false, new PasswordLengthRule8(this));
                 Button confirmButton = (Button) _$_findCachedViewById(R.id.btn_confirm_turn_on_google_auth);
                 // The bind action runs from the confirm button only after the three field rules
                 // pass.
@@ -280,7 +280,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
             }
 
             public ValidationSetup() {
-                super(1);
+                super(TurnOnGoogleAuthActivity.this);
             }
         }
         com.afollestad.vvalidator.VvalidatorKt.form(this, new ValidationSetup());
