@@ -21,7 +21,7 @@ public final class FundPasswordFormInitializer extends Lambda<Unit> implements F
     public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         // Set before the rule is added so the builder holds the field condition when the rule is
         // applied.
-        formBuilder.e_3 = new FundPasswordFieldCondition(formBuilder);
+        formBuilder.onErrors(new InputLayoutErrorHandler(formBuilder));
         String string = this.this$0.this$0.getString(R.string.helper_text_fund_password);
         formBuilder.check(string, new FundPasswordValidator(this));
         return Unit.INSTANCE;

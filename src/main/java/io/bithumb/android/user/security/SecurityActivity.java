@@ -281,9 +281,9 @@ public final class SecurityActivity extends BaseActivity {
         v.f1(forgetPasswordRow, new ForgetPasswordClick());
 
         SettingRowLayout bkRelatedRow = (SettingRowLayout) findCachedViewById(R.id.row_bk_related);
-        final class BkRelatedClick extends Lambda implements Function1<View, Unit> {
+        final class BkRelatedClick extends app.security.BkUnbindHost {
             BkRelatedClick() {
-                super(1);
+                super(SecurityActivity.this);
             }
 
             @Override
