@@ -16,7 +16,7 @@ import com.afollestad.vvalidator.form.FormResult;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class SendCodeAction extends Lambda implements Function1<FormResult, Unit> {
-    public final ChainSelectOwner this$0;
+    public final PhoneAuthenticationFragment.FormConfigurer this$0;
 
     @Override
     public Unit invoke(FormResult action) {
@@ -28,13 +28,13 @@ public final class SendCodeAction extends Lambda implements Function1<FormResult
         }
         // Goes through the owner's owner to reach the hosting activity; a null activity, or one of
         // any other type, falls through and does nothing.
-        FragmentActivity activity = this.this$0.this$0.getActivity();
+        FragmentActivity activity = this.this$0.fragment.getActivity();
         if (!(activity instanceof TwoStepVerificationActivity)) {
             activity = null;
         }
         TwoStepVerificationActivity twoStepVerificationActivity = (TwoStepVerificationActivity) activity;
         if (twoStepVerificationActivity != null) {
-            EditText editText = this.this$0.this$0.mEtPhoneVerifyCode;
+            EditText editText = this.this$0.fragment.etPhoneVerifyCode;
             if (editText != null) {
                 // Hands back the typed code with result 2000; an empty field still finishes with
                 // an empty string.
@@ -49,7 +49,7 @@ public final class SendCodeAction extends Lambda implements Function1<FormResult
         return Unit.INSTANCE;
     }
 
-    public SendCodeAction(ChainSelectOwner fragment) {
+    public SendCodeAction(PhoneAuthenticationFragment.FormConfigurer fragment) {
         super(1);
         this.this$0 = fragment;
     }
