@@ -11,7 +11,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MyActivityRouteDefinition extends Lambda implements Function2<Scope, DefinitionParameters, MyActivity.Companion> {
+public final class MyActivityRouteDefinition extends Lambda<MyActivity.Companion> implements Function2<Scope, DefinitionParameters, MyActivity.Companion> {
     public static final MyActivityRouteDefinition INSTANCE = new MyActivityRouteDefinition();
 
     public MyActivityRouteDefinition() {
@@ -22,12 +22,12 @@ public final class MyActivityRouteDefinition extends Lambda implements Function2
     @Override
     public MyActivity.Companion invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return MyActivity.Companion;
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class WebsiteUrlDefinition extends Lambda implements Function2<Scope, DefinitionParameters, String> {
+public final class WebsiteUrlDefinition extends Lambda<String> implements Function2<Scope, DefinitionParameters, String> {
     public static final WebsiteUrlDefinition INSTANCE = new WebsiteUrlDefinition();
 
     public WebsiteUrlDefinition() {
@@ -20,12 +20,12 @@ public final class WebsiteUrlDefinition extends Lambda implements Function2<Scop
     @Override
     public String invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return "https://www.exchange.example/";
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

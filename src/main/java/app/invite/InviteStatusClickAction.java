@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.util.ViewUtils;
-
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import io.bithumb.android.user.R;

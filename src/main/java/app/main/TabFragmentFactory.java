@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment;
 import app.assets.fragment.AssetsFragment2;
 import app.home.fragment.HomeFragment;
 import app.common.TradeFragment;
-import app.client.main.trading.markets.FavoriteMarketsFragment;
+import app.favorite.markets.FavoriteMarketsFragment;
 
 import global.bithumb.android.R;
 
-import w0.g;
+import kotlin.Metadata;
 
-@g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TabFragmentFactory extends w0.x.c.j implements w0.x.b.l<String, Fragment> {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class TabFragmentFactory extends kotlin.jvm.internal.Lambda<Fragment> implements kotlin.jvm.functions.Function1<String, Fragment> {
     public static final TabFragmentFactory INSTANCE = new TabFragmentFactory();
 
     public TabFragmentFactory() {
@@ -23,7 +23,7 @@ public final class TabFragmentFactory extends w0.x.c.j implements w0.x.b.l<Strin
     @Override
     public Fragment invoke(String str) {
         if (str == null) {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
             throw null;
         }
         // A tag that is not a decimal int throws NumberFormatException before any match.
@@ -42,6 +42,6 @@ public final class TabFragmentFactory extends w0.x.c.j implements w0.x.b.l<Strin
             return new TradeFragment();
         }
         // Any id outside the four navigation tabs is a programming error and throws.
-        throw new IllegalStateException(s0.b.a.a.a.z("没有给 fragment tag：", str, " 返回对应的 Fragment 实例。").toString());
+        throw new IllegalStateException(("没有给 fragment tag：" + str + " 返回对应的 Fragment 实例。").toString());
     }
 }

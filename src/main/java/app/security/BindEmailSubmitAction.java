@@ -12,7 +12,7 @@ import io.bithumb.android.common.widget.SmartHintInputEditText;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.user.R;
 import app.ui.livedata.LiveDataResult;
-import s0.h.c.d.PendingResult;
+import app.ui.resource.PendingResult;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,8 +7,8 @@ import app.base2.PagingDataSource;
 import app.account.remote.AccountRepository;
 import app.session.SessionManager;
 import app.staking.detail.StakingIncomeItem;
-import common.arch.resource.PendingResult;
-import common.arch.resource.Resource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 import common.extensions.RxExtensionsKt;
 import app.util.FormatUtils;
 import io.reactivex.Observable;
@@ -62,7 +62,7 @@ public final class StakingProfitListViewModel extends PagingDataSource {
         if (this.userSessionManager.isLoggedIn()) {
             AccountRepository userDataSource = this.userDataSource;
             String id = this.id;
-            Observable observable = RxExtensionsKt.applySchedulers(ApiResultKt.mapToData(userDataSource.userService.getStakingProfitOverview(id)), this.appSchedulers);
+            Observable observable = RxExtensionsKt.applySchedulers(ApiResultKt.mapToData(userDataSource.userService.getStakingProfit(id)), this.appSchedulers);
             MutableLiveData<Resource<StakingProfitOverview>> liveData = this.profitOverviewLiveData;
             // The pending holder is attached before subscribing, so observers can see a pending
             // state before any value or error arrives.

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.mvvm.data.Success;
+import app.ui.resource.Success;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TypeSelectionHandler extends Lambda implements Function1<Unit, Unit> {
+public final class TypeSelectionHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final PaymentStatusViewModel viewModel;
 
     public final int type;
@@ -29,7 +29,7 @@ public final class TypeSelectionHandler extends Lambda implements Function1<Unit
             this.viewModel.load(true);
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         throw null;
     }
 }

@@ -21,9 +21,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import common.ui.ViewUtils;
-
-import shared.util.BigDecimalUtils;
+import app.util.ViewUtils;
+import app.util.BigDecimalUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
