@@ -45,17 +45,17 @@ public final class VCodeSupportViewModel extends ViewModelDisposables {
 
     public VCodeSupportViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers, VCodeType vCodeType) {
         if (userDataSource == null) {
-            Intrinsics.throwParameterIsNullException("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         } else if (appSchedulers == null) {
-            Intrinsics.throwParameterIsNullException("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         } else if (vCodeType == null) {
-            Intrinsics.throwParameterIsNullException("vCodeType");
+            Intrinsics.checkNotNullParameter(vCodeType, "vCodeType");
             throw null;
         } else {
             // The timer is created on first access, not here.
-            this.viewModelLazy = BigDecimalUtils.lazy(new CountdownTimerInitializer(this));
+            this.viewModelLazy = kotlin.LazyKt.lazy(new CountdownTimerInitializer(this));
             // This result holder is built and then dropped; nothing keeps a reference to it.
             new LiveDataResult<>();
         }

@@ -22,10 +22,11 @@ import app.web.navigation.external.IntentLauncher;
 import app.web.navigation.starter.NoticePage;
 import app.web.navigation.vcode.VCodeNavigator;
 import app.security.ChangePasswordSubmit;
-import app.shared.core.security.form.ConfirmPasswordFieldRules;
-import app.shared.core.security.form.MailCodeFieldRules;
-import app.shared.core.security.form.NewPasswordFieldRules;
-import app.shared.core.security.form.OldPasswordFieldRules;
+import app.security.NewPasswordLengthRule;
+import app.security.NewPasswordFormInitializer;
+import app.security.FormMinLength6Rule;
+import app.security.NewPasswordFormRules;
+import app.security.NewPasswordMinLengthRule;
 import app.user.account.ApiResultDiscardMapper;
 import app.user.account.CancelRankAction;
 import app.user.account.RefreshSuccessConsumer2;
@@ -38,7 +39,7 @@ import app.ui.livedata.LiveDataResult;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.bithumb.android.common.widget.ProgressButtonLayout;
 import io.bithumb.android.model.VerificationType;
@@ -71,13 +72,13 @@ public final class ChangePasswordActivity extends BaseActivity {
      * All collaborators resolve lazily on first getValue, so none are created before onCreate asks
      * for them.
      */
-    public final Lazy viewModel$delegate = a0.C3(new ViewModelInjector(this, null, null));
-    public final Lazy verificationHelper$delegate = a0.C3(new VerificationHelperInjector(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelInjector(this, null, null));
+    public final Lazy verificationHelper$delegate = kotlin.LazyKt.lazy(new VerificationHelperInjector(this, null, null));
     public final ActivityResultRegistry activityResultHelper = new ActivityResultRegistry();
-    public final Lazy dialogHandler$delegate = a0.C3(new DialogHandlerInjector(this, null, null));
-    public final Lazy navigator$delegate = a0.C3(new NavigatorInjector(this, null, null));
-    public final Lazy sessionInfo$delegate = a0.C3(new SessionInfoInjector(this, null, null));
-    public final Lazy preferences$delegate = a0.C3(new PreferencesInjector(this, null, null));
+    public final Lazy dialogHandler$delegate = kotlin.LazyKt.lazy(new DialogHandlerInjector(this, null, null));
+    public final Lazy navigator$delegate = kotlin.LazyKt.lazy(new NavigatorInjector(this, null, null));
+    public final Lazy sessionInfo$delegate = kotlin.LazyKt.lazy(new SessionInfoInjector(this, null, null));
+    public final Lazy preferences$delegate = kotlin.LazyKt.lazy(new PreferencesInjector(this, null, null));
 
     static {
         REQUEST_CODE_DEFAULT = 0;
@@ -109,13 +110,13 @@ public final class ChangePasswordActivity extends BaseActivity {
                 ResetPasswordViewModel viewModel = ChangePasswordActivity.this.getViewModel();
                 // Requests a mail code for the logged-in user; the API payload is discarded so the
                 // stream carries only Unit.
-                f request = viewModel.userDataSource.sendLoggedVCode(LoggedVCodeType.MODIFY_PWD, null).m(ApiResultDiscardMapper.INSTANCE);
-                f scheduled = a0.s(request, viewModel.schedulerProvider);
+                Observable request = viewModel.userDataSource.sendLoggedVCode(LoggedVCodeType.MODIFY_PWD, null).map(ApiResultDiscardMapper.INSTANCE);
+                Observable scheduled = a0.s(request, viewModel.schedulerProvider);
                 LiveDataResult<Resource<Unit>> results = viewModel.resetResults;
                 // Marks resetResults as pending before subscribing, so the observer sees loading
                 // before any success or error.
                 PendingResult pending = s0.b.a.a.a.w0(null, 1, results);
-                d.c.a.c.b disposable = scheduled.t(new RefreshSuccessConsumer2<>(results, viewModel), new TotalErrorConsumer<>(results), d.c.a.f.b.a.c);
+                io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new RefreshSuccessConsumer2<>(results, viewModel), new TotalErrorConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // Lets the pending state cancel the request by disposing the subscription.
                 pending.cancelAction = new CancelRankAction(disposable, results);
                 // The view model keeps the disposable so the request is dropped when the view
@@ -205,31 +206,29 @@ public final class ChangePasswordActivity extends BaseActivity {
         });
         // Attaches per-field validation rules and the submit action to the form; the strength view
         // is kept for the rules' use.
-        final class FormBuilder extends Lambda implements Function1<s0.a.a.f.b, Unit> {
-            public final PasswordStrengthView $passwordStrengthView;
+        final class FormBuilder extends NewPasswordFormInitializer {
 
             @Override
-            public Unit invoke(s0.a.a.f.b form) {
+            public Unit invoke(com.afollestad.vvalidator.form.Form form) {
                 TextInputLayout oldPasswordLayout = (TextInputLayout) ChangePasswordActivity.this.findViewByIdCached(R.id.text_input_old_password);
-                form.b(oldPasswordLayout, null, false, new OldPasswordFieldRules(this));
+                form.inputLayout(oldPasswordLayout, null, false, new NewPasswordMinLengthRule(this));
                 TextInputLayout newPasswordLayout = (TextInputLayout) ChangePasswordActivity.this.findViewByIdCached(R.id.text_input_new_password);
-                form.b(newPasswordLayout, null, false, new NewPasswordFieldRules(this));
+                form.inputLayout(newPasswordLayout, null, false, new NewPasswordFormRules(this));
                 TextInputLayout confirmPasswordLayout = (TextInputLayout) ChangePasswordActivity.this.findViewByIdCached(R.id.text_input_confirm_new_password);
-                form.b(confirmPasswordLayout, null, false, new ConfirmPasswordFieldRules(this));
+                form.inputLayout(confirmPasswordLayout, null, false, new NewPasswordLengthRule(this));
                 TextInputLayout mailCodeLayout = (TextInputLayout) ChangePasswordActivity.this.findViewByIdCached(R.id.text_input_mail_code);
-                form.b(mailCodeLayout, null, false, new MailCodeFieldRules(this));
+                form.inputLayout(mailCodeLayout, null, false, new FormMinLength6Rule(this));
                 Button button = (Button) ChangePasswordActivity.this.findViewByIdCached(R.id.btn_submit_change_password);
-                form.g(button, new ChangePasswordSubmit(this));
+                form.submitWith(button, new ChangePasswordSubmit(this));
                 return Unit.INSTANCE;
             }
 
             FormBuilder(PasswordStrengthView passwordStrengthView) {
-                super(1);
-                this.$passwordStrengthView = passwordStrengthView;
+                super(ChangePasswordActivity.this, passwordStrengthView);
             }
         }
 
-        v.d0(this, new FormBuilder(passwordStrengthView));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new FormBuilder(passwordStrengthView));
         // Handles the result of the second verification step launched with request code 11111.
         final class VerificationResultCallback extends Lambda implements Function2<Integer, Intent, Unit> {
             @Override

@@ -30,9 +30,9 @@ import app.session.SessionManager;
 import app.user.account.BindGoogleViewModel;
 import app.security.BindGoogleAuthAction;
 import app.security.ClipboardCopyListener;
-import app.user.security.GoogleAuthCodeRule;
-import app.user.security.PasswordRule;
-import app.user.security.PhoneVerifyCodeRule;
+import app.security.ConfirmPasswordLengthRule;
+import app.security.PasswordLengthRule8;
+import app.security.GoogleAuthPasswordRule;
 import app.security.PhoneVerifyCodeVisibilityObserver;
 import app.security.SecretKeyCopyClickHandler;
 import app.security.ShowQrCodeCoroutine;
@@ -59,7 +59,7 @@ import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
 
-import x0.a.u0_2;
+import kotlinx.coroutines.GlobalScope;
 import x0.a.w1.r;
 
 /**
@@ -69,8 +69,8 @@ import x0.a.w1.r;
 public final class TurnOnGoogleAuthActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     public HashMap _$_findViewCache;
-    public final Lazy viewModel = a0.C3(new GoogleAuthViewModelProvider(this, null, null));
-    public final Lazy configService = a0.C3(new ConfigServiceProvider(this, null, null));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new GoogleAuthViewModelProvider(this, null, null));
+    public final Lazy configService = kotlin.LazyKt.lazy(new ConfigServiceProvider(this, null, null));
     public final Lazy bindingService;
     public final Lazy policyService;
 
@@ -111,7 +111,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         v.E0(this, getString(R.string.title_turn_on_google_authenticator), false, null, 6);
         // Security info is refreshed on entry; the visibility observer below uses the user data to
         // decide whether the SMS code field is shown.
-        UserSecurityLoader.load$default((UserSecurityLoader) c.T(this).c.b(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), false, 1);
+        UserSecurityLoader.load$default((UserSecurityLoader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), false, 1);
         LiveData userLiveData = ((SessionManager) configService.getValue()).getUserLiveData();
         PhoneVerifyCodeVisibilityObserver visibilityObserver = new PhoneVerifyCodeVisibilityObserver<>(this);
         userLiveData.observe(this, visibilityObserver);
@@ -136,7 +136,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 v.a(copyAction, new SecretKeyCopyClickHandler(activity, secretKey));
                 // The QR image is built in a coroutine off the main thread from the returned
                 // content.
-                c.r0(u0_2.a, r.b, null, new ShowQrCodeCoroutine(activity, content, qrSize, null), 2, null);
+                c.r0(GlobalScope.INSTANCE, r.b, null, new ShowQrCodeCoroutine(activity, content, qrSize, null), 2, null);
                 ((TextView) activity._$_findCachedViewById(R.id.tv_google_auth_key))
                         .setText(activity.getString(R.string.format_google_auth_key, info.getSecretKey()));
                 ((StatefulView) activity._$_findCachedViewById(R.id.stateful_qr_code)).b(false);
@@ -264,26 +264,26 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         v.S(verifyCodeInput, 300, textChangeHandler);
         TextInputEditText passwordInput = (TextInputEditText) _$_findCachedViewById(R.id.et_password);
         v.S(passwordInput, 300, textChangeHandler);
-        final class ValidationSetup extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+        final class ValidationSetup extends app.security.GoogleAuthClickListener {
             @Override
-            public Unit invoke(s0.a.a.f.b builder) {
+            public Unit invoke(com.afollestad.vvalidator.form.Form builder) {
                 TextInputLayout authCodeLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_google_authenticator);
-                builder.b(authCodeLayout, null, false, new GoogleAuthCodeRule(this));
+                builder.inputLayout(authCodeLayout, null, false, new ConfirmPasswordLengthRule(this));
                 TextInputLayout verifyCodeLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
-                builder.b(verifyCodeLayout, null, false, new PhoneVerifyCodeRule(this));
-                s0.a.a.f.b.c(builder, R.id.text_input_password, null, false, new PasswordRule(this), 6);
+                builder.inputLayout(verifyCodeLayout, null, false, new GoogleAuthPasswordRule(this));
+                builder.inputLayout(R.id.text_input_password, null, false, new PasswordLengthRule8(this));
                 Button confirmButton = (Button) _$_findCachedViewById(R.id.btn_confirm_turn_on_google_auth);
                 // The bind action runs from the confirm button only after the three field rules
                 // pass.
-                builder.g(confirmButton, new BindGoogleAuthAction(this));
+                builder.submitWith(confirmButton, new BindGoogleAuthAction(this));
                 return Unit.INSTANCE;
             }
 
             public ValidationSetup() {
-                super(1);
+                super(TurnOnGoogleAuthActivity.this);
             }
         }
-        v.d0(this, new ValidationSetup());
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new ValidationSetup());
         TextView manageAction = (TextView) _$_findCachedViewById(R.id.action_manage_google_authentication_better);
         final class ManageAuthClick extends Lambda implements Function1<View, Unit> {
             @Override
@@ -341,8 +341,8 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         // The phone verify view model gets the new Google binding code type, so codes sent here
         // are issued for this purpose.
         ParameterProvider parameters = ParameterProvider.INSTANCE;
-        bindingService = a0.C3(new BindingServiceProvider(this, null, parameters));
-        policyService = a0.C3(new PolicyServiceProvider(this, null, null));
+        bindingService = kotlin.LazyKt.lazy(new BindingServiceProvider(this, null, parameters));
+        policyService = kotlin.LazyKt.lazy(new PolicyServiceProvider(this, null, null));
     }
 
     /**

@@ -64,13 +64,13 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
      * Each lazy is resolved on first getValue, so the dependency is looked up only when first
      * used.
      */
-    public final Lazy configLazy = a0.C3(new ConfigProvider(this, null, null));
+    public final Lazy configLazy = kotlin.LazyKt.lazy(new ConfigProvider(this, null, null));
     /**
      * NONE gives no locking, so this registry must only be read on the main thread.
      */
-    public final Lazy resultHelperLazy = a0.B3(LazyThreadSafetyMode.NONE, ResultHelperProvider.INSTANCE);
-    public final Lazy viewModelLazy = a0.C3(new ViewModelProvider(this, null, null));
-    public final Lazy smsStoreLazy = a0.C3(new SmsStoreProvider(this, null, null));
+    public final Lazy resultHelperLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ResultHelperProvider.INSTANCE);
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelProvider(this, null, null));
+    public final Lazy smsStoreLazy = kotlin.LazyKt.lazy(new SmsStoreProvider(this, null, null));
 
     // Submit is enabled only when phone, code and country are filled and, if shown, the Google code too.
     public static final void updateSubmitButton(TurnOnSMSVerificationActivity activity) {
@@ -128,25 +128,25 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         smsSend.observe(this, new SmsSendObserver(this, supportFragmentManager));
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class FormSetup extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+        final class FormSetup extends app.security.TurnOnSmsFormInitializer {
             @Override
-            public Unit invoke(s0.a.a.f.b form) {
-                s0.a.a.f.b.c(form, R.id.text_input_country, null, false, FormNotEmptyRule.instance, 6);
-                s0.a.a.f.b.c(form, R.id.text_input_phone, null, false, new CountryCodeBinding(this), 6);
-                s0.a.a.f.b.c(form, R.id.text_input_phone_verify_code, null, false, new ConfirmPasswordMinLength6Rule(this), 6);
+            public Unit invoke(com.afollestad.vvalidator.form.Form form) {
+                form.inputLayout(R.id.text_input_country, null, false, FormNotEmptyRule.instance);
+                form.inputLayout(R.id.text_input_phone, null, false, new CountryCodeBinding(this));
+                form.inputLayout(R.id.text_input_phone_verify_code, null, false, new ConfirmPasswordMinLength6Rule(this));
                 TextInputLayout textInputLayout = (TextInputLayout) TurnOnSMSVerificationActivity.this.findViewCached(R.id.text_input_google_authenticator);
-                form.b(textInputLayout, null, false, new MinLengthRuleInitializer(this));
-                form.f(R.id.btn_submit_kyc_lv1, new SmsVerificationSubmitHandler(this));
+                form.inputLayout(textInputLayout, null, false, new MinLengthRuleInitializer(this));
+                form.submitWith(R.id.btn_submit_kyc_lv1, new SmsVerificationSubmitHandler(this));
                 return Unit.INSTANCE;
             }
 
             public FormSetup() {
-                super(1);
+                super(TurnOnSMSVerificationActivity.this);
             }
         }
         // The Google field is attached to the form by view, not by id, unlike the other three
         // fields.
-        v.d0(this, new FormSetup());
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new FormSetup());
         // The saved country goes through setCountry so the selector text is rebuilt; with no saved
         // value, the text is cleared.
         if (bundle != null) {
