@@ -39,15 +39,15 @@ public final class AssetBalanceRepository {
 
     public AssetBalanceRepository(TransactionRepository transactionDataSource, SessionManager userSessionManager, SchedulerPair appSchedulers) {
         if (transactionDataSource == null) {
-            Intrinsics.i("transactionDataSource");
+            Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (userSessionManager == null) {
-            Intrinsics.i("userSessionManager");
+            Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         this.transactionDataSource = transactionDataSource;
@@ -68,18 +68,18 @@ public final class AssetBalanceRepository {
         if (liveData != null) {
             liveData.observeForever(observer);
         } else {
-            Intrinsics.i("liveData");
+            Intrinsics.checkNotNullParameter(null, "liveData");
             throw null;
         }
     }
 
     public final LiveData<AssetBalance> fetchAssetBalance(AssetType assetType, String str) {
         if (assetType == null) {
-            Intrinsics.i("assetType");
+            Intrinsics.checkNotNullParameter(null, "assetType");
             throw null;
         }
         if (str == null) {
-            Intrinsics.i("symbol");
+            Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
         if (!this.userSessionManager.isLoggedIn()) {
@@ -92,7 +92,7 @@ public final class AssetBalanceRepository {
             TransactionRepository transactionRepository = this.transactionDataSource;
             String value = assetType.getValue();
             if (value == null) {
-                Intrinsics.i("assetType");
+                Intrinsics.checkNotNullParameter(null, "assetType");
                 throw null;
             }
             Observable<List<AssetBalance>> applySchedulers = a0.s(ApiResultKt.mapToData(transactionRepository.transactionService.fetchAssetBalances(value, str)), this.appSchedulers);
@@ -110,7 +110,7 @@ public final class AssetBalanceRepository {
                 public Object invoke(Object obj) {
                     List it = (List) obj;
                     if (it == null) {
-                        Intrinsics.i("it");
+                        Intrinsics.checkNotNullParameter(null, "it");
                         throw null;
                     }
                     Iterator it2 = it.iterator();
@@ -147,7 +147,7 @@ public final class AssetBalanceRepository {
                         hashMap.remove(new Pair(assetType2, str));
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.i("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             }
@@ -158,13 +158,13 @@ public final class AssetBalanceRepository {
 
     public final LiveData<AssetBalance> getAssetBalanceLive(AssetType assetType, String symbol) {
         if (assetType == null) {
-            Intrinsics.i("assetType");
+            Intrinsics.checkNotNullParameter(null, "assetType");
             throw null;
         }
         if (symbol != null) {
             return getAssetBalanceLiveData(assetType, symbol);
         }
-        Intrinsics.i("symbol");
+        Intrinsics.checkNotNullParameter(null, "symbol");
         throw null;
     }
 
@@ -181,9 +181,9 @@ public final class AssetBalanceRepository {
 
     public final void disposeAll() {
         Collection<Disposable> values = this.disposableByBalanceKey.values();
-        Intrinsics.c(values, "disposableMap.values");
+        Intrinsics.checkNotNullExpressionValue(values, "disposableMap.values");
         for (Disposable value : values) {
-            Intrinsics.c(value, "value");
+            Intrinsics.checkNotNullExpressionValue(value, "value");
             if (!value.isDisposed()) {
                 value.dispose();
             }

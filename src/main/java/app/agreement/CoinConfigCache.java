@@ -7,11 +7,11 @@ import app.account.remote.TransactionRepository;
 
 import app.concurrent.dispatch.SchedulerPair;
 
-import d.c.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import d.c.a.e.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.CoinConfig;
@@ -23,13 +23,13 @@ import java.util.Map;
 
 import s0.i.a.c.k.a0;
 
-import w0.Unit;
+import kotlin.Unit;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Caches coin configs by coin type after the first fetch and keeps one live data per coin for
@@ -49,11 +49,11 @@ public final class CoinConfigCache {
 
     public CoinConfigCache(TransactionRepository transactionDataSource, SchedulerPair appSchedulers) {
         if (transactionDataSource == null) {
-            Intrinsics.i("transactionDataSource");
+            Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         this.transactionDataSource = transactionDataSource;
@@ -67,7 +67,7 @@ public final class CoinConfigCache {
     public final CoinConfig getCoinConfig(String coin) {
         CoinConfig coinConfig = null;
         if (coin == null) {
-            Intrinsics.i("coin");
+            Intrinsics.checkNotNullParameter(null, "coin");
             throw null;
         }
         HashMap<String, CoinConfig> hashMap = this.coinConfigMap;
@@ -110,7 +110,7 @@ public final class CoinConfigCache {
             });
             str = "transactionDataSource\n  …hashMap\n                }";
         }
-        Intrinsics.c(l, str);
+        Intrinsics.checkNotNullExpressionValue(l, str);
         return l;
     }
 
@@ -126,7 +126,7 @@ public final class CoinConfigCache {
             }
             return liveDataFor;
         }
-        Intrinsics.i("coin");
+        Intrinsics.checkNotNullParameter(null, "coin");
         throw null;
     }
 
@@ -135,7 +135,7 @@ public final class CoinConfigCache {
      */
     public final LiveData<CoinConfig> liveDataFor(final String coin) {
         if (coin == null) {
-            Intrinsics.i("coin");
+            Intrinsics.checkNotNullParameter(null, "coin");
             throw null;
         }
         final HashMap<String, MutableLiveData<CoinConfig>> liveDataMap = this.liveDataMap;
@@ -173,9 +173,9 @@ public final class CoinConfigCache {
             if (th != null) {
                 s0.p.a.e.c(th, "FetchSymbolConfigTask");
                 CoinConfigCache.this.fetchTask = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }
@@ -189,7 +189,7 @@ public final class CoinConfigCache {
         public Unit invoke(Map<String, ? extends CoinConfig> map) {
             CoinConfig value;
             if (map == null) {
-                Intrinsics.i("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             // Creates holders for coins nobody observed yet, so later observers get a value at
@@ -206,7 +206,7 @@ public final class CoinConfigCache {
                 liveData.setValue(value);
             }
             CoinConfigCache.this.fetchTask = null;
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

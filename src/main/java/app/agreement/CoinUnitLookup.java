@@ -4,9 +4,9 @@ import io.bithumb.android.model.remote.CoinUnit;
 
 import java.util.Map;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up one unit in the map; a null map, before rates load, gives null.

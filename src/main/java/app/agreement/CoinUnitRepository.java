@@ -9,9 +9,9 @@ import app.base.config.AppPreferences;
 
 import app.concurrent.dispatch.SchedulerPair;
 
-import d.c.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.CoinUnit;
@@ -32,13 +32,13 @@ import s0.h.c.d.Success;
 
 import s0.i.a.c.k.a0;
 
-import w0.Unit;
+import kotlin.Unit;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads legal rate units, indexes them by coin type and exposes the unit picked in preferences.
@@ -53,11 +53,11 @@ public final class CoinUnitRepository {
 
     public CoinUnitRepository(BasicRepository basicDataSource, SchedulerPair appSchedulers) {
         if (basicDataSource == null) {
-            Intrinsics.i("basicDataSource");
+            Intrinsics.checkNotNullParameter(null, "basicDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         this.basicDataSource = basicDataSource;
@@ -82,7 +82,7 @@ public final class CoinUnitRepository {
             s0.b.a.a.a.t0(null, 1, this.legalRateState);
             // Retries indefinitely, 5 seconds apart.
             Observable<List<CoinUnit>> q = ApiResultKt.mapToData(this.basicDataSource.basicService.getLegalRateList()).q(new RetryPolicy(Integer.MAX_VALUE, 5000, null, 4));
-            Intrinsics.c(q, "basicDataSource\n        …lay(Int.MAX_VALUE, 5000))");
+            Intrinsics.checkNotNullExpressionValue(q, "basicDataSource\n        …lay(Int.MAX_VALUE, 5000))");
             final LegalRateHandler successHandler = new LegalRateHandler();
             final LegalRateErrorHandler errorHandler = new LegalRateErrorHandler();
             this.fetchTask = d.c.a.g.b.f(a0.s(q, this.appSchedulers), errorHandler, null, successHandler, 2);
@@ -103,9 +103,9 @@ public final class CoinUnitRepository {
             if (th != null) {
                 CoinUnitRepository.this.legalRateState.setValue(new ErrorResource(th));
                 s0.p.a.e.c(th, "FetchLegalRateTask");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }
@@ -122,14 +122,14 @@ public final class CoinUnitRepository {
         @Override
         public Unit invoke(List<? extends CoinUnit> list) {
             final List<? extends CoinUnit> it = list;
-            Intrinsics.c(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             CoinUnitRepository.this.legalRateState.setValue(new Success(it));
             final HashMap<String, CoinUnit> hashMap = new HashMap<String, CoinUnit>();
             for (final CoinUnit coinUnit2 : it) {
                 hashMap.put(coinUnit2.getCoinType(), coinUnit2);
             }
             CoinUnitRepository.this.coinUnitMap.setValue(hashMap);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.agreement;
 
+import io.reactivex.rxjava3.core.Observable;
 import androidx.lifecycle.Observer;
 
 import app.account.remote.TransactionRepository;
@@ -16,13 +17,13 @@ import s0.i.a.c.k.BigDecimalUtils;
 
 import s0.p.a.Logger;
 
-import w0.Metadata;
+import kotlin.Metadata;
 
-import w0.Unit;
+import kotlin.Unit;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks once per login whether the user has agreed to the FAB agreement and stores a positive
@@ -56,7 +57,7 @@ public final class FabAgreementChecker {
         public Unit invoke(Throwable error) {
             Logger.error(error, "QueryFABAgreementTask");
             this.owner.task = null;
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -77,7 +78,7 @@ public final class FabAgreementChecker {
             }
             this.owner.task = null;
             this.owner.agreementDone = true;
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -114,7 +115,7 @@ public final class FabAgreementChecker {
                 // A disposed task counts as finished, so a new query may start.
                 if (disposable == null || disposable.m()) {
                     // only socket timeouts are retried
-                    d.c.a.b.f<Boolean> retried = queryFabAgreement().q(new RetryPolicy(3, 5000, FabTimeoutPredicate.INSTANCE));
+                    Observable<Boolean> retried = queryFabAgreement().q(new RetryPolicy(3, 5000, FabTimeoutPredicate.INSTANCE));
                     d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
                     // Handlers run on the schedulers from SchedulerPair; both reset task, only
                     // success sets agreementDone.
@@ -127,8 +128,8 @@ public final class FabAgreementChecker {
     /**
      * The side effect here also saves agreement for callers who subscribe outside checkAgreement.
      */
-    public final d.c.a.b.f<Boolean> queryFabAgreement() {
-        d.c.a.b.f<Boolean> query = this.transactionSource.isCoinSigned("FAB").h(new d.c.a.e.e() {
+    public final Observable<Boolean> queryFabAgreement() {
+        Observable<Boolean> query = this.transactionSource.isCoinSigned("FAB").h(new d.c.a.e.e() {
             @Override
             public void a(Object o) {
                 Boolean agreed = (Boolean) o;

@@ -2,11 +2,11 @@ package app.agreement;
 
 import java.net.SocketTimeoutException;
 
-import w0.Metadata;
+import kotlin.Metadata;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry condition for the FAB query: true only for SocketTimeoutException, so other errors fail at

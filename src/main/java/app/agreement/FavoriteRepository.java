@@ -14,11 +14,11 @@ import app.session.SessionManager;
 
 import app.user.model.UserSession;
 
-import d.c.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import d.c.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.FavoriteSymbol;
@@ -34,15 +34,15 @@ import s0.i.a.c.k.a0;
 
 import s0.t.a.ObserverHandle;
 
-import w0.Pair;
+import kotlin.Pair;
 
-import w0.Unit;
+import kotlin.Unit;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the user's favorite symbols in live data and syncs it with the server and the login
@@ -58,15 +58,15 @@ public final class FavoriteRepository {
 
     public FavoriteRepository(TransactionRepository transactionDataSource, SchedulerPair appSchedulers, SessionManager userSessionManager) {
         if (transactionDataSource == null) {
-            Intrinsics.i("transactionDataSource");
+            Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         if (userSessionManager == null) {
-            Intrinsics.i("userSessionManager");
+            Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         }
         this.transactionDataSource = transactionDataSource;
@@ -112,10 +112,10 @@ public final class FavoriteRepository {
                     FavoriteRepository.this.favorites.postValue(list);
                 }
             });
-            Intrinsics.c(m, "transactionDataSource\n  …alue(list)\n\n            }");
+            Intrinsics.checkNotNullExpressionValue(m, "transactionDataSource\n  …alue(list)\n\n            }");
             return m;
         }
-        Intrinsics.i("symbol");
+        Intrinsics.checkNotNullParameter(null, "symbol");
         throw null;
     }
 
@@ -154,9 +154,9 @@ public final class FavoriteRepository {
             if (it != null) {
                 FavoriteRepository.this.favorites.setValue((List<FavoriteSymbol>) it);
                 FavoriteRepository.this.fetchTask = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }
@@ -171,16 +171,16 @@ public final class FavoriteRepository {
             if (th != null) {
                 s0.p.a.e.c(th, "FetchFavoritesTask");
                 FavoriteRepository.this.fetchTask = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }
 
     public final boolean isFavorite(String coin, String market) {
         if (coin == null) {
-            Intrinsics.i("coin");
+            Intrinsics.checkNotNullParameter(null, "coin");
             throw null;
         }
         if (market != null) {
@@ -188,7 +188,7 @@ public final class FavoriteRepository {
             // Matches by FavoriteSymbol equality built from coin and market.
             return favorites != null && favorites.contains(new FavoriteSymbol(coin, market));
         }
-        Intrinsics.i("market");
+        Intrinsics.checkNotNullParameter(null, "market");
         throw null;
     }
 
@@ -220,10 +220,10 @@ public final class FavoriteRepository {
                     }
                 }
             });
-            Intrinsics.c(m, "transactionDataSource\n  …          }\n            }");
+            Intrinsics.checkNotNullExpressionValue(m, "transactionDataSource\n  …          }\n            }");
             return m;
         }
-        Intrinsics.i("symbol");
+        Intrinsics.checkNotNullParameter(null, "symbol");
         throw null;
     }
 

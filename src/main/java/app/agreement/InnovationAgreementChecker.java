@@ -1,5 +1,6 @@
 package app.agreement;
 
+import io.reactivex.rxjava3.core.Observable;
 import androidx.lifecycle.Observer;
 
 import app.account.remote.TransactionRepository;
@@ -18,13 +19,13 @@ import s0.i.a.c.k.BigDecimalUtils;
 
 import s0.p.a.Logger;
 
-import w0.Metadata;
+import kotlin.Metadata;
 
-import w0.Unit;
+import kotlin.Unit;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same flow as the FAB checker, but asks the innovation agreement endpoint instead of a coin
@@ -57,7 +58,7 @@ public final class InnovationAgreementChecker {
         public Unit invoke(Throwable error) {
             Logger.error(error, "LoadUserSecurityTask");
             this.owner.task = null;
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -78,7 +79,7 @@ public final class InnovationAgreementChecker {
             }
             this.owner.task = null;
             this.owner.agreementDone = true;
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -114,7 +115,7 @@ public final class InnovationAgreementChecker {
                 d.c.a.c.b disposable = this.task;
                 if (disposable == null || disposable.m()) {
                     // only socket timeouts are retried
-                    d.c.a.b.f<Boolean> retried = queryInnovationAgreement().q(new RetryPolicy(3, 5000, InnovationTimeoutPredicate.INSTANCE));
+                    Observable<Boolean> retried = queryInnovationAgreement().q(new RetryPolicy(3, 5000, InnovationTimeoutPredicate.INSTANCE));
                     d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
                     // Both handlers clear task; only success marks the check done for this
                     // session.
@@ -128,7 +129,7 @@ public final class InnovationAgreementChecker {
      * The API result is unwrapped to its data before the agreement value is read and, if true,
      * saved.
      */
-    public final d.c.a.b.f<Boolean> queryInnovationAgreement() {
+    public final Observable<Boolean> queryInnovationAgreement() {
         return ApiResultKt.mapToData(this.transactionSource.api.getInnovationAgreement()).h(new d.c.a.e.e() {
             @Override
             public void a(Object o) {

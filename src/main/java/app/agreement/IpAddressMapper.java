@@ -3,11 +3,11 @@ package app.agreement;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.c.a.e.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import s0.i.a.c.k.a0;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Converts numeric IP values into dotted-quad strings. */
 public final class IpAddressMapper<T, R> implements Function<T, R> {
@@ -17,7 +17,7 @@ public final class IpAddressMapper<T, R> implements Function<T, R> {
     public final R apply(T t) {
         // Each entry must be a decimal integer string, or Long.parseLong throws.
         List<String> it = (List) t;
-        Intrinsics.c(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         ArrayList arrayList = new ArrayList(a0.N(it, 10));
         for (String str : it) {
             long parseLong = Long.parseLong(str);

@@ -39,23 +39,23 @@ public final class NetworkNodeIpsManager implements Labeled {
 
     public NetworkNodeIpsManager(BasicRepository basicDataSource, SchedulerPair appSchedulers, TradingWatcher tradingWatcher, String mainWsUrl, Context context) {
         if (basicDataSource == null) {
-            Intrinsics.i("basicDataSource");
+            Intrinsics.checkNotNullParameter(null, "basicDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         if (tradingWatcher == null) {
-            Intrinsics.i("tradingWatcher");
+            Intrinsics.checkNotNullParameter(null, "tradingWatcher");
             throw null;
         }
         if (mainWsUrl == null) {
-            Intrinsics.i("mainWsUrl");
+            Intrinsics.checkNotNullParameter(null, "mainWsUrl");
             throw null;
         }
         if (context == null) {
-            Intrinsics.i("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.basicDataSource = basicDataSource;
@@ -65,7 +65,7 @@ public final class NetworkNodeIpsManager implements Labeled {
         this.usedNodeIps = new HashSet<>();
         this.currentNodeIp = new MutableLiveData<>();
         SharedPreferences sharedPreferences = context.getSharedPreferences("NetWorkNodeIPsManager", 0);
-        Intrinsics.c(sharedPreferences, "context.getSharedPrefere\u2026r\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026r\", Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
         List<String> listOfArray = CollectionsKt.arrayListOf(new String[]{"NBEYOkITUhBqQfr7jcegWQ==", "JlbaUpt9c7xoiC61EM/mtQ==", "Qo5HbPubtosAkz+9Zci0WQ=="});
         ArrayList arrayList = new ArrayList();

@@ -1,12 +1,12 @@
 package app.agreement;
 
-import w0.Unit;
+import kotlin.Unit;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared error handler that only logs a failed node IP fetch under a fixed tag.
@@ -24,9 +24,9 @@ public final class NodeIpErrorLogger extends Lambda implements Function1<Throwab
         // swallowed.
         if (th != null) {
             s0.p.a.e.c(th, "FetchNetWorkNodeIPsTask");
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

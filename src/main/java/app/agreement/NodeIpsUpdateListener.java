@@ -28,7 +28,7 @@ public final class NodeIpsUpdateListener extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         List<String> list = (List) obj;
         NetworkNodeIpsManager networkNodeIpsManager = this.manager;
-        Intrinsics.c(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         ArrayList arrayList = new ArrayList(a0.N(list, 10));
         for (String str : list) {
             arrayList.add("ws://" + str + "/message/ws");

@@ -32,11 +32,11 @@ public final class RateMapRepository {
 
     public RateMapRepository(TransactionRepository transactionDataSource, SchedulerPair appSchedulers) {
         if (transactionDataSource == null) {
-            Intrinsics.i("transactionDataSource");
+            Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         this.transactionDataSource = transactionDataSource;
@@ -65,7 +65,7 @@ public final class RateMapRepository {
                 }
             });
         }
-        Intrinsics.i("unit");
+        Intrinsics.checkNotNullParameter(null, "unit");
         throw null;
     }
 
@@ -74,7 +74,7 @@ public final class RateMapRepository {
         if (disposable == null || disposable.isDisposed()) {
             // Retries up to 12 times, only on network-related errors.
             Observable retry = new d.c.a.f.e.c.a0<>(new d.c.a.f.e.c.f<>(fetchRateMap(), 30L, TimeUnit.SECONDS, Schedulers.b_4, true).v(this.appSchedulers.secondScheduler), Long.MAX_VALUE).retry(12L, RetryablePredicate.INSTANCE);
-            Intrinsics.c(retry, "fetchRateMap()\n         \u2026ception\n                }");
+            Intrinsics.checkNotNullExpressionValue(retry, "fetchRateMap()\n         \u2026ception\n                }");
             final class RateMapHandler extends Lambda implements Function1 {
                 public RateMapHandler() {
                     super(1);
@@ -103,7 +103,7 @@ public final class RateMapRepository {
                         RateMapRepository.this.rateDisposable = null;
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.i("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             }

@@ -23,7 +23,7 @@ public final class SignLeverErrorHandler extends Lambda implements Function1 {
             this.repository.signDisposable = null;
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -24,15 +24,15 @@ public final class SignLeverRepository {
 
     public SignLeverRepository(TransactionRepository transactionDataSource, SessionManager userSessionManager, SchedulerPair appSchedulers) {
         if (transactionDataSource == null) {
-            Intrinsics.i("transactionDataSource");
+            Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (userSessionManager == null) {
-            Intrinsics.i("userSessionManager");
+            Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         this.transactionDataSource = transactionDataSource;
@@ -67,7 +67,7 @@ public final class SignLeverRepository {
                 return Boolean.valueOf(it.getSigned());
             }
         });
-        Intrinsics.c(map, "transactionDataSource\n  \u2026  it.signed\n            }");
+        Intrinsics.checkNotNullExpressionValue(map, "transactionDataSource\n  \u2026  it.signed\n            }");
         return map;
     }
 }

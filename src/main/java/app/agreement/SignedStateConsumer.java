@@ -18,7 +18,7 @@ public final class SignedStateConsumer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Boolean it = (Boolean) obj;
-        Intrinsics.c(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             this.repository.userSessionManager.setAgreeLeverTradeProtocol(it.booleanValue());
         }

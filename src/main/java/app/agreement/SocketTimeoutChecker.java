@@ -2,11 +2,11 @@ package app.agreement;
 
 import java.net.SocketTimeoutException;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry predicate: only a SocketTimeoutException counts as retryable; every other error ends the
@@ -26,7 +26,7 @@ public final class SocketTimeoutChecker extends Lambda implements Function1<Thro
         if (error != null) {
             return (error instanceof SocketTimeoutException);
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

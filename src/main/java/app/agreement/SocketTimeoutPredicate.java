@@ -22,7 +22,7 @@ public final class SocketTimeoutPredicate extends Lambda implements Function1 {
             boolean z = it instanceof SocketTimeoutException;
             return Boolean.valueOf(z);
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -36,11 +36,11 @@ public final class SymbolConfigRepository {
 
     public SymbolConfigRepository(TransactionRepository transactionDataSource, SchedulerPair appSchedulers) {
         if (transactionDataSource == null) {
-            Intrinsics.i("transactionDataSource");
+            Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         this.transactionDataSource = transactionDataSource;
@@ -54,7 +54,7 @@ public final class SymbolConfigRepository {
         Observable observable2;
         String str;
         if (symbol == null) {
-            Intrinsics.i("symbol");
+            Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
         SymbolConfig symbolConfig = getCachedSymbolConfig(symbol);
@@ -75,13 +75,13 @@ public final class SymbolConfigRepository {
             });
             str = "transactionDataSource\n  \u2026ol, it)\n                }";
         }
-        Intrinsics.c(observable2, str);
+        Intrinsics.checkNotNullExpressionValue(observable2, str);
         return observable2;
     }
 
     public final LiveData<SymbolConfig> getSymbolConfigLive(final String symbol) {
         if (symbol == null) {
-            Intrinsics.i("symbol");
+            Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
         LiveData<SymbolConfig> symbolLiveData = getSymbolLiveData(symbol);
@@ -104,7 +104,7 @@ public final class SymbolConfigRepository {
                 public Object invoke(Object obj) {
                     SymbolConfig it = (SymbolConfig) obj;
                     if (it == null) {
-                        Intrinsics.i("it");
+                        Intrinsics.checkNotNullParameter(null, "it");
                         throw null;
                     }
                     SymbolConfigRepository repo = SymbolConfigRepository.this;
@@ -137,7 +137,7 @@ public final class SymbolConfigRepository {
                         SymbolConfigRepository.this.disposableBySymbol.remove(symbol);
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.i("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             }

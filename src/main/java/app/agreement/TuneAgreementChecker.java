@@ -1,5 +1,6 @@
 package app.agreement;
 
+import io.reactivex.rxjava3.core.Observable;
 import androidx.lifecycle.Observer;
 
 import app.account.remote.TransactionRepository;
@@ -16,13 +17,13 @@ import s0.i.a.c.k.BigDecimalUtils;
 
 import s0.p.a.Logger;
 
-import w0.Metadata;
+import kotlin.Metadata;
 
-import w0.Unit;
+import kotlin.Unit;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks once per login whether the user signed the TUNE coin agreement, keeping a positive answer
@@ -55,7 +56,7 @@ public final class TuneAgreementChecker {
         public Unit invoke(Throwable error) {
             Logger.error(error, "QueryTUNEAgreementTask");
             this.owner.task = null;
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -76,7 +77,7 @@ public final class TuneAgreementChecker {
             }
             this.owner.task = null;
             this.owner.agreementDone = true;
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -112,7 +113,7 @@ public final class TuneAgreementChecker {
                 d.c.a.c.b disposable = this.task;
                 if (disposable == null || disposable.m()) {
                     // only socket timeouts are retried
-                    d.c.a.b.f<Boolean> retried = queryTuneAgreement().q(new RetryPolicy(3, 5000, TuneTimeoutPredicate.INSTANCE));
+                    Observable<Boolean> retried = queryTuneAgreement().q(new RetryPolicy(3, 5000, TuneTimeoutPredicate.INSTANCE));
                     d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
                     this.task = d.c.a.g.b.f(scheduled, new TuneErrorHandler(this), null, new TuneSuccessHandler(this), 2);
                 }
@@ -124,8 +125,8 @@ public final class TuneAgreementChecker {
      * Asks whether the "TUNE" coin is signed and saves a "true" result as a side effect on
      * emission.
      */
-    public final d.c.a.b.f<Boolean> queryTuneAgreement() {
-        d.c.a.b.f<Boolean> query = this.transactionSource.isCoinSigned("TUNE").h(new d.c.a.e.e() {
+    public final Observable<Boolean> queryTuneAgreement() {
+        Observable<Boolean> query = this.transactionSource.isCoinSigned("TUNE").h(new d.c.a.e.e() {
             @Override
             public void a(Object o) {
                 Boolean agreed = (Boolean) o;

@@ -6,9 +6,9 @@ import app.base.config.AppPreferences;
 
 import app.concurrent.dispatch.SchedulerPair;
 
-import d.c.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.model.remote.AppRelease;
 
@@ -26,15 +26,15 @@ import s0.h.c.d.Success;
 
 import s0.i.a.c.k.a0;
 
-import w0.Unit;
+import kotlin.Unit;
 
-import w0.x.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the latest app release and a pending, success or error state for one upgrade check at a
@@ -49,11 +49,11 @@ public final class UpgradeChecker {
 
     public UpgradeChecker(AppUpgradeHolder upgradeDataSource, SchedulerPair appSchedulers) {
         if (upgradeDataSource == null) {
-            Intrinsics.i("upgradeDataSource");
+            Intrinsics.checkNotNullParameter(null, "upgradeDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         this.upgradeDataSource = upgradeDataSource;
@@ -99,7 +99,7 @@ public final class UpgradeChecker {
                 upgradeTask.a();
             }
             owner.upgradeTask = null;
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -120,7 +120,7 @@ public final class UpgradeChecker {
             AppPreferences.getPreferences().edit().putBoolean("can_use_simplex", canUseSimplex).apply();
             UpgradeChecker.this.upgradeRelease.setValue(appRelease2);
             UpgradeChecker.this.upgradeState.setValue(new Success(appRelease2));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -137,9 +137,9 @@ public final class UpgradeChecker {
         public Unit invoke(Throwable th) {
             if (th != null) {
                 UpgradeChecker.this.upgradeState.setValue(new ErrorResource(th));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

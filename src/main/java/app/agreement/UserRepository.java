@@ -8,7 +8,7 @@ import app.ui.livedata.LiveDataResult;
 
 import s0.h.c.d.ResultLiveData;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks that both dependencies are non-null and builds two live data holders that are kept in no
@@ -17,11 +17,11 @@ import w0.x.c.Intrinsics;
 public final class UserRepository {
     public UserRepository(AccountRepository userDataSource, SchedulerPair appSchedulers) {
         if (userDataSource == null) {
-            Intrinsics.i("userDataSource");
+            Intrinsics.checkNotNullParameter(null, "userDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         new LiveDataResult<>();

@@ -1,5 +1,6 @@
 package app.agreement;
 
+import io.reactivex.rxjava3.core.Observable;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
@@ -65,7 +66,7 @@ public final class UserSecurityLoader {
     /**
      * [UserSecurity]를 Rx 통해 로딩한 결과 정보
      */
-    public final d.c.a.b.f<UserSecurity> fetchUserSecurity() {
+    public final Observable<UserSecurity> fetchUserSecurity() {
         // Each call builds a new unsubscribed chain; nothing runs until it is subscribed, and
         // callers other than loadUserSecurity bypass the single-task guard.
         d.c.a.b.f source = ApiResultKt.mapToData(userDataSource.userService.fetchUserSecurity())
@@ -174,7 +175,7 @@ public final class UserSecurityLoader {
         }
         d.c.a.c.b task = loadTask;
         if (task == null || task.m()) {
-            d.c.a.b.f<UserSecurity> source = fetchUserSecurity();
+            Observable<UserSecurity> source = fetchUserSecurity();
             w0.x.b.a onComplete = () -> {
                 loadTask = null;
                 return w0.r.a;

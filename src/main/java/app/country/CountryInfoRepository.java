@@ -8,7 +8,7 @@ import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
 import app.util.LanguageSettingUtil;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 import d.c.a.e.g;
 
 import io.bithumb.android.model.remote.ApiResultKt;
@@ -52,7 +52,7 @@ public final class CountryInfoRepository extends PagingDataSource {
     }
 
     @Override
-    public f<List<CountryInfo>> createInitialRequest(boolean forceInvalidate, int pageSize) {
+    public Observable<List<CountryInfo>> createInitialRequest(boolean forceInvalidate, int pageSize) {
         f countryLanguageObservable = userDataSource.userService.fetchCountryLanguages();
         // The response is cached for 3600000 ms, one hour, under the key "fetchCountryLanguage",
         // so repeat loads within that hour reuse it.

@@ -23,7 +23,7 @@ public final class BaseUrlDefinition extends Lambda implements Function2<Scope, 
             Intrinsics.i("$receiver");
             throw null;
         } else if (parameters != null) {
-            return "https://global-api.exchange.example";
+            return app.setting.ServerUrlSetting.baseUrl("https://global-api.exchange.example");
         } else {
             Intrinsics.i("it");
             throw null;

@@ -23,7 +23,7 @@ public final class WebSocketUrlDefinition extends Lambda implements Function2<Sc
             Intrinsics.i("$receiver");
             throw null;
         } else if (parameters != null) {
-            return "wss://global-api.exchange.example/message/ws";
+            return app.setting.ServerUrlSetting.webSocketUrl("wss://global-api.exchange.example/message/ws");
         } else {
             Intrinsics.i("it");
             throw null;

@@ -23,7 +23,7 @@ public final class WebsiteUrlDefinition extends Lambda implements Function2<Scop
             Intrinsics.i("$receiver");
             throw null;
         } else if (parameters != null) {
-            return "https://www.exchange.example/";
+            return app.setting.ServerUrlSetting.webUrl("https://www.exchange.example/");
         } else {
             Intrinsics.i("it");
             throw null;

@@ -1,10 +1,10 @@
 package app.kline2;
 
 import io.bithumb.android.model.remote.C2CCoinListBean;
-import w0.Metadata;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class C2CCoinBeanToString extends Lambda implements Function1<C2CCoinListBean, String> {
@@ -13,7 +13,7 @@ public final class C2CCoinBeanToString extends Lambda implements Function1<C2CCo
   @Override
   public String invoke(C2CCoinListBean bean) {
     if (bean == null) {
-      Intrinsics.i("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
     return bean.toString();

@@ -1,6 +1,6 @@
 package app.kline2;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class C2CCoinListToString<T, R> implements d.c.a.e.g {
   @Override
   public final Object apply(Object o) {
     List it = (List) o;
-    Intrinsics.c(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     // Each element is rendered with its own toString; the trailing 31 is the defaults mask, so
     // separator, prefix, postfix and limit keep their library defaults.
     String str = w0.t.g.C(it, null, null, null, 0, null, C2CCoinBeanToString.INSTANCE, 31);

@@ -4,8 +4,8 @@ import app.account.remote.C2CDataSource;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.C2CCoinListBean;
-import w0.x.c.Intrinsics;
-import d.c.a.b.f;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 import s0.f0.a.h;
 
 import java.lang.reflect.Type;
@@ -16,7 +16,7 @@ public final class C2CRepository {
 
   public C2CRepository(C2CDataSource c2cDataSource) {
     if (c2cDataSource == null) {
-      Intrinsics.i("c2cDataSource");
+      Intrinsics.checkNotNullParameter(null, "c2cDataSource");
       
       throw null;
     }
@@ -28,22 +28,22 @@ public final class C2CRepository {
    * its data, served through a cache-then-remote strategy, mapped back from the cache result, and
    * then reduced to text by C2CCoinListToString.
    */
-  public final f<List<C2CCoinListBean>> fetchC2CCoinList() {
+  public final Observable<List<C2CCoinListBean>> fetchC2CCoinList() {
     f source = ApiResultKt.mapToData(this.dataSource.c2cService.getC2CCoinList());
     s0.f0.a.p.a strategy = new s0.f0.a.p.a();
-    Intrinsics.c(strategy, "CacheStrategy.cacheAndRemote()");
+    Intrinsics.checkNotNullExpressionValue(strategy, "CacheStrategy.cacheAndRemote()");
     h rxCache = h.a();
-    Intrinsics.c(rxCache, "RxCache.getDefault()");
+    Intrinsics.checkNotNullExpressionValue(rxCache, "RxCache.getDefault()");
     Type type = new C2CCoinListTypeToken().getType();
     // The cache key "C2CRepository.getC2CCoinList." and the token type must stay stable, or
     // entries written earlier will no longer be found.
     f cached = source.d(new s0.f0.a.f(rxCache, strategy, "C2CRepository.getC2CCoinList.", type));
-    Intrinsics.c(cached, "this.compose<CacheResult…<T>() {}.type, strategy))");
+    Intrinsics.checkNotNullExpressionValue(cached, "this.compose<CacheResult…<T>() {}.type, strategy))");
     f mapped = cached.m(new s0.f0.a.n.a.a_2<>());
     C2CCoinListToString toStringMapper = C2CCoinListToString.INSTANCE;
     d.c.a.f.b.a.g defaultCallback = d.c.a.f.b.a.g.INSTANCE;
     d.c.a.f.e.c.g result = new d.c.a.f.e.c.g<>(mapped, toStringMapper, defaultCallback);
-    Intrinsics.c(result, "c2cDataSource\n          …oinToString\n            }");
+    Intrinsics.checkNotNullExpressionValue(result, "c2cDataSource\n          …oinToString\n            }");
     return result;
   }
 }

@@ -7,13 +7,13 @@ import androidx.lifecycle.Observer;
 
 import app.account.remote.TransactionRepository;
 
-import d.c.a.b.f;
-import d.c.a.c.Disposable;
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.bithumb.android.model.KlineType;
 import io.bithumb.android.model.remote.KlineEntityBean;
@@ -74,15 +74,15 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
       count = 500;
     }
     if (transactionDataSource == null) {
-      Intrinsics.i("transactionDataSource");
+      Intrinsics.checkNotNullParameter(null, "transactionDataSource");
       throw null;
     }
     if (liveSocketOnConnected == null) {
-      Intrinsics.i("liveSocketOnConnected");
+      Intrinsics.checkNotNullParameter(null, "liveSocketOnConnected");
       throw null;
     }
     if (klineType == null) {
-      Intrinsics.i("klineType");
+      Intrinsics.checkNotNullParameter(null, "klineType");
       throw null;
     }
 
@@ -127,7 +127,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
             String tickerString = ticker.getClose();
             if (tickerString != null) {
               Boolean isConnected = liveSocketOnConnected.getValue();
-              if (Intrinsics.b(isConnected, Boolean.valueOf(true))) {
+              if (Intrinsics.areEqual(isConnected, Boolean.valueOf(true))) {
                 // A close that is not a valid number makes BigDecimal throw here.
                 candleValue = new BigDecimal(candleClose);
                 tickerValue = new BigDecimal(tickerString);
@@ -165,18 +165,18 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
 
     setValue(new CandleWrap(1, 1, this.symbolPair, this.klineType, this.cachedCandles,
             null, null));
-    f<List<KlineEntityBean>> observable = this.transactionDataSource.fetchKlines(symbolPair.getSymbol(), klineType, count);
+    Observable<List<KlineEntityBean>> observable = this.transactionDataSource.fetchKlines(symbolPair.getSymbol(), klineType, count);
     ExecutorService retryOn = this.executor;
     d.c.a.b.l scheduler = d.c.a.j.a.a_4;
-    f<List<KlineEntityBean>> observeOn = observable.v(new d.c.a.f.g.d_2(retryOn, false, false)).n(d.c.a.a.a.b.a());
-    Intrinsics.c(observeOn, "transactionDataSource\n  …dSchedulers.mainThread())");
+    Observable<List<KlineEntityBean>> observeOn = observable.v(new d.c.a.f.g.d_2(retryOn, false, false)).n(d.c.a.a.a.b.a());
+    Intrinsics.checkNotNullExpressionValue(observeOn, "transactionDataSource\n  …dSchedulers.mainThread())");
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
     final class InitialDataHandler extends Lambda implements Function1<List<? extends KlineEntityBean>, Unit> {
       @Override
       public Unit invoke(List<? extends KlineEntityBean> list) {
         CandleChartTickerLiveData chart = CandleChartTickerLiveData.this;
-        Intrinsics.c(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         int flag = CandleChartTickerLiveData.initialFlag;
         // Copies into a mutable list, because follow-up data is appended to it in place.
         chart.cachedCandles = w0.t.g.j0(list);
@@ -199,7 +199,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
       @Override
       public Unit invoke(Throwable error) {
         if (error == null) {
-          Intrinsics.i("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
         CandleChartTickerLiveData chart = CandleChartTickerLiveData.this;
@@ -223,7 +223,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
     Boolean stopped = this.stopTask.stopped;
     // stopped is null before the first stop and true after one: in both cases the chart
     // resubscribes and refetches. False means a stop is still pending, so cancelling it is enough.
-    if (!Intrinsics.b(stopped, Boolean.valueOf(false))) {
+    if (!Intrinsics.areEqual(stopped, Boolean.valueOf(false))) {
       this.tickerLiveData.observeForever(this.tickerObserver);
       fetchInitialData();
     } else {
@@ -289,12 +289,12 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
 
     public CandleWrap(int initialState, int dataFrom, SymbolPair symbolPair, KlineType klineType, List<KlineEntityBean> allData, List<KlineEntityBean> followUpData, Throwable throwable) {
       if (symbolPair == null) {
-        Intrinsics.i("symbolPair");
+        Intrinsics.checkNotNullParameter(null, "symbolPair");
         throw null;
       }
 
       if (klineType == null) {
-        Intrinsics.i("klineType");
+        Intrinsics.checkNotNullParameter(null, "klineType");
         throw null;
       }
 
@@ -311,7 +311,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
     @Override
     public boolean equals(Object other) {
       if (this != other && (!(other instanceof CandleWrap) ||
-              this.initialState != ((CandleWrap) other).initialState || this.dataFrom != ((CandleWrap) other).dataFrom || !Intrinsics.b(this.symbolPair, ((CandleWrap) other).symbolPair) || !Intrinsics.b(this.klineType, ((CandleWrap) other).klineType) || !Intrinsics.b(this.allData, ((CandleWrap) other).allData) || !Intrinsics.b(this.followUpData, ((CandleWrap) other).followUpData) || !Intrinsics.b(this.throwable, ((CandleWrap) other).throwable)))
+              this.initialState != ((CandleWrap) other).initialState || this.dataFrom != ((CandleWrap) other).dataFrom || !Intrinsics.areEqual(this.symbolPair, ((CandleWrap) other).symbolPair) || !Intrinsics.areEqual(this.klineType, ((CandleWrap) other).klineType) || !Intrinsics.areEqual(this.allData, ((CandleWrap) other).allData) || !Intrinsics.areEqual(this.followUpData, ((CandleWrap) other).followUpData) || !Intrinsics.areEqual(this.throwable, ((CandleWrap) other).throwable)))
       {
         return false;
       }

@@ -1,7 +1,7 @@
 package app.kline2;
 
-import d.c.a.c.Disposable;
-import w0.x.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires 800 ms after a mismatch. It queues a kline load 4 s later only when no request is in
@@ -22,7 +22,7 @@ public final class CandleRefreshRunnable implements Runnable {
       Disposable followUpDisposable = this.chart.followUpDisposable;
       if (followUpDisposable == null || followUpDisposable.m()) {
         Boolean isConnected = (Boolean)this.chart.liveSocketOnConnected.getValue();
-        if (Intrinsics.b(isConnected, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(isConnected, Boolean.TRUE)) {
           this.chart.retryHandler.postDelayed(
                   new KlineLoadTask(this.chart), 4000);
         }

@@ -1,11 +1,11 @@
 package app.kline2;
 
 import io.bithumb.android.model.remote.KlineEntityBean;
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class FollowUpDataHandler extends Lambda implements Function1<List<
     CandleChartTickerLiveData owner = this.owner;
     // Cleared first, so CandleRefreshRunnable sees the follow-up as idle.
     owner.followUpDisposable = null;
-    Intrinsics.c(list, "it");
+    Intrinsics.checkNotNullExpressionValue(list, "it");
     List newFollowList = w0.t.g.j0(list);
     List<KlineEntityBean> cached = owner.cachedCandles;
     if (cached != null) {

@@ -2,7 +2,7 @@ package app.kline2;
 
 import app.concurrent.dispatch.SchedulerPair;
 import io.bithumb.android.model.remote.body.KycCompanyReq;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null appSchedulers still throws, even though the value is not kept.
@@ -12,7 +12,7 @@ public final class KycCompanyRequestHolder {
 
   public KycCompanyRequestHolder(SchedulerPair appSchedulers) {
     if (appSchedulers == null) {
-      Intrinsics.i("appSchedulers");
+      Intrinsics.checkNotNullParameter(null, "appSchedulers");
       throw null;
     }
     this.request = new KycCompanyReq();

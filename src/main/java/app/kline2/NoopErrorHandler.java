@@ -1,10 +1,10 @@
 package app.kline2;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class NoopErrorHandler extends Lambda implements Function1<Throwable, Unit> {
@@ -17,9 +17,9 @@ public final class NoopErrorHandler extends Lambda implements Function1<Throwabl
     @Override
     public Unit invoke(Throwable th) {
         if (th == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import io.bithumb.android.model.stream.OptionConfig;
 import java.util.HashMap;
 import java.util.Objects;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class OptionConfigUpdater extends Lambda implements Function1<OptionConfig, Unit> {
@@ -26,7 +26,7 @@ public final class OptionConfigUpdater extends Lambda implements Function1<Optio
     @Override
     public Unit invoke(OptionConfig config) {
         if (config == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Reading the lazy value creates the live data on first use; the null check turns a
@@ -54,6 +54,6 @@ public final class OptionConfigUpdater extends Lambda implements Function1<Optio
         // The option is removed from the pending set only after posting, so a repeat request for
         // it is accepted once this result is published.
         this.repository.requestedOptions.remove(this.optionName);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import io.bithumb.android.model.option.OptionUnderlyBaseMarketData;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.stream.OptionConfig;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,19 +35,19 @@ public final class OptionMarketDataLiveData extends LiveData<HashMap<String, Opt
 
     public OptionMarketDataLiveData(TransactionRepository transactionRepository, LiveData<HashMap<String, OptionConfig>> liveData, LiveData<HashMap<String, OptionUnderlyBaseMarketData>> liveData2, SchedulerPair appSchedulers) {
         if (transactionRepository == null) {
-            Intrinsics.i("transactionDataSource");
+            Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (liveData == null) {
-            Intrinsics.i("optionConfigRtn");
+            Intrinsics.checkNotNullParameter(null, "optionConfigRtn");
             throw null;
         }
         if (liveData2 == null) {
-            Intrinsics.i("optionUnderlyUnderlyMarketDataRtn");
+            Intrinsics.checkNotNullParameter(null, "optionUnderlyUnderlyMarketDataRtn");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         this.dataSource = transactionRepository;
@@ -76,7 +76,7 @@ public final class OptionMarketDataLiveData extends LiveData<HashMap<String, Opt
             public Unit invoke(List<? extends OptionUnderlyBaseMarketData> list) {
                 List<? extends OptionUnderlyBaseMarketData> it = list;
                 if (it == null) {
-                    Intrinsics.i("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 // A later entry with the same base asset replaces the earlier one.
@@ -90,7 +90,7 @@ public final class OptionMarketDataLiveData extends LiveData<HashMap<String, Opt
                     public Unit invoke(List<? extends OptionConfig> list) {
                         List<? extends OptionConfig> it = list;
                         if (it == null) {
-                            Intrinsics.i("it");
+                            Intrinsics.checkNotNullParameter(null, "it");
                             throw null;
                         }
                         for (OptionConfig optionConfig : it) {
@@ -102,11 +102,11 @@ public final class OptionMarketDataLiveData extends LiveData<HashMap<String, Opt
                         HashMap<String, OptionConfig> optionConfigHM = UnderlyingDataLoader.this.optionConfigHM.element;
                         HashMap<String, OptionUnderlyBaseMarketData> optionUnderlyMarketDataHM = UnderlyingDataLoader.this.optionUnderlyMarketDataHM;
                         if (optionConfigHM == null) {
-                            Intrinsics.i("optionConfigHM");
+                            Intrinsics.checkNotNullParameter(null, "optionConfigHM");
                             throw null;
                         }
                         if (optionUnderlyMarketDataHM == null) {
-                            Intrinsics.i("optionUnderlyMarketDataHM");
+                            Intrinsics.checkNotNullParameter(null, "optionUnderlyMarketDataHM");
                             throw null;
                         }
                         // A new map is built and posted, replacing any earlier value. An option
@@ -134,10 +134,10 @@ public final class OptionMarketDataLiveData extends LiveData<HashMap<String, Opt
                             hashMap.put(entry.getValue().getOptionName(), details);
                         }
                         optionMarketDataLiveData.postValue(hashMap);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         UnderlyingDataLoader underlyingDataLoader = new UnderlyingDataLoader(underly, optionConfigRef);
@@ -155,7 +155,7 @@ public final class OptionMarketDataLiveData extends LiveData<HashMap<String, Opt
                 HashMap<String, OptionMarketDataDetails> value = OptionMarketDataLiveData.this.getValue();
                 if (value == null) {
                     HashMap<String, OptionMarketDataDetails> hashMap2 = new HashMap<>();
-                    Intrinsics.c(optionConfig, "optionConfig");
+                    Intrinsics.checkNotNullExpressionValue(optionConfig, "optionConfig");
                     for (Map.Entry<String, OptionConfig> entry : optionConfig.entrySet()) {
                         OptionConfig value2 = entry.getValue();
                         OptionMarketDataDetails details = new OptionMarketDataDetails(value2.getOptionName());
@@ -170,7 +170,7 @@ public final class OptionMarketDataLiveData extends LiveData<HashMap<String, Opt
                     }
                     OptionMarketDataLiveData.this.postValue(hashMap2);
                 } else {
-                    Intrinsics.c(optionConfig, "optionConfig");
+                    Intrinsics.checkNotNullExpressionValue(optionConfig, "optionConfig");
                     // With an existing map, only options already present are updated; configs for
                     // unknown option names are dropped, and no timestamp check is made.
                     for (Map.Entry<String, OptionConfig> entry2 : optionConfig.entrySet()) {
@@ -221,7 +221,7 @@ public final class OptionMarketDataLiveData extends LiveData<HashMap<String, Opt
                         String key = entry.getKey();
                         OptionMarketDataDetails details = entry.getValue();
                         HashMap<String, OptionUnderlyBaseMarketData> underlyMarketRtn = hashMap;
-                        Intrinsics.c(underlyMarketRtn, "underlyMarketRtn");
+                        Intrinsics.checkNotNullExpressionValue(underlyMarketRtn, "underlyMarketRtn");
                         // A base asset missing from the update clears that option's market data
                         // fields to null.
                         OptionUnderlyBaseMarketData optionUnderlyBaseMarketData = underlyMarketRtn.get(details.getBaseAsset());

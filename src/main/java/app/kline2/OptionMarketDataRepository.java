@@ -8,14 +8,14 @@ import app.account.remote.TransactionRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.trading.watcher.TradingWatcher;
 
-import d.c.a.b.f;
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.bithumb.android.model.option.OptionMarketDataDetails;
-import w0.Lazy;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.Metadata;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
 
 import java.util.HashSet;
 
@@ -39,15 +39,15 @@ public final class OptionMarketDataRepository {
           transactionDataSource, SchedulerPair appSchedulers) {
     super();
     if (tradingWatcher == null) {
-      Intrinsics.i("tradingWatcher");
+      Intrinsics.checkNotNullParameter(null, "tradingWatcher");
       throw null;
     }
     if (transactionDataSource == null) {
-      Intrinsics.i("transactionDataSource");
+      Intrinsics.checkNotNullParameter(null, "transactionDataSource");
       throw null;
     }
     if (appSchedulers == null) {
-      Intrinsics.i("appSchedulers");
+      Intrinsics.checkNotNullParameter(null, "appSchedulers");
       throw null;
     }
 
@@ -83,7 +83,7 @@ public final class OptionMarketDataRepository {
    */
   public final LiveData<OptionMarketDataDetails> getOptionDetails(String optionName) {
     if (optionName == null) {
-      Intrinsics.i("optionName");
+      Intrinsics.checkNotNullParameter(null, "optionName");
       throw null;
     }
     LiveData map = Transformations.map(this.optionMapLazy.getValue(),
@@ -97,7 +97,7 @@ public final class OptionMarketDataRepository {
     OptionConfigUpdater updater;
     Disposable subscription;
     if (optionName == null) {
-      Intrinsics.i("optionName");
+      Intrinsics.checkNotNullParameter(null, "optionName");
       throw null;
     }
     // Fetches over REST only while the trading watcher is not connected.
@@ -110,7 +110,7 @@ public final class OptionMarketDataRepository {
         long timestamp = System.currentTimeMillis() + 150;
         observable = dataSource.transactionService.getOptionConfig(optionName)
                 .m(new OptionConfigTimestampMapper<>(timestamp));
-        Intrinsics.c(observable, "transactionService\n     …       info\n            }");
+        Intrinsics.checkNotNullExpressionValue(observable, "transactionService\n     …       info\n            }");
         checked = s0.i.a.c.k.a0.s(observable, this.appSchedulers);
         updater = new OptionConfigUpdater(this, optionName);
         subscription = d.c.a.g.b.f(checked, new ErrorLogAndRemover(this, optionName),

@@ -1,6 +1,6 @@
 package app.kline2;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
@@ -21,6 +21,6 @@ public final class RetryPredicate<T> implements d.c.a.e.i {
   @Override
   public final boolean a(Object o) {
     Throwable error = (Throwable) o;
-    return (error instanceof TimeoutException || error instanceof SocketTimeoutException || error instanceof r1) && Intrinsics.b(this.chart.liveSocketOnConnected.getValue(), Boolean.valueOf(true));
+    return (error instanceof TimeoutException || error instanceof SocketTimeoutException || error instanceof r1) && Intrinsics.areEqual(this.chart.liveSocketOnConnected.getValue(), Boolean.valueOf(true));
   }
 }

@@ -1,9 +1,9 @@
 package app.kline2;
 
-import w0.Metadata;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class StringIdentity extends Lambda implements Function1<String, String> {
@@ -12,7 +12,7 @@ public final class StringIdentity extends Lambda implements Function1<String, St
   @Override
   public String invoke(String it) {
     if (it == null) {
-      Intrinsics.i("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
     return it;

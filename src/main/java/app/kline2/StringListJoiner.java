@@ -1,6 +1,6 @@
 package app.kline2;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class StringListJoiner<T, R> implements d.c.a.e.g {
   @Override
   public final Object apply(Object o) {
     List it = (List) o;
-    Intrinsics.c(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     String str = w0.t.g.C(it, null, null, null, 0, null, StringIdentity.INSTANCE, 31);
     Object[] arrayOfObject = new Object[0];
     s0.p.a.e.a.b(3, null, str, arrayOfObject);

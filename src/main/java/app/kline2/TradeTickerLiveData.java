@@ -1,5 +1,6 @@
 package app.kline2;
 
+import io.reactivex.rxjava3.core.Observable;
 import android.net.NetworkInfo;
 
 import androidx.lifecycle.LiveData;
@@ -10,7 +11,7 @@ import app.account.remote.TransactionRepository;
 
 import io.bithumb.android.model.stream.TradeTicker;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -32,19 +33,19 @@ public final class TradeTickerLiveData extends LiveData<List<? extends TradeTick
 
     public TradeTickerLiveData(LiveData<List<TradeTicker>> liveData, LiveData<s0.h.b.a.a.a.a> liveData2, TransactionRepository transactionRepository, SchedulerPair appSchedulers) {
         if (liveData == null) {
-            Intrinsics.i("liveTradeTickers");
+            Intrinsics.checkNotNullParameter(null, "liveTradeTickers");
             throw null;
         }
         if (liveData2 == null) {
-            Intrinsics.i("liveConnectivity");
+            Intrinsics.checkNotNullParameter(null, "liveConnectivity");
             throw null;
         }
         if (transactionRepository == null) {
-            Intrinsics.i("transactionDataSource");
+            Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         this.liveTradeTickers = liveData;
@@ -53,7 +54,7 @@ public final class TradeTickerLiveData extends LiveData<List<? extends TradeTick
         this.appSchedulers = appSchedulers;
         // A single thread runs the merge tasks one at a time, in the order they were submitted.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        Intrinsics.c(newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
         this.executor = newSingleThreadExecutor;
         // An existing ticker value is merged right away so data already streamed is not missed
         // before the first observer attaches.
@@ -79,8 +80,8 @@ public final class TradeTickerLiveData extends LiveData<List<? extends TradeTick
                     // the same time.
                     tickerLiveData.cancelSubscription();
                     // Refetch the tickers after reconnecting, retrying on socket timeouts
-                    d.c.a.b.f<List<TradeTicker>> tickers = tickerLiveData.transactionDataSource.fetchTradeTickers().v(tickerLiveData.appSchedulers.background).q(new s0.h.c.b.c.e(3, 5000, RetryOnSocketTimeout.instance));
-                    Intrinsics.c(tickers, "transactionDataSource\n  \u2026SocketTimeoutException })");
+                    Observable<List<TradeTicker>> tickers = tickerLiveData.transactionDataSource.fetchTradeTickers().v(tickerLiveData.appSchedulers.background).q(new s0.h.c.b.c.e(3, 5000, RetryOnSocketTimeout.instance));
+                    Intrinsics.checkNotNullExpressionValue(tickers, "transactionDataSource\n  \u2026SocketTimeoutException })");
                     TradeTickerFetchHandler handler = new TradeTickerFetchHandler(tickerLiveData);
                     tickerLiveData.subscription = d.c.a.g.b.f(tickers, TradeTickerErrorHandler.instance, null, handler, 2);
                 } else {

@@ -1,5 +1,6 @@
 package app.kline2;
 
+import io.reactivex.rxjava3.core.Observable;
 import androidx.lifecycle.LiveData;
 
 import app.account.remote.FirstTradeTickerMapper;
@@ -110,7 +111,7 @@ public final class TradeTickerRepository {
     disposables.d(disposable);
   }
 
-  public final d.c.a.b.f<List<TradeTicker>> fetchTradeTickers(String symbol) {
+  public final Observable<List<TradeTicker>> fetchTradeTickers(String symbol) {
     d.c.a.b.f observable = ApiResultKt.mapToData(this.transactionDataSource.transactionService
         .getTradeTicker(s0.i.a.c.k.a0.S3(new w0.j<>("symbol", symbol))))
             .h(new d.c.a.e.e() {

@@ -1,7 +1,7 @@
 package app.kline2;
 
 import app.account.remote.TransactionRepository;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a required TransactionRepository; constructing it with null throws at once.
@@ -11,7 +11,7 @@ public final class TransactionDataHolder {
 
   public TransactionDataHolder(TransactionRepository transactionDataSource) {
     if (transactionDataSource == null) {
-      Intrinsics.i("transactionDataSource");
+      Intrinsics.checkNotNullParameter(null, "transactionDataSource");
       throw null;
     }
     this.transactionDataSource = transactionDataSource;

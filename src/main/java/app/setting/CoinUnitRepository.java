@@ -5,7 +5,7 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.kline2.BasicDataSourceWrapper;
 import app.kline2.CoinUnitListTypeToken;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.CoinUnit;
@@ -29,7 +29,7 @@ public final class CoinUnitRepository extends PagingDataSource {
     }
 
     @Override
-    public f<List<CoinUnit>> createInitialRequest(boolean forceInvalidate, int pageSize) {
+    public Observable<List<CoinUnit>> createInitialRequest(boolean forceInvalidate, int pageSize) {
 
         // The API result is unwrapped to its data before caching, so only the list itself is
         // stored.

@@ -1,5 +1,6 @@
 package app.account.remote;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.bithumb.android.model.remote.ApiResult;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.ListDataBean2;
@@ -27,8 +28,8 @@ public final class AccountRepository {
     /**
      * The response body is dropped; subscribers get only a completion signal as w0.r.
      */
-    public final d.c.a.b.f<w0.r> addPaymentChannel(AddPaymentChannelBody body) {
-        d.c.a.b.f<w0.r> mapped = this.userService.addPaymentChannel(body).m(UnitMapper.INSTANCE);
+    public final Observable<w0.r> addPaymentChannel(AddPaymentChannelBody body) {
+        Observable<w0.r> mapped = this.userService.addPaymentChannel(body).m(UnitMapper.INSTANCE);
         return mapped;
     }
 
@@ -50,15 +51,15 @@ public final class AccountRepository {
     /**
      * mapToData turns the ApiResult stream into a stream of its payload.
      */
-    public final d.c.a.b.f<PaymentStatus> getPaymentStatus(int id) {
+    public final Observable<PaymentStatus> getPaymentStatus(int id) {
         return ApiResultKt.mapToData(this.userService.getPaymentStatus(id));
     }
 
-    public final d.c.a.b.f<List<StakingProjectIntro>> getStakingProjects() {
+    public final Observable<List<StakingProjectIntro>> getStakingProjects() {
         return ApiResultKt.mapToData(this.userService.getStakingProjectIntros());
     }
 
-    public final d.c.a.b.f<ListDataBean2<StakingProfitItem>> getStakingProfits(int page, int pageSize, String id) {
+    public final Observable<ListDataBean2<StakingProfitItem>> getStakingProfits(int page, int pageSize, String id) {
         return ApiResultKt.mapToData(this.userService.getStakingProfitList(page, pageSize, id));
     }
 
@@ -66,7 +67,7 @@ public final class AccountRepository {
      * All four keys are always passed, so a null email or ticket still goes through as a map
      * entry.
      */
-    public final d.c.a.b.f<ApiResult<Object>> sendEmailVCode(String email, VCodeType type, String ticket) {
+    public final Observable<ApiResult<Object>> sendEmailVCode(String email, VCodeType type, String ticket) {
         UserApi userApi = this.userService;
         w0.j[] pairArr = new w0.j[4];
         pairArr[0] = new w0.j<>("email", email);
@@ -81,7 +82,7 @@ public final class AccountRepository {
      * The email key is added only when an email is given, so the server falls back to the
      * logged-in account.
      */
-    public final d.c.a.b.f<ApiResult<Object>> sendLoggedEmailVCode(LoggedVCodeType type, String email) {
+    public final Observable<ApiResult<Object>> sendLoggedEmailVCode(LoggedVCodeType type, String email) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("wayType", "EMAIL");
         hashMap.put("type", type.getValue());
@@ -95,7 +96,7 @@ public final class AccountRepository {
      * Each optional value is sent only when non-null, so the server sees the key missing instead
      * of an empty value. The otp is sent under the key "ticket".
      */
-    public final d.c.a.b.f<ApiResult<Object>> sendPhoneVCode(LoggedVCodeType type, String areaCode, String phone, String otp) {
+    public final Observable<ApiResult<Object>> sendPhoneVCode(LoggedVCodeType type, String areaCode, String phone, String otp) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("type", type.getValue());
         hashMap.put("wayType", "phone");

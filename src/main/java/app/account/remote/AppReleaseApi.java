@@ -1,5 +1,6 @@
 package app.account.remote;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.bithumb.android.model.remote.AppRelease;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -18,7 +19,7 @@ public interface AppReleaseApi {
      * @param timestamp 时间戳
      */
     @GET
-    d.c.a.b.f<AppRelease> fetchAppRelease(@Url String url, @Query("timestamp") long timestamp);
+    Observable<AppRelease> fetchAppRelease(@Url String url, @Query("timestamp") long timestamp);
 
 
 }

@@ -1,5 +1,6 @@
 package app.account.remote;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.bithumb.android.model.remote.ApiResult;
 import io.bithumb.android.model.remote.AssetAccountBean;
 import io.bithumb.android.model.remote.AssetChangeType;
@@ -37,12 +38,12 @@ import io.bithumb.android.model.remote.SimplexQuote;
 import io.bithumb.android.model.remote.SimplexRisk;
 import io.bithumb.android.model.stream.TradeTicker;
 
-import d1.i0.a;
-import d1.i0.f;
-import d1.i0.o;
-import d1.i0.s;
-import d1.i0.t;
-import d1.i0.u;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -55,202 +56,202 @@ import java.util.Map;
  */
 public interface AssetApi {
 
-    @f("spot/user/asset/assetCoinList")
-    d.c.a.b.f<ApiResult<List<CoinType>>> getAssetCoinTypes(@t("type") String type);
+    @GET("spot/user/asset/assetCoinList")
+    Observable<ApiResult<List<CoinType>>> getAssetCoinTypes(@Query("type") String type);
 
-    @f("spot/user/asset/assetList")
-    d.c.a.b.f<ApiResult<List<AssetListBean>>> getAssetList(@t("assetType") String assetType, @t("coinType") String coinType);
+    @GET("spot/user/asset/assetList")
+    Observable<ApiResult<List<AssetListBean>>> getAssetList(@Query("assetType") String assetType, @Query("coinType") String coinType);
 
     /**
      * Paging is by page and count; the returned ListDataBean carries the records for that page
      * only.
      */
-    @f("spot/user/asset/spotAssetDetail")
-    d.c.a.b.f<ApiResult<ListDataBean<AssetRecordBean>>> getAssetRecords(@t("page") int page, @t("count") int count, @t("coinType") String coin, @t("type") String type);
+    @GET("spot/user/asset/spotAssetDetail")
+    Observable<ApiResult<ListDataBean<AssetRecordBean>>> getAssetRecords(@Query("page") int page, @Query("count") int count, @Query("coinType") String coin, @Query("type") String type);
 
-    @f("market/data/ticker")
-    d.c.a.b.f<ApiResult<List<TradeTicker>>> getTickers(@t("symbol") String symbol, @t("version") String version);
+    @GET("market/data/ticker")
+    Observable<ApiResult<List<TradeTicker>>> getTickers(@Query("symbol") String symbol, @Query("version") String version);
 
     /**
      * type is a boxed Integer, so passing null leaves the filter unset instead of sending zero.
      */
-    @f("spot/lever/transfer/asset/change/list")
-    d.c.a.b.f<ApiResult<ListDataBean4<LoanAssetRecordBean>>> getLoanAssetChangeList(@t("page") int page, @t("count") int count, @t("coin") String coin, @t("type") Integer type);
+    @GET("spot/lever/transfer/asset/change/list")
+    Observable<ApiResult<ListDataBean4<LoanAssetRecordBean>>> getLoanAssetChangeList(@Query("page") int page, @Query("count") int count, @Query("coin") String coin, @Query("type") Integer type);
 
-    @f("spot/user/asset/transferCoinList")
-    d.c.a.b.f<ApiResult<List<AssetTransferCoinType>>> getTransferCoinTypes(@t("fromType") String fromType, @t("toType") String toType);
+    @GET("spot/user/asset/transferCoinList")
+    Observable<ApiResult<List<AssetTransferCoinType>>> getTransferCoinTypes(@Query("fromType") String fromType, @Query("toType") String toType);
 
     /**
      * The path spells "tranfer" and "insideTranferGetAsset" this way; the server route must match
      * exactly, so keep the spelling.
      */
-    @f("spot/user/tranfer/insideTranferGetAsset")
-    d.c.a.b.f<ApiResult<AssetCoinTransferCount>> getInsideTransferAsset(@t("coinType") String coinType, @t("fromType") String fromType, @t("toType") String toType);
+    @GET("spot/user/tranfer/insideTranferGetAsset")
+    Observable<ApiResult<AssetCoinTransferCount>> getInsideTransferAsset(@Query("coinType") String coinType, @Query("fromType") String fromType, @Query("toType") String toType);
 
     /**
      * POST with a string map body; keys must match what the counter transfer endpoint expects.
      */
-    @o("counter/user/transfer")
-    d.c.a.b.f<ApiResult<Object>> transferCounter(@a Map<String, String> param);
+    @POST("counter/user/transfer")
+    Observable<ApiResult<Object>> transferCounter(@Body Map<String, String> param);
 
-    @f("counter/user/third/asset")
-    d.c.a.b.f<ApiResult<Map<String, BigDecimal>>> getThirdPartyAssets();
+    @GET("counter/user/third/asset")
+    Observable<ApiResult<Map<String, BigDecimal>>> getThirdPartyAssets();
 
-    @f("counter/user/third/transferCoins")
-    d.c.a.b.f<ApiResult<List<String>>> getThirdTransferCoins();
+    @GET("counter/user/third/transferCoins")
+    Observable<ApiResult<List<String>>> getThirdTransferCoins();
 
-    @o("counter/user/third/transfer")
-    d.c.a.b.f<ApiResult<Object>> transferThird(@a Map<String, String> param);
+    @POST("counter/user/third/transfer")
+    Observable<ApiResult<Object>> transferThird(@Body Map<String, String> param);
 
-    @f("spot/lever/transfer/asset/info")
-    d.c.a.b.f<ApiResult<AssetLeverTotalBean>> getLeverAssetInfo();
+    @GET("spot/lever/transfer/asset/info")
+    Observable<ApiResult<AssetLeverTotalBean>> getLeverAssetInfo();
 
-    @f("spot/lever/transfer/asset/list")
-    d.c.a.b.f<ApiResult<List<LeverAssetListBean>>> getLeverAssetList(@t("coin") String coinType);
+    @GET("spot/lever/transfer/asset/list")
+    Observable<ApiResult<List<LeverAssetListBean>>> getLeverAssetList(@Query("coin") String coinType);
 
-    @f("spot/lever/transfer/asset/collect")
-    d.c.a.b.f<ApiResult<AssetTotalBean>> getLeverAssetTotal();
+    @GET("spot/lever/transfer/asset/collect")
+    Observable<ApiResult<AssetTotalBean>> getLeverAssetTotal();
 
-    @f("spot/moonpay/anon/quote")
-    d.c.a.b.f<ApiResult<MoonpayPriceBean>> getMoonpayQuote(@t("source") String source, @t("target") String target, @t("sourceAmount") String sourceAmount);
+    @GET("spot/moonpay/anon/quote")
+    Observable<ApiResult<MoonpayPriceBean>> getMoonpayQuote(@Query("source") String source, @Query("target") String target, @Query("sourceAmount") String sourceAmount);
 
-    @o("spot/moonpay/createorder")
-    d.c.a.b.f<ApiResult<String>> createMoonpayOrder(@a Map<String, String> param);
+    @POST("spot/moonpay/createorder")
+    Observable<ApiResult<String>> createMoonpayOrder(@Body Map<String, String> param);
 
     /**
      * All filters and paging for this list travel in the query map, so an empty map sends no
      * parameters.
      */
-    @f("spot/moonpay/order/list")
-    d.c.a.b.f<ApiResult<ListDataBean2<BuyBitOrderBean>>> getMoonpayOrderList(@u Map<String, String> param);
+    @GET("spot/moonpay/order/list")
+    Observable<ApiResult<ListDataBean2<BuyBitOrderBean>>> getMoonpayOrderList(@QueryMap Map<String, String> param);
 
-    @f("spot/user/anon/simplex/getCurrencyList")
-    d.c.a.b.f<ApiResult<SimplexCoin>> getSimplexCurrencies(@t("coin") String coin);
+    @GET("spot/user/anon/simplex/getCurrencyList")
+    Observable<ApiResult<SimplexCoin>> getSimplexCurrencies(@Query("coin") String coin);
 
-    @o("spot/user/anon/simplex/getQuote")
-    d.c.a.b.f<ApiResult<SimplexQuote>> getSimplexQuote(@a Map<String, String> param);
+    @POST("spot/user/anon/simplex/getQuote")
+    Observable<ApiResult<SimplexQuote>> getSimplexQuote(@Body Map<String, String> param);
 
     /**
      * Takes back the SimplexQuote returned by getSimplexQuote as the body, so the quote object
      * must be passed unchanged.
      */
-    @o("spot/user/simplex/getForm")
-    d.c.a.b.f<ApiResult<SimplexForm>> getSimplexForm(@a SimplexQuote param);
+    @POST("spot/user/simplex/getForm")
+    Observable<ApiResult<SimplexForm>> getSimplexForm(@Body SimplexQuote param);
 
-    @f("spot/user/simplex/checkSelect")
-    d.c.a.b.f<ApiResult<SimplexRisk>> getSimplexRisk();
+    @GET("spot/user/simplex/checkSelect")
+    Observable<ApiResult<SimplexRisk>> getSimplexRisk();
 
-    @f("spot/user/simplex/select")
-    d.c.a.b.f<ApiResult<Object>> getSimplexSelect();
+    @GET("spot/user/simplex/select")
+    Observable<ApiResult<Object>> getSimplexSelect();
 
     /**
      * This list pages by page and rows, unlike the page and count pairs used elsewhere.
      */
-    @f("spot/user/simplex/getDepositHistory")
-    d.c.a.b.f<ApiResult<ListDataBean5<BuyBitOrderBean>>> getSimplexDepositHistory(@t("begin") String begin, @t("end") String end, @t("page") int page, @t("rows") int rows);
+    @GET("spot/user/simplex/getDepositHistory")
+    Observable<ApiResult<ListDataBean5<BuyBitOrderBean>>> getSimplexDepositHistory(@Query("begin") String begin, @Query("end") String end, @Query("page") int page, @Query("rows") int rows);
 
-    @f("spot/user/anon/fiatDeal/getPrice")
-    d.c.a.b.f<ApiResult<List<FiatDealPrice>>> getFiatDealPrice(@u Map<String, String> param);
+    @GET("spot/user/anon/fiatDeal/getPrice")
+    Observable<ApiResult<List<FiatDealPrice>>> getFiatDealPrice(@QueryMap Map<String, String> param);
 
-    @f("spot/user/fiatDeal/orderList")
-    d.c.a.b.f<ApiResult<ListDataBean5<BuyBitOrderBean>>> getBuyBitOrderList(@t("startTime") String startTime, @t("endTime") String endTime, @t("source") String source, @t("page") int page, @t("rows") int rows);
+    @GET("spot/user/fiatDeal/orderList")
+    Observable<ApiResult<ListDataBean5<BuyBitOrderBean>>> getBuyBitOrderList(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("source") String source, @Query("page") int page, @Query("rows") int rows);
 
-    @f("spot/user/anon/fiatDeal/getCoinAndCurrency")
-    d.c.a.b.f<ApiResult<FiatDealCoinAndCurrency>> getFiatDealCoinAndCurrency(@u Map<String, String> param);
+    @GET("spot/user/anon/fiatDeal/getCoinAndCurrency")
+    Observable<ApiResult<FiatDealCoinAndCurrency>> getFiatDealCoinAndCurrency(@QueryMap Map<String, String> param);
 
-    @f("spot/user/anon/fiatDeal/sourceList")
-    d.c.a.b.f<ApiResult<List<String>>> getFiatDealSourceList();
+    @GET("spot/user/anon/fiatDeal/sourceList")
+    Observable<ApiResult<List<String>>> getFiatDealSourceList();
 
     /**
      * source is placed into the URL path, so it must be a bare provider name without slashes.
      */
-    @f("spot/user/anon/{source}/getQuote")
-    d.c.a.b.f<ApiResult<FiatDealPrice>> getQuoteBySource(@s("source") String source, @u Map<String, String> param);
+    @GET("spot/user/anon/{source}/getQuote")
+    Observable<ApiResult<FiatDealPrice>> getQuoteBySource(@Path("source") String source, @QueryMap Map<String, String> param);
 
     /**
      * The response map is read for the checkout page URL of the chosen source.
      */
-    @f("spot/user/fiatDeal/{source}/getCheckoutPageUrl")
-    d.c.a.b.f<ApiResult<Map<String, String>>> getCheckoutPageUrl(@s("source") String source, @u Map<String, String> param);
+    @GET("spot/user/fiatDeal/{source}/getCheckoutPageUrl")
+    Observable<ApiResult<Map<String, String>>> getCheckoutPageUrl(@Path("source") String source, @QueryMap Map<String, String> param);
 
-    @f("spot/user/asset/assetAccount")
-    d.c.a.b.f<ApiResult<AssetAccountBean>> getAssetAccount();
+    @GET("spot/user/asset/assetAccount")
+    Observable<ApiResult<AssetAccountBean>> getAssetAccount();
 
-    @f("spot/user/transactionShow/coinConfig")
-    d.c.a.b.f<ApiResult<List<AssetCoinConfig>>> getCoinConfigs();
+    @GET("spot/user/transactionShow/coinConfig")
+    Observable<ApiResult<List<AssetCoinConfig>>> getCoinConfigs();
 
-    @f("spot/banxa/anon/prices")
-    d.c.a.b.f<ApiResult<BanxaPriceBean>> getBanxaPrices(@t("source") String source, @t("target") String target, @t("sourceAmount") String sourceAmount);
+    @GET("spot/banxa/anon/prices")
+    Observable<ApiResult<BanxaPriceBean>> getBanxaPrices(@Query("source") String source, @Query("target") String target, @Query("sourceAmount") String sourceAmount);
 
-    @o("spot/banxa/createorder")
-    d.c.a.b.f<ApiResult<BanxaOrderBean>> createBanxaOrder(@a Map<String, String> param);
+    @POST("spot/banxa/createorder")
+    Observable<ApiResult<BanxaOrderBean>> createBanxaOrder(@Body Map<String, String> param);
 
-    @f("spot/banxa/order/list")
-    d.c.a.b.f<ApiResult<ListDataBean2<BuyBitOrderBean>>> getBanxaOrderList(@u Map<String, String> param);
+    @GET("spot/banxa/order/list")
+    Observable<ApiResult<ListDataBean2<BuyBitOrderBean>>> getBanxaOrderList(@QueryMap Map<String, String> param);
 
-    @f("c2c/onclick/adv/list")
-    d.c.a.b.f<ApiResult<ListDataBean2<C2CAdBean>>> getC2cAdList(@u Map<String, String> param);
+    @GET("c2c/onclick/adv/list")
+    Observable<ApiResult<ListDataBean2<C2CAdBean>>> getC2cAdList(@QueryMap Map<String, String> param);
 
-    @f("c2c/onclick/order/getlist")
-    d.c.a.b.f<ApiResult<ListDataBean2<BuyBitOrderBean>>> getC2cOrderList(@u Map<String, String> param);
+    @GET("c2c/onclick/order/getlist")
+    Observable<ApiResult<ListDataBean2<BuyBitOrderBean>>> getC2cOrderList(@QueryMap Map<String, String> param);
 
-    @f("c2c/c2c/merchant/userasset")
-    d.c.a.b.f<ApiResult<C2CUserAssetBean>> getC2cUserAsset(@t("coinId") String coinId);
+    @GET("c2c/c2c/merchant/userasset")
+    Observable<ApiResult<C2CUserAssetBean>> getC2cUserAsset(@Query("coinId") String coinId);
 
-    @f("c2c/config/onclick/getonclickservicecharge")
-    d.c.a.b.f<ApiResult<String>> getOnclickServiceCharge();
+    @GET("c2c/config/onclick/getonclickservicecharge")
+    Observable<ApiResult<String>> getOnclickServiceCharge();
 
-    @f("c2c/config/onclick/getalllegalcurrency")
-    d.c.a.b.f<ApiResult<List<AssetsSellConfigBean>>> getLegalCurrencySellConfig();
+    @GET("c2c/config/onclick/getalllegalcurrency")
+    Observable<ApiResult<List<AssetsSellConfigBean>>> getLegalCurrencySellConfig();
 
-    @o("c2c/onclick/order/save")
-    d.c.a.b.f<ApiResult<Object>> saveC2cOrder(@a Map<String, String> param);
+    @POST("c2c/onclick/order/save")
+    Observable<ApiResult<Object>> saveC2cOrder(@Body Map<String, String> param);
 
-    @f("spot/user/wallet/getUserAddress")
-    d.c.a.b.f<ApiResult<DepositAddressBean>> getDepositAddress(@t("coinType") String coinType);
+    @GET("spot/user/wallet/getUserAddress")
+    Observable<ApiResult<DepositAddressBean>> getDepositAddress(@Query("coinType") String coinType);
 
-    @f("spot/user/asset/chainNameList")
-    d.c.a.b.f<ApiResult<List<ChainNameBean>>> getChainNames(@t("coinType") String coinType);
+    @GET("spot/user/asset/chainNameList")
+    Observable<ApiResult<List<ChainNameBean>>> getChainNames(@Query("coinType") String coinType);
 
-    @f("spot/user/wallet/getkycQuota")
-    d.c.a.b.f<ApiResult<AssetWithdrawQuota>> getWithdrawQuota(@t("coinType") String coinType, @t("type") String type);
+    @GET("spot/user/wallet/getkycQuota")
+    Observable<ApiResult<AssetWithdrawQuota>> getWithdrawQuota(@Query("coinType") String coinType, @Query("type") String type);
 
     /**
      * The result is an Integer code whose meaning is decided by the caller.
      */
-    @f("spot/user/wallet/getWithdrawType")
-    d.c.a.b.f<ApiResult<Integer>> getWithdrawType(@t("coinType") String coinType, @t("address") String address, @t("extendParam") String extendParam);
+    @GET("spot/user/wallet/getWithdrawType")
+    Observable<ApiResult<Integer>> getWithdrawType(@Query("coinType") String coinType, @Query("address") String address, @Query("extendParam") String extendParam);
 
-    @o("spot/user/wallet/withdraw")
-    d.c.a.b.f<ApiResult<Object>> withdraw(@a Map<String, String> param);
+    @POST("spot/user/wallet/withdraw")
+    Observable<ApiResult<Object>> withdraw(@Body Map<String, String> param);
 
-    @f("spot/user/anon/walletChangeTypeList")
-    d.c.a.b.f<ApiResult<List<AssetChangeType>>> getWalletChangeTypes(@t("type") String type);
+    @GET("spot/user/anon/walletChangeTypeList")
+    Observable<ApiResult<List<AssetChangeType>>> getWalletChangeTypes(@Query("type") String type);
 
-    @f("spot/user/wallet/queryWithdrawAddr")
-    d.c.a.b.f<ApiResult<List<AssetWithdrawAddress>>> getWithdrawAddresses(@t("coinType") String coinType);
+    @GET("spot/user/wallet/queryWithdrawAddr")
+    Observable<ApiResult<List<AssetWithdrawAddress>>> getWithdrawAddresses(@Query("coinType") String coinType);
 
-    @o("spot/user/wallet/addWithdrawAddr")
-    d.c.a.b.f<ApiResult<Object>> addWithdrawAddress(@a Map<String, String> param);
+    @POST("spot/user/wallet/addWithdrawAddr")
+    Observable<ApiResult<Object>> addWithdrawAddress(@Body Map<String, String> param);
 
-    @o("spot/user/wallet/delWithdrawAddr")
-    d.c.a.b.f<ApiResult<Object>> deleteWithdrawAddress(@a Map<String, String> param);
+    @POST("spot/user/wallet/delWithdrawAddr")
+    Observable<ApiResult<Object>> deleteWithdrawAddress(@Body Map<String, String> param);
 
-    @f("spot/user/wallet/checkWithdrawAddr")
-    d.c.a.b.f<ApiResult<Object>> checkWithdrawAddress(@u Map<String, String> param);
+    @GET("spot/user/wallet/checkWithdrawAddr")
+    Observable<ApiResult<Object>> checkWithdrawAddress(@QueryMap Map<String, String> param);
 
-    @o("spot/user/wallet/updateWithdrawAddr")
-    d.c.a.b.f<ApiResult<Object>> updateWithdrawAddress(@a Map<String, String> param);
+    @POST("spot/user/wallet/updateWithdrawAddr")
+    Observable<ApiResult<Object>> updateWithdrawAddress(@Body Map<String, String> param);
 
     /**
      * Same paging as getAssetRecords, but the count parameter is named pageSize here.
      */
-    @f("spot/user/asset/walletAssetDetail")
-    d.c.a.b.f<ApiResult<ListDataBean<AssetRecordBean>>> getWalletAssetDetail(@t("page") int page, @t("count") int pageSize, @t("coinType") String coinType, @t("type") String type);
+    @GET("spot/user/asset/walletAssetDetail")
+    Observable<ApiResult<ListDataBean<AssetRecordBean>>> getWalletAssetDetail(@Query("page") int page, @Query("count") int pageSize, @Query("coinType") String coinType, @Query("type") String type);
 
     /**
      * Hits the same path as BasicApi.getCoinUnits.
      */
-    @f("counter/fiat/anon/counter/config")
-    d.c.a.b.f<ApiResult<List<CoinUnit>>> getCounterCoinUnits();
+    @GET("counter/fiat/anon/counter/config")
+    Observable<ApiResult<List<CoinUnit>>> getCounterCoinUnits();
 }

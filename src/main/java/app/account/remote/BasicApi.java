@@ -1,5 +1,6 @@
 package app.account.remote;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.bithumb.android.model.SplashAdImage;
 import io.bithumb.android.model.remote.ApiResult;
 import io.bithumb.android.model.remote.Banners;
@@ -7,9 +8,9 @@ import io.bithumb.android.model.remote.CoinUnit;
 import io.bithumb.android.model.remote.ErrorCodeValue;
 import io.bithumb.android.model.remote.IndexNotice;
 
-import d1.i0.f;
-import d1.i0.o;
-import d1.i0.t;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;
@@ -19,30 +20,30 @@ import java.util.Map;
  * ApiResult.
  */
 public interface BasicApi {
-    @f("counter/errorCode.json")
-    d.c.a.b.f<Map<String, ErrorCodeValue>> getErrorCodes();
+    @GET("counter/errorCode.json")
+    Observable<Map<String, ErrorCodeValue>> getErrorCodes();
 
-    @f("counter/fiat/anon/counter/config")
-    d.c.a.b.f<ApiResult<List<CoinUnit>>> getCoinUnits();
+    @GET("counter/fiat/anon/counter/config")
+    Observable<ApiResult<List<CoinUnit>>> getCoinUnits();
 
-    @o("counter/anon/address")
-    d.c.a.b.f<ApiResult<List<String>>> getCounterAddresses();
+    @POST("counter/anon/address")
+    Observable<ApiResult<List<String>>> getCounterAddresses();
 
     /**
      * The leading slash makes this path resolve from the host root, not from any base path.
      */
-    @f("/market/tradingview/time")
-    d.c.a.b.f<String> getTradingViewTime();
+    @GET("/market/tradingview/time")
+    Observable<String> getTradingViewTime();
 
-    @f("counter/user/anon/indexNotice")
-    d.c.a.b.f<ApiResult<List<IndexNotice>>> getIndexNotices();
+    @GET("counter/user/anon/indexNotice")
+    Observable<ApiResult<List<IndexNotice>>> getIndexNotices();
 
     /**
      * type picks which splash-screen variant the server returns.
      */
-    @f("counter/user/anon/appScreen")
-    d.c.a.b.f<ApiResult<SplashAdImage>> getSplashAd(@t("type") int type);
+    @GET("counter/user/anon/appScreen")
+    Observable<ApiResult<SplashAdImage>> getSplashAd(@Query("type") int type);
 
-    @f("counter/user/anon/banners")
-    d.c.a.b.f<ApiResult<Banners>> getBanners();
+    @GET("counter/user/anon/banners")
+    Observable<ApiResult<Banners>> getBanners();
 }

@@ -1,5 +1,6 @@
 package app.account.remote;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.C2CAdDetail;
 import io.bithumb.android.model.remote.C2COrder;
@@ -24,7 +25,7 @@ public final class C2CRepository {
         this.c2cService = c2cService;
     }
 
-    public final d.c.a.b.f<ListDataBean2<C2COrder>> getOrders(int pageNum, int pageSize, String status, Boolean isAppeal) {
+    public final Observable<ListDataBean2<C2COrder>> getOrders(int pageNum, int pageSize, String status, Boolean isAppeal) {
         // Paging values are always sent as strings; status and isAppeal are added only when
         // non-null.
         HashMap<String, String> map = w0.t.g.y(new w0.j[] {
@@ -41,46 +42,46 @@ public final class C2CRepository {
         return ApiResultKt.mapToData(this.c2cService.getOrderList(map));
     }
 
-    public final d.c.a.b.f<ListDataBean2<C2COrderListBean>> getOrderList(String coinId, String page, int pageNum, int pageSize, int type) {
+    public final Observable<ListDataBean2<C2COrderListBean>> getOrderList(String coinId, String page, int pageNum, int pageSize, int type) {
         return ApiResultKt.mapToData(this.c2cService.getAdList(coinId, page, pageNum, pageSize, type));
     }
 
-    public final d.c.a.b.f<C2CUserAssetBean> getUserAsset(String coinId) {
+    public final Observable<C2CUserAssetBean> getUserAsset(String coinId) {
         return ApiResultKt.mapToData(this.c2cService.getUserAsset(coinId));
     }
 
-    public final d.c.a.b.f<w0.r> appealOrder(C2CAppealOrderBody body) {
+    public final Observable<w0.r> appealOrder(C2CAppealOrderBody body) {
         // The response body is discarded; success is signalled only by emitting a unit value.
         return this.c2cService.appealOrder(body).m(AppealOrderMapper.INSTANCE);
     }
 
-    public final d.c.a.b.f<w0.r> dealOrder(C2CDealOrderBody body) {
-        d.c.a.b.f<w0.r> result = this.c2cService.dealOrder(body).m(DealOrderMapper.INSTANCE);
+    public final Observable<w0.r> dealOrder(C2CDealOrderBody body) {
+        Observable<w0.r> result = this.c2cService.dealOrder(body).m(DealOrderMapper.INSTANCE);
         return result;
     }
 
-    public final d.c.a.b.f<C2CAdDetail> getAdDetail(String adId) {
+    public final Observable<C2CAdDetail> getAdDetail(String adId) {
         return ApiResultKt.mapToData(this.c2cService.getAdDetail(adId));
     }
 
     /**
      * Unwraps the service's date response into a Long timestamp.
      */
-    public final d.c.a.b.f<Long> getTimestamp() {
+    public final Observable<Long> getTimestamp() {
         return ApiResultKt.mapToData(this.c2cService.getDate());
     }
 
-    public final d.c.a.b.f<String> getOrderReference(String coinId, String tag_type, String tag) {
+    public final Observable<String> getOrderReference(String coinId, String tag_type, String tag) {
         return ApiResultKt.mapToData(this.c2cService.getSimplePrice(coinId, tag_type, tag));
     }
 
-    public final d.c.a.b.f<w0.r> payment(C2CPaymentBody body) {
-        d.c.a.b.f<w0.r> result = this.c2cService.payment(body).m(PaymentMapper.INSTANCE);
+    public final Observable<w0.r> payment(C2CPaymentBody body) {
+        Observable<w0.r> result = this.c2cService.payment(body).m(PaymentMapper.INSTANCE);
         return result;
     }
 
-    public final d.c.a.b.f<w0.r> removeOrder(C2CRemoveOrderBody body) {
-        d.c.a.b.f<w0.r> result = this.c2cService.removeOrder(body).m(RemoveOrderMapper.INSTANCE);
+    public final Observable<w0.r> removeOrder(C2CRemoveOrderBody body) {
+        Observable<w0.r> result = this.c2cService.removeOrder(body).m(RemoveOrderMapper.INSTANCE);
         return result;
     }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -47,71 +47,71 @@ import retrofit2.http.QueryMap;
  */
 public interface C2cApi {
     @GET("c2c/config/c2c/gettime")
-    f<ApiResult<C2CTimeConfig>> getServerTime();
+    Observable<ApiResult<C2CTimeConfig>> getServerTime();
 
     @GET("c2c/config/c2c/coinlist")
-    f<ApiResult<List<C2CCoinListBean>>> getCoinList();
+    Observable<ApiResult<List<C2CCoinListBean>>> getCoinList();
 
     @GET("c2c/config/c2c/perpareappeal")
-    f<ApiResult<List<C2CAppealReason>>> getAppealReasons();
+    Observable<ApiResult<List<C2CAppealReason>>> getAppealReasons();
 
     @GET("c2c/config/c2c/getappealphone")
-    f<ApiResult<String>> getAppealPhone();
+    Observable<ApiResult<String>> getAppealPhone();
 
     @GET("c2c/config/c2c/getdate")
-    f<ApiResult<Long>> getDate();
+    Observable<ApiResult<Long>> getDate();
 
     @GET("c2c/config/c2c/merchantbondinfo")
-    f<ApiResult<MerchantBondInfo>> getMerchantBondInfo();
+    Observable<ApiResult<MerchantBondInfo>> getMerchantBondInfo();
 
     @GET("c2c/c2c/merchant/getconfirmnoticeinfo")
-    f<ApiResult<Integer>> getConfirmNoticeInfo();
+    Observable<ApiResult<Integer>> getConfirmNoticeInfo();
 
     /**
      * Map entries are serialized as the JSON body; keys are passed through unchanged.
      */
     @POST("c2c/c2c/merchant/confirmnotice")
-    f<ApiResult<Object>> confirmNotice(@Body Map<String,String> param);
+    Observable<ApiResult<Object>> confirmNotice(@Body Map<String,String> param);
 
     @POST("c2c/c2c/merchant/authenticatemerchant")
-    f<ApiResult<Object>> authenticateMerchant(@Body Map<String,String> param);
+    Observable<ApiResult<Object>> authenticateMerchant(@Body Map<String,String> param);
 
     @GET("c2c/c2c/merchant/merchantinfo")
-    f<ApiResult<MerchantInfo>> getMerchantInfo();
+    Observable<ApiResult<MerchantInfo>> getMerchantInfo();
 
     @GET("c2c/c2c/merchant/userasset")
-    f<ApiResult<C2CUserAssetBean>> getUserAsset(@Query("coinId") String coinId);
+    Observable<ApiResult<C2CUserAssetBean>> getUserAsset(@Query("coinId") String coinId);
 
     @GET("c2c/c2c/adv/get")
-    f<ApiResult<C2CAdDetail>> getAdDetail(@Query("id") String id);
+    Observable<ApiResult<C2CAdDetail>> getAdDetail(@Query("id") String id);
 
     /**
      * tradeType is sent as an int here, while getSimplePrice and getPriceRange send it as a
      * String.
      */
     @GET("c2c/c2c/adv/getQuotePrice")
-    f<ApiResult<String>> getQuotePrice(@Query("coinId") String coinId, @Query("currency") String fiatCoin, @Query("tradeType") int tradeType);
+    Observable<ApiResult<String>> getQuotePrice(@Query("coinId") String coinId, @Query("currency") String fiatCoin, @Query("tradeType") int tradeType);
 
     @GET("c2c/c2c/order/getCoins")
-    f<ApiResult<List<String>>> getCoins();
+    Observable<ApiResult<List<String>>> getCoins();
 
     /**
      * Every map entry becomes a query parameter, so filters and paging are chosen by the caller.
      */
     @GET("c2c/c2c/order/getlist")
-    f<ApiResult<ListDataBean2<C2COrder>>> getOrderList(@QueryMap Map<String,String> params);
+    Observable<ApiResult<ListDataBean2<C2COrder>>> getOrderList(@QueryMap Map<String,String> params);
 
     @GET("c2c/c2c/order/getEnablePayments")
-    f<ApiResult<List<String>>> getEnablePayments(@Query("fiatCoin") String fiatCoin);
+    Observable<ApiResult<List<String>>> getEnablePayments(@Query("fiatCoin") String fiatCoin);
 
     @GET("c2c/c2c/order/getSimplePrice")
-    f<ApiResult<String>> getSimplePrice(@Query("coinId") String coinId, @Query("fiatCoin") String fiatCoin, @Query("tradeType") String tradeType);
+    Observable<ApiResult<String>> getSimplePrice(@Query("coinId") String coinId, @Query("fiatCoin") String fiatCoin, @Query("tradeType") String tradeType);
 
     /**
      * The third parameter is named status on the wire even though the Java name is currentStatus.
      */
     @GET("c2c/c2c/order/getorderstatuschange")
-    f<ApiResult<String>> getOrderStatusChange(@Query("orderNum") String orderNum,
+    Observable<ApiResult<String>> getOrderStatusChange(@Query("orderNum") String orderNum,
                                               @Query("isAppeal") String isAppeal,
                                               @Query("status") String currentStatus);
 
@@ -120,61 +120,61 @@ public interface C2cApi {
      */
     @POST("c2c/c2c/file/uploadFile/{type}")
     @Multipart
-    f<ApiResult<FileBean>> uploadFile(@Path(value = "type") String type, @Part MultipartBody.Part part);
+    Observable<ApiResult<FileBean>> uploadFile(@Path(value = "type") String type, @Part MultipartBody.Part part);
 
     @POST("c2c/c2c/adv/save")
-    f<ApiResult<Object>> saveAd(@Body C2CAdAddBody bean);
+    Observable<ApiResult<Object>> saveAd(@Body C2CAdAddBody bean);
 
     /**
      * Paging is explicit via pageNum and pageSize, and the page comes back wrapped in
      * ListDataBean2.
      */
     @GET("c2c/c2c/adv/v2/list")
-    f<ApiResult<ListDataBean2<C2COrderListBean>>> getAdList(@Query("coinId") String coinId, @Query("fiatCoin") String fiatCoin, @Query("tradeType") int tradeType, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<ApiResult<ListDataBean2<C2COrderListBean>>> getAdList(@Query("coinId") String coinId, @Query("fiatCoin") String fiatCoin, @Query("tradeType") int tradeType, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @POST("c2c/c2c/adv/update")
-    f<ApiResult<Object>> updateAd(@Body C2CAdUpdateBody addBody);
+    Observable<ApiResult<Object>> updateAd(@Body C2CAdUpdateBody addBody);
 
     /**
      * Returns a list of BigDecimal bounds, keeping price precision instead of using double.
      */
     @GET("c2c/c2c/adv/pricerange")
-    f<ApiResult<ArrayList<BigDecimal>>> getPriceRange(@Query("coinId") String coinId, @Query("tradeType") String tradeType);
+    Observable<ApiResult<ArrayList<BigDecimal>>> getPriceRange(@Query("coinId") String coinId, @Query("tradeType") String tradeType);
 
     @POST("c2c/c2c/adv/updatesalestatus")
-    f<ApiResult<Object>> updateSaleStatus(@Body C2CUpdateSaleStatusBody statusBody);
+    Observable<ApiResult<Object>> updateSaleStatus(@Body C2CUpdateSaleStatusBody statusBody);
 
     @GET("c2c/c2c/adv/mylist")
-    f<ApiResult<ListDataBean2<C2CAdBean>>> getMyAdList(@QueryMap Map<String,String> params);
+    Observable<ApiResult<ListDataBean2<C2CAdBean>>> getMyAdList(@QueryMap Map<String,String> params);
 
     /**
      * Returns a String in info rather than Object, unlike the other order actions.
      */
     @POST("c2c/c2c/order/save")
-    f<ApiResult<String>> saveOrder(@Body C2CSaveOrderBody saveBodyBean);
+    Observable<ApiResult<String>> saveOrder(@Body C2CSaveOrderBody saveBodyBean);
 
     @POST("c2c/c2c/order/oneClick")
-    f<ApiResult<String>> oneClick(@Body Map<String,String> params);
+    Observable<ApiResult<String>> oneClick(@Body Map<String,String> params);
 
     @POST("c2c/c2c/order/remove")
-    f<ApiResult<Object>> removeOrder(@Body C2CRemoveOrderBody bean);
+    Observable<ApiResult<Object>> removeOrder(@Body C2CRemoveOrderBody bean);
 
     @GET("c2c/c2c/order/getorderdetail")
-    f<ApiResult<C2COrderDetail>> getOrderDetail(@Query("orderNum") String orderNum);
+    Observable<ApiResult<C2COrderDetail>> getOrderDetail(@Query("orderNum") String orderNum);
 
     @POST("c2c/c2c/order/payment")
-    f<ApiResult<Object>> payment(@Body C2CPaymentBody bean);
+    Observable<ApiResult<Object>> payment(@Body C2CPaymentBody bean);
 
     @POST("c2c/c2c/order/receive")
-    f<ApiResult<Object>> receive(@Body C2CReceiveBody bean);
+    Observable<ApiResult<Object>> receive(@Body C2CReceiveBody bean);
 
     @POST("c2c/c2c/order/appeal")
-    f<ApiResult<Object>> appealOrder(@Body C2CAppealOrderBody bean);
+    Observable<ApiResult<Object>> appealOrder(@Body C2CAppealOrderBody bean);
 
     @POST("c2c/c2c/order/cancelappeal")
-    f<ApiResult<Object>> cancelAppeal(@Body C2CCancelOrderBody bean);
+    Observable<ApiResult<Object>> cancelAppeal(@Body C2CCancelOrderBody bean);
 
     @POST("c2c/c2c/order/deal")
-    f<ApiResult<Object>> dealOrder(@Body C2CDealOrderBody bean);
+    Observable<ApiResult<Object>> dealOrder(@Body C2CDealOrderBody bean);
 
 }

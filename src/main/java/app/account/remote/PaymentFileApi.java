@@ -1,5 +1,6 @@
 package app.account.remote;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.bithumb.android.model.remote.ApiResult;
 import io.bithumb.android.model.remote.FileBean;
 import okhttp3.MultipartBody;
@@ -20,6 +21,6 @@ public interface PaymentFileApi {
      */
     @Multipart
     @POST("/counter/user/uploadPaymentFile/{type}")
-    d.c.a.b.f<ApiResult<FileBean>> uploadPaymentFile(@Path("type") int type, @Part() MultipartBody.Part file);
+    Observable<ApiResult<FileBean>> uploadPaymentFile(@Path("type") int type, @Part() MultipartBody.Part file);
 
 }

@@ -1,5 +1,6 @@
 package app.account.remote;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.bithumb.android.model.KlineType;
 import io.bithumb.android.model.option.OptionsOrderBean;
 import io.bithumb.android.model.option.body.FetchHistoryOrdersBody;
@@ -39,14 +40,14 @@ public final class TransactionRepository {
     /**
      * Requests tickers for all symbols in descending order.
      */
-    public final d.c.a.b.f<List<TradeTicker>> fetchTradeTickers() {
+    public final Observable<List<TradeTicker>> fetchTradeTickers() {
         return ApiResultKt.mapToData(transactionService.getTickers(w0.t.g.J(new w0.j<>("symbol", "ALL"), new w0.j<>("sort", "DESC"))));
     }
 
     /**
      * Date bounds are sent only when both are given, as local yyyy-MM-dd strings.
      */
-    public final d.c.a.b.f<ListDataBean<OrderBean>> fetchTradedOrders(int page, int pageSize, String symbol, Date startDate, Date endDate) {
+    public final Observable<ListDataBean<OrderBean>> fetchTradedOrders(int page, int pageSize, String symbol, Date startDate, Date endDate) {
         if (symbol == null) {
             w0.x.c.i.i("symbol");
             throw null;
@@ -64,7 +65,7 @@ public final class TransactionRepository {
     /**
      * Same parameters as fetchTradedOrders, sent to the order detail endpoint.
      */
-    public final d.c.a.b.f<ListDataBean<OrderBean>> fetchTradedOrderPage(int page, int pageSize, String symbol, Date startDate, Date endDate) {
+    public final Observable<ListDataBean<OrderBean>> fetchTradedOrderPage(int page, int pageSize, String symbol, Date startDate, Date endDate) {
         if (symbol == null) {
             w0.x.c.i.i("symbol");
             throw null;
@@ -79,7 +80,7 @@ public final class TransactionRepository {
         return ApiResultKt.mapToData(transactionService.getSpotOrderDetailData(page, pageSize, symbol, params));
     }
 
-    public final d.c.a.b.f<List<KlineEntityBean>> fetchKlines(String currencyPairCode, KlineType klineType, int time) {
+    public final Observable<List<KlineEntityBean>> fetchKlines(String currencyPairCode, KlineType klineType, int time) {
         if (currencyPairCode == null) {
             w0.x.c.i.i("symbol");
             throw null;
@@ -98,7 +99,7 @@ public final class TransactionRepository {
      * Bounds here are epoch milliseconds: start at local midnight of the start day, end at the
      * last millisecond of the end day.
      */
-    public final d.c.a.b.f<ListDataBean<TradedOrder>> fetchOrderHistory(
+    public final Observable<ListDataBean<TradedOrder>> fetchOrderHistory(
             int page,
             int pageSize,
             String symbol,
@@ -142,7 +143,7 @@ public final class TransactionRepository {
         return ApiResultKt.mapToData(transactionService.getLeverTradedOrders(page, pageSize, symbol, params));
     }
 
-    public final d.c.a.b.f<ListDataBean<OrderBean>> fetchOrders(int page, int pageSize, String symbol) {
+    public final Observable<ListDataBean<OrderBean>> fetchOrders(int page, int pageSize, String symbol) {
         if (symbol == null) {
             w0.x.c.i.i("symbol");
             throw null;
@@ -150,7 +151,7 @@ public final class TransactionRepository {
         return ApiResultKt.mapToData(transactionService.getOpenLeverOrders(page, pageSize, symbol));
     }
 
-    public final d.c.a.b.f<ListDataBean<OrderBean>> fetchOrderList(int page, int pageSize, String symbol) {
+    public final Observable<ListDataBean<OrderBean>> fetchOrderList(int page, int pageSize, String symbol) {
         if (symbol == null) {
             w0.x.c.i.i("symbol");
             throw null;
@@ -158,7 +159,7 @@ public final class TransactionRepository {
         return ApiResultKt.mapToData(transactionService.getOpenOrders(page, pageSize, symbol));
     }
 
-    public final d.c.a.b.f<ListDataBean<TradedOrder>> fetchTradedOrderHistory(
+    public final Observable<ListDataBean<TradedOrder>> fetchTradedOrderHistory(
             int page,
             int pageSize,
             String symbol,
@@ -174,7 +175,7 @@ public final class TransactionRepository {
         return ApiResultKt.mapToData(transactionService.getSpotTradedOrderList(page, pageSize, symbol, params));
     }
 
-    public final d.c.a.b.f<w0.r> requestCoinSign(String coin) {
+    public final Observable<w0.r> requestCoinSign(String coin) {
         // The response body is dropped; callers only learn success or failure.
         d.c.a.b.f result = transactionService.fetchCoinIsAuth(s0.i.a.c.k.a0.S3(new w0.j<>("coinType", coin))).m(UnitMapper.INSTANCE);
         w0.x.c.i.c(result, "transactionService.signS\u2026inType\" to coin)).map { }");
@@ -184,7 +185,7 @@ public final class TransactionRepository {
     /**
      * Time bounds are sent individually, so one may be given without the other.
      */
-    public final d.c.a.b.f<ListDataBean4<LeverAssetBorrowedChange>> fetchLeverBorrowedChanges(
+    public final Observable<ListDataBean4<LeverAssetBorrowedChange>> fetchLeverBorrowedChanges(
             String symbol,
             int page,
             int pageSize,
@@ -205,11 +206,11 @@ public final class TransactionRepository {
         return ApiResultKt.mapToData(transactionService.fetchLeverBorrowedChanges(symbol, pageSize, page, params));
     }
 
-    public final d.c.a.b.f<List<OptionConfig>> fetchOptionConfigs() {
+    public final Observable<List<OptionConfig>> fetchOptionConfigs() {
         return ApiResultKt.mapToData(transactionService.fetchOptionConfigs());
     }
 
-    public final d.c.a.b.f<ListDataBean3<OptionsOrderBean>> fetchHistoryOrders(
+    public final Observable<ListDataBean3<OptionsOrderBean>> fetchHistoryOrders(
             int page,
             int pageSize,
             long startPointer,
@@ -224,7 +225,7 @@ public final class TransactionRepository {
     /**
      * Missing info or a null flag counts as not signed.
      */
-    public final d.c.a.b.f<Boolean> isCoinSigned(String coin) {
+    public final Observable<Boolean> isCoinSigned(String coin) {
         d.c.a.b.f result = transactionService.fetchCoinIsSign(coin).m(SignStatusMapper.INSTANCE);
         w0.x.c.i.c(result, "transactionService.isSig\u2026isSign ?: false\n        }");
         return result;

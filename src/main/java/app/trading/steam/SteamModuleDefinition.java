@@ -22,7 +22,7 @@ public final class SteamModuleDefinition extends Lambda implements Function1<b1.
     @Override
     public Unit invoke(b1.b.c.k.a module) {
         if (module == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         // Registers TradingWatcher as a single definition of the module

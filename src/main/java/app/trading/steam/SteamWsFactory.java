@@ -25,10 +25,10 @@ public final class SteamWsFactory extends Lambda implements Function2<b1.b.c.o.a
         // The receiver and parameters must be non-null; a null one throws before any lookup is
         // made.
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         } else if (parameters == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             // The URL is looked up as a String under this named qualifier, so its registration
@@ -38,12 +38,12 @@ public final class SteamWsFactory extends Lambda implements Function2<b1.b.c.o.a
             Context context = c.e(scope);
             // A missing URL or context throws here, so no watcher is ever built half-configured.
             if (url == null) {
-                Intrinsics.i("uri");
+                Intrinsics.checkNotNullParameter(null, "uri");
                 throw null;
             } else if (context != null) {
                 return new TradingWatcher(url, context);
             } else {
-                Intrinsics.i("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import io.bithumb.android.model.stream.MarketTradesWrapper;
 import io.bithumb.android.trade.stream.model.SymbolPair;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketTradesLiveData extends LiveData<MarketTradesWrapper> {
     public final Handler handler;

@@ -7,7 +7,7 @@ import io.bithumb.android.trade.stream.model.OrderBook;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderBookObserver<T> implements Observer<OrderBook> {
     public final OrderBookFeed feed;

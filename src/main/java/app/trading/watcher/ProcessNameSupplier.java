@@ -3,7 +3,7 @@ package app.trading.watcher;
 import android.app.Application;
 import android.os.Build;
 
-import w0.x.c.j;
+import kotlin.jvm.internal.Lambda;
 
 @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class ProcessNameSupplier extends j implements w0.x.b.a<String> {

@@ -1,10 +1,10 @@
 package app.trading.watcher;
 
-import s0.i.c.k;
+import com.google.gson.Gson;
 
 public final class SharedLock {
     /**
      * One static instance shared by every user of this class.
      */
-    public static final k lock = new k();
+    public static final Gson Gson = new Gson();
 }

@@ -39,7 +39,7 @@ import s0.f.a.h;
 import s0.i.a.c.k.a0;
 
 import w0.r;
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import z0.e0;
 import z0.g0;

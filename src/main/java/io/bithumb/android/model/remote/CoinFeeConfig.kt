@@ -1,5 +1,6 @@
 package io.bithumb.android.model.remote
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
@@ -17,4 +18,22 @@ data class CoinFeeConfig(
         val takerFeeRate: Double,
         val withdrawFee: String,
         val withdrawStatus: String
-) : Parcelable
+) : Parcelable {
+    // Written by hand where the parcelize compiler plugin would generate it.
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(depositStatus); dest.writeString(fullName); dest.writeDouble(makerFeeRate)
+        dest.writeString(minTxAmt); dest.writeString(minWithdraw); dest.writeString(name)
+        dest.writeDouble(takerFeeRate); dest.writeString(withdrawFee); dest.writeString(withdrawStatus)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CoinFeeConfig> {
+            override fun createFromParcel(s: Parcel) = CoinFeeConfig(s.readString()!!, s.readString()!!, s.readDouble(),
+                s.readString()!!, s.readString()!!, s.readString()!!, s.readDouble(), s.readString()!!, s.readString()!!)
+            override fun newArray(size: Int) = arrayOfNulls<CoinFeeConfig>(size)
+        }
+    }
+}

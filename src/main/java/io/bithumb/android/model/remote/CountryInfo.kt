@@ -29,7 +29,7 @@ data class CountryInfo(
         override fun createFromParcel(parcel: Parcel): CountryInfo {
             // Fields must be read in the same order writeToParcel wrote them: areaCode,
             // alpha3Code, then countryName.
-            return CountryInfo(parcel.readString(), parcel.readString(), parcel.readString())
+            return CountryInfo(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<CountryInfo?> {

@@ -22,7 +22,7 @@ data class TicketBean(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readString()
             )
 

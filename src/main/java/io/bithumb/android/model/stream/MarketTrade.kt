@@ -1,7 +1,7 @@
 package io.bithumb.android.model.stream
 
 import io.bithumb.android.model.OrderType
-import s0.i.c.e0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 시세 체결
@@ -15,14 +15,14 @@ import s0.i.c.e0.b
  * @property isShowFlick     true 일때 플렘표시를 해준다.
  */
 data class MarketTrade(
-    @b("p")
+    @SerializedName("p")
     val price: String,
-    @b("s")
+    @SerializedName("s")
     val side: OrderType,
     val symbol: String,
-    @b("t")
+    @SerializedName("t")
     val time: Long,
-    @b("v")
+    @SerializedName("v")
     val volume: String,
     val ver: Int
 ) {

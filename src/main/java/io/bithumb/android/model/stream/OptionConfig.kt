@@ -1,5 +1,6 @@
 package io.bithumb.android.model.stream
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
@@ -27,4 +28,21 @@ data class OptionConfig(
      * equals.
      */
     var timestamp: Long? = null
+
+    // Written by hand where the parcelize compiler plugin would generate it.
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(optionName); dest.writeString(baseAsset); dest.writeString(payoffCapScale)
+        dest.writeString(durationSeconds); dest.writeString(currentCallAlpha); dest.writeString(currentPutAlpha); dest.writeInt(status)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<OptionConfig> {
+            override fun createFromParcel(s: Parcel) = OptionConfig(s.readString()!!, s.readString()!!, s.readString()!!,
+                s.readString()!!, s.readString()!!, s.readString()!!, s.readInt())
+            override fun newArray(size: Int) = arrayOfNulls<OptionConfig>(size)
+        }
+    }
 }

@@ -3,9 +3,8 @@ package io.bithumb.android.model.stream
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlin.math.abs
-import s0.i.a.c.k.a0
-import s0.i.c.e0.b
-import w0.b0.t.b.w0.m.o1.c
+import common.ext.applyRounding
+import com.google.gson.annotations.SerializedName
 
 /**
  * 시세 변화(Trade Ticker) 모델
@@ -22,15 +21,15 @@ import w0.b0.t.b.w0.m.o1.c
  * @property lev 레버리지 배수 (x)
  */
 data class TradeTicker(
-    @b("c")
+    @SerializedName("c")
     val close: String,
-    @b("h")
+    @SerializedName("h")
     val high: String,
-    @b("l")
+    @SerializedName("l")
     val low: String,
-    @b("p")
+    @SerializedName("p")
     val chg: Double,
-    @b("v")
+    @SerializedName("v")
     val volume: Float,
     val ver: Int
 ) {
@@ -47,10 +46,10 @@ data class TradeTicker(
 
     var lev: String? = null
 
-    @b("s")
+    @SerializedName("s")
     var s: String? = null
 
-    @b("symbol")
+    @SerializedName("symbol")
     var s1: String? = null
 
     var t: String? = null
@@ -125,7 +124,7 @@ data class TradeTicker(
             // (1000%) on, trailing zeros are dropped.
             val pattern = if (abs(chg) >= 10) "#.##%" else "0.00%"
             val chgString = DecimalFormat(pattern).run {
-                a0.t(this)
+                applyRounding()
                 format(chg)
             }.let { chgStr ->
                 if (isChgPlus) {
@@ -142,7 +141,7 @@ data class TradeTicker(
         get() = _levInt ?: run {
             // A null result is stored, but the elvis operator treats it as a miss, so the parse
             // reruns on each read.
-            val newValue = lev?.let { c.b1(it) }?.toInt()
+            val newValue = lev?.let { it.toDoubleOrNull() }?.toInt()
             _levInt = newValue
             _levInt
         }
@@ -170,11 +169,11 @@ data class TradeTicker(
     val volString: String
         get() = _volString ?: run {
             val newValue = DecimalFormat("0.0000").run {
-                a0.t(this)
+                applyRounding()
                 // Rounding up means a volume never shows smaller than it is. For example, 0.00001
                 // shows as "0.0001".
                 roundingMode = RoundingMode.UP
-                val decimal = vol?.let { c.Y0(it) }
+                val decimal = vol?.let { it.toBigDecimalOrNull() }
                 if (decimal == null) "0" else format(decimal)
             }
             _volString = newValue

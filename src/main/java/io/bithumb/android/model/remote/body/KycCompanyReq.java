@@ -50,7 +50,7 @@ public final class KycCompanyReq implements Serializable {
             this.filePathMap = map;
         } else {
             // Intrinsics.i raises the null-parameter error, so "throw null" is never reached.
-            Intrinsics.i("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -62,7 +62,7 @@ public final class KycCompanyReq implements Serializable {
         if (arrayList != null) {
             this.managerInfoList = arrayList;
         } else {
-            Intrinsics.i("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

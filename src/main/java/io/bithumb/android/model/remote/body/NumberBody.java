@@ -20,13 +20,13 @@ public final class NumberBody implements Serializable {
      */
     public NumberBody(String str, String str2) {
         if (str == null) {
-            Intrinsics.i("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         } else if (str2 != null) {
             this.name = str;
             this.cardID = str2;
         } else {
-            Intrinsics.i("cardID");
+            Intrinsics.checkNotNullParameter(null, "cardID");
             throw null;
         }
     }

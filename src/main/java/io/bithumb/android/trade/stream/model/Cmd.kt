@@ -1,6 +1,6 @@
 package io.bithumb.android.trade.stream.model
 
-import app.core.shared.trading.watcher.gson
+import app.trading.watcher.SharedLock
 
 data class Cmd(
     val cmd: String,
@@ -14,5 +14,5 @@ data class Cmd(
     /**
      * The JSON form is the wire message, so toString must not change to a debug format.
      */
-    override fun toString(): String = gson.toJson(this)
+    override fun toString(): String = SharedLock.Gson.toJson(this)
 }

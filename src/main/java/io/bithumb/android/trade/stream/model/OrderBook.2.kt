@@ -3,7 +3,7 @@ package io.bithumb.android.trade.stream.model
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-import s0.i.a.c.k.a0
+import java.math.MathContext
 
 /**
  * [평균, 표준편차] 를 반환한다.
@@ -13,7 +13,7 @@ fun MutableCollection<BigDecimal>.standardDeviation(srcData: Collection<BigDecim
     if (this.isEmpty()) return null
     // Statistics come from srcData when given, otherwise from the receiver itself.
     val p = srcData ?: this
-    val sum = a0.n5(p)
+    val sum = p.sumOf { it }
     val average = if (p.isEmpty()) BigDecimal.ZERO else sum.divide(BigDecimal.valueOf(p.size.toLong()), 18, RoundingMode.FLOOR)
     var v = BigDecimal.ZERO
     p.forEach {
@@ -24,7 +24,7 @@ fun MutableCollection<BigDecimal>.standardDeviation(srcData: Collection<BigDecim
     val variance = v.divide(BigDecimal.valueOf(p.size.toLong()), 18, RoundingMode.FLOOR)
 
     // 표준편차
-    val xv = a0.f5(variance)
+    val xv = variance.sqrt(MathContext.DECIMAL64)
     // The result order is fixed: index 0 is the average and index 1 is xv.
     return arrayOf(average, xv)
 }
@@ -36,7 +36,7 @@ fun MutableCollection<BigDecimal>.filterOverStandardDeviation(srcData: Collectio
     // An empty receiver is returned unchanged.
     if (this.isEmpty()) return this
     val p = srcData ?: this
-    val sum = a0.n5(p)
+    val sum = p.sumOf { it }
     val average = if (p.isEmpty()) BigDecimal.ZERO else sum.divide(BigDecimal.valueOf(p.size.toLong()), 18, RoundingMode.FLOOR)
     var v = BigDecimal.ZERO
     p.forEach {
@@ -47,7 +47,7 @@ fun MutableCollection<BigDecimal>.filterOverStandardDeviation(srcData: Collectio
     val variance = v.divide(BigDecimal.valueOf(p.size.toLong()), 18, RoundingMode.FLOOR)
 
     // 표준편차
-    val xv = a0.f5(variance)
+    val xv = variance.sqrt(MathContext.DECIMAL64)
     val items = this.iterator()
     while (items.hasNext()) {
         val n = items.next()
@@ -58,3 +58,9 @@ fun MutableCollection<BigDecimal>.filterOverStandardDeviation(srcData: Collectio
     }
     return this
 }
+
+/**
+ * Mean of the values at scale 18 with the given rounding; zero for an empty collection.
+ */
+fun Collection<BigDecimal>.average(roundingMode: RoundingMode): BigDecimal =
+    if (isEmpty()) BigDecimal.ZERO else sumOf { it }.divide(BigDecimal.valueOf(size.toLong()), 18, roundingMode)

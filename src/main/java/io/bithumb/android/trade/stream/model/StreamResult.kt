@@ -15,7 +15,6 @@ import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
 
-import s0.i.a.c.k.a0
 
 /**
  * One decoded stream message. The topic decides which of the to... conversions applies.
@@ -102,7 +101,7 @@ data class StreamResult(
                 if (target != null) return MarketTradesWrapper(target, itemSymbol, code == "00006")
             } else if (data is JsonObject) {
                 val tr = SharedLock.Gson.fromJson(data, MarketTrade::class.java)
-                return MarketTradesWrapper(tr.symbol, a0.J3(tr), code == "00006")
+                return MarketTradesWrapper(tr.symbol, listOf(tr), code == "00006")
             }
         }
         return null
@@ -118,7 +117,7 @@ data class StreamResult(
         return if (isOrderBook && data is JsonObject) {
             val orderBook = SharedLock.Gson.fromJson(data, OrderBookConverter::class.java)
             OrderBook(
-                    buys = ConcurrentHashMap<BigDecimal, BigDecimal>().apply {
+                    bids = ConcurrentHashMap<BigDecimal, BigDecimal>().apply {
                         orderBook.buys.forEach {
                             // Index 0 becomes the key and index 1 the value. Unparsable text
                             // becomes zero. A repeated key keeps the last entry.
@@ -127,7 +126,7 @@ data class StreamResult(
                             this[p] = d
                         }
                     },
-                    sells = ConcurrentHashMap<BigDecimal, BigDecimal>().apply {
+                    asks = ConcurrentHashMap<BigDecimal, BigDecimal>().apply {
                         orderBook.sells.forEach {
                             val d = it[1].toBigDecimalOrNull() ?: BigDecimal.ZERO
                             val p = it[0].toBigDecimalOrNull() ?: BigDecimal.ZERO
@@ -136,7 +135,7 @@ data class StreamResult(
                     },
                     symbol = orderBook.symbol,
                     ver = orderBook.ver.toLongOrNull() ?: 0,
-                    isDepth = code == "00006"
+                    isAll = code == "00006"
             )
         } else null
     }
