@@ -1,19 +1,26 @@
 package app.di.modules;
 
-import d1.b0;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import s0.i.a.c.k.a0;
+import kotlin.LazyKt;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
-import z0.e0;
+import okhttp3.OkHttpClient;
 
 /**
  * Resolves the C2cApi binding; same construction as the asset client but with its own client and
  * cache.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class C2CServiceDefinition extends w0.x.c.j implements w0.x.b.p<b1.b.c.o.a, b1.b.c.l.a, app.account.remote.C2cApi> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class C2CServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.C2cApi> {
     public static final C2CServiceDefinition instance = new C2CServiceDefinition();
 
     public C2CServiceDefinition() {
@@ -21,27 +28,27 @@ public final class C2CServiceDefinition extends w0.x.c.j implements w0.x.b.p<b1.
     }
 
     @Override
-    public Object invoke(Object scopeResolver, Object parametersHolder) {
-        b1.b.c.o.a receiver$0 = (b1.b.c.o.a) scopeResolver;
+    public app.account.remote.C2cApi invoke(Object scopeResolver, Object parametersHolder) {
+        Scope receiver$0 = (Scope) scopeResolver;
         // The "C2CService" name keeps this cache and cookie jar separate; reusing another name
         // would share cookies across services.
-        e0 httpClient = HttpClientFactory.createHttpClient(w0.b0.t.b.w0.m.o1.c.e(receiver$0), false, "C2CService");
-        b1.b.c.m.b qualifier = w0.b0.t.b.w0.m.o1.c.v0("SERVER_URL");
-        String url = (String) receiver$0.b(w.a(String.class), qualifier, null);
-        b0.b retrofitBuilder = new b0.b();
-        retrofitBuilder.a(url);
-        retrofitBuilder.c(httpClient);
+        OkHttpClient httpClient = HttpClientFactory.createHttpClient(ModuleExtKt.androidContext(receiver$0), false, "C2CService");
+        StringQualifier qualifier = QualifierKt.named("SERVER_URL");
+        String url = (String) receiver$0.get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(url);
+        retrofitBuilder.client(httpClient);
         // The session manager is taken from the global scope, not the receiver, so one instance is
         // shared by every client.
-        b1.b.c.o.a scope = w0.b0.t.b.w0.m.o1.c.S().c;
-        app.session.SessionManager sessionManager = (app.session.SessionManager) ((w0.m) a0.C3(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue();
-        d1.h0.a.a gsonFactory = d1.h0.a.a.c();
+        Scope scope = GlobalContext.get().getKoin().getRootScope();
+        app.session.SessionManager sessionManager = (app.session.SessionManager) (LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue();
+        GsonConverterFactory gsonFactory = GsonConverterFactory.create();
         app.data.network.converter.ApiConverterFactory factory = new app.data.network.converter.ApiConverterFactory(sessionManager, gsonFactory);
-        retrofitBuilder.d.add(factory);
-        d1.g0.a.g callAdapterFactory = d1.g0.a.g.b();
-        retrofitBuilder.e.add(callAdapterFactory);
+        retrofitBuilder.addConverterFactory(factory);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
         // The converter is given the session manager before build so every response for this API
         // is decoded with it.
-        return (app.account.remote.C2cApi) retrofitBuilder.b().b(app.account.remote.C2cApi.class);
+        return (app.account.remote.C2cApi) retrofitBuilder.build().create(app.account.remote.C2cApi.class);
     }
 }

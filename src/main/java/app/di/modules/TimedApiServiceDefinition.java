@@ -1,21 +1,28 @@
 package app.di.modules;
 
-import d1.b0;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import s0.i.a.c.k.a0;
+import kotlin.LazyKt;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
-import z0.e0;
+import okhttp3.OkHttpClient;
 
 /**
  * Resolves PaymentFileApi with its own client: no disk cache, no cookie jar and no debug
  * interceptors, unlike createHttpClient.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TimedApiServiceDefinition extends w0.x.c.j implements w0.x.b.p<b1.b.c.o.a, b1.b.c.l.a, app.account.remote.PaymentFileApi> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class TimedApiServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.PaymentFileApi> {
     public static final TimedApiServiceDefinition instance = new TimedApiServiceDefinition();
 
     public TimedApiServiceDefinition() {
@@ -23,37 +30,37 @@ public final class TimedApiServiceDefinition extends w0.x.c.j implements w0.x.b.
     }
 
     @Override
-    public Object invoke(Object scopeResolver, Object parametersHolder) {
-        b1.b.c.o.a receiver$0 = (b1.b.c.o.a) scopeResolver;
+    public app.account.remote.PaymentFileApi invoke(Object scopeResolver, Object parametersHolder) {
+        Scope receiver$0 = (Scope) scopeResolver;
         // Reading this field forces HttpClientFactory to initialise; the value itself is not used
         // below.
-        b1.b.c.k.a module = HttpClientFactory.networkModule;
-        e0.a okHttpBuilder = new e0.a();
-        b1.b.c.o.a scope = w0.b0.t.b.w0.m.o1.c.S().c;
+        org.koin.core.module.Module module = HttpClientFactory.networkModule;
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+        Scope scope = GlobalContext.get().getKoin().getRootScope();
         // Adds the request-signing interceptor; without it, requests carry no session signature.
-        okHttpBuilder.a(new app.api.signing.SignatureInterceptor((app.session.SessionManager) ((w0.m) a0.C3(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue()));
+        okHttpBuilder.addInterceptor(new app.api.signing.SignatureInterceptor((app.session.SessionManager) (LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue()));
         TimeUnit unit = TimeUnit.SECONDS;
         // Longer timeouts than the library defaults, in seconds: 32 for one phase, 15 and 16 for
         // the others.
-        okHttpBuilder.f(32L, unit);
-        okHttpBuilder.e(15L, unit);
-        okHttpBuilder.b(16L, unit);
+        okHttpBuilder.writeTimeout(32L, unit);
+        okHttpBuilder.readTimeout(15L, unit);
+        okHttpBuilder.connectTimeout(16L, unit);
         // The client is built directly here, so changes to createHttpClient do not reach this API.
-        e0 httpClient = new e0(okHttpBuilder);
-        b1.b.c.m.b qualifier = w0.b0.t.b.w0.m.o1.c.v0("SERVER_URL");
-        String url = (String) receiver$0.b(w.a(String.class), qualifier, null);
-        b0.b retrofitBuilder = new b0.b();
-        retrofitBuilder.a(url);
-        retrofitBuilder.c(httpClient);
+        OkHttpClient httpClient = okHttpBuilder.build();
+        StringQualifier qualifier = QualifierKt.named("SERVER_URL");
+        String url = (String) receiver$0.get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(url);
+        retrofitBuilder.client(httpClient);
         // A second lookup of the global scope; it is expected to give the same session manager as
         // the one used in the interceptor.
-        b1.b.c.o.a scope2 = w0.b0.t.b.w0.m.o1.c.S().c;
-        app.session.SessionManager sessionManager = (app.session.SessionManager) ((w0.m) a0.C3(new app.user.di.UserRepositoryFactory(scope2, null, null))).getValue();
-        d1.h0.a.a gsonFactory = d1.h0.a.a.c();
+        Scope scope2 = GlobalContext.get().getKoin().getRootScope();
+        app.session.SessionManager sessionManager = (app.session.SessionManager) (LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope2, null, null))).getValue();
+        GsonConverterFactory gsonFactory = GsonConverterFactory.create();
         app.data.network.converter.ApiConverterFactory factory = new app.data.network.converter.ApiConverterFactory(sessionManager, gsonFactory);
-        retrofitBuilder.d.add(factory);
-        d1.g0.a.g callAdapterFactory = d1.g0.a.g.b();
-        retrofitBuilder.e.add(callAdapterFactory);
-        return (app.account.remote.PaymentFileApi) retrofitBuilder.b().b(app.account.remote.PaymentFileApi.class);
+        retrofitBuilder.addConverterFactory(factory);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+        return (app.account.remote.PaymentFileApi) retrofitBuilder.build().create(app.account.remote.PaymentFileApi.class);
     }
 }
