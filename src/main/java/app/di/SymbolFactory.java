@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class SymbolFactory extends Lambda implements Function2<Scope, DefinitionParameters, TradedOrderSource> {
+public final class SymbolFactory extends Lambda<TradedOrderSource> implements Function2<Scope, DefinitionParameters, TradedOrderSource> {
    public static final SymbolFactory INSTANCE = new SymbolFactory();
 
    public SymbolFactory() {
@@ -26,7 +26,7 @@ public final class SymbolFactory extends Lambda implements Function2<Scope, Defi
    public TradedOrderSource invoke(Scope $receiver, DefinitionParameters $dstr$symbol) {
       // Casts the first parameter to String. A missing or wrongly typed argument fails at creation
       // time.
-      String symbol = (String)$dstr$symbol.a();
-      return new TradedOrderSource((TransactionRepository)$receiver.b(Reflection.a(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.a(SchedulerPair.class), null, null), symbol);
+      String symbol = (String)$dstr$symbol.component1();
+      return new TradedOrderSource((TransactionRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
    }
 }

@@ -13,7 +13,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ReportDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AssetNavigator> {
+public final class ReportDefinition extends Lambda<AssetNavigator> implements Function2<Scope, DefinitionParameters, AssetNavigator> {
     public static final ReportDefinition INSTANCE = new ReportDefinition();
 
     public ReportDefinition() {
@@ -25,12 +25,12 @@ public final class ReportDefinition extends Lambda implements Function2<Scope, D
     @Override
     public AssetNavigator invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
-            return new AssetNavigator((WebActivityStarter) scope.b(Reflection.a(WebActivityStarter.class), null, null));
+            return new AssetNavigator((WebActivityStarter) scope.get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), null, null));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

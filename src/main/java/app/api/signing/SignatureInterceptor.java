@@ -1,23 +1,19 @@
 package app.api.signing;
 
+import java.io.IOException;
+
 import app.session.SessionManager;
 import app.user.model.UserSession;
-
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Signs every request of a signed-in user: the session's token, apiKey and counterId go in
- * headers with a timestamp and an HMAC-SHA256 signature (hex) over method + path + timestamp,
- * keyed by the session's signature key. Requests without a session go out with the client type
- * only.
+ * Adds the signed-in session to every API request: the session token the sign-in answer gave
+ * ("token"), the key it was obtained with ("apiKey") and the account's counter ("counterId") - the
+ * same names WebActivity puts on its web-page headers. Without a session the request goes out
+ * unchanged.
  */
 public final class SignatureInterceptor implements Interceptor {
     public final SessionManager sessionManager;
@@ -27,32 +23,23 @@ public final class SignatureInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Request.Builder builder = request.newBuilder().header("clientType", "Android");
-        UserSession session = sessionManager != null ? sessionManager.getSession() : null;
-        if (session != null && session.encryptedToken != null) {
-            String timestamp = String.valueOf(System.currentTimeMillis());
+        UserSession session = this.sessionManager.getSession();
+        if (session == null) {
+            return chain.proceed(request);
+        }
+        Request.Builder builder = request.newBuilder();
+        // A header the call already sets (apiKey on sign-in) is kept.
+        if (request.header("token") == null) {
             builder.header("token", session.encryptedToken);
-            if (session.apiKey != null) builder.header("apiKey", session.apiKey);
-            if (session.counterId != null) builder.header("counterId", session.counterId);
-            builder.header("timestamp", timestamp);
-            if (session.signatureKey != null) {
-                builder.header("signature", sign(session.signatureKey, request.method() + request.url().encodedPath() + timestamp));
-            }
+        }
+        if (request.header("apiKey") == null) {
+            builder.header("apiKey", session.apiKey);
+        }
+        if (request.header("counterId") == null) {
+            builder.header("counterId", session.counterId);
         }
         return chain.proceed(builder.build());
-    }
-
-    static String sign(String key, String text) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : mac.doFinal(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
-            return hex.toString();
-        } catch (Exception e) {
-            return "";
-        }
     }
 }

@@ -27,16 +27,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.data.ErrorResource;
-import lib.core.data.PendingResult;
-import lib.core.data.Resource;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import lib.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import app.util.FormatUtils;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Holds the withdrawal flow state for one screen. Each request publishes into its own LiveData,
  * and every subscription is registered with addDisposable so it ends with the view model.

@@ -1,15 +1,7 @@
 package app.di.modules;
 
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
-import kotlin.LazyKt;
-import org.koin.android.ext.koin.ModuleExtKt;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.qualifier.QualifierKt;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.scope.Scope;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -20,7 +12,7 @@ import okhttp3.OkHttpClient;
  * never read.
  */
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ApiServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.AssetApi> {
+public final class ApiServiceDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.AssetApi> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.AssetApi> {
     public static final ApiServiceDefinition instance = new ApiServiceDefinition();
 
     public ApiServiceDefinition() {
@@ -28,24 +20,24 @@ public final class ApiServiceDefinition extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public app.account.remote.AssetApi invoke(Object scopeResolver, Object parametersHolder) {
-        Scope receiver$0 = (Scope) scopeResolver;
+    public Object invoke(Object scopeResolver, Object parametersHolder) {
+        org.koin.core.scope.Scope receiver$0 = (org.koin.core.scope.Scope) scopeResolver;
         // Each service name gets its own cache directory and cookie preferences, so
         // "AssetsService" keeps this client's cookies apart from other services.
-        OkHttpClient httpClient = HttpClientFactory.createHttpClient(ModuleExtKt.androidContext(receiver$0), false, "AssetsService");
-        StringQualifier qualifier = QualifierKt.named("SERVER_URL");
+        OkHttpClient httpClient = HttpClientFactory.createHttpClient(org.koin.android.ext.koin.ModuleExtKt.androidContext(receiver$0), false, "AssetsService");
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("SERVER_URL");
         String url = (String) receiver$0.get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(url);
         retrofitBuilder.client(httpClient);
         // The session manager comes from the global scope rather than the receiver, so it is
         // shared by every client built here.
-        Scope scope = GlobalContext.get().getKoin().getRootScope();
-        app.session.SessionManager sessionManager = (app.session.SessionManager) (LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue();
-        GsonConverterFactory gsonFactory = GsonConverterFactory.create();
+        org.koin.core.scope.Scope scope = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
+        app.session.SessionManager sessionManager = (app.session.SessionManager) ((kotlin.Lazy) kotlin.LazyKt.lazy(new app.user.di.UserRepositoryFactory(scope, null, null))).getValue();
+        retrofit2.converter.gson.GsonConverterFactory gsonFactory = retrofit2.converter.gson.GsonConverterFactory.create();
         app.data.network.converter.ApiConverterFactory factory = new app.data.network.converter.ApiConverterFactory(sessionManager, gsonFactory);
         retrofitBuilder.addConverterFactory(factory);
-        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create();
         retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
         // Converter and call adapter are registered before build; adding them afterwards would not
         // affect this instance.

@@ -1,19 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.concurrent.dispatch.SchedulerPair;
-import app.account.remote.BasicRepository;
-import app.account.remote.ErrorCodeRepository;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the ErrorCodeRepository singleton from the services registered in the network module.
+ * ErrorCodeRepository over the BasicRepository binding and the shared schedulers.
  */
-public final class AuthRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ErrorCodeRepository> {
+public final class AuthRepositoryDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.ErrorCodeRepository> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.ErrorCodeRepository> {
     public static final AuthRepositoryDefinition INSTANCE = new AuthRepositoryDefinition();
 
     public AuthRepositoryDefinition() {
@@ -21,7 +11,9 @@ public final class AuthRepositoryDefinition extends Lambda implements Function2<
     }
 
     @Override
-    public ErrorCodeRepository invoke(Scope scope, DefinitionParameters parameters) {
-        return new ErrorCodeRepository(scope.get(BasicRepository.class), scope.get(SchedulerPair.class));
+    public app.account.remote.ErrorCodeRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return new app.account.remote.ErrorCodeRepository((app.account.remote.BasicRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.account.remote.BasicRepository.class), null, null), (app.concurrent.dispatch.SchedulerPair) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.concurrent.dispatch.SchedulerPair.class), null, null));
     }
 }

@@ -1,17 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.account.remote.BasicApi;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the BasicApi Retrofit service on its own "BasicService" client against the SERVER_URL base.
+ * Builds the basic-data API (splash, node ips, error codes, countries) on its own client ("BasicService").
  */
-public final class BasicServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, BasicApi> {
+public final class BasicServiceDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.BasicApi> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.BasicApi> {
     public static final BasicServiceDefinition INSTANCE = new BasicServiceDefinition();
 
     public BasicServiceDefinition() {
@@ -19,7 +11,9 @@ public final class BasicServiceDefinition extends Lambda implements Function2<Sc
     }
 
     @Override
-    public BasicApi invoke(Scope scope, DefinitionParameters parameters) {
-        return HttpClientFactory.createService(scope, BasicApi.class, "BasicService");
+    public app.account.remote.BasicApi invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return HttpClientFactory.createService(scope, "BasicService", app.account.remote.BasicApi.class);
     }
 }

@@ -1,17 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.account.remote.AppReleaseApi;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the AppReleaseApi Retrofit service on its own "UpgradeService" client against the SERVER_URL base.
+ * Builds the release-info API on its own client ("CheckUpdateService").
  */
-public final class CheckUpdateServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AppReleaseApi> {
+public final class CheckUpdateServiceDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.AppReleaseApi> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.AppReleaseApi> {
     public static final CheckUpdateServiceDefinition INSTANCE = new CheckUpdateServiceDefinition();
 
     public CheckUpdateServiceDefinition() {
@@ -19,7 +11,9 @@ public final class CheckUpdateServiceDefinition extends Lambda implements Functi
     }
 
     @Override
-    public AppReleaseApi invoke(Scope scope, DefinitionParameters parameters) {
-        return HttpClientFactory.createService(scope, AppReleaseApi.class, "UpgradeService");
+    public app.account.remote.AppReleaseApi invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return HttpClientFactory.createService(scope, "CheckUpdateService", app.account.remote.AppReleaseApi.class);
     }
 }

@@ -1,18 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.account.remote.AssetApi;
-import app.account.remote.AssetsRepository;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the AssetsRepository singleton from the services registered in the network module.
+ * AssetsRepository over the AssetApi binding.
  */
-public final class ConfigRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AssetsRepository> {
+public final class ConfigRepositoryDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.AssetsRepository> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.AssetsRepository> {
     public static final ConfigRepositoryDefinition INSTANCE = new ConfigRepositoryDefinition();
 
     public ConfigRepositoryDefinition() {
@@ -20,7 +11,9 @@ public final class ConfigRepositoryDefinition extends Lambda implements Function
     }
 
     @Override
-    public AssetsRepository invoke(Scope scope, DefinitionParameters parameters) {
-        return new AssetsRepository(scope.get(AssetApi.class));
+    public app.account.remote.AssetsRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return new app.account.remote.AssetsRepository((app.account.remote.AssetApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.account.remote.AssetApi.class), null, null));
     }
 }

@@ -1,18 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.account.remote.FaceIdHolder;
-import app.account.remote.FaceIdService;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the FaceIdHolder singleton from the services registered in the network module.
+ * FaceIdHolder over the FaceIdService binding.
  */
-public final class FaceIdRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, FaceIdHolder> {
+public final class FaceIdRepositoryDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.FaceIdHolder> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.FaceIdHolder> {
     public static final FaceIdRepositoryDefinition INSTANCE = new FaceIdRepositoryDefinition();
 
     public FaceIdRepositoryDefinition() {
@@ -20,7 +11,9 @@ public final class FaceIdRepositoryDefinition extends Lambda implements Function
     }
 
     @Override
-    public FaceIdHolder invoke(Scope scope, DefinitionParameters parameters) {
-        return new FaceIdHolder(scope.get(FaceIdService.class));
+    public app.account.remote.FaceIdHolder invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return new app.account.remote.FaceIdHolder((app.account.remote.FaceIdService) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.account.remote.FaceIdService.class), null, null));
     }
 }

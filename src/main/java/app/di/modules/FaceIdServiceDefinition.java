@@ -1,17 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.account.remote.FaceIdService;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the FaceIdService Retrofit service on its own "FaceIdService" client against the SERVER_URL base.
+ * Builds the face-verification API on its own client ("FaceIdService").
  */
-public final class FaceIdServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, FaceIdService> {
+public final class FaceIdServiceDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.FaceIdService> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.FaceIdService> {
     public static final FaceIdServiceDefinition INSTANCE = new FaceIdServiceDefinition();
 
     public FaceIdServiceDefinition() {
@@ -19,7 +11,9 @@ public final class FaceIdServiceDefinition extends Lambda implements Function2<S
     }
 
     @Override
-    public FaceIdService invoke(Scope scope, DefinitionParameters parameters) {
-        return HttpClientFactory.createService(scope, FaceIdService.class, "FaceIdService");
+    public app.account.remote.FaceIdService invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return HttpClientFactory.createService(scope, "FaceIdService", app.account.remote.FaceIdService.class);
     }
 }

@@ -1,13 +1,12 @@
 package app.di.modules;
 
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
 
 /**
  * Builds C2CRepository on top of whatever C2cApi binding the resolving scope returns.
  */
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class RepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.C2CRepository> {
+public final class RepositoryDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.C2CRepository> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.C2CRepository> {
     public static final RepositoryDefinition instance = new RepositoryDefinition();
 
     public RepositoryDefinition() {
@@ -15,8 +14,8 @@ public final class RepositoryDefinition extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public app.account.remote.C2CRepository invoke(Object scopeResolver, Object parametersHolder) {
-        Scope receiver$0 = (Scope) scopeResolver;
+    public Object invoke(Object scopeResolver, Object parametersHolder) {
+        org.koin.core.scope.Scope receiver$0 = (org.koin.core.scope.Scope) scopeResolver;
         // Without a qualifier this needs exactly the unqualified C2cApi registration made in the
         // network module.
         return new app.account.remote.C2CRepository((app.account.remote.C2cApi) receiver$0.get(Reflection.getOrCreateKotlinClass(app.account.remote.C2cApi.class), null, null));

@@ -1,18 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.account.remote.BasicApi;
-import app.account.remote.BasicRepository;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the BasicRepository singleton from the services registered in the network module.
+ * BasicRepository over the BasicApi binding.
  */
-public final class SessionRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, BasicRepository> {
+public final class SessionRepositoryDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.BasicRepository> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.BasicRepository> {
     public static final SessionRepositoryDefinition INSTANCE = new SessionRepositoryDefinition();
 
     public SessionRepositoryDefinition() {
@@ -20,7 +11,9 @@ public final class SessionRepositoryDefinition extends Lambda implements Functio
     }
 
     @Override
-    public BasicRepository invoke(Scope scope, DefinitionParameters parameters) {
-        return new BasicRepository(scope.get(BasicApi.class));
+    public app.account.remote.BasicRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return new app.account.remote.BasicRepository((app.account.remote.BasicApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.account.remote.BasicApi.class), null, null));
     }
 }

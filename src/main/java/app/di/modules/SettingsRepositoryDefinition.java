@@ -1,18 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.account.remote.FileUploadRepository;
-import app.account.remote.PaymentFileApi;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the FileUploadRepository singleton from the services registered in the network module.
+ * FileUploadRepository over the PaymentFileApi binding.
  */
-public final class SettingsRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, FileUploadRepository> {
+public final class SettingsRepositoryDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.FileUploadRepository> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.FileUploadRepository> {
     public static final SettingsRepositoryDefinition INSTANCE = new SettingsRepositoryDefinition();
 
     public SettingsRepositoryDefinition() {
@@ -20,7 +11,9 @@ public final class SettingsRepositoryDefinition extends Lambda implements Functi
     }
 
     @Override
-    public FileUploadRepository invoke(Scope scope, DefinitionParameters parameters) {
-        return new FileUploadRepository(scope.get(PaymentFileApi.class));
+    public app.account.remote.FileUploadRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return new app.account.remote.FileUploadRepository((app.account.remote.PaymentFileApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.account.remote.PaymentFileApi.class), null, null));
     }
 }

@@ -1,18 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.account.remote.TradeApi;
-import app.account.remote.TransactionRepository;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the TransactionRepository singleton from the services registered in the network module.
+ * TransactionRepository over the TradeApi binding.
  */
-public final class TransactionRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, TransactionRepository> {
+public final class TransactionRepositoryDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.TransactionRepository> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.TransactionRepository> {
     public static final TransactionRepositoryDefinition INSTANCE = new TransactionRepositoryDefinition();
 
     public TransactionRepositoryDefinition() {
@@ -20,7 +11,9 @@ public final class TransactionRepositoryDefinition extends Lambda implements Fun
     }
 
     @Override
-    public TransactionRepository invoke(Scope scope, DefinitionParameters parameters) {
-        return new TransactionRepository(scope.get(TradeApi.class));
+    public app.account.remote.TransactionRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return new app.account.remote.TransactionRepository((app.account.remote.TradeApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.account.remote.TradeApi.class), null, null));
     }
 }

@@ -1,17 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.account.remote.TradeApi;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the TradeApi Retrofit service on its own "TransactionService" client against the SERVER_URL base.
+ * Builds the trading API on its own client ("TransactionService").
  */
-public final class TransactionServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, TradeApi> {
+public final class TransactionServiceDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.TradeApi> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.TradeApi> {
     public static final TransactionServiceDefinition INSTANCE = new TransactionServiceDefinition();
 
     public TransactionServiceDefinition() {
@@ -19,7 +11,9 @@ public final class TransactionServiceDefinition extends Lambda implements Functi
     }
 
     @Override
-    public TradeApi invoke(Scope scope, DefinitionParameters parameters) {
-        return HttpClientFactory.createService(scope, TradeApi.class, "TransactionService");
+    public app.account.remote.TradeApi invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return HttpClientFactory.createService(scope, "TransactionService", app.account.remote.TradeApi.class);
     }
 }

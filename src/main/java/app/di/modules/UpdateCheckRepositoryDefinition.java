@@ -1,18 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.account.remote.AppReleaseApi;
-import app.account.remote.AppUpgradeHolder;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the AppUpgradeHolder singleton from the services registered in the network module.
+ * AppUpgradeHolder over the AppReleaseApi binding; the release info is read from the SERVER_URL host.
  */
-public final class UpdateCheckRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AppUpgradeHolder> {
+public final class UpdateCheckRepositoryDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.AppUpgradeHolder> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.AppUpgradeHolder> {
     public static final UpdateCheckRepositoryDefinition INSTANCE = new UpdateCheckRepositoryDefinition();
 
     public UpdateCheckRepositoryDefinition() {
@@ -20,7 +11,9 @@ public final class UpdateCheckRepositoryDefinition extends Lambda implements Fun
     }
 
     @Override
-    public AppUpgradeHolder invoke(Scope scope, DefinitionParameters parameters) {
-        return new AppUpgradeHolder(scope.get(AppReleaseApi.class), HttpClientFactory.RELEASE_CHANNEL);
+    public app.account.remote.AppUpgradeHolder invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return new app.account.remote.AppUpgradeHolder((app.account.remote.AppReleaseApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.account.remote.AppReleaseApi.class), null, null), ((String) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class), org.koin.core.qualifier.QualifierKt.named("SERVER_URL"), null)) + "/app/release");
     }
 }

@@ -1,18 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.account.remote.AccountRepository;
-import app.account.remote.UserApi;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the AccountRepository singleton from the services registered in the network module.
+ * AccountRepository over the UserApi binding.
  */
-public final class UserRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AccountRepository> {
+public final class UserRepositoryDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.AccountRepository> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.AccountRepository> {
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
     public UserRepositoryDefinition() {
@@ -20,7 +11,9 @@ public final class UserRepositoryDefinition extends Lambda implements Function2<
     }
 
     @Override
-    public AccountRepository invoke(Scope scope, DefinitionParameters parameters) {
-        return new AccountRepository(scope.get(UserApi.class));
+    public app.account.remote.AccountRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return new app.account.remote.AccountRepository((app.account.remote.UserApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.account.remote.UserApi.class), null, null));
     }
 }

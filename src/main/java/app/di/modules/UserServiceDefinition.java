@@ -1,17 +1,9 @@
 package app.di.modules;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-import app.account.remote.UserApi;
-
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 /**
- * Builds the UserApi Retrofit service on its own "UserService" client against the SERVER_URL base.
+ * Builds the user API on its own client ("UserService").
  */
-public final class UserServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, UserApi> {
+public final class UserServiceDefinition extends kotlin.jvm.internal.Lambda<app.account.remote.UserApi> implements kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.account.remote.UserApi> {
     public static final UserServiceDefinition INSTANCE = new UserServiceDefinition();
 
     public UserServiceDefinition() {
@@ -19,7 +11,9 @@ public final class UserServiceDefinition extends Lambda implements Function2<Sco
     }
 
     @Override
-    public UserApi invoke(Scope scope, DefinitionParameters parameters) {
-        return HttpClientFactory.createService(scope, UserApi.class, "UserService");
+    public app.account.remote.UserApi invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return HttpClientFactory.createService(scope, "UserService", app.account.remote.UserApi.class);
     }
 }

@@ -3,9 +3,8 @@ package app.leverage.borrow;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import app.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 import app.util.ViewUtils;
-
 import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;

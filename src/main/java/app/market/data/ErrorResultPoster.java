@@ -2,13 +2,12 @@ package app.market.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.common.arch.resource.ErrorResource;
-import com.logging.core.Logger;
+import app.ui.resource.ErrorResource;
+import app.log.Logger;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Logs a failure and posts it as an ErrorResource so observers receive it as state.
  */

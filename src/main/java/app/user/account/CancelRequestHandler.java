@@ -1,5 +1,7 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
@@ -14,11 +16,11 @@ import java.util.concurrent.CancellationException;
 /**
  * Disposes the request if it is still running and sends a cancellation error to the liveData.
  */
-public final class CancelRequestHandler extends Lambda implements Function0<Unit> {
+public final class CancelRequestHandler extends Lambda<Unit> implements Function0<Unit> {
     /**
      * The request disposable that the cancel action stops.
      */
-    public final d.c.a.c.b $disposable;
+    public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 
     /**
@@ -27,15 +29,15 @@ public final class CancelRequestHandler extends Lambda implements Function0<Unit
      */
     @Override
     public Unit invoke() {
-        if (!this.$disposable.m()) {
-            this.$disposable.a();
+        if (!this.$disposable.isDisposed()) {
+            this.$disposable.dispose();
         }
         p0.w.v.e1(this.$mutableLiveData, new ErrorResource<Object>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
 
         return Unit.INSTANCE;
     }
 
-    public CancelRequestHandler(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+    public CancelRequestHandler(Disposable disposable, MutableLiveData mutableLiveData) {
         super(0);
         this.$disposable = disposable;
         this.$mutableLiveData = mutableLiveData;

@@ -1,13 +1,12 @@
 package app.data.network.converter;
 
-import app.account.remote.ApiResultWrapper;
-import app.session.SessionManager;
-
-import io.bithumb.android.model.remote.ApiResult;
-
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+
+import app.session.SessionManager;
+
+import io.bithumb.android.model.remote.ApiResult;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -17,39 +16,39 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Gson conversion that checks the server's envelope: a parsed ApiResult whose code is not success
- * becomes an ApiResultWrapper error, and an expired token also ends the stored session.
+ * Gson conversion for the app's APIs that also ends the session when the server says the token has
+ * expired: a decoded ApiResult whose code is the expired-token code clears the SessionManager, so
+ * the screens that observe the session return to the signed-out state.
  */
 public final class ApiConverterFactory extends Converter.Factory {
     public final SessionManager sessionManager;
-    public final GsonConverterFactory gsonFactory;
+    public final GsonConverterFactory gsonConverterFactory;
 
-    public ApiConverterFactory(SessionManager sessionManager, GsonConverterFactory gsonFactory) {
+    public ApiConverterFactory(SessionManager sessionManager, GsonConverterFactory gsonConverterFactory) {
         this.sessionManager = sessionManager;
-        this.gsonFactory = gsonFactory;
+        this.gsonConverterFactory = gsonConverterFactory;
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        final Converter<ResponseBody, ?> delegate = gsonFactory.responseBodyConverter(type, annotations, retrofit);
+        final Converter<ResponseBody, ?> delegate = this.gsonConverterFactory.responseBodyConverter(type, annotations, retrofit);
+        if (delegate == null) {
+            return null;
+        }
         return new Converter<ResponseBody, Object>() {
             @Override
             public Object convert(ResponseBody value) throws IOException {
-                Object body = delegate.convert(value);
-                if (body instanceof ApiResult && !((ApiResult<?>) body).isSuccessful()) {
-                    ApiResult<?> result = (ApiResult<?>) body;
-                    if (result.isTokenExpired() && sessionManager != null) {
-                        sessionManager.clear();
-                    }
-                    throw new ApiResultWrapper(result);
+                Object result = delegate.convert(value);
+                if (result instanceof ApiResult && ((ApiResult<?>) result).isTokenExpired() && sessionManager.isLoggedIn()) {
+                    sessionManager.clear();
                 }
-                return body;
+                return result;
             }
         };
     }
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        return gsonFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
+        return this.gsonConverterFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 }

@@ -42,11 +42,10 @@ import lang.extension.text.builder.core.koin.support.KoinComponentExt;
 import org.koin.core.Koin;
 import org.koin.core.KoinComponent;
 
-import shared.util.common.core.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import app.ui.adapter.AddressPagerAdapter;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 public final class BithWithdrawActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
     public Menu optionsMenu;
