@@ -23,7 +23,7 @@ public final class BaseUrlDefinition extends Lambda<String> implements Function2
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
-            return "https://global-api.exchange.example";
+            return app.setting.ServerUrlSetting.baseUrl("https://global-api.exchange.example");
         } else {
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
