@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Submit handler for unbinding the phone: sends the encoded password and the phone code.
  */
-public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Function1<s0.a.a.f.c, Unit> {
+public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final TurnOffSmsFormInitializer this$0;
 
     public UnbindPhoneSubmitHandler(TurnOffSmsFormInitializer turnOffSmsFormInitializer) {
@@ -29,7 +29,7 @@ public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Func
     }
 
     @Override
-    public final Unit invoke(s0.a.a.f.c formSubmitAction) {
+    public final Unit invoke(com.afollestad.vvalidator.form.FormResult formSubmitAction) {
         TurnOffSMSVerificationActivity fm = this.this$0.this$0;
         TurnOffSmsViewModel viewModel = fm.getViewModel();
         TextInputLayout textInputLayout = (TextInputLayout) fm.findCachedView(R.id.text_input_password);
@@ -43,12 +43,12 @@ public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Func
         String encodedPassword = s0.i.a.c.k.a0.X4(editTextString);
         params[0] = new Pair<>("password", encodedPassword);
         params[1] = new Pair<>("phoneCode", editTextString2);
-        d.c.a.b.f map = userService.unbindPhone(w0.t.g.J(params)).m(UnbindPhoneResultMapper.INSTANCE);
-        d.c.a.b.f applySchedulers = s0.i.a.c.k.a0.s(map, viewModel.schedulers);
+        io.reactivex.rxjava3.core.Observable map = userService.unbindPhone(kotlin.collections.MapsKt.mapOf(params)).map(UnbindPhoneResultMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable applySchedulers = s0.i.a.c.k.a0.s(map, viewModel.schedulers);
         // Success and failure both go to unbindResult, which the screen observes.
         s0.h.c.b.b.c keyVoidResult = viewModel.unbindResult;
         s0.h.c.d.b pendingBefore = s0.b.a.a.a.w0(null, 1, keyVoidResult);
-        d.c.a.c.b disposable = applySchedulers.t(new SuccessSignalConsumer<>(keyVoidResult, viewModel), new UnbindPhoneErrorConsumer<>(keyVoidResult), d.c.a.f.b.a.c);
+        io.reactivex.rxjava3.disposables.Disposable disposable = applySchedulers.subscribe(new SuccessSignalConsumer<>(keyVoidResult, viewModel), new UnbindPhoneErrorConsumer<>(keyVoidResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pendingBefore.b = new CancelRequestAction(disposable, keyVoidResult);
         // Registered so the request is disposed with the view model.
         viewModel.addDisposable(disposable);

@@ -1,5 +1,8 @@
 package app.staking.detail;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -12,12 +15,12 @@ import io.bithumb.android.user.R;
  * in step.
  */
 @SuppressLint("WrongConstant")
-public final class StakingPagerAdapter extends p0.m.a.y {
+public final class StakingPagerAdapter extends FragmentStatePagerAdapter {
     public final String[] titles;
 
     // Tab 0 shows all projects, tabs 1 and 2 filter by status 0 and 1
     @Override
-    public Fragment m(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
             return StakingAssetsFragment.factory.newInstance(null);
         }
@@ -29,16 +32,16 @@ public final class StakingPagerAdapter extends p0.m.a.y {
     }
 
     @Override
-    public CharSequence e(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.titles[i];
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.titles.length;
     }
 
-    public StakingPagerAdapter(Context context, p0.m.a.q fragmentManager) {
+    public StakingPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         this.titles = new String[]{context.getString(R.string.assets_all), context.getString(R.string.staking_locking),
                 context.getString(R.string.staking_expired)};

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Cancel hook that stops the request and reports a CancellationException, with the localized
  * cancelled text, as an error resource.
  */
-public final class CancelAction2 extends Lambda implements Function0<Unit> {
+public final class CancelAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData mutableLiveData;
 
@@ -32,7 +32,7 @@ public final class CancelAction2 extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         Disposable disposable = this.disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposing only when still live makes repeated cancels harmless.
         if (!disposable.isDisposed()) {
             this.disposable.dispose();

@@ -12,7 +12,7 @@ import app.util.ViewUtils;
 import java.util.concurrent.CancellationException;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DisposeOnCancel extends Lambda implements Function0<Unit> {
+public final class DisposeOnCancel extends Lambda<Unit> implements Function0<Unit> {
     public final ProjectIntroObserver observer;
     public final Disposable disposable;
 

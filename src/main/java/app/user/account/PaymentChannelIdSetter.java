@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * On a Unit success, publishes the captured payment channel id to paymentChannelResult instead of
  * the response value.
  */
-public final class PaymentChannelIdSetter extends Lambda implements Function1<Unit, Unit> {
+public final class PaymentChannelIdSetter extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final SecurityCodeViewModel viewModel;
     public final String paymentChannelId;
 
@@ -27,7 +27,7 @@ public final class PaymentChannelIdSetter extends Lambda implements Function1<Un
         // A null argument throws; the id published comes from construction, never from the
         // argument.
         if (unit == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(unit, "it");
             throw null;
         }
         // setValue must run on the main thread, unlike a post.

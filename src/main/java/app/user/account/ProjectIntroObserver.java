@@ -25,7 +25,7 @@ public final class ProjectIntroObserver implements Observer {
     @Override
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(disposable, "it");
             throw null;
         }
 
@@ -51,7 +51,7 @@ public final class ProjectIntroObserver implements Observer {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(th, "it");
             throw null;
         }
         ErrorResource errorResource = new ErrorResource(th);
@@ -78,7 +78,7 @@ public final class ProjectIntroObserver implements Observer {
     public void onNext(Object obj) {
         Pair pair = (Pair) obj;
         if (pair == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(pair, "it");
             throw null;
         }
         ViewUtils.updateValue(this.viewModel.projectIntro, new Success(pair));

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.resource.Success;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TypeSelectionHandler extends Lambda implements Function1<Unit, Unit> {
+public final class TypeSelectionHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final PaymentStatusViewModel viewModel;
 
     public final int type;
@@ -29,7 +29,7 @@ public final class TypeSelectionHandler extends Lambda implements Function1<Unit
             this.viewModel.load(true);
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package app.verification.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import app.rx.java.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.common.R;
 
@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.resource.ErrorResource;
+
 
 import app.util.ViewUtils;
 /**
@@ -35,7 +36,7 @@ public final class LoggedCodeCancelAction extends Lambda implements Function0<Un
     @Override
     public Unit invoke() {
         Disposable disposable = this.$disposable;
-        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Guarded so an already finished or disposed request is not disposed twice.
         if (!disposable.isDisposed()) {
             this.$disposable.dispose();
