@@ -4,7 +4,7 @@ import android.view.View
 import app.user.account.CancelUnlockAction
 import app.user.account.ErrorSetConsumer
 import app.user.account.SecuritySyncConsumer
-import com.github.talriren.model.Success
+import app.ui.resource.Success
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.bithumb.android.model.remote.BindGoogleInfo

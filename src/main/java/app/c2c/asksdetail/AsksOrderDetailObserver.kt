@@ -10,7 +10,7 @@ import io.bithumb.android.model.remote.C2CTimeConfig
 import app.base.BaseObserver
 import app.util.FormatUtils
 import com.bumptech.glide.Glide
-import com.github.talriren.model.Success
+import app.ui.resource.Success
 import java.math.RoundingMode
 import java.util.Date
 import java.util.Locale

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseObserver
 import app.util.FormatUtils
 import com.bumptech.glide.Glide
-import com.github.talriren.model.Success
+import app.ui.resource.Success
 import io.bithumb.android.c2c.R
 import io.bithumb.android.c2c.buy.BidsOrderDetailActivity
 import io.bithumb.android.model.PayType

@@ -1,0 +1,21 @@
+package com.github.talriren.base;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/** The app's list row holder (BRVAH's BaseViewHolder plus the selection setters rows use). */
+public class CommonViewHolder extends BaseViewHolder {
+    public CommonViewHolder(View view) {
+        super(view);
+    }
+
+    public CommonViewHolder setViewSelected(int viewId, boolean selected) {
+        getView(viewId).setSelected(selected);
+        return this;
+    }
+
+    public CommonViewHolder setSelected(int viewId, boolean selected) {
+        return setViewSelected(viewId, selected);
+    }
+}
