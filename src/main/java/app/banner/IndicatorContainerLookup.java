@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
    d1 = {},
    d2 = {}
 )
-public final class IndicatorContainerLookup extends Lambda implements Function0<LinearLayout> {
+public final class IndicatorContainerLookup extends Lambda<LinearLayout> implements Function0<LinearLayout> {
     public final BannerView banner;
 
     public IndicatorContainerLookup(BannerView banner) {

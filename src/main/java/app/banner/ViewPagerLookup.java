@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
    d1 = {},
    d2 = {}
 )
-public final class ViewPagerLookup extends Lambda implements Function0<BounceBackViewPager> {
+public final class ViewPagerLookup extends Lambda<BounceBackViewPager> implements Function0<BounceBackViewPager> {
     public final BannerView banner;
 
     public ViewPagerLookup(BannerView banner) {

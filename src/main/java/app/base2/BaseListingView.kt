@@ -15,8 +15,9 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.util.getItemView
 import com.github.talriren.stateful.StatefulView
 import io.bithumb.android.common.R
-import p0.w.v
-import s0.i.a.c.k.a0
+import app.util.errorMessage
+import app.util.resolveColorAttr
+import app.util.showToast
 
 /**
  * Activity base class that ties a paged LiveData of MarketsSnapshot to the list adapter, the
@@ -51,7 +52,7 @@ abstract class BaseListingView<T> : BaseActivity(), PagingView<T> {
     /**
      * The observer is kept in a field so that observeListing can remove this same instance later.
      */
-    private val listingObserver = PagingObserver(this) { a0.C1(it, this, null, 2) }
+    private val listingObserver = PagingObserver(this) { errorMessage(it, this, null, 2) }
 
     override fun onAllData(allData: List<T>) {
     }
@@ -74,7 +75,7 @@ abstract class BaseListingView<T> : BaseActivity(), PagingView<T> {
 
     override fun onLoadMoreError(errorMessage: String?) {
         if (null != errorMessage) {
-            v.m1(this, errorMessage)
+            showToast(this, errorMessage)
         }
         with(listAdapter.loadMoreModule) {
             if (null != this) {
@@ -124,7 +125,7 @@ abstract class BaseListingView<T> : BaseActivity(), PagingView<T> {
             if (adapter != listAdapter) {
                 with(listAdapter) {
                     if (loadMoreEnabled()) {
-                        loadMoreModule = BaseLoadMoreModule(this).apply {
+                        LoadMoreModules.attach(this, BaseLoadMoreModule(this).apply {
                             isAutoLoadMore = true
                             loadMoreView = AppLoadMoreView()
                             setOnLoadMoreListener(object : OnLoadMoreListener {
@@ -139,7 +140,7 @@ abstract class BaseListingView<T> : BaseActivity(), PagingView<T> {
                                     }
                                 }
                             })
-                        }
+                        })
                     }
                     if (emptyViewEnabled()) {
                         setEmptyView(recyclerView.getItemView(R.layout.view_empty_common))
@@ -180,7 +181,7 @@ abstract class BaseListingView<T> : BaseActivity(), PagingView<T> {
             }
         }
         errorMessage?.let {
-            v.m1(this, it)
+            showToast(this, it)
         }
     }
 
@@ -192,7 +193,7 @@ abstract class BaseListingView<T> : BaseActivity(), PagingView<T> {
     override fun showContent() {
         statefulView.c()
         with(refreshLayout) {
-            setColorSchemeColors(v.b1(this@BaseListingView, R.attr.colorSecondary))
+            setColorSchemeColors(resolveColorAttr(this@BaseListingView, R.attr.colorSecondary))
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.loadmore.AppLoadMoreView
-import app.core.fragment.CoreFragment
+import androidx.fragment.app.Fragment as CoreFragment
 import app.util.toErrorInfo
 import app.log.Logger
 import app.ui.paging.MarketsSnapshot
@@ -78,11 +78,11 @@ abstract class ListingFragment<T> : CoreFragment(), PagingView<T> {
         pagingState = listing
     }
 
-    override fun appendData(moreData: List<T>) {
+    override fun onMoreData(moreData: List<T>) {
         pagingAdapter.addData(moreData)
     }
 
-    override fun disableRefresh() {
+    override fun showLoading() {
         refreshLayout.isEnabled = false
         refreshLayout.setOnRefreshListener(null)
         statefulView.f()
@@ -92,7 +92,7 @@ abstract class ListingFragment<T> : CoreFragment(), PagingView<T> {
      * The adapter's data is replaced on each first page. Setup runs once, until the list holds
      * this adapter, because the adapter is attached last.
      */
-    override fun setInitialData(initialData: List<T>) {
+    override fun onInitialData(initialData: List<T>) {
         pagingAdapter.setNewInstance(initialData.toMutableList())
         if (recyclerView.layoutManager == null) {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -110,7 +110,7 @@ abstract class ListingFragment<T> : CoreFragment(), PagingView<T> {
                     }
                     // After this assignment, onLoadMoreEnd, onLoadMoreError and onLoadMoreComplete
                     // act on this module. When load more is disabled they do nothing.
-                    pagingAdapter.loadMoreModule = this
+                    LoadMoreModules.attach(pagingAdapter, this)
                 }
             }
             if (showEmptyView) {
@@ -152,10 +152,10 @@ abstract class ListingFragment<T> : CoreFragment(), PagingView<T> {
         recyclerView.stopScroll()
     }
 
-    override fun onNoMoreData() {
+    override fun onLoadingMore() {
     }
 
-    override fun showLoadingState() {
+    override fun showContent() {
         statefulView.c()
         refreshLayout.setColorSchemeColors(requireContext().getAttrColor(R.attr.colorSecondary))
     }
@@ -182,7 +182,7 @@ abstract class ListingFragment<T> : CoreFragment(), PagingView<T> {
     /**
      * The spinner is always hidden, and the toast appears only for a non-null message.
      */
-    override fun showRefreshError(errorMsg: String?) {
+    override fun onRefreshError(errorMsg: String?) {
         hideRefreshing()
         errorMsg?.let {
             requireContext().toast(it)

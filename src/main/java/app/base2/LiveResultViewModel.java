@@ -23,7 +23,7 @@ public abstract class LiveResultViewModel<T> extends NetworkAwareViewModel<T> {
   /**
    * Delivers the result into the live data from {@link NetworkAwareViewModel#resultLiveData}
    */
-  public abstract void deliverResult(MutableLiveData<s0.h.c.d.e<T>> liveData);
+  public abstract void deliverResult(MutableLiveData<app.ui.resource.Resource<T>> liveData);
 
   /**
    * Whether the data is ready right away
@@ -98,7 +98,7 @@ public abstract class LiveResultViewModel<T> extends NetworkAwareViewModel<T> {
     getReadyLiveData().removeObserver(availabilityObserver);
   }
 
-  @Override public final void bindResult(final MutableLiveData<s0.h.c.d.e<T>> mutableLiveResult) {
+  @Override public final void bindResult(final MutableLiveData<app.ui.resource.Resource<T>> mutableLiveResult) {
     if (isReady()) {
       onReady();
       deliverResult(mutableLiveResult);

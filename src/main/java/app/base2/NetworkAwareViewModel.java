@@ -10,19 +10,19 @@ import app.base.NetworkState;
 
 import java.net.UnknownHostException;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 /**
  * Delivers a result only while the network is connected. resultObserver keeps latestValue at the
  * payload of the last d_2 resource.
  */
-public abstract class NetworkAwareViewModel<T> extends s0.h.c.b.c.f {
+public abstract class NetworkAwareViewModel<T> extends app.ui.rx.ViewModelDisposables {
 
-  public final MutableLiveData<s0.h.c.d.e<T>> resultLiveData = new MutableLiveData<>();
-  public final Observer<s0.h.c.d.e<T>> resultObserver = new Observer<s0.h.c.d.e<T>>() {
-    @Override public void onChanged(s0.h.c.d.e<T> resource) {
-      if (resource instanceof s0.h.c.d.d_2) {
-        latestValue = ((s0.h.c.d.d_2<T>) resource).b;
+  public final MutableLiveData<app.ui.resource.Resource<T>> resultLiveData = new MutableLiveData<>();
+  public final Observer<app.ui.resource.Resource<T>> resultObserver = new Observer<app.ui.resource.Resource<T>>() {
+    @Override public void onChanged(app.ui.resource.Resource<T> resource) {
+      if (resource instanceof app.ui.resource.Success) {
+        latestValue = ((app.ui.resource.Success<T>) resource).b;
       }
     }
   };
@@ -39,7 +39,7 @@ public abstract class NetworkAwareViewModel<T> extends s0.h.c.b.c.f {
         onNetworkUnavailable();
         // Each non-connected update publishes an error resource that wraps an
         // UnknownHostException.
-        v.e1(resultLiveData, new s0.h.c.d.a<>(new UnknownHostException()));
+        ViewUtils.updateValue(resultLiveData, new app.ui.resource.ErrorResource<>(new UnknownHostException()));
       }
     }
   };
@@ -47,7 +47,7 @@ public abstract class NetworkAwareViewModel<T> extends s0.h.c.b.c.f {
   /**
    * Binds the result into the given live data.
    */
-  public abstract void bindResult(MutableLiveData<s0.h.c.d.e<T>> result);
+  public abstract void bindResult(MutableLiveData<app.ui.resource.Resource<T>> result);
 
   public void onNetworkUnavailable() {
   }

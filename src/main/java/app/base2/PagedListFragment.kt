@@ -61,11 +61,11 @@ abstract class PagedListFragment<T> : BaseDialogFragment(), PagingView<T> {
     protected val pagingHelper =
         PagingObserver(this) { it.toErrorInfo(requireContext()) }
 
-    override fun appendData(moreData: List<T>) {
+    override fun onMoreData(moreData: List<T>) {
         pagingAdapter.addData(moreData)
     }
 
-    override fun disableRefresh() {
+    override fun showLoading() {
         refreshLayout.isEnabled = false
         refreshLayout.setOnRefreshListener(null)
         statefulView.f()
@@ -75,7 +75,7 @@ abstract class PagedListFragment<T> : BaseDialogFragment(), PagingView<T> {
      * Runs on every first page. The adapter's data is replaced each time, but the one-time setup
      * below runs only until this adapter is attached to the list.
      */
-    override fun setInitialData(initialData: List<T>) {
+    override fun onInitialData(initialData: List<T>) {
         pagingAdapter.setNewInstance(initialData.toMutableList())
         if (recyclerView.layoutManager == null) {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -96,7 +96,7 @@ abstract class PagedListFragment<T> : BaseDialogFragment(), PagingView<T> {
                     // Registered on the adapter so that later calls through loadMoreModule reach
                     // this instance. When load more is disabled, those calls are skipped by the
                     // null checks.
-                    pagingAdapter.loadMoreModule = this
+                    LoadMoreModules.attach(pagingAdapter, this)
                 }
             }
             if (showEmptyView) {
@@ -136,10 +136,10 @@ abstract class PagedListFragment<T> : BaseDialogFragment(), PagingView<T> {
         recyclerView.stopScroll()
     }
 
-    override fun onNoMoreData() {
+    override fun onLoadingMore() {
     }
 
-    override fun showLoadingState() {
+    override fun showContent() {
         statefulView.c()
         refreshLayout.setColorSchemeColors(requireContext().getAttrColor(R.attr.colorSecondary))
     }
@@ -167,7 +167,7 @@ abstract class PagedListFragment<T> : BaseDialogFragment(), PagingView<T> {
     /**
      * The spinner is cleared before the message is shown, even when the message is null.
      */
-    override fun showRefreshError(errorMsg: String?) {
+    override fun onRefreshError(errorMsg: String?) {
         hideRefreshing()
         errorMsg?.let {
             requireContext().toast(it)

@@ -62,7 +62,7 @@ abstract class PagedListFragment2<T> : BaseFragment(), PagingView<T> {
         it.toErrorMessage(requireContext())
     }
 
-    override fun setInitialData(data: List<T>) {
+    override fun onInitialData(data: List<T>) {
         adapter2.setNewInstance(data.toMutableList())
         if (recyclerView.layoutManager == null) {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -71,7 +71,7 @@ abstract class PagedListFragment2<T> : BaseFragment(), PagingView<T> {
         // list.
         if (recyclerView.adapter != adapter2) {
             if (isLoadMoreEnabled) {
-                adapter2.loadMoreModule = BaseLoadMoreModule(adapter2).apply {
+                LoadMoreModules.attach(adapter2, BaseLoadMoreModule(adapter2).apply {
                     isAutoLoadMore = true
                     loadMoreView = AppLoadMoreView()
                     setOnLoadMoreListener {
@@ -83,7 +83,7 @@ abstract class PagedListFragment2<T> : BaseFragment(), PagingView<T> {
                         }
                         loadMore()
                     }
-                }
+                })
             }
             if (isEmptyViewEnabled) {
                 adapter2.setEmptyView(recyclerView.getItemView(R.layout.view_empty_common))
@@ -103,18 +103,18 @@ abstract class PagedListFragment2<T> : BaseFragment(), PagingView<T> {
         }
     }
 
-    override fun showContent() {
+    override fun showLoading() {
         // Showing content turns pull-to-refresh off and drops its listener.
         swipeRefreshLayout.isEnabled = false
         swipeRefreshLayout.setOnRefreshListener(null)
         statefulView.f()
     }
 
-    override fun appendData(data: List<T>) {
+    override fun onMoreData(data: List<T>) {
         adapter2.addData(data)
     }
 
-    override fun showAllData(data: List<T>) {
+    override fun onAllData(data: List<T>) {
     }
 
     override fun showRefreshing() {
@@ -147,10 +147,10 @@ abstract class PagedListFragment2<T> : BaseFragment(), PagingView<T> {
         }
     }
 
-    override fun onLoadNothing() {
+    override fun onLoadingMore() {
     }
 
-    override fun onLoadComplete() {
+    override fun onLoadMoreComplete() {
         adapter2.loadMoreModule?.loadMoreComplete()
         // stopScroll halts any ongoing scroll once a page has been loaded.
         recyclerView.stopScroll()
@@ -167,7 +167,7 @@ abstract class PagedListFragment2<T> : BaseFragment(), PagingView<T> {
         adapter2.loadMoreModule?.loadMoreEnd()
     }
 
-    override fun showLoading() {
+    override fun showContent() {
         statefulView.c()
         swipeRefreshLayout.setColorSchemeColors(requireContext().resolveColorAttr(R.attr.colorSecondary))
     }
@@ -177,7 +177,7 @@ abstract class PagedListFragment2<T> : BaseFragment(), PagingView<T> {
         onViewDestroyed()
     }
 
-    override fun showErrorState(message: String?) {
+    override fun showError(message: String?) {
         statefulView.setOnRetryListener(retryAction)
         statefulView.d(message)
     }

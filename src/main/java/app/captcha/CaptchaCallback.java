@@ -5,7 +5,7 @@ import android.content.Context;
 import com.netease.nis.captcha.Captcha;
 import com.netease.nis.captcha.CaptchaListener;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
@@ -43,7 +43,7 @@ public final class CaptchaCallback implements CaptchaListener {
 		a0.a_4 = false;
 		// Errors without a message show nothing, but the flag is still cleared above.
 		if (message != null) {
-			v.m1(this.context, String.valueOf(errorCode) + ":" + message);
+			ViewUtils.showToast(this.context, String.valueOf(errorCode) + ":" + message);
 		}
 
 	}

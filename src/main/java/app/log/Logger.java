@@ -42,6 +42,10 @@ public final class Logger {
         forest.logFormatted(Log.ERROR,throwable,message,args);
     }
 
+    public static void error(String message, Object... args) {
+        forest.logFormatted(Log.ERROR, null, message, args);
+    }
+
     public static void error(Throwable throwable) {
         error(throwable, "");
     }

@@ -68,7 +68,7 @@ public final class KycPreferences {
 
     public KycPreferences(Context context, MMKV mmkv) {
         this.mmkv = mmkv;
-        final class LiveDataInitializer extends Lambda implements Function0<KycLiveData> {
+        final class LiveDataInitializer extends Lambda<KycLiveData> implements Function0<KycLiveData> {
             LiveDataInitializer() {
                 super(0);
             }

@@ -56,7 +56,7 @@ public final class SecurityPreferences {
 
     public SecurityPreferences(Context context, MMKV mmkv) {
         this.mmkv = mmkv;
-        final class LiveDataInitializer extends Lambda implements Function0<SecurityLiveData> {
+        final class LiveDataInitializer extends Lambda<SecurityLiveData> implements Function0<SecurityLiveData> {
             LiveDataInitializer() {
                 super(0);
             }

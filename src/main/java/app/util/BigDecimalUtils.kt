@@ -59,12 +59,12 @@ fun DecimalFormat.formatDecimal(value: Any?): String = formatNumber(value)
 // ---- errors and logging ----
 
 /** Text shown for an error: its message, else fallback, else the error's class name. */
-fun Throwable.getErrorMessage(context: Context? = null, fallback: String? = null): String {
-    val message = this.message
+fun Throwable?.getErrorMessage(context: Context? = null, fallback: String? = null): String {
+    val message = this?.message
     return when {
         !message.isNullOrEmpty() -> message
         fallback != null -> fallback
-        else -> javaClass.simpleName
+        else -> this?.javaClass?.simpleName ?: ""
     }
 }
 
@@ -96,6 +96,14 @@ fun getStackTraceString(throwable: Throwable): String {
 /** The locale the app's resources use. */
 fun getAppLocale(): Locale =
     ConfigurationCompat.getLocales(BaseApplication.instance.resources.configuration)[0] ?: Locale.getDefault()
+
+/** The locale of the context's resources. */
+fun Context.appLocale(): Locale =
+    ConfigurationCompat.getLocales(resources.configuration)[0] ?: Locale.getDefault()
+
+/** The language code web pages and caches use: "en", "ko", ...; Chinese adds its region ("zh-cn"). */
+fun Locale.languageCode(): String =
+    if (language == "zh" && country.isNotEmpty()) "zh-" + country.lowercase(Locale.ROOT) else language
 
 fun Context.isNightMode(): Boolean =
     resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES

@@ -79,6 +79,10 @@ fun Context.showToast(messageRes: Int) = showToast(getString(messageRes))
 /** Toast through the application context. */
 fun showToast(message: CharSequence?) = BaseApplication.instance.showToast(message)
 
+/** The same toast, called with the context as first argument. */
+@JvmName("showToastIn")
+fun showToast(context: Context, message: CharSequence?) = context.showToast(message)
+
 fun Context.toast(message: CharSequence?) = showToast(message)
 fun Context.showMessage(message: CharSequence?) = showToast(message)
 
@@ -121,8 +125,20 @@ fun Context.resolveThemeColor(attr: Int): Int {
 fun Context.resolveColor(attr: Int): Int = resolveThemeColor(attr)
 fun Context.getThemeColor(attr: Int): Int = resolveThemeColor(attr)
 fun Context.resolveColorAttr(attr: Int): Int = resolveThemeColor(attr)
+@JvmName("resolveColorAttrOf")
+fun resolveColorAttr(context: Context, attr: Int): Int = context.resolveThemeColor(attr)
 fun Context.getColorFromAttr(attr: Int): Int = resolveThemeColor(attr)
 fun Context.getAttrColor(attr: Int): Int = resolveThemeColor(attr)
+
+/** Drawable of a theme attribute (e.g. android.R.attr.listDivider), null if unset. */
+fun Context.resolveThemeDrawable(attr: Int): Drawable? {
+    val array = obtainStyledAttributes(intArrayOf(attr))
+    try {
+        return array.getDrawable(0)
+    } finally {
+        array.recycle()
+    }
+}
 
 fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 fun Context.getColorCompat(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
@@ -136,6 +152,10 @@ fun withAlpha(color: Int, alpha: Float): Int =
 
 fun Context.dpToPx(dp: Float): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
+
+fun Context.dp2px(dp: Float): Int = dpToPx(dp)
+@JvmName("dp2pxOf")
+fun dp2px(context: Context, dp: Float): Int = context.dpToPx(dp)
 
 fun Context.statusBarHeight(): Int {
     val id = resources.getIdentifier("status_bar_height", "dimen", "android")

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads R.font.dinpro_bold using the tab layout's context.
  */
-public final class BoldTypefaceProvider extends Lambda implements Function0<Typeface> {
+public final class BoldTypefaceProvider extends Lambda<Typeface> implements Function0<Typeface> {
     public final ScaleTabLayout this$0;
 
     public BoldTypefaceProvider(ScaleTabLayout scaleTabLayout) {
@@ -25,7 +25,7 @@ public final class BoldTypefaceProvider extends Lambda implements Function0<Type
     public Typeface invoke() {
         Context context = this.this$0.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        Typeface typeface = androidx.core.content.res.ResourcesCompat.a(context, R.font.dinpro_bold);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.dinpro_bold);
         // A null font is never returned; that path ends in the throw below, so callers always get
         // a non-null Typeface.
         if (typeface != null) {

@@ -8,8 +8,8 @@ import io.bithumb.android.common.widget.ProgressButtonLayout;
 /**
  * Finds the first Button child of the layout, throwing if there is none.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ButtonFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Button> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class ButtonFinder extends kotlin.jvm.internal.Lambda<Button> implements kotlin.jvm.functions.Function0<Button> {
     public final ProgressButtonLayout layout;
 
     public ButtonFinder(ProgressButtonLayout progressButtonLayout) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a new, empty LinearLayout on every call with the tab layout's context; nothing is cached
  * here.
  */
-public final class LinearLayoutFactory extends Lambda implements Function0<LinearLayout> {
+public final class LinearLayoutFactory extends Lambda<LinearLayout> implements Function0<LinearLayout> {
     public final ScaleTabLayout this$0;
 
     public LinearLayoutFactory(ScaleTabLayout scaleTabLayout) {

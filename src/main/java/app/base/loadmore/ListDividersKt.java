@@ -25,7 +25,7 @@ public final class ListDividersKt {
      * activity_horizontal_margin.
      */
     public static final com.zyyoona7.itemdecoration.provider.LinearItemDecoration.a_2 createDividerSpec(Context context) {
-        Drawable drawable = p0.w.v.c1(context,
+        Drawable drawable = app.util.ViewUtils.resolveThemeDrawable(context,
                 16843284);
         if (drawable != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable,
@@ -54,7 +54,7 @@ public final class ListDividersKt {
      */
     public static final RecyclerView.ItemDecoration createInsetDividerDecoration(Context context) {
         if (context != null) {
-            Drawable drawable = p0.w.v.c1(context,
+            Drawable drawable = app.util.ViewUtils.resolveThemeDrawable(context,
                     16843284);
             if (drawable != null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable,

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Finds the first ProgressBar child, sets its max to 100 and matches the button's elevation.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ProgressBarFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ProgressBar> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class ProgressBarFinder extends kotlin.jvm.internal.Lambda<ProgressBar> implements kotlin.jvm.functions.Function0<ProgressBar> {
     public final ProgressButtonLayout layout;
 
     public ProgressBarFinder(ProgressButtonLayout progressButtonLayout) {

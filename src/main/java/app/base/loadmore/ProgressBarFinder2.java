@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the first direct ProgressBar child of the layout and prepares it before returning it;
  * throws when the layout has none.
  */
-public final class ProgressBarFinder2 extends Lambda implements Function0<ProgressBar> {
+public final class ProgressBarFinder2 extends Lambda<ProgressBar> implements Function0<ProgressBar> {
     public final ProgressTextViewLayout this$0;
 
     public ProgressBarFinder2(ProgressTextViewLayout progressTextViewLayout) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the label child of a ProgressTextViewLayout.
  */
-public final class ProgressTextViewFinder extends Lambda implements Function0<TextView> {
+public final class ProgressTextViewFinder extends Lambda<TextView> implements Function0<TextView> {
     public final ProgressTextViewLayout this$0;
 
     public ProgressTextViewFinder(ProgressTextViewLayout progressTextViewLayout) {

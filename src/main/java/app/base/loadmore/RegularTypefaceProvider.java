@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads R.font.dinpro_regular using the tab layout's context.
  */
-public final class RegularTypefaceProvider extends Lambda implements Function0<Typeface> {
+public final class RegularTypefaceProvider extends Lambda<Typeface> implements Function0<Typeface> {
     public final ScaleTabLayout this$0;
 
     public RegularTypefaceProvider(ScaleTabLayout scaleTabLayout) {
@@ -25,7 +25,7 @@ public final class RegularTypefaceProvider extends Lambda implements Function0<T
     public Typeface invoke() {
         Context context = this.this$0.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        Typeface typeface = androidx.core.content.res.ResourcesCompat.a(context, R.font.dinpro_regular);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.dinpro_regular);
         // A null font is never returned; that path ends in the throw below, so callers always get
         // a non-null Typeface.
         if (typeface != null) {

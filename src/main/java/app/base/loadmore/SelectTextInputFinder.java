@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the TextInputLayout that must be the first child of SelectTextLayout, and turns its
  * EditText into a tap-only selector field.
  */
-public final class SelectTextInputFinder extends Lambda implements Function0<TextInputLayout> {
+public final class SelectTextInputFinder extends Lambda<TextInputLayout> implements Function0<TextInputLayout> {
     public final SelectTextLayout this$0;
     public final Context $context;
 
@@ -52,7 +52,7 @@ public final class SelectTextInputFinder extends Lambda implements Function0<Tex
                 editText.setTextIsSelectable(false);
                 // The arrow is added only when no end icon is set, so the field never shows both.
                 if (textInputLayout.getEndIconDrawable() == null) {
-                    Drawable arrow = p0.w.v.p0(this.$context, R.drawable.ic_setting_row_arrow);
+                    Drawable arrow = app.util.ViewUtils.getDrawable(this.$context, R.drawable.ic_setting_row_arrow);
                     if (arrow != null) {
                         // setCompoundDrawables draws nothing without bounds, so they are set to
                         // the drawable's minimum size first.

@@ -16,7 +16,7 @@ import s0.i.a.c.k.a0;
 import com.orhanobut.logger.Logger;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class GalleryResultCallback extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class GalleryResultCallback extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final PhotoPickerHelper this$0;
     public final Function1 $callback;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PhotoCaptureCallback extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class PhotoCaptureCallback extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final Function1 $callback;
     public final File $photoFile;
 

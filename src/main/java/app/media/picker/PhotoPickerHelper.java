@@ -21,7 +21,7 @@ import org.koin.core.KoinComponent;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
@@ -79,7 +79,7 @@ public final class PhotoPickerHelper implements KoinComponent {
             }, Functions.e, Functions.c);
             Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions\n          …          }\n            }");
             // The permission subscription is bound to the activity through v.n.
-            v.n(disposable, this.activity);
+            ViewUtils.addTo(disposable, this.activity);
             return;
         }
 
@@ -106,7 +106,7 @@ public final class PhotoPickerHelper implements KoinComponent {
                 }
             }, Functions.e, Functions.c);
             Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions\n          …          }\n            }");
-            v.n(disposable, this.activity);
+            ViewUtils.addTo(disposable, this.activity);
             return;
         }
 
@@ -140,7 +140,7 @@ public final class PhotoPickerHelper implements KoinComponent {
                 }
             }, Functions.e, Functions.c);
             Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions\n          …          }\n            }");
-            v.n(disposable, this.activity);
+            ViewUtils.addTo(disposable, this.activity);
             return;
         }
 

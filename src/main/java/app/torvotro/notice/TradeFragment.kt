@@ -52,7 +52,7 @@ import io.exchange.android.common.ext.bindLifecycle
 import io.exchange.android.common.ext.colorOf
 import io.exchange.android.common.ext.colorStateList
 import io.exchange.android.common.ext.distinctChanges
-import io.exchange.android.common.ext.dp2px
+import app.util.dp2px
 import app.util.errorMessage
 import io.exchange.android.common.ext.isNetworkConnected
 import io.exchange.android.common.ext.onEditorAction

@@ -12,7 +12,7 @@ import com.afollestad.vvalidator.form.Form;
  * Sets up the e-mail field in the form with the not-empty and e-mail checks. host is kept but not
  * used.
  */
-public final class EmailCodeFormInitializer extends Lambda implements Function1<b, Unit> {
+public final class EmailCodeFormInitializer extends Lambda<Unit> implements Function1<b, Unit> {
   public final androidx.fragment.app.FragmentActivity host;
   public final TextInputLayout emailInputLayout;
 

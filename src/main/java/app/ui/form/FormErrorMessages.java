@@ -11,7 +11,7 @@ import com.afollestad.vvalidator.field.input.InputLayoutField;
 /**
  * Adds the not-empty and e-mail address checks to an input field
  */
-public final class FormErrorMessages extends Lambda implements Function1<a, Unit> {
+public final class FormErrorMessages extends Lambda<Unit> implements Function1<a, Unit> {
 
   /**
    * Single instance variable

@@ -13,7 +13,7 @@ import com.afollestad.vvalidator.form.Form;
  * Click handler that runs {@code validateSuccess} when no form is given
  * or the form validates without errors.
  */
-public final class FormValidationClickListener extends Lambda implements Function1<View, Unit> {
+public final class FormValidationClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
   public final b form;
   public final Function0<Unit> validateSuccess;

@@ -16,7 +16,7 @@ import s0.i.a.c.k.a0;
 /**
  * Sets up the phone field: it must be non-empty, and m3 adds a check driven by alpha3CodeBlock.
  */
-public final class PhoneCodeFormInitializer extends Lambda implements Function1<b, Unit> {
+public final class PhoneCodeFormInitializer extends Lambda<Unit> implements Function1<b, Unit> {
   public final androidx.fragment.app.FragmentActivity host;
   public final TextInputLayout phoneInputLayout;
   public final Function0<Unit> alpha3CodeBlock;

@@ -38,41 +38,41 @@ public class PagingObserver<T> implements Observer {
          MarketsSnapshot<T> snapshot= (MarketsSnapshot<T>) event;
         if (snapshot != null) {
             if (snapshot.action == MarketsSnapshot.Action.INITIALIZE && snapshot.state == loadingState) {
-                this.view.showInitialLoading();
+                this.view.showLoading();
             } else if (snapshot.action == MarketsSnapshot.Action.INITIALIZE && snapshot.state == successState) {
                 applyItems(view, snapshot);
-                view.showItems(snapshot.items);
+                view.onAllData(snapshot.items);
                 completeIfFinished(view, snapshot);
             } else if (snapshot.action == MarketsSnapshot.Action.INITIALIZE && snapshot.state == errorState) {
-                this.view.showInitialError(mapError(snapshot.error));
+                this.view.showError(mapError(snapshot.error));
             } else if (snapshot.action == MarketsSnapshot.Action.REFRESH && snapshot.state == loadingState) {
                 // Intermediate states only hand over the full list when the observer has none yet,
                 // e.g. after being recreated mid-refresh.
                 if (this.lastItems == null) {
                     applyItems(view, snapshot);
                 }
-                view.showItems(snapshot.items);
-                this.view.showRefreshLoading();
+                view.onAllData(snapshot.items);
+                this.view.showRefreshing();
                 completeIfFinished(view, snapshot);
             } else if (snapshot.action == MarketsSnapshot.Action.REFRESH && snapshot.state == successState) {
                 // A successful refresh always resets the list, since the items were replaced.
                 applyItems(view, snapshot);
-                view.showItems(snapshot.items);
-                this.view.showRefreshSuccess();
+                view.onAllData(snapshot.items);
+                this.view.hideRefreshing();
                 completeIfFinished(view, snapshot);
             } else if (snapshot.action == MarketsSnapshot.Action.REFRESH && snapshot.state == errorState) {
                 if (this.lastItems == null) {
                     applyItems(view, snapshot);
                 }
-                view.showItems(snapshot.items);
-                this.view.showRefreshError(mapError(snapshot.error));
+                view.onAllData(snapshot.items);
+                this.view.onRefreshError(mapError(snapshot.error));
                 completeIfFinished(view, snapshot);
             } else if (snapshot.action == MarketsSnapshot.Action.LOAD_MORE && snapshot.state == loadingState) {
                 if (this.lastItems == null) {
                     applyItems(view, snapshot);
                 }
-                view.showItems(snapshot.items);
-                this.view.showLoadMoreLoading();
+                view.onAllData(snapshot.items);
+                this.view.onLoadingMore();
             } else if (snapshot.action == MarketsSnapshot.Action.LOAD_MORE && snapshot.state == successState) {
                 // Only append when earlier items were already shown; a first snapshot is applied whole.
                 boolean shouldAppend = this.lastItems != null;
@@ -80,17 +80,17 @@ public class PagingObserver<T> implements Observer {
                     applyItems(view, snapshot);
                 }
                 if (shouldAppend && !snapshot.appendedItems.isEmpty()) {
-                view.appendItems(snapshot.appendedItems);
+                view.onMoreData(snapshot.appendedItems);
                 }
-                view.showItems(snapshot.items);
-                this.view.showLoadMoreSuccess();
+                view.onAllData(snapshot.items);
+                this.view.onLoadMoreComplete();
                 completeIfFinished(view, snapshot);
             } else if (snapshot.action == MarketsSnapshot.Action.LOAD_MORE && snapshot.state == errorState) {
                 if (this.lastItems == null) {
                     applyItems(view, snapshot);
                 }
-                view.showItems(snapshot.items);
-                this.view.showLoadMoreError(mapError(snapshot.error));
+                view.onAllData(snapshot.items);
+                this.view.onLoadMoreError(mapError(snapshot.error));
             }
 
 
@@ -99,8 +99,8 @@ public class PagingObserver<T> implements Observer {
 
     public final void applyItems(PagingView<T> view, MarketsSnapshot<T> snapshot) {
         this.lastItems = snapshot.items;
-        view.setItems(snapshot.items);
-        view.notifyDataChanged();
+        view.onInitialData(snapshot.items);
+        view.showContent();
     }
 
     /**
@@ -108,7 +108,7 @@ public class PagingObserver<T> implements Observer {
      */
     public final boolean completeIfFinished(PagingView<T> view, MarketsSnapshot<T> snapshot) {
         if (snapshot.hasMore) {
-            view.showFinished();
+            view.onLoadMoreEnd();
             return true;
         }
         return false;

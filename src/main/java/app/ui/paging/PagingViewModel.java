@@ -117,7 +117,7 @@ public abstract class PagingViewModel<T> extends ViewModel {
     }
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    final class InitializeAction extends Lambda implements Function0<Unit> {
+    final class InitializeAction extends Lambda<Unit> implements Function0<Unit> {
 
         @Override // kotlin.jvm.functions.Function0
         public Unit invoke() {
@@ -131,7 +131,7 @@ public abstract class PagingViewModel<T> extends ViewModel {
     }
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    final class LoadMoreAction extends Lambda implements Function0<Unit> {
+    final class LoadMoreAction extends Lambda<Unit> implements Function0<Unit> {
 
         public Unit invoke() {
             if (canLoadMore()) {
@@ -149,7 +149,7 @@ public abstract class PagingViewModel<T> extends ViewModel {
     }
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    final class RefreshAction extends Lambda implements Function0<Unit> {
+    final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
 
         public Unit invoke() {
             loadData(true);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Adds the SessionManager definition to the given module; a null module throws.
  */
-public final class UserModuleConfig extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+public final class UserModuleConfig extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
     public static final UserModuleConfig INSTANCE = new UserModuleConfig();
 
     public UserModuleConfig() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a SessionManager from whatever the scope supplies; both arguments must be non-null or it
  * throws.
  */
-public final class UserRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SessionManager> {
+public final class UserRepositoryDefinition extends Lambda<SessionManager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SessionManager> {
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
     public UserRepositoryDefinition() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves SessionManager from the scope on each call.
  */
-public final class UserRepositoryFactory extends Lambda implements Function0<SessionManager> {
+public final class UserRepositoryFactory extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final org.koin.core.scope.Scope $receiver;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

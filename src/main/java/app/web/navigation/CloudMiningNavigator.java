@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
 /**
  * Opens the cloud mining web page through the shared web starter.
@@ -33,9 +33,9 @@ public final class CloudMiningNavigator implements CloudMiningPage {
         WebActivityStarter starter = this.webActivityStarter;
         // The single placeholder is filled from the context, so the path segment changes with the
         // context passed in.
-        String format = String.format("https://m.tradehub.example/%s/cloudmining/main", Arrays.copyOf(new Object[]{a0.R1(a0.T1(context))}, 1));
+        String format = String.format("https://m.tradehub.example/%s/cloudmining/main", Arrays.copyOf(new Object[]{BigDecimalUtils.languageCode(BigDecimalUtils.appLocale(context))}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         // Only context and URL are given; the other arguments are left to the helper's defaults.
-        a0.h5(starter, context, format, null, 4, null);
+        starter.startWeb(context, format, null);
     }
 }

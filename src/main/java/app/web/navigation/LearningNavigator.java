@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
 /**
  * Opens the learning web page through the shared web starter.
@@ -32,8 +32,8 @@ public final class LearningNavigator implements LearningPage {
     public void open(Context context) {
         WebActivityStarter starter = this.webActivityStarter;
         // The placeholder is filled from the context, the same way as the other web navigators.
-        String format = String.format("https://m.tradehub.example/%s/learning", Arrays.copyOf(new Object[]{a0.R1(a0.T1(context))}, 1));
+        String format = String.format("https://m.tradehub.example/%s/learning", Arrays.copyOf(new Object[]{BigDecimalUtils.languageCode(BigDecimalUtils.appLocale(context))}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        a0.h5(starter, context, format, null, 4, null);
+        starter.startWeb(context, format, null);
     }
 }

@@ -10,7 +10,7 @@ import global.bithumb.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
 /**
  * Opens the staging web page with a title from resources.
@@ -33,6 +33,6 @@ public final class StagingNavigator implements StagingPage {
     public void open(Context context) {
         // Unlike the mobile-host navigators, this one uses the www host and passes an explicit
         // screen title from resources.
-        this.webActivityStarter.startWeb(context, FormatUtils.formatArgs(new Object[]{a0.R1(a0.T1(context))}, 1, "https://www.tradehub.example/%s/staging", "java.lang.String.format(format, *args)"), context.getString(R.string.title_bg_stagging));
+        this.webActivityStarter.startWeb(context, FormatUtils.formatArgs(new Object[]{BigDecimalUtils.languageCode(BigDecimalUtils.appLocale(context))}, 1, "https://www.tradehub.example/%s/staging", "java.lang.String.format(format, *args)"), context.getString(R.string.title_bg_stagging));
     }
 }

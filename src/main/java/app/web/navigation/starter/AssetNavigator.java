@@ -8,7 +8,7 @@ import io.bithumb.android.router.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
 /**
  * Opens links, either in another app or in the in-app web screen.
@@ -42,7 +42,7 @@ public final class AssetNavigator {
         if (resolvable) {
             context.startActivity(intent);
         } else {
-            a0.h5(this.webActivityStarter, context, str, null, 4, null);
+            this.webActivityStarter.startWeb(context, str, null);
         }
     }
 
@@ -63,7 +63,7 @@ public final class AssetNavigator {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (str != null) {
-            a0.h5(this.webActivityStarter, context, str, null, 4, null);
+            this.webActivityStarter.startWeb(context, str, null);
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "url");
             throw null;
@@ -81,6 +81,6 @@ public final class AssetNavigator {
         WebActivityStarter starter = this.webActivityStarter;
         String string = context.getString(R.string.link_payment_status);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.link_payment_status)");
-        a0.h5(starter, context, string, null, 4, null);
+        starter.startWeb(context, string, null);
     }
 }

@@ -131,6 +131,8 @@ public class StatefulView extends FrameLayout {
 
     // Short names and Kotlin default-argument forms that callers use.
     public void b(boolean animate) { showContent(animate); }
+    public void c() { showContent(false); }
+    public void f() { showLoading(null); }
     public void d(CharSequence message) { showError(message); }
 
     public static void showLoading(StatefulView view, CharSequence message, int mask) { view.showLoading((mask & 1) != 0 ? null : message); }

@@ -9,8 +9,7 @@ import com.github.talriren.base.CommonViewHolder
 import com.github.talriren.base.SelectionCommonAdapter
 import io.bithumb.android.common.R
 import razerdp.basepopup.BasePopupWindow
-import ui.ext.dp2px
-
+import app.util.dp2px
 /**
  * 一般选择器
  *

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import io.bithumb.android.common.R;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 public final class SelectItemView extends RelativeLayout {
 	public final TextView titleView;
@@ -64,7 +64,7 @@ public final class SelectItemView extends RelativeLayout {
 			// bold is still false here, so an unchecked row built from XML always gets the regular
 			// font. showCheckIcon is already true because field initializers run before this body.
 			setCheck(obtainStyledAttributes.getBoolean(R.styleable.SelectItemView_pref_select_checked, false));
-			v.k1(this.dividerView, obtainStyledAttributes.getBoolean(R.styleable.SelectItemView_pref_select_divider_visibility, true));
+			ViewUtils.setVisible(this.dividerView, obtainStyledAttributes.getBoolean(R.styleable.SelectItemView_pref_select_divider_visibility, true));
 			int resourceId = obtainStyledAttributes.getResourceId(R.styleable.SelectItemView_pref_select_icon, 0);
 			if (resourceId != 0) {
 				this.iconView.setVisibility(0);
@@ -88,12 +88,12 @@ public final class SelectItemView extends RelativeLayout {
 		int fontId;
 		this.checked = checked;
 		if (checked) {
-			this.titleView.setTextColor(v.b1(getContext(), R.attr.colorPrimary));
+			this.titleView.setTextColor(ViewUtils.resolveThemeColor(getContext(), R.attr.colorPrimary));
 			textView = this.titleView;
 			context = getContext();
 			fontId = R.font.dinpro_bold;
 		} else {
-			this.titleView.setTextColor(v.b1(getContext(), 16842808));
+			this.titleView.setTextColor(ViewUtils.resolveThemeColor(getContext(), 16842808));
 			if (!this.bold) {
 				textView = this.titleView;
 				context = getContext();
@@ -106,7 +106,7 @@ public final class SelectItemView extends RelativeLayout {
 		}
 		textView.setTypeface(ResourcesCompat.getFont(context, fontId));
 		this.iconView.setSelected(checked);
-		v.k1(this.checkView, checked && this.showCheckIcon);
+		ViewUtils.setVisible(this.checkView, checked && this.showCheckIcon);
 	}
 
 	/**
@@ -147,7 +147,7 @@ public final class SelectItemView extends RelativeLayout {
 
 	public final void setShowCheckIcon(boolean showCheckIcon) {
 		this.showCheckIcon = showCheckIcon;
-		v.k1(this.checkView, showCheckIcon && this.checked);
+		ViewUtils.setVisible(this.checkView, showCheckIcon && this.checked);
 	}
 
 	public final void setTitle(String str) {

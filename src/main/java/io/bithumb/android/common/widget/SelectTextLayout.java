@@ -14,7 +14,7 @@ import io.bithumb.android.common.R;
 
 import kotlin.Lazy;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
@@ -52,7 +52,7 @@ public final class SelectTextLayout extends FrameLayout {
 		if (mode == 1) {
 			textInputLayout = getTextInputLayout();
 			Context context = getContext();
-			color = v.m0(context, R.color.colorOverlay);
+			color = ViewUtils.getColor(context, R.color.colorOverlay);
 		} else {
 			textInputLayout = getTextInputLayout();
 			color = 0;

@@ -115,11 +115,11 @@ class SettingRowLayout @JvmOverloads constructor(
         // Attaches to this view so the ids below resolve among its children.
         LayoutInflater.from(context).inflate(R.layout.view_setting_row, this, true)
 
-        iconView = findViewById(R.id.iv_icon)
-        titleView = findViewById(R.id.tv_title)
-        subtitleView = findViewById(R.id.tv_subtitle)
-        dividerView = findViewById(R.id.divider)
-        arrowView = findViewById(R.id.arrow)
+        iconView = findViewById<ImageView>(R.id.iv_icon)!!
+        titleView = findViewById<TextView>(R.id.tv_title)!!
+        subtitleView = findViewById<TextView>(R.id.tv_subtitle)!!
+        dividerView = findViewById<View>(R.id.divider)!!
+        arrowView = findViewById<ImageView>(R.id.arrow)!!
 
         // Without attributes, a row built in code keeps the layout's defaults. Only the selectable
         // background below is applied.

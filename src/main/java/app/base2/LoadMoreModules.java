@@ -1,0 +1,17 @@
+package app.base2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
+/**
+ * Attaches a load-more module to an adapter. The list bases build the module themselves; the
+ * adapter library (3.0.14) keeps the field's setter module-internal, so it is set from Java here.
+ */
+public final class LoadMoreModules {
+    private LoadMoreModules() {
+    }
+
+    public static void attach(BaseQuickAdapter<?, ?> adapter, BaseLoadMoreModule module) {
+        adapter.setMLoadMoreModule$com_github_CymChad_brvah(module);
+    }
+}
