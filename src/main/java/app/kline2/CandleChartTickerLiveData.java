@@ -155,12 +155,12 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
   public final void fetchInitialData() {
     Disposable followUp = this.followUpDisposable;
     if (followUp != null) {
-      s0.i.a.c.k.a0.H4(followUp);
+      followUp.dispose();
     }
 
     Disposable initial = this.initialDisposable;
     if (initial != null) {
-      s0.i.a.c.k.a0.H4(initial);
+      initial.dispose();
     }
 
     setValue(new CandleWrap(1, 1, this.symbolPair, this.klineType, this.cachedCandles,
@@ -262,12 +262,12 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
       chart.tickerLiveData.removeObserver(chart.tickerObserver);
       Disposable followUp = chart.followUpDisposable;
       if (followUp != null) {
-        s0.i.a.c.k.a0.H4(followUp);
+        followUp.dispose();
       }
 
       Disposable initial = chart.initialDisposable;
       if (initial != null) {
-        s0.i.a.c.k.a0.H4(initial);
+        initial.dispose();
       }
 
       stopped = Boolean.TRUE;

@@ -4,7 +4,6 @@ import io.bithumb.android.model.remote.mapToData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import s0.i.a.c.k.a0
 
 /**
  * Fetches candles newer than the last cached one. It runs only when no initial load is active and
@@ -15,11 +14,11 @@ internal class KlineLoadTask(private val viewModel: CandleChartTickerLiveData) :
         val initialDisposable = viewModel.initialDisposable
         if (initialDisposable == null || initialDisposable.isDisposed) {
             if (viewModel.liveSocketOnConnected.value == true) {
-                // Any earlier follow-up request is passed to a0.H4 before a new one is stored in
+                // Any earlier follow-up request is disposed before a new one is stored in
                 // its place.
                 val followUpDisposable = viewModel.followUpDisposable
                 if (followUpDisposable != null) {
-                    a0.H4(followUpDisposable)
+                    followUpDisposable.dispose()
                 }
                 val cachedCandles = viewModel.cachedCandles
                 // With no cached candles there is no start time, so no request is made.

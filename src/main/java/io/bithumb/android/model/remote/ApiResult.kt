@@ -1,5 +1,8 @@
 package io.bithumb.android.model.remote
 
+import app.account.remote.ApiResultWrapper
+import io.reactivex.rxjava3.core.Observable
+
 /**
  * [code] 为"0"是成功 非"0"是失败
  */
@@ -31,4 +34,15 @@ data class ApiResult<T>(
     fun isTokenExpired(): Boolean {
         return if (code=="10012") true else (code?.toIntOrNull() ?: -1) == 10012
     }
+}
+
+/**
+ * Unwraps each result to its info payload (the Java form is ApiResultKt.mapToData). A result whose
+ * code is not success becomes an ApiResultWrapper error, so callers see the server's code and
+ * message in onError.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Observable<ApiResult<T>>.mapToData(): Observable<T> = map { result ->
+    if (!result.isSuccessful()) throw ApiResultWrapper(result)
+    result.info as T
 }
