@@ -21,7 +21,7 @@ public final class C2CInstructionsLoader {
     /**
      * Null when no query is in flight; cleared on completion, on error and on logout.
      */
-    public volatile d.c.a.c.b loadTask;
+    public volatile io.reactivex.rxjava3.disposables.Disposable loadTask;
     public final C2CRepository c2CDataSource;
     public final SessionManager userSessionManager;
     public final SchedulerPair appSchedulers;
@@ -34,7 +34,7 @@ public final class C2CInstructionsLoader {
         // Only a null session cancels the running query; the agreement flag is not reset here.
         userSessionManager.getSessionLiveData().observeForever(userSession -> {
             if (userSession == null) {
-                d.c.a.c.b task = loadTask;
+                io.reactivex.rxjava3.disposables.Disposable task = loadTask;
                 if (task != null && !task.m()) {
                     task.a();
                 }
@@ -60,23 +60,23 @@ public final class C2CInstructionsLoader {
         if (userSessionManager.isTradingInstructionsAgreed()) {
             return;
         }
-        d.c.a.c.b task = loadTask;
+        io.reactivex.rxjava3.disposables.Disposable task = loadTask;
         if (task == null || task.m()) {
             // The mapper turns the response into the Boolean that is stored as the agreement flag.
-            d.c.a.b.f confirmNeeded = c2CDataSource.c2cService.fetchConfirmNeededInfo().m(EnabledFlagMapper.INSTANCE);
-            d.c.a.b.f retried = confirmNeeded.q(new RetryPolicy(3, 5000, C2CTimeoutCheck.INSTANCE));
-            d.c.a.b.f source = BigDecimalUtils.composite(retried, appSchedulers);
-            w0.x.b.l onNext = value -> {
+            io.reactivex.rxjava3.core.Observable confirmNeeded = c2CDataSource.c2cService.fetchConfirmNeededInfo().m(EnabledFlagMapper.INSTANCE);
+            io.reactivex.rxjava3.core.Observable retried = confirmNeeded.q(new RetryPolicy(3, 5000, C2CTimeoutCheck.INSTANCE));
+            io.reactivex.rxjava3.core.Observable source = BigDecimalUtils.composite(retried, appSchedulers);
+            kotlin.jvm.functions.Function1 onNext = value -> {
                 loadTask = null;
                 userSessionManager.setAgreeTradingInstructions((Boolean) value);
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             };
-            w0.x.b.l onError = error -> {
+            kotlin.jvm.functions.Function1 onError = error -> {
                 Logger.e((Throwable) error, "QueryC2CTradingInstructionsTask");
                 loadTask = null;
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             };
-            loadTask = d.c.a.g.b.f(source, onError, null, onNext, 2);
+            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, null, onNext, 2);
         }
     }
 }

@@ -156,7 +156,7 @@ public final class CoinConfigCache {
             final Observable<Map<String, CoinConfig>> fetchCoinConfigMap = this.fetchCoinConfigMap();
             final ConfigsHandler configsHandler = new ConfigsHandler();
             final ConfigErrorHandler configErrorHandler = new ConfigErrorHandler();
-            this.fetchTask = d.c.a.g.b.f(fetchCoinConfigMap, configErrorHandler, null, configsHandler, 2);
+            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(fetchCoinConfigMap, configErrorHandler, null, configsHandler, 2);
         }
     }
 

@@ -85,7 +85,7 @@ public final class CoinUnitRepository {
             Intrinsics.checkNotNullExpressionValue(q, "basicDataSource\n        …lay(Int.MAX_VALUE, 5000))");
             final LegalRateHandler successHandler = new LegalRateHandler();
             final LegalRateErrorHandler errorHandler = new LegalRateErrorHandler();
-            this.fetchTask = d.c.a.g.b.f(a0.s(q, this.appSchedulers), errorHandler, null, successHandler, 2);
+            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(a0.s(q, this.appSchedulers), errorHandler, null, successHandler, 2);
         }
     }
 

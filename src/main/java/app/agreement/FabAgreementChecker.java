@@ -40,7 +40,7 @@ public final class FabAgreementChecker {
      * Non-null while a query is running; cleared by either handler so the next checkAgreement can
      * start a new one.
      */
-    public volatile d.c.a.c.b task;
+    public volatile io.reactivex.rxjava3.disposables.Disposable task;
     public final SessionManager userSession;
     public final TransactionRepository transactionSource;
 
@@ -92,7 +92,7 @@ public final class FabAgreementChecker {
             public void onChanged(UserSession session) {
                 if (session == null) {
                     FabAgreementChecker.this.agreementDone = false;
-                    d.c.a.c.b disposable = FabAgreementChecker.this.task;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = FabAgreementChecker.this.task;
                     // Only an undisposed query is disposed, so its handlers do not mark a new
                     // session as done.
                     if (disposable != null && !disposable.m()) {
@@ -111,15 +111,15 @@ public final class FabAgreementChecker {
     public final void checkAgreement() {
         if (this.userSession.isLoggedIn()) {
             if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeFABAgreement", false) && !this.agreementDone) {
-                d.c.a.c.b disposable = this.task;
+                io.reactivex.rxjava3.disposables.Disposable disposable = this.task;
                 // A disposed task counts as finished, so a new query may start.
                 if (disposable == null || disposable.m()) {
                     // only socket timeouts are retried
                     Observable<Boolean> retried = queryFabAgreement().q(new RetryPolicy(3, 5000, FabTimeoutPredicate.INSTANCE));
-                    d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
+                    io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
                     // Handlers run on the schedulers from SchedulerPair; both reset task, only
                     // success sets agreementDone.
-                    this.task = d.c.a.g.b.f(scheduled, new FabErrorHandler(this), null, new FabSuccessHandler(this), 2);
+                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new FabErrorHandler(this), null, new FabSuccessHandler(this), 2);
                 }
             }
         }
@@ -129,7 +129,7 @@ public final class FabAgreementChecker {
      * The side effect here also saves agreement for callers who subscribe outside checkAgreement.
      */
     public final Observable<Boolean> queryFabAgreement() {
-        Observable<Boolean> query = this.transactionSource.isCoinSigned("FAB").h(new d.c.a.e.e() {
+        Observable<Boolean> query = this.transactionSource.isCoinSigned("FAB").h(new io.reactivex.rxjava3.functions.Consumer() {
             @Override
             public void a(Object o) {
                 Boolean agreed = (Boolean) o;

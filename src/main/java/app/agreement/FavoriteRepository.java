@@ -87,13 +87,13 @@ public final class FavoriteRepository {
             final TransactionRepository transactionDataSource = this.transactionDataSource;
             Objects.requireNonNull(transactionDataSource);
             // The symbol has the form "<coin>-<market>".
-            final List<String> parts = w0.d0.i.B(symbol, new String[]{"-"}, false, 0, 6);
+            final List<String> parts = kotlin.text.StringsKt.split$default(symbol, new String[]{"-"}, false, 0, 6);
             final TradeApi transactionService = transactionDataSource.transactionService;
             final Pair[] params = new Pair[3];
             params[0] = new Pair<>("type", "add");
             params[1] = new Pair<>("coinType", parts.get(0));
             params[2] = new Pair<>("marketType", parts.get(1));
-            final Observable<Unit> m = a0.s(transactionService.collect(w0.t.g.J(params)).m(AddFavoriteMapper.INSTANCE), this.appSchedulers).h(new Consumer<Unit>() {
+            final Observable<Unit> m = a0.s(transactionService.collect(kotlin.collections.MapsKt.mapOf(params)).m(AddFavoriteMapper.INSTANCE), this.appSchedulers).h(new Consumer<Unit>() {
                 @Override
                 public final void a(Unit unit) {
                     final List<FavoriteSymbol> mutableList = FavoriteRepository.this.favorites.getValue();
@@ -101,7 +101,7 @@ public final class FavoriteRepository {
                     if (mutableList != null) {
                         // Copies the current list so the published value is a new list and the
                         // previous one is left unchanged.
-                        list = w0.t.g.j0(mutableList);
+                        list = kotlin.collections.CollectionsKt.toMutableList(mutableList);
                     }
                     else {
                         list = new ArrayList<FavoriteSymbol>();
@@ -130,7 +130,7 @@ public final class FavoriteRepository {
                 final Observable<List<FavoriteSymbol>> favoriteSymbols = a0.s(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getFavoriteSymbols()), this.appSchedulers);
                 final FavoritesHandler favoritesHandler = new FavoritesHandler();
                 final FavoritesErrorHandler favoritesErrorHandler = new FavoritesErrorHandler();
-                this.fetchTask = d.c.a.g.b.f(favoriteSymbols, favoritesErrorHandler, null, favoritesHandler, 2);
+                this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(favoriteSymbols, favoritesErrorHandler, null, favoritesHandler, 2);
             }
         }
         if (this.favoritesSubscription == null) {
@@ -201,19 +201,19 @@ public final class FavoriteRepository {
             final TransactionRepository transactionDataSource = this.transactionDataSource;
             Objects.requireNonNull(transactionDataSource);
             // The symbol has the form "<coin>-<market>".
-            final List<String> parts = w0.d0.i.B(symbol, new String[]{"-"}, false, 0, 6);
+            final List<String> parts = kotlin.text.StringsKt.split$default(symbol, new String[]{"-"}, false, 0, 6);
             final TradeApi transactionService = transactionDataSource.transactionService;
             final Pair[] params = new Pair[3];
             params[0] = new Pair<>("type", "del");
             params[1] = new Pair<>("coinType", parts.get(0));
             params[2] = new Pair<>("marketType", parts.get(1));
-            final Observable<Unit> m = a0.s(transactionService.collect(w0.t.g.J(params)).m(RemoveFavoriteMapper.instance), this.appSchedulers).h(new Consumer<Unit>() {
+            final Observable<Unit> m = a0.s(transactionService.collect(kotlin.collections.MapsKt.mapOf(params)).m(RemoveFavoriteMapper.instance), this.appSchedulers).h(new Consumer<Unit>() {
                 @Override
                 public final void a(Unit unit) {
                     final List<FavoriteSymbol> value = FavoriteRepository.this.favorites.getValue();
                     final boolean empty = value == null || value.isEmpty();
                     if (!empty) {
-                        final List<FavoriteSymbol> list = w0.t.g.j0(value);
+                        final List<FavoriteSymbol> list = kotlin.collections.CollectionsKt.toMutableList(value);
                         final FavoriteSymbol favoriteSymbol = new FavoriteSymbol(symbol);
                         ((ArrayList<FavoriteSymbol>) list).remove(favoriteSymbol);
                         FavoriteRepository.this.favorites.postValue(list);

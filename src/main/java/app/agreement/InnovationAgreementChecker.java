@@ -41,7 +41,7 @@ public final class InnovationAgreementChecker {
     /**
      * Guards against parallel queries; null or disposed means a new query may run.
      */
-    public volatile d.c.a.c.b task;
+    public volatile io.reactivex.rxjava3.disposables.Disposable task;
     public final SessionManager userSession;
     public final TransactionRepository transactionSource;
 
@@ -95,7 +95,7 @@ public final class InnovationAgreementChecker {
                 // again.
                 if (session == null) {
                     InnovationAgreementChecker.this.agreementDone = false;
-                    d.c.a.c.b disposable = InnovationAgreementChecker.this.task;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = InnovationAgreementChecker.this.task;
                     if (disposable != null && !disposable.m()) {
                         disposable.a();
                     }
@@ -112,14 +112,14 @@ public final class InnovationAgreementChecker {
     public final void checkAgreement() {
         if (this.userSession.isLoggedIn()) {
             if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeInnovationAgreement", false) && !this.agreementDone) {
-                d.c.a.c.b disposable = this.task;
+                io.reactivex.rxjava3.disposables.Disposable disposable = this.task;
                 if (disposable == null || disposable.m()) {
                     // only socket timeouts are retried
                     Observable<Boolean> retried = queryInnovationAgreement().q(new RetryPolicy(3, 5000, InnovationTimeoutPredicate.INSTANCE));
-                    d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
+                    io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
                     // Both handlers clear task; only success marks the check done for this
                     // session.
-                    this.task = d.c.a.g.b.f(scheduled, new InnovationErrorHandler(this), null, new InnovationSuccessHandler(this), 2);
+                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new InnovationErrorHandler(this), null, new InnovationSuccessHandler(this), 2);
                 }
             }
         }
@@ -130,7 +130,7 @@ public final class InnovationAgreementChecker {
      * saved.
      */
     public final Observable<Boolean> queryInnovationAgreement() {
-        return ApiResultKt.mapToData(this.transactionSource.api.getInnovationAgreement()).h(new d.c.a.e.e() {
+        return ApiResultKt.mapToData(this.transactionSource.api.getInnovationAgreement()).h(new io.reactivex.rxjava3.functions.Consumer() {
             @Override
             public void a(Object o) {
                 Boolean agreed = (Boolean) o;

@@ -32,7 +32,7 @@ public final class KycInfoLoader {
      * Null when no request is in flight; each completion path clears it so the next loadKyc call
      * can start a fresh request.
      */
-    public volatile d.c.a.c.b loadTask;
+    public volatile io.reactivex.rxjava3.disposables.Disposable loadTask;
     public volatile boolean isKycLoaded;
     public final AccountRepository userDataSource;
     public final SessionManager userSessionManager;
@@ -50,7 +50,7 @@ public final class KycInfoLoader {
             if (userSession == null) {
                 // 전체 상태 초기화
                 isKycLoaded = false;
-                d.c.a.c.b task = loadTask;
+                io.reactivex.rxjava3.disposables.Disposable task = loadTask;
                 // A task already disposed or finished is not disposed again; either way the
                 // reference is dropped so a later login starts clean.
                 if (task != null && !task.m()) {
@@ -78,13 +78,13 @@ public final class KycInfoLoader {
         if (!forceRetry && isKycLoaded) {
             return;
         }
-        d.c.a.c.b task = loadTask;
+        io.reactivex.rxjava3.disposables.Disposable task = loadTask;
         // A new request starts only when there is no task or the previous one has been disposed.
         if (task == null || task.m()) {
-            d.c.a.b.f source = ApiResultKt.mapToData(userDataSource.userService.fetchUserKyc())
+            io.reactivex.rxjava3.core.Observable source = ApiResultKt.mapToData(userDataSource.userService.fetchUserKyc())
                     .v(appSchedulers.secondScheduler)
                     .q(new RetryPolicy(3, 5000, KycTimeoutCheck.INSTANCE));
-            w0.x.b.l onNext = value -> {
+            kotlin.jvm.functions.Function1 onNext = value -> {
                 KycInfo kyc = (KycInfo) value;
                 String rejectMessage = null;
                 // Cleared before saving, so a loadKyc call made from inside the save callbacks is
@@ -95,7 +95,7 @@ public final class KycInfoLoader {
                 // The enterprise KYC string is parsed to an Integer and stays null when the server
                 // sends none.
                 UserKyc userKyc = new UserKyc(String.valueOf(kyc.getKycType()),
-                        (enterpriseKyc = kyc.getEnterpriseKyc()) != null ? w0.d0.i.M(enterpriseKyc) : null,
+                        (enterpriseKyc = kyc.getEnterpriseKyc()) != null ? kotlin.text.StringsKt.toIntOrNull(enterpriseKyc) : null,
                         kyc.getKyc1(), kyc.getKyc2(), kyc.getKyc3());
                 userSessionManager.saveKycInfo(userKyc);
                 int kycType = kyc.getKycType();
@@ -109,7 +109,7 @@ public final class KycInfoLoader {
                     }
                     Integer parsed;
                     int rejectValue;
-                    if (rejectMessage != null && (parsed = w0.d0.i.M(rejectMessage)) != null) {
+                    if (rejectMessage != null && (parsed = kotlin.text.StringsKt.toIntOrNull(rejectMessage)) != null) {
                         rejectValue = parsed;
                     } else {
                         // A missing or non-numeric rejection message is stored as -1, so
@@ -140,16 +140,16 @@ public final class KycInfoLoader {
                         kycPrefs.storage.remove("KycCompanyRejectMessage");
                     }
                 }
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             };
             // Errors are only logged; isKycLoaded stays unchanged, so a failed first load is
             // retried on the next non-forced call.
-            w0.x.b.l onError = error -> {
+            kotlin.jvm.functions.Function1 onError = error -> {
                 Logger.e((Throwable) error, "LoadUserKycTask");
                 loadTask = null;
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             };
-            loadTask = d.c.a.g.b.f(source, onError, null, onNext, 2);
+            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, null, onNext, 2);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class OptionUnderlyCache {
     /**
      * 기초자산과 관련한 로딩을 처리하는 Rx 정보 관리 테이블입니다.
      */
-    public final HashMap<String, d.c.a.c.b> pendingLoads;
+    public final HashMap<String, io.reactivex.rxjava3.disposables.Disposable> pendingLoads;
 
     /**
      * The maps are plain HashMaps with no locking, so all calls are expected on one thread.
@@ -75,11 +75,11 @@ public final class OptionUnderlyCache {
         if (liveData.getValue() != null) {
             return liveData;
         }
-        d.c.a.c.b task = pendingLoads.get(baseAsset);
+        io.reactivex.rxjava3.disposables.Disposable task = pendingLoads.get(baseAsset);
         // A running load for this asset is reused rather than duplicated.
         if (task == null || task.m()) {
             OptionUnderlyBaseMarketData symbolConfig = symbolConfigs.get(baseAsset);
-            d.c.a.b.f source;
+            io.reactivex.rxjava3.core.Observable source;
             if (symbolConfig != null) {
                 // A cached value is emitted directly, filling a LiveData that has not received it
                 // yet without a network call.
@@ -91,20 +91,20 @@ public final class OptionUnderlyCache {
                         .q(new RetryPolicy(3, 5000, OptionTimeoutCheck.INSTANCE))
                         .h(new SymbolConfigConsumer<>(this, baseAsset));
             }
-            w0.x.b.l onNext = value -> {
+            kotlin.jvm.functions.Function1 onNext = value -> {
                 getConfigLiveData(baseAsset).setValue((OptionUnderlyBaseMarketData) value);
                 // Removing on both success and error lets a later call start a new load.
                 pendingLoads.remove(baseAsset);
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             };
-            w0.x.b.l onError = error -> {
+            kotlin.jvm.functions.Function1 onError = error -> {
                 Logger.e((Throwable) error, "FetchSymbolConfigTask");
                 pendingLoads.remove(baseAsset);
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             };
             // If the source emits synchronously, onNext runs before this put, leaving a finished
             // task in the map; the disposed check above treats it as absent.
-            pendingLoads.put(baseAsset, d.c.a.g.b.f(source, onError, null, onNext, 2));
+            pendingLoads.put(baseAsset, io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, null, onNext, 2));
         }
         return liveData;
     }

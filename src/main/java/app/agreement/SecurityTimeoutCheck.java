@@ -5,7 +5,7 @@ import java.net.SocketTimeoutException;
 /**
  * 타임아웃 오류인 경우에만 재시도합니다.
  */
-public final class SecurityTimeoutCheck implements w0.x.b.l<Throwable, Boolean> {
+public final class SecurityTimeoutCheck implements kotlin.jvm.functions.Function1<Throwable, Boolean> {
     /**
      * Stateless, so one shared instance serves every retry policy that uses it.
      */

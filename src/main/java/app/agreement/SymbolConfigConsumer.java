@@ -5,7 +5,7 @@ import io.bithumb.android.model.option.OptionUnderlyBaseMarketData;
 /**
  * 로딩된 기초자산 정보를 [OptionUnderlyCache.symbolConfigs]에 저장합니다.
  */
-public final class SymbolConfigConsumer<T> implements d.c.a.e.e {
+public final class SymbolConfigConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Runs as a side effect on each loaded item, so a later loadSymbolConfig call can be answered
      * from memory without a network call.

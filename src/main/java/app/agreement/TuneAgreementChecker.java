@@ -39,7 +39,7 @@ public final class TuneAgreementChecker {
      * Holds the running query; handlers clear it so the guard in checkAgreement lets a new one
      * start.
      */
-    public volatile d.c.a.c.b task;
+    public volatile io.reactivex.rxjava3.disposables.Disposable task;
     public final SessionManager userSession;
     public final TransactionRepository transactionSource;
 
@@ -91,7 +91,7 @@ public final class TuneAgreementChecker {
             public void onChanged(UserSession session) {
                 if (session == null) {
                     TuneAgreementChecker.this.agreementDone = false;
-                    d.c.a.c.b disposable = TuneAgreementChecker.this.task;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = TuneAgreementChecker.this.task;
                     // Disposing a live query on logout stops its handlers from marking the next
                     // session done.
                     if (disposable != null && !disposable.m()) {
@@ -110,12 +110,12 @@ public final class TuneAgreementChecker {
     public final void checkAgreement() {
         if (this.userSession.isLoggedIn()) {
             if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeTUNEAgreement", false) && !this.agreementDone) {
-                d.c.a.c.b disposable = this.task;
+                io.reactivex.rxjava3.disposables.Disposable disposable = this.task;
                 if (disposable == null || disposable.m()) {
                     // only socket timeouts are retried
                     Observable<Boolean> retried = queryTuneAgreement().q(new RetryPolicy(3, 5000, TuneTimeoutPredicate.INSTANCE));
-                    d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
-                    this.task = d.c.a.g.b.f(scheduled, new TuneErrorHandler(this), null, new TuneSuccessHandler(this), 2);
+                    io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
+                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new TuneErrorHandler(this), null, new TuneSuccessHandler(this), 2);
                 }
             }
         }
@@ -126,7 +126,7 @@ public final class TuneAgreementChecker {
      * emission.
      */
     public final Observable<Boolean> queryTuneAgreement() {
-        Observable<Boolean> query = this.transactionSource.isCoinSigned("TUNE").h(new d.c.a.e.e() {
+        Observable<Boolean> query = this.transactionSource.isCoinSigned("TUNE").h(new io.reactivex.rxjava3.functions.Consumer() {
             @Override
             public void a(Object o) {
                 Boolean agreed = (Boolean) o;

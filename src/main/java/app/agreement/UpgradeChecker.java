@@ -77,7 +77,7 @@ public final class UpgradeChecker {
             Observable s = a0.s(appUpgradeHolder.upgradeService.getAppRelease(appUpgradeHolder.channel, System.currentTimeMillis()).q(new RetryPolicy(3, 5000, SocketTimeoutChecker.INSTANCE)), this.appSchedulers);
             // Keeps the disposable so later calls can see whether a check is still running and
             // CancelAction can dispose it.
-            this.upgradeTask = d.c.a.g.b.f(s, new ErrorAction(), null, new ReleaseAction(), 2);
+            this.upgradeTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(s, new ErrorAction(), null, new ReleaseAction(), 2);
         }
     }
 

@@ -35,7 +35,7 @@ public final class UserSecurityLoader {
     /**
      * Null when no request is in flight; cleared on completion, on error and on logout.
      */
-    public volatile d.c.a.c.b loadTask;
+    public volatile io.reactivex.rxjava3.disposables.Disposable loadTask;
     public volatile boolean isSecurityLoaded;
     public final AccountRepository userDataSource;
     public final SessionManager userSessionManager;
@@ -53,7 +53,7 @@ public final class UserSecurityLoader {
             if (userSession == null) {
                 // 전체 상태 초기화
                 isSecurityLoaded = false;
-                d.c.a.c.b task = loadTask;
+                io.reactivex.rxjava3.disposables.Disposable task = loadTask;
                 if (task != null && !task.m()) {
                     task.a();
                 }
@@ -69,10 +69,10 @@ public final class UserSecurityLoader {
     public final Observable<UserSecurity> fetchUserSecurity() {
         // Each call builds a new unsubscribed chain; nothing runs until it is subscribed, and
         // callers other than loadUserSecurity bypass the single-task guard.
-        d.c.a.b.f source = ApiResultKt.mapToData(userDataSource.userService.fetchUserSecurity())
+        io.reactivex.rxjava3.core.Observable source = ApiResultKt.mapToData(userDataSource.userService.fetchUserSecurity())
                 .v(appSchedulers.secondScheduler)
                 .q(new RetryPolicy(3, 5000, SecurityTimeoutCheck.INSTANCE))
-                .m(new d.c.a.e.g() {
+                .m(new io.reactivex.rxjava3.functions.Function() {
                     @Override
                     public Object apply(Object o) {
                         UserSecurityBean bean = (UserSecurityBean) o;
@@ -173,21 +173,21 @@ public final class UserSecurityLoader {
         if (!forceRetry && isSecurityLoaded) {
             return;
         }
-        d.c.a.c.b task = loadTask;
+        io.reactivex.rxjava3.disposables.Disposable task = loadTask;
         if (task == null || task.m()) {
             Observable<UserSecurity> source = fetchUserSecurity();
-            w0.x.b.a onComplete = () -> {
+            kotlin.jvm.functions.Function0 onComplete = () -> {
                 loadTask = null;
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             };
-            w0.x.b.l onError = error -> {
+            kotlin.jvm.functions.Function1 onError = error -> {
                 Logger.e((Throwable) error, "LoadUserSecurityTask");
                 loadTask = null;
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             };
             // Only errors and completion are handled; the result is used for its side effects in
             // fetchUserSecurity.
-            loadTask = d.c.a.g.b.f(source, onError, onComplete, null, 4);
+            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, onComplete, null, 4);
         }
     }
 }

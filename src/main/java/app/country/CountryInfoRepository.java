@@ -7,8 +7,8 @@ import app.account.remote.CountryLanguageListType;
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
 import app.base.language.LanguageSettingUtil;
-import d.c.a.b.f;
-import d.c.a.e.g;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.CountryInfo;
@@ -23,13 +23,13 @@ import java.util.Map;
 
 import s0.f0.a.h;
 import s0.i.a.c.k.a0;
-import s0.i.c.k;
+import com.google.gson.Gson;
 
 public final class CountryInfoRepository extends PagingDataSource {
     public final AccountRepository userDataSource;
     public final SchedulerPair appSchedulers;
     public final Application application;
-    public final k gson;
+    public final com.google.gson.Gson gson;
 
     public CountryInfoRepository(AccountRepository accountRepository,
                           SchedulerPair schedulerPair,
@@ -39,7 +39,7 @@ public final class CountryInfoRepository extends PagingDataSource {
         userDataSource = accountRepository;
         appSchedulers = schedulerPair;
         this.application = application;
-        gson = new k();
+        gson = new com.google.gson.Gson();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class CountryInfoRepository extends PagingDataSource {
     }
 
     @Override
-    public f<List<CountryInfo>> createInitialRequest(boolean forceInvalidate, int pageSize) {
+    public Observable<List<CountryInfo>> createInitialRequest(boolean forceInvalidate, int pageSize) {
         f countryLanguageObservable = userDataSource.userService.fetchCountryLanguages();
         // The response is cached for 3600000 ms, one hour, under the key "fetchCountryLanguage",
         // so repeat loads within that hour reuse it.
@@ -59,7 +59,7 @@ public final class CountryInfoRepository extends PagingDataSource {
         f countryLanguageObservable3 = countryCacheObservable.m(new s0.f0.a.n.a.a_2<>());
         f countryDataExtractFunction = ApiResultKt.mapToData(countryLanguageObservable3);
 
-        f countryInfoObservable = countryDataExtractFunction.m(new g() {
+        Observable countryInfoObservable = countryDataExtractFunction.m(new io.reactivex.rxjava3.functions.Function() {
 
             @Override
             public Object apply(Object value) throws IOException {

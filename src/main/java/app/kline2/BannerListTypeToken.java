@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Carries the generic type so a banner list can be deserialized.
  */
-public final class BannerListTypeToken extends s0.i.c.g0.a<List<? extends Banner>> {
+public final class BannerListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends Banner>> {
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Reducer that joins a coin list into one string and logs it at level 3 before returning it.
  */
-public final class C2CCoinListToString<T, R> implements d.c.a.e.g {
+public final class C2CCoinListToString<T, R> implements io.reactivex.rxjava3.functions.Function {
   public static final C2CCoinListToString INSTANCE;
   
   public C2CCoinListToString() {}
@@ -23,7 +23,7 @@ public final class C2CCoinListToString<T, R> implements d.c.a.e.g {
     Intrinsics.checkNotNullExpressionValue(it, "it");
     // Each element is rendered with its own toString; the trailing 31 is the defaults mask, so
     // separator, prefix, postfix and limit keep their library defaults.
-    String str = w0.t.g.C(it, null, null, null, 0, null, C2CCoinBeanToString.INSTANCE, 31);
+    String str = kotlin.collections.CollectionsKt.joinToString$default(it, null, null, null, 0, null, C2CCoinBeanToString.INSTANCE, 31);
     Object[] arrayOfObject = new Object[0];
     s0.p.a.e.a.b(3, null, str, arrayOfObject);
     return str;

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type token that keeps the generic list element type for the cache serializer.
  */
-public final class C2CCoinListTypeToken extends s0.i.c.g0.a<List<? extends C2CCoinListBean>> {
+public final class C2CCoinListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends C2CCoinListBean>> {
 }

@@ -118,7 +118,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
     BigDecimal tickerValue;
     List<KlineEntityBean> cached = this.cachedCandles;
     if (cached != null) {
-      candle = w0.t.g.F(cached);
+      candle = kotlin.collections.CollectionsKt.lastOrNull(cached);
       if (candle != null) {
         String candleClose = candle.getC();
         if (candleClose != null) {
@@ -167,8 +167,8 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
             null, null));
     Observable<List<KlineEntityBean>> observable = this.transactionDataSource.fetchKlines(symbolPair.getSymbol(), klineType, count);
     ExecutorService retryOn = this.executor;
-    d.c.a.b.l scheduler = d.c.a.j.a.a_4;
-    Observable<List<KlineEntityBean>> observeOn = observable.v(new d.c.a.f.g.d_2(retryOn, false, false)).n(d.c.a.a.a.b.a());
+    io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.single();
+    Observable<List<KlineEntityBean>> observeOn = observable.v(new d.c.a.f.g.d_2(retryOn, false, false)).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     Intrinsics.checkNotNullExpressionValue(observeOn, "transactionDataSource\n  …dSchedulers.mainThread())");
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
@@ -179,7 +179,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
         Intrinsics.checkNotNullExpressionValue(list, "it");
         int flag = CandleChartTickerLiveData.initialFlag;
         // Copies into a mutable list, because follow-up data is appended to it in place.
-        chart.cachedCandles = w0.t.g.j0(list);
+        chart.cachedCandles = kotlin.collections.CollectionsKt.toMutableList(list);
         // Checked before publishing state 2, so a stale last candle schedules a refresh straight
         // away.
         chart.checkTickerMismatch();
@@ -214,7 +214,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
         super(1);
       }
     }
-    this.initialDisposable = d.c.a.g.b.f(observeOn, new InitialErrorHandler(), null, onSuccess, 2);
+    this.initialDisposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(observeOn, new InitialErrorHandler(), null, onSuccess, 2);
   }
 
   @Override

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Carries the generic type so a coin unit list can be deserialized.
  */
-public final class CoinUnitListTypeToken extends s0.i.c.g0.a<List<? extends CoinUnit>> {
+public final class CoinUnitListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends CoinUnit>> {
 }

@@ -26,10 +26,10 @@ public final class FollowUpDataHandler extends Lambda implements Function1<List<
     // Cleared first, so CandleRefreshRunnable sees the follow-up as idle.
     owner.followUpDisposable = null;
     Intrinsics.checkNotNullExpressionValue(list, "it");
-    List newFollowList = w0.t.g.j0(list);
+    List newFollowList = kotlin.collections.CollectionsKt.toMutableList(list);
     List<KlineEntityBean> cached = owner.cachedCandles;
     if (cached != null) {
-      KlineEntityBean lastData = w0.t.g.F(cached);
+      KlineEntityBean lastData = kotlin.collections.CollectionsKt.lastOrNull(cached);
       if (lastData != null) {
         final Iterator iterator = newFollowList.iterator();
         while (iterator.hasNext()) {

@@ -15,9 +15,9 @@ public final class GlideCancelListener implements d.c.a.e.d_2 {
 
   }
 
-  public final w0.x.c.v futureRef;
+  public final kotlin.jvm.internal.Ref.ObjectRef futureRef;
 
-  public GlideCancelListener(w0.x.c.v futureRef) {
+  public GlideCancelListener(kotlin.jvm.internal.Ref.ObjectRef futureRef) {
     this.futureRef = futureRef;
   }
 }

@@ -3,16 +3,16 @@ package app.kline2;
 import java.io.File;
 import java.util.concurrent.Future;
 
-import d.c.a.b.h;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class ImageFileObservable<T> implements h<File> {
+public final class ImageFileObservable<T> implements io.reactivex.rxjava3.core.ObservableOnSubscribe<File> {
   public final SplashAdCache tickerLiveData;
   public final String url;
 
   // Downloads the image file through Glide; the pending request is cancelled on dispose and once finished.
   @Override
-  public final void a(d.c.a.b.g<File> it) {
-    w0.x.c.v cancelListener = new w0.x.c.v<>();
+  public final void a(io.reactivex.rxjava3.core.ObservableEmitter<File> it) {
+    kotlin.jvm.internal.Ref.ObjectRef cancelListener = new kotlin.jvm.internal.Ref.ObjectRef<>();
     cancelListener.element = null;
     it.e(new GlideCancelListener(cancelListener));
 

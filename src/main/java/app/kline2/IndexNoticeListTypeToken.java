@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Carries the generic type so an index notice list can be deserialized.
  */
-public final class IndexNoticeListTypeToken extends s0.i.c.g0.a<List<? extends IndexNotice>> {
+public final class IndexNoticeListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends IndexNotice>> {
 }

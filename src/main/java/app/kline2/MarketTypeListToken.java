@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type token that keeps the generic List<MarketType> element type at runtime.
  */
-public final class MarketTypeListToken extends s0.i.c.g0.a<List<? extends MarketType>> {
+public final class MarketTypeListToken extends com.google.gson.reflect.TypeToken<List<? extends MarketType>> {
 }

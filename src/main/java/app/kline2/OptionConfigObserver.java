@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Applies an option config list to the shared map.
  */
-public final class OptionConfigObserver<T> implements d.c.a.e.e {
+public final class OptionConfigObserver<T> implements io.reactivex.rxjava3.functions.Consumer {
   public final OptionMarketDataRepository repository;
   
   public OptionConfigObserver(OptionMarketDataRepository repository) {

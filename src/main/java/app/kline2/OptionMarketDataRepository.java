@@ -27,7 +27,7 @@ public final class OptionMarketDataRepository {
 
   public final TransactionRepository transactionDataSource;
 
-  public final d.c.a.c.a disposables;
+  public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
   public final SchedulerPair appSchedulers;
 
@@ -57,7 +57,7 @@ public final class OptionMarketDataRepository {
     // Names already requested. An entry is added before the request, so repeat calls do not
     // duplicate it; the error handler receives the name as well.
     this.requestedOptions = new HashSet();
-    this.disposables = new d.c.a.c.a();
+    this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
     final class LiveDataFactory extends Lambda implements Function0<OptionMarketDataLiveData> {
@@ -113,7 +113,7 @@ public final class OptionMarketDataRepository {
         Intrinsics.checkNotNullExpressionValue(observable, "transactionService\n     …       info\n            }");
         checked = s0.i.a.c.k.a0.s(observable, this.appSchedulers);
         updater = new OptionConfigUpdater(this, optionName);
-        subscription = d.c.a.g.b.f(checked, new ErrorLogAndRemover(this, optionName),
+        subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(checked, new ErrorLogAndRemover(this, optionName),
                 null, updater, 2);
         this.disposables.d(subscription);
       }

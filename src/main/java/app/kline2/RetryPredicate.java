@@ -11,7 +11,7 @@ import x0.a.r1;
  * Retries only on timeout-type errors, and only while the socket reports connected; any other
  * error ends the stream.
  */
-public final class RetryPredicate<T> implements d.c.a.e.i {
+public final class RetryPredicate<T> implements io.reactivex.rxjava3.functions.Predicate {
   public final CandleChartTickerLiveData chart;
   
   public RetryPredicate(CandleChartTickerLiveData chart) {

@@ -22,7 +22,7 @@ public final class SplashAdCache {
   /**
    * Keyed by language prefix; each entry pairs the chosen image source with its downloaded file.
    */
-  public ConcurrentHashMap<String, w0.j<SplashAdImage.ImageSource, File>> imageFileCache;
+  public ConcurrentHashMap<String, kotlin.Pair<SplashAdImage.ImageSource, File>> imageFileCache;
   public final s0.f0.a.h rxCache;
   public final BasicRepository basicDataSource;
   public final SchedulerPair appSchedulers;
@@ -44,12 +44,12 @@ public final class SplashAdCache {
   public final void loadSplashAdImage(String languagePrefix) {
     Type type = new SplashAdImageTypeToken().getType();
     s0.f0.a.g loadSource = new s0.f0.a.g(rxCache, "fetchSplashAdImage", type);
-    d.c.a.b.f loaded = new d.c.a.f.e.c.d_2<>(loadSource);
-    d.c.a.b.f mapped = loaded.m(new s0.f0.a.n.a.a_2<SplashAdImage>());
-    d.c.a.g.b.f(mapped, SplashAdErrorLogger.INSTANCE, null, new ImageSourceHandler(languagePrefix), 2);
+    io.reactivex.rxjava3.core.Observable loaded = new d.c.a.f.e.c.d_2<>(loadSource);
+    io.reactivex.rxjava3.core.Observable mapped = loaded.m(new s0.f0.a.n.a.a_2<SplashAdImage>());
+    io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(mapped, SplashAdErrorLogger.INSTANCE, null, new ImageSourceHandler(languagePrefix), 2);
   }
 
-  private final class ImageSourceHandler extends w0.x.c.j implements w0.x.b.l<SplashAdImage, w0.r> {
+  private final class ImageSourceHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SplashAdImage, kotlin.Unit> {
     private final String languagePrefix;
 
     @Override
@@ -57,7 +57,7 @@ public final class SplashAdCache {
       SplashAdImage image = (SplashAdImage) value;
       SplashAdCache cache = SplashAdCache.this;
       String prefix = languagePrefix;
-      w0.x.c.v<SplashAdImage.ImageSource> imageSource = new w0.x.c.v<>();
+      kotlin.jvm.internal.Ref.ObjectRef<SplashAdImage.ImageSource> imageSource = new kotlin.jvm.internal.Ref.ObjectRef<>();
       // The map lookup uses the exact prefix; only when it yields null is "en-us" tried, and if
       // both miss nothing is downloaded.
       if ((imageSource.element = (SplashAdImage.ImageSource) image.getMap().get(prefix)) == null) {
@@ -67,15 +67,15 @@ public final class SplashAdCache {
       SplashAdImage.ImageSource element = imageSource.element;
       if (element != null) {
         String urlKey = element.getUrlKey();
-        d.c.a.b.f preDownloadFileObservable =
+        io.reactivex.rxjava3.core.Observable preDownloadFileObservable =
             new d.c.a.f.e.c.d_2<>(new ImageFileObservable<>(SplashAdCache.this, urlKey));
-        d.c.a.b.f downloadFileObservable =
+        io.reactivex.rxjava3.core.Observable downloadFileObservable =
             preDownloadFileObservable.v(cache.appSchedulers.io);
-        d.c.a.g.b.f(downloadFileObservable, null, null, new SplashAdSaveCallback(
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(downloadFileObservable, null, null, new SplashAdSaveCallback(
                 SplashAdCache.this, prefix, imageSource), 3);
       }
 
-      return w0.r.a;
+      return kotlin.Unit.INSTANCE;
     }
 
     public ImageSourceHandler(String languagePrefix) {
@@ -85,7 +85,7 @@ public final class SplashAdCache {
   }
 
   public static final class Companion implements b1.b.c.e {
-    public Companion(w0.x.c.f marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public final SplashAdCache getInstance() {
@@ -97,7 +97,7 @@ public final class SplashAdCache {
         // Second null check inside the lock keeps two racing callers from building two instances.
         synchronized (this) {
           if (SplashAdCache.instance == null) {
-            Context context = (Context) b1.b.c.f.a.a().a.c.b(w0.x.c.w.a(Context.class), null, null);
+            Context context = (Context) b1.b.c.f.a.a().a.c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
             s0.f0.a.h.b builder = new s0.f0.a.h.b();
             builder.d = context.getCacheDir();
             // The cache is built on the app cache directory, so the OS may clear it.
@@ -105,10 +105,10 @@ public final class SplashAdCache {
             builder.e = new s0.f0.a.o.a();
             s0.f0.a.h rxCache = builder.a();
 
-            BasicRepository basicDataSource = (BasicRepository) w0.b0.t.b.w0.m.o1.c.S().c
-                .b(w0.x.c.w.a(BasicRepository.class), null, null);
-            SchedulerPair appSchedulers = (SchedulerPair) w0.b0.t.b.w0.m.o1.c.S().c
-                .b(w0.x.c.w.a(SchedulerPair.class), null, null);
+            BasicRepository basicDataSource = (BasicRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
+                .b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BasicRepository.class), null, null);
+            SchedulerPair appSchedulers = (SchedulerPair) org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
+                .b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
             SplashAdCache.instance = new SplashAdCache(context, rxCache, basicDataSource, appSchedulers);
           }
         }

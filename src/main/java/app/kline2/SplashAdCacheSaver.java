@@ -5,15 +5,15 @@ import io.bithumb.android.model.SplashAdImage;
 /**
  * Saves a fetched splash ad to memory and disk, then reads it back to download its image.
  */
-public final class SplashAdCacheSaver extends w0.x.c.j implements w0.x.b.l<SplashAdImage, w0.r> {
+public final class SplashAdCacheSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SplashAdImage, kotlin.Unit> {
   @Override
   public Object invoke(Object value) {
     SplashAdImage it = (SplashAdImage) value;
-    d.c.a.b.f saveObservable = this.cache.rxCache.c("fetchSplashAdImage", it, s0.f0.a.c.MemoryAndDisk);
-    d.c.a.g.b.f(saveObservable, null, null, null, 7);
+    io.reactivex.rxjava3.core.Observable saveObservable = this.cache.rxCache.c("fetchSplashAdImage", it, s0.f0.a.c.MemoryAndDisk);
+    io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(saveObservable, null, null, null, 7);
     // This runs even if the save has not finished, so it may read the previous cached ad.
     this.cache.loadSplashAdImage(this.languagePrefix);
-    return w0.r.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public final SplashAdCache cache;

@@ -5,5 +5,5 @@ import io.bithumb.android.model.SplashAdImage;
 /**
  * Carries the generic type so the cached splash ad can be deserialized.
  */
-public final class SplashAdImageTypeToken extends s0.i.c.g0.a<SplashAdImage> {
+public final class SplashAdImageTypeToken extends com.google.gson.reflect.TypeToken<SplashAdImage> {
 }

@@ -8,20 +8,20 @@ import java.io.File;
  * Stores the downloaded file under the language prefix that was requested, even when the image
  * came from the "en-us" fallback.
  */
-public final class SplashAdSaveCallback extends w0.x.c.j implements w0.x.b.l<File, w0.r> {
+public final class SplashAdSaveCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<File, kotlin.Unit> {
     public final SplashAdCache cache;
     public final String languagePrefix;
-    public final w0.x.c.v<SplashAdImage.ImageSource> imageSource;
+    public final kotlin.jvm.internal.Ref.ObjectRef<SplashAdImage.ImageSource> imageSource;
 
     @Override
     public Object invoke(Object value) {
         File it = (File) value;
         // A later download for the same prefix replaces the earlier entry.
-        this.cache.imageFileCache.put(this.languagePrefix, new w0.j<>(this.imageSource.element, it));
-        return w0.r.a;
+        this.cache.imageFileCache.put(this.languagePrefix, new kotlin.Pair<>(this.imageSource.element, it));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public SplashAdSaveCallback(SplashAdCache cache, String languagePrefix, w0.x.c.v<SplashAdImage.ImageSource> imageSource) {
+    public SplashAdSaveCallback(SplashAdCache cache, String languagePrefix, kotlin.jvm.internal.Ref.ObjectRef<SplashAdImage.ImageSource> imageSource) {
         super(1);
         this.cache = cache;
         this.languagePrefix = languagePrefix;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Same join-and-log reducer as C2CCoinListToString, but for lists of strings.
  */
-public final class StringListJoiner<T, R> implements d.c.a.e.g {
+public final class StringListJoiner<T, R> implements io.reactivex.rxjava3.functions.Function {
   public static final StringListJoiner INSTANCE;
   
   public StringListJoiner() {}
@@ -21,7 +21,7 @@ public final class StringListJoiner<T, R> implements d.c.a.e.g {
   public final Object apply(Object o) {
     List it = (List) o;
     Intrinsics.checkNotNullExpressionValue(it, "it");
-    String str = w0.t.g.C(it, null, null, null, 0, null, StringIdentity.INSTANCE, 31);
+    String str = kotlin.collections.CollectionsKt.joinToString$default(it, null, null, null, 0, null, StringIdentity.INSTANCE, 31);
     Object[] arrayOfObject = new Object[0];
     s0.p.a.e.a.b(3, null, str, arrayOfObject);
     return str;

@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Type token that keeps the generic List<String> element type at runtime.
  */
-public final class StringListToken extends s0.i.c.g0.a<List<? extends String>> {
+public final class StringListToken extends com.google.gson.reflect.TypeToken<List<? extends String>> {
 }

@@ -42,7 +42,7 @@ public final class SymbolTradeTickerLiveData extends LiveData<TradeTicker> {
         index = -1;
         break;
       }
-      if (w0.x.c.i.b(iterator.next().getSymbol(), this.symbolPair.getSymbol())) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(iterator.next().getSymbol(), this.symbolPair.getSymbol())) {
         break;
       }
       index++;

@@ -8,14 +8,14 @@ import java.util.List;
  * Hands each ticker list to the live data's executor, so merges run one after another off the
  * caller's thread.
  */
-public final class TradeTickerListHandler extends w0.x.c.j implements w0.x.b.l<List<? extends TradeTicker>, w0.r> {
+public final class TradeTickerListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends TradeTicker>, kotlin.Unit> {
   public final TradeTickerLiveData liveData;
 
   @Override
   public Object invoke(Object value) {
     List tickers = (List) value;
     liveData.executor.execute(new TradeTickerMergeTask(liveData, tickers));
-    return w0.r.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public TradeTickerListHandler(TradeTickerLiveData liveData) {

@@ -27,7 +27,7 @@ public final class TradeTickerLiveData extends LiveData<List<? extends TradeTick
     public final ExecutorService executor;
     public final LiveData<s0.h.b.a.a.a.a> liveConnectivity;
     public final LiveData<List<TradeTicker>> liveTradeTickers;
-    public d.c.a.c.b subscription;
+    public io.reactivex.rxjava3.disposables.Disposable subscription;
     public final Observer<List<TradeTicker>> tickerObserver;
     public final TransactionRepository transactionDataSource;
 
@@ -83,7 +83,7 @@ public final class TradeTickerLiveData extends LiveData<List<? extends TradeTick
                     Observable<List<TradeTicker>> tickers = tickerLiveData.transactionDataSource.fetchTradeTickers().v(tickerLiveData.appSchedulers.background).q(new s0.h.c.b.c.e(3, 5000, RetryOnSocketTimeout.instance));
                     Intrinsics.checkNotNullExpressionValue(tickers, "transactionDataSource\n  \u2026SocketTimeoutException })");
                     TradeTickerFetchHandler handler = new TradeTickerFetchHandler(tickerLiveData);
-                    tickerLiveData.subscription = d.c.a.g.b.f(tickers, TradeTickerErrorHandler.instance, null, handler, 2);
+                    tickerLiveData.subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(tickers, TradeTickerErrorHandler.instance, null, handler, 2);
                 } else {
                     TradeTickerLiveData.this.cancelSubscription();
                 }
@@ -96,7 +96,7 @@ public final class TradeTickerLiveData extends LiveData<List<? extends TradeTick
      * nothing.
      */
     public final void cancelSubscription() {
-        d.c.a.c.b disposable = this.subscription;
+        io.reactivex.rxjava3.disposables.Disposable disposable = this.subscription;
         if (disposable != null && !disposable.m()) {
             disposable.a();
         }

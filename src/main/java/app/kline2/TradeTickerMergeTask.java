@@ -31,7 +31,7 @@ public final class TradeTickerMergeTask implements Runnable {
                 oldTickerIndex = -1;
                 break;
               }
-              if (w0.x.c.i.b(((TradeTicker) iterator.next()).getSymbol(), newTicker.getSymbol())) {
+              if (kotlin.jvm.internal.Intrinsics.areEqual(((TradeTicker) iterator.next()).getSymbol(), newTicker.getSymbol())) {
                 break;
               }
               oldTickerIndex++;

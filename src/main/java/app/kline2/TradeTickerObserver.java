@@ -6,7 +6,7 @@ import java.util.List;
  * Merges each emitted ticker list into the repository's shared ticker live data through its
  * executor.
  */
-public final class TradeTickerObserver<T> implements d.c.a.e.e {
+public final class TradeTickerObserver<T> implements io.reactivex.rxjava3.functions.Consumer {
   @Override
   public void a(Object value) {
     List tickers = (List) value;

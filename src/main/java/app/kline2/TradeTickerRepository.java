@@ -24,9 +24,9 @@ import java.util.Map;
  */
 public final class TradeTickerRepository {
 
-  public final w0.e tickerLiveData$delegate;
+  public final kotlin.Lazy tickerLiveData$delegate;
   public final HashMap<SymbolPair, LiveData<TradeTicker>> liveDataCache;
-  public final d.c.a.c.a disposables;
+  public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
   /**
    * Symbol pairs with a fetch in flight; both handlers remove the pair so it can be fetched again.
    */
@@ -38,8 +38,8 @@ public final class TradeTickerRepository {
     this.appSchedulers = appSchedulers;
     liveDataCache = new HashMap<>();
     pendingPairs = new HashSet<>();
-    disposables = new d.c.a.c.a();
-    final class TickerLiveDataProvider extends w0.x.c.j implements w0.x.b.a<TradeTickerLiveData> {
+    disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    final class TickerLiveDataProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<TradeTickerLiveData> {
       @Override
       public TradeTickerLiveData invoke() {
         return new TradeTickerLiveData(tradingWatcher.tickers, AppExecutors.executor,
@@ -63,13 +63,13 @@ public final class TradeTickerRepository {
     TransactionRepository dataSource = this.transactionDataSource;
     String symbol = symbolPair.toString();
     // The symbol pair must have the form "BASE-QUOTE".
-    if (w0.d0.i.B(symbol, new String[]{"-"}, false, 0, 6).size() != 2) {
+    if (kotlin.text.StringsKt.split$default(symbol, new String[]{"-"}, false, 0, 6).size() != 2) {
       throw new IllegalStateException("Check failed.");
     }
-    d.c.a.b.f fetched = ApiResultKt.mapToData(dataSource.transactionService.getTradeTicker(
-        s0.i.a.c.k.a0.S3(new w0.j<>("symbol", symbol)))).m(FirstTradeTickerMapper.INSTANCE);
-    d.c.a.b.f observable = s0.i.a.c.k.a0.s(fetched, this.appSchedulers);
-    final class TickerSuccessHandler extends w0.x.c.j implements w0.x.b.l<TradeTicker, w0.r> {
+    io.reactivex.rxjava3.core.Observable fetched = ApiResultKt.mapToData(dataSource.transactionService.getTradeTicker(
+        s0.i.a.c.k.a0.S3(new kotlin.Pair<>("symbol", symbol)))).m(FirstTradeTickerMapper.INSTANCE);
+    io.reactivex.rxjava3.core.Observable observable = s0.i.a.c.k.a0.s(fetched, this.appSchedulers);
+    final class TickerSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TradeTicker, kotlin.Unit> {
       public final SymbolPair symbolPair;
 
       @Override
@@ -81,7 +81,7 @@ public final class TradeTickerRepository {
         // the current list.
         liveData.executor.execute(new TradeTickerMergeTask(liveData, tickers));
         TradeTickerRepository.this.pendingPairs.remove(this.symbolPair);
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public TickerSuccessHandler(SymbolPair symbolPair) {
@@ -90,7 +90,7 @@ public final class TradeTickerRepository {
       }
     }
     TickerSuccessHandler successHandler = new TickerSuccessHandler(symbolPair);
-    final class TickerErrorHandler extends w0.x.c.j implements w0.x.b.l<Throwable, w0.r> {
+    final class TickerErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
       public final SymbolPair symbolPair;
 
       @Override
@@ -98,7 +98,7 @@ public final class TradeTickerRepository {
         Throwable error = (Throwable) value;
         s0.p.a.e.b(error.getLocalizedMessage());
         TradeTickerRepository.this.pendingPairs.remove(this.symbolPair);
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public TickerErrorHandler(SymbolPair symbolPair) {
@@ -106,15 +106,15 @@ public final class TradeTickerRepository {
         this.symbolPair = symbolPair;
       }
     }
-    d.c.a.c.b disposable = d.c.a.g.b.f(observable, new TickerErrorHandler(symbolPair), null, successHandler, 2);
+    io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(observable, new TickerErrorHandler(symbolPair), null, successHandler, 2);
     // Kept in the composite so the request can be cleared together with the others.
     disposables.d(disposable);
   }
 
   public final Observable<List<TradeTicker>> fetchTradeTickers(String symbol) {
-    d.c.a.b.f observable = ApiResultKt.mapToData(this.transactionDataSource.transactionService
-        .getTradeTicker(s0.i.a.c.k.a0.S3(new w0.j<>("symbol", symbol))))
-            .h(new d.c.a.e.e() {
+    io.reactivex.rxjava3.core.Observable observable = ApiResultKt.mapToData(this.transactionDataSource.transactionService
+        .getTradeTicker(s0.i.a.c.k.a0.S3(new kotlin.Pair<>("symbol", symbol))))
+            .h(new io.reactivex.rxjava3.functions.Consumer() {
               @Override
               public void a(Object value) {
                 List tickers = (List) value;

@@ -7,7 +7,7 @@ import app.base.BaseApplication;
 import app.session.SessionManager;
 import app.util.ContextObserver;
 
-import d.c.a.c.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import global.bithumb.android.R;
 
@@ -22,7 +22,7 @@ public final class LogoutObserver extends ContextObserver {
     public final SettingActivity activity;
 
     @Override
-    public void b(b disposable) {
+    public void b(io.reactivex.rxjava3.disposables.Disposable disposable) {
         super.b(disposable);
         // Ties the subscription to the activity so it is disposed with the screen.
         v.n(disposable, this.activity);

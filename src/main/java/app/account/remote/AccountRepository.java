@@ -26,10 +26,10 @@ public final class AccountRepository {
     }
 
     /**
-     * The response body is dropped; subscribers get only a completion signal as w0.r.
+     * The response body is dropped; subscribers get only a completion signal as kotlin.Unit.
      */
-    public final Observable<w0.r> addPaymentChannel(AddPaymentChannelBody body) {
-        Observable<w0.r> mapped = this.userService.addPaymentChannel(body).m(UnitMapper.INSTANCE);
+    public final Observable<kotlin.Unit> addPaymentChannel(AddPaymentChannelBody body) {
+        Observable<kotlin.Unit> mapped = this.userService.addPaymentChannel(body).m(UnitMapper.INSTANCE);
         return mapped;
     }
 
@@ -37,7 +37,7 @@ public final class AccountRepository {
      * Default-argument bridge: bit 2 clears areaCode and bit 4 clears phone. For example, a mask
      * of 6 sends neither, and the type and wayType keys are still added.
      */
-    public static d.c.a.b.f sendPhoneVCodeWithDefaults(AccountRepository accountRepository, LoggedVCodeType loggedVCodeType, String areaCode, String phone, String ticket, int defaultsMask) {
+    public static io.reactivex.rxjava3.core.Observable sendPhoneVCodeWithDefaults(AccountRepository accountRepository, LoggedVCodeType loggedVCodeType, String areaCode, String phone, String ticket, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             areaCode = null;
         }
@@ -69,13 +69,13 @@ public final class AccountRepository {
      */
     public final Observable<ApiResult<Object>> sendEmailVCode(String email, VCodeType type, String ticket) {
         UserApi userApi = this.userService;
-        w0.j[] pairArr = new w0.j[4];
-        pairArr[0] = new w0.j<>("email", email);
-        pairArr[1] = new w0.j<>("wayType", "EMAIL");
+        kotlin.Pair[] pairArr = new kotlin.Pair[4];
+        pairArr[0] = new kotlin.Pair<>("email", email);
+        pairArr[1] = new kotlin.Pair<>("wayType", "EMAIL");
         String value = type.getValue();
-        pairArr[2] = new w0.j<>("type", value);
-        pairArr[3] = new w0.j<>("validate", ticket);
-        return userApi.sendMessage(w0.t.g.J(pairArr));
+        pairArr[2] = new kotlin.Pair<>("type", value);
+        pairArr[3] = new kotlin.Pair<>("validate", ticket);
+        return userApi.sendMessage(kotlin.collections.MapsKt.mapOf(pairArr));
     }
 
     /**
@@ -113,14 +113,14 @@ public final class AccountRepository {
     }
 
     /**
-     * Replaces any value with w0.r.a so callers see completion only.
+     * Replaces any value with kotlin.Unit.INSTANCE so callers see completion only.
      */
-    public static final class UnitMapper<T, R> implements d.c.a.e.g<T, R> {
+    public static final class UnitMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
         public static final UnitMapper INSTANCE = new UnitMapper<>();
 
         @Override
         public Object apply(Object it) {
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,12 +5,12 @@ import io.bithumb.android.model.remote.ApiResult;
 /**
  * Maps any ApiResult to Unit, discarding its content.
  */
-public final class ApiResultSkipper<T, R> implements d.c.a.e.g<T, R> {
+public final class ApiResultSkipper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final ApiResultSkipper INSTANCE = new ApiResultSkipper<>();
 
     @Override
     public Object apply(Object o) {
         ApiResult result = (ApiResult) o;
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import io.bithumb.android.model.remote.ApiResult;
 import kotlin.Unit;
 
 // 丢弃请求结果，只返回 Unit
-public final class ApiResultToUnitFunction<T, R> implements d.c.a.e.g<ApiResult<T>, Unit> {
+public final class ApiResultToUnitFunction<T, R> implements io.reactivex.rxjava3.functions.Function<ApiResult<T>, Unit> {
     /**
      * Shared raw-typed instance that is reused for any T. It holds no state.
      */

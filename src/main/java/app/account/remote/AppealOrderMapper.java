@@ -3,11 +3,11 @@ package app.account.remote;
 /**
  * Maps any response to the unit value, dropping its content.
  */
-public final class AppealOrderMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class AppealOrderMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final AppealOrderMapper INSTANCE = new AppealOrderMapper<>();
 
     @Override
     public Object apply(Object it) {
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

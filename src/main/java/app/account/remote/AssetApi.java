@@ -52,7 +52,7 @@ import java.util.Map;
 /**
  * Retrofit-style service for spot, lever, fiat-purchase, C2C and wallet endpoints. Annotations
  * come from d1.i0: f is GET, o is POST, t is a query parameter, u a query map, a the request body
- * and s a path segment. Every call returns a d.c.a.b.f stream of the server's ApiResult envelope.
+ * and s a path segment. Every call returns a io.reactivex.rxjava3.core.Observable stream of the server's ApiResult envelope.
  */
 public interface AssetApi {
 

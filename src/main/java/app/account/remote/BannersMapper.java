@@ -6,7 +6,7 @@ import io.bithumb.android.model.remote.Banners;
 /**
  * Takes the list out of a Banners payload, and gives null when the payload is absent.
  */
-public final class BannersMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class BannersMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final BannersMapper INSTANCE = new BannersMapper<>();
 
     @Override

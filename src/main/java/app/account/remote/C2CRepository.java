@@ -28,9 +28,9 @@ public final class C2CRepository {
     public final Observable<ListDataBean2<C2COrder>> getOrders(int pageNum, int pageSize, String status, Boolean isAppeal) {
         // Paging values are always sent as strings; status and isAppeal are added only when
         // non-null.
-        HashMap<String, String> map = w0.t.g.y(new w0.j[] {
-            new w0.j<>("pageNum", String.valueOf(pageNum)),
-            new w0.j<>("pageSize", String.valueOf(pageSize))
+        HashMap<String, String> map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[] {
+            new kotlin.Pair<>("pageNum", String.valueOf(pageNum)),
+            new kotlin.Pair<>("pageSize", String.valueOf(pageSize))
         });
         if(status != null) {
             map.put("status", status);
@@ -50,13 +50,13 @@ public final class C2CRepository {
         return ApiResultKt.mapToData(this.c2cService.getUserAsset(coinId));
     }
 
-    public final Observable<w0.r> appealOrder(C2CAppealOrderBody body) {
+    public final Observable<kotlin.Unit> appealOrder(C2CAppealOrderBody body) {
         // The response body is discarded; success is signalled only by emitting a unit value.
         return this.c2cService.appealOrder(body).m(AppealOrderMapper.INSTANCE);
     }
 
-    public final Observable<w0.r> dealOrder(C2CDealOrderBody body) {
-        Observable<w0.r> result = this.c2cService.dealOrder(body).m(DealOrderMapper.INSTANCE);
+    public final Observable<kotlin.Unit> dealOrder(C2CDealOrderBody body) {
+        Observable<kotlin.Unit> result = this.c2cService.dealOrder(body).m(DealOrderMapper.INSTANCE);
         return result;
     }
 
@@ -75,13 +75,13 @@ public final class C2CRepository {
         return ApiResultKt.mapToData(this.c2cService.getSimplePrice(coinId, tag_type, tag));
     }
 
-    public final Observable<w0.r> payment(C2CPaymentBody body) {
-        Observable<w0.r> result = this.c2cService.payment(body).m(PaymentMapper.INSTANCE);
+    public final Observable<kotlin.Unit> payment(C2CPaymentBody body) {
+        Observable<kotlin.Unit> result = this.c2cService.payment(body).m(PaymentMapper.INSTANCE);
         return result;
     }
 
-    public final Observable<w0.r> removeOrder(C2CRemoveOrderBody body) {
-        Observable<w0.r> result = this.c2cService.removeOrder(body).m(RemoveOrderMapper.INSTANCE);
+    public final Observable<kotlin.Unit> removeOrder(C2CRemoveOrderBody body) {
+        Observable<kotlin.Unit> result = this.c2cService.removeOrder(body).m(RemoveOrderMapper.INSTANCE);
         return result;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Subclassing captures the full generic type of ApiResult of a CountryLanguage list.
  */
-public final class CountryLanguageListType extends s0.i.c.g0.a<ApiResult<List<? extends CountryLanguage>>> {
+public final class CountryLanguageListType extends com.google.gson.reflect.TypeToken<ApiResult<List<? extends CountryLanguage>>> {
     public CountryLanguageListType() {
     }
 }

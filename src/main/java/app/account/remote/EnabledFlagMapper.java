@@ -2,7 +2,7 @@ package app.account.remote;
 
 import io.bithumb.android.model.remote.ApiResult;
 
-public final class EnabledFlagMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class EnabledFlagMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final EnabledFlagMapper INSTANCE = new EnabledFlagMapper<>();
 
     @Override

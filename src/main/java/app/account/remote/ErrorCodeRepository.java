@@ -21,7 +21,7 @@ public final class ErrorCodeRepository {
     /**
      * Holds the pending load; ErrorCodeCacheUpdater sets it to null once codes arrive.
      */
-    public d.c.a.c.b session;
+    public io.reactivex.rxjava3.disposables.Disposable session;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

@@ -6,7 +6,7 @@ import io.bithumb.android.model.remote.FileBean;
 import java.io.File;
 
 // 把本地文件的绝对路径写回上传结果
-public final class FileAbsolutePathMapper<T, R> implements d.c.a.e.g<ApiResult<FileBean>, ApiResult<FileBean>> {
+public final class FileAbsolutePathMapper<T, R> implements io.reactivex.rxjava3.functions.Function<ApiResult<FileBean>, ApiResult<FileBean>> {
     /**
      * The local file whose path is copied onto the upload result.
      */

@@ -4,7 +4,7 @@ import io.bithumb.android.model.stream.TradeTicker;
 
 import java.util.List;
 
-public final class FirstTradeTickerMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class FirstTradeTickerMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final FirstTradeTickerMapper INSTANCE = new FirstTradeTickerMapper<>();
 
     @Override

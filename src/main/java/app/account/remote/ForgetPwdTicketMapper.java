@@ -3,7 +3,7 @@ package app.account.remote;
 import io.bithumb.android.model.remote.ApiResult;
 import io.bithumb.android.model.remote.ForgetPwdSecondTicket;
 
-public final class ForgetPwdTicketMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class ForgetPwdTicketMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final ForgetPwdTicketMapper INSTANCE = new ForgetPwdTicketMapper<>();
 
     @Override
@@ -14,7 +14,7 @@ public final class ForgetPwdTicketMapper<T, R> implements d.c.a.e.g<T, R> {
             return ((ForgetPwdSecondTicket) info).getTicket();
         }
         // Throws for the null info case; the throw null line is never reached.
-        w0.x.c.i.h();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import io.bithumb.android.model.remote.ApiResult;
 
 import java.util.ArrayList;
 
-public final class InfoPairMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class InfoPairMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final InfoPairMapper INSTANCE = new InfoPairMapper<>();
 
     @Override
@@ -13,9 +13,9 @@ public final class InfoPairMapper<T, R> implements d.c.a.e.g<T, R> {
         ArrayList info = (ArrayList) ((ApiResult) it).getInfo();
         // only a two-element list becomes a filled pair
         if(info == null || info.size() != 2) {
-            return new w0.j<>(null, null);
+            return new kotlin.Pair<>(null, null);
         }
         // Element 0 becomes the first value and element 1 the second.
-        return new w0.j<>(info.get(0), info.get(1));
+        return new kotlin.Pair<>(info.get(0), info.get(1));
     }
 }

@@ -2,7 +2,7 @@ package app.account.remote;
 
 import io.bithumb.android.model.remote.ApiResult;
 
-public final class IntStringFlagMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class IntStringFlagMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final IntStringFlagMapper INSTANCE = new IntStringFlagMapper<>();
 
     @Override

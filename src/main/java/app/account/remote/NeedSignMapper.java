@@ -4,7 +4,7 @@ import io.bithumb.android.model.remote.ApiResult;
 
 import java.util.Map;
 
-public final class NeedSignMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class NeedSignMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final NeedSignMapper INSTANCE = new NeedSignMapper<>();
 
     @Override

@@ -6,7 +6,7 @@ import io.bithumb.android.model.stream.OptionConfig;
 /**
  * Stamps the timestamp passed at construction onto each OptionConfig it maps.
  */
-public final class OptionConfigTimestampMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class OptionConfigTimestampMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public final long timestamp;
 
     public OptionConfigTimestampMapper(long timestamp) {
@@ -22,7 +22,7 @@ public final class OptionConfigTimestampMapper<T, R> implements d.c.a.e.g<T, R> 
             return info;
         }
         // Throws when info is null, so a config without data never passes through.
-        w0.x.c.i.h();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.Map;
 
 // 按类型和文件路径缓存上传结果
-public final class PaymentFileUploadConsumer<T> extends Object implements d.c.a.e.e {
+public final class PaymentFileUploadConsumer<T> extends Object implements io.reactivex.rxjava3.functions.Consumer {
     public final FileUploadRepository holder;
     public final int type;
     public final File file;

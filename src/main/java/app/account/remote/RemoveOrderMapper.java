@@ -3,11 +3,11 @@ package app.account.remote;
 /**
  * Maps any response to the unit value, dropping its content.
  */
-public final class RemoveOrderMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class RemoveOrderMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final RemoveOrderMapper INSTANCE = new RemoveOrderMapper<>();
 
     @Override
     public Object apply(Object it) {
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.account.remote;
 
 /**
- * Ignores its input and returns w0.r.a.
+ * Ignores its input and returns kotlin.Unit.INSTANCE.
  */
-public final class ResultDiscardingMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class ResultDiscardingMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final ResultDiscardingMapper INSTANCE = new ResultDiscardingMapper<>();
 
     @Override
     public Object apply(Object it) {
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.account.remote;
 
 /**
- * Discards the input and always returns w0.r.a.
+ * Discards the input and always returns kotlin.Unit.INSTANCE.
  */
-public final class ResultToUnitFunction<T, R> implements d.c.a.e.g<T, R> {
+public final class ResultToUnitFunction<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final ResultToUnitFunction INSTANCE = new ResultToUnitFunction<>();
 
     @Override
     public Object apply(Object it) {
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

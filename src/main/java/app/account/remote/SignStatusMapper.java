@@ -6,7 +6,7 @@ import io.bithumb.android.model.remote.CoinIsSign;
 /**
  * Reads the sign flag from an ApiResult, falling back to false.
  */
-public final class SignStatusMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class SignStatusMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final SignStatusMapper INSTANCE = new SignStatusMapper<>();
 
     @Override

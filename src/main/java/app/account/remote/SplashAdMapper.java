@@ -5,14 +5,14 @@ import io.bithumb.android.model.remote.ApiResult;
 
 /**
  * Never yields null: a missing payload becomes an empty SplashAdImage whose list argument is
- * w0.t.n.a.
+ * kotlin.collections.MapsKt.emptyMap().
  */
-public final class SplashAdMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class SplashAdMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final SplashAdMapper INSTANCE = new SplashAdMapper<>();
 
     @Override
     public Object apply(Object it) {
         SplashAdImage info = (SplashAdImage) ((ApiResult) it).getInfo();
-        return info != null ? info : new SplashAdImage(null, null, null, w0.t.n.a);
+        return info != null ? info : new SplashAdImage(null, null, null, kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -31,7 +31,7 @@ public final class TransactionRepository {
 
     public TransactionRepository(TradeApi transactionService) {
         if (transactionService == null) {
-            w0.x.c.i.i("transactionService");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionService");
             throw null;
         }
         this.transactionService = transactionService;
@@ -41,7 +41,7 @@ public final class TransactionRepository {
      * Requests tickers for all symbols in descending order.
      */
     public final Observable<List<TradeTicker>> fetchTradeTickers() {
-        return ApiResultKt.mapToData(transactionService.getTickers(w0.t.g.J(new w0.j<>("symbol", "ALL"), new w0.j<>("sort", "DESC"))));
+        return ApiResultKt.mapToData(transactionService.getTickers(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("symbol", "ALL"), new kotlin.Pair<>("sort", "DESC"))));
     }
 
     /**
@@ -49,7 +49,7 @@ public final class TransactionRepository {
      */
     public final Observable<ListDataBean<OrderBean>> fetchTradedOrders(int page, int pageSize, String symbol, Date startDate, Date endDate) {
         if (symbol == null) {
-            w0.x.c.i.i("symbol");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -67,7 +67,7 @@ public final class TransactionRepository {
      */
     public final Observable<ListDataBean<OrderBean>> fetchTradedOrderPage(int page, int pageSize, String symbol, Date startDate, Date endDate) {
         if (symbol == null) {
-            w0.x.c.i.i("symbol");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -82,15 +82,15 @@ public final class TransactionRepository {
 
     public final Observable<List<KlineEntityBean>> fetchKlines(String currencyPairCode, KlineType klineType, int time) {
         if (currencyPairCode == null) {
-            w0.x.c.i.i("symbol");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
         if (klineType == null) {
-            w0.x.c.i.i("klineType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "klineType");
             throw null;
         }
         // The pair holds start and end seconds for the requested kline period.
-        w0.j<Long, Long> period = klineType.getPeriodSecond(time);
+        kotlin.Pair<Long, Long> period = klineType.getPeriodSecond(time);
         return ApiResultKt.mapToData(transactionService.fetchKlines(currencyPairCode, klineType.getTag(), ((Number) period.c()).longValue(),
                 ((Number) period.d()).longValue()));
     }
@@ -107,14 +107,14 @@ public final class TransactionRepository {
             Date startDate,
             Date endDate) {
         if (symbol == null) {
-            w0.x.c.i.i("symbol");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
         Map<String, String> params = new HashMap<>();
         params.put("status", "traded");
         if (startDate != null && endDate != null) {
             Calendar calendar = Calendar.getInstance();
-            w0.x.c.i.c(calendar, "startCalendar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "startCalendar");
             calendar.setTime(startDate);
             // 11, 12, 13 and 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
             calendar.set(11, 0);
@@ -122,17 +122,17 @@ public final class TransactionRepository {
             calendar.set(13, 0);
             calendar.set(14, 0);
             Date start = calendar.getTime();
-            w0.x.c.i.c(start, "startCalendar.time");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(start, "startCalendar.time");
             params.put("startTime", String.valueOf(start.getTime()));
             calendar = Calendar.getInstance();
-            w0.x.c.i.c(calendar, "endCalendar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "endCalendar");
             calendar.setTime(endDate);
             calendar.set(11, 0);
             calendar.set(12, 0);
             calendar.set(13, 0);
             calendar.set(14, 0);
             Date end = calendar.getTime();
-            w0.x.c.i.c(end, "endCalendar.time");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(end, "endCalendar.time");
             // last millisecond of the end day
             params.put("endTime", String.valueOf(end.getTime() + 86399999L));
         }
@@ -145,7 +145,7 @@ public final class TransactionRepository {
 
     public final Observable<ListDataBean<OrderBean>> fetchOrders(int page, int pageSize, String symbol) {
         if (symbol == null) {
-            w0.x.c.i.i("symbol");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
         return ApiResultKt.mapToData(transactionService.getOpenLeverOrders(page, pageSize, symbol));
@@ -153,7 +153,7 @@ public final class TransactionRepository {
 
     public final Observable<ListDataBean<OrderBean>> fetchOrderList(int page, int pageSize, String symbol) {
         if (symbol == null) {
-            w0.x.c.i.i("symbol");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
         return ApiResultKt.mapToData(transactionService.getOpenOrders(page, pageSize, symbol));
@@ -166,7 +166,7 @@ public final class TransactionRepository {
             Date startDate,
             Date endDate) {
         if (symbol == null) {
-            w0.x.c.i.i("symbol");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
         // startDate and endDate are accepted but never sent; only the status filter is applied.
@@ -175,10 +175,10 @@ public final class TransactionRepository {
         return ApiResultKt.mapToData(transactionService.getSpotTradedOrderList(page, pageSize, symbol, params));
     }
 
-    public final Observable<w0.r> requestCoinSign(String coin) {
+    public final Observable<kotlin.Unit> requestCoinSign(String coin) {
         // The response body is dropped; callers only learn success or failure.
-        d.c.a.b.f result = transactionService.fetchCoinIsAuth(s0.i.a.c.k.a0.S3(new w0.j<>("coinType", coin))).m(UnitMapper.INSTANCE);
-        w0.x.c.i.c(result, "transactionService.signS\u2026inType\" to coin)).map { }");
+        io.reactivex.rxjava3.core.Observable result = transactionService.fetchCoinIsAuth(s0.i.a.c.k.a0.S3(new kotlin.Pair<>("coinType", coin))).m(UnitMapper.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "transactionService.signS\u2026inType\" to coin)).map { }");
         return result;
     }
 
@@ -226,8 +226,8 @@ public final class TransactionRepository {
      * Missing info or a null flag counts as not signed.
      */
     public final Observable<Boolean> isCoinSigned(String coin) {
-        d.c.a.b.f result = transactionService.fetchCoinIsSign(coin).m(SignStatusMapper.INSTANCE);
-        w0.x.c.i.c(result, "transactionService.isSig\u2026isSign ?: false\n        }");
+        io.reactivex.rxjava3.core.Observable result = transactionService.fetchCoinIsSign(coin).m(SignStatusMapper.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "transactionService.isSig\u2026isSign ?: false\n        }");
         return result;
     }
 }

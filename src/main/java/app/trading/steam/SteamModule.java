@@ -6,5 +6,5 @@ public final class SteamModule {
     /**
      * Built from SteamModuleDefinition, which adds the TradingWatcher definition to it.
      */
-    public static final b1.b.c.k.a steamModule = c.u0(false, false, SteamModuleDefinition.INSTANCE, 3);
+    public static final org.koin.core.module.Module steamModule = c.u0(false, false, SteamModuleDefinition.INSTANCE, 3);
 }

@@ -1,6 +1,6 @@
 package app.trading.steam;
 
-import b1.b.c.g.c;
+import org.koin.core.definition.Options;
 
 import app.trading.watcher.TradingWatcher;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SteamModuleDefinition extends Lambda implements Function1<b1.b.c.k.a, Unit> {
+public final class SteamModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
     public static final SteamModuleDefinition INSTANCE = new SteamModuleDefinition();
 
     public SteamModuleDefinition() {
@@ -20,7 +20,7 @@ public final class SteamModuleDefinition extends Lambda implements Function1<b1.
     }
 
     @Override
-    public Unit invoke(b1.b.c.k.a module) {
+    public Unit invoke(org.koin.core.module.Module module) {
         if (module == null) {
             Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
@@ -28,10 +28,10 @@ public final class SteamModuleDefinition extends Lambda implements Function1<b1.
         // Registers TradingWatcher as a single definition of the module
         SteamWsFactory definition = SteamWsFactory.INSTANCE;
         // Single kind: the factory runs once and every lookup gets that one TradingWatcher.
-        b1.b.c.g.b kind = b1.b.c.g.b.Single;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
         // Keyed by the TradingWatcher class with no qualifier, so only one unqualified
         // TradingWatcher definition can be registered without a clash.
-        b1.b.c.g.a beanDefinition = new b1.b.c.g.a<>(null, null, Reflection.a(TradingWatcher.class));
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.a(TradingWatcher.class));
         beanDefinition.b(definition);
         beanDefinition.f = kind;
         c options = beanDefinition.d;

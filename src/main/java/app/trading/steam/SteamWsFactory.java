@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import w0.b0.t.b.w0.m.o1.c;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SteamWsFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, TradingWatcher> {
+public final class SteamWsFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradingWatcher> {
     public static final SteamWsFactory INSTANCE = new SteamWsFactory();
 
     public SteamWsFactory() {
@@ -21,7 +21,7 @@ public final class SteamWsFactory extends Lambda implements Function2<b1.b.c.o.a
     }
 
     @Override
-    public TradingWatcher invoke(b1.b.c.o.a scope, b1.b.c.l.a parameters) {
+    public TradingWatcher invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         // The receiver and parameters must be non-null; a null one throws before any lookup is
         // made.
         if (scope == null) {
@@ -33,7 +33,7 @@ public final class SteamWsFactory extends Lambda implements Function2<b1.b.c.o.a
         } else {
             // The URL is looked up as a String under this named qualifier, so its registration
             // must use the same name.
-            b1.b.c.m.b qualifier = c.v0("TRADING_STEAM_WS_URL");
+            org.koin.core.qualifier.StringQualifier qualifier = c.v0("TRADING_STEAM_WS_URL");
             String url = (String) scope.b(Reflection.a(String.class), qualifier, null);
             Context context = c.e(scope);
             // A missing URL or context throws here, so no watcher is ever built half-configured.

@@ -2,22 +2,22 @@ package app.trading.watcher;
 
 import androidx.lifecycle.MutableLiveData;
 
-import w0.r;
+import kotlin.Unit;
 
 /**
  * A MutableLiveData that runs one callback when it gains its first active observer and another
  * when it loses the last one.
  */
 public final class CallbackLiveData<T> extends MutableLiveData<T> {
-    public w0.x.b.a<r> onActiveCallback;
-    public w0.x.b.a<r> onInactiveCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onActiveCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onInactiveCallback;
 
     @Override
     public void onActive() {
         super.onActive();
-        w0.x.b.a<r> c = this.onActiveCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> c = this.onActiveCallback;
         if (c != null) {
-            r _unused = c.invoke();
+            kotlin.Unit _unused = c.invoke();
         }
 
     }
@@ -25,14 +25,14 @@ public final class CallbackLiveData<T> extends MutableLiveData<T> {
     @Override
     public void onInactive() {
         super.onInactive();
-        w0.x.b.a<r> c = this.onInactiveCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> c = this.onInactiveCallback;
         if (c != null) {
-            r _unused = c.invoke();
+            kotlin.Unit _unused = c.invoke();
         }
 
     }
 
-    public CallbackLiveData(w0.x.b.a<r> onActive, w0.x.b.a<r> onInactive) {
+    public CallbackLiveData(kotlin.jvm.functions.Function0<kotlin.Unit> onActive, kotlin.jvm.functions.Function0<kotlin.Unit> onInactive) {
         this.onActiveCallback = onActive;
         this.onInactiveCallback = onInactive;
     }

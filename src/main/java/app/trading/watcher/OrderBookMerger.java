@@ -56,7 +56,7 @@ public final class OrderBookMerger implements Runnable {
 
                     // Gets the highest bid from the keys; like minAsks, null means that side is
                     // empty.
-                    BigDecimal maxBid = (BigDecimal) w0.t.g.K(Collections.list(bids.keys()));
+                    BigDecimal maxBid = (BigDecimal) kotlin.collections.CollectionsKt.maxOrNull(Collections.list(bids.keys()));
                     Iterator<BigDecimal> iterator = Collections.list(asks.keys()).iterator();
                     BigDecimal minAsks;
                     if (!iterator.hasNext()) {

@@ -5,8 +5,8 @@ import android.os.Build;
 
 import kotlin.jvm.internal.Lambda;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ProcessNameSupplier extends j implements w0.x.b.a<String> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class ProcessNameSupplier extends j implements kotlin.jvm.functions.Function0<String> {
     public static final ProcessNameSupplier instance = new ProcessNameSupplier();
 
     public ProcessNameSupplier() {

@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import d.c.a.b.l;
+import io.reactivex.rxjava3.core.Scheduler;
 import d.c.a.f.e.c.k0;
 import d.c.a.f.e.c.t;
 import d.c.a.f.e.c.y;
@@ -38,7 +38,7 @@ import p0.w.v;
 import s0.f.a.h;
 import s0.i.a.c.k.a0;
 
-import w0.r;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import z0.e0;
@@ -112,7 +112,7 @@ public final class TradingWatcher {
     public final String defaultSymbol;
     public List<String> pendingSymbols;
 
-    public final w0.e processName = a0.C3(ProcessNameSupplier.instance);
+    public final kotlin.Lazy processName = a0.C3(ProcessNameSupplier.instance);
 
     public volatile o0_2 webSocket;
     public volatile h connection;
@@ -197,7 +197,7 @@ public final class TradingWatcher {
                         disconnectOrDefault(this, false, 1);
                         connecting = false;
                     }
-                }, d.c.a.f.b.a.e, d.c.a.f.b.a.c);
+                }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 
         // 일정 시간 메시지가 없으면 재연결
         timeoutTask = () -> {
@@ -346,20 +346,20 @@ public final class TradingWatcher {
             TimeUnit timeoutUnit = TimeUnit.DAYS;
             // Streams are cached per symbol and shared. A new stream retries up to Long.MAX_VALUE
             // times and is published so that later listeners join it.
-            d.c.a.b.f socketStream = socketClient.b.get(symbol);
+            io.reactivex.rxjava3.core.Observable socketStream = socketClient.b.get(symbol);
             if (socketStream == null) {
                 s0.f.a.f.a socketSource = socketClient.new a(symbol);
                 d.c.a.f.e.c.d_2 created = new d.c.a.f.e.c.d_2<>(socketSource);
-                l scheduler = d.c.a.j.a.b_4;
+                l scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 Objects.requireNonNull(timeoutUnit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // The 30-day value passed with TimeUnit.DAYS effectively means no timeout.
-                d.c.a.b.f retrying = new k0<>(created, 30L, timeoutUnit, scheduler, null).p(Long.MAX_VALUE, new s0.f.a.c(socketClient));
+                io.reactivex.rxjava3.core.Observable retrying = new k0<>(created, 30L, timeoutUnit, scheduler, null).p(Long.MAX_VALUE, new s0.f.a.c(socketClient));
                 s0.f.a.b onDispose = new s0.f.a.b(socketClient, symbol);
-                d.c.a.e.e emptyConsumer = d.c.a.f.b.a.d;
-                d.c.a.b.f withLifecycle = new d.c.a.f.e.c.j<>(retrying, emptyConsumer, onDispose).h(new s0.f.a.a(socketClient, symbol));
+                io.reactivex.rxjava3.functions.Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
+                io.reactivex.rxjava3.core.Observable withLifecycle = new d.c.a.f.e.c.j<>(retrying, emptyConsumer, onDispose).h(new s0.f.a.a(socketClient, symbol));
                 y published = new y(withLifecycle);
-                socketStream = new z<>(published).v(d.c.a.j.a.c_3).n(d.c.a.a.a.b.a());
+                socketStream = new z<>(published).v(io.reactivex.rxjava3.schedulers.Schedulers.io()).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 socketClient.b.put(symbol, socketStream);
             } else {
                 o0_2 openSocket = socketClient.c.get(symbol);
@@ -370,7 +370,7 @@ public final class TradingWatcher {
                     socketStream = d.c.a.b.f.e(new t<>(openEvent), socketStream);
                 }
             }
-            socketStream.n(d.c.a.a.a.b.a()).c(socketListener);
+            socketStream.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(socketListener);
             connection = socketListener;
 
         }
@@ -494,7 +494,7 @@ public final class TradingWatcher {
             if (!((List<?>) destination).isEmpty()) list = (List<String>) destination;
             else sentSymbols.clear();
             if (!list.isEmpty()) {
-                String next = lastSymbol = (String) w0.t.g.U(list, w0.z.c.b_4);
+                String next = lastSymbol = (String) kotlin.collections.CollectionsKt.random(list, kotlin.random.Random.Default);
                 sentSymbols.add(next);
                 return true;
             }

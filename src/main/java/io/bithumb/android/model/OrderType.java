@@ -1,13 +1,13 @@
 package io.bithumb.android.model;
 
 import io.bithumb.android.R;
-import s0.i.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 public enum OrderType {
-    @b("buy")
+    @SerializedName("buy")
     BUY("buy", R.string.buy),
 
-    @b("sell")
+    @SerializedName("sell")
     SELL("sell", R.string.sell),
     ;
 

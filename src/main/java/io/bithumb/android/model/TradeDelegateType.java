@@ -1,14 +1,14 @@
 package io.bithumb.android.model;
 
 import io.bithumb.android.R;
-import s0.i.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 public enum TradeDelegateType {
-    @b("limit")
+    @SerializedName("limit")
     LIMIT("limit", R.string.trade_delegate_type_limit),
-    @b("market")
+    @SerializedName("market")
     MARKET("market", R.string.trade_delegate_type_market),
-    @b("liquidation")
+    @SerializedName("liquidation")
     LIQUIDATION("liquidation", R.string.trade_delegate_type_liquidation),
     ;
 
