@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import app.util.BigDecimalUtils;
-import lib.forms.validator.form.FormSubmitAction;
+import com.afollestad.vvalidator.form.FormResult;
 import app.ui.livedata.LiveDataResult;
 import app.ui.resource.PendingResult;
 import app.util.FormatUtils;
@@ -34,7 +34,7 @@ import app.util.FormatUtils;
 /**
  * Builds and sends the registration request from the sign-up form fields.
  */
-public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1<FormSubmitAction, Unit> {
+public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1<FormResult, Unit> {
   public final PointCardPageHost owner;
 
   public SignUpSubmitHandler(PointCardPageHost owner) {
@@ -43,7 +43,7 @@ public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1
   }
 
   @Override
-  public Unit invoke(FormSubmitAction post) {
+  public Unit invoke(FormResult post) {
     SignUpActivity activity = this.owner.activity;
     String inviteCode = FormatUtils.getInputText((TextInputEditText) activity._$_findCachedViewById(R.id.et_invite_code), "et_invite_code");
     // A blank invite code becomes null, so the invitationCode key is left out of the request
@@ -69,9 +69,9 @@ public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1
       map.put("invitationCode", inviteCode);
     }
     // The response body is discarded, and only success or failure reaches the consumers.
-    Observable register = repository.api.register(map).map(ToUnitMapper.instance);
-    Observable scheduled = BigDecimalUtils.applySchedulers(register, viewModel.schedulerProvider);
-    LiveDataResult result = viewModel.registerResult;
+    Observable register = repository.userService.register(map).map(ToUnitMapper.instance);
+    Observable scheduled = BigDecimalUtils.applySchedulers(register, viewModel.appSchedulers);
+    LiveDataResult result = viewModel.signInResult;
     // registerResult is marked pending before subscribing, so progress is shown before any reply.
     PendingResult pending = FormatUtils.startPending(null, 1, result);
     // On success the email is handed to EmailSaveConsumer together with the view model.

@@ -33,6 +33,8 @@ import app.login.form.MinLengthErrorSetter;
 import app.login.form.MinLengthValidationSetter;
 import app.login.form.NewPasswordValidator;
 import app.login.form.OldPasswordMatchErrorSetter;
+import app.login.form.PointCardPageHost;
+import app.login.form.SignUpPageHost;
 import app.login.form.SignUpEmailCodeSender;
 import app.login.form.SignUpSubmitHandler;
 import app.login.form.ValidationInitializer;
@@ -51,7 +53,7 @@ import kotlin.jvm.internal.Lambda;
 
 import p0.w.v;
 
-import s0.a.a.f.b;
+import com.afollestad.vvalidator.form.Form;
 import app.ui.livedata.c;
 import s0.h.c.d.e;
 import s0.i.a.c.k.a0;
@@ -94,7 +96,7 @@ public final class SignUpActivity extends BaseActivity {
             };
             // Every tracked instance of either class is finished, including this activity.
             for (Activity activity : ActivityRegistry.activities) {
-                if (a0.X(activities2Destroy, activity.getClass())) {
+                if (kotlin.collections.ArraysKt.contains(activities2Destroy, activity.getClass())) {
                     activity.finish();
                 }
             }
@@ -115,38 +117,36 @@ public final class SignUpActivity extends BaseActivity {
         }
     }
 
-    private final class ValidationSetup extends Lambda implements Function1<b, Unit> {
-        private final PasswordStrengthView passwordStrengthView;
+    private final class ValidationSetup extends PointCardPageHost {
 
         public ValidationSetup(PasswordStrengthView passwordStrengthView) {
-            super(1);
-            this.passwordStrengthView = passwordStrengthView;
+            super(SignUpActivity.this, passwordStrengthView);
         }
 
         @Override
-        public Unit invoke(b dslBuilder) {
-            b $receiver = dslBuilder;
-            s0.a.a.f.b.i($receiver, 0, false, 3);
+        public Unit invoke(Form dslBuilder) {
+            Form $receiver = dslBuilder;
+            $receiver.useRealTimeValidation(0, false);
             TextInputLayout text_input_email = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_email);
-            $receiver.b(text_input_email, null, false, new EmailErrorSetter(this));
+            $receiver.inputLayout(text_input_email, null, false, new EmailErrorSetter(this));
 
             TextInputLayout text_input_mail_code = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_mail_code);
-            $receiver.b(text_input_mail_code, null, false, new MinLengthErrorSetter(this));
+            $receiver.inputLayout(text_input_mail_code, null, false, new MinLengthErrorSetter(this));
 
             TextInputLayout text_input_password = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_password);
-            $receiver.b(text_input_password, null, false, new NewPasswordValidator(this));
+            $receiver.inputLayout(text_input_password, null, false, new NewPasswordValidator(this));
 
             TextInputLayout text_input_password_confirm = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_password_confirm);
-            $receiver.b(text_input_password_confirm, null, false, new OldPasswordMatchErrorSetter(this));
+            $receiver.inputLayout(text_input_password_confirm, null, false, new OldPasswordMatchErrorSetter(this));
 
             TextInputLayout text_input_invite_code = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_invite_code);
-            $receiver.b(text_input_invite_code, null, false, new MinLengthValidationSetter(this));
+            $receiver.inputLayout(text_input_invite_code, null, false, new MinLengthValidationSetter(this));
 
             CheckBox cb_agreement = (CheckBox) SignUpActivity.this.findCachedView(R.id.cb_agreement);
-            $receiver.a(cb_agreement, null, ValidationInitializer.INSTANCE);
+            $receiver.checkable(cb_agreement, null, ValidationInitializer.INSTANCE);
 
             Button btn_sign_up = (Button) SignUpActivity.this.findCachedView(R.id.btn_sign_up);
-            $receiver.g(btn_sign_up, new SignUpSubmitHandler(this));
+            $receiver.submitWith(btn_sign_up, new SignUpSubmitHandler(this));
             return Unit.INSTANCE;
         }
     }
@@ -169,9 +169,9 @@ public final class SignUpActivity extends BaseActivity {
         }
     }
 
-    private final class CaptchaAction extends Lambda implements Function0<Unit> {
+    private final class CaptchaAction extends SignUpPageHost {
         public CaptchaAction() {
-            super(0);
+            super(SignUpActivity.this);
         }
 
         @Override
@@ -188,8 +188,8 @@ public final class SignUpActivity extends BaseActivity {
      * Both delegates resolve on first getValue(), not at construction. The view model is first
      * touched in onCreate.
      */
-    public final Lazy viewModel$delegate = a0.C3(new ViewModelResolver(this, null, null));
-    public final Lazy linksStarter$delegate = a0.C3(new LinksStarterResolver(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelResolver(this, null, null));
+    public final Lazy linksStarter$delegate = kotlin.LazyKt.lazy(new LinksStarterResolver(this, null, null));
 
     public SignUpActivity() {
     }
@@ -233,8 +233,8 @@ public final class SignUpActivity extends BaseActivity {
         // characters 12 to 20. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
         // either edge stays outside the link.
         span.setSpan(linksSpan,
-                w0.d0.i.i(text, clickable, 0, false),
-                w0.d0.i.i(text, clickable, 0, false) + clickable.length(),
+                kotlin.text.StringsKt.indexOf(text, clickable, 0, false),
+                kotlin.text.StringsKt.indexOf(text, clickable, 0, false) + clickable.length(),
                 33);
 
         CheckBox cb_agreement = (CheckBox) findCachedView(R.id.cb_agreement);
@@ -245,7 +245,7 @@ public final class SignUpActivity extends BaseActivity {
         cb_agreement1.setText(span);
         // The strength view is handed on so the password validator can use the same instance that
         // drives the icon.
-        v.d0(this, new ValidationSetup(passwordStrengthView));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new ValidationSetup(passwordStrengthView));
         InputChangeAction inputChangeAction = new InputChangeAction();
 
         TextInputEditText et_email = (TextInputEditText) findCachedView(R.id.et_email);
