@@ -1,31 +1,32 @@
 package app.security;
 
+import io.bithumb.android.user.security.BindEmailActivity;
 import io.bithumb.android.user.R;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Form-builder block that sets the message shown when the email field fails its format check.
  */
-public final class EmailFormErrorBinder extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
-    public final ChainSelectOwner owner;
+public final class EmailFormErrorBinder extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+    public final BindEmailActivity.FormSetup owner;
 
-    public EmailFormErrorBinder(ChainSelectOwner chainSelectOwner) {
+    public EmailFormErrorBinder(BindEmailActivity.FormSetup chainSelectOwner) {
         super(1);
         this.owner = chainSelectOwner;
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         if (formBuilder == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(formBuilder, "$receiver");
             throw null;
         }
         // Only the message text is set here; the rule that decides validity lives in the field
         // builder.
-        formBuilder.g().c = this.owner.activity.getString(R.string.form_invalid_email_address);
+        formBuilder.isEmail().description(this.owner.host.getString(R.string.form_invalid_email_address));
         return Unit.INSTANCE;
     }
 }

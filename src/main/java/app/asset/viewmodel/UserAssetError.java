@@ -2,8 +2,8 @@ package app.asset.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.resource.ErrorResource;
-import app.util.Logger;
+import app.ui.resource.ErrorResource;
+import app.log.Logger;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 

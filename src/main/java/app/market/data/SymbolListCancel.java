@@ -2,7 +2,7 @@ package app.market.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.common.arch.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 import io.bithumb.android.common.R;
 import app.base.BaseApplication;
@@ -14,8 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Disposes the symbol list request and posts a cancellation error.
  */

@@ -1,5 +1,9 @@
 package app.staking.detail;
 
+import androidx.core.content.ContextCompat;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -33,7 +37,7 @@ public final class StakingObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        w0.j pair = (w0.j) value;
+        Pair pair = (Pair) value;
         int i = this.index;
         if (i == 0) {
             // Shows the list's leading project in the parent's header
@@ -48,29 +52,29 @@ public final class StakingObserver<T> implements Observer {
                     // Locale.US with exactly two fraction digits makes a ratio of 0.1234 show as
                     // "12.34%" whatever the device locale.
                     NumberFormat percentInstance = NumberFormat.getPercentInstance(Locale.US);
-                    w0.x.c.i.c(percentInstance, "numberFormat");
+                    Intrinsics.checkNotNullExpressionValue(percentInstance, "numberFormat");
                     percentInstance.setMaximumFractionDigits(2);
                     percentInstance.setMinimumFractionDigits(2);
                     TextView textView = stakingMarketFragment.nameText;
                     if (textView != null) {
-                        StakingProjectIntroMessageLaug title = ((StakingProjectIntro) pair.d()).getMessage().getTitle();
+                        StakingProjectIntroMessageLaug title = ((StakingProjectIntro) pair.getSecond()).getMessage().getTitle();
                         TextView textView2 = stakingMarketFragment.nameText;
                         if (textView2 != null) {
                             textView.setText(title.getLocalString(textView2.getContext()));
                             // A null allotted time or profit leaves the previous text, such as the
                             // loading placeholder, in place.
-                            Number allottedTime = ((ProjectBean) pair.c()).getAllottedTime();
+                            Number allottedTime = ((ProjectBean) pair.getFirst()).getAllottedTime();
                             if (allottedTime != null) {
                                 int intValue = allottedTime.intValue();
                                 TextView textView3 = stakingMarketFragment.periodText;
                                 if (textView3 != null) {
                                     textView3.setText(String.valueOf(intValue));
                                 } else {
-                                    w0.x.c.i.j("tv_period");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_period");
                                     throw null;
                                 }
                             }
-                            BigDecimal profit = ((ProjectBean) pair.c()).getProfit();
+                            BigDecimal profit = ((ProjectBean) pair.getFirst()).getProfit();
                             if (profit != null) {
                                 TextView textView4 = stakingMarketFragment.annualRevenueText;
                                 if (textView4 != null) {
@@ -78,13 +82,13 @@ public final class StakingObserver<T> implements Observer {
                                     // places: 0.12345 becomes 12.345, then 12.35.
                                     textView4.setText(s0.i.a.c.k.a0.Y0(profit.multiply(new BigDecimal(100)), 2, RoundingMode.UP, true, false));
                                 } else {
-                                    w0.x.c.i.j("tv_annual_revenue");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_annual_revenue");
                                     throw null;
                                 }
                             }
                             // States are handled as 0 coming soon, 1 on sale and 2 ended; any
                             // other value leaves the status views as they were.
-                            int state = ((ProjectBean) pair.c()).getState();
+                            int state = ((ProjectBean) pair.getFirst()).getState();
                             if (state == 0) {
                                 View view = stakingMarketFragment.progressLayout;
                                 if (view != null) {
@@ -101,19 +105,19 @@ public final class StakingObserver<T> implements Observer {
                                             if (textView7 != null) {
                                                 textView7.setBackgroundResource(R.drawable.bg_round4_coming);
                                             } else {
-                                                w0.x.c.i.j("tv_status");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                 throw null;
                                             }
                                         } else {
-                                            w0.x.c.i.j("tv_status");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                             throw null;
                                         }
                                     } else {
-                                        w0.x.c.i.j("tv_status");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                         throw null;
                                     }
                                 } else {
-                                    w0.x.c.i.j("llyt_progress");
+                                    Intrinsics.throwUninitializedPropertyAccessException("llyt_progress");
                                     throw null;
                                 }
                             } else if (state == 1) {
@@ -123,7 +127,7 @@ public final class StakingObserver<T> implements Observer {
                                     // equals on BigDecimal also compares scale, so 100 and 100.00
                                     // count as unequal here and take the ratio path, which still
                                     // yields 100%.
-                                    if (w0.x.c.i.b(((ProjectBean) pair.c()).getInvestTotal(), ((ProjectBean) pair.c()).getTotal())) {
+                                    if (Intrinsics.areEqual(((ProjectBean) pair.getFirst()).getInvestTotal(), ((ProjectBean) pair.getFirst()).getTotal())) {
                                         ProgressBar progressBar = stakingMarketFragment.stakingProgress;
                                         if (progressBar != null) {
                                             progressBar.setProgress(100);
@@ -142,40 +146,40 @@ public final class StakingObserver<T> implements Observer {
                                                         if (textView11 != null) {
                                                             textView11.setBackgroundResource(R.drawable.bg_round4_control_normal);
                                                         } else {
-                                                            w0.x.c.i.j("tv_status");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        w0.x.c.i.j("tv_status");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    w0.x.c.i.j("tv_status");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                     throw null;
                                                 }
                                             } else {
-                                                w0.x.c.i.j("tv_progress");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                                 throw null;
                                             }
                                         } else {
-                                            w0.x.c.i.j("pro_staking");
+                                            Intrinsics.throwUninitializedPropertyAccessException("pro_staking");
                                             throw null;
                                         }
                                     } else {
                                         // With a null total no division is done and the bar and
                                         // text keep their old values.
-                                        if (((ProjectBean) pair.c()).getTotal() != null) {
+                                        if (((ProjectBean) pair.getFirst()).getTotal() != null) {
                                             ProgressBar progressBar2 = stakingMarketFragment.stakingProgress;
                                             if (progressBar2 != null) {
                                                 // The secondary track is filled completely so the
                                                 // unsold part shows behind the primary progress.
                                                 progressBar2.setSecondaryProgress(100);
-                                                BigDecimal investTotal = ((ProjectBean) pair.c()).getInvestTotal();
+                                                BigDecimal investTotal = ((ProjectBean) pair.getFirst()).getInvestTotal();
                                                 // The ratio is floored to four places so the shown
                                                 // percentage never overstates sales: 1/3 gives
                                                 // 0.3333, shown as "33.33%" with the bar at 33. A
                                                 // zero total makes divide throw.
-                                                BigDecimal divide = investTotal != null ? investTotal.divide(((ProjectBean) pair.c()).getTotal(), 4, RoundingMode.FLOOR) : null;
+                                                BigDecimal divide = investTotal != null ? investTotal.divide(((ProjectBean) pair.getFirst()).getTotal(), 4, RoundingMode.FLOOR) : null;
                                                 if (divide != null) {
                                                     ProgressBar progressBar3 = stakingMarketFragment.stakingProgress;
                                                     if (progressBar3 != null) {
@@ -186,11 +190,11 @@ public final class StakingObserver<T> implements Observer {
                                                         if (textView12 != null) {
                                                             textView12.setText(percentInstance.format(divide));
                                                         } else {
-                                                            w0.x.c.i.j("tv_progress");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        w0.x.c.i.j("pro_staking");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("pro_staking");
                                                         throw null;
                                                     }
                                                 } else {
@@ -202,16 +206,16 @@ public final class StakingObserver<T> implements Observer {
                                                         if (textView13 != null) {
                                                             textView13.setText("0.00%");
                                                         } else {
-                                                            w0.x.c.i.j("tv_progress");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        w0.x.c.i.j("pro_staking");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("pro_staking");
                                                         throw null;
                                                     }
                                                 }
                                             } else {
-                                                w0.x.c.i.j("pro_staking");
+                                                Intrinsics.throwUninitializedPropertyAccessException("pro_staking");
                                                 throw null;
                                             }
                                         }
@@ -223,20 +227,20 @@ public final class StakingObserver<T> implements Observer {
                                             textView14.setText(stakingMarketFragment.getString(R.string.staking_immediately_buy));
                                             TextView textView15 = stakingMarketFragment.statusText;
                                             if (textView15 != null) {
-                                                textView15.setTextColor(p0.g.b.a.b(textView15.getContext(), R.color.white));
+                                                textView15.setTextColor(ContextCompat.getColor(textView15.getContext(), R.color.white));
                                                 TextView textView16 = stakingMarketFragment.statusText;
                                                 if (textView16 != null) {
                                                     textView16.setBackgroundResource(R.drawable.bg_grdient_promary);
                                                 } else {
-                                                    w0.x.c.i.j("tv_status");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                     throw null;
                                                 }
                                             } else {
-                                                w0.x.c.i.j("tv_status");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                 throw null;
                                             }
                                         } else {
-                                            w0.x.c.i.j("tv_status");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                             throw null;
                                         }
                                     }
@@ -250,13 +254,13 @@ public final class StakingObserver<T> implements Observer {
                                             textView17.setTextColor(p0.w.v.b1(textView18.getContext(), android.R.attr.colorPrimary));
                                             return;
                                         }
-                                        w0.x.c.i.j("tv_status");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                         throw null;
                                     }
-                                    w0.x.c.i.j("tv_progress");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                     throw null;
                                 }
-                                w0.x.c.i.j("llyt_progress");
+                                Intrinsics.throwUninitializedPropertyAccessException("llyt_progress");
                                 throw null;
                             } else if (state == 2) {
                                 View view3 = stakingMarketFragment.progressLayout;
@@ -264,15 +268,15 @@ public final class StakingObserver<T> implements Observer {
                                     // Ended projects keep the progress row but only update its
                                     // text, never the bar.
                                     view3.setVisibility(0);
-                                    if (((ProjectBean) pair.c()).getTotal() != null) {
-                                        BigDecimal investTotal2 = ((ProjectBean) pair.c()).getInvestTotal();
-                                        BigDecimal divide2 = investTotal2 != null ? investTotal2.divide(((ProjectBean) pair.c()).getTotal(), 4, RoundingMode.FLOOR) : null;
+                                    if (((ProjectBean) pair.getFirst()).getTotal() != null) {
+                                        BigDecimal investTotal2 = ((ProjectBean) pair.getFirst()).getInvestTotal();
+                                        BigDecimal divide2 = investTotal2 != null ? investTotal2.divide(((ProjectBean) pair.getFirst()).getTotal(), 4, RoundingMode.FLOOR) : null;
                                         if (divide2 != null) {
                                             TextView textView19 = stakingMarketFragment.progressText;
                                             if (textView19 != null) {
                                                 textView19.setText(percentInstance.format(divide2));
                                             } else {
-                                                w0.x.c.i.j("tv_progress");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                                 throw null;
                                             }
                                         } else {
@@ -280,7 +284,7 @@ public final class StakingObserver<T> implements Observer {
                                             if (textView20 != null) {
                                                 textView20.setText("0.00%");
                                             } else {
-                                                w0.x.c.i.j("tv_progress");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                                 throw null;
                                             }
                                         }
@@ -298,32 +302,32 @@ public final class StakingObserver<T> implements Observer {
                                                 if (textView24 != null) {
                                                     textView24.setBackgroundResource(R.drawable.bg_round4_control_normal);
                                                 } else {
-                                                    w0.x.c.i.j("tv_status");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                     throw null;
                                                 }
                                             } else {
-                                                w0.x.c.i.j("tv_status");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                                 throw null;
                                             }
                                         } else {
-                                            w0.x.c.i.j("tv_status");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                                             throw null;
                                         }
                                     } else {
-                                        w0.x.c.i.j("tv_progress");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tv_progress");
                                         throw null;
                                     }
                                 } else {
-                                    w0.x.c.i.j("llyt_progress");
+                                    Intrinsics.throwUninitializedPropertyAccessException("llyt_progress");
                                     throw null;
                                 }
                             }
                         } else {
-                            w0.x.c.i.j("tv_name");
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_name");
                             throw null;
                         }
                     } else {
-                        w0.x.c.i.j("tv_name");
+                        Intrinsics.throwUninitializedPropertyAccessException("tv_name");
                         throw null;
                     }
                 } else {
@@ -339,15 +343,15 @@ public final class StakingObserver<T> implements Observer {
                             if (textView27 != null) {
                                 textView27.setText(R.string.placeholder_text_loading);
                             } else {
-                                w0.x.c.i.j("tv_annual_revenue");
+                                Intrinsics.throwUninitializedPropertyAccessException("tv_annual_revenue");
                                 throw null;
                             }
                         } else {
-                            w0.x.c.i.j("tv_period");
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_period");
                             throw null;
                         }
                     } else {
-                        w0.x.c.i.j("tv_name");
+                        Intrinsics.throwUninitializedPropertyAccessException("tv_name");
                         throw null;
                     }
                 }

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 import app.ui.resource.ErrorResource;
-import app.view.ViewUtils;
-
+import app.util.ViewUtils;
 import io.bithumb.android.common.R;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Cancel hook that stops the request and reports a CancellationException, with the localized
  * cancelled text, as an error resource.
  */
-public final class CancelAction3 extends Lambda implements Function0<Unit> {
+public final class CancelAction3 extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData mutableLiveData;
 
@@ -33,7 +32,7 @@ public final class CancelAction3 extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         Disposable disposable = this.disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposing only when still live makes repeated cancels harmless.
         if (!disposable.isDisposed()) {
             this.disposable.dispose();

@@ -7,13 +7,12 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lib.mvvm.data.ErrorResource;
-import support.view.ViewUtils;
-
+import app.ui.resource.ErrorResource;
+import app.util.ViewUtils;
 import java.util.concurrent.CancellationException;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DisposeOnCancel extends Lambda implements Function0<Unit> {
+public final class DisposeOnCancel extends Lambda<Unit> implements Function0<Unit> {
     public final ProjectIntroObserver observer;
     public final Disposable disposable;
 

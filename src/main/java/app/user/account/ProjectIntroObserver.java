@@ -6,12 +6,11 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import lib.mvvm.data.ErrorResource;
-import lib.mvvm.data.PendingResult;
-import lib.mvvm.data.Resource;
-import lib.mvvm.data.Success;
-import support.view.ViewUtils;
-
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
+import app.util.ViewUtils;
 /**
  * Maps the Rx events of the project load onto projectIntro as pending, success or error resources.
  */
@@ -26,7 +25,7 @@ public final class ProjectIntroObserver implements Observer {
     @Override
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(disposable, "it");
             throw null;
         }
 
@@ -52,7 +51,7 @@ public final class ProjectIntroObserver implements Observer {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(th, "it");
             throw null;
         }
         ErrorResource errorResource = new ErrorResource(th);
@@ -79,7 +78,7 @@ public final class ProjectIntroObserver implements Observer {
     public void onNext(Object obj) {
         Pair pair = (Pair) obj;
         if (pair == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(pair, "it");
             throw null;
         }
         ViewUtils.updateValue(this.viewModel.projectIntro, new Success(pair));

@@ -4,6 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
+import app.account.remote.AssetsRepository;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import java.util.HashMap;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.AssetListBean;
 import io.bithumb.android.model.remote.MyStakingInfo;
@@ -15,8 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import lib.mvvm.data.Resource;
-import lib.rx.util.BigDecimalUtils;
+import app.ui.resource.Resource;
+import app.util.BigDecimalUtils;
 
 import java.util.List;
 
@@ -28,6 +32,8 @@ public class StakingDetailViewModel extends ViewModelDisposables {
     public final AccountRepository userDataSource;
 
     public final SchedulerPair appSchedulers;
+
+    public final AssetsRepository assetsRepository;
 
     public final MutableLiveData<Resource<MyStakingInfo>> stakingInfo;
 
@@ -41,18 +47,19 @@ public class StakingDetailViewModel extends ViewModelDisposables {
      * Both dependencies are required; a null argument fails at once instead of on the first
      * request.
      */
-    public StakingDetailViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
+    public StakingDetailViewModel(AccountRepository userDataSource, AssetsRepository assetsRepository, SchedulerPair appSchedulers) {
         super();
         if (userDataSource == null) {
-            Intrinsics.i("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         }
         this.userDataSource = userDataSource;
         this.appSchedulers = appSchedulers;
+        this.assetsRepository = assetsRepository;
         this.stakingInfo = new MutableLiveData<>();
         this.projectIntro = new MutableLiveData<>();
         this.resultEvent = new LiveDataResult<>();
@@ -67,13 +74,30 @@ public class StakingDetailViewModel extends ViewModelDisposables {
      */
     public final void loadProject(String id) {
         if (id == null) {
-            Intrinsics.i("id");
+            Intrinsics.checkNotNullParameter(id, "id");
             throw null;
         }
         // zipWith emits only once both requests have produced a value, so a failure in either one
         // fails the whole load.
         Observable o = ApiResultKt.mapToData(this.userDataSource.userService.getProjectDetail(id)).zipWith(this.userDataSource.getStakingProjects(), new ProjectIntroZipper<>());
-        Intrinsics.c(o, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
+        Intrinsics.checkNotNullExpressionValue(o, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
         BigDecimalUtils.applySchedulers(o, this.appSchedulers).c(new ProjectIntroObserver(this));
+    }
+
+    /** Loads the user's staking summary (history profit, amount in progress, project count) into stakingInfo. */
+    public final void loadStakingInfo() {
+        Observable o = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getStakingOverview()), this.appSchedulers);
+        Disposable disposable = o.subscribe(new LiveDataValueConsumer<>(this.stakingInfo), new LiveDataErrorConsumer3<>(this.stakingInfo), Functions.EMPTY_ACTION);
+        addDisposable(disposable);
+    }
+
+    /** Buys quantity of project id; the outcome (no data on success) goes to resultEvent. */
+    public final void buyStaking(String id, String quantity) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
+        params.put("quantity", quantity);
+        Observable o = BigDecimalUtils.applySchedulers(this.userDataSource.userService.buyStaking(params).map(it -> Unit.INSTANCE), this.appSchedulers);
+        Disposable disposable = o.subscribe(new LiveDataValueConsumer<>(this.resultEvent), new LiveDataErrorConsumer3<>(this.resultEvent), Functions.EMPTY_ACTION);
+        addDisposable(disposable);
     }
 }

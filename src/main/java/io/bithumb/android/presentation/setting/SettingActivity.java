@@ -15,7 +15,7 @@ import app.account.remote.UnitResultMapperK;
 import app.base2.BaseActivity;
 import app.concurrent.dispatch.SchedulerPair;
 import app.base.config.AppPreferences;
-import app.shared.core.base.language.LanguageSettingUtil;
+import app.base.language.LanguageSettingUtil;
 import app.setting.LogoutObserver;
 import app.session.SessionManager;
 
@@ -28,10 +28,9 @@ import java.util.HashMap;
 import kotlin.Lazy;
 
 import app.ui.binding.ThrottledClickListener;
-import lib.util.common.math.decimal.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
-import ui.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Settings screen that routes row clicks to sub-screens, shows the current language, currency and
  * dark-mode labels, and signs the user out.

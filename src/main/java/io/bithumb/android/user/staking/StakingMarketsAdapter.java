@@ -1,5 +1,9 @@
 package io.bithumb.android.user.staking;
 
+import app.staking.detail.StakingListFragment;
+
+import androidx.core.content.ContextCompat;
+
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -24,7 +28,7 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.j;
+import kotlin.Pair;
 
 /** 스테이킹 상품 목록 어댑터 */
 public final class StakingMarketsAdapter extends CommonAdapter {
@@ -32,9 +36,9 @@ public final class StakingMarketsAdapter extends CommonAdapter {
      * A US locale keeps the decimal point and percent sign the same on every device.
      */
     public final NumberFormat percentFormat = NumberFormat.getPercentInstance(Locale.US);
-    public final StakingMarketsFragment.AdapterOwner owner;
+    public final StakingListFragment owner;
 
-    public StakingMarketsAdapter(StakingMarketsFragment.AdapterOwner adapterOwner, int i, List list) {
+    public StakingMarketsAdapter(StakingListFragment adapterOwner, int i, List list) {
         super(i, null);
         this.owner = adapterOwner;
     }
@@ -42,9 +46,9 @@ public final class StakingMarketsAdapter extends CommonAdapter {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         CommonViewHolder commonViewHolder2 = (CommonViewHolder) baseViewHolder;
-        j projectPair2 = (j) obj;
+        Pair projectPair2 = (Pair) obj;
         if (commonViewHolder2 == null) {
-            Intrinsics.i("helper");
+            Intrinsics.checkNotNullParameter(commonViewHolder2, "helper");
             throw null;
         } else if (projectPair2 != null) {
             TextView textView = (TextView) commonViewHolder2.getView(R.id.tv_name);
@@ -54,31 +58,31 @@ public final class StakingMarketsAdapter extends CommonAdapter {
             ProgressBar progressBar = (ProgressBar) commonViewHolder2.getView(R.id.pro_staking);
             TextView textView4 = (TextView) commonViewHolder2.getView(R.id.tv_progress);
             NumberFormat numberFormat = this.percentFormat;
-            Intrinsics.c(numberFormat, "numberFormat");
+            Intrinsics.checkNotNullExpressionValue(numberFormat, "numberFormat");
             // Minimum and maximum are both set to 2, so every ratio shows exactly two decimals,
             // for example 0.1234 as "12.34%".
             numberFormat.setMaximumFractionDigits(2);
             NumberFormat numberFormat2 = this.percentFormat;
-            Intrinsics.c(numberFormat2, "numberFormat");
+            Intrinsics.checkNotNullExpressionValue(numberFormat2, "numberFormat");
             numberFormat2.setMinimumFractionDigits(2);
-            textView.setText(((StakingProjectIntro) projectPair2.d()).getMessage().getTitle().getLocalString(this.owner.this$0.requireContext()));
-            Number allottedTime = ((ProjectBean) projectPair2.c()).getAllottedTime();
+            textView.setText(((StakingProjectIntro) projectPair2.getSecond()).getMessage().getTitle().getLocalString(this.owner.requireContext()));
+            Number allottedTime = ((ProjectBean) projectPair2.getFirst()).getAllottedTime();
             if (allottedTime != null) {
                 commonViewHolder2.setText(R.id.tv_period, String.valueOf(allottedTime.intValue()));
             }
             TextView textView5 = (TextView) commonViewHolder2.getView(R.id.tv_annual_revenue);
-            BigDecimal profit = ((ProjectBean) projectPair2.c()).getProfit();
+            BigDecimal profit = ((ProjectBean) projectPair2.getFirst()).getProfit();
             if (profit != null) {
                 // Profit is a fraction, so it is scaled by 100 for display and rounded up to 2
                 // places. For example, 0.05251 is shown as 5.26.
                 BigDecimal multiply = profit.multiply(new BigDecimal(100));
-                Intrinsics.c(multiply, "this.multiply(other)");
+                Intrinsics.checkNotNullExpressionValue(multiply, "this.multiply(other)");
                 textView5.setText(a0.Y0(multiply, 2, RoundingMode.UP, true, false));
             }
             // State 0 shows only the status text, 1 means open for investment, and 2 means ended.
             // Any other state returns without touching the views, so they keep whatever a recycled
             // holder last showed.
-            int state = ((ProjectBean) projectPair2.c()).getState();
+            int state = ((ProjectBean) projectPair2.getFirst()).getState();
             if (state != 0) {
                 if (state != 1) {
                     if (state == 2) {
@@ -87,22 +91,22 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                         progressBar.setProgress(0);
                         // When the total is null, the progress text is not set here and may keep a
                         // recycled value.
-                        if (((ProjectBean) projectPair2.c()).getTotal() != null) {
-                            BigDecimal investTotal = ((ProjectBean) projectPair2.c()).getInvestTotal();
+                        if (((ProjectBean) projectPair2.getFirst()).getTotal() != null) {
+                            BigDecimal investTotal = ((ProjectBean) projectPair2.getFirst()).getInvestTotal();
                             // The ratio uses 4 places with rounding mode 3, which is FLOOR, so
                             // 0.12349 becomes 0.1234, or 12.34%.
-                            BigDecimal divide = investTotal != null ? investTotal.divide(((ProjectBean) projectPair2.c()).getTotal(), 4, 3) : null;
+                            BigDecimal divide = investTotal != null ? investTotal.divide(((ProjectBean) projectPair2.getFirst()).getTotal(), 4, 3) : null;
                             if (divide != null) {
                                 textView4.setText(this.percentFormat.format(divide));
                             } else {
                                 textView4.setText("0.00%");
                             }
                         }
-                        textView4.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.textColorSecondary));
+                        textView4.setTextColor(v.b1(this.owner.requireContext(), android.R.attr.textColorSecondary));
                         textView2.setVisibility(8);
                         textView3.setVisibility(0);
-                        textView3.setText(this.owner.this$0.getString(R.string.staking_ended));
-                        textView3.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.textColorTertiary));
+                        textView3.setText(this.owner.getString(R.string.staking_ended));
+                        textView3.setTextColor(v.b1(this.owner.requireContext(), android.R.attr.textColorTertiary));
                         textView3.setBackgroundResource(R.drawable.bg_round4_control_normal);
                         return;
                     }
@@ -114,18 +118,18 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                 int i = R.drawable.bg_grdient_promary;
                 // BigDecimal equality also compares scale, so 100 and 100.0 are not treated as
                 // sold out here.
-                if (Intrinsics.b(((ProjectBean) projectPair2.c()).getInvestTotal(), ((ProjectBean) projectPair2.c()).getTotal())) {
+                if (Intrinsics.areEqual(((ProjectBean) projectPair2.getFirst()).getInvestTotal(), ((ProjectBean) projectPair2.getFirst()).getTotal())) {
                     progressBar.setProgress(100);
                     textView4.setText("100.00%");
-                    textView3.setText(this.owner.this$0.getString(R.string.staking_exhausted));
-                    textView3.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.textColorTertiary));
+                    textView3.setText(this.owner.getString(R.string.staking_exhausted));
+                    textView3.setTextColor(v.b1(this.owner.requireContext(), android.R.attr.textColorTertiary));
                     i = R.drawable.bg_round4_control_normal;
                 } else {
-                    if (((ProjectBean) projectPair2.c()).getTotal() != null) {
+                    if (((ProjectBean) projectPair2.getFirst()).getTotal() != null) {
                         // A full secondary bar shows capacity behind the primary progress.
                         progressBar.setSecondaryProgress(100);
-                        BigDecimal investTotal2 = ((ProjectBean) projectPair2.c()).getInvestTotal();
-                        BigDecimal divide2 = investTotal2 != null ? investTotal2.divide(((ProjectBean) projectPair2.c()).getTotal(), 4, 3) : null;
+                        BigDecimal investTotal2 = ((ProjectBean) projectPair2.getFirst()).getInvestTotal();
+                        BigDecimal divide2 = investTotal2 != null ? investTotal2.divide(((ProjectBean) projectPair2.getFirst()).getTotal(), 4, 3) : null;
                         if (divide2 != null) {
                             // The percent is truncated to an int for the bar, so 12.34% fills 12.
                             progressBar.setProgress(divide2.multiply(new BigDecimal(100)).intValue());
@@ -135,18 +139,18 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                             textView4.setText("0.00%");
                         }
                     }
-                    textView3.setText(this.owner.this$0.getString(R.string.staking_buy));
-                    textView3.setTextColor(p0.g.b.a.b(this.owner.this$0.requireContext(), R.color.white));
+                    textView3.setText(this.owner.getString(R.string.staking_buy));
+                    textView3.setTextColor(ContextCompat.getColor(this.owner.requireContext(), R.color.white));
                 }
                 textView3.setBackgroundResource(i);
-                textView4.setTextColor(v.b1(this.owner.this$0.requireContext(), android.R.attr.colorPrimary));
+                textView4.setTextColor(v.b1(this.owner.requireContext(), android.R.attr.colorPrimary));
                 return;
             }
             textView2.setVisibility(0);
             textView3.setVisibility(8);
             linearLayout.setVisibility(8);
         } else {
-            Intrinsics.i("item");
+            Intrinsics.checkNotNullParameter(projectPair2, "item");
             throw null;
         }
     }
