@@ -78,7 +78,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
     // H0. Running this twice on the same module adds every definition a second time, because
     // nothing here checks module.a for an existing entry.
     @Override
-    public Object invoke(Object receiver) {
+    public Unit invoke(org.koin.core.module.Module receiver) {
         // The receiver arrives untyped through Function1, so it is cast first. A receiver of any
         // other type fails here with ClassCastException, before the null check.
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;

@@ -20,7 +20,7 @@ public final class ApiServiceDefinition extends kotlin.jvm.internal.Lambda<app.a
     }
 
     @Override
-    public Object invoke(Object scopeResolver, Object parametersHolder) {
+    public app.account.remote.AssetApi invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         org.koin.core.scope.Scope receiver$0 = (org.koin.core.scope.Scope) scopeResolver;
         // Each service name gets its own cache directory and cookie preferences, so
         // "AssetsService" keeps this client's cookies apart from other services.

@@ -20,7 +20,7 @@ public final class C2CServiceDefinition extends kotlin.jvm.internal.Lambda<app.a
     }
 
     @Override
-    public Object invoke(Object scopeResolver, Object parametersHolder) {
+    public app.account.remote.C2cApi invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         org.koin.core.scope.Scope receiver$0 = (org.koin.core.scope.Scope) scopeResolver;
         // The "C2CService" name keeps this cache and cookie jar separate; reusing another name
         // would share cookies across services.

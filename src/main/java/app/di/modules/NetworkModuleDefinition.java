@@ -14,7 +14,7 @@ public final class NetworkModuleDefinition extends kotlin.jvm.internal.Lambda<ko
     }
 
     @Override
-    public Object invoke(Object module) {
+    public kotlin.Unit invoke(org.koin.core.module.Module module) {
         org.koin.core.module.Module receiver$0 = (org.koin.core.module.Module) module;
         // Every entry below uses Single, so each type is created once and then reused.
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;

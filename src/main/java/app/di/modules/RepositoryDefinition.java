@@ -14,7 +14,7 @@ public final class RepositoryDefinition extends kotlin.jvm.internal.Lambda<app.a
     }
 
     @Override
-    public Object invoke(Object scopeResolver, Object parametersHolder) {
+    public app.account.remote.C2CRepository invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         org.koin.core.scope.Scope receiver$0 = (org.koin.core.scope.Scope) scopeResolver;
         // Without a qualifier this needs exactly the unqualified C2cApi registration made in the
         // network module.

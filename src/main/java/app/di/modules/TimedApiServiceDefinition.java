@@ -22,7 +22,7 @@ public final class TimedApiServiceDefinition extends kotlin.jvm.internal.Lambda<
     }
 
     @Override
-    public Object invoke(Object scopeResolver, Object parametersHolder) {
+    public app.account.remote.PaymentFileApi invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         org.koin.core.scope.Scope receiver$0 = (org.koin.core.scope.Scope) scopeResolver;
         // Reading this field forces HttpClientFactory to initialise; the value itself is not used
         // below.
