@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import io.bithumb.android.AppContext;
 import app.session.SessionManager;
 
-import s0.i.a.c.k.a0;
 
 /**
  * 언어 설정 변경 시 변경된 언어정보에 대해 push languageTag 를 재설정한다.
@@ -25,7 +24,7 @@ public final class LanguageChangeObserver<T> implements Observer {
 				//시스템 언어를 따르는 경우 현재 화면의 Context(없다면 Application Context)의 언어로 tag를 설정
                  ContextWrapper currentActivity = app.base.ActivityRegistry.INSTANCE.currentActivityHolder.get();
                  ContextWrapper context = currentActivity == null ? AppContext.context() : currentActivity;
-                 var languagePrefix = a0.f2(context);
+                 var languagePrefix = app.base.language.LanguageCodes.languagePrefix(context);
 
 				PushLanguageTagger.INSTANCE.setLanguage(languagePrefix);
 			} else if (language == 1) {

@@ -27,7 +27,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Entry activity. It starts the splash-ad prefetch, fades in the logo once per process, then hands
@@ -68,7 +67,7 @@ public final class LauncherActivity extends AppCompatActivity {
         if (companion != null) {
             LanguageSettingUtil instance = LanguageSettingUtil.getInstance();
             Locale languageLocale = instance.getLanguageLocale();
-            String languageCode = a0.R1(languageLocale);
+            String languageCode = app.base.language.LanguageCodes.languageCode(languageLocale);
             companion.loadSplashAdImage(languageCode);
             Observable splash = companion.basicDataSource.basicService.getSplashAd(2).map(SplashAdMapper.INSTANCE);
             Observable splashOnIo = splash.subscribeOn(companion.appSchedulers.io);

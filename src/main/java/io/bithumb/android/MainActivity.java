@@ -60,7 +60,6 @@ import kotlin.jvm.internal.Reflection;
 
 import p0.w.v;
 
-import s0.i.a.c.k.a0;
 import app.log.e;
 
 
@@ -133,7 +132,7 @@ public final class MainActivity extends BaseActivity {
             Fragment next = it.next();
             if (!next.isHidden() && kotlin.collections.ArraysKt.contains(tags, next.getTag())) {
                 transaction.hide(next);
-                if (!a0.N2(a0.T1(this)) && (next instanceof C2CGroupFragment)) {
+                if (!app.base.language.LanguageCodes.isChinese(app.base.language.LanguageCodes.appLocale(this)) && (next instanceof C2CGroupFragment)) {
                     continue;
                 } else {
                     transaction.setMaxLifecycle(next, Lifecycle.State.STARTED);
@@ -217,7 +216,7 @@ public final class MainActivity extends BaseActivity {
                 if (itemId == global.bithumb.android.R.id.navigation_assets) {
                     MainActivity mainActivity = MainActivity.this;
                     if (!((SessionManager) mainActivity.sessionManager.getValue()).isLoggedIn()) {
-                        a0.j5((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(mainActivity).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), mainActivity, null, 2, null);
+                        ((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(mainActivity).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null)).launch(mainActivity, null);
                         return false;
                     }
                 }
@@ -297,7 +296,7 @@ public final class MainActivity extends BaseActivity {
         SplashAdCache companion = SplashAdCache.Companion.getInstance();
         // The ad shows only when a cached image file exists for the key a0.f2(this). A dialog
         // already tagged "SplashAdFragment" is reused instead of building a new one.
-        Pair<SplashAdImage.ImageSource, File> splashAdPair = companion != null ? companion.imageFileCache.get(a0.f2(this)) : null;
+        Pair<SplashAdImage.ImageSource, File> splashAdPair = companion != null ? companion.imageFileCache.get(app.base.language.LanguageCodes.languagePrefix(this)) : null;
         if (splashAdPair != null) {
             e.a(splashAdPair);
             FragmentManager supportFragmentManager3 = getSupportFragmentManager();
