@@ -4,10 +4,10 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.bithumb.android.AppContext;
 
-import s0.p.a.c;
+import com.orhanobut.logger.LogAdapter;
 
 // Reports error-level (6) log messages to Umeng.
-public final class CrashReportingLogTree implements c {
+public final class CrashReportingLogTree implements LogAdapter {
     public final AppContext appContext;
 
     /**
@@ -15,7 +15,7 @@ public final class CrashReportingLogTree implements c {
      * dropped.
      */
     @Override
-    public void a(int level, String tag, String message) {
+    public void log(int level, String tag, String message) {
         if (message == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
             throw null;
@@ -26,10 +26,10 @@ public final class CrashReportingLogTree implements c {
     }
 
     /**
-     * Accepts every level and tag, so filtering happens only inside a().
+     * Accepts every level and tag, so filtering happens only inside log().
      */
     @Override
-    public boolean b(int level, String tag) {
+    public boolean isLoggable(int level, String tag) {
         return true;
     }
 

@@ -5,15 +5,15 @@ import android.os.Looper;
 
 import com.umeng.message.IUmengRegisterCallback;
 
-import s0.p.a.e;
+import com.orhanobut.logger.Logger;
 
 public final class PushRegistrationCallback implements IUmengRegisterCallback {
     /**
-     * The token is handed to e.a before the startup task runs.
+     * The token is handed to Logger.d before the startup task runs.
      */
     @Override
     public void onSuccess(String token) {
-        e.a(token);
+        Logger.d(token);
         Handler handler = new Handler(Looper.getMainLooper());
         StartupTask startup = StartupTask.instance;
         // Run the startup task on the main thread.
@@ -26,6 +26,6 @@ public final class PushRegistrationCallback implements IUmengRegisterCallback {
 
     @Override
     public void onFailure(String p0, String p1) {
-        e.b("p0:" + p0 + ", p1:" + p1);
+        Logger.e("p0:" + p0 + ", p1:" + p1);
     }
 }

@@ -1,23 +1,23 @@
 package app.main;
 
-import s0.p.a.a;
-import s0.p.a.b;
-import s0.p.a.g;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.LogStrategy;
 
 // Log adapter that suppresses all output.
-public final class SilentLogTree extends a {
+public final class SilentLogTree extends AndroidLogAdapter {
     /**
      * Returning false for every level and tag means no message from this tree is ever written.
      */
     @Override
-    public boolean b(int level, String tag) {
+    public boolean isLoggable(int level, String tag) {
         return false;
     }
 
     /**
      * The config argument is accepted but never read; only the options reach the base class.
      */
-    public SilentLogTree(g logConfig, b logOptions) {
+    public SilentLogTree(LogStrategy logConfig, FormatStrategy logOptions) {
         super(logOptions);
     }
 }
