@@ -15,7 +15,7 @@ import app.trading.watcher.TradingWatcher;
 
 import org.koin.core.KoinComponent;
 
-import d.c.a.c.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 
 import kotlin.jvm.internal.Reflection;
@@ -55,11 +55,11 @@ public final class MainViewModel extends ViewModel implements KoinComponent {
             // Each singleton's pending task is disposed only if still active, then cleared to null
             // so a later load check sees no running task.
             RateMapRepository it = (RateMapRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null);
-            b disposable = it.rateDisposable;
+            Disposable disposable = it.rateDisposable;
             // Skips disposing a task that already finished or was cancelled; disposing twice is
             // avoided.
-            if (disposable != null && !disposable.m()) {
-                disposable.a();
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
             it.rateDisposable = null;
         }
@@ -67,18 +67,18 @@ public final class MainViewModel extends ViewModel implements KoinComponent {
         ((AssetBalanceRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(AssetBalanceRepository.class), null, null)).disposeAll();
         {
             UserSecurityLoader it = (UserSecurityLoader) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null);
-            b disposable = it.loadTask;
-            if (disposable != null && !disposable.m()) {
-                disposable.a();
+            Disposable disposable = it.loadTask;
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
             it.loadTask = null;
         }
 
         {
             KycInfoLoader it = (KycInfoLoader) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(KycInfoLoader.class), null, null);
-            b disposable = it.loadTask;
-            if (disposable != null && !disposable.m()) {
-                disposable.a();
+            Disposable disposable = it.loadTask;
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
             it.loadTask = null;
         }
@@ -86,27 +86,27 @@ public final class MainViewModel extends ViewModel implements KoinComponent {
         ((FavoriteRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null)).release();
         {
             CoinConfigCache it = (CoinConfigCache) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null);
-            b disposable = it.fetchTask;
-            if (disposable != null && !disposable.m()) {
-                disposable.a();
+            Disposable disposable = it.fetchTask;
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
             it.fetchTask = null;
         }
 
         {
             CoinUnitRepository it = (CoinUnitRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), null, null);
-            b disposable = it.fetchTask;
-            if (disposable != null && !disposable.m()) {
-                disposable.a();
+            Disposable disposable = it.fetchTask;
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
             it.fetchTask = null;
         }
 
         {
             NetworkNodeIpsManager it = (NetworkNodeIpsManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(NetworkNodeIpsManager.class), null, null);
-            b disposable = it.nodeDisposable;
-            if (disposable != null && !disposable.m()) {
-                disposable.a();
+            Disposable disposable = it.nodeDisposable;
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
             it.nodeDisposable = null;
         }

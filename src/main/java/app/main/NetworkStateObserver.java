@@ -18,9 +18,9 @@ import app.account.remote.ErrorCodeRepository;
 import app.account.remote.ResponseMapMapper;
 import app.trading.watcher.TradingWatcher;
 
-import d.c.a.b.f;
-import d.c.a.f.e.c.x;
-import d.c.a.g.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 
@@ -28,9 +28,8 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
 
-import s0.h.b.a.a.a.a;
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
 import app.ui.rx.e;
-import s0.i.a.c.k.a0;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -38,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
  * Reacts to network state; only a transition to CONNECTED triggers work, other states and null are
  * ignored.
  */
-public final class NetworkStateObserver<T> implements Observer<a> {
+public final class NetworkStateObserver<T> implements Observer<Connectivity> {
     public final MainViewModel viewModel;
 
     public NetworkStateObserver(MainViewModel viewModel) {
@@ -47,25 +46,24 @@ public final class NetworkStateObserver<T> implements Observer<a> {
 
     // Once the network is connected, reloads the data sources that depend on it.
     @Override
-    public void onChanged(a networkStatus) {
-        if (networkStatus != null && networkStatus.a_4 == NetworkInfo.State.CONNECTED) {
+    public void onChanged(Connectivity networkStatus) {
+        if (networkStatus != null && networkStatus.state() == NetworkInfo.State.CONNECTED) {
             Objects.requireNonNull(viewModel);
             NetworkNodeIpsManager nodeIpsManager = (NetworkNodeIpsManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(NetworkNodeIpsManager.class), null, null);
             // Node ips are fetched only once; a non-null list means they are already loaded.
             if (nodeIpsManager.nodeIps == null) {
-                f mapped = ApiResultKt.mapToData(nodeIpsManager.basicDataSource.service.getNodeIps()).m(IpAddressMapper.INSTANCE);
+                Observable mapped = ApiResultKt.mapToData(nodeIpsManager.basicDataSource.service.getNodeIps()).map(IpAddressMapper.INSTANCE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapped, "basicDataSource\n        \u2026    map\n                }");
                 // Retries up to 3 times with 5000 ms delay, then falls back to the default node
                 // list instead of failing.
-                f retried = a0.s(mapped, nodeIpsManager.schedulers).q(new e(3, 5000, null, 4));
+                Observable retried = app.util.BigDecimalUtils.applySchedulers(mapped, nodeIpsManager.schedulers).retryWhen(new e(3, 5000, null, 4));
                 List defNodeIps = nodeIpsManager.defNodeIps;
                 // The fallback list must be non-null or this throws before subscribing.
                 Objects.requireNonNull(defNodeIps, "item is null");
-                d.c.a.f.b.a.i fallback = new d.c.a.f.b.a.i<>(defNodeIps);
-                x withFallback = new x<>(retried, fallback);
+                Observable withFallback = retried.onErrorReturnItem(defNodeIps);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(withFallback, "basicDataSource\n        \u2026rorReturnItem(defNodeIps)");
                 // The disposable is kept so MainViewModel.onCleared can cancel it.
-                nodeIpsManager.nodeDisposable = b.f(withFallback, NodeIpErrorLogger.INSTANCE, null, new NodeIpsUpdateListener(nodeIpsManager), 2);
+                nodeIpsManager.nodeDisposable = SubscribersKt.subscribeBy(withFallback, NodeIpErrorLogger.INSTANCE, () -> kotlin.Unit.INSTANCE, new NodeIpsUpdateListener(nodeIpsManager));
             }
             Objects.requireNonNull(viewModel);
             ((TradingWatcher) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null)).connect(false);
@@ -81,26 +79,26 @@ public final class NetworkStateObserver<T> implements Observer<a> {
             // Error codes load once per process; skipped if already loaded or a load is still
             // running.
             if (ErrorCodeRepository.errorCodes == null) {
-                d.c.a.c.b loadTask = errorCodeRepository.loadTask;
+                Disposable loadTask = errorCodeRepository.loadTask;
                 // A finished or disposed task counts as absent, so a new load may start.
-                if (loadTask == null || loadTask.m()) {
-                    f request = errorCodeRepository.basicDataSource.service.getErrorCodes();
-                    s0.f0.a.h rxCache = errorCodeRepository.rxCache;
+                if (loadTask == null || loadTask.isDisposed()) {
+                    Observable request = errorCodeRepository.basicDataSource.service.getErrorCodes();
+                    com.zchu.rxcache.RxCache rxCache = errorCodeRepository.rxCache;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rxCache, "rxCache");
                     // Serves from cache first with a 900000 ms (15 minute) timeout before going to
                     // the network.
-                    s0.f0.a.p.b strategy = new s0.f0.a.p.b(900000L);
+                    com.zchu.rxcache.stategy.FirstCacheTimeoutStrategy strategy = new com.zchu.rxcache.stategy.FirstCacheTimeoutStrategy(900000L);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strategy, "CacheStrategy.firstCacheTimeout(900000)");
                     Type type = new ErrorCodeMapType().getType();
                     // The cache key string must stay stable or cached error codes will not be
                     // found.
-                    f cached = request.d(new s0.f0.a.f(rxCache, strategy, "ErrorCodeLoadTask.fetchErrorCodes", type));
+                    Observable cached = request.compose(rxCache.transformObservable("ErrorCodeLoadTask.fetchErrorCodes", type, strategy));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cached, "this.compose<CacheResult\u2026<T>() {}.type, strategy))");
-                    f data = cached.m(ResponseMapMapper.INSTANCE);
+                    Observable data = cached.map(ResponseMapMapper.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "basicDataSource\n        \u2026         .map { it.data }");
-                    f scheduled = a0.s(data, errorCodeRepository.schedulers);
+                    Observable scheduled = app.util.BigDecimalUtils.applySchedulers(data, errorCodeRepository.schedulers);
                     ErrorCodeCacheUpdater updater = new ErrorCodeCacheUpdater(errorCodeRepository);
-                    errorCodeRepository.loadTask = b.f(scheduled, new ErrorCodeLoadErrorHandler(errorCodeRepository), null, updater, 2);
+                    errorCodeRepository.loadTask = SubscribersKt.subscribeBy(scheduled, new ErrorCodeLoadErrorHandler(errorCodeRepository), () -> kotlin.Unit.INSTANCE, updater);
                 }
             }
         }
