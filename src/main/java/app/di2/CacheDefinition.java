@@ -38,11 +38,11 @@ public final class CacheDefinition extends Lambda implements Function2 {
                 }
                 return new s0.d.a.a.a(context, false, s0.d.a.a.c.ONE_HOUR, 2);
             } else {
-                Intrinsics.checkNotNullParameter(context, "it");
+                Intrinsics.checkNotNullParameter(ph, "it");
                 throw null;
             }
         } else {
-            Intrinsics.checkNotNullParameter(context, "$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         }
     }

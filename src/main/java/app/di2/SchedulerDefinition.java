@@ -25,7 +25,7 @@ public final class SchedulerDefinition extends Lambda<SchedulerPair> implements 
             Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
-            return new SchedulerPair(d.c.a.a.a.b.a(), d.c.a.j.a.c_3);
+            return new SchedulerPair(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), io.reactivex.rxjava3.schedulers.Schedulers.io());
         } else {
             Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;
