@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import app.base.language.LanguageSettingUtil;
 import app.util.BigDecimalUtils;
 import app.util.ViewUtils;
-
 import io.bithumb.android.common.R;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class OrderFactory extends Lambda implements Function2<Scope, DefinitionParameters, DateFilteredOrderSource> {
+public final class OrderFactory extends Lambda<DateFilteredOrderSource> implements Function2<Scope, DefinitionParameters, DateFilteredOrderSource> {
    public static final OrderFactory INSTANCE = new OrderFactory();
 
    public OrderFactory() {
@@ -26,7 +26,7 @@ public final class OrderFactory extends Lambda implements Function2<Scope, Defin
    public DateFilteredOrderSource invoke(Scope $receiver, DefinitionParameters $dstr$symbol) {
       // The first parameter must be a String symbol. It is passed unchanged as the constructor's
       // last argument.
-      String symbol = (String)$dstr$symbol.a();
-      return new DateFilteredOrderSource((TransactionRepository)$receiver.b(Reflection.a(TransactionRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.a(SchedulerPair.class), null, null), symbol);
+      String symbol = (String)$dstr$symbol.component1();
+      return new DateFilteredOrderSource((TransactionRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), symbol);
    }
 }

@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class WebSocketUrlDefinition extends Lambda implements Function2<Scope, DefinitionParameters, String> {
+public final class WebSocketUrlDefinition extends Lambda<String> implements Function2<Scope, DefinitionParameters, String> {
     public static final WebSocketUrlDefinition INSTANCE = new WebSocketUrlDefinition();
 
     public WebSocketUrlDefinition() {
@@ -20,12 +20,12 @@ public final class WebSocketUrlDefinition extends Lambda implements Function2<Sc
     @Override
     public String invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
-            return "wss://global-api.exchange.example/message/ws";
+            return app.setting.ServerUrlSetting.webSocketUrl("wss://global-api.exchange.example/message/ws");
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

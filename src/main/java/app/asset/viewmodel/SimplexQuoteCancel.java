@@ -3,7 +3,7 @@ package app.asset.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import app.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 import app.util.ViewUtils;
 import io.bithumb.android.common.R;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -3,10 +3,9 @@ package app.c2c.order;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import lib.log.Logger;
-import lib.resource.ErrorResource;
-import support.view.ViewUtils;
-
+import app.log.Logger;
+import app.ui.resource.ErrorResource;
+import app.util.ViewUtils;
 /**
  * Logs a failure and posts it as an ErrorResource to the held live data.
  */

@@ -11,9 +11,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lib.resource.ErrorResource;
-import support.view.ViewUtils;
-
+import app.ui.resource.ErrorResource;
+import app.util.ViewUtils;
 /**
  * Cancel hook for a pending request: stops the subscription and reports the request as cancelled.
  */

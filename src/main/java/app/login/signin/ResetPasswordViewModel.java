@@ -11,11 +11,11 @@ import app.ui.form.CountdownTimer;
 import com.android.tools.r8.GeneratedOutlineSupport;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import com.common.arch.resource.ErrorResource;
-import com.common.arch.resource.PendingResult;
-import com.common.arch.resource.Resource;
-import com.common.arch.resource.Success;
-import com.shared.logging.Logger;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
+import app.log.Logger;
 
 import io.bithumb.android.common.R;
 import io.bithumb.android.model.VerificationType;
@@ -48,7 +48,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
      * Built on first use and tied to the view model scope, so it stops when the view model is
      * cleared.
      */
-    public final Lazy<CountdownTimer> scope = a0.C3(() -> new CountdownTimer(ViewModelKt.getViewModelScope(this), 0, 2));
+    public final Lazy<CountdownTimer> scope = kotlin.LazyKt.lazy(() -> new CountdownTimer(ViewModelKt.getViewModelScope(this), 0, 2));
 
     public final LiveDataResult<Resource<Unit>> emailResult = new LiveDataResult<>();
     /**
@@ -67,14 +67,14 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
      * it.
      */
     public final void verifyEmail(String email, String vcode) {
-        d.c.a.b.f first =
-                ApiResultKt.mapToData(userDataSource.userService.checkEmailCode(
-                        w0.t.g.J(new Pair<>("email", email), new Pair<>("vcode", vcode))));
-        d.c.a.b.f scheduled = a0.s(first, appSchedulers);
+        io.reactivex.rxjava3.core.Observable first =
+                ApiResultKt.mapToData(userDataSource.userService.submitForgetPasswordFirst(
+                        kotlin.collections.MapsKt.mapOf(new Pair<>("email", email), new Pair<>("vcode", vcode))));
+        io.reactivex.rxjava3.core.Observable scheduled = a0.s(first, appSchedulers);
         PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, ticketResult);
 
         Disposable disposable = scheduled
-                .t(consumingValue ->
+                .subscribe(consumingValue ->
                         GeneratedOutlineSupport.i0(consumingValue, ticketResult),
                         error -> {
                             // Errors arrive untyped through the error consumer, so they are cast
@@ -135,12 +135,12 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
             }
         }
         // The mapped result is published to resetResult.
-        d.c.a.b.f observable = userDataSource.userService.forgetPassword(params).m(ForgetPwdTicketMapper.INSTANCE);
-        d.c.a.b.f scheduled = a0.s(observable, appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = userDataSource.userService.submitForgetPasswordSecond(params).map(ForgetPwdTicketMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable scheduled = a0.s(observable, appSchedulers);
         // Same pending, success, error and cancel wiring as verifyEmail, but targeting
         // resetResult.
         PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, resetResult);
-        Disposable disposable = scheduled.t(consumingValue -> GeneratedOutlineSupport.i0(consumingValue, resetResult),
+        Disposable disposable = scheduled.subscribe(consumingValue -> GeneratedOutlineSupport.i0(consumingValue, resetResult),
                 error -> {
                     Throwable throwable = (Throwable) error;
                     Logger.error(throwable, resetResult.getClass().getName());

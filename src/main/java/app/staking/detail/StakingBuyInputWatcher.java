@@ -19,23 +19,23 @@ import kotlin.jvm.internal.Lambda;
  * itself is not checked here.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class StakingBuyInputWatcher extends Lambda implements Function1<String, Unit> {
+public final class StakingBuyInputWatcher extends Lambda<Unit> implements Function1<String, Unit> {
     public final StakingBuyActivity activity;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         // The incoming string is only null-checked; the button state is read from the edit text
         // itself.
         if (((String) obj) != null) {
             Button button = (Button) this.activity.findView(R.id.btn_buy);
-            Intrinsics.c(button, "btn_buy");
+            Intrinsics.checkNotNullExpressionValue(button, "btn_buy");
             AppCompatEditText editText = (TextInputEditText) this.activity.findView(R.id.et_invest_amount);
-            Intrinsics.c(editText, "et_invest_amount");
+            Intrinsics.checkNotNullExpressionValue(editText, "et_invest_amount");
             CharSequence text = editText.getText();
             button.setEnabled(!(text == null || text.length() == 0));
             return Unit.INSTANCE;
         }
-        Intrinsics.i("<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(text, "<anonymous parameter 0>");
         throw null;
     }
 

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.log.Logger;
 import app.ui.resource.ErrorResource;
-import app.view.ViewUtils;
-
+import app.util.ViewUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ public final class BtInfoErrorForwarder<T> implements Consumer<Throwable> {
         // The log tag is the LiveData's class name, not this forwarder's.
         Logger.error(th2, this.liveData.getClass().getName());
         MutableLiveData data = this.liveData;
-        Intrinsics.c(th2, "it");
+        Intrinsics.checkNotNullExpressionValue(th2, "it");
         ViewUtils.updateValue(data, new ErrorResource<>(th2));
     }
 }

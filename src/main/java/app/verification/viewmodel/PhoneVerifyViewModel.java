@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.remote.AccountRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.ui.form.CountdownTimer;
-import app.rx.java.core.Observable2;
-import app.rx.java.disposables.Disposable;
-import app.rx.java.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.bithumb.android.model.remote.LoggedVCodeType;
 
@@ -20,12 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.rx.ViewModelDisposables;
-import lib.arch.mvvm.resource.PendingLiveData;
-import lib.arch.mvvm.resource.PendingResult;
-import lib.ext.core.kt.utils.BigDecimalUtils;
+import app.ui.livedata.LiveDataResult;
+import app.ui.resource.Resource;
+import app.ui.resource.PendingResult;
+import app.util.BigDecimalUtils;
 
-import support.arch.ViewUtils;
 
+import app.util.ViewUtils;
 /**
  * Sends phone codes for a logged-in user and exposes the attempt count taken from the countdown
  * timer.
@@ -35,7 +36,7 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
     public final AccountRepository userDataSource;
     public final SchedulerPair appSchedulers;
     public final LoggedVCodeType loggedVCodeType;
-    public final PendingLiveData<Unit> resultLiveData;
+    public final LiveDataResult<Resource<Unit>> resultLiveData;
     public final Lazy viewModelLazy;
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
@@ -55,21 +56,21 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
 
     public PhoneVerifyViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers, LoggedVCodeType loggedVCodeType) {
         if (userDataSource == null) {
-            Intrinsics.throwParameterIsNullException("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         } else if (appSchedulers == null) {
-            Intrinsics.throwParameterIsNullException("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         } else if (loggedVCodeType == null) {
-            Intrinsics.throwParameterIsNullException("loggedVCodeType");
+            Intrinsics.checkNotNullParameter(loggedVCodeType, "loggedVCodeType");
             throw null;
         } else {
             this.userDataSource = userDataSource;
             this.appSchedulers = appSchedulers;
             this.loggedVCodeType = loggedVCodeType;
-            this.resultLiveData = new PendingLiveData<>();
+            this.resultLiveData = new LiveDataResult<>();
             // The timer must exist before the next line, which reads its attempt count.
-            this.viewModelLazy = BigDecimalUtils.lazy(new CountdownTimerInitializer(this));
+            this.viewModelLazy = kotlin.LazyKt.lazy(new CountdownTimerInitializer(this));
             // Reading the value here builds the timer eagerly during construction, so laziness
             // saves nothing.
             this.attemptCountLiveData = ((CountdownTimer) this.viewModelLazy.getValue()).attemptCountLiveData;
@@ -89,17 +90,17 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
             ticket = null;
         }
         // Country and phone always go out as null; only the ticket is forwarded.
-        Observable2 mapped = phoneVerifyViewModel.userDataSource.sendPhoneVCode(phoneVerifyViewModel.loggedVCodeType, null, null, ticket).map(PhoneCodeResultMapper.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull(mapped, "userDataSource\n         \u2026cket)\n            .map {}");
-        Observable2 scheduled = BigDecimalUtils.applySchedulers(mapped, phoneVerifyViewModel.appSchedulers);
-        PendingLiveData<Unit> pendingLiveData = phoneVerifyViewModel.resultLiveData;
+        Observable mapped = phoneVerifyViewModel.userDataSource.sendPhoneVCode(phoneVerifyViewModel.loggedVCodeType, null, null, ticket).map(PhoneCodeResultMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026cket)\n            .map {}");
+        Observable scheduled = BigDecimalUtils.applySchedulers(mapped, phoneVerifyViewModel.appSchedulers);
+        LiveDataResult<Resource<Unit>> pendingLiveData = phoneVerifyViewModel.resultLiveData;
         // A fresh pending state is set before subscribing, so it comes first.
         PendingResult pendingResult = new PendingResult<>(null, 1);
         ViewUtils.setValue(pendingLiveData, pendingResult);
         Disposable disposable = scheduled.subscribe(new ConfirmSuccessConsumer<>(pendingLiveData, phoneVerifyViewModel), new ConfirmErrorConsumer<>(pendingLiveData), Functions.EMPTY_ACTION);
         // Attached after subscribing because it needs the disposable.
         pendingResult.cancelAction = new ConfirmCancelAction(disposable, pendingLiveData);
-        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposed when the view model is cleared.
         phoneVerifyViewModel.addDisposable(disposable);
     }

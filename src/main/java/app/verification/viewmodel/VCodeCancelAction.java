@@ -3,7 +3,7 @@ package app.verification.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import app.rx.java.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.common.R;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.arch.mvvm.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 
-import support.arch.ViewUtils;
 
+import app.util.ViewUtils;
 /**
  * Cancel hook: disposes the request if still running and reports cancellation as an error.
  */
@@ -36,7 +36,7 @@ public final class VCodeCancelAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         Disposable disposable = this.$disposable;
-        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Guarded so a finished or disposed stream is not disposed again.
         if (!disposable.isDisposed()) {
             this.$disposable.dispose();

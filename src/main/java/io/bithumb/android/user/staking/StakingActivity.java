@@ -1,5 +1,8 @@
 package io.bithumb.android.user.staking;
 
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,17 +26,16 @@ import io.bithumb.android.user.R;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import p0.m.a.BackStackRecord;
-import p0.m.a.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
-import s0.i.a.c.k.a0;
 
-import w0.Lazy;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.b.Function1;
-import w0.x.c.DefaultConstructorMarker;
-import w0.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two bottom-navigation tabs, staking market and assets, each shown as a fragment whose tag
@@ -59,7 +61,7 @@ public final class StakingActivity extends BaseActivity {
       String.valueOf(R.id.navigation_assets_market)
   };
 
-  public final Lazy viewModel = a0.C3(new ServiceLocatorInitializer(this, null, null));
+  public final Lazy viewModel = LazyKt.lazy(new ServiceLocatorInitializer(this, null, null));
 
   public StakingActivity() {
   }
@@ -78,14 +80,14 @@ public final class StakingActivity extends BaseActivity {
     }
 
     BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottom_navigation);
-    Intrinsics.c(bottomNavigation, "bottom_navigation");
+    Intrinsics.checkNotNullExpressionValue(bottomNavigation, "bottom_navigation");
     // A null tint list leaves the menu icons in their own drawable colours.
     bottomNavigation.setItemIconTintList(null);
     FragmentManager fragmentManager = this.getSupportFragmentManager();
-    Intrinsics.c(fragmentManager, "supportFragmentManager");
+    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
     this.showFragment(fragmentManager, R.id.container, String.valueOf(this.selectedTabId), this.fragmentTags, this.fragmentFactory);
     bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.bottom_navigation);
-    Intrinsics.c(bottomNavigation, "bottom_navigation");
+    Intrinsics.checkNotNullExpressionValue(bottomNavigation, "bottom_navigation");
     // The selection listener is attached only after this call, so restoring the selected item does
     // not run it.
     bottomNavigation.setSelectedItemId(this.selectedTabId);
@@ -98,29 +100,29 @@ public final class StakingActivity extends BaseActivity {
         FragmentManager manager;
         if ((UserSession)session == null) {
           navigationView = (BottomNavigationView)StakingActivity.this.findCachedView(R.id.bottom_navigation);
-          Intrinsics.c(navigationView, "bottom_navigation");
+          Intrinsics.checkNotNullExpressionValue(navigationView, "bottom_navigation");
           if (navigationView.getSelectedItemId() == R.id.navigation_assets_market) {
             manager = StakingActivity.this.getSupportFragmentManager();
-            Intrinsics.c(manager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
             // When S() is true, the switch back to the market tab is stored in pendingAction and
             // runs in onResume. Otherwise it happens at once.
-            if (manager.S()) {
+            if (manager.isStateSaved()) {
               MarketTabSelector selector = new MarketTabSelector(this);
               StakingActivity.this.pendingAction = selector;
             } else {
               navigationView = (BottomNavigationView)StakingActivity.this.findCachedView(R.id.bottom_navigation);
-              Intrinsics.c(navigationView, "bottom_navigation");
+              Intrinsics.checkNotNullExpressionValue(navigationView, "bottom_navigation");
               navigationView.setSelectedItemId(R.id.navigation_staking_market);
             }
           }
 
           manager = StakingActivity.this.getSupportFragmentManager();
-          Intrinsics.c(manager, "supportFragmentManager");
+          Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
           // The lookup gives null when the assets tab was never opened, and the loop skips null
           // entries.
-          Fragment[] fragments = new Fragment[]{manager.I(String.valueOf(R.id.navigation_assets_market))};
-          BackStackRecord transaction = new BackStackRecord(manager);
-          Intrinsics.c(transaction, "supportFragmentManager\n \u2026      .beginTransaction()");
+          Fragment[] fragments = new Fragment[]{manager.findFragmentByTag(String.valueOf(R.id.navigation_assets_market))};
+          FragmentTransaction transaction = manager.beginTransaction();
+          Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager\n \u2026      .beginTransaction()");
           int index = 0;
           int count = fragments.length;
 
@@ -129,17 +131,17 @@ public final class StakingActivity extends BaseActivity {
             while (index < count) {
               Fragment fragment = fragments[index];
               if (fragment != null) {
-                transaction.g(fragment);
+                transaction.remove(fragment);
               }
 
               ++index;
             }
 
             try {
-              transaction.e();
+              transaction.commit();
               break;
             } catch (IllegalStateException e) {
-              transaction.d();
+              transaction.commitAllowingStateLoss();
               break;
             }
           }
@@ -152,7 +154,7 @@ public final class StakingActivity extends BaseActivity {
   @Override
   public void onSaveInstanceState(Bundle outState) {
     if (outState == null) {
-      Intrinsics.i("outState");
+      Intrinsics.checkNotNullParameter(outState, "outState");
       throw null;
     } else {
       super.onSaveInstanceState(outState);
@@ -175,38 +177,38 @@ public final class StakingActivity extends BaseActivity {
 
   // Hides the other tab fragments and shows or adds the one tagged selectedFragmentTag.
   public final void showFragment(FragmentManager fragmentManager, int containerViewId, String selectedFragmentTag, String[] tags, Function1<? super String, ? extends Fragment> fragmentFactory) {
-    if (a0.X(tags, selectedFragmentTag)) {
-      BackStackRecord ft = new BackStackRecord(fragmentManager);
-      Intrinsics.c(ft, "beginTransaction()");
-      Iterator fragmentIterator = fragmentManager.N().iterator();
+    if (ArraysKt.contains(tags, selectedFragmentTag)) {
+      FragmentTransaction ft = fragmentManager.beginTransaction();
+      Intrinsics.checkNotNullExpressionValue(ft, "beginTransaction()");
+      Iterator fragmentIterator = fragmentManager.getFragments().iterator();
 
       while(fragmentIterator.hasNext()) {
         Object element = fragmentIterator.next();
         Fragment it = (Fragment)element;
-        Intrinsics.c(it, "fragment");
-        if (!it.isHidden() && a0.X(tags, it.getTag())) {
-          ft.p(it);
+        Intrinsics.checkNotNullExpressionValue(it, "fragment");
+        if (!it.isHidden() && ArraysKt.contains(tags, it.getTag())) {
+          ft.hide(it);
           // Other tab fragments are capped at STARTED, so only the shown one can reach RESUMED.
           ft.setMaxLifecycle(it, Lifecycle.State.STARTED);
         }
       }
 
-      Fragment selectedFragment = fragmentManager.I(selectedFragmentTag);
+      Fragment selectedFragment = fragmentManager.findFragmentByTag(selectedFragmentTag);
       // On the first visit the factory creates the fragment. Later visits reuse the one found by
       // tag, so its state is kept.
       if (selectedFragment == null) {
         selectedFragment = (Fragment)fragmentFactory.invoke(selectedFragmentTag);
-        ft.doAddOp(containerViewId, selectedFragment, selectedFragmentTag, 1);
+        ft.add(containerViewId, selectedFragment, selectedFragmentTag);
       } else {
-        ft.t(selectedFragment);
+        ft.show(selectedFragment);
       }
 
       ft.setMaxLifecycle(selectedFragment, Lifecycle.State.RESUMED);
 
       try {
-        ft.e();
+        ft.commit();
       } catch (IllegalStateException e) {
-        ft.d();
+        ft.commitAllowingStateLoss();
       }
 
     }

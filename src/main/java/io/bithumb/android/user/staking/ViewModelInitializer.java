@@ -1,15 +1,16 @@
 package io.bithumb.android.user.staking;
 
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import app.user.account.StakingDetailViewModel;
 
-import b1.b.c.m.Qualifier;
-import w0.Metadata;
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Resolves the StakingDetailViewModel for the lifecycle owner.
 @Metadata(
@@ -17,7 +18,7 @@ import w0.x.c.Reflection;
     d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"},
     d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}
 )
-public final class ViewModelInitializer extends Lambda implements Function0<StakingDetailViewModel> {
+public final class ViewModelInitializer extends Lambda<StakingDetailViewModel> implements Function0<StakingDetailViewModel> {
 
   public final LifecycleOwner $this_viewModel;
 
@@ -38,6 +39,6 @@ public final class ViewModelInitializer extends Lambda implements Function0<Stak
     LifecycleOwner owner = this.$this_viewModel;
     Qualifier qualifier = this.$qualifier;
     Function0 parameters = this.$parameters;
-    return (StakingDetailViewModel) c.Y(owner, Reflection.a(StakingDetailViewModel.class), qualifier, parameters);
+    return (StakingDetailViewModel) LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(StakingDetailViewModel.class), qualifier, parameters);
   }
 }

@@ -1,5 +1,9 @@
 package io.bithumb.android.user.views;
 
+import kotlin.LazyKt;
+
+import kotlin.text.StringsKt;
+
 import androidx.core.content.ContextCompat;
 
 import com.github.talriren.base.CommonAdapter;
@@ -21,9 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import p0.w.v;
 
 import app.util.a;
-import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Ranking list whose rows alternate between two background colors.
@@ -63,8 +65,8 @@ public final class InvitationRankingAdapter extends CommonAdapter<InvitationRank
 
     public InvitationRankingAdapter() {
         super(R.layout.list_item_invitation_ranking);
-        this.backgroundColor$delegate = a0.C3(new BackgroundColorFactory());
-        this.overlayColor$delegate = a0.C3(new OverlayColorFactory());
+        this.backgroundColor$delegate = LazyKt.lazy(new BackgroundColorFactory());
+        this.overlayColor$delegate = LazyKt.lazy(new OverlayColorFactory());
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class InvitationRankingAdapter extends CommonAdapter<InvitationRank
             helper.itemView.setBackgroundColor(((Number) this.backgroundColor$delegate.getValue()).intValue());
         }
         // If the amount cannot be parsed as a decimal, the raw string is shown unformatted.
-        BigDecimal decimal = c.Y0(item.getValueAmount());
+        BigDecimal decimal = StringsKt.toBigDecimalOrNull(item.getValueAmount());
         if (decimal != null) {
             // Always two decimals with US symbols, no grouping and truncation. For example,
             // 1234.567 is shown as "1234.56".
