@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Submit handler for enabling the authenticator: sends the authenticator code and the encoded
  * password from the form.
  */
-public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Function1<s0.a.a.f.c, Unit> {
+public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final PageHolder this$0;
 
     public SubmitGoogleAuthHandler(PageHolder pageHolder) {
@@ -29,7 +29,7 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public final Unit invoke(s0.a.a.f.c formResult) {
+    public final Unit invoke(com.afollestad.vvalidator.form.FormResult formResult) {
         UserSecurityViewModel viewModel = (UserSecurityViewModel) this.this$0.this$0.viewModelDelegate.getValue();
         TextInputEditText googleCodeInput = (TextInputEditText) this.this$0.this$0.findCachedView(R.id.et_google_authenticator);
         String googleCode = googleCodeInput.getText().toString();
@@ -43,15 +43,15 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
         params[1] = new Pair<>("password", encodedPassword);
         // Both values go as a map built from the pairs; the request only starts when subscribed
         // below.
-        d.c.a.b.f request = userService.submitGoogleAuth(w0.t.g.J(params)).m(GoogleAuthResultMapper.INSTANCE);
-        d.c.a.b.f scheduled = s0.i.a.c.k.a0.s(request, viewModel.schedulers);
-        s0.h.c.b.b.c result = viewModel.submitResult;
+        io.reactivex.rxjava3.core.Observable request = userService.disableGoogleCode(kotlin.collections.MapsKt.mapOf(params)).map(GoogleAuthResultMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, viewModel.appSchedulers);
+        s0.h.c.b.b.c result = viewModel.userSecurityResult;
         // Created before the subscription so the cancel action can be attached to it once the
         // disposable exists.
         s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
         // Success and failure both report into the same submitResult holder that the screen
         // observes.
-        d.c.a.c.b disposable = scheduled.t(new UserSecuritySuccessConsumer<>(result, viewModel), new UserSecurityErrorConsumer<>(result), d.c.a.f.b.a.c);
+        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new UserSecuritySuccessConsumer<>(result, viewModel), new UserSecurityErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pending.b = new CancelOnExitAction(disposable, result);
         // Registered with the view model so the request is disposed together with it.
         viewModel.addDisposable(disposable);

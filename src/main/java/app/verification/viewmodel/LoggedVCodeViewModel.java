@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.remote.AccountRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.ui.form.CountdownTimer;
-import app.rx.java.core.Observable2;
-import app.rx.java.disposables.Disposable;
-import app.rx.java.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.bithumb.android.model.remote.LoggedVCodeType;
 
@@ -53,20 +53,20 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
 
     public LoggedVCodeViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers, LoggedVCodeType loggedVCodeType) {
         if (userDataSource == null) {
-            Intrinsics.throwParameterIsNullException("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         } else if (appSchedulers == null) {
-            Intrinsics.throwParameterIsNullException("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         } else if (loggedVCodeType == null) {
-            Intrinsics.throwParameterIsNullException("loggedVCodeType");
+            Intrinsics.checkNotNullParameter(loggedVCodeType, "loggedVCodeType");
             throw null;
         } else {
             this.userDataSource = userDataSource;
             this.appSchedulers = appSchedulers;
             this.loggedVCodeType = loggedVCodeType;
             // Lazy, so no timer exists until a success or a caller asks for one.
-            this.viewModelLazy = BigDecimalUtils.lazy(new CountdownTimerInitializer(this));
+            this.viewModelLazy = kotlin.LazyKt.lazy(new CountdownTimerInitializer(this));
             this.resultLiveData = new LiveDataResult<>();
         }
     }
@@ -77,9 +77,9 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
      */
     public final void requestCode(String target) {
         // The response body is dropped; only completion or an error matters.
-        Observable2 mapped = this.userDataSource.sendLoggedEmailVCode(this.loggedVCodeType, target).map(LoggedCodeResultMapper.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull(mapped, "userDataSource\n         \u2026mail)\n            .map {}");
-        Observable2 scheduled = BigDecimalUtils.applySchedulers(mapped, this.appSchedulers);
+        Observable mapped = this.userDataSource.sendLoggedEmailVCode(this.loggedVCodeType, target).map(LoggedCodeResultMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026mail)\n            .map {}");
+        Observable scheduled = BigDecimalUtils.applySchedulers(mapped, this.appSchedulers);
         LiveDataResult<Resource<Unit>> liveDataResult = this.resultLiveData;
         // Pending is posted before subscribing, so observers see pending ahead of any result, even
         // a synchronous one.
@@ -88,7 +88,7 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
         // The cancel hook is attached after subscribing because it needs the disposable; a result
         // that arrives before this line still posts normally.
         pendingResult.cancelAction = new LoggedCodeCancelAction(disposable, liveDataResult);
-        Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Registered so the request is disposed along with the view model.
         addDisposable(disposable);
     }
