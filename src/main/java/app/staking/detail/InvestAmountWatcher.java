@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import app.util.BigDecimalUtils;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -91,7 +93,7 @@ public final class InvestAmountWatcher extends DecimalInputWatcher {
                 Intrinsics.checkNotNullExpressionValue(textView2, "tv_prospective_returns");
                 Intrinsics.checkNotNullExpressionValue(returns, "returns");
                 // The result is floored again to the activity's precision before display.
-                textView2.setText(s0.i.a.c.k.a0.Y0(returns, this.activity.precision, RoundingMode.FLOOR, true, true) + " " + this.activity.getProduct().getCoinType());
+                textView2.setText(BigDecimalUtils.formatDecimal(returns, this.activity.precision, RoundingMode.FLOOR, true, true) + " " + this.activity.getProduct().getCoinType());
             } else {
                 TextView textView = (TextView) this.activity.findCachedViewById(R.id.tv_prospective_returns);
                 textView.setText(new StringBuilder("-- ").append(this.activity.getProduct().getCoinType()).toString());

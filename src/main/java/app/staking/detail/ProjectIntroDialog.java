@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import app.util.ViewUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -30,9 +32,9 @@ public final class ProjectIntroDialog extends DialogFragment {
     public TextView titleView;
     public TextView contentView;
     public TextView blockView;
-    public final Lazy titleArg = p0.w.v.j(this, "title", null);
-    public final Lazy contentArg = p0.w.v.j(this, "content", null);
-    public final Lazy blockArg = p0.w.v.j(this, "block", null);
+    public final Lazy titleArg = ViewUtils.argumentOrDefault(this, "title", null);
+    public final Lazy contentArg = ViewUtils.argumentOrDefault(this, "content", null);
+    public final Lazy blockArg = ViewUtils.argumentOrDefault(this, "block", null);
 
     /**
      * Only non-null values are put into the arguments, so a missing key reads back as null and its
@@ -168,11 +170,11 @@ public final class ProjectIntroDialog extends DialogFragment {
                 Context context = getContext();
                 // Converts 300 by 350 into pixels using the context; a detached fragment with no
                 // context throws.
-                Integer widthPx = context != null ? p0.w.v.V(context, 300.0f) : null;
+                Integer widthPx = context != null ? ViewUtils.dpToPx(context, 300.0f) : null;
                 if (widthPx != null) {
                     attr.width = widthPx.intValue();
                     Context context2 = getContext();
-                    Integer heightPx = context2 != null ? p0.w.v.V(context2, 350.0f) : null;
+                    Integer heightPx = context2 != null ? ViewUtils.dpToPx(context2, 350.0f) : null;
                     if (heightPx != null) {
                         attr.height = heightPx.intValue();
                         attr.dimAmount = 0.5f;

@@ -1,5 +1,9 @@
 package app.staking.detail;
 
+import app.ui.resource.PendingResult;
+import app.util.BigDecimalUtils;
+import app.util.FormatUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -78,13 +82,13 @@ public final class RedemptionSubmitAction extends Lambda<Unit> implements Functi
         Observable request = repository.userService.redeemStaking(params).m(UnitResultMapperN.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(request, "userService.postStakingR\u2026mption(hashMapOf).map { }");
         // Wraps the request so the view model's loading flag tracks it.
-        Observable loadingRequest = s0.i.a.c.k.a0.s(request, viewModel.appSchedulers);
+        Observable loadingRequest = BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers);
         MutableLiveData result = viewModel.refreshLiveData;
-        s0.h.c.d.b pendingResult = s0.b.a.a.a.p0(null, 1, result);
+        PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, result);
         // Success and error both post to redemptionResult; the handler set afterwards lets a
         // pending result cancel this disposable.
         Disposable disposable = loadingRequest.t(new LiveDataValueConsumer<>(result), new LiveDataErrorConsumer3<>(result), Functions.EMPTY_ACTION);
-        pendingResult.b = new CancelRequestHandler(disposable, result);
+        pendingResult.cancelAction = new CancelRequestHandler(disposable, result);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         return Unit.INSTANCE;
     }

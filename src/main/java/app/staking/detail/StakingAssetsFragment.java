@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import app.util.ViewUtils;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Metadata;
@@ -43,7 +45,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<Pair<? e
      * Absent status argument means no filter; newInstance only puts "status" when given a non-null
      * value.
      */
-    public final Lazy statusArg = p0.w.v.j(this, "status", null);
+    public final Lazy statusArg = ViewUtils.argumentOrDefault(this, "status", null);
     public final Lazy viewModel;
     public final Lazy adapter;
 

@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import app.util.BigDecimalUtils;
+
 import android.widget.TextView;
 
 import com.github.talriren.stateful.StatefulView;
@@ -51,7 +53,7 @@ public final class StakingBuyListObserver extends BaseObserver {
         Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilyt_invest_amount");
         // The minimum quantity is rounded down to the activity's scale, so the hint never shows
         // more than the real minimum.
-        textInputLayout2.setHint(this.activity.getString(R.string.staking_investing_min_count_hint, new Object[]{a0.Y0(this.activity.getProjectInfo().getMixQuantity(), this.activity.scale, RoundingMode.FLOOR, true, true), this.activity.getProjectInfo().getCoinType()}));
+        textInputLayout2.setHint(this.activity.getString(R.string.staking_investing_min_count_hint, new Object[]{BigDecimalUtils.formatDecimal(this.activity.getProjectInfo().getMixQuantity(), this.activity.scale, RoundingMode.FLOOR, true, true), this.activity.getProjectInfo().getCoinType()}));
         TextView textView2 = (TextView) this.activity.findView(R.id.tv_project_remaining);
         Intrinsics.checkNotNullExpressionValue(textView2, "tv_project_remaining");
         BigDecimal total = this.activity.getProjectInfo().getTotal();
@@ -70,7 +72,7 @@ public final class StakingBuyListObserver extends BaseObserver {
         // shows 750, rounded up to the scale.
         BigDecimal subtract = total.subtract(investTotal);
         Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
-        textView2.setText(a0.Y0(subtract, this.activity.scale, RoundingMode.UP, true, true));
+        textView2.setText(BigDecimalUtils.formatDecimal(subtract, this.activity.scale, RoundingMode.UP, true, true));
         TextView textView3 = (TextView) this.activity.findView(R.id.tv_prospective_returns);
         StringBuilder returnsText = new StringBuilder("-- ");
         returnsText.append(this.activity.getProjectInfo().getCoinType());
@@ -82,7 +84,7 @@ public final class StakingBuyListObserver extends BaseObserver {
         // The balance is never null at this point because of the zero fallback above, so the throw
         // after this block is not reached.
         if (bigDecimal != null) {
-            balanceText.append(a0.Y0(bigDecimal, stakingBuyActivity.scale, RoundingMode.UP, true, true));
+            balanceText.append(BigDecimalUtils.formatDecimal(bigDecimal, stakingBuyActivity.scale, RoundingMode.UP, true, true));
             balanceText.append(this.activity.getProjectInfo().getCoinType());
             textView4.setText(balanceText.toString());
             return;

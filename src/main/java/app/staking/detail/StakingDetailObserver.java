@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import app.ui.livedata.LiveDataResult;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +44,7 @@ public final class StakingDetailObserver extends BaseObserver {
         StakingProfitOverview overview = (StakingProfitOverview) obj;
         StakingIncomeFragment stakingIncomeFragment = this.fragment;
         // Read only to touch the class; the value itself is unused here.
-        s0.h.c.b.b.c<Unit> refreshEvent = StakingIncomeFragment.refreshEvent;
+        LiveDataResult<Unit> refreshEvent = StakingIncomeFragment.refreshEvent;
         Objects.requireNonNull(stakingIncomeFragment);
         String coinType = overview.getCoinType();
         TextView textView = stakingIncomeFragment.tvStakingCumulativeInvestment;

@@ -1,5 +1,10 @@
 package app.staking.detail;
 
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,12 +43,12 @@ public final class StakingDetailObserver2 extends BaseObserver {
     @Override
     public void onLoading(Function0 action) {
         int defaultIndex = StakingDetailActivity.defaultIndex;
-        s0.h.c.d.e resource = activity.getViewModel().projectIntro.getValue();
+        Resource resource = activity.getViewModel().projectIntro.getValue();
 
         // The project data is taken from the success wrapper if there is one, otherwise from a
         // Pair already held in the resource, so a reload keeps the earlier data.
-        Object data = resource instanceof s0.h.c.d.d_2 ?
-                      ((s0.h.c.d.d_2) resource).b :
+        Object data = resource instanceof Success ?
+                      ((Success) resource).b :
                       resource != null && resource.a instanceof Pair ? resource.a : null;
 
         // Only show the full-page loading state while no project data is present yet
@@ -95,7 +100,7 @@ public final class StakingDetailObserver2 extends BaseObserver {
             // Profit is a fraction, so it is scaled to a percent; for example 0.0525 becomes 5.25
             // and is rounded up to two decimals.
             BigDecimal multiply = profit.multiply(new BigDecimal(100));
-            tvAnnualRevenue.setText(s0.i.a.c.k.a0.Y0(multiply, 2, RoundingMode.UP, true, false));
+            tvAnnualRevenue.setText(BigDecimalUtils.formatDecimal(multiply, 2, RoundingMode.UP, true, false));
         }
 
         BigDecimal total = o.getFirst().getTotal();
@@ -103,7 +108,7 @@ public final class StakingDetailObserver2 extends BaseObserver {
             TextView tvProjectScale = (TextView) activity.findView(R.id.tv_project_scale);
             // The scale is rounded half up, unlike the profit, which is rounded up, so the shown
             // rate is never below the real one.
-            tvProjectScale.setText(s0.i.a.c.k.a0.Y0(total, 2, RoundingMode.HALF_UP, true, true));
+            tvProjectScale.setText(BigDecimalUtils.formatDecimal(total, 2, RoundingMode.HALF_UP, true, true));
         }
 
         String coinType = o.getFirst().getCoinType();
@@ -127,25 +132,25 @@ public final class StakingDetailObserver2 extends BaseObserver {
         Long collectCreateTime = o.getFirst().getCollectCreateTime();
         if (collectCreateTime != null) {
             TextView tvStartRecruitment = (TextView) activity.findView(R.id.tv_start_recruitment);
-            FormatUtils.setFormattedTime(collectCreateTime, activity.dateFormat, tvStartRecruitment);
+            FormatUtils.setFormattedDate(collectCreateTime, activity.dateFormat, tvStartRecruitment);
         }
 
         Long collectEndTime = o.getFirst().getCollectEndTime();
         if (collectEndTime != null) {
             TextView tvCloseRecruitment = (TextView) activity.findView(R.id.tv_close_recruitment);
-            FormatUtils.setFormattedTime(collectEndTime, activity.dateFormat, tvCloseRecruitment);
+            FormatUtils.setFormattedDate(collectEndTime, activity.dateFormat, tvCloseRecruitment);
         }
 
         Long interestCreateTime = o.getFirst().getInterestCreateTime();
         if (interestCreateTime != null) {
             TextView tvStartInterestAccrual = (TextView) activity.findView(R.id.tv_start_interest_accrual);
-            FormatUtils.setFormattedTime(interestCreateTime, activity.dateFormat, tvStartInterestAccrual);
+            FormatUtils.setFormattedDate(interestCreateTime, activity.dateFormat, tvStartInterestAccrual);
         }
 
         Long interestEndTime = o.getFirst().getInterestEndTime();
         if (interestEndTime != null) {
             TextView tvProjectDueDate = (TextView) activity.findView(R.id.tv_project_due_date);
-            FormatUtils.setFormattedTime(interestEndTime, activity.dateFormat, tvProjectDueDate);
+            FormatUtils.setFormattedDate(interestEndTime, activity.dateFormat, tvProjectDueDate);
         }
 
         // The status button and countdown are only set up for projects that are not in the user's
@@ -194,7 +199,7 @@ public final class StakingDetailObserver2 extends BaseObserver {
                     } else {
                         tvBuy.setText(activity.getString(R.string.staking_exhausted));
 
-                        tvBuy.setTextColor(p0.w.v.b1(activity, android.R.attr.textColorTertiary));
+                        tvBuy.setTextColor(ViewUtils.resolveThemeColor(activity, android.R.attr.textColorTertiary));
 
                         ((TextView) activity.findView(R.id.btn_status)).setBackgroundResource(R.drawable.bg_round4_control_normal);
                     }
@@ -208,7 +213,7 @@ public final class StakingDetailObserver2 extends BaseObserver {
 
                     tvEnd.setText(activity.getString(R.string.staking_ended));
 
-                    tvEnd.setTextColor(p0.w.v.b1(activity, android.R.attr.textColorTertiary));
+                    tvEnd.setTextColor(ViewUtils.resolveThemeColor(activity, android.R.attr.textColorTertiary));
 
                     ((TextView) activity.findView(R.id.btn_status)).setBackgroundResource(R.drawable.bg_round4_control_normal);
                     break;
@@ -229,17 +234,17 @@ public final class StakingDetailObserver2 extends BaseObserver {
                 }
             });
         }
-        s0.h.c.d.e resource = activity.getViewModel().projectIntro.getValue();
+        Resource resource = activity.getViewModel().projectIntro.getValue();
         // The same data lookup as in onLoading decides whether the error replaces the whole page
         // or shows as a message only.
         Object data =
-                resource instanceof s0.h.c.d.d_2 ? ((s0.h.c.d.d_2) resource).b :
+                resource instanceof Success ? ((Success) resource).b :
                         resource != null && resource.a instanceof Pair ? resource.a : null;
         // Without data the error replaces the page, otherwise it is only shown as a message
         if (data == null) {
             ((StatefulView) activity.findView(R.id.stateful_list)).d(s0.i.a.c.k.a0.B1(throwable, null, 1));
         } else {
-            p0.w.v.m1(activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
+            ViewUtils.showToast(activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
         }
     }
 }

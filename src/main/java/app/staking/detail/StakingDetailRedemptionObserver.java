@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import app.util.ViewUtils;
+
 import android.widget.TextView;
 
 import app.base.BaseObserver;
@@ -37,7 +39,7 @@ public final class StakingDetailRedemptionObserver extends BaseObserver {
             TextView tvRedemption = (TextView) activity.findView(R.id.btn_redemption);
             tvRedemption.setEnabled(true);
 
-            ((TextView) activity.findView(R.id.btn_redemption)).setTextColor(p0.w.v.m0(activity,
+            ((TextView) activity.findView(R.id.btn_redemption)).setTextColor(ViewUtils.getColor(activity,
                     R.color.colorOnPrimary));
 
             ((TextView) activity.findView(R.id.btn_redemption)).setBackgroundResource(R.drawable.bg_grdient_promary);
@@ -46,7 +48,7 @@ public final class StakingDetailRedemptionObserver extends BaseObserver {
             TextView tvRedemption = (TextView) activity.findView(R.id.btn_redemption);
             tvRedemption.setEnabled(false);
 
-            ((TextView) activity.findView(R.id.btn_redemption)).setTextColor(p0.w.v.m0(activity,
+            ((TextView) activity.findView(R.id.btn_redemption)).setTextColor(ViewUtils.getColor(activity,
                     R.color.textColorTertiary));
 
             ((TextView) activity.findView(R.id.btn_redemption)).setBackgroundResource(R.drawable.bg_round4_control_normal);

@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import app.util.ViewUtils;
+
 import androidx.core.content.ContextCompat;
 
 import android.view.View;
@@ -111,7 +113,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
         } else {
             // With data already on screen the error goes to a lighter message instead of replacing
             // the content with the error state.
-            p0.w.v.m1(activity, BigDecimalUtils.errorMessage(throwable, null, 1));
+            ViewUtils.showToast(activity, BigDecimalUtils.errorMessage(throwable, null, 1));
         }
     }
 
@@ -306,7 +308,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
                         // 状态按钮（btn_status）：已售罄
                         btn_status_1 = (TextView) activity.findView(R.id.btn_status);
                         btn_status_1.setText(activity.getString(R.string.staking_exhausted));
-                        ((TextView) activity.findView(R.id.btn_status)).setTextColor(p0.w.v.b1(activity, android.R.attr.textColorTertiary));
+                        ((TextView) activity.findView(R.id.btn_status)).setTextColor(ViewUtils.resolveThemeColor(activity, android.R.attr.textColorTertiary));
 
                         btn_status_2 = (TextView) activity.findView(R.id.btn_status);
                         resId = R.drawable.bg_round4_control_normal;
@@ -328,7 +330,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
                     // 狀態按鈕
                     btn_status_1 = (TextView) activity.findView(R.id.btn_status);
                     btn_status_1.setText(activity.getString(R.string.staking_ended));
-                    ((TextView) activity.findView(R.id.btn_status)).setTextColor(p0.w.v.b1(activity, android.R.attr.textColorTertiary));
+                    ((TextView) activity.findView(R.id.btn_status)).setTextColor(ViewUtils.resolveThemeColor(activity, android.R.attr.textColorTertiary));
 
                     btn_status_2 = (TextView) activity.findView(R.id.btn_status);
                     resId = R.drawable.bg_round4_control_normal;

@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import app.util.ViewUtils;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
@@ -43,7 +45,7 @@ public final class StakingListFragment extends StatefulLayoutFragment {
      * Holds null when newInstance was given no status, because the key is then never put in the
      * bundle.
      */
-    public final Lazy statusArg = p0.w.v.j(this, "status", null);
+    public final Lazy statusArg = ViewUtils.argumentOrDefault(this, "status", null);
 
     /**
      * The status is read lazily inside the parameter lambda, so arguments are only touched when

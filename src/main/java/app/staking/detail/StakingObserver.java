@@ -1,5 +1,8 @@
 package app.staking.detail;
 
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
+
 import androidx.core.content.ContextCompat;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +83,7 @@ public final class StakingObserver<T> implements Observer {
                                 if (textView4 != null) {
                                     // Profit is a fraction scaled to percent and rounded up to two
                                     // places: 0.12345 becomes 12.345, then 12.35.
-                                    textView4.setText(s0.i.a.c.k.a0.Y0(profit.multiply(new BigDecimal(100)), 2, RoundingMode.UP, true, false));
+                                    textView4.setText(BigDecimalUtils.formatDecimal(profit.multiply(new BigDecimal(100)), 2, RoundingMode.UP, true, false));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("tv_annual_revenue");
                                     throw null;
@@ -100,7 +103,7 @@ public final class StakingObserver<T> implements Observer {
                                         textView5.setText(stakingMarketFragment.getString(R.string.staking_coming));
                                         TextView textView6 = stakingMarketFragment.statusText;
                                         if (textView6 != null) {
-                                            textView6.setTextColor(p0.w.v.b1(textView6.getContext(), android.R.attr.colorPrimary));
+                                            textView6.setTextColor(ViewUtils.resolveThemeColor(textView6.getContext(), android.R.attr.colorPrimary));
                                             TextView textView7 = stakingMarketFragment.statusText;
                                             if (textView7 != null) {
                                                 textView7.setBackgroundResource(R.drawable.bg_round4_coming);
@@ -141,7 +144,7 @@ public final class StakingObserver<T> implements Observer {
                                                     textView9.setText(stakingMarketFragment.getString(R.string.staking_exhausted));
                                                     TextView textView10 = stakingMarketFragment.statusText;
                                                     if (textView10 != null) {
-                                                        textView10.setTextColor(p0.w.v.b1(textView10.getContext(), android.R.attr.textColorTertiary));
+                                                        textView10.setTextColor(ViewUtils.resolveThemeColor(textView10.getContext(), android.R.attr.textColorTertiary));
                                                         TextView textView11 = stakingMarketFragment.statusText;
                                                         if (textView11 != null) {
                                                             textView11.setBackgroundResource(R.drawable.bg_round4_control_normal);
@@ -251,7 +254,7 @@ public final class StakingObserver<T> implements Observer {
                                             // Colour is read from statusText's context but applied
                                             // to progressText; both belong to the same parent
                                             // views.
-                                            textView17.setTextColor(p0.w.v.b1(textView18.getContext(), android.R.attr.colorPrimary));
+                                            textView17.setTextColor(ViewUtils.resolveThemeColor(textView18.getContext(), android.R.attr.colorPrimary));
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("tv_status");
@@ -291,13 +294,13 @@ public final class StakingObserver<T> implements Observer {
                                     }
                                     TextView textView21 = stakingMarketFragment.progressText;
                                     if (textView21 != null) {
-                                        textView21.setTextColor(p0.w.v.b1(textView21.getContext(), android.R.attr.textColorSecondary));
+                                        textView21.setTextColor(ViewUtils.resolveThemeColor(textView21.getContext(), android.R.attr.textColorSecondary));
                                         TextView textView22 = stakingMarketFragment.statusText;
                                         if (textView22 != null) {
                                             textView22.setText(stakingMarketFragment.getString(R.string.staking_ended));
                                             TextView textView23 = stakingMarketFragment.statusText;
                                             if (textView23 != null) {
-                                                textView23.setTextColor(p0.w.v.b1(textView23.getContext(), android.R.attr.textColorTertiary));
+                                                textView23.setTextColor(ViewUtils.resolveThemeColor(textView23.getContext(), android.R.attr.textColorTertiary));
                                                 TextView textView24 = stakingMarketFragment.statusText;
                                                 if (textView24 != null) {
                                                     textView24.setBackgroundResource(R.drawable.bg_round4_control_normal);

@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import app.util.BigDecimalUtils;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +53,7 @@ public final class StakingSummaryObserver extends BaseObserver {
                 Intrinsics.throwUninitializedPropertyAccessException("tv_income");
                 throw null;
             }
-            incomeTextView.setText(s0.i.a.c.k.a0.Y0(hisProfitQuantity, 4, RoundingMode.FLOOR, true, true));
+            incomeTextView.setText(BigDecimalUtils.formatDecimal(hisProfitQuantity, 4, RoundingMode.FLOOR, true, true));
         }
         BigDecimal inprogressQuantity = info.getInprogressQuantity();
         if (inprogressQuantity != null) {
@@ -60,7 +62,7 @@ public final class StakingSummaryObserver extends BaseObserver {
                 Intrinsics.throwUninitializedPropertyAccessException("tv_investing_amount");
                 throw null;
             }
-            investingAmountTextView.setText(s0.i.a.c.k.a0.Y0(inprogressQuantity, 4, RoundingMode.FLOOR, true, true));
+            investingAmountTextView.setText(BigDecimalUtils.formatDecimal(inprogressQuantity, 4, RoundingMode.FLOOR, true, true));
         }
         // Project count arrives as a string and is shown verbatim.
         String projectCount = info.getProjectCount();

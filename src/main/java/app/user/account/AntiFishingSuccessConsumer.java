@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.FormatUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -26,7 +28,7 @@ public final class AntiFishingSuccessConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        s0.b.a.a.a.i0(t, this.liveData);
+        FormatUtils.postSuccess(t, this.liveData);
         SessionManager sessionManager = this.securityController.userSessionManager;
         String code = this.antiFishingCode;
         // A null code fails here, after the result has already been posted.

@@ -1,5 +1,8 @@
 package app.user.account;
 
+import app.ui.resource.ErrorResource;
+import app.util.ViewUtils;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +42,7 @@ public final class BindPhoneCancelAction extends Lambda<Unit> implements Functio
         }
         // Posted even when the request had already finished, so observers always see the
         // cancellation.
-        p0.w.v.e1(this.liveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        ViewUtils.updateValue(this.liveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.user.account;
 
+import app.ui.resource.ErrorResource;
+import app.util.ViewUtils;
+
 import com.orhanobut.logger.Logger;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +26,6 @@ public final class BindPhoneErrorConsumer<T> implements Consumer {
         Logger.e(th, this.liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.liveData;
         Intrinsics.checkNotNullExpressionValue(th, "it");
-        p0.w.v.e1(mutableLiveData, new s0.h.c.d.a<>(th));
+        ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(th));
     }
 }

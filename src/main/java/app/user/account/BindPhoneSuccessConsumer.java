@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.FormatUtils;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 import androidx.lifecycle.MutableLiveData;
@@ -18,7 +20,7 @@ public final class BindPhoneSuccessConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        s0.b.a.a.a.i0(t, this.liveData);
+        FormatUtils.postSuccess(t, this.liveData);
         this.viewModel.loadUserSecurityTask.loadUserSecurity(true);
     }
 }

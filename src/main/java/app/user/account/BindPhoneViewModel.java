@@ -1,5 +1,12 @@
 package app.user.account;
 
+import app.ui.livedata.LiveDataResult;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.rx.ViewModelDisposables;
+import app.util.BigDecimalUtils;
+import app.util.FormatUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -28,14 +35,14 @@ import app.ui.form.CountdownTimer;
  * Binds a phone number using a ticket, with a countdown for resending codes. On success the user's
  * security info is reloaded.
  */
-public final class BindPhoneViewModel extends s0.h.c.b.c.f {
+public final class BindPhoneViewModel extends ViewModelDisposables {
     public final SchedulerPair appSchedulers;
     public final LiveData<Integer> countdownSeconds;
     public final Lazy countdownLazy;
     public final UserSecurityLoader loadUserSecurityTask;
-    public final s0.h.c.b.b.c<s0.h.c.d.e<Unit>> sendCodeResult;
-    public final s0.h.c.b.b.c<s0.h.c.d.e<TicketBean>> ticketResult;
-    public final s0.h.c.b.b.c<s0.h.c.d.e<Unit>> bindPhoneResult;
+    public final LiveDataResult<Resource<Unit>> sendCodeResult;
+    public final LiveDataResult<Resource<TicketBean>> ticketResult;
+    public final LiveDataResult<Resource<Unit>> bindPhoneResult;
     public final AccountRepository userDataSource;
 
     public BindPhoneViewModel(UserSecurityLoader userSecurityLoader, AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
@@ -65,9 +72,9 @@ public final class BindPhoneViewModel extends s0.h.c.b.c.f {
             // Reading the lazy value here creates the timer immediately, so countdownSeconds is
             // usable right after construction.
             this.countdownSeconds = ((CountdownTimer) this.countdownLazy.getValue()).liveData;
-            this.sendCodeResult = new s0.h.c.b.b.c<>();
-            this.ticketResult = new s0.h.c.b.b.c<>();
-            this.bindPhoneResult = new s0.h.c.b.b.c<>();
+            this.sendCodeResult = new LiveDataResult<>();
+            this.ticketResult = new LiveDataResult<>();
+            this.bindPhoneResult = new LiveDataResult<>();
         } else {
             Intrinsics.checkNotNullParameter(appSchedulerPair, "appSchedulers");
             throw null;
@@ -90,16 +97,16 @@ public final class BindPhoneViewModel extends s0.h.c.b.c.f {
             }
             Observable observable = accountRepository.userService.bindPhoneSecond(hashMap).m(UnitResultMapper.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(observable, "userService.bindPhoneSecond(mapOf).map { }");
-            Observable scheduled = s0.i.a.c.k.a0.s(observable, this.appSchedulers);
-            s0.h.c.b.b.c<s0.h.c.d.e<Unit>> resultLiveData = this.bindPhoneResult;
+            Observable scheduled = BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
+            LiveDataResult<Resource<Unit>> resultLiveData = this.bindPhoneResult;
             // The pending result is posted before subscribing. Its cancel action is attached
             // afterwards, because it needs the disposable.
-            s0.h.c.d.b pendingResult = s0.b.a.a.a.w0(null, 1, resultLiveData);
+            PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, resultLiveData);
             Disposable disposable = scheduled.t(new BindPhoneSuccessConsumer<>(resultLiveData, this), new BindPhoneErrorConsumer<>(resultLiveData), Functions.EMPTY_ACTION);
-            pendingResult.b = new BindPhoneCancelAction(disposable, resultLiveData);
+            pendingResult.cancelAction = new BindPhoneCancelAction(disposable, resultLiveData);
             Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
             // Registered with the view model so the request is disposed along with it.
-            a(disposable);
+            addDisposable(disposable);
             return;
         }
         Intrinsics.checkNotNullParameter(str2, "ticket");

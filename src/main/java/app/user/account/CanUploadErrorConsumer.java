@@ -1,5 +1,8 @@
 package app.user.account;
 
+import app.ui.resource.ErrorResource;
+import app.util.ViewUtils;
+
 import com.orhanobut.logger.Logger;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +23,7 @@ public final class CanUploadErrorConsumer<T> implements Consumer {
 
         MutableLiveData data = this.liveData;
         Intrinsics.checkNotNullExpressionValue(e, "it");
-        p0.w.v.e1(data, new s0.h.c.d.a<>(e));
+        ViewUtils.updateValue(data, new ErrorResource<>(e));
     }
 
     public CanUploadErrorConsumer(MutableLiveData liveData) {

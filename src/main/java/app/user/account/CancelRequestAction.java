@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
@@ -15,9 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
 
-import s0.h.c.d.a;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class CancelRequestAction extends Lambda<Unit> implements Function0<Unit> {
@@ -42,7 +42,7 @@ public final class CancelRequestAction extends Lambda<Unit> implements Function0
             this.$disposable.dispose();
         }
         // The error is posted even when the subscription had already finished.
-        v.e1(this.$mutableLiveData, new a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        ViewUtils.updateValue(this.$mutableLiveData, new a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.a;
     }
 }

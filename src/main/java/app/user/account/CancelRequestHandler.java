@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
@@ -32,7 +34,7 @@ public final class CancelRequestHandler extends Lambda<Unit> implements Function
         if (!this.$disposable.isDisposed()) {
             this.$disposable.dispose();
         }
-        p0.w.v.e1(this.$mutableLiveData, new ErrorResource<Object>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        ViewUtils.updateValue(this.$mutableLiveData, new ErrorResource<Object>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
 
         return Unit.INSTANCE;
     }

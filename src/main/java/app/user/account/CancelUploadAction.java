@@ -1,5 +1,8 @@
 package app.user.account;
 
+import app.ui.resource.ErrorResource;
+import app.util.ViewUtils;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +33,7 @@ public final class CancelUploadAction extends Lambda<Unit> implements Function0<
             this.disposable.dispose();
         }
         CancellationException error = new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled));
-        p0.w.v.e1(this.mutableLiveData, new s0.h.c.d.a<>(error));
+        ViewUtils.updateValue(this.mutableLiveData, new ErrorResource<>(error));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +83,7 @@ public final class CommissionRecordViewModel extends PagingDataSource {
         Observable commissionRecordObservable2;
         commissionRecordObservable2 = listDataBeanObservable2.map(commissionRecordFunction1);
 
-        return s0.i.a.c.k.a0.s(commissionRecordObservable2, appSchedulers);
+        return BigDecimalUtils.applySchedulers(commissionRecordObservable2, appSchedulers);
     }
 
     @Override
@@ -113,7 +115,7 @@ public final class CommissionRecordViewModel extends PagingDataSource {
 
         Observable commissionRecordObservable2 = listDataBeanObservable2.map(commissionRecordFunction1);
 
-        return s0.i.a.c.k.a0.s(commissionRecordObservable2, appSchedulers);
+        return BigDecimalUtils.applySchedulers(commissionRecordObservable2, appSchedulers);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -30,7 +32,7 @@ public final class CounterUrlViewModel extends PagingDataSource {
     @Override
     public Observable<List<CounterUrl>> createInitialRequest(boolean fromSwipe, int pageSize) {
         Observable observable;
-        observable = s0.i.a.c.k.a0.s(
+        observable = BigDecimalUtils.applySchedulers(
                 ApiResultKt.mapToData(this.userDataSource.userService.getCounterUrls()).m(CounterUrlsMapper.MAPPER),
                 this.appSchedulers);
         return observable;

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -52,7 +54,7 @@ public final class CouponRecordViewModel extends PagingDataSource {
         mObservable = listDataBeanObservable.map(couponRecordFunction1);
 
         Observable observable;
-        observable = s0.i.a.c.k.a0.s(mObservable, this.appSchedulers);
+        observable = BigDecimalUtils.applySchedulers(mObservable, this.appSchedulers);
 
         return observable;
     }
@@ -85,7 +87,7 @@ public final class CouponRecordViewModel extends PagingDataSource {
         mObservable = listDataBeanObservable.map(couponRecordFunction1);
 
         Observable observable;
-        observable = s0.i.a.c.k.a0.s(mObservable, this.appSchedulers);
+        observable = BigDecimalUtils.applySchedulers(mObservable, this.appSchedulers);
         return observable;
     }
 

@@ -68,7 +68,7 @@ public final class CouponViewModel extends ViewModelDisposables {
         MutableLiveData<Resource<BtInfo>> liveData = this.btInfo;
         // The returned pending handle has its cancel hook attached only once the subscription
         // exists, because that hook needs the disposable.
-        PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
+        PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, liveData);
         Disposable disposable = source.t(new BtInfoValueForwarder<>(liveData), new BtInfoErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
         // cancelling the pending state disposes the request
         pending.onCancel = new BtInfoCancelAction(disposable, liveData);
@@ -85,7 +85,7 @@ public final class CouponViewModel extends ViewModelDisposables {
     public final void loadCouponInfo() {
         f source = RxExtensions.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getCouponInfo()), this.appSchedulers);
         MutableLiveData<Resource<CouponInfo>> liveData = this.couponInfo;
-        PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
+        PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, liveData);
         Disposable disposable = source.t(new CouponValueForwarder<>(liveData), new CouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
         pending.onCancel = new CouponCancelAction(disposable, liveData);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
@@ -107,7 +107,7 @@ public final class CouponViewModel extends ViewModelDisposables {
         Intrinsics.checkNotNullExpressionValue(switched, "userService.switchCoupon(mapOf).map {}");
         f source = RxExtensions.applySchedulers(switched, this.appSchedulers);
         MutableLiveData<Resource<Unit>> liveData = this.switchCouponResult;
-        PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
+        PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, liveData);
         Disposable disposable = source.t(new SwitchCouponValueForwarder<>(liveData), new SwitchCouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
         pending.onCancel = new SwitchCouponCancelAction(disposable, liveData);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");

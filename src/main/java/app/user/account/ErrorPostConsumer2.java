@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
 import com.orhanobut.logger.Logger;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -17,7 +19,7 @@ public final class ErrorPostConsumer2<T> implements Consumer {
     public void accept(Object o) {
         Throwable t = (Throwable) o;
         Logger.e(t, this.$liveData.getClass().getName());
-        p0.w.v.e1(this.$liveData, new ErrorResource<T>(t));
+        ViewUtils.updateValue(this.$liveData, new ErrorResource<T>(t));
     }
 
     public ErrorPostConsumer2(MutableLiveData liveData) {

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.ui.resource.ErrorResource;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class ErrorToLiveDataAction extends Lambda<Unit> implements Functio
     public Unit invoke(Throwable e) {
         if (e != null) {
             // setValue must run on the main thread, unlike a posted update.
-            this.viewModel.phoneCodeResult.setValue(new s0.h.c.d.a<>(e));
+            this.viewModel.phoneCodeResult.setValue(new ErrorResource<>(e));
             return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(e, "it");

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +45,7 @@ public final class InvitationRankDataSource extends PagingDataSource {
         AccountRepository accountRepository = this.userDataSource;
         String str = this.keyword;
         // Always requests the same fixed page with the current keyword, which may still be null.
-        return s0.i.a.c.k.a0.s(ApiResultKt.mapToData(accountRepository.userService.getInvitationRank(2, str)), this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(accountRepository.userService.getInvitationRank(2, str)), this.appSchedulers);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +56,7 @@ public final class InviteRecordDataSource extends PagingDataSource {
             }
         });
         Intrinsics.checkNotNullExpressionValue(observable, "userDataSource\n         \u2026    it.list\n            }");
-        return s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
     }
 
     @Override
@@ -74,7 +76,7 @@ public final class InviteRecordDataSource extends PagingDataSource {
                 }
             });
             Intrinsics.checkNotNullExpressionValue(observable, "userDataSource\n         \u2026    it.list\n            }");
-            return s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+            return BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
         }
         Intrinsics.checkNotNullParameter(list, "currentData");
         throw null;

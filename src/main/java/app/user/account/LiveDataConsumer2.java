@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.FormatUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -16,6 +18,6 @@ public final class LiveDataConsumer2<T> implements Consumer<T> {
      */
     @Override
     public final void accept(T t) {
-        s0.b.a.a.a.i0(t, this.$liveData);
+        FormatUtils.postSuccess(t, this.$liveData);
     }
 }

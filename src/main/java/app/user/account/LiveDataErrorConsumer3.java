@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
 import com.orhanobut.logger.Logger;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -21,7 +23,7 @@ public final class LiveDataErrorConsumer3<T> implements Consumer {
         Throwable e = (Throwable) o;
         // The liveData class name is passed with the throwable to Logger.e.
         Logger.e(e, this.$liveData.getClass().getName());
-        p0.w.v.e1(this.$liveData, new ErrorResource<T>(e));
+        ViewUtils.updateValue(this.$liveData, new ErrorResource<T>(e));
     }
 
     public LiveDataErrorConsumer3(MutableLiveData liveData) {

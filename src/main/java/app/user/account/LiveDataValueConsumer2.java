@@ -21,6 +21,6 @@ public final class LiveDataValueConsumer2<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        FormatUtils.postDataValue(t, this.$liveData);
+        FormatUtils.postSuccess(t, this.$liveData);
     }
 }

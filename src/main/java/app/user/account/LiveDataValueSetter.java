@@ -18,6 +18,6 @@ public final class LiveDataValueSetter<T> implements Consumer<T> {
     @Override
     public final void accept(T val) {
         MutableLiveData receiver = this.liveData;
-        FormatUtils.postDataValue(val, receiver);
+        FormatUtils.postSuccess(val, receiver);
     }
 }

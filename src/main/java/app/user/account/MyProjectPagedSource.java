@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
@@ -84,7 +86,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
             }
         });
         // Applies the shared scheduler pair to the zipped result.
-        return s0.i.a.c.k.a0.s(zipped, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(zipped, this.appSchedulers);
     }
 
     @Override
@@ -137,7 +139,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
                 return CollectionsKt.toList(details);
             }
         });
-        return s0.i.a.c.k.a0.s(zipped, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(zipped, this.appSchedulers);
     }
 
     @Override

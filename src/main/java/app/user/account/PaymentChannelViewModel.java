@@ -1,5 +1,14 @@
 package app.user.account;
 
+import app.ui.livedata.LiveDataResult;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.rx.ViewModelDisposables;
+import app.util.BigDecimalUtils;
+import app.util.FormatUtils;
+import app.util.ViewUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -32,7 +41,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Adds a payment channel, uploading a proof file first for some channel types.
  */
-public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
+public final class PaymentChannelViewModel extends ViewModelDisposables {
 
     public Disposable disposable;
 
@@ -44,9 +53,9 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
 
     public final UserSecurityLoader loadUserSecurityTask;
 
-    public final MutableLiveData<s0.h.c.d.e<Unit>> resultLive;
+    public final MutableLiveData<Resource<Unit>> resultLive;
 
-    public final s0.h.c.b.b.c<s0.h.c.d.e<BankMessage>> bankMessages;
+    public final LiveDataResult<Resource<BankMessage>> bankMessages;
 
     /**
      * Posts the outcome to resultLive; the file is required for types 2 and 3 and ignored for the
@@ -111,11 +120,11 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
         }
 
         Observable observable2;
-        observable2 = s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+        observable2 = BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
 
-        final MutableLiveData<s0.h.c.d.e<Unit>> resultLive = this.resultLive;
+        final MutableLiveData<Resource<Unit>> resultLive = this.resultLive;
         // Posts an empty in-progress holder whose cancel action is attached below.
-        s0.h.c.d.b attachEmptyHolder = s0.b.a.a.a.p0(null, 1, resultLive);
+        PendingResult attachEmptyHolder = FormatUtils.attachEmptyHolder(null, 1, resultLive);
 
         Consumer<Unit> paymentChannelSuccessConsumer;
         paymentChannelSuccessConsumer = new PaymentChannelSuccessConsumer<Unit>(resultLive, this);
@@ -128,7 +137,7 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
 
         // Cancelling disposes a running request and reports a CancellationException so observers
         // leave the loading state.
-        attachEmptyHolder.b = new Function0<Unit>() {
+        attachEmptyHolder.cancelAction = new Function0<Unit>() {
 
             @Override
             public Unit invoke() {
@@ -140,8 +149,8 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
                     subscription.dispose();
                 }
 
-                p0.w.v.e1(resultLive,
-                        new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+                ViewUtils.updateValue(resultLive,
+                        new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
 
                 return Unit.INSTANCE;
             }
@@ -152,7 +161,7 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
 
         // Registered with the view model so the request is also disposed when the view model is
         // cleared.
-        a(subscription);
+        addDisposable(subscription);
     }
 
     public PaymentChannelViewModel(AccountRepository userDataSource, FileUploader fileUploader, UserSecurityLoader loadUserSecurityTask, SchedulerPair appSchedulers) {
@@ -187,7 +196,7 @@ public final class PaymentChannelViewModel extends s0.h.c.b.c.f {
 
         new MutableLiveData<>();
 
-        this.bankMessages = new s0.h.c.b.b.c<>();
+        this.bankMessages = new LiveDataResult<>();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -89,7 +91,7 @@ public final class PaymentStatusViewModel extends PagingDataSource {
             x = accountRepository.getPaymentStatus(i2).m(new PaymentStatusMerger<>(CollectionsKt.toMutableList(this.items)));
             Intrinsics.checkNotNullExpressionValue(x, "observable\n            .…MutableList\n            }");
         }
-        return s0.i.a.c.k.a0.s(x, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(x, this.appSchedulers);
     }
 
     @Override

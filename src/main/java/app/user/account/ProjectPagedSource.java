@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
@@ -105,7 +107,7 @@ public final class ProjectPagedSource extends PagingDataSource {
                     }
                 });
         // Applies the shared scheduler pair after firstProject is updated.
-        return s0.i.a.c.k.a0.s(afterFirst, appSchedulers);
+        return BigDecimalUtils.applySchedulers(afterFirst, appSchedulers);
     }
 
     @Override
@@ -159,7 +161,7 @@ public final class ProjectPagedSource extends PagingDataSource {
                 return CollectionsKt.toList(details);
             }
         });
-        return s0.i.a.c.k.a0.s(zipped, appSchedulers);
+        return BigDecimalUtils.applySchedulers(zipped, appSchedulers);
     }
 
     @Override

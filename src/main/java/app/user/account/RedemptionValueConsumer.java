@@ -18,6 +18,6 @@ public final class RedemptionValueConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T value) {
-        FormatUtils.postDataValue(value, this.liveData);
+        FormatUtils.postSuccess(value, this.liveData);
     }
 }

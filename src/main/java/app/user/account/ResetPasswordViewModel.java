@@ -1,5 +1,8 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
+
 import com.orhanobut.logger.Logger;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -82,15 +85,15 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
             }
         }
         Observable unitObservable = repository.userService.resetPasswordSecond(params).m(ApiResultUnitMapper.INSTANCE);
-        Observable scheduled = s0.i.a.c.k.a0.s(unitObservable, appSchedulers);
+        Observable scheduled = BigDecimalUtils.applySchedulers(unitObservable, appSchedulers);
 
         // Loading is posted before subscribing, so observers see the pending state before any
         // result or error can arrive.
-        PendingResult loading = FormatUtils.postLoading(null, 1, resetLiveData);
-        Disposable disposable = scheduled.subscribe(value -> FormatUtils.postDataValue(value, resetLiveData), error -> {
+        PendingResult loading = FormatUtils.attachEmptyHolder(null, 1, resetLiveData);
+        Disposable disposable = scheduled.subscribe(value -> FormatUtils.postSuccess(value, resetLiveData), error -> {
             Throwable throwable = (Throwable) error;
             Logger.e(throwable, resetLiveData.getClass().getName());
-            p0.w.v.e1(resetLiveData, new ErrorResource<>(throwable));
+            ViewUtils.updateValue(resetLiveData, new ErrorResource<>(throwable));
         }, Functions.EMPTY_ACTION);
         // Cancelling disposes the request only if it is still running, then posts a cancellation
         // error so observers leave the loading state.
@@ -98,7 +101,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
             if (!disposable.isDisposed()) {
                 disposable.dispose();
             }
-            p0.w.v.e1(resetLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+            ViewUtils.updateValue(resetLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
             return Unit.INSTANCE;
         };
         // Registered so the request is disposed together with the other disposables this class

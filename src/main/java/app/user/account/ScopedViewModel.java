@@ -1,5 +1,8 @@
 package app.user.account;
 
+import app.ui.livedata.LiveDataResult;
+import app.ui.rx.ViewModelDisposables;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +16,7 @@ import app.ui.form.CountdownTimer;
  * Holds two independent countdown timers tied to the view model's scope, so both stop when the
  * view model is cleared.
  */
-public abstract class ScopedViewModel extends s0.h.c.b.c.f {
+public abstract class ScopedViewModel extends ViewModelDisposables {
 
     /**
      * Created lazily on first getValue(); the constructor forces creation of both timers.
@@ -35,10 +38,10 @@ public abstract class ScopedViewModel extends s0.h.c.b.c.f {
         // Reading seconds here builds each timer during construction rather than on first use.
         MutableLiveData<Integer> primarySeconds = ((CountdownTimer) primaryHelper.getValue()).seconds;
         MutableLiveData<Integer> secondarySeconds = ((CountdownTimer) secondaryHelper.getValue()).seconds;
-        new s0.h.c.b.b.c<>();
-        new s0.h.c.b.b.c<>();
-        new s0.h.c.b.b.c<>();
-        new s0.h.c.b.b.c<>();
+        new LiveDataResult<>();
+        new LiveDataResult<>();
+        new LiveDataResult<>();
+        new LiveDataResult<>();
     }
 
 }

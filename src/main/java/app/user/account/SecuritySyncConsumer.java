@@ -20,7 +20,7 @@ public final class SecuritySyncConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T value) {
-        FormatUtils.postDataValue(value, this.liveData);
+        FormatUtils.postSuccess(value, this.liveData);
         // Runs after the value is posted, so observers see the result before the reload starts.
         this.viewModel.loadUserSecurityTask.loadUserSecurity(true);
     }

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.ui.resource.ErrorResource;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class StatusErrorHandler extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(Throwable th) {
         if (th != null) {
-            this.viewModel.statusLiveData.setValue(new s0.h.c.d.a<>(th));
+            this.viewModel.statusLiveData.setValue(new ErrorResource<>(th));
         } else {
             Intrinsics.checkNotNullParameter(th, "it");
             throw null;

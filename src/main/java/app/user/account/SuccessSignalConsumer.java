@@ -19,7 +19,7 @@ public final class SuccessSignalConsumer<T> implements Consumer<T> {
     @Override
     public final void accept(T success) {
         // Posts the value before setting the done flag.
-        FormatUtils.postDataValue(success, this.$liveData);
+        FormatUtils.postSuccess(success, this.$liveData);
         this.owner.doneFlag.setDone(true);
     }
 

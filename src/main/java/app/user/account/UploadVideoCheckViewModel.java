@@ -1,5 +1,14 @@
 package app.user.account;
 
+import app.ui.livedata.LiveDataResult;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.rx.ViewModelDisposables;
+import app.util.BigDecimalUtils;
+import app.util.FormatUtils;
+import app.util.ViewUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -23,13 +32,13 @@ import java.util.concurrent.CancellationException;
 /**
  * Checks whether the user may upload a video and tracks the upload state.
  */
-public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
+public final class UploadVideoCheckViewModel extends ViewModelDisposables {
 
-    public final MutableLiveData<s0.h.c.d.e<IsCanUploadVideoBean>> canUploadLive;
+    public final MutableLiveData<Resource<IsCanUploadVideoBean>> canUploadLive;
 
     public final s0.h.c.d.c<FileUploadResult> fileListLive;
 
-    public final s0.h.c.b.b.c<s0.h.c.d.e<Unit>> resultLive;
+    public final LiveDataResult<Resource<Unit>> resultLive;
 
     public final SchedulerPair appSchedulers;
 
@@ -52,7 +61,7 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
         // Each view model has its own upload cache, so it lasts only as long as this instance.
         this.uploadCache = new VideoUploader(userDataSource);
         this.canUploadLive = new MutableLiveData<>();
-        this.resultLive = new s0.h.c.b.b.c<>();
+        this.resultLive = new LiveDataResult<>();
         this.fileListLive = new s0.h.c.d.c<>();
     }
 
@@ -61,11 +70,11 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
      */
     public final void checkUploadable() {
         Observable fromServer;
-        fromServer = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(this.userDataSource.userService.isCanUploadVideo()), this.appSchedulers);
-        final MutableLiveData<s0.h.c.d.e<IsCanUploadVideoBean>> liveData = this.canUploadLive;
+        fromServer = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.isCanUploadVideo()), this.appSchedulers);
+        final MutableLiveData<Resource<IsCanUploadVideoBean>> liveData = this.canUploadLive;
         // The empty holder marks loading; its cancel action is attached once the subscription
         // exists.
-        s0.h.c.d.b attachEmptyHolder = s0.b.a.a.a.p0(null, 1, liveData);
+        PendingResult attachEmptyHolder = FormatUtils.attachEmptyHolder(null, 1, liveData);
         Consumer consumer;
         consumer = new CanUploadSuccessConsumer(liveData);
         CanUploadErrorConsumer wrapper2;
@@ -74,7 +83,7 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
         final Disposable subscription = fromServer.subscribe(consumer, wrapper2, Functions.EMPTY_ACTION);
         // Cancelling disposes a running check and posts a CancellationException so the loading
         // state ends.
-        attachEmptyHolder.b = new Function0<Unit>() {
+        attachEmptyHolder.cancelAction = new Function0<Unit>() {
 
             @Override
             public Unit invoke() {
@@ -86,8 +95,8 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
                     subscription.dispose();
                 }
 
-                p0.w.v.e1(liveData,
-                        new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+                ViewUtils.updateValue(liveData,
+                        new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
 
                 return Unit.INSTANCE;
             }
@@ -96,7 +105,7 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
         Intrinsics.checkNotNullExpressionValue(subscription, "disposable");
 
         // Registered with the view model so the check is disposed when it is cleared.
-        a(subscription);
+        addDisposable(subscription);
     }
 
 }

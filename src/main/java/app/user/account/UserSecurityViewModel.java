@@ -1,5 +1,9 @@
 package app.user.account;
 
+import app.ui.livedata.LiveDataResult;
+import app.ui.resource.Resource;
+import app.ui.rx.ViewModelDisposables;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -12,11 +16,11 @@ import app.concurrent.dispatch.SchedulerPair;
  * Holds the dependencies and result live data for security actions. All three constructor
  * arguments are required; a null one fails before any field is set.
  */
-public final class UserSecurityViewModel extends s0.h.c.b.c.f {
+public final class UserSecurityViewModel extends ViewModelDisposables {
 
     public final SchedulerPair appSchedulers;
     public final UserSecurityLoader loadUserSecurityTask;
-    public final s0.h.c.b.b.c<s0.h.c.d.e<Unit>> userSecurityResult;
+    public final LiveDataResult<Resource<Unit>> userSecurityResult;
     public final AccountRepository userDataSource;
 
     public UserSecurityViewModel(UserSecurityLoader userSecurityLoader, AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
@@ -30,7 +34,7 @@ public final class UserSecurityViewModel extends s0.h.c.b.c.f {
             this.loadUserSecurityTask = userSecurityLoader;
             this.userDataSource = accountRepository;
             this.appSchedulers = appSchedulerPair;
-            this.userSecurityResult = new s0.h.c.b.b.c<>();
+            this.userSecurityResult = new LiveDataResult<>();
         } else {
             Intrinsics.checkNotNullParameter(appSchedulerPair, "appSchedulers");
             throw null;

@@ -22,7 +22,7 @@ public final class VerifySuccessHandler<T> implements Consumer<T> {
     @Override
     public final void accept(T val) {
         MutableLiveData receiver = this.liveData;
-        FormatUtils.postDataValue(val, receiver);
+        FormatUtils.postSuccess(val, receiver);
 
         Unit it = (Unit)val;
         this.viewModel.loadUserSecurityTask.loadUserSecurity(true);

@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import app.util.ViewUtils;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
@@ -13,7 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
@@ -36,7 +37,7 @@ public final class RedemptionSubmitObserver extends ApiSubscriber {
       super.onError(th);
       // After the base class handles the error, a message built from the throwable is shown on the
       // activity.
-      v.m1(this.activity, a0.C1(th, this.activity, null, 2));
+      ViewUtils.showToast(this.activity, a0.C1(th, this.activity, null, 2));
       return;
     }
     Intrinsics.checkNotNullParameter(th, "throwable");
@@ -55,7 +56,7 @@ public final class RedemptionSubmitObserver extends ApiSubscriber {
     StakingIncomeFragment companion = StakingIncomeFragment.Companion;
     // Posting to the shared refresh event lets the income list reload before this screen closes.
     StakingIncomeFragment.refreshEvent.setValue(null);
-    v.l1(this.activity, R.string.action_submit_success);
+    ViewUtils.showToast(this.activity, R.string.action_submit_success);
     // The screen closes only after the success message has been shown.
     this.activity.finish();
   }

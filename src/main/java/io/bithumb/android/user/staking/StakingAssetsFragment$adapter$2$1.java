@@ -1,5 +1,8 @@
 package io.bithumb.android.user.staking;
 
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
+
 import app.staking.detail.StakingAssetsFragment;
 
 import android.widget.TextView;
@@ -19,9 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,20 +63,20 @@ public final class StakingAssetsFragment$adapter$2$1 extends CommonAdapter {
       // the returns only when settleState is 1 and the distributing text otherwise.
       if (((MyProjectBean)item.getFirst()).getState() == 0) {
         tv_status.setText(this.getContext().getString(R.string.staking_locking));
-        tv_status.setTextColor(v.b1(this.getContext(), android.R.attr.colorPrimary));
+        tv_status.setTextColor(ViewUtils.resolveThemeColor(this.getContext(), android.R.attr.colorPrimary));
         BigDecimal annualizedReturns = ((MyProjectBean)item.getFirst()).getAnnualizedReturns();
         if (annualizedReturns != null) {
-          helper.setText(R.id.tv_prospective_returns, a0.Y0(annualizedReturns, ((MyProjectBean)item.getFirst()).getQuantityPrec(), RoundingMode.UP, true, true));
+          helper.setText(R.id.tv_prospective_returns, BigDecimalUtils.formatDecimal(annualizedReturns, ((MyProjectBean)item.getFirst()).getQuantityPrec(), RoundingMode.UP, true, true));
         }
 
         helper.setText(R.id.tv_prospective_returns_label, this.fragment.getString(R.string.staking_prospective_returns));
       } else {
         tv_status.setText(this.getContext().getString(R.string.staking_expired));
-        tv_status.setTextColor(v.b1(this.getContext(), android.R.attr.textColorSecondary));
+        tv_status.setTextColor(ViewUtils.resolveThemeColor(this.getContext(), android.R.attr.textColorSecondary));
         if (((MyProjectBean)item.getFirst()).getSettleState() == 1) {
           BigDecimal annualizedReturns = ((MyProjectBean)item.getFirst()).getAnnualizedReturns();
           if (annualizedReturns != null) {
-            helper.setText(R.id.tv_prospective_returns, a0.Y0(annualizedReturns, ((MyProjectBean)item.getFirst()).getQuantityPrec(), RoundingMode.UP, true, true));
+            helper.setText(R.id.tv_prospective_returns, BigDecimalUtils.formatDecimal(annualizedReturns, ((MyProjectBean)item.getFirst()).getQuantityPrec(), RoundingMode.UP, true, true));
           }
         } else {
           helper.setText(R.id.tv_prospective_returns, this.fragment.getString(R.string.staking_distriduting));

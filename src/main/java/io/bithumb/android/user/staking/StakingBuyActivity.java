@@ -1,5 +1,10 @@
 package io.bithumb.android.user.staking;
 
+import app.ui.resource.PendingResult;
+import app.util.BigDecimalUtils;
+import app.util.FormatUtils;
+import app.util.ViewUtils;
+
 import kotlin.LazyKt;
 
 import android.content.Context;
@@ -40,7 +45,6 @@ import java.util.HashMap;
 
 import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,9 +57,9 @@ public final class StakingBuyActivity extends BaseActivity {
 
   public BigDecimal investAmount;
 
-  public final Lazy projectBean = v.k(this, "projectBean");
+  public final Lazy projectBean = ViewUtils.intentExtra(this, "projectBean");
 
-  public final Lazy projectName = v.k(this, "projectName");
+  public final Lazy projectName = ViewUtils.intentExtra(this, "projectName");
 
   public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, null, null));
 
@@ -78,7 +82,7 @@ public final class StakingBuyActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_staking_buy);
-    v.E0(this, this.getString(R.string.title_staking_buy), false, null, 6);
+    ViewUtils.setupToolbar(this, this.getString(R.string.title_staking_buy), false, null, 6);
     TextView labelView = (TextView)this.findCachedView(R.id.tv_prospective_returns_label);
     labelView.setText(new StringBuilder().append(this.getString(R.string.staking_prospective_returns)).append(':').toString());
     // The precision must be read before InvestAmountWatcher is built below, because the watcher
@@ -93,7 +97,7 @@ public final class StakingBuyActivity extends BaseActivity {
     v.R0(amountInput, 300, new StakingBuyInputWatcher(this));
     Button buyButton = (Button)this.findCachedView(R.id.btn_buy);
     Intrinsics.checkNotNullExpressionValue(buyButton, "btn_buy");
-    v.a(buyButton, new InvestAmountClickListener(this));
+    ViewUtils.setOnThrottledClickListener(buyButton, new InvestAmountClickListener(this));
     amountInput = (TextInputEditText)this.findCachedView(R.id.et_invest_amount);
     amountInput.addTextChangedListener(new InvestAmountWatcher(this, amountInput, this.quantityPrecision));
     this.getViewModel().assetList.observe(this, new StakingBuyListObserver(this));
@@ -108,13 +112,13 @@ public final class StakingBuyActivity extends BaseActivity {
       Intrinsics.checkNotNullParameter(assetType, "assetType");
       throw null;
     }
-    f observable = a0.s(ApiResultKt.mapToData(detailViewModel.assetsRepository.assetsService.getAssetList(assetType, coinType)), detailViewModel.appSchedulers);
+    f observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(detailViewModel.assetsRepository.assetsService.getAssetList(assetType, coinType)), detailViewModel.appSchedulers);
     MutableLiveData assetLiveData = detailViewModel.assetList;
-    s0.h.c.d.b pendingState = s0.b.a.a.a.p0(null, 1, assetLiveData);
+    PendingResult pendingState = FormatUtils.attachEmptyHolder(null, 1, assetLiveData);
     // Both results and errors are written to assetList, which StakingBuyListObserver reads.
     Disposable disposable = observable.t(new LiveDataValueSetter<>(assetLiveData), new ErrorValueHandler<>(assetLiveData), Functions.EMPTY_ACTION);
     // The cancel action keeps the disposable and the LiveData it writes to.
-    pendingState.b = new CancelOnCloseAction(disposable, assetLiveData);
+    pendingState.cancelAction = new CancelOnCloseAction(disposable, assetLiveData);
     Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
     // The subscription is also registered with the view model.
     detailViewModel.addDisposable(disposable);

@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import app.util.ViewUtils;
+
 import kotlin.LazyKt;
 
 import android.os.Bundle;
@@ -31,7 +33,6 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 
-import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
@@ -43,8 +44,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StakingDetailActivity extends BaseActivity {
    public static final int DEFAULT_VALUE;
-   public final Lazy projectId$delegate = v.k(this, "id");
-   public final Lazy myProjectFlag$delegate = v.k(this, "isMyProject");
+   public final Lazy projectId$delegate = ViewUtils.intentExtra(this, "id");
+   public final Lazy myProjectFlag$delegate = ViewUtils.intentExtra(this, "isMyProject");
    public final Lazy viewModel$delegate;
    public final SimpleDateFormat dateFormat;
    public ProjectBean project;
@@ -74,7 +75,7 @@ public final class StakingDetailActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(io.bithumb.android.user.R.layout.activity_staking_detail);
-      v.E0(this, this.getString(io.bithumb.android.user.R.string.title_staking_project_detail), false, null, 6);
+      ViewUtils.setupToolbar(this, this.getString(io.bithumb.android.user.R.string.title_staking_project_detail), false, null, 6);
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findView(io.bithumb.android.user.R.id.swipe_refresh_layout);
       Intrinsics.checkNotNullExpressionValue(refreshLayout, "swipe_refresh_layout");
       a0.V4(refreshLayout);
@@ -95,10 +96,10 @@ public final class StakingDetailActivity extends BaseActivity {
       ((StatefulView)this.findView(io.bithumb.android.user.R.id.stateful_list)).setOnRetryListener(new StakingDetailRetryHandler(this));
       TextView statusButton = (TextView)this.findView(io.bithumb.android.user.R.id.btn_status);
       Intrinsics.checkNotNullExpressionValue(statusButton, "btn_status");
-      v.a(statusButton, new StakingBuyClickHandler(this));
+      ViewUtils.setOnThrottledClickListener(statusButton, new StakingBuyClickHandler(this));
       RelativeLayout detailLayout = (RelativeLayout)this.findView(io.bithumb.android.user.R.id.rlyt_detail);
       Intrinsics.checkNotNullExpressionValue(detailLayout, "rlyt_detail");
-      v.a(detailLayout, new ProjectIntroClickHandler(this));
+      ViewUtils.setOnThrottledClickListener(detailLayout, new ProjectIntroClickHandler(this));
       ((CountdownView)this.findView(io.bithumb.android.user.R.id.countdownView)).setOnCountdownEndListener(new StakingCountdownListener(this));
       // The observer is attached before the first load, so the first result is delivered to it.
       this.getViewModel().projectIntro.observe(this, new StakingDetailObserver2(this));

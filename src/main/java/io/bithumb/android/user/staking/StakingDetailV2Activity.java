@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import app.util.ViewUtils;
+
 import kotlin.LazyKt;
 
 import org.koin.core.parameter.DefinitionParametersKt;
@@ -56,7 +58,6 @@ import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
 
 import app.ui.adapter.AddressPagerAdapter;
 import s0.i.a.c.k.a0;
@@ -69,8 +70,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StakingDetailV2Activity extends BaseActivity {
    public static final int DEFAULT_VALUE;
-   public final Lazy projectId$delegate = v.k(this, "id");
-   public final Lazy myProjectFlag$delegate = v.k(this, "isMyProject");
+   public final Lazy projectId$delegate = ViewUtils.intentExtra(this, "id");
+   public final Lazy myProjectFlag$delegate = ViewUtils.intentExtra(this, "isMyProject");
    public final Lazy viewModel$delegate;
    public final SimpleDateFormat dateFormat;
    public ProjectBean project;
@@ -147,10 +148,10 @@ public final class StakingDetailV2Activity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(io.bithumb.android.user.R.layout.activity_staking_detail_v2);
-      v.E0(this, this.getString(io.bithumb.android.user.R.string.title_staking_project_detail), false, null, 6);
+      ViewUtils.setupToolbar(this, this.getString(io.bithumb.android.user.R.string.title_staking_project_detail), false, null, 6);
       TextView redemptionButton = (TextView)this.findView(io.bithumb.android.user.R.id.btn_redemption);
       Intrinsics.checkNotNullExpressionValue(redemptionButton, "btn_redemption");
-      v.a(redemptionButton, new IncomeDetailClickListener(this));
+      ViewUtils.setOnThrottledClickListener(redemptionButton, new IncomeDetailClickListener(this));
       int swipeRefreshLayoutId = io.bithumb.android.user.R.id.swipe_refresh_layout;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findView(swipeRefreshLayoutId);
       Intrinsics.checkNotNullExpressionValue(refreshLayout, "swipe_refresh_layout");
@@ -201,10 +202,10 @@ public final class StakingDetailV2Activity extends BaseActivity {
       ((StatefulView)this.findView(io.bithumb.android.user.R.id.stateful_list)).setOnRetryListener(new StakingDetailRetryListener(this));
       TextView statusButton = (TextView)this.findView(io.bithumb.android.user.R.id.btn_status);
       Intrinsics.checkNotNullExpressionValue(statusButton, "btn_status");
-      v.a(statusButton, new StakingDetailBuyListener(this));
+      ViewUtils.setOnThrottledClickListener(statusButton, new StakingDetailBuyListener(this));
       RelativeLayout detailLayout = (RelativeLayout)this.findView(io.bithumb.android.user.R.id.rlyt_detail);
       Intrinsics.checkNotNullExpressionValue(detailLayout, "rlyt_detail");
-      v.a(detailLayout, new StakingDetailIntroListener(this));
+      ViewUtils.setOnThrottledClickListener(detailLayout, new StakingDetailIntroListener(this));
       ((CountdownView)this.findView(io.bithumb.android.user.R.id.countdownView)).setOnCountdownEndListener(new StakingDetailCountdownListener(this));
       // Both observers are registered before the first load so no early result is missed.
       this.getRedemptionViewModel().redemption.observe(this, new StakingDetailRedemptionObserver(this));

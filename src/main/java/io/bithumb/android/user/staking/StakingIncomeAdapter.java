@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import app.util.BigDecimalUtils;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +19,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +53,7 @@ public final class StakingIncomeAdapter extends CommonAdapter {
          BigDecimal amount = StringsKt.toBigDecimalOrNull(item.amount);
          if (amount != null) {
             // Rounds down to 2 decimals, so 1.239 shows as 1.23 and is never rounded up.
-            holder.setText(io.bithumb.android.user.R.id.tv_amount, a0.Y0(amount, 2, RoundingMode.FLOOR, true, false));
+            holder.setText(io.bithumb.android.user.R.id.tv_amount, BigDecimalUtils.formatDecimal(amount, 2, RoundingMode.FLOOR, true, false));
          } else {
             holder.setText(io.bithumb.android.user.R.id.tv_amount, item.amount);
          }
@@ -60,7 +61,7 @@ public final class StakingIncomeAdapter extends CommonAdapter {
          BigDecimal income = StringsKt.toBigDecimalOrNull(item.income);
          if (income != null) {
             // Income keeps 6 decimals, also rounded down: 0.1234569 shows as 0.123456.
-            holder.setText(io.bithumb.android.user.R.id.tv_income, a0.Y0(income, 6, RoundingMode.FLOOR, true, false));
+            holder.setText(io.bithumb.android.user.R.id.tv_income, BigDecimalUtils.formatDecimal(income, 6, RoundingMode.FLOOR, true, false));
          } else {
             holder.setText(io.bithumb.android.user.R.id.tv_income, item.income);
          }

@@ -1,5 +1,8 @@
 package io.bithumb.android.user.staking;
 
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
+
 import kotlin.LazyKt;
 
 import org.koin.core.parameter.DefinitionParametersKt;
@@ -55,11 +58,11 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
    * Each argument is read lazily from the launching intent's extras under these exact keys, so
    * callers must supply them under the same names.
    */
-  public final Lazy idArg$delegate = v.k(this, "id");
-  public final Lazy projectNameArg$delegate = v.k(this, "projectName");
-  public final Lazy coinTypeArg$delegate = v.k(this, "coinType");
-  public final Lazy redemptionOverviewArg$delegate = v.k(this, "redemptionOverview");
-  public final Lazy profitArg$delegate = v.k(this, "profit");
+  public final Lazy idArg$delegate = ViewUtils.intentExtra(this, "id");
+  public final Lazy projectNameArg$delegate = ViewUtils.intentExtra(this, "projectName");
+  public final Lazy coinTypeArg$delegate = ViewUtils.intentExtra(this, "coinType");
+  public final Lazy redemptionOverviewArg$delegate = ViewUtils.intentExtra(this, "redemptionOverview");
+  public final Lazy profitArg$delegate = ViewUtils.intentExtra(this, "profit");
   /**
    * The view model is created on first access, with the project id from ParametersProvider as its
    * parameter.
@@ -108,7 +111,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
     View findViewById8 = findViewById(R.id.btn_redemption);
     Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.btn_redemption)");
     TextView btnRedemption = (TextView) findViewById8;
-    v.E0(this, getString(R.string.title_redemption), false, null, 6);
+    ViewUtils.setupToolbar(this, getString(R.string.title_redemption), false, null, 6);
     EditText editText = this.etRedemptionAmount;
     if (editText != null) {
       // TextView calls its listeners in the order they were added, so this watcher sees each edit
@@ -166,7 +169,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
                       Intrinsics.checkNotNullExpressionValue(multiply, "multiply");
                       // The result is floored to 6 places, so the displayed proceeds never round
                       // up. In the example above, 0.821917800 is shown as 0.821917.
-                      tvStakingRedemptionProceeds2.setText(a0.Y0(multiply, 6, RoundingMode.FLOOR, true, false) + ' ' + StakingIncomeDetailActivity.this.getCoinType());
+                      tvStakingRedemptionProceeds2.setText(BigDecimalUtils.formatDecimal(multiply, 6, RoundingMode.FLOOR, true, false) + ' ' + StakingIncomeDetailActivity.this.getCoinType());
                     }
 
                     @Override // android.text.TextWatcher

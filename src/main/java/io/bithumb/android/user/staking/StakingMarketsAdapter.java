@@ -1,5 +1,8 @@
 package io.bithumb.android.user.staking;
 
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
+
 import app.staking.detail.StakingListFragment;
 
 import androidx.core.content.ContextCompat;
@@ -24,9 +27,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Pair;
 
@@ -77,7 +78,7 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                 // places. For example, 0.05251 is shown as 5.26.
                 BigDecimal multiply = profit.multiply(new BigDecimal(100));
                 Intrinsics.checkNotNullExpressionValue(multiply, "this.multiply(other)");
-                textView5.setText(a0.Y0(multiply, 2, RoundingMode.UP, true, false));
+                textView5.setText(BigDecimalUtils.formatDecimal(multiply, 2, RoundingMode.UP, true, false));
             }
             // State 0 shows only the status text, 1 means open for investment, and 2 means ended.
             // Any other state returns without touching the views, so they keep whatever a recycled
@@ -102,11 +103,11 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                                 textView4.setText("0.00%");
                             }
                         }
-                        textView4.setTextColor(v.b1(this.owner.requireContext(), android.R.attr.textColorSecondary));
+                        textView4.setTextColor(ViewUtils.resolveThemeColor(this.owner.requireContext(), android.R.attr.textColorSecondary));
                         textView2.setVisibility(8);
                         textView3.setVisibility(0);
                         textView3.setText(this.owner.getString(R.string.staking_ended));
-                        textView3.setTextColor(v.b1(this.owner.requireContext(), android.R.attr.textColorTertiary));
+                        textView3.setTextColor(ViewUtils.resolveThemeColor(this.owner.requireContext(), android.R.attr.textColorTertiary));
                         textView3.setBackgroundResource(R.drawable.bg_round4_control_normal);
                         return;
                     }
@@ -122,7 +123,7 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                     progressBar.setProgress(100);
                     textView4.setText("100.00%");
                     textView3.setText(this.owner.getString(R.string.staking_exhausted));
-                    textView3.setTextColor(v.b1(this.owner.requireContext(), android.R.attr.textColorTertiary));
+                    textView3.setTextColor(ViewUtils.resolveThemeColor(this.owner.requireContext(), android.R.attr.textColorTertiary));
                     i = R.drawable.bg_round4_control_normal;
                 } else {
                     if (((ProjectBean) projectPair2.getFirst()).getTotal() != null) {
@@ -143,7 +144,7 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                     textView3.setTextColor(ContextCompat.getColor(this.owner.requireContext(), R.color.white));
                 }
                 textView3.setBackgroundResource(i);
-                textView4.setTextColor(v.b1(this.owner.requireContext(), android.R.attr.colorPrimary));
+                textView4.setTextColor(ViewUtils.resolveThemeColor(this.owner.requireContext(), android.R.attr.colorPrimary));
                 return;
             }
             textView2.setVisibility(0);

@@ -1,5 +1,7 @@
 package io.bithumb.android.user.views;
 
+import app.util.BigDecimalUtils;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -15,7 +17,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Binds one commission record row. Any null field leaves that view untouched, so a recycled row
@@ -63,7 +64,7 @@ public final class CommissionRecordAdapter extends CommonAdapter<CommissionRecor
         if (amount != null) {
             // Amount is shown with up to 8 decimals, rounded toward negative infinity so it is
             // never displayed larger than the stored value.
-            helper.setText(R.id.tv_amount, a0.Y0(amount, 8, RoundingMode.FLOOR, true, true));
+            helper.setText(R.id.tv_amount, BigDecimalUtils.formatDecimal(amount, 8, RoundingMode.FLOOR, true, true));
         }
         String coinType = item.getCoinType();
         if (coinType != null) {

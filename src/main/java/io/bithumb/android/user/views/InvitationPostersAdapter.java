@@ -1,5 +1,7 @@
 package io.bithumb.android.user.views;
 
+import app.util.ViewUtils;
+
 import kotlin.LazyKt;
 
 import android.graphics.Bitmap;
@@ -15,7 +17,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
@@ -40,7 +41,7 @@ public final class InvitationPostersAdapter extends SelectionCommonAdapter<Integ
         public Bitmap invoke() {
             // The QR size is 52 converted against the context, in UTF-8 with error level "H".
             // Black modules (-16777216) are drawn on white (-1).
-            Bitmap bitmap = a0.v0(InvitationPostersAdapter.this.url, v.V(InvitationPostersAdapter.this.getContext(), 52.0f), "UTF-8", "H", String.valueOf(0), -16777216, -1, null, null, 0.0f);
+            Bitmap bitmap = a0.v0(InvitationPostersAdapter.this.url, ViewUtils.dpToPx(InvitationPostersAdapter.this.getContext(), 52.0f), "UTF-8", "H", String.valueOf(0), -16777216, -1, null, null, 0.0f);
             // A failed generation throws here, so binding a page with an invalid url fails instead
             // of showing a blank code.
             if (bitmap == null) {

@@ -1,5 +1,7 @@
 package io.bithumb.android.user.views;
 
+import app.util.ViewUtils;
+
 import kotlin.LazyKt;
 
 import kotlin.text.StringsKt;
@@ -22,7 +24,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
 
 import app.util.a;
 
@@ -59,7 +60,7 @@ public final class InvitationRankingAdapter extends CommonAdapter<InvitationRank
         @Override
         public Integer invoke() {
             int i = defaultIndex;
-            return v.b1(InvitationRankingAdapter.this.getContext(), R.attr.colorOverlay);
+            return ViewUtils.resolveThemeColor(InvitationRankingAdapter.this.getContext(), R.attr.colorOverlay);
         }
     }
 
