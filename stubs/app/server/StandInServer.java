@@ -370,6 +370,7 @@ public final class StandInServer {
     // Endpoints of part 02's jobs and of the start path
 
     private void registerDefaults() {
+        StakingEndpoints.install(this);
         putTicker("BTC-USDT", "30000.00", "31000.00", "29000.00", 0.0123, 12.5f);
         putTicker("ETH-USDT", "2000.00", "2100.00", "1900.00", -0.015, 300f);
 
