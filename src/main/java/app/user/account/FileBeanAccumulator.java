@@ -10,7 +10,7 @@ import java.util.List;
  * Adds the uploaded file bean to the batch and returns a new state with the same count and files.
  */
 public final class FileBeanAccumulator<T, R> implements Function {
-    public final FileListState batch;
+    public final FileUploadResult batch;
 
     /**
      * The batch's shared list is changed in place, and the returned state wraps that same list, so
@@ -21,10 +21,10 @@ public final class FileBeanAccumulator<T, R> implements Function {
         FileBean it = (FileBean) o;
         List<FileBean> fileBeans = this.batch.fileBeans;
         fileBeans.add(it);
-        return new FileListState(this.batch.count, this.batch.fileBeans);
+        return new FileUploadResult(this.batch.count, this.batch.fileBeans);
     }
 
-    public FileBeanAccumulator(FileListState batch) {
+    public FileBeanAccumulator(FileUploadResult batch) {
         this.batch = batch;
     }
 }

@@ -14,7 +14,7 @@ public final class FileCacheConsumer<T> implements Consumer {
     /**
      * The owner's uploadedFiles map is written directly.
      */
-    public final UploadCache owner;
+    public final VideoUploader owner;
     public final File file;
 
     /**
@@ -28,7 +28,7 @@ public final class FileCacheConsumer<T> implements Consumer {
         uploadedFiles.put(this.file.getPath(), it);
     }
 
-    public FileCacheConsumer(UploadCache owner, File file) {
+    public FileCacheConsumer(VideoUploader owner, File file) {
         this.owner = owner;
         this.file = file;
     }

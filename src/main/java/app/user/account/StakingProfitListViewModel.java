@@ -69,9 +69,9 @@ public final class StakingProfitListViewModel extends PagingDataSource {
             PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, liveData);
             // Unlike BindGoogleViewModel, this disposable is not added to any tracked container;
             // only the cancel action can stop it.
-            Disposable disposable = observable.subscribe(new StakingProfitValueConsumer<>(liveData), new StakingProfitErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
+            Disposable disposable = observable.subscribe(new RedemptionValueConsumer<>(liveData), new RedemptionErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
             // Cancelling the pending result disposes the request.
-            pendingResult.cancelAction = new CancelStakingProfitAction(disposable, liveData);
+            pendingResult.cancelAction = new CancelRedemptionAction(disposable, liveData);
         }
     }
 
