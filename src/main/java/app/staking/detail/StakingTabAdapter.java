@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import io.bithumb.android.user.R;
-import p0.m.a.y;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Provides the four staking list tabs: all, underway, coming and ended.
  */
 @SuppressLint({"WrongConstant"})
-public final class StakingTabAdapter extends y {
+public final class StakingTabAdapter extends FragmentStatePagerAdapter {
     public final String[] titles;
 
     public StakingTabAdapter(Context context, FragmentManager fragmentManager) {
@@ -26,7 +26,7 @@ public final class StakingTabAdapter extends y {
     // Tab positions map to different state filters: 1 gives state 1, 2 gives state 0 and 3 gives
     // state 2. Position 0 and any unknown position pass null, meaning no filter.
     @Override
-    public Fragment m(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
             return StakingListFragment.Companion.newInstance(null);
         }
@@ -43,12 +43,12 @@ public final class StakingTabAdapter extends y {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.titles.length;
     }
 
     @Override
-    public CharSequence e(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.titles[i];
     }
 }

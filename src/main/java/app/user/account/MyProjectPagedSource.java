@@ -51,7 +51,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
         // requests succeed, and an error from either fails the page.
         Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
-            public final Object a(Object o, Object o1) {
+            public final Object apply(Object o, Object o1) {
                 List projectIntroList = (List) o1;
                 List projectList = (List) o;
                 ArrayList details = new ArrayList();
@@ -107,7 +107,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
         // Same zip and intro matching as in the first request.
         Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
-            public final Object a(Object o, Object o1) {
+            public final Object apply(Object o, Object o1) {
                 List projectIntroList = (List) o1;
                 List projectList = (List) o;
                 ArrayList details = new ArrayList();

@@ -56,7 +56,7 @@ public final class ProjectPagedSource extends PagingDataSource {
         // Each page waits for the intro list; an error in either request fails the page.
         Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
-            public final Object a(Object o, Object o1) {
+            public final Object apply(Object o, Object o1) {
                 List projectIntroList = (List) o1;
                 List projectList = (List) o;
                 ArrayList details = new ArrayList();
@@ -129,7 +129,7 @@ public final class ProjectPagedSource extends PagingDataSource {
         // firstProject.
         Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
-            public final Object a(Object o, Object o1) {
+            public final Object apply(Object o, Object o1) {
                 List projectIntroList = (List) o1;
                 List projectList = (List) o;
                 ArrayList details = new ArrayList();
