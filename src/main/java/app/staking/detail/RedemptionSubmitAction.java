@@ -79,7 +79,7 @@ public final class RedemptionSubmitAction extends Lambda<Unit> implements Functi
         HashMap<String, String> params = new HashMap<>();
         params.put("id", projectId);
         params.put("quantity", quantity);
-        Observable request = repository.userService.redeemStaking(params).m(UnitResultMapperN.INSTANCE);
+        Observable request = repository.userService.redeemStaking(params).map(UnitResultMapperN.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(request, "userService.postStakingR\u2026mption(hashMapOf).map { }");
         // Wraps the request so the view model's loading flag tracks it.
         Observable loadingRequest = BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers);
@@ -87,7 +87,7 @@ public final class RedemptionSubmitAction extends Lambda<Unit> implements Functi
         PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, result);
         // Success and error both post to redemptionResult; the handler set afterwards lets a
         // pending result cancel this disposable.
-        Disposable disposable = loadingRequest.t(new LiveDataValueConsumer<>(result), new LiveDataErrorConsumer3<>(result), Functions.EMPTY_ACTION);
+        Disposable disposable = loadingRequest.subscribe(new LiveDataValueConsumer<>(result), new LiveDataErrorConsumer3<>(result), Functions.EMPTY_ACTION);
         pendingResult.cancelAction = new CancelRequestHandler(disposable, result);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         return Unit.INSTANCE;

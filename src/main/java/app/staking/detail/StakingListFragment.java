@@ -102,7 +102,7 @@ public final class StakingListFragment extends StatefulLayoutFragment {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Only the ProjectBean half of the pair is used; the detail screen opens with the
                 // project id and false.
-                StakingDetailV2Activity.start(requireContext, ((ProjectBean) getAdapter().getItem(i).c()).getId(), false);
+                StakingDetailV2Activity.start(requireContext, ((ProjectBean) getAdapter().getItem(i).getFirst()).getId(), false);
             }
         });
         // The list must be bound before observing firstProject, because that value comes from the

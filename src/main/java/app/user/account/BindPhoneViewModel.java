@@ -95,14 +95,14 @@ public final class BindPhoneViewModel extends ViewModelDisposables {
                 // The Google code is sent only when one is given.
                 hashMap.put("googleCode", str2);
             }
-            Observable observable = accountRepository.userService.bindPhoneSecond(hashMap).m(UnitResultMapper.INSTANCE);
+            Observable observable = accountRepository.userService.bindPhoneSecond(hashMap).map(UnitResultMapper.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(observable, "userService.bindPhoneSecond(mapOf).map { }");
             Observable scheduled = BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
             LiveDataResult<Resource<Unit>> resultLiveData = this.bindPhoneResult;
             // The pending result is posted before subscribing. Its cancel action is attached
             // afterwards, because it needs the disposable.
             PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, resultLiveData);
-            Disposable disposable = scheduled.t(new BindPhoneSuccessConsumer<>(resultLiveData, this), new BindPhoneErrorConsumer<>(resultLiveData), Functions.EMPTY_ACTION);
+            Disposable disposable = scheduled.subscribe(new BindPhoneSuccessConsumer<>(resultLiveData, this), new BindPhoneErrorConsumer<>(resultLiveData), Functions.EMPTY_ACTION);
             pendingResult.cancelAction = new BindPhoneCancelAction(disposable, resultLiveData);
             Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
             // Registered with the view model so the request is disposed along with it.

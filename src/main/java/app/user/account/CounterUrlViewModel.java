@@ -33,7 +33,7 @@ public final class CounterUrlViewModel extends PagingDataSource {
     public Observable<List<CounterUrl>> createInitialRequest(boolean fromSwipe, int pageSize) {
         Observable observable;
         observable = BigDecimalUtils.applySchedulers(
-                ApiResultKt.mapToData(this.userDataSource.userService.getCounterUrls()).m(CounterUrlsMapper.MAPPER),
+                ApiResultKt.mapToData(this.userDataSource.userService.getCounterUrls()).map(CounterUrlsMapper.MAPPER),
                 this.appSchedulers);
         return observable;
     }

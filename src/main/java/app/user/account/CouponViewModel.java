@@ -11,7 +11,7 @@ import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
 import app.util.FormatUtils;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.BtInfo;
@@ -64,12 +64,12 @@ public final class CouponViewModel extends ViewModelDisposables {
      * error arrives.
      */
     public final void loadBtInfo() {
-        f source = RxExtensions.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getBtInfo()), this.appSchedulers);
+        Observable source = RxExtensions.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getBtInfo()), this.appSchedulers);
         MutableLiveData<Resource<BtInfo>> liveData = this.btInfo;
         // The returned pending handle has its cancel hook attached only once the subscription
         // exists, because that hook needs the disposable.
         PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, liveData);
-        Disposable disposable = source.t(new BtInfoValueForwarder<>(liveData), new BtInfoErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
+        Disposable disposable = source.subscribe(new BtInfoValueForwarder<>(liveData), new BtInfoErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
         // cancelling the pending state disposes the request
         pending.onCancel = new BtInfoCancelAction(disposable, liveData);
         // Subscribe is expected to return a non-null disposable; a null here throws rather than
@@ -83,10 +83,10 @@ public final class CouponViewModel extends ViewModelDisposables {
      * info.
      */
     public final void loadCouponInfo() {
-        f source = RxExtensions.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getCouponInfo()), this.appSchedulers);
+        Observable source = RxExtensions.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getCouponInfo()), this.appSchedulers);
         MutableLiveData<Resource<CouponInfo>> liveData = this.couponInfo;
         PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, liveData);
-        Disposable disposable = source.t(new CouponValueForwarder<>(liveData), new CouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
+        Disposable disposable = source.subscribe(new CouponValueForwarder<>(liveData), new CouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
         pending.onCancel = new CouponCancelAction(disposable, liveData);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         addDisposable(disposable);
@@ -103,12 +103,12 @@ public final class CouponViewModel extends ViewModelDisposables {
         map.put("param", param);
         // Mapping with ResultToUnitMapper drops the response body; switchCouponResult carries no
         // data on success.
-        f switched = accountRepository.userService.switchCoupon(map).map(ResultToUnitMapper.INSTANCE);
+        Observable switched = accountRepository.userService.switchCoupon(map).map(ResultToUnitMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(switched, "userService.switchCoupon(mapOf).map {}");
-        f source = RxExtensions.applySchedulers(switched, this.appSchedulers);
+        Observable source = RxExtensions.applySchedulers(switched, this.appSchedulers);
         MutableLiveData<Resource<Unit>> liveData = this.switchCouponResult;
         PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, liveData);
-        Disposable disposable = source.t(new SwitchCouponValueForwarder<>(liveData), new SwitchCouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
+        Disposable disposable = source.subscribe(new SwitchCouponValueForwarder<>(liveData), new SwitchCouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
         pending.onCancel = new SwitchCouponCancelAction(disposable, liveData);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         addDisposable(disposable);

@@ -38,7 +38,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
     public Observable<List<Pair<MyProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
         // The first request always asks for page 1 whatever pageSize is, and records the server's
         // total count for later paging.
-        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getStakingOrderList(1, pageSize, this.type)).m(new Function() {
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getStakingOrderList(1, pageSize, this.type)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 ListDataBean it = (ListDataBean) o;
@@ -49,7 +49,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
 
         // Zips each page with the staking project intros, so a page is emitted only after both
         // requests succeed, and an error from either fails the page.
-        Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
+        Observable zipped = observable.zipWith(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
             public final Object apply(Object o, Object o1) {
                 List projectIntroList = (List) o1;
@@ -95,7 +95,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
         // + 1 = 3. If the loaded count is not a multiple of pageSize, integer division requests
         // the partly loaded page again.
         int pageNum = getLoadedCount() / pageSize + 1;
-        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getStakingOrderList(pageNum, pageSize, this.type)).m(new Function() {
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getStakingOrderList(pageNum, pageSize, this.type)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 ListDataBean it = (ListDataBean) o;
@@ -105,7 +105,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
         });
 
         // Same zip and intro matching as in the first request.
-        Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
+        Observable zipped = observable.zipWith(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
             public final Object apply(Object o, Object o1) {
                 List projectIntroList = (List) o1;

@@ -98,7 +98,7 @@ public final class PaymentChannelViewModel extends ViewModelDisposables {
                 // Sent as the multipart field "files".
                 z0.d0.c part = z0.d0.c.b("files", file.getName(), requestBody);
                 uploadObservable = ApiResultKt.mapToData(fileUploader.uploadService.uploadPaymentFile(type, part))
-                        .h(new PaymentFileCacheConsumer<>(fileUploader, type, file));
+                        .doOnNext(new PaymentFileCacheConsumer<>(fileUploader, type, file));
             }
 
             Function addPaymentFunction1 = new Function() {
@@ -114,7 +114,7 @@ public final class PaymentChannelViewModel extends ViewModelDisposables {
                 }
             };
 
-            observable = uploadObservable.j(addPaymentFunction1, false, Integer.MAX_VALUE);
+            observable = uploadObservable.flatMap(addPaymentFunction1, false, Integer.MAX_VALUE);
         } else {
             observable = this.userDataSource.addPaymentChannel(body);
         }

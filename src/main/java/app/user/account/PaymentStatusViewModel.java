@@ -88,7 +88,7 @@ public final class PaymentStatusViewModel extends PagingDataSource {
             }
             // Merges into a copy of the current items. An entry of the same type is replaced;
             // otherwise the new status is appended.
-            x = accountRepository.getPaymentStatus(i2).m(new PaymentStatusMerger<>(CollectionsKt.toMutableList(this.items)));
+            x = accountRepository.getPaymentStatus(i2).map(new PaymentStatusMerger<>(CollectionsKt.toMutableList(this.items)));
             Intrinsics.checkNotNullExpressionValue(x, "observable\n            .…MutableList\n            }");
         }
         return BigDecimalUtils.applySchedulers(x, this.appSchedulers);

@@ -44,7 +44,7 @@ public final class ProjectPagedSource extends PagingDataSource {
     public Observable<List<Pair<ProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
         // The first request always asks for page 1; the server's total count is kept for paging.
         Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getProjectList(1, pageSize, this.type))
-                .m(new Function() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) {
                         ListDataBean it = (ListDataBean) o;
@@ -54,7 +54,7 @@ public final class ProjectPagedSource extends PagingDataSource {
                 });
 
         // Each page waits for the intro list; an error in either request fails the page.
-        Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
+        Observable zipped = observable.zipWith(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
             public final Object apply(Object o, Object o1) {
                 List projectIntroList = (List) o1;
@@ -116,7 +116,7 @@ public final class ProjectPagedSource extends PagingDataSource {
         // page 3.
         int pageNum = getLoadedCount() / pageSize + 1;
         Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getProjectList(pageNum, pageSize, this.type))
-                .m(new Function() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) {
                         ListDataBean it = (ListDataBean) o;
@@ -127,7 +127,7 @@ public final class ProjectPagedSource extends PagingDataSource {
 
         // Same zip and intro matching as the first request, but later pages never update
         // firstProject.
-        Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
+        Observable zipped = observable.zipWith(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
             public final Object apply(Object o, Object o1) {
                 List projectIntroList = (List) o1;

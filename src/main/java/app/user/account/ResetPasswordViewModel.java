@@ -84,7 +84,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
                 params.put("phoneCode", Objects.requireNonNull(phoneCode));
             }
         }
-        Observable unitObservable = repository.userService.resetPasswordSecond(params).m(ApiResultUnitMapper.INSTANCE);
+        Observable unitObservable = repository.userService.resetPasswordSecond(params).map(ApiResultUnitMapper.INSTANCE);
         Observable scheduled = BigDecimalUtils.applySchedulers(unitObservable, appSchedulers);
 
         // Loading is posted before subscribing, so observers see the pending state before any

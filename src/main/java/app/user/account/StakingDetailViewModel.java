@@ -81,7 +81,7 @@ public class StakingDetailViewModel extends ViewModelDisposables {
         // fails the whole load.
         Observable o = ApiResultKt.mapToData(this.userDataSource.userService.getProjectDetail(id)).zipWith(this.userDataSource.getStakingProjects(), new ProjectIntroZipper<>());
         Intrinsics.checkNotNullExpressionValue(o, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
-        BigDecimalUtils.applySchedulers(o, this.appSchedulers).c(new ProjectIntroObserver(this));
+        BigDecimalUtils.applySchedulers(o, this.appSchedulers).subscribe(new ProjectIntroObserver(this));
     }
 
     /** Loads the user's staking summary (history profit, amount in progress, project count) into stakingInfo. */

@@ -31,7 +31,7 @@ import app.user.account.ErrorValueHandler;
 import app.user.account.LiveDataValueSetter;
 import app.user.account.StakingDetailViewModel;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -112,11 +112,11 @@ public final class StakingBuyActivity extends BaseActivity {
       Intrinsics.checkNotNullParameter(assetType, "assetType");
       throw null;
     }
-    f observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(detailViewModel.assetsRepository.assetsService.getAssetList(assetType, coinType)), detailViewModel.appSchedulers);
+    Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(detailViewModel.assetsRepository.assetsService.getAssetList(assetType, coinType)), detailViewModel.appSchedulers);
     MutableLiveData assetLiveData = detailViewModel.assetList;
     PendingResult pendingState = FormatUtils.attachEmptyHolder(null, 1, assetLiveData);
     // Both results and errors are written to assetList, which StakingBuyListObserver reads.
-    Disposable disposable = observable.t(new LiveDataValueSetter<>(assetLiveData), new ErrorValueHandler<>(assetLiveData), Functions.EMPTY_ACTION);
+    Disposable disposable = observable.subscribe(new LiveDataValueSetter<>(assetLiveData), new ErrorValueHandler<>(assetLiveData), Functions.EMPTY_ACTION);
     // The cancel action keeps the disposable and the LiveData it writes to.
     pendingState.cancelAction = new CancelOnCloseAction(disposable, assetLiveData);
     Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
