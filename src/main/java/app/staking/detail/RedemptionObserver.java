@@ -35,7 +35,7 @@ public final class RedemptionObserver<T> implements Observer<UserSession> {
         textView.setVisibility(visibility);
         if (hasSession) {
             // A refresh runs on every non-null session update, not just the first one.
-            this.this$0.getRedemptionViewModel().refresh();
+            this.this$0.getRedemptionViewModel().loadRedemptionOverview();
         }
     }
 }

@@ -100,7 +100,7 @@ class StakingIncomeFragment : StatefulLayoutFragment() {
         tvStakingPendingIncome.setText(loadingString)
 
 
-        viewModel.stakingProfitLiveData.observe(
+        viewModel.profitOverviewLiveData.observe(
             viewLifecycleOwner,
             StakingProfitObserver(this)
         )
@@ -142,7 +142,7 @@ class StakingIncomeFragment : StatefulLayoutFragment() {
             // The redemption list is reloaded only when hosted by StakingDetailV2Activity; under
             // any other host just the income list reloads.
             if (activity is StakingDetailV2Activity) {
-                activity.getRedemptionViewModel().loadRedemption()
+                activity.getRedemptionViewModel().loadRedemptionOverview()
             }
         })
         observeList(viewModel.getProfitList())

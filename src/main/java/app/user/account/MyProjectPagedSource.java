@@ -35,7 +35,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
 
     @Override
     @NotNull
-    public Observable<List<Pair<MyProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
+    public Observable<List<Pair<MyProjectBean, StakingProjectIntro>>> createInitialRequest(boolean isRetry, int pageSize) {
         // The first request always asks for page 1 whatever pageSize is, and records the server's
         // total count for later paging.
         Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getStakingOrderList(1, pageSize, this.type)).map(new Function() {
@@ -90,11 +90,11 @@ public final class MyProjectPagedSource extends PagingDataSource {
     }
 
     @Override
-    public Observable loadMoreRequest(List currentData, int pageSize) {
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
         // Page numbers start at 1. With 30 items loaded and pageSize 15, the next page is 30 / 15
         // + 1 = 3. If the loaded count is not a multiple of pageSize, integer division requests
         // the partly loaded page again.
-        int pageNum = getLoadedCount() / pageSize + 1;
+        int pageNum = getItemCount() / pageSize + 1;
         Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getStakingOrderList(pageNum, pageSize, this.type)).map(new Function() {
             @Override
             public Object apply(Object o) {

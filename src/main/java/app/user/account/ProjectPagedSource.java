@@ -41,7 +41,7 @@ public final class ProjectPagedSource extends PagingDataSource {
 
     @Override
     @NotNull
-    public Observable<List<Pair<ProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
+    public Observable<List<Pair<ProjectBean, StakingProjectIntro>>> createInitialRequest(boolean isRetry, int pageSize) {
         // The first request always asks for page 1; the server's total count is kept for paging.
         Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getProjectList(1, pageSize, this.type))
                 .map(new Function() {
@@ -111,10 +111,10 @@ public final class ProjectPagedSource extends PagingDataSource {
     }
 
     @Override
-    public Observable loadMoreRequest(List currentData, int pageSize) {
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
         // The next page is loaded count / pageSize + 1. With 20 loaded and pageSize 10 it requests
         // page 3.
-        int pageNum = getLoadedCount() / pageSize + 1;
+        int pageNum = getItemCount() / pageSize + 1;
         Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getProjectList(pageNum, pageSize, this.type))
                 .map(new Function() {
                     @Override

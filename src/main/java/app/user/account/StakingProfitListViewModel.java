@@ -53,10 +53,9 @@ public final class StakingProfitListViewModel extends PagingDataSource {
         this.redemptionLiveData = new MutableLiveData<>();
     }
 
-    @Override
     public void refresh(boolean force) {
         // The base refresh runs first, whether or not the user is logged in.
-        super.refresh(force);
+        super.loadData(force);
         // The overview is only requested when logged in; otherwise profitOverviewLiveData is left
         // untouched.
         if (this.userSessionManager.isLoggedIn()) {
@@ -76,7 +75,7 @@ public final class StakingProfitListViewModel extends PagingDataSource {
     }
 
     @Override
-    public Observable<List<StakingIncomeItem>> loadFirstPage(boolean force, int pageSize) {
+    public Observable<List<StakingIncomeItem>> createInitialRequest(boolean force, int pageSize) {
         // Logged out yields one empty list instead of a request, so paging ends without an error.
         if (!this.userSessionManager.isLoggedIn()) {
             EmptyList emptyList = EmptyList.INSTANCE;
@@ -105,7 +104,7 @@ public final class StakingProfitListViewModel extends PagingDataSource {
     }
 
     @Override
-    public Observable loadNextPage(List currentData, int pageSize) {
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
         if (!this.userSessionManager.isLoggedIn()) {
             EmptyList emptyList = EmptyList.INSTANCE;
             ObservableJust just = new ObservableJust<>(emptyList);
@@ -114,7 +113,7 @@ public final class StakingProfitListViewModel extends PagingDataSource {
         // Page number comes from rows already loaded, using integer division. For example, 40 rows
         // with a page size of 20 gives page 3. A partial last page, such as 45 rows, also gives
         // page 3 and may fetch rows again.
-        Observable observable = this.userDataSource.getStakingProfits(getLoadedCount() / pageSize + 1, pageSize, this.id).map(new Function() {
+        Observable observable = this.userDataSource.getStakingProfits(getItemCount() / pageSize + 1, pageSize, this.id).map(new Function() {
             @Override
             public Object apply(Object result) {
                 ListDataBean2 bean = (ListDataBean2) result;

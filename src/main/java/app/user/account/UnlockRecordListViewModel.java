@@ -28,7 +28,7 @@ public final class UnlockRecordListViewModel extends PagingDataSource {
     }
 
     @Override
-    public Observable<List<BtUnlockRecordBean>> loadFirstPage(boolean force, int pageSize) {
+    public Observable<List<BtUnlockRecordBean>> createInitialRequest(boolean force, int pageSize) {
         Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getUnlockRecords(1, pageSize)).map(new Function() {
             @Override
             public Object apply(Object result) {
@@ -42,11 +42,11 @@ public final class UnlockRecordListViewModel extends PagingDataSource {
     }
 
     @Override
-    public Observable loadNextPage(List currentData, int pageSize) {
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
         AccountRepository userDataSource = this.userDataSource;
         // Integer division of loaded rows by page size, plus one. For example, 30 rows with a page
         // size of 10 gives page 4; 35 rows also gives 4.
-        int page = getLoadedCount() / pageSize + 1;
+        int page = getItemCount() / pageSize + 1;
         Observable observable = ApiResultKt.mapToData(userDataSource.userService.getUnlockRecords(page, pageSize)).map(new Function() {
             @Override
             public Object apply(Object result) {
@@ -58,9 +58,8 @@ public final class UnlockRecordListViewModel extends PagingDataSource {
         return RxExtensionsKt.applySchedulers(observable, this.appSchedulers);
     }
 
-    @Override
     public void refresh(boolean force) {
         // Adds nothing beyond the base refresh.
-        super.refresh(force);
+        super.loadData(force);
     }
 }

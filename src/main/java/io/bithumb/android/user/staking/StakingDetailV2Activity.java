@@ -208,7 +208,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
       ViewUtils.setOnThrottledClickListener(detailLayout, new StakingDetailIntroListener(this));
       ((CountdownView)this.findView(io.bithumb.android.user.R.id.countdownView)).setOnCountdownEndListener(new StakingDetailCountdownListener(this));
       // Both observers are registered before the first load so no early result is missed.
-      this.getRedemptionViewModel().redemption.observe(this, new StakingDetailRedemptionObserver(this));
+      this.getRedemptionViewModel().redemptionLiveData.observe(this, new StakingDetailRedemptionObserver(this));
       this.getViewModel().projectIntro.observe(this, new StakingDetailSubscriber(this));
       this.loadProject();
    }
