@@ -28,11 +28,11 @@ public final class InfoClickHandler extends Lambda<Unit> implements Function1<Vi
     @Override
     public Unit invoke(View it) {
         // The launcher is fetched from the fragment's scope on every click, not cached.
-        IntentLauncher intentLauncher = (IntentLauncher) ComponentCallbackExtKt.getKoin(this.this$0).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null);
+        IntentLauncher intentLauncher = (IntentLauncher) ComponentCallbackExtKt.getKoin(this.this$0).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null);
         Context requireContext = this.this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Only the context is supplied; the remaining argument takes its default.
-        s0.i.a.c.k.a0.j5(intentLauncher, requireContext, null, 2, null);
+        (intentLauncher).launch(requireContext, null);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import s0.i.a.c.k.a0;
 
 import java.math.BigDecimal;
 
@@ -48,7 +47,7 @@ public final class StakingBuyClickHandler extends Lambda<Unit> implements Functi
                     // click happens.
                     StakingBuyActivity.start(stakingDetailActivity, projectBean, textView.getText().toString());
                 } else {
-                    a0.j5((IntentLauncher) ComponentCallbackExtKt.getKoin(this.activity).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), this.activity, null, 2, null);
+                    ((IntentLauncher) ComponentCallbackExtKt.getKoin(this.activity).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null)).launch(this.activity, null);
                 }
             }
         }

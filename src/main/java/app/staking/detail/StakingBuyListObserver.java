@@ -100,7 +100,7 @@ public final class StakingBuyListObserver extends BaseObserver {
             throw null;
         }
         super.onError(th);
-        ((StatefulView) this.activity.findView(R.id.stateful_list)).d(a0.B1(th, null, 1));
+        ((StatefulView) this.activity.findView(R.id.stateful_list)).d(BigDecimalUtils.getErrorMessage(th, null, 1));
     }
 
     @Override

@@ -5,7 +5,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import android.view.View;
 import android.widget.TextView;
 
-import app.navigation.login.LoginNavigator;
+import app.web.navigation.external.IntentLauncher;
 import app.session.SessionManager;
 import io.bithumb.android.model.remote.ProjectBean;
 import io.bithumb.android.user.R;
@@ -52,9 +52,9 @@ public final class StakingDetailBuyListener extends Lambda<Unit> implements Func
                 } else {
                     // A guest is sent to login instead, and the purchase is not resumed
                     // afterwards.
-                    s0.i.a.c.k.a0.j5((LoginNavigator) ComponentCallbackExtKt.getKoin(this.activity).c.b(Reflection.getOrCreateKotlinClass(LoginNavigator.class),
+                    ((IntentLauncher) ComponentCallbackExtKt.getKoin(this.activity).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class),
                             null,
-                            null), this.activity, null, 2, null);
+                            null)).launch(this.activity, null);
                 }
             }
         }

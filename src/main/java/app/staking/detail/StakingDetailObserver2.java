@@ -242,9 +242,9 @@ public final class StakingDetailObserver2 extends BaseObserver {
                         resource != null && resource.a instanceof Pair ? resource.a : null;
         // Without data the error replaces the page, otherwise it is only shown as a message
         if (data == null) {
-            ((StatefulView) activity.findView(R.id.stateful_list)).d(s0.i.a.c.k.a0.B1(throwable, null, 1));
+            ((StatefulView) activity.findView(R.id.stateful_list)).d(BigDecimalUtils.getErrorMessage(throwable, null, 1));
         } else {
-            ViewUtils.showToast(activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
+            ViewUtils.showToast(activity, BigDecimalUtils.getErrorMessage(throwable, null, 1));
         }
     }
 }

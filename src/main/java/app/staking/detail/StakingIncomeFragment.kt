@@ -102,7 +102,7 @@ class StakingIncomeFragment : StatefulLayoutFragment() {
 
         viewModel.profitOverviewLiveData.observe(
             viewLifecycleOwner,
-            StakingProfitObserver(this)
+            StakingDetailObserver(this)
         )
 
 
@@ -117,7 +117,7 @@ class StakingIncomeFragment : StatefulLayoutFragment() {
             recyclerView.getItemView(R.layout.view_empty_common_wrap_need_login)
 
         btnLogin = emptyView.findViewById<View>(R.id.btn_login)
-        btnLogin.clickDelay(LoginClickListener(this))
+        btnLogin.clickDelay(InfoClickHandler(this))
         tvEmptyMessage = emptyView.findViewById<View>(R.id.tv_empty_message)
         getListAdapter().setEmptyView(emptyView)
         // The observer fires with the current session on attach as well as on every change; the

@@ -35,7 +35,7 @@ public final class TabSelectionListener implements BottomNavigationView.OnNaviga
         int itemId = menuItem.getItemId();
         if (itemId == R.id.navigation_assets_market && !((SessionManager) this.this$0.sessionManager.getValue()).isLoggedIn()) {
             // The assets tab needs a logged-in user
-            s0.i.a.c.k.a0.j5((IntentLauncher) ComponentCallbackExtKt.getKoin(this.this$0).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), this.this$0, null, 2, null);
+            ((IntentLauncher) ComponentCallbackExtKt.getKoin(this.this$0).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null)).launch(this.this$0, null);
             // Returning false leaves the current tab highlighted while the login flow opens.
             return false;
         } else if (this.this$0.selectedTabId == itemId) {

@@ -1,5 +1,7 @@
 package io.bithumb.android.user.staking;
 
+import app.util.BigDecimalUtils;
+
 import app.util.ViewUtils;
 
 import android.content.Context;
@@ -16,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import s0.i.a.c.k.a0;
 
 /**
  * 스테이킹 상환 API 수행 결과 감지기
@@ -37,7 +38,7 @@ public final class RedemptionSubmitObserver extends ApiSubscriber {
       super.onError(th);
       // After the base class handles the error, a message built from the throwable is shown on the
       // activity.
-      ViewUtils.showToast(this.activity, a0.C1(th, this.activity, null, 2));
+      ViewUtils.showToast(this.activity, BigDecimalUtils.getErrorMessage(th, this.activity, null, 2));
       return;
     }
     Intrinsics.checkNotNullParameter(th, "throwable");
