@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
+import app.account.remote.ApiResultWrapper;
 import app.account.remote.AssetsRepository;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -96,7 +97,13 @@ public class StakingDetailViewModel extends ViewModelDisposables {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("quantity", quantity);
-        Observable o = BigDecimalUtils.applySchedulers(this.userDataSource.userService.buyStaking(params).map(it -> Unit.INSTANCE), this.appSchedulers);
+        Observable o = BigDecimalUtils.applySchedulers(this.userDataSource.userService.buyStaking(params).map(result -> {
+            // A refused buy (code not "0") fails with the server's code and message.
+            if (!result.isSuccessful()) {
+                throw new ApiResultWrapper(result);
+            }
+            return Unit.INSTANCE;
+        }), this.appSchedulers);
         Disposable disposable = o.subscribe(new LiveDataValueConsumer<>(this.resultEvent), new LiveDataErrorConsumer3<>(this.resultEvent), Functions.EMPTY_ACTION);
         addDisposable(disposable);
     }
