@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.concurrent.dispatch.SchedulerPair;
@@ -10,7 +12,6 @@ import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import common.extensions.RxExtensionsKt;
 import app.util.FormatUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -43,7 +44,7 @@ public final class BindGoogleViewModel extends ViewModelDisposables {
     public final void bindGoogle() {
         // mapToData unwraps the API result before scheduling, so subscribers get the bare
         // BindGoogleInfo or an error.
-        Observable observable = RxExtensionsKt.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getBindGoogleInfo()), this.appSchedulers);
+        Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getBindGoogleInfo()), this.appSchedulers);
         MutableLiveData<Resource<BindGoogleInfo>> mutableLiveData = this.bindGoogleLiveData;
         // The pending holder is attached before subscribing, so observers can see a pending state
         // before any value or error arrives.

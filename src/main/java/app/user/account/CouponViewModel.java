@@ -1,11 +1,12 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.account.remote.AccountRepository;
 import app.account.remote.ResultToUnitMapper;
 import app.concurrent.dispatch.SchedulerPair;
-import app.rx.RxExtensions;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
@@ -64,7 +65,7 @@ public final class CouponViewModel extends ViewModelDisposables {
      * error arrives.
      */
     public final void loadBtInfo() {
-        Observable source = RxExtensions.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getBtInfo()), this.appSchedulers);
+        Observable source = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getBtInfo()), this.appSchedulers);
         MutableLiveData<Resource<BtInfo>> liveData = this.btInfo;
         // The returned pending handle has its cancel hook attached only once the subscription
         // exists, because that hook needs the disposable.
@@ -83,7 +84,7 @@ public final class CouponViewModel extends ViewModelDisposables {
      * info.
      */
     public final void loadCouponInfo() {
-        Observable source = RxExtensions.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getCouponInfo()), this.appSchedulers);
+        Observable source = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getCouponInfo()), this.appSchedulers);
         MutableLiveData<Resource<CouponInfo>> liveData = this.couponInfo;
         PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, liveData);
         Disposable disposable = source.subscribe(new CouponValueForwarder<>(liveData), new CouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
@@ -105,7 +106,7 @@ public final class CouponViewModel extends ViewModelDisposables {
         // data on success.
         Observable switched = accountRepository.userService.switchCoupon(map).map(ResultToUnitMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(switched, "userService.switchCoupon(mapOf).map {}");
-        Observable source = RxExtensions.applySchedulers(switched, this.appSchedulers);
+        Observable source = BigDecimalUtils.applySchedulers(switched, this.appSchedulers);
         MutableLiveData<Resource<Unit>> liveData = this.switchCouponResult;
         PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, liveData);
         Disposable disposable = source.subscribe(new SwitchCouponValueForwarder<>(liveData), new SwitchCouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);

@@ -3,7 +3,6 @@ package app.user.account;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.account.remote.AccountRepository;
@@ -31,7 +30,7 @@ public final class FileUploadMapper<T, R> implements Function {
         // The cache key is the file path, so the same path is never uploaded twice while cached.
         FileBean cachedBean = videoUploader.uploadedFiles.get(file.getPath());
         if (cachedBean != null) {
-            observable = new ObservableJust<>(cachedBean);
+            observable = Observable.just(cachedBean);
             Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(fileBean)");
         } else {
             AccountRepository accountRepository = videoUploader.userDataSource;

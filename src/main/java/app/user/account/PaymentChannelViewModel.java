@@ -14,7 +14,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +89,7 @@ public final class PaymentChannelViewModel extends ViewModelDisposables {
 
             Observable uploadObservable;
             if (cachedBean != null) {
-                uploadObservable = new ObservableJust<>(cachedBean);
+                uploadObservable = Observable.just(cachedBean);
             } else {
                 z0.h0.a requestBodyFactory = z0.h0.Companion;
                 z0.c0.a mediaTypeFactory = z0.c0.g;

@@ -1,5 +1,10 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.core.Observable;
+
+import app.util.BigDecimalUtils;
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.concurrent.dispatch.SchedulerPair;
@@ -9,15 +14,12 @@ import app.session.SessionManager;
 import app.staking.detail.StakingIncomeItem;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
-import common.extensions.RxExtensionsKt;
 import app.util.FormatUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableJust;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.ListDataBean2;
@@ -61,7 +63,7 @@ public final class StakingProfitListViewModel extends PagingDataSource {
         if (this.userSessionManager.isLoggedIn()) {
             AccountRepository userDataSource = this.userDataSource;
             String id = this.id;
-            Observable observable = RxExtensionsKt.applySchedulers(ApiResultKt.mapToData(userDataSource.userService.getStakingProfit(id)), this.appSchedulers);
+            Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(userDataSource.userService.getStakingProfit(id)), this.appSchedulers);
             MutableLiveData<Resource<StakingProfitOverview>> liveData = this.profitOverviewLiveData;
             // The pending holder is attached before subscribing, so observers can see a pending
             // state before any value or error arrives.
@@ -78,8 +80,8 @@ public final class StakingProfitListViewModel extends PagingDataSource {
     public Observable<List<StakingIncomeItem>> createInitialRequest(boolean force, int pageSize) {
         // Logged out yields one empty list instead of a request, so paging ends without an error.
         if (!this.userSessionManager.isLoggedIn()) {
-            EmptyList emptyList = EmptyList.INSTANCE;
-            ObservableJust just = new ObservableJust<>(emptyList);
+            List emptyList = CollectionsKt.emptyList();
+            Observable just = Observable.just(emptyList);
             return just;
         }
         // The first page is always page 1, and the total is updated from each response.
@@ -87,10 +89,10 @@ public final class StakingProfitListViewModel extends PagingDataSource {
             @Override
             public Object apply(Object result) {
                 ListDataBean2 bean = (ListDataBean2) result;
-                StakingProfitListViewModel.this.setTotal(bean.getTotal());
+                StakingProfitListViewModel.this.setTotalCount(bean.getTotal());
                 Iterable list = bean.getList();
                 // Pre-sizes from the source list, falling back to 10 when its size is unknown.
-                ArrayList items = new ArrayList<>(RxExtensionsKt.collectionSizeOrDefault(list, 10));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (StakingProfitItem item : (Iterable<StakingProfitItem>) list) {
                     // Each server item becomes a display item with quantity, create time,
                     // annualized return and type, keeping server order.
@@ -100,14 +102,14 @@ public final class StakingProfitListViewModel extends PagingDataSource {
                 return items;
             }
         });
-        return RxExtensionsKt.applySchedulers(observable, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
     }
 
     @Override
     public Observable createLoadMoreRequest(List currentData, int pageSize) {
         if (!this.userSessionManager.isLoggedIn()) {
-            EmptyList emptyList = EmptyList.INSTANCE;
-            ObservableJust just = new ObservableJust<>(emptyList);
+            List emptyList = CollectionsKt.emptyList();
+            Observable just = Observable.just(emptyList);
             return just;
         }
         // Page number comes from rows already loaded, using integer division. For example, 40 rows
@@ -117,9 +119,9 @@ public final class StakingProfitListViewModel extends PagingDataSource {
             @Override
             public Object apply(Object result) {
                 ListDataBean2 bean = (ListDataBean2) result;
-                StakingProfitListViewModel.this.setTotal(bean.getTotal());
+                StakingProfitListViewModel.this.setTotalCount(bean.getTotal());
                 Iterable list = bean.getList();
-                ArrayList items = new ArrayList<>(RxExtensionsKt.collectionSizeOrDefault(list, 10));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (StakingProfitItem item : (Iterable<StakingProfitItem>) list) {
                     items.add(new StakingIncomeItem(item.getQuantity(), item.getCreateTime(), item.getAnnualizedReturn(),
                             item.getType()));
@@ -127,7 +129,7 @@ public final class StakingProfitListViewModel extends PagingDataSource {
                 return items;
             }
         });
-        return RxExtensionsKt.applySchedulers(observable, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
     }
 
     public final void loadRedemptionOverview() {
@@ -135,7 +137,7 @@ public final class StakingProfitListViewModel extends PagingDataSource {
         if (this.userSessionManager.isLoggedIn()) {
             AccountRepository userDataSource = this.userDataSource;
             String id = this.id;
-            Observable observable = RxExtensionsKt.applySchedulers(ApiResultKt.mapToData(userDataSource.userService.getRedemptionOverview(id)), this.appSchedulers);
+            Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(userDataSource.userService.getRedemptionOverview(id)), this.appSchedulers);
             MutableLiveData<Resource<RedemptionOverview>> liveData = this.redemptionLiveData;
             // Attached before subscribing so a pending state comes before the result.
             PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, liveData);

@@ -1,9 +1,10 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import app.concurrent.dispatch.SchedulerPair;
 import app.base2.PagingDataSource;
 import app.account.remote.AccountRepository;
-import common.extensions.RxExtensionsKt;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
@@ -34,11 +35,11 @@ public final class UnlockRecordListViewModel extends PagingDataSource {
             public Object apply(Object result) {
                 ListDataBean3 bean = (ListDataBean3) result;
                 // The total comes from the response's row count on every page load.
-                UnlockRecordListViewModel.this.setTotal(bean.getRows());
+                UnlockRecordListViewModel.this.setTotalCount(bean.getRows());
                 return bean.getRecords();
             }
         });
-        return RxExtensionsKt.applySchedulers(observable, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
     }
 
     @Override
@@ -51,11 +52,11 @@ public final class UnlockRecordListViewModel extends PagingDataSource {
             @Override
             public Object apply(Object result) {
                 ListDataBean3 bean = (ListDataBean3) result;
-                UnlockRecordListViewModel.this.setTotal(bean.getRows());
+                UnlockRecordListViewModel.this.setTotalCount(bean.getRows());
                 return bean.getRecords();
             }
         });
-        return RxExtensionsKt.applySchedulers(observable, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
     }
 
     public void refresh(boolean force) {
