@@ -2,7 +2,7 @@ package app.user.account;
 
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
-import app.data.VerifyResultMapper;
+import app.account.remote.ResultToUnitMapper;
 import app.agreement.UserSecurityLoader;
 import io.bithumb.android.model.VerificationType;
 import io.bithumb.android.model.remote.TicketBean;
@@ -104,7 +104,7 @@ public final class TicketVerifyViewModel extends ViewModelDisposables {
             }
         }
         map.put("ticket", ticket);
-        Observable request = dataSource.userService.verifyTicket(map).map(VerifyResultMapper.instance);
+        Observable request = dataSource.userService.verifyTicket(map).map(ResultToUnitMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(request, "userService\n            \u2026   )\n            .map { }");
         Observable scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
         LiveDataResult<Resource<Unit>> result = this.verifyResult;

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import lib.mvvm.data.Event;
 
 /**
  * Session view model; every dependency is checked for null, but faceIdDataSource is checked and
@@ -26,7 +25,7 @@ public final class UserSessionViewModel extends ViewModelDisposables {
 
     public final SchedulerPair appSchedulers;
 
-    public final Event<Unit> sessionEvent;
+    public final LiveDataResult<Unit> sessionEvent;
 
     public UserSessionViewModel(SessionManager userSessionManager, UserSecurityLoader loadUserSecurityTask, AccountRepository userDataSource, FaceIdHolder faceIdDataSource, SchedulerPair appSchedulers) {
         super();
@@ -55,7 +54,7 @@ public final class UserSessionViewModel extends ViewModelDisposables {
         this.userDataSource = userDataSource;
         this.appSchedulers = appSchedulers;
         // sessionEvent is the only state exposed to observers.
-        this.sessionEvent = new Event<>();
+        this.sessionEvent = new LiveDataResult<>();
         // created but not kept anywhere
         new LiveDataResult<>();
         new MutableLiveData<>();

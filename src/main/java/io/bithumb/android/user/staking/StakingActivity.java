@@ -232,9 +232,9 @@ public final class StakingActivity extends BaseActivity {
     return view;
   }
 
-  public static final class Companion implements Kyc {
+  public static final class Launcher implements Kyc {
 
-    public Companion(DefaultConstructorMarker marker) {
+    public Launcher(DefaultConstructorMarker marker) {
     }
 
     @Override
@@ -245,5 +245,5 @@ public final class StakingActivity extends BaseActivity {
     }
   }
 
-  public static final StakingActivity.Companion companion = new StakingActivity.Companion((DefaultConstructorMarker)null);
+  public static final StakingActivity.Launcher Launcher = new StakingActivity.Launcher((DefaultConstructorMarker)null);
 }
