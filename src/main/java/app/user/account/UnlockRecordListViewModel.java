@@ -1,9 +1,10 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import app.concurrent.dispatch.SchedulerPair;
 import app.base2.PagingDataSource;
 import app.account.remote.AccountRepository;
-import common.extensions.RxExtensionsKt;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
@@ -28,39 +29,38 @@ public final class UnlockRecordListViewModel extends PagingDataSource {
     }
 
     @Override
-    public Observable<List<BtUnlockRecordBean>> loadFirstPage(boolean force, int pageSize) {
+    public Observable<List<BtUnlockRecordBean>> createInitialRequest(boolean force, int pageSize) {
         Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getUnlockRecords(1, pageSize)).map(new Function() {
             @Override
             public Object apply(Object result) {
                 ListDataBean3 bean = (ListDataBean3) result;
                 // The total comes from the response's row count on every page load.
-                UnlockRecordListViewModel.this.setTotal(bean.getRows());
+                UnlockRecordListViewModel.this.setTotalCount(bean.getRows());
                 return bean.getRecords();
             }
         });
-        return RxExtensionsKt.applySchedulers(observable, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
     }
 
     @Override
-    public Observable loadNextPage(List currentData, int pageSize) {
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
         AccountRepository userDataSource = this.userDataSource;
         // Integer division of loaded rows by page size, plus one. For example, 30 rows with a page
         // size of 10 gives page 4; 35 rows also gives 4.
-        int page = getLoadedCount() / pageSize + 1;
+        int page = getItemCount() / pageSize + 1;
         Observable observable = ApiResultKt.mapToData(userDataSource.userService.getUnlockRecords(page, pageSize)).map(new Function() {
             @Override
             public Object apply(Object result) {
                 ListDataBean3 bean = (ListDataBean3) result;
-                UnlockRecordListViewModel.this.setTotal(bean.getRows());
+                UnlockRecordListViewModel.this.setTotalCount(bean.getRows());
                 return bean.getRecords();
             }
         });
-        return RxExtensionsKt.applySchedulers(observable, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
     }
 
-    @Override
     public void refresh(boolean force) {
         // Adds nothing beyond the base refresh.
-        super.refresh(force);
+        super.loadData(force);
     }
 }
