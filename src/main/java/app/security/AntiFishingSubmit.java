@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import io.bithumb.android.user.R;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AntiFishingSubmit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.form.FormResult, kotlin.Unit> {
+public final class AntiFishingSubmit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BuyCryptoChannelsHolder holder;
 
     @Override

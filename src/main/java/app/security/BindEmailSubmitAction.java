@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Submits the email and email code to bind the account email. Results flow into the view model's
  * result LiveData.
  */
-public final class BindEmailSubmitAction extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
+public final class BindEmailSubmitAction extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final BindEmailActivity.FormSetup owner;
 
     public BindEmailSubmitAction(BindEmailActivity.FormSetup chainSelectOwner) {

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends an SMS code for phone binding using the selected country's area code and the typed phone
  * number.
  */
-public final class BindPhoneVerifyAction extends Lambda implements Function0<Unit> {
+public final class BindPhoneVerifyAction extends Lambda<Unit> implements Function0<Unit> {
     public final TurnOnSMSVerificationActivity owner;
 
     public BindPhoneVerifyAction(TurnOnSMSVerificationActivity turnOnSMSVerificationActivity) {

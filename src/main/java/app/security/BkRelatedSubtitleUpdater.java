@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Updates the BK-related row when the relation lookup finishes and remembers the pending relation.
  */
-public final class BkRelatedSubtitleUpdater extends Lambda implements Function1<String, Unit> {
+public final class BkRelatedSubtitleUpdater extends Lambda<Unit> implements Function1<String, Unit> {
     public final SecurityActivity owner;
 
     public BkRelatedSubtitleUpdater(SecurityActivity securityActivity) {

@@ -12,7 +12,7 @@ import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.ChangePasswordActivity;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChangePasswordSubmit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.form.FormResult, kotlin.Unit> {
+public final class ChangePasswordSubmit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NewPasswordFormInitializer listener;
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Validation predicate that passes when the confirm field's text differs from the old-password
  * field's text.
  */
-public final class ConfirmDiffersFromOldPredicate extends Lambda implements Function1<TextInputLayout, Boolean> {
+public final class ConfirmDiffersFromOldPredicate extends Lambda<Boolean> implements Function1<TextInputLayout, Boolean> {
     public final NewPasswordFormRules owner;
 
     public ConfirmDiffersFromOldPredicate(NewPasswordFormRules newPasswordFormRules) {

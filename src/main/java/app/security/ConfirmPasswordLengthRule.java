@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Length rule owned by GoogleAuthClickListener: minimum 6 characters, with the error text built
  * from the same 6.
  */
-public final class ConfirmPasswordLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class ConfirmPasswordLengthRule extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final GoogleAuthClickListener this$0;
 
     public ConfirmPasswordLengthRule(GoogleAuthClickListener $outer) {

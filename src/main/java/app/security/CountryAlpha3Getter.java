@@ -3,7 +3,7 @@ package app.security;
 import io.bithumb.android.model.remote.CountryInfo;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CountryAlpha3Getter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<String> {
+public final class CountryAlpha3Getter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CountryCodeBinding binding;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the selected country's alpha-3 code, or null when no country has been chosen yet.
  */
-public final class CountryAlpha3Supplier extends Lambda implements Function0<String> {
+public final class CountryAlpha3Supplier extends Lambda<String> implements Function0<String> {
     public final TurnOnSMSVerificationActivity owner;
 
     public CountryAlpha3Supplier(TurnOnSMSVerificationActivity turnOnSMSVerificationActivity) {

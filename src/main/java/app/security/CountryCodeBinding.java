@@ -1,7 +1,7 @@
 package app.security;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CountryCodeBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputLayoutField, kotlin.Unit> {
+public final class CountryCodeBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TurnOnSmsFormInitializer host;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the result of the country picker and updates the SMS activity's selected country.
  */
-public final class CountryPickResultHandler extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class CountryPickResultHandler extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final SendSmsCodeClickHandler owner;
 
     public CountryPickResultHandler(SendSmsCodeClickHandler sendSmsCodeClickHandler) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a picked list position to a verify type. The index must be within verifyTypes, or get
  * throws.
  */
-public final class CountrySelectedHandler extends Lambda implements Function1<Integer, Unit> {
+public final class CountrySelectedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final FundPasswordSettingActivity owner;
 
     public CountrySelectedHandler(FundPasswordSettingActivity fundPasswordSettingActivity) {

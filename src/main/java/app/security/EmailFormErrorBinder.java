@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Form-builder block that sets the message shown when the email field fails its format check.
  */
-public final class EmailFormErrorBinder extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class EmailFormErrorBinder extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final BindEmailActivity.FormSetup owner;
 
     public EmailFormErrorBinder(BindEmailActivity.FormSetup chainSelectOwner) {

@@ -3,7 +3,7 @@ package app.security;
 import io.bithumb.android.user.R;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class FormNotEmptyRule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputLayoutField, kotlin.Unit> {
+public final class FormNotEmptyRule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FormNotEmptyRule INSTANCE = new FormNotEmptyRule();
 
     @Override

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class FunVerifyTypeDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class FunVerifyTypeDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FundPasswordSettingActivity activity;
 
     @Override

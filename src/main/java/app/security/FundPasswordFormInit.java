@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Form definition for FundPasswordSettingActivity: one rule set per input, plus the save handler.
  */
-public final class FundPasswordFormInit extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+public final class FundPasswordFormInit extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final FundPasswordSettingActivity this$0;
 
     public FundPasswordFormInit(FundPasswordSettingActivity $outer) {

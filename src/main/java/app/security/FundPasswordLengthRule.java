@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Field rule bound to the authenticator input in FundPasswordFormInit: sets a minimum length of 6
  * and shows the matching "at least 6" message.
  */
-public final class FundPasswordLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class FundPasswordLengthRule extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final FundPasswordFormInit this$0;
 
     public FundPasswordLengthRule(FundPasswordFormInit $outer) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Attaches a conditional error: the "at least 6" text is shown when PhoneVerifyCodeLengthCheck
  * returns false.
  */
-public final class GoogleAuthPasswordRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class GoogleAuthPasswordRule extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final GoogleAuthClickListener this$0;
 
     public GoogleAuthPasswordRule(GoogleAuthClickListener $outer) {

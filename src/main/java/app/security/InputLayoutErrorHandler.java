@@ -4,7 +4,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class InputLayoutErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<TextInputLayout, List<? extends com.afollestad.vvalidator.field.FieldError>, kotlin.Unit> {
+public final class InputLayoutErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final com.afollestad.vvalidator.field.input.InputLayoutField formField;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Rules for the new-password confirm field: an 8-character minimum, a value different from the old
  * password, and sufficient strength.
  */
-public final class NewPasswordFormRules extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class NewPasswordFormRules extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final NewPasswordFormInitializer owner;
 
     public NewPasswordFormRules(NewPasswordFormInitializer newPasswordFormInitializer) {

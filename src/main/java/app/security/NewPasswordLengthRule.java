@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Rules for the new-password field: an 8-character minimum and an extra message shown for the
  * same-as-old case.
  */
-public final class NewPasswordLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class NewPasswordLengthRule extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final NewPasswordFormInitializer owner;
 
     public NewPasswordLengthRule(NewPasswordFormInitializer newPasswordFormInitializer) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds an 8-character minimum to the new-password field, with a matching message.
  */
-public final class NewPasswordMinLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class NewPasswordMinLengthRule extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final NewPasswordFormInitializer owner;
 
     public NewPasswordMinLengthRule(NewPasswordFormInitializer newPasswordFormInitializer) {

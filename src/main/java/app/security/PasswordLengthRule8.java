@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Length rule requiring at least 8 characters, with the message built from the same 8.
  */
-public final class PasswordLengthRule8 extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class PasswordLengthRule8 extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final GoogleAuthClickListener this$0;
 
     public PasswordLengthRule8(GoogleAuthClickListener $outer) {

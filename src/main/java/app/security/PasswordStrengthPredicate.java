@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes when the strength meter is at level 2 or above. The argument itself is not read.
  */
-public final class PasswordStrengthPredicate extends Lambda implements Function1<TextInputLayout, Boolean> {
+public final class PasswordStrengthPredicate extends Lambda<Boolean> implements Function1<TextInputLayout, Boolean> {
     public final NewPasswordFormRules owner;
 
     public PasswordStrengthPredicate(NewPasswordFormRules newPasswordFormRules) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Condition for GoogleAuthPasswordRule; true means the phone code field passes.
  */
-public final class PhoneVerifyCodeLengthCheck extends Lambda implements Function1<TextInputLayout, Boolean> {
+public final class PhoneVerifyCodeLengthCheck extends Lambda<Boolean> implements Function1<TextInputLayout, Boolean> {
     public final GoogleAuthPasswordRule this$0;
 
     public PhoneVerifyCodeLengthCheck(GoogleAuthPasswordRule $outer) {

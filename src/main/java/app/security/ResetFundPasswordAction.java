@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the stored code in the code view model, resetting that input flow.
  */
-public final class ResetFundPasswordAction extends Lambda implements Function0<Unit> {
+public final class ResetFundPasswordAction extends Lambda<Unit> implements Function0<Unit> {
     public final FundPasswordSettingActivity this$0;
 
     public ResetFundPasswordAction(FundPasswordSettingActivity $outer) {

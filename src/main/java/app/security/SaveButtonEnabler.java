@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Text-change callback that recomputes the save button state from all fields; the new text
  * argument is ignored.
  */
-public final class SaveButtonEnabler extends Lambda implements Function1<String, Unit> {
+public final class SaveButtonEnabler extends Lambda<Unit> implements Function1<String, Unit> {
     public final FundPasswordSettingActivity this$0;
 
     public SaveButtonEnabler(FundPasswordSettingActivity $outer) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Copies the authenticator secret key to the clipboard and confirms with a short message.
  */
-public final class SecretKeyCopyClickHandler extends Lambda implements Function1<View, Unit> {
+public final class SecretKeyCopyClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final TurnOnGoogleAuthActivity owner;
     public final String secretKey;
 

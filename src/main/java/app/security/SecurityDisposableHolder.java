@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the subscription of the BK relation request and marks the activity as busy.
  */
-public final class SecurityDisposableHolder extends Lambda implements Function1<Disposable, Unit> {
+public final class SecurityDisposableHolder extends Lambda<Unit> implements Function1<Disposable, Unit> {
     public final SecurityActivity owner;
 
     public SecurityDisposableHolder(SecurityActivity securityActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error path of the BK relation request: shows the mapped error and clears the subscribing flag.
  */
-public final class SecurityErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class SecurityErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SecurityActivity owner;
 
     public SecurityErrorHandler(SecurityActivity securityActivity) {

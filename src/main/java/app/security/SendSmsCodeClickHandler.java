@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the country picker through the result registry. The chosen country comes back through
  * CountryPickResultHandler.
  */
-public final class SendSmsCodeClickHandler extends Lambda implements Function1<View, Unit> {
+public final class SendSmsCodeClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final TurnOnSMSVerificationActivity owner;
 
     public SendSmsCodeClickHandler(TurnOnSMSVerificationActivity turnOnSMSVerificationActivity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Requests a new verification code through the main view model when invoked.
  */
-public final class ShowDialogAction extends Lambda implements Function0<Unit> {
+public final class ShowDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final FundPasswordSettingActivity this$0;
 
     public ShowDialogAction(FundPasswordSettingActivity $outer) {

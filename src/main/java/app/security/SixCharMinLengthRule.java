@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Form-builder block that requires at least 6 characters and uses a message built from the same
  * number.
  */
-public final class SixCharMinLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class SixCharMinLengthRule extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final BindEmailActivity.FormSetup owner;
 
     public SixCharMinLengthRule(BindEmailActivity.FormSetup chainSelectOwner) {

@@ -7,7 +7,7 @@ import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SmsGoogleAuthVisibleCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TextInputLayout, Boolean> {
+public final class SmsGoogleAuthVisibleCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MinLengthRuleInitializer initializer;
 
     @Override

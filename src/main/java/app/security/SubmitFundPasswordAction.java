@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Save-button handler: reads the form, builds the fund password request and publishes its progress
  * into submitState.
  */
-public final class SubmitFundPasswordAction extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
+public final class SubmitFundPasswordAction extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final FundPasswordFormInit this$0;
 
     public SubmitFundPasswordAction(FundPasswordFormInit $outer) {

@@ -5,7 +5,7 @@ import app.core.shared.remote.UnbindBkResultMapper;
 import io.bithumb.android.user.security.SecurityActivity;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class UnbindBkInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class UnbindBkInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BkUnbindHost host;
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Registers every auth definition into the receiver module, each as a factory, so a new instance
  * is made per lookup.
  */
-public final class AuthModuleInit extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+public final class AuthModuleInit extends Lambda implements Function1 {
     public static final AuthModuleInit INSTANCE = new AuthModuleInit();
 
     @Override public Object invoke(Object o) {

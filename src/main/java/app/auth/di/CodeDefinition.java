@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory that builds a VCodeSupportViewModel from a VCodeType parameter and two container
  * dependencies.
  */
-public final class CodeDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, VCodeSupportViewModel> {
+public final class CodeDefinition extends Lambda implements Function2 {
     public static final CodeDefinition INSTANCE = new CodeDefinition();
 
     @Override public Object invoke(Object o1, Object o2) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory that builds a LoggedVCodeViewModel; it takes the same inputs as the phone variant but
  * returns a different view model.
  */
-public final class LoggedCodeDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LoggedVCodeViewModel> {
+public final class LoggedCodeDefinition extends Lambda implements Function2 {
     public static final LoggedCodeDefinition INSTANCE = new LoggedCodeDefinition();
 
     @Override public Object invoke(Object o1, Object o2) {

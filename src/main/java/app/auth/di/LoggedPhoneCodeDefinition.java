@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory that builds a PhoneVerifyViewModel from the container and the parameters passed at
  * lookup; arity 2 matches the receiver and parameter list.
  */
-public final class LoggedPhoneCodeDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PhoneVerifyViewModel> {
+public final class LoggedPhoneCodeDefinition extends Lambda implements Function2 {
     public static final LoggedPhoneCodeDefinition INSTANCE = new LoggedPhoneCodeDefinition();
 
     @Override public Object invoke(Object o1, Object o2) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Factory that builds a VCodeViewModel; the lookup must supply a VCodeType as its first parameter.
  */
-public final class PhoneCodeDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, VCodeViewModel> {
+public final class PhoneCodeDefinition extends Lambda implements Function2 {
     public static final PhoneCodeDefinition INSTANCE = new PhoneCodeDefinition();
 
     @Override public Object invoke(Object o1, Object o2) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the shared factory held on the activity class and ignores the parameters, though they
  * still must not be null.
  */
-public final class TwoStepDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TwoStepVerificationActivity.IntentFactory> {
+public final class TwoStepDefinition extends Lambda implements Function2 {
     public static final TwoStepDefinition INSTANCE = new TwoStepDefinition();
 
     @Override public Object invoke(Object o1, Object o2) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets a minimum length of 6 on the form field and shows a message built from the same number.
  */
-public final class FormDescriptionSetter extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class FormDescriptionSetter extends Lambda implements Function1 {
     public final AmountInputController controller;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the 6-character minimum and its message to the verification code field configured by the
  * phone fragment.
  */
-public final class FormHintSetter extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class FormHintSetter extends Lambda implements Function1 {
     public final PhoneAuthenticationFragment.FormConfigurer configurer;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the logged verification type as the parameter list for the PhoneVerifyViewModel
  * factory.
  */
-public final class LoggedVCodeArgsProvider extends Lambda implements kotlin.jvm.functions.Function0<org.koin.core.parameter.DefinitionParameters> {
+public final class LoggedVCodeArgsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final LoggedVCodeType loggedVCodeType;
 
     @Override

@@ -61,7 +61,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         // Resend action for the plain flow: it requests a new phone code for the email argument
         // and sends the result to the view model's live data.
-        final class SendPhoneCodeAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+        final class SendPhoneCodeAction extends Lambda implements kotlin.jvm.functions.Function0 {
             SendPhoneCodeAction() {
                 super(0);
             }
@@ -113,7 +113,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
 
         // Resend action for the logged flow: it sends a new code using the ticket argument with
         // default values for the other fields.
-        final class ResendTicketAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+        final class ResendTicketAction extends Lambda implements kotlin.jvm.functions.Function0 {
             ResendTicketAction() {
                 super(0);
             }
@@ -290,7 +290,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
         com.afollestad.vvalidator.VvalidatorKt.form(this, new FormConfigurer(this));
 
         // Enables the submit button only while a code has been entered
-        final class CodeInputWatcher extends Lambda implements kotlin.jvm.functions.Function1<String, Unit> {
+        final class CodeInputWatcher extends Lambda implements kotlin.jvm.functions.Function1 {
             CodeInputWatcher() {
                 super(1);
             }
@@ -350,7 +350,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
     /**
      * Adds the length rule to the code field and binds the submit button to the send action.
      */
-    static final class FormConfigurer extends Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.form.Form, Unit> {
+    static final class FormConfigurer extends Lambda implements kotlin.jvm.functions.Function1 {
         final PhoneAuthenticationFragment fragment;
 
         FormConfigurer(PhoneAuthenticationFragment fragment) {
@@ -387,7 +387,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
     /**
      * Passes the vCodeType argument as the single factory parameter for VCodeViewModel.
      */
-    final class VCodeArgsProvider extends Lambda implements kotlin.jvm.functions.Function0<org.koin.core.parameter.DefinitionParameters> {
+    final class VCodeArgsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         VCodeArgsProvider() {
             super(0);
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import com.afollestad.vvalidator.form.FormResult;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SendCodeAction extends Lambda implements Function1<FormResult, Unit> {
+public final class SendCodeAction extends Lambda<Unit> implements Function1<FormResult, Unit> {
     public final PhoneAuthenticationFragment.FormConfigurer this$0;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Form submit callback that passes the action straight to the fragment's submit.
  */
-public final class SubmitClickHandler extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
+public final class SubmitClickHandler extends Lambda implements Function1 {
     public final AmountInputController controller;
 
     @Override

@@ -23,7 +23,8 @@ public final class RsaCipher {
             int block = ((RSAKey) key).getModulus().bitLength() / 8 - 11;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             for (int offset = 0; offset < data.length; offset += block) {
-                out.write(cipher.doFinal(data, offset, Math.min(block, data.length - offset)));
+                byte[] chunk = cipher.doFinal(data, offset, Math.min(block, data.length - offset));
+                out.write(chunk, 0, chunk.length);
             }
             return out.toByteArray();
         } catch (GeneralSecurityException e) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Cancel callback for a pending request. It disposes the subscription if still active and always
  * posts a cancellation error so the pending state ends.
  */
-public final class CancelAction extends Lambda implements Function0<Unit> {
+public final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // The check prevents disposing a subscription twice when it has already finished or been

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Disposes the running request and posts a cancellation error.
-public final class CancelAction2 extends Lambda implements Function0<Unit> {
+public final class CancelAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final MutableLiveData $mutableLiveData;
     public final Disposable $disposable;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Cancel callback. It disposes the subscription if still active, then posts a
  * CancellationException with the localized cancelled text to the target.
  */
-public final class CancelActionTwo extends Lambda implements Function0<Unit> {
+public final class CancelActionTwo extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (!this.disposable.isDisposed()) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Login cancel callback. It disposes the request if still running and posts a cancellation error
  * so observers do not wait forever.
  */
-public final class LoginCancelAction extends Lambda implements Function0<Unit> {
+public final class LoginCancelAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (!this.disposable.isDisposed()) {

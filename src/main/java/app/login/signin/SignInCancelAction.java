@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Sign-in cancel callback. It disposes the request if it is still active and always posts a
  * cancellation error so the pending state is cleared.
  */
-public final class SignInCancelAction extends Lambda implements Function0<Unit> {
+public final class SignInCancelAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (!this.disposable.isDisposed()) {

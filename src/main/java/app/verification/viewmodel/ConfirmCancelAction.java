@@ -23,7 +23,7 @@ import app.util.ViewUtils;
  * Cancel hook for a phone code request: disposes if still active, then reports cancellation.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ConfirmCancelAction extends Lambda implements Function0<Unit> {
+public final class ConfirmCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 

@@ -23,7 +23,7 @@ import app.util.ViewUtils;
  * Cancel hook for a pending request: stops the subscription and reports cancellation as an error.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class LoggedCodeCancelAction extends Lambda implements Function0<Unit> {
+public final class LoggedCodeCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 

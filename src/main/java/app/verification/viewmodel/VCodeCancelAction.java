@@ -23,7 +23,7 @@ import app.util.ViewUtils;
  * Cancel hook: disposes the request if still running and reports cancellation as an error.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class VCodeCancelAction extends Lambda implements Function0<Unit> {
+public final class VCodeCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 

@@ -34,7 +34,7 @@ public final class VCodeViewModel extends ViewModelDisposables {
     public final Lazy viewModelLazy;
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    private static final class CountdownTimerInitializer extends Lambda implements Function0<CountdownTimer> {
+    private static final class CountdownTimerInitializer extends Lambda<CountdownTimer> implements Function0<CountdownTimer> {
         private final VCodeViewModel this$0;
 
         CountdownTimerInitializer(VCodeViewModel vCodeViewModel) {

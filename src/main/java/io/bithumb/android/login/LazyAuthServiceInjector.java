@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
    d2 = {"L;", "T", "invoke", "kotlin/Any", "<anonymous>"},
    mv = {1, 4, 0}
 )
-public final class LazyAuthServiceInjector extends Lambda implements Function0<VCodeNavigator> {
+public final class LazyAuthServiceInjector extends Lambda<VCodeNavigator> implements Function0<VCodeNavigator> {
    public final ComponentCallbacks componentCallbacks;
    public final Qualifier qualifier;
    public final Function0 parameters;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
    d2 = {"L;", "T", "invoke", "kotlin/Any", "<anonymous>"},
    mv = {1, 4, 0}
 )
-public final class LazyLoginIntentInjector extends Lambda implements Function0<WebActivityStarter> {
+public final class LazyLoginIntentInjector extends Lambda<WebActivityStarter> implements Function0<WebActivityStarter> {
    public final ComponentCallbacks componentCallbacks;
    public final Qualifier qualifier;
    public final Function0 parameters;

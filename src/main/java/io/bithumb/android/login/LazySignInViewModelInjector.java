@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
    d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"},
    mv = {1, 4, 0}
 )
-public final class LazySignInViewModelInjector extends Lambda implements Function0<LoginViewModel> {
+public final class LazySignInViewModelInjector extends Lambda<LoginViewModel> implements Function0<LoginViewModel> {
    public final LifecycleOwner owner;
    public final Qualifier qualifier;
    public final Function0 parameters;

@@ -78,7 +78,7 @@ public final class SignUpActivity extends BaseActivity {
         return view;
     }
 
-    private final class SignInLinkClick extends Lambda implements Function1<View, Unit> {
+    private final class SignInLinkClick extends Lambda<Unit> implements Function1<View, Unit> {
         public SignInLinkClick() {
             super(1);
         }
@@ -104,7 +104,7 @@ public final class SignUpActivity extends BaseActivity {
         }
     }
 
-    private final class InputChangeAction extends Lambda implements Function1<String, Unit> {
+    private final class InputChangeAction extends Lambda<Unit> implements Function1<String, Unit> {
         public InputChangeAction() {
             super(1);
         }

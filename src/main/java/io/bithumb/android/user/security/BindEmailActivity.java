@@ -174,7 +174,7 @@ public final class BindEmailActivity extends BaseActivity {
     }
 
     // Handles the result of the two-step verification screen.
-    public final class ActivityResultHandler extends Lambda implements Function2<Integer, Intent, Unit> {
+    public final class ActivityResultHandler extends Lambda implements Function2 {
         public final BindEmailActivity host;
 
         @Override
@@ -214,7 +214,7 @@ public final class BindEmailActivity extends BaseActivity {
      * Declares form validation: the email field uses its error binder, the mail code field needs
      * at least six characters, and the submit button runs BindEmailSubmitAction.
      */
-    public static final class FormSetup extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+    public static final class FormSetup extends Lambda implements Function1 {
         public final BindEmailActivity host;
 
         @Override
@@ -233,7 +233,7 @@ public final class BindEmailActivity extends BaseActivity {
         }
     }
 
-    public final class OnSendCodeClick extends Lambda implements Function0<Unit> {
+    public final class OnSendCodeClick extends Lambda implements Function0 {
         public final BindEmailActivity host;
 
         @Override

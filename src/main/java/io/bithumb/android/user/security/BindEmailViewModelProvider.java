@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Supplies the TicketVerifyViewModel scoped to the given lifecycle owner when invoked.
  */
-public final class BindEmailViewModelProvider extends Lambda implements Function0<TicketVerifyViewModel> {
+public final class BindEmailViewModelProvider extends Lambda<TicketVerifyViewModel> implements Function0<TicketVerifyViewModel> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final LifecycleOwner $this_viewModel;

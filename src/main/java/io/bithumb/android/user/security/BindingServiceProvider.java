@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazily obtains the PhoneVerifyViewModel scoped to the owner's lifecycle, so it lives across
  * configuration changes.
  */
-public final class BindingServiceProvider extends Lambda implements Function0<PhoneVerifyViewModel> {
+public final class BindingServiceProvider extends Lambda<PhoneVerifyViewModel> implements Function0<PhoneVerifyViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Parameters for PhoneVerifyViewModel. The body matches CapitalCodeTypeProvider; change both
  * together, or the two view models get different code types.
  */
-public final class CapitalCodeTypeFactory extends Lambda implements Function0<org.koin.core.parameter.DefinitionParameters> {
+public final class CapitalCodeTypeFactory extends Lambda<org.koin.core.parameter.DefinitionParameters> implements Function0<org.koin.core.parameter.DefinitionParameters> {
     public static final CapitalCodeTypeFactory INSTANCE = new CapitalCodeTypeFactory();
 
     public CapitalCodeTypeFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Parameters for LoggedVCodeViewModel. The body matches CapitalCodeTypeFactory; change both
  * together, or the two view models get different code types.
  */
-public final class CapitalCodeTypeProvider extends Lambda implements Function0<org.koin.core.parameter.DefinitionParameters> {
+public final class CapitalCodeTypeProvider extends Lambda<org.koin.core.parameter.DefinitionParameters> implements Function0<org.koin.core.parameter.DefinitionParameters> {
     public static final CapitalCodeTypeProvider INSTANCE = new CapitalCodeTypeProvider();
 
     public CapitalCodeTypeProvider() {

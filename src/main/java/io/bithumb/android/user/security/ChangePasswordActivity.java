@@ -104,7 +104,7 @@ public final class ChangePasswordActivity extends BaseActivity {
         TextInputEditText newPasswordText = (TextInputEditText) this.findViewByIdCached(R.id.et_new_password);
         passwordStrengthView.bindEditText(newPasswordText);
         TextInputLayout mailCodeLayout = (TextInputLayout) this.findViewByIdCached(R.id.text_input_mail_code);
-        final class SendMailCodeAction extends Lambda implements Function0<Unit> {
+        final class SendMailCodeAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 ResetPasswordViewModel viewModel = ChangePasswordActivity.this.getViewModel();
@@ -135,7 +135,7 @@ public final class ChangePasswordActivity extends BaseActivity {
         a0.B0(this, mailCodeLayout, ((CountdownTimer) this.getViewModel().lazyLoader.getValue()).countdown, null, new SendMailCodeAction());
         // Enables the submit button only when all four fields are non-empty; a null text counts as
         // empty. Contents are not compared here.
-        final class SubmitButtonUpdater extends Lambda implements Function1<String, Unit> {
+        final class SubmitButtonUpdater extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
             public Unit invoke(String text) {
                 ChangePasswordActivity activity = ChangePasswordActivity.this;
@@ -230,7 +230,7 @@ public final class ChangePasswordActivity extends BaseActivity {
 
         com.afollestad.vvalidator.VvalidatorKt.form(this, new FormBuilder(passwordStrengthView));
         // Handles the result of the second verification step launched with request code 11111.
-        final class VerificationResultCallback extends Lambda implements Function2<Integer, Intent, Unit> {
+        final class VerificationResultCallback extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
             @Override
             public Unit invoke(Integer resultCode, Intent data) {
                 int code = resultCode.intValue();

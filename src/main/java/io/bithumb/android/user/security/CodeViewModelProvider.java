@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * function is kept and passed on, while the qualifier stays null. The activity passes
  * CapitalCodeTypeProvider.INSTANCE.
  */
-public final class CodeViewModelProvider extends Lambda implements Function0<LoggedVCodeViewModel> {
+public final class CodeViewModelProvider extends Lambda<LoggedVCodeViewModel> implements Function0<LoggedVCodeViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters;

@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
  * Supplies the SessionManager that FundPasswordSettingActivity reads for its verification options.
  * Lookup is by the SessionManager class, with a null qualifier and null parameters.
  */
-public final class ConfigProvider extends Lambda implements Function0<SessionManager> {
+public final class ConfigProvider extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;

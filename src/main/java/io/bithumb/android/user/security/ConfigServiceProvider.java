@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Lazily resolves the SessionManager from the Koin container of the given component on first use.
  */
-public final class ConfigServiceProvider extends Lambda implements Function0<SessionManager> {
+public final class ConfigServiceProvider extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

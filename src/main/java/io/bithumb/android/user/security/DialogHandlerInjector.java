@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Lazy provider of the IntentLauncher, resolved from the container for the given component.
  */
-public final class DialogHandlerInjector extends Lambda implements Function0<IntentLauncher> {
+public final class DialogHandlerInjector extends Lambda<IntentLauncher> implements Function0<IntentLauncher> {
 
    public final ComponentCallbacks $this_inject;
    public final org.koin.core.qualifier.Qualifier $qualifier;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves EmailAuthHelper from the owner's scope when the lazy field is first read.
  */
-public final class EmailAuthHelperProvider extends Lambda implements Function0<EmailAuthHelper> {
+public final class EmailAuthHelperProvider extends Lambda<EmailAuthHelper> implements Function0<EmailAuthHelper> {
     public final ComponentCallbacks owner;
     public final Qualifier qualifier;
     public final Function0 parameters;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * A stateless singleton that builds the parameters naming LoggedVCodeType.EMAIL_BIND for the code
  * view model.
  */
-public final class EmailBindQualifierProvider extends Lambda implements Function0<org.koin.core.parameter.DefinitionParameters> {
+public final class EmailBindQualifierProvider extends Lambda<org.koin.core.parameter.DefinitionParameters> implements Function0<org.koin.core.parameter.DefinitionParameters> {
     public static final EmailBindQualifierProvider INSTANCE = new EmailBindQualifierProvider();
 
     public EmailBindQualifierProvider() {

@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
  * Supplies the UserSessionViewModel behind FundPasswordSettingActivity's settings field. It is
  * looked up for the given LifecycleOwner by class, with a null qualifier and null parameters.
  */
-public final class FundPasswordViewModelProvider extends Lambda implements Function0<UserSessionViewModel> {
+public final class FundPasswordViewModelProvider extends Lambda<UserSessionViewModel> implements Function0<UserSessionViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;

@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazily obtains the BindGoogleViewModel scoped to the owner's lifecycle, so it lives across
  * configuration changes.
  */
-public final class GoogleAuthViewModelProvider extends Lambda implements Function0<BindGoogleViewModel> {
+public final class GoogleAuthViewModelProvider extends Lambda<BindGoogleViewModel> implements Function0<BindGoogleViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the adapter for login history rows. LoginHistoryActivity's Lazy keeps a single instance
  * of it.
  */
-public final class LoginHistoryAdapterProvider extends Lambda implements Function0<CommonAdapter> {
+public final class LoginHistoryAdapterProvider extends Lambda<CommonAdapter> implements Function0<CommonAdapter> {
     public static final LoginHistoryAdapterProvider INSTANCE = new LoginHistoryAdapterProvider();
 
     public LoginHistoryAdapterProvider() {

@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
  * Supplies the LoginHistoryPagingSource for LoginHistoryActivity. It is looked up for the given
  * LifecycleOwner by class, with a null qualifier and null parameters.
  */
-public final class LoginHistoryViewModelProvider extends Lambda implements Function0<LoginHistoryPagingSource> {
+public final class LoginHistoryViewModelProvider extends Lambda<LoginHistoryPagingSource> implements Function0<LoginHistoryPagingSource> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;

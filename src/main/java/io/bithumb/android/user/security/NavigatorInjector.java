@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Lazy provider of the NoticePage, resolved from the container for the given component.
  */
-public final class NavigatorInjector extends Lambda implements Function0<NoticePage> {
+public final class NavigatorInjector extends Lambda<NoticePage> implements Function0<NoticePage> {
 
    public final ComponentCallbacks $this_inject;
    public final org.koin.core.qualifier.Qualifier $qualifier;

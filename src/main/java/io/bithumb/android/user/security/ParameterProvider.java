@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance that supplies the code type parameter for the phone verify view model.
  */
-public final class ParameterProvider extends Lambda implements Function0<org.koin.core.parameter.DefinitionParameters> {
+public final class ParameterProvider extends Lambda<org.koin.core.parameter.DefinitionParameters> implements Function0<org.koin.core.parameter.DefinitionParameters> {
     public static final ParameterProvider INSTANCE;
 
     @Override

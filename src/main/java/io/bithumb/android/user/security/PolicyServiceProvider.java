@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Lazily resolves the AssetNavigator from the Koin container of the given component on first use.
  */
-public final class PolicyServiceProvider extends Lambda implements Function0<AssetNavigator> {
+public final class PolicyServiceProvider extends Lambda<AssetNavigator> implements Function0<AssetNavigator> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

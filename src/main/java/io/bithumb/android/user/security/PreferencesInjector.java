@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Lazy provider of the UserSecurityLoader, resolved from the container for the given component.
  */
-public final class PreferencesInjector extends Lambda implements Function0<UserSecurityLoader> {
+public final class PreferencesInjector extends Lambda<UserSecurityLoader> implements Function0<UserSecurityLoader> {
 
    public final ComponentCallbacks $this_inject;
    public final org.koin.core.qualifier.Qualifier $qualifier;

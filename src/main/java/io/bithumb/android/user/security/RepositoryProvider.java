@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves AccountRepository from the owner's scope when the lazy field is first read.
  */
-public final class RepositoryProvider extends Lambda implements Function0<AccountRepository> {
+public final class RepositoryProvider extends Lambda<AccountRepository> implements Function0<AccountRepository> {
     public final ComponentCallbacks owner;
     public final Qualifier qualifier;
     public final Function0 parameters;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ResultHelperProvider extends Lambda implements Function0<ActivityResultRegistry> {
+public final class ResultHelperProvider extends Lambda<ActivityResultRegistry> implements Function0<ActivityResultRegistry> {
     // Each invoke builds a new registry, so every activity gets its own registry instance.
     public static final ResultHelperProvider INSTANCE = new ResultHelperProvider();
 

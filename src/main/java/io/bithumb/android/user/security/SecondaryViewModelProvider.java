@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
  * Supplies the LoggedVCodeViewModel for the lifecycle owner; unlike its siblings it passes on its
  * parameter function.
  */
-public final class SecondaryViewModelProvider extends Lambda implements Function0<LoggedVCodeViewModel> {
+public final class SecondaryViewModelProvider extends Lambda<LoggedVCodeViewModel> implements Function0<LoggedVCodeViewModel> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final LifecycleOwner $this_viewModel;

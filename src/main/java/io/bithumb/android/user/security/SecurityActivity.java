@@ -90,7 +90,7 @@ public final class SecurityActivity extends BaseActivity {
                 Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), false, 1);
 
         SettingRowLayout changePasswordRow = (SettingRowLayout) findCachedViewById(R.id.row_change_password);
-        final class ChangePasswordClick extends Lambda implements Function1<View, Unit> {
+        final class ChangePasswordClick extends Lambda<Unit> implements Function1<View, Unit> {
             ChangePasswordClick() {
                 super(1);
             }
@@ -113,7 +113,7 @@ public final class SecurityActivity extends BaseActivity {
         v.f1(changePasswordRow, new ChangePasswordClick());
 
         SettingRowLayout antiFishingRow = (SettingRowLayout) findCachedViewById(R.id.row_anti_fishing_code);
-        final class AntiFishingClick extends Lambda implements Function1<View, Unit> {
+        final class AntiFishingClick extends Lambda<Unit> implements Function1<View, Unit> {
             AntiFishingClick() {
                 super(1);
             }
@@ -127,7 +127,7 @@ public final class SecurityActivity extends BaseActivity {
         v.f1(antiFishingRow, new AntiFishingClick());
 
         SettingRowLayout googleAuthRow = (SettingRowLayout) findCachedViewById(R.id.row_google_authenticator);
-        final class GoogleAuthClick extends Lambda implements Function1<View, Unit> {
+        final class GoogleAuthClick extends Lambda<Unit> implements Function1<View, Unit> {
             GoogleAuthClick() {
                 super(1);
             }
@@ -149,7 +149,7 @@ public final class SecurityActivity extends BaseActivity {
         v.f1(googleAuthRow, new GoogleAuthClick());
 
         SettingRowLayout phoneNumberRow = (SettingRowLayout) findCachedViewById(R.id.row_phone_number);
-        final class PhoneNumberClick extends Lambda implements Function1<View, Unit> {
+        final class PhoneNumberClick extends Lambda<Unit> implements Function1<View, Unit> {
             PhoneNumberClick() {
                 super(1);
             }
@@ -178,7 +178,7 @@ public final class SecurityActivity extends BaseActivity {
         v.f1(phoneNumberRow, new PhoneNumberClick());
 
         SettingRowLayout loginHistoryRow = (SettingRowLayout) findCachedViewById(R.id.row_login_history);
-        final class LoginHistoryClick extends Lambda implements Function1<View, Unit> {
+        final class LoginHistoryClick extends Lambda<Unit> implements Function1<View, Unit> {
             LoginHistoryClick() {
                 super(1);
             }
@@ -192,7 +192,7 @@ public final class SecurityActivity extends BaseActivity {
         v.f1(loginHistoryRow, new LoginHistoryClick());
 
         SettingRowLayout apiManagementRow = (SettingRowLayout) findCachedViewById(R.id.row_api_management);
-        final class ApiManagementClick extends Lambda implements Function1<View, Unit> {
+        final class ApiManagementClick extends Lambda<Unit> implements Function1<View, Unit> {
             ApiManagementClick() {
                 super(1);
             }
@@ -218,7 +218,7 @@ public final class SecurityActivity extends BaseActivity {
         v.f1(apiManagementRow, new ApiManagementClick());
 
         SettingRowLayout fundPasswordRow = (SettingRowLayout) findCachedViewById(R.id.row_fund_password);
-        final class FundPasswordClick extends Lambda implements Function1<View, Unit> {
+        final class FundPasswordClick extends Lambda<Unit> implements Function1<View, Unit> {
             FundPasswordClick() {
                 super(1);
             }
@@ -251,7 +251,7 @@ public final class SecurityActivity extends BaseActivity {
         v.f1(fundPasswordRow, new FundPasswordClick());
 
         SettingRowLayout forgetPasswordRow = (SettingRowLayout) findCachedViewById(R.id.row_forget_password);
-        final class ForgetPasswordClick extends Lambda implements Function1<View, Unit> {
+        final class ForgetPasswordClick extends Lambda<Unit> implements Function1<View, Unit> {
             ForgetPasswordClick() {
                 super(1);
             }
@@ -308,7 +308,7 @@ public final class SecurityActivity extends BaseActivity {
         v.f1(bkRelatedRow, new BkRelatedClick());
 
         SettingRowLayout emailAuthRow = (SettingRowLayout) findCachedViewById(R.id.row_email_authentication);
-        final class EmailAuthClick extends Lambda implements Function1<View, Unit> {
+        final class EmailAuthClick extends Lambda<Unit> implements Function1<View, Unit> {
             EmailAuthClick() {
                 super(1);
             }
@@ -328,7 +328,7 @@ public final class SecurityActivity extends BaseActivity {
 
         int row_receiving_account_management = R.id.row_receiving_account_management;
         SettingRowLayout receivingAccountRow = (SettingRowLayout) findCachedViewById(row_receiving_account_management);
-        final class ReceivingAccountClick extends Lambda implements Function1<View, Unit> {
+        final class ReceivingAccountClick extends Lambda<Unit> implements Function1<View, Unit> {
             ReceivingAccountClick() {
                 super(1);
             }

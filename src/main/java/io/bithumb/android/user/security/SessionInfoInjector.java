@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Lazy provider of the SessionManager, resolved from the container for the given component.
  */
-public final class SessionInfoInjector extends Lambda implements Function0<SessionManager> {
+public final class SessionInfoInjector extends Lambda<SessionManager> implements Function0<SessionManager> {
 
    public final ComponentCallbacks $this_inject;
    public final org.koin.core.qualifier.Qualifier $qualifier;

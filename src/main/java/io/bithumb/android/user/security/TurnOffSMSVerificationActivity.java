@@ -174,7 +174,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
     }
 
     // Enables the submit button only when phone, verification code and password are all filled in.
-    public final class SubmitButtonStateUpdater extends Lambda implements Function1<String, Unit> {
+    public final class SubmitButtonStateUpdater extends Lambda<Unit> implements Function1<String, Unit> {
         public SubmitButtonStateUpdater() {
             super(1);
         }
@@ -221,7 +221,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
         }
     }
 
-    public final class UserInfoProvider extends Lambda implements Function0<UserSecurity> {
+    public final class UserInfoProvider extends Lambda<UserSecurity> implements Function0<UserSecurity> {
         public UserInfoProvider() {
             super(0);
         }

@@ -155,7 +155,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         if (getViewModel().bindGoogleLiveData.getValue() == null) {
             getViewModel().bindGoogle();
         }
-        final class RetryClick extends Lambda implements Function1<View, Unit> {
+        final class RetryClick extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
             public Unit invoke(View view) {
                 getViewModel().bindGoogle();
@@ -168,7 +168,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         }
         ((StatefulView) _$_findCachedViewById(R.id.stateful_qr_code)).setOnRetryListener(new RetryClick());
         TextInputLayout verifyCodeLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
-        final class RequestVerifyCode extends Lambda implements Function0<Unit> {
+        final class RequestVerifyCode extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 PhoneVerifyViewModel.requestVerifyCode$default(getBindingService(), null, null, null, 7);
@@ -244,7 +244,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 activity.finish();
             }
         });
-        final class InputChanged extends Lambda implements Function1<String, Unit> {
+        final class InputChanged extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
             public Unit invoke(String text) {
                 TurnOnGoogleAuthActivity.updateConfirmButton(TurnOnGoogleAuthActivity.this);
@@ -285,7 +285,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         }
         com.afollestad.vvalidator.VvalidatorKt.form(this, new ValidationSetup());
         TextView manageAction = (TextView) _$_findCachedViewById(R.id.action_manage_google_authentication_better);
-        final class ManageAuthClick extends Lambda implements Function1<View, Unit> {
+        final class ManageAuthClick extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
             public Unit invoke(View view) {
                 AssetNavigator navigator = (AssetNavigator) policyService.getValue();
@@ -300,7 +300,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         }
         v.a(manageAction, new ManageAuthClick());
         MaterialButton googlePlayButton = (MaterialButton) _$_findCachedViewById(R.id.btn_get_on_google_play);
-        final class GooglePlayClick extends Lambda implements Function1<View, Unit> {
+        final class GooglePlayClick extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
             public Unit invoke(View view) {
                 // Resolves the navigator before the store page is opened

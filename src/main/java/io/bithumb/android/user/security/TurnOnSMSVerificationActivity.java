@@ -155,7 +155,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
         SelectTextLayout selectTextLayout = (SelectTextLayout) findViewCached(R.id.select_text_country);
         v.a(selectTextLayout, new SendSmsCodeClickHandler(this));
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class InputChangeListener extends Lambda implements Function1<String, Unit> {
+        final class InputChangeListener extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
             public Unit invoke(String text) {
                 TurnOnSMSVerificationActivity.updateSubmitButton(TurnOnSMSVerificationActivity.this);

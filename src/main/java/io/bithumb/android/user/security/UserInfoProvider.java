@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves the SessionManager from the Koin container of the given component when invoked.
  */
-public final class UserInfoProvider extends Lambda implements Function0<SessionManager> {
+public final class UserInfoProvider extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final ComponentCallbacks $this_inject;

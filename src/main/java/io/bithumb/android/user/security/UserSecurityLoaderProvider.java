@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves UserSecurityLoader from the owner's scope when the lazy field is first read.
  */
-public final class UserSecurityLoaderProvider extends Lambda implements Function0<UserSecurityLoader> {
+public final class UserSecurityLoaderProvider extends Lambda<UserSecurityLoader> implements Function0<UserSecurityLoader> {
     public final ComponentCallbacks owner;
     public final Qualifier qualifier;
     public final Function0 parameters;

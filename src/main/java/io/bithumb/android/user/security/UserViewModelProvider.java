@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves UserViewModel from the owner's scope when the lazy field is first read.
  */
-public final class UserViewModelProvider extends Lambda implements Function0<UserViewModel> {
+public final class UserViewModelProvider extends Lambda<UserViewModel> implements Function0<UserViewModel> {
     public final ComponentCallbacks owner;
     public final Qualifier qualifier;
     public final Function0 parameters;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Lazy provider of the VCodeNavigator, resolved from the container for the given component.
  */
-public final class VerificationHelperInjector extends Lambda implements Function0<VCodeNavigator> {
+public final class VerificationHelperInjector extends Lambda<VCodeNavigator> implements Function0<VCodeNavigator> {
 
    public final ComponentCallbacks $this_inject;
    public final org.koin.core.qualifier.Qualifier $qualifier;

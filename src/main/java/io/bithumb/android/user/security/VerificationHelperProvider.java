@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves a VCodeNavigator from the Koin container of the given component when invoked.
  */
-public final class VerificationHelperProvider extends Lambda implements Function0<VCodeNavigator> {
+public final class VerificationHelperProvider extends Lambda<VCodeNavigator> implements Function0<VCodeNavigator> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final ComponentCallbacks $this_inject;

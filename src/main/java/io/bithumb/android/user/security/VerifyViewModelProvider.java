@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * function is kept and passed on, while the qualifier stays null. The activity passes
  * CapitalCodeTypeFactory.INSTANCE.
  */
-public final class VerifyViewModelProvider extends Lambda implements Function0<PhoneVerifyViewModel> {
+public final class VerifyViewModelProvider extends Lambda<PhoneVerifyViewModel> implements Function0<PhoneVerifyViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters;

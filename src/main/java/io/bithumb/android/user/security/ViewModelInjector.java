@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Lazy provider of the ResetPasswordViewModel, scoped to the given lifecycle owner.
  */
-public final class ViewModelInjector extends Lambda implements Function0<ResetPasswordViewModel> {
+public final class ViewModelInjector extends Lambda<ResetPasswordViewModel> implements Function0<ResetPasswordViewModel> {
 
    public final LifecycleOwner $this_viewModel;
    public final org.koin.core.qualifier.Qualifier $qualifier;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves WebActivityStarter from the owner's scope when the lazy field is first read.
  */
-public final class WebActivityStarterProvider extends Lambda implements Function0<WebActivityStarter> {
+public final class WebActivityStarterProvider extends Lambda<WebActivityStarter> implements Function0<WebActivityStarter> {
     public final ComponentCallbacks owner;
     public final Qualifier qualifier;
     public final Function0 parameters;
