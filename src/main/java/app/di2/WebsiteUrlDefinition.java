@@ -23,7 +23,7 @@ public final class WebsiteUrlDefinition extends Lambda<String> implements Functi
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
-            return "https://www.exchange.example/";
+            return app.setting.ServerUrlSetting.webUrl("https://www.exchange.example/");
         } else {
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
