@@ -435,6 +435,8 @@ public final class StandInServer {
             for (Map.Entry<String, JsonElement> e : a.extra.entrySet()) info.add(e.getKey(), e.getValue());
             return ok(info);
         });
+        // part 06: sign-in steps, codes, sign-up code check, password reset, security settings
+        AccountSecurityEndpoints.register(this);
     }
 
     public static JsonArray list(Object... items) {

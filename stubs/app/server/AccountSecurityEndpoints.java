@@ -1,0 +1,215 @@
+package app.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
+import java.util.Base64;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+
+import okhttp3.mockwebserver.MockResponse;
+
+/**
+ * Stand-in endpoints of part 06's jobs (sign-in first step, email and SMS codes, sign-up code check,
+ * password reset, two-step verification, security settings, login history), registered on the one
+ * {@link StandInServer}. State per account sits in {@link StandInServer.Account#extra}:
+ * "googleBind" and "phoneBind" (0/1), "phone", "antiFishing", "capitalCode", "loginHistory".
+ *
+ * Codes: every code this server sends (email or SMS) is {@link #CODE}; the Google authenticator of
+ * an account that bound it accepts {@link #CODE} too. Any other code fails with {@link #WRONG_CODE}.
+ */
+public final class AccountSecurityEndpoints {
+    public static final String CODE = "123456";
+    public static final String WRONG_CODE = "10005";
+
+    private final StandInServer server;
+    /** login key id (respId) -> RSA private key of the public key handed out with it */
+    private final Map<String, PrivateKey> loginKeys = new ConcurrentHashMap<>();
+    /** email -> last code sent to it */
+    private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    /** ticket -> account, for the sign-in and reset steps */
+    private final Map<String, StandInServer.Account> tickets = new ConcurrentHashMap<>();
+
+    private AccountSecurityEndpoints(StandInServer server) {
+        this.server = server;
+    }
+
+    public static void register(StandInServer server) {
+        new AccountSecurityEndpoints(server).registerAll();
+    }
+
+    private static MockResponse ok(Object info) {
+        return StandInServer.ok(info);
+    }
+
+    private static MockResponse fail(String code, String msg) {
+        return StandInServer.fail(code, msg);
+    }
+
+    private static int flag(StandInServer.Account a, String key) {
+        return a.extra.has(key) ? a.extra.get(key).getAsInt() : 0;
+    }
+
+    private JsonObject ticketOf(StandInServer.Account a) {
+        String ticket = UUID.randomUUID().toString().replace("-", "");
+        tickets.put(ticket, a);
+        return StandInServer.obj("email", 1, "google", flag(a, "googleBind"), "phone", flag(a, "phoneBind"), "pin", 0,
+                "ticket", ticket, "phoneNumber", a.extra.has("phone") ? a.extra.get("phone").getAsString() : null);
+    }
+
+    /** The two-step code a ticket needs: none, or the Google/SMS code the body names. */
+    private static boolean twoStepPasses(StandInServer.Account a, JsonObject body) {
+        if (flag(a, "googleBind") == 0 && flag(a, "phoneBind") == 0) return true;
+        String type = body.has("verificationType") ? body.get("verificationType").getAsString() : null;
+        if (type == null) return false;
+        String code = body.has("googleCode") ? body.get("googleCode").getAsString()
+                : body.has("phoneCode") ? body.get("phoneCode").getAsString() : null;
+        return CODE.equals(code);
+    }
+
+    private boolean codeMatches(String email, String code) {
+        return code != null && code.equals(sentCodes.get(email));
+    }
+
+    private void registerAll() {
+        // Sign-in, step 0: an RSA key pair per request; the app encrypts the sign-in fields with it.
+        server.on("counter/anon/getSecurity", c -> {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            KeyPair pair = generator.generateKeyPair();
+            String respId = UUID.randomUUID().toString().replace("-", "");
+            loginKeys.put(respId, pair.getPrivate());
+            server.state.loginKeys.add(respId);
+            return ok(StandInServer.obj("publicKey", Base64.getEncoder().encodeToString(pair.getPublic().getEncoded()), "respId", respId));
+        });
+        // Sign-in, step 1: RSA({email, password, validate}) -> a ticket (and whether two-step is needed).
+        server.on("counter/user/anon/recaptcha", c -> {
+            PrivateKey key = loginKeys.get(String.valueOf(c.header("apiKey")));
+            String message = c.param("messageEncode");
+            if (key == null || message == null || message.isEmpty()) return fail("10001", "login failed");
+            JsonObject fields = JsonParser.parseString(rsaDecrypt(key, Base64.getMimeDecoder().decode(message))).getAsJsonObject();
+            StandInServer.Account a = server.state.accounts.get(fields.get("email").getAsString());
+            if (a == null || !a.password.equals(fields.get("password").getAsString())) return fail("10001", "wrong account or password");
+            return ok(ticketOf(a));
+        });
+        // Sign-in, step 2 (replaces the plain handler): AES({ticket[, verificationType, code]}).
+        server.on("counter/user/login", c -> {
+            String respId = c.header("apiKey");
+            String encoded = c.param("messageEncode");
+            if (respId == null || !loginKeys.containsKey(respId) || encoded == null) return fail("10001", "login failed");
+            for (StandInServer.Account a : server.state.accounts.values()) {
+                String plain = StandInServer.decryptLogin(respId, a, encoded);
+                if (plain == null) continue;
+                JsonObject body = JsonParser.parseString(plain).getAsJsonObject();
+                String ticket = body.has("ticket") ? body.get("ticket").getAsString() : null;
+                if (ticket == null || tickets.get(ticket) != a) return fail("10001", "login failed");
+                if (!twoStepPasses(a, body)) return fail(WRONG_CODE, "wrong verification code");
+                tickets.remove(ticket);
+                loginKeys.remove(respId);
+                String token = server.signIn(a);
+                JsonArray history = a.extra.has("loginHistory") ? a.extra.getAsJsonArray("loginHistory") : new JsonArray();
+                history.add(StandInServer.obj("ip", "127.0.0.1", "loginTime", System.currentTimeMillis(), "device", "Android"));
+                a.extra.add("loginHistory", history);
+                return ok(StandInServer.obj("counterId", a.counterId, "token", token, "isAgreement", 1, "isAnother", 0));
+            }
+            return fail("10001", "wrong account or password");
+        });
+        // Email or SMS codes, signed out (sign-up, reset) and signed in (security settings).
+        server.on("counter/user/anon/sendMsg", c -> {
+            String email = c.param("email");
+            if (email == null || email.isEmpty()) return fail("10002", "email is required");
+            sentCodes.put(email, CODE);
+            return ok(null);
+        });
+        server.on("counter/user/sendMsg", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String to = c.param("email") != null ? c.param("email") : a.email;
+            sentCodes.put(to, CODE);
+            return ok(null);
+        });
+        // Sign-up checks the emailed code first, then registers (the plain handler).
+        StandInServer.Handler register = c -> {
+            String email = c.param("email");
+            if (!codeMatches(email, c.param("vcode"))) return fail(WRONG_CODE, "wrong verification code");
+            if (email == null || c.param("password") == null) return fail("10002", "email and password are required");
+            if (server.state.accounts.containsKey(email)) return fail("10003", "account already exists");
+            StandInServer.Account a = server.addAccount(email, c.param("password"));
+            return ok(StandInServer.obj("counterId", a.counterId));
+        };
+        server.on("counter/user/register", register);
+        // Reset a forgotten password: email code -> ticket; ticket (+ two-step) -> reset ticket;
+        // reset ticket + new password.
+        server.on("counter/user/anon/forgetLoginPwdFirst", c -> {
+            String email = c.param("email");
+            StandInServer.Account a = email == null ? null : server.state.accounts.get(email);
+            if (a == null) return fail("10006", "no such account");
+            if (!codeMatches(email, c.param("vcode"))) return fail(WRONG_CODE, "wrong verification code");
+            return ok(ticketOf(a));
+        });
+        server.on("counter/user/anon/forgetLoginPwdSecond", c -> {
+            StandInServer.Account a = tickets.remove(String.valueOf(c.param("ticket")));
+            if (a == null) return fail("10007", "ticket expired");
+            if (!twoStepPasses(a, c.body())) return fail(WRONG_CODE, "wrong verification code");
+            String ticket = UUID.randomUUID().toString().replace("-", "");
+            tickets.put(ticket, a);
+            return ok(StandInServer.obj("ticket", ticket));
+        });
+        server.on("counter/user/anon/forgetLoginPwdThird", c -> {
+            StandInServer.Account a = tickets.remove(String.valueOf(c.param("ticket")));
+            String password = c.param("password");
+            if (a == null) return fail("10007", "ticket expired");
+            if (password == null || password.isEmpty()) return fail("10002", "password is required");
+            StandInServer.Account changed = new StandInServer.Account(a.email, password, a.counterId);
+            changed.balances.putAll(a.balances);
+            changed.orders.addAll(a.orders);
+            a.extra.entrySet().forEach(e -> changed.extra.add(e.getKey(), e.getValue()));
+            server.state.accounts.put(a.email, changed);
+            return ok(null);
+        });
+        // Security settings of the signed-in account.
+        server.on("counter/user/offGoogleCode", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            if (!CODE.equals(c.param("googleCode"))) return fail(WRONG_CODE, "wrong verification code");
+            if (!a.password.equals(c.param("password"))) return fail("10001", "wrong password");
+            a.extra.addProperty("googleBind", 0);
+            return ok(null);
+        });
+        server.on("counter/user/addAntiFish", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String code = c.param("antifishing");
+            if (code == null || code.length() < 4) return fail("10002", "anti-phishing code too short");
+            a.extra.addProperty("antiFishing", code);
+            a.extra.addProperty("antiFishingSetting", 1);
+            return ok(null);
+        });
+        server.on("counter/user/show/loginHistory", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            JsonArray history = a.extra.has("loginHistory") ? a.extra.getAsJsonArray("loginHistory") : new JsonArray();
+            return ok(StandInServer.obj("count", history.size(), "list", history));
+        });
+    }
+
+    private static String rsaDecrypt(PrivateKey key, byte[] data) throws Exception {
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, key);
+        int block = 128;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int offset = 0; offset < data.length; offset += block) {
+            out.write(cipher.doFinal(data, offset, Math.min(block, data.length - offset)));
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+}
