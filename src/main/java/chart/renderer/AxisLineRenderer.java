@@ -6,17 +6,16 @@ import android.graphics.Rect;
 import android.text.TextPaint;
 
 import app.charts.core.axis.AxisPosition;
-import app.charts.core.chart.ChartModel;
-import app.charts.core.common.FormatUtils;
+import app.chart.common.FormatUtils;
 import app.charts.core.common.style.AxisStyle;
 import app.indicator.base.IndicatorBase;
-import app.ui.graphics.text.util.BigDecimalUtils;
+import app.chart.common.FormatUtils;
 
 /**
  * Draws the border lines of an indicator pane and labels its top and, for most types, its bottom
  * value.
  */
-public class AxisLineRenderer extends ChartRenderer<ChartModel> {
+public class AxisLineRenderer extends ChartRenderer<app.chart.renderer.ChartRenderer> {
 
     public float labelX;
     public float[] borderPoints;
@@ -32,7 +31,7 @@ public class AxisLineRenderer extends ChartRenderer<ChartModel> {
     }
 
     @Override
-    public void attach(ChartModel model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         super.attach(model, info);
         settings = model.settings;
         labelPaint.setTextSize(settings.textSize);
@@ -44,7 +43,7 @@ public class AxisLineRenderer extends ChartRenderer<ChartModel> {
         if (settings.position != AxisPosition.LEFT) {
             labelPaint.setTextAlign(Paint.Align.RIGHT);
         }
-        BigDecimalUtils.getTextBounds(labelPaint, textBounds);
+        FormatUtils.getTextBounds(labelPaint, textBounds);
     }
 
     @Override
@@ -85,7 +84,7 @@ public class AxisLineRenderer extends ChartRenderer<ChartModel> {
             case 1:
                 paint = linePaint;
                 textPaint = labelPaint;
-                text = info.highMarker.label;
+                text = info.highMarker.text;
                 c.drawText(text, labelX, bounds.top - textBounds.top + settings.labelOffset, textPaint);
                 break;
             case 2:

@@ -6,17 +6,16 @@ import android.graphics.Rect;
 import android.text.TextPaint;
 
 import app.charts.core.axis.AxisPosition;
-import app.charts.core.chart.ChartModel;
-import app.charts.core.common.FormatUtils;
+import app.chart.common.FormatUtils;
 import app.charts.core.common.style.AxisStyle;
 import app.indicator.base.IndicatorBase;
-import app.ui.graphics.text.util.BigDecimalUtils;
+import app.chart.common.FormatUtils;
 
 /**
  * Draws evenly spaced horizontal grid lines with value labels on the left, the right or both sides
  * of the bounds.
  */
-public class AxisRenderer extends ChartRenderer<ChartModel> {
+public class AxisRenderer extends ChartRenderer<app.chart.renderer.ChartRenderer> {
 
     public float stepSize;
     public final float[] point = new float[2];
@@ -38,7 +37,7 @@ public class AxisRenderer extends ChartRenderer<ChartModel> {
 
 
     @Override
-    public void attach(ChartModel model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         super.attach(model, info);
         settings = model.settings;
         leftTextPaint.setTypeface(null);
@@ -53,7 +52,7 @@ public class AxisRenderer extends ChartRenderer<ChartModel> {
         linePaint.setColor(settings.lineColor);
         // Text height is measured once per attach; a later change to the text size in the settings
         // needs a new attach.
-        BigDecimalUtils.getTextBounds(leftTextPaint, textBounds);
+        FormatUtils.getTextBounds(leftTextPaint, textBounds);
         this.textHalfHeight = textBounds.height() / 2f;
     }
 

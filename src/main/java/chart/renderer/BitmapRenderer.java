@@ -49,7 +49,7 @@ public class BitmapRenderer extends ChartRenderer {
     }
 
     @Override
-    public void init(AbstractChart model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         this.model = (BarChartRenderer) model;
         this.attached = true;
         this.info = info;

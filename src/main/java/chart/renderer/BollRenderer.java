@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.chart.core.common.style.BarChartSettings;
-import app.chart.core.entry.BarEntry;
+import app.chart.data.BarEntry;
 import app.indicator.base.IndicatorBase;
 import app.chart.AbstractChart;
 import app.chart.renderer.BarChartRenderer;
@@ -39,9 +39,9 @@ public class BollRenderer extends ChartRenderer {
         BarEntry item = ((BarChartRenderer) model).data.getItem(drawIndex);
         // Every x sits at the bar centre; index 3 maps to 3.5 before the transform.
         pathPoints[4] = pathPoints[2] = pathPoints[0] = drawIndex + 0.5f;
-        pathPoints[1] = item.upper != null ? item.upper.value : 0;
-        pathPoints[3] = item.middle != null ? item.middle.value : 0;
-        pathPoints[5] = item.lower != null ? item.lower.value : 0;
+        pathPoints[1] = item.bollUpper != null ? item.bollUpper.value : 0;
+        pathPoints[3] = item.bollMiddle != null ? item.bollMiddle.value : 0;
+        pathPoints[5] = item.bollLower != null ? item.bollLower.value : 0;
         ((BarChartRenderer) model).transformPoints(pathPoints);
 
         // The first visible index starts a new subpath; every later index extends it.
@@ -96,7 +96,7 @@ public class BollRenderer extends ChartRenderer {
     }
 
     @Override
-    public void init(AbstractChart model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         this.model = (BarChartRenderer) model;
         this.attached = true;
         this.info = info;

@@ -5,9 +5,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.chart.core.common.style.BarChartSettings;
-import app.chart.core.entry.BarEntry;
+import app.chart.data.BarEntry;
 import app.indicator.base.IndicatorBase;
-import app.chart.core.type.HighlightType;
+import app.chart.config.HighlightType;
 import app.chart.AbstractChart;
 import app.chart.renderer.BarChartRenderer;
 
@@ -38,9 +38,9 @@ public class CandleRenderer extends ChartRenderer {
         pointBuffer[4] = pointBuffer[2] = pointBuffer[0] = drawIndex + 0.5f;
         switch (info.type.ordinal()) {
             case 1:
-                pointBuffer[1] = item.ma5.value;
-                pointBuffer[3] = item.ma10.value;
-                pointBuffer[5] = item.ma20.value;
+                pointBuffer[1] = item.ma1.value;
+                pointBuffer[3] = item.ma2.value;
+                pointBuffer[5] = item.ma3.value;
                 ((BarChartRenderer) model).transformPoints(pointBuffer);
                 if (start == drawIndex) {
                     path1.moveTo(pointBuffer[0], pointBuffer[1]);
@@ -53,8 +53,8 @@ public class CandleRenderer extends ChartRenderer {
                 }
                 break;
             case 2:
-                pointBuffer[1] = item.lineOne.value;
-                pointBuffer[3] = item.lineTwo.value;
+                pointBuffer[1] = item.volumeMa1.value;
+                pointBuffer[3] = item.volumeMa2.value;
                 ((BarChartRenderer) model).transformPoints(pointBuffer);
                 if (start == drawIndex) {
                     path1.moveTo(pointBuffer[0], pointBuffer[1]);
@@ -93,7 +93,7 @@ public class CandleRenderer extends ChartRenderer {
     }
 
     @Override
-    public void init(AbstractChart model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         this.model = (BarChartRenderer) model;
         this.attached = true;
         this.info = info;

@@ -3,7 +3,7 @@ package chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.chart.config.style.BarChartSettings;
+import app.chart.core.common.style.BarChartSettings;
 import app.chart.data.BarEntry;
 import app.indicator.base.IndicatorBase;
 import app.chart.AbstractChart;
@@ -61,7 +61,7 @@ public class CandleRenderer2 extends ChartRenderer {
 
                 Paint stroke, fill;
                 // A bar whose close equals its open uses the up colours.
-                if (bar.close.scale < bar.open.scale) {
+                if (bar.close.value < bar.open.value) {
                     stroke = downPaint;
                     fill = downFillPaint;
                 } else {
@@ -78,7 +78,7 @@ public class CandleRenderer2 extends ChartRenderer {
 
                 // Only the y values matter here: the bar's volume and the base of the range.
                 wickBuffer[0] = 0;
-                wickBuffer[1] = bar.volume.scale;
+                wickBuffer[1] = bar.volume.value;
                 wickBuffer[2] = 0;
                 wickBuffer[3] = yBounds[1];
                 ((BarChartRenderer) model).transformPoints(wickBuffer);
@@ -131,8 +131,8 @@ public class CandleRenderer2 extends ChartRenderer {
     }
 
     @Override
-    public void attach(AbstractChart model, IndicatorBase info) {
-        AbstractChart src = (BarChartRenderer) model;
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
+        BarChartRenderer src = (BarChartRenderer) model;
 
         this.attached = true;
         this.model = src;

@@ -3,14 +3,13 @@ package chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import app.charts.core.chart.ChartModel;
 import app.indicator.base.IndicatorBase;
 
 /**
  * Abstract base class for all indicator chart part renderers.
- * {@link #attach(ChartModel, IndicatorBase)} will be called when put into chart.
+ * {@link #attach(app.chart.renderer.ChartRenderer, IndicatorBase)} will be called when put into chart.
  */
-public abstract class ChartRenderer<T extends ChartModel> {
+public abstract class ChartRenderer<T extends app.chart.renderer.ChartRenderer> {
 
     /**
      * Only set here; a detached renderer has no model, info or bounds, so the draw methods must

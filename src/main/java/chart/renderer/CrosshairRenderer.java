@@ -6,15 +6,15 @@ import android.graphics.Paint;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chart.core.common.FormatUtils;
+import app.chart.common.FormatUtils;
 import app.chart.core.common.style.BarChartSettings;
 import app.chart.IndicatorChart;
-import app.chart.core.entry.BarEntry;
+import app.chart.data.BarEntry;
 import app.indicator.base.IndicatorBase;
-import app.chart.core.marker.Marker;
+import app.chart.label.Marker;
 import app.chart.AbstractChart;
 import app.chart.renderer.BarChartRenderer;
-import app.common.base.util.number.BigDecimalUtils;
+import app.chart.common.FormatUtils;
 
 /**
  * Draws the crosshair and its marker labels over the selected indicator. Only drawOverlay renders
@@ -87,7 +87,7 @@ public class CrosshairRenderer extends ChartRenderer {
         }
 
         // Price is formatted with the chart's interval setting, which controls the digits shown.
-        String priceText = BigDecimalUtils.format(item.price, ((IndicatorChart) ((BarChartRenderer) model).data).interval);
+        String priceText = FormatUtils.format(item.time, ((IndicatorChart) ((BarChartRenderer) model).data).interval);
         labelTexts[0] = priceText; // 价格
         // Grab the single value to be highlighted and transform it.
 
@@ -198,7 +198,7 @@ public class CrosshairRenderer extends ChartRenderer {
     }
 
     @Override
-    public void init(AbstractChart model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         // Markers are attached to this model; init has to run before any marker draws.
         this.model = (BarChartRenderer) model;
         this.attached = true;
@@ -215,7 +215,7 @@ public class CrosshairRenderer extends ChartRenderer {
         // Attach model to markers.
         if (markers.size() > 0) {
             for (Marker m : markers) {
-                m.attach(this.model);
+                m.bindChart(this.model);
             }
         }
     }

@@ -8,11 +8,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.chart.renderer.BarChartRenderer;
-import app.charts.core.chart.ChartModel;
 import app.charts.core.common.DateFormats;
 import app.charts.core.common.style.AxisStyle;
 import app.chart.IndicatorChart;
-import app.charts.core.entry.BarEntry;
+import app.chart.data.BarEntry;
 import app.indicator.base.IndicatorBase;
 
 /**
@@ -53,7 +52,7 @@ public class DateAxisRenderer extends ChartRenderer {
             if (i % ((BarChartRenderer) model).visibleCount != 0) continue;
             tickPoint[0] = i + 0.5f;
             ((BarChartRenderer) model).transformPoints(tickPoint);
-            Date date = ((BarEntry) ((BarChartRenderer) model).data.getItem(i)).date;
+            Date date = ((BarEntry) ((BarChartRenderer) model).data.getItem(i)).time;
             String pattern = ((IndicatorChart) ((BarChartRenderer) model).data).interval.getPattern();
             String text = "";
             try {
@@ -72,7 +71,7 @@ public class DateAxisRenderer extends ChartRenderer {
                 // if the tick position is outside the view bounds, don't draw it
                 if (tickPoint[0]< bounds.left ||tickPoint[0]> bounds.right) continue;
                 // The tick is a vertical line at the tick x, built by the model's draw cache.
-                float[] linepoints = ((BarChartRenderer) model).drawCache.getLinePoints(tickPoint[0], tickPoint[0], 0, 0, null);
+                float[] linepoints = ((BarChartRenderer) model).drawCache.linePoints(tickPoint[0], tickPoint[0], 0, 0, null);
                 c.drawLines(linepoints, tickPaint);
             }
         }
@@ -83,7 +82,7 @@ public class DateAxisRenderer extends ChartRenderer {
     }
 
     @Override
-    public void attach(ChartModel model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         super.attach((BarChartRenderer) model, info);
         settings = ((BarChartRenderer) model).settings;
         labelPaint.setTypeface(null);

@@ -6,7 +6,7 @@ import android.text.TextPaint;
 
 import app.chart.core.common.style.BarChartSettings;
 import app.chart.IndicatorChart;
-import app.chart.core.entry.BarEntry;
+import app.chart.data.BarEntry;
 import app.indicator.base.IndicatorBase;
 import app.chart.AbstractChart;
 import app.chart.renderer.BarChartRenderer;
@@ -49,14 +49,14 @@ public class MaLabelRenderer extends ChartRenderer {
         // chosen in init.
         switch (info.type.ordinal()) {
             case 1:
-                labelTexts[0] = "MA5:".concat(item.ma5.text);
-                labelTexts[1] = "MA10:".concat(item.ma10.text);
-                labelTexts[2] = "MA20:".concat(item.ma20.text);
+                labelTexts[0] = "MA5:".concat(item.ma1.text);
+                labelTexts[1] = "MA10:".concat(item.ma2.text);
+                labelTexts[2] = "MA20:".concat(item.ma3.text);
                 break;
             case 2:
                 // For type 2 the lineOne and lineTwo values are shown under MA5 and MA10 captions.
-                labelTexts[0] = "MA5:".concat(item.lineOne.text);
-                labelTexts[1] = "MA10:".concat(item.lineTwo.text);
+                labelTexts[0] = "MA5:".concat(item.volumeMa1.text);
+                labelTexts[1] = "MA10:".concat(item.volumeMa2.text);
                 break;
         }
         // Draw the labels side by side.
@@ -80,7 +80,7 @@ public class MaLabelRenderer extends ChartRenderer {
     }
 
     @Override
-    public void init(AbstractChart model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         this.model = (BarChartRenderer) model;
         this.attached = true;
         this.info = info;

@@ -9,10 +9,9 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 
 import app.chart.renderer.BarChartRenderer;
-import app.charts.core.chart.ChartModel;
-import app.charts.core.common.style.BarChartSettings;
-import app.charts.core.entry.BarEntry;
-import app.charts.core.entry.IndicatorValue;
+import app.chart.core.common.style.BarChartSettings;
+import app.chart.data.BarEntry;
+import app.chart.data.IndicatorValue;
 import app.indicator.base.IndicatorBase;
 
 /**
@@ -63,9 +62,9 @@ public class MarkerRenderer extends ChartRenderer {
     public void drawOverlay(Canvas c) {
         final BarEntry item = ((BarChartRenderer) model).data.getItem(((BarChartRenderer) model).data.getLastIndex());
         Paint labelPaint, boxPaint, leaderPaint;
-        IndicatorValue marker = item.marker;
+        IndicatorValue marker = item.close;
         // A marker equal to the reference uses the primary paints.
-        if (marker.value >= item.reference.value) {
+        if (marker.value >= item.open.value) {
             labelPaint = labelTextPaint;
             boxPaint = boxStrokePaint;
             leaderPaint = dashedPaint;
@@ -75,13 +74,13 @@ public class MarkerRenderer extends ChartRenderer {
             boxPaint = altBoxStrokePaint;
             leaderPaint = altDashedPaint;
         }
-        labelPaint.getTextBounds(marker.label, 0, marker.label.length(), textBounds);
+        labelPaint.getTextBounds(marker.text, 0, marker.text.length(), textBounds);
         // The anchor lies at the right edge of the last entry slot, one index past its start.
         anchorPoint[0] = ((BarChartRenderer) model).data.getLastIndex() + 1;
         anchorPoint[1] = marker.value;
         ((BarChartRenderer) model).transformPoints(anchorPoint);
         float x, y;
-        final float maxLabelWidth = labelPaint.measureText(marker.label);
+        final float maxLabelWidth = labelPaint.measureText(marker.text);
         final float halfTextHeight = textBounds.height()/2f;
         // Space is kept for the label width plus two paddings at the right edge; if the anchor
         // lies left of that, the plain label fits.
@@ -96,7 +95,7 @@ public class MarkerRenderer extends ChartRenderer {
             labelBox.right = labelBox.left + maxLabelWidth;
             labelBox.bottom = y;
             c.drawRect(labelBox, boxFillPaint);
-            c.drawText(marker.label, x, y, labelPaint);
+            c.drawText(marker.text, x, y, labelPaint);
             leaderPath.moveTo(anchorPoint[0], anchorPoint[1]);
             leaderPath.lineTo(x - lineConfig.padding, anchorPoint[1]);
         }
@@ -125,7 +124,7 @@ public class MarkerRenderer extends ChartRenderer {
             labelBox.bottom = anchorPoint[1] + z;
             c.drawRoundRect(labelBox, lineConfig.boxRadius, lineConfig.boxRadius, boxFillPaint);
             c.drawRoundRect(labelBox, lineConfig.boxRadius, lineConfig.boxRadius, boxPaint);
-            c.drawText(marker.label + "  >", x, y, labelPaint);
+            c.drawText(marker.text + "  >", x, y, labelPaint);
             // The leader is drawn in two pieces across the whole width, leaving a gap where the
             // box sits.
             leaderPath.moveTo(bounds.left, anchorPoint[1]);
@@ -147,7 +146,7 @@ public class MarkerRenderer extends ChartRenderer {
     }
 
     @Override
-    public void attach(ChartModel model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         super.attach((BarChartRenderer) model, info);
         lineConfig = (BarChartSettings) model.settings;
         // One dash effect, 15 on and 8 off, is shared by both leader paints.

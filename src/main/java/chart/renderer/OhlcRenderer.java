@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.chart.config.style.BarChartSettings;
+import app.chart.core.common.style.BarChartSettings;
 import app.chart.data.BarEntry;
 import app.indicator.base.IndicatorBase;
 import app.chart.AbstractChart;
@@ -56,9 +56,9 @@ public class OhlcRenderer extends ChartRenderer {
 
         // A missing value is plotted at data value 0 instead of being skipped, so the line stays
         // continuous.
-        points[1] = bar.spareV != null ? bar.spareV.scale : 0;
-        points[3] = bar.spareW != null ? bar.spareW.scale : 0;
-        points[5] = bar.spareX != null ? bar.spareX.scale : 0;
+        points[1] = bar.kdjK != null ? bar.kdjK.value : 0;
+        points[3] = bar.kdjD != null ? bar.kdjD.value : 0;
+        points[5] = bar.kdjJ != null ? bar.kdjJ.value : 0;
 
         ((BarChartRenderer) model).transformPoints(points);
         // The first bar of the range starts each subpath and later bars extend it. Calls must
@@ -111,10 +111,10 @@ public class OhlcRenderer extends ChartRenderer {
     }
 
     @Override
-    public void attach(AbstractChart model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         // model must be a BarChartRenderer whose settings are BarChartSettings; other types fail
         // here with a ClassCastException.
-        AbstractChart src = (BarChartRenderer) model;
+        BarChartRenderer src = (BarChartRenderer) model;
         this.attached = true;
         this.model = src;
 

@@ -5,9 +5,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.chart.renderer.BarChartRenderer;
-import app.charts.core.chart.ChartModel;
-import app.charts.core.common.style.BarChartSettings;
-import app.charts.core.entry.BarEntry;
+import app.chart.core.common.style.BarChartSettings;
+import app.chart.data.BarEntry;
 import app.indicator.base.IndicatorBase;
 
 /**
@@ -40,11 +39,11 @@ public class PathRenderer extends ChartRenderer {
         BarEntry value = ((BarChartRenderer) model).data.getItem(index);
         // The 0.5 offset puts each point in the middle of its index slot.
         pathPoints[0] = index + 0.5f;
-        pathPoints[1] = value.series1.value;
+        pathPoints[1] = value.rsi1.value;
         pathPoints[2] = index + 0.5f;
-        pathPoints[3] = value.series2.value;
+        pathPoints[3] = value.rsi2.value;
         pathPoints[4] = index + 0.5f;
-        pathPoints[5] = value.series3.value;
+        pathPoints[5] = value.rsi3.value;
         ((BarChartRenderer) model).transformPoints(pathPoints);
         // The path is started at the first visible index; buildPaths must be called for firstIndex
         // before any later index, or lineTo continues a stale or empty path.
@@ -77,7 +76,7 @@ public class PathRenderer extends ChartRenderer {
     }
 
     @Override
-    public void attach(ChartModel model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         super.attach((BarChartRenderer) model, info);
         lineConfig = (BarChartSettings) model.settings;
         fillPaint.setColor(lineConfig.fillColor);

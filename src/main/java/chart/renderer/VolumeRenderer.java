@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.chart.core.common.style.BarChartSettings;
-import app.chart.core.entry.BarEntry;
+import app.chart.data.BarEntry;
 import app.indicator.base.IndicatorBase;
 import app.chart.AbstractChart;
 import app.chart.renderer.BarChartRenderer;
@@ -45,8 +45,8 @@ public class VolumeRenderer extends ChartRenderer {
         BarEntry item = ((BarChartRenderer) model).data.getItem(drawIndex);
         // Both lines share the bar centre x, drawIndex + 0.5.
         pointBuffer[2] = pointBuffer[0] = drawIndex + 0.5f;
-        pointBuffer[3] = item.volumeTwo.value;
-        pointBuffer[1] = item.volumeOne.value;
+        pointBuffer[3] = item.dea.value;
+        pointBuffer[1] = item.dif.value;
         ((BarChartRenderer) model).transformPoints(pointBuffer);
         if (start == drawIndex) {
             path1.moveTo(pointBuffer[0], pointBuffer[1]);
@@ -92,12 +92,12 @@ public class VolumeRenderer extends ChartRenderer {
             // Only y matters here; index 1 stays the top and index 3 the bottom for both signs.
             barRectClip[0] = 0;
             barRectClip[2] = 0;
-            if (item.histogram.value >= 0) {
-                barRectClip[1] = item.histogram.value;
+            if (item.macd.value >= 0) {
+                barRectClip[1] = item.macd.value;
                 barRectClip[3] = 0;
             } else {
                 barRectClip[1] = 0;
-                barRectClip[3] = item.histogram.value;
+                barRectClip[3] = item.macd.value;
             }
             ((BarChartRenderer) model).transformPoints(barRectClip);
             Paint usePaint;
@@ -165,7 +165,7 @@ public class VolumeRenderer extends ChartRenderer {
     }
 
     @Override
-    public void init(AbstractChart model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         this.model = (BarChartRenderer) model;
         this.attached = true;
         this.info = info;

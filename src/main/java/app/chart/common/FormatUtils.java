@@ -3,6 +3,14 @@ package app.chart.common;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import android.graphics.Rect;
+import android.text.TextPaint;
+
+import app.chart.type.Interval;
 
 import app.chart.data.IndicatorValue;
 
@@ -30,5 +38,28 @@ public class FormatUtils {
         result.text = decimal.toPlainString();
         result.value = decimal.floatValue();
         return result;
+    }
+
+    /** An axis or crosshair value with precision decimals (cut, not rounded): 12.345f, 2 -> "12.34". */
+    public static String format(float value, int precision) {
+        return new BigDecimal(String.valueOf(value)).setScale(Math.max(precision, 0), RoundingMode.DOWN).toPlainString();
+    }
+
+    /** A value label with as many decimals as the value needs, at most 8. */
+    public static String formatValue(float value) {
+        return new BigDecimal(String.valueOf(value)).setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
+    }
+
+    /** A bar's time in the pattern of the chart's interval. */
+    public static String format(Date time, Interval interval) {
+        if (time == null) {
+            return "";
+        }
+        return new SimpleDateFormat(interval.getPattern(), Locale.US).format(time);
+    }
+
+    /** The bounds of a digit line drawn with paint, for vertical centring of labels. */
+    public static void getTextBounds(TextPaint paint, Rect bounds) {
+        paint.getTextBounds("0123456789", 0, 10, bounds);
     }
 }

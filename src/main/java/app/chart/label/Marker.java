@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import app.chart.common.style.AxisStyle;
+import app.charts.core.common.style.AxisStyle;
 import app.chart.renderer.ChartRenderer;
 
 /**

@@ -8,8 +8,8 @@ import java.util.List;
 import app.chart.IndicatorChart;
 import app.indicator.base.IndicatorBase;
 import app.chart.core.common.style.BarChartSettings;
-import app.chart.core.entry.BarEntry;
-import app.chart.core.entry.ChartEntry;
+import app.chart.data.BarEntry;
+import app.chart.data.ChartEntry;
 
 /**
  * Scrollable bar renderer that draws only the bars inside the current viewport.

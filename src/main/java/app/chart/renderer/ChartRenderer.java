@@ -12,10 +12,9 @@ import app.indicator.FloatIndicator;
 import app.indicator.base.IndicatorBase;
 import app.indicator.base.SubIndicator;
 import app.chart.core.common.RenderCache;
-import app.chart.core.common.style.AxisStyle;
-import app.chart.core.draw.ChartDrawable;
-import app.chart.core.entry.ChartEntry;
-import app.chart.core.type.HighlightType;
+import app.charts.core.common.style.AxisStyle;
+import app.chart.data.ChartEntry;
+import app.chart.config.HighlightType;
 
 /**
  * Base renderer that maps chart values to screen pixels through a chain of matrices: valueMatrix
@@ -65,9 +64,9 @@ public abstract class ChartRenderer<T extends AbstractChart, A extends AxisStyle
     }
 
     public final void applyHighlight(IndicatorBase<? extends ChartEntry> dataSet) {
-        for (ChartDrawable<? extends ChartRenderer> drawable : dataSet.dataSets) {
+        for (chart.renderer.ChartRenderer<? extends ChartRenderer> drawable : dataSet.dataSets) {
             if (!drawable.attached) {
-                ((ChartDrawable) drawable).attach(this, dataSet);
+                ((chart.renderer.ChartRenderer) drawable).attach(this, dataSet);
             }
             drawable.computeLayout();
         }
@@ -214,30 +213,30 @@ public abstract class ChartRenderer<T extends AbstractChart, A extends AxisStyle
     }
 
     public void drawBackground(Canvas canvas) {
-        for (ChartDrawable set : renderer.dataSets) {
+        for (chart.renderer.ChartRenderer set : renderer.dataSets) {
             set.drawOverlay(canvas);
         }
     }
 
     public void drawData(Canvas canvas) {
-        for (ChartDrawable it : renderer.dataSets) {
+        for (chart.renderer.ChartRenderer it : renderer.dataSets) {
             it.drawContent(canvas, firstIndex, lastIndex, valuesBuffer);
         }
     }
 
-    public void drawHighlighted(Canvas canvas, List<ChartDrawable> sets) {
+    public void drawHighlighted(Canvas canvas, List<chart.renderer.ChartRenderer> sets) {
         // Generate draw commands
         for (int i = firstIndex; i < lastIndex; i++) {
-            for (ChartDrawable set : sets) {
+            for (chart.renderer.ChartRenderer set : sets) {
                 set.buildPaths(firstIndex, lastIndex, i);
             }
         }
         // Normal draw pass
-        for (ChartDrawable set : sets) {
+        for (chart.renderer.ChartRenderer set : sets) {
             set.drawContent(canvas, firstIndex, lastIndex, valuesBuffer);
         }
         // Additional shapes
-        for (ChartDrawable set : sets) {
+        for (chart.renderer.ChartRenderer set : sets) {
             set.drawOverlay(canvas);
         }
     }

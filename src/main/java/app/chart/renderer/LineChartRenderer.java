@@ -7,10 +7,10 @@ import java.util.List;
 
 import app.chart.TrendChart;
 import app.indicator.base.IndicatorBase;
-import app.chart.core.common.FormatUtils;
-import app.chart.core.common.style.ChartStyle;
-import app.chart.core.entry.ChartEntry;
-import app.chart.core.entry.DataEntry;
+import app.chart.common.FormatUtils;
+import app.chart.util.style.ChartStyle;
+import app.chart.data.ChartEntry;
+import app.chart.data.DataEntry;
 
 /**
  * Non-scrolling line renderer: every item is drawn, and scroll and resize are disabled.
@@ -21,11 +21,11 @@ public class LineChartRenderer extends ChartRenderer<TrendChart, ChartStyle> {
     public String formatLabel(DataEntry entry) {
         // Close to the left edge the entry's own label is used,
         // otherwise the value at the left edge is formatted.
-        final float x = mapValueX(entry.entry.value, highlightedSet.matrix);
+        final float x = mapValueX(entry.price.value, highlightedSet.matrix);
         tmpPoints[0] = pointBuffer2[0] + highlightedSet.minY;
         String label;
         if (x - tmpPoints[0] < 5.0F) {
-            label = entry.entry.label;
+            label = entry.price.text;
         } else {
             invertPoints(tmpPoints);
             label = FormatUtils.format(tmpPoints[0], data.precision);

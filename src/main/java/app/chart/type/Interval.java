@@ -5,14 +5,16 @@ package app.chart.type;
  */
 public enum Interval {
 
-    HOUR_1(60L * 60L * 1000L, 1);
+    HOUR_1(60L * 60L * 1000L, 1, "MM-dd HH:mm");
 
     private final long unitMillis;
     private final int unitCount;
+    private final String pattern;
 
-    Interval(long unitMillis, int unitCount) {
+    Interval(long unitMillis, int unitCount, String pattern) {
         this.unitMillis = unitMillis;
         this.unitCount = unitCount;
+        this.pattern = pattern;
     }
 
     public long unitMillis() {
@@ -21,5 +23,10 @@ public enum Interval {
 
     public int unitCount() {
         return unitCount;
+    }
+
+    /** Date pattern of the time axis labels. */
+    public String getPattern() {
+        return pattern;
     }
 }

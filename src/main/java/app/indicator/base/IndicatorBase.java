@@ -10,7 +10,6 @@ import app.chart.data.ChartEntry;
 import app.chart.data.IndicatorValue;
 import app.chart.config.HighlightType;
 import chart.renderer.ChartRenderer;
-import app.charts.core.chart.ChartModel;
 
 /**
  * 指标基础类
@@ -25,7 +24,7 @@ public abstract class IndicatorBase<T extends ChartEntry> {
     public final Matrix matrix = new Matrix();
 
     // 数据集
-    public final List<ChartRenderer<? extends ChartModel>> dataSets = new ArrayList<>();
+    public final List<ChartRenderer<? extends app.chart.renderer.ChartRenderer>> dataSets = new ArrayList<>();
 
     // 占位区域
     public RectF bounds = new RectF();

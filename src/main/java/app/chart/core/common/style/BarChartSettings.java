@@ -1,0 +1,70 @@
+package app.chart.core.common.style;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import app.charts.core.common.style.AxisStyle;
+
+/**
+ * Settings of the k-line (bar) chart render and of its drawables: bar geometry, candle and
+ * indicator colours, labels and the crosshair (sizes in pixels). Some drawables name the same
+ * colour differently (ma5Color / seriesColor1), so both names are kept.
+ */
+public class BarChartSettings extends AxisStyle {
+
+    /** Bar geometry: item width in values, the spacing inside an item and its scale. */
+    public float itemTotal = 1f;
+    public float itemOffset = 0.2f;
+    public float itemScale = 12f;
+    public float pixelScale = 12f;
+    public float itemGap = 2f;
+    public float stepSize = 12f;
+    public float barWidth = 1f;
+    public float barScale = 1.25f;
+    public float barSpacing = 0.2f;
+    public float barWidthRatio = 1f;
+
+    /** Candles and volume bars: rising and falling colours and paint styles. */
+    public int upColor = Color.parseColor("#03C087");
+    public int downColor = Color.parseColor("#E55541");
+    public Paint.Style upStyle = Paint.Style.FILL;
+    public Paint.Style downStyle = Paint.Style.FILL;
+    public int volumeOneColor = Color.parseColor("#03C087");
+    public int volumeTwoColor = Color.parseColor("#E55541");
+    public int highColor = Color.parseColor("#03C087");
+    public int lowColor = Color.parseColor("#E55541");
+    public int closeColor = Color.WHITE;
+    public int fillColor = Color.parseColor("#1F2A3F");
+    public float candleStrokeWidth = 2f;
+    public float barStrokeWidth = 2f;
+    public float lineWidth = 2f;
+    public float thickLineWidth = 3f;
+
+    /** Indicator lines (MA 5/10/20, series 1-3, Boll bands). */
+    public int ma5Color = Color.parseColor("#F6DC93");
+    public int ma10Color = Color.parseColor("#61D1C0");
+    public int ma20Color = Color.parseColor("#CB92FE");
+    public int seriesColor1 = Color.parseColor("#F6DC93");
+    public int seriesColor2 = Color.parseColor("#61D1C0");
+    public int seriesColor3 = Color.parseColor("#CB92FE");
+    public int upperLineColor = Color.parseColor("#F6DC93");
+    public int middleLineColor = Color.parseColor("#61D1C0");
+    public int lowerLineColor = Color.parseColor("#CB92FE");
+
+    /** Labels, markers and the crosshair. */
+    public float paddingLeft = 8f;
+    public float paddingTop = 8f;
+    public float labelSpacing = 16f;
+    public float labelGap = 8f;
+    public float boxRadius = 4f;
+    public float boxStrokeWidth = 1f;
+    public int boxFillColor = Color.parseColor("#1F2A3F");
+    public int markerColor = Color.WHITE;
+    public int altMarkerColor = Color.parseColor("#8A8FA3");
+    public int borderColor = Color.parseColor("#8A8FA3");
+    public float borderWidth = 1f;
+    public int verticalLineColor = Color.parseColor("#8A8FA3");
+    public int horizontalLineColor = Color.parseColor("#8A8FA3");
+    public boolean verticalFullWidth = false;
+    public boolean horizontalFullWidth = true;
+}

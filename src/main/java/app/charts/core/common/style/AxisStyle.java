@@ -1,0 +1,37 @@
+package app.charts.core.common.style;
+
+import android.graphics.Color;
+
+import app.charts.core.axis.AxisPosition;
+
+/**
+ * Layout and axis settings shared by every chart render (sizes in pixels).
+ */
+public class AxisStyle {
+
+    /** Padding around each indicator area and the gap between two areas. */
+    public float padding = 8f;
+    public float gap = 16f;
+    public float bottomMargin = 24f;
+    /** Heights of the indicator areas, by kind (candle, volume, line, depth, other). */
+    public float highStyle = 480f;
+    public float midStyle = 120f;
+    public float fillStyle = 480f;
+    public float borderStyle = 480f;
+    public float baseStyle = 160f;
+    /** Bars shown at once, and the free space kept left and right of the data. */
+    public float visibleBars = 60f;
+    public float offsetLeft = 0f;
+    public float offsetRight = 120f;
+    /** Value labels and grid lines. */
+    public AxisPosition position = AxisPosition.RIGHT;
+    public int count = 5;
+    public boolean hideTicks = false;
+    public boolean skipFirst = false;
+    public float labelOffset = 4f;
+    public float pointSize = 6f;
+    public float textSize = 24f;
+    public int textColor = Color.parseColor("#8A8FA3");
+    public float strokeWidth = 1f;
+    public int lineColor = Color.parseColor("#262B3A");
+}
