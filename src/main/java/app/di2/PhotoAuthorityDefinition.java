@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PhotoAuthorityDefinition extends Lambda implements Function2<Scope, DefinitionParameters, String> {
+public final class PhotoAuthorityDefinition extends Lambda<String> implements Function2<Scope, DefinitionParameters, String> {
     public static final PhotoAuthorityDefinition INSTANCE = new PhotoAuthorityDefinition();
 
     public PhotoAuthorityDefinition() {
@@ -21,12 +21,12 @@ public final class PhotoAuthorityDefinition extends Lambda implements Function2<
     @Override
     public String invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return "global.exchange.android.photo.provider";
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

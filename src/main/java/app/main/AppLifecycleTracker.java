@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.client.main.common.util.ActivityCallbacks;
-import app.client.main.common.util.LanguageSettingUtil;
-
+import app.base.language.LanguageSettingUtil;
 /**
  * Applies the saved language to each activity as it is created, before its content is used.
  */
@@ -13,7 +12,7 @@ public final class AppLifecycleTracker extends ActivityCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         if (activity == null) {
-            w0.x.c.i.i("activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
         // Runs on every creation, including recreation after a configuration change, so the
@@ -24,7 +23,7 @@ public final class AppLifecycleTracker extends ActivityCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (activity == null) {
-            w0.x.c.i.i("activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
     }

@@ -6,12 +6,11 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.data.ErrorResource;
-import lib.core.data.Resource;
-import lib.logging.Logger;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.Resource;
+import app.log.Logger;
 
-import support.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Logs the failure under the LiveData's class name, then posts it as an ErrorResource so observers
  * leave the loading state.

@@ -3,14 +3,13 @@ package app.user.account;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import common.arch.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 import io.reactivex.disposables.Disposable;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import shared.lifecycle.ViewUtils;
-
+import app.util.ViewUtils;
 import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
@@ -19,7 +18,7 @@ import java.util.concurrent.CancellationException;
  * Cancel action: stops the request and reports the cancellation to observers as an error.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CancelLoadAction extends Lambda implements Function0<Unit> {
+public final class CancelLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 

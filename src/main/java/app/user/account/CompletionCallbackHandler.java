@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import lib.mvvm.data.Success;
+import app.ui.resource.Success;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CompletionCallbackHandler extends Lambda implements Function1<FileUploadResult, Unit> {
+public final class CompletionCallbackHandler extends Lambda<Unit> implements Function1<FileUploadResult, Unit> {
     public final Function1 callback;
     public final Ref.BooleanRef isCompleted;
     public final UploadVideoCheckViewModel viewModel;
@@ -24,7 +24,7 @@ public final class CompletionCallbackHandler extends Lambda implements Function1
     @Override
     public Unit invoke(FileUploadResult uploadResult) {
         if (uploadResult == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(uploadResult, "it");
             throw null;
         }
         // report only once, when every file has been uploaded

@@ -4,10 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import lib.log.Logger;
-import lib.mvvm.data.ErrorResource;
-import support.view.ViewUtils;
-
+import app.log.Logger;
+import app.ui.resource.ErrorResource;
+import app.util.ViewUtils;
 /**
  * Error consumer: logs the throwable and pushes an ErrorResource to the target LiveData.
  */
@@ -24,7 +23,7 @@ public final class ErrorSink<T> implements Consumer {
         Logger.error(it, this.liveData.getClass().getName());
 
         MutableLiveData receiver = this.liveData;
-        Intrinsics.c(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         ViewUtils.updateValue(receiver, new ErrorResource(it));
     }
 }

@@ -7,8 +7,7 @@ import android.view.View;
 
 import app.base.BaseApplication;
 import app.base2.BaseActivity;
-import app.shared.core.base.language.LanguageSettingUtil;
-
+import app.base.language.LanguageSettingUtil;
 import global.bithumb.android.R;
 
 import io.bithumb.android.MainActivity;
@@ -19,8 +18,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import ui.view.ViewUtils;
-
+import app.util.ViewUtils;
 /**
  * Lets the user pick an app language from a fixed list of rows, keeping exactly one row checked
  * and applying the choice app-wide.
