@@ -84,7 +84,7 @@ public final class CoinConfigCache {
         Observable<Map<String, CoinConfig>> l;
         String str;
         if (this.coinConfigMap != null) {
-            l = Observable.l(this.coinConfigMap);
+            l = Observable.just(this.coinConfigMap);
             str = "Observable.just(coinConfigMap)";
         } else {
             l = a0.s(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getCoinConfigList()), this.appSchedulers).m(new Function<List<CoinConfig>, Map<String, CoinConfig>>() {
@@ -152,7 +152,7 @@ public final class CoinConfigCache {
      */
     public final void fetchCoinConfigs() {
         final Disposable fetchTask = this.fetchTask;
-        if (fetchTask == null || fetchTask.m()) {
+        if (fetchTask == null || fetchTask.isDisposed()) {
             final Observable<Map<String, CoinConfig>> fetchCoinConfigMap = this.fetchCoinConfigMap();
             final ConfigsHandler configsHandler = new ConfigsHandler();
             final ConfigErrorHandler configErrorHandler = new ConfigErrorHandler();

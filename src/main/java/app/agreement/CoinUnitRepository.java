@@ -77,7 +77,7 @@ public final class CoinUnitRepository {
      */
     public final void fetchLegalRates(boolean force) {
         final Disposable fetchTask = this.fetchTask;
-        if (fetchTask == null || fetchTask.m()) {
+        if (fetchTask == null || fetchTask.isDisposed()) {
             // Marks the state as loading before the request starts.
             s0.b.a.a.a.t0(null, 1, this.legalRateState);
             // Retries indefinitely, 5 seconds apart.

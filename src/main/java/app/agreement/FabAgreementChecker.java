@@ -95,8 +95,8 @@ public final class FabAgreementChecker {
                     io.reactivex.rxjava3.disposables.Disposable disposable = FabAgreementChecker.this.task;
                     // Only an undisposed query is disposed, so its handlers do not mark a new
                     // session as done.
-                    if (disposable != null && !disposable.m()) {
-                        disposable.a();
+                    if (disposable != null && !disposable.isDisposed()) {
+                        disposable.dispose();
                     }
                     FabAgreementChecker.this.task = null;
                 }
@@ -113,9 +113,9 @@ public final class FabAgreementChecker {
             if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeFABAgreement", false) && !this.agreementDone) {
                 io.reactivex.rxjava3.disposables.Disposable disposable = this.task;
                 // A disposed task counts as finished, so a new query may start.
-                if (disposable == null || disposable.m()) {
+                if (disposable == null || disposable.isDisposed()) {
                     // only socket timeouts are retried
-                    Observable<Boolean> retried = queryFabAgreement().q(new RetryPolicy(3, 5000, FabTimeoutPredicate.INSTANCE));
+                    Observable<Boolean> retried = queryFabAgreement().retryWhen(new RetryPolicy(3, 5000, FabTimeoutPredicate.INSTANCE));
                     io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
                     // Handlers run on the schedulers from SchedulerPair; both reset task, only
                     // success sets agreementDone.
@@ -129,7 +129,7 @@ public final class FabAgreementChecker {
      * The side effect here also saves agreement for callers who subscribe outside checkAgreement.
      */
     public final Observable<Boolean> queryFabAgreement() {
-        Observable<Boolean> query = this.transactionSource.isCoinSigned("FAB").h(new io.reactivex.rxjava3.functions.Consumer() {
+        Observable<Boolean> query = this.transactionSource.isCoinSigned("FAB").doOnNext(new io.reactivex.rxjava3.functions.Consumer() {
             @Override
             public void a(Object o) {
                 Boolean agreed = (Boolean) o;

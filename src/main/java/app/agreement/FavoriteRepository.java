@@ -126,7 +126,7 @@ public final class FavoriteRepository {
     public final void loadFavorites() {
         if (this.userSessionManager.isLoggedIn()) {
             final Disposable fetchTask = this.fetchTask;
-            if (fetchTask == null || fetchTask.m()) {
+            if (fetchTask == null || fetchTask.isDisposed()) {
                 final Observable<List<FavoriteSymbol>> favoriteSymbols = a0.s(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getFavoriteSymbols()), this.appSchedulers);
                 final FavoritesHandler favoritesHandler = new FavoritesHandler();
                 final FavoritesErrorHandler favoritesErrorHandler = new FavoritesErrorHandler();
@@ -232,8 +232,8 @@ public final class FavoriteRepository {
      */
     public final void release() {
         final Disposable fetchTask = this.fetchTask;
-        if (fetchTask != null && !fetchTask.m()) {
-            fetchTask.a();
+        if (fetchTask != null && !fetchTask.isDisposed()) {
+            fetchTask.dispose();
         }
         this.fetchTask = null;
         final ObserverHandle<UserSession> favoritesSubscription = this.favoritesSubscription;

@@ -96,8 +96,8 @@ public final class InnovationAgreementChecker {
                 if (session == null) {
                     InnovationAgreementChecker.this.agreementDone = false;
                     io.reactivex.rxjava3.disposables.Disposable disposable = InnovationAgreementChecker.this.task;
-                    if (disposable != null && !disposable.m()) {
-                        disposable.a();
+                    if (disposable != null && !disposable.isDisposed()) {
+                        disposable.dispose();
                     }
                     InnovationAgreementChecker.this.task = null;
                 }
@@ -113,9 +113,9 @@ public final class InnovationAgreementChecker {
         if (this.userSession.isLoggedIn()) {
             if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeInnovationAgreement", false) && !this.agreementDone) {
                 io.reactivex.rxjava3.disposables.Disposable disposable = this.task;
-                if (disposable == null || disposable.m()) {
+                if (disposable == null || disposable.isDisposed()) {
                     // only socket timeouts are retried
-                    Observable<Boolean> retried = queryInnovationAgreement().q(new RetryPolicy(3, 5000, InnovationTimeoutPredicate.INSTANCE));
+                    Observable<Boolean> retried = queryInnovationAgreement().retryWhen(new RetryPolicy(3, 5000, InnovationTimeoutPredicate.INSTANCE));
                     io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
                     // Both handlers clear task; only success marks the check done for this
                     // session.

@@ -53,8 +53,8 @@ public final class KycInfoLoader {
                 io.reactivex.rxjava3.disposables.Disposable task = loadTask;
                 // A task already disposed or finished is not disposed again; either way the
                 // reference is dropped so a later login starts clean.
-                if (task != null && !task.m()) {
-                    task.a();
+                if (task != null && !task.isDisposed()) {
+                    task.dispose();
                 }
                 loadTask = null;
             }
@@ -80,7 +80,7 @@ public final class KycInfoLoader {
         }
         io.reactivex.rxjava3.disposables.Disposable task = loadTask;
         // A new request starts only when there is no task or the previous one has been disposed.
-        if (task == null || task.m()) {
+        if (task == null || task.isDisposed()) {
             io.reactivex.rxjava3.core.Observable source = ApiResultKt.mapToData(userDataSource.userService.fetchUserKyc())
                     .v(appSchedulers.secondScheduler)
                     .q(new RetryPolicy(3, 5000, KycTimeoutCheck.INSTANCE));

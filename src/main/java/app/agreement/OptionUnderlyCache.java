@@ -77,7 +77,7 @@ public final class OptionUnderlyCache {
         }
         io.reactivex.rxjava3.disposables.Disposable task = pendingLoads.get(baseAsset);
         // A running load for this asset is reused rather than duplicated.
-        if (task == null || task.m()) {
+        if (task == null || task.isDisposed()) {
             OptionUnderlyBaseMarketData symbolConfig = symbolConfigs.get(baseAsset);
             io.reactivex.rxjava3.core.Observable source;
             if (symbolConfig != null) {

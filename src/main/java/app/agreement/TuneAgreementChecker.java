@@ -94,8 +94,8 @@ public final class TuneAgreementChecker {
                     io.reactivex.rxjava3.disposables.Disposable disposable = TuneAgreementChecker.this.task;
                     // Disposing a live query on logout stops its handlers from marking the next
                     // session done.
-                    if (disposable != null && !disposable.m()) {
-                        disposable.a();
+                    if (disposable != null && !disposable.isDisposed()) {
+                        disposable.dispose();
                     }
                     TuneAgreementChecker.this.task = null;
                 }
@@ -111,9 +111,9 @@ public final class TuneAgreementChecker {
         if (this.userSession.isLoggedIn()) {
             if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeTUNEAgreement", false) && !this.agreementDone) {
                 io.reactivex.rxjava3.disposables.Disposable disposable = this.task;
-                if (disposable == null || disposable.m()) {
+                if (disposable == null || disposable.isDisposed()) {
                     // only socket timeouts are retried
-                    Observable<Boolean> retried = queryTuneAgreement().q(new RetryPolicy(3, 5000, TuneTimeoutPredicate.INSTANCE));
+                    Observable<Boolean> retried = queryTuneAgreement().retryWhen(new RetryPolicy(3, 5000, TuneTimeoutPredicate.INSTANCE));
                     io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
                     this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new TuneErrorHandler(this), null, new TuneSuccessHandler(this), 2);
                 }
@@ -126,7 +126,7 @@ public final class TuneAgreementChecker {
      * emission.
      */
     public final Observable<Boolean> queryTuneAgreement() {
-        Observable<Boolean> query = this.transactionSource.isCoinSigned("TUNE").h(new io.reactivex.rxjava3.functions.Consumer() {
+        Observable<Boolean> query = this.transactionSource.isCoinSigned("TUNE").doOnNext(new io.reactivex.rxjava3.functions.Consumer() {
             @Override
             public void a(Object o) {
                 Boolean agreed = (Boolean) o;

@@ -68,7 +68,7 @@ public final class UpgradeChecker {
      */
     public final void checkUpgrade(boolean force) {
         final Disposable upgradeTask = this.upgradeTask;
-        if (upgradeTask == null || upgradeTask.m()) {
+        if (upgradeTask == null || upgradeTask.isDisposed()) {
             // The pending state carries a cancel action so observers can stop the request before
             // it finishes.
             this.upgradeState.setValue(new PendingResult(new CancelAction()));
@@ -95,8 +95,8 @@ public final class UpgradeChecker {
         public Unit invoke() {
             final UpgradeChecker owner = UpgradeChecker.this;
             final Disposable upgradeTask = owner.upgradeTask;
-            if (upgradeTask != null && !upgradeTask.m()) {
-                upgradeTask.a();
+            if (upgradeTask != null && !upgradeTask.isDisposed()) {
+                upgradeTask.dispose();
             }
             owner.upgradeTask = null;
             return Unit.INSTANCE;

@@ -54,8 +54,8 @@ public final class UserSecurityLoader {
                 // 전체 상태 초기화
                 isSecurityLoaded = false;
                 io.reactivex.rxjava3.disposables.Disposable task = loadTask;
-                if (task != null && !task.m()) {
-                    task.a();
+                if (task != null && !task.isDisposed()) {
+                    task.dispose();
                 }
                 loadTask = null;
             }
@@ -174,7 +174,7 @@ public final class UserSecurityLoader {
             return;
         }
         io.reactivex.rxjava3.disposables.Disposable task = loadTask;
-        if (task == null || task.m()) {
+        if (task == null || task.isDisposed()) {
             Observable<UserSecurity> source = fetchUserSecurity();
             kotlin.jvm.functions.Function0 onComplete = () -> {
                 loadTask = null;

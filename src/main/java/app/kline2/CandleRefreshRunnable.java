@@ -18,9 +18,9 @@ public final class CandleRefreshRunnable implements Runnable {
   public final void run() {
     Disposable initialDisposable = this.chart.initialDisposable;
     // A disposable that is null or already disposed counts as idle.
-    if (initialDisposable == null || initialDisposable.m()) {
+    if (initialDisposable == null || initialDisposable.isDisposed()) {
       Disposable followUpDisposable = this.chart.followUpDisposable;
-      if (followUpDisposable == null || followUpDisposable.m()) {
+      if (followUpDisposable == null || followUpDisposable.isDisposed()) {
         Boolean isConnected = (Boolean)this.chart.liveSocketOnConnected.getValue();
         if (Intrinsics.areEqual(isConnected, Boolean.TRUE)) {
           this.chart.retryHandler.postDelayed(

@@ -14,7 +14,7 @@ public final class ImageFileObservable<T> implements io.reactivex.rxjava3.core.O
   public final void a(io.reactivex.rxjava3.core.ObservableEmitter<File> it) {
     kotlin.jvm.internal.Ref.ObjectRef cancelListener = new kotlin.jvm.internal.Ref.ObjectRef<>();
     cancelListener.element = null;
-    it.e(new GlideCancelListener(cancelListener));
+    it.concatArray(new GlideCancelListener(cancelListener));
 
     try {
       s0.c.a.h requestManager = s0.c.a.b.e(tickerLiveData.context);
@@ -28,12 +28,12 @@ public final class ImageFileObservable<T> implements io.reactivex.rxjava3.core.O
       cancelListener.element = futureTarget;
       File file = (File) futureTarget.get();
       // After a dispose, the result and error are dropped instead of being emitted.
-      if (!it.m()) {
-        it.d(file);
+      if (!it.map()) {
+        it.compose(file);
       }
     } catch (Exception error) {
-      if (!it.m()) {
-        it.c(error);
+      if (!it.map()) {
+        it.subscribe(error);
       }
     } finally {
       // The future is always cancelled, even on success, which releases the Glide request.
@@ -43,8 +43,8 @@ public final class ImageFileObservable<T> implements io.reactivex.rxjava3.core.O
       }
     }
 
-    if (!it.m()) {
-      it.b();
+    if (!it.map()) {
+      it.onComplete();
     }
   }
 

@@ -115,7 +115,7 @@ public final class OptionMarketDataRepository {
         updater = new OptionConfigUpdater(this, optionName);
         subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(checked, new ErrorLogAndRemover(this, optionName),
                 null, updater, 2);
-        this.disposables.d(subscription);
+        this.disposables.add(subscription);
       }
     }
   }

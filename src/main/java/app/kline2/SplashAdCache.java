@@ -70,7 +70,7 @@ public final class SplashAdCache {
         io.reactivex.rxjava3.core.Observable preDownloadFileObservable =
             new d.c.a.f.e.c.d_2<>(new ImageFileObservable<>(SplashAdCache.this, urlKey));
         io.reactivex.rxjava3.core.Observable downloadFileObservable =
-            preDownloadFileObservable.v(cache.appSchedulers.io);
+            preDownloadFileObservable.subscribeOn(cache.appSchedulers.io);
         io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(downloadFileObservable, null, null, new SplashAdSaveCallback(
                 SplashAdCache.this, prefix, imageSource), 3);
       }

@@ -80,7 +80,7 @@ public final class TradeTickerLiveData extends LiveData<List<? extends TradeTick
                     // the same time.
                     tickerLiveData.cancelSubscription();
                     // Refetch the tickers after reconnecting, retrying on socket timeouts
-                    Observable<List<TradeTicker>> tickers = tickerLiveData.transactionDataSource.fetchTradeTickers().v(tickerLiveData.appSchedulers.background).q(new s0.h.c.b.c.e(3, 5000, RetryOnSocketTimeout.instance));
+                    Observable<List<TradeTicker>> tickers = tickerLiveData.transactionDataSource.fetchTradeTickers().subscribeOn(tickerLiveData.appSchedulers.background).q(new s0.h.c.b.c.e(3, 5000, RetryOnSocketTimeout.instance));
                     Intrinsics.checkNotNullExpressionValue(tickers, "transactionDataSource\n  \u2026SocketTimeoutException })");
                     TradeTickerFetchHandler handler = new TradeTickerFetchHandler(tickerLiveData);
                     tickerLiveData.subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(tickers, TradeTickerErrorHandler.instance, null, handler, 2);
@@ -97,8 +97,8 @@ public final class TradeTickerLiveData extends LiveData<List<? extends TradeTick
      */
     public final void cancelSubscription() {
         io.reactivex.rxjava3.disposables.Disposable disposable = this.subscription;
-        if (disposable != null && !disposable.m()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         this.subscription = null;
     }

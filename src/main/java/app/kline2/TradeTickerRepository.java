@@ -108,7 +108,7 @@ public final class TradeTickerRepository {
     }
     io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(observable, new TickerErrorHandler(symbolPair), null, successHandler, 2);
     // Kept in the composite so the request can be cleared together with the others.
-    disposables.d(disposable);
+    disposables.add(disposable);
   }
 
   public final Observable<List<TradeTicker>> fetchTradeTickers(String symbol) {

@@ -29,7 +29,7 @@ public final class AccountRepository {
      * The response body is dropped; subscribers get only a completion signal as kotlin.Unit.
      */
     public final Observable<kotlin.Unit> addPaymentChannel(AddPaymentChannelBody body) {
-        Observable<kotlin.Unit> mapped = this.userService.addPaymentChannel(body).m(UnitMapper.INSTANCE);
+        Observable<kotlin.Unit> mapped = this.userService.addPaymentChannel(body).map(UnitMapper.INSTANCE);
         return mapped;
     }
 

@@ -52,11 +52,11 @@ public final class C2CRepository {
 
     public final Observable<kotlin.Unit> appealOrder(C2CAppealOrderBody body) {
         // The response body is discarded; success is signalled only by emitting a unit value.
-        return this.c2cService.appealOrder(body).m(AppealOrderMapper.INSTANCE);
+        return this.c2cService.appealOrder(body).map(AppealOrderMapper.INSTANCE);
     }
 
     public final Observable<kotlin.Unit> dealOrder(C2CDealOrderBody body) {
-        Observable<kotlin.Unit> result = this.c2cService.dealOrder(body).m(DealOrderMapper.INSTANCE);
+        Observable<kotlin.Unit> result = this.c2cService.dealOrder(body).map(DealOrderMapper.INSTANCE);
         return result;
     }
 
@@ -76,12 +76,12 @@ public final class C2CRepository {
     }
 
     public final Observable<kotlin.Unit> payment(C2CPaymentBody body) {
-        Observable<kotlin.Unit> result = this.c2cService.payment(body).m(PaymentMapper.INSTANCE);
+        Observable<kotlin.Unit> result = this.c2cService.payment(body).map(PaymentMapper.INSTANCE);
         return result;
     }
 
     public final Observable<kotlin.Unit> removeOrder(C2CRemoveOrderBody body) {
-        Observable<kotlin.Unit> result = this.c2cService.removeOrder(body).m(RemoveOrderMapper.INSTANCE);
+        Observable<kotlin.Unit> result = this.c2cService.removeOrder(body).map(RemoveOrderMapper.INSTANCE);
         return result;
     }
 }

@@ -285,6 +285,13 @@ public interface TradeApi {
     @GET("cbbc/contract/collection")
     Observable<ApiResult<List<OptionsProfitLoss>>> getOptionsProfitLossByName(@Query("optionName") String optionName);
 
+    /**
+     * Order page of the order detail list; TransactionRepository.fetchTradedOrderPage passes the
+     * same page, count, symbol and date range as the order list.
+     */
+    @GET("spot/user/transactionShow/orderDetail")
+    Observable<ApiResult<ListDataBean<OrderBean>>> getSpotOrderDetailData(@Query("page") int page, @Query("count") int pageSize, @Query("symbol") String symbol, @QueryMap() Map<String, String> params);
+
     @GET("spot/user/transactionShow/orderList")
     Observable<ApiResult<ListDataBean<OrderBean>>> getSpotOrders(@Query("page") int page, @Query("count") int pageSize, @Query("symbol") String symbol, @QueryMap() Map<String, String> params);
 

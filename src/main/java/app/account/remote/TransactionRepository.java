@@ -91,8 +91,8 @@ public final class TransactionRepository {
         }
         // The pair holds start and end seconds for the requested kline period.
         kotlin.Pair<Long, Long> period = klineType.getPeriodSecond(time);
-        return ApiResultKt.mapToData(transactionService.fetchKlines(currencyPairCode, klineType.getTag(), ((Number) period.c()).longValue(),
-                ((Number) period.d()).longValue()));
+        return ApiResultKt.mapToData(transactionService.getKlines(currencyPairCode, klineType.getTag(), ((Number) period.getFirst()).longValue(),
+                ((Number) period.getSecond()).longValue()));
     }
 
     /**
@@ -177,7 +177,7 @@ public final class TransactionRepository {
 
     public final Observable<kotlin.Unit> requestCoinSign(String coin) {
         // The response body is dropped; callers only learn success or failure.
-        io.reactivex.rxjava3.core.Observable result = transactionService.fetchCoinIsAuth(s0.i.a.c.k.a0.S3(new kotlin.Pair<>("coinType", coin))).m(UnitMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable result = transactionService.signSpotTransaction(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("coinType", coin))).map(UnitMapper.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "transactionService.signS\u2026inType\" to coin)).map { }");
         return result;
     }
@@ -203,11 +203,11 @@ public final class TransactionRepository {
             params.put("timeEnd", String.valueOf(timeEnd.longValue()));
         }
         // The service takes pageSize before page here, unlike the other calls.
-        return ApiResultKt.mapToData(transactionService.fetchLeverBorrowedChanges(symbol, pageSize, page, params));
+        return ApiResultKt.mapToData(transactionService.getLeverAssetChangeList(symbol, pageSize, page, params));
     }
 
     public final Observable<List<OptionConfig>> fetchOptionConfigs() {
-        return ApiResultKt.mapToData(transactionService.fetchOptionConfigs());
+        return ApiResultKt.mapToData(transactionService.getOptionConfigs());
     }
 
     public final Observable<ListDataBean3<OptionsOrderBean>> fetchHistoryOrders(
@@ -219,14 +219,14 @@ public final class TransactionRepository {
             int type) {
         FetchHistoryOrdersBody body = new FetchHistoryOrdersBody(page, pageSize,
                 new FetchHistoryOrdersBody.SubData(startPointer, endPointer, symbol, Integer.valueOf(type)));
-        return ApiResultKt.mapToData(transactionService.fetchOptionsPositions(body));
+        return ApiResultKt.mapToData(transactionService.getOptionsPositions(body));
     }
 
     /**
      * Missing info or a null flag counts as not signed.
      */
     public final Observable<Boolean> isCoinSigned(String coin) {
-        io.reactivex.rxjava3.core.Observable result = transactionService.fetchCoinIsSign(coin).m(SignStatusMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable result = transactionService.getCoinIsSign(coin).map(SignStatusMapper.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "transactionService.isSig\u2026isSign ?: false\n        }");
         return result;
     }

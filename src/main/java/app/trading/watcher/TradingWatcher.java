@@ -370,7 +370,7 @@ public final class TradingWatcher {
                     socketStream = d.c.a.b.f.e(new t<>(openEvent), socketStream);
                 }
             }
-            socketStream.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(socketListener);
+            socketStream.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(socketListener);
             connection = socketListener;
 
         }

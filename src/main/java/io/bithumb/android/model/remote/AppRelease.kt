@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.util.ViewUtils
+import app.util.getVersionCode
 /**
  * 版本更新数据模型
  */
@@ -62,7 +62,7 @@ data class AppRelease(
     fun isForce(context: Context): Boolean {
         var force = false
         minimumVersionCode?.let {
-            val version = ViewUtils.getVersionCode(context) ?: -1
+            val version = context.getVersionCode()
             if (version < it) {
                 force = true
             }
@@ -73,7 +73,7 @@ data class AppRelease(
     fun isNewUpdate(context: Context): Boolean {
         // An unknown installed version counts as -1, so any versionCode of 0 or more reports an
         // update.
-        return versionCode > (ViewUtils.getVersionCode(context) ?: -1)
+        return versionCode > context.getVersionCode()
     }
 
     /**

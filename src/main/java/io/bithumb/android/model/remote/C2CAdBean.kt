@@ -3,7 +3,7 @@ package io.bithumb.android.model.remote
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.ViewUtils
+import app.util.showToast
 import io.bithumb.android.model.R
 import java.math.BigDecimal
 
@@ -95,7 +95,7 @@ data class C2CAdBean(
      */
     fun checkData(context: Context): Boolean = (tradeType != 0 && coinId != null).also {
         if(!it) {
-            ViewUtils.showToast(context, R.string.exception_json)
+            context.showToast(R.string.exception_json)
         }
     }
 
