@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -86,10 +88,10 @@ public final class PaymentStatusViewModel extends PagingDataSource {
             }
             // Merges into a copy of the current items. An entry of the same type is replaced;
             // otherwise the new status is appended.
-            x = accountRepository.getPaymentStatus(i2).m(new PaymentStatusMerger<>(CollectionsKt.toMutableList(this.items)));
+            x = accountRepository.getPaymentStatus(i2).map(new PaymentStatusMerger<>(CollectionsKt.toMutableList(this.items)));
             Intrinsics.checkNotNullExpressionValue(x, "observable\n            .…MutableList\n            }");
         }
-        return s0.i.a.c.k.a0.s(x, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(x, this.appSchedulers);
     }
 
     @Override

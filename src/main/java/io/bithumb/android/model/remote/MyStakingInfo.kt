@@ -2,10 +2,7 @@ package io.bithumb.android.model.remote
 
 import java.math.BigDecimal
 
-/**
- * The signed-in user's staking overview: profit paid so far, the amount still staked and the
- * number of projects joined.
- */
+/** The user's staking summary (UserApi.getStakingOverview). */
 data class MyStakingInfo(
     val hisProfitQuantity: BigDecimal?,
     val inprogressQuantity: BigDecimal?,
