@@ -1,7 +1,6 @@
 package io.bithumb.android.model.remote
 
 import android.content.Context
-import s0.i.a.c.k.a0
 
 data class MessageLaug(
     val ko: MessageContent?,
@@ -16,7 +15,7 @@ data class MessageLaug(
     fun getLocalString(context: Context?): MessageContent? {
         // A null context, or a language code not listed, yields English; a missing translation
         // also falls back to English, which may itself be null.
-        return when (context?.let { a0.f2(it) }) {
+        return when (context?.let { getLanguageTag(it) }) {
             "ko-kr" -> ko ?: en
             "zh-cn" -> zh ?: en
             "ja-jp" -> ja ?: en

@@ -1,7 +1,6 @@
 package io.bithumb.android.model.remote
 
 import android.content.Context
-import app.util.BigDecimalUtils
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -23,7 +22,7 @@ data class StakingProjectIntroMessageLaug(
     fun getLocalString(context: Context?): String? {
         // A null context, an unlisted tag, or a missing translation all yield en, which may itself
         // be null.
-        return when (context?.let { BigDecimalUtils.getLanguageTag(it) }) {
+        return when (context?.let { getLanguageTag(it) }) {
             "ko-kr" -> ko
             "zh-cn" -> zh
             "zh-tw" -> tw
