@@ -36,5 +36,6 @@ public class AppResourcesTest {
         assertTrue(context.getTheme().resolveAttribute(io.bithumb.android.trading.R.attr.colorBuy, value, true));
         String hint = context.getString(io.bithumb.android.assets.R.string.assets_withdraw_memo_label, "EOS", "Memo");
         assertTrue(hint, hint.endsWith("EOS Memo"));
+        assertTrue(androidx.core.content.res.ResourcesCompat.getFont(context, io.bithumb.android.common.R.font.dinpro_bold) != null);
     }
 }
