@@ -11,7 +11,7 @@ import app.util.FormatUtils;
  */
 public final class SuccessSignalConsumer<T> implements Consumer<T> {
     public final MutableLiveData $liveData;
-    public final MinAmountWatcher owner;
+    public final UserSecurityViewModel3 owner;
 
     /**
      * Only a success marks the owner's done flag; nothing here sets it on error.
@@ -20,10 +20,10 @@ public final class SuccessSignalConsumer<T> implements Consumer<T> {
     public final void accept(T success) {
         // Posts the value before setting the done flag.
         FormatUtils.postSuccess(success, this.$liveData);
-        this.owner.doneFlag.setDone(true);
+        this.owner.doneFlag.setValue(true);
     }
 
-    public SuccessSignalConsumer(MutableLiveData liveData, MinAmountWatcher owner) {
+    public SuccessSignalConsumer(MutableLiveData liveData, UserSecurityViewModel3 owner) {
         this.$liveData = liveData;
         this.owner = owner;
     }
