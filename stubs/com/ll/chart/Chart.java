@@ -1,0 +1,217 @@
+package com.ll.chart;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.chart.AbstractChart;
+import app.chart.IndicatorChart;
+import app.chart.TrendChart;
+import app.chart.config.HighlightType;
+import app.chart.config.Operation;
+import app.chart.core.common.style.BarChartSettings;
+import app.chart.renderer.BarChartRenderer;
+import app.chart.renderer.ChartRenderer;
+import app.chart.renderer.LineChartRenderer;
+import app.chart.util.ChartObservable;
+import app.chart.util.style.ChartStyle;
+import app.indicator.BollIndicator;
+import app.indicator.CandleIndicator;
+import app.indicator.DepthIndicator;
+import app.indicator.KdjIndicator;
+import app.indicator.MacdIndicator;
+import app.indicator.RsiIndicator;
+import app.indicator.VolumeIndicator;
+import app.indicator.base.IndicatorBase;
+import chart.renderer.AxisRenderer;
+import chart.renderer.BollRenderer;
+import chart.renderer.CandleRenderer;
+import chart.renderer.CandleRenderer2;
+import chart.renderer.DateAxisRenderer;
+import chart.renderer.MaLabelRenderer;
+import chart.renderer.MarkerRenderer;
+import chart.renderer.OhlcRenderer;
+import chart.renderer.PathRenderer;
+import chart.renderer.VolumeRenderer;
+
+/**
+ * Stand-in for the chart view of the k-line chart library (com.ll.chart, not served by any
+ * registry). Its adapter is the app's chart data: an {@link IndicatorChart} (k-line) is drawn by a
+ * {@link BarChartRenderer} with a candle area (candles, MA or BOLL lines, last-price marker), a
+ * volume area and one secondary indicator area (MACD, KDJ, RSI or BOLL); a {@link TrendChart}
+ * (depth) by a {@link LineChartRenderer}. A touch shows the crosshair on the touched bar.
+ */
+public class Chart extends View implements ChartObservable.Observer {
+
+    public AbstractChart adapter;
+    public ChartRenderer render;
+    public final RectF viewBounds = new RectF();
+    public CandleIndicator candleIndicator;
+    public IndicatorBase subIndicator;
+    private HighlightType mainType = HighlightType.CANDLE;
+    private HighlightType subType = HighlightType.MACD;
+
+    public Chart(Context context) {
+        super(context);
+    }
+
+    public Chart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(AbstractChart adapter) {
+        if (this.adapter != null) {
+            this.adapter.observers.unregisterObserver(this);
+        }
+        this.adapter = adapter;
+        adapter.observers.registerObserver(this);
+        if (adapter instanceof IndicatorChart) {
+            BarChartRenderer bars = new BarChartRenderer(new BarChartSettings(), viewBounds);
+            bars.data = (IndicatorChart) adapter;
+            render = bars;
+            buildBarAreas();
+        } else if (adapter instanceof TrendChart) {
+            LineChartRenderer line = new LineChartRenderer(new ChartStyle(), viewBounds);
+            line.data = (TrendChart) adapter;
+            render = line;
+            DepthIndicator depth = new DepthIndicator();
+            depth.dataSets.add(new AxisRenderer());
+            render.addHighlight(depth);
+        }
+        relayout();
+    }
+
+    /** The main area shows MA lines ({@link HighlightType#CANDLE}), Boll bands or, for null, neither. */
+    public void setMainIndicator(HighlightType type) {
+        mainType = type;
+        if (render instanceof BarChartRenderer) {
+            buildBarAreas();
+            relayout();
+        }
+    }
+
+    /** The secondary area: MACD, KDJ, RSI or BOLL; null hides it. */
+    public void setSubIndicator(HighlightType type) {
+        subType = type;
+        if (render instanceof BarChartRenderer) {
+            buildBarAreas();
+            relayout();
+        }
+    }
+
+    public HighlightType getSubIndicator() {
+        return subType;
+    }
+
+    private void buildBarAreas() {
+        render.dataSets.clear();
+        candleIndicator = new CandleIndicator();
+        candleIndicator.dataSets.add(new AxisRenderer());
+        candleIndicator.dataSets.add(new CandleDrawable());
+        if (mainType == HighlightType.CANDLE) {
+            candleIndicator.dataSets.add(new CandleRenderer());
+            candleIndicator.dataSets.add(new MaLabelRenderer());
+        } else if (mainType == HighlightType.BOLL) {
+            candleIndicator.dataSets.add(new BollRenderer());
+        }
+        candleIndicator.dataSets.add(new MarkerRenderer());
+        render.addHighlight(candleIndicator);
+
+        VolumeIndicator volume = new VolumeIndicator();
+        volume.dataSets.add(new CandleRenderer2());
+        volume.dataSets.add(new CandleRenderer());
+        volume.dataSets.add(new DateAxisRenderer());
+        render.addHighlight(volume);
+
+        subIndicator = null;
+        if (subType == HighlightType.MACD) {
+            subIndicator = new MacdIndicator();
+            subIndicator.dataSets.add(new VolumeRenderer());
+        } else if (subType == HighlightType.KDJ) {
+            subIndicator = new KdjIndicator();
+            subIndicator.dataSets.add(new OhlcRenderer());
+        } else if (subType == HighlightType.RSI) {
+            subIndicator = new RsiIndicator();
+            subIndicator.dataSets.add(new PathRenderer());
+        } else if (subType == HighlightType.BOLL) {
+            subIndicator = new BollIndicator();
+            subIndicator.dataSets.add(new BollRenderer());
+        }
+        if (subIndicator != null) {
+            render.addHighlight(subIndicator);
+        }
+    }
+
+    private void relayout() {
+        if (render == null || viewBounds.isEmpty()) {
+            return;
+        }
+        render.layoutHighlights(viewBounds, render.dataSets);
+        for (Object set : render.dataSets) {
+            render.applyHighlight((IndicatorBase) set);
+        }
+        if (render.hasSet() && adapter.itemCount > 0) {
+            render.updateViewport();
+            render.computeSize(viewBounds.right, 0);
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        viewBounds.set(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
+        relayout();
+    }
+
+    @Override
+    public void onChanged(Operation operation) {
+        post(this::relayout);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (render != null && render.hasSet() && adapter.itemCount > 0) {
+            render.drawChart(canvas);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!(render instanceof BarChartRenderer) || adapter.itemCount == 0) {
+            return super.onTouchEvent(event);
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
+                highlight(event.getX(), event.getY());
+                return true;
+            default:
+                render.clipEnabled = false;
+                render.activeHighlight = null;
+                invalidate();
+                return true;
+        }
+    }
+
+    /** Shows the crosshair on the bar under x, in the area under y. */
+    public void highlight(float x, float y) {
+        float[] point = {x, y};
+        render.invertPoints(point);
+        ((IndicatorChart) adapter).scrollOffset = Math.max(0, Math.min(adapter.getLastIndex(), (int) point[0]));
+        render.pointBuffer2[0] = x;
+        render.pointBuffer2[1] = y;
+        render.activeHighlight = candleIndicator;
+        for (Object set : render.dataSets) {
+            if (((IndicatorBase) set).bounds.contains(x, y)) {
+                render.activeHighlight = (IndicatorBase) set;
+            }
+        }
+        render.clipEnabled = true;
+        invalidate();
+    }
+}
