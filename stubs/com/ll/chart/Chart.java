@@ -18,6 +18,7 @@ import app.chart.renderer.ChartRenderer;
 import app.chart.renderer.LineChartRenderer;
 import app.chart.util.ChartObservable;
 import app.chart.util.style.ChartStyle;
+import app.chart.render.overlay.LineFillRenderer;
 import app.indicator.BollIndicator;
 import app.indicator.CandleIndicator;
 import app.indicator.DepthIndicator;
@@ -79,6 +80,7 @@ public class Chart extends View implements ChartObservable.Observer {
             render = line;
             DepthIndicator depth = new DepthIndicator();
             depth.dataSets.add(new AxisRenderer());
+            depth.dataSets.add(new LineFillRenderer());
             render.addHighlight(depth);
         }
         relayout();

@@ -17,7 +17,8 @@ public class DepthIndicator extends SubIndicator {
     }
 
     /**
-     * Tracks two separate ranges: price in the primary markers and amount in the secondary ones.
+     * Tracks two separate ranges: the amount (the y axis of the depth chart) in the primary markers
+     * and the price (its x axis) in the secondary ones.
      */
     @Override
     public void updateExtremes(int count, ChartEntry entry) {
@@ -32,11 +33,11 @@ public class DepthIndicator extends SubIndicator {
         IndicatorValue price = ensureEntry(d.price);
         IndicatorValue amount = ensureEntry(d.amount);
 
-        if (price.value < lowMarker.value) this.lowMarker = price;
-        if (amount.value < lowMarkerSecondary.value) this.lowMarkerSecondary = amount;
+        if (amount.value < lowMarker.value) this.lowMarker = amount;
+        if (price.value < lowMarkerSecondary.value) this.lowMarkerSecondary = price;
 
-        if (price.value > highMarker.value) this.highMarker = price;
-        if (amount.value > highMarkerSecondary.value) this.highMarkerSecondary = amount;
+        if (amount.value > highMarker.value) this.highMarker = amount;
+        if (price.value > highMarkerSecondary.value) this.highMarkerSecondary = price;
 
     }
 }

@@ -7,11 +7,11 @@ import android.text.TextPaint;
 
 import app.chart.TrendChart;
 import app.indicator.base.IndicatorBase;
-import app.chart.render.ChartRenderer;
+import chart.renderer.ChartRenderer;
 import app.chart.AbstractChart;
 import app.chart.renderer.LineChartRenderer;
-import app.chart.util.FormatUtils;
-import app.chart.util.style.AxisStyle;
+import app.chart.common.FormatUtils;
+import app.charts.core.common.style.AxisStyle;
 import app.util.BigDecimalUtils;
 
 /**
@@ -70,7 +70,7 @@ public class AxisLabelRenderer extends ChartRenderer {
     }
 
     @Override
-    public void attach(AbstractChart parent, IndicatorBase indicator) {
+    public void attach(app.chart.renderer.ChartRenderer parent, IndicatorBase indicator) {
         attached = true;
         model = (LineChartRenderer) parent;
         info = indicator;

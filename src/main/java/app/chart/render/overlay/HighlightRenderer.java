@@ -9,8 +9,8 @@ import java.util.List;
 import app.chart.TrendChart;
 import app.chart.data.DataEntry;
 import app.indicator.base.IndicatorBase;
-import app.chart.marker.Marker;
-import app.chart.render.ChartRenderer;
+import app.chart.label.Marker;
+import chart.renderer.ChartRenderer;
 import app.chart.AbstractChart;
 import app.chart.renderer.LineChartRenderer;
 import app.chart.util.style.ChartStyle;
@@ -96,7 +96,7 @@ public class HighlightRenderer extends ChartRenderer {
     }
 
     @Override
-    public void attach(AbstractChart parent, IndicatorBase indicator) {
+    public void attach(app.chart.renderer.ChartRenderer parent, IndicatorBase indicator) {
         attached = true;
         model = (LineChartRenderer) parent;
         info = indicator;

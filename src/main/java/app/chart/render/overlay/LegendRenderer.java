@@ -11,7 +11,7 @@ import app.chart.TrendChart;
 import app.chart.data.DataEntry;
 import app.chart.data.LegendEntry;
 import app.indicator.base.IndicatorBase;
-import app.chart.render.ChartRenderer;
+import chart.renderer.ChartRenderer;
 import app.chart.AbstractChart;
 import app.chart.renderer.LineChartRenderer;
 import app.chart.util.style.ChartStyle;
@@ -141,7 +141,7 @@ public class LegendRenderer extends ChartRenderer {
     }
 
     @Override
-    public void attach(AbstractChart parent, IndicatorBase indicator) {
+    public void attach(app.chart.renderer.ChartRenderer parent, IndicatorBase indicator) {
         attached = true;
         model = (LineChartRenderer) parent;
         info = indicator;

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import app.chart.TrendChart;
 import app.chart.data.DataEntry;
 import app.indicator.base.IndicatorBase;
-import app.chart.render.ChartRenderer;
+import chart.renderer.ChartRenderer;
 import app.chart.AbstractChart;
 import app.chart.renderer.LineChartRenderer;
 import app.chart.util.style.ChartStyle;
@@ -45,14 +45,14 @@ public class LineFillRenderer extends ChartRenderer {
         }
 
         DataEntry e1 = (DataEntry) data.getItem(scrollOffset);
-        point[0] = e1.x.value;
-        point[1] = e1.y.value;
+        point[0] = e1.price.value;
+        point[1] = e1.amount.value;
 
         // A change of group starts a new sub-path at the bottom edge and flips the sign of the x
         // offset, so consecutive runs of different groups are shifted in opposite directions.
-        if (lastState != e1.group) {
-            lastState = e1.group;
-            currentPath = (e1.group == 0) ? upperPath : lowerPath;
+        if (lastState != e1.index) {
+            lastState = e1.index;
+            currentPath = (e1.index == 0) ? upperPath : lowerPath;
             // Negating rather than assigning means the offset alternates on every group change:
             // with minY 4 the runs shift by -4, +4, -4 and so on.
             pointOffset = -pointOffset;
@@ -72,9 +72,9 @@ public class LineFillRenderer extends ChartRenderer {
 
             // Same group as the next entry: draw a horizontal step at this entry's y up to the
             // next entry's x, keeping the shape a staircase.
-            if (lastState == e2.group) {
-                point[0] = e2.x.value;
-                point[1] = e1.y.value;
+            if (lastState == e2.index) {
+                point[0] = e2.price.value;
+                point[1] = e1.amount.value;
                 ((LineChartRenderer) model).transformPointsOffset(point, pointOffset, 0);
                 currentPath.lineTo(point[0], point[1]);
                 transitionNext = point[0];
@@ -119,7 +119,7 @@ public class LineFillRenderer extends ChartRenderer {
     }
 
     @Override
-    public void attach(AbstractChart parent, IndicatorBase indicator) {
+    public void attach(app.chart.renderer.ChartRenderer parent, IndicatorBase indicator) {
         attached = true;
         model = (LineChartRenderer) parent;
         info = indicator;

@@ -5,11 +5,11 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextPaint;
 
-import app.chart.adapter.BarChartAdapter;
-import app.chart.config.style.BarChartSettings;
+import app.chart.IndicatorChart;
+import app.chart.core.common.style.BarChartSettings;
 import app.chart.data.BarEntry;
 import app.indicator.base.IndicatorBase;
-import app.chart.render.ChartRenderer;
+import chart.renderer.ChartRenderer;
 import app.chart.AbstractChart;
 import app.chart.renderer.BarChartRenderer;
 
@@ -111,7 +111,7 @@ public class CandleLabelRenderer extends ChartRenderer {
             canvas.drawLines(linePoints, stroke);
 
             // Draw low and high labels at the visible end and start bars
-            if (i == ((BarChartAdapter) rendererSrc.data).visibleEnd) {
+            if (i == ((IndicatorChart) rendererSrc.data).visibleEnd) {
                 String tip;
                 if (linePoints[6] > labelSplitX) {
                     labelPaint.setTextAlign(Paint.Align.RIGHT);
@@ -125,7 +125,7 @@ public class CandleLabelRenderer extends ChartRenderer {
                 labelPaint.getTextBounds(tip, 0, tip.length(), textBounds);
                 canvas.drawText(tip, linePoints[6], linePoints[7] +  textBounds.height(), labelPaint);
             }
-            if (i == ((BarChartAdapter) rendererSrc.data).visibleStart) {
+            if (i == ((IndicatorChart) rendererSrc.data).visibleStart) {
                 String tip;
                 if (linePoints[0] > labelSplitX) {
                     labelPaint.setTextAlign(Paint.Align.RIGHT);
@@ -181,7 +181,7 @@ public class CandleLabelRenderer extends ChartRenderer {
                 float[] touchPoint = rendererSrc.pointBuffer2;
                 if (rectPoints[0] <= touchPoint[0] && touchPoint[0] <= rectPoints[2]) {
                     touchPoint[0] = linePoints[0];
-                    ((BarChartAdapter) rendererSrc.data).scrollOffset = i;
+                    ((IndicatorChart) rendererSrc.data).scrollOffset = i;
                 }
             }
         }
@@ -199,7 +199,7 @@ public class CandleLabelRenderer extends ChartRenderer {
     }
 
     @Override
-    public void attach(AbstractChart model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         AbstractChart src = (BarChartRenderer) model;
 
         this.attached = true;

@@ -7,14 +7,14 @@ import android.text.TextPaint;
 
 import com.ll.chart.R;
 
-import app.chart.adapter.BarChartAdapter;
-import app.chart.config.FormatUtils;
-import app.chart.config.style.BarChartSettings;
+import app.chart.IndicatorChart;
+import app.chart.common.FormatUtils;
+import app.chart.core.common.style.BarChartSettings;
 import app.chart.data.BarEntry;
 import app.chart.data.IndicatorValue;
 import app.chart.data.LegendEntry;
 import app.indicator.base.IndicatorBase;
-import app.chart.render.ChartRenderer;
+import chart.renderer.ChartRenderer;
 import app.chart.AbstractChart;
 import app.chart.renderer.BarChartRenderer;
 import app.util.BigDecimalUtils;
@@ -76,7 +76,7 @@ public class TooltipRenderer extends ChartRenderer {
         float textHeight = fontMetrics.descent - fontMetrics.ascent;
         float top = bounds.top + config.tooltipMarginTop + config.lineWidth;
 
-        BarChartAdapter data = (BarChartAdapter) ((BarChartRenderer) model).data;
+        IndicatorChart data = (IndicatorChart) ((BarChartRenderer) model).data;
         // scrollOffset is the bar index last set by the touch snap in CandleLabelRenderer. It must
         // be a valid index into data.
         BarEntry bar = data.getItem(data.scrollOffset);
@@ -85,7 +85,7 @@ public class TooltipRenderer extends ChartRenderer {
         LegendEntry timeRow = rows[0];
         timeRow.label = config.context.getString(R.string.wk_time_value);
         timeRow.labelPaint = labelPaint;
-        timeRow.value = BigDecimalUtils.formatTime(bar.time, ((BarChartAdapter) ((BarChartRenderer) model).data).timeFormat);
+        timeRow.value = BigDecimalUtils.formatTime(bar.time, ((IndicatorChart) ((BarChartRenderer) model).data).timeFormat);
         timeRow.valuePaint = valuePaint;
 
         LegendEntry openRow = rows[1];
@@ -195,7 +195,7 @@ public class TooltipRenderer extends ChartRenderer {
     }
 
     @Override
-    public void attach(AbstractChart model, IndicatorBase info) {
+    public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
         AbstractChart src = (BarChartRenderer) model;
 
         this.attached = true;

@@ -1,11 +1,21 @@
 package app.chart.util.style;
 
+import android.graphics.Color;
+
 import app.charts.core.common.style.AxisStyle;
 
 /**
- * Settings of the line (depth) chart render: its areas fill the whole view.
+ * Settings of the line (depth) chart render: its areas fill the whole view; bids are drawn in the
+ * primary (up) colours, asks in the secondary (down) ones.
  */
 public class ChartStyle extends AxisStyle {
+
+    public float borderWidth = 0f;
+    public int borderColor = Color.parseColor("#8A8FA3");
+    public int primaryPointColor = Color.parseColor("#03C087");
+    public int secondaryPointColor = Color.parseColor("#E55541");
+    public int upperFillColor = Color.parseColor("#3303C087");
+    public int lowerFillColor = Color.parseColor("#33E55541");
 
     public ChartStyle() {
         offsetRight = 0f;
