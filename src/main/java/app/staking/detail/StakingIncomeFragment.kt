@@ -100,9 +100,9 @@ class StakingIncomeFragment : StatefulLayoutFragment() {
         tvStakingPendingIncome.setText(loadingString)
 
 
-        viewModel.stakingProfitLiveData.observe(
+        viewModel.profitOverviewLiveData.observe(
             viewLifecycleOwner,
-            StakingProfitObserver(this)
+            StakingDetailObserver(this)
         )
 
 
@@ -117,7 +117,7 @@ class StakingIncomeFragment : StatefulLayoutFragment() {
             recyclerView.getItemView(R.layout.view_empty_common_wrap_need_login)
 
         btnLogin = emptyView.findViewById<View>(R.id.btn_login)
-        btnLogin.clickDelay(LoginClickListener(this))
+        btnLogin.clickDelay(InfoClickHandler(this))
         tvEmptyMessage = emptyView.findViewById<View>(R.id.tv_empty_message)
         getListAdapter().setEmptyView(emptyView)
         // The observer fires with the current session on attach as well as on every change; the
@@ -142,7 +142,7 @@ class StakingIncomeFragment : StatefulLayoutFragment() {
             // The redemption list is reloaded only when hosted by StakingDetailV2Activity; under
             // any other host just the income list reloads.
             if (activity is StakingDetailV2Activity) {
-                activity.getRedemptionViewModel().loadRedemption()
+                activity.getRedemptionViewModel().loadRedemptionOverview()
             }
         })
         observeList(viewModel.getProfitList())
