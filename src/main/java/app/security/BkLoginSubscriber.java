@@ -29,7 +29,7 @@ public final class BkLoginSubscriber extends ContextObserver<String> {
         }
         super.onSubscribe(disposable);
         // Binds the subscription to the activity so it is disposed with it.
-        p0.w.v.n(disposable, this.activity);
+        app.util.ViewUtils.addTo(disposable, this.activity);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class BkLoginSubscriber extends ContextObserver<String> {
         // The base observer handles the error first, then the mapped message is shown.
         super.onError(th);
         SecurityActivity securityActivity = this.activity;
-        p0.w.v.m1(securityActivity, s0.i.a.c.k.a0.C1(th, securityActivity, null, 2));
+        app.util.ViewUtils.showToast(securityActivity, s0.i.a.c.k.a0.C1(th, securityActivity, null, 2));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ClipboardCopyListener implements View.OnClickListener {
         // Without a clipboard manager nothing is copied and no message appears.
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(ClipData.newPlainText("Key", this.key));
-            p0.w.v.l1(this.activity, R.string.copied);
+            app.util.ViewUtils.showToast(this.activity, R.string.copied);
         }
     }
 }

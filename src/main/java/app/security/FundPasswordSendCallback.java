@@ -29,7 +29,7 @@ public final class FundPasswordSendCallback extends ApiSubscriber<Unit> {
         // The base class sees the error before the toast is shown.
         super.onError(th);
         FundPasswordSettingActivity fundPasswordSettingActivity = this.activity;
-        p0.w.v.m1(fundPasswordSettingActivity, s0.i.a.c.k.a0.C1(th, fundPasswordSettingActivity, null, 2));
+        app.util.ViewUtils.showToast(fundPasswordSettingActivity, s0.i.a.c.k.a0.C1(th, fundPasswordSettingActivity, null, 2));
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class FundPasswordSendCallback extends ApiSubscriber<Unit> {
         Activity activity = this.activity;
         String string = activity.getString(R.string.action_send_success);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_send_success)");
-        p0.w.v.m1(activity, string);
+        app.util.ViewUtils.showToast(activity, string);
     }
 }

@@ -26,6 +26,6 @@ public final class PhoneVerifyCodeVisibilityObserver<T> implements Observer<T> {
         boolean bindPhone = userSecurity != null ? userSecurity.hasPhone() : false;
         TextInputLayout textInputLayout = (TextInputLayout) this.activity.findCachedView(R.id.text_input_phone_verify_code);
         // the phone code field is only shown when a phone is bound
-        p0.w.v.k1(textInputLayout, bindPhone);
+        app.util.ViewUtils.setVisible(textInputLayout, bindPhone);
     }
 }

@@ -37,7 +37,7 @@ public final class SecretKeyCopyClickHandler extends Lambda<Unit> implements Fun
             // something else replaces it.
             clipboardManager.setPrimaryClip(ClipData.newPlainText("Key", this.secretKey));
             TurnOnGoogleAuthActivity turnOnGoogleAuthActivity = this.owner;
-            p0.w.v.l1(turnOnGoogleAuthActivity, R.string.copied);
+            app.util.ViewUtils.showToast(turnOnGoogleAuthActivity, R.string.copied);
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class SecurityErrorHandler extends Lambda<Unit> implements Function
             throw null;
         }
         SecurityActivity securityActivity = this.owner;
-        p0.w.v.m1(securityActivity, s0.i.a.c.k.a0.C1(th, securityActivity, null, 2));
+        app.util.ViewUtils.showToast(securityActivity, s0.i.a.c.k.a0.C1(th, securityActivity, null, 2));
         // The flag is cleared after the toast so that a new request can start.
         this.owner.isSubscribing = false;
         return Unit.INSTANCE;

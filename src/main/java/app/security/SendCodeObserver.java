@@ -24,7 +24,7 @@ public final class SendCodeObserver extends ApiSubscriber {
         TurnOffSMSVerificationActivity activity = this.activity;
         // The error text is derived from the throwable for this activity after the base handling
         // ran.
-        p0.w.v.m1(activity, s0.i.a.c.k.a0.C1(th, activity, null, 2));
+        app.util.ViewUtils.showToast(activity, s0.i.a.c.k.a0.C1(th, activity, null, 2));
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class SendCodeObserver extends ApiSubscriber {
         super.onSuccess(value);
         Activity f = this.activity;
         String string = f.getString(R.string.action_send_success);
-        p0.w.v.m1(f, string);
+        app.util.ViewUtils.showToast(f, string);
     }
 }

@@ -22,7 +22,7 @@ public final class SmsSendObserver extends ApiSubscriber {
         super.onError(throwable);
         // The shown text is built from the throwable, so each failure gets its own wording rather
         // than one fixed string.
-        p0.w.v.m1(activity, s0.i.a.c.k.a0.C1(throwable, activity, null, 2));
+        app.util.ViewUtils.showToast(activity, s0.i.a.c.k.a0.C1(throwable, activity, null, 2));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SmsSendObserver extends ApiSubscriber {
         String string = turnOnSMSVerificationActivity.getString(R.string.action_send_success);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_send_success)");
         // Success shows a fixed confirmation only, and the form is left unchanged.
-        p0.w.v.m1(turnOnSMSVerificationActivity, string);
+        app.util.ViewUtils.showToast(turnOnSMSVerificationActivity, string);
     }
 
     public SmsSendObserver(TurnOnSMSVerificationActivity activity, p0.m.a.q fragmentManager) {

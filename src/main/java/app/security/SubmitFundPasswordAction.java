@@ -82,7 +82,7 @@ public final class SubmitFundPasswordAction extends Lambda<Unit> implements Func
         // Pending state is pushed before subscribing so observers see progress before any result
         // or error arrives.
         s0.h.c.d.b pending = new s0.h.c.d.b<>(null, 1);
-        p0.w.v.e1(state, pending);
+        app.util.ViewUtils.setValue(state, pending);
         io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new ParentValueForwarder<>(state, settingViewModel), new ErrorSink<>(state), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // The cancel action needs the disposable, so it can only be attached after t has
         // subscribed.

@@ -24,7 +24,7 @@ public final class UnbindBkObserver extends ContextObserver {
         super.onSubscribed(disposable);
         // Linking the disposable to the activity lets the request go away together with the
         // screen.
-        p0.w.v.n(disposable, activity);
+        app.util.ViewUtils.addTo(disposable, activity);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class UnbindBkObserver extends ContextObserver {
         }
         // Fallback for non-API errors and for codes not listed above.
         SecurityActivity activity = this.activity;
-        p0.w.v.m1(activity, s0.i.a.c.k.a0.C1(e, activity, null, 2));
+        app.util.ViewUtils.showToast(activity, s0.i.a.c.k.a0.C1(e, activity, null, 2));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class UnbindBkObserver extends ContextObserver {
         SecurityActivity activity = this.activity;
         String string = activity.getString(R.string.message_bk_unbind_successful);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.message_bk_unbind_successful)");
-        p0.w.v.m1(activity, string);
+        app.util.ViewUtils.showToast(activity, string);
         SecurityActivity securityActivity = this.activity;
         // The pending relation is cleared before the reload, so the refreshed security state is
         // not mixed with a stale bk relation.

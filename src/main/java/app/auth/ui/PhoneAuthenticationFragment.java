@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
     /**
      * Reads the optional phoneNumber argument lazily; a null value hides the number view.
      */
-    public final w0.e phoneNumberArg$delegate = v.j(this, "phoneNumber", null);
+    public final w0.e phoneNumberArg$delegate = ViewUtils.argumentOrDefault(this, "phoneNumber", null);
 
     @Override
     public Integer getLayoutResId() {
@@ -98,7 +99,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 // A pending result is posted before the request starts, so observers see the
                 // loading state first.
                 s0.h.c.d.b pendingResult = new s0.h.c.d.b<>(null, 1);
-                v.e1(resultLiveData, pendingResult);
+                ViewUtils.setValue(resultLiveData, pendingResult);
                 io.reactivex.rxjava3.disposables.Disposable disposable = scheduledRequest.subscribe(new VCodeSuccessConsumer<>(resultLiveData, viewModel), new VCodeErrorConsumer<>(resultLiveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // The cancel action is attached after subscribing, because it needs the disposable
                 // that the subscription returns.
@@ -184,7 +185,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                     super.onSuccess(it);
                     String string = PhoneAuthenticationFragment.this.getString(R.string.action_send_success);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_send_success)");
-                    v.n1(string);
+                    ViewUtils.showToast(string);
                 }
 
                 @Override
@@ -197,7 +198,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                     Context requireContext = PhoneAuthenticationFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String message = a0.C1(throwable, requireContext, null, 2);
-                    v.n1(message);
+                    ViewUtils.showToast(message);
                 }
             };
         } else {
@@ -243,7 +244,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                     Context requireContext = PhoneAuthenticationFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String message = a0.C1(throwable, requireContext, null, 2);
-                    v.n1(message);
+                    ViewUtils.showToast(message);
                 }
 
                 @Override
@@ -256,7 +257,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                     super.onSuccess(it);
                     String string = PhoneAuthenticationFragment.this.getString(R.string.action_send_success);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_send_success)");
-                    v.n1(string);
+                    ViewUtils.showToast(string);
                 }
             };
         }

@@ -28,7 +28,7 @@ public final class CancelAction extends Lambda<Unit> implements Function0<Unit> 
             this.disposable.dispose();
         }
 
-        p0.w.v.e1(this.mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.setValue(this.mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 

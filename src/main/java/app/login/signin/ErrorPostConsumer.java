@@ -16,7 +16,7 @@ public final class ErrorPostConsumer<T> implements Consumer {
     public void accept(Object value) {
         Throwable it = (Throwable) value;
         Logger.error(it, liveData.getClass().getName());
-        p0.w.v.e1(this.liveData, new ErrorResource<>(it));
+        app.util.ViewUtils.setValue(this.liveData, new ErrorResource<>(it));
     }
 
     public ErrorPostConsumer(MutableLiveData liveData) {

@@ -15,7 +15,7 @@ public final class LoginErrorConsumer<T> implements Consumer {
     public void accept(Object value) {
         Throwable it = (Throwable) value;
         Logger.error(it, liveData.getClass().getName());
-        p0.w.v.e1(this.liveData, new ErrorResource<>(it));
+        app.util.ViewUtils.setValue(this.liveData, new ErrorResource<>(it));
     }
 
     public LoginErrorConsumer(MutableLiveData liveData) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.account.remote.AccountRepository
 import app.base.BaseApplication
 import app.concurrent.dispatch.SchedulerPair
+import app.util.applySchedulers
 import android.content.SharedPreferences
 import app.session.holder.SessionHolder
 import app.user.model.UserSession
@@ -44,7 +45,7 @@ class LoginViewModel(
     ) : Consumer<T> {
 
         override fun accept(t: T) {
-            p0.w.v.e1(liveData, Success(t))
+            app.util.setValue(liveData, Success(t))
 
             viewModel.email?.let {
                 viewModel.sharedPrefs.edit {
@@ -59,7 +60,7 @@ class LoginViewModel(
     ) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             app.log.Logger.error(t, liveData.javaClass.name)
-            p0.w.v.e1(liveData, ErrorResource(t))
+            app.util.setValue(liveData, ErrorResource(t))
         }
     }
 
@@ -154,17 +155,16 @@ class LoginViewModel(
             null
         }
 
-        val request = s0.i.a.c.k.a0.s(
-            userDataSource.apiService.login(loginSecurityKey.respId, mapOf("messageEncode" to messageEncode)),
-            appSchedulers
-        ).map { response ->
+        val request = userDataSource.userService.login(loginSecurityKey.respId, mapOf("messageEncode" to messageEncode))
+            .applySchedulers(appSchedulers)
+            .map { response ->
             val userEmail = email!!
             val apiKey = this@LoginViewModel.loginSecurityKey!!.respId!!
             val result = response.body()
             val token = result?.info?.token
             if (result != null && token != null) {
                 val counterId = result.info?.counterId ?: "2"
-                saveSessionUseCase.sessionRepository.save(
+                saveSessionUseCase.sessionManager.saveUserSession(
                     UserSession(apiKey, token, key, counterId, userEmail)
                 )
             }
@@ -173,7 +173,7 @@ class LoginViewModel(
 
         val liveData: MutableLiveData<Resource<Unit>> = loginResult
         val loading = PendingResult<Unit>(null)
-        p0.w.v.e1(liveData, loading)
+        app.util.setValue(liveData, loading)
         val disposable = request.subscribe(
             SaveEmailConsumer(
                 liveData, this
@@ -183,7 +183,7 @@ class LoginViewModel(
             if (!disposable.isDisposed) {
                 disposable.dispose()
             }
-            p0.w.v.e1(liveData, ErrorResource(CancellationException(BaseApplication.instance.getString(R.string.cancelled))))
+            app.util.setValue(liveData, ErrorResource(CancellationException(BaseApplication.instance.getString(R.string.cancelled))))
         }
         addDisposable(disposable)
     }

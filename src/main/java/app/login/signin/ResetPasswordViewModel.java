@@ -81,7 +81,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
                             // back to Throwable here.
                             Throwable throwable = (Throwable) error;
                             Logger.error(throwable, ticketResult.getClass().getName());
-                            p0.w.v.e1(ticketResult, new ErrorResource<>(throwable));
+                            app.util.ViewUtils.setValue(ticketResult, new ErrorResource<>(throwable));
                         },
                         Functions.EMPTY_ACTION
                 );
@@ -95,7 +95,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
                 if (!disposable.isDisposed()) {
                     disposable.dispose();
                 }
-                p0.w.v.e1(ticketResult, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+                app.util.ViewUtils.setValue(ticketResult, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
                 return Unit.INSTANCE;
             }
         };
@@ -144,7 +144,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
                 error -> {
                     Throwable throwable = (Throwable) error;
                     Logger.error(throwable, resetResult.getClass().getName());
-                    p0.w.v.e1(resetResult, new ErrorResource<>(throwable));
+                    app.util.ViewUtils.setValue(resetResult, new ErrorResource<>(throwable));
                 },
                 Functions.EMPTY_ACTION
         );
@@ -154,7 +154,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
                 if (!disposable.isDisposed()) {
                     disposable.dispose();
                 }
-                p0.w.v.e1(resetResult, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+                app.util.ViewUtils.setValue(resetResult, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
                 return Unit.INSTANCE;
             }
         };

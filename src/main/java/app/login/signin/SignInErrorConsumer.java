@@ -16,7 +16,7 @@ public final class SignInErrorConsumer<T> implements Consumer {
     public void accept(Object value) {
         Throwable throwable = (Throwable) value;
         Logger.error(throwable, liveData.getClass().getName());
-        p0.w.v.e1(this.liveData, new ErrorResource<>(throwable));
+        app.util.ViewUtils.setValue(this.liveData, new ErrorResource<>(throwable));
     }
 
     public SignInErrorConsumer(MutableLiveData liveData) {

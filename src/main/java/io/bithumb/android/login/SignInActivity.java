@@ -1,5 +1,6 @@
 package io.bithumb.android.login;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,7 +33,6 @@ import io.bithumb.android.model.remote.VCodeType;
 import java.util.HashMap;
 import java.util.Objects;
 
-import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
@@ -56,10 +56,10 @@ public final class SignInActivity extends BaseActivity {
       // FLAG_SECURE: keeps the sign-in screen out of screenshots and the recents preview
       this.getWindow().setFlags(8192, 8192);
       this.setContentView(R.layout.activity_sign_in);
-      v.E0(this, this.getString(R.string.title_sign_in), false, null, 6);
+      ViewUtils.setupToolbar(this, this.getString(R.string.title_sign_in), false, null, 6);
       TextView actionView = (TextView)this.findCachedView(R.id.action_sign_up);
       Intrinsics.checkNotNullExpressionValue(actionView, "action_sign_up");
-      v.a(actionView, new Function1<View, Unit>() {
+      ViewUtils.setOnThrottledClickListener(actionView, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
             SignInActivity.this.startActivity(new Intent(SignInActivity.this, SignUpActivity.class));
@@ -68,7 +68,7 @@ public final class SignInActivity extends BaseActivity {
       });
       actionView = (TextView)this.findCachedView(R.id.tv_forget_password);
       Intrinsics.checkNotNullExpressionValue(actionView, "tv_forget_password");
-      v.a(actionView, new Function1<View, Unit>() {
+      ViewUtils.setOnThrottledClickListener(actionView, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
             SignInActivity.this.startActivity(new Intent(SignInActivity.this, ForgetPasswordActivity.class));
@@ -185,7 +185,7 @@ public final class SignInActivity extends BaseActivity {
       });
       LinearLayout authLoginAction = (LinearLayout)this.findCachedView(R.id.ll_action_auth_login);
       Intrinsics.checkNotNullExpressionValue(authLoginAction, "ll_action_auth_login");
-      v.a(authLoginAction, new Function1<View, Unit>() {
+      ViewUtils.setOnThrottledClickListener(authLoginAction, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
             String language = a0.R1(a0.T1(SignInActivity.this));
@@ -243,7 +243,7 @@ public final class SignInActivity extends BaseActivity {
          }
 
          if (code == null) {
-            v.l1(this, R.string.cancelled);
+            ViewUtils.showToast(this, R.string.cancelled);
             TextInputLayout inputLayout = (TextInputLayout)this.findCachedView(R.id.text_input_email);
             Intrinsics.checkNotNullExpressionValue(inputLayout, "text_input_email");
             inputLayout.setEnabled(true);

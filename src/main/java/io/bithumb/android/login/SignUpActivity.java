@@ -1,5 +1,6 @@
 package io.bithumb.android.login;
 
+import app.util.ViewUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -204,7 +205,7 @@ public final class SignUpActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
 
-        v.E0(this, getString(R.string.title_sign_up), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_sign_up), false, null, 6);
 
         // The view model is first created here. Its countdown is bound to the mail-code field,
         // with CaptchaAction as the send trigger.
@@ -221,7 +222,7 @@ public final class SignUpActivity extends BaseActivity {
         passwordStrengthView.bindEditText(et_password);
 
         TextView action_sign_in = (TextView) findCachedView(R.id.action_sign_in);
-        v.a(action_sign_in, new SignInLinkClick());
+        ViewUtils.setOnThrottledClickListener(action_sign_in, new SignInLinkClick());
 
         String text = getString(R.string.message_have_read_agreement);
         SpannableString span = new SpannableString(text);
@@ -320,13 +321,13 @@ public final class SignUpActivity extends BaseActivity {
         public void onError(Throwable th) {
             super.onError(th);
             SignUpActivity activity = SignUpActivity.this;
-            v.m1(activity, a0.C1(th, activity, null, 2));
+            ViewUtils.showToast(activity, a0.C1(th, activity, null, 2));
         }
 
         @Override
         public void onSuccess(Unit unit) {
             super.onSuccess(unit);
-            v.l1(SignUpActivity.this, R.string.action_send_success);
+            ViewUtils.showToast(SignUpActivity.this, R.string.action_send_success);
         }
     }
 

@@ -1,5 +1,6 @@
 package io.bithumb.android.basic.twostep;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,8 +31,8 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TwoStepVerificationActivity extends BaseActivity {
-    public final Lazy bindGoogle    = v.l(this, "isBindGoogle", false);
-    public final Lazy bindPhone     = v.l(this, "isBindPhone", false);
+    public final Lazy bindGoogle    = ViewUtils.intentExtraOrNull(this, "isBindGoogle", false);
+    public final Lazy bindPhone     = ViewUtils.intentExtraOrNull(this, "isBindPhone", false);
 
 
     public static final IntentFactory factory = new IntentFactory(null);
@@ -47,7 +48,7 @@ public final class TwoStepVerificationActivity extends BaseActivity {
         // Both factors bound: show tabs for choosing between them. Otherwise only one single
         // fragment is shown in the container.
         if ((Boolean) bindGoogle.getValue() && (Boolean) bindPhone.getValue()) {
-            v.E0(this, getString(R.string.title_two_step_verification), false, null, 6);
+            ViewUtils.setupToolbar(this, getString(R.string.title_two_step_verification), false, null, 6);
             ViewPager viewPager = (ViewPager) findViewCached(R.id.viewPager);
             viewPager.setVisibility(View.VISIBLE);
             FrameLayout container = (FrameLayout) findViewCached(R.id.container);
@@ -85,7 +86,7 @@ public final class TwoStepVerificationActivity extends BaseActivity {
             // findFragmentByTag reuses a fragment the manager already restored, such as after
             // recreation, so a second copy is not added over it.
             if (isBindGoogle) {
-                v.E0(this, getString(R.string.title_google_authenticator), false, null, 6);
+                ViewUtils.setupToolbar(this, getString(R.string.title_google_authenticator), false, null, 6);
                 tag = "GoogleAuthenticationFragment";
                 FragmentManager manager2 = getSupportFragmentManager();
                 androidx.fragment.app.Fragment fragment2 = manager2.findFragmentByTag("GoogleAuthenticationFragment");
@@ -101,7 +102,7 @@ public final class TwoStepVerificationActivity extends BaseActivity {
                 transaction.replace(R.id.container, fragment, tag);
                 transaction.commit();
             } else if ((Boolean) bindPhone.getValue()) {
-                v.E0(this, getString(R.string.title_phone_verification), false, null, 6);
+                ViewUtils.setupToolbar(this, getString(R.string.title_phone_verification), false, null, 6);
                 tag = "PhoneAuthenticationFragment";
                 FragmentManager manager3 = getSupportFragmentManager();
 

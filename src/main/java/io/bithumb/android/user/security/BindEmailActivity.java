@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.ViewUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -38,7 +39,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
@@ -72,7 +72,7 @@ public final class BindEmailActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_bind_email);
-        v.E0(this, getString(R.string.title_enable_email_verification), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_enable_email_verification), false, null, 6);
         TicketVerifyViewModel ticketViewModel = getTicketVerifyViewModel();
         // Restores the ticket saved in onSaveInstanceState under the same key; on a fresh start it
         // is cleared to null.
@@ -99,7 +99,7 @@ public final class BindEmailActivity extends BaseActivity {
                 super.onSuccess(unit);
                 BindEmailActivity activity = BindEmailActivity.this;
                 String successMessage = activity.getString(R.string.action_send_success);
-                v.m1(activity, successMessage);
+                ViewUtils.showToast(activity, successMessage);
             }
         });
         
@@ -187,7 +187,7 @@ public final class BindEmailActivity extends BaseActivity {
                 verificationCode = navigator.parseVCode(intent);
             }
             if (verificationCode == null) {
-                v.l1(host, R.string.cancelled);
+                ViewUtils.showToast(host, R.string.cancelled);
                 TextInputLayout emailInputLayout = (TextInputLayout) host.findView(R.id.text_input_email);
                 emailInputLayout.setEnabled(true);
                 TextInputLayout emailInputLayout2 = (TextInputLayout) host.findView(R.id.text_input_mail_code);

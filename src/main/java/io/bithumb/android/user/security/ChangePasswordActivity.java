@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public final class ChangePasswordActivity extends BaseActivity {
         // FLAG_SECURE: keep the password screen out of screenshots and recents
         this.getWindow().setFlags(8192, 8192);
         this.setContentView(R.layout.activity_change_password);
-        v.E0(this, this.getString(R.string.title_change_password), false, null, 6);
+        ViewUtils.setupToolbar(this, this.getString(R.string.title_change_password), false, null, 6);
         ResetPasswordViewModel viewModel = this.getViewModel();
         // Restores the ticket saved in onSaveInstanceState; on a first launch the bundle is null
         // and the ticket stays null.
@@ -194,14 +195,14 @@ public final class ChangePasswordActivity extends BaseActivity {
                 super.onSuccess(value);
                 Activity activity = ChangePasswordActivity.this;
                 String message = activity.getString(R.string.action_send_success);
-                v.m1(activity, message);
+                ViewUtils.showToast(activity, message);
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 ChangePasswordActivity activity = ChangePasswordActivity.this;
-                v.m1(activity, a0.C1(throwable, activity, null, 2));
+                ViewUtils.showToast(activity, a0.C1(throwable, activity, null, 2));
             }
         });
         // Attaches per-field validation rules and the submit action to the form; the strength view
@@ -239,7 +240,7 @@ public final class ChangePasswordActivity extends BaseActivity {
                 // No code came back (no data or nothing parsed): treat as cancelled and unlock the
                 // form so the user can retry.
                 if (vCode == null) {
-                    v.l1(ChangePasswordActivity.this, R.string.cancelled);
+                    ViewUtils.showToast(ChangePasswordActivity.this, R.string.cancelled);
                     final ChangePasswordActivity activity = ChangePasswordActivity.this;
                     TextInputLayout layout = (TextInputLayout) activity.findViewByIdCached(R.id.text_input_old_password);
                     layout.setEnabled(true);

@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -131,12 +132,12 @@ public final class FundPasswordSettingActivity extends BaseActivity {
         // Missing security info is handled like setup not yet complete: the set-password title and
         // warning are shown.
         if (securityInfo == null || !securityInfo.capitalSetupCompleted) {
-            v.E0(this, getString(R.string.title_set_fund_password), false, null, 6);
+            ViewUtils.setupToolbar(this, getString(R.string.title_set_fund_password), false, null, 6);
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_warn);
             Intrinsics.checkNotNullExpressionValue(textView, "tv_warn");
             textView.setText(getString(R.string.warn_fund_password_setting));
         } else {
-            v.E0(this, getString(R.string.title_modify_fund_password), false, null, 6);
+            ViewUtils.setupToolbar(this, getString(R.string.title_modify_fund_password), false, null, 6);
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_warn);
             Intrinsics.checkNotNullExpressionValue(textView2, "tv_warn");
             textView2.setText(getString(R.string.warn_fund_password_edit));
@@ -195,7 +196,7 @@ public final class FundPasswordSettingActivity extends BaseActivity {
         }
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.llyt_verify_code);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llyt_verify_code");
-        v.a(linearLayout, new FunVerifyTypeDialogAction(this));
+        ViewUtils.setOnThrottledClickListener(linearLayout, new FunVerifyTypeDialogAction(this));
     }
 
     /**

@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.ViewUtils;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,7 +16,6 @@ import io.bithumb.android.user.R;
 
 import kotlin.Lazy;
 
-import p0.w.v;
 
 
 /**
@@ -43,7 +43,7 @@ public final class LoginHistoryActivity extends StatefulListActivity<LoginHistor
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.abc_activity_list);
-        v.E0(this, getString(R.string.title_login_history), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_login_history), false, null, 6);
         // Orientation 1 is LinearLayoutManager.VERTICAL; false keeps the normal top-to-bottom
         // order.
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this, 1, false));

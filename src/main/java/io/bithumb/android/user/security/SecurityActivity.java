@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public final class SecurityActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_security);
-        v.E0(this, getString(R.string.title_security), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_security), false, null, 6);
         // The first load passes false. A second load with true runs after the observer is
         // registered, at the end of onCreate.
         UserSecurityLoader.loadUserSecurity$default((UserSecurityLoader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(
@@ -103,14 +104,14 @@ public final class SecurityActivity extends BaseActivity {
                 String email = security != null ? security.email : null;
                 if (email == null) {
                     String message = SecurityActivity.this.getString(R.string.message_first_bind_email);
-                    v.m1(SecurityActivity.this, message);
+                    ViewUtils.showToast(SecurityActivity.this, message);
                 } else {
                     SecurityActivity.this.startActivity(new Intent(SecurityActivity.this, ChangePasswordActivity.class));
                 }
                 return Unit.INSTANCE;
             }
         }
-        v.f1(changePasswordRow, new ChangePasswordClick());
+        ViewUtils.setOnThrottledClickListener(changePasswordRow, new ChangePasswordClick());
 
         SettingRowLayout antiFishingRow = (SettingRowLayout) findCachedViewById(R.id.row_anti_fishing_code);
         final class AntiFishingClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -124,7 +125,7 @@ public final class SecurityActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        v.f1(antiFishingRow, new AntiFishingClick());
+        ViewUtils.setOnThrottledClickListener(antiFishingRow, new AntiFishingClick());
 
         SettingRowLayout googleAuthRow = (SettingRowLayout) findCachedViewById(R.id.row_google_authenticator);
         final class GoogleAuthClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -146,7 +147,7 @@ public final class SecurityActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        v.f1(googleAuthRow, new GoogleAuthClick());
+        ViewUtils.setOnThrottledClickListener(googleAuthRow, new GoogleAuthClick());
 
         SettingRowLayout phoneNumberRow = (SettingRowLayout) findCachedViewById(R.id.row_phone_number);
         final class PhoneNumberClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -160,7 +161,7 @@ public final class SecurityActivity extends BaseActivity {
                 // SMS settings are also gated on a bound email, checked before the SMS state.
                 if ((security != null ? security.email : null) == null) {
                     String message = SecurityActivity.this.getString(R.string.message_first_bind_email);
-                    v.m1(SecurityActivity.this, message);
+                    ViewUtils.showToast(SecurityActivity.this, message);
                 } else {
                     // Security is read again here. If it is null, the turn-on flow is opened.
                     UserSecurity current = getUserViewModel().getUserSecurity();
@@ -175,7 +176,7 @@ public final class SecurityActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        v.f1(phoneNumberRow, new PhoneNumberClick());
+        ViewUtils.setOnThrottledClickListener(phoneNumberRow, new PhoneNumberClick());
 
         SettingRowLayout loginHistoryRow = (SettingRowLayout) findCachedViewById(R.id.row_login_history);
         final class LoginHistoryClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -189,7 +190,7 @@ public final class SecurityActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        v.f1(loginHistoryRow, new LoginHistoryClick());
+        ViewUtils.setOnThrottledClickListener(loginHistoryRow, new LoginHistoryClick());
 
         SettingRowLayout apiManagementRow = (SettingRowLayout) findCachedViewById(R.id.row_api_management);
         final class ApiManagementClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -215,7 +216,7 @@ public final class SecurityActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        v.f1(apiManagementRow, new ApiManagementClick());
+        ViewUtils.setOnThrottledClickListener(apiManagementRow, new ApiManagementClick());
 
         SettingRowLayout fundPasswordRow = (SettingRowLayout) findCachedViewById(R.id.row_fund_password);
         final class FundPasswordClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -248,7 +249,7 @@ public final class SecurityActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        v.f1(fundPasswordRow, new FundPasswordClick());
+        ViewUtils.setOnThrottledClickListener(fundPasswordRow, new FundPasswordClick());
 
         SettingRowLayout forgetPasswordRow = (SettingRowLayout) findCachedViewById(R.id.row_forget_password);
         final class ForgetPasswordClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -267,7 +268,7 @@ public final class SecurityActivity extends BaseActivity {
                 }
                 if (email == null) {
                     String message = SecurityActivity.this.getString(R.string.message_first_bind_email);
-                    v.m1(SecurityActivity.this, message);
+                    ViewUtils.showToast(SecurityActivity.this, message);
                 } else {
                     EmailAuthHelper helper = (EmailAuthHelper) SecurityActivity.this.emailAuthHelper.getValue();
                     UserSession session = getUserViewModel().getUserSession();
@@ -278,7 +279,7 @@ public final class SecurityActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        v.f1(forgetPasswordRow, new ForgetPasswordClick());
+        ViewUtils.setOnThrottledClickListener(forgetPasswordRow, new ForgetPasswordClick());
 
         SettingRowLayout bkRelatedRow = (SettingRowLayout) findCachedViewById(R.id.row_bk_related);
         final class BkRelatedClick extends app.security.BkUnbindHost {
@@ -305,7 +306,7 @@ public final class SecurityActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        v.f1(bkRelatedRow, new BkRelatedClick());
+        ViewUtils.setOnThrottledClickListener(bkRelatedRow, new BkRelatedClick());
 
         SettingRowLayout emailAuthRow = (SettingRowLayout) findCachedViewById(R.id.row_email_authentication);
         final class EmailAuthClick extends Lambda<Unit> implements Function1<View, Unit> {
@@ -324,7 +325,7 @@ public final class SecurityActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        v.f1(emailAuthRow, new EmailAuthClick());
+        ViewUtils.setOnThrottledClickListener(emailAuthRow, new EmailAuthClick());
 
         int row_receiving_account_management = R.id.row_receiving_account_management;
         SettingRowLayout receivingAccountRow = (SettingRowLayout) findCachedViewById(row_receiving_account_management);
@@ -339,10 +340,10 @@ public final class SecurityActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        v.f1(receivingAccountRow, new ReceivingAccountClick());
+        ViewUtils.setOnThrottledClickListener(receivingAccountRow, new ReceivingAccountClick());
         SettingRowLayout receivingAccountRow2 = (SettingRowLayout) findCachedViewById(row_receiving_account_management);
         // Row visibility is computed once at creation and is not updated by security changes.
-        v.k1(receivingAccountRow2, a0.N2(a0.T1(this)));
+        ViewUtils.setVisible(receivingAccountRow2, a0.N2(a0.T1(this)));
 
         getUserViewModel().getUserSecurityData().observe(this, new Observer() {
             @Override
@@ -386,13 +387,13 @@ public final class SecurityActivity extends BaseActivity {
                     SettingRowLayout forgetRow = (SettingRowLayout) SecurityActivity.this.findCachedViewById(
                             R.id.row_forget_password);
                     // Visibility follows the BK bound state.
-                    v.k1(forgetRow, security.isBkBound());
+                    ViewUtils.setVisible(forgetRow, security.isBkBound());
                     int row_email_authentication = R.id.row_email_authentication;
                     SettingRowLayout emailRow = (SettingRowLayout) SecurityActivity.this.findCachedViewById(
                             row_email_authentication);
                     // The email row's visibility depends on an exact, case-sensitive match of the
                     // origin string.
-                    v.k1(emailRow, "Authorized by BK".equals(security.origin));
+                    ViewUtils.setVisible(emailRow, "Authorized by BK".equals(security.origin));
                     ((SettingRowLayout) SecurityActivity.this.findCachedViewById(row_email_authentication))
                             .setSubtitle(security.email);
                     if (security.isBkBound()) {

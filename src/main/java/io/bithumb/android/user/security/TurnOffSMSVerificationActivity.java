@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.ViewUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -53,7 +54,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(io.bithumb.android.user.R.layout.activity_turn_off_sms_verification);
 
-        v.E0(this, getString(io.bithumb.android.user.R.string.title_turn_off_sms_verification), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(io.bithumb.android.user.R.string.title_turn_off_sms_verification), false, null, 6);
 
         TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(io.bithumb.android.user.R.id.text_input_phone_verify_code);
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone_verify_code");

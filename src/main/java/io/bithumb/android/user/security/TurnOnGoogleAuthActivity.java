@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -108,7 +109,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_turn_on_google_auth);
-        v.E0(this, getString(R.string.title_turn_on_google_authenticator), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_turn_on_google_authenticator), false, null, 6);
         // Security info is refreshed on entry; the visibility observer below uses the user data to
         // decide whether the SMS code field is shown.
         UserSecurityLoader.load$default((UserSecurityLoader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), false, 1);
@@ -130,10 +131,10 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 String content = info.getContent();
                 String secretKey = info.getSecretKey();
                 // The QR bitmap is drawn at 160 dp converted to pixels for this screen's density.
-                int qrSize = v.V(activity, 160.0F);
+                int qrSize = ViewUtils.dpToPx(activity, 160.0F);
                 ((MaterialCardView) activity._$_findCachedViewById(R.id.card_qr_code)).setOnClickListener(new ClipboardCopyListener(activity, secretKey));
                 TextView copyAction = (TextView) activity._$_findCachedViewById(R.id.tv_action_copy);
-                v.a(copyAction, new SecretKeyCopyClickHandler(activity, secretKey));
+                ViewUtils.setOnThrottledClickListener(copyAction, new SecretKeyCopyClickHandler(activity, secretKey));
                 // The QR image is built in a coroutine off the main thread from the returned
                 // content.
                 c.r0(GlobalScope.INSTANCE, r.b, null, new ShowQrCodeCoroutine(activity, content, qrSize, null), 2, null);
@@ -189,7 +190,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 TurnOnGoogleAuthActivity activity = TurnOnGoogleAuthActivity.this;
-                v.m1(activity, a0.C1(throwable, activity, null, 2));
+                ViewUtils.showToast(activity, a0.C1(throwable, activity, null, 2));
             }
 
             @Override
@@ -198,7 +199,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 super.onNext(unit);
                 Activity activity = TurnOnGoogleAuthActivity.this;
                 String message = activity.getString(R.string.action_send_success);
-                v.m1(activity, message);
+                ViewUtils.showToast(activity, message);
             }
         });
         getViewModel().bindGoogleEvent.observe(this, new BaseObserver() {
@@ -298,7 +299,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 super(1);
             }
         }
-        v.a(manageAction, new ManageAuthClick());
+        ViewUtils.setOnThrottledClickListener(manageAction, new ManageAuthClick());
         MaterialButton googlePlayButton = (MaterialButton) _$_findCachedViewById(R.id.btn_get_on_google_play);
         final class GooglePlayClick extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
@@ -334,7 +335,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 super(1);
             }
         }
-        v.a(googlePlayButton, new GooglePlayClick());
+        ViewUtils.setOnThrottledClickListener(googlePlayButton, new GooglePlayClick());
     }
 
     public TurnOnGoogleAuthActivity() {

@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -114,7 +115,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
         setContentView(R.layout.activity_turn_on_sms_verification);
         String string = getString(R.string.title_turn_on_sms_verification);
         boolean z = false;
-        v.E0(this, string, false, null, 6);
+        ViewUtils.setupToolbar(this, string, false, null, 6);
         TextInputLayout textInputLayout = (TextInputLayout) findViewCached(R.id.text_input_phone_verify_code);
         a0.C0(this, textInputLayout, getViewModel().smsVerifyEntry, (TextInputLayout) findViewCached(R.id.text_input_phone), new BindPhoneVerifyAction(this), new CountryAlpha3Supplier(this));
         LiveData liveData = ((SessionManager) this.smsStoreLazy.getValue()).getUserLiveData();
@@ -153,7 +154,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
             setCountry((CountryInfo) bundle.getParcelable("country"));
         }
         SelectTextLayout selectTextLayout = (SelectTextLayout) findViewCached(R.id.select_text_country);
-        v.a(selectTextLayout, new SendSmsCodeClickHandler(this));
+        ViewUtils.setOnThrottledClickListener(selectTextLayout, new SendSmsCodeClickHandler(this));
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
         final class InputChangeListener extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
@@ -221,7 +222,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
                         TurnOnSMSVerificationActivity.updateSubmitButton(TurnOnSMSVerificationActivity.this);
                         Activity activity1 = TurnOnSMSVerificationActivity.this;
                         String string = activity1.getString(R.string.please_input_google_verification_code);
-                        v.m1(activity1, string);
+                        ViewUtils.showToast(activity1, string);
                     }
                 } else {
                     TurnOnSMSVerificationActivity activity = TurnOnSMSVerificationActivity.this;
