@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import android.text.Editable;
 import app.core.shared.remote.AntiFishingResultMapper;
 import app.user.account.AntiFishingSuccessConsumer;
@@ -36,7 +37,7 @@ public final class AntiFishingSubmit extends kotlin.jvm.internal.Lambda implemen
             // not a value from the response.
             io.reactivex.rxjava3.core.Observable request = userSecurity.userDataSource.userService.updateAntiFishing(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("antifishing", antiFishing))).map(AntiFishingResultMapper.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "userService\n            \u2026   )\n            .map { }");
-            io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, userSecurity.appSchedulers);
+            io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, userSecurity.appSchedulers);
             s0.h.c.b.b.c results = userSecurity.antiFishingResults;
             // A pending entry is posted first. Its cancel action disposes this request.
             s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, results);

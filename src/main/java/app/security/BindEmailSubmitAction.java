@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import io.bithumb.android.user.security.BindEmailActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -45,7 +46,7 @@ public final class BindEmailSubmitAction extends Lambda<Unit> implements Functio
         String mailCode = s0.b.a.a.a.k((TextInputEditText) this.owner.host.findCachedView(R.id.et_mail_code), "et_mail_code");
         // The map keys "email" and "emailCode" are the request field names. The loading flag is
         // tied to the stream's lifetime.
-        io.reactivex.rxjava3.core.Observable observable = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(viewModel.userDataSource.api.bindEmail(kotlin.collections.MapsKt.mapOf(new Pair<>("email", valueOf),
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(viewModel.userDataSource.api.bindEmail(kotlin.collections.MapsKt.mapOf(new Pair<>("email", valueOf),
                 new Pair<>("emailCode", mailCode)))), viewModel.loading);
         LiveDataResult result = viewModel.result;
         // A pending result is created first so that cancelling it can dispose the request.

@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -60,7 +61,7 @@ public final class BindPhoneVerifyAction extends Lambda<Unit> implements Functio
                 // Mapping to Unit drops the response body.
                 io.reactivex.rxjava3.core.Observable mapped = UserDataSource.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.BINDING_PHONE, areaCode, phone, null, 8).map(ApiResultToUnitMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026hone)\n            .map {}");
-                io.reactivex.rxjava3.core.Observable observable = s0.i.a.c.k.a0.s(mapped, viewModel.loading);
+                io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(mapped, viewModel.loading);
                 LiveDataResult result = viewModel.result;
                 // A pending result is created before subscribing so that its cancel hook can
                 // dispose this request.

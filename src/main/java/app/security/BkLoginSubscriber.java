@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import android.app.Activity;
 import android.content.Context;
 
@@ -41,7 +42,7 @@ public final class BkLoginSubscriber extends ContextObserver<String> {
         // The base observer handles the error first, then the mapped message is shown.
         super.onError(th);
         SecurityActivity securityActivity = this.activity;
-        app.util.ViewUtils.showToast(securityActivity, s0.i.a.c.k.a0.C1(th, securityActivity, null, 2));
+        app.util.ViewUtils.showToast(securityActivity, BigDecimalUtils.errorMessage(th, securityActivity, null, 2));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import android.text.Editable;
 import app.core.shared.remote.UserService;
 import app.user.account.CancelTaskAction;
@@ -61,7 +62,7 @@ public final class ChangePasswordSubmit extends kotlin.jvm.internal.Lambda imple
                     pairs[0] = new kotlin.Pair<>("oldPwd", s0.i.a.c.k.a0.X4(oldPwd));
                     pairs[1] = new kotlin.Pair<>("newPwd", s0.i.a.c.k.a0.X4(newPwd));
                     pairs[2] = new kotlin.Pair<>("vcode", emailVCode);
-                    io.reactivex.rxjava3.core.Observable request = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(userService.modifyLoginPassword(kotlin.collections.MapsKt.mapOf(pairs))), viewModel.appSchedulers);
+                    io.reactivex.rxjava3.core.Observable request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(userService.modifyLoginPassword(kotlin.collections.MapsKt.mapOf(pairs))), viewModel.appSchedulers);
                     s0.h.c.b.b.c results = viewModel.ticketResults;
                     // The pending entry is posted to ticketResults before subscribing, so
                     // observers see the request start.

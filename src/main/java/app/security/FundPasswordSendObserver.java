@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import android.app.Activity;
 
 import app.base.ApiSubscriber;
@@ -30,7 +31,7 @@ public final class FundPasswordSendObserver extends ApiSubscriber<Unit> {
         // happens before the message is shown.
         super.onError(th);
         FundPasswordSettingActivity fundPasswordSettingActivity = this.activity;
-        app.util.ViewUtils.showToast(fundPasswordSettingActivity, s0.i.a.c.k.a0.C1(th, fundPasswordSettingActivity, null, 2));
+        app.util.ViewUtils.showToast(fundPasswordSettingActivity, BigDecimalUtils.errorMessage(th, fundPasswordSettingActivity, null, 2));
     }
 
     @Override

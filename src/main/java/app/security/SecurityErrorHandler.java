@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import io.bithumb.android.user.security.SecurityActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ public final class SecurityErrorHandler extends Lambda<Unit> implements Function
             throw null;
         }
         SecurityActivity securityActivity = this.owner;
-        app.util.ViewUtils.showToast(securityActivity, s0.i.a.c.k.a0.C1(th, securityActivity, null, 2));
+        app.util.ViewUtils.showToast(securityActivity, BigDecimalUtils.errorMessage(th, securityActivity, null, 2));
         // The flag is cleared after the toast so that a new request can start.
         this.owner.isSubscribing = false;
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import android.app.Activity;
 
 import app.base.ApiSubscriber;
@@ -24,7 +25,7 @@ public final class SendCodeObserver extends ApiSubscriber {
         TurnOffSMSVerificationActivity activity = this.activity;
         // The error text is derived from the throwable for this activity after the base handling
         // ran.
-        app.util.ViewUtils.showToast(activity, s0.i.a.c.k.a0.C1(th, activity, null, 2));
+        app.util.ViewUtils.showToast(activity, BigDecimalUtils.errorMessage(th, activity, null, 2));
     }
 
     @Override

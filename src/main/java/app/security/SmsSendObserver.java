@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import app.base.ApiSubscriber;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.TurnOnSMSVerificationActivity;
@@ -22,7 +23,7 @@ public final class SmsSendObserver extends ApiSubscriber {
         super.onError(throwable);
         // The shown text is built from the throwable, so each failure gets its own wording rather
         // than one fixed string.
-        app.util.ViewUtils.showToast(activity, s0.i.a.c.k.a0.C1(throwable, activity, null, 2));
+        app.util.ViewUtils.showToast(activity, BigDecimalUtils.errorMessage(throwable, activity, null, 2));
     }
 
     @Override

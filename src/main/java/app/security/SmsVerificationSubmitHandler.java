@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import android.text.Editable;
 import android.widget.EditText;
 
@@ -66,7 +67,7 @@ public final class SmsVerificationSubmitHandler extends Lambda<Unit> implements 
                     String phone = phoneLayout.getEditText().getText().toString();
                     TextInputLayout codeLayout = (TextInputLayout) fm.findCachedView(R.id.text_input_phone_verify_code);
                     String phoneCode = codeLayout.getEditText().getText().toString();
-                    io.reactivex.rxjava3.core.Observable request = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(viewModel.userDataSource.userService.verifyPhone(kotlin.collections.MapsKt.mapOf(new Pair<>("areaCode",
+                    io.reactivex.rxjava3.core.Observable request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(viewModel.userDataSource.userService.verifyPhone(kotlin.collections.MapsKt.mapOf(new Pair<>("areaCode",
                             areaCode), new Pair<>("phone", phone), new Pair<>("phoneCode", phoneCode)))), viewModel.schedulers);
                     // A ticket in this holder switches the next submit into the bind branch.
                     s0.h.c.b.b.c result = viewModel.ticketResult;

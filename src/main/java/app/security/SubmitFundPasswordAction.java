@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.account.remote.AddCapitalCodeResultMapper;
@@ -77,7 +78,7 @@ public final class SubmitFundPasswordAction extends Lambda<Unit> implements Func
             params[4] = new Pair<>("googleCode", googleCode);
             request = userService.addCapitalCode(kotlin.collections.MapsKt.mapOf(params)).map(AddCapitalCodeResultMapper.INSTANCE);
         }
-        io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, settingViewModel.schedulers);
+        io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, settingViewModel.schedulers);
         s0.h.c.d.c state = settingViewModel.submitState;
         // Pending state is pushed before subscribing so observers see progress before any result
         // or error arrives.

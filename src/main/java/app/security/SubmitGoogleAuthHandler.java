@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.account.remote.GoogleAuthResultMapper;
@@ -44,7 +45,7 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
         // Both values go as a map built from the pairs; the request only starts when subscribed
         // below.
         io.reactivex.rxjava3.core.Observable request = userService.disableGoogleCode(kotlin.collections.MapsKt.mapOf(params)).map(GoogleAuthResultMapper.INSTANCE);
-        io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, viewModel.appSchedulers);
+        io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers);
         s0.h.c.b.b.c result = viewModel.userSecurityResult;
         // Created before the subscription so the cancel action can be attached to it once the
         // disposable exists.

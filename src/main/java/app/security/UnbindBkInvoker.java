@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import app.concurrent.dispatch.SchedulerPair;
 import app.core.shared.remote.UnbindBkResultMapper;
 import io.bithumb.android.user.security.SecurityActivity;
@@ -13,7 +14,7 @@ public final class UnbindBkInvoker extends kotlin.jvm.internal.Lambda implements
         SecurityActivity securityActivity = this.host.activity;
         SecurityActivity.Companion companion = SecurityActivity.companion;
         // The schedulers come from the dependency container
-        s0.i.a.c.k.a0.s(securityActivity.getRepository().userService.unbindBk().map(UnbindBkResultMapper.INSTANCE), (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(securityActivity).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)).c(new UnbindBkObserver(securityActivity, securityActivity));
+        BigDecimalUtils.applySchedulers(securityActivity.getRepository().userService.unbindBk().map(UnbindBkResultMapper.INSTANCE), (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(securityActivity).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)).c(new UnbindBkObserver(securityActivity, securityActivity));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import android.content.Context;
 import app.core.shared.base.observer.ContextObserver;
 import app.account.remote.ApiException;
@@ -66,7 +67,7 @@ public final class UnbindBkObserver extends ContextObserver {
         }
         // Fallback for non-API errors and for codes not listed above.
         SecurityActivity activity = this.activity;
-        app.util.ViewUtils.showToast(activity, s0.i.a.c.k.a0.C1(e, activity, null, 2));
+        app.util.ViewUtils.showToast(activity, BigDecimalUtils.errorMessage(e, activity, null, 2));
     }
 
     @Override

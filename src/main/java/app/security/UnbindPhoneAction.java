@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import app.account.remote.AccountRepository;
 import app.user.account.ApiResultUnitMapper;
 import app.user.account.SecuritySuccessConsumer;
@@ -31,7 +32,7 @@ public final class UnbindPhoneAction extends Lambda<Unit> implements Function0<U
         TurnOffSmsViewModel viewModel = activity.getViewModel();
         // requests a verification code for unbinding the phone
         io.reactivex.rxjava3.core.Observable request = AccountRepository.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.UNBIND_PHONE, null, null, null, 14).map(ApiResultUnitMapper.INSTANCE);
-        io.reactivex.rxjava3.core.Observable scheduled = s0.i.a.c.k.a0.s(request, viewModel.schedulers);
+        io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.schedulers);
         s0.h.c.b.b.c result = viewModel.sendCodeResult;
         s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
         // Outcome goes to sendCodeResult, separate from the unbind result, so sending a code and

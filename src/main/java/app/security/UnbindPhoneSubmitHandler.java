@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.account.remote.UnbindPhoneResultMapper;
@@ -44,7 +45,7 @@ public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Func
         params[0] = new Pair<>("password", encodedPassword);
         params[1] = new Pair<>("phoneCode", editTextString2);
         io.reactivex.rxjava3.core.Observable map = userService.unbindPhone(kotlin.collections.MapsKt.mapOf(params)).map(UnbindPhoneResultMapper.INSTANCE);
-        io.reactivex.rxjava3.core.Observable applySchedulers = s0.i.a.c.k.a0.s(map, viewModel.schedulers);
+        io.reactivex.rxjava3.core.Observable applySchedulers = BigDecimalUtils.applySchedulers(map, viewModel.schedulers);
         // Success and failure both go to unbindResult, which the screen observes.
         s0.h.c.b.b.c keyVoidResult = viewModel.unbindResult;
         s0.h.c.d.b pendingBefore = s0.b.a.a.a.w0(null, 1, keyVoidResult);

@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import app.util.BigDecimalUtils;
 import app.util.ViewUtils;
 import android.content.Context;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 pairs[2] = new kotlin.Pair<>("type", value);
                 io.reactivex.rxjava3.core.Observable request = userDataSource.requestVerificationCode(kotlin.collections.MapsKt.mapOf(pairs)).map(CodeResultMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(request, "userDataSource\n         \u2026Type)\n            .map {}");
-                io.reactivex.rxjava3.core.Observable scheduledRequest = a0.s(request, viewModel.schedulerPair);
+                io.reactivex.rxjava3.core.Observable scheduledRequest = BigDecimalUtils.applySchedulers(request, viewModel.schedulerPair);
                 s0.h.c.d.c resultLiveData = viewModel.resultLiveData;
                 // A pending result is posted before the request starts, so observers see the
                 // loading state first.
@@ -197,7 +198,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                     super.onError(throwable);
                     Context requireContext = PhoneAuthenticationFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    String message = a0.C1(throwable, requireContext, null, 2);
+                    String message = BigDecimalUtils.errorMessage(throwable, requireContext, null, 2);
                     ViewUtils.showToast(message);
                 }
             };
@@ -243,7 +244,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                     super.onError(throwable);
                     Context requireContext = PhoneAuthenticationFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    String message = a0.C1(throwable, requireContext, null, 2);
+                    String message = BigDecimalUtils.errorMessage(throwable, requireContext, null, 2);
                     ViewUtils.showToast(message);
                 }
 

@@ -1,5 +1,6 @@
 package app.login.signin;
 
+import app.util.BigDecimalUtils;
 import androidx.lifecycle.ViewModelKt;
 
 import app.account.remote.AccountRepository;
@@ -33,7 +34,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Holds the state of the password reset flow: email code check, the ticket it yields, and the
@@ -70,7 +70,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         io.reactivex.rxjava3.core.Observable first =
                 ApiResultKt.mapToData(userDataSource.userService.submitForgetPasswordFirst(
                         kotlin.collections.MapsKt.mapOf(new Pair<>("email", email), new Pair<>("vcode", vcode))));
-        io.reactivex.rxjava3.core.Observable scheduled = a0.s(first, appSchedulers);
+        io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(first, appSchedulers);
         PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, ticketResult);
 
         Disposable disposable = scheduled
@@ -136,7 +136,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         }
         // The mapped result is published to resetResult.
         io.reactivex.rxjava3.core.Observable observable = userDataSource.userService.submitForgetPasswordSecond(params).map(ForgetPwdTicketMapper.INSTANCE);
-        io.reactivex.rxjava3.core.Observable scheduled = a0.s(observable, appSchedulers);
+        io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(observable, appSchedulers);
         // Same pending, success, error and cancel wiring as verifyEmail, but targeting
         // resetResult.
         PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, resetResult);

@@ -1,5 +1,6 @@
 package io.bithumb.android.login;
 
+import app.util.BigDecimalUtils;
 import app.util.ViewUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -321,7 +322,7 @@ public final class SignUpActivity extends BaseActivity {
         public void onError(Throwable th) {
             super.onError(th);
             SignUpActivity activity = SignUpActivity.this;
-            ViewUtils.showToast(activity, a0.C1(th, activity, null, 2));
+            ViewUtils.showToast(activity, BigDecimalUtils.errorMessage(th, activity, null, 2));
         }
 
         @Override

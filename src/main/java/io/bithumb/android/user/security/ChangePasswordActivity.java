@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.BigDecimalUtils;
 import app.util.ViewUtils;
 import android.app.Activity;
 import android.content.Intent;
@@ -112,7 +113,7 @@ public final class ChangePasswordActivity extends BaseActivity {
                 // Requests a mail code for the logged-in user; the API payload is discarded so the
                 // stream carries only Unit.
                 Observable request = viewModel.userDataSource.sendLoggedVCode(LoggedVCodeType.MODIFY_PWD, null).map(ApiResultDiscardMapper.INSTANCE);
-                Observable scheduled = a0.s(request, viewModel.schedulerProvider);
+                Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.schedulerProvider);
                 LiveDataResult<Resource<Unit>> results = viewModel.resetResults;
                 // Marks resetResults as pending before subscribing, so the observer sees loading
                 // before any success or error.
@@ -202,7 +203,7 @@ public final class ChangePasswordActivity extends BaseActivity {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 ChangePasswordActivity activity = ChangePasswordActivity.this;
-                ViewUtils.showToast(activity, a0.C1(throwable, activity, null, 2));
+                ViewUtils.showToast(activity, BigDecimalUtils.errorMessage(throwable, activity, null, 2));
             }
         });
         // Attaches per-field validation rules and the submit action to the form; the strength view

@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.BigDecimalUtils;
 import app.util.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
@@ -298,7 +299,7 @@ public final class SecurityActivity extends BaseActivity {
                 } else {
                     // Clears cached text so the subtitle is reloaded after binding changes.
                     SecurityActivity.this.bkRelationText = null;
-                    a0.s(ApiResultKt.mapToData(getRepository().api.getBkBindInfo()),
+                    BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(getRepository().api.getBkBindInfo()),
                             (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(SecurityActivity.this).getRootScope().get(
                                     Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null))
                             .c(new BkLoginSubscriber(SecurityActivity.this, SecurityActivity.this));
@@ -421,7 +422,7 @@ public final class SecurityActivity extends BaseActivity {
                             previous.dispose();
                         }
                         activity.bkRelationLoading = true;
-                        io.reactivex.rxjava3.core.Observable observable = a0.s(ApiResultKt.mapToData(activity.getRepository().api.getBkRelation()),
+                        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(activity.getRepository().api.getBkRelation()),
                                 (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(activity).getRootScope().get(
                                         Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
                         // The holder keeps the subscription, the error handler and the subtitle

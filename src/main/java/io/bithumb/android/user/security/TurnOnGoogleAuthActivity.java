@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.BigDecimalUtils;
 import app.util.ViewUtils;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -121,7 +122,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 ((StatefulView) _$_findCachedViewById(R.id.stateful_qr_code))
-                        .d(a0.C1(throwable, TurnOnGoogleAuthActivity.this, null, 2));
+                        .d(BigDecimalUtils.errorMessage(throwable, TurnOnGoogleAuthActivity.this, null, 2));
             }
 
             @Override
@@ -190,7 +191,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 TurnOnGoogleAuthActivity activity = TurnOnGoogleAuthActivity.this;
-                ViewUtils.showToast(activity, a0.C1(throwable, activity, null, 2));
+                ViewUtils.showToast(activity, BigDecimalUtils.errorMessage(throwable, activity, null, 2));
             }
 
             @Override
