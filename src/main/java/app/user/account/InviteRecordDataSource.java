@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +46,7 @@ public final class InviteRecordDataSource extends PagingDataSource {
         AccountRepository accountRepository = this.userDataSource;
         Integer num = this.lastId;
         // The initial load always asks for page 1, using page size i.
-        Observable observable = ApiResultKt.mapToData(accountRepository.userService.getInviteRecords(1, i, num)).m(new Function() {
+        Observable observable = ApiResultKt.mapToData(accountRepository.userService.getInviteRecords(1, i, num)).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean listDataBean = (ListDataBean) obj;
@@ -54,7 +56,7 @@ public final class InviteRecordDataSource extends PagingDataSource {
             }
         });
         Intrinsics.checkNotNullExpressionValue(observable, "userDataSource\n         \u2026    it.list\n            }");
-        return s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
     }
 
     @Override
@@ -65,7 +67,7 @@ public final class InviteRecordDataSource extends PagingDataSource {
             // 1 = 3. Integer division rounds down, so 45 items also give page 3.
             int page = getItemCount() / i + 1;
             Integer num = this.lastId;
-            Observable observable = ApiResultKt.mapToData(accountRepository.userService.getInviteRecords(page, i, num)).m(new Function() {
+            Observable observable = ApiResultKt.mapToData(accountRepository.userService.getInviteRecords(page, i, num)).map(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     ListDataBean listDataBean = (ListDataBean) obj;
@@ -74,7 +76,7 @@ public final class InviteRecordDataSource extends PagingDataSource {
                 }
             });
             Intrinsics.checkNotNullExpressionValue(observable, "userDataSource\n         \u2026    it.list\n            }");
-            return s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+            return BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
         }
         Intrinsics.checkNotNullParameter(list, "currentData");
         throw null;

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
@@ -39,10 +41,10 @@ public final class ProjectPagedSource extends PagingDataSource {
 
     @Override
     @NotNull
-    public Observable<List<Pair<ProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
+    public Observable<List<Pair<ProjectBean, StakingProjectIntro>>> createInitialRequest(boolean isRetry, int pageSize) {
         // The first request always asks for page 1; the server's total count is kept for paging.
         Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getProjectList(1, pageSize, this.type))
-                .m(new Function() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) {
                         ListDataBean it = (ListDataBean) o;
@@ -52,9 +54,9 @@ public final class ProjectPagedSource extends PagingDataSource {
                 });
 
         // Each page waits for the intro list; an error in either request fails the page.
-        Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
+        Observable zipped = observable.zipWith(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
-            public final Object a(Object o, Object o1) {
+            public final Object apply(Object o, Object o1) {
                 List projectIntroList = (List) o1;
                 List projectList = (List) o;
                 ArrayList details = new ArrayList();
@@ -105,16 +107,16 @@ public final class ProjectPagedSource extends PagingDataSource {
                     }
                 });
         // Applies the shared scheduler pair after firstProject is updated.
-        return s0.i.a.c.k.a0.s(afterFirst, appSchedulers);
+        return BigDecimalUtils.applySchedulers(afterFirst, appSchedulers);
     }
 
     @Override
-    public Observable loadMoreRequest(List currentData, int pageSize) {
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
         // The next page is loaded count / pageSize + 1. With 20 loaded and pageSize 10 it requests
         // page 3.
-        int pageNum = getLoadedCount() / pageSize + 1;
+        int pageNum = getItemCount() / pageSize + 1;
         Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getProjectList(pageNum, pageSize, this.type))
-                .m(new Function() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) {
                         ListDataBean it = (ListDataBean) o;
@@ -125,9 +127,9 @@ public final class ProjectPagedSource extends PagingDataSource {
 
         // Same zip and intro matching as the first request, but later pages never update
         // firstProject.
-        Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
+        Observable zipped = observable.zipWith(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
-            public final Object a(Object o, Object o1) {
+            public final Object apply(Object o, Object o1) {
                 List projectIntroList = (List) o1;
                 List projectList = (List) o;
                 ArrayList details = new ArrayList();
@@ -159,7 +161,7 @@ public final class ProjectPagedSource extends PagingDataSource {
                 return CollectionsKt.toList(details);
             }
         });
-        return s0.i.a.c.k.a0.s(zipped, appSchedulers);
+        return BigDecimalUtils.applySchedulers(zipped, appSchedulers);
     }
 
     @Override
