@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import android.text.Editable;
 import app.core.shared.remote.AntiFishingResultMapper;
@@ -38,11 +39,11 @@ public final class AntiFishingSubmit extends kotlin.jvm.internal.Lambda implemen
             io.reactivex.rxjava3.core.Observable request = userSecurity.userDataSource.userService.updateAntiFishing(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("antifishing", antiFishing))).map(AntiFishingResultMapper.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "userService\n            \u2026   )\n            .map { }");
             io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, userSecurity.appSchedulers);
-            s0.h.c.b.b.c results = userSecurity.antiFishingResults;
+            app.ui.livedata.LiveDataResult results = userSecurity.antiFishingResults;
             // A pending entry is posted first. Its cancel action disposes this request.
-            s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, results);
+            app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, results);
             io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new AntiFishingSuccessConsumer<>(results, userSecurity, antiFishing), new ErrorLiveDataConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-            pending.b = new CancelDisposableAction(disposable, results);
+            pending.onCancel = new CancelDisposableAction(disposable, results);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
             // The disposable is registered with the view model so it ends together with that
             // model.

@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import io.bithumb.android.user.security.BindEmailActivity;
 import com.google.android.material.textfield.TextInputEditText;
@@ -43,14 +44,14 @@ public final class BindEmailSubmitAction extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullExpressionValue(emailEditText, "et_email");
         // String.valueOf turns a null Editable into "null" rather than an empty string.
         String valueOf = String.valueOf(emailEditText.getText());
-        String mailCode = s0.b.a.a.a.k((TextInputEditText) this.owner.host.findCachedView(R.id.et_mail_code), "et_mail_code");
+        String mailCode = FormatUtils.getEditTextString((TextInputEditText) this.owner.host.findCachedView(R.id.et_mail_code), "et_mail_code");
         // The map keys "email" and "emailCode" are the request field names. The loading flag is
         // tied to the stream's lifetime.
         io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(viewModel.userDataSource.api.bindEmail(kotlin.collections.MapsKt.mapOf(new Pair<>("email", valueOf),
                 new Pair<>("emailCode", mailCode)))), viewModel.loading);
         LiveDataResult result = viewModel.result;
         // A pending result is created first so that cancelling it can dispose the request.
-        PendingResult pending = s0.b.a.a.a.w0(null, 1, result);
+        PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
         Disposable disposable = observable.subscribe(new ValueForwarder4<>(result), new LiveDataErrorHandler<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // The cancel action needs the disposable, so it is assigned only after subscribe returns.
         pending.onCancel = new LoadingCancelAction(disposable, result);

@@ -4,26 +4,27 @@ import android.view.View
 import app.user.account.CancelUnlockAction
 import app.user.account.ErrorSetConsumer
 import app.user.account.SecuritySyncConsumer
-import com.github.talriren.model.Success
+import app.ui.resource.Success
+import app.util.FormatUtils
+import app.util.applySchedulers
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.bithumb.android.model.remote.BindGoogleInfo
 import io.bithumb.android.user.R
-import s0.a.a.f.c
-import s0.i.a.c.k.a0
+import com.afollestad.vvalidator.form.FormResult
 
 class BindGoogleAuthAction(
   private val listener: GoogleAuthClickListener
-) : (c) -> Unit {
+) : (FormResult) -> Unit {
 
-  override fun invoke(action: c) {
+  override fun invoke(action: FormResult) {
     val activity = listener.activity
     val viewModel = activity.viewModel
 
     // This cast fails unless bindGoogleLiveData already holds a Success with the secret key, so
     // this action must only run after that load has succeeded.
     val secretKey = (activity.viewModel.bindGoogleLiveData.value as Success<BindGoogleInfo>)
-        .b
+        .data
         .secretKey
     val googleCode = activity.findViewById<TextInputEditText>(R.id.et_google_authenticator)
         .text!!.toString()
@@ -36,15 +37,13 @@ class BindGoogleAuthAction(
       activity.findViewById<TextInputEditText>(R.id.et_phone_verify_code).text!!.toString()
 
     val event = viewModel.bindGoogleEvent
-    val loading = s0.b.a.a.a.w0(null, 1, event)
-    val disposable = a0.s(
-        viewModel.userDataSource.bindGoogleAuth(secretKey, googleCode, password, phoneVerifyCode),
-        viewModel.appSchedulers
-    )
+    val loading = FormatUtils.attachEmptyHolder(null, 1, event)
+    val disposable = viewModel.userDataSource.bindGoogleAuth(secretKey, googleCode, password, phoneVerifyCode)
+        .applySchedulers(viewModel.appSchedulers)
         .subscribe(SecuritySyncConsumer(event, viewModel), ErrorSetConsumer(event))
     // The cancel action holds the disposable, so cancelling the loading state also ends the bind
     // request, and the view model disposes it with the others.
-    loading.b = CancelUnlockAction(disposable, event)
+    loading.onCancel = CancelUnlockAction(disposable, event)
     viewModel.addDisposable(disposable)
   }
 }

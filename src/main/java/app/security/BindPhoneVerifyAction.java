@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import android.widget.EditText;
 
@@ -65,7 +66,7 @@ public final class BindPhoneVerifyAction extends Lambda<Unit> implements Functio
                 LiveDataResult result = viewModel.result;
                 // A pending result is created before subscribing so that its cancel hook can
                 // dispose this request.
-                PendingResult pending = s0.b.a.a.a.w0(null, 1, result);
+                PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
                 // On success RefreshSuccessConsumer also receives the view model, unlike the plain
                 // forwarders.
                 Disposable disposable = observable.subscribe(new RefreshSuccessConsumer<>(result, viewModel), new ErrorToLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);

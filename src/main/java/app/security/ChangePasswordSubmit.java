@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import android.text.Editable;
 import app.core.shared.remote.UserService;
@@ -63,13 +64,13 @@ public final class ChangePasswordSubmit extends kotlin.jvm.internal.Lambda imple
                     pairs[1] = new kotlin.Pair<>("newPwd", s0.i.a.c.k.a0.X4(newPwd));
                     pairs[2] = new kotlin.Pair<>("vcode", emailVCode);
                     io.reactivex.rxjava3.core.Observable request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(userService.modifyLoginPassword(kotlin.collections.MapsKt.mapOf(pairs))), viewModel.appSchedulers);
-                    s0.h.c.b.b.c results = viewModel.ticketResults;
+                    app.ui.livedata.LiveDataResult results = viewModel.ticketResults;
                     // The pending entry is posted to ticketResults before subscribing, so
                     // observers see the request start.
-                    s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, results);
+                    app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, results);
                     io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new LiveDataValueConsumer2<>(results), new ErrorPostConsumer2<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     // Cancelling the pending entry disposes the request through this action.
-                    pending.b = new CancelTaskAction(disposable, results);
+                    pending.onCancel = new CancelTaskAction(disposable, results);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                     // The view model holds the disposable so the request is cleared with it.
                     viewModel.addDisposable(disposable);

@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.FormatUtils;
 import io.bithumb.android.user.R;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
@@ -17,7 +18,7 @@ public final class FormMinLength6Rule extends kotlin.jvm.internal.Lambda impleme
         validation.atLeast(6);
         // The limit is put into the localized format string, so 6 here has to match the 6 passed
         // to d.
-        validation.description(s0.b.a.a.a.L(new Object[]{Integer.valueOf(6)}, 1, this.listener.activity.getString(R.string.form_desc_length_at_least), "java.lang.String.format(format, *args)"));
+        validation.description(FormatUtils.formatArgs(new Object[]{Integer.valueOf(6)}, 1, this.listener.activity.getString(R.string.form_desc_length_at_least), "java.lang.String.format(format, *args)"));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import android.text.Editable;
 import android.widget.EditText;
@@ -38,13 +39,13 @@ public final class SmsVerificationSubmitHandler extends Lambda<Unit> implements 
     public final Unit invoke(com.afollestad.vvalidator.form.FormResult formSubmitAction) {
         String googleCode = null;
         TurnOnSMSVerificationActivity fm = this.this$0.this$0;
-        s0.h.c.d.e<TicketBean> value = fm.getViewModel().ticketResult.getValue();
+        app.ui.resource.Resource<TicketBean> value = fm.getViewModel().ticketResult.getValue();
         // Any other state, including no ticket yet, a pending or a failed request, sends the phone
         // verification again.
-        if (value instanceof s0.h.c.d.d_2) {
+        if (value instanceof app.ui.resource.Success) {
             // a ticket is already there: bind with the authenticator code
             BindPhoneViewModel viewModel = fm.getViewModel();
-            String ticket = ((TicketBean) ((s0.h.c.d.d_2) value).b).getTicket();
+            String ticket = ((TicketBean) ((app.ui.resource.Success) value).b).getTicket();
             TextInputLayout layout = (TextInputLayout) fm.findCachedView(R.id.text_input_google_authenticator);
             EditText editText = layout.getEditText();
             if (editText != null) {
@@ -70,10 +71,10 @@ public final class SmsVerificationSubmitHandler extends Lambda<Unit> implements 
                     io.reactivex.rxjava3.core.Observable request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(viewModel.userDataSource.userService.verifyPhone(kotlin.collections.MapsKt.mapOf(new Pair<>("areaCode",
                             areaCode), new Pair<>("phone", phone), new Pair<>("phoneCode", phoneCode)))), viewModel.schedulers);
                     // A ticket in this holder switches the next submit into the bind branch.
-                    s0.h.c.b.b.c result = viewModel.ticketResult;
-                    s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
+                    app.ui.livedata.LiveDataResult result = viewModel.ticketResult;
+                    app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
                     io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new TicketSuccessConsumer<>(result), new TicketErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-                    pending.b = new TicketCancelAction(disposable, result);
+                    pending.onCancel = new TicketCancelAction(disposable, result);
                     viewModel.addDisposable(disposable);
                 }
             }

@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -38,16 +39,16 @@ public final class SubmitFundPasswordAction extends Lambda<Unit> implements Func
         FundPasswordSettingActivity activity = this.this$0.this$0;
         // The code is read from whichever field matches the chosen verification type; any type
         // other than PHONE falls back to the e-mail field.
-        String verification = s0.b.a.a.a.k(activity.selectedVerifyType == FunVeriftyType.PHONE ? (TextInputEditText) activity.findViewCached(R.id.et_phone_verify_code) : (TextInputEditText) activity.findViewCached(R.id.et_email_verify_code), activity.selectedVerifyType == FunVeriftyType.PHONE ? "et_phone_verify_code" : "et_email_verify_code");
+        String verification = FormatUtils.getEditTextString(activity.selectedVerifyType == FunVeriftyType.PHONE ? (TextInputEditText) activity.findViewCached(R.id.et_phone_verify_code) : (TextInputEditText) activity.findViewCached(R.id.et_email_verify_code), activity.selectedVerifyType == FunVeriftyType.PHONE ? "et_phone_verify_code" : "et_email_verify_code");
         UserSessionViewModel settingViewModel = activity.getSettingViewModel();
-        String password = s0.b.a.a.a.k((TextInputEditText) activity.findViewCached(R.id.et_confirm_password), "et_confirm_password");
+        String password = FormatUtils.getEditTextString((TextInputEditText) activity.findViewCached(R.id.et_confirm_password), "et_confirm_password");
         FunVeriftyType selectedVerifyType = activity.selectedVerifyType;
         // A missing verification type aborts here before any request is built.
         if (selectedVerifyType == null) {
             throw new NullPointerException();
         }
         String type = selectedVerifyType.getType();
-        String googleCode = s0.b.a.a.a.k((TextInputEditText) activity.findViewCached(R.id.et_google_authenticator), "et_google_authenticator");
+        String googleCode = FormatUtils.getEditTextString((TextInputEditText) activity.findViewCached(R.id.et_google_authenticator), "et_google_authenticator");
         UserSecurity security = settingViewModel.userStore.getSecurity();
         io.reactivex.rxjava3.core.Observable request;
         // An already set fund password is edited, otherwise a new one is added.
@@ -79,15 +80,15 @@ public final class SubmitFundPasswordAction extends Lambda<Unit> implements Func
             request = userService.addCapitalCode(kotlin.collections.MapsKt.mapOf(params)).map(AddCapitalCodeResultMapper.INSTANCE);
         }
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, settingViewModel.schedulers);
-        s0.h.c.d.c state = settingViewModel.submitState;
+        app.ui.livedata.LiveDataResult state = settingViewModel.submitState;
         // Pending state is pushed before subscribing so observers see progress before any result
         // or error arrives.
-        s0.h.c.d.b pending = new s0.h.c.d.b<>(null, 1);
+        app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
         app.util.ViewUtils.setValue(state, pending);
         io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new ParentValueForwarder<>(state, settingViewModel), new ErrorSink<>(state), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // The cancel action needs the disposable, so it can only be attached after t has
         // subscribed.
-        pending.b = new RequestCancelAction(disposable, state);
+        pending.onCancel = new RequestCancelAction(disposable, state);
         // Registered with the view model so the request is disposed together with it.
         settingViewModel.addDisposable(disposable);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -46,14 +47,14 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
         // below.
         io.reactivex.rxjava3.core.Observable request = userService.disableGoogleCode(kotlin.collections.MapsKt.mapOf(params)).map(GoogleAuthResultMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers);
-        s0.h.c.b.b.c result = viewModel.userSecurityResult;
+        app.ui.livedata.LiveDataResult result = viewModel.userSecurityResult;
         // Created before the subscription so the cancel action can be attached to it once the
         // disposable exists.
-        s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
+        app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
         // Success and failure both report into the same submitResult holder that the screen
         // observes.
         io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new UserSecuritySuccessConsumer<>(result, viewModel), new UserSecurityErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-        pending.b = new CancelOnExitAction(disposable, result);
+        pending.onCancel = new CancelOnExitAction(disposable, result);
         // Registered with the view model so the request is disposed together with it.
         viewModel.addDisposable(disposable);
         return Unit.INSTANCE;

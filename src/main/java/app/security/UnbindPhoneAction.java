@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import app.account.remote.AccountRepository;
 import app.user.account.ApiResultUnitMapper;
@@ -33,12 +34,12 @@ public final class UnbindPhoneAction extends Lambda<Unit> implements Function0<U
         // requests a verification code for unbinding the phone
         io.reactivex.rxjava3.core.Observable request = AccountRepository.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.UNBIND_PHONE, null, null, null, 14).map(ApiResultUnitMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.schedulers);
-        s0.h.c.b.b.c result = viewModel.sendCodeResult;
-        s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, result);
+        app.ui.livedata.LiveDataResult result = viewModel.sendCodeResult;
+        app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
         // Outcome goes to sendCodeResult, separate from the unbind result, so sending a code and
         // submitting do not share state.
         io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new SecuritySuccessConsumer<>(result, viewModel), new UserErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-        pending.b = new SendCodeCancelAction(disposable, result);
+        pending.onCancel = new SendCodeCancelAction(disposable, result);
         // Tied to the view model so a pending send is disposed with it.
         viewModel.addDisposable(disposable);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.security;
 
+import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -47,8 +48,8 @@ public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Func
         io.reactivex.rxjava3.core.Observable map = userService.unbindPhone(kotlin.collections.MapsKt.mapOf(params)).map(UnbindPhoneResultMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable applySchedulers = BigDecimalUtils.applySchedulers(map, viewModel.schedulers);
         // Success and failure both go to unbindResult, which the screen observes.
-        s0.h.c.b.b.c keyVoidResult = viewModel.unbindResult;
-        s0.h.c.d.b pendingBefore = s0.b.a.a.a.w0(null, 1, keyVoidResult);
+        app.ui.livedata.LiveDataResult keyVoidResult = viewModel.unbindResult;
+        app.ui.resource.PendingResult pendingBefore = FormatUtils.attachEmptyHolder(null, 1, keyVoidResult);
         io.reactivex.rxjava3.disposables.Disposable disposable = applySchedulers.subscribe(new SuccessSignalConsumer<>(keyVoidResult, viewModel), new UnbindPhoneErrorConsumer<>(keyVoidResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pendingBefore.b = new CancelRequestAction(disposable, keyVoidResult);
         // Registered so the request is disposed with the view model.

@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import app.util.FormatUtils;
 import io.bithumb.android.basic.R;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class FormDescriptionSetter extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.form_desc_length_at_least)");
         // Formats the localized template with the single argument 6, for example "at least %d"
         // becomes "at least 6".
-        validation.description(s0.b.a.a.a.L(new Object[]{6}, 1, description, "java.lang.String.format(format, *args)"));
+        validation.description(FormatUtils.formatArgs(new Object[]{6}, 1, description, "java.lang.String.format(format, *args)"));
         return Unit.INSTANCE;
     }
 

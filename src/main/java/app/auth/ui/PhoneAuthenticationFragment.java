@@ -96,15 +96,15 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 io.reactivex.rxjava3.core.Observable request = userDataSource.requestVerificationCode(kotlin.collections.MapsKt.mapOf(pairs)).map(CodeResultMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(request, "userDataSource\n         \u2026Type)\n            .map {}");
                 io.reactivex.rxjava3.core.Observable scheduledRequest = BigDecimalUtils.applySchedulers(request, viewModel.schedulerPair);
-                s0.h.c.d.c resultLiveData = viewModel.resultLiveData;
+                app.ui.livedata.LiveDataResult resultLiveData = viewModel.resultLiveData;
                 // A pending result is posted before the request starts, so observers see the
                 // loading state first.
-                s0.h.c.d.b pendingResult = new s0.h.c.d.b<>(null, 1);
+                app.ui.resource.PendingResult pendingResult = new app.ui.resource.PendingResult<>(null, 1);
                 ViewUtils.setValue(resultLiveData, pendingResult);
                 io.reactivex.rxjava3.disposables.Disposable disposable = scheduledRequest.subscribe(new VCodeSuccessConsumer<>(resultLiveData, viewModel), new VCodeErrorConsumer<>(resultLiveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // The cancel action is attached after subscribing, because it needs the disposable
                 // that the subscription returns.
-                pendingResult.b = new VCodeCancelAction(disposable, resultLiveData);
+                pendingResult.onCancel = new VCodeCancelAction(disposable, resultLiveData);
                 Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                 // Registering the disposable lets the view model cancel the request when it is
                 // cleared.
@@ -136,7 +136,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Optional argument whose presence selects the flow below.
         LoggedVCodeType loggedVCodeType = (LoggedVCodeType) v.e(this, "loggedVCodeType");
-        s0.h.c.d.c resultLiveData;
+        app.ui.livedata.LiveDataResult resultLiveData;
         LifecycleOwner lifecycleOwner;
         ApiSubscriber<Unit> subscriber;
         // A logged-in verification type uses the ticket based view model, otherwise the plain one

@@ -65,7 +65,7 @@ public final class LoginSubmitHandler extends Lambda<Unit> implements Function1<
     LiveDataResult result = viewModel.ticketResult;
     // Pending state is set on loginResult before subscribing, so the UI shows progress before any
     // result can arrive.
-    PendingResult pending = FormatUtils.startPending(null, 1, result);
+    PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
     Disposable disposable = scheduled.subscribe(new LoginSuccessConsumer<>(result), new LoginErrorConsumer<>(result), Functions.EMPTY_ACTION);
     // Cancelling the pending state disposes this subscription. It is also registered with the view
     // model so it ends with the view model's lifetime.

@@ -27,7 +27,7 @@ public final class MinLengthErrorSetter extends Lambda<Unit> implements Function
     v.atLeast(6);
     String format = this.owner.activity.getString(R.string.form_desc_length_at_least);
     // The value 6 is passed as the single format argument, so it must match atLeast(6) above.
-    v.description(FormatUtils.format(new Object[]{6}, 1, format, "java.lang.String.format(format, *args)"));
+    v.description(FormatUtils.formatArgs(new Object[]{6}, 1, format, "java.lang.String.format(format, *args)"));
     return Unit.INSTANCE;
   }
 }

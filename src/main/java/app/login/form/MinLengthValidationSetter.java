@@ -24,7 +24,7 @@ public final class MinLengthValidationSetter extends Lambda<Unit> implements Fun
   public Unit invoke(InputLayoutField field) {
     String format = this.owner.activity.getString(R.string.form_desc_length_at_least);
     // Blank input passes SixCharValidator, so this rule does not make the field required.
-    field.check(FormatUtils.format(new Object[]{6}, 1, format, "java.lang.String.format(format, *args)"), SixCharValidator.instance);
+    field.check(FormatUtils.formatArgs(new Object[]{6}, 1, format, "java.lang.String.format(format, *args)"), SixCharValidator.instance);
     return Unit.INSTANCE;
   }
 }

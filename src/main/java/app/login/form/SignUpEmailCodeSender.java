@@ -50,7 +50,7 @@ public final class SignUpEmailCodeSender extends Lambda<Unit> implements Functio
     LiveDataResult result = viewModel.loginResult;
     // sendCodeResult is marked pending before the request is subscribed, so a fast reply cannot
     // arrive before the pending state.
-    PendingResult pending = FormatUtils.startPending(null, 1, result);
+    PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
     // The success consumer also receives the view model, unlike the error consumer.
     Disposable disposable = scheduled.subscribe(new SignInSuccessConsumer<>(result, viewModel), new SignInErrorConsumer<>(result), Functions.EMPTY_ACTION);
     // Cancelling the pending state disposes this request. The view model also keeps the disposable

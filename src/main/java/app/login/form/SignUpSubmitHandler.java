@@ -73,7 +73,7 @@ public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1
     Observable scheduled = BigDecimalUtils.applySchedulers(register, viewModel.appSchedulers);
     LiveDataResult result = viewModel.signInResult;
     // registerResult is marked pending before subscribing, so progress is shown before any reply.
-    PendingResult pending = FormatUtils.startPending(null, 1, result);
+    PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
     // On success the email is handed to EmailSaveConsumer together with the view model.
     Disposable disposable = scheduled.subscribe(new EmailSaveConsumer<>(result, viewModel, email), new ErrorConsumer<>(result), Functions.EMPTY_ACTION);
     // Cancelling the pending state disposes the request. The view model also keeps the disposable

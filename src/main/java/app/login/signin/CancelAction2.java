@@ -37,7 +37,7 @@ public final class CancelAction2 extends Lambda<Unit> implements Function0<Unit>
         }
         // The message comes from the application instance, so this needs the application to be
         // created.
-        app.util.ViewUtils.setValue(this.$mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.setValue(this.$mutableLiveData, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.login.signin;
 
+import app.util.FormatUtils;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
@@ -24,7 +25,7 @@ public final class EmailSaveConsumer<T> implements Consumer<T> {
     public final void accept(T obj) {
         // The result is published before the e-mail is saved, so observers see it even if reading
         // preferences throws.
-        s0.b.a.a.a.i0(obj, this.liveData);
+        FormatUtils.postSuccess(obj, this.liveData);
         String str = this.email;
         // apply() writes asynchronously; a read right after may still see the old value in memory
         // only.

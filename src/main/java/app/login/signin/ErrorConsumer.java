@@ -22,6 +22,6 @@ public final class ErrorConsumer<T> implements Consumer {
         MutableLiveData mutableLiveData = this.liveData;
         Intrinsics.checkNotNullExpressionValue(th, "it");
         // The error is wrapped, not thrown, so observers receive it as a value.
-        app.util.ViewUtils.setValue(mutableLiveData, new s0.h.c.d.a<>(th));
+        app.util.ViewUtils.setValue(mutableLiveData, new app.ui.resource.ErrorResource<>(th));
     }
 }

@@ -1,8 +1,8 @@
 package app.login.signin;
 
+import app.util.FormatUtils;
 import androidx.lifecycle.MutableLiveData;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class LoginSuccessConsumer<T> implements Consumer<T> {
     @Override
     public final void accept(T value) {
-        GeneratedOutlineSupport.i0(value, this.resultData);
+        FormatUtils.postSuccess(value, this.resultData);
     }
 
     public LoginSuccessConsumer(MutableLiveData resultData) {

@@ -1,5 +1,6 @@
 package app.login.signin;
 
+import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import androidx.lifecycle.ViewModelKt;
 
@@ -9,7 +10,6 @@ import app.base.BaseApplication;
 import app.concurrent.dispatch.SchedulerPair;
 import app.ui.form.CountdownTimer;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
 import app.ui.resource.ErrorResource;
@@ -71,11 +71,11 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
                 ApiResultKt.mapToData(userDataSource.userService.submitForgetPasswordFirst(
                         kotlin.collections.MapsKt.mapOf(new Pair<>("email", email), new Pair<>("vcode", vcode))));
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(first, appSchedulers);
-        PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, ticketResult);
+        PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, ticketResult);
 
         Disposable disposable = scheduled
                 .subscribe(consumingValue ->
-                        GeneratedOutlineSupport.i0(consumingValue, ticketResult),
+                        FormatUtils.postSuccess(consumingValue, ticketResult),
                         error -> {
                             // Errors arrive untyped through the error consumer, so they are cast
                             // back to Throwable here.
@@ -139,8 +139,8 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(observable, appSchedulers);
         // Same pending, success, error and cancel wiring as verifyEmail, but targeting
         // resetResult.
-        PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, resetResult);
-        Disposable disposable = scheduled.subscribe(consumingValue -> GeneratedOutlineSupport.i0(consumingValue, resetResult),
+        PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, resetResult);
+        Disposable disposable = scheduled.subscribe(consumingValue -> FormatUtils.postSuccess(consumingValue, resetResult),
                 error -> {
                     Throwable throwable = (Throwable) error;
                     Logger.error(throwable, resetResult.getClass().getName());

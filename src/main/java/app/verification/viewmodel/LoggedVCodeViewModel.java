@@ -83,7 +83,7 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
         LiveDataResult<Resource<Unit>> liveDataResult = this.resultLiveData;
         // Pending is posted before subscribing, so observers see pending ahead of any result, even
         // a synchronous one.
-        PendingResult pendingResult = FormatUtils.postPending(null, 1, liveDataResult);
+        PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, liveDataResult);
         Disposable disposable = scheduled.subscribe(new LoggedCodeSuccessConsumer<>(liveDataResult, this), new LoggedCodeErrorConsumer<>(liveDataResult), Functions.EMPTY_ACTION);
         // The cancel hook is attached after subscribing because it needs the disposable; a result
         // that arrives before this line still posts normally.

@@ -56,8 +56,8 @@ import kotlin.jvm.internal.Lambda;
 import p0.w.v;
 
 import com.afollestad.vvalidator.form.Form;
-import app.ui.livedata.c;
-import s0.h.c.d.e;
+import app.ui.livedata.LiveDataResult;
+import app.ui.resource.Resource;
 import s0.i.a.c.k.a0;
 
 public final class SignUpActivity extends BaseActivity {
@@ -271,13 +271,13 @@ public final class SignUpActivity extends BaseActivity {
             }
         });
 
-        c<e<Unit>> resource = getViewModel().loginResult;
+        LiveDataResult<Resource<Unit>> resource = getViewModel().loginResult;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 
         SignUpActivity.unitApiSubscriber unitApiSubscriber = new SignUpActivity.unitApiSubscriber(supportFragmentManager, null, 2);
         resource.observe(this, unitApiSubscriber);
 
-        c signInResult = this.getViewModel().signInResult;
+        LiveDataResult signInResult = this.getViewModel().signInResult;
         SignInBaseObserver signInBaseObserver = new SignInBaseObserver();
         signInResult.observe(this, signInBaseObserver);
     }

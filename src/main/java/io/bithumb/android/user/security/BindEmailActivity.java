@@ -90,7 +90,7 @@ public final class BindEmailActivity extends BaseActivity {
         FormSetup formSetup = new FormSetup(this);
         com.afollestad.vvalidator.VvalidatorKt.form(this, formSetup);
         
-        s0.h.c.b.b.c<s0.h.c.d.e<Unit>> loggedVCodeResult = getLoggedVCodeViewModel().resultLiveData;
+        app.ui.livedata.LiveDataResult<app.ui.resource.Resource<Unit>> loggedVCodeResult = getLoggedVCodeViewModel().resultLiveData;
         FragmentManager fragmentManager = getSupportFragmentManager();
         loggedVCodeResult.observe(this, new ApiSubscriber(fragmentManager, null, 2) {
             @Override

@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import app.util.ViewUtils;
 import android.app.Activity;
@@ -117,7 +118,7 @@ public final class ChangePasswordActivity extends BaseActivity {
                 LiveDataResult<Resource<Unit>> results = viewModel.resetResults;
                 // Marks resetResults as pending before subscribing, so the observer sees loading
                 // before any success or error.
-                PendingResult pending = s0.b.a.a.a.w0(null, 1, results);
+                PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, results);
                 io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new RefreshSuccessConsumer2<>(results, viewModel), new TotalErrorConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // Lets the pending state cancel the request by disposing the subscription.
                 pending.cancelAction = new CancelRankAction(disposable, results);

@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Reflection;
 
 import p0.w.v;
 
-import s0.h.c.d.d_2;
+import app.ui.resource.Success;
 import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
@@ -98,7 +98,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 Object value = activity.getViewModel().bindGoogleLiveData.getValue();
                 // Confirm stays disabled until the bind request has produced data, so a failed or
                 // loading QR code keeps it off even with every field filled.
-                if (value instanceof d_2) {
+                if (value instanceof Success) {
                     enabled = true;
                 }
             }
@@ -184,7 +184,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         // Wires the SMS code field to the countdown so sending a code is throttled while the
         // countdown runs.
         a0.D0(this, verifyCodeLayout, getBindingService().verifyCodeCountDown, null, new RequestVerifyCode(), null, 16);
-        s0.h.c.d.c<Unit> sendResult = getBindingService().resultLiveData;
+        app.ui.livedata.LiveDataResult<Unit> sendResult = getBindingService().resultLiveData;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         sendResult.observe(this, new ApiSubscriber(supportFragmentManager, null, 2) {
             @Override

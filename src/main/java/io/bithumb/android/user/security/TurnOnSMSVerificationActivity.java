@@ -125,7 +125,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
         // A null security record counts as not Google-bound, so the Google field starts hidden.
         UserSecurity securityInfo = ((SessionManager) this.smsStoreLazy.getValue()).getSecurityInfo();
         v.j1(textInputLayout3, securityInfo != null && securityInfo.isGoogleBound() ? true : z);
-        s0.h.c.b.b.c<s0.h.c.d.e<Unit>> smsSend = getViewModel().smsSend;
+        app.ui.livedata.LiveDataResult<app.ui.resource.Resource<Unit>> smsSend = getViewModel().smsSend;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         smsSend.observe(this, new SmsSendObserver(this, supportFragmentManager));
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
