@@ -19,22 +19,22 @@ class BindGoogleAuthAction(
 
   override fun invoke(action: FormResult) {
     val activity = listener.activity
-    val viewModel = activity.viewModel
+    val viewModel = activity.getViewModel()
 
     // This cast fails unless bindGoogleLiveData already holds a Success with the secret key, so
     // this action must only run after that load has succeeded.
-    val secretKey = (activity.viewModel.bindGoogleLiveData.value as Success<BindGoogleInfo>)
+    val secretKey = (activity.getViewModel().bindGoogleLiveData.value as Success<BindGoogleInfo>)
         .data
         .secretKey
-    val googleCode = activity.findViewById<TextInputEditText>(R.id.et_google_authenticator)
+    val googleCode = activity.findViewById<TextInputEditText>(R.id.et_google_authenticator)!!
         .text!!.toString()
-    val password = activity.findViewById<TextInputEditText>(R.id.et_password)
+    val password = activity.findViewById<TextInputEditText>(R.id.et_password)!!
         .text!!.toString()
     // The phone code is sent only while its input is visible, and null otherwise.
-    val phoneCode = activity.findViewById<TextInputLayout>(R.id.text_input_phone_verify_code)
+    val phoneCode = activity.findViewById<TextInputLayout>(R.id.text_input_phone_verify_code)!!
         .visibility == View.VISIBLE
     val phoneVerifyCode = if (!phoneCode) null else
-      activity.findViewById<TextInputEditText>(R.id.et_phone_verify_code).text!!.toString()
+      activity.findViewById<TextInputEditText>(R.id.et_phone_verify_code)!!.text!!.toString()
 
     val event = viewModel.bindGoogleEvent
     val loading = FormatUtils.attachEmptyHolder(null, 1, event)

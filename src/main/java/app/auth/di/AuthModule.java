@@ -4,5 +4,5 @@ public final class AuthModule {
     /**
      * The module is built once, when the class loads, with AuthModuleInit as its body.
      */
-    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module$default(false, false, AuthModuleInit.INSTANCE, 3);
+    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, AuthModuleInit.INSTANCE);
 }

@@ -30,9 +30,9 @@ public final class CodeDefinition extends Lambda implements Function2 {
             throw null;
         }
         // A value of another type in the first slot makes this cast throw at lookup.
-        VCodeType type = (VCodeType) parameters.a();
-        AccountRepository accountRepository = (AccountRepository) $receiver.b(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        VCodeType type = (VCodeType) parameters.component1();
+        AccountRepository accountRepository = (AccountRepository) $receiver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new VCodeSupportViewModel(accountRepository, schedulerPair, type);
     }
 

@@ -31,9 +31,9 @@ public final class LoggedCodeDefinition extends Lambda implements Function2 {
         }
         // The caller must pass a LoggedVCodeType first, or this cast throws when the view model is
         // created.
-        LoggedVCodeType type = (LoggedVCodeType) parameters.a();
-        AccountRepository accountRepository = (AccountRepository) $receiver.b(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        LoggedVCodeType type = (LoggedVCodeType) parameters.component1();
+        AccountRepository accountRepository = (AccountRepository) $receiver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new LoggedVCodeViewModel(accountRepository, schedulerPair, type);
     }
 

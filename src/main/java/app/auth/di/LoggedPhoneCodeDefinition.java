@@ -31,11 +31,11 @@ public final class LoggedPhoneCodeDefinition extends Lambda implements Function2
         }
         // The first parameter must be a LoggedVCodeType, otherwise this cast fails at creation
         // time.
-        LoggedVCodeType type = (LoggedVCodeType) parameters.a();
+        LoggedVCodeType type = (LoggedVCodeType) parameters.component1();
         // Both dependencies are resolved from the same receiver on every call, with no qualifier
         // and no extra parameters.
-        AccountRepository accountRepository = (AccountRepository) $receiver.b(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        AccountRepository accountRepository = (AccountRepository) $receiver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new PhoneVerifyViewModel(accountRepository, schedulerPair, type);
     }
 

@@ -30,9 +30,9 @@ public final class PhoneCodeDefinition extends Lambda implements Function2 {
         }
         // A missing parameter list fails the null check above; a parameter of the wrong type fails
         // this cast.
-        VCodeType type = (VCodeType) parameters.a();
-        AccountRepository accountRepository = (AccountRepository) $receiver.b(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        VCodeType type = (VCodeType) parameters.component1();
+        AccountRepository accountRepository = (AccountRepository) $receiver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         // The repository and scheduler pair come from the container, and only the type comes from
         // the caller.
         return new VCodeViewModel(accountRepository, schedulerPair, type);

@@ -28,7 +28,8 @@ import io.bithumb.android.basic.R;
 import io.bithumb.android.model.remote.LoggedVCodeType;
 import io.bithumb.android.model.remote.VCodeType;
 
-import p0.m.a.q;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import p0.w.v;
 
 import s0.i.a.c.k.a0;
@@ -52,7 +53,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
     /**
      * Reads the optional phoneNumber argument lazily; a null value hides the number view.
      */
-    public final w0.e phoneNumberArg$delegate = ViewUtils.argumentOrDefault(this, "phoneNumber", null);
+    public final kotlin.Lazy phoneNumberArg$delegate = ViewUtils.argumentOrDefault(this, "phoneNumber", null);
 
     @Override
     public Integer getLayoutResId() {
@@ -78,14 +79,14 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 }
                 // The email argument is read through the required-argument helper, while
                 // loggedVCodeType below is read through the optional one.
-                String email = (String) v.d(fragment, "email");
-                AccountRepository accountRepository = viewModel.accountRepository;
+                String email = (String) fragment.requireArguments().get("email");
+                AccountRepository accountRepository = viewModel.userDataSource;
                 VCodeType vCodeType = viewModel.vCodeType;
                 if (vCodeType == null) {
                     Intrinsics.checkNotNullParameter(vCodeType, "type");
                     throw null;
                 }
-                UserApi userDataSource = accountRepository.userDataSource;
+                UserApi userDataSource = accountRepository.userService;
                 kotlin.Pair[] pairs = new kotlin.Pair[3];
                 pairs[0] = new kotlin.Pair<>("email", email);
                 // The wayType is always PHONE here, and type comes from the view model's
@@ -93,9 +94,9 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 pairs[1] = new kotlin.Pair<>("wayType", "PHONE");
                 String value = vCodeType.getValue();
                 pairs[2] = new kotlin.Pair<>("type", value);
-                io.reactivex.rxjava3.core.Observable request = userDataSource.requestVerificationCode(kotlin.collections.MapsKt.mapOf(pairs)).map(CodeResultMapper.INSTANCE);
+                io.reactivex.rxjava3.core.Observable request = userDataSource.sendMessage(kotlin.collections.MapsKt.mapOf(pairs)).map(CodeResultMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(request, "userDataSource\n         \u2026Type)\n            .map {}");
-                io.reactivex.rxjava3.core.Observable scheduledRequest = BigDecimalUtils.applySchedulers(request, viewModel.schedulerPair);
+                io.reactivex.rxjava3.core.Observable scheduledRequest = BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers);
                 app.ui.livedata.LiveDataResult resultLiveData = viewModel.resultLiveData;
                 // A pending result is posted before the request starts, so observers see the
                 // loading state first.
@@ -128,14 +129,14 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("loggedPhoneCodeViewModel");
                     throw null;
                 }
-                PhoneVerifyViewModel.sendVerificationCode$default(viewModel, null, null, (String) v.e(fragment, "ticket"), 3);
+                PhoneVerifyViewModel.sendVerificationCode$default(viewModel, null, null, (String) fragment.requireArguments().get("ticket"), 3);
                 return Unit.INSTANCE;
             }
         }
 
         super.onActivityCreated(savedInstanceState);
         // Optional argument whose presence selects the flow below.
-        LoggedVCodeType loggedVCodeType = (LoggedVCodeType) v.e(this, "loggedVCodeType");
+        LoggedVCodeType loggedVCodeType = (LoggedVCodeType) (getArguments() != null ? getArguments().get("loggedVCodeType") : null);
         app.ui.livedata.LiveDataResult resultLiveData;
         LifecycleOwner lifecycleOwner;
         ApiSubscriber<Unit> subscriber;
@@ -145,7 +146,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             // The view model is created with the logged type as its parameter; it must exist
             // before any resend action runs.
             this.loggedPhoneCodeViewModel = (PhoneVerifyViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), null, argsProvider);
-            p0.m.a.d_2 activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 Intrinsics.throwJavaNpe();
                 throw null;
@@ -171,14 +172,14 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             }
             resultLiveData = viewModel2.resultLiveData;
             lifecycleOwner = getViewLifecycleOwner();
-            q childFragmentManager = getChildFragmentManager();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // Both result paths show a short message: a success text, or an error converted to
             // readable text.
             subscriber = new ApiSubscriber(childFragmentManager, null, 2) {
                 @Override
                 public void onSuccess(Object o) {
-                    r it = (r) o;
+                    Unit it = (Unit) o;
                     if (it == null) {
                         Intrinsics.checkNotNullParameter(it, "value");
                         throw null;
@@ -207,7 +208,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             // Uses the vCodeType argument, which must be present and be a VCodeType, or the
             // factory cast fails.
             this.phoneCodeViewModel = (VCodeViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(VCodeViewModel.class), null, argsProvider);
-            p0.m.a.d_2 activity2 = getActivity();
+            FragmentActivity activity2 = getActivity();
             if (activity2 == null) {
                 Intrinsics.throwJavaNpe();
                 throw null;
@@ -232,7 +233,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             }
             resultLiveData = viewModel2.resultLiveData;
             lifecycleOwner = getViewLifecycleOwner();
-            q childFragmentManager = getChildFragmentManager();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             subscriber = new ApiSubscriber(childFragmentManager, null, 2) {
                 @Override
@@ -250,7 +251,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
 
                 @Override
                 public void onSuccess(Object o) {
-                    r it = (r) o;
+                    Unit it = (Unit) o;
                     if (it == null) {
                         Intrinsics.checkNotNullParameter(it, "value");
                         throw null;
@@ -300,7 +301,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             @Override
             public Object invoke(Object o) {
                 if ((String) o == null) {
-                    i.i("<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(o, "<anonymous parameter 0>");
                     throw null;
                 }
                 PhoneAuthenticationFragment fragment = PhoneAuthenticationFragment.this;
@@ -396,7 +397,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            return org.koin.core.parameter.DefinitionParametersKt.parametersOf(new Object[]{v.d(PhoneAuthenticationFragment.this, "vCodeType")});
+            return org.koin.core.parameter.DefinitionParametersKt.parametersOf(new Object[]{PhoneAuthenticationFragment.this.requireArguments().get("vCodeType")});
         }
     }
 }

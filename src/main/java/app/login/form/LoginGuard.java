@@ -11,7 +11,6 @@ import app.session.SessionManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import app.util.BigDecimalUtils;
 
 
 import app.util.ViewUtils;
@@ -24,7 +23,7 @@ public final class LoginGuard implements ActionGate {
   public final IntentLauncher signInActivityStarter;
 
   @Override
-  public boolean checkLoggedIn(Context context, boolean needPopup, Function0<Unit> onLoggedIn) {
+  public boolean runIfLoggedIn(Context context, boolean needPopup, Function0<Unit> onLoggedIn) {
     if (this.userSessionManager.isLoggedIn()) {
       if (needPopup) {
         String message = context.getString(R.string.please_log_in_first);
@@ -37,7 +36,7 @@ public final class LoginGuard implements ActionGate {
       return true;
     } else {
       // When there is no session, the sign-in screen is started and the callback is never invoked.
-      BigDecimalUtils.startDefault(this.signInActivityStarter, context, null, 2, null);
+      this.signInActivityStarter.launch(context, null);
       return false;
     }
   }

@@ -40,10 +40,10 @@ public final class LoginSubmitHandler extends Lambda<Unit> implements Function1<
   @Override
   public Unit invoke(String validate) {
     SignInActivity activity = owner;
-    LoginViewModel viewModel = activity.getViewModel();
-    SmartHintInputEditText emailInput = (SmartHintInputEditText) this.owner._$_findCachedViewById(R.id.et_email);
+    LoginViewModel viewModel = activity.getSignInViewModel();
+    SmartHintInputEditText emailInput = (SmartHintInputEditText) this.owner.findCachedView(R.id.et_email);
     String email = String.valueOf(emailInput.getText());
-    SmartHintInputEditText passwordInput = (SmartHintInputEditText) this.owner._$_findCachedViewById(R.id.et_password);
+    SmartHintInputEditText passwordInput = (SmartHintInputEditText) this.owner.findCachedView(R.id.et_password);
     String pw = String.valueOf(passwordInput.getText());
     // Email and encrypted password are stored on the view model before the request is built, so
     // they are set even if the request later fails.

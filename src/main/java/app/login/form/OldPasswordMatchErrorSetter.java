@@ -26,7 +26,7 @@ public final class OldPasswordMatchErrorSetter extends Lambda<Unit> implements F
   public Unit invoke(InputLayoutField field) {
     // The field is compared against the text_input_password layout. Changing that view id changes
     // what the new password is compared with.
-    TextInputLayout passwordLayout = (TextInputLayout) this.owner.activity._$_findCachedViewById(R.id.text_input_password);
+    TextInputLayout passwordLayout = (TextInputLayout) this.owner.activity.findCachedView(R.id.text_input_password);
     BigDecimalUtils.notEqualTo(field, passwordLayout).description(this.owner.activity.getString(R.string.error_new_password_cannot_equel_old_password));
     return Unit.INSTANCE;
   }

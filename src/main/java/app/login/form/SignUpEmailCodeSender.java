@@ -42,10 +42,10 @@ public final class SignUpEmailCodeSender extends Lambda<Unit> implements Functio
     SignUpActivity activity = this.owner.activity;
     SignInViewModel viewModel = activity.getViewModel();
     // The field name is passed alongside the view, which is how the helper identifies this input.
-    String email = FormatUtils.getInputText((TextInputEditText) this.owner.activity._$_findCachedViewById(R.id.et_email), "et_email");
-    // VCodeType.REGISTER selects the code purpose. ResultMapper.instance maps the API response
+    String email = FormatUtils.getInputText((TextInputEditText) this.owner.activity.findCachedView(R.id.et_email), "et_email");
+    // VCodeType.REGISTER selects the code purpose. ResultMapper.INSTANCE maps the API response
     // before it reaches the consumers.
-    Observable sendCode = viewModel.userDataSource.sendEmailVCode(email, VCodeType.REGISTER, validate).map(ResultMapper.instance);
+    Observable sendCode = viewModel.userDataSource.sendEmailVCode(email, VCodeType.REGISTER, validate).map(ResultMapper.INSTANCE);
     Observable scheduled = BigDecimalUtils.applySchedulers(sendCode, viewModel.appSchedulers);
     LiveDataResult result = viewModel.loginResult;
     // sendCodeResult is marked pending before the request is subscribed, so a fast reply cannot

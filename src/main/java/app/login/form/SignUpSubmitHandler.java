@@ -45,16 +45,16 @@ public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1
   @Override
   public Unit invoke(FormResult post) {
     SignUpActivity activity = this.owner.activity;
-    String inviteCode = FormatUtils.getInputText((TextInputEditText) activity._$_findCachedViewById(R.id.et_invite_code), "et_invite_code");
+    String inviteCode = FormatUtils.getInputText((TextInputEditText) activity.findCachedView(R.id.et_invite_code), "et_invite_code");
     // A blank invite code becomes null, so the invitationCode key is left out of the request
     // instead of being sent empty.
     if (StringsKt.isBlank(inviteCode)) {
       inviteCode = null;
     }
     SignInViewModel viewModel = activity.getViewModel();
-    String email = FormatUtils.getInputText((TextInputEditText) activity._$_findCachedViewById(R.id.et_email), "et_email");
-    String mailCode = FormatUtils.getInputText((TextInputEditText) activity._$_findCachedViewById(R.id.et_mail_code), "et_mail_code");
-    String password = FormatUtils.getInputText((TextInputEditText) activity._$_findCachedViewById(R.id.et_password), "et_password");
+    String email = FormatUtils.getInputText((TextInputEditText) activity.findCachedView(R.id.et_email), "et_email");
+    String mailCode = FormatUtils.getInputText((TextInputEditText) activity.findCachedView(R.id.et_mail_code), "et_mail_code");
+    String password = FormatUtils.getInputText((TextInputEditText) activity.findCachedView(R.id.et_password), "et_password");
     AccountRepository repository = viewModel.userDataSource;
     // Email, verification code and encrypted password are always sent. The raw password never goes
     // into the map.
@@ -69,7 +69,7 @@ public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1
       map.put("invitationCode", inviteCode);
     }
     // The response body is discarded, and only success or failure reaches the consumers.
-    Observable register = repository.userService.register(map).map(ToUnitMapper.instance);
+    Observable register = repository.userService.register(map).map(ToUnitMapper.INSTANCE);
     Observable scheduled = BigDecimalUtils.applySchedulers(register, viewModel.appSchedulers);
     LiveDataResult result = viewModel.signInResult;
     // registerResult is marked pending before subscribing, so progress is shown before any reply.

@@ -39,7 +39,7 @@ class LoginViewModel(
     @JvmField val appSchedulers: SchedulerPair
 ) : ViewModelDisposables() {
 
-    private class SaveEmailConsumer<T>(
+    private class SaveEmailConsumer<T : Any>(
         private val liveData: MutableLiveData<Resource<T>>,
         private val viewModel: LoginViewModel
     ) : Consumer<T> {

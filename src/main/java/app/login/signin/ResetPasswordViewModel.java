@@ -48,7 +48,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
      * Built on first use and tied to the view model scope, so it stops when the view model is
      * cleared.
      */
-    public final Lazy<CountdownTimer> scope = kotlin.LazyKt.lazy(() -> new CountdownTimer(ViewModelKt.getViewModelScope(this), 0, 2));
+    public final Lazy<CountdownTimer> scope = kotlin.LazyKt.lazy(() -> new CountdownTimer(ViewModelKt.getViewModelScope(this), 60));
 
     public final LiveDataResult<Resource<Unit>> emailResult = new LiveDataResult<>();
     /**

@@ -14,7 +14,7 @@ public final class ScopedSuccessConsumer<T> implements Consumer<T> {
     @Override
     public final void accept(T value) {
         FormatUtils.postSuccess(value, this.resultData);
-        owner.scope.getValue().start();
+        owner.scope.getValue().startCountdown();
     }
 
     public ScopedSuccessConsumer(MutableLiveData resultData, ResetPasswordViewModel owner) {

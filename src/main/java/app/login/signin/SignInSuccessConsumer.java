@@ -13,7 +13,7 @@ public final class SignInSuccessConsumer<T> implements Consumer<T> {
     @Override
     public final void accept(T value) {
         FormatUtils.postSuccess(value, this.resultData);
-        owner.scope.getValue().start();
+        owner.scope.getValue().startCountdown();
     }
 
     public SignInSuccessConsumer(MutableLiveData resultData, SignInViewModel owner) {

@@ -30,7 +30,7 @@ public final class SignInViewModel extends ViewModelDisposables {
      * Countdown timer built on first use and bound to the view model scope, so it is cancelled
      * with the view model.
      */
-    public final Lazy<CountdownTimer> scope = kotlin.LazyKt.lazy(() -> new CountdownTimer(ViewModelKt.getViewModelScope(this), 0, 2));
+    public final Lazy<CountdownTimer> scope = kotlin.LazyKt.lazy(() -> new CountdownTimer(ViewModelKt.getViewModelScope(this), 60));
 
     public final LiveDataResult<Resource<Unit>> loginResult = new LiveDataResult<>();
 

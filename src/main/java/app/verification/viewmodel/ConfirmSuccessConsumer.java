@@ -23,6 +23,6 @@ public final class ConfirmSuccessConsumer<T> implements Consumer<T> {
     public final void accept(T t) {
         // Posting comes first; stop() then acts on the timer built in the constructor.
         FormatUtils.postSuccess(t, this.liveData);
-        ((CountdownTimer) this.viewModel.viewModelLazy.getValue()).stop();
+        ((CountdownTimer) this.viewModel.viewModelLazy.getValue()).startCountdown();
     }
 }

@@ -24,6 +24,6 @@ public final class LoggedCodeSuccessConsumer<T> implements Consumer<T> {
         // Success is posted first, so observers see the result before the timer stops; this also
         // forces the lazy timer into existence.
         FormatUtils.postSuccess(t, this.liveData);
-        ((CountdownTimer) this.viewModel.viewModelLazy.getValue()).stop();
+        ((CountdownTimer) this.viewModel.viewModelLazy.getValue()).startCountdown();
     }
 }

@@ -47,7 +47,7 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
 
         @Override // kotlin.jvm.functions.Function0
         public CountdownTimer invoke() {
-            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 0, 2);
+            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 60);
         }
     }
 

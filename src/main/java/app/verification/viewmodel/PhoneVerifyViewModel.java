@@ -50,7 +50,7 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
 
         @Override // kotlin.jvm.functions.Function0
         public CountdownTimer invoke() {
-            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 0, 2);
+            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 60);
         }
     }
 
@@ -73,7 +73,7 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
             this.viewModelLazy = kotlin.LazyKt.lazy(new CountdownTimerInitializer(this));
             // Reading the value here builds the timer eagerly during construction, so laziness
             // saves nothing.
-            this.attemptCountLiveData = ((CountdownTimer) this.viewModelLazy.getValue()).attemptCountLiveData;
+            this.attemptCountLiveData = ((CountdownTimer) this.viewModelLazy.getValue()).getRemainingSeconds();
         }
     }
 

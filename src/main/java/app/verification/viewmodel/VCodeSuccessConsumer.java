@@ -23,6 +23,6 @@ public final class VCodeSuccessConsumer<T> implements Consumer<T> {
     public final void accept(T t) {
         // Posting comes first; the timer already exists because the constructor built it.
         FormatUtils.postSuccess(t, this.liveData);
-        ((CountdownTimer) this.viewModel.viewModelLazy.getValue()).stop();
+        ((CountdownTimer) this.viewModel.viewModelLazy.getValue()).startCountdown();
     }
 }

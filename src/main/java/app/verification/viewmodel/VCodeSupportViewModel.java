@@ -39,7 +39,7 @@ public final class VCodeSupportViewModel extends ViewModelDisposables {
             // The timer runs in the view model's scope, so clearing the view model stops it; the 0
             // and 2 follow the Kotlin default-argument convention, with the mask marking which
             // parameters take their defaults.
-            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 0, 2);
+            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 60);
         }
     }
 

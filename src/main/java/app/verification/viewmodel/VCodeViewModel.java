@@ -46,7 +46,7 @@ public final class VCodeViewModel extends ViewModelDisposables {
         public CountdownTimer invoke() {
             // Scoped to the view model, so the timer stops when the view model is cleared; 0 and 2
             // follow the Kotlin default-argument convention.
-            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 0, 2);
+            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 60);
         }
     }
 
@@ -69,7 +69,7 @@ public final class VCodeViewModel extends ViewModelDisposables {
             this.viewModelLazy = kotlin.LazyKt.lazy(new CountdownTimerInitializer(this));
             // Reading it here forces the timer to be built during construction, so the attempt
             // count live data comes from that single timer instance.
-            this.attemptCountLiveData = ((CountdownTimer) this.viewModelLazy.getValue()).attemptCountLiveData;
+            this.attemptCountLiveData = ((CountdownTimer) this.viewModelLazy.getValue()).getRemainingSeconds();
         }
     }
 }

@@ -53,9 +53,9 @@ public final class ForgetPasswordActivity extends BaseActivity {
     public static final int REQUEST_TWO_STEP = 11111;
 
     public final Lazy<ResetPasswordViewModel> viewModel$delegate = LazyKt.lazy(() ->
-            LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class), null, null));
+            (ResetPasswordViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class), null, null));
     public final Lazy<VCodeNavigator> vCodeNavigator$delegate = LazyKt.lazy(() ->
-            ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(VCodeNavigator.class), null, null));
+            (VCodeNavigator) ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(VCodeNavigator.class), null, null));
 
     /** The reset ticket of step 2, needed by step 3. */
     public String resetTicket;
@@ -75,9 +75,9 @@ public final class ForgetPasswordActivity extends BaseActivity {
             resetTicket = savedInstanceState.getString("ForgetPasswordActivity.resetTicket");
         }
         showResetStep(resetTicket != null);
-        String email = getIntent().getStringExtra("email");
-        if (email != null) {
-            ((EditText) findViewById(R.id.et_email)).setText(email);
+        String presetEmail = getIntent().getStringExtra("email");
+        if (presetEmail != null) {
+            ((EditText) findViewById(R.id.et_email)).setText(presetEmail);
         }
 
         findViewById(R.id.btn_send_code).setOnClickListener(v -> {
@@ -155,8 +155,8 @@ public final class ForgetPasswordActivity extends BaseActivity {
                 viewModel.appSchedulers)
                 .subscribe(unit -> {
                     viewModel.emailResult.setValue(new Success<>(Unit.INSTANCE));
-                    viewModel.scope.getValue().start();
-                }, error -> viewModel.emailResult.setValue(new ErrorResource<>(error)));
+                    viewModel.scope.getValue().startCountdown();
+                }, error -> viewModel.emailResult.setValue(new ErrorResource<>((Throwable) error)));
         viewModel.addDisposable(disposable);
     }
 
@@ -190,7 +190,7 @@ public final class ForgetPasswordActivity extends BaseActivity {
                     finish();
                 }, error -> {
                     submit.setEnabled(true);
-                    Toast.makeText(this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, String.valueOf(((Throwable) error).getMessage()), Toast.LENGTH_SHORT).show();
                 });
         viewModel.addDisposable(disposable);
     }

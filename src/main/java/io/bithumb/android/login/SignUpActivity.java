@@ -145,7 +145,7 @@ public final class SignUpActivity extends BaseActivity {
             $receiver.inputLayout(text_input_invite_code, null, false, new MinLengthValidationSetter(this));
 
             CheckBox cb_agreement = (CheckBox) SignUpActivity.this.findCachedView(R.id.cb_agreement);
-            $receiver.checkable(cb_agreement, null, ValidationInitializer.INSTANCE);
+            $receiver.checkable(cb_agreement, null, ValidationInitializer.instance);
 
             Button btn_sign_up = (Button) SignUpActivity.this.findCachedView(R.id.btn_sign_up);
             $receiver.submitWith(btn_sign_up, new SignUpSubmitHandler(this));
@@ -210,7 +210,7 @@ public final class SignUpActivity extends BaseActivity {
 
         // The view model is first created here. Its countdown is bound to the mail-code field,
         // with CaptchaAction as the send trigger.
-        a0.B0(this, (TextInputLayout) findCachedView(R.id.text_input_mail_code), ((CountdownTimer) getViewModel().scope.getValue()).remainingSeconds, (TextInputLayout) findCachedView(R.id.text_input_email), new CaptchaAction());
+        a0.B0(this, (TextInputLayout) findCachedView(R.id.text_input_mail_code), ((CountdownTimer) getViewModel().scope.getValue()).getRemainingSeconds(), (TextInputLayout) findCachedView(R.id.text_input_email), new CaptchaAction());
 
         /*초기화 영역*/
         PasswordStrengthView passwordStrengthView = new PasswordStrengthView(this, null, 0, 6);

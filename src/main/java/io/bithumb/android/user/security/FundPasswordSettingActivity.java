@@ -163,10 +163,10 @@ public final class FundPasswordSettingActivity extends BaseActivity {
         v.R0(textInputEditText5, 300, saveButtonEnabler);
         TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone_verify_code");
-        a0.D0(this, textInputLayout, getMainViewModel().attemptCountLiveData, null, new ShowDialogAction(this), null, 16);
+        a0.D0(this, textInputLayout, getMainViewModel().remainingSeconds, null, new ShowDialogAction(this), null, 16);
         TextInputLayout textInputLayout2 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_email_verify_code);
         Intrinsics.checkNotNullExpressionValue(textInputLayout2, "text_input_email_verify_code");
-        a0.B0(this, textInputLayout2, ((CountdownTimer) getCodeViewModel().timer$delegate.getValue()).remainingSeconds, null, new ResetFundPasswordAction(this));
+        a0.B0(this, textInputLayout2, ((CountdownTimer) getCodeViewModel().timer$delegate.getValue()).getRemainingSeconds(), null, new ResetFundPasswordAction(this));
         // These observers are tied to this activity's lifecycle. LiveData delivers to them only
         // while it is started and removes them on destroy.
         getMainViewModel().resultLiveData.observe(this, new FundPasswordSendObserver(this, getSupportFragmentManager()));

@@ -36,7 +36,7 @@ public final class SetAntiFishingActivity extends BaseActivity {
 
     /** The security view model, resolved from Koin on first use. */
     public final Lazy<UserSecurityViewModel2> viewModelLiveData = LazyKt.lazy(() ->
-            LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(UserSecurityViewModel2.class), null, null));
+            (UserSecurityViewModel2) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(UserSecurityViewModel2.class), null, null));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -33,7 +33,7 @@ public final class TurnOffGoogleAuthActivity extends BaseActivity {
     public HashMap<Integer, View> viewCache;
 
     public final Lazy<UserSecurityViewModel> viewModelDelegate = LazyKt.lazy(() ->
-            LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(UserSecurityViewModel.class), null, null));
+            (UserSecurityViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(UserSecurityViewModel.class), null, null));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
