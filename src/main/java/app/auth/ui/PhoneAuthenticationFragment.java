@@ -384,7 +384,6 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    @Override
     public void clearFindViewByIdCache() {}
 
     /**

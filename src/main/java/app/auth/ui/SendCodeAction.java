@@ -23,7 +23,7 @@ public final class SendCodeAction extends Lambda<Unit> implements Function1<Form
         if (action == null) {
             // Kotlin's null check on the lambda parameter: a null action throws before any
             // activity lookup happens.
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(action, "it");
             throw null;
         }
         // Goes through the owner's owner to reach the hosting activity; a null activity, or one of

@@ -197,9 +197,9 @@ public final class SignInActivity extends BaseActivity {
                   propertyKey = "BKKOLogin";
                }
             default:
-               String url = (String)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(SignInActivity.this).b(propertyKey);
+               String url = (String)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(SignInActivity.this).getProperty(propertyKey);
                if (url != null) {
-                  Intent intent = ((WebActivityStarter)SignInActivity.this.loginIntentLazy.getValue()).createIntent(SignInActivity.this, url, null, false, true, null, false);
+                  Intent intent = ((WebActivityStarter)SignInActivity.this.loginIntentLazy.getValue()).buildWebIntent(SignInActivity.this, url, null, false, true, null, false);
                   SignInActivity.this.startActivity(intent);
                }
 

@@ -167,7 +167,7 @@ public final class SignUpActivity extends BaseActivity {
         public void onClick(View widget) {
             AssetNavigator assetNavigator = linksStarter;
             Context context = widget.getContext();
-            assetNavigator.navigate(context);
+            assetNavigator.openUserAgreement(context);
         }
     }
 
@@ -314,7 +314,7 @@ public final class SignUpActivity extends BaseActivity {
     }
 
     private final class unitApiSubscriber extends ApiSubscriber<Unit> {
-        public unitApiSubscriber(FragmentManager activity, Function0 function0, int i) {
+        public unitApiSubscriber(FragmentManager activity, Context function0, int i) {
             super(activity, function0, i);
         }
 

@@ -25,7 +25,6 @@ import java.util.HashMap;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import p0.w.v;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -135,10 +134,10 @@ public final class TwoStepVerificationActivity extends BaseActivity {
      * are passed.
      */
     public final Fragment createVerificationFragment() {
-        LoggedVCodeType loggedVCodeType = (LoggedVCodeType) v.Z(this, "loggedVCodeType");
+        LoggedVCodeType loggedVCodeType = (LoggedVCodeType) getIntent().getSerializableExtra("loggedVCodeType");
         if (loggedVCodeType != null) {
-            String phoneNumber = (String) v.Z(this, "phoneNumber");
-            String ticket = (String) v.Z(this, "ticket");
+            String phoneNumber = (String) getIntent().getStringExtra("phoneNumber");
+            String ticket = (String) getIntent().getStringExtra("ticket");
             androidx.fragment.app.Fragment fragment = new PhoneAuthenticationFragment();
             Bundle arguments = new Bundle();
             arguments.putSerializable("loggedVCodeType", loggedVCodeType);
@@ -148,9 +147,9 @@ public final class TwoStepVerificationActivity extends BaseActivity {
             return fragment;
         } else {
             // Unlike the Z lookups, this branch reads email and vCodeType with Y.
-            String email = (String) v.Y(this, "email");
-            VCodeType vCodeType = (VCodeType) v.Y(this, "vCodeType");
-            String phoneNumber = (String) v.Z(this, "phoneNumber");
+            String email = (String) getIntent().getStringExtra("email");
+            VCodeType vCodeType = (VCodeType) getIntent().getSerializableExtra("vCodeType");
+            String phoneNumber = (String) getIntent().getStringExtra("phoneNumber");
 
             androidx.fragment.app.Fragment fragment = new PhoneAuthenticationFragment();
             Bundle arguments = new Bundle();

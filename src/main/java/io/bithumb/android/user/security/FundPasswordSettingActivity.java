@@ -83,7 +83,7 @@ public final class FundPasswordSettingActivity extends BaseActivity {
             if (context != null) {
                 context.startActivity(new Intent(context, FundPasswordSettingActivity.class));
             } else {
-                Intrinsics.i("context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 throw null;
             }
         }

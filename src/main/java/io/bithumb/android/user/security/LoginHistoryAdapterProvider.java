@@ -49,7 +49,7 @@ public final class LoginHistoryAdapterProvider extends Lambda<CommonAdapter> imp
                             .setText(R.id.tv_date_login_history, dateFormat.format(new Date(loginHistoryItem.getLoginTime())))
                             .setText(R.id.tv_title_login_history, loginHistoryItem.getClientName());
                 } else {
-                    Intrinsics.i("item");
+                    Intrinsics.checkNotNullParameter(loginHistoryItem, "item");
                     throw null;
                 }
             }
