@@ -1,5 +1,7 @@
 package io.bithumb.android.login;
 
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -54,8 +56,8 @@ import kotlin.jvm.internal.Lambda;
 import p0.w.v;
 
 import com.afollestad.vvalidator.form.Form;
-import app.ui.livedata.c;
-import s0.h.c.d.e;
+import app.ui.livedata.LiveDataResult;
+import app.ui.resource.Resource;
 import s0.i.a.c.k.a0;
 
 public final class SignUpActivity extends BaseActivity {
@@ -143,7 +145,7 @@ public final class SignUpActivity extends BaseActivity {
             $receiver.inputLayout(text_input_invite_code, null, false, new MinLengthValidationSetter(this));
 
             CheckBox cb_agreement = (CheckBox) SignUpActivity.this.findCachedView(R.id.cb_agreement);
-            $receiver.checkable(cb_agreement, null, ValidationInitializer.INSTANCE);
+            $receiver.checkable(cb_agreement, null, ValidationInitializer.instance);
 
             Button btn_sign_up = (Button) SignUpActivity.this.findCachedView(R.id.btn_sign_up);
             $receiver.submitWith(btn_sign_up, new SignUpSubmitHandler(this));
@@ -165,7 +167,7 @@ public final class SignUpActivity extends BaseActivity {
         public void onClick(View widget) {
             AssetNavigator assetNavigator = linksStarter;
             Context context = widget.getContext();
-            assetNavigator.navigate(context);
+            assetNavigator.openUserAgreement(context);
         }
     }
 
@@ -204,11 +206,11 @@ public final class SignUpActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
 
-        v.E0(this, getString(R.string.title_sign_up), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_sign_up), false, null, 6);
 
         // The view model is first created here. Its countdown is bound to the mail-code field,
         // with CaptchaAction as the send trigger.
-        a0.B0(this, (TextInputLayout) findCachedView(R.id.text_input_mail_code), ((CountdownTimer) getViewModel().scope.getValue()).remainingSeconds, (TextInputLayout) findCachedView(R.id.text_input_email), new CaptchaAction());
+        a0.B0(this, (TextInputLayout) findCachedView(R.id.text_input_mail_code), ((CountdownTimer) getViewModel().scope.getValue()).getRemainingSeconds(), (TextInputLayout) findCachedView(R.id.text_input_email), new CaptchaAction());
 
         /*초기화 영역*/
         PasswordStrengthView passwordStrengthView = new PasswordStrengthView(this, null, 0, 6);
@@ -221,7 +223,7 @@ public final class SignUpActivity extends BaseActivity {
         passwordStrengthView.bindEditText(et_password);
 
         TextView action_sign_in = (TextView) findCachedView(R.id.action_sign_in);
-        v.a(action_sign_in, new SignInLinkClick());
+        ViewUtils.setOnThrottledClickListener(action_sign_in, new SignInLinkClick());
 
         String text = getString(R.string.message_have_read_agreement);
         SpannableString span = new SpannableString(text);
@@ -269,13 +271,13 @@ public final class SignUpActivity extends BaseActivity {
             }
         });
 
-        c<e<Unit>> resource = getViewModel().loginResult;
+        LiveDataResult<Resource<Unit>> resource = getViewModel().loginResult;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 
         SignUpActivity.unitApiSubscriber unitApiSubscriber = new SignUpActivity.unitApiSubscriber(supportFragmentManager, null, 2);
         resource.observe(this, unitApiSubscriber);
 
-        c signInResult = this.getViewModel().signInResult;
+        LiveDataResult signInResult = this.getViewModel().signInResult;
         SignInBaseObserver signInBaseObserver = new SignInBaseObserver();
         signInResult.observe(this, signInBaseObserver);
     }
@@ -312,7 +314,7 @@ public final class SignUpActivity extends BaseActivity {
     }
 
     private final class unitApiSubscriber extends ApiSubscriber<Unit> {
-        public unitApiSubscriber(FragmentManager activity, Function0 function0, int i) {
+        public unitApiSubscriber(FragmentManager activity, Context function0, int i) {
             super(activity, function0, i);
         }
 
@@ -320,13 +322,13 @@ public final class SignUpActivity extends BaseActivity {
         public void onError(Throwable th) {
             super.onError(th);
             SignUpActivity activity = SignUpActivity.this;
-            v.m1(activity, a0.C1(th, activity, null, 2));
+            ViewUtils.showToast(activity, BigDecimalUtils.errorMessage(th, activity, null, 2));
         }
 
         @Override
         public void onSuccess(Unit unit) {
             super.onSuccess(unit);
-            v.l1(SignUpActivity.this, R.string.action_send_success);
+            ViewUtils.showToast(SignUpActivity.this, R.string.action_send_success);
         }
     }
 

@@ -1,5 +1,7 @@
 package io.bithumb.android.user.security;
 
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -54,7 +56,7 @@ import kotlin.jvm.internal.Reflection;
 
 import p0.w.v;
 
-import s0.h.c.d.d_2;
+import app.ui.resource.Success;
 import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
@@ -96,7 +98,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 Object value = activity.getViewModel().bindGoogleLiveData.getValue();
                 // Confirm stays disabled until the bind request has produced data, so a failed or
                 // loading QR code keeps it off even with every field filled.
-                if (value instanceof d_2) {
+                if (value instanceof Success) {
                     enabled = true;
                 }
             }
@@ -108,7 +110,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_turn_on_google_auth);
-        v.E0(this, getString(R.string.title_turn_on_google_authenticator), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_turn_on_google_authenticator), false, null, 6);
         // Security info is refreshed on entry; the visibility observer below uses the user data to
         // decide whether the SMS code field is shown.
         UserSecurityLoader.load$default((UserSecurityLoader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), false, 1);
@@ -120,7 +122,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 ((StatefulView) _$_findCachedViewById(R.id.stateful_qr_code))
-                        .d(a0.C1(throwable, TurnOnGoogleAuthActivity.this, null, 2));
+                        .d(BigDecimalUtils.errorMessage(throwable, TurnOnGoogleAuthActivity.this, null, 2));
             }
 
             @Override
@@ -130,10 +132,10 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 String content = info.getContent();
                 String secretKey = info.getSecretKey();
                 // The QR bitmap is drawn at 160 dp converted to pixels for this screen's density.
-                int qrSize = v.V(activity, 160.0F);
+                int qrSize = ViewUtils.dpToPx(activity, 160.0F);
                 ((MaterialCardView) activity._$_findCachedViewById(R.id.card_qr_code)).setOnClickListener(new ClipboardCopyListener(activity, secretKey));
                 TextView copyAction = (TextView) activity._$_findCachedViewById(R.id.tv_action_copy);
-                v.a(copyAction, new SecretKeyCopyClickHandler(activity, secretKey));
+                ViewUtils.setOnThrottledClickListener(copyAction, new SecretKeyCopyClickHandler(activity, secretKey));
                 // The QR image is built in a coroutine off the main thread from the returned
                 // content.
                 c.r0(GlobalScope.INSTANCE, r.b, null, new ShowQrCodeCoroutine(activity, content, qrSize, null), 2, null);
@@ -182,14 +184,14 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         // Wires the SMS code field to the countdown so sending a code is throttled while the
         // countdown runs.
         a0.D0(this, verifyCodeLayout, getBindingService().verifyCodeCountDown, null, new RequestVerifyCode(), null, 16);
-        s0.h.c.d.c<Unit> sendResult = getBindingService().resultLiveData;
+        app.ui.livedata.LiveDataResult<Unit> sendResult = getBindingService().resultLiveData;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         sendResult.observe(this, new ApiSubscriber(supportFragmentManager, null, 2) {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 TurnOnGoogleAuthActivity activity = TurnOnGoogleAuthActivity.this;
-                v.m1(activity, a0.C1(throwable, activity, null, 2));
+                ViewUtils.showToast(activity, BigDecimalUtils.errorMessage(throwable, activity, null, 2));
             }
 
             @Override
@@ -198,7 +200,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 super.onNext(unit);
                 Activity activity = TurnOnGoogleAuthActivity.this;
                 String message = activity.getString(R.string.action_send_success);
-                v.m1(activity, message);
+                ViewUtils.showToast(activity, message);
             }
         });
         getViewModel().bindGoogleEvent.observe(this, new BaseObserver() {
@@ -298,7 +300,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 super(1);
             }
         }
-        v.a(manageAction, new ManageAuthClick());
+        ViewUtils.setOnThrottledClickListener(manageAction, new ManageAuthClick());
         MaterialButton googlePlayButton = (MaterialButton) _$_findCachedViewById(R.id.btn_get_on_google_play);
         final class GooglePlayClick extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
@@ -334,7 +336,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 super(1);
             }
         }
-        v.a(googlePlayButton, new GooglePlayClick());
+        ViewUtils.setOnThrottledClickListener(googlePlayButton, new GooglePlayClick());
     }
 
     public TurnOnGoogleAuthActivity() {
