@@ -10,12 +10,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import io.bithumb.android.user.R;
 
 @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AntiFishingSubmit extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.c, w0.r> {
+public final class AntiFishingSubmit extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.form.FormResult, w0.r> {
     public final BuyCryptoChannelsHolder holder;
 
     @Override
     public Object invoke(Object t) {
-        s0.a.a.f.c formSubmitAction = (s0.a.a.f.c) t;
+        com.afollestad.vvalidator.form.FormResult formSubmitAction = (com.afollestad.vvalidator.form.FormResult) t;
         if (formSubmitAction == null) {
             w0.x.c.i.i("it");
             throw null;

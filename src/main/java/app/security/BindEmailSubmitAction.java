@@ -22,7 +22,7 @@ import w0.x.c.Lambda;
  * Submits the email and email code to bind the account email. Results flow into the view model's
  * result LiveData.
  */
-public final class BindEmailSubmitAction extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+public final class BindEmailSubmitAction extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final ChainSelectOwner owner;
 
     public BindEmailSubmitAction(ChainSelectOwner chainSelectOwner) {
@@ -31,7 +31,7 @@ public final class BindEmailSubmitAction extends Lambda implements Function1<s0.
     }
 
     @Override
-    public final Unit invoke(s0.a.a.f.c formSubmitAction) {
+    public final Unit invoke(com.afollestad.vvalidator.form.FormResult formSubmitAction) {
         if (formSubmitAction == null) {
             Intrinsics.i("it");
             throw null;

@@ -9,14 +9,14 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.bithumb.android.model.remote.BindGoogleInfo
 import io.bithumb.android.user.R
-import s0.a.a.f.c
+import com.afollestad.vvalidator.form.FormResult
 import s0.i.a.c.k.a0
 
 class BindGoogleAuthAction(
   private val listener: GoogleAuthClickListener
-) : (c) -> Unit {
+) : (FormResult) -> Unit {
 
-  override fun invoke(action: c) {
+  override fun invoke(action: FormResult) {
     val activity = listener.activity
     val viewModel = activity.viewModel
 

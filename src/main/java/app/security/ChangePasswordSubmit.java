@@ -12,12 +12,12 @@ import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.ChangePasswordActivity;
 
 @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChangePasswordSubmit extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.c, w0.r> {
+public final class ChangePasswordSubmit extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.form.FormResult, w0.r> {
     public final GoogleAuthClickListener listener;
 
     @Override
     public Object invoke(Object t) {
-        s0.a.a.f.c formSubmitAction = (s0.a.a.f.c) t;
+        com.afollestad.vvalidator.form.FormResult formSubmitAction = (com.afollestad.vvalidator.form.FormResult) t;
         if (formSubmitAction == null) {
             w0.x.c.i.i("it");
             throw null;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Length rule owned by GoogleAuthClickListener: minimum 6 characters, with the error text built
  * from the same 6.
  */
-public final class ConfirmPasswordLengthRule extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class ConfirmPasswordLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final GoogleAuthClickListener this$0;
 
     public ConfirmPasswordLengthRule(GoogleAuthClickListener $outer) {
@@ -19,11 +19,11 @@ public final class ConfirmPasswordLengthRule extends Lambda implements Function1
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a $receiver) {
-        s0.a.a.d.d.b $receiver$iv = $receiver.i();
-        $receiver$iv.d(6);
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField $receiver) {
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion $receiver$iv = $receiver.length();
+        $receiver$iv.atLeast(6);
         // Keep this 6 in step with the d(6) call above so the hint matches the enforced limit.
-        $receiver$iv.c = this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)});
+        $receiver$iv.description(this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)}));
         return Unit.INSTANCE;
     }
 }

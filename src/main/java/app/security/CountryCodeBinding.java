@@ -1,12 +1,12 @@
 package app.security;
 
 @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CountryCodeBinding extends w0.x.c.j implements w0.x.b.l<s0.a.a.e.h.a, w0.r> {
+public final class CountryCodeBinding extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.field.input.InputLayoutField, w0.r> {
     public final PointCardPageHost host;
 
     @Override
     public Object invoke(Object t) {
-        s0.a.a.e.h.a formBuilder = (s0.a.a.e.h.a) t;
+        com.afollestad.vvalidator.field.input.InputLayoutField formBuilder = (com.afollestad.vvalidator.field.input.InputLayoutField) t;
         if (formBuilder == null) {
             w0.x.c.i.i("$receiver");
             throw null;

@@ -9,7 +9,7 @@ import w0.x.c.Lambda;
 /**
  * Form-builder block that sets the message shown when the email field fails its format check.
  */
-public final class EmailFormErrorBinder extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class EmailFormErrorBinder extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final ChainSelectOwner owner;
 
     public EmailFormErrorBinder(ChainSelectOwner chainSelectOwner) {
@@ -18,14 +18,14 @@ public final class EmailFormErrorBinder extends Lambda implements Function1<s0.a
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         if (formBuilder == null) {
             Intrinsics.i("$receiver");
             throw null;
         }
         // Only the message text is set here; the rule that decides validity lives in the field
         // builder.
-        formBuilder.g().c = this.owner.activity.getString(R.string.form_invalid_email_address);
+        formBuilder.isEmail().description(this.owner.activity.getString(R.string.form_invalid_email_address));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Field rule bound to the authenticator input in FundPasswordFormInit: sets a minimum length of 6
  * and shows the matching "at least 6" message.
  */
-public final class FundPasswordLengthRule extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class FundPasswordLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final FundPasswordFormInit this$0;
 
     public FundPasswordLengthRule(FundPasswordFormInit $outer) {
@@ -19,12 +19,12 @@ public final class FundPasswordLengthRule extends Lambda implements Function1<s0
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a $receiver) {
-        s0.a.a.d.d.b $receiver$iv = $receiver.i();
-        $receiver$iv.d(6);
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField $receiver) {
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion $receiver$iv = $receiver.length();
+        $receiver$iv.atLeast(6);
         // The number in the message must stay equal to the argument of d; changing one without the
         // other shows a wrong hint.
-        $receiver$iv.c = this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)});
+        $receiver$iv.description(this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)}));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Attaches a conditional error: the "at least 6" text is shown when PhoneVerifyCodeLengthCheck
  * returns false.
  */
-public final class GoogleAuthPasswordRule extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class GoogleAuthPasswordRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final GoogleAuthClickListener this$0;
 
     public GoogleAuthPasswordRule(GoogleAuthClickListener $outer) {
@@ -19,10 +19,10 @@ public final class GoogleAuthPasswordRule extends Lambda implements Function1<s0
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a $receiver) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField $receiver) {
         // The 6 here must match the threshold inside PhoneVerifyCodeLengthCheck.
         String string = this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(6)});
-        $receiver.f(string, new PhoneVerifyCodeLengthCheck(this));
+        $receiver.check(string, new PhoneVerifyCodeLengthCheck(this));
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 
 @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class InputLayoutErrorHandler extends w0.x.c.j implements w0.x.b.p<TextInputLayout, List<? extends s0.a.a.e.b>, w0.r> {
-    public final s0.a.a.e.h.a formField;
+public final class InputLayoutErrorHandler extends w0.x.c.j implements w0.x.b.p<TextInputLayout, List<? extends com.afollestad.vvalidator.field.FieldError>, w0.r> {
+    public final com.afollestad.vvalidator.field.input.InputLayoutField formField;
 
     @Override
     public Object invoke(Object t, Object u) {
         TextInputLayout textInputLayout = (TextInputLayout) t;
-        List<s0.a.a.e.b> errors = (List) u;
+        List<com.afollestad.vvalidator.field.FieldError> errors = (List) u;
         if (textInputLayout == null) {
             w0.x.c.i.i("<anonymous parameter 0>");
             throw null;
@@ -20,19 +20,19 @@ public final class InputLayoutErrorHandler extends w0.x.c.j implements w0.x.b.p<
             throw null;
         }
         // Only the first error is shown on the layout
-        s0.a.a.e.b errorMessage = (s0.a.a.e.b) w0.t.g.u(errors);
+        com.afollestad.vvalidator.field.FieldError errorMessage = (com.afollestad.vvalidator.field.FieldError) w0.t.g.u(errors);
         if (errorMessage == null) {
             // Switching error display off on success also removes the space reserved for the error
             // text.
-            this.formField.g_2.setErrorEnabled(false);
+            this.formField.getView().setErrorEnabled(false);
         } else {
-            this.formField.g_2.setErrorEnabled(true);
-            this.formField.g_2.setError(errorMessage.c);
+            this.formField.getView().setErrorEnabled(true);
+            this.formField.getView().setError(errorMessage.getDescription());
         }
         return w0.r.a;
     }
 
-    public InputLayoutErrorHandler(s0.a.a.e.h.a formField) {
+    public InputLayoutErrorHandler(com.afollestad.vvalidator.field.input.InputLayoutField formField) {
         super(2);
         this.formField = formField;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Enforces at least 8 characters on the turn off SMS form field.
  */
-public final class MinLength8RuleInitializer extends Lambda<Unit> implements Function1<s0.a.a.e.h.a, Unit> {
+public final class MinLength8RuleInitializer extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final TurnOffSmsFormInitializer this$0;
 
     public MinLength8RuleInitializer(TurnOffSmsFormInitializer turnOffSmsFormInitializer) {
@@ -20,14 +20,14 @@ public final class MinLength8RuleInitializer extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
-        s0.a.a.d.d.b fieldValidation = formBuilder.i();
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion fieldValidation = formBuilder.length();
         // Keep this limit equal to the number formatted into the message below.
-        fieldValidation.d(8);
+        fieldValidation.atLeast(8);
         String string = this.this$0.this$0.getString(R.string.form_desc_length_at_least);
         // The string is formatted with 8, giving the hint text for the same limit.
         String format = String.format(string, Arrays.copyOf(new Object[]{8}, 1));
-        fieldValidation.c = format;
+        fieldValidation.description(format);
         return Unit.INSTANCE;
     }
 }

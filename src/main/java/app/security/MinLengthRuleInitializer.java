@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds a minimum length rule with its hint to a field of the enable SMS form.
  */
-public final class MinLengthRuleInitializer extends Lambda<Unit> implements Function1<s0.a.a.e.h.a, Unit> {
+public final class MinLengthRuleInitializer extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final TurnOnSmsFormInitializer this$0;
 
     public MinLengthRuleInitializer(TurnOnSmsFormInitializer turnOnSmsFormInitializer) {
@@ -18,12 +18,12 @@ public final class MinLengthRuleInitializer extends Lambda<Unit> implements Func
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         String string;
         // The number 6 fills the placeholder of the shown hint text; the validator passed below
         // holds the actual check.
         string = this.this$0.this$0.getString(R.string.form_desc_length_at_least, Integer.valueOf(6));
-        formBuilder.f(string, new MinLengthValidator(this));
+        formBuilder.check(string, new MinLengthValidator(this));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import w0.x.c.Lambda;
  * Rules for the new-password confirm field: an 8-character minimum, a value different from the old
  * password, and sufficient strength.
  */
-public final class NewPasswordFormRules extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class NewPasswordFormRules extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final NewPasswordFormInitializer owner;
 
     public NewPasswordFormRules(NewPasswordFormInitializer newPasswordFormInitializer) {
@@ -21,16 +21,16 @@ public final class NewPasswordFormRules extends Lambda implements Function1<s0.a
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
-        s0.a.a.d.d.b validation;
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion validation;
         String format;
         if (formBuilder == null) {
             Intrinsics.i("$receiver");
             throw null;
         }
-        validation = formBuilder.i();
+        validation = formBuilder.length();
         // The minimum and the 8 in the message below must stay equal.
-        validation.d(8);
+        validation.atLeast(8);
         String str = "java.lang.String.format(format, *args)";
         String string = this.owner.activity.getString(R.string.form_desc_length_at_least);
         Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
@@ -38,17 +38,17 @@ public final class NewPasswordFormRules extends Lambda implements Function1<s0.a
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         format = String.format(string, Arrays.copyOf(copyOf, copyOf.length));
         Intrinsics.c(format, str);
-        validation.c = format;
+        validation.description(format);
         String string2 = this.owner.activity.getString(R.string.error_new_password_cannot_equel_old_password);
         Intrinsics.c(string2, "getString(R.string.error\u2026annot_equel_old_password)");
         // These rules are added in order, so their messages probably appear in this order if
         // several fail; the builder's behaviour is not shown here.
-        formBuilder.f(string2, new ConfirmDiffersFromOldPredicate(this));
+        formBuilder.check(string2, new ConfirmDiffersFromOldPredicate(this));
         // The variable str is reused only to hold the check tag for the next string.
         str = "getString(R.string.error\u2026ssword_atlast_three_char)";
         String string3 = this.owner.activity.getString(R.string.error_new_password_atlast_three_char);
         Intrinsics.c(string3, str);
-        formBuilder.f(string3, new PasswordStrengthPredicate(this));
+        formBuilder.check(string3, new PasswordStrengthPredicate(this));
         return Unit.INSTANCE;
     }
 }

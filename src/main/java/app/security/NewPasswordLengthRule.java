@@ -14,7 +14,7 @@ import w0.x.c.Lambda;
  * Rules for the new-password field: an 8-character minimum and an extra message shown for the
  * same-as-old case.
  */
-public final class NewPasswordLengthRule extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class NewPasswordLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final NewPasswordFormInitializer owner;
 
     public NewPasswordLengthRule(NewPasswordFormInitializer newPasswordFormInitializer) {
@@ -23,16 +23,16 @@ public final class NewPasswordLengthRule extends Lambda implements Function1<s0.
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
-        s0.a.a.d.d.b validation;
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion validation;
         String format;
         if (formBuilder == null) {
             Intrinsics.i("$receiver");
             throw null;
         }
-        validation = formBuilder.i();
+        validation = formBuilder.length();
         // The minimum length is 8, and the message argument must stay the same 8.
-        validation.d(8);
+        validation.atLeast(8);
         String str = "java.lang.String.format(format, *args)";
         String string = this.owner.activity.getString(R.string.form_desc_length_at_least);
         Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
@@ -40,7 +40,7 @@ public final class NewPasswordLengthRule extends Lambda implements Function1<s0.
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         format = String.format(string, Arrays.copyOf(copyOf, copyOf.length));
         Intrinsics.c(format, str);
-        validation.c = format;
+        validation.description(format);
         TextInputLayout textInputLayout = (TextInputLayout) this.owner.activity.findCachedView(R.id.text_input_new_password);
         Intrinsics.c(textInputLayout, "text_input_new_password");
         // Only the message is set on the field-level validation returned for the new-password

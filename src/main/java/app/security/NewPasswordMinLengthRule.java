@@ -11,7 +11,7 @@ import w0.x.c.Lambda;
 /**
  * Adds an 8-character minimum to the new-password field, with a matching message.
  */
-public final class NewPasswordMinLengthRule extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class NewPasswordMinLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final NewPasswordFormInitializer owner;
 
     public NewPasswordMinLengthRule(NewPasswordFormInitializer newPasswordFormInitializer) {
@@ -20,17 +20,17 @@ public final class NewPasswordMinLengthRule extends Lambda implements Function1<
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
-        s0.a.a.d.d.b validation;
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion validation;
         String format;
         if (formBuilder == null) {
             Intrinsics.i("$receiver");
             throw null;
         }
-        validation = formBuilder.i();
+        validation = formBuilder.length();
         // The limit is 8, and the message argument below must be the same 8 so the text matches
         // the rule.
-        validation.d(8);
+        validation.atLeast(8);
         String str = "java.lang.String.format(format, *args)";
         String string = this.owner.activity.getString(R.string.form_desc_length_at_least);
         Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
@@ -40,7 +40,7 @@ public final class NewPasswordMinLengthRule extends Lambda implements Function1<
         // String.format(string, 8).
         format = String.format(string, Arrays.copyOf(copyOf, copyOf.length));
         Intrinsics.c(format, str);
-        validation.c = format;
+        validation.description(format);
         return Unit.INSTANCE;
     }
 }

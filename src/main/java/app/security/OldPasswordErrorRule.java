@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the message shown on the fund password field when the new password equals the old one.
  */
-public final class OldPasswordErrorRule extends Lambda<Unit> implements Function1<s0.a.a.e.h.a, Unit> {
+public final class OldPasswordErrorRule extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final FundPasswordFormInit this$0;
 
     public OldPasswordErrorRule(FundPasswordFormInit fundPasswordFormInit) {
@@ -20,7 +20,7 @@ public final class OldPasswordErrorRule extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         TextInputLayout layout = (TextInputLayout) this.this$0.this$0.findCachedView(R.id.text_input_fund_password);
         s0.i.a.c.k.a0.g4(formBuilder, layout).c = this.this$0.this$0.getString(R.string.error_new_password_cannot_equel_old_password);
         return Unit.INSTANCE;

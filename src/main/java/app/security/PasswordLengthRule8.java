@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Length rule requiring at least 8 characters, with the message built from the same 8.
  */
-public final class PasswordLengthRule8 extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class PasswordLengthRule8 extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final GoogleAuthClickListener this$0;
 
     public PasswordLengthRule8(GoogleAuthClickListener $outer) {
@@ -18,11 +18,11 @@ public final class PasswordLengthRule8 extends Lambda implements Function1<s0.a.
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a $receiver) {
-        s0.a.a.d.d.b $receiver$iv = $receiver.i();
-        $receiver$iv.d(8);
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField $receiver) {
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion $receiver$iv = $receiver.length();
+        $receiver$iv.atLeast(8);
         // Keep this 8 equal to the d(8) argument above.
-        $receiver$iv.c = this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(8)});
+        $receiver$iv.description(this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(8)}));
         return Unit.INSTANCE;
     }
 }

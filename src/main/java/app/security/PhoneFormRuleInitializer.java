@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds the 6 character rule for the phone code field of the fund password form.
  */
-public final class PhoneFormRuleInitializer extends Lambda<Unit> implements Function1<s0.a.a.e.h.a, Unit> {
+public final class PhoneFormRuleInitializer extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final FundPasswordFormInit this$0;
 
     public PhoneFormRuleInitializer(FundPasswordFormInit fundPasswordFormInit) {
@@ -18,10 +18,10 @@ public final class PhoneFormRuleInitializer extends Lambda<Unit> implements Func
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         String string;
         string = this.this$0.this$0.getString(R.string.form_desc_length_at_least, Integer.valueOf(6));
-        formBuilder.f(string, new PhoneLengthValidator(this));
+        formBuilder.check(string, new PhoneLengthValidator(this));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import w0.x.c.Lambda;
  * Form-builder block that requires at least 6 characters and uses a message built from the same
  * number.
  */
-public final class SixCharMinLengthRule extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class SixCharMinLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final ChainSelectOwner owner;
 
     public SixCharMinLengthRule(ChainSelectOwner chainSelectOwner) {
@@ -21,17 +21,17 @@ public final class SixCharMinLengthRule extends Lambda implements Function1<s0.a
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
-        s0.a.a.d.d.b validation;
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion validation;
         String format;
         if (formBuilder == null) {
             Intrinsics.i("$receiver");
             throw null;
         }
-        validation = formBuilder.i();
+        validation = formBuilder.length();
         // The limit and the number in the message must stay equal. Here 6 gives a text like "at
         // least 6".
-        validation.d(6);
+        validation.atLeast(6);
         String str = "java.lang.String.format(format, *args)";
         String string = this.owner.activity.getString(R.string.form_desc_length_at_least);
         Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
@@ -41,7 +41,7 @@ public final class SixCharMinLengthRule extends Lambda implements Function1<s0.a
         // String.format(string, 6).
         format = String.format(string, Arrays.copyOf(copyOf, copyOf.length));
         Intrinsics.c(format, str);
-        validation.c = format;
+        validation.description(format);
         return Unit.INSTANCE;
     }
 }

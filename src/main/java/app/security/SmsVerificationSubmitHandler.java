@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * Submit handler with two steps: first verify the phone to obtain a ticket, then bind the phone
  * with that ticket.
  */
-public final class SmsVerificationSubmitHandler extends Lambda<Unit> implements Function1<s0.a.a.f.c, Unit> {
+public final class SmsVerificationSubmitHandler extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final TurnOnSmsFormInitializer this$0;
 
     public SmsVerificationSubmitHandler(TurnOnSmsFormInitializer turnOnSmsFormInitializer) {
@@ -34,7 +34,7 @@ public final class SmsVerificationSubmitHandler extends Lambda<Unit> implements 
     }
 
     @Override
-    public final Unit invoke(s0.a.a.f.c formSubmitAction) {
+    public final Unit invoke(com.afollestad.vvalidator.form.FormResult formSubmitAction) {
         String googleCode = null;
         TurnOnSMSVerificationActivity fm = this.this$0.this$0;
         s0.h.c.d.e<TicketBean> value = fm.getViewModel().ticketResult.getValue();

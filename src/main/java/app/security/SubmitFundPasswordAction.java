@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Save-button handler: reads the form, builds the fund password request and publishes its progress
  * into submitState.
  */
-public final class SubmitFundPasswordAction extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+public final class SubmitFundPasswordAction extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final FundPasswordFormInit this$0;
 
     public SubmitFundPasswordAction(FundPasswordFormInit $outer) {
@@ -33,7 +33,7 @@ public final class SubmitFundPasswordAction extends Lambda implements Function1<
     }
 
     @Override
-    public final Unit invoke(s0.a.a.f.c it) {
+    public final Unit invoke(com.afollestad.vvalidator.form.FormResult it) {
         FundPasswordSettingActivity activity = this.this$0.this$0;
         // The code is read from whichever field matches the chosen verification type; any type
         // other than PHONE falls back to the e-mail field.

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Submit handler for enabling the authenticator: sends the authenticator code and the encoded
  * password from the form.
  */
-public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Function1<s0.a.a.f.c, Unit> {
+public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final PageHolder this$0;
 
     public SubmitGoogleAuthHandler(PageHolder pageHolder) {
@@ -29,7 +29,7 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public final Unit invoke(s0.a.a.f.c formResult) {
+    public final Unit invoke(com.afollestad.vvalidator.form.FormResult formResult) {
         UserSecurityViewModel viewModel = (UserSecurityViewModel) this.this$0.this$0.viewModelDelegate.getValue();
         TextInputEditText googleCodeInput = (TextInputEditText) this.this$0.this$0.findCachedView(R.id.et_google_authenticator);
         String googleCode = googleCodeInput.getText().toString();

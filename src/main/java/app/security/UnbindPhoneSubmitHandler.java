@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Submit handler for unbinding the phone: sends the encoded password and the phone code.
  */
-public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Function1<s0.a.a.f.c, Unit> {
+public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final TurnOffSmsFormInitializer this$0;
 
     public UnbindPhoneSubmitHandler(TurnOffSmsFormInitializer turnOffSmsFormInitializer) {
@@ -29,7 +29,7 @@ public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Func
     }
 
     @Override
-    public final Unit invoke(s0.a.a.f.c formSubmitAction) {
+    public final Unit invoke(com.afollestad.vvalidator.form.FormResult formSubmitAction) {
         TurnOffSMSVerificationActivity fm = this.this$0.this$0;
         TurnOffSmsViewModel viewModel = fm.getViewModel();
         TextInputLayout textInputLayout = (TextInputLayout) fm.findCachedView(R.id.text_input_password);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Requires at least 6 characters and sets the matching error description.
-public final class FormDescLengthFormatter extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class FormDescLengthFormatter extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final WithdrawFormSetup setup;
 
     public FormDescLengthFormatter(WithdrawFormSetup receiver) {
@@ -16,21 +16,21 @@ public final class FormDescLengthFormatter extends Lambda implements Function1<s
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a form) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField form) {
         // A null form fails fast through Intrinsics under the receiver name.
         if (form == null) {
             Intrinsics.i("$receiver");
             throw null;
         }
-        s0.a.a.d.d.b validation = form.i();
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion validation = form.length();
         // The minimum length and the value formatted into the message are both 6. They must change
         // together or the message will disagree with the rule.
-        validation.d(6);
+        validation.atLeast(6);
         String string = this.setup.fragment.getString(R.string.form_desc_length_at_least);
         Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
         // The localized message is expected to contain one format placeholder. For example, a
         // pattern of "at least %d" yields "at least 6".
-        validation.c = s0.b.a.a.a.L(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)");
+        validation.description(s0.b.a.a.a.L(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)"));
         return Unit.INSTANCE;
     }
 }

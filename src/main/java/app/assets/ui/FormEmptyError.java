@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Requires the field to be non-empty.
  */
-public final class FormEmptyError extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class FormEmptyError extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
 
     public static final FormEmptyError INSTANCE = new FormEmptyError();
 
@@ -18,10 +18,10 @@ public final class FormEmptyError extends Lambda implements Function1<s0.a.a.e.h
         super(1);
     }
 
-    public Unit invoke(s0.a.a.e.h.a formBuilder) {
+    public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         if (formBuilder != null) {
             // A blank field shows the form_is_not_empty message.
-            formBuilder.h().b(R.string.form_is_not_empty);
+            formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
             return Unit.INSTANCE;
         }
         Intrinsics.i("$receiver");

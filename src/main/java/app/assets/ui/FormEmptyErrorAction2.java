@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 		d2 = {},
 		mv = {1, 4, 0}
 )
-public final class FormEmptyErrorAction2 extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class FormEmptyErrorAction2 extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
    // Stateless, so one shared instance serves every use.
    public static final FormEmptyErrorAction2 INSTANCE = new FormEmptyErrorAction2();
 
@@ -21,10 +21,10 @@ public final class FormEmptyErrorAction2 extends Lambda implements Function1<s0.
    }
 
    @Override
-   public Unit invoke(s0.a.a.e.h.a receiver) {
+   public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField receiver) {
       if (receiver != null) {
          // Attaches the "form is not empty" message to the receiver's validation rule.
-         receiver.h().b(R.string.form_is_not_empty);
+         receiver.isNotEmpty().description(R.string.form_is_not_empty);
       } else {
          Intrinsics.i("$receiver");
          throw null;

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless rule that sets the "form is not empty" message on the given field, which is why
  * a single INSTANCE is enough.
  */
-public final class FormEmptyErrorAction3 extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class FormEmptyErrorAction3 extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public static final FormEmptyErrorAction3 INSTANCE = new FormEmptyErrorAction3();
 
     @Override
-    public Unit invoke(s0.a.a.e.h.a field) {
-        field.h().b(R.string.form_is_not_empty);
+    public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField field) {
+        field.isNotEmpty().description(R.string.form_is_not_empty);
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import w0.x.c.Lambda;
  * Adds a minimum-length rule to the form builder, with its error message taken from
  * form_desc_length_at_least.
  */
-public final class FormLengthValidator extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class FormLengthValidator extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final FormValidationSetup setup;
 
     public FormLengthValidator(FormValidationSetup formValidationSetup) {
@@ -20,16 +20,16 @@ public final class FormLengthValidator extends Lambda implements Function1<s0.a.
     }
 
     @Override
-    public Unit invoke(s0.a.a.e.h.a formBuilder) {
-        s0.a.a.e.h.a formBuilder2 = formBuilder;
+    public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
+        com.afollestad.vvalidator.field.input.InputLayoutField formBuilder2 = formBuilder;
         if (formBuilder2 != null) {
-            s0.a.a.d.d.b lengthAssertion = formBuilder2.i();
+            com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion lengthAssertion = formBuilder2.length();
             // The same 6 goes into the assertion and into the formatted message, e.g. "at least
             // 6". Change both together.
-            lengthAssertion.d(6);
+            lengthAssertion.atLeast(6);
             String string = this.setup.fragment.getString(R.string.form_desc_length_at_least);
             Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
-            lengthAssertion.c = s0.b.a.a.a.L(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)");
+            lengthAssertion.description(s0.b.a.a.a.L(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)"));
             return Unit.a;
         }
         // A null receiver throws instead of adding the rule.

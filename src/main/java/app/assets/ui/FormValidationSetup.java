@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Registers the withdrawal form's input rules and its submit button.
  */
-public final class FormValidationSetup extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+public final class FormValidationSetup extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
 
     public final WithdrawToWalletFragment fragment;
 
@@ -28,31 +28,31 @@ public final class FormValidationSetup extends Lambda implements Function1<s0.a.
      * The token, address and amount fields use a non-empty rule. The password and authenticator
      * rules are built with this setup so they can reach the fragment.
      */
-    public Unit invoke(s0.a.a.f.b form) {
+    public Unit invoke(com.afollestad.vvalidator.form.Form form) {
         if (form == null) {
             Intrinsics.i("$receiver");
             throw null;
         } else {
             TextInputLayout layout = (TextInputLayout) this.fragment.getChildViewById(R.id.tilyt_token);
             Intrinsics.c(layout, "tilyt_token");
-            form.b(layout, null, false, ShowFormEmptyMessage.instance);
+            form.inputLayout(layout, null, false, ShowFormEmptyMessage.instance);
             layout = (TextInputLayout) this.fragment.getChildViewById(R.id.tilyt_address);
             Intrinsics.c(layout, "tilyt_address");
-            form.b(layout, null, false, FormEmptyErrorAction3.INSTANCE);
+            form.inputLayout(layout, null, false, FormEmptyErrorAction3.INSTANCE);
             layout = (TextInputLayout) this.fragment.getChildViewById(R.id.tilyt_min_amount);
             Intrinsics.c(layout, "tilyt_min_amount");
-            form.b(layout, null, false, FormEmptyErrorAction.instance);
+            form.inputLayout(layout, null, false, FormEmptyErrorAction.instance);
             layout = (TextInputLayout) this.fragment.getChildViewById(R.id.tilyt_pay_pwd);
             Intrinsics.c(layout, "tilyt_pay_pwd");
-            form.b(layout, null, false, new MinLengthFormInit(this));
+            form.inputLayout(layout, null, false, new MinLengthFormInit(this));
             layout = (TextInputLayout) this.fragment.getChildViewById(R.id.tilyt_google_authenticator);
             Intrinsics.c(layout, "tilyt_google_authenticator");
-            form.b(layout, null, false, new FormLengthValidator(this));
+            form.inputLayout(layout, null, false, new FormLengthValidator(this));
             Button submitButton = (Button) this.fragment.getChildViewById(R.id.btn_submit);
             Intrinsics.c(submitButton, "btn_submit");
             // The submit handler checks the fields again itself and needs this setup to reach the
             // fragment.
-            form.g(submitButton, new SubmitClick(this));
+            form.submitWith(submitButton, new SubmitClick(this));
             return Unit.INSTANCE;
         }
     }

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets a minimum length of 4 on the form's validation, along with a matching error message.
  */
-public final class MinLengthFormInit extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class MinLengthFormInit extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final ScreenStateListener screenListener;
 
     @Override
-    public Unit invoke(s0.a.a.e.h.a form) {
-        s0.a.a.d.d.b validation = form.i();
-        validation.d(4);
+    public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField form) {
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion validation = form.length();
+        validation.atLeast(4);
         String message = screenListener.fragment.getString(R.string.form_desc_length_at_least);
         // The message placeholder is filled with 4, and it must stay equal to the value passed to
         // d().
-        validation.c = String.format(message, new Object[]{4});
+        validation.description(String.format(message, new Object[]{4}));
         return Unit.INSTANCE;
     }
 

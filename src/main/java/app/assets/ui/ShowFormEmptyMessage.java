@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.a.a.e.h.a;
+import com.afollestad.vvalidator.field.input.InputLayoutField;
 
 /**
  * Shared stateless lambda that, given a receiver, reports the form_is_not_empty string through it.
  */
-public final class ShowFormEmptyMessage extends Lambda implements Function1<a, Unit> {
+public final class ShowFormEmptyMessage extends Lambda implements Function1<InputLayoutField, Unit> {
     public static final ShowFormEmptyMessage instance = new ShowFormEmptyMessage();
 
     public ShowFormEmptyMessage() {
@@ -20,10 +20,10 @@ public final class ShowFormEmptyMessage extends Lambda implements Function1<a, U
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(a receiver) {
-        a receiver2 = receiver;
+    public Unit invoke(InputLayoutField receiver) {
+        InputLayoutField receiver2 = receiver;
         if (receiver2 != null) {
-            receiver2.h().b(R.string.form_is_not_empty);
+            receiver2.isNotEmpty().description(R.string.form_is_not_empty);
             return Unit.INSTANCE;
         }
         // A null receiver throws the Kotlin parameter-null exception and shows nothing.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends the withdrawal request once every required input holds text.
  */
-public final class SubmitClick extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+public final class SubmitClick extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
 
     public final FormValidationSetup setup;
 
@@ -30,7 +30,7 @@ public final class SubmitClick extends Lambda implements Function1<s0.a.a.f.c, U
      * The argument is required; a null value reaches the Kotlin null-parameter check and throws
      * instead of submitting.
      */
-    public Unit invoke(s0.a.a.f.c formSubmitAction) {
+    public Unit invoke(com.afollestad.vvalidator.form.FormResult formSubmitAction) {
         if (formSubmitAction == null) {
             Intrinsics.i("it");
             throw null;

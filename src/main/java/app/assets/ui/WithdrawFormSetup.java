@@ -31,22 +31,22 @@ import w0.x.c.Lambda;
  * Sets up the withdraw form: empty and length checks on the four fields, and a submit action that
  * sends the withdraw request.
  */
-public final class WithdrawFormSetup extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+public final class WithdrawFormSetup extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
 
 	@Override
 	public Object invoke(Object form) {
-		s0.a.a.f.b receiver = (s0.a.a.f.b) form;
+		com.afollestad.vvalidator.form.Form receiver = (com.afollestad.vvalidator.form.Form) form;
 
 		TextInputLayout tokenLayout = (TextInputLayout)fragment.findCachedView(R.id.tilyt_token);
-		receiver.b(tokenLayout, null, false, FormEmptyError.INSTANCE);
+		receiver.inputLayout(tokenLayout, null, false, FormEmptyError.INSTANCE);
 		TextInputLayout minAmountLayout = (TextInputLayout)fragment.findCachedView(R.id.tilyt_min_amount);
-		receiver.b(minAmountLayout, null, false, FormEmptyErrorAction2.INSTANCE);
+		receiver.inputLayout(minAmountLayout, null, false, FormEmptyErrorAction2.INSTANCE);
 		TextInputLayout payPwdLayout = (TextInputLayout)fragment.findCachedView(R.id.tilyt_pay_pwd);
-		receiver.b(payPwdLayout, null, false, new MinLengthValidator(this));
+		receiver.inputLayout(payPwdLayout, null, false, new MinLengthValidator(this));
 		TextInputLayout googleLayout = (TextInputLayout)fragment.findCachedView(R.id.tilyt_google_authenticator);
-		receiver.b(googleLayout, null, false, new FormDescLengthFormatter(this));
+		receiver.inputLayout(googleLayout, null, false, new FormDescLengthFormatter(this));
 		Button submitButton = (Button)fragment.findCachedView(R.id.btn_submit);
-		receiver.g(submitButton, new Function1() {
+		receiver.submitWith(submitButton, new Function1() {
 			@Override
 			public Object invoke(Object result) {
 				String coinType = fragment.coinType;

@@ -250,7 +250,7 @@ public final class WithdrawFragment extends BaseFragment {
         ((TextInputLayout) this.findCachedView(R.id.tilyt_min_amount)).setEndIconOnClickListener(new MinAmountClickListener(this));
         SelectTextLayout addressTypeLayout = (SelectTextLayout) this.findCachedView(R.id.stlyt_address_type);
         p0.w.v.a(addressTypeLayout, new ChainListClickAction(this));
-        p0.w.v.c0(this, new WithdrawFormSetup(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new WithdrawFormSetup(this));
         this.getWithdrawViewModel().withdrawQuota.observe(this.getViewLifecycleOwner(), new WithdrawQuotaObserver(this));
         this.getWithdrawViewModel().coinConfigs.observe(this.getViewLifecycleOwner(), new CoinConfigObserver(this));
         this.getWithdrawViewModel().withdrawResult.observe(this.getViewLifecycleOwner(), new WithdrawCallback(this));

@@ -261,19 +261,19 @@ public final class WithdrawToWalletFragment extends BaseFragment {
         DebouncedTextCallback textCallback = new DebouncedTextCallback(this);
 
         TextInputEditText textInputEditText = (TextInputEditText) getChildViewById(R.id.et_token);
-        textInputEditText.addTextChangedListener(new s0.a.a.g.a(textInputEditText, 300, textCallback));
+        com.afollestad.vvalidator.VvalidatorKt.onTextChanged(textInputEditText, 300, textCallback);
 
         TextInputEditText textInputEditText2 = (TextInputEditText) getChildViewById(R.id.et_address);
-        textInputEditText2.addTextChangedListener(new s0.a.a.g.a(textInputEditText2, 300, textCallback));
+        com.afollestad.vvalidator.VvalidatorKt.onTextChanged(textInputEditText2, 300, textCallback);
 
         TextInputEditText textInputEditText3 = (TextInputEditText) getChildViewById(R.id.et_min_amount);
-        textInputEditText3.addTextChangedListener(new s0.a.a.g.a(textInputEditText3, 300, textCallback));
+        com.afollestad.vvalidator.VvalidatorKt.onTextChanged(textInputEditText3, 300, textCallback);
 
         TextInputEditText textInputEditText4 = (TextInputEditText) getChildViewById(R.id.et_google_authenticator);
-        textInputEditText4.addTextChangedListener(new s0.a.a.g.a(textInputEditText4, 300, textCallback));
+        com.afollestad.vvalidator.VvalidatorKt.onTextChanged(textInputEditText4, 300, textCallback);
 
         TextInputEditText textInputEditText5 = (TextInputEditText) getChildViewById(R.id.et_pay_pwd);
-        textInputEditText5.addTextChangedListener(new s0.a.a.g.a(textInputEditText5, 300, textCallback));
+        com.afollestad.vvalidator.VvalidatorKt.onTextChanged(textInputEditText5, 300, textCallback);
         LinearLayout linearLayout = (LinearLayout) getChildViewById(R.id.llyt_free_label);
         p0.w.v.a(linearLayout, new FreeLabelClickListener(this));
         TextInputEditText textInputEditText6 = (TextInputEditText) getChildViewById(R.id.et_min_amount);
@@ -288,7 +288,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
 
         // The observers are registered before loadCoinConfigs, so the config result cannot be
         // delivered with no one listening.
-        p0.w.v.c0(this, new ScreenStateListener(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new ScreenStateListener(this));
         getAddressViewModel().coinTypes.observe(getViewLifecycleOwner(), new AddressObserver(this));
         getWithdrawViewModel().withdrawQuota.observe(getViewLifecycleOwner(), new WithdrawObserver(this));
         getWithdrawViewModel().coinConfigs.observe(getViewLifecycleOwner(), new AssetTypeObserver(this));

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Validation setup for the description field, with a minimum length of 4.
  */
-public final class DescriptionLengthRule extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class DescriptionLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final AddressFormValidatorBinder this$0;
 
     public DescriptionLengthRule(AddressFormValidatorBinder addressFormValidatorBinder) {
@@ -20,12 +20,12 @@ public final class DescriptionLengthRule extends Lambda implements Function1<s0.
     }
 
     @Override
-    public Unit invoke(s0.a.a.e.h.a field) {
-        s0.a.a.d.d.b lengthRule = field.i();
-        lengthRule.d(4);
+    public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField field) {
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion lengthRule = field.length();
+        lengthRule.atLeast(4);
         String string = this.this$0.this$0.getString(R.string.form_desc_length_at_least);
         // The message is formatted with the same 4 that is set as the limit. Change both together.
-        lengthRule.c = FormatUtils.formatArgs(new Object[]{4}, 1, string, "java.lang.String.format(format, *args)");
+        lengthRule.description(FormatUtils.formatArgs(new Object[]{4}, 1, string, "java.lang.String.format(format, *args)"));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EditAddressSubmitHandler extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+public final class EditAddressSubmitHandler extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final KeyboardVisibilityListener listener;
 
     public EditAddressSubmitHandler(KeyboardVisibilityListener $receiver) {
@@ -19,7 +19,7 @@ public final class EditAddressSubmitHandler extends Lambda implements Function1<
     }
 
     @Override
-    public Unit invoke(s0.a.a.f.c it) {
+    public Unit invoke(com.afollestad.vvalidator.form.FormResult it) {
         EditWithdrawAddressActivity editWithdrawAddressActivity = this.listener.activity;
         int requestCode = EditWithdrawAddressActivity.REQUEST_CODE;
         TextInputEditText et_address = (TextInputEditText) editWithdrawAddressActivity._$_findCachedViewById(R.id.et_address);

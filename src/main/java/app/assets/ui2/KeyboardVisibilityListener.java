@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Connects the address, pay-password and Google authenticator fields to their rules, and the
  * submit button to its handler. Each rule keeps this listener so it can reach the activity.
  */
-public final class KeyboardVisibilityListener extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+public final class KeyboardVisibilityListener extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final EditWithdrawAddressActivity activity;
 
     public KeyboardVisibilityListener(EditWithdrawAddressActivity $outer) {
@@ -23,15 +23,15 @@ public final class KeyboardVisibilityListener extends Lambda implements Function
     }
 
     @Override
-    public Unit invoke(s0.a.a.f.b receiver) {
+    public Unit invoke(com.afollestad.vvalidator.form.Form receiver) {
         TextInputLayout tilyt_address = (TextInputLayout) this.activity._$_findCachedViewById(R.id.tilyt_address);
-        receiver.b(tilyt_address, null, false, new WithdrawAddressValidationRule(this));
+        receiver.inputLayout(tilyt_address, null, false, new WithdrawAddressValidationRule(this));
         tilyt_address = (TextInputLayout) this.activity._$_findCachedViewById(R.id.tilyt_pay_pwd);
-        receiver.b(tilyt_address, null, false, new PayPwdMinLengthRule(this));
+        receiver.inputLayout(tilyt_address, null, false, new PayPwdMinLengthRule(this));
         tilyt_address = (TextInputLayout) this.activity._$_findCachedViewById(R.id.tilyt_google_authenticator);
-        receiver.b(tilyt_address, null, false, new GoogleAuthMinLengthRule(this));
+        receiver.inputLayout(tilyt_address, null, false, new GoogleAuthMinLengthRule(this));
         Button btn_submit = (Button) this.activity._$_findCachedViewById(R.id.btn_submit);
-        receiver.g(btn_submit, new EditAddressSubmitHandler(this));
+        receiver.submitWith(btn_submit, new EditAddressSubmitHandler(this));
         return Unit.INSTANCE;
     }
 }

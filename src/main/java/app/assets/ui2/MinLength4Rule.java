@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import s0.a.a.d.d.b;
-import s0.a.a.e.h.a;
+import com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion;
+import com.afollestad.vvalidator.field.input.InputLayoutField;
 
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Field rule requiring at least 4 characters. Its message is filled with the same number.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MinLength4Rule extends Lambda implements Function1<a, Unit> {
+public final class MinLength4Rule extends Lambda implements Function1<InputLayoutField, Unit> {
     public final WithdrawFormBinder binder;
 
     public MinLength4Rule(WithdrawFormBinder withdrawFormBinder) {
@@ -24,17 +24,17 @@ public final class MinLength4Rule extends Lambda implements Function1<a, Unit> {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(a field) {
+    public Unit invoke(InputLayoutField field) {
         Intrinsics.checkParameterIsNotNull(field, "$receiver");
-        b lengthRule = field.i();
-        lengthRule.d(4);
+        LengthAssertion lengthRule = field.length();
+        lengthRule.atLeast(4);
         String string = this.binder.host.getString(R.string.form_desc_length_at_least);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.form_desc_length_at_least)");
         // For example, a format string "at least %s" gives "at least 4". The number must match the
         // value passed to d above.
         String format = String.format(string, Arrays.copyOf(new Object[]{4}, 1));
         Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
-        lengthRule.c = format;
+        lengthRule.description(format);
         return Unit.INSTANCE;
     }
 }

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
  * Shared form rule: flags an empty field with the form_is_not_empty message.
  */
 @Metadata(mv = {1, 4, 0})
-public final class RequiredFieldValidator extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class RequiredFieldValidator extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public static final RequiredFieldValidator INSTANCE = new RequiredFieldValidator();
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(s0.a.a.e.h.a formBuilder) {
+    public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         // The receiver is required; null throws instead of skipping the rule.
         if (formBuilder != null) {
-            formBuilder.h().b(R.string.form_is_not_empty);
+            formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
         } else {
             Intrinsics.i("$receiver");
             throw null;

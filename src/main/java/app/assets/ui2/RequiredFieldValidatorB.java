@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * Same empty-field rule as RequiredFieldValidator, as a separate singleton.
  */
 @Metadata(mv = {1, 4, 0})
-public final class RequiredFieldValidatorB extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class RequiredFieldValidatorB extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public static final RequiredFieldValidatorB INSTANCE = new RequiredFieldValidatorB();
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(s0.a.a.e.h.a formBuilder) {
+    public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         if (formBuilder != null) {
-            formBuilder.h().b(R.string.form_is_not_empty);
+            formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
         } else {
             Intrinsics.i("$receiver");
             throw null;

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * Another singleton applying the same empty-field rule.
  */
 @Metadata(mv = {1, 4, 0})
-public final class RequiredFieldValidatorC extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class RequiredFieldValidatorC extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public static final RequiredFieldValidatorC INSTANCE = new RequiredFieldValidatorC();
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(s0.a.a.e.h.a formBuilder) {
+    public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         if (formBuilder != null) {
-            formBuilder.h().b(R.string.form_is_not_empty);
+            formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
         } else {
             Intrinsics.i("$receiver");
             throw null;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Validation setup for the withdrawal address field. It requires a non-empty value and a rule
  * check, with a separate message for each.
  */
-public final class WithdrawAddressRuleInit extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class WithdrawAddressRuleInit extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final AddressFormValidatorBinder this$0;
 
     public WithdrawAddressRuleInit(AddressFormValidatorBinder addressFormValidatorBinder) {
@@ -19,12 +19,12 @@ public final class WithdrawAddressRuleInit extends Lambda implements Function1<s
     }
 
     @Override
-    public Unit invoke(s0.a.a.e.h.a field) {
-        field.h().b(R.string.form_is_not_empty);
+    public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField field) {
+        field.isNotEmpty().description(R.string.form_is_not_empty);
         String string = this.this$0.this$0.getString(R.string.hint_incorrect_rule_withdrawal_address);
         // The rule failure uses the incorrect-address message. The check itself is done by
         // AddressRuleCheck.
-        field.f(string, new AddressRuleCheck(this));
+        field.check(string, new AddressRuleCheck(this));
         return Unit.INSTANCE;
     }
 }

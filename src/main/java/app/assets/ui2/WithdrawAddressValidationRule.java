@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds two rules to the address form. The first is a not-empty check, and the second is the
  * AddressRegexValidator pattern check reported with the incorrect-address hint.
  */
-public final class WithdrawAddressValidationRule extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class WithdrawAddressValidationRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final KeyboardVisibilityListener owner;
 
     public WithdrawAddressValidationRule(KeyboardVisibilityListener keyboardVisibilityListener) {
@@ -18,12 +18,12 @@ public final class WithdrawAddressValidationRule extends Lambda implements Funct
     }
 
     @Override
-    public final Unit invoke(s0.a.a.e.h.a formBuilder) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         if (formBuilder != null) {
-            formBuilder.h().b(R.string.form_is_not_empty);
+            formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
             String string = this.owner.activity.getString(R.string.hint_incorrect_rule_withdrawal_address);
             w0.x.c.i.c(string, "getString(R.string.hint_\u2026_rule_withdrawal_address)");
-            formBuilder.f(string, new AddressRegexValidator(this));
+            formBuilder.check(string, new AddressRegexValidator(this));
             return Unit.INSTANCE;
         }
         // A null builder throws.

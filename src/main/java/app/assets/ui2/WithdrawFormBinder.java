@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class WithdrawFormBinder extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+public final class WithdrawFormBinder extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final WithdrawActivity activity;
 
     @Override
     public Object invoke(Object receiver) {
         // Kotlin-style receiver lambda that registers each withdraw form field with the builder
         // and wires the submit button; null receiver is rejected before any view lookup.
-        s0.a.a.f.b builder = (s0.a.a.f.b) receiver;
+        com.afollestad.vvalidator.form.Form builder = (com.afollestad.vvalidator.form.Form) receiver;
         if (builder == null) {
             Intrinsics.i("$receiver");
             throw null;
@@ -30,25 +30,25 @@ public final class WithdrawFormBinder extends Lambda implements Function1<s0.a.a
         // naming the missing id instead of passing null to the builder.
         TextInputLayout layout = (TextInputLayout) activity.findView(R.id.tilyt_token);
         Intrinsics.c(layout, "tilyt_token");
-        builder.b(layout, null, false, RequiredFieldValidator.INSTANCE);
+        builder.inputLayout(layout, null, false, RequiredFieldValidator.INSTANCE);
         TextInputLayout layout1 = (TextInputLayout) activity.findView(R.id.tilyt_address);
         Intrinsics.c(layout1, "tilyt_address");
-        builder.b(layout1, null, false, RequiredFieldValidatorB.INSTANCE);
+        builder.inputLayout(layout1, null, false, RequiredFieldValidatorB.INSTANCE);
         TextInputLayout layout2 = (TextInputLayout) activity.findView(R.id.tilyt_min_amount);
         Intrinsics.c(layout2, "tilyt_min_amount");
-        builder.b(layout2, null, false, RequiredFieldValidatorC.INSTANCE);
+        builder.inputLayout(layout2, null, false, RequiredFieldValidatorC.INSTANCE);
         TextInputLayout layout3 = (TextInputLayout) activity.findView(R.id.tilyt_pay_pwd);
         Intrinsics.c(layout3, "tilyt_pay_pwd");
         // Password and authenticator rules take this binder, so they can reach the activity when
         // validating.
-        builder.b(layout3, null, false, new MinLength4Rule(this));
+        builder.inputLayout(layout3, null, false, new MinLength4Rule(this));
         TextInputLayout layout4 = (TextInputLayout) activity.findView(R.id.tilyt_google_authenticator);
         Intrinsics.c(layout4, "tilyt_google_authenticator");
-        builder.b(layout4, null, false, new MinLength6Rule(this));
+        builder.inputLayout(layout4, null, false, new MinLength6Rule(this));
         Button button = (Button) activity.findView(R.id.btn_submit);
         Intrinsics.c(button, "btn_submit");
         // Submit is bound last, after every field rule is registered.
-        builder.g(button, new WithdrawSubmitLambda(this));
+        builder.submitWith(button, new WithdrawSubmitLambda(this));
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ import app.util.a;
  * Form-submit handler for the withdraw screen. It returns Unit in every case and calls withdraw
  * only when all checks pass.
  */
-public final class WithdrawSubmitLambda extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+public final class WithdrawSubmitLambda extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final WithdrawFormBinder binder;
 
     public WithdrawSubmitLambda(WithdrawFormBinder withdrawFormBinder) {
@@ -28,7 +28,7 @@ public final class WithdrawSubmitLambda extends Lambda implements Function1<s0.a
     }
 
     @Override
-    public Unit invoke(s0.a.a.f.c formSubmitAction) {
+    public Unit invoke(com.afollestad.vvalidator.form.FormResult formSubmitAction) {
         // A null action is rejected with a throw before any field is read.
         if (formSubmitAction == null) {
             Intrinsics.i("it");

@@ -10,25 +10,25 @@ import w0.x.c.j;
 /**
  * Sets a minimum length of 6 on the form field and shows a message built from the same number.
  */
-public final class FormDescriptionSetter extends j implements l<s0.a.a.e.h.a, r> {
+public final class FormDescriptionSetter extends j implements l<com.afollestad.vvalidator.field.input.InputLayoutField, r> {
     public final AmountInputController controller;
 
     @Override
     public Object invoke(Object o) {
-        s0.a.a.e.h.a formBuilder = (s0.a.a.e.h.a) o;
+        com.afollestad.vvalidator.field.input.InputLayoutField formBuilder = (com.afollestad.vvalidator.field.input.InputLayoutField) o;
         if (formBuilder == null) {
             i.i("$receiver");
             throw null;
         }
-        s0.a.a.d.d.b validation = formBuilder.i();
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion validation = formBuilder.length();
         // This minimum must stay equal to the 6 used to format the message below, or the hint will
         // disagree with the rule.
-        validation.d(6);
+        validation.atLeast(6);
         String description = this.controller.fragment.getString(R.string.form_desc_length_at_least);
         i.c(description, "getString(R.string.form_desc_length_at_least)");
         // Formats the localized template with the single argument 6, for example "at least %d"
         // becomes "at least 6".
-        validation.c = s0.b.a.a.a.L(new Object[]{6}, 1, description, "java.lang.String.format(format, *args)");
+        validation.description(s0.b.a.a.a.L(new Object[]{6}, 1, description, "java.lang.String.format(format, *args)"));
         return r.a;
     }
 

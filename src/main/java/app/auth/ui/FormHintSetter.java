@@ -11,24 +11,24 @@ import w0.x.c.j;
  * Applies the 6-character minimum and its message to the verification code field configured by the
  * phone fragment.
  */
-public final class FormHintSetter extends j implements l<s0.a.a.e.h.a, r> {
+public final class FormHintSetter extends j implements l<com.afollestad.vvalidator.field.input.InputLayoutField, r> {
     public final PhoneAuthenticationFragment.FormConfigurer configurer;
 
     @Override
     public Object invoke(Object o) {
-        s0.a.a.e.h.a formBuilder = (s0.a.a.e.h.a) o;
+        com.afollestad.vvalidator.field.input.InputLayoutField formBuilder = (com.afollestad.vvalidator.field.input.InputLayoutField) o;
         if (formBuilder == null) {
             i.i("$receiver");
             throw null;
         }
-        s0.a.a.d.d.b validation = formBuilder.i();
+        com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion validation = formBuilder.length();
         // The limit and the formatted message both use 6, so change them together.
-        validation.d(6);
+        validation.atLeast(6);
         String description = this.configurer.fragment.getString(R.string.form_desc_length_at_least);
         i.c(description, "getString(R.string.form_desc_length_at_least)");
         // The template receives one argument; a template with more placeholders would fail to
         // format.
-        validation.c = s0.b.a.a.a.L(new Object[]{6}, 1, description, "java.lang.String.format(format, *args)");
+        validation.description(s0.b.a.a.a.L(new Object[]{6}, 1, description, "java.lang.String.format(format, *args)"));
         return r.a;
     }
 

@@ -287,7 +287,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
         this.btnSubmit = (Button) findViewById4;
 
         // Form setup needs btnSubmit, so it must run after the views above are bound.
-        v.c0(this, new FormConfigurer(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new FormConfigurer(this));
 
         // Enables the submit button only while a code has been entered
         final class CodeInputWatcher extends j implements w0.x.b.l<String, r> {
@@ -350,7 +350,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
     /**
      * Adds the length rule to the code field and binds the submit button to the send action.
      */
-    static final class FormConfigurer extends j implements w0.x.b.l<s0.a.a.f.b, r> {
+    static final class FormConfigurer extends j implements w0.x.b.l<com.afollestad.vvalidator.form.Form, r> {
         final PhoneAuthenticationFragment fragment;
 
         FormConfigurer(PhoneAuthenticationFragment fragment) {
@@ -360,18 +360,18 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
 
         @Override
         public Object invoke(Object o) {
-            s0.a.a.f.b formConfigurer = (s0.a.a.f.b) o;
+            com.afollestad.vvalidator.form.Form formConfigurer = (com.afollestad.vvalidator.form.Form) o;
             if (formConfigurer == null) {
                 i.i("$receiver");
                 throw null;
             }
-            s0.a.a.f.b.c(formConfigurer, R.id.text_input_phone_verify_code, null, false, new FormHintSetter(this), 6);
+            formConfigurer.inputLayout(R.id.text_input_phone_verify_code, null, false, new FormHintSetter(this));
             Button btn = fragment.btnSubmit;
             if (btn == null) {
                 i.j("mBtnSubmit");
                 throw null;
             }
-            formConfigurer.g(btn, new SendCodeAction(this));
+            formConfigurer.submitWith(btn, new SendCodeAction(this));
             return r.a;
         }
     }

@@ -8,12 +8,12 @@ import w0.x.c.j;
 /**
  * Form submit callback that passes the action straight to the fragment's submit.
  */
-public final class SubmitClickHandler extends j implements l<s0.a.a.f.c, r> {
+public final class SubmitClickHandler extends j implements l<com.afollestad.vvalidator.form.FormResult, r> {
     public final AmountInputController controller;
 
     @Override
     public Object invoke(Object o) {
-        s0.a.a.f.c formSubmitAction = (s0.a.a.f.c) o;
+        com.afollestad.vvalidator.form.FormResult formSubmitAction = (com.afollestad.vvalidator.form.FormResult) o;
         if (formSubmitAction == null) {
             i.i("it");
             throw null;

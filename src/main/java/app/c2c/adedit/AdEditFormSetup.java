@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AdEditFormSetup
   extends Lambda
-  implements Function1<s0.a.a.f.b, Unit>
+  implements Function1<com.afollestad.vvalidator.form.Form, Unit>
 {
   public final AdEditActivity this$0;
 
@@ -28,24 +28,24 @@ public final class AdEditFormSetup
   }
   
   @Override
-  public Unit invoke(s0.a.a.f.b form)
+  public Unit invoke(com.afollestad.vvalidator.form.Form form)
   {
     // The argument 350 is passed to i with the default flag mask 2; its meaning is defined by the
     // form class.
-    s0.a.a.f.b.i(form, 350, false, 2);
+    form.useRealTimeValidation(350);
     TextInputLayout unitPriceLayout = (TextInputLayout)this$0.findViewCached(R.id.text_input_transaction_unit_price);
     Intrinsics.checkExpressionValueIsNotNull(unitPriceLayout, "text_input_transaction_unit_price");
     // Each layout is registered with its own rule configurator; a layout missing from the view
     // throws at the not-null check.
-    form.b(unitPriceLayout, null, false, new PriceRangeRuleConfigurator(this));
+    form.inputLayout(unitPriceLayout, null, false, new PriceRangeRuleConfigurator(this));
     TextInputLayout quantityLayout = (TextInputLayout)this$0.findViewCached(R.id.text_input_transaction_quantity);
     Intrinsics.checkExpressionValueIsNotNull(quantityLayout, "text_input_transaction_quantity");
-    form.b(quantityLayout, null, false, new BalanceRuleConfigurator(this));
+    form.inputLayout(quantityLayout, null, false, new BalanceRuleConfigurator(this));
     Button placeAdButton = (Button)this$0.findViewCached(R.id.btn_place_ad);
     Intrinsics.checkExpressionValueIsNotNull(placeAdButton, "btn_place_ad");
     // AdSubmitAction captures this setup so it can reach the activity's view model and fields on
     // submit.
-    form.g(placeAdButton, new AdSubmitAction(this));
+    form.submitWith(placeAdButton, new AdSubmitAction(this));
     return Unit.INSTANCE;
   }
 }

@@ -178,7 +178,7 @@ public final class AdEditFragment extends BaseFragment{
 
 		// The validator is debounced by 300 ms on each input, including the fund password, so it
 		// runs once after typing pauses.
-		v.c0(this, new AdFormSetup(this));
+		com.afollestad.vvalidator.VvalidatorKt.form(this, new AdFormSetup(this));
 		AdFormValidator validator = new AdFormValidator(this);
 		TextInputEditText watchedView = (TextInputEditText)this.findViewCached(R.id.et_transaction_unit_price);
 		Intrinsics.c(watchedView, "et_transaction_unit_price");

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Submit handler for the place-ad button; reads the ad bean and the five form fields when the form
  * reports a result.
  */
-public final class AdSubmitAction extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+public final class AdSubmitAction extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
    // $FF: synthetic field
    public final AdEditFormSetup this$0;
 
@@ -27,7 +27,7 @@ public final class AdSubmitAction extends Lambda implements Function1<s0.a.a.f.c
    }
 
    @Override
-   public Unit invoke(s0.a.a.f.c result) {
+   public Unit invoke(com.afollestad.vvalidator.form.FormResult result) {
       if (result != null) {
          PlaceAdViewModel viewModel = (PlaceAdViewModel)this.this$0.this$0.adViewModelLazy.getValue();
          final String adId = this.this$0.this$0.getAdBean().getId();

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.a.a.f.c;
+import com.afollestad.vvalidator.form.FormResult;
 import s0.i.a.c.k.a0;
 
 @Metadata(
@@ -34,13 +34,13 @@ public final class AdSubmitAction2 extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object action) {
-      this.invoke((c)action);
+      this.invoke((FormResult)action);
       return Unit.INSTANCE;
    }
 
    // Builds an add request when the ad has no id and an update request otherwise, then hands it to
    // the view model.
-   public final void invoke(c it) {
+   public final void invoke(FormResult it) {
       if (it == null) {
          Intrinsics.i("it");
          throw null;

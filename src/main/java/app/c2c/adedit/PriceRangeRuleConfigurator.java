@@ -4,7 +4,7 @@ package app.c2c.adedit;
  * Attaches the price range rule and its error display to the price field builder.
  */
 @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PriceRangeRuleConfigurator extends w0.x.c.j implements w0.x.b.l<s0.a.a.e.h.a, w0.r> {
+public final class PriceRangeRuleConfigurator extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.field.input.InputLayoutField, w0.r> {
     public final AdEditFormSetup formSetup;
 
     public PriceRangeRuleConfigurator(AdEditFormSetup adEditFormSetup) {
@@ -13,10 +13,10 @@ public final class PriceRangeRuleConfigurator extends w0.x.c.j implements w0.x.b
     }
 
     @Override
-    public w0.r invoke(s0.a.a.e.h.a formBuilder) {
+    public w0.r invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         if (formBuilder != null) {
-            formBuilder.e_3 = new PriceErrorBinder(formBuilder);
-            formBuilder.f("交易单价超出可输入范围", new PriceRangeValidator(this));
+            formBuilder.onErrors(new PriceErrorBinder(formBuilder));
+            formBuilder.check("交易单价超出可输入范围", new PriceRangeValidator(this));
             return w0.r.a;
         }
         w0.x.c.i.i("$receiver");

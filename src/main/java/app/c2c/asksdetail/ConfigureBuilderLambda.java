@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so a single shared INSTANCE is reused for every form that configures the confirm
  * checkbox.
  */
-public final class ConfigureBuilderLambda extends Lambda implements Function1<s0.a.a.e.g.a, Unit> {
+public final class ConfigureBuilderLambda extends Lambda implements Function1<com.afollestad.vvalidator.field.checkable.CheckableField, Unit> {
     public static final ConfigureBuilderLambda INSTANCE = new ConfigureBuilderLambda();
 
     public ConfigureBuilderLambda() {
@@ -16,14 +16,14 @@ public final class ConfigureBuilderLambda extends Lambda implements Function1<s0
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(s0.a.a.e.g.a builder) {
+    public Unit invoke(com.afollestad.vvalidator.field.checkable.CheckableField builder) {
         // A null receiver is rejected before the builder is touched.
         if (builder == null) {
             w0.x.c.i.i("$receiver");
             throw null;
         }
         // the checkbox must be checked
-        builder.a(new s0.a.a.d.c.a(true));
+        builder.isChecked();
         return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class ConfirmReceivedDialog extends BaseDialogFragment {
                 dialog2.setCancelable(false);
             }
             // Sets up the password input rules, including a minimum length.
-            v.c0(this, new PasswordDialogConfigurator(this));
+            com.afollestad.vvalidator.VvalidatorKt.form(this, new PasswordDialogConfigurator(this));
             Button button = (Button) findViewCached(R.id.btn_close);
             Intrinsics.c(button, "btn_close");
             v.a(button, new Function1<View, Unit>() {

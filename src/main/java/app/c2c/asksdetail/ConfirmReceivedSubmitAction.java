@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Submit action for the confirm-received form; it sends the order number and the transformed
  * password, then routes the outcome to the view model's result.
  */
-public final class ConfirmReceivedSubmitAction extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+public final class ConfirmReceivedSubmitAction extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final PasswordDialogConfigurator configurator;
 
     public ConfirmReceivedSubmitAction(PasswordDialogConfigurator configurator) {
@@ -29,7 +29,7 @@ public final class ConfirmReceivedSubmitAction extends Lambda implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(s0.a.a.f.c it) {
+    public Unit invoke(com.afollestad.vvalidator.form.FormResult it) {
         if (it == null) {
             w0.x.c.i.i("it");
             throw null;

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.a.a.d.d.b;
-import s0.a.a.e.h.a;
+import com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion;
+import com.afollestad.vvalidator.field.input.InputLayoutField;
 
 /**
  * Password rule: at least 4 characters, with the matching error text.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MinLengthRule extends Lambda implements Function1<a, Unit> {
+public final class MinLengthRule extends Lambda implements Function1<InputLayoutField, Unit> {
     public final /* synthetic */ PasswordDialogConfigurator configurator;
 
     public MinLengthRule(PasswordDialogConfigurator passwordDialogConfigurator) {
@@ -24,12 +24,12 @@ public final class MinLengthRule extends Lambda implements Function1<a, Unit> {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(a receiver) {
+    public Unit invoke(InputLayoutField receiver) {
         if (receiver != null) {
-            b validation = receiver.i();
+            LengthAssertion validation = receiver.length();
             // The limit here and in the message must stay the same; both are 4.
-            validation.d(4);
-            validation.c = this.configurator.owner.getString(R.string.form_desc_length_at_least, 4);
+            validation.atLeast(4);
+            validation.description(this.configurator.owner.getString(R.string.form_desc_length_at_least, 4));
             return Unit.a;
         }
         Intrinsics.i("$receiver");

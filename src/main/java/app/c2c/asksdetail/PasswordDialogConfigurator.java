@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the confirm-received form: a password length rule, a required checkbox, and a submit
  * button.
  */
-public final class PasswordDialogConfigurator extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+public final class PasswordDialogConfigurator extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final /* synthetic */ ConfirmReceivedDialog $this_configureField;
 
     public PasswordDialogConfigurator(ConfirmReceivedDialog confirmReceivedDialog) {
@@ -24,24 +24,24 @@ public final class PasswordDialogConfigurator extends Lambda implements Function
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(s0.a.a.f.b form) {
+    public Unit invoke(com.afollestad.vvalidator.form.Form form) {
         if (form != null) {
             TextInputLayout tilyt_password = (TextInputLayout) this.$this_configureField.findViewCached(R.id.tilyt_password);
             w0.x.c.i.c(tilyt_password, "tilyt_password");
             // The password field is checked by MinLengthRule, which keeps a reference to this
             // configurator.
-            form.b(tilyt_password, null, false, new MinLengthRule(this));
+            form.inputLayout(tilyt_password, null, false, new MinLengthRule(this));
             int cb_confirm = R.id.cb_confirm;
             ConfigureBuilderLambda configureBuilderLambda = ConfigureBuilderLambda.INSTANCE;
             // INSTANCE is set statically, so this branch always runs; the else path is unreachable
             // in practice.
             if (configureBuilderLambda != null) {
-                form.a((CompoundButton) p0.w.v.A0(form.a_4, cb_confirm), null, configureBuilderLambda);
+                form.checkable(cb_confirm, null, configureBuilderLambda);
                 Button btn_confirm_received = (Button) this.$this_configureField.findViewCached(R.id.btn_confirm_received);
                 w0.x.c.i.c(btn_confirm_received, "btn_confirm_received");
                 // The submit action reads the dialog through this configurator, so the dialog must
                 // outlive the form.
-                form.g(btn_confirm_received, new ConfirmReceivedSubmitAction(this));
+                form.submitWith(btn_confirm_received, new ConfirmReceivedSubmitAction(this));
                 return Unit.INSTANCE;
             }
             w0.x.c.i.i("builder");

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds the appeal form: the reason field is registered with DismissAction, and the paid button
  * submits through AppealSubmitAction.
  */
-public final class AppealFormBinder extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+public final class AppealFormBinder extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final /* synthetic */AppealActivity activity;
 
     public AppealFormBinder(AppealActivity appealActivity) {
@@ -25,14 +25,14 @@ public final class AppealFormBinder extends Lambda implements Function1<s0.a.a.f
 
     @Override
     public Object invoke(Object obj) {
-        s0.a.a.f.b dslBuilder = (s0.a.a.f.b) obj;
+        com.afollestad.vvalidator.form.Form dslBuilder = (com.afollestad.vvalidator.form.Form) obj;
         if (dslBuilder != null) {
             TextInputLayout textInputLayout = (TextInputLayout) this.activity.findViewCached(R.id.tilyt_reason);
             Intrinsics.c(textInputLayout, "tilyt_reason");
-            dslBuilder.b(textInputLayout, null, false, DismissAction.instance);
+            dslBuilder.inputLayout(textInputLayout, null, false, DismissAction.instance);
             Button button = (Button) this.activity.findViewCached(R.id.btn_paid);
             Intrinsics.c(button, "btn_paid");
-            dslBuilder.g(button, new AppealSubmitAction(this));
+            dslBuilder.submitWith(button, new AppealSubmitAction(this));
             return Unit.a;
         }
         Intrinsics.i("$receiver");

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Submit handler for the appeal form. It sends the appeal directly when no file is attached, and
  * otherwise uploads the files first and sends the appeal once the uploads complete.
  */
-public final class AppealSubmitAction extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+public final class AppealSubmitAction extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final /* synthetic */AppealFormBinder binder;
 
     public AppealSubmitAction(AppealFormBinder appealFormBinder) {
@@ -36,7 +36,7 @@ public final class AppealSubmitAction extends Lambda implements Function1<s0.a.a
 
     @Override
     public Object invoke(Object obj) {
-        s0.a.a.f.c formSubmitAction = (s0.a.a.f.c) obj;
+        com.afollestad.vvalidator.form.FormResult formSubmitAction = (com.afollestad.vvalidator.form.FormResult) obj;
         if (formSubmitAction == null) {
             Intrinsics.i("it");
             throw null;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless builder action that only calls h() on its receiver. It is kept as a single
  * instance.
  */
-public final class DismissAction extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class DismissAction extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public static final DismissAction INSTANCE = new DismissAction();
 
     public DismissAction() {
@@ -16,9 +16,9 @@ public final class DismissAction extends Lambda implements Function1<s0.a.a.e.h.
     }
 
     @Override
-    public Unit invoke(s0.a.a.e.h.a builder) {
+    public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField builder) {
         if (builder != null) {
-            builder.h();
+            builder.isNotEmpty();
             return Unit.INSTANCE;
         }
         // A null receiver always throws.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the paid button. It submits the "made payment" call for the activity's current
  * order.
  */
-public final class PaidSubmitAction extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+public final class PaidSubmitAction extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final /* synthetic */ PaidButtonBinder this$0;
 
     public PaidSubmitAction(PaidButtonBinder paidButtonBinder) {
@@ -21,7 +21,7 @@ public final class PaidSubmitAction extends Lambda implements Function1<s0.a.a.f
     }
 
     @Override
-    public Unit invoke(s0.a.a.f.c it) {
+    public Unit invoke(com.afollestad.vvalidator.form.FormResult it) {
         if (it != null) {
             BidsMakeSurePaidActivity bidsMakeSurePaidActivity = this.this$0.this$0;
             int i = BidsMakeSurePaidActivity.DEFAULT_VALUE;

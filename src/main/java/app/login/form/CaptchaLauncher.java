@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import lib.extra.android.common.ext.BigDecimalUtils;
-import lib.forms.validator.form.FormSubmitAction;
+import com.afollestad.vvalidator.form.FormResult;
 
 /**
  * On form submit this shows a captcha and does not log in directly.
  */
-public final class CaptchaLauncher extends Lambda<Unit> implements Function1<FormSubmitAction, Unit> {
+public final class CaptchaLauncher extends Lambda<Unit> implements Function1<FormResult, Unit> {
   public final ChainSelectOwner owner;
 
   public CaptchaLauncher(ChainSelectOwner owner) {
@@ -23,7 +23,7 @@ public final class CaptchaLauncher extends Lambda<Unit> implements Function1<For
   }
 
   @Override
-  public Unit invoke(FormSubmitAction post) {
+  public Unit invoke(FormResult post) {
     SignInActivity activity = owner.activity;
     Captcha instance = Captcha.getInstance();
     // the captcha result is handed to the login request

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lib.forms.validator.field.input.FormBuilder;
+import com.afollestad.vvalidator.field.input.InputLayoutField;
 
 /**
  * Adds an email-format rule to a field, with a localized error message.
  */
-public final class EmailErrorSetter extends Lambda<Unit> implements Function1<FormBuilder, Unit> {
+public final class EmailErrorSetter extends Lambda<Unit> implements Function1<InputLayoutField, Unit> {
   public final PointCardPageHost owner;
 
   public EmailErrorSetter(PointCardPageHost owner) {
@@ -20,9 +20,9 @@ public final class EmailErrorSetter extends Lambda<Unit> implements Function1<Fo
   }
 
   @Override
-  public Unit invoke(FormBuilder field) {
+  public Unit invoke(InputLayoutField field) {
     // isEmail returns the assertion, and only its description is overridden here.
-    field.isEmail().description = this.owner.activity.getString(R.string.form_invalid_email_address);
+    field.isEmail().description(this.owner.activity.getString(R.string.form_invalid_email_address));
     return Unit.INSTANCE;
   }
 }

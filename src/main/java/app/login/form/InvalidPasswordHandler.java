@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lib.forms.validator.assertion.input.FieldValidation;
-import lib.forms.validator.field.input.FormBuilder;
+import com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion;
+import com.afollestad.vvalidator.field.input.InputLayoutField;
 
 /**
  * Form rule for the password field that rejects anything shorter than 8 characters.
  */
-public final class InvalidPasswordHandler extends Lambda<Unit> implements Function1<FormBuilder, Unit> {
+public final class InvalidPasswordHandler extends Lambda<Unit> implements Function1<InputLayoutField, Unit> {
   public final ChainSelectOwner owner;
 
   public InvalidPasswordHandler(ChainSelectOwner owner) {
@@ -21,12 +21,12 @@ public final class InvalidPasswordHandler extends Lambda<Unit> implements Functi
   }
 
   @Override
-  public Unit invoke(FormBuilder field) {
-    FieldValidation v = field.length();
+  public Unit invoke(InputLayoutField field) {
+    LengthAssertion v = field.length();
     v.atLeast(8);
     // The message is read from the activity's resources when the rule is built, so it follows the
     // current locale at that point.
-    v.description = owner.activity.getString(R.string.form_invalid_password);
+    v.description(owner.activity.getString(R.string.form_invalid_password));
     return Unit.INSTANCE;
   }
 }

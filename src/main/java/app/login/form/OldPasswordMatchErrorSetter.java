@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import lib.extra.android.common.ext.BigDecimalUtils;
-import lib.forms.validator.field.input.FormBuilder;
+import com.afollestad.vvalidator.field.input.InputLayoutField;
 
 /**
  * Rejects a new password that equals the value in the old-password input.
  */
-public final class OldPasswordMatchErrorSetter extends Lambda<Unit> implements Function1<FormBuilder, Unit> {
+public final class OldPasswordMatchErrorSetter extends Lambda<Unit> implements Function1<InputLayoutField, Unit> {
   public final PointCardPageHost owner;
 
   public OldPasswordMatchErrorSetter(PointCardPageHost owner) {
@@ -23,7 +23,7 @@ public final class OldPasswordMatchErrorSetter extends Lambda<Unit> implements F
   }
 
   @Override
-  public Unit invoke(FormBuilder field) {
+  public Unit invoke(InputLayoutField field) {
     // The field is compared against the text_input_password layout. Changing that view id changes
     // what the new password is compared with.
     TextInputLayout passwordLayout = (TextInputLayout) this.owner.activity._$_findCachedViewById(R.id.text_input_password);

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import lib.extra.android.common.ext.BigDecimalUtils;
-import lib.forms.validator.form.FormSubmitAction;
+import com.afollestad.vvalidator.form.FormResult;
 import app.ui.livedata.LiveDataResult;
 import lib.state.core.pending.PendingResult;
 import app.util.FormatUtils;
@@ -34,7 +34,7 @@ import app.util.FormatUtils;
 /**
  * Builds and sends the registration request from the sign-up form fields.
  */
-public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1<FormSubmitAction, Unit> {
+public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1<FormResult, Unit> {
   public final PointCardPageHost owner;
 
   public SignUpSubmitHandler(PointCardPageHost owner) {
@@ -43,7 +43,7 @@ public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1
   }
 
   @Override
-  public Unit invoke(FormSubmitAction post) {
+  public Unit invoke(FormResult post) {
     SignUpActivity activity = this.owner.activity;
     String inviteCode = FormatUtils.getInputText((TextInputEditText) activity._$_findCachedViewById(R.id.et_invite_code), "et_invite_code");
     // A blank invite code becomes null, so the invitationCode key is left out of the request

@@ -11,7 +11,7 @@ import io.bithumb.android.user.receipt.AddAlipayActivity;
  * Sets up the Alipay form: the verification code field must reach a minimum length, and the submit
  * button runs the submit action.
  */
-public final class AlipayFormInit extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.b, w0.r> {
+public final class AlipayFormInit extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.form.Form, w0.r> {
     public final AddAlipayActivity activity;
 
     public AlipayFormInit(AddAlipayActivity activity) {
@@ -21,7 +21,7 @@ public final class AlipayFormInit extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.
 
     @Override
     public Object invoke(Object value) {
-        s0.a.a.f.b form = (s0.a.a.f.b) value;
+        com.afollestad.vvalidator.form.Form form = (com.afollestad.vvalidator.form.Form) value;
         if (form == null) {
             w0.x.c.i.i("$receiver");
             throw null;
@@ -30,10 +30,10 @@ public final class AlipayFormInit extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.
             w0.x.c.i.c(codeLayout, "text_input_phone_verify_code");
             // This rule is attached only to the code field; the other fields are not validated
             // through this form.
-            form.b(codeLayout, null, false, new AlipayLengthRule(this));
+            form.inputLayout(codeLayout, null, false, new AlipayLengthRule(this));
             Button submitButton = (Button) this.activity.findViewCached(R.id.btn_binding_alipay);
             w0.x.c.i.c(submitButton, "btn_binding_alipay");
-            form.g(submitButton, new AlipaySubmitClick(this));
+            form.submitWith(submitButton, new AlipaySubmitClick(this));
             return w0.r.a;
         }
     }

@@ -16,7 +16,7 @@ import java.io.File;
  * Handles the Alipay submit click: it builds a request body from the account, nickname and
  * verification code fields, then submits it together with the chosen image.
  */
-public final class AlipaySubmitClick extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.c, w0.r> {
+public final class AlipaySubmitClick extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.form.FormResult, w0.r> {
     public final AlipayFormInit formInit;
 
     public AlipaySubmitClick(AlipayFormInit formInit) {
@@ -26,7 +26,7 @@ public final class AlipaySubmitClick extends w0.x.c.j implements w0.x.b.l<s0.a.a
 
     @Override
     public Object invoke(Object value) {
-        if ((s0.a.a.f.c) value == null) {
+        if ((com.afollestad.vvalidator.form.FormResult) value == null) {
             w0.x.c.i.i("it");
             throw null;
         } else {

@@ -15,7 +15,7 @@ import w0.x.c.Lambda;
 /**
  * Sets up the add-bank-card form: validates the verify code and binds the submit button.
  */
-public final class BankCardFormLambda extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+public final class BankCardFormLambda extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final AddBankCardActivity this$0;
 
     public BankCardFormLambda(AddBankCardActivity addBankCardActivity) {
@@ -25,16 +25,16 @@ public final class BankCardFormLambda extends Lambda implements Function1<s0.a.a
 
     @Override
     public Object invoke(Object obj) {
-        s0.a.a.f.b form = (s0.a.a.f.b) obj;
+        com.afollestad.vvalidator.form.Form form = (com.afollestad.vvalidator.form.Form) obj;
         if (form != null) {
             TextInputLayout textInputLayout = (TextInputLayout) this.this$0.findView(R.id.text_input_phone_verify_code);
             Intrinsics.c(textInputLayout, "text_input_phone_verify_code");
             // The verify code layout gets the minimum-length rule; the submit action below runs
             // only when the form validates.
-            form.b(textInputLayout, null, false, new MinLengthLambda(this));
+            form.inputLayout(textInputLayout, null, false, new MinLengthLambda(this));
             Button button = (Button) this.this$0.findView(R.id.btn_binding_bank_card);
             Intrinsics.c(button, "btn_binding_bank_card");
-            form.g(button, new SubmitBankCardLambda(this));
+            form.submitWith(button, new SubmitBankCardLambda(this));
             return Unit.INSTANCE;
         }
         Intrinsics.i("$receiver");

@@ -10,7 +10,7 @@ import w0.x.c.Lambda;
 /**
  * Validation rule for the phone verify code: at least 6 characters.
  */
-public final class MinLengthLambda extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class MinLengthLambda extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final BankCardFormLambda this$0;
 
     public MinLengthLambda(BankCardFormLambda bankCardFormLambda) {
@@ -20,15 +20,15 @@ public final class MinLengthLambda extends Lambda implements Function1<s0.a.a.e.
 
     @Override
     public Object invoke(Object obj) {
-        s0.a.a.e.h.a formBuilder = (s0.a.a.e.h.a) obj;
+        com.afollestad.vvalidator.field.input.InputLayoutField formBuilder = (com.afollestad.vvalidator.field.input.InputLayoutField) obj;
         if (formBuilder != null) {
-            s0.a.a.d.d.b lengthAssertion = formBuilder.i();
-            lengthAssertion.d(6);
+            com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion lengthAssertion = formBuilder.length();
+            lengthAssertion.atLeast(6);
             String format = this.this$0.this$0.getString(R.string.form_desc_length_at_least);
             Intrinsics.c(format, "getString(R.string.form_desc_length_at_least)");
             // The error text is the localized template filled with 6, so the shown minimum matches
             // the enforced one.
-            lengthAssertion.c = s0.b.a.a.a.L(new Object[]{6}, 1, format, "java.lang.String.format(format, *args)");
+            lengthAssertion.description(s0.b.a.a.a.L(new Object[]{6}, 1, format, "java.lang.String.format(format, *args)"));
             return Unit.INSTANCE;
         }
         Intrinsics.i("$receiver");

@@ -18,7 +18,7 @@ import w0.x.c.Lambda;
 /**
  * Submit action of the bank card form: builds the add-channel request from the field contents.
  */
-public final class SubmitBankCardLambda extends Lambda implements Function1<s0.a.a.f.c, Unit> {
+public final class SubmitBankCardLambda extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final BankCardFormLambda this$0;
 
     public SubmitBankCardLambda(BankCardFormLambda bankCardFormLambda) {
@@ -29,7 +29,7 @@ public final class SubmitBankCardLambda extends Lambda implements Function1<s0.a
     @Override
     public Object invoke(Object obj) {
         // Runs only for a non-null form result; null fails the check below.
-        if (((s0.a.a.f.c) obj) != null) {
+        if (((com.afollestad.vvalidator.form.FormResult) obj) != null) {
             AddBankCardActivity addBankCardActivity = this.this$0.this$0;
             MutableLiveData<Unit> mutableLiveData = AddBankCardActivity.refreshSignal;
             TextInputEditText textInputEditText = (TextInputEditText) addBankCardActivity.findView(R.id.et_bank_branch_optional);

@@ -11,7 +11,7 @@ import io.bithumb.android.user.receipt.AddWechatPayActivity;
  * Sets up the WeChat form: the verification code field must reach a minimum length, and the submit
  * button runs the submit action.
  */
-public final class WechatFormInit extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.b, w0.r> {
+public final class WechatFormInit extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.form.Form, w0.r> {
     public final AddWechatPayActivity activity;
 
     public WechatFormInit(AddWechatPayActivity activity) {
@@ -21,7 +21,7 @@ public final class WechatFormInit extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.
 
     @Override
     public Object invoke(Object value) {
-        s0.a.a.f.b form = (s0.a.a.f.b) value;
+        com.afollestad.vvalidator.form.Form form = (com.afollestad.vvalidator.form.Form) value;
         if (form == null) {
             w0.x.c.i.i("$receiver");
             throw null;
@@ -30,10 +30,10 @@ public final class WechatFormInit extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.
             w0.x.c.i.c(codeLayout, "text_input_phone_verify_code");
             // This rule is attached only to the code field; the other fields are not validated
             // through this form.
-            form.b(codeLayout, null, false, new WechatLengthRule(this));
+            form.inputLayout(codeLayout, null, false, new WechatLengthRule(this));
             Button submitButton = (Button) this.activity.findViewCached(R.id.btn_binding_wechat_pay);
             w0.x.c.i.c(submitButton, "btn_binding_wechat_pay");
-            form.g(submitButton, new WechatSubmitClick(this));
+            form.submitWith(submitButton, new WechatSubmitClick(this));
             return w0.r.a;
         }
     }

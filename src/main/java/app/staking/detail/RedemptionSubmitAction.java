@@ -22,7 +22,7 @@ import java.util.Objects;
  * Submits a staking redemption for the amount typed in the redemption field.
  */
 @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class RedemptionSubmitAction extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.c, w0.r> {
+public final class RedemptionSubmitAction extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.form.FormResult, w0.r> {
     public final RedemptionFragment this$0;
 
     public RedemptionSubmitAction(RedemptionFragment redemptionFragment) {
@@ -31,7 +31,7 @@ public final class RedemptionSubmitAction extends w0.x.c.j implements w0.x.b.l<s
     }
 
     @Override
-    public w0.r invoke(s0.a.a.f.c it) {
+    public w0.r invoke(com.afollestad.vvalidator.form.FormResult it) {
         if (it == null) {
             w0.x.c.i.i("it");
             throw null;

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import s0.a.a.f.b;
+import com.afollestad.vvalidator.form.Form;
 
 /**
  * Sets up the e-mail field in the form with the not-empty and e-mail checks. host is kept but not
  * used.
  */
-public final class EmailCodeFormInitializer extends Lambda implements Function1<b, Unit> {
+public final class EmailCodeFormInitializer extends Lambda implements Function1<Form, Unit> {
   public final p0.m.a.d_2 host;
   public final TextInputLayout emailInputLayout;
 
@@ -22,9 +22,9 @@ public final class EmailCodeFormInitializer extends Lambda implements Function1<
     emailInputLayout = textInputLayout;
   }
 
-  @Override public Unit invoke(b dslBuilder) {
+  @Override public Unit invoke(Form dslBuilder) {
     // The 6 passed to b.d is kept exactly as it stands, alongside the null and false arguments.
-    b.d(dslBuilder, this.emailInputLayout, null, false, FormErrorMessages.INSTANCE, 6);
+    dslBuilder.inputLayout(this.emailInputLayout, null, false, FormErrorMessages.INSTANCE);
     return Unit.INSTANCE;
   }
 }

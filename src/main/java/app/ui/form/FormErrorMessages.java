@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import s0.a.a.e.h.a;
+import com.afollestad.vvalidator.field.input.InputLayoutField;
 
 /**
  * Adds the not-empty and e-mail address checks to an input field
  */
-public final class FormErrorMessages extends Lambda implements Function1<a, Unit> {
+public final class FormErrorMessages extends Lambda implements Function1<InputLayoutField, Unit> {
 
   /**
    * Single instance variable
@@ -22,10 +22,10 @@ public final class FormErrorMessages extends Lambda implements Function1<a, Unit
     super(1);
   }
 
-  @Override public Unit invoke(a formBuilder) {
+  @Override public Unit invoke(InputLayoutField formBuilder) {
     // Not-empty is added first, then the address format check.
-    formBuilder.h().b(R.string.form_is_not_empty);
-    formBuilder.g().b(R.string.form_invalid_email_address);
+    formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
+    formBuilder.isEmail().description(R.string.form_invalid_email_address);
     return Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import s0.a.a.f.b;
+import com.afollestad.vvalidator.form.Form;
 
 /**
  * Click handler that runs {@code validateSuccess} when no form is given
@@ -15,10 +15,10 @@ import s0.a.a.f.b;
  */
 public final class FormValidationClickListener extends Lambda implements Function1<View, Unit> {
 
-  public final b form;
+  public final Form form;
   public final Function0<Unit> validateSuccess;
 
-  public FormValidationClickListener(b form, Function0<Unit> validateSuccess) {
+  public FormValidationClickListener(Form form, Function0<Unit> validateSuccess) {
     super(1);
     this.form = form;
     this.validateSuccess = validateSuccess;
@@ -27,7 +27,7 @@ public final class FormValidationClickListener extends Lambda implements Functio
   @Override public Unit invoke(View view) {
     // j(false) returns the validation result, and an empty a means no errors. A null form always
     // runs the success action.
-    if (form == null || form.j(false).a.isEmpty()) {
+    if (form == null || form.validate(false).errors().isEmpty()) {
       validateSuccess.invoke();
     }
     return Unit.INSTANCE;

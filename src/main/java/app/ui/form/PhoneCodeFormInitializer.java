@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import s0.a.a.e.h.a;
-import s0.a.a.f.b;
+import com.afollestad.vvalidator.field.input.InputLayoutField;
+import com.afollestad.vvalidator.form.Form;
 import s0.i.a.c.k.a0;
 
 /**
  * Sets up the phone field: it must be non-empty, and m3 adds a check driven by alpha3CodeBlock.
  */
-public final class PhoneCodeFormInitializer extends Lambda implements Function1<b, Unit> {
+public final class PhoneCodeFormInitializer extends Lambda implements Function1<Form, Unit> {
   public final p0.m.a.d_2 host;
   public final TextInputLayout phoneInputLayout;
   public final Function0<Unit> alpha3CodeBlock;
@@ -28,10 +28,10 @@ public final class PhoneCodeFormInitializer extends Lambda implements Function1<
     alpha3CodeBlock = function0;
   }
 
-  @Override public Unit invoke(b dslBuilder) {
-    dslBuilder.b(this.phoneInputLayout, null, false, new Function1<a, Unit>() {
-      @Override public Unit invoke(a formBuilder) {
-        formBuilder.h().b(R.string.form_is_not_empty);
+  @Override public Unit invoke(Form dslBuilder) {
+    dslBuilder.inputLayout(this.phoneInputLayout, null, false, new Function1<InputLayoutField, Unit>() {
+      @Override public Unit invoke(InputLayoutField formBuilder) {
+        formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
         // The block is taken from the field when the rule is built, so set it before invoking.
         a0.m3(formBuilder, alpha3CodeBlock);
         return Unit.INSTANCE;

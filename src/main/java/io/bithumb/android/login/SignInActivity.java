@@ -75,13 +75,13 @@ public final class SignInActivity extends BaseActivity {
             return Unit.a;
          }
       });
-      v.d0(this, new Function1<s0.a.a.f.b, Unit>() {
+      com.afollestad.vvalidator.VvalidatorKt.form(this, new Function1<com.afollestad.vvalidator.form.Form, Unit>() {
          @Override
-         public Unit invoke(s0.a.a.f.b builder) {
-            s0.a.a.f.b.i(builder, 0, true, 1);
-            s0.a.a.f.b.c(builder, R.id.text_input_email, null, false, new InvalidEmailLambda(this), 6);
-            s0.a.a.f.b.c(builder, R.id.text_input_password, null, false, new InvalidPasswordHandler(this), 6);
-            builder.f(R.id.btn_sign_in, new CaptchaLauncher(this));
+         public Unit invoke(com.afollestad.vvalidator.form.Form builder) {
+            builder.useRealTimeValidation(500, true);
+            builder.inputLayout(R.id.text_input_email, null, false, new InvalidEmailLambda(this));
+            builder.inputLayout(R.id.text_input_password, null, false, new InvalidPasswordHandler(this));
+            builder.submitWith(R.id.btn_sign_in, new CaptchaLauncher(this));
             return Unit.a;
          }
       });

@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Lambda;
 
 import p0.w.v;
 
-import s0.a.a.f.b;
+import com.afollestad.vvalidator.form.Form;
 import app.ui.livedata.c;
 import s0.h.c.d.e;
 import s0.i.a.c.k.a0;
@@ -115,7 +115,7 @@ public final class SignUpActivity extends BaseActivity {
         }
     }
 
-    private final class ValidationSetup extends Lambda implements Function1<b, Unit> {
+    private final class ValidationSetup extends Lambda implements Function1<Form, Unit> {
         private final PasswordStrengthView passwordStrengthView;
 
         public ValidationSetup(PasswordStrengthView passwordStrengthView) {
@@ -124,29 +124,29 @@ public final class SignUpActivity extends BaseActivity {
         }
 
         @Override
-        public Unit invoke(b dslBuilder) {
-            b $receiver = dslBuilder;
-            s0.a.a.f.b.i($receiver, 0, false, 3);
+        public Unit invoke(Form dslBuilder) {
+            Form $receiver = dslBuilder;
+            $receiver.useRealTimeValidation();
             TextInputLayout text_input_email = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_email);
-            $receiver.b(text_input_email, null, false, new EmailErrorSetter(this));
+            $receiver.inputLayout(text_input_email, null, false, new EmailErrorSetter(this));
 
             TextInputLayout text_input_mail_code = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_mail_code);
-            $receiver.b(text_input_mail_code, null, false, new MinLengthErrorSetter(this));
+            $receiver.inputLayout(text_input_mail_code, null, false, new MinLengthErrorSetter(this));
 
             TextInputLayout text_input_password = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_password);
-            $receiver.b(text_input_password, null, false, new NewPasswordValidator(this));
+            $receiver.inputLayout(text_input_password, null, false, new NewPasswordValidator(this));
 
             TextInputLayout text_input_password_confirm = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_password_confirm);
-            $receiver.b(text_input_password_confirm, null, false, new OldPasswordMatchErrorSetter(this));
+            $receiver.inputLayout(text_input_password_confirm, null, false, new OldPasswordMatchErrorSetter(this));
 
             TextInputLayout text_input_invite_code = (TextInputLayout) SignUpActivity.this.findCachedView(R.id.text_input_invite_code);
-            $receiver.b(text_input_invite_code, null, false, new MinLengthValidationSetter(this));
+            $receiver.inputLayout(text_input_invite_code, null, false, new MinLengthValidationSetter(this));
 
             CheckBox cb_agreement = (CheckBox) SignUpActivity.this.findCachedView(R.id.cb_agreement);
-            $receiver.a(cb_agreement, null, ValidationInitializer.INSTANCE);
+            $receiver.checkable(cb_agreement, null, ValidationInitializer.INSTANCE);
 
             Button btn_sign_up = (Button) SignUpActivity.this.findCachedView(R.id.btn_sign_up);
-            $receiver.g(btn_sign_up, new SignUpSubmitHandler(this));
+            $receiver.submitWith(btn_sign_up, new SignUpSubmitHandler(this));
             return Unit.INSTANCE;
         }
     }
@@ -245,7 +245,7 @@ public final class SignUpActivity extends BaseActivity {
         cb_agreement1.setText(span);
         // The strength view is handed on so the password validator can use the same instance that
         // drives the icon.
-        v.d0(this, new ValidationSetup(passwordStrengthView));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new ValidationSetup(passwordStrengthView));
         InputChangeAction inputChangeAction = new InputChangeAction();
 
         TextInputEditText et_email = (TextInputEditText) findCachedView(R.id.et_email);

@@ -106,7 +106,7 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
         v.a(stlyt_address_type, new AddressTypeClickListener(this));
         TextInputEditText et_address = (TextInputEditText) this.getCachedView(R.id.et_address);
         et_address.setOnFocusChangeListener(new AddressFocusChangeListener(this));
-        v.d0(this, new AddressFormValidatorBinder(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new AddressFormValidatorBinder(this));
         ((TextInputLayout) this.getCachedView(R.id.tilyt_address)).setEndIconOnClickListener(new AddressPasteListener(this));
         AddressFormValidator validator = new AddressFormValidator(this);
         et_address = (TextInputEditText) this.getCachedView(R.id.et_address);

@@ -168,7 +168,7 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
         SelectTextLayout stlyt_address_type = (SelectTextLayout) _$_findCachedViewById(R.id.stlyt_address_type);
         v.a(stlyt_address_type, new AddressTypeClickListener(this));
         ((TextInputEditText) _$_findCachedViewById(R.id.et_address)).setOnFocusChangeListener(new AddressFocusChangeListener(this));
-        v.d0(this, new KeyboardVisibilityListener(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new KeyboardVisibilityListener(this));
         ((TextInputLayout) _$_findCachedViewById(R.id.tilyt_address)).setEndIconOnClickListener(new EditAddressPasteListener(this));
         // One listener instance is shared by the address, authenticator and payment-password
         // fields, so editing any of them triggers the same handling.

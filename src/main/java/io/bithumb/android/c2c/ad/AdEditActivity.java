@@ -200,7 +200,7 @@ public final class AdEditActivity extends BaseActivity {
 			// The decimal watchers above are attached before the debounced listeners, so those
 			// listeners see already-limited input. Price and limits allow 2 and 8, quantity allows
 			// 6 and 8.
-			v.d0(this, new AdEditFormSetup(this));
+			com.afollestad.vvalidator.VvalidatorKt.form(this, new AdEditFormSetup(this));
 			SubmitButtonEnabler submitEnabler = new SubmitButtonEnabler(this);
 			TextInputEditText input = (TextInputEditText) this.findViewCached(R.id.et_transaction_unit_price);
 			Intrinsics.c(input, "et_transaction_unit_price");

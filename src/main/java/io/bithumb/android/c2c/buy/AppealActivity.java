@@ -222,12 +222,12 @@ public final class AppealActivity extends BaseActivity {
 		EditText editText = (TextInputEditText) findViewCached(R.id.et_reason);
 		// Both text fields re-check submit enablement after a 300 ms debounce, not on every
 		// keystroke.
-		editText.addTextChangedListener(new s0.a.a.g.a(editText, 300, submitEnabled));
+		com.afollestad.vvalidator.VvalidatorKt.onTextChanged(editText, 300, submitEnabled);
 
 		editText = (TextInputEditText) findViewCached(R.id.et_reason_detail);
-		editText.addTextChangedListener(new s0.a.a.g.a(editText, 300, submitEnabled));
+		com.afollestad.vvalidator.VvalidatorKt.onTextChanged(editText, 300, submitEnabled);
 
-		v.d0(this, new AppealFormBinder(this));
+		com.afollestad.vvalidator.VvalidatorKt.form(this, new AppealFormBinder(this));
 
 		RelativeLayout reasonDetailLayout = (RelativeLayout) findViewCached(R.id.rlyt_reason_detail);
 		reasonDetailLayout.setOnClickListener(new AppealClickListener(0, this));

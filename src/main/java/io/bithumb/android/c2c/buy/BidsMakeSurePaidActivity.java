@@ -352,8 +352,8 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         PaidButtonEnabler buttonEnabler = new PaidButtonEnabler(this);
         EditText transferTypeInput = (TextInputEditText) this.findCachedView(R.id.et_transfer_type);
         // Text changes are debounced by 300 ms before the paid button state is recomputed.
-        transferTypeInput.addTextChangedListener(new s0.a.a.g.a(transferTypeInput, 300, buttonEnabler));
-        v.d0(this, new PaidButtonBinder(this));
+        com.afollestad.vvalidator.VvalidatorKt.onTextChanged(transferTypeInput, 300, buttonEnabler);
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new PaidButtonBinder(this));
         ((SelectTextLayout) this.findCachedView(R.id.stlyt_transfer_type)).setOnClickListener(new PayTypeClickListener(this));
         ((RelativeLayout) this.findCachedView(R.id.rlyt_add_file1)).setOnClickListener(new PaidProofClickListener(this));
         ((RelativeLayout) this.findCachedView(R.id.rlyt_add_file2)).setOnClickListener(new PaidButtonListener(this));

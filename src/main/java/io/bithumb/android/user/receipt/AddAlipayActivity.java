@@ -137,7 +137,7 @@ public final class AddAlipayActivity extends BaseActivity {
         CheckBox checkBox4 = (CheckBox) findViewCached(R.id.cb_agreement);
         checkBox4.setLinksClickable(true);
         ((SessionManager) this.viewModel.getValue()).getSecurityLiveData().observe(this, new AlipayDetailsObserver<>(this));
-        v.d0(this, new AlipayFormInit(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new AlipayFormInit(this));
         AlipayEnableUpdater textWatcher = new AlipayEnableUpdater(this);
         TextInputEditText textInputEditText = (TextInputEditText) findViewCached(R.id.et_actual_name);
         // All five fields share one watcher, so any edit rechecks the whole form rather than a

@@ -113,7 +113,7 @@ public final class AddBankCardActivity extends BaseActivity {
         CheckBox checkBox3 = (CheckBox) findView(R.id.cb_agreement);
         checkBox3.setText(spannableString);
         ((SessionManager) this.userViewModel$delegate.getValue()).getSecurityLiveData().observe(this, new BankCardInfoObserver<>(this));
-        v.d0(this, new BankCardFormLambda(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new BankCardFormLambda(this));
         TextChangedLambda textChangedLambda = new TextChangedLambda(this);
         TextInputEditText textInputEditText = (TextInputEditText) findView(R.id.et_actual_name);
         // All five fields share one listener with a 300 ms interval, so edits to any field feed

@@ -109,7 +109,7 @@ public final class AddWechatPayActivity extends BaseActivity {
         Intrinsics.c(checkBox3, "cb_agreement");
         checkBox3.setText(spannableString);
         ((SessionManager) this.accountService.getValue()).getSecurityLiveData().observe(this, new BankInfoObserver(this));
-        v.d0(this, new WechatFormInit(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new WechatFormInit(this));
         // One updater is shared by all five fields. Each field calls it after 300 ms, so every
         // edit re-evaluates the whole form.
         WechatEnableUpdater wechatEnableUpdater = new WechatEnableUpdater(this);

@@ -88,7 +88,7 @@ public final class BindEmailActivity extends BaseActivity {
         a0.B0(this, emailLayout, countdownTimer.countdownValue, emailInputLayout, sendCodeAction);
         
         FormSetup formSetup = new FormSetup(this);
-        v.d0(this, formSetup);
+        com.afollestad.vvalidator.VvalidatorKt.form(this, formSetup);
         
         s0.h.c.b.b.c<s0.h.c.d.e<Unit>> loggedVCodeResult = getLoggedVCodeViewModel().resultLiveData;
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -214,16 +214,16 @@ public final class BindEmailActivity extends BaseActivity {
      * Declares form validation: the email field uses its error binder, the mail code field needs
      * at least six characters, and the submit button runs BindEmailSubmitAction.
      */
-    public static final class FormSetup extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+    public static final class FormSetup extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
         public final BindEmailActivity host;
 
         @Override
         public Object invoke(Object receiver) {
-            s0.a.a.f.b builder = (s0.a.a.f.b) receiver;
-            s0.a.a.f.b.i(builder, 0, true, 1);
-            s0.a.a.f.b.c(builder, R.id.text_input_email, null, false, new EmailFormErrorBinder(this), 6);
-            s0.a.a.f.b.c(builder, R.id.text_input_mail_code, null, false, new SixCharMinLengthRule(this), 6);
-            builder.f(R.id.btn_submit, new BindEmailSubmitAction(this));
+            com.afollestad.vvalidator.form.Form builder = (com.afollestad.vvalidator.form.Form) receiver;
+            builder.useRealTimeValidation(500, true);
+            builder.inputLayout(R.id.text_input_email, null, false, new EmailFormErrorBinder(this));
+            builder.inputLayout(R.id.text_input_mail_code, null, false, new SixCharMinLengthRule(this));
+            builder.submitWith(R.id.btn_submit, new BindEmailSubmitAction(this));
             return Unit.INSTANCE;
         }
 

@@ -205,21 +205,21 @@ public final class ChangePasswordActivity extends BaseActivity {
         });
         // Attaches per-field validation rules and the submit action to the form; the strength view
         // is kept for the rules' use.
-        final class FormBuilder extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+        final class FormBuilder extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
             public final PasswordStrengthView $passwordStrengthView;
 
             @Override
-            public Unit invoke(s0.a.a.f.b form) {
+            public Unit invoke(com.afollestad.vvalidator.form.Form form) {
                 TextInputLayout oldPasswordLayout = (TextInputLayout) ChangePasswordActivity.this.findViewByIdCached(R.id.text_input_old_password);
-                form.b(oldPasswordLayout, null, false, new OldPasswordFieldRules(this));
+                form.inputLayout(oldPasswordLayout, null, false, new OldPasswordFieldRules(this));
                 TextInputLayout newPasswordLayout = (TextInputLayout) ChangePasswordActivity.this.findViewByIdCached(R.id.text_input_new_password);
-                form.b(newPasswordLayout, null, false, new NewPasswordFieldRules(this));
+                form.inputLayout(newPasswordLayout, null, false, new NewPasswordFieldRules(this));
                 TextInputLayout confirmPasswordLayout = (TextInputLayout) ChangePasswordActivity.this.findViewByIdCached(R.id.text_input_confirm_new_password);
-                form.b(confirmPasswordLayout, null, false, new ConfirmPasswordFieldRules(this));
+                form.inputLayout(confirmPasswordLayout, null, false, new ConfirmPasswordFieldRules(this));
                 TextInputLayout mailCodeLayout = (TextInputLayout) ChangePasswordActivity.this.findViewByIdCached(R.id.text_input_mail_code);
-                form.b(mailCodeLayout, null, false, new MailCodeFieldRules(this));
+                form.inputLayout(mailCodeLayout, null, false, new MailCodeFieldRules(this));
                 Button button = (Button) ChangePasswordActivity.this.findViewByIdCached(R.id.btn_submit_change_password);
-                form.g(button, new ChangePasswordSubmit(this));
+                form.submitWith(button, new ChangePasswordSubmit(this));
                 return Unit.INSTANCE;
             }
 
@@ -229,7 +229,7 @@ public final class ChangePasswordActivity extends BaseActivity {
             }
         }
 
-        v.d0(this, new FormBuilder(passwordStrengthView));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new FormBuilder(passwordStrengthView));
         // Handles the result of the second verification step launched with request code 11111.
         final class VerificationResultCallback extends Lambda implements Function2<Integer, Intent, Unit> {
             @Override

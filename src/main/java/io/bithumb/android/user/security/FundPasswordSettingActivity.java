@@ -141,7 +141,7 @@ public final class FundPasswordSettingActivity extends BaseActivity {
             Intrinsics.c(textView2, "tv_warn");
             textView2.setText(getString(R.string.warn_fund_password_edit));
         }
-        v.d0(this, new FundPasswordFormInit(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new FundPasswordFormInit(this));
         // One SaveButtonEnabler instance is shared by all five inputs, including whichever code
         // field is hidden.
         SaveButtonEnabler saveButtonEnabler = new SaveButtonEnabler(this);

@@ -70,7 +70,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
         sb.append(((UserSecurity) userInfo$delegate.getValue()).phone);
         textInputEditText.setText(sb.toString());
 
-        v.d0(this, new SubmitFormInitializer());
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new SubmitFormInitializer());
 
         // One shared updater means editing any of the three fields rechecks all three.
         SubmitButtonStateUpdater stateUpdater = new SubmitButtonStateUpdater();
@@ -155,20 +155,20 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
     }
 
     // Declares the validated input layouts and the submit button of the form.
-    public final class SubmitFormInitializer extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+    public final class SubmitFormInitializer extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
         public SubmitFormInitializer() {
             super(1);
         }
 
         @Override
-        public Unit invoke (s0.a.a.f.b form) {
+        public Unit invoke (com.afollestad.vvalidator.form.Form form) {
             if (form == null) {
                 i.i("$receiver");
                 throw null;
             }
-            s0.a.a.f.b.c(form, io.bithumb.android.user.R.id.text_input_password, null, false, new MinLength8RuleInitializer(this), 6);
-            s0.a.a.f.b.c(form, io.bithumb.android.user.R.id.text_input_phone_verify_code, null, false, new MinLength6RuleInitializer(this), 6);
-            form.f(io.bithumb.android.user.R.id.btn_submit_off_sms, new UnbindPhoneSubmitHandler(this));
+            form.inputLayout(io.bithumb.android.user.R.id.text_input_password, null, false, new MinLength8RuleInitializer(this));
+            form.inputLayout(io.bithumb.android.user.R.id.text_input_phone_verify_code, null, false, new MinLength6RuleInitializer(this));
+            form.submitWith(io.bithumb.android.user.R.id.btn_submit_off_sms, new UnbindPhoneSubmitHandler(this));
             return Unit.INSTANCE;
         }
     }

@@ -264,18 +264,18 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         v.S(verifyCodeInput, 300, textChangeHandler);
         TextInputEditText passwordInput = (TextInputEditText) _$_findCachedViewById(R.id.et_password);
         v.S(passwordInput, 300, textChangeHandler);
-        final class ValidationSetup extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+        final class ValidationSetup extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
             @Override
-            public Unit invoke(s0.a.a.f.b builder) {
+            public Unit invoke(com.afollestad.vvalidator.form.Form builder) {
                 TextInputLayout authCodeLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_google_authenticator);
-                builder.b(authCodeLayout, null, false, new GoogleAuthCodeRule(this));
+                builder.inputLayout(authCodeLayout, null, false, new GoogleAuthCodeRule(this));
                 TextInputLayout verifyCodeLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
-                builder.b(verifyCodeLayout, null, false, new PhoneVerifyCodeRule(this));
-                s0.a.a.f.b.c(builder, R.id.text_input_password, null, false, new PasswordRule(this), 6);
+                builder.inputLayout(verifyCodeLayout, null, false, new PhoneVerifyCodeRule(this));
+                builder.inputLayout(R.id.text_input_password, null, false, new PasswordRule(this));
                 Button confirmButton = (Button) _$_findCachedViewById(R.id.btn_confirm_turn_on_google_auth);
                 // The bind action runs from the confirm button only after the three field rules
                 // pass.
-                builder.g(confirmButton, new BindGoogleAuthAction(this));
+                builder.submitWith(confirmButton, new BindGoogleAuthAction(this));
                 return Unit.INSTANCE;
             }
 
@@ -283,7 +283,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 super(1);
             }
         }
-        v.d0(this, new ValidationSetup());
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new ValidationSetup());
         TextView manageAction = (TextView) _$_findCachedViewById(R.id.action_manage_google_authentication_better);
         final class ManageAuthClick extends Lambda implements Function1<View, Unit> {
             @Override

@@ -128,15 +128,15 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         smsSend.observe(this, new SmsSendObserver(this, supportFragmentManager));
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class FormSetup extends Lambda implements Function1<s0.a.a.f.b, Unit> {
+        final class FormSetup extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
             @Override
-            public Unit invoke(s0.a.a.f.b form) {
-                s0.a.a.f.b.c(form, R.id.text_input_country, null, false, FormNotEmptyRule.instance, 6);
-                s0.a.a.f.b.c(form, R.id.text_input_phone, null, false, new CountryCodeBinding(this), 6);
-                s0.a.a.f.b.c(form, R.id.text_input_phone_verify_code, null, false, new ConfirmPasswordMinLength6Rule(this), 6);
+            public Unit invoke(com.afollestad.vvalidator.form.Form form) {
+                form.inputLayout(R.id.text_input_country, null, false, FormNotEmptyRule.instance);
+                form.inputLayout(R.id.text_input_phone, null, false, new CountryCodeBinding(this));
+                form.inputLayout(R.id.text_input_phone_verify_code, null, false, new ConfirmPasswordMinLength6Rule(this));
                 TextInputLayout textInputLayout = (TextInputLayout) TurnOnSMSVerificationActivity.this.findViewCached(R.id.text_input_google_authenticator);
-                form.b(textInputLayout, null, false, new MinLengthRuleInitializer(this));
-                form.f(R.id.btn_submit_kyc_lv1, new SmsVerificationSubmitHandler(this));
+                form.inputLayout(textInputLayout, null, false, new MinLengthRuleInitializer(this));
+                form.submitWith(R.id.btn_submit_kyc_lv1, new SmsVerificationSubmitHandler(this));
                 return Unit.INSTANCE;
             }
 
@@ -146,7 +146,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
         }
         // The Google field is attached to the form by view, not by id, unlike the other three
         // fields.
-        v.d0(this, new FormSetup());
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new FormSetup());
         // The saved country goes through setCountry so the selector text is rebuilt; with no saved
         // value, the text is cleared.
         if (bundle != null) {
