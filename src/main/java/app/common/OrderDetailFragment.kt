@@ -30,7 +30,7 @@ import java.util.Date
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import s0.i0.a.a.a
+import com.zyyoona7.itemdecoration.provider.LinearItemDecoration
 
 class OrderDetailFragment : StatefulSwipeFragment<TradedOrderBean>() {
 
@@ -61,8 +61,8 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrderBean>() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = getPagingAdapter()
         val dividerSpec = requireContext().createDividerSpec()
-        dividerSpec.a(268435729)
-        recyclerView.addItemDecoration(a(dividerSpec))
+        dividerSpec.hideDividerForItemType(268435729)
+        recyclerView.addItemDecoration(LinearItemDecoration(dividerSpec))
 
         // The symbol is split on "-", and only the first part is shown here. The header and
         // updateTotals read index 1, so a symbol without "-" throws there.

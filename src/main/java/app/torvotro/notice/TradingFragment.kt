@@ -195,13 +195,13 @@ abstract class TradingFragment : StatefulLayoutFragment<OrderBean>() {
         recyclerView.itemAnimator = null
 
         val drawable = p0.w.v.c1(requireContext(), android.R.attr.listDivider)!!
-        val dividerBuilder = s0.i0.a.a.a.a_2()
-        dividerBuilder.b = drawable
+        val dividerBuilder = com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder()
+        dividerBuilder.drawable(drawable)
         // Divider thickness follows the theme drawable's own height.
-        dividerBuilder.c = drawable.intrinsicHeight
-        dividerBuilder.a(268435729)
-        dividerBuilder.a(268436821)
-        val itemDecoration = s0.i0.a.a.a(dividerBuilder)
+        dividerBuilder.dividerSize(drawable.intrinsicHeight)
+        dividerBuilder.hideDividerForItemType(268435729)
+        dividerBuilder.hideDividerForItemType(268436821)
+        val itemDecoration = com.zyyoona7.itemdecoration.provider.LinearItemDecoration(dividerBuilder)
 
         recyclerView.addItemDecoration(itemDecoration)
         recyclerView.isFocusableInTouchMode = false

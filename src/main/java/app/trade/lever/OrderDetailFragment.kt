@@ -152,8 +152,8 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrder>() {
         swipeRefreshLayout.isEnabled = false
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = pagingAdapter
-        recyclerView.addItemDecoration(s0.i0.a.a.a(requireContext().createDividerSpec().apply {
-            a(268435729)
+        recyclerView.addItemDecoration(com.zyyoona7.itemdecoration.provider.LinearItemDecoration(requireContext().createDividerSpec().apply {
+            hideDividerForItemType(268435729)
         }))
         val symbol = orderBean.symbol
         // The title shows only the base part of the symbol.

@@ -130,12 +130,12 @@ public final class AllOrdersFragment extends StatefulLayoutFragment<C2COrder> {
         // at its edge.
         getRecyclerView().setClipToPadding(false);
         RecyclerView decoratedView = getRecyclerView();
-        s0.i0.a.a.a.a_2 decorationBuilder = new s0.i0.a.a.a.a_2();
+        com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder decorationBuilder = new com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder();
         Context dividerContext = requireContext();
-        decorationBuilder.c = v.V(dividerContext, 16.0f);
+        decorationBuilder.dividerSize(v.V(dividerContext, 16.0f));
         // The decoration is added on every onViewCreated call.
-        decorationBuilder.a(268436002);
-        decoratedView.addItemDecoration(new s0.i0.a.a.a(decorationBuilder));
+        decorationBuilder.hideDividerForItemType(268436002);
+        decoratedView.addItemDecoration(new com.zyyoona7.itemdecoration.provider.LinearItemDecoration(decorationBuilder));
         getAdapter().setOnItemChildClickListener(new AllOrdersItemClickListener(this));
         // Binds the pager's listing to this view; onVisible binds it again when the tab becomes
         // visible.

@@ -72,12 +72,12 @@ public final class ClosedOrdersFragment extends StatefulLayoutFragment<C2COrder>
         // With clipping to padding off, rows scroll through the top gap.
         getRecyclerView().setClipToPadding(false);
         RecyclerView decoratedView = getRecyclerView();
-        s0.i0.a.a.a.a_2 decorationBuilder = new s0.i0.a.a.a.a_2();
+        com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder decorationBuilder = new com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder();
         Context dividerContext = requireContext();
-        decorationBuilder.c = v.V(dividerContext, 16.0f);
+        decorationBuilder.dividerSize(v.V(dividerContext, 16.0f));
         // The decoration is added again each time the view is recreated.
-        decorationBuilder.a(268436002);
-        decoratedView.addItemDecoration(new s0.i0.a.a.a(decorationBuilder));
+        decorationBuilder.hideDividerForItemType(268436002);
+        decoratedView.addItemDecoration(new com.zyyoona7.itemdecoration.provider.LinearItemDecoration(decorationBuilder));
         getAdapter().setOnItemChildClickListener(new ClosedOrdersItemClickListener(this));
         bindListing(((C2COrderListPager) this.viewModel$delegate.getValue()).getListing());
     }

@@ -72,16 +72,16 @@ class SearchActivity : StatefulListActivity<MarketListItem>() {
 
         // RecyclerView Divider
         val divider = v.c1(this, android.R.attr.listDivider)!!
-        val dividerBuilder = s0.i0.a.a.a.a()
-        dividerBuilder.b = divider
-        dividerBuilder.c = divider.intrinsicHeight
-        dividerBuilder.a(268435729)
-        dividerBuilder.a(1)
-        dividerBuilder.b(268436002)
-        dividerBuilder.b(268436821)
-        dividerBuilder.d = resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
-        dividerBuilder.e = v.V(this, 40.0f)
-        recyclerView.addItemDecoration(s0.i0.a.a.a(dividerBuilder))
+        val dividerBuilder = com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder()
+        dividerBuilder.drawable(divider)
+        dividerBuilder.dividerSize(divider.intrinsicHeight)
+        dividerBuilder.hideDividerForItemType(268435729)
+        dividerBuilder.hideDividerForItemType(1)
+        dividerBuilder.hideAroundDividerForItemType(268436002)
+        dividerBuilder.hideAroundDividerForItemType(268436821)
+        dividerBuilder.marginStart(resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin))
+        dividerBuilder.marginEnd(v.V(this, 40.0f))
+        recyclerView.addItemDecoration(com.zyyoona7.itemdecoration.provider.LinearItemDecoration(dividerBuilder))
 
         // 검색어 입력
         findViewById<TextInputEditText>(R.id.et_search).apply {
