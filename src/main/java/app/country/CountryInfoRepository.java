@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import s0.f0.a.h;
+import com.zchu.rxcache.RxCache;
 import s0.i.a.c.k.a0;
 import s0.i.c.k;
 
@@ -56,8 +56,8 @@ public final class CountryInfoRepository extends PagingDataSource {
         f countryLanguageObservable = userDataSource.userService.fetchCountryLanguages();
         // The response is cached for 3600000 ms, one hour, under the key "fetchCountryLanguage",
         // so repeat loads within that hour reuse it.
-        f countryCacheObservable = countryLanguageObservable.d(new s0.f0.a.f(h.a(), new s0.f0.a.p.b(3600000L), "fetchCountryLanguage", (new CountryLanguageListType()).getType()));
-        f countryLanguageObservable3 = countryCacheObservable.m(new s0.f0.a.n.a.a_2<>());
+        f countryCacheObservable = countryLanguageObservable.d(RxCache.getDefault().transformObservable("fetchCountryLanguage", (new CountryLanguageListType()).getType(), new com.zchu.rxcache.stategy.FirstCacheTimeoutStrategy(3600000L)));
+        f countryLanguageObservable3 = countryCacheObservable.m(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
         f countryDataExtractFunction = ApiResultKt.mapToData(countryLanguageObservable3);
 
         f countryInfoObservable = countryDataExtractFunction.m(new g() {

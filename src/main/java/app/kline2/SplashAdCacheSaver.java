@@ -9,7 +9,7 @@ public final class SplashAdCacheSaver extends w0.x.c.j implements w0.x.b.l<Splas
   @Override
   public Object invoke(Object value) {
     SplashAdImage it = (SplashAdImage) value;
-    d.c.a.b.f saveObservable = this.cache.rxCache.c("fetchSplashAdImage", it, s0.f0.a.c.MemoryAndDisk);
+    d.c.a.b.f saveObservable = this.cache.rxCache.save("fetchSplashAdImage", it, com.zchu.rxcache.CacheTarget.MemoryAndDisk);
     d.c.a.g.b.f(saveObservable, null, null, null, 7);
     // This runs even if the save has not finished, so it may read the previous cached ad.
     this.cache.loadSplashAdImage(this.languagePrefix);

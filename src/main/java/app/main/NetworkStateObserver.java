@@ -86,16 +86,16 @@ public final class NetworkStateObserver<T> implements Observer<a> {
                 // A finished or disposed task counts as absent, so a new load may start.
                 if (loadTask == null || loadTask.m()) {
                     f request = errorCodeRepository.basicDataSource.service.getErrorCodes();
-                    s0.f0.a.h rxCache = errorCodeRepository.rxCache;
+                    com.zchu.rxcache.RxCache rxCache = errorCodeRepository.rxCache;
                     w0.x.c.i.c(rxCache, "rxCache");
                     // Serves from cache first with a 900000 ms (15 minute) timeout before going to
                     // the network.
-                    s0.f0.a.p.b strategy = new s0.f0.a.p.b(900000L);
+                    com.zchu.rxcache.stategy.FirstCacheTimeoutStrategy strategy = new com.zchu.rxcache.stategy.FirstCacheTimeoutStrategy(900000L);
                     w0.x.c.i.c(strategy, "CacheStrategy.firstCacheTimeout(900000)");
                     Type type = new ErrorCodeMapType().getType();
                     // The cache key string must stay stable or cached error codes will not be
                     // found.
-                    f cached = request.d(new s0.f0.a.f(rxCache, strategy, "ErrorCodeLoadTask.fetchErrorCodes", type));
+                    f cached = request.d(rxCache.transformObservable("ErrorCodeLoadTask.fetchErrorCodes", type, strategy));
                     w0.x.c.i.c(cached, "this.compose<CacheResult\u2026<T>() {}.type, strategy))");
                     f data = cached.m(ResponseMapMapper.INSTANCE);
                     w0.x.c.i.c(data, "basicDataSource\n        \u2026         .map { it.data }");

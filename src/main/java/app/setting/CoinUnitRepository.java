@@ -12,7 +12,7 @@ import io.bithumb.android.model.remote.CoinUnit;
 
 import java.util.List;
 
-import s0.f0.a.h;
+import com.zchu.rxcache.RxCache;
 import s0.i.a.c.k.a0;
 
 public final class CoinUnitRepository extends PagingDataSource {
@@ -37,8 +37,8 @@ public final class CoinUnitRepository extends PagingDataSource {
 
         // The coin unit list is cached for 5 * 60 * 1000 = 300000 ms, five minutes, so reopening
         // the screen within that time skips the network.
-        f coinUnitsCacheObservable = coinUnitsObservable.d(new s0.f0.a.f(h.a(), new s0.f0.a.p.b(5 * 60 * 1000L), "BasicDataRepository.fetchCoinUnits", new CoinUnitListTypeToken().getType()));
-        f coinUnitsMapFuncObservable = coinUnitsCacheObservable.m(new s0.f0.a.n.a.a_2<>());
+        f coinUnitsCacheObservable = coinUnitsObservable.d(RxCache.getDefault().transformObservable("BasicDataRepository.fetchCoinUnits", new CoinUnitListTypeToken().getType(), new com.zchu.rxcache.stategy.FirstCacheTimeoutStrategy(5 * 60 * 1000L)));
+        f coinUnitsMapFuncObservable = coinUnitsCacheObservable.m(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
         return a0.s(coinUnitsMapFuncObservable, this.appSchedulers);
     }
 

@@ -16,7 +16,7 @@ public final class ErrorCodeRepository {
      */
     public static Map<String, ErrorCodeValue> errorCodes;
     public final SchedulerPair appSchedulers;
-    public final s0.f0.a.h cache;
+    public final com.zchu.rxcache.RxCache cache;
     public final BasicRepository dataSource;
     /**
      * Holds the pending load; ErrorCodeCacheUpdater sets it to null once codes arrive.
@@ -32,11 +32,11 @@ public final class ErrorCodeRepository {
         this.dataSource = basicRepository;
         this.appSchedulers = appSchedulers;
         // disk cache kept in the app's files directory
-        s0.f0.a.h.b builder = new s0.f0.a.h.b();
-        builder.d = BaseApplication.getInstance().getFilesDir();
-        builder.e = new s0.f0.a.o.a();
+        com.zchu.rxcache.RxCache.Builder builder = new com.zchu.rxcache.RxCache.Builder();
+        builder.diskDir(BaseApplication.getInstance().getFilesDir());
+        builder.diskConverter(new com.zchu.rxcache.diskconverter.GsonDiskConverter());
         // Set before build() so the cache is created with this value.
-        builder.a = 0;
-        this.cache = builder.a();
+        builder.appVersion(0);
+        this.cache = builder.build();
     }
 }

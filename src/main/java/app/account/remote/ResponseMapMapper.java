@@ -9,8 +9,8 @@ public final class ResponseMapMapper<T, R> implements Function<T, R> {
 
     @Override
     public Object apply(Object o) {
-        s0.f0.a.n.a cacheResult = (s0.f0.a.n.a) o;
+        com.zchu.rxcache.data.CacheResult cacheResult = (com.zchu.rxcache.data.CacheResult) o;
         // Returns the cached payload field cast to Map, with no null check.
-        return (Map) cacheResult.c;
+        return (Map) cacheResult.getData();
     }
 }

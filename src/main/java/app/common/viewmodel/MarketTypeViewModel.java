@@ -40,15 +40,15 @@ public final class MarketTypeViewModel extends ViewModelDisposables {
   public final void fetchMarketTypes(boolean forceUpdate) {
     TransactionDataHolder repository = this.repository;
     // A forced update uses a different cache strategy from a normal fetch.
-    s0.f0.a.p.c stragety = forceUpdate ? new s0.f0.a.p.d_2() : new s0.f0.a.p.a();
+    com.zchu.rxcache.stategy.IObservableStrategy stragety = forceUpdate ? new com.zchu.rxcache.stategy.FirstRemoteStrategy() : new com.zchu.rxcache.stategy.FirstCacheStrategy();
     Observable sourceObservable = ApiResultKt.mapToData(repository.transactionDataSource.service.fetchMarketTypes());
-    s0.f0.a.h rxCache = s0.f0.a.h.a();
+    com.zchu.rxcache.RxCache rxCache = com.zchu.rxcache.RxCache.getDefault();
     Type type = new MarketTypeListToken().getType();
     // cache the response under a fixed key with the chosen strategy
     Observable cachedObservable = sourceObservable.compose(
-        new s0.f0.a.f(rxCache, stragety, "TransactionRepository.fetchMarketTypes", type));
+        rxCache.transformObservable("TransactionRepository.fetchMarketTypes", type, stragety));
     // Maps the cached result to its data before the scheduler switch.
-    Observable dataObservable = cachedObservable.map(new s0.f0.a.n.a.a_2<>());
+    Observable dataObservable = cachedObservable.map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
     Observable responseObservable = BigDecimalUtils.applySchedulers(dataObservable, this.schedulers);
     MutableLiveData<Resource<List<MarketType>>> liveData = this.marketTypes;
     // Puts a pending holder into the LiveData before the request starts; its cancel action is set

@@ -52,16 +52,16 @@ public final class HotSymbolLoader extends NetworkAwareViewModel {
         TransactionDataHolder repository = transactionRepository;
         // The condition compares null with TRUE, so it is always false and the second policy is
         // always used.
-        s0.f0.a.p.c cachePolicy = Intrinsics.areEqual(null, Boolean.TRUE) ? new s0.f0.a.p.d_2() : new s0.f0.a.p.a();
+        com.zchu.rxcache.stategy.IObservableStrategy cachePolicy = Intrinsics.areEqual(null, Boolean.TRUE) ? new com.zchu.rxcache.stategy.FirstRemoteStrategy() : new com.zchu.rxcache.stategy.FirstCacheStrategy();
         d.c.a.b.f request = ApiResultKt.mapToData(repository.transactionDataSource.apiService.fetchHotSymbolList());
-        s0.f0.a.h rxCache = s0.f0.a.h.a();
+        com.zchu.rxcache.RxCache rxCache = com.zchu.rxcache.RxCache.getDefault();
         Intrinsics.c(rxCache, "RxCache.getDefault()");
         // The type describes the cached value as a list of strings.
         Type type = new StringListTypeToken().getType();
         // The string is the cache key; results stored under another key are not reused.
-        d.c.a.b.f cached = request.d(new s0.f0.a.f(rxCache, cachePolicy, "TransactionRepository.fetchHotSymbolList", type));
+        d.c.a.b.f cached = request.d(rxCache.transformObservable("TransactionRepository.fetchHotSymbolList", type, cachePolicy));
         Intrinsics.c(cached, "this.compose<CacheResult…<T>() {}.type, strategy))");
-        d.c.a.b.f data = cached.m(new s0.f0.a.n.a.a_2<>());
+        d.c.a.b.f data = cached.m(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
         Intrinsics.c(data, "transactionDataSource\n  …ap(CacheResult.MapFunc())");
         // Trimmed after the cache step, so the cache keeps the full list and only the posted value
         // is cut to five.

@@ -1,0 +1,24 @@
+// Stand-in for com.zchu:rxcache 2.3.x (RxCache; no registry serves it), on RxJava 3: the cached value while it is younger than the given time, else the remote one.
+package com.zchu.rxcache.stategy;
+
+import com.zchu.rxcache.RxCache;
+import com.zchu.rxcache.data.CacheResult;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.lang.reflect.Type;
+
+public final class FirstCacheTimeoutStrategy extends BaseStrategy {
+    private final long milliSecond;
+
+    public FirstCacheTimeoutStrategy(long milliSecond) {
+        this.milliSecond = milliSecond;
+    }
+
+    @Override
+    public <T> Observable<CacheResult<T>> execute(RxCache rxCache, String key, Observable<T> source, Type type) {
+        return this.<T>loadCache(rxCache, key, type)
+                .filter(r -> System.currentTimeMillis() - r.getTimestamp() <= milliSecond)
+                .switchIfEmpty(loadRemote(rxCache, key, source));
+    }
+}
