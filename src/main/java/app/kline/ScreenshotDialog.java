@@ -45,7 +45,7 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
         final class RxPermissionsProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new s0.x.a.e(ScreenshotDialog.this);
+                return new com.tbruyelle.rxpermissions3.RxPermissions(ScreenshotDialog.this);
             }
 
             public RxPermissionsProvider() {
@@ -59,7 +59,7 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
     public static final void saveScreenshot(ScreenshotDialog dialog, boolean isShare, Bitmap bitmap) {
         // The write permission result feeds SaveImageFunction, so the file is written only after
         // the request answers; a denial becomes an error, not a saved file.
-        d.c.a.b.f request = ((s0.x.a.e) dialog.rxPermissionsLazy.getValue()).a("android.permission.WRITE_EXTERNAL_STORAGE")
+        d.c.a.b.f request = ((com.tbruyelle.rxpermissions3.RxPermissions) dialog.rxPermissionsLazy.getValue()).request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .j(new SaveImageFunction(dialog, bitmap), false, Integer.MAX_VALUE);
         w0.x.c.i.c(request, "rxPermissions.request(Ma\u2026         }\n            })");
         ScreenshotSavedHandler onSaved = new ScreenshotSavedHandler(dialog, isShare);

@@ -6,7 +6,7 @@ import io.bithumb.android.presentation.WebActivity;
 
 import p0.w.v;
 
-import s0.x.a.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import w0.x.c.Intrinsics;
 

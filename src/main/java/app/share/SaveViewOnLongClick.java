@@ -15,7 +15,7 @@ import java.io.File;
 import p0.w.v;
 
 import s0.i.a.c.k.a0;
-import s0.x.a.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import w0.Unit;
 import w0.x.b.Function1;

@@ -36,7 +36,7 @@ public final class SaveQrCodeAction extends Lambda implements Function1<View, Un
             // yields the same name.
             String messageDigest = MD5.getMessageDigest(this.depositActivity.currentCoinType);
             w0.x.c.i.c(messageDigest, "MD5.getMessageDigest(coinType)");
-            d.c.a.b.f permissionRequest = ((s0.x.a.e) activity.scrollHelper.getValue()).a("android.permission.WRITE_EXTERNAL_STORAGE").j(new SaveQrCodeFunction(this.depositActivity, messageDigest, viewToBitmap), false, Integer.MAX_VALUE);
+            d.c.a.b.f permissionRequest = ((com.tbruyelle.rxpermissions3.RxPermissions) activity.scrollHelper.getValue()).request("android.permission.WRITE_EXTERNAL_STORAGE").j(new SaveQrCodeFunction(this.depositActivity, messageDigest, viewToBitmap), false, Integer.MAX_VALUE);
             w0.x.c.i.c(permissionRequest, "rxPermissions.request(Ma\u2026         }\n            })");
             // The subscription is tied to the activity, and errors and successes go to the deposit
             // handlers.

@@ -31,12 +31,12 @@ public final class PhotoPickerHelper implements KoinComponent {
     public final p0.m.a.d_2 activity;
     public final ActivityResultRegistry activityResultDispatcher;
     public final Lazy authorityLazy;
-    public final s0.x.a.e rxPermissions;
+    public final com.tbruyelle.rxpermissions3.RxPermissions rxPermissions;
 
     /**
      * A null activity or registry throws; rxPermissions is stored without a check.
      */
-    public PhotoPickerHelper(p0.m.a.d_2 activity, ActivityResultRegistry activityResultRegistry, s0.x.a.e rxPermissions) {
+    public PhotoPickerHelper(p0.m.a.d_2 activity, ActivityResultRegistry activityResultRegistry, com.tbruyelle.rxpermissions3.RxPermissions rxPermissions) {
         if (activity == null) {
             Intrinsics.i("context");
             throw null;
@@ -61,7 +61,7 @@ public final class PhotoPickerHelper implements KoinComponent {
      */
     public final void pickPdf(Function1<? super File, Unit> callback) {
         if (callback != null) {
-            Disposable disposable = this.rxPermissions.a("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
+            Disposable disposable = this.rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
                 @Override
                 public void a(Object o) {
                     Boolean granted = (Boolean) o;
@@ -92,7 +92,7 @@ public final class PhotoPickerHelper implements KoinComponent {
      */
     public final void pickImage(Function1<? super File, Unit> callback) {
         if (callback != null) {
-            Disposable disposable = this.rxPermissions.a("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
+            Disposable disposable = this.rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
                 @Override
                 public void a(Object o) {
                     Boolean granted = (Boolean) o;
@@ -120,7 +120,7 @@ public final class PhotoPickerHelper implements KoinComponent {
      */
     public final void takePhoto(Function1<? super File, Unit> callback) {
         if (callback != null) {
-            Disposable disposable = this.rxPermissions.a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").t(new Consumer() {
+            Disposable disposable = this.rxPermissions.request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").t(new Consumer() {
                 @Override
                 public void a(Object o) {
                     Boolean granted = (Boolean) o;

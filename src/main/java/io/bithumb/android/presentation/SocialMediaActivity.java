@@ -32,7 +32,7 @@ import p0.w.v;
 
 import app.ui.binding.h;
 import s0.i.a.c.k.a0;
-import s0.x.a.e;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import w0.b0.t.b.w0.m.o1.c;
 
@@ -44,14 +44,14 @@ public final class SocialMediaActivity extends BaseActivity implements View.OnCl
     public final Lazy serviceLazy;
 
     public SocialMediaActivity() {
-        final class HelperFactory extends Lambda implements Function0<e> {
+        final class HelperFactory extends Lambda implements Function0<RxPermissions> {
             public HelperFactory() {
                 super(0);
             }
 
             @Override
-            public e invoke() {
-                return new e(SocialMediaActivity.this);
+            public RxPermissions invoke() {
+                return new RxPermissions(SocialMediaActivity.this);
             }
         }
         // The helper built from this activity is created lazily on first use.

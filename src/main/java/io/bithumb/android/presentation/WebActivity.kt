@@ -38,7 +38,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.orhanobut.logger.Logger
 import com.shared.state.result.PendingResult
 import com.shared.state.result.Success
-import com.tbruyelle.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 import app.agreement.UserSecurityLoader
 import app.base.BaseObserver

@@ -403,14 +403,14 @@ public final class DepositActivity extends BaseActivity {
      * An inner class, so it captures the activity; the created object is bound to this activity
      * instance.
      */
-    private final class ScrollHelperInitializer extends w0.x.c.j implements w0.x.b.a<s0.x.a.e> {
+    private final class ScrollHelperInitializer extends w0.x.c.j implements w0.x.b.a<com.tbruyelle.rxpermissions3.RxPermissions> {
         ScrollHelperInitializer() {
             super(0);
         }
 
         @Override
-        public s0.x.a.e invoke() {
-            return new s0.x.a.e(DepositActivity.this);
+        public com.tbruyelle.rxpermissions3.RxPermissions invoke() {
+            return new com.tbruyelle.rxpermissions3.RxPermissions(DepositActivity.this);
         }
     }
 

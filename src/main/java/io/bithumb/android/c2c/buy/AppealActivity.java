@@ -460,7 +460,7 @@ public final class AppealActivity extends BaseActivity {
 			@Override
 			public PhotoPicker invoke() {
 				return new PhotoPicker(AppealActivity.this, (ActivityResultRegistry) AppealActivity.this.activityResultHandler.getValue(),
-						new s0.x.a.e(AppealActivity.this));
+						new com.tbruyelle.rxpermissions3.RxPermissions(AppealActivity.this));
 			}
 
 			public PhotoPickerProvider() {

@@ -422,7 +422,7 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
             public PhotoPicker invoke() {
                 return new PhotoPicker(BidsMakeSurePaidActivity.this,
                         (ActivityResultRegistry) BidsMakeSurePaidActivity.this.resultHandler.getValue(),
-                        new s0.x.a.e(BidsMakeSurePaidActivity.this));
+                        new com.tbruyelle.rxpermissions3.RxPermissions(BidsMakeSurePaidActivity.this));
             }
         }
         this.presenter = a0.C3(new PhotoPickerProvider());

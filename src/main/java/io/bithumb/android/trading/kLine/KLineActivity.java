@@ -203,7 +203,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         indicatorChart = new s0.m.a.a.b();
         presenter$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
                 .b(Reflection.getOrCreateKotlinClass(KLinePresenter.class), null, null));
-        viewHelper$delegate = a0.C3(() -> new s0.x.a.e(this));
+        viewHelper$delegate = a0.C3(() -> new com.tbruyelle.rxpermissions3.RxPermissions(this));
     }
 
     /**

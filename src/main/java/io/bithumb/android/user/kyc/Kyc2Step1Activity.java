@@ -130,7 +130,7 @@ public final class Kyc2Step1Activity extends BaseActivity {
             public PhotoPickerHelper invoke() {
                 return new PhotoPickerHelper(Kyc2Step1Activity.this,
                         (ActivityResultRegistry) Kyc2Step1Activity.this.activityResultRegistry.getValue(),
-                        new s0.x.a.e(Kyc2Step1Activity.this));
+                        new com.tbruyelle.rxpermissions3.RxPermissions(Kyc2Step1Activity.this));
             }
 
             public KycPresenterFactory() {

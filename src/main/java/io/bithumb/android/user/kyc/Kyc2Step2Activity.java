@@ -92,7 +92,7 @@ public final class Kyc2Step2Activity extends BaseActivity {
                 public PhotoPickerHelper invoke() {
                     return new PhotoPickerHelper(Kyc2Step2Activity.this,
                             (ActivityResultRegistry) Kyc2Step2Activity.this.resultHandler.getValue(),
-                            new s0.x.a.e(Kyc2Step2Activity.this));
+                            new com.tbruyelle.rxpermissions3.RxPermissions(Kyc2Step2Activity.this));
                 }
             });
     /**

@@ -98,7 +98,7 @@ public final class KycCompanyContractInfo extends BaseActivity {
     public final Lazy flowController = a0.C3(new Function0<PhotoPickerHelper>() {
         @Override
         public PhotoPickerHelper invoke() {
-            return new PhotoPickerHelper(KycCompanyContractInfo.this, (ActivityResultDispatcher) KycCompanyContractInfo.this.activityResultDelegate.getValue(), new s0.x.a.e(KycCompanyContractInfo.this));
+            return new PhotoPickerHelper(KycCompanyContractInfo.this, (ActivityResultDispatcher) KycCompanyContractInfo.this.activityResultDelegate.getValue(), new com.tbruyelle.rxpermissions3.RxPermissions(KycCompanyContractInfo.this));
         }
     });
 

@@ -341,7 +341,7 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
         public PhotoPickerHelper invoke() {
             return new PhotoPickerHelper(KycCompanyOperateInfoAct.this,
                 (ActivityResultRegistry) KycCompanyOperateInfoAct.this.resultHandler$delegate.getValue(),
-                new s0.x.a.e(KycCompanyOperateInfoAct.this));
+                new com.tbruyelle.rxpermissions3.RxPermissions(KycCompanyOperateInfoAct.this));
         }
 
         PhotoPickerHelperFactory() {

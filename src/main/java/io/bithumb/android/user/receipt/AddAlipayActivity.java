@@ -88,7 +88,7 @@ public final class AddAlipayActivity extends BaseActivity {
     public final Lazy permissionRequester = a0.C3(new Function0<PhotoPickerHelper>() {
         @Override
         public PhotoPickerHelper invoke() {
-            return new PhotoPickerHelper(AddAlipayActivity.this, (ActivityResultRegistry) AddAlipayActivity.this.activityResultHandler.getValue(), new s0.x.a.e(AddAlipayActivity.this));
+            return new PhotoPickerHelper(AddAlipayActivity.this, (ActivityResultRegistry) AddAlipayActivity.this.activityResultHandler.getValue(), new com.tbruyelle.rxpermissions3.RxPermissions(AddAlipayActivity.this));
         }
     });
     public final Lazy qrCodeViewModel = a0.C3(new Function0<PaymentChannelViewModel>() {

@@ -255,7 +255,7 @@ public final class AddWechatPayActivity extends BaseActivity {
             @Override
             public final PhotoPickerHelper invoke() {
                 AddWechatPayActivity addWechatPayActivity = AddWechatPayActivity.this;
-                return new PhotoPickerHelper(addWechatPayActivity, (ActivityResultRegistry) addWechatPayActivity.channelHelper.getValue(), new s0.x.a.e(AddWechatPayActivity.this));
+                return new PhotoPickerHelper(addWechatPayActivity, (ActivityResultRegistry) addWechatPayActivity.channelHelper.getValue(), new com.tbruyelle.rxpermissions3.RxPermissions(AddWechatPayActivity.this));
             }
         });
         this.paymentViewModel = a0.C3(new PaymentViewModelInjector(this, null, null));
