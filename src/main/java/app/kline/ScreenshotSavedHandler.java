@@ -37,7 +37,7 @@ public final class ScreenshotSavedHandler extends Lambda implements Function1 {
            s0.i.a.c.k.a0.Y4(this.dialog.requireContext(), file);
        } else {
            String picturesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
-           u0.a.a.a.c(this.dialog.requireContext(), this.dialog.getString(R.string.receipt_picture_saved_to, picturesPath)).show();
+           es.dmoral.toasty.Toasty.success(this.dialog.requireContext(), this.dialog.getString(R.string.receipt_picture_saved_to, picturesPath)).show();
            Uri uri = Uri.fromFile(file);
            // Asks the media scanner to index the new file so gallery apps can find it.
            this.dialog.requireContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));

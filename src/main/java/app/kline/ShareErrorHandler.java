@@ -37,7 +37,7 @@ public final class ShareErrorHandler extends Lambda implements Function1 {
        Context context = this.dialog.requireContext();
        Context messageContext = this.dialog.requireContext();
        i.c(messageContext, "requireContext()");
-       u0.a.a.a.b(context, s0.i.a.c.k.a0.C1(error, messageContext, null, 2)).show();
+       es.dmoral.toasty.Toasty.error(context, s0.i.a.c.k.a0.C1(error, messageContext, null, 2)).show();
        return Unit.INSTANCE;
 
    }

@@ -50,7 +50,7 @@ public final class SaveViewOnLongClick implements View.OnLongClickListener {
 
 			@Override
 			public Unit invoke(File file) {
-				u0.a.a.a.c(SaveViewOnLongClick.this.activity, SaveViewOnLongClick.this.activity.getString(R.string.receipt_picture_saved_to, new Object[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+				es.dmoral.toasty.Toasty.success(SaveViewOnLongClick.this.activity, SaveViewOnLongClick.this.activity.getString(R.string.receipt_picture_saved_to, new Object[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
 						.getPath()})).show();
 				Uri fromFile = Uri.fromFile(file);
 				SaveViewOnLongClick.this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile));
@@ -80,7 +80,7 @@ public final class SaveViewOnLongClick implements View.OnLongClickListener {
 					public Unit invoke(Throwable error) {
 						if (error != null) {
 							// Failures, including denied permission, show an error toast.
-							u0.a.a.a.b(SaveViewOnLongClick.this.activity, a0.C1(error, SaveViewOnLongClick.this.activity, null, 2)).show();
+							es.dmoral.toasty.Toasty.error(SaveViewOnLongClick.this.activity, a0.C1(error, SaveViewOnLongClick.this.activity, null, 2)).show();
 							return Unit.INSTANCE;
 						}
 						Intrinsics.throwParameterIsNullException("it");

@@ -26,7 +26,7 @@ public final class DepositErrorHandler extends Lambda implements Function1<Throw
         // A null throwable throws instead of showing a toast.
         if (th != null) {
             DepositActivity depositActivity = this.this$0;
-            u0.a.a.a.b(depositActivity, s0.i.a.c.k.a0.B1(th, null, 1)).show();
+            es.dmoral.toasty.Toasty.error(depositActivity, s0.i.a.c.k.a0.B1(th, null, 1)).show();
             return Unit.INSTANCE;
         }
         Intrinsics.i("it");

@@ -36,7 +36,7 @@ public final class DepositSavedHandler extends Lambda implements Function1<File,
         Intrinsics.c(picturesDirectory, "Environment.getExternalS\u2026                        )");
         // The message names the pictures directory, not the file, so it stays correct for any
         // suffix.
-        u0.a.a.a.c(depositActivity, depositActivity.getString(R.string.receipt_picture_saved_to, new Object[]{picturesDirectory.getPath()})).show();
+        es.dmoral.toasty.Toasty.success(depositActivity, depositActivity.getString(R.string.receipt_picture_saved_to, new Object[]{picturesDirectory.getPath()})).show();
         Uri fromFile = Uri.fromFile(file);
         // let the media scanner pick up the saved image
         this.this$0.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile));

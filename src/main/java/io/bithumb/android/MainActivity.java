@@ -347,8 +347,7 @@ public final class MainActivity extends BaseActivity {
             }
         }
         if (rooted) {
-            int defaultTextColor = Toasty.a;
-            Toast toast = Toasty.custom(this, "The current device is rooted, please pay attention to the security of sensitive information", getDrawable(es.dmoral.toasty.R.drawable.ic_error_outline_white_48dp), Toasty.e, 0, true, true);
+            Toast toast = Toasty.warning(this, "The current device is rooted, please pay attention to the security of sensitive information", 0, true);
             v.i1(toast, this);
         }
         DeepLinkRouter deepLinkRouter = DeepLinkRouter.INSTANCE;
