@@ -30,13 +30,12 @@ import java.io.File
 
 import p0.w.v
 
-import r0.a.a.a.d_2
-import r0.a.a.a.f
-import r0.a.a.a.g
+import cn.bingoogolapple.qrcode.core.BarcodeType
+import cn.bingoogolapple.qrcode.core.QRCodeView
 
 import w0.b0.t.b.w0.m.o1.c
 
-class ScannerActivity : BaseActivity(), g.b {
+class ScannerActivity : BaseActivity(), QRCodeView.Delegate {
 
     companion object : ScanLauncher {
         /**
@@ -81,7 +80,7 @@ class ScannerActivity : BaseActivity(), g.b {
     lateinit var vibrator: Vibrator
     var scanType: Int = 0
 
-    override fun h() {
+    override fun onScanQRCodeOpenCameraError() {
         v.l1(this, R.string.error_opening_the_camera)
     }
 
@@ -89,7 +88,7 @@ class ScannerActivity : BaseActivity(), g.b {
      * Called with each decoded text. Empty or null means nothing was recognised, so scanning is
      * restarted and the screen stays open.
      */
-    override fun m(result: String?) {
+    override fun onScanQRCodeSuccess(result: String?) {
         // Looked up lazily so the vibrator service is fetched only on the first result.
         if (!::vibrator.isInitialized) {
             vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -97,9 +96,7 @@ class ScannerActivity : BaseActivity(), g.b {
         vibrator.vibrate(200)
         if (result.isNullOrEmpty()) {
             v.l1(this, R.string.message_not_recognized)
-            mScannerView.e = true
-            mScannerView.i()
-            mScannerView.g()
+            mScannerView.startSpot()
             return
         }
 
@@ -151,7 +148,7 @@ class ScannerActivity : BaseActivity(), g.b {
      * With a dark scene, an existing tip is left in place. Otherwise the too-dark message is
      * shown, and leaving the dark scene clears the tip by passing null.
      */
-    override fun o(isDark: Boolean) {
+    override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
         var tips: String? = null
         if (isDark) {
             val tipText = mScannerView.scanBoxView.tipText
@@ -184,12 +181,7 @@ class ScannerActivity : BaseActivity(), g.b {
                         // Decoding runs off the main thread. The task is kept on the scanner view
                         // so that view can refer to it later.
                         if (File(picturePath).exists()) {
-                            mScannerView.f = d_2(picturePath, mScannerView).apply {
-                                executeOnExecutor(
-                                    AsyncTask.THREAD_POOL_EXECUTOR,
-                                    *arrayOfNulls<Void>(0)
-                                )
-                            }
+                            mScannerView.decodeQRCode(picturePath)
                         }
                     }
                 }
@@ -209,10 +201,7 @@ class ScannerActivity : BaseActivity(), g.b {
         v.E0(this, null, true)
 
         // 只扫二维码
-        mScannerView.j = r0.a.a.a.a.TWO_DIMENSION
-
-        mScannerView.q = null
-        mScannerView.h()
+        mScannerView.setType(BarcodeType.TWO_DIMENSION, null)
         mScannerView.setDelegate(this@ScannerActivity)
 
         val dm = resources.displayMetrics
@@ -232,20 +221,15 @@ class ScannerActivity : BaseActivity(), g.b {
 
         v.a(flashlight) {
             if (!ivFlashlight.isSelected) {
-                val postDelayed =
-                    if (mScannerView.b.d()) 0L else 500L
-                mScannerView.postDelayed(f(mScannerView), postDelayed)
+                mScannerView.openFlashlight()
                 ivFlashlight.elevation = v.V(this, 4.0f)
 
                 flashlight.isSelected = true
                 ivFlashlight.isSelected = true
             } else {
-                val cameraPreview = mScannerView.b
-                // Only touches the camera when the check on it passes, so turning the torch off
-                // without an open camera does nothing.
-                if (cameraPreview.a()) {
-                    cameraPreview.f.a(cameraPreview.a_4, false)
-                }
+                // Only touches the camera when it is open, so turning the torch off without an open
+                // camera does nothing.
+                mScannerView.closeFlashlight()
                 ivFlashlight.elevation = 0.0f
                 flashlight.isSelected = false
                 ivFlashlight.isSelected = false
@@ -286,14 +270,8 @@ class ScannerActivity : BaseActivity(), g.b {
         // Scanning restarts on every resume because onPause stops it; the flashlight button is
         // shown only while the camera can be used.
         if (hasPermission(Manifest.permission.CAMERA)) {
-            mScannerView.i()
-            mScannerView.e = true
-            mScannerView.i()
-            mScannerView.g()
-
-            mScannerView.c?.run {
-                visibility = View.VISIBLE
-            }
+            mScannerView.startCamera()
+            mScannerView.startSpotAndShowRect()
 
 
             flashlight.run {
@@ -308,8 +286,7 @@ class ScannerActivity : BaseActivity(), g.b {
 
     override fun onDestroy() {
         super.onDestroy()
-        mScannerView.k()
-        mScannerView.d = null
+        mScannerView.onDestroy()
     }
 
     override fun onStart() {
@@ -325,7 +302,7 @@ class ScannerActivity : BaseActivity(), g.b {
 
     override fun onPause() {
         super.onPause()
-        mScannerView.k()
+        mScannerView.stopCamera()
     }
 
     override fun onRequestPermissionsResult(
@@ -349,7 +326,7 @@ class ScannerActivity : BaseActivity(), g.b {
         when (requestCode) {
             REQUEST_CODE_CAMERA -> {
                 if (permissionGranted) {
-                    mScannerView.i() // 打开摄像头开始预览，但是并未开始识别
+                    mScannerView.startCamera() // 打开摄像头开始预览，但是并未开始识别
                     flashlight.visibility = View.VISIBLE
                 } else {
                     showPermissionDialog(getString(R.string.permission_request_rejected_scanner))
