@@ -16,15 +16,15 @@ import p0.b.a.g;
  * Runs when the order countdown ends: closes any open dialogs and asks for the order's current
  * status.
  */
-public final class CountdownFinishListener implements CountdownView.b {
+public final class CountdownFinishListener implements CountdownView.OnCountdownEndListener {
     public final /* synthetic */ AsksOrderDetailActivity activity;
 
     public CountdownFinishListener(AsksOrderDetailActivity asksOrderDetailActivity) {
         this.activity = asksOrderDetailActivity;
     }
 
-    @Override // cn.iwgang.countdownview.CountdownView.b
-    public final void a(CountdownView countdownView) {
+    @Override // cn.iwgang.countdownview.CountdownView.OnCountdownEndListener
+    public final void onEnd(CountdownView countdownView) {
         AsksOrderDetailActivity asksOrderDetailActivity;
         C2COrderDetail c2COrderDetail;
         // Both dialogs are dismissed first so no action can be confirmed against an order whose

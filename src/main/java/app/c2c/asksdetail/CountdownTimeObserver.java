@@ -47,7 +47,7 @@ public final class CountdownTimeObserver extends BaseObserver {
                 Number dealTime = c2CTimeConfig.getDealTime();
                 if (dealTime != null) {
                     int intValue = dealTime.intValue();
-                    ((CountdownView) this.activity.findCachedView(R.id.countdownView)).c();
+                    ((CountdownView) this.activity.findCachedView(R.id.countdownView)).stop();
                     Long currentTime = c2COrderDetail.getCurrentTime();
                     if (currentTime != null) {
                         // The server's currentTime is preferred over the device clock, so device
@@ -80,7 +80,7 @@ public final class CountdownTimeObserver extends BaseObserver {
                 // Status 2 needs both the paymentTime config and the order's dealTime; any other
                 // status shows no countdown.
                 if (status2 != null && status2.intValue() == 2 && c2CTimeConfig.getPaymentTime() != null && c2COrderDetail.getDealTime() != null) {
-                    ((CountdownView) this.activity.findCachedView(R.id.countdownView)).c();
+                    ((CountdownView) this.activity.findCachedView(R.id.countdownView)).stop();
                     Long currentTime2 = c2COrderDetail.getCurrentTime();
                     long currentMillis = currentTime2 != null ? currentTime2.longValue() : System.currentTimeMillis();
                     Integer paymentTime = c2CTimeConfig.getPaymentTime();
@@ -102,7 +102,7 @@ public final class CountdownTimeObserver extends BaseObserver {
                     return;
                 }
             }
-            ((CountdownView) this.activity.findCachedView(R.id.countdownView)).b(targetTime);
+            ((CountdownView) this.activity.findCachedView(R.id.countdownView)).start(targetTime);
         }
     }
 

@@ -31,7 +31,7 @@ public final class ConfirmCheckClickListener implements View.OnClickListener {
         if (checkBox.isChecked()) {
             // The countdown is stopped before finish(), so its finish listener cannot fire after
             // the screen has closed.
-            this.countdownView.c();
+            this.countdownView.stop();
             p0.b.a.p cancelDialog = this.activity.cancelDialog;
             if (cancelDialog != null) {
                 cancelDialog.dismiss();

@@ -17,7 +17,7 @@ public final class CountdownCancelClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.$countdownView.c();
+        this.$countdownView.stop();
         dialogInterface.dismiss();
     }
 }

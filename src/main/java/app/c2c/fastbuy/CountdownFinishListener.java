@@ -8,7 +8,7 @@ import io.bithumb.android.c2c.buy.BidsMakeSurePaidActivity;
  * When the payment countdown ends, closes the cancel dialog if it is showing and leaves the
  * screen.
  */
-public final class CountdownFinishListener implements CountdownView.b {
+public final class CountdownFinishListener implements CountdownView.OnCountdownEndListener {
     public final /* synthetic */ BidsMakeSurePaidActivity this$0;
 
     public CountdownFinishListener(BidsMakeSurePaidActivity bidsMakeSurePaidActivity) {
@@ -16,7 +16,7 @@ public final class CountdownFinishListener implements CountdownView.b {
     }
 
     @Override
-    public final void a(CountdownView countdownView) {
+    public final void onEnd(CountdownView countdownView) {
         p0.b.a.g cancelDialog = this.this$0.cancelDialog;
         // The dialog is checked for isShowing, so dismiss only runs on a dialog that is visible.
         if (cancelDialog != null && cancelDialog.isShowing()) {

@@ -35,7 +35,7 @@ public final class MakeSurePaidCountdownObserver extends ApiSubscriber {
                 long longValue = dealTime.longValue();
                 // Falls back to the device clock when the server time is unavailable
                 ((CountdownView) this.activity.findCachedView(R.id.countdownView))
-                        .b(((Number) this.activity.paymentTimeArg.getValue()).intValue() * 60 * 1000 - System.currentTimeMillis() + longValue);
+                        .start(((Number) this.activity.paymentTimeArg.getValue()).intValue() * 60 * 1000 - System.currentTimeMillis() + longValue);
                 return;
             }
             return;
@@ -61,7 +61,7 @@ public final class MakeSurePaidCountdownObserver extends ApiSubscriber {
         if (dealTime != null) {
             long longValue2 = dealTime.longValue();
             ((CountdownView) this.activity.findCachedView(R.id.countdownView))
-                    .b(((Number) this.activity.paymentTimeArg.getValue()).intValue() * 60 * 1000 - longValue + longValue2);
+                    .start(((Number) this.activity.paymentTimeArg.getValue()).intValue() * 60 * 1000 - longValue + longValue2);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class OrderCountdownObserver extends BaseObserver {
                 if (status2 == null || status2.intValue() != 2 || c2CTimeConfig.getPaymentTime() == null || c2COrderDetail.getDealTime() == null) {
                     return;
                 }
-                ((CountdownView) this.activity.findViewCached(i)).c();
+                ((CountdownView) this.activity.findViewCached(i)).stop();
                 Long currentTime = c2COrderDetail.getCurrentTime();
                 // Server time is preferred so the countdown does not depend on the device clock;
                 // the device clock is the fallback.
@@ -66,7 +66,7 @@ public final class OrderCountdownObserver extends BaseObserver {
                     long intValue = paymentTime2.intValue() * 60 * 1000 - longValue;
                     Long dealTime = c2COrderDetail.getDealTime();
                     if (dealTime != null) {
-                        ((CountdownView) this.activity.findViewCached(i)).b(dealTime.longValue() + intValue);
+                        ((CountdownView) this.activity.findViewCached(i)).start(dealTime.longValue() + intValue);
                     } else {
                         w0.x.c.i.h();
                         throw null;
@@ -83,7 +83,7 @@ public final class OrderCountdownObserver extends BaseObserver {
                 }
                 // The deal time value from the config gives the examine window in minutes.
                 int intValue2 = dealTime2.intValue();
-                ((CountdownView) this.activity.findViewCached(i)).c();
+                ((CountdownView) this.activity.findViewCached(i)).stop();
                 Long currentTime2 = c2COrderDetail.getCurrentTime();
                 long longValue2 = currentTime2 != null ? currentTime2.longValue() : System.currentTimeMillis();
                 // With no examine time the view has been reset but no new countdown is started.
@@ -91,7 +91,7 @@ public final class OrderCountdownObserver extends BaseObserver {
                     long intValue3 = intValue2 * 60 * 1000 - longValue2;
                     Long examineTime = c2COrderDetail.getExamineTime();
                     if (examineTime != null) {
-                        ((CountdownView) this.activity.findViewCached(i)).b(examineTime.longValue() + intValue3);
+                        ((CountdownView) this.activity.findViewCached(i)).start(examineTime.longValue() + intValue3);
                     } else {
                         w0.x.c.i.h();
                         throw null;

@@ -95,7 +95,7 @@ public final class PaymentDetailFragment extends c {
         // The countdown is stopped here so its ticking ends with the view; the lookup must happen
         // before the cache is cleared below, or it would return a stale or null entry.
         if ((CountdownView) this.getCachedView(io.bithumb.android.c2c.R.id.countdownView) != null) {
-            ((CountdownView) this.getCachedView(io.bithumb.android.c2c.R.id.countdownView)).c();
+            ((CountdownView) this.getCachedView(io.bithumb.android.c2c.R.id.countdownView)).stop();
         }
 
         // Clearing the cache keeps views of a destroyed hierarchy from being handed out when the
@@ -417,7 +417,7 @@ public final class PaymentDetailFragment extends c {
         Number dealTime = detail.getDealTime();
         if (dealTime != null) {
             dealTime.longValue();
-            ((CountdownView) this.getCachedView(io.bithumb.android.c2c.R.id.countdownView)).b(((Number) this.remainTimeLazy.getValue()).longValue());
+            ((CountdownView) this.getCachedView(io.bithumb.android.c2c.R.id.countdownView)).start(((Number) this.remainTimeLazy.getValue()).longValue());
         }
 
         // Same first-match search as in the guide; no match leaves the receiving rows unfilled.

@@ -160,7 +160,7 @@ public final class StakingDetailObserver2 extends BaseObserver {
                     countdownView.setVisibility(View.VISIBLE);
                     // The running countdown is reset before the new remaining time is given, so it
                     // does not go on ticking from the old value.
-                    countdownView.c();
+                    countdownView.stop();
 
                     // Server time is preferred so that a wrong device clock does not shift the
                     // countdown; the device clock is used only when the server time is absent.
@@ -171,7 +171,7 @@ public final class StakingDetailObserver2 extends BaseObserver {
                     Long timeLeft = activity.project.getCollectCreateTime() == null ? null : activity.project
                             .getCollectCreateTime() - currTime;
                     if (timeLeft != null) {
-                        countdownView.b(timeLeft);
+                        countdownView.start(timeLeft);
                     }
                     break;
                 case 1:

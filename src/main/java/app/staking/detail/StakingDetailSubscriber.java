@@ -248,7 +248,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
                     CountdownView countdownView = (CountdownView) activity.findView(R.id.countdownView);
                     countdownView.setVisibility(View.VISIBLE);
 
-                    ((CountdownView) activity.findView(R.id.countdownView)).c();
+                    ((CountdownView) activity.findView(R.id.countdownView)).stop();
 
                     ProjectBean project = activity.project;
                     Long currTime = project.getCurrTime();
@@ -266,7 +266,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
                             null;
 
                     if (diffTime != null) {
-                        ((CountdownView) activity.findView(R.id.countdownView)).b(diffTime);
+                        ((CountdownView) activity.findView(R.id.countdownView)).start(diffTime);
                     }
                     break;
 

@@ -320,7 +320,7 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
             View content = LayoutInflater.from(this).inflate(R.layout.layout_c2c_cancel_confirm_paid, null, false);
             CountdownView countdownView = (CountdownView) content.findViewById(countdownViewId);
             // continue the page countdown inside the dialog
-            countdownView.b(remainTime);
+            countdownView.start(remainTime);
             countdownView.setOnCountdownEndListener(new CountdownFinishListener(this));
             s0.i.a.c.l.b dialogBuilder = new s0.i.a.c.l.b(this);
             String title = this.getString(R.string.c2c_cancel_confirm_paid);

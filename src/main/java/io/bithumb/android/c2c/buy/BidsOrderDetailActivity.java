@@ -437,7 +437,7 @@ public final class BidsOrderDetailActivity extends BaseActivity {
             CountdownView countdownView = (CountdownView) _$_findCachedViewById(i);
             Intrinsics.c(countdownView, "countdownView");
             if (countdownView.getVisibility() == 0) {
-                ((CountdownView) _$_findCachedViewById(i)).c();
+                ((CountdownView) _$_findCachedViewById(i)).stop();
             }
         }
         // If onCreate never reached the timer setup, the field is null and this throws

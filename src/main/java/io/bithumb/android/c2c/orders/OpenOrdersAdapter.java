@@ -148,7 +148,7 @@ public final class OpenOrdersAdapter extends CommonAdapter {
                         countDownDuration = examineTime.longValue();
                         // Resets the view before restarting it, so a recycled row does not keep
                         // the previous order's countdown.
-                        countDownView.c();
+                        countDownView.stop();
                         // Reference time from the item, or now when it has none
                         if (item.d() != null) {
                             // The item's own reference time keeps the countdown steady when the
@@ -162,7 +162,7 @@ public final class OpenOrdersAdapter extends CommonAdapter {
                         long currentTime2 = fixedTime.longValue();
 
                         // Remaining time: the confirm limit minus the time passed since the examine time
-                        countDownView.b(confirmLimitMinutes * 60 * 1000 - currentTime2 + countDownDuration);
+                        countDownView.start(confirmLimitMinutes * 60 * 1000 - currentTime2 + countDownDuration);
                     }
                     break;
                 case 2:
@@ -179,7 +179,7 @@ public final class OpenOrdersAdapter extends CommonAdapter {
                     Long fixedTime2;
                     if (dealTom != null) {
                         countDownDuration = dealTom.longValue();
-                        countDownView.c();
+                        countDownView.stop();
                         if (item.d() != null) {
                             fixedTime2 = (Long) item.d();
 
@@ -190,7 +190,7 @@ public final class OpenOrdersAdapter extends CommonAdapter {
                         long currentTime3 = fixedTime2.longValue();
 
                         // Remaining time: the pay limit minus the time passed since the deal time
-                        countDownView.b(payLimitMinutes * 60 * 1000 - currentTime3 + countDownDuration);
+                        countDownView.start(payLimitMinutes * 60 * 1000 - currentTime3 + countDownDuration);
                     }
                     break;
                 case 3:

@@ -119,11 +119,11 @@ public final class OrdersAdapter extends CommonAdapter {
                     if (createdAtMillis2 != null) {
                         long currentTime2 = createdAtMillis2.longValue();
                         // Resets before starting, so a recycled row drops the earlier countdown.
-                        countDownView.c();
+                        countDownView.stop();
                         // No limit is added: the length is the examine time minus now, so a past
                         // examine time gives zero or less. Example: examine time 5000 ms ahead of
                         // now gives 5000 ms.
-                        countDownView.b(0 - System.currentTimeMillis() + currentTime2);
+                        countDownView.start(0 - System.currentTimeMillis() + currentTime2);
                     }
                     break;
                 case 2:
@@ -139,10 +139,10 @@ public final class OrdersAdapter extends CommonAdapter {
                     createdAtMillis2 = item.getDealTime();
                     if (createdAtMillis2 != null) {
                         long currentTime3 = createdAtMillis2.longValue();
-                        countDownView.c();
+                        countDownView.stop();
                         // Same sum with the deal time: a deal time 60000 ms ahead of now gives
                         // 60000 ms; a past one gives zero or less.
-                        countDownView.b(0 - System.currentTimeMillis() + currentTime3);
+                        countDownView.start(0 - System.currentTimeMillis() + currentTime3);
                     }
                     break;
                 case 3:

@@ -867,7 +867,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          CountdownView countdownView = (CountdownView)this._$_findCachedViewById(R.id.countdownView);
          Intrinsics.checkNotNullExpressionValue(countdownView, "countdownView");
          if (countdownView.getVisibility() == 0) {
-            ((CountdownView)this._$_findCachedViewById(R.id.countdownView)).c();
+            ((CountdownView)this._$_findCachedViewById(R.id.countdownView)).stop();
          }
       }
 

@@ -302,7 +302,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         TextView textView2 = (TextView) findViewCached(R.id.tv_open_trading_time);
         textView2.setText("UTC" + timeZoneRawOffset + " " + simpleDateFormat.format(date));
 
-        ((CountdownView) findViewCached(R.id.countdown_view)).b(msTime - System.currentTimeMillis());
+        ((CountdownView) findViewCached(R.id.countdown_view)).start(msTime - System.currentTimeMillis());
         ((CountdownView) findViewCached(R.id.countdown_view)).setOnCountdownEndListener(new KLineCountdownListener(this));
     }
 
