@@ -2,8 +2,8 @@ package app.trade.lever.form;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
-import s0.c0.a.OnSeekChangeListener;
-import s0.c0.a.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import w0.x.c.Intrinsics;
 
@@ -14,18 +14,18 @@ public final class SeekBarListener implements OnSeekChangeListener {
         this.controller = orderFormController;
     }
 
-    @Override // s0.c0.a.OnSeekChangeListener
-    public void a(IndicatorSeekBar indicatorSeekBar) {
+    @Override // com.warkiz.widget.OnSeekChangeListener
+    public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         this.controller.suppressListener = true;
     }
 
-    @Override // s0.c0.a.OnSeekChangeListener
-    public void b(IndicatorSeekBar indicatorSeekBar) {
+    @Override // com.warkiz.widget.OnSeekChangeListener
+    public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         this.controller.suppressListener = false;
         this.controller.applySeekProgress(false);
     }
 
-    @Override // s0.c0.a.OnSeekChangeListener
+    @Override // com.warkiz.widget.OnSeekChangeListener
     public void onSeeking(SeekParams seekParams) {
         if (seekParams != null) {
             // Only drags that the user makes are applied. Calls to setProgress from the code run
