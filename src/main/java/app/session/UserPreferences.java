@@ -57,15 +57,15 @@ public final class UserPreferences {
         }
         // All five fields must be present; any missing one yields null rather than a partial
         // session.
-        String apiKey = store.c("api_key", null);
+        String apiKey = store.decodeString("api_key", null);
         if (apiKey != null) {
-            String encryptedToken = store.c("encrypted_token", null);
+            String encryptedToken = store.decodeString("encrypted_token", null);
             if (encryptedToken != null) {
-                String signatureKey = store.c("signature_key", null);
+                String signatureKey = store.decodeString("signature_key", null);
                 if (signatureKey != null) {
-                    String counterId = store.c("counter_id", null);
+                    String counterId = store.decodeString("counter_id", null);
                     if (counterId != null) {
-                        String email = store.c("email", null);
+                        String email = store.decodeString("email", null);
                         if (email != null) {
                             return new UserSession(apiKey, encryptedToken, signatureKey, counterId, email);
                         }
