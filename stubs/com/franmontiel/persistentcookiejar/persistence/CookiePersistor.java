@@ -1,0 +1,17 @@
+// Stand-in for com.github.franmontiel:PersistentCookieJar 1.0.1 (no registry serves it): where persistent cookies are kept.
+package com.franmontiel.persistentcookiejar.persistence;
+
+import java.util.Collection;
+import java.util.List;
+
+import okhttp3.Cookie;
+
+public interface CookiePersistor {
+    List<Cookie> loadAll();
+
+    void saveAll(Collection<Cookie> cookies);
+
+    void removeAll(Collection<Cookie> cookies);
+
+    void clear();
+}
