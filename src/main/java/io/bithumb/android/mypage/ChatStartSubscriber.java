@@ -88,12 +88,11 @@ public final class ChatStartSubscriber extends ApiSubscriber {
         // Turns off the agent-availability, pre-chat and offline forms and keeps only the end-chat
         // and transcript menu actions.
         ChatConfiguration chatConfiguration = ChatConfiguration.builder().withAgentAvailabilityEnabled(false).withPreChatFormEnabled(false).withOfflineFormEnabled(false).withChatMenuActions(ChatMenuAction.END_CHAT, ChatMenuAction.CHAT_TRANSCRIPT).build();
-        int messagingConstant = MessagingActivity.a_4;
-        MessagingConfiguration.Builder builder3 = new MessagingConfiguration.Builder();
-        builder3.toolbarTitle = this.fragment.getString(R.string.live_chat);
-        builder3.engines = Arrays.asList(new Engine[]{ChatEngine.engine()});
+        MessagingConfiguration.Builder builder3 = MessagingActivity.builder();
+        builder3.withToolbarTitle(this.fragment.getString(R.string.live_chat));
+        builder3.withEngines(Arrays.asList(new Engine[]{ChatEngine.engine()}));
         Context context = this.fragment.requireContext();
-        context.startActivity(builder3.intent(context, Arrays.asList(new f1.c.a[]{chatConfiguration})));
+        context.startActivity(builder3.intent(context, Arrays.asList(new zendesk.configurations.Configuration[]{chatConfiguration})));
     }
 
     @Override
