@@ -36,12 +36,12 @@ public final class CertificateDownloadClick extends Lambda implements Function1<
             String message = activity.getString(R.string.downloading_updates_in_background);
             Intrinsics.c(message, "getString(io.bithumb.and…ng_updates_in_background)");
             p0.w.v.m1(activity, message);
-            UpdateService.a builder = new UpdateService.a("https://app.kycdocs.example/iOS/files/pdfs/SampleCertificateOfIncumbency.pdf");
+            UpdateService.Builder builder = UpdateService.Builder.create("https://app.kycdocs.example/iOS/files/pdfs/SampleCertificateOfIncumbency.pdf");
             int iconRes = R.drawable.ic_noitication_small;
             // The same drawable is set on both builder icon fields.
-            builder.b = iconRes;
-            builder.c = iconRes;
-            builder.a(activity);
+            builder.setIcoResId(iconRes);
+            builder.setIcoSmallResId(iconRes);
+            builder.build(activity);
             return Unit.INSTANCE;
         }
     }

@@ -172,10 +172,9 @@ public final class UpdateDialogFragment extends DialogFragment {
         String message = fragment.getString(R.string.downloading_updates_in_background);
         v.m1(context, message);
         // Fails fast on a null URL before the service builder receives it.
-        Objects.requireNonNull(downloadUrl, "downloadUrl == null");
-        UpdateService.a builder = new UpdateService.a(downloadUrl);
-        builder.c = builder.b = R.drawable.ic_noitication_small;
-        builder.a(fragment.requireContext());
+        UpdateService.Builder builder = UpdateService.Builder.create(downloadUrl);
+        builder.setIcoSmallResId(R.drawable.ic_noitication_small).setIcoResId(R.drawable.ic_noitication_small);
+        builder.build(fragment.requireContext());
     }
 
     public static final UpdateDialogFragment newInstance(AppRelease release) {
