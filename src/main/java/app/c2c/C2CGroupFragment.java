@@ -176,8 +176,8 @@ public final class C2CGroupFragment extends BaseFragment implements View.OnClick
                 MenuItemClickListener menuItemClickListener = new MenuItemClickListener(C2CGroupFragment.this);
                 BasePopupWindow window = new ItemsMenuPopup(context2, list, menuItemClickListener);
                 // -2 is passed to the popup before it is shown anchored to the menu icon.
-                window.x(-2);
-                window.y(view);
+                window.setWidth(-2);
+                window.showPopupWindow(view);
                 return Unit.INSTANCE;
             }
 

@@ -13,8 +13,8 @@ public final class AssetsSelectChangeTypePopup extends BasePopupWindow {
      * Content comes from popup_select_coin_type, the same layout the other select popups inflate.
      */
     @Override
-    public View a() {
-        View view = c(R.layout.popup_select_coin_type);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.popup_select_coin_type);
         Intrinsics.c(view, "createPopupById(R.layout.popup_select_coin_type)");
         return view;
     }

@@ -14,8 +14,8 @@ public final class AssetsSelectCoinTypePopup extends BasePopupWindow {
      * popups.
      */
     @Override
-    public View a() {
-        View view = c(R.layout.popup_select_coin_type);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.popup_select_coin_type);
         Intrinsics.c(view, "createPopupById(R.layout.popup_select_coin_type)");
         return view;
     }

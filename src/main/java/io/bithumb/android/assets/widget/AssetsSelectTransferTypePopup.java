@@ -14,8 +14,8 @@ public final class AssetsSelectTransferTypePopup extends BasePopupWindow {
      * it.
      */
     @Override
-    public View a() {
-        View view = c(R.layout.popup_select_coin_type);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.popup_select_coin_type);
         Intrinsics.c(view, "createPopupById(R.layout.popup_select_coin_type)");
         return view;
     }

@@ -19,7 +19,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c1.a.c;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -219,10 +218,9 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
      */
     public static final void setupPopupWindow(KLineActivity activity, View view, BasePopupWindow basePopupWindow) {
         AnchorDismissListener dismissListener = new AnchorDismissListener(view);
-        c helper = basePopupWindow.b;
-        helper.j = dismissListener;
-        helper.k = new AnchorSelectedListener(view);
-        basePopupWindow.y(view);
+        basePopupWindow.setOnDismissListener(dismissListener);
+        basePopupWindow.setOnBeforeShowCallback(new AnchorSelectedListener(view));
+        basePopupWindow.showPopupWindow(view);
     }
 
     /**

@@ -124,20 +124,15 @@ public final class KLineLandActivity extends BaseActivity {
      * the anchor view so it can react to the popup opening and closing.
      */
     public static final void access$showPopupWindow(KLineLandActivity kLineLandActivity, View view, BasePopupWindow popupWindow) {
-        c1.a.c config = popupWindow.b;
-        config.j = new PopupEnterListener(view);
-        config.k = new PopupDismissListener(view);
+        popupWindow.setOnDismissListener(new PopupEnterListener(view));
+        popupWindow.setOnBeforeShowCallback(new PopupDismissListener(view));
         StatefulView statefulView = (StatefulView) kLineLandActivity._$_findCachedViewById(R.id.stateful_kline);
         // One pixel above the stateful chart view, so the 1x1 anchor rectangle below sits on its
         // top edge.
         int top = ((int) v.g0(statefulView)) - 1;
         // The popup is positioned and shown only when this check passes. Otherwise the call does
         // nothing.
-        if (popupWindow.b(null)) {
-            popupWindow.b.p.set(0, top, 1, top + 1);
-            popupWindow.b.m(256, true);
-            popupWindow.A(null, true);
-        }
+        popupWindow.showPopupWindow(0, top);
     }
 
     /**

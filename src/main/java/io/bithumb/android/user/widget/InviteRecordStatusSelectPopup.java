@@ -45,8 +45,8 @@ public final class InviteRecordStatusSelectPopup extends BasePopupWindow {
     }
 
     @Override
-    public View a() {
-        View contentView = c(R.layout.popup_select_invite_status);
+    public View onCreateContentView() {
+        View contentView = createPopupById(R.layout.popup_select_invite_status);
         View rowAll = contentView.findViewById(R.id.row_all_status);
         this.rowAllStatus = (SelectItemView) rowAll;
         View rowEffective = contentView.findViewById(R.id.row_effective_status);
@@ -68,7 +68,7 @@ public final class InviteRecordStatusSelectPopup extends BasePopupWindow {
                 InviteRecordStatusSelectPopup.getRowAllStatus(InviteRecordStatusSelectPopup.this).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        InviteRecordStatusSelectPopup.this.d();
+                        InviteRecordStatusSelectPopup.this.dismiss();
                     }
                 }, 0L);
             }
@@ -84,7 +84,7 @@ public final class InviteRecordStatusSelectPopup extends BasePopupWindow {
                 InviteRecordStatusSelectPopup.getRowEffectiveStatus(InviteRecordStatusSelectPopup.this).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        InviteRecordStatusSelectPopup.this.d();
+                        InviteRecordStatusSelectPopup.this.dismiss();
                     }
                 }, 0L);
             }
@@ -100,7 +100,7 @@ public final class InviteRecordStatusSelectPopup extends BasePopupWindow {
                 InviteRecordStatusSelectPopup.getRowInvalidStatus(InviteRecordStatusSelectPopup.this).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        InviteRecordStatusSelectPopup.this.d();
+                        InviteRecordStatusSelectPopup.this.dismiss();
                     }
                 }, 0L);
             }
@@ -116,7 +116,7 @@ public final class InviteRecordStatusSelectPopup extends BasePopupWindow {
                 InviteRecordStatusSelectPopup.getRowForbidStatus(InviteRecordStatusSelectPopup.this).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        InviteRecordStatusSelectPopup.this.d();
+                        InviteRecordStatusSelectPopup.this.dismiss();
                     }
                 }, 0L);
             }
