@@ -14,11 +14,11 @@ import app.session.SessionManager;
 
 import app.user.model.UserSession;
 
-import d.c.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import d.c.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.FavoriteSymbol;
@@ -34,15 +34,15 @@ import s0.i.a.c.k.a0;
 
 import s0.t.a.ObserverHandle;
 
-import w0.Pair;
+import kotlin.Pair;
 
-import w0.Unit;
+import kotlin.Unit;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the user's favorite symbols in live data and syncs it with the server and the login
@@ -58,15 +58,15 @@ public final class FavoriteRepository {
 
     public FavoriteRepository(TransactionRepository transactionDataSource, SchedulerPair appSchedulers, SessionManager userSessionManager) {
         if (transactionDataSource == null) {
-            Intrinsics.i("transactionDataSource");
+            Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         if (userSessionManager == null) {
-            Intrinsics.i("userSessionManager");
+            Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         }
         this.transactionDataSource = transactionDataSource;
@@ -87,13 +87,13 @@ public final class FavoriteRepository {
             final TransactionRepository transactionDataSource = this.transactionDataSource;
             Objects.requireNonNull(transactionDataSource);
             // The symbol has the form "<coin>-<market>".
-            final List<String> parts = w0.d0.i.B(symbol, new String[]{"-"}, false, 0, 6);
+            final List<String> parts = kotlin.text.StringsKt.split$default(symbol, new String[]{"-"}, false, 0, 6);
             final TradeApi transactionService = transactionDataSource.transactionService;
             final Pair[] params = new Pair[3];
             params[0] = new Pair<>("type", "add");
             params[1] = new Pair<>("coinType", parts.get(0));
             params[2] = new Pair<>("marketType", parts.get(1));
-            final Observable<Unit> m = a0.s(transactionService.collect(w0.t.g.J(params)).m(AddFavoriteMapper.INSTANCE), this.appSchedulers).h(new Consumer<Unit>() {
+            final Observable<Unit> m = a0.s(transactionService.collect(kotlin.collections.MapsKt.mapOf(params)).m(AddFavoriteMapper.INSTANCE), this.appSchedulers).h(new Consumer<Unit>() {
                 @Override
                 public final void a(Unit unit) {
                     final List<FavoriteSymbol> mutableList = FavoriteRepository.this.favorites.getValue();
@@ -101,7 +101,7 @@ public final class FavoriteRepository {
                     if (mutableList != null) {
                         // Copies the current list so the published value is a new list and the
                         // previous one is left unchanged.
-                        list = w0.t.g.j0(mutableList);
+                        list = kotlin.collections.CollectionsKt.toMutableList(mutableList);
                     }
                     else {
                         list = new ArrayList<FavoriteSymbol>();
@@ -112,10 +112,10 @@ public final class FavoriteRepository {
                     FavoriteRepository.this.favorites.postValue(list);
                 }
             });
-            Intrinsics.c(m, "transactionDataSource\n  …alue(list)\n\n            }");
+            Intrinsics.checkNotNullExpressionValue(m, "transactionDataSource\n  …alue(list)\n\n            }");
             return m;
         }
-        Intrinsics.i("symbol");
+        Intrinsics.checkNotNullParameter(null, "symbol");
         throw null;
     }
 
@@ -130,7 +130,7 @@ public final class FavoriteRepository {
                 final Observable<List<FavoriteSymbol>> favoriteSymbols = a0.s(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getFavoriteSymbols()), this.appSchedulers);
                 final FavoritesHandler favoritesHandler = new FavoritesHandler();
                 final FavoritesErrorHandler favoritesErrorHandler = new FavoritesErrorHandler();
-                this.fetchTask = d.c.a.g.b.f(favoriteSymbols, favoritesErrorHandler, null, favoritesHandler, 2);
+                this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(favoriteSymbols, favoritesErrorHandler, null, favoritesHandler, 2);
             }
         }
         if (this.favoritesSubscription == null) {
@@ -154,9 +154,9 @@ public final class FavoriteRepository {
             if (it != null) {
                 FavoriteRepository.this.favorites.setValue((List<FavoriteSymbol>) it);
                 FavoriteRepository.this.fetchTask = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }
@@ -171,16 +171,16 @@ public final class FavoriteRepository {
             if (th != null) {
                 s0.p.a.e.c(th, "FetchFavoritesTask");
                 FavoriteRepository.this.fetchTask = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }
 
     public final boolean isFavorite(String coin, String market) {
         if (coin == null) {
-            Intrinsics.i("coin");
+            Intrinsics.checkNotNullParameter(null, "coin");
             throw null;
         }
         if (market != null) {
@@ -188,7 +188,7 @@ public final class FavoriteRepository {
             // Matches by FavoriteSymbol equality built from coin and market.
             return favorites != null && favorites.contains(new FavoriteSymbol(coin, market));
         }
-        Intrinsics.i("market");
+        Intrinsics.checkNotNullParameter(null, "market");
         throw null;
     }
 
@@ -201,29 +201,29 @@ public final class FavoriteRepository {
             final TransactionRepository transactionDataSource = this.transactionDataSource;
             Objects.requireNonNull(transactionDataSource);
             // The symbol has the form "<coin>-<market>".
-            final List<String> parts = w0.d0.i.B(symbol, new String[]{"-"}, false, 0, 6);
+            final List<String> parts = kotlin.text.StringsKt.split$default(symbol, new String[]{"-"}, false, 0, 6);
             final TradeApi transactionService = transactionDataSource.transactionService;
             final Pair[] params = new Pair[3];
             params[0] = new Pair<>("type", "del");
             params[1] = new Pair<>("coinType", parts.get(0));
             params[2] = new Pair<>("marketType", parts.get(1));
-            final Observable<Unit> m = a0.s(transactionService.collect(w0.t.g.J(params)).m(RemoveFavoriteMapper.instance), this.appSchedulers).h(new Consumer<Unit>() {
+            final Observable<Unit> m = a0.s(transactionService.collect(kotlin.collections.MapsKt.mapOf(params)).m(RemoveFavoriteMapper.instance), this.appSchedulers).h(new Consumer<Unit>() {
                 @Override
                 public final void a(Unit unit) {
                     final List<FavoriteSymbol> value = FavoriteRepository.this.favorites.getValue();
                     final boolean empty = value == null || value.isEmpty();
                     if (!empty) {
-                        final List<FavoriteSymbol> list = w0.t.g.j0(value);
+                        final List<FavoriteSymbol> list = kotlin.collections.CollectionsKt.toMutableList(value);
                         final FavoriteSymbol favoriteSymbol = new FavoriteSymbol(symbol);
                         ((ArrayList<FavoriteSymbol>) list).remove(favoriteSymbol);
                         FavoriteRepository.this.favorites.postValue(list);
                     }
                 }
             });
-            Intrinsics.c(m, "transactionDataSource\n  …          }\n            }");
+            Intrinsics.checkNotNullExpressionValue(m, "transactionDataSource\n  …          }\n            }");
             return m;
         }
-        Intrinsics.i("symbol");
+        Intrinsics.checkNotNullParameter(null, "symbol");
         throw null;
     }
 

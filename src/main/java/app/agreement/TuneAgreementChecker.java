@@ -1,5 +1,6 @@
 package app.agreement;
 
+import io.reactivex.rxjava3.core.Observable;
 import androidx.lifecycle.Observer;
 
 import app.account.remote.TransactionRepository;
@@ -12,17 +13,17 @@ import app.user.model.UserSession;
 
 import app.ui.rx.RetryPolicy;
 
-import s0.i.a.c.k.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 
 import s0.p.a.Logger;
 
-import w0.Metadata;
+import kotlin.Metadata;
 
-import w0.Unit;
+import kotlin.Unit;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks once per login whether the user signed the TUNE coin agreement, keeping a positive answer
@@ -38,7 +39,7 @@ public final class TuneAgreementChecker {
      * Holds the running query; handlers clear it so the guard in checkAgreement lets a new one
      * start.
      */
-    public volatile d.c.a.c.b task;
+    public volatile io.reactivex.rxjava3.disposables.Disposable task;
     public final SessionManager userSession;
     public final TransactionRepository transactionSource;
 
@@ -55,7 +56,7 @@ public final class TuneAgreementChecker {
         public Unit invoke(Throwable error) {
             Logger.error(error, "QueryTUNEAgreementTask");
             this.owner.task = null;
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -76,7 +77,7 @@ public final class TuneAgreementChecker {
             }
             this.owner.task = null;
             this.owner.agreementDone = true;
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -90,7 +91,7 @@ public final class TuneAgreementChecker {
             public void onChanged(UserSession session) {
                 if (session == null) {
                     TuneAgreementChecker.this.agreementDone = false;
-                    d.c.a.c.b disposable = TuneAgreementChecker.this.task;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = TuneAgreementChecker.this.task;
                     // Disposing a live query on logout stops its handlers from marking the next
                     // session done.
                     if (disposable != null && !disposable.m()) {
@@ -109,12 +110,12 @@ public final class TuneAgreementChecker {
     public final void checkAgreement() {
         if (this.userSession.isLoggedIn()) {
             if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeTUNEAgreement", false) && !this.agreementDone) {
-                d.c.a.c.b disposable = this.task;
+                io.reactivex.rxjava3.disposables.Disposable disposable = this.task;
                 if (disposable == null || disposable.m()) {
                     // only socket timeouts are retried
-                    d.c.a.b.f<Boolean> retried = queryTuneAgreement().q(new RetryPolicy(3, 5000, TuneTimeoutPredicate.INSTANCE));
-                    d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
-                    this.task = d.c.a.g.b.f(scheduled, new TuneErrorHandler(this), null, new TuneSuccessHandler(this), 2);
+                    Observable<Boolean> retried = queryTuneAgreement().q(new RetryPolicy(3, 5000, TuneTimeoutPredicate.INSTANCE));
+                    io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
+                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new TuneErrorHandler(this), null, new TuneSuccessHandler(this), 2);
                 }
             }
         }
@@ -124,8 +125,8 @@ public final class TuneAgreementChecker {
      * Asks whether the "TUNE" coin is signed and saves a "true" result as a side effect on
      * emission.
      */
-    public final d.c.a.b.f<Boolean> queryTuneAgreement() {
-        d.c.a.b.f<Boolean> query = this.transactionSource.isCoinSigned("TUNE").h(new d.c.a.e.e() {
+    public final Observable<Boolean> queryTuneAgreement() {
+        Observable<Boolean> query = this.transactionSource.isCoinSigned("TUNE").h(new io.reactivex.rxjava3.functions.Consumer() {
             @Override
             public void a(Object o) {
                 Boolean agreed = (Boolean) o;

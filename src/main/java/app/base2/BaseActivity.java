@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import app.base.language.LanguageSettingUtil;
 import app.util.BigDecimalUtils;
 import app.util.ViewUtils;
-
 import io.bithumb.android.common.R;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -57,7 +56,7 @@ public class BaseActivity extends OrderSellFormController {
             LanguageSettingUtil.applyLanguage(this);
             return;
         }
-        Intrinsics.throwParameterIsNullException("newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         throw null;
     }
 

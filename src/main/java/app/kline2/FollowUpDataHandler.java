@@ -1,11 +1,11 @@
 package app.kline2;
 
 import io.bithumb.android.model.remote.KlineEntityBean;
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,11 +25,11 @@ public final class FollowUpDataHandler extends Lambda implements Function1<List<
     CandleChartTickerLiveData owner = this.owner;
     // Cleared first, so CandleRefreshRunnable sees the follow-up as idle.
     owner.followUpDisposable = null;
-    Intrinsics.c(list, "it");
-    List newFollowList = w0.t.g.j0(list);
+    Intrinsics.checkNotNullExpressionValue(list, "it");
+    List newFollowList = kotlin.collections.CollectionsKt.toMutableList(list);
     List<KlineEntityBean> cached = owner.cachedCandles;
     if (cached != null) {
-      KlineEntityBean lastData = w0.t.g.F(cached);
+      KlineEntityBean lastData = kotlin.collections.CollectionsKt.lastOrNull(cached);
       if (lastData != null) {
         final Iterator iterator = newFollowList.iterator();
         while (iterator.hasNext()) {

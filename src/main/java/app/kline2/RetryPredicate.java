@@ -1,6 +1,6 @@
 package app.kline2;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
@@ -11,7 +11,7 @@ import x0.a.r1;
  * Retries only on timeout-type errors, and only while the socket reports connected; any other
  * error ends the stream.
  */
-public final class RetryPredicate<T> implements d.c.a.e.i {
+public final class RetryPredicate<T> implements io.reactivex.rxjava3.functions.Predicate {
   public final CandleChartTickerLiveData chart;
   
   public RetryPredicate(CandleChartTickerLiveData chart) {
@@ -21,6 +21,6 @@ public final class RetryPredicate<T> implements d.c.a.e.i {
   @Override
   public final boolean a(Object o) {
     Throwable error = (Throwable) o;
-    return (error instanceof TimeoutException || error instanceof SocketTimeoutException || error instanceof r1) && Intrinsics.b(this.chart.liveSocketOnConnected.getValue(), Boolean.valueOf(true));
+    return (error instanceof TimeoutException || error instanceof SocketTimeoutException || error instanceof r1) && Intrinsics.areEqual(this.chart.liveSocketOnConnected.getValue(), Boolean.valueOf(true));
   }
 }

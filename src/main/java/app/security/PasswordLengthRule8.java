@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Length rule requiring at least 8 characters, with the message built from the same 8.
  */
-public final class PasswordLengthRule8 extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class PasswordLengthRule8 extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final GoogleAuthClickListener this$0;
 
     public PasswordLengthRule8(GoogleAuthClickListener $outer) {
@@ -22,7 +22,7 @@ public final class PasswordLengthRule8 extends Lambda implements Function1<com.a
         com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion $receiver$iv = $receiver.length();
         $receiver$iv.atLeast(8);
         // Keep this 8 equal to the d(8) argument above.
-        $receiver$iv.description(this.this$0.this$0.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(8)}));
+        $receiver$iv.description(this.this$0.activity.getString(R.string.form_desc_length_at_least, new Object[]{Integer.valueOf(8)}));
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lib.extra.android.common.ext.BigDecimalUtils;
+import app.util.BigDecimalUtils;
 import app.ui.livedata.LiveDataResult;
-import lib.state.core.pending.PendingResult;
+import app.ui.resource.PendingResult;
 import app.util.FormatUtils;
 
 /**
@@ -45,9 +45,9 @@ public final class SignUpEmailCodeSender extends Lambda<Unit> implements Functio
     String email = FormatUtils.getInputText((TextInputEditText) this.owner.activity._$_findCachedViewById(R.id.et_email), "et_email");
     // VCodeType.REGISTER selects the code purpose. ResultMapper.instance maps the API response
     // before it reaches the consumers.
-    Observable sendCode = viewModel.userDataSource.sendVerifyCode(email, VCodeType.REGISTER, validate).map(ResultMapper.instance);
-    Observable scheduled = BigDecimalUtils.applySchedulers(sendCode, viewModel.schedulerProvider);
-    LiveDataResult result = viewModel.sendCodeResult;
+    Observable sendCode = viewModel.userDataSource.sendEmailVCode(email, VCodeType.REGISTER, validate).map(ResultMapper.instance);
+    Observable scheduled = BigDecimalUtils.applySchedulers(sendCode, viewModel.appSchedulers);
+    LiveDataResult result = viewModel.loginResult;
     // sendCodeResult is marked pending before the request is subscribed, so a fast reply cannot
     // arrive before the pending state.
     PendingResult pending = FormatUtils.startPending(null, 1, result);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import com.afollestad.vvalidator.assertion.checkable.CompoundButtonAssertions.CheckedStateAssertion;
 import com.afollestad.vvalidator.field.checkable.CheckableField;
 
 /**
@@ -14,8 +15,8 @@ public final class ValidationInitializer extends Lambda<Unit> implements Functio
 
   @Override
   public Unit invoke(CheckableField field) {
-    // isChecked() makes the form fail validation until the box is ticked.
-    field.isChecked();
+    // CheckedAssertion(true) makes the form fail validation until the box is ticked.
+    field.addAssertion(new CheckedStateAssertion(true));
     return Unit.INSTANCE;
   }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 
-import com.common.arch.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 import io.bithumb.android.common.R;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Login cancel callback. It disposes the request if still running and posts a cancellation error
  * so observers do not wait forever.
  */
-public final class LoginCancelAction extends Lambda implements Function0<Unit> {
+public final class LoginCancelAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (!this.disposable.isDisposed()) {

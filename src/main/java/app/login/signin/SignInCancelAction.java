@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 
-import com.common.arch.resource.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 import io.bithumb.android.common.R;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Sign-in cancel callback. It disposes the request if it is still active and always posts a
  * cancellation error so the pending state is cleared.
  */
-public final class SignInCancelAction extends Lambda implements Function0<Unit> {
+public final class SignInCancelAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (!this.disposable.isDisposed()) {

@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import app.util.ViewUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -30,9 +32,9 @@ public final class ProjectIntroDialog extends DialogFragment {
     public TextView titleView;
     public TextView contentView;
     public TextView blockView;
-    public final Lazy titleArg = p0.w.v.j(this, "title", null);
-    public final Lazy contentArg = p0.w.v.j(this, "content", null);
-    public final Lazy blockArg = p0.w.v.j(this, "block", null);
+    public final Lazy titleArg = ViewUtils.argumentOrDefault(this, "title", null);
+    public final Lazy contentArg = ViewUtils.argumentOrDefault(this, "content", null);
+    public final Lazy blockArg = ViewUtils.argumentOrDefault(this, "block", null);
 
     /**
      * Only non-null values are put into the arguments, so a missing key reads back as null and its
@@ -61,16 +63,16 @@ public final class ProjectIntroDialog extends DialogFragment {
             // window size comes from onStart instead.
             View view = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_staking_project_intro, null);
             View findViewById = view.findViewById(R.id.iv_close);
-            Intrinsics.c(findViewById, "inflate.findViewById(R.id.iv_close)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.iv_close)");
             this.closeButton = (AppCompatImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.tv_title);
-            Intrinsics.c(findViewById2, "inflate.findViewById(R.id.tv_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "inflate.findViewById(R.id.tv_title)");
             this.titleView = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.tv_content);
-            Intrinsics.c(findViewById3, "inflate.findViewById(R.id.tv_content)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "inflate.findViewById(R.id.tv_content)");
             this.contentView = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.tv_block);
-            Intrinsics.c(findViewById4, "inflate.findViewById(R.id.tv_block)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "inflate.findViewById(R.id.tv_block)");
             this.blockView = (TextView) findViewById4;
             String str = (String) this.titleArg.getValue();
             if (str != null) {
@@ -78,7 +80,7 @@ public final class ProjectIntroDialog extends DialogFragment {
                 if (textView != null) {
                     textView.setText(str);
                 } else {
-                    Intrinsics.j("tvTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                     throw null;
                 }
             }
@@ -91,13 +93,13 @@ public final class ProjectIntroDialog extends DialogFragment {
                     if (textView2 != null) {
                         textView2.setText(Html.fromHtml(str2, 0));
                     } else {
-                        Intrinsics.j("tvContent");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvContent");
                         throw null;
                     }
                 } else if (textView2 != null) {
                     textView2.setText(Html.fromHtml(str2));
                 } else {
-                    Intrinsics.j("tvContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvContent");
                     throw null;
                 }
             }
@@ -108,7 +110,7 @@ public final class ProjectIntroDialog extends DialogFragment {
                     if (textView3 != null) {
                         textView3.setText(Html.fromHtml(str3, 0));
                     } else {
-                        Intrinsics.j("tvBlock");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvBlock");
                         throw null;
                     }
                 } else {
@@ -116,7 +118,7 @@ public final class ProjectIntroDialog extends DialogFragment {
                     if (textView4 != null) {
                         textView4.setText(Html.fromHtml(str3));
                     } else {
-                        Intrinsics.j("tvBlock");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvBlock");
                         throw null;
                     }
                 }
@@ -126,7 +128,7 @@ public final class ProjectIntroDialog extends DialogFragment {
                 if (textView5 != null) {
                     textView5.setMovementMethod(LinkMovementMethod.getInstance());
                 } else {
-                    Intrinsics.j("tvBlock");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvBlock");
                     throw null;
                 }
             }
@@ -141,10 +143,10 @@ public final class ProjectIntroDialog extends DialogFragment {
                 });
                 return view;
             }
-            Intrinsics.j("ivClose");
+            Intrinsics.throwUninitializedPropertyAccessException("ivClose");
             throw null;
         }
-        Intrinsics.i("inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         throw null;
     }
 
@@ -160,7 +162,7 @@ public final class ProjectIntroDialog extends DialogFragment {
         // creation. The transparent background lets the layout's own shape show.
         Dialog requireDialog = this.k;
         if (requireDialog != null) {
-            Intrinsics.c(requireDialog, "it");
+            Intrinsics.checkNotNullExpressionValue(requireDialog, "it");
             Window window = requireDialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
@@ -168,11 +170,11 @@ public final class ProjectIntroDialog extends DialogFragment {
                 Context context = getContext();
                 // Converts 300 by 350 into pixels using the context; a detached fragment with no
                 // context throws.
-                Integer widthPx = context != null ? p0.w.v.V(context, 300.0f) : null;
+                Integer widthPx = context != null ? ViewUtils.dpToPx(context, 300.0f) : null;
                 if (widthPx != null) {
                     attr.width = widthPx.intValue();
                     Context context2 = getContext();
-                    Integer heightPx = context2 != null ? p0.w.v.V(context2, 350.0f) : null;
+                    Integer heightPx = context2 != null ? ViewUtils.dpToPx(context2, 350.0f) : null;
                     if (heightPx != null) {
                         attr.height = heightPx.intValue();
                         attr.dimAmount = 0.5f;
@@ -182,10 +184,10 @@ public final class ProjectIntroDialog extends DialogFragment {
                         window.setAttributes(attr);
                         return;
                     }
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
-                Intrinsics.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
         }
@@ -205,7 +207,7 @@ public final class ProjectIntroDialog extends DialogFragment {
             }
             return;
         }
-        Intrinsics.i("view");
+        Intrinsics.checkNotNullParameter(view, "view");
         throw null;
     }
 }

@@ -1,5 +1,10 @@
 package app.staking.detail;
 
+import app.util.BigDecimalUtils;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import app.base.BaseObserver;
@@ -14,21 +19,21 @@ import java.math.RoundingMode;
  * unchanged.
  */
 public final class StakingSummaryObserver extends BaseObserver {
-    public final MyStakingFragment owner;
+    public final StakingAssetsFragment2 owner;
 
-    public StakingSummaryObserver(MyStakingFragment myStakingFragment) {
+    public StakingSummaryObserver(StakingAssetsFragment2 myStakingFragment) {
         super();
         this.owner = myStakingFragment;
     }
 
     @Override
-    public void setRetryAction(w0.x.b.a retryAction) {
+    public void setRetryAction(Function0 retryAction) {
     }
 
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            w0.x.c.i.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
         super.onError(th);
@@ -45,26 +50,26 @@ public final class StakingSummaryObserver extends BaseObserver {
             if (incomeTextView == null) {
                 // A null view here means the fragment's view is not bound, and throws instead of
                 // silently skipping.
-                w0.x.c.i.j("tv_income");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_income");
                 throw null;
             }
-            incomeTextView.setText(s0.i.a.c.k.a0.Y0(hisProfitQuantity, 4, RoundingMode.FLOOR, true, true));
+            incomeTextView.setText(BigDecimalUtils.formatDecimal(hisProfitQuantity, 4, RoundingMode.FLOOR, true, true));
         }
         BigDecimal inprogressQuantity = info.getInprogressQuantity();
         if (inprogressQuantity != null) {
             TextView investingAmountTextView = this.owner.investingAmountTextView;
             if (investingAmountTextView == null) {
-                w0.x.c.i.j("tv_investing_amount");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_investing_amount");
                 throw null;
             }
-            investingAmountTextView.setText(s0.i.a.c.k.a0.Y0(inprogressQuantity, 4, RoundingMode.FLOOR, true, true));
+            investingAmountTextView.setText(BigDecimalUtils.formatDecimal(inprogressQuantity, 4, RoundingMode.FLOOR, true, true));
         }
         // Project count arrives as a string and is shown verbatim.
         String projectCount = info.getProjectCount();
         if (projectCount != null) {
             TextView projectNumTextView = this.owner.projectNumTextView;
             if (projectNumTextView == null) {
-                w0.x.c.i.j("tv_project_num");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_project_num");
                 throw null;
             }
             projectNumTextView.setText(projectCount);

@@ -3,10 +3,10 @@ package app.trading.watcher;
 import android.app.Application;
 import android.os.Build;
 
-import w0.x.c.j;
+import kotlin.jvm.internal.Lambda;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ProcessNameSupplier extends j implements w0.x.b.a<String> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class ProcessNameSupplier extends j implements kotlin.jvm.functions.Function0<String> {
     public static final ProcessNameSupplier instance = new ProcessNameSupplier();
 
     public ProcessNameSupplier() {

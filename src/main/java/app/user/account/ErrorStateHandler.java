@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.mvvm.data.ErrorResource;
+import app.ui.resource.ErrorResource;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ErrorStateHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorStateHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final UploadVideoCheckViewModel viewModel;
 
     public ErrorStateHandler(UploadVideoCheckViewModel uploadVideoCheckViewModel) {
@@ -22,7 +22,7 @@ public final class ErrorStateHandler extends Lambda implements Function1<Throwab
             this.viewModel.fileListLive.setValue(new ErrorResource<>(th));
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(th, "it");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import io.bithumb.android.model.remote.FileBean;
 
 import java.util.List;
@@ -7,8 +9,8 @@ import java.util.List;
 /**
  * Adds the uploaded file bean to the batch and returns a new state with the same count and files.
  */
-public final class FileBeanAccumulator<T, R> implements d.c.a.e.g {
-    public final FileListState batch;
+public final class FileBeanAccumulator<T, R> implements Function {
+    public final FileUploadResult batch;
 
     /**
      * The batch's shared list is changed in place, and the returned state wraps that same list, so
@@ -19,10 +21,10 @@ public final class FileBeanAccumulator<T, R> implements d.c.a.e.g {
         FileBean it = (FileBean) o;
         List<FileBean> fileBeans = this.batch.fileBeans;
         fileBeans.add(it);
-        return new FileListState(this.batch.count, this.batch.fileBeans);
+        return new FileUploadResult(this.batch.count, this.batch.fileBeans);
     }
 
-    public FileBeanAccumulator(FileListState batch) {
+    public FileBeanAccumulator(FileUploadResult batch) {
         this.batch = batch;
     }
 }

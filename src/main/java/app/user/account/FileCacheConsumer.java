@@ -1,5 +1,7 @@
 package app.user.account;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import io.bithumb.android.model.remote.FileBean;
 
 import java.io.File;
@@ -8,11 +10,11 @@ import java.util.Map;
 /**
  * Stores the uploaded file bean in the cache under the local file path.
  */
-public final class FileCacheConsumer<T> implements d.c.a.e.e {
+public final class FileCacheConsumer<T> implements Consumer {
     /**
      * The owner's uploadedFiles map is written directly.
      */
-    public final UploadCache owner;
+    public final VideoUploader owner;
     public final File file;
 
     /**
@@ -20,13 +22,13 @@ public final class FileCacheConsumer<T> implements d.c.a.e.e {
      * file path.
      */
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         FileBean it = (FileBean) t;
         Map uploadedFiles = this.owner.uploadedFiles;
         uploadedFiles.put(this.file.getPath(), it);
     }
 
-    public FileCacheConsumer(UploadCache owner, File file) {
+    public FileCacheConsumer(VideoUploader owner, File file) {
         this.owner = owner;
         this.file = file;
     }

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.FormatUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -15,7 +17,7 @@ public final class LiveDataConsumer2<T> implements Consumer<T> {
      * Forwards each emitted value to the held LiveData.
      */
     @Override
-    public final void a(T t) {
-        s0.b.a.a.a.i0(t, this.$liveData);
+    public final void accept(T t) {
+        FormatUtils.postSuccess(t, this.$liveData);
     }
 }

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 import app.ui.resource.ErrorResource;
-import app.view.ViewUtils;
-
+import app.util.ViewUtils;
 import io.bithumb.android.common.R;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Cancel hook for the coupon switch request; it runs when the pending loading state is cancelled.
  */
-public final class SwitchCouponCancelAction extends Lambda implements Function0<Unit> {
+public final class SwitchCouponCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData mutableLiveData;
 
@@ -32,7 +31,7 @@ public final class SwitchCouponCancelAction extends Lambda implements Function0<
     @Override
     public Unit invoke() {
         Disposable disposable = this.disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposing only when still live makes repeated cancels harmless.
         if (!disposable.isDisposed()) {
             this.disposable.dispose();

@@ -1,5 +1,22 @@
 package app.user.account;
 
+import app.ui.livedata.LiveDataResult;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.ui.rx.ViewModelDisposables;
+import app.util.BigDecimalUtils;
+import app.util.FormatUtils;
+import app.util.ViewUtils;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
@@ -15,13 +32,13 @@ import java.util.concurrent.CancellationException;
 /**
  * Checks whether the user may upload a video and tracks the upload state.
  */
-public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
+public final class UploadVideoCheckViewModel extends ViewModelDisposables {
 
-    public final MutableLiveData<s0.h.c.d.e<IsCanUploadVideoBean>> canUploadLive;
+    public final MutableLiveData<Resource<IsCanUploadVideoBean>> canUploadLive;
 
     public final s0.h.c.d.c<FileUploadResult> fileListLive;
 
-    public final s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> resultLive;
+    public final LiveDataResult<Resource<Unit>> resultLive;
 
     public final SchedulerPair appSchedulers;
 
@@ -32,11 +49,11 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
     public UploadVideoCheckViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
         super();
         if (userDataSource == null) {
-            w0.x.c.i.i("userDataSource");
+            Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            w0.x.c.i.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         }
         this.userDataSource = userDataSource;
@@ -44,7 +61,7 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
         // Each view model has its own upload cache, so it lasts only as long as this instance.
         this.uploadCache = new VideoUploader(userDataSource);
         this.canUploadLive = new MutableLiveData<>();
-        this.resultLive = new s0.h.c.b.b.c<>();
+        this.resultLive = new LiveDataResult<>();
         this.fileListLive = new s0.h.c.d.c<>();
     }
 
@@ -52,43 +69,43 @@ public final class UploadVideoCheckViewModel extends s0.h.c.b.c.f {
      * Posts a loading holder, then the server answer or error, to canUploadLive.
      */
     public final void checkUploadable() {
-        d.c.a.b.f fromServer;
-        fromServer = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(this.userDataSource.userService.isCanUploadVideo()), this.appSchedulers);
-        final MutableLiveData<s0.h.c.d.e<IsCanUploadVideoBean>> liveData = this.canUploadLive;
+        Observable fromServer;
+        fromServer = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.isCanUploadVideo()), this.appSchedulers);
+        final MutableLiveData<Resource<IsCanUploadVideoBean>> liveData = this.canUploadLive;
         // The empty holder marks loading; its cancel action is attached once the subscription
         // exists.
-        s0.h.c.d.b attachEmptyHolder = s0.b.a.a.a.p0(null, 1, liveData);
-        d.c.a.e.e consumer;
+        PendingResult attachEmptyHolder = FormatUtils.attachEmptyHolder(null, 1, liveData);
+        Consumer consumer;
         consumer = new CanUploadSuccessConsumer(liveData);
         CanUploadErrorConsumer wrapper2;
         wrapper2 = new CanUploadErrorConsumer(liveData);
 
-        final d.c.a.c.b subscription = fromServer.t(consumer, wrapper2, d.c.a.f.b.a.c);
+        final Disposable subscription = fromServer.subscribe(consumer, wrapper2, Functions.EMPTY_ACTION);
         // Cancelling disposes a running check and posts a CancellationException so the loading
         // state ends.
-        attachEmptyHolder.b = new w0.x.b.a<w0.r>() {
+        attachEmptyHolder.cancelAction = new Function0<Unit>() {
 
             @Override
-            public w0.r invoke() {
-                d.c.a.c.b disposable = subscription;
+            public Unit invoke() {
+                Disposable disposable = subscription;
 
-                w0.x.c.i.c(disposable, "disposable");
+                Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
 
-                if (!disposable.m()) {
-                    subscription.a();
+                if (!disposable.isDisposed()) {
+                    subscription.dispose();
                 }
 
-                p0.w.v.e1(liveData,
-                        new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+                ViewUtils.updateValue(liveData,
+                        new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
 
-                return w0.r.a;
+                return Unit.INSTANCE;
             }
         };
 
-        w0.x.c.i.c(subscription, "disposable");
+        Intrinsics.checkNotNullExpressionValue(subscription, "disposable");
 
         // Registered with the view model so the check is disposed when it is cleared.
-        a(subscription);
+        addDisposable(subscription);
     }
 
 }

@@ -1,11 +1,15 @@
 package app.user.account;
 
+import app.util.FormatUtils;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Success handler that posts the value and then forces a reload of the user's security info.
  */
-public final class UserSecuritySuccessConsumer<T> implements d.c.a.e.e<T> {
+public final class UserSecuritySuccessConsumer<T> implements Consumer<T> {
     public final UserSecurityViewModel userSecurityViewModel;
     public final MutableLiveData liveData;
 
@@ -15,8 +19,8 @@ public final class UserSecuritySuccessConsumer<T> implements d.c.a.e.e<T> {
     }
 
     @Override
-    public final void a(T t) {
-        s0.b.a.a.a.i0(t, this.liveData);
+    public final void accept(T t) {
+        FormatUtils.postSuccess(t, this.liveData);
         this.userSecurityViewModel.loadUserSecurityTask.loadUserSecurity(true);
     }
 }

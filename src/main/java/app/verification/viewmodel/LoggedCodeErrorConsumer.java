@@ -2,15 +2,15 @@ package app.verification.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.rx.java.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.arch.mvvm.resource.ErrorResource;
-import lib.logging.core.Logger;
+import app.ui.resource.ErrorResource;
+import app.log.Logger;
 
-import support.arch.ViewUtils;
 
+import app.util.ViewUtils;
 /**
  * Handles request failures: logs the throwable and publishes it as an error state.
  */
@@ -21,13 +21,13 @@ public final class LoggedCodeErrorConsumer<T> implements Consumer {
         this.liveData = mutableLiveData;
     }
 
-    @Override // app.rx.java.functions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         // The tag is the live data's class name, not this consumer's.
         Logger.error(th, this.liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.liveData;
-        Intrinsics.checkExpressionValueIsNotNull(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         // Sets the value directly, so this must run on the main thread; the scheduler pair applied
         // upstream is expected to deliver here.
         ViewUtils.setValue(mutableLiveData, new ErrorResource<>(th));

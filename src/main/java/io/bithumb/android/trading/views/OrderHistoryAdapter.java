@@ -9,8 +9,7 @@ import com.github.talriren.base.CommonAdapter;
 import com.github.talriren.base.CommonViewHolder;
 import com.google.android.material.button.MaterialButton;
 
-import app.base.span.SpanTextBuilder;
-
+import app.core.shared.ui.text.SpanTextBuilder;
 import io.bithumb.android.model.OrderType;
 import io.bithumb.android.model.TradeDelegateType;
 import io.bithumb.android.model.remote.OrderBean;
@@ -21,9 +20,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import common.ui.ViewUtils;
-
-import shared.util.BigDecimalUtils;
+import app.util.ViewUtils;
+import app.util.BigDecimalUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

@@ -55,17 +55,17 @@ public final class BindEmailActivity extends BaseActivity {
      * All three collaborators are created lazily on first getValue, so none of them is resolved
      * before the activity exists.
      */
-    public final Lazy bindEmailViewModel = a0.C3(new BindEmailViewModelProvider(this, null, null));
-    public final Lazy verificationHelper = a0.C3(new VerificationHelperProvider(this, null, null));
+    public final Lazy bindEmailViewModel = kotlin.LazyKt.lazy(new BindEmailViewModelProvider(this, null, null));
+    public final Lazy verificationHelper = kotlin.LazyKt.lazy(new VerificationHelperProvider(this, null, null));
     public final ActivityResultRegistry resultRegistry = new ActivityResultRegistry();
-    public final Lazy sessionManager = a0.C3(new UserInfoProvider(this, null, null));
+    public final Lazy sessionManager = kotlin.LazyKt.lazy(new UserInfoProvider(this, null, null));
     public static final int DEFAULT_FLAG = 0;
 
     public BindEmailActivity() {
         EmailBindQualifierProvider qualifierProvider = EmailBindQualifierProvider.INSTANCE;
         // This view model gets the email-bind qualifier as its parameters, unlike the other
         // providers, which pass none.
-        loggedVCodeViewModel = a0.C3(new SecondaryViewModelProvider(this, null, qualifierProvider));
+        loggedVCodeViewModel = kotlin.LazyKt.lazy(new SecondaryViewModelProvider(this, null, qualifierProvider));
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class BindEmailActivity extends BaseActivity {
     }
 
     // Handles the result of the two-step verification screen.
-    public final class ActivityResultHandler extends Lambda implements Function2<Integer, Intent, Unit> {
+    public final class ActivityResultHandler extends Lambda implements Function2 {
         public final BindEmailActivity host;
 
         @Override
@@ -214,13 +214,13 @@ public final class BindEmailActivity extends BaseActivity {
      * Declares form validation: the email field uses its error binder, the mail code field needs
      * at least six characters, and the submit button runs BindEmailSubmitAction.
      */
-    public static final class FormSetup extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+    public static final class FormSetup extends Lambda implements Function1 {
         public final BindEmailActivity host;
 
         @Override
         public Object invoke(Object receiver) {
             com.afollestad.vvalidator.form.Form builder = (com.afollestad.vvalidator.form.Form) receiver;
-            builder.useRealTimeValidation(500, true);
+            builder.useRealTimeValidation(0, true);
             builder.inputLayout(R.id.text_input_email, null, false, new EmailFormErrorBinder(this));
             builder.inputLayout(R.id.text_input_mail_code, null, false, new SixCharMinLengthRule(this));
             builder.submitWith(R.id.btn_submit, new BindEmailSubmitAction(this));
@@ -233,7 +233,7 @@ public final class BindEmailActivity extends BaseActivity {
         }
     }
 
-    public final class OnSendCodeClick extends Lambda implements Function0<Unit> {
+    public final class OnSendCodeClick extends Lambda implements Function0 {
         public final BindEmailActivity host;
 
         @Override

@@ -10,13 +10,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Lazily obtains the PhoneVerifyViewModel scoped to the owner's lifecycle, so it lives across
  * configuration changes.
  */
-public final class BindingServiceProvider extends Lambda implements Function0<PhoneVerifyViewModel> {
+public final class BindingServiceProvider extends Lambda<PhoneVerifyViewModel> implements Function0<PhoneVerifyViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -26,7 +24,7 @@ public final class BindingServiceProvider extends Lambda implements Function0<Ph
         LifecycleOwner owner = $this_viewModel;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return (PhoneVerifyViewModel) c.Y(owner, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), qualifier, parameters);
+        return (PhoneVerifyViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), qualifier, parameters);
     }
 
     /**

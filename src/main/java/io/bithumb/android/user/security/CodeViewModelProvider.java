@@ -10,14 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Supplies the LoggedVCodeViewModel for the given LifecycleOwner. The constructor's parameter
  * function is kept and passed on, while the qualifier stays null. The activity passes
  * CapitalCodeTypeProvider.INSTANCE.
  */
-public final class CodeViewModelProvider extends Lambda implements Function0<LoggedVCodeViewModel> {
+public final class CodeViewModelProvider extends Lambda<LoggedVCodeViewModel> implements Function0<LoggedVCodeViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters;
@@ -31,6 +29,6 @@ public final class CodeViewModelProvider extends Lambda implements Function0<Log
     @Override
     public LoggedVCodeViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (LoggedVCodeViewModel) c.Y(lifecycleOwner, Reflection.a(LoggedVCodeViewModel.class), this.$qualifier, this.$parameters);
+        return (LoggedVCodeViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(LoggedVCodeViewModel.class), this.$qualifier, this.$parameters);
     }
 }

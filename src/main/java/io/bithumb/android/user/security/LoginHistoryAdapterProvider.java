@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the adapter for login history rows. LoginHistoryActivity's Lazy keeps a single instance
  * of it.
  */
-public final class LoginHistoryAdapterProvider extends Lambda implements Function0<CommonAdapter> {
+public final class LoginHistoryAdapterProvider extends Lambda<CommonAdapter> implements Function0<CommonAdapter> {
     public static final LoginHistoryAdapterProvider INSTANCE = new LoginHistoryAdapterProvider();
 
     public LoginHistoryAdapterProvider() {
@@ -41,7 +41,7 @@ public final class LoginHistoryAdapterProvider extends Lambda implements Functio
                 LoginHistoryItem loginHistoryItem = (LoginHistoryItem) item;
                 // A null holder or a null item raises NullPointerException through throw null.
                 if (helper == null) {
-                    Intrinsics.i("helper");
+                    Intrinsics.checkNotNullParameter(helper, "helper");
                     throw null;
                 } else if (loginHistoryItem != null) {
                     helper.setText(R.id.tv_location_login_history, loginHistoryItem.getAddress())

@@ -10,13 +10,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Supplies the LoginHistoryPagingSource for LoginHistoryActivity. It is looked up for the given
  * LifecycleOwner by class, with a null qualifier and null parameters.
  */
-public final class LoginHistoryViewModelProvider extends Lambda implements Function0<LoginHistoryPagingSource> {
+public final class LoginHistoryViewModelProvider extends Lambda<LoginHistoryPagingSource> implements Function0<LoginHistoryPagingSource> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;
@@ -29,6 +27,6 @@ public final class LoginHistoryViewModelProvider extends Lambda implements Funct
     @Override
     public LoginHistoryPagingSource invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (LoginHistoryPagingSource) c.Y(lifecycleOwner, Reflection.a(LoginHistoryPagingSource.class), this.$qualifier, this.$parameters);
+        return (LoginHistoryPagingSource) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(LoginHistoryPagingSource.class), this.$qualifier, this.$parameters);
     }
 }

@@ -10,13 +10,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Supplies the LoggedVCodeViewModel for the lifecycle owner; unlike its siblings it passes on its
  * parameter function.
  */
-public final class SecondaryViewModelProvider extends Lambda implements Function0<LoggedVCodeViewModel> {
+public final class SecondaryViewModelProvider extends Lambda<LoggedVCodeViewModel> implements Function0<LoggedVCodeViewModel> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final LifecycleOwner $this_viewModel;
@@ -35,6 +33,6 @@ public final class SecondaryViewModelProvider extends Lambda implements Function
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (LoggedVCodeViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(LoggedVCodeViewModel.class), qualifier, function0);
+        return (LoggedVCodeViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(LoggedVCodeViewModel.class), qualifier, function0);
     }
 }

@@ -30,9 +30,9 @@ import app.session.SessionManager;
 import app.user.account.BindGoogleViewModel;
 import app.security.BindGoogleAuthAction;
 import app.security.ClipboardCopyListener;
-import app.user.security.GoogleAuthCodeRule;
-import app.user.security.PasswordRule;
-import app.user.security.PhoneVerifyCodeRule;
+import app.security.ConfirmPasswordLengthRule;
+import app.security.PasswordLengthRule8;
+import app.security.GoogleAuthPasswordRule;
 import app.security.PhoneVerifyCodeVisibilityObserver;
 import app.security.SecretKeyCopyClickHandler;
 import app.security.ShowQrCodeCoroutine;
@@ -59,7 +59,7 @@ import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
 
-import x0.a.u0_2;
+import kotlinx.coroutines.GlobalScope;
 import x0.a.w1.r;
 
 /**
@@ -69,8 +69,8 @@ import x0.a.w1.r;
 public final class TurnOnGoogleAuthActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     public HashMap _$_findViewCache;
-    public final Lazy viewModel = a0.C3(new GoogleAuthViewModelProvider(this, null, null));
-    public final Lazy configService = a0.C3(new ConfigServiceProvider(this, null, null));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new GoogleAuthViewModelProvider(this, null, null));
+    public final Lazy configService = kotlin.LazyKt.lazy(new ConfigServiceProvider(this, null, null));
     public final Lazy bindingService;
     public final Lazy policyService;
 
@@ -111,7 +111,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         v.E0(this, getString(R.string.title_turn_on_google_authenticator), false, null, 6);
         // Security info is refreshed on entry; the visibility observer below uses the user data to
         // decide whether the SMS code field is shown.
-        UserSecurityLoader.load$default((UserSecurityLoader) c.T(this).c.b(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), false, 1);
+        UserSecurityLoader.load$default((UserSecurityLoader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), false, 1);
         LiveData userLiveData = ((SessionManager) configService.getValue()).getUserLiveData();
         PhoneVerifyCodeVisibilityObserver visibilityObserver = new PhoneVerifyCodeVisibilityObserver<>(this);
         userLiveData.observe(this, visibilityObserver);
@@ -136,7 +136,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 v.a(copyAction, new SecretKeyCopyClickHandler(activity, secretKey));
                 // The QR image is built in a coroutine off the main thread from the returned
                 // content.
-                c.r0(u0_2.a, r.b, null, new ShowQrCodeCoroutine(activity, content, qrSize, null), 2, null);
+                c.r0(GlobalScope.INSTANCE, r.b, null, new ShowQrCodeCoroutine(activity, content, qrSize, null), 2, null);
                 ((TextView) activity._$_findCachedViewById(R.id.tv_google_auth_key))
                         .setText(activity.getString(R.string.format_google_auth_key, info.getSecretKey()));
                 ((StatefulView) activity._$_findCachedViewById(R.id.stateful_qr_code)).b(false);
@@ -155,7 +155,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         if (getViewModel().bindGoogleLiveData.getValue() == null) {
             getViewModel().bindGoogle();
         }
-        final class RetryClick extends Lambda implements Function1<View, Unit> {
+        final class RetryClick extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
             public Unit invoke(View view) {
                 getViewModel().bindGoogle();
@@ -168,7 +168,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         }
         ((StatefulView) _$_findCachedViewById(R.id.stateful_qr_code)).setOnRetryListener(new RetryClick());
         TextInputLayout verifyCodeLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
-        final class RequestVerifyCode extends Lambda implements Function0<Unit> {
+        final class RequestVerifyCode extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 PhoneVerifyViewModel.requestVerifyCode$default(getBindingService(), null, null, null, 7);
@@ -244,7 +244,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 activity.finish();
             }
         });
-        final class InputChanged extends Lambda implements Function1<String, Unit> {
+        final class InputChanged extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
             public Unit invoke(String text) {
                 TurnOnGoogleAuthActivity.updateConfirmButton(TurnOnGoogleAuthActivity.this);
@@ -264,14 +264,14 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         v.S(verifyCodeInput, 300, textChangeHandler);
         TextInputEditText passwordInput = (TextInputEditText) _$_findCachedViewById(R.id.et_password);
         v.S(passwordInput, 300, textChangeHandler);
-        final class ValidationSetup extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+        final class ValidationSetup extends app.security.GoogleAuthClickListener {
             @Override
             public Unit invoke(com.afollestad.vvalidator.form.Form builder) {
                 TextInputLayout authCodeLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_google_authenticator);
-                builder.inputLayout(authCodeLayout, null, false, new GoogleAuthCodeRule(this));
+                builder.inputLayout(authCodeLayout, null, false, new ConfirmPasswordLengthRule(this));
                 TextInputLayout verifyCodeLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
-                builder.inputLayout(verifyCodeLayout, null, false, new PhoneVerifyCodeRule(this));
-                builder.inputLayout(R.id.text_input_password, null, false, new PasswordRule(this));
+                builder.inputLayout(verifyCodeLayout, null, false, new GoogleAuthPasswordRule(this));
+                builder.inputLayout(R.id.text_input_password, null, false, new PasswordLengthRule8(this));
                 Button confirmButton = (Button) _$_findCachedViewById(R.id.btn_confirm_turn_on_google_auth);
                 // The bind action runs from the confirm button only after the three field rules
                 // pass.
@@ -280,12 +280,12 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
             }
 
             public ValidationSetup() {
-                super(1);
+                super(TurnOnGoogleAuthActivity.this);
             }
         }
         com.afollestad.vvalidator.VvalidatorKt.form(this, new ValidationSetup());
         TextView manageAction = (TextView) _$_findCachedViewById(R.id.action_manage_google_authentication_better);
-        final class ManageAuthClick extends Lambda implements Function1<View, Unit> {
+        final class ManageAuthClick extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
             public Unit invoke(View view) {
                 AssetNavigator navigator = (AssetNavigator) policyService.getValue();
@@ -300,7 +300,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         }
         v.a(manageAction, new ManageAuthClick());
         MaterialButton googlePlayButton = (MaterialButton) _$_findCachedViewById(R.id.btn_get_on_google_play);
-        final class GooglePlayClick extends Lambda implements Function1<View, Unit> {
+        final class GooglePlayClick extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
             public Unit invoke(View view) {
                 // Resolves the navigator before the store page is opened
@@ -341,8 +341,8 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         // The phone verify view model gets the new Google binding code type, so codes sent here
         // are issued for this purpose.
         ParameterProvider parameters = ParameterProvider.INSTANCE;
-        bindingService = a0.C3(new BindingServiceProvider(this, null, parameters));
-        policyService = a0.C3(new PolicyServiceProvider(this, null, null));
+        bindingService = kotlin.LazyKt.lazy(new BindingServiceProvider(this, null, parameters));
+        policyService = kotlin.LazyKt.lazy(new PolicyServiceProvider(this, null, null));
     }
 
     /**

@@ -64,13 +64,13 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
      * Each lazy is resolved on first getValue, so the dependency is looked up only when first
      * used.
      */
-    public final Lazy configLazy = a0.C3(new ConfigProvider(this, null, null));
+    public final Lazy configLazy = kotlin.LazyKt.lazy(new ConfigProvider(this, null, null));
     /**
      * NONE gives no locking, so this registry must only be read on the main thread.
      */
-    public final Lazy resultHelperLazy = a0.B3(LazyThreadSafetyMode.NONE, ResultHelperProvider.INSTANCE);
-    public final Lazy viewModelLazy = a0.C3(new ViewModelProvider(this, null, null));
-    public final Lazy smsStoreLazy = a0.C3(new SmsStoreProvider(this, null, null));
+    public final Lazy resultHelperLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ResultHelperProvider.INSTANCE);
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelProvider(this, null, null));
+    public final Lazy smsStoreLazy = kotlin.LazyKt.lazy(new SmsStoreProvider(this, null, null));
 
     // Submit is enabled only when phone, code and country are filled and, if shown, the Google code too.
     public static final void updateSubmitButton(TurnOnSMSVerificationActivity activity) {
@@ -128,7 +128,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         smsSend.observe(this, new SmsSendObserver(this, supportFragmentManager));
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class FormSetup extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+        final class FormSetup extends app.security.TurnOnSmsFormInitializer {
             @Override
             public Unit invoke(com.afollestad.vvalidator.form.Form form) {
                 form.inputLayout(R.id.text_input_country, null, false, FormNotEmptyRule.instance);
@@ -141,7 +141,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
             }
 
             public FormSetup() {
-                super(1);
+                super(TurnOnSMSVerificationActivity.this);
             }
         }
         // The Google field is attached to the form by view, not by id, unlike the other three
@@ -155,7 +155,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
         SelectTextLayout selectTextLayout = (SelectTextLayout) findViewCached(R.id.select_text_country);
         v.a(selectTextLayout, new SendSmsCodeClickHandler(this));
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class InputChangeListener extends Lambda implements Function1<String, Unit> {
+        final class InputChangeListener extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
             public Unit invoke(String text) {
                 TurnOnSMSVerificationActivity.updateSubmitButton(TurnOnSMSVerificationActivity.this);

@@ -10,12 +10,10 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Resolves the SessionManager from the Koin container of the given component when invoked.
  */
-public final class UserInfoProvider extends Lambda implements Function0<SessionManager> {
+public final class UserInfoProvider extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final ComponentCallbacks $this_inject;
@@ -34,6 +32,6 @@ public final class UserInfoProvider extends Lambda implements Function0<SessionM
         ComponentCallbacks componentCallbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (SessionManager) c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, function0);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, function0);
     }
 }

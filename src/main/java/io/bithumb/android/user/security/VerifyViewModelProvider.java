@@ -10,14 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 /**
  * Supplies the PhoneVerifyViewModel for the given LifecycleOwner. The constructor's parameter
  * function is kept and passed on, while the qualifier stays null. The activity passes
  * CapitalCodeTypeFactory.INSTANCE.
  */
-public final class VerifyViewModelProvider extends Lambda implements Function0<PhoneVerifyViewModel> {
+public final class VerifyViewModelProvider extends Lambda<PhoneVerifyViewModel> implements Function0<PhoneVerifyViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters;
@@ -31,6 +29,6 @@ public final class VerifyViewModelProvider extends Lambda implements Function0<P
     @Override
     public PhoneVerifyViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (PhoneVerifyViewModel) c.Y(lifecycleOwner, Reflection.a(PhoneVerifyViewModel.class), this.$qualifier, this.$parameters);
+        return (PhoneVerifyViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), this.$qualifier, this.$parameters);
     }
 }
