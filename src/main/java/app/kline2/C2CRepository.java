@@ -6,7 +6,7 @@ import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.C2CCoinListBean;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
-import s0.f0.a.h;
+import com.zchu.rxcache.RxCache;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -30,16 +30,16 @@ public final class C2CRepository {
    */
   public final Observable<List<C2CCoinListBean>> fetchC2CCoinList() {
     f source = ApiResultKt.mapToData(this.dataSource.c2cService.getC2CCoinList());
-    s0.f0.a.p.a strategy = new s0.f0.a.p.a();
+    com.zchu.rxcache.stategy.FirstCacheStrategy strategy = new com.zchu.rxcache.stategy.FirstCacheStrategy();
     Intrinsics.checkNotNullExpressionValue(strategy, "CacheStrategy.cacheAndRemote()");
-    h rxCache = h.a();
+    RxCache rxCache = RxCache.getDefault();
     Intrinsics.checkNotNullExpressionValue(rxCache, "RxCache.getDefault()");
     Type type = new C2CCoinListTypeToken().getType();
     // The cache key "C2CRepository.getC2CCoinList." and the token type must stay stable, or
     // entries written earlier will no longer be found.
-    f cached = source.d(new s0.f0.a.f(rxCache, strategy, "C2CRepository.getC2CCoinList.", type));
+    f cached = source.d(rxCache.transformObservable("C2CRepository.getC2CCoinList.", type, strategy));
     Intrinsics.checkNotNullExpressionValue(cached, "this.compose<CacheResult…<T>() {}.type, strategy))");
-    f mapped = cached.m(new s0.f0.a.n.a.a_2<>());
+    f mapped = cached.m(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
     C2CCoinListToString toStringMapper = C2CCoinListToString.INSTANCE;
     d.c.a.f.b.a.g defaultCallback = d.c.a.f.b.a.g.INSTANCE;
     d.c.a.f.e.c.g result = new d.c.a.f.e.c.g<>(mapped, toStringMapper, defaultCallback);

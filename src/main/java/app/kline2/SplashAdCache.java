@@ -23,7 +23,7 @@ public final class SplashAdCache {
    * Keyed by language prefix; each entry pairs the chosen image source with its downloaded file.
    */
   public ConcurrentHashMap<String, kotlin.Pair<SplashAdImage.ImageSource, File>> imageFileCache;
-  public final s0.f0.a.h rxCache;
+  public final com.zchu.rxcache.RxCache rxCache;
   public final BasicRepository basicDataSource;
   public final SchedulerPair appSchedulers;
 
@@ -32,7 +32,7 @@ public final class SplashAdCache {
    */
   public static volatile SplashAdCache instance;
 
-  public SplashAdCache(Context context, s0.f0.a.h rxCache, BasicRepository basicDataSource, SchedulerPair appSchedulers) {
+  public SplashAdCache(Context context, com.zchu.rxcache.RxCache rxCache, BasicRepository basicDataSource, SchedulerPair appSchedulers) {
     this.context = context;
     this.rxCache = rxCache;
     this.basicDataSource = basicDataSource;
@@ -43,9 +43,8 @@ public final class SplashAdCache {
   // Reads the cached splash ad and downloads the image for the given language (falling back to en-us).
   public final void loadSplashAdImage(String languagePrefix) {
     Type type = new SplashAdImageTypeToken().getType();
-    s0.f0.a.g loadSource = new s0.f0.a.g(rxCache, "fetchSplashAdImage", type);
-    io.reactivex.rxjava3.core.Observable loaded = new d.c.a.f.e.c.d_2<>(loadSource);
-    io.reactivex.rxjava3.core.Observable mapped = loaded.m(new s0.f0.a.n.a.a_2<SplashAdImage>());
+    io.reactivex.rxjava3.core.Observable loaded = rxCache.load("fetchSplashAdImage", type);
+    io.reactivex.rxjava3.core.Observable mapped = loaded.m(new com.zchu.rxcache.data.CacheResult.MapFunc<SplashAdImage>());
     io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(mapped, SplashAdErrorLogger.INSTANCE, null, new ImageSourceHandler(languagePrefix), 2);
   }
 
@@ -98,12 +97,12 @@ public final class SplashAdCache {
         synchronized (this) {
           if (SplashAdCache.instance == null) {
             Context context = (Context) b1.b.c.f.a.a().a.c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
-            s0.f0.a.h.b builder = new s0.f0.a.h.b();
-            builder.d = context.getCacheDir();
+            com.zchu.rxcache.RxCache.Builder builder = new com.zchu.rxcache.RxCache.Builder();
+            builder.diskDir(context.getCacheDir());
             // The cache is built on the app cache directory, so the OS may clear it.
-            builder.a_4 = 0;
-            builder.e = new s0.f0.a.o.a();
-            s0.f0.a.h rxCache = builder.a();
+            builder.appVersion(0);
+            builder.diskConverter(new com.zchu.rxcache.diskconverter.GsonDiskConverter());
+            com.zchu.rxcache.RxCache rxCache = builder.build();
 
             BasicRepository basicDataSource = (BasicRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
                 .b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BasicRepository.class), null, null);

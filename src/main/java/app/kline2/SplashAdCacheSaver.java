@@ -9,7 +9,7 @@ public final class SplashAdCacheSaver extends kotlin.jvm.internal.Lambda impleme
   @Override
   public Object invoke(Object value) {
     SplashAdImage it = (SplashAdImage) value;
-    io.reactivex.rxjava3.core.Observable saveObservable = this.cache.rxCache.c("fetchSplashAdImage", it, s0.f0.a.c.MemoryAndDisk);
+    io.reactivex.rxjava3.core.Observable saveObservable = this.cache.rxCache.save("fetchSplashAdImage", it, com.zchu.rxcache.CacheTarget.MemoryAndDisk);
     io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(saveObservable, null, null, null, 7);
     // This runs even if the save has not finished, so it may read the previous cached ad.
     this.cache.loadSplashAdImage(this.languagePrefix);

@@ -17,11 +17,11 @@ import java.util.List;
  * and the field's own g_2 layout is used instead.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class InputErrorBinder extends Lambda<Unit> implements Function2<TextInputLayout, List<? extends s0.a.a.e.b>, Unit> {
-    public final s0.a.a.e.h.a $this_inputLayout;
+public final class InputErrorBinder extends Lambda<Unit> implements Function2<TextInputLayout, List<? extends com.afollestad.vvalidator.field.FieldError>, Unit> {
+    public final com.afollestad.vvalidator.field.input.InputLayoutField $this_inputLayout;
 
     @Override
-    public Unit invoke(TextInputLayout textInputLayout, List<? extends s0.a.a.e.b> errors) {
+    public Unit invoke(TextInputLayout textInputLayout, List<? extends com.afollestad.vvalidator.field.FieldError> errors) {
         if (textInputLayout == null) {
             Intrinsics.checkNotNullParameter(textInputLayout, "<anonymous parameter 0>");
             throw null;
@@ -31,20 +31,20 @@ public final class InputErrorBinder extends Lambda<Unit> implements Function2<Te
             throw null;
         }
         // Only the first error is shown on the layout
-        s0.a.a.e.b errorMessage = (s0.a.a.e.b) CollectionsKt.firstOrNull(errors);
+        com.afollestad.vvalidator.field.FieldError errorMessage = (com.afollestad.vvalidator.field.FieldError) CollectionsKt.firstOrNull(errors);
         // An empty error list yields null here, which clears and disables the error line so stale
         // messages do not linger.
         if (errorMessage != null) {
-            TextInputLayout inputLayout = this.$this_inputLayout.g_2;
+            TextInputLayout inputLayout = this.$this_inputLayout.getView();
             inputLayout.setErrorEnabled(true);
-            inputLayout.setError(errorMessage.c);
+            inputLayout.setError(errorMessage.getDescription());
         } else {
-            this.$this_inputLayout.g_2.setErrorEnabled(false);
+            this.$this_inputLayout.getView().setErrorEnabled(false);
         }
         return Unit.INSTANCE;
     }
 
-    public InputErrorBinder(s0.a.a.e.h.a formField) {
+    public InputErrorBinder(com.afollestad.vvalidator.field.input.InputLayoutField formField) {
         super(2);
         this.$this_inputLayout = formField;
     }

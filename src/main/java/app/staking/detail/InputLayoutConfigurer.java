@@ -15,7 +15,7 @@ import io.bithumb.android.user.R;
  * available-count hint, and a non-empty rule.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class InputLayoutConfigurer extends Lambda<Unit> implements Function1<s0.a.a.e.h.a, Unit> {
+public final class InputLayoutConfigurer extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final StakingIncomeDetailActivity.ConfigureViewsAction this$0;
 
     public InputLayoutConfigurer(StakingIncomeDetailActivity.ConfigureViewsAction redemptionFragment) {
@@ -24,17 +24,17 @@ public final class InputLayoutConfigurer extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(s0.a.a.e.h.a formField) {
+    public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formField) {
         if (formField == null) {
             Intrinsics.checkNotNullParameter(formField, "$receiver");
             throw null;
         }
         // The binder must be set before rules run so their errors have somewhere to appear.
-        formField.e_3 = new InputErrorBinder(formField);
+        formField.onErrors(new InputErrorBinder(formField));
         String string = this.this$0.this$0.getString(R.string.assets_withdraw_available_count_limit_hint);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.asset\u2026ailable_count_limit_hint)");
-        formField.f(string, new AmountLimitValidator(this));
-        formField.h().b(R.string.form_is_not_empty);
+        formField.check(string, new AmountLimitValidator(this));
+        formField.isNotEmpty().description(R.string.form_is_not_empty);
         return Unit.INSTANCE;
     }
 }

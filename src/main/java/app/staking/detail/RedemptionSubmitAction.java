@@ -37,7 +37,7 @@ import java.util.Objects;
  * Submits a staking redemption for the amount typed in the redemption field.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class RedemptionSubmitAction extends Lambda<Unit> implements Function1<s0.a.a.f.c, Unit> {
+public final class RedemptionSubmitAction extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final StakingIncomeDetailActivity.ConfigureViewsAction this$0;
 
     public RedemptionSubmitAction(StakingIncomeDetailActivity.ConfigureViewsAction redemptionFragment) {
@@ -46,7 +46,7 @@ public final class RedemptionSubmitAction extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public Unit invoke(s0.a.a.f.c it) {
+    public Unit invoke(com.afollestad.vvalidator.form.FormResult it) {
         if (it == null) {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;

@@ -9,10 +9,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.core.Scheduler;
-import d.c.a.f.e.c.k0;
-import d.c.a.f.e.c.t;
-import d.c.a.f.e.c.y;
-import d.c.a.f.e.c.z;
 
 import io.bithumb.android.model.option.OptionUnderlyBaseMarketData;
 import io.bithumb.android.model.stream.MarketTradesWrapper;
@@ -35,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import p0.w.v;
 
-import s0.f.a.h;
+import com.dhh.websocket.WebSocketSubscriber;
 import s0.i.a.c.k.a0;
 
 import kotlin.Unit;
@@ -115,7 +111,7 @@ public final class TradingWatcher {
     public final kotlin.Lazy processName = a0.C3(ProcessNameSupplier.instance);
 
     public volatile o0_2 webSocket;
-    public volatile h connection;
+    public volatile WebSocketSubscriber connection;
 
     public volatile boolean connecting;
 
@@ -177,13 +173,10 @@ public final class TradingWatcher {
         // Sets the client's interval option to 7 seconds.
         clientBuilder.B = z0.q0.c.b("interval", 7L, TimeUnit.SECONDS);
         e0 client = new e0(clientBuilder);
-        s0.f.a.f config = s0.f.a.f.a();
-        config.d = false;
-        config.e = "TradingWatcher";
-        Objects.requireNonNull(client, " Are you kidding me ? client == null");
-        config.a = client;
-        config.f = 1L;
-        config.g = TIMEOUT_UNIT;
+        com.dhh.websocket.RxWebSocketUtil config = com.dhh.websocket.RxWebSocketUtil.getInstance();
+        config.setShowLog(false, "TradingWatcher");
+        config.setClient(client);
+        config.setReconnectInterval(1L, TIMEOUT_UNIT);
         s0.h.b.a.a.a.b.a(applicationContext).t(
                 event -> {
                     s0.h.b.a.a.a.a connectivity = (s0.h.b.a.a.a.a) event;
@@ -236,8 +229,8 @@ public final class TradingWatcher {
             try {
                 // Disposes the previous stream subscription before building a new one, so two
                 // listeners never both feed dispatch.
-                if(connection!=null && connection.b_4!=null) {
-                    connection.b_4.a();
+                if(connection!=null) {
+                    connection.dispose();
                 }
             }catch (Exception e){
                 s0.p.a.e.c(e, "webSocketDisposable?.dispose()");
@@ -252,11 +245,11 @@ public final class TradingWatcher {
             }
             String symbol = lastSymbol != null ? lastSymbol : defaultSymbol;
 
-            h socketListener = new h() {
+            WebSocketSubscriber socketListener = new WebSocketSubscriber() {
                 public int attempts = 0;
 
                 @Override
-                public void d(o0_2 s) {
+                public void onOpen(o0_2 s) {
                     webSocket = s;
                     connecting = false;
                     v.e1(disconnected, Boolean.FALSE);
@@ -288,7 +281,7 @@ public final class TradingWatcher {
                 }
 
                 @Override
-                public void e() {
+                public void onReconnect() {
                     connecting = true;
                     if (attempts == 0) {
                         selectNextSymbol();
@@ -302,7 +295,7 @@ public final class TradingWatcher {
                 }
 
                 @Override
-                public void c(String text) {
+                public void onMessage(String text) {
                     // A message arriving after disconnect cleared the connection is ignored, and
                     // the socket is torn down again.
                     if (connection != null) {
@@ -329,7 +322,7 @@ public final class TradingWatcher {
                 }
 
                 @Override
-                public void a() {
+                public void onClose() {
                     // On close, the watchdog is still armed so a reconnect is attempted after 17
                     // seconds if anyone is observing.
                     connection = null;
@@ -342,34 +335,13 @@ public final class TradingWatcher {
             };
 
             // 심볼별로 캐시된 웹소켓 스트림을 가져오거나 새로 생성
-            s0.f.a.f socketClient = s0.f.a.f.a();
-            TimeUnit timeoutUnit = TimeUnit.DAYS;
+            com.dhh.websocket.RxWebSocketUtil socketClient = com.dhh.websocket.RxWebSocketUtil.getInstance();
             // Streams are cached per symbol and shared. A new stream retries up to Long.MAX_VALUE
-            // times and is published so that later listeners join it.
-            io.reactivex.rxjava3.core.Observable socketStream = socketClient.b.get(symbol);
-            if (socketStream == null) {
-                s0.f.a.f.a socketSource = socketClient.new a(symbol);
-                d.c.a.f.e.c.d_2 created = new d.c.a.f.e.c.d_2<>(socketSource);
-                l scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
-                Objects.requireNonNull(timeoutUnit, "unit is null");
-                Objects.requireNonNull(scheduler, "scheduler is null");
-                // The 30-day value passed with TimeUnit.DAYS effectively means no timeout.
-                io.reactivex.rxjava3.core.Observable retrying = new k0<>(created, 30L, timeoutUnit, scheduler, null).p(Long.MAX_VALUE, new s0.f.a.c(socketClient));
-                s0.f.a.b onDispose = new s0.f.a.b(socketClient, symbol);
-                io.reactivex.rxjava3.functions.Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
-                io.reactivex.rxjava3.core.Observable withLifecycle = new d.c.a.f.e.c.j<>(retrying, emptyConsumer, onDispose).h(new s0.f.a.a(socketClient, symbol));
-                y published = new y(withLifecycle);
-                socketStream = new z<>(published).v(io.reactivex.rxjava3.schedulers.Schedulers.io()).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-                socketClient.b.put(symbol, socketStream);
-            } else {
-                o0_2 openSocket = socketClient.c.get(symbol);
-                if (openSocket != null) {
-                    s0.f.a.g openEvent = new s0.f.a.g(openSocket, true);
-                    // A cached stream's socket may already be open. Here an open event is replayed
-                    // first so the new listener still runs its open handling and resubscribes.
-                    socketStream = d.c.a.b.f.e(new t<>(openEvent), socketStream);
-                }
-            }
+            // times and is published so that later listeners join it; a cached stream's socket may
+            // already be open, and then an open event is replayed first so the new listener still
+            // runs its open handling and resubscribes.
+            // The 30-day value passed with TimeUnit.DAYS effectively means no timeout.
+            io.reactivex.rxjava3.core.Observable socketStream = socketClient.getWebSocketInfo(symbol, 30L, TimeUnit.DAYS);
             socketStream.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(socketListener);
             connection = socketListener;
 
@@ -382,8 +354,8 @@ public final class TradingWatcher {
      */
     public final void disconnect(boolean withState){
         try {
-            if (connection != null && connection.b_4 != null) {
-                connection.b_4.a();
+            if (connection != null) {
+                connection.dispose();
             }
         } catch (Exception e) {
             s0.p.a.e.c(e, "TradingWatcher.disconnect");

@@ -38,7 +38,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.orhanobut.logger.Logger
 import app.ui.resource.PendingResult
 import app.ui.resource.Success
-import com.tbruyelle.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 import app.agreement.UserSecurityLoader
 import app.base.BaseObserver

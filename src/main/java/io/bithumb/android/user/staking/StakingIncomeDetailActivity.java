@@ -181,7 +181,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
                     }
                   });
                   // This wires up the amount input layout and the redemption button click.
-                  v.d0(this, new ConfigureViewsAction(this));
+                  com.afollestad.vvalidator.VvalidatorKt.form(this, new ConfigureViewsAction(this));
                   LiveData liveData = ((StakingProfitListViewModel) this.viewModel$delegate.getValue()).refreshLiveData;
                   FragmentManager supportFragmentManager = getSupportFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -215,11 +215,11 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
 
   /** 상환 금액 입력란과 상환 버튼을 구성한다 */
   @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-  public static final class ConfigureViewsAction extends Lambda<Unit> implements Function1<s0.a.a.f.b, Unit> {
+  public static final class ConfigureViewsAction extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final StakingIncomeDetailActivity this$0;
 
     @Override
-    public Unit invoke(s0.a.a.f.b dslBuilder) {
+    public Unit invoke(com.afollestad.vvalidator.form.Form dslBuilder) {
       configure(dslBuilder);
       return Unit.INSTANCE;
     }
@@ -229,14 +229,14 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
       this.this$0 = activity;
     }
 
-    public final void configure(s0.a.a.f.b dslBuilder) {
+    public final void configure(com.afollestad.vvalidator.form.Form dslBuilder) {
       if (dslBuilder == null) {
         Intrinsics.checkNotNullParameter(dslBuilder, "$receiver");
         throw null;
       }
-      dslBuilder.h(250, true);
-      s0.a.a.f.b.c(dslBuilder, R.id.text_input_redemption_amount, null, false, new InputLayoutConfigurer(this), 6);
-      dslBuilder.f(R.id.btn_redemption, new RedemptionSubmitAction(this));
+      dslBuilder.useRealTimeValidation(250, true);
+      dslBuilder.inputLayout(R.id.text_input_redemption_amount, null, false, new InputLayoutConfigurer(this));
+      dslBuilder.submitWith(R.id.btn_redemption, new RedemptionSubmitAction(this));
     }
   }
 
