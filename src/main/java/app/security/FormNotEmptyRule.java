@@ -14,7 +14,7 @@ public final class FormNotEmptyRule extends kotlin.jvm.internal.Lambda implement
             throw null;
         }
         // The message resource belongs to the not-empty check.
-        formBuilder.h().b(R.string.form_is_not_empty);
+        formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
         return kotlin.Unit.INSTANCE;
     }
 
