@@ -24,25 +24,25 @@ public final class ListDividersKt {
      * Throws if the theme has no listDivider drawable; both insets equal
      * activity_horizontal_margin.
      */
-    public static final com.zyyoona7.itemdecoration.provider.LinearItemDecoration.a_2 createDividerSpec(Context context) {
+    public static final com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder createDividerSpec(Context context) {
         Drawable drawable = p0.w.v.c1(context,
                 16843284);
         if (drawable != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable,
                     "ThemeUtils.resolveDrawab\u2026oid.R.attr.listDivider)!!"
             );
-            com.zyyoona7.itemdecoration.provider.LinearItemDecoration.a_2 builder = new com.zyyoona7.itemdecoration.provider.LinearItemDecoration.a_2();
-            builder.b = drawable;
+            com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder builder = new com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder();
+            builder.drawable(drawable);
             // The divider thickness is the drawable's own intrinsic height.
-            builder.c = drawable.getIntrinsicHeight();
-            builder.e = context.getResources()
-                    .getDimensionPixelSize(R.dimen.activity_horizontal_margin);
-            builder.d = context.getResources()
-                    .getDimensionPixelSize(R.dimen.activity_horizontal_margin);
-            builder.a(268435729);
-            builder.a(268436002);
-            builder.b(268436821);
-            builder.a = true;
+            builder.dividerSize(drawable.getIntrinsicHeight());
+            builder.marginEnd(context.getResources()
+                    .getDimensionPixelSize(R.dimen.activity_horizontal_margin));
+            builder.marginStart(context.getResources()
+                    .getDimensionPixelSize(R.dimen.activity_horizontal_margin));
+            builder.hideDividerForItemType(268435729);
+            builder.hideDividerForItemType(268436002);
+            builder.hideAroundDividerForItemType(268436821);
+            builder.hideLastDivider();
             return builder;
         }
         kotlin.jvm.internal.Intrinsics.throwNpe();
@@ -60,16 +60,16 @@ public final class ListDividersKt {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable,
                         "ThemeUtils.resolveDrawab\u2026oid.R.attr.listDivider)!!"
                 );
-                com.zyyoona7.itemdecoration.provider.LinearItemDecoration.a_2 builder = new com.zyyoona7.itemdecoration.provider.LinearItemDecoration.a_2();
-                builder.b = drawable;
-                builder.c = drawable.getIntrinsicHeight();
-                builder.a(268435729);
-                builder.b(268436002);
-                builder.b(268436821);
-                builder.e = context.getResources()
-                        .getDimensionPixelSize(R.dimen.activity_horizontal_margin);
-                builder.d = context.getResources()
-                        .getDimensionPixelSize(R.dimen.activity_horizontal_margin);
+                com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder builder = new com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder();
+                builder.drawable(drawable);
+                builder.dividerSize(drawable.getIntrinsicHeight());
+                builder.hideDividerForItemType(268435729);
+                builder.hideAroundDividerForItemType(268436002);
+                builder.hideAroundDividerForItemType(268436821);
+                builder.marginEnd(context.getResources()
+                        .getDimensionPixelSize(R.dimen.activity_horizontal_margin));
+                builder.marginStart(context.getResources()
+                        .getDimensionPixelSize(R.dimen.activity_horizontal_margin));
                 return new com.zyyoona7.itemdecoration.provider.LinearItemDecoration(builder);
             }
             kotlin.jvm.internal.Intrinsics.throwNpe();

@@ -61,7 +61,7 @@ public final class PhotoPickerHelper implements KoinComponent {
      */
     public final void pickPdf(Function1<? super File, Unit> callback) {
         if (callback != null) {
-            Disposable disposable = this.rxPermissions.a("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
+            Disposable disposable = this.rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
                 @Override
                 public void a(Object o) {
                     Boolean granted = (Boolean) o;
@@ -92,7 +92,7 @@ public final class PhotoPickerHelper implements KoinComponent {
      */
     public final void pickImage(Function1<? super File, Unit> callback) {
         if (callback != null) {
-            Disposable disposable = this.rxPermissions.a("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
+            Disposable disposable = this.rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
                 @Override
                 public void a(Object o) {
                     Boolean granted = (Boolean) o;
@@ -120,7 +120,7 @@ public final class PhotoPickerHelper implements KoinComponent {
      */
     public final void takePhoto(Function1<? super File, Unit> callback) {
         if (callback != null) {
-            Disposable disposable = this.rxPermissions.a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").t(new Consumer() {
+            Disposable disposable = this.rxPermissions.request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").t(new Consumer() {
                 @Override
                 public void a(Object o) {
                     Boolean granted = (Boolean) o;
