@@ -77,7 +77,7 @@ public final class CoinUnitRepository {
      */
     public final void fetchLegalRates(boolean force) {
         final Disposable fetchTask = this.fetchTask;
-        if (fetchTask == null || fetchTask.m()) {
+        if (fetchTask == null || fetchTask.isDisposed()) {
             // Marks the state as loading before the request starts.
             s0.b.a.a.a.t0(null, 1, this.legalRateState);
             // Retries indefinitely, 5 seconds apart.
@@ -85,7 +85,7 @@ public final class CoinUnitRepository {
             Intrinsics.checkNotNullExpressionValue(q, "basicDataSource\n        …lay(Int.MAX_VALUE, 5000))");
             final LegalRateHandler successHandler = new LegalRateHandler();
             final LegalRateErrorHandler errorHandler = new LegalRateErrorHandler();
-            this.fetchTask = d.c.a.g.b.f(a0.s(q, this.appSchedulers), errorHandler, null, successHandler, 2);
+            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(a0.s(q, this.appSchedulers), errorHandler, null, successHandler, 2);
         }
     }
 

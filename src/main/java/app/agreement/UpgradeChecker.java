@@ -68,7 +68,7 @@ public final class UpgradeChecker {
      */
     public final void checkUpgrade(boolean force) {
         final Disposable upgradeTask = this.upgradeTask;
-        if (upgradeTask == null || upgradeTask.m()) {
+        if (upgradeTask == null || upgradeTask.isDisposed()) {
             // The pending state carries a cancel action so observers can stop the request before
             // it finishes.
             this.upgradeState.setValue(new PendingResult(new CancelAction()));
@@ -77,7 +77,7 @@ public final class UpgradeChecker {
             Observable s = a0.s(appUpgradeHolder.upgradeService.getAppRelease(appUpgradeHolder.channel, System.currentTimeMillis()).q(new RetryPolicy(3, 5000, SocketTimeoutChecker.INSTANCE)), this.appSchedulers);
             // Keeps the disposable so later calls can see whether a check is still running and
             // CancelAction can dispose it.
-            this.upgradeTask = d.c.a.g.b.f(s, new ErrorAction(), null, new ReleaseAction(), 2);
+            this.upgradeTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(s, new ErrorAction(), null, new ReleaseAction(), 2);
         }
     }
 
@@ -95,8 +95,8 @@ public final class UpgradeChecker {
         public Unit invoke() {
             final UpgradeChecker owner = UpgradeChecker.this;
             final Disposable upgradeTask = owner.upgradeTask;
-            if (upgradeTask != null && !upgradeTask.m()) {
-                upgradeTask.a();
+            if (upgradeTask != null && !upgradeTask.isDisposed()) {
+                upgradeTask.dispose();
             }
             owner.upgradeTask = null;
             return Unit.INSTANCE;

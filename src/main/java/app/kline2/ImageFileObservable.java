@@ -3,18 +3,18 @@ package app.kline2;
 import java.io.File;
 import java.util.concurrent.Future;
 
-import d.c.a.b.h;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class ImageFileObservable<T> implements h<File> {
+public final class ImageFileObservable<T> implements io.reactivex.rxjava3.core.ObservableOnSubscribe<File> {
   public final SplashAdCache tickerLiveData;
   public final String url;
 
   // Downloads the image file through Glide; the pending request is cancelled on dispose and once finished.
   @Override
-  public final void a(d.c.a.b.g<File> it) {
-    w0.x.c.v cancelListener = new w0.x.c.v<>();
+  public final void a(io.reactivex.rxjava3.core.ObservableEmitter<File> it) {
+    kotlin.jvm.internal.Ref.ObjectRef cancelListener = new kotlin.jvm.internal.Ref.ObjectRef<>();
     cancelListener.element = null;
-    it.e(new GlideCancelListener(cancelListener));
+    it.concatArray(new GlideCancelListener(cancelListener));
 
     try {
       s0.c.a.h requestManager = s0.c.a.b.e(tickerLiveData.context);
@@ -28,12 +28,12 @@ public final class ImageFileObservable<T> implements h<File> {
       cancelListener.element = futureTarget;
       File file = (File) futureTarget.get();
       // After a dispose, the result and error are dropped instead of being emitted.
-      if (!it.m()) {
-        it.d(file);
+      if (!it.map()) {
+        it.compose(file);
       }
     } catch (Exception error) {
-      if (!it.m()) {
-        it.c(error);
+      if (!it.map()) {
+        it.subscribe(error);
       }
     } finally {
       // The future is always cancelled, even on success, which releases the Glide request.
@@ -43,8 +43,8 @@ public final class ImageFileObservable<T> implements h<File> {
       }
     }
 
-    if (!it.m()) {
-      it.b();
+    if (!it.map()) {
+      it.onComplete();
     }
   }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Copies the authenticator secret key to the clipboard and confirms with a short message.
  */
-public final class SecretKeyCopyClickHandler extends Lambda implements Function1<View, Unit> {
+public final class SecretKeyCopyClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final TurnOnGoogleAuthActivity owner;
     public final String secretKey;
 
@@ -37,7 +37,7 @@ public final class SecretKeyCopyClickHandler extends Lambda implements Function1
             // something else replaces it.
             clipboardManager.setPrimaryClip(ClipData.newPlainText("Key", this.secretKey));
             TurnOnGoogleAuthActivity turnOnGoogleAuthActivity = this.owner;
-            p0.w.v.l1(turnOnGoogleAuthActivity, R.string.copied);
+            app.util.ViewUtils.showToast(turnOnGoogleAuthActivity, R.string.copied);
         }
         return Unit.INSTANCE;
     }

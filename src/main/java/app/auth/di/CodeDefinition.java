@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory that builds a VCodeSupportViewModel from a VCodeType parameter and two container
  * dependencies.
  */
-public final class CodeDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, VCodeSupportViewModel> {
+public final class CodeDefinition extends Lambda implements Function2 {
     public static final CodeDefinition INSTANCE = new CodeDefinition();
 
     @Override public Object invoke(Object o1, Object o2) {
@@ -30,9 +30,9 @@ public final class CodeDefinition extends Lambda implements Function2<org.koin.c
             throw null;
         }
         // A value of another type in the first slot makes this cast throw at lookup.
-        VCodeType type = (VCodeType) parameters.a();
-        AccountRepository accountRepository = (AccountRepository) $receiver.b(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        VCodeType type = (VCodeType) parameters.component1();
+        AccountRepository accountRepository = (AccountRepository) $receiver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new VCodeSupportViewModel(accountRepository, schedulerPair, type);
     }
 

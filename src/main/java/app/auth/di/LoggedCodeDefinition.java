@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory that builds a LoggedVCodeViewModel; it takes the same inputs as the phone variant but
  * returns a different view model.
  */
-public final class LoggedCodeDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LoggedVCodeViewModel> {
+public final class LoggedCodeDefinition extends Lambda implements Function2 {
     public static final LoggedCodeDefinition INSTANCE = new LoggedCodeDefinition();
 
     @Override public Object invoke(Object o1, Object o2) {
@@ -31,9 +31,9 @@ public final class LoggedCodeDefinition extends Lambda implements Function2<org.
         }
         // The caller must pass a LoggedVCodeType first, or this cast throws when the view model is
         // created.
-        LoggedVCodeType type = (LoggedVCodeType) parameters.a();
-        AccountRepository accountRepository = (AccountRepository) $receiver.b(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        LoggedVCodeType type = (LoggedVCodeType) parameters.component1();
+        AccountRepository accountRepository = (AccountRepository) $receiver.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new LoggedVCodeViewModel(accountRepository, schedulerPair, type);
     }
 

@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Lambda;
  * Cancel callback. It disposes the subscription if still active, then posts a
  * CancellationException with the localized cancelled text to the target.
  */
-public final class CancelActionTwo extends Lambda implements Function0<Unit> {
+public final class CancelActionTwo extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (!this.disposable.isDisposed()) {
             this.disposable.dispose();
         }
 
-        p0.w.v.e1(this.mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.setValue(this.mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 

@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Lambda;
  * Login cancel callback. It disposes the request if still running and posts a cancellation error
  * so observers do not wait forever.
  */
-public final class LoginCancelAction extends Lambda implements Function0<Unit> {
+public final class LoginCancelAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (!this.disposable.isDisposed()) {
             this.disposable.dispose();
         }
 
-        p0.w.v.e1(this.mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.setValue(this.mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 

@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Lambda;
  * Sign-in cancel callback. It disposes the request if it is still active and always posts a
  * cancellation error so the pending state is cleared.
  */
-public final class SignInCancelAction extends Lambda implements Function0<Unit> {
+public final class SignInCancelAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (!this.disposable.isDisposed()) {
             this.disposable.dispose();
         }
 
-        p0.w.v.e1(this.mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.setValue(this.mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.BigDecimalUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
@@ -33,10 +35,10 @@ public final class MyProjectPagedSource extends PagingDataSource {
 
     @Override
     @NotNull
-    public Observable<List<Pair<MyProjectBean, StakingProjectIntro>>> finalRequest(boolean isRetry, int pageSize) {
+    public Observable<List<Pair<MyProjectBean, StakingProjectIntro>>> createInitialRequest(boolean isRetry, int pageSize) {
         // The first request always asks for page 1 whatever pageSize is, and records the server's
         // total count for later paging.
-        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getStakingOrderList(1, pageSize, this.type)).m(new Function() {
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getStakingOrderList(1, pageSize, this.type)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 ListDataBean it = (ListDataBean) o;
@@ -47,9 +49,9 @@ public final class MyProjectPagedSource extends PagingDataSource {
 
         // Zips each page with the staking project intros, so a page is emitted only after both
         // requests succeed, and an error from either fails the page.
-        Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
+        Observable zipped = observable.zipWith(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
-            public final Object a(Object o, Object o1) {
+            public final Object apply(Object o, Object o1) {
                 List projectIntroList = (List) o1;
                 List projectList = (List) o;
                 ArrayList details = new ArrayList();
@@ -84,16 +86,16 @@ public final class MyProjectPagedSource extends PagingDataSource {
             }
         });
         // Applies the shared scheduler pair to the zipped result.
-        return s0.i.a.c.k.a0.s(zipped, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(zipped, this.appSchedulers);
     }
 
     @Override
-    public Observable loadMoreRequest(List currentData, int pageSize) {
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
         // Page numbers start at 1. With 30 items loaded and pageSize 15, the next page is 30 / 15
         // + 1 = 3. If the loaded count is not a multiple of pageSize, integer division requests
         // the partly loaded page again.
-        int pageNum = getLoadedCount() / pageSize + 1;
-        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getStakingOrderList(pageNum, pageSize, this.type)).m(new Function() {
+        int pageNum = getItemCount() / pageSize + 1;
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getStakingOrderList(pageNum, pageSize, this.type)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 ListDataBean it = (ListDataBean) o;
@@ -103,9 +105,9 @@ public final class MyProjectPagedSource extends PagingDataSource {
         });
 
         // Same zip and intro matching as in the first request.
-        Observable zipped = observable.y(this.userDataSource.getStakingProjects(), new BiFunction() {
+        Observable zipped = observable.zipWith(this.userDataSource.getStakingProjects(), new BiFunction() {
             @Override
-            public final Object a(Object o, Object o1) {
+            public final Object apply(Object o, Object o1) {
                 List projectIntroList = (List) o1;
                 List projectList = (List) o;
                 ArrayList details = new ArrayList();
@@ -137,7 +139,7 @@ public final class MyProjectPagedSource extends PagingDataSource {
                 return CollectionsKt.toList(details);
             }
         });
-        return s0.i.a.c.k.a0.s(zipped, this.appSchedulers);
+        return BigDecimalUtils.applySchedulers(zipped, this.appSchedulers);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class VCodeSupportViewModel extends ViewModelDisposables {
     public final Lazy viewModelLazy;
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    private static final class CountdownTimerInitializer extends Lambda implements Function0<CountdownTimer> {
+    private static final class CountdownTimerInitializer extends Lambda<CountdownTimer> implements Function0<CountdownTimer> {
         private final VCodeSupportViewModel this$0;
 
         CountdownTimerInitializer(VCodeSupportViewModel vCodeSupportViewModel) {
@@ -39,7 +39,7 @@ public final class VCodeSupportViewModel extends ViewModelDisposables {
             // The timer runs in the view model's scope, so clearing the view model stops it; the 0
             // and 2 follow the Kotlin default-argument convention, with the mask marking which
             // parameters take their defaults.
-            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 0, 2);
+            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 60);
         }
     }
 

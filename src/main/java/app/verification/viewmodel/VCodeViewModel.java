@@ -34,7 +34,7 @@ public final class VCodeViewModel extends ViewModelDisposables {
     public final Lazy viewModelLazy;
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    private static final class CountdownTimerInitializer extends Lambda implements Function0<CountdownTimer> {
+    private static final class CountdownTimerInitializer extends Lambda<CountdownTimer> implements Function0<CountdownTimer> {
         private final VCodeViewModel this$0;
 
         CountdownTimerInitializer(VCodeViewModel vCodeViewModel) {
@@ -46,7 +46,7 @@ public final class VCodeViewModel extends ViewModelDisposables {
         public CountdownTimer invoke() {
             // Scoped to the view model, so the timer stops when the view model is cleared; 0 and 2
             // follow the Kotlin default-argument convention.
-            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 0, 2);
+            return new CountdownTimer(ViewModelKt.getViewModelScope(this.this$0), 60);
         }
     }
 
@@ -69,7 +69,7 @@ public final class VCodeViewModel extends ViewModelDisposables {
             this.viewModelLazy = kotlin.LazyKt.lazy(new CountdownTimerInitializer(this));
             // Reading it here forces the timer to be built during construction, so the attempt
             // count live data comes from that single timer instance.
-            this.attemptCountLiveData = ((CountdownTimer) this.viewModelLazy.getValue()).attemptCountLiveData;
+            this.attemptCountLiveData = ((CountdownTimer) this.viewModelLazy.getValue()).getRemainingSeconds();
         }
     }
 }

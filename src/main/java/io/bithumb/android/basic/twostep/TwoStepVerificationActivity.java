@@ -1,5 +1,6 @@
 package io.bithumb.android.basic.twostep;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,14 +25,13 @@ import java.util.HashMap;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import p0.w.v;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TwoStepVerificationActivity extends BaseActivity {
-    public final Lazy bindGoogle    = v.l(this, "isBindGoogle", false);
-    public final Lazy bindPhone     = v.l(this, "isBindPhone", false);
+    public final Lazy bindGoogle    = ViewUtils.intentExtraOrNull(this, "isBindGoogle", false);
+    public final Lazy bindPhone     = ViewUtils.intentExtraOrNull(this, "isBindPhone", false);
 
 
     public static final IntentFactory factory = new IntentFactory(null);
@@ -47,7 +47,7 @@ public final class TwoStepVerificationActivity extends BaseActivity {
         // Both factors bound: show tabs for choosing between them. Otherwise only one single
         // fragment is shown in the container.
         if ((Boolean) bindGoogle.getValue() && (Boolean) bindPhone.getValue()) {
-            v.E0(this, getString(R.string.title_two_step_verification), false, null, 6);
+            ViewUtils.setupToolbar(this, getString(R.string.title_two_step_verification), false, null, 6);
             ViewPager viewPager = (ViewPager) findViewCached(R.id.viewPager);
             viewPager.setVisibility(View.VISIBLE);
             FrameLayout container = (FrameLayout) findViewCached(R.id.container);
@@ -85,7 +85,7 @@ public final class TwoStepVerificationActivity extends BaseActivity {
             // findFragmentByTag reuses a fragment the manager already restored, such as after
             // recreation, so a second copy is not added over it.
             if (isBindGoogle) {
-                v.E0(this, getString(R.string.title_google_authenticator), false, null, 6);
+                ViewUtils.setupToolbar(this, getString(R.string.title_google_authenticator), false, null, 6);
                 tag = "GoogleAuthenticationFragment";
                 FragmentManager manager2 = getSupportFragmentManager();
                 androidx.fragment.app.Fragment fragment2 = manager2.findFragmentByTag("GoogleAuthenticationFragment");
@@ -101,7 +101,7 @@ public final class TwoStepVerificationActivity extends BaseActivity {
                 transaction.replace(R.id.container, fragment, tag);
                 transaction.commit();
             } else if ((Boolean) bindPhone.getValue()) {
-                v.E0(this, getString(R.string.title_phone_verification), false, null, 6);
+                ViewUtils.setupToolbar(this, getString(R.string.title_phone_verification), false, null, 6);
                 tag = "PhoneAuthenticationFragment";
                 FragmentManager manager3 = getSupportFragmentManager();
 
@@ -134,10 +134,10 @@ public final class TwoStepVerificationActivity extends BaseActivity {
      * are passed.
      */
     public final Fragment createVerificationFragment() {
-        LoggedVCodeType loggedVCodeType = (LoggedVCodeType) v.Z(this, "loggedVCodeType");
+        LoggedVCodeType loggedVCodeType = (LoggedVCodeType) getIntent().getSerializableExtra("loggedVCodeType");
         if (loggedVCodeType != null) {
-            String phoneNumber = (String) v.Z(this, "phoneNumber");
-            String ticket = (String) v.Z(this, "ticket");
+            String phoneNumber = (String) getIntent().getStringExtra("phoneNumber");
+            String ticket = (String) getIntent().getStringExtra("ticket");
             androidx.fragment.app.Fragment fragment = new PhoneAuthenticationFragment();
             Bundle arguments = new Bundle();
             arguments.putSerializable("loggedVCodeType", loggedVCodeType);
@@ -147,9 +147,9 @@ public final class TwoStepVerificationActivity extends BaseActivity {
             return fragment;
         } else {
             // Unlike the Z lookups, this branch reads email and vCodeType with Y.
-            String email = (String) v.Y(this, "email");
-            VCodeType vCodeType = (VCodeType) v.Y(this, "vCodeType");
-            String phoneNumber = (String) v.Z(this, "phoneNumber");
+            String email = (String) getIntent().getStringExtra("email");
+            VCodeType vCodeType = (VCodeType) getIntent().getSerializableExtra("vCodeType");
+            String phoneNumber = (String) getIntent().getStringExtra("phoneNumber");
 
             androidx.fragment.app.Fragment fragment = new PhoneAuthenticationFragment();
             Bundle arguments = new Bundle();

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the adapter for login history rows. LoginHistoryActivity's Lazy keeps a single instance
  * of it.
  */
-public final class LoginHistoryAdapterProvider extends Lambda implements Function0<CommonAdapter> {
+public final class LoginHistoryAdapterProvider extends Lambda<CommonAdapter> implements Function0<CommonAdapter> {
     public static final LoginHistoryAdapterProvider INSTANCE = new LoginHistoryAdapterProvider();
 
     public LoginHistoryAdapterProvider() {
@@ -49,7 +49,7 @@ public final class LoginHistoryAdapterProvider extends Lambda implements Functio
                             .setText(R.id.tv_date_login_history, dateFormat.format(new Date(loginHistoryItem.getLoginTime())))
                             .setText(R.id.tv_title_login_history, loginHistoryItem.getClientName());
                 } else {
-                    Intrinsics.i("item");
+                    Intrinsics.checkNotNullParameter(loginHistoryItem, "item");
                     throw null;
                 }
             }

@@ -1,5 +1,8 @@
 package io.bithumb.android.user.staking;
 
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
+
 import kotlin.LazyKt;
 
 import org.koin.core.parameter.DefinitionParametersKt;
@@ -55,11 +58,11 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
    * Each argument is read lazily from the launching intent's extras under these exact keys, so
    * callers must supply them under the same names.
    */
-  public final Lazy idArg$delegate = v.k(this, "id");
-  public final Lazy projectNameArg$delegate = v.k(this, "projectName");
-  public final Lazy coinTypeArg$delegate = v.k(this, "coinType");
-  public final Lazy redemptionOverviewArg$delegate = v.k(this, "redemptionOverview");
-  public final Lazy profitArg$delegate = v.k(this, "profit");
+  public final Lazy idArg$delegate = ViewUtils.intentExtra(this, "id");
+  public final Lazy projectNameArg$delegate = ViewUtils.intentExtra(this, "projectName");
+  public final Lazy coinTypeArg$delegate = ViewUtils.intentExtra(this, "coinType");
+  public final Lazy redemptionOverviewArg$delegate = ViewUtils.intentExtra(this, "redemptionOverview");
+  public final Lazy profitArg$delegate = ViewUtils.intentExtra(this, "profit");
   /**
    * The view model is created on first access, with the project id from ParametersProvider as its
    * parameter.
@@ -108,7 +111,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
     View findViewById8 = findViewById(R.id.btn_redemption);
     Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.btn_redemption)");
     TextView btnRedemption = (TextView) findViewById8;
-    v.E0(this, getString(R.string.title_redemption), false, null, 6);
+    ViewUtils.setupToolbar(this, getString(R.string.title_redemption), false, null, 6);
     EditText editText = this.etRedemptionAmount;
     if (editText != null) {
       // TextView calls its listeners in the order they were added, so this watcher sees each edit
@@ -166,7 +169,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
                       Intrinsics.checkNotNullExpressionValue(multiply, "multiply");
                       // The result is floored to 6 places, so the displayed proceeds never round
                       // up. In the example above, 0.821917800 is shown as 0.821917.
-                      tvStakingRedemptionProceeds2.setText(a0.Y0(multiply, 6, RoundingMode.FLOOR, true, false) + ' ' + StakingIncomeDetailActivity.this.getCoinType());
+                      tvStakingRedemptionProceeds2.setText(BigDecimalUtils.formatDecimal(multiply, 6, RoundingMode.FLOOR, true, false) + ' ' + StakingIncomeDetailActivity.this.getCoinType());
                     }
 
                     @Override // android.text.TextWatcher
@@ -178,7 +181,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
                     }
                   });
                   // This wires up the amount input layout and the redemption button click.
-                  v.d0(this, new ConfigureViewsAction(this));
+                  com.afollestad.vvalidator.VvalidatorKt.form(this, new ConfigureViewsAction(this));
                   LiveData liveData = ((StakingProfitListViewModel) this.viewModel$delegate.getValue()).refreshLiveData;
                   FragmentManager supportFragmentManager = getSupportFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -212,11 +215,11 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
 
   /** 상환 금액 입력란과 상환 버튼을 구성한다 */
   @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-  public static final class ConfigureViewsAction extends Lambda<Unit> implements Function1<s0.a.a.f.b, Unit> {
+  public static final class ConfigureViewsAction extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final StakingIncomeDetailActivity this$0;
 
     @Override
-    public Unit invoke(s0.a.a.f.b dslBuilder) {
+    public Unit invoke(com.afollestad.vvalidator.form.Form dslBuilder) {
       configure(dslBuilder);
       return Unit.INSTANCE;
     }
@@ -226,14 +229,14 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
       this.this$0 = activity;
     }
 
-    public final void configure(s0.a.a.f.b dslBuilder) {
+    public final void configure(com.afollestad.vvalidator.form.Form dslBuilder) {
       if (dslBuilder == null) {
         Intrinsics.checkNotNullParameter(dslBuilder, "$receiver");
         throw null;
       }
-      dslBuilder.h(250, true);
-      s0.a.a.f.b.c(dslBuilder, R.id.text_input_redemption_amount, null, false, new InputLayoutConfigurer(this), 6);
-      dslBuilder.f(R.id.btn_redemption, new RedemptionSubmitAction(this));
+      dslBuilder.useRealTimeValidation(250, true);
+      dslBuilder.inputLayout(R.id.text_input_redemption_amount, null, false, new InputLayoutConfigurer(this));
+      dslBuilder.submitWith(R.id.btn_redemption, new RedemptionSubmitAction(this));
     }
   }
 
