@@ -392,10 +392,25 @@ public final class StandInServer {
         on("app/android/release.json", c -> json(obj("versionCode", 1, "versionName", "1.0.0", "minimumVersionCode", 1,
                 "googlePlay", null, "apkSource", null, "logs", null)));
         on("market/data/ticker", c -> {
-            String symbol = c.query("symbol");
+            String symbol = "ALL".equals(c.query("symbol")) ? null : c.query("symbol");
             JsonArray list = new JsonArray();
             for (JsonObject t : state.tickers.values()) {
                 if (symbol == null || symbol.equals(t.get("s").getAsString())) list.add(t);
+            }
+            return ok(list);
+        });
+
+        // candles of the asked symbol and type between start and end (epoch seconds)
+        on("market/data/kline", c -> {
+            String symbol = c.query("symbol");
+            long step = klineSeconds(c.query("type"));
+            long start = Long.parseLong(c.query("start"));
+            long end = Long.parseLong(c.query("end"));
+            JsonObject t = state.tickers.get(symbol);
+            String price = t == null ? "1" : t.get("c").getAsString();
+            JsonArray list = new JsonArray();
+            for (long time = start - start % step; time <= end && step > 0; time += step) {
+                list.add(obj("s", symbol, "t", String.valueOf(time), "time", String.valueOf(time), "o", price, "c", price, "h", price, "l", price, "v", "0"));
             }
             return ok(list);
         });
@@ -438,6 +453,19 @@ public final class StandInServer {
         });
         // part 06: sign-in steps, codes, sign-up code check, password reset, security settings
         AccountSecurityEndpoints.register(this);
+    }
+
+    /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */
+    public static long klineSeconds(String type) {
+        if (type == null || type.length() < 2) return 0;
+        long n = Long.parseLong(type.substring(1));
+        switch (type.charAt(0)) {
+            case 'm': return n * 60;
+            case 'h': return n * 3600;
+            case 'd': return n * 86400;
+            case 'w': return n * 604800;
+            default: return 0;
+        }
     }
 
     public static JsonArray list(Object... items) {
