@@ -1,5 +1,7 @@
 package app.auth.ui;
 
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +28,8 @@ import io.bithumb.android.basic.R;
 import io.bithumb.android.model.remote.LoggedVCodeType;
 import io.bithumb.android.model.remote.VCodeType;
 
-import p0.m.a.q;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import p0.w.v;
 
 import s0.i.a.c.k.a0;
@@ -50,7 +53,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
     /**
      * Reads the optional phoneNumber argument lazily; a null value hides the number view.
      */
-    public final w0.e phoneNumberArg$delegate = v.j(this, "phoneNumber", null);
+    public final kotlin.Lazy phoneNumberArg$delegate = ViewUtils.argumentOrDefault(this, "phoneNumber", null);
 
     @Override
     public Integer getLayoutResId() {
@@ -76,14 +79,14 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 }
                 // The email argument is read through the required-argument helper, while
                 // loggedVCodeType below is read through the optional one.
-                String email = (String) v.d(fragment, "email");
-                AccountRepository accountRepository = viewModel.accountRepository;
+                String email = (String) fragment.requireArguments().get("email");
+                AccountRepository accountRepository = viewModel.userDataSource;
                 VCodeType vCodeType = viewModel.vCodeType;
                 if (vCodeType == null) {
                     Intrinsics.checkNotNullParameter(vCodeType, "type");
                     throw null;
                 }
-                UserApi userDataSource = accountRepository.userDataSource;
+                UserApi userDataSource = accountRepository.userService;
                 kotlin.Pair[] pairs = new kotlin.Pair[3];
                 pairs[0] = new kotlin.Pair<>("email", email);
                 // The wayType is always PHONE here, and type comes from the view model's
@@ -91,18 +94,18 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 pairs[1] = new kotlin.Pair<>("wayType", "PHONE");
                 String value = vCodeType.getValue();
                 pairs[2] = new kotlin.Pair<>("type", value);
-                io.reactivex.rxjava3.core.Observable request = userDataSource.requestVerificationCode(kotlin.collections.MapsKt.mapOf(pairs)).map(CodeResultMapper.INSTANCE);
+                io.reactivex.rxjava3.core.Observable request = userDataSource.sendMessage(kotlin.collections.MapsKt.mapOf(pairs)).map(CodeResultMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(request, "userDataSource\n         \u2026Type)\n            .map {}");
-                io.reactivex.rxjava3.core.Observable scheduledRequest = a0.s(request, viewModel.schedulerPair);
-                s0.h.c.d.c resultLiveData = viewModel.resultLiveData;
+                io.reactivex.rxjava3.core.Observable scheduledRequest = BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers);
+                app.ui.livedata.LiveDataResult resultLiveData = viewModel.resultLiveData;
                 // A pending result is posted before the request starts, so observers see the
                 // loading state first.
-                s0.h.c.d.b pendingResult = new s0.h.c.d.b<>(null, 1);
-                v.e1(resultLiveData, pendingResult);
+                app.ui.resource.PendingResult pendingResult = new app.ui.resource.PendingResult<>(null, 1);
+                ViewUtils.setValue(resultLiveData, pendingResult);
                 io.reactivex.rxjava3.disposables.Disposable disposable = scheduledRequest.subscribe(new VCodeSuccessConsumer<>(resultLiveData, viewModel), new VCodeErrorConsumer<>(resultLiveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // The cancel action is attached after subscribing, because it needs the disposable
                 // that the subscription returns.
-                pendingResult.b = new VCodeCancelAction(disposable, resultLiveData);
+                pendingResult.onCancel = new VCodeCancelAction(disposable, resultLiveData);
                 Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                 // Registering the disposable lets the view model cancel the request when it is
                 // cleared.
@@ -126,15 +129,15 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("loggedPhoneCodeViewModel");
                     throw null;
                 }
-                PhoneVerifyViewModel.sendVerificationCode$default(viewModel, null, null, (String) v.e(fragment, "ticket"), 3);
+                PhoneVerifyViewModel.sendVerificationCode$default(viewModel, null, null, (String) fragment.requireArguments().get("ticket"), 3);
                 return Unit.INSTANCE;
             }
         }
 
         super.onActivityCreated(savedInstanceState);
         // Optional argument whose presence selects the flow below.
-        LoggedVCodeType loggedVCodeType = (LoggedVCodeType) v.e(this, "loggedVCodeType");
-        s0.h.c.d.c resultLiveData;
+        LoggedVCodeType loggedVCodeType = (LoggedVCodeType) (getArguments() != null ? getArguments().get("loggedVCodeType") : null);
+        app.ui.livedata.LiveDataResult resultLiveData;
         LifecycleOwner lifecycleOwner;
         ApiSubscriber<Unit> subscriber;
         // A logged-in verification type uses the ticket based view model, otherwise the plain one
@@ -143,7 +146,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             // The view model is created with the logged type as its parameter; it must exist
             // before any resend action runs.
             this.loggedPhoneCodeViewModel = (PhoneVerifyViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), null, argsProvider);
-            p0.m.a.d_2 activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 Intrinsics.throwJavaNpe();
                 throw null;
@@ -169,14 +172,14 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             }
             resultLiveData = viewModel2.resultLiveData;
             lifecycleOwner = getViewLifecycleOwner();
-            q childFragmentManager = getChildFragmentManager();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // Both result paths show a short message: a success text, or an error converted to
             // readable text.
             subscriber = new ApiSubscriber(childFragmentManager, null, 2) {
                 @Override
                 public void onSuccess(Object o) {
-                    r it = (r) o;
+                    Unit it = (Unit) o;
                     if (it == null) {
                         Intrinsics.checkNotNullParameter(it, "value");
                         throw null;
@@ -184,7 +187,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                     super.onSuccess(it);
                     String string = PhoneAuthenticationFragment.this.getString(R.string.action_send_success);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_send_success)");
-                    v.n1(string);
+                    ViewUtils.showToast(string);
                 }
 
                 @Override
@@ -196,8 +199,8 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                     super.onError(throwable);
                     Context requireContext = PhoneAuthenticationFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    String message = a0.C1(throwable, requireContext, null, 2);
-                    v.n1(message);
+                    String message = BigDecimalUtils.errorMessage(throwable, requireContext, null, 2);
+                    ViewUtils.showToast(message);
                 }
             };
         } else {
@@ -205,7 +208,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             // Uses the vCodeType argument, which must be present and be a VCodeType, or the
             // factory cast fails.
             this.phoneCodeViewModel = (VCodeViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(VCodeViewModel.class), null, argsProvider);
-            p0.m.a.d_2 activity2 = getActivity();
+            FragmentActivity activity2 = getActivity();
             if (activity2 == null) {
                 Intrinsics.throwJavaNpe();
                 throw null;
@@ -230,7 +233,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             }
             resultLiveData = viewModel2.resultLiveData;
             lifecycleOwner = getViewLifecycleOwner();
-            q childFragmentManager = getChildFragmentManager();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             subscriber = new ApiSubscriber(childFragmentManager, null, 2) {
                 @Override
@@ -242,13 +245,13 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                     super.onError(throwable);
                     Context requireContext = PhoneAuthenticationFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    String message = a0.C1(throwable, requireContext, null, 2);
-                    v.n1(message);
+                    String message = BigDecimalUtils.errorMessage(throwable, requireContext, null, 2);
+                    ViewUtils.showToast(message);
                 }
 
                 @Override
                 public void onSuccess(Object o) {
-                    r it = (r) o;
+                    Unit it = (Unit) o;
                     if (it == null) {
                         Intrinsics.checkNotNullParameter(it, "value");
                         throw null;
@@ -256,7 +259,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                     super.onSuccess(it);
                     String string = PhoneAuthenticationFragment.this.getString(R.string.action_send_success);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_send_success)");
-                    v.n1(string);
+                    ViewUtils.showToast(string);
                 }
             };
         }
@@ -298,7 +301,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             @Override
             public Object invoke(Object o) {
                 if ((String) o == null) {
-                    i.i("<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(o, "<anonymous parameter 0>");
                     throw null;
                 }
                 PhoneAuthenticationFragment fragment = PhoneAuthenticationFragment.this;
@@ -381,7 +384,6 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    @Override
     public void clearFindViewByIdCache() {}
 
     /**
@@ -394,7 +396,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            return org.koin.core.parameter.DefinitionParametersKt.parametersOf(new Object[]{v.d(PhoneAuthenticationFragment.this, "vCodeType")});
+            return org.koin.core.parameter.DefinitionParametersKt.parametersOf(new Object[]{PhoneAuthenticationFragment.this.requireArguments().get("vCodeType")});
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.login.signin;
 
+import app.util.FormatUtils;
+import app.util.BigDecimalUtils;
 import androidx.lifecycle.ViewModelKt;
 
 import app.account.remote.AccountRepository;
@@ -8,7 +10,6 @@ import app.base.BaseApplication;
 import app.concurrent.dispatch.SchedulerPair;
 import app.ui.form.CountdownTimer;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
 import app.ui.resource.ErrorResource;
@@ -33,7 +34,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Holds the state of the password reset flow: email code check, the ticket it yields, and the
@@ -48,7 +48,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
      * Built on first use and tied to the view model scope, so it stops when the view model is
      * cleared.
      */
-    public final Lazy<CountdownTimer> scope = kotlin.LazyKt.lazy(() -> new CountdownTimer(ViewModelKt.getViewModelScope(this), 0, 2));
+    public final Lazy<CountdownTimer> scope = kotlin.LazyKt.lazy(() -> new CountdownTimer(ViewModelKt.getViewModelScope(this), 60));
 
     public final LiveDataResult<Resource<Unit>> emailResult = new LiveDataResult<>();
     /**
@@ -70,18 +70,18 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         io.reactivex.rxjava3.core.Observable first =
                 ApiResultKt.mapToData(userDataSource.userService.submitForgetPasswordFirst(
                         kotlin.collections.MapsKt.mapOf(new Pair<>("email", email), new Pair<>("vcode", vcode))));
-        io.reactivex.rxjava3.core.Observable scheduled = a0.s(first, appSchedulers);
-        PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, ticketResult);
+        io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(first, appSchedulers);
+        PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, ticketResult);
 
         Disposable disposable = scheduled
                 .subscribe(consumingValue ->
-                        GeneratedOutlineSupport.i0(consumingValue, ticketResult),
+                        FormatUtils.postSuccess(consumingValue, ticketResult),
                         error -> {
                             // Errors arrive untyped through the error consumer, so they are cast
                             // back to Throwable here.
                             Throwable throwable = (Throwable) error;
                             Logger.error(throwable, ticketResult.getClass().getName());
-                            p0.w.v.e1(ticketResult, new ErrorResource<>(throwable));
+                            app.util.ViewUtils.setValue(ticketResult, new ErrorResource<>(throwable));
                         },
                         Functions.EMPTY_ACTION
                 );
@@ -95,7 +95,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
                 if (!disposable.isDisposed()) {
                     disposable.dispose();
                 }
-                p0.w.v.e1(ticketResult, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+                app.util.ViewUtils.setValue(ticketResult, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
                 return Unit.INSTANCE;
             }
         };
@@ -136,15 +136,15 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         }
         // The mapped result is published to resetResult.
         io.reactivex.rxjava3.core.Observable observable = userDataSource.userService.submitForgetPasswordSecond(params).map(ForgetPwdTicketMapper.INSTANCE);
-        io.reactivex.rxjava3.core.Observable scheduled = a0.s(observable, appSchedulers);
+        io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(observable, appSchedulers);
         // Same pending, success, error and cancel wiring as verifyEmail, but targeting
         // resetResult.
-        PendingResult pendingResult = GeneratedOutlineSupport.w0(null, 1, resetResult);
-        Disposable disposable = scheduled.subscribe(consumingValue -> GeneratedOutlineSupport.i0(consumingValue, resetResult),
+        PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, resetResult);
+        Disposable disposable = scheduled.subscribe(consumingValue -> FormatUtils.postSuccess(consumingValue, resetResult),
                 error -> {
                     Throwable throwable = (Throwable) error;
                     Logger.error(throwable, resetResult.getClass().getName());
-                    p0.w.v.e1(resetResult, new ErrorResource<>(throwable));
+                    app.util.ViewUtils.setValue(resetResult, new ErrorResource<>(throwable));
                 },
                 Functions.EMPTY_ACTION
         );
@@ -154,7 +154,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
                 if (!disposable.isDisposed()) {
                     disposable.dispose();
                 }
-                p0.w.v.e1(resetResult, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+                app.util.ViewUtils.setValue(resetResult, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
                 return Unit.INSTANCE;
             }
         };

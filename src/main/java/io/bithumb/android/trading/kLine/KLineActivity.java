@@ -19,7 +19,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c1.a.c;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -203,7 +202,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         indicatorChart = new s0.m.a.a.b();
         presenter$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
                 .b(Reflection.getOrCreateKotlinClass(KLinePresenter.class), null, null));
-        viewHelper$delegate = a0.C3(() -> new s0.x.a.e(this));
+        viewHelper$delegate = a0.C3(() -> new com.tbruyelle.rxpermissions3.RxPermissions(this));
     }
 
     /**
@@ -219,10 +218,9 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
      */
     public static final void setupPopupWindow(KLineActivity activity, View view, BasePopupWindow basePopupWindow) {
         AnchorDismissListener dismissListener = new AnchorDismissListener(view);
-        c helper = basePopupWindow.b;
-        helper.j = dismissListener;
-        helper.k = new AnchorSelectedListener(view);
-        basePopupWindow.y(view);
+        basePopupWindow.setOnDismissListener(dismissListener);
+        basePopupWindow.setOnBeforeShowCallback(new AnchorSelectedListener(view));
+        basePopupWindow.showPopupWindow(view);
     }
 
     /**
@@ -302,7 +300,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         TextView textView2 = (TextView) findViewCached(R.id.tv_open_trading_time);
         textView2.setText("UTC" + timeZoneRawOffset + " " + simpleDateFormat.format(date));
 
-        ((CountdownView) findViewCached(R.id.countdown_view)).b(msTime - System.currentTimeMillis());
+        ((CountdownView) findViewCached(R.id.countdown_view)).start(msTime - System.currentTimeMillis());
         ((CountdownView) findViewCached(R.id.countdown_view)).setOnCountdownEndListener(new KLineCountdownListener(this));
     }
 

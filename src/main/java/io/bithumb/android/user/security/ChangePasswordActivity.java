@@ -1,5 +1,8 @@
 package io.bithumb.android.user.security;
 
+import app.util.FormatUtils;
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -93,7 +96,7 @@ public final class ChangePasswordActivity extends BaseActivity {
         // FLAG_SECURE: keep the password screen out of screenshots and recents
         this.getWindow().setFlags(8192, 8192);
         this.setContentView(R.layout.activity_change_password);
-        v.E0(this, this.getString(R.string.title_change_password), false, null, 6);
+        ViewUtils.setupToolbar(this, this.getString(R.string.title_change_password), false, null, 6);
         ResetPasswordViewModel viewModel = this.getViewModel();
         // Restores the ticket saved in onSaveInstanceState; on a first launch the bundle is null
         // and the ticket stays null.
@@ -111,11 +114,11 @@ public final class ChangePasswordActivity extends BaseActivity {
                 // Requests a mail code for the logged-in user; the API payload is discarded so the
                 // stream carries only Unit.
                 Observable request = viewModel.userDataSource.sendLoggedVCode(LoggedVCodeType.MODIFY_PWD, null).map(ApiResultDiscardMapper.INSTANCE);
-                Observable scheduled = a0.s(request, viewModel.schedulerProvider);
+                Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.schedulerProvider);
                 LiveDataResult<Resource<Unit>> results = viewModel.resetResults;
                 // Marks resetResults as pending before subscribing, so the observer sees loading
                 // before any success or error.
-                PendingResult pending = s0.b.a.a.a.w0(null, 1, results);
+                PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, results);
                 io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new RefreshSuccessConsumer2<>(results, viewModel), new TotalErrorConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // Lets the pending state cancel the request by disposing the subscription.
                 pending.cancelAction = new CancelRankAction(disposable, results);
@@ -194,14 +197,14 @@ public final class ChangePasswordActivity extends BaseActivity {
                 super.onSuccess(value);
                 Activity activity = ChangePasswordActivity.this;
                 String message = activity.getString(R.string.action_send_success);
-                v.m1(activity, message);
+                ViewUtils.showToast(activity, message);
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 ChangePasswordActivity activity = ChangePasswordActivity.this;
-                v.m1(activity, a0.C1(throwable, activity, null, 2));
+                ViewUtils.showToast(activity, BigDecimalUtils.errorMessage(throwable, activity, null, 2));
             }
         });
         // Attaches per-field validation rules and the submit action to the form; the strength view
@@ -239,7 +242,7 @@ public final class ChangePasswordActivity extends BaseActivity {
                 // No code came back (no data or nothing parsed): treat as cancelled and unlock the
                 // form so the user can retry.
                 if (vCode == null) {
-                    v.l1(ChangePasswordActivity.this, R.string.cancelled);
+                    ViewUtils.showToast(ChangePasswordActivity.this, R.string.cancelled);
                     final ChangePasswordActivity activity = ChangePasswordActivity.this;
                     TextInputLayout layout = (TextInputLayout) activity.findViewByIdCached(R.id.text_input_old_password);
                     layout.setEnabled(true);
