@@ -252,7 +252,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
                     CountdownView countdownView = (CountdownView) activity.findView(R.id.countdownView);
                     countdownView.setVisibility(View.VISIBLE);
 
-                    ((CountdownView) activity.findView(R.id.countdownView)).c();
+                    ((CountdownView) activity.findView(R.id.countdownView)).stop();
 
                     ProjectBean project = activity.project;
                     Long currTime = project.getCurrTime();
@@ -270,7 +270,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
                             null;
 
                     if (diffTime != null) {
-                        ((CountdownView) activity.findView(R.id.countdownView)).b(diffTime);
+                        ((CountdownView) activity.findView(R.id.countdownView)).start(diffTime);
                     }
                     break;
 

@@ -88,7 +88,7 @@ public final class AddAlipayActivity extends BaseActivity {
     public final Lazy permissionRequester = a0.C3(new Function0<PhotoPickerHelper>() {
         @Override
         public PhotoPickerHelper invoke() {
-            return new PhotoPickerHelper(AddAlipayActivity.this, (ActivityResultRegistry) AddAlipayActivity.this.activityResultHandler.getValue(), new s0.x.a.e(AddAlipayActivity.this));
+            return new PhotoPickerHelper(AddAlipayActivity.this, (ActivityResultRegistry) AddAlipayActivity.this.activityResultHandler.getValue(), new com.tbruyelle.rxpermissions3.RxPermissions(AddAlipayActivity.this));
         }
     });
     public final Lazy qrCodeViewModel = a0.C3(new Function0<PaymentChannelViewModel>() {
@@ -137,7 +137,7 @@ public final class AddAlipayActivity extends BaseActivity {
         CheckBox checkBox4 = (CheckBox) findViewCached(R.id.cb_agreement);
         checkBox4.setLinksClickable(true);
         ((SessionManager) this.viewModel.getValue()).getSecurityLiveData().observe(this, new AlipayDetailsObserver<>(this));
-        v.d0(this, new AlipayFormInit(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new AlipayFormInit(this));
         AlipayEnableUpdater textWatcher = new AlipayEnableUpdater(this);
         TextInputEditText textInputEditText = (TextInputEditText) findViewCached(R.id.et_actual_name);
         // All five fields share one watcher, so any edit rechecks the whole form rather than a
