@@ -1,5 +1,7 @@
 package app.security;
 
+import app.util.FormatUtils;
+import app.util.BigDecimalUtils;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -60,11 +62,11 @@ public final class BindPhoneVerifyAction extends Lambda<Unit> implements Functio
                 // Mapping to Unit drops the response body.
                 io.reactivex.rxjava3.core.Observable mapped = UserDataSource.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.BINDING_PHONE, areaCode, phone, null, 8).map(ApiResultToUnitMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026hone)\n            .map {}");
-                io.reactivex.rxjava3.core.Observable observable = s0.i.a.c.k.a0.s(mapped, viewModel.loading);
+                io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(mapped, viewModel.loading);
                 LiveDataResult result = viewModel.result;
                 // A pending result is created before subscribing so that its cancel hook can
                 // dispose this request.
-                PendingResult pending = s0.b.a.a.a.w0(null, 1, result);
+                PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
                 // On success RefreshSuccessConsumer also receives the view model, unlike the plain
                 // forwarders.
                 Disposable disposable = observable.subscribe(new RefreshSuccessConsumer<>(result, viewModel), new ErrorToLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);

@@ -40,10 +40,10 @@ public final class LoginSubmitHandler extends Lambda<Unit> implements Function1<
   @Override
   public Unit invoke(String validate) {
     SignInActivity activity = owner;
-    LoginViewModel viewModel = activity.getViewModel();
-    SmartHintInputEditText emailInput = (SmartHintInputEditText) this.owner._$_findCachedViewById(R.id.et_email);
+    LoginViewModel viewModel = activity.getSignInViewModel();
+    SmartHintInputEditText emailInput = (SmartHintInputEditText) this.owner.findCachedView(R.id.et_email);
     String email = String.valueOf(emailInput.getText());
-    SmartHintInputEditText passwordInput = (SmartHintInputEditText) this.owner._$_findCachedViewById(R.id.et_password);
+    SmartHintInputEditText passwordInput = (SmartHintInputEditText) this.owner.findCachedView(R.id.et_password);
     String pw = String.valueOf(passwordInput.getText());
     // Email and encrypted password are stored on the view model before the request is built, so
     // they are set even if the request later fails.
@@ -65,7 +65,7 @@ public final class LoginSubmitHandler extends Lambda<Unit> implements Function1<
     LiveDataResult result = viewModel.ticketResult;
     // Pending state is set on loginResult before subscribing, so the UI shows progress before any
     // result can arrive.
-    PendingResult pending = FormatUtils.startPending(null, 1, result);
+    PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
     Disposable disposable = scheduled.subscribe(new LoginSuccessConsumer<>(result), new LoginErrorConsumer<>(result), Functions.EMPTY_ACTION);
     // Cancelling the pending state disposes this subscription. It is also registered with the view
     // model so it ends with the view model's lifetime.
