@@ -3,7 +3,7 @@ package app.security;
 import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import android.text.Editable;
-import app.core.shared.remote.AntiFishingResultMapper;
+import app.account.remote.ApiResultUnitMapper;
 import app.user.account.AntiFishingSuccessConsumer;
 import app.user.account.CancelDisposableAction;
 import app.user.account.ErrorLiveDataConsumer;
@@ -36,7 +36,7 @@ public final class AntiFishingSubmit extends kotlin.jvm.internal.Lambda implemen
             }
             // The server reply is mapped away. The success consumer gets the phrase typed here,
             // not a value from the response.
-            io.reactivex.rxjava3.core.Observable request = userSecurity.userDataSource.userService.updateAntiFishing(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("antifishing", antiFishing))).map(AntiFishingResultMapper.INSTANCE);
+            io.reactivex.rxjava3.core.Observable request = userSecurity.userDataSource.userService.updateAntiFishing(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("antifishing", antiFishing))).map(ApiResultUnitMapper.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "userService\n            \u2026   )\n            .map { }");
             io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, userSecurity.appSchedulers);
             app.ui.livedata.LiveDataResult results = userSecurity.antiFishingResults;

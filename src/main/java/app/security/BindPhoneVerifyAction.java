@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.data.UserDataSource;
+import app.account.remote.AccountRepository;
 import app.user.account.ApiResultToUnitMapper;
 import app.user.account.BindPhoneViewModel;
 import app.user.account.CancelOnStopAction;
@@ -60,7 +60,7 @@ public final class BindPhoneVerifyAction extends Lambda<Unit> implements Functio
                 }
                 // The trailing 8 is a default-argument mask passed with the null parameter.
                 // Mapping to Unit drops the response body.
-                io.reactivex.rxjava3.core.Observable mapped = UserDataSource.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.BINDING_PHONE, areaCode, phone, null, 8).map(ApiResultToUnitMapper.INSTANCE);
+                io.reactivex.rxjava3.core.Observable mapped = AccountRepository.sendPhoneVCodeWithDefaults(viewModel.userDataSource, LoggedVCodeType.BINDING_PHONE, areaCode, phone, null, 8).map(ApiResultToUnitMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026hone)\n            .map {}");
                 io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(mapped, viewModel.loading);
                 LiveDataResult result = viewModel.result;

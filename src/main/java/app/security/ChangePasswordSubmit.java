@@ -3,7 +3,7 @@ package app.security;
 import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import android.text.Editable;
-import app.core.shared.remote.UserService;
+import app.account.remote.UserApi;
 import app.user.account.CancelTaskAction;
 import app.user.account.ErrorPostConsumer2;
 import app.user.account.LiveDataValueConsumer2;
@@ -56,7 +56,7 @@ public final class ChangePasswordSubmit extends kotlin.jvm.internal.Lambda imple
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailVCode, "emailVCode");
                         throw null;
                     }
-                    UserService userService = viewModel.userDataSource.userService;
+                    UserApi userService = viewModel.userDataSource.userService;
                     // Both passwords are encoded before they are sent
                     kotlin.Pair[] pairs = new kotlin.Pair[3];
                     // Only the two passwords pass through X4. The email code is sent as typed.

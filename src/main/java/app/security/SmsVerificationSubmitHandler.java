@@ -8,9 +8,9 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.user.account.BindPhoneViewModel;
-import app.user.account.TicketCancelAction;
-import app.user.account.TicketErrorConsumer;
-import app.user.account.TicketSuccessConsumer;
+import app.user.account.CancelDisposableAction;
+import app.user.account.ErrorLiveDataConsumer;
+import app.user.account.LiveDataValueConsumer2;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.CountryInfo;
@@ -73,8 +73,8 @@ public final class SmsVerificationSubmitHandler extends Lambda<Unit> implements 
                     // A ticket in this holder switches the next submit into the bind branch.
                     app.ui.livedata.LiveDataResult result = viewModel.ticketResult;
                     app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
-                    io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new TicketSuccessConsumer<>(result), new TicketErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-                    pending.onCancel = new TicketCancelAction(disposable, result);
+                    io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new LiveDataValueConsumer2<>(result), new ErrorLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                    pending.onCancel = new CancelDisposableAction(disposable, result);
                     viewModel.addDisposable(disposable);
                 }
             }

@@ -4,10 +4,10 @@ import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.account.remote.GoogleAuthResultMapper;
+import app.account.remote.ApiResultUnitMapper;
 import app.account.remote.UserApi;
 import app.user.account.CancelOnExitAction;
-import app.user.account.UserSecurityErrorConsumer;
+import app.user.account.ErrorLiveDataConsumer;
 import app.user.account.UserSecuritySuccessConsumer;
 import app.user.account.UserSecurityViewModel;
 
@@ -45,7 +45,7 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
         params[1] = new Pair<>("password", encodedPassword);
         // Both values go as a map built from the pairs; the request only starts when subscribed
         // below.
-        io.reactivex.rxjava3.core.Observable request = userService.disableGoogleCode(kotlin.collections.MapsKt.mapOf(params)).map(GoogleAuthResultMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable request = userService.disableGoogleCode(kotlin.collections.MapsKt.mapOf(params)).map(ApiResultUnitMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers);
         app.ui.livedata.LiveDataResult result = viewModel.userSecurityResult;
         // Created before the subscription so the cancel action can be attached to it once the
@@ -53,7 +53,7 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
         app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
         // Success and failure both report into the same submitResult holder that the screen
         // observes.
-        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new UserSecuritySuccessConsumer<>(result, viewModel), new UserSecurityErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new UserSecuritySuccessConsumer<>(result, viewModel), new ErrorLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pending.onCancel = new CancelOnExitAction(disposable, result);
         // Registered with the view model so the request is disposed together with it.
         viewModel.addDisposable(disposable);

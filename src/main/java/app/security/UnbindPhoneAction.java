@@ -3,11 +3,11 @@ package app.security;
 import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import app.account.remote.AccountRepository;
-import app.user.account.ApiResultUnitMapper;
+import app.account.remote.ApiResultUnitMapper;
 import app.user.account.SecuritySuccessConsumer;
-import app.user.account.SendCodeCancelAction;
+import app.user.account.CancelDisposableAction;
 import app.user.account.TurnOffSmsViewModel;
-import app.user.account.UserErrorConsumer;
+import app.user.account.ErrorLiveDataConsumer;
 
 import io.bithumb.android.model.remote.LoggedVCodeType;
 import io.bithumb.android.user.security.TurnOffSMSVerificationActivity;
@@ -32,14 +32,14 @@ public final class UnbindPhoneAction extends Lambda<Unit> implements Function0<U
         TurnOffSMSVerificationActivity activity = this.this$0;
         TurnOffSmsViewModel viewModel = activity.getViewModel();
         // requests a verification code for unbinding the phone
-        io.reactivex.rxjava3.core.Observable request = AccountRepository.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.UNBIND_PHONE, null, null, null, 14).map(ApiResultUnitMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable request = AccountRepository.sendPhoneVCodeWithDefaults(viewModel.userDataSource, LoggedVCodeType.UNBIND_PHONE, null, null, null, 14).map(ApiResultUnitMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.schedulers);
         app.ui.livedata.LiveDataResult result = viewModel.sendCodeResult;
         app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
         // Outcome goes to sendCodeResult, separate from the unbind result, so sending a code and
         // submitting do not share state.
-        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new SecuritySuccessConsumer<>(result, viewModel), new UserErrorConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-        pending.onCancel = new SendCodeCancelAction(disposable, result);
+        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new SecuritySuccessConsumer<>(result, viewModel), new ErrorLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        pending.onCancel = new CancelDisposableAction(disposable, result);
         // Tied to the view model so a pending send is disposed with it.
         viewModel.addDisposable(disposable);
         return Unit.INSTANCE;

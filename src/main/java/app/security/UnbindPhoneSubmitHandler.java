@@ -4,12 +4,12 @@ import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.account.remote.UnbindPhoneResultMapper;
+import app.account.remote.ApiResultUnitMapper;
 import app.account.remote.UserApi;
 import app.user.account.CancelRequestAction;
 import app.user.account.SuccessSignalConsumer;
 import app.user.account.TurnOffSmsViewModel;
-import app.user.account.UnbindPhoneErrorConsumer;
+import app.user.account.ErrorLiveDataConsumer;
 
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.TurnOffSMSVerificationActivity;
@@ -45,12 +45,12 @@ public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Func
         String encodedPassword = s0.i.a.c.k.a0.X4(editTextString);
         params[0] = new Pair<>("password", encodedPassword);
         params[1] = new Pair<>("phoneCode", editTextString2);
-        io.reactivex.rxjava3.core.Observable map = userService.unbindPhone(kotlin.collections.MapsKt.mapOf(params)).map(UnbindPhoneResultMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable map = userService.unbindPhone(kotlin.collections.MapsKt.mapOf(params)).map(ApiResultUnitMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable applySchedulers = BigDecimalUtils.applySchedulers(map, viewModel.schedulers);
         // Success and failure both go to unbindResult, which the screen observes.
         app.ui.livedata.LiveDataResult keyVoidResult = viewModel.unbindResult;
         app.ui.resource.PendingResult pendingBefore = FormatUtils.attachEmptyHolder(null, 1, keyVoidResult);
-        io.reactivex.rxjava3.disposables.Disposable disposable = applySchedulers.subscribe(new SuccessSignalConsumer<>(keyVoidResult, viewModel), new UnbindPhoneErrorConsumer<>(keyVoidResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.rxjava3.disposables.Disposable disposable = applySchedulers.subscribe(new SuccessSignalConsumer<>(keyVoidResult, viewModel), new ErrorLiveDataConsumer<>(keyVoidResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pendingBefore.b = new CancelRequestAction(disposable, keyVoidResult);
         // Registered so the request is disposed with the view model.
         viewModel.addDisposable(disposable);

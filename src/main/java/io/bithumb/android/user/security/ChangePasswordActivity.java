@@ -30,11 +30,11 @@ import app.security.NewPasswordFormInitializer;
 import app.security.FormMinLength6Rule;
 import app.security.NewPasswordFormRules;
 import app.security.NewPasswordMinLengthRule;
-import app.user.account.ApiResultDiscardMapper;
-import app.user.account.CancelRankAction;
+import app.account.remote.ApiResultUnitMapper;
+import app.user.account.CancelDisposableAction;
 import app.user.account.RefreshSuccessConsumer2;
 import app.user.account.ResetPasswordViewModel;
-import app.user.account.TotalErrorConsumer;
+import app.user.account.ErrorLiveDataConsumer;
 import app.session.SessionManager;
 import app.user.model.UserSecurity;
 
@@ -113,15 +113,15 @@ public final class ChangePasswordActivity extends BaseActivity {
                 ResetPasswordViewModel viewModel = ChangePasswordActivity.this.getViewModel();
                 // Requests a mail code for the logged-in user; the API payload is discarded so the
                 // stream carries only Unit.
-                Observable request = viewModel.userDataSource.sendLoggedVCode(LoggedVCodeType.MODIFY_PWD, null).map(ApiResultDiscardMapper.INSTANCE);
+                Observable request = viewModel.userDataSource.sendLoggedVCode(LoggedVCodeType.MODIFY_PWD, null).map(ApiResultUnitMapper.INSTANCE);
                 Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.schedulerProvider);
                 LiveDataResult<Resource<Unit>> results = viewModel.resetResults;
                 // Marks resetResults as pending before subscribing, so the observer sees loading
                 // before any success or error.
                 PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, results);
-                io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new RefreshSuccessConsumer2<>(results, viewModel), new TotalErrorConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new RefreshSuccessConsumer2<>(results, viewModel), new ErrorLiveDataConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // Lets the pending state cancel the request by disposing the subscription.
-                pending.cancelAction = new CancelRankAction(disposable, results);
+                pending.cancelAction = new CancelDisposableAction(disposable, results);
                 // The view model keeps the disposable so the request is dropped when the view
                 // model is cleared.
                 viewModel.addDisposable(disposable);

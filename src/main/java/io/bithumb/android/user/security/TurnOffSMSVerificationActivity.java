@@ -36,7 +36,7 @@ import s0.i.a.c.k.a0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TurnOffSMSVerificationActivity extends BaseActivity {
-    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelInjector(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new TurnOffSmsViewModelInjector(this, null, null));
     public final Lazy repository$delegate = kotlin.LazyKt.lazy(new RepositoryInjector(this, null, null));
     public final Lazy userInfo$delegate;
 

@@ -65,7 +65,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
      * Each lazy is resolved on first getValue, so the dependency is looked up only when first
      * used.
      */
-    public final Lazy configLazy = kotlin.LazyKt.lazy(new ConfigProvider(this, null, null));
+    public final Lazy configLazy = kotlin.LazyKt.lazy(new CountryPickerProvider(this, null, null));
     /**
      * NONE gives no locking, so this registry must only be read on the main thread.
      */

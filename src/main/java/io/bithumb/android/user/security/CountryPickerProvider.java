@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;",
         "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
-public final class ConfigProvider extends Lambda<CountryPicker> implements Function0<CountryPicker> {
+public final class CountryPickerProvider extends Lambda<CountryPicker> implements Function0<CountryPicker> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -26,7 +26,7 @@ public final class ConfigProvider extends Lambda<CountryPicker> implements Funct
         return (CountryPicker) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CountryPicker.class), qualifier, parameters);
     }
 
-    public ConfigProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+    public CountryPickerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = null;

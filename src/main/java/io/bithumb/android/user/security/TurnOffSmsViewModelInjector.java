@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}, mv = {1, 4, 0})
-public final class ViewModelInjector extends Lambda<UserSecurityViewModel3> implements Function0<UserSecurityViewModel3> {
+public final class TurnOffSmsViewModelInjector extends Lambda<UserSecurityViewModel3> implements Function0<UserSecurityViewModel3> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -24,7 +24,7 @@ public final class ViewModelInjector extends Lambda<UserSecurityViewModel3> impl
         return (UserSecurityViewModel3) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(UserSecurityViewModel3.class), this.$qualifier, this.$parameters);
     }
 
-    public ViewModelInjector (LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 function0) {
+    public TurnOffSmsViewModelInjector (LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_viewModel = lifecycleOwner;
         this.$qualifier = null;
