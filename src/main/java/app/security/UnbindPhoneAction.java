@@ -6,7 +6,7 @@ import app.account.remote.AccountRepository;
 import app.account.remote.ApiResultUnitMapper;
 import app.user.account.SecuritySuccessConsumer;
 import app.user.account.CancelDisposableAction;
-import app.user.account.TurnOffSmsViewModel;
+import app.user.account.UserSecurityViewModel3;
 import app.user.account.ErrorLiveDataConsumer;
 
 import io.bithumb.android.model.remote.LoggedVCodeType;
@@ -30,7 +30,7 @@ public final class UnbindPhoneAction extends Lambda<Unit> implements Function0<U
     @Override
     public final Unit invoke() {
         TurnOffSMSVerificationActivity activity = this.this$0;
-        TurnOffSmsViewModel viewModel = activity.getViewModel();
+        UserSecurityViewModel3 viewModel = activity.getViewModel();
         // requests a verification code for unbinding the phone
         io.reactivex.rxjava3.core.Observable request = AccountRepository.sendPhoneVCodeWithDefaults(viewModel.userDataSource, LoggedVCodeType.UNBIND_PHONE, null, null, null, 14).map(ApiResultUnitMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.schedulers);

@@ -7,8 +7,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.account.remote.ApiResultUnitMapper;
 import app.account.remote.UserApi;
 import app.user.account.CancelRequestAction;
-import app.user.account.SuccessSignalConsumer;
-import app.user.account.TurnOffSmsViewModel;
+import app.user.account.SecuritySuccessConsumer;
+import app.user.account.UserSecurityViewModel3;
 import app.user.account.ErrorLiveDataConsumer;
 
 import io.bithumb.android.user.R;
@@ -33,7 +33,7 @@ public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Func
     @Override
     public final Unit invoke(com.afollestad.vvalidator.form.FormResult formSubmitAction) {
         TurnOffSMSVerificationActivity fm = this.this$0.this$0;
-        TurnOffSmsViewModel viewModel = fm.getViewModel();
+        UserSecurityViewModel3 viewModel = fm.getViewModel();
         TextInputLayout textInputLayout = (TextInputLayout) fm.findCachedView(R.id.text_input_password);
         // Assumes the layouts hold an EditText; a missing one throws here before any request.
         String editTextString = textInputLayout.getEditText().getText().toString();
@@ -45,13 +45,13 @@ public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Func
         String encodedPassword = s0.i.a.c.k.a0.X4(editTextString);
         params[0] = new Pair<>("password", encodedPassword);
         params[1] = new Pair<>("phoneCode", editTextString2);
-        io.reactivex.rxjava3.core.Observable map = userService.unbindPhone(kotlin.collections.MapsKt.mapOf(params)).map(ApiResultUnitMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable map = userService.closePhone(kotlin.collections.MapsKt.mapOf(params)).map(ApiResultUnitMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable applySchedulers = BigDecimalUtils.applySchedulers(map, viewModel.schedulers);
         // Success and failure both go to unbindResult, which the screen observes.
         app.ui.livedata.LiveDataResult keyVoidResult = viewModel.unbindResult;
         app.ui.resource.PendingResult pendingBefore = FormatUtils.attachEmptyHolder(null, 1, keyVoidResult);
-        io.reactivex.rxjava3.disposables.Disposable disposable = applySchedulers.subscribe(new SuccessSignalConsumer<>(keyVoidResult, viewModel), new ErrorLiveDataConsumer<>(keyVoidResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-        pendingBefore.b = new CancelRequestAction(disposable, keyVoidResult);
+        io.reactivex.rxjava3.disposables.Disposable disposable = applySchedulers.subscribe(new SecuritySuccessConsumer<>(keyVoidResult, viewModel), new ErrorLiveDataConsumer<>(keyVoidResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        pendingBefore.onCancel = new CancelRequestAction(disposable, keyVoidResult);
         // Registered so the request is disposed with the view model.
         viewModel.addDisposable(disposable);
         return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone_verify_code");
         a0.D0(this, textInputLayout, getViewModel().countdown, null, new UnbindPhoneAction(this), null, 16);
 
-        getViewModel().securityResults.observe(this, new SendCodeObserver(this, getSupportFragmentManager()));
+        getViewModel().sendCodeResult.observe(this, new SendCodeObserver(this, getSupportFragmentManager()));
 
         TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(io.bithumb.android.user.R.id.et_phone);
         StringBuilder sb = new StringBuilder();
@@ -89,7 +89,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
         v.R0(textInputEditText4, 300, stateUpdater);
 
         // Submit results drive the loading, error and success states of the form.
-        getViewModel().refreshResults.observe(this, new SubmitResultObserver(this));
+        getViewModel().unbindResult.observe(this, new SubmitResultObserver(this));
     }
 
     public static final class SubmitResultObserver extends BaseObserver<Unit> {
