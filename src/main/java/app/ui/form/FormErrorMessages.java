@@ -11,7 +11,7 @@ import com.afollestad.vvalidator.field.input.InputLayoutField;
 /**
  * Adds the not-empty and e-mail address checks to an input field
  */
-public final class FormErrorMessages extends Lambda implements Function1<a, Unit> {
+public final class FormErrorMessages extends Lambda implements Function1<InputLayoutField, Unit> {
 
   /**
    * Single instance variable
@@ -22,10 +22,10 @@ public final class FormErrorMessages extends Lambda implements Function1<a, Unit
     super(1);
   }
 
-  @Override public Unit invoke(a formBuilder) {
+  @Override public Unit invoke(InputLayoutField formBuilder) {
     // Not-empty is added first, then the address format check.
-    formBuilder.h().b(R.string.form_is_not_empty);
-    formBuilder.g().b(R.string.form_invalid_email_address);
+    formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
+    formBuilder.isEmail().description(R.string.form_invalid_email_address);
     return Unit.INSTANCE;
   }
 }

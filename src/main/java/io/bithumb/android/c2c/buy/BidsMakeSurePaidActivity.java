@@ -320,7 +320,7 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
             View content = LayoutInflater.from(this).inflate(R.layout.layout_c2c_cancel_confirm_paid, null, false);
             CountdownView countdownView = (CountdownView) content.findViewById(countdownViewId);
             // continue the page countdown inside the dialog
-            countdownView.b(remainTime);
+            countdownView.start(remainTime);
             countdownView.setOnCountdownEndListener(new CountdownFinishListener(this));
             s0.i.a.c.l.b dialogBuilder = new s0.i.a.c.l.b(this);
             String title = this.getString(R.string.c2c_cancel_confirm_paid);
@@ -352,8 +352,8 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         PaidButtonEnabler buttonEnabler = new PaidButtonEnabler(this);
         EditText transferTypeInput = (TextInputEditText) this.findCachedView(R.id.et_transfer_type);
         // Text changes are debounced by 300 ms before the paid button state is recomputed.
-        transferTypeInput.addTextChangedListener(new s0.a.a.g.a(transferTypeInput, 300, buttonEnabler));
-        v.d0(this, new PaidButtonBinder(this));
+        com.afollestad.vvalidator.VvalidatorKt.onTextChanged(transferTypeInput, 300, buttonEnabler);
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new PaidButtonBinder(this));
         ((SelectTextLayout) this.findCachedView(R.id.stlyt_transfer_type)).setOnClickListener(new PayTypeClickListener(this));
         ((RelativeLayout) this.findCachedView(R.id.rlyt_add_file1)).setOnClickListener(new PaidProofClickListener(this));
         ((RelativeLayout) this.findCachedView(R.id.rlyt_add_file2)).setOnClickListener(new PaidButtonListener(this));
@@ -422,7 +422,7 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
             public PhotoPicker invoke() {
                 return new PhotoPicker(BidsMakeSurePaidActivity.this,
                         (ActivityResultRegistry) BidsMakeSurePaidActivity.this.resultHandler.getValue(),
-                        new s0.x.a.e(BidsMakeSurePaidActivity.this));
+                        new com.tbruyelle.rxpermissions3.RxPermissions(BidsMakeSurePaidActivity.this));
             }
         }
         this.presenter = a0.C3(new PhotoPickerProvider());
