@@ -18,7 +18,9 @@ import app.chart.renderer.ChartRenderer;
 import app.chart.renderer.LineChartRenderer;
 import app.chart.util.ChartObservable;
 import app.chart.util.style.ChartStyle;
+import app.chart.render.overlay.HighlightRenderer;
 import app.chart.render.overlay.LineFillRenderer;
+import app.chart.render.overlay2.CandleLabelRenderer;
 import app.indicator.BollIndicator;
 import app.indicator.CandleIndicator;
 import app.indicator.DepthIndicator;
@@ -81,6 +83,7 @@ public class Chart extends View implements ChartObservable.Observer {
             DepthIndicator depth = new DepthIndicator();
             depth.dataSets.add(new AxisRenderer());
             depth.dataSets.add(new LineFillRenderer());
+            depth.dataSets.add(new HighlightRenderer());
             render.addHighlight(depth);
         }
         relayout();
@@ -112,7 +115,7 @@ public class Chart extends View implements ChartObservable.Observer {
         render.dataSets.clear();
         candleIndicator = new CandleIndicator();
         candleIndicator.dataSets.add(new AxisRenderer());
-        candleIndicator.dataSets.add(new CandleDrawable());
+        candleIndicator.dataSets.add(new CandleLabelRenderer());
         if (mainType == HighlightType.CANDLE) {
             candleIndicator.dataSets.add(new CandleRenderer());
             candleIndicator.dataSets.add(new MaLabelRenderer());

@@ -12,7 +12,7 @@ import app.chart.AbstractChart;
 import app.chart.renderer.LineChartRenderer;
 import app.chart.common.FormatUtils;
 import app.charts.core.common.style.AxisStyle;
-import app.util.BigDecimalUtils;
+import app.chart.common.FormatUtils;
 
 /**
  * Draws axisStyle.labelCount labels evenly spaced along the bottom edge of the bounds.
@@ -46,10 +46,10 @@ public class AxisLabelRenderer extends ChartRenderer {
             // The end labels take fixed text and are pushed 12px inward by half their width, so
             // the centred text stays inside the bounds.
             if (i == 0) {
-                label = info.lowMarkerSecondary.label;
+                label = info.lowMarkerSecondary.text;
                 point[0] = x + labelPaint.measureText(label) / 2.0F + 12.0F;
             } else if (i == last) {
-                label = info.highMarkerSecondary.label;
+                label = info.highMarkerSecondary.text;
                 point[0] = x - labelPaint.measureText(label) / 2.0F - 12.0F;
             } else {
                 // Middle labels undo the ±minY shift that LineFillRenderer applies; the right half
@@ -86,7 +86,7 @@ public class AxisLabelRenderer extends ChartRenderer {
         tickPaint.setStrokeWidth(axisStyle.tickWidth);
         tickPaint.setColor(axisStyle.textColor);
 
-        BigDecimalUtils.configurePaint(labelPaint, textBounds);
+        FormatUtils.getTextBounds(labelPaint, textBounds);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class HighlightRenderer extends ChartRenderer {
 
         Paint pointPaint;
         Paint linePaint;
-        if (entry.group == 0) {
+        if (entry.index == 0) {
             pointPaint = primaryPointPaint;
             linePaint = primaryLinePaint;
         } else {
@@ -65,7 +65,7 @@ public class HighlightRenderer extends ChartRenderer {
         pointPosition[0] = ((LineChartRenderer) model).pointBuffer2[0];
         pointPosition[1] = ((LineChartRenderer) model).pointBuffer2[1];
         labels[0] = ((LineChartRenderer) model).formatLabel(entry);
-        labels[1] = entry.y.text;
+        labels[1] = entry.amount.text;
 
         for (Marker marker : markers) {
             // Every marker writes into the same markerExtents array, so only the values from the
@@ -86,7 +86,7 @@ public class HighlightRenderer extends ChartRenderer {
             bottomY = markerExtents[1] > 0.0F ? markerExtents[1] : indicator.bounds.bottom;
         }
 
-        canvas.drawLines(((LineChartRenderer) model).drawCache.buildLines(pointPosition[0], pointPosition[0], topY, bottomY, indicator.bounds), linePaint);
+        canvas.drawLines(((LineChartRenderer) model).drawCache.linePoints(pointPosition[0], pointPosition[0], topY, bottomY, indicator.bounds), linePaint);
         canvas.drawCircle(pointPosition[0], pointPosition[1], style.pointSize / 2.0F, pointPaint);
 
         // Markers are drawn after the line and dot so they appear on top.
@@ -124,7 +124,7 @@ public class HighlightRenderer extends ChartRenderer {
         // parent.
         if (markers.size() > 0) {
             for (Marker marker : markers) {
-                marker.attachTo(((LineChartRenderer) parent));
+                marker.bindChart(((LineChartRenderer) parent));
             }
         }
     }

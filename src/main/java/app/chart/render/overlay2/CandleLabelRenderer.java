@@ -74,8 +74,8 @@ public class CandleLabelRenderer extends ChartRenderer {
 
             BarEntry bar = rendererSrc.data.getItem(i);
 
-            float close = bar.close.scale;
-            float open = bar.open.scale;
+            float close = bar.close.value;
+            float open = bar.open.value;
 
             Paint stroke, fill;
             if (close < open) {
@@ -95,15 +95,15 @@ public class CandleLabelRenderer extends ChartRenderer {
             // drawLines takes four floats per segment, so this is two segments: high to the upper
             // body edge, then the lower body edge to low. Nothing is drawn through the body.
             if (open > close) {
-                linePoints[1] = bar.high.scale;  // y
+                linePoints[1] = bar.high.value;  // y
                 linePoints[3] = open;
                 linePoints[5] = close;
-                linePoints[7] = bar.low.scale;
+                linePoints[7] = bar.low.value;
             } else {
-                linePoints[1] = bar.high.scale;
+                linePoints[1] = bar.high.value;
                 linePoints[3] = close;
                 linePoints[5] = open;
-                linePoints[7] = bar.low.scale;
+                linePoints[7] = bar.low.value;
             }
             // Transformed in place, so the label code below reads screen coordinates from
             // linePoints.
@@ -200,7 +200,7 @@ public class CandleLabelRenderer extends ChartRenderer {
 
     @Override
     public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
-        AbstractChart src = (BarChartRenderer) model;
+        BarChartRenderer src = (BarChartRenderer) model;
 
         this.attached = true;
         this.model = src;

@@ -14,6 +14,8 @@ public class ChartStyle extends AxisStyle {
     public int borderColor = Color.parseColor("#8A8FA3");
     public int primaryPointColor = Color.parseColor("#03C087");
     public int secondaryPointColor = Color.parseColor("#E55541");
+    public int primaryLineColor = Color.parseColor("#03C087");
+    public int secondaryLineColor = Color.parseColor("#E55541");
     public int upperFillColor = Color.parseColor("#3303C087");
     public int lowerFillColor = Color.parseColor("#33E55541");
 

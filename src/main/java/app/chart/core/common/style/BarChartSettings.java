@@ -20,7 +20,7 @@ public class BarChartSettings extends AxisStyle {
     public float itemGap = 2f;
     public float stepSize = 12f;
     public float barWidth = 1f;
-    public float barScale = 1.25f;
+    public float barScale = 5f;
     public float barSpacing = 0.2f;
     public float barWidthRatio = 1f;
 
@@ -56,6 +56,8 @@ public class BarChartSettings extends AxisStyle {
     public float paddingTop = 8f;
     public float labelSpacing = 16f;
     public float labelGap = 8f;
+    public float labelTextSize = 22f;
+    public int labelTextColor = Color.parseColor("#C9CDD7");
     public float boxRadius = 4f;
     public float boxStrokeWidth = 1f;
     public int boxFillColor = Color.parseColor("#1F2A3F");

@@ -26,6 +26,8 @@ public class AxisStyle {
     /** Value labels and grid lines. */
     public AxisPosition position = AxisPosition.RIGHT;
     public int count = 5;
+    public int labelCount = 5;
+    public float tickWidth = 1f;
     public boolean hideTicks = false;
     public boolean skipFirst = false;
     public float labelOffset = 4f;
