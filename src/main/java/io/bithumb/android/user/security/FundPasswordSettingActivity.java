@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public final class FundPasswordSettingActivity extends BaseActivity {
             if (context != null) {
                 context.startActivity(new Intent(context, FundPasswordSettingActivity.class));
             } else {
-                Intrinsics.i("context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 throw null;
             }
         }
@@ -131,12 +132,12 @@ public final class FundPasswordSettingActivity extends BaseActivity {
         // Missing security info is handled like setup not yet complete: the set-password title and
         // warning are shown.
         if (securityInfo == null || !securityInfo.capitalSetupCompleted) {
-            v.E0(this, getString(R.string.title_set_fund_password), false, null, 6);
+            ViewUtils.setupToolbar(this, getString(R.string.title_set_fund_password), false, null, 6);
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_warn);
             Intrinsics.checkNotNullExpressionValue(textView, "tv_warn");
             textView.setText(getString(R.string.warn_fund_password_setting));
         } else {
-            v.E0(this, getString(R.string.title_modify_fund_password), false, null, 6);
+            ViewUtils.setupToolbar(this, getString(R.string.title_modify_fund_password), false, null, 6);
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_warn);
             Intrinsics.checkNotNullExpressionValue(textView2, "tv_warn");
             textView2.setText(getString(R.string.warn_fund_password_edit));
@@ -162,10 +163,10 @@ public final class FundPasswordSettingActivity extends BaseActivity {
         v.R0(textInputEditText5, 300, saveButtonEnabler);
         TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone_verify_code");
-        a0.D0(this, textInputLayout, getMainViewModel().attemptCountLiveData, null, new ShowDialogAction(this), null, 16);
+        a0.D0(this, textInputLayout, getMainViewModel().remainingSeconds, null, new ShowDialogAction(this), null, 16);
         TextInputLayout textInputLayout2 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_email_verify_code);
         Intrinsics.checkNotNullExpressionValue(textInputLayout2, "text_input_email_verify_code");
-        a0.B0(this, textInputLayout2, ((CountdownTimer) getCodeViewModel().timer$delegate.getValue()).remainingSeconds, null, new ResetFundPasswordAction(this));
+        a0.B0(this, textInputLayout2, ((CountdownTimer) getCodeViewModel().timer$delegate.getValue()).getRemainingSeconds(), null, new ResetFundPasswordAction(this));
         // These observers are tied to this activity's lifecycle. LiveData delivers to them only
         // while it is started and removes them on destroy.
         getMainViewModel().resultLiveData.observe(this, new FundPasswordSendObserver(this, getSupportFragmentManager()));
@@ -195,7 +196,7 @@ public final class FundPasswordSettingActivity extends BaseActivity {
         }
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.llyt_verify_code);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llyt_verify_code");
-        v.a(linearLayout, new FunVerifyTypeDialogAction(this));
+        ViewUtils.setOnThrottledClickListener(linearLayout, new FunVerifyTypeDialogAction(this));
     }
 
     /**
