@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.i.a.c.k.a0;
 
 public final class AssetBalanceRepository {
     public final TransactionRepository transactionDataSource;
@@ -95,7 +94,7 @@ public final class AssetBalanceRepository {
                 Intrinsics.checkNotNullParameter(null, "assetType");
                 throw null;
             }
-            Observable<List<AssetBalance>> applySchedulers = a0.s(ApiResultKt.mapToData(transactionRepository.transactionService.fetchAssetBalances(value, str)), this.appSchedulers);
+            Observable<List<AssetBalance>> applySchedulers = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionRepository.transactionService.getAssetBalances(value, str)), this.appSchedulers);
             final class BalanceHandler extends Lambda implements Function1 {
                 public final AssetType assetType;
                 public final String symbol;
@@ -140,7 +139,7 @@ public final class AssetBalanceRepository {
                 public Object invoke(Object obj) {
                     Throwable it = (Throwable) obj;
                     if (it != null) {
-                        s0.p.a.e.b(it.getLocalizedMessage());
+                        com.orhanobut.logger.Logger.e(it.getLocalizedMessage());
                         HashMap<Pair<AssetType, String>, Disposable> hashMap = AssetBalanceRepository.this.disposableByBalanceKey;
                         AssetType assetType2 = assetType;
                         String str = symbol;

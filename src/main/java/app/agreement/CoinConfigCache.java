@@ -21,7 +21,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Unit;
 
@@ -87,7 +86,7 @@ public final class CoinConfigCache {
             l = Observable.just(this.coinConfigMap);
             str = "Observable.just(coinConfigMap)";
         } else {
-            l = a0.s(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getCoinConfigList()), this.appSchedulers).m(new Function<List<CoinConfig>, Map<String, CoinConfig>>() {
+            l = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getCoinConfigList()), this.appSchedulers).m(new Function<List<CoinConfig>, Map<String, CoinConfig>>() {
                 @Override
                 public final Map<String, CoinConfig> apply(List<CoinConfig> list) {
                     final HashMap<String, CoinConfig> hashMap = new HashMap<>();
@@ -171,7 +170,7 @@ public final class CoinConfigCache {
         @Override
         public Unit invoke(Throwable th) {
             if (th != null) {
-                s0.p.a.e.c(th, "FetchSymbolConfigTask");
+                com.orhanobut.logger.Logger.e(th, "FetchSymbolConfigTask");
                 CoinConfigCache.this.fetchTask = null;
                 return Unit.INSTANCE;
             }

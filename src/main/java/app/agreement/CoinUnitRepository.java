@@ -30,7 +30,6 @@ import app.ui.resource.Resource;
 
 import app.ui.resource.Success;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Unit;
 
@@ -81,11 +80,11 @@ public final class CoinUnitRepository {
             // Marks the state as loading before the request starts.
             s0.b.a.a.a.t0(null, 1, this.legalRateState);
             // Retries indefinitely, 5 seconds apart.
-            Observable<List<CoinUnit>> q = ApiResultKt.mapToData(this.basicDataSource.basicService.getLegalRateList()).q(new RetryPolicy(Integer.MAX_VALUE, 5000, null, 4));
+            Observable<List<CoinUnit>> q = ApiResultKt.mapToData(this.basicDataSource.basicService.getCoinUnits()).q(new RetryPolicy(Integer.MAX_VALUE, 5000, null, 4));
             Intrinsics.checkNotNullExpressionValue(q, "basicDataSource\n        …lay(Int.MAX_VALUE, 5000))");
             final LegalRateHandler successHandler = new LegalRateHandler();
             final LegalRateErrorHandler errorHandler = new LegalRateErrorHandler();
-            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(a0.s(q, this.appSchedulers), errorHandler, null, successHandler, 2);
+            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(app.util.BigDecimalUtils.applySchedulers(q, this.appSchedulers), errorHandler, null, successHandler, 2);
         }
     }
 
@@ -102,7 +101,7 @@ public final class CoinUnitRepository {
         public Unit invoke(Throwable th) {
             if (th != null) {
                 CoinUnitRepository.this.legalRateState.setValue(new ErrorResource(th));
-                s0.p.a.e.c(th, "FetchLegalRateTask");
+                com.orhanobut.logger.Logger.e(th, "FetchLegalRateTask");
                 return Unit.INSTANCE;
             }
             Intrinsics.checkNotNullParameter(null, "it");

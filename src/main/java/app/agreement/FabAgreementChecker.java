@@ -15,7 +15,7 @@ import app.ui.rx.RetryPolicy;
 
 import app.util.BigDecimalUtils;
 
-import s0.p.a.Logger;
+import com.orhanobut.logger.Logger;
 
 import kotlin.Metadata;
 

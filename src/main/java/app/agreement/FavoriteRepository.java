@@ -30,7 +30,6 @@ import java.util.Objects;
 
 import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 import s0.t.a.ObserverHandle;
 
@@ -93,7 +92,7 @@ public final class FavoriteRepository {
             params[0] = new Pair<>("type", "add");
             params[1] = new Pair<>("coinType", parts.get(0));
             params[2] = new Pair<>("marketType", parts.get(1));
-            final Observable<Unit> m = a0.s(transactionService.collect(kotlin.collections.MapsKt.mapOf(params)).m(AddFavoriteMapper.INSTANCE), this.appSchedulers).h(new Consumer<Unit>() {
+            final Observable<Unit> m = app.util.BigDecimalUtils.applySchedulers(transactionService.collect(kotlin.collections.MapsKt.mapOf(params)).m(AddFavoriteMapper.INSTANCE), this.appSchedulers).h(new Consumer<Unit>() {
                 @Override
                 public final void a(Unit unit) {
                     final List<FavoriteSymbol> mutableList = FavoriteRepository.this.favorites.getValue();
@@ -127,7 +126,7 @@ public final class FavoriteRepository {
         if (this.userSessionManager.isLoggedIn()) {
             final Disposable fetchTask = this.fetchTask;
             if (fetchTask == null || fetchTask.isDisposed()) {
-                final Observable<List<FavoriteSymbol>> favoriteSymbols = a0.s(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getFavoriteSymbols()), this.appSchedulers);
+                final Observable<List<FavoriteSymbol>> favoriteSymbols = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getFavoriteSymbols()), this.appSchedulers);
                 final FavoritesHandler favoritesHandler = new FavoritesHandler();
                 final FavoritesErrorHandler favoritesErrorHandler = new FavoritesErrorHandler();
                 this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(favoriteSymbols, favoritesErrorHandler, null, favoritesHandler, 2);
@@ -169,7 +168,7 @@ public final class FavoriteRepository {
         @Override
         public Unit invoke(Throwable th) {
             if (th != null) {
-                s0.p.a.e.c(th, "FetchFavoritesTask");
+                com.orhanobut.logger.Logger.e(th, "FetchFavoritesTask");
                 FavoriteRepository.this.fetchTask = null;
                 return Unit.INSTANCE;
             }
@@ -207,7 +206,7 @@ public final class FavoriteRepository {
             params[0] = new Pair<>("type", "del");
             params[1] = new Pair<>("coinType", parts.get(0));
             params[2] = new Pair<>("marketType", parts.get(1));
-            final Observable<Unit> m = a0.s(transactionService.collect(kotlin.collections.MapsKt.mapOf(params)).m(RemoveFavoriteMapper.instance), this.appSchedulers).h(new Consumer<Unit>() {
+            final Observable<Unit> m = app.util.BigDecimalUtils.applySchedulers(transactionService.collect(kotlin.collections.MapsKt.mapOf(params)).m(RemoveFavoriteMapper.instance), this.appSchedulers).h(new Consumer<Unit>() {
                 @Override
                 public final void a(Unit unit) {
                     final List<FavoriteSymbol> value = FavoriteRepository.this.favorites.getValue();

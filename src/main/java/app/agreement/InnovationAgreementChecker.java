@@ -17,7 +17,7 @@ import io.bithumb.android.model.remote.ApiResultKt;
 
 import app.util.BigDecimalUtils;
 
-import s0.p.a.Logger;
+import com.orhanobut.logger.Logger;
 
 import kotlin.Metadata;
 
@@ -130,7 +130,7 @@ public final class InnovationAgreementChecker {
      * saved.
      */
     public final Observable<Boolean> queryInnovationAgreement() {
-        return ApiResultKt.mapToData(this.transactionSource.api.getInnovationAgreement()).h(new io.reactivex.rxjava3.functions.Consumer() {
+        return ApiResultKt.mapToData(this.transactionSource.transactionService.getAgreementStatus()).h(new io.reactivex.rxjava3.functions.Consumer() {
             @Override
             public void a(Object o) {
                 Boolean agreed = (Boolean) o;

@@ -5,7 +5,6 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +17,7 @@ public final class IpAddressMapper<T, R> implements Function<T, R> {
         // Each entry must be a decimal integer string, or Long.parseLong throws.
         List<String> it = (List) t;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        ArrayList arrayList = new ArrayList(a0.N(it, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
         for (String str : it) {
             long parseLong = Long.parseLong(str);
             arrayList.add((parseLong >> 24) + "." + ((16777215 & parseLong) >> 16) + "." + ((65535 & parseLong) >> 8) + "." + (parseLong & 255));

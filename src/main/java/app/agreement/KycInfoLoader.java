@@ -81,7 +81,7 @@ public final class KycInfoLoader {
         io.reactivex.rxjava3.disposables.Disposable task = loadTask;
         // A new request starts only when there is no task or the previous one has been disposed.
         if (task == null || task.isDisposed()) {
-            io.reactivex.rxjava3.core.Observable source = ApiResultKt.mapToData(userDataSource.userService.fetchUserKyc())
+            io.reactivex.rxjava3.core.Observable source = ApiResultKt.mapToData(userDataSource.userService.getKycInfo())
                     .v(appSchedulers.secondScheduler)
                     .q(new RetryPolicy(3, 5000, KycTimeoutCheck.INSTANCE));
             kotlin.jvm.functions.Function1 onNext = value -> {

@@ -23,7 +23,7 @@ public final class NodeIpErrorLogger extends Lambda implements Function1<Throwab
         // Null is rejected with the null-check failure; any other error is logged and then
         // swallowed.
         if (th != null) {
-            s0.p.a.e.c(th, "FetchNetWorkNodeIPsTask");
+            com.orhanobut.logger.Logger.e(th, "FetchNetWorkNodeIPsTask");
             return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "it");

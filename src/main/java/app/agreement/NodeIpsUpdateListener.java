@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.i.a.c.k.a0;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class NodeIpsUpdateListener extends Lambda implements Function1 {
@@ -29,7 +28,7 @@ public final class NodeIpsUpdateListener extends Lambda implements Function1 {
         List<String> list = (List) obj;
         NetworkNodeIpsManager networkNodeIpsManager = this.manager;
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        ArrayList arrayList = new ArrayList(a0.N(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (String str : list) {
             arrayList.add("ws://" + str + "/message/ws");
         }

@@ -87,7 +87,7 @@ public final class OptionUnderlyCache {
             } else {
                 // memory cache 적용
                 source = BigDecimalUtils.composite(ApiResultKt.mapToData(
-                        transactionDataSource.transactionService.getOptionUnderlyBaseMarketData(baseAsset)), appSchedulers)
+                        transactionDataSource.transactionService.getOptionUnderlyingBaseMarketData(baseAsset)), appSchedulers)
                         .q(new RetryPolicy(3, 5000, OptionTimeoutCheck.INSTANCE))
                         .h(new SymbolConfigConsumer<>(this, baseAsset));
             }

@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.i.a.c.k.a0;
 
 public final class RateMapRepository {
     public final TransactionRepository transactionDataSource;
@@ -45,7 +44,7 @@ public final class RateMapRepository {
     }
 
     public final Observable<RateMapBean> fetchRateMap() {
-        Observable<RateMapBean> observable2 = ApiResultKt.mapToData(this.transactionDataSource.transactionService.fetchRateMap()).h(new Consumer() {
+        Observable<RateMapBean> observable2 = ApiResultKt.mapToData(this.transactionDataSource.transactionService.getRateMap()).h(new Consumer() {
             @Override
             public void accept(Object obj) {
                 RateMapBean rateMapBean = (RateMapBean) obj;
@@ -57,7 +56,7 @@ public final class RateMapRepository {
 
     public final LiveData<Double> getUnitRate(final String unit) {
         if (unit != null) {
-            return a0.Q3(this.rateMap, new Function1() {
+            return androidx.lifecycle.TransformationsKt.map(this.rateMap, new Function1() {
                 @Override
                 public Object invoke(Object obj) {
                     Map it = (Map) obj;
@@ -99,7 +98,7 @@ public final class RateMapRepository {
                 public Object invoke(Object obj) {
                     Throwable it = (Throwable) obj;
                     if (it != null) {
-                        s0.p.a.e.c(it, "FetchRateMapTask");
+                        com.orhanobut.logger.Logger.e(it, "FetchRateMapTask");
                         RateMapRepository.this.rateDisposable = null;
                         return Unit.INSTANCE;
                     }

@@ -19,7 +19,7 @@ public final class SignLeverErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
         if (it != null) {
-            s0.p.a.e.c(it, "fetchSignLeverProtocolInfoTask");
+            com.orhanobut.logger.Logger.e(it, "fetchSignLeverProtocolInfoTask");
             this.repository.signDisposable = null;
             return Unit.INSTANCE;
         }

@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import s0.i.a.c.k.a0;
 
 public final class SymbolConfigRepository {
     public final TransactionRepository transactionDataSource;
@@ -66,7 +65,7 @@ public final class SymbolConfigRepository {
             Objects.requireNonNull(transactionRepository);
             // The symbol has the form "<first>-<second>".
             List split = StringsKt.B(symbol, new String[]{"-"}, false, 0, 6);
-            observable2 = a0.s(ApiResultKt.mapToData(transactionRepository.transactionService.fetchSymbolConfig((String) split.get(0), (String) split.get(1))), this.appSchedulers).h(new Consumer() {
+            observable2 = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionRepository.transactionService.getSymbolConfig((String) split.get(0), (String) split.get(1))), this.appSchedulers).h(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     SymbolConfig it = (SymbolConfig) obj;
@@ -133,7 +132,7 @@ public final class SymbolConfigRepository {
                 public Object invoke(Object obj) {
                     Throwable it = (Throwable) obj;
                     if (it != null) {
-                        s0.p.a.e.c(it, "FetchSymbolConfigTask");
+                        com.orhanobut.logger.Logger.e(it, "FetchSymbolConfigTask");
                         SymbolConfigRepository.this.disposableBySymbol.remove(symbol);
                         return Unit.INSTANCE;
                     }

@@ -24,7 +24,6 @@ import s0.h.c.d.ResultLiveData;
 
 import app.ui.resource.Success;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Unit;
 
@@ -74,7 +73,7 @@ public final class UpgradeChecker {
             this.upgradeState.setValue(new PendingResult(new CancelAction()));
             AppUpgradeHolder appUpgradeHolder = this.upgradeDataSource;
             // Retries up to 3 times, 5 seconds apart, but only on socket timeouts.
-            Observable s = a0.s(appUpgradeHolder.upgradeService.getAppRelease(appUpgradeHolder.channel, System.currentTimeMillis()).q(new RetryPolicy(3, 5000, SocketTimeoutChecker.INSTANCE)), this.appSchedulers);
+            Observable s = app.util.BigDecimalUtils.applySchedulers(appUpgradeHolder.upgradeService.fetchAppRelease(appUpgradeHolder.channel, System.currentTimeMillis()).q(new RetryPolicy(3, 5000, SocketTimeoutChecker.INSTANCE)), this.appSchedulers);
             // Keeps the disposable so later calls can see whether a check is still running and
             // CancelAction can dispose it.
             this.upgradeTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(s, new ErrorAction(), null, new ReleaseAction(), 2);

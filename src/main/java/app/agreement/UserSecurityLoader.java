@@ -69,7 +69,7 @@ public final class UserSecurityLoader {
     public final Observable<UserSecurity> fetchUserSecurity() {
         // Each call builds a new unsubscribed chain; nothing runs until it is subscribed, and
         // callers other than loadUserSecurity bypass the single-task guard.
-        io.reactivex.rxjava3.core.Observable source = ApiResultKt.mapToData(userDataSource.userService.fetchUserSecurity())
+        io.reactivex.rxjava3.core.Observable source = ApiResultKt.mapToData(userDataSource.userService.getUserSecurity())
                 .v(appSchedulers.secondScheduler)
                 .q(new RetryPolicy(3, 5000, SecurityTimeoutCheck.INSTANCE))
                 .m(new io.reactivex.rxjava3.functions.Function() {

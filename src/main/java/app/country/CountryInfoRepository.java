@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Map;
 
 import com.zchu.rxcache.RxCache;
-import s0.i.a.c.k.a0;
 import com.google.gson.Gson;
 
 public final class CountryInfoRepository extends PagingDataSource {
@@ -52,7 +51,7 @@ public final class CountryInfoRepository extends PagingDataSource {
 
     @Override
     public Observable<List<CountryInfo>> createInitialRequest(boolean forceInvalidate, int pageSize) {
-        f countryLanguageObservable = userDataSource.userService.fetchCountryLanguages();
+        f countryLanguageObservable = userDataSource.userService.getCountryLanguages();
         // The response is cached for 3600000 ms, one hour, under the key "fetchCountryLanguage",
         // so repeat loads within that hour reuse it.
         f countryCacheObservable = countryLanguageObservable.d(RxCache.getDefault().transformObservable("fetchCountryLanguage", (new CountryLanguageListType()).getType(), new com.zchu.rxcache.stategy.FirstCacheTimeoutStrategy(3600000L)));
@@ -69,7 +68,7 @@ public final class CountryInfoRepository extends PagingDataSource {
             public final List<CountryInfo> apply(List<CountryLanguage> countryLanguages) throws IOException {
                 List countryInfos2 = new ArrayList();
 
-                String langTag = a0.g2().getLanguage();
+                String langTag = app.util.BigDecimalUtils.getAppLocale().getLanguage();
                 // result not used
                 LanguageSettingUtil.getInstance().getLanguageType();
                 String countryFilePath = "country_en.json";
@@ -156,7 +155,7 @@ public final class CountryInfoRepository extends PagingDataSource {
 
         // Work is scheduled on the supplied scheduler pair, so the asset read does not run on the
         // caller's thread.
-        return a0.s(countryInfoObservable, this.appSchedulers);
+        return app.util.BigDecimalUtils.applySchedulers(countryInfoObservable, this.appSchedulers);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class C2CCoinListToString<T, R> implements io.reactivex.rxjava3.fun
     // separator, prefix, postfix and limit keep their library defaults.
     String str = kotlin.collections.CollectionsKt.joinToString$default(it, null, null, null, 0, null, C2CCoinBeanToString.INSTANCE, 31);
     Object[] arrayOfObject = new Object[0];
-    s0.p.a.e.a.b(3, null, str, arrayOfObject);
+    com.orhanobut.logger.Logger.d(str, arrayOfObject);
     return str;
   }
 }

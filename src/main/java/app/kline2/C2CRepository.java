@@ -29,7 +29,7 @@ public final class C2CRepository {
    * then reduced to text by C2CCoinListToString.
    */
   public final Observable<List<C2CCoinListBean>> fetchC2CCoinList() {
-    f source = ApiResultKt.mapToData(this.dataSource.c2cService.getC2CCoinList());
+    f source = ApiResultKt.mapToData(this.dataSource.c2cService.getCoinList());
     com.zchu.rxcache.stategy.FirstCacheStrategy strategy = new com.zchu.rxcache.stategy.FirstCacheStrategy();
     Intrinsics.checkNotNullExpressionValue(strategy, "CacheStrategy.cacheAndRemote()");
     RxCache rxCache = RxCache.getDefault();

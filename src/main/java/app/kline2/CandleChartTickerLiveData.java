@@ -206,7 +206,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
         // State 3 keeps the previous cache so the chart can go on showing old data next to the
         // error.
         chart.setValue(new CandleWrap(3, 1, chart.symbolPair, chart.klineType, chart.cachedCandles, null, error));
-        s0.p.a.e.c(error, "CandleChartTickerLiveData.fetchInitialData");
+        com.orhanobut.logger.Logger.e(error, "CandleChartTickerLiveData.fetchInitialData");
         return Unit.INSTANCE;
       }
 

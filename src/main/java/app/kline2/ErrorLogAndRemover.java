@@ -23,7 +23,7 @@ public final class ErrorLogAndRemover extends Lambda implements Function1<Throwa
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        s0.p.a.e.b(it.getLocalizedMessage());
+        com.orhanobut.logger.Logger.e(it.getLocalizedMessage());
         this.repository.requestedOptions.remove(this.optionName);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class FollowUpErrorHandler extends Lambda implements Function1<Thro
       throw null;
     }
     this.owner.followUpDisposable = null;
-    s0.p.a.e.c(it, "CandleChartTickerLiveData.fetchFollowUpData");
+    com.orhanobut.logger.Logger.e(it, "CandleChartTickerLiveData.fetchFollowUpData");
     return Unit.INSTANCE;
   }
 }

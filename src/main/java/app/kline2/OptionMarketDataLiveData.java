@@ -85,7 +85,7 @@ public final class OptionMarketDataLiveData extends LiveData<HashMap<String, Opt
                 }
 
                 // Once the underlying market data is known, load the option configs and combine both
-                io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(s0.i.a.c.k.a0.s(OptionMarketDataLiveData.this.dataSource.fetchOptionConfigs(), OptionMarketDataLiveData.this.appSchedulers), null, null, new Function1<List<? extends OptionConfig>, Unit>() {
+                io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(app.util.BigDecimalUtils.applySchedulers(OptionMarketDataLiveData.this.dataSource.fetchOptionConfigs(), OptionMarketDataLiveData.this.appSchedulers), null, null, new Function1<List<? extends OptionConfig>, Unit>() {
                     @Override
                     public Unit invoke(List<? extends OptionConfig> list) {
                         List<? extends OptionConfig> it = list;
@@ -144,7 +144,7 @@ public final class OptionMarketDataLiveData extends LiveData<HashMap<String, Opt
         Function1<Throwable, Unit> noopErrorHandler = NoopErrorHandler.instance;
         // Startup chain: underlying market data first, then configs. A failure in the first step
         // is ignored by the no-op handler.
-        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(s0.i.a.c.k.a0.s(ApiResultKt.mapToData(transactionRepository.transactionService.fetchUnderlyMarketData()), appSchedulers), noopErrorHandler, null, underlyingDataLoader, 2);
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionRepository.transactionService.getOptionUnderlyingBaseMarketDataList()), appSchedulers), noopErrorHandler, null, underlyingDataLoader, 2);
 
         // Pushes config updates into the map. With no value yet, the map is built from the configs
         // alone and has no market data fields.

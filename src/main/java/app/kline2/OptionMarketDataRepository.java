@@ -74,7 +74,7 @@ public final class OptionMarketDataRepository {
       }
     }
     // The LiveData is built only on first access, reading the watcher's ticker and config streams.
-    this.optionMapLazy = s0.i.a.c.k.a0.C3(new LiveDataFactory());
+    this.optionMapLazy = kotlin.LazyKt.lazy(new LiveDataFactory());
   }
 
   /**
@@ -108,10 +108,10 @@ public final class OptionMarketDataRepository {
         // The stamp is set 150 ms ahead of now. For example, a call at 1000 stamps 1150, which
         // lets this result count as newer than stream data received shortly afterwards.
         long timestamp = System.currentTimeMillis() + 150;
-        observable = dataSource.transactionService.getOptionConfig(optionName)
+        observable = dataSource.transactionService.getFlashOptionContractQuote(optionName)
                 .m(new OptionConfigTimestampMapper<>(timestamp));
         Intrinsics.checkNotNullExpressionValue(observable, "transactionService\n     …       info\n            }");
-        checked = s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+        checked = app.util.BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
         updater = new OptionConfigUpdater(this, optionName);
         subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(checked, new ErrorLogAndRemover(this, optionName),
                 null, updater, 2);

@@ -44,7 +44,7 @@ public final class SplashAdCache {
   public final void loadSplashAdImage(String languagePrefix) {
     Type type = new SplashAdImageTypeToken().getType();
     io.reactivex.rxjava3.core.Observable loaded = rxCache.load("fetchSplashAdImage", type);
-    io.reactivex.rxjava3.core.Observable mapped = loaded.m(new com.zchu.rxcache.data.CacheResult.MapFunc<SplashAdImage>());
+    io.reactivex.rxjava3.core.Observable mapped = loaded.map(new com.zchu.rxcache.data.CacheResult.MapFunc<SplashAdImage>());
     io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(mapped, SplashAdErrorLogger.INSTANCE, null, new ImageSourceHandler(languagePrefix), 2);
   }
 

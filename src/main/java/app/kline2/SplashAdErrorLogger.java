@@ -9,7 +9,7 @@ public final class SplashAdErrorLogger extends kotlin.jvm.internal.Lambda implem
   @Override
   public Object invoke(Object value) {
     Throwable it = (Throwable) value;
-    s0.p.a.e.b("getSplashAdImageBean", it);
+    com.orhanobut.logger.Logger.e("getSplashAdImageBean", it);
     return kotlin.Unit.INSTANCE;
   }
 

@@ -23,7 +23,7 @@ public final class StringListJoiner<T, R> implements io.reactivex.rxjava3.functi
     Intrinsics.checkNotNullExpressionValue(it, "it");
     String str = kotlin.collections.CollectionsKt.joinToString$default(it, null, null, null, 0, null, StringIdentity.INSTANCE, 31);
     Object[] arrayOfObject = new Object[0];
-    s0.p.a.e.a.b(3, null, str, arrayOfObject);
+    com.orhanobut.logger.Logger.d(str, arrayOfObject);
     return str;
   }
 }

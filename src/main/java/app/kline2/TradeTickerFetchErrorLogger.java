@@ -9,7 +9,7 @@ public final class TradeTickerFetchErrorLogger extends kotlin.jvm.internal.Lambd
   @Override
   public Object invoke(Object value) {
     Throwable it = (Throwable) value;
-    s0.p.a.e.c(it, "AllTradeTickerLiveData.fetchRemote");
+    com.orhanobut.logger.Logger.e(it, "AllTradeTickerLiveData.fetchRemote");
     return kotlin.Unit.INSTANCE;
   }
 

@@ -51,7 +51,7 @@ public final class TradeTickerRepository {
       }
     }
     // The full-ticker live data is built only on first use.
-    this.tickerLiveData$delegate = s0.i.a.c.k.a0.C3(new TickerLiveDataProvider());
+    this.tickerLiveData$delegate = kotlin.LazyKt.lazy(new TickerLiveDataProvider());
   }
 
   public final void subscribeSymbol(SymbolPair symbolPair) {
@@ -66,9 +66,9 @@ public final class TradeTickerRepository {
     if (kotlin.text.StringsKt.split$default(symbol, new String[]{"-"}, false, 0, 6).size() != 2) {
       throw new IllegalStateException("Check failed.");
     }
-    io.reactivex.rxjava3.core.Observable fetched = ApiResultKt.mapToData(dataSource.transactionService.getTradeTicker(
-        s0.i.a.c.k.a0.S3(new kotlin.Pair<>("symbol", symbol)))).m(FirstTradeTickerMapper.INSTANCE);
-    io.reactivex.rxjava3.core.Observable observable = s0.i.a.c.k.a0.s(fetched, this.appSchedulers);
+    io.reactivex.rxjava3.core.Observable fetched = ApiResultKt.mapToData(dataSource.transactionService.getTickers(
+        kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("symbol", symbol)))).m(FirstTradeTickerMapper.INSTANCE);
+    io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(fetched, this.appSchedulers);
     final class TickerSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TradeTicker, kotlin.Unit> {
       public final SymbolPair symbolPair;
 
@@ -76,7 +76,7 @@ public final class TradeTickerRepository {
       public Object invoke(Object value) {
         TradeTicker tradeTicker = (TradeTicker) value;
         TradeTickerLiveData liveData = TradeTickerRepository.getTickerLiveDataOf(TradeTickerRepository.this);
-        List tickers = s0.i.a.c.k.a0.J3(tradeTicker);
+        List tickers = kotlin.collections.CollectionsKt.listOf(tradeTicker);
         // The single ticker goes through the same merge task, so its version is checked against
         // the current list.
         liveData.executor.execute(new TradeTickerMergeTask(liveData, tickers));
@@ -96,7 +96,7 @@ public final class TradeTickerRepository {
       @Override
       public Object invoke(Object value) {
         Throwable error = (Throwable) value;
-        s0.p.a.e.b(error.getLocalizedMessage());
+        com.orhanobut.logger.Logger.e(error.getLocalizedMessage());
         TradeTickerRepository.this.pendingPairs.remove(this.symbolPair);
         return kotlin.Unit.INSTANCE;
       }
@@ -113,7 +113,7 @@ public final class TradeTickerRepository {
 
   public final Observable<List<TradeTicker>> fetchTradeTickers(String symbol) {
     io.reactivex.rxjava3.core.Observable observable = ApiResultKt.mapToData(this.transactionDataSource.transactionService
-        .getTradeTicker(s0.i.a.c.k.a0.S3(new kotlin.Pair<>("symbol", symbol))))
+        .getTickers(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("symbol", symbol))))
             .h(new io.reactivex.rxjava3.functions.Consumer() {
               @Override
               public void a(Object value) {

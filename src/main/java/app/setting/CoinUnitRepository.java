@@ -13,7 +13,6 @@ import io.bithumb.android.model.remote.CoinUnit;
 import java.util.List;
 
 import com.zchu.rxcache.RxCache;
-import s0.i.a.c.k.a0;
 
 public final class CoinUnitRepository extends PagingDataSource {
 
@@ -33,13 +32,13 @@ public final class CoinUnitRepository extends PagingDataSource {
 
         // The API result is unwrapped to its data before caching, so only the list itself is
         // stored.
-        f coinUnitsObservable = ApiResultKt.mapToData(basicDataRepository.basicDataSource.service.fetchCoinUnits());
+        f coinUnitsObservable = ApiResultKt.mapToData(basicDataRepository.basicDataSource.service.getCoinUnits());
 
         // The coin unit list is cached for 5 * 60 * 1000 = 300000 ms, five minutes, so reopening
         // the screen within that time skips the network.
         f coinUnitsCacheObservable = coinUnitsObservable.d(RxCache.getDefault().transformObservable("BasicDataRepository.fetchCoinUnits", new CoinUnitListTypeToken().getType(), new com.zchu.rxcache.stategy.FirstCacheTimeoutStrategy(5 * 60 * 1000L)));
         f coinUnitsMapFuncObservable = coinUnitsCacheObservable.m(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
-        return a0.s(coinUnitsMapFuncObservable, this.appSchedulers);
+        return app.util.BigDecimalUtils.applySchedulers(coinUnitsMapFuncObservable, this.appSchedulers);
     }
 
     @Override

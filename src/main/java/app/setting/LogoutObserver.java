@@ -15,7 +15,6 @@ import io.bithumb.android.presentation.setting.SettingActivity;
 
 import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 // 登出
 public final class LogoutObserver extends ContextObserver {
@@ -31,7 +30,7 @@ public final class LogoutObserver extends ContextObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        v.m1(this.activity, a0.C1(e, this.activity, null, 2));
+        v.m1(this.activity, app.util.BigDecimalUtils.errorMessage(e, this.activity, null, 2));
     }
 
     /**

@@ -15,7 +15,7 @@ public final class ErrorCodeLoadErrorHandler extends Lambda implements Function1
     public Unit invoke(Throwable throwable) {
         Throwable it = throwable;
 
-        s0.p.a.e.c(it, "ErrorCodeLoadTask");
+        com.orhanobut.logger.Logger.e(it, "ErrorCodeLoadTask");
 
         // 加载失败后清空，允许重新加载
         this.repository.session = null;

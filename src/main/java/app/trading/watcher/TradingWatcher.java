@@ -32,7 +32,6 @@ import java.util.concurrent.TimeUnit;
 import p0.w.v;
 
 import com.dhh.websocket.WebSocketSubscriber;
-import s0.i.a.c.k.a0;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +107,7 @@ public final class TradingWatcher {
     public final String defaultSymbol;
     public List<String> pendingSymbols;
 
-    public final kotlin.Lazy processName = a0.C3(ProcessNameSupplier.instance);
+    public final kotlin.Lazy processName = kotlin.LazyKt.lazy(ProcessNameSupplier.instance);
 
     public volatile o0_2 webSocket;
     public volatile WebSocketSubscriber connection;
@@ -233,7 +232,7 @@ public final class TradingWatcher {
                     connection.dispose();
                 }
             }catch (Exception e){
-                s0.p.a.e.c(e, "webSocketDisposable?.dispose()");
+                com.orhanobut.logger.Logger.e(e, "webSocketDisposable?.dispose()");
             }
 
             connecting = true;
@@ -275,7 +274,7 @@ public final class TradingWatcher {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    s0.p.a.e.c(e, "TradingWatcher.subscribe");
+                    com.orhanobut.logger.Logger.e(e, "TradingWatcher.subscribe");
                     v.e1(errors, e);
                     connecting = false;
                 }
@@ -311,10 +310,10 @@ public final class TradingWatcher {
 
                         try {
                             Object json = GsonHolder.gson.g(text, StreamResult.class);
-                            StreamResult result = (StreamResult) a0.R5(StreamResult.class).cast(json);
+                            StreamResult result = (StreamResult) com.google.gson.internal.Primitives.wrap(StreamResult.class).cast(json);
                             dispatch(TradingWatcher.this, result);
                         } catch (Exception e) {
-                            s0.p.a.e.c(e, "TradingWatcher.onMessage");
+                            com.orhanobut.logger.Logger.e(e, "TradingWatcher.onMessage");
                         }
                     } else {
                         disconnectOrDefault(TradingWatcher.this, false, 1);
@@ -342,7 +341,7 @@ public final class TradingWatcher {
             // runs its open handling and resubscribes.
             // The 30-day value passed with TimeUnit.DAYS effectively means no timeout.
             io.reactivex.rxjava3.core.Observable socketStream = socketClient.getWebSocketInfo(symbol, 30L, TimeUnit.DAYS);
-            socketStream.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(socketListener);
+            socketStream.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(socketListener);
             connection = socketListener;
 
         }
@@ -358,7 +357,7 @@ public final class TradingWatcher {
                 connection.dispose();
             }
         } catch (Exception e) {
-            s0.p.a.e.c(e, "TradingWatcher.disconnect");
+            com.orhanobut.logger.Logger.e(e, "TradingWatcher.disconnect");
         }
         this.mainHandler.removeCallbacks(this.timeoutTask);
         this.connecting = false;
@@ -388,7 +387,7 @@ public final class TradingWatcher {
      */
     public final void subscribe(String... cmds) {
         if (isConnected()) {
-            sendSubscribe(a0.A5(cmds));
+            sendSubscribe(kotlin.collections.ArraysKt.toList(cmds));
         }else {
             connect(false);
         }
@@ -406,7 +405,7 @@ public final class TradingWatcher {
         subscribe(symbolPair.toOrderBookCmd());
     }
 
-    public final void unsubscribe(String... cmds) {sendUnsubscribe(a0.A5(cmds));}
+    public final void unsubscribe(String... cmds) {sendUnsubscribe(kotlin.collections.ArraysKt.toList(cmds));}
 
 
     /**
