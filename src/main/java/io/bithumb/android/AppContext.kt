@@ -3,21 +3,25 @@ package io.bithumb.android
 import android.content.Context
 import app.base.ActivityRegistry
 import app.base.BaseApplication
-import app.di2.AppModules2
 import app.main.AppLifecycleTracker
-import app.session.CrashReportHandler
+import app.main.CrashReportingLogTree
+import app.main.SilentLogTree
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import com.tencent.mmkv.MMKV
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
 
 /**
  * The application named in the manifest, and the concrete BaseApplication. BaseApplication sets
  * the theme, the view-pump interceptor and the WebView directory; this class starts what the
  * screens expect to be running before the first of them is created: MMKV (SessionManager opens its
  * store when it is built), the Koin container that every screen resolves its dependencies from, the
- * activity registry and the tracker that applies the saved language to each activity.
+ * activity registry, the tracker that applies the saved language to each activity, and the log
+ * adapters (nothing on the console; errors to analytics).
  */
 internal class AppContext : BaseApplication() {
 
@@ -27,7 +31,7 @@ internal class AppContext : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         // Before Koin: SessionManager (a Koin single) opens its MMKV store in its constructor.
-        MMKV.initialize(this, CrashReportHandler(this))
+        MMKV.initialize(this)
         // A device process starts Koin once. A JVM host that creates a new Application for every
         // test in one process finds the previous container still set: it is closed first.
         if (GlobalContext.getOrNull() != null) {
@@ -35,13 +39,24 @@ internal class AppContext : BaseApplication() {
         }
         startKoin {
             androidContext(this@AppContext)
-            modules(AppModules2.allModules)
+            modules(startModules)
         }
         registerActivityLifecycleCallbacks(ActivityRegistry.INSTANCE)
         registerActivityLifecycleCallbacks(AppLifecycleTracker())
+        // Adapters are process-wide; a new Application replaces those of the one before.
+        Logger.clearLogAdapters()
+        Logger.addLogAdapter(SilentLogTree(null, PrettyFormatStrategy.newBuilder().build()))
+        Logger.addLogAdapter(CrashReportingLogTree(this))
     }
 
     companion object {
+        /**
+         * The modules Koin starts with: those of AppModules2.allModules whose code is in the build
+         * (README, "Start"); the list becomes AppModules2.allModules once all of them are.
+         */
+        @JvmField
+        val startModules: List<Module> = listOf()
+
         /**
          * The application context, for code that runs outside any screen (push, preferences).
          */

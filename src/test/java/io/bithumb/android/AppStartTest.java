@@ -1,0 +1,118 @@
+package io.bithumb.android;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.base.ActivityRegistry;
+import app.server.StandInServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start job: the manifest's application comes up (Koin, activity registry), the stand-in server
+ * takes the app's URLs, and the manifest's launcher activity is followed screen by screen; each
+ * screen's texts are printed and its picture written to target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStartTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new StandInServer().start();
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    @Test
+    public void applicationStartsKoinAndTracksActivities() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app.getClass().getName(), app instanceof AppContext);
+        assertSame(app, GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        assertSame(app, AppContext.context());
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(ActivityRegistry.activities.contains(screen.get()));
+        screen.pause().stop().destroy();
+        assertFalse(ActivityRegistry.activities.contains(screen.get()));
+    }
+
+    @Test
+    public void launcherLeadsToNextScreens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Assume.assumeTrue("the manifest declares no launcher activity yet", intent != null);
+        List<String> shown = new ArrayList<>();
+        for (int n = 0; intent != null && n < 4; n++) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.add(type.getSimpleName());
+            System.out.println("screen " + n + ": " + type.getName() + " " + texts(activity.getWindow().getDecorView(), new ArrayList<>()));
+            writePng(activity, String.format("target/screens/%02d-%s.png", n, type.getSimpleName()));
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        System.out.println("screens: " + shown);
+        assertTrue(shown.toString(), shown.size() > 1);
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static void writePng(Activity activity, String path) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
