@@ -18,8 +18,6 @@ import global.bithumb.android.R;
 
 import io.bithumb.android.model.SplashAdImage;
 
-import app.image.b;
-import s0.i.a.c.k.a0;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -30,8 +28,8 @@ public final class SplashAdFragment extends BaseDialogFragment {
     /**
      * Both values come from fragment arguments; missing arguments fail when first read.
      */
-    public final kotlin.Lazy imageFilePath = p0.w.v.h(this, "imageFilePath");
-    public final kotlin.Lazy imageSource = p0.w.v.h(this, "imageSource");
+    public final kotlin.Lazy imageFilePath = app.util.ViewUtils.argumentDelegate(this, "imageFilePath");
+    public final kotlin.Lazy imageSource = app.util.ViewUtils.argumentDelegate(this, "imageSource");
     /**
      * Resolved lazily, only when the ad is tapped.
      */
@@ -74,14 +72,14 @@ public final class SplashAdFragment extends BaseDialogFragment {
         closeButton.setOnClickListener(new SplashCloseClickListener(this));
 
         // Loads the image from the cached file path rather than the network.
-        s0.c.a.g<Drawable> request = b.e(requireContext()).p((String) imageFilePath.getValue());
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(requireContext()).load((String) imageFilePath.getValue());
 
         ImageView imageView = adImageView;
         if (imageView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ivAd");
             throw null;
         }
-        request.u(imageView);
+        request.into(imageView);
 
         // Without a link URL the image is not clickable; only the close button and timeout dismiss
         // it.
@@ -92,7 +90,7 @@ public final class SplashAdFragment extends BaseDialogFragment {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ivAd");
                 throw null;
             }
-            p0.w.v.a(view1, new kotlin.jvm.functions.Function1<View, kotlin.Unit>() {
+            app.util.ViewUtils.setOnThrottledClickListener(view1, new kotlin.jvm.functions.Function1<View, kotlin.Unit>() {
                 @Override
                 public kotlin.Unit invoke(View view) {
                     WebActivityStarter value = (WebActivityStarter) splashAdViewModel.getValue();
@@ -100,7 +98,7 @@ public final class SplashAdFragment extends BaseDialogFragment {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Opens the link, then closes the ad so the splash does not stay behind the
                     // web page.
-                    a0.h5(value, context, linkUrl, null, 4, null);
+                    value.startWeb(context, linkUrl, null);
                     closeAd(false, false);
                     return kotlin.Unit.INSTANCE;
                 }

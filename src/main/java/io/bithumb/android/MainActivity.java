@@ -58,7 +58,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import p0.w.v;
 
 import app.log.e;
 
@@ -164,7 +163,7 @@ public final class MainActivity extends BaseActivity {
         // For example, a press at 10000 ms shows the hint. A press at 11500 (1500 ms later) exits;
         // one at 12500 would show the hint again and restart the window.
         if (System.currentTimeMillis() - this.lastBackPressedTime > 2000) {
-            v.l1(this, global.bithumb.android.R.string.press_again_to_exit);
+            app.util.ViewUtils.showToast(this, global.bithumb.android.R.string.press_again_to_exit);
             this.lastBackPressedTime = System.currentTimeMillis();
             return;
         }
@@ -346,7 +345,7 @@ public final class MainActivity extends BaseActivity {
         }
         if (rooted) {
             Toast toast = Toasty.warning(this, "The current device is rooted, please pay attention to the security of sensitive information", 0, true);
-            v.i1(toast, this);
+            toast.show();
         }
         DeepLinkRouter deepLinkRouter = DeepLinkRouter.INSTANCE;
         Intent intent = getIntent();
