@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 
-import app.log.e;
+import app.log.Logger;
 
 
 /**
@@ -297,7 +297,7 @@ public final class MainActivity extends BaseActivity {
         // already tagged "SplashAdFragment" is reused instead of building a new one.
         Pair<SplashAdImage.ImageSource, File> splashAdPair = companion != null ? companion.imageFileCache.get(app.base.language.LanguageCodes.languagePrefix(this)) : null;
         if (splashAdPair != null) {
-            e.a(splashAdPair);
+            Logger.dump(splashAdPair);
             FragmentManager supportFragmentManager3 = getSupportFragmentManager();
             Fragment splashFragment = supportFragmentManager3.findFragmentByTag("SplashAdFragment");
             if (!(splashFragment instanceof DialogFragment)) {
