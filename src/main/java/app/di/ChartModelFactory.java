@@ -2,7 +2,7 @@ package app.di;
 
 import app.common.viewmodel.MarketTypeViewModel;
 import app.concurrent.dispatch.SchedulerPair;
-import app.client.core.market.TransactionDataHolder;
+import app.kline2.TransactionDataHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.client.core.common.OrderTypeStore;
+import app.common.OrderTypeStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
