@@ -1,8 +1,9 @@
 package app.staking.detail;
 
+import app.util.ViewUtils;
+
 import app.ui.resource.PendingResult;
 import app.util.BigDecimalUtils;
-import app.util.FormatUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -84,7 +85,8 @@ public final class RedemptionSubmitAction extends Lambda<Unit> implements Functi
         // Wraps the request so the view model's loading flag tracks it.
         Observable loadingRequest = BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers);
         MutableLiveData result = viewModel.refreshLiveData;
-        PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, result);
+        PendingResult pendingResult = new PendingResult<>(null);
+        ViewUtils.updateValue(result, pendingResult);
         // Success and error both post to redemptionResult; the handler set afterwards lets a
         // pending result cancel this disposable.
         Disposable disposable = loadingRequest.subscribe(new LiveDataValueConsumer<>(result), new LiveDataErrorConsumer3<>(result), Functions.EMPTY_ACTION);

@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import java.util.Date;
+
 import app.ui.resource.Resource;
 import app.ui.resource.Success;
 import app.util.BigDecimalUtils;
@@ -16,7 +18,6 @@ import cn.iwgang.countdownview.CountdownView;
 import com.github.talriren.stateful.StatefulView;
 
 import app.base.BaseObserver;
-import app.util.FormatUtils;
 import io.bithumb.android.model.remote.ProjectBean;
 import io.bithumb.android.model.remote.StakingProjectIntro;
 import io.bithumb.android.user.R;
@@ -114,10 +115,10 @@ public final class StakingDetailObserver2 extends BaseObserver {
         String coinType = o.getFirst().getCoinType();
         if (coinType != null) {
             TextView tvProjectScaleCoin = (TextView) activity.findView(R.id.tv_project_scale_coin);
-            FormatUtils.appendAndSetText(FormatUtils.newStringBuilder(tvProjectScaleCoin, "tv_project_scale_coin")
+            tvProjectScaleCoin.setText(new StringBuilder()
                                                     .append(activity.getString(R.string.staking_project_scale))
                                                     .append('(')
-                                                    .append(coinType), ')', tvProjectScaleCoin);
+                                                    .append(coinType).append(')').toString());
 
             TextView tvCoin = (TextView) activity.findView(R.id.tv_coin);
             tvCoin.setText(coinType);
@@ -132,25 +133,25 @@ public final class StakingDetailObserver2 extends BaseObserver {
         Long collectCreateTime = o.getFirst().getCollectCreateTime();
         if (collectCreateTime != null) {
             TextView tvStartRecruitment = (TextView) activity.findView(R.id.tv_start_recruitment);
-            FormatUtils.setFormattedDate(collectCreateTime, activity.dateFormat, tvStartRecruitment);
+            tvStartRecruitment.setText(activity.dateFormat.format(new Date(collectCreateTime)));
         }
 
         Long collectEndTime = o.getFirst().getCollectEndTime();
         if (collectEndTime != null) {
             TextView tvCloseRecruitment = (TextView) activity.findView(R.id.tv_close_recruitment);
-            FormatUtils.setFormattedDate(collectEndTime, activity.dateFormat, tvCloseRecruitment);
+            tvCloseRecruitment.setText(activity.dateFormat.format(new Date(collectEndTime)));
         }
 
         Long interestCreateTime = o.getFirst().getInterestCreateTime();
         if (interestCreateTime != null) {
             TextView tvStartInterestAccrual = (TextView) activity.findView(R.id.tv_start_interest_accrual);
-            FormatUtils.setFormattedDate(interestCreateTime, activity.dateFormat, tvStartInterestAccrual);
+            tvStartInterestAccrual.setText(activity.dateFormat.format(new Date(interestCreateTime)));
         }
 
         Long interestEndTime = o.getFirst().getInterestEndTime();
         if (interestEndTime != null) {
             TextView tvProjectDueDate = (TextView) activity.findView(R.id.tv_project_due_date);
-            FormatUtils.setFormattedDate(interestEndTime, activity.dateFormat, tvProjectDueDate);
+            tvProjectDueDate.setText(activity.dateFormat.format(new Date(interestEndTime)));
         }
 
         // The status button and countdown are only set up for projects that are not in the user's

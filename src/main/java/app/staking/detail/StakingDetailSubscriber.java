@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import java.util.Date;
+
 import app.util.ViewUtils;
 
 import androidx.core.content.ContextCompat;
@@ -17,7 +19,6 @@ import com.github.talriren.stateful.StatefulView;
 
 import app.base.BaseObserver;
 import app.util.BigDecimalUtils;
-import app.util.FormatUtils;
 
 import io.bithumb.android.model.remote.ProjectBean;
 import io.bithumb.android.model.remote.StakingProjectIntro;
@@ -198,7 +199,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
         String coinType = dataPair.getFirst().getCoinType();
         if (null != coinType) {
             TextView tv_project_scale_coin = (TextView) activity.findView(R.id.tv_project_scale_coin);
-            FormatUtils.appendCharToView(FormatUtils.newEmptyBuilder(tv_project_scale_coin, "tv_project_scale_coin").append(activity.getString(R.string.staking_project_scale)).append('(').append(coinType), ')', tv_project_scale_coin);
+            tv_project_scale_coin.setText(new StringBuilder().append(activity.getString(R.string.staking_project_scale)).append('(').append(coinType).append(')').toString());
 
             TextView tv_coin = (TextView) activity.findView(R.id.tv_coin);
             tv_coin.setText(coinType);
@@ -213,25 +214,25 @@ public final class StakingDetailSubscriber extends BaseObserver {
         if (null != collectCreateTime) {
             long longValue = collectCreateTime;
             TextView tv_start_recruitment = (TextView) activity.findView(R.id.tv_start_recruitment);
-            FormatUtils.setFormattedDate(longValue, activity.dateFormat, tv_start_recruitment);
+            tv_start_recruitment.setText(activity.dateFormat.format(new Date(longValue)));
         }
         Long collectEndTime = dataPair.getFirst().getCollectEndTime();
         if (null != collectEndTime) {
             long longValue = collectEndTime;
             TextView tv_close_recruitment = (TextView) activity.findView(R.id.tv_close_recruitment);
-            FormatUtils.setFormattedDate(longValue, activity.dateFormat, tv_close_recruitment);
+            tv_close_recruitment.setText(activity.dateFormat.format(new Date(longValue)));
         }
         Long interestCreateTime = dataPair.getFirst().getInterestCreateTime();
         if (null != interestCreateTime) {
             long longValue = interestCreateTime;
             TextView tv_start_interest_accrual = (TextView) activity.findView(R.id.tv_start_interest_accrual);
-            FormatUtils.setFormattedDate(longValue, activity.dateFormat, tv_start_interest_accrual);
+            tv_start_interest_accrual.setText(activity.dateFormat.format(new Date(longValue)));
         }
         Long interestEndTime = dataPair.getFirst().getInterestEndTime();
         if (null != interestEndTime) {
             long longValue = interestEndTime;
             TextView tv_project_due_date = (TextView) activity.findView(R.id.tv_project_due_date);
-            FormatUtils.setFormattedDate(longValue, activity.dateFormat, tv_project_due_date);
+            tv_project_due_date.setText(activity.dateFormat.format(new Date(longValue)));
         }
 
         // 质押项目狀態

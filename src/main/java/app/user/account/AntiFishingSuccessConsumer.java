@@ -1,6 +1,9 @@
 package app.user.account;
 
-import app.util.FormatUtils;
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +31,7 @@ public final class AntiFishingSuccessConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        FormatUtils.postSuccess(t, this.liveData);
+        ViewUtils.updateValue(this.liveData, new Success<>(t));
         SessionManager sessionManager = this.securityController.userSessionManager;
         String code = this.antiFishingCode;
         // A null code fails here, after the result has already been posted.

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
 import app.util.BigDecimalUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -12,7 +14,6 @@ import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import app.util.FormatUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
@@ -48,7 +49,8 @@ public final class BindGoogleViewModel extends ViewModelDisposables {
         MutableLiveData<Resource<BindGoogleInfo>> mutableLiveData = this.bindGoogleLiveData;
         // The pending holder is attached before subscribing, so observers can see a pending state
         // before any value or error arrives.
-        PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, mutableLiveData);
+        PendingResult pendingResult = new PendingResult<>(null);
+        ViewUtils.updateValue(mutableLiveData, pendingResult);
         // Success and error both write to the same LiveData; completion does nothing extra.
         Disposable disposable = observable.subscribe(new BindGoogleValueConsumer<>(mutableLiveData), new BindGoogleErrorConsumer<>(mutableLiveData), Functions.EMPTY_ACTION);
         // Cancelling the pending result disposes the request.

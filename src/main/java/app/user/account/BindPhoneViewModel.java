@@ -1,11 +1,12 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
 import app.ui.livedata.LiveDataResult;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
 import app.util.BigDecimalUtils;
-import app.util.FormatUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -101,7 +102,8 @@ public final class BindPhoneViewModel extends ViewModelDisposables {
             LiveDataResult<Resource<Unit>> resultLiveData = this.bindPhoneResult;
             // The pending result is posted before subscribing. Its cancel action is attached
             // afterwards, because it needs the disposable.
-            PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, resultLiveData);
+            PendingResult pendingResult = new PendingResult<>(null);
+            ViewUtils.updateValue(resultLiveData, pendingResult);
             Disposable disposable = scheduled.subscribe(new BindPhoneSuccessConsumer<>(resultLiveData, this), new BindPhoneErrorConsumer<>(resultLiveData), Functions.EMPTY_ACTION);
             pendingResult.cancelAction = new BindPhoneCancelAction(disposable, resultLiveData);
             Intrinsics.checkNotNullExpressionValue(disposable, "disposable");

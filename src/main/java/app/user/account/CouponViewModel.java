@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
 import app.util.BigDecimalUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -10,7 +12,6 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
-import app.util.FormatUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -69,7 +70,8 @@ public final class CouponViewModel extends ViewModelDisposables {
         MutableLiveData<Resource<BtInfo>> liveData = this.btInfo;
         // The returned pending handle has its cancel hook attached only once the subscription
         // exists, because that hook needs the disposable.
-        PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, liveData);
+        PendingResult pending = new PendingResult<>(null);
+        ViewUtils.updateValue(liveData, pending);
         Disposable disposable = source.subscribe(new BtInfoValueForwarder<>(liveData), new BtInfoErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
         // cancelling the pending state disposes the request
         pending.onCancel = new BtInfoCancelAction(disposable, liveData);
@@ -86,7 +88,8 @@ public final class CouponViewModel extends ViewModelDisposables {
     public final void loadCouponInfo() {
         Observable source = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.userDataSource.userService.getCouponInfo()), this.appSchedulers);
         MutableLiveData<Resource<CouponInfo>> liveData = this.couponInfo;
-        PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, liveData);
+        PendingResult pending = new PendingResult<>(null);
+        ViewUtils.updateValue(liveData, pending);
         Disposable disposable = source.subscribe(new CouponValueForwarder<>(liveData), new CouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
         pending.onCancel = new CouponCancelAction(disposable, liveData);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
@@ -108,7 +111,8 @@ public final class CouponViewModel extends ViewModelDisposables {
         Intrinsics.checkNotNullExpressionValue(switched, "userService.switchCoupon(mapOf).map {}");
         Observable source = BigDecimalUtils.applySchedulers(switched, this.appSchedulers);
         MutableLiveData<Resource<Unit>> liveData = this.switchCouponResult;
-        PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, liveData);
+        PendingResult pending = new PendingResult<>(null);
+        ViewUtils.updateValue(liveData, pending);
         Disposable disposable = source.subscribe(new SwitchCouponValueForwarder<>(liveData), new SwitchCouponErrorForwarder<>(liveData), Functions.EMPTY_ACTION);
         pending.onCancel = new SwitchCouponCancelAction(disposable, liveData);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");

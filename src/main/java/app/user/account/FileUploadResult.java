@@ -1,6 +1,5 @@
 package app.user.account;
 
-import app.util.FormatUtils;
 
 import io.bithumb.android.model.remote.FileBean;
 
@@ -43,9 +42,9 @@ public final class FileUploadResult {
     }
 
     public String toString() {
-        StringBuilder builder = FormatUtils.newBuilder("FileUploadResult(count=");
+        StringBuilder builder = new StringBuilder("FileUploadResult(count=");
         builder.append(this.count);
         builder.append(", fileBeans=");
-        return FormatUtils.finishBuilder(builder, this.fileBeans, ")");
+        return builder.append(this.fileBeans).append(")").toString();
     }
 }

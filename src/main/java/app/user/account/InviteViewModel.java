@@ -1,5 +1,9 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
+import app.ui.resource.PendingResult;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.account.remote.AccountRepository;
@@ -8,7 +12,6 @@ import app.ui.livedata.LiveDataResult;
 import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
 import app.util.BigDecimalUtils;
-import app.util.FormatUtils;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.InvitationRankBean;
@@ -43,7 +46,7 @@ public final class InviteViewModel extends ViewModelDisposables {
 
     /** Loads (or has the server generate) the user's invite code into inviteCode. */
     public final void loadInviteCode() {
-        FormatUtils.attachEmptyHolder(null, 1, this.inviteCode);
+        ViewUtils.updateValue(this.inviteCode, new PendingResult<>(null));
         Disposable disposable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.repository.userService.generateInvitationCode()), this.schedulers)
                 .subscribe(new RedemptionValueConsumer<>(this.inviteCode), new RedemptionErrorConsumer<>(this.inviteCode), Functions.EMPTY_ACTION);
         addDisposable(disposable);

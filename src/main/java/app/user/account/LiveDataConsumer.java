@@ -1,6 +1,9 @@
 package app.user.account;
 
-import app.util.FormatUtils;
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -15,7 +18,7 @@ public final class LiveDataConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        FormatUtils.postSuccess(t, this.liveData);
+        ViewUtils.updateValue(this.liveData, new Success<>(t));
     }
 
     public LiveDataConsumer(MutableLiveData liveData) {

@@ -1,6 +1,9 @@
 package app.user.account;
 
-import app.util.FormatUtils;
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,6 +21,6 @@ public final class LiveDataConsumer2<T> implements Consumer<T> {
      */
     @Override
     public final void accept(T t) {
-        FormatUtils.postSuccess(t, this.$liveData);
+        ViewUtils.updateValue(this.$liveData, new Success<>(t));
     }
 }

@@ -1,10 +1,13 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.FormatUtils;
 
 /**
  * handle post data to liveData.
@@ -21,6 +24,6 @@ public final class LiveDataValueConsumer2<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        FormatUtils.postSuccess(t, this.$liveData);
+        ViewUtils.updateValue(this.$liveData, new Success<>(t));
     }
 }

@@ -1,9 +1,12 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import app.util.FormatUtils;
 
 /**
  * Success consumer that posts each value to the LiveData through FormatUtils.postDataValue.
@@ -18,6 +21,6 @@ public final class LiveDataValueSetter<T> implements Consumer<T> {
     @Override
     public final void accept(T val) {
         MutableLiveData receiver = this.liveData;
-        FormatUtils.postSuccess(val, receiver);
+        ViewUtils.updateValue(receiver, new Success<>(val));
     }
 }

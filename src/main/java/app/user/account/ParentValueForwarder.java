@@ -1,8 +1,11 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.FormatUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -20,7 +23,7 @@ public final class ParentValueForwarder<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        FormatUtils.postSuccess(t, this.liveData);
+        ViewUtils.updateValue(this.liveData, new Success<>(t));
         // Runs after the post, so the reload starts only once observers have been handed the new
         // value.
         this.viewModel.loadUserSecurityTask.execute(true);

@@ -6,7 +6,6 @@ import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
 import app.util.BigDecimalUtils;
-import app.util.FormatUtils;
 import app.util.ViewUtils;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -123,7 +122,8 @@ public final class PaymentChannelViewModel extends ViewModelDisposables {
 
         final MutableLiveData<Resource<Unit>> resultLive = this.resultLive;
         // Posts an empty in-progress holder whose cancel action is attached below.
-        PendingResult attachEmptyHolder = FormatUtils.attachEmptyHolder(null, 1, resultLive);
+        PendingResult attachEmptyHolder = new PendingResult<>(null);
+        ViewUtils.updateValue(resultLive, attachEmptyHolder);
 
         Consumer<Unit> paymentChannelSuccessConsumer;
         paymentChannelSuccessConsumer = new PaymentChannelSuccessConsumer<Unit>(resultLive, this);

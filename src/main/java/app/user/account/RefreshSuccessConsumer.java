@@ -1,6 +1,9 @@
 package app.user.account;
 
-import app.util.FormatUtils;
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -22,7 +25,7 @@ public final class RefreshSuccessConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        FormatUtils.postSuccess(t, this.liveData);
+        ViewUtils.updateValue(this.liveData, new Success<>(t));
         ((CountdownTimer) this.bindPhoneViewModel.countdownLazy.getValue()).start();
     }
 }

@@ -23,7 +23,6 @@ import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.resource.Success;
 import app.ui.rx.ViewModelDisposables;
-import app.util.FormatUtils;
 import io.bithumb.android.common.R;
 import io.bithumb.android.model.VerificationType;
 import io.bithumb.android.model.remote.TicketBean;
@@ -89,8 +88,9 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
 
         // Loading is posted before subscribing, so observers see the pending state before any
         // result or error can arrive.
-        PendingResult loading = FormatUtils.attachEmptyHolder(null, 1, resetLiveData);
-        Disposable disposable = scheduled.subscribe(value -> FormatUtils.postSuccess(value, resetLiveData), error -> {
+        PendingResult loading = new PendingResult<>(null);
+        ViewUtils.updateValue(resetLiveData, loading);
+        Disposable disposable = scheduled.subscribe(value -> ViewUtils.updateValue(resetLiveData, new Success<>(value)), error -> {
             Throwable throwable = (Throwable) error;
             Logger.e(throwable, resetLiveData.getClass().getName());
             ViewUtils.updateValue(resetLiveData, new ErrorResource<>(throwable));

@@ -1,8 +1,11 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.FormatUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -20,7 +23,7 @@ public final class SecuritySyncConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T value) {
-        FormatUtils.postSuccess(value, this.liveData);
+        ViewUtils.updateValue(this.liveData, new Success<>(value));
         // Runs after the value is posted, so observers see the result before the reload starts.
         this.viewModel.loadUserSecurityTask.loadUserSecurity(true);
     }

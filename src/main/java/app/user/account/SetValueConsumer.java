@@ -1,8 +1,11 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.FormatUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -18,6 +21,6 @@ public final class SetValueConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T value) {
-        FormatUtils.postSuccess(value, this.liveData);
+        ViewUtils.updateValue(this.liveData, new Success<>(value));
     }
 }

@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import app.util.BigDecimalUtils;
@@ -14,7 +16,6 @@ import app.session.SessionManager;
 import app.staking.detail.StakingIncomeItem;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
-import app.util.FormatUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -67,7 +68,8 @@ public final class StakingProfitListViewModel extends PagingDataSource {
             MutableLiveData<Resource<StakingProfitOverview>> liveData = this.profitOverviewLiveData;
             // The pending holder is attached before subscribing, so observers can see a pending
             // state before any value or error arrives.
-            PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, liveData);
+            PendingResult pendingResult = new PendingResult<>(null);
+            ViewUtils.updateValue(liveData, pendingResult);
             // Unlike BindGoogleViewModel, this disposable is not added to any tracked container;
             // only the cancel action can stop it.
             Disposable disposable = observable.subscribe(new RedemptionValueConsumer<>(liveData), new RedemptionErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
@@ -140,7 +142,8 @@ public final class StakingProfitListViewModel extends PagingDataSource {
             Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(userDataSource.userService.getRedemptionOverview(id)), this.appSchedulers);
             MutableLiveData<Resource<RedemptionOverview>> liveData = this.redemptionLiveData;
             // Attached before subscribing so a pending state comes before the result.
-            PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, liveData);
+            PendingResult pendingResult = new PendingResult<>(null);
+            ViewUtils.updateValue(liveData, pendingResult);
             Disposable disposable = observable.subscribe(new RedemptionValueConsumer<>(liveData), new RedemptionErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
             // Cancelling the pending result disposes the request.
             pendingResult.cancelAction = new CancelRedemptionAction(disposable, liveData);

@@ -1,10 +1,13 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.FormatUtils;
 
 /**
  * Posts the result to the liveData and marks the watcher as done.
@@ -19,7 +22,7 @@ public final class SuccessSignalConsumer<T> implements Consumer<T> {
     @Override
     public final void accept(T success) {
         // Posts the value before setting the done flag.
-        FormatUtils.postSuccess(success, this.$liveData);
+        ViewUtils.updateValue(this.$liveData, new Success<>(success));
         this.owner.doneFlag.setValue(true);
     }
 

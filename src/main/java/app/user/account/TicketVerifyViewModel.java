@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
 import app.account.remote.ResultToUnitMapper;
@@ -11,7 +13,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.FormatUtils;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
 import app.ui.resource.PendingResult;
@@ -110,7 +111,8 @@ public final class TicketVerifyViewModel extends ViewModelDisposables {
         LiveDataResult<Resource<Unit>> result = this.verifyResult;
         // The pending state comes first, and cancelling it disposes the request and publishes a
         // cancellation error.
-        PendingResult pending = FormatUtils.attachEmptyObserver(null, 1, result);
+        PendingResult pending = new PendingResult<>(null);
+        ViewUtils.updateValue(result, pending);
         Disposable disposable = scheduled.subscribe(new VerifySuccessHandler<>(result, this), new VerifyErrorHandler<>(result), Functions.EMPTY_ACTION);
         pending.cancelAction = new DisposeCancelAction(disposable, result);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");

@@ -6,7 +6,6 @@ import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
 import app.util.BigDecimalUtils;
-import app.util.FormatUtils;
 import app.util.ViewUtils;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -74,7 +73,8 @@ public final class UploadVideoCheckViewModel extends ViewModelDisposables {
         final MutableLiveData<Resource<IsCanUploadVideoBean>> liveData = this.canUploadLive;
         // The empty holder marks loading; its cancel action is attached once the subscription
         // exists.
-        PendingResult attachEmptyHolder = FormatUtils.attachEmptyHolder(null, 1, liveData);
+        PendingResult attachEmptyHolder = new PendingResult<>(null);
+        ViewUtils.updateValue(liveData, attachEmptyHolder);
         Consumer consumer;
         consumer = new CanUploadSuccessConsumer(liveData);
         CanUploadErrorConsumer wrapper2;

@@ -1,6 +1,9 @@
 package app.user.account;
 
-import app.util.FormatUtils;
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -20,7 +23,7 @@ public final class UserSecuritySuccessConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        FormatUtils.postSuccess(t, this.liveData);
+        ViewUtils.updateValue(this.liveData, new Success<>(t));
         this.userSecurityViewModel.loadUserSecurityTask.loadUserSecurity(true);
     }
 }

@@ -1,8 +1,11 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.FormatUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -19,6 +22,6 @@ public final class ValueForwarder4<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        FormatUtils.postSuccess(t, this.liveData);
+        ViewUtils.updateValue(this.liveData, new Success<>(t));
     }
 }

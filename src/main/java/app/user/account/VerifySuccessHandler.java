@@ -1,10 +1,13 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
-import app.util.FormatUtils;
 
 /**
  * On success it posts the result, then forces a reload of the user security info so the new
@@ -22,7 +25,7 @@ public final class VerifySuccessHandler<T> implements Consumer<T> {
     @Override
     public final void accept(T val) {
         MutableLiveData receiver = this.liveData;
-        FormatUtils.postSuccess(val, receiver);
+        ViewUtils.updateValue(receiver, new Success<>(val));
 
         Unit it = (Unit)val;
         this.viewModel.loadUserSecurityTask.loadUserSecurity(true);

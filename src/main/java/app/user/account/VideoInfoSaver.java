@@ -1,5 +1,7 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
 import app.account.remote.AccountRepository;
 import app.account.remote.UnitResultMapperG;
 import io.bithumb.android.model.remote.FileBean;
@@ -11,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.FormatUtils;
 import app.ui.livedata.LiveDataResult;
 import app.ui.resource.PendingResult;
 import app.util.BigDecimalUtils;
@@ -79,7 +80,8 @@ public final class VideoInfoSaver extends Lambda<Unit> implements Function1<File
 
          // The pending state is published before subscribing; the cancel action is attached once
          // the disposable exists.
-         PendingResult attached = FormatUtils.attachEmptyObserver(null, 1, liveDataResult);
+         PendingResult attached = new PendingResult<>(null);
+         ViewUtils.updateValue(liveDataResult, attached);
          Disposable disposable = o2.subscribe(new ValueForwarder2(liveDataResult), new ErrorForwarder2(liveDataResult), Functions.EMPTY_ACTION);
          attached.cancelAction = new CancelAction3(disposable, liveDataResult);
 

@@ -2,7 +2,6 @@ package io.bithumb.android.user.staking;
 
 import app.ui.resource.PendingResult;
 import app.util.BigDecimalUtils;
-import app.util.FormatUtils;
 import app.util.ViewUtils;
 
 import kotlin.LazyKt;
@@ -114,7 +113,8 @@ public final class StakingBuyActivity extends BaseActivity {
     }
     Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(detailViewModel.assetsRepository.assetsService.getAssetList(assetType, coinType)), detailViewModel.appSchedulers);
     MutableLiveData assetLiveData = detailViewModel.assetList;
-    PendingResult pendingState = FormatUtils.attachEmptyHolder(null, 1, assetLiveData);
+    PendingResult pendingState = new PendingResult<>(null);
+    ViewUtils.updateValue(assetLiveData, pendingState);
     // Both results and errors are written to assetList, which StakingBuyListObserver reads.
     Disposable disposable = observable.subscribe(new LiveDataValueSetter<>(assetLiveData), new ErrorValueHandler<>(assetLiveData), Functions.EMPTY_ACTION);
     // The cancel action keeps the disposable and the LiveData it writes to.
