@@ -438,6 +438,8 @@ public final class StandInServer {
         });
         // part 06: sign-in steps, codes, sign-up code check, password reset, security settings
         AccountSecurityEndpoints.register(this);
+        // part 08: spot orders
+        TradingEndpoints.install(this);
     }
 
     public static JsonArray list(Object... items) {

@@ -9,7 +9,7 @@ import app.trading.cancel.CancelOrderEvent;
  * On success it publishes the value and then broadcasts the cancelled order's id and symbol on the
  * cancel bus.
  */
-public final class OrderCancelSuccessConsumer<T> implements d.c.a.e.e<T> {
+public final class OrderCancelSuccessConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
     public final MutableLiveData liveData;
     public final String orderId;
     public final String symbol;
@@ -23,8 +23,8 @@ public final class OrderCancelSuccessConsumer<T> implements d.c.a.e.e<T> {
     }
 
     @Override
-    public final void a(T t) {
-        s0.b.a.a.a.i0(t, liveData);
+    public final void accept(T t) {
+        app.util.ViewUtils.updateValue(liveData, new app.ui.resource.Success<>(t));
         //事件通知
         CancelOrderBus.INSTANCE.post(new CancelOrderEvent(orderId, symbol));
     }

@@ -1,13 +1,21 @@
 package app.common.viewmodel;
 
 import app.concurrent.dispatch.SchedulerPair;
-import app.mobile.core.transaction.CancelOrderUnitMapper;
-import app.mobile.core.transaction.PlaceOrderUnitMapper;
+import app.account.remote.ApiResultToUnitMapper;
 import app.account.remote.TransactionRepository;
+import app.ui.livedata.LiveDataResult;
+import app.ui.resource.PendingResult;
+import app.ui.resource.Resource;
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
 
 import io.bithumb.android.model.OrderType;
 import io.bithumb.android.model.TradeDelegateType;
 import io.bithumb.android.model.remote.body.PlaceOrderBody;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.math.BigDecimal;
 
@@ -15,10 +23,10 @@ import java.math.BigDecimal;
  * Order commands. Each call tracks its state in its own LiveData and registers its subscription
  * with the base class.
  */
-public final class OrderViewModel extends s0.h.c.b.c.f {
-    public final s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> cancelOrderLiveData;
-    public final s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> orderStatusLiveData;
-    public final s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> placeOrderLiveData;
+public final class OrderViewModel extends app.ui.rx.ViewModelDisposables {
+    public final LiveDataResult<Resource<kotlin.Unit>> cancelOrderLiveData;
+    public final LiveDataResult<Resource<kotlin.Unit>> orderStatusLiveData;
+    public final LiveDataResult<Resource<kotlin.Unit>> placeOrderLiveData;
     public final SchedulerPair appSchedulers;
     public final TransactionRepository transactionDataSource;
 
@@ -26,9 +34,9 @@ public final class OrderViewModel extends s0.h.c.b.c.f {
                           SchedulerPair schedulerPair) {
         transactionDataSource = transactionRepository;
         appSchedulers = schedulerPair;
-        placeOrderLiveData = new s0.h.c.b.b.c<>();
-        cancelOrderLiveData = new s0.h.c.b.b.c<>();
-        orderStatusLiveData = new s0.h.c.b.b.c<>();
+        placeOrderLiveData = new LiveDataResult<>();
+        cancelOrderLiveData = new LiveDataResult<>();
+        orderStatusLiveData = new LiveDataResult<>();
     }
 
     /**
@@ -40,20 +48,21 @@ public final class OrderViewModel extends s0.h.c.b.c.f {
     public final void cancelOrder(String orderId, String symbol) {
         // The cancel request sends the order id and symbol as a two-entry map under the keys
         // "orderId" and "symbol".
-        d.c.a.b.f request = transactionDataSource.transactionService.cancelOrder(
-                w0.t.g.J(new w0.j<>("orderId", orderId), new w0.j<>("symbol", symbol)))
-                .m(CancelOrderUnitMapper.INSTANCE);
-        d.c.a.b.f observable = s0.i.a.c.k.a0.s(request, appSchedulers);
-        s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> liveData = cancelOrderLiveData;
+        Observable request = transactionDataSource.transactionService.cancelSpotOrder(
+                kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("orderId", orderId), new kotlin.Pair<>("symbol", symbol)))
+                .map(ApiResultToUnitMapper.INSTANCE);
+        Observable observable = BigDecimalUtils.applySchedulers(request, appSchedulers);
+        LiveDataResult<Resource<kotlin.Unit>> liveData = cancelOrderLiveData;
         // The pending state is posted before subscribing, so observers see it before any result
         // can arrive.
-        s0.h.c.d.b pendingResult = s0.b.a.a.a.w0(null, 1, liveData);
-        d.c.a.c.b disposable = observable.t(new OrderCancelSuccessConsumer<>(liveData, orderId, symbol),
-                new OrderCancelErrorConsumer<>(liveData), d.c.a.f.b.a.c);
+        PendingResult pendingResult = new PendingResult(null, 1);
+        ViewUtils.updateValue((LiveDataResult) liveData, pendingResult);
+        Disposable disposable = observable.subscribe(new OrderCancelSuccessConsumer<>(liveData, orderId, symbol),
+                new OrderCancelErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
         // The cancel action is attached only after subscribing, because it needs the disposable
         // that subscribing returns.
-        pendingResult.b = new OrderCancelAction(disposable, liveData);
-        a(disposable);
+        pendingResult.cancelAction = new OrderCancelAction(disposable, liveData);
+        addDisposable(disposable);
     }
 
     /**
@@ -80,22 +89,23 @@ public final class OrderViewModel extends s0.h.c.b.c.f {
         String orderTypeValue = orderType.getValue();
         // Trailing zeros are stripped and plain notation is used, so 1.500 is sent as "1.5" and
         // 1E+2 as "100".
-        String quantityValue = s0.b.a.a.a.F(quantity, "quantity.stripTrailingZeros().toPlainString()");
+        String quantityValue = quantity.stripTrailingZeros().toPlainString();
         // The price may be null, for example on a non-limit order; it is then sent as null.
         String priceValue = price != null ? price.stripTrailingZeros().toPlainString() : null;
-        d.c.a.b.f request = transactionDataSource.transactionService.placeOrder(new PlaceOrderBody(symbol,
+        Observable request = transactionDataSource.transactionService.placeSpotOrder(new PlaceOrderBody(symbol,
                 delegateValue,
                 orderTypeValue,
                 quantityValue,
-                priceValue)).m(PlaceOrderUnitMapper.INSTANCE);
-        d.c.a.b.f observable = s0.i.a.c.k.a0.s(request, appSchedulers);
-        s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> liveData = placeOrderLiveData;
+                priceValue)).map(ApiResultToUnitMapper.INSTANCE);
+        Observable observable = BigDecimalUtils.applySchedulers(request, appSchedulers);
+        LiveDataResult<Resource<kotlin.Unit>> liveData = placeOrderLiveData;
         // Unlike addFavorite, placing an order does not check for a pending request, so repeated
         // calls each send a request.
-        s0.h.c.d.b pendingResult = s0.b.a.a.a.w0(null, 1, liveData);
-        d.c.a.c.b disposable = observable.t(new OrderPlaceSuccessConsumer<>(liveData),
-                new OrderPlaceErrorConsumer<>(liveData), d.c.a.f.b.a.c);
-        pendingResult.b = new OrderPlaceCancelAction(disposable, liveData);
-        a(disposable);
+        PendingResult pendingResult = new PendingResult(null, 1);
+        ViewUtils.updateValue((LiveDataResult) liveData, pendingResult);
+        Disposable disposable = observable.subscribe(new OrderPlaceSuccessConsumer<>(liveData),
+                new OrderPlaceErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
+        pendingResult.cancelAction = new OrderPlaceCancelAction(disposable, liveData);
+        addDisposable(disposable);
     }
 }

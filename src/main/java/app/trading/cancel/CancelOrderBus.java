@@ -4,21 +4,21 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import kotlin.LazyKt;
 
 public final class CancelOrderBus {
     public static final CancelOrderBus INSTANCE = null;
     /**
      * The events LiveData is created on first use, not at class load.
      */
-    public static final Lazy events = a0.C3(CancelOrderBus$EventsFactory.INSTANCE);
+    public static final Lazy events = LazyKt.lazy(CancelOrderBus$EventsFactory.INSTANCE);
 
     /**
      * Every call publishes to the same shared LiveData, so observers see only the latest event.
      */
     public static final void post(CancelOrderEvent event) {
-        v.e1((MutableLiveData) events.getValue(), event);
+        ViewUtils.updateValue((MutableLiveData) events.getValue(), event);
     }
 }

@@ -1,0 +1,100 @@
+package app.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+
+import static app.server.StandInServer.fail;
+import static app.server.StandInServer.obj;
+import static app.server.StandInServer.ok;
+
+/**
+ * Stand-in server endpoints of the spot trading jobs (part 08; the app's TradeApi calls): placing,
+ * listing and cancelling spot orders. Orders live in each account's order list (OrderBean wire
+ * names: orderId, symbol, side, type, price, quantity, status, createTime, ...). A limit order
+ * stays open ("pending") until cancelled; a market order fills at once at the symbol's ticker
+ * close ("success") and moves the account's balances of the pair's two coins.
+ */
+public final class TradingEndpoints {
+    private TradingEndpoints() {
+    }
+
+    public static void install(StandInServer server) {
+        server.on("spot/user/transaction/placeOrder", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String symbol = c.param("symbol");
+            String side = c.param("side");
+            String type = c.param("type");
+            BigDecimal quantity = number(c.param("quantity"));
+            BigDecimal price = number(c.param("price"));
+            JsonObject ticker = symbol == null ? null : server.state.tickers.get(symbol);
+            if (ticker == null) return fail("20001", "unknown symbol");
+            if (quantity == null || quantity.signum() <= 0) return fail("20002", "quantity must be positive");
+            boolean market = "market".equals(type);
+            if (!market && (price == null || price.signum() <= 0)) return fail("20003", "limit order needs a price");
+            String status = "pending";
+            String traded = "0";
+            String avg = "0";
+            if (market) {
+                price = new BigDecimal(ticker.get("c").getAsString());
+                String[] coins = symbol.split("-");
+                BigDecimal total = price.multiply(quantity);
+                boolean buy = "buy".equals(side);
+                if (!move(a, buy ? coins[1] : coins[0], buy ? total : quantity)) return fail("20004", "insufficient balance");
+                a.balances.merge(buy ? coins[0] : coins[1], (buy ? quantity : total).toPlainString(),
+                        (x, y) -> new BigDecimal(x).add(new BigDecimal(y)).toPlainString());
+                status = "success";
+                traded = quantity.toPlainString();
+                avg = price.toPlainString();
+            }
+            String id = String.valueOf(1000 + a.orders.size());
+            a.orders.add(obj("orderId", id, "symbol", symbol, "side", side, "type", type, "price", price.toPlainString(),
+                    "quantity", quantity.toPlainString(), "status", status, "avgPrice", avg, "tradedNum", traded,
+                    "isFiatType", "0", "createTime", System.currentTimeMillis()));
+            return ok(obj("orderId", id));
+        });
+        server.on("spot/user/transaction/cancelOrder", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            for (JsonObject o : a.orders) {
+                if (o.get("orderId").getAsString().equals(c.param("orderId")) && o.get("symbol").getAsString().equals(c.param("symbol"))) {
+                    if (!"pending".equals(o.get("status").getAsString())) return fail("20006", "order is not open");
+                    o.addProperty("status", "cancel");
+                    return ok(null);
+                }
+            }
+            return fail("20005", "order not found");
+        });
+        server.on("spot/user/transactionShow/openOrders", c -> orders(c, true));
+        server.on("spot/user/transactionShow/orderList", c -> orders(c, false));
+    }
+
+    private static okhttp3.mockwebserver.MockResponse orders(StandInServer.Call c, boolean open) {
+        StandInServer.Account a = c.account();
+        if (a == null) return fail("10012", "token expired");
+        String symbol = c.query("symbol");
+        JsonArray list = new JsonArray();
+        for (JsonObject o : a.orders) {
+            boolean pending = "pending".equals(o.get("status").getAsString());
+            if ((symbol == null || symbol.isEmpty() || symbol.equals(o.get("symbol").getAsString())) && pending == open) list.add(o);
+        }
+        return ok(obj("num", list.size(), "list", list));
+    }
+
+    private static boolean move(StandInServer.Account a, String coin, BigDecimal amount) {
+        BigDecimal have = number(a.balances.get(coin));
+        if (have == null || have.compareTo(amount) < 0) return false;
+        a.balances.put(coin, have.subtract(amount).toPlainString());
+        return true;
+    }
+
+    private static BigDecimal number(String s) {
+        try {
+            return s == null ? null : new BigDecimal(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}
