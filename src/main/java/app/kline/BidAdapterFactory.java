@@ -2,8 +2,8 @@ package app.kline;
 
 import io.bithumb.android.trading.views.DepthBidOrderAdapter;
 
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless factory; each call creates a new bid adapter that starts with no data.

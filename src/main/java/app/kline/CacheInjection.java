@@ -25,7 +25,7 @@ public final class CacheInjection extends Lambda implements Function0 {
 
        Function0 parameters = this.parameters;
 
-       return w0.b0.t.b.w0.m.o1.c.T($this$get$iv).c.b(w0.x.c.w.a(TradingWatcher.class), qualifier, parameters);
+       return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin($this$get$iv).getRootScope().get(w0.x.c.w.a(TradingWatcher.class), qualifier, parameters);
     }
 
    public CacheInjection(ComponentCallbacks $this_inject, b1.b.c.m.a qualifier, Function0 parameters) {

@@ -30,10 +30,10 @@ import io.bithumb.android.trading.views.DepthBidOrderAdapter;
 
 import s0.i.a.c.k.a0;
 
-import w0.Lazy;
-import w0.Pair;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,13 +45,13 @@ import java.util.List;
 public final class DepthFragment extends BaseFragment {
     public static final int DEFAULT_ZERO = 0;
 
-    public final Lazy orderRepository = a0.C3(new OrderRepositoryProvider(this, null, null));
-    public final Lazy askAdapter = a0.C3(AskAdapterFactory.INSTANCE);
-    public final Lazy bidAdapter = a0.C3(BidAdapterFactory.INSTANCE);
+    public final Lazy orderRepository = kotlin.LazyKt.lazy(new OrderRepositoryProvider(this, null, null));
+    public final Lazy askAdapter = kotlin.LazyKt.lazy(AskAdapterFactory.INSTANCE);
+    public final Lazy bidAdapter = kotlin.LazyKt.lazy(BidAdapterFactory.INSTANCE);
 
-    public final Lazy symbolStore = a0.C3(new SymbolStoreProvider(this, null, null));
+    public final Lazy symbolStore = kotlin.LazyKt.lazy(new SymbolStoreProvider(this, null, null));
 
-    public final Lazy symbolConfigManager = a0.C3(new SymbolConfigManagerProvider(this, null, null));
+    public final Lazy symbolConfigManager = kotlin.LazyKt.lazy(new SymbolConfigManagerProvider(this, null, null));
     public LiveData<OrderBook> orderBookData;
 
     /**

@@ -36,7 +36,7 @@ public final class KLineEntitiesCombiner<T1, T2, R> implements BiFunction {
         Iterable<KlineEntityBean> $this$map$iv = list;
         // Output list capacity comes from the input size, with 10 as the fallback for other
         // iterables.
-        Collection destination$iv$iv = new ArrayList(a0.N($this$map$iv, 10));
+        Collection destination$iv$iv = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (KlineEntityBean item$iv$iv : $this$map$iv) {
             // Each entry keeps the input order and is converted with the same retract count.
             destination$iv$iv.add(KlineChartViewModel.toKlineEntry(this.viewModel, item$iv$iv, retractPrec));

@@ -8,7 +8,7 @@ import io.bithumb.android.model.remote.CoinConfig;
 import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.kLine.KLineActivity;
 
-import w0.Pair;
+import kotlin.Pair;
 
 /**
  * 标题

@@ -38,7 +38,7 @@ public final class LandPrimaryDrawObserver<T> implements Observer<KLinePrimaryDr
             Intrinsics.checkExpressionValueIsNotNull(chartLayout, "chart_layout");
             // This runs for NONE too, so the chart also updates when the primary draw is set to
             // NONE.
-            s0.i.a.c.k.a0.p(chartLayout, kLinePrimaryDraw, (Chart) this.activity._$_findCachedViewById(R.id.candle_chart));
+            app.kline.KLineChartIndicators.applyPrimaryDraw(chartLayout, kLinePrimaryDraw, (Chart) this.activity._$_findCachedViewById(R.id.candle_chart));
         }
     }
 }

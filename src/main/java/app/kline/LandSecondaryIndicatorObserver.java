@@ -38,7 +38,7 @@ public final class LandSecondaryIndicatorObserver<T> implements Observer<KLineIn
             Intrinsics.checkExpressionValueIsNotNull(chartLayout, "chart_layout");
             // The chart layout is updated only after the label, and for NONE as well, so choosing
             // NONE also updates the chart.
-            s0.i.a.c.k.a0.q(chartLayout, kLineIndicator, (Chart) this.activity._$_findCachedViewById(R.id.candle_chart));
+            app.kline.KLineChartIndicators.applyIndicator(chartLayout, kLineIndicator, (Chart) this.activity._$_findCachedViewById(R.id.candle_chart));
         }
     }
 }

@@ -35,10 +35,10 @@ import java.util.List;
  */
 public final class MarketTradesFragment extends BaseFragment {
 
-    public final Lazy                    cacheLazy               = s0.i.a.c.k.a0.C3(new CacheInjection(this, null, null));
-    public final Lazy                    marketRepoLazy          = s0.i.a.c.k.a0.C3(new MarketRepoInjection(this, null, null));
+    public final Lazy                    cacheLazy               = kotlin.LazyKt.lazy(new CacheInjection(this, null, null));
+    public final Lazy                    marketRepoLazy          = kotlin.LazyKt.lazy(new MarketRepoInjection(this, null, null));
     public final MarketTradesAdapter     tradesAdapter           = new MarketTradesAdapter();
-    public final Lazy                    symbolConfigProviderLazy = s0.i.a.c.k.a0.C3(new SymbolConfigInjection(this, null, null));
+    public final Lazy                    symbolConfigProviderLazy = kotlin.LazyKt.lazy(new SymbolConfigInjection(this, null, null));
     public final LiveData<SymbolConfig> symbolConfigLiveData;
 
     public LiveData<MarketTradesWrapper> tradesLiveData;

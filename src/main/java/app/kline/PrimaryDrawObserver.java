@@ -37,7 +37,7 @@ public final class PrimaryDrawObserver<T> implements Observer<KLinePrimaryDraw> 
             ChartLayout chartLayout = (ChartLayout) this.activity.findViewCached(R.id.chart_layout);
             Intrinsics.checkExpressionValueIsNotNull(chartLayout, "chart_layout");
             // The chart is updated for every non-null value, including NONE.
-            s0.i.a.c.k.a0.p(chartLayout, kLinePrimaryDraw, (Chart) this.activity.findViewCached(R.id.candle_chart));
+            app.kline.KLineChartIndicators.applyPrimaryDraw(chartLayout, kLinePrimaryDraw, (Chart) this.activity.findViewCached(R.id.candle_chart));
         }
     }
 }

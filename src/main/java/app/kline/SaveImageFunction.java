@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Objects;
 
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the permission answer into a result: the written PNG file on success, or an error when
@@ -35,7 +35,7 @@ public final class SaveImageFunction implements d.c.a.e.g {
                     return new d.c.a.f.e.c.l(new d.c.a.f.b.a.i(new RuntimeException(this.dialog.getString(R.string.permission_request_save_image))));
                 }
             }
-            i.c(directoryPictures, "directoryPictures");
+            Intrinsics.checkNotNullExpressionValue(directoryPictures, "directoryPictures");
             // The millisecond timestamp keeps each save's file name distinct.
             File file = new File(directoryPictures.getPath() + "//sample_exchange_kline_" + String.valueOf(System.currentTimeMillis()) + ".png");
             try {

@@ -6,9 +6,9 @@ import android.view.View;
 
 import io.bithumb.android.trading.kLine.KLineActivity;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 截图
@@ -31,6 +31,6 @@ public final class ScreenshotAction extends Lambda implements Function1<View, Un
         // The bitmap is handed to the dialog before it is shown.
         screenshotDialog.screenshot = bitmap;
         screenshotDialog.showDialog(this.activity.getSupportFragmentManager(), "ScreenShotKline");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
                 super(0);
             }
         }
-        this.rxPermissionsLazy = s0.i.a.c.k.a0.C3(new RxPermissionsProvider());
+        this.rxPermissionsLazy = kotlin.LazyKt.lazy(new RxPermissionsProvider());
     }
 
     // Requests the storage permission, writes the bitmap to a file, then shares it or reports where it was saved

@@ -37,7 +37,7 @@ public final class SecondaryIndicatorObserver<T> implements Observer<KLineIndica
             ChartLayout chartLayout = (ChartLayout) this.activity.findViewCached(R.id.chart_layout);
             Intrinsics.checkExpressionValueIsNotNull(chartLayout, "chart_layout");
             // The chart is updated for every non-null value, including NONE.
-            s0.i.a.c.k.a0.q(chartLayout, kLineIndicator, (Chart) this.activity.findViewCached(R.id.candle_chart));
+            app.kline.KLineChartIndicators.applyIndicator(chartLayout, kLineIndicator, (Chart) this.activity.findViewCached(R.id.candle_chart));
         }
     }
 }

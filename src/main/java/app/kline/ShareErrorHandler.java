@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a message built from the save or share error.
@@ -36,7 +36,7 @@ public final class ShareErrorHandler extends Lambda implements Function1 {
        }
        Context context = this.dialog.requireContext();
        Context messageContext = this.dialog.requireContext();
-       i.c(messageContext, "requireContext()");
+       Intrinsics.checkNotNullExpressionValue(messageContext, "requireContext()");
        u0.a.a.a.b(context, s0.i.a.c.k.a0.C1(error, messageContext, null, 2)).show();
        return Unit.INSTANCE;
 

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a pair change, relabels the price and amount headers with the quote and base names and moves
@@ -40,10 +40,10 @@ public final class SymbolChangeObserver<T> implements Observer<String> {
             Objects.requireNonNull(marketTradesFragment);
             SymbolPair symbolPair = new SymbolPair(base, quote);
             TextView tv_flag_format_market_trades_price = (TextView) marketTradesFragment._$_findCachedViewById(R.id.tv_flag_format_market_trades_price);
-            i.c(tv_flag_format_market_trades_price, "tv_flag_format_market_trades_price");
+            Intrinsics.checkNotNullExpressionValue(tv_flag_format_market_trades_price, "tv_flag_format_market_trades_price");
             tv_flag_format_market_trades_price.setText(marketTradesFragment.getString(R.string.flag_format_market_trades_price, quote));
             TextView tv_flag_format_market_trades_amount = (TextView) marketTradesFragment._$_findCachedViewById(R.id.tv_flag_format_market_trades_amount);
-            i.c(tv_flag_format_market_trades_amount, "tv_flag_format_market_trades_amount");
+            Intrinsics.checkNotNullExpressionValue(tv_flag_format_market_trades_amount, "tv_flag_format_market_trades_amount");
             tv_flag_format_market_trades_amount.setText(marketTradesFragment.getString(R.string.flag_format_market_trades_amount, base));
             LiveData liveData = marketTradesFragment.tradesLiveData;
             if (liveData != null) {

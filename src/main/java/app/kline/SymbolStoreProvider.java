@@ -2,11 +2,11 @@ package app.kline;
 
 import android.content.ComponentCallbacks;
 
-import b1.b.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.web.navigation.trading.SymbolSearchStore;
 
@@ -29,6 +29,6 @@ public final class SymbolStoreProvider extends Lambda implements Function0<Symbo
 
     @Override
     public final SymbolSearchStore invoke() {
-        return w0.b0.t.b.w0.m.o1.c.T(this.receiver$0).c.b(Reflection.a(SymbolSearchStore.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.a(SymbolSearchStore.class), this.qualifier, this.parameters);
     }
 }

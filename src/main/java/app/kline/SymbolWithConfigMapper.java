@@ -2,9 +2,9 @@ package app.kline;
 
 import io.bithumb.android.model.remote.SymbolConfig;
 
-import w0.Pair;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs the captured symbol with each config emitted for it; a null config still yields a pair.

@@ -12,6 +12,6 @@ public final class TradeComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T trade, T tradeNext) {
-        return s0.i.a.c.k.a0.P(-((MarketTrade) trade).getVer(), -((MarketTrade) tradeNext).getVer());
+        return kotlin.comparisons.ComparisonsKt.compareValues(-((MarketTrade) trade).getVer(), -((MarketTrade) tradeNext).getVer());
     }
 }

@@ -128,34 +128,20 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
     public SymbolPair symbolPair;
     public HashMap _$_findViewCache;
 
-    public final Lazy sessionManager$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-            .b(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
-    public final Lazy intentLauncher$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-            .b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null));
-    public final Lazy tradeTickerRepository$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-            .b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null));
-    public final Lazy favoritesViewModel$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c
-            .Y(this, Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), null, null));
-    public final Lazy klineViewModel$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-            .b(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null));
-    public final Lazy symbolsRepository$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-            .b(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), null, null));
-    public final Lazy coinConfigViewModel$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c
-            .Y(this, Reflection.getOrCreateKotlinClass(KlineChartViewModel.class), null, null));
-    public final Lazy orderDialogLauncher$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-            .b(Reflection.getOrCreateKotlinClass(OrderDialogLauncher.class), null, null));
-    public final Lazy coinUnitRepository$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-            .b(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), null, null));
-    public final Lazy rateMapRepository$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-            .b(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null));
-    public final Lazy klineSourceViewModel$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-            .b(Reflection.getOrCreateKotlinClass(KlineTypeSelector.class), null, null));
-    public final Lazy indicatorSelector$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-            .b(Reflection.getOrCreateKotlinClass(KLineIndicatorSelector.class), null, null));
-    public final Lazy chartViewModel$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-            .b(Reflection.getOrCreateKotlinClass(KLinePrimaryDrawSelector.class), null, null));
-    public final Lazy coinConfigCache$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-            .b(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null));
+    public final Lazy sessionManager$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
+    public final Lazy intentLauncher$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null));
+    public final Lazy tradeTickerRepository$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null));
+    public final Lazy favoritesViewModel$delegate = kotlin.LazyKt.lazy(() -> org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), null, null));
+    public final Lazy klineViewModel$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null));
+    public final Lazy symbolsRepository$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), null, null));
+    public final Lazy coinConfigViewModel$delegate = kotlin.LazyKt.lazy(() -> org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(KlineChartViewModel.class), null, null));
+    public final Lazy orderDialogLauncher$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(OrderDialogLauncher.class), null, null));
+    public final Lazy coinUnitRepository$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), null, null));
+    public final Lazy rateMapRepository$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null));
+    public final Lazy klineSourceViewModel$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(KlineTypeSelector.class), null, null));
+    public final Lazy indicatorSelector$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(KLineIndicatorSelector.class), null, null));
+    public final Lazy chartViewModel$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(KLinePrimaryDrawSelector.class), null, null));
+    public final Lazy coinConfigCache$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null));
     /**
      * This reads the repository when the activity is constructed, so the repository lazy is
      * resolved right away rather than on first use.
@@ -164,7 +150,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
             ((CoinUnitRepository) coinUnitRepository$delegate.getValue()).selectedCoinUnit;
     public final LiveData<TradeTicker> tickerLiveData;
     public final LiveData<CoinConfig> coinConfigLiveData;
-    public final s0.m.a.a.b indicatorChart;
+    public final app.chart.IndicatorChart indicatorChart;
     public final Lazy presenter$delegate;
     public final Lazy viewHelper$delegate;
 
@@ -172,7 +158,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         // The root scope comes from the companion's Koin instance when the class loads, so that
         // container must already be started before KLineActivity is first touched.
         Scope rootScope = COMPANION.getKoin().c;
-        symbolSearchStore$delegate = a0.C3(() -> rootScope
+        symbolSearchStore$delegate = kotlin.LazyKt.lazy(() -> rootScope
                 .b(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), null, null));
         fragmentFactory = tag -> {
             Fragment fragment;
@@ -200,10 +186,9 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         // Only the first coin of the pair decides which config is observed.
         coinConfigLiveData = a0.o5(getSymbolPairRepository().getSymbolLiveData(), (String symbol) ->
                 getCoinRepository().observeCoinConfig(new SymbolPair(symbol).getFirst()));
-        indicatorChart = new s0.m.a.a.b();
-        presenter$delegate = a0.C3(() -> w0.b0.t.b.w0.m.o1.c.T(this).c
-                .b(Reflection.getOrCreateKotlinClass(KLinePresenter.class), null, null));
-        viewHelper$delegate = a0.C3(() -> new s0.x.a.e(this));
+        indicatorChart = new app.chart.IndicatorChart();
+        presenter$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(KLinePresenter.class), null, null));
+        viewHelper$delegate = kotlin.LazyKt.lazy(() -> new s0.x.a.e(this));
     }
 
     /**
@@ -330,14 +315,14 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         LinearLayout linearLayout3 = (LinearLayout) findViewCached(R.id.option_kline_type);
         linearLayout3.setMinimumWidth(i);
 
-        ((ChartLayout) findViewCached(R.id.chart_layout)).setDataDisplayType(s0.m.a.f.c.REAL_TIME);
-        ((ChartLayout) findViewCached(R.id.chart_layout)).l(s0.m.a.f.f.CANDLE);
+        ((ChartLayout) findViewCached(R.id.chart_layout)).setDataDisplayType(app.chart.config.ScrollMode.REAL_TIME);
+        ((ChartLayout) findViewCached(R.id.chart_layout)).l(app.chart.config.ChartType.CANDLE);
         ChartLayout chartLayout = (ChartLayout) findViewCached(R.id.chart_layout);
         KLinePrimaryDraw primaryDraw = getChartViewModel().readPrimaryDraw();
-        a0.p(chartLayout, primaryDraw, (Chart) findViewCached(R.id.candle_chart));
+        app.kline.KLineChartIndicators.applyPrimaryDraw(chartLayout, primaryDraw, (Chart) findViewCached(R.id.candle_chart));
 
         ChartLayout chartLayout2 = (ChartLayout) findViewCached(R.id.chart_layout);
-        a0.q(chartLayout2, getOrderBookViewModel().readIndicator(), (Chart) findViewCached(R.id.candle_chart));
+        app.kline.KLineChartIndicators.applyIndicator(chartLayout2, getOrderBookViewModel().readIndicator(), (Chart) findViewCached(R.id.candle_chart));
 
         ((Chart) findViewCached(R.id.candle_chart)).setAdapter(this.indicatorChart);
 
@@ -595,7 +580,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
 
         @Override
         public Koin getKoin() {
-            return w0.b0.t.b.w0.m.o1.c.S();
+            return org.koin.core.context.GlobalContext.get().getKoin();
         }
     }
 }

@@ -76,23 +76,23 @@ public final class KLineLandActivity extends BaseActivity {
      * The C3 wrappers defer each lookup until getValue() is first called, and later calls reuse
      * that same instance.
      */
-    public final Lazy tickerRepository$delegate = a0.C3(new TickerRepositoryInjector(this, null, null));
-    public final Lazy kLineViewModel$delegate = a0.C3(new KLineViewModelInjector(this, null, null));
-    public final Lazy chartViewModel$delegate = a0.C3(new ChartStateInjector(this, null, null));
-    public final Lazy chartDataViewModel$delegate = a0.C3(new ChartDataInjector(this, null, null));
-    public final Lazy kLineDataViewModel$delegate = a0.C3(new KLineDataInjector(this, null, null));
-    public final Lazy favoriteStore$delegate = a0.C3(new FavoriteStoreInjector(this, null, null));
-    public final Lazy coinConfig$delegate = a0.C3(new CoinConfigInjector(this, null, null));
+    public final Lazy tickerRepository$delegate = kotlin.LazyKt.lazy(new TickerRepositoryInjector(this, null, null));
+    public final Lazy kLineViewModel$delegate = kotlin.LazyKt.lazy(new KLineViewModelInjector(this, null, null));
+    public final Lazy chartViewModel$delegate = kotlin.LazyKt.lazy(new ChartStateInjector(this, null, null));
+    public final Lazy chartDataViewModel$delegate = kotlin.LazyKt.lazy(new ChartDataInjector(this, null, null));
+    public final Lazy kLineDataViewModel$delegate = kotlin.LazyKt.lazy(new KLineDataInjector(this, null, null));
+    public final Lazy favoriteStore$delegate = kotlin.LazyKt.lazy(new FavoriteStoreInjector(this, null, null));
+    public final Lazy coinConfig$delegate = kotlin.LazyKt.lazy(new CoinConfigInjector(this, null, null));
     /**
      * Read from the launching extras under the key "symbolPair". Every use of getSymbolPair()
      * expects it to be present.
      */
     public final Lazy symbolPair$delegate = v.k(this, "symbolPair");
-    public final Lazy settings$delegate = a0.C3(new SettingsInjector(this, null, null));
-    public final Lazy priceViewModel$delegate = a0.C3(new PriceInjector(this, null, null));
-    public final Lazy orderBookViewModel$delegate = a0.C3(new OrderBookViewModelInjector(this, null, null));
-    public final s0.m.a.a.b adapter = new s0.m.a.a.b();
-    public final Lazy orderBook$delegate = a0.C3(new OrderBookInjector(this, null, null));
+    public final Lazy settings$delegate = kotlin.LazyKt.lazy(new SettingsInjector(this, null, null));
+    public final Lazy priceViewModel$delegate = kotlin.LazyKt.lazy(new PriceInjector(this, null, null));
+    public final Lazy orderBookViewModel$delegate = kotlin.LazyKt.lazy(new OrderBookViewModelInjector(this, null, null));
+    public final app.chart.IndicatorChart adapter = new app.chart.IndicatorChart();
+    public final Lazy orderBook$delegate = kotlin.LazyKt.lazy(new OrderBookInjector(this, null, null));
     /**
      * This is evaluated during field initialization, so orderBook$delegate must be declared above
      * it or it would still be null here. Each symbol emitted by the store is mapped to that pair's
@@ -216,12 +216,12 @@ public final class KLineLandActivity extends BaseActivity {
         this.defaultTextColor = v.b1(this, android.R.attr.textColorTertiary);
         this.buyColor = v.b1(this, R.attr.colorBuy);
         this.sellColor = v.b1(this, R.attr.colorSell);
-        ((ChartLayout) _$_findCachedViewById(R.id.chart_layout)).setDataDisplayType(s0.m.a.f.c.REAL_TIME);
+        ((ChartLayout) _$_findCachedViewById(R.id.chart_layout)).setDataDisplayType(app.chart.config.ScrollMode.REAL_TIME);
         ((ChartLayout) _$_findCachedViewById(R.id.chart_layout)).l(f.CANDLE);
         // The primary overlay and secondary indicator are restored from saved selections before
         // data arrives, so the first draw uses the user's choice.
-        a0.p((ChartLayout) _$_findCachedViewById(R.id.chart_layout), getKLineDataViewModel().readPrimaryDraw(), (Chart) _$_findCachedViewById(R.id.candle_chart));
-        a0.q((ChartLayout) _$_findCachedViewById(R.id.chart_layout), getChartDataViewModel().readIndicator(), (Chart) _$_findCachedViewById(R.id.candle_chart));
+        app.kline.KLineChartIndicators.applyPrimaryDraw((ChartLayout) _$_findCachedViewById(R.id.chart_layout), getKLineDataViewModel().readPrimaryDraw(), (Chart) _$_findCachedViewById(R.id.candle_chart));
+        app.kline.KLineChartIndicators.applyIndicator((ChartLayout) _$_findCachedViewById(R.id.chart_layout), getChartDataViewModel().readIndicator(), (Chart) _$_findCachedViewById(R.id.candle_chart));
         ((Chart) _$_findCachedViewById(R.id.candle_chart)).setAdapter(this.adapter);
         ((ImageView) _$_findCachedViewById(R.id.iv_kline_narrow)).setOnClickListener(new LandFinishClickListener(this));
         RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R.id.option_kline_type);

@@ -16,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BuySellToggleListener;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 买入卖出切换控件

@@ -18,8 +18,8 @@ import org.jetbrains.annotations.Nullable;
 
 import s0.i.a.c.k.a0;
 
-import w0.Lazy;
-import w0.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 涨跌闪动绘制组件
@@ -37,8 +37,8 @@ public final class ChgFlickerLayout extends FrameLayout implements Observer {
     public ChgFlickerLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        this.minusFlicker$delegate = a0.C3(new MinusFlickerDrawable(this));
-        this.plusFlicker$delegate = a0.C3(new PlusFlickerDrawable(this));
+        this.minusFlicker$delegate = kotlin.LazyKt.lazy(new MinusFlickerDrawable(this));
+        this.plusFlicker$delegate = kotlin.LazyKt.lazy(new PlusFlickerDrawable(this));
 
 
         // Starts fully transparent, so nothing shows until something raises the alpha.

@@ -2,9 +2,9 @@ package io.bithumb.android.trading.widget;
 
 import java.util.Map;
 
-import w0.Metadata;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = { }, d2 = { }, mv = {1, 4, 0})
 public final class CoinRateSelector extends Lambda implements Function1<Map<String, ? extends Double>, Double> {

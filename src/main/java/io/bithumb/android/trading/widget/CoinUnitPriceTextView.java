@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 
 import w0.b0.t.b.w0.m.o1.c;
 import w0.d0.StringsKt;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an amount converted through two rates and formatted with the target unit's symbol,

@@ -24,7 +24,7 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header showing the latest ticker for one symbol, observing its source only while visible.
