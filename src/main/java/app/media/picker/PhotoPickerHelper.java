@@ -21,7 +21,7 @@ import org.koin.core.KoinComponent;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
@@ -61,7 +61,7 @@ public final class PhotoPickerHelper implements KoinComponent {
      */
     public final void pickPdf(Function1<? super File, Unit> callback) {
         if (callback != null) {
-            Disposable disposable = this.rxPermissions.a("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
+            Disposable disposable = this.rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
                 @Override
                 public void a(Object o) {
                     Boolean granted = (Boolean) o;
@@ -79,7 +79,7 @@ public final class PhotoPickerHelper implements KoinComponent {
             }, Functions.e, Functions.c);
             Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions\n          …          }\n            }");
             // The permission subscription is bound to the activity through v.n.
-            v.n(disposable, this.activity);
+            ViewUtils.addTo(disposable, this.activity);
             return;
         }
 
@@ -92,7 +92,7 @@ public final class PhotoPickerHelper implements KoinComponent {
      */
     public final void pickImage(Function1<? super File, Unit> callback) {
         if (callback != null) {
-            Disposable disposable = this.rxPermissions.a("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
+            Disposable disposable = this.rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
                 @Override
                 public void a(Object o) {
                     Boolean granted = (Boolean) o;
@@ -106,7 +106,7 @@ public final class PhotoPickerHelper implements KoinComponent {
                 }
             }, Functions.e, Functions.c);
             Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions\n          …          }\n            }");
-            v.n(disposable, this.activity);
+            ViewUtils.addTo(disposable, this.activity);
             return;
         }
 
@@ -120,7 +120,7 @@ public final class PhotoPickerHelper implements KoinComponent {
      */
     public final void takePhoto(Function1<? super File, Unit> callback) {
         if (callback != null) {
-            Disposable disposable = this.rxPermissions.a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").t(new Consumer() {
+            Disposable disposable = this.rxPermissions.request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").t(new Consumer() {
                 @Override
                 public void a(Object o) {
                     Boolean granted = (Boolean) o;
@@ -140,7 +140,7 @@ public final class PhotoPickerHelper implements KoinComponent {
                 }
             }, Functions.e, Functions.c);
             Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions\n          …          }\n            }");
-            v.n(disposable, this.activity);
+            ViewUtils.addTo(disposable, this.activity);
             return;
         }
 

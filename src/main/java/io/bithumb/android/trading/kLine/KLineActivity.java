@@ -19,7 +19,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c1.a.c;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -188,7 +187,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
                 getCoinRepository().observeCoinConfig(new SymbolPair(symbol).getFirst()));
         indicatorChart = new app.chart.IndicatorChart();
         presenter$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(KLinePresenter.class), null, null));
-        viewHelper$delegate = kotlin.LazyKt.lazy(() -> new s0.x.a.e(this));
+        viewHelper$delegate = kotlin.LazyKt.lazy(() -> new com.tbruyelle.rxpermissions3.RxPermissions(this));
     }
 
     /**
@@ -204,10 +203,9 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
      */
     public static final void setupPopupWindow(KLineActivity activity, View view, BasePopupWindow basePopupWindow) {
         AnchorDismissListener dismissListener = new AnchorDismissListener(view);
-        c helper = basePopupWindow.b;
-        helper.j = dismissListener;
-        helper.k = new AnchorSelectedListener(view);
-        basePopupWindow.y(view);
+        basePopupWindow.setOnDismissListener(dismissListener);
+        basePopupWindow.setOnBeforeShowCallback(new AnchorSelectedListener(view));
+        basePopupWindow.showPopupWindow(view);
     }
 
     /**
@@ -287,7 +285,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         TextView textView2 = (TextView) findViewCached(R.id.tv_open_trading_time);
         textView2.setText("UTC" + timeZoneRawOffset + " " + simpleDateFormat.format(date));
 
-        ((CountdownView) findViewCached(R.id.countdown_view)).b(msTime - System.currentTimeMillis());
+        ((CountdownView) findViewCached(R.id.countdown_view)).start(msTime - System.currentTimeMillis());
         ((CountdownView) findViewCached(R.id.countdown_view)).setOnCountdownEndListener(new KLineCountdownListener(this));
     }
 

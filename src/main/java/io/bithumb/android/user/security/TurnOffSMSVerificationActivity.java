@@ -1,5 +1,6 @@
 package io.bithumb.android.user.security;
 
+import app.util.ViewUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -35,7 +36,7 @@ import s0.i.a.c.k.a0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TurnOffSMSVerificationActivity extends BaseActivity {
-    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelInjector(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new TurnOffSmsViewModelInjector(this, null, null));
     public final Lazy repository$delegate = kotlin.LazyKt.lazy(new RepositoryInjector(this, null, null));
     public final Lazy userInfo$delegate;
 
@@ -53,13 +54,13 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(io.bithumb.android.user.R.layout.activity_turn_off_sms_verification);
 
-        v.E0(this, getString(io.bithumb.android.user.R.string.title_turn_off_sms_verification), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(io.bithumb.android.user.R.string.title_turn_off_sms_verification), false, null, 6);
 
         TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(io.bithumb.android.user.R.id.text_input_phone_verify_code);
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone_verify_code");
         a0.D0(this, textInputLayout, getViewModel().countdown, null, new UnbindPhoneAction(this), null, 16);
 
-        getViewModel().securityResults.observe(this, new SendCodeObserver(this, getSupportFragmentManager()));
+        getViewModel().sendCodeResult.observe(this, new SendCodeObserver(this, getSupportFragmentManager()));
 
         TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(io.bithumb.android.user.R.id.et_phone);
         StringBuilder sb = new StringBuilder();
@@ -88,7 +89,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
         v.R0(textInputEditText4, 300, stateUpdater);
 
         // Submit results drive the loading, error and success states of the form.
-        getViewModel().refreshResults.observe(this, new SubmitResultObserver(this));
+        getViewModel().unbindResult.observe(this, new SubmitResultObserver(this));
     }
 
     public static final class SubmitResultObserver extends BaseObserver<Unit> {
