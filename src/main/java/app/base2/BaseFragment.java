@@ -36,7 +36,7 @@ public class BaseFragment extends Fragment {
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("newConfig");
+        Intrinsics.checkNotNullParameter(null, "newConfig");
         throw null;
     }
 
@@ -51,7 +51,7 @@ public class BaseFragment extends Fragment {
             }
             return view;
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 

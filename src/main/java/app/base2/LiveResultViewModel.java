@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import s0.i.a.c.k.a0;
 
 /**
  * A {@link NetworkAwareViewModel} that delivers its result only once it is ready
@@ -54,7 +53,7 @@ public abstract class LiveResultViewModel<T> extends NetworkAwareViewModel<T> {
    * Created on first access. The availability observer is attached at that moment and stays until
    * onCleared.
    */
-  public final Lazy readyState = a0.C3(new Function0<LiveData<Boolean>>() {
+  public final Lazy readyState = kotlin.LazyKt.lazy(new Function0<LiveData<Boolean>>() {
     @Override public LiveData<Boolean> invoke() {
       LiveData<Boolean> liveData = createReadyLiveData();
       liveData.observeForever(availabilityObserver);

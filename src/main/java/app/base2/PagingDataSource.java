@@ -65,7 +65,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
             }
             return lastPage;
         }
-        Intrinsics.throwParameterIsNullException("initialData");
+        Intrinsics.checkNotNullParameter(null, "initialData");
         throw null;
     }
 
@@ -102,7 +102,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
                     // request can deliver a page.
                     PagingDataSource.this.requestRegistry.replaceNamed("LoadMore", disposable);
                 } else {
-                    Intrinsics.throwParameterIsNullException("d");
+                    Intrinsics.checkNotNullParameter(null, "d");
                     throw null;
                 }
             }
@@ -112,7 +112,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
                 if (e != null) {
                     callback.onError(e);
                 } else {
-                    Intrinsics.throwParameterIsNullException("e");
+                    Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 }
             }
@@ -122,7 +122,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
                 if (list != null) {
                     callback.onSuccess(list);
                 } else {
-                    Intrinsics.throwParameterIsNullException("t");
+                    Intrinsics.checkNotNullParameter(null, "t");
                     throw null;
                 }
             }
@@ -144,7 +144,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
                     // It does not cancel a pending load-more.
                     PagingDataSource.this.requestRegistry.replaceNamed("LoadInitial", disposable);
                 } else {
-                    Intrinsics.throwParameterIsNullException("d");
+                    Intrinsics.checkNotNullParameter(null, "d");
                     throw null;
                 }
             }
@@ -154,7 +154,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
                 if (e != null) {
                     callback.onError(e);
                 } else {
-                    Intrinsics.throwParameterIsNullException("e");
+                    Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 }
             }
@@ -164,7 +164,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
                 if (list != null) {
                     callback.onSuccess(list);
                 } else {
-                    Intrinsics.throwParameterIsNullException("t");
+                    Intrinsics.checkNotNullParameter(null, "t");
                     throw null;
                 }
             }

@@ -116,7 +116,7 @@ public abstract class StatefulLayoutFragment<T> extends StatefulBaseFragment<T> 
             this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
             return;
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 }

@@ -109,7 +109,7 @@ public abstract class StatefulListFragment<T> extends PagedListFragment<T> {
             this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
             return;
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 }

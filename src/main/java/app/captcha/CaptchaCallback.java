@@ -7,7 +7,6 @@ import com.netease.nis.captcha.CaptchaListener;
 
 import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.i.a.c.k.a0;
 
 /**
  * KYC flags kept in an MMKV store, exposed as direct reads and as live data.
@@ -78,7 +77,7 @@ public final class KycPreferences {
                 return new KycLiveData(KycPreferences.this);
             }
         }
-        this.liveData$delegate = a0.C3(new LiveDataInitializer());
+        this.liveData$delegate = kotlin.LazyKt.lazy(new LiveDataInitializer());
     }
 
     public final void clear() {

@@ -38,7 +38,7 @@ public final class PasswordMatchValidator extends ValidationRule {
             }
             return Intrinsics.areEqual(inputText, passwordText);
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

@@ -58,7 +58,7 @@ public final class PhoneValidator extends ValidationRule {
             }
             return pattern.matcher(input).matches();
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import s0.i.a.c.k.a0;
 import com.orhanobut.logger.Logger;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
@@ -40,7 +39,7 @@ public final class GalleryResultCallback extends Lambda<Unit> implements Functio
                         // The moveToFirst result is ignored; an empty cursor makes getString
                         // throw, and the exception is logged below.
                         query.moveToFirst();
-                        String columnName = a0.X0(projection);
+                        String columnName = kotlin.collections.ArraysKt.firstOrNull(projection);
                         if (columnName != null) {
                             String string = query.getString(query.getColumnIndex(columnName));
                             if (string != null) {

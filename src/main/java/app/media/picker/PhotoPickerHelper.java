@@ -51,7 +51,7 @@ public final class PhotoPickerHelper implements KoinComponent {
             // missing definition fails only at the first takePhoto.
             StringQualifier qualifier = c.v0("PHOTO_PROVIDER_AUTHORITIES");
             Scope scope = c.S().c;
-            this.authorityLazy = a0.C3(new PhotoPickerHelper$$special$$inlined$inject$1(scope, qualifier, null));
+            this.authorityLazy = kotlin.LazyKt.lazy(new PhotoPickerHelper$$special$$inlined$inject$1(scope, qualifier, null));
         }
     }
 

@@ -16,7 +16,6 @@ import kotlin.Lazy;
 
 import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 public final class SelectTextLayout extends FrameLayout {
 
@@ -27,7 +26,7 @@ public final class SelectTextLayout extends FrameLayout {
 		super(context, attributeSet, 0);
 		// The finder gets this layout and the context. Lazy runs it once, on the first
 		// getTextInputLayout call.
-		textInputLayoutLazy = a0.C3(new SelectTextInputFinder(this, context));
+		textInputLayoutLazy = kotlin.LazyKt.lazy(new SelectTextInputFinder(this, context));
 	}
 
 	private final TextInputLayout getTextInputLayout() {
