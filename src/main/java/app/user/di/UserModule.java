@@ -6,5 +6,5 @@ public final class UserModule {
     /**
      * Module built from UserModuleConfig, which holds the registrations.
      */
-    public static final a module = w0.b0.t.b.w0.m.o1.c.u0(false, false, UserModuleConfig.INSTANCE, 3);
+    public static final Module module = org.koin.dsl.ModuleKt.module(false, false, UserModuleConfig.INSTANCE);
 }

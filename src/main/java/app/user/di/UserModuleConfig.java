@@ -25,14 +25,14 @@ public final class UserModuleConfig extends Lambda<Unit> implements Function1<or
             UserRepositoryDefinition definitionFunction = UserRepositoryDefinition.INSTANCE;
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
             org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SessionManager.class));
-            definition.b(definitionFunction);
+            definition.setDefinition(definitionFunction);
             // Marking the kind as Single means one shared instance per container.
-            definition.f = kind;
-            org.koin.core.definition.Options options = definition.d;
+            definition.setKind(kind);
+            org.koin.core.definition.Options options = definition.getOptions();
             // Options are copied from the module's settings so the definition follows them.
-            options.a_4 = module.c;
-            options.b = module.d;
-            module.a.add(definition);
+            options.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            options.setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(definition);
             return Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");

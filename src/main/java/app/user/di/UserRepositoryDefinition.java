@@ -24,7 +24,7 @@ public final class UserRepositoryDefinition extends Lambda<SessionManager> imple
             throw null;
         } else if (parameters != null) {
             // The parameters are checked for null but not otherwise used.
-            return new SessionManager(w0.b0.t.b.w0.m.o1.c.e(scope));
+            return new SessionManager(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;

@@ -27,6 +27,6 @@ public final class UserRepositoryFactory extends Lambda<SessionManager> implemen
 
     @Override
     public final SessionManager invoke() {
-        return this.$receiver.b(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
+        return (SessionManager) this.$receiver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
     }
 }
