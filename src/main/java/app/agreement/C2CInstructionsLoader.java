@@ -63,7 +63,7 @@ public final class C2CInstructionsLoader {
         io.reactivex.rxjava3.disposables.Disposable task = loadTask;
         if (task == null || task.isDisposed()) {
             // The mapper turns the response into the Boolean that is stored as the agreement flag.
-            io.reactivex.rxjava3.core.Observable confirmNeeded = c2CDataSource.c2cService.getConfirmNoticeInfo().m(EnabledFlagMapper.INSTANCE);
+            io.reactivex.rxjava3.core.Observable confirmNeeded = c2CDataSource.c2cService.getConfirmNoticeInfo().map(EnabledFlagMapper.INSTANCE);
             io.reactivex.rxjava3.core.Observable retried = confirmNeeded.retryWhen(new RetryPolicy(3, 5000, C2CTimeoutCheck.INSTANCE));
             io.reactivex.rxjava3.core.Observable source = BigDecimalUtils.composite(retried, appSchedulers);
             kotlin.jvm.functions.Function1 onNext = value -> {
@@ -76,7 +76,7 @@ public final class C2CInstructionsLoader {
                 loadTask = null;
                 return kotlin.Unit.INSTANCE;
             };
-            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, null, onNext, 2);
+            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, null, onNext, 2, null);
         }
     }
 }

@@ -86,7 +86,7 @@ public final class CoinConfigCache {
             l = Observable.just(this.coinConfigMap);
             str = "Observable.just(coinConfigMap)";
         } else {
-            l = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getCoinConfigList()), this.appSchedulers).m(new Function<List<CoinConfig>, Map<String, CoinConfig>>() {
+            l = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getCoinConfigList()), this.appSchedulers).map(new Function<List<CoinConfig>, Map<String, CoinConfig>>() {
                 @Override
                 public final Map<String, CoinConfig> apply(List<CoinConfig> list) {
                     final HashMap<String, CoinConfig> hashMap = new HashMap<>();
@@ -155,14 +155,14 @@ public final class CoinConfigCache {
             final Observable<Map<String, CoinConfig>> fetchCoinConfigMap = this.fetchCoinConfigMap();
             final ConfigsHandler configsHandler = new ConfigsHandler();
             final ConfigErrorHandler configErrorHandler = new ConfigErrorHandler();
-            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(fetchCoinConfigMap, configErrorHandler, null, configsHandler, 2);
+            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(fetchCoinConfigMap, configErrorHandler, null, configsHandler, 2, null);
         }
     }
 
     /**
      * Clears the task on failure so the next observeCoinConfig call can retry.
      */
-    public final class ConfigErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    public final class ConfigErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public ConfigErrorHandler() {
             super(1);
         }
@@ -179,7 +179,7 @@ public final class CoinConfigCache {
         }
     }
 
-    public final class ConfigsHandler extends Lambda implements Function1<Map<String, ? extends CoinConfig>, Unit> {
+    public final class ConfigsHandler extends Lambda<Unit> implements Function1<Map<String, ? extends CoinConfig>, Unit> {
         public ConfigsHandler() {
             super(1);
         }

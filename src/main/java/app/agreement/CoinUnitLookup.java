@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up one unit in the map; a null map, before rates load, gives null.
  */
-public final class CoinUnitLookup extends Lambda implements Function1<Map<String, ? extends CoinUnit>, CoinUnit> {
+public final class CoinUnitLookup extends Lambda<CoinUnit> implements Function1<Map<String, ? extends CoinUnit>, CoinUnit> {
     public final String unit;
 
     public CoinUnitLookup(String str) {

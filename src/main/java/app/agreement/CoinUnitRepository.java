@@ -80,11 +80,11 @@ public final class CoinUnitRepository {
             // Marks the state as loading before the request starts.
             s0.b.a.a.a.t0(null, 1, this.legalRateState);
             // Retries indefinitely, 5 seconds apart.
-            Observable<List<CoinUnit>> q = ApiResultKt.mapToData(this.basicDataSource.basicService.getCoinUnits()).q(new RetryPolicy(Integer.MAX_VALUE, 5000, null, 4));
+            Observable<List<CoinUnit>> q = ApiResultKt.mapToData(this.basicDataSource.basicService.getCoinUnits()).retryWhen(new RetryPolicy(Integer.MAX_VALUE, 5000, null, 4));
             Intrinsics.checkNotNullExpressionValue(q, "basicDataSource\n        …lay(Int.MAX_VALUE, 5000))");
             final LegalRateHandler successHandler = new LegalRateHandler();
             final LegalRateErrorHandler errorHandler = new LegalRateErrorHandler();
-            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(app.util.BigDecimalUtils.applySchedulers(q, this.appSchedulers), errorHandler, null, successHandler, 2);
+            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(app.util.BigDecimalUtils.applySchedulers(q, this.appSchedulers), errorHandler, null, successHandler, 2, null);
         }
     }
 
@@ -92,7 +92,7 @@ public final class CoinUnitRepository {
         return v.Q0(this.coinUnitMap, new CoinUnitLookup(unit));
     }
 
-    public final class LegalRateErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    public final class LegalRateErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public LegalRateErrorHandler() {
             super(1);
         }
@@ -109,7 +109,7 @@ public final class CoinUnitRepository {
         }
     }
 
-    public final class LegalRateHandler extends Lambda implements Function1<List<? extends CoinUnit>, Unit> {
+    public final class LegalRateHandler extends Lambda<Unit> implements Function1<List<? extends CoinUnit>, Unit> {
         public LegalRateHandler() {
             super(1);
         }
@@ -135,7 +135,7 @@ public final class CoinUnitRepository {
     /**
      * A null unit gives a null source, so the selected unit has no value.
      */
-    public final class UnitSelector extends Lambda implements Function1<String, LiveData<CoinUnit>> {
+    public final class UnitSelector extends Lambda<LiveData<CoinUnit>> implements Function1<String, LiveData<CoinUnit>> {
         public UnitSelector() {
             super(1);
         }

@@ -45,7 +45,7 @@ public final class FabAgreementChecker {
     public final TransactionRepository transactionSource;
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    public static final class FabErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    public static final class FabErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public final FabAgreementChecker owner;
 
         public FabErrorHandler(FabAgreementChecker fabAgreementChecker) {
@@ -62,7 +62,7 @@ public final class FabAgreementChecker {
     }
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    public static final class FabSuccessHandler extends Lambda implements Function1<Boolean, Unit> {
+    public static final class FabSuccessHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
         public final FabAgreementChecker owner;
 
         public FabSuccessHandler(FabAgreementChecker fabAgreementChecker) {
@@ -119,7 +119,7 @@ public final class FabAgreementChecker {
                     io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
                     // Handlers run on the schedulers from SchedulerPair; both reset task, only
                     // success sets agreementDone.
-                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new FabErrorHandler(this), null, new FabSuccessHandler(this), 2);
+                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new FabErrorHandler(this), null, new FabSuccessHandler(this), 2, null);
                 }
             }
         }
@@ -131,7 +131,7 @@ public final class FabAgreementChecker {
     public final Observable<Boolean> queryFabAgreement() {
         Observable<Boolean> query = this.transactionSource.isCoinSigned("FAB").doOnNext(new io.reactivex.rxjava3.functions.Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 Boolean agreed = (Boolean) o;
                 if (agreed.booleanValue()) {
                     FabAgreementChecker.this.userSession.setAgreeFABAgreement(agreed.booleanValue());

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * once.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class FabTimeoutPredicate extends Lambda implements Function1<Throwable, Boolean> {
+public final class FabTimeoutPredicate extends Lambda<Boolean> implements Function1<Throwable, Boolean> {
     public static final FabTimeoutPredicate INSTANCE = new FabTimeoutPredicate();
 
     public FabTimeoutPredicate() {

@@ -94,7 +94,7 @@ public final class FavoriteRepository {
             params[2] = new Pair<>("marketType", parts.get(1));
             final Observable<Unit> m = app.util.BigDecimalUtils.applySchedulers(transactionService.collect(kotlin.collections.MapsKt.mapOf(params)).m(AddFavoriteMapper.INSTANCE), this.appSchedulers).h(new Consumer<Unit>() {
                 @Override
-                public final void a(Unit unit) {
+                public final void accept(Unit unit) {
                     final List<FavoriteSymbol> mutableList = FavoriteRepository.this.favorites.getValue();
                     List<FavoriteSymbol> list;
                     if (mutableList != null) {
@@ -129,7 +129,7 @@ public final class FavoriteRepository {
                 final Observable<List<FavoriteSymbol>> favoriteSymbols = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getFavoriteSymbols()), this.appSchedulers);
                 final FavoritesHandler favoritesHandler = new FavoritesHandler();
                 final FavoritesErrorHandler favoritesErrorHandler = new FavoritesErrorHandler();
-                this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(favoriteSymbols, favoritesErrorHandler, null, favoritesHandler, 2);
+                this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(favoriteSymbols, favoritesErrorHandler, null, favoritesHandler, 2, null);
             }
         }
         if (this.favoritesSubscription == null) {
@@ -143,7 +143,7 @@ public final class FavoriteRepository {
         }
     }
 
-    public final class FavoritesHandler extends Lambda implements Function1<List<? extends FavoriteSymbol>, Unit>{
+    public final class FavoritesHandler extends Lambda<Unit> implements Function1<List<? extends FavoriteSymbol>, Unit>{
         FavoritesHandler() {
             super(1);
         }
@@ -160,7 +160,7 @@ public final class FavoriteRepository {
         }
     }
 
-    public final class FavoritesErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    public final class FavoritesErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         FavoritesErrorHandler() {
             super(1);
         }
@@ -208,7 +208,7 @@ public final class FavoriteRepository {
             params[2] = new Pair<>("marketType", parts.get(1));
             final Observable<Unit> m = app.util.BigDecimalUtils.applySchedulers(transactionService.collect(kotlin.collections.MapsKt.mapOf(params)).m(RemoveFavoriteMapper.instance), this.appSchedulers).h(new Consumer<Unit>() {
                 @Override
-                public final void a(Unit unit) {
+                public final void accept(Unit unit) {
                     final List<FavoriteSymbol> value = FavoriteRepository.this.favorites.getValue();
                     final boolean empty = value == null || value.isEmpty();
                     if (!empty) {

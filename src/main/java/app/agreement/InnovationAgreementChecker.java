@@ -46,7 +46,7 @@ public final class InnovationAgreementChecker {
     public final TransactionRepository transactionSource;
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    public static final class InnovationErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    public static final class InnovationErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public final InnovationAgreementChecker owner;
 
         public InnovationErrorHandler(InnovationAgreementChecker innovationAgreementChecker) {
@@ -63,7 +63,7 @@ public final class InnovationAgreementChecker {
     }
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    public static final class InnovationSuccessHandler extends Lambda implements Function1<Boolean, Unit> {
+    public static final class InnovationSuccessHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
         public final InnovationAgreementChecker owner;
 
         public InnovationSuccessHandler(InnovationAgreementChecker innovationAgreementChecker) {
@@ -119,7 +119,7 @@ public final class InnovationAgreementChecker {
                     io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
                     // Both handlers clear task; only success marks the check done for this
                     // session.
-                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new InnovationErrorHandler(this), null, new InnovationSuccessHandler(this), 2);
+                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new InnovationErrorHandler(this), null, new InnovationSuccessHandler(this), 2, null);
                 }
             }
         }
@@ -130,9 +130,9 @@ public final class InnovationAgreementChecker {
      * saved.
      */
     public final Observable<Boolean> queryInnovationAgreement() {
-        return ApiResultKt.mapToData(this.transactionSource.transactionService.getAgreementStatus()).h(new io.reactivex.rxjava3.functions.Consumer() {
+        return ApiResultKt.mapToData(this.transactionSource.transactionService.getAgreementStatus()).doOnNext(new io.reactivex.rxjava3.functions.Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 Boolean agreed = (Boolean) o;
                 if (agreed.booleanValue()) {
                     InnovationAgreementChecker.this.userSession.setAgreeInnovationAgreement(agreed.booleanValue());

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * ends the retries.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class InnovationTimeoutPredicate extends Lambda implements Function1<Throwable, Boolean> {
+public final class InnovationTimeoutPredicate extends Lambda<Boolean> implements Function1<Throwable, Boolean> {
     public static final InnovationTimeoutPredicate INSTANCE = new InnovationTimeoutPredicate();
 
     public InnovationTimeoutPredicate() {

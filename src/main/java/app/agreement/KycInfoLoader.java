@@ -82,8 +82,8 @@ public final class KycInfoLoader {
         // A new request starts only when there is no task or the previous one has been disposed.
         if (task == null || task.isDisposed()) {
             io.reactivex.rxjava3.core.Observable source = ApiResultKt.mapToData(userDataSource.userService.getKycInfo())
-                    .v(appSchedulers.secondScheduler)
-                    .q(new RetryPolicy(3, 5000, KycTimeoutCheck.INSTANCE));
+                    .subscribeOn(appSchedulers.secondScheduler)
+                    .retryWhen(new RetryPolicy(3, 5000, KycTimeoutCheck.INSTANCE));
             kotlin.jvm.functions.Function1 onNext = value -> {
                 KycInfo kyc = (KycInfo) value;
                 String rejectMessage = null;
@@ -149,7 +149,7 @@ public final class KycInfoLoader {
                 loadTask = null;
                 return kotlin.Unit.INSTANCE;
             };
-            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, null, onNext, 2);
+            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, null, onNext, 2, null);
         }
     }
 }

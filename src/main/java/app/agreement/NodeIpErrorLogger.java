@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared error handler that only logs a failed node IP fetch under a fixed tag.
  */
-public final class NodeIpErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class NodeIpErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final NodeIpErrorLogger INSTANCE = new NodeIpErrorLogger();
 
     public NodeIpErrorLogger() {

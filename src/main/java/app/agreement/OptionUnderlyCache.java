@@ -88,8 +88,8 @@ public final class OptionUnderlyCache {
                 // memory cache 적용
                 source = BigDecimalUtils.composite(ApiResultKt.mapToData(
                         transactionDataSource.transactionService.getOptionUnderlyingBaseMarketData(baseAsset)), appSchedulers)
-                        .q(new RetryPolicy(3, 5000, OptionTimeoutCheck.INSTANCE))
-                        .h(new SymbolConfigConsumer<>(this, baseAsset));
+                        .retryWhen(new RetryPolicy(3, 5000, OptionTimeoutCheck.INSTANCE))
+                        .doOnNext(new SymbolConfigConsumer<>(this, baseAsset));
             }
             kotlin.jvm.functions.Function1 onNext = value -> {
                 getConfigLiveData(baseAsset).setValue((OptionUnderlyBaseMarketData) value);
@@ -104,7 +104,7 @@ public final class OptionUnderlyCache {
             };
             // If the source emits synchronously, onNext runs before this put, leaving a finished
             // task in the map; the disposed check above treats it as absent.
-            pendingLoads.put(baseAsset, io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, null, onNext, 2));
+            pendingLoads.put(baseAsset, io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, null, onNext, 2, null));
         }
         return liveData;
     }

@@ -44,7 +44,7 @@ public final class RateMapRepository {
     }
 
     public final Observable<RateMapBean> fetchRateMap() {
-        Observable<RateMapBean> observable2 = ApiResultKt.mapToData(this.transactionDataSource.transactionService.getRateMap()).h(new Consumer() {
+        Observable<RateMapBean> observable2 = ApiResultKt.mapToData(this.transactionDataSource.transactionService.getRateMap()).doOnNext(new Consumer() {
             @Override
             public void accept(Object obj) {
                 RateMapBean rateMapBean = (RateMapBean) obj;

@@ -57,7 +57,7 @@ public final class SignLeverRepository {
     }
 
     public final Observable<Boolean> fetchSignLever() {
-        Observable map = ApiResultKt.mapToData(this.transactionDataSource.transactionService.getSignLeverProtocolInfo()).m(new Function() {
+        Observable map = ApiResultKt.mapToData(this.transactionDataSource.transactionService.getSignLeverProtocolInfo()).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 SignLeverProtocolInfo it = (SignLeverProtocolInfo) obj;

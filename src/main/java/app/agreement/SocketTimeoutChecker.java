@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry predicate: only a SocketTimeoutException counts as retryable; every other error ends the
  * request at once.
  */
-public final class SocketTimeoutChecker extends Lambda implements Function1<Throwable, Boolean> {
+public final class SocketTimeoutChecker extends Lambda<Boolean> implements Function1<Throwable, Boolean> {
     public static final SocketTimeoutChecker INSTANCE = new SocketTimeoutChecker();
 
     public SocketTimeoutChecker() {

@@ -65,7 +65,7 @@ public final class SymbolConfigRepository {
             Objects.requireNonNull(transactionRepository);
             // The symbol has the form "<first>-<second>".
             List split = StringsKt.B(symbol, new String[]{"-"}, false, 0, 6);
-            observable2 = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionRepository.transactionService.getSymbolConfig((String) split.get(0), (String) split.get(1))), this.appSchedulers).h(new Consumer() {
+            observable2 = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionRepository.transactionService.getSymbolConfig((String) split.get(0), (String) split.get(1))), this.appSchedulers).doOnNext(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     SymbolConfig it = (SymbolConfig) obj;

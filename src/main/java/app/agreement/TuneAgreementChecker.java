@@ -44,7 +44,7 @@ public final class TuneAgreementChecker {
     public final TransactionRepository transactionSource;
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    public static final class TuneErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    public static final class TuneErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public final TuneAgreementChecker owner;
 
         public TuneErrorHandler(TuneAgreementChecker tuneAgreementChecker) {
@@ -61,7 +61,7 @@ public final class TuneAgreementChecker {
     }
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    public static final class TuneSuccessHandler extends Lambda implements Function1<Boolean, Unit> {
+    public static final class TuneSuccessHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
         public final TuneAgreementChecker owner;
 
         public TuneSuccessHandler(TuneAgreementChecker tuneAgreementChecker) {
@@ -115,7 +115,7 @@ public final class TuneAgreementChecker {
                     // only socket timeouts are retried
                     Observable<Boolean> retried = queryTuneAgreement().retryWhen(new RetryPolicy(3, 5000, TuneTimeoutPredicate.INSTANCE));
                     io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
-                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new TuneErrorHandler(this), null, new TuneSuccessHandler(this), 2);
+                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new TuneErrorHandler(this), null, new TuneSuccessHandler(this), 2, null);
                 }
             }
         }
@@ -128,7 +128,7 @@ public final class TuneAgreementChecker {
     public final Observable<Boolean> queryTuneAgreement() {
         Observable<Boolean> query = this.transactionSource.isCoinSigned("TUNE").doOnNext(new io.reactivex.rxjava3.functions.Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 Boolean agreed = (Boolean) o;
                 if (agreed.booleanValue()) {
                     TuneAgreementChecker.this.userSession.setAgreeTUNEAgreement(agreed.booleanValue());

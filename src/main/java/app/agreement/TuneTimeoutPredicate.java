@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * at once.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TuneTimeoutPredicate extends Lambda implements Function1<Throwable, Boolean> {
+public final class TuneTimeoutPredicate extends Lambda<Boolean> implements Function1<Throwable, Boolean> {
     public static final TuneTimeoutPredicate INSTANCE = new TuneTimeoutPredicate();
 
     public TuneTimeoutPredicate() {

@@ -73,15 +73,15 @@ public final class UpgradeChecker {
             this.upgradeState.setValue(new PendingResult(new CancelAction()));
             AppUpgradeHolder appUpgradeHolder = this.upgradeDataSource;
             // Retries up to 3 times, 5 seconds apart, but only on socket timeouts.
-            Observable s = app.util.BigDecimalUtils.applySchedulers(appUpgradeHolder.upgradeService.fetchAppRelease(appUpgradeHolder.channel, System.currentTimeMillis()).q(new RetryPolicy(3, 5000, SocketTimeoutChecker.INSTANCE)), this.appSchedulers);
+            Observable s = app.util.BigDecimalUtils.applySchedulers(appUpgradeHolder.upgradeService.fetchAppRelease(appUpgradeHolder.channel, System.currentTimeMillis()).retryWhen(new RetryPolicy(3, 5000, SocketTimeoutChecker.INSTANCE)), this.appSchedulers);
             // Keeps the disposable so later calls can see whether a check is still running and
             // CancelAction can dispose it.
-            this.upgradeTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(s, new ErrorAction(), null, new ReleaseAction(), 2);
+            this.upgradeTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(s, new ErrorAction(), null, new ReleaseAction(), 2, null);
         }
     }
 
     /** Disposes the running upgrade check. */
-    public final class CancelAction extends Lambda implements Function0<Unit> {
+    public final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
         public CancelAction() {
             super(0);
         }
@@ -106,7 +106,7 @@ public final class UpgradeChecker {
      * Stores the simplex flag in preferences before publishing, so observers of the release
      * already see the updated preference.
      */
-    public final class ReleaseAction extends Lambda implements Function1<AppRelease, Unit> {
+    public final class ReleaseAction extends Lambda<Unit> implements Function1<AppRelease, Unit> {
         public ReleaseAction() {
             super(1);
         }
@@ -127,7 +127,7 @@ public final class UpgradeChecker {
      * Reports the failure through the state only; the task field is left set, but a terminated
      * disposable lets checkUpgrade run again.
      */
-    public final class ErrorAction extends Lambda implements Function1<Throwable, Unit> {
+    public final class ErrorAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public ErrorAction() {
             super(1);
         }

@@ -70,9 +70,9 @@ public final class UserSecurityLoader {
         // Each call builds a new unsubscribed chain; nothing runs until it is subscribed, and
         // callers other than loadUserSecurity bypass the single-task guard.
         io.reactivex.rxjava3.core.Observable source = ApiResultKt.mapToData(userDataSource.userService.getUserSecurity())
-                .v(appSchedulers.secondScheduler)
-                .q(new RetryPolicy(3, 5000, SecurityTimeoutCheck.INSTANCE))
-                .m(new io.reactivex.rxjava3.functions.Function() {
+                .subscribeOn(appSchedulers.secondScheduler)
+                .retryWhen(new RetryPolicy(3, 5000, SecurityTimeoutCheck.INSTANCE))
+                .map(new io.reactivex.rxjava3.functions.Function() {
                     @Override
                     public Object apply(Object o) {
                         UserSecurityBean bean = (UserSecurityBean) o;
@@ -187,7 +187,7 @@ public final class UserSecurityLoader {
             };
             // Only errors and completion are handled; the result is used for its side effects in
             // fetchUserSecurity.
-            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, onComplete, null, 4);
+            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, onComplete, null, 4, null);
         }
     }
 }

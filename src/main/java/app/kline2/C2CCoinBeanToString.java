@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class C2CCoinBeanToString extends Lambda implements Function1<C2CCoinListBean, String> {
+public final class C2CCoinBeanToString extends Lambda<String> implements Function1<C2CCoinListBean, String> {
   public static final C2CCoinBeanToString INSTANCE = new C2CCoinBeanToString();
 
   @Override

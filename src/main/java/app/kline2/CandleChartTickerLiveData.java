@@ -172,7 +172,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
     Intrinsics.checkNotNullExpressionValue(observeOn, "transactionDataSource\n  …dSchedulers.mainThread())");
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    final class InitialDataHandler extends Lambda implements Function1<List<? extends KlineEntityBean>, Unit> {
+    final class InitialDataHandler extends Lambda<Unit> implements Function1<List<? extends KlineEntityBean>, Unit> {
       @Override
       public Unit invoke(List<? extends KlineEntityBean> list) {
         CandleChartTickerLiveData chart = CandleChartTickerLiveData.this;
@@ -195,7 +195,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
     InitialDataHandler onSuccess = new InitialDataHandler();
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    final class InitialErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    final class InitialErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
       @Override
       public Unit invoke(Throwable error) {
         if (error == null) {
@@ -214,7 +214,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
         super(1);
       }
     }
-    this.initialDisposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(observeOn, new InitialErrorHandler(), null, onSuccess, 2);
+    this.initialDisposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(observeOn, new InitialErrorHandler(), null, onSuccess, 2, null);
   }
 
   @Override

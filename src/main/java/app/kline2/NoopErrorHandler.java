@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class NoopErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class NoopErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final NoopErrorHandler instance = new NoopErrorHandler();
 
     public NoopErrorHandler() {

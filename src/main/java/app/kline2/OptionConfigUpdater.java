@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OptionConfigUpdater extends Lambda implements Function1<OptionConfig, Unit> {
+public final class OptionConfigUpdater extends Lambda<Unit> implements Function1<OptionConfig, Unit> {
     public final OptionMarketDataRepository repository;
     public final String optionName;
 

@@ -62,7 +62,7 @@ public final class OptionMarketDataLiveData extends LiveData<HashMap<String, Opt
 
         // Runs when the underlying market data arrives: indexes it by base asset, then fetches the
         // option configs.
-        class UnderlyingDataLoader extends Lambda implements Function1<List<? extends OptionUnderlyBaseMarketData>, Unit> {
+        class UnderlyingDataLoader extends Lambda<Unit> implements Function1<List<? extends OptionUnderlyBaseMarketData>, Unit> {
             final HashMap<String, OptionUnderlyBaseMarketData> optionUnderlyMarketDataHM;
             final ObjectRef<HashMap<String, OptionConfig>> optionConfigHM;
 
@@ -144,7 +144,7 @@ public final class OptionMarketDataLiveData extends LiveData<HashMap<String, Opt
         Function1<Throwable, Unit> noopErrorHandler = NoopErrorHandler.instance;
         // Startup chain: underlying market data first, then configs. A failure in the first step
         // is ignored by the no-op handler.
-        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionRepository.transactionService.getOptionUnderlyingBaseMarketDataList()), appSchedulers), noopErrorHandler, null, underlyingDataLoader, 2);
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionRepository.transactionService.getOptionUnderlyingBaseMarketDataList()), appSchedulers), noopErrorHandler, null, underlyingDataLoader, 2, null);
 
         // Pushes config updates into the map. With no value yet, the map is built from the configs
         // alone and has no market data fields.

@@ -60,7 +60,7 @@ public final class OptionMarketDataRepository {
     this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    final class LiveDataFactory extends Lambda implements Function0<OptionMarketDataLiveData> {
+    final class LiveDataFactory extends Lambda<OptionMarketDataLiveData> implements Function0<OptionMarketDataLiveData> {
       @Override
       public OptionMarketDataLiveData invoke() {
         OptionMarketDataRepository repository = OptionMarketDataRepository.this;
@@ -109,12 +109,12 @@ public final class OptionMarketDataRepository {
         // lets this result count as newer than stream data received shortly afterwards.
         long timestamp = System.currentTimeMillis() + 150;
         observable = dataSource.transactionService.getFlashOptionContractQuote(optionName)
-                .m(new OptionConfigTimestampMapper<>(timestamp));
+                .map(new OptionConfigTimestampMapper<>(timestamp));
         Intrinsics.checkNotNullExpressionValue(observable, "transactionService\n     …       info\n            }");
         checked = app.util.BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
         updater = new OptionConfigUpdater(this, optionName);
         subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(checked, new ErrorLogAndRemover(this, optionName),
-                null, updater, 2);
+                null, updater, 2, null);
         this.disposables.add(subscription);
       }
     }

@@ -45,10 +45,10 @@ public final class SplashAdCache {
     Type type = new SplashAdImageTypeToken().getType();
     io.reactivex.rxjava3.core.Observable loaded = rxCache.load("fetchSplashAdImage", type);
     io.reactivex.rxjava3.core.Observable mapped = loaded.map(new com.zchu.rxcache.data.CacheResult.MapFunc<SplashAdImage>());
-    io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(mapped, SplashAdErrorLogger.INSTANCE, null, new ImageSourceHandler(languagePrefix), 2);
+    io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(mapped, SplashAdErrorLogger.INSTANCE, null, new ImageSourceHandler(languagePrefix), 2, null);
   }
 
-  private final class ImageSourceHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SplashAdImage, kotlin.Unit> {
+  private final class ImageSourceHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<SplashAdImage, kotlin.Unit> {
     private final String languagePrefix;
 
     @Override
@@ -71,7 +71,7 @@ public final class SplashAdCache {
         io.reactivex.rxjava3.core.Observable downloadFileObservable =
             preDownloadFileObservable.subscribeOn(cache.appSchedulers.io);
         io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(downloadFileObservable, null, null, new SplashAdSaveCallback(
-                SplashAdCache.this, prefix, imageSource), 3);
+                SplashAdCache.this, prefix, imageSource), 3, null);
       }
 
       return kotlin.Unit.INSTANCE;

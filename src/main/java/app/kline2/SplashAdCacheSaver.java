@@ -5,12 +5,12 @@ import io.bithumb.android.model.SplashAdImage;
 /**
  * Saves a fetched splash ad to memory and disk, then reads it back to download its image.
  */
-public final class SplashAdCacheSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SplashAdImage, kotlin.Unit> {
+public final class SplashAdCacheSaver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<SplashAdImage, kotlin.Unit> {
   @Override
   public Object invoke(Object value) {
     SplashAdImage it = (SplashAdImage) value;
     io.reactivex.rxjava3.core.Observable saveObservable = this.cache.rxCache.save("fetchSplashAdImage", it, com.zchu.rxcache.CacheTarget.MemoryAndDisk);
-    io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(saveObservable, null, null, null, 7);
+    io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(saveObservable, null, null, null, 7, null);
     // This runs even if the save has not finished, so it may read the previous cached ad.
     this.cache.loadSplashAdImage(this.languagePrefix);
     return kotlin.Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class StringIdentity extends Lambda implements Function1<String, String> {
+public final class StringIdentity extends Lambda<String> implements Function1<String, String> {
   public static final StringIdentity INSTANCE = new StringIdentity();
 
   @Override

@@ -8,7 +8,7 @@ import java.util.List;
  * Hands each ticker list to the live data's executor, so merges run one after another off the
  * caller's thread.
  */
-public final class TradeTickerListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends TradeTicker>, kotlin.Unit> {
+public final class TradeTickerListHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends TradeTicker>, kotlin.Unit> {
   public final TradeTickerLiveData liveData;
 
   @Override

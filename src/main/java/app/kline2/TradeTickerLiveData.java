@@ -83,7 +83,7 @@ public final class TradeTickerLiveData extends LiveData<List<? extends TradeTick
                     Observable<List<TradeTicker>> tickers = tickerLiveData.transactionDataSource.fetchTradeTickers().subscribeOn(tickerLiveData.appSchedulers.background).q(new s0.h.c.b.c.e(3, 5000, RetryOnSocketTimeout.instance));
                     Intrinsics.checkNotNullExpressionValue(tickers, "transactionDataSource\n  \u2026SocketTimeoutException })");
                     TradeTickerFetchHandler handler = new TradeTickerFetchHandler(tickerLiveData);
-                    tickerLiveData.subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(tickers, TradeTickerErrorHandler.instance, null, handler, 2);
+                    tickerLiveData.subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(tickers, TradeTickerErrorHandler.instance, null, handler, 2, null);
                 } else {
                     TradeTickerLiveData.this.cancelSubscription();
                 }

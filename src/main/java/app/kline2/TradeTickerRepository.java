@@ -39,7 +39,7 @@ public final class TradeTickerRepository {
     liveDataCache = new HashMap<>();
     pendingPairs = new HashSet<>();
     disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    final class TickerLiveDataProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<TradeTickerLiveData> {
+    final class TickerLiveDataProvider extends kotlin.jvm.internal.Lambda<TradeTickerLiveData> implements kotlin.jvm.functions.Function0<TradeTickerLiveData> {
       @Override
       public TradeTickerLiveData invoke() {
         return new TradeTickerLiveData(tradingWatcher.tickers, AppExecutors.executor,
@@ -67,9 +67,9 @@ public final class TradeTickerRepository {
       throw new IllegalStateException("Check failed.");
     }
     io.reactivex.rxjava3.core.Observable fetched = ApiResultKt.mapToData(dataSource.transactionService.getTickers(
-        kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("symbol", symbol)))).m(FirstTradeTickerMapper.INSTANCE);
+        kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("symbol", symbol)))).map(FirstTradeTickerMapper.INSTANCE);
     io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(fetched, this.appSchedulers);
-    final class TickerSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TradeTicker, kotlin.Unit> {
+    final class TickerSuccessHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TradeTicker, kotlin.Unit> {
       public final SymbolPair symbolPair;
 
       @Override
@@ -90,7 +90,7 @@ public final class TradeTickerRepository {
       }
     }
     TickerSuccessHandler successHandler = new TickerSuccessHandler(symbolPair);
-    final class TickerErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    final class TickerErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
       public final SymbolPair symbolPair;
 
       @Override
@@ -106,7 +106,7 @@ public final class TradeTickerRepository {
         this.symbolPair = symbolPair;
       }
     }
-    io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(observable, new TickerErrorHandler(symbolPair), null, successHandler, 2);
+    io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(observable, new TickerErrorHandler(symbolPair), null, successHandler, 2, null);
     // Kept in the composite so the request can be cleared together with the others.
     disposables.add(disposable);
   }
@@ -114,9 +114,9 @@ public final class TradeTickerRepository {
   public final Observable<List<TradeTicker>> fetchTradeTickers(String symbol) {
     io.reactivex.rxjava3.core.Observable observable = ApiResultKt.mapToData(this.transactionDataSource.transactionService
         .getTickers(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("symbol", symbol))))
-            .h(new io.reactivex.rxjava3.functions.Consumer() {
+            .doOnNext(new io.reactivex.rxjava3.functions.Consumer() {
               @Override
-              public void a(Object value) {
+              public void accept(Object value) {
                 List tickers = (List) value;
                 TradeTickerLiveData tickerLiveData = getTickerLiveDataOf(TradeTickerRepository.this);
                 tickerLiveData.executor.execute(new TradeTickerMergeTask(tickerLiveData, tickers));

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback for error-code loading. It logs the error, then clears the session so a later
  * load can start again.
  */
-public final class ErrorCodeLoadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorCodeLoadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final ErrorCodeRepository repository;
 
     @Override

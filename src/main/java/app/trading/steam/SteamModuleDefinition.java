@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SteamModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+public final class SteamModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
     public static final SteamModuleDefinition INSTANCE = new SteamModuleDefinition();
 
     public SteamModuleDefinition() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import w0.b0.t.b.w0.m.o1.c;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SteamWsFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradingWatcher> {
+public final class SteamWsFactory extends Lambda<TradingWatcher> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradingWatcher> {
     public static final SteamWsFactory INSTANCE = new SteamWsFactory();
 
     public SteamWsFactory() {
