@@ -453,6 +453,8 @@ public final class StandInServer {
         });
         // part 06: sign-in steps, codes, sign-up code check, password reset, security settings
         AccountSecurityEndpoints.register(this);
+        // part 08: spot orders
+        TradingEndpoints.install(this);
     }
 
     /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */
