@@ -1,11 +1,11 @@
 package app.push;
 
-import w0.r;
-import w0.x.b.l;
-import w0.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChangeLanguageErrorHandler extends j implements l<Throwable, r> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class ChangeLanguageErrorHandler extends j implements Function1<Throwable, r> {
   public static final ChangeLanguageErrorHandler INSTANCE = new ChangeLanguageErrorHandler();
   
   public ChangeLanguageErrorHandler() {

@@ -18,11 +18,11 @@ import s0.i.a.c.k.a0;
  * 딥링크에 대한 실행 정보(go_activity) 및 딥링크 데이터 정보를 가진 Intent를 전달받아
  * 해당 실행 정보에 대한 Activity 이동 처리를 수행한다.
  */
-public final class DeepLinkRouter implements b1.b.c.e {
+public final class DeepLinkRouter implements org.koin.core.KoinComponent {
     public static final DeepLinkRouter INSTANCE = new DeepLinkRouter();
 
-    public static final w0.e userStore$delegate = a0.C3(new UserStoreFactory(w0.b0.t.b.w0.m.o1.c.S().c, null, null));
-    public static final w0.e navigator$delegate = a0.C3(new NavigatorFactory(w0.b0.t.b.w0.m.o1.c.S().c, null, null));
+    public static final kotlin.Lazy userStore$delegate = kotlin.LazyKt.lazy(new UserStoreFactory(org.koin.core.context.GlobalContext.get().getKoin().getRootScope(), null, null));
+    public static final kotlin.Lazy navigator$delegate = kotlin.LazyKt.lazy(new NavigatorFactory(org.koin.core.context.GlobalContext.get().getKoin().getRootScope(), null, null));
 
     /**
      * 딥링크에 대한 실행 정보(go_activity) 및 딥링크 데이터 정보를 가진 Intent를 전달받아
@@ -101,7 +101,7 @@ public final class DeepLinkRouter implements b1.b.c.e {
     }
 
     @Override
-    public b1.b.c.a b() {
-        return w0.b0.t.b.w0.m.o1.c.S();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.get().getKoin();
     }
 }

@@ -2,16 +2,16 @@ package app.push;
 
 import app.web.navigation.WebLinkOpener;
 
-import w0.x.c.j;
-import w0.x.c.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-@w0.g(d1 = "\0\u0004\n\u0002\b\u0004\u0010\u0003\u001a\u00028\0\"\u0006\b\0\u0010\0\u0018\u0001H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"T", "invoke", "()Ljava/lang/Object;", "<anonymous>"}, mv = {1, 4, 0})
-public final class NavigatorFactory extends j implements w0.x.b.a<WebLinkOpener> {
-  public final b1.b.c.o.a scope;
-  public final b1.b.c.m.a qualifier;
-  public final w0.x.b.a parameters;
+@kotlin.Metadata(d1 = "\0\u0004\n\u0002\b\u0004\u0010\u0003\u001a\u00028\0\"\u0006\b\0\u0010\0\u0018\u0001H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"T", "invoke", "()Ljava/lang/Object;", "<anonymous>"}, mv = {1, 4, 0})
+public final class NavigatorFactory extends j implements kotlin.jvm.functions.Function0<WebLinkOpener> {
+  public final org.koin.core.scope.Scope scope;
+  public final org.koin.core.qualifier.Qualifier qualifier;
+  public final kotlin.jvm.functions.Function0 parameters;
 
-  public NavigatorFactory(b1.b.c.o.a scope, b1.b.c.m.a qualifier, w0.x.b.a parameters) {
+  public NavigatorFactory(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
     super(0);
     this.scope = scope;
     // qualifier와 parameters는 사용하지 않고 항상 null로 둔다
@@ -21,10 +21,10 @@ public final class NavigatorFactory extends j implements w0.x.b.a<WebLinkOpener>
   
   @Override
   public final WebLinkOpener invoke() {
-    b1.b.c.o.a scope = this.scope;
-    b1.b.c.m.a qualifier = this.qualifier;
-    w0.x.b.a parameters = this.parameters;
-    return scope.b(w.a(WebLinkOpener.class), qualifier,
+    org.koin.core.scope.Scope scope = this.scope;
+    org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+    kotlin.jvm.functions.Function0 parameters = this.parameters;
+    return scope.get(Reflection.getOrCreateKotlinClass(WebLinkOpener.class), qualifier,
         parameters);
   }
 }

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import io.bithumb.android.AppContext;
 
-import w0.x.c.j;
+import kotlin.jvm.internal.Lambda;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PreferencesFactory extends j implements w0.x.b.a<SharedPreferences> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class PreferencesFactory extends j implements kotlin.jvm.functions.Function0<SharedPreferences> {
   public static final PreferencesFactory INSTANCE = new PreferencesFactory();
   
   public PreferencesFactory() {

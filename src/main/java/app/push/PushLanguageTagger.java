@@ -9,25 +9,24 @@ import app.account.UnitResultMapper;
 
 import com.umeng.message.PushAgent;
 
-import s0.i.a.c.k.a0;
 
 /**
  * PushAgent에 세팅된 언어 tag와 현재 언어 정보가 다른 경우 재설정 처리를 관리한다.
  */
-public final class PushLanguageTagger implements b1.b.c.e {
+public final class PushLanguageTagger implements org.koin.core.KoinComponent {
 
     public static final PushLanguageTagger INSTANCE = new PushLanguageTagger();
 
     @SuppressLint("StaticFieldLeak")
     public static final PushAgent pushAgent = PushAgent.getInstance(AppContext.context());
 
-    public static final w0.e prefs$delegate = a0.C3(PreferencesFactory.INSTANCE);
+    public static final kotlin.Lazy prefs$delegate = kotlin.LazyKt.lazy(PreferencesFactory.INSTANCE);
 
     public static final s0.h.c.b.c.a keepLastDisposable = new s0.h.c.b.c.a();
 
-    public static final w0.e userStore$delegate = a0.C3(new LanguageUserStoreFactory(w0.b0.t.b.w0.m.o1.c.S().c, null, null));
+    public static final kotlin.Lazy userStore$delegate = kotlin.LazyKt.lazy(new LanguageUserStoreFactory(org.koin.core.context.GlobalContext.get().getKoin().getRootScope(), null, null));
 
-    public static final w0.e userDataSource$delegate = a0.C3(new UserDataSourceFactory(w0.b0.t.b.w0.m.o1.c.S().c, null, null));
+    public static final kotlin.Lazy userDataSource$delegate = kotlin.LazyKt.lazy(new UserDataSourceFactory(org.koin.core.context.GlobalContext.get().getKoin().getRootScope(), null, null));
 
     public static final void syncLanguage(PushLanguageTagger pushLanguageTagger) {
         d.c.a.b.f observable = ((AccountRepository) userDataSource$delegate.getValue())
@@ -43,7 +42,7 @@ public final class PushLanguageTagger implements b1.b.c.e {
 
     public final void setLanguage(String languagePrefix) {
         //이미 같은 언어 tag로 설정되어 있다면 재설정하지 않는다
-        if (w0.x.c.i.b(((SharedPreferences) prefs$delegate.getValue())
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((SharedPreferences) prefs$delegate.getValue())
                 .getString("languagePrefix", null),languagePrefix)) {
 
             return;
@@ -54,7 +53,7 @@ public final class PushLanguageTagger implements b1.b.c.e {
     }
 
     @Override
-    public b1.b.c.a b() {
-        return w0.b0.t.b.w0.m.o1.c.S();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.get().getKoin();
     }
 }

@@ -8,7 +8,7 @@ import java.io.File;
 
 import s0.i.a.c.k.a0;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the camera into a new image file when permission is granted, otherwise clears file

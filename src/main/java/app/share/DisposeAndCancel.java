@@ -12,18 +12,18 @@ import p0.w.v;
 
 import app.ui.resource.ErrorResource;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel action: disposes the subscription if still active, then reports a cancellation error to
  * observers.
  */
 @Metadata(d1 = {}, d2 = {}, mv = { 1, 4, 0 })
-public final class DisposeAndCancel extends Lambda
+public final class DisposeAndCancel extends Lambda<Unit>
 implements Function0<Unit> {
 
 	public final d.c.a.c.b disposable;

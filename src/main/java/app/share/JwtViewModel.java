@@ -9,7 +9,7 @@ import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
 import app.ui.resource.Resource;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the JWT result live data; both dependencies must be non-null or construction throws.

@@ -6,7 +6,7 @@ import p0.w.v;
 
 import app.ui.resource.ErrorResource;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs an error, tagged with the live data class name, then publishes it as an error resource.

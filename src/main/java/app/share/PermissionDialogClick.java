@@ -8,7 +8,7 @@ import p0.w.v;
 
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the upload source choice: item 0 asks for camera and storage, any other item only read

@@ -19,9 +19,9 @@ import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import s0.i.a.c.k.a0;
 
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches a redirect URL and publishes pending, success, error or cancellation states.

@@ -17,9 +17,9 @@ import p0.w.v;
 import s0.i.a.c.k.a0;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On long press, snapshots the view, asks for storage permission, saves the image and then tries

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import s0.i.a.c.k.a0;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the file picker when read permission is granted, otherwise clears file callbacks.

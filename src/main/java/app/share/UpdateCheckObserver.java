@@ -11,7 +11,7 @@ import io.bithumb.android.model.remote.AppRelease;
 import p0.m.a.q;
 import p0.w.v;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the result of a manual update check through the base subscriber.

@@ -7,7 +7,7 @@ import app.web.navigation.starter.WebActivityStarter;
 
 import io.bithumb.android.presentation.WebActivity;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds web screen intents; the last argument of each call is a mask marking which trailing

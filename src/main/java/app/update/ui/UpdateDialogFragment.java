@@ -27,7 +27,7 @@ import p0.w.v;
 
 import s0.i.a.c.l.MaterialAlertDialogBuilder;
 
-import w0.Lazy;
+import kotlin.Lazy;
 
 /**
  * Update prompt built from the AppRelease passed through newInstance; a forced release replaces

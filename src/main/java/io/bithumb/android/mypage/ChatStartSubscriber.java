@@ -17,8 +17,8 @@ import p0.w.v;
 import s0.i.a.c.k.a0;
 
 import w0.b0.KProperty;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import zendesk.chat.Chat;
 import zendesk.chat.ChatConfiguration;
@@ -69,7 +69,7 @@ public final class ChatStartSubscriber extends ApiSubscriber {
             profileProvider = providers.profileProvider();
         }
         VisitorInfo.Builder builder2 = VisitorInfo.builder();
-        Intrinsics.c(builder2, "VisitorInfo.builder()");
+        Intrinsics.checkNotNullExpressionValue(builder2, "VisitorInfo.builder()");
         MyFragment target = this.fragment;
         KProperty[] delegatedProperties = MyFragment.properties;
         // The email comes from the current session value; if the session is null or has no email,
@@ -98,15 +98,15 @@ public final class ChatStartSubscriber extends ApiSubscriber {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
         super.onError(th);
         // requireContext throws if the fragment is detached when the error arrives.
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.c(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Context requireContext2 = this.fragment.requireContext();
-        Intrinsics.c(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         v.m1(requireContext, a0.C1(th, requireContext2, null, 2));
     }
 }

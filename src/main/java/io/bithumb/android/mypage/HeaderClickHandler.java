@@ -9,19 +9,19 @@ import io.bithumb.android.login.SignInActivity;
 import io.bithumb.android.user.kyc.KycCompanyResultActivity;
 import io.bithumb.android.user.kyc.KycSettingActivity;
 
-import w0.Metadata;
-import w0.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 import w0.b0.KProperty;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the logged-in header content; it checks login again because the session may
  * have changed since the listener was set.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class HeaderClickHandler extends Lambda implements Function1<View, Unit> {
+public final class HeaderClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final MyFragment fragment;
 
     public HeaderClickHandler(MyFragment fragment) {
@@ -39,14 +39,14 @@ public final class HeaderClickHandler extends Lambda implements Function1<View, 
             if (this.fragment.getViewModel().getKycLiveData().getValue() != null) {
                 Object value = this.fragment.getViewModel().getKycLiveData().getValue();
                 if (value == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
                 // account type "2" has its own result screen
-                if (Intrinsics.b(((UserKyc) value).accountType, "2")) {
+                if (Intrinsics.areEqual(((UserKyc) value).accountType, "2")) {
                     intent = new Intent(this.fragment.requireContext(), KycCompanyResultActivity.class);
                     target.startActivity(intent);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             intent = new Intent(this.fragment.requireContext(), KycSettingActivity.class);
@@ -55,6 +55,6 @@ public final class HeaderClickHandler extends Lambda implements Function1<View, 
             intent = new Intent(target.requireContext(), SignInActivity.class);
         }
         target.startActivity(intent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,12 +52,12 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.Lazy;
+import kotlin.Lazy;
 import w0.b0.KProperty;
 import w0.d0.StringsKt;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import w0.x.c.PropertyReference1Impl;
-import w0.x.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 import w0.y.ReadOnlyProperty;
 
 /**
@@ -69,7 +69,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      * array's order must match those reads.
      */
     public static final KProperty[] properties = {
-        Reflection.c(new PropertyReference1Impl(Reflection.a(MyFragment.class), "llKycLevel", "getLlKycLevel()Landroid/view/View;"))
+        Reflection.c(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MyFragment.class), "llKycLevel", "getLlKycLevel()Landroid/view/View;"))
     };
 
     /**
@@ -78,14 +78,14 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      */
     public HashMap viewCache;
     public final ReadOnlyProperty llKycLevelProperty = w0.b0.t.b.w0.m.o1.c.C0(R.id.ll_kyc_level, y0.e.a);
-    public final Lazy viewModelDelegate = a0.C3(new MyViewModelProvider(this, null, null));
-    public final Lazy pollingRefresher = a0.C3(new PollingRefresherProvider(this, null, null));
-    public final Lazy dataLoader = a0.C3(new DataLoaderProvider(this, null, null));
+    public final Lazy viewModelDelegate = kotlin.LazyKt.lazy(new MyViewModelProvider(this, null, null));
+    public final Lazy pollingRefresher = kotlin.LazyKt.lazy(new PollingRefresherProvider(this, null, null));
+    public final Lazy dataLoader = kotlin.LazyKt.lazy(new DataLoaderProvider(this, null, null));
     /**
      * Unlike the three injections above it, this resolves a lifecycle-scoped JwtViewModel, so its
      * jwtResult outlives the view but not the fragment.
      */
-    public final Lazy chatViewModelDelegate = a0.C3(new OwnerViewModelProvider(this, null, null));
+    public final Lazy chatViewModelDelegate = kotlin.LazyKt.lazy(new OwnerViewModelProvider(this, null, null));
 
     /**
      * Sets the receiving-account row and starts the first KYC refresh; refresh(true) is also what
@@ -100,7 +100,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             View accountRow = view.findViewById(R.id.row_receiving_account_management);
             if (accountRow != null) {
                 Context context = requireContext();
-                Intrinsics.c(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The row is optional in the layout, so a missing row is skipped instead of
                 // failing.
                 v.k1(accountRow, a0.N2(a0.T1(context)));
@@ -118,7 +118,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         // A null view is rejected with the Kotlin null-parameter check before any id lookup.
         if (v == null) {
-            Intrinsics.i("v");
+            Intrinsics.checkNotNullParameter(v, "v");
             throw null;
         }
 
@@ -162,21 +162,21 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             startActivity(new Intent(requireContext(), SettingActivity.class));
         } else if (id == R.id.row_user_guide) {
             // The AssetNavigator is looked up on each tap rather than held in a field.
-            AssetNavigator navigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null);
+            AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
             Context context = requireContext();
-            Intrinsics.c(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             WebActivityStarter webStarter = navigator.webStarter;
             String url = context.getString(io.bithumb.android.router.R.string.link_user_guide);
-            Intrinsics.c(url, "context.getString(R.string.link_user_guide)");
+            Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.link_user_guide)");
             // The guide and help rows differ only in the string resource holding the URL.
             webStarter.open(context, url, null, true);
         } else if (id == R.id.row_help) {
-            AssetNavigator navigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null);
+            AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
             Context context = requireContext();
-            Intrinsics.c(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             WebActivityStarter webStarter = navigator.webStarter;
             String url = context.getString(io.bithumb.android.router.R.string.link_support);
-            Intrinsics.c(url, "context.getString(R.string.link_support)");
+            Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.link_support)");
             webStarter.open(context, url, null, true);
         } else if (id == R.id.row_about_us) {
             startActivity(new Intent(requireContext(), AboutActivity.class));
@@ -195,7 +195,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 // Cancelling the pending result disposes the request and cancels jwtResult
                 // together.
                 pendingResult.cancelAction = new DisposeAndCancel(disposable, jwtResult);
-                Intrinsics.c(disposable, "disposable");
+                Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                 // Handing the disposable to the view model ties the request to the view model's
                 // lifetime, not the view's.
                 chatViewModel.addDisposable(disposable);
@@ -227,7 +227,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.i("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
 
@@ -255,7 +255,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 // button, and drop the header click.
                 if (userSession == null) {
                     ImageView view = (AppCompatImageView) findCachedView(io.bithumb.android.R.id.iv_arrow_kyc);
-                    Intrinsics.c(view, "iv_arrow_kyc");
+                    Intrinsics.checkNotNullExpressionValue(view, "iv_arrow_kyc");
                     view.setVisibility(8);
 
                     ((TextView) findCachedView(io.bithumb.android.R.id.tv_title_my)).setText(R.string.title_login_or_sign_up);
@@ -285,13 +285,13 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                     // The email is shown first; the security observer may later replace it with
                     // emailDisplay or phone.
                     TextView titleView = (TextView) findCachedView(io.bithumb.android.R.id.tv_title_my);
-                    Intrinsics.c(titleView, "tv_title_my");
+                    Intrinsics.checkNotNullExpressionValue(titleView, "tv_title_my");
                     titleView.setText(userSession.email);
 
                     ((View) MyFragment.this.llKycLevelProperty.a(MyFragment.this, MyFragment.properties[0])).setVisibility(0);
 
                     ImageView view4 = (AppCompatImageView) findCachedView(io.bithumb.android.R.id.iv_arrow_kyc);
-                    Intrinsics.c(view4, "iv_arrow_kyc");
+                    Intrinsics.checkNotNullExpressionValue(view4, "iv_arrow_kyc");
                     view4.setVisibility(0);
 
                     View view5 = MyFragment.this.getView();
@@ -309,7 +309,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                     }
 
                     RelativeLayout layoutMyHeaderContent = (RelativeLayout) findCachedView(io.bithumb.android.R.id.layout_my_header_content);
-                    Intrinsics.c(layoutMyHeaderContent, "layout_my_header_content");
+                    Intrinsics.checkNotNullExpressionValue(layoutMyHeaderContent, "layout_my_header_content");
                     v.a(layoutMyHeaderContent, new HeaderClickHandler(MyFragment.this));
                     ((TextView) findCachedView(io.bithumb.android.R.id.btn_login)).setOnClickListener(null);
 
@@ -340,15 +340,15 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
 
                 if (email != null && !StringsKt.o(email)) {
                     TextView textView = (TextView) MyFragment.this.findCachedView(io.bithumb.android.R.id.tv_title_my);
-                    Intrinsics.c(textView, "tv_title_my");
+                    Intrinsics.checkNotNullExpressionValue(textView, "tv_title_my");
                     textView.setText(email);
                 } else if (phone != null && !StringsKt.o(phone)) {
                     TextView textView2 = (TextView) MyFragment.this.findCachedView(io.bithumb.android.R.id.tv_title_my);
-                    Intrinsics.c(textView2, "tv_title_my");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "tv_title_my");
                     textView2.setText(phone);
                 } else {
                     TextView textView3 = (TextView) MyFragment.this.findCachedView(io.bithumb.android.R.id.tv_title_my);
-                    Intrinsics.c(textView3, "tv_title_my");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "tv_title_my");
                     textView3.setText(null);
                 }
             }
@@ -356,7 +356,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
 
         ((JwtViewModel) this.chatViewModelDelegate.getValue()).jwtResult.observe(this, new ChatStartSubscriber(getChildFragmentManager(), requireContext(), getChildFragmentManager(), requireContext(), this));
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(io.bithumb.android.R.id.my_swipe);
-        Intrinsics.c(swipeRefreshLayout, "my_swipe");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "my_swipe");
         // setRefreshing(false) runs after a fixed 400 ms delay, not when the KYC refresh finishes.
         a0.V4(swipeRefreshLayout);
         ((SwipeRefreshLayout) findCachedView(io.bithumb.android.R.id.my_swipe)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -367,7 +367,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public final void run() {
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) MyFragment.this.findCachedView(io.bithumb.android.R.id.my_swipe);
-                        Intrinsics.c(swipeRefreshLayout, "my_swipe");
+                        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "my_swipe");
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 }, 400L);
@@ -393,7 +393,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             View accountRow = view2.findViewById(R.id.row_receiving_account_management);
             if (accountRow != null) {
                 Context requireContext = requireContext();
-                Intrinsics.c(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 v.k1(accountRow, a0.N2(a0.T1(requireContext)));
             }
         }

@@ -32,9 +32,7 @@ import kotlin.jvm.internal.Reflection;
 import p0.w.v;
 
 import app.ui.binding.h;
-import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * About screen: rows for external links, social media, terms of service and a manual update check.
@@ -46,7 +44,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
      * The upgrade checker is resolved lazily from the container, on first use and not at
      * construction.
      */
-    public final Lazy serviceLazy = a0.C3(new UpgradeCheckerInitializer(this, null, null));
+    public final Lazy serviceLazy = kotlin.LazyKt.lazy(new UpgradeCheckerInitializer(this, null, null));
     /**
      * Shows the update dialog only for a non-null release that is newer than the installed app and
      * marked effective.
@@ -57,7 +55,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
             AppRelease appRelease = (AppRelease) obj;
             if (appRelease != null && appRelease.isNewUpdate(AboutActivity.this) && appRelease.isEffective()) {
                 FragmentManager supportFragmentManager = AboutActivity.this.getSupportFragmentManager();
-                Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // Reuses a dialog already registered under "AppUpdateDialog", so repeated
                 // emissions do not stack dialogs.
                 Fragment fragment = supportFragmentManager.I("AppUpdateDialog");
@@ -74,7 +72,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
     };
 
     public AboutActivity() {
-        final class UpdateObserverFactory extends Lambda implements Function0<UpdateCheckObserver> {
+        final class UpdateObserverFactory extends Lambda<UpdateCheckObserver> implements Function0<UpdateCheckObserver> {
             public UpdateObserverFactory() {
                 super(0);
             }
@@ -82,14 +80,14 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
             @Override // kotlin.jvm.functions.Function0
             public UpdateCheckObserver invoke() {
                 FragmentManager supportFragmentManager = AboutActivity.this.getSupportFragmentManager();
-                Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 return new UpdateCheckObserver(this, supportFragmentManager, AboutActivity.this);
             }
         }
 
         // The observer needs the fragment manager, so it is built lazily after the activity
         // exists.
-        this.fragmentFactory = a0.C3(new UpdateObserverFactory());
+        this.fragmentFactory = kotlin.LazyKt.lazy(new UpdateObserverFactory());
     }
 
     /**
@@ -131,14 +129,14 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
         Intent intent;
         // Kotlin non-null check on the clicked view; null throws.
         if (view == null) {
-            Intrinsics.i("v");
+            Intrinsics.checkNotNullParameter(view, "v");
             throw null;
         }
         switch (view.getId()) {
             case R.id.row_bithumb_global:
-                WebActivityStarter webActivityStarter = ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).webActivityStarter;
+                WebActivityStarter webActivityStarter = ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).webActivityStarter;
                 String string = getString(io.bithumb.android.router.R.string.link_bithumb_global);
-                Intrinsics.c(string, "context.getString(io.bit\u2026ring.link_bithumb_global)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(io.bit\u2026ring.link_bithumb_global)");
                 // Opens the global site with a fixed desktop browser user agent string.
                 webActivityStarter.startWithUserAgent(this, string, null, false, "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_14_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/75.0.3770.100 Safari/537.36");
                 return;
@@ -150,12 +148,12 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
                 getViewModel().upgradeRelease.observe(this, this.updateObserver);
                 return;
             case R.id.row_listing_application:
-                ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).openUrl(this, "https://docs.google.com/forms/d/e/EXAMPLE_FORM_ID/viewform");
+                ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).openUrl(this, "https://docs.google.com/forms/d/e/EXAMPLE_FORM_ID/viewform");
                 return;
             case R.id.row_partnership_inquiry:
-                WebActivityStarter webActivityStarter2 = ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).webActivityStarter;
+                WebActivityStarter webActivityStarter2 = ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).webActivityStarter;
                 String string2 = getString(io.bithumb.android.router.R.string.link_cooperation);
-                Intrinsics.c(string2, "context.getString(R.string.link_cooperation)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.link_cooperation)");
                 webActivityStarter2.start(this, string2, null, true);
                 return;
             case R.id.row_social_media:

@@ -10,12 +10,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Lazy initializer that resolves the {@link SimpleNavigator} from the dependency container.
  */
-public final class NavigatorInitializer extends Lambda implements Function0<SimpleNavigator> {
+public final class NavigatorInitializer extends Lambda<SimpleNavigator> implements Function0<SimpleNavigator> {
     /**
      * Only the component is kept; the constructor drops the qualifier and parameters, so lookups
      * are always unqualified.
@@ -38,6 +37,6 @@ public final class NavigatorInitializer extends Lambda implements Function0<Simp
         Function0 function0 = this.$parameters;
         // Resolves a new SimpleNavigator from the container each time invoke runs; the Lazy that
         // holds this calls it once.
-        return c.T(componentCallbacks).c.b(Reflection.a(SimpleNavigator.class), qualifier, function0);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SimpleNavigator.class), qualifier, function0);
     }
 }

@@ -31,10 +31,8 @@ import kotlin.jvm.internal.Reflection;
 import p0.w.v;
 
 import app.ui.binding.h;
-import s0.i.a.c.k.a0;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Lists the exchange's social channels, opening each in the browser, in an app, or as a QR dialog
@@ -44,7 +42,7 @@ public final class SocialMediaActivity extends BaseActivity implements View.OnCl
     public final Lazy serviceLazy;
 
     public SocialMediaActivity() {
-        final class HelperFactory extends Lambda implements Function0<RxPermissions> {
+        final class HelperFactory extends Lambda<RxPermissions> implements Function0<RxPermissions> {
             public HelperFactory() {
                 super(0);
             }
@@ -55,7 +53,7 @@ public final class SocialMediaActivity extends BaseActivity implements View.OnCl
             }
         }
         // The helper built from this activity is created lazily on first use.
-        this.serviceLazy = a0.C3(new HelperFactory());
+        this.serviceLazy = kotlin.LazyKt.lazy(new HelperFactory());
     }
 
     @Override
@@ -71,36 +69,36 @@ public final class SocialMediaActivity extends BaseActivity implements View.OnCl
     public void onClick(View view) {
         // Kotlin non-null check on the clicked view; null throws.
         if (view == null) {
-            Intrinsics.i("v");
+            Intrinsics.checkNotNullParameter(view, "v");
             throw null;
         }
         switch (view.getId()) {
             case R.id.row_facebook:
-                ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).openUrl(this, "https://facebook.com/exampleexchange");
+                ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).openUrl(this, "https://facebook.com/exampleexchange");
                 return;
             case R.id.row_instagram:
-                ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).openUrl(this, "https://www.instagram.com/exampleexchange");
+                ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).openUrl(this, "https://www.instagram.com/exampleexchange");
                 return;
             case R.id.row_kakao:
-                ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).openUrl(this, "https://open.kakao.com/o/ExampleExchange");
+                ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).openUrl(this, "https://open.kakao.com/o/ExampleExchange");
                 return;
             case R.id.row_medium:
-                ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).openUrl(this, "https://medium.com/@exampleexchange");
+                ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).openUrl(this, "https://medium.com/@exampleexchange");
                 return;
             case R.id.row_reddit:
-                ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).openUrl(this, "https://www.reddit.com/r/ExampleExchange");
+                ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).openUrl(this, "https://www.reddit.com/r/ExampleExchange");
                 return;
             case R.id.row_telegram:
-                AssetNavigator assetNavigator = (AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null);
+                AssetNavigator assetNavigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
                 Objects.requireNonNull(assetNavigator);
                 // The Telegram link comes from a string resource, unlike the hard-coded links in
                 // the other rows.
                 String string = getString(io.bithumb.android.router.R.string.link_telegram);
-                Intrinsics.c(string, "context.getString(R.string.link_telegram)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.link_telegram)");
                 assetNavigator.openUrl(this, string);
                 return;
             case R.id.row_twitter:
-                ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).openUrl(this, "https://twitter.com/Example_Exchange");
+                ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).openUrl(this, "https://twitter.com/Example_Exchange");
                 return;
             case R.id.row_wechat:
                 View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_wechat_public, null);
@@ -109,13 +107,13 @@ public final class SocialMediaActivity extends BaseActivity implements View.OnCl
                 // builder.
                 materialAlertDialogBuilder.k(inflate);
                 AlertDialog dialog = materialAlertDialogBuilder.a();
-                Intrinsics.c(dialog, "MaterialAlertDialogBuild\u2026te)\n            .create()");
+                Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026te)\n            .create()");
                 // The window attributes are changed after show() because the width set there is
                 // the one that applies.
                 dialog.show();
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    Intrinsics.c(window, "it");
+                    Intrinsics.checkNotNullExpressionValue(window, "it");
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     // Fixed dialog width of 298 converted through v.V for this screen.
                     attributes.width = v.V(this, 298.0f);
@@ -127,7 +125,7 @@ public final class SocialMediaActivity extends BaseActivity implements View.OnCl
                 inflate.findViewById(R.id.card_qr_code).setOnLongClickListener(new SaveViewOnLongClick(this, inflate));
                 return;
             case R.id.row_weibo:
-                AssetNavigator assetNavigator2 = (AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null);
+                AssetNavigator assetNavigator2 = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
                 Objects.requireNonNull(assetNavigator2);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
@@ -151,7 +149,7 @@ public final class SocialMediaActivity extends BaseActivity implements View.OnCl
                     return;
                 }
             case R.id.row_youtube:
-                ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).openUrl(this, "https://www.youtube.com/channel/UCExampleExchange?view_as=subscriber");
+                ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).openUrl(this, "https://www.youtube.com/channel/UCExampleExchange?view_as=subscriber");
                 return;
             default:
                 return;

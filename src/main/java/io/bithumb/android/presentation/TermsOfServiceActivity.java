@@ -18,9 +18,7 @@ import kotlin.jvm.internal.Reflection;
 import p0.w.v;
 
 import app.ui.binding.h;
-import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Terms screen linking the user agreement, the privacy policy and the fee page.
@@ -29,7 +27,7 @@ public final class TermsOfServiceActivity extends BaseActivity implements View.O
     /**
      * The fee navigator is resolved lazily on the first fee row click.
      */
-    public final Lazy serviceLazy = a0.C3(new NavigatorInitializer(this, null, null));
+    public final Lazy serviceLazy = kotlin.LazyKt.lazy(new NavigatorInitializer(this, null, null));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -44,20 +42,20 @@ public final class TermsOfServiceActivity extends BaseActivity implements View.O
     public void onClick(View view) {
         // Kotlin non-null check on the clicked view; null throws.
         if (view == null) {
-            Intrinsics.i("v");
+            Intrinsics.checkNotNullParameter(view, "v");
             throw null;
         }
         int id = view.getId();
         if (id == R.id.row_fee) {
             ((SimpleNavigator) this.serviceLazy.getValue()).navigate(this);
         } else if (id == R.id.row_privacy_policy) {
-            WebActivityStarter webActivityStarter = ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).webActivityStarter;
+            WebActivityStarter webActivityStarter = ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).webActivityStarter;
             String url = getString(io.bithumb.android.router.R.string.link_privacy_policy);
-            Intrinsics.c(url, "context.getString(R.string.link_privacy_policy)");
+            Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.link_privacy_policy)");
             // Unlike the global site link, the privacy policy opens without a custom user agent.
             webActivityStarter.start(this, url, null, true);
         } else if (id == R.id.row_user_Agreement) {
-            ((AssetNavigator) c.T(this).c.b(Reflection.a(AssetNavigator.class), null, null)).openUserAgreement(this);
+            ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).openUserAgreement(this);
         }
     }
 }

@@ -10,12 +10,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Lazy initializer that resolves the {@link UpgradeChecker} from the dependency container.
  */
-public final class UpgradeCheckerInitializer extends Lambda implements Function0<UpgradeChecker> {
+public final class UpgradeCheckerInitializer extends Lambda<UpgradeChecker> implements Function0<UpgradeChecker> {
     /**
      * Only the component is kept; the constructor drops the qualifier and parameters, so lookups
      * are always unqualified.
@@ -38,6 +37,6 @@ public final class UpgradeCheckerInitializer extends Lambda implements Function0
         Function0 function0 = this.$parameters;
         // Resolves a new UpgradeChecker from the container each time invoke runs; the Lazy that
         // holds this calls it once.
-        return c.T(componentCallbacks).c.b(Reflection.a(UpgradeChecker.class), qualifier, function0);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(UpgradeChecker.class), qualifier, function0);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class UnitSettingActivity$adapter$2 extends Lambda implements Function0<UnitSettingActivity$adapter$2$1> {
+public final class UnitSettingActivity$adapter$2 extends Lambda<UnitSettingActivity$adapter$2$1> implements Function0<UnitSettingActivity$adapter$2$1> {
     // One shared factory instance; each invoke still builds a new adapter.
     public static final UnitSettingActivity$adapter$2 INSTANCE = new UnitSettingActivity$adapter$2();
 

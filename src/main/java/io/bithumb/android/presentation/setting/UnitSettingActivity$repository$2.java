@@ -11,11 +11,10 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;",
         "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
-public final class UnitSettingActivity$repository$2 extends Lambda implements Function0<CoinUnitRepository> {
+public final class UnitSettingActivity$repository$2 extends Lambda<CoinUnitRepository> implements Function0<CoinUnitRepository> {
     public final Function0 $parameters;
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
@@ -30,6 +29,6 @@ public final class UnitSettingActivity$repository$2 extends Lambda implements Fu
     @Override
     public final CoinUnitRepository invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), this.$qualifier, this.$parameters);
     }
 }

@@ -55,11 +55,11 @@ public final class UnitSettingActivity extends BaseActivity {
      * Order matters: the views are read by index, 0 recycler, 1 swipe refresh, 2 stateful view.
      */
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UnitSettingActivity.class), "recyclerView", "getRecyclerView()Landroidx/recyclerview/widget/RecyclerView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UnitSettingActivity.class), "swipeRefreshLayout", "getSwipeRefreshLayout()Landroidx/swiperefreshlayout/widget/SwipeRefreshLayout;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UnitSettingActivity.class), "statefulView", "getStatefulView()Lcom/github/talriren/stateful/StatefulView;"))};
-    public final Lazy adapterDelegate = a0.C3(UnitSettingActivity$adapter$2.INSTANCE);
+    public final Lazy adapterDelegate = kotlin.LazyKt.lazy(UnitSettingActivity$adapter$2.INSTANCE);
     public final ReadOnlyProperty recyclerViewDelegate = c.m(this, R.id.recycler_view);
     public final ReadOnlyProperty statefulViewDelegate = c.m(this, R.id.stateful_list);
     public final ReadOnlyProperty swipeRefreshLayoutDelegate = c.m(this, R.id.swipe_refresh_layout);
-    public final Lazy viewModelDelegate = a0.C3(new UnitSettingActivity$repository$2(this, (Qualifier) null, (Function0) null));
+    public final Lazy viewModelDelegate = kotlin.LazyKt.lazy(new UnitSettingActivity$repository$2(this, (Qualifier) null, (Function0) null));
 
     public final SelectionCommonAdapter<CoinUnit> getAdapter() {
         return (SelectionCommonAdapter) this.adapterDelegate.getValue();
@@ -139,7 +139,7 @@ public final class UnitSettingActivity extends BaseActivity {
         getRecyclerView2().setAdapter(getAdapter());
         ((SwipeRefreshLayout) this.swipeRefreshLayoutDelegate.getValue(this, $$delegatedProperties[1])).setEnabled(false);
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class RetryAction extends Lambda implements Function1<View, Unit> {
+        final class RetryAction extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
             public Unit invoke(View it) {
                 if (it == null) {

@@ -47,7 +47,7 @@ public final class MyActivity extends SingleFragmentActivity {
                 context.startActivity(intent);
                 return;
             }
-            Intrinsics.i("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }
