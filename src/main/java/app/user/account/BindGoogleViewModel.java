@@ -14,9 +14,9 @@ import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.Unit;
 
 import io.bithumb.android.model.remote.ApiResultKt;

@@ -66,13 +66,13 @@ public final class BindPhoneViewModel extends ViewModelDisposables {
 
                 @Override
                 public CountdownTimer invoke() {
-                    return new CountdownTimer(ViewModelKt.getViewModelScope(BindPhoneViewModel.this), 0, 2);
+                    return new CountdownTimer(ViewModelKt.getViewModelScope(BindPhoneViewModel.this), 60);
                 }
             }
             this.countdownLazy = LazyKt.lazy(new CountdownTimerFactory());
             // Reading the lazy value here creates the timer immediately, so countdownSeconds is
             // usable right after construction.
-            this.countdownSeconds = ((CountdownTimer) this.countdownLazy.getValue()).liveData;
+            this.countdownSeconds = ((CountdownTimer) this.countdownLazy.getValue()).getRemainingSeconds();
             this.sendCodeResult = new LiveDataResult<>();
             this.ticketResult = new LiveDataResult<>();
             this.bindPhoneResult = new LiveDataResult<>();

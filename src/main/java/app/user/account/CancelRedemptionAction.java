@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 import app.ui.resource.ErrorResource;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,7 @@
 package app.user.account;
 
 import app.util.ViewUtils;
+import app.ui.resource.ErrorResource;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -42,7 +43,7 @@ public final class CancelTaskAction extends Lambda<Unit> implements Function0<Un
             this.$disposable.dispose();
         }
         // The error is posted even when the subscription had already finished.
-        ViewUtils.updateValue(this.$mutableLiveData, new a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        ViewUtils.updateValue(this.$mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.a;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.resource.ErrorResource;
 import app.log.Logger;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.util.ViewUtils;
 /**
  * Error sink: logs the throwable, then publishes it as an ErrorResource on the wrapped LiveData.

@@ -35,11 +35,11 @@ public final class FileUploadMapper<T, R> implements Function {
         } else {
             AccountRepository accountRepository = videoUploader.userDataSource;
             Objects.requireNonNull(accountRepository);
-            z0.h0.a requestBodyFactory = z0.h0.Companion;
-            z0.c0.a mediaTypeFactory = z0.c0.g;
-            z0.h0 requestBody = requestBodyFactory.a(file, z0.c0.a.b("multipart/form-data"));
+            okhttp3.RequestBody.Companion requestBodyFactory = okhttp3.RequestBody.Companion;
+            okhttp3.MediaType.Companion mediaTypeFactory = okhttp3.MediaType.Companion;
+            okhttp3.RequestBody requestBody = requestBodyFactory.create(file, mediaTypeFactory.get("multipart/form-data"));
             // Sent as the multipart field "video" with the file's own name.
-            z0.d0.c part = z0.d0.c.b("video", file.getName(), requestBody);
+            okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("video", file.getName(), requestBody);
             Observable uploadObservable = ApiResultKt.mapToData(accountRepository.userService.uploadVideo(part));
             // Stores the upload result in the cache once the request succeeds.
             Consumer cacheConsumer = new FileCacheConsumer<>(videoUploader, file);

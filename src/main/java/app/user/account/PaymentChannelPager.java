@@ -62,7 +62,7 @@ public final class PaymentChannelPager extends PagingDataSource {
     }
 
     @Override
-    public void load(boolean refresh) {
-        super.load(refresh);
+    public void loadData(boolean refresh) {
+        super.loadData(refresh);
     }
 }

@@ -22,8 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseApplication;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
-import app.client.core.data.FileUploader;
-import app.client.core.data.PaymentFileCacheConsumer;
+import app.account.remote.FileUploadRepository;
 import app.agreement.UserSecurityLoader;
 
 import io.bithumb.android.common.R;
@@ -45,7 +44,7 @@ public final class PaymentChannelViewModel extends ViewModelDisposables {
 
     public final SchedulerPair appSchedulers;
 
-    public final FileUploader fileUploader;
+    public final FileUploadRepository fileUploader;
 
     public final AccountRepository userDataSource;
 
@@ -71,7 +70,7 @@ public final class PaymentChannelViewModel extends ViewModelDisposables {
 
         // Types 2 and 3 upload the file first and submit its path as the way key.
         if (type == 3 || type == 2) {
-            FileUploader fileUploader = this.fileUploader;
+            FileUploadRepository fileUploader = this.fileUploader;
 
             // Types 2 and 3 throw when no file is given.
             if (file == null) {
@@ -84,17 +83,17 @@ public final class PaymentChannelViewModel extends ViewModelDisposables {
             // The cache key combines type and path, so the same file uploaded under another type
             // is sent again.
             String cacheKey = new StringBuilder("[uploadPaymentFile] type:").append(type).append(",file:").append(file.getPath()).toString();
-            FileBean cachedBean = fileUploader.uploadedFiles.get(cacheKey);
+            FileBean cachedBean = fileUploader.fileCache.get(cacheKey);
 
             Observable uploadObservable;
             if (cachedBean != null) {
                 uploadObservable = Observable.just(cachedBean);
             } else {
-                z0.h0.a requestBodyFactory = z0.h0.Companion;
-                z0.c0.a mediaTypeFactory = z0.c0.g;
-                z0.h0 requestBody = requestBodyFactory.a(file, z0.c0.a.b("multipart/form-data"));
+                okhttp3.RequestBody.Companion requestBodyFactory = okhttp3.RequestBody.Companion;
+                okhttp3.MediaType.Companion mediaTypeFactory = okhttp3.MediaType.Companion;
+                okhttp3.RequestBody requestBody = requestBodyFactory.create(file, mediaTypeFactory.get("multipart/form-data"));
                 // Sent as the multipart field "files".
-                z0.d0.c part = z0.d0.c.b("files", file.getName(), requestBody);
+                okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("files", file.getName(), requestBody);
                 uploadObservable = ApiResultKt.mapToData(fileUploader.uploadService.uploadPaymentFile(type, part))
                         .doOnNext(new PaymentFileCacheConsumer<>(fileUploader, type, file));
             }
@@ -163,7 +162,7 @@ public final class PaymentChannelViewModel extends ViewModelDisposables {
         addDisposable(subscription);
     }
 
-    public PaymentChannelViewModel(AccountRepository userDataSource, FileUploader fileUploader, UserSecurityLoader loadUserSecurityTask, SchedulerPair appSchedulers) {
+    public PaymentChannelViewModel(AccountRepository userDataSource, FileUploadRepository fileUploader, UserSecurityLoader loadUserSecurityTask, SchedulerPair appSchedulers) {
         super();
 
         if (userDataSource == null) {

@@ -1,5 +1,8 @@
 package app.user.account;
 
+import androidx.lifecycle.MutableLiveData;
+import app.ui.resource.Resource;
+
 import app.util.BigDecimalUtils;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -29,7 +32,7 @@ public final class PaymentStatusViewModel extends PagingDataSource {
      */
     public Integer pendingType;
     public final AccountRepository userDataSource;
-    public final s0.h.c.d.c<Integer> statusLiveData;
+    public final MutableLiveData<Resource<Integer>> statusLiveData;
 
     public PaymentStatusViewModel(AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
         super(0, 0, 3);
@@ -39,7 +42,7 @@ public final class PaymentStatusViewModel extends PagingDataSource {
         } else if (appSchedulerPair != null) {
             this.userDataSource = accountRepository;
             this.appSchedulers = appSchedulerPair;
-            this.statusLiveData = new s0.h.c.d.c<>();
+            this.statusLiveData = new MutableLiveData<>();
         } else {
             Intrinsics.checkNotNullParameter(appSchedulerPair, "appSchedulers");
             throw null;

@@ -26,6 +26,6 @@ public final class RefreshSuccessConsumer<T> implements Consumer<T> {
     @Override
     public final void accept(T t) {
         ViewUtils.updateValue(this.liveData, new Success<>(t));
-        ((CountdownTimer) this.bindPhoneViewModel.countdownLazy.getValue()).start();
+        ((CountdownTimer) this.bindPhoneViewModel.countdownLazy.getValue()).startCountdown();
     }
 }

@@ -129,7 +129,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         lazyLoader = LazyKt.lazy(new Function0<CountdownTimer>() {
             @Override
             public CountdownTimer invoke() {
-                return new CountdownTimer(ViewModelKt.getViewModelScope(ResetPasswordViewModel.this), 0, 2);
+                return new CountdownTimer(ViewModelKt.getViewModelScope(ResetPasswordViewModel.this), 60);
             }
         });
 

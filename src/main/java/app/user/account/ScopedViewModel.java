@@ -24,20 +24,20 @@ public abstract class ScopedViewModel extends ViewModelDisposables {
     public final Lazy primaryHelper = LazyKt.lazy(new Function0<CountdownTimer>() {
         @Override
         public CountdownTimer invoke() {
-            return new CountdownTimer(ViewModelKt.getViewModelScope(ScopedViewModel.this), 0, 2);
+            return new CountdownTimer(ViewModelKt.getViewModelScope(ScopedViewModel.this), 60);
         }
     });
     public final Lazy secondaryHelper = LazyKt.lazy(new Function0<CountdownTimer>() {
         @Override
         public CountdownTimer invoke() {
-            return new CountdownTimer(ViewModelKt.getViewModelScope(ScopedViewModel.this), 0, 2);
+            return new CountdownTimer(ViewModelKt.getViewModelScope(ScopedViewModel.this), 60);
         }
     });
 
     public ScopedViewModel() {
         // Reading seconds here builds each timer during construction rather than on first use.
-        MutableLiveData<Integer> primarySeconds = ((CountdownTimer) primaryHelper.getValue()).seconds;
-        MutableLiveData<Integer> secondarySeconds = ((CountdownTimer) secondaryHelper.getValue()).seconds;
+        MutableLiveData<Integer> primarySeconds = ((CountdownTimer) primaryHelper.getValue()).getRemainingSeconds();
+        MutableLiveData<Integer> secondarySeconds = ((CountdownTimer) secondaryHelper.getValue()).getRemainingSeconds();
         new LiveDataResult<>();
         new LiveDataResult<>();
         new LiveDataResult<>();

@@ -6,7 +6,7 @@ import app.ui.resource.Success;
 
 import androidx.lifecycle.MutableLiveData;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Success sink that hands each emitted value to FormatUtils.postDataValue for the wrapped

@@ -16,10 +16,9 @@ import app.session.SessionManager;
 import app.staking.detail.StakingIncomeItem;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Function;
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.Unit;
 
 import io.bithumb.android.model.remote.ApiResultKt;

@@ -26,7 +26,7 @@ public final class TypeSelectionHandler extends Lambda<Unit> implements Function
             // loading.
             this.viewModel.statusLiveData.setValue(new Success<>(this.type));
             this.viewModel.pendingType = this.type;
-            this.viewModel.load(true);
+            this.viewModel.loadData(true);
             return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(unit, "it");

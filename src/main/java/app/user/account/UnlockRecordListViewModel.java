@@ -5,8 +5,8 @@ import app.util.BigDecimalUtils;
 import app.concurrent.dispatch.SchedulerPair;
 import app.base2.PagingDataSource;
 import app.account.remote.AccountRepository;
-import io.reactivex.Observable;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.BtUnlockRecordBean;

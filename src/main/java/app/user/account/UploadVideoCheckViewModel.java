@@ -35,7 +35,7 @@ public final class UploadVideoCheckViewModel extends ViewModelDisposables {
 
     public final MutableLiveData<Resource<IsCanUploadVideoBean>> canUploadLive;
 
-    public final s0.h.c.d.c<FileUploadResult> fileListLive;
+    public final MutableLiveData<Resource<FileUploadResult>> fileListLive;
 
     public final LiveDataResult<Resource<Unit>> resultLive;
 
@@ -61,7 +61,7 @@ public final class UploadVideoCheckViewModel extends ViewModelDisposables {
         this.uploadCache = new VideoUploader(userDataSource);
         this.canUploadLive = new MutableLiveData<>();
         this.resultLive = new LiveDataResult<>();
-        this.fileListLive = new s0.h.c.d.c<>();
+        this.fileListLive = new MutableLiveData<>();
     }
 
     /**

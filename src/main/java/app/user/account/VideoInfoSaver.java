@@ -71,7 +71,7 @@ public final class VideoInfoSaver extends Lambda<Unit> implements Function1<File
 
          Observable o = DataSource.userService.saveVideoInfo(map);
 
-         Observable o1 = o.map(UnitResultMapperG.instance);
+         Observable o1 = o.map(UnitResultMapperG.INSTANCE);
          Intrinsics.checkNotNullExpressionValue(o1, "userService.saveVideoInfo(hashMapOf).map {}");
 
          Observable o2 = BigDecimalUtils.applySchedulers(o1, viewModel.appSchedulers);

@@ -62,7 +62,6 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.adapter.AddressPagerAdapter;
 import s0.i.a.c.k.a0;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second version of the detail screen; it adds a redemption button and a pager with a Q&A tab and

@@ -20,7 +20,6 @@ import java.util.Date;
 import java.util.Locale;
 
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one staking income row: state, amount, income, time and type.
