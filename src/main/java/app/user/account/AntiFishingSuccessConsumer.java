@@ -39,14 +39,14 @@ public final class AntiFishingSuccessConsumer<T> implements Consumer<T> {
             Intrinsics.checkNotNullParameter(code, "antiFishing");
             throw null;
         }
-        sessionManager.securityPreferences.store.putString("antiFishing", code);
+        sessionManager.securityPrefs.mmkv.encode("antiFishing", code);
         // Bump the stored security version so cached security info is treated as stale
-        SecurityPreferences securityPreferences = sessionManager.securityPreferences;
+        SecurityPreferences securityPreferences = sessionManager.securityPrefs;
         // The version goes up by one on every update, for example from 4 to 5.
         int version = securityPreferences.getSecurityVersion() + 1;
-        securityPreferences.store.putInt("security_version", version);
+        securityPreferences.mmkv.encode("security_version", version);
         // Notifies only after both writes, so listeners read the new code and the new version.
-        sessionManager.notifyUpdate("type_user_security");
-        this.securityController.securityTask.loadUserSecurity(true);
+        sessionManager.broadcastChange("type_user_security");
+        this.securityController.loadUserSecurityTask.loadUserSecurity(true);
     }
 }

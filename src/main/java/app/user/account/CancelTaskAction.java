@@ -44,6 +44,6 @@ public final class CancelTaskAction extends Lambda<Unit> implements Function0<Un
         }
         // The error is posted even when the subscription had already finished.
         ViewUtils.updateValue(this.$mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

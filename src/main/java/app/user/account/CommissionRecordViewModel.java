@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
-import app.client.core.base.util.DateUtils;
+import app.base.util.DateRangeUtil;
 import app.account.remote.AccountRepository;
 
 import io.bithumb.android.model.DateParam;
@@ -50,10 +50,10 @@ public final class CommissionRecordViewModel extends PagingDataSource {
         Date beginDate;
         this.userDataSource = userDataSource;
         this.appSchedulers = appSchedulers;
-        beginDate = DateUtils.startOf(new Date());
+        beginDate = DateRangeUtil.startOf(new Date());
         this.dateParam = new DateParam(
                 beginDate.getTime(),
-                DateUtils.endOf(new Date()).getTime());
+                DateRangeUtil.endOf(new Date()).getTime());
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class CommissionRecordViewModel extends PagingDataSource {
 
         // Next page from loaded items, e.g. 40 loaded with page size 20 gives page 3; a pageSize
         // of zero throws.
-        int page = getLoadedCount() / pageSize + 1;
+        int page = getItemCount() / pageSize + 1;
 
         Long beginTime = dateParam.getBeginTime();
 
@@ -130,7 +130,7 @@ public final class CommissionRecordViewModel extends PagingDataSource {
         if (!b) {
             this.dateParam = dateParam;
             if (this.loaded) {
-                this.refreshCallback.invoke();
+                this.retryRefresh.invoke();
             }
         }
     }

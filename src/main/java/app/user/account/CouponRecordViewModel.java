@@ -69,7 +69,7 @@ public final class CouponRecordViewModel extends PagingDataSource {
         Observable listDataBeanObservable;
         // Next page from loaded items, e.g. 25 loaded with page size 10 gives page 3; a pageSize
         // of zero throws.
-        int page = this.getLoadedCount() / pageSize + 1;
+        int page = this.getItemCount() / pageSize + 1;
         listDataBeanObservable = ApiResultKt.mapToData(this.userDataSource.userService.getCouponRecords(page, pageSize, this.cursor));
 
         Function couponRecordFunction1;

@@ -77,7 +77,7 @@ public final class InvitationRankDataSource extends PagingDataSource {
         if (!Intrinsics.areEqual(this.keyword, str)) {
             this.keyword = str;
             if (this.loaded) {
-                this.invalidateCallback.invoke();
+                this.retryRefresh.invoke();
             }
         }
     }

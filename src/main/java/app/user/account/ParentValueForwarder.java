@@ -26,6 +26,6 @@ public final class ParentValueForwarder<T> implements Consumer<T> {
         ViewUtils.updateValue(this.liveData, new Success<>(t));
         // Runs after the post, so the reload starts only once observers have been handed the new
         // value.
-        this.viewModel.loadUserSecurityTask.execute(true);
+        this.viewModel.loadUserSecurityTask.loadUserSecurity(true);
     }
 }

@@ -31,7 +31,7 @@ public final class PaymentChannelIdSetter extends Lambda<Unit> implements Functi
             throw null;
         }
         // setValue must run on the main thread, unlike a post.
-        this.viewModel.paymentChannelResult.setValue(new Success<>(this.paymentChannelId));
+        this.viewModel.phoneCodeResult.setValue(new Success<>(this.paymentChannelId));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class PaymentChannelIdSetter2 extends Lambda<Unit> implements Funct
             throw null;
         }
         // setValue must run on the main thread, unlike a post.
-        this.viewModel.paymentChannelUpdateResult.setValue(new Success<>(this.paymentChannelId));
+        this.viewModel.googleCodeResult.setValue(new Success<>(this.paymentChannelId));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class PaymentErrorSetter extends Lambda<Unit> implements Function1<
             throw null;
         }
         // setValue must run on the main thread, unlike a post.
-        this.viewModel.paymentChannelUpdateResult.setValue(new ErrorResource<>(th));
+        this.viewModel.googleCodeResult.setValue(new ErrorResource<>(th));
         return Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ public final class PaymentStatusViewModel extends PagingDataSource {
             Objects.requireNonNull(source3, "source3 is null");
             // The zip emits one combined list only after all three requests have emitted. A
             // failure in any of them fails the whole load.
-            x = Observable.x(new d.c.a.f.b.a.b<>(combiner), false, Flowable.a_4, source1, source2, source3);
+            x = Observable.zip(source1, source2, source3, combiner);
             Intrinsics.checkNotNullExpressionValue(x, "Observable.zip(source1, …neFunction(t1, t2, t3) })");
         } else {
             Integer num = this.pendingType;

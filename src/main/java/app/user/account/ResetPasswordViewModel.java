@@ -90,7 +90,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         // result or error can arrive.
         PendingResult loading = new PendingResult<>(null);
         ViewUtils.updateValue(resetLiveData, loading);
-        Disposable disposable = scheduled.subscribe(value -> ViewUtils.updateValue(resetLiveData, new Success<>(value)), error -> {
+        Disposable disposable = scheduled.subscribe(value -> ViewUtils.updateValue(resetLiveData, new Success(value)), error -> {
             Throwable throwable = (Throwable) error;
             Logger.e(throwable, resetLiveData.getClass().getName());
             ViewUtils.updateValue(resetLiveData, new ErrorResource<>(throwable));
