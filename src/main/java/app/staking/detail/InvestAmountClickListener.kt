@@ -12,14 +12,14 @@ import io.bithumb.android.user.staking.StakingBuyActivity
 class InvestAmountClickListener(private val activity: StakingBuyActivity) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        val textFieldContainer = activity.findViewById<TextInputLayout>(R.id.tilyt_invest_amount)
+        val textFieldContainer = activity.findViewById<TextInputLayout>(R.id.tilyt_invest_amount)!!
         // While the amount field's error is enabled, the click does nothing and no request is
         // sent.
         if (!textFieldContainer.isErrorEnabled) {
             val viewModel = activity.getViewModel()
-            val id = activity.getProject().id
+            val id = activity.getProjectBean().id
             val txtInvestmentAmount =
-                activity.findViewById<TextInputEditText>(R.id.et_invest_amount)
+                activity.findViewById<TextInputEditText>(R.id.et_invest_amount)!!
             // Surrounding whitespace is trimmed before the amount is sent; the text is assumed
             // non-null.
             val stakingInvestmentAmount = txtInvestmentAmount.text!!.toString().trim()

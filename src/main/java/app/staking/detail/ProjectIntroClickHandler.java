@@ -22,7 +22,7 @@ public final class ProjectIntroClickHandler extends Lambda<Unit> implements Func
     public Unit invoke(View obj) {
         View view = (View) obj;
         // The field named adapter holds the intro dialog here.
-        DialogFragment introDialog = this.activity.adapter;
+        DialogFragment introDialog = this.activity.projectIntroDialog;
         if (introDialog != null) {
             introDialog.z(this.activity.getSupportFragmentManager(), "stakingProjectIntroFragment");
         }

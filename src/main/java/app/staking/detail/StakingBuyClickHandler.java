@@ -39,7 +39,7 @@ public final class StakingBuyClickHandler extends Lambda<Unit> implements Functi
             // Compares with equals, so the same amount at a different scale, such as 100 and
             // 100.0, counts as not sold out.
             if (!Intrinsics.areEqual(investTotalNumber, projectBean3 != null ? projectBean3.getTotal() : null)) {
-                if (((SessionManager) this.activity.serviceProvider.getValue()).isLoggedIn()) {
+                if (((SessionManager) this.activity.serviceProvider$delegate.getValue()).isLoggedIn()) {
                     StakingDetailActivity stakingDetailActivity = this.activity;
                     TextView textView = (TextView) stakingDetailActivity.findView(R.id.tv_project_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "tv_project_name");

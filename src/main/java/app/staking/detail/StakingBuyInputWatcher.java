@@ -27,9 +27,9 @@ public final class StakingBuyInputWatcher extends Lambda<Unit> implements Functi
         // The incoming string is only null-checked; the button state is read from the edit text
         // itself.
         if (((String) obj) != null) {
-            Button button = (Button) this.activity.findView(R.id.btn_buy);
+            Button button = (Button) this.activity.findCachedView(R.id.btn_buy);
             Intrinsics.checkNotNullExpressionValue(button, "btn_buy");
-            AppCompatEditText editText = (TextInputEditText) this.activity.findView(R.id.et_invest_amount);
+            AppCompatEditText editText = (TextInputEditText) this.activity.findCachedView(R.id.et_invest_amount);
             Intrinsics.checkNotNullExpressionValue(editText, "et_invest_amount");
             CharSequence text = editText.getText();
             button.setEnabled(!(text == null || text.length() == 0));

@@ -24,7 +24,7 @@ public final class StakingBuyResultObserver extends BaseObserver {
     @Override
     public void onSuccess(Object obj) {
         Unit unit = (Unit) obj;
-        ((ProgressButtonLayout) this.activity.findView(R.id.ptn_buy)).showSuccess(this.activity.getString(R.string.action_submit_success));
+        ((ProgressButtonLayout) this.activity.findCachedView(R.id.ptn_buy)).showSuccess(this.activity.getString(R.string.action_submit_success));
         // Posts on the "stakingBuy" channel so that observers on that key can refresh after a
         // purchase.
         LiveEventBus.get().with("stakingBuy").post("stakingBuy");
@@ -37,7 +37,7 @@ public final class StakingBuyResultObserver extends BaseObserver {
     public void onError(Throwable th) {
         if (th != null) {
             super.onError(th);
-            ((ProgressButtonLayout) this.activity.findView(R.id.ptn_buy)).showError(th);
+            ((ProgressButtonLayout) this.activity.findCachedView(R.id.ptn_buy)).showError(th);
             return;
         }
         Intrinsics.checkNotNullParameter(th, "throwable");
@@ -45,7 +45,7 @@ public final class StakingBuyResultObserver extends BaseObserver {
     }
 
     @Override
-    public void showLoading(Function0<Unit> function0) {
-        ((ProgressButtonLayout) this.activity.findView(R.id.ptn_buy)).showLoading();
+    public void showLoading(Function0 function0) {
+        ((ProgressButtonLayout) this.activity.findCachedView(R.id.ptn_buy)).showLoading();
     }
 }

@@ -27,7 +27,7 @@ public final class StakingCountdownListener implements CountdownView.OnCountdown
         }
         // Reload the project once the visible countdown has finished
         if (visible) {
-            this.activity.getViewModel().loadProject((String) this.activity.projectId.getValue());
+            this.activity.getViewModel().loadProject((String) this.activity.projectId$delegate.getValue());
         }
     }
 }

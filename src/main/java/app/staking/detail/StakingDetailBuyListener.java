@@ -43,7 +43,7 @@ public final class StakingDetailBuyListener extends Lambda<Unit> implements Func
             ProjectBean projectBean3 = this.activity.project;
             // Buying is only possible while the project is not sold out
             if (!Objects.equals(investTotal, projectBean3 != null ? projectBean3.getTotal() : null)) {
-                if (((SessionManager) this.activity.serviceProvider.getValue()).isLoggedIn()) {
+                if (((SessionManager) this.activity.serviceProvider$delegate.getValue()).isLoggedIn()) {
                     StakingDetailV2Activity stakingDetailV2Activity = this.activity;
                     TextView textView = (TextView) stakingDetailV2Activity.findView(R.id.tv_project_name);
                     // The project name is read back from the view, so it is the localized title

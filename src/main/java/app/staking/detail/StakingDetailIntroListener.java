@@ -23,7 +23,7 @@ public final class StakingDetailIntroListener extends Lambda<Unit> implements Fu
 
     @Override
     public Unit invoke(View view) {
-        DialogFragment dialogFragment = this.activity.adapter;
+        DialogFragment dialogFragment = this.activity.projectIntroDialog;
         // The dialog is null until the project has loaded, so a tap made earlier is ignored.
         if (dialogFragment != null) {
             // The fixed tag names this dialog in the fragment manager.

@@ -43,14 +43,14 @@ public final class StakingDetailObserver2 extends BaseObserver {
 
     @Override
     public void onLoading(Function0 action) {
-        int defaultIndex = StakingDetailActivity.defaultIndex;
+        int defaultIndex = StakingDetailActivity.DEFAULT_VALUE;
         Resource resource = activity.getViewModel().projectIntro.getValue();
 
         // The project data is taken from the success wrapper if there is one, otherwise from a
         // Pair already held in the resource, so a reload keeps the earlier data.
         Object data = resource instanceof Success ?
-                      ((Success) resource).b :
-                      resource != null && resource.a instanceof Pair ? resource.a : null;
+                      ((Success) resource).result :
+                      resource != null && resource.data instanceof Pair ? resource.data : null;
 
         // Only show the full-page loading state while no project data is present yet
         if (data == null) {
@@ -83,7 +83,7 @@ public final class StakingDetailObserver2 extends BaseObserver {
 
         // The intro dialog is built now so the intro listener can show it later; while it is still
         // null, tapping the intro does nothing.
-        activity.adapter = ProjectIntroDialog.newInstance(o.getSecond().getMessage().getTitle().getLocalString(activity),
+        activity.projectIntroDialog = ProjectIntroDialog.newInstance(o.getSecond().getMessage().getTitle().getLocalString(activity),
                                                           o.getSecond().getMessage().getContent() == null ? null : o.getSecond()
                                                                                                             .getMessage()
                                                                                                             .getContent()
@@ -156,7 +156,7 @@ public final class StakingDetailObserver2 extends BaseObserver {
 
         // The status button and countdown are only set up for projects that are not in the user's
         // own list.
-        if (!(Boolean) activity.myProjectFlag.getValue()) {
+        if (!(Boolean) activity.myProjectFlag$delegate.getValue()) {
             switch (o.getFirst().getState()) {
                 case 0:
                     TextView tvCountdown = (TextView) activity.findView(R.id.btn_status);
@@ -239,8 +239,8 @@ public final class StakingDetailObserver2 extends BaseObserver {
         // The same data lookup as in onLoading decides whether the error replaces the whole page
         // or shows as a message only.
         Object data =
-                resource instanceof Success ? ((Success) resource).b :
-                        resource != null && resource.a instanceof Pair ? resource.a : null;
+                resource instanceof Success ? ((Success) resource).result :
+                        resource != null && resource.data instanceof Pair ? resource.data : null;
         // Without data the error replaces the page, otherwise it is only shown as a message
         if (data == null) {
             ((StatefulView) activity.findView(R.id.stateful_list)).d(BigDecimalUtils.getErrorMessage(throwable, null, 1));

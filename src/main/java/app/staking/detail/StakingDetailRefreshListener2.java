@@ -21,7 +21,7 @@ public final class StakingDetailRefreshListener2
     @Override
     public final void onRefresh() {
         StakingDetailV2Activity stakingDetailV2Activity = activity;
-        int i = StakingDetailV2Activity.defaultIndex;
+        int i = StakingDetailV2Activity.DEFAULT_VALUE;
         stakingDetailV2Activity.loadProject();
 
         // Also refresh the first income fragment that is attached

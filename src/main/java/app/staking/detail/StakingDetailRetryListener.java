@@ -22,7 +22,7 @@ public final class StakingDetailRetryListener extends Lambda<Unit> implements Fu
     @Override
     public Unit invoke(View view) {
         StakingDetailV2Activity stakingDetailV2Activity = this.activity;
-        int i = StakingDetailV2Activity.defaultIndex;
+        int i = StakingDetailV2Activity.DEFAULT_VALUE;
         stakingDetailV2Activity.loadProject();
         return Unit.INSTANCE;
     }

@@ -150,7 +150,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
         FrameLayout action_buy = (FrameLayout) activity.findView(R.id.action_buy);
         // The buy action is hidden when the screen shows one of the user's own projects;
         // myProjectFlag must hold a Boolean here, since a null value throws on unboxing.
-        action_buy.setVisibility(((Boolean) activity.myProjectFlag.getValue()) ? View.GONE : View.VISIBLE);
+        action_buy.setVisibility(((Boolean) activity.myProjectFlag$delegate.getValue()) ? View.GONE : View.VISIBLE);
 
         // 质押项目信息
         StakingDetailV2Activity activity;
@@ -172,7 +172,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
         StakingProjectIntroMessageLaug content = dataPair.getSecond().getMessage().getContent();
         String contentText = content != null ? content.getLocalString(this.activity) : null;
         StakingProjectIntroMessageLaug block = dataPair.getSecond().getMessage().getBlock();
-        activity.adapter = ProjectIntroDialog.newInstance(
+        activity.projectIntroDialog = ProjectIntroDialog.newInstance(
 
                 title,
                 contentText,
@@ -236,7 +236,7 @@ public final class StakingDetailSubscriber extends BaseObserver {
         }
 
         // 质押项目狀態
-        if (!((Boolean) activity.myProjectFlag.getValue())) {
+        if (!((Boolean) activity.myProjectFlag$delegate.getValue())) {
 
             // getState() is unboxed for the switch, so a null state throws NullPointerException;
             // states other than 0, 1 and 2 leave the status views unchanged.

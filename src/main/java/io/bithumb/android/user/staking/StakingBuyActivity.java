@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StakingBuyActivity extends BaseActivity {
 
-  public BigDecimal investAmount;
+  public BigDecimal availableBalance;
 
   public final Lazy projectBean = ViewUtils.intentExtra(this, "projectBean");
 
