@@ -24,7 +24,7 @@ public final class ProjectIntroClickHandler extends Lambda<Unit> implements Func
         // The field named adapter holds the intro dialog here.
         DialogFragment introDialog = this.activity.projectIntroDialog;
         if (introDialog != null) {
-            introDialog.z(this.activity.getSupportFragmentManager(), "stakingProjectIntroFragment");
+            introDialog.show(this.activity.getSupportFragmentManager(), "stakingProjectIntroFragment");
         }
         return Unit.INSTANCE;
     }

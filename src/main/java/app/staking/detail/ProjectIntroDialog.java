@@ -138,7 +138,7 @@ public final class ProjectIntroDialog extends DialogFragment {
                     @Override
                     public final void onClick(View view) {
                         // Dismisses the dialog through the fragment's own dismiss path.
-                        ProjectIntroDialog.this.u(false, false);
+                        ProjectIntroDialog.this.dismiss();
                     }
                 });
                 return view;
@@ -160,7 +160,7 @@ public final class ProjectIntroDialog extends DialogFragment {
         super.onStart();
         // Window attributes are set in onStart because the dialog window only exists after
         // creation. The transparent background lets the layout's own shape show.
-        Dialog requireDialog = this.k;
+        Dialog requireDialog = getDialog();
         if (requireDialog != null) {
             Intrinsics.checkNotNullExpressionValue(requireDialog, "it");
             Window window = requireDialog.getWindow();
@@ -197,7 +197,7 @@ public final class ProjectIntroDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view != null) {
             super.onViewCreated(view, savedInstanceState);
-            Dialog requireDialog = this.k;
+            Dialog requireDialog = getDialog();
             if (requireDialog != null) {
                 // Feature 1 removes the window title, and outside touches do not close the dialog,
                 // so only the close button dismisses it.

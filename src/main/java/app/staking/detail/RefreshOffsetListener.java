@@ -23,7 +23,7 @@ public final class RefreshOffsetListener implements AppBarLayout.OnOffsetChanged
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipe_refresh_layout");
         // While the layout's c flag is set, the enabled state is left alone, so an ongoing state
         // is not cut off by scrolling.
-        if (!swipeRefreshLayout.c) {
+        if (!swipeRefreshLayout.isRefreshing()) {
             SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) this.this$0.findView(R.id.swipe_refresh_layout);
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "swipe_refresh_layout");
             swipeRefreshLayout2.setEnabled(i >= 0);

@@ -156,7 +156,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(refreshLayout, "swipe_refresh_layout");
       // The refresh layout is prepared before the app bar listener that works with it is attached.
       a0.V4(refreshLayout);
-      ((AppBarLayout)this.findView(io.bithumb.android.user.R.id.appbar)).a(new RefreshOffsetListener(this));
+      ((AppBarLayout)this.findView(io.bithumb.android.user.R.id.appbar)).addOnOffsetChangedListener(new RefreshOffsetListener(this));
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
       AddressPagerAdapter pagerAdapter = new AddressPagerAdapter(supportFragmentManager);
@@ -196,7 +196,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
       ViewPager tabViewPager = (ViewPager)this.findView(viewPagerId);
       Intrinsics.checkNotNullExpressionValue(tabViewPager, "viewPager");
       tabLayout.setViewPager(tabViewPager);
-      ((SessionManager)this.serviceProvider$delegate.getValue()).getUserLiveData().observe(this, new RedemptionObserver<>(this));
+      ((SessionManager)this.serviceProvider$delegate.getValue()).getSessionLiveData().observe(this, new RedemptionObserver<>(this));
       ((SwipeRefreshLayout)this.findView(swipeRefreshLayoutId)).setOnRefreshListener(new StakingDetailRefreshListener2(this));
       ((StatefulView)this.findView(io.bithumb.android.user.R.id.stateful_list)).setOnRetryListener(new StakingDetailRetryListener(this));
       TextView statusButton = (TextView)this.findView(io.bithumb.android.user.R.id.btn_status);
