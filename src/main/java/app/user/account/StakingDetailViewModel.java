@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
 import app.account.remote.ApiResultWrapper;
-import app.account.remote.AssetsRepository;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import java.util.HashMap;
@@ -34,7 +33,6 @@ public class StakingDetailViewModel extends ViewModelDisposables {
 
     public final SchedulerPair appSchedulers;
 
-    public final AssetsRepository assetsRepository;
 
     public final MutableLiveData<Resource<MyStakingInfo>> stakingInfo;
 
@@ -48,7 +46,7 @@ public class StakingDetailViewModel extends ViewModelDisposables {
      * Both dependencies are required; a null argument fails at once instead of on the first
      * request.
      */
-    public StakingDetailViewModel(AccountRepository userDataSource, AssetsRepository assetsRepository, SchedulerPair appSchedulers) {
+    public StakingDetailViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
         super();
         if (userDataSource == null) {
             Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
@@ -60,7 +58,6 @@ public class StakingDetailViewModel extends ViewModelDisposables {
         }
         this.userDataSource = userDataSource;
         this.appSchedulers = appSchedulers;
-        this.assetsRepository = assetsRepository;
         this.stakingInfo = new MutableLiveData<>();
         this.projectIntro = new MutableLiveData<>();
         this.resultEvent = new LiveDataResult<>();

@@ -1,5 +1,11 @@
 package io.bithumb.android.user.staking;
 
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
+import app.account.remote.AssetsRepository;
+
 import app.ui.resource.PendingResult;
 import app.util.BigDecimalUtils;
 import app.util.ViewUtils;
@@ -111,7 +117,7 @@ public final class StakingBuyActivity extends BaseActivity {
       Intrinsics.checkNotNullParameter(assetType, "assetType");
       throw null;
     }
-    Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(detailViewModel.assetsRepository.assetsService.getAssetList(assetType, coinType)), detailViewModel.appSchedulers);
+    Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(((AssetsRepository) ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null)).assetsService.getAssetList(assetType, coinType)), detailViewModel.appSchedulers);
     MutableLiveData assetLiveData = detailViewModel.assetList;
     PendingResult pendingState = new PendingResult<>(null);
     ViewUtils.updateValue(assetLiveData, pendingState);
