@@ -1,5 +1,8 @@
 package app.user.account;
 
+import androidx.lifecycle.MutableLiveData;
+import app.ui.resource.Resource;
+
 import app.util.BigDecimalUtils;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -29,7 +32,7 @@ public final class PaymentStatusViewModel extends PagingDataSource {
      */
     public Integer pendingType;
     public final AccountRepository userDataSource;
-    public final s0.h.c.d.c<Integer> statusLiveData;
+    public final MutableLiveData<Resource<Integer>> statusLiveData;
 
     public PaymentStatusViewModel(AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
         super(0, 0, 3);
@@ -39,7 +42,7 @@ public final class PaymentStatusViewModel extends PagingDataSource {
         } else if (appSchedulerPair != null) {
             this.userDataSource = accountRepository;
             this.appSchedulers = appSchedulerPair;
-            this.statusLiveData = new s0.h.c.d.c<>();
+            this.statusLiveData = new MutableLiveData<>();
         } else {
             Intrinsics.checkNotNullParameter(appSchedulerPair, "appSchedulers");
             throw null;
@@ -71,7 +74,7 @@ public final class PaymentStatusViewModel extends PagingDataSource {
             Objects.requireNonNull(source3, "source3 is null");
             // The zip emits one combined list only after all three requests have emitted. A
             // failure in any of them fails the whole load.
-            x = Observable.x(new d.c.a.f.b.a.b<>(combiner), false, Flowable.a_4, source1, source2, source3);
+            x = Observable.zip(source1, source2, source3, combiner);
             Intrinsics.checkNotNullExpressionValue(x, "Observable.zip(source1, …neFunction(t1, t2, t3) })");
         } else {
             Integer num = this.pendingType;
