@@ -453,6 +453,7 @@ public final class StandInServer {
         });
         // part 06: sign-in steps, codes, sign-up code check, password reset, security settings
         AccountSecurityEndpoints.register(this);
+        KlineEndpoints.register(this);
     }
 
     /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */

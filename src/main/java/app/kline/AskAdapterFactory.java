@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless factory; each call creates a new ask adapter that starts with no data.
  */
-public final class AskAdapterFactory extends Lambda implements Function0<DepthAskOrderAdapter> {
+public final class AskAdapterFactory extends Lambda<DepthAskOrderAdapter> implements Function0<DepthAskOrderAdapter> {
     public static final AskAdapterFactory INSTANCE = new AskAdapterFactory();
 
     public AskAdapterFactory() {

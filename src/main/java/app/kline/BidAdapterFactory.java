@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless factory; each call creates a new bid adapter that starts with no data.
  */
-public final class BidAdapterFactory extends Lambda implements Function0<DepthBidOrderAdapter> {
+public final class BidAdapterFactory extends Lambda<DepthBidOrderAdapter> implements Function0<DepthBidOrderAdapter> {
     public static final BidAdapterFactory INSTANCE = new BidAdapterFactory();
 
     public BidAdapterFactory() {

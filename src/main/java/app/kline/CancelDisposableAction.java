@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Cancels the disposable and then reports a cancellation error through the LiveData.
  */
-public final class CancelDisposableAction extends Lambda implements Function0<Unit> {
+public final class CancelDisposableAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 

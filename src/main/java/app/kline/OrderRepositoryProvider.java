@@ -14,7 +14,7 @@ import app.trading.watcher.TradingWatcher;
  * Resolves the TradingWatcher through the container reached from the given component; the
  * qualifier and parameters are always null.
  */
-public final class OrderRepositoryProvider extends Lambda implements Function0<TradingWatcher> {
+public final class OrderRepositoryProvider extends Lambda<TradingWatcher> implements Function0<TradingWatcher> {
     public final ComponentCallbacks receiver$0;
     public final Qualifier qualifier;
     public final Function0 parameters;
@@ -29,6 +29,6 @@ public final class OrderRepositoryProvider extends Lambda implements Function0<T
 
     @Override
     public final TradingWatcher invoke() {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.a(TradingWatcher.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), this.qualifier, this.parameters);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 截图
  */
-public final class ScreenshotAction extends Lambda implements Function1<View, Unit> {
+public final class ScreenshotAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final KLineActivity activity;
 
     public ScreenshotAction(KLineActivity activity) {

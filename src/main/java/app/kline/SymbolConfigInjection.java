@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Lambda;
 )
 public final class SymbolConfigInjection extends Lambda implements Function0 {
     public final ComponentCallbacks componentCallbacks;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
     public final Object invoke() {
        ComponentCallbacks $this$get$iv = this.componentCallbacks;
-       b1.b.c.m.a qualifier = this.qualifier;
+       org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
 
        Function0 parameters = this.parameters;
 
-       return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin($this$get$iv).getRootScope().get(w0.x.c.w.a(SymbolConfigRepository.class), qualifier, parameters);
+       return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin($this$get$iv).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SymbolConfigRepository.class), qualifier, parameters);
     }
 
-   public SymbolConfigInjection(ComponentCallbacks $this_inject, b1.b.c.m.a qualifier, Function0 parameters) {
+   public SymbolConfigInjection(ComponentCallbacks $this_inject, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
        super(0);
 
        this.componentCallbacks = $this_inject;

@@ -14,7 +14,7 @@ import app.agreement.SymbolConfigRepository;
  * Resolves the SymbolConfigRepository through the container reached from the component; the
  * qualifier and parameters are always null.
  */
-public final class SymbolConfigManagerProvider extends Lambda implements Function0<SymbolConfigRepository> {
+public final class SymbolConfigManagerProvider extends Lambda<SymbolConfigRepository> implements Function0<SymbolConfigRepository> {
     public final ComponentCallbacks receiver$0;
     public final Qualifier qualifier;
     public final Function0 parameters;
@@ -29,6 +29,6 @@ public final class SymbolConfigManagerProvider extends Lambda implements Functio
 
     @Override
     public final SymbolConfigRepository invoke() {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.a(SymbolConfigRepository.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolConfigRepository.class), this.qualifier, this.parameters);
     }
 }

@@ -14,7 +14,7 @@ import app.web.navigation.trading.SymbolSearchStore;
  * Resolves the SymbolSearchStore through the container reached from the component; qualifier and
  * parameters always stay null.
  */
-public final class SymbolStoreProvider extends Lambda implements Function0<SymbolSearchStore> {
+public final class SymbolStoreProvider extends Lambda<SymbolSearchStore> implements Function0<SymbolSearchStore> {
     public final ComponentCallbacks receiver$0;
     public final Qualifier qualifier;
     public final Function0 parameters;
@@ -29,6 +29,6 @@ public final class SymbolStoreProvider extends Lambda implements Function0<Symbo
 
     @Override
     public final SymbolSearchStore invoke() {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.a(SymbolSearchStore.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), this.qualifier, this.parameters);
     }
 }

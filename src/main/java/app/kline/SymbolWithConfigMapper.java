@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pairs the captured symbol with each config emitted for it; a null config still yields a pair.
  */
-public final class SymbolWithConfigMapper extends Lambda implements Function1<SymbolConfig, Pair<? extends String, ? extends SymbolConfig>> {
+public final class SymbolWithConfigMapper extends Lambda<Pair<? extends String, ? extends SymbolConfig>> implements Function1<SymbolConfig, Pair<? extends String, ? extends SymbolConfig>> {
     public final String symbol;
 
     public SymbolWithConfigMapper(String str) {

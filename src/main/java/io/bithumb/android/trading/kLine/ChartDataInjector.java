@@ -10,13 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Koin lookup of the KLineIndicatorSelector holding the secondary indicator choice. The qualifier
  * and parameters are always null.
  */
-public final class ChartDataInjector extends Lambda implements Function0<KLineIndicatorSelector> {
+public final class ChartDataInjector extends Lambda<KLineIndicatorSelector> implements Function0<KLineIndicatorSelector> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;
@@ -32,6 +31,6 @@ public final class ChartDataInjector extends Lambda implements Function0<KLineIn
     @Override
     public final KLineIndicatorSelector invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (KLineIndicatorSelector) c.T(componentCallbacks).c.b(Reflection.a(KLineIndicatorSelector.class), this.$qualifier, this.$parameters);
+        return (KLineIndicatorSelector) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(KLineIndicatorSelector.class), this.$qualifier, this.$parameters);
     }
 }

@@ -10,13 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Koin lookup of the KlineTypeSelector that holds the chosen kline interval. No qualifier or
  * parameters are passed.
  */
-public final class ChartStateInjector extends Lambda implements Function0<KlineTypeSelector> {
+public final class ChartStateInjector extends Lambda<KlineTypeSelector> implements Function0<KlineTypeSelector> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;
@@ -33,6 +32,6 @@ public final class ChartStateInjector extends Lambda implements Function0<KlineT
     @Override
     public final KlineTypeSelector invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (KlineTypeSelector) c.T(componentCallbacks).c.b(Reflection.a(KlineTypeSelector.class), this.$qualifier, this.$parameters);
+        return (KlineTypeSelector) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(KlineTypeSelector.class), this.$qualifier, this.$parameters);
     }
 }

@@ -10,13 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Koin lookup of the CoinConfigCache that feeds the main-plate mark view. It uses the default
  * binding.
  */
-public final class CoinConfigInjector extends Lambda implements Function0<CoinConfigCache> {
+public final class CoinConfigInjector extends Lambda<CoinConfigCache> implements Function0<CoinConfigCache> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;
@@ -32,6 +31,6 @@ public final class CoinConfigInjector extends Lambda implements Function0<CoinCo
     @Override
     public final CoinConfigCache invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (CoinConfigCache) c.T(componentCallbacks).c.b(Reflection.a(CoinConfigCache.class), this.$qualifier, this.$parameters);
+        return (CoinConfigCache) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), this.$qualifier, this.$parameters);
     }
 }

@@ -10,13 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Koin lookup of the FavoriteRepository backing the favorite star and favorites list. No qualifier
  * or parameters are passed.
  */
-public final class FavoriteStoreInjector extends Lambda implements Function0<FavoriteRepository> {
+public final class FavoriteStoreInjector extends Lambda<FavoriteRepository> implements Function0<FavoriteRepository> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;
@@ -32,6 +31,6 @@ public final class FavoriteStoreInjector extends Lambda implements Function0<Fav
     @Override
     public final FavoriteRepository invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (FavoriteRepository) c.T(componentCallbacks).c.b(Reflection.a(FavoriteRepository.class), this.$qualifier, this.$parameters);
+        return (FavoriteRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), this.$qualifier, this.$parameters);
     }
 }

@@ -10,13 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Koin lookup of the KLinePrimaryDrawSelector holding the main-chart overlay choice. The lookup
  * always uses the default binding.
  */
-public final class KLineDataInjector extends Lambda implements Function0<KLinePrimaryDrawSelector> {
+public final class KLineDataInjector extends Lambda<KLinePrimaryDrawSelector> implements Function0<KLinePrimaryDrawSelector> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;
@@ -32,6 +31,6 @@ public final class KLineDataInjector extends Lambda implements Function0<KLinePr
     @Override
     public final KLinePrimaryDrawSelector invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (KLinePrimaryDrawSelector) c.T(componentCallbacks).c.b(Reflection.a(KLinePrimaryDrawSelector.class), this.$qualifier, this.$parameters);
+        return (KLinePrimaryDrawSelector) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(KLinePrimaryDrawSelector.class), this.$qualifier, this.$parameters);
     }
 }

@@ -108,7 +108,7 @@ public final class KLineLandActivity extends BaseActivity {
     /**
      * Turns a symbol string from the search store into the ticker stream for that pair.
      */
-    private final class SymbolLiveDataMapper extends Lambda implements Function1<String, LiveData<TradeTicker>> {
+    private final class SymbolLiveDataMapper extends Lambda<LiveData<TradeTicker>> implements Function1<String, LiveData<TradeTicker>> {
         public SymbolLiveDataMapper() {
             super(1);
         }

@@ -10,13 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Resolves KlineChartViewModel through Koin's ViewModel support, scoped to this owner so it
  * outlives configuration changes.
  */
-public final class KLineViewModelInjector extends Lambda implements Function0<KlineChartViewModel> {
+public final class KLineViewModelInjector extends Lambda<KlineChartViewModel> implements Function0<KlineChartViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;
@@ -32,6 +31,6 @@ public final class KLineViewModelInjector extends Lambda implements Function0<Kl
     @Override
     public KlineChartViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (KlineChartViewModel) c.Y(lifecycleOwner, Reflection.a(KlineChartViewModel.class), this.$qualifier, this.$parameters);
+        return (KlineChartViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(KlineChartViewModel.class), this.$qualifier, this.$parameters);
     }
 }

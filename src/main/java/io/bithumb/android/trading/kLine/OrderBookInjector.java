@@ -10,12 +10,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Koin lookup of SymbolSearchStore, whose symbol LiveData drives the activity's tradeTicker field.
  */
-public final class OrderBookInjector extends Lambda implements Function0<SymbolSearchStore> {
+public final class OrderBookInjector extends Lambda<SymbolSearchStore> implements Function0<SymbolSearchStore> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;
@@ -31,6 +30,6 @@ public final class OrderBookInjector extends Lambda implements Function0<SymbolS
     @Override
     public final SymbolSearchStore invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (SymbolSearchStore) c.T(componentCallbacks).c.b(Reflection.a(SymbolSearchStore.class), this.$qualifier, this.$parameters);
+        return (SymbolSearchStore) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), this.$qualifier, this.$parameters);
     }
 }

@@ -10,13 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Resolves FavoritesViewModel through Koin's ViewModel support, scoped to the given lifecycle
  * owner.
  */
-public final class OrderBookViewModelInjector extends Lambda implements Function0<FavoritesViewModel> {
+public final class OrderBookViewModelInjector extends Lambda<FavoritesViewModel> implements Function0<FavoritesViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;
@@ -32,6 +31,6 @@ public final class OrderBookViewModelInjector extends Lambda implements Function
     @Override
     public FavoritesViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (FavoritesViewModel) c.Y(lifecycleOwner, Reflection.a(FavoritesViewModel.class), this.$qualifier, this.$parameters);
+        return (FavoritesViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), this.$qualifier, this.$parameters);
     }
 }

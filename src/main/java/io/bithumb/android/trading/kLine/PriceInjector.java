@@ -10,12 +10,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Koin lookup of IntentLauncher with the default binding, with no qualifier or parameters.
  */
-public final class PriceInjector extends Lambda implements Function0<IntentLauncher> {
+public final class PriceInjector extends Lambda<IntentLauncher> implements Function0<IntentLauncher> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;
@@ -31,6 +30,6 @@ public final class PriceInjector extends Lambda implements Function0<IntentLaunc
     @Override
     public final IntentLauncher invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (IntentLauncher) c.T(componentCallbacks).c.b(Reflection.a(IntentLauncher.class), this.$qualifier, this.$parameters);
+        return (IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), this.$qualifier, this.$parameters);
     }
 }

@@ -10,12 +10,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Koin lookup of SessionManager with no qualifier and no parameters.
  */
-public final class SettingsInjector extends Lambda implements Function0<SessionManager> {
+public final class SettingsInjector extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;
@@ -31,6 +30,6 @@ public final class SettingsInjector extends Lambda implements Function0<SessionM
     @Override
     public final SessionManager invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (SessionManager) c.T(componentCallbacks).c.b(Reflection.a(SessionManager.class), this.$qualifier, this.$parameters);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
     }
 }

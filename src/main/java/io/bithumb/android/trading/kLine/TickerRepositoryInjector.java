@@ -10,13 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Koin lookup of the shared TradeTickerRepository from the component's scope. With no qualifier or
  * parameters it returns the default binding.
  */
-public final class TickerRepositoryInjector extends Lambda implements Function0<TradeTickerRepository> {
+public final class TickerRepositoryInjector extends Lambda<TradeTickerRepository> implements Function0<TradeTickerRepository> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier = null;
     public final Function0 $parameters = null;
@@ -32,6 +31,6 @@ public final class TickerRepositoryInjector extends Lambda implements Function0<
     @Override
     public final TradeTickerRepository invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (TradeTickerRepository) c.T(componentCallbacks).c.b(Reflection.a(TradeTickerRepository.class), this.$qualifier, this.$parameters);
+        return (TradeTickerRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), this.$qualifier, this.$parameters);
     }
 }

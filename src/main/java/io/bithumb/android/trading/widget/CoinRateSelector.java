@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = { }, d2 = { }, mv = {1, 4, 0})
-public final class CoinRateSelector extends Lambda implements Function1<Map<String, ? extends Double>, Double> {
+public final class CoinRateSelector extends Lambda<Double> implements Function1<Map<String, ? extends Double>, Double> {
 
     public final String coin;
 

@@ -22,7 +22,6 @@ import java.util.Locale;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w0.b0.t.b.w0.m.o1.c;
 import w0.d0.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
