@@ -4,9 +4,9 @@ import io.bithumb.android.model.KlineType;
 import io.bithumb.android.model.remote.KlineEntityBean;
 import io.bithumb.android.model.remote.SymbolConfig;
 
-import d.c.a.e.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-import s0.i.a.c.k.a0;
+import app.util.ChartPeriodsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 转换
  */
-public final class KLineEntitiesCombiner<T1, T2, R> implements BiFunction {
+public final class KLineEntitiesCombiner implements BiFunction<SymbolConfig, List<KlineEntityBean>, UploadCache> {
     public final String symbol;
     public final KlineType klineType;
     public final KlineChartViewModel viewModel;
@@ -26,7 +26,7 @@ public final class KLineEntitiesCombiner<T1, T2, R> implements BiFunction {
     }
 
     @Override
-    public final Object a(Object t, Object u) {
+    public final UploadCache apply(SymbolConfig t, List<KlineEntityBean> u) {
         UploadCache uploadCache;
         SymbolConfig symbolConfig = (SymbolConfig) t;
         List list = (List) u;
@@ -39,9 +39,9 @@ public final class KLineEntitiesCombiner<T1, T2, R> implements BiFunction {
         Collection destination$iv$iv = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (KlineEntityBean item$iv$iv : $this$map$iv) {
             // Each entry keeps the input order and is converted with the same retract count.
-            destination$iv$iv.add(KlineChartViewModel.toKlineEntry(this.viewModel, item$iv$iv, retractPrec));
+            destination$iv$iv.add(this.viewModel.toKlineEntry(item$iv$iv, retractPrec));
         }
-        uploadCache=new UploadCache(this.symbol, symbolConfig,a0.w5(this.klineType), retractPrec, (List) destination$iv$iv);
+        uploadCache=new UploadCache(this.symbol, symbolConfig,ChartPeriodsKt.toChartPeriod(this.klineType), retractPrec, (List) destination$iv$iv);
 
         return uploadCache;
     }

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.TimeoutCancellationException
-import lib.chart.entity.BarEntry
+import app.chart.data.BarEntry
 import java.net.SocketTimeoutException
 import java.util.Date
 import java.util.concurrent.TimeoutException
@@ -42,7 +42,7 @@ class KlineChartViewModel(
     private var requestDisposable: Disposable? = null
     private var lastTime: Long? = null
 
-    private fun KlineEntityBean.toKlineEntry(pricePrec: Int): BarEntry =
+    fun KlineEntityBean.toKlineEntry(pricePrec: Int): BarEntry =
         BarEntry(
             pricePrec,
             o.toDouble(),

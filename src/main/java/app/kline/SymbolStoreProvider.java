@@ -29,6 +29,6 @@ public final class SymbolStoreProvider extends Lambda<SymbolSearchStore> impleme
 
     @Override
     public final SymbolSearchStore invoke() {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), this.qualifier, this.parameters);
+        return (SymbolSearchStore) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), this.qualifier, this.parameters);
     }
 }
