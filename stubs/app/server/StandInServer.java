@@ -453,6 +453,9 @@ public final class StandInServer {
         });
         // part 06: sign-in steps, codes, sign-up code check, password reset, security settings
         AccountSecurityEndpoints.register(this);
+        // part 08: spot orders
+        TradingEndpoints.install(this);
+        // part 09: k-line candles and symbol configs
         KlineEndpoints.register(this);
     }
 
