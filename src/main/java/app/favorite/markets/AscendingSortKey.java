@@ -2,17 +2,17 @@ package app.favorite.markets;
 
 import io.bithumb.android.model.stream.TradeTicker;
 
-import w0.Metadata;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the key through as a double, so the ascending sort keeps smallest first. For example, 3
  * sorts before 5.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AscendingSortKey extends Lambda implements Function1<TradeTicker, Double> {
+public final class AscendingSortKey extends Lambda implements Function1 {
     public final Function1 sortField;
 
     @Override
@@ -21,7 +21,7 @@ public final class AscendingSortKey extends Lambda implements Function1<TradeTic
         if (tradeTicker != null) {
             return ((Number) sortField.invoke(tradeTicker)).doubleValue();
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

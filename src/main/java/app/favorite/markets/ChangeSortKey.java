@@ -2,17 +2,17 @@ package app.favorite.markets;
 
 import io.bithumb.android.model.stream.TradeTicker;
 
-import w0.Metadata;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sort key from the ticker's change value, as returned by getChg. This is used by the change sort
  * control.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChangeSortKey extends Lambda implements Function1<TradeTicker, Double> {
+public final class ChangeSortKey extends Lambda implements Function1 {
     public static final ChangeSortKey INSTANCE = new ChangeSortKey();
 
     @Override
@@ -21,7 +21,7 @@ public final class ChangeSortKey extends Lambda implements Function1<TradeTicker
         if (tradeTicker != null) {
             return tradeTicker.getChg();
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

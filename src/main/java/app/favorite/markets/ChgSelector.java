@@ -21,7 +21,7 @@ public final class ChgSelector extends Lambda implements Function1<TradeTicker, 
         if (it != null) {
             return Double.valueOf(it.getChg());
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

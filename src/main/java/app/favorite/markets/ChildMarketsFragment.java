@@ -49,19 +49,19 @@ import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
-import w0.Lazy;
-import w0.Metadata;
-import w0.Pair;
-import w0.Unit;
-import w0.d0.StringsKt;
-import w0.t.CollectionsKt;
-import w0.x.b.Function0;
-import w0.x.b.Function1;
-import w0.x.b.Function2;
-import w0.x.c.DefaultConstructorMarker;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ChildMarketsFragment extends StatefulLayoutFragment {
     public static final Companion Companion = new Companion(null);
@@ -99,7 +99,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
 
         public DismissOnConfigListener(ChildMarketsFragment fragment) {
             if (fragment == null) {
-                Intrinsics.i("fragment");
+                Intrinsics.checkNotNullParameter(null, "fragment");
                 throw null;
             }
             this.fragmentRef = new WeakReference<>(fragment);
@@ -109,7 +109,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         public Object invoke(Object config) {
             SymbolConfig symbolConfig = (SymbolConfig) config;
             if (symbolConfig == null) {
-                Intrinsics.i("p1");
+                Intrinsics.checkNotNullParameter(null, "p1");
                 throw null;
             }
             ChildMarketsFragment fragment = fragmentRef.get();
@@ -122,14 +122,14 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
 
     public ChildMarketsFragment() {
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class ParamsProvider extends Lambda implements Function0<b1.b.c.l.a> {
+        final class ParamsProvider extends Lambda<b1.b.c.l.a> implements Function0<b1.b.c.l.a> {
             @Override
-            public Object invoke() {
+            public b1.b.c.l.a invoke() {
                 Object[] os = new Object[2];
                 os[0] = (String) ChildMarketsFragment.this.symbolArg.getValue();
                 Bundle arguments = ChildMarketsFragment.this.getArguments();
                 os[1] = arguments != null ? arguments.getString("plateId") : null;
-                return w0.b0.t.b.w0.m.o1.c.x0(os);
+                return (b1.b.c.l.a) w0.b0.t.b.w0.m.o1.c.x0(os);
             }
 
             public ParamsProvider() {
@@ -231,7 +231,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
 
                 // Initialization required
                 if (filterMarketsAdapter == null) {
-                    Intrinsics.j("filterMarketsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterMarketsAdapter");
                     throw null;
                 }
                 List<TradeTicker> filterByMarket = filterByMarket(initialList, filterMarketsAdapter.selectedItems, filterMarketsAdapter.hasItems);
@@ -252,7 +252,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
             }
             childMarketsAdapter.setNewInstance(list);
         } else {
-            Intrinsics.i("$this$resetInitialData");
+            Intrinsics.checkNotNullParameter(null, "$this$resetInitialData");
             throw null;
         }
     }
@@ -261,15 +261,15 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
     public void onViewCreated(View view, Bundle bundle) {
 
         if (view == null) {
-            Intrinsics.i("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
         View findViewById = view.findViewById(R.id.layout_filter_markets_header);
-        Intrinsics.c(findViewById, "view.findViewById(R.id.l\u2026ut_filter_markets_header)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.l\u2026ut_filter_markets_header)");
         this.layoutFilterMarketsHeader = findViewById;
         View findViewById2 = view.findViewById(R.id.rv_filter_markets_header);
-        Intrinsics.c(findViewById2, "view.findViewById(R.id.rv_filter_markets_header)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.rv_filter_markets_header)");
         RecyclerView rv_filter_markets_header = (RecyclerView) findViewById2;
         this.rvFilterMarketsHeader = rv_filter_markets_header;
         Context headerContext = requireContext();
@@ -285,12 +285,12 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
 
         RecyclerView rv_filter_markets_header2 = this.rvFilterMarketsHeader;
         if (rv_filter_markets_header2 == null) {
-            Intrinsics.j("rvFilterMarketsHeader");
+            Intrinsics.throwUninitializedPropertyAccessException("rvFilterMarketsHeader");
             throw null;
         }
         FilterMarketsAdapter filterMarketsAdapter2 = this.filterMarketsAdapter;
         if (filterMarketsAdapter2 == null) {
-            Intrinsics.j("filterMarketsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("filterMarketsAdapter");
             throw null;
         }
         rv_filter_markets_header2.setAdapter(filterMarketsAdapter2);
@@ -302,7 +302,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
             if (view2 != null) {
                 view2.setVisibility(8);
             } else {
-                Intrinsics.j("layoutFilterMarketsHeader");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutFilterMarketsHeader");
                 throw null;
             }
         }
@@ -310,20 +310,20 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         getRecyclerView().setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView = getRecyclerView();
         Context requireContext = requireContext();
-        Intrinsics.c(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         recyclerView.addItemDecoration(ListDividersKt.createInsetDividerDecoration(requireContext));
         RecyclerView recyclerView2 = getRecyclerView();
         ScrollStateListener scrollStateListener = new ScrollStateListener();
 
         // hides the keyboard of the parent's search field once the list scrolls
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class ScrollCallback extends Lambda implements Function2<RecyclerView, Integer, Unit> {
+        final class ScrollCallback extends Lambda implements Function2 {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 RecyclerView recyclerView = (RecyclerView) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (recyclerView == null) {
-                    Intrinsics.i("recyclerView");
+                    Intrinsics.checkNotNullParameter(null, "recyclerView");
                     throw null;
                 }
                 // A state of 0 means the list is idle; any other state hides the keyboard.
@@ -347,7 +347,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         scrollStateListener.scrollStateCallback = new ScrollCallback();
         recyclerView2.addOnScrollListener(scrollStateListener);
         TradeTickerRepository tradeTickerRepositoryImpl = (TradeTickerRepository) this.tickerRepository.getValue();
-        CoinConfigCache coinConfigCache = (CoinConfigCache) w0.b0.t.b.w0.m.o1.c.T(this).c.b(Reflection.a(CoinConfigCache.class), null, null);
+        CoinConfigCache coinConfigCache = (CoinConfigCache) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null);
 
         RateMapRepository rateMapRepositoryImpl = (RateMapRepository) this.filterStateSource.getValue();
 
@@ -362,11 +362,11 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
 
                 if (baseQuickAdapter == null) {
-                    Intrinsics.i("<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                     throw null;
                 }
                 if (view == null) {
-                    Intrinsics.i("<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                     throw null;
                 }
                 TradeTicker tradeTicker = (TradeTicker) ChildMarketsFragment.this.getAdapter().getItem(position);
@@ -383,7 +383,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
 
                         Integer levInt = tradeTicker.getLevInt();
                         if (levInt == null) {
-                            Intrinsics.h();
+                            Intrinsics.throwJavaNpe();
                             throw null;
                         }
                         int intValue = levInt.intValue();
@@ -392,7 +392,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
                     }
                     SymbolPicker symbolPicker = (SymbolPicker) ChildMarketsFragment.this.marketSelector.getValue();
                     Context requireContext = ChildMarketsFragment.this.requireContext();
-                    Intrinsics.c(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String valueOf2 = tradeTicker.getSymbol();
                     ChildMarketsFragment childMarketsFragment = ChildMarketsFragment.this;
 
@@ -411,7 +411,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
                         ChildMarketsFragment.this.getSymbolConfigStore().setLoading(false);
                         SymbolNavigator symbolNavigator = (SymbolNavigator) ChildMarketsFragment.this.favoriteHelper.getValue();
                         Context requireContext2 = ChildMarketsFragment.this.requireContext();
-                        Intrinsics.c(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
 
                         String valueOf3 = tradeTicker.getSymbol();
                         symbolNavigator.navigateToSymbol(requireContext2, valueOf3);
@@ -440,7 +440,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
                 public void onChanged(Object obj) {
                     ChildMarketsAdapter adapter;
                     String symbol;
-                    if (Intrinsics.b((Boolean) obj, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                         adapter = ChildMarketsFragment.this.getAdapter();
                         symbol = (String) ChildMarketsFragment.this.getSymbolConfigStore().getSymbolPair().c();
                     } else {
@@ -467,7 +467,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
                 }
             };
             if (liveData2 == null) {
-                Intrinsics.i("liveData");
+                Intrinsics.checkNotNullParameter(null, "liveData");
                 throw null;
             }
             LifecycleOwner lifecycleOwner = this;
@@ -498,12 +498,12 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
     public void setInitialData(List initialData) {
 
         if (initialData == null) {
-            Intrinsics.i("initialData");
+            Intrinsics.checkNotNullParameter(null, "initialData");
             throw null;
         }
         FilterMarketsAdapter filterMarketsAdapter = this.filterMarketsAdapter;
         if (filterMarketsAdapter == null) {
-            Intrinsics.j("filterMarketsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("filterMarketsAdapter");
             throw null;
         }
         super.setInitialData(filterLeveraged(filterByCoin(sortBySortState(filterByMarket(initialData, filterMarketsAdapter.selectedItems, filterMarketsAdapter.hasItems)), getSearchText())));
@@ -632,7 +632,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         if (childMarketsAdapter != null) {
             return childMarketsAdapter;
         }
-        Intrinsics.h();
+        Intrinsics.throwJavaNpe();
         throw null;
     }
 

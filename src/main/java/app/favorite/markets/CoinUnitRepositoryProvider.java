@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;", "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
-public final class CoinUnitRepositoryProvider extends Lambda implements Function0<CoinUnitRepository> {
+public final class CoinUnitRepositoryProvider extends Lambda<CoinUnitRepository> implements Function0<CoinUnitRepository> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -29,6 +29,6 @@ public final class CoinUnitRepositoryProvider extends Lambda implements Function
         ComponentCallbacks componentCallbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 function0 = $parameters;
-        return (CoinUnitRepository) w0.b0.t.b.w0.m.o1.c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, function0);
+        return (CoinUnitRepository) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, function0);
     }
 }

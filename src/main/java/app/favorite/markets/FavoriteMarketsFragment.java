@@ -103,7 +103,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
 
         public FragmentCallback(FavoriteMarketsFragment fragment) {
             if (fragment == null) {
-                Intrinsics.i("fragment");
+                Intrinsics.checkNotNullParameter(null, "fragment");
                 throw null;
             }
             this.fragmentRef = new WeakReference<>(fragment);
@@ -112,7 +112,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
         @Override
         public Unit invoke(SymbolConfig p1) {
             if (p1 == null) {
-                Intrinsics.i("p1");
+                Intrinsics.checkNotNullParameter(null, "p1");
                 throw null;
             }
             FavoriteMarketsFragment favoriteMarketsFragment = this.fragmentRef.get();
@@ -161,7 +161,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
     public static final FavoriteMarketsAdapter access$getAdapter$p(FavoriteMarketsFragment favoriteMarketsFragment) {
         FavoriteMarketsAdapter favoriteMarketsAdapter = favoriteMarketsFragment.adapter;
         if (favoriteMarketsAdapter == null) {
-            Intrinsics.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return favoriteMarketsAdapter;
@@ -170,7 +170,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
     public static final RecyclerView access$getRecyclerView$p(FavoriteMarketsFragment favoriteMarketsFragment) {
         RecyclerView recyclerView = favoriteMarketsFragment.recyclerView;
         if (recyclerView == null) {
-            Intrinsics.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         return recyclerView;
@@ -192,7 +192,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
         // Favorites whose ticker has no current value cannot be keyed, so they are appended after
         // the sorted ones in their original order.
         if (list == null) {
-            Intrinsics.i("$this$doSortData");
+            Intrinsics.checkNotNullParameter(null, "$this$doSortData");
             throw null;
         }
         ArrayList tickers = new ArrayList<>();
@@ -227,7 +227,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
     public final void resetInitialData(FavoriteMarketsAdapter favoriteMarketsAdapter, List<FavoriteSymbol> list) {
         List newData = null;
         if (favoriteMarketsAdapter == null) {
-            Intrinsics.i("$this$resetInitialData");
+            Intrinsics.checkNotNullParameter(null, "$this$resetInitialData");
             throw null;
         }
         if (list == null) {
@@ -379,33 +379,33 @@ public final class FavoriteMarketsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.i("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
         View findViewById = view.findViewById(R.id.swipe_refresh_layout);
-        Intrinsics.c(findViewById, "view.findViewById(R.id.swipe_refresh_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.swipe_refresh_layout)");
         this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById;
         a0.V4(this.swipeRefreshLayout);
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout == null) {
-            Intrinsics.j("swipeRefreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
             throw null;
         }
         // Pull to refresh is disabled here although a refresh listener is installed below.
         swipeRefreshLayout.setEnabled(false);
         View findViewById2 = view.findViewById(R.id.recycler_view);
-        Intrinsics.c(findViewById2, "view.findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.recycler_view)");
         RecyclerView recyclerView = (RecyclerView) findViewById2;
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            Intrinsics.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         Context requireContext = requireContext();
-        Intrinsics.c(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         recyclerView2.addItemDecoration(ListDividersKt.createInsetDividerDecoration(requireContext));
         TradeTickerRepository tradeTickerRepository = (TradeTickerRepository) w0.b0.t.b.w0.m.o1.c.T(this).c
                 .b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null);
@@ -417,7 +417,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
         this.adapter = favoriteMarketsAdapter;
         RecyclerView recyclerView3 = this.recyclerView;
         if (recyclerView3 == null) {
-            Intrinsics.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         // The empty view is inflated against the recycler view, so the recycler view must be
@@ -425,23 +425,23 @@ public final class FavoriteMarketsFragment extends BaseFragment {
         favoriteMarketsAdapter.setEmptyView(AdapterUtilsKt.getItemView(recyclerView3, R.layout.view_empty_common_wrap));
         FavoriteMarketsAdapter favoriteMarketsAdapter2 = this.adapter;
         if (favoriteMarketsAdapter2 == null) {
-            Intrinsics.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         favoriteMarketsAdapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view2, int position) {
                 if (adapter == null) {
-                    Intrinsics.i("<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                     throw null;
                 }
                 if (view2 == null) {
-                    Intrinsics.i("<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                     throw null;
                 }
                 FavoriteSymbol item = FavoriteMarketsFragment.access$getAdapter$p(FavoriteMarketsFragment.this).getItem(position);
                 if (item == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
                 FavoriteSymbol favoriteSymbol = item;
@@ -453,7 +453,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
                         FavoriteMarketsFragment.this.getSortController().setLoading(false);
                         SymbolNavigator symbolNavigator = (SymbolNavigator) FavoriteMarketsFragment.this.favoriteActionLazy$delegate.getValue();
                         Context requireContext2 = FavoriteMarketsFragment.this.requireContext();
-                        Intrinsics.c(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         symbolNavigator.navigateToSymbol(requireContext2, favoriteSymbol.getSymbol());
                     } else {
                         ((SymbolSearchStore) FavoriteMarketsFragment.this.favoriteTabsLazy$delegate.getValue()).setSymbol(favoriteSymbol.getSymbol());
@@ -472,31 +472,31 @@ public final class FavoriteMarketsFragment extends BaseFragment {
                     String symbol = value.getSymbol();
                     Integer levInt = value.getLevInt();
                     if (levInt == null) {
-                        Intrinsics.h();
+                        Intrinsics.throwJavaNpe();
                         throw null;
                     }
                     sortController2.setSymbolPair(new Pair<>(symbol, levInt));
                 }
                 SymbolPicker symbolPicker = (SymbolPicker) FavoriteMarketsFragment.this.selectTypeLazy$delegate.getValue();
                 Context requireContext3 = FavoriteMarketsFragment.this.requireContext();
-                Intrinsics.c(requireContext3, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                 symbolPicker.selectSymbol(requireContext3, favoriteSymbol.getSymbol(), new FavoriteMarketsFragment.FragmentCallback(FavoriteMarketsFragment.this));
             }
         });
         RecyclerView recyclerView4 = this.recyclerView;
         if (recyclerView4 == null) {
-            Intrinsics.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         FavoriteMarketsAdapter favoriteMarketsAdapter3 = this.adapter;
         if (favoriteMarketsAdapter3 == null) {
-            Intrinsics.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView4.setAdapter(favoriteMarketsAdapter3);
         RecyclerView recyclerView5 = this.recyclerView;
         if (recyclerView5 == null) {
-            Intrinsics.j("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         s0.h.c.a.d_2 scrollStateListener = new s0.h.c.a.d_2();
@@ -506,7 +506,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
             public Unit invoke(RecyclerView recyclerView6, Integer newState) {
                 int state = ((Number) newState).intValue();
                 if (recyclerView6 == null) {
-                    Intrinsics.i("<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                     throw null;
                 }
                 // Any scroll state other than idle hides the keyboard of the parent's search
@@ -534,10 +534,10 @@ public final class FavoriteMarketsFragment extends BaseFragment {
         if (getSelectType() == 1) {
             LiveData symbolLiveData = ((SymbolPicker) this.selectTypeLazy$delegate.getValue()).getSymbolLiveData();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            Intrinsics.c(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             SelectionObserver selectionObserver = new SelectionObserver<>(0, this);
             if (symbolLiveData == null) {
-                Intrinsics.i("liveData");
+                Intrinsics.checkNotNullParameter(null, "liveData");
                 throw null;
             }
             symbolLiveData.observe(viewLifecycleOwner, selectionObserver);
@@ -564,10 +564,10 @@ public final class FavoriteMarketsFragment extends BaseFragment {
         } else if (getSelectType() == 2) {
             LiveData symbolLiveData2 = ((SymbolSearchStore) this.favoriteTabsLazy$delegate.getValue()).getSymbolLiveData();
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-            Intrinsics.c(viewLifecycleOwner2, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
             SelectionObserver selectionObserver2 = new SelectionObserver<>(1, this);
             if (symbolLiveData2 == null) {
-                Intrinsics.i("liveData");
+                Intrinsics.checkNotNullParameter(null, "liveData");
                 throw null;
             }
             symbolLiveData2.observe(viewLifecycleOwner2, selectionObserver2);
@@ -584,7 +584,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
         });
         SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout;
         if (swipeRefreshLayout2 == null) {
-            Intrinsics.j("swipeRefreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
             throw null;
         }
         swipeRefreshLayout2.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -595,7 +595,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
                 fragment.getFavoriteViewModel().loadFavorites();
                 SwipeRefreshLayout swipeRefreshLayout3 = FavoriteMarketsFragment.this.swipeRefreshLayout;
                 if (swipeRefreshLayout3 == null) {
-                    Intrinsics.j("swipeRefreshLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                     throw null;
                 }
                 // The indicator is cleared right away; the load is not awaited.

@@ -24,11 +24,11 @@ public final class FavoritesReloadCallback extends Lambda implements Function1<S
     public Unit invoke(String str) {
         String it = str;
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else if (this.dialog.isAdded()) {
             FragmentManager childFragmentManager = this.dialog.getChildFragmentManager();
-            Intrinsics.c(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             for (Fragment fragment : childFragmentManager.getFragments()) {
                 if (fragment instanceof ChildMarketsFragment) {
                     ChildMarketsFragment childMarketsFragment = (ChildMarketsFragment) fragment;
@@ -42,7 +42,7 @@ public final class FavoritesReloadCallback extends Lambda implements Function1<S
                     if (favoriteMarketsAdapter != null) {
                         favoriteMarketsFragment.resetInitialData(favoriteMarketsAdapter, null);
                     } else {
-                        Intrinsics.j("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }

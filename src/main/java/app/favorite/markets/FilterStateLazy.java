@@ -4,26 +4,26 @@ import android.content.ComponentCallbacks;
 
 import app.agreement.RateMapRepository;
 
-import b1.b.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import w0.Metadata;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
-import w0.b0.t.b.w0.m.o1.c;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 @Metadata(d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"}, d2 = {"L;", "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
-public final class FilterStateLazy extends Lambda implements Function0<RateMapRepository> {
+public final class FilterStateLazy extends Lambda<RateMapRepository> implements Function0<RateMapRepository> {
     public final ComponentCallbacks component;
     public final Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
-    public final Object invoke() {
+    public final RateMapRepository invoke() {
         ComponentCallbacks callbacks = component;
         Qualifier qualifierArg = qualifier;
         Function0 parametersArg = parameters;
-        return c.T(callbacks).c.b(Reflection.a(RateMapRepository.class), qualifierArg, parametersArg);
+        return (RateMapRepository) ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), qualifierArg, parametersArg);
     }
 
 

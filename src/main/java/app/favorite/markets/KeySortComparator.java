@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import s0.i.a.c.k.a0;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Orders items by the selected key's natural ascending order.

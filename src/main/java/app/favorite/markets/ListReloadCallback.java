@@ -21,7 +21,7 @@ public final class ListReloadCallback extends Lambda implements Function1<List<?
     public Unit invoke(List<? extends String> list) {
         List<? extends String> it = list;
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         ChildMarketsFragment fragment = this.fragment;

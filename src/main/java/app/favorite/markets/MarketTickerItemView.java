@@ -149,7 +149,7 @@ public final class MarketTickerItemView extends FrameLayout {
             setSymbol(str);
         } else {
             TradeTicker tradeTicker = this.ticker;
-            if (!Intrinsics.b(str, tradeTicker != null ? tradeTicker.getSymbol() : null)) {
+            if (!Intrinsics.areEqual(str, tradeTicker != null ? tradeTicker.getSymbol() : null)) {
                 resetVolume();
                 setSymbol(str);
             } else if (ticker.getVer() < (this.ticker != null ? this.ticker.getVer() : 0)) {
@@ -173,19 +173,19 @@ public final class MarketTickerItemView extends FrameLayout {
             String close = this.ticker.getClose();
             LiveData<String> liveData = this.coinLiveData;
             if (liveData == null) {
-                Intrinsics.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
             LiveData<Double> liveData2 = this.rateLiveData;
             if (liveData2 == null) {
-                Intrinsics.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
             LiveData<CoinUnit> liveData3 = this.unitLiveData;
             if (liveData3 != null) {
                 coinUnitPriceTextView.setPriceSource(close, market, liveData, liveData2, liveData3);
             } else {
-                Intrinsics.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
         }
@@ -215,7 +215,7 @@ public final class MarketTickerItemView extends FrameLayout {
     private final void setTradeTickerLiveData(LiveData<TradeTicker> liveData) {
         // Rebinding to the same LiveData does nothing, which prevents a duplicate observeForever
         // registration.
-        if (!Intrinsics.b(this.tickerLiveData, liveData)) {
+        if (!Intrinsics.areEqual(this.tickerLiveData, liveData)) {
             LiveData<TradeTicker> liveData2 = this.tickerLiveData;
             if (liveData2 != null) {
                 // The old source must be released first, or the row would keep receiving another
@@ -242,15 +242,15 @@ public final class MarketTickerItemView extends FrameLayout {
      */
     public final void bind(String symbol2,  TradeTicker ticker,  LiveData<TradeTicker> liveData, LiveData<CoinConfig> liveData2, LiveData<String> liveData3, LiveData<Double> liveData4, LiveData<CoinUnit> liveData5) {
         if (symbol2 == null) {
-            Intrinsics.i("symbol");
+            Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         } else if (liveData3 == null) {
-            Intrinsics.i("afterCoin");
+            Intrinsics.checkNotNullParameter(null, "afterCoin");
             throw null;
         } else if (liveData5 == null) {
-            Intrinsics.i("afterRate");
+            Intrinsics.checkNotNullParameter(null, "afterRate");
             throw null;
-        } else if (!Intrinsics.b(symbol2, this.symbol)) {
+        } else if (!Intrinsics.areEqual(symbol2, this.symbol)) {
             resetVolume();
             setSymbol(symbol2);
             setTradeTickerLiveData(liveData);
@@ -312,7 +312,7 @@ public final class MarketTickerItemView extends FrameLayout {
                 }
             }
         } else {
-            Intrinsics.i("changedView");
+            Intrinsics.checkNotNullParameter(null, "changedView");
             throw null;
         }
     }
@@ -333,36 +333,36 @@ public final class MarketTickerItemView extends FrameLayout {
             setLayoutParams(new ViewGroup.LayoutParams(-1, v.V(context, 68.0f)));
         }
         View findViewById = findViewById(R.id.tv_symbol_pair);
-        Intrinsics.c(findViewById, "findViewById(R.id.tv_symbol_pair)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_symbol_pair)");
         this.symbolPairView = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.tv_price);
-        Intrinsics.c(findViewById2, "findViewById(R.id.tv_price)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_price)");
         this.priceView = (TradePriceTextView) findViewById2;
         View findViewById3 = findViewById(R.id.label_btn_chg);
-        Intrinsics.c(findViewById3, "findViewById(R.id.label_btn_chg)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.label_btn_chg)");
         this.chgLabel = (TradeChgLabel) findViewById3;
         View findViewById4 = findViewById(R.id.tv_mark_main);
-        Intrinsics.c(findViewById4, "findViewById(R.id.tv_mark_main)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.tv_mark_main)");
         this.markView = (MainPlateMarkView) findViewById4;
         View findViewById5 = findViewById(R.id.tv_total);
-        Intrinsics.c(findViewById5, "findViewById(R.id.tv_total)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.tv_total)");
         this.totalView = (TextView) findViewById5;
         View findViewById6 = findViewById(R.id.tv_rate_price);
-        Intrinsics.c(findViewById6, "findViewById(R.id.tv_rate_price)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.tv_rate_price)");
         this.ratePriceView = (CoinUnitPriceTextView) findViewById6;
         View findViewById7 = findViewById(R.id.label_lever_multiple);
-        Intrinsics.c(findViewById7, "findViewById(R.id.label_lever_multiple)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.label_lever_multiple)");
         this.leverLabel = (LeverMultipleLabelView) findViewById7;
         // Only when no background is set, the theme attribute is resolved to a drawable; the typed
         // array is recycled afterwards.
         if (getBackground() == null) {
             TypedValue typedValue = new TypedValue();
             Context context2 = getContext();
-            Intrinsics.c(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             context2.getTheme().resolveAttribute(16843534, typedValue, true);
             int[] theErrorAttrs = {16843534};
             Context context3 = getContext();
-            Intrinsics.c(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             TypedArray typedArray = context3.getTheme().obtainStyledAttributes(typedValue.resourceId, theErrorAttrs);
             setBackground(typedArray.getDrawable(0));
             typedArray.recycle();

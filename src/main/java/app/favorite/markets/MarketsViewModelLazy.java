@@ -2,26 +2,26 @@ package app.favorite.markets;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import b1.b.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import w0.Metadata;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import w0.b0.t.b.w0.m.o1.c;
 
 @Metadata(d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"}, d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}, mv = {1, 4, 0})
-public final class MarketsViewModelLazy extends Lambda implements Function0<TickerListSource> {
+public final class MarketsViewModelLazy extends Lambda<TickerListSource> implements Function0<TickerListSource> {
     public final LifecycleOwner viewModelOwner;
     public final Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
-    public Object invoke() {
+    public TickerListSource invoke() {
         LifecycleOwner owner = viewModelOwner;
         Qualifier qualifierArg = qualifier;
         Function0 parametersArg = parameters;
-        return c.Y(owner, Reflection.a(TickerListSource.class), qualifierArg, parametersArg);
+        return (TickerListSource) c.Y(owner, Reflection.getOrCreateKotlinClass(TickerListSource.class), qualifierArg, parametersArg);
     }
 
 

@@ -22,7 +22,7 @@ public final class NegatedSortKey extends Lambda implements Function1<TradeTicke
     @Override
     public Double invoke(TradeTicker tradeTicker) {
         if (tradeTicker == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return -((Number) $sortField.invoke(tradeTicker)).doubleValue();

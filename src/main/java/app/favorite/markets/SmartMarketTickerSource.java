@@ -15,13 +15,13 @@ public final class SmartMarketTickerSource extends TickerListSource {
         super(tradeTickerRepository, fetchCoinConfigTask, appSchedulers, "SMART", null);
         // These checks run only after super, which has already rejected the same nulls.
         if (tradeTickerRepository == null) {
-            Intrinsics.i("tradeTickerRepository");
+            Intrinsics.checkNotNullParameter(null, "tradeTickerRepository");
             throw null;
         } else if (fetchCoinConfigTask == null) {
-            Intrinsics.i("fetchCoinConfigTask");
+            Intrinsics.checkNotNullParameter(null, "fetchCoinConfigTask");
             throw null;
         } else if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ public final class SortKey extends Lambda implements Function1<TradeTicker, Doub
     @Override
     public Double invoke(TradeTicker tradeTicker) {
         if (tradeTicker == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return ((Number) $sortField.invoke(tradeTicker)).doubleValue();

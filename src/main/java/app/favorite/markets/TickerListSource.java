@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 import d.c.a.e.b;
 
 import s0.i.a.c.k.a0;
@@ -39,13 +39,13 @@ public class TickerListSource extends PagingDataSource<TradeTicker> {
         // Three-argument base constructor; its meaning belongs to PagingDataSource.
         super(0, 0, 3);
         if (tradeTickerRepository == null) {
-            Intrinsics.i("tradeTickerRepository");
+            Intrinsics.checkNotNullParameter(null, "tradeTickerRepository");
             throw null;
         } else if (fetchCoinConfigTask == null) {
-            Intrinsics.i("fetchCoinConfigTask");
+            Intrinsics.checkNotNullParameter(null, "fetchCoinConfigTask");
             throw null;
         } else if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         } else if (marketSymbol != null) {
             this.tickerRepository = tradeTickerRepository;
@@ -54,7 +54,7 @@ public class TickerListSource extends PagingDataSource<TradeTicker> {
             this.marketSymbol = marketSymbol;
             this.plateId = str;
         } else {
-            Intrinsics.i("marketSymbol");
+            Intrinsics.checkNotNullParameter(null, "marketSymbol");
             throw null;
         }
     }
@@ -82,8 +82,8 @@ public class TickerListSource extends PagingDataSource<TradeTicker> {
             fetchTradeTickers = fetchTradeTickers.y(this.coinConfigTask.fetchCoinConfigMap(), new b() {
                 @Override // d.c.a.e.b
                 public final Object a(Object t, Object u) {
-                    Intrinsics.c(t, "t");
-                    Intrinsics.c(u, "u");
+                    Intrinsics.checkNotNullExpressionValue(t, "t");
+                    Intrinsics.checkNotNullExpressionValue(u, "u");
                     Map map = (Map) u;
                     Iterable tickers = (List) t;
                     Collection filtered = new ArrayList<>();
@@ -91,14 +91,14 @@ public class TickerListSource extends PagingDataSource<TradeTicker> {
                         // The base coin is the part of the symbol before the first "-", so
                         // "BTC-USDT" looks up "BTC"; a coin with no config is dropped.
                         CoinConfig coin = (CoinConfig) map.get((String) w0.d0.i.B(((TradeTicker) element).getSymbol(), new String[]{"-"}, false, 0, 6).get(0));
-                        if (Intrinsics.b(coin != null ? coin.getPlateId() : null, TickerListSource.this.plateId)) {
+                        if (Intrinsics.areEqual(coin != null ? coin.getPlateId() : null, TickerListSource.this.plateId)) {
                             filtered.add(element);
                         }
                     }
                     return filtered;
                 }
             });
-            Intrinsics.c(fetchTradeTickers, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
+            Intrinsics.checkNotNullExpressionValue(fetchTradeTickers, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
         }
         // Applies the scheduler pair to the request whether or not it was filtered.
         return a0.s(fetchTradeTickers, this.schedulers);
@@ -111,7 +111,7 @@ public class TickerListSource extends PagingDataSource<TradeTicker> {
             // is kept as it stands.
             throw new IllegalStateException("不能加载更多".toString());
         }
-        Intrinsics.i("currentData");
+        Intrinsics.checkNotNullParameter(null, "currentData");
         throw null;
     }
 }

@@ -22,7 +22,7 @@ public final class VolumeSelector extends Lambda implements Function1<TradeTicke
             // getVolume is cast to double before boxing; a null ticker throws instead.
             return Double.valueOf((double) it.getVolume());
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

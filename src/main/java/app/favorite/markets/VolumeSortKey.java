@@ -2,17 +2,17 @@ package app.favorite.markets;
 
 import io.bithumb.android.model.stream.TradeTicker;
 
-import w0.Metadata;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sort key from the ticker's volume, widened to a double so it shares the Double key type. This is
  * used by the total sort control.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class VolumeSortKey extends Lambda implements Function1<TradeTicker, Double> {
+public final class VolumeSortKey extends Lambda implements Function1 {
     public static final VolumeSortKey INSTANCE = new VolumeSortKey();
 
     @Override
@@ -21,7 +21,7 @@ public final class VolumeSortKey extends Lambda implements Function1<TradeTicker
         if (tradeTicker != null) {
             return (double) tradeTicker.getVolume();
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -4,11 +4,11 @@ import app.web.navigation.trading.Startable;
 
 import java.util.List;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class MoreItemClick extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class MoreItemClick extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ((Startable) w0.b0.t.b.w0.m.o1.c.T(this.adapter.fragment).c.b(Reflection.a(Startable.class), null, null)).start();
+        ((Startable) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(this.adapter.fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(Startable.class), null, null)).start();
         return Unit.INSTANCE;
     }
 }

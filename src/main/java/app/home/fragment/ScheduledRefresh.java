@@ -1,9 +1,9 @@
 package app.home.fragment;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class ScheduledRefresh extends Lambda implements Function1 {

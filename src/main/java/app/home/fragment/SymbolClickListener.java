@@ -11,7 +11,7 @@ import app.web.navigation.trading.SymbolNavigator;
 
 import io.bithumb.android.home.views.SymbolTradeAdapter;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping a row opens that row's symbol screen.
@@ -23,7 +23,7 @@ public final class SymbolClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         if (baseAdapter == null) {
-            Intrinsics.i("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         } else if (view != null) {
             // The row's value is the symbol string passed on to the navigator.
@@ -34,10 +34,10 @@ public final class SymbolClickListener implements OnItemClickListener {
             SymbolNavigator navigator = (SymbolNavigator) this.fragment.tickerHandler.getValue();
             // requireContext throws if the fragment is detached when the tap arrives.
             Context context = this.fragment.requireContext();
-            Intrinsics.c(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             navigator.navigateToSymbol(context, item);
         } else {
-            Intrinsics.i("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         }
     }

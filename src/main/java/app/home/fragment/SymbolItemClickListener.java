@@ -36,14 +36,14 @@ public final class SymbolItemClickListener implements OnItemClickListener {
                 SymbolNavigator navigator = (SymbolNavigator)this.fragment.tradeRepository.getValue();
                 // 就是base Fragment -> getContext
                 Context context = this.fragment.requireContext();
-                Intrinsics.c(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 navigator.navigateToSymbol(context, item);
             } else {
-                Intrinsics.i("<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                 throw null;
             }
         } else {
-            Intrinsics.i("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         }
     }

@@ -4,11 +4,11 @@ import android.content.ComponentCallbacks;
 
 import app.agreement.CoinUnitRepository;
 
-import b1.b.c.m.Qualifier;
-import w0.Metadata;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;",
         "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
@@ -27,6 +27,6 @@ public final class SymbolRepositoryProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.componentCallbacks;
-        return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(Reflection.a(CoinUnitRepository.class), this.qualifier, this.parameters);
+        return w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), this.qualifier, this.parameters);
     }
 }

@@ -54,7 +54,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
             LifecycleOwner owner = (LifecycleOwner)SymbolTradeFragment.this;
             b1.b.c.m.a qualifier = null;
             Function0 parameters=null;
-            return w0.b0.t.b.w0.m.o1.c.Y(owner, Reflection.a(HotSymbolViewModel.class), qualifier, parameters);
+            return w0.b0.t.b.w0.m.o1.c.Y(owner, Reflection.getOrCreateKotlinClass(HotSymbolViewModel.class), qualifier, parameters);
         }
     }));
 
@@ -63,7 +63,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
         public final Object invoke() {
             b1.b.c.m.a qualifier = null;
             Function0 parameters= null;
-            return w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks) SymbolTradeFragment.this).c.b(Reflection.a(CoinUnitRepository.class), qualifier, parameters);
+            return w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks) SymbolTradeFragment.this).c.b(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, parameters);
         }
     }));
 
@@ -78,7 +78,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
         public final SymbolNavigator invoke() {
             b1.b.c.m.a qualifier = null;
             Function0 parameters= null;
-            return (SymbolNavigator)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)SymbolTradeFragment.this).c.b(Reflection.a(SymbolNavigator.class), qualifier, parameters);
+            return (SymbolNavigator)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)SymbolTradeFragment.this).c.b(Reflection.getOrCreateKotlinClass(SymbolNavigator.class), qualifier, parameters);
         }
     }));
 
@@ -87,7 +87,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
         public final SymbolConfigStore invoke() {
             b1.b.c.m.a qualifier = null;
             Function0 parameters = null;
-            return (SymbolConfigStore)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)SymbolTradeFragment.this).c.b(Reflection.a(SymbolConfigStore.class), qualifier, parameters);
+            return (SymbolConfigStore)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)SymbolTradeFragment.this).c.b(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), qualifier, parameters);
         }
     }));
 
@@ -124,7 +124,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                             getViewModel().loadHotSymbols();
                             return Unit.INSTANCE;
                         } else {
-                            Intrinsics.i("it");
+                            Intrinsics.checkNotNullParameter(null, "it");
                             throw null;
                         }
                     }
@@ -135,7 +135,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                 // 热门交易对数据，变化时填充列表
                 LiveData symbols = this.getViewModel().symbols;
                 LifecycleOwner owner = this.getViewLifecycleOwner();
-                Intrinsics.c(owner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
                 // All callbacks read statefulView again and fail if it is null, so they assume the
                 // view is still attached while observed.
                 symbols.observe(owner, new BaseObserver() {
@@ -147,16 +147,16 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                             if (stateful != null) {
 
                                 Context context = SymbolTradeFragment.this.requireContext();
-                                Intrinsics.c(context, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 // The error message is built from the throwable with the fragment
                                 // context; the context must still be attached when this runs.
                                 stateful.d(a0.C1(throwable, context, (Function0)null, 2));
                             } else {
-                                Intrinsics.h();
+                                Intrinsics.throwJavaNpe();
                                 throw null;
                             }
                         } else {
-                            Intrinsics.i("throwable");
+                            Intrinsics.checkNotNullParameter(null, "throwable");
                             throw null;
                         }
                     }
@@ -167,7 +167,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                         if (stateful != null) {
                             StatefulView.f(stateful, null, 1);
                         } else {
-                            Intrinsics.h();
+                            Intrinsics.throwJavaNpe();
                             throw null;
                         }
                     }
@@ -184,16 +184,16 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                             // 以 statefulView 作为根视图查找列表控件
                             View contentView = fragment.statefulView;
                             if (contentView == null) {
-                                Intrinsics.h();
+                                Intrinsics.throwJavaNpe();
                                 throw null;
                             }
                             View refreshView = contentView.findViewById(R.id.swipe_refresh_layout);
-                            Intrinsics.c(refreshView, "view.findViewById<SwipeR\u2026.id.swipe_refresh_layout)");
+                            Intrinsics.checkNotNullExpressionValue(refreshView, "view.findViewById<SwipeR\u2026.id.swipe_refresh_layout)");
                             ((SwipeRefreshLayout)refreshView).setEnabled(false);
                             RecyclerView recyclerview = (RecyclerView)contentView.findViewById(R.id.recycler_view);
 
                             recyclerview.setHasFixedSize(true);
-                            Intrinsics.c(recyclerview, "recyclerView");
+                            Intrinsics.checkNotNullExpressionValue(recyclerview, "recyclerView");
                             // Nested scrolling is disabled and over-scroll set to mode 2 so the
                             // list does not scroll on its own inside its parent.
                             recyclerview.setNestedScrollingEnabled(false);
@@ -202,13 +202,13 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                             // manager and divider are added only the first time.
                             if (recyclerview.getLayoutManager() == null) {
                                 Context context = fragment.requireContext();
-                                Intrinsics.c(context, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 recyclerview.setLayoutManager((RecyclerView.LayoutManager)(new NoScrollLinearLayoutManager(context, 0, false, 6)));
                             }
 
                             if (recyclerview.getItemDecorationCount() == 0 && p0.b.a.j.a_4 == 1) {
                                 Context context = fragment.requireContext();
-                                Intrinsics.c(context, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 recyclerview.addItemDecoration(ListDividersKt.createInsetDividerDecoration(context));
                             }
 
@@ -217,9 +217,9 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                             // The adapter is created once and kept on the fragment; later
                             // emissions reuse it and its empty view.
                             if (symbolAdapter1 == null) {
-                                TradeTickerRepository tickerRepo = (TradeTickerRepository)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)fragment).c.b(Reflection.a(TradeTickerRepository.class), (b1.b.c.m.a)null, (Function0)null);
-                                CoinConfigCache configCache = (CoinConfigCache)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)fragment).c.b(Reflection.a(CoinConfigCache.class), (b1.b.c.m.a)null, (Function0)null);
-                                RateMapRepository rateRepo = (RateMapRepository)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)fragment).c.b(Reflection.a(RateMapRepository.class), (b1.b.c.m.a)null, (Function0)null);
+                                TradeTickerRepository tickerRepo = (TradeTickerRepository)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)fragment).c.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), (b1.b.c.m.a)null, (Function0)null);
+                                CoinConfigCache configCache = (CoinConfigCache)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)fragment).c.b(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), (b1.b.c.m.a)null, (Function0)null);
+                                RateMapRepository rateRepo = (RateMapRepository)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)fragment).c.b(Reflection.getOrCreateKotlinClass(RateMapRepository.class), (b1.b.c.m.a)null, (Function0)null);
                                 LiveData<CoinUnit> unitData = fragment.coinUnit;
                                 symbolAdapter1 = new SymbolTradeAdapter(tickerRepo, configCache, rateRepo, unitData);
                                 symbolAdapter1.setEmptyView(AdapterUtilsKt.getItemView(recyclerview, R.layout.view_empty_common_wrap));
@@ -233,17 +233,17 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                             recyclerview.setAdapter(symbolAdapter1);
 
                         } else {
-                            Intrinsics.h();
+                            Intrinsics.throwJavaNpe();
                             throw null;
                         }
                     }
                 });
             } else {
-                Intrinsics.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
         } else {
-            Intrinsics.i("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }

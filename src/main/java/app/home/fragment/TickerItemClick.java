@@ -6,10 +6,10 @@ import app.web.navigation.trading.SymbolNavigator;
 
 import java.util.List;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class TickerItemClick extends Lambda implements Function1 {

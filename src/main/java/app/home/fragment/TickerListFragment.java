@@ -53,7 +53,7 @@ public final class TickerListFragment extends BaseTickerFragment {
         public final TradeTickerRepository invoke() {
         b1.b.c.m.a qualifier=null;
         Function0 parameters=null;
-            return  (TradeTickerRepository) w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)TickerListFragment.this).c.b(Reflection.a(TradeTickerRepository.class), qualifier, parameters);  // 匿名内部类使用：获取外部类的this,需要：OuterLcass.this
+            return  (TradeTickerRepository) w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)TickerListFragment.this).c.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), qualifier, parameters);  // 匿名内部类使用：获取外部类的this,需要：OuterLcass.this
         }
     }));
 
@@ -62,7 +62,7 @@ public final class TickerListFragment extends BaseTickerFragment {
         public final CoinConfigCache invoke() {
             b1.b.c.m.a qualifier=null;
             Function0 parameters=null;
-            return (CoinConfigCache) w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)TickerListFragment.this).c.b(Reflection.a(CoinConfigCache.class), qualifier, parameters);
+            return (CoinConfigCache) w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)TickerListFragment.this).c.b(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), qualifier, parameters);
         }
     }));
 
@@ -81,7 +81,7 @@ public final class TickerListFragment extends BaseTickerFragment {
         if (inflater != null) {
             return (View)(new RecyclerView(inflater.getContext()));
         } else {
-            Intrinsics.i("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
     }
@@ -99,7 +99,7 @@ public final class TickerListFragment extends BaseTickerFragment {
             // the count check, re-creating the view on the same RecyclerView would stack dividers.
             if (recyclerView.getItemDecorationCount() == 0 && p0.b.a.j.a_4 == 1) {
                 Context context = this.requireContext();
-                Intrinsics.c(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 recyclerView.addItemDecoration(ListDividersKt.createInsetDividerDecoration(context));
             }
             //#3 adapter
@@ -107,11 +107,11 @@ public final class TickerListFragment extends BaseTickerFragment {
             // The adapter outlives the view and is built only on first use, so later view
             // recreations reuse the same adapter and its repositories.
             if (adapter == null) {
-                repo = (TradeTickerRepository) w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)this).c.b(Reflection.a(TradeTickerRepository.class), (b1.b.c.m.a)null, (Function0)null);
+                repo = (TradeTickerRepository) w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)this).c.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), (b1.b.c.m.a)null, (Function0)null);
                 adapter = new TickerListAdapter(repo,
                     getCoinConfigRepo(),
-                    (SymbolConfigStore)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)this).c.b(Reflection.a(SymbolConfigStore.class), (b1.b.c.m.a)null, (Function0)null),
-                    (SymbolNavigator)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)this).c.b(Reflection.a(SymbolNavigator.class), (b1.b.c.m.a)null, (Function0)null)
+                    (SymbolConfigStore)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)this).c.b(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), (b1.b.c.m.a)null, (Function0)null),
+                    (SymbolNavigator)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)this).c.b(Reflection.getOrCreateKotlinClass(SymbolNavigator.class), (b1.b.c.m.a)null, (Function0)null)
                 );
                 this.adapter = adapter;
             }
@@ -139,13 +139,13 @@ public final class TickerListFragment extends BaseTickerFragment {
                         );
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.i("it");
+                        Intrinsics.checkNotNullParameter(null, "it");
                         throw null;
                     }
                 }
             });
         } else {
-            Intrinsics.i("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }

@@ -30,15 +30,15 @@ import io.bithumb.android.model.remote.CoinUnit;
 import java.util.List;
 
 import s0.i.a.c.k.a0;
-import w0.Lazy;
-import w0.Metadata;
-import w0.Unit;
-import w0.t.CollectionsKt;
-import w0.x.b.Function0;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Horizontal list of tradable symbols that opens a symbol's screen on tap.
@@ -71,7 +71,7 @@ public final class TickerListFragment2 extends BaseTickerFragment {
                     @Override
                     public Object invoke(Object o1) {
                         if ((View) o1 == null) {
-                            Intrinsics.i("it");
+                            Intrinsics.checkNotNullParameter(null, "it");
                             throw null;
                         }
                         TickerListFragment2 fragment = TickerListFragment2.this;
@@ -92,7 +92,7 @@ public final class TickerListFragment2 extends BaseTickerFragment {
                 getViewModel().loadTransactionSymbols();
                 LiveData symbols = getViewModel().symbols;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                Intrinsics.c(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 symbols.observe(viewLifecycleOwner, new BaseObserver<List<? extends String>>() {
 
                     @Override
@@ -103,16 +103,16 @@ public final class TickerListFragment2 extends BaseTickerFragment {
                             if (statefulView != null) {
                                 TickerListFragment2 fragment = TickerListFragment2.this;
                                 Context context = fragment.requireContext();
-                                Intrinsics.c(context, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 // Shows an error message built from the throwable in the stateful
                                 // view, and retry is offered from there.
                                 statefulView.d(a0.C1(throwable, context, null, 2));
                                 return;
                             }
-                            Intrinsics.h();
+                            Intrinsics.throwJavaNpe();
                             throw null;
                         }
-                        Intrinsics.i("throwable");
+                        Intrinsics.checkNotNullParameter(null, "throwable");
                         throw null;
                     }
 
@@ -122,7 +122,7 @@ public final class TickerListFragment2 extends BaseTickerFragment {
                         if (statefulView != null) {
                             StatefulView.f(statefulView, null, 1);
                         } else {
-                            Intrinsics.h();
+                            Intrinsics.throwJavaNpe();
                             throw null;
                         }
                     }
@@ -136,36 +136,36 @@ public final class TickerListFragment2 extends BaseTickerFragment {
                             View listView = fragment.statefulView;
                             if (listView != null) {
                                 View refreshLayout = listView.findViewById(R.id.swipe_refresh_layout);
-                                Intrinsics.c(refreshLayout, "view.findViewById<SwipeR….id.swipe_refresh_layout)");
+                                Intrinsics.checkNotNullExpressionValue(refreshLayout, "view.findViewById<SwipeR….id.swipe_refresh_layout)");
                                 ((SwipeRefreshLayout) refreshLayout).setEnabled(false);
                                 RecyclerView recyclerView = (RecyclerView) listView.findViewById(R.id.recycler_view);
                                 // Nested scrolling and overscroll are off so the list sits inside
                                 // the parent scroll without fighting it.
                                 recyclerView.setHasFixedSize(true);
-                                Intrinsics.c(recyclerView, "recyclerView");
+                                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                                 recyclerView.setNestedScrollingEnabled(false);
                                 recyclerView.setOverScrollMode(2);
                                 // Layout manager and divider are added only once, since onNext
                                 // runs on every emission.
                                 if (recyclerView.getLayoutManager() == null) {
                                     Context context = fragment.requireContext();
-                                    Intrinsics.c(context, "requireContext()");
+                                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                     recyclerView.setLayoutManager(new NoScrollLinearLayoutManager(context, 0, false, 6));
                                 }
                                 // The divider is added only when the shared flag p0.b.a.j.a_4
                                 // equals 1.
                                 if (recyclerView.getItemDecorationCount() == 0 && p0.b.a.j.a_4 == 1) {
                                     Context context = fragment.requireContext();
-                                    Intrinsics.c(context, "requireContext()");
+                                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                     recyclerView.addItemDecoration(ListDividersKt.createInsetDividerDecoration(context));
                                 }
                                 SymbolTradeAdapter symbolTradeAdapter = fragment.symbolAdapter;
                                 // The adapter outlives the view so it is reused across emissions;
                                 // its repositories are resolved only on first creation.
                                 if (symbolTradeAdapter == null) {
-                                    TradeTickerRepository tradeTickerRepository = (TradeTickerRepository) w0.b0.t.b.w0.m.o1.c.T(fragment).c.b(Reflection.a(TradeTickerRepository.class), null, null);
-                                    CoinConfigCache coinConfigCache = (CoinConfigCache) w0.b0.t.b.w0.m.o1.c.T(fragment).c.b(Reflection.a(CoinConfigCache.class), null, null);
-                                    RateMapRepository rateMapRepository = (RateMapRepository) w0.b0.t.b.w0.m.o1.c.T(fragment).c.b(Reflection.a(RateMapRepository.class), null, null);
+                                    TradeTickerRepository tradeTickerRepository = (TradeTickerRepository) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null);
+                                    CoinConfigCache coinConfigCache = (CoinConfigCache) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null);
+                                    RateMapRepository rateMapRepository = (RateMapRepository) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null);
                                     LiveData<CoinUnit> liveData = fragment.coinUnit;
                                     SymbolTradeAdapter newAdapter = new SymbolTradeAdapter(tradeTickerRepository, coinConfigCache, rateMapRepository, liveData);
                                     newAdapter.setEmptyView(AdapterUtilsKt.getItemView(recyclerView, R.layout.view_empty_common_wrap));
@@ -183,19 +183,19 @@ public final class TickerListFragment2 extends BaseTickerFragment {
                                 recyclerView.setAdapter(symbolTradeAdapter);
                                 return;
                             }
-                            Intrinsics.h();
+                            Intrinsics.throwJavaNpe();
                             throw null;
                         }
-                        Intrinsics.h();
+                        Intrinsics.throwJavaNpe();
                         throw null;
                     }
                 });
                 return;
             }
-            Intrinsics.h();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
-        Intrinsics.i("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

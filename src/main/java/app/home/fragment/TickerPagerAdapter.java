@@ -19,9 +19,9 @@ import io.bithumb.android.trading.widget.TradePriceTextView;
 import java.util.Iterator;
 import java.util.List;
 
-import w0.d0.StringsKt;
-import w0.t.CollectionsKt;
-import w0.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter whose pages are lists of symbols, shown in up to three fixed slots per page.
@@ -42,7 +42,7 @@ public final class TickerPagerAdapter extends s0.h.c.b.a.b {
     public void m(View view, Object o, int position) {
         List<String> strList = (List<String>) o;
         if (view == null) {
-            Intrinsics.i("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (strList != null) {
             // The three slot views are walked in layout order; their position decides their role.
@@ -61,7 +61,7 @@ public final class TickerPagerAdapter extends s0.h.c.b.a.b {
                     ChgFlickerLayout chgFlick = (ChgFlickerLayout) itemView.findViewById(R.id.chg_flick);
                     // Slots past the symbols stay hidden; the slot right after the last symbol becomes the "more" entry.
                     if (index > strList.size()) {
-                        Intrinsics.c(itemView, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                         // INVISIBLE rather than GONE, so the empty slot still takes its space in
                         // the row.
                         itemView.setVisibility(4);
@@ -69,23 +69,23 @@ public final class TickerPagerAdapter extends s0.h.c.b.a.b {
                         // ViewStub.inflate may only run once per stub; a second bind of the same
                         // view on this branch would throw.
                         viewStub.inflate();
-                        Intrinsics.c(layoutTicker, "layoutTicker");
+                        Intrinsics.checkNotNullExpressionValue(layoutTicker, "layoutTicker");
                         layoutTicker.setVisibility(8);
-                        Intrinsics.c(chgFlick, "chgFlick");
+                        Intrinsics.checkNotNullExpressionValue(chgFlick, "chgFlick");
                         chgFlick.setVisibility(8);
-                        Intrinsics.c(itemView, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                         p0.w.v.a(itemView, new MoreItemClick(this, strList));
                     } else {
-                        Intrinsics.c(itemView, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                         // Visibility is reset explicitly because the view may have been hidden or
                         // turned into "more" by an earlier bind.
                         itemView.setVisibility(0);
                         if (actionMore != null) {
                             actionMore.setVisibility(8);
                         }
-                        Intrinsics.c(layoutTicker, "layoutTicker");
+                        Intrinsics.checkNotNullExpressionValue(layoutTicker, "layoutTicker");
                         layoutTicker.setVisibility(0);
-                        Intrinsics.c(chgFlick, "chgFlick");
+                        Intrinsics.checkNotNullExpressionValue(chgFlick, "chgFlick");
                         chgFlick.setVisibility(0);
                         String symbol = strList.get(index);
                         TextView tvSymbol = (TextView) itemView.findViewById(R.id.tv_symbol);
@@ -105,7 +105,7 @@ public final class TickerPagerAdapter extends s0.h.c.b.a.b {
                         // Only a change of symbol resets the change text to "--" and the default
                         // tint, so rebinding the same symbol keeps its last value instead of
                         // blinking.
-                        if (!Intrinsics.b(symbol, tvChg.symbol)) {
+                        if (!Intrinsics.areEqual(symbol, tvChg.symbol)) {
                             tvChg.setText("--");
                             tvChg.setBackgroundTintList(ColorStateList.valueOf(tvChg.defaultColor));
                             tvChg.symbol = symbol;
@@ -120,7 +120,7 @@ public final class TickerPagerAdapter extends s0.h.c.b.a.b {
                 }
             }
         } else {
-            Intrinsics.i("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
@@ -130,7 +130,7 @@ public final class TickerPagerAdapter extends s0.h.c.b.a.b {
         // Maps the virtual position to a real page, for example position 7 with 3 pages gives page
         // 1.
         Object item = super.n(position % c.size());
-        Intrinsics.c(item, "super.getItem(position % data.size)");
+        Intrinsics.checkNotNullExpressionValue(item, "super.getItem(position % data.size)");
         return (List) item;
     }
 

@@ -23,7 +23,7 @@ public final class TimeSyncChecker extends Lambda implements Function1 {
         try {
             // 本地时间与服务器时间（秒）相差超过 300 秒时提示
             double currTime = (double)((new Date()).getTime() / (long)1000);
-            Intrinsics.c(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             // Beyond 300 seconds of drift a notice is shown and shouldFetchServe is left
             // unchanged; otherwise it is cleared. A null or unparseable value is swallowed by the
             // catch with no change.

@@ -27,10 +27,10 @@ public final class BannerListViewModel extends ViewModelDisposables {
         super();
         // Both dependencies are required; a null argument fails before any field is set.
         if (basicDataRepository == null) {
-            Intrinsics.i("basicDataRepository");
+            Intrinsics.checkNotNullParameter(null, "basicDataRepository");
             throw null;
         } else if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         } else {
             this.basicDataRepository = basicDataRepository;

@@ -18,7 +18,7 @@ import app.util.ViewUtils;
 /**
  * Cancel action that disposes the request and publishes a cancellation error.
  */
-public final class CancelDisposeAction extends Lambda implements Function0<Unit> {
+public final class CancelDisposeAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Disposable disposable;
     public final MutableLiveData mutableLiveData;
@@ -34,7 +34,7 @@ public final class CancelDisposeAction extends Lambda implements Function0<Unit>
         }
         // Observers always end in an error state after a cancel, even if data had already arrived.
         ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return Unit.a;
+        return (Unit) Unit.a;
     }
 
     public CancelDisposeAction(Disposable disposable, MutableLiveData liveData) {

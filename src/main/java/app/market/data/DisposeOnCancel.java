@@ -18,7 +18,7 @@ import app.util.ViewUtils;
 /**
  * Cancel action: stops the running request and reports the cancellation through the same LiveData.
  */
-public final class DisposeOnCancel extends Lambda implements Function0<Unit> {
+public final class DisposeOnCancel extends Lambda<Unit> implements Function0<Unit> {
 
     public final Disposable disposable;
 
@@ -37,7 +37,7 @@ public final class DisposeOnCancel extends Lambda implements Function0<Unit> {
         // Written even if the request had already completed, so a cancel always ends with an error
         // state.
         ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return Unit.a;
+        return (Unit) Unit.a;
     }
 
     /**

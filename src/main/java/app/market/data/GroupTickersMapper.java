@@ -24,7 +24,7 @@ public final class GroupTickersMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         List tickers = (List) o;
         ArrayList items = new ArrayList<>();
-        Intrinsics.c(tickers, "it");
+        Intrinsics.checkNotNullExpressionValue(tickers, "it");
         // Sorts by first letter, for example "ETH","BTC","BNB" gives "BTC","BNB","ETH".
         List sorted = CollectionsKt.b0(tickers, new SymbolInitialComparator<>());
         Iterator iterator = sorted.iterator();

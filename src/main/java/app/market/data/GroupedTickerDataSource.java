@@ -28,12 +28,12 @@ public final class GroupedTickerDataSource extends PagingDataSource {
     public GroupedTickerDataSource(TradeTickerRepository tradeTickerRepository, SchedulerPair appSchedulers) {
         super(0, 0, 3);
         if (tradeTickerRepository == null) {
-            Intrinsics.i("tradeTickerRepository");
+            Intrinsics.checkNotNullParameter(null, "tradeTickerRepository");
             throw null;
         }
 
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
 
@@ -48,10 +48,10 @@ public final class GroupedTickerDataSource extends PagingDataSource {
         // Each fetched ticker list also passes through the repository observer before it is
         // grouped.
         d.c.a.b.f execute = repository.transactionDataSource.fetchTickers().h(new TradeTickerObserver<>(repository));
-        Intrinsics.c(execute, "transactionDataSource\n  …veValue(it)\n            }");
+        Intrinsics.checkNotNullExpressionValue(execute, "transactionDataSource\n  …veValue(it)\n            }");
         // Sorting and inserting headers happen here, on the list that observer has already seen.
         execute = execute.m(GroupTickersMapper.INSTANCE);
-        Intrinsics.c(execute, "tradeTickerRepository\n  …st.toList()\n            }");
+        Intrinsics.checkNotNullExpressionValue(execute, "tradeTickerRepository\n  …st.toList()\n            }");
         return BigDecimalUtils.applySchedulers(execute, appSchedulers);
     }
 
@@ -60,7 +60,7 @@ public final class GroupedTickerDataSource extends PagingDataSource {
         if (currentData != null) {
             throw new IllegalStateException("不能加载更多".toString());
         }
-        Intrinsics.i("currentData");
+        Intrinsics.checkNotNullParameter(null, "currentData");
         throw null;
     }
 

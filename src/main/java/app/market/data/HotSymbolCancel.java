@@ -18,7 +18,7 @@ import app.util.ViewUtils;
 /**
  * Stops the hot symbol request and reports the cancellation through its LiveData.
  */
-public final class HotSymbolCancel extends Lambda implements Function0<Unit> {
+public final class HotSymbolCancel extends Lambda<Unit> implements Function0<Unit> {
 
     public final Disposable disposable;
 
@@ -35,7 +35,7 @@ public final class HotSymbolCancel extends Lambda implements Function0<Unit> {
         }
         // The cancellation error is posted even when the request had already completed.
         ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return Unit.a;
+        return (Unit) Unit.a;
     }
 
     public HotSymbolCancel(Disposable disposable, MutableLiveData liveData) {

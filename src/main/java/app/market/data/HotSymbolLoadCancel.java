@@ -18,7 +18,7 @@ import app.util.ViewUtils;
 /**
  * Disposes the hot symbol load and posts a cancellation error to the same LiveData.
  */
-public final class HotSymbolLoadCancel extends Lambda implements Function0<Unit> {
+public final class HotSymbolLoadCancel extends Lambda<Unit> implements Function0<Unit> {
 
     public final Disposable disposable;
 
@@ -35,7 +35,7 @@ public final class HotSymbolLoadCancel extends Lambda implements Function0<Unit>
         }
         // Posted even if data had already arrived.
         ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return Unit.a;
+        return (Unit) Unit.a;
     }
 
     public HotSymbolLoadCancel(Disposable disposable, MutableLiveData liveData) {

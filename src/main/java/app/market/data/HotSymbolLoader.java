@@ -29,12 +29,12 @@ public final class HotSymbolLoader extends NetworkAwareViewModel {
     public HotSymbolLoader(TransactionDataHolder transactionRepository, SchedulerPair appSchedulers) {
         super();
         if (transactionRepository == null) {
-            Intrinsics.i("transactionRepository");
+            Intrinsics.checkNotNullParameter(null, "transactionRepository");
             throw null;
         }
 
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
 
@@ -46,7 +46,7 @@ public final class HotSymbolLoader extends NetworkAwareViewModel {
     public void bindResult(MutableLiveData mutableLiveResult) {
         // A null target is rejected before any request is built.
         if(mutableLiveResult == null){
-            Intrinsics.i("mutableLiveResult");
+            Intrinsics.checkNotNullParameter(null, "mutableLiveResult");
             throw null;
         }
         TransactionDataHolder repository = transactionRepository;
@@ -55,18 +55,18 @@ public final class HotSymbolLoader extends NetworkAwareViewModel {
         com.zchu.rxcache.stategy.IObservableStrategy cachePolicy = Intrinsics.areEqual(null, Boolean.TRUE) ? new com.zchu.rxcache.stategy.FirstRemoteStrategy() : new com.zchu.rxcache.stategy.FirstCacheStrategy();
         d.c.a.b.f request = ApiResultKt.mapToData(repository.transactionDataSource.apiService.fetchHotSymbolList());
         com.zchu.rxcache.RxCache rxCache = com.zchu.rxcache.RxCache.getDefault();
-        Intrinsics.c(rxCache, "RxCache.getDefault()");
+        Intrinsics.checkNotNullExpressionValue(rxCache, "RxCache.getDefault()");
         // The type describes the cached value as a list of strings.
         Type type = new StringListTypeToken().getType();
         // The string is the cache key; results stored under another key are not reused.
         d.c.a.b.f cached = request.d(rxCache.transformObservable("TransactionRepository.fetchHotSymbolList", type, cachePolicy));
-        Intrinsics.c(cached, "this.compose<CacheResult…<T>() {}.type, strategy))");
+        Intrinsics.checkNotNullExpressionValue(cached, "this.compose<CacheResult…<T>() {}.type, strategy))");
         d.c.a.b.f data = cached.m(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
-        Intrinsics.c(data, "transactionDataSource\n  …ap(CacheResult.MapFunc())");
+        Intrinsics.checkNotNullExpressionValue(data, "transactionDataSource\n  …ap(CacheResult.MapFunc())");
         // Trimmed after the cache step, so the cache keeps the full list and only the posted value
         // is cut to five.
         d.c.a.b.f topSymbols = data.m(TopFiveMapper.INSTANCE);
-        Intrinsics.c(topSymbols, "transactionRepository\n  …          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(topSymbols, "transactionRepository\n  …          }\n            }");
         d.c.a.b.f source = BigDecimalUtils.applySchedulers(topSymbols, appSchedulers);
         PendingResult pending = GeneratedOutlineSupport.p0(null, 1, mutableLiveResult);
         // The subscription must exist before the cancel action is created, since that action

@@ -49,11 +49,11 @@ public final class HotSymbolViewModel  extends ViewModelDisposables {
 
         // Null dependencies are rejected before any field is assigned.
         if (transactionDataSource == null) {
-            Intrinsics.i("transactionDataSource");
+            Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
 

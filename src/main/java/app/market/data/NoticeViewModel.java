@@ -26,12 +26,12 @@ public final class NoticeViewModel extends ViewModelDisposables {
         super();
         // Null dependencies are rejected before anything is stored.
         if (basicDataRepository == null) {
-            Intrinsics.i("basicDataRepository");
+            Intrinsics.checkNotNullParameter(null, "basicDataRepository");
             throw null;
         }
 
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         } else {
             this.basicDataRepository = basicDataRepository;

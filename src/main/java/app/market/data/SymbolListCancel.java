@@ -18,7 +18,7 @@ import app.util.ViewUtils;
 /**
  * Disposes the symbol list request and posts a cancellation error.
  */
-public final class SymbolListCancel extends Lambda implements Function0<Unit> {
+public final class SymbolListCancel extends Lambda<Unit> implements Function0<Unit> {
 
     public final Disposable disposable;
 
@@ -35,7 +35,7 @@ public final class SymbolListCancel extends Lambda implements Function0<Unit> {
         }
         // Posted unconditionally, so a cancel after success still ends in an error state.
         ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return Unit.a;
+        return (Unit) Unit.a;
     }
 
     public SymbolListCancel(Disposable disposable, MutableLiveData liveData) {

@@ -42,12 +42,12 @@ public final class SymbolListViewModel  extends ViewModelDisposables {
     public SymbolListViewModel(TransactionRepository transactionDataSource, SchedulerPair appSchedulers) {
         super();
         if (transactionDataSource == null) {
-            Intrinsics.i("transactionDataSource");
+            Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
 
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         } else {
             this.transactionDataSource = transactionDataSource;

@@ -43,22 +43,22 @@ public final class TickerPlateDataSource extends PagingDataSource {
     public TickerPlateDataSource(TradeTickerRepository tradeTickerRepository, CoinConfigCache fetchCoinConfigTask, SchedulerPair appSchedulers, String marketSymbol, String plateId) {
         super(0, 0, 3);
         if (tradeTickerRepository == null) {
-            Intrinsics.i("tradeTickerRepository");
+            Intrinsics.checkNotNullParameter(null, "tradeTickerRepository");
             throw null;
         }
 
         if (fetchCoinConfigTask == null) {
-            Intrinsics.i("fetchCoinConfigTask");
+            Intrinsics.checkNotNullParameter(null, "fetchCoinConfigTask");
             throw null;
         }
 
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
 
         if (marketSymbol == null) {
-            Intrinsics.i("marketSymbol");
+            Intrinsics.checkNotNullParameter(null, "marketSymbol");
             throw null;
         }
 
@@ -87,8 +87,8 @@ public final class TickerPlateDataSource extends PagingDataSource {
             BiFunction u = (BiFunction)(new BiFunction() {
                 @Override
                 public final Object apply(Object t, Object u) {
-                    Intrinsics.c(t, "t");
-                    Intrinsics.c(u, "u");
+                    Intrinsics.checkNotNullExpressionValue(t, "t");
+                    Intrinsics.checkNotNullExpressionValue(u, "u");
                     Map config = (Map) u;
                     Iterable data = (List) t;
                     Collection destination = new ArrayList();
@@ -112,7 +112,7 @@ public final class TickerPlateDataSource extends PagingDataSource {
             // Zipping waits for both the ticker list and the config map; if either fails, the
             // whole request fails.
             execute = execute.y(fetchCoinConfigTask.fetchCoinConfigMap(), u);
-            Intrinsics.c(execute, "zipWith(other, BiFunctio…-> zipper.invoke(t, u) })");
+            Intrinsics.checkNotNullExpressionValue(execute, "zipWith(other, BiFunctio…-> zipper.invoke(t, u) })");
         }
 
         return BigDecimalUtils.applySchedulers(execute, appSchedulers);
@@ -123,7 +123,7 @@ public final class TickerPlateDataSource extends PagingDataSource {
         if (currentData != null) {
             throw new IllegalStateException("不能加载更多".toString());
         }
-        Intrinsics.i("currentData");
+        Intrinsics.checkNotNullParameter(null, "currentData");
         throw null;
     }
 }

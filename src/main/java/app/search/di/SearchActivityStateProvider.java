@@ -3,9 +3,9 @@ package app.search.di;
 import io.bithumb.android.home.SearchActivity;
 import io.bithumb.android.home.SearchActivity.SearchIntentFactory;
 
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the single shared SearchActivity.intentFactory instead of constructing anything. Every
@@ -26,10 +26,10 @@ public final class SearchActivityStateProvider extends Lambda implements Functio
             if (it != null) {
                 return SearchActivity.intentFactory;
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Intrinsics.i("$receiver");
+        Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

@@ -4,10 +4,10 @@ import app.account.remote.TransactionRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.market.data.HotSymbolViewModel;
 
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a HotSymbolViewModel from the same two lookups as SearchPageFactory. A new instance is
@@ -25,13 +25,13 @@ public final class SearchCacheFactory extends Lambda implements Function2<b1.b.c
         // Rejects null arguments before any lookup runs.
         if ($receiver != null) {
             if (it != null) {
-                return new HotSymbolViewModel((TransactionRepository) $receiver.b(Reflection.a(TransactionRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.a(SchedulerPair.class), null, null));
+                return new HotSymbolViewModel((TransactionRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             // If the preceding call returns, throwing null still raises a NullPointerException.
             throw null;
         }
-        Intrinsics.i("$receiver");
+        Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

@@ -4,10 +4,10 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.kline2.BasicDataSourceWrapper;
 import app.market.data.NoticeViewModel;
 
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a NoticeViewModel from the same two lookups as SearchSessionFactory. Null arguments are
@@ -25,13 +25,13 @@ public final class SearchHistoryFactory extends Lambda implements Function2<b1.b
         // The unused second argument is still required to be non-null.
         if ($receiver != null) {
             if (it != null) {
-                return new NoticeViewModel((BasicDataSourceWrapper) $receiver.b(Reflection.a(BasicDataSourceWrapper.class), null, null), (SchedulerPair) $receiver.b(Reflection.a(SchedulerPair.class), null, null));
+                return new NoticeViewModel((BasicDataSourceWrapper) $receiver.b(Reflection.getOrCreateKotlinClass(BasicDataSourceWrapper.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             // Throwing null guarantees the method never returns normally on this path.
             throw null;
         }
-        Intrinsics.i("$receiver");
+        Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

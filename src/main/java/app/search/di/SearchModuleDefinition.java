@@ -9,11 +9,11 @@ import app.market.data.SymbolListViewModel;
 import app.market.data.TickerPlateDataSource;
 import app.web.navigation.intent.IntentProvider;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers eight definitions, one per search-related type, on the module it is given. Each one
@@ -31,7 +31,7 @@ public final class SearchModuleDefinition extends Lambda implements Function1<b1
         // A null module is rejected before anything is added, so a failed call leaves nothing
         // half-registered.
         if (module == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         SearchSessionFactory searchSessionFactory = SearchSessionFactory.instance;
@@ -40,7 +40,7 @@ public final class SearchModuleDefinition extends Lambda implements Function1<b1
         // Each definition is keyed by the class passed here, not by the factory's return type. The
         // IntentProvider entry further down relies on that, since its factory returns
         // SearchIntentFactory.
-        b1.b.c.g.a bannerListDefinition = new b1.b.c.g.a<>(null, null, Reflection.a(BannerListViewModel.class));
+        b1.b.c.g.a bannerListDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(BannerListViewModel.class));
         bannerListDefinition.b(searchSessionFactory);
         bannerListDefinition.f = kind;
         b1.b.c.g.c bannerListOptions = bannerListDefinition.d;
@@ -54,7 +54,7 @@ public final class SearchModuleDefinition extends Lambda implements Function1<b1
         // Called after adding each definition, except the IntentProvider one.
         w0.b0.t.b.w0.m.o1.c.H0(bannerListDefinition);
         SearchHistoryFactory searchHistoryFactory = SearchHistoryFactory.instance;
-        b1.b.c.g.a noticeDefinition = new b1.b.c.g.a<>(null, null, Reflection.a(NoticeViewModel.class));
+        b1.b.c.g.a noticeDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(NoticeViewModel.class));
         noticeDefinition.b(searchHistoryFactory);
         noticeDefinition.f = kind;
         b1.b.c.g.c noticeOptions = noticeDefinition.d;
@@ -65,7 +65,7 @@ public final class SearchModuleDefinition extends Lambda implements Function1<b1
         SearchQueryFactory searchQueryFactory = SearchQueryFactory.instance;
         // This definition's factory reads two strings from its second argument. Callers must
         // supply exactly those two components, in order.
-        b1.b.c.g.a tickerPlateDefinition = new b1.b.c.g.a<>(null, null, Reflection.a(TickerPlateDataSource.class));
+        b1.b.c.g.a tickerPlateDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(TickerPlateDataSource.class));
         tickerPlateDefinition.b(searchQueryFactory);
         tickerPlateDefinition.f = kind;
         b1.b.c.g.c tickerPlateOptions = tickerPlateDefinition.d;
@@ -74,7 +74,7 @@ public final class SearchModuleDefinition extends Lambda implements Function1<b1
         module.a.add(tickerPlateDefinition);
         w0.b0.t.b.w0.m.o1.c.H0(tickerPlateDefinition);
         SearchSettingsFactory searchSettingsFactory = SearchSettingsFactory.instance;
-        b1.b.c.g.a hotSymbolLoaderDefinition = new b1.b.c.g.a<>(null, null, Reflection.a(HotSymbolLoader.class));
+        b1.b.c.g.a hotSymbolLoaderDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(HotSymbolLoader.class));
         hotSymbolLoaderDefinition.b(searchSettingsFactory);
         hotSymbolLoaderDefinition.f = kind;
         b1.b.c.g.c hotSymbolLoaderOptions = hotSymbolLoaderDefinition.d;
@@ -83,7 +83,7 @@ public final class SearchModuleDefinition extends Lambda implements Function1<b1
         module.a.add(hotSymbolLoaderDefinition);
         w0.b0.t.b.w0.m.o1.c.H0(hotSymbolLoaderDefinition);
         SearchResultFactory searchResultFactory = SearchResultFactory.instance;
-        b1.b.c.g.a groupedTickerDefinition = new b1.b.c.g.a<>(null, null, Reflection.a(GroupedTickerDataSource.class));
+        b1.b.c.g.a groupedTickerDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(GroupedTickerDataSource.class));
         groupedTickerDefinition.b(searchResultFactory);
         groupedTickerDefinition.f = kind;
         b1.b.c.g.c groupedTickerOptions = groupedTickerDefinition.d;
@@ -94,7 +94,7 @@ public final class SearchModuleDefinition extends Lambda implements Function1<b1
         SearchActivityStateProvider searchActivityStateProvider = SearchActivityStateProvider.instance;
         // Registered under IntentProvider while its factory returns the shared
         // SearchActivity.intentFactory.
-        b1.b.c.g.a intentProviderDefinition = new b1.b.c.g.a<>(null, null, Reflection.a(IntentProvider.class));
+        b1.b.c.g.a intentProviderDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(IntentProvider.class));
         intentProviderDefinition.b(searchActivityStateProvider);
         intentProviderDefinition.f = kind;
         b1.b.c.g.c intentProviderOptions = intentProviderDefinition.d;
@@ -103,7 +103,7 @@ public final class SearchModuleDefinition extends Lambda implements Function1<b1
         // Unlike the neighbouring entries, no follow-up call is made after this add.
         module.a.add(intentProviderDefinition);
         SearchPageFactory searchPageFactory = SearchPageFactory.instance;
-        b1.b.c.g.a symbolListDefinition = new b1.b.c.g.a<>(null, null, Reflection.a(SymbolListViewModel.class));
+        b1.b.c.g.a symbolListDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(SymbolListViewModel.class));
         symbolListDefinition.b(searchPageFactory);
         symbolListDefinition.f = kind;
         b1.b.c.g.c symbolListOptions = symbolListDefinition.d;
@@ -112,7 +112,7 @@ public final class SearchModuleDefinition extends Lambda implements Function1<b1
         module.a.add(symbolListDefinition);
         w0.b0.t.b.w0.m.o1.c.H0(symbolListDefinition);
         SearchCacheFactory searchCacheFactory = SearchCacheFactory.instance;
-        b1.b.c.g.a hotSymbolDefinition = new b1.b.c.g.a<>(null, null, Reflection.a(HotSymbolViewModel.class));
+        b1.b.c.g.a hotSymbolDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(HotSymbolViewModel.class));
         hotSymbolDefinition.b(searchCacheFactory);
         hotSymbolDefinition.f = kind;
         b1.b.c.g.c hotSymbolOptions = hotSymbolDefinition.d;

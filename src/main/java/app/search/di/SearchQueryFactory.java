@@ -5,10 +5,10 @@ import app.kline2.TradeTickerRepository;
 import app.agreement.CoinConfigCache;
 import app.market.data.TickerPlateDataSource;
 
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a TickerPlateDataSource from three class lookups plus two strings taken from the second
@@ -25,7 +25,7 @@ public final class SearchQueryFactory extends Lambda implements Function2<b1.b.c
     public TickerPlateDataSource invoke(b1.b.c.o.a $receiver, b1.b.c.l.a it) {
         // A null $receiver is reported before the second argument is even examined.
         if ($receiver == null) {
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         } else if (it != null) {
             // Order matters here. The first component becomes the fourth constructor argument and
@@ -33,11 +33,11 @@ public final class SearchQueryFactory extends Lambda implements Function2<b1.b.c
             // ClassCastException.
             String str = (String) it.a();
             String plateId = (String) it.b();
-            return new TickerPlateDataSource((TradeTickerRepository) $receiver.b(Reflection.a(TradeTickerRepository.class), null, null), (CoinConfigCache) $receiver.b(Reflection.a(CoinConfigCache.class), null, null), (SchedulerPair) $receiver.b(Reflection.a(SchedulerPair.class), null, null), str, plateId);
+            return new TickerPlateDataSource((TradeTickerRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (CoinConfigCache) $receiver.b(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), str, plateId);
         } else {
             // The error names the destructured parameter because that argument has no plain name
             // here.
-            Intrinsics.i("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
             throw null;
         }
     }

@@ -4,10 +4,10 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.kline2.TradeTickerRepository;
 import app.market.data.GroupedTickerDataSource;
 
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a GroupedTickerDataSource from a TradeTickerRepository and a SchedulerPair, both fetched
@@ -25,13 +25,13 @@ public final class SearchResultFactory extends Lambda implements Function2<b1.b.
         // Rejects null arguments first, so no lookup runs on invalid input.
         if ($receiver != null) {
             if (it != null) {
-                return new GroupedTickerDataSource((TradeTickerRepository) $receiver.b(Reflection.a(TradeTickerRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.a(SchedulerPair.class), null, null));
+                return new GroupedTickerDataSource((TradeTickerRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             // If the preceding call returns, throwing null still raises a NullPointerException.
             throw null;
         }
-        Intrinsics.i("$receiver");
+        Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

@@ -4,10 +4,10 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.kline2.BasicDataSourceWrapper;
 import app.market.data.BannerListViewModel;
 
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a BannerListViewModel from two values fetched by class. It rejects a null first or second
@@ -26,14 +26,14 @@ public final class SearchSessionFactory extends Lambda implements Function2<b1.b
         // never reaches the constructor.
         if ($receiver != null) {
             if (it != null) {
-                return new BannerListViewModel((BasicDataSourceWrapper) $receiver.b(Reflection.a(BasicDataSourceWrapper.class), null, null), (SchedulerPair) $receiver.b(Reflection.a(SchedulerPair.class), null, null));
+                return new BannerListViewModel((BasicDataSourceWrapper) $receiver.b(Reflection.getOrCreateKotlinClass(BasicDataSourceWrapper.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             // If the preceding call returns, throwing null still ends the method with a
             // NullPointerException.
             throw null;
         }
-        Intrinsics.i("$receiver");
+        Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

@@ -4,10 +4,10 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.kline2.TransactionDataHolder;
 import app.market.data.HotSymbolLoader;
 
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a HotSymbolLoader from a TransactionDataHolder and a SchedulerPair, both fetched by
@@ -25,13 +25,13 @@ public final class SearchSettingsFactory extends Lambda implements Function2<b1.
         // Both arguments must be non-null, though only $receiver supplies values.
         if ($receiver != null) {
             if (it != null) {
-                return new HotSymbolLoader((TransactionDataHolder) $receiver.b(Reflection.a(TransactionDataHolder.class), null, null), (SchedulerPair) $receiver.b(Reflection.a(SchedulerPair.class), null, null));
+                return new HotSymbolLoader((TransactionDataHolder) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionDataHolder.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
             }
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             // Throwing null keeps this path from ever returning a value.
             throw null;
         }
-        Intrinsics.i("$receiver");
+        Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

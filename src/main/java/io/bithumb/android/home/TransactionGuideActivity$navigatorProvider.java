@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.web.navigation.starter.WebActivityStarter;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
@@ -27,6 +27,6 @@ public final class TransactionGuideActivity$navigatorProvider extends Lambda<Web
 
     @Override
     public final WebActivityStarter invoke() {
-        return c.T(this.owner).c.b(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.owner).getRootScope().get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
     }
 }

@@ -23,7 +23,7 @@ class ChildMarketsAdapter(
     private val fetchCoinConfigTask: CoinConfigCache,
     private val fetchRateMapTask: RateMapRepository,
     private val liveLegalRate: LiveData<CoinUnit>,
-) : CommonAdapter<TradeTicker, CommonViewHolder>(R.layout.list_item_markets) {
+) : CommonAdapter<TradeTicker>(R.layout.list_item_markets) {
 
     /**
      * Compared against item.s in convert; null means no row matches. Changing it does not refresh

@@ -23,7 +23,7 @@ class FavoriteMarketsAdapter(
     private val fetchCoinConfigTask: CoinConfigCache,
     private val fetchRateMapTask: RateMapRepository,
     private val liveLegalRate: LiveData<CoinUnit>,
-) : CommonAdapter<FavoriteSymbol, CommonViewHolder>(R.layout.list_item_markets) {
+) : CommonAdapter<FavoriteSymbol>(R.layout.list_item_markets) {
 
     var selectedSymbol: String? = null
 

@@ -10,7 +10,7 @@ import io.bithumb.android.trading.R
  * Multi-select chip list; a null or empty list gives no items and no initial selection.
  */
 class FilterMarketsAdapter(items: List<String>?) :
-    CommonAdapter<String, CommonViewHolder>(R.layout.list_item_filter_markets, items) {
+    CommonAdapter<String>(R.layout.list_item_filter_markets, items) {
 
     // the first item starts out selected
     val selectedItems = arrayListOf<String>().apply {
