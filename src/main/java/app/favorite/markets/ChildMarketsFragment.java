@@ -139,24 +139,24 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
 
         ParamsProvider paramsProvider = new ParamsProvider();
 
-        this.symbolArg = v.h(this, "symbol");
-        this.marketsViewModel = a0.C3(new MarketsViewModelLazy(this, null, paramsProvider));
+        this.symbolArg = ViewUtils.argumentDelegate(this, "symbol");
+        this.marketsViewModel = kotlin.LazyKt.lazy(new MarketsViewModelLazy(this, null, paramsProvider));
 
-        this.favoriteHelper = a0.C3(new FavoriteHelperLazy(this, null, null));
-        this.filterList = v.j(this, "filter_list", null);
-        this.filterStateSource = a0.C3(new FilterStateLazy(this, null, null));
+        this.favoriteHelper = kotlin.LazyKt.lazy(new FavoriteHelperLazy(this, null, null));
+        this.filterList = ViewUtils.argumentOrDefault(this, "filter_list", null);
+        this.filterStateSource = kotlin.LazyKt.lazy(new FilterStateLazy(this, null, null));
 
-        this.tickerSource = a0.C3(new TickerSourceLazy(this, null, null));
+        this.tickerSource = kotlin.LazyKt.lazy(new TickerSourceLazy(this, null, null));
         // Reading selectedCoinUnit here resolves tickerSource already at construction, not lazily.
         this.coinUnit = ((CoinUnitRepository) tickerSource.getValue()).selectedCoinUnit;
-        this.tickerRepository = a0.C3(new TickerRepositoryLazy(this, null, null));
+        this.tickerRepository = kotlin.LazyKt.lazy(new TickerRepositoryLazy(this, null, null));
 
-        this.selectType = v.h(this, "select_type");
+        this.selectType = ViewUtils.argumentDelegate(this, "select_type");
 
 
-        this.marketSelector = a0.C3(new MarketSelectorLazy(this, null, null));
-        this.favoriteSelector = a0.C3(new FavoriteSelectorLazy(this, null, null));
-        this.leverageManager = a0.C3(new LeverageManagerLazy(this, null, null));
+        this.marketSelector = kotlin.LazyKt.lazy(new MarketSelectorLazy(this, null, null));
+        this.favoriteSelector = kotlin.LazyKt.lazy(new FavoriteSelectorLazy(this, null, null));
+        this.leverageManager = kotlin.LazyKt.lazy(new LeverageManagerLazy(this, null, null));
     }
 
     /**

@@ -73,11 +73,11 @@ public final class FavoriteMarketsFragment extends BaseFragment {
 
     public HashMap _$_findViewCache;
 
-    public final Lazy viewModelLazy$delegate = a0.C3(new FavoriteViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy$delegate = kotlin.LazyKt.lazy(new FavoriteViewModelProvider(this, null, null));
 
-    public final Lazy favoriteActionLazy$delegate = a0.C3(new FavoriteActionProvider(this, null, null));
+    public final Lazy favoriteActionLazy$delegate = kotlin.LazyKt.lazy(new FavoriteActionProvider(this, null, null));
 
-    public final Lazy adapterDataLazy$delegate = a0.C3(new AdapterDataProvider(this, null, null));
+    public final Lazy adapterDataLazy$delegate = kotlin.LazyKt.lazy(new AdapterDataProvider(this, null, null));
 
     public final LiveData<CoinUnit> coinUnitLiveData;
 
@@ -147,15 +147,15 @@ public final class FavoriteMarketsFragment extends BaseFragment {
                 super(1);
             }
         }
-        this.coinUnitLiveData = v.r1(AppPreferences.getFirstUnitLiveData(), new CoinUnitLookup());
-        this.coinUnitRepoLazy$delegate = a0.C3(new CoinUnitRepositoryProvider(this, null, null));
-        this.tradeRepoLazy$delegate = a0.C3(new TradeRepositoryProvider(this, null, null));
-        this.sortSettingsLazy$delegate = a0.C3(new SortSettingsProvider(this, null, null));
-        this.favoriteTabsLazy$delegate = a0.C3(new FavoriteTabsProvider(this, null, null));
-        this.selectTypeLazy$delegate = a0.C3(new SelectTypeProvider(this, null, null));
+        this.coinUnitLiveData = ViewUtils.mapLiveData(AppPreferences.getFirstUnitLiveData(), new CoinUnitLookup());
+        this.coinUnitRepoLazy$delegate = kotlin.LazyKt.lazy(new CoinUnitRepositoryProvider(this, null, null));
+        this.tradeRepoLazy$delegate = kotlin.LazyKt.lazy(new TradeRepositoryProvider(this, null, null));
+        this.sortSettingsLazy$delegate = kotlin.LazyKt.lazy(new SortSettingsProvider(this, null, null));
+        this.favoriteTabsLazy$delegate = kotlin.LazyKt.lazy(new FavoriteTabsProvider(this, null, null));
+        this.selectTypeLazy$delegate = kotlin.LazyKt.lazy(new SelectTypeProvider(this, null, null));
         // The select_type argument picks the mode: 1 uses the symbol picker with leverage
         // filtering, 2 the search store, anything else navigates to the symbol.
-        this.selectTypeArg$delegate = v.h(this, "select_type");
+        this.selectTypeArg$delegate = ViewUtils.argumentDelegate(this, "select_type");
     }
 
     public static final FavoriteMarketsAdapter access$getAdapter$p(FavoriteMarketsFragment favoriteMarketsFragment) {

@@ -27,7 +27,6 @@ import io.bithumb.android.trading.widget.TradePriceTextView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import p0.w.v;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -324,13 +323,13 @@ public final class MarketTickerItemView extends FrameLayout {
     public MarketTickerItemView( Context context,  AttributeSet attributeSet, int i,  int i2) {
         super(context, null, (i2 & 4) != 0 ? 0 : i);
         int i3 = i2 & 2;
-        this.primaryTextColor = v.b1(context, 16842806);
-        this.secondaryTextColor = v.b1(context, 16842808);
+        this.primaryTextColor = ViewUtils.resolveColorAttrOf(context, 16842806);
+        this.secondaryTextColor = ViewUtils.resolveColorAttrOf(context, 16842808);
         this.observer = new TickerObserver(new WeakReference<>(this));
         LayoutInflater.from(context).inflate(R.layout.list_item_markets, this, true);
         if (getLayoutParams() == null) {
             // Without layout params the row fills the parent's width and is 68dp tall.
-            setLayoutParams(new ViewGroup.LayoutParams(-1, v.V(context, 68.0f)));
+            setLayoutParams(new ViewGroup.LayoutParams(-1, ViewUtils.dp2pxOf(context, 68.0f)));
         }
         View findViewById = findViewById(R.id.tv_symbol_pair);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_symbol_pair)");

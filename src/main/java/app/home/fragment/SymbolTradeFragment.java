@@ -48,7 +48,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
     public StatefulView statefulView;
 
     //[热门交易对]关联的ViewModel
-    public final Lazy viewModel=a0.C3((Function0)(new Function0() {
+    public final Lazy viewModel=kotlin.LazyKt.lazy((Function0)(new Function0() {
         @Override
         public Object invoke() {
             LifecycleOwner owner = (LifecycleOwner)SymbolTradeFragment.this;
@@ -58,7 +58,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
         }
     }));
 
-    public final Lazy coinFilter=a0.C3((Function0) (new Function0() {
+    public final Lazy coinFilter=kotlin.LazyKt.lazy((Function0) (new Function0() {
         @Override
         public final Object invoke() {
             b1.b.c.m.a qualifier = null;
@@ -73,7 +73,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
      */
     public final LiveData<CoinUnit> coinUnit;
 
-    public final Lazy tradeRepository=a0.C3((Function0)(new Function0() {
+    public final Lazy tradeRepository=kotlin.LazyKt.lazy((Function0)(new Function0() {
         @Override
         public final SymbolNavigator invoke() {
             b1.b.c.m.a qualifier = null;
@@ -82,7 +82,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
         }
     }));
 
-    public final Lazy tradeSettings=a0.C3((Function0) (new Function0() {
+    public final Lazy tradeSettings=kotlin.LazyKt.lazy((Function0) (new Function0() {
         @Override
         public final SymbolConfigStore invoke() {
             b1.b.c.m.a qualifier = null;
@@ -254,7 +254,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
 
     public SymbolTradeFragment() {
         // 计价单位变化时，切换到对应的 CoinUnit LiveData
-        coinUnit = p0.w.v.r1(AppPreferences.getFirstUnitLiveData(), (Function1)(new Function1() {
+        coinUnit = ViewUtils.mapLiveData(AppPreferences.getFirstUnitLiveData(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 String symbol = (String)value;

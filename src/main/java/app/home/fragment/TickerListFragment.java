@@ -48,7 +48,7 @@ public final class TickerListFragment extends BaseTickerFragment {
     /*
     行情数据仓库
     */
-    public final Lazy tickerStore = a0.C3((Function0) (new Function0() {
+    public final Lazy tickerStore = kotlin.LazyKt.lazy((Function0) (new Function0() {
         @Override
         public final TradeTickerRepository invoke() {
         b1.b.c.m.a qualifier=null;
@@ -57,7 +57,7 @@ public final class TickerListFragment extends BaseTickerFragment {
         }
     }));
 
-    public final Lazy coinConfigRepo = a0.C3((Function0) (new Function0() {
+    public final Lazy coinConfigRepo = kotlin.LazyKt.lazy((Function0) (new Function0() {
         @Override
         public final CoinConfigCache invoke() {
             b1.b.c.m.a qualifier=null;

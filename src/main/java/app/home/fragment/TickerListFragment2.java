@@ -47,10 +47,10 @@ public final class TickerListFragment2 extends BaseTickerFragment {
     public static final int DEFAULT_INDEX;
     public StatefulView statefulView;
     public SymbolTradeAdapter symbolAdapter;
-    public final Lazy viewModel = a0.C3(new SymbolListViewModelProvider(this, null, null));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new SymbolListViewModelProvider(this, null, null));
 
     public final LiveData<CoinUnit> coinUnit;
-    public final Lazy symbolRepository = a0.C3(new SymbolRepositoryProvider(this, null, null));
+    public final Lazy symbolRepository = kotlin.LazyKt.lazy(new SymbolRepositoryProvider(this, null, null));
 
     public final Lazy tickerHandler;
     public final Lazy tradeHandler;
@@ -215,11 +215,11 @@ public final class TickerListFragment2 extends BaseTickerFragment {
         }
         // The coin unit follows the first-unit preference, and a null unit maps to a null coin
         // unit.
-        this.coinUnit = p0.w.v.r1(AppPreferences.getFirstUnitLiveData(), new CoinUnitLookup());
+        this.coinUnit = ViewUtils.mapLiveData(AppPreferences.getFirstUnitLiveData(), new CoinUnitLookup());
         // Navigator and config store are lazy; they are resolved on first tap, not when the
         // fragment is built.
-        this.tickerHandler = a0.C3(new TickerHandlerProvider(this, null, null));
-        this.tradeHandler = a0.C3(new TradeHandlerProvider(this, null, null));
+        this.tickerHandler = kotlin.LazyKt.lazy(new TickerHandlerProvider(this, null, null));
+        this.tradeHandler = kotlin.LazyKt.lazy(new TradeHandlerProvider(this, null, null));
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class TickerPagerAdapter extends s0.h.c.b.a.b {
                         Intrinsics.checkNotNullExpressionValue(chgFlick, "chgFlick");
                         chgFlick.setVisibility(8);
                         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                        p0.w.v.a(itemView, new MoreItemClick(this, strList));
+                        ViewUtils.setOnThrottledClickListener(itemView, new MoreItemClick(this, strList));
                     } else {
                         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                         // Visibility is reset explicitly because the view may have been hidden or
@@ -111,7 +111,7 @@ public final class TickerPagerAdapter extends s0.h.c.b.a.b {
                             tvChg.symbol = symbol;
                         }
                         tvChg.setTradeTickerLiveData(pairLiveData);
-                        p0.w.v.a(itemView, new TickerItemClick(symbol, this, strList));
+                        ViewUtils.setOnThrottledClickListener(itemView, new TickerItemClick(symbol, this, strList));
                     }
                     index = nextIndex;
                 } else {

@@ -14,9 +14,7 @@ import java.util.HashMap;
 import p0.w.v;
 
 import app.ui.binding.h;
-import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +28,7 @@ public final class BithumbFamilyActivity extends BaseActivity implements View.On
      * Resolved lazily, so the starter is fetched from the container on the first click rather than
      * during construction.
      */
-    public final Lazy<WebActivityStarter> navigator$delegate = a0.C3(new BithumbFamilyActivity$navigatorProvider(this, null, null));
+    public final Lazy<WebActivityStarter> navigator$delegate = kotlin.LazyKt.lazy(new BithumbFamilyActivity$navigatorProvider(this, null, null));
 
     public final WebActivityStarter getNavigator() {
         return (WebActivityStarter) this.navigator$delegate.getValue();
@@ -42,7 +40,7 @@ public final class BithumbFamilyActivity extends BaseActivity implements View.On
         setContentView(R.layout.activity_bithumb_family);
         // Title text here is fixed and not taken from string resources, unlike the row titles used
         // when opening pages.
-        v.E0(this, "Bithumb Family", false, null, 6);
+        ViewUtils.setupToolbar(this, "Bithumb Family", false, null, 6);
         ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_family)).setOnClickListener(new h(this, 0, 2));
         ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb)).setOnClickListener(new h(this, 0, 2));
         ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_singapore)).setOnClickListener(new h(this, 0, 2));
@@ -67,11 +65,11 @@ public final class BithumbFamilyActivity extends BaseActivity implements View.On
         if (id == R.id.row_bithumb_family) {
             // The family page URL is a remote format string; when it is missing the row click is
             // silently ignored.
-            String format = (String) c.T(this).b("BG_FAMILY_FORMAT_URL");
+            String format = (String) ComponentCallbackExtKt.getKoin(this).getProperty("BG_FAMILY_FORMAT_URL");
             if (format != null) {
                 // Yields a language tag such as "ko-kr", which is substituted into the format's
                 // single placeholder.
-                String it = a0.R1(a0.T1(this));
+                String it = BigDecimalUtils.languageCode(BigDecimalUtils.appLocale(this));
                 // Languages other than ko-kr and zh-cn fall back to en-us
                 if (!Intrinsics.areEqual(it, "ko-kr")) {
                     if (!Intrinsics.areEqual(it, "zh-cn")) {

@@ -10,11 +10,8 @@ import app.base2.BaseActivity;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 import app.web.navigation.starter.WebActivityStarter;
 import app.web.navigation.alert.HelpPage;
 import kotlin.Lazy;
@@ -33,14 +30,14 @@ public final class TransactionGuideActivity extends BaseActivity {
      * Both dependencies resolve on first use, so a card that is never tapped never pulls its
      * navigator.
      */
-    public final Lazy<HelpPage> guideNavigator$delegate = a0.C3(new TransactionGuideActivity$guideNavigatorProvider(this, null, null));
-    public final Lazy<WebActivityStarter> navigator$delegate = a0.C3(new TransactionGuideActivity$navigatorProvider(this, null, null));
+    public final Lazy<HelpPage> guideNavigator$delegate = kotlin.LazyKt.lazy(new TransactionGuideActivity$guideNavigatorProvider(this, null, null));
+    public final Lazy<WebActivityStarter> navigator$delegate = kotlin.LazyKt.lazy(new TransactionGuideActivity$navigatorProvider(this, null, null));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transaction_guide);
-        v.E0(this, getString(R.string.home_title_currency_transaction_guide), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.home_title_currency_transaction_guide), false, null, 6);
         MaterialCardView card_c2c = (MaterialCardView) _$_findCachedViewById(R.id.card_c2c);
 
         // Opens the C2C guide
@@ -57,10 +54,10 @@ public final class TransactionGuideActivity extends BaseActivity {
             }
         }
 
-        v.a(card_c2c, new C2cCardClick());
+        ViewUtils.setOnThrottledClickListener(card_c2c, new C2cCardClick());
         // The OTC format is read once in onCreate; a value changed later is not seen until the
         // activity is recreated.
-        String str = (String) c.T(this).b("OTC_FORMAT_URL");
+        String str = (String) ComponentCallbackExtKt.getKoin(this).getProperty("OTC_FORMAT_URL");
         MaterialCardView card_otc = (MaterialCardView) _$_findCachedViewById(R.id.card_otc);
 
         // Opens the OTC page for the current language, if a URL format is configured
@@ -82,14 +79,14 @@ public final class TransactionGuideActivity extends BaseActivity {
                     TransactionGuideActivity activity = TransactionGuideActivity.this;
                     // Unlike the family screen, the language tag is passed through unchanged with
                     // no fallback to "en-us".
-                    String url = String.format(format, Arrays.copyOf(new Object[]{a0.R1(a0.T1(activity))}, 1));
-                    a0.h5(navigator, activity, url, null, 4, null);
+                    String url = String.format(format, Arrays.copyOf(new Object[]{BigDecimalUtils.languageCode(BigDecimalUtils.appLocale(activity))}, 1));
+                    navigator.startWeb(activity, url, null);
                 }
                 return Unit.INSTANCE;
             }
         }
 
-        v.a(card_otc, new OtcCardClick(str));
+        ViewUtils.setOnThrottledClickListener(card_otc, new OtcCardClick(str));
     }
 
     // Looks views up by id once and caches them
