@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChgSelector extends Lambda implements Function1<TradeTicker, Double> {
+public final class ChgSelector extends Lambda<Double> implements Function1<TradeTicker, Double> {
     public static final ChgSelector INSTANCE = new ChgSelector();
 
     public ChgSelector() {

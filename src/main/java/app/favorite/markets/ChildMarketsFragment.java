@@ -1,5 +1,7 @@
 package app.favorite.markets;
 
+import app.util.ViewUtils;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;

@@ -1,5 +1,6 @@
 package app.favorite.markets;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -135,7 +136,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
     public FavoriteMarketsFragment() {
         AppPreferences appPreferences = AppPreferences.instance;
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class CoinUnitLookup extends Lambda implements Function1<String, LiveData<CoinUnit>> {
+        final class CoinUnitLookup extends Lambda<LiveData<CoinUnit>> implements Function1<String, LiveData<CoinUnit>> {
             @Override
             public LiveData<CoinUnit> invoke(String str) {
                 // A null unit maps to null, so no coin unit is observed until a unit string

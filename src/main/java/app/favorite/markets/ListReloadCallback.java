@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ListReloadCallback extends Lambda implements Function1<List<? extends String>, Unit> {
+public final class ListReloadCallback extends Lambda<Unit> implements Function1<List<? extends String>, Unit> {
     public final /* synthetic */ ChildMarketsFragment fragment;
 
     public ListReloadCallback(ChildMarketsFragment fragment) {

@@ -1,5 +1,6 @@
 package app.favorite.markets;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;

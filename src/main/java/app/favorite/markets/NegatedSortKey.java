@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Descending key: negating the value lets an ascending sort give, for 3 and 7, the order 7 then 3.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class NegatedSortKey extends Lambda implements Function1<TradeTicker, Double> {
+public final class NegatedSortKey extends Lambda<Double> implements Function1<TradeTicker, Double> {
     public final Function1 $sortField;
 
     public NegatedSortKey(Function1 function1) {

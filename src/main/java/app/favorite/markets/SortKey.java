@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Ascending key: passes the selected number through as a double unchanged.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SortKey extends Lambda implements Function1<TradeTicker, Double> {
+public final class SortKey extends Lambda<Double> implements Function1<TradeTicker, Double> {
     public final Function1 $sortField;
 
     public SortKey(Function1 function1) {

@@ -1,5 +1,6 @@
 package app.home.fragment;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import app.web.navigation.trading.Startable;
 
 import java.util.List;

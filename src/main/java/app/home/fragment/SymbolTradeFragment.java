@@ -1,5 +1,6 @@
 package app.home.fragment;
 
+import app.util.ViewUtils;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.os.Bundle;

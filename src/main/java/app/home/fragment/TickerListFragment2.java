@@ -1,5 +1,7 @@
 package app.home.fragment;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import app.util.ViewUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

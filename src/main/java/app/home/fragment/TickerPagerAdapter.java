@@ -1,5 +1,6 @@
 package app.home.fragment;
 
+import app.util.ViewUtils;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewStub;

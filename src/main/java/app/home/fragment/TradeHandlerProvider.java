@@ -1,5 +1,6 @@
 package app.home.fragment;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import android.content.ComponentCallbacks;
 
 import app.web.navigation.trading.SymbolConfigStore;

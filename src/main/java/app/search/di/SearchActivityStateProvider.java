@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the single shared SearchActivity.intentFactory instead of constructing anything. Every
  * call yields the same object.
  */
-public final class SearchActivityStateProvider extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SearchIntentFactory> {
+public final class SearchActivityStateProvider extends Lambda<SearchIntentFactory> implements Function2<b1.b.c.o.a, b1.b.c.l.a, SearchIntentFactory> {
     public static final SearchActivityStateProvider instance = new SearchActivityStateProvider();
 
     public SearchActivityStateProvider() {

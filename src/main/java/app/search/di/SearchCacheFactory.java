@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a HotSymbolViewModel from the same two lookups as SearchPageFactory. A new instance is
  * created on every call.
  */
-public final class SearchCacheFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, HotSymbolViewModel> {
+public final class SearchCacheFactory extends Lambda<HotSymbolViewModel> implements Function2<b1.b.c.o.a, b1.b.c.l.a, HotSymbolViewModel> {
     public static final SearchCacheFactory instance = new SearchCacheFactory();
 
     public SearchCacheFactory() {

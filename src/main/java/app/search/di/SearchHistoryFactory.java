@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a NoticeViewModel from the same two lookups as SearchSessionFactory. Null arguments are
  * rejected before any lookup.
  */
-public final class SearchHistoryFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, NoticeViewModel> {
+public final class SearchHistoryFactory extends Lambda<NoticeViewModel> implements Function2<b1.b.c.o.a, b1.b.c.l.a, NoticeViewModel> {
     public static final SearchHistoryFactory instance = new SearchHistoryFactory();
 
     public SearchHistoryFactory() {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * Registers eight definitions, one per search-related type, on the module it is given. Each one
  * pairs a factory singleton with the class it is keyed under.
  */
-public final class SearchModuleDefinition extends Lambda implements Function1<b1.b.c.k.a, Unit> {
+public final class SearchModuleDefinition extends Lambda<Unit> implements Function1<b1.b.c.k.a, Unit> {
     public static final SearchModuleDefinition instance = new SearchModuleDefinition();
 
     public SearchModuleDefinition() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a SymbolListViewModel from a TransactionRepository and a SchedulerPair, both fetched by
  * class.
  */
-public final class SearchPageFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, SymbolListViewModel> {
+public final class SearchPageFactory extends Lambda<SymbolListViewModel> implements Function2<b1.b.c.o.a, b1.b.c.l.a, SymbolListViewModel> {
     public static final SearchPageFactory instance = new SearchPageFactory();
 
     public SearchPageFactory() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a TickerPlateDataSource from three class lookups plus two strings taken from the second
  * argument.
  */
-public final class SearchQueryFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, TickerPlateDataSource> {
+public final class SearchQueryFactory extends Lambda<TickerPlateDataSource> implements Function2<b1.b.c.o.a, b1.b.c.l.a, TickerPlateDataSource> {
     public static final SearchQueryFactory instance = new SearchQueryFactory();
 
     public SearchQueryFactory() {

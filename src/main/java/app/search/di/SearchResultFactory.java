@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a GroupedTickerDataSource from a TradeTickerRepository and a SchedulerPair, both fetched
  * by class.
  */
-public final class SearchResultFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, GroupedTickerDataSource> {
+public final class SearchResultFactory extends Lambda<GroupedTickerDataSource> implements Function2<b1.b.c.o.a, b1.b.c.l.a, GroupedTickerDataSource> {
     public static final SearchResultFactory instance = new SearchResultFactory();
 
     public SearchResultFactory() {

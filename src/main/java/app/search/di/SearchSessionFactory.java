@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a BannerListViewModel from two values fetched by class. It rejects a null first or second
  * argument before any lookup is made.
  */
-public final class SearchSessionFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, BannerListViewModel> {
+public final class SearchSessionFactory extends Lambda<BannerListViewModel> implements Function2<b1.b.c.o.a, b1.b.c.l.a, BannerListViewModel> {
     public static final SearchSessionFactory instance = new SearchSessionFactory();
 
     public SearchSessionFactory() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a HotSymbolLoader from a TransactionDataHolder and a SchedulerPair, both fetched by
  * class.
  */
-public final class SearchSettingsFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, HotSymbolLoader> {
+public final class SearchSettingsFactory extends Lambda<HotSymbolLoader> implements Function2<b1.b.c.o.a, b1.b.c.l.a, HotSymbolLoader> {
     public static final SearchSettingsFactory instance = new SearchSettingsFactory();
 
     public SearchSettingsFactory() {

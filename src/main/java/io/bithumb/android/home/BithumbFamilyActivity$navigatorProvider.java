@@ -27,6 +27,6 @@ public final class BithumbFamilyActivity$navigatorProvider extends Lambda<WebAct
 
     @Override
     public final WebActivityStarter invoke() {
-        return ComponentCallbackExtKt.getKoin(this.owner).getRootScope().get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
+        return (WebActivityStarter) ComponentCallbackExtKt.getKoin(this.owner).getRootScope().get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
     }
 }

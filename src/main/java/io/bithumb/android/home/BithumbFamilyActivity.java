@@ -1,5 +1,8 @@
 package io.bithumb.android.home;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
 import android.os.Bundle;
 import android.view.View;
 

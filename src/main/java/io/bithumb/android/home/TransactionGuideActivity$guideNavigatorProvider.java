@@ -27,6 +27,6 @@ public final class TransactionGuideActivity$guideNavigatorProvider extends Lambd
 
     @Override
     public final HelpPage invoke() {
-        return ComponentCallbackExtKt.getKoin(this.owner).getRootScope().get(Reflection.getOrCreateKotlinClass(HelpPage.class), this.qualifier, this.parameters);
+        return (HelpPage) ComponentCallbackExtKt.getKoin(this.owner).getRootScope().get(Reflection.getOrCreateKotlinClass(HelpPage.class), this.qualifier, this.parameters);
     }
 }

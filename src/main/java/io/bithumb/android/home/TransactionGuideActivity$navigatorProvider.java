@@ -27,6 +27,6 @@ public final class TransactionGuideActivity$navigatorProvider extends Lambda<Web
 
     @Override
     public final WebActivityStarter invoke() {
-        return ComponentCallbackExtKt.getKoin(this.owner).getRootScope().get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
+        return (WebActivityStarter) ComponentCallbackExtKt.getKoin(this.owner).getRootScope().get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
     }
 }
