@@ -371,6 +371,7 @@ public final class StandInServer {
 
     private void registerDefaults() {
         StakingEndpoints.install(this);
+        AssetsEndpoints.install(this);
         putTicker("BTC-USDT", "30000.00", "31000.00", "29000.00", 0.0123, 12.5f);
         putTicker("ETH-USDT", "2000.00", "2100.00", "1900.00", -0.015, 300f);
 

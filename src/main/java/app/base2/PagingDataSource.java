@@ -65,7 +65,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
             }
             return lastPage;
         }
-        Intrinsics.throwParameterIsNullException("initialData");
+        Intrinsics.checkNotNullParameter(null, "initialData");
         throw null;
     }
 
@@ -92,7 +92,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
     public abstract Observable<List<T>> createLoadMoreRequest(List<? extends T> list, int loadSize);
 
     @Override
-    public void fetchNextPage(PagingViewModel.Callback<T> callback) {
+    public void fetchNextPage(PagingViewModel.PagingCallback<T> callback) {
         createLoadMoreRequest(this.items, this.pageSize).subscribe(new Observer<List<? extends T>>() {
 
             @Override
@@ -102,7 +102,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
                     // request can deliver a page.
                     PagingDataSource.this.requestRegistry.replaceNamed("LoadMore", disposable);
                 } else {
-                    Intrinsics.throwParameterIsNullException("d");
+                    Intrinsics.checkNotNullParameter(null, "d");
                     throw null;
                 }
             }
@@ -112,7 +112,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
                 if (e != null) {
                     callback.onError(e);
                 } else {
-                    Intrinsics.throwParameterIsNullException("e");
+                    Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 }
             }
@@ -122,7 +122,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
                 if (list != null) {
                     callback.onSuccess(list);
                 } else {
-                    Intrinsics.throwParameterIsNullException("t");
+                    Intrinsics.checkNotNullParameter(null, "t");
                     throw null;
                 }
             }
@@ -134,7 +134,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
     }
 
     @Override
-    public void fetchPage(boolean refresh, PagingViewModel.Callback<T> callback) {
+    public void fetchPage(boolean refresh, PagingViewModel.PagingCallback<T> callback) {
         createInitialRequest(refresh, this.initialLoadSize).subscribe(new Observer<List<? extends T>>() {
 
             @Override
@@ -144,7 +144,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
                     // It does not cancel a pending load-more.
                     PagingDataSource.this.requestRegistry.replaceNamed("LoadInitial", disposable);
                 } else {
-                    Intrinsics.throwParameterIsNullException("d");
+                    Intrinsics.checkNotNullParameter(null, "d");
                     throw null;
                 }
             }
@@ -154,7 +154,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
                 if (e != null) {
                     callback.onError(e);
                 } else {
-                    Intrinsics.throwParameterIsNullException("e");
+                    Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 }
             }
@@ -164,7 +164,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
                 if (list != null) {
                     callback.onSuccess(list);
                 } else {
-                    Intrinsics.throwParameterIsNullException("t");
+                    Intrinsics.checkNotNullParameter(null, "t");
                     throw null;
                 }
             }

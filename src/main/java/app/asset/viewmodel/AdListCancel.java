@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * Cancel hook for the ad list: disposes the request at most once, then always posts a cancellation
  * error, even when the request had already finished.
  */
-public final class AdListCancel extends Lambda implements Function0<Unit> {
+public final class AdListCancel extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 

@@ -2,7 +2,6 @@ package app.asset.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.FormatUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -18,6 +17,6 @@ public final class AdListSuccess<T> implements Consumer<T> {
 
     @Override
     public final void accept(T list) {
-        FormatUtils.postDataValue(list, this.liveData);
+        app.util.ResourceLiveDataKt.setSuccess(this.liveData, list);
     }
 }

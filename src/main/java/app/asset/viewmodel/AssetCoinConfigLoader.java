@@ -9,9 +9,9 @@ import io.bithumb.android.model.remote.AssetCoinConfig;
 
 import java.util.List;
 
-public final class AssetCoinConfigLoader extends s0.h.c.b.c.f {
+public final class AssetCoinConfigLoader extends app.ui.rx.ViewModelDisposables {
 
-    public final MutableLiveData<s0.h.c.d.e<List<AssetCoinConfig>>> coinConfigs;
+    public final MutableLiveData<app.ui.resource.Resource<List<AssetCoinConfig>>> coinConfigs;
     public final AssetsRepository assetsDataSource;
     public final SchedulerPair appSchedulers;
 
@@ -36,30 +36,30 @@ public final class AssetCoinConfigLoader extends s0.h.c.b.c.f {
      */
     public final void loadCoinConfigs() {
         final MutableLiveData liveData = coinConfigs;
-        d.c.a.b.f coinTypes = s0.i.a.c.k.a0.s(assetsDataSource.getAssetCoinConfigs(),
+        io.reactivex.rxjava3.core.Observable coinTypes = app.util.BigDecimalUtils.applySchedulers(assetsDataSource.getAssetCoinConfigs(),
                 appSchedulers);
 
         // The pending value is posted before the request emits, so observers see a loading state
         // first.
-        s0.h.c.d.b pending = s0.b.a.a.a.p0(null, 1, liveData);
+        app.ui.resource.PendingResult pending = app.util.ResourceLiveDataKt.setLoading(liveData);
 
-        final d.c.a.c.b disposable = coinTypes.t(
-                (d.c.a.e.e<List<AssetCoinConfig>>) value -> s0.b.a.a.a.i0(value, liveData),
-                (d.c.a.e.e) throwable -> {
+        final io.reactivex.rxjava3.disposables.Disposable disposable = coinTypes.t(
+                (io.reactivex.rxjava3.functions.Consumer<List<AssetCoinConfig>>) value -> app.util.ResourceLiveDataKt.setSuccess(liveData, value),
+                (io.reactivex.rxjava3.functions.Consumer) throwable -> {
                     // The error is logged under the live data's class name and then posted as a
                     // failure value, so observers always receive a terminal state.
-                    s0.p.a.e.c((Throwable) throwable,
+                    app.log.Logger.error((Throwable) throwable,
                             liveData.getClass().getName());
-                    p0.w.v.e1(liveData, new s0.h.c.d.a<>((Throwable) throwable));
+                    app.util.ViewUtils.updateValue(liveData, new app.ui.resource.ErrorResource<>((Throwable) throwable));
                 },
-                d.c.a.f.b.a.c);
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 
         // Cancelling the pending value disposes the subscription and posts a cancellation error to
         // the same live data.
         pending.b = new CancelOnDisposeTask(disposable, liveData);
 
         // The subscription is registered with the base class.
-        a(disposable);
+        addDisposable(disposable);
     }
 
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Pages coin types paired with their coin configs; the whole list arrives in the initial request
  * and there is never a second page.
  */
-public final class AssetCoinListPager extends PagingDataSource<w0.j<CoinType, AssetCoinConfig>> {
+public final class AssetCoinListPager extends PagingDataSource<kotlin.Pair<CoinType, AssetCoinConfig>> {
 
 	public final AssetsRepository assetsDataSource;
 	public final SchedulerPair appSchedulers;
@@ -23,11 +23,11 @@ public final class AssetCoinListPager extends PagingDataSource<w0.j<CoinType, As
 	public AssetCoinListPager(AssetsRepository assetsDataSource, SchedulerPair appSchedulers) {
 		super(0, 0, 3);
 		if (assetsDataSource == null) {
-			w0.x.c.i.i("assetsDataSource");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
 			throw null;
 		}
 		if (appSchedulers == null) {
-			w0.x.c.i.i("appSchedulers");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
 			throw null;
 		}
 		this.assetsDataSource = assetsDataSource;
@@ -36,26 +36,26 @@ public final class AssetCoinListPager extends PagingDataSource<w0.j<CoinType, As
 
 
 	@Override
-	public boolean isLastPageAfterRefresh(List<w0.j<CoinType, AssetCoinConfig>> initialData) {
+	public boolean isLastPageAfterRefresh(List<kotlin.Pair<CoinType, AssetCoinConfig>> initialData) {
 		if (initialData == null) {
-			w0.x.c.i.i("initialData");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "initialData");
 			throw null;
 		}
 		return true;
 	}
 
 	@Override
-	public d.c.a.b.f<List<w0.j<CoinType, AssetCoinConfig>>> createInitialRequest(boolean isStart, int pageSize) {
+	public io.reactivex.rxjava3.core.Observable<List<kotlin.Pair<CoinType, AssetCoinConfig>>> createInitialRequest(boolean isStart, int pageSize) {
 		// Both requests must emit before the zipper runs; coin types lacking a config are dropped.
-		d.c.a.b.f zipped = assetsDataSource.getCoinTypes(assetType).y(assetsDataSource.getAssetCoinConfigs(), new CoinConfigZipper());
-		w0.x.c.i.c(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
-		return s0.i.a.c.k.a0.s(zipped, appSchedulers);
+		io.reactivex.rxjava3.core.Observable zipped = assetsDataSource.getCoinTypes(assetType).zipWith(assetsDataSource.getAssetCoinConfigs(), new CoinConfigZipper());
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
+		return app.util.BigDecimalUtils.applySchedulers(zipped, appSchedulers);
 	}
 
 	@Override
-	public d.c.a.b.f createLoadMoreRequest(List<w0.j<CoinType, AssetCoinConfig>> currentData, int pageSize) {
+	public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List<kotlin.Pair<CoinType, AssetCoinConfig>> currentData, int pageSize) {
 		if (currentData == null) {
-			w0.x.c.i.i("currentData");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
 			throw null;
 		}
 		// Reaching this means load-more ran despite isLastPage returning true.
@@ -63,7 +63,7 @@ public final class AssetCoinListPager extends PagingDataSource<w0.j<CoinType, As
 	}
 
 	@Override
-	public boolean isLastPageAfterLoadMore(List<w0.j<CoinType, AssetCoinConfig>> currentData) {
+	public boolean isLastPageAfterLoadMore(List<kotlin.Pair<CoinType, AssetCoinConfig>> currentData) {
 		return true;
 	}
 }

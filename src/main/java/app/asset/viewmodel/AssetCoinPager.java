@@ -24,13 +24,13 @@ public final class AssetCoinPager extends PagingDataSource<Pair<AssetTransferCoi
     public String toType;
 
     @Override
-    public d.c.a.b.f<List<Pair<AssetTransferCoinType, AssetCoinConfig>>> createInitialRequest(boolean isRefresh, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable<List<Pair<AssetTransferCoinType, AssetCoinConfig>>> createInitialRequest(boolean isRefresh, int pageSize) {
         // Both requests must succeed; zip emits one list once both lists arrive, and an error from
         // either fails the load.
-        d.c.a.b.f observable = this.assetsDataSource.getAssetTransferCoinTypes(this.fromType, this.toType)
-                .y(this.assetsDataSource.getAssetCoinConfigs(), new CoinConfigZipper<>());
-        Intrinsics.c(observable, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
-        return s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = this.assetsDataSource.getAssetTransferCoinTypes(this.fromType, this.toType)
+                .zipWith(this.assetsDataSource.getAssetCoinConfigs(), new CoinConfigZipper<>());
+        Intrinsics.checkNotNullExpressionValue(observable, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
+        return app.util.BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
     }
 
     public AssetCoinPager(AssetsRepository assetsRepository, SchedulerPair schedulerPair) {
@@ -38,21 +38,21 @@ public final class AssetCoinPager extends PagingDataSource<Pair<AssetTransferCoi
         // by the parent class.
         super(0, 0, 3);
         if (assetsRepository == null) {
-            Intrinsics.i("assetsDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.assetsDataSource = assetsRepository;
             this.appSchedulers = schedulerPair;
         } else {
-            Intrinsics.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
     }
 
     @Override
-    public d.c.a.b.f<List<Pair<AssetTransferCoinType, AssetCoinConfig>>> createLoadMoreRequest(List<Pair<AssetTransferCoinType, AssetCoinConfig>> currentData, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable<List<Pair<AssetTransferCoinType, AssetCoinConfig>>> createLoadMoreRequest(List<Pair<AssetTransferCoinType, AssetCoinConfig>> currentData, int pageSize) {
         if (currentData == null) {
-            Intrinsics.i("currentData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
             throw null;
         }
         // Paging past the first page is a programming error here, because refresh always reports
@@ -71,7 +71,7 @@ public final class AssetCoinPager extends PagingDataSource<Pair<AssetTransferCoi
         if (initialData != null) {
             return true;
         }
-        Intrinsics.i("initialData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "initialData");
         throw null;
     }
 }

@@ -15,11 +15,11 @@ import kotlin.Unit;
  * Loads coin transfer counts into a LiveData stream; each request's subscription is registered
  * through a(...) so it is tied to this view model.
  */
-public final class AssetCoinTransferViewModel extends s0.h.c.b.c.f {
+public final class AssetCoinTransferViewModel extends app.ui.rx.ViewModelDisposables {
     public final AssetsRepository AssetsRepository;
     public final SchedulerPair SchedulerPair;
-    public final MutableLiveData<s0.h.c.d.e<AssetCoinTransferCount>> _AssetCoinTransferCount;
-    public final s0.h.c.b.b.c<s0.h.c.d.e<Unit>> LiveDataResult;
+    public final MutableLiveData<app.ui.resource.Resource<AssetCoinTransferCount>> _AssetCoinTransferCount;
+    public final app.ui.livedata.LiveDataResult<app.ui.resource.Resource<Unit>> LiveDataResult;
 
     public AssetCoinTransferViewModel(AssetsRepository AssetsRepository, SchedulerPair SchedulerPair) {
         this.AssetsRepository = AssetsRepository;
@@ -28,7 +28,7 @@ public final class AssetCoinTransferViewModel extends s0.h.c.b.c.f {
         new MutableLiveData<>();
         new MutableLiveData<>();
         this._AssetCoinTransferCount = new MutableLiveData<>();
-        this.LiveDataResult = new s0.h.c.b.b.c<>();
+        this.LiveDataResult = new app.ui.livedata.LiveDataResult<>();
     }
 
     /**
@@ -36,16 +36,16 @@ public final class AssetCoinTransferViewModel extends s0.h.c.b.c.f {
      * after it rather than being overwritten by it.
      */
     public final void loadCoinTransferCount(String coinType, String fromType, String toType) {
-        Observable observable = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(this.AssetsRepository.api.getCoinTransferCount(coinType, fromType, toType)), this.SchedulerPair);
+        Observable observable = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.AssetsRepository.api.getCoinTransferCount(coinType, fromType, toType)), this.SchedulerPair);
         MutableLiveData liveData = this._AssetCoinTransferCount;
         // loading state whose action cancels the request
-        s0.h.c.d.b loading = s0.b.a.a.a.p0(null, 1, liveData);
+        app.ui.resource.PendingResult loading = app.util.ResourceLiveDataKt.setLoading(liveData);
         Disposable disposable = observable.subscribe(new ValueConsumer<>(liveData), new ErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
         // The cancel action needs the Disposable, so it can only be attached after subscribe
         // returns; until then the loading state carries no cancel action.
-        loading.b = new CoinTransferCancelAction(disposable, liveData);
+        loading.onCancel = new CoinTransferCancelAction(disposable, liveData);
         // Passing the subscription to a(...) ties it to this view model rather than leaving it
         // running unowned.
-        a(disposable);
+        addDisposable(disposable);
     }
 }

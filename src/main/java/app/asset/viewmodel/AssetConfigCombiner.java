@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import d.c.a.e.BiFunction;
-import w0.Pair;
-import w0.x.c.Intrinsics;
+import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs each asset with the config whose coin type matches it. The output keeps the order of the
@@ -23,15 +23,15 @@ public final class AssetConfigCombiner<T1, T2, R> implements BiFunction {
         AssetCoinConfig assetCoinConfig;
         List assetList = (List) obj;
         List assetConfigList = (List) obj2;
-        Intrinsics.c(assetList, "t");
-        Intrinsics.c(assetConfigList, "u");
+        Intrinsics.checkNotNullExpressionValue(assetList, "t");
+        Intrinsics.checkNotNullExpressionValue(assetConfigList, "u");
         ArrayList arrayList = new ArrayList();
         Iterator it = assetList.iterator();
         while (it.hasNext()) {
             AssetListBean assetListBean = (AssetListBean) it.next();
             // The config list is checked again on every outer pass. The scan is linear, so n
             // assets against m configs costs up to n×m comparisons.
-            Intrinsics.c(assetConfigList, "assetCoinConfig");
+            Intrinsics.checkNotNullExpressionValue(assetConfigList, "assetCoinConfig");
             Iterator it2 = assetConfigList.iterator();
             while (true) {
                 if (!it2.hasNext()) {
@@ -51,9 +51,9 @@ public final class AssetConfigCombiner<T1, T2, R> implements BiFunction {
                 // No config for this coin: pair it with an empty placeholder config
                 String name = assetListBean.getCoinType();
                 BigDecimal openTime = BigDecimal.ZERO;
-                Intrinsics.c(openTime, "BigDecimal.ZERO");
+                Intrinsics.checkNotNullExpressionValue(openTime, "BigDecimal.ZERO");
                 BigDecimal dailyTransferLimit = BigDecimal.ZERO;
-                Intrinsics.c(dailyTransferLimit, "BigDecimal.ZERO");
+                Intrinsics.checkNotNullExpressionValue(dailyTransferLimit, "BigDecimal.ZERO");
                 // The placeholder keeps the asset's coin type so callers can still tell which coin
                 // it belongs to. All other fields are empty strings or zero.
                 AssetCoinConfig assetCoinConfig3 = new AssetCoinConfig("", name, 0, 0, openTime, "", "", "", dailyTransferLimit, 0, 0);
@@ -61,6 +61,6 @@ public final class AssetConfigCombiner<T1, T2, R> implements BiFunction {
             }
         }
         // The accumulated pairs are handed to e0 rather than returned directly.
-        return w0.t.g.e0(arrayList);
+        return kotlin.collections.CollectionsKt.e0(arrayList);
     }
 }

@@ -2,19 +2,19 @@ package app.asset.viewmodel;
 
 import app.base.BaseApplication;
 
-import d.c.a.b.Observer;
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.common.R;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Feeds the balance list request into the view model's balances LiveData, carrying the last known
@@ -31,13 +31,13 @@ public final class AssetListObserver implements Observer {
     public void onSubscribe(Disposable disposable) {
         Object obj = null;
         if (disposable == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
 
         // Cancels the running request and reports the cancellation as an error.
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class DisposeAndNotifyAction extends Lambda implements Function0<Unit> {
+        final class DisposeAndNotifyAction extends Lambda<Unit> implements Function0<Unit> {
             public final Disposable disposable;
 
             public DisposeAndNotifyAction(Disposable disposable) {
@@ -50,8 +50,8 @@ public final class AssetListObserver implements Observer {
                 if (!this.disposable.isDisposed()) {
                     this.disposable.dispose();
                 }
-                p0.w.v.e1(AssetListObserver.this.viewModel.balances,
-                        new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+                app.util.ViewUtils.updateValue(AssetListObserver.this.viewModel.balances,
+                        new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
                 // Dropped from the view model's tracked disposables so a cancelled request is not
                 // disposed or held again later.
                 AssetListObserver.this.viewModel.removeDisposable(this.disposable);
@@ -60,13 +60,13 @@ public final class AssetListObserver implements Observer {
         }
 
         // The loading state holds the cancel action, so the UI can abort this request.
-        s0.h.c.d.e resource = new s0.h.c.d.b<>(new DisposeAndNotifyAction(disposable));
-        s0.h.c.d.e resource2 = (s0.h.c.d.e) this.viewModel.balances.getValue();
+        app.ui.resource.Resource resource = new app.ui.resource.PendingResult<>(new DisposeAndNotifyAction(disposable));
+        app.ui.resource.Resource resource2 = (app.ui.resource.Resource) this.viewModel.balances.getValue();
         // Keeps the previously loaded list while the request is pending.
-        if (resource2 instanceof s0.h.c.d.d_2) {
+        if (resource2 instanceof app.ui.resource.Success) {
             // A success state keeps its list in b, while other states keep it in a; both are read
             // so the old list survives.
-            obj = ((s0.h.c.d.d_2) resource2).b;
+            obj = ((app.ui.resource.Success) resource2).b;
         } else if (resource2 != null) {
             Object data = resource2.a;
             // Only a list is carried over; any other payload leaves the new state without data.
@@ -75,7 +75,7 @@ public final class AssetListObserver implements Observer {
             }
         }
         resource.a = obj;
-        p0.w.v.e1(this.viewModel.balances, resource);
+        app.util.ViewUtils.updateValue(this.viewModel.balances, resource);
     }
 
     @Override
@@ -86,15 +86,15 @@ public final class AssetListObserver implements Observer {
     public void onError(Throwable th) {
         Object obj = null;
         if (th == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // The error state keeps the last loaded list so the screen can still show it next to the
         // error.
-        s0.h.c.d.e errorResource = new s0.h.c.d.a<>(th);
-        s0.h.c.d.e resource = (s0.h.c.d.e) this.viewModel.balances.getValue();
-        if (resource instanceof s0.h.c.d.d_2) {
-            obj = ((s0.h.c.d.d_2) resource).b;
+        app.ui.resource.Resource errorResource = new app.ui.resource.ErrorResource<>(th);
+        app.ui.resource.Resource resource = (app.ui.resource.Resource) this.viewModel.balances.getValue();
+        if (resource instanceof app.ui.resource.Success) {
+            obj = ((app.ui.resource.Success) resource).b;
         } else if (resource != null) {
             Object data = resource.a;
             if (data instanceof List) {
@@ -102,17 +102,17 @@ public final class AssetListObserver implements Observer {
             }
         }
         errorResource.a = obj;
-        p0.w.v.e1(this.viewModel.balances, errorResource);
+        app.util.ViewUtils.updateValue(this.viewModel.balances, errorResource);
     }
 
     @Override
     public void onNext(Object obj) {
         List list = (List) obj;
         if (list == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // A new success replaces the state outright; no earlier data is merged.
-        p0.w.v.e1(this.viewModel.balances, new s0.h.c.d.d_2<>(list));
+        app.util.ViewUtils.updateValue(this.viewModel.balances, new app.ui.resource.Success<>(list));
     }
 }

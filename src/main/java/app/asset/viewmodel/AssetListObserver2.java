@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import app.base.BaseApplication;
-import d.c.a.b.Observer;
-import d.c.a.c.Disposable;
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Feeds the combined asset list into assetsWithConfig as a loading, success or error resource.
@@ -32,14 +32,14 @@ public final class AssetListObserver2 implements Observer {
     public void onSubscribe(Disposable disposable) {
         Object obj = null;
         if (disposable == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        s0.h.c.d.e pendingResult = new s0.h.c.d.b<>(new ObserverCancelAction(disposable));
+        app.ui.resource.Resource pendingResult = new app.ui.resource.PendingResult<>(new ObserverCancelAction(disposable));
         // Keep the last known list while loading
-        s0.h.c.d.e resource = this.viewModel.assetsWithConfig.getValue();
-        if (resource instanceof s0.h.c.d.d) {
-            obj = ((s0.h.c.d.d) resource).b;
+        app.ui.resource.Resource resource = this.viewModel.assetsWithConfig.getValue();
+        if (resource instanceof app.ui.resource.Success) {
+            obj = ((app.ui.resource.Success) resource).b;
         } else {
             Object data;
             if (resource != null) {
@@ -52,7 +52,7 @@ public final class AssetListObserver2 implements Observer {
             }
         }
         pendingResult.a = obj;
-        p0.w.v.e1(this.viewModel.assetsWithConfig, pendingResult);
+        app.util.ViewUtils.updateValue(this.viewModel.assetsWithConfig, pendingResult);
         // The subscription is registered with the view model so it is disposed together with the
         // view model.
         this.viewModel.a(disposable);
@@ -62,13 +62,13 @@ public final class AssetListObserver2 implements Observer {
     public void onError(Throwable th) {
         Object obj = null;
         if (th == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        s0.h.c.d.e errorResource = new s0.h.c.d.a<>(th);
-        s0.h.c.d.e resource = this.viewModel.assetsWithConfig.getValue();
-        if (resource instanceof s0.h.c.d.d) {
-            obj = ((s0.h.c.d.d) resource).b;
+        app.ui.resource.Resource errorResource = new app.ui.resource.ErrorResource<>(th);
+        app.ui.resource.Resource resource = this.viewModel.assetsWithConfig.getValue();
+        if (resource instanceof app.ui.resource.Success) {
+            obj = ((app.ui.resource.Success) resource).b;
         } else {
             Object data;
             if (resource != null) {
@@ -82,22 +82,22 @@ public final class AssetListObserver2 implements Observer {
         }
         // An error likewise keeps the last list so the screen is not blanked on failure.
         errorResource.a = obj;
-        p0.w.v.e1(this.viewModel.assetsWithConfig, errorResource);
+        app.util.ViewUtils.updateValue(this.viewModel.assetsWithConfig, errorResource);
     }
 
     @Override
     public void onNext(Object obj) {
         List list = (List) obj;
         if (list != null) {
-            p0.w.v.e1(this.viewModel.assetsWithConfig, new s0.h.c.d.d<>(list));
+            app.util.ViewUtils.updateValue(this.viewModel.assetsWithConfig, new app.ui.resource.Success<>(list));
         } else {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    public final class ObserverCancelAction extends Lambda implements Function0<Unit> {
+    public final class ObserverCancelAction extends Lambda<Unit> implements Function0<Unit> {
         public final Disposable disposable;
 
         @Override
@@ -106,7 +106,7 @@ public final class AssetListObserver2 implements Observer {
                 this.disposable.dispose();
             }
             // Cancelling replaces the current state with a CancellationException.
-            p0.w.v.e1(AssetListObserver2.this.viewModel.assetsWithConfig, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+            app.util.ViewUtils.updateValue(AssetListObserver2.this.viewModel.assetsWithConfig, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
             return Unit.INSTANCE;
         }
 

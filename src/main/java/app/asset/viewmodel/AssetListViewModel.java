@@ -17,11 +17,11 @@ import java.util.List;
  * Loads coin types and asset change types into two independent LiveData streams; each request gets
  * its own cancel action.
  */
-public final class AssetListViewModel extends s0.h.c.b.c.f {
+public final class AssetListViewModel extends app.ui.rx.ViewModelDisposables {
     public final AssetsRepository AssetsRepository;
     public final SchedulerPair SchedulerPair;
-    public final MutableLiveData<s0.h.c.d.e<List<CoinType>>> _CoinTypes;
-    public final MutableLiveData<s0.h.c.d.e<List<AssetChangeType>>> _AssetChangeType;
+    public final MutableLiveData<app.ui.resource.Resource<List<CoinType>>> _CoinTypes;
+    public final MutableLiveData<app.ui.resource.Resource<List<AssetChangeType>>> _AssetChangeType;
 
     public AssetListViewModel(AssetsRepository AssetsRepository, SchedulerPair SchedulerPair) {
         this.AssetsRepository = AssetsRepository;
@@ -35,24 +35,24 @@ public final class AssetListViewModel extends s0.h.c.b.c.f {
      * mapToData as change types do.
      */
     public final void loadCoinTypes(String assetType) {
-        Observable observable = s0.i.a.c.k.a0.s(this.AssetsRepository.getCoinTypes(assetType), this.SchedulerPair);
+        Observable observable = app.util.BigDecimalUtils.applySchedulers(this.AssetsRepository.getCoinTypes(assetType), this.SchedulerPair);
         MutableLiveData liveData = this._CoinTypes;
         // loading state whose action cancels the request
-        s0.h.c.d.b loading = s0.b.a.a.a.p0(null, 1, liveData);
+        app.ui.resource.PendingResult loading = app.util.ResourceLiveDataKt.setLoading(liveData);
         Disposable disposable = observable.subscribe(new TypedValueConsumer<>(liveData), new TypedErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
         // The cancel action needs the Disposable, so it is attached only after subscribe returns.
-        loading.b = new TypedCancelAction(disposable, liveData);
-        a(disposable);
+        loading.onCancel = new TypedCancelAction(disposable, liveData);
+        addDisposable(disposable);
     }
 
     public final void loadAssetChangeTypes(String assetType) {
-        Observable observable = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(this.AssetsRepository.api.getAssetChangeTypes(assetType)), this.SchedulerPair);
+        Observable observable = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.AssetsRepository.api.getAssetChangeTypes(assetType)), this.SchedulerPair);
         MutableLiveData liveData = this._AssetChangeType;
         // Same order as loadCoinTypes: loading state first, subscribe, then attach the cancel
         // action and register the subscription.
-        s0.h.c.d.b loading = s0.b.a.a.a.p0(null, 1, liveData);
+        app.ui.resource.PendingResult loading = app.util.ResourceLiveDataKt.setLoading(liveData);
         Disposable disposable = observable.subscribe(new ChangeTypeValueConsumer<>(liveData), new ChangeTypeErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
-        loading.b = new ChangeTypeCancelAction(disposable, liveData);
-        a(disposable);
+        loading.onCancel = new ChangeTypeCancelAction(disposable, liveData);
+        addDisposable(disposable);
     }
 }

@@ -12,16 +12,16 @@ import java.util.List;
 /**
  * Pages asset records, each paired with its coin config; page numbers start at 1.
  */
-public final class AssetRecordPager extends PagingDataSource<w0.j<AssetRecordBean, AssetCoinConfig>> {
+public final class AssetRecordPager extends PagingDataSource<kotlin.Pair<AssetRecordBean, AssetCoinConfig>> {
 
 	public final AssetsRepository assetsDataSource;
 	public final SchedulerPair appSchedulers;
 
 	@Override
-	public d.c.a.b.f<List<w0.j<AssetRecordBean, AssetCoinConfig>>> createInitialRequest(boolean isStart, int pageSize) {
+	public io.reactivex.rxjava3.core.Observable<List<kotlin.Pair<AssetRecordBean, AssetCoinConfig>>> createInitialRequest(boolean isStart, int pageSize) {
 		// A refresh always asks for page 1; the total count from the response is stored so the
 		// base class can judge the last page.
-		d.c.a.b.f mapped = ApiResultKt.mapToData(assetsDataSource.assetsService.getAssetRecords(1, pageSize, null, null)).m(new d.c.a.e.g() {
+		io.reactivex.rxjava3.core.Observable mapped = ApiResultKt.mapToData(assetsDataSource.assetsService.getAssetRecords(1, pageSize, null, null)).map(new io.reactivex.rxjava3.functions.Function() {
 			// Stores the total record count and unwraps the page's list.
 			@Override
 			public Object apply(Object t) {
@@ -30,21 +30,21 @@ public final class AssetRecordPager extends PagingDataSource<w0.j<AssetRecordBea
 				return it.getList();
 			}
 		});
-		w0.x.c.i.c(mapped, "assetsDataSource\n       \u2026    it.list\n            }");
-		d.c.a.b.f zipped = mapped.y(assetsDataSource.getAssetCoinConfigs(), new AssetRecordZipper());
-		w0.x.c.i.c(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
-		return s0.i.a.c.k.a0.s(zipped, appSchedulers);
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapped, "assetsDataSource\n       \u2026    it.list\n            }");
+		io.reactivex.rxjava3.core.Observable zipped = mapped.zipWith(assetsDataSource.getAssetCoinConfigs(), new AssetRecordZipper());
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
+		return app.util.BigDecimalUtils.applySchedulers(zipped, appSchedulers);
 	}
 
 	@Override
-	public d.c.a.b.f createLoadMoreRequest(List<w0.j<AssetRecordBean, AssetCoinConfig>> currentData, int pageSize) {
+	public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List<kotlin.Pair<AssetRecordBean, AssetCoinConfig>> currentData, int pageSize) {
 		if (currentData == null) {
-			w0.x.c.i.i("currentData");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
 			throw null;
 		}
 		// Next page is loaded count divided by page size plus one; with 40 loaded and size 20 that
 		// is page 3. A partial last page repeats its page number.
-		d.c.a.b.f mapped = ApiResultKt.mapToData(assetsDataSource.assetsService.getAssetRecords((getLoadedCount() / pageSize) + 1, pageSize, null, null)).m(new d.c.a.e.g() {
+		io.reactivex.rxjava3.core.Observable mapped = ApiResultKt.mapToData(assetsDataSource.assetsService.getAssetRecords((getLoadedCount() / pageSize) + 1, pageSize, null, null)).map(new io.reactivex.rxjava3.functions.Function() {
 			// Stores the total record count and unwraps the page's list.
 			@Override
 			public Object apply(Object t) {
@@ -53,21 +53,21 @@ public final class AssetRecordPager extends PagingDataSource<w0.j<AssetRecordBea
 				return it.getList();
 			}
 		});
-		w0.x.c.i.c(mapped, "assetsDataSource\n       \u2026    it.list\n            }");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapped, "assetsDataSource\n       \u2026    it.list\n            }");
 		// Configs are fetched again for every page and zipped with that page's records.
-		d.c.a.b.f zipped = mapped.y(assetsDataSource.getAssetCoinConfigs(), new AssetRecordZipper2());
-		w0.x.c.i.c(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
-		return s0.i.a.c.k.a0.s(zipped, appSchedulers);
+		io.reactivex.rxjava3.core.Observable zipped = mapped.zipWith(assetsDataSource.getAssetCoinConfigs(), new AssetRecordZipper2());
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
+		return app.util.BigDecimalUtils.applySchedulers(zipped, appSchedulers);
 	}
 
 	public AssetRecordPager(AssetsRepository assetsDataSource, SchedulerPair appSchedulers) {
 		super(0, 0, 3);
 		if (assetsDataSource == null) {
-			w0.x.c.i.i("assetsDataSource");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
 			throw null;
 		}
 		if (appSchedulers == null) {
-			w0.x.c.i.i("appSchedulers");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
 			throw null;
 		}
 		this.assetsDataSource = assetsDataSource;

@@ -67,13 +67,13 @@ public final class AssetRecordPager2 extends PagingDataSource {
 
 
     @Override
-    public d.c.a.b.f<List<Pair<AssetRecordBean, AssetCoinConfig>>> createInitialRequest(boolean isRefresh, int requestInitialLoadSize) {
+    public io.reactivex.rxjava3.core.Observable<List<Pair<AssetRecordBean, AssetCoinConfig>>> createInitialRequest(boolean isRefresh, int requestInitialLoadSize) {
         // The first load always asks for page 1, with the initial load size as the page size.
-        d.c.a.b.f<List<AssetRecordBean>> list = ApiResultKt.mapToData(assetsDataSource.api.getAssetRecords(
+        io.reactivex.rxjava3.core.Observable<List<AssetRecordBean>> list = ApiResultKt.mapToData(assetsDataSource.api.getAssetRecords(
                 1,
                 requestInitialLoadSize,
                 coinType,
-                assetType)).m(new d.c.a.e.g() {
+                assetType)).map(new io.reactivex.rxjava3.functions.Function() {
             @Override
             public Object apply(Object o) {
                 ListDataBean listDataBean4 = (ListDataBean) o;
@@ -82,10 +82,10 @@ public final class AssetRecordPager2 extends PagingDataSource {
                 return listDataBean4.getList();
             }
         });
-        d.c.a.b.f<List<AssetCoinConfig>> assetCoinConfigsZipWith = assetsDataSource.getAssetCoinConfigs();
+        io.reactivex.rxjava3.core.Observable<List<AssetCoinConfig>> assetCoinConfigsZipWith = assetsDataSource.getAssetCoinConfigs();
 
         // Records and coin configs are zipped, so the page fails if either request fails.
-        d.c.a.b.f<List<Pair<AssetRecordBean, AssetCoinConfig>>> recordList = list.y(assetCoinConfigsZipWith, new d.c.a.e.b() {
+        io.reactivex.rxjava3.core.Observable<List<Pair<AssetRecordBean, AssetCoinConfig>>> recordList = list.zipWith(assetCoinConfigsZipWith, new io.reactivex.rxjava3.functions.BiFunction() {
             @Override
             public Object a(Object t, Object u) {
                 final List<AssetCoinConfig> assetCoinConfig = (List<AssetCoinConfig>) u;
@@ -116,15 +116,15 @@ public final class AssetRecordPager2 extends PagingDataSource {
                     }
                 }
 
-                return w0.t.g.e0(mapIterable);
+                return kotlin.collections.CollectionsKt.e0(mapIterable);
             }
         });
 
-        return s0.i.a.c.k.a0.s(recordList, appSchedulers);
+        return app.util.BigDecimalUtils.applySchedulers(recordList, appSchedulers);
     }
 
     @Override
-    public d.c.a.b.f<List<Pair<AssetRecordBean, AssetCoinConfig>>> createLoadMoreRequest(final List currentData, int requestLoadSize) {
+    public io.reactivex.rxjava3.core.Observable<List<Pair<AssetRecordBean, AssetCoinConfig>>> createLoadMoreRequest(final List currentData, int requestLoadSize) {
         // currentData must not be null, although only the item count is used to pick the page.
         if (currentData == null) {
             throw null;
@@ -132,11 +132,11 @@ public final class AssetRecordPager2 extends PagingDataSource {
 
         // The next page number comes from the items already held; with 40 items and a page size of
         // 20 this asks for page 3. Integer division means a short last page is requested again.
-        d.c.a.b.f<List<AssetRecordBean>> list = ApiResultKt.mapToData(assetsDataSource.api.getAssetRecords(
+        io.reactivex.rxjava3.core.Observable<List<AssetRecordBean>> list = ApiResultKt.mapToData(assetsDataSource.api.getAssetRecords(
                 (getItemCount() / requestLoadSize) + 1,
                 requestLoadSize,
                 coinType,
-                assetType)).m(new d.c.a.e.g() {
+                assetType)).map(new io.reactivex.rxjava3.functions.Function() {
             @Override
             public Object apply(Object o) {
                 ListDataBean listDataBean4 = (ListDataBean) o;
@@ -144,9 +144,9 @@ public final class AssetRecordPager2 extends PagingDataSource {
                 return listDataBean4.getList();
             }
         });
-        d.c.a.b.f<List<AssetCoinConfig>> assetCoinConfigsZipWith = assetsDataSource.getAssetCoinConfigs();
+        io.reactivex.rxjava3.core.Observable<List<AssetCoinConfig>> assetCoinConfigsZipWith = assetsDataSource.getAssetCoinConfigs();
 
-        d.c.a.b.f<List<Pair<AssetRecordBean, AssetCoinConfig>>> recordList = list.y(assetCoinConfigsZipWith, new d.c.a.e.b() {
+        io.reactivex.rxjava3.core.Observable<List<Pair<AssetRecordBean, AssetCoinConfig>>> recordList = list.zipWith(assetCoinConfigsZipWith, new io.reactivex.rxjava3.functions.BiFunction() {
             @Override
             public Object a(Object t, Object u) {
                 final List<AssetCoinConfig> assetCoinConfig = (List<AssetCoinConfig>) u;
@@ -173,10 +173,10 @@ public final class AssetRecordPager2 extends PagingDataSource {
                     }
                 }
 
-                return w0.t.g.e0(mapIterable);
+                return kotlin.collections.CollectionsKt.e0(mapIterable);
             }
         });
-        return s0.i.a.c.k.a0.s(recordList, appSchedulers);
+        return app.util.BigDecimalUtils.applySchedulers(recordList, appSchedulers);
     }
 
     @Override

@@ -10,16 +10,16 @@ import java.util.List;
 /**
  * Pairs each asset record with its matching coin config, falling back to a default config.
  */
-public final class AssetRecordZipper<T1, T2, R> implements d.c.a.e.b {
+public final class AssetRecordZipper<T1, T2, R> implements io.reactivex.rxjava3.functions.BiFunction {
 	@Override
 	public final Object a(Object t, Object u) {
-		w0.x.c.i.c(t, "t");
-		w0.x.c.i.c(u, "u");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "t");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(u, "u");
 		List<? extends AssetCoinConfig> assetCoinConfig = (List<? extends AssetCoinConfig>) u;
 		List<? extends AssetRecordBean> records = (List<? extends AssetRecordBean>) t;
 		ArrayList arrayList = new ArrayList();
 		for (AssetRecordBean assetRecord : records) {
-			w0.x.c.i.c(assetCoinConfig, "assetCoinConfig");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(assetCoinConfig, "assetCoinConfig");
 			Iterator<? extends AssetCoinConfig> iterator = assetCoinConfig.iterator();
 			AssetCoinConfig found;
 			while (true) {
@@ -29,7 +29,7 @@ public final class AssetRecordZipper<T1, T2, R> implements d.c.a.e.b {
 				}
 				AssetCoinConfig candidate = iterator.next();
 				// First config with an equal coin type wins.
-				if (w0.x.c.i.b(candidate.getCoinType(), assetRecord.getCoinType())) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getCoinType(), assetRecord.getCoinType())) {
 					found = candidate;
 					break;
 				}
@@ -43,6 +43,6 @@ public final class AssetRecordZipper<T1, T2, R> implements d.c.a.e.b {
 				arrayList.add(new w0.j(assetRecord, new AssetCoinConfig("", assetRecord.getCoinType(), 8, 0, BigDecimal.ZERO, null, null, null, BigDecimal.ZERO, 8, 0)));
 			}
 		}
-		return w0.t.g.e0(arrayList);
+		return kotlin.collections.CollectionsKt.e0(arrayList);
 	}
 }

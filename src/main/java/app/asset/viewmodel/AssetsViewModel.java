@@ -3,7 +3,7 @@ package app.asset.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.account.remote.AssetsRepository;
-import app.account.remote.ResultToUnitMapperB;
+import app.account.remote.UnitResultMapperB;
 import app.concurrent.dispatch.SchedulerPair;
 import app.util.BigDecimalUtils;
 import app.ui.resource.PendingResult;
@@ -117,7 +117,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
                                    String memberType,
                                    String language) {
         // ListDataExtractor unwraps the paged bean so c2cAdData receives the bare list.
-        d.c.a.b.f observable = BigDecimalUtils.applySchedulers(assetsDataSource.getC2CAdList(1, 10, coinId, priceUnit, tradeType, memberType, language), appSchedulers)
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(assetsDataSource.getC2CAdList(1, 10, coinId, priceUnit, tradeType, memberType, language), appSchedulers)
                 .map(ListDataExtractor.INSTANCE);
         MutableLiveData<Resource<List<C2CAdBean>>> liveData = c2cAdData;
         // The holder is attached before subscribing so that its cancelAction can be filled in once
@@ -136,7 +136,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
      * same pattern repeats in the following loaders.
      */
     public final void loadStringData() {
-        d.c.a.b.f observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getStringData()), appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getStringData()), appSchedulers);
         MutableLiveData<Resource<String>> liveData = stringResultData;
         PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
         Disposable disposable = observable.subscribe(new StringDataSuccess<>(liveData), new StringDataError<>(liveData), Functions.EMPTY_ACTION);
@@ -145,7 +145,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
     }
 
     public final void loadStringList() {
-        d.c.a.b.f observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getStringList()), appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getStringList()), appSchedulers);
         MutableLiveData<Resource<List<String>>> liveData = stringListData;
         PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
         Disposable disposable = observable.subscribe(new StringListSuccess<>(liveData), new StringListError<>(liveData), Functions.EMPTY_ACTION);
@@ -154,7 +154,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
     }
 
     public final void loadSimplexRisk() {
-        d.c.a.b.f observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getSimplexRisk()), appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getSimplexRisk()), appSchedulers);
         MutableLiveData<Resource<SimplexRisk>> liveData = simplexRiskData;
         PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
         Disposable disposable = observable.subscribe(new RiskSuccess<>(liveData), new RiskError<>(liveData), Functions.EMPTY_ACTION);
@@ -177,7 +177,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
         if (cryptoCurrency != null) {
             map.put("cryptoCurrency", cryptoCurrency);
         }
-        d.c.a.b.f observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getFiatDeal(map)), appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getFiatDeal(map)), appSchedulers);
         MutableLiveData<Resource<FiatDealCoinAndCurrency>> liveData = fiatDealCoinAndCurrencyData;
         PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
         Disposable disposable = observable.subscribe(new FiatDealSuccess<>(liveData), new FiatDealError<>(liveData), Functions.EMPTY_ACTION);
@@ -189,7 +189,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
      * coin is passed straight to the service; a null coin is not checked here.
      */
     public final void loadSimplexCoin(String coin) {
-        d.c.a.b.f observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getSimplexCoin(coin)), appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getSimplexCoin(coin)), appSchedulers);
         MutableLiveData<Resource<SimplexCoin>> liveData = simplexCoinData;
         PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
         Disposable disposable = observable.subscribe(new SimplexCoinSuccess<>(liveData), new SimplexCoinError<>(liveData), Functions.EMPTY_ACTION);
@@ -213,7 +213,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
         map.put("requestAmount", requestAmount);
         map.put("requestCurrency", requestCurrency);
         map.put("fiatCurrency", fiatCurrency);
-        d.c.a.b.f observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getSimplexQuote(map)), appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getSimplexQuote(map)), appSchedulers);
         MutableLiveData<Resource<SimplexQuote>> liveData = simplexQuoteData;
         PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
         Disposable disposable = observable.subscribe(new SimplexQuoteSuccess<>(liveData), new SimplexQuoteError<>(liveData), Functions.EMPTY_ACTION);
@@ -226,7 +226,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
      * ApiResult, including its status fields.
      */
     public final void loadUserAsset(@NotNull String coinId) {
-        d.c.a.b.f observable = BigDecimalUtils.applySchedulers(assetsDataSource.assetsService.getUserAsset(coinId), appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(assetsDataSource.assetsService.getUserAsset(coinId), appSchedulers);
         MutableLiveData<Resource<ApiResult<C2CUserAssetBean>>> liveData = userAssetData;
         PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
         Disposable disposable = observable.subscribe(new UserAssetSuccess<>(liveData), new UserAssetError<>(liveData), Functions.EMPTY_ACTION);
@@ -251,8 +251,8 @@ public final class AssetsViewModel extends ViewModelDisposables {
         }
         // The response body is replaced with Unit, so observers of orderResultData learn only
         // whether the order succeeded or failed.
-        d.c.a.b.f observable = assetsDataSource.assetsService.saveOrder(map).map(ResultToUnitMapperB.INSTANCE);
-        d.c.a.b.f observable2 = BigDecimalUtils.applySchedulers(observable, appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = assetsDataSource.assetsService.saveOrder(map).map(UnitResultMapperB.INSTANCE);
+        io.reactivex.rxjava3.core.Observable observable2 = BigDecimalUtils.applySchedulers(observable, appSchedulers);
         LiveDataResult<Resource<Unit>> liveData = orderResultData;
         // The scheduler wrapping happens after the map to Unit, so the mapping runs under the same
         // schedulers as the request.

@@ -4,7 +4,7 @@ import app.account.remote.AssetsRepository;
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
 
-import d.c.a.e.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.bithumb.android.model.remote.BuyBitOrderBean;
 import io.bithumb.android.model.remote.ListDataBean2;
@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged buy orders, optionally restricted to a date range sent to the server as strings.
@@ -49,7 +49,7 @@ public final class BuyBitOrderPagingSource extends PagingDataSource {
     public BuyBitOrderPagingSource(boolean z, AssetsRepository assetsRepository, SchedulerPair schedulerPair) {
         super(0, 0, 3);
         if (assetsRepository == null) {
-            Intrinsics.i("assetsDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.assetsRepository = assetsRepository;
@@ -59,19 +59,19 @@ public final class BuyBitOrderPagingSource extends PagingDataSource {
             // needed, e.g. day 3 becomes the 361st or 362nd day of last year.
             instance.set(6, instance.get(6) - 7);
             Calendar calendar = instance;
-            Intrinsics.c(calendar, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
             // Start date is sent with no time, so it covers the whole of that day.
             this.startDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
             Calendar instance2 = Calendar.getInstance();
             instance2.set(6, instance2.get(6) - 0);
             Calendar calendar2 = instance2;
-            Intrinsics.c(calendar2, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar2, "calendar");
             // End gets " 23:59:59" so orders made later today are still included.
             this.endDate = Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd").format(calendar2.getTime()), " 23:59:59");
             // The range is set even when the filter is off; only setDateFilter(false) clears it.
             this.dateFilter = z;
         } else {
-            Intrinsics.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
     }
@@ -82,15 +82,15 @@ public final class BuyBitOrderPagingSource extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List list, int i) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List list, int i) {
         if (list != null) {
             // Page number derives from loaded items: 40 loaded with page size 20 gives page 3. A
             // partly loaded last page rounds down and repeats that page.
-            d.c.a.b.f m = this.assetsRepository.getBuyBitOrders((getLoadedCount() / i) + 1, i, this.startDate, this.endDate).m(new NextPageMapper());
-            Intrinsics.c(m, "assetsDataSource\n       …    it.list\n            }");
-            return s0.i.a.c.k.a0.s(m, this.appSchedulers);
+            io.reactivex.rxjava3.core.Observable m = this.assetsRepository.getBuyBitOrders((getLoadedCount() / i) + 1, i, this.startDate, this.endDate).map(new NextPageMapper());
+            Intrinsics.checkNotNullExpressionValue(m, "assetsDataSource\n       …    it.list\n            }");
+            return app.util.BigDecimalUtils.applySchedulers(m, this.appSchedulers);
         }
-        Intrinsics.i("currentData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
         throw null;
     }
 
@@ -101,12 +101,12 @@ public final class BuyBitOrderPagingSource extends PagingDataSource {
             Calendar instance = Calendar.getInstance();
             instance.set(6, instance.get(6) - 7);
             Calendar calendar = instance;
-            Intrinsics.c(calendar, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
             this.startDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
             Calendar instance2 = Calendar.getInstance();
             instance2.set(6, instance2.get(6) + 0);
             Calendar calendar2 = instance2;
-            Intrinsics.c(calendar2, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar2, "calendar");
             end = Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd").format(calendar2.getTime()), " 23:59:59");
         } else {
             // Null start and end mean no date bound is sent.
@@ -121,10 +121,10 @@ public final class BuyBitOrderPagingSource extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f<List<BuyBitOrderBean>> createInitialRequest(boolean z, int i) {
+    public io.reactivex.rxjava3.core.Observable<List<BuyBitOrderBean>> createInitialRequest(boolean z, int i) {
         // The first page is always page 1 with the current date range.
-        d.c.a.b.f m = this.assetsRepository.getBuyBitOrders(1, i, this.startDate, this.endDate).m(new InitialPageMapper());
-        Intrinsics.c(m, "assetsDataSource\n       …    it.list\n            }");
-        return s0.i.a.c.k.a0.s(m, this.appSchedulers);
+        io.reactivex.rxjava3.core.Observable m = this.assetsRepository.getBuyBitOrders(1, i, this.startDate, this.endDate).map(new InitialPageMapper());
+        Intrinsics.checkNotNullExpressionValue(m, "assetsDataSource\n       …    it.list\n            }");
+        return app.util.BigDecimalUtils.applySchedulers(m, this.appSchedulers);
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AssetsRepository;
-import d.c.a.e.Function;
-import w0.x.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages through pending buy orders, filtered by order type and optionally by date range.
@@ -31,8 +31,8 @@ public final class BuyOrderPager extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f<List<BuyBitOrderBean>> createInitialRequest(boolean refresh, int pageSize) {
-        d.c.a.b.f request = this.assetsDataSource.getBuyBitPendingOrders(1, pageSize, this.orderType, this.startDate, this.endDate).m(new Function() {
+    public io.reactivex.rxjava3.core.Observable<List<BuyBitOrderBean>> createInitialRequest(boolean refresh, int pageSize) {
+        io.reactivex.rxjava3.core.Observable request = this.assetsDataSource.getBuyBitPendingOrders(1, pageSize, this.orderType, this.startDate, this.endDate).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean2 listDataBean2 = (ListDataBean2) obj;
@@ -42,18 +42,18 @@ public final class BuyOrderPager extends PagingDataSource {
                 return listDataBean2.getList();
             }
         });
-        Intrinsics.c(request, "assetsDataSource\n       …    it.list\n            }");
-        return s0.i.a.c.k.a0.s(request, this.appSchedulers);
+        Intrinsics.checkNotNullExpressionValue(request, "assetsDataSource\n       …    it.list\n            }");
+        return app.util.BigDecimalUtils.applySchedulers(request, this.appSchedulers);
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List currentData, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List currentData, int pageSize) {
         if (currentData == null) {
-            Intrinsics.i("currentData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
             throw null;
         }
         // Next page number, derived from the items loaded so far
-        d.c.a.b.f request = this.assetsDataSource.getBuyBitPendingOrders((getItemCount() / pageSize) + 1, pageSize, this.orderType, this.startDate, this.endDate).m(new Function() {
+        io.reactivex.rxjava3.core.Observable request = this.assetsDataSource.getBuyBitPendingOrders((getItemCount() / pageSize) + 1, pageSize, this.orderType, this.startDate, this.endDate).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean2 listDataBean2 = (ListDataBean2) obj;
@@ -61,8 +61,8 @@ public final class BuyOrderPager extends PagingDataSource {
                 return listDataBean2.getList();
             }
         });
-        Intrinsics.c(request, "assetsDataSource\n       …    it.list\n            }");
-        return s0.i.a.c.k.a0.s(request, this.appSchedulers);
+        Intrinsics.checkNotNullExpressionValue(request, "assetsDataSource\n       …    it.list\n            }");
+        return app.util.BigDecimalUtils.applySchedulers(request, this.appSchedulers);
     }
 
     public final void setDateRangeEnabled(boolean enabled) {
@@ -72,14 +72,14 @@ public final class BuyOrderPager extends PagingDataSource {
             // Field 6 is Calendar.DAY_OF_YEAR. Subtracting 7 gives a start date one week ago, and
             // Calendar rolls across year boundaries.
             instance.set(6, instance.get(6) - 7);
-            Intrinsics.c(instance, "calendar");
+            Intrinsics.checkNotNullExpressionValue(instance, "calendar");
             Date time = instance.getTime();
             this.startDate = new SimpleDateFormat("yyyy-MM-dd").format(time);
             Calendar instance2 = Calendar.getInstance();
             // Subtracting 0 leaves today. Appending 23:59:59 makes the end date include the whole
             // of today.
             instance2.set(6, instance2.get(6) - 0);
-            Intrinsics.c(instance2, "calendar");
+            Intrinsics.checkNotNullExpressionValue(instance2, "calendar");
             Date time2 = instance2.getTime();
             String format = new SimpleDateFormat("yyyy-MM-dd").format(time2);
             str = Intrinsics.stringPlus(format, " 23:59:59");
@@ -99,26 +99,26 @@ public final class BuyOrderPager extends PagingDataSource {
         // The flag only records the state.
         super(0, 0, 3);
         if (assetsRepository == null) {
-            Intrinsics.i("assetsDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.assetsDataSource = assetsRepository;
             this.appSchedulers = schedulerPair;
             Calendar instance = Calendar.getInstance();
             instance.set(6, instance.get(6) - 7);
-            Intrinsics.c(instance, "calendar");
+            Intrinsics.checkNotNullExpressionValue(instance, "calendar");
             Date time = instance.getTime();
             this.startDate = new SimpleDateFormat("yyyy-MM-dd").format(time);
             Calendar instance2 = Calendar.getInstance();
             instance2.set(6, instance2.get(6) - 0);
-            Intrinsics.c(instance2, "calendar");
+            Intrinsics.checkNotNullExpressionValue(instance2, "calendar");
             Date time2 = instance2.getTime();
             String format = new SimpleDateFormat("yyyy-MM-dd").format(time2);
             this.endDate = Intrinsics.stringPlus(format, " 23:59:59");
             this.dateRangeEnabled = dateRangeEnabled;
             this.orderType = orderType;
         } else {
-            Intrinsics.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
     }

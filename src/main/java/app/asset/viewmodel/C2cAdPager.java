@@ -33,16 +33,16 @@ public final class C2cAdPager extends PagingDataSource<C2CAdBean> {
     public C2cAdPager(String coinId, String priceUnit, String tradeType, String status, String keyword, AssetsRepository assetsRepository, SchedulerPair schedulerPair) {
         super(0, 0, 3);
         if (coinId == null) {
-            Intrinsics.i("coinId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "coinId");
             throw null;
         } else if (priceUnit == null) {
-            Intrinsics.i("priceUnit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "priceUnit");
             throw null;
         } else if (tradeType == null) {
-            Intrinsics.i("tradeType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "tradeType");
             throw null;
         } else if (assetsRepository == null) {
-            Intrinsics.i("assetsDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.coinId = coinId;
@@ -53,7 +53,7 @@ public final class C2cAdPager extends PagingDataSource<C2CAdBean> {
             this.assetsDataSource = assetsRepository;
             this.appSchedulers = schedulerPair;
         } else {
-            Intrinsics.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
     }
@@ -64,12 +64,12 @@ public final class C2cAdPager extends PagingDataSource<C2CAdBean> {
     }
 
     @Override
-    public d.c.a.b.f<List<C2CAdBean>> createLoadMoreRequest(List<C2CAdBean> list, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable<List<C2CAdBean>> createLoadMoreRequest(List<C2CAdBean> list, int pageSize) {
         if (list != null) {
             // The next page is worked out from how many items are already loaded. For example, 40
             // items with a page size of 20 gives page 3. A short last page rounds down, so that
             // page is fetched again.
-            d.c.a.b.f observable = this.assetsDataSource.getC2CAdList((getItemCount() / pageSize) + 1, pageSize, this.coinId, this.priceUnit, this.tradeType, this.status, this.keyword).m(new Function<ListDataBean2<C2CAdBean>, List<C2CAdBean>>() {
+            io.reactivex.rxjava3.core.Observable observable = this.assetsDataSource.getC2CAdList((getItemCount() / pageSize) + 1, pageSize, this.coinId, this.priceUnit, this.tradeType, this.status, this.keyword).map(new Function<ListDataBean2<C2CAdBean>, List<C2CAdBean>>() {
                 @Override
                 public List<C2CAdBean> apply(ListDataBean2<C2CAdBean> listDataBean2) {
                     // Each response updates the total count, which the parent class presumably
@@ -78,24 +78,24 @@ public final class C2cAdPager extends PagingDataSource<C2CAdBean> {
                     return listDataBean2.getList();
                 }
             });
-            Intrinsics.c(observable, "assetsDataSource\n       \u2026    it.list\n            }");
-            return s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+            Intrinsics.checkNotNullExpressionValue(observable, "assetsDataSource\n       \u2026    it.list\n            }");
+            return app.util.BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
         }
-        Intrinsics.i("currentData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
         throw null;
     }
 
     @Override // app.base2.PagingDataSource
-    public d.c.a.b.f<List<C2CAdBean>> createInitialRequest(boolean refresh, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable<List<C2CAdBean>> createInitialRequest(boolean refresh, int pageSize) {
         // A refresh always starts again from page 1, whatever was loaded before.
-        d.c.a.b.f observable = this.assetsDataSource.getC2CAdList(1, pageSize, this.coinId, this.priceUnit, this.tradeType, this.status, this.keyword).m(new Function<ListDataBean2<C2CAdBean>, List<C2CAdBean>>() {
+        io.reactivex.rxjava3.core.Observable observable = this.assetsDataSource.getC2CAdList(1, pageSize, this.coinId, this.priceUnit, this.tradeType, this.status, this.keyword).map(new Function<ListDataBean2<C2CAdBean>, List<C2CAdBean>>() {
             @Override
             public List<C2CAdBean> apply(ListDataBean2<C2CAdBean> listDataBean2) {
                 C2cAdPager.this.setTotalCount(listDataBean2.getTotal());
                 return listDataBean2.getList();
             }
         });
-        Intrinsics.c(observable, "assetsDataSource\n       \u2026    it.list\n            }");
-        return s0.i.a.c.k.a0.s(observable, this.appSchedulers);
+        Intrinsics.checkNotNullExpressionValue(observable, "assetsDataSource\n       \u2026    it.list\n            }");
+        return app.util.BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
     }
 }

@@ -33,7 +33,7 @@ public final class CancelEmitAction extends Lambda<Unit> implements Function0<Un
         if (!disposable.isDisposed()) {
             this.$disposable.dispose();
         }
-        p0.w.v.e1(this.$mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.updateValue(this.$mutableLiveData, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 }

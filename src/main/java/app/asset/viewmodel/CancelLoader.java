@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Cancels a running load: disposes its subscription, then posts a cancellation error into the
  * given live data so observers stop waiting.
  */
-public final class CancelLoader extends Lambda implements Function0<Unit> {
+public final class CancelLoader extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 
@@ -32,7 +32,7 @@ public final class CancelLoader extends Lambda implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         Disposable disposable = this.$disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposing twice is skipped; the cancellation error is posted either way.
         if (!disposable.isDisposed()) {
             this.$disposable.dispose();
@@ -41,7 +41,7 @@ public final class CancelLoader extends Lambda implements Function0<Unit> {
         // The message comes from the app-wide instance, so this must run after the application has
         // started.
         String string = BaseApplication.getInstance().getString(R.string.cancelled);
-        p0.w.v.e1(mutableLiveData, new s0.h.c.d.a<>(new CancellationException(string)));
+        app.util.ViewUtils.updateValue(mutableLiveData, new app.ui.resource.ErrorResource<>(new CancellationException(string)));
         return Unit.INSTANCE;
     }
 }

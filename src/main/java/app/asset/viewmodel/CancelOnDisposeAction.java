@@ -7,22 +7,22 @@ import io.bithumb.android.common.R;
 import java.util.concurrent.CancellationException;
 
 import app.base.BaseApplication;
-import d.c.a.c.Disposable;
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CancelOnDisposeAction extends Lambda implements Function0<Unit> {
+public final class CancelOnDisposeAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 
     @Override
     public Unit invoke() {
         Disposable disposable2 = this.disposable;
-        Intrinsics.c(disposable2, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable2, "disposable");
         // The guard means that running this after the stream has ended, or running it twice, does
         // not dispose again.
         if (!disposable2.isDisposed()) {
@@ -31,7 +31,7 @@ public final class CancelOnDisposeAction extends Lambda implements Function0<Uni
         MutableLiveData liveData2 = this.liveData;
         // The message comes from the app's "cancelled" string resource. Observers therefore see a
         // CancellationException rather than silence.
-        p0.w.v.e1(liveData2, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.updateValue(liveData2, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 

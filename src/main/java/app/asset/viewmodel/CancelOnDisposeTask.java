@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Disposes the running subscription and posts a cancellation error to the live data.
-public final class CancelOnDisposeTask extends Lambda implements Function0<Unit> {
-    public final d.c.a.c.b $disposable;
+public final class CancelOnDisposeTask extends Lambda<Unit> implements Function0<Unit> {
+    public final io.reactivex.rxjava3.disposables.Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 
     @Override
     public Unit invoke() {
-        d.c.a.c.b disposable = this.$disposable;
+        io.reactivex.rxjava3.disposables.Disposable disposable = this.$disposable;
         // Disposing only when not already disposed; the cancellation error is posted either way.
-        if (!disposable.m()) {
-            this.$disposable.a();
+        if (!disposable.isDisposed()) {
+            this.$disposable.dispose();
         }
 
-        p0.w.v.e1(this.$mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.updateValue(this.$mutableLiveData, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 
-    public CancelOnDisposeTask(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+    public CancelOnDisposeTask(io.reactivex.rxjava3.disposables.Disposable disposable, MutableLiveData mutableLiveData) {
         super(0);
         this.$disposable = disposable;
         this.$mutableLiveData = mutableLiveData;

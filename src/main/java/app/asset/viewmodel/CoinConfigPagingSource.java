@@ -9,8 +9,8 @@ import io.bithumb.android.model.remote.AssetCoinConfig;
 
 import java.util.List;
 
-import w0.Pair;
-import w0.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single page source of coin types paired with their configs; loading more is never possible.
@@ -23,34 +23,34 @@ public final class CoinConfigPagingSource extends PagingDataSource {
         // Same base settings as the other paging sources here.
         super(0, 0, 3);
         if (assetsRepository == null) {
-            Intrinsics.i("assetsDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.assetsRepository = assetsRepository;
             this.appSchedulers = schedulerPair;
         } else {
-            Intrinsics.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
     }
 
     @Override
-    public d.c.a.b.f<List<Pair<String, AssetCoinConfig>>> createInitialRequest(boolean z, int i) {
+    public io.reactivex.rxjava3.core.Observable<List<Pair<String, AssetCoinConfig>>> createInitialRequest(boolean z, int i) {
         // Both requests must succeed; the zipper then keeps only coin types that have a config.
-        d.c.a.b.f y = ApiResultKt.mapToData(this.assetsRepository.assetsService.getCoinTypes()).y(this.assetsRepository.getAssetCoinConfigs(), new CoinConfigZipper<>());
-        Intrinsics.c(y, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
+        io.reactivex.rxjava3.core.Observable y = ApiResultKt.mapToData(this.assetsRepository.assetsService.getCoinTypes()).zipWith(this.assetsRepository.getAssetCoinConfigs(), new CoinConfigZipper<>());
+        Intrinsics.checkNotNullExpressionValue(y, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
         // Runs the combined request on the given scheduler pair.
-        return s0.i.a.c.k.a0.s(y, this.appSchedulers);
+        return app.util.BigDecimalUtils.applySchedulers(y, this.appSchedulers);
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List list, int i) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List list, int i) {
         if (list != null) {
             // Reaching this means the paging base asked for a second page, which this source never
             // has.
             throw new IllegalStateException("不能加载更多".toString());
         }
-        Intrinsics.i("currentData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
         throw null;
     }
 
@@ -65,7 +65,7 @@ public final class CoinConfigPagingSource extends PagingDataSource {
         if (list != null) {
             return true;
         }
-        Intrinsics.i("initialData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "initialData");
         throw null;
     }
 }

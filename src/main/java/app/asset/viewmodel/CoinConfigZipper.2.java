@@ -1,6 +1,6 @@
 package app.asset.viewmodel;
 
-import d.c.a.e.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import io.bithumb.android.model.remote.AssetCoinConfig;
 
@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w0.Pair;
-import w0.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 // Pairs every coin type with its matching config; coin types without a config are skipped.
 public final class CoinConfigZipper<T1, T2, R> implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        Intrinsics.c(obj, "t");
-        Intrinsics.c(obj2, "u");
+        Intrinsics.checkNotNullExpressionValue(obj, "t");
+        Intrinsics.checkNotNullExpressionValue(obj2, "u");
         List list3 = (List) obj2;
         List list = (List) obj;
         ArrayList arrayList = new ArrayList();
@@ -27,7 +27,7 @@ public final class CoinConfigZipper<T1, T2, R> implements BiFunction {
                 break;
             }
             String str = (String) it.next();
-            Intrinsics.c(list3, "assetCoinConfig");
+            Intrinsics.checkNotNullExpressionValue(list3, "assetCoinConfig");
             // Linear scan per coin type, so cost is coin types times configs; fine for short
             // lists.
             Iterator it2 = list3.iterator();
@@ -50,6 +50,6 @@ public final class CoinConfigZipper<T1, T2, R> implements BiFunction {
         }
         // Result is built from the collected pairs; empty when no coin type matched or either list
         // was empty.
-        return w0.t.g.e0(arrayList);
+        return kotlin.collections.CollectionsKt.e0(arrayList);
     }
 }

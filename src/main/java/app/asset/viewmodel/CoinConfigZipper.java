@@ -9,16 +9,16 @@ import java.util.List;
 /**
  * Pairs each coin type with its matching coin config; coin types without a config are skipped.
  */
-public final class CoinConfigZipper<T1, T2, R> implements d.c.a.e.b {
+public final class CoinConfigZipper<T1, T2, R> implements io.reactivex.rxjava3.functions.BiFunction {
 	@Override
 	public final Object a(Object t, Object u) {
-		w0.x.c.i.c(t, "t");
-		w0.x.c.i.c(u, "u");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "t");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(u, "u");
 		List<? extends AssetCoinConfig> assetCoinConfig = (List<? extends AssetCoinConfig>) u;
 		List<? extends CoinType> coinTypes = (List<? extends CoinType>) t;
 		ArrayList arrayList = new ArrayList();
 		for (CoinType coinType : coinTypes) {
-			w0.x.c.i.c(assetCoinConfig, "assetCoinConfig");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(assetCoinConfig, "assetCoinConfig");
 			Iterator<? extends AssetCoinConfig> iterator = assetCoinConfig.iterator();
 			AssetCoinConfig found;
 			while (true) {
@@ -27,7 +27,7 @@ public final class CoinConfigZipper<T1, T2, R> implements d.c.a.e.b {
 					break;
 				}
 				AssetCoinConfig candidate = iterator.next();
-				if (w0.x.c.i.b(candidate.getCoinType(), coinType.getCoinType())) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getCoinType(), coinType.getCoinType())) {
 					found = candidate;
 					break;
 				}
@@ -39,6 +39,6 @@ public final class CoinConfigZipper<T1, T2, R> implements d.c.a.e.b {
 				arrayList.add(new w0.j(coinType, assetCoinConfig2));
 		}
 		// Returned as a new list; empty input yields an empty list.
-		return w0.t.g.e0(arrayList);
+		return kotlin.collections.CollectionsKt.e0(arrayList);
 	}
 }

@@ -35,7 +35,7 @@ public final class CoinTransferCancelAction extends Lambda<Unit> implements Func
         }
         // Observers see cancellation as an error state holding a CancellationException with the
         // localized cancelled text.
-        p0.w.v.e1(this.$mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.updateValue(this.$mutableLiveData, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 }

@@ -48,11 +48,11 @@ public final class CoinTypePager extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f<List<Pair<CoinType, AssetCoinConfig>>> createInitialRequest(boolean isRefresh, int requestInitialLoadSize) {
-        d.c.a.b.f<List<CoinType>> coinTypesZipWith = assetsDataSource.getCoinTypes(assetType);
-        d.c.a.b.f<List<AssetCoinConfig>> assetCoinConfigsZipWith = assetsDataSource.getAssetCoinConfigs();
+    public io.reactivex.rxjava3.core.Observable<List<Pair<CoinType, AssetCoinConfig>>> createInitialRequest(boolean isRefresh, int requestInitialLoadSize) {
+        io.reactivex.rxjava3.core.Observable<List<CoinType>> coinTypesZipWith = assetsDataSource.getCoinTypes(assetType);
+        io.reactivex.rxjava3.core.Observable<List<AssetCoinConfig>> assetCoinConfigsZipWith = assetsDataSource.getAssetCoinConfigs();
 
-        d.c.a.b.f<List<Pair<CoinType, AssetCoinConfig>>> list = coinTypesZipWith.y(assetCoinConfigsZipWith, new d.c.a.e.b() {
+        io.reactivex.rxjava3.core.Observable<List<Pair<CoinType, AssetCoinConfig>>> list = coinTypesZipWith.zipWith(assetCoinConfigsZipWith, new io.reactivex.rxjava3.functions.BiFunction() {
             @Override
             public Object a(Object t, Object u) {
                 final List<AssetCoinConfig> assetCoinConfig = (List<AssetCoinConfig>) u;
@@ -77,15 +77,15 @@ public final class CoinTypePager extends PagingDataSource {
                     }
                 }
 
-                return w0.t.g.e0(mapIterable);
+                return kotlin.collections.CollectionsKt.e0(mapIterable);
             }
         });
 
-        return s0.i.a.c.k.a0.s(list, appSchedulers);
+        return app.util.BigDecimalUtils.applySchedulers(list, appSchedulers);
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(final List currentData, int requestLoadSize) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(final List currentData, int requestLoadSize) {
         // Load-more is not supported: a non-null list throws IllegalStateException, and a null
         // list throws too.
         if (currentData != null) {

@@ -4,7 +4,7 @@ import app.account.remote.AssetsRepository;
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
 
-import d.c.a.e.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.bithumb.android.model.remote.BuyBitOrderBean;
 import io.bithumb.android.model.remote.ListDataBean5;
@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged buy records for one channel, optionally restricted to a date range; unlike the order
@@ -31,10 +31,10 @@ public final class DataBean5PagingSource extends PagingDataSource {
         super(0, 0, 3);
         // Channel is required, since every request sends it.
         if (str == null) {
-            Intrinsics.i("channel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "channel");
             throw null;
         } else if (assetsRepository == null) {
-            Intrinsics.i("assetsDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.assetsRepository = assetsRepository;
@@ -45,19 +45,19 @@ public final class DataBean5PagingSource extends PagingDataSource {
             // needed, e.g. day 3 becomes the 361st or 362nd day of last year.
             instance.set(6, instance.get(6) - 7);
             Calendar calendar = instance;
-            Intrinsics.c(calendar, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
             // Start date is sent with no time, so it covers the whole of that day.
             this.startDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
             Calendar instance2 = Calendar.getInstance();
             instance2.set(6, instance2.get(6) - 0);
             Calendar calendar2 = instance2;
-            Intrinsics.c(calendar2, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar2, "calendar");
             // End gets " 23:59:59" so records made later today are still included.
             this.endDate = Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd").format(calendar2.getTime()), " 23:59:59");
             // The range is set even when the filter is off; only setDateFilter(false) clears it.
             this.dateFilter = z;
         } else {
-            Intrinsics.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
     }
@@ -68,16 +68,16 @@ public final class DataBean5PagingSource extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List list, int i) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List list, int i) {
         if (list != null) {
             // Argument order differs from the order sources: dates and channel come first, then
             // page and size. Page is loaded count divided by size plus one, e.g. 40 and 20 give
             // page 3.
-            d.c.a.b.f m = this.assetsRepository.getBuyBitRecords(this.startDate, this.endDate, this.channel, (getLoadedCount() / i) + 1, i).m(new NextPageMapper());
-            Intrinsics.c(m, "assetsDataSource\n       …    it.data\n            }");
-            return s0.i.a.c.k.a0.s(m, this.appSchedulers);
+            io.reactivex.rxjava3.core.Observable m = this.assetsRepository.getBuyBitRecords(this.startDate, this.endDate, this.channel, (getLoadedCount() / i) + 1, i).map(new NextPageMapper());
+            Intrinsics.checkNotNullExpressionValue(m, "assetsDataSource\n       …    it.data\n            }");
+            return app.util.BigDecimalUtils.applySchedulers(m, this.appSchedulers);
         }
-        Intrinsics.i("currentData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
         throw null;
     }
 
@@ -88,12 +88,12 @@ public final class DataBean5PagingSource extends PagingDataSource {
             Calendar instance = Calendar.getInstance();
             instance.set(6, instance.get(6) - 7);
             Calendar calendar = instance;
-            Intrinsics.c(calendar, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
             this.startDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
             Calendar instance2 = Calendar.getInstance();
             instance2.set(6, instance2.get(6) + 0);
             Calendar calendar2 = instance2;
-            Intrinsics.c(calendar2, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar2, "calendar");
             end = Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd").format(calendar2.getTime()), " 23:59:59");
         } else {
             // Null start and end mean no date bound is sent.
@@ -108,11 +108,11 @@ public final class DataBean5PagingSource extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f<List<BuyBitOrderBean>> createInitialRequest(boolean z, int i) {
+    public io.reactivex.rxjava3.core.Observable<List<BuyBitOrderBean>> createInitialRequest(boolean z, int i) {
         // The first page is always page 1 with the current range and channel.
-        d.c.a.b.f m = this.assetsRepository.getBuyBitRecords(this.startDate, this.endDate, this.channel, 1, i).m(new InitialPageMapper());
-        Intrinsics.c(m, "assetsDataSource\n       …    it.data\n            }");
-        return s0.i.a.c.k.a0.s(m, this.appSchedulers);
+        io.reactivex.rxjava3.core.Observable m = this.assetsRepository.getBuyBitRecords(this.startDate, this.endDate, this.channel, 1, i).map(new InitialPageMapper());
+        Intrinsics.checkNotNullExpressionValue(m, "assetsDataSource\n       …    it.data\n            }");
+        return app.util.BigDecimalUtils.applySchedulers(m, this.appSchedulers);
     }
 
     public final class NextPageMapper implements Function {

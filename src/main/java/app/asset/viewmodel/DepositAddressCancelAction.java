@@ -8,21 +8,21 @@ import java.util.concurrent.CancellationException;
 /**
  * Disposes the request if still running and posts a cancellation error to the live data.
  */
-public final class DepositAddressCancelAction extends w0.x.c.j implements w0.x.b.a<w0.r> {
-	public final d.c.a.c.b disposable;
+public final class DepositAddressCancelAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+	public final io.reactivex.rxjava3.disposables.Disposable disposable;
 	public final MutableLiveData mutableLiveData;
 	@Override
-	public Object invoke() {
-		d.c.a.c.b disposable = this.disposable;
-		w0.x.c.i.c(disposable, "disposable");
-		if (!disposable.m()) {
-			this.disposable.a();
+	public kotlin.Unit invoke() {
+		io.reactivex.rxjava3.disposables.Disposable disposable = this.disposable;
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
+		if (!disposable.isDisposed()) {
+			this.disposable.dispose();
 		}
-		p0.w.v.e1(this.mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-		return w0.r.a;
+		app.util.ViewUtils.updateValue(this.mutableLiveData, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+		return kotlin.Unit.INSTANCE;
 	}
 
-	public DepositAddressCancelAction(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+	public DepositAddressCancelAction(io.reactivex.rxjava3.disposables.Disposable disposable, MutableLiveData mutableLiveData) {
 		super(0);
 		this.disposable = disposable;
 		this.mutableLiveData = mutableLiveData;

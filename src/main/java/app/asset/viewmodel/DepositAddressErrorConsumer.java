@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * [Consumer], when the observable on error, post new error value to `liveData`.
  */
-public final class DepositAddressErrorConsumer<T> implements d.c.a.e.e {
+public final class DepositAddressErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 	public final MutableLiveData liveData;
 	@Override
-	public void a(Object value) {
+	public void accept(Object value) {
 		Throwable it = (Throwable) value;
-		s0.p.a.e.c(it, liveData.getClass().getName());
+		app.log.Logger.error(it, liveData.getClass().getName());
 		MutableLiveData mutableLiveData = liveData;
-		w0.x.c.i.c(it, "it");
-		p0.w.v.e1(mutableLiveData, new s0.h.c.d.a<>(it));
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+		app.util.ViewUtils.updateValue(mutableLiveData, new app.ui.resource.ErrorResource<>(it));
 	}
 
 	public DepositAddressErrorConsumer(MutableLiveData mutableLiveData) {

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * [Consumer], when the observable on next, post the new value to `liveData`.
  */
-public final class DepositAddressSuccessConsumer<T> implements d.c.a.e.e<T> {
+public final class DepositAddressSuccessConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
 	public final MutableLiveData liveData;
 	@Override
-	public final void a(T value) {
-		s0.b.a.a.a.i0(value, this.liveData);
+	public final void accept(T value) {
+		app.util.ResourceLiveDataKt.setSuccess(this.liveData, value);
 	}
 
 	public DepositAddressSuccessConsumer(MutableLiveData mutableLiveData) {

@@ -6,8 +6,8 @@ import app.concurrent.dispatch.SchedulerPair;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.DepositAddressBean;
 
-public final class DepositAddressViewModel extends s0.h.c.b.c.f {
-	public final MutableLiveData<s0.h.c.d.e<DepositAddressBean>> depositAddressLiveData;
+public final class DepositAddressViewModel extends app.ui.rx.ViewModelDisposables {
+	public final MutableLiveData<app.ui.resource.Resource<DepositAddressBean>> depositAddressLiveData;
 	public final AssetsRepository assetsDataSource;
 	public final SchedulerPair appSchedulers;
 
@@ -16,26 +16,26 @@ public final class DepositAddressViewModel extends s0.h.c.b.c.f {
 	 * the view model disposes it.
 	 */
 	public final void loadDepositAddress(String coinType) {
-		d.c.a.b.f observable = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(assetsDataSource.assetsService.getDepositAddress(coinType)), appSchedulers);
-		MutableLiveData<s0.h.c.d.e<DepositAddressBean>> liveData = depositAddressLiveData;
+		io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getDepositAddress(coinType)), appSchedulers);
+		MutableLiveData<app.ui.resource.Resource<DepositAddressBean>> liveData = depositAddressLiveData;
 		// The pending state is posted before subscribing so observers see loading first.
-		s0.h.c.d.b pending = s0.b.a.a.a.p0(null, 1, liveData);
-		d.c.a.c.b disposable = observable.t(new DepositAddressSuccessConsumer<>(liveData), new DepositAddressErrorConsumer<>(liveData), d.c.a.f.b.a.c);
+		app.ui.resource.PendingResult pending = app.util.ResourceLiveDataKt.setLoading(liveData);
+		io.reactivex.rxjava3.disposables.Disposable disposable = observable.t(new DepositAddressSuccessConsumer<>(liveData), new DepositAddressErrorConsumer<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 		// Cancel action attached to the pending state; it disposes this subscription and posts a
 		// cancellation error.
-		pending.b = new DepositAddressCancelAction(disposable, liveData);
-		w0.x.c.i.c(disposable, "disposable");
+		pending.onCancel = new DepositAddressCancelAction(disposable, liveData);
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
 		// Registered for disposal along with the view model.
-		a(disposable);
+		addDisposable(disposable);
 	}
 
 	public DepositAddressViewModel(AssetsRepository assetsDataSource, SchedulerPair appSchedulers) {
 		if (assetsDataSource == null) {
-			w0.x.c.i.i("assetsDataSource");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
 			throw null;
 		}
 		if (appSchedulers == null) {
-			w0.x.c.i.i("appSchedulers");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
 			throw null;
 		}
 		this.assetsDataSource = assetsDataSource;

@@ -4,20 +4,20 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DisposeOnCancelTwin extends Lambda implements Function0<Unit> {
+public final class DisposeOnCancelTwin extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData mutableLiveData;
 
@@ -30,7 +30,7 @@ public final class DisposeOnCancelTwin extends Lambda implements Function0<Unit>
     @Override
     public Unit invoke() {
         Disposable disposable = this.disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposing only when still live keeps a second cancel, or one after completion, from
         // repeating the dispose.
         if (!disposable.isDisposed()) {
@@ -38,7 +38,7 @@ public final class DisposeOnCancelTwin extends Lambda implements Function0<Unit>
         }
         // The error is posted even when the request had already finished, so observers always see
         // the cancellation.
-        p0.w.v.e1(this.mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.updateValue(this.mutableLiveData, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 }

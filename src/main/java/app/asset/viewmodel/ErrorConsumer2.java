@@ -20,9 +20,9 @@ public final class ErrorConsumer2<T> implements Consumer<Throwable> {
     @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Throwable throwable) {
         // Tags the log with the live data's class name, not the caller's.
-        s0.p.a.e.c(throwable, this.$liveData.getClass().getName());
+        app.log.Logger.error(throwable, this.$liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.$liveData;
-        Intrinsics.c(throwable, "it");
-        p0.w.v.e1(mutableLiveData, new s0.h.c.d.a<>(throwable));
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
+        app.util.ViewUtils.updateValue(mutableLiveData, new app.ui.resource.ErrorResource<>(throwable));
     }
 }

@@ -16,8 +16,8 @@ public final class ErrorEmitConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        s0.p.a.e.c(th, this.liveData.getClass().getName());
+        app.log.Logger.error(th, this.liveData.getClass().getName());
         MutableLiveData data = this.liveData;
-        p0.w.v.e1(data, new s0.h.c.d.a<>(th));
+        app.util.ViewUtils.updateValue(data, new app.ui.resource.ErrorResource<>(th));
     }
 }

@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * [Consumer], when the observable on error, post new error value to `liveData`.
  */
-public final class ErrorPostConsumer2<T> implements d.c.a.e.e {
+public final class ErrorPostConsumer2<T> implements io.reactivex.rxjava3.functions.Consumer {
 	public final MutableLiveData liveData;
 
 	@Override
-	public void a(Object value) {
+	public void accept(Object value) {
 		Throwable error = (Throwable) value;
-		s0.p.a.e.c(error, liveData.getClass().getName());
+		app.log.Logger.error(error, liveData.getClass().getName());
 		MutableLiveData mutableLiveData = liveData;
-		w0.x.c.i.c(error, "it");
-		p0.w.v.e1(mutableLiveData, new s0.h.c.d.a<>(error));
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "it");
+		app.util.ViewUtils.updateValue(mutableLiveData, new app.ui.resource.ErrorResource<>(error));
 	}
 
 	public ErrorPostConsumer2(MutableLiveData mutableLiveData) {

@@ -2,9 +2,9 @@ package app.asset.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import d.c.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a stream error tagged with the LiveData class name, then posts it as an error state.
@@ -19,10 +19,10 @@ public final class ErrorToLiveData<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable th) {
         Throwable th2 = th;
-        s0.p.a.e.c(th2, this.liveData.getClass().getName());
+        app.log.Logger.error(th2, this.liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.liveData;
-        Intrinsics.c(th2, "it");
+        Intrinsics.checkNotNullExpressionValue(th2, "it");
         // Any earlier data in the LiveData is replaced; nothing is carried over.
-        p0.w.v.e1(mutableLiveData, new s0.h.c.d.a<>(th2));
+        app.util.ViewUtils.updateValue(mutableLiveData, new app.ui.resource.ErrorResource<>(th2));
     }
 }

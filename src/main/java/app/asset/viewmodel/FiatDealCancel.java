@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * Cancel hook for loadFiatDeal. A repeated cancel posts the cancellation error again, though the
  * request is disposed only once.
  */
-public final class FiatDealCancel extends Lambda implements Function0<Unit> {
+public final class FiatDealCancel extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import w0.Pair;
-import w0.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single request deal price list; type, currency and cryptoCurrency are required, while fiat,
@@ -31,16 +31,16 @@ public final class FiatDealPricePagingSource extends PagingDataSource {
     public FiatDealPricePagingSource(String str, String str2, String str3, String str4, String str5, String str6, AssetsRepository assetsRepository, SchedulerPair schedulerPair) {
         super(0, 0, 3);
         if (str == null) {
-            Intrinsics.i("type");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         } else if (str2 == null) {
-            Intrinsics.i("currency");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currency");
             throw null;
         } else if (str3 == null) {
-            Intrinsics.i("cryptoCurrency");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "cryptoCurrency");
             throw null;
         } else if (assetsRepository == null) {
-            Intrinsics.i("assetsDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.type = str;
@@ -53,7 +53,7 @@ public final class FiatDealPricePagingSource extends PagingDataSource {
             this.assetsRepository = assetsRepository;
             this.appSchedulers = schedulerPair;
         } else {
-            Intrinsics.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
     }
@@ -70,17 +70,17 @@ public final class FiatDealPricePagingSource extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List list, int i) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List list, int i) {
         if (list != null) {
             // Reaching this means a second page was requested, which this source never supports.
             throw new IllegalStateException("不能加载更多".toString());
         }
-        Intrinsics.i("currentData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
         throw null;
     }
 
     @Override
-    public d.c.a.b.f<List<FiatDealPrice>> createInitialRequest(boolean z, int i) {
+    public io.reactivex.rxjava3.core.Observable<List<FiatDealPrice>> createInitialRequest(boolean z, int i) {
         AssetsRepository assetsRepository = this.assetsRepository;
         String type = this.type;
         String currency = this.currency;
@@ -92,19 +92,19 @@ public final class FiatDealPricePagingSource extends PagingDataSource {
         // Required fields are checked again because they are read from fields into locals before
         // building the query.
         if (type == null) {
-            Intrinsics.i("type");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         }
         if (currency == null) {
-            Intrinsics.i("currency");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currency");
             throw null;
         }
         if (cryptoCurrency == null) {
-            Intrinsics.i("cryptoCurrency");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "cryptoCurrency");
             throw null;
         }
         // Optional query parameters are only sent when present.
-        HashMap map = w0.t.g.y(new Pair<>("type", type), new Pair<>("currency", currency), new Pair<>("cryptoCurrency", cryptoCurrency));
+        HashMap map = kotlin.collections.CollectionsKt.zipWith(new Pair<>("type", type), new Pair<>("currency", currency), new Pair<>("cryptoCurrency", cryptoCurrency));
         if (fiat != null) {
             map.put("fiat", fiat);
         }
@@ -115,6 +115,6 @@ public final class FiatDealPricePagingSource extends PagingDataSource {
             map.put("method", method);
         }
         // Runs the request on the given scheduler pair.
-        return s0.i.a.c.k.a0.s(ApiResultKt.mapToData(assetsRepository.assetsService.getFiatDealPrice(map)), this.appSchedulers);
+        return app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsRepository.assetsService.getFiatDealPrice(map)), this.appSchedulers);
     }
 }

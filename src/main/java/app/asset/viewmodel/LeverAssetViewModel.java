@@ -15,13 +15,13 @@ import java.util.List;
  * Holds lever asset state; only LeverAssetListBean is written by the code in this class, the other
  * two streams are only created here.
  */
-public final class LeverAssetViewModel extends s0.h.c.b.c.f {
+public final class LeverAssetViewModel extends app.ui.rx.ViewModelDisposables {
 
     public final SchedulerPair SchedulerPair;
     public final AssetsRepository AssetsRepository;
-    public final MutableLiveData<s0.h.c.d.e<AssetTotalBean>> AssetTotalBean;
-    public final MutableLiveData<s0.h.c.d.e<AssetLeverTotalBean>> AssetLeverTotalBean;
-    public final MutableLiveData<s0.h.c.d.e<List<LeverAssetListBean>>> LeverAssetListBean;
+    public final MutableLiveData<app.ui.resource.Resource<AssetTotalBean>> AssetTotalBean;
+    public final MutableLiveData<app.ui.resource.Resource<AssetLeverTotalBean>> AssetLeverTotalBean;
+    public final MutableLiveData<app.ui.resource.Resource<List<LeverAssetListBean>>> LeverAssetListBean;
 
     public LeverAssetViewModel(AssetsRepository AssetsRepository, SchedulerPair SchedulerPair) {
         this.AssetsRepository = AssetsRepository;
@@ -36,7 +36,7 @@ public final class LeverAssetViewModel extends s0.h.c.b.c.f {
      * model in onSubscribe and keeps the previous list across loading and error states.
      */
     public final void loadLeverAssets(String accountType) {
-        s0.i.a.c.k.a0.s(ApiResultKt.mapToData(this.AssetsRepository.api.getLeverAssetList(accountType)), this.SchedulerPair).subscribe(new LeverAssetsObserver(this));
+        app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.AssetsRepository.api.getLeverAssetList(accountType)), this.SchedulerPair).subscribe(new LeverAssetsObserver(this));
     }
 
 }

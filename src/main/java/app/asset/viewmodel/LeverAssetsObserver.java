@@ -16,13 +16,13 @@ public final class LeverAssetsObserver implements Observer {
     @Override
     public void onSubscribe(Disposable disposable) {
         Object obj;
-        s0.h.c.d.e loading = new s0.h.c.d.b<>(new LeverCancelAction(this, disposable));
+        app.ui.resource.Resource loading = new app.ui.resource.PendingResult<>(new LeverCancelAction(this, disposable));
         // keep the list already shown while the new state is published
-        s0.h.c.d.e current = this.viewModel.LeverAssetListBean.getValue();
+        app.ui.resource.Resource current = this.viewModel.LeverAssetListBean.getValue();
         // A success state holds the list in b, other states in a; anything in a that is not a List
         // is dropped to null.
-        if (current instanceof s0.h.c.d.d_2) {
-            obj = ((s0.h.c.d.d_2) current).b;
+        if (current instanceof app.ui.resource.Success) {
+            obj = ((app.ui.resource.Success) current).b;
         } else {
             obj = current != null ? current.a : null;
             if (!(obj instanceof List)) {
@@ -30,7 +30,7 @@ public final class LeverAssetsObserver implements Observer {
             }
         }
         loading.a = obj;
-        p0.w.v.e1(this.viewModel.LeverAssetListBean, loading);
+        app.util.ViewUtils.updateValue(this.viewModel.LeverAssetListBean, loading);
         // The subscription is registered with the view model only after the loading state is
         // published.
         this.viewModel.a(disposable);
@@ -42,10 +42,10 @@ public final class LeverAssetsObserver implements Observer {
     @Override
     public void onError(Throwable th) {
         Object obj;
-        s0.h.c.d.e error = new s0.h.c.d.a<>(th);
-        s0.h.c.d.e current = this.viewModel.LeverAssetListBean.getValue();
-        if (current instanceof s0.h.c.d.d_2) {
-            obj = ((s0.h.c.d.d_2) current).b;
+        app.ui.resource.Resource error = new app.ui.resource.ErrorResource<>(th);
+        app.ui.resource.Resource current = this.viewModel.LeverAssetListBean.getValue();
+        if (current instanceof app.ui.resource.Success) {
+            obj = ((app.ui.resource.Success) current).b;
         } else {
             obj = current != null ? current.a : null;
             if (!(obj instanceof List)) {
@@ -53,14 +53,14 @@ public final class LeverAssetsObserver implements Observer {
             }
         }
         error.a = obj;
-        p0.w.v.e1(this.viewModel.LeverAssetListBean, error);
+        app.util.ViewUtils.updateValue(this.viewModel.LeverAssetListBean, error);
     }
 
     @Override
     public void onNext(Object obj) {
         List list = (List) obj;
         // A success state replaces the list outright; no carried-over value is kept.
-        p0.w.v.e1(this.viewModel.LeverAssetListBean, new s0.h.c.d.d_2<>(list));
+        app.util.ViewUtils.updateValue(this.viewModel.LeverAssetListBean, new app.ui.resource.Success<>(list));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class LeverCancelAction extends Lambda<Unit> implements Function0<U
         if (!this.$disposable.isDisposed()) {
             this.$disposable.dispose();
         }
-        p0.w.v.e1(this.observer.viewModel.LeverAssetListBean, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.updateValue(this.observer.viewModel.LeverAssetListBean, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 }

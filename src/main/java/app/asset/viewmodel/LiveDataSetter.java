@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Passes each received value to the shared helper together with liveData.
  */
-public final class LiveDataSetter<T> implements d.c.a.e.e<T>
+public final class LiveDataSetter<T> implements io.reactivex.rxjava3.functions.Consumer<T>
 {
     public final MutableLiveData liveData;
     
     @Override
-    public final void a(T t) {
-        s0.b.a.a.a.i0(t, this.liveData);
+    public final void accept(T t) {
+        app.util.ResourceLiveDataKt.setSuccess(this.liveData, t);
     }
     
     public LiveDataSetter(final MutableLiveData liveData) {

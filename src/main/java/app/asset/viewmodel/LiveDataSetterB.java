@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Same behaviour as LiveDataSetter; kept as a separate type for a different call site.
  */
-public final class LiveDataSetterB<T> implements d.c.a.e.e<T>
+public final class LiveDataSetterB<T> implements io.reactivex.rxjava3.functions.Consumer<T>
 {
     public final MutableLiveData liveData;
     
     @Override
-    public final void a(T t) {
-        s0.b.a.a.a.i0(t, this.liveData);
+    public final void accept(T t) {
+        app.util.ResourceLiveDataKt.setSuccess(this.liveData, t);
     }
     
     public LiveDataSetterB(final MutableLiveData liveData) {

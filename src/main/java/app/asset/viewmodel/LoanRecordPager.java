@@ -58,13 +58,13 @@ public final class LoanRecordPager extends PagingDataSource {
 
 
     @Override
-    public d.c.a.b.f<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> createInitialRequest(boolean isRefresh, int requestInitialLoadSize) {
+    public io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> createInitialRequest(boolean isRefresh, int requestInitialLoadSize) {
         // The first load always asks for page 1, with the initial load size as the page size.
-        d.c.a.b.f<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> list = ApiResultKt.mapToData(assetsDataSource.api.getLoanAssetRecords(
+        io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> list = ApiResultKt.mapToData(assetsDataSource.api.getLoanAssetRecords(
                 1,
                 requestInitialLoadSize,
                 coinType,
-                status)).m(new d.c.a.e.g() {
+                status)).map(new io.reactivex.rxjava3.functions.Function() {
             @Override
             public Object apply(Object o) {
                 ListDataBean4 listDataBean4 = (ListDataBean4) o;
@@ -73,7 +73,7 @@ public final class LoanRecordPager extends PagingDataSource {
                 setTotalCount(listDataBean4.getPageInfo().getTotalCount());
                 return listDataBean4.getRecords();
             }
-        }).y(assetsDataSource.getAssetCoinConfigs(), new d.c.a.e.b() {
+        }).zipWith(assetsDataSource.getAssetCoinConfigs(), new io.reactivex.rxjava3.functions.BiFunction() {
             @Override
             public Object a(Object t, Object u) {
                 final List<AssetCoinConfig> assetCoinConfig = (List<AssetCoinConfig>) u;
@@ -104,15 +104,15 @@ public final class LoanRecordPager extends PagingDataSource {
                     }
                 }
 
-                return w0.t.g.e0(mapIterable);
+                return kotlin.collections.CollectionsKt.e0(mapIterable);
             }
         });
 
-        return s0.i.a.c.k.a0.s(list, appSchedulers);
+        return app.util.BigDecimalUtils.applySchedulers(list, appSchedulers);
     }
 
     @Override
-    public d.c.a.b.f<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> createLoadMoreRequest(final List currentData, int requestLoadSize) {
+    public io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> createLoadMoreRequest(final List currentData, int requestLoadSize) {
         // currentData must not be null, although only the item count is used to pick the page.
         if (currentData == null) {
             throw null;
@@ -120,18 +120,18 @@ public final class LoanRecordPager extends PagingDataSource {
 
         // The next page number comes from the items already held; with 40 items and a page size of
         // 20 this asks for page 3. Integer division means a short last page is requested again.
-        d.c.a.b.f<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> list = ApiResultKt.mapToData(assetsDataSource.api.getLoanAssetRecords(
+        io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> list = ApiResultKt.mapToData(assetsDataSource.api.getLoanAssetRecords(
                 (getItemCount() / requestLoadSize) + 1,
                 requestLoadSize,
                 coinType,
-                status)).m(new d.c.a.e.g() {
+                status)).map(new io.reactivex.rxjava3.functions.Function() {
             @Override
             public Object apply(Object o) {
                 ListDataBean4 listDataBean4 = (ListDataBean4) o;
                 setTotalCount(listDataBean4.getPageInfo().getTotalCount());
                 return listDataBean4.getRecords();
             }
-        }).y(assetsDataSource.getAssetCoinConfigs(), new d.c.a.e.b() {
+        }).zipWith(assetsDataSource.getAssetCoinConfigs(), new io.reactivex.rxjava3.functions.BiFunction() {
             @Override
             public Object a(Object t, Object u) {
                 final List<AssetCoinConfig> assetCoinConfig = (List<AssetCoinConfig>) u;
@@ -158,10 +158,10 @@ public final class LoanRecordPager extends PagingDataSource {
                     }
                 }
 
-                return w0.t.g.e0(mapIterable);
+                return kotlin.collections.CollectionsKt.e0(mapIterable);
             }
         });
-        return s0.i.a.c.k.a0.s(list, appSchedulers);
+        return app.util.BigDecimalUtils.applySchedulers(list, appSchedulers);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * Cancel hook for saveOrder. Disposing stops only the local subscription; an order that has
  * already reached the server is not undone.
  */
-public final class OrderCancel extends Lambda implements Function0<Unit> {
+public final class OrderCancel extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 

@@ -12,8 +12,8 @@ import java.util.List;
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AssetsRepository;
-import d.c.a.e.Function;
-import w0.x.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages through order history, limited to the current date range.
@@ -31,10 +31,10 @@ public final class OrderHistoryPager extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f<List<BuyBitOrderBean>> createInitialRequest(boolean refresh, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable<List<BuyBitOrderBean>> createInitialRequest(boolean refresh, int pageSize) {
         // This calls the service directly and unwraps the response with mapToData, so API-level
         // failures surface as stream errors.
-        d.c.a.b.f request = ApiResultKt.mapToData(this.assetsDataSource.assetsService.getOrderHistory(this.startDate, this.endDate, 1, pageSize)).m(new Function() {
+        io.reactivex.rxjava3.core.Observable request = ApiResultKt.mapToData(this.assetsDataSource.assetsService.getOrderHistory(this.startDate, this.endDate, 1, pageSize)).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean5 listDataBean5 = (ListDataBean5) obj;
@@ -42,18 +42,18 @@ public final class OrderHistoryPager extends PagingDataSource {
                 return listDataBean5.getData();
             }
         });
-        Intrinsics.c(request, "assetsDataSource\n       …    it.data\n            }");
-        return s0.i.a.c.k.a0.s(request, this.appSchedulers);
+        Intrinsics.checkNotNullExpressionValue(request, "assetsDataSource\n       …    it.data\n            }");
+        return app.util.BigDecimalUtils.applySchedulers(request, this.appSchedulers);
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List currentData, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List currentData, int pageSize) {
         if (currentData == null) {
-            Intrinsics.i("currentData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
             throw null;
         }
         // Next page number, derived from the items loaded so far
-        d.c.a.b.f request = ApiResultKt.mapToData(this.assetsDataSource.assetsService.getOrderHistory(this.startDate, this.endDate, (getItemCount() / pageSize) + 1, pageSize)).m(new Function() {
+        io.reactivex.rxjava3.core.Observable request = ApiResultKt.mapToData(this.assetsDataSource.assetsService.getOrderHistory(this.startDate, this.endDate, (getItemCount() / pageSize) + 1, pageSize)).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean5 listDataBean5 = (ListDataBean5) obj;
@@ -61,8 +61,8 @@ public final class OrderHistoryPager extends PagingDataSource {
                 return listDataBean5.getData();
             }
         });
-        Intrinsics.c(request, "assetsDataSource\n       …    it.data\n            }");
-        return s0.i.a.c.k.a0.s(request, this.appSchedulers);
+        Intrinsics.checkNotNullExpressionValue(request, "assetsDataSource\n       …    it.data\n            }");
+        return app.util.BigDecimalUtils.applySchedulers(request, this.appSchedulers);
     }
 
     public final void setDateRangeEnabled(boolean enabled) {
@@ -72,13 +72,13 @@ public final class OrderHistoryPager extends PagingDataSource {
             // Field 6 is DAY_OF_YEAR. The range starts seven days back and ends at the last second
             // of today.
             instance.set(6, instance.get(6) - 7);
-            Intrinsics.c(instance, "calendar");
+            Intrinsics.checkNotNullExpressionValue(instance, "calendar");
             Date time = instance.getTime();
             this.startDate = new SimpleDateFormat("yyyy-MM-dd").format(time);
             Calendar instance2 = Calendar.getInstance();
             // Adding 0 leaves today's date unchanged.
             instance2.set(6, instance2.get(6) + 0);
-            Intrinsics.c(instance2, "calendar");
+            Intrinsics.checkNotNullExpressionValue(instance2, "calendar");
             Date time2 = instance2.getTime();
             String format = new SimpleDateFormat("yyyy-MM-dd").format(time2);
             str = Intrinsics.stringPlus(format, " 23:59:59");
@@ -95,7 +95,7 @@ public final class OrderHistoryPager extends PagingDataSource {
     public OrderHistoryPager(boolean dateRangeEnabled, AssetsRepository assetsRepository, SchedulerPair schedulerPair) {
         super(0, 0, 3);
         if (assetsRepository == null) {
-            Intrinsics.i("assetsDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.assetsDataSource = assetsRepository;
@@ -103,18 +103,18 @@ public final class OrderHistoryPager extends PagingDataSource {
             // The initial range is always the last seven days.
             Calendar instance = Calendar.getInstance();
             instance.set(6, instance.get(6) - 7);
-            Intrinsics.c(instance, "calendar");
+            Intrinsics.checkNotNullExpressionValue(instance, "calendar");
             Date time = instance.getTime();
             this.startDate = new SimpleDateFormat("yyyy-MM-dd").format(time);
             Calendar instance2 = Calendar.getInstance();
             instance2.set(6, instance2.get(6) - 0);
-            Intrinsics.c(instance2, "calendar");
+            Intrinsics.checkNotNullExpressionValue(instance2, "calendar");
             Date time2 = instance2.getTime();
             String format = new SimpleDateFormat("yyyy-MM-dd").format(time2);
             this.endDate = Intrinsics.stringPlus(format, " 23:59:59");
             this.dateRangeEnabled = dateRangeEnabled;
         } else {
-            Intrinsics.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
     }

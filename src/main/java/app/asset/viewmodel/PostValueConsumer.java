@@ -16,6 +16,6 @@ public final class PostValueConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        s0.b.a.a.a.i0(t, this.liveData);
+        app.util.ResourceLiveDataKt.setSuccess(this.liveData, t);
     }
 }

@@ -10,19 +10,19 @@ import java.util.Map;
 /**
  * Pairs each rate map entry with the coin config of its key, falling back to a default config.
  */
-public final class RateMapZipper<T1, T2, R> implements d.c.a.e.b {
+public final class RateMapZipper<T1, T2, R> implements io.reactivex.rxjava3.functions.BiFunction {
 	@Override
 	public final Object a(Object t, Object u) {
-		w0.x.c.i.c(t, "t");
-		w0.x.c.i.c(u, "u");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "t");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(u, "u");
 		List<? extends AssetCoinConfig> assetCoinConfig = (List<? extends AssetCoinConfig>) u;
 		Map rateMap = (Map) t;
 		ArrayList arrayList = new ArrayList();
-		List entries = w0.t.g.f0(rateMap);
+		List entries = kotlin.collections.CollectionsKt.f0(rateMap);
 		// An empty map produces an empty list.
 		if (!entries.isEmpty()) {
 			for (w0.j entry : (List<w0.j>) entries) {
-				w0.x.c.i.c(assetCoinConfig, "assetCoinConfig");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(assetCoinConfig, "assetCoinConfig");
 				Iterator<? extends AssetCoinConfig> iterator = assetCoinConfig.iterator();
 				AssetCoinConfig found;
 				while (true) {
@@ -31,7 +31,7 @@ public final class RateMapZipper<T1, T2, R> implements d.c.a.e.b {
 						break;
 					}
 					AssetCoinConfig assetCoinConfig2 = iterator.next();
-					if (w0.x.c.i.b(assetCoinConfig2.getCoinType(), (String) entry.c())) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(assetCoinConfig2.getCoinType(), (String) entry.c())) {
 						found = assetCoinConfig2;
 						break;
 					}
@@ -46,6 +46,6 @@ public final class RateMapZipper<T1, T2, R> implements d.c.a.e.b {
 				}
 			}
 		}
-		return w0.t.g.e0(arrayList);
+		return kotlin.collections.CollectionsKt.e0(arrayList);
 	}
 }

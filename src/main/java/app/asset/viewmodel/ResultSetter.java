@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Consumer that hands each emitted result to the wrapped live data.
  */
-public final class ResultSetter<T> implements d.c.a.e.e<T> {
+public final class ResultSetter<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
 
     public final MutableLiveData liveData;
 
@@ -15,7 +15,7 @@ public final class ResultSetter<T> implements d.c.a.e.e<T> {
     }
 
     @Override
-    public final void a(T it) {
-        s0.b.a.a.a.i0(it, liveData);
+    public final void accept(T it) {
+        app.util.ResourceLiveDataKt.setSuccess(liveData, it);
     }
 }

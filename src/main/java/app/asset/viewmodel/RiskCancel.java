@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * Cancel hook for loadSimplexRisk; observers get an ErrorResource holding a CancellationException
  * rather than a missing value.
  */
-public final class RiskCancel extends Lambda implements Function0<Unit> {
+public final class RiskCancel extends Lambda<Unit> implements Function0<Unit> {
    public final Disposable disposable;
    public final MutableLiveData liveData;
     public RiskCancel(Disposable disposable, MutableLiveData mutableLiveData) {

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * Cancel hook for loadSimplexCoin: disposes the subscription if it is still active, then posts the
  * cancellation error either way, so a value already posted can be replaced.
  */
-public final class SimplexCoinCancel extends Lambda implements Function0<Unit> {
+public final class SimplexCoinCancel extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 

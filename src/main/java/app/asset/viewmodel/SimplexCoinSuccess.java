@@ -2,7 +2,6 @@ package app.asset.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.FormatUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 // Define a custom consumer for posting the result to a live data object
@@ -21,6 +20,6 @@ public final class SimplexCoinSuccess<T> implements Consumer<T> {
   @Override
   public final void accept(T simplexCoin) {
     // Post the result to the live data object
-    FormatUtils.postDataValue(simplexCoin, liveData);
+    app.util.ResourceLiveDataKt.setSuccess(liveData, simplexCoin);
   }
 }

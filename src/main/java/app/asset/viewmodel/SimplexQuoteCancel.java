@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * Cancel hook for loadSimplexQuote. Cancelling after a quote arrived replaces that quote with a
  * cancellation error.
  */
-public final class SimplexQuoteCancel extends Lambda implements Function0<Unit> {
+public final class SimplexQuoteCancel extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 

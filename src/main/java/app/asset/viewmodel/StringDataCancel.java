@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * Cancel hook for loadStringData. Because postValue is used, the cancellation error may arrive
  * after a success value that was already queued.
  */
-public final class StringDataCancel extends Lambda implements Function0<Unit> {
+public final class StringDataCancel extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 

@@ -2,7 +2,6 @@ package app.asset.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.FormatUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -17,6 +16,6 @@ public final class StringDataSuccess<T> implements Consumer<T> {
 
   @Override
   public final void accept(T s) {
-    FormatUtils.postDataValue(s, liveData);
+    app.util.ResourceLiveDataKt.setSuccess(liveData, s);
   }
 }

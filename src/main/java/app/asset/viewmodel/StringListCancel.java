@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * Cancel hook for loadStringList: disposing the subscription and posting the cancellation error
  * are independent steps, and the second always runs.
  */
-public final class StringListCancel extends Lambda implements Function0<Unit> {
+public final class StringListCancel extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 

@@ -2,8 +2,8 @@ package app.asset.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import d.c.a.e.Consumer;
-import w0.x.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the failure tagged with the LiveData class name and then exposes it to observers as an
@@ -19,9 +19,9 @@ public final class TickersErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        s0.p.a.e.c(th, this.liveData.getClass().getName());
+        app.log.Logger.error(th, this.liveData.getClass().getName());
         MutableLiveData data = this.liveData;
-        Intrinsics.c(th, "it");
-        p0.w.v.e1(data, new s0.h.c.d.a<>(th));
+        Intrinsics.checkNotNullExpressionValue(th, "it");
+        app.util.ViewUtils.updateValue(data, new app.ui.resource.ErrorResource<>(th));
     }
 }

@@ -2,7 +2,7 @@ package app.asset.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import d.c.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Writes each ticker result into the tickers LiveData.
@@ -16,6 +16,6 @@ public final class TickersValueConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        s0.b.a.a.a.i0(t, this.liveData);
+        app.util.ResourceLiveDataKt.setSuccess(this.liveData, t);
     }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Cancel hook for loadUserAsset; its cancellation error replaces any ApiResult already posted.
  */
-public final class UserAssetCancel extends Lambda implements Function0<Unit> {
+public final class UserAssetCancel extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 

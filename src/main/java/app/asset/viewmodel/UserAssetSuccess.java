@@ -2,7 +2,6 @@ package app.asset.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.FormatUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -17,6 +16,6 @@ public final class UserAssetSuccess<T> implements Consumer<T> {
 
     @Override
     public final void accept(T apiResult) {
-        FormatUtils.postDataValue(apiResult, this.liveData);
+        app.util.ResourceLiveDataKt.setSuccess(this.liveData, apiResult);
     }
 }

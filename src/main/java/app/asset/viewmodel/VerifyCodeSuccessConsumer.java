@@ -18,6 +18,6 @@ public final class VerifyCodeSuccessConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        FormatUtils.postDataValue(t, this.liveData);
+        app.util.ResourceLiveDataKt.setSuccess(this.liveData, t);
     }
 }

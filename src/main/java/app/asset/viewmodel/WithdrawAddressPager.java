@@ -7,7 +7,7 @@ import app.base2.PagingDataSource;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.AssetWithdrawAddress;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 

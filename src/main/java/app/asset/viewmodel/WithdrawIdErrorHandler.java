@@ -13,7 +13,7 @@ import app.ui.resource.ErrorResource;
         d2 = {},
         mv = {1, 4, 0}
 )
-public final class WithdrawIdErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class WithdrawIdErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     // Writes a failure into withdrawId with setValue, so it must run on the main thread.
     public final WithdrawViewModel viewModel;
 

@@ -13,7 +13,7 @@ import app.ui.resource.Success;
         d2 = {},
         mv = {1, 4, 0}
 )
-public final class WithdrawIdSuccessHandler extends Lambda implements Function1<Unit, Unit> {
+public final class WithdrawIdSuccessHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     // Publishes the id captured at construction as a Success on withdrawId. The incoming Unit is
     // only null-checked and is otherwise unused.
     public final WithdrawViewModel viewModel;

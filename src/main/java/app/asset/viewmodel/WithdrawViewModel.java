@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.account.remote.ApiResultNoOp;
 import app.account.remote.AssetsRepository;
-import app.account.remote.ResultToUnitMapperF;
+import app.account.remote.UnitResultMapperF;
 import app.base.BaseApplication;
 import app.concurrent.dispatch.SchedulerPair;
 
@@ -14,7 +14,7 @@ import io.bithumb.android.model.remote.AssetCoinConfig;
 import io.bithumb.android.model.remote.AssetWithdrawQuota;
 import io.bithumb.android.model.remote.ChainNameBean;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -33,7 +33,6 @@ import app.ui.resource.Resource;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
 import app.util.BigDecimalUtils;
-import app.util.FormatUtils;
 
 import app.util.ViewUtils;
 /**
@@ -103,12 +102,12 @@ public class WithdrawViewModel extends ViewModelDisposables {
             if (memo.length() != 0) {
                 params.put("extendParam", memo);
             }
-            f request = repository.assetsService.checkWithdrawAddress(params).map(ResultToUnitMapperF.INSTANCE);
+            f request = repository.assetsService.checkWithdrawAddress(params).map(UnitResultMapperF.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(request, "assetsService.checkWithdrawAddress(mapOf).map {}");
             f scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
             // The pending holder is attached before subscribing so the UI has a cancel hook while
             // the request is in flight.
-            PendingResult pending = FormatUtils.attachEmptyObserver(null, 1, this.checkAddressResult);
+            PendingResult pending = app.util.ResourceLiveDataKt.setLoading(this.checkAddressResult);
             Disposable disposable = scheduled.subscribe(new CheckAddressSuccessConsumer<>(this.checkAddressResult), new CheckAddressErrorConsumer<>(this.checkAddressResult), Functions.EMPTY_ACTION);
             // Cancelling disposes the request first, so a late success cannot overwrite the
             // cancellation. It then posts an ErrorResource wrapping CancellationException, so
@@ -143,7 +142,7 @@ public class WithdrawViewModel extends ViewModelDisposables {
             throw null;
         } else {
             f request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.assetsDataSource.assetsService.getChainNames(coinType)), this.appSchedulers);
-            PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, chainNames);
+            PendingResult pending = app.util.ResourceLiveDataKt.setLoading(chainNames);
             Disposable disposable = request.subscribe(new ChainNamesSuccessConsumer<>(chainNames), new ChainNamesErrorConsumer<>(chainNames), Functions.EMPTY_ACTION);
 
             pending.onCancel = new Function0<Unit>() {
@@ -170,7 +169,7 @@ public class WithdrawViewModel extends ViewModelDisposables {
      */
     public final void loadCoinConfigs() {
         f request = BigDecimalUtils.applySchedulers(this.assetsDataSource.getAssetCoinConfigs(), this.appSchedulers);
-        PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, this.coinConfigs);
+        PendingResult pending = app.util.ResourceLiveDataKt.setLoading(this.coinConfigs);
         Disposable disposable = request.subscribe(new CoinConfigSuccessConsumer<>(this.coinConfigs), new CoinConfigErrorConsumer<>(this.coinConfigs), Functions.EMPTY_ACTION);
         pending.onCancel = new Function0<Unit>() {
             @Override
@@ -198,7 +197,7 @@ public class WithdrawViewModel extends ViewModelDisposables {
             throw null;
         } else {
             f request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.assetsDataSource.assetsService.getWithdrawQuota(coinType, chainName)), this.appSchedulers);
-            PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, withdrawQuota);
+            PendingResult pending = app.util.ResourceLiveDataKt.setLoading(withdrawQuota);
             Disposable disposable = request.subscribe(new QuotaSuccessConsumer<>(withdrawQuota), new QuotaErrorConsumer<>(withdrawQuota), Functions.EMPTY_ACTION);
 
             pending.onCancel = new Function0<Unit>() {
@@ -232,7 +231,7 @@ public class WithdrawViewModel extends ViewModelDisposables {
             throw null;
         } else {
             f request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.assetsDataSource.assetsService.requestVerifyCode(coinType, address, memo)), this.appSchedulers);
-            PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, verifyCodeResult);
+            PendingResult pending = app.util.ResourceLiveDataKt.setLoading(verifyCodeResult);
             Disposable disposable = request.subscribe(new VerifyCodeSuccessConsumer<>(verifyCodeResult), new VerifyCodeErrorConsumer<>(verifyCodeResult), Functions.EMPTY_ACTION);
             pending.onCancel = new Function0<Unit>() {
                 @Override
@@ -283,7 +282,7 @@ public class WithdrawViewModel extends ViewModelDisposables {
             f request = repository.assetsService.withdraw(params).map(ApiResultNoOp.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(request, "assetsService.withdraw(mapOf).map { }");
             f scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
-            PendingResult pending = FormatUtils.attachEmptyObserver(null, 1, withdrawResult);
+            PendingResult pending = app.util.ResourceLiveDataKt.setLoading(withdrawResult);
             Disposable disposable = scheduled.subscribe(new WithdrawSuccessConsumer<>(withdrawResult), new WithdrawErrorConsumer<>(withdrawResult), Functions.EMPTY_ACTION);
             pending.onCancel = new Function0<Unit>() {
                 @Override

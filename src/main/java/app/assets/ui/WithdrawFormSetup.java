@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.account.remote.AssetsRepository;
-import app.account.remote.ResultToUnitMapperG;
+import app.account.remote.UnitResultMapperG;
 import app.asset.viewmodel.DisposeOnCancel;
 import app.asset.viewmodel.ErrorPostConsumer3;
 import app.asset.viewmodel.SuccessPostConsumer;
@@ -91,7 +91,7 @@ public final class WithdrawFormSetup extends Lambda implements Function1<com.afo
 				// The payment password is not sent as typed; it goes through a0.X4 first.
 				map.put("capitalCode", a0.X4(payPassword));
 				map.put("googleCode", googleCode);
-				d.c.a.b.f request = repository.assetsService.withdrawBithumb(map).m(ResultToUnitMapperG.INSTANCE);
+				d.c.a.b.f request = repository.assetsService.withdrawBithumb(map).m(UnitResultMapperG.INSTANCE);
 				d.c.a.b.f scheduled = a0.s(request, viewModel.schedulerProvider);
 				LiveDataResult liveData = viewModel.withdrawResult;
 				// Loading is posted before subscribing so the screen shows progress at once;

@@ -4,7 +4,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.account.remote.AssetsRepository;
-import app.account.remote.ResultToUnitMapperD;
+import app.account.remote.UnitResultMapperD;
 import app.asset.viewmodel.CancelDisposableAction;
 import app.asset.viewmodel.ErrorPostConsumer;
 import app.asset.viewmodel.LiveDataSetter;
@@ -111,7 +111,7 @@ public final class WithdrawAddressSubscriber extends BaseObserver {
         if (inputText3.length() != 0) {
             map.put("extendParam", inputText3);
         }
-        Observable observable = repository.assetsService.updateWithdrawAddress(map).map(ResultToUnitMapperD.INSTANCE);
+        Observable observable = repository.assetsService.updateWithdrawAddress(map).map(UnitResultMapperD.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "assetsService.updateWithdrawAddress(mapOf).map { }");
         Observable scheduled = BigDecimalUtils.applySchedulers(observable, presenter.schedulers);
         LiveDataResult result = presenter.updateAddressResult;

@@ -1,0 +1,256 @@
+package app.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import static app.server.StandInServer.fail;
+import static app.server.StandInServer.obj;
+import static app.server.StandInServer.ok;
+
+/**
+ * Stand-in server endpoints of the asset jobs (parts 12-14; the app's AssetApi): balances of the
+ * spot and loan ("lever") accounts, coin configs, the deposit address and chains of a coin, the
+ * withdrawal quota, address check and withdrawal, the withdrawal address book, the internal
+ * transfer between the two accounts and the asset records. Spot balances are the account's
+ * {@code balances} (shared with the staking endpoints); loan balances live in the account's extra
+ * ("assets.lever": coin -> amount); the address book and the records too ("assets.addresses",
+ * "assets.records"). A withdrawal takes amount plus fee from the spot balance and is listed in
+ * the records; a transfer moves an amount between the accounts.
+ */
+public final class AssetsEndpoints {
+    private AssetsEndpoints() {
+    }
+
+    /** Coin configs: coin type, min withdrawal, withdrawal fee, precision. */
+    static final String[][] COINS = {{"BTC", "0.001", "0.0005", "8"}, {"ETH", "0.01", "0.005", "8"}, {"USDT", "10", "1", "4"}};
+
+    static JsonObject config(String coin) {
+        for (String[] c : COINS) {
+            if (c[0].equals(coin)) {
+                return obj("coinName", c[0], "coinType", c[0], "depositePrec", Integer.parseInt(c[3]), "depositeStatus", 1,
+                        "minWithdrawCount", new BigDecimal(c[1]), "plateId", "1", "quantityPrec", c[3], "tickSize", null,
+                        "withdrawFee", new BigDecimal(c[2]), "withdrawPrec", Integer.parseInt(c[3]), "withdrawStatus", 1);
+            }
+        }
+        return null;
+    }
+
+    static JsonObject section(StandInServer.Account a, String key) {
+        if (!a.extra.has(key)) a.extra.add(key, key.equals("assets.lever") ? new JsonObject() : new JsonArray());
+        return key.equals("assets.lever") ? a.extra.getAsJsonObject(key) : null;
+    }
+
+    static JsonArray array(StandInServer.Account a, String key) {
+        if (!a.extra.has(key)) a.extra.add(key, new JsonArray());
+        return a.extra.getAsJsonArray(key);
+    }
+
+    static BigDecimal balance(StandInServer.Account a, String type, String coin) {
+        if ("lever".equalsIgnoreCase(type)) {
+            JsonElement e = section(a, "assets.lever").get(coin);
+            return e == null ? BigDecimal.ZERO : e.getAsBigDecimal();
+        }
+        String v = a.balances.get(coin);
+        return v == null ? BigDecimal.ZERO : new BigDecimal(v);
+    }
+
+    static void setBalance(StandInServer.Account a, String type, String coin, BigDecimal value) {
+        if ("lever".equalsIgnoreCase(type)) section(a, "assets.lever").addProperty(coin, value.toPlainString());
+        else a.balances.put(coin, value.toPlainString());
+    }
+
+    /** A coin's value in BTC from the tickers (coin-USDT close / BTC-USDT close). */
+    static BigDecimal btcValue(StandInServer server, String coin, BigDecimal amount) {
+        if (coin.equals("BTC")) return amount;
+        JsonObject btc = server.state.tickers.get("BTC-USDT");
+        BigDecimal btcPrice = btc == null ? BigDecimal.ONE : btc.get("c").getAsBigDecimal();
+        BigDecimal usdt;
+        if (coin.equals("USDT")) usdt = amount;
+        else {
+            JsonObject t = server.state.tickers.get(coin + "-USDT");
+            usdt = t == null ? BigDecimal.ZERO : amount.multiply(t.get("c").getAsBigDecimal());
+        }
+        return usdt.divide(btcPrice, 8, java.math.RoundingMode.DOWN);
+    }
+
+    static void record(StandInServer.Account a, String coin, String type, BigDecimal quantity, BigDecimal fee, String address, String memo) {
+        JsonArray records = array(a, "assets.records");
+        records.add(obj("id", String.valueOf(records.size() + 1), "coinType", coin, "type", type, "quantity", quantity, "fee", fee,
+                "address", address, "memo", memo, "createTime", System.currentTimeMillis(), "status", 1, "txid", null,
+                "acks", null, "blockBrowser", null, "confirmation", null, "isFiatType", null, "remark", null));
+    }
+
+    public static void install(StandInServer server) {
+        server.on("spot/user/transactionShow/coinConfig", c -> {
+            JsonArray list = new JsonArray();
+            for (String[] coin : COINS) list.add(config(coin[0]));
+            return ok(list);
+        });
+        server.on("spot/user/asset/assetList", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String type = c.query("assetType") == null ? "spot" : c.query("assetType").toLowerCase(Locale.ROOT);
+            String only = c.query("coinType");
+            JsonArray list = new JsonArray();
+            for (String[] coin : COINS) {
+                if (only != null && !only.isEmpty() && !only.equalsIgnoreCase(coin[0])) continue;
+                BigDecimal count = balance(a, type, coin[0]);
+                list.add(obj("btcQuantity", btcValue(server, coin[0], count), "coinType", coin[0], "count", count,
+                        "frozen", BigDecimal.ZERO, "type", type));
+            }
+            return ok(list);
+        });
+        server.on("spot/user/asset/transferCoinList", c -> {
+            JsonArray list = new JsonArray();
+            for (String[] coin : COINS) list.add(obj("coinType", coin[0]));
+            return ok(list);
+        });
+        server.on("spot/user/tranfer/insideTranferGetAsset", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            return ok(obj("fromCount", balance(a, c.query("fromType"), c.query("coinType")), "leverBorrwoed", BigDecimal.ZERO));
+        });
+        // internal transfer between the spot and loan accounts
+        server.on("counter/user/transfer", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String coin = c.param("coinType");
+            String from = c.param("from");
+            String to = c.param("to");
+            BigDecimal quantity;
+            try {
+                quantity = new BigDecimal(c.param("quantity"));
+            } catch (Exception e) {
+                return fail("20001", "invalid quantity");
+            }
+            if (coin == null || from == null || to == null || from.equalsIgnoreCase(to)) return fail("20002", "invalid accounts");
+            if (quantity.signum() <= 0) return fail("20001", "invalid quantity");
+            BigDecimal have = balance(a, from, coin);
+            if (have.compareTo(quantity) < 0) return fail("20003", "insufficient balance");
+            setBalance(a, from, coin, have.subtract(quantity));
+            setBalance(a, to, coin, balance(a, to, coin).add(quantity));
+            record(a, coin, "transfer", quantity, BigDecimal.ZERO, null, null);
+            return ok(null);
+        });
+        // deposit address and chains of a coin (one address per account and coin)
+        server.on("spot/user/wallet/getUserAddress", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String coin = c.query("coinType");
+            if (config(coin) == null) return fail("20004", "unknown coin");
+            String address = (coin.equals("BTC") ? "bc1q" : "0x") + Integer.toHexString((a.counterId + coin).hashCode()) + "standin";
+            String chain = coin.equals("BTC") ? "BTC" : "ERC20";
+            return ok(obj("address", address, "minDepositCount", config(coin).get("minWithdrawCount").getAsString(), "extendParam", null,
+                    "confirmation", "2", "chainName", chain, "memoName", null, "name", coin, "contract", null, "list", new JsonArray()));
+        });
+        server.on("spot/user/asset/chainNameList", c -> {
+            String coin = c.query("coinType");
+            return ok(StandInServer.list(obj("chainName", coin != null && coin.equals("BTC") ? "BTC" : "ERC20", "regular", null, "name", coin)));
+        });
+        server.on("spot/user/wallet/getkycQuota", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            BigDecimal total = new BigDecimal("100");
+            return ok(obj("dealBtc", 0.0, "surplusBtc", 100.0, "surplusQuantity", total, "totalBtc", total, "totalQuantity", total));
+        });
+        server.on("spot/user/wallet/checkWithdrawAddr", c -> {
+            String address = c.param("address");
+            return address == null || address.trim().length() < 8 ? fail("20005", "invalid address") : ok(null);
+        });
+        // withdrawal: amount at least the coin's minimum, amount plus fee within the spot balance
+        server.on("spot/user/wallet/withdraw", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String coin = c.param("coinType");
+            JsonObject cfg = config(coin);
+            if (cfg == null) return fail("20004", "unknown coin");
+            String address = c.param("address");
+            if (address == null || address.isEmpty()) return fail("20005", "invalid address");
+            String code = c.param("capitalCode");
+            if (code == null || code.isEmpty()) return fail("20006", "wrong fund password");
+            BigDecimal quantity;
+            try {
+                quantity = new BigDecimal(c.param("quantity"));
+            } catch (Exception e) {
+                return fail("20001", "invalid quantity");
+            }
+            if (quantity.compareTo(cfg.get("minWithdrawCount").getAsBigDecimal()) < 0) return fail("20007", "below the minimum withdrawal");
+            BigDecimal fee = cfg.get("withdrawFee").getAsBigDecimal();
+            BigDecimal have = balance(a, "spot", coin);
+            if (have.compareTo(quantity.add(fee)) < 0) return fail("20003", "insufficient balance");
+            setBalance(a, "spot", coin, have.subtract(quantity).subtract(fee));
+            record(a, coin, "withdraw", quantity, fee, address, c.param("extendParam"));
+            return ok(null);
+        });
+        // address book
+        server.on("spot/user/wallet/queryWithdrawAddr", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String coin = c.query("coinType");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : array(a, "assets.addresses")) {
+                if (coin == null || coin.isEmpty() || coin.equals(e.getAsJsonObject().get("coinType").getAsString())) list.add(e);
+            }
+            return ok(list);
+        });
+        server.on("spot/user/wallet/addWithdrawAddr", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String address = c.param("address");
+            if (address == null || address.trim().isEmpty()) return fail("20005", "invalid address");
+            JsonArray book = array(a, "assets.addresses");
+            book.add(obj("id", String.valueOf(System.nanoTime()), "coinType", c.param("coinType"), "address", address,
+                    "extendParam", c.param("extendParam"), "mark", c.param("mark"), "createTime", System.currentTimeMillis(), "type", 0));
+            return ok(null);
+        });
+        server.on("spot/user/wallet/updateWithdrawAddr", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            for (JsonElement e : array(a, "assets.addresses")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("id").getAsString().equals(c.param("id"))) {
+                    for (String k : new String[]{"address", "extendParam", "mark"}) if (c.param(k) != null) o.addProperty(k, c.param(k));
+                    return ok(null);
+                }
+            }
+            return fail("20008", "address not found");
+        });
+        server.on("spot/user/wallet/delWithdrawAddr", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            JsonArray book = array(a, "assets.addresses");
+            for (int i = 0; i < book.size(); i++) {
+                if (book.get(i).getAsJsonObject().get("id").getAsString().equals(c.param("id"))) {
+                    book.remove(i);
+                    return ok(null);
+                }
+            }
+            return fail("20008", "address not found");
+        });
+        // asset records, newest first, paged (page from 1)
+        server.on("spot/user/asset/spotAssetDetail", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            List<JsonElement> all = new ArrayList<>();
+            for (JsonElement e : array(a, "assets.records")) {
+                JsonObject o = e.getAsJsonObject();
+                String coin = c.query("coinType");
+                String type = c.query("type");
+                if (coin != null && !coin.isEmpty() && !coin.equals(o.get("coinType").getAsString())) continue;
+                if (type != null && !type.isEmpty() && !type.equals(o.get("type").getAsString())) continue;
+                all.add(0, e);
+            }
+            int page = Math.max(1, Integer.parseInt(c.query("page") == null ? "1" : c.query("page")));
+            int count = Integer.parseInt(c.query("count") == null ? "20" : c.query("count"));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * count; i < Math.min(all.size(), page * count); i++) list.add(all.get(i));
+            return ok(obj("num", all.size(), "list", list));
+        });
+    }
+}
