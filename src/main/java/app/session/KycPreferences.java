@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.i.a.c.k.a0;
 
 /**
  * KYC flags kept in an MMKV store, exposed as direct reads and as live data.
@@ -68,7 +67,7 @@ public final class KycPreferences {
 
     public KycPreferences(Context context, MMKV mmkv) {
         this.mmkv = mmkv;
-        final class LiveDataInitializer extends Lambda implements Function0<KycLiveData> {
+        final class LiveDataInitializer extends Lambda<KycLiveData> implements Function0<KycLiveData> {
             LiveDataInitializer() {
                 super(0);
             }
@@ -78,7 +77,7 @@ public final class KycPreferences {
                 return new KycLiveData(KycPreferences.this);
             }
         }
-        this.liveData$delegate = a0.C3(new LiveDataInitializer());
+        this.liveData$delegate = kotlin.LazyKt.lazy(new LiveDataInitializer());
     }
 
     public final void clear() {

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Security profile kept in an MMKV store, exposed as direct reads and as live data. The same store
@@ -56,7 +55,7 @@ public final class SecurityPreferences {
 
     public SecurityPreferences(Context context, MMKV mmkv) {
         this.mmkv = mmkv;
-        final class LiveDataInitializer extends Lambda implements Function0<SecurityLiveData> {
+        final class LiveDataInitializer extends Lambda<SecurityLiveData> implements Function0<SecurityLiveData> {
             LiveDataInitializer() {
                 super(0);
             }
@@ -66,7 +65,7 @@ public final class SecurityPreferences {
                 return new SecurityLiveData(SecurityPreferences.this);
             }
         }
-        this.liveData$delegate = a0.C3(new LiveDataInitializer());
+        this.liveData$delegate = kotlin.LazyKt.lazy(new LiveDataInitializer());
     }
 
     public final void clear() {

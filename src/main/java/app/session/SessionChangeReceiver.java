@@ -37,7 +37,7 @@ public final class SessionChangeReceiver extends BroadcastReceiver {
                         SessionManager manager = this.sessionManager;
                         UserPreferences userPreferences = manager.userSessionPrefs;
                         UserPreferences.SessionLiveData sessionLiveData = userPreferences.getSessionLiveData();
-                        int flag = UserPreferences.SessionLiveData.defaultFlag;
+                        int flag = UserPreferences.SessionLiveData.DEFAULT_VALUE;
                         // State is reread from storage, because the intent carries only the change
                         // type.
                         sessionLiveData.setValue(userPreferences.loadSession());

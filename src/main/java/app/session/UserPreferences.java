@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 
 import com.tencent.mmkv.MMKV;
 
-import s0.i.a.c.k.a0;
 
 import app.user.model.UserSession;
 
@@ -25,7 +24,7 @@ public final class UserPreferences {
     public UserPreferences(Context context, MMKV store) {
         this.store = store;
         // Created lazily so the store is read only when the live data is first asked for.
-        sessionLiveData = a0.C3(() -> new SessionLiveData(this));
+        sessionLiveData = kotlin.LazyKt.lazy(() -> new SessionLiveData(this));
     }
 
     public final SessionLiveData getSessionLiveData() {

@@ -14,7 +14,7 @@ public final class SessionHolder {
 	 */
 	public SessionHolder(SessionManager sessionManager) {
 		if (sessionManager == null) {
-			Intrinsics.throwParameterIsNullException("userSessionManager");
+			Intrinsics.checkNotNullParameter(sessionManager, "userSessionManager");
 			throw null;
 		}
 		this.sessionManager = sessionManager;
