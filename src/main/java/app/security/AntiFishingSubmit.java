@@ -1,6 +1,5 @@
 package app.security;
 
-import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import android.text.Editable;
 import app.account.remote.ApiResultUnitMapper;
@@ -41,7 +40,8 @@ public final class AntiFishingSubmit extends kotlin.jvm.internal.Lambda implemen
             io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, userSecurity.appSchedulers);
             app.ui.livedata.LiveDataResult results = userSecurity.antiFishingResults;
             // A pending entry is posted first. Its cancel action disposes this request.
-            app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, results);
+            app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+            app.util.ViewUtils.setValue(results, pending);
             io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new AntiFishingSuccessConsumer<>(results, userSecurity, antiFishing), new ErrorLiveDataConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
             pending.onCancel = new CancelDisposableAction(disposable, results);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");

@@ -51,7 +51,8 @@ public final class BindEmailSubmitAction extends Lambda<Unit> implements Functio
                 new Pair<>("emailCode", mailCode)))), viewModel.loading);
         LiveDataResult result = viewModel.result;
         // A pending result is created first so that cancelling it can dispose the request.
-        PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
+        PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+        app.util.ViewUtils.setValue(result, pending);
         Disposable disposable = observable.subscribe(new ValueForwarder4<>(result), new LiveDataErrorHandler<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // The cancel action needs the disposable, so it is assigned only after subscribe returns.
         pending.onCancel = new LoadingCancelAction(disposable, result);

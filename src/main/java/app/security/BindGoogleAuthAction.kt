@@ -5,7 +5,7 @@ import app.user.account.CancelUnlockAction
 import app.user.account.ErrorSetConsumer
 import app.user.account.SecuritySyncConsumer
 import app.ui.resource.Success
-import app.util.FormatUtils
+import app.ui.resource.PendingResult
 import app.util.applySchedulers
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -37,7 +37,8 @@ class BindGoogleAuthAction(
       activity.findViewById<TextInputEditText>(R.id.et_phone_verify_code)!!.text!!.toString()
 
     val event = viewModel.bindGoogleEvent
-    val loading = FormatUtils.attachEmptyHolder(null, 1, event)
+    val loading = PendingResult<Unit>(null, 1)
+    event.setValue(loading)
     val disposable = viewModel.userDataSource.bindGoogleAuth(secretKey, googleCode, password, phoneVerifyCode)
         .applySchedulers(viewModel.appSchedulers)
         .subscribe(SecuritySyncConsumer(event, viewModel), ErrorSetConsumer(event))

@@ -1,6 +1,5 @@
 package app.security;
 
-import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import android.widget.EditText;
 
@@ -66,7 +65,8 @@ public final class BindPhoneVerifyAction extends Lambda<Unit> implements Functio
                 LiveDataResult result = viewModel.result;
                 // A pending result is created before subscribing so that its cancel hook can
                 // dispose this request.
-                PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
+                PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+                app.util.ViewUtils.setValue(result, pending);
                 // On success RefreshSuccessConsumer also receives the view model, unlike the plain
                 // forwarders.
                 Disposable disposable = observable.subscribe(new RefreshSuccessConsumer<>(result, viewModel), new ErrorToLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);

@@ -1,6 +1,5 @@
 package app.security;
 
-import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import android.text.Editable;
 import app.account.remote.UserApi;
@@ -60,14 +59,15 @@ public final class ChangePasswordSubmit extends kotlin.jvm.internal.Lambda imple
                     // Both passwords are encoded before they are sent
                     kotlin.Pair[] pairs = new kotlin.Pair[3];
                     // Only the two passwords pass through X4. The email code is sent as typed.
-                    pairs[0] = new kotlin.Pair<>("oldPwd", s0.i.a.c.k.a0.X4(oldPwd));
-                    pairs[1] = new kotlin.Pair<>("newPwd", s0.i.a.c.k.a0.X4(newPwd));
+                    pairs[0] = new kotlin.Pair<>("oldPwd", app.util.PasswordCodec.encryptPassword(oldPwd));
+                    pairs[1] = new kotlin.Pair<>("newPwd", app.util.PasswordCodec.encryptPassword(newPwd));
                     pairs[2] = new kotlin.Pair<>("vcode", emailVCode);
                     io.reactivex.rxjava3.core.Observable request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(userService.modifyLoginPassword(kotlin.collections.MapsKt.mapOf(pairs))), viewModel.appSchedulers);
                     app.ui.livedata.LiveDataResult results = viewModel.ticketResults;
                     // The pending entry is posted to ticketResults before subscribing, so
                     // observers see the request start.
-                    app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, results);
+                    app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+                    app.util.ViewUtils.setValue(results, pending);
                     io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new LiveDataValueConsumer2<>(results), new ErrorPostConsumer2<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     // Cancelling the pending entry disposes the request through this action.
                     pending.onCancel = new CancelTaskAction(disposable, results);

@@ -1,6 +1,5 @@
 package app.security;
 
-import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import android.text.Editable;
 import android.widget.EditText;
@@ -72,7 +71,8 @@ public final class SmsVerificationSubmitHandler extends Lambda<Unit> implements 
                             areaCode), new Pair<>("phone", phone), new Pair<>("phoneCode", phoneCode)))), viewModel.schedulers);
                     // A ticket in this holder switches the next submit into the bind branch.
                     app.ui.livedata.LiveDataResult result = viewModel.ticketResult;
-                    app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
+                    app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+                    app.util.ViewUtils.setValue(result, pending);
                     io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new LiveDataValueConsumer2<>(result), new ErrorLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     pending.onCancel = new CancelDisposableAction(disposable, result);
                     viewModel.addDisposable(disposable);

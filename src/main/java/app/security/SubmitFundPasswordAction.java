@@ -56,9 +56,9 @@ public final class SubmitFundPasswordAction extends Lambda<Unit> implements Func
             Pair[] params = new Pair[5];
             // Both capitalCode and capitalCodeSecond are X4 of the confirm field alone, so the
             // server sees two equal values; the first password field is not sent.
-            String capitalCode = s0.i.a.c.k.a0.X4(password);
+            String capitalCode = app.util.PasswordCodec.encryptPassword(password);
             params[0] = new Pair<>("capitalCode", capitalCode);
-            String capitalCodeSecond = s0.i.a.c.k.a0.X4(password);
+            String capitalCodeSecond = app.util.PasswordCodec.encryptPassword(password);
             params[1] = new Pair<>("capitalCodeSecond", capitalCodeSecond);
             params[2] = new Pair<>("verificationType", type);
             params[3] = new Pair<>("verificationCode", verification);
@@ -69,9 +69,9 @@ public final class SubmitFundPasswordAction extends Lambda<Unit> implements Func
         } else {
             UserApi userService = settingViewModel.userRepository.userService;
             Pair[] params = new Pair[5];
-            String capitalCode = s0.i.a.c.k.a0.X4(password);
+            String capitalCode = app.util.PasswordCodec.encryptPassword(password);
             params[0] = new Pair<>("capitalCode", capitalCode);
-            String capitalCodeSecond = s0.i.a.c.k.a0.X4(password);
+            String capitalCodeSecond = app.util.PasswordCodec.encryptPassword(password);
             params[1] = new Pair<>("capitalCodeSecond", capitalCodeSecond);
             params[2] = new Pair<>("verificationType", type);
             params[3] = new Pair<>("verificationCode", verification);

@@ -1,6 +1,5 @@
 package app.security;
 
-import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -41,7 +40,7 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
         Pair[] params = new Pair[2];
         params[0] = new Pair<>("googleCode", googleCode);
         // the password is encoded before it is sent
-        String encodedPassword = s0.i.a.c.k.a0.X4(password);
+        String encodedPassword = app.util.PasswordCodec.encryptPassword(password);
         params[1] = new Pair<>("password", encodedPassword);
         // Both values go as a map built from the pairs; the request only starts when subscribed
         // below.
@@ -50,7 +49,8 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
         app.ui.livedata.LiveDataResult result = viewModel.userSecurityResult;
         // Created before the subscription so the cancel action can be attached to it once the
         // disposable exists.
-        app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
+        app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+        app.util.ViewUtils.setValue(result, pending);
         // Success and failure both report into the same submitResult holder that the screen
         // observes.
         io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new UserSecuritySuccessConsumer<>(result, viewModel), new ErrorLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);

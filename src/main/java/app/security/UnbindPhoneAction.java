@@ -1,6 +1,5 @@
 package app.security;
 
-import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import app.account.remote.AccountRepository;
 import app.account.remote.ApiResultUnitMapper;
@@ -35,7 +34,8 @@ public final class UnbindPhoneAction extends Lambda<Unit> implements Function0<U
         io.reactivex.rxjava3.core.Observable request = AccountRepository.sendPhoneVCodeWithDefaults(viewModel.userDataSource, LoggedVCodeType.UNBIND_PHONE, null, null, null, 14).map(ApiResultUnitMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.schedulers);
         app.ui.livedata.LiveDataResult result = viewModel.sendCodeResult;
-        app.ui.resource.PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
+        app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+        app.util.ViewUtils.setValue(result, pending);
         // Outcome goes to sendCodeResult, separate from the unbind result, so sending a code and
         // submitting do not share state.
         io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new SecuritySuccessConsumer<>(result, viewModel), new ErrorLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);

@@ -1,6 +1,5 @@
 package app.security;
 
-import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -42,14 +41,15 @@ public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Func
         UserApi userService = viewModel.userDataSource.userService;
         Pair[] params = new Pair[2];
         // the password is encoded before it is sent
-        String encodedPassword = s0.i.a.c.k.a0.X4(editTextString);
+        String encodedPassword = app.util.PasswordCodec.encryptPassword(editTextString);
         params[0] = new Pair<>("password", encodedPassword);
         params[1] = new Pair<>("phoneCode", editTextString2);
         io.reactivex.rxjava3.core.Observable map = userService.closePhone(kotlin.collections.MapsKt.mapOf(params)).map(ApiResultUnitMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable applySchedulers = BigDecimalUtils.applySchedulers(map, viewModel.schedulers);
         // Success and failure both go to unbindResult, which the screen observes.
         app.ui.livedata.LiveDataResult keyVoidResult = viewModel.unbindResult;
-        app.ui.resource.PendingResult pendingBefore = FormatUtils.attachEmptyHolder(null, 1, keyVoidResult);
+        app.ui.resource.PendingResult pendingBefore = new app.ui.resource.PendingResult<>(null, 1);
+        app.util.ViewUtils.setValue(keyVoidResult, pendingBefore);
         io.reactivex.rxjava3.disposables.Disposable disposable = applySchedulers.subscribe(new SecuritySuccessConsumer<>(keyVoidResult, viewModel), new ErrorLiveDataConsumer<>(keyVoidResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pendingBefore.onCancel = new CancelRequestAction(disposable, keyVoidResult);
         // Registered so the request is disposed with the view model.

@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Lambda;
 import app.util.BigDecimalUtils;
 import app.ui.livedata.LiveDataResult;
 import app.ui.resource.PendingResult;
-import app.util.FormatUtils;
 
 /**
  * Runs the login request after the captcha, using the validate string it received and the current
@@ -48,7 +47,7 @@ public final class LoginSubmitHandler extends Lambda<Unit> implements Function1<
     // Email and encrypted password are stored on the view model before the request is built, so
     // they are set even if the request later fails.
     viewModel.email = email;
-    viewModel.password256 = BigDecimalUtils.encryptPassword(pw);
+    viewModel.password256 = app.util.PasswordCodec.encryptPassword(pw);
     // reuse a known security key, otherwise fetch it first
     Observable securityKey;
     // A cached key skips the network round trip. Otherwise the fetched key passes through
@@ -65,7 +64,8 @@ public final class LoginSubmitHandler extends Lambda<Unit> implements Function1<
     LiveDataResult result = viewModel.ticketResult;
     // Pending state is set on loginResult before subscribing, so the UI shows progress before any
     // result can arrive.
-    PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
+    PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+    app.util.ViewUtils.setValue(result, pending);
     Disposable disposable = scheduled.subscribe(new LoginSuccessConsumer<>(result), new LoginErrorConsumer<>(result), Functions.EMPTY_ACTION);
     // Cancelling the pending state disposes this subscription. It is also registered with the view
     // model so it ends with the view model's lifetime.

@@ -50,7 +50,8 @@ public final class SignUpEmailCodeSender extends Lambda<Unit> implements Functio
     LiveDataResult result = viewModel.loginResult;
     // sendCodeResult is marked pending before the request is subscribed, so a fast reply cannot
     // arrive before the pending state.
-    PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
+    PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+    app.util.ViewUtils.setValue(result, pending);
     // The success consumer also receives the view model, unlike the error consumer.
     Disposable disposable = scheduled.subscribe(new SignInSuccessConsumer<>(result, viewModel), new SignInErrorConsumer<>(result), Functions.EMPTY_ACTION);
     // Cancelling the pending state disposes this request. The view model also keeps the disposable

@@ -61,7 +61,7 @@ public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1
     Pair[] pairs = new Pair[3];
     pairs[0] = new Pair<>("email", email);
     pairs[1] = new Pair<>("vcode", mailCode);
-    String encryptedPassword = BigDecimalUtils.encryptPassword(password);
+    String encryptedPassword = app.util.PasswordCodec.encryptPassword(password);
     pairs[2] = new Pair<>("password", encryptedPassword);
     // hashMapOf returns a mutable HashMap, which is needed for the optional put below.
     HashMap map = MapsKt.hashMapOf(pairs);
@@ -73,7 +73,8 @@ public final class SignUpSubmitHandler extends Lambda<Unit> implements Function1
     Observable scheduled = BigDecimalUtils.applySchedulers(register, viewModel.appSchedulers);
     LiveDataResult result = viewModel.signInResult;
     // registerResult is marked pending before subscribing, so progress is shown before any reply.
-    PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
+    PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+    app.util.ViewUtils.setValue(result, pending);
     // On success the email is handed to EmailSaveConsumer together with the view model.
     Disposable disposable = scheduled.subscribe(new EmailSaveConsumer<>(result, viewModel, email), new ErrorConsumer<>(result), Functions.EMPTY_ACTION);
     // Cancelling the pending state disposes the request. The view model also keeps the disposable

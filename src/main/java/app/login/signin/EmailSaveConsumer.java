@@ -1,6 +1,5 @@
 package app.login.signin;
 
-import app.util.FormatUtils;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
@@ -25,7 +24,7 @@ public final class EmailSaveConsumer<T> implements Consumer<T> {
     public final void accept(T obj) {
         // The result is published before the e-mail is saved, so observers see it even if reading
         // preferences throws.
-        FormatUtils.postSuccess(obj, this.liveData);
+        app.util.ViewUtils.setValue(this.liveData, new app.ui.resource.Success<>(obj));
         String str = this.email;
         // apply() writes asynchronously; a read right after may still see the old value in memory
         // only.

@@ -17,7 +17,6 @@ import java.security.spec.X509EncodedKeySpec;
 import kotlin.Pair;
 import kotlin.text.Charsets;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Second step of login. It takes the fetched security key and chains the encrypted login request.
@@ -39,7 +38,7 @@ public final class EncryptedLoginMapper<T, R> implements Function {
         Gson gson = new Gson();
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair<>("email", email);
-        String encodedPassword = a0.X4(password);
+        String encodedPassword = app.util.PasswordCodec.encryptPassword(password);
         pairs[1] = new Pair<>("password", encodedPassword);
         pairs[2] = new Pair<>("validate", validate);
         String data = gson.toJson(kotlin.collections.MapsKt.mapOf(pairs));

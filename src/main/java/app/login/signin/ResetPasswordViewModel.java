@@ -1,6 +1,5 @@
 package app.login.signin;
 
-import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import androidx.lifecycle.ViewModelKt;
 
@@ -71,11 +70,12 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
                 ApiResultKt.mapToData(userDataSource.userService.submitForgetPasswordFirst(
                         kotlin.collections.MapsKt.mapOf(new Pair<>("email", email), new Pair<>("vcode", vcode))));
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(first, appSchedulers);
-        PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, ticketResult);
+        PendingResult pendingResult = new app.ui.resource.PendingResult<>(null, 1);
+        app.util.ViewUtils.setValue(ticketResult, pendingResult);
 
         Disposable disposable = scheduled
                 .subscribe(consumingValue ->
-                        FormatUtils.postSuccess(consumingValue, ticketResult),
+                        app.util.ViewUtils.setValue((androidx.lifecycle.MutableLiveData) ticketResult, new app.ui.resource.Success<>(consumingValue)),
                         error -> {
                             // Errors arrive untyped through the error consumer, so they are cast
                             // back to Throwable here.
@@ -139,8 +139,9 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(observable, appSchedulers);
         // Same pending, success, error and cancel wiring as verifyEmail, but targeting
         // resetResult.
-        PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, resetResult);
-        Disposable disposable = scheduled.subscribe(consumingValue -> FormatUtils.postSuccess(consumingValue, resetResult),
+        PendingResult pendingResult = new app.ui.resource.PendingResult<>(null, 1);
+        app.util.ViewUtils.setValue(resetResult, pendingResult);
+        Disposable disposable = scheduled.subscribe(consumingValue -> app.util.ViewUtils.setValue((androidx.lifecycle.MutableLiveData) resetResult, new app.ui.resource.Success<>(consumingValue)),
                 error -> {
                     Throwable throwable = (Throwable) error;
                     Logger.error(throwable, resetResult.getClass().getName());

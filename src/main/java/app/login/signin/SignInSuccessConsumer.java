@@ -1,6 +1,5 @@
 package app.login.signin;
 
-import app.util.FormatUtils;
 import androidx.lifecycle.MutableLiveData;
 
 
@@ -12,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class SignInSuccessConsumer<T> implements Consumer<T> {
     @Override
     public final void accept(T value) {
-        FormatUtils.postSuccess(value, this.resultData);
+        app.util.ViewUtils.setValue(this.resultData, new app.ui.resource.Success<>(value));
         owner.scope.getValue().startCountdown();
     }
 

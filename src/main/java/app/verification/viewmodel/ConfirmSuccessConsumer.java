@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.form.CountdownTimer;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.util.FormatUtils;
 
 /**
  * Handles success for a phone code request: posts the result, then stops the countdown.
@@ -22,7 +21,7 @@ public final class ConfirmSuccessConsumer<T> implements Consumer<T> {
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(T t) {
         // Posting comes first; stop() then acts on the timer built in the constructor.
-        FormatUtils.postSuccess(t, this.liveData);
+        app.util.ViewUtils.setValue(this.liveData, new app.ui.resource.Success<>(t));
         ((CountdownTimer) this.viewModel.viewModelLazy.getValue()).startCountdown();
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.form.CountdownTimer;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.util.FormatUtils;
 
 /**
  * Handles success for a code request: posts the result, then stops the resend countdown.
@@ -23,7 +22,7 @@ public final class LoggedCodeSuccessConsumer<T> implements Consumer<T> {
     public final void accept(T t) {
         // Success is posted first, so observers see the result before the timer stops; this also
         // forces the lazy timer into existence.
-        FormatUtils.postSuccess(t, this.liveData);
+        app.util.ViewUtils.setValue(this.liveData, new app.ui.resource.Success<>(t));
         ((CountdownTimer) this.viewModel.viewModelLazy.getValue()).startCountdown();
     }
 }

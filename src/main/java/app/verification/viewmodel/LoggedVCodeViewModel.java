@@ -22,7 +22,6 @@ import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
-import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 
 /**
@@ -83,7 +82,8 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
         LiveDataResult<Resource<Unit>> liveDataResult = this.resultLiveData;
         // Pending is posted before subscribing, so observers see pending ahead of any result, even
         // a synchronous one.
-        PendingResult pendingResult = FormatUtils.attachEmptyHolder(null, 1, liveDataResult);
+        PendingResult pendingResult = new app.ui.resource.PendingResult<>(null, 1);
+        app.util.ViewUtils.setValue(liveDataResult, pendingResult);
         Disposable disposable = scheduled.subscribe(new LoggedCodeSuccessConsumer<>(liveDataResult, this), new LoggedCodeErrorConsumer<>(liveDataResult), Functions.EMPTY_ACTION);
         // The cancel hook is attached after subscribing because it needs the disposable; a result
         // that arrives before this line still posts normally.

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.form.CountdownTimer;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.util.FormatUtils;
 
 /**
  * Success handler for a code request: posts the result, then stops the countdown.
@@ -22,7 +21,7 @@ public final class VCodeSuccessConsumer<T> implements Consumer<T> {
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(T t) {
         // Posting comes first; the timer already exists because the constructor built it.
-        FormatUtils.postSuccess(t, this.liveData);
+        app.util.ViewUtils.setValue(this.liveData, new app.ui.resource.Success<>(t));
         ((CountdownTimer) this.viewModel.viewModelLazy.getValue()).startCountdown();
     }
 }

@@ -179,7 +179,7 @@ public final class ForgetPasswordActivity extends BaseActivity {
         ResetPasswordViewModel viewModel = getViewModel();
         HashMap<String, String> params = new HashMap<>();
         params.put("ticket", resetTicket);
-        params.put("password", BigDecimalUtils.encryptPassword(password));
+        params.put("password", app.util.PasswordCodec.encryptPassword(password));
         Button submit = (Button) findViewById(R.id.btn_submit);
         submit.setEnabled(false);
         Disposable disposable = BigDecimalUtils.applySchedulers(

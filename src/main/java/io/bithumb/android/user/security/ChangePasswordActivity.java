@@ -1,6 +1,5 @@
 package io.bithumb.android.user.security;
 
-import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import app.util.ViewUtils;
 import android.app.Activity;
@@ -118,7 +117,8 @@ public final class ChangePasswordActivity extends BaseActivity {
                 LiveDataResult<Resource<Unit>> results = viewModel.resetResults;
                 // Marks resetResults as pending before subscribing, so the observer sees loading
                 // before any success or error.
-                PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, results);
+                PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+                app.util.ViewUtils.setValue(results, pending);
                 io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new RefreshSuccessConsumer2<>(results, viewModel), new ErrorLiveDataConsumer<>(results), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // Lets the pending state cancel the request by disposing the subscription.
                 pending.cancelAction = new CancelDisposableAction(disposable, results);
