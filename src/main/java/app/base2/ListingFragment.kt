@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.loadmore.AppLoadMoreView
-import androidx.fragment.app.Fragment as CoreFragment
+import app.core.fragment.CoreFragment
 import app.util.toErrorInfo
 import app.log.Logger
 import app.ui.paging.MarketsSnapshot

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateful fragment that inflates the shared stateful list layout. Its views are valid only
  * between onViewCreated and onDestroyView.
  */
-public abstract class StatefulLayoutFragment<T> extends StatefulBaseFragment<T> {
+public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
     public StatefulView statefulView;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;

@@ -22,7 +22,7 @@ public abstract class StatefulSwipeFragment<T> extends ListingFragment<T> {
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
 
-    @Override
+    /** Called at the end of onDestroyView, after the views are released. */
     public void onListDestroyed() {
     }
 
