@@ -20,11 +20,8 @@ public class BaseDialogFragment extends DismissAwareBottomSheet {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         int themeRes = R.style.ThemeOverlay_BithumbGlobal_BottomDialog;
-        // e_3 and f_3 are set after super.onCreate so they take effect before the dialog is built.
-        this.e_3 = 1;
-        if (themeRes != 0) {
-            this.f_3 = themeRes;
-        }
+        // Style and theme are set after super.onCreate so they take effect before the dialog is built.
+        setStyle(1, themeRes);
     }
 
     public boolean isFullScreen() {
@@ -54,7 +51,7 @@ public class BaseDialogFragment extends DismissAwareBottomSheet {
     @Override
     public void onStart() {
         WindowManager.LayoutParams attributes;
-        Dialog dialog = this.k;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         // The window layout is applied only once, on the first start
         if (window != null && this.layoutPending) {

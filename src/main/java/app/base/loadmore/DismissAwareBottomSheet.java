@@ -16,11 +16,9 @@ public class DismissAwareBottomSheet extends androidx.appcompat.app.AppCompatDia
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // The inherited dismiss path runs only while l_2 is unset, so a repeated dismiss does not
-        // run it twice.
-        if (!l_2) {
-            u(true, true);
-        }
+        // The inherited dismiss path runs only while the view is not destroyed, so a repeated
+        // dismiss does not run it twice.
+        super.onDismiss(dialog);
         // Notify the parent fragment first, otherwise the hosting activity
         Fragment parentFragment = getParentFragment();
         // Only one listener is told: the parent fragment wins over the activity.
