@@ -14,12 +14,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.umeng.commonsdk.debug.UMLogUtils;
 
 import io.bithumb.android.model.C2CUploadType;
 import io.bithumb.android.model.remote.AssetCoinConfig;
 import io.bithumb.android.model.remote.C2COrderDetail;
-import io.bithumb.android.trading.widget.MainPlateMarkView;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -39,14 +37,10 @@ import org.xmlpull.v1.XmlPullParser;
 
 import app.util.ViewUtils;
 import app.ui.livedata.LiveDataResult;
-import app.data.state.result.MutableResult;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Success;
 import app.util.BigDecimalUtils;
 
-import w0.b0.t.b.w0.e.q;
-import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
-import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -74,7 +68,7 @@ public class FormatUtils {
         data.setValue(new PendingResult<>(null));
     }
 
-    public static void resetMutableValue(kotlin.jvm.functions.Function0 block, int needCall, MutableResult target) {
+    public static void resetMutableValue(kotlin.jvm.functions.Function0 block, int needCall, MutableLiveData target) {
         target.setValue(new PendingResult<>(null));
     }
 
@@ -87,10 +81,7 @@ public class FormatUtils {
         return result;
     }
 
-    public static String appendUrl(String url, StringBuilder sb) {
-        sb.append(UMLogUtils.makeUrl(url));
-        return sb.toString();
-    }
+    
 
     public static String concatType(String text, Type type) {
         return text + type;
@@ -140,20 +131,20 @@ public class FormatUtils {
 
     }
 
-    public static String appendClassName(g typeMarker, StringBuilder sb) {
-        sb.append(w.a(typeMarker.getClass()));
+    public static String appendClassName(Object typeMarker, StringBuilder sb) {
+        sb.append(Reflection.getOrCreateKotlinClass(typeMarker.getClass()));
         return sb.toString();
     }
 
-    public static Context setBackgroundAndGetContext(MainPlateMarkView mainPlateMarkView, int backgroundRes, String message) {
+    public static Context setBackgroundAndGetContext(View mainPlateMarkView, int backgroundRes, String message) {
         mainPlateMarkView.setBackgroundResource(backgroundRes);
         Context context = mainPlateMarkView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, message);
         return context;
     }
 
-    public static String appendTypeName(j marker, StringBuilder sb) {
-        sb.append(w.a(marker.getClass()));
+    public static String appendTypeName(Object marker, StringBuilder sb) {
+        sb.append(Reflection.getOrCreateKotlinClass(marker.getClass()));
         return sb.toString();
     }
 
@@ -221,16 +212,16 @@ public class FormatUtils {
         return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
     }
 
-    public static StringBuilder concatWithG(String prefix, g typeMarker, String suffix) {
+    public static StringBuilder concatWithG(String prefix, Object typeMarker, String suffix) {
         return new StringBuilder().append(prefix).append(typeMarker).append(suffix);
     }
 
-    public static StringBuilder concatWithJ(String prefix, j marker, String suffix) {
+    public static StringBuilder concatWithJ(String prefix, Object marker, String suffix) {
         return new StringBuilder().append(prefix).append(marker).append(suffix);
     }
 
     public static BigDecimal parseEditText(TextInputEditText textInputEditText) {
-        return w0.b0.t.b.w0.m.o1.c.Y0(String.valueOf(textInputEditText.getText()));
+        return kotlin.text.StringsKt.toBigDecimalOrNull(String.valueOf(textInputEditText.getText()));
     }
 
     /**
@@ -266,11 +257,7 @@ public class FormatUtils {
         return extra + Math.abs(first - second);
     }
 
-    public static q mergeWithBuilder(q message, q other) {
-        q.c builder = q.o0(message);
-        builder.l(other);
-        return builder.k();
-    }
+    
 
     /**
      * An offset of 1 returns the last element. An offset of 0 or above size() throws
@@ -305,7 +292,7 @@ public class FormatUtils {
 
     public static com.bumptech.glide.request.BaseRequestOptions loadDrawableRequest(ImageView imageView, String message, com.bumptech.glide.RequestBuilder requestManager) {
         Intrinsics.checkNotNullExpressionValue(imageView, message);
-        return requestManager.i(imageView.getDrawable());
+        return requestManager.load(imageView.getDrawable());
     }
 
     public static String buildString(int capacity, String text, int value) {
@@ -324,7 +311,7 @@ public class FormatUtils {
     }
 
     public static void addUploadItem(C2CUploadType c2CUploadType, File file, ArrayList arrayList) {
-        arrayList.add(new w0.j(c2CUploadType, file));
+        arrayList.add(new kotlin.Pair(c2CUploadType, file));
     }
 
     public static String getEditTextString(EditText editText, String message) {
@@ -346,10 +333,7 @@ public class FormatUtils {
         ViewUtils.updateValue(mutableLiveData, new Success<>(value));
     }
 
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
-    }
+    
 
     /**
      * Appends only the exception's toString, so no stack trace reaches the log.
@@ -372,7 +356,7 @@ public class FormatUtils {
 
     public static String getTrimmedText(TextInputEditText textInputEditText, String message) {
         Intrinsics.checkNotNullExpressionValue(textInputEditText, message);
-        return kotlin.text.StringsKt.Q(String.valueOf(textInputEditText.getText())).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) String.valueOf(textInputEditText.getText())).toString();
     }
 
     /**
@@ -478,14 +462,10 @@ public class FormatUtils {
         return first + second;
     }
 
-    public static boolean getBooleanValue(kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags$BooleanFlagField flag, int flags, String message) {
-        Boolean d = flag.d(flags);
-        Intrinsics.checkNotNullExpressionValue(d, message);
-        return d.booleanValue();
-    }
+    
 
     public static String replaceInString(String pattern, String input, String replacement) {
-        return new e(pattern).c(input, replacement);
+        return new Regex(pattern).replace(input, replacement);
     }
 
     /**
@@ -516,4 +496,25 @@ public class FormatUtils {
     public static String concatThreeStrings(String first, String second, String third) {
         return first + second + third;
     }
+
+    // The same outlines under the names other callers use.
+
+    public static void postDataValue(Object value, MutableLiveData mutableLiveData) { postSuccess(value, mutableLiveData); }
+
+    public static void setLiveDataValue(Object value, MutableLiveData mutableLiveData) { postSuccess(value, mutableLiveData); }
+
+    public static PendingResult postLoading(kotlin.jvm.functions.Function0 block, int needCall, MutableLiveData data) { return attachEmptyHolder(block, needCall, data); }
+
+    public static PendingResult postPending(kotlin.jvm.functions.Function0 block, int needCall, MutableLiveData data) { return attachEmptyHolder(block, needCall, data); }
+
+    public static PendingResult toPendingResult(kotlin.jvm.functions.Function0 block, int needCall, MutableLiveData data) { return attachEmptyHolder(block, needCall, data); }
+
+    public static PendingResult postLiveLoading(kotlin.jvm.functions.Function0 block, int needCall, MutableLiveData data) { return attachEmptyHolder(block, needCall, data); }
+
+    public static void resetResult(kotlin.jvm.functions.Function0 block, int needCall, MutableLiveData data) { resetLiveData(block, needCall, data); }
+
+    public static StringBuilder newBuilderFor(TextView textView, String message) { return newEmptyBuilder(textView, message); }
+
+    /** The unscaled value with the given scale, e.g. (12345, 2) is 123.45. */
+    public static BigDecimal createIntValue(java.math.BigInteger unscaledValue, int scale) { return new BigDecimal(unscaledValue, scale); }
 }
