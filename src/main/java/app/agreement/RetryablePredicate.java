@@ -6,7 +6,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
 
-import x0.a.r1;
+import kotlinx.coroutines.TimeoutCancellationException;
 
 public final class RetryablePredicate<T> implements Predicate {
     public static final RetryablePredicate INSTANCE = new RetryablePredicate();
@@ -15,6 +15,6 @@ public final class RetryablePredicate<T> implements Predicate {
     @Override
     public boolean test(Object obj) {
         Throwable th = (Throwable) obj;
-        return (th instanceof TimeoutException) || (th instanceof SocketTimeoutException) || (th instanceof r1) || (th instanceof ConnectException) || (th instanceof d1.j);
+        return (th instanceof TimeoutException) || (th instanceof SocketTimeoutException) || (th instanceof TimeoutCancellationException) || (th instanceof ConnectException) || (th instanceof retrofit2.HttpException);
     }
 }

@@ -14,7 +14,7 @@ public final class SymbolConfigConsumer<T> implements io.reactivex.rxjava3.funct
     public final String baseAsset;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         OptionUnderlyBaseMarketData data = (OptionUnderlyBaseMarketData) o;
         // A later load for the same asset overwrites the earlier entry.
         repository.symbolConfigs.put(baseAsset, data);

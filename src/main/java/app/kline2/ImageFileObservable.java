@@ -11,7 +11,7 @@ public final class ImageFileObservable<T> implements io.reactivex.rxjava3.core.O
 
   // Downloads the image file through Glide; the pending request is cancelled on dispose and once finished.
   @Override
-  public final void a(io.reactivex.rxjava3.core.ObservableEmitter<File> it) {
+  public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<File> it) {
     kotlin.jvm.internal.Ref.ObjectRef cancelListener = new kotlin.jvm.internal.Ref.ObjectRef<>();
     cancelListener.element = null;
     it.concatArray(new GlideCancelListener(cancelListener));

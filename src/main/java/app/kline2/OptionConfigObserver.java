@@ -18,7 +18,7 @@ public final class OptionConfigObserver<T> implements io.reactivex.rxjava3.funct
   }
   
   @Override
-  public final void a(Object o) {
+  public final void accept(Object o) {
     List optionConfigList = (List) o;
     final OptionMarketDataLiveData liveData = this.repository.optionMapLazy.getValue();
     HashMap<String, OptionMarketDataDetails> current = (HashMap) liveData.getValue();

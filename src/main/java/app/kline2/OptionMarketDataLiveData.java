@@ -25,7 +25,7 @@ import java.util.Map;
  * Live map from option name to details, combining option configs with the market data of each
  * option's underlying base asset.
  */
-public final class OptionMarketDataLiveData extends LiveData<HashMap<String, OptionMarketDataDetails>> {
+public final class OptionMarketDataLiveData extends androidx.lifecycle.MutableLiveData<HashMap<String, OptionMarketDataDetails>> {
     public final Observer<HashMap<String, OptionConfig>> configObserver;
     public final TransactionRepository dataSource;
     public final SchedulerPair appSchedulers;

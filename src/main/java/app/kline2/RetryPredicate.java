@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
 
-import x0.a.r1;
+import kotlinx.coroutines.TimeoutCancellationException;
 
 /**
  * Retries only on timeout-type errors, and only while the socket reports connected; any other
@@ -19,8 +19,8 @@ public final class RetryPredicate<T> implements io.reactivex.rxjava3.functions.P
   }
   
   @Override
-  public final boolean a(Object o) {
+  public final boolean test(Object o) {
     Throwable error = (Throwable) o;
-    return (error instanceof TimeoutException || error instanceof SocketTimeoutException || error instanceof r1) && Intrinsics.areEqual(this.chart.liveSocketOnConnected.getValue(), Boolean.valueOf(true));
+    return (error instanceof TimeoutException || error instanceof SocketTimeoutException || error instanceof TimeoutCancellationException) && Intrinsics.areEqual(this.chart.liveSocketOnConnected.getValue(), Boolean.valueOf(true));
   }
 }

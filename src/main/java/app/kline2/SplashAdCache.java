@@ -52,7 +52,7 @@ public final class SplashAdCache {
     private final String languagePrefix;
 
     @Override
-    public Object invoke(Object value) {
+    public kotlin.Unit invoke(Object value) {
       SplashAdImage image = (SplashAdImage) value;
       SplashAdCache cache = SplashAdCache.this;
       String prefix = languagePrefix;

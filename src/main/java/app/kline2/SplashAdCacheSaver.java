@@ -7,7 +7,7 @@ import io.bithumb.android.model.SplashAdImage;
  */
 public final class SplashAdCacheSaver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<SplashAdImage, kotlin.Unit> {
   @Override
-  public Object invoke(Object value) {
+  public kotlin.Unit invoke(Object value) {
     SplashAdImage it = (SplashAdImage) value;
     io.reactivex.rxjava3.core.Observable saveObservable = this.cache.rxCache.save("fetchSplashAdImage", it, com.zchu.rxcache.CacheTarget.MemoryAndDisk);
     io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(saveObservable, null, null, null, 7, null);

@@ -7,7 +7,7 @@ public final class SplashAdErrorLogger extends kotlin.jvm.internal.Lambda<kotlin
   public static final SplashAdErrorLogger INSTANCE = new SplashAdErrorLogger();
 
   @Override
-  public Object invoke(Object value) {
+  public kotlin.Unit invoke(Object value) {
     Throwable it = (Throwable) value;
     com.orhanobut.logger.Logger.e("getSplashAdImageBean", it);
     return kotlin.Unit.INSTANCE;

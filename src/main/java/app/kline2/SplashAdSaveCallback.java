@@ -14,7 +14,7 @@ public final class SplashAdSaveCallback extends kotlin.jvm.internal.Lambda<kotli
     public final kotlin.jvm.internal.Ref.ObjectRef<SplashAdImage.ImageSource> imageSource;
 
     @Override
-    public Object invoke(Object value) {
+    public kotlin.Unit invoke(Object value) {
         File it = (File) value;
         // A later download for the same prefix replaces the earlier entry.
         this.cache.imageFileCache.put(this.languagePrefix, new kotlin.Pair<>(this.imageSource.element, it));

@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * Live ticker list fed by the streamed tickers, with a full refetch each time connectivity becomes
  * connected.
  */
-public final class TradeTickerLiveData extends LiveData<List<? extends TradeTicker>> {
+public final class TradeTickerLiveData extends androidx.lifecycle.MutableLiveData<List<? extends TradeTicker>> {
     public final SchedulerPair appSchedulers;
     public final Observer<s0.h.b.a.a.a.a> connectivityObserver;
     public final ExecutorService executor;

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class TradeTickerObserver<T> implements io.reactivex.rxjava3.functions.Consumer {
   @Override
-  public void a(Object value) {
+  public void accept(Object value) {
     List tickers = (List) value;
     TradeTickerLiveData tickerLiveData = TradeTickerRepository.getTickerLiveDataOf(this.repository);
     tickerLiveData.executor.execute(new TradeTickerMergeTask(tickerLiveData, tickers));

@@ -73,7 +73,7 @@ public final class TradeTickerRepository {
       public final SymbolPair symbolPair;
 
       @Override
-      public Object invoke(Object value) {
+      public TradeTickerLiveData invoke(Object value) {
         TradeTicker tradeTicker = (TradeTicker) value;
         TradeTickerLiveData liveData = TradeTickerRepository.getTickerLiveDataOf(TradeTickerRepository.this);
         List tickers = kotlin.collections.CollectionsKt.listOf(tradeTicker);
@@ -94,7 +94,7 @@ public final class TradeTickerRepository {
       public final SymbolPair symbolPair;
 
       @Override
-      public Object invoke(Object value) {
+      public TradeTickerLiveData invoke(Object value) {
         Throwable error = (Throwable) value;
         com.orhanobut.logger.Logger.e(error.getLocalizedMessage());
         TradeTickerRepository.this.pendingPairs.remove(this.symbolPair);

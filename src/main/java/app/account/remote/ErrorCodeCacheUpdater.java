@@ -18,7 +18,7 @@ public final class ErrorCodeCacheUpdater extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         // Clearing the session first lets a later load start; the static map is then replaced
         // wholesale, not merged.
         this.repository.session = null;

@@ -16,7 +16,7 @@ public final class PaymentFileUploadConsumer<T> extends Object implements io.rea
      * up later.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         FileBean it = (FileBean) o;
         Map cache = holder.fileCache;
         // Example: type 2 and path "a/b.jpg" give "[uploadPaymentFile] type:2,file:a/b.jpg".
