@@ -371,6 +371,7 @@ public final class StandInServer {
 
     private void registerDefaults() {
         StakingEndpoints.install(this);
+        AssetsEndpoints.install(this);
         putTicker("BTC-USDT", "30000.00", "31000.00", "29000.00", 0.0123, 12.5f);
         putTicker("ETH-USDT", "2000.00", "2100.00", "1900.00", -0.015, 300f);
 
@@ -455,6 +456,8 @@ public final class StandInServer {
         AccountSecurityEndpoints.register(this);
         // part 08: spot orders
         TradingEndpoints.install(this);
+        // part 09: k-line candles and symbol configs
+        KlineEndpoints.register(this);
     }
 
     /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */
