@@ -150,7 +150,7 @@ public final class AssetBalanceRepository {
                     throw null;
                 }
             }
-            hashMap.put(pair, SubscribersKt.f(applySchedulers, new BalanceErrorHandler(assetType, str), null, onNext, 2));
+            hashMap.put(pair, SubscribersKt.subscribeBy(applySchedulers, new BalanceErrorHandler(assetType, str), () -> kotlin.Unit.INSTANCE, onNext));
         }
         return getAssetBalanceLive(assetType, str);
     }

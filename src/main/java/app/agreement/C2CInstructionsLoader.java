@@ -76,7 +76,7 @@ public final class C2CInstructionsLoader {
                 loadTask = null;
                 return kotlin.Unit.INSTANCE;
             };
-            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, null, onNext, 2, null);
+            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(source, onError, () -> kotlin.Unit.INSTANCE, onNext);
         }
     }
 }

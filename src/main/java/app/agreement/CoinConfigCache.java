@@ -155,7 +155,7 @@ public final class CoinConfigCache {
             final Observable<Map<String, CoinConfig>> fetchCoinConfigMap = this.fetchCoinConfigMap();
             final ConfigsHandler configsHandler = new ConfigsHandler();
             final ConfigErrorHandler configErrorHandler = new ConfigErrorHandler();
-            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(fetchCoinConfigMap, configErrorHandler, null, configsHandler, 2, null);
+            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(fetchCoinConfigMap, configErrorHandler, () -> kotlin.Unit.INSTANCE, configsHandler);
         }
     }
 

@@ -84,7 +84,7 @@ public final class CoinUnitRepository {
             Intrinsics.checkNotNullExpressionValue(q, "basicDataSource\n        …lay(Int.MAX_VALUE, 5000))");
             final LegalRateHandler successHandler = new LegalRateHandler();
             final LegalRateErrorHandler errorHandler = new LegalRateErrorHandler();
-            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(app.util.BigDecimalUtils.applySchedulers(q, this.appSchedulers), errorHandler, null, successHandler, 2, null);
+            this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(app.util.BigDecimalUtils.applySchedulers(q, this.appSchedulers), errorHandler, () -> kotlin.Unit.INSTANCE, successHandler);
         }
     }
 

@@ -119,7 +119,7 @@ public final class FabAgreementChecker {
                     io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
                     // Handlers run on the schedulers from SchedulerPair; both reset task, only
                     // success sets agreementDone.
-                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new FabErrorHandler(this), null, new FabSuccessHandler(this), 2, null);
+                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(scheduled, new FabErrorHandler(this), () -> kotlin.Unit.INSTANCE, new FabSuccessHandler(this));
                 }
             }
         }

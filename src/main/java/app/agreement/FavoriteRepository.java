@@ -86,7 +86,7 @@ public final class FavoriteRepository {
             final TransactionRepository transactionDataSource = this.transactionDataSource;
             Objects.requireNonNull(transactionDataSource);
             // The symbol has the form "<coin>-<market>".
-            final List<String> parts = kotlin.text.StringsKt.split$default(symbol, new String[]{"-"}, false, 0, 6);
+            final List<String> parts = kotlin.text.StringsKt.split(symbol, new String[]{"-"}, false, 0);
             final TradeApi transactionService = transactionDataSource.transactionService;
             final Pair[] params = new Pair[3];
             params[0] = new Pair<>("type", "add");
@@ -129,7 +129,7 @@ public final class FavoriteRepository {
                 final Observable<List<FavoriteSymbol>> favoriteSymbols = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.transactionDataSource.transactionService.getFavoriteSymbols()), this.appSchedulers);
                 final FavoritesHandler favoritesHandler = new FavoritesHandler();
                 final FavoritesErrorHandler favoritesErrorHandler = new FavoritesErrorHandler();
-                this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(favoriteSymbols, favoritesErrorHandler, null, favoritesHandler, 2, null);
+                this.fetchTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(favoriteSymbols, favoritesErrorHandler, () -> kotlin.Unit.INSTANCE, favoritesHandler);
             }
         }
         if (this.favoritesSubscription == null) {
@@ -200,7 +200,7 @@ public final class FavoriteRepository {
             final TransactionRepository transactionDataSource = this.transactionDataSource;
             Objects.requireNonNull(transactionDataSource);
             // The symbol has the form "<coin>-<market>".
-            final List<String> parts = kotlin.text.StringsKt.split$default(symbol, new String[]{"-"}, false, 0, 6);
+            final List<String> parts = kotlin.text.StringsKt.split(symbol, new String[]{"-"}, false, 0);
             final TradeApi transactionService = transactionDataSource.transactionService;
             final Pair[] params = new Pair[3];
             params[0] = new Pair<>("type", "del");

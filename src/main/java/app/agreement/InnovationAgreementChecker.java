@@ -119,7 +119,7 @@ public final class InnovationAgreementChecker {
                     io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
                     // Both handlers clear task; only success marks the check done for this
                     // session.
-                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new InnovationErrorHandler(this), null, new InnovationSuccessHandler(this), 2, null);
+                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(scheduled, new InnovationErrorHandler(this), () -> kotlin.Unit.INSTANCE, new InnovationSuccessHandler(this));
                 }
             }
         }

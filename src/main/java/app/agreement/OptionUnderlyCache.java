@@ -104,7 +104,7 @@ public final class OptionUnderlyCache {
             };
             // If the source emits synchronously, onNext runs before this put, leaving a finished
             // task in the map; the disposed check above treats it as absent.
-            pendingLoads.put(baseAsset, io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, null, onNext, 2, null));
+            pendingLoads.put(baseAsset, io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(source, onError, () -> kotlin.Unit.INSTANCE, onNext));
         }
         return liveData;
     }

@@ -72,7 +72,7 @@ public final class RateMapRepository {
         Disposable disposable = this.rateDisposable;
         if (disposable == null || disposable.isDisposed()) {
             // Retries up to 12 times, only on network-related errors.
-            Observable retry = new d.c.a.f.e.c.a0<>(new d.c.a.f.e.c.f<>(fetchRateMap(), 30L, TimeUnit.SECONDS, Schedulers.b_4, true).v(this.appSchedulers.secondScheduler), Long.MAX_VALUE).retry(12L, RetryablePredicate.INSTANCE);
+            Observable retry = fetchRateMap().delay(30L, TimeUnit.SECONDS, Schedulers.computation(), true).subscribeOn(this.appSchedulers.secondScheduler).repeat().retry(12L, RetryablePredicate.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(retry, "fetchRateMap()\n         \u2026ception\n                }");
             final class RateMapHandler extends Lambda implements Function1 {
                 public RateMapHandler() {
@@ -106,7 +106,7 @@ public final class RateMapRepository {
                     throw null;
                 }
             }
-            this.rateDisposable = SubscribersKt.f(retry, new RateMapErrorHandler(), null, onNext, 2);
+            this.rateDisposable = SubscribersKt.subscribeBy(retry, new RateMapErrorHandler(), () -> kotlin.Unit.INSTANCE, onNext);
         }
     }
 }

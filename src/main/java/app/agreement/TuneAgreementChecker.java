@@ -115,7 +115,7 @@ public final class TuneAgreementChecker {
                     // only socket timeouts are retried
                     Observable<Boolean> retried = queryTuneAgreement().retryWhen(new RetryPolicy(3, 5000, TuneTimeoutPredicate.INSTANCE));
                     io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(retried, this.schedulers);
-                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(scheduled, new TuneErrorHandler(this), null, new TuneSuccessHandler(this), 2, null);
+                    this.task = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(scheduled, new TuneErrorHandler(this), () -> kotlin.Unit.INSTANCE, new TuneSuccessHandler(this));
                 }
             }
         }

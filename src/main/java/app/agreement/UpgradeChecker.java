@@ -76,7 +76,7 @@ public final class UpgradeChecker {
             Observable s = app.util.BigDecimalUtils.applySchedulers(appUpgradeHolder.upgradeService.fetchAppRelease(appUpgradeHolder.channel, System.currentTimeMillis()).retryWhen(new RetryPolicy(3, 5000, SocketTimeoutChecker.INSTANCE)), this.appSchedulers);
             // Keeps the disposable so later calls can see whether a check is still running and
             // CancelAction can dispose it.
-            this.upgradeTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(s, new ErrorAction(), null, new ReleaseAction(), 2, null);
+            this.upgradeTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(s, new ErrorAction(), () -> kotlin.Unit.INSTANCE, new ReleaseAction());
         }
     }
 

@@ -187,7 +187,7 @@ public final class UserSecurityLoader {
             };
             // Only errors and completion are handled; the result is used for its side effects in
             // fetchUserSecurity.
-            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(source, onError, onComplete, null, 4, null);
+            loadTask = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(source, onError, onComplete, x -> kotlin.Unit.INSTANCE);
         }
     }
 }

@@ -214,7 +214,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
         super(1);
       }
     }
-    this.initialDisposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(observeOn, new InitialErrorHandler(), null, onSuccess, 2, null);
+    this.initialDisposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(observeOn, new InitialErrorHandler(), () -> kotlin.Unit.INSTANCE, onSuccess);
   }
 
   @Override

@@ -85,7 +85,7 @@ public final class OptionMarketDataLiveData extends androidx.lifecycle.MutableLi
                 }
 
                 // Once the underlying market data is known, load the option configs and combine both
-                io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(app.util.BigDecimalUtils.applySchedulers(OptionMarketDataLiveData.this.dataSource.fetchOptionConfigs(), OptionMarketDataLiveData.this.appSchedulers), null, null, new Function1<List<? extends OptionConfig>, Unit>() {
+                io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(app.util.BigDecimalUtils.applySchedulers(OptionMarketDataLiveData.this.dataSource.fetchOptionConfigs(), OptionMarketDataLiveData.this.appSchedulers), e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e); }, () -> kotlin.Unit.INSTANCE, new Function1<List<? extends OptionConfig>, Unit>() {
                     @Override
                     public Unit invoke(List<? extends OptionConfig> list) {
                         List<? extends OptionConfig> it = list;
@@ -136,7 +136,7 @@ public final class OptionMarketDataLiveData extends androidx.lifecycle.MutableLi
                         optionMarketDataLiveData.postValue(hashMap);
                         return Unit.INSTANCE;
                     }
-                }, 3);
+                });
                 return Unit.INSTANCE;
             }
         }
@@ -144,7 +144,7 @@ public final class OptionMarketDataLiveData extends androidx.lifecycle.MutableLi
         Function1<Throwable, Unit> noopErrorHandler = NoopErrorHandler.instance;
         // Startup chain: underlying market data first, then configs. A failure in the first step
         // is ignored by the no-op handler.
-        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionRepository.transactionService.getOptionUnderlyingBaseMarketDataList()), appSchedulers), noopErrorHandler, null, underlyingDataLoader, 2, null);
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionRepository.transactionService.getOptionUnderlyingBaseMarketDataList()), appSchedulers), noopErrorHandler, () -> kotlin.Unit.INSTANCE, underlyingDataLoader);
 
         // Pushes config updates into the map. With no value yet, the map is built from the configs
         // alone and has no market data fields.

@@ -113,8 +113,8 @@ public final class OptionMarketDataRepository {
         Intrinsics.checkNotNullExpressionValue(observable, "transactionService\n     …       info\n            }");
         checked = app.util.BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
         updater = new OptionConfigUpdater(this, optionName);
-        subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(checked, new ErrorLogAndRemover(this, optionName),
-                null, updater, 2, null);
+        subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(checked, new ErrorLogAndRemover(this, optionName),
+                () -> kotlin.Unit.INSTANCE, updater);
         this.disposables.add(subscription);
       }
     }

@@ -45,7 +45,7 @@ public final class SplashAdCache {
     Type type = new SplashAdImageTypeToken().getType();
     io.reactivex.rxjava3.core.Observable loaded = rxCache.load("fetchSplashAdImage", type);
     io.reactivex.rxjava3.core.Observable mapped = loaded.map(new com.zchu.rxcache.data.CacheResult.MapFunc<SplashAdImage>());
-    io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(mapped, SplashAdErrorLogger.INSTANCE, null, new ImageSourceHandler(languagePrefix), 2, null);
+    io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(mapped, SplashAdErrorLogger.INSTANCE, () -> kotlin.Unit.INSTANCE, new ImageSourceHandler(languagePrefix));
   }
 
   private final class ImageSourceHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<SplashAdImage, kotlin.Unit> {
@@ -70,8 +70,8 @@ public final class SplashAdCache {
             new d.c.a.f.e.c.d_2<>(new ImageFileObservable<>(SplashAdCache.this, urlKey));
         io.reactivex.rxjava3.core.Observable downloadFileObservable =
             preDownloadFileObservable.subscribeOn(cache.appSchedulers.io);
-        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(downloadFileObservable, null, null, new SplashAdSaveCallback(
-                SplashAdCache.this, prefix, imageSource), 3, null);
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(downloadFileObservable, e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e); }, () -> kotlin.Unit.INSTANCE, new SplashAdSaveCallback(
+                SplashAdCache.this, prefix, imageSource));
       }
 
       return kotlin.Unit.INSTANCE;

@@ -10,7 +10,7 @@ public final class SplashAdCacheSaver extends kotlin.jvm.internal.Lambda<kotlin.
   public kotlin.Unit invoke(Object value) {
     SplashAdImage it = (SplashAdImage) value;
     io.reactivex.rxjava3.core.Observable saveObservable = this.cache.rxCache.save("fetchSplashAdImage", it, com.zchu.rxcache.CacheTarget.MemoryAndDisk);
-    io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(saveObservable, null, null, null, 7, null);
+    io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(saveObservable, e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e); }, () -> kotlin.Unit.INSTANCE, x -> kotlin.Unit.INSTANCE);
     // This runs even if the save has not finished, so it may read the previous cached ad.
     this.cache.loadSplashAdImage(this.languagePrefix);
     return kotlin.Unit.INSTANCE;

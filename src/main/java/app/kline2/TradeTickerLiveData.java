@@ -83,7 +83,7 @@ public final class TradeTickerLiveData extends androidx.lifecycle.MutableLiveDat
                     Observable<List<TradeTicker>> tickers = tickerLiveData.transactionDataSource.fetchTradeTickers().subscribeOn(tickerLiveData.appSchedulers.background).q(new s0.h.c.b.c.e(3, 5000, RetryOnSocketTimeout.instance));
                     Intrinsics.checkNotNullExpressionValue(tickers, "transactionDataSource\n  \u2026SocketTimeoutException })");
                     TradeTickerFetchHandler handler = new TradeTickerFetchHandler(tickerLiveData);
-                    tickerLiveData.subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(tickers, TradeTickerErrorHandler.instance, null, handler, 2, null);
+                    tickerLiveData.subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(tickers, TradeTickerErrorHandler.instance, () -> kotlin.Unit.INSTANCE, handler);
                 } else {
                     TradeTickerLiveData.this.cancelSubscription();
                 }

@@ -63,7 +63,7 @@ public final class TradeTickerRepository {
     TransactionRepository dataSource = this.transactionDataSource;
     String symbol = symbolPair.toString();
     // The symbol pair must have the form "BASE-QUOTE".
-    if (kotlin.text.StringsKt.split$default(symbol, new String[]{"-"}, false, 0, 6).size() != 2) {
+    if (kotlin.text.StringsKt.split(symbol, new String[]{"-"}, false, 0).size() != 2) {
       throw new IllegalStateException("Check failed.");
     }
     io.reactivex.rxjava3.core.Observable fetched = ApiResultKt.mapToData(dataSource.transactionService.getTickers(
@@ -106,7 +106,7 @@ public final class TradeTickerRepository {
         this.symbolPair = symbolPair;
       }
     }
-    io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(observable, new TickerErrorHandler(symbolPair), null, successHandler, 2, null);
+    io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(observable, new TickerErrorHandler(symbolPair), () -> kotlin.Unit.INSTANCE, successHandler);
     // Kept in the composite so the request can be cleared together with the others.
     disposables.add(disposable);
   }
