@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * Live ticker list fed by the streamed tickers, with a full refetch each time connectivity becomes
  * connected.
  */
-public final class TradeTickerLiveData extends LiveData<List<? extends TradeTicker>> {
+public final class TradeTickerLiveData extends androidx.lifecycle.MutableLiveData<List<? extends TradeTicker>> {
     public final SchedulerPair appSchedulers;
     public final Observer<s0.h.b.a.a.a.a> connectivityObserver;
     public final ExecutorService executor;
@@ -83,7 +83,7 @@ public final class TradeTickerLiveData extends LiveData<List<? extends TradeTick
                     Observable<List<TradeTicker>> tickers = tickerLiveData.transactionDataSource.fetchTradeTickers().subscribeOn(tickerLiveData.appSchedulers.background).q(new s0.h.c.b.c.e(3, 5000, RetryOnSocketTimeout.instance));
                     Intrinsics.checkNotNullExpressionValue(tickers, "transactionDataSource\n  \u2026SocketTimeoutException })");
                     TradeTickerFetchHandler handler = new TradeTickerFetchHandler(tickerLiveData);
-                    tickerLiveData.subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(tickers, TradeTickerErrorHandler.instance, null, handler, 2, null);
+                    tickerLiveData.subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(tickers, TradeTickerErrorHandler.instance, () -> kotlin.Unit.INSTANCE, handler);
                 } else {
                     TradeTickerLiveData.this.cancelSubscription();
                 }
