@@ -43,9 +43,10 @@ public final class MainViewModel extends ViewModel implements KoinComponent {
 
     public final kotlin.Lazy dataStore;
     /**
-     * Never read or written in this class.
+     * Never read or written in this class; MainActivity sets it once it has shown the update
+     * dialog.
      */
-    public boolean loaded;
+    public boolean updateDialogShown;
 
     // Cancels pending loads of the shared data sources and closes the trading connection.
     @Override
