@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class FavoritesReloadCallback extends Lambda implements Function1<String, Unit> {
+public final class FavoritesReloadCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final /* synthetic */ MarketsDialogFragment dialog;
 
     public FavoritesReloadCallback(MarketsDialogFragment dialog) {
@@ -24,11 +24,11 @@ public final class FavoritesReloadCallback extends Lambda implements Function1<S
     public Unit invoke(String str) {
         String it = str;
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else if (this.dialog.isAdded()) {
             FragmentManager childFragmentManager = this.dialog.getChildFragmentManager();
-            Intrinsics.c(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             for (Fragment fragment : childFragmentManager.getFragments()) {
                 if (fragment instanceof ChildMarketsFragment) {
                     ChildMarketsFragment childMarketsFragment = (ChildMarketsFragment) fragment;
@@ -42,7 +42,7 @@ public final class FavoritesReloadCallback extends Lambda implements Function1<S
                     if (favoriteMarketsAdapter != null) {
                         favoriteMarketsFragment.resetInitialData(favoriteMarketsAdapter, null);
                     } else {
-                        Intrinsics.j("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class VolumeSelector extends Lambda implements Function1<TradeTicker, Double> {
+public final class VolumeSelector extends Lambda<Double> implements Function1<TradeTicker, Double> {
     public static final VolumeSelector INSTANCE = new VolumeSelector();
 
     public VolumeSelector() {
@@ -22,7 +22,7 @@ public final class VolumeSelector extends Lambda implements Function1<TradeTicke
             // getVolume is cast to double before boxing; a null ticker throws instead.
             return Double.valueOf((double) it.getVolume());
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }
