@@ -89,6 +89,18 @@ public class StakingDetailViewModelTest {
         return resource;
     }
 
+    static void idleUntil(java.util.function.BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> T value(MutableLiveData<? extends Resource<T>> liveData) {
         Resource<?> resource = settled(liveData);
