@@ -128,14 +128,14 @@ public final class AccountSecurityEndpoints {
             String email = c.param("email");
             if (email == null || email.isEmpty()) return fail("10002", "email is required");
             sentCodes.put(email, CODE);
-            return ok(null);
+            return ok(new JsonObject());
         });
         server.on("counter/user/sendMsg", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
             String to = c.param("email") != null ? c.param("email") : a.email;
             sentCodes.put(to, CODE);
-            return ok(null);
+            return ok(new JsonObject());
         });
         // Sign-up checks the emailed code first, then registers (the plain handler).
         StandInServer.Handler register = c -> {
@@ -174,7 +174,7 @@ public final class AccountSecurityEndpoints {
             changed.orders.addAll(a.orders);
             a.extra.entrySet().forEach(e -> changed.extra.add(e.getKey(), e.getValue()));
             server.state.accounts.put(a.email, changed);
-            return ok(null);
+            return ok(new JsonObject());
         });
         // Security settings of the signed-in account.
         server.on("counter/user/offGoogleCode", c -> {
@@ -183,7 +183,7 @@ public final class AccountSecurityEndpoints {
             if (!CODE.equals(c.param("googleCode"))) return fail(WRONG_CODE, "wrong verification code");
             if (!a.password.equals(c.param("password"))) return fail("10001", "wrong password");
             a.extra.addProperty("googleBind", 0);
-            return ok(null);
+            return ok(new JsonObject());
         });
         server.on("counter/user/addAntiFish", c -> {
             StandInServer.Account a = c.account();
@@ -192,7 +192,7 @@ public final class AccountSecurityEndpoints {
             if (code == null || code.length() < 4) return fail("10002", "anti-phishing code too short");
             a.extra.addProperty("antiFishing", code);
             a.extra.addProperty("antiFishingSetting", 1);
-            return ok(null);
+            return ok(new JsonObject());
         });
         server.on("counter/user/show/loginHistory", c -> {
             StandInServer.Account a = c.account();
