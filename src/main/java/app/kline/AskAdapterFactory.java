@@ -2,13 +2,13 @@ package app.kline;
 
 import io.bithumb.android.trading.views.DepthAskOrderAdapter;
 
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless factory; each call creates a new ask adapter that starts with no data.
  */
-public final class AskAdapterFactory extends Lambda implements Function0<DepthAskOrderAdapter> {
+public final class AskAdapterFactory extends Lambda<DepthAskOrderAdapter> implements Function0<DepthAskOrderAdapter> {
     public static final AskAdapterFactory INSTANCE = new AskAdapterFactory();
 
     public AskAdapterFactory() {

@@ -2,13 +2,13 @@ package app.kline;
 
 import io.bithumb.android.trading.views.DepthBidOrderAdapter;
 
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless factory; each call creates a new bid adapter that starts with no data.
  */
-public final class BidAdapterFactory extends Lambda implements Function0<DepthBidOrderAdapter> {
+public final class BidAdapterFactory extends Lambda<DepthBidOrderAdapter> implements Function0<DepthBidOrderAdapter> {
     public static final BidAdapterFactory INSTANCE = new BidAdapterFactory();
 
     public BidAdapterFactory() {

@@ -39,7 +39,7 @@ public final class TradeTickerRepository {
     liveDataCache = new HashMap<>();
     pendingPairs = new HashSet<>();
     disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    final class TickerLiveDataProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<TradeTickerLiveData> {
+    final class TickerLiveDataProvider extends kotlin.jvm.internal.Lambda<TradeTickerLiveData> implements kotlin.jvm.functions.Function0<TradeTickerLiveData> {
       @Override
       public TradeTickerLiveData invoke() {
         return new TradeTickerLiveData(tradingWatcher.tickers, AppExecutors.executor,
@@ -51,7 +51,7 @@ public final class TradeTickerRepository {
       }
     }
     // The full-ticker live data is built only on first use.
-    this.tickerLiveData$delegate = s0.i.a.c.k.a0.C3(new TickerLiveDataProvider());
+    this.tickerLiveData$delegate = kotlin.LazyKt.lazy(new TickerLiveDataProvider());
   }
 
   public final void subscribeSymbol(SymbolPair symbolPair) {
@@ -66,17 +66,17 @@ public final class TradeTickerRepository {
     if (kotlin.text.StringsKt.split$default(symbol, new String[]{"-"}, false, 0, 6).size() != 2) {
       throw new IllegalStateException("Check failed.");
     }
-    io.reactivex.rxjava3.core.Observable fetched = ApiResultKt.mapToData(dataSource.transactionService.getTradeTicker(
-        s0.i.a.c.k.a0.S3(new kotlin.Pair<>("symbol", symbol)))).m(FirstTradeTickerMapper.INSTANCE);
-    io.reactivex.rxjava3.core.Observable observable = s0.i.a.c.k.a0.s(fetched, this.appSchedulers);
-    final class TickerSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TradeTicker, kotlin.Unit> {
+    io.reactivex.rxjava3.core.Observable fetched = ApiResultKt.mapToData(dataSource.transactionService.getTickers(
+        kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("symbol", symbol)))).map(FirstTradeTickerMapper.INSTANCE);
+    io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(fetched, this.appSchedulers);
+    final class TickerSuccessHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TradeTicker, kotlin.Unit> {
       public final SymbolPair symbolPair;
 
       @Override
       public Object invoke(Object value) {
         TradeTicker tradeTicker = (TradeTicker) value;
         TradeTickerLiveData liveData = TradeTickerRepository.getTickerLiveDataOf(TradeTickerRepository.this);
-        List tickers = s0.i.a.c.k.a0.J3(tradeTicker);
+        List tickers = kotlin.collections.CollectionsKt.listOf(tradeTicker);
         // The single ticker goes through the same merge task, so its version is checked against
         // the current list.
         liveData.executor.execute(new TradeTickerMergeTask(liveData, tickers));
@@ -90,13 +90,13 @@ public final class TradeTickerRepository {
       }
     }
     TickerSuccessHandler successHandler = new TickerSuccessHandler(symbolPair);
-    final class TickerErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    final class TickerErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
       public final SymbolPair symbolPair;
 
       @Override
       public Object invoke(Object value) {
         Throwable error = (Throwable) value;
-        s0.p.a.e.b(error.getLocalizedMessage());
+        com.orhanobut.logger.Logger.e(error.getLocalizedMessage());
         TradeTickerRepository.this.pendingPairs.remove(this.symbolPair);
         return kotlin.Unit.INSTANCE;
       }
@@ -106,17 +106,17 @@ public final class TradeTickerRepository {
         this.symbolPair = symbolPair;
       }
     }
-    io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(observable, new TickerErrorHandler(symbolPair), null, successHandler, 2);
+    io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy$default(observable, new TickerErrorHandler(symbolPair), null, successHandler, 2, null);
     // Kept in the composite so the request can be cleared together with the others.
     disposables.add(disposable);
   }
 
   public final Observable<List<TradeTicker>> fetchTradeTickers(String symbol) {
     io.reactivex.rxjava3.core.Observable observable = ApiResultKt.mapToData(this.transactionDataSource.transactionService
-        .getTradeTicker(s0.i.a.c.k.a0.S3(new kotlin.Pair<>("symbol", symbol))))
-            .h(new io.reactivex.rxjava3.functions.Consumer() {
+        .getTickers(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("symbol", symbol))))
+            .doOnNext(new io.reactivex.rxjava3.functions.Consumer() {
               @Override
-              public void a(Object value) {
+              public void accept(Object value) {
                 List tickers = (List) value;
                 TradeTickerLiveData tickerLiveData = getTickerLiveDataOf(TradeTickerRepository.this);
                 tickerLiveData.executor.execute(new TradeTickerMergeTask(tickerLiveData, tickers));

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback for error-code loading. It logs the error, then clears the session so a later
  * load can start again.
  */
-public final class ErrorCodeLoadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorCodeLoadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final ErrorCodeRepository repository;
 
     @Override
     public Unit invoke(Throwable throwable) {
         Throwable it = throwable;
 
-        s0.p.a.e.c(it, "ErrorCodeLoadTask");
+        com.orhanobut.logger.Logger.e(it, "ErrorCodeLoadTask");
 
         // 加载失败后清空，允许重新加载
         this.repository.session = null;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ListReloadCallback extends Lambda implements Function1<List<? extends String>, Unit> {
+public final class ListReloadCallback extends Lambda<Unit> implements Function1<List<? extends String>, Unit> {
     public final /* synthetic */ ChildMarketsFragment fragment;
 
     public ListReloadCallback(ChildMarketsFragment fragment) {
@@ -21,7 +21,7 @@ public final class ListReloadCallback extends Lambda implements Function1<List<?
     public Unit invoke(List<? extends String> list) {
         List<? extends String> it = list;
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         ChildMarketsFragment fragment = this.fragment;

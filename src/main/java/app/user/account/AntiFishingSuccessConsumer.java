@@ -1,6 +1,9 @@
 package app.user.account;
 
-import app.util.FormatUtils;
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +31,7 @@ public final class AntiFishingSuccessConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        FormatUtils.postSuccess(t, this.liveData);
+        ViewUtils.updateValue(this.liveData, new Success<>(t));
         SessionManager sessionManager = this.securityController.userSessionManager;
         String code = this.antiFishingCode;
         // A null code fails here, after the result has already been posted.
@@ -36,14 +39,14 @@ public final class AntiFishingSuccessConsumer<T> implements Consumer<T> {
             Intrinsics.checkNotNullParameter(code, "antiFishing");
             throw null;
         }
-        sessionManager.securityPreferences.store.putString("antiFishing", code);
+        sessionManager.securityPrefs.mmkv.encode("antiFishing", code);
         // Bump the stored security version so cached security info is treated as stale
-        SecurityPreferences securityPreferences = sessionManager.securityPreferences;
+        SecurityPreferences securityPreferences = sessionManager.securityPrefs;
         // The version goes up by one on every update, for example from 4 to 5.
         int version = securityPreferences.getSecurityVersion() + 1;
-        securityPreferences.store.putInt("security_version", version);
+        securityPreferences.mmkv.encode("security_version", version);
         // Notifies only after both writes, so listeners read the new code and the new version.
-        sessionManager.notifyUpdate("type_user_security");
-        this.securityController.securityTask.loadUserSecurity(true);
+        sessionManager.broadcastChange("type_user_security");
+        this.securityController.loadUserSecurityTask.loadUserSecurity(true);
     }
 }

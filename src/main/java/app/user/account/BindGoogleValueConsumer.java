@@ -1,9 +1,12 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.FormatUtils;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Success sink that hands each emitted value to FormatUtils.postDataValue for the wrapped
@@ -18,6 +21,6 @@ public final class BindGoogleValueConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T value) {
-        FormatUtils.postSuccess(value, this.liveData);
+        ViewUtils.updateValue(this.liveData, new Success<>(value));
     }
 }

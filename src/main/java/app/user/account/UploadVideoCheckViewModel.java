@@ -6,7 +6,6 @@ import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
 import app.util.BigDecimalUtils;
-import app.util.FormatUtils;
 import app.util.ViewUtils;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -36,7 +35,7 @@ public final class UploadVideoCheckViewModel extends ViewModelDisposables {
 
     public final MutableLiveData<Resource<IsCanUploadVideoBean>> canUploadLive;
 
-    public final s0.h.c.d.c<FileUploadResult> fileListLive;
+    public final MutableLiveData<Resource<FileUploadResult>> fileListLive;
 
     public final LiveDataResult<Resource<Unit>> resultLive;
 
@@ -62,7 +61,7 @@ public final class UploadVideoCheckViewModel extends ViewModelDisposables {
         this.uploadCache = new VideoUploader(userDataSource);
         this.canUploadLive = new MutableLiveData<>();
         this.resultLive = new LiveDataResult<>();
-        this.fileListLive = new s0.h.c.d.c<>();
+        this.fileListLive = new MutableLiveData<>();
     }
 
     /**
@@ -74,7 +73,8 @@ public final class UploadVideoCheckViewModel extends ViewModelDisposables {
         final MutableLiveData<Resource<IsCanUploadVideoBean>> liveData = this.canUploadLive;
         // The empty holder marks loading; its cancel action is attached once the subscription
         // exists.
-        PendingResult attachEmptyHolder = FormatUtils.attachEmptyHolder(null, 1, liveData);
+        PendingResult attachEmptyHolder = new PendingResult<>(null);
+        ViewUtils.updateValue(liveData, attachEmptyHolder);
         Consumer consumer;
         consumer = new CanUploadSuccessConsumer(liveData);
         CanUploadErrorConsumer wrapper2;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a SessionManager from whatever the scope supplies; both arguments must be non-null or it
  * throws.
  */
-public final class UserRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SessionManager> {
+public final class UserRepositoryDefinition extends Lambda<SessionManager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SessionManager> {
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
     public UserRepositoryDefinition() {
@@ -24,7 +24,7 @@ public final class UserRepositoryDefinition extends Lambda implements Function2<
             throw null;
         } else if (parameters != null) {
             // The parameters are checked for null but not otherwise used.
-            return new SessionManager(w0.b0.t.b.w0.m.o1.c.e(scope));
+            return new SessionManager(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;

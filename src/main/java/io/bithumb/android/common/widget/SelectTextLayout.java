@@ -14,9 +14,8 @@ import io.bithumb.android.common.R;
 
 import kotlin.Lazy;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 public final class SelectTextLayout extends FrameLayout {
 
@@ -27,7 +26,7 @@ public final class SelectTextLayout extends FrameLayout {
 		super(context, attributeSet, 0);
 		// The finder gets this layout and the context. Lazy runs it once, on the first
 		// getTextInputLayout call.
-		textInputLayoutLazy = a0.C3(new SelectTextInputFinder(this, context));
+		textInputLayoutLazy = kotlin.LazyKt.lazy(new SelectTextInputFinder(this, context));
 	}
 
 	private final TextInputLayout getTextInputLayout() {
@@ -52,7 +51,7 @@ public final class SelectTextLayout extends FrameLayout {
 		if (mode == 1) {
 			textInputLayout = getTextInputLayout();
 			Context context = getContext();
-			color = v.m0(context, R.color.colorOverlay);
+			color = ViewUtils.getColor(context, R.color.colorOverlay);
 		} else {
 			textInputLayout = getTextInputLayout();
 			color = 0;
