@@ -11,7 +11,7 @@ import static app.server.StandInServer.ok;
 
 /**
  * Stand-in server endpoints of the spot trading jobs (part 08; the app's TradeApi calls): placing,
- * listing and cancelling spot orders. Orders live in each account's order list (OrderBean wire
+ * listing and cancelling spot orders, and the fee table. Orders live in each account's order list (OrderBean wire
  * names: orderId, symbol, side, type, price, quantity, status, createTime, ...). A limit order
  * stays open ("pending") until cancelled; a market order fills at once at the symbol's ticker
  * close ("success") and moves the account's balances of the pair's two coins.
@@ -67,6 +67,15 @@ public final class TradingEndpoints {
             }
             return fail("20005", "order not found");
         });
+        // fee table and order book precision (TransactionConfig: coinConfig, contractConfig, spotConfig)
+        server.on("market/data/config", c -> ok(obj(
+                "coinConfig", StandInServer.list(
+                        obj("name", "BTC", "fullName", "Bitcoin", "makerFeeRate", 0.001, "takerFeeRate", 0.002, "minTxAmt", "0.0001",
+                                "minWithdraw", "0.002", "withdrawFee", "0.0005", "depositStatus", "1", "withdrawStatus", "1"),
+                        obj("name", "USDT", "fullName", "Tether", "makerFeeRate", 0.001, "takerFeeRate", 0.002, "minTxAmt", "1",
+                                "minWithdraw", "20", "withdrawFee", "5", "depositStatus", "1", "withdrawStatus", "1")),
+                "contractConfig", new JsonArray(),
+                "spotConfig", StandInServer.list(obj("symbol", "BTC-USDT", "accuracy", StandInServer.list("0.01", "0.1", "1"))))));
         server.on("spot/user/transactionShow/openOrders", c -> orders(c, true));
         server.on("spot/user/transactionShow/orderList", c -> orders(c, false));
     }

@@ -92,7 +92,7 @@ public final class TradeSymbolPairSelector implements SymbolPicker {
                 a0.s(fetchSymbolConfigTask.fetchSymbolConfig(symbolPair), appSchedulers).c(new ContextObserver(context, false, 2) {
 
                     @Override
-                    public void attachDisposable(d.c.a.c.b disposable) {
+                    public void attachDisposable(io.reactivex.rxjava3.disposables.Disposable disposable) {
                         if (disposable != null) {
                             super.attachDisposable(disposable);
                             // The subscription is tied to the context's lifecycle only when that

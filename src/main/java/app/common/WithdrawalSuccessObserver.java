@@ -10,7 +10,7 @@ import io.bithumb.android.trading.OrderDetailActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import p0.m.a.q;
+import androidx.fragment.app.FragmentManager;
 import p0.w.v;
 
 /**

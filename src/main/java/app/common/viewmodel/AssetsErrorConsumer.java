@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.resource.ErrorResource;
 import app.log.Logger;
 
-import d.c.a.e.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util.ViewUtils;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the failure under the live data's class name, then posts it as an error result; hasLoaded
@@ -18,7 +18,7 @@ public final class AssetsErrorConsumer<T> implements e {
   public final MutableLiveData data;
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     Throwable th = (Throwable) obj;
     Logger.log(th, this.data.getClass().getName());
     // Fails fast if the stream hands over a null throwable.

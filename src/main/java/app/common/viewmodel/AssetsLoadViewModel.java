@@ -12,15 +12,15 @@ import app.ui.resource.Success;
 import app.util.BigDecimalUtils;
 import app.util.FormatUtils;
 
-import d.c.a.b.f;
-import d.c.a.c.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.model.AssetType;
 
 import java.util.List;
 
 import w0.t.EmptyList;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads transferable coin types for leverage and spot assets once per view model, and only while
@@ -74,7 +74,7 @@ public final class AssetsLoadViewModel extends NetworkAwareViewModel {
         // model.
         final b disposable =
             observable.t(new AssetsSuccessConsumer<List<String>>(liveData, this),
-                new AssetsErrorConsumer<Throwable>(liveData), d.c.a.f.b.a.c);
+                new AssetsErrorConsumer<Throwable>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pending.cancelAction = new AssetsCancelAction(disposable, liveData);
         Intrinsics.c(disposable, "disposable");
         addDisposable(disposable);

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.FormatUtils;
 
-import d.c.a.e.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class AssetsSuccessConsumer<T> implements e<T> {
   }
 
   @Override
-  public final void a(T obj) {
+  public final void accept(T obj) {
     FormatUtils.postDataValue(obj, this.data);
     List<String> value = (List<String>) obj;
     // Set only on success, so after a failure or a cancel the next bind retries.

@@ -8,26 +8,26 @@ import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
-public final class CancelAndNotifyAction extends w0.x.c.j implements w0.x.b.a<w0.r> {
-    public final d.c.a.c.b disposable;
+public final class CancelAndNotifyAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final io.reactivex.rxjava3.disposables.Disposable disposable;
     public final MutableLiveData liveData;
 
-    public CancelAndNotifyAction(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+    public CancelAndNotifyAction(io.reactivex.rxjava3.disposables.Disposable disposable, MutableLiveData mutableLiveData) {
         super(0);
         this.disposable = disposable;
         this.liveData = mutableLiveData;
     }
 
     @Override
-    public w0.r invoke() {
+    public kotlin.Unit invoke() {
         // The liveness check keeps disposal from running a second time on an already finished
         // subscription.
-        if (!this.disposable.m()) {
-            this.disposable.a();
+        if (!this.disposable.isDisposed()) {
+            this.disposable.dispose();
         }
         // The message comes from the application's string resources, so the application instance
         // must exist when this runs.
-        p0.w.v.e1(this.liveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return w0.r.a;
+        app.util.ViewUtils.updateValue(this.liveData, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,22 +12,22 @@ import java.util.concurrent.CancellationException;
  * Disposes the subscription if it is still live, then publishes a cancellation error to the
  * LiveData.
  */
-public final class CancelOnDisposeAction extends w0.x.c.j implements w0.x.b.a<w0.r> {
-    public final d.c.a.c.b disposable;
+public final class CancelOnDisposeAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final io.reactivex.rxjava3.disposables.Disposable disposable;
     public final MutableLiveData liveData;
 
-    public CancelOnDisposeAction(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+    public CancelOnDisposeAction(io.reactivex.rxjava3.disposables.Disposable disposable, MutableLiveData mutableLiveData) {
         super(0);
         this.disposable = disposable;
         this.liveData = mutableLiveData;
     }
 
     @Override
-    public w0.r invoke() {
-        if (!this.disposable.m()) {
-            this.disposable.a();
+    public kotlin.Unit invoke() {
+        if (!this.disposable.isDisposed()) {
+            this.disposable.dispose();
         }
-        p0.w.v.e1(this.liveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return w0.r.a;
+        app.util.ViewUtils.updateValue(this.liveData, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        return kotlin.Unit.INSTANCE;
     }
 }

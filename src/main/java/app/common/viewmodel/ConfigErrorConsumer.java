@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
  * Logs a configuration load failure under the LiveData's class name and posts it as an error
  * result.
  */
-public final class ConfigErrorConsumer<T> implements d.c.a.e.e {
+public final class ConfigErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     public final MutableLiveData liveData;
 
@@ -15,9 +15,9 @@ public final class ConfigErrorConsumer<T> implements d.c.a.e.e {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable it = (Throwable) obj;
-        s0.p.a.e.c(it, liveData.getClass().getName());
-        p0.w.v.e1(liveData, new s0.h.c.d.a<>(it));
+        app.log.Logger.e(it, liveData.getClass().getName());
+        app.util.ViewUtils.updateValue(liveData, new app.ui.resource.ErrorResource<>(it));
     }
 }

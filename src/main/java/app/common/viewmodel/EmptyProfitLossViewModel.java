@@ -7,7 +7,7 @@ import app.account.remote.TransactionRepository;
 
 import app.ui.rx.ViewModelDisposables;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state and loads nothing; it only validates its arguments.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Passes the result of adding a favorite on to its LiveData.
  */
-public final class FavoritesAddSuccessConsumer<T> implements d.c.a.e.e<T> {
+public final class FavoritesAddSuccessConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
 
     public final MutableLiveData liveData;
 
@@ -14,7 +14,7 @@ public final class FavoritesAddSuccessConsumer<T> implements d.c.a.e.e<T> {
     }
 
     @Override
-    public final void a(T t) {
-        s0.b.a.a.a.i0(t, liveData);
+    public final void accept(T t) {
+        app.util.ViewUtils.updateValue(liveData, new app.ui.resource.Success<>(t));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Logs a favorite-removal failure under the LiveData's class name and posts it as an error.
  */
-public final class FavoritesRemoveErrorConsumer<T> implements d.c.a.e.e {
+public final class FavoritesRemoveErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final MutableLiveData liveData;
 
     public FavoritesRemoveErrorConsumer(MutableLiveData liveData) {
@@ -13,9 +13,9 @@ public final class FavoritesRemoveErrorConsumer<T> implements d.c.a.e.e {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable t = (Throwable) obj;
-        s0.p.a.e.c(t, liveData.getClass().getName());
-        p0.w.v.e1(liveData, new s0.h.c.d.a<>(t));
+        app.log.Logger.e(t, liveData.getClass().getName());
+        app.util.ViewUtils.updateValue(liveData, new app.ui.resource.ErrorResource<>(t));
     }
 }

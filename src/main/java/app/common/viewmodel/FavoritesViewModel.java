@@ -6,17 +6,17 @@ import app.session.SessionManager;
 /**
  * 收藏ViewModel
  */
-public final class FavoritesViewModel extends s0.h.c.b.c.f {
+public final class FavoritesViewModel extends app.ui.rx.ViewModelDisposables {
 
     /**
      * Each of these three LiveData holds its own state, so an add and a remove can be in progress
      * at the same time.
      */
-    public final s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> addLiveData;
+    public final app.ui.livedata.LiveDataResult<app.ui.resource.Resource<kotlin.Unit>> addLiveData;
 
-    public final s0.h.c.b.b.c<s0.h.c.d.e<Boolean>> favoriteStatusLiveData;
+    public final app.ui.livedata.LiveDataResult<app.ui.resource.Resource<Boolean>> favoriteStatusLiveData;
 
-    public final s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> removeLiveData;
+    public final app.ui.livedata.LiveDataResult<app.ui.resource.Resource<kotlin.Unit>> removeLiveData;
 
     public final FavoriteRepository fetchFavoritesTask;
 
@@ -25,9 +25,9 @@ public final class FavoritesViewModel extends s0.h.c.b.c.f {
     public FavoritesViewModel(FavoriteRepository fetchFavoritesTask, SessionManager userSessionManager) {
         this.fetchFavoritesTask = fetchFavoritesTask;
         this.userSessionManager = userSessionManager;
-        this.addLiveData = new s0.h.c.b.b.c<>();
-        this.removeLiveData = new s0.h.c.b.b.c<>();
-        this.favoriteStatusLiveData = new s0.h.c.b.b.c<>();
+        this.addLiveData = new app.ui.livedata.LiveDataResult<>();
+        this.removeLiveData = new app.ui.livedata.LiveDataResult<>();
+        this.favoriteStatusLiveData = new app.ui.livedata.LiveDataResult<>();
     }
 
     /**
@@ -38,7 +38,7 @@ public final class FavoritesViewModel extends s0.h.c.b.c.f {
     public final void addFavorite(String symbol) {
         // While an add is still pending, further calls are ignored, which keeps duplicate requests
         // from being sent.
-        if (addLiveData.getValue() instanceof s0.h.c.d.b) {
+        if (addLiveData.getValue() instanceof app.ui.resource.PendingResult) {
             return;
         }
         // A logged-out user gets no request and no LiveData update at all.
@@ -47,12 +47,13 @@ public final class FavoritesViewModel extends s0.h.c.b.c.f {
         }
         // No scheduler pair is applied here, unlike the order requests; threading follows whatever
         // the repository returns.
-        d.c.a.b.f request = fetchFavoritesTask.addFavorite(symbol);
-        s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> liveData = addLiveData;
-        s0.h.c.d.b pendingResult = s0.b.a.a.a.w0(null, 1, liveData);
-        d.c.a.c.b disposable = request.t(new FavoritesAddSuccessConsumer<>(liveData), new FavoritesAddErrorConsumer<>(liveData), d.c.a.f.b.a.c);
-        pendingResult.b = new FavoritesAddCancelAction(disposable, liveData);
-        a(disposable);
+        io.reactivex.rxjava3.core.Observable request = fetchFavoritesTask.addFavorite(symbol);
+        app.ui.livedata.LiveDataResult<app.ui.resource.Resource<kotlin.Unit>> liveData = addLiveData;
+        app.ui.resource.PendingResult pendingResult = new app.ui.resource.PendingResult(null, 1);
+        app.util.ViewUtils.updateValue(liveData, pendingResult);
+        io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new FavoritesAddSuccessConsumer<>(liveData), new FavoritesAddErrorConsumer<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        pendingResult.cancelAction = new FavoritesAddCancelAction(disposable, liveData);
+        addDisposable(disposable);
     }
 
     /**
@@ -63,17 +64,18 @@ public final class FavoritesViewModel extends s0.h.c.b.c.f {
     public final void removeFavorite(String symbol) {
         // The same guards as addFavorite: a pending remove or a logged-out session returns without
         // doing anything.
-        if (removeLiveData.getValue() instanceof s0.h.c.d.b) {
+        if (removeLiveData.getValue() instanceof app.ui.resource.PendingResult) {
             return;
         }
         if (!userSessionManager.isLoggedIn()) {
             return;
         }
-        d.c.a.b.f request = fetchFavoritesTask.removeFavorite(symbol);
-        s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> liveData = removeLiveData;
-        s0.h.c.d.b pendingResult = s0.b.a.a.a.w0(null, 1, liveData);
-        d.c.a.c.b disposable = request.t(new FavoritesRemoveSuccessConsumer<>(liveData), new FavoritesRemoveErrorConsumer<>(liveData), d.c.a.f.b.a.c);
-        pendingResult.b = new FavoritesRemoveCancelAction(disposable, liveData);
-        a(disposable);
+        io.reactivex.rxjava3.core.Observable request = fetchFavoritesTask.removeFavorite(symbol);
+        app.ui.livedata.LiveDataResult<app.ui.resource.Resource<kotlin.Unit>> liveData = removeLiveData;
+        app.ui.resource.PendingResult pendingResult = new app.ui.resource.PendingResult(null, 1);
+        app.util.ViewUtils.updateValue(liveData, pendingResult);
+        io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new FavoritesRemoveSuccessConsumer<>(liveData), new FavoritesRemoveErrorConsumer<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        pendingResult.cancelAction = new FavoritesRemoveCancelAction(disposable, liveData);
+        addDisposable(disposable);
     }
 }

@@ -2,7 +2,7 @@ package app.common.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class LiveDataErrorConsumer<T> implements d.c.a.e.e {
+public final class LiveDataErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final MutableLiveData liveData;
 
     public LiveDataErrorConsumer(MutableLiveData liveData) {
@@ -14,9 +14,9 @@ public final class LiveDataErrorConsumer<T> implements d.c.a.e.e {
      * cancellation error.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable t = (Throwable) obj;
-        s0.p.a.e.c(t, liveData.getClass().getName());
-        p0.w.v.e1(liveData, new s0.h.c.d.a<>(t));
+        app.log.Logger.e(t, liveData.getClass().getName());
+        app.util.ViewUtils.updateValue(liveData, new app.ui.resource.ErrorResource<>(t));
     }
 }

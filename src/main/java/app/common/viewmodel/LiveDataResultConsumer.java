@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Passes each emitted value on to the held LiveData.
  */
-public final class LiveDataResultConsumer<T> implements d.c.a.e.e<T> {
+public final class LiveDataResultConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
     public final MutableLiveData liveData;
 
     public LiveDataResultConsumer(MutableLiveData liveData) {
@@ -13,7 +13,7 @@ public final class LiveDataResultConsumer<T> implements d.c.a.e.e<T> {
     }
 
     @Override
-    public final void a(T t) {
-        s0.b.a.a.a.i0(t, liveData);
+    public final void accept(T t) {
+        app.util.ViewUtils.updateValue(liveData, new app.ui.resource.Success<>(t));
     }
 }

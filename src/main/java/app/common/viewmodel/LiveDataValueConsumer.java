@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
  * Passes each emitted value on to the held LiveData through the shared helper; it holds no other
  * state.
  */
-public final class LiveDataValueConsumer<T> implements d.c.a.e.e<T> {
+public final class LiveDataValueConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
     public final MutableLiveData liveData;
 
     public LiveDataValueConsumer(MutableLiveData liveData) {
@@ -14,7 +14,7 @@ public final class LiveDataValueConsumer<T> implements d.c.a.e.e<T> {
     }
 
     @Override
-    public final void a(T t) {
-        s0.b.a.a.a.i0(t, liveData);
+    public final void accept(T t) {
+        app.util.ViewUtils.updateValue(liveData, new app.ui.resource.Success<>(t));
     }
 }

@@ -2,9 +2,9 @@ package app.common.viewmodel;
 
 import app.user.model.UserSession;
 
-import w0.Metadata;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class NonNullFilter extends Lambda implements Function1<UserSession, Boolean> {

@@ -13,14 +13,14 @@ import app.ui.resource.Resource;
 import app.util.BigDecimalUtils;
 import app.util.FormatUtils;
 
-import d.c.a.b.f;
-import d.c.a.c.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.model.option.OptionsProfitLossUser;
 import io.bithumb.android.model.remote.ApiResultKt;
 
 import app.util.ViewUtils;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the signed-in user's options profit and loss; ready only while a session exists, and a new
@@ -70,7 +70,7 @@ public final class ProfitLossUserViewModel extends LiveResultViewModel<OptionsPr
     // cannot be overwritten by it.
     final b disposable =
         observable.t(new UserSuccessConsumer<OptionsProfitLossUser>(liveData),
-            new UserErrorConsumer<Throwable>(liveData), d.c.a.f.b.a.c);
+            new UserErrorConsumer<Throwable>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
     // Cancelling from the loading state disposes this exact subscription and posts a cancellation
     // error.
     pending.cancelAction = new UserCancelAction(disposable, liveData);
@@ -91,8 +91,8 @@ public final class ProfitLossUserViewModel extends LiveResultViewModel<OptionsPr
     // Disposes an unfinished request and clears the field, so a stale reply from an older session
     // is not delivered.
     if (this.disposable != null) {
-      if (!this.disposable.m()) {
-        this.disposable.a();
+      if (!this.disposable.isDisposed()) {
+        this.disposable.dispose();
       }
     }
     this.disposable = null;

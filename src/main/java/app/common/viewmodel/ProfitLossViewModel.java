@@ -12,13 +12,13 @@ import app.ui.resource.Resource;
 import app.util.BigDecimalUtils;
 import app.util.FormatUtils;
 
-import d.c.a.b.f;
-import d.c.a.c.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.model.option.OptionsProfitLoss;
 import io.bithumb.android.model.remote.ApiResultKt;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads profit and loss for the selected id and keeps only the first item of the returned list.
@@ -67,7 +67,7 @@ public final class ProfitLossViewModel extends NetworkAwareViewModel<OptionsProf
       // can stop it.
       final b disposable =
           observable.t(new ProfitLossSuccessConsumer<OptionsProfitLoss>(liveData),
-              new ProfitLossErrorConsumer<Throwable>(liveData), d.c.a.f.b.a.c);
+              new ProfitLossErrorConsumer<Throwable>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
       pending.cancelAction = new ProfitLossCancelAction(disposable, liveData);
       Intrinsics.c(disposable, "disposable");
     }

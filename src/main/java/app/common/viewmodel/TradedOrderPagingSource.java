@@ -6,14 +6,14 @@ import app.account.remote.TransactionRepository;
 
 import app.util.BigDecimalUtils;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.TradedOrderBean;
 
 import java.util.List;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-page source for one order's trade details; loading more is not supported.

@@ -11,12 +11,12 @@ import io.bithumb.android.model.remote.TransactionConfig;
 /**
  * 交易配置信息
  */
-public final class TransactionConfigViewModel extends s0.h.c.b.c.f {
+public final class TransactionConfigViewModel extends app.ui.rx.ViewModelDisposables {
     /**
      * A plain MutableLiveData, unlike the other view models, which is why the pending state is
      * created with a different helper.
      */
-    public final MutableLiveData<s0.h.c.d.e<TransactionConfig>> configLiveData;
+    public final MutableLiveData<app.ui.resource.Resource<TransactionConfig>> configLiveData;
     public final SchedulerPair appSchedulers;
     public final TransactionRepository transactionDataSource;
 
@@ -29,14 +29,15 @@ public final class TransactionConfigViewModel extends s0.h.c.b.c.f {
 
     public final void loadTransactionConfig() {
         // The API result is unwrapped to its data before the scheduler pair is applied.
-        d.c.a.b.f observable = s0.i.a.c.k.a0.s(
+        io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(
                 ApiResultKt.mapToData(transactionDataSource.transactionService.getTransactionConfig()), appSchedulers);
-        MutableLiveData<s0.h.c.d.e<TransactionConfig>> liveData = configLiveData;
+        MutableLiveData<app.ui.resource.Resource<TransactionConfig>> liveData = configLiveData;
         // There is no guard for a load already in progress; each call starts a new request.
-        s0.h.c.d.b pendingResult = s0.b.a.a.a.p0(null, 1, liveData);
-        d.c.a.c.b disposable = observable.t(new ConfigSuccessConsumer<>(liveData),
-                new ConfigErrorConsumer<>(liveData), d.c.a.f.b.a.c);
-        pendingResult.b = new ConfigCancelAction(disposable, liveData);
-        a(disposable);
+        app.ui.resource.PendingResult pendingResult = new app.ui.resource.PendingResult(null, 1);
+        app.util.ViewUtils.updateValue(liveData, pendingResult);
+        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new ConfigSuccessConsumer<>(liveData),
+                new ConfigErrorConsumer<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        pendingResult.cancelAction = new ConfigCancelAction(disposable, liveData);
+        addDisposable(disposable);
     }
 }

@@ -6,18 +6,18 @@ import app.base.BaseApplication;
 
 import app.ui.resource.ErrorResource;
 
-import d.c.a.c.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
 import app.util.ViewUtils;
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class UserCancelAction extends Lambda implements Function0<Unit> {

@@ -29,7 +29,7 @@ import p0.w.v;
 import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row for one open option order; shows title, amount, strike, payoff cap, floating P&L and

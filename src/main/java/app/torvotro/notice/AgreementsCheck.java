@@ -12,10 +12,10 @@ import app.agreement.InnovationAgreementChecker;
 import app.agreement.TuneAgreementChecker;
 import app.concurrent.dispatch.SchedulerPair;
 import app.session.SessionManager;
-import p0.m.a.q;
+import androidx.fragment.app.FragmentManager;
 import s0.i.a.c.k.a0;
 import w0.t.g;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the innovation, TUNE and FAB agreement checks one after another and emits false as soon as
@@ -73,7 +73,7 @@ public final class AgreementsCheck implements AgreementCheck {
     public final TuneAgreementChecker tuneTask;
 
     @Override
-    public d.c.a.b.m<Boolean> checkAgreement() {
+    public io.reactivex.rxjava3.core.Single<Boolean> checkAgreement() {
         // The order here sets the order in which agreement prompts may appear to the user.
         Iterable checks = g.c(new AgreementCheck[]{
                 new InnovationAgreementCheck(sessionManager, this.fragmentManager, innovationTask, appSchedulers, coinConfigTask, symbolPair),
@@ -85,7 +85,7 @@ public final class AgreementsCheck implements AgreementCheck {
             arrayList.add(((AgreementCheck) it.next()).checkAgreement());
         }
         // The checks are concatenated, so each starts only after the previous one finishes.
-        d.c.a.b.c conc = d.c.a.b.m.b(arrayList);
+        d.c.a.b.c conc = io.reactivex.rxjava3.core.Single.b(arrayList);
         FalseFilter falseFilter = FalseFilter.instance;
         // Keeps only false results; the last kept value is the outcome.
         d.c.a.f.e.a.w filtered = new d.c.a.f.e.a.w<>(conc, falseFilter);

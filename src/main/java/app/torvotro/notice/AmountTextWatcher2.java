@@ -9,7 +9,7 @@ import java.math.RoundingMode;
 
 import s0.i.a.c.k.a0;
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the amount and total fields of the trade form in step while the user types into the amount

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FabAgreementCheck implements AgreementCheck {
     public final SchedulerPair appSchedulers;
     public final FabAgreementChecker queryFABAgreementTask;
-    public final p0.m.a.q fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final SymbolPair symbolPair;
     public final SessionManager userSessionManager;
 
-    public FabAgreementCheck(SymbolPair symbolPair, SessionManager userSessionManager, FabAgreementChecker queryFABAgreementTask, p0.m.a.q fragmentManager, SchedulerPair appSchedulers) {
+    public FabAgreementCheck(SymbolPair symbolPair, SessionManager userSessionManager, FabAgreementChecker queryFABAgreementTask, androidx.fragment.app.FragmentManager fragmentManager, SchedulerPair appSchedulers) {
         Intrinsics.checkNotNullParameter(symbolPair, "symbolPair");
         Intrinsics.checkNotNullParameter(userSessionManager, "userSessionManager");
         Intrinsics.checkNotNullParameter(queryFABAgreementTask, "queryFABAgreementTask");
@@ -35,17 +35,17 @@ public final class FabAgreementCheck implements AgreementCheck {
     }
 
     @Override
-    public d.c.a.b.m<Boolean> checkAgreement() {
-        d.c.a.b.m<Boolean> r;
+    public io.reactivex.rxjava3.core.Single<Boolean> checkAgreement() {
+        io.reactivex.rxjava3.core.Single<Boolean> r;
         // Pairs without FAB on either side, or a stored local agreement flag, pass immediately
         // with no network query.
         if ((!Intrinsics.areEqual(this.symbolPair.getFirst(), "FAB") && !Intrinsics.areEqual(this.symbolPair.getSecond(), "FAB")) || this.userSessionManager.storage.preferences.getBoolean("isAgreeFABAgreement", false)) {
-            r = d.c.a.b.m.c(Boolean.TRUE);
+            r = io.reactivex.rxjava3.core.Single.c(Boolean.TRUE);
             Intrinsics.checkNotNullExpressionValue(r, "Single.just(true)");
         } else {
-            r = s0.i.a.c.k.a0.s(this.queryFABAgreementTask.queryFabAgreement(), this.appSchedulers).h(new d.c.a.e.e() {
+            r = app.util.BigDecimalUtils.applySchedulers(this.queryFABAgreementTask.queryFabAgreement(), this.appSchedulers).h(new io.reactivex.rxjava3.functions.Consumer() {
                 @Override
-                public void a(Object o) {
+                public void accept(Object o) {
                     Boolean bool = (Boolean) o;
                     // On a false answer the agreement dialog is shown, reusing one already
                     // registered under the tag so it never appears twice.

@@ -2,9 +2,9 @@ package app.torvotro.notice;
 
 import android.os.HandlerThread;
 
-import w0.Metadata;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates and starts the one background thread for order book transformations; the lazy holder

@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InnovationAgreementCheck implements AgreementCheck {
     public final SchedulerPair appSchedulers;
     public final CoinConfigCache fetchCoinConfigTask;
-    public final p0.m.a.q fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final InnovationAgreementChecker queryInnovationAgreementTask;
     public final SymbolPair symbolPair;
     public final SessionManager userSessionManager;
 
-    public InnovationAgreementCheck(SessionManager userSessionManager, p0.m.a.q fragmentManager, InnovationAgreementChecker queryInnovationAgreementTask, SchedulerPair appSchedulers, CoinConfigCache fetchCoinConfigTask, SymbolPair symbolPair) {
+    public InnovationAgreementCheck(SessionManager userSessionManager, androidx.fragment.app.FragmentManager fragmentManager, InnovationAgreementChecker queryInnovationAgreementTask, SchedulerPair appSchedulers, CoinConfigCache fetchCoinConfigTask, SymbolPair symbolPair) {
         Intrinsics.checkNotNullParameter(userSessionManager, "userSessionManager");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(queryInnovationAgreementTask, "queryInnovationAgreementTask");
@@ -41,18 +41,18 @@ public final class InnovationAgreementCheck implements AgreementCheck {
     }
 
     @Override
-    public d.c.a.b.m<Boolean> checkAgreement() {
+    public io.reactivex.rxjava3.core.Single<Boolean> checkAgreement() {
         // Only the base coin of the pair decides whether the innovation rule applies.
         CoinConfig coinConfig = this.fetchCoinConfigTask.getCoinConfig(this.symbolPair.getFirst());
         if (coinConfig != null) {
-            d.c.a.b.m<Boolean> r;
+            io.reactivex.rxjava3.core.Single<Boolean> r;
             // Non-innovation coins, or a stored local agreement flag, pass without querying.
             if (CoinConfigKt.isInnovation(coinConfig) && !this.userSessionManager.storage.preferences.getBoolean("isAgreeInnovationAgreement", false)) {
-                d.c.a.b.f<Boolean> agreement = this.queryInnovationAgreementTask.queryInnovationAgreement();
+                io.reactivex.rxjava3.core.Observable<Boolean> agreement = this.queryInnovationAgreementTask.queryInnovationAgreement();
                 Intrinsics.checkNotNullExpressionValue(agreement, "queryInnovationAgreement…ueryInnovationAgreement()");
-                r = s0.i.a.c.k.a0.s(agreement, this.appSchedulers).h(new d.c.a.e.e() {
+                r = app.util.BigDecimalUtils.applySchedulers(agreement, this.appSchedulers).h(new io.reactivex.rxjava3.functions.Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         Boolean bool = (Boolean) o;
                         // On a false answer the protocol dialog is shown, reusing one already
                         // added under the tag so taps never stack copies.
@@ -70,14 +70,14 @@ public final class InnovationAgreementCheck implements AgreementCheck {
                 }).r(Boolean.FALSE);
                 Intrinsics.checkNotNullExpressionValue(r, "queryInnovationAgreement…           .single(false)");
             } else {
-                r = d.c.a.b.m.c(Boolean.TRUE);
+                r = io.reactivex.rxjava3.core.Single.c(Boolean.TRUE);
                 Intrinsics.checkNotNullExpressionValue(r, "Single.just(true)");
             }
             return r;
         }
         // Without a cached coin config the check fails closed with false instead of waiting for a
         // fetch.
-        d.c.a.b.m<Boolean> c2 = d.c.a.b.m.c(Boolean.FALSE);
+        io.reactivex.rxjava3.core.Single<Boolean> c2 = io.reactivex.rxjava3.core.Single.c(Boolean.FALSE);
         Intrinsics.checkNotNullExpressionValue(c2, "Single.just(false)");
         return c2;
     }

@@ -113,7 +113,7 @@ public final class LayoutSetupRunnable implements Runnable {
                         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                         // Tapping a row selects the symbol held in the first component of the row
                         // item.
-                        w0.j<? extends String, ? extends String> item = (w0.j) tradeFragment3.sellOrderBookAdapter.getItem(i3);
+                        kotlin.Pair<? extends String, ? extends String> item = (kotlin.Pair) tradeFragment3.sellOrderBookAdapter.getItem(i3);
                         TradeFragment.selectSymbol(tradeFragment3, item.c());
                     }
                 });
@@ -123,7 +123,7 @@ public final class LayoutSetupRunnable implements Runnable {
                     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i3) {
                         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                        w0.j<? extends String, ? extends String> item = (w0.j) tradeFragment4.buyOrderBookAdapter.getItem(i3);
+                        kotlin.Pair<? extends String, ? extends String> item = (kotlin.Pair) tradeFragment4.buyOrderBookAdapter.getItem(i3);
                         TradeFragment.selectSymbol(tradeFragment4, item.c());
                     }
                 });

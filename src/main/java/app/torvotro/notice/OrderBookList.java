@@ -4,8 +4,8 @@ import io.bithumb.android.trade.stream.model.OrderBook;
 
 import java.util.List;
 
-import w0.Pair;
-import w0.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one order book snapshot with its bid and ask rows as display strings (price,

@@ -21,14 +21,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import s0.i.a.c.k.a0;
 import s0.m.a.e.d_2;
 import unnamed.DescendingAmountComparator;
-import w0.Lazy;
-import w0.Metadata;
-import w0.Pair;
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.Pair;
 import w0.b0.t.b.w0.m.o1.c;
 import w0.t.g;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class OrderBookTransformation {
     public final MutableLiveData<OrderBookList> orderBookLiveData = new MutableLiveData<>();
@@ -91,7 +91,7 @@ public final class OrderBookTransformation {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    s0.p.a.e.c(e, "OrderBookTransformation");
+                    app.log.Logger.e(e, "OrderBookTransformation");
                 }
             }
         }, 150);

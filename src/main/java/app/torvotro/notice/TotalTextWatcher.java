@@ -9,7 +9,7 @@ import java.math.RoundingMode;
 
 import s0.i.a.c.k.a0;
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirror of the amount watcher for the total field: derives the amount from a typed total and

@@ -58,7 +58,7 @@ public final class TuneAgreementChecker implements AgreementCheck {
                 && !this.userSessionManager.preferences.store.getBoolean("isAgreeTUNEAgreement", false)) {
             // Runs the query on the given schedulers. On a false result it shows the agreement
             // dialog, and it emits false if the query yields nothing.
-            k = s0.i.a.c.k.a0.s(this.queryTUNEAgreementTask.queryTuneAgreement(), this.appSchedulers).h(new Consumer<Boolean>() {
+            k = app.util.BigDecimalUtils.applySchedulers(this.queryTUNEAgreementTask.queryTuneAgreement(), this.appSchedulers).h(new Consumer<Boolean>() {
 
                 @Override
                 public void accept(Boolean bool) {

@@ -16,18 +16,18 @@ import w0.b0.t.b.w0.m.o1.c;
 public final class OrderHistoryFragment$ViewModelInitializer extends Lambda<DateFilteredOrderSource>
         implements Function0<DateFilteredOrderSource> {
     public final LifecycleOwner $this_viewModel;
-    public final b1.b.c.m.a $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final Function0 $parameters;
 
     @Override
     public DateFilteredOrderSource invoke() {
         LifecycleOwner owner = $this_viewModel;
-        b1.b.c.m.a qualifier = $qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
         return (DateFilteredOrderSource) c.Y(owner, Reflection.getOrCreateKotlinClass(DateFilteredOrderSource.class), qualifier, parameters);
     }
 
-    public OrderHistoryFragment$ViewModelInitializer(LifecycleOwner owner, b1.b.c.m.a qualifier, Function0 parameters) {
+    public OrderHistoryFragment$ViewModelInitializer(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_viewModel = owner;
         // The qualifier argument is ignored and stored as null, so lookup is never qualified.

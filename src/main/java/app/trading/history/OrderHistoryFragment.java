@@ -113,9 +113,9 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
      * View model parameters come from the "symbol" argument, read when the view model is first
      * resolved.
      */
-    public final Lazy viewModel = a0.C3(new OrderHistoryFragment$ViewModelInitializer(this, null, new Function0<b1.b.c.l.a>() {
+    public final Lazy viewModel = a0.C3(new OrderHistoryFragment$ViewModelInitializer(this, null, new Function0<org.koin.core.parameter.DefinitionParameters>() {
         @Override
-        public b1.b.c.l.a invoke() {
+        public org.koin.core.parameter.DefinitionParameters invoke() {
             return c.x0((String) OrderHistoryFragment.this.symbol.getValue());
         }
     }));

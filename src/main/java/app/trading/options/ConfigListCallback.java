@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.c.a.e.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ConfigListCallback<T> implements e {
    public final SelectedNameObserver this$0;
@@ -17,7 +17,7 @@ public final class ConfigListCallback<T> implements e {
    }
 
    @Override
-   public final void a(Object lists) {
+   public final void accept(Object lists) {
       List configs = (List)lists;
       Intrinsics.checkNotNullExpressionValue(configs, "lists");
       Iterator iterator = configs.iterator();

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Reflection;
 public final class InjectedStateProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
     public final Function0 $parameters;
-    public final b1.b.c.m.a $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public InjectedStateProvider(ComponentCallbacks receiver, b1.b.c.m.a qualifier, Function0 parameters) {
+    public InjectedStateProvider(ComponentCallbacks receiver, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = receiver;
         this.$qualifier = null;

@@ -25,20 +25,20 @@ import unnamed.OrderWarnConfirmListener;
  * Confirmation dialog shown before placing an option order. Displays the order summary
  * including amount, mark price, premium and maximum payoff.
  */
-public final class OptionOrderConfirmDialog extends p0.m.a.c {
+public final class OptionOrderConfirmDialog extends androidx.fragment.app.DialogFragment {
 
   /** The order amount argument. */
-  public final w0.e amountArgument = p0.w.v.h(this, "amount");
+  public final kotlin.Lazy amountArgument = p0.w.v.h(this, "amount");
 
   /** The option instrument name. */
-  public final w0.e optionNameArgument = p0.w.v.h(this, "optionName");
+  public final kotlin.Lazy optionNameArgument = p0.w.v.h(this, "optionName");
 
   /**
    * Read through getMarketViewModel, which casts the value to OptionMarketDataRepository;
    * ViewModelInjector is the resolver passed in here.
    */
-  public final w0.e marketViewModel =
-      s0.i.a.c.k.a0.C3(
+  public final kotlin.Lazy marketViewModel =
+      kotlin.LazyKt.lazy(
           new ViewModelInjector(this, null, null));
 
   public MaterialCheckBox noAskCheckBox;

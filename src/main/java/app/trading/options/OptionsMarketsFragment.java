@@ -33,9 +33,9 @@ import kotlin.Lazy;
  */
 public final class OptionsMarketsFragment extends StatefulListFragment<OptionsProfitLoss> {
     public OptionsMarketsAdapter adapter;
-    public final Lazy marketStateLazy$delegate = s0.i.a.c.k.a0.C3(new InjectedStateProvider(this, null, null));
+    public final Lazy marketStateLazy$delegate = kotlin.LazyKt.lazy(new InjectedStateProvider(this, null, null));
 
-    public final Lazy viewModel$delegate = s0.i.a.c.k.a0.C3(new ViewModelProvider(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelProvider(this, null, null));
 
     @Override
     public void applyLayoutParams(final WindowManager.LayoutParams layoutParams) {

@@ -24,14 +24,14 @@ public final class OptionsOrderItemClickListener implements OnItemClickListener 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         OptionsOrderBean optionsOrderBean = (OptionsOrderBean)activity.getOrdersAdapter().getItem(position);
-        p0.m.a.q manager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
 
         // The tag lookup here and the tag used when showing the dialog must be the same string, or
         // the reuse check never matches.
         Fragment fragment = manager.I("OptionsOrderDetailDialog");
 
         // reuse the detail dialog if it is already attached
-        p0.m.a.c orderDetailFragment = (p0.m.a.c) (!(fragment instanceof p0.m.a.c) ? null : fragment);
+        androidx.fragment.app.DialogFragment orderDetailFragment = (androidx.fragment.app.DialogFragment) (!(fragment instanceof androidx.fragment.app.DialogFragment) ? null : fragment);
         // Arguments are set only on a new dialog. A dialog that already exists keeps the order it
         // was first created with.
         if (orderDetailFragment == null) {

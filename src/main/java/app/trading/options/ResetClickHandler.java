@@ -5,7 +5,7 @@ import android.view.View;
 import app.kline2.CandleChartTickerLiveData;
 
 /** On click, cancels pending ticker callbacks and reloads the data if it is being observed. */
-public final class ResetClickHandler extends w0.x.c.j implements w0.x.b.l<View, w0.r> {
+public final class ResetClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
    public final OptionTradeViewModel viewModel;
 
    public ResetClickHandler(OptionTradeViewModel viewModel) {
@@ -14,7 +14,7 @@ public final class ResetClickHandler extends w0.x.c.j implements w0.x.b.l<View, 
    }
 
    @Override
-   public w0.r invoke(View it) {
+   public kotlin.Unit invoke(View it) {
       OptionTradeViewModel viewModel = this.viewModel;
       CandleChartTickerLiveData tickerLiveData = viewModel.klineLiveData;
       // Nothing is reloaded while the data is unobserved. Pending retry and refresh messages are
@@ -27,7 +27,7 @@ public final class ResetClickHandler extends w0.x.c.j implements w0.x.b.l<View, 
          tickerLiveData.fetchInitialData();
       }
 
-      return w0.r.a;
+      return kotlin.Unit.INSTANCE;
    }
 
 }

@@ -5,21 +5,21 @@ import android.content.ComponentCallbacks;
 import app.kline2.OptionMarketDataRepository;
 
 /** Resolves the market data repository from the dependency container. */
-public final class ViewModelInjector extends w0.x.c.j implements w0.x.b.a<OptionMarketDataRepository> {
+public final class ViewModelInjector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<OptionMarketDataRepository> {
    public final ComponentCallbacks componentCallbacks;
-   public final w0.x.b.a parameters;
-   public final b1.b.c.m.a qualifier;
+   public final kotlin.jvm.functions.Function0 parameters;
+   public final org.koin.core.qualifier.Qualifier qualifier;
 
    @Override
    public final OptionMarketDataRepository invoke() {
       ComponentCallbacks callbacks = this.componentCallbacks;
-      return (OptionMarketDataRepository) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(OptionMarketDataRepository.class), this.qualifier, this.parameters);
+      return (OptionMarketDataRepository) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OptionMarketDataRepository.class), this.qualifier, this.parameters);
    }
 
    /**
     * qualifier and parameters are always stored as null, whatever the caller passes.
     */
-   public ViewModelInjector(ComponentCallbacks callbacks, b1.b.c.m.a qualifier, w0.x.b.a parameters) {
+   public ViewModelInjector(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
       super(0);
       this.componentCallbacks = callbacks;
       this.qualifier = null;

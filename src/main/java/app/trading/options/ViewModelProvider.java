@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelProvider extends Lambda implements Function0 {
     public final LifecycleOwner $this_viewModel;
     public final Function0 $parameters;
-    public final b1.b.c.m.a $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public ViewModelProvider(LifecycleOwner receiver, b1.b.c.m.a qualifier, Function0 parameters) {
+    public ViewModelProvider(LifecycleOwner receiver, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_viewModel = receiver;
         this.$qualifier = null;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BuySellSelectDialog {
    public Function1<? super Integer, Unit> onSelected;
-   public final s0.i.a.c.f.b dialog;
+   public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
    public final TextView defaultView;
    public final TextView buyView;
    public final TextView sellView;
@@ -60,29 +60,29 @@ public final class BuySellSelectDialog {
     * fails at construction.
     */
    public BuySellSelectDialog(Context context) {
-      this.dialog = new s0.i.a.c.f.b(context, 0);
+      this.dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context, 0);
       this.dialog.setContentView(R.layout.bottomsheet_buy_sell_select);
       View found = this.dialog.findViewById(R.id.tv_default_look_select);
       if (found == null) {
-         w0.x.c.i.h();
+         kotlin.jvm.internal.Intrinsics.throwJavaNpe();
          throw null;
       } else {
          this.defaultView = (TextView)found;
          found = this.dialog.findViewById(R.id.tv_buy_look_select);
          if (found == null) {
-            w0.x.c.i.h();
+            kotlin.jvm.internal.Intrinsics.throwJavaNpe();
             throw null;
          } else {
             this.buyView = (TextView)found;
             found = this.dialog.findViewById(R.id.tv_sell_look_select);
             if (found == null) {
-               w0.x.c.i.h();
+               kotlin.jvm.internal.Intrinsics.throwJavaNpe();
                throw null;
             } else {
                this.sellView = (TextView)found;
                View cancelView = this.dialog.findViewById(R.id.tv_cancel_look_select);
                if (cancelView == null) {
-                  w0.x.c.i.h();
+                  kotlin.jvm.internal.Intrinsics.throwJavaNpe();
                   throw null;
                } else {
                   // Listener indexes are shifted by one from option values: index 0 is cancel, and

@@ -19,13 +19,13 @@ import java.util.concurrent.CancellationException;
 )
 public final class CancelRequestAction extends Lambda implements Function0<Unit> {
    // Cancel hook placed in a pending state: disposes the subscription and reports cancellation.
-   public final d.c.a.c.b $disposable;
+   public final io.reactivex.rxjava3.disposables.Disposable $disposable;
    public final MutableLiveData $mutableLiveData;
 
    @Override
    public Unit invoke() {
-      d.c.a.c.b current = this.$disposable;
-      w0.x.c.i.c(current, "disposable");
+      io.reactivex.rxjava3.disposables.Disposable current = this.$disposable;
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(current, "disposable");
       // Disposal is skipped when the request already finished or was disposed, but the
       // cancellation state is still published.
       if (!current.m()) {
@@ -34,11 +34,11 @@ public final class CancelRequestAction extends Lambda implements Function0<Unit>
 
       // Cancellation is delivered as an error state whose message is the localized cancelled
       // string, so observers treat it like a failure.
-      p0.w.v.e1(this.$mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+      app.util.ViewUtils.updateValue(this.$mutableLiveData, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
       return Unit.INSTANCE;
    }
 
-   public CancelRequestAction(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+   public CancelRequestAction(io.reactivex.rxjava3.disposables.Disposable disposable, MutableLiveData mutableLiveData) {
       super(0);
       this.$disposable = disposable;
       this.$mutableLiveData = mutableLiveData;

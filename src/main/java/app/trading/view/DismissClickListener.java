@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the given dialog on click.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final s0.i.a.c.f.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public DismissClickListener(s0.i.a.c.f.b dialog) {
+    public DismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

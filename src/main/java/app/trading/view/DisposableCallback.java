@@ -1,10 +1,10 @@
 package app.trading.view;
 
-import d.c.a.c.Disposable;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the subscription handle on the view so onDetachedFromWindow can cancel the QR work.

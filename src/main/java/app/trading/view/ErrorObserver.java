@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Error branch of a subscription: logs the throwable and publishes it as an error state.
  */
-public final class ErrorObserver<T> implements d.c.a.e.e {
+public final class ErrorObserver<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final MutableLiveData liveData;
 
     public ErrorObserver(MutableLiveData liveData) {
@@ -13,12 +13,12 @@ public final class ErrorObserver<T> implements d.c.a.e.e {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         Throwable error = (Throwable)value;
         // The live data class name is passed as the log tag.
-        s0.p.a.e.c(error, this.liveData.getClass().getName());
+        app.log.Logger.e(error, this.liveData.getClass().getName());
         MutableLiveData target = this.liveData;
-        s0.h.c.d.a errorResource = new s0.h.c.d.a<>(error);
-        p0.w.v.e1(target, errorResource);
+        app.ui.resource.ErrorResource errorResource = new app.ui.resource.ErrorResource<>(error);
+        app.util.ViewUtils.updateValue(target, errorResource);
     }
 }

@@ -2,13 +2,13 @@ package app.trading.view;
 
 import android.content.ComponentCallbacks;
 
-import b1.b.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.session.SessionManager;
 
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily resolves the SessionManager from the scope reachable through the given callbacks.

@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import d.c.a.b.Observable;
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.bithumb.android.trading.R;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import io.bithumb.android.common.R;
 import io.bithumb.android.trading.widget.ChgFlickerLayout;
 
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily loads the minus flicker drawable using the layout's context.

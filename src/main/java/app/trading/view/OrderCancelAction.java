@@ -4,16 +4,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancels an order request: disposes the subscription and posts a cancellation failure to the
@@ -37,10 +37,10 @@ public final class OrderCancelAction
         Intrinsics.c(disposable, "disposable");
         // Disposing happens only once; the failure below is posted even when already disposed.
         if (!disposable.m()) {
-            this.disposable.a();
+            this.disposable.dispose();
         }
 
-        p0.w.v.e1(this.liveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.updateValue(this.liveData, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 }

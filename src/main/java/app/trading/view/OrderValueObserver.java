@@ -2,7 +2,7 @@ package app.trading.view;
 
 import androidx.lifecycle.MutableLiveData;
 
-import d.c.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes each emitted value from the order request on to the given LiveData.
@@ -15,7 +15,7 @@ public final class OrderValueObserver<T> implements Consumer<T> {
     }
 
     @Override
-    public final void a(T t) {
-        s0.b.a.a.a.i0(t, this.data);
+    public final void accept(T t) {
+        app.util.ViewUtils.updateValue(this.data, new app.ui.resource.Success<>(t));
     }
 }

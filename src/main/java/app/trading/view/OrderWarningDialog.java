@@ -19,9 +19,9 @@ import p0.m.a.DialogFragment;
 
 import s0.i.a.c.l.MaterialAlertDialogBuilder;
 
-import w0.Lazy;
+import kotlin.Lazy;
 import w0.x.c.DefaultConstructorMarker;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog shown before an order is placed; its values come from the argument keys

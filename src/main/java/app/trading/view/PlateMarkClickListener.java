@@ -9,7 +9,7 @@ import io.bithumb.android.model.remote.CoinConfig;
 import io.bithumb.android.model.remote.CoinConfigKt;
 import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.widget.MainPlateMarkView;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an explanatory dialog for the coin's plate category when the mark view is tapped.

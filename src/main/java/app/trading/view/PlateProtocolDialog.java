@@ -32,12 +32,12 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Dialog for the innovation plate agreement; OK stays disabled until the agreement box is checked.
  */
-public final class PlateProtocolDialog extends p0.m.a.c {
-    public final Lazy transactionRepository = s0.i.a.c.k.a0.C3((Function0)(new PlateProtocolDialog.LazyTransactionRepository(this, (Qualifier)null, (Function0)null)));
-    public final Lazy tradeConfig = s0.i.a.c.k.a0.C3((Function0)(new PlateProtocolDialog.LazyTradeConfig(this, (Qualifier)null, (Function0)null)));
-    public final Lazy accountStore = s0.i.a.c.k.a0.C3((Function0)(new PlateProtocolDialog.LazyAccountStore(this, (Qualifier)null, (Function0)null)));
-    public final MutableLiveData<s0.h.c.d.e<Unit>> resultLiveData = new MutableLiveData();
-    public d.c.a.c.b disposable;
+public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragment {
+    public final Lazy transactionRepository = kotlin.LazyKt.lazy((Function0)(new PlateProtocolDialog.LazyTransactionRepository(this, (Qualifier)null, (Function0)null)));
+    public final Lazy tradeConfig = kotlin.LazyKt.lazy((Function0)(new PlateProtocolDialog.LazyTradeConfig(this, (Qualifier)null, (Function0)null)));
+    public final Lazy accountStore = kotlin.LazyKt.lazy((Function0)(new PlateProtocolDialog.LazyAccountStore(this, (Qualifier)null, (Function0)null)));
+    public final MutableLiveData<app.ui.resource.Resource<Unit>> resultLiveData = new MutableLiveData();
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
     public AppCompatImageView closeIcon;
     public CheckBox agreementBox;
     public Button okButton;
@@ -47,37 +47,37 @@ public final class PlateProtocolDialog extends p0.m.a.c {
     public Dialog v(Bundle savedInstanceState) {
         View root = LayoutInflater.from(this.requireContext()).inflate(R.layout.dialog_innovation_plate_protocol, null);
         View found = root.findViewById(R.id.iv_close);
-        w0.x.c.i.c(found, "inflate.findViewById(R.id.iv_close)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "inflate.findViewById(R.id.iv_close)");
         this.closeIcon = (AppCompatImageView)found;
         found = root.findViewById(R.id.cb_agreement);
-        w0.x.c.i.c(found, "inflate.findViewById(R.id.cb_agreement)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "inflate.findViewById(R.id.cb_agreement)");
         this.agreementBox = (CheckBox)found;
         found = root.findViewById(R.id.btn_ok);
-        w0.x.c.i.c(found, "inflate.findViewById(R.id.btn_ok)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "inflate.findViewById(R.id.btn_ok)");
         this.okButton = (Button)found;
         found = root.findViewById(R.id.btn_cancel);
-        w0.x.c.i.c(found, "inflate.findViewById(R.id.btn_cancel)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "inflate.findViewById(R.id.btn_cancel)");
         this.cancelButton = (Button)found;
         AppCompatImageView closeView = this.closeIcon;
         if (closeView == null) {
-            w0.x.c.i.j("ivClose");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ivClose");
             throw null;
         } else {
             closeView.setOnClickListener(new PlateProtocolDialog.ProtocolClickListener(0, this));
             Button cancelView = this.cancelButton;
             if (cancelView == null) {
-                w0.x.c.i.j("btnCancel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnCancel");
                 throw null;
             } else {
                 cancelView.setOnClickListener(new PlateProtocolDialog.ProtocolClickListener(1, this));
                 Button okView = this.okButton;
                 if (okView == null) {
-                    w0.x.c.i.j("btnOk");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnOk");
                     throw null;
                 } else {
                     CheckBox checkBox = this.agreementBox;
                     if (checkBox == null) {
-                        w0.x.c.i.j("cbAgreement");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cbAgreement");
                         throw null;
                     } else {
                         // Initial enabled state follows the box, covering a box restored as
@@ -85,7 +85,7 @@ public final class PlateProtocolDialog extends p0.m.a.c {
                         okView.setEnabled(checkBox.isChecked());
                         checkBox = this.agreementBox;
                         if (checkBox == null) {
-                            w0.x.c.i.j("cbAgreement");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cbAgreement");
                             throw null;
                         } else {
                             // Keeps OK in step with the box for every later change.
@@ -94,7 +94,7 @@ public final class PlateProtocolDialog extends p0.m.a.c {
                                 public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                                     Button target = PlateProtocolDialog.this.okButton;
                                     if (target == null) {
-                                        w0.x.c.i.j("btnOk");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnOk");
                                         throw null;
                                     } else {
                                         target.setEnabled(isChecked);
@@ -103,15 +103,15 @@ public final class PlateProtocolDialog extends p0.m.a.c {
                             });
                             okView = this.okButton;
                             if (okView == null) {
-                                w0.x.c.i.j("btnOk");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnOk");
                                 throw null;
                             } else {
                                 okView.setOnClickListener(new PlateProtocolDialog.ProtocolClickListener(2, this));
                                 MutableLiveData liveData = this.resultLiveData;
-                                p0.m.a.q childFragmentManager = this.getChildFragmentManager();
-                                w0.x.c.i.c(childFragmentManager, "childFragmentManager");
+                                androidx.fragment.app.FragmentManager childFragmentManager = this.getChildFragmentManager();
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                                 Context context = this.requireContext();
-                                w0.x.c.i.c(context, "requireContext()");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 // Observed with the dialog as lifecycle owner, so results stop
                                 // arriving once it is destroyed.
                                 liveData.observe(this, new PlateProtocolDialog.PlateResultCallback(childFragmentManager, context, childFragmentManager, context, this));
@@ -120,7 +120,7 @@ public final class PlateProtocolDialog extends p0.m.a.c {
                                 // dialog returned to the fragment.
                                 builder.a.s = root;
                                 p0.b.a.g alertDialog = builder.a();
-                                w0.x.c.i.c(alertDialog, "MaterialAlertDialogBuild\u2026te)\n            .create()");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild\u2026te)\n            .create()");
                                 return alertDialog;
                             }
                         }
@@ -136,7 +136,7 @@ public final class PlateProtocolDialog extends p0.m.a.c {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        d.c.a.c.b current = this.disposable;
+        io.reactivex.rxjava3.disposables.Disposable current = this.disposable;
         if (current != null) {
             if (!current.m()) {
                 current.a();
@@ -165,7 +165,7 @@ public final class PlateProtocolDialog extends p0.m.a.c {
             ComponentCallbacks callbacks = this.$this_inject;
             Qualifier qualifier = this.$qualifier;
             Function0 parameters = this.$parameters;
-            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(InnovationAgreementChecker.class), qualifier, parameters);
+            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InnovationAgreementChecker.class), qualifier, parameters);
         }
     }
 
@@ -186,7 +186,7 @@ public final class PlateProtocolDialog extends p0.m.a.c {
             ComponentCallbacks callbacks = this.$this_inject;
             Qualifier qualifier = this.$qualifier;
             Function0 parameters = this.$parameters;
-            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(TransactionRepository.class), qualifier, parameters);
+            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), qualifier, parameters);
         }
     }
 
@@ -207,7 +207,7 @@ public final class PlateProtocolDialog extends p0.m.a.c {
             ComponentCallbacks callbacks = this.$this_inject;
             Qualifier qualifier = this.$qualifier;
             Function0 parameters = this.$parameters;
-            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(SessionManager.class), qualifier, parameters);
+            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
         }
     }
 
@@ -246,7 +246,7 @@ public final class PlateProtocolDialog extends p0.m.a.c {
         @Override
         public void onError(Throwable throwable) {
             if (throwable == null) {
-                w0.x.c.i.i("throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
                 throw null;
             }
             super.onError(throwable);
@@ -257,7 +257,7 @@ public final class PlateProtocolDialog extends p0.m.a.c {
         /**
          * Only the observer pair reaches the superclass; the first two arguments are ignored.
          */
-        public PlateResultCallback(p0.m.a.q fragmentManager, Context context, p0.m.a.q observerFragmentManager, Context observerContext, PlateProtocolDialog dialog) {
+        public PlateResultCallback(androidx.fragment.app.FragmentManager fragmentManager, Context context, androidx.fragment.app.FragmentManager observerFragmentManager, Context observerContext, PlateProtocolDialog dialog) {
             super(observerFragmentManager, observerContext);
             this.dialog = dialog;
         }
@@ -270,9 +270,9 @@ public final class PlateProtocolDialog extends p0.m.a.c {
 
         @Override
         public final void onClick(View view) {
-            d.c.a.c.b disposable;
+            io.reactivex.rxjava3.disposables.Disposable disposable;
             MutableLiveData liveData;
-            s0.h.c.d.b pending;
+            app.ui.resource.PendingResult pending;
             switch(this.index) {
                 case 0:
                     ((PlateProtocolDialog)this.owner).u(false, false);
@@ -286,20 +286,20 @@ public final class PlateProtocolDialog extends p0.m.a.c {
 
                     // The server result is mapped to Unit, so observers see only success or
                     // failure.
-                    d.c.a.b.f source = repository.transactionService.requestInnovationAgreement().m(ResultToUnit.INSTANCE);
-                    w0.x.c.i.c(source, "transactionService\n     \u2026nt()\n            .map { }");
+                    io.reactivex.rxjava3.core.Observable source = repository.transactionService.requestInnovationAgreement().m(ResultToUnit.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, "transactionService\n     \u2026nt()\n            .map { }");
 
-                    source = s0.i.a.c.k.a0.s(source, (SchedulerPair)w0.b0.t.b.w0.m.o1.c.T(dialog).c.b(w0.x.c.w.a(SchedulerPair.class), (Qualifier)null, (Function0)null));
+                    source = app.util.BigDecimalUtils.applySchedulers(source, (SchedulerPair)w0.b0.t.b.w0.m.o1.c.T(dialog).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), (Qualifier)null, (Function0)null));
                     liveData = dialog.resultLiveData;
-                    pending = new s0.h.c.d.b<>(null, 1);
+                    pending = new app.ui.resource.PendingResult<>(null, 1);
                     // Pending is published before subscribing, so the loading state precedes any
                     // result.
-                    p0.w.v.e1(liveData, pending);
-                    disposable = source.t(new ProtocolValueObserver<>(liveData), new ProtocolErrorObserver<>(liveData), d.c.a.f.b.a.c);
+                    app.util.ViewUtils.updateValue(liveData, pending);
+                    disposable = source.t(new ProtocolValueObserver<>(liveData), new ProtocolErrorObserver<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     // The cancel action is attached after subscribing, since it needs the
                     // disposable.
-                    pending.b = new ProtocolCancelAction(disposable, liveData);
-                    w0.x.c.i.c(disposable, "disposable");
+                    pending.cancelAction = new ProtocolCancelAction(disposable, liveData);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                     // Stored for disposal in onDestroyView; a repeat tap overwrites the earlier
                     // reference.
                     dialog.disposable = disposable;

@@ -2,10 +2,10 @@ package app.trading.view;
 
 import android.graphics.Bitmap;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for the QR subscription; hands the generated bitmap to the screenshot view on

@@ -3,7 +3,7 @@ package app.trading.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the QR bitmap for the download URL and emits it once to the subscriber.

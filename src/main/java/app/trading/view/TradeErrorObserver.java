@@ -2,9 +2,9 @@ package app.trading.view;
 
 import androidx.lifecycle.MutableLiveData;
 
-import d.c.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a trade request error, tagged with the LiveData class name, then posts it to the LiveData
@@ -18,11 +18,11 @@ public final class TradeErrorObserver<T> implements Consumer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        s0.p.a.e.c(throwable, this.liveData.getClass().getName());
+        app.log.Logger.e(throwable, this.liveData.getClass().getName());
         MutableLiveData liveData = this.liveData;
         Intrinsics.c(throwable, "it");
-        p0.w.v.e1(liveData, new s0.h.c.d.a<>(throwable));
+        app.util.ViewUtils.updateValue(liveData, new app.ui.resource.ErrorResource<>(throwable));
     }
 }

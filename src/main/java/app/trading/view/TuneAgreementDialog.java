@@ -24,18 +24,18 @@ import org.koin.core.qualifier.Qualifier;
  * Dialog that sends the TUNE coin-sign request and records the agreement once the server accepts
  * it.
  */
-public final class TuneAgreementDialog extends p0.m.a.c {
+public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragment {
     /**
      * Injected lazily so lookup happens on first use, after the fragment is attached.
      */
-    private final Lazy transactionRepository = s0.i.a.c.k.a0.C3((Function0)(new LazyTransactionRepository(this, (Qualifier)null, (Function0)null)));
-    private final Lazy tradeConfig = s0.i.a.c.k.a0.C3((Function0)(new LazyTradeConfig(this, (Qualifier)null, (Function0)null)));
-    private final Lazy accountStore = s0.i.a.c.k.a0.C3((Function0)(new LazyAccountStore(this, (Qualifier)null, (Function0)null)));
+    private final Lazy transactionRepository = kotlin.LazyKt.lazy((Function0)(new LazyTransactionRepository(this, (Qualifier)null, (Function0)null)));
+    private final Lazy tradeConfig = kotlin.LazyKt.lazy((Function0)(new LazyTradeConfig(this, (Qualifier)null, (Function0)null)));
+    private final Lazy accountStore = kotlin.LazyKt.lazy((Function0)(new LazyAccountStore(this, (Qualifier)null, (Function0)null)));
     /**
      * Carries pending, success and error states of the agreement request to TuneResultCallback.
      */
-    private final MutableLiveData<s0.h.c.d.e<Unit>> resultLiveData = new MutableLiveData();
-    private d.c.a.c.b disposable;
+    private final MutableLiveData<app.ui.resource.Resource<Unit>> resultLiveData = new MutableLiveData();
+    private io.reactivex.rxjava3.disposables.Disposable disposable;
 
     /**
      * Disposes the request so no result arrives after the view is gone; an already disposed
@@ -44,7 +44,7 @@ public final class TuneAgreementDialog extends p0.m.a.c {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        d.c.a.c.b current = this.disposable;
+        io.reactivex.rxjava3.disposables.Disposable current = this.disposable;
         if (current != null) {
             if (!current.m()) {
                 current.a();
@@ -73,7 +73,7 @@ public final class TuneAgreementDialog extends p0.m.a.c {
             ComponentCallbacks callbacks = this.$this_inject;
             Qualifier qualifier = this.$qualifier;
             Function0 parameters = this.$parameters;
-            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(TuneAgreementChecker.class), qualifier, parameters);
+            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TuneAgreementChecker.class), qualifier, parameters);
         }
     }
 
@@ -109,7 +109,7 @@ public final class TuneAgreementDialog extends p0.m.a.c {
         @Override
         public void onError(Throwable throwable) {
             if (throwable == null) {
-                w0.x.c.i.i("throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
                 throw null;
             }
             super.onError(throwable);
@@ -121,7 +121,7 @@ public final class TuneAgreementDialog extends p0.m.a.c {
          * Only the observer pair is passed to the superclass; the first two arguments are not
          * used.
          */
-        public TuneResultCallback(p0.m.a.q fragmentManager, Context context, p0.m.a.q observerFragmentManager, Context observerContext, TuneAgreementDialog dialog) {
+        public TuneResultCallback(androidx.fragment.app.FragmentManager fragmentManager, Context context, androidx.fragment.app.FragmentManager observerFragmentManager, Context observerContext, TuneAgreementDialog dialog) {
             super(observerFragmentManager, observerContext);
             this.dialog = dialog;
         }
@@ -144,7 +144,7 @@ public final class TuneAgreementDialog extends p0.m.a.c {
             ComponentCallbacks callbacks = this.$this_inject;
             Qualifier qualifier = this.$qualifier;
             Function0 parameters = this.$parameters;
-            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(TransactionRepository.class), qualifier, parameters);
+            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), qualifier, parameters);
         }
     }
 
@@ -165,7 +165,7 @@ public final class TuneAgreementDialog extends p0.m.a.c {
             ComponentCallbacks callbacks = this.$this_inject;
             Qualifier qualifier = this.$qualifier;
             Function0 parameters = this.$parameters;
-            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(SessionManager.class), qualifier, parameters);
+            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
         }
     }
 
@@ -180,9 +180,9 @@ public final class TuneAgreementDialog extends p0.m.a.c {
 
         @Override
         public final void onClick(View view) {
-            d.c.a.c.b disposable;
+            io.reactivex.rxjava3.disposables.Disposable disposable;
             MutableLiveData liveData;
-            s0.h.c.d.b pending;
+            app.ui.resource.PendingResult pending;
             switch(this.index) {
                 case 0:
                     ((TuneAgreementDialog)this.owner).u(false, false);
@@ -195,19 +195,19 @@ public final class TuneAgreementDialog extends p0.m.a.c {
                     TransactionRepository repository = (TransactionRepository)dialog.transactionRepository.getValue();
 
                     // The coin name passed to the request is fixed to TUNE.
-                    d.c.a.b.f request = repository.requestCoinSign("TUNE");
+                    io.reactivex.rxjava3.core.Observable request = repository.requestCoinSign("TUNE");
 
-                    d.c.a.b.f scheduleRequest = s0.i.a.c.k.a0.s(request, (SchedulerPair)w0.b0.t.b.w0.m.o1.c.T(dialog).c.b(w0.x.c.w.a(SchedulerPair.class), (Qualifier)null, (Function0)null));
+                    io.reactivex.rxjava3.core.Observable scheduleRequest = app.util.BigDecimalUtils.applySchedulers(request, (SchedulerPair)w0.b0.t.b.w0.m.o1.c.T(dialog).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), (Qualifier)null, (Function0)null));
                     liveData = dialog.resultLiveData;
-                    pending = new s0.h.c.d.b<>(null, 1);
+                    pending = new app.ui.resource.PendingResult<>(null, 1);
                     // Pending state is published before subscribing, so observers show progress
                     // even if the result arrives at once.
-                    p0.w.v.e1(liveData, pending);
-                    disposable = scheduleRequest.t(new ValueObserver<>(liveData), new ErrorObserver<>(liveData), d.c.a.f.b.a.c);
+                    app.util.ViewUtils.updateValue(liveData, pending);
+                    disposable = scheduleRequest.t(new ValueObserver<>(liveData), new ErrorObserver<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     // The pending state carries a cancel action bound to this subscription, set
                     // only once the subscription exists.
-                    pending.b = new CancelRequestAction(disposable, liveData);
-                    w0.x.c.i.c(disposable, "disposable");
+                    pending.cancelAction = new CancelRequestAction(disposable, liveData);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                     // Kept so onDestroyView can dispose it; a second tap replaces the reference
                     // without disposing the earlier one.
                     dialog.disposable = disposable;

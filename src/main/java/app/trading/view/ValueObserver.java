@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Success branch of a subscription: forwards each emitted value into the shared live data.
  */
-public final class ValueObserver<T> implements d.c.a.e.e<T> {
+public final class ValueObserver<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
     public final MutableLiveData liveData;
 
     public ValueObserver(MutableLiveData liveData) {
@@ -13,7 +13,7 @@ public final class ValueObserver<T> implements d.c.a.e.e<T> {
     }
 
     @Override
-    public final void a(T value) {
-        s0.b.a.a.a.i0(value, this.liveData);
+    public final void accept(T value) {
+        app.util.ViewUtils.updateValue(this.liveData, new app.ui.resource.Success<>(value));
     }
 }

@@ -2,9 +2,9 @@ package app.trading.view;
 
 import android.view.View;
 
-import w0.Unit;
+import kotlin.Unit;
 import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -13,12 +13,12 @@ import java.math.BigDecimal;
  */
 public final class ValueSelectClickListener implements View.OnClickListener {
     public final int $baseValue;
-    public final s0.i.a.c.f.b $dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog $dialog;
     public final int $offset;
     public final BigDecimal $multiplier;
     public final DepthSelector panel;
 
-    public ValueSelectClickListener(DepthSelector selector, int baseValue, int offset, BigDecimal multiplier, s0.i.a.c.f.b dialog) {
+    public ValueSelectClickListener(DepthSelector selector, int baseValue, int offset, BigDecimal multiplier, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.panel = selector;
         this.$baseValue = baseValue;
         this.$offset = offset;

@@ -129,13 +129,13 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
         bindListSource(getViewModel().getListSource());
     }
 
-    public final class QualifierProvider extends Lambda implements Function0<b1.b.c.l.a> {
+    public final class QualifierProvider extends Lambda implements Function0<org.koin.core.parameter.DefinitionParameters> {
         public QualifierProvider() {
             super(0);
         }
 
         @Override
-        public b1.b.c.l.a invoke() {
+        public org.koin.core.parameter.DefinitionParameters invoke() {
             // Builds the view-model qualifier from the "symbol" intent extra.
             return c.x0((String) OrderHistoryActivity.this.symbol$delegate.getValue());
         }

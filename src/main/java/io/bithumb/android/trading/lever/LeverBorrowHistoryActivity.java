@@ -58,9 +58,9 @@ public final class LeverBorrowHistoryActivity extends StatefulListActivity<Lever
     public HashMap viewCache;
 
     public LeverBorrowHistoryActivity() {
-        Function0<b1.b.c.l.a> parameters = new Function0<b1.b.c.l.a>() {
+        Function0<org.koin.core.parameter.DefinitionParameters> parameters = new Function0<org.koin.core.parameter.DefinitionParameters>() {
             @Override
-            public b1.b.c.l.a invoke() {
+            public org.koin.core.parameter.DefinitionParameters invoke() {
                 return c.x0((String) coin$delegate.getValue());
             }
         };

@@ -16,7 +16,7 @@ import w0.b0.t.b.w0.m.o1.c;
  */
 public final class ViewModelCreator extends Lambda implements Function0<BorrowedChangeDataSource> {
     public final LifecycleOwner $this_viewModel;
-    public final b1.b.c.m.a $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final Function0 $parameters;
 
     @Override
@@ -24,7 +24,7 @@ public final class ViewModelCreator extends Lambda implements Function0<Borrowed
         return (BorrowedChangeDataSource) c.Y($this_viewModel, Reflection.a(BorrowedChangeDataSource.class), $qualifier, $parameters);
     }
 
-    public ViewModelCreator(LifecycleOwner owner, b1.b.c.m.a qualifier, Function0 parameters) {
+    public ViewModelCreator(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_viewModel = owner;
         // the view model is always looked up without a qualifier

@@ -10,7 +10,7 @@ import app.trading.options.NumberFormats;
 import io.bithumb.android.model.option.OptionsProfitLoss;
 import io.bithumb.android.trading.R;
 
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Description: 期权支持币种列表

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.j;
+import kotlin.Pair;
 
 public final class DepthBidOrderAdapter extends CommonAdapter<j<? extends String, ? extends String>> {
 

@@ -15,7 +15,7 @@ import io.bithumb.android.trading.widget.TradePriceTextView;
 
 import p0.w.v;
 
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Description: Favorite Symbols

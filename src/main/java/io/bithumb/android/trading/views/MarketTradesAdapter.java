@@ -24,7 +24,7 @@ import p0.w.v;
 import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.e;
+import kotlin.Lazy;
 
 public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
     public SymbolConfig symbolConfig;

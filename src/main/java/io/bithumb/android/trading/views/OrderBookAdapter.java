@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.util.ViewUtils;
 import w0.b0.t.b.w0.m.o1.c;
-import w0.j;
+import kotlin.Pair;
 
 public final class OrderBookAdapter extends CommonAdapter<j<String, String>> {
 
