@@ -19,6 +19,7 @@ import app.chart.renderer.LineChartRenderer;
 import app.chart.util.ChartObservable;
 import app.chart.util.style.ChartStyle;
 import app.chart.render.overlay.HighlightRenderer;
+import app.chart.render.overlay.LegendRenderer;
 import app.chart.render.overlay.LineFillRenderer;
 import app.chart.render.overlay2.CandleLabelRenderer;
 import app.indicator.BollIndicator;
@@ -77,13 +78,16 @@ public class Chart extends View implements ChartObservable.Observer {
             render = bars;
             buildBarAreas();
         } else if (adapter instanceof TrendChart) {
-            LineChartRenderer line = new LineChartRenderer(new ChartStyle(), viewBounds);
+            ChartStyle style = new ChartStyle();
+            style.context = getContext();
+            LineChartRenderer line = new LineChartRenderer(style, viewBounds);
             line.data = (TrendChart) adapter;
             render = line;
             DepthIndicator depth = new DepthIndicator();
             depth.dataSets.add(new AxisRenderer());
             depth.dataSets.add(new LineFillRenderer());
             depth.dataSets.add(new HighlightRenderer());
+            depth.dataSets.add(new LegendRenderer());
             render.addHighlight(depth);
         }
         relayout();
@@ -187,7 +191,7 @@ public class Chart extends View implements ChartObservable.Observer {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!(render instanceof BarChartRenderer) || adapter.itemCount == 0) {
+        if (render == null || adapter.itemCount == 0) {
             return super.onTouchEvent(event);
         }
         switch (event.getActionMasked()) {
@@ -203,8 +207,16 @@ public class Chart extends View implements ChartObservable.Observer {
         }
     }
 
-    /** Shows the crosshair on the bar under x, in the area under y. */
+    /** Shows the crosshair on the bar (or, for depth, the price step) under x, in the area under y. */
     public void highlight(float x, float y) {
+        if (!(render instanceof BarChartRenderer)) {
+            render.pointBuffer2[0] = x;
+            render.pointBuffer2[1] = y;
+            render.activeHighlight = (IndicatorBase) render.dataSets.get(0);
+            render.clipEnabled = true;
+            invalidate();
+            return;
+        }
         float[] point = {x, y};
         render.invertPoints(point);
         ((IndicatorChart) adapter).scrollOffset = Math.max(0, Math.min(adapter.getLastIndex(), (int) point[0]));

@@ -62,4 +62,9 @@ public class FormatUtils {
     public static void getTextBounds(TextPaint paint, Rect bounds) {
         paint.getTextBounds("0123456789", 0, 10, bounds);
     }
+
+    /** Whether (x, y) lies in the box given as left, top, right, bottom. */
+    public static boolean contains(float[] box, float x, float y) {
+        return x >= box[0] && x <= box[2] && y >= box[1] && y <= box[3];
+    }
 }

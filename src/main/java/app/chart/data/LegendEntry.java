@@ -8,15 +8,15 @@ import android.text.TextPaint;
 public class LegendEntry {
 
     /**
-     * Three text slots, start, middle and end, each with its own paint. All are null until set.
+     * Three text slots, label, value and suffix, each with its own paint. All are null until set.
      */
-    public TextPaint startPaint;
-    public String startText;
+    public TextPaint labelPaint;
+    public String label;
 
-    public TextPaint middlePaint;
-    public String middleText;
+    public TextPaint valuePaint;
+    public String value;
 
-    public TextPaint endPaint;
-    public String endText;
+    public TextPaint suffixPaint;
+    public String suffix;
 
 }

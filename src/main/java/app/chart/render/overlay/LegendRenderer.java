@@ -15,7 +15,7 @@ import chart.renderer.ChartRenderer;
 import app.chart.AbstractChart;
 import app.chart.renderer.LineChartRenderer;
 import app.chart.util.style.ChartStyle;
-import app.util.BigDecimalUtils;
+import app.chart.common.FormatUtils;
 
 /**
  * Draws a centred three-row box showing price, amount and cost for the selected entry, but only
@@ -74,7 +74,7 @@ public class LegendRenderer extends ChartRenderer {
         LegendEntry volumeRow = rows[1];
         volumeRow.label = style.context.getString(R.string.wk_total_amount);
         volumeRow.labelPaint = titlePaint;
-        volumeRow.value = entry.y.text;
+        volumeRow.value = entry.amount.text;
         volumeRow.valuePaint = valuePaint;
         volumeRow.suffix = " ".concat(((TrendChart) ((LineChartRenderer) model).data).symbol);
         volumeRow.suffixPaint = totalPaint;
@@ -82,7 +82,7 @@ public class LegendRenderer extends ChartRenderer {
         LegendEntry costRow = rows[2];
         costRow.label = style.context.getString(R.string.wk_total_cost);
         costRow.labelPaint = titlePaint;
-        costRow.value = entry.cost.text;
+        costRow.value = entry.turnover.text;
         costRow.valuePaint = valuePaint;
         costRow.suffix = " ".concat(((TrendChart) ((LineChartRenderer) model).data).name);
         costRow.suffixPaint = totalPaint;
@@ -137,7 +137,7 @@ public class LegendRenderer extends ChartRenderer {
     @Override
     public boolean hitTest(float x, float y) {
         // 图例框的命中测试只在十字线交互时启用。
-        return ((LineChartRenderer) model).clipEnabled && BigDecimalUtils.contains(boxBounds, x, y);
+        return ((LineChartRenderer) model).clipEnabled && FormatUtils.contains(boxBounds, x, y);
     }
 
     @Override
