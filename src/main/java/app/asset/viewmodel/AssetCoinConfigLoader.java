@@ -43,7 +43,7 @@ public final class AssetCoinConfigLoader extends app.ui.rx.ViewModelDisposables 
         // first.
         app.ui.resource.PendingResult pending = app.util.ResourceLiveDataKt.setLoading(liveData);
 
-        final io.reactivex.rxjava3.disposables.Disposable disposable = coinTypes.t(
+        final io.reactivex.rxjava3.disposables.Disposable disposable = coinTypes.subscribe(
                 (io.reactivex.rxjava3.functions.Consumer<List<AssetCoinConfig>>) value -> app.util.ResourceLiveDataKt.setSuccess(liveData, value),
                 (io.reactivex.rxjava3.functions.Consumer) throwable -> {
                     // The error is logged under the live data's class name and then posted as a
@@ -56,7 +56,7 @@ public final class AssetCoinConfigLoader extends app.ui.rx.ViewModelDisposables 
 
         // Cancelling the pending value disposes the subscription and posts a cancellation error to
         // the same live data.
-        pending.b = new CancelOnDisposeTask(disposable, liveData);
+        pending.onCancel = new CancelOnDisposeTask(disposable, liveData);
 
         // The subscription is registered with the base class.
         addDisposable(disposable);

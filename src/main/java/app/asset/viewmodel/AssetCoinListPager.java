@@ -36,7 +36,7 @@ public final class AssetCoinListPager extends PagingDataSource<kotlin.Pair<CoinT
 
 
 	@Override
-	public boolean isLastPageAfterRefresh(List<kotlin.Pair<CoinType, AssetCoinConfig>> initialData) {
+	public boolean isLastPageAfterRefresh(List<? extends kotlin.Pair<CoinType, AssetCoinConfig>> initialData) {
 		if (initialData == null) {
 			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "initialData");
 			throw null;
@@ -53,7 +53,7 @@ public final class AssetCoinListPager extends PagingDataSource<kotlin.Pair<CoinT
 	}
 
 	@Override
-	public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List<kotlin.Pair<CoinType, AssetCoinConfig>> currentData, int pageSize) {
+	public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List<? extends kotlin.Pair<CoinType, AssetCoinConfig>> currentData, int pageSize) {
 		if (currentData == null) {
 			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
 			throw null;
@@ -63,7 +63,7 @@ public final class AssetCoinListPager extends PagingDataSource<kotlin.Pair<CoinT
 	}
 
 	@Override
-	public boolean isLastPageAfterLoadMore(List<kotlin.Pair<CoinType, AssetCoinConfig>> currentData) {
+	public boolean isLastPageAfterLoadMore(List<? extends kotlin.Pair<CoinType, AssetCoinConfig>> currentData) {
 		return true;
 	}
 }

@@ -50,7 +50,7 @@ public final class AssetCoinPager extends PagingDataSource<Pair<AssetTransferCoi
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Observable<List<Pair<AssetTransferCoinType, AssetCoinConfig>>> createLoadMoreRequest(List<Pair<AssetTransferCoinType, AssetCoinConfig>> currentData, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable<List<Pair<AssetTransferCoinType, AssetCoinConfig>>> createLoadMoreRequest(List<? extends Pair<AssetTransferCoinType, AssetCoinConfig>> currentData, int pageSize) {
         if (currentData == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
             throw null;
@@ -61,12 +61,12 @@ public final class AssetCoinPager extends PagingDataSource<Pair<AssetTransferCoi
     }
 
     @Override
-    public boolean isLastPageAfterLoadMore(List<Pair<AssetTransferCoinType, AssetCoinConfig>> list) {
+    public boolean isLastPageAfterLoadMore(List<? extends Pair<AssetTransferCoinType, AssetCoinConfig>> list) {
         return true;
     }
 
     @Override
-    public boolean isLastPageAfterRefresh(List<Pair<AssetTransferCoinType, AssetCoinConfig>> initialData) {
+    public boolean isLastPageAfterRefresh(List<? extends Pair<AssetTransferCoinType, AssetCoinConfig>> initialData) {
         // Always true, so no load-more request is ever made after a refresh.
         if (initialData != null) {
             return true;

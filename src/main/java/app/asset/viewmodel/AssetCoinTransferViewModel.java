@@ -36,7 +36,7 @@ public final class AssetCoinTransferViewModel extends app.ui.rx.ViewModelDisposa
      * after it rather than being overwritten by it.
      */
     public final void loadCoinTransferCount(String coinType, String fromType, String toType) {
-        Observable observable = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.AssetsRepository.api.getCoinTransferCount(coinType, fromType, toType)), this.SchedulerPair);
+        Observable observable = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.AssetsRepository.assetsService.getInsideTransferAsset(coinType, fromType, toType)), this.SchedulerPair);
         MutableLiveData liveData = this._AssetCoinTransferCount;
         // loading state whose action cancels the request
         app.ui.resource.PendingResult loading = app.util.ResourceLiveDataKt.setLoading(liveData);

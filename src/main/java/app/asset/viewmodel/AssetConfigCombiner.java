@@ -61,6 +61,6 @@ public final class AssetConfigCombiner<T1, T2, R> implements BiFunction {
             }
         }
         // The accumulated pairs are handed to e0 rather than returned directly.
-        return kotlin.collections.CollectionsKt.e0(arrayList);
+        return kotlin.collections.CollectionsKt.toList(arrayList);
     }
 }

@@ -54,7 +54,7 @@ public final class AssetListObserver implements Observer {
                         new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
                 // Dropped from the view model's tracked disposables so a cancelled request is not
                 // disposed or held again later.
-                AssetListObserver.this.viewModel.removeDisposable(this.disposable);
+                AssetListObserver.this.viewModel.disposables.delete(this.disposable);
                 return Unit.INSTANCE;
             }
         }
@@ -66,15 +66,15 @@ public final class AssetListObserver implements Observer {
         if (resource2 instanceof app.ui.resource.Success) {
             // A success state keeps its list in b, while other states keep it in a; both are read
             // so the old list survives.
-            obj = ((app.ui.resource.Success) resource2).b;
+            obj = ((app.ui.resource.Success) resource2).value;
         } else if (resource2 != null) {
-            Object data = resource2.a;
+            Object data = resource2.data;
             // Only a list is carried over; any other payload leaves the new state without data.
             if (data instanceof List) {
                 obj = data;
             }
         }
-        resource.a = obj;
+        resource.data = obj;
         app.util.ViewUtils.updateValue(this.viewModel.balances, resource);
     }
 
@@ -94,14 +94,14 @@ public final class AssetListObserver implements Observer {
         app.ui.resource.Resource errorResource = new app.ui.resource.ErrorResource<>(th);
         app.ui.resource.Resource resource = (app.ui.resource.Resource) this.viewModel.balances.getValue();
         if (resource instanceof app.ui.resource.Success) {
-            obj = ((app.ui.resource.Success) resource).b;
+            obj = ((app.ui.resource.Success) resource).value;
         } else if (resource != null) {
-            Object data = resource.a;
+            Object data = resource.data;
             if (data instanceof List) {
                 obj = data;
             }
         }
-        errorResource.a = obj;
+        errorResource.data = obj;
         app.util.ViewUtils.updateValue(this.viewModel.balances, errorResource);
     }
 

@@ -39,11 +39,11 @@ public final class AssetListObserver2 implements Observer {
         // Keep the last known list while loading
         app.ui.resource.Resource resource = this.viewModel.assetsWithConfig.getValue();
         if (resource instanceof app.ui.resource.Success) {
-            obj = ((app.ui.resource.Success) resource).b;
+            obj = ((app.ui.resource.Success) resource).value;
         } else {
             Object data;
             if (resource != null) {
-                data = resource.a;
+                data = resource.data;
             } else {
                 data = null;
             }
@@ -51,11 +51,11 @@ public final class AssetListObserver2 implements Observer {
                 obj = data;
             }
         }
-        pendingResult.a = obj;
+        pendingResult.data = obj;
         app.util.ViewUtils.updateValue(this.viewModel.assetsWithConfig, pendingResult);
         // The subscription is registered with the view model so it is disposed together with the
         // view model.
-        this.viewModel.a(disposable);
+        this.viewModel.addDisposable(disposable);
     }
 
     @Override
@@ -68,11 +68,11 @@ public final class AssetListObserver2 implements Observer {
         app.ui.resource.Resource errorResource = new app.ui.resource.ErrorResource<>(th);
         app.ui.resource.Resource resource = this.viewModel.assetsWithConfig.getValue();
         if (resource instanceof app.ui.resource.Success) {
-            obj = ((app.ui.resource.Success) resource).b;
+            obj = ((app.ui.resource.Success) resource).value;
         } else {
             Object data;
             if (resource != null) {
-                data = resource.a;
+                data = resource.data;
             } else {
                 data = null;
             }
@@ -81,7 +81,7 @@ public final class AssetListObserver2 implements Observer {
             }
         }
         // An error likewise keeps the last list so the screen is not blanked on failure.
-        errorResource.a = obj;
+        errorResource.data = obj;
         app.util.ViewUtils.updateValue(this.viewModel.assetsWithConfig, errorResource);
     }
 

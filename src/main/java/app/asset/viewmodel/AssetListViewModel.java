@@ -46,7 +46,7 @@ public final class AssetListViewModel extends app.ui.rx.ViewModelDisposables {
     }
 
     public final void loadAssetChangeTypes(String assetType) {
-        Observable observable = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.AssetsRepository.api.getAssetChangeTypes(assetType)), this.SchedulerPair);
+        Observable observable = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.AssetsRepository.assetsService.getWalletChangeTypes(assetType)), this.SchedulerPair);
         MutableLiveData liveData = this._AssetChangeType;
         // Same order as loadCoinTypes: loading state first, subscribe, then attach the cancel
         // action and register the subscription.

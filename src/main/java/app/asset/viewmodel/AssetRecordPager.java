@@ -37,14 +37,14 @@ public final class AssetRecordPager extends PagingDataSource<kotlin.Pair<AssetRe
 	}
 
 	@Override
-	public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List<kotlin.Pair<AssetRecordBean, AssetCoinConfig>> currentData, int pageSize) {
+	public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List<? extends kotlin.Pair<AssetRecordBean, AssetCoinConfig>> currentData, int pageSize) {
 		if (currentData == null) {
 			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
 			throw null;
 		}
 		// Next page is loaded count divided by page size plus one; with 40 loaded and size 20 that
 		// is page 3. A partial last page repeats its page number.
-		io.reactivex.rxjava3.core.Observable mapped = ApiResultKt.mapToData(assetsDataSource.assetsService.getAssetRecords((getLoadedCount() / pageSize) + 1, pageSize, null, null)).map(new io.reactivex.rxjava3.functions.Function() {
+		io.reactivex.rxjava3.core.Observable mapped = ApiResultKt.mapToData(assetsDataSource.assetsService.getAssetRecords((getItemCount() / pageSize) + 1, pageSize, null, null)).map(new io.reactivex.rxjava3.functions.Function() {
 			// Stores the total record count and unwraps the page's list.
 			@Override
 			public Object apply(Object t) {

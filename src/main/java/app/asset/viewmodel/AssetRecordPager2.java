@@ -69,7 +69,7 @@ public final class AssetRecordPager2 extends PagingDataSource {
     @Override
     public io.reactivex.rxjava3.core.Observable<List<Pair<AssetRecordBean, AssetCoinConfig>>> createInitialRequest(boolean isRefresh, int requestInitialLoadSize) {
         // The first load always asks for page 1, with the initial load size as the page size.
-        io.reactivex.rxjava3.core.Observable<List<AssetRecordBean>> list = ApiResultKt.mapToData(assetsDataSource.api.getAssetRecords(
+        io.reactivex.rxjava3.core.Observable<List<AssetRecordBean>> list = ApiResultKt.mapToData(assetsDataSource.assetsService.getAssetRecords(
                 1,
                 requestInitialLoadSize,
                 coinType,
@@ -116,7 +116,7 @@ public final class AssetRecordPager2 extends PagingDataSource {
                     }
                 }
 
-                return kotlin.collections.CollectionsKt.e0(mapIterable);
+                return kotlin.collections.CollectionsKt.toList(mapIterable);
             }
         });
 
@@ -132,7 +132,7 @@ public final class AssetRecordPager2 extends PagingDataSource {
 
         // The next page number comes from the items already held; with 40 items and a page size of
         // 20 this asks for page 3. Integer division means a short last page is requested again.
-        io.reactivex.rxjava3.core.Observable<List<AssetRecordBean>> list = ApiResultKt.mapToData(assetsDataSource.api.getAssetRecords(
+        io.reactivex.rxjava3.core.Observable<List<AssetRecordBean>> list = ApiResultKt.mapToData(assetsDataSource.assetsService.getAssetRecords(
                 (getItemCount() / requestLoadSize) + 1,
                 requestLoadSize,
                 coinType,
@@ -173,7 +173,7 @@ public final class AssetRecordPager2 extends PagingDataSource {
                     }
                 }
 
-                return kotlin.collections.CollectionsKt.e0(mapIterable);
+                return kotlin.collections.CollectionsKt.toList(mapIterable);
             }
         });
         return app.util.BigDecimalUtils.applySchedulers(recordList, appSchedulers);

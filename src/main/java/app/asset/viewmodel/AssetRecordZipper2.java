@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class AssetRecordZipper2<T1, T2, R> implements io.reactivex.rxjava3.functions.BiFunction {
 	@Override
-	public final Object a(Object t, Object u) {
+	public final Object apply(Object t, Object u) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "t");
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(u, "u");
 		List<? extends AssetCoinConfig> assetCoinConfig = (List<? extends AssetCoinConfig>) u;
@@ -35,13 +35,13 @@ public final class AssetRecordZipper2<T1, T2, R> implements io.reactivex.rxjava3
 			}
 			AssetCoinConfig assetCoinConfig2 = found;
 			if (assetCoinConfig2 != null) {
-				arrayList.add(new w0.j(assetRecord, assetCoinConfig2));
+				arrayList.add(new kotlin.Pair(assetRecord, assetCoinConfig2));
 			} else {
 				// Fallback config carries the record's coin type and zero amounts, so display
 				// never needs a null check.
-				arrayList.add(new w0.j(assetRecord, new AssetCoinConfig("", assetRecord.getCoinType(), 8, 0, BigDecimal.ZERO, null, null, null, BigDecimal.ZERO, 8, 0)));
+				arrayList.add(new kotlin.Pair(assetRecord, new AssetCoinConfig("", assetRecord.getCoinType(), 8, 0, BigDecimal.ZERO, null, null, null, BigDecimal.ZERO, 8, 0)));
 			}
 		}
-		return kotlin.collections.CollectionsKt.e0(arrayList);
+		return kotlin.collections.CollectionsKt.toList(arrayList);
 	}
 }

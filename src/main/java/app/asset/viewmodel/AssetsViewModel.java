@@ -10,7 +10,6 @@ import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
-import app.util.FormatUtils;
 import io.bithumb.android.model.remote.ApiResult;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.AssetsSellConfigBean;

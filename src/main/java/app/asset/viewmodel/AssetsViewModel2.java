@@ -44,7 +44,7 @@ public final class AssetsViewModel2 extends app.ui.rx.ViewModelDisposables {
         // A pending resource is published first, so observers see loading before the result or
         // error arrives.
         app.ui.resource.PendingResult pendingResult = app.util.ResourceLiveDataKt.setLoading(assetList);
-        Disposable disposable = request.t(new AssetListValueConsumer<>(assetList), new AssetListErrorConsumer<>(assetList), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        Disposable disposable = request.subscribe(new AssetListValueConsumer<>(assetList), new AssetListErrorConsumer<>(assetList), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // The cancel action is attached only after subscribing, because it needs the live
         // Disposable.
         pendingResult.onCancel = new AssetListCancelAction(disposable, assetList);
@@ -63,7 +63,7 @@ public final class AssetsViewModel2 extends app.ui.rx.ViewModelDisposables {
             io.reactivex.rxjava3.core.Observable request = app.util.BigDecimalUtils.applySchedulers(this.assetsDataSource.getAssetTransferCoinTypes(fromType, toType), this.appSchedulers);
             MutableLiveData<app.ui.resource.Resource<List<AssetTransferCoinType>>> transferTypes2 = this.transferTypes;
             app.ui.resource.PendingResult pendingResult = app.util.ResourceLiveDataKt.setLoading(transferTypes2);
-            Disposable disposable = request.t(new TransferTypesValueConsumer<>(transferTypes2), new TransferTypesErrorConsumer<>(transferTypes2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+            Disposable disposable = request.subscribe(new TransferTypesValueConsumer<>(transferTypes2), new TransferTypesErrorConsumer<>(transferTypes2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
             pendingResult.onCancel = new TransferTypesCancelAction(disposable, transferTypes2);
             Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
             addDisposable(disposable);
@@ -79,7 +79,7 @@ public final class AssetsViewModel2 extends app.ui.rx.ViewModelDisposables {
         io.reactivex.rxjava3.core.Observable request = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.assetsDataSource.assetsService.getTickers(symbol, market)), this.appSchedulers);
         MutableLiveData<app.ui.resource.Resource<List<TradeTicker>>> tickers2 = this.tickers;
         app.ui.resource.PendingResult pendingResult = app.util.ResourceLiveDataKt.setLoading(tickers2);
-        Disposable disposable = request.t(new TickersValueConsumer<>(tickers2), new TickersErrorConsumer<>(tickers2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        Disposable disposable = request.subscribe(new TickersValueConsumer<>(tickers2), new TickersErrorConsumer<>(tickers2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pendingResult.onCancel = new TickersCancelAction(disposable, tickers2);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         addDisposable(disposable);

@@ -86,7 +86,7 @@ public final class BuyBitOrderPagingSource extends PagingDataSource {
         if (list != null) {
             // Page number derives from loaded items: 40 loaded with page size 20 gives page 3. A
             // partly loaded last page rounds down and repeats that page.
-            io.reactivex.rxjava3.core.Observable m = this.assetsRepository.getBuyBitOrders((getLoadedCount() / i) + 1, i, this.startDate, this.endDate).map(new NextPageMapper());
+            io.reactivex.rxjava3.core.Observable m = this.assetsRepository.getBuyBitOrders((getItemCount() / i) + 1, i, this.startDate, this.endDate).map(new NextPageMapper());
             Intrinsics.checkNotNullExpressionValue(m, "assetsDataSource\n       …    it.list\n            }");
             return app.util.BigDecimalUtils.applySchedulers(m, this.appSchedulers);
         }

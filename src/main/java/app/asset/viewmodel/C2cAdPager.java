@@ -64,7 +64,7 @@ public final class C2cAdPager extends PagingDataSource<C2CAdBean> {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Observable<List<C2CAdBean>> createLoadMoreRequest(List<C2CAdBean> list, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable<List<C2CAdBean>> createLoadMoreRequest(List<? extends C2CAdBean> list, int pageSize) {
         if (list != null) {
             // The next page is worked out from how many items are already loaded. For example, 40
             // items with a page size of 20 gives page 3. A short last page rounds down, so that

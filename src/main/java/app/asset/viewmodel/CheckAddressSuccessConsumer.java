@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.util.FormatUtils;
 
 /**
  * Forwards each success value into the given LiveData through FormatUtils.postDataValue.

@@ -50,6 +50,6 @@ public final class CoinConfigZipper<T1, T2, R> implements BiFunction {
         }
         // Result is built from the collected pairs; empty when no coin type matched or either list
         // was empty.
-        return kotlin.collections.CollectionsKt.e0(arrayList);
+        return kotlin.collections.CollectionsKt.toList(arrayList);
     }
 }

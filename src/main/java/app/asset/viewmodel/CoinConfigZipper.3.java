@@ -49,6 +49,6 @@ public final class CoinConfigZipper<T1, T2, R> implements BiFunction<List<? exte
                 pairs.add(new Pair(coinType, component2));
             }
         }
-        return kotlin.collections.CollectionsKt.e0(pairs);
+        return kotlin.collections.CollectionsKt.toList(pairs);
     }
 }

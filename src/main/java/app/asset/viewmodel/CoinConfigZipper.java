@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class CoinConfigZipper<T1, T2, R> implements io.reactivex.rxjava3.functions.BiFunction {
 	@Override
-	public final Object a(Object t, Object u) {
+	public final Object apply(Object t, Object u) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "t");
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(u, "u");
 		List<? extends AssetCoinConfig> assetCoinConfig = (List<? extends AssetCoinConfig>) u;
@@ -36,9 +36,9 @@ public final class CoinConfigZipper<T1, T2, R> implements io.reactivex.rxjava3.f
 			// Coin types with no matching config are left out, so the result can be shorter than
 			// the input.
 			if (assetCoinConfig2 != null)
-				arrayList.add(new w0.j(coinType, assetCoinConfig2));
+				arrayList.add(new kotlin.Pair(coinType, assetCoinConfig2));
 		}
 		// Returned as a new list; empty input yields an empty list.
-		return kotlin.collections.CollectionsKt.e0(arrayList);
+		return kotlin.collections.CollectionsKt.toList(arrayList);
 	}
 }

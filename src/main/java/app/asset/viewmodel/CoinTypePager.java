@@ -77,7 +77,7 @@ public final class CoinTypePager extends PagingDataSource {
                     }
                 }
 
-                return kotlin.collections.CollectionsKt.e0(mapIterable);
+                return kotlin.collections.CollectionsKt.toList(mapIterable);
             }
         });
 

@@ -73,7 +73,7 @@ public final class DataBean5PagingSource extends PagingDataSource {
             // Argument order differs from the order sources: dates and channel come first, then
             // page and size. Page is loaded count divided by size plus one, e.g. 40 and 20 give
             // page 3.
-            io.reactivex.rxjava3.core.Observable m = this.assetsRepository.getBuyBitRecords(this.startDate, this.endDate, this.channel, (getLoadedCount() / i) + 1, i).map(new NextPageMapper());
+            io.reactivex.rxjava3.core.Observable m = this.assetsRepository.getBuyBitRecords(this.startDate, this.endDate, this.channel, (getItemCount() / i) + 1, i).map(new NextPageMapper());
             Intrinsics.checkNotNullExpressionValue(m, "assetsDataSource\n       …    it.data\n            }");
             return app.util.BigDecimalUtils.applySchedulers(m, this.appSchedulers);
         }

@@ -20,7 +20,7 @@ public final class DepositAddressViewModel extends app.ui.rx.ViewModelDisposable
 		MutableLiveData<app.ui.resource.Resource<DepositAddressBean>> liveData = depositAddressLiveData;
 		// The pending state is posted before subscribing so observers see loading first.
 		app.ui.resource.PendingResult pending = app.util.ResourceLiveDataKt.setLoading(liveData);
-		io.reactivex.rxjava3.disposables.Disposable disposable = observable.t(new DepositAddressSuccessConsumer<>(liveData), new DepositAddressErrorConsumer<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+		io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new DepositAddressSuccessConsumer<>(liveData), new DepositAddressErrorConsumer<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 		// Cancel action attached to the pending state; it disposes this subscription and posts a
 		// cancellation error.
 		pending.onCancel = new DepositAddressCancelAction(disposable, liveData);

@@ -36,7 +36,7 @@ public final class LeverAssetViewModel extends app.ui.rx.ViewModelDisposables {
      * model in onSubscribe and keeps the previous list across loading and error states.
      */
     public final void loadLeverAssets(String accountType) {
-        app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.AssetsRepository.api.getLeverAssetList(accountType)), this.SchedulerPair).subscribe(new LeverAssetsObserver(this));
+        app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.AssetsRepository.assetsService.getLeverAssetList(accountType)), this.SchedulerPair).subscribe(new LeverAssetsObserver(this));
     }
 
 }

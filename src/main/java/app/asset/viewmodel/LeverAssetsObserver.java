@@ -22,18 +22,18 @@ public final class LeverAssetsObserver implements Observer {
         // A success state holds the list in b, other states in a; anything in a that is not a List
         // is dropped to null.
         if (current instanceof app.ui.resource.Success) {
-            obj = ((app.ui.resource.Success) current).b;
+            obj = ((app.ui.resource.Success) current).value;
         } else {
-            obj = current != null ? current.a : null;
+            obj = current != null ? current.data : null;
             if (!(obj instanceof List)) {
                 obj = null;
             }
         }
-        loading.a = obj;
+        loading.data = obj;
         app.util.ViewUtils.updateValue(this.viewModel.LeverAssetListBean, loading);
         // The subscription is registered with the view model only after the loading state is
         // published.
-        this.viewModel.a(disposable);
+        this.viewModel.addDisposable(disposable);
     }
 
     /**
@@ -45,14 +45,14 @@ public final class LeverAssetsObserver implements Observer {
         app.ui.resource.Resource error = new app.ui.resource.ErrorResource<>(th);
         app.ui.resource.Resource current = this.viewModel.LeverAssetListBean.getValue();
         if (current instanceof app.ui.resource.Success) {
-            obj = ((app.ui.resource.Success) current).b;
+            obj = ((app.ui.resource.Success) current).value;
         } else {
-            obj = current != null ? current.a : null;
+            obj = current != null ? current.data : null;
             if (!(obj instanceof List)) {
                 obj = null;
             }
         }
-        error.a = obj;
+        error.data = obj;
         app.util.ViewUtils.updateValue(this.viewModel.LeverAssetListBean, error);
     }
 

@@ -60,7 +60,7 @@ public final class LoanRecordPager extends PagingDataSource {
     @Override
     public io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> createInitialRequest(boolean isRefresh, int requestInitialLoadSize) {
         // The first load always asks for page 1, with the initial load size as the page size.
-        io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> list = ApiResultKt.mapToData(assetsDataSource.api.getLoanAssetRecords(
+        io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> list = ApiResultKt.mapToData(assetsDataSource.assetsService.getLoanAssetRecords(
                 1,
                 requestInitialLoadSize,
                 coinType,
@@ -104,7 +104,7 @@ public final class LoanRecordPager extends PagingDataSource {
                     }
                 }
 
-                return kotlin.collections.CollectionsKt.e0(mapIterable);
+                return kotlin.collections.CollectionsKt.toList(mapIterable);
             }
         });
 
@@ -120,7 +120,7 @@ public final class LoanRecordPager extends PagingDataSource {
 
         // The next page number comes from the items already held; with 40 items and a page size of
         // 20 this asks for page 3. Integer division means a short last page is requested again.
-        io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> list = ApiResultKt.mapToData(assetsDataSource.api.getLoanAssetRecords(
+        io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> list = ApiResultKt.mapToData(assetsDataSource.assetsService.getLoanAssetRecords(
                 (getItemCount() / requestLoadSize) + 1,
                 requestLoadSize,
                 coinType,
@@ -158,7 +158,7 @@ public final class LoanRecordPager extends PagingDataSource {
                     }
                 }
 
-                return kotlin.collections.CollectionsKt.e0(mapIterable);
+                return kotlin.collections.CollectionsKt.toList(mapIterable);
             }
         });
         return app.util.BigDecimalUtils.applySchedulers(list, appSchedulers);

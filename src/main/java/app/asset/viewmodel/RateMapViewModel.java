@@ -28,7 +28,7 @@ public final class RateMapViewModel extends app.ui.rx.ViewModelDisposables {
 		MutableLiveData<app.ui.resource.Resource<kotlin.Pair<RateMapBean, List<CoinUnit>>>> liveData = this.rateMapLiveData;
 		// Pending is posted first so observers show loading before any result.
 		app.ui.resource.PendingResult pending = app.util.ResourceLiveDataKt.setLoading(liveData);
-		io.reactivex.rxjava3.disposables.Disposable disposable = observable.t(new RateMapSuccessConsumer<>(liveData), new RateMapErrorConsumer<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+		io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new RateMapSuccessConsumer<>(liveData), new RateMapErrorConsumer<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 		// Cancelling the pending state disposes this request and posts a cancellation error.
 		pending.onCancel = new RateMapCancelAction(disposable, liveData);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");

@@ -12,13 +12,13 @@ import java.util.Map;
  */
 public final class RateMapZipper<T1, T2, R> implements io.reactivex.rxjava3.functions.BiFunction {
 	@Override
-	public final Object a(Object t, Object u) {
+	public final Object apply(Object t, Object u) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "t");
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(u, "u");
 		List<? extends AssetCoinConfig> assetCoinConfig = (List<? extends AssetCoinConfig>) u;
 		Map rateMap = (Map) t;
 		ArrayList arrayList = new ArrayList();
-		List entries = kotlin.collections.CollectionsKt.f0(rateMap);
+		List entries = kotlin.collections.MapsKt.toList(rateMap);
 		// An empty map produces an empty list.
 		if (!entries.isEmpty()) {
 			for (w0.j entry : (List<w0.j>) entries) {
@@ -38,14 +38,14 @@ public final class RateMapZipper<T1, T2, R> implements io.reactivex.rxjava3.func
 				}
 				AssetCoinConfig assetCoinConfig3 = found;
 				if (assetCoinConfig3 != null) {
-					arrayList.add(new w0.j(entry, assetCoinConfig3));
+					arrayList.add(new kotlin.Pair(entry, assetCoinConfig3));
 				} else {
 					// Unlike the record fallback, this one uses zeros and empty strings, so it
 					// carries the key as coin type but no scale values.
-					arrayList.add(new w0.j(entry, new AssetCoinConfig("", (String) entry.c(), 0, 0, BigDecimal.ZERO, "", "", "", BigDecimal.ZERO, 0, 0)));
+					arrayList.add(new kotlin.Pair(entry, new AssetCoinConfig("", (String) entry.c(), 0, 0, BigDecimal.ZERO, "", "", "", BigDecimal.ZERO, 0, 0)));
 				}
 			}
 		}
-		return kotlin.collections.CollectionsKt.e0(arrayList);
+		return kotlin.collections.CollectionsKt.toList(arrayList);
 	}
 }

@@ -41,13 +41,13 @@ public final class WithdrawAddressPager extends PagingDataSource<AssetWithdrawAd
         // after this call.
         super(0, 0, 3);
         if (coinType == null) {
-            Intrinsics.throwParameterIsNullNPE("coinType");
+            Intrinsics.checkNotNullParameter(null, "coinType");
             throw null;
         } else if (assetsDataSource == null) {
-            Intrinsics.throwParameterIsNullNPE("assetsDataSource");
+            Intrinsics.checkNotNullParameter(null, "assetsDataSource");
             throw null;
         } else if (appSchedulers == null) {
-            Intrinsics.throwParameterIsNullNPE("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         } else {
             this.coinType = coinType;
@@ -57,14 +57,14 @@ public final class WithdrawAddressPager extends PagingDataSource<AssetWithdrawAd
     }
 
     @Override
-    public f<List<AssetWithdrawAddress>> createInitialRequest(boolean requireNovelty, int size) {
+    public io.reactivex.rxjava3.core.Observable<List<AssetWithdrawAddress>> createInitialRequest(boolean requireNovelty, int size) {
         AssetsRepository repository = this.assetsDataSource;
         String type = this.coinType;
 
         // coinType cannot be null here because the constructor rejects null. requireNovelty and
         // size are ignored.
         if (type == null) {
-            Intrinsics.throwParameterIsNullNPE("coinType");
+            Intrinsics.checkNotNullParameter(null, "coinType");
             throw null;
         } else {
             return BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(repository.assetsService.getWithdrawAddresses(type)), this.appSchedulers);
@@ -72,9 +72,9 @@ public final class WithdrawAddressPager extends PagingDataSource<AssetWithdrawAd
     }
 
     @Override
-    public f createLoadMoreRequest(List currentData, int size) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List currentData, int size) {
         if (currentData == null) {
-            Intrinsics.throwParameterIsNullNPE("currentData");
+            Intrinsics.checkNotNullParameter(null, "currentData");
             throw null;
         } else {
             // The message means "cannot load more". This is reached only if canLoadMore stops

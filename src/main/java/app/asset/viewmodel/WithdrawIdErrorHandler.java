@@ -20,7 +20,7 @@ public final class WithdrawIdErrorHandler extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke(Throwable it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullNPE("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             // setValue, unlike postValue, throws if called off the main thread.

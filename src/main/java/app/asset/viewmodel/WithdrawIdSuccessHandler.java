@@ -22,7 +22,7 @@ public final class WithdrawIdSuccessHandler extends Lambda<Unit> implements Func
     @Override
     public Unit invoke(Unit it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullNPE("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             // setValue requires the main thread. The id comes from the constructor, not from the

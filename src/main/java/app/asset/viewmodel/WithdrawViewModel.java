@@ -62,10 +62,10 @@ public class WithdrawViewModel extends ViewModelDisposables {
      */
     public WithdrawViewModel(AssetsRepository assetsDataSource, SchedulerPair appSchedulersProvider) {
         if (assetsDataSource == null) {
-            Intrinsics.throwParameterIsNullNPE("assetsDataSource");
+            Intrinsics.checkNotNullParameter(null, "assetsDataSource");
             throw null;
         } else if (appSchedulersProvider == null) {
-            Intrinsics.throwParameterIsNullNPE("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         } else {
             this.assetsDataSource = assetsDataSource;
@@ -90,7 +90,7 @@ public class WithdrawViewModel extends ViewModelDisposables {
      */
     public final void checkWithdrawAddress(String coinType, String address, String memo) {
         if (coinType == null) {
-            Intrinsics.throwParameterIsNullNPE("coinType");
+            Intrinsics.checkNotNullParameter(null, "coinType");
             throw null;
         } else {
             AssetsRepository repository = this.assetsDataSource;
@@ -102,9 +102,9 @@ public class WithdrawViewModel extends ViewModelDisposables {
             if (memo.length() != 0) {
                 params.put("extendParam", memo);
             }
-            f request = repository.assetsService.checkWithdrawAddress(params).map(UnitResultMapperF.INSTANCE);
+            Observable request = repository.assetsService.checkWithdrawAddress(params).map(UnitResultMapperF.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(request, "assetsService.checkWithdrawAddress(mapOf).map {}");
-            f scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
+            Observable scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
             // The pending holder is attached before subscribing so the UI has a cancel hook while
             // the request is in flight.
             PendingResult pending = app.util.ResourceLiveDataKt.setLoading(this.checkAddressResult);
@@ -138,10 +138,10 @@ public class WithdrawViewModel extends ViewModelDisposables {
      */
     public final void loadChainNames(String coinType) {
         if (coinType == null) {
-            Intrinsics.throwParameterIsNullNPE("coinType");
+            Intrinsics.checkNotNullParameter(null, "coinType");
             throw null;
         } else {
-            f request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.assetsDataSource.assetsService.getChainNames(coinType)), this.appSchedulers);
+            Observable request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.assetsDataSource.assetsService.getChainNames(coinType)), this.appSchedulers);
             PendingResult pending = app.util.ResourceLiveDataKt.setLoading(chainNames);
             Disposable disposable = request.subscribe(new ChainNamesSuccessConsumer<>(chainNames), new ChainNamesErrorConsumer<>(chainNames), Functions.EMPTY_ACTION);
 
@@ -168,7 +168,7 @@ public class WithdrawViewModel extends ViewModelDisposables {
      * parallel requests that publish into the same LiveData.
      */
     public final void loadCoinConfigs() {
-        f request = BigDecimalUtils.applySchedulers(this.assetsDataSource.getAssetCoinConfigs(), this.appSchedulers);
+        Observable request = BigDecimalUtils.applySchedulers(this.assetsDataSource.getAssetCoinConfigs(), this.appSchedulers);
         PendingResult pending = app.util.ResourceLiveDataKt.setLoading(this.coinConfigs);
         Disposable disposable = request.subscribe(new CoinConfigSuccessConsumer<>(this.coinConfigs), new CoinConfigErrorConsumer<>(this.coinConfigs), Functions.EMPTY_ACTION);
         pending.onCancel = new Function0<Unit>() {
@@ -193,10 +193,10 @@ public class WithdrawViewModel extends ViewModelDisposables {
      */
     public final void loadWithdrawQuota(String coinType, String chainName) {
         if (coinType == null) {
-            Intrinsics.throwParameterIsNullNPE("coinType");
+            Intrinsics.checkNotNullParameter(null, "coinType");
             throw null;
         } else {
-            f request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.assetsDataSource.assetsService.getWithdrawQuota(coinType, chainName)), this.appSchedulers);
+            Observable request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.assetsDataSource.assetsService.getWithdrawQuota(coinType, chainName)), this.appSchedulers);
             PendingResult pending = app.util.ResourceLiveDataKt.setLoading(withdrawQuota);
             Disposable disposable = request.subscribe(new QuotaSuccessConsumer<>(withdrawQuota), new QuotaErrorConsumer<>(withdrawQuota), Functions.EMPTY_ACTION);
 
@@ -224,13 +224,13 @@ public class WithdrawViewModel extends ViewModelDisposables {
      */
     public final void requestVerifyCode(String coinType, String address, String memo) {
         if (coinType == null) {
-            Intrinsics.throwParameterIsNullNPE("coinType");
+            Intrinsics.checkNotNullParameter(null, "coinType");
             throw null;
         } else if (address == null) {
-            Intrinsics.throwParameterIsNullNPE("address");
+            Intrinsics.checkNotNullParameter(null, "address");
             throw null;
         } else {
-            f request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.assetsDataSource.assetsService.requestVerifyCode(coinType, address, memo)), this.appSchedulers);
+            Observable request = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.assetsDataSource.assetsService.getWithdrawType(coinType, address, memo)), this.appSchedulers);
             PendingResult pending = app.util.ResourceLiveDataKt.setLoading(verifyCodeResult);
             Disposable disposable = request.subscribe(new VerifyCodeSuccessConsumer<>(verifyCodeResult), new VerifyCodeErrorConsumer<>(verifyCodeResult), Functions.EMPTY_ACTION);
             pending.onCancel = new Function0<Unit>() {
@@ -258,13 +258,13 @@ public class WithdrawViewModel extends ViewModelDisposables {
      */
     public final void withdraw(String coinType, String count, String address, String memo, String vcode, String googleCode) {
         if (coinType == null) {
-            Intrinsics.throwParameterIsNullNPE("coinType");
+            Intrinsics.checkNotNullParameter(null, "coinType");
             throw null;
         } else if (vcode == null) {
-            Intrinsics.throwParameterIsNullNPE("vcode");
+            Intrinsics.checkNotNullParameter(null, "vcode");
             throw null;
         } else if (googleCode == null) {
-            Intrinsics.throwParameterIsNullNPE("googleCode");
+            Intrinsics.checkNotNullParameter(null, "googleCode");
             throw null;
         } else {
             AssetsRepository repository = this.assetsDataSource;
@@ -274,14 +274,14 @@ public class WithdrawViewModel extends ViewModelDisposables {
             params.put("address", address);
             // The server receives capitalCode, not the raw vcode, so any change to the encoding
             // changes what is sent.
-            params.put("capitalCode", BigDecimalUtils.encodeCapitalCode(vcode));
+            params.put("capitalCode", app.util.PasswordCodec.encryptPassword(vcode));
             params.put("googleCode", googleCode);
             if (memo.length() != 0) {
                 params.put("extendParam", memo);
             }
-            f request = repository.assetsService.withdraw(params).map(ApiResultNoOp.INSTANCE);
+            Observable request = repository.assetsService.withdraw(params).map(ApiResultNoOp.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(request, "assetsService.withdraw(mapOf).map { }");
-            f scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
+            Observable scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
             PendingResult pending = app.util.ResourceLiveDataKt.setLoading(withdrawResult);
             Disposable disposable = scheduled.subscribe(new WithdrawSuccessConsumer<>(withdrawResult), new WithdrawErrorConsumer<>(withdrawResult), Functions.EMPTY_ACTION);
             pending.onCancel = new Function0<Unit>() {
