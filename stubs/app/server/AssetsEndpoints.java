@@ -106,6 +106,20 @@ public final class AssetsEndpoints {
             }
             return ok(list);
         });
+        // loan ("lever") account: each coin's available amount (what a transfer moved in), nothing borrowed
+        server.on("spot/lever/transfer/asset/list", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            JsonArray list = new JsonArray();
+            for (String[] coin : COINS) {
+                if (c.query("coin") != null && !c.query("coin").isEmpty() && !c.query("coin").equalsIgnoreCase(coin[0])) continue;
+                BigDecimal count = balance(a, "lever", coin[0]);
+                list.add(obj("total", count, "coin", coin[0], "coinFull", coin[0], "available", count, "interest", BigDecimal.ZERO,
+                        "borrowed", BigDecimal.ZERO, "rate", BigDecimal.ZERO, "maxTransferAvailable", count, "frozen", BigDecimal.ZERO,
+                        "btcAvailable", btcValue(server, coin[0], count)));
+            }
+            return ok(list);
+        });
         server.on("spot/user/asset/transferCoinList", c -> {
             JsonArray list = new JsonArray();
             for (String[] coin : COINS) list.add(obj("coinType", coin[0]));

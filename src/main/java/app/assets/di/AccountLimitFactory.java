@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds a {@link BuyOrderPager} from a flag and a string parameter and scope dependencies. */
-public final class AccountLimitFactory extends Lambda implements Function2<Scope, DefinitionParameters, BuyOrderPager> {
+public final class AccountLimitFactory extends Lambda<BuyOrderPager> implements Function2<Scope, DefinitionParameters, BuyOrderPager> {
     /**
      * Shared stateless instance; each call builds a new pager.
      */
@@ -25,6 +25,6 @@ public final class AccountLimitFactory extends Lambda implements Function2<Scope
         // Order is flag first, then String, which is the reverse of the string-then-flag
         // definitions. Swapping them throws ClassCastException, and a null flag throws on
         // unboxing.
-        return new BuyOrderPager(((Boolean) parametersHolder.a()).booleanValue(), (String) parametersHolder.b(), (AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new BuyOrderPager(((Boolean) parametersHolder.a()).booleanValue(), (String) parametersHolder.b(), (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetDataSourceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AssetRecordPager2> {
+public final class AssetDataSourceDefinition extends Lambda<AssetRecordPager2> implements Function2<Scope, DefinitionParameters, AssetRecordPager2> {
     public static final AssetDataSourceDefinition INSTANCE = new AssetDataSourceDefinition();
 
     @Override
@@ -24,17 +24,17 @@ public final class AssetDataSourceDefinition extends Lambda implements Function2
         // Both receiver and parameters are required non-null; parameters are checked but not
         // otherwise read.
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         if (params == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Repository and scheduler pair are resolved from the same scope, so both must be declared
         // in a loaded module or resolution fails.
-        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.a(AssetsRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.a(SchedulerPair.class), null, null);
+        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new AssetRecordPager2(assetsRepository, schedulerPair);
     }
 

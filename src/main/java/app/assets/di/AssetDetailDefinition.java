@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetDetailDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AssetsViewModel> {
+public final class AssetDetailDefinition extends Lambda<AssetsViewModel> implements Function2<Scope, DefinitionParameters, AssetsViewModel> {
     public static final AssetDetailDefinition INSTANCE = new AssetDetailDefinition();
 
     @Override
@@ -23,17 +23,17 @@ public final class AssetDetailDefinition extends Lambda implements Function2<Sco
         DefinitionParameters params = (DefinitionParameters) parameters;
         // Rejects a null scope or parameters; parameters are otherwise unused.
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         if (params == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Repository and scheduler pair must be resolvable from this scope for creation to
         // succeed.
-        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.a(AssetsRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.a(SchedulerPair.class), null, null);
+        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new AssetsViewModel(assetsRepository, schedulerPair);
     }
 

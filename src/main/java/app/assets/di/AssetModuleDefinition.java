@@ -41,7 +41,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class AssetModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final AssetModuleDefinition moduleDefinition = new AssetModuleDefinition();
 
     @Override
@@ -49,14 +49,14 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         Module module = (Module) value;
         // A null module throws before any definition is added.
         if (module == null) {
-            Intrinsics.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         PriceAlertFactory priceAlertFactory = PriceAlertFactory.INSTANCE;
         // Every definition below shares this Factory kind, so each lookup builds a new instance
         // rather than reusing one.
         Kind kind = Kind.Factory;
-        BeanDefinition assetsViewModel2Definition = new BeanDefinition<>(null, null, Reflection.a(AssetsViewModel2.class));
+        BeanDefinition assetsViewModel2Definition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetsViewModel2.class));
         assetsViewModel2Definition.b(priceAlertFactory);
         assetsViewModel2Definition.f = kind;
         Options assetsViewModel2Options = assetsViewModel2Definition.d;
@@ -72,7 +72,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(assetsViewModel2Definition);
 
         DepositSummaryFactory depositSummaryFactory = DepositSummaryFactory.INSTANCE;
-        BeanDefinition assetRecordPagerDefinition = new BeanDefinition<>(null, null, Reflection.a(AssetRecordPager.class));
+        BeanDefinition assetRecordPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetRecordPager.class));
         assetRecordPagerDefinition.b(depositSummaryFactory);
         assetRecordPagerDefinition.f = kind;
         Options assetRecordPagerOptions = assetRecordPagerDefinition.d;
@@ -82,7 +82,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(assetRecordPagerDefinition);
 
         TradeHistoryFactory tradeHistoryFactory = TradeHistoryFactory.INSTANCE;
-        BeanDefinition assetListViewModelDefinition = new BeanDefinition<>(null, null, Reflection.a(AssetListViewModel.class));
+        BeanDefinition assetListViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetListViewModel.class));
         assetListViewModelDefinition.b(tradeHistoryFactory);
         assetListViewModelDefinition.f = kind;
         Options assetListViewModelOptions = assetListViewModelDefinition.d;
@@ -92,7 +92,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(assetListViewModelDefinition);
 
         PriceAlertFactory2 priceAlertFactory2 = PriceAlertFactory2.INSTANCE;
-        BeanDefinition assetCoinTransferViewModelDefinition = new BeanDefinition<>(null, null, Reflection.a(AssetCoinTransferViewModel.class));
+        BeanDefinition assetCoinTransferViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetCoinTransferViewModel.class));
         assetCoinTransferViewModelDefinition.b(priceAlertFactory2);
         assetCoinTransferViewModelDefinition.f = kind;
         Options assetCoinTransferViewModelOptions = assetCoinTransferViewModelDefinition.d;
@@ -102,7 +102,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(assetCoinTransferViewModelDefinition);
 
         WalletBalanceFactory walletBalanceFactory = WalletBalanceFactory.INSTANCE;
-        BeanDefinition assetCoinPagerDefinition = new BeanDefinition<>(null, null, Reflection.a(AssetCoinPager.class));
+        BeanDefinition assetCoinPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetCoinPager.class));
         assetCoinPagerDefinition.b(walletBalanceFactory);
         assetCoinPagerDefinition.f = kind;
         Options assetCoinPagerOptions = assetCoinPagerDefinition.d;
@@ -114,7 +114,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         // Factory objects are paired with target classes by position only; the factory's return
         // type must match the class given here or lookup yields a wrong type.
         MarketViewModelDefinition marketViewModelDefinition = MarketViewModelDefinition.instance;
-        BeanDefinition coinTypePagerDefinition = new BeanDefinition<>(null, null, Reflection.a(CoinTypePager.class));
+        BeanDefinition coinTypePagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CoinTypePager.class));
         coinTypePagerDefinition.b(marketViewModelDefinition);
         coinTypePagerDefinition.f = kind;
         Options coinTypePagerOptions = coinTypePagerDefinition.d;
@@ -124,7 +124,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(coinTypePagerDefinition);
 
         OptionDefinition optionDefinition = OptionDefinition.instance;
-        BeanDefinition depositAddressViewModelDefinition = new BeanDefinition<>(null, null, Reflection.a(DepositAddressViewModel.class));
+        BeanDefinition depositAddressViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DepositAddressViewModel.class));
         depositAddressViewModelDefinition.b(optionDefinition);
         depositAddressViewModelDefinition.f = kind;
         Options depositAddressViewModelOptions = depositAddressViewModelDefinition.d;
@@ -134,7 +134,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(depositAddressViewModelDefinition);
 
         TradeDefinition tradeDefinition = TradeDefinition.instance;
-        BeanDefinition withdrawViewModelDefinition = new BeanDefinition<>(null, null, Reflection.a(WithdrawViewModel.class));
+        BeanDefinition withdrawViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class));
         withdrawViewModelDefinition.b(tradeDefinition);
         withdrawViewModelDefinition.f = kind;
         Options withdrawViewModelOptions = withdrawViewModelDefinition.d;
@@ -144,7 +144,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(withdrawViewModelDefinition);
 
         AssetRepositoryDefinition assetRepositoryDefinition = AssetRepositoryDefinition.INSTANCE;
-        BeanDefinition assetCoinListPagerDefinition = new BeanDefinition<>(null, null, Reflection.a(AssetCoinListPager.class));
+        BeanDefinition assetCoinListPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetCoinListPager.class));
         assetCoinListPagerDefinition.b(assetRepositoryDefinition);
         assetCoinListPagerDefinition.f = kind;
         Options assetCoinListPagerOptions = assetCoinListPagerDefinition.d;
@@ -154,7 +154,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(assetCoinListPagerDefinition);
 
         AssetDataSourceDefinition assetDataSourceDefinition = AssetDataSourceDefinition.INSTANCE;
-        BeanDefinition assetRecordPager2Definition = new BeanDefinition<>(null, null, Reflection.a(AssetRecordPager2.class));
+        BeanDefinition assetRecordPager2Definition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetRecordPager2.class));
         assetRecordPager2Definition.b(assetDataSourceDefinition);
         assetRecordPager2Definition.f = kind;
         Options assetRecordPager2Options = assetRecordPager2Definition.d;
@@ -164,7 +164,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(assetRecordPager2Definition);
 
         AssetStoreDefinition assetStoreDefinition = AssetStoreDefinition.INSTANCE;
-        BeanDefinition assetCoinConfigLoaderDefinition = new BeanDefinition<>(null, null, Reflection.a(AssetCoinConfigLoader.class));
+        BeanDefinition assetCoinConfigLoaderDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetCoinConfigLoader.class));
         assetCoinConfigLoaderDefinition.b(assetStoreDefinition);
         assetCoinConfigLoaderDefinition.f = kind;
         Options assetCoinConfigLoaderOptions = assetCoinConfigLoaderDefinition.d;
@@ -174,7 +174,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(assetCoinConfigLoaderDefinition);
 
         AssetDetailDefinition assetDetailDefinition = AssetDetailDefinition.INSTANCE;
-        BeanDefinition assetsViewModelDefinition = new BeanDefinition<>(null, null, Reflection.a(AssetsViewModel.class));
+        BeanDefinition assetsViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetsViewModel.class));
         assetsViewModelDefinition.b(assetDetailDefinition);
         assetsViewModelDefinition.f = kind;
         Options assetsViewModelOptions = assetsViewModelDefinition.d;
@@ -184,7 +184,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(assetsViewModelDefinition);
 
         TradeSummaryFactory tradeSummaryFactory = TradeSummaryFactory.INSTANCE;
-        BeanDefinition rateMapViewModelDefinition = new BeanDefinition<>(null, null, Reflection.a(RateMapViewModel.class));
+        BeanDefinition rateMapViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RateMapViewModel.class));
         rateMapViewModelDefinition.b(tradeSummaryFactory);
         rateMapViewModelDefinition.f = kind;
         Options rateMapViewModelOptions = rateMapViewModelDefinition.d;
@@ -195,7 +195,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
 
         TransferActivityTag transferActivityTag = TransferActivityTag.INSTANCE;
         // ConfirmDialog is added without the follow-up call used for the view models and pagers.
-        BeanDefinition confirmDialogDefinition = new BeanDefinition<>(null, null, Reflection.a(ConfirmDialog.class));
+        BeanDefinition confirmDialogDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ConfirmDialog.class));
         confirmDialogDefinition.b(transferActivityTag);
         confirmDialogDefinition.f = kind;
         Options confirmDialogOptions = confirmDialogDefinition.d;
@@ -205,7 +205,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
 
         BuyBitActivityTag buyBitActivityTag = BuyBitActivityTag.INSTANCE;
         // HelpPage is also added without the follow-up call.
-        BeanDefinition helpPageDefinition = new BeanDefinition<>(null, null, Reflection.a(HelpPage.class));
+        BeanDefinition helpPageDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(HelpPage.class));
         helpPageDefinition.b(buyBitActivityTag);
         helpPageDefinition.f = kind;
         Options helpPageOptions = helpPageDefinition.d;
@@ -214,7 +214,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         module.a.add(helpPageDefinition);
 
         CoinDetailFactory coinDetailFactory = CoinDetailFactory.INSTANCE;
-        BeanDefinition withdrawAddressPagerDefinition = new BeanDefinition<>(null, null, Reflection.a(WithdrawAddressPager.class));
+        BeanDefinition withdrawAddressPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WithdrawAddressPager.class));
         withdrawAddressPagerDefinition.b(coinDetailFactory);
         withdrawAddressPagerDefinition.f = kind;
         Options withdrawAddressPagerOptions = withdrawAddressPagerDefinition.d;
@@ -224,7 +224,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(withdrawAddressPagerDefinition);
 
         OrderHistoryFactory orderHistoryFactory = OrderHistoryFactory.INSTANCE;
-        BeanDefinition leverAssetViewModelDefinition = new BeanDefinition<>(null, null, Reflection.a(LeverAssetViewModel.class));
+        BeanDefinition leverAssetViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LeverAssetViewModel.class));
         leverAssetViewModelDefinition.b(orderHistoryFactory);
         leverAssetViewModelDefinition.f = kind;
         Options leverAssetViewModelOptions = leverAssetViewModelDefinition.d;
@@ -234,7 +234,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(leverAssetViewModelDefinition);
 
         WithdrawalRequestFactory withdrawalRequestFactory = WithdrawalRequestFactory.INSTANCE;
-        BeanDefinition loanRecordPagerDefinition = new BeanDefinition<>(null, null, Reflection.a(LoanRecordPager.class));
+        BeanDefinition loanRecordPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LoanRecordPager.class));
         loanRecordPagerDefinition.b(withdrawalRequestFactory);
         loanRecordPagerDefinition.f = kind;
         Options loanRecordPagerOptions = loanRecordPagerDefinition.d;
@@ -244,7 +244,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(loanRecordPagerDefinition);
 
         WalletInfoFactory walletInfoFactory = WalletInfoFactory.INSTANCE;
-        BeanDefinition coinConfigPagingSourceDefinition = new BeanDefinition<>(null, null, Reflection.a(CoinConfigPagingSource.class));
+        BeanDefinition coinConfigPagingSourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CoinConfigPagingSource.class));
         coinConfigPagingSourceDefinition.b(walletInfoFactory);
         coinConfigPagingSourceDefinition.f = kind;
         Options coinConfigPagingSourceOptions = coinConfigPagingSourceDefinition.d;
@@ -256,7 +256,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         BuyCryptoActivityTag buyCryptoActivityTag = BuyCryptoActivityTag.INSTANCE;
         // AlertMarker follows the same pattern as the other two dialog-style entries: added with
         // no follow-up call.
-        BeanDefinition alertMarkerDefinition = new BeanDefinition<>(null, null, Reflection.a(AlertMarker.class));
+        BeanDefinition alertMarkerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AlertMarker.class));
         alertMarkerDefinition.b(buyCryptoActivityTag);
         alertMarkerDefinition.f = kind;
         Options alertMarkerOptions = alertMarkerDefinition.d;
@@ -265,7 +265,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         module.a.add(alertMarkerDefinition);
 
         BuyCryptoRequestFactory buyCryptoRequestFactory = BuyCryptoRequestFactory.INSTANCE;
-        BeanDefinition fiatDealPricePagingSourceDefinition = new BeanDefinition<>(null, null, Reflection.a(FiatDealPricePagingSource.class));
+        BeanDefinition fiatDealPricePagingSourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FiatDealPricePagingSource.class));
         fiatDealPricePagingSourceDefinition.b(buyCryptoRequestFactory);
         fiatDealPricePagingSourceDefinition.f = kind;
         Options fiatDealPricePagingSourceOptions = fiatDealPricePagingSourceDefinition.d;
@@ -275,7 +275,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(fiatDealPricePagingSourceDefinition);
 
         SellOrderRequestFactory sellOrderRequestFactory = SellOrderRequestFactory.INSTANCE;
-        BeanDefinition c2cAdPagerDefinition = new BeanDefinition<>(null, null, Reflection.a(C2cAdPager.class));
+        BeanDefinition c2cAdPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2cAdPager.class));
         c2cAdPagerDefinition.b(sellOrderRequestFactory);
         c2cAdPagerDefinition.f = kind;
         Options c2cAdPagerOptions = c2cAdPagerDefinition.d;
@@ -285,7 +285,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(c2cAdPagerDefinition);
 
         ChannelStatusFactory channelStatusFactory = ChannelStatusFactory.INSTANCE;
-        BeanDefinition dataBean5PagingSourceDefinition = new BeanDefinition<>(null, null, Reflection.a(DataBean5PagingSource.class));
+        BeanDefinition dataBean5PagingSourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DataBean5PagingSource.class));
         dataBean5PagingSourceDefinition.b(channelStatusFactory);
         dataBean5PagingSourceDefinition.f = kind;
         Options dataBean5PagingSourceOptions = dataBean5PagingSourceDefinition.d;
@@ -295,7 +295,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(dataBean5PagingSourceDefinition);
 
         AccountLimitFactory accountLimitFactory = AccountLimitFactory.INSTANCE;
-        BeanDefinition buyOrderPagerDefinition = new BeanDefinition<>(null, null, Reflection.a(BuyOrderPager.class));
+        BeanDefinition buyOrderPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BuyOrderPager.class));
         buyOrderPagerDefinition.b(accountLimitFactory);
         buyOrderPagerDefinition.f = kind;
         Options buyOrderPagerOptions = buyOrderPagerDefinition.d;
@@ -305,7 +305,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(buyOrderPagerDefinition);
 
         NotificationSettingsFactory notificationSettingsFactory = NotificationSettingsFactory.INSTANCE;
-        BeanDefinition orderHistoryPagerDefinition = new BeanDefinition<>(null, null, Reflection.a(OrderHistoryPager.class));
+        BeanDefinition orderHistoryPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OrderHistoryPager.class));
         orderHistoryPagerDefinition.b(notificationSettingsFactory);
         orderHistoryPagerDefinition.f = kind;
         Options orderHistoryPagerOptions = orderHistoryPagerDefinition.d;
@@ -315,7 +315,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(orderHistoryPagerDefinition);
 
         FeeScheduleFactory feeScheduleFactory = FeeScheduleFactory.INSTANCE;
-        BeanDefinition buyBitOrderPagingSourceDefinition = new BeanDefinition<>(null, null, Reflection.a(BuyBitOrderPagingSource.class));
+        BeanDefinition buyBitOrderPagingSourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BuyBitOrderPagingSource.class));
         buyBitOrderPagingSourceDefinition.b(feeScheduleFactory);
         buyBitOrderPagingSourceDefinition.f = kind;
         Options buyBitOrderPagingSourceOptions = buyBitOrderPagingSourceDefinition.d;
@@ -325,7 +325,7 @@ public final class AssetModuleDefinition extends Lambda implements Function1<Mod
         w0.b0.t.b.w0.m.o1.c.H0(buyBitOrderPagingSourceDefinition);
 
         KycStatusFactory kycStatusFactory = KycStatusFactory.INSTANCE;
-        BeanDefinition buyBitOrderPagingSourceAltDefinition = new BeanDefinition<>(null, null, Reflection.a(BuyBitOrderPagingSourceAlt.class));
+        BeanDefinition buyBitOrderPagingSourceAltDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BuyBitOrderPagingSourceAlt.class));
         buyBitOrderPagingSourceAltDefinition.b(kycStatusFactory);
         buyBitOrderPagingSourceAltDefinition.f = kind;
         Options buyBitOrderPagingSourceAltOptions = buyBitOrderPagingSourceAltDefinition.d;

@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AssetCoinListPager> {
+public final class AssetRepositoryDefinition extends Lambda<AssetCoinListPager> implements Function2<Scope, DefinitionParameters, AssetCoinListPager> {
     public static final AssetRepositoryDefinition INSTANCE = new AssetRepositoryDefinition();
 
     @Override
@@ -24,17 +24,17 @@ public final class AssetRepositoryDefinition extends Lambda implements Function2
         // Null scope or parameters throw before anything is resolved; parameters are not used past
         // this check.
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         if (params == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Both dependencies come from the calling scope and must already be registered there, or
         // this lookup fails.
-        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.a(AssetsRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.a(SchedulerPair.class), null, null);
+        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new AssetCoinListPager(assetsRepository, schedulerPair);
     }
 

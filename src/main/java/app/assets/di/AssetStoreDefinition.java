@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetStoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AssetCoinConfigLoader> {
+public final class AssetStoreDefinition extends Lambda<AssetCoinConfigLoader> implements Function2<Scope, DefinitionParameters, AssetCoinConfigLoader> {
     public static final AssetStoreDefinition INSTANCE = new AssetStoreDefinition();
 
     @Override
@@ -23,17 +23,17 @@ public final class AssetStoreDefinition extends Lambda implements Function2<Scop
         DefinitionParameters params = (DefinitionParameters) parameters;
         // Scope and parameters must be non-null; parameters are only checked, never read further.
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         if (params == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Dependencies are looked up in the given scope; each must be declared elsewhere or
         // creation fails here.
-        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.a(AssetsRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.a(SchedulerPair.class), null, null);
+        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new AssetCoinConfigLoader(assetsRepository, schedulerPair);
     }
 

@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that hands out the companion object of {@link BuyBitActivity}. */
-public final class BuyBitActivityTag extends Lambda implements Function2<Scope, DefinitionParameters, BuyBitActivity.Navigator> {
+public final class BuyBitActivityTag extends Lambda<BuyBitActivity.Navigator> implements Function2<Scope, DefinitionParameters, BuyBitActivity.Navigator> {
     /**
      * Shared stateless instance; the definition holds no state of its own.
      */

@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that hands out the companion object of {@link BuyCryptoActivity}. */
-public final class BuyCryptoActivityTag extends Lambda implements Function2<Scope, DefinitionParameters, BuyCryptoActivity.Companion> {
+public final class BuyCryptoActivityTag extends Lambda<BuyCryptoActivity.Companion> implements Function2<Scope, DefinitionParameters, BuyCryptoActivity.Companion> {
     /**
      * Shared stateless instance; the definition holds no state of its own.
      */

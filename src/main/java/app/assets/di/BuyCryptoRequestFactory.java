@@ -11,7 +11,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds a {@link FiatDealPricePagingSource} from a channel body parameter and scope dependencies. */
-public final class BuyCryptoRequestFactory extends Lambda implements Function2<Scope, DefinitionParameters, FiatDealPricePagingSource> {
+public final class BuyCryptoRequestFactory extends Lambda<FiatDealPricePagingSource> implements Function2<Scope, DefinitionParameters, FiatDealPricePagingSource> {
     /**
      * Shared stateless instance; each call builds a new paging source.
      */
@@ -28,6 +28,6 @@ public final class BuyCryptoRequestFactory extends Lambda implements Function2<S
         BuyCryptoChannelBody buyCryptoChannelBody = (BuyCryptoChannelBody) parametersHolder.a();
         // The six body fields are passed in a fixed order: type, currency, crypto currency, fiat,
         // crypto, method. Reordering them silently swaps constructor arguments of matching types.
-        return new FiatDealPricePagingSource(buyCryptoChannelBody.getType(), buyCryptoChannelBody.getCurrency(), buyCryptoChannelBody.getCryptoCurrency(), buyCryptoChannelBody.getFiat(), buyCryptoChannelBody.getCrypto(), buyCryptoChannelBody.getMethod(), (AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new FiatDealPricePagingSource(buyCryptoChannelBody.getType(), buyCryptoChannelBody.getCurrency(), buyCryptoChannelBody.getCryptoCurrency(), buyCryptoChannelBody.getFiat(), buyCryptoChannelBody.getCrypto(), buyCryptoChannelBody.getMethod(), (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds a {@link DataBean5PagingSource} from a string and a flag parameter and scope dependencies. */
-public final class ChannelStatusFactory extends Lambda implements Function2<Scope, DefinitionParameters, DataBean5PagingSource> {
+public final class ChannelStatusFactory extends Lambda<DataBean5PagingSource> implements Function2<Scope, DefinitionParameters, DataBean5PagingSource> {
     /**
      * Shared stateless instance; each call builds a new paging source.
      */
@@ -24,6 +24,6 @@ public final class ChannelStatusFactory extends Lambda implements Function2<Scop
     public final DataBean5PagingSource invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Parameter 0 must be a String and parameter 1 a Boolean. Unboxing the Boolean throws
         // NullPointerException if it is null, so callers must pass a real flag.
-        return new DataBean5PagingSource((String) parametersHolder.a(), ((Boolean) parametersHolder.b()).booleanValue(), (AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new DataBean5PagingSource((String) parametersHolder.a(), ((Boolean) parametersHolder.b()).booleanValue(), (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds a {@link WithdrawAddressPager} from a string parameter and scope dependencies. */
-public final class CoinDetailFactory extends Lambda implements Function2<Scope, DefinitionParameters, WithdrawAddressPager> {
+public final class CoinDetailFactory extends Lambda<WithdrawAddressPager> implements Function2<Scope, DefinitionParameters, WithdrawAddressPager> {
     /**
      * Shared stateless instance; each call still builds a new pager.
      */
@@ -27,6 +27,6 @@ public final class CoinDetailFactory extends Lambda implements Function2<Scope, 
         String str = (String) parametersHolder.a();
         // Repository and scheduler are resolved by class with no qualifier, so one unqualified
         // binding of each must exist.
-        return new WithdrawAddressPager(str, (AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new WithdrawAddressPager(str, (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds a {@link BuyBitOrderPagingSource} from a flag parameter and scope dependencies. */
-public final class FeeScheduleFactory extends Lambda implements Function2<Scope, DefinitionParameters, BuyBitOrderPagingSource> {
+public final class FeeScheduleFactory extends Lambda<BuyBitOrderPagingSource> implements Function2<Scope, DefinitionParameters, BuyBitOrderPagingSource> {
     /**
      * Shared stateless instance; each call builds a new paging source.
      */
@@ -24,6 +24,6 @@ public final class FeeScheduleFactory extends Lambda implements Function2<Scope,
     public final BuyBitOrderPagingSource invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Parameter 0 must be a non-null Boolean; a null throws NullPointerException on unboxing
         // and any other type throws ClassCastException.
-        return new BuyBitOrderPagingSource(((Boolean) parametersHolder.a()).booleanValue(), (AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new BuyBitOrderPagingSource(((Boolean) parametersHolder.a()).booleanValue(), (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

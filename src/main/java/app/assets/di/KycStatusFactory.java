@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds a {@link BuyBitOrderPagingSourceAlt} from a flag parameter and scope dependencies. */
-public final class KycStatusFactory extends Lambda implements Function2<Scope, DefinitionParameters, BuyBitOrderPagingSourceAlt> {
+public final class KycStatusFactory extends Lambda<BuyBitOrderPagingSourceAlt> implements Function2<Scope, DefinitionParameters, BuyBitOrderPagingSourceAlt> {
     /**
      * Shared stateless instance; each call builds a new paging source.
      */
@@ -24,6 +24,6 @@ public final class KycStatusFactory extends Lambda implements Function2<Scope, D
     public final BuyBitOrderPagingSourceAlt invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Parameter 0 must be a non-null Boolean; a null throws NullPointerException on unboxing
         // and any other type throws ClassCastException.
-        return new BuyBitOrderPagingSourceAlt(((Boolean) parametersHolder.a()).booleanValue(), (AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new BuyBitOrderPagingSourceAlt(((Boolean) parametersHolder.a()).booleanValue(), (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -4,14 +4,14 @@ import app.asset.viewmodel.CoinTypePager;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AssetsRepository;
 
-import w0.Metadata;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MarketViewModelDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, CoinTypePager> {
+public final class MarketViewModelDefinition extends Lambda<CoinTypePager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinTypePager> {
     public static final MarketViewModelDefinition instance = new MarketViewModelDefinition();
 
     public MarketViewModelDefinition() {
@@ -19,21 +19,21 @@ public final class MarketViewModelDefinition extends Lambda implements Function2
     }
 
     @Override
-    public CoinTypePager invoke(b1.b.c.o.a scope, b1.b.c.l.a internalValues) {
+    public CoinTypePager invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters internalValues) {
         // Both arguments must be non-null; the second is checked but never read, since the pager
         // needs no per-call parameters.
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         if (internalValues == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Lookups use no qualifier and no parameters, so whatever single binding the scope holds
         // for each type is used.
-        AssetsRepository repository = (AssetsRepository) scope.b(Reflection.a(AssetsRepository.class), null, null);
-        SchedulerPair schedulers = (SchedulerPair) scope.b(Reflection.a(SchedulerPair.class), null, null);
+        AssetsRepository repository = (AssetsRepository) scope.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
+        SchedulerPair schedulers = (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new CoinTypePager(repository, schedulers);
     }
 }

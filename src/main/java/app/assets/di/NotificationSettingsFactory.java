@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds an {@link OrderHistoryPager} from a flag parameter and scope dependencies. */
-public final class NotificationSettingsFactory extends Lambda implements Function2<Scope, DefinitionParameters, OrderHistoryPager> {
+public final class NotificationSettingsFactory extends Lambda<OrderHistoryPager> implements Function2<Scope, DefinitionParameters, OrderHistoryPager> {
     /**
      * Shared stateless instance; each call builds a new pager.
      */
@@ -24,6 +24,6 @@ public final class NotificationSettingsFactory extends Lambda implements Functio
     public final OrderHistoryPager invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Parameter 0 must be a non-null Boolean; a null throws NullPointerException on unboxing
         // and any other type throws ClassCastException.
-        return new OrderHistoryPager(((Boolean) parametersHolder.a()).booleanValue(), (AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new OrderHistoryPager(((Boolean) parametersHolder.a()).booleanValue(), (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -4,14 +4,14 @@ import app.asset.viewmodel.DepositAddressViewModel;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AssetsRepository;
 
-import w0.Metadata;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OptionDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, DepositAddressViewModel> {
+public final class OptionDefinition extends Lambda<DepositAddressViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DepositAddressViewModel> {
     public static final OptionDefinition instance = new OptionDefinition();
 
     public OptionDefinition() {
@@ -19,17 +19,17 @@ public final class OptionDefinition extends Lambda implements Function2<b1.b.c.o
     }
 
     @Override
-    public DepositAddressViewModel invoke(b1.b.c.o.a scope, b1.b.c.l.a values) {
+    public DepositAddressViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters values) {
         if (scope == null) {
-            Intrinsics.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         // The values argument must be non-null but is otherwise unused.
         if (values == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Arguments are resolved in constructor order: repository first, then schedulers.
-        return new DepositAddressViewModel((AssetsRepository) scope.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scope.b(Reflection.a(SchedulerPair.class), null, null));
+        return new DepositAddressViewModel((AssetsRepository) scope.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds an {@link AssetsViewModel2} from dependencies resolved in the scope. */
-public final class PriceAlertFactory extends Lambda implements Function2<Scope, DefinitionParameters, AssetsViewModel2> {
+public final class PriceAlertFactory extends Lambda<AssetsViewModel2> implements Function2<Scope, DefinitionParameters, AssetsViewModel2> {
     /**
      * Shared stateless instance, reused for every resolution.
      */
@@ -24,6 +24,6 @@ public final class PriceAlertFactory extends Lambda implements Function2<Scope, 
     public final AssetsViewModel2 invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Takes no caller parameters; both dependencies come from the scope by class, so any
         // parameters passed are ignored.
-        return new AssetsViewModel2((AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new AssetsViewModel2((AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds an {@link AssetCoinTransferViewModel} from dependencies resolved in the scope. */
-public final class PriceAlertFactory2 extends Lambda implements Function2<Scope, DefinitionParameters, AssetCoinTransferViewModel> {
+public final class PriceAlertFactory2 extends Lambda<AssetCoinTransferViewModel> implements Function2<Scope, DefinitionParameters, AssetCoinTransferViewModel> {
     /**
      * Shared stateless instance, reused for every resolution.
      */
@@ -24,6 +24,6 @@ public final class PriceAlertFactory2 extends Lambda implements Function2<Scope,
     public final AssetCoinTransferViewModel invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Takes no caller parameters; both dependencies come from the scope by class, so any
         // parameters passed are ignored.
-        return new AssetCoinTransferViewModel((AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new AssetCoinTransferViewModel((AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds a {@link C2cAdPager} from five string parameters and scope dependencies. */
-public final class SellOrderRequestFactory extends Lambda implements Function2<Scope, DefinitionParameters, C2cAdPager> {
+public final class SellOrderRequestFactory extends Lambda<C2cAdPager> implements Function2<Scope, DefinitionParameters, C2cAdPager> {
     /**
      * Shared stateless instance; each call builds a new pager.
      */
@@ -24,6 +24,6 @@ public final class SellOrderRequestFactory extends Lambda implements Function2<S
     public final C2cAdPager invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Needs five String parameters in positions 0 to 4. The first two are read by accessor and
         // the rest by index, so passing fewer than five, or a non-String, fails at this call.
-        return new C2cAdPager((String) parametersHolder.a(), (String) parametersHolder.b(), (String) parametersHolder.c(2), (String) parametersHolder.c(3), (String) parametersHolder.c(4), (AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new C2cAdPager((String) parametersHolder.a(), (String) parametersHolder.b(), (String) parametersHolder.c(2), (String) parametersHolder.c(3), (String) parametersHolder.c(4), (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds an {@link AssetListViewModel} from dependencies resolved in the scope. */
-public final class TradeHistoryFactory extends Lambda implements Function2<Scope, DefinitionParameters, AssetListViewModel> {
+public final class TradeHistoryFactory extends Lambda<AssetListViewModel> implements Function2<Scope, DefinitionParameters, AssetListViewModel> {
     /**
      * Shared stateless instance, reused for every resolution.
      */
@@ -24,6 +24,6 @@ public final class TradeHistoryFactory extends Lambda implements Function2<Scope
     public final AssetListViewModel invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Takes no caller parameters; both dependencies come from the scope by class, so any
         // parameters passed are ignored.
-        return new AssetListViewModel((AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new AssetListViewModel((AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds a {@link RateMapViewModel} from dependencies resolved in the scope. */
-public final class TradeSummaryFactory extends Lambda implements Function2<Scope, DefinitionParameters, RateMapViewModel> {
+public final class TradeSummaryFactory extends Lambda<RateMapViewModel> implements Function2<Scope, DefinitionParameters, RateMapViewModel> {
     /**
      * One shared stateless instance, so a single object can serve as the definition for every
      * resolution.
@@ -26,6 +26,6 @@ public final class TradeSummaryFactory extends Lambda implements Function2<Scope
     public final RateMapViewModel invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Each dependency is looked up by class with no qualifier and no parameters, so exactly
         // one unqualified binding of each type must exist in the scope or resolution fails.
-        return new RateMapViewModel((AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (RateMapRepository) scopeResolver.b(Reflection.a(RateMapRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new RateMapViewModel((AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (RateMapRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

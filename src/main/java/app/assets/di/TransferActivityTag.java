@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that hands out the companion object of {@link TransferActivity}. */
-public final class TransferActivityTag extends Lambda implements Function2<Scope, DefinitionParameters, TransferActivity.Companion> {
+public final class TransferActivityTag extends Lambda<TransferActivity.Companion> implements Function2<Scope, DefinitionParameters, TransferActivity.Companion> {
     /**
      * Shared stateless instance; the definition holds no state of its own.
      */

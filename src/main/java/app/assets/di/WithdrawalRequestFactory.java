@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds a {@link LoanRecordPager} from dependencies resolved in the scope. */
-public final class WithdrawalRequestFactory extends Lambda implements Function2<Scope, DefinitionParameters, LoanRecordPager> {
+public final class WithdrawalRequestFactory extends Lambda<LoanRecordPager> implements Function2<Scope, DefinitionParameters, LoanRecordPager> {
     /**
      * Shared stateless instance, reused for every resolution.
      */
@@ -24,6 +24,6 @@ public final class WithdrawalRequestFactory extends Lambda implements Function2<
     public final LoanRecordPager invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Takes no caller parameters; both dependencies come from the scope by class, so any
         // parameters passed are ignored.
-        return new LoanRecordPager((AssetsRepository) scopeResolver.b(Reflection.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+        return new LoanRecordPager((AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -21,7 +21,7 @@ public final class AppBarOffsetListener2 implements AppBarLayout.c {
     @Override // com.google.android.material.appbar.AppBarLayout.c
     public final void a(AppBarLayout appBarLayout, int i) {
         SwipeRefreshLayout swipe_refresh_layout = (SwipeRefreshLayout) this.fragment.findCachedView(R.id.swipe_refresh_layout);
-        Intrinsics.c(swipe_refresh_layout, "swipe_refresh_layout");
+        Intrinsics.checkNotNullExpressionValue(swipe_refresh_layout, "swipe_refresh_layout");
         // The offset is 0 when fully expanded and negative while collapsing. Refresh is allowed
         // only at 0, so a pull inside a scrolled list doesn't trigger it.
         swipe_refresh_layout.setEnabled(i >= 0);

@@ -30,7 +30,7 @@ public final class AssetAccountCallback extends BaseObserver {
         if (th != null) {
             super.onError(th);
         } else {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }
@@ -58,19 +58,19 @@ public final class AssetAccountCallback extends BaseObserver {
                 BigDecimal bigDecimal = this.fragment.hideThreshold;
                 if (bigDecimal != null) {
                     // Scale 4 with FLOOR never rounds up, so 0.12349 shows as 0.1234.
-                    s0.b.a.a.a.r0(bigDecimal, 4, RoundingMode.FLOOR, true, true, sb, " BTC", textView);
+                    com.android.tools.r8.GeneratedOutlineSupport.r0(bigDecimal, 4, RoundingMode.FLOOR, true, true, sb, " BTC", textView);
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.j("tvEstimateTotal");
+                Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotal");
                 throw null;
             }
         }
         // With no rates, or rates in state a, a load is triggered and the currency line is not
         // bound on this call.
-        if (SpotAssetsFragment.getSharedViewModel(this.fragment).rates.getValue() == null || (SpotAssetsFragment.getSharedViewModel(this.fragment).rates.getValue() instanceof s0.h.c.d.a)) {
+        if (SpotAssetsFragment.getSharedViewModel(this.fragment).rates.getValue() == null || (SpotAssetsFragment.getSharedViewModel(this.fragment).rates.getValue() instanceof app.ui.resource.ErrorResource)) {
             SpotAssetsFragment.getSharedViewModel(this.fragment).load();
             return;
         }
@@ -83,7 +83,7 @@ public final class AssetAccountCallback extends BaseObserver {
             assetsCoinUnitPriceTextView.bind(valueOf, "BTC", AppPreferences.getFirstUnitLiveData(), ((RateMapRepository) this.fragment.sourceLazy.getValue()).getUnitRate("BTC"), this.fragment.unitLiveData);
             return;
         }
-        Intrinsics.j("tvEstimateTotalCurrency");
+        Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotalCurrency");
         throw null;
     }
 }

@@ -54,15 +54,15 @@ import app.util.a;
  * Collaborators are resolved lazily on first access, so none is created before it is used.
  */
 public final class AssetsFragment extends BaseFragment {
-    public final Lazy assetsViewModel$delegate = s0.i.a.c.k.a0.C3(new AssetsViewModelInjector(this, null, null));
+    public final Lazy assetsViewModel$delegate = kotlin.LazyKt.lazy(new AssetsViewModelInjector(this, null, null));
     public HashMap _$_findViewCache;
     public BigDecimal debtBtcValue;
     public BigDecimal estimateBtcValue;
-    public final Lazy spotViewModel$delegate = s0.i.a.c.k.a0.C3(new SpotViewModelInjector(this, null, null));
-    public final Lazy userSettings$delegate = s0.i.a.c.k.a0.C3(new SettingsInjector(this, null, null));
+    public final Lazy spotViewModel$delegate = kotlin.LazyKt.lazy(new SpotViewModelInjector(this, null, null));
+    public final Lazy userSettings$delegate = kotlin.LazyKt.lazy(new SettingsInjector(this, null, null));
     public SwipeRefreshLayout swipeRefreshLayout;
-    public final Lazy debtStore$delegate = s0.i.a.c.k.a0.C3(new DebtViewModelInjector(this, null, null));
-    public final Lazy coinUnitProvider$delegate = s0.i.a.c.k.a0.C3(new PriceProviderInjector(this, null, null));
+    public final Lazy debtStore$delegate = kotlin.LazyKt.lazy(new DebtViewModelInjector(this, null, null));
+    public final Lazy coinUnitProvider$delegate = kotlin.LazyKt.lazy(new PriceProviderInjector(this, null, null));
     /**
      * Captured in the constructor, which forces the coin unit repository to resolve when the
      * fragment is built rather than on first use.
@@ -300,19 +300,19 @@ public final class AssetsFragment extends BaseFragment {
                 swipeRefreshLayout3.setOnRefreshListener(new AssetsRefreshListener(this));
                 ImageView imageView = (ImageView) findCachedView(R.id.iv_eye);
                 Intrinsics.checkNotNullExpressionValue(imageView, "iv_eye");
-                p0.w.v.a(imageView, new HideAssetsClickAction(this));
+                app.util.ViewUtils.setOnThrottledClickListener(imageView, new HideAssetsClickAction(this));
                 TextView textView = (TextView) findCachedView(R.id.tv_deposit);
                 Intrinsics.checkNotNullExpressionValue(textView, "tv_deposit");
-                p0.w.v.a(textView, new DepositClickAction(this));
+                app.util.ViewUtils.setOnThrottledClickListener(textView, new DepositClickAction(this));
                 TextView textView2 = (TextView) findCachedView(R.id.tv_withdraw);
                 Intrinsics.checkNotNullExpressionValue(textView2, "tv_withdraw");
-                p0.w.v.a(textView2, new WithdrawClickAction(this));
+                app.util.ViewUtils.setOnThrottledClickListener(textView2, new WithdrawClickAction(this));
                 TextView textView3 = (TextView) findCachedView(R.id.tv_history);
                 Intrinsics.checkNotNullExpressionValue(textView3, "tv_history");
-                p0.w.v.a(textView3, new HistoryClickAction(this));
+                app.util.ViewUtils.setOnThrottledClickListener(textView3, new HistoryClickAction(this));
                 TextView textView4 = (TextView) findCachedView(R.id.tv_transfer);
                 Intrinsics.checkNotNullExpressionValue(textView4, "tv_transfer");
-                p0.w.v.a(textView4, new TransferClickAction(this));
+                app.util.ViewUtils.setOnThrottledClickListener(textView4, new TransferClickAction(this));
                 LeverAssetViewModel leverAssetViewModel = (LeverAssetViewModel) this.assetsViewModel$delegate.getValue();
                 LiveData liveData = leverAssetViewModel.assetTotals;
                 // Observers are bound to the view lifecycle, so they detach in onDestroyView and
@@ -352,10 +352,10 @@ public final class AssetsFragment extends BaseFragment {
      */
     public final void fetchAssets() {
         LeverAssetViewModel leverAssetViewModel = (LeverAssetViewModel) this.assetsViewModel$delegate.getValue();
-        d.c.a.b.f observable = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(leverAssetViewModel.repository.service.getLeverAssets()), leverAssetViewModel.schedulers);
+        io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(leverAssetViewModel.repository.service.getLeverAssets()), leverAssetViewModel.schedulers);
         MutableLiveData liveData = leverAssetViewModel.assetTotals;
-        s0.h.c.d.b pendingResult = a.p0(null, 1, liveData);
-        d.c.a.c.b disposable = observable.t(new ResultSetter<>(liveData), new ReportingErrorConsumer<>(liveData), d.c.a.f.b.a.c);
+        app.ui.resource.PendingResult pendingResult = a.p0(null, 1, liveData);
+        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new ResultSetter<>(liveData), new ReportingErrorConsumer<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pendingResult.b = new CancellationAction(disposable, liveData);
         leverAssetViewModel.addDisposable(disposable);
         ((RateMapRepository) this.debtStore$delegate.getValue()).refreshRateMap();

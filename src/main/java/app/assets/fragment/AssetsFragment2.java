@@ -33,9 +33,9 @@ public final class AssetsFragment2 extends BaseFragment {
      * when the layout must change.
      */
     public boolean showingTabs;
-    public final Lazy assetsViewModel$delegate = s0.i.a.c.k.a0.C3(new AssetsViewModelProvider(this, null, null));
-    public final Lazy assetsRepository$delegate = s0.i.a.c.k.a0.C3(new AssetsRepositoryProvider(this, null, null));
-    public final Lazy connectionHandler$delegate = s0.i.a.c.k.a0.C3(new SchedulerProvider(this, null, null));
+    public final Lazy assetsViewModel$delegate = kotlin.LazyKt.lazy(new AssetsViewModelProvider(this, null, null));
+    public final Lazy assetsRepository$delegate = kotlin.LazyKt.lazy(new AssetsRepositoryProvider(this, null, null));
+    public final Lazy connectionHandler$delegate = kotlin.LazyKt.lazy(new SchedulerProvider(this, null, null));
     public HashMap viewCache;
 
     /**
@@ -87,7 +87,7 @@ public final class AssetsFragment2 extends BaseFragment {
     public static final View access$getErrorView$p(AssetsFragment2 fragment) {
         View errorView = fragment.errorView;
         if (errorView == null) {
-            Intrinsics.j("errorView");
+            Intrinsics.throwUninitializedPropertyAccessException("errorView");
             throw null;
         }
         return errorView;
@@ -96,7 +96,7 @@ public final class AssetsFragment2 extends BaseFragment {
     public static final View access$getLoadingView$p(AssetsFragment2 fragment) {
         View loadingView = fragment.loadingView;
         if (loadingView == null) {
-            Intrinsics.j("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
         return loadingView;
@@ -106,41 +106,41 @@ public final class AssetsFragment2 extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         View findViewById = view.findViewById(R.id.error_view);
-        Intrinsics.c(findViewById, "view.findViewById(R.id.error_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.error_view)");
         this.errorView = findViewById;
 
         View findViewById2 = view.findViewById(R.id.loading_view);
-        Intrinsics.c(findViewById2, "view.findViewById(R.id.loading_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.loading_view)");
         this.loadingView = findViewById2;
 
         View findViewById3 = view.findViewById(R.id.tv_error_message);
-        Intrinsics.c(findViewById3, "view.findViewById(R.id.tv_error_message)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tv_error_message)");
         this.tvErrorMessage = (TextView)findViewById3;
 
         View view1 = this.errorView;
         if (view1 == null) {
-            Intrinsics.j("errorView");
+            Intrinsics.throwUninitializedPropertyAccessException("errorView");
             throw null;
         }
         // Tapping the error view retries loading.
-        p0.w.v.a(view1, new RetryClickListener(this));
+        app.util.ViewUtils.setOnThrottledClickListener(view1, new RetryClickListener(this));
         getAssetsRepository().getSessionLiveData().observe(getViewLifecycleOwner(), new AssetsStateObserver2<>(this));
     }
 
     public final void loadAssets() {
         // The subscription is tied to the view lifecycle; loading shows the spinner and hides both
         // content and error.
-        s0.i.a.c.k.a0.s(((UserSecurityLoader) assetsViewModel$delegate.getValue()).fetchUserSecurity(),
-                (SchedulerPair) this.connectionHandler$delegate.getValue()).c(new d.c.a.b.k() {
+        app.util.BigDecimalUtils.applySchedulers(((UserSecurityLoader) assetsViewModel$delegate.getValue()).fetchUserSecurity(),
+                (SchedulerPair) this.connectionHandler$delegate.getValue()).c(new io.reactivex.rxjava3.core.Observer() {
             @Override
-            public void b(d.c.a.c.b disposable) {
+            public void b(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 LifecycleOwner viewLifecycleOwner = AssetsFragment2.this.getViewLifecycleOwner();
-                Intrinsics.c(viewLifecycleOwner, "viewLifecycleOwner");
-                p0.w.v.n(disposable, viewLifecycleOwner);
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                app.util.ViewUtils.addTo(disposable, viewLifecycleOwner);
                 AssetsFragment2.access$getLoadingView$p(AssetsFragment2.this).setVisibility(0);
                 AssetsFragment2.access$getErrorView$p(AssetsFragment2.this).setVisibility(8);
                 LinearLayout content_view = (LinearLayout) AssetsFragment2.this.findView(R.id.llyt_assets_content);
-                Intrinsics.c(content_view, "llyt_assets_content");
+                Intrinsics.checkNotNullExpressionValue(content_view, "llyt_assets_content");
                 content_view.setVisibility(8);
             }
 
@@ -150,7 +150,7 @@ public final class AssetsFragment2 extends BaseFragment {
                 AssetsFragment2.access$getErrorView$p(AssetsFragment2.this).setVisibility(8);
                 AssetsFragment2.access$getLoadingView$p(AssetsFragment2.this).setVisibility(8);
                 LinearLayout content_view = (LinearLayout) AssetsFragment2.this.findView(R.id.llyt_assets_content);
-                Intrinsics.c(content_view, "llyt_assets_content");
+                Intrinsics.checkNotNullExpressionValue(content_view, "llyt_assets_content");
                 content_view.setVisibility(0);
 
                 // Choosing the layout after showing content keeps the pager views visible while
@@ -165,13 +165,13 @@ public final class AssetsFragment2 extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 LinearLayout content_view = (LinearLayout) AssetsFragment2.this.findView(R.id.llyt_assets_content);
-                Intrinsics.c(content_view, "llyt_assets_content");
+                Intrinsics.checkNotNullExpressionValue(content_view, "llyt_assets_content");
                 content_view.setVisibility(8);
                 AssetsFragment2.access$getLoadingView$p(AssetsFragment2.this).setVisibility(8);
                 AssetsFragment2.access$getErrorView$p(AssetsFragment2.this).setVisibility(0);
                 TextView errorMessage = AssetsFragment2.this.tvErrorMessage;
                 if (errorMessage == null) {
-                    Intrinsics.j("tvErrorMessage");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvErrorMessage");
                     throw null;
                 }
                 // The error text is derived from the throwable itself.
@@ -200,12 +200,12 @@ public final class AssetsFragment2 extends BaseFragment {
                 boolean visible;
 
                 LinearLayout content_view = (LinearLayout) findView(R.id.llyt_assets_content);
-                Intrinsics.c(content_view, "llyt_assets_content");
+                Intrinsics.checkNotNullExpressionValue(content_view, "llyt_assets_content");
 
                 visible = content_view.getVisibility() == View.VISIBLE;
                 if (!visible) {
                     LinearLayout content_view2 = (LinearLayout) findView(R.id.llyt_assets_content);
-                    Intrinsics.c(content_view2, "llyt_assets_content");
+                    Intrinsics.checkNotNullExpressionValue(content_view2, "llyt_assets_content");
                     content_view2.setVisibility(0);
                 }
 
@@ -230,42 +230,42 @@ public final class AssetsFragment2 extends BaseFragment {
         this.showingTabs = true;
 
         View vp_assets_bk = findView(R.id.vp_assets_bk);
-        Intrinsics.c(vp_assets_bk, "vp_assets_bk");
+        Intrinsics.checkNotNullExpressionValue(vp_assets_bk, "vp_assets_bk");
         vp_assets_bk.setVisibility(0);
 
         View tab_layout = findView(R.id.tab_layout);
-        Intrinsics.c(tab_layout, "tab_layout");
+        Intrinsics.checkNotNullExpressionValue(tab_layout, "tab_layout");
         tab_layout.setVisibility(0);
 
         View view_line = findView(R.id.view_line);
-        Intrinsics.c(view_line, "view_line");
+        Intrinsics.checkNotNullExpressionValue(view_line, "view_line");
         view_line.setVisibility(0);
 
         View vp_assets = findView(R.id.vp_assets);
-        Intrinsics.c(vp_assets, "vp_assets");
+        Intrinsics.checkNotNullExpressionValue(vp_assets, "vp_assets");
         vp_assets.setVisibility(8);
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.c(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         AddressPagerAdapter addPagerAdapter = new AddressPagerAdapter(childFragmentManager);
 
         String string = getString(R.string.title_assets);
-        Intrinsics.c(string, "getString(R.string.title_assets)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_assets)");
 
         String string2 = getString(R.string.title_assets_bithumb_asset);
-        Intrinsics.c(string2, "getString(R.string.title_assets_bithumb_asset)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.title_assets_bithumb_asset)");
 
         addPagerAdapter.titles = new String[]{string, string2};
 
         addPagerAdapter.setFragments(new Fragment[]{new AssetsFragment(), new AssetsFragment3()});
 
         ViewPager vp_assets_bk2 = (ViewPager) findView(R.id.vp_assets_bk);
-        Intrinsics.c(vp_assets_bk2, "vp_assets_bk");
+        Intrinsics.checkNotNullExpressionValue(vp_assets_bk2, "vp_assets_bk");
         vp_assets_bk2.setAdapter(addPagerAdapter);
 
         ScaleTabLayout tab_layout2 = (ScaleTabLayout) findView(R.id.tab_layout);
         ViewPager vp_assets_bk3 = (ViewPager) findView(R.id.vp_assets_bk);
-        Intrinsics.c(vp_assets_bk3, "vp_assets_bk");
+        Intrinsics.checkNotNullExpressionValue(vp_assets_bk3, "vp_assets_bk");
         tab_layout2.setViewPager(vp_assets_bk3);
     }
 
@@ -276,29 +276,29 @@ public final class AssetsFragment2 extends BaseFragment {
         this.showingTabs = false;
 
         View vp_assets_bk = findView(R.id.vp_assets_bk);
-        Intrinsics.c(vp_assets_bk, "vp_assets_bk");
+        Intrinsics.checkNotNullExpressionValue(vp_assets_bk, "vp_assets_bk");
         vp_assets_bk.setVisibility(8);
 
         View tab_layout = findView(R.id.tab_layout);
-        Intrinsics.c(tab_layout, "tab_layout");
+        Intrinsics.checkNotNullExpressionValue(tab_layout, "tab_layout");
         tab_layout.setVisibility(8);
 
         View view_line = findView(R.id.view_line);
-        Intrinsics.c(view_line, "view_line");
+        Intrinsics.checkNotNullExpressionValue(view_line, "view_line");
         view_line.setVisibility(8);
 
         View vp_assets = findView(R.id.vp_assets);
-        Intrinsics.c(vp_assets, "vp_assets");
+        Intrinsics.checkNotNullExpressionValue(vp_assets, "vp_assets");
         vp_assets.setVisibility(0);
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.c(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         AddressPagerAdapter addPagerAdapter = new AddressPagerAdapter(childFragmentManager);
 
         addPagerAdapter.setFragments(new Fragment[]{new AssetsFragment()});
 
         ViewPager vp_assets2 = (ViewPager) findView(R.id.vp_assets);
-        Intrinsics.c(vp_assets2, "vp_assets");
+        Intrinsics.checkNotNullExpressionValue(vp_assets2, "vp_assets");
         vp_assets2.setAdapter(addPagerAdapter);
     }
 

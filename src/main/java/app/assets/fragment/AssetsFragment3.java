@@ -52,7 +52,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import p0.w.v;
+import app.util.ViewUtils;
 
 /**
  * Assets screen
@@ -152,8 +152,8 @@ public final class AssetsFragment3 extends BaseFragment {
 
         // The mapped asset response is zipped with the coin configs, so an emission needs a value
         // from both sources.
-        d.c.a.b.f assets = viewModel.repository.assetsService.getAssets().m(InfoMapMapper.INSTANCE);
-        d.c.a.b.f zipped = assets.y(viewModel.repository.getCoinConfigs(), new RateMapZipper<>());
+        io.reactivex.rxjava3.core.Observable assets = viewModel.repository.assetsService.getAssets().map(InfoMapMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable zipped = assets.zipWith(viewModel.repository.getCoinConfigs(), new RateMapZipper<>());
         BigDecimalUtils.autoDispose(zipped, viewModel.scopeProvider)
                 .c(new AssetListObserver(viewModel));
 
@@ -227,19 +227,19 @@ public final class AssetsFragment3 extends BaseFragment {
 
         ((AppBarLayout) findCachedView(R.id.appBarLayout)).addOnOffsetChangedListener(
                 new AppBarOffsetListener2(this));
-        v.a(errorView, new ReloadLambda(this));
+        ViewUtils.setOnThrottledClickListener(errorView, new ReloadLambda(this));
         ((SwipeRefreshLayout) findCachedView(R.id.swipe_refresh_layout)).setOnRefreshListener(
                 new SwipeRefreshListener(this));
         hideSmallSwitch.setOnCheckedChangeListener(new SmallBalanceToggleListener2(this));
         searchInput.addTextChangedListener(new AmountTextWatcher(this));
-        v.a(eyeIcon, new EstimateVisibilityLambda(this));
+        ViewUtils.setOnThrottledClickListener(eyeIcon, new EstimateVisibilityLambda(this));
         searchInput.setOnFocusChangeListener(new FocusLostListener(this));
         ((RecyclerView) findCachedView(R.id.rv_data)).setOnTouchListener(
                 new RecyclerTouchListener(this));
-        v.a(hideHelpIcon, new ShowTipsDialogLambda(this));
+        ViewUtils.setOnThrottledClickListener(hideHelpIcon, new ShowTipsDialogLambda(this));
 
         Button transferButton = (Button) findCachedView(R.id.btn_transfer);
-        v.a(transferButton, new OpenTransferLambda(this));
+        ViewUtils.setOnThrottledClickListener(transferButton, new OpenTransferLambda(this));
 
         getAssetsViewModel().getBalances()
                 .observe(getViewLifecycleOwner(), new AssetsStateObserver(this));

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazily resolves SessionManager from Koin; the qualifier and parameters arguments are ignored and
  * kept as null.
  */
-public final class AssetsRepositoryProvider extends Lambda implements Function0<SessionManager> {
+public final class AssetsRepositoryProvider extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final ComponentCallbacks componentCallbacks;
     public final Qualifier qualifier;
     public final Function0 parameters;
@@ -28,7 +28,7 @@ public final class AssetsRepositoryProvider extends Lambda implements Function0<
         ComponentCallbacks $this$getKoin$receiver$6 = this.componentCallbacks;
         Qualifier arg2 = this.qualifier;
         Function0 arg3 = this.parameters;
-        Object result = w0.b0.t.b.w0.m.o1.c.T($this$getKoin$receiver$6).c.b(Reflection.a(SessionManager.class), arg2, arg3);
+        Object result = w0.b0.t.b.w0.m.o1.c.T($this$getKoin$receiver$6).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), arg2, arg3);
 
         return (SessionManager)result;
     }

@@ -25,11 +25,11 @@ import app.ui.resource.ErrorResource;
 import app.ui.resource.Resource;
 import app.ui.resource.Success;
 
-import w0.Pair;
-import w0.d0.StringsKt;
-import w0.t.CollectionsKt___CollectionsKt;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the asset list state on the fragment. A successful load repopulates the list and the BTC
@@ -45,19 +45,19 @@ public final class AssetsStateObserver extends BaseObserver {
     @Override
     public void handleError(Throwable throwable) {
         if (throwable == null) {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.handleError(throwable);
         AssetsFragment3 fragment = this.assetsFragment;
         int swipeRefreshLayoutId = R.id.swipe_refresh_layout;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fragment.findCachedView(swipeRefreshLayoutId);
-        Intrinsics.c(swipeRefreshLayout, "swipe_refresh_layout");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipe_refresh_layout");
         // Stops the pull-to-refresh spinner only if it is still running, so a failed refresh does
         // not leave it spinning.
         if (swipeRefreshLayout.c) {
             SwipeRefreshLayout refreshingLayout = (SwipeRefreshLayout) this.assetsFragment.findCachedView(swipeRefreshLayoutId);
-            Intrinsics.c(refreshingLayout, "swipe_refresh_layout");
+            Intrinsics.checkNotNullExpressionValue(refreshingLayout, "swipe_refresh_layout");
             refreshingLayout.setRefreshing(false);
         }
         // Reads whatever list is still held in the view model, so the error path can tell whether
@@ -80,7 +80,7 @@ public final class AssetsStateObserver extends BaseObserver {
             // Nothing cached to show: replace the list with the error view
             AssetsFragment3 errorFragment = this.assetsFragment;
             RecyclerView recyclerView = (RecyclerView) errorFragment.findCachedView(R.id.rv_data);
-            Intrinsics.c(recyclerView, "rv_data");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rv_data");
             recyclerView.setVisibility(8);
             View view = errorFragment.errorView;
             if (view != null) {
@@ -88,36 +88,36 @@ public final class AssetsStateObserver extends BaseObserver {
                 TextView textView = errorFragment.tvErrorMessage;
                 if (textView != null) {
                     Context context = errorFragment.requireContext();
-                    Intrinsics.c(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     textView.setText(s0.i.a.c.k.a0.C1(throwable, context, null, 2));
                 } else {
-                    Intrinsics.j("tvErrorMessage");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvErrorMessage");
                     throw null;
                 }
             } else {
-                Intrinsics.j("errorView");
+                Intrinsics.throwUninitializedPropertyAccessException("errorView");
                 throw null;
             }
         } else {
             Context context = this.assetsFragment.requireContext();
-            Intrinsics.c(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Context messageContext = this.assetsFragment.requireContext();
-            Intrinsics.c(messageContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(messageContext, "requireContext()");
             // Data is already visible, so the error is only surfaced as a message and the list
             // stays as it was.
-            p0.w.v.m1(context, s0.i.a.c.k.a0.C1(throwable, messageContext, null, 2));
+            app.util.ViewUtils.showToast(context, s0.i.a.c.k.a0.C1(throwable, messageContext, null, 2));
         }
         AssetsFragment3 netErrorFragment = this.assetsFragment;
         int netErrorId = R.id.iv_net_error;
         ImageView imageView = (ImageView) netErrorFragment.findCachedView(netErrorId);
-        Intrinsics.c(imageView, "iv_net_error");
+        Intrinsics.checkNotNullExpressionValue(imageView, "iv_net_error");
         if (imageView.getVisibility() == 0) {
             netErrorVisible = true;
         }
         // The network-error icon is shown on every failure, whichever path was taken above.
         if (!netErrorVisible) {
             ImageView netErrorView = (ImageView) this.assetsFragment.findCachedView(netErrorId);
-            Intrinsics.c(netErrorView, "iv_net_error");
+            Intrinsics.checkNotNullExpressionValue(netErrorView, "iv_net_error");
             netErrorView.setVisibility(0);
         }
     }
@@ -138,28 +138,28 @@ public final class AssetsStateObserver extends BaseObserver {
                 if (errorView != null) {
                     errorView.setVisibility(8);
                 } else {
-                    Intrinsics.j("errorView");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorView");
                     throw null;
                 }
             }
             int rvDataId = R.id.rv_data;
             RecyclerView recyclerView = (RecyclerView) fragment.findCachedView(rvDataId);
-            Intrinsics.c(recyclerView, "rv_data");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rv_data");
             if (recyclerView.getVisibility() == 0) {
                 rvDataHidden = false;
             }
             if (rvDataHidden) {
                 RecyclerView hiddenRecyclerView = (RecyclerView) this.assetsFragment.findCachedView(rvDataId);
-                Intrinsics.c(hiddenRecyclerView, "rv_data");
+                Intrinsics.checkNotNullExpressionValue(hiddenRecyclerView, "rv_data");
                 hiddenRecyclerView.setVisibility(0);
             }
             AssetsFragment3 netErrorFragment = this.assetsFragment;
             int netErrorId = R.id.iv_net_error;
             ImageView imageView = (ImageView) netErrorFragment.findCachedView(netErrorId);
-            Intrinsics.c(imageView, "iv_net_error");
+            Intrinsics.checkNotNullExpressionValue(imageView, "iv_net_error");
             if (imageView.getVisibility() == 0) {
                 ImageView netErrorView = (ImageView) this.assetsFragment.findCachedView(netErrorId);
-                Intrinsics.c(netErrorView, "iv_net_error");
+                Intrinsics.checkNotNullExpressionValue(netErrorView, "iv_net_error");
                 netErrorView.setVisibility(8);
             }
             // The spinner stops only once the summary has settled (success or error). While the
@@ -168,10 +168,10 @@ public final class AssetsStateObserver extends BaseObserver {
                 AssetsFragment3 refreshFragment = this.assetsFragment;
                 int swipeRefreshLayoutId = R.id.swipe_refresh_layout;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) refreshFragment.findCachedView(swipeRefreshLayoutId);
-                Intrinsics.c(swipeRefreshLayout, "swipe_refresh_layout");
+                Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipe_refresh_layout");
                 if (swipeRefreshLayout.c) {
                     SwipeRefreshLayout refreshingLayout = (SwipeRefreshLayout) this.assetsFragment.findCachedView(swipeRefreshLayoutId);
-                    Intrinsics.c(refreshingLayout, "swipe_refresh_layout");
+                    Intrinsics.checkNotNullExpressionValue(refreshingLayout, "swipe_refresh_layout");
                     refreshingLayout.setRefreshing(false);
                 }
             }
@@ -180,7 +180,7 @@ public final class AssetsStateObserver extends BaseObserver {
             // list below.
             ArrayList totalItems = new ArrayList();
             for (Object item : list) {
-                if (Intrinsics.b((String) ((Pair) ((Pair) item).c()).c(), "TOTAL_BTC")) {
+                if (Intrinsics.areEqual((String) ((Pair) ((Pair) item).c()).c(), "TOTAL_BTC")) {
                     totalItems.add(item);
                 }
             }
@@ -196,7 +196,7 @@ public final class AssetsStateObserver extends BaseObserver {
             if (!this.assetsFragment.estimateHidden) {
                 TextView textView = this.assetsFragment.tvEstimateTotal;
                 if (textView == null) {
-                    Intrinsics.j("tvEstimateTotal");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotal");
                     throw null;
                 }
                 StringBuilder sb = new StringBuilder();
@@ -204,9 +204,9 @@ public final class AssetsStateObserver extends BaseObserver {
                 if (bigDecimal != null) {
                     // Shows the estimate floored to 4 decimal places with a " BTC" suffix, e.g.
                     // 1.23456789 becomes "1.2345 BTC".
-                    s0.b.a.a.a.r0(bigDecimal, 4, RoundingMode.FLOOR, true, true, sb, " BTC", textView);
+                    com.android.tools.r8.GeneratedOutlineSupport.r0(bigDecimal, 4, RoundingMode.FLOOR, true, true, sb, " BTC", textView);
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -220,7 +220,7 @@ public final class AssetsStateObserver extends BaseObserver {
                     AppPreferences appPreferences = AppPreferences.instance;
                     assetsCoinUnitPriceTextView.bind(totalBtc, "BTC", AppPreferences.getFirstUnitLiveData(), ((RateMapRepository) this.assetsFragment.assetsRepository.getValue()).getUnitRate("BTC"), this.assetsFragment.selectedCoinUnit);
                 } else {
-                    Intrinsics.j("tvEstimateTotalCurrency");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotalCurrency");
                     throw null;
                 }
             } else {
@@ -228,7 +228,7 @@ public final class AssetsStateObserver extends BaseObserver {
             }
             CompoundButton compoundButton = this.assetsFragment.smHide;
             if (compoundButton == null) {
-                Intrinsics.j("smHide");
+                Intrinsics.throwUninitializedPropertyAccessException("smHide");
                 throw null;
             } else if (compoundButton.isChecked()) {
                 // Hide assets below the small-balance threshold
@@ -248,7 +248,7 @@ public final class AssetsStateObserver extends BaseObserver {
                         // The match is a case-insensitive substring test on the row key. For
                         // example, "bt" matches "BTC", and the TOTAL_BTC row is excluded even when
                         // it matches.
-                        if (!StringsKt.b((CharSequence) ((Pair) pair.c()).c(), StringsKt.Q(String.valueOf(AssetsFragment3.getSearchInput(this.assetsFragment).getText())).toString(), true) || Intrinsics.b((String) ((Pair) pair.c()).c(), "TOTAL_BTC")) {
+                        if (!StringsKt.b((CharSequence) ((Pair) pair.c()).c(), StringsKt.Q(String.valueOf(AssetsFragment3.getSearchInput(this.assetsFragment).getText())).toString(), true) || Intrinsics.areEqual((String) ((Pair) pair.c()).c(), "TOTAL_BTC")) {
                             matches = false;
                         } else {
                             matches = true;
@@ -265,7 +265,7 @@ public final class AssetsStateObserver extends BaseObserver {
                 ArrayList coinItems = new ArrayList();
                 for (Object item : nonDustItems) {
                     Pair pair = (Pair) item;
-                    if (!Intrinsics.b((String) ((Pair) pair.c()).c(), "TOTAL_BTC")) {
+                    if (!Intrinsics.areEqual((String) ((Pair) pair.c()).c(), "TOTAL_BTC")) {
                         coinItems.add(item);
                     }
                 }
@@ -278,7 +278,7 @@ public final class AssetsStateObserver extends BaseObserver {
                     ArrayList matchedItems = new ArrayList();
                     for (Object item : list) {
                         Pair pair = (Pair) item;
-                        if (!StringsKt.b((CharSequence) ((Pair) pair.c()).c(), StringsKt.Q(String.valueOf(AssetsFragment3.getSearchInput(this.assetsFragment).getText())).toString(), true) || Intrinsics.b((String) ((Pair) pair.c()).c(), "TOTAL_BTC")) {
+                        if (!StringsKt.b((CharSequence) ((Pair) pair.c()).c(), StringsKt.Q(String.valueOf(AssetsFragment3.getSearchInput(this.assetsFragment).getText())).toString(), true) || Intrinsics.areEqual((String) ((Pair) pair.c()).c(), "TOTAL_BTC")) {
                             matches = false;
                         } else {
                             matches = true;
@@ -293,14 +293,14 @@ public final class AssetsStateObserver extends BaseObserver {
                 ArrayList coinItems = new ArrayList();
                 for (Object item : list) {
                     Pair pair = (Pair) item;
-                    if (!Intrinsics.b((String) ((Pair) pair.c()).c(), "TOTAL_BTC")) {
+                    if (!Intrinsics.areEqual((String) ((Pair) pair.c()).c(), "TOTAL_BTC")) {
                         coinItems.add(item);
                     }
                 }
                 this.assetsFragment.getAssetsAdapter().setNewInstance(CollectionsKt___CollectionsKt.j0(coinItems));
             }
         } else {
-            Intrinsics.j("errorView");
+            Intrinsics.throwUninitializedPropertyAccessException("errorView");
             throw null;
         }
     }

@@ -31,12 +31,12 @@ public final class AssetsStateObserver2<T> implements Observer {
 
             if (userData != null) {
                 LinearLayout content_view = (LinearLayout) this.fragment.findView(R.id.llyt_assets_content);
-                Intrinsics.c(content_view, "llyt_assets_content");
+                Intrinsics.checkNotNullExpressionValue(content_view, "llyt_assets_content");
 
                 visible = content_view.getVisibility() == View.VISIBLE;
                 if (!visible) {
                     content_view = (LinearLayout) this.fragment.findView(R.id.llyt_assets_content);
-                    Intrinsics.c(content_view, "llyt_assets_content");
+                    Intrinsics.checkNotNullExpressionValue(content_view, "llyt_assets_content");
                     content_view.setVisibility(0);
                 }
 

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
  * Obtains the LeverAssetViewModel scoped to the given lifecycle owner, so the same instance
  * survives view recreation.
  */
-public final class AssetsViewModelInjector extends Lambda implements Function0<LeverAssetViewModel> {
+public final class AssetsViewModelInjector extends Lambda<LeverAssetViewModel> implements Function0<LeverAssetViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

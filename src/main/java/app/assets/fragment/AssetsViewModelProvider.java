@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazily resolves UserSecurityLoader from Koin for the given component; qualifier and parameters
  * are always stored as null, whatever is passed.
  */
-public final class AssetsViewModelProvider extends Lambda implements Function0<UserSecurityLoader> {
+public final class AssetsViewModelProvider extends Lambda<UserSecurityLoader> implements Function0<UserSecurityLoader> {
     public final ComponentCallbacks componentCallbacks;
     public final Qualifier qualifier;
     public final Function0 parameters;
@@ -28,7 +28,7 @@ public final class AssetsViewModelProvider extends Lambda implements Function0<U
         ComponentCallbacks $this$getKoin$receiver$4 = this.componentCallbacks;
         Qualifier arg2 = this.qualifier;
         Function0 arg3 = this.parameters;
-        Object result = w0.b0.t.b.w0.m.o1.c.T($this$getKoin$receiver$4).c.b(Reflection.a(UserSecurityLoader.class), arg2, arg3);
+        Object result = w0.b0.t.b.w0.m.o1.c.T($this$getKoin$receiver$4).c.b(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), arg2, arg3);
 
         return (UserSecurityLoader)result;
     }

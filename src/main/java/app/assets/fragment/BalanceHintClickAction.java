@@ -9,12 +9,12 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import s0.i.a.c.l.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Shows a one-button tips dialog that explains the small-balance hint on the loan asset page.
  */
-public final class BalanceHintClickAction extends Lambda implements Function1<View, Unit> {
+public final class BalanceHintClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final LoanAssetsFragment fragment;
 
     public BalanceHintClickAction(LoanAssetsFragment loanAssetsFragment) {

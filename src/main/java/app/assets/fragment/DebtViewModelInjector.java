@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves the RateMapRepository used as the debt store from the DI container of the component.
  */
-public final class DebtViewModelInjector extends Lambda implements Function0<RateMapRepository> {
+public final class DebtViewModelInjector extends Lambda<RateMapRepository> implements Function0<RateMapRepository> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

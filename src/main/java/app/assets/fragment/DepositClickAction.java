@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the deposit screen for the spot account, but only after the login check passes.
  */
-public final class DepositClickAction extends Lambda implements Function1<View, Unit> {
+public final class DepositClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetsFragment fragment;
 
     public DepositClickAction(AssetsFragment assetsFragment) {
@@ -28,7 +28,7 @@ public final class DepositClickAction extends Lambda implements Function1<View, 
         // If this check fails, nothing is launched; any prompt is left to ensureLoggedIn.
         if (AssetsFragment.ensureLoggedIn(this.fragment)) {
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.c(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // No coin is preselected, so the deposit screen opens without a chosen asset.
             DepositActivity.start(requireContext, AssetType.SPOT.getValue(), null);
         }

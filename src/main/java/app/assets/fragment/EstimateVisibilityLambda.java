@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Toggles hiding the estimated value and saves the choice.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class EstimateVisibilityLambda extends Lambda implements Function1<View, Unit> {
+public final class EstimateVisibilityLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetsFragment3 fragment;
 
     public EstimateVisibilityLambda(AssetsFragment3 assetsFragment) {
@@ -29,7 +29,7 @@ public final class EstimateVisibilityLambda extends Lambda implements Function1<
             SharedPreferences.Editor edit = sharedPreferences.edit();
             ImageView imageView = this.fragment.eyeIcon;
             if (imageView == null) {
-                Intrinsics.j("ivEye");
+                Intrinsics.throwUninitializedPropertyAccessException("ivEye");
                 throw null;
             } else if (imageView.isSelected()) {
                 edit.putBoolean("isHideEstimateValueBithumb", false);
@@ -43,7 +43,7 @@ public final class EstimateVisibilityLambda extends Lambda implements Function1<
             return Unit.INSTANCE;
         }
         // prefs must be initialised before any click.
-        Intrinsics.j("assetsSp");
+        Intrinsics.throwUninitializedPropertyAccessException("assetsSp");
         throw null;
     }
 }

@@ -27,7 +27,7 @@ import s0.i.a.c.k.a0;
  * Click handler for the eye icon that toggles whether asset totals are masked, on the parent
  * screen and on every attached spot and loan child fragment.
  */
-public final class HideAssetsClickAction extends Lambda implements Function1<View, Unit> {
+public final class HideAssetsClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetsFragment fragment;
 
     public HideAssetsClickAction(AssetsFragment assetsFragment) {
@@ -39,20 +39,20 @@ public final class HideAssetsClickAction extends Lambda implements Function1<Vie
     public Object invoke(Object obj) {
         View view = (View) obj;
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        Intrinsics.c(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The child fragment list is read once before branching; fragments added or removed during
         // this call are not visited.
         List<Fragment> N = childFragmentManager.N();
-        Intrinsics.c(N, "childFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue(N, "childFragmentManager.fragments");
         AssetsFragment assetsFragment = this.fragment;
         ImageView imageView = (ImageView) assetsFragment.findCachedView(R.id.iv_eye);
-        Intrinsics.c(imageView, "iv_eye");
+        Intrinsics.checkNotNullExpressionValue(imageView, "iv_eye");
         if (imageView.isSelected()) {
             // The preference is written before the views change, so the stored flag matches the
             // new state even if a later view lookup throws.
             assetsFragment.getUserSettings().repository.preferences.putBoolean("isHideAssetsValue", false);
             ImageView imageView2 = (ImageView) assetsFragment.findCachedView(R.id.iv_eye);
-            Intrinsics.c(imageView2, "iv_eye");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "iv_eye");
             imageView2.setSelected(false);
             // Totals that have not loaded yet are set to zero so the revealed labels read "0 BTC"
             // rather than staying masked; the later null checks therefore cannot fail.
@@ -86,22 +86,22 @@ public final class HideAssetsClickAction extends Lambda implements Function1<Vie
                         // shows the currency view (VISIBLE, 0) and hides the placeholder (GONE,
                         // 8).
                         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView = (AssetsCoinUnitPriceTextView) assetsFragment.findCachedView(R.id.tv_estimate_total_currency);
-                        Intrinsics.c(assetsCoinUnitPriceTextView, "tv_estimate_total_currency");
+                        Intrinsics.checkNotNullExpressionValue(assetsCoinUnitPriceTextView, "tv_estimate_total_currency");
                         assetsCoinUnitPriceTextView.setVisibility(0);
                         TextView textView4 = (TextView) assetsFragment.findCachedView(R.id.tv_estimate_total_currency_hide);
-                        Intrinsics.c(textView4, "tv_estimate_total_currency_hide");
+                        Intrinsics.checkNotNullExpressionValue(textView4, "tv_estimate_total_currency_hide");
                         textView4.setVisibility(8);
                         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView2 = (AssetsCoinUnitPriceTextView) assetsFragment.findCachedView(R.id.tv_debt_total_currency);
-                        Intrinsics.c(assetsCoinUnitPriceTextView2, "tv_debt_total_currency");
+                        Intrinsics.checkNotNullExpressionValue(assetsCoinUnitPriceTextView2, "tv_debt_total_currency");
                         assetsCoinUnitPriceTextView2.setVisibility(0);
                         TextView textView5 = (TextView) assetsFragment.findCachedView(R.id.tv_debt_total_currency_hide);
-                        Intrinsics.c(textView5, "tv_debt_total_currency_hide");
+                        Intrinsics.checkNotNullExpressionValue(textView5, "tv_debt_total_currency_hide");
                         textView5.setVisibility(8);
                         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView3 = (AssetsCoinUnitPriceTextView) assetsFragment.findCachedView(R.id.tv_net_total_currency);
-                        Intrinsics.c(assetsCoinUnitPriceTextView3, "tv_net_total_currency");
+                        Intrinsics.checkNotNullExpressionValue(assetsCoinUnitPriceTextView3, "tv_net_total_currency");
                         assetsCoinUnitPriceTextView3.setVisibility(0);
                         TextView textView6 = (TextView) assetsFragment.findCachedView(R.id.tv_net_total_currency_hide);
-                        Intrinsics.c(textView6, "tv_net_total_currency_hide");
+                        Intrinsics.checkNotNullExpressionValue(textView6, "tv_net_total_currency_hide");
                         textView6.setVisibility(8);
                         // Detached children are skipped; they keep whatever masking they had until
                         // the next toggle.
@@ -129,7 +129,7 @@ public final class HideAssetsClickAction extends Lambda implements Function1<Vie
                                                 // An unset adapter or unbound view throws at once
                                                 // instead of leaving the child half revealed.
                                                 if (spotAssetsAdapter == null) {
-                                                    Intrinsics.j("adapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                     throw null;
                                                 } else if (spotAssetsAdapter.maskBalances) {
                                                     spotAssetsAdapter.notifyDataSetChanged();
@@ -138,19 +138,19 @@ public final class HideAssetsClickAction extends Lambda implements Function1<Vie
                                                     spotAssetsAdapter.maskBalances = false;
                                                 }
                                             } else {
-                                                Intrinsics.j("tvEstimateTotalDollarHide");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotalDollarHide");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("tvEstimateTotalCurrency");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotalCurrency");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.h();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.j("tvEstimateTotal");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotal");
                                     throw null;
                                 }
                             }
@@ -224,7 +224,7 @@ public final class HideAssetsClickAction extends Lambda implements Function1<Vie
                                                                                                 view10.setVisibility(8);
                                                                                                 LeverAssetsAdapter leverAssetsAdapter = loanAssetsFragment.adapter;
                                                                                                 if (leverAssetsAdapter == null) {
-                                                                                                    Intrinsics.j("adapter");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                                                                     throw null;
                                                                                                 } else if (leverAssetsAdapter.hideAmounts) {
                                                                                                     leverAssetsAdapter.notifyDataSetChanged();
@@ -233,81 +233,81 @@ public final class HideAssetsClickAction extends Lambda implements Function1<Vie
                                                                                                     leverAssetsAdapter.hideAmounts = false;
                                                                                                 }
                                                                                             } else {
-                                                                                                Intrinsics.j("tvPayableInterestCurrencyHide");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvPayableInterestCurrencyHide");
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            Intrinsics.j("tvPayableInterestCurrency");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("tvPayableInterestCurrency");
                                                                                             throw null;
                                                                                         }
                                                                                     } else {
-                                                                                        Intrinsics.h();
+                                                                                        Intrinsics.throwNpe();
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    Intrinsics.j("tvPayableInterest");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("tvPayableInterest");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                Intrinsics.j("tvAssetsLoanCurrencyHide");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvAssetsLoanCurrencyHide");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            Intrinsics.j("tvAssetsLoanCurrency");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("tvAssetsLoanCurrency");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        Intrinsics.h();
+                                                                        Intrinsics.throwNpe();
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Intrinsics.j("tvAssetsLoan");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("tvAssetsLoan");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Intrinsics.j("tvNetAssetsCurrencyHide");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("tvNetAssetsCurrencyHide");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Intrinsics.j("tvNetAssetsCurrency");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("tvNetAssetsCurrency");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.h();
+                                                        Intrinsics.throwNpe();
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.j("tvNetAssets");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tvNetAssets");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.j("tvLoanTotalDollarHide");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tvLoanTotalDollarHide");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("tvLoanTotalCurrency");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tvLoanTotalCurrency");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.h();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.j("tvLoanTotal");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tvLoanTotal");
                                     throw null;
                                 }
                             }
                         }
                     } else {
-                        Intrinsics.h();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {

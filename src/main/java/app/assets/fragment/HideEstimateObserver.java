@@ -31,7 +31,7 @@ public final class HideEstimateObserver<T> implements Observer<T> {
                 return;
             }
             // prefs must be initialised before the first null session arrives, or this throws.
-            Intrinsics.j("assetsSp");
+            Intrinsics.throwUninitializedPropertyAccessException("assetsSp");
             throw null;
         }
     }

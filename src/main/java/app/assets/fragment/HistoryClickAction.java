@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the asset history for the spot account after the login check passes.
  */
-public final class HistoryClickAction extends Lambda implements Function1<View, Unit> {
+public final class HistoryClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetsFragment fragment;
 
     public HistoryClickAction(AssetsFragment assetsFragment) {
@@ -29,7 +29,7 @@ public final class HistoryClickAction extends Lambda implements Function1<View, 
         // instead.
         if (AssetsFragment.ensureLoggedIn(this.fragment)) {
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.c(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // History is always scoped to the spot type here, whichever tab is visible.
             AssetsHistoryActivity.start(requireContext, AssetType.SPOT.getValue());
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import app.asset.viewmodel.RateMapViewModel;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}, mv = {1, 4, 0})
-public final class InjectSummaryViewModel extends Lambda implements Function0<RateMapViewModel> {
+public final class InjectSummaryViewModel extends Lambda<RateMapViewModel> implements Function0<RateMapViewModel> {
     public final LifecycleOwner lifecycleOwner;
     public final Qualifier qualifierField;
     public final Function0 parametersField;

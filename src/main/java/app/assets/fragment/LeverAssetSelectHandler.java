@@ -22,7 +22,7 @@ import app.util.BigDecimalUtils;
  * Handles a tap on a lever asset row.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class LeverAssetSelectHandler extends Lambda implements Function1<LeverAssetListBean, Unit> {
+public final class LeverAssetSelectHandler extends Lambda<Unit> implements Function1<LeverAssetListBean, Unit> {
     public final LoanAssetsFragment loanFragment;
 
     public LeverAssetSelectHandler(LoanAssetsFragment loanAssetsFragment) {

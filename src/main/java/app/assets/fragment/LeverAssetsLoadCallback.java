@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import p0.w.v;
+import app.util.ViewUtils;
 import s0.i.a.c.k.a0;
 
 /**
@@ -40,7 +40,7 @@ public final class LeverAssetsLoadCallback extends BaseObserver {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(th);
@@ -64,10 +64,10 @@ public final class LeverAssetsLoadCallback extends BaseObserver {
             ((StatefulView) this.fragment.findViewByIdCached(R.id.stateful_list)).showError(a0.B1(th, null, 1));
         } else {
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.c(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             Context requireContext2 = this.fragment.requireContext();
-            Intrinsics.c(requireContext2, "requireContext()");
-            v.m1(requireContext, a0.C1(th, requireContext2, null, 2));
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+            ViewUtils.showToast(requireContext, a0.C1(th, requireContext2, null, 2));
         }
     }
 
@@ -104,7 +104,7 @@ public final class LeverAssetsLoadCallback extends BaseObserver {
         StatefulView.showContent((StatefulView) this.fragment.findViewByIdCached(R.id.stateful_list), false, 1);
         CompoundButton smHide = this.fragment.smHide;
         if (smHide == null) {
-            Intrinsics.j("smHide");
+            Intrinsics.throwUninitializedPropertyAccessException("smHide");
             throw null;
         }
         // The filters run in this order: small balances when the switch is on, then a
@@ -128,7 +128,7 @@ public final class LeverAssetsLoadCallback extends BaseObserver {
             if (!z) {
                 // With no search text, the threshold-filtered list is shown as is. j0 hands the
                 // adapter a new mutable list.
-                LoanAssetsFragment.access$getAdapter(this.fragment).setNewInstance(CollectionsKt.j0(list2));
+                LoanAssetsFragment.access$getAdapter(this.fragment).setNewInstance(CollectionsKt.toMutableList(list2));
                 return;
             }
             // The original list reference is replaced, so the final setNewInstance below receives
@@ -150,9 +150,9 @@ public final class LeverAssetsLoadCallback extends BaseObserver {
                     arrayList3.add(next2);
                 }
             }
-            LoanAssetsFragment.access$getAdapter(this.fragment).setNewInstance(CollectionsKt.j0(arrayList3));
+            LoanAssetsFragment.access$getAdapter(this.fragment).setNewInstance(CollectionsKt.toMutableList(arrayList3));
             return;
         }
-        LoanAssetsFragment.access$getAdapter(this.fragment).setNewInstance(CollectionsKt.j0(list));
+        LoanAssetsFragment.access$getAdapter(this.fragment).setNewInstance(CollectionsKt.toMutableList(list));
     }
 }

@@ -46,7 +46,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
             StringBuilder sb = new StringBuilder();
             BigDecimal leverage = body.getLeverage();
             if (leverage == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             sb.append(s0.i.a.c.k.a0.Y0(leverage, 1, RoundingMode.FLOOR, true, false));
@@ -78,7 +78,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
             StringBuilder sb = new StringBuilder();
             BigDecimal netAssetsAmount = viewModel.netAssetsAmount;
             if (netAssetsAmount == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Eight decimals rounded down, then " USDT" appended, e.g. 1.123456789 shows as
@@ -99,7 +99,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
             TextView tvNetAssets = viewModel.tvNetAssets;
             BigDecimal payableInterestAmount = viewModel.payableInterestAmount;
             if (payableInterestAmount == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             tvNetAssets.setText((CharSequence) s0.i.a.c.k.a0.Y0(payableInterestAmount, 8, RoundingMode.FLOOR, true, true));
@@ -115,7 +115,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
             TextView tvAssetsLoan = viewModel.tvAssetsLoan;
             BigDecimal netAmount = viewModel.totalLoanAmount;
             if (netAmount == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             tvAssetsLoan.setText((CharSequence) s0.i.a.c.k.a0.Y0(netAmount, 8, RoundingMode.FLOOR, true, true));
@@ -131,7 +131,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
             TextView tvPayableInterest = viewModel.tvPayableInterest;
             BigDecimal interestFee = viewModel.totalAssetValue;
             if (interestFee == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             tvPayableInterest.setText((CharSequence) s0.i.a.c.k.a0.Y0(interestFee, 8, RoundingMode.FLOOR, true, true));

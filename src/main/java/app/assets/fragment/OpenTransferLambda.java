@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the transfer screen for the spot account.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OpenTransferLambda extends Lambda implements Function1<View, Unit> {
+public final class OpenTransferLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetsFragment3 fragment;
 
     public OpenTransferLambda(AssetsFragment3 assetsFragment) {
@@ -28,7 +28,7 @@ public final class OpenTransferLambda extends Lambda implements Function1<View, 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View it) {
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.c(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String assetType = AssetType.SPOT.getValue();
         // A null SPOT value throws before any activity starts.
         if (assetType != null) {
@@ -38,7 +38,7 @@ public final class OpenTransferLambda extends Lambda implements Function1<View, 
             requireContext.startActivity(intent);
             return Unit.INSTANCE;
         }
-        Intrinsics.i("assetType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetType");
         throw null;
     }
 }

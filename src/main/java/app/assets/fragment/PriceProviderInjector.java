@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier;
  * Resolves the coin unit repository. Unlike the other injectors, it is invoked while the fragment
  * is still being constructed.
  */
-public final class PriceProviderInjector extends Lambda implements Function0<CoinUnitRepository> {
+public final class PriceProviderInjector extends Lambda<CoinUnitRepository> implements Function0<CoinUnitRepository> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

@@ -21,7 +21,7 @@ public final class RecyclerTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Intrinsics.c(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
         int action = motionEvent.getAction();
         // On action 0 (down) or 2 (move), the list requests focus and pulls it away from other
         // views such as search.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry handler for the asset list.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ReloadLambda extends Lambda implements Function1<View, Unit> {
+public final class ReloadLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetsFragment3 fragment;
 
     public ReloadLambda(AssetsFragment3 assetsFragment) {

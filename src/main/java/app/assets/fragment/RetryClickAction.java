@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry button on the loan asset list. It reloads the parent's data as well as its own so that the
  * totals and the list stay in step.
  */
-public final class RetryClickAction extends Lambda implements Function1<View, Unit> {
+public final class RetryClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final LoanAssetsFragment fragment;
 
     public RetryClickAction(LoanAssetsFragment loanAssetsFragment) {
@@ -25,7 +25,7 @@ public final class RetryClickAction extends Lambda implements Function1<View, Un
     public Object invoke(Object obj) {
         // A null view is rejected just as a non-null Kotlin parameter would be.
         if (((View) obj) == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         Fragment parentFragment = this.fragment.getParentFragment();

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazily resolves SchedulerPair from Koin; the qualifier and parameters arguments are ignored and
  * stored as null.
  */
-public final class SchedulerProvider extends Lambda implements Function0<SchedulerPair> {
+public final class SchedulerProvider extends Lambda<SchedulerPair> implements Function0<SchedulerPair> {
     public final ComponentCallbacks $receiver;
     public final Qualifier qualifier;
     public final Function0 parameters;
@@ -28,7 +28,7 @@ public final class SchedulerProvider extends Lambda implements Function0<Schedul
         ComponentCallbacks $this$getKoin$receiver$2 = this.$receiver;
         Qualifier arg2 = this.qualifier;
         Function0 arg3 = this.parameters;
-        Object result = w0.b0.t.b.w0.m.o1.c.T($this$getKoin$receiver$2).c.b(Reflection.a(SchedulerPair.class), arg2, arg3);
+        Object result = w0.b0.t.b.w0.m.o1.c.T($this$getKoin$receiver$2).c.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), arg2, arg3);
 
         return (SchedulerPair)result;
     }

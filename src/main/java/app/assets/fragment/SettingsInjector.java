@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves the session manager from the DI container reached through the given component.
  */
-public final class SettingsInjector extends Lambda implements Function0<SessionManager> {
+public final class SettingsInjector extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

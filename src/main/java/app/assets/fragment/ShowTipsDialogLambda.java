@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the small-balance tip dialog with a single confirm button.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ShowTipsDialogLambda extends Lambda implements Function1<View, Unit> {
+public final class ShowTipsDialogLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetsFragment3 fragment;
 
     public ShowTipsDialogLambda(AssetsFragment3 assetsFragment) {
@@ -26,7 +26,7 @@ public final class ShowTipsDialogLambda extends Lambda implements Function1<View
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View it) {
         Fragment fragment = this.fragment;
-        s0.i.a.c.l.b builder = new s0.i.a.c.l.b(fragment.requireContext());
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
         builder.j(R.string.assets_tips);
         String message = fragment.getString(R.string.assets_balances_valued_less_than_hint);
         // The message is the hint about balances valued below the threshold.

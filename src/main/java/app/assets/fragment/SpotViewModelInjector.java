@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
  * Obtains the RateMapViewModel scoped to the given lifecycle owner, and shares it with the owner's
  * other users of the same type.
  */
-public final class SpotViewModelInjector extends Lambda implements Function0<RateMapViewModel> {
+public final class SpotViewModelInjector extends Lambda<RateMapViewModel> implements Function0<RateMapViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

@@ -15,7 +15,7 @@ import s0.i.a.c.k.a0;
 /**
  * Opens the transfer screen, starting from the spot account, after the login check passes.
  */
-public final class TransferClickAction extends Lambda implements Function1<View, Unit> {
+public final class TransferClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetsFragment fragment;
 
     public TransferClickAction(AssetsFragment assetsFragment) {
@@ -29,7 +29,7 @@ public final class TransferClickAction extends Lambda implements Function1<View,
         if (AssetsFragment.ensureLoggedIn(this.fragment)) {
             TransferActivity.Companion companion = TransferActivity.companion;
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.c(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The trailing 8 and null are passed to a0.i5 unchanged; the source account is spot
             // and no coin or target is given.
             a0.i5(companion, requireContext, AssetType.SPOT.getValue(), null, null, 8, null);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Withdraw button: it goes to one of two withdraw screens, depending on the user's security
  * settings.
  */
-public final class WithdrawClickAction extends Lambda implements Function1<View, Unit> {
+public final class WithdrawClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetsFragment fragment;
 
     public WithdrawClickAction(AssetsFragment assetsFragment) {
@@ -37,13 +37,13 @@ public final class WithdrawClickAction extends Lambda implements Function1<View,
             if (security != null && security.isBkUnbound()) {
                 BithWithdrawActivity.Companion companion = BithWithdrawActivity.companion;
                 Context requireContext = this.fragment.requireContext();
-                Intrinsics.c(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Both paths pass the spot account type and no preselected coin.
                 companion.start(requireContext, AssetType.SPOT.getValue(), null);
             } else {
                 WithdrawActivity.Launcher launcher = WithdrawActivity.launcher;
                 Context requireContext2 = this.fragment.requireContext();
-                Intrinsics.c(requireContext2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 launcher.start(requireContext2, AssetType.SPOT.getValue(), null);
             }
         }

@@ -45,10 +45,10 @@ public final class ChangeTypeDialogHolder
                 this.assetType = assetType;
                 return;
             }
-            Intrinsics.i("assetType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetType");
         }
         else {
-            Intrinsics.i("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
         }
         throw null;
     }
@@ -83,7 +83,7 @@ public final class ChangeTypeDialogHolder
                     maxHeightRecyclerView.setAdapter(assetChangeTypeAdapter);
                     // The adapter gets a copy of the list, while the click listener updates check
                     // state on the original list.
-                    assetChangeTypeAdapter.setNewInstance(w0.t.g.j0(list));
+                    assetChangeTypeAdapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList(list));
                     assetChangeTypeAdapter.setOnItemClickListener(new ChangeTypeItemClickListener(this, list, assetChangeTypeAdapter, maxHeightRecyclerView, bottomSheet));
                     // Clears the stored reference on every dismissal path so the next show()
                     // starts fresh.
@@ -98,16 +98,16 @@ public final class ChangeTypeDialogHolder
                     bottomSheet.show();
                     return;
                 }
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             else {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
         else {
-            Intrinsics.i("datas");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "datas");
             throw null;
         }
     }

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the bound dialog on any click. The clicked view is not used.
  */
 public final class CloseDialogClickListener implements View.OnClickListener {
-    public final s0.i.a.c.f.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public CloseDialogClickListener(s0.i.a.c.f.b dialog) {
+    public CloseDialogClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -20,17 +20,17 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class CoinSelectItemView extends RelativeLayout
 {
-    public static final w0.b0.k[] $$delegatedProperties;
-    public final w0.y.b divider$delegate;
-    public final w0.y.b ivCheck$delegate;
-    public final w0.y.b tvCoinName$delegate;
-    public final w0.y.b tvCoinType$delegate;
-    public final w0.y.b tvStatus$delegate;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
+    public final kotlin.properties.ReadOnlyProperty divider$delegate;
+    public final kotlin.properties.ReadOnlyProperty ivCheck$delegate;
+    public final kotlin.properties.ReadOnlyProperty tvCoinName$delegate;
+    public final kotlin.properties.ReadOnlyProperty tvCoinType$delegate;
+    public final kotlin.properties.ReadOnlyProperty tvStatus$delegate;
     
     static {
         // Index order here must match the indexes used by the getters below: 0 type, 1 name, 2
         // check, 3 divider, 4 status.
-        $$delegatedProperties = new w0.b0.k[] { Reflection.c(new w0.x.c.q(Reflection.a(CoinSelectItemView.class), "tvCoinType", "getTvCoinType()Landroid/widget/TextView;")), Reflection.c(new w0.x.c.q(Reflection.a(CoinSelectItemView.class), "tvCoinName", "getTvCoinName()Landroid/widget/TextView;")), Reflection.c(new w0.x.c.q(Reflection.a(CoinSelectItemView.class), "ivCheck", "getIvCheck()Landroid/widget/ImageView;")), Reflection.c(new w0.x.c.q(Reflection.a(CoinSelectItemView.class), "divider", "getDivider()Landroid/view/View;")), Reflection.c(new w0.x.c.q(Reflection.a(CoinSelectItemView.class), "tvStatus", "getTvStatus()Landroid/widget/TextView;")) };
+        $$delegatedProperties = new kotlin.reflect.KProperty[] { Reflection.c(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "tvCoinType", "getTvCoinType()Landroid/widget/TextView;")), Reflection.c(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "tvCoinName", "getTvCoinName()Landroid/widget/TextView;")), Reflection.c(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "ivCheck", "getIvCheck()Landroid/widget/ImageView;")), Reflection.c(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "divider", "getDivider()Landroid/view/View;")), Reflection.c(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "tvStatus", "getTvStatus()Landroid/widget/TextView;")) };
     }
     
     // defaultsMask marks the arguments left at their defaults; bit 4 selects the row style attribute
@@ -88,23 +88,23 @@ public final class CoinSelectItemView extends RelativeLayout
             // Clickable is always the inverse of visibility, so a row showing a status cannot be
             // picked.
             this.setClickable(visibility ^ true);
-            this.getTvCoinType().setTextColor(p0.w.v.b1(this.getContext(), android.R.attr.textColorTertiary));
-            this.getTvCoinName().setTextColor(p0.w.v.b1(this.getContext(), android.R.attr.textColorTertiary));
+            this.getTvCoinType().setTextColor(app.util.ViewUtils.resolveThemeColor(this.getContext(), android.R.attr.textColorTertiary));
+            this.getTvCoinName().setTextColor(app.util.ViewUtils.resolveThemeColor(this.getContext(), android.R.attr.textColorTertiary));
         }
         else {
             this.getTvStatus().setVisibility(8);
             this.setClickable(visibility ^ true);
             // A checked row uses the primary colour, with the name at the lighter primary variant.
             if (checked) {
-                this.getTvCoinType().setTextColor(p0.w.v.b1(this.getContext(), android.R.attr.colorPrimary));
+                this.getTvCoinType().setTextColor(app.util.ViewUtils.resolveThemeColor(this.getContext(), android.R.attr.colorPrimary));
                 final TextView tvCoinName = this.getTvCoinName();
                 final Context context = this.getContext();
-                Intrinsics.c(context, "context");
-                tvCoinName.setTextColor(p0.w.v.m0(context, R.color.color_primary_a60));
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                tvCoinName.setTextColor(app.util.ViewUtils.getColor(context, R.color.color_primary_a60));
             }
             else {
-                this.getTvCoinType().setTextColor(p0.w.v.b1(this.getContext(), android.R.attr.textColorPrimary));
-                this.getTvCoinName().setTextColor(p0.w.v.b1(this.getContext(), android.R.attr.textColorSecondary));
+                this.getTvCoinType().setTextColor(app.util.ViewUtils.resolveThemeColor(this.getContext(), android.R.attr.textColorPrimary));
+                this.getTvCoinName().setTextColor(app.util.ViewUtils.resolveThemeColor(this.getContext(), android.R.attr.textColorSecondary));
             }
         }
     }

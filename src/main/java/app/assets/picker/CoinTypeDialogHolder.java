@@ -39,7 +39,7 @@ public final class CoinTypeDialogHolder
             this.context = context;
         }
         else {
-            Intrinsics.i("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -73,7 +73,7 @@ public final class CoinTypeDialogHolder
                     maxHeightRecyclerView.setAdapter(assetCoinTypeAdapter);
                     // The adapter gets its own copy of the list, while the click listener keeps
                     // and mutates the original items.
-                    assetCoinTypeAdapter.setNewInstance(w0.t.g.j0(list));
+                    assetCoinTypeAdapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList(list));
                     assetCoinTypeAdapter.setOnItemClickListener(new CoinTypeItemClickListener(this, list, assetCoinTypeAdapter, maxHeightRecyclerView, bottomSheet));
                     // Clears the reference on any dismissal, including back press and the delayed
                     // close after a pick.
@@ -88,16 +88,16 @@ public final class CoinTypeDialogHolder
                     bottomSheet.show();
                     return;
                 }
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             else {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
         else {
-            Intrinsics.i("datas");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "datas");
             throw null;
         }
     }

@@ -40,7 +40,7 @@ public final class CoinTypeItemClickListener implements OnItemClickListener
         // Null adapter or view throws a null-argument exception instead of being ignored.
         if (baseQuickAdapter != null) {
             if (view == null) {
-                Intrinsics.i("<anonymous parameter 1>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                 throw null;
             }
             final Function1 onSelected = this.holder.onSelected;
@@ -63,7 +63,7 @@ public final class CoinTypeItemClickListener implements OnItemClickListener
             }, 150L);
             return;
         }
-        Intrinsics.i("<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
         throw null;
     }
 }

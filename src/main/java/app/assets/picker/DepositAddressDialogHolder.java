@@ -26,7 +26,7 @@ public final class DepositAddressDialogHolder
             this.context = context;
         }
         else {
-            Intrinsics.i("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

@@ -39,7 +39,7 @@ public final class LoanChangeTypeItemClickListener implements OnItemClickListene
     public final void onItemClick(final BaseQuickAdapter<?, ?> baseQuickAdapter, final View view, final int n) {
         if (baseQuickAdapter != null) {
             if (view == null) {
-                Intrinsics.i("<anonymous parameter 1>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                 throw null;
             }
             final Function1 onSelected = this.holder.onSelected;
@@ -63,7 +63,7 @@ public final class LoanChangeTypeItemClickListener implements OnItemClickListene
             }, 150L);
             return;
         }
-        Intrinsics.i("<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
         throw null;
     }
 }

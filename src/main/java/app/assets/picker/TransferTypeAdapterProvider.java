@@ -8,8 +8,8 @@ import io.bithumb.android.assets.widget.AssetsSelectTransferTypePopup$adapter$2$
  * Supplies the popup's adapter on the assets_transfer_select_item row layout. Each invoke builds a
  * new adapter.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TransferTypeAdapterProvider extends w0.x.c.j implements w0.x.b.a<AssetsSelectTransferTypePopup$adapter$2$1> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class TransferTypeAdapterProvider extends kotlin.jvm.internal.Lambda<AssetsSelectTransferTypePopup$adapter$2$1> implements kotlin.jvm.functions.Function0<AssetsSelectTransferTypePopup$adapter$2$1> {
     public AssetsSelectTransferTypePopup owner;
 
     @Override

@@ -22,7 +22,7 @@ public final class AddressTypeObserver extends BaseObserver {
     @Override
     public void onError(Throwable throwable) {
         if (throwable == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(throwable);
@@ -43,20 +43,20 @@ public final class AddressTypeObserver extends BaseObserver {
         // Null and empty lists both hide the selector, so no address type can be picked.
         if (isEmpty) {
             View stlyt_address_type = fragment.getChildViewById(R.id.stlyt_address_type);
-            w0.x.c.i.c(stlyt_address_type, "stlyt_address_type");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stlyt_address_type, "stlyt_address_type");
             stlyt_address_type.setVisibility(8);
             return;
         }
         View stlyt_address_type2 = fragment.getChildViewById(R.id.stlyt_address_type);
-        w0.x.c.i.c(stlyt_address_type2, "stlyt_address_type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stlyt_address_type2, "stlyt_address_type");
         stlyt_address_type2.setVisibility(0);
         TextView tv_fee = (TextView) fragment.getChildViewById(R.id.tv_fee);
-        w0.x.c.i.c(tv_fee, "tv_fee");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv_fee, "tv_fee");
         // The fee is reset to "--" until a chain is chosen.
         tv_fee.setText("--");
     }
 
     @Override
-    public void onStart(w0.x.b.a block) {
+    public void onStart(kotlin.jvm.functions.Function0 block) {
     }
 }

@@ -7,9 +7,9 @@ import io.bithumb.android.common.widget.SelectTextLayout;
 
 import app.base.BaseObserver;
 
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,17 +32,17 @@ public final class AddressTypeObserver2 extends BaseObserver<List<? extends Stri
         boolean isNullOrEmpty = data == null || data.isEmpty();
         if (isNullOrEmpty) {
             SelectTextLayout stlyt_address_type = (SelectTextLayout) this.fragment.findCachedView(R.id.stlyt_address_type);
-            Intrinsics.c(stlyt_address_type, "stlyt_address_type");
+            Intrinsics.checkNotNullExpressionValue(stlyt_address_type, "stlyt_address_type");
             // 8 is View.GONE: with no chain names the selector is removed from layout and the fee
             // is left untouched.
             stlyt_address_type.setVisibility(8);
             return;
         }
         SelectTextLayout stlyt_address_type2 = (SelectTextLayout) this.fragment.findCachedView(R.id.stlyt_address_type);
-        Intrinsics.c(stlyt_address_type2, "stlyt_address_type");
+        Intrinsics.checkNotNullExpressionValue(stlyt_address_type2, "stlyt_address_type");
         stlyt_address_type2.setVisibility(0);
         TextView tv_fee = (TextView) this.fragment.findCachedView(R.id.tv_fee);
-        Intrinsics.c(tv_fee, "tv_fee");
+        Intrinsics.checkNotNullExpressionValue(tv_fee, "tv_fee");
         // The fee is reset to "--" because it depends on a chain that has not been chosen yet.
         tv_fee.setText("--");
     }
@@ -55,7 +55,7 @@ public final class AddressTypeObserver2 extends BaseObserver<List<? extends Stri
             this.fragment.chainNames = null;
             return;
         }
-        Intrinsics.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 

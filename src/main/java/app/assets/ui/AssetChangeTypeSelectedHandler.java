@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a chosen asset change type to the history screen's type label and to the view model's
  * asset type filter.
  */
-public final class AssetChangeTypeSelectedHandler extends Lambda implements Function1<AssetChangeType, Unit> {
+public final class AssetChangeTypeSelectedHandler extends Lambda<Unit> implements Function1<AssetChangeType, Unit> {
     public final /* synthetic */ LoanAssetFragment fragment;
 
     public AssetChangeTypeSelectedHandler(LoanAssetFragment loanAssetFragment) {
@@ -49,7 +49,7 @@ public final class AssetChangeTypeSelectedHandler extends Lambda implements Func
             // updated.
             if (!matches.isEmpty()) {
                 // If several types match, only the first in enum order sets the label.
-                AssetHistoryActionType firstMatch = (AssetHistoryActionType) CollectionsKt.u(matches);
+                AssetHistoryActionType firstMatch = (AssetHistoryActionType) CollectionsKt.firstOrNull(matches);
                 if (firstMatch != null) {
                     ((AppCompatTextView) historyFragment.getViewById(R.id.tv_type)).setText(firstMatch.getSpotMsg());
                 }
@@ -64,7 +64,7 @@ public final class AssetChangeTypeSelectedHandler extends Lambda implements Func
             return Unit.INSTANCE;
         }
         // A null change type is rejected with the Kotlin parameter-null exception.
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

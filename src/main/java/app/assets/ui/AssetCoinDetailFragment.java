@@ -92,7 +92,7 @@ public final class AssetCoinDetailFragment extends StatefulLayoutFragment<Pair<?
 
     public AssetCoinDetailFragment() {
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class AdapterProvider extends Lambda implements Function0<AssetRecordAdapter> {
+        final class AdapterProvider extends Lambda<AssetRecordAdapter> implements Function0<AssetRecordAdapter> {
             @Override
             public AssetRecordAdapter invoke() {
                 AssetRecordAdapter adapter = new AssetRecordAdapter(null, 1);
@@ -114,7 +114,7 @@ public final class AssetCoinDetailFragment extends StatefulLayoutFragment<Pair<?
         this.assetDetailViewModel = LazyUtils.lazyOf(new LazyAssetRecordPager(this, null, null));
         this.assetViewModel = LazyUtils.lazyOf(new LazyAssetsViewModel(this, null, null));
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class CoinUnitPopupProvider extends Lambda implements Function0<TickerPickerDialog> {
+        final class CoinUnitPopupProvider extends Lambda<TickerPickerDialog> implements Function0<TickerPickerDialog> {
             @Override
             public TickerPickerDialog invoke() {
                 Context context = AssetCoinDetailFragment.this.requireContext();

@@ -20,10 +20,10 @@ import io.bithumb.android.model.remote.AssetRecordBean;
 
 import s0.i.a.c.k.a0;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import w0.Lazy;
-import w0.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.CopyClickListener;
 
@@ -37,14 +37,14 @@ import java.util.Locale;
 /**
  * Read-only detail view of one asset history record, built from fragment arguments.
  */
-public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
+public final class AssetHistoryDetailFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int defaultValue = 0;
     public HashMap viewCache;
-    public final Lazy assetsType = v.h(this, "assetsType");
-    public final Lazy coinAllName = v.i(this, "coinAllName", "");
-    public final Lazy assetsRecordBean = v.h(this, "assetsRecordBean");
+    public final Lazy assetsType = ViewUtils.argumentDelegate(this, "assetsType");
+    public final Lazy coinAllName = ViewUtils.argumentOrDefault(this, "coinAllName", "");
+    public final Lazy assetsRecordBean = ViewUtils.argumentDelegate(this, "assetsRecordBean");
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-    public final Lazy service = a0.C3(new LazyServiceProvider(this, null, null));
+    public final Lazy service = kotlin.LazyKt.lazy(new LazyServiceProvider(this, null, null));
 
     /**
      * The record and full coin name may be null, but a null assets type throws.
@@ -59,7 +59,7 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
             assetHistoryDetailFragment.setArguments(bundle);
             return assetHistoryDetailFragment;
         }
-        Intrinsics.i("assetsType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsType");
         throw null;
     }
 
@@ -68,7 +68,7 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.assets_fragment_history_detail, viewGroup, false);
         }
-        Intrinsics.i("inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -93,40 +93,40 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
         if (view != null) {
             super.onViewCreated(view, bundle);
             ImageView iv_close = (ImageView) findCachedView(R.id.iv_close);
-            Intrinsics.c(iv_close, "iv_close");
-            v.a(iv_close, new DetailCloseClick(this));
+            Intrinsics.checkNotNullExpressionValue(iv_close, "iv_close");
+            ViewUtils.setOnThrottledClickListener(iv_close, new DetailCloseClick(this));
             TextView tv_tx = (TextView) findCachedView(R.id.tv_tx);
-            Intrinsics.c(tv_tx, "tv_tx");
-            v.a(tv_tx, new OpenTxidExplorerListener(this));
+            Intrinsics.checkNotNullExpressionValue(tv_tx, "tv_tx");
+            ViewUtils.setOnThrottledClickListener(tv_tx, new OpenTxidExplorerListener(this));
             TextView tv_coin_name = (TextView) findCachedView(R.id.tv_coin_name);
-            Intrinsics.c(tv_coin_name, "tv_coin_name");
+            Intrinsics.checkNotNullExpressionValue(tv_coin_name, "tv_coin_name");
             tv_coin_name.setText(getAssetRecord().getCoinType());
             TextView tv_coin_all_name = (TextView) findCachedView(R.id.tv_coin_all_name);
-            Intrinsics.c(tv_coin_all_name, "tv_coin_all_name");
+            Intrinsics.checkNotNullExpressionValue(tv_coin_all_name, "tv_coin_all_name");
             tv_coin_all_name.setText((String) this.coinAllName.getValue());
             TextView tv_time = (TextView) findCachedView(R.id.tv_time);
-            Intrinsics.c(tv_time, "tv_time");
+            Intrinsics.checkNotNullExpressionValue(tv_time, "tv_time");
             tv_time.setText(this.dateFormat.format(new Date(getAssetRecord().getCreateTime())));
             TextView tv_fee = (TextView) findCachedView(R.id.tv_fee);
-            Intrinsics.c(tv_fee, "tv_fee");
+            Intrinsics.checkNotNullExpressionValue(tv_fee, "tv_fee");
             // Fee and quantity are shown to 8 decimals, rounded down.
             tv_fee.setText(a0.Y0(getAssetRecord().getFee(), 8, RoundingMode.FLOOR, true, true));
             TextView tv_type = (TextView) findCachedView(R.id.tv_type);
-            Intrinsics.c(tv_type, "tv_type");
+            Intrinsics.checkNotNullExpressionValue(tv_type, "tv_type");
             String type = getAssetRecord().getType();
             AssetHistoryActionType[] values = AssetHistoryActionType.values();
             ArrayList arrayList = new ArrayList();
             for (AssetHistoryActionType assetHistoryActionType : values) {
-                if (Intrinsics.b(assetHistoryActionType.getValue(), type)) {
+                if (Intrinsics.areEqual(assetHistoryActionType.getValue(), type)) {
                     arrayList.add(assetHistoryActionType);
                 }
             }
             // The first action type whose value matches the record's type is used; an unknown type
             // shows an empty label.
-            AssetHistoryActionType assetHistoryActionType2 = (arrayList.isEmpty() || (assetHistoryActionType2 = (AssetHistoryActionType) w0.t.g.u(arrayList)) == null) ? null : assetHistoryActionType2;
+            AssetHistoryActionType assetHistoryActionType2 = (arrayList.isEmpty() || (assetHistoryActionType2 = (AssetHistoryActionType) kotlin.collections.CollectionsKt.firstOrNull(arrayList)) == null) ? null : assetHistoryActionType2;
             if (assetHistoryActionType2 != null) {
                 string = getString(assetHistoryActionType2.getSpotMsg());
-                Intrinsics.c(string, "getString(it.spotMsg)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(it.spotMsg)");
             } else {
                 string = "";
             }
@@ -134,9 +134,9 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
             String type2 = getAssetRecord().getType();
             // Only on the spot account do these incoming types count as credits, shown with "+" in
             // the buy color; every other type and account shows "-" in the sell color.
-            if ((Intrinsics.b(AssetType.SPOT.getValue(), this.assetsType.getValue()) && (Intrinsics.b(type2, AssetHistoryActionType.CONTRACT_TO_BB.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.INSIDE_WITHDRAW_IN.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.WALLET_TO_BB.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.RECHARGE.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.COMMISSION.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.AIR_DROP.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.C2C_ADD.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.C2C_THAW.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.FINANCIAL_PROFIT.getValue()) || Intrinsics.b(type2, AssetHistoryActionType.LEVER_TRANS_SPOT.getValue())))) {
+            if ((Intrinsics.areEqual(AssetType.SPOT.getValue(), this.assetsType.getValue()) && (Intrinsics.areEqual(type2, AssetHistoryActionType.CONTRACT_TO_BB.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.INSIDE_WITHDRAW_IN.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.WALLET_TO_BB.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.RECHARGE.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.COMMISSION.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.AIR_DROP.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.C2C_ADD.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.C2C_THAW.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.FINANCIAL_PROFIT.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.LEVER_TRANS_SPOT.getValue())))) {
                 TextView tv_amount = (TextView) findCachedView(R.id.tv_amount);
-                StringBuilder amountText = s0.b.a.a.a.P(tv_amount, "tv_amount", "+");
+                StringBuilder amountText = com.android.tools.r8.GeneratedOutlineSupport.P(tv_amount, "tv_amount", "+");
                 amountText.append(a0.Y0(getAssetRecord().getQuantity(), 8, RoundingMode.FLOOR, true, true));
                 tv_amount.setText(amountText);
                 textView = (TextView) findCachedView(R.id.tv_amount);
@@ -144,30 +144,30 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
                 i = R.attr.colorBuy;
             } else {
                 TextView tv_amount2 = (TextView) findCachedView(R.id.tv_amount);
-                StringBuilder amountText2 = s0.b.a.a.a.P(tv_amount2, "tv_amount", "-");
+                StringBuilder amountText2 = com.android.tools.r8.GeneratedOutlineSupport.P(tv_amount2, "tv_amount", "-");
                 amountText2.append(a0.Y0(getAssetRecord().getQuantity(), 8, RoundingMode.FLOOR, true, true));
                 tv_amount2.setText(amountText2);
                 textView = (TextView) findCachedView(R.id.tv_amount);
                 context = getContext();
                 i = R.attr.colorSell;
             }
-            textView.setTextColor(v.b1(context, i));
+            textView.setTextColor(ViewUtils.resolveThemeColor(context, i));
             int status = getAssetRecord().getStatus();
             // Status 0 is pending, 1 is success, and any other value is shown as rejected.
             if (status != 0) {
                 if (status != 1) {
                     statusView = (TextView) findCachedView(R.id.tv_status);
-                    Intrinsics.c(statusView, "tv_status");
+                    Intrinsics.checkNotNullExpressionValue(statusView, "tv_status");
                     string2 = getString(R.string.assets_rejected);
                 } else {
                     statusView = (TextView) findCachedView(R.id.tv_status);
-                    Intrinsics.c(statusView, "tv_status");
+                    Intrinsics.checkNotNullExpressionValue(statusView, "tv_status");
                     string2 = getString(R.string.assets_success);
                 }
                 charSequence = string2;
-            } else if (Intrinsics.b(getAssetRecord().getType(), AssetHistoryActionType.RECHARGE.getValue())) {
+            } else if (Intrinsics.areEqual(getAssetRecord().getType(), AssetHistoryActionType.RECHARGE.getValue())) {
                 statusView = (TextView) findCachedView(R.id.tv_status);
-                StringBuilder sb = s0.b.a.a.a.O(statusView, "tv_status");
+                StringBuilder sb = com.android.tools.r8.GeneratedOutlineSupport.O(statusView, "tv_status");
                 charSequence = sb;
                 sb.append(getString(R.string.assets_dealing));
                 sb.append(" ");
@@ -178,7 +178,7 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
                 sb.append("]");
             } else {
                 statusView = (TextView) findCachedView(R.id.tv_status);
-                Intrinsics.c(statusView, "tv_status");
+                Intrinsics.checkNotNullExpressionValue(statusView, "tv_status");
                 charSequence = getString(R.string.assets_dealing);
             }
             statusView.setText(charSequence);
@@ -188,7 +188,7 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
             // layout visibility.
             if (!(address == null || address.length() == 0)) {
                 LinearLayout llyt_address = (LinearLayout) findCachedView(R.id.llyt_address);
-                Intrinsics.c(llyt_address, "llyt_address");
+                Intrinsics.checkNotNullExpressionValue(llyt_address, "llyt_address");
                 llyt_address.setVisibility(0);
                 SpannableString spannableString = new SpannableString(getAssetRecord().getAddress());
                 UnderlineSpan underlineSpan = new UnderlineSpan();
@@ -198,12 +198,12 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
                     // the icon copies it.
                     spannableString.setSpan(underlineSpan, 0, address2.length(), 0);
                     TextView tv_address = (TextView) findCachedView(R.id.tv_address);
-                    Intrinsics.c(tv_address, "tv_address");
+                    Intrinsics.checkNotNullExpressionValue(tv_address, "tv_address");
                     tv_address.setText(spannableString);
                     ((TextView) findCachedView(R.id.tv_address)).setOnClickListener(new CopyClickListener(0, this));
                     ((AppCompatImageView) findCachedView(R.id.iv_copy_address)).setOnClickListener(new CopyClickListener(1, this));
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -211,7 +211,7 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
             // Same rule as the address row, for the transaction id.
             if (!(txid == null || txid.length() == 0)) {
                 LinearLayout llyt_tx = (LinearLayout) findCachedView(R.id.llyt_tx);
-                Intrinsics.c(llyt_tx, "llyt_tx");
+                Intrinsics.checkNotNullExpressionValue(llyt_tx, "llyt_tx");
                 llyt_tx.setVisibility(0);
                 SpannableString spannableString2 = new SpannableString(getAssetRecord().getTxid());
                 UnderlineSpan underlineSpan2 = new UnderlineSpan();
@@ -219,12 +219,12 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
                 if (txid2 != null) {
                     spannableString2.setSpan(underlineSpan2, 0, txid2.length(), 0);
                     TextView tv_tx2 = (TextView) findCachedView(R.id.tv_tx);
-                    Intrinsics.c(tv_tx2, "tv_tx");
+                    Intrinsics.checkNotNullExpressionValue(tv_tx2, "tv_tx");
                     tv_tx2.setText(spannableString2);
                     ((TextView) findCachedView(R.id.tv_tx)).setOnClickListener(new CopyClickListener(2, this));
                     ((AppCompatImageView) findCachedView(R.id.iv_copy_tx)).setOnClickListener(new CopyClickListener(3, this));
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -233,19 +233,19 @@ public final class AssetHistoryDetailFragment extends s0.i.a.c.f.c {
                 remarkEmpty = false;
             }
             LinearLayout llyt_settle_account = (LinearLayout) findCachedView(R.id.llyt_settle_account);
-            Intrinsics.c(llyt_settle_account, "llyt_settle_account");
+            Intrinsics.checkNotNullExpressionValue(llyt_settle_account, "llyt_settle_account");
             // The settle account row shows the remark and is hidden for a null or empty remark.
             if (!remarkEmpty) {
                 llyt_settle_account.setVisibility(0);
                 TextView tv_settle_account = (TextView) findCachedView(R.id.tv_settle_account);
-                Intrinsics.c(tv_settle_account, "tv_settle_account");
+                Intrinsics.checkNotNullExpressionValue(tv_settle_account, "tv_settle_account");
                 tv_settle_account.setText(getAssetRecord().getRemark());
                 return;
             }
             llyt_settle_account.setVisibility(8);
             return;
         }
-        Intrinsics.i("view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

@@ -45,11 +45,11 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
      * Each delegate is created lazily on first getValue, so view models, adapter and popups do not
      * exist until first used.
      */
-    public final Lazy historyViewModel$delegate = s0.i.a.c.k.a0.C3(new AssetRecordPagerProvider(this, null, null));
+    public final Lazy historyViewModel$delegate = kotlin.LazyKt.lazy(new AssetRecordPagerProvider(this, null, null));
 
-    public final Lazy assetViewModel$delegate = s0.i.a.c.k.a0.C3(new AssetListViewModelProvider(this, null, null));
+    public final Lazy assetViewModel$delegate = kotlin.LazyKt.lazy(new AssetListViewModelProvider(this, null, null));
 
-    public final Lazy adapter$delegate = s0.i.a.c.k.a0.C3(new AdapterInitializer());
+    public final Lazy adapter$delegate = kotlin.LazyKt.lazy(new AdapterInitializer());
 
     /**
      * Filled by the change-type observer; the popup reads from this list.
@@ -61,9 +61,9 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
      */
     public final ArrayList<CoinType> coinTypes = new ArrayList();
 
-    public final Lazy coinTypePopup$delegate = s0.i.a.c.k.a0.C3(new CoinTypePopupInitializer());
+    public final Lazy coinTypePopup$delegate = kotlin.LazyKt.lazy(new CoinTypePopupInitializer());
 
-    public final Lazy assetTypePopup$delegate = s0.i.a.c.k.a0.C3(new ChangeTypePopupInitializer());
+    public final Lazy assetTypePopup$delegate = kotlin.LazyKt.lazy(new ChangeTypePopupInitializer());
 
     public HashMap viewCache;
 
@@ -109,9 +109,9 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
         Context context = requireContext();
         recyclerView.addItemDecoration(ListDividersKt.createInsetDividerDecoration(context));
         TextView coinView = (TextView) getViewById(R.id.tv_coin);
-        p0.w.v.a(coinView, new LoanCancelClickHandler(this));
+        app.util.ViewUtils.setOnThrottledClickListener(coinView, new LoanCancelClickHandler(this));
         AppCompatTextView typeView = (AppCompatTextView) getViewById(R.id.tv_type);
-        p0.w.v.a(typeView, new ApplyClickListener(this));
+        app.util.ViewUtils.setOnThrottledClickListener(typeView, new ApplyClickListener(this));
         ((AssetRecordAdapter) this.adapter$delegate.getValue()).onItemClick = new ShowHistoryDetailAction(this);
         // Observers are bound to the view lifecycle, so they stop with the view and are not
         // stacked again when the view is recreated.
@@ -175,7 +175,7 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
         return Integer.valueOf(R.layout.fragment_assets_history);
     }
 
-    private final class AdapterInitializer extends Lambda implements Function0<AssetRecordAdapter> {
+    private final class AdapterInitializer extends Lambda<AssetRecordAdapter> implements Function0<AssetRecordAdapter> {
         AdapterInitializer() {
             super(0);
         }
@@ -190,7 +190,7 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
         }
     }
 
-    private final class CoinTypePopupInitializer extends Lambda implements Function0<CoinTypeDialogHolder> {
+    private final class CoinTypePopupInitializer extends Lambda<CoinTypeDialogHolder> implements Function0<CoinTypeDialogHolder> {
         CoinTypePopupInitializer() {
             super(0);
         }
@@ -206,7 +206,7 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
         }
     }
 
-    private final class ChangeTypePopupInitializer extends Lambda implements Function0<ChangeTypeDialogHolder> {
+    private final class ChangeTypePopupInitializer extends Lambda<ChangeTypeDialogHolder> implements Function0<ChangeTypeDialogHolder> {
         ChangeTypePopupInitializer() {
             super(0);
         }

@@ -26,7 +26,7 @@ public final class AssetListObserver extends BaseObserver {
     @Override
     public void onError(Throwable throwable) {
         if (throwable == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(throwable);
@@ -60,23 +60,23 @@ public final class AssetListObserver extends BaseObserver {
             fragment.tvAvailable.setText(s0.i.a.c.k.a0.Y0(value, 4, RoundingMode.FLOOR, true, true) + " " + fragment.getCoinType());
             AssetsCoinUnitPriceTextView tvAvailableDollar = fragment.tvAvailableDollar;
             String string = value.toString();
-            w0.x.c.i.c(string, "it.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "it.toString()");
             tvAvailableDollar.bind(string, fragment.getCoinType(), AppPreferences.getFirstUnitLiveData(), ((RateMapRepository) fragment.tickerViewModel.getValue()).getUnitRate(fragment.getCoinType()), fragment.coinUnitLiveData);
             return;
         }
         // Only the first entry is used; any further entries are ignored.
         AssetListBean temp_asset = assetList.get(0);
         // Type "2" marks the detail as expanded.
-        fragment.expanded = w0.x.c.i.b(temp_asset.getType(), "2");
+        fragment.expanded = kotlin.jvm.internal.Intrinsics.areEqual(temp_asset.getType(), "2");
         TextView tvAvailable = fragment.tvAvailable;
         tvAvailable.setText(s0.i.a.c.k.a0.Y0(temp_asset.getCount(), 4, RoundingMode.FLOOR, true, true) + " " + fragment.getCoinType());
         AssetsCoinUnitPriceTextView tvAvailableDollar2 = fragment.tvAvailableDollar;
         String string2 = temp_asset.getCount().toString();
-        w0.x.c.i.c(string2, "coinAsset.count.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "coinAsset.count.toString()");
         tvAvailableDollar2.bind(string2, fragment.getCoinType(), AppPreferences.getFirstUnitLiveData(), ((RateMapRepository) fragment.tickerViewModel.getValue()).getUnitRate(fragment.getCoinType()), fragment.coinUnitLiveData);
     }
 
     @Override
-    public void onStart(w0.x.b.a block) {
+    public void onStart(kotlin.jvm.functions.Function0 block) {
     }
 }

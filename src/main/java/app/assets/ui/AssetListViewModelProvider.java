@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves the asset list view model for the given lifecycle owner when invoked.
  */
-public final class AssetListViewModelProvider extends Lambda implements Function0<AssetListViewModel> {
+public final class AssetListViewModelProvider extends Lambda<AssetListViewModel> implements Function0<AssetListViewModel> {
     public final LifecycleOwner $this_viewModel;
-    public final b1.b.c.m.a $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final Function0 $parameters;
 
     @Override
     public AssetListViewModel invoke() {
         LifecycleOwner owner = $this_viewModel;
-        b1.b.c.m.a qualifier = $qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return (AssetListViewModel) w0.b0.t.b.w0.m.o1.c.Y(owner, Reflection.a(AssetListViewModel.class), qualifier, parameters);
+        return (AssetListViewModel) w0.b0.t.b.w0.m.o1.c.Y(owner, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), qualifier, parameters);
     }
 
-    public AssetListViewModelProvider(LifecycleOwner owner, b1.b.c.m.a qualifier, Function0 parameters) {
+    public AssetListViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_viewModel = owner;
         // Qualifier and parameters passed in are ignored; both are always stored as null.

@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves the record pager view model for the given lifecycle owner when invoked.
  */
-public final class AssetRecordPagerProvider extends Lambda implements Function0<AssetRecordPager2> {
+public final class AssetRecordPagerProvider extends Lambda<AssetRecordPager2> implements Function0<AssetRecordPager2> {
     public final LifecycleOwner $this_viewModel;
-    public final b1.b.c.m.a $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final Function0 $parameters;
 
     @Override
     public AssetRecordPager2 invoke() {
         LifecycleOwner owner = $this_viewModel;
-        b1.b.c.m.a qualifier = $qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return (AssetRecordPager2) w0.b0.t.b.w0.m.o1.c.Y(owner, Reflection.a(AssetRecordPager2.class), qualifier, parameters);
+        return (AssetRecordPager2) w0.b0.t.b.w0.m.o1.c.Y(owner, Reflection.getOrCreateKotlinClass(AssetRecordPager2.class), qualifier, parameters);
     }
 
-    public AssetRecordPagerProvider(LifecycleOwner owner, b1.b.c.m.a qualifier, Function0 parameters) {
+    public AssetRecordPagerProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_viewModel = owner;
         // Qualifier and parameters passed in are ignored; both are always stored as null.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetsHistoryDetailShow extends Lambda implements Function2<AssetRecordBean, String, Unit> {
+public final class AssetsHistoryDetailShow extends Lambda<Unit> implements Function2<AssetRecordBean, String, Unit> {
     public final AssetCoinDetailFragment fragment;
 
     public AssetsHistoryDetailShow(AssetCoinDetailFragment fragment) {
@@ -21,7 +21,7 @@ public final class AssetsHistoryDetailShow extends Lambda implements Function2<A
     public Unit invoke(AssetRecordBean assetRecordBean, String coinAllName) {
         // A null record fails the non-null check and throws before any dialog is built.
         if (assetRecordBean == null) {
-            w0.x.c.i.i("assetRecordBean");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetRecordBean");
             throw null;
         }
         // The dialog is hosted by the child fragment manager, so it is tied to this fragment's

@@ -16,8 +16,8 @@ import java.util.List;
 
 import s0.i.a.c.k.a0;
 
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the sell form from the sell-config list. Codes become assetTypes, values become
@@ -39,7 +39,7 @@ public final class AssetsSellConfigObserver extends BaseObserver {
             return;
         }
         // A null throwable throws here instead of being shown.
-        Intrinsics.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
@@ -55,19 +55,19 @@ public final class AssetsSellConfigObserver extends BaseObserver {
         OrderSellFormController orderSellFormController = this.fragment;
         // Both lists are built from the same input in the same order, so index i of assetTypes and
         // chainNames comes from the same bean.
-        ArrayList arrayList = new ArrayList(a0.N(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((AssetsSellConfigBean) it.next()).getCode());
         }
-        orderSellFormController.assetTypes = w0.t.g.l(arrayList);
+        orderSellFormController.assetTypes = kotlin.collections.CollectionsKt.l(arrayList);
         OrderSellFormController orderSellFormController2 = this.fragment;
-        ArrayList arrayList2 = new ArrayList(a0.N(list, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             arrayList2.add(((AssetsSellConfigBean) it2.next()).getValue());
         }
-        orderSellFormController2.chainNames = w0.t.g.l(arrayList2);
+        orderSellFormController2.chainNames = kotlin.collections.CollectionsKt.l(arrayList2);
         Collection collection = this.fragment.assetTypes;
         boolean chainsEmpty = true;
         // With an empty config nothing is preselected, and tv_coin and et_fiat keep their earlier
@@ -86,11 +86,11 @@ public final class AssetsSellConfigObserver extends BaseObserver {
                 } else {
                     // An unbound coinText throws, so this observer must only deliver while the
                     // form's views exist.
-                    Intrinsics.j("tv_coin");
+                    Intrinsics.throwUninitializedPropertyAccessException("tv_coin");
                     throw null;
                 }
             } else {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -110,11 +110,11 @@ public final class AssetsSellConfigObserver extends BaseObserver {
                 if (editText != null) {
                     editText.setText(orderSellFormController6.selectedChain);
                 } else {
-                    Intrinsics.j("et_fiat");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_fiat");
                     throw null;
                 }
             } else {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

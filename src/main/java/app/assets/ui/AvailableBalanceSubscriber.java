@@ -42,7 +42,7 @@ public final class AvailableBalanceSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(w0.x.b.a action) {}
+    public void onSubscribe(kotlin.jvm.functions.Function0 action) {}
 
     public final WithdrawToWalletFragment withdrawView;
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.web.navigation.Asset;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by the Kyc2AuthDialog buttons. Values 0 (btn_close) and 1 (iv_close)
@@ -29,7 +29,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             } else if (which == 2) {
                 Asset asset = (Asset) ((Kyc2AuthDialog) this.target).confirmer.getValue();
                 Context requireContext = ((Kyc2AuthDialog) this.target).requireContext();
-                Intrinsics.c(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 asset.open(requireContext);
                 ((Kyc2AuthDialog) this.target).u(false, false);
             } else {

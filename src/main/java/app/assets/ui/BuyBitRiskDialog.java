@@ -18,9 +18,9 @@ import io.bithumb.android.assets.R;
  * Risk notice shown before a buy; the user can only leave it through the close icon or the confirm
  * button.
  */
-public final class BuyBitRiskDialog extends p0.m.a.c {
-    public final w0.e viewModel$delegate = s0.i.a.c.k.a0.C3(new DependencyProvider(this, null, null));
-    public final w0.e simplexQuote$delegate = p0.w.v.j(this, "simplexQuote", null);
+public final class BuyBitRiskDialog extends androidx.fragment.app.DialogFragment {
+    public final w0.e viewModel$delegate = kotlin.LazyKt.lazy(new DependencyProvider(this, null, null));
+    public final w0.e simplexQuote$delegate = app.util.ViewUtils.argumentOrDefault(this, "simplexQuote", null);
     public AppCompatImageView ivClose;
     public Button btnOk;
     public CheckBox cbAgreement;
@@ -29,7 +29,7 @@ public final class BuyBitRiskDialog extends p0.m.a.c {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A null inflater fails fast here, before any dialog setup runs.
         if (layoutInflater == null) {
-            w0.x.c.i.i("inflater");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // Back press and outside taps are both disabled, so every exit passes through a
@@ -50,37 +50,37 @@ public final class BuyBitRiskDialog extends p0.m.a.c {
         // The layout is inflated with no parent because the alert builder owns the content view.
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_buy_bit_risk, null);
         View closeView = inflate.findViewById(R.id.iv_close);
-        w0.x.c.i.c(closeView, "inflate.findViewById(R.id.iv_close)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(closeView, "inflate.findViewById(R.id.iv_close)");
         this.ivClose = (AppCompatImageView) closeView;
         View agreementView = inflate.findViewById(R.id.cb_agreement);
-        w0.x.c.i.c(agreementView, "inflate.findViewById(R.id.cb_agreement)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(agreementView, "inflate.findViewById(R.id.cb_agreement)");
         this.cbAgreement = (CheckBox) agreementView;
         View okView = inflate.findViewById(R.id.btn_ok);
-        w0.x.c.i.c(okView, "inflate.findViewById(R.id.btn_ok)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(okView, "inflate.findViewById(R.id.btn_ok)");
         this.btnOk = (Button) okView;
         // Listener kind 0 goes to the close icon and kind 1 to the confirm button; ClickListener
         // switches on these numbers.
         ImageView ivClose = this.ivClose;
         if (ivClose == null) {
-            w0.x.c.i.j("ivClose");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ivClose");
             throw null;
         }
         ivClose.setOnClickListener(new ClickListener(0, this));
         Button btnOk = this.btnOk;
         if (btnOk == null) {
-            w0.x.c.i.j("btnOk");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnOk");
             throw null;
         }
         btnOk.setOnClickListener(new ClickListener(1, this));
-        s0.i.a.c.l.b builder = new s0.i.a.c.l.b(requireContext());
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
         AlertController.b params = builder.a;
         // custom content view, dialog not cancelable
         params.s = inflate;
         // Matches setCancelable(false) in onCreateView, so the dialog cannot be dismissed by back
         // press either way.
         params.m = false;
-        p0.b.a.g alertDialog = builder.a();
-        w0.x.c.i.c(alertDialog, "MaterialAlertDialogBuild\u2026se)\n            .create()");
+        androidx.appcompat.app.AlertDialog alertDialog = builder.a();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild\u2026se)\n            .create()");
         return alertDialog;
     }
 

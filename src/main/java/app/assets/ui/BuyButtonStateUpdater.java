@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * selected.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BuyButtonStateUpdater extends Lambda implements Function1<String, Unit> {
+public final class BuyButtonStateUpdater extends Lambda<Unit> implements Function1<String, Unit> {
     public final OtcBuyFragment fragment;
 
     public BuyButtonStateUpdater(OtcBuyFragment fragment) {
@@ -23,16 +23,16 @@ public final class BuyButtonStateUpdater extends Lambda implements Function1<Str
     @Override
     public Unit invoke(String it) {
         if (it == null) {
-            w0.x.c.i.i("<anonymous parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         }
         Button button = this.fragment.btnBuy;
         if (button == null) {
-            w0.x.c.i.j("btn_buy");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btn_buy");
             throw null;
         }
         // The price is trimmed first, so a field holding only spaces counts as empty.
-        int length = w0.d0.i.Q(String.valueOf(OtcBuyFragment.getEtPrice(this.fragment).getText())).toString().length();
+        int length = kotlin.text.StringsKt.Q(String.valueOf(OtcBuyFragment.getEtPrice(this.fragment).getText())).toString().length();
         boolean z = length > 0;
         if (z) {
             String str = this.fragment.paymentMethod;

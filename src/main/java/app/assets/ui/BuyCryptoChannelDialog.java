@@ -74,11 +74,11 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
      * Built lazily, so the view model is resolved on first use and not when the fragment is
      * constructed.
      */
-    public final Lazy viewModel = s0.i.a.c.k.a0.C3(new ViewModelInitializer(this, null, null));
-    public final Lazy source = p0.w.v.h(this, "source");
-    public final Lazy fiatDealPriceLive = p0.w.v.j(this, "fiatDealPrice", null);
-    public final Lazy banxaPriceLive = p0.w.v.j(this, "banxaPriceBean", null);
-    public final Lazy moonpayPriceLive = p0.w.v.j(this, "moonpayPriceBean", null);
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new ViewModelInitializer(this, null, null));
+    public final Lazy source = app.util.ViewUtils.argumentDelegate(this, "source");
+    public final Lazy fiatDealPriceLive = app.util.ViewUtils.argumentOrDefault(this, "fiatDealPrice", null);
+    public final Lazy banxaPriceLive = app.util.ViewUtils.argumentOrDefault(this, "banxaPriceBean", null);
+    public final Lazy moonpayPriceLive = app.util.ViewUtils.argumentOrDefault(this, "moonpayPriceBean", null);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
             TermsLinkSpan termsLinkSpan = new TermsLinkSpan(this);
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE (0x21), so text typed at either edge does not
             // inherit the span.
-            spannableString.setSpan(new ForegroundColorSpan(p0.w.v.b1(requireContext(), R.attr.colorWarn)),
+            spannableString.setSpan(new ForegroundColorSpan(app.util.ViewUtils.resolveThemeColor(requireContext(), R.attr.colorWarn)),
                     matcher.start(), matcher.end(), 33);
             // Style 1 is Typeface.BOLD.
             spannableString.setSpan(new StyleSpan(1), matcher.start(), matcher.end(), 33);
@@ -288,7 +288,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                     throw null;
                 }
                 // Empty completion action, since only success and error feed the live data.
-                d.c.a.e.a emptyAction = d.c.a.f.b.a.c;
+                io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.c;
                 BuyCryptoChannelDialog dialog = (BuyCryptoChannelDialog) target;
                 String source = dialog.getSource();
                 // BANXA needs all four price fields. If any field is missing, the click does
@@ -310,18 +310,18 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                             map.put("target", coin_code);
                             map.put("sourceAmount", fiat_amount);
                             map.put("paymentMethodId", payment_method_id);
-                            d.c.a.b.f observable = s0.i.a.c.k.a0.s(
+                            io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(
                                     ApiResultKt.mapToData(repository.assetsService.createBanxaOrder(map)),
                                     viewModel.schedulerProvider);
-                            s0.h.c.b.b.c liveData = viewModel.banxaOrderData;
+                            app.ui.livedata.LiveDataResult liveData = viewModel.banxaOrderData;
                             // The pending state is posted before subscribing, so onLoading starts
                             // the progress button. Its cancel action is attached once the
                             // disposable exists.
-                            s0.h.c.d.b pending = new s0.h.c.d.b<>(null, 1);
-                            p0.w.v.e1(liveData, pending);
-                            d.c.a.c.b disposable = observable.t(new BanxaOrderSuccessConsumer<>(liveData),
+                            app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+                            app.util.ViewUtils.updateValue(liveData, pending);
+                            io.reactivex.rxjava3.disposables.Disposable disposable = observable.t(new BanxaOrderSuccessConsumer<>(liveData),
                                     new BanxaOrderErrorConsumer<>(liveData), emptyAction);
-                            pending.b = new BanxaOrderCancelAction(disposable, liveData);
+                            pending.onCancel = new BanxaOrderCancelAction(disposable, liveData);
                             // Registered with the view model so the request is disposed together
                             // with it.
                             viewModel.addDisposable(disposable);
@@ -343,15 +343,15 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                         map.put("source", fiat);
                         map.put("target", coinType);
                         map.put("sourceAmount", fiatAmount);
-                        d.c.a.b.f observable = s0.i.a.c.k.a0.s(
+                        io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(
                                 ApiResultKt.mapToData(repository.assetsService.createMoonpayOrder(map)),
                                 viewModel.schedulerProvider);
-                        s0.h.c.b.b.c liveData = viewModel.stringEventData;
-                        s0.h.c.d.b pending = new s0.h.c.d.b<>(null, 1);
-                        p0.w.v.e1(liveData, pending);
-                        d.c.a.c.b disposable = observable.t(new MoonpayOrderSuccessConsumer<>(liveData),
+                        app.ui.livedata.LiveDataResult liveData = viewModel.stringEventData;
+                        app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+                        app.util.ViewUtils.updateValue(liveData, pending);
+                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.t(new MoonpayOrderSuccessConsumer<>(liveData),
                                 new MoonpayOrderErrorConsumer<>(liveData), emptyAction);
-                        pending.b = new MoonpayOrderCancelAction(disposable, liveData);
+                        pending.onCancel = new MoonpayOrderCancelAction(disposable, liveData);
                         viewModel.addDisposable(disposable);
                     }
                 } else {
@@ -361,15 +361,15 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                         String dealSource = ((BuyCryptoChannelDialog) target).getSource();
                         AssetsRepository repository = viewModel.repository;
                         Map<String, String> queryParams = value.toMap2();
-                        d.c.a.b.f checkout = repository.assetsService.getCheckout(dealSource, queryParams)
+                        io.reactivex.rxjava3.core.Observable checkout = repository.assetsService.getCheckout(dealSource, queryParams)
                                 .m(UrlMapper.INSTANCE);
-                        d.c.a.b.f observable = s0.i.a.c.k.a0.s(checkout, viewModel.schedulerProvider);
+                        io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(checkout, viewModel.schedulerProvider);
                         MutableLiveData liveData = viewModel.stringData;
-                        s0.h.c.d.b pending = new s0.h.c.d.b<>(null, 1);
-                        p0.w.v.e1(liveData, pending);
-                        d.c.a.c.b disposable = observable.t(new CheckoutSuccessConsumer<>(liveData),
+                        app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+                        app.util.ViewUtils.updateValue(liveData, pending);
+                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.t(new CheckoutSuccessConsumer<>(liveData),
                                 new CheckoutErrorConsumer<>(liveData), emptyAction);
-                        pending.b = new CheckoutCancelAction(disposable, liveData);
+                        pending.onCancel = new CheckoutCancelAction(disposable, liveData);
                         viewModel.addDisposable(disposable);
                     }
                 }
@@ -387,21 +387,21 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
     /**
      * Resolves AssetsViewModel for the given owner.
      */
-    public static final class ViewModelInitializer extends Lambda implements Function0<AssetsViewModel> {
+    public static final class ViewModelInitializer extends Lambda<AssetsViewModel> implements Function0<AssetsViewModel> {
         public final LifecycleOwner owner;
-        public final b1.b.c.m.a qualifier;
+        public final org.koin.core.qualifier.Qualifier qualifier;
         public final Function0 parameters;
 
         @Override
         public AssetsViewModel invoke() {
             LifecycleOwner lifecycleOwner = owner;
-            b1.b.c.m.a viewModelQualifier = qualifier;
+            org.koin.core.qualifier.Qualifier viewModelQualifier = qualifier;
             Function0 viewModelParameters = parameters;
             return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner,
                     Reflection.getOrCreateKotlinClass(AssetsViewModel.class), viewModelQualifier, viewModelParameters);
         }
 
-        public ViewModelInitializer(LifecycleOwner owner, b1.b.c.m.a qualifier, Function0 parameters) {
+        public ViewModelInitializer(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
             // The qualifier and parameters arguments are ignored, and both are always stored as

@@ -15,7 +15,7 @@ import io.bithumb.android.model.remote.ApiResult;
 import io.bithumb.android.model.remote.C2CUserAssetBean;
 import io.bithumb.android.model.remote.FiatDealCoinAndCurrency;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the request that opens the buy-channel screen. Every callback touches the same six
@@ -36,7 +36,7 @@ public final class BuyCryptoChannelsObserver extends BaseObserver {
     @Override // app.base.BaseObserver
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(th);
@@ -62,27 +62,27 @@ public final class BuyCryptoChannelsObserver extends BaseObserver {
                                 progressButtonLayout.showError(th);
                                 return;
                             } else {
-                                Intrinsics.j("pbtn_buy");
+                                Intrinsics.throwUninitializedPropertyAccessException("pbtn_buy");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.j("rlyt_method");
+                            Intrinsics.throwUninitializedPropertyAccessException("rlyt_method");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("et_price");
+                        Intrinsics.throwUninitializedPropertyAccessException("et_price");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("llyt_fiat");
+                    Intrinsics.throwUninitializedPropertyAccessException("llyt_fiat");
                     throw null;
                 }
             } else {
-                Intrinsics.j("card_otc");
+                Intrinsics.throwUninitializedPropertyAccessException("card_otc");
                 throw null;
             }
         } else {
-            Intrinsics.j("rlyt_coin");
+            Intrinsics.throwUninitializedPropertyAccessException("rlyt_coin");
             throw null;
         }
     }
@@ -93,7 +93,7 @@ public final class BuyCryptoChannelsObserver extends BaseObserver {
      * onSuccess.
      */
     @Override // app.base.BaseObserver
-    public void onStart(w0.x.b.a function0) {
+    public void onStart(kotlin.jvm.functions.Function0 function0) {
         RelativeLayout relativeLayout = this.fragment.rlytCoin;
         if (relativeLayout != null) {
             relativeLayout.setEnabled(false);
@@ -114,27 +114,27 @@ public final class BuyCryptoChannelsObserver extends BaseObserver {
                                 progressButtonLayout.showLoading();
                                 return;
                             } else {
-                                Intrinsics.j("pbtn_buy");
+                                Intrinsics.throwUninitializedPropertyAccessException("pbtn_buy");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.j("rlyt_method");
+                            Intrinsics.throwUninitializedPropertyAccessException("rlyt_method");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("et_price");
+                        Intrinsics.throwUninitializedPropertyAccessException("et_price");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("llyt_fiat");
+                    Intrinsics.throwUninitializedPropertyAccessException("llyt_fiat");
                     throw null;
                 }
             } else {
-                Intrinsics.j("card_otc");
+                Intrinsics.throwUninitializedPropertyAccessException("card_otc");
                 throw null;
             }
         } else {
-            Intrinsics.j("rlyt_coin");
+            Intrinsics.throwUninitializedPropertyAccessException("rlyt_coin");
             throw null;
         }
     }
@@ -168,7 +168,7 @@ public final class BuyCryptoChannelsObserver extends BaseObserver {
                                 BuyCryptoChannelsActivity.Companion companion = BuyCryptoChannelsActivity.Companion;
                                 OtcBuyFragment otcBuyFragment = this.fragment;
                                 Context requireContext = otcBuyFragment.requireContext();
-                                Intrinsics.c(requireContext, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                 String value = TradeType.BUY.getValue();
                                 String str = this.fragment.fiatCurrency;
                                 // A coin must already be selected. If selectedCoin is null, this
@@ -187,25 +187,25 @@ public final class BuyCryptoChannelsObserver extends BaseObserver {
                                     companion.start(requireContext, value, str, coin, valueOf, null, str2, info != null ? info.getFcount() : null);
                                     return;
                                 }
-                                Intrinsics.h();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            Intrinsics.j("pbtn_buy");
+                            Intrinsics.throwUninitializedPropertyAccessException("pbtn_buy");
                             throw null;
                         }
-                        Intrinsics.j("rlyt_method");
+                        Intrinsics.throwUninitializedPropertyAccessException("rlyt_method");
                         throw null;
                     }
-                    Intrinsics.j("et_price");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_price");
                     throw null;
                 }
-                Intrinsics.j("llyt_fiat");
+                Intrinsics.throwUninitializedPropertyAccessException("llyt_fiat");
                 throw null;
             }
-            Intrinsics.j("card_otc");
+            Intrinsics.throwUninitializedPropertyAccessException("card_otc");
             throw null;
         }
-        Intrinsics.j("rlyt_coin");
+        Intrinsics.throwUninitializedPropertyAccessException("rlyt_coin");
         throw null;
     }
 }

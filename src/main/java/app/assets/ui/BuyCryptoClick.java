@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BuyCryptoClick extends Lambda implements Function1<View, Unit> {
+public final class BuyCryptoClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final OtcBuyFragment fragment;
 
     public BuyCryptoClick(OtcBuyFragment fragment) {
@@ -25,18 +25,18 @@ public final class BuyCryptoClick extends Lambda implements Function1<View, Unit
 
     @Override
     public Unit invoke(View it) {
-        if (w0.x.c.i.b(this.fragment.paymentMethod, PaymentMethod.Asset_balance.getValue()) && ((SessionManager) this.fragment.repository.getValue()).isLoggedIn()) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.paymentMethod, PaymentMethod.Asset_balance.getValue()) && ((SessionManager) this.fragment.repository.getValue()).isLoggedIn()) {
             this.fragment.getViewModel().buyWithAssetBalance(this.fragment.fiatCurrency);
             return Unit.INSTANCE;
         } else {
             BuyCryptoChannelsActivity.Companion companion = BuyCryptoChannelsActivity.Companion;
             Context requireContext = this.fragment.requireContext();
-            w0.x.c.i.c(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             String value = TradeType.BUY.getValue();
             String str = this.fragment.fiatCurrency;
             FiatDealCoinAndCurrency.CoinBean coinBean = this.fragment.selectedCoin;
             if (coinBean == null) {
-                w0.x.c.i.h();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             // The price is passed as the field's raw text, and "null" if the text is null.

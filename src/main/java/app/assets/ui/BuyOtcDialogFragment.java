@@ -40,7 +40,7 @@ import java.util.List;
  * Buy confirmation dialog: it loads the first sell ad for the requested fiat amount, counts down
  * 30 seconds, then places the order.
  */
-public final class BuyOtcDialogFragment extends p0.m.a.c implements CoroutineScope {
+public final class BuyOtcDialogFragment extends androidx.fragment.app.DialogFragment implements CoroutineScope {
   public AppCompatImageView ivClose;
   public Button btnOkTime;
   public TextView tvDialogTitle;
@@ -55,27 +55,27 @@ public final class BuyOtcDialogFragment extends p0.m.a.c implements CoroutineSco
   public TextView tvIncome;
   public TextView tvOtcBuyDialogHint;
   public final Lazy viewModel =
-    s0.i.a.c.k.a0.C3(new ViewModelInitializer(this,null,null));
+    kotlin.LazyKt.lazy(new ViewModelInitializer(this,null,null));
 
   public final Lazy fiatDealPriceArg =
-    p0.w.v.h(this, "fiatDealPrice");
+    app.util.ViewUtils.argumentDelegate(this, "fiatDealPrice");
   /**
    * Job owned by this dialog and cancelled in onDestroyView, which also cancels coroutines started
    * in this scope.
    */
-  public final x0.a.o scope = w0.b0.t.b.w0.m.o1.c.b(null, 1);
+  public final kotlinx.coroutines.CompletableJob scope = w0.b0.t.b.w0.m.o1.c.b(null, 1);
   public final CountdownTimer countdown = new CountdownTimer(this,30);
 
   @Override
   public CoroutineContext getCoroutineContext() {
-    x0.a.w main = x0.a.l0.a;
-    return x0.a.w1.r.b.plus(this.scope);
+    kotlinx.coroutines.CoroutineDispatcher main = kotlinx.coroutines.Dispatchers.a;
+    return kotlinx.coroutines.internal.MainDispatcherLoader.b.plus(this.scope);
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     if (inflater == null) {
-      Intrinsics.i("inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "inflater");
       throw null;
     }
     // Back press and outside taps are disabled, so the dialog closes only through the close button
@@ -95,45 +95,45 @@ public final class BuyOtcDialogFragment extends p0.m.a.c implements CoroutineSco
   public Dialog v(Bundle savedInstanceState) {
     View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_buy_otc_channel, null);
     View findViewById = inflate.findViewById(R.id.iv_close);
-    Intrinsics.c(findViewById, "inflate.findViewById(R.id.iv_close)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.iv_close)");
     this.ivClose = (AppCompatImageView) findViewById;
     View findViewById2 = inflate.findViewById(R.id.btn_ok_time);
-    Intrinsics.c(findViewById2, "inflate.findViewById(R.id.btn_ok_time)");
+    Intrinsics.checkNotNullExpressionValue(findViewById2, "inflate.findViewById(R.id.btn_ok_time)");
     this.btnOkTime = (Button) findViewById2;
     View findViewById3 = inflate.findViewById(R.id.tv_otc_buy_dialog_hint);
-    Intrinsics.c(findViewById3, "inflate.findViewById(R.id.tv_otc_buy_dialog_hint)");
+    Intrinsics.checkNotNullExpressionValue(findViewById3, "inflate.findViewById(R.id.tv_otc_buy_dialog_hint)");
     this.tvOtcBuyDialogHint = (TextView) findViewById3;
     View findViewById4 = inflate.findViewById(R.id.llyt_success);
-    Intrinsics.c(findViewById4, "inflate.findViewById(R.id.llyt_success)");
+    Intrinsics.checkNotNullExpressionValue(findViewById4, "inflate.findViewById(R.id.llyt_success)");
     this.llytSuccess = (LinearLayout) findViewById4;
     View findViewById5 = inflate.findViewById(R.id.tv_dialog_title);
-    Intrinsics.c(findViewById5, "inflate.findViewById(R.id.tv_dialog_title)");
+    Intrinsics.checkNotNullExpressionValue(findViewById5, "inflate.findViewById(R.id.tv_dialog_title)");
     this.tvDialogTitle = (TextView) findViewById5;
     View findViewById6 = inflate.findViewById(R.id.view_line);
-    Intrinsics.c(findViewById6, "inflate.findViewById(R.id.view_line)");
+    Intrinsics.checkNotNullExpressionValue(findViewById6, "inflate.findViewById(R.id.view_line)");
     this.viewLine = findViewById6;
     View findViewById7 = inflate.findViewById(R.id.pbtn_buy);
-    Intrinsics.c(findViewById7, "inflate.findViewById(R.id.pbtn_buy)");
+    Intrinsics.checkNotNullExpressionValue(findViewById7, "inflate.findViewById(R.id.pbtn_buy)");
     this.pbtnBuy = (ProgressButtonLayout) findViewById7;
     View findViewById8 = inflate.findViewById(R.id.tv_total_price);
-    Intrinsics.c(findViewById8, "inflate.findViewById(R.id.tv_total_price)");
+    Intrinsics.checkNotNullExpressionValue(findViewById8, "inflate.findViewById(R.id.tv_total_price)");
     this.tvTotalPrice = (TextView) findViewById8;
     View findViewById9 = inflate.findViewById(R.id.tv_unit_price);
-    Intrinsics.c(findViewById9, "inflate.findViewById(R.id.tv_unit_price)");
+    Intrinsics.checkNotNullExpressionValue(findViewById9, "inflate.findViewById(R.id.tv_unit_price)");
     this.tvUnitPrice = (TextView) findViewById9;
     View findViewById10 = inflate.findViewById(R.id.tv_fee_rare);
-    Intrinsics.c(findViewById10, "inflate.findViewById(R.id.tv_fee_rare)");
+    Intrinsics.checkNotNullExpressionValue(findViewById10, "inflate.findViewById(R.id.tv_fee_rare)");
     this.tvFeeRate = (TextView) findViewById10;
     View findViewById11 = inflate.findViewById(R.id.tv_income);
-    Intrinsics.c(findViewById11, "inflate.findViewById(R.id.tv_income)");
+    Intrinsics.checkNotNullExpressionValue(findViewById11, "inflate.findViewById(R.id.tv_income)");
     this.tvIncome = (TextView) findViewById11;
     View findViewById12 = inflate.findViewById(R.id.tv_success);
-    Intrinsics.c(findViewById12, "inflate.findViewById(R.id.tv_success)");
+    Intrinsics.checkNotNullExpressionValue(findViewById12, "inflate.findViewById(R.id.tv_success)");
     this.tvSuccess = (TextView) findViewById12;
 
     AppCompatImageView appCompatImageView = this.ivClose;
     if (appCompatImageView == null) {
-      Intrinsics.j("ivClose");
+      Intrinsics.throwUninitializedPropertyAccessException("ivClose");
       throw null;
     }
     appCompatImageView.setOnClickListener(new View.OnClickListener() {
@@ -148,12 +148,12 @@ public final class BuyOtcDialogFragment extends p0.m.a.c implements CoroutineSco
     getViewModel().loadC2CAds(getFiatDealPrice().getCryptoCurrency(), getFiatDealPrice().getCurrency(), TradeType.SELL.getType(), null, getFiatDealPrice().getFiat());
     Button button = this.btnOkTime;
     if (button == null) {
-      Intrinsics.j("btnOkTime");
+      Intrinsics.throwUninitializedPropertyAccessException("btnOkTime");
       throw null;
     }
     // The button text tells which step it stands for: refresh, confirm or buy.
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    final class OkButtonClickAction extends Lambda implements Function1<View, Unit> {
+    final class OkButtonClickAction extends Lambda<Unit> implements Function1<View, Unit> {
       OkButtonClickAction() {
         super(1);
       }
@@ -185,12 +185,12 @@ public final class BuyOtcDialogFragment extends p0.m.a.c implements CoroutineSco
         return Unit.INSTANCE;
       }
     }
-    p0.w.v.a(button, new OkButtonClickAction());
+    app.util.ViewUtils.setOnThrottledClickListener(button, new OkButtonClickAction());
     getViewModel().stringResultData.observe(this, new BaseObserver() {
 
       public void onError(Throwable th) {
         if (th == null) {
-          Intrinsics.i("throwable");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
           throw null;
         }
         super.onError(th);
@@ -215,7 +215,7 @@ public final class BuyOtcDialogFragment extends p0.m.a.c implements CoroutineSco
 
       public void onError(Throwable th) {
         if (th == null) {
-          Intrinsics.i("throwable");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
           throw null;
         }
         super.onError(th);
@@ -269,7 +269,7 @@ public final class BuyOtcDialogFragment extends p0.m.a.c implements CoroutineSco
 
       public void onError(Throwable th) {
         if (th == null) {
-          Intrinsics.i("throwable");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
           throw null;
         }
         super.onError(th);
@@ -314,13 +314,13 @@ public final class BuyOtcDialogFragment extends p0.m.a.c implements CoroutineSco
         }
       }
     });
-    s0.i.a.c.l.b builder = new s0.i.a.c.l.b(requireContext());
+    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
     AlertController.b params = builder.a;
     params.s = inflate;
     // The built dialog is also made non-cancelable, in line with onCreateView.
     params.m = false;
-    p0.b.a.g alertDialog = builder.a();
-    Intrinsics.c(alertDialog, "MaterialAlertDialogBuild\u2026se)\n            .create()");
+    androidx.appcompat.app.AlertDialog alertDialog = builder.a();
+    Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild\u2026se)\n            .create()");
     return alertDialog;
   }
 

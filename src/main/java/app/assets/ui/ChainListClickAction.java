@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens the chain picker with the withdraw fragment's chain names.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChainListClickAction extends Lambda implements Function1<View, Unit> {
+public final class ChainListClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final WithdrawFragment this$0;
 
     public ChainListClickAction(WithdrawFragment withdrawFragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the chain picker with the withdraw fragment's chain names.
  */
-public final class ChainListClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ChainListClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ WithdrawToWalletFragment fragment;
 
     public ChainListClickHandler(WithdrawToWalletFragment withdrawToWalletFragment) {

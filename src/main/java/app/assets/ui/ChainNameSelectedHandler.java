@@ -13,19 +13,19 @@ import io.bithumb.android.model.remote.ChainNameBean;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.d0.StringsKt;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when a chain is chosen on the withdraw screen. It stores the chain, shows its name, and
  * recomputes the fee, precision and minimum-amount hint from the config for that chain.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChainNameSelectedHandler extends Lambda implements Function1<ChainNameBean, Unit> {
+public final class ChainNameSelectedHandler extends Lambda<Unit> implements Function1<ChainNameBean, Unit> {
 
     public final WithdrawFragment this$0;
 
@@ -45,10 +45,10 @@ public final class ChainNameSelectedHandler extends Lambda implements Function1<
                     String coinType = ((AssetCoinConfig) obj2).getCoinType();
                     ChainNameBean chainNameBean2 = this.this$0.this$0.selectedChain;
                     if (chainNameBean2 == null) {
-                        Intrinsics.h();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (Intrinsics.b(coinType, chainNameBean2.getChainName())) {
+                    if (Intrinsics.areEqual(coinType, chainNameBean2.getChainName())) {
                         arrayList.add(obj2);
                     }
                 }
@@ -62,14 +62,14 @@ public final class ChainNameSelectedHandler extends Lambda implements Function1<
                     // addresses of type 2 or 3 are internal and charge no fee
                     if (type != null && (type.intValue() == 2 || type.intValue() == 3)) {
                         textView = (TextView) this.this$0.this$0.getChildViewById(R.id.tv_fee);
-                        Intrinsics.c(textView, "tv_fee");
+                        Intrinsics.checkNotNullExpressionValue(textView, "tv_fee");
                         feeText = this.this$0.this$0.getString(R.string.hint_no_fees_internal_address);
                     } else {
                         // The fee text is built from the first matching config, followed by a
                         // space and the coin type.
                         textView = (TextView) this.this$0.this$0.getChildViewById(R.id.tv_fee);
-                        StringBuilder builder = s0.b.a.a.a.O(textView, "tv_fee");
-                        s0.b.a.a.a.h0((AssetCoinConfig) arrayList.get(0), builder, ' ');
+                        StringBuilder builder = com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_fee");
+                        com.android.tools.r8.GeneratedOutlineSupport.h0((AssetCoinConfig) arrayList.get(0), builder, ' ');
                         feeText = builder.append(this.this$0.this$0.coinType).toString();
                     }
                     textView.setText(feeText);
@@ -81,22 +81,22 @@ public final class ChainNameSelectedHandler extends Lambda implements Function1<
                     // The minimum covers the fee as well, for example a minimum of 0.01 plus a fee
                     // of 0.0005 gives 0.0105.
                     BigDecimal add = ((AssetCoinConfig) arrayList.get(0)).getMinWithdrawCount().add(((AssetCoinConfig) arrayList.get(0)).getWithdrawFee());
-                    Intrinsics.c(add, "assetCoinConfig[0].minWi…oinConfig[0].withdrawFee)");
+                    Intrinsics.checkNotNullExpressionValue(add, "assetCoinConfig[0].minWi…oinConfig[0].withdrawFee)");
                     withdrawToWalletFragment2.minWithdrawCount = add;
                     TextInputLayout textInputLayout = (TextInputLayout) this.this$0.this$0.getChildViewById(R.id.tilyt_min_amount);
-                    Intrinsics.c(textInputLayout, "tilyt_min_amount");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_min_amount");
                     WithdrawToWalletFragment withdrawToWalletFragment3 = this.this$0.this$0;
                     int i = R.string.assets_withdraw_min_count_hint;
                     Object[] objArr = new Object[1];
                     StringBuilder sb = new StringBuilder();
                     String minCount = this.this$0.this$0.minWithdrawCount.toString();
-                    Intrinsics.c(minCount, "minWithdrawCount.toString()");
+                    Intrinsics.checkNotNullExpressionValue(minCount, "minWithdrawCount.toString()");
                     if (!(minCount.length() == 0)) {
                         // strip trailing zeros and a trailing decimal point
                         if (StringsKt.i(minCount, ".", 0, false) > 0) {
                             // For example, "0.0100" becomes "0.01" and "5.000" becomes "5".
                             // Strings without a point are left alone, so "100" keeps its zeros.
-                            minCount = s0.b.a.a.a.w("[.]$", s0.b.a.a.a.w("0+?$", minCount, ""), "");
+                            minCount = com.android.tools.r8.GeneratedOutlineSupport.w("[.]$", com.android.tools.r8.GeneratedOutlineSupport.w("0+?$", minCount, ""), "");
                         }
                     }
                     sb.append(minCount);
@@ -106,10 +106,10 @@ public final class ChainNameSelectedHandler extends Lambda implements Function1<
                     textInputLayout.setHint(withdrawToWalletFragment3.getString(i, objArr));
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // A null chain argument throws; the handler never accepts an empty selection.
-        Intrinsics.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -33,7 +33,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             CheckBox cbAgreement = ((BuyBitRiskDialog) this.owner).cbAgreement;
             if (cbAgreement == null) {
-                w0.x.c.i.j("cbAgreement");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cbAgreement");
                 throw null;
             }
             // The agreement is sent only when the box is checked; the order screen still opens
@@ -42,18 +42,18 @@ public final class ClickListener implements View.OnClickListener {
                 BuyBitRiskDialog dialog = (BuyBitRiskDialog) this.owner;
                 // The request is started and not awaited, so the activity launch below does not
                 // wait for it.
-                s0.i.a.c.k.a0.s(((AssetsRepository) dialog.viewModel$delegate.getValue()).service.agreeBuyRisk(),
-                        (SchedulerPair) w0.b0.t.b.w0.m.o1.c.T(dialog).c.b(w0.x.c.w.a(SchedulerPair.class), null, null)).s();
+                app.util.BigDecimalUtils.applySchedulers(((AssetsRepository) dialog.viewModel$delegate.getValue()).service.agreeBuyRisk(),
+                        (SchedulerPair) w0.b0.t.b.w0.m.o1.c.T(dialog).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)).s();
             }
             SimplexQuote value = (SimplexQuote) ((BuyBitRiskDialog) this.owner).simplexQuote$delegate.getValue();
             // With no quote argument the dialog just closes without opening the order screen.
             if (value != null) {
                 Context context = ((BuyBitRiskDialog) this.owner).getContext();
                 if (context == null) {
-                    w0.x.c.i.h();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
-                w0.x.c.i.c(context, "context!!");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context!!");
                 BuyBitConfirmOrderActivity.start(context, value);
             }
             ((BuyBitRiskDialog) this.owner).u(false, false);

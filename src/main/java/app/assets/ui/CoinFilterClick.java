@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CoinFilterClick extends Lambda implements Function1<View, Unit> {
+public final class CoinFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final LoanAssetsCoinDetailFragment fragment;
 
     public CoinFilterClick(LoanAssetsCoinDetailFragment fragment) {
@@ -26,16 +26,16 @@ public final class CoinFilterClick extends Lambda implements Function1<View, Uni
     public Unit invoke(View it) {
         LoanAssetsCoinDetailFragment loanAssetsCoinDetailFragment = this.fragment;
         int i = LoanAssetsCoinDetailFragment.DEFAULT_INDEX;
-        s0.h.c.d.e<List<TradeTicker>> it2 = loanAssetsCoinDetailFragment.getAssetsViewModel().tickers.getValue();
+        app.ui.resource.Resource<List<TradeTicker>> it2 = loanAssetsCoinDetailFragment.getAssetsViewModel().tickers.getValue();
         // Only a loaded ticker state is used; any other state makes the tap a no-op.
-        if (it2 instanceof s0.h.c.d.d) {
-            Iterable tickers = (Iterable) ((s0.h.c.d.d) it2).b;
+        if (it2 instanceof app.ui.resource.Success) {
+            Iterable tickers = (Iterable) ((app.ui.resource.Success) it2).b;
             List<TradeTicker> matchingTickers = new ArrayList<>();
             for (Object item : tickers) {
                 TradeTicker ticker = (TradeTicker) item;
                 // Matching compares the coin field for equality, unlike the symbol prefix test
                 // elsewhere.
-                if (w0.x.c.i.b(ticker.getCoin(), this.fragment.getCoinType())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(ticker.getCoin(), this.fragment.getCoinType())) {
                     matchingTickers.add(ticker);
                 }
             }

@@ -21,7 +21,7 @@ public final class CoinMemoObserver extends app.base.BaseObserver {
   @Override
   public void onError(Throwable th) {
     if (th == null) {
-      Intrinsics.i("throwable");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
       throw null;
     }
     super.onError(th);
@@ -58,39 +58,39 @@ public final class CoinMemoObserver extends app.base.BaseObserver {
         // input and its label.
         if (memoState == null || memoState.intValue() != 1) {
           View memoInput = this.fragment.getChildViewById(R.id.tilyt_memo);
-          Intrinsics.c(memoInput, "tilyt_memo");
+          Intrinsics.checkNotNullExpressionValue(memoInput, "tilyt_memo");
           memoInput.setVisibility(8);
 
           View memoLabel = (TextView) this.fragment.getChildViewById(R.id.tv_memo_label);
-          Intrinsics.c(memoLabel, "tv_memo_label");
+          Intrinsics.checkNotNullExpressionValue(memoLabel, "tv_memo_label");
           memoLabel.setVisibility(8);
         } else {
           WithdrawToWalletFragment withdrawToWalletFragment = this.fragment;
           View a2 = withdrawToWalletFragment.getChildViewById(R.id.tilyt_memo);
-          Intrinsics.c(a2, "tilyt_memo");
+          Intrinsics.checkNotNullExpressionValue(a2, "tilyt_memo");
           a2.setVisibility(0);
           WithdrawToWalletFragment withdrawToWalletFragment2 = this.fragment;
           View a3 = withdrawToWalletFragment2.getChildViewById(R.id.tv_memo_label);
-          Intrinsics.c(a3, "tv_memo_label");
+          Intrinsics.checkNotNullExpressionValue(a3, "tv_memo_label");
           a3.setVisibility(0);
 
           // The name "memo" selects the memo wording; any other name, null included, gets the tag
           // wording.
           if (Intrinsics.areEqual(((io.bithumb.android.model.remote.CoinType) arrayList.get(0)).getMemoName(), "memo")) {
             TextInputLayout textInputLayout3 = (TextInputLayout) this.fragment.getChildViewById(R.id.tilyt_memo);
-            Intrinsics.c(textInputLayout3, "tilyt_memo");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilyt_memo");
             textInputLayout3.setHint(this.fragment.getString(R.string.assets_memo));
 
             TextView textInputLayout2 = (TextView) this.fragment.getChildViewById(R.id.tv_memo_label);
-            Intrinsics.c(textInputLayout2, "tv_memo_label");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tv_memo_label");
             textInputLayout2.setText(this.fragment.getString(R.string.assets_withdraw_memo_label, this.fragment.coinType, this.fragment.getString(R.string.assets_memo)));
           } else {
             TextInputLayout textInputLayout3 = (TextInputLayout) this.fragment.getChildViewById(R.id.tilyt_memo);
-            Intrinsics.c(textInputLayout3, "tilyt_memo");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilyt_memo");
             textInputLayout3.setHint(this.fragment.getString(R.string.assets_tag));
 
             TextView textInputLayout2 = (TextView) this.fragment.getChildViewById(R.id.tv_memo_label);
-            Intrinsics.c(textInputLayout2, "tv_memo_label");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tv_memo_label");
             textInputLayout2.setText(this.fragment.getString(R.string.assets_withdraw_memo_label, this.fragment.coinType, this.fragment.getString(R.string.assets_tag)));
           }
         }

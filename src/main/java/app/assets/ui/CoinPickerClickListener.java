@@ -14,10 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import s0.i.a.c.k.a0;
 
 @Metadata(mv = {1, 4, 0}, d1 = {}, d2 = {})
-public final class CoinPickerClickListener extends Lambda implements Function1<View, Unit> {
+public final class CoinPickerClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final OtcBuyFragment this$0;
 
     public CoinPickerClickListener(OtcBuyFragment otcBuyFragment) {
@@ -36,7 +35,7 @@ public final class CoinPickerClickListener extends Lambda implements Function1<V
             Integer selectedIndex = selectedCoin != null ? Integer.valueOf(list.indexOf(selectedCoin)) : null;
             // The names list is built in list order, so its positions match coinList indices used
             // by the selection action.
-            List<String> arrayList = new ArrayList<>(a0.N(list, 10));
+            List<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (FiatDealCoinAndCurrency.CoinBean coin : list) {
                 arrayList.add(coin.getFullName());
             }
@@ -45,7 +44,7 @@ public final class CoinPickerClickListener extends Lambda implements Function1<V
                 selectedIndex = null;
             }
             Context requireContext = this.this$0.requireContext();
-            Intrinsics.c(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             new ItemsBottomSheet(requireContext, arrayList, selectedIndex, new CoinSelectAction(this)).showItemsDialog();
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a coin chosen in the picker to the history screen's coin label and to the history view
  * model's filter.
  */
-public final class CoinTypeSelectedHandler extends Lambda implements Function1<CoinType, Unit> {
+public final class CoinTypeSelectedHandler extends Lambda<Unit> implements Function1<CoinType, Unit> {
     public final /* synthetic */ CoinPickerFragment fragment;
 
     public CoinTypeSelectedHandler(CoinPickerFragment coinPickerFragment) {
@@ -40,7 +40,7 @@ public final class CoinTypeSelectedHandler extends Lambda implements Function1<C
         }
         // A null coin type is rejected with the Kotlin parameter-null exception, after which the
         // throw is never reached.
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -39,7 +39,7 @@ public final class ContentStateObserver<T> implements Observer {
         }
         Button button = (Button) fragment.findCachedViewById(R.id.btn_auth);
         // Rebinds the click action on every change, so it uses the latest kycInfo.
-        p0.w.v.a(button, new AuthButtonClickAction(fragment, kycInfo));
+        app.util.ViewUtils.setOnThrottledClickListener(button, new AuthButtonClickAction(fragment, kycInfo));
     }
 
     public ContentStateObserver(WithdrawFragment fragment) {

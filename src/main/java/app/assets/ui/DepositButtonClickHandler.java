@@ -11,10 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import p0.w.v;
+import app.util.ViewUtils;
 
 @Metadata(mv = {1, 4, 0}, d1 = {}, d2 = {})
-public final class DepositButtonClickHandler extends Lambda implements Function1<View, Unit> {
+public final class DepositButtonClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetCoinDetailFragment this$0;
 
     public DepositButtonClickHandler(AssetCoinDetailFragment assetCoinDetailFragment) {
@@ -30,7 +30,7 @@ public final class DepositButtonClickHandler extends Lambda implements Function1
         // Unit is returned either way.
         if (!this.this$0.expanded) {
             requireContext = this.this$0.requireContext();
-            Intrinsics.c(requireContext, str);
+            Intrinsics.checkNotNullExpressionValue(requireContext, str);
             // Opens the deposit screen for the spot asset type and the fragment's current coin
             // type.
             DepositActivity.start(requireContext, AssetType.SPOT.getValue(), this.this$0.getCoinType());
@@ -38,10 +38,10 @@ public final class DepositButtonClickHandler extends Lambda implements Function1
         }
         // Show a toast instead of opening the deposit screen
         requireContext = this.this$0.requireContext();
-        Intrinsics.c(requireContext, str);
+        Intrinsics.checkNotNullExpressionValue(requireContext, str);
         String string = this.this$0.getString(R.string.assets_fiat_type_deposit_toast);
-        Intrinsics.c(string, "getString(R.string.assets_fiat_type_deposit_toast)");
-        v.m1(requireContext, string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.assets_fiat_type_deposit_toast)");
+        ViewUtils.showToast(requireContext, string);
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.assets.ui;
 
 import android.view.View;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DetailCloseClick extends Lambda implements Function1<View, Unit> {
+public final class DetailCloseClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetHistoryDetailFragment host;
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         this.host.t();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DetailCloseClick(AssetHistoryDetailFragment assetHistoryDetailFragment) {

@@ -22,7 +22,7 @@ public final class FeeTextSubscriber extends BaseObserver {
     }
 
     @Override
-    public void setRetryAction(w0.x.b.a action) {
+    public void setRetryAction(kotlin.jvm.functions.Function0 action) {
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class FeeTextSubscriber extends BaseObserver {
         if (fragment.chainNames == null || fragment.chainNames.isEmpty()) {
             final List<AssetCoinConfig> configList = new ArrayList<AssetCoinConfig>();
             for (AssetCoinConfig config : fragment.assetCoinConfigs) {
-                if (w0.x.c.i.b(config.getCoinType(), fragment.coinType)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(config.getCoinType(), fragment.coinType)) {
                     configList.add(config);
                 }
             }
@@ -50,12 +50,12 @@ public final class FeeTextSubscriber extends BaseObserver {
             // 类型 2、3 为内部地址，不收手续费
             if (type == 2 || type == 3) {
                 tv_fee = (TextView) fragment._$_findCachedViewById(R.id.tv_fee);
-                w0.x.c.i.c(tv_fee, "tv_fee");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv_fee, "tv_fee");
                 string = fragment.getString(R.string.hint_no_fees_internal_address);
             } else {
                 tv_fee = (TextView) fragment._$_findCachedViewById(R.id.tv_fee);
-                final StringBuilder feeTextSb = s0.b.a.a.a.O(tv_fee, "tv_fee");
-                s0.b.a.a.a.h0(configList.get(0), feeTextSb, ' ');
+                final StringBuilder feeTextSb = com.android.tools.r8.GeneratedOutlineSupport.O(tv_fee, "tv_fee");
+                com.android.tools.r8.GeneratedOutlineSupport.h0(configList.get(0), feeTextSb, ' ');
                 // The fee text is built and set in one step here rather than through the helper
                 // used on first load.
                 string = feeTextSb.append(fragment.coinType).toString();
@@ -64,12 +64,12 @@ public final class FeeTextSubscriber extends BaseObserver {
             //未选择网络
             if (fragment.selectedChain == null) {
                 tv_fee = (TextView) fragment._$_findCachedViewById(R.id.tv_fee);
-                w0.x.c.i.c(tv_fee, "tv_fee");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv_fee, "tv_fee");
                 string = "--";
             } else {
                 final List<AssetCoinConfig> configList = new ArrayList<AssetCoinConfig>();
                 for (AssetCoinConfig config : fragment.assetCoinConfigs) {
-                    if (w0.x.c.i.b(config.getCoinType(), fragment.selectedChain.getChainName())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(config.getCoinType(), fragment.selectedChain.getChainName())) {
                         configList.add(config);
                     }
                 }
@@ -80,12 +80,12 @@ public final class FeeTextSubscriber extends BaseObserver {
                 // 类型 2、3 为内部地址，不收手续费
                 if (type == 2 || type == 3) {
                     tv_fee = (TextView) fragment._$_findCachedViewById(R.id.tv_fee);
-                    w0.x.c.i.c(tv_fee, "tv_fee");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv_fee, "tv_fee");
                     string = fragment.getString(R.string.hint_no_fees_internal_address);
                 } else {
                     tv_fee = (TextView) fragment._$_findCachedViewById(R.id.tv_fee);
-                    final StringBuilder feeTextSb = s0.b.a.a.a.O(tv_fee, "tv_fee");
-                    s0.b.a.a.a.h0(configList.get(0), feeTextSb, ' ');
+                    final StringBuilder feeTextSb = com.android.tools.r8.GeneratedOutlineSupport.O(tv_fee, "tv_fee");
+                    com.android.tools.r8.GeneratedOutlineSupport.h0(configList.get(0), feeTextSb, ' ');
                     string = feeTextSb.append(fragment.coinType).toString();
                 }
             }
@@ -97,7 +97,7 @@ public final class FeeTextSubscriber extends BaseObserver {
     @Override
     public void onError(Throwable t) {
         if (t == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(t);

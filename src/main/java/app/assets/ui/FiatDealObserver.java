@@ -11,7 +11,7 @@ import io.bithumb.android.model.remote.FiatDealCoinAndCurrency;
 import java.util.Iterator;
 import java.util.List;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the coin, fiat and payment-method lists on the buy screen. The full-screen loading
@@ -28,7 +28,7 @@ public final class FiatDealObserver extends BaseObserver {
     @Override // app.base.BaseObserver
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(th);
@@ -38,7 +38,7 @@ public final class FiatDealObserver extends BaseObserver {
     }
 
     @Override // app.base.BaseObserver
-    public void onStart(w0.x.b.a function0) {
+    public void onStart(kotlin.jvm.functions.Function0 function0) {
         if (this.fragment.selectedCoin == null) {
             StatefulView statefulList = OtcBuyFragment.getStatefulList(this.fragment);
             StatefulView.f(statefulList, null, 1);
@@ -53,7 +53,7 @@ public final class FiatDealObserver extends BaseObserver {
             if (statefulList != null) {
                 statefulList.b(false);
             } else {
-                Intrinsics.j("stateful_list");
+                Intrinsics.throwUninitializedPropertyAccessException("stateful_list");
                 throw null;
             }
         }
@@ -78,7 +78,7 @@ public final class FiatDealObserver extends BaseObserver {
                         break;
                     }
                     method = it.next();
-                    if (Intrinsics.b(method, this.fragment.paymentMethod)) {
+                    if (Intrinsics.areEqual(method, this.fragment.paymentMethod)) {
                         break;
                     }
                 }
@@ -104,7 +104,7 @@ public final class FiatDealObserver extends BaseObserver {
                     break;
                 }
                 fiat = it2.next();
-                if (Intrinsics.b(fiat, this.fragment.fiatCurrency)) {
+                if (Intrinsics.areEqual(fiat, this.fragment.fiatCurrency)) {
                     break;
                 }
             }
@@ -125,7 +125,7 @@ public final class FiatDealObserver extends BaseObserver {
                 if (textView != null) {
                     textView.setText(otcBuyFragment7.fiatCurrency);
                 } else {
-                    Intrinsics.j("tv_fiat");
+                    Intrinsics.throwUninitializedPropertyAccessException("tv_fiat");
                     throw null;
                 }
             }
@@ -149,7 +149,7 @@ public final class FiatDealObserver extends BaseObserver {
                     OtcBuyFragment.updateCoinLogo(this.fragment);
                     return;
                 }
-                Intrinsics.j("tv_coin");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_coin");
                 throw null;
             }
         }

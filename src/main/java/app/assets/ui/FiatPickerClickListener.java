@@ -10,15 +10,15 @@ import io.bithumb.android.model.remote.FiatDealCoinAndCurrency;
 
 import java.util.List;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a bottom sheet of fiat currencies with the current one preselected; choosing one reloads
  * the deal and updates the label.
  */
-public final class FiatPickerClickListener extends Lambda implements Function1<View, Unit>
+public final class FiatPickerClickListener extends Lambda<Unit> implements Function1<View, Unit>
 {
 	@Override
 	public Object invoke(Object view) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Requires at least 6 characters and sets the matching error description.
-public final class FormDescLengthFormatter extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class FormDescLengthFormatter extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final WithdrawFormSetup setup;
 
     public FormDescLengthFormatter(WithdrawFormSetup receiver) {
@@ -19,7 +19,7 @@ public final class FormDescLengthFormatter extends Lambda implements Function1<c
     public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField form) {
         // A null form fails fast through Intrinsics under the receiver name.
         if (form == null) {
-            Intrinsics.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion validation = form.length();
@@ -27,10 +27,10 @@ public final class FormDescLengthFormatter extends Lambda implements Function1<c
         // together or the message will disagree with the rule.
         validation.atLeast(6);
         String string = this.setup.fragment.getString(R.string.form_desc_length_at_least);
-        Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_desc_length_at_least)");
         // The localized message is expected to contain one format placeholder. For example, a
         // pattern of "at least %d" yields "at least 6".
-        validation.description(s0.b.a.a.a.L(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)"));
+        validation.description(com.android.tools.r8.GeneratedOutlineSupport.L(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)"));
         return Unit.INSTANCE;
     }
 }

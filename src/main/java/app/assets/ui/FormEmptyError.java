@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Requires the field to be non-empty.
  */
-public final class FormEmptyError extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class FormEmptyError extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
 
     public static final FormEmptyError INSTANCE = new FormEmptyError();
 
@@ -24,7 +24,7 @@ public final class FormEmptyError extends Lambda implements Function1<com.afolle
             formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
             return Unit.INSTANCE;
         }
-        Intrinsics.i("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

@@ -2,8 +2,8 @@ package app.assets.ui;
 
 import io.bithumb.android.assets.R;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class FormEmptyErrorAction extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.field.input.InputLayoutField, w0.r> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class FormEmptyErrorAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputLayoutField, kotlin.Unit> {
     // Shared stateless instance, so repeated form setups can reuse it.
     public static final FormEmptyErrorAction instance = new FormEmptyErrorAction();
 
@@ -17,9 +17,9 @@ public final class FormEmptyErrorAction extends w0.x.c.j implements w0.x.b.l<com
         if (formBuilder != null) {
             // Adds the not-empty rule with its message resource to the field being built.
             formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
-        w0.x.c.i.i("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

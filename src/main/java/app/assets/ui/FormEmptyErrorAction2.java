@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 		d2 = {},
 		mv = {1, 4, 0}
 )
-public final class FormEmptyErrorAction2 extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class FormEmptyErrorAction2 extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
    // Stateless, so one shared instance serves every use.
    public static final FormEmptyErrorAction2 INSTANCE = new FormEmptyErrorAction2();
 
@@ -26,7 +26,7 @@ public final class FormEmptyErrorAction2 extends Lambda implements Function1<com
          // Attaches the "form is not empty" message to the receiver's validation rule.
          receiver.isNotEmpty().description(R.string.form_is_not_empty);
       } else {
-         Intrinsics.i("$receiver");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
          throw null;
       }
       return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless rule that sets the "form is not empty" message on the given field, which is why
  * a single INSTANCE is enough.
  */
-public final class FormEmptyErrorAction3 extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class FormEmptyErrorAction3 extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public static final FormEmptyErrorAction3 INSTANCE = new FormEmptyErrorAction3();
 
     @Override

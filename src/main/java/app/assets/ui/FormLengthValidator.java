@@ -2,16 +2,16 @@ package app.assets.ui;
 
 import io.bithumb.android.assets.R;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds a minimum-length rule to the form builder, with its error message taken from
  * form_desc_length_at_least.
  */
-public final class FormLengthValidator extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class FormLengthValidator extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final FormValidationSetup setup;
 
     public FormLengthValidator(FormValidationSetup formValidationSetup) {
@@ -28,12 +28,12 @@ public final class FormLengthValidator extends Lambda implements Function1<com.a
             // 6". Change both together.
             lengthAssertion.atLeast(6);
             String string = this.setup.fragment.getString(R.string.form_desc_length_at_least);
-            Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
-            lengthAssertion.description(s0.b.a.a.a.L(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)"));
-            return Unit.a;
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_desc_length_at_least)");
+            lengthAssertion.description(com.android.tools.r8.GeneratedOutlineSupport.L(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)"));
+            return Unit.INSTANCE;
         }
         // A null receiver throws instead of adding the rule.
-        Intrinsics.i("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

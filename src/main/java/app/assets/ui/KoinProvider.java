@@ -4,17 +4,17 @@ import android.content.ComponentCallbacks;
 
 import app.web.navigation.Asset;
 
-import b1.b.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplier for the Lazy in Kyc2AuthDialog. It resolves an Asset by its class from the owner's
  * component container.
  */
-public final class KoinProvider extends Lambda implements Function0<Asset> {
+public final class KoinProvider extends Lambda<Asset> implements Function0<Asset> {
     public final ComponentCallbacks owner;
     public final Qualifier qualifier;
     public final Function0 parameters;
@@ -33,6 +33,6 @@ public final class KoinProvider extends Lambda implements Function0<Asset> {
         ComponentCallbacks callbacks = this.owner;
         Qualifier qualifier2 = this.qualifier;
         Function0 function0 = this.parameters;
-        return (Asset) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(Reflection.a(Asset.class), qualifier2, function0);
+        return (Asset) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(Asset.class), qualifier2, function0);
     }
 }

@@ -9,22 +9,21 @@ import androidx.appcompat.app.AlertController;
 
 import io.bithumb.android.assets.R;
 
-import s0.i.a.c.k.a0;
-import s0.i.a.c.l.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import w0.Lazy;
-import w0.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog built from dialog_kyc2_auth with close and confirm buttons. Every button dismisses it,
  * and confirm opens the injected Asset before dismissing.
  */
-public final class Kyc2AuthDialog extends p0.m.a.c {
+public final class Kyc2AuthDialog extends androidx.fragment.app.DialogFragment {
     /**
      * Held as a Lazy, so the Asset is looked up on the first getValue call, which only the confirm
      * click makes.
      */
-    public final Lazy confirmer = a0.C3(new KoinProvider(this, null, null));
+    public final Lazy confirmer = kotlin.LazyKt.lazy(new KoinProvider(this, null, null));
 
     @Override
     public Dialog v(Bundle bundle) {
@@ -46,8 +45,8 @@ public final class Kyc2AuthDialog extends p0.m.a.c {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         AlertController.b params = builder.a;
         params.s = inflate;
-        p0.b.a.g dialog = builder.a();
-        Intrinsics.c(dialog, "MaterialAlertDialogBuild…te)\n            .create()");
+        androidx.appcompat.app.AlertDialog dialog = builder.a();
+        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild…te)\n            .create()");
         return dialog;
     }
 

@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Reflection;
  * is resolved once per Lazy, on first invoke.
  */
 public final class LazyAssetsServiceInjector
-        extends Lambda implements Function0<OrderDialogLauncher> {
+        extends Lambda<OrderDialogLauncher> implements Function0<OrderDialogLauncher> {
     public final ComponentCallbacks callbacks;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
     public final OrderDialogLauncher invoke() {
         ComponentCallbacks component = this.callbacks;
-        b1.b.c.m.a qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (OrderDialogLauncher) w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.a(OrderDialogLauncher.class), qualifier, parameters);
+        return (OrderDialogLauncher) w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.getOrCreateKotlinClass(OrderDialogLauncher.class), qualifier, parameters);
     }
 
-    public LazyAssetsServiceInjector(final ComponentCallbacks outer, final b1.b.c.m.a qualifier, final Function0 function0) {
+    public LazyAssetsServiceInjector(final ComponentCallbacks outer, final org.koin.core.qualifier.Qualifier qualifier, final Function0 function0) {
         super(0);
         this.callbacks = outer;
         // The qualifier and parameters arguments are ignored and stored as null, so resolution is

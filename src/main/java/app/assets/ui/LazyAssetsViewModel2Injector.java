@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Reflection;
  * first read of the Lazy.
  */
 public final class LazyAssetsViewModel2Injector
-        extends Lambda implements Function0<AssetsViewModel2> {
+        extends Lambda<AssetsViewModel2> implements Function0<AssetsViewModel2> {
     public final LifecycleOwner owner;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
     public AssetsViewModel2 invoke() {
         LifecycleOwner lifecycleOwner = this.owner;
-        b1.b.c.m.a qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (AssetsViewModel2) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.a(AssetsViewModel2.class), qualifier, parameters);
+        return (AssetsViewModel2) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetsViewModel2.class), qualifier, parameters);
     }
 
-    public LazyAssetsViewModel2Injector(final LifecycleOwner outer, final b1.b.c.m.a qualifier, final Function0 function0) {
+    public LazyAssetsViewModel2Injector(final LifecycleOwner outer, final org.koin.core.qualifier.Qualifier qualifier, final Function0 function0) {
         super(0);
         this.owner = outer;
         // The constructor arguments for the qualifier and parameters are ignored. Both fields are

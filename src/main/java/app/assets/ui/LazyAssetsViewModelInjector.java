@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Reflection;
  * reads return the owner's instance.
  */
 public final class LazyAssetsViewModelInjector
-        extends Lambda implements Function0<LoanRecordPager> {
+        extends Lambda<LoanRecordPager> implements Function0<LoanRecordPager> {
     public final LifecycleOwner owner;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
     public LoanRecordPager invoke() {
         LifecycleOwner lifecycleOwner = this.owner;
-        b1.b.c.m.a qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (LoanRecordPager) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.a(LoanRecordPager.class), qualifier, parameters);
+        return (LoanRecordPager) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(LoanRecordPager.class), qualifier, parameters);
     }
 
-    public LazyAssetsViewModelInjector(final LifecycleOwner outer, final b1.b.c.m.a qualifier, final Function0 function0) {
+    public LazyAssetsViewModelInjector(final LifecycleOwner outer, final org.koin.core.qualifier.Qualifier qualifier, final Function0 function0) {
         super(0);
         this.owner = outer;
         // The qualifier and parameters are always stored as null, whatever the caller passes in.

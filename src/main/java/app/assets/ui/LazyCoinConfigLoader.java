@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"LLandroidx/lifecycle/ViewModel;;",
         "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}, mv = {1, 4, 0})
-public final class LazyCoinConfigLoader extends Lambda implements Function0<AssetCoinConfigLoader> {
+public final class LazyCoinConfigLoader extends Lambda<AssetCoinConfigLoader> implements Function0<AssetCoinConfigLoader> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Reflection;
  * only, performed when the Lazy is first read.
  */
 public final class LazyCoinDataInjector
-        extends Lambda implements Function0<CoinUnitRepository> {
+        extends Lambda<CoinUnitRepository> implements Function0<CoinUnitRepository> {
     public final ComponentCallbacks callbacks;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
     public final CoinUnitRepository invoke() {
         ComponentCallbacks component = this.callbacks;
-        b1.b.c.m.a qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (CoinUnitRepository) w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.a(CoinUnitRepository.class), qualifier, parameters);
+        return (CoinUnitRepository) w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, parameters);
     }
 
-    public LazyCoinDataInjector(final ComponentCallbacks outer, final b1.b.c.m.a qualifier, final Function0 function0) {
+    public LazyCoinDataInjector(final ComponentCallbacks outer, final org.koin.core.qualifier.Qualifier qualifier, final Function0 function0) {
         super(0);
         this.callbacks = outer;
         // Both the qualifier and parameters arguments are dropped. The fields are always null, so

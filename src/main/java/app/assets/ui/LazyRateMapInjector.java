@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Reflection;
  * class only, resolved on first use.
  */
 public final class LazyRateMapInjector
-        extends Lambda implements Function0<RateMapRepository> {
+        extends Lambda<RateMapRepository> implements Function0<RateMapRepository> {
     public final ComponentCallbacks callbacks;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
     public final RateMapRepository invoke() {
         ComponentCallbacks component = this.callbacks;
-        b1.b.c.m.a qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (RateMapRepository) w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.a(RateMapRepository.class), qualifier, parameters);
+        return (RateMapRepository) w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.getOrCreateKotlinClass(RateMapRepository.class), qualifier, parameters);
     }
 
-    public LazyRateMapInjector(final ComponentCallbacks outer, final b1.b.c.m.a qualifier, final Function0 function0) {
+    public LazyRateMapInjector(final ComponentCallbacks outer, final org.koin.core.qualifier.Qualifier qualifier, final Function0 function0) {
         super(0);
         this.callbacks = outer;
         // The passed qualifier and parameters are discarded. Both fields are always null

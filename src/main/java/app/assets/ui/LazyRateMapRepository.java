@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;",
         "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
-public final class LazyRateMapRepository extends Lambda implements Function0<RateMapRepository> {
+public final class LazyRateMapRepository extends Lambda<RateMapRepository> implements Function0<RateMapRepository> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

@@ -2,25 +2,25 @@ package app.assets.ui;
 
 import android.content.ComponentCallbacks;
 
-import b1.b.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.web.navigation.starter.WebActivityStarter;
 
-import w0.Metadata;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;",
         "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
-public final class LazyServiceProvider extends Lambda implements Function0<WebActivityStarter> {
+public final class LazyServiceProvider extends Lambda<WebActivityStarter> implements Function0<WebActivityStarter> {
     public final ComponentCallbacks owner;
     public final Qualifier qualifier;
     public final Function0 parameters;
 
     @Override // kotlin.jvm.functions.Function0
     public final WebActivityStarter invoke() {
-        return w0.b0.t.b.w0.m.o1.c.T(this.owner).c.b(Reflection.a(WebActivityStarter.class), this.qualifier, this.parameters);
+        return w0.b0.t.b.w0.m.o1.c.T(this.owner).c.b(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
     }
 
     public LazyServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

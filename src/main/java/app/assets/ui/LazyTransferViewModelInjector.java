@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Reflection;
  * transferViewModel despite this type.
  */
 public final class LazyTransferViewModelInjector
-        extends Lambda implements Function0<LeverAssetViewModel> {
+        extends Lambda<LeverAssetViewModel> implements Function0<LeverAssetViewModel> {
     public final LifecycleOwner owner;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
     public LeverAssetViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.owner;
-        b1.b.c.m.a qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (LeverAssetViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.a(LeverAssetViewModel.class), qualifier, parameters);
+        return (LeverAssetViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(LeverAssetViewModel.class), qualifier, parameters);
     }
 
-    public LazyTransferViewModelInjector(final LifecycleOwner outer, final b1.b.c.m.a qualifier, final Function0 function0) {
+    public LazyTransferViewModelInjector(final LifecycleOwner outer, final org.koin.core.qualifier.Qualifier qualifier, final Function0 function0) {
         super(0);
         this.owner = outer;
         // The qualifier and parameters are never taken from the arguments. Both stay null.

@@ -24,7 +24,7 @@ public final class LeverAssetSubscriber extends BaseObserver {
     }
 
     @Override
-    public void setRetryAction(w0.x.b.a action) {
+    public void setRetryAction(kotlin.jvm.functions.Function0 action) {
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class LeverAssetSubscriber extends BaseObserver {
         LeverAssetListBean coinAsset = (LeverAssetListBean) list.get(0);
         TextView textView = fragment.tvTotalAssets;
         if (textView == null) {
-            w0.x.c.i.j("tvTotalAssets");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvTotalAssets");
             throw null;
         }
         // Amounts are shown with 8 decimals rounded down, so a displayed balance never exceeds the
@@ -57,38 +57,38 @@ public final class LeverAssetSubscriber extends BaseObserver {
         textView.setText(a0.Y0(coinAsset.getTotal(), 8, RoundingMode.FLOOR, true, true) + " " + fragment.getCoinType());
         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView = fragment.tvTotalAssetsCurrency;
         if (assetsCoinUnitPriceTextView == null) {
-            w0.x.c.i.j("tvTotalAssetsCurrency");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvTotalAssetsCurrency");
             throw null;
         }
         // The currency view gets the unrounded total, so its converted value is based on the full
         // amount.
         String total = coinAsset.getTotal().toString();
-        w0.x.c.i.c(total, "coinAsset.total.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(total, "coinAsset.total.toString()");
         assetsCoinUnitPriceTextView.bind(total, fragment.getCoinType(), AppPreferences.getFirstUnitLiveData(), LoanAssetsCoinDetailFragment.getAssetsService(fragment).getCoinPrice(fragment.getCoinType()), fragment.coinUnitLiveData);
         TextView textView2 = fragment.tvDayRate;
         if (textView2 == null) {
-            w0.x.c.i.j("tvDayRate");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvDayRate");
             throw null;
         }
         textView2.setText(fragment.numberFormat.format(coinAsset.getRate()));
         TextView textView3 = fragment.tvNetAssets;
         if (textView3 == null) {
-            w0.x.c.i.j("tvNetAssets");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvNetAssets");
             throw null;
         }
         // Net assets show the same total as total assets, without the coin suffix.
         textView3.setText(a0.Y0(coinAsset.getTotal(), 8, RoundingMode.FLOOR, true, true));
         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView2 = fragment.tvNetAssetsCurrency;
         if (assetsCoinUnitPriceTextView2 == null) {
-            w0.x.c.i.j("tvNetAssetsCurrency");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvNetAssetsCurrency");
             throw null;
         }
         String total2 = coinAsset.getTotal().toString();
-        w0.x.c.i.c(total2, "coinAsset.total.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(total2, "coinAsset.total.toString()");
         assetsCoinUnitPriceTextView2.bind(total2, fragment.getCoinType(), AppPreferences.getFirstUnitLiveData(), LoanAssetsCoinDetailFragment.getAssetsService(fragment).getCoinPrice(fragment.getCoinType()), fragment.coinUnitLiveData);
         TextView textView4 = fragment.tvLoan;
         if (textView4 == null) {
-            w0.x.c.i.j("tvLoan");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvLoan");
             throw null;
         }
         // Each amount row pairs a rounded text value with a currency view bound to the raw value,
@@ -97,46 +97,46 @@ public final class LeverAssetSubscriber extends BaseObserver {
 
         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView3 = fragment.tvLoanAssetsCurrency;
         if (assetsCoinUnitPriceTextView3 == null) {
-            w0.x.c.i.j("tvLoanAssetsCurrency");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvLoanAssetsCurrency");
             throw null;
         }
         String borrowed = coinAsset.getBorrowed().toString();
-        w0.x.c.i.c(borrowed, "coinAsset.borrowed.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(borrowed, "coinAsset.borrowed.toString()");
         assetsCoinUnitPriceTextView3.bind(borrowed, fragment.getCoinType(), AppPreferences.getFirstUnitLiveData(), LoanAssetsCoinDetailFragment.getAssetsService(fragment).getCoinPrice(fragment.getCoinType()), fragment.coinUnitLiveData);
         TextView textView5 = fragment.tvPayableInterest;
         if (textView5 == null) {
-            w0.x.c.i.j("tvPayableInterest");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvPayableInterest");
             throw null;
         }
         textView5.setText(a0.Y0(coinAsset.getInterest(), 8, RoundingMode.FLOOR, true, true));
         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView4 = fragment.tvPayableInterestCurrency;
         if (assetsCoinUnitPriceTextView4 == null) {
-            w0.x.c.i.j("tvPayableInterestCurrency");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvPayableInterestCurrency");
             throw null;
         }
         String interest = coinAsset.getInterest().toString();
-        w0.x.c.i.c(interest, "coinAsset.interest.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(interest, "coinAsset.interest.toString()");
         assetsCoinUnitPriceTextView4.bind(interest, fragment.getCoinType(), AppPreferences.getFirstUnitLiveData(), LoanAssetsCoinDetailFragment.getAssetsService(fragment).getCoinPrice(fragment.getCoinType()), fragment.coinUnitLiveData);
         TextView textView6 = fragment.tvCanTransfer;
         if (textView6 == null) {
-            w0.x.c.i.j("tvCanTransfer");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvCanTransfer");
             throw null;
         }
         textView6.setText(a0.Y0(coinAsset.getMaxTransferAvailable(), 8, RoundingMode.FLOOR, true, true));
         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView5 = fragment.tvCanTransferCurrency;
         if (assetsCoinUnitPriceTextView5 == null) {
-            w0.x.c.i.j("tvCanTransferCurrency");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvCanTransferCurrency");
             throw null;
         }
         String maxTransferAvailable = coinAsset.getMaxTransferAvailable().toString();
-        w0.x.c.i.c(maxTransferAvailable, "coinAsset.maxTransferAvailable.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(maxTransferAvailable, "coinAsset.maxTransferAvailable.toString()");
         assetsCoinUnitPriceTextView5.bind(maxTransferAvailable, fragment.getCoinType(), AppPreferences.getFirstUnitLiveData(), LoanAssetsCoinDetailFragment.getAssetsService(fragment).getCoinPrice(fragment.getCoinType()), fragment.coinUnitLiveData);
     }
 
     @Override
     public void onError(Throwable t) {
         if (t == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(t);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class LeverTransferClick extends Lambda implements Function1<View, Unit> {
+public final class LeverTransferClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final LoanAssetsCoinDetailFragment fragment;
 
     public LeverTransferClick(LoanAssetsCoinDetailFragment fragment) {
@@ -24,7 +24,7 @@ public final class LeverTransferClick extends Lambda implements Function1<View, 
     public Unit invoke(View it) {
         TransferActivity.Companion companion = TransferActivity.Companion;
         Context requireContext = this.fragment.requireContext();
-        w0.x.c.i.c(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String transferTypeL = AssetType.LEVER.getValue();
         LoanAssetsCoinDetailFragment loanAssetsCoinDetailFragment = this.fragment;
         int i = LoanAssetsCoinDetailFragment.DEFAULT_INDEX;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class LoanAssetDetailShow extends Lambda implements Function2<LoanAssetRecordBean, String, Unit> {
+public final class LoanAssetDetailShow extends Lambda<Unit> implements Function2<LoanAssetRecordBean, String, Unit> {
     public final LoanAssetsCoinDetailFragment fragment;
 
     public LoanAssetDetailShow(LoanAssetsCoinDetailFragment fragment) {
@@ -20,7 +20,7 @@ public final class LoanAssetDetailShow extends Lambda implements Function2<LoanA
     public Unit invoke(LoanAssetRecordBean assetRecordBean, String coinAllName) {
         // A null record throws before the dialog is created.
         if (assetRecordBean == null) {
-            w0.x.c.i.i("assetRecordBean");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetRecordBean");
             throw null;
         }
         // The dialog tag differs from the spot one, so both dialogs can be told apart in the

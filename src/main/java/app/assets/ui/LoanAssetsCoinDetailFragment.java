@@ -51,7 +51,7 @@ public final class LoanAssetsCoinDetailFragment extends
      * The coin type comes from the fragment's arguments under the key "coinType". It is read
      * lazily, so it is only resolved on first use.
      */
-    public final Lazy coinType = p0.w.v.h(this, "coinType");
+    public final Lazy coinType = app.util.ViewUtils.argumentDelegate(this, "coinType");
 
     public SwipeRefreshLayout swipeRefreshLayoutParent;
     public AppBarLayout appBarLayout;
@@ -73,15 +73,15 @@ public final class LoanAssetsCoinDetailFragment extends
      * The field names do not match their types. assetsServiceLazy resolves an OrderDialogLauncher,
      * and assetsService resolves the RateMapRepository.
      */
-    public final Lazy assetsServiceLazy = s0.i.a.c.k.a0.C3(new LazyAssetsServiceInjector(this, null, null));
-    public final Lazy assetsService = s0.i.a.c.k.a0.C3(new LazyRateMapInjector(this, null, null));
-    public final Lazy coinDataService = s0.i.a.c.k.a0.C3(new LazyCoinDataInjector(this, null, null));
+    public final Lazy assetsServiceLazy = kotlin.LazyKt.lazy(new LazyAssetsServiceInjector(this, null, null));
+    public final Lazy assetsService = kotlin.LazyKt.lazy(new LazyRateMapInjector(this, null, null));
+    public final Lazy coinDataService = kotlin.LazyKt.lazy(new LazyCoinDataInjector(this, null, null));
 
     /**
      * The empty view is inflated against getRecyclerView(). The adapter therefore must not be
      * first accessed before the view exists.
      */
-    public final Lazy loanAssetRecordAdapter = s0.i.a.c.k.a0.C3(new Function0<LoanAssetRecordAdapter>() {
+    public final Lazy loanAssetRecordAdapter = kotlin.LazyKt.lazy(new Function0<LoanAssetRecordAdapter>() {
         @Override
         public final LoanAssetRecordAdapter invoke() {
             LoanAssetRecordAdapter loanAssetRecordAdapter = new LoanAssetRecordAdapter();
@@ -90,10 +90,10 @@ public final class LoanAssetsCoinDetailFragment extends
         }
     });
 
-    public final Lazy loanDetailViewModel = s0.i.a.c.k.a0.C3(new LazyAssetsViewModelInjector(this, null, null));
+    public final Lazy loanDetailViewModel = kotlin.LazyKt.lazy(new LazyAssetsViewModelInjector(this, null, null));
     public static final int DEFAULT_INDEX = 0;
-    public final Lazy assetsViewModel = s0.i.a.c.k.a0.C3(new LazyAssetsViewModel2Injector(this, null, null));
-    public final Lazy transferViewModel = s0.i.a.c.k.a0.C3(new LazyTransferViewModelInjector(this, null, null));
+    public final Lazy assetsViewModel = kotlin.LazyKt.lazy(new LazyAssetsViewModel2Injector(this, null, null));
+    public final Lazy transferViewModel = kotlin.LazyKt.lazy(new LazyTransferViewModelInjector(this, null, null));
 
     /**
      * This is evaluated when the instance is constructed, not lazily. So it forces the
@@ -111,11 +111,11 @@ public final class LoanAssetsCoinDetailFragment extends
      * The picker dialog needs a Context from requireContext(). Touching this before the fragment
      * is attached throws.
      */
-    public final Lazy confirmDialog = s0.i.a.c.k.a0.C3(new Function0<TickerPickerDialog>() {
+    public final Lazy confirmDialog = kotlin.LazyKt.lazy(new Function0<TickerPickerDialog>() {
         @Override
         public final TickerPickerDialog invoke() {
             Context requireContext = LoanAssetsCoinDetailFragment.this.requireContext();
-            Intrinsics.c(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             TickerPickerDialog tickerPickerDialog = new TickerPickerDialog(requireContext);
             TickerPickerListener pickerListener = new TickerPickerListener(this);
             tickerPickerDialog.listener = pickerListener;
@@ -142,61 +142,61 @@ public final class LoanAssetsCoinDetailFragment extends
         if (view != null) {
             super.onViewCreated(view, savedInstanceState);
             View findViewById = view.findViewById(R.id.swipe_refresh_layout_parent);
-            Intrinsics.c(findViewById, "view.findViewById(R.id.s…pe_refresh_layout_parent)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.s…pe_refresh_layout_parent)");
             this.swipeRefreshLayoutParent = (SwipeRefreshLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.appBarLayout);
-            Intrinsics.c(findViewById2, "view.findViewById(R.id.appBarLayout)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.appBarLayout)");
             this.appBarLayout = (AppBarLayout) findViewById2;
             View findViewById3 = view.findViewById(R.id.tv_transfer);
-            Intrinsics.c(findViewById3, "view.findViewById(R.id.tv_transfer)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tv_transfer)");
             this.tvTransfer = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.tv_trading);
-            Intrinsics.c(findViewById4, "view.findViewById(R.id.tv_trading)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.tv_trading)");
             this.tvTrading = (TextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.tv_total_assets);
-            Intrinsics.c(findViewById5, "view.findViewById(R.id.tv_total_assets)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.tv_total_assets)");
             this.tvTotalAssets = (TextView) findViewById5;
             View findViewById6 = view.findViewById(R.id.tv_total_assets_currency);
-            Intrinsics.c(findViewById6, "view.findViewById(R.id.tv_total_assets_currency)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.tv_total_assets_currency)");
             this.tvTotalAssetsCurrency = (AssetsCoinUnitPriceTextView) findViewById6;
             View findViewById7 = view.findViewById(R.id.tv_day_rate);
-            Intrinsics.c(findViewById7, "view.findViewById(R.id.tv_day_rate)");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.tv_day_rate)");
             this.tvDayRate = (TextView) findViewById7;
             View findViewById8 = view.findViewById(R.id.tv_net_assets);
-            Intrinsics.c(findViewById8, "view.findViewById(R.id.tv_net_assets)");
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.tv_net_assets)");
             this.tvNetAssets = (TextView) findViewById8;
             View findViewById9 = view.findViewById(R.id.tv_net_assets_currency);
-            Intrinsics.c(findViewById9, "view.findViewById(R.id.tv_net_assets_currency)");
+            Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.tv_net_assets_currency)");
             this.tvNetAssetsCurrency = (AssetsCoinUnitPriceTextView) findViewById9;
             View findViewById10 = view.findViewById(R.id.tv_payable_interest);
-            Intrinsics.c(findViewById10, "view.findViewById(R.id.tv_payable_interest)");
+            Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.tv_payable_interest)");
             this.tvPayableInterest = (TextView) findViewById10;
             View findViewById11 = view.findViewById(R.id.tv_payable_interest_currency);
-            Intrinsics.c(findViewById11, "view.findViewById(R.id.t…ayable_interest_currency)");
+            Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.t…ayable_interest_currency)");
             this.tvPayableInterestCurrency = (AssetsCoinUnitPriceTextView) findViewById11;
             View findViewById14 = view.findViewById(R.id.tv_loan);
-            Intrinsics.c(findViewById14, "view.findViewById(R.id.tv_loan)");
+            Intrinsics.checkNotNullExpressionValue(findViewById14, "view.findViewById(R.id.tv_loan)");
             this.tvLoan = (TextView) findViewById14;
             View findViewById15 = view.findViewById(R.id.tv_loan_assets_currency);
-            Intrinsics.c(findViewById15, "view.findViewById(R.id.tv_loan_assets_currency)");
+            Intrinsics.checkNotNullExpressionValue(findViewById15, "view.findViewById(R.id.tv_loan_assets_currency)");
             this.tvLoanAssetsCurrency = (AssetsCoinUnitPriceTextView) findViewById15;
             View findViewById12 = view.findViewById(R.id.tv_can_transfer);
-            Intrinsics.c(findViewById12, "view.findViewById(R.id.tv_can_transfer)");
+            Intrinsics.checkNotNullExpressionValue(findViewById12, "view.findViewById(R.id.tv_can_transfer)");
             this.tvCanTransfer = (TextView) findViewById12;
             View findViewById13 = view.findViewById(R.id.tv_can_transfer_currency);
-            Intrinsics.c(findViewById13, "view.findViewById(R.id.tv_can_transfer_currency)");
+            Intrinsics.checkNotNullExpressionValue(findViewById13, "view.findViewById(R.id.tv_can_transfer_currency)");
             this.tvCanTransferCurrency = (AssetsCoinUnitPriceTextView) findViewById13;
 
             // These settings mutate the shared formatter field. They run on every view creation,
             // which is harmless because the values are constant.
             NumberFormat numberFormat = this.numberFormat;
-            Intrinsics.c(numberFormat, "numberFormat");
+            Intrinsics.checkNotNullExpressionValue(numberFormat, "numberFormat");
             numberFormat.setMaximumFractionDigits(3);
             NumberFormat numberFormat2 = this.numberFormat;
-            Intrinsics.c(numberFormat2, "numberFormat");
+            Intrinsics.checkNotNullExpressionValue(numberFormat2, "numberFormat");
             numberFormat2.setMinimumFractionDigits(3);
             NumberFormat numberFormat3 = this.numberFormat;
-            Intrinsics.c(numberFormat3, "numberFormat");
+            Intrinsics.checkNotNullExpressionValue(numberFormat3, "numberFormat");
             numberFormat3.setRoundingMode(RoundingMode.HALF_UP);
 
             // The inner refresh layout stays disabled and isSwipeEnabled returns false.
@@ -206,14 +206,14 @@ public final class LoanAssetsCoinDetailFragment extends
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             RecyclerView recyclerView2 = getRecyclerView();
             Context requireContext = requireContext();
-            Intrinsics.c(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             recyclerView2.addItemDecoration(ListDividersKt.createDividerDecoration(requireContext));
             SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayoutParent;
             if (swipeRefreshLayout == null) {
-                Intrinsics.j("swipeRefreshLayoutParent");
+                Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayoutParent");
                 throw null;
             }
-            swipeRefreshLayout.setColorSchemeColors(p0.w.v.b1(requireContext(), io.bithumb.android.common.R.attr.colorSecondary));
+            swipeRefreshLayout.setColorSchemeColors(app.util.ViewUtils.resolveThemeColor(requireContext(), io.bithumb.android.common.R.attr.colorSecondary));
             SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayoutParent;
             if (swipeRefreshLayout2 != null) {
                 swipeRefreshLayout2.setOnRefreshListener(new WithdrawRefreshListener(this));
@@ -222,26 +222,26 @@ public final class LoanAssetsCoinDetailFragment extends
                     appBarLayout.a(new AppBarOffsetListener(this));
                     TextView textView = this.tvTransfer;
                     if (textView != null) {
-                        p0.w.v.a(textView, new LeverTransferClick(this));
+                        app.util.ViewUtils.setOnThrottledClickListener(textView, new LeverTransferClick(this));
                         TextView textView2 = this.tvTrading;
                         if (textView2 != null) {
-                            p0.w.v.a(textView2, new CoinFilterClick(this));
+                            app.util.ViewUtils.setOnThrottledClickListener(textView2, new CoinFilterClick(this));
                             ((LoanAssetRecordAdapter) this.loanAssetRecordAdapter.getValue()).onRecordClick = new LoanAssetDetailShow(this);
                             // All three observers are bound to the view lifecycle owner, so they
                             // detach in onDestroyView and are not duplicated on view recreation.
                             LiveData LoanAssetBeanList = ((LeverAssetViewModel) this.transferViewModel.getValue()).leverAssetLists;
                             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                            Intrinsics.c(viewLifecycleOwner, "viewLifecycleOwner");
+                            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                             Observer leverAssetSubscriber = new LeverAssetSubscriber(this);
                             LoanAssetBeanList.observe(viewLifecycleOwner, leverAssetSubscriber);
                             LiveData TickerFilter = getAssetsViewModel().tickers;
                             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-                            Intrinsics.c(viewLifecycleOwner2, "viewLifecycleOwner");
+                            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
                             Observer tradeTickerFilterObserver = new TradeTickerFilterObserver(this);
                             TickerFilter.observe(viewLifecycleOwner2, tradeTickerFilterObserver);
                             LiveData transferTypeInfo = getAssetsViewModel().transferTypes;
                             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-                            Intrinsics.c(viewLifecycleOwner3, "viewLifecycleOwner");
+                            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
                             Observer transferMenuObserver = new TransferMenuObserver(this);
                             transferTypeInfo.observe(viewLifecycleOwner3, transferMenuObserver);
                             // This observer is bound to the fragment itself, not the view
@@ -255,19 +255,19 @@ public final class LoanAssetsCoinDetailFragment extends
                             bindPagingData(getLoanDetailViewModel().getPagingData());
                             return;
                         }
-                        Intrinsics.j("tvTrading");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTrading");
                         throw null;
                     }
-                    Intrinsics.j("tvTransfer");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTransfer");
                     throw null;
                 }
-                Intrinsics.j("appBarLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("appBarLayout");
                 throw null;
             }
-            Intrinsics.j("swipeRefreshLayoutParent");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayoutParent");
             throw null;
         } else {
-            Intrinsics.i("view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -293,7 +293,7 @@ public final class LoanAssetsCoinDetailFragment extends
     public static final SwipeRefreshLayout getSwipeRefreshLayoutParent(LoanAssetsCoinDetailFragment fragment) {
         SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayoutParent;
         if (swipeRefreshLayout == null) {
-            Intrinsics.j("swipeRefreshLayoutParent");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayoutParent");
             throw null;
         }
         return swipeRefreshLayout;
@@ -302,7 +302,7 @@ public final class LoanAssetsCoinDetailFragment extends
     public static final TextView getTvTrading(LoanAssetsCoinDetailFragment fragment) {
         TextView textView = fragment.tvTrading;
         if (textView == null) {
-            Intrinsics.j("tvTrading");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTrading");
             throw null;
         }
         return textView;
@@ -311,7 +311,7 @@ public final class LoanAssetsCoinDetailFragment extends
     public static final TextView getTvTransfer(LoanAssetsCoinDetailFragment fragment) {
         TextView textView = fragment.tvTransfer;
         if (textView == null) {
-            Intrinsics.j("tvTransfer");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTransfer");
             throw null;
         }
         return textView;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves the {@link WebActivityStarter} from Koin; qualifier and parameters are always null.
  */
-public final class MessageServiceLazy extends Lambda implements Function0<WebActivityStarter> {
+public final class MessageServiceLazy extends Lambda<WebActivityStarter> implements Function0<WebActivityStarter> {
 
     public final ComponentCallbacks component;
     public final Function0 parameters;
@@ -35,7 +35,7 @@ public final class MessageServiceLazy extends Lambda implements Function0<WebAct
         ComponentCallbacks component = this.component;
 
         // Each invoke asks the container again; the owning Lazy is what makes this happen once.
-        Object instance = w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.a(WebActivityStarter.class), this.qualifier, this.parameters);
+        Object instance = w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
         return (WebActivityStarter) instance;
     }
 }

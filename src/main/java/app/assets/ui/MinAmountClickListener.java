@@ -10,7 +10,7 @@ import java.math.RoundingMode;
 
 import s0.i.a.c.k.a0;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills et_min_amount with the form's minAmount, passing withdrawPrecision and FLOOR for
@@ -30,7 +30,7 @@ public final class MinAmountClickListener implements View.OnClickListener {
         ((TextInputEditText) this.form.findCachedView(R.id.et_min_amount)).setText(minAmountText);
         TextInputEditText textInputEditText = (TextInputEditText) this.form.findCachedView(R.id.et_min_amount);
         TextInputEditText textInputEditText2 = (TextInputEditText) this.form.findCachedView(R.id.et_min_amount);
-        Intrinsics.c(textInputEditText2, "et_min_amount");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "et_min_amount");
         // The cursor is placed after the last character of the text just set, so typing continues
         // at the end.
         textInputEditText.setSelection(String.valueOf(textInputEditText2.getText()).length());

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets a minimum length of 4 on the form's validation, along with a matching error message.
  */
-public final class MinLengthFormInit extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class MinLengthFormInit extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final ScreenStateListener screenListener;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(mv = {1, 4, 0}, d1 = {}, d2 = {})
-public final class MinLengthValidator extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class MinLengthValidator extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final WithdrawFormSetup this$0;
 
     public MinLengthValidator(WithdrawFormSetup withdrawFormSetup) {
@@ -25,13 +25,13 @@ public final class MinLengthValidator extends Lambda implements Function1<com.af
             // Require at least four characters
             validation.atLeast(4);
             String string = this.this$0.this$0.getString(R.string.form_desc_length_at_least);
-            Intrinsics.c(string, "getString(R.string.form_desc_length_at_least)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_desc_length_at_least)");
             // The message is formatted with the same 4 as the rule, so "at least %d" reads "at
             // least 4"; change both together.
-            validation.description(s0.b.a.a.a.L(new Object[]{Integer.valueOf(4)}, 1, string, "java.lang.String.format(format, *args)"));
+            validation.description(com.android.tools.r8.GeneratedOutlineSupport.L(new Object[]{Integer.valueOf(4)}, 1, string, "java.lang.String.format(format, *args)"));
             return Unit.INSTANCE;
         }
-        Intrinsics.i("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

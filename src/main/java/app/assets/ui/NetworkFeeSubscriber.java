@@ -11,7 +11,7 @@ import io.bithumb.android.model.remote.AssetCoinConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the fee label after the address type changes, using the configs that FeeHintSubscriber
@@ -88,7 +88,7 @@ public final class NetworkFeeSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(w0.x.b.a action) {}
+    public void onSubscribe(kotlin.jvm.functions.Function0 action) {}
 
     public final WithdrawToWalletFragment withdrawView;
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the coin type picker from the withdraw screen and expects the answer in onActivityResult.
  */
-public final class OpenCoinTypeSelectorListener extends Lambda implements Function1<View, Unit> {
+public final class OpenCoinTypeSelectorListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final WithdrawFragment2 $withdrawFragment;
 
     public OpenCoinTypeSelectorListener(WithdrawFragment2 withdrawFragment2) {
@@ -27,7 +27,7 @@ public final class OpenCoinTypeSelectorListener extends Lambda implements Functi
     public final Unit invoke(View it) {
         Fragment fragment = this.$withdrawFragment;
         Context requireContext = fragment.requireContext();
-        Intrinsics.c(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String lastCoinType = this.$withdrawFragment.lastCoinType;
         Intent intent = new Intent(requireContext, WithdrawBithumbSelectCoinTypeActivity.class);
         // Passes the current coin only when one is set, so the picker can preselect it; with none,

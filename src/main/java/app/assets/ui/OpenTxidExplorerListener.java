@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the block explorer page for the shown record's transaction.
  */
-public final class OpenTxidExplorerListener extends Lambda implements Function1<View, Unit> {
+public final class OpenTxidExplorerListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetHistoryDetailFragment this$0;
 
     public OpenTxidExplorerListener(AssetHistoryDetailFragment assetHistoryDetailFragment) {

@@ -28,27 +28,27 @@ import java.math.RoundingMode;
 import java.util.List;
 
 import s0.i.a.c.k.a0;
-import s0.i.a.c.l.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import w0.Lazy;
-import w0.Unit;
-import w0.v.CoroutineContext;
-import w0.x.b.Function0;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import x0.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Non-cancelable dialog that loads C2C buy ads for the coinId, priceUnit and amount arguments and
  * shows the first ad's unit price, total and income. It then places an order for that ad. A single
  * button cycles between place order, refresh and close, chosen by its current label.
  */
-public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
+public final class OtcBuyDialog extends androidx.fragment.app.DialogFragment implements CoroutineScope {
     public C2CAdBean adBean;
     public AppCompatImageView closeIcon;
-    public final Lazy coinIdArg$delegate = p0.w.v.h(this, "coinId");
+    public final Lazy coinIdArg$delegate = app.util.ViewUtils.argumentDelegate(this, "coinId");
     /**
      * The countdown started after each ad load. Its remainingSeconds drives the button label
      * through CountdownObserver, shown as seconds, e.g. "(30s)".
@@ -61,17 +61,17 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
     /**
      * Part of getCoroutineContext, so coroutines launched in this scope share this job's lifetime.
      */
-    public final x0.a.o job = w0.b0.t.b.w0.m.o1.c.b(null, 1);
+    public final kotlinx.coroutines.CompletableJob job = w0.b0.t.b.w0.m.o1.c.b(null, 1);
     public Button okTimeButton;
-    public final Lazy priceUnitArg$delegate = p0.w.v.h(this, "priceUnit");
-    public final Lazy amountArg$delegate = p0.w.v.h(this, "amount");
+    public final Lazy priceUnitArg$delegate = app.util.ViewUtils.argumentDelegate(this, "priceUnit");
+    public final Lazy amountArg$delegate = app.util.ViewUtils.argumentDelegate(this, "amount");
     public ProgressButtonLayout pbtn_buy;
     public TextView successText;
     public LinearLayout successLayout;
     public TextView titleText;
     public TextView totalPriceText;
     public TextView unitPriceText;
-    public final Lazy viewModel$delegate = a0.C3(new OtcViewModelProvider(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new OtcViewModelProvider(this, null, null));
 
     /**
      * Label rule: a null or 0 value shows "refresh", and any other value shows "confirm(Ns)", e.g.
@@ -110,7 +110,7 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
             }
             return super.onCreateView(layoutInflater, viewGroup, bundle);
         }
-        Intrinsics.i("inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -118,40 +118,40 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
     public Dialog v(Bundle bundle) {
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_buy_otc_channel, null);
         View findViewById = inflate.findViewById(R.id.iv_close);
-        Intrinsics.c(findViewById, "inflate.findViewById(R.id.iv_close)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.iv_close)");
         this.closeIcon = (AppCompatImageView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.btn_ok_time);
-        Intrinsics.c(findViewById2, "inflate.findViewById(R.id.btn_ok_time)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "inflate.findViewById(R.id.btn_ok_time)");
         this.okTimeButton = (Button) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.tv_otc_buy_dialog_hint);
-        Intrinsics.c(findViewById3, "inflate.findViewById(R.id.tv_otc_buy_dialog_hint)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "inflate.findViewById(R.id.tv_otc_buy_dialog_hint)");
         this.hintText = (TextView) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.llyt_success);
-        Intrinsics.c(findViewById4, "inflate.findViewById(R.id.llyt_success)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "inflate.findViewById(R.id.llyt_success)");
         this.successLayout = (LinearLayout) findViewById4;
         View findViewById5 = inflate.findViewById(R.id.tv_dialog_title);
-        Intrinsics.c(findViewById5, "inflate.findViewById(R.id.tv_dialog_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "inflate.findViewById(R.id.tv_dialog_title)");
         this.titleText = (TextView) findViewById5;
         View findViewById6 = inflate.findViewById(R.id.view_line);
-        Intrinsics.c(findViewById6, "inflate.findViewById(R.id.view_line)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "inflate.findViewById(R.id.view_line)");
         this.divider = findViewById6;
         View findViewById7 = inflate.findViewById(R.id.pbtn_buy);
-        Intrinsics.c(findViewById7, "inflate.findViewById(R.id.pbtn_buy)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "inflate.findViewById(R.id.pbtn_buy)");
         this.pbtn_buy = (ProgressButtonLayout) findViewById7;
         View findViewById8 = inflate.findViewById(R.id.tv_total_price);
-        Intrinsics.c(findViewById8, "inflate.findViewById(R.id.tv_total_price)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "inflate.findViewById(R.id.tv_total_price)");
         this.totalPriceText = (TextView) findViewById8;
         View findViewById9 = inflate.findViewById(R.id.tv_unit_price);
-        Intrinsics.c(findViewById9, "inflate.findViewById(R.id.tv_unit_price)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "inflate.findViewById(R.id.tv_unit_price)");
         this.unitPriceText = (TextView) findViewById9;
         View findViewById10 = inflate.findViewById(R.id.tv_fee_rare);
-        Intrinsics.c(findViewById10, "inflate.findViewById(R.id.tv_fee_rare)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "inflate.findViewById(R.id.tv_fee_rare)");
         this.feeText = (TextView) findViewById10;
         View findViewById11 = inflate.findViewById(R.id.tv_income);
-        Intrinsics.c(findViewById11, "inflate.findViewById(R.id.tv_income)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "inflate.findViewById(R.id.tv_income)");
         this.incomeText = (TextView) findViewById11;
         View findViewById12 = inflate.findViewById(R.id.tv_success);
-        Intrinsics.c(findViewById12, "inflate.findViewById(R.id.tv_success)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "inflate.findViewById(R.id.tv_success)");
         this.successText = (TextView) findViewById12;
         AppCompatImageView appCompatImageView = this.closeIcon;
         if (appCompatImageView != null) {
@@ -169,7 +169,7 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
             Button button = this.okTimeButton;
             if (button != null) {
                 // Button text decides the action: reload quotes, close after success, or place the order
-                final class OkTimeClick extends Lambda implements Function1<View, Unit> {
+                final class OkTimeClick extends Lambda<Unit> implements Function1<View, Unit> {
                     OkTimeClick() {
                         super(1);
                     }
@@ -182,11 +182,11 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                         // confirm, set only after a successful order, closes the dialog and the
                         // host activity. Anything else, including the counting "confirm(Ns)",
                         // places an order.
-                        if (Intrinsics.b(text, OtcBuyDialog.this.getString(R.string.refresh))) {
+                        if (Intrinsics.areEqual(text, OtcBuyDialog.this.getString(R.string.refresh))) {
                             // The reload uses the same coinId, priceUnit and amount arguments as
                             // the first load.
                             OtcBuyDialog.this.getViewModel().loadC2CAds((String) OtcBuyDialog.this.coinIdArg$delegate.getValue(), getPriceUnit(OtcBuyDialog.this), TradeType.BUY.getType(), getAmount(OtcBuyDialog.this), null);
-                        } else if (Intrinsics.b(text, OtcBuyDialog.this.getString(R.string.action_confirm))) {
+                        } else if (Intrinsics.areEqual(text, OtcBuyDialog.this.getString(R.string.action_confirm))) {
                             OtcBuyDialog.this.t();
                             Activity activity = OtcBuyDialog.this.getActivity();
                             if (activity != null) {
@@ -204,17 +204,17 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                                 OtcBuyDialog.this.getViewModel().saveOrder(str, getAmount(OtcBuyDialog.this), null);
                             }
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                p0.w.v.a(button, new OkTimeClick());
+                app.util.ViewUtils.setOnThrottledClickListener(button, new OkTimeClick());
                 getViewModel().stringResultData.observe(this, new BaseObserver() {
                     @Override
                     public void onError(Throwable th) {
                         if (th != null) {
                             super.onError(th);
                         } else {
-                            Intrinsics.i("throwable");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
                             throw null;
                         }
                     }
@@ -233,7 +233,7 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                             feeText.setText(str2 + " " + OtcBuyDialog.getPriceUnit(OtcBuyDialog.this));
                             return;
                         }
-                        Intrinsics.j("tv_fee_rare");
+                        Intrinsics.throwUninitializedPropertyAccessException("tv_fee_rare");
                         throw null;
                     }
                 });
@@ -248,7 +248,7 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                             OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R.string.refresh));
                             return;
                         }
-                        Intrinsics.i("throwable");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
                         throw null;
                     }
 
@@ -274,7 +274,7 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                             if (bean != null) {
                                 TextView totalPriceText = otcBuyDialog.totalPriceText;
                                 if (totalPriceText == null) {
-                                    Intrinsics.j("tv_total_price");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_total_price");
                                     throw null;
                                 }
                                 // The total line shows the requested amount in the coin, e.g.
@@ -283,13 +283,13 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                                 if (bean.getPrice() != null) {
                                     TextView unitPriceText = OtcBuyDialog.this.unitPriceText;
                                     if (unitPriceText == null) {
-                                        Intrinsics.j("tv_unit_price");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tv_unit_price");
                                         throw null;
                                     }
                                     StringBuilder builder = new StringBuilder();
                                     BigDecimal price = bean.getPrice();
                                     if (price == null) {
-                                        Intrinsics.h();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     // The unit price is formatted with scale 2 and FLOOR, followed
@@ -306,10 +306,10 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                                     BigDecimal income = new BigDecimal(OtcBuyDialog.getAmount(OtcBuyDialog.this)).multiply(price);
                                     TextView incomeText = OtcBuyDialog.this.incomeText;
                                     if (incomeText == null) {
-                                        Intrinsics.j("tv_income");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tv_income");
                                         throw null;
                                     }
-                                    Intrinsics.c(income, "income");
+                                    Intrinsics.checkNotNullExpressionValue(income, "income");
                                     incomeText.setText(a0.Y0(income, 2, RoundingMode.FLOOR, true, true) + " "
                                             + OtcBuyDialog.getPriceUnit(OtcBuyDialog.this));
                                 }
@@ -328,7 +328,7 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                             OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R.string.refresh));
                             return;
                         }
-                        Intrinsics.i("throwable");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
                         throw null;
                     }
 
@@ -362,19 +362,19 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                                             OtcBuyDialog.getOkTimeButton(OtcBuyDialog.this).setText(OtcBuyDialog.this.getString(R.string.action_confirm));
                                             return;
                                         }
-                                        Intrinsics.j("tvOtcBuyDialogHint");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tvOtcBuyDialogHint");
                                         throw null;
                                     }
-                                    Intrinsics.j("viewLine");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewLine");
                                     throw null;
                                 }
-                                Intrinsics.j("tv_success");
+                                Intrinsics.throwUninitializedPropertyAccessException("tv_success");
                                 throw null;
                             }
-                            Intrinsics.j("llytSuccess");
+                            Intrinsics.throwUninitializedPropertyAccessException("llytSuccess");
                             throw null;
                         }
-                        Intrinsics.j("tvDialogTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvDialogTitle");
                         throw null;
                     }
                 });
@@ -383,14 +383,14 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
                 AlertController.b params = builder.a;
                 params.s = inflate;
                 params.m = false;
-                p0.b.a.g dialog = builder.a();
-                Intrinsics.c(dialog, "MaterialAlertDialogBuild…se)\n            .create()");
+                androidx.appcompat.app.AlertDialog dialog = builder.a();
+                Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild…se)\n            .create()");
                 return dialog;
             }
-            Intrinsics.j("btnOkTime");
+            Intrinsics.throwUninitializedPropertyAccessException("btnOkTime");
             throw null;
         }
-        Intrinsics.j("ivClose");
+        Intrinsics.throwUninitializedPropertyAccessException("ivClose");
         throw null;
     }
 
@@ -406,8 +406,8 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        x0.a.w dispatcher = x0.a.l0.a;
-        return x0.a.w1.r.b.plus(this.job);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.a;
+        return kotlinx.coroutines.internal.MainDispatcherLoader.b.plus(this.job);
     }
 
     public static final String getAmount(OtcBuyDialog otcBuyDialog) {
@@ -427,7 +427,7 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
         if (button != null) {
             return button;
         }
-        Intrinsics.j("btnOkTime");
+        Intrinsics.throwUninitializedPropertyAccessException("btnOkTime");
         throw null;
     }
 
@@ -436,7 +436,7 @@ public final class OtcBuyDialog extends p0.m.a.c implements CoroutineScope {
         if (progressButtonLayout != null) {
             return progressButtonLayout;
         }
-        Intrinsics.j("pbtn_buy");
+        Intrinsics.throwUninitializedPropertyAccessException("pbtn_buy");
         throw null;
     }
 }

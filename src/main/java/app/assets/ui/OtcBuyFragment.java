@@ -43,11 +43,11 @@ public final class OtcBuyFragment extends BaseFragment {
      * All three dependencies are resolved lazily, on first getValue(), not when the fragment is
      * constructed.
      */
-    public final Lazy repository = s0.i.a.c.k.a0.C3(new RepositoryLazy(this, null, null));
+    public final Lazy repository = kotlin.LazyKt.lazy(new RepositoryLazy(this, null, null));
 
-    public final Lazy viewModel = s0.i.a.c.k.a0.C3(new ViewModelLazy(this, null, null));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new ViewModelLazy(this, null, null));
 
-    public final Lazy messageService = s0.i.a.c.k.a0.C3(new MessageServiceLazy(this, null, null));
+    public final Lazy messageService = kotlin.LazyKt.lazy(new MessageServiceLazy(this, null, null));
 
     @Override
     public Integer getLayoutResId() {
@@ -82,54 +82,54 @@ public final class OtcBuyFragment extends BaseFragment {
         // Each view is looked up and stored before any listener is attached, because the listeners
         // and the observers reach these fields later through the static getters.
         if (view == null) {
-            Intrinsics.i("view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             View child = view.findViewById(R.id.card_otc);
-            Intrinsics.c(child, "view.findViewById(R.id.card_otc)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.card_otc)");
             this.cardOtc = (MaterialCardView) child;
             child = view.findViewById(R.id.stateful_list);
-            Intrinsics.c(child, "view.findViewById(R.id.stateful_list)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.stateful_list)");
             this.statefulList = (StatefulView) child;
             child = view.findViewById(R.id.tv_fiat);
-            Intrinsics.c(child, "view.findViewById(R.id.tv_fiat)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.tv_fiat)");
             this.tvFiat = (TextView) child;
             child = view.findViewById(R.id.llyt_fiat);
-            Intrinsics.c(child, "view.findViewById(R.id.llyt_fiat)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.llyt_fiat)");
             this.llytFiat = (LinearLayout) child;
             child = view.findViewById(R.id.rlyt_coin);
-            Intrinsics.c(child, "view.findViewById(R.id.rlyt_coin)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.rlyt_coin)");
             this.rlytCoin = (RelativeLayout) child;
             child = view.findViewById(R.id.tv_coin);
-            Intrinsics.c(child, "view.findViewById(R.id.tv_coin)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.tv_coin)");
             this.tvCoin = (TextView) child;
             child = view.findViewById(R.id.iv_coin_logo);
-            Intrinsics.c(child, "view.findViewById(R.id.iv_coin_logo)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.iv_coin_logo)");
             this.ivCoinLogo = (ImageView) child;
             child = view.findViewById(R.id.btn_buy);
-            Intrinsics.c(child, "view.findViewById(R.id.btn_buy)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.btn_buy)");
             this.btnBuy = (Button) child;
             child = view.findViewById(R.id.et_price);
-            Intrinsics.c(child, "view.findViewById(R.id.et_price)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.et_price)");
             this.etPrice = (TextInputEditText) child;
             child = view.findViewById(R.id.iv_method_logo);
-            Intrinsics.c(child, "view.findViewById(R.id.iv_method_logo)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.iv_method_logo)");
             this.ivMethodLogo = (ImageView) child;
             child = view.findViewById(R.id.rlyt_method);
-            Intrinsics.c(child, "view.findViewById(R.id.rlyt_method)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.rlyt_method)");
             this.rlytMethod = (RelativeLayout) child;
             child = view.findViewById(R.id.tv_method);
-            Intrinsics.c(child, "view.findViewById(R.id.tv_method)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.tv_method)");
             this.tvMethod = (TextView) child;
             child = view.findViewById(R.id.pbtn_buy);
-            Intrinsics.c(child, "view.findViewById(R.id.pbtn_buy)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.pbtn_buy)");
             this.pbtnBuy = (ProgressButtonLayout) child;
 
             // The format URL may be absent; OtcCardClick then does nothing on a tap.
             String otcFormatUrl = (String) w0.b0.t.b.w0.m.o1.c.T(this).b("OTC_FORMAT_URL");
             MaterialCardView card = this.cardOtc;
             if (card != null) {
-                p0.w.v.a(card, new OtcCardClick(this, otcFormatUrl));
+                app.util.ViewUtils.setOnThrottledClickListener(card, new OtcCardClick(this, otcFormatUrl));
                 EditText priceEdit = this.etPrice;
                 if (priceEdit != null) {
                     // The price field is limited to two decimal places while the user types.
@@ -145,16 +145,16 @@ public final class OtcBuyFragment extends BaseFragment {
                             p0.w.v.R0(priceInput, 300, buyButtonStateUpdater);
                             RelativeLayout coinRow = this.rlytCoin;
                             if (coinRow != null) {
-                                p0.w.v.a(coinRow, new CoinPickerClickListener(this));
+                                app.util.ViewUtils.setOnThrottledClickListener(coinRow, new CoinPickerClickListener(this));
                                 LinearLayout fiatRow = this.llytFiat;
                                 if (fiatRow != null) {
-                                    p0.w.v.a(fiatRow, new FiatPickerClickListener(this));
+                                    app.util.ViewUtils.setOnThrottledClickListener(fiatRow, new FiatPickerClickListener(this));
                                     RelativeLayout methodRow = this.rlytMethod;
                                     if (methodRow != null) {
-                                        p0.w.v.a(methodRow, new ShowSelectionDialogClick(this));
+                                        app.util.ViewUtils.setOnThrottledClickListener(methodRow, new ShowSelectionDialogClick(this));
                                         Button buyButton = this.btnBuy;
                                         if (buyButton != null) {
-                                            p0.w.v.a(buyButton, new BuyCryptoClick(this));
+                                            app.util.ViewUtils.setOnThrottledClickListener(buyButton, new BuyCryptoClick(this));
                                             // Observers are registered before refreshFiat() so
                                             // that the first fiat-deal result is delivered to
                                             // FiatDealObserver.
@@ -167,35 +167,35 @@ public final class OtcBuyFragment extends BaseFragment {
                                             // The else branches can run only if a field set above
                                             // has been cleared in the meantime; each throws naming
                                             // the missing view.
-                                            Intrinsics.j("btn_buy");
+                                            Intrinsics.throwUninitializedPropertyAccessException("btn_buy");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("rlyt_method");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rlyt_method");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.j("llyt_fiat");
+                                    Intrinsics.throwUninitializedPropertyAccessException("llyt_fiat");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.j("rlyt_coin");
+                                Intrinsics.throwUninitializedPropertyAccessException("rlyt_coin");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.j("et_price");
+                            Intrinsics.throwUninitializedPropertyAccessException("et_price");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("stateful_list");
+                        Intrinsics.throwUninitializedPropertyAccessException("stateful_list");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("et_price");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_price");
                     throw null;
                 }
             } else {
-                Intrinsics.j("card_otc");
+                Intrinsics.throwUninitializedPropertyAccessException("card_otc");
                 throw null;
             }
         }
@@ -211,7 +211,7 @@ public final class OtcBuyFragment extends BaseFragment {
             fiatView.setText(this.fiatCurrency);
             this.getViewModel().loadFiatDeal(this.fiatCurrency, null, null);
         } else {
-            Intrinsics.j("tv_fiat");
+            Intrinsics.throwUninitializedPropertyAccessException("tv_fiat");
             throw null;
         }
     }
@@ -247,7 +247,7 @@ public final class OtcBuyFragment extends BaseFragment {
         }
         ImageView logo = fragment.ivCoinLogo;
         if (logo == null) {
-            Intrinsics.j("iv_coin_logo");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_coin_logo");
             throw null;
         }
         if (found != null) {
@@ -273,7 +273,7 @@ public final class OtcBuyFragment extends BaseFragment {
         }
         ImageView logo = fragment.ivMethodLogo;
         if (logo == null) {
-            Intrinsics.j("iv_method_logo");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_method_logo");
             throw null;
         }
         if (found != null) {
@@ -291,7 +291,7 @@ public final class OtcBuyFragment extends BaseFragment {
     public static final TextInputEditText getEtPrice(OtcBuyFragment fragment) {
         TextInputEditText priceInput = fragment.etPrice;
         if (priceInput == null) {
-            Intrinsics.j("et_price");
+            Intrinsics.throwUninitializedPropertyAccessException("et_price");
             throw null;
         }
         return priceInput;
@@ -300,7 +300,7 @@ public final class OtcBuyFragment extends BaseFragment {
     public static final StatefulView getStatefulList(OtcBuyFragment fragment) {
         StatefulView stateful = fragment.statefulList;
         if (stateful == null) {
-            Intrinsics.j("stateful_list");
+            Intrinsics.throwUninitializedPropertyAccessException("stateful_list");
             throw null;
         }
         return stateful;
@@ -309,7 +309,7 @@ public final class OtcBuyFragment extends BaseFragment {
     public static final TextView getTvMethod(OtcBuyFragment fragment) {
         TextView methodView = fragment.tvMethod;
         if (methodView == null) {
-            Intrinsics.j("tv_method");
+            Intrinsics.throwUninitializedPropertyAccessException("tv_method");
             throw null;
         }
         return methodView;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the OTC page built from the configured URL format.
  */
-public final class OtcCardClick extends Lambda implements Function1<View, Unit> {
+public final class OtcCardClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final OtcBuyFragment fragment;
     public final String otcFormatUrl;
@@ -31,14 +31,14 @@ public final class OtcCardClick extends Lambda implements Function1<View, Unit> 
         if (formatUrl != null) {
             WebActivityStarter webStarter = (WebActivityStarter) this.fragment.messageService.getValue();
             Context it = this.fragment.requireContext();
-            Intrinsics.c(it, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(it, "requireContext()");
             Context it1 = this.fragment.requireContext();
-            Intrinsics.c(it1, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(it1, "requireContext()");
             // The single format argument is derived from the context, so the format string must
             // take exactly one argument.
             final Object[] args = new Object[]{s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(it1))};
             final String url = String.format(formatUrl, Arrays.copyOf(args, 1));
-            Intrinsics.c(url, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(url, "java.lang.String.format(format, *args)");
             // The 4 is a default-argument mask, so the null in the third position is replaced by
             // its default.
             s0.i.a.c.k.a0.h5(webStarter, it, url, null, 4, null);

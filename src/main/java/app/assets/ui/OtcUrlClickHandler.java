@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the OTC page in the in-app web screen, filling the URL's single format slot with a value
  * derived from the current context.
  */
-public final class OtcUrlClickHandler extends Lambda implements Function1<View, Unit> {
+public final class OtcUrlClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final SellCryptoFragment owner;
     public final String $otcFormatUrl;
 

@@ -4,17 +4,17 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.asset.viewmodel.AssetsViewModel;
 
-import b1.b.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplier for OtcBuyDialog's view-model Lazy. It resolves an AssetsViewModel by class for the
  * given lifecycle owner.
  */
-public final class OtcViewModelProvider extends Lambda implements Function0<AssetsViewModel> {
+public final class OtcViewModelProvider extends Lambda<AssetsViewModel> implements Function0<AssetsViewModel> {
     public final LifecycleOwner owner;
     public final Qualifier qualifier;
     public final Function0 parameters;
@@ -30,6 +30,6 @@ public final class OtcViewModelProvider extends Lambda implements Function0<Asse
 
     @Override
     public final AssetsViewModel invoke() {
-        return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(this.owner, Reflection.a(AssetsViewModel.class), this.qualifier, this.parameters);
+        return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(this.owner, Reflection.getOrCreateKotlinClass(AssetsViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves the {@link SessionManager} from Koin; qualifier and parameters are always null.
  */
-public final class RepositoryLazy extends Lambda implements Function0<SessionManager> {
+public final class RepositoryLazy extends Lambda<SessionManager> implements Function0<SessionManager> {
 
     public final ComponentCallbacks component;
     public final Function0 parameters;
@@ -37,6 +37,6 @@ public final class RepositoryLazy extends Lambda implements Function0<SessionMan
         Function0 parameters = this.parameters;
         // The container is looked up from the component on every invoke; the caching comes from
         // the Lazy wrapper.
-        return (SessionManager) w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.a(SessionManager.class), qualifier, parameters);
+        return (SessionManager) w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 }

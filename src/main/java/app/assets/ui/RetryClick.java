@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reloads the fiat data when the list asks for a retry.
  */
-public final class RetryClick extends Lambda implements Function1<View, Unit> {
+public final class RetryClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final OtcBuyFragment fragment;
 
@@ -25,7 +25,7 @@ public final class RetryClick extends Lambda implements Function1<View, Unit> {
      */
     public Unit invoke(View it) {
         if (it == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         this.fragment.refreshFiat();

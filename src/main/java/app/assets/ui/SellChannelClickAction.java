@@ -8,8 +8,8 @@ import io.bithumb.android.assets.activity.SellCryptoChannelsActivity;
 
 import java.math.BigDecimal;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SellChannelClickAction extends w0.x.c.j implements w0.x.b.l<View, w0.r> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class SellChannelClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     // Fragment whose selected address, chain, amount field and minimum are read on each click.
     public final SellCryptoFragment controller;
 
@@ -27,21 +27,21 @@ public final class SellChannelClickAction extends w0.x.c.j implements w0.x.b.l<V
         // ignored.
         if (str != null && (selectedChain = this.controller.selectedChain) != null) {
             Context requireContext = this.controller.requireContext();
-            w0.x.c.i.c(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             SellCryptoFragment sellCryptoFragment = this.controller;
             String str2 = sellCryptoFragment.selectedAddress;
             if (str2 != null) {
-                p0.b.f.k etAmount = sellCryptoFragment.et_amount;
+                androidx.appcompat.widget.AppCompatEditText etAmount = sellCryptoFragment.et_amount;
                 if (etAmount == null) {
-                    w0.x.c.i.j("et_amount");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("et_amount");
                     throw null;
                 }
                 // Surrounding whitespace is trimmed before the amount is sent; an empty field is
                 // still passed on as an empty string.
-                String amount = w0.d0.i.Q(String.valueOf(etAmount.getText())).toString();
+                String amount = kotlin.text.StringsKt.Q(String.valueOf(etAmount.getText())).toString();
                 BigDecimal coinAsset = this.controller.minAmount;
                 if (amount == null) {
-                    w0.x.c.i.i("amount");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "amount");
                     throw null;
                 }
                 // open the list of sell channels
@@ -58,10 +58,10 @@ public final class SellChannelClickAction extends w0.x.c.j implements w0.x.b.l<V
                 }
                 requireContext.startActivity(intent);
             } else {
-                w0.x.c.i.h();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         }
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,9 +57,9 @@ public final class SellCryptoFragment extends BaseFragment {
      * Each dependency is resolved lazily on first getValue, so nothing is looked up before the
      * fragment is attached.
      */
-    public final Lazy viewModelLazy = s0.i.a.c.k.a0.C3(new SellViewModelInjector(this, null, null));
-    public final Lazy managerLazy = s0.i.a.c.k.a0.C3(new SellManagerInjector(this, null, null));
-    public final Lazy settingsLazy = s0.i.a.c.k.a0.C3(new SettingsInjector(this, null, null));
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new SellViewModelInjector(this, null, null));
+    public final Lazy managerLazy = kotlin.LazyKt.lazy(new SellManagerInjector(this, null, null));
+    public final Lazy settingsLazy = kotlin.LazyKt.lazy(new SettingsInjector(this, null, null));
 
     @Override
     public Integer getLayoutResId() {
@@ -85,17 +85,17 @@ public final class SellCryptoFragment extends BaseFragment {
         p0.w.v.R0(amountInput, 300, watcher);
         // The URL may be absent; the click handler then does nothing rather than failing.
         String otcFormatUrl = (String) w0.b0.t.b.w0.m.o1.c.T(this).b("OTC_FORMAT_URL");
-        p0.w.v.a(cardOtc, new OtcUrlClickHandler(this, otcFormatUrl));
+        app.util.ViewUtils.setOnThrottledClickListener(cardOtc, new OtcUrlClickHandler(this, otcFormatUrl));
         // Limits typed amounts to 6 decimal places.
         amountInput.addTextChangedListener(new DecimalInputWatcher(amountInput, Integer.valueOf(6)));
 
         statefulList.setOnRetryListener(new SellRetryListener(this));
 
-        p0.w.v.a(coinLayout, new CoinClickHandler(this));
+        app.util.ViewUtils.setOnThrottledClickListener(coinLayout, new CoinClickHandler(this));
 
-        p0.w.v.a(fiatLayout, new FiatClickHandler(this));
+        app.util.ViewUtils.setOnThrottledClickListener(fiatLayout, new FiatClickHandler(this));
 
-        p0.w.v.a(sellButton, new SellClickHandler(this));
+        app.util.ViewUtils.setOnThrottledClickListener(sellButton, new SellClickHandler(this));
 
         ((SessionManager) settingsLazy.getValue()).getSessionLiveData().observe(getViewLifecycleOwner(), new HostStateObserver<>(this));
         // These two observers use the fragment itself as owner and live until the fragment is
@@ -132,15 +132,15 @@ public final class SellCryptoFragment extends BaseFragment {
      */
     public final void subscribeAssets() {
         AssetsViewModel viewModel = getViewModel();
-        d.c.a.b.f observable = s0.i.a.c.k.a0.s(
+        io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(
                 ApiResultKt.mapToData(viewModel.assetsDataSource.api.selectByFlow()),
                 viewModel.schedulerProvider);
-        s0.h.c.b.b.c liveData = viewModel.assetsSellConfigData;
-        s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, liveData);
-        d.c.a.c.b disposable = observable.t(
+        app.ui.livedata.LiveDataResult liveData = viewModel.assetsSellConfigData;
+        app.ui.resource.PendingResult pending = app.util.ResourceLiveDataKt.setLoading(liveData);
+        io.reactivex.rxjava3.disposables.Disposable disposable = observable.t(
                 new LiveDataSuccessConsumer<>(liveData),
                 new LiveDataErrorConsumer<>(liveData),
-                d.c.a.f.b.a.c);
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // Lets the pending state cancel this subscription.
         pending.b = new CancelDisposableAction3(disposable, liveData);
         viewModel.addDisposable(disposable);

@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Lambda;
  * component. Qualifier and parameters are always null, so the constructor arguments for them are
  * ignored.
  */
-public final class SellManagerInjector extends Lambda implements Function0<WebActivityStarter> {
+public final class SellManagerInjector extends Lambda<WebActivityStarter> implements Function0<WebActivityStarter> {
     public final ComponentCallbacks $this_inject;
-    public final b1.b.c.m.a $qualifier = null;
+    public final org.koin.core.qualifier.Qualifier $qualifier = null;
     public final Function0 $parameters = null;
 
     @Override
     public final WebActivityStarter invoke() {
         ComponentCallbacks callbacks = this.$this_inject;
-        b1.b.c.m.a qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (WebActivityStarter) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(WebActivityStarter.class), qualifier, function0);
+        return (WebActivityStarter) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WebActivityStarter.class), qualifier, function0);
     }
 
-    public SellManagerInjector(ComponentCallbacks componentCallbacks, b1.b.c.m.a qualifier, Function0 function0) {
+    public SellManagerInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
     }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the AssetsViewModel scoped to the given lifecycle owner. Qualifier and parameters stay
  * null regardless of constructor arguments.
  */
-public final class SellViewModelInjector extends Lambda implements Function0<AssetsViewModel> {
+public final class SellViewModelInjector extends Lambda<AssetsViewModel> implements Function0<AssetsViewModel> {
     public final LifecycleOwner $this_viewModel;
-    public final b1.b.c.m.a $qualifier = null;
+    public final org.koin.core.qualifier.Qualifier $qualifier = null;
     public final Function0 $parameters = null;
 
-    public SellViewModelInjector(LifecycleOwner lifecycleOwner, b1.b.c.m.a qualifier, Function0 function0) {
+    public SellViewModelInjector(LifecycleOwner lifecycleOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_viewModel = lifecycleOwner;
     }
@@ -24,8 +24,8 @@ public final class SellViewModelInjector extends Lambda implements Function0<Ass
     @Override
     public AssetsViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        b1.b.c.m.a qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, w0.x.c.w.a(AssetsViewModel.class), qualifier, function0);
+        return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetsViewModel.class), qualifier, function0);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * Looks up the SessionManager from the component's container on first use. Qualifier and
  * parameters are fixed at null whatever the caller passes.
  */
-public final class SettingsInjector extends Lambda implements Function0<SessionManager> {
+public final class SettingsInjector extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final ComponentCallbacks $this_inject;
-    public final b1.b.c.m.a $qualifier = null;
+    public final org.koin.core.qualifier.Qualifier $qualifier = null;
     public final Function0 $parameters = null;
 
-    public SettingsInjector(ComponentCallbacks componentCallbacks, b1.b.c.m.a qualifier, Function0 function0) {
+    public SettingsInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
@@ -24,8 +24,8 @@ public final class SettingsInjector extends Lambda implements Function0<SessionM
     @Override
     public final SessionManager invoke() {
         ComponentCallbacks callbacks = this.$this_inject;
-        b1.b.c.m.a qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (SessionManager) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(w0.x.c.w.a(SessionManager.class), qualifier, function0);
+        return (SessionManager) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, function0);
     }
 }

@@ -12,7 +12,7 @@ import com.afollestad.vvalidator.field.input.InputLayoutField;
 /**
  * Shared stateless lambda that, given a receiver, reports the form_is_not_empty string through it.
  */
-public final class ShowFormEmptyMessage extends Lambda implements Function1<InputLayoutField, Unit> {
+public final class ShowFormEmptyMessage extends Lambda<Unit> implements Function1<InputLayoutField, Unit> {
     public static final ShowFormEmptyMessage instance = new ShowFormEmptyMessage();
 
     public ShowFormEmptyMessage() {
@@ -27,7 +27,7 @@ public final class ShowFormEmptyMessage extends Lambda implements Function1<Inpu
             return Unit.INSTANCE;
         }
         // A null receiver throws the Kotlin parameter-null exception and shows nothing.
-        Intrinsics.throwParameterIsNullException("$receiver");
+        Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

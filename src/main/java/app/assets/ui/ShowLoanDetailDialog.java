@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the loan record detail dialog in the list fragment's child fragment manager.
  */
-public final class ShowLoanDetailDialog extends Lambda implements Function2<LoanAssetRecordBean, String, Unit> {
+public final class ShowLoanDetailDialog extends Lambda<Unit> implements Function2<LoanAssetRecordBean, String, Unit> {
     public final /* synthetic */ LoanAssetListFragment fragment;
 
     public ShowLoanDetailDialog(LoanAssetListFragment loanAssetListFragment) {
@@ -30,7 +30,7 @@ public final class ShowLoanDetailDialog extends Lambda implements Function2<Loan
             newInstance.showDialog(this.fragment.getChildFragmentManager(), "loanAssetsHistoryDetailDialogFragment");
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("assetRecordBean");
+        Intrinsics.checkNotNullParameter(null, "assetRecordBean");
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ShowSelectionDialogClick extends Lambda implements Function1<View, Unit> {
+public final class ShowSelectionDialogClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final OtcBuyFragment fragment;
 
     public ShowSelectionDialogClick(OtcBuyFragment fragment) {
@@ -36,7 +36,7 @@ public final class ShowSelectionDialogClick extends Lambda implements Function1<
                 num = indexOfSelect;
             }
             Context requireContext = this.fragment.requireContext();
-            w0.x.c.i.c(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             new ItemsBottomSheet(requireContext, list, num, new Function1<Integer, Unit>() {
                 @Override
                 public Unit invoke(Integer p1) {
@@ -46,7 +46,7 @@ public final class ShowSelectionDialogClick extends Lambda implements Function1<
                     // The list is read again on selection; it must still be non-null or this
                     // throws.
                     if (list == null) {
-                        w0.x.c.i.h();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     otcBuyFragment.paymentMethod = list.get(index);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Opens the transfer screen for the fragment's coin with the spot account preselected.
-public final class SpotTransferClickListener extends Lambda implements Function1<View, Unit> {
+public final class SpotTransferClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetCoinDetailFragment fragment;
 
     public SpotTransferClickListener(AssetCoinDetailFragment receiver) {
@@ -24,7 +24,7 @@ public final class SpotTransferClickListener extends Lambda implements Function1
         TransferActivity.Companion companion = TransferActivity.Companion;
         // requireContext throws if the fragment is detached when the click arrives.
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.c(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The call passes the spot asset type and the fragment's coin. The literal 8 is the
         // default mask marking the omitted fourth argument, so it takes its default instead of the
         // null given.

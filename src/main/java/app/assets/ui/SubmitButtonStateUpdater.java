@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * shows no error.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SubmitButtonStateUpdater extends Lambda implements Function1<String, Unit> {
+public final class SubmitButtonStateUpdater extends Lambda<Unit> implements Function1<String, Unit> {
     public final WithdrawToWalletFragment walletFragment;
 
     public SubmitButtonStateUpdater(WithdrawToWalletFragment walletFragment) {
@@ -29,15 +29,15 @@ public final class SubmitButtonStateUpdater extends Lambda implements Function1<
     @Override
     public Unit invoke(String it) {
         if (it == null) {
-            w0.x.c.i.i("<anonymous parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         }
 
         final WithdrawToWalletFragment fragment = this.walletFragment;
         final Button button = (Button) fragment._$_findCachedViewById(R.id.btn_submit);
-        w0.x.c.i.c(button, "btn_submit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btn_submit");
         TextInputEditText textInputEditText = (TextInputEditText) fragment._$_findCachedViewById(R.id.et_token);
-        w0.x.c.i.c(textInputEditText, "et_token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "et_token");
         final Editable text = textInputEditText.getText();
         // Starts as true; any empty field or an error on the minimum-amount field turns it off.
         boolean z = true;
@@ -45,23 +45,23 @@ public final class SubmitButtonStateUpdater extends Lambda implements Function1<
         // empty one decides the result.
         if (!(text == null || text.length() == 0)) {
             TextInputEditText textInputEditText2 = (TextInputEditText) fragment._$_findCachedViewById(R.id.et_address);
-            w0.x.c.i.c(textInputEditText2, "et_address");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText2, "et_address");
             final Editable text2 = textInputEditText2.getText();
             if (!(text2 == null || text2.length() == 0)) {
                 TextInputEditText textInputEditText3 = (TextInputEditText) fragment._$_findCachedViewById(R.id.et_min_amount);
-                w0.x.c.i.c(textInputEditText3, "et_min_amount");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText3, "et_min_amount");
                 final Editable text3 = textInputEditText3.getText();
                 if (!(text3 == null || text3.length() == 0)) {
                     TextInputEditText textInputEditText4 = (TextInputEditText) fragment._$_findCachedViewById(R.id.et_google_authenticator);
-                    w0.x.c.i.c(textInputEditText4, "et_google_authenticator");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText4, "et_google_authenticator");
                     final Editable text4 = textInputEditText4.getText();
                     if (!(text4 == null || text4.length() == 0)) {
                         TextInputEditText textInputEditText5 = (TextInputEditText) fragment._$_findCachedViewById(R.id.et_pay_pwd);
-                        w0.x.c.i.c(textInputEditText5, "et_pay_pwd");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText5, "et_pay_pwd");
                         final Editable text5 = textInputEditText5.getText();
                         if (!(text5 == null || text5.length() == 0)) {
                             TextInputLayout textInputLayout = (TextInputLayout) fragment._$_findCachedViewById(R.id.tilyt_min_amount);
-                            w0.x.c.i.c(textInputLayout, "tilyt_min_amount");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_min_amount");
                             // This flag is taken as the minimum-amount field showing an error,
                             // which keeps submit disabled even when every field is filled.
                             if (textInputLayout.e.l) {

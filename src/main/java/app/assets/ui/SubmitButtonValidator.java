@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Recomputes whether the withdraw submit button may be pressed after an input changes.
  */
-public final class SubmitButtonValidator extends Lambda implements Function1<String, Unit> {
+public final class SubmitButtonValidator extends Lambda<Unit> implements Function1<String, Unit> {
     public final WithdrawFragment2 $withdrawFragment;
 
     public SubmitButtonValidator(WithdrawFragment2 withdrawFragment2) {
@@ -26,7 +26,7 @@ public final class SubmitButtonValidator extends Lambda implements Function1<Str
     @Override
     public final Unit invoke(String it) {
         Button btn_submit = (Button) this.$withdrawFragment.findCachedView(R.id.btn_submit);
-        Intrinsics.c(btn_submit, "btn_submit");
+        Intrinsics.checkNotNullExpressionValue(btn_submit, "btn_submit");
         boolean hasEmptyField = true;
         boolean enabled = false;
         // Token, amount, authenticator code and payment password must all be non-empty.
@@ -38,7 +38,7 @@ public final class SubmitButtonValidator extends Lambda implements Function1<Str
         }
         if (!hasEmptyField) {
             TextInputLayout tilyt_min_amount = (TextInputLayout) this.$withdrawFragment.findCachedView(R.id.tilyt_min_amount);
-            Intrinsics.c(tilyt_min_amount, "tilyt_min_amount");
+            Intrinsics.checkNotNullExpressionValue(tilyt_min_amount, "tilyt_min_amount");
             // Even with every field filled, an error shown on the amount field keeps the button
             // disabled.
             if (!tilyt_min_amount.isErrorEnabled()) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends the withdrawal request once every required input holds text.
  */
-public final class SubmitClick extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
+public final class SubmitClick extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
 
     public final FormValidationSetup setup;
 
@@ -32,7 +32,7 @@ public final class SubmitClick extends Lambda implements Function1<com.afollesta
      */
     public Unit invoke(com.afollestad.vvalidator.form.FormResult formSubmitAction) {
         if (formSubmitAction == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         WithdrawToWalletFragment withdrawToWalletFragment = this.setup.fragment;
@@ -41,19 +41,19 @@ public final class SubmitClick extends Lambda implements Function1<com.afollesta
         // empty one ends the call quietly with no request and no error shown here.
         if (!(coinType == null || coinType.length() == 0)) {
             AppCompatEditText minAmountInput = (TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_min_amount);
-            Intrinsics.c(minAmountInput, "et_min_amount");
+            Intrinsics.checkNotNullExpressionValue(minAmountInput, "et_min_amount");
             Editable text = minAmountInput.getText();
             if (!(text == null || text.length() == 0)) {
                 AppCompatEditText addressInput = (TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_address);
-                Intrinsics.c(addressInput, "et_address");
+                Intrinsics.checkNotNullExpressionValue(addressInput, "et_address");
                 Editable text2 = addressInput.getText();
                 if (!(text2 == null || text2.length() == 0)) {
                     AppCompatEditText payPasswordInput = (TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_pay_pwd);
-                    Intrinsics.c(payPasswordInput, "et_pay_pwd");
+                    Intrinsics.checkNotNullExpressionValue(payPasswordInput, "et_pay_pwd");
                     Editable text3 = payPasswordInput.getText();
                     if (!(text3 == null || text3.length() == 0)) {
                         AppCompatEditText authenticatorInput = (TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_google_authenticator);
-                        Intrinsics.c(authenticatorInput, "et_google_authenticator");
+                        Intrinsics.checkNotNullExpressionValue(authenticatorInput, "et_google_authenticator");
                         Editable text4 = authenticatorInput.getText();
                         if (!(text4 == null || text4.length() == 0)) {
                             // Falls back to the coin type when no chain is selected
@@ -65,11 +65,11 @@ public final class SubmitClick extends Lambda implements Function1<com.afollesta
                             // amount and address are read through the same helper as the memo,
                             // while the two secret fields go through a different one.
                             withdrawToWalletFragment.getWithdrawViewModel().withdraw(by,
-                                    s0.b.a.a.a.k((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_min_amount), "et_min_amount"),
-                                    s0.b.a.a.a.k((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_address), "et_address"),
-                                    s0.b.a.a.a.k((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_memo), "et_memo"),
-                                    s0.b.a.a.a.l((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_pay_pwd), "et_pay_pwd"),
-                                    s0.b.a.a.a.l((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_google_authenticator), "et_google_authenticator"));
+                                    com.android.tools.r8.GeneratedOutlineSupport.k((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_min_amount), "et_min_amount"),
+                                    com.android.tools.r8.GeneratedOutlineSupport.k((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_address), "et_address"),
+                                    com.android.tools.r8.GeneratedOutlineSupport.k((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_memo), "et_memo"),
+                                    com.android.tools.r8.GeneratedOutlineSupport.l((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_pay_pwd), "et_pay_pwd"),
+                                    com.android.tools.r8.GeneratedOutlineSupport.l((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_google_authenticator), "et_google_authenticator"));
                         }
                     }
                 }

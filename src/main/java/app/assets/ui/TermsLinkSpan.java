@@ -27,7 +27,7 @@ public final class TermsLinkSpan extends ClickableSpan {
   @Override
   public void onClick(View widget) {
     if (widget == null) {
-      Intrinsics.i("widget");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "widget");
       throw null;
     }
 
@@ -77,7 +77,7 @@ public final class TermsLinkSpan extends ClickableSpan {
           (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(buyCryptoChannelDialog).c.b(Reflection.a
             (AssetNavigator.class), null, null);
       Context requireContext = buyCryptoChannelDialog.requireContext();
-      Intrinsics.c(requireContext, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
       s0.i.a.c.k.a0.h5(assetNavigator.opener, requireContext, url, null, 4, null);
     }
   }
@@ -85,13 +85,13 @@ public final class TermsLinkSpan extends ClickableSpan {
   @Override
   public void updateDrawState(TextPaint ds) {
     if (ds == null) {
-      Intrinsics.i("ds");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "ds");
       throw null;
     }
     BuyCryptoChannelDialog buyCryptoChannelDialog = this.dialog;
     // The color is resolved from the theme attribute through the dialog's context, so the span
     // must only be drawn while the dialog is attached.
-    ds.linkColor = p0.w.v.b1(buyCryptoChannelDialog.requireContext(), R.attr.colorWarn);
+    ds.linkColor = app.util.ViewUtils.resolveThemeColor(buyCryptoChannelDialog.requireContext(), R.attr.colorWarn);
     ds.setUnderlineText(true);
   }
 }

@@ -11,15 +11,15 @@ import io.bithumb.android.model.stream.TradeTicker;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the ticker picker with only the tickers of this fragment's coin.
  */
-public final class TradeTickerClickHandler extends Lambda implements Function1<View, Unit>
+public final class TradeTickerClickHandler extends Lambda<Unit> implements Function1<View, Unit>
 {
 	@Override
 	public Object invoke(Object view) {

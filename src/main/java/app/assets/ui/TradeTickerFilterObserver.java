@@ -10,10 +10,10 @@ import io.bithumb.android.model.stream.TradeTicker;
 import java.util.ArrayList;
 import java.util.List;
 
-import p0.g.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import w0.d0.StringsKt;
-import w0.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that decides whether the trading action is offered for the fragment's coin. It only
@@ -29,27 +29,27 @@ public final class TradeTickerFilterObserver extends BaseObserver {
     @Override // app.base.BaseObserver
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(th);
     }
 
     @Override // app.base.BaseObserver
-    public void onStart(w0.x.b.a function0) {
+    public void onStart(kotlin.jvm.functions.Function0 function0) {
     }
 
     @Override // app.base.BaseObserver
     public void onSuccess(Object obj) {
-        s0.h.c.d.e<List<TradeTicker>> value = this.fragment.getAssetsViewModel().tickers.getValue();
-        if (value instanceof s0.h.c.d.d_2) {
+        app.ui.resource.Resource<List<TradeTicker>> value = this.fragment.getAssetsViewModel().tickers.getValue();
+        if (value instanceof app.ui.resource.Success) {
             ArrayList arrayList = new ArrayList();
             // Keeps the tickers whose symbol relates to the coin type, matched case-sensitively by
             // the third argument. A ticker with a null symbol throws instead of being skipped.
-            for (Object ticker : (Iterable) ((s0.h.c.d.d_2) value).b) {
+            for (Object ticker : (Iterable) ((app.ui.resource.Success) value).b) {
                 String s = ((TradeTicker) ticker).getS();
                 if (s == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else if (StringsKt.E(s, this.fragment.getCoinType(), false)) {
                     arrayList.add(ticker);
@@ -61,23 +61,23 @@ public final class TradeTickerFilterObserver extends BaseObserver {
                 // other users of the same resource. Bounds must be set by hand because
                 // setCompoundDrawables does not size the drawable.
                 Drawable mutate = drawable.mutate();
-                Intrinsics.c(mutate, "ResourcesCompat.getDrawa…             )!!.mutate()");
+                Intrinsics.checkNotNullExpressionValue(mutate, "ResourcesCompat.getDrawa…             )!!.mutate()");
                 mutate.setBounds(0, 0, mutate.getMinimumWidth(), mutate.getMinimumHeight());
                 // No matching ticker means no market for this coin. The icon is dimmed to alpha 50
                 // of 255, the label is drawn at half opacity and clicks are turned off.
                 if (arrayList.isEmpty()) {
                     mutate.setAlpha(50);
                     LoanAssetsCoinDetailFragment.getTvTrading(this.fragment)
-                            .setTextColor(p0.w.v.b(ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
+                            .setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
                     LoanAssetsCoinDetailFragment.getTvTrading(this.fragment).setClickable(false);
                 } else {
                     LoanAssetsCoinDetailFragment.getTvTrading(this.fragment)
-                            .setTextColor(p0.w.v.b(ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 1.0f));
+                            .setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 1.0f));
                     LoanAssetsCoinDetailFragment.getTvTrading(this.fragment).setClickable(true);
                 }
                 LoanAssetsCoinDetailFragment.getTvTrading(this.fragment).setCompoundDrawables(null, mutate, null, null);
             } else {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

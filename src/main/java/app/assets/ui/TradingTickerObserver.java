@@ -23,7 +23,7 @@ public final class TradingTickerObserver extends BaseObserver {
     @Override
     public void onError(Throwable throwable) {
         if (throwable == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(throwable);
@@ -34,33 +34,33 @@ public final class TradingTickerObserver extends BaseObserver {
         List assetList = (List) t;
         AssetCoinDetailFragment assetCoinDetailFragment = this.fragment;
         int i = AssetCoinDetailFragment.DEFAULT_INDEX;
-        s0.h.c.d.e<List<TradeTicker>> it = assetCoinDetailFragment.getAssetViewModel().tickers.getValue();
+        app.ui.resource.Resource<List<TradeTicker>> it = assetCoinDetailFragment.getAssetViewModel().tickers.getValue();
         // The trade action is only updated once tickers are loaded; otherwise it keeps its state.
-        if (it instanceof s0.h.c.d.d) {
-            Iterable tickers = (Iterable) ((s0.h.c.d.d) it).b;
+        if (it instanceof app.ui.resource.Success) {
+            Iterable tickers = (Iterable) ((app.ui.resource.Success) it).b;
             List<TradeTicker> tickerName = new ArrayList<>();
             for (Object item : tickers) {
                 TradeTicker tradeTicker = (TradeTicker) item;
                 String symbol = tradeTicker.getS();
                 // A ticker with a null symbol throws and stops the whole update.
                 if (symbol == null) {
-                    w0.x.c.i.h();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 // A case-sensitive prefix match on the symbol, so "BTC" also matches "BTCUSDT".
-                if (w0.d0.i.E(symbol, this.fragment.getCoinType(), false)) {
+                if (kotlin.text.StringsKt.E(symbol, this.fragment.getCoinType(), false)) {
                     tickerName.add(tradeTicker);
                 }
             }
 
             Drawable drawable = this.fragment.getResources().getDrawable(R.drawable.ic_trading, null);
             if (drawable == null) {
-                w0.x.c.i.h();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             // mutate() keeps the alpha change from affecting other users of this drawable.
             Drawable mutate = drawable.mutate();
-            w0.x.c.i.c(mutate, "ResourcesCompat.getDrawa\u2026             )!!.mutate()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mutate, "ResourcesCompat.getDrawa\u2026             )!!.mutate()");
             // Bounds must be set explicitly for setCompoundDrawables, otherwise the icon is not
             // drawn.
             mutate.setBounds(0, 0, mutate.getMinimumWidth(), mutate.getMinimumHeight());
@@ -68,10 +68,10 @@ public final class TradingTickerObserver extends BaseObserver {
             if (tickerName.isEmpty()) {
                 // Alpha 50 of 255 leaves roughly 20 percent opacity.
                 mutate.setAlpha(50);
-                AssetCoinDetailFragment.getTvTrading(this.fragment).setTextColor(p0.w.v.b(p0.g.b.a.b(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
+                AssetCoinDetailFragment.getTvTrading(this.fragment).setTextColor(app.util.ViewUtils.withAlpha(androidx.core.content.ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
                 AssetCoinDetailFragment.getTvTrading(this.fragment).setClickable(false);
             } else {
-                AssetCoinDetailFragment.getTvTrading(this.fragment).setTextColor(p0.w.v.b(p0.g.b.a.b(this.fragment.requireContext(), R.color.color_assets_action), 1.0f));
+                AssetCoinDetailFragment.getTvTrading(this.fragment).setTextColor(app.util.ViewUtils.withAlpha(androidx.core.content.ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 1.0f));
                 AssetCoinDetailFragment.getTvTrading(this.fragment).setClickable(true);
             }
             AssetCoinDetailFragment.getTvTrading(this.fragment).setCompoundDrawables(null, mutate, null, null);
@@ -79,6 +79,6 @@ public final class TradingTickerObserver extends BaseObserver {
     }
 
     @Override
-    public void onStart(w0.x.b.a block) {
+    public void onStart(kotlin.jvm.functions.Function0 block) {
     }
 }

@@ -9,11 +9,11 @@ import io.bithumb.android.model.remote.AssetTransferCoinType;
 
 import app.base.BaseObserver;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class TransferMenuObserver extends BaseObserver<List<? extends Asse
         if (throwable != null) {
             super.a(throwable);
         } else {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }
@@ -50,7 +50,7 @@ public final class TransferMenuObserver extends BaseObserver<List<? extends Asse
             for (AssetTransferCoinType t : data) {
                 // Only entries whose coin type equals the fragment's coin type count; if none
                 // match, the entry is disabled.
-                if (Intrinsics.b(t.getCoinType(), this.fragment.getCoinType())) {
+                if (Intrinsics.areEqual(t.getCoinType(), this.fragment.getCoinType())) {
                     arrayList.add(t);
                 }
             }
@@ -59,7 +59,7 @@ public final class TransferMenuObserver extends BaseObserver<List<? extends Asse
                 // The drawable is mutated before setAlpha so the dimming does not leak into other
                 // users of the same resource.
                 Drawable mutate = drawable.mutate();
-                Intrinsics.c(mutate, "ResourcesCompat.getDrawa…             )!!.mutate()");
+                Intrinsics.checkNotNullExpressionValue(mutate, "ResourcesCompat.getDrawa…             )!!.mutate()");
                 // Explicit bounds are needed because setCompoundDrawables, unlike the
                 // intrinsic-bounds variant, draws nothing without them.
                 mutate.setBounds(0, 0, mutate.getMinimumWidth(), mutate.getMinimumHeight());
@@ -71,18 +71,18 @@ public final class TransferMenuObserver extends BaseObserver<List<? extends Asse
                     mutate.setAlpha(50);
                     TextView tvTransfer = LoanAssetsCoinDetailFragment.getTvTransfer(this.fragment);
                     Context requireContext = this.fragment.requireContext();
-                    tvTransfer.setTextColor(v.b(p0.g.b.a.b(requireContext, i), 0.5f));
+                    tvTransfer.setTextColor(ViewUtils.withAlpha(androidx.core.content.ContextCompat.b(requireContext, i), 0.5f));
                     LoanAssetsCoinDetailFragment.getTvTransfer(this.fragment).setClickable(false);
                 } else {
                     TextView tvTransfer2 = LoanAssetsCoinDetailFragment.getTvTransfer(this.fragment);
                     Context requireContext2 = this.fragment.requireContext();
-                    tvTransfer2.setTextColor(v.b(p0.g.b.a.b(requireContext2, i), 1.0f));
+                    tvTransfer2.setTextColor(ViewUtils.withAlpha(androidx.core.content.ContextCompat.b(requireContext2, i), 1.0f));
                     LoanAssetsCoinDetailFragment.getTvTransfer(this.fragment).setClickable(true);
                 }
                 // The icon is placed in the top slot, above the label.
                 LoanAssetsCoinDetailFragment.getTvTransfer(this.fragment).setCompoundDrawables(null, mutate, null, null);
             } else {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

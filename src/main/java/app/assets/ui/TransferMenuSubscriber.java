@@ -23,7 +23,7 @@ public final class TransferMenuSubscriber extends BaseObserver {
     }
 
     @Override
-    public void setRetryAction(w0.x.b.a action) {
+    public void setRetryAction(kotlin.jvm.functions.Function0 action) {
     }
 
     @Override
@@ -37,31 +37,31 @@ public final class TransferMenuSubscriber extends BaseObserver {
         }
         final Collection transferCoinTypes = new ArrayList();
         for (Object element : list) {
-            if (w0.x.c.i.b(((AssetTransferCoinType) element).getCoinType(), fragment.getCoinType())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((AssetTransferCoinType) element).getCoinType(), fragment.getCoinType())) {
                 transferCoinTypes.add(element);
             }
         }
 
         d = fragment.getResources().getDrawable(R.drawable.ic_assets_menu_transfer, null);
         if (d == null) {
-            w0.x.c.i.h();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         // Mutating keeps the alpha change from affecting other users of the same drawable
         // resource.
         d = d.mutate();
-        w0.x.c.i.c(d, "ResourcesCompat.getDrawa…             )!!.mutate()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(d, "ResourcesCompat.getDrawa…             )!!.mutate()");
         // Bounds must be set because setCompoundDrawables draws with the drawable's own bounds.
         d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
         if (transferCoinTypes.isEmpty()) {
             // Alpha 50 out of 255 and 50% text opacity mark the action as unavailable; clicks are
             // also turned off.
             d.setAlpha(50);
-            AssetCoinDetailFragment.getTvTransfer(fragment).setTextColor(p0.w.v.b(p0.g.b.a.b(fragment.requireContext(), R.color.color_assets_action), 0.5F));
+            AssetCoinDetailFragment.getTvTransfer(fragment).setTextColor(app.util.ViewUtils.withAlpha(androidx.core.content.ContextCompat.b(fragment.requireContext(), R.color.color_assets_action), 0.5F));
             AssetCoinDetailFragment.getTvTransfer(fragment).setClickable(false);
 
         } else {
-            AssetCoinDetailFragment.getTvTransfer(fragment).setTextColor(p0.w.v.b(p0.g.b.a.b(fragment.requireContext(), R.color.color_assets_action), 1F));
+            AssetCoinDetailFragment.getTvTransfer(fragment).setTextColor(app.util.ViewUtils.withAlpha(androidx.core.content.ContextCompat.b(fragment.requireContext(), R.color.color_assets_action), 1F));
             AssetCoinDetailFragment.getTvTransfer(fragment).setClickable(true);
 
         }
@@ -72,7 +72,7 @@ public final class TransferMenuSubscriber extends BaseObserver {
     @Override
     public void onError(Throwable t) {
         if (t == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(t);

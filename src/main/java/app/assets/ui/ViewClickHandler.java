@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click lambda that forwards any view click to the history detail fragment; the clicked view is
  * not used.
  */
-public final class ViewClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ViewClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final LoanAssetHistoryDetailFragment $this_initObserver;
 
     public ViewClickHandler(LoanAssetHistoryDetailFragment loanAssetHistoryDetailFragment) {

@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
 		d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"},
 		mv = {1, 4, 0}
 )
-public final class ViewModelInitializer extends Lambda implements Function0<AssetsViewModel>{
+public final class ViewModelInitializer extends Lambda<AssetsViewModel> implements Function0<AssetsViewModel>{
    public final LifecycleOwner owner;
    public final Qualifier qualifier;
    public final Function0 parameters;
@@ -31,6 +31,6 @@ public final class ViewModelInitializer extends Lambda implements Function0<Asse
       LifecycleOwner lifecycleOwner = this.owner;
       Qualifier viewModelQualifier = this.qualifier;
       Function0 viewModelParameters = this.parameters;
-      return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.a(AssetsViewModel.class), viewModelQualifier, viewModelParameters);
+      return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetsViewModel.class), viewModelQualifier, viewModelParameters);
    }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves the {@link AssetsViewModel} for the owner; qualifier and parameters are always null.
  */
-public final class ViewModelLazy extends Lambda implements Function0<AssetsViewModel> {
+public final class ViewModelLazy extends Lambda<AssetsViewModel> implements Function0<AssetsViewModel> {
 
     public final LifecycleOwner owner;
     public final Qualifier qualifier;
@@ -36,6 +36,6 @@ public final class ViewModelLazy extends Lambda implements Function0<AssetsViewM
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(
-                owner, Reflection.a(AssetsViewModel.class), qualifier, parameters);
+                owner, Reflection.getOrCreateKotlinClass(AssetsViewModel.class), qualifier, parameters);
     }
 }

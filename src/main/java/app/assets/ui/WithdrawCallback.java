@@ -10,9 +10,9 @@ import io.bithumb.android.common.widget.ProgressButtonLayout;
 
 import app.base.BaseObserver;
 
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the withdraw form through one submit request.
@@ -27,16 +27,16 @@ public final class WithdrawCallback extends BaseObserver<Unit> {
     @Override
     public void b(Function0<Unit> job) {
         TextInputLayout tilyt_token = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_token);
-        Intrinsics.c(tilyt_token, "tilyt_token");
+        Intrinsics.checkNotNullExpressionValue(tilyt_token, "tilyt_token");
         tilyt_token.setEnabled(false);
         TextInputLayout tilyt_min_amount = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_min_amount);
-        Intrinsics.c(tilyt_min_amount, "tilyt_min_amount");
+        Intrinsics.checkNotNullExpressionValue(tilyt_min_amount, "tilyt_min_amount");
         tilyt_min_amount.setEnabled(false);
         TextInputLayout tilyt_pay_pwd = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_pay_pwd);
-        Intrinsics.c(tilyt_pay_pwd, "tilyt_pay_pwd");
+        Intrinsics.checkNotNullExpressionValue(tilyt_pay_pwd, "tilyt_pay_pwd");
         tilyt_pay_pwd.setEnabled(false);
         TextInputLayout tilyt_google_authenticator = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_google_authenticator);
-        Intrinsics.c(tilyt_google_authenticator, "tilyt_google_authenticator");
+        Intrinsics.checkNotNullExpressionValue(tilyt_google_authenticator, "tilyt_google_authenticator");
         tilyt_google_authenticator.setEnabled(false);
         ((ProgressButtonLayout) this.fragment.findCachedView(R.id.pbtn_submit)).d();
     }
@@ -52,7 +52,7 @@ public final class WithdrawCallback extends BaseObserver<Unit> {
                 activity.finish();
             }
         } else {
-            Intrinsics.i("value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
     }
@@ -64,21 +64,21 @@ public final class WithdrawCallback extends BaseObserver<Unit> {
         if (throwable != null) {
             super.a(throwable);
             TextInputLayout tilyt_token = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_token);
-            Intrinsics.c(tilyt_token, "tilyt_token");
+            Intrinsics.checkNotNullExpressionValue(tilyt_token, "tilyt_token");
             tilyt_token.setEnabled(true);
             TextInputLayout tilyt_min_amount = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_min_amount);
-            Intrinsics.c(tilyt_min_amount, "tilyt_min_amount");
+            Intrinsics.checkNotNullExpressionValue(tilyt_min_amount, "tilyt_min_amount");
             tilyt_min_amount.setEnabled(true);
             TextInputLayout tilyt_pay_pwd = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_pay_pwd);
-            Intrinsics.c(tilyt_pay_pwd, "tilyt_pay_pwd");
+            Intrinsics.checkNotNullExpressionValue(tilyt_pay_pwd, "tilyt_pay_pwd");
             tilyt_pay_pwd.setEnabled(true);
             TextInputLayout tilyt_google_authenticator = (TextInputLayout) this.fragment.findCachedView(R.id.tilyt_google_authenticator);
-            Intrinsics.c(tilyt_google_authenticator, "tilyt_google_authenticator");
+            Intrinsics.checkNotNullExpressionValue(tilyt_google_authenticator, "tilyt_google_authenticator");
             tilyt_google_authenticator.setEnabled(true);
             ((ProgressButtonLayout) this.fragment.findCachedView(R.id.pbtn_submit)).c(throwable);
             return;
         }
-        Intrinsics.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 

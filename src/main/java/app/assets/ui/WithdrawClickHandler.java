@@ -11,15 +11,15 @@ import io.bithumb.android.assets.activity.BithWithdrawActivity;
 import io.bithumb.android.assets.activity.WithdrawActivity;
 import io.bithumb.android.model.AssetType;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the spot withdraw screen for the fragment's coin, or shows a toast instead while the
  * fragment is expanded.
  */
-public final class WithdrawClickHandler extends Lambda implements Function1<View, Unit> {
+public final class WithdrawClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
 	@Override
 	public Object invoke(Object view) {
@@ -39,7 +39,7 @@ public final class WithdrawClickHandler extends Lambda implements Function1<View
 		} else {
 			Context context = fragment.requireContext();
 			String message = fragment.getString(R.string.assets_fiat_type_deposit_toast);
-			p0.w.v.m1(context, message);
+			app.util.ViewUtils.showToast(context, message);
 		}
 
 		return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
     }
 
     @Override
-    public void setRetryAction(w0.x.b.a action) {
+    public void setRetryAction(kotlin.jvm.functions.Function0 action) {
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
         if (fragment.chainNames == null || fragment.chainNames.isEmpty()) {
             final List<AssetCoinConfig> assetCoinConfigs = new ArrayList<>();
             for (AssetCoinConfig config : resp) {
-                if (w0.x.c.i.b(config.getCoinType(), fragment.coinType)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(config.getCoinType(), fragment.coinType)) {
                     assetCoinConfigs.add(config);
                 }
             }
@@ -50,9 +50,9 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
             }
 
             final TextView tvFee = (TextView) fragment._$_findCachedViewById(R.id.tv_fee);
-            final StringBuilder feeTextSb = s0.b.a.a.a.O(tvFee, "tv_fee");
-            s0.b.a.a.a.h0(assetCoinConfigs.get(0), feeTextSb, ' ');
-            s0.b.a.a.a.o0(feeTextSb, fragment.coinType, tvFee);
+            final StringBuilder feeTextSb = com.android.tools.r8.GeneratedOutlineSupport.O(tvFee, "tv_fee");
+            com.android.tools.r8.GeneratedOutlineSupport.h0(assetCoinConfigs.get(0), feeTextSb, ' ');
+            com.android.tools.r8.GeneratedOutlineSupport.o0(feeTextSb, fragment.coinType, tvFee);
 
             // Precision is pushed into the amount watcher so typed amounts follow the config's
             // withdraw precision.
@@ -66,14 +66,14 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
             String minCountText = "";
             if (minCount.length() != 0) {
                 // 去掉小数末尾多余的 0 和小数点
-                if (w0.d0.i.i(minCount, ".", 0, false) > 0) {
-                    minCountText = s0.b.a.a.a.w("[.]$", s0.b.a.a.a.w("0+?$", minCount, ""), "");
+                if (kotlin.text.StringsKt.i(minCount, ".", 0, false) > 0) {
+                    minCountText = com.android.tools.r8.GeneratedOutlineSupport.w("[.]$", com.android.tools.r8.GeneratedOutlineSupport.w("0+?$", minCount, ""), "");
                 } else {
                     minCountText = minCount;
                 }
             }
             str = String.format(fragment.getString(R.string.assets_withdraw_min_count_hint), minCountText + ' ' + fragment.coinType);
-            w0.x.c.i.c(str, "java.lang.String.format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "java.lang.String.format(format, *args)");
             textInputLayout.setHint(str);
         } else {
             //未选择网络
@@ -81,7 +81,7 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
                 // A chain list exists but nothing is selected yet, so the fee shows "--" and
                 // precision and minimum stay untouched.
                 final TextView tvFee = (TextView) fragment._$_findCachedViewById(R.id.tv_fee);
-                w0.x.c.i.c(tvFee, "tv_fee");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvFee, "tv_fee");
                 tvFee.setText("--");
                 return;
             }
@@ -90,7 +90,7 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
             for (AssetCoinConfig config : resp) {
                 // The chain name is compared against the config's coin type, so configs for
                 // multi-chain coins are keyed by chain name.
-                if (w0.x.c.i.b(config.getCoinType(), fragment.selectedChain.getChainName())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(config.getCoinType(), fragment.selectedChain.getChainName())) {
                     assetCoinConfigs.add(config);
                 }
             }
@@ -100,10 +100,10 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
             }
 
             final TextView tvFee = (TextView) fragment._$_findCachedViewById(R.id.tv_fee);
-            final StringBuilder feeTextSb = s0.b.a.a.a.O(tvFee, "tv_fee");
-            s0.b.a.a.a.h0(assetCoinConfigs.get(0), feeTextSb, ' ');
+            final StringBuilder feeTextSb = com.android.tools.r8.GeneratedOutlineSupport.O(tvFee, "tv_fee");
+            com.android.tools.r8.GeneratedOutlineSupport.h0(assetCoinConfigs.get(0), feeTextSb, ' ');
             // The fee unit is still the fragment's coin type, not the chain name.
-            s0.b.a.a.a.o0(feeTextSb, fragment.coinType, tvFee);
+            com.android.tools.r8.GeneratedOutlineSupport.o0(feeTextSb, fragment.coinType, tvFee);
 
             fragment.withdrawPrecision = assetCoinConfigs.get(0).getWithdrawPrec();
             fragment.getAmountWatcher().setPrecision(fragment.withdrawPrecision);
@@ -115,14 +115,14 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
             String minCountText = "";
             if (minCount.length() != 0) {
                 // 去掉小数末尾多余的 0 和小数点
-                if (w0.d0.i.i(minCount, ".", 0, false) > 0) {
-                    minCountText = s0.b.a.a.a.w("[.]$", s0.b.a.a.a.w("0+?$", minCount, ""), "");
+                if (kotlin.text.StringsKt.i(minCount, ".", 0, false) > 0) {
+                    minCountText = com.android.tools.r8.GeneratedOutlineSupport.w("[.]$", com.android.tools.r8.GeneratedOutlineSupport.w("0+?$", minCount, ""), "");
                 } else {
                     minCountText = minCount;
                 }
             }
             str = String.format(fragment.getString(R.string.assets_withdraw_min_count_hint), minCountText + ' ' + fragment.coinType);
-            w0.x.c.i.c(str, "java.lang.String.format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "java.lang.String.format(format, *args)");
             textInputLayout.setHint(str);
         }
     }
@@ -131,7 +131,7 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
     public void onError(Throwable t) {
         // A null throwable fails fast instead of reaching the base handler.
         if (t == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(t);

@@ -21,17 +21,17 @@ import io.bithumb.android.model.remote.ChainNameBean;
 import java.util.HashMap;
 
 import s0.i.a.c.k.a0;
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the withdraw form: empty and length checks on the four fields, and a submit action that
  * sends the withdraw request.
  */
-public final class WithdrawFormSetup extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+public final class WithdrawFormSetup extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
 
 	@Override
 	public Object invoke(Object form) {
@@ -89,15 +89,15 @@ public final class WithdrawFormSetup extends Lambda implements Function1<com.afo
 				map.put("coinType", coinType);
 				map.put("qty", qty);
 				// The payment password is not sent as typed; it goes through a0.X4 first.
-				map.put("capitalCode", a0.X4(payPassword));
+				map.put("capitalCode", app.util.PasswordCodec.encryptPassword(payPassword));
 				map.put("googleCode", googleCode);
-				d.c.a.b.f request = repository.assetsService.withdrawBithumb(map).m(UnitResultMapperG.INSTANCE);
-				d.c.a.b.f scheduled = a0.s(request, viewModel.schedulerProvider);
+				io.reactivex.rxjava3.core.Observable request = repository.assetsService.withdrawBithumb(map).map(UnitResultMapperG.INSTANCE);
+				io.reactivex.rxjava3.core.Observable scheduled = a0.s(request, viewModel.schedulerProvider);
 				LiveDataResult liveData = viewModel.withdrawResult;
 				// Loading is posted before subscribing so the screen shows progress at once;
 				// cancelling the pending result disposes the request.
-				PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
-				Disposable disposable = scheduled.t(new SuccessPostConsumer<>(liveData), new ErrorPostConsumer3<>(liveData), d.c.a.f.b.a.c);
+				PendingResult pending = app.util.ResourceLiveDataKt.setLoading(liveData);
+				Disposable disposable = scheduled.subscribe(new SuccessPostConsumer<>(liveData), new ErrorPostConsumer3<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 				pending.onCancel = new DisposeOnCancel(disposable, liveData);
 				// Registered with the view model so the request is disposed together with it.
 				viewModel.addDisposable(disposable);

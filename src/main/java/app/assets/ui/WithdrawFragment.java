@@ -42,20 +42,20 @@ public final class WithdrawFragment extends BaseFragment {
      * Each dependency is resolved lazily on first getValue(), so building the fragment does no
      * lookup work.
      */
-    public final Lazy withdrawViewModel = s0.i.a.c.k.a0.C3(new LazyWithdrawViewModel(this, null, null));
+    public final Lazy withdrawViewModel = kotlin.LazyKt.lazy(new LazyWithdrawViewModel(this, null, null));
 
-    public final Lazy coinViewModel = s0.i.a.c.k.a0.C3(new LazyCoinViewModel(this, null, null));
+    public final Lazy coinViewModel = kotlin.LazyKt.lazy(new LazyCoinViewModel(this, null, null));
 
-    public final Lazy liveDataProvider = s0.i.a.c.k.a0.C3(new LazyLiveDataProvider(this, null, null));
+    public final Lazy liveDataProvider = kotlin.LazyKt.lazy(new LazyLiveDataProvider(this, null, null));
 
-    public final Lazy coinConfigRepository = s0.i.a.c.k.a0.C3(new LazyCoinRepository(this, null, null));
+    public final Lazy coinConfigRepository = kotlin.LazyKt.lazy(new LazyCoinRepository(this, null, null));
 
-    public final Lazy walletRepository = s0.i.a.c.k.a0.C3(new LazyWalletRepository(this, null, null));
+    public final Lazy walletRepository = kotlin.LazyKt.lazy(new LazyWalletRepository(this, null, null));
 
     /**
      * Read from the fragment's arguments under the "assetType" key when first used.
      */
-    public final Lazy assetType = p0.w.v.h(this, "assetType");
+    public final Lazy assetType = app.util.ViewUtils.argumentDelegate(this, "assetType");
     public String coinType;
 
     public final Lazy chainPickerDialog;
@@ -80,7 +80,7 @@ public final class WithdrawFragment extends BaseFragment {
 
     public WithdrawFragment() {
         // Chain name picker, created on first use
-        final class ChainPickerFactory extends Lambda implements Function0<ChainNamePickerDialog> {
+        final class ChainPickerFactory extends Lambda<ChainNamePickerDialog> implements Function0<ChainNamePickerDialog> {
             @Override
             public ChainNamePickerDialog invoke() {
                 Context context = WithdrawFragment.this.requireContext();
@@ -93,10 +93,10 @@ public final class WithdrawFragment extends BaseFragment {
                 super(0);
             }
         }
-        chainPickerDialog = s0.i.a.c.k.a0.C3(new ChainPickerFactory());
+        chainPickerDialog = kotlin.LazyKt.lazy(new ChainPickerFactory());
 
         // Amount input watcher bound to the minimum amount field
-        final class AmountWatcherFactory extends Lambda implements Function0<MinAmountWatcher> {
+        final class AmountWatcherFactory extends Lambda<MinAmountWatcher> implements Function0<MinAmountWatcher> {
             @Override
             public MinAmountWatcher invoke() {
                 return new MinAmountWatcher(this, (TextInputEditText) WithdrawFragment.this.findCachedView(R.id.et_min_amount), WithdrawFragment.this.withdrawPrecision);
@@ -106,7 +106,7 @@ public final class WithdrawFragment extends BaseFragment {
                 super(0);
             }
         }
-        amountWatcher = s0.i.a.c.k.a0.C3(new AmountWatcherFactory());
+        amountWatcher = kotlin.LazyKt.lazy(new AmountWatcherFactory());
     }
 
     /**
@@ -162,8 +162,8 @@ public final class WithdrawFragment extends BaseFragment {
                     // several match, the first one wins.
                     if (!matching.isEmpty()) {
                         TextView feeView = (TextView) this.findCachedView(R.id.tv_fee);
-                        StringBuilder feeBuilder = s0.b.a.a.a.O(feeView, "tv_fee");
-                        s0.b.a.a.a.h0(matching.get(0), feeBuilder, ' ');
+                        StringBuilder feeBuilder = com.android.tools.r8.GeneratedOutlineSupport.O(feeView, "tv_fee");
+                        com.android.tools.r8.GeneratedOutlineSupport.h0(matching.get(0), feeBuilder, ' ');
                         feeView.setText(feeBuilder.append(this.coinType).toString());
                         // The watcher must get the new precision, or input would still be cut to
                         // the old coin's decimal places.
@@ -174,8 +174,8 @@ public final class WithdrawFragment extends BaseFragment {
                         String count = this.minWithdrawCount.toString();
                         // Drop trailing zeros and a dangling decimal point
                         String shownCount = count.length() != 0
-                                ? (w0.d0.i.i(count, ".", 0, false) > 0
-                                        ? s0.b.a.a.a.w("[.]$", s0.b.a.a.a.w("0+?$", count, ""), "")
+                                ? (kotlin.text.StringsKt.i(count, ".", 0, false) > 0
+                                        ? com.android.tools.r8.GeneratedOutlineSupport.w("[.]$", com.android.tools.r8.GeneratedOutlineSupport.w("0+?$", count, ""), "")
                                         : count)
                                 : "";
                         minAmountLayout.setHint(this.getString(R.string.assets_withdraw_min_count_hint,
@@ -229,7 +229,7 @@ public final class WithdrawFragment extends BaseFragment {
         }
 
         SelectTextLayout tokenLayout = (SelectTextLayout) this.findCachedView(R.id.stlyt_token);
-        p0.w.v.a(tokenLayout, new OpenCoinTypeSelectorListener(this));
+        app.util.ViewUtils.setOnThrottledClickListener(tokenLayout, new OpenCoinTypeSelectorListener(this));
         if (this.coinType != null) {
             ((SelectTextLayout) this.findCachedView(R.id.stlyt_token)).setText(this.coinType);
             TextView hintView = (TextView) this.findCachedView(R.id.tv_coin_type_hint);
@@ -249,7 +249,7 @@ public final class WithdrawFragment extends BaseFragment {
         ((TextInputEditText) this.findCachedView(R.id.et_min_amount)).addTextChangedListener(this.getAmountWatcher());
         ((TextInputLayout) this.findCachedView(R.id.tilyt_min_amount)).setEndIconOnClickListener(new MinAmountClickListener(this));
         SelectTextLayout addressTypeLayout = (SelectTextLayout) this.findCachedView(R.id.stlyt_address_type);
-        p0.w.v.a(addressTypeLayout, new ChainListClickAction(this));
+        app.util.ViewUtils.setOnThrottledClickListener(addressTypeLayout, new ChainListClickAction(this));
         com.afollestad.vvalidator.VvalidatorKt.form(this, new WithdrawFormSetup(this));
         this.getWithdrawViewModel().withdrawQuota.observe(this.getViewLifecycleOwner(), new WithdrawQuotaObserver(this));
         this.getWithdrawViewModel().coinConfigs.observe(this.getViewLifecycleOwner(), new CoinConfigObserver(this));

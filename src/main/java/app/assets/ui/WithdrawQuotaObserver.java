@@ -19,7 +19,7 @@ public final class WithdrawQuotaObserver extends BaseObserver {
     @Override
     public void onError(Throwable throwable) {
         if (throwable == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(throwable);
@@ -31,7 +31,7 @@ public final class WithdrawQuotaObserver extends BaseObserver {
         TextView tv_limit_amount = (TextView) fragment.findCachedView(R.id.tv_limit_amount);
         TextView textView = tv_limit_amount;
         // Displayed as "surplus COIN/total COIN", for example "5 BTC/10 BTC".
-        s0.b.a.a.a.o0(s0.b.a.a.a.O(textView, "tv_limit_amount").append(quota.getSurplusQuantity()).append(' ').append(fragment.coinType).append('/').append(quota.getTotalQuantity()).append(' '), fragment.coinType, textView);
+        com.android.tools.r8.GeneratedOutlineSupport.o0(com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_limit_amount").append(quota.getSurplusQuantity()).append(' ').append(fragment.coinType).append('/').append(quota.getTotalQuantity()).append(' '), fragment.coinType, textView);
         WithdrawFragment withdrawFragment = fragment;
         // The remaining quantity becomes the balance and the total quantity becomes the fee; both
         // are overwritten on every result.
@@ -40,6 +40,6 @@ public final class WithdrawQuotaObserver extends BaseObserver {
     }
 
     @Override
-    public void onStart(w0.x.b.a block) {
+    public void onStart(kotlin.jvm.functions.Function0 block) {
     }
 }

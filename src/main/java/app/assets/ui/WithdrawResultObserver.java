@@ -24,7 +24,7 @@ public final class WithdrawResultObserver extends BaseObserver {
     @Override
     public void onError(Throwable throwable) {
         if (throwable == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         // On failure every field disabled in onStart is enabled again so the user can correct and
@@ -33,43 +33,43 @@ public final class WithdrawResultObserver extends BaseObserver {
         WithdrawToWalletFragment walletFragment = this.fragment;
         int i = WithdrawToWalletFragment.DEFAULT_INDEX;
         TextInputLayout tilyt_token = (TextInputLayout) walletFragment.getChildViewById(R.id.tilyt_token);
-        w0.x.c.i.c(tilyt_token, "tilyt_token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilyt_token, "tilyt_token");
         tilyt_token.setEnabled(true);
         TextInputLayout tilyt_address = (TextInputLayout) walletFragment.getChildViewById(R.id.tilyt_address);
-        w0.x.c.i.c(tilyt_address, "tilyt_address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilyt_address, "tilyt_address");
         tilyt_address.setEnabled(true);
         TextInputLayout tilyt_min_amount = (TextInputLayout) walletFragment.getChildViewById(R.id.tilyt_min_amount);
-        w0.x.c.i.c(tilyt_min_amount, "tilyt_min_amount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilyt_min_amount, "tilyt_min_amount");
         tilyt_min_amount.setEnabled(true);
         TextInputLayout tilyt_pay_pwd = (TextInputLayout) walletFragment.getChildViewById(R.id.tilyt_pay_pwd);
-        w0.x.c.i.c(tilyt_pay_pwd, "tilyt_pay_pwd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilyt_pay_pwd, "tilyt_pay_pwd");
         tilyt_pay_pwd.setEnabled(true);
         TextInputLayout tilyt_google_authenticator = (TextInputLayout) walletFragment.getChildViewById(R.id.tilyt_google_authenticator);
-        w0.x.c.i.c(tilyt_google_authenticator, "tilyt_google_authenticator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilyt_google_authenticator, "tilyt_google_authenticator");
         tilyt_google_authenticator.setEnabled(true);
         ((ProgressButtonLayout) this.fragment.getChildViewById(R.id.pbtn_submit)).showError(throwable);
     }
 
     @Override
-    public void onStart(w0.x.b.a block) {
+    public void onStart(kotlin.jvm.functions.Function0 block) {
         // All inputs are disabled while the request runs, so values cannot change mid-submit or be
         // sent twice.
         WithdrawToWalletFragment walletFragment = this.fragment;
         int i = WithdrawToWalletFragment.DEFAULT_INDEX;
         TextInputLayout tilyt_token = (TextInputLayout) walletFragment.getChildViewById(R.id.tilyt_token);
-        w0.x.c.i.c(tilyt_token, "tilyt_token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilyt_token, "tilyt_token");
         tilyt_token.setEnabled(false);
         TextInputLayout tilyt_address = (TextInputLayout) walletFragment.getChildViewById(R.id.tilyt_address);
-        w0.x.c.i.c(tilyt_address, "tilyt_address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilyt_address, "tilyt_address");
         tilyt_address.setEnabled(false);
         TextInputLayout tilyt_min_amount = (TextInputLayout) walletFragment.getChildViewById(R.id.tilyt_min_amount);
-        w0.x.c.i.c(tilyt_min_amount, "tilyt_min_amount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilyt_min_amount, "tilyt_min_amount");
         tilyt_min_amount.setEnabled(false);
         TextInputLayout tilyt_pay_pwd = (TextInputLayout) walletFragment.getChildViewById(R.id.tilyt_pay_pwd);
-        w0.x.c.i.c(tilyt_pay_pwd, "tilyt_pay_pwd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilyt_pay_pwd, "tilyt_pay_pwd");
         tilyt_pay_pwd.setEnabled(false);
         TextInputLayout tilyt_google_authenticator = (TextInputLayout) walletFragment.getChildViewById(R.id.tilyt_google_authenticator);
-        w0.x.c.i.c(tilyt_google_authenticator, "tilyt_google_authenticator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilyt_google_authenticator, "tilyt_google_authenticator");
         tilyt_google_authenticator.setEnabled(false);
         ((ProgressButtonLayout) this.fragment.getChildViewById(R.id.pbtn_submit)).showLoading();
     }
@@ -79,7 +79,7 @@ public final class WithdrawResultObserver extends BaseObserver {
         // The result carries no data; only its arrival matters.
         Unit value = (Unit) t;
         if (value == null) {
-            w0.x.c.i.i("value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
         ((ProgressButtonLayout) fragment.getChildViewById(R.id.pbtn_submit)).showSuccess(fragment.getString(R.string.toast_widthdrawal_success));

@@ -46,20 +46,20 @@ import unnamed.WithdrawActionListener;
  */
 public final class WithdrawToWalletFragment extends BaseFragment {
     public static final int DEFAULT_MODE = 0x0;
-    public final Lazy assetType$delegate = p0.w.v.h(this, "assetType");
+    public final Lazy assetType$delegate = app.util.ViewUtils.argumentDelegate(this, "assetType");
     public String coinType;
     public List<AssetCoinConfig> coinConfigs;
-    public final Lazy withdrawViewModel$delegate = s0.i.a.c.k.a0.C3(new Function0<WithdrawViewModel>() {
+    public final Lazy withdrawViewModel$delegate = kotlin.LazyKt.lazy(new Function0<WithdrawViewModel>() {
         public final WithdrawViewModel invoke() {
             return (WithdrawViewModel) w0.b0.t.b.w0.m.o1.c.Y(WithdrawToWalletFragment.this, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), null, null);
         }
     });
-    public final Lazy assetsViewModel$delegate = s0.i.a.c.k.a0.C3(new Function0<AssetsViewModel2>() {
+    public final Lazy assetsViewModel$delegate = kotlin.LazyKt.lazy(new Function0<AssetsViewModel2>() {
         public final AssetsViewModel2 invoke() {
             return (AssetsViewModel2) w0.b0.t.b.w0.m.o1.c.Y(WithdrawToWalletFragment.this, Reflection.getOrCreateKotlinClass(AssetsViewModel2.class), null, null);
         }
     });
-    public final Lazy addressViewModel$delegate = s0.i.a.c.k.a0.C3(new Function0<AssetListViewModel>() {
+    public final Lazy addressViewModel$delegate = kotlin.LazyKt.lazy(new Function0<AssetListViewModel>() {
         public final AssetListViewModel invoke() {
             return (AssetListViewModel) w0.b0.t.b.w0.m.o1.c.Y(WithdrawToWalletFragment.this, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), null, null);
         }
@@ -92,13 +92,13 @@ public final class WithdrawToWalletFragment extends BaseFragment {
 
     public int withdrawPrecision = 8;
 
-    public final Lazy addressParser$delegate = s0.i.a.c.k.a0.C3(new Function0<LinkResultHandler>() {
+    public final Lazy addressParser$delegate = kotlin.LazyKt.lazy(new Function0<LinkResultHandler>() {
         public final LinkResultHandler invoke() {
             return (LinkResultHandler) w0.b0.t.b.w0.m.o1.c.T(WithdrawToWalletFragment.this).c.b(Reflection.getOrCreateKotlinClass(LinkResultHandler.class), null, null);
         }
     });
 
-    public final Lazy chainSelector$delegate = s0.i.a.c.k.a0.C3(new Function0<ChainNamePickerDialog>() {
+    public final Lazy chainSelector$delegate = kotlin.LazyKt.lazy(new Function0<ChainNamePickerDialog>() {
         public final ChainNamePickerDialog invoke() {
             Context requireContext = WithdrawToWalletFragment.this.requireContext();
             ChainNamePickerDialog chainNamePickerDialog = new ChainNamePickerDialog(requireContext);
@@ -107,7 +107,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
         }
     });
 
-    public final Lazy minAmountFormatter$delegate = s0.i.a.c.k.a0.C3(new Function0<MinAmountWatcher>() {
+    public final Lazy minAmountFormatter$delegate = kotlin.LazyKt.lazy(new Function0<MinAmountWatcher>() {
         public final MinAmountWatcher invoke() {
             TextInputEditText textInputEditText = (TextInputEditText) WithdrawToWalletFragment.this.getChildViewById(R.id.et_min_amount);
             return new MinAmountWatcher(this, textInputEditText, WithdrawToWalletFragment.this.withdrawPrecision);
@@ -176,7 +176,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                     if (length > 0) {
                         // The memo is sent only when it is non-empty and its field is visible. A
                         // hidden memo left over from a previous coin is sent as null instead.
-                        String trimmedText = s0.b.a.a.a.l((TextInputEditText) getChildViewById(R.id.et_memo), "et_memo");
+                        String trimmedText = com.android.tools.r8.GeneratedOutlineSupport.l((TextInputEditText) getChildViewById(R.id.et_memo), "et_memo");
                         if (trimmedText.length() > 0) {
                             TextInputEditText textInputEditText2 = (TextInputEditText) getChildViewById(R.id.et_memo);
                             if (textInputEditText2.getVisibility() == View.VISIBLE) {
@@ -225,7 +225,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
             String str = "coinType";
             onCoinTypeSelected((CoinType) bundle.getParcelable(str));
         }
-        p0.w.v.a((SelectTextLayout) getChildViewById(R.id.stlyt_token), new SelectTokenListener(this));
+        app.util.ViewUtils.setOnThrottledClickListener((SelectTextLayout) getChildViewById(R.id.stlyt_token), new SelectTokenListener(this));
         Bundle arguments = getArguments();
         String argumentCoinType;
         if (arguments != null) {
@@ -275,7 +275,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
         TextInputEditText textInputEditText5 = (TextInputEditText) getChildViewById(R.id.et_pay_pwd);
         com.afollestad.vvalidator.VvalidatorKt.onTextChanged(textInputEditText5, 300, textCallback);
         LinearLayout linearLayout = (LinearLayout) getChildViewById(R.id.llyt_free_label);
-        p0.w.v.a(linearLayout, new FreeLabelClickListener(this));
+        app.util.ViewUtils.setOnThrottledClickListener(linearLayout, new FreeLabelClickListener(this));
         TextInputEditText textInputEditText6 = (TextInputEditText) getChildViewById(R.id.et_min_amount);
         EditTextUtils.attachInputListener(textInputEditText6, EditTextUtils.InputMode.AMOUNT);
         ((TextInputEditText) getChildViewById(R.id.et_min_amount)).addTextChangedListener(getMinAmountFormatter());
@@ -284,7 +284,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
         ((TextInputEditText) getChildViewById(R.id.et_address)).setOnFocusChangeListener(new AddressFocusListener(0, this));
         ((TextInputEditText) getChildViewById(R.id.et_memo)).setOnFocusChangeListener(new AddressFocusListener(1, this));
         SelectTextLayout stlytAddressType = (SelectTextLayout) getChildViewById(R.id.stlyt_address_type);
-        p0.w.v.a(stlytAddressType, new AddressTypeSelectListener(this));
+        app.util.ViewUtils.setOnThrottledClickListener(stlytAddressType, new AddressTypeSelectListener(this));
 
         // The observers are registered before loadCoinConfigs, so the config result cannot be
         // delivered with no one listening.
@@ -403,8 +403,8 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                             if (internalAddress) {
                                 str4 = getString(R.string.hint_no_fees_internal_address);
                             } else {
-                                StringBuilder nEbuilder = s0.b.a.a.a.O(textView5, "tv_fee");
-                                s0.b.a.a.a.h0(list3.get(0), nEbuilder, ' ');
+                                StringBuilder nEbuilder = com.android.tools.r8.GeneratedOutlineSupport.O(textView5, "tv_fee");
+                                com.android.tools.r8.GeneratedOutlineSupport.h0(list3.get(0), nEbuilder, ' ');
                                 str4 = nEbuilder.append(this.coinType).toString();
                             }
                             textView5.setText(str4);
@@ -424,7 +424,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                             if (str6.length() != 0) {
                                 // 去掉小数末尾多余的 0 和小数点
                                 minCountText = StringsKt.indexOf(str6, ".", 0, false) > 0
-                                        ? s0.b.a.a.a.w("[.]$", s0.b.a.a.a.w("0+?$", str6, ""), "")
+                                        ? com.android.tools.r8.GeneratedOutlineSupport.w("[.]$", com.android.tools.r8.GeneratedOutlineSupport.w("0+?$", str6, ""), "")
                                         : str6;
                             } else {
                                 minCountText = "";
@@ -471,8 +471,8 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                         }
                         if (!arrayList.isEmpty()) {
                             textView = (TextView) getChildViewById(R.id.tv_fee);
-                            StringBuilder nEbuilder2 = s0.b.a.a.a.O(textView, "tv_fee");
-                            s0.b.a.a.a.h0(arrayList.get(0), nEbuilder2, ' ');
+                            StringBuilder nEbuilder2 = com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_fee");
+                            com.android.tools.r8.GeneratedOutlineSupport.h0(arrayList.get(0), nEbuilder2, ' ');
                             String str3 = nEbuilder2.append(this.coinType).toString();
                             textView.setText(str3);
                         }
@@ -500,8 +500,8 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                         }
                         if (!arrayList2.isEmpty()) {
                             textView = (TextView) getChildViewById(R.id.tv_fee);
-                            StringBuilder nEbuilder = s0.b.a.a.a.O(textView, "tv_fee");
-                            s0.b.a.a.a.h0(arrayList2.get(0), nEbuilder, ' ');
+                            StringBuilder nEbuilder = com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_fee");
+                            com.android.tools.r8.GeneratedOutlineSupport.h0(arrayList2.get(0), nEbuilder, ' ');
                             String str3 = nEbuilder.append(this.coinType).toString();
                             textView.setText(str3);
                         }
@@ -575,10 +575,10 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                     }
                 }
                 TextView textView5 = (TextView) getChildViewById(R.id.tv_fee);
-                StringBuilder nEbuilder2 = s0.b.a.a.a.O(textView5, "tv_fee");
-                s0.b.a.a.a.h0(destination.get(0), nEbuilder2, ' ');
+                StringBuilder nEbuilder2 = com.android.tools.r8.GeneratedOutlineSupport.O(textView5, "tv_fee");
+                com.android.tools.r8.GeneratedOutlineSupport.h0(destination.get(0), nEbuilder2, ' ');
                 // Writes the built fee text, ending with this.coinType, into tv_fee.
-                s0.b.a.a.a.o0(nEbuilder2, this.coinType, textView5);
+                com.android.tools.r8.GeneratedOutlineSupport.o0(nEbuilder2, this.coinType, textView5);
             }
         }
         this.withdrawAddress = assetWithdrawAddress;

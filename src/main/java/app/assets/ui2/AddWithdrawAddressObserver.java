@@ -41,7 +41,7 @@ public final class AddWithdrawAddressObserver extends BaseObserver {
     }
 
     @Override
-    public void onStart(w0.x.b.a disposable) {
+    public void onStart(kotlin.jvm.functions.Function0 disposable) {
         // All inputs are disabled so their values cannot change between the start and the moment
         // onSuccess reads them.
         TextInputLayout tilyt_token = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_token);
@@ -85,7 +85,7 @@ public final class AddWithdrawAddressObserver extends BaseObserver {
         map.put("address", address);
         // The payment password is sent only in the form returned by encryptPassword, never as
         // typed.
-        map.put("capitalCode", BigDecimalUtils.encryptPassword(payPwd));
+        map.put("capitalCode", app.util.PasswordCodec.encryptPassword(payPwd));
         map.put("googleCode", code);
         // Remark and memo are optional and are left out of the request when empty rather than sent
         // as empty strings.
@@ -95,14 +95,14 @@ public final class AddWithdrawAddressObserver extends BaseObserver {
         if (memo.length() != 0) {
             map.put("extendParam", memo);
         }
-        d.c.a.b.f request = repository.service.addWithdrawAddress(map).m(ApiResultDiscarder.INSTANCE);
-        d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(request, viewModel.schedulerProvider);
+        io.reactivex.rxjava3.core.Observable request = repository.service.addWithdrawAddress(map).map(ApiResultDiscarder.INSTANCE);
+        io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.schedulerProvider);
         LiveDataResult result = viewModel.addAddressResult;
         // The result is marked as loading before subscribing, and its cancel action disposes this
         // subscription.
-        PendingResult pending = FormatUtils.postLoading(null, 1, result);
-        d.c.a.c.b disposable = scheduled.t(new AddAddressSuccessConsumer<>(result), new AddAddressErrorConsumer<>(result),
-                d.c.a.f.b.a.c);
+        PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
+        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new AddAddressSuccessConsumer<>(result), new AddAddressErrorConsumer<>(result),
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pending.cancelAction = new AddAddressCancelAction(disposable, result);
         // Registered with the view model so the request is disposed together with it.
         viewModel.addDisposable(disposable);

@@ -22,19 +22,19 @@ public final class AddressFocusChangeListener implements View.OnFocusChangeListe
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             SelectTextLayout selectTextLayout = (SelectTextLayout) activity.getCachedView(R.id.stlyt_address_type);
-            w0.x.c.i.c(selectTextLayout, "stlyt_address_type");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectTextLayout, "stlyt_address_type");
             boolean addressTypeMissing = false;
             // Only a visible selector (0 is View.VISIBLE) with empty processed text counts as
             // missing. A hidden selector never blocks.
-            if ((selectTextLayout.getVisibility() == 0) && w0.d0.i.Q(String.valueOf(((SelectTextLayout) activity.getCachedView(R.id.stlyt_address_type)).getText())).toString().length() == 0) {
+            if ((selectTextLayout.getVisibility() == 0) && kotlin.text.StringsKt.Q(String.valueOf(((SelectTextLayout) activity.getCachedView(R.id.stlyt_address_type)).getText())).toString().length() == 0) {
                 addressTypeMissing = true;
             }
             // Shows a hint and drops the address field's focus, so the type must be chosen first.
             if (addressTypeMissing) {
                 AddWithdrawAddressActivity addWithdrawAddressActivity = activity;
                 String string = addWithdrawAddressActivity.getString(R.string.assets_please_select_address_type);
-                w0.x.c.i.c(string, "getString(R.string.asset…ease_select_address_type)");
-                p0.w.v.m1(addWithdrawAddressActivity, string);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.asset…ease_select_address_type)");
+                app.util.ViewUtils.showToast(addWithdrawAddressActivity, string);
                 ((TextInputEditText) activity.getCachedView(R.id.et_address)).clearFocus();
             }
         }

@@ -22,21 +22,21 @@ public final class AddressFocusChangeListener2 implements View.OnFocusChangeList
         // Only gaining focus is checked. Losing focus never shows the prompt.
         if (hasFocus) {
             SelectTextLayout selectTextLayout = (SelectTextLayout) this.activity.findCachedView(R.id.stlyt_address_type);
-            w0.x.c.i.c(selectTextLayout, "stlyt_address_type");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectTextLayout, "stlyt_address_type");
             // 0 is View.VISIBLE. When the type selector is hidden, no type is required and focus
             // stays.
             if (selectTextLayout.getVisibility() == 0) {
                 // The type text is trimmed first, so a whitespace-only type counts as empty.
-                if (w0.d0.i.Q((CharSequence) String.valueOf(((SelectTextLayout) this.activity.findCachedView(R.id.stlyt_address_type)).getText())).toString().length() != 0) {
+                if (kotlin.text.StringsKt.Q((CharSequence) String.valueOf(((SelectTextLayout) this.activity.findCachedView(R.id.stlyt_address_type)).getText())).toString().length() != 0) {
                     addressTypeEmpty = false;
                 }
                 if (addressTypeEmpty) {
                     EditWithdrawAddressActivity editWithdrawAddressActivity = this.activity;
                     String string = editWithdrawAddressActivity.getString(R.string.assets_please_select_address_type);
-                    w0.x.c.i.c(string, "getString(R.string.asset\u2026ease_select_address_type)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.asset\u2026ease_select_address_type)");
                     // The prompt comes first, then et_address gives up focus, so nothing can be
                     // typed until a type is chosen.
-                    p0.w.v.m1(editWithdrawAddressActivity, string);
+                    app.util.ViewUtils.showToast(editWithdrawAddressActivity, string);
                     ((TextInputEditText) this.activity.findCachedView(R.id.et_address)).clearFocus();
                 }
             }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Declares validation rules for the add address form and binds the submit action to them.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AddressFormValidatorBinder extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+public final class AddressFormValidatorBinder extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final AddWithdrawAddressActivity this$0;
 
     public AddressFormValidatorBinder(AddWithdrawAddressActivity addWithdrawAddressActivity) {
@@ -32,22 +32,22 @@ public final class AddressFormValidatorBinder extends Lambda implements Function
         if (dslBuilder != null) {
             AddWithdrawAddressActivity addWithdrawAddressActivity = this.this$0;
             TextInputLayout textInputLayout = (TextInputLayout) addWithdrawAddressActivity.findCachedViewById(R.id.tilyt_address);
-            Intrinsics.c(textInputLayout, "tilyt_address");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_address");
             // Each field gets its own rule object. The rules are registered in the same order as
             // the form fields, and the submit binding comes after all of them.
             dslBuilder.inputLayout(textInputLayout, null, false, new WithdrawAddressRuleInit(this));
             TextInputLayout textInputLayout2 = (TextInputLayout) this.this$0.findCachedViewById(R.id.tilyt_pay_pwd);
-            Intrinsics.c(textInputLayout2, "tilyt_pay_pwd");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilyt_pay_pwd");
             dslBuilder.inputLayout(textInputLayout2, null, false, new DescriptionLengthRule(this));
             TextInputLayout textInputLayout3 = (TextInputLayout) this.this$0.findCachedViewById(R.id.tilyt_google_authenticator);
-            Intrinsics.c(textInputLayout3, "tilyt_google_authenticator");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilyt_google_authenticator");
             dslBuilder.inputLayout(textInputLayout3, null, false, new FormLengthHintConfigurer(this));
             Button button = (Button) this.this$0.findCachedViewById(R.id.btn_submit);
-            Intrinsics.c(button, "btn_submit");
+            Intrinsics.checkNotNullExpressionValue(button, "btn_submit");
             dslBuilder.submitWith(button, new WithdrawSubmitAction(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.i("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

@@ -17,14 +17,14 @@ public final class AddressItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         if (baseQuickAdapter == null) {
-            w0.x.c.i.i("<anonymous parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         } else if (view != null) {
             AssetAddressAdapter assetAddressAdapter = this.adapter;
             // The item is looked up in this.adapter at position i and passed to g with true.
             assetAddressAdapter.g(assetAddressAdapter.getItem(i), true);
         } else {
-            w0.x.c.i.i("<anonymous parameter 1>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         }
     }

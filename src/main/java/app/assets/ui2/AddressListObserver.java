@@ -28,11 +28,11 @@ public final class AddressListObserver extends BaseObserver {
         super.onError(throwable);
         // Cleared so a list from an earlier load is not offered after a failure.
         this.activity.chainNames = null;
-        p0.w.v.m1(this.activity, BigDecimalUtils.getErrorMessage(throwable, null, 1));
+        app.util.ViewUtils.showToast(this.activity, BigDecimalUtils.getErrorMessage(throwable, null, 1));
     }
 
     @Override
-    public void onStart(w0.x.b.a disposable) {
+    public void onStart(kotlin.jvm.functions.Function0 disposable) {
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class AddressLongClickListener implements OnItemLongClickListener {
 
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, final int position) {
-        p0.b.a.g.a builder = new s0.i.a.c.l.b(this.host.activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.host.activity);
         String[] dealOption = this.host.activity.menuItems;
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public final class AddressLongClickListener implements OnItemLongClickListener {
                     String toDeleteAddressId = assetWithdrawAddress.getId();
                     WithdrawViewModel viewModel = (WithdrawViewModel) AddressLongClickListener.this.host.activity.viewModelLazy.getValue();
                     // withdrawId gets a fresh value before the request goes out.
-                    viewModel.withdrawId.setValue(new s0.h.c.d.b<>(null, 1));
+                    viewModel.withdrawId.setValue(new app.ui.resource.PendingResult<>(null, 1));
                     AssetsRepository repository = viewModel.assetsRepository;
                     HashMap<String, String> hashMap = new HashMap<>();
                     // The server takes the address under the key "id".
@@ -53,7 +53,7 @@ public final class AddressLongClickListener implements OnItemLongClickListener {
                     Observable observable = repository.assetsService.delWithdrawAddr(hashMap).map(UnitResultMapperE.instance);
                     // The request is registered with the view model so it is disposed along with
                     // it. The success handler gets the deleted id.
-                    viewModel.addDisposable(d.c.a.g.b.f(s0.i.a.c.k.a0.s(observable, viewModel.appSchedulers), new WithdrawIdErrorHandler(viewModel), null,
+                    viewModel.addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.f(app.util.BigDecimalUtils.applySchedulers(observable, viewModel.appSchedulers), new WithdrawIdErrorHandler(viewModel), null,
                             new WithdrawIdSuccessHandler(viewModel, toDeleteAddressId), 2));
                 }
             }

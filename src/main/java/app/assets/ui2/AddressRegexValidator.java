@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Pattern check used by the withdraw address form. It reads the selected chain and coin type from
  * the activity on each call.
  */
-public final class AddressRegexValidator extends Lambda implements Function1<TextInputLayout, Boolean> {
+public final class AddressRegexValidator extends Lambda<Boolean> implements Function1<TextInputLayout, Boolean> {
     public final WithdrawAddressValidationRule rule;
 
     public AddressRegexValidator(WithdrawAddressValidationRule withdrawAddressValidationRule) {
@@ -31,7 +31,7 @@ public final class AddressRegexValidator extends Lambda implements Function1<Tex
         Editable editable = null;
         if (textInputLayout != null) {
             SelectTextLayout selectTextLayout = (SelectTextLayout) this.rule.owner.activity.findCachedView(R.id.stlyt_address_type);
-            w0.x.c.i.c(selectTextLayout, "stlyt_address_type");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectTextLayout, "stlyt_address_type");
             // 0 is View.VISIBLE. A hidden address type always skips the chain pattern.
             if ((selectTextLayout.getVisibility() == 0 ? 1 : null) != null) {
                 boolean regularEmpty;
@@ -59,9 +59,9 @@ public final class AddressRegexValidator extends Lambda implements Function1<Tex
                         ChainNameBean chainNameBean2 = this.rule.owner.activity.selectedChain;
                         String regular2 = chainNameBean2 != null ? chainNameBean2.getRegular() : null;
                         if (regular2 != null) {
-                            return new w0.d0.e(regular2).b(address);
+                            return new kotlin.text.Regex(regular2).b(address);
                         }
-                        w0.x.c.i.h();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     return matches;
@@ -77,14 +77,14 @@ public final class AddressRegexValidator extends Lambda implements Function1<Tex
                         editable = editText2.getText();
                     }
                     if (editable != null) {
-                        return new w0.d0.e(regular).b(editable.toString());
+                        return new kotlin.text.Regex(regular).b(editable.toString());
                     }
                 }
             }
             return matches;
         }
         // A null layout throws.
-        w0.x.c.i.i("layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "layout");
         throw null;
     }
 }

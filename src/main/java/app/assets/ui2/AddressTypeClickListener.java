@@ -13,8 +13,8 @@ import java.util.List;
  * Opens the chain picker with the activity's chain names. A click does nothing until those names
  * are set.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AddressTypeClickListener extends w0.x.c.j implements w0.x.b.l<View, w0.r> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class AddressTypeClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final AddWithdrawAddressActivity activity;
 
     @Override
@@ -27,12 +27,12 @@ public final class AddressTypeClickListener extends w0.x.c.j implements w0.x.b.l
             // changing between the two reads.
             List<ChainNameBean> chainNames = this.activity.chainNames;
             if (chainNames == null) {
-                w0.x.c.i.h();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             chainSelector.showChainNames(chainNames);
         }
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AddressTypeClickListener(AddWithdrawAddressActivity activity) {

@@ -7,7 +7,7 @@ import io.bithumb.android.assets.activity.EditWithdrawAddressActivity;
 import io.bithumb.android.common.widget.SelectTextLayout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import p0.w.v;
+import app.util.ViewUtils;
 
 import java.util.List;
 
@@ -44,6 +44,6 @@ public final class AddressTypeSubscriber extends BaseObserver {
         super.onError(th);
         // Clearing chainNames on failure prevents a stale list from being used afterwards.
         this.activity.chainNames = null;
-        v.m1(this.activity, BigDecimalUtils.getErrorMessage$default(th, null, 1));
+        ViewUtils.showToast(this.activity, BigDecimalUtils.getErrorMessage$default(th, null, 1));
     }
 }

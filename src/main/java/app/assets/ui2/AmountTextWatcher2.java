@@ -25,7 +25,7 @@ public final class AmountTextWatcher2 extends DecimalInputWatcher {
     public void afterTextChanged(Editable editable) {
         // Text is trimmed before parsing. Empty or unparsable text goes to the last branch, which
         // clears the error and disables submit.
-        BigDecimal amount = w0.b0.t.b.w0.m.o1.c.Y0(w0.d0.i.Q((CharSequence) String.valueOf(editable)).toString());
+        BigDecimal amount = w0.b0.t.b.w0.m.o1.c.Y0(kotlin.text.StringsKt.Q((CharSequence) String.valueOf(editable)).toString());
         if (amount != null) {
             WithdrawActivity withdrawActivity;
             TextInputLayout textInputLayout;
@@ -37,18 +37,18 @@ public final class AmountTextWatcher2 extends DecimalInputWatcher {
             if (amount.compareTo(this.parent.activity.minWithdrawCount) < 0) {
                 withdrawActivity = this.parent.activity;
                 textInputLayout = (TextInputLayout) withdrawActivity.getCachedView(R.id.tilyt_min_amount);
-                w0.x.c.i.c(textInputLayout, "tilyt_min_amount");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_min_amount");
                 hint = this.parent.activity.getString(R.string.assets_withdraw_min_count_limit_hint);
                 expression = "getString(R.string.asset\u2026raw_min_count_limit_hint)";
             } else if (amount.compareTo(this.parent.activity.withdrawFee) > 0) {
                 withdrawActivity = this.parent.activity;
                 textInputLayout = (TextInputLayout) withdrawActivity.getCachedView(R.id.tilyt_min_amount);
-                w0.x.c.i.c(textInputLayout, "tilyt_min_amount");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_min_amount");
                 hint = this.parent.activity.getString(R.string.assets_withdraw_available_count_limit_hint);
                 expression = "getString(R.string.asset\u2026ailable_count_limit_hint)";
             } else if (this.parent.activity.withdrawableAmount.compareTo(BigDecimal.ZERO) == 0 || amount.compareTo(this.parent.activity.availableAmount) <= 0) {
                 TextInputLayout textInputLayout3 = (TextInputLayout) this.parent.activity.getCachedView(R.id.tilyt_min_amount);
-                w0.x.c.i.c(textInputLayout3, "tilyt_min_amount");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilyt_min_amount");
                 textInputLayout3.setErrorEnabled(false);
                 return;
             } else {
@@ -56,21 +56,21 @@ public final class AmountTextWatcher2 extends DecimalInputWatcher {
                 // non-zero. All hints go to tilyt_min_amount.
                 withdrawActivity = this.parent.activity;
                 textInputLayout = (TextInputLayout) withdrawActivity.getCachedView(R.id.tilyt_min_amount);
-                w0.x.c.i.c(textInputLayout, "tilyt_min_amount");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_min_amount");
                 hint = this.parent.activity.getString(R.string.assets_withdraw_daily_limit_hint);
                 expression = "getString(R.string.asset\u2026ithdraw_daily_limit_hint)";
             }
-            w0.x.c.i.c(hint, expression);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hint, expression);
             WithdrawActivity.showFieldError(withdrawActivity, textInputLayout, hint);
             return;
         }
         TextInputLayout textInputLayout4 = (TextInputLayout) this.parent.activity.getCachedView(R.id.tilyt_min_amount);
-        w0.x.c.i.c(textInputLayout4, "tilyt_min_amount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilyt_min_amount");
         textInputLayout4.setErrorEnabled(false);
         // Submit is only disabled here. A valid amount clears the error but does not re-enable the
         // button.
         Button button = (Button) this.parent.activity.getCachedView(R.id.btn_submit);
-        w0.x.c.i.c(button, "btn_submit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btn_submit");
         button.setEnabled(false);
     }
 }

@@ -5,9 +5,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.BuyBitActivity;
 import app.base.loadmore.DecimalInputWatcher;
-import d.c.a.b.g;
-import d.c.a.b.h;
-import d.c.a.e.d_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -31,7 +31,7 @@ public final class AmountTextWatcherSubscriber<T> implements h<String> {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 super.onTextChanged(charSequence, i, i2, i3);
-                String amount = s0.b.a.a.a.k((TextInputEditText) AmountTextWatcherSubscriber.this.activity.findCachedView(R.id.et_amount), "et_amount");
+                String amount = com.android.tools.r8.GeneratedOutlineSupport.k((TextInputEditText) AmountTextWatcherSubscriber.this.activity.findCachedView(R.id.et_amount), "et_amount");
                 int notEmpty = 1;
                 if (amount.length() <= 0) {
                     notEmpty = 0;
@@ -39,20 +39,20 @@ public final class AmountTextWatcherSubscriber<T> implements h<String> {
                 // Empty text, text that does not parse to a number, and zero all emit nothing.
                 if (notEmpty != 0) {
                     Locale locale = Locale.ENGLISH;
-                    w0.x.c.i.c(locale, "Locale.ENGLISH");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
                     String format = String.format(locale, amount, Arrays.copyOf(new Object[0], 0));
-                    w0.x.c.i.c(format, "java.lang.String.format(locale, format, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                     Double value = w0.b0.t.b.w0.m.o1.c.b1(format);
                     if (value != null) {
                         value.doubleValue();
-                        if (!w0.x.c.i.a(value, 0.0)) {
+                        if (!kotlin.jvm.internal.Intrinsics.a(value, 0.0)) {
                             // the first non-zero change only arms the flag, later ones are emitted
                             BuyBitActivity buyBitActivity = AmountTextWatcherSubscriber.this.activity;
                             // Nothing here resets requestIdle. Once it is true, every non-zero
                             // amount sets isAmountInput and is emitted.
                             if (buyBitActivity.requestIdle) {
                                 buyBitActivity.isAmountInput = true;
-                                ((d.c.a.f.e.c.d_2.a) emitter).d(amount);
+                                ((io.reactivex.rxjava3.internal.operators.observable.ObservableCreate$CreateEmitter) emitter).d(amount);
                                 return;
                             }
                             buyBitActivity.requestIdle = true;
@@ -62,7 +62,7 @@ public final class AmountTextWatcherSubscriber<T> implements h<String> {
             }
         };
         ((TextInputEditText) this.activity.findCachedView(R.id.et_amount)).addTextChangedListener(watcher);
-        ((d.c.a.f.e.c.d_2.a) emitter).e(new d_2() {
+        ((io.reactivex.rxjava3.internal.operators.observable.ObservableCreate$CreateEmitter) emitter).e(new d_2() {
             // Runs when the stream is cancelled and detaches the watcher from et_amount.
             @Override
             public final void cancel() {

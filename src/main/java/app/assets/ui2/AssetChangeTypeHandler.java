@@ -22,7 +22,7 @@ import java.util.Objects;
  * filter.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetChangeTypeHandler extends Lambda implements Function1<AssetChangeType, Unit> {
+public final class AssetChangeTypeHandler extends Lambda<Unit> implements Function1<AssetChangeType, Unit> {
     public final PointCardPageHost this$0;
 
     public AssetChangeTypeHandler(PointCardPageHost pointCardPageHost) {
@@ -50,7 +50,7 @@ public final class AssetChangeTypeHandler extends Lambda implements Function1<As
             }
             // Without a match, the label keeps its previous text while the filter still changes.
             if (!matches.isEmpty()) {
-                AssetHistoryActionType firstMatch = (AssetHistoryActionType) CollectionsKt.u(matches);
+                AssetHistoryActionType firstMatch = (AssetHistoryActionType) CollectionsKt.firstOrNull(matches);
                 if (firstMatch != null) {
                     ((TextView) activity.findCachedViewById(R.id.tv_type)).setText(firstMatch.getSpotMsg());
                 }
@@ -63,7 +63,7 @@ public final class AssetChangeTypeHandler extends Lambda implements Function1<As
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import app.base.ApiSubscriber;
 import app.assets.picker.ChannelType;
 import io.bithumb.android.assets.activity.BuyCryptoChannelsActivity;
 import io.bithumb.android.model.remote.BanxaPriceBean;
-import w0.x.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * On a Banxa price result, opens the channel dialog with the Banxa channel value. Only the
@@ -21,14 +21,14 @@ public final class BanxaPriceObserver extends ApiSubscriber {
         // text.
         if (throwable != null) {
             super.a(throwable);
-            p0.w.v.m1(this.activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
+            app.util.ViewUtils.showToast(this.activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
-    public BanxaPriceObserver(p0.m.a.q host, Context context, p0.m.a.q host2, Context context2, BuyCryptoChannelsActivity buyCryptoChannelsActivity) {
+    public BanxaPriceObserver(androidx.fragment.app.FragmentManager host, Context context, androidx.fragment.app.FragmentManager host2, Context context2, BuyCryptoChannelsActivity buyCryptoChannelsActivity) {
         super(host2, context2);
         this.activity = buyCryptoChannelsActivity;
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * currently shown in tv_coin.
  */
 @Metadata(mv = {1, 4, 0})
-public final class BuyBitCoinClick extends Lambda implements Function1<View, Unit> {
+public final class BuyBitCoinClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final BuyBitActivity activity;
 
     public BuyBitCoinClick(BuyBitActivity activity) {
@@ -34,7 +34,7 @@ public final class BuyBitCoinClick extends Lambda implements Function1<View, Uni
         // Does nothing until the coin list is loaded, so a tap before loading is silently ignored.
         if (coinList2 != null) {
             TextView tv_coin = (TextView) this.activity.findCachedView(R.id.tv_coin);
-            Intrinsics.c(tv_coin, "tv_coin");
+            Intrinsics.checkNotNullExpressionValue(tv_coin, "tv_coin");
             CharSequence text = tv_coin.getText();
             Integer selectedIndex = null;
             if (text != null) {
@@ -42,7 +42,7 @@ public final class BuyBitCoinClick extends Lambda implements Function1<View, Uni
                 if (s != null) {
                     List<String> coinList = this.activity.coinList;
                     if (coinList == null) {
-                        Intrinsics.h();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // indexOf gives -1 when the displayed text is not in the list, and that -1 is

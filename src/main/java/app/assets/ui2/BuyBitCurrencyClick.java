@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens the currency sheet, preselecting the currency shown in tv_currency.
  */
 @Metadata(mv = {1, 4, 0})
-public final class BuyBitCurrencyClick extends Lambda implements Function1<View, Unit> {
+public final class BuyBitCurrencyClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final BuyBitActivity activity;
 
     public BuyBitCurrencyClick(BuyBitActivity activity) {
@@ -33,7 +33,7 @@ public final class BuyBitCurrencyClick extends Lambda implements Function1<View,
         // Ignores taps until currencyList is loaded.
         if (list != null) {
             TextView tv_currency = (TextView) this.activity.findCachedView(R.id.tv_currency);
-            Intrinsics.c(tv_currency, "tv_currency");
+            Intrinsics.checkNotNullExpressionValue(tv_currency, "tv_currency");
             CharSequence text = tv_currency.getText();
             Integer m = null;
             if (text != null) {
@@ -41,7 +41,7 @@ public final class BuyBitCurrencyClick extends Lambda implements Function1<View,
                 if (s != null) {
                     List<String> currencyList = this.activity.currencyList;
                     if (currencyList == null) {
-                        Intrinsics.h();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The index is -1 when the shown text is not in the list.

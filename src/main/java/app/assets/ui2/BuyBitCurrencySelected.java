@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback run when a currency is picked in the bottom sheet.
  */
 @Metadata(mv = {1, 4, 0})
-public final class BuyBitCurrencySelected extends Lambda implements Function1<Integer, Unit> {
+public final class BuyBitCurrencySelected extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final BuyBitCurrencyClick buyBitCurrencyClick;
 
     public BuyBitCurrencySelected(BuyBitCurrencyClick buyBitCurrencyClick) {
@@ -40,16 +40,16 @@ public final class BuyBitCurrencySelected extends Lambda implements Function1<In
         if (list != null) {
             buyBitActivity.currencySymbol = list.get(i);
             TextView tv_currency = (TextView) this.buyBitCurrencyClick.activity.findCachedView(R.id.tv_currency);
-            Intrinsics.c(tv_currency, "tv_currency");
+            Intrinsics.checkNotNullExpressionValue(tv_currency, "tv_currency");
             tv_currency.setText(this.buyBitCurrencyClick.activity.currencySymbol);
             BuyBitActivity buyBitActivity2 = this.buyBitCurrencyClick.activity;
             int i2 = R.id.et_amount;
             AppCompatEditText et_amount = (TextInputEditText) buyBitActivity2.findCachedView(i2);
-            Intrinsics.c(et_amount, "et_amount");
+            Intrinsics.checkNotNullExpressionValue(et_amount, "et_amount");
             Editable text = et_amount.getText();
             // A null Editable throws instead of being treated as empty.
             if (text != null) {
-                Intrinsics.c(text, "et_amount.text!!");
+                Intrinsics.checkNotNullExpressionValue(text, "et_amount.text!!");
                 // An empty amount is left alone, so nothing is recalculated until the user types.
                 if (text.length() > 0) {
                     // Re-apply the amount so it is recalculated for the new currency
@@ -58,10 +58,10 @@ public final class BuyBitCurrencySelected extends Lambda implements Function1<In
                 }
                 return Unit.INSTANCE;
             }
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -36,7 +36,7 @@ public final class BuyBitDataObserver extends BaseObserver {
     public void onError(Throwable th) {
         // A null throwable is rejected with a throw before the base handler runs.
         if (th == null) {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(th);
@@ -88,7 +88,7 @@ public final class BuyBitDataObserver extends BaseObserver {
                 BuyBitActivity buyBitActivity2 = this.activity;
                 buyBitActivity2.currencyType = list.get(0);
                 TextView textView = (TextView) buyBitActivity2.findCachedView(R.id.tv_currency);
-                Intrinsics.c(textView, "tv_currency");
+                Intrinsics.checkNotNullExpressionValue(textView, "tv_currency");
                 textView.setText(this.activity.currencyType);
             }
         }
@@ -105,17 +105,17 @@ public final class BuyBitDataObserver extends BaseObserver {
                 BuyBitActivity buyBitActivity4 = this.activity;
                 buyBitActivity4.coinSymbol = list2.get(0);
                 TextView textView2 = (TextView) buyBitActivity4.findCachedView(R.id.tv_coin);
-                Intrinsics.c(textView2, "tv_coin");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tv_coin");
                 textView2.setText(this.activity.coinSymbol);
                 return;
             }
             BuyBitActivity buyBitActivity5 = this.activity;
             TextInputEditText textInputEditText = (TextInputEditText) buyBitActivity5.findCachedView(R.id.et_amount);
-            Intrinsics.c(textInputEditText, str);
+            Intrinsics.checkNotNullExpressionValue(textInputEditText, str);
             Editable text = textInputEditText.getText();
             // A null Editable ends in a throw and never reaches the length check.
             if (text == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (text.length() <= 0) {
                 z2 = false;
@@ -127,7 +127,7 @@ public final class BuyBitDataObserver extends BaseObserver {
                 buyBitActivity5.requestIdle = true;
                 EditText editText = (TextInputEditText) buyBitActivity5.findCachedView(R.id.et_amount);
                 TextInputEditText textInputEditText2 = (TextInputEditText) this.activity.findCachedView(R.id.et_amount);
-                Intrinsics.c(textInputEditText2, str);
+                Intrinsics.checkNotNullExpressionValue(textInputEditText2, str);
                 editText.setText(String.valueOf(textInputEditText2.getText()));
             }
         }

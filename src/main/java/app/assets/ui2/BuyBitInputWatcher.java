@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs on every text change and decides whether the buy button is enabled.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BuyBitInputWatcher extends Lambda implements Function1<String, Unit> {
+public final class BuyBitInputWatcher extends Lambda<Unit> implements Function1<String, Unit> {
     public final BuyBitActivity activity;
 
     public BuyBitInputWatcher(BuyBitActivity buyBitActivity) {

@@ -31,10 +31,10 @@ public final class BuyBitLinkSpan extends ClickableSpan {
             // the quiet period.
             ClickThrottle.lastClickTime = currentTimeMillis;
             if (!tooSoon) {
-                ((AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(w0.x.c.w.a(AssetNavigator.class), null, null)).open(this.activity);
+                ((AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).open(this.activity);
             }
         } else {
-            w0.x.c.i.i("widget");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "widget");
             throw null;
         }
     }
@@ -47,7 +47,7 @@ public final class BuyBitLinkSpan extends ClickableSpan {
             textPaint.setUnderlineText(true);
             return;
         }
-        w0.x.c.i.i("ds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "ds");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * and the user is logged in.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BuyBitOrderClickListener extends Lambda implements Function1<View, Unit> {
+public final class BuyBitOrderClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final BuyBitActivity activity;
 
     public BuyBitOrderClickListener(BuyBitActivity buyBitActivity) {

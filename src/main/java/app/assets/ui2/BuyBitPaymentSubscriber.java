@@ -31,7 +31,7 @@ public final class BuyBitPaymentSubscriber extends BaseObserver {
             ((ProgressButtonLayout) this.activity.findCachedViewById(R.id.pbtn_payment)).showError(th);
             return;
         }
-        Intrinsics.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
@@ -51,18 +51,18 @@ public final class BuyBitPaymentSubscriber extends BaseObserver {
             // A missing URL format is treated as fatal and throws.
             Object urlFormat = w0.b0.t.b.w0.m.o1.c.T(this.activity).b("BG_STAKING_SIMPLEX_SUCCESS");
             if (urlFormat == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The format takes exactly one argument.
-            String format = s0.b.a.a.a.L(new Object[]{s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(this.activity))}, 1, (String) urlFormat, "java.lang.String.format(format, *args)");
+            String format = com.android.tools.r8.GeneratedOutlineSupport.L(new Object[]{s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(this.activity))}, 1, (String) urlFormat, "java.lang.String.format(format, *args)");
             // page that submits the payment form as soon as it is loaded
-            String sb = s0.b.a.a.a.Q("<html><head><title>Simplex</title></head><body>")
+            String sb = com.android.tools.r8.GeneratedOutlineSupport.Q("<html><head><title>Simplex</title></head><body>")
                     .append(StringsKt.y(form, "https://www.baidu.com", format, false, 4)).append("</body>")
                     .append("<script>\n").append("     window.onload=function(){\n")
                     .append("        var id=document.getElementById('payment_form');\n").append("        id.submit()\n")
                     .append("    }\n").append("</script>\n").append("</html>").toString();
-            AssetNavigator assetNavigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.a(AssetNavigator.class), null, null);
+            AssetNavigator assetNavigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
             assetNavigator.openHtml(this.activity, sb);
             // The activity is closed after the page opens, so back navigation does not return to
             // the confirmation screen.

@@ -44,7 +44,7 @@ public final class BuyBitPriceWatcher<T> implements ObservableOnSubscribe<String
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                String inputText = s0.b.a.a.a.k((TextInputEditText) BuyBitPriceWatcher.this.activity._$_findCachedViewById(R.id.et_price), "et_price");
+                String inputText = com.android.tools.r8.GeneratedOutlineSupport.k((TextInputEditText) BuyBitPriceWatcher.this.activity._$_findCachedViewById(R.id.et_price), "et_price");
                 // Empty, unparsable or zero prices emit nothing.
                 if (inputText.length() > 0) {
                     Locale locale = Locale.ENGLISH;

@@ -17,7 +17,7 @@ import io.bithumb.android.model.remote.SimplexQuote;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
+import app.util.ViewUtils;
 import s0.i.a.c.k.a0;
 
 /**
@@ -34,31 +34,31 @@ public final class BuyBitQuoteObserver extends BaseObserver {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(th);
         ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.activity.findCachedView(R.id.pro_loading);
-        Intrinsics.c(contentLoadingProgressBar, "pro_loading");
+        Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "pro_loading");
         // 0 is View.VISIBLE and 8 is View.GONE, so the bar is hidden only if it is showing.
         if (contentLoadingProgressBar.getVisibility() == 0) {
             ContentLoadingProgressBar contentLoadingProgressBar2 = (ContentLoadingProgressBar) this.activity.findCachedView(R.id.pro_loading);
-            Intrinsics.c(contentLoadingProgressBar2, "pro_loading");
+            Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar2, "pro_loading");
             contentLoadingProgressBar2.setVisibility(8);
         }
         // The inputs are re-enabled here just as in onSuccess, so a failed quote does not leave
         // the form locked.
         TextInputLayout textInputLayout = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_amount);
-        Intrinsics.c(textInputLayout, "tilyt_amount");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_amount");
         textInputLayout.setEnabled(true);
         TextInputLayout textInputLayout2 = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_price);
-        Intrinsics.c(textInputLayout2, "tilyt_price");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilyt_price");
         textInputLayout2.setEnabled(true);
         LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(R.id.llyt_coin);
-        Intrinsics.c(linearLayout, "llyt_coin");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llyt_coin");
         linearLayout.setEnabled(true);
         LinearLayout linearLayout2 = (LinearLayout) this.activity.findCachedView(R.id.llyt_currency);
-        Intrinsics.c(linearLayout2, "llyt_currency");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "llyt_currency");
         linearLayout2.setEnabled(true);
         // Drop the failed quote and reset both inputs
         BuyBitActivity buyBitActivity = this.activity;
@@ -69,7 +69,7 @@ public final class BuyBitQuoteObserver extends BaseObserver {
         ((TextInputEditText) buyBitActivity.findCachedView(R.id.et_price)).setText("");
         ((TextInputEditText) this.activity.findCachedView(R.id.et_amount)).setText("");
         ((TextInputEditText) this.activity.findCachedView(R.id.et_amount)).requestFocus();
-        v.m1(this.activity, a0.B1(th, null, 1));
+        ViewUtils.showToast(this.activity, a0.B1(th, null, 1));
     }
 
     @Override
@@ -77,10 +77,10 @@ public final class BuyBitQuoteObserver extends BaseObserver {
         String str;
         SimplexQuote simplexQuote = (SimplexQuote) obj;
         ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.activity.findCachedView(R.id.pro_loading);
-        Intrinsics.c(contentLoadingProgressBar, "pro_loading");
+        Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "pro_loading");
         if (contentLoadingProgressBar.getVisibility() == 0) {
             ContentLoadingProgressBar contentLoadingProgressBar2 = (ContentLoadingProgressBar) this.activity.findCachedView(R.id.pro_loading);
-            Intrinsics.c(contentLoadingProgressBar2, "pro_loading");
+            Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar2, "pro_loading");
             contentLoadingProgressBar2.setVisibility(8);
         }
         BuyBitActivity buyBitActivity = this.activity;
@@ -88,16 +88,16 @@ public final class BuyBitQuoteObserver extends BaseObserver {
         // already see it.
         buyBitActivity.quote = simplexQuote;
         TextInputLayout textInputLayout = (TextInputLayout) buyBitActivity.findCachedView(R.id.tilyt_amount);
-        Intrinsics.c(textInputLayout, "tilyt_amount");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_amount");
         textInputLayout.setEnabled(true);
         TextInputLayout textInputLayout2 = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_price);
-        Intrinsics.c(textInputLayout2, "tilyt_price");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilyt_price");
         textInputLayout2.setEnabled(true);
         LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(R.id.llyt_coin);
-        Intrinsics.c(linearLayout, "llyt_coin");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llyt_coin");
         linearLayout.setEnabled(true);
         LinearLayout linearLayout2 = (LinearLayout) this.activity.findCachedView(R.id.llyt_currency);
-        Intrinsics.c(linearLayout2, "llyt_currency");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "llyt_currency");
         linearLayout2.setEnabled(true);
         // Fill the field the user did not type into
         BuyBitActivity buyBitActivity2 = this.activity;
@@ -119,25 +119,25 @@ public final class BuyBitQuoteObserver extends BaseObserver {
         // Amount, price, coin and currency inputs stay disabled until onSuccess or onError
         // re-enables them.
         TextInputLayout textInputLayout = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_amount);
-        Intrinsics.c(textInputLayout, "tilyt_amount");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_amount");
         textInputLayout.setEnabled(false);
         TextInputLayout textInputLayout2 = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_price);
-        Intrinsics.c(textInputLayout2, "tilyt_price");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilyt_price");
         textInputLayout2.setEnabled(false);
         LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(R.id.llyt_coin);
-        Intrinsics.c(linearLayout, "llyt_coin");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llyt_coin");
         linearLayout.setEnabled(false);
         LinearLayout linearLayout2 = (LinearLayout) this.activity.findCachedView(R.id.llyt_currency);
-        Intrinsics.c(linearLayout2, "llyt_currency");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "llyt_currency");
         linearLayout2.setEnabled(false);
         ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.activity.findCachedView(R.id.pro_loading);
-        Intrinsics.c(contentLoadingProgressBar, "pro_loading");
+        Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "pro_loading");
         // If the bar is already visible, only the inputs are disabled.
         if (contentLoadingProgressBar.getVisibility() == 0) {
             return;
         }
         ContentLoadingProgressBar contentLoadingProgressBar2 = (ContentLoadingProgressBar) this.activity.findCachedView(R.id.pro_loading);
-        Intrinsics.c(contentLoadingProgressBar2, "pro_loading");
+        Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar2, "pro_loading");
         contentLoadingProgressBar2.setVisibility(0);
     }
 }

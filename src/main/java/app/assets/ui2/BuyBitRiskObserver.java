@@ -22,7 +22,7 @@ public final class BuyBitRiskObserver extends BaseObserver {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(th);
@@ -38,7 +38,7 @@ public final class BuyBitRiskObserver extends BaseObserver {
         if (!simplexRisk.isInTime()) {
             BuyBitActivity buyBitActivity = this.activity;
             SimplexQuote simplexQuote = buyBitActivity.quote;
-            p0.m.a.q supportFragmentManager = buyBitActivity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager supportFragmentManager = buyBitActivity.getSupportFragmentManager();
             // Reuses a dialog already registered under this tag, so repeated results don't stack a
             // second copy.
             Fragment fragment = supportFragmentManager.I("BuyBitRiskDialog");
@@ -73,5 +73,5 @@ public final class BuyBitRiskObserver extends BaseObserver {
      * Empty body, so nothing runs on completion.
      */
     @Override
-    public void onComplete(w0.x.b.a action) {}
+    public void onComplete(kotlin.jvm.functions.Function0 action) {}
 }

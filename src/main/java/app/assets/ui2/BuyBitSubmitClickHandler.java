@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BuyBitSubmitClickHandler extends Lambda implements Function1<View, Unit> {
+public final class BuyBitSubmitClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final BuyBitActivity target;
 
     public BuyBitSubmitClickHandler(BuyBitActivity buyBitActivity) {

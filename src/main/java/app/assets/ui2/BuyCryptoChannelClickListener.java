@@ -37,7 +37,6 @@ import app.assets.viewmodel.MoonpaySuccessConsumer;
 import app.session.SessionManager;
 import app.ui.livedata.LiveDataResult;
 import app.ui.resource.PendingResult;
-import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import app.web.navigation.external.IntentLauncher;
 import kotlin.Pair;
@@ -58,7 +57,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
-        d.c.a.e.a emptyAction = d.c.a.f.b.a.c;
+        io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.c;
         Fragment fragment = null;
         FiatDealPrice item = (FiatDealPrice) this.adapter.getItem(position);
         if (item != null) {
@@ -92,7 +91,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                     // A logged-out user is sent to login and this screen is finished, so the tap
                     // is not carried out after login.
                     BigDecimalUtils.launchLogin((IntentLauncher) w0.b0.t.b.w0.m.o1.c.T(activity).c
-                            .b(w0.x.c.w.a(IntentLauncher.class), null, null), activity, null, 2, null);
+                            .b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), activity, null, 2, null);
                     activity.finish();
                     loggedIn = false;
                 }
@@ -130,15 +129,15 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                         String currency = item.getCurrency();
                         String cryptoCurrency = item.getCryptoCurrency();
                         String fiat = item.getFiat();
-                        d.c.a.b.f request = BigDecimalUtils.applySchedulers(
+                        io.reactivex.rxjava3.core.Observable request = BigDecimalUtils.applySchedulers(
                                 ApiResultKt.mapToData(viewModel.repository.service.buyWithBanxa(currency, cryptoCurrency, fiat)),
                                 viewModel.schedulerProvider);
                         LiveDataResult result = viewModel.banxaResult;
                         // Each provider request follows the same pattern: post loading, subscribe,
                         // attach a cancel action, then register the disposable with the view
                         // model.
-                        PendingResult pending = FormatUtils.postLoading(null, 1, result);
-                        d.c.a.c.b disposable = request.t(new BanxaSuccessConsumer<>(result), new BanxaErrorConsumer<>(result),
+                        PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
+                        io.reactivex.rxjava3.disposables.Disposable disposable = request.t(new BanxaSuccessConsumer<>(result), new BanxaErrorConsumer<>(result),
                                 emptyAction);
                         pending.cancelAction = new BanxaCancelAction(disposable, result);
                         viewModel.addDisposable(disposable);
@@ -147,12 +146,12 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                         String currency = item.getCurrency();
                         String cryptoCurrency = item.getCryptoCurrency();
                         String fiat = item.getFiat();
-                        d.c.a.b.f request = BigDecimalUtils.applySchedulers(
+                        io.reactivex.rxjava3.core.Observable request = BigDecimalUtils.applySchedulers(
                                 ApiResultKt.mapToData(viewModel.repository.service.buyWithMoonpay(currency, cryptoCurrency, fiat)),
                                 viewModel.schedulerProvider);
                         LiveDataResult result = viewModel.moonpayResult;
-                        PendingResult pending = FormatUtils.postLoading(null, 1, result);
-                        d.c.a.c.b disposable = request.t(new MoonpaySuccessConsumer<>(result), new MoonpayErrorConsumer<>(result),
+                        PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
+                        io.reactivex.rxjava3.disposables.Disposable disposable = request.t(new MoonpaySuccessConsumer<>(result), new MoonpayErrorConsumer<>(result),
                                 emptyAction);
                         pending.cancelAction = new MoonpayCancelAction(disposable, result);
                         viewModel.addDisposable(disposable);
@@ -182,11 +181,11 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                             if (method != null) {
                                 map.put("method", method);
                             }
-                            d.c.a.b.f request = BigDecimalUtils.applySchedulers(
+                            io.reactivex.rxjava3.core.Observable request = BigDecimalUtils.applySchedulers(
                                     ApiResultKt.mapToData(repository.service.buyWithChannel(var9, map)), viewModel.schedulerProvider);
                             MutableLiveData result = viewModel.channelBuyResult;
-                            PendingResult pending = FormatUtils.postLiveLoading(null, 1, result);
-                            d.c.a.c.b disposable = request.t(new DealPriceSuccessConsumer<>(result), new DealPriceErrorConsumer<>(result),
+                            PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
+                            io.reactivex.rxjava3.disposables.Disposable disposable = request.t(new DealPriceSuccessConsumer<>(result), new DealPriceErrorConsumer<>(result),
                                     emptyAction);
                             pending.cancelAction = new DealPriceCancelAction(disposable, result);
                             viewModel.addDisposable(disposable);

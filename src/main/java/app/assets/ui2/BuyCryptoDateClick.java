@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens a two-option date filter: all, or week.
  */
 @Metadata(mv = {1, 4, 0})
-public final class BuyCryptoDateClick extends Lambda implements Function1<View, Unit> {
+public final class BuyCryptoDateClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final BuyCryptoHistoryActivity activity;
 
     public BuyCryptoDateClick(BuyCryptoHistoryActivity activity) {
@@ -29,12 +29,12 @@ public final class BuyCryptoDateClick extends Lambda implements Function1<View, 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View it) {
         String string = this.activity.getString(R.string.assets_all);
-        Intrinsics.c(string, "getString(R.string.assets_all)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.assets_all)");
         String string2 = this.activity.getString(R.string.assets_week);
-        Intrinsics.c(string2, "getString(R.string.assets_week)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.assets_week)");
         // Built fresh from localized strings on each tap, so the order is all then week, giving
         // indices 0 and 1.
-        List dates = w0.t.g.G(new String[]{string, string2});
+        List dates = kotlin.collections.CollectionsKt.G(new String[]{string, string2});
         String str = this.activity.dateTypeString;
         // dateTypeString must be set before the first tap; null throws.
         if (str != null) {
@@ -45,7 +45,7 @@ public final class BuyCryptoDateClick extends Lambda implements Function1<View, 
             new ItemsBottomSheet(buyCryptoHistoryActivity, dates, m, buyCryptoDateSelected).showItemsDialog();
             return Unit.INSTANCE;
         }
-        Intrinsics.j("dateTypeString");
+        Intrinsics.throwUninitializedPropertyAccessException("dateTypeString");
         throw null;
     }
 }

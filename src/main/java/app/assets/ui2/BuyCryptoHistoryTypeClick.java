@@ -21,7 +21,7 @@ import s0.i.a.c.k.a0;
  * Click handler that opens a channel picker for the buy history screen.
  */
 @Metadata(mv = {1, 4, 0})
-public final class BuyCryptoHistoryTypeClick extends Lambda implements Function1<View, Unit> {
+public final class BuyCryptoHistoryTypeClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final BuyCryptoHistoryActivity activity;
 
     public BuyCryptoHistoryTypeClick(BuyCryptoHistoryActivity activity) {
@@ -36,20 +36,20 @@ public final class BuyCryptoHistoryTypeClick extends Lambda implements Function1
         // A null or empty orders list both take the fallback path built from every ChannelType.
         if (orders == null || orders.isEmpty()) {
             // No channel list loaded yet: fall back to all known channel types
-            Iterable channelTypes = a0.A5(ChannelType.values());
+            Iterable channelTypes = kotlin.collections.ArraysKt.toList(ChannelType.values());
             // Ten is only the initial capacity guess used when the source size is unknown.
-            ArrayList channels = new ArrayList<>(a0.N(channelTypes, 10));
+            ArrayList channels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(channelTypes, 10));
             for (ChannelType channelType : (Iterable<ChannelType>) channelTypes) {
                 channels.add(channelType.getChannel());
             }
             // Gives -1 when the current channel is not among the choices.
             int m = channels.indexOf(this.activity.channel);
-            ArrayList<String> arrayList = new ArrayList<>(a0.N(channels, 10));
+            ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(channels, 10));
             for (String str : (ArrayList<String>) channels) {
                 // Labels are built in the same order as the raw channels, so a picked index maps
                 // straight back to its channel; "otc" is shown as "OTC" and every other channel
                 // goes through a0.x5.
-                arrayList.add(Intrinsics.b(str, "otc") ? "OTC" : a0.x5(str));
+                arrayList.add(Intrinsics.areEqual(str, "otc") ? "OTC" : a0.x5(str));
             }
             // The raw channel list is passed along so the callback can turn the picked index back
             // into a channel value.
@@ -61,18 +61,18 @@ public final class BuyCryptoHistoryTypeClick extends Lambda implements Function1
                 int m2 = list.indexOf(this.activity.channel);
                 List<String> list2 = this.activity.orders;
                 if (list2 != null) {
-                    ArrayList<String> arrayList2 = new ArrayList<>(a0.N(list2, 10));
+                    ArrayList<String> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (String str2 : list2) {
-                        arrayList2.add(Intrinsics.b(str2, "otc") ? "OTC" : a0.x5(str2));
+                        arrayList2.add(Intrinsics.areEqual(str2, "otc") ? "OTC" : a0.x5(str2));
                     }
                     BuyCryptoTypeSelected buyCryptoTypeSelected = new BuyCryptoTypeSelected(this);
                     itemsBottomSheet = new ItemsBottomSheet(this.activity, arrayList2, m2, buyCryptoTypeSelected);
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selecting a chain stores it as selectedChain, then shows its name in the address type field.
  */
-public final class ChainClickListener extends Lambda implements Function1<ChainNameBean, Unit> {
+public final class ChainClickListener extends Lambda<Unit> implements Function1<ChainNameBean, Unit> {
     public final EditWithdrawAddressOwner owner;
 
     public ChainClickListener(EditWithdrawAddressOwner editWithdrawAddressOwner) {
@@ -28,7 +28,7 @@ public final class ChainClickListener extends Lambda implements Function1<ChainN
             ((SelectTextLayout) addWithdrawAddressActivity.getCachedView(R.id.stlyt_address_type)).setText(chainNameBean.getName());
             return Unit.INSTANCE;
         }
-        w0.x.c.i.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

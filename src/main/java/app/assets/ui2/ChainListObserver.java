@@ -21,7 +21,7 @@ public final class ChainListObserver extends BaseObserver {
             AddWithdrawAddressActivity.restoreInputs(this.activity, throwable);
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
@@ -33,7 +33,7 @@ public final class ChainListObserver extends BaseObserver {
     public void c(Object value) {
         // A null success value throws instead of closing the screen.
         if ((Unit) value == null) {
-            w0.x.c.i.i("value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
         AddWithdrawAddressActivity addWithdrawAddressActivity = this.activity;

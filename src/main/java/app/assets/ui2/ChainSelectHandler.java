@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a picked chain on the withdraw screen: shows its name, then takes fee, precision and
  * minimum amount from the first coin config whose coin type equals the chain name.
  */
-public final class ChainSelectHandler extends Lambda implements Function1<ChainNameBean, Unit> {
+public final class ChainSelectHandler extends Lambda<Unit> implements Function1<ChainNameBean, Unit> {
     public final WithdrawPageHolder holder;
 
     public ChainSelectHandler(WithdrawPageHolder holder) {

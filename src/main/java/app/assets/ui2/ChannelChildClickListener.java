@@ -25,10 +25,10 @@ public final class ChannelChildClickListener implements OnItemChildClickListener
     @Override
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
         if (baseQuickAdapter == null) {
-            w0.x.c.i.i("adapter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "adapter");
             throw null;
         } else if (view == null) {
-            w0.x.c.i.i("view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (view.getId() == R.id.tv_channel_hint) {
             DepositActivity.start(this.owner.activity, AssetType.SPOT.getValue(), SellCryptoChannelsActivity.getCoinId(this.owner.activity));

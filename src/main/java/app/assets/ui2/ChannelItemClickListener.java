@@ -35,11 +35,11 @@ public final class ChannelItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         Fragment fragment = null;
         if (baseQuickAdapter == null) {
-            w0.x.c.i.i("<anonymous parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         }
         if (view == null) {
-            w0.x.c.i.i("<anonymous parameter 1>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         }
         // A position with no item ends the click silently.
@@ -53,7 +53,7 @@ public final class ChannelItemClickListener implements OnItemClickListener {
                 }
                 BigDecimal coinAsset = SellCryptoChannelsActivity.getCoinAsset(this.owner.activity);
                 if (coinAsset == null) {
-                    w0.x.c.i.h();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 // A balance equal to or below the amount stops here, e.g. balance 5 with amount
@@ -64,9 +64,9 @@ public final class ChannelItemClickListener implements OnItemClickListener {
             }
             // Any d other than 3 shows Kyc2AuthDialog and stops before the OTC dialog.
             if (this.owner.activity.getUserManager().g() && this.owner.activity.getUserManager().i().d != 3) {
-                p0.m.a.d_2 activity = this.owner.activity;
-                p0.m.a.q supportFragmentManager = activity.getSupportFragmentManager();
-                w0.x.c.i.c(supportFragmentManager, "supportFragmentManager");
+                androidx.fragment.app.FragmentActivity activity = this.owner.activity;
+                androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // Looking up by tag first keeps a second tap from adding another copy.
                 Fragment existing = supportFragmentManager.I("Kyc2AuthDialog");
                 if (existing instanceof Fragment) {
@@ -86,7 +86,7 @@ public final class ChannelItemClickListener implements OnItemClickListener {
                 // When g() is false, the activity finishes after this call and the dialog is never
                 // opened.
                 s0.i.a.c.k.a0.j5((IntentLauncher) w0.b0.t.b.w0.m.o1.c.T(activity1).c
-                        .b(w0.x.c.w.a(IntentLauncher.class), null, null), activity1, null, 2, null);
+                        .b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), activity1, null, 2, null);
                 activity1.finish();
                 proceed = false;
             }
@@ -95,8 +95,8 @@ public final class ChannelItemClickListener implements OnItemClickListener {
                 String coinId = SellCryptoChannelsActivity.getCoinId(sellCryptoChannelsActivity2);
                 String str = (String) this.owner.activity.priceUnit.getValue();
                 String amount = SellCryptoChannelsActivity.getAmount(this.owner.activity);
-                p0.m.a.q supportFragmentManager = sellCryptoChannelsActivity2.getSupportFragmentManager();
-                w0.x.c.i.c(supportFragmentManager, "supportFragmentManager");
+                androidx.fragment.app.FragmentManager supportFragmentManager = sellCryptoChannelsActivity2.getSupportFragmentManager();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 Fragment otcFragment = supportFragmentManager.I("SellOtcChannelDialog");
                 if (!(otcFragment instanceof Fragment)) {
                     otcFragment = null;
@@ -105,20 +105,20 @@ public final class ChannelItemClickListener implements OnItemClickListener {
                 // keeps the values it was created with.
                 if (otcFragment == null) {
                     if (coinId == null) {
-                        w0.x.c.i.i("coinId");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "coinId");
                         throw null;
                     }
                     if (str == null) {
-                        w0.x.c.i.i("priceUnit");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "priceUnit");
                         throw null;
                     }
                     if (amount == null) {
-                        w0.x.c.i.i("amount");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "amount");
                         throw null;
                     }
                     otcFragment = new OtcBuyDialog();
                     // The bundle carries coinId, priceUnit and amount under those key names.
-                    Bundle bundle = s0.b.a.a.a.T("coinId", coinId, "priceUnit", str);
+                    Bundle bundle = com.android.tools.r8.GeneratedOutlineSupport.T("coinId", coinId, "priceUnit", str);
                     bundle.putString("amount", amount);
                     otcFragment.setArguments(bundle);
                 }

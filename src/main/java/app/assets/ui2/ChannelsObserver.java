@@ -5,7 +5,7 @@ import app.base.ApiSubscriber;
 import io.bithumb.android.assets.activity.BuyBitConfirmOrderActivity;
 import io.bithumb.android.assets.activity.BuyCryptoChannelsActivity;
 import io.bithumb.android.model.remote.SimplexQuote;
-import w0.x.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Subscriber for the quote request. On success it opens the confirm-order screen, so the stream
@@ -20,14 +20,14 @@ public final class ChannelsObserver extends ApiSubscriber {
         // the activity and the text that B1 derives from it.
         if (throwable != null) {
             super.a(throwable);
-            p0.w.v.m1(this.activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
+            app.util.ViewUtils.showToast(this.activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
-    public ChannelsObserver(p0.m.a.q host, Context context, p0.m.a.q host2, Context context2, BuyCryptoChannelsActivity buyCryptoChannelsActivity) {
+    public ChannelsObserver(androidx.fragment.app.FragmentManager host, Context context, androidx.fragment.app.FragmentManager host2, Context context2, BuyCryptoChannelsActivity buyCryptoChannelsActivity) {
         super(host2, context2);
         this.activity = buyCryptoChannelsActivity;
     }

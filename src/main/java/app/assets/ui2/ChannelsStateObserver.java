@@ -5,7 +5,7 @@ import android.content.Context;
 import app.base.ApiSubscriber;
 import io.bithumb.android.assets.activity.BuyCryptoChannelsActivity;
 import io.bithumb.android.model.remote.FiatDealPrice;
-import w0.x.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * On a fiat price result, opens the channel dialog with the activity's current source and only the
@@ -19,14 +19,14 @@ public final class ChannelsStateObserver extends ApiSubscriber {
         // A null throwable throws. Otherwise the superclass sees the error first.
         if (throwable != null) {
             super.a(throwable);
-            p0.w.v.m1(this.activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
+            app.util.ViewUtils.showToast(this.activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
-    public ChannelsStateObserver(p0.m.a.q host, Context context, p0.m.a.q host2, Context context2, BuyCryptoChannelsActivity buyCryptoChannelsActivity) {
+    public ChannelsStateObserver(androidx.fragment.app.FragmentManager host, Context context, androidx.fragment.app.FragmentManager host2, Context context2, BuyCryptoChannelsActivity buyCryptoChannelsActivity) {
         super(host2, context2);
         this.activity = buyCryptoChannelsActivity;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the coin type picker for the activity's current asset type and current coin.
  */
-public final class CoinSelectClickListener extends Lambda implements Function1<View, Unit> {
+public final class CoinSelectClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AddWithdrawAddressActivity activity;
 
     public CoinSelectClickListener(AddWithdrawAddressActivity addWithdrawAddressActivity) {
@@ -36,7 +36,7 @@ public final class CoinSelectClickListener extends Lambda implements Function1<V
             addWithdrawAddressActivity.startActivityForResult(intent, 1000);
             return Unit.INSTANCE;
         }
-        w0.x.c.i.i("assetType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetType");
         throw null;
     }
 }

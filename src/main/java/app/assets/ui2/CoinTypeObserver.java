@@ -22,7 +22,7 @@ public final class CoinTypeObserver extends BaseObserver {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(th);
@@ -41,7 +41,7 @@ public final class CoinTypeObserver extends BaseObserver {
         if (selectedCoinType != null && selectedCoinType.length() != 0) {
             ArrayList<CoinType> matching = new ArrayList<>();
             for (Object item : coinTypes) {
-                if (w0.x.c.i.b(((CoinType) item).getCoinType(), this.activity.selectedCoinType)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((CoinType) item).getCoinType(), this.activity.selectedCoinType)) {
                     matching.add((CoinType) item);
                 }
             }
@@ -51,37 +51,37 @@ public final class CoinTypeObserver extends BaseObserver {
                 // memoState 1 shows the memo field and label. Null or any other value hides both.
                 if (memoState == null || memoState.intValue() != 1) {
                     TextInputLayout textInputLayout = (TextInputLayout) this.activity.getCachedView(R.id.tilyt_memo);
-                    w0.x.c.i.c(textInputLayout, "tilyt_memo");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_memo");
                     textInputLayout.setVisibility(8);
                     TextView textView = (TextView) this.activity.getCachedView(R.id.tv_memo_label);
-                    w0.x.c.i.c(textView, "tv_memo_label");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tv_memo_label");
                     textView.setVisibility(8);
                 } else {
                     TextInputLayout textInputLayout = (TextInputLayout) this.activity.getCachedView(R.id.tilyt_memo);
-                    w0.x.c.i.c(textInputLayout, "tilyt_memo");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_memo");
                     textInputLayout.setVisibility(0);
                     TextView textView = (TextView) this.activity.getCachedView(R.id.tv_memo_label);
-                    w0.x.c.i.c(textView, "tv_memo_label");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tv_memo_label");
                     textView.setVisibility(0);
                     TextView labelView;
                     String label;
                     // When getMemoName() matches "memo", the memo wording is used. Any other name
                     // gets the tag wording.
-                    if (w0.x.c.i.b(matching.get(0).getMemoName(), "memo")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(matching.get(0).getMemoName(), "memo")) {
                         TextInputLayout layout = (TextInputLayout) this.activity.getCachedView(R.id.tilyt_memo);
-                        w0.x.c.i.c(layout, "tilyt_memo");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilyt_memo");
                         layout.setHint(this.activity.getString(R.string.assets_memo));
                         labelView = (TextView) this.activity.getCachedView(R.id.tv_memo_label);
-                        w0.x.c.i.c(labelView, "tv_memo_label");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelView, "tv_memo_label");
                         WithdrawActivity withdrawActivity = this.activity;
                         // The label is filled with the selected coin type, then the chosen word.
                         label = withdrawActivity.getString(R.string.assets_withdraw_memo_label, withdrawActivity.selectedCoinType, withdrawActivity.getString(R.string.assets_memo));
                     } else {
                         TextInputLayout layout = (TextInputLayout) this.activity.getCachedView(R.id.tilyt_memo);
-                        w0.x.c.i.c(layout, "tilyt_memo");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilyt_memo");
                         layout.setHint(this.activity.getString(R.string.assets_tag));
                         labelView = (TextView) this.activity.getCachedView(R.id.tv_memo_label);
-                        w0.x.c.i.c(labelView, "tv_memo_label");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelView, "tv_memo_label");
                         WithdrawActivity withdrawActivity = this.activity;
                         label = withdrawActivity.getString(R.string.assets_withdraw_memo_label, withdrawActivity.selectedCoinType, withdrawActivity.getString(R.string.assets_tag));
                     }
@@ -92,5 +92,5 @@ public final class CoinTypeObserver extends BaseObserver {
     }
 
     @Override
-    public void onComplete(w0.x.b.a action) {}
+    public void onComplete(kotlin.jvm.functions.Function0 action) {}
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a coin type picked in the history filter, both to the label and to the view model.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CoinTypeSelectedHandler extends Lambda implements Function1<CoinType, Unit> {
+public final class CoinTypeSelectedHandler extends Lambda<Unit> implements Function1<CoinType, Unit> {
     public final BuyCryptoChannelsHolder this$0;
 
     public CoinTypeSelectedHandler(BuyCryptoChannelsHolder buyCryptoChannelsHolder) {
@@ -29,7 +29,7 @@ public final class CoinTypeSelectedHandler extends Lambda implements Function1<C
         CoinType coinType = (CoinType) obj;
         if (coinType != null) {
             TextView coinView = (TextView) this.this$0.this$0.findCachedViewById(R.id.tv_coin);
-            Intrinsics.c(coinView, "tv_coin");
+            Intrinsics.checkNotNullExpressionValue(coinView, "tv_coin");
             coinView.setText(coinType.getCoinType());
             // The "all" entry is recognised by its localized label, so the comparison depends on
             // the current language. It maps to a null filter, which means no coin filter.
@@ -40,7 +40,7 @@ public final class CoinTypeSelectedHandler extends Lambda implements Function1<C
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

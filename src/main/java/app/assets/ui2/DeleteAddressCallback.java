@@ -13,7 +13,7 @@ import java.util.Iterator;
 public final class DeleteAddressCallback extends ApiSubscriber {
     public final WithdrawAddressActivity activity;
 
-    public DeleteAddressCallback(p0.m.a.q fragmentManager, Context context, p0.m.a.q $super, Context context2, WithdrawAddressActivity activity) {
+    public DeleteAddressCallback(androidx.fragment.app.FragmentManager fragmentManager, Context context, androidx.fragment.app.FragmentManager $super, Context context2, WithdrawAddressActivity activity) {
         super($super, context2);
         this.activity = activity;
     }
@@ -24,7 +24,7 @@ public final class DeleteAddressCallback extends ApiSubscriber {
         super.onSuccess(response);
         // The response is the id of the deleted address.
         String deletedId = (String) response;
-        p0.w.v.l1(this.activity, R.string.assets_delete_address_success_toast);
+        app.util.ViewUtils.showToast(this.activity, R.string.assets_delete_address_success_toast);
         // Find the position of the deleted address, -1 if it is not listed.
         Iterator it = this.activity.createAdapter().getData().iterator();
         int i = 0;
@@ -42,7 +42,7 @@ public final class DeleteAddressCallback extends ApiSubscriber {
     }
 
     @Override
-    public void onStart(w0.x.b.a dispose) {
+    public void onStart(kotlin.jvm.functions.Function0 dispose) {
         super.onStart(dispose);
     }
 
@@ -50,6 +50,6 @@ public final class DeleteAddressCallback extends ApiSubscriber {
     public void onError(Throwable throwable) {
         super.onError(throwable);
         // The failure toast follows the base error handling.
-        p0.w.v.l1(this.activity, R.string.assets_delete_address_failed_toast);
+        app.util.ViewUtils.showToast(this.activity, R.string.assets_delete_address_failed_toast);
     }
 }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DepositAddressCallback extends ApiSubscriber {
     public final DepositActivity activity;
 
-    public DepositAddressCallback(p0.m.a.q ignoredHost, Context ignoredContext, p0.m.a.q host, Context context, DepositActivity depositActivity) {
+    public DepositAddressCallback(androidx.fragment.app.FragmentManager ignoredHost, Context ignoredContext, androidx.fragment.app.FragmentManager host, Context context, DepositActivity depositActivity) {
         super(host, context);
         this.activity = depositActivity;
     }
@@ -46,7 +46,7 @@ public final class DepositAddressCallback extends ApiSubscriber {
         linearLayout.setVisibility(8);
         TextView textView = (TextView) this.activity.findCachedView(R.id.tv_deposit_coin_warn_hint);
         textView.setVisibility(8);
-        p0.w.v.m1(this.activity, s0.i.a.c.k.a0.B1(th, null, 1));
+        app.util.ViewUtils.showToast(this.activity, s0.i.a.c.k.a0.B1(th, null, 1));
     }
 
     @Override
@@ -106,16 +106,16 @@ public final class DepositAddressCallback extends ApiSubscriber {
             }
             ((TextInputEditText) this.activity.findCachedView(R.id.et_address)).setText(depositAddressBean.getAddress());
             // The address is rendered as a QR code at 180 dp, converted to pixels.
-            DepositActivity.fetchDepositAddress(this.activity, depositAddressBean.getAddress(), p0.w.v.V(this.activity, 180.0F));
-            s0.h.c.d.e<List<AssetCoinConfig>> value = this.activity.getAssetViewModel().coinConfigs.getValue();
+            DepositActivity.fetchDepositAddress(this.activity, depositAddressBean.getAddress(), app.util.ViewUtils.dpToPx(this.activity, 180.0F));
+            app.ui.resource.Resource<List<AssetCoinConfig>> value = this.activity.getAssetViewModel().coinConfigs.getValue();
             String warnHint;
             TextView warnHintView;
             Spanned spanned;
             // If configs have loaded, the coin name is added to the label. If no config matches
             // the coin, the warning text stays as it was.
-            if (value instanceof s0.h.c.d.d_2) {
+            if (value instanceof app.ui.resource.Success) {
                 AssetCoinConfig config = null;
-                for (Object item : (List) ((s0.h.c.d.d_2) value).b) {
+                for (Object item : (List) ((app.ui.resource.Success) value).b) {
                     if (Intrinsics.areEqual(((AssetCoinConfig) item).getCoinType(), this.activity.currentCoinType)) {
                         config = (AssetCoinConfig) item;
                         break;

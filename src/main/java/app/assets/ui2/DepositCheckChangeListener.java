@@ -20,7 +20,7 @@ public final class DepositCheckChangeListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Button button = (Button) this.activity.findCachedView(R.id.btn_next);
-        w0.x.c.i.c(button, "btn_next");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btn_next");
         button.setEnabled(isChecked);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows a stream error from the deposit screen as a toast.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DepositErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class DepositErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final DepositActivity this$0;
 
     public DepositErrorHandler(DepositActivity depositActivity) {
@@ -29,7 +29,7 @@ public final class DepositErrorHandler extends Lambda implements Function1<Throw
             es.dmoral.toasty.Toasty.error(depositActivity, s0.i.a.c.k.a0.B1(th, null, 1)).show();
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

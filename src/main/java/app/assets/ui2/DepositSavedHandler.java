@@ -20,7 +20,7 @@ import java.io.File;
  * with the gallery.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DepositSavedHandler extends Lambda implements Function1<File, Unit> {
+public final class DepositSavedHandler extends Lambda<Unit> implements Function1<File, Unit> {
     public final DepositActivity this$0;
 
     public DepositSavedHandler(DepositActivity depositActivity) {
@@ -33,7 +33,7 @@ public final class DepositSavedHandler extends Lambda implements Function1<File,
         File file = (File) obj;
         DepositActivity depositActivity = this.this$0;
         File picturesDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        Intrinsics.c(picturesDirectory, "Environment.getExternalS\u2026                        )");
+        Intrinsics.checkNotNullExpressionValue(picturesDirectory, "Environment.getExternalS\u2026                        )");
         // The message names the pictures directory, not the file, so it stays correct for any
         // suffix.
         es.dmoral.toasty.Toasty.success(depositActivity, depositActivity.getString(R.string.receipt_picture_saved_to, new Object[]{picturesDirectory.getPath()})).show();

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DepositSelectCoinLambda extends Lambda implements Function1<View, Unit> {
+public final class DepositSelectCoinLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final DepositActivity depositActivity;
 
     public DepositSelectCoinLambda(DepositActivity depositActivity2) {

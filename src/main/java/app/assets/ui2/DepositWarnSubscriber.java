@@ -26,13 +26,13 @@ public final class DepositWarnSubscriber extends BaseObserver {
         if (throwable != null) {
             super.onError(throwable);
         } else {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }
 
     @Override // app.base.BaseObserver
-    public void onStart(w0.x.b.a action) {
+    public void onStart(kotlin.jvm.functions.Function0 action) {
     }
 
     /**
@@ -48,7 +48,7 @@ public final class DepositWarnSubscriber extends BaseObserver {
             while (true) {
                 if (it.hasNext()) {
                     found = it.next();
-                    if (w0.x.c.i.b(((AssetCoinConfig) found).getCoinType(), this.activity.currentCoinType)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((AssetCoinConfig) found).getCoinType(), this.activity.currentCoinType)) {
                         break;
                     }
                 } else {
@@ -77,17 +77,17 @@ public final class DepositWarnSubscriber extends BaseObserver {
                         // the label, then coin and minimum twice, then coin and confirmation
                         // count.
                         String hint = this.activity.getString(R.string.assets_deposit_coin_warn_hint, coinLabel, this.activity.currentCoinType, depositAddressBean.getMinDepositCount(), this.activity.currentCoinType, depositAddressBean.getMinDepositCount(), this.activity.currentCoinType, depositAddressBean.getConfirmation());
-                        w0.x.c.i.c(hint, "getString(\n             \u2026                        )");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hint, "getString(\n             \u2026                        )");
                         // API 24 and later need the flag form of fromHtml; older versions use the
                         // single-argument form.
                         if (Build.VERSION.SDK_INT >= 24) {
                             TextView textView = (TextView) this.activity.findCachedView(R.id.tv_deposit_coin_warn_hint);
-                            w0.x.c.i.c(textView, "tv_deposit_coin_warn_hint");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tv_deposit_coin_warn_hint");
                             textView.setText(Html.fromHtml(hint, 0));
                             return;
                         }
                         TextView legacyTextView = (TextView) this.activity.findCachedView(R.id.tv_deposit_coin_warn_hint);
-                        w0.x.c.i.c(legacyTextView, "tv_deposit_coin_warn_hint");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(legacyTextView, "tv_deposit_coin_warn_hint");
                         legacyTextView.setText(Html.fromHtml(hint));
                     }
                 }

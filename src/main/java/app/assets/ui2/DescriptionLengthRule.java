@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Validation setup for the description field, with a minimum length of 4.
  */
-public final class DescriptionLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class DescriptionLengthRule extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final AddressFormValidatorBinder this$0;
 
     public DescriptionLengthRule(AddressFormValidatorBinder addressFormValidatorBinder) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EditAddressSubmitHandler extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
+public final class EditAddressSubmitHandler extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final KeyboardVisibilityListener listener;
 
     public EditAddressSubmitHandler(KeyboardVisibilityListener $receiver) {
@@ -40,7 +40,7 @@ public final class EditAddressSubmitHandler extends Lambda implements Function1<
                 coinTypeStr = String.valueOf(chainNameBean.getChainName());
             }
             WithdrawViewModel presenter = editWithdrawAddressActivity.getPresenter();
-            String inputText = s0.b.a.a.a.k((TextInputEditText) editWithdrawAddressActivity._$_findCachedViewById(R.id.et_address), "et_address");
+            String inputText = com.android.tools.r8.GeneratedOutlineSupport.k((TextInputEditText) editWithdrawAddressActivity._$_findCachedViewById(R.id.et_address), "et_address");
             TextInputEditText et_memo = (TextInputEditText) editWithdrawAddressActivity._$_findCachedViewById(R.id.et_memo);
             // The check gets the coin type, the address text and the memo text in that order.
             presenter.checkWithdrawAddress(coinTypeStr, inputText, String.valueOf(et_memo.getText()));

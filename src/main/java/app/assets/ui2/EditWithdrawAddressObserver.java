@@ -19,7 +19,7 @@ public final class EditWithdrawAddressObserver extends BaseObserver {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(th);
@@ -40,7 +40,7 @@ public final class EditWithdrawAddressObserver extends BaseObserver {
             editWithdrawAddressActivity.finish();
             return;
         }
-        Intrinsics.i("value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "value");
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a picked chain to the edit-address screen.
  */
-public final class EditWithdrawAddressTypeLambda extends Lambda implements Function1<ChainNameBean, Unit> {
+public final class EditWithdrawAddressTypeLambda extends Lambda<Unit> implements Function1<ChainNameBean, Unit> {
     public final EditWithdrawAddressOwner owner;
 
     public EditWithdrawAddressTypeLambda(EditWithdrawAddressOwner editWithdrawAddressOwner) {
@@ -31,7 +31,7 @@ public final class EditWithdrawAddressTypeLambda extends Lambda implements Funct
             ((SelectTextLayout) access$getActivity$p.findCachedView(R.id.stlyt_address_type)).setText(chainNameBean.getName());
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

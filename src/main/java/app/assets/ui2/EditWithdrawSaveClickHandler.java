@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the chain-name picker with the loaded chain list; a tap before the list has loaded, or
  * after loading failed and cleared it, does nothing.
  */
-public final class EditWithdrawSaveClickHandler extends Lambda implements Function1<View, Unit> {
+public final class EditWithdrawSaveClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final EditWithdrawAddressActivity activity;
 
     public EditWithdrawSaveClickHandler(EditWithdrawAddressActivity activity) {

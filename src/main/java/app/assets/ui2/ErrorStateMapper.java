@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports whether the activity still has to verify a bound security item. A null UserSecurity
  * counts as nothing bound and nothing set up.
  */
-public final class ErrorStateMapper extends Lambda implements Function1<UserSecurity, Boolean> {
+public final class ErrorStateMapper extends Lambda<Boolean> implements Function1<UserSecurity, Boolean> {
     public final BithWithdrawActivity activity;
 
     public ErrorStateMapper(BithWithdrawActivity bithWithdrawActivity) {

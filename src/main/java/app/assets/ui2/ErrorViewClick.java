@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Every tap re-subscribes the withdraw screen to its withdraw status. The tapped view is not read.
  */
-public final class ErrorViewClick extends Lambda implements Function1<View, Unit> {
+public final class ErrorViewClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final WithdrawActivity target;
 
     public ErrorViewClick(WithdrawActivity withdrawActivity) {

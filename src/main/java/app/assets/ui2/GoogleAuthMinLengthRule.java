@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Rule for the Google authenticator field. It is set up with 6, and the message quotes the same 6.
  */
-public final class GoogleAuthMinLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class GoogleAuthMinLengthRule extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final KeyboardVisibilityListener listener;
 
     public GoogleAuthMinLengthRule(KeyboardVisibilityListener $receiver) {
@@ -22,7 +22,7 @@ public final class GoogleAuthMinLengthRule extends Lambda implements Function1<c
         i.atLeast(6);
         String string = this.listener.activity.getString(R.string.form_desc_length_at_least);
         // Keep this 6 equal to the 6 passed above, or the message will show a different number.
-        i.description(s0.b.a.a.a.L(new Object[]{Integer.valueOf(6)}, 1, string, "java.lang.String.format(format, *args)"));
+        i.description(com.android.tools.r8.GeneratedOutlineSupport.L(new Object[]{Integer.valueOf(6)}, 1, string, "java.lang.String.format(format, *args)"));
         return Unit.INSTANCE;
     }
 }

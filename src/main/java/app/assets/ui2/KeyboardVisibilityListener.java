@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Connects the address, pay-password and Google authenticator fields to their rules, and the
  * submit button to its handler. Each rule keeps this listener so it can reach the activity.
  */
-public final class KeyboardVisibilityListener extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+public final class KeyboardVisibilityListener extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final EditWithdrawAddressActivity activity;
 
     public KeyboardVisibilityListener(EditWithdrawAddressActivity $outer) {

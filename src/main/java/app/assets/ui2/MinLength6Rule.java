@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Field rule requiring at least 6 characters. Its message is filled with the same number.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MinLength6Rule extends Lambda implements Function1<InputLayoutField, Unit> {
+public final class MinLength6Rule extends Lambda<Unit> implements Function1<InputLayoutField, Unit> {
     public final WithdrawFormBinder binder;
 
     public MinLength6Rule(WithdrawFormBinder withdrawFormBinder) {

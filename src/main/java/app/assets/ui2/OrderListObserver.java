@@ -29,6 +29,6 @@ public final class OrderListObserver extends BaseObserver {
     }
 
     @Override
-    public void onStart(w0.x.b.a dispose) {
+    public void onStart(kotlin.jvm.functions.Function0 dispose) {
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Rule for the pay-password field. It is set up with 4, and the message quotes the same 4.
  */
-public final class PayPwdMinLengthRule extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class PayPwdMinLengthRule extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final KeyboardVisibilityListener listener;
 
     public PayPwdMinLengthRule(KeyboardVisibilityListener $receiver) {
@@ -22,7 +22,7 @@ public final class PayPwdMinLengthRule extends Lambda implements Function1<com.a
         i.atLeast(4);
         String string = this.listener.activity.getString(R.string.form_desc_length_at_least);
         // Keep this 4 equal to the 4 passed above, or the message will show a different number.
-        i.description(s0.b.a.a.a.L(new Object[]{Integer.valueOf(4)}, 1, string, "java.lang.String.format(format, *args)"));
+        i.description(com.android.tools.r8.GeneratedOutlineSupport.L(new Object[]{Integer.valueOf(4)}, 1, string, "java.lang.String.format(format, *args)"));
         return Unit.INSTANCE;
     }
 }

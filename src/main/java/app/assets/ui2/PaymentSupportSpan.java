@@ -44,7 +44,7 @@ public final class PaymentSupportSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        textPaint.linkColor = p0.w.v.b1(this.activity, R.attr.colorWarn);
+        textPaint.linkColor = app.util.ViewUtils.resolveThemeColor(this.activity, R.attr.colorWarn);
         textPaint.setUnderlineText(true);
     }
 }

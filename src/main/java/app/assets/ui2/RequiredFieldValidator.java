@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared form rule: flags an empty field with the form_is_not_empty message.
  */
 @Metadata(mv = {1, 4, 0})
-public final class RequiredFieldValidator extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class RequiredFieldValidator extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public static final RequiredFieldValidator INSTANCE = new RequiredFieldValidator();
 
     @Override // kotlin.jvm.functions.Function1
@@ -21,7 +21,7 @@ public final class RequiredFieldValidator extends Lambda implements Function1<co
         if (formBuilder != null) {
             formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
         } else {
-            Intrinsics.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         return Unit.INSTANCE;

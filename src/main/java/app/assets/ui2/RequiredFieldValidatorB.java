@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Same empty-field rule as RequiredFieldValidator, as a separate singleton.
  */
 @Metadata(mv = {1, 4, 0})
-public final class RequiredFieldValidatorB extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class RequiredFieldValidatorB extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public static final RequiredFieldValidatorB INSTANCE = new RequiredFieldValidatorB();
 
     @Override // kotlin.jvm.functions.Function1
@@ -20,7 +20,7 @@ public final class RequiredFieldValidatorB extends Lambda implements Function1<c
         if (formBuilder != null) {
             formBuilder.isNotEmpty().description(R.string.form_is_not_empty);
         } else {
-            Intrinsics.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         return Unit.INSTANCE;

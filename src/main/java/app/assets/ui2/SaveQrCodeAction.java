@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SaveQrCodeAction extends Lambda implements Function1<View, Unit> {
+public final class SaveQrCodeAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final DepositActivity depositActivity;
 
     public SaveQrCodeAction(DepositActivity activity) {
@@ -31,16 +31,16 @@ public final class SaveQrCodeAction extends Lambda implements Function1<View, Un
             // it looks at the time of the click.
             Bitmap viewToBitmap = ViewUtils.viewToBitmap((ImageView) this.depositActivity.findCachedView(R.id.iv_qr_code));
             DepositActivity activity = this.depositActivity;
-            w0.x.c.i.c(viewToBitmap, "convertViewToBitmap");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewToBitmap, "convertViewToBitmap");
             // The file name key comes from the coin type's digest, so saving the same coin again
             // yields the same name.
             String messageDigest = MD5.getMessageDigest(this.depositActivity.currentCoinType);
-            w0.x.c.i.c(messageDigest, "MD5.getMessageDigest(coinType)");
-            d.c.a.b.f permissionRequest = ((com.tbruyelle.rxpermissions3.RxPermissions) activity.scrollHelper.getValue()).request("android.permission.WRITE_EXTERNAL_STORAGE").j(new SaveQrCodeFunction(this.depositActivity, messageDigest, viewToBitmap), false, Integer.MAX_VALUE);
-            w0.x.c.i.c(permissionRequest, "rxPermissions.request(Ma\u2026         }\n            })");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messageDigest, "MD5.getMessageDigest(coinType)");
+            io.reactivex.rxjava3.core.Observable permissionRequest = ((com.tbruyelle.rxpermissions3.RxPermissions) activity.scrollHelper.getValue()).request("android.permission.WRITE_EXTERNAL_STORAGE").j(new SaveQrCodeFunction(this.depositActivity, messageDigest, viewToBitmap), false, Integer.MAX_VALUE);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(permissionRequest, "rxPermissions.request(Ma\u2026         }\n            })");
             // The subscription is tied to the activity, and errors and successes go to the deposit
             // handlers.
-            ViewUtils.addTo(d.c.a.g.b.f(permissionRequest, new DepositErrorHandler(this.depositActivity), null, new DepositSavedHandler(this.depositActivity), 2), activity);
+            ViewUtils.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.f(permissionRequest, new DepositErrorHandler(this.depositActivity), null, new DepositSavedHandler(this.depositActivity), 2), activity);
         }
         return Unit.INSTANCE;
     }

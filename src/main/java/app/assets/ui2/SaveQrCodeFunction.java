@@ -17,7 +17,7 @@ import java.util.Objects;
  * Maps a permission result to a stream of the saved QR image file; it is a step in a reactive
  * chain, so failures come back as error streams and are not thrown.
  */
-public final class SaveQrCodeFunction implements d.c.a.e.g {
+public final class SaveQrCodeFunction implements io.reactivex.rxjava3.functions.Function {
     public final DepositActivity activity;
     public final String fileSuffix;
     public final Bitmap bitmap;
@@ -30,7 +30,7 @@ public final class SaveQrCodeFunction implements d.c.a.e.g {
 
     @Override
     public Object apply(Object obj) {
-        d.c.a.b.f observable;
+        io.reactivex.rxjava3.core.Observable observable;
         // The input is the permission grant; false gives the same error as an unusable pictures
         // directory.
         if (((Boolean) obj).booleanValue()) {
@@ -39,7 +39,7 @@ public final class SaveQrCodeFunction implements d.c.a.e.g {
             // is written.
             if (externalStoragePublicDirectory.exists() || externalStoragePublicDirectory.mkdirs()) {
                 StringBuilder sb = new StringBuilder();
-                Intrinsics.c(externalStoragePublicDirectory, "directoryPictures");
+                Intrinsics.checkNotNullExpressionValue(externalStoragePublicDirectory, "directoryPictures");
                 sb.append(externalStoragePublicDirectory.getPath());
                 // The doubled separator is kept as written; the file path still resolves to the
                 // pictures directory.
@@ -47,7 +47,7 @@ public final class SaveQrCodeFunction implements d.c.a.e.g {
                 sb.append("sample_deposit_qrcode_");
                 // The file name depends only on the suffix, so the same suffix always maps to the
                 // same file.
-                File file = new File(s0.b.a.a.a.D(sb, this.fileSuffix, ".png"));
+                File file = new File(com.android.tools.r8.GeneratedOutlineSupport.D(sb, this.fileSuffix, ".png"));
                 try {
                     // an already saved image is reused as is
                     if (!file.exists()) {
@@ -63,26 +63,26 @@ public final class SaveQrCodeFunction implements d.c.a.e.g {
                                 fileOutputStream.close();
                             }
                         } else {
-                            Intrinsics.i("bitmap");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bitmap");
                             throw null;
                         }
                     }
-                    d.c.a.b.f justFile = new d.c.a.f.e.c.t<>(file);
-                    Intrinsics.c(justFile, "Observable.just(file)");
+                    io.reactivex.rxjava3.core.Observable justFile = new io.reactivex.rxjava3.internal.operators.observable.ObservableJust<>(file);
+                    Intrinsics.checkNotNullExpressionValue(justFile, "Observable.just(file)");
                     return justFile;
                 } catch (IOException exception) {
-                    observable = new d.c.a.f.e.c.l<>(new d.c.a.f.b.a.i<>(exception));
-                    Intrinsics.c(observable, "Observable.error(e)");
+                    observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableError<>(new io.reactivex.rxjava3.internal.functions.Functions$JustValue<>(exception));
+                    Intrinsics.checkNotNullExpressionValue(observable, "Observable.error(e)");
                     return observable;
                 }
             } else {
-                observable = new d.c.a.f.e.c.l<>(new d.c.a.f.b.a.i<>(new RuntimeException(this.activity.getString(R.string.permission_request_save_image))));
-                Intrinsics.c(observable, "Observable.error(Runtime…ion_request_save_image)))");
+                observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableError<>(new io.reactivex.rxjava3.internal.functions.Functions$JustValue<>(new RuntimeException(this.activity.getString(R.string.permission_request_save_image))));
+                Intrinsics.checkNotNullExpressionValue(observable, "Observable.error(Runtime…ion_request_save_image)))");
                 return observable;
             }
         } else {
-            observable = new d.c.a.f.e.c.l<>(new d.c.a.f.b.a.i<>(new RuntimeException(this.activity.getString(R.string.permission_request_save_image))));
-            Intrinsics.c(observable, "Observable.error(Runtime…ion_request_save_image)))");
+            observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableError<>(new io.reactivex.rxjava3.internal.functions.Functions$JustValue<>(new RuntimeException(this.activity.getString(R.string.permission_request_save_image))));
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.error(Runtime…ion_request_save_image)))");
             return observable;
         }
     }

@@ -40,7 +40,7 @@ public final class SpotHistoryLinkSpan extends ClickableSpan {
                 }
             }
         } else {
-            w0.x.c.i.i("widget");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "widget");
             throw null;
         }
     }
@@ -52,7 +52,7 @@ public final class SpotHistoryLinkSpan extends ClickableSpan {
             textPaint.setUnderlineText(true);
             return;
         }
-        w0.x.c.i.i("ds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "ds");
         throw null;
     }
 }

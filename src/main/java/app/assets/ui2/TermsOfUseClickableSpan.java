@@ -31,20 +31,20 @@ public final class TermsOfUseClickableSpan extends ClickableSpan {
             boolean isRepeatedClick = currentTimeMillis - ClickThrottle.lastClickTime <= 1000;
             ClickThrottle.lastClickTime = currentTimeMillis;
             if (!isRepeatedClick) {
-                AssetNavigator assetNavigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.a(AssetNavigator.class), null, null);
+                AssetNavigator assetNavigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
                 BuyBitConfirmOrderActivity buyBitConfirmOrderActivity = this.activity;
                 if (buyBitConfirmOrderActivity != null) {
                     String string = buyBitConfirmOrderActivity.getString(io.bithumb.android.router.R.string.link_term_of_use_simplex);
-                    Intrinsics.c(string, "context.getString(R.stri\u2026link_term_of_use_simplex)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026link_term_of_use_simplex)");
                     s0.i.a.c.k.a0.h5(assetNavigator.webActivityStarter, buyBitConfirmOrderActivity, string, null, 4, null);
                     return;
                 }
-                Intrinsics.i("context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
             return;
         }
-        Intrinsics.i("widget");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "widget");
         throw null;
     }
 
@@ -52,11 +52,11 @@ public final class TermsOfUseClickableSpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         if (textPaint != null) {
             // The link colour comes from a theme attribute, so it follows the current theme.
-            textPaint.linkColor = p0.w.v.b1(this.activity, R.attr.colorWarn);
+            textPaint.linkColor = app.util.ViewUtils.resolveThemeColor(this.activity, R.attr.colorWarn);
             textPaint.setUnderlineText(true);
             return;
         }
-        Intrinsics.i("ds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "ds");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles picking the target type. It writes the type's label into tv_select_to and stores it as
  * the activity's toType.
  */
-public final class ToAssetTypeSelector extends Lambda implements Function1<AssetType, Unit> {
+public final class ToAssetTypeSelector extends Lambda<Unit> implements Function1<AssetType, Unit> {
     public final BuyCryptoChannelsHolder holder;
 
     public ToAssetTypeSelector(BuyCryptoChannelsHolder buyCryptoChannelsHolder) {
@@ -28,12 +28,12 @@ public final class ToAssetTypeSelector extends Lambda implements Function1<Asset
         // throws instead of clearing the target.
         if (assetType != null) {
             TextView textView = (AppCompatTextView) this.holder.activity.findView(R.id.tv_select_to);
-            w0.x.c.i.c(textView, "tv_select_to");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tv_select_to");
             textView.setText(this.holder.activity.getString(assetType.getLanguage()));
             this.holder.activity.toType = assetType;
             return Unit.INSTANCE;
         }
-        w0.x.c.i.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * Opens the status filter sheet. Its options depend on the current channel.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeStatusFilterClickListener extends Lambda implements Function1<View, Unit> {
+public final class TradeStatusFilterClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final BuyCryptoHistoryActivity activity;
 
     public TradeStatusFilterClickListener(BuyCryptoHistoryActivity buyCryptoHistoryActivity) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeStatusSelectListener extends Lambda implements Function1<Integer, Unit> {
+public final class TradeStatusSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final TradeStatusFilterClickListener listener;
     public final List statusList;
 

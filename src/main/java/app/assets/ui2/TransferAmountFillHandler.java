@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that fills the amount field with the whole available balance.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TransferAmountFillHandler extends Lambda implements Function1<View, Unit> {
+public final class TransferAmountFillHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final TransferActivity this$0;
 
     public TransferAmountFillHandler(TransferActivity transferActivity) {
@@ -39,8 +39,8 @@ public final class TransferAmountFillHandler extends Lambda implements Function1
             TransferActivity transferActivity = this.this$0;
             Activity context = transferActivity;
             String string = transferActivity.getString(R.string.assets_please_select_token);
-            Intrinsics.c(string, "getString(R.string.assets_please_select_token)");
-            p0.w.v.m1(context, string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.assets_please_select_token)");
+            app.util.ViewUtils.showToast(context, string);
         } else {
             ((TextInputEditText) this.this$0.findCachedViewById(R.id.et_amount)).setText(String.valueOf(this.this$0.availableAmount.stripTrailingZeros().toPlainString()));
             TextInputEditText textInputEditText = (TextInputEditText) this.this$0.findCachedViewById(R.id.et_amount);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the result of the coin-type picker started by TransferSelectClickHandler; it reads back
  * the same "coinType" extra key that handler puts on the launch intent.
  */
-public final class TransferCoinTypeResultHandler extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class TransferCoinTypeResultHandler extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final TransferSelectClickHandler clickHandler;
 
     public TransferCoinTypeResultHandler(TransferSelectClickHandler clickHandler) {

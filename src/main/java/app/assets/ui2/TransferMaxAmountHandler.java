@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TransferMaxAmountHandler extends Lambda implements Function1<View, Unit> {
+public final class TransferMaxAmountHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final TransferActivity this$0;
 
     // Click handler for the max amount button on the transfer screen.
@@ -38,8 +38,8 @@ public final class TransferMaxAmountHandler extends Lambda implements Function1<
             TransferActivity transferActivity = this.this$0;
             Activity context = transferActivity;
             String string = transferActivity.getString(R.string.assets_please_select_token);
-            Intrinsics.c(string, "getString(R.string.assets_please_select_token)");
-            p0.w.v.m1(context, string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.assets_please_select_token)");
+            app.util.ViewUtils.showToast(context, string);
         } else if (this.this$0.maxAmount.compareTo(this.this$0.availableAmount) > 0) {
             // fill in the smaller of the two amounts
             ((TextInputEditText) this.this$0.findCachedViewById(R.id.et_amount)).setText(String.valueOf(this.this$0.availableAmount.stripTrailingZeros().toPlainString()));

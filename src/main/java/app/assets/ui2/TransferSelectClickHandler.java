@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Launches the coin-type picker with the current coin type and the transfer direction; the chosen
  * coin comes back through TransferCoinTypeResultHandler.
  */
-public final class TransferSelectClickHandler extends Lambda implements Function1<View, Unit> {
+public final class TransferSelectClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
   public final TransferActivity activity;
 
   public TransferSelectClickHandler(TransferActivity activity) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles picking the source type. It updates the from label and repayment visibility, then resets
  * the target to a type different from the source.
  */
-public final class TransferTypeSelectListener extends Lambda implements Function1<AssetType, Unit> {
+public final class TransferTypeSelectListener extends Lambda<Unit> implements Function1<AssetType, Unit> {
     public final SelectFromClickListener owner;
 
     public TransferTypeSelectListener(SelectFromClickListener selectFromClickListener) {
@@ -30,7 +30,7 @@ public final class TransferTypeSelectListener extends Lambda implements Function
     public final Unit invoke(AssetType assetType) {
         if (assetType != null) {
             TextView textView = (AppCompatTextView) this.owner.activity.findView(R.id.tv_select_from);
-            w0.x.c.i.c(textView, "tv_select_from");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tv_select_from");
             textView.setText(this.owner.activity.getString(assetType.getLanguage()));
             this.owner.activity.updateRepaymentVisibility(assetType);
             TransferActivity transferActivity = this.owner.activity;
@@ -42,7 +42,7 @@ public final class TransferTypeSelectListener extends Lambda implements Function
                 for (Object next : iterable) {
                     // Values are compared ignoring case, against activity.fromType, which this
                     // method reads but does not set.
-                    if (!w0.d0.i.f(((AssetType) next).getValue(), this.owner.activity.fromType.getValue(), true)) {
+                    if (!kotlin.text.StringsKt.f(((AssetType) next).getValue(), this.owner.activity.fromType.getValue(), true)) {
                         arrayList.add(next);
                     }
                 }
@@ -50,14 +50,14 @@ public final class TransferTypeSelectListener extends Lambda implements Function
                 // transferTypes needs at least two distinct values.
                 transferActivity.toType = (AssetType) arrayList.get(0);
                 TextView textView2 = (AppCompatTextView) this.owner.activity.findView(R.id.tv_select_to);
-                w0.x.c.i.c(textView2, "tv_select_to");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "tv_select_to");
                 textView2.setText(this.owner.activity.getString(TransferActivity.getToType(this.owner.activity).getLanguage()));
                 return Unit.INSTANCE;
             }
-            w0.x.c.i.j("transferTypes");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transferTypes");
             throw null;
         }
-        w0.x.c.i.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -33,7 +33,7 @@ public final class WithdrawAddressListSubscriber extends BaseObserver {
             this.activity.addressTypeList = null;
             return;
         }
-        Intrinsics.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
@@ -49,15 +49,15 @@ public final class WithdrawAddressListSubscriber extends BaseObserver {
         ((SelectTextLayout) withdrawActivity.findCachedViewById(R.id.stlyt_address_type)).setText("");
         if (list != null && !list.isEmpty()) {
             View view = (SelectTextLayout) this.activity.findCachedViewById(R.id.stlyt_address_type);
-            Intrinsics.c(view, "stlyt_address_type");
+            Intrinsics.checkNotNullExpressionValue(view, "stlyt_address_type");
             view.setVisibility(0);
             TextView feeView = (TextView) this.activity.findCachedViewById(R.id.tv_fee);
-            Intrinsics.c(feeView, "tv_fee");
+            Intrinsics.checkNotNullExpressionValue(feeView, "tv_fee");
             // The fee shows a placeholder until an address type is chosen.
             feeView.setText("--");
         } else {
             View view = (SelectTextLayout) this.activity.findCachedViewById(R.id.stlyt_address_type);
-            Intrinsics.c(view, "stlyt_address_type");
+            Intrinsics.checkNotNullExpressionValue(view, "stlyt_address_type");
             view.setVisibility(8);
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Validation setup for the withdrawal address field. It requires a non-empty value and a rule
  * check, with a separate message for each.
  */
-public final class WithdrawAddressRuleInit extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class WithdrawAddressRuleInit extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final AddressFormValidatorBinder this$0;
 
     public WithdrawAddressRuleInit(AddressFormValidatorBinder addressFormValidatorBinder) {

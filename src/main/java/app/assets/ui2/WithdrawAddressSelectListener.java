@@ -24,7 +24,7 @@ public final class WithdrawAddressSelectListener implements SelectionCommonAdapt
     @Override
     public final void a(SelectionCommonAdapter<?> selectionCommonAdapter, Integer num, int i) {
         if (selectionCommonAdapter == null) {
-            w0.x.c.i.i("<anonymous parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         }
         // Only the adapter argument is null-checked. The item is read from this.adapter at

@@ -102,7 +102,7 @@ public final class WithdrawAddressSubscriber extends BaseObserver {
         map.put("address", inputText);
         // The payment password is encoded before it is sent. The Google code and the address go
         // out exactly as typed.
-        map.put("capitalCode", BigDecimalUtils.encodePassword(inputText4));
+        map.put("capitalCode", app.util.PasswordCodec.encryptPassword(inputText4));
         map.put("googleCode", inputText5);
         // Remark and memo are optional and only sent when filled in
         if (inputText2.length() != 0) {
@@ -117,7 +117,7 @@ public final class WithdrawAddressSubscriber extends BaseObserver {
         LiveDataResult result = presenter.updateAddressResult;
         // Loading is posted to updateAddressResult first, so observers show progress before any
         // result arrives.
-        PendingResult pending = FormatUtils.postLoading(null, 1, result);
+        PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
         Disposable disposable = scheduled.subscribe(new LiveDataSetter<>(result), new ErrorPostConsumer<>(result), Functions.EMPTY_ACTION);
         // The cancel action is set after subscribe so cancelling the pending result disposes of
         // this request.

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * are all non-empty.
  */
 @Metadata(mv = {1, 4, 0})
-public final class WithdrawAddressTextChanged extends Lambda implements Function1<String, Unit> {
+public final class WithdrawAddressTextChanged extends Lambda<Unit> implements Function1<String, Unit> {
     public final EditWithdrawAddressActivity activity;
 
     public WithdrawAddressTextChanged(EditWithdrawAddressActivity activity) {
@@ -36,23 +36,23 @@ public final class WithdrawAddressTextChanged extends Lambda implements Function
             EditWithdrawAddressActivity editWithdrawAddressActivity = this.activity;
             int i = EditWithdrawAddressActivity.DEFAULT_INDEX;
             Button btn_submit = (Button) editWithdrawAddressActivity.findCachedView(R.id.btn_submit);
-            Intrinsics.c(btn_submit, "btn_submit");
+            Intrinsics.checkNotNullExpressionValue(btn_submit, "btn_submit");
             AppCompatEditText et_address = (TextInputEditText) editWithdrawAddressActivity.findCachedView(R.id.et_address);
-            Intrinsics.c(et_address, "et_address");
+            Intrinsics.checkNotNullExpressionValue(et_address, "et_address");
             Editable text = et_address.getText();
             boolean z = true;
             // A null or zero-length Editable counts as empty.
             boolean z2 = !(text == null || text.length() == 0);
             if (z2) {
                 AppCompatEditText et_google_authenticator = (TextInputEditText) editWithdrawAddressActivity.findCachedView(R.id.et_google_authenticator);
-                Intrinsics.c(et_google_authenticator, "et_google_authenticator");
+                Intrinsics.checkNotNullExpressionValue(et_google_authenticator, "et_google_authenticator");
                 Editable text2 = et_google_authenticator.getText();
                 boolean z3 = !(text2 == null || text2.length() == 0);
                 // The chain stops at the first empty field, so later fields are read only when
                 // earlier ones are filled.
                 if (z3) {
                     AppCompatEditText et_pay_pwd = (TextInputEditText) editWithdrawAddressActivity.findCachedView(R.id.et_pay_pwd);
-                    Intrinsics.c(et_pay_pwd, "et_pay_pwd");
+                    Intrinsics.checkNotNullExpressionValue(et_pay_pwd, "et_pay_pwd");
                     Editable text3 = et_pay_pwd.getText();
                     if (text3 == null || text3.length() == 0) {
                         z = false;
@@ -67,7 +67,7 @@ public final class WithdrawAddressTextChanged extends Lambda implements Function
             btn_submit.setEnabled(z);
             return Unit.INSTANCE;
         }
-        Intrinsics.i("<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
         throw null;
     }
 }

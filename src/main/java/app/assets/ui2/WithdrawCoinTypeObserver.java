@@ -31,7 +31,7 @@ public final class WithdrawCoinTypeObserver extends BaseObserver {
         if (th != null) {
             super.onError(th);
         } else {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }
@@ -50,7 +50,7 @@ public final class WithdrawCoinTypeObserver extends BaseObserver {
             List arrayList = new ArrayList();
             for (Object coin : list) {
                 // Only the first exact match of the address's coin type is used.
-                if (Intrinsics.b(((CoinType) coin).getCoinType(), this.activity.getWithdrawAddress().getCoinType())) {
+                if (Intrinsics.areEqual(((CoinType) coin).getCoinType(), this.activity.getWithdrawAddress().getCoinType())) {
                     arrayList.add(coin);
                 }
             }
@@ -65,33 +65,33 @@ public final class WithdrawCoinTypeObserver extends BaseObserver {
                     // it; 8 is GONE and 0 is VISIBLE.
                     if (memoState == null || memoState.intValue() != 1) {
                         TextInputLayout tilyt_memo = (TextInputLayout) editWithdrawAddressActivity2.findCachedView(R.id.tilyt_memo);
-                        Intrinsics.c(tilyt_memo, "tilyt_memo");
+                        Intrinsics.checkNotNullExpressionValue(tilyt_memo, "tilyt_memo");
                         tilyt_memo.setVisibility(8);
                         TextView tv_memo_label = (TextView) editWithdrawAddressActivity2.findCachedView(R.id.tv_memo_label);
-                        Intrinsics.c(tv_memo_label, "tv_memo_label");
+                        Intrinsics.checkNotNullExpressionValue(tv_memo_label, "tv_memo_label");
                         tv_memo_label.setVisibility(8);
                     } else {
                         TextInputLayout tilyt_memo2 = (TextInputLayout) editWithdrawAddressActivity2.findCachedView(R.id.tilyt_memo);
-                        Intrinsics.c(tilyt_memo2, "tilyt_memo");
+                        Intrinsics.checkNotNullExpressionValue(tilyt_memo2, "tilyt_memo");
                         tilyt_memo2.setVisibility(0);
                         TextView tv_memo_label2 = (TextView) editWithdrawAddressActivity2.findCachedView(R.id.tv_memo_label);
-                        Intrinsics.c(tv_memo_label2, "tv_memo_label");
+                        Intrinsics.checkNotNullExpressionValue(tv_memo_label2, "tv_memo_label");
                         tv_memo_label2.setVisibility(0);
                         // The memo wording is used only when memoName is exactly "memo"; every
                         // other name gets the tag wording.
-                        if (Intrinsics.b(coinType.getMemoName(), "memo")) {
+                        if (Intrinsics.areEqual(coinType.getMemoName(), "memo")) {
                             TextInputLayout tilyt_memo3 = (TextInputLayout) editWithdrawAddressActivity2.findCachedView(R.id.tilyt_memo);
-                            Intrinsics.c(tilyt_memo3, "tilyt_memo");
+                            Intrinsics.checkNotNullExpressionValue(tilyt_memo3, "tilyt_memo");
                             tilyt_memo3.setHint(editWithdrawAddressActivity2.getString(R.string.assets_memo));
                             TextView tv_memo_label3 = (TextView) editWithdrawAddressActivity2.findCachedView(R.id.tv_memo_label);
-                            Intrinsics.c(tv_memo_label3, "tv_memo_label");
+                            Intrinsics.checkNotNullExpressionValue(tv_memo_label3, "tv_memo_label");
                             tv_memo_label3.setText(editWithdrawAddressActivity2.getString(R.string.assets_withdraw_memo_label, coinType.getCoinType(), editWithdrawAddressActivity2.getString(R.string.assets_memo)));
                         } else {
                             TextInputLayout tilyt_memo4 = (TextInputLayout) editWithdrawAddressActivity2.findCachedView(R.id.tilyt_memo);
-                            Intrinsics.c(tilyt_memo4, "tilyt_memo");
+                            Intrinsics.checkNotNullExpressionValue(tilyt_memo4, "tilyt_memo");
                             tilyt_memo4.setHint(editWithdrawAddressActivity2.getString(R.string.assets_tag));
                             TextView tv_memo_label4 = (TextView) editWithdrawAddressActivity2.findCachedView(R.id.tv_memo_label);
-                            Intrinsics.c(tv_memo_label4, "tv_memo_label");
+                            Intrinsics.checkNotNullExpressionValue(tv_memo_label4, "tv_memo_label");
                             tv_memo_label4.setText(editWithdrawAddressActivity2.getString(R.string.assets_withdraw_memo_label, coinType.getCoinType(), editWithdrawAddressActivity2.getString(R.string.assets_tag)));
                         }
                     }
@@ -103,34 +103,34 @@ public final class WithdrawCoinTypeObserver extends BaseObserver {
                 Integer memoState2 = ((CoinType) arrayList.get(0)).getMemoState();
                 if (memoState2 == null || memoState2.intValue() != 1) {
                     TextInputLayout tilyt_memo5 = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_memo);
-                    Intrinsics.c(tilyt_memo5, "tilyt_memo");
+                    Intrinsics.checkNotNullExpressionValue(tilyt_memo5, "tilyt_memo");
                     tilyt_memo5.setVisibility(8);
                     TextView tv_memo_label5 = (TextView) this.activity.findCachedView(R.id.tv_memo_label);
-                    Intrinsics.c(tv_memo_label5, "tv_memo_label");
+                    Intrinsics.checkNotNullExpressionValue(tv_memo_label5, "tv_memo_label");
                     tv_memo_label5.setVisibility(8);
                     return;
                 }
                 TextInputLayout tilyt_memo6 = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_memo);
-                Intrinsics.c(tilyt_memo6, "tilyt_memo");
+                Intrinsics.checkNotNullExpressionValue(tilyt_memo6, "tilyt_memo");
                 tilyt_memo6.setVisibility(0);
                 TextView tv_memo_label6 = (TextView) this.activity.findCachedView(R.id.tv_memo_label);
-                Intrinsics.c(tv_memo_label6, "tv_memo_label");
+                Intrinsics.checkNotNullExpressionValue(tv_memo_label6, "tv_memo_label");
                 tv_memo_label6.setVisibility(0);
-                if (Intrinsics.b(((CoinType) arrayList.get(0)).getMemoName(), "memo")) {
+                if (Intrinsics.areEqual(((CoinType) arrayList.get(0)).getMemoName(), "memo")) {
                     TextInputLayout tilyt_memo7 = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_memo);
-                    Intrinsics.c(tilyt_memo7, "tilyt_memo");
+                    Intrinsics.checkNotNullExpressionValue(tilyt_memo7, "tilyt_memo");
                     tilyt_memo7.setHint(this.activity.getString(R.string.assets_memo));
                     TextView tv_memo_label7 = (TextView) this.activity.findCachedView(R.id.tv_memo_label);
-                    Intrinsics.c(tv_memo_label7, "tv_memo_label");
+                    Intrinsics.checkNotNullExpressionValue(tv_memo_label7, "tv_memo_label");
                     EditWithdrawAddressActivity editWithdrawAddressActivity3 = this.activity;
                     tv_memo_label7.setText(editWithdrawAddressActivity3.getString(R.string.assets_withdraw_memo_label, editWithdrawAddressActivity3.getWithdrawAddress().getCoinType(), this.activity.getString(R.string.assets_memo)));
                     return;
                 }
                 TextInputLayout tilyt_memo8 = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_memo);
-                Intrinsics.c(tilyt_memo8, "tilyt_memo");
+                Intrinsics.checkNotNullExpressionValue(tilyt_memo8, "tilyt_memo");
                 tilyt_memo8.setHint(this.activity.getString(R.string.assets_tag));
                 TextView tv_memo_label8 = (TextView) this.activity.findCachedView(R.id.tv_memo_label);
-                Intrinsics.c(tv_memo_label8, "tv_memo_label");
+                Intrinsics.checkNotNullExpressionValue(tv_memo_label8, "tv_memo_label");
                 EditWithdrawAddressActivity editWithdrawAddressActivity4 = this.activity;
                 tv_memo_label8.setText(editWithdrawAddressActivity4.getString(R.string.assets_withdraw_memo_label, editWithdrawAddressActivity4.getWithdrawAddress().getCoinType(), this.activity.getString(R.string.assets_tag)));
             }
@@ -141,6 +141,6 @@ public final class WithdrawCoinTypeObserver extends BaseObserver {
      * Start callback is ignored; nothing happens when loading begins.
      */
     @Override
-    public void onStart(w0.x.b.a function0) {
+    public void onStart(kotlin.jvm.functions.Function0 function0) {
     }
 }

@@ -20,13 +20,13 @@ public final class WithdrawQuotaSubscriber extends BaseObserver {
         if (throwable != null) {
             super.onError(throwable);
         } else {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }
 
     @Override // app.base.BaseObserver
-    public void onStart(w0.x.b.a action) {
+    public void onStart(kotlin.jvm.functions.Function0 action) {
     }
 
     /**

@@ -19,7 +19,7 @@ import app.util.a;
  * Form-submit handler for the withdraw screen. It returns Unit in every case and calls withdraw
  * only when all checks pass.
  */
-public final class WithdrawSubmitLambda extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
+public final class WithdrawSubmitLambda extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final WithdrawFormBinder binder;
 
     public WithdrawSubmitLambda(WithdrawFormBinder withdrawFormBinder) {
@@ -31,7 +31,7 @@ public final class WithdrawSubmitLambda extends Lambda implements Function1<com.
     public Unit invoke(com.afollestad.vvalidator.form.FormResult formSubmitAction) {
         // A null action is rejected with a throw before any field is read.
         if (formSubmitAction == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         WithdrawActivity access$getActivity$p = this.binder.activity;
@@ -41,22 +41,22 @@ public final class WithdrawSubmitLambda extends Lambda implements Function1<com.
         // Submit only when a coin is chosen and every required field is filled
         if (!(access$getWithdrawCoinType$p == null || access$getWithdrawCoinType$p.length() == 0)) {
             TextInputEditText searchEditText = (TextInputEditText) access$getActivity$p.getCachedView(R.id.et_min_amount);
-            Intrinsics.c(searchEditText, "et_min_amount");
+            Intrinsics.checkNotNullExpressionValue(searchEditText, "et_min_amount");
             Editable text = searchEditText.getText();
             // Fields are checked in the order amount, address, pay password, authenticator. The
             // first empty one stops the submit with no message. The memo is not checked, so it may
             // be sent empty.
             if (!(text == null || text.length() == 0)) {
                 TextInputEditText searchEditText2 = (TextInputEditText) access$getActivity$p.getCachedView(R.id.et_address);
-                Intrinsics.c(searchEditText2, "et_address");
+                Intrinsics.checkNotNullExpressionValue(searchEditText2, "et_address");
                 Editable text2 = searchEditText2.getText();
                 if (!(text2 == null || text2.length() == 0)) {
                     TextInputEditText searchEditText3 = (TextInputEditText) access$getActivity$p.getCachedView(R.id.et_pay_pwd);
-                    Intrinsics.c(searchEditText3, "et_pay_pwd");
+                    Intrinsics.checkNotNullExpressionValue(searchEditText3, "et_pay_pwd");
                     Editable text3 = searchEditText3.getText();
                     if (!(text3 == null || text3.length() == 0)) {
                         TextInputEditText searchEditText4 = (TextInputEditText) access$getActivity$p.getCachedView(R.id.et_google_authenticator);
-                        Intrinsics.c(searchEditText4, "et_google_authenticator");
+                        Intrinsics.checkNotNullExpressionValue(searchEditText4, "et_google_authenticator");
                         Editable text4 = searchEditText4.getText();
                         if (text4 != null && text4.length() != 0) {
                             z = false;

@@ -33,24 +33,24 @@ public final class WithdrawSubscriber extends BaseObserver {
             WithdrawActivity withdrawActivity = this.activity;
             WithdrawActivity.Launcher launcher = WithdrawActivity.Companion;
             TextInputLayout textInputLayout = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_token);
-            Intrinsics.c(textInputLayout, "tilyt_token");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_token");
             textInputLayout.setEnabled(true);
             TextInputLayout textInputLayout2 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_address);
-            Intrinsics.c(textInputLayout2, "tilyt_address");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilyt_address");
             textInputLayout2.setEnabled(true);
             TextInputLayout textInputLayout3 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_min_amount);
-            Intrinsics.c(textInputLayout3, "tilyt_min_amount");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilyt_min_amount");
             textInputLayout3.setEnabled(true);
             TextInputLayout textInputLayout4 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_pay_pwd);
-            Intrinsics.c(textInputLayout4, "tilyt_pay_pwd");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilyt_pay_pwd");
             textInputLayout4.setEnabled(true);
             TextInputLayout textInputLayout5 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_google_authenticator);
-            Intrinsics.c(textInputLayout5, "tilyt_google_authenticator");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout5, "tilyt_google_authenticator");
             textInputLayout5.setEnabled(true);
             ((ProgressButtonLayout) this.activity.findCachedViewById(R.id.pbtn_submit)).showError(th);
             return;
         }
-        Intrinsics.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
@@ -61,19 +61,19 @@ public final class WithdrawSubscriber extends BaseObserver {
         WithdrawActivity withdrawActivity = this.activity;
         WithdrawActivity.Launcher launcher = WithdrawActivity.Companion;
         TextInputLayout textInputLayout = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_token);
-        Intrinsics.c(textInputLayout, "tilyt_token");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_token");
         textInputLayout.setEnabled(false);
         TextInputLayout textInputLayout2 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_address);
-        Intrinsics.c(textInputLayout2, "tilyt_address");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilyt_address");
         textInputLayout2.setEnabled(false);
         TextInputLayout textInputLayout3 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_min_amount);
-        Intrinsics.c(textInputLayout3, "tilyt_min_amount");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilyt_min_amount");
         textInputLayout3.setEnabled(false);
         TextInputLayout textInputLayout4 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_pay_pwd);
-        Intrinsics.c(textInputLayout4, "tilyt_pay_pwd");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilyt_pay_pwd");
         textInputLayout4.setEnabled(false);
         TextInputLayout textInputLayout5 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_google_authenticator);
-        Intrinsics.c(textInputLayout5, "tilyt_google_authenticator");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout5, "tilyt_google_authenticator");
         textInputLayout5.setEnabled(false);
         ((ProgressButtonLayout) this.activity.findCachedViewById(R.id.pbtn_submit)).showLoading();
     }
@@ -90,7 +90,7 @@ public final class WithdrawSubscriber extends BaseObserver {
             this.activity.finish();
             return;
         }
-        Intrinsics.i("value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "value");
         throw null;
     }
 }

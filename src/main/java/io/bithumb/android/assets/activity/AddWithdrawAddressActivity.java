@@ -36,22 +36,22 @@ import io.bithumb.android.model.remote.CoinType;
 import java.util.HashMap;
 import java.util.List;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
-import w0.Lazy;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AddWithdrawAddressActivity extends BaseActivity {
     /**
      * Kept for callers outside this class; nothing shown here reads it.
      */
     public static final int EMPTY_INDEX   = 0;
-    public final        Lazy   qrScanner  = a0.C3(new ScannerLazy(this, null, null));
-    public final        Lazy   assetType  = v.k(this, "assetType");
+    public final        Lazy   qrScanner  = kotlin.LazyKt.lazy(new ScannerLazy(this, null, null));
+    public final        Lazy   assetType  = ViewUtils.intentExtra(this, "assetType");
     public String coinTypeCode;
     public List<ChainNameBean> chainNames;
     public final Lazy            addressViewModel;
@@ -62,22 +62,22 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
     public       HashMap         viewCache;
 
     public AddWithdrawAddressActivity() {
-        this.addressViewModel = a0.C3(new WithdrawViewModelLazy(this, null, null));
-        this.assetViewModel = a0.C3(new AssetViewModelLazy(this, null, null));
-        this.chainSelector = a0.C3(new ChainPickerFactory());
+        this.addressViewModel = kotlin.LazyKt.lazy(new WithdrawViewModelLazy(this, null, null));
+        this.assetViewModel = kotlin.LazyKt.lazy(new AssetViewModelLazy(this, null, null));
+        this.chainSelector = kotlin.LazyKt.lazy(new ChainPickerFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.assets_acitivity_add_withdraw_address);
-        v.E0(this, this.getString(R.string.title_assets_add_new_address), false, null, 6);
+        ViewUtils.setupToolbar(this, this.getString(R.string.title_assets_add_new_address), false, null, 6);
         this.coinTypeCode = this.getIntent()
                                 .getStringExtra("coinType");
         TextInputLayout tilyt_address = (TextInputLayout) this.getCachedView(R.id.tilyt_address);
-        Intrinsics.c(tilyt_address, "tilyt_address");
+        Intrinsics.checkNotNullExpressionValue(tilyt_address, "tilyt_address");
         String assets_address_paste = this.getString(R.string.assets_address_paste);
-        Intrinsics.c(assets_address_paste, "getString(R.string.assets_address_paste)");
+        Intrinsics.checkNotNullExpressionValue(assets_address_paste, "getString(R.string.assets_address_paste)");
         a0.P4(tilyt_address, assets_address_paste);
         // A coin restored from saved state is applied before the listeners and observers are
         // attached. This also resets the address and remark fields.
@@ -86,8 +86,8 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
             this.setSelectedCoin((CoinType) coinType);
         }
         SelectTextLayout stlyt_token = (SelectTextLayout) this.getCachedView(R.id.stlyt_token);
-        Intrinsics.c(stlyt_token, "stlyt_token");
-        v.a(stlyt_token, new CoinSelectClickListener(this));
+        Intrinsics.checkNotNullExpressionValue(stlyt_token, "stlyt_token");
+        ViewUtils.setOnThrottledClickListener(stlyt_token, new CoinSelectClickListener(this));
         // A coin code passed in the intent loads its chain list at once, without waiting for a
         // picker result.
         if(this.coinTypeCode != null) {
@@ -97,28 +97,28 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
             if(coinTypeName != null) {
                 addressViewModel.loadChainNames(coinTypeName);
             } else {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
         SelectTextLayout stlyt_address_type = (SelectTextLayout) this.getCachedView(R.id.stlyt_address_type);
-        Intrinsics.c(stlyt_address_type, "stlyt_address_type");
-        v.a(stlyt_address_type, new AddressTypeClickListener(this));
+        Intrinsics.checkNotNullExpressionValue(stlyt_address_type, "stlyt_address_type");
+        ViewUtils.setOnThrottledClickListener(stlyt_address_type, new AddressTypeClickListener(this));
         TextInputEditText et_address = (TextInputEditText) this.getCachedView(R.id.et_address);
         et_address.setOnFocusChangeListener(new AddressFocusChangeListener(this));
         com.afollestad.vvalidator.VvalidatorKt.form(this, new AddressFormValidatorBinder(this));
         ((TextInputLayout) this.getCachedView(R.id.tilyt_address)).setEndIconOnClickListener(new AddressPasteListener(this));
         AddressFormValidator validator = new AddressFormValidator(this);
         et_address = (TextInputEditText) this.getCachedView(R.id.et_address);
-        Intrinsics.c(et_address, "et_address");
+        Intrinsics.checkNotNullExpressionValue(et_address, "et_address");
         // Each of the three fields reruns the same validator after a 300 ms pause in typing, not
         // on every keystroke.
         v.R0(et_address, 300, validator);
         TextInputEditText et_google_authenticator = (TextInputEditText) this.getCachedView(R.id.et_google_authenticator);
-        Intrinsics.c(et_google_authenticator, "et_google_authenticator");
+        Intrinsics.checkNotNullExpressionValue(et_google_authenticator, "et_google_authenticator");
         v.R0(et_google_authenticator, 300, validator);
         TextInputEditText et_pay_pwd = (TextInputEditText) this.getCachedView(R.id.et_pay_pwd);
-        Intrinsics.c(et_pay_pwd, "et_pay_pwd");
+        Intrinsics.checkNotNullExpressionValue(et_pay_pwd, "et_pay_pwd");
         v.R0(et_pay_pwd, 300, validator);
         this.getAssetViewModel().coinTypes.observe(this, new CoinTypeListObserver(this));
         this.getAddressViewModel().checkAddressResult.observe(this, new AddWithdrawAddressObserver(this));
@@ -140,7 +140,7 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
                 .inflate(R.menu.menu_scan, menu);
             return true;
         } else {
-            Intrinsics.i("menu");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "menu");
             throw null;
         }
     }
@@ -150,15 +150,15 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
         Integer itemId = item != null?item.getItemId():null;
         if(itemId != null && itemId.intValue() == R.id.menu_scan) {
             SelectTextLayout stlyt_address_type = (SelectTextLayout) this.getCachedView(R.id.stlyt_address_type);
-            Intrinsics.c(stlyt_address_type, "stlyt_address_type");
+            Intrinsics.checkNotNullExpressionValue(stlyt_address_type, "stlyt_address_type");
             // Scanning is blocked while the address type row is visible (0 is View.VISIBLE) but
             // its trimmed text is empty, so a scanned address always has a type.
-            if(stlyt_address_type.getVisibility() == 0 && w0.d0.i.Q(String.valueOf(((SelectTextLayout) this.getCachedView(R.id.stlyt_address_type)).getText()))
+            if(stlyt_address_type.getVisibility() == 0 && kotlin.text.StringsKt.Q(String.valueOf(((SelectTextLayout) this.getCachedView(R.id.stlyt_address_type)).getText()))
                                                                        .toString()
                                                                        .length() == 0) {
                 String assets_please_select_address_type = this.getString(R.string.assets_please_select_address_type);
-                Intrinsics.c(assets_please_select_address_type, "getString(R.string.asset\u2026ease_select_address_type)");
-                v.m1(this, assets_please_select_address_type);
+                Intrinsics.checkNotNullExpressionValue(assets_please_select_address_type, "getString(R.string.asset\u2026ease_select_address_type)");
+                ViewUtils.showToast(this, assets_please_select_address_type);
             } else {
                 LinkResultHandler scanner = (LinkResultHandler) this.qrScanner.getValue();
                 // The result comes back in onActivityResult under request code 1001.
@@ -197,7 +197,7 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
                     if(code != null) {
                         addressViewModel.loadChainNames(code);
                     } else {
-                        Intrinsics.h();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -255,21 +255,21 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
             // field and its label.
             if(memoState != null && memoState.intValue() == 1) {
                 TextInputLayout tilyt_memo = (TextInputLayout) this.getCachedView(R.id.tilyt_memo);
-                Intrinsics.c(tilyt_memo, "tilyt_memo");
+                Intrinsics.checkNotNullExpressionValue(tilyt_memo, "tilyt_memo");
                 tilyt_memo.setVisibility(View.VISIBLE);
                 TextView tv_memo_label = (TextView) this.getCachedView(R.id.tv_memo_label);
-                Intrinsics.c(tv_memo_label, "tv_memo_label");
+                Intrinsics.checkNotNullExpressionValue(tv_memo_label, "tv_memo_label");
                 tv_memo_label.setVisibility(View.VISIBLE);
                 ((TextInputEditText) this.getCachedView(R.id.et_memo)).setText("");
                 // The name "memo" uses the memo wording; any other name, including null, uses the
                 // tag wording.
-                boolean isMemo = Intrinsics.b(type.getMemoName(), "memo");
+                boolean isMemo = Intrinsics.areEqual(type.getMemoName(), "memo");
                 if(isMemo) {
                     TextInputLayout memoLayout = (TextInputLayout) this.getCachedView(R.id.tilyt_memo);
-                    Intrinsics.c(memoLayout, "tilyt_memo");
+                    Intrinsics.checkNotNullExpressionValue(memoLayout, "tilyt_memo");
                     memoLayout.setHint((CharSequence) this.getString(R.string.assets_memo));
                     TextView memoLabel = (TextView) this.getCachedView(R.id.tv_memo_label);
-                    Intrinsics.c(memoLabel, "tv_memo_label");
+                    Intrinsics.checkNotNullExpressionValue(memoLabel, "tv_memo_label");
                     String code = this.coinTypeCode;
                     // The label is built from the coin code and the chosen wording, e.g. a coin
                     // code plus the memo string.
@@ -278,17 +278,17 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
                 } else {
                     ((TextInputLayout) this.getCachedView(R.id.tilyt_memo)).setHint(this.getString(R.string.assets_tag));
                     TextView tagLabel = (TextView) this.getCachedView(R.id.tv_memo_label);
-                    Intrinsics.c(tagLabel, "tv_memo_label");
+                    Intrinsics.checkNotNullExpressionValue(tagLabel, "tv_memo_label");
                     String code = this.coinTypeCode;
                     String label = this.getString(R.string.assets_withdraw_memo_label, code, this.getString(R.string.assets_tag));
                     tagLabel.setText((CharSequence) label);
                 }
             } else {
                 TextInputLayout memoLayout = (TextInputLayout) this.getCachedView(R.id.tilyt_memo);
-                Intrinsics.c(memoLayout, "tilyt_memo");
+                Intrinsics.checkNotNullExpressionValue(memoLayout, "tilyt_memo");
                 memoLayout.setVisibility(View.GONE);
                 TextView memoLabel = (TextView) this.getCachedView(R.id.tv_memo_label);
-                Intrinsics.c(memoLabel, "tv_memo_label");
+                Intrinsics.checkNotNullExpressionValue(memoLabel, "tv_memo_label");
                 memoLabel.setVisibility(View.GONE);
             }
         }
@@ -297,7 +297,7 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
     }
 
     // Builds the chain name picker on first use.
-    private final class ChainPickerFactory extends Lambda implements Function0<ChainNamePickerDialog> {
+    private final class ChainPickerFactory extends Lambda<ChainNamePickerDialog> implements Function0<ChainNamePickerDialog> {
         public ChainPickerFactory() {
             super(0);
         }
@@ -316,22 +316,22 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
      */
     public static final void restoreInputs(final AddWithdrawAddressActivity activity, Throwable throwable) {
         TextInputLayout tilyt_token = (TextInputLayout) activity.getCachedView(R.id.tilyt_token);
-        Intrinsics.c(tilyt_token, "tilyt_token");
+        Intrinsics.checkNotNullExpressionValue(tilyt_token, "tilyt_token");
         tilyt_token.setEnabled(true);
         TextInputLayout tilyt_address = (TextInputLayout) activity.getCachedView(R.id.tilyt_address);
-        Intrinsics.c(tilyt_address, "tilyt_address");
+        Intrinsics.checkNotNullExpressionValue(tilyt_address, "tilyt_address");
         tilyt_address.setEnabled(true);
         TextInputLayout tilyt_remark = (TextInputLayout) activity.getCachedView(R.id.tilyt_remark);
-        Intrinsics.c(tilyt_remark, "tilyt_remark");
+        Intrinsics.checkNotNullExpressionValue(tilyt_remark, "tilyt_remark");
         tilyt_remark.setEnabled(true);
         TextInputLayout tilyt_google_authenticator = (TextInputLayout) activity.getCachedView(R.id.tilyt_google_authenticator);
-        Intrinsics.c(tilyt_google_authenticator, "tilyt_google_authenticator");
+        Intrinsics.checkNotNullExpressionValue(tilyt_google_authenticator, "tilyt_google_authenticator");
         tilyt_google_authenticator.setEnabled(true);
         TextInputLayout tilyt_pay_pwd = (TextInputLayout) activity.getCachedView(R.id.tilyt_pay_pwd);
-        Intrinsics.c(tilyt_pay_pwd, "tilyt_pay_pwd");
+        Intrinsics.checkNotNullExpressionValue(tilyt_pay_pwd, "tilyt_pay_pwd");
         tilyt_pay_pwd.setEnabled(true);
         TextInputLayout tilyt_memo = (TextInputLayout) activity.getCachedView(R.id.tilyt_memo);
-        Intrinsics.c(tilyt_memo, "tilyt_memo");
+        Intrinsics.checkNotNullExpressionValue(tilyt_memo, "tilyt_memo");
         tilyt_memo.setEnabled(true);
         ((ProgressButtonLayout) activity.getCachedView(R.id.pbtn_confirm_turn_off_google_auth)).c(throwable);
     }

@@ -4,20 +4,20 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.asset.viewmodel.AssetListViewModel;
 
-import b1.b.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import w0.Metadata;
+import kotlin.Metadata;
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(
         d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003",
         d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"},
         mv = {1, 4, 0}
 )
-public final class AssetViewModelLazy extends Lambda implements Function0<AssetListViewModel> {
+public final class AssetViewModelLazy extends Lambda<AssetListViewModel> implements Function0<AssetListViewModel> {
     public final Qualifier qualifier;
     public final Function0 parameters;
     public final LifecycleOwner owner;
@@ -25,7 +25,7 @@ public final class AssetViewModelLazy extends Lambda implements Function0<AssetL
     @Override
     public AssetListViewModel invoke() {
         LifecycleOwner receiver = this.owner;
-        return (AssetListViewModel) c.Y(receiver, Reflection.a(AssetListViewModel.class), this.qualifier, this.parameters);
+        return (AssetListViewModel) c.Y(receiver, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), this.qualifier, this.parameters);
     }
 
     public AssetViewModelLazy(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {

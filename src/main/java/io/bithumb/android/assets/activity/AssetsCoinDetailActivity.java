@@ -19,24 +19,24 @@ import io.bithumb.android.model.AssetType;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import p0.m.a.q;
-import p0.w.v;
+import androidx.fragment.app.FragmentManager;
+import app.util.ViewUtils;
 
-import w0.Lazy;
-import w0.x.c.DefaultConstructorMarker;
-import w0.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 코인상세
  */
 public final class AssetsCoinDetailActivity extends BaseActivity {
     public static final AssetsCoinDetailActivity.Navigator navigator = new AssetsCoinDetailActivity.Navigator((DefaultConstructorMarker) null);
-    public final Lazy coinTypeArg = v.k(this, "coinType");
-    public final Lazy availableCount = v.m(this, "count", null);
+    public final Lazy coinTypeArg = ViewUtils.intentExtra(this, "coinType");
+    public final Lazy availableCount = ViewUtils.intentExtraOrNull(this, "count", null);
     /**
      * assetType 인자 타입
      */
-    public final Lazy assetTypeArg = v.k(this, "assetType");
+    public final Lazy assetTypeArg = ViewUtils.intentExtra(this, "assetType");
     public HashMap viewCache;
 
     @Override
@@ -44,18 +44,18 @@ public final class AssetsCoinDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.assets_activity_coin_detail);
         // The title is the coin code taken from the "coinType" extra.
-        v.E0(this, this.getCoinType(), false, null, 6);
+        ViewUtils.setupToolbar(this, this.getCoinType(), false, null, 6);
         q supportFragmentManager = this.getSupportFragmentManager();
-        Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         s0.h.c.b.a.a pagerAdapter = new s0.h.c.b.a.a(supportFragmentManager);
         // Tab titles and fragments share positions: 0 is spot, 1 is loan, and the two arrays must
         // stay in the same order.
         String[] titles = new String[2];
         String title = this.getString(R.string.title_spot_assets);
-        Intrinsics.c(title, "getString(R.string.title_spot_assets)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_spot_assets)");
         titles[0] = title;
         title = this.getString(R.string.title_loan_assets);
-        Intrinsics.c(title, "getString(R.string.title_loan_assets)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_loan_assets)");
         titles[1] = title;
         pagerAdapter.i_3 = titles;
         Fragment[] fragments = new Fragment[2];
@@ -63,7 +63,7 @@ public final class AssetsCoinDetailActivity extends BaseActivity {
         BigDecimal available = (BigDecimal) this.availableCount.getValue();
         // A missing "coinType" extra throws here, before any fragment is built.
         if(spotCoinType == null) {
-            Intrinsics.i("coinType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "coinType");
             throw null;
         }
         Fragment spotFragment = new AssetCoinDetailFragment();
@@ -78,7 +78,7 @@ public final class AssetsCoinDetailActivity extends BaseActivity {
         fragments[0] = spotFragment;
         String loanCoinType = this.getCoinType();
         if(loanCoinType == null) {
-            Intrinsics.i("coinType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "coinType");
             throw null;
         }
         Fragment loanFragment = new LoanAssetsCoinDetailFragment();
@@ -88,18 +88,18 @@ public final class AssetsCoinDetailActivity extends BaseActivity {
         fragments[1] = loanFragment;
         pagerAdapter.o(fragments);
         ViewPager vp_assets_coin = (ViewPager) this.getCachedView(R.id.vp_assets_coin);
-        Intrinsics.c(vp_assets_coin, "vp_assets_coin");
+        Intrinsics.checkNotNullExpressionValue(vp_assets_coin, "vp_assets_coin");
         vp_assets_coin.setAdapter(pagerAdapter);
         ViewPager tabPager = (ViewPager) this.getCachedView(R.id.vp_assets_coin);
-        Intrinsics.c(tabPager, "vp_assets_coin");
+        Intrinsics.checkNotNullExpressionValue(tabPager, "vp_assets_coin");
         ((ScaleTabLayout) this.getCachedView(R.id.tab_layout)).setViewPager(tabPager);
         String assetType = (String) this.assetTypeArg.getValue();
         // A LEVER asset type opens on the loan tab. The tab strip and the pager are both moved to
         // index 1 so they stay in step.
-        if(Intrinsics.b(assetType, AssetType.LEVER.getValue())) {
+        if(Intrinsics.areEqual(assetType, AssetType.LEVER.getValue())) {
             ((ScaleTabLayout) this.getCachedView(R.id.tab_layout)).setCurrentItem(1);
             vp_assets_coin = (ViewPager) this.getCachedView(R.id.vp_assets_coin);
-            Intrinsics.c(vp_assets_coin, "vp_assets_coin");
+            Intrinsics.checkNotNullExpressionValue(vp_assets_coin, "vp_assets_coin");
             vp_assets_coin.setCurrentItem(1);
         }
 
@@ -141,15 +141,15 @@ public final class AssetsCoinDetailActivity extends BaseActivity {
 
                         context.startActivity(intent);
                     } else {
-                        Intrinsics.i("coinType");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "coinType");
                         throw null;
                     }
                 } else {
-                    Intrinsics.i("assetType");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetType");
                     throw null;
                 }
             } else {
-                Intrinsics.i("context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
         }

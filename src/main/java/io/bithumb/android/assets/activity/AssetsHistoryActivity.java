@@ -17,8 +17,8 @@ import io.bithumb.android.common.widget.ScaleTabLayout;
 
 import java.util.HashMap;
 
-import p0.m.a.q;
-import p0.w.v;
+import androidx.fragment.app.FragmentManager;
+import app.util.ViewUtils;
 
 /**
  * Two-tab history screen: spot assets history first, loan assets second.
@@ -43,7 +43,7 @@ public final class AssetsHistoryActivity  extends BaseActivity  {
     public  void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_assets_history);
-        v.E0(this, getString(R.string.title_assets_history),false,null,6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_assets_history),false,null,6);
         q fragmentManager = this.getSupportFragmentManager();
         s0.h.c.b.a.a pagerAdapter = new s0.h.c.b.a.a(fragmentManager);
         // Titles are set by index and must line up with the fragment order passed below: spot

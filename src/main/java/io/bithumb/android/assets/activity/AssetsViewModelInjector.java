@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import app.asset.viewmodel.AssetRecordPager2;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.a;
-import w0.x.c.j;
-import w0.x.c.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Gets the AssetRecordPager2 tied to the lifecycle owner; the activity sets its coin type and
@@ -15,7 +15,7 @@ import w0.x.c.w;
  */
 public final class AssetsViewModelInjector extends j  implements a<AssetRecordPager2> {
     public final LifecycleOwner owner;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final a parameters;
 
     @Override
@@ -28,7 +28,7 @@ public final class AssetsViewModelInjector extends j  implements a<AssetRecordPa
     /**
      * Only the owner is kept; qualifier and parameters are always stored as null.
      */
-    public AssetsViewModelInjector( LifecycleOwner owner, b1.b.c.m.a qualifier, a parameters) {
+    public AssetsViewModelInjector( LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, a parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = null;

@@ -14,14 +14,13 @@ import io.bithumb.android.model.remote.AssetWithdrawQuota;
 
 import java.util.HashMap;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
-import w0.Lazy;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.b.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class BithumbFamilyTransferActivity extends BaseActivity {
     public HashMap _$_findViewCache;
@@ -29,17 +28,17 @@ public final class BithumbFamilyTransferActivity extends BaseActivity {
      * Resolved on first use only, so reading the "assetType" value is deferred until the withdraw
      * button is clicked.
      */
-    public final Lazy assetType = v.k(this, "assetType");
+    public final Lazy assetType = ViewUtils.intentExtra(this, "assetType");
     /**
      * Created lazily with this activity as owner; qualifier and parameters are passed as null.
      */
-    public final Lazy viewModel = a0.C3(new TransferViewModelCreator(this, null, null));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new TransferViewModelCreator(this, null, null));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.assets_activity_bithumb_family_transfer);
-        v.E0(this, getString(R.string.assets_bithumb_family_transfer), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.assets_bithumb_family_transfer), false, null, 6);
         ((WithdrawViewModel) viewModel.getValue()).loadWithdrawQuota("BTC", "BK_TRANSFER");
         ((WithdrawViewModel) viewModel.getValue()).withdrawQuota.observe(this, new BaseObserver() {
             @Override
@@ -53,11 +52,11 @@ public final class BithumbFamilyTransferActivity extends BaseActivity {
                 TextView tv_kyc2_limit1 = (TextView) BithumbFamilyTransferActivity.this.findCachedView(R.id.tv_kyc2_limit1);
                 // Each row gets the same total, e.g. a total of 0.5 shows as "0.5 BTC" after the
                 // prefix built from the view.
-                tv_kyc2_limit1.setText(s0.b.a.a.a.O(tv_kyc2_limit1, "tv_kyc2_limit1").append(it.getTotalBtc()).append(" BTC").toString());
+                tv_kyc2_limit1.setText(com.android.tools.r8.GeneratedOutlineSupport.O(tv_kyc2_limit1, "tv_kyc2_limit1").append(it.getTotalBtc()).append(" BTC").toString());
                 TextView tv_kyc2_limit2 = (TextView) BithumbFamilyTransferActivity.this.findCachedView(R.id.tv_kyc2_limit2);
-                tv_kyc2_limit2.setText(s0.b.a.a.a.O(tv_kyc2_limit2, "tv_kyc2_limit2").append(it.getTotalBtc()).append(" BTC").toString());
+                tv_kyc2_limit2.setText(com.android.tools.r8.GeneratedOutlineSupport.O(tv_kyc2_limit2, "tv_kyc2_limit2").append(it.getTotalBtc()).append(" BTC").toString());
                 TextView tv_kyc2_limit3 = (TextView) BithumbFamilyTransferActivity.this.findCachedView(R.id.tv_kyc2_limit3);
-                tv_kyc2_limit3.setText(s0.b.a.a.a.O(tv_kyc2_limit3, "tv_kyc2_limit3").append(it.getTotalBtc()).append(" BTC").toString());
+                tv_kyc2_limit3.setText(com.android.tools.r8.GeneratedOutlineSupport.O(tv_kyc2_limit3, "tv_kyc2_limit3").append(it.getTotalBtc()).append(" BTC").toString());
             }
 
             @Override
@@ -67,7 +66,7 @@ public final class BithumbFamilyTransferActivity extends BaseActivity {
         });
         Button btn_withdraw = (Button) findCachedView(R.id.btn_withdraw);
         // Passes null as the third argument to start.
-        v.a(btn_withdraw, new Function1<View, Unit>() {
+        ViewUtils.setOnThrottledClickListener(btn_withdraw, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 BithWithdrawActivity.Companion companion = BithWithdrawActivity.Companion;

@@ -30,12 +30,11 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
-import w0.Lazy;
-import w0.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuyBitConfirmOrderActivity extends BaseActivity {
 
@@ -43,9 +42,9 @@ public final class BuyBitConfirmOrderActivity extends BaseActivity {
      * The quote is read lazily from the intent extra under the key "simplexQuote", the same key
      * start() writes; renaming one side breaks the lookup.
      */
-    public final Lazy simplexQuote$delegate = v.k(this, "simplexQuote");
-    public final Lazy viewModel$delegate = a0.C3(new BuyBitConfirmOrderActivity$$special$$inlined$viewModel$1(this, null, null));
-    public final Lazy accountRepository$delegate = a0.C3(new BuyBitConfirmOrderActivity$$special$$inlined$inject$1(this, null, null));
+    public final Lazy simplexQuote$delegate = ViewUtils.intentExtra(this, "simplexQuote");
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new BuyBitConfirmOrderActivity$$special$$inlined$viewModel$1(this, null, null));
+    public final Lazy accountRepository$delegate = kotlin.LazyKt.lazy(new BuyBitConfirmOrderActivity$$special$$inlined$inject$1(this, null, null));
     public HashMap _$_findViewCache;
 
     @Override
@@ -53,7 +52,7 @@ public final class BuyBitConfirmOrderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.assets_acitivity_buy_bit_confirm_order);
 
-        v.E0(this, "", false, null, 6);
+        ViewUtils.setupToolbar(this, "", false, null, 6);
         SpannableString spannableString = new SpannableString(getString(R.string.assets_disclaimer_content));
         // The terms-of-use string is compiled as a regex pattern, so any regex metacharacters in
         // that translation change what matches.
@@ -67,26 +66,26 @@ public final class BuyBitConfirmOrderActivity extends BaseActivity {
             // words.
             spannableString.setSpan(term, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             TextView tv_disclaimer_content = (TextView) _$_findCachedViewById(R.id.tv_disclaimer_content);
-            Intrinsics.c(tv_disclaimer_content, "tv_disclaimer_content");
+            Intrinsics.checkNotNullExpressionValue(tv_disclaimer_content, "tv_disclaimer_content");
             tv_disclaimer_content.setText(spannableString);
             TextView tv_disclaimer_content2 = (TextView) _$_findCachedViewById(R.id.tv_disclaimer_content);
-            Intrinsics.c(tv_disclaimer_content2, "tv_disclaimer_content");
+            Intrinsics.checkNotNullExpressionValue(tv_disclaimer_content2, "tv_disclaimer_content");
             // Without LinkMovementMethod the clickable span would not receive taps.
             tv_disclaimer_content2.setMovementMethod(LinkMovementMethod.getInstance());
         }
         ((MaterialCheckBox) _$_findCachedViewById(R.id.cb_disclaimer)).setOnCheckedChangeListener(new PaymentCheckListener(this));
         Button btn_payment = (Button) _$_findCachedViewById(R.id.btn_payment);
-        Intrinsics.c(btn_payment, "btn_payment");
-        v.a(btn_payment, new BuyConfirmClickAction(this));
+        Intrinsics.checkNotNullExpressionValue(btn_payment, "btn_payment");
+        ViewUtils.setOnThrottledClickListener(btn_payment, new BuyConfirmClickAction(this));
         ((AssetsViewModel) viewModel$delegate.getValue()).simplexFormData.observe(this, new BuyBitPaymentSubscriber(this));
 
         // The quote must be present here; its digital and fiat parts are read without null checks.
         SimplexQuote simplexQuote = (SimplexQuote) simplexQuote$delegate.getValue();
         TextView tv_order_amount = (TextView) _$_findCachedViewById(R.id.tv_order_amount);
         // Builds the displayed text as amount, one space, currency, for example "0.5 BTC".
-        tv_order_amount.setText(s0.b.a.a.a.O(tv_order_amount, "tv_order_amount").append(simplexQuote.getDigital_money().getAmount()).append(' ').append(simplexQuote.getDigital_money().getCurrency()).toString());
+        tv_order_amount.setText(com.android.tools.r8.GeneratedOutlineSupport.O(tv_order_amount, "tv_order_amount").append(simplexQuote.getDigital_money().getAmount()).append(' ').append(simplexQuote.getDigital_money().getCurrency()).toString());
         TextView tv_total_charge = (TextView) _$_findCachedViewById(R.id.tv_total_charge);
-        tv_total_charge.setText(s0.b.a.a.a.O(tv_total_charge, "tv_total_charge").append(simplexQuote.getFiat_money().getTotal_amount()).append(' ').append(simplexQuote.getFiat_money().getCurrency()).toString());
+        tv_total_charge.setText(com.android.tools.r8.GeneratedOutlineSupport.O(tv_total_charge, "tv_total_charge").append(simplexQuote.getFiat_money().getTotal_amount()).append(' ').append(simplexQuote.getFiat_money().getCurrency()).toString());
 
         String email = null;
         // The session is read once at creation, so later session changes do not update the deposit
@@ -98,7 +97,7 @@ public final class BuyBitConfirmOrderActivity extends BaseActivity {
         // With no session or no email, the deposit account view keeps its layout text.
         if (email != null) {
             TextView tv_deposit_account = (TextView) _$_findCachedViewById(R.id.tv_deposit_account);
-            Intrinsics.c(tv_deposit_account, "tv_deposit_account");
+            Intrinsics.checkNotNullExpressionValue(tv_deposit_account, "tv_deposit_account");
             tv_deposit_account.setText(email);
         }
     }
@@ -123,15 +122,15 @@ public final class BuyBitConfirmOrderActivity extends BaseActivity {
     public static final void start(Context context, SimplexQuote simplexQuote) {
         // Null arguments throw instead of starting the screen.
         if (context == null) {
-            Intrinsics.i("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (simplexQuote == null) {
-            Intrinsics.i("simplexQuote");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "simplexQuote");
             throw null;
         }
         Intent intent = new Intent(context, BuyBitConfirmOrderActivity.class).putExtra("simplexQuote", simplexQuote);
-        Intrinsics.c(intent, "Intent(context, BuyBitCo\u2026implexQuote\n            )");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, BuyBitCo\u2026implexQuote\n            )");
         context.startActivity(intent);
     }
 }

@@ -4,18 +4,18 @@ import android.content.ComponentCallbacks;
 
 import app.session.SessionManager;
 
-import b1.b.c.m.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import w0.Metadata;
+import kotlin.Metadata;
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Resolves the SessionManager from the Koin container on first use.
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;",
         "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
-public final class BuyCryptoActivity$$special$$inlined$inject$1 extends Lambda implements Function0<SessionManager> {
+public final class BuyCryptoActivity$$special$$inlined$inject$1 extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -25,7 +25,7 @@ public final class BuyCryptoActivity$$special$$inlined$inject$1 extends Lambda i
         ComponentCallbacks callbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return (SessionManager) c.T(callbacks).c.b(Reflection.a(SessionManager.class), qualifier, parameters);
+        return (SessionManager) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 
     public BuyCryptoActivity$$special$$inlined$inject$1(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

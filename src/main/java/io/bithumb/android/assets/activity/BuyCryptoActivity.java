@@ -24,22 +24,22 @@ import io.bithumb.android.common.widget.ScaleTabLayout;
 
 import java.util.HashMap;
 
-import p0.m.a.FragmentManager;
-import p0.w.v;
+import androidx.fragment.app.FragmentManager;
+import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
-import w0.Lazy;
+import kotlin.Lazy;
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.DefaultConstructorMarker;
-import w0.x.c.Intrinsics;
-import w0.x.c.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class BuyCryptoActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion(null);
-    public final Lazy viewModel$delegate = a0.C3(new BuyCryptoActivity$$special$$inlined$viewModel$1(this, null, null));
-    public final Lazy accountRepository$delegate = a0.C3(new BuyCryptoActivity$$special$$inlined$inject$1(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new BuyCryptoActivity$$special$$inlined$viewModel$1(this, null, null));
+    public final Lazy accountRepository$delegate = kotlin.LazyKt.lazy(new BuyCryptoActivity$$special$$inlined$inject$1(this, null, null));
     public HashMap _$_findViewCache;
 
     @Override
@@ -48,18 +48,18 @@ public final class BuyCryptoActivity extends BaseActivity {
         setContentView(R.layout.activity_buy_crypto);
 
         // Sets the toolbar title to the buy-crypto string.
-        v.E0(this, getString(R.string.assets_buy_crypto), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.assets_buy_crypto), false, null, 6);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         s0.h.c.b.a.a pagerAdapter = new s0.h.c.b.a.a(supportFragmentManager);
         // Titles and fragments are index-aligned: index 0 is buy, index 1 is sell, so both arrays
         // must stay the same length and order.
         String[] titles = new String[2];
         String string = getString(R.string.title_assets_buy);
-        Intrinsics.c(string, "getString(R.string.title_assets_buy)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_assets_buy)");
         titles[0] = string;
         String string2 = getString(R.string.title_assets_sell);
-        Intrinsics.c(string2, "getString(R.string.title_assets_sell)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.title_assets_sell)");
         titles[1] = string2;
         pagerAdapter.i_3 = titles;
         Fragment[] fragments = new Fragment[2];
@@ -73,11 +73,11 @@ public final class BuyCryptoActivity extends BaseActivity {
         // Fragments are handed to the adapter before it is attached to the pager below.
         pagerAdapter.o(fragments);
         ViewPager vp_buy_sell = (ViewPager) _$_findCachedViewById(R.id.vp_buy_sell);
-        Intrinsics.c(vp_buy_sell, "vp_buy_sell");
+        Intrinsics.checkNotNullExpressionValue(vp_buy_sell, "vp_buy_sell");
         vp_buy_sell.setAdapter(pagerAdapter);
         ScaleTabLayout tab_layout = (ScaleTabLayout) _$_findCachedViewById(R.id.tab_layout);
         ViewPager vp_buy_sell2 = (ViewPager) _$_findCachedViewById(R.id.vp_buy_sell);
-        Intrinsics.c(vp_buy_sell2, "vp_buy_sell");
+        Intrinsics.checkNotNullExpressionValue(vp_buy_sell2, "vp_buy_sell");
         // The tab layout is bound after the pager has its adapter, so it can read the tab titles.
         tab_layout.setViewPager(vp_buy_sell2);
         ((SessionManager) accountRepository$delegate.getValue()).getSessionLiveData().observe(this, new BuyStateObserver<>(this));
@@ -91,7 +91,7 @@ public final class BuyCryptoActivity extends BaseActivity {
             getMenuInflater().inflate(R.menu.menu_buy_crypto_order, menu);
             return true;
         }
-        Intrinsics.i("menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "menu");
         throw null;
     }
 
@@ -102,7 +102,7 @@ public final class BuyCryptoActivity extends BaseActivity {
             // Opening order history requires a login; otherwise the login flow is launched through
             // IntentLauncher and the history screen is not opened.
             if (!((SessionManager) accountRepository$delegate.getValue()).isLoggedIn()) {
-                a0.j5((IntentLauncher) c.T(this).c.b(Reflection.a(IntentLauncher.class), null, null), this, null, 2, null);
+                a0.j5((IntentLauncher) c.T(this).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), this, null, 2, null);
             } else {
                 startActivity(new Intent(this, BuyCryptoHistoryActivity.class));
             }

@@ -36,13 +36,12 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import p0.m.a.q;
-import p0.w.v;
+import androidx.fragment.app.FragmentManager;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing the channels that can be used to buy crypto with fiat. Load-more is off, so the
@@ -54,8 +53,8 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 	 * The session manager and the view model are resolved lazily, on first use, so nothing is
 	 * looked up before the activity is attached.
 	 */
-	public final Lazy settings = a0.C3(new SettingsInitializer(this, null, null));
-	public final Lazy viewModel = a0.C3(new ChannelViewModelInitializer(this, null,null));
+	public final Lazy settings = kotlin.LazyKt.lazy(new SettingsInitializer(this, null, null));
+	public final Lazy viewModel = kotlin.LazyKt.lazy(new ChannelViewModelInitializer(this, null,null));
 	public final Lazy dealPriceViewModel;
 	public final Lazy channelAdapter;
 	public String source;
@@ -64,13 +63,13 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 	 * "type", "currency" and "cryptoCurrency" are always put by Companion.start. The four extras
 	 * below may be absent and then read as null.
 	 */
-	public final Lazy typeExtra = v.k(this, "type");
-	public final Lazy currencyExtra = v.k(this, "currency");
-	public final Lazy cryptoCurrencyExtra = v.k(this, "cryptoCurrency");
-	public final Lazy cryptoExtra = v.m(this, "crypto", null);
-	public final Lazy fiatExtra = v.m(this, "fiat", null);
-	public final Lazy methodExtra = v.m(this, "method", null);
-	public final Lazy coinAssetExtra = v.m(this, "coinAsset", null);
+	public final Lazy typeExtra = ViewUtils.intentExtra(this, "type");
+	public final Lazy currencyExtra = ViewUtils.intentExtra(this, "currency");
+	public final Lazy cryptoCurrencyExtra = ViewUtils.intentExtra(this, "cryptoCurrency");
+	public final Lazy cryptoExtra = ViewUtils.intentExtraOrNull(this, "crypto", null);
+	public final Lazy fiatExtra = ViewUtils.intentExtraOrNull(this, "fiat", null);
+	public final Lazy methodExtra = ViewUtils.intentExtraOrNull(this, "method", null);
+	public final Lazy coinAssetExtra = ViewUtils.intentExtraOrNull(this, "coinAsset", null);
 
 	/**
 	 * The deal price view model needs the intent extras as parameters, so its provider is a
@@ -79,9 +78,9 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 	 */
 	public BuyCryptoChannelsActivity(){
 		// Builds the injection parameters for the channel list view model from the intent extras.
-		Function0<b1.b.c.l.a> parametersProvider = new Function0<b1.b.c.l.a>() {
+		Function0<org.koin.core.parameter.DefinitionParameters> parametersProvider = new Function0<org.koin.core.parameter.DefinitionParameters>() {
 			@Override
-			public final b1.b.c.l.a invoke() {
+			public final org.koin.core.parameter.DefinitionParameters invoke() {
 				return c.x0(
 							new BuyCryptoChannelBody(
 								(String) typeExtra.getValue(),
@@ -94,11 +93,11 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 				);
 			}
 		};
-		dealPriceViewModel = a0.C3(new DealPriceViewModelInitializer(this, null, parametersProvider));
+		dealPriceViewModel = kotlin.LazyKt.lazy(new DealPriceViewModelInitializer(this, null, parametersProvider));
 		// The adapter is built lazily because it reads the login state and the method and
 		// coinAsset extras, and it inflates its empty view from the recycler view. These are only
 		// ready once the layout exists.
-		channelAdapter = a0.C3((Function0<? extends BuyCryptoChannelAdapter>) new Function0<BuyCryptoChannelAdapter>() {
+		channelAdapter = kotlin.LazyKt.lazy((Function0<? extends BuyCryptoChannelAdapter>) new Function0<BuyCryptoChannelAdapter>() {
 			@Override
 			public final BuyCryptoChannelAdapter invoke() {
 				// The login state is captured once, when the adapter is created. A later change of
@@ -129,7 +128,7 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 		// The content view must be set before getRecyclerView() is used below, and before the lazy
 		// adapter is first resolved.
 		setContentView(R.layout.assets_activity_buy_crypto_channels);
-		v.E0(this, getString(R.string.title_channels), false, null, 6);
+		ViewUtils.setupToolbar(this, getString(R.string.title_channels), false, null, 6);
 		getRecyclerView().setLayoutManager(new LinearLayoutManager(1, false));
 		// Clipping is turned off for both children and padding, so item content may draw past the
 		// item bounds and into the list padding.
@@ -140,22 +139,22 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 		// stop once the activity is destroyed.
 		LiveData simplexQuote = getViewModel().simplexQuoteData;
 		q supportFragmentManager = getSupportFragmentManager();
-		i.c(supportFragmentManager, "supportFragmentManager");
+		Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 		simplexQuote.observe(this, new ChannelsObserver(supportFragmentManager, this,supportFragmentManager, this,this));
 
 		LiveData dPrice = getViewModel().fiatDealPriceData;
 		q supportFragmentManager1 = getSupportFragmentManager();
-		i.c(supportFragmentManager1, "supportFragmentManager");
+		Intrinsics.checkNotNullExpressionValue(supportFragmentManager1, "supportFragmentManager");
 		dPrice.observe(this, new ChannelsStateObserver(supportFragmentManager1, this,supportFragmentManager1, this, this));
 
-		s0.h.c.b.b.c<s0.h.c.d.e<BanxaPriceBean>> banxaPrice = getViewModel().banxaPriceData;
+		app.ui.livedata.LiveDataResult<app.ui.resource.Resource<BanxaPriceBean>> banxaPrice = getViewModel().banxaPriceData;
 		q supportFragmentManager2 = getSupportFragmentManager();
-		i.c(supportFragmentManager2, "supportFragmentManager");
+		Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
 		banxaPrice.observe(this, new BanxaPriceObserver(supportFragmentManager2, this,supportFragmentManager2, this,this));
 
-		s0.h.c.b.b.c<s0.h.c.d.e<MoonpayPriceBean>> MoonpayPrice = getViewModel().moonpayPriceData;
+		app.ui.livedata.LiveDataResult<app.ui.resource.Resource<MoonpayPriceBean>> MoonpayPrice = getViewModel().moonpayPriceData;
 		q supportFragmentManager3 = getSupportFragmentManager();
-		i.c(supportFragmentManager3, "supportFragmentManager");
+		Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
 		MoonpayPrice.observe(this, new MoonpayPriceObserver(supportFragmentManager3, this,supportFragmentManager3, this,this));
 
 
@@ -188,19 +187,19 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 		 */
 		public final void start(Context context, String type, String currency, String cryptoCurrency, String fiat, String crypto, String method, BigDecimal coinAsset) {
 			if (context == null) {
-				i.i("context");
+				Intrinsics.checkNotNullParameter(null, "context");
 				throw null;
 			}
 			if (type == null) {
-				i.i("type");
+				Intrinsics.checkNotNullParameter(null, "type");
 				throw null;
 			}
 			if (currency == null) {
-				i.i("currency");
+				Intrinsics.checkNotNullParameter(null, "currency");
 				throw null;
 			}
 			if (cryptoCurrency == null) {
-				i.i("cryptoCurrency");
+				Intrinsics.checkNotNullParameter(null, "cryptoCurrency");
 				throw null;
 			}
 			Intent intent = new Intent(context, BuyCryptoChannelsActivity.class);
@@ -230,7 +229,7 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 	 */
 	public static final void showChannelDialog(final BuyCryptoChannelsActivity activity, String source, FiatDealPrice dealPrice, BanxaPriceBean banxaPriceBean, MoonpayPriceBean moonpayPriceBean) {
 		q supportFragmentManager = activity.getSupportFragmentManager();
-		i.c(supportFragmentManager, "supportFragmentManager");
+		Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 		Object existingFragment = supportFragmentManager.I("BuyCryptoChannelDialog");
 		// A lookup result that is not a Fragment is treated as if no dialog were found.
 		if (!(existingFragment instanceof Fragment)) {
@@ -244,7 +243,7 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 			// source is only required when a new dialog has to be created. When an existing dialog
 			// is reused, a null source is never checked.
 			if (source == null) {
-				i.i("source");
+				Intrinsics.checkNotNullParameter(null, "source");
 				throw null;
 			}
 

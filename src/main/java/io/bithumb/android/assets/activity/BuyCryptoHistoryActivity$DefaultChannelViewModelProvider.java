@@ -16,9 +16,9 @@ import w0.b0.t.b.w0.m.o1.c;
         d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003",
         d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}
 )
-public final class BuyCryptoHistoryActivity$DefaultChannelViewModelProvider extends Lambda implements Function0<DataBean5PagingSource> {
+public final class BuyCryptoHistoryActivity$DefaultChannelViewModelProvider extends Lambda<DataBean5PagingSource> implements Function0<DataBean5PagingSource> {
     public final LifecycleOwner $this_viewModel;
-    public final b1.b.c.m.a $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final Function0 $parameters;
 
     @Override
@@ -26,7 +26,7 @@ public final class BuyCryptoHistoryActivity$DefaultChannelViewModelProvider exte
         return (DataBean5PagingSource) c.Y(this.$this_viewModel, Reflection.getOrCreateKotlinClass(DataBean5PagingSource.class), this.$qualifier, this.$parameters);
     }
 
-    public BuyCryptoHistoryActivity$DefaultChannelViewModelProvider(LifecycleOwner owner, b1.b.c.m.a qualifier, Function0 parameters) {
+    public BuyCryptoHistoryActivity$DefaultChannelViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_viewModel = owner;
         this.$qualifier = null;

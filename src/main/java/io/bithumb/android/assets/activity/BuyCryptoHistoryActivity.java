@@ -34,7 +34,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
@@ -52,7 +52,7 @@ public final class BuyCryptoHistoryActivity extends StatefulListActivity<BuyBitO
     /**
      * Created on first use. It loads the list of order strings shown in the channel picker.
      */
-    public final Lazy orderViewModel$delegate = a0.C3(new BuyCryptoHistoryActivity$OrderViewModelProvider(this, null, null));
+    public final Lazy orderViewModel$delegate = kotlin.LazyKt.lazy(new BuyCryptoHistoryActivity$OrderViewModelProvider(this, null, null));
     public List<String> orders;
     public String dateTypeString;
     public final Lazy adapter$delegate;
@@ -68,15 +68,15 @@ public final class BuyCryptoHistoryActivity extends StatefulListActivity<BuyBitO
 
     public BuyCryptoHistoryActivity() {
         // The view model parameters are read when each view model is first created.
-        this.defaultViewModel$delegate = a0.C3(new BuyCryptoHistoryActivity$DefaultChannelViewModelProvider(this, null,
+        this.defaultViewModel$delegate = kotlin.LazyKt.lazy(new BuyCryptoHistoryActivity$DefaultChannelViewModelProvider(this, null,
                 () -> c.x0(new Object[]{this.channel, this.filterChecked})));
-        this.otcViewModel$delegate = a0.C3(new BuyCryptoHistoryActivity$OtcViewModelProvider(this, null,
+        this.otcViewModel$delegate = kotlin.LazyKt.lazy(new BuyCryptoHistoryActivity$OtcViewModelProvider(this, null,
                 () -> c.x0(this.filterChecked, this.otcFilter)));
-        this.simplexViewModel$delegate = a0.C3(new BuyCryptoHistoryActivity$SimplexViewModelProvider(this, null,
+        this.simplexViewModel$delegate = kotlin.LazyKt.lazy(new BuyCryptoHistoryActivity$SimplexViewModelProvider(this, null,
                 () -> c.x0(this.filterChecked)));
-        this.banxaViewModel$delegate = a0.C3(new BuyCryptoHistoryActivity$BanxaViewModelProvider(this, null,
+        this.banxaViewModel$delegate = kotlin.LazyKt.lazy(new BuyCryptoHistoryActivity$BanxaViewModelProvider(this, null,
                 () -> c.x0(this.filterChecked)));
-        this.moonpayViewModel$delegate = a0.C3(new BuyCryptoHistoryActivity$MoonpayViewModelProvider(this, null,
+        this.moonpayViewModel$delegate = kotlin.LazyKt.lazy(new BuyCryptoHistoryActivity$MoonpayViewModelProvider(this, null,
                 () -> c.x0(this.filterChecked)));
         // Simplex is the starting channel, and onCreate attaches the Simplex listing to match. If
         // this default changes, the listing chosen in onCreate must change with it.
@@ -86,7 +86,7 @@ public final class BuyCryptoHistoryActivity extends StatefulListActivity<BuyBitO
         this.filterChecked = true;
         // The empty view needs the recycler view, so the adapter must not be requested before
         // setContentView in onCreate.
-        this.adapter$delegate = a0.C3(() -> {
+        this.adapter$delegate = kotlin.LazyKt.lazy(() -> {
             BaseQuickAdapter<BuyBitOrderBean, CommonViewHolder> adapter = new BuyCryptoHistoryAdapter();
             int position = BuyCryptoHistoryActivity.DEFAULT_POSITION;
             adapter.setEmptyView(AdapterUtilsKt.getItemView(this.getRecyclerView(), R.layout.view_empty_common));
@@ -122,15 +122,15 @@ public final class BuyCryptoHistoryActivity extends StatefulListActivity<BuyBitO
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_buy_crypto_history);
-        v.E0(this, this.getString(R.string.assets_order_management), false, null, 6);
+        ViewUtils.setupToolbar(this, this.getString(R.string.assets_order_management), false, null, 6);
         this.getRecyclerView().setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.getRecyclerView().addItemDecoration(ListDividersKt.createInsetDividerDecoration(this));
         TextView textView = (TextView) this._$_findCachedViewById(R.id.tv_channel);
-        v.a(textView, new BuyCryptoHistoryTypeClick(this));
+        ViewUtils.setOnThrottledClickListener(textView, new BuyCryptoHistoryTypeClick(this));
         textView = (TextView) this._$_findCachedViewById(R.id.tv_time);
-        v.a(textView, new BuyCryptoDateClick(this));
+        ViewUtils.setOnThrottledClickListener(textView, new BuyCryptoDateClick(this));
         textView = (TextView) this._$_findCachedViewById(R.id.tv_status);
-        v.a(textView, new TradeStatusFilterClickListener(this));
+        ViewUtils.setOnThrottledClickListener(textView, new TradeStatusFilterClickListener(this));
         // The observer is registered before the load starts, so the first result is not missed.
         this.getOrderViewModel().stringListData.observe(this, new OrderListObserver(this));
         this.getOrderViewModel().loadStringList();

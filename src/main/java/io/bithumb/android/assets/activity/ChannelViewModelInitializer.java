@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the AssetsViewModel through Koin, scoped to the given lifecycle owner.
  */
-public final class ChannelViewModelInitializer extends Lambda implements Function0<AssetsViewModel> {
+public final class ChannelViewModelInitializer extends Lambda<AssetsViewModel> implements Function0<AssetsViewModel> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final LifecycleOwner $this_viewModel;

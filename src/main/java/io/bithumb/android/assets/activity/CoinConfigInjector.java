@@ -5,9 +5,9 @@ import android.content.ComponentCallbacks;
 import app.agreement.RateMapRepository;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.a;
-import w0.x.c.j;
-import w0.x.c.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the RateMapRepository, which the activity uses for unit rates and refreshes the rate
@@ -15,7 +15,7 @@ import w0.x.c.w;
  */
 public final class CoinConfigInjector extends j implements a<RateMapRepository> {
     public final ComponentCallbacks callbacks;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final a parameters;
 
     @Override
@@ -27,7 +27,7 @@ public final class CoinConfigInjector extends j implements a<RateMapRepository> 
     /**
      * Only callbacks is kept; qualifier and parameters are always stored as null.
      */
-    public CoinConfigInjector( ComponentCallbacks callbacks, b1.b.c.m.a qualifier, a parameters) {
+    public CoinConfigInjector( ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, a parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = null;

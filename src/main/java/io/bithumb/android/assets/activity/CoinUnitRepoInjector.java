@@ -5,16 +5,16 @@ import android.content.ComponentCallbacks;
 import app.agreement.CoinUnitRepository;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.a;
-import w0.x.c.j;
-import w0.x.c.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the CoinUnitRepository that CoinUnitLookup reads per-unit CoinUnit streams from.
  */
 public final class CoinUnitRepoInjector extends j implements a<CoinUnitRepository> {
     public final ComponentCallbacks callbacks;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final a parameters;
 
     @Override
@@ -26,7 +26,7 @@ public final class CoinUnitRepoInjector extends j implements a<CoinUnitRepositor
     /**
      * Only callbacks is kept; qualifier and parameters are always stored as null.
      */
-    public CoinUnitRepoInjector( ComponentCallbacks callbacks, b1.b.c.m.a qualifier, a parameters) {
+    public CoinUnitRepoInjector( ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, a parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = null;

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the FiatDealPricePagingSource view model through Koin, scoped to the given lifecycle
  * owner.
  */
-public final class DealPriceViewModelInitializer extends Lambda implements Function0<FiatDealPricePagingSource> {
+public final class DealPriceViewModelInitializer extends Lambda<FiatDealPricePagingSource> implements Function0<FiatDealPricePagingSource> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final LifecycleOwner $this_viewModel;

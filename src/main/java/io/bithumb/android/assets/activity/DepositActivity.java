@@ -42,18 +42,17 @@ import io.bithumb.android.model.remote.DepositAddressBean;
 
 import java.util.HashMap;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 import unnamed.DepositClickListener;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.e;
-import w0.x.c.i;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
-import x0.a.u0_2;
-import x0.a.w1.r;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Deposit screen for a single coin: picks a coin, loads its deposit address and shows memo or tag
@@ -67,21 +66,21 @@ public final class DepositActivity extends BaseActivity {
     public DepositAddressBean depositAddress;
     public HashMap viewCache;
     public CoinType selectedCoinType;
-    public final e assetTypeExtra = v.k(this, "assetType");
-    public final e depositViewModel = a0.C3(new DepositViewModelInitializer(this));
-    public final e assetViewModel = a0.C3(new AssetViewModelInitializer(this));
-    public final e sharedViewModel = a0.C3(new SharedViewModelInitializer(this));
-    public final e scrollHelper = a0.C3(new ScrollHelperInitializer());
-    public final e adapterHolder = a0.C3(new AdapterHolderInitializer());
+    public final e assetTypeExtra = ViewUtils.intentExtra(this, "assetType");
+    public final e depositViewModel = kotlin.LazyKt.lazy(new DepositViewModelInitializer(this));
+    public final e assetViewModel = kotlin.LazyKt.lazy(new AssetViewModelInitializer(this));
+    public final e sharedViewModel = kotlin.LazyKt.lazy(new SharedViewModelInitializer(this));
+    public final e scrollHelper = kotlin.LazyKt.lazy(new ScrollHelperInitializer());
+    public final e adapterHolder = kotlin.LazyKt.lazy(new AdapterHolderInitializer());
 
     public static final void start(Context context, String str, String str2) {
         if (context == null) {
-            i.i("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (str != null) {
             context.startActivity(createStartIntent(context, str, str2));
         } else {
-            i.i("assetType");
+            Intrinsics.checkNotNullParameter(null, "assetType");
             throw null;
         }
     }
@@ -100,7 +99,7 @@ public final class DepositActivity extends BaseActivity {
      */
     public static final Intent createStartIntent(Context context, String str, String str2) {
         if (context == null) {
-            i.i("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (str != null) {
             Intent intent = new Intent(context, DepositActivity.class);
@@ -110,7 +109,7 @@ public final class DepositActivity extends BaseActivity {
             intent.putExtra("assetType", str);
             return intent;
         } else {
-            i.i("assetType");
+            Intrinsics.checkNotNullParameter(null, "assetType");
             throw null;
         }
     }
@@ -126,7 +125,7 @@ public final class DepositActivity extends BaseActivity {
             // The memo confirmation is cleared before anything else, even when the returned coin
             // is null, so an old confirmation never carries over to a new selection.
             CheckBox cbMemo = (MaterialCheckBox) _$_findCachedViewById(R.id.cb_memo);
-            i.c(cbMemo, "cb_memo");
+            Intrinsics.checkNotNullExpressionValue(cbMemo, "cb_memo");
             cbMemo.setChecked(false);
             if (coinType != null) {
                 this.currentCoinType = coinType.getCoinType();
@@ -137,35 +136,35 @@ public final class DepositActivity extends BaseActivity {
                 if (str != null) {
                     ((TextInputEditText) _$_findCachedViewById(R.id.et_address)).setText("");
                     SelectTextLayout stlytAddressType = (SelectTextLayout) _$_findCachedViewById(R.id.stlyt_address_type);
-                    i.c(stlytAddressType, "stlyt_address_type");
+                    Intrinsics.checkNotNullExpressionValue(stlytAddressType, "stlyt_address_type");
                     stlytAddressType.setVisibility(8);
                     LinearLayout llytQrCode = (LinearLayout) _$_findCachedViewById(R.id.llyt_qr_code);
-                    i.c(llytQrCode, "llyt_qr_code");
+                    Intrinsics.checkNotNullExpressionValue(llytQrCode, "llyt_qr_code");
                     llytQrCode.setVisibility(8);
                     TextView tvDepositCoinWarnHint = (TextView) _$_findCachedViewById(R.id.tv_deposit_coin_warn_hint);
-                    i.c(tvDepositCoinWarnHint, "tv_deposit_coin_warn_hint");
+                    Intrinsics.checkNotNullExpressionValue(tvDepositCoinWarnHint, "tv_deposit_coin_warn_hint");
                     tvDepositCoinWarnHint.setVisibility(8);
                     getDepositViewModel().loadDepositAddress(str);
                     ((SelectTextLayout) _$_findCachedViewById(R.id.stlyt_token)).setText(str);
                     TextView tvCoinTypeHint = (TextView) _$_findCachedViewById(R.id.tv_coin_type_hint);
-                    i.c(tvCoinTypeHint, "tv_coin_type_hint");
+                    Intrinsics.checkNotNullExpressionValue(tvCoinTypeHint, "tv_coin_type_hint");
                     // The coin-type hint is shown only for the exact code "PI"; the same rule is
                     // used in onCreate.
-                    tvCoinTypeHint.setVisibility(i.b(str, "PI") ? 0 : 8);
+                    tvCoinTypeHint.setVisibility(Intrinsics.areEqual(str, "PI") ? 0 : 8);
                 }
                 String contract = coinType.getContract();
                 // A null or empty contract hides the contract line. Otherwise it reads as the coin
                 // code together with its contract.
                 if (!(contract == null || contract.length() == 0)) {
                     TextView tvContractAddress = (TextView) _$_findCachedViewById(R.id.tv_coin_type_contract_address);
-                    i.c(tvContractAddress, "tv_coin_type_contract_address");
+                    Intrinsics.checkNotNullExpressionValue(tvContractAddress, "tv_coin_type_contract_address");
                     tvContractAddress.setVisibility(0);
                     TextView tvContractAddress2 = (TextView) _$_findCachedViewById(R.id.tv_coin_type_contract_address);
-                    i.c(tvContractAddress2, "tv_coin_type_contract_address");
+                    Intrinsics.checkNotNullExpressionValue(tvContractAddress2, "tv_coin_type_contract_address");
                     tvContractAddress2.setText(getString(R.string.coin_contract_address, new Object[]{this.currentCoinType, coinType.getContract()}));
                 } else {
                     TextView tvContractAddress3 = (TextView) _$_findCachedViewById(R.id.tv_coin_type_contract_address);
-                    i.c(tvContractAddress3, "tv_coin_type_contract_address");
+                    Intrinsics.checkNotNullExpressionValue(tvContractAddress3, "tv_coin_type_contract_address");
                     tvContractAddress3.setVisibility(8);
                 }
                 // memoState 1: a memo or tag applies but is not required; the confirm row is shown
@@ -178,77 +177,77 @@ public final class DepositActivity extends BaseActivity {
                     if (memoState2 == null || memoState2.intValue() != 2) {
                         this.isMemoRequired = false;
                         LinearLayout llytMemoCheck = (LinearLayout) _$_findCachedViewById(R.id.llyt_memo_check);
-                        i.c(llytMemoCheck, "llyt_memo_check");
+                        Intrinsics.checkNotNullExpressionValue(llytMemoCheck, "llyt_memo_check");
                         llytMemoCheck.setVisibility(8);
                         LinearLayout llytContent = (LinearLayout) _$_findCachedViewById(R.id.llyt_content);
-                        i.c(llytContent, "llyt_content");
+                        Intrinsics.checkNotNullExpressionValue(llytContent, "llyt_content");
                         llytContent.setVisibility(0);
                         TextInputLayout tilytMemo = (TextInputLayout) _$_findCachedViewById(R.id.tilyt_memo);
-                        i.c(tilytMemo, "tilyt_memo");
+                        Intrinsics.checkNotNullExpressionValue(tilytMemo, "tilyt_memo");
                         tilytMemo.setVisibility(8);
                         TextView tvMemoWarnHint = (TextView) _$_findCachedViewById(R.id.tv_memo_warn_hint);
-                        i.c(tvMemoWarnHint, "tv_memo_warn_hint");
+                        Intrinsics.checkNotNullExpressionValue(tvMemoWarnHint, "tv_memo_warn_hint");
                         tvMemoWarnHint.setVisibility(8);
                     } else {
                         // Only state 2 sets isMemoRequired. The memo input stays hidden here as
                         // well; the checkbox row is what the user sees first.
                         this.isMemoRequired = true;
                         LinearLayout llytMemoCheck2 = (LinearLayout) _$_findCachedViewById(R.id.llyt_memo_check);
-                        i.c(llytMemoCheck2, "llyt_memo_check");
+                        Intrinsics.checkNotNullExpressionValue(llytMemoCheck2, "llyt_memo_check");
                         llytMemoCheck2.setVisibility(0);
                         LinearLayout llytContent2 = (LinearLayout) _$_findCachedViewById(R.id.llyt_content);
-                        i.c(llytContent2, "llyt_content");
+                        Intrinsics.checkNotNullExpressionValue(llytContent2, "llyt_content");
                         llytContent2.setVisibility(8);
                         TextInputLayout tilytMemo2 = (TextInputLayout) _$_findCachedViewById(R.id.tilyt_memo);
-                        i.c(tilytMemo2, "tilyt_memo");
+                        Intrinsics.checkNotNullExpressionValue(tilytMemo2, "tilyt_memo");
                         tilytMemo2.setVisibility(8);
                         TextView tvMemoWarnHint2 = (TextView) _$_findCachedViewById(R.id.tv_memo_warn_hint);
-                        i.c(tvMemoWarnHint2, "tv_memo_warn_hint");
+                        Intrinsics.checkNotNullExpressionValue(tvMemoWarnHint2, "tv_memo_warn_hint");
                         tvMemoWarnHint2.setVisibility(8);
                         TextView tvDepositWarnHint = (TextView) _$_findCachedViewById(R.id.tv_deposit_warn_hint);
-                        i.c(tvDepositWarnHint, "tv_deposit_warn_hint");
+                        Intrinsics.checkNotNullExpressionValue(tvDepositWarnHint, "tv_deposit_warn_hint");
                         tvDepositWarnHint.setText(getString(R.string.assets_deposit_warn_hint_stg));
                         cbMemo2 = (MaterialCheckBox) _$_findCachedViewById(R.id.cb_memo);
-                        i.c(cbMemo2, "cb_memo");
+                        Intrinsics.checkNotNullExpressionValue(cbMemo2, "cb_memo");
                         string = getString(R.string.assets_deposit_check_memo_label_stg);
                         cbMemo2.setText(string);
                     }
                 } else {
                     LinearLayout llytMemoCheck3 = (LinearLayout) _$_findCachedViewById(R.id.llyt_memo_check);
-                    i.c(llytMemoCheck3, "llyt_memo_check");
+                    Intrinsics.checkNotNullExpressionValue(llytMemoCheck3, "llyt_memo_check");
                     llytMemoCheck3.setVisibility(0);
                     LinearLayout llytContent3 = (LinearLayout) _$_findCachedViewById(R.id.llyt_content);
-                    i.c(llytContent3, "llyt_content");
+                    Intrinsics.checkNotNullExpressionValue(llytContent3, "llyt_content");
                     llytContent3.setVisibility(8);
                     this.isMemoRequired = false;
                     // The label is "memo" only when memoName equals "memo" exactly. Any other
                     // name, including null, falls back to "tag" for the hint, the warnings and the
                     // checkbox text.
-                    if (i.b(coinType.getMemoName(), "memo")) {
+                    if (Intrinsics.areEqual(coinType.getMemoName(), "memo")) {
                         TextInputLayout tilytMemo3 = (TextInputLayout) _$_findCachedViewById(R.id.tilyt_memo);
-                        i.c(tilytMemo3, "tilyt_memo");
+                        Intrinsics.checkNotNullExpressionValue(tilytMemo3, "tilyt_memo");
                         tilytMemo3.setHint(getString(R.string.assets_memo));
                         TextView tvDepositWarnHint2 = (TextView) _$_findCachedViewById(R.id.tv_deposit_warn_hint);
-                        i.c(tvDepositWarnHint2, "tv_deposit_warn_hint");
+                        Intrinsics.checkNotNullExpressionValue(tvDepositWarnHint2, "tv_deposit_warn_hint");
                         tvDepositWarnHint2.setText(getString(R.string.assets_deposit_warn_hint, new Object[]{this.currentCoinType, getString(R.string.assets_memo)}));
                         TextView tvMemoWarnHint3 = (TextView) _$_findCachedViewById(R.id.tv_memo_warn_hint);
-                        i.c(tvMemoWarnHint3, "tv_memo_warn_hint");
+                        Intrinsics.checkNotNullExpressionValue(tvMemoWarnHint3, "tv_memo_warn_hint");
                         tvMemoWarnHint3.setText(getString(R.string.assets_deposit_warn_hint, new Object[]{this.currentCoinType, getString(R.string.assets_memo)}));
                         cbMemo2 = (MaterialCheckBox) _$_findCachedViewById(R.id.cb_memo);
-                        i.c(cbMemo2, "cb_memo");
+                        Intrinsics.checkNotNullExpressionValue(cbMemo2, "cb_memo");
                         string = getString(R.string.assets_deposit_check_memo_label, new Object[]{getString(R.string.assets_memo)});
                     } else {
                         TextInputLayout tilytMemo4 = (TextInputLayout) _$_findCachedViewById(R.id.tilyt_memo);
-                        i.c(tilytMemo4, "tilyt_memo");
+                        Intrinsics.checkNotNullExpressionValue(tilytMemo4, "tilyt_memo");
                         tilytMemo4.setHint(getString(R.string.assets_tag));
                         TextView tvDepositWarnHint3 = (TextView) _$_findCachedViewById(R.id.tv_deposit_warn_hint);
-                        i.c(tvDepositWarnHint3, "tv_deposit_warn_hint");
+                        Intrinsics.checkNotNullExpressionValue(tvDepositWarnHint3, "tv_deposit_warn_hint");
                         tvDepositWarnHint3.setText(getString(R.string.assets_deposit_warn_hint, new Object[]{this.currentCoinType, getString(R.string.assets_tag)}));
                         TextView tvMemoWarnHint4 = (TextView) _$_findCachedViewById(R.id.tv_memo_warn_hint);
-                        i.c(tvMemoWarnHint4, "tv_memo_warn_hint");
+                        Intrinsics.checkNotNullExpressionValue(tvMemoWarnHint4, "tv_memo_warn_hint");
                         tvMemoWarnHint4.setText(getString(R.string.assets_deposit_warn_hint, new Object[]{this.currentCoinType, getString(R.string.assets_tag)}));
                         cbMemo2 = (MaterialCheckBox) _$_findCachedViewById(R.id.cb_memo);
-                        i.c(cbMemo2, "cb_memo");
+                        Intrinsics.checkNotNullExpressionValue(cbMemo2, "cb_memo");
                         string = getString(R.string.assets_deposit_check_memo_label, new Object[]{getString(R.string.assets_tag)});
                     }
                     cbMemo2.setText(string);
@@ -264,7 +263,7 @@ public final class DepositActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.assets_acitivity_deposi);
-        v.E0(this, getString(R.string.assets_title_deposit), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.assets_title_deposit), false, null, 6);
         // The coin type from the intent may be null. In that case no address is loaded until the
         // user picks a coin.
         this.currentCoinType = getIntent().getStringExtra("coinType");
@@ -272,34 +271,34 @@ public final class DepositActivity extends BaseActivity {
         if (str != null) {
             ((SelectTextLayout) _$_findCachedViewById(R.id.stlyt_token)).setText(str);
             TextView tvCoinTypeHint = (TextView) _$_findCachedViewById(R.id.tv_coin_type_hint);
-            i.c(tvCoinTypeHint, "tv_coin_type_hint");
-            tvCoinTypeHint.setVisibility(i.b(str, "PI") ? 0 : 8);
+            Intrinsics.checkNotNullExpressionValue(tvCoinTypeHint, "tv_coin_type_hint");
+            tvCoinTypeHint.setVisibility(Intrinsics.areEqual(str, "PI") ? 0 : 8);
         }
         SelectTextLayout stlytAddressType = (SelectTextLayout) _$_findCachedViewById(R.id.stlyt_address_type);
-        i.c(stlytAddressType, "stlyt_address_type");
-        v.a(stlytAddressType, new AddressTypeClickAction(this));
+        Intrinsics.checkNotNullExpressionValue(stlytAddressType, "stlyt_address_type");
+        ViewUtils.setOnThrottledClickListener(stlytAddressType, new AddressTypeClickAction(this));
         SelectTextLayout stlytToken = (SelectTextLayout) _$_findCachedViewById(R.id.stlyt_token);
-        i.c(stlytToken, "stlyt_token");
-        v.a(stlytToken, new DepositSelectCoinLambda(this));
+        Intrinsics.checkNotNullExpressionValue(stlytToken, "stlyt_token");
+        ViewUtils.setOnThrottledClickListener(stlytToken, new DepositSelectCoinLambda(this));
         ((TextInputLayout) _$_findCachedViewById(R.id.tilyt_address)).setEndIconOnClickListener(new DepositClickListener(0, this));
         ((TextInputLayout) _$_findCachedViewById(R.id.tilyt_memo)).setEndIconOnClickListener(new DepositClickListener(1, this));
         ((MaterialCheckBox) _$_findCachedViewById(R.id.cb_memo)).setOnCheckedChangeListener(new DepositMemoCheckListener(this));
         Button btnNext = (Button) _$_findCachedViewById(R.id.btn_next);
-        i.c(btnNext, "btn_next");
-        v.a(btnNext, new DepositNextClickAction(this));
+        Intrinsics.checkNotNullExpressionValue(btnNext, "btn_next");
+        ViewUtils.setOnThrottledClickListener(btnNext, new DepositNextClickAction(this));
         TextView btnDownload = (TextView) _$_findCachedViewById(R.id.btn_download);
-        i.c(btnDownload, "btn_download");
-        v.a(btnDownload, new SaveQrCodeAction(this));
+        Intrinsics.checkNotNullExpressionValue(btnDownload, "btn_download");
+        ViewUtils.setOnThrottledClickListener(btnDownload, new SaveQrCodeAction(this));
         // The observers are attached before the loads are started below, so the first results from
         // the view models reach the UI.
         LiveData liveData = getDepositViewModel().depositAddress;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        i.c(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         liveData.observe(this, new DepositAddressCallback(supportFragmentManager, this, supportFragmentManager, this, this));
         getAssetViewModel().coinConfig.observe(this, new DepositWarnSubscriber(this));
         LiveData liveData2 = ((AssetListViewModel) this.sharedViewModel.getValue()).assets;
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        i.c(supportFragmentManager2, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
         liveData2.observe(this, new DepositMemoObserver(supportFragmentManager2, this, supportFragmentManager2, this, this));
         // Coin configuration and assets are always loaded. The deposit address is loaded only once
         // a coin type is known.
@@ -319,7 +318,7 @@ public final class DepositActivity extends BaseActivity {
         if (menu != null) {
             return true;
         }
-        i.i("menu");
+        Intrinsics.checkNotNullParameter(null, "menu");
         throw null;
     }
 
@@ -357,7 +356,7 @@ public final class DepositActivity extends BaseActivity {
      * Lazy factory for the deposit view model, resolved against this activity as its lifecycle
      * owner.
      */
-    public static final class DepositViewModelInitializer extends w0.x.c.j implements w0.x.b.a<DepositAddressViewModel> {
+    public static final class DepositViewModelInitializer extends kotlin.jvm.internal.Lambda<DepositAddressViewModel> implements kotlin.jvm.functions.Function0<DepositAddressViewModel> {
         private final LifecycleOwner owner;
 
         public DepositViewModelInitializer(LifecycleOwner owner) {
@@ -367,11 +366,11 @@ public final class DepositActivity extends BaseActivity {
 
         @Override
         public DepositAddressViewModel invoke() {
-            return (DepositAddressViewModel) c.Y(owner, w0.x.c.w.a(DepositAddressViewModel.class), (b1.b.c.m.a) null, (w0.x.b.a) null);
+            return (DepositAddressViewModel) c.Y(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DepositAddressViewModel.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
         }
     }
 
-    public static final class AssetViewModelInitializer extends w0.x.c.j implements w0.x.b.a<AssetCoinConfigLoader> {
+    public static final class AssetViewModelInitializer extends kotlin.jvm.internal.Lambda<AssetCoinConfigLoader> implements kotlin.jvm.functions.Function0<AssetCoinConfigLoader> {
         private final LifecycleOwner owner;
 
         public AssetViewModelInitializer(LifecycleOwner owner) {
@@ -381,11 +380,11 @@ public final class DepositActivity extends BaseActivity {
 
         @Override
         public AssetCoinConfigLoader invoke() {
-            return (AssetCoinConfigLoader) c.Y(owner, w0.x.c.w.a(AssetCoinConfigLoader.class), (b1.b.c.m.a) null, (w0.x.b.a) null);
+            return (AssetCoinConfigLoader) c.Y(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetCoinConfigLoader.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
         }
     }
 
-    public static final class SharedViewModelInitializer extends w0.x.c.j implements w0.x.b.a<AssetListViewModel> {
+    public static final class SharedViewModelInitializer extends kotlin.jvm.internal.Lambda<AssetListViewModel> implements kotlin.jvm.functions.Function0<AssetListViewModel> {
         private final LifecycleOwner owner;
 
         public SharedViewModelInitializer(LifecycleOwner owner) {
@@ -395,7 +394,7 @@ public final class DepositActivity extends BaseActivity {
 
         @Override
         public AssetListViewModel invoke() {
-            return (AssetListViewModel) c.Y(owner, w0.x.c.w.a(AssetListViewModel.class), (b1.b.c.m.a) null, (w0.x.b.a) null);
+            return (AssetListViewModel) c.Y(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetListViewModel.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
         }
     }
 
@@ -403,7 +402,7 @@ public final class DepositActivity extends BaseActivity {
      * An inner class, so it captures the activity; the created object is bound to this activity
      * instance.
      */
-    private final class ScrollHelperInitializer extends w0.x.c.j implements w0.x.b.a<com.tbruyelle.rxpermissions3.RxPermissions> {
+    private final class ScrollHelperInitializer extends kotlin.jvm.internal.Lambda<com.tbruyelle.rxpermissions3.RxPermissions> implements kotlin.jvm.functions.Function0<com.tbruyelle.rxpermissions3.RxPermissions> {
         ScrollHelperInitializer() {
             super(0);
         }
@@ -418,7 +417,7 @@ public final class DepositActivity extends BaseActivity {
      * The binder is attached right after construction, so any holder handed out through
      * adapterHolder already has it set.
      */
-    private final class AdapterHolderInitializer extends w0.x.c.j implements w0.x.b.a<DepositAddressDialogHolder> {
+    private final class AdapterHolderInitializer extends kotlin.jvm.internal.Lambda<DepositAddressDialogHolder> implements kotlin.jvm.functions.Function0<DepositAddressDialogHolder> {
         AdapterHolderInitializer() {
             super(0);
         }

@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import app.asset.viewmodel.AssetCoinConfigLoader;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.a;
-import w0.x.c.j;
-import w0.x.c.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Gets an AssetCoinConfigLoader tied to the lifecycle owner, so repeated calls for the same owner
@@ -15,7 +15,7 @@ import w0.x.c.w;
  */
 public final class DetailViewModelInjector extends j  implements a<AssetCoinConfigLoader> {
     public final LifecycleOwner owner;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final a parameters;
 
     @Override
@@ -28,7 +28,7 @@ public final class DetailViewModelInjector extends j  implements a<AssetCoinConf
    /**
     * Only the owner is kept; qualifier and parameters are always stored as null.
     */
-   public DetailViewModelInjector(LifecycleOwner owner, b1.b.c.m.a qualifier, a parameters) {
+   public DetailViewModelInjector(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, a parameters) {
        super(0);
         this.owner = owner;
         this.qualifier = null;

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
@@ -56,10 +56,10 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
      * Each of these delegates resolves its object on first getValue(), not when the activity is
      * constructed.
      */
-    public final Lazy qrScanner$delegate = a0.C3(new AddressParserProvider(this, null, null));
-    public final Lazy addressBean$delegate = v.k(this, "addressBean");
-    public final Lazy viewModel$delegate = a0.C3(new WithdrawViewModelProvider(this, null, null));
-    public final Lazy addressTypeViewModel$delegate = a0.C3(new AddressTypeViewModelProvider(this, null, null));
+    public final Lazy qrScanner$delegate = kotlin.LazyKt.lazy(new AddressParserProvider(this, null, null));
+    public final Lazy addressBean$delegate = ViewUtils.intentExtra(this, "addressBean");
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new WithdrawViewModelProvider(this, null, null));
+    public final Lazy addressTypeViewModel$delegate = kotlin.LazyKt.lazy(new AddressTypeViewModelProvider(this, null, null));
     public final Lazy presenter$delegate;
 
     /**
@@ -68,7 +68,7 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
      */
     public EditWithdrawAddressActivity() {
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class Presenter2 extends Lambda implements Function0<ChainNamePickerDialog> {
+        final class Presenter2 extends Lambda<ChainNamePickerDialog> implements Function0<ChainNamePickerDialog> {
             @Override
             public ChainNamePickerDialog invoke() {
                 ChainNamePickerDialog dialog = new ChainNamePickerDialog(EditWithdrawAddressActivity.this);
@@ -80,7 +80,7 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
                 super(0);
             }
         }
-        presenter$delegate = a0.C3(new Presenter2());
+        presenter$delegate = kotlin.LazyKt.lazy(new Presenter2());
     }
 
     // Re-enables all inputs and shows the error on the confirm button.
@@ -145,7 +145,7 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.assets_acitivity_edit_withdraw_address);
-        v.E0(this, getString(R.string.title_edit_withdraw_address), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_edit_withdraw_address), false, null, 6);
         TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.tilyt_address);
         String string = getString(R.string.assets_address_paste);
         a0.P4(textInputLayout, string);
@@ -166,7 +166,7 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
         // arrives through the chainNames observer registered below.
         getViewModel().loadChainNames(getAddressBean().getCoinType());
         SelectTextLayout stlyt_address_type = (SelectTextLayout) _$_findCachedViewById(R.id.stlyt_address_type);
-        v.a(stlyt_address_type, new AddressTypeClickListener(this));
+        ViewUtils.setOnThrottledClickListener(stlyt_address_type, new AddressTypeClickListener(this));
         ((TextInputEditText) _$_findCachedViewById(R.id.et_address)).setOnFocusChangeListener(new AddressFocusChangeListener(this));
         com.afollestad.vvalidator.VvalidatorKt.form(this, new KeyboardVisibilityListener(this));
         ((TextInputLayout) _$_findCachedViewById(R.id.tilyt_address)).setEndIconOnClickListener(new EditAddressPasteListener(this));
@@ -203,7 +203,7 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
             // blocks the scan.
             if (stlyt_address_type.getVisibility() == 0 && StringsKt.trim((CharSequence) String.valueOf(((SelectTextLayout) _$_findCachedViewById(R.id.stlyt_address_type)).getText())).toString().length() == 0) {
                 String string = getString(R.string.assets_please_select_address_type);
-                v.m1(this, string);
+                ViewUtils.showToast(this, string);
             } else {
                 ((LinkResultHandler) qrScanner$delegate.getValue()).launchForResult(this, 1001);
             }

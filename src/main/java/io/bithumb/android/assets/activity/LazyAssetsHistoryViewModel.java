@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"LLandroidx/lifecycle/ViewModel;;",
         "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}, mv = {1, 4, 0})
-public final class LazyAssetsHistoryViewModel extends Lambda implements Function0<AssetListViewModel> {
+public final class LazyAssetsHistoryViewModel extends Lambda<AssetListViewModel> implements Function0<AssetListViewModel> {
     public final Qualifier qualifier;
     public final Function0 parameters;
     public final LifecycleOwner lifecycleOwner;
@@ -21,7 +21,7 @@ public final class LazyAssetsHistoryViewModel extends Lambda implements Function
     @Override
     public AssetListViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        return (AssetListViewModel) c.Y(lifecycleOwner, Reflection.a(AssetListViewModel.class), this.qualifier, this.parameters);
+        return (AssetListViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), this.qualifier, this.parameters);
     }
 
     public LazyAssetsHistoryViewModel(LifecycleOwner lifecycleowner, Qualifier qualifier, Function0 function0) {

@@ -5,16 +5,16 @@ import android.content.ComponentCallbacks;
 import app.session.SessionManager;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.a;
-import w0.x.c.j;
-import w0.x.c.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves a SessionManager from the container tied to the given component.
  */
 public final class PreferenceInjector extends  j  implements a<SessionManager> {
     public final ComponentCallbacks callbacks;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final a parameters;
 
     @Override
@@ -26,7 +26,7 @@ public final class PreferenceInjector extends  j  implements a<SessionManager> {
     /**
      * Only callbacks is kept; qualifier and parameters are always stored as null.
      */
-    public PreferenceInjector(ComponentCallbacks callbacks, b1.b.c.m.a qualifier, a parameters) {
+    public PreferenceInjector(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, a parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = null;

@@ -29,29 +29,28 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.parameter.DefinitionParameters;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
 
 public final class SellCryptoChannelsActivity extends StatefulListActivity<C2CAdBean> {
     public static final int DEFAULT_VALUE = 0;
-    public final Lazy userManager$delegate = a0.C3(new UserManagerProvider(this, null, null));
-    public final Lazy refreshController$delegate = a0.C3(new RefreshControllerProvider(this, null, null));
-    public final Lazy coinId$delegate = v.k(this, "coinId");
-    public final Lazy priceUnit$delegate = v.k(this, "priceUnit");
-    public final Lazy amount$delegate = v.k(this, "amount");
+    public final Lazy userManager$delegate = kotlin.LazyKt.lazy(new UserManagerProvider(this, null, null));
+    public final Lazy refreshController$delegate = kotlin.LazyKt.lazy(new RefreshControllerProvider(this, null, null));
+    public final Lazy coinId$delegate = ViewUtils.intentExtra(this, "coinId");
+    public final Lazy priceUnit$delegate = ViewUtils.intentExtra(this, "priceUnit");
+    public final Lazy amount$delegate = ViewUtils.intentExtra(this, "amount");
     /**
      * Unlike the other extras, coinAsset has an explicit null default.
      */
-    public final Lazy coinAsset$delegate = v.m(this, "coinAsset", null);
+    public final Lazy coinAsset$delegate = ViewUtils.intentExtraOrNull(this, "coinAsset", null);
     public final Lazy channelViewModel$delegate;
     public final Lazy channelAdapter$delegate;
 
     public SellCryptoChannelsActivity() {
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class ChannelRepoProvider extends Lambda implements Function0<DefinitionParameters> {
+        final class ChannelRepoProvider extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
             @Override
             public DefinitionParameters invoke() {
                 // These parameters are built only when the channel view model is first created.
@@ -69,9 +68,9 @@ public final class SellCryptoChannelsActivity extends StatefulListActivity<C2CAd
         ChannelRepoProvider parameters = new ChannelRepoProvider();
         // The parameter lambda is passed through to the view model lookup, unlike the other
         // providers, which drop theirs.
-        channelViewModel$delegate = a0.C3(new ChannelViewModelProvider(this, null, parameters));
+        channelViewModel$delegate = kotlin.LazyKt.lazy(new ChannelViewModelProvider(this, null, parameters));
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class ChannelAdapterProvider extends Lambda implements Function0<SellCryptoChannelAdapter> {
+        final class ChannelAdapterProvider extends Lambda<SellCryptoChannelAdapter> implements Function0<SellCryptoChannelAdapter> {
             @Override
             public SellCryptoChannelAdapter invoke() {
                 // The adapter captures the login state and amount once, when it is first created.
@@ -92,7 +91,7 @@ public final class SellCryptoChannelsActivity extends StatefulListActivity<C2CAd
                 super(0);
             }
         }
-        channelAdapter$delegate = a0.C3(new ChannelAdapterProvider());
+        channelAdapter$delegate = kotlin.LazyKt.lazy(new ChannelAdapterProvider());
     }
 
     public static final String getAmount(SellCryptoChannelsActivity activity) {
@@ -111,7 +110,7 @@ public final class SellCryptoChannelsActivity extends StatefulListActivity<C2CAd
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.assets_activity_buy_crypto_channels);
-        v.E0(this, getString(R.string.title_channels), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_channels), false, null, 6);
         // Orientation 1 is vertical, and the list is not reversed.
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Clipping is turned off so that item content may draw outside child bounds and into the

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the SessionManager from the Koin container bound to the given component.
  */
-public final class SettingsInitializer extends Lambda implements Function0<SessionManager> {
+public final class SettingsInitializer extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final ComponentCallbacks $this_inject;

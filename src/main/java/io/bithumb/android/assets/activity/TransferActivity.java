@@ -49,14 +49,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 import unnamed.TransferClickListener;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that moves a coin between two asset types. fromType starts as SPOT; toType stays null
@@ -67,7 +66,7 @@ public final class TransferActivity extends BaseActivity {
     /**
      * The view model is created on the first getViewModel call, not during construction.
      */
-    public final Lazy viewModelLazy = a0.C3(new Function0<AssetCoinTransferViewModel>() {
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new Function0<AssetCoinTransferViewModel>() {
         @Override // kotlin.jvm.functions.Function0
         public AssetCoinTransferViewModel invoke() {
             return c.Y(TransferActivity.this, Reflection.getOrCreateKotlinClass(AssetCoinTransferViewModel.class), null, null);
@@ -76,13 +75,13 @@ public final class TransferActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     public AssetTransferCoinType transferCoin;
     public String selectedCoinType;
-    public final Lazy assetTypeLazy = v.l(this, "assetType", AssetType.SPOT.getValue());
+    public final Lazy assetTypeLazy = ViewUtils.intentExtraOrNull(this, "assetType", AssetType.SPOT.getValue());
     public BigDecimal amount = BigDecimal.ZERO;
     public BigDecimal totalAmount = BigDecimal.ZERO;
     /**
      * This dialog and the next one differ only in the listener attached to them.
      */
-    public final Lazy transferDialogLazy = a0.C3(new Function0<AssetTypePickerDialog>() {
+    public final Lazy transferDialogLazy = kotlin.LazyKt.lazy(new Function0<AssetTypePickerDialog>() {
         @Override // kotlin.jvm.functions.Function0
         public AssetTypePickerDialog invoke() {
             AssetTypePickerDialog assetTypePickerDialog = new AssetTypePickerDialog(TransferActivity.this);
@@ -90,7 +89,7 @@ public final class TransferActivity extends BaseActivity {
             return assetTypePickerDialog;
         }
     });
-    public final Lazy repaymentDialogLazy = a0.C3(new Function0<AssetTypePickerDialog>() {
+    public final Lazy repaymentDialogLazy = kotlin.LazyKt.lazy(new Function0<AssetTypePickerDialog>() {
         @Override // kotlin.jvm.functions.Function0
         public AssetTypePickerDialog invoke() {
             AssetTypePickerDialog assetTypePickerDialog = new AssetTypePickerDialog(TransferActivity.this);
@@ -98,7 +97,7 @@ public final class TransferActivity extends BaseActivity {
             return assetTypePickerDialog;
         }
     });
-    public final Lazy resultHandlerLazy = a0.B3(LazyThreadSafetyMode.NONE, new Function0<ActivityResultRegistry>() {
+    public final Lazy resultHandlerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ActivityResultRegistry>() {
         @Override // kotlin.jvm.functions.Function0
         public ActivityResultRegistry invoke() {
             return new ActivityResultRegistry();
@@ -118,7 +117,7 @@ public final class TransferActivity extends BaseActivity {
         if (assetType != null) {
             return assetType;
         }
-        i.j("toTypeBean");
+        Intrinsics.throwUninitializedPropertyAccessException("toTypeBean");
         throw null;
     }
 
@@ -132,7 +131,7 @@ public final class TransferActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.assets_acitivity_transfer);
-        v.E0(this, getString(R.string.assets_title_transfer), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.assets_title_transfer), false, null, 6);
         this.selectedCoinType = getIntent().getStringExtra("coinType");
         // Only when recreated from saved state. A null "coinType" entry just sets transferCoin to
         // null.
@@ -140,39 +139,39 @@ public final class TransferActivity extends BaseActivity {
             applyCoin((AssetTransferCoinType) bundle.getParcelable("coinType"));
         }
         SelectTextLayout tokenLayout = (SelectTextLayout) findView(R.id.stlyt_token);
-        i.c(tokenLayout, "stlyt_token");
-        v.a(tokenLayout, new TransferSelectClickHandler(this));
+        Intrinsics.checkNotNullExpressionValue(tokenLayout, "stlyt_token");
+        ViewUtils.setOnThrottledClickListener(tokenLayout, new TransferSelectClickHandler(this));
         ((TextInputLayout) findView(R.id.tilyt_amount)).setOnClickListener(new TransferClickListener(0, this));
         AppCompatTextView selectFromView = (AppCompatTextView) findView(R.id.tv_select_from);
-        i.c(selectFromView, "tv_select_from");
-        v.a(selectFromView, new FromTypeClickAction(this));
+        Intrinsics.checkNotNullExpressionValue(selectFromView, "tv_select_from");
+        ViewUtils.setOnThrottledClickListener(selectFromView, new FromTypeClickAction(this));
         AppCompatTextView selectToView = (AppCompatTextView) findView(R.id.tv_select_to);
-        i.c(selectToView, "tv_select_to");
-        v.a(selectToView, new ToTypeClickAction(this));
+        Intrinsics.checkNotNullExpressionValue(selectToView, "tv_select_to");
+        ViewUtils.setOnThrottledClickListener(selectToView, new ToTypeClickAction(this));
         ImageView transferView = (ImageView) findView(R.id.iv_transfer);
-        i.c(transferView, "iv_transfer");
-        v.a(transferView, new SwapTypeClickAction(this));
+        Intrinsics.checkNotNullExpressionValue(transferView, "iv_transfer");
+        ViewUtils.setOnThrottledClickListener(transferView, new SwapTypeClickAction(this));
         ((TextInputEditText) findView(R.id.et_amount)).addTextChangedListener(new AmountTextWatcher(this, (TextInputEditText) findView(R.id.et_amount), 8));
         TextView repaymentAllView = (TextView) findView(R.id.tv_repayment_total_all);
-        i.c(repaymentAllView, "tv_repayment_total_all");
-        v.a(repaymentAllView, new TransferAmountFillHandler(this));
+        Intrinsics.checkNotNullExpressionValue(repaymentAllView, "tv_repayment_total_all");
+        ViewUtils.setOnThrottledClickListener(repaymentAllView, new TransferAmountFillHandler(this));
         TextView maxTransferAllView = (TextView) findView(R.id.tv_max_transfer_all);
-        i.c(maxTransferAllView, "tv_max_transfer_all");
-        v.a(maxTransferAllView, new TransferMaxAmountHandler(this));
+        Intrinsics.checkNotNullExpressionValue(maxTransferAllView, "tv_max_transfer_all");
+        ViewUtils.setOnThrottledClickListener(maxTransferAllView, new TransferMaxAmountHandler(this));
         ((Button) findView(R.id.btn_submit)).setOnClickListener(new TransferClickListener(1, this));
         LiveData submitResult = getViewModel().submitResult;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        i.c(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         submitResult.observe(this, new TransferSubmitObserver(supportFragmentManager, this, supportFragmentManager, this, this));
         getViewModel().transferInfo.observe(this, new TransferCountObserver(this));
         // Holds every AssetType in declaration order. The from/to choice below indexes 0 and 1, so
         // at least two values must exist.
-        this.transferTypes = a0.A5(AssetType.values());
+        this.transferTypes = kotlin.collections.ArraysKt.toList(AssetType.values());
         // A spot start transfers from the first type to the second, any other start the other way round.
         AssetType to;
         // Any asset type string other than SPOT's value, including an unknown one, takes the
         // second branch.
-        if (i.b((String) assetTypeLazy.getValue(), AssetType.SPOT.getValue())) {
+        if (Intrinsics.areEqual((String) assetTypeLazy.getValue(), AssetType.SPOT.getValue())) {
             setFromType(transferTypes.get(0));
             to = transferTypes.get(1);
         } else {
@@ -183,10 +182,10 @@ public final class TransferActivity extends BaseActivity {
         // while toType is null.
         toType = to;
         TextView fromText = (AppCompatTextView) findView(R.id.tv_select_from);
-        i.c(fromText, "tv_select_from");
+        Intrinsics.checkNotNullExpressionValue(fromText, "tv_select_from");
         fromText.setText(getString(fromType.getLanguage()));
         TextView toText = (AppCompatTextView) findView(R.id.tv_select_to);
-        i.c(toText, "tv_select_to");
+        Intrinsics.checkNotNullExpressionValue(toText, "tv_select_to");
         toText.setText(getString(toType.getLanguage()));
         // A coin type from the intent fills the token field, enables the amount field and loads
         // info for the chosen pair. Without one, the amount field keeps the state its layout gives
@@ -195,7 +194,7 @@ public final class TransferActivity extends BaseActivity {
         if (coinType != null) {
             ((SelectTextLayout) findView(R.id.stlyt_token)).setText(this.selectedCoinType);
             EditText amountText = (TextInputEditText) findView(R.id.et_amount);
-            i.c(amountText, "et_amount");
+            Intrinsics.checkNotNullExpressionValue(amountText, "et_amount");
             amountText.setEnabled(true);
             getViewModel().loadTransferInfo(coinType, fromType.getValue(), toType.getValue());
         }
@@ -211,14 +210,14 @@ public final class TransferActivity extends BaseActivity {
             selectedCoinType = coin.getCoinType();
             ((SelectTextLayout) findView(R.id.stlyt_token)).setText(coin.getCoinType());
             EditText amountText = (TextInputEditText) findView(R.id.et_amount);
-            i.c(amountText, "et_amount");
+            Intrinsics.checkNotNullExpressionValue(amountText, "et_amount");
             amountText.setEnabled(true);
             AssetCoinTransferViewModel viewModel = getViewModel();
             String coinType = coin.getCoinType();
             String fromValue = fromType.getValue();
             AssetType to = toType;
             if (to == null) {
-                i.j("toTypeBean");
+                Intrinsics.throwUninitializedPropertyAccessException("toTypeBean");
                 throw null;
             }
             viewModel.loadTransferInfo(coinType, fromValue, to.getValue());
@@ -236,7 +235,7 @@ public final class TransferActivity extends BaseActivity {
      */
     public final void setFromType(AssetType fromType2) {
         RelativeLayout relativeLayout = (RelativeLayout) findView(R.id.rlyt_repayment_total);
-        i.c(relativeLayout, "rlyt_repayment_total");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlyt_repayment_total");
         relativeLayout.setVisibility(fromType2 == AssetType.SPOT ? 0 : 8);
         this.fromType = fromType2;
     }
@@ -272,7 +271,7 @@ public final class TransferActivity extends BaseActivity {
                 context.startActivity(intent);
                 return;
             }
-            i.i("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

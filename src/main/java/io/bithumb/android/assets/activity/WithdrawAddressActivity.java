@@ -28,12 +28,11 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the stored withdrawal addresses for one coin, with add, delete, selection and long-click
@@ -43,16 +42,16 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
     public String[] menuItems;
     public final Lazy presenterLazy;
 
-    public final Lazy coinTypeLazy = v.k(this, "coinType");
-    public final Lazy assetTypeLazy = v.k(this, "assetType");
+    public final Lazy coinTypeLazy = ViewUtils.intentExtra(this, "coinType");
+    public final Lazy assetTypeLazy = ViewUtils.intentExtra(this, "assetType");
     /**
      * Optional. When present, its id is handed to the adapter; otherwise the adapter gets null.
      */
-    public final Lazy coinAddressLazy = v.m(this, "coinAddress", null);
-    public final Lazy chainNameLazy = v.m(this, "chainName", null);
+    public final Lazy coinAddressLazy = ViewUtils.intentExtraOrNull(this, "coinAddress", null);
+    public final Lazy chainNameLazy = ViewUtils.intentExtraOrNull(this, "chainName", null);
 
     public final Lazy adapterLazy;
-    public final Lazy viewModelLazy = a0.C3(new Function0<WithdrawViewModel>() {
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new Function0<WithdrawViewModel>() {
         @Override // kotlin.jvm.functions.Function0
         public final WithdrawViewModel invoke() {
             WithdrawAddressActivity withdrawAddressActivity = WithdrawAddressActivity.this;
@@ -62,16 +61,16 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
 
     public WithdrawAddressActivity() {
         // The presenter is created with the chain name, or the coin type when no chain name was passed.
-        final Function0<b1.b.c.l.a> function0 = new Function0<b1.b.c.l.a>() {
+        final Function0<org.koin.core.parameter.DefinitionParameters> function0 = new Function0<org.koin.core.parameter.DefinitionParameters>() {
             @Override // kotlin.jvm.functions.Function0
-            public b1.b.c.l.a invoke() {
+            public org.koin.core.parameter.DefinitionParameters invoke() {
                 Object[] params = new Object[1];
                 String chainName = (String) WithdrawAddressActivity.this.chainNameLazy.getValue();
                 params[0] = chainName == null ? (String) WithdrawAddressActivity.this.coinTypeLazy.getValue() : chainName;
                 return c.x0(params);
             }
         };
-        this.presenterLazy = a0.C3(new Function0<WithdrawAddressPager>() {
+        this.presenterLazy = kotlin.LazyKt.lazy(new Function0<WithdrawAddressPager>() {
             @Override // kotlin.jvm.functions.Function0
             public WithdrawAddressPager invoke() {
                 return c.Y(WithdrawAddressActivity.this, Reflection.getOrCreateKotlinClass(WithdrawAddressPager.class), null, function0);
@@ -79,7 +78,7 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
         });
         // Built on the first createAdapter call. It asks for the recycler view to inflate the
         // empty view, so that first call must come after the list view exists.
-        this.adapterLazy = a0.C3(new Function0<AssetAddressAdapter>() {
+        this.adapterLazy = kotlin.LazyKt.lazy(new Function0<AssetAddressAdapter>() {
             @Override // kotlin.jvm.functions.Function0
             public AssetAddressAdapter invoke() {
                 AssetWithdrawAddress coinAddress = (AssetWithdrawAddress) WithdrawAddressActivity.this.coinAddressLazy.getValue();
@@ -117,7 +116,7 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.assets_activity_withdraw_address);
-        v.E0(this, getString(R.string.title_withdraw_address), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_withdraw_address), false, null, 6);
         // Vertical and not reversed.
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Clipping is turned off so item content may draw beyond its bounds and into the list
@@ -125,11 +124,11 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
         getRecyclerView().setClipChildren(false);
         getRecyclerView().setClipToPadding(false);
         String string = getString(R.string.assets_delete);
-        i.c(string, "getString(R.string.assets_delete)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.assets_delete)");
         this.menuItems = new String[]{string};
-        s0.h.c.b.b.c<s0.h.c.d.e<String>> liveDataResult = ((WithdrawViewModel) this.viewModelLazy.getValue()).withdrawId;
+        app.ui.livedata.LiveDataResult<app.ui.resource.Resource<String>> liveDataResult = ((WithdrawViewModel) this.viewModelLazy.getValue()).withdrawId;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        i.c(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // Results of the view model's withdrawId data are handled by the delete callback for as
         // long as this activity is active.
         liveDataResult.observe(this, new DeleteAddressCallback(supportFragmentManager, this, supportFragmentManager, this, this));
@@ -146,7 +145,7 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
             getMenuInflater().inflate(R.menu.menu_add, menu);
             return true;
         }
-        i.i("menu");
+        Intrinsics.checkNotNullParameter(null, "menu");
         throw null;
     }
 
@@ -164,7 +163,7 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
                 intent.putExtra("coinType", str2);
                 startActivityForResult(intent, 1000);
             } else {
-                i.i("assetType");
+                Intrinsics.checkNotNullParameter(null, "assetType");
                 throw null;
             }
         }

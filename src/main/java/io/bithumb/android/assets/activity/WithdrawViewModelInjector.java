@@ -5,16 +5,16 @@ import androidx.lifecycle.LifecycleOwner;
 import app.asset.viewmodel.AssetsViewModel2;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.a;
-import w0.x.c.j;
-import w0.x.c.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Gets the AssetsViewModel2 tied to the lifecycle owner; it supplies asset list and tickers.
  */
 public final class WithdrawViewModelInjector extends  j implements a<AssetsViewModel2> {
     public final LifecycleOwner owner;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final a parameters;
 
     @Override
@@ -27,7 +27,7 @@ public final class WithdrawViewModelInjector extends  j implements a<AssetsViewM
     /**
      * Only the owner is kept; qualifier and parameters are always stored as null.
      */
-    public WithdrawViewModelInjector( LifecycleOwner owner, b1.b.c.m.a qualifier, a parameters) {
+    public WithdrawViewModelInjector( LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, a parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = null;

@@ -15,7 +15,7 @@ import w0.b0.t.b.w0.m.o1.c;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"LLandroidx/lifecycle/ViewModel;;",
         "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}, mv = {1, 4, 0})
-public final class WithdrawViewModelProvider extends Lambda implements Function0<WithdrawViewModel> {
+public final class WithdrawViewModelProvider extends Lambda<WithdrawViewModel> implements Function0<WithdrawViewModel> {
     public final LifecycleOwner owner;
     public final Qualifier qualifier;
     public final Function0 parameters;

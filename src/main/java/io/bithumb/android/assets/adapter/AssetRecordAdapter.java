@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
@@ -89,15 +89,15 @@ public final class AssetRecordAdapter extends CommonAdapter {
         // color.
         if (isIncome) {
             helper.setText(amountViewId, (CharSequence)("+" + a0.Y0(((AssetRecordBean)item.getFirst()).getQuantity(), 8, RoundingMode.FLOOR, true, true)));
-            amountView.setTextColor(v.b1(this.getContext(), R.attr.colorBuy));
+            amountView.setTextColor(ViewUtils.resolveThemeColor(this.getContext(), R.attr.colorBuy));
         } else {
             helper.setText(amountViewId, (CharSequence)("-" + a0.Y0(((AssetRecordBean)item.getFirst()).getQuantity(), 8, RoundingMode.FLOOR, true, true)));
-            amountView.setTextColor(v.b1(this.getContext(), R.attr.colorSell));
+            amountView.setTextColor(ViewUtils.resolveThemeColor(this.getContext(), R.attr.colorSell));
         }
 
         View itemView = helper.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "helper.itemView");
-        v.a(itemView, new AssetRecordClickHandler(this, item));
+        ViewUtils.setOnThrottledClickListener(itemView, new AssetRecordClickHandler(this, item));
     }
 
     public AssetRecordAdapter() {

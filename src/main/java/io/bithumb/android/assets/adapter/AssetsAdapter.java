@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
@@ -43,7 +43,7 @@ public final class AssetsAdapter extends CommonAdapter {
         helper.setText(R.id.tv_coin_frozen, a0.Y0(((AssetListBean) item.getFirst()).getFrozen(), 8, RoundingMode.FLOOR, true, true));
         View itemView = helper.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "helper.itemView");
-        v.a(itemView, new AssetsClickHandler(this, item));
+        ViewUtils.setOnThrottledClickListener(itemView, new AssetsClickHandler(this, item));
     }
 
     public AssetsAdapter() {

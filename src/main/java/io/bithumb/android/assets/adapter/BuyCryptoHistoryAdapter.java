@@ -52,7 +52,7 @@ public final class BuyCryptoHistoryAdapter extends CommonAdapter<BuyBitOrderBean
     @Override
     public void convert(CommonViewHolder commonViewHolder, BuyBitOrderBean buyBitOrderBean) {
         if (commonViewHolder == null) {
-            Intrinsics.throwParameterIsNullException("helper");
+            Intrinsics.checkNotNullParameter(null, "helper");
             throw null;
         } else if (buyBitOrderBean != null) {
             String orderNum;
@@ -387,7 +387,7 @@ public final class BuyCryptoHistoryAdapter extends CommonAdapter<BuyBitOrderBean
             // field is non-null.
             commonViewHolder.setText((int) R.id.tv_order_id, orderNum);
         } else {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

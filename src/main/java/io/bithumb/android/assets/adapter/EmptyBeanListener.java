@@ -23,7 +23,7 @@ public final class EmptyBeanListener extends Lambda<Unit> implements Function1<L
             Unit unit = Unit.INSTANCE;
             return unit;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -40,7 +40,7 @@ public final class LeverAssetsAdapter extends CommonAdapter<LeverAssetListBean> 
     @Override
     public void convert(CommonViewHolder commonViewHolder, LeverAssetListBean leverAssetListBean) {
         if (commonViewHolder == null) {
-            Intrinsics.throwParameterIsNullException("helper");
+            Intrinsics.checkNotNullParameter(null, "helper");
             throw null;
         } else if (leverAssetListBean != null) {
             commonViewHolder.setText((int) R.id.tv_coin_name, leverAssetListBean.getCoin());
@@ -60,7 +60,7 @@ public final class LeverAssetsAdapter extends CommonAdapter<LeverAssetListBean> 
             // current item.
             ViewUtils.setClickListener(view, new LeverAssetClickHandler(this, leverAssetListBean));
         } else {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

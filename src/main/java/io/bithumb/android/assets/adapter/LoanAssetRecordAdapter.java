@@ -21,16 +21,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
-import w0.Pair;
-import w0.Unit;
-import w0.t.CollectionsKt;
-import w0.x.b.Function2;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each item is a Pair of a loan history record and that coin's config. Rows are rebuilt in convert
@@ -42,8 +42,7 @@ public final class LoanAssetRecordAdapter
     /**
      * No-op default for onRecordClick. It rejects a null record and ignores the string argument.
      */
-    public static final class DefaultRecordAction extends Lambda
-        implements Function2<LoanAssetRecordBean, String, Unit> {
+    public static final class DefaultRecordAction extends Lambda<Unit> implements Function2<LoanAssetRecordBean, String, Unit> {
 
         public static final DefaultRecordAction INSTANCE = new DefaultRecordAction();
 
@@ -54,10 +53,10 @@ public final class LoanAssetRecordAdapter
         @Override
         public Unit invoke(LoanAssetRecordBean loanAssetRecordBean, String str) {
             if (loanAssetRecordBean == null) {
-                Intrinsics.i("assetRecordBean");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetRecordBean");
                 throw null;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -83,11 +82,11 @@ public final class LoanAssetRecordAdapter
         String st;
         boolean z2;
         if (commonViewHolder == null) {
-            Intrinsics.i("helper");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "helper");
             throw null;
         }
         if (pair == null) {
-            Intrinsics.i("item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         BaseViewHolder text = commonViewHolder.setText(R.id.tv_time, this.dateFormat.format(new Date(pair.c().getTime())));
@@ -108,12 +107,12 @@ public final class LoanAssetRecordAdapter
             }
         }
         if (!arrayList.isEmpty()) {
-            LoanAssetHistoryActionType loanAssetHistoryActionType2 = (LoanAssetHistoryActionType) CollectionsKt.u(arrayList);
+            LoanAssetHistoryActionType loanAssetHistoryActionType2 = (LoanAssetHistoryActionType) CollectionsKt.firstOrNull(arrayList);
             if (loanAssetHistoryActionType2 == null) {
                 st = "";
             } else {
                 String string = getContext().getString(loanAssetHistoryActionType2.getValue());
-                Intrinsics.c(string, "context.getString(it.value)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(it.value)");
                 st = string;
             }
         } else {
@@ -144,7 +143,7 @@ public final class LoanAssetRecordAdapter
             sb.append(a0.Y0(pair.c().getAmount(), 8, roundingMode, true, true));
             text2.setText(R.id.tv_amount, sb.toString());
             Context context = getContext();
-            textView.setTextColor(v.b1(context, R.attr.colorBuy));
+            textView.setTextColor(ViewUtils.resolveThemeColor(context, R.attr.colorBuy));
         } else {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("-");
@@ -152,12 +151,12 @@ public final class LoanAssetRecordAdapter
             sb2.append(a0.Y0(pair.c().getAmount(), 8, roundingMode2, true, true));
             text2.setText(R.id.tv_amount, sb2.toString());
             Context context2 = getContext();
-            textView.setTextColor(v.b1(context2, R.attr.colorSell));
+            textView.setTextColor(ViewUtils.resolveThemeColor(context2, R.attr.colorSell));
         }
         View view = commonViewHolder.itemView;
-        Intrinsics.c(view, "helper.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "helper.itemView");
         // A new handler holding this adapter and the current pair is created on every bind, so a
         // recycled row is tied to the item it now shows.
-        v.a(view, new LoanAssetRecordClickHandler(this, pair));
+        ViewUtils.setOnThrottledClickListener(view, new LoanAssetRecordClickHandler(this, pair));
     }
 }

@@ -13,15 +13,15 @@ import io.bithumb.android.model.remote.AssetListBean;
 
 import java.math.RoundingMode;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
-import w0.Pair;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each item is a Pair of a spot balance and that coin's config.
@@ -31,7 +31,7 @@ public final class SpotAssetsAdapter extends CommonAdapter<Pair<? extends AssetL
     /**
      * No-op default for onItemClick. It only rejects a null pair.
      */
-    public static final class DefaultAssetAction extends Lambda implements Function1<Pair<? extends AssetListBean, ? extends AssetCoinConfig>, Unit> {
+    public static final class DefaultAssetAction extends Lambda<Unit> implements Function1<Pair<? extends AssetListBean, ? extends AssetCoinConfig>, Unit> {
 
         public static final DefaultAssetAction INSTANCE = new DefaultAssetAction();
 
@@ -42,10 +42,10 @@ public final class SpotAssetsAdapter extends CommonAdapter<Pair<? extends AssetL
         @Override
         public Unit invoke(Pair<? extends AssetListBean, ? extends AssetCoinConfig> pair) {
             if (pair == null) {
-                Intrinsics.i("it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -63,11 +63,11 @@ public final class SpotAssetsAdapter extends CommonAdapter<Pair<? extends AssetL
     @Override
     public void convert(CommonViewHolder commonViewHolder, Pair<? extends AssetListBean, ? extends AssetCoinConfig> pair) {
         if (commonViewHolder == null) {
-            Intrinsics.i("helper");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "helper");
             throw null;
         }
         if (pair == null) {
-            Intrinsics.i("item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         commonViewHolder.setText(R.id.tv_coin_name, pair.c().getCoinType());
@@ -84,9 +84,9 @@ public final class SpotAssetsAdapter extends CommonAdapter<Pair<? extends AssetL
             commonViewHolder2.setText(R.id.tv_coin_frozen, a0.Y0(pair.c().getFrozen(), 8, RoundingMode.FLOOR, true, true));
         }
         View view = commonViewHolder.itemView;
-        Intrinsics.c(view, "helper.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "helper.itemView");
         // A handler holding the current pair is created per bind, so a recycled row never keeps an
         // older item.
-        v.a(view, new SpotAssetClickHandler(this, pair));
+        ViewUtils.setOnThrottledClickListener(view, new SpotAssetClickHandler(this, pair));
     }
 }

@@ -20,8 +20,8 @@ import java.util.Locale;
 import s0.i.a.c.k.a0;
 
 import w0.b0.t.b.w0.m.o1.c;
-import w0.d0.StringsKt;
-import w0.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows "≈ " plus amount × price × refUsd, formatted with the CoinUnit's precision. It listens to
@@ -123,7 +123,7 @@ public final class AssetsCoinUnitPriceTextView extends AppCompatTextView {
                 int i = StringsKt.i(plainString, ".", 0, false);
                 if (i > 0) {
                     String substring = plainString.substring(i + 1, plainString.length());
-                    Intrinsics.c(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     char[] charArray = substring.toCharArray();
                     int length = charArray.length;
                     int i2 = 0;
@@ -156,7 +156,7 @@ public final class AssetsCoinUnitPriceTextView extends AppCompatTextView {
             // US symbols make the decimal separator "." whatever the device locale.
             decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
             String format = decimalFormat.format(refUsd);
-            Intrinsics.c(format, "currencyInstance.format(price)");
+            Intrinsics.checkNotNullExpressionValue(format, "currencyInstance.format(price)");
             str2 = "≈ " + coinUnit.formatCoinCharacter(format);
         }
         assetsCoinUnitPriceTextView.setText(str2);
@@ -214,15 +214,15 @@ public final class AssetsCoinUnitPriceTextView extends AppCompatTextView {
      */
     public final void bind(String str, String str2, LiveData<String> liveData, LiveData<Double> liveData2, LiveData<CoinUnit> liveData3) {
         if (str2 == null) {
-            Intrinsics.i("beforeCoin");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "beforeCoin");
             throw null;
         }
         if (liveData == null) {
-            Intrinsics.i("afterCoin");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "afterCoin");
             throw null;
         }
         if (liveData3 == null) {
-            Intrinsics.i("afterRate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "afterRate");
             throw null;
         }
         StringBuilder builder = new StringBuilder("≈ ");
@@ -278,7 +278,7 @@ public final class AssetsCoinUnitPriceTextView extends AppCompatTextView {
     @Override
     public void onVisibilityChanged(View view, int i) {
         if (view == null) {
-            Intrinsics.i("changedView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "changedView");
             throw null;
         }
         super.onVisibilityChanged(view, i);
@@ -294,7 +294,7 @@ public final class AssetsCoinUnitPriceTextView extends AppCompatTextView {
 
     public final void setDefaultText(String str) {
         if (str == null) {
-            Intrinsics.i("defaultText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "defaultText");
             throw null;
         }
         setText(str);
@@ -302,7 +302,7 @@ public final class AssetsCoinUnitPriceTextView extends AppCompatTextView {
 
     public AssetsCoinUnitPriceTextView(Context context, AttributeSet attributeSet) {
         if (context == null) {
-            Intrinsics.i("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         super(context, attributeSet, 0);

@@ -6,7 +6,7 @@ import io.bithumb.android.assets.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetsSelectCoinTypePopup extends BasePopupWindow {
     /**
@@ -16,7 +16,7 @@ public final class AssetsSelectCoinTypePopup extends BasePopupWindow {
     @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_select_coin_type);
-        Intrinsics.c(view, "createPopupById(R.layout.popup_select_coin_type)");
+        Intrinsics.checkNotNullExpressionValue(view, "createPopupById(R.layout.popup_select_coin_type)");
         return view;
     }
 
