@@ -150,7 +150,7 @@ public final class AssetsEndpoints {
             setBalance(a, from, coin, have.subtract(quantity));
             setBalance(a, to, coin, balance(a, to, coin).add(quantity));
             record(a, coin, "transfer", quantity, BigDecimal.ZERO, null, null);
-            return ok(null);
+            return ok(new JsonObject());
         });
         // deposit address and chains of a coin (one address per account and coin)
         server.on("spot/user/wallet/getUserAddress", c -> {
@@ -175,7 +175,7 @@ public final class AssetsEndpoints {
         });
         server.on("spot/user/wallet/checkWithdrawAddr", c -> {
             String address = c.param("address");
-            return address == null || address.trim().length() < 8 ? fail("20005", "invalid address") : ok(null);
+            return address == null || address.trim().length() < 8 ? fail("20005", "invalid address") : ok(new JsonObject());
         });
         // withdrawal: amount at least the coin's minimum, amount plus fee within the spot balance
         server.on("spot/user/wallet/withdraw", c -> {
@@ -200,7 +200,7 @@ public final class AssetsEndpoints {
             if (have.compareTo(quantity.add(fee)) < 0) return fail("20003", "insufficient balance");
             setBalance(a, "spot", coin, have.subtract(quantity).subtract(fee));
             record(a, coin, "withdraw", quantity, fee, address, c.param("extendParam"));
-            return ok(null);
+            return ok(new JsonObject());
         });
         // address book
         server.on("spot/user/wallet/queryWithdrawAddr", c -> {
@@ -221,7 +221,7 @@ public final class AssetsEndpoints {
             JsonArray book = array(a, "assets.addresses");
             book.add(obj("id", String.valueOf(System.nanoTime()), "coinType", c.param("coinType"), "address", address,
                     "extendParam", c.param("extendParam"), "mark", c.param("mark"), "createTime", System.currentTimeMillis(), "type", 0));
-            return ok(null);
+            return ok(new JsonObject());
         });
         server.on("spot/user/wallet/updateWithdrawAddr", c -> {
             StandInServer.Account a = c.account();
@@ -230,7 +230,7 @@ public final class AssetsEndpoints {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get("id").getAsString().equals(c.param("id"))) {
                     for (String k : new String[]{"address", "extendParam", "mark"}) if (c.param(k) != null) o.addProperty(k, c.param(k));
-                    return ok(null);
+                    return ok(new JsonObject());
                 }
             }
             return fail("20008", "address not found");
@@ -242,7 +242,7 @@ public final class AssetsEndpoints {
             for (int i = 0; i < book.size(); i++) {
                 if (book.get(i).getAsJsonObject().get("id").getAsString().equals(c.param("id"))) {
                     book.remove(i);
-                    return ok(null);
+                    return ok(new JsonObject());
                 }
             }
             return fail("20008", "address not found");
