@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class LoanAssetRecordClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class LoanAssetRecordClickHandler extends Lambda implements Function1 {
     public final LoanAssetRecordAdapter adapter;
     public final Pair item;
 

@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetDataSourceDefinition extends Lambda<AssetRecordPager2> implements Function2<Scope, DefinitionParameters, AssetRecordPager2> {
+public final class AssetDataSourceDefinition extends Lambda implements Function2 {
     public static final AssetDataSourceDefinition INSTANCE = new AssetDataSourceDefinition();
 
     @Override

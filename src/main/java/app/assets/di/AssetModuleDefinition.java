@@ -41,7 +41,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
+public final class AssetModuleDefinition extends Lambda implements Function1 {
     public static final AssetModuleDefinition moduleDefinition = new AssetModuleDefinition();
 
     @Override
@@ -69,7 +69,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         module.a.add(assetsViewModel2Definition);
         // Called after every add except the three dialog and marker entries; keep that pattern
         // when adding or moving a definition.
-        w0.b0.t.b.w0.m.o1.c.H0(assetsViewModel2Definition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(assetsViewModel2Definition);
 
         DepositSummaryFactory depositSummaryFactory = DepositSummaryFactory.INSTANCE;
         BeanDefinition assetRecordPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetRecordPager.class));
@@ -79,7 +79,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         assetRecordPagerOptions.a_4 = module.c;
         assetRecordPagerOptions.b = module.d;
         module.a.add(assetRecordPagerDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(assetRecordPagerDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(assetRecordPagerDefinition);
 
         TradeHistoryFactory tradeHistoryFactory = TradeHistoryFactory.INSTANCE;
         BeanDefinition assetListViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetListViewModel.class));
@@ -89,7 +89,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         assetListViewModelOptions.a_4 = module.c;
         assetListViewModelOptions.b = module.d;
         module.a.add(assetListViewModelDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(assetListViewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(assetListViewModelDefinition);
 
         PriceAlertFactory2 priceAlertFactory2 = PriceAlertFactory2.INSTANCE;
         BeanDefinition assetCoinTransferViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetCoinTransferViewModel.class));
@@ -99,7 +99,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         assetCoinTransferViewModelOptions.a_4 = module.c;
         assetCoinTransferViewModelOptions.b = module.d;
         module.a.add(assetCoinTransferViewModelDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(assetCoinTransferViewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(assetCoinTransferViewModelDefinition);
 
         WalletBalanceFactory walletBalanceFactory = WalletBalanceFactory.INSTANCE;
         BeanDefinition assetCoinPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetCoinPager.class));
@@ -109,7 +109,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         assetCoinPagerOptions.a_4 = module.c;
         assetCoinPagerOptions.b = module.d;
         module.a.add(assetCoinPagerDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(assetCoinPagerDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(assetCoinPagerDefinition);
 
         // Factory objects are paired with target classes by position only; the factory's return
         // type must match the class given here or lookup yields a wrong type.
@@ -121,7 +121,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         coinTypePagerOptions.a_4 = module.c;
         coinTypePagerOptions.b = module.d;
         module.a.add(coinTypePagerDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(coinTypePagerDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(coinTypePagerDefinition);
 
         OptionDefinition optionDefinition = OptionDefinition.instance;
         BeanDefinition depositAddressViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DepositAddressViewModel.class));
@@ -131,7 +131,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         depositAddressViewModelOptions.a_4 = module.c;
         depositAddressViewModelOptions.b = module.d;
         module.a.add(depositAddressViewModelDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(depositAddressViewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(depositAddressViewModelDefinition);
 
         TradeDefinition tradeDefinition = TradeDefinition.instance;
         BeanDefinition withdrawViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class));
@@ -141,7 +141,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         withdrawViewModelOptions.a_4 = module.c;
         withdrawViewModelOptions.b = module.d;
         module.a.add(withdrawViewModelDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(withdrawViewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(withdrawViewModelDefinition);
 
         AssetRepositoryDefinition assetRepositoryDefinition = AssetRepositoryDefinition.INSTANCE;
         BeanDefinition assetCoinListPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetCoinListPager.class));
@@ -151,7 +151,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         assetCoinListPagerOptions.a_4 = module.c;
         assetCoinListPagerOptions.b = module.d;
         module.a.add(assetCoinListPagerDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(assetCoinListPagerDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(assetCoinListPagerDefinition);
 
         AssetDataSourceDefinition assetDataSourceDefinition = AssetDataSourceDefinition.INSTANCE;
         BeanDefinition assetRecordPager2Definition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetRecordPager2.class));
@@ -161,7 +161,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         assetRecordPager2Options.a_4 = module.c;
         assetRecordPager2Options.b = module.d;
         module.a.add(assetRecordPager2Definition);
-        w0.b0.t.b.w0.m.o1.c.H0(assetRecordPager2Definition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(assetRecordPager2Definition);
 
         AssetStoreDefinition assetStoreDefinition = AssetStoreDefinition.INSTANCE;
         BeanDefinition assetCoinConfigLoaderDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetCoinConfigLoader.class));
@@ -171,7 +171,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         assetCoinConfigLoaderOptions.a_4 = module.c;
         assetCoinConfigLoaderOptions.b = module.d;
         module.a.add(assetCoinConfigLoaderDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(assetCoinConfigLoaderDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(assetCoinConfigLoaderDefinition);
 
         AssetDetailDefinition assetDetailDefinition = AssetDetailDefinition.INSTANCE;
         BeanDefinition assetsViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetsViewModel.class));
@@ -181,7 +181,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         assetsViewModelOptions.a_4 = module.c;
         assetsViewModelOptions.b = module.d;
         module.a.add(assetsViewModelDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(assetsViewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(assetsViewModelDefinition);
 
         TradeSummaryFactory tradeSummaryFactory = TradeSummaryFactory.INSTANCE;
         BeanDefinition rateMapViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RateMapViewModel.class));
@@ -191,7 +191,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         rateMapViewModelOptions.a_4 = module.c;
         rateMapViewModelOptions.b = module.d;
         module.a.add(rateMapViewModelDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(rateMapViewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(rateMapViewModelDefinition);
 
         TransferActivityTag transferActivityTag = TransferActivityTag.INSTANCE;
         // ConfirmDialog is added without the follow-up call used for the view models and pagers.
@@ -221,7 +221,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         withdrawAddressPagerOptions.a_4 = module.c;
         withdrawAddressPagerOptions.b = module.d;
         module.a.add(withdrawAddressPagerDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(withdrawAddressPagerDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(withdrawAddressPagerDefinition);
 
         OrderHistoryFactory orderHistoryFactory = OrderHistoryFactory.INSTANCE;
         BeanDefinition leverAssetViewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LeverAssetViewModel.class));
@@ -231,7 +231,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         leverAssetViewModelOptions.a_4 = module.c;
         leverAssetViewModelOptions.b = module.d;
         module.a.add(leverAssetViewModelDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(leverAssetViewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(leverAssetViewModelDefinition);
 
         WithdrawalRequestFactory withdrawalRequestFactory = WithdrawalRequestFactory.INSTANCE;
         BeanDefinition loanRecordPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LoanRecordPager.class));
@@ -241,7 +241,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         loanRecordPagerOptions.a_4 = module.c;
         loanRecordPagerOptions.b = module.d;
         module.a.add(loanRecordPagerDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(loanRecordPagerDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(loanRecordPagerDefinition);
 
         WalletInfoFactory walletInfoFactory = WalletInfoFactory.INSTANCE;
         BeanDefinition coinConfigPagingSourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CoinConfigPagingSource.class));
@@ -251,7 +251,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         coinConfigPagingSourceOptions.a_4 = module.c;
         coinConfigPagingSourceOptions.b = module.d;
         module.a.add(coinConfigPagingSourceDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(coinConfigPagingSourceDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(coinConfigPagingSourceDefinition);
 
         BuyCryptoActivityTag buyCryptoActivityTag = BuyCryptoActivityTag.INSTANCE;
         // AlertMarker follows the same pattern as the other two dialog-style entries: added with
@@ -272,7 +272,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         fiatDealPricePagingSourceOptions.a_4 = module.c;
         fiatDealPricePagingSourceOptions.b = module.d;
         module.a.add(fiatDealPricePagingSourceDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(fiatDealPricePagingSourceDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(fiatDealPricePagingSourceDefinition);
 
         SellOrderRequestFactory sellOrderRequestFactory = SellOrderRequestFactory.INSTANCE;
         BeanDefinition c2cAdPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2cAdPager.class));
@@ -282,7 +282,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         c2cAdPagerOptions.a_4 = module.c;
         c2cAdPagerOptions.b = module.d;
         module.a.add(c2cAdPagerDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(c2cAdPagerDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(c2cAdPagerDefinition);
 
         ChannelStatusFactory channelStatusFactory = ChannelStatusFactory.INSTANCE;
         BeanDefinition dataBean5PagingSourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DataBean5PagingSource.class));
@@ -292,7 +292,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         dataBean5PagingSourceOptions.a_4 = module.c;
         dataBean5PagingSourceOptions.b = module.d;
         module.a.add(dataBean5PagingSourceDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(dataBean5PagingSourceDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(dataBean5PagingSourceDefinition);
 
         AccountLimitFactory accountLimitFactory = AccountLimitFactory.INSTANCE;
         BeanDefinition buyOrderPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BuyOrderPager.class));
@@ -302,7 +302,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         buyOrderPagerOptions.a_4 = module.c;
         buyOrderPagerOptions.b = module.d;
         module.a.add(buyOrderPagerDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(buyOrderPagerDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(buyOrderPagerDefinition);
 
         NotificationSettingsFactory notificationSettingsFactory = NotificationSettingsFactory.INSTANCE;
         BeanDefinition orderHistoryPagerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OrderHistoryPager.class));
@@ -312,7 +312,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         orderHistoryPagerOptions.a_4 = module.c;
         orderHistoryPagerOptions.b = module.d;
         module.a.add(orderHistoryPagerDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(orderHistoryPagerDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(orderHistoryPagerDefinition);
 
         FeeScheduleFactory feeScheduleFactory = FeeScheduleFactory.INSTANCE;
         BeanDefinition buyBitOrderPagingSourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BuyBitOrderPagingSource.class));
@@ -322,7 +322,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         buyBitOrderPagingSourceOptions.a_4 = module.c;
         buyBitOrderPagingSourceOptions.b = module.d;
         module.a.add(buyBitOrderPagingSourceDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(buyBitOrderPagingSourceDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(buyBitOrderPagingSourceDefinition);
 
         KycStatusFactory kycStatusFactory = KycStatusFactory.INSTANCE;
         BeanDefinition buyBitOrderPagingSourceAltDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BuyBitOrderPagingSourceAlt.class));
@@ -332,7 +332,7 @@ public final class AssetModuleDefinition extends Lambda<Unit> implements Functio
         buyBitOrderPagingSourceAltOptions.a_4 = module.c;
         buyBitOrderPagingSourceAltOptions.b = module.d;
         module.a.add(buyBitOrderPagingSourceAltDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(buyBitOrderPagingSourceAltDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(buyBitOrderPagingSourceAltDefinition);
 
         // Order of registration does not change resolution; each class has exactly one entry here.
         return Unit.INSTANCE;

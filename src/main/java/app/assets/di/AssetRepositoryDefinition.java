@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetRepositoryDefinition extends Lambda<AssetCoinListPager> implements Function2<Scope, DefinitionParameters, AssetCoinListPager> {
+public final class AssetRepositoryDefinition extends Lambda implements Function2 {
     public static final AssetRepositoryDefinition INSTANCE = new AssetRepositoryDefinition();
 
     @Override

@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetStoreDefinition extends Lambda<AssetCoinConfigLoader> implements Function2<Scope, DefinitionParameters, AssetCoinConfigLoader> {
+public final class AssetStoreDefinition extends Lambda implements Function2 {
     public static final AssetStoreDefinition INSTANCE = new AssetStoreDefinition();
 
     @Override

@@ -62,7 +62,7 @@ public final class AssetListCallback extends BaseObserver {
         // With nothing on screen, the error replaces the list in the stateful view. With data
         // present, the list stays and the error goes to the context-based message call.
         if (collection == null || collection.isEmpty()) {
-            ((StatefulView) spotAssetsFragment.findViewCached(R.id.stateful_list)).d(s0.i.a.c.k.a0.B1(th, null, 1));
+            ((StatefulView) spotAssetsFragment.findViewCached(R.id.stateful_list)).d(app.util.BigDecimalUtils.getErrorMessage(th, null, 1));
         } else {
             Context requireContext = spotAssetsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -80,7 +80,7 @@ public final class AssetsFragment extends BaseFragment {
      * appended. The fragment argument is not read.
      */
     public static final String formatBtcValue(AssetsFragment fragment, BigDecimal value) {
-        return s0.i.a.c.k.a0.Y0(value, 4, RoundingMode.FLOOR, true, true) + " BTC";
+        return app.util.BigDecimalUtils.formatDecimal(value, 4, RoundingMode.FLOOR, true, true) + " BTC";
     }
 
     /**
@@ -149,7 +149,7 @@ public final class AssetsFragment extends BaseFragment {
         if (fragment.getUserSettings().isLoggedIn()) {
             loggedIn = true;
         } else {
-            IntentLauncher intentLauncher = (IntentLauncher) w0.b0.t.b.w0.m.o1.c.T(fragment).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null);
+            IntentLauncher intentLauncher = (IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null);
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             s0.i.a.c.k.a0.j5(intentLauncher, requireContext, null, 2, null);

@@ -175,7 +175,7 @@ public final class AssetsFragment2 extends BaseFragment {
                     throw null;
                 }
                 // The error text is derived from the throwable itself.
-                errorMessage.setText((CharSequence) s0.i.a.c.k.a0.B1(e, null, 1));
+                errorMessage.setText((CharSequence) app.util.BigDecimalUtils.getErrorMessage(e, null, 1));
             }
 
             @Override

@@ -28,7 +28,7 @@ public final class AssetsRepositoryProvider extends Lambda<SessionManager> imple
         ComponentCallbacks $this$getKoin$receiver$6 = this.componentCallbacks;
         Qualifier arg2 = this.qualifier;
         Function0 arg3 = this.parameters;
-        Object result = w0.b0.t.b.w0.m.o1.c.T($this$getKoin$receiver$6).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), arg2, arg3);
+        Object result = org.koin.android.ext.android.ComponentCallbackExtKt.getKoin($this$getKoin$receiver$6).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), arg2, arg3);
 
         return (SessionManager)result;
     }

@@ -31,6 +31,6 @@ public final class AssetsViewModelInjector extends Lambda<LeverAssetViewModel> i
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (LeverAssetViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(LeverAssetViewModel.class), qualifier, parameters);
+        return (LeverAssetViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(LeverAssetViewModel.class), qualifier, parameters);
     }
 }

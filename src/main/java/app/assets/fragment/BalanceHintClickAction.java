@@ -14,7 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 /**
  * Shows a one-button tips dialog that explains the small-balance hint on the loan asset page.
  */
-public final class BalanceHintClickAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class BalanceHintClickAction extends Lambda implements Function1 {
     public final LoanAssetsFragment fragment;
 
     public BalanceHintClickAction(LoanAssetsFragment loanAssetsFragment) {

@@ -41,7 +41,7 @@ public final class CoinItemClickLambda extends Lambda<Unit> implements Function1
         if (spotAssetsFragment.getSettings().g()) {
             z = true;
         } else {
-            IntentLauncher launcher = (IntentLauncher) w0.b0.t.b.w0.m.o1.c.T(spotAssetsFragment).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null);
+            IntentLauncher launcher = (IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(spotAssetsFragment).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null);
             Context context = spotAssetsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             s0.i.a.c.k.a0.j5(launcher, context, null, 2, null);

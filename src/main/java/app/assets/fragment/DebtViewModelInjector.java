@@ -29,6 +29,6 @@ public final class DebtViewModelInjector extends Lambda<RateMapRepository> imple
         ComponentCallbacks componentCallbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (RateMapRepository) w0.b0.t.b.w0.m.o1.c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(RateMapRepository.class), qualifier, parameters);
+        return (RateMapRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), qualifier, parameters);
     }
 }

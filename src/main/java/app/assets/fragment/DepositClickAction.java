@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the deposit screen for the spot account, but only after the login check passes.
  */
-public final class DepositClickAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class DepositClickAction extends Lambda implements Function1 {
     public final AssetsFragment fragment;
 
     public DepositClickAction(AssetsFragment assetsFragment) {

@@ -27,7 +27,7 @@ import s0.i.a.c.k.a0;
  * Click handler for the eye icon that toggles whether asset totals are masked, on the parent
  * screen and on every attached spot and loan child fragment.
  */
-public final class HideAssetsClickAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class HideAssetsClickAction extends Lambda implements Function1 {
     public final AssetsFragment fragment;
 
     public HideAssetsClickAction(AssetsFragment assetsFragment) {
@@ -187,7 +187,7 @@ public final class HideAssetsClickAction extends Lambda<Unit> implements Functio
                                                         // tvAssetsLoan totalLoanAmount and tvPayableInterest
                                                         // totalAssetValue; these pairs come from the field
                                                         // names as written.
-                                                        textView9.setText(a0.Y0(bigDecimal6, 8, RoundingMode.FLOOR, true, true));
+                                                        textView9.setText(app.util.BigDecimalUtils.formatDecimal(bigDecimal6, 8, RoundingMode.FLOOR, true, true));
                                                         View view5 = loanAssetsFragment.tvNetAssetsCurrency;
                                                         if (view5 != null) {
                                                             view5.setVisibility(0);
@@ -201,7 +201,7 @@ public final class HideAssetsClickAction extends Lambda<Unit> implements Functio
                                                                 if (textView10 != null) {
                                                                     BigDecimal bigDecimal7 = loanAssetsFragment.totalLoanAmount;
                                                                     if (bigDecimal7 != null) {
-                                                                        textView10.setText(a0.Y0(bigDecimal7, 8, RoundingMode.FLOOR, true, true));
+                                                                        textView10.setText(app.util.BigDecimalUtils.formatDecimal(bigDecimal7, 8, RoundingMode.FLOOR, true, true));
                                                                         View view7 = loanAssetsFragment.tvAssetsLoanCurrency;
                                                                         if (view7 != null) {
                                                                             view7.setVisibility(0);
@@ -215,7 +215,7 @@ public final class HideAssetsClickAction extends Lambda<Unit> implements Functio
                                                                                 if (textView11 != null) {
                                                                                     BigDecimal bigDecimal8 = loanAssetsFragment.totalAssetValue;
                                                                                     if (bigDecimal8 != null) {
-                                                                                        textView11.setText(a0.Y0(bigDecimal8, 8, RoundingMode.FLOOR, true, true));
+                                                                                        textView11.setText(app.util.BigDecimalUtils.formatDecimal(bigDecimal8, 8, RoundingMode.FLOOR, true, true));
                                                                                         View view9 = loanAssetsFragment.tvPayableInterestCurrency;
                                                                                         if (view9 != null) {
                                                                                             view9.setVisibility(0);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the asset history for the spot account after the login check passes.
  */
-public final class HistoryClickAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class HistoryClickAction extends Lambda implements Function1 {
     public final AssetsFragment fragment;
 
     public HistoryClickAction(AssetsFragment assetsFragment) {

@@ -28,7 +28,7 @@ public final class InjectAssetsRepository extends Lambda<RateMapRepository> impl
         ComponentCallbacks callbacks = this.target;
         Qualifier qualifier = qualifierField;
         Function0 parameterFactory = parametersField;
-        return (RateMapRepository) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(
+        return (RateMapRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(
                 Reflection.getOrCreateKotlinClass(RateMapRepository.class), qualifier, parameterFactory);
     }
 

@@ -30,7 +30,7 @@ public final class InjectAssetsViewModel extends Lambda<AssetsViewModel2> implem
         Qualifier qualifier = qualifierField;
         Function0 parameterFactory = parametersField;
 
-        return (AssetsViewModel2) w0.b0.t.b.w0.m.o1.c.Y(owner,
+        return (AssetsViewModel2) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner,
                 Reflection.getOrCreateKotlinClass(AssetsViewModel2.class), qualifier,
                 parameterFactory);
     }

@@ -27,7 +27,7 @@ public final class InjectCoinUnitRepository extends Lambda<CoinUnitRepository> i
         ComponentCallbacks callbacks = this.target;
         Qualifier qualifier = qualifierField;
         Function0 parameterFactory = parametersField;
-        return (CoinUnitRepository) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(
+        return (CoinUnitRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(
                 Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, parameterFactory);
     }
 

@@ -28,7 +28,7 @@ public final class InjectPriceFeed extends Lambda<SessionManager> implements Fun
         ComponentCallbacks callbacks = this.target;
         Qualifier qualifier = qualifierField;
         Function0 parameterFactory = parametersField;
-        return (SessionManager) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(
                 Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameterFactory);
     }
 

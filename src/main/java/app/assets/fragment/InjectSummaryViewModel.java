@@ -30,7 +30,7 @@ public final class InjectSummaryViewModel extends Lambda<RateMapViewModel> imple
         Qualifier qualifier = qualifierField;
         Function0 parameterFactory = parametersField;
 
-        return (RateMapViewModel) w0.b0.t.b.w0.m.o1.c.Y(owner,
+        return (RateMapViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner,
                 Reflection.getOrCreateKotlinClass(RateMapViewModel.class), qualifier,
                 parameterFactory);
     }

@@ -61,7 +61,7 @@ public final class LeverAssetsLoadCallback extends BaseObserver {
         // With nothing on screen the whole list shows the error state; with stale rows a short
         // message is shown instead, so the rows stay visible.
         if (list == null || list.isEmpty()) {
-            ((StatefulView) this.fragment.findViewByIdCached(R.id.stateful_list)).showError(a0.B1(th, null, 1));
+            ((StatefulView) this.fragment.findViewByIdCached(R.id.stateful_list)).showError(app.util.BigDecimalUtils.getErrorMessage(th, null, 1));
         } else {
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -49,7 +49,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            sb.append(s0.i.a.c.k.a0.Y0(leverage, 1, RoundingMode.FLOOR, true, false));
+            sb.append(app.util.BigDecimalUtils.formatDecimal(leverage, 1, RoundingMode.FLOOR, true, false));
             sb.append('X');
             tvCurrentLoan.setText((CharSequence)sb.toString());
         }
@@ -60,7 +60,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
             str = "--";
         } else {
             // Cushion rate uses the same one-decimal floor formatting, or "--" when absent.
-            str = s0.i.a.c.k.a0.Y0(cushionRate2, 1, RoundingMode.FLOOR, true, false);
+            str = app.util.BigDecimalUtils.formatDecimal(cushionRate2, 1, RoundingMode.FLOOR, true, false);
         }
 
         viewModel.tvGuaranteeRate.setText((CharSequence)str);
@@ -102,7 +102,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            tvNetAssets.setText((CharSequence) s0.i.a.c.k.a0.Y0(payableInterestAmount, 8, RoundingMode.FLOOR, true, true));
+            tvNetAssets.setText((CharSequence) app.util.BigDecimalUtils.formatDecimal(payableInterestAmount, 8, RoundingMode.FLOOR, true, true));
         }
 
         viewModel.totalLoanAmount = body.getBorrowed();
@@ -118,7 +118,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            tvAssetsLoan.setText((CharSequence) s0.i.a.c.k.a0.Y0(netAmount, 8, RoundingMode.FLOOR, true, true));
+            tvAssetsLoan.setText((CharSequence) app.util.BigDecimalUtils.formatDecimal(netAmount, 8, RoundingMode.FLOOR, true, true));
         }
 
         viewModel.totalAssetValue = body.getInterest();
@@ -134,7 +134,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            tvPayableInterest.setText((CharSequence) s0.i.a.c.k.a0.Y0(interestFee, 8, RoundingMode.FLOOR, true, true));
+            tvPayableInterest.setText((CharSequence) app.util.BigDecimalUtils.formatDecimal(interestFee, 8, RoundingMode.FLOOR, true, true));
         }
 
         // Currency lines are bound only when the header state holds a value that is not an

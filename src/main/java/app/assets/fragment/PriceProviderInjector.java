@@ -30,6 +30,6 @@ public final class PriceProviderInjector extends Lambda<CoinUnitRepository> impl
         ComponentCallbacks componentCallbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (CoinUnitRepository) w0.b0.t.b.w0.m.o1.c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, parameters);
+        return (CoinUnitRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, parameters);
     }
 }

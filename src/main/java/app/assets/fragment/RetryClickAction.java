@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry button on the loan asset list. It reloads the parent's data as well as its own so that the
  * totals and the list stay in step.
  */
-public final class RetryClickAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class RetryClickAction extends Lambda implements Function1 {
     public final LoanAssetsFragment fragment;
 
     public RetryClickAction(LoanAssetsFragment loanAssetsFragment) {

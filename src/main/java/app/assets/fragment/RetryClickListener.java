@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that retries loading the assets; the clicked view is not used.
  */
-public final class RetryClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+public final class RetryClickListener extends Lambda implements Function1 {
     public final AssetsFragment2 fragment;
 
     public RetryClickListener(AssetsFragment2 fragment) {

@@ -28,7 +28,7 @@ public final class SchedulerProvider extends Lambda<SchedulerPair> implements Fu
         ComponentCallbacks $this$getKoin$receiver$2 = this.$receiver;
         Qualifier arg2 = this.qualifier;
         Function0 arg3 = this.parameters;
-        Object result = w0.b0.t.b.w0.m.o1.c.T($this$getKoin$receiver$2).c.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), arg2, arg3);
+        Object result = org.koin.android.ext.android.ComponentCallbackExtKt.getKoin($this$getKoin$receiver$2).getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), arg2, arg3);
 
         return (SchedulerPair)result;
     }

@@ -31,6 +31,6 @@ public final class SpotViewModelInjector extends Lambda<RateMapViewModel> implem
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (RateMapViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(RateMapViewModel.class), qualifier, parameters);
+        return (RateMapViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(RateMapViewModel.class), qualifier, parameters);
     }
 }

@@ -15,7 +15,7 @@ import s0.i.a.c.k.a0;
 /**
  * Opens the transfer screen, starting from the spot account, after the login check passes.
  */
-public final class TransferClickAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class TransferClickAction extends Lambda implements Function1 {
     public final AssetsFragment fragment;
 
     public TransferClickAction(AssetsFragment assetsFragment) {

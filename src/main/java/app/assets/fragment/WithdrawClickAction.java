@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Withdraw button: it goes to one of two withdraw screens, depending on the user's security
  * settings.
  */
-public final class WithdrawClickAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class WithdrawClickAction extends Lambda implements Function1 {
     public final AssetsFragment fragment;
 
     public WithdrawClickAction(AssetsFragment assetsFragment) {

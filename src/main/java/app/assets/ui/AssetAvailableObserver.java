@@ -45,7 +45,7 @@ public final class AssetAvailableObserver extends BaseObserver {
             // The count is shown to 8 decimals rounded down, so the displayed balance never
             // exceeds the real one, then followed by the coin type.
             com.android.tools.r8.GeneratedOutlineSupport.o0(com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_available")
-                    .append(s0.i.a.c.k.a0.Y0(((AssetListBean) list.get(0)).getCount(), 8, RoundingMode.FLOOR, true, false))
+                    .append(app.util.BigDecimalUtils.formatDecimal(((AssetListBean) list.get(0)).getCount(), 8, RoundingMode.FLOOR, true, false))
                     .append(' '), this.fragment.coinType, textView);
             // The raw count is stored in minAmount, not the rounded text shown above.
             this.fragment.minAmount = ((AssetListBean) list.get(0)).getCount();

@@ -110,7 +110,7 @@ public final class AssetHistoryDetailFragment extends com.google.android.materia
             TextView tv_fee = (TextView) findCachedView(R.id.tv_fee);
             Intrinsics.checkNotNullExpressionValue(tv_fee, "tv_fee");
             // Fee and quantity are shown to 8 decimals, rounded down.
-            tv_fee.setText(a0.Y0(getAssetRecord().getFee(), 8, RoundingMode.FLOOR, true, true));
+            tv_fee.setText(app.util.BigDecimalUtils.formatDecimal(getAssetRecord().getFee(), 8, RoundingMode.FLOOR, true, true));
             TextView tv_type = (TextView) findCachedView(R.id.tv_type);
             Intrinsics.checkNotNullExpressionValue(tv_type, "tv_type");
             String type = getAssetRecord().getType();
@@ -137,7 +137,7 @@ public final class AssetHistoryDetailFragment extends com.google.android.materia
             if ((Intrinsics.areEqual(AssetType.SPOT.getValue(), this.assetsType.getValue()) && (Intrinsics.areEqual(type2, AssetHistoryActionType.CONTRACT_TO_BB.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.INSIDE_WITHDRAW_IN.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.WALLET_TO_BB.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.RECHARGE.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.COMMISSION.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.AIR_DROP.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.C2C_ADD.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.C2C_THAW.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.FINANCIAL_PROFIT.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.LEVER_TRANS_SPOT.getValue())))) {
                 TextView tv_amount = (TextView) findCachedView(R.id.tv_amount);
                 StringBuilder amountText = com.android.tools.r8.GeneratedOutlineSupport.P(tv_amount, "tv_amount", "+");
-                amountText.append(a0.Y0(getAssetRecord().getQuantity(), 8, RoundingMode.FLOOR, true, true));
+                amountText.append(app.util.BigDecimalUtils.formatDecimal(getAssetRecord().getQuantity(), 8, RoundingMode.FLOOR, true, true));
                 tv_amount.setText(amountText);
                 textView = (TextView) findCachedView(R.id.tv_amount);
                 context = getContext();
@@ -145,7 +145,7 @@ public final class AssetHistoryDetailFragment extends com.google.android.materia
             } else {
                 TextView tv_amount2 = (TextView) findCachedView(R.id.tv_amount);
                 StringBuilder amountText2 = com.android.tools.r8.GeneratedOutlineSupport.P(tv_amount2, "tv_amount", "-");
-                amountText2.append(a0.Y0(getAssetRecord().getQuantity(), 8, RoundingMode.FLOOR, true, true));
+                amountText2.append(app.util.BigDecimalUtils.formatDecimal(getAssetRecord().getQuantity(), 8, RoundingMode.FLOOR, true, true));
                 tv_amount2.setText(amountText2);
                 textView = (TextView) findCachedView(R.id.tv_amount);
                 context = getContext();

@@ -57,7 +57,7 @@ public final class AssetListObserver extends BaseObserver {
             }
             // Amounts show 4 decimals rounded down, so 1.23459 appears as 1.2345 and never
             // overstates the balance.
-            fragment.tvAvailable.setText(s0.i.a.c.k.a0.Y0(value, 4, RoundingMode.FLOOR, true, true) + " " + fragment.getCoinType());
+            fragment.tvAvailable.setText(app.util.BigDecimalUtils.formatDecimal(value, 4, RoundingMode.FLOOR, true, true) + " " + fragment.getCoinType());
             AssetsCoinUnitPriceTextView tvAvailableDollar = fragment.tvAvailableDollar;
             String string = value.toString();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "it.toString()");
@@ -69,7 +69,7 @@ public final class AssetListObserver extends BaseObserver {
         // Type "2" marks the detail as expanded.
         fragment.expanded = kotlin.jvm.internal.Intrinsics.areEqual(temp_asset.getType(), "2");
         TextView tvAvailable = fragment.tvAvailable;
-        tvAvailable.setText(s0.i.a.c.k.a0.Y0(temp_asset.getCount(), 4, RoundingMode.FLOOR, true, true) + " " + fragment.getCoinType());
+        tvAvailable.setText(app.util.BigDecimalUtils.formatDecimal(temp_asset.getCount(), 4, RoundingMode.FLOOR, true, true) + " " + fragment.getCoinType());
         AssetsCoinUnitPriceTextView tvAvailableDollar2 = fragment.tvAvailableDollar;
         String string2 = temp_asset.getCount().toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "coinAsset.count.toString()");

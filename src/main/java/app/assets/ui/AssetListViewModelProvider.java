@@ -20,7 +20,7 @@ public final class AssetListViewModelProvider extends Lambda<AssetListViewModel>
         LifecycleOwner owner = $this_viewModel;
         org.koin.core.qualifier.Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return (AssetListViewModel) w0.b0.t.b.w0.m.o1.c.Y(owner, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), qualifier, parameters);
+        return (AssetListViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), qualifier, parameters);
     }
 
     public AssetListViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

@@ -20,7 +20,7 @@ public final class AssetRecordPagerProvider extends Lambda<AssetRecordPager2> im
         LifecycleOwner owner = $this_viewModel;
         org.koin.core.qualifier.Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return (AssetRecordPager2) w0.b0.t.b.w0.m.o1.c.Y(owner, Reflection.getOrCreateKotlinClass(AssetRecordPager2.class), qualifier, parameters);
+        return (AssetRecordPager2) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(AssetRecordPager2.class), qualifier, parameters);
     }
 
     public AssetRecordPagerProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

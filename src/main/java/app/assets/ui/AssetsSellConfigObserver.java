@@ -35,7 +35,7 @@ public final class AssetsSellConfigObserver extends BaseObserver {
         if (th != null) {
             super.onError(th);
             // The stateful list shows an error state built from this throwable.
-            OrderSellFormController.getStatefulList(this.fragment).d(a0.B1(th, null, 1));
+            OrderSellFormController.getStatefulList(this.fragment).d(app.util.BigDecimalUtils.getErrorMessage(th, null, 1));
             return;
         }
         // A null throwable throws here instead of being shown.

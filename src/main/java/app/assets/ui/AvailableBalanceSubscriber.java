@@ -28,7 +28,7 @@ public final class AvailableBalanceSubscriber extends BaseObserver {
         // A null or empty list leaves the label and the stored value unchanged.
         if (it != null && !it.isEmpty()) {
             TextView availableView = (TextView)withdrawView.getChildViewById(R.id.tv_available);
-            StringBuilder builder = FormatUtils.newEmptyBuilder(availableView, "tv_available").append(a0.Y0(((AssetListBean)it.get(0)).getCount(), 8, RoundingMode.FLOOR, true, false)).append(' ');
+            StringBuilder builder = FormatUtils.newEmptyBuilder(availableView, "tv_available").append(app.util.BigDecimalUtils.formatDecimal(((AssetListBean)it.get(0)).getCount(), 8, RoundingMode.FLOOR, true, false)).append(' ');
 
             FormatUtils.appendToView(builder, withdrawView.coinType, availableView);
             // The unrounded count of the first asset is stored in withdrawFee.

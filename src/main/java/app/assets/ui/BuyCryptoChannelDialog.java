@@ -156,7 +156,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                 // BG_HOME_URL is a format string with one placeholder. It is filled from the
                 // context-derived value and then swapped in for the "redirectUrlValue" token in
                 // the response.
-                String homeUrl = (String) w0.b0.t.b.w0.m.o1.c.T(BuyCryptoChannelDialog.this).b("BG_HOME_URL");
+                String homeUrl = (String) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).b("BG_HOME_URL");
                 Context context = BuyCryptoChannelDialog.this.requireContext();
                 String redirectUrl = String.format(homeUrl,
                         new Object[]{s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(context))});
@@ -176,7 +176,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                             "</script>\n" +
                             "</html>";
                 } else if (ret.contains("redirectUrlValue")) {
-                    AssetNavigator navigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(BuyCryptoChannelDialog.this).c
+                    AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).c
                             .b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
                     Context context1 = BuyCryptoChannelDialog.this.requireContext();
                     navigator.showWebView(context1, ret.replace("redirectUrlValue", redirectUrl));
@@ -185,7 +185,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                 }
                 // Here ret is either the wrapped LATAMEX page or a response with no token, opened
                 // unchanged.
-                AssetNavigator navigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(BuyCryptoChannelDialog.this).c
+                AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).c
                         .b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
                 Context context1 = BuyCryptoChannelDialog.this.requireContext();
                 navigator.showWebView(context1, ret);
@@ -210,7 +210,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
             public void onSuccess(Object data) {
                 BanxaOrderBean bean = (BanxaOrderBean) data;
                 ProgressButtonLayout.successWithDefaults(progressButton(BuyCryptoChannelDialog.this), null, 1);
-                AssetNavigator navigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(BuyCryptoChannelDialog.this).c
+                AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).c
                         .b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
                 Context context = BuyCryptoChannelDialog.this.requireContext();
                 navigator.showWebView(context, bean.getCheckout_url());
@@ -235,7 +235,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
             public void onSuccess(Object data) {
                 String url = (String) data;
                 ProgressButtonLayout.successWithDefaults(progressButton(BuyCryptoChannelDialog.this), null, 1);
-                AssetNavigator navigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(BuyCryptoChannelDialog.this).c
+                AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).c
                         .b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
                 Context context = BuyCryptoChannelDialog.this.requireContext();
                 navigator.showWebView(context, url);
@@ -397,7 +397,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
             LifecycleOwner lifecycleOwner = owner;
             org.koin.core.qualifier.Qualifier viewModelQualifier = qualifier;
             Function0 viewModelParameters = parameters;
-            return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner,
+            return (AssetsViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner,
                     Reflection.getOrCreateKotlinClass(AssetsViewModel.class), viewModelQualifier, viewModelParameters);
         }
 

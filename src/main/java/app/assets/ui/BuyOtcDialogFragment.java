@@ -242,10 +242,10 @@ public final class BuyOtcDialogFragment extends androidx.fragment.app.DialogFrag
             TextView textView = tvTotalPrice;
             // Floors to 2 decimals, so a fiat amount of 100.129 shows as 100.12 followed by the
             // currency.
-            textView.setText(s0.i.a.c.k.a0.Y0(new BigDecimal(getFiatDealPrice().getFiat()), 2, RoundingMode.FLOOR, true, true) + ' ' + getFiatDealPrice().getCurrency());
+            textView.setText(app.util.BigDecimalUtils.formatDecimal(new BigDecimal(getFiatDealPrice().getFiat()), 2, RoundingMode.FLOOR, true, true) + ' ' + getFiatDealPrice().getCurrency());
             if (c2CAdBean.getPrice() != null) {
               TextView textView2 = tvUnitPrice;
-              textView2.setText(s0.i.a.c.k.a0.Y0(c2CAdBean.getPrice(), 2, RoundingMode.FLOOR, true, true) + ' ' + c2CAdBean.getPriceUnit() + '/' + c2CAdBean.getCoinId());
+              textView2.setText(app.util.BigDecimalUtils.formatDecimal(c2CAdBean.getPrice(), 2, RoundingMode.FLOOR, true, true) + ' ' + c2CAdBean.getPriceUnit() + '/' + c2CAdBean.getCoinId());
             }
             TextView textView3 = tvIncome;
             StringBuilder sb = new StringBuilder();

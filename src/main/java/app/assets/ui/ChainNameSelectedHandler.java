@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * recomputes the fee, precision and minimum-amount hint from the config for that chain.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChainNameSelectedHandler extends Lambda<Unit> implements Function1<ChainNameBean, Unit> {
+public final class ChainNameSelectedHandler extends Lambda implements Function1 {
 
     public final WithdrawFragment this$0;
 

@@ -43,7 +43,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The request is started and not awaited, so the activity launch below does not
                 // wait for it.
                 app.util.BigDecimalUtils.applySchedulers(((AssetsRepository) dialog.viewModel$delegate.getValue()).service.agreeBuyRisk(),
-                        (SchedulerPair) w0.b0.t.b.w0.m.o1.c.T(dialog).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)).s();
+                        (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(dialog).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)).s();
             }
             SimplexQuote value = (SimplexQuote) ((BuyBitRiskDialog) this.owner).simplexQuote$delegate.getValue();
             // With no quote argument the dialog just closes without opening the order screen.

@@ -6,7 +6,7 @@ import io.bithumb.android.assets.R;
 import io.bithumb.android.model.remote.CoinType;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CoinTypeSelectedAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<CoinType, kotlin.Unit> {
+public final class CoinTypeSelectedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CoinPickerFragment picker;
 
     public CoinTypeSelectedAction(CoinPickerFragment coinPickerFragment) {

@@ -23,6 +23,6 @@ public final class DependencyProvider extends kotlin.jvm.internal.Lambda<AssetsR
         ComponentCallbacks callbacks = this.component;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         kotlin.jvm.functions.Function0 parameters = this.parameters;
-        return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetsRepository.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetsRepository.class), qualifier, parameters);
     }
 }

@@ -33,7 +33,7 @@ public final class FiatDealObserver extends BaseObserver {
         }
         super.onError(th);
         if (this.fragment.selectedCoin == null) {
-            OtcBuyFragment.getStatefulList(this.fragment).d(s0.i.a.c.k.a0.B1(th, null, 1));
+            OtcBuyFragment.getStatefulList(this.fragment).d(app.util.BigDecimalUtils.getErrorMessage(th, null, 1));
         }
     }
 

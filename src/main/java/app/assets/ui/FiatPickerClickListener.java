@@ -18,8 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens a bottom sheet of fiat currencies with the current one preselected; choosing one reloads
  * the deal and updates the label.
  */
-public final class FiatPickerClickListener extends Lambda<Unit> implements Function1<View, Unit>
-{
+public final class FiatPickerClickListener extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object view) {
 		List<String> fiatList = this.fragment.fiatList;

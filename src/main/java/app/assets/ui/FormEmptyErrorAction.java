@@ -3,7 +3,7 @@ package app.assets.ui;
 import io.bithumb.android.assets.R;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class FormEmptyErrorAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputLayoutField, kotlin.Unit> {
+public final class FormEmptyErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Shared stateless instance, so repeated form setups can reuse it.
     public static final FormEmptyErrorAction instance = new FormEmptyErrorAction();
 

@@ -33,6 +33,6 @@ public final class KoinProvider extends Lambda<Asset> implements Function0<Asset
         ComponentCallbacks callbacks = this.owner;
         Qualifier qualifier2 = this.qualifier;
         Function0 function0 = this.parameters;
-        return (Asset) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(Asset.class), qualifier2, function0);
+        return (Asset) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(Asset.class), qualifier2, function0);
     }
 }

@@ -8,7 +8,6 @@ import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.jvm.internal.impl.types.koin.KoinExt;
 
 import org.koin.core.qualifier.Qualifier;
 

@@ -21,7 +21,7 @@ public final class LazyAssetsServiceInjector
         ComponentCallbacks component = this.callbacks;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (OrderDialogLauncher) w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.getOrCreateKotlinClass(OrderDialogLauncher.class), qualifier, parameters);
+        return (OrderDialogLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(component).getRootScope().get(Reflection.getOrCreateKotlinClass(OrderDialogLauncher.class), qualifier, parameters);
     }
 
     public LazyAssetsServiceInjector(final ComponentCallbacks outer, final org.koin.core.qualifier.Qualifier qualifier, final Function0 function0) {

@@ -21,7 +21,7 @@ public final class LazyAssetsViewModel2Injector
         LifecycleOwner lifecycleOwner = this.owner;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (AssetsViewModel2) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetsViewModel2.class), qualifier, parameters);
+        return (AssetsViewModel2) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetsViewModel2.class), qualifier, parameters);
     }
 
     public LazyAssetsViewModel2Injector(final LifecycleOwner outer, final org.koin.core.qualifier.Qualifier qualifier, final Function0 function0) {

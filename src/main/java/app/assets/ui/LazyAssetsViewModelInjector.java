@@ -21,7 +21,7 @@ public final class LazyAssetsViewModelInjector
         LifecycleOwner lifecycleOwner = this.owner;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (LoanRecordPager) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(LoanRecordPager.class), qualifier, parameters);
+        return (LoanRecordPager) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(LoanRecordPager.class), qualifier, parameters);
     }
 
     public LazyAssetsViewModelInjector(final LifecycleOwner outer, final org.koin.core.qualifier.Qualifier qualifier, final Function0 function0) {

@@ -20,7 +20,7 @@ public final class LazyCoinViewModel extends Lambda implements Function0 {
         LifecycleOwner viewModelOwner = this.viewModelOwner;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return w0.b0.t.b.w0.m.o1.c.Y(viewModelOwner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetsViewModel2.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(viewModelOwner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetsViewModel2.class), qualifier, parameters);
     }
 
     public LazyCoinViewModel(LifecycleOwner viewModelOwner, Qualifier qualifier, Function0 parameters) {

@@ -20,7 +20,7 @@ public final class LazyServiceProvider extends Lambda<WebActivityStarter> implem
 
     @Override // kotlin.jvm.functions.Function0
     public final WebActivityStarter invoke() {
-        return w0.b0.t.b.w0.m.o1.c.T(this.owner).c.b(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.owner).getRootScope().get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
     }
 
     public LazyServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

@@ -21,7 +21,7 @@ public final class LazyTransferViewModelInjector
         LifecycleOwner lifecycleOwner = this.owner;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (LeverAssetViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(LeverAssetViewModel.class), qualifier, parameters);
+        return (LeverAssetViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(LeverAssetViewModel.class), qualifier, parameters);
     }
 
     public LazyTransferViewModelInjector(final LifecycleOwner outer, final org.koin.core.qualifier.Qualifier qualifier, final Function0 function0) {

@@ -20,7 +20,7 @@ public final class LazyWalletRepository extends Lambda implements Function0 {
         ComponentCallbacks component = this.component;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return w0.b0.t.b.w0.m.o1.c.T(component).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Asset.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(component).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Asset.class), qualifier, parameters);
     }
 
     public LazyWalletRepository(ComponentCallbacks component, Qualifier qualifier, Function0 parameters) {

@@ -54,7 +54,7 @@ public final class LeverAssetSubscriber extends BaseObserver {
         }
         // Amounts are shown with 8 decimals rounded down, so a displayed balance never exceeds the
         // real one, e.g. 1.123456789 shows as 1.12345678.
-        textView.setText(a0.Y0(coinAsset.getTotal(), 8, RoundingMode.FLOOR, true, true) + " " + fragment.getCoinType());
+        textView.setText(app.util.BigDecimalUtils.formatDecimal(coinAsset.getTotal(), 8, RoundingMode.FLOOR, true, true) + " " + fragment.getCoinType());
         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView = fragment.tvTotalAssetsCurrency;
         if (assetsCoinUnitPriceTextView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvTotalAssetsCurrency");
@@ -77,7 +77,7 @@ public final class LeverAssetSubscriber extends BaseObserver {
             throw null;
         }
         // Net assets show the same total as total assets, without the coin suffix.
-        textView3.setText(a0.Y0(coinAsset.getTotal(), 8, RoundingMode.FLOOR, true, true));
+        textView3.setText(app.util.BigDecimalUtils.formatDecimal(coinAsset.getTotal(), 8, RoundingMode.FLOOR, true, true));
         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView2 = fragment.tvNetAssetsCurrency;
         if (assetsCoinUnitPriceTextView2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvNetAssetsCurrency");
@@ -93,7 +93,7 @@ public final class LeverAssetSubscriber extends BaseObserver {
         }
         // Each amount row pairs a rounded text value with a currency view bound to the raw value,
         // the coin price and the chosen unit.
-        textView4.setText(a0.Y0(coinAsset.getBorrowed(), 8, RoundingMode.FLOOR, true, true));
+        textView4.setText(app.util.BigDecimalUtils.formatDecimal(coinAsset.getBorrowed(), 8, RoundingMode.FLOOR, true, true));
 
         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView3 = fragment.tvLoanAssetsCurrency;
         if (assetsCoinUnitPriceTextView3 == null) {
@@ -108,7 +108,7 @@ public final class LeverAssetSubscriber extends BaseObserver {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvPayableInterest");
             throw null;
         }
-        textView5.setText(a0.Y0(coinAsset.getInterest(), 8, RoundingMode.FLOOR, true, true));
+        textView5.setText(app.util.BigDecimalUtils.formatDecimal(coinAsset.getInterest(), 8, RoundingMode.FLOOR, true, true));
         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView4 = fragment.tvPayableInterestCurrency;
         if (assetsCoinUnitPriceTextView4 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvPayableInterestCurrency");
@@ -122,7 +122,7 @@ public final class LeverAssetSubscriber extends BaseObserver {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvCanTransfer");
             throw null;
         }
-        textView6.setText(a0.Y0(coinAsset.getMaxTransferAvailable(), 8, RoundingMode.FLOOR, true, true));
+        textView6.setText(app.util.BigDecimalUtils.formatDecimal(coinAsset.getMaxTransferAvailable(), 8, RoundingMode.FLOOR, true, true));
         AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView5 = fragment.tvCanTransferCurrency;
         if (assetsCoinUnitPriceTextView5 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvCanTransferCurrency");

@@ -35,7 +35,7 @@ public final class MessageServiceLazy extends Lambda<WebActivityStarter> impleme
         ComponentCallbacks component = this.component;
 
         // Each invoke asks the container again; the owning Lazy is what makes this happen once.
-        Object instance = w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
+        Object instance = org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(component).getRootScope().get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
         return (WebActivityStarter) instance;
     }
 }

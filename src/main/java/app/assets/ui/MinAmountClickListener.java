@@ -26,7 +26,7 @@ public final class MinAmountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WithdrawFragment withdrawFragment = this.form;
-        String minAmountText = a0.Y0(withdrawFragment.minAmount, withdrawFragment.withdrawPrecision, RoundingMode.FLOOR, true, false);
+        String minAmountText = app.util.BigDecimalUtils.formatDecimal(withdrawFragment.minAmount, withdrawFragment.withdrawPrecision, RoundingMode.FLOOR, true, false);
         ((TextInputEditText) this.form.findCachedView(R.id.et_min_amount)).setText(minAmountText);
         TextInputEditText textInputEditText = (TextInputEditText) this.form.findCachedView(R.id.et_min_amount);
         TextInputEditText textInputEditText2 = (TextInputEditText) this.form.findCachedView(R.id.et_min_amount);

@@ -294,7 +294,7 @@ public final class OtcBuyDialog extends androidx.fragment.app.DialogFragment imp
                                     }
                                     // The unit price is formatted with scale 2 and FLOOR, followed
                                     // by "unit/coin", e.g. "CNY/USDT".
-                                    unitPriceText.setText(builder.append(a0.Y0(price, 2, RoundingMode.FLOOR, true, true))
+                                    unitPriceText.setText(builder.append(app.util.BigDecimalUtils.formatDecimal(price, 2, RoundingMode.FLOOR, true, true))
                                             .append(' ').append(bean.getPriceUnit()).append('/').append(bean.getCoinId())
                                             .toString());
                                 }
@@ -310,7 +310,7 @@ public final class OtcBuyDialog extends androidx.fragment.app.DialogFragment imp
                                         throw null;
                                     }
                                     Intrinsics.checkNotNullExpressionValue(income, "income");
-                                    incomeText.setText(a0.Y0(income, 2, RoundingMode.FLOOR, true, true) + " "
+                                    incomeText.setText(app.util.BigDecimalUtils.formatDecimal(income, 2, RoundingMode.FLOOR, true, true) + " "
                                             + OtcBuyDialog.getPriceUnit(OtcBuyDialog.this));
                                 }
                             }

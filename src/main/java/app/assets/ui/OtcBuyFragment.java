@@ -126,7 +126,7 @@ public final class OtcBuyFragment extends BaseFragment {
             this.pbtnBuy = (ProgressButtonLayout) child;
 
             // The format URL may be absent; OtcCardClick then does nothing on a tap.
-            String otcFormatUrl = (String) w0.b0.t.b.w0.m.o1.c.T(this).b("OTC_FORMAT_URL");
+            String otcFormatUrl = (String) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).b("OTC_FORMAT_URL");
             MaterialCardView card = this.cardOtc;
             if (card != null) {
                 app.util.ViewUtils.setOnThrottledClickListener(card, new OtcCardClick(this, otcFormatUrl));

@@ -30,6 +30,6 @@ public final class OtcViewModelProvider extends Lambda<AssetsViewModel> implemen
 
     @Override
     public final AssetsViewModel invoke() {
-        return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(this.owner, Reflection.getOrCreateKotlinClass(AssetsViewModel.class), this.qualifier, this.parameters);
+        return (AssetsViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(AssetsViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -37,6 +37,6 @@ public final class RepositoryLazy extends Lambda<SessionManager> implements Func
         Function0 parameters = this.parameters;
         // The container is looked up from the component on every invoke; the caching comes from
         // the Lazy wrapper.
-        return (SessionManager) w0.b0.t.b.w0.m.o1.c.T(component).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(component).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 }

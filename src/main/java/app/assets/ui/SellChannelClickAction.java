@@ -9,7 +9,7 @@ import io.bithumb.android.assets.activity.SellCryptoChannelsActivity;
 import java.math.BigDecimal;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SellChannelClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class SellChannelClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Fragment whose selected address, chain, amount field and minimum are read on each click.
     public final SellCryptoFragment controller;
 

@@ -84,7 +84,7 @@ public final class SellCryptoFragment extends BaseFragment {
         // debounce amount changes by 300 ms
         p0.w.v.R0(amountInput, 300, watcher);
         // The URL may be absent; the click handler then does nothing rather than failing.
-        String otcFormatUrl = (String) w0.b0.t.b.w0.m.o1.c.T(this).b("OTC_FORMAT_URL");
+        String otcFormatUrl = (String) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).b("OTC_FORMAT_URL");
         app.util.ViewUtils.setOnThrottledClickListener(cardOtc, new OtcUrlClickHandler(this, otcFormatUrl));
         // Limits typed amounts to 6 decimal places.
         amountInput.addTextChangedListener(new DecimalInputWatcher(amountInput, Integer.valueOf(6)));

@@ -22,7 +22,7 @@ public final class SellManagerInjector extends Lambda<WebActivityStarter> implem
         ComponentCallbacks callbacks = this.$this_inject;
         org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (WebActivityStarter) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WebActivityStarter.class), qualifier, function0);
+        return (WebActivityStarter) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WebActivityStarter.class), qualifier, function0);
     }
 
     public SellManagerInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {

@@ -26,6 +26,6 @@ public final class SellViewModelInjector extends Lambda<AssetsViewModel> impleme
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
         org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetsViewModel.class), qualifier, function0);
+        return (AssetsViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetsViewModel.class), qualifier, function0);
     }
 }

@@ -26,6 +26,6 @@ public final class SettingsInjector extends Lambda<SessionManager> implements Fu
         ComponentCallbacks callbacks = this.$this_inject;
         org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (SessionManager) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, function0);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, function0);
     }
 }

@@ -74,7 +74,7 @@ public final class TermsLinkSpan extends ClickableSpan {
       // The navigator is looked up from the dialog's dependency scope on each click rather than
       // held by the span.
       AssetNavigator assetNavigator =
-          (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(buyCryptoChannelDialog).c.b(Reflection.a
+          (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(buyCryptoChannelDialog).getRootScope().get(Reflection.a
             (AssetNavigator.class), null, null);
       Context requireContext = buyCryptoChannelDialog.requireContext();
       Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -19,8 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the ticker picker with only the tickers of this fragment's coin.
  */
-public final class TradeTickerClickHandler extends Lambda<Unit> implements Function1<View, Unit>
-{
+public final class TradeTickerClickHandler extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object view) {
 		Resource<List<TradeTicker>> value = this.fragment.getAssetViewModel().tickerData.getValue();

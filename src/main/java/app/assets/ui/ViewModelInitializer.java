@@ -31,6 +31,6 @@ public final class ViewModelInitializer extends Lambda<AssetsViewModel> implemen
       LifecycleOwner lifecycleOwner = this.owner;
       Qualifier viewModelQualifier = this.qualifier;
       Function0 viewModelParameters = this.parameters;
-      return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetsViewModel.class), viewModelQualifier, viewModelParameters);
+      return (AssetsViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetsViewModel.class), viewModelQualifier, viewModelParameters);
    }
 }

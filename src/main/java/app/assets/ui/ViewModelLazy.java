@@ -35,7 +35,7 @@ public final class ViewModelLazy extends Lambda<AssetsViewModel> implements Func
         final LifecycleOwner owner = this.owner;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (AssetsViewModel) w0.b0.t.b.w0.m.o1.c.Y(
+        return (AssetsViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(
                 owner, Reflection.getOrCreateKotlinClass(AssetsViewModel.class), qualifier, parameters);
     }
 }

@@ -24,7 +24,7 @@ public final class WithdrawAmountWatcher extends DecimalInputWatcher {
     public void afterTextChanged(Editable editable) {
         // Input that does not parse, including an empty field, gives null and falls through to the
         // final branch.
-        BigDecimal amount = w0.b0.t.b.w0.m.o1.c.Y0(kotlin.text.StringsKt.Q(String.valueOf(editable)).toString());
+        BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(kotlin.text.StringsKt.Q(String.valueOf(editable)).toString());
         if (amount != null) {
             // Checks run in a fixed order and only the first one that fails is shown: below
             // minimum, above available, then the balance check.

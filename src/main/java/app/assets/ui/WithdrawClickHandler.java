@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the spot withdraw screen for the fragment's coin, or shows a toast instead while the
  * fragment is expanded.
  */
-public final class WithdrawClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class WithdrawClickHandler extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object view) {

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets up the withdraw form: empty and length checks on the four fields, and a submit action that
  * sends the withdraw request.
  */
-public final class WithdrawFormSetup extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+public final class WithdrawFormSetup extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object form) {

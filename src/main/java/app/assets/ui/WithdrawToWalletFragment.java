@@ -51,17 +51,17 @@ public final class WithdrawToWalletFragment extends BaseFragment {
     public List<AssetCoinConfig> coinConfigs;
     public final Lazy withdrawViewModel$delegate = kotlin.LazyKt.lazy(new Function0<WithdrawViewModel>() {
         public final WithdrawViewModel invoke() {
-            return (WithdrawViewModel) w0.b0.t.b.w0.m.o1.c.Y(WithdrawToWalletFragment.this, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), null, null);
+            return (WithdrawViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(WithdrawToWalletFragment.this, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), null, null);
         }
     });
     public final Lazy assetsViewModel$delegate = kotlin.LazyKt.lazy(new Function0<AssetsViewModel2>() {
         public final AssetsViewModel2 invoke() {
-            return (AssetsViewModel2) w0.b0.t.b.w0.m.o1.c.Y(WithdrawToWalletFragment.this, Reflection.getOrCreateKotlinClass(AssetsViewModel2.class), null, null);
+            return (AssetsViewModel2) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(WithdrawToWalletFragment.this, Reflection.getOrCreateKotlinClass(AssetsViewModel2.class), null, null);
         }
     });
     public final Lazy addressViewModel$delegate = kotlin.LazyKt.lazy(new Function0<AssetListViewModel>() {
         public final AssetListViewModel invoke() {
-            return (AssetListViewModel) w0.b0.t.b.w0.m.o1.c.Y(WithdrawToWalletFragment.this, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), null, null);
+            return (AssetListViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(WithdrawToWalletFragment.this, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), null, null);
         }
     });
 
@@ -94,7 +94,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
 
     public final Lazy addressParser$delegate = kotlin.LazyKt.lazy(new Function0<LinkResultHandler>() {
         public final LinkResultHandler invoke() {
-            return (LinkResultHandler) w0.b0.t.b.w0.m.o1.c.T(WithdrawToWalletFragment.this).c.b(Reflection.getOrCreateKotlinClass(LinkResultHandler.class), null, null);
+            return (LinkResultHandler) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(WithdrawToWalletFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(LinkResultHandler.class), null, null);
         }
     });
 

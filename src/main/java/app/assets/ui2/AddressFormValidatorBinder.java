@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Declares validation rules for the add address form and binds the submit action to them.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AddressFormValidatorBinder extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+public final class AddressFormValidatorBinder extends Lambda implements Function1 {
     public final AddWithdrawAddressActivity this$0;
 
     public AddressFormValidatorBinder(AddWithdrawAddressActivity addWithdrawAddressActivity) {

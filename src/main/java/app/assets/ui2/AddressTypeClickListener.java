@@ -14,7 +14,7 @@ import java.util.List;
  * are set.
  */
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AddressTypeClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class AddressTypeClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddWithdrawAddressActivity activity;
 
     @Override

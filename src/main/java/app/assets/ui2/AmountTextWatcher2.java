@@ -25,7 +25,7 @@ public final class AmountTextWatcher2 extends DecimalInputWatcher {
     public void afterTextChanged(Editable editable) {
         // Text is trimmed before parsing. Empty or unparsable text goes to the last branch, which
         // clears the error and disables submit.
-        BigDecimal amount = w0.b0.t.b.w0.m.o1.c.Y0(kotlin.text.StringsKt.Q((CharSequence) String.valueOf(editable)).toString());
+        BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(kotlin.text.StringsKt.Q((CharSequence) String.valueOf(editable)).toString());
         if (amount != null) {
             WithdrawActivity withdrawActivity;
             TextInputLayout textInputLayout;

@@ -22,7 +22,7 @@ import java.util.Objects;
  * filter.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetChangeTypeHandler extends Lambda<Unit> implements Function1<AssetChangeType, Unit> {
+public final class AssetChangeTypeHandler extends Lambda implements Function1 {
     public final PointCardPageHost this$0;
 
     public AssetChangeTypeHandler(PointCardPageHost pointCardPageHost) {

@@ -43,7 +43,7 @@ public final class BuyBitDataObserver extends BaseObserver {
         CharSequence access$getSymbol$p = this.activity.coinSymbol;
         // Once a coin symbol is set, errors leave the stateful list untouched.
         if (access$getSymbol$p == null || access$getSymbol$p.length() == 0) {
-            ((StatefulView) this.activity.findCachedView(R.id.stateful_list)).d(a0.B1(th, null, 1));
+            ((StatefulView) this.activity.findCachedView(R.id.stateful_list)).d(app.util.BigDecimalUtils.getErrorMessage(th, null, 1));
         }
     }
 

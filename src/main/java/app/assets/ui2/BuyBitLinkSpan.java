@@ -31,7 +31,7 @@ public final class BuyBitLinkSpan extends ClickableSpan {
             // the quiet period.
             ClickThrottle.lastClickTime = currentTimeMillis;
             if (!tooSoon) {
-                ((AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).open(this.activity);
+                ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.activity).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).open(this.activity);
             }
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "widget");

@@ -35,7 +35,7 @@ public final class BuyBitOrderClickListener extends Lambda<Unit> implements Func
             if (!this.activity.getRepository().isLoggedIn()) {
                 BuyBitActivity buyBitActivity = this.activity;
                 // Resolve the launcher from the DI container and hand over instead of confirming the order
-                BigDecimalUtils.launchIntent$default((IntentLauncher) w0.b0.t.b.w0.m.o1.c.T(buyBitActivity).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), buyBitActivity, null, 2, null);
+                BigDecimalUtils.launchIntent$default((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(buyBitActivity).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), buyBitActivity, null, 2, null);
                 loggedIn = false;
             }
             // A logged-out user is handed to the launcher only and never reaches the confirmation

@@ -49,7 +49,7 @@ public final class BuyBitPaymentSubscriber extends BaseObserver {
         String form = simplexForm.getForm();
         if (form != null) {
             // A missing URL format is treated as fatal and throws.
-            Object urlFormat = w0.b0.t.b.w0.m.o1.c.T(this.activity).b("BG_STAKING_SIMPLEX_SUCCESS");
+            Object urlFormat = org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.activity).b("BG_STAKING_SIMPLEX_SUCCESS");
             if (urlFormat == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -62,7 +62,7 @@ public final class BuyBitPaymentSubscriber extends BaseObserver {
                     .append("<script>\n").append("     window.onload=function(){\n")
                     .append("        var id=document.getElementById('payment_form');\n").append("        id.submit()\n")
                     .append("    }\n").append("</script>\n").append("</html>").toString();
-            AssetNavigator assetNavigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
+            AssetNavigator assetNavigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.activity).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
             assetNavigator.openHtml(this.activity, sb);
             // The activity is closed after the page opens, so back navigation does not return to
             // the confirmation screen.

@@ -69,7 +69,7 @@ public final class BuyBitQuoteObserver extends BaseObserver {
         ((TextInputEditText) buyBitActivity.findCachedView(R.id.et_price)).setText("");
         ((TextInputEditText) this.activity.findCachedView(R.id.et_amount)).setText("");
         ((TextInputEditText) this.activity.findCachedView(R.id.et_amount)).requestFocus();
-        ViewUtils.showToast(this.activity, a0.B1(th, null, 1));
+        ViewUtils.showToast(this.activity, app.util.BigDecimalUtils.getErrorMessage(th, null, 1));
     }
 
     @Override

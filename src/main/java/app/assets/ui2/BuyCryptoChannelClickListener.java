@@ -90,7 +90,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                 } else {
                     // A logged-out user is sent to login and this screen is finished, so the tap
                     // is not carried out after login.
-                    BigDecimalUtils.launchLogin((IntentLauncher) w0.b0.t.b.w0.m.o1.c.T(activity).c
+                    BigDecimalUtils.launchLogin((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(activity).c
                             .b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), activity, null, 2, null);
                     activity.finish();
                     loggedIn = false;

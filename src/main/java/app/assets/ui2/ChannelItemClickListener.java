@@ -85,7 +85,7 @@ public final class ChannelItemClickListener implements OnItemClickListener {
             } else {
                 // When g() is false, the activity finishes after this call and the dialog is never
                 // opened.
-                s0.i.a.c.k.a0.j5((IntentLauncher) w0.b0.t.b.w0.m.o1.c.T(activity1).c
+                s0.i.a.c.k.a0.j5((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(activity1).c
                         .b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), activity1, null, 2, null);
                 activity1.finish();
                 proceed = false;

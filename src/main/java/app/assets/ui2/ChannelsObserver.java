@@ -20,7 +20,7 @@ public final class ChannelsObserver extends ApiSubscriber {
         // the activity and the text that B1 derives from it.
         if (throwable != null) {
             super.a(throwable);
-            app.util.ViewUtils.showToast(this.activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
+            app.util.ViewUtils.showToast(this.activity, app.util.BigDecimalUtils.getErrorMessage(throwable, null, 1));
             return;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");

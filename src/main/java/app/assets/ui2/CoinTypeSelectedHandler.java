@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a coin type picked in the history filter, both to the label and to the view model.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CoinTypeSelectedHandler extends Lambda<Unit> implements Function1<CoinType, Unit> {
+public final class CoinTypeSelectedHandler extends Lambda implements Function1 {
     public final BuyCryptoChannelsHolder this$0;
 
     public CoinTypeSelectedHandler(BuyCryptoChannelsHolder buyCryptoChannelsHolder) {

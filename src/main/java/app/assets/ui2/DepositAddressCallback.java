@@ -46,7 +46,7 @@ public final class DepositAddressCallback extends ApiSubscriber {
         linearLayout.setVisibility(8);
         TextView textView = (TextView) this.activity.findCachedView(R.id.tv_deposit_coin_warn_hint);
         textView.setVisibility(8);
-        app.util.ViewUtils.showToast(this.activity, s0.i.a.c.k.a0.B1(th, null, 1));
+        app.util.ViewUtils.showToast(this.activity, app.util.BigDecimalUtils.getErrorMessage(th, null, 1));
     }
 
     @Override

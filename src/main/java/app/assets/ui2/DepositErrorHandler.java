@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows a stream error from the deposit screen as a toast.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DepositErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
+public final class DepositErrorHandler extends Lambda implements Function1 {
     public final DepositActivity this$0;
 
     public DepositErrorHandler(DepositActivity depositActivity) {
@@ -26,7 +26,7 @@ public final class DepositErrorHandler extends Lambda<Unit> implements Function1
         // A null throwable throws instead of showing a toast.
         if (th != null) {
             DepositActivity depositActivity = this.this$0;
-            es.dmoral.toasty.Toasty.error(depositActivity, s0.i.a.c.k.a0.B1(th, null, 1)).show();
+            es.dmoral.toasty.Toasty.error(depositActivity, app.util.BigDecimalUtils.getErrorMessage(th, null, 1)).show();
             return Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");

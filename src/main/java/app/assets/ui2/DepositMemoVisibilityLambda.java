@@ -13,7 +13,7 @@ import io.bithumb.android.assets.activity.DepositActivity;
  * Leaves the memo check step: hides the check row and shows the content.
  */
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DepositMemoVisibilityLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class DepositMemoVisibilityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DepositActivity activity;
 
     @Override

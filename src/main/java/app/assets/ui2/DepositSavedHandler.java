@@ -20,7 +20,7 @@ import java.io.File;
  * with the gallery.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DepositSavedHandler extends Lambda<Unit> implements Function1<File, Unit> {
+public final class DepositSavedHandler extends Lambda implements Function1 {
     public final DepositActivity this$0;
 
     public DepositSavedHandler(DepositActivity depositActivity) {

@@ -21,7 +21,7 @@ public final class MoonpayPriceObserver extends ApiSubscriber {
         // text.
         if (throwable != null) {
             super.a(throwable);
-            app.util.ViewUtils.showToast(this.activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
+            app.util.ViewUtils.showToast(this.activity, app.util.BigDecimalUtils.getErrorMessage(throwable, null, 1));
             return;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");

@@ -10,7 +10,7 @@ import app.web.navigation.trading.OrderDialogLauncher;
  * comes back.
  */
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class RecordLoadCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TradeTicker, kotlin.Unit> {
+public final class RecordLoadCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TickerHolder holder;
 
     @Override

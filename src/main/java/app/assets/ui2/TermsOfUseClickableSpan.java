@@ -31,7 +31,7 @@ public final class TermsOfUseClickableSpan extends ClickableSpan {
             boolean isRepeatedClick = currentTimeMillis - ClickThrottle.lastClickTime <= 1000;
             ClickThrottle.lastClickTime = currentTimeMillis;
             if (!isRepeatedClick) {
-                AssetNavigator assetNavigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
+                AssetNavigator assetNavigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.activity).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
                 BuyBitConfirmOrderActivity buyBitConfirmOrderActivity = this.activity;
                 if (buyBitConfirmOrderActivity != null) {
                     String string = buyBitConfirmOrderActivity.getString(io.bithumb.android.router.R.string.link_term_of_use_simplex);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that fills the amount field with the whole available balance.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TransferAmountFillHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class TransferAmountFillHandler extends Lambda implements Function1 {
     public final TransferActivity this$0;
 
     public TransferAmountFillHandler(TransferActivity transferActivity) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TransferMaxAmountHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class TransferMaxAmountHandler extends Lambda implements Function1 {
     public final TransferActivity this$0;
 
     // Click handler for the max amount button on the transfer screen.

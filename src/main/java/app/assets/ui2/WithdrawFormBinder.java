@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class WithdrawFormBinder extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+public final class WithdrawFormBinder extends Lambda implements Function1 {
     public final WithdrawActivity activity;
 
     @Override

@@ -7,7 +7,6 @@ import app.asset.viewmodel.AssetListViewModel;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.Metadata;
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +24,7 @@ public final class AssetViewModelLazy extends Lambda<AssetListViewModel> impleme
     @Override
     public AssetListViewModel invoke() {
         LifecycleOwner receiver = this.owner;
-        return (AssetListViewModel) c.Y(receiver, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), this.qualifier, this.parameters);
+        return (AssetListViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(receiver, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), this.qualifier, this.parameters);
     }
 
     public AssetViewModelLazy(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.asset.viewmodel.AssetRecordPager2;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -22,7 +21,7 @@ public final class AssetsViewModelInjector extends j  implements a<AssetRecordPa
     public AssetRecordPager2 invoke() {
         LifecycleOwner scope = this.owner;
         // Resolved by class for this owner with the stored qualifier and parameters.
-        return (AssetRecordPager2) c.Y(scope, w.a(AssetRecordPager2.class), this.qualifier, this.parameters);
+        return (AssetRecordPager2) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(scope, w.a(AssetRecordPager2.class), this.qualifier, this.parameters);
     }
 
     /**

@@ -7,7 +7,6 @@ import app.session.SessionManager;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.Metadata;
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +24,7 @@ public final class BuyBitConfirmOrderActivity$$special$$inlined$inject$1 extends
         ComponentCallbacks callbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return (SessionManager) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 
     public BuyBitConfirmOrderActivity$$special$$inlined$inject$1(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

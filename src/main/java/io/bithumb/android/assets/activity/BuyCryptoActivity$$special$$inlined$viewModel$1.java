@@ -7,7 +7,6 @@ import app.asset.viewmodel.AssetsViewModel;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.Metadata;
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +24,7 @@ public final class BuyCryptoActivity$$special$$inlined$viewModel$1 extends Lambd
         LifecycleOwner owner = $this_viewModel;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return (AssetsViewModel) c.Y(owner, Reflection.getOrCreateKotlinClass(AssetsViewModel.class), qualifier, parameters);
+        return (AssetsViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(AssetsViewModel.class), qualifier, parameters);
     }
 
     public BuyCryptoActivity$$special$$inlined$viewModel$1(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {

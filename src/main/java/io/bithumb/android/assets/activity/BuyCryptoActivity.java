@@ -30,7 +30,6 @@ import app.util.ViewUtils;
 import s0.i.a.c.k.a0;
 
 import kotlin.Lazy;
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -102,7 +101,7 @@ public final class BuyCryptoActivity extends BaseActivity {
             // Opening order history requires a login; otherwise the login flow is launched through
             // IntentLauncher and the history screen is not opened.
             if (!((SessionManager) accountRepository$delegate.getValue()).isLoggedIn()) {
-                a0.j5((IntentLauncher) c.T(this).c.b(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), this, null, 2, null);
+                a0.j5((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), this, null, 2, null);
             } else {
                 startActivity(new Intent(this, BuyCryptoHistoryActivity.class));
             }

@@ -40,7 +40,6 @@ import androidx.fragment.app.FragmentManager;
 import app.util.ViewUtils;
 
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,7 +80,7 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 		Function0<org.koin.core.parameter.DefinitionParameters> parametersProvider = new Function0<org.koin.core.parameter.DefinitionParameters>() {
 			@Override
 			public final org.koin.core.parameter.DefinitionParameters invoke() {
-				return c.x0(
+				return org.koin.core.parameter.DefinitionParametersKt.parametersOf(
 							new BuyCryptoChannelBody(
 								(String) typeExtra.getValue(),
 								(String) currencyExtra.getValue(),

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 @Metadata(
         mv = {1, 4, 0},
@@ -23,7 +22,7 @@ public final class BuyCryptoHistoryActivity$OtcViewModelProvider extends Lambda<
 
     @Override
     public BuyOrderPager invoke() {
-        return (BuyOrderPager) c.Y(this.$this_viewModel, Reflection.getOrCreateKotlinClass(BuyOrderPager.class), this.$qualifier, this.$parameters);
+        return (BuyOrderPager) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(BuyOrderPager.class), this.$qualifier, this.$parameters);
     }
 
     public BuyCryptoHistoryActivity$OtcViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

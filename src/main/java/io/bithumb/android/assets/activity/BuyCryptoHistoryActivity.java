@@ -38,7 +38,6 @@ import app.util.ViewUtils;
 
 import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Order history screen with one paged list per purchase channel. Only the channel in `channel`
@@ -69,15 +68,15 @@ public final class BuyCryptoHistoryActivity extends StatefulListActivity<BuyBitO
     public BuyCryptoHistoryActivity() {
         // The view model parameters are read when each view model is first created.
         this.defaultViewModel$delegate = kotlin.LazyKt.lazy(new BuyCryptoHistoryActivity$DefaultChannelViewModelProvider(this, null,
-                () -> c.x0(new Object[]{this.channel, this.filterChecked})));
+                () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(new Object[]{this.channel, this.filterChecked})));
         this.otcViewModel$delegate = kotlin.LazyKt.lazy(new BuyCryptoHistoryActivity$OtcViewModelProvider(this, null,
-                () -> c.x0(this.filterChecked, this.otcFilter)));
+                () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(this.filterChecked, this.otcFilter)));
         this.simplexViewModel$delegate = kotlin.LazyKt.lazy(new BuyCryptoHistoryActivity$SimplexViewModelProvider(this, null,
-                () -> c.x0(this.filterChecked)));
+                () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(this.filterChecked)));
         this.banxaViewModel$delegate = kotlin.LazyKt.lazy(new BuyCryptoHistoryActivity$BanxaViewModelProvider(this, null,
-                () -> c.x0(this.filterChecked)));
+                () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(this.filterChecked)));
         this.moonpayViewModel$delegate = kotlin.LazyKt.lazy(new BuyCryptoHistoryActivity$MoonpayViewModelProvider(this, null,
-                () -> c.x0(this.filterChecked)));
+                () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(this.filterChecked)));
         // Simplex is the starting channel, and onCreate attaches the Simplex listing to match. If
         // this default changes, the listing chosen in onCreate must change with it.
         this.channel = ChannelType.SIMPLEX.getValue();

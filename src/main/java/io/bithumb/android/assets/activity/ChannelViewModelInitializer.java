@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -36,6 +35,6 @@ public final class ChannelViewModelInitializer extends Lambda<AssetsViewModel> i
         LifecycleOwner owner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (AssetsViewModel) c.Y(owner, w.a(AssetsViewModel.class), qualifier, function0);
+        return (AssetsViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, w.a(AssetsViewModel.class), qualifier, function0);
     }
 }

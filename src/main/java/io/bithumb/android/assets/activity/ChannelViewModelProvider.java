@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"LLandroidx/lifecycle/ViewModel;;",
         "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}, mv = {1, 4, 0})
@@ -22,7 +21,7 @@ public final class ChannelViewModelProvider extends Lambda<C2cAdPager> implement
 
     @Override
     public C2cAdPager invoke() {
-        return (C2cAdPager) c.Y(this.owner, Reflection.getOrCreateKotlinClass(C2cAdPager.class), this.qualifier, this.parameters);
+        return (C2cAdPager) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(C2cAdPager.class), this.qualifier, this.parameters);
     }
 
     // The given qualifier is not kept.

@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks;
 
 import app.agreement.RateMapRepository;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -21,7 +20,7 @@ public final class CoinConfigInjector extends j implements a<RateMapRepository> 
     @Override
     public final RateMapRepository invoke() {
         // The lookup is keyed by class, with the stored qualifier and parameters.
-        return (RateMapRepository) c.T(this.callbacks).c.b(w.a(RateMapRepository.class), this.qualifier, this.parameters);
+        return (RateMapRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(w.a(RateMapRepository.class), this.qualifier, this.parameters);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks;
 
 import app.agreement.CoinUnitRepository;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -20,7 +19,7 @@ public final class CoinUnitRepoInjector extends j implements a<CoinUnitRepositor
     @Override
     public final CoinUnitRepository invoke() {
         // The lookup is keyed by class, with the stored qualifier and parameters.
-        return (CoinUnitRepository)c.T(this.callbacks).c.b(w.a(CoinUnitRepository.class), this.qualifier, this.parameters);
+        return (CoinUnitRepository)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(w.a(CoinUnitRepository.class), this.qualifier, this.parameters);
     }
 
     /**

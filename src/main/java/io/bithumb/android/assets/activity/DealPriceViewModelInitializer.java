@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -37,6 +36,6 @@ public final class DealPriceViewModelInitializer extends Lambda<FiatDealPricePag
         LifecycleOwner owner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (FiatDealPricePagingSource) c.Y(owner, w.a(FiatDealPricePagingSource.class), qualifier, function0);
+        return (FiatDealPricePagingSource) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, w.a(FiatDealPricePagingSource.class), qualifier, function0);
     }
 }

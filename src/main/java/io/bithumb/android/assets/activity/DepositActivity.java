@@ -366,7 +366,7 @@ public final class DepositActivity extends BaseActivity {
 
         @Override
         public DepositAddressViewModel invoke() {
-            return (DepositAddressViewModel) c.Y(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DepositAddressViewModel.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
+            return (DepositAddressViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DepositAddressViewModel.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
         }
     }
 
@@ -380,7 +380,7 @@ public final class DepositActivity extends BaseActivity {
 
         @Override
         public AssetCoinConfigLoader invoke() {
-            return (AssetCoinConfigLoader) c.Y(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetCoinConfigLoader.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
+            return (AssetCoinConfigLoader) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetCoinConfigLoader.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
         }
     }
 
@@ -394,7 +394,7 @@ public final class DepositActivity extends BaseActivity {
 
         @Override
         public AssetListViewModel invoke() {
-            return (AssetListViewModel) c.Y(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetListViewModel.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
+            return (AssetListViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetListViewModel.class), (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
         }
     }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.asset.viewmodel.AssetCoinConfigLoader;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -22,7 +21,7 @@ public final class DetailViewModelInjector extends j  implements a<AssetCoinConf
     public AssetCoinConfigLoader invoke() {
         LifecycleOwner lifecycleOwner = this.owner;
         // Resolved by class for this owner with the stored qualifier and parameters.
-        return (AssetCoinConfigLoader) c.Y(lifecycleOwner, w.a(AssetCoinConfigLoader.class), this.qualifier, this.parameters);
+        return (AssetCoinConfigLoader) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, w.a(AssetCoinConfigLoader.class), this.qualifier, this.parameters);
     }
 
    /**

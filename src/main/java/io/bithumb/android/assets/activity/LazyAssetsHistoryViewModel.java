@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.asset.viewmodel.AssetListViewModel;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,7 @@ public final class LazyAssetsHistoryViewModel extends Lambda<AssetListViewModel>
     @Override
     public AssetListViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        return (AssetListViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), this.qualifier, this.parameters);
+        return (AssetListViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), this.qualifier, this.parameters);
     }
 
     public LazyAssetsHistoryViewModel(LifecycleOwner lifecycleowner, Qualifier qualifier, Function0 function0) {

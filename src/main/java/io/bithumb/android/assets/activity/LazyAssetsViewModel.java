@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.asset.viewmodel.AssetRecordPager2;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,7 @@ public final class LazyAssetsViewModel extends Lambda<AssetRecordPager2> impleme
     @Override
     public AssetRecordPager2 invoke() {
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        return (AssetRecordPager2) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetRecordPager2.class), this.qualifier, this.parameters);
+        return (AssetRecordPager2) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetRecordPager2.class), this.qualifier, this.parameters);
     }
 
     public LazyAssetsViewModel(LifecycleOwner lifecycleowner, Qualifier qualifier, Function0 function0) {

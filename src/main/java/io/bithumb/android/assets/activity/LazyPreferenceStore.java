@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks;
 
 import app.session.SessionManager;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,7 @@ public final class LazyPreferenceStore extends Lambda<SessionManager> implements
     @Override
     public final SessionManager invoke() {
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
-        return (SessionManager) c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), this.qualifier, this.parameters);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.qualifier, this.parameters);
     }
 
     public LazyPreferenceStore(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

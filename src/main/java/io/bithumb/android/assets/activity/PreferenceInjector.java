@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks;
 
 import app.session.SessionManager;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -20,7 +19,7 @@ public final class PreferenceInjector extends  j  implements a<SessionManager> {
     @Override
     public final SessionManager invoke() {
         // The lookup is keyed by class, with the stored qualifier and parameters.
-        return(SessionManager) c.T(this.callbacks).c.b(w.a(SessionManager.class), this.qualifier, this.parameters);
+        return(SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(w.a(SessionManager.class), this.qualifier, this.parameters);
     }
 
     /**

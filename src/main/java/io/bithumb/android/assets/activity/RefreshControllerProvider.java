@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;",
         "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
@@ -22,7 +21,7 @@ public final class RefreshControllerProvider extends Lambda<KycInfoLoader> imple
 
     @Override
     public final KycInfoLoader invoke() {
-        return (KycInfoLoader) c.T(this.callbacks).c.b(Reflection.getOrCreateKotlinClass(KycInfoLoader.class), this.qualifier, this.parameters);
+        return (KycInfoLoader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(KycInfoLoader.class), this.qualifier, this.parameters);
     }
 
     // The given qualifier and parameters are not kept.

@@ -7,7 +7,6 @@ import app.web.navigation.starter.LinkResultHandler;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.Metadata;
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +24,7 @@ public final class ScannerLazy extends Lambda<LinkResultHandler> implements Func
     @Override
     public final LinkResultHandler invoke() {
         ComponentCallbacks receiver = this.component;
-        return (LinkResultHandler) c.T(receiver).c.b(Reflection.getOrCreateKotlinClass(LinkResultHandler.class), this.qualifier, this.parameters);
+        return (LinkResultHandler) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(receiver).getRootScope().get(Reflection.getOrCreateKotlinClass(LinkResultHandler.class), this.qualifier, this.parameters);
     }
 
     public ScannerLazy(ComponentCallbacks receiver, Qualifier qualifier, Function0 parameters) {

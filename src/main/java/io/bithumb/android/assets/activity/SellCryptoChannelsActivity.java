@@ -32,7 +32,6 @@ import org.koin.core.parameter.DefinitionParameters;
 import app.util.ViewUtils;
 
 
-import w0.b0.t.b.w0.m.o1.c;
 
 public final class SellCryptoChannelsActivity extends StatefulListActivity<C2CAdBean> {
     public static final int DEFAULT_VALUE = 0;
@@ -56,7 +55,7 @@ public final class SellCryptoChannelsActivity extends StatefulListActivity<C2CAd
                 // These parameters are built only when the channel view model is first created.
                 // The coin id, price unit and amount extras are read at that moment, and the trade
                 // type is always BUY.
-                return c.x0(SellCryptoChannelsActivity.getCoinId(SellCryptoChannelsActivity.this),
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(SellCryptoChannelsActivity.getCoinId(SellCryptoChannelsActivity.this),
                         (String) SellCryptoChannelsActivity.this.priceUnit$delegate.getValue(), TradeType.BUY.getType(),
                         SellCryptoChannelsActivity.getAmount(SellCryptoChannelsActivity.this), null);
             }

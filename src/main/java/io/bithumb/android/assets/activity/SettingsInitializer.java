@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -36,6 +35,6 @@ public final class SettingsInitializer extends Lambda<SessionManager> implements
         ComponentCallbacks componentCallbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (SessionManager) c.T(componentCallbacks).c.b(w.a(SessionManager.class), qualifier, function0);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(w.a(SessionManager.class), qualifier, function0);
     }
 }

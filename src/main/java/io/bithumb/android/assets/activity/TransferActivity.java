@@ -54,7 +54,6 @@ import app.util.ViewUtils;
 
 import unnamed.TransferClickListener;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,7 +68,7 @@ public final class TransferActivity extends BaseActivity {
     public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new Function0<AssetCoinTransferViewModel>() {
         @Override // kotlin.jvm.functions.Function0
         public AssetCoinTransferViewModel invoke() {
-            return c.Y(TransferActivity.this, Reflection.getOrCreateKotlinClass(AssetCoinTransferViewModel.class), null, null);
+            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(TransferActivity.this, Reflection.getOrCreateKotlinClass(AssetCoinTransferViewModel.class), null, null);
         }
     });
     public static final Companion Companion = new Companion(null);

@@ -7,7 +7,6 @@ import app.asset.viewmodel.WithdrawViewModel;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.Metadata;
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -31,6 +30,6 @@ public final class TransferViewModelCreator extends Lambda<WithdrawViewModel> im
         LifecycleOwner owner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (WithdrawViewModel) c.Y(owner, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), qualifier, parameters);
+        return (WithdrawViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), qualifier, parameters);
     }
 }

@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Reflection;
 import app.util.ViewUtils;
 
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +54,7 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
         @Override // kotlin.jvm.functions.Function0
         public final WithdrawViewModel invoke() {
             WithdrawAddressActivity withdrawAddressActivity = WithdrawAddressActivity.this;
-            return c.Y(withdrawAddressActivity, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), null, null);
+            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(withdrawAddressActivity, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), null, null);
         }
     });
 
@@ -67,13 +66,13 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
                 Object[] params = new Object[1];
                 String chainName = (String) WithdrawAddressActivity.this.chainNameLazy.getValue();
                 params[0] = chainName == null ? (String) WithdrawAddressActivity.this.coinTypeLazy.getValue() : chainName;
-                return c.x0(params);
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(params);
             }
         };
         this.presenterLazy = kotlin.LazyKt.lazy(new Function0<WithdrawAddressPager>() {
             @Override // kotlin.jvm.functions.Function0
             public WithdrawAddressPager invoke() {
-                return c.Y(WithdrawAddressActivity.this, Reflection.getOrCreateKotlinClass(WithdrawAddressPager.class), null, function0);
+                return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(WithdrawAddressActivity.this, Reflection.getOrCreateKotlinClass(WithdrawAddressPager.class), null, function0);
             }
         });
         // Built on the first createAdapter call. It asks for the recycler view to inflate the

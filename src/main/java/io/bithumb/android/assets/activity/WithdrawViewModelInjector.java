@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.asset.viewmodel.AssetsViewModel2;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -21,7 +20,7 @@ public final class WithdrawViewModelInjector extends  j implements a<AssetsViewM
     public AssetsViewModel2 invoke() {
         LifecycleOwner scope = this.owner;
         // Resolved by class for this owner with the stored qualifier and parameters.
-        return (AssetsViewModel2) c.Y(scope, w.a(AssetsViewModel2.class), this.qualifier, this.parameters);
+        return (AssetsViewModel2) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(scope, w.a(AssetsViewModel2.class), this.qualifier, this.parameters);
     }
 
     /**

@@ -7,7 +7,6 @@ import app.asset.viewmodel.WithdrawViewModel;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.Metadata;
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +24,7 @@ public final class WithdrawViewModelLazy extends Lambda<WithdrawViewModel> imple
     @Override
     public WithdrawViewModel invoke() {
         LifecycleOwner receiver = this.owner;
-        return (WithdrawViewModel) c.Y(receiver, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), this.qualifier, this.parameters);
+        return (WithdrawViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(receiver, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), this.qualifier, this.parameters);
     }
 
     public WithdrawViewModelLazy(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {

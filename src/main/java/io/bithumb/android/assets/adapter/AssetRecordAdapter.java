@@ -72,7 +72,7 @@ public final class AssetRecordAdapter extends CommonAdapter {
         }
 
         // Fee is floored to 8 decimals, so 0.123456789 shows as 0.12345678.
-        timeHolder.setText(typeViewId, typeMsg).setText(R.id.tv_coin_name, ((AssetRecordBean)item.getFirst()).getCoinType()).setText(R.id.tv_fee, a0.Y0(((AssetRecordBean)item.getFirst()).getFee(), 8, RoundingMode.FLOOR, true, true)).setText(R.id.tv_coin_all_name, ((AssetCoinConfig)item.getSecond()).getCoinName());
+        timeHolder.setText(typeViewId, typeMsg).setText(R.id.tv_coin_name, ((AssetRecordBean)item.getFirst()).getCoinType()).setText(R.id.tv_fee, app.util.BigDecimalUtils.formatDecimal(((AssetRecordBean)item.getFirst()).getFee(), 8, RoundingMode.FLOOR, true, true)).setText(R.id.tv_coin_all_name, ((AssetCoinConfig)item.getSecond()).getCoinName());
         int amountViewId = R.id.tv_amount;
         TextView amountView = (TextView)helper.getView(amountViewId);
         String changeType = ((AssetRecordBean)item.getFirst()).getType();
@@ -88,10 +88,10 @@ public final class AssetRecordAdapter extends CommonAdapter {
         // Income gets a plus sign and the buy color, everything else a minus sign and the sell
         // color.
         if (isIncome) {
-            helper.setText(amountViewId, (CharSequence)("+" + a0.Y0(((AssetRecordBean)item.getFirst()).getQuantity(), 8, RoundingMode.FLOOR, true, true)));
+            helper.setText(amountViewId, (CharSequence)("+" + app.util.BigDecimalUtils.formatDecimal(((AssetRecordBean)item.getFirst()).getQuantity(), 8, RoundingMode.FLOOR, true, true)));
             amountView.setTextColor(ViewUtils.resolveThemeColor(this.getContext(), R.attr.colorBuy));
         } else {
-            helper.setText(amountViewId, (CharSequence)("-" + a0.Y0(((AssetRecordBean)item.getFirst()).getQuantity(), 8, RoundingMode.FLOOR, true, true)));
+            helper.setText(amountViewId, (CharSequence)("-" + app.util.BigDecimalUtils.formatDecimal(((AssetRecordBean)item.getFirst()).getQuantity(), 8, RoundingMode.FLOOR, true, true)));
             amountView.setTextColor(ViewUtils.resolveThemeColor(this.getContext(), R.attr.colorSell));
         }
 

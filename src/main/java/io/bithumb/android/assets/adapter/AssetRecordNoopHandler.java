@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
         d2 = {},
         mv = {1, 4, 0}
 )
-public final class AssetRecordNoopHandler extends Lambda<Unit> implements Function2<AssetRecordBean, String, Unit> {
+public final class AssetRecordNoopHandler extends Lambda implements Function2 {
     public static final AssetRecordNoopHandler INSTANCE = new AssetRecordNoopHandler();
 
     public AssetRecordNoopHandler() {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
         d2 = {},
         mv = {1, 4, 0}
 )
-public final class AssetsNoopListener extends Lambda<Unit> implements Function1<Pair<? extends AssetListBean, ? extends AssetCoinConfig>, Unit> {
+public final class AssetsNoopListener extends Lambda implements Function1 {
     // Stateless, so one shared instance serves every adapter.
     public static final AssetsNoopListener INSTANCE = new AssetsNoopListener();
 

@@ -35,7 +35,7 @@ public final class BithumbAssetsAdapter extends CommonAdapter {
         // The masked placeholder stands in for the amount while balances are hidden.
         String amount = "********";
         if (!hideBalance) {
-            amount = a0.Y0((BigDecimal)((Pair)item.getFirst()).getSecond(), 8, RoundingMode.FLOOR, true, true);
+            amount = app.util.BigDecimalUtils.formatDecimal((BigDecimal)((Pair)item.getFirst()).getSecond(), 8, RoundingMode.FLOOR, true, true);
         }
         helper.setText(R.id.tv_coin_available, amount);
     }

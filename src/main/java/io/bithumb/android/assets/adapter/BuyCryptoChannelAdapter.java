@@ -137,7 +137,7 @@ public final class BuyCryptoChannelAdapter extends SelectionCommonAdapter {
                 hintView.setVisibility(8);
                 int priceViewId = R.id.tv_price;
                 // The unit price is floored to 2 decimals, e.g. 12.349 shows as 12.34.
-                String priceText = this.getContext().getString(R.string.assets_unit_price) + a0.Y0(new BigDecimal(item.getCryptoPrice()), 2, RoundingMode.FLOOR, true, true) + " " + item.getCurrency();
+                String priceText = this.getContext().getString(R.string.assets_unit_price) + app.util.BigDecimalUtils.formatDecimal(new BigDecimal(item.getCryptoPrice()), 2, RoundingMode.FLOOR, true, true) + " " + item.getCurrency();
                 helper.setText(priceViewId, (CharSequence)priceText);
                 // stripTrailingZeros with toPlainString turns 1.500 into 1.5 without scientific
                 // notation.
@@ -147,7 +147,7 @@ public final class BuyCryptoChannelAdapter extends SelectionCommonAdapter {
             priceLayout.setVisibility(0);
             hintView.setVisibility(8);
             int priceViewId = R.id.tv_price;
-            String priceText = this.getContext().getString(R.string.assets_unit_price) + a0.Y0(new BigDecimal(item.getCryptoPrice()), 2, RoundingMode.FLOOR, true, true) + " " + item.getCurrency();
+            String priceText = this.getContext().getString(R.string.assets_unit_price) + app.util.BigDecimalUtils.formatDecimal(new BigDecimal(item.getCryptoPrice()), 2, RoundingMode.FLOOR, true, true) + " " + item.getCurrency();
             helper.setText(priceViewId, (CharSequence)priceText);
             helper.setText(R.id.tv_amount, (CharSequence)(this.getContext().getString(R.string.assets_amount) + ':' + (new BigDecimal(item.getTotal())).stripTrailingZeros().toPlainString() + ' ' + item.getCryptoCurrency()));
         }

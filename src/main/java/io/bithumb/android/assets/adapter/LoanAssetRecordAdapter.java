@@ -140,7 +140,7 @@ public final class LoanAssetRecordAdapter
             RoundingMode roundingMode = RoundingMode.FLOOR;
             // The sign comes from the record type, not from the amount's own sign. Both branches
             // pass the same precision and rounding arguments.
-            sb.append(a0.Y0(pair.c().getAmount(), 8, roundingMode, true, true));
+            sb.append(app.util.BigDecimalUtils.formatDecimal(pair.c().getAmount(), 8, roundingMode, true, true));
             text2.setText(R.id.tv_amount, sb.toString());
             Context context = getContext();
             textView.setTextColor(ViewUtils.resolveThemeColor(context, R.attr.colorBuy));
@@ -148,7 +148,7 @@ public final class LoanAssetRecordAdapter
             StringBuilder sb2 = new StringBuilder();
             sb2.append("-");
             RoundingMode roundingMode2 = RoundingMode.FLOOR;
-            sb2.append(a0.Y0(pair.c().getAmount(), 8, roundingMode2, true, true));
+            sb2.append(app.util.BigDecimalUtils.formatDecimal(pair.c().getAmount(), 8, roundingMode2, true, true));
             text2.setText(R.id.tv_amount, sb2.toString());
             Context context2 = getContext();
             textView.setTextColor(ViewUtils.resolveThemeColor(context2, R.attr.colorSell));

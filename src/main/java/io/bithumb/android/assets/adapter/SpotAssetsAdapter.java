@@ -80,8 +80,8 @@ public final class SpotAssetsAdapter extends CommonAdapter<Pair<? extends AssetL
             CommonViewHolder commonViewHolder2 = commonViewHolder;
             // Available and frozen use identical precision and rounding arguments. Keep the two
             // calls in step.
-            commonViewHolder2.setText(R.id.tv_coin_available, a0.Y0(pair.c().getCount(), 8, RoundingMode.FLOOR, true, true));
-            commonViewHolder2.setText(R.id.tv_coin_frozen, a0.Y0(pair.c().getFrozen(), 8, RoundingMode.FLOOR, true, true));
+            commonViewHolder2.setText(R.id.tv_coin_available, app.util.BigDecimalUtils.formatDecimal(pair.c().getCount(), 8, RoundingMode.FLOOR, true, true));
+            commonViewHolder2.setText(R.id.tv_coin_frozen, app.util.BigDecimalUtils.formatDecimal(pair.c().getFrozen(), 8, RoundingMode.FLOOR, true, true));
         }
         View view = commonViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "helper.itemView");
