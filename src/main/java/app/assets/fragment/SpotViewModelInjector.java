@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
  * Obtains the RateMapViewModel scoped to the given lifecycle owner, and shares it with the owner's
  * other users of the same type.
  */
-public final class SpotViewModelInjector extends Lambda implements Function0<RateMapViewModel> {
+public final class SpotViewModelInjector extends Lambda<RateMapViewModel> implements Function0<RateMapViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -31,6 +31,6 @@ public final class SpotViewModelInjector extends Lambda implements Function0<Rat
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (RateMapViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(RateMapViewModel.class), qualifier, parameters);
+        return (RateMapViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(RateMapViewModel.class), qualifier, parameters);
     }
 }
