@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import s0.i.a.c.k.a0;
 
 public final class SymbolConfigRepository {
     public final TransactionRepository transactionDataSource;
@@ -59,14 +58,14 @@ public final class SymbolConfigRepository {
         }
         SymbolConfig symbolConfig = getCachedSymbolConfig(symbol);
         if (symbolConfig != null) {
-            observable2 = new ObservableJust(symbolConfig);
+            observable2 = Observable.just(symbolConfig);
             str = "Observable.just(symbolConfig)";
         } else {
             TransactionRepository transactionRepository = this.transactionDataSource;
             Objects.requireNonNull(transactionRepository);
             // The symbol has the form "<first>-<second>".
-            List split = StringsKt.B(symbol, new String[]{"-"}, false, 0, 6);
-            observable2 = a0.s(ApiResultKt.mapToData(transactionRepository.transactionService.fetchSymbolConfig((String) split.get(0), (String) split.get(1))), this.appSchedulers).h(new Consumer() {
+            List split = StringsKt.split(symbol, new String[]{"-"}, false, 0);
+            observable2 = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionRepository.transactionService.getSymbolConfig((String) split.get(0), (String) split.get(1))), this.appSchedulers).doOnNext(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     SymbolConfig it = (SymbolConfig) obj;
@@ -133,7 +132,7 @@ public final class SymbolConfigRepository {
                 public Object invoke(Object obj) {
                     Throwable it = (Throwable) obj;
                     if (it != null) {
-                        s0.p.a.e.c(it, "FetchSymbolConfigTask");
+                        com.orhanobut.logger.Logger.e(it, "FetchSymbolConfigTask");
                         SymbolConfigRepository.this.disposableBySymbol.remove(symbol);
                         return Unit.INSTANCE;
                     }
@@ -141,7 +140,7 @@ public final class SymbolConfigRepository {
                     throw null;
                 }
             }
-            hashMap.put(symbol, SubscribersKt.f(fetchSymbolConfig, new SymbolConfigErrorHandler(symbol), null, onNext, 2));
+            hashMap.put(symbol, SubscribersKt.subscribeBy(fetchSymbolConfig, new SymbolConfigErrorHandler(symbol), () -> kotlin.Unit.INSTANCE, onNext));
         }
         return symbolLiveData;
     }

@@ -92,7 +92,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
     public abstract Observable<List<T>> createLoadMoreRequest(List<? extends T> list, int loadSize);
 
     @Override
-    public void fetchNextPage(PagingViewModel.Callback<T> callback) {
+    public void fetchNextPage(PagingViewModel.PagingCallback<T> callback) {
         createLoadMoreRequest(this.items, this.pageSize).subscribe(new Observer<List<? extends T>>() {
 
             @Override
@@ -134,7 +134,7 @@ public abstract class PagingDataSource<T> extends PagingViewModel<T> {
     }
 
     @Override
-    public void fetchPage(boolean refresh, PagingViewModel.Callback<T> callback) {
+    public void fetchPage(boolean refresh, PagingViewModel.PagingCallback<T> callback) {
         createInitialRequest(refresh, this.initialLoadSize).subscribe(new Observer<List<? extends T>>() {
 
             @Override

@@ -5,11 +5,11 @@ import java.net.SocketTimeoutException;
 /**
  * Matches only SocketTimeoutException and its subclasses; every other error returns false.
  */
-public final class SocketTimeoutPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, Boolean> {
+public final class SocketTimeoutPredicate extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<Throwable, Boolean> {
   public static final SocketTimeoutPredicate INSTANCE = new SocketTimeoutPredicate();
 
   @Override
-  public Object invoke(Object value) {
+  public Boolean invoke(Object value) {
     Throwable it = (Throwable) value;
     return it instanceof SocketTimeoutException;
   }

@@ -3,13 +3,13 @@ package app.kline2;
 /**
  * Logs failures of the full ticker fetch under a fixed tag and swallows them.
  */
-public final class TradeTickerFetchErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class TradeTickerFetchErrorLogger extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
   public static final TradeTickerFetchErrorLogger INSTANCE = new TradeTickerFetchErrorLogger();
 
   @Override
-  public Object invoke(Object value) {
+  public kotlin.Unit invoke(Object value) {
     Throwable it = (Throwable) value;
-    s0.p.a.e.c(it, "AllTradeTickerLiveData.fetchRemote");
+    com.orhanobut.logger.Logger.e(it, "AllTradeTickerLiveData.fetchRemote");
     return kotlin.Unit.INSTANCE;
   }
 

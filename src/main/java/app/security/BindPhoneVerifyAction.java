@@ -1,12 +1,11 @@
 package app.security;
 
-import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.data.UserDataSource;
+import app.account.remote.AccountRepository;
 import app.user.account.ApiResultToUnitMapper;
 import app.user.account.BindPhoneViewModel;
 import app.user.account.CancelOnStopAction;
@@ -60,13 +59,14 @@ public final class BindPhoneVerifyAction extends Lambda<Unit> implements Functio
                 }
                 // The trailing 8 is a default-argument mask passed with the null parameter.
                 // Mapping to Unit drops the response body.
-                io.reactivex.rxjava3.core.Observable mapped = UserDataSource.sendVerifyCode(viewModel.userDataSource, LoggedVCodeType.BINDING_PHONE, areaCode, phone, null, 8).map(ApiResultToUnitMapper.INSTANCE);
+                io.reactivex.rxjava3.core.Observable mapped = AccountRepository.sendPhoneVCodeWithDefaults(viewModel.userDataSource, LoggedVCodeType.BINDING_PHONE, areaCode, phone, null, 8).map(ApiResultToUnitMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026hone)\n            .map {}");
                 io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(mapped, viewModel.loading);
                 LiveDataResult result = viewModel.result;
                 // A pending result is created before subscribing so that its cancel hook can
                 // dispose this request.
-                PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
+                PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+                app.util.ViewUtils.setValue(result, pending);
                 // On success RefreshSuccessConsumer also receives the view model, unlike the plain
                 // forwarders.
                 Disposable disposable = observable.subscribe(new RefreshSuccessConsumer<>(result, viewModel), new ErrorToLiveDataConsumer<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.util.FormatUtils;
 
 /**
  * Forwards each success value into the given LiveData through FormatUtils.postDataValue.
@@ -18,6 +17,6 @@ public final class LiveDataSuccessConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        FormatUtils.postDataValue(t, this.liveData);
+        app.util.ResourceLiveDataKt.setSuccess(this.liveData, t);
     }
 }

@@ -1,5 +1,7 @@
 package app.staking.detail;
 
+import java.util.Date;
+
 import app.ui.resource.Resource;
 import app.ui.resource.Success;
 import app.util.BigDecimalUtils;
@@ -16,7 +18,6 @@ import cn.iwgang.countdownview.CountdownView;
 import com.github.talriren.stateful.StatefulView;
 
 import app.base.BaseObserver;
-import app.util.FormatUtils;
 import io.bithumb.android.model.remote.ProjectBean;
 import io.bithumb.android.model.remote.StakingProjectIntro;
 import io.bithumb.android.user.R;
@@ -42,14 +43,14 @@ public final class StakingDetailObserver2 extends BaseObserver {
 
     @Override
     public void onLoading(Function0 action) {
-        int defaultIndex = StakingDetailActivity.defaultIndex;
+        int defaultIndex = StakingDetailActivity.DEFAULT_VALUE;
         Resource resource = activity.getViewModel().projectIntro.getValue();
 
         // The project data is taken from the success wrapper if there is one, otherwise from a
         // Pair already held in the resource, so a reload keeps the earlier data.
         Object data = resource instanceof Success ?
-                      ((Success) resource).b :
-                      resource != null && resource.a instanceof Pair ? resource.a : null;
+                      ((Success) resource).result :
+                      resource != null && resource.data instanceof Pair ? resource.data : null;
 
         // Only show the full-page loading state while no project data is present yet
         if (data == null) {
@@ -82,7 +83,7 @@ public final class StakingDetailObserver2 extends BaseObserver {
 
         // The intro dialog is built now so the intro listener can show it later; while it is still
         // null, tapping the intro does nothing.
-        activity.adapter = ProjectIntroDialog.newInstance(o.getSecond().getMessage().getTitle().getLocalString(activity),
+        activity.projectIntroDialog = ProjectIntroDialog.newInstance(o.getSecond().getMessage().getTitle().getLocalString(activity),
                                                           o.getSecond().getMessage().getContent() == null ? null : o.getSecond()
                                                                                                             .getMessage()
                                                                                                             .getContent()
@@ -114,10 +115,10 @@ public final class StakingDetailObserver2 extends BaseObserver {
         String coinType = o.getFirst().getCoinType();
         if (coinType != null) {
             TextView tvProjectScaleCoin = (TextView) activity.findView(R.id.tv_project_scale_coin);
-            FormatUtils.appendAndSetText(FormatUtils.newStringBuilder(tvProjectScaleCoin, "tv_project_scale_coin")
+            tvProjectScaleCoin.setText(new StringBuilder()
                                                     .append(activity.getString(R.string.staking_project_scale))
                                                     .append('(')
-                                                    .append(coinType), ')', tvProjectScaleCoin);
+                                                    .append(coinType).append(')').toString());
 
             TextView tvCoin = (TextView) activity.findView(R.id.tv_coin);
             tvCoin.setText(coinType);
@@ -132,30 +133,30 @@ public final class StakingDetailObserver2 extends BaseObserver {
         Long collectCreateTime = o.getFirst().getCollectCreateTime();
         if (collectCreateTime != null) {
             TextView tvStartRecruitment = (TextView) activity.findView(R.id.tv_start_recruitment);
-            FormatUtils.setFormattedDate(collectCreateTime, activity.dateFormat, tvStartRecruitment);
+            tvStartRecruitment.setText(activity.dateFormat.format(new Date(collectCreateTime)));
         }
 
         Long collectEndTime = o.getFirst().getCollectEndTime();
         if (collectEndTime != null) {
             TextView tvCloseRecruitment = (TextView) activity.findView(R.id.tv_close_recruitment);
-            FormatUtils.setFormattedDate(collectEndTime, activity.dateFormat, tvCloseRecruitment);
+            tvCloseRecruitment.setText(activity.dateFormat.format(new Date(collectEndTime)));
         }
 
         Long interestCreateTime = o.getFirst().getInterestCreateTime();
         if (interestCreateTime != null) {
             TextView tvStartInterestAccrual = (TextView) activity.findView(R.id.tv_start_interest_accrual);
-            FormatUtils.setFormattedDate(interestCreateTime, activity.dateFormat, tvStartInterestAccrual);
+            tvStartInterestAccrual.setText(activity.dateFormat.format(new Date(interestCreateTime)));
         }
 
         Long interestEndTime = o.getFirst().getInterestEndTime();
         if (interestEndTime != null) {
             TextView tvProjectDueDate = (TextView) activity.findView(R.id.tv_project_due_date);
-            FormatUtils.setFormattedDate(interestEndTime, activity.dateFormat, tvProjectDueDate);
+            tvProjectDueDate.setText(activity.dateFormat.format(new Date(interestEndTime)));
         }
 
         // The status button and countdown are only set up for projects that are not in the user's
         // own list.
-        if (!(Boolean) activity.myProjectFlag.getValue()) {
+        if (!(Boolean) activity.myProjectFlag$delegate.getValue()) {
             switch (o.getFirst().getState()) {
                 case 0:
                     TextView tvCountdown = (TextView) activity.findView(R.id.btn_status);
@@ -238,8 +239,8 @@ public final class StakingDetailObserver2 extends BaseObserver {
         // The same data lookup as in onLoading decides whether the error replaces the whole page
         // or shows as a message only.
         Object data =
-                resource instanceof Success ? ((Success) resource).b :
-                        resource != null && resource.a instanceof Pair ? resource.a : null;
+                resource instanceof Success ? ((Success) resource).result :
+                        resource != null && resource.data instanceof Pair ? resource.data : null;
         // Without data the error replaces the page, otherwise it is only shown as a message
         if (data == null) {
             ((StatefulView) activity.findView(R.id.stateful_list)).d(BigDecimalUtils.getErrorMessage(throwable, null, 1));

@@ -1,9 +1,12 @@
 package app.user.account;
 
+import app.util.ViewUtils;
+
+import app.ui.resource.Success;
+
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.FormatUtils;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Success sink that posts the value and then triggers a user-security reload through the view
@@ -20,7 +23,7 @@ public final class SecuritySyncConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T value) {
-        FormatUtils.postSuccess(value, this.liveData);
+        ViewUtils.updateValue(this.liveData, new Success<>(value));
         // Runs after the value is posted, so observers see the result before the reload starts.
         this.viewModel.loadUserSecurityTask.loadUserSecurity(true);
     }
