@@ -110,6 +110,24 @@ fun View.viewToBitmap(): Bitmap {
     return bitmap
 }
 
+/**
+ * Decodes the image file scaled down by a power of two so that it is no larger than maxWidth x
+ * maxHeight (in either orientation); then scaled to fit exactly.
+ */
+fun java.io.File.decodeSampledBitmap(maxWidth: Int, maxHeight: Int): Bitmap {
+    val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    android.graphics.BitmapFactory.decodeFile(path, bounds)
+    var sampleSize = 1
+    while (bounds.outWidth / (sampleSize * 2) >= maxWidth && bounds.outHeight / (sampleSize * 2) >= maxHeight) {
+        sampleSize *= 2
+    }
+    val options = android.graphics.BitmapFactory.Options().apply { inSampleSize = sampleSize }
+    val bitmap = android.graphics.BitmapFactory.decodeFile(path, options)
+        ?: throw java.io.IOException("cannot decode $path")
+    val scale = minOf(1f, minOf(maxWidth.toFloat() / bitmap.width, maxHeight.toFloat() / bitmap.height))
+    return if (scale < 1f) Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true) else bitmap
+}
+
 // ---- resources and theme ----
 
 /** Colour of a theme attribute. */

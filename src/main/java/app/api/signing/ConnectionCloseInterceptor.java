@@ -13,15 +13,15 @@ import okhttp3.Response;
  */
 public final class ConnectionCloseInterceptor implements Interceptor {
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         if (chain == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "chain");
             throw null;
         }
-        Request request = chain.T();
-        Request.Builder builder = new Request.Builder(request);
-        builder.a("Connection", "close");
-        builder.cacheControl(CacheControl.n);
-        return chain.proceed(builder.b());
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("Connection", "close");
+        builder.cacheControl(CacheControl.FORCE_NETWORK);
+        return chain.proceed(builder.build());
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * The main and io dispatchers passed in are not stored.
  */
 public final class CoroutineDispatchers {
-  public CoroutineDispatchers(w main, w io) {
+  public CoroutineDispatchers(CoroutineDispatcher main, CoroutineDispatcher io) {
   }
 }

@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import s0.i.a.c.k.a0;
+import app.util.ViewUtils;
 
 /**
  * Scales images to at most 612×816 and writes JPEG at quality 80 under the cache directory's
@@ -48,7 +48,7 @@ public class ImageCompressor {
 
     try {
       fileOutputStream = new FileOutputStream(filePath);
-      a0.y0(imageFile, imageMaxWidth, imageMaxHeight)
+      ViewUtils.decodeSampledBitmap(imageFile, imageMaxWidth, imageMaxHeight)
           .compress(compressFormat, imageQuality, fileOutputStream);
     } finally {
       if (fileOutputStream != null) {
@@ -63,8 +63,8 @@ public class ImageCompressor {
   /**
    * The output keeps the source's name, so two sources with the same name share one cache file.
    */
-  public c<File> compressAsync(File source) {
+  public Flowable<File> compressAsync(File source) {
     String name = source.getName();
-    return new io.reactivex.rxjava3.internal.operators.flowable.FlowableDefer<>(new ImageFileSupplier(this, source, name));
+    return Flowable.defer(new ImageFileSupplier(this, source, name));
   }
 }

@@ -2,9 +2,6 @@ package app.image.cache;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.functions.Supplier;
-import io.reactivex.rxjava3.internal.functions.Functions$JustValue;
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableError;
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableJust;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,7 +10,7 @@ import java.util.Objects;
 /**
  * Supplies the compressed image file. IOException is returned as a failure value and never thrown.
  */
-public final class ImageFileSupplier implements j {
+public final class ImageFileSupplier implements Supplier<Flowable<File>> {
 
   public final ImageCompressor compressor;
   public final File fileCache;
@@ -25,7 +22,7 @@ public final class ImageFileSupplier implements j {
     this.fileName = fileName;
   }
 
-  @Override public final c<File> get() {
+  @Override public final Flowable<File> get() {
     ImageCompressor imageCompressor = compressor;
     File file = fileCache;
     String str = fileName;
@@ -33,9 +30,9 @@ public final class ImageFileSupplier implements j {
     Objects.requireNonNull(imageCompressor);
     try {
       File file2 = imageCompressor.compressToFile(file, str);
-      return new n(file2);
+      return Flowable.just(file2);
     } catch (IOException iOException) {
-      return new h(new i(iOException));
+      return Flowable.error(iOException);
     }
   }
 }

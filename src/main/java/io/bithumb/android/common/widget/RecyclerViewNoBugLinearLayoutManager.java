@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerViewNoBugLinearLayoutManager extends LinearLayoutManager {
 	public RecyclerViewNoBugLinearLayoutManager(Context context) {
-		// Vertical, not reversed. The context is not passed on.
-		super(1, false);
+		// Vertical, not reversed. The context is passed on.
+		super(context, 1, false);
 	}
 
 	/**
@@ -20,7 +20,7 @@ public class RecyclerViewNoBugLinearLayoutManager extends LinearLayoutManager {
 	}
 
 	@Override
-	public boolean Y0() {
+	public boolean supportsPredictiveItemAnimations() {
 		return false;
 	}
 
