@@ -33,10 +33,10 @@ public final class PasswordStrengthView extends LinearLayout {
         // Attributes are never passed on; bit 4 of defaultsMask forces style 0.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         int attrsFlag = defaultsMask & 2;
-        this.colorInactive = androidx.core.content.ContextCompat.b(context, R.color.passwordStrength0);
-        this.colorWeak = androidx.core.content.ContextCompat.b(context, R.color.passwordStrength1);
-        this.colorMedium = androidx.core.content.ContextCompat.b(context, R.color.passwordStrength2);
-        this.colorStrong = androidx.core.content.ContextCompat.b(context, R.color.passwordStrength3);
+        this.colorInactive = androidx.core.content.ContextCompat.getColor(context, R.color.passwordStrength0);
+        this.colorWeak = androidx.core.content.ContextCompat.getColor(context, R.color.passwordStrength1);
+        this.colorMedium = androidx.core.content.ContextCompat.getColor(context, R.color.passwordStrength2);
+        this.colorStrong = androidx.core.content.ContextCompat.getColor(context, R.color.passwordStrength3);
         LayoutInflater.from(context)
                 .inflate(R.layout.view_password_strength,
                         this,
@@ -123,7 +123,7 @@ public final class PasswordStrengthView extends LinearLayout {
                     }
 
                     // Any character left after removing letters and digits counts as a symbol.
-                    if (new kotlin.text.Regex("[A-Za-z0-9]").c(value,
+                    if (new kotlin.text.Regex("[A-Za-z0-9]").replace(value,
                             "")
                             .length() > 0) {
                         score = matches + 1;

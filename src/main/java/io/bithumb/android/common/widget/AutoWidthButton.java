@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-public final class AutoWidthButton extends f {
+public final class AutoWidthButton extends AppCompatButton {
 	public AutoWidthButton(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet, 0);
 	}
