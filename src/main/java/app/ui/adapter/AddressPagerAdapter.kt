@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-class AddressPagerAdapter : v {
+class AddressPagerAdapter : FragmentPagerAdapter {
 
     @JvmField
     var fragments: Array<Fragment>? = null
@@ -12,9 +12,9 @@ class AddressPagerAdapter : v {
     /**
      * Kept so setFragments can build its transaction on the same manager passed to the superclass.
      */
-    val fragmentManager: q
+    val fragmentManager: FragmentManager
 
-    constructor(fm: q) : super(fm) {
+    constructor(fm: FragmentManager) : super(fm) {
         fragmentManager = fm
     }
 
@@ -23,35 +23,36 @@ class AddressPagerAdapter : v {
         // transaction before swapping.
         if (this.fragments != null) {
             //If there are already fragments, remove the old ones
-            val ft = androidx.fragment.app.BackStackRecord(fragmentManager)
+            val ft = fragmentManager.beginTransaction()
             for (cur: Fragment in this.fragments!!) {
-                ft.g(cur)
+                ft.remove(cur)
             }
-            ft.d() //Commits a remove action
-            fragmentManager.C(true)
-            fragmentManager.K()
+            ft.commitAllowingStateLoss() //Commits a remove action
+            fragmentManager.executePendingTransactions()
             // Swapped only after the loop, which must still iterate the old array.
             this.fragments = fragments
-            h()
+            notifyDataSetChanged()
         } else {
             this.fragments = fragments
         }
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         // No fragments set yet counts as zero pages.
         return if (fragments == null) 0 else fragments!!.size
     }
 
     // POSITION_NONE
-    override fun d(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return -2
     }
 
-    override fun e(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         // Missing titles or an index outside the array give a null title.
         return if (titles != null && position >= 0 && titles!!.size > position) titles!![position] else null
     }
+
+    override fun getItem(position: Int): Fragment = fragments!![position]
 
     fun setFragmentList(fragments: List<Fragment>) =
             setFragments(fragments.toTypedArray())
