@@ -15,7 +15,7 @@ import app.ui.rx.RetryPolicy;
 
 import app.util.BigDecimalUtils;
 
-import com.orhanobut.logger.Logger;
+import app.log.Logger;
 
 import kotlin.Metadata;
 
@@ -110,7 +110,7 @@ public final class FabAgreementChecker {
      */
     public final void checkAgreement() {
         if (this.userSession.isLoggedIn()) {
-            if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeFABAgreement", false) && !this.agreementDone) {
+            if (!this.userSession.securityPrefs.mmkv.decodeBool("isAgreeFABAgreement", false) && !this.agreementDone) {
                 io.reactivex.rxjava3.disposables.Disposable disposable = this.task;
                 // A disposed task counts as finished, so a new query may start.
                 if (disposable == null || disposable.isDisposed()) {

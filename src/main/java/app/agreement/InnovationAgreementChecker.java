@@ -17,7 +17,7 @@ import io.bithumb.android.model.remote.ApiResultKt;
 
 import app.util.BigDecimalUtils;
 
-import com.orhanobut.logger.Logger;
+import app.log.Logger;
 
 import kotlin.Metadata;
 
@@ -111,7 +111,7 @@ public final class InnovationAgreementChecker {
      */
     public final void checkAgreement() {
         if (this.userSession.isLoggedIn()) {
-            if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeInnovationAgreement", false) && !this.agreementDone) {
+            if (!this.userSession.securityPrefs.mmkv.decodeBool("isAgreeInnovationAgreement", false) && !this.agreementDone) {
                 io.reactivex.rxjava3.disposables.Disposable disposable = this.task;
                 if (disposable == null || disposable.isDisposed()) {
                     // only socket timeouts are retried

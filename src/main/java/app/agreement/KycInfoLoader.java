@@ -119,14 +119,14 @@ public final class KycInfoLoader {
                     KycPreferences kycPrefs = userSessionManager.kycPrefs;
                     Integer rejectCode = rejectValue;
                     if (rejectCode != null) {
-                        kycPrefs.storage.putInteger("KycReject", rejectCode);
+                        kycPrefs.mmkv.encode("KycReject", rejectCode);
                     } else {
-                        kycPrefs.storage.remove("KycReject");
+                        kycPrefs.mmkv.removeValueForKey("KycReject");
                     }
                     if (rejectMessage != null) {
-                        kycPrefs.storage.putString("KycRejectMessage", rejectMessage);
+                        kycPrefs.mmkv.encode("KycRejectMessage", rejectMessage);
                     } else {
-                        kycPrefs.storage.remove("KycRejectMessage");
+                        kycPrefs.mmkv.removeValueForKey("KycRejectMessage");
                     }
                 } else {
                     // 기업 KYC 반려 사유
@@ -135,9 +135,9 @@ public final class KycInfoLoader {
                     }
                     KycPreferences kycPrefs = userSessionManager.kycPrefs;
                     if (rejectMessage != null) {
-                        kycPrefs.storage.putString("KycCompanyRejectMessage", rejectMessage);
+                        kycPrefs.mmkv.encode("KycCompanyRejectMessage", rejectMessage);
                     } else {
-                        kycPrefs.storage.remove("KycCompanyRejectMessage");
+                        kycPrefs.mmkv.removeValueForKey("KycCompanyRejectMessage");
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -15,7 +15,7 @@ import app.ui.rx.RetryPolicy;
 
 import app.util.BigDecimalUtils;
 
-import com.orhanobut.logger.Logger;
+import app.log.Logger;
 
 import kotlin.Metadata;
 
@@ -109,7 +109,7 @@ public final class TuneAgreementChecker {
      */
     public final void checkAgreement() {
         if (this.userSession.isLoggedIn()) {
-            if (!this.userSession.securityPrefs.prefs.getBoolean("isAgreeTUNEAgreement", false) && !this.agreementDone) {
+            if (!this.userSession.securityPrefs.mmkv.decodeBool("isAgreeTUNEAgreement", false) && !this.agreementDone) {
                 io.reactivex.rxjava3.disposables.Disposable disposable = this.task;
                 if (disposable == null || disposable.isDisposed()) {
                     // only socket timeouts are retried

@@ -117,33 +117,33 @@ public final class UserSecurityLoader {
                         // userId, counterId 가 모두 있는 경우에만 저장합니다.
                         if (security != null) {
                             SecurityPreferences securityPrefs = userSessionManager.securityPrefs;
-                            securityPrefs.storage.putString("userId", security.userId);
-                            securityPrefs.storage.putString("counterId", security.counterId);
-                            securityPrefs.storage.putString("emailDisplay", security.emailDisplay);
-                            securityPrefs.storage.putString("areaCode", security.areaCode);
-                            securityPrefs.storage.putString("phone", security.phone);
-                            securityPrefs.storage.putString("antiFishing", security.antiFishing);
-                            securityPrefs.storage.putInteger("antiFishingSetting", security.antiFishingSetting);
-                            securityPrefs.storage.putInteger("activationCodeStatus", security.activationCodeStatus);
-                            securityPrefs.storage.putInteger("checkUser", security.checkUser);
-                            securityPrefs.storage.putInteger("googleBind", security.googleBind);
-                            securityPrefs.storage.putInteger("isAgreement", security.isAgreement);
-                            securityPrefs.storage.putInteger("pinBind", security.pinBind);
-                            securityPrefs.storage.putInteger("pinStatus", security.pinStatus);
-                            securityPrefs.storage.putInteger("withdrawStatus", security.withdrawStatus);
-                            securityPrefs.storage.putString("name", security.name);
-                            securityPrefs.storage.putString("idNumber", security.idNumber);
-                            securityPrefs.storage.putInteger("bankCardStatus", security.bankCardStatus);
-                            securityPrefs.storage.putBoolean("capitalSetupCompleted", security.isCapitalSetupCompleted);
-                            securityPrefs.storage.putInteger("capitalStatus", security.capitalStatus);
-                            securityPrefs.storage.putString("origin", security.origin);
-                            securityPrefs.storage.putString("accountType", security.accountType);
-                            securityPrefs.storage.putInteger("bkBound", security.bkBound);
-                            securityPrefs.storage.putString("loginType", security.loginType);
+                            securityPrefs.mmkv.encode("userId", security.userId);
+                            securityPrefs.mmkv.encode("counterId", security.counterId);
+                            securityPrefs.mmkv.encode("emailDisplay", security.emailDisplay);
+                            securityPrefs.mmkv.encode("areaCode", security.areaCode);
+                            securityPrefs.mmkv.encode("phone", security.phone);
+                            securityPrefs.mmkv.encode("antiFishing", security.antiFishing);
+                            securityPrefs.mmkv.encode("antiFishingSetting", security.antiFishingSetting);
+                            securityPrefs.mmkv.encode("activationCodeStatus", security.activationCodeStatus);
+                            securityPrefs.mmkv.encode("checkUser", security.checkUser);
+                            securityPrefs.mmkv.encode("googleBind", security.googleBind);
+                            securityPrefs.mmkv.encode("isAgreement", security.isAgreement);
+                            securityPrefs.mmkv.encode("pinBind", security.pinBind);
+                            securityPrefs.mmkv.encode("pinStatus", security.pinStatus);
+                            securityPrefs.mmkv.encode("withdrawStatus", security.withdrawStatus);
+                            securityPrefs.mmkv.encode("name", security.name);
+                            securityPrefs.mmkv.encode("idNumber", security.idNumber);
+                            securityPrefs.mmkv.encode("bankCardStatus", security.bankCardStatus);
+                            securityPrefs.mmkv.encode("capitalSetupCompleted", security.isCapitalSetupCompleted);
+                            securityPrefs.mmkv.encode("capitalStatus", security.capitalStatus);
+                            securityPrefs.mmkv.encode("origin", security.origin);
+                            securityPrefs.mmkv.encode("accountType", security.accountType);
+                            securityPrefs.mmkv.encode("bkBound", security.bkBound);
+                            securityPrefs.mmkv.encode("loginType", security.loginType);
                             // Increments the stored version on every successful save, e.g. 4
                             // becomes 5, so observers can tell that a newer snapshot was written.
                             int securityVersion = securityPrefs.getSecurityVersion() + 1;
-                            securityPrefs.storage.putInt("security_version", securityVersion);
+                            securityPrefs.mmkv.encode("security_version", securityVersion);
                             // setValue must run on the main thread, so the chain is expected to
                             // deliver here on the main thread.
                             securityPrefs.getSecurityLiveData().setValue(security);
