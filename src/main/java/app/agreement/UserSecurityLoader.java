@@ -134,7 +134,7 @@ public final class UserSecurityLoader {
                             securityPrefs.mmkv.encode("name", security.name);
                             securityPrefs.mmkv.encode("idNumber", security.idNumber);
                             securityPrefs.mmkv.encode("bankCardStatus", security.bankCardStatus);
-                            securityPrefs.mmkv.encode("capitalSetupCompleted", security.isCapitalSetupCompleted);
+                            securityPrefs.mmkv.encode("capitalSetupCompleted", security.capitalSetupCompleted);
                             securityPrefs.mmkv.encode("capitalStatus", security.capitalStatus);
                             securityPrefs.mmkv.encode("origin", security.origin);
                             securityPrefs.mmkv.encode("accountType", security.accountType);
@@ -146,7 +146,7 @@ public final class UserSecurityLoader {
                             securityPrefs.mmkv.encode("security_version", securityVersion);
                             // setValue must run on the main thread, so the chain is expected to
                             // deliver here on the main thread.
-                            securityPrefs.getSecurityLiveData().setValue(security);
+                            securityPrefs.getLiveData().setValue(security);
                             // 해당 event 를 바탕으로 '회원 기본 정보'가 갱신 되었음을 알립니다.
                             userSessionManager.broadcastChange("type_user_security");
                         }

@@ -51,14 +51,14 @@ public final class CountryInfoRepository extends PagingDataSource {
 
     @Override
     public Observable<List<CountryInfo>> createInitialRequest(boolean forceInvalidate, int pageSize) {
-        f countryLanguageObservable = userDataSource.userService.getCountryLanguages();
+        Observable countryLanguageObservable = userDataSource.userService.getCountryLanguages();
         // The response is cached for 3600000 ms, one hour, under the key "fetchCountryLanguage",
         // so repeat loads within that hour reuse it.
-        f countryCacheObservable = countryLanguageObservable.d(RxCache.getDefault().transformObservable("fetchCountryLanguage", (new CountryLanguageListType()).getType(), new com.zchu.rxcache.stategy.FirstCacheTimeoutStrategy(3600000L)));
-        f countryLanguageObservable3 = countryCacheObservable.m(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
-        f countryDataExtractFunction = ApiResultKt.mapToData(countryLanguageObservable3);
+        Observable countryCacheObservable = countryLanguageObservable.compose(RxCache.getDefault().transformObservable("fetchCountryLanguage", (new CountryLanguageListType()).getType(), new com.zchu.rxcache.stategy.FirstCacheTimeoutStrategy(3600000L)));
+        Observable countryLanguageObservable3 = countryCacheObservable.map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
+        Observable countryDataExtractFunction = ApiResultKt.mapToData(countryLanguageObservable3);
 
-        Observable countryInfoObservable = countryDataExtractFunction.m(new io.reactivex.rxjava3.functions.Function() {
+        Observable countryInfoObservable = countryDataExtractFunction.map(new io.reactivex.rxjava3.functions.Function() {
 
             @Override
             public Object apply(Object value) throws IOException {
@@ -134,10 +134,10 @@ public final class CountryInfoRepository extends PagingDataSource {
                 // missing file throws IOException inside the stream.
                 InputStream inputStream = application.getResources().getAssets().open(countryFilePath);
                 InputStreamReader reader = new InputStreamReader(inputStream);
-                s0.i.c.h0.a jsonReader = gson.j(reader);
+                com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(reader);
 
                 // The file maps alpha-3 codes to country names in the chosen language.
-                Map<String, String> countryMap = (Map<String, String>) gson.h(new StringMapTypeToken()).a(jsonReader);
+                Map<String, String> countryMap = (Map<String, String>) gson.getAdapter(new StringMapTypeToken()).read(jsonReader);
 
                 // Output keeps the server's order, and entries whose code has no name in the file
                 // are dropped, so the result can be shorter than the input or empty.
@@ -159,7 +159,7 @@ public final class CountryInfoRepository extends PagingDataSource {
     }
 
     @Override
-    public f createLoadMoreRequest(List currentData, int nextPage) {
+    public Observable createLoadMoreRequest(List currentData, int nextPage) {
         // Loading more is never valid here, since every load reports itself as the last page.
         throw new IllegalStateException("不能加载更多");
     }
