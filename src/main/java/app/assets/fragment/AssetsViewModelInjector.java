@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
  * Obtains the LeverAssetViewModel scoped to the given lifecycle owner, so the same instance
  * survives view recreation.
  */
-public final class AssetsViewModelInjector extends Lambda implements Function0<LeverAssetViewModel> {
+public final class AssetsViewModelInjector extends Lambda<LeverAssetViewModel> implements Function0<LeverAssetViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -31,6 +31,6 @@ public final class AssetsViewModelInjector extends Lambda implements Function0<L
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (LeverAssetViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(LeverAssetViewModel.class), qualifier, parameters);
+        return (LeverAssetViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(LeverAssetViewModel.class), qualifier, parameters);
     }
 }

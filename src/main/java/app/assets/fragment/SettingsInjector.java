@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves the session manager from the DI container reached through the given component.
  */
-public final class SettingsInjector extends Lambda implements Function0<SessionManager> {
+public final class SettingsInjector extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -29,6 +29,6 @@ public final class SettingsInjector extends Lambda implements Function0<SessionM
         ComponentCallbacks componentCallbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (SessionManager) w0.b0.t.b.w0.m.o1.c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 }
