@@ -3,9 +3,11 @@ package io.bithumb.android
 import android.content.Context
 import app.base.ActivityRegistry
 import app.base.BaseApplication
+import app.di.modules.HttpClientFactory
 import app.main.AppLifecycleTracker
 import app.main.CrashReportingLogTree
 import app.main.SilentLogTree
+import app.user.di.UserModule
 import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
 import com.tencent.mmkv.MMKV
@@ -55,7 +57,7 @@ internal class AppContext : BaseApplication() {
          * (README, "Start"); the list becomes AppModules2.allModules once all of them are.
          */
         @JvmField
-        val startModules: List<Module> = listOf()
+        val startModules: List<Module> = listOf(HttpClientFactory.networkModule, UserModule.module)
 
         /**
          * The application context, for code that runs outside any screen (push, preferences).

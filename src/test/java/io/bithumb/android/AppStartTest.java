@@ -75,6 +75,24 @@ public class AppStartTest {
     }
 
     @Test
+    public void apiServicesReachTheStandInServer() {
+        org.koin.core.Koin koin = GlobalContext.get().getKoin();
+        // app/di2's module, which binds the server URL (BaseUrlDefinition), is not in the build yet:
+        // its URL definition is bound here under the same name.
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
+            org.koin.core.definition.BeanDefinition bean = new org.koin.core.definition.BeanDefinition<>(org.koin.core.qualifier.QualifierKt.named("SERVER_URL"), null, Reflection.getOrCreateKotlinClass(String.class));
+            bean.setDefinition(app.di2.BaseUrlDefinition.INSTANCE);
+            bean.kind = org.koin.core.definition.Kind.Single;
+            module.getDefinitions$koin_core().add(bean);
+            return kotlin.Unit.INSTANCE;
+        }));
+        app.account.remote.BasicApi api = (app.account.remote.BasicApi) koin.getRootScope().get(Reflection.getOrCreateKotlinClass(app.account.remote.BasicApi.class), null, null);
+        io.bithumb.android.model.remote.ApiResult<?> result = (io.bithumb.android.model.remote.ApiResult<?>) api.getSplashAd(2).blockingFirst();
+        assertTrue(result.isSuccessful());
+        assertTrue(server.received.toString(), server.received.contains("counter/user/anon/appScreen"));
+    }
+
+    @Test
     public void launcherLeadsToNextScreens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
