@@ -96,8 +96,8 @@ public final class BindPhoneViewModel extends ViewModelDisposables {
                 // The Google code is sent only when one is given.
                 hashMap.put("googleCode", str2);
             }
-            Observable observable = accountRepository.userService.bindPhoneSecond(hashMap).map(UnitResultMapper.INSTANCE);
-            Intrinsics.checkNotNullExpressionValue(observable, "userService.bindPhoneSecond(mapOf).map { }");
+            Observable observable = accountRepository.userService.bindPhone(hashMap).map(UnitResultMapper.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(observable, "userService.bindPhone(mapOf).map { }");
             Observable scheduled = BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
             LiveDataResult<Resource<Unit>> resultLiveData = this.bindPhoneResult;
             // The pending result is posted before subscribing. Its cancel action is attached

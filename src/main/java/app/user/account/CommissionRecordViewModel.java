@@ -67,7 +67,7 @@ public final class CommissionRecordViewModel extends PagingDataSource {
 
         Observable listDataBeanObservable2;
         // The initial request always asks for page 1.
-        listDataBeanObservable2 = ApiResultKt.mapToData(userDataSource.userService.getCommissionRecords(1, pageSize, beginTime, endTime));
+        listDataBeanObservable2 = ApiResultKt.mapToData(userDataSource.userService.getCommissionLog(1, pageSize, beginTime, endTime));
         Function commissionRecordFunction1 = new Function() {
             @Override
             public Object apply(Object o) {
@@ -101,7 +101,7 @@ public final class CommissionRecordViewModel extends PagingDataSource {
 
         Long endTime = dateParam.getEndTime();
 
-        Observable listDataBeanObservable2 = ApiResultKt.mapToData(userDataSource.userService.getCommissionRecords(page, pageSize, beginTime, endTime));
+        Observable listDataBeanObservable2 = ApiResultKt.mapToData(userDataSource.userService.getCommissionLog(page, pageSize, beginTime, endTime));
 
         Function commissionRecordFunction1 = new Function() {
             @Override

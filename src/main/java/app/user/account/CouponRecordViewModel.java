@@ -35,7 +35,7 @@ public final class CouponRecordViewModel extends PagingDataSource {
     public Observable<List<CouponRecordBean>> createInitialRequest(boolean fromSwipe, int pageSize) {
         Observable listDataBeanObservable;
         // The initial request always asks for page 1.
-        listDataBeanObservable = ApiResultKt.mapToData(this.userDataSource.userService.getCouponRecords(1, pageSize, this.cursor));
+        listDataBeanObservable = ApiResultKt.mapToData(this.userDataSource.userService.getCouponHistory(1, pageSize, this.cursor));
 
         Function couponRecordFunction1;
         couponRecordFunction1 = new Function() {
@@ -70,7 +70,7 @@ public final class CouponRecordViewModel extends PagingDataSource {
         // Next page from loaded items, e.g. 25 loaded with page size 10 gives page 3; a pageSize
         // of zero throws.
         int page = this.getItemCount() / pageSize + 1;
-        listDataBeanObservable = ApiResultKt.mapToData(this.userDataSource.userService.getCouponRecords(page, pageSize, this.cursor));
+        listDataBeanObservable = ApiResultKt.mapToData(this.userDataSource.userService.getCouponHistory(page, pageSize, this.cursor));
 
         Function couponRecordFunction1;
         couponRecordFunction1 = new Function() {

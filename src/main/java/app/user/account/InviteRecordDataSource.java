@@ -46,7 +46,7 @@ public final class InviteRecordDataSource extends PagingDataSource {
         AccountRepository accountRepository = this.userDataSource;
         Integer num = this.lastId;
         // The initial load always asks for page 1, using page size i.
-        Observable observable = ApiResultKt.mapToData(accountRepository.userService.getInviteRecords(1, i, num)).map(new Function() {
+        Observable observable = ApiResultKt.mapToData(accountRepository.userService.getInvitationLog(1, i, num)).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean listDataBean = (ListDataBean) obj;
@@ -67,7 +67,7 @@ public final class InviteRecordDataSource extends PagingDataSource {
             // 1 = 3. Integer division rounds down, so 45 items also give page 3.
             int page = getItemCount() / i + 1;
             Integer num = this.lastId;
-            Observable observable = ApiResultKt.mapToData(accountRepository.userService.getInviteRecords(page, i, num)).map(new Function() {
+            Observable observable = ApiResultKt.mapToData(accountRepository.userService.getInvitationLog(page, i, num)).map(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     ListDataBean listDataBean = (ListDataBean) obj;

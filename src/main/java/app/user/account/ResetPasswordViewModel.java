@@ -83,7 +83,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
                 params.put("phoneCode", Objects.requireNonNull(phoneCode));
             }
         }
-        Observable unitObservable = repository.userService.resetPasswordSecond(params).map(ApiResultUnitMapper.INSTANCE);
+        Observable unitObservable = repository.userService.submitForgetPasswordThird(params).map(ApiResultUnitMapper.INSTANCE);
         Observable scheduled = BigDecimalUtils.applySchedulers(unitObservable, appSchedulers);
 
         // Loading is posted before subscribing, so observers see the pending state before any

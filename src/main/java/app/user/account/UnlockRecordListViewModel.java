@@ -30,7 +30,7 @@ public final class UnlockRecordListViewModel extends PagingDataSource {
 
     @Override
     public Observable<List<BtUnlockRecordBean>> createInitialRequest(boolean force, int pageSize) {
-        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getUnlockRecords(1, pageSize)).map(new Function() {
+        Observable observable = ApiResultKt.mapToData(this.userDataSource.userService.getBtUnlockHistory(1, pageSize)).map(new Function() {
             @Override
             public Object apply(Object result) {
                 ListDataBean3 bean = (ListDataBean3) result;
@@ -48,7 +48,7 @@ public final class UnlockRecordListViewModel extends PagingDataSource {
         // Integer division of loaded rows by page size, plus one. For example, 30 rows with a page
         // size of 10 gives page 4; 35 rows also gives 4.
         int page = getItemCount() / pageSize + 1;
-        Observable observable = ApiResultKt.mapToData(userDataSource.userService.getUnlockRecords(page, pageSize)).map(new Function() {
+        Observable observable = ApiResultKt.mapToData(userDataSource.userService.getBtUnlockHistory(page, pageSize)).map(new Function() {
             @Override
             public Object apply(Object result) {
                 ListDataBean3 bean = (ListDataBean3) result;
