@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves the RateMapRepository used as the debt store from the DI container of the component.
  */
-public final class DebtViewModelInjector extends Lambda implements Function0<RateMapRepository> {
+public final class DebtViewModelInjector extends Lambda<RateMapRepository> implements Function0<RateMapRepository> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -29,6 +29,6 @@ public final class DebtViewModelInjector extends Lambda implements Function0<Rat
         ComponentCallbacks componentCallbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (RateMapRepository) w0.b0.t.b.w0.m.o1.c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(RateMapRepository.class), qualifier, parameters);
+        return (RateMapRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), qualifier, parameters);
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier;
  * Resolves the coin unit repository. Unlike the other injectors, it is invoked while the fragment
  * is still being constructed.
  */
-public final class PriceProviderInjector extends Lambda implements Function0<CoinUnitRepository> {
+public final class PriceProviderInjector extends Lambda<CoinUnitRepository> implements Function0<CoinUnitRepository> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -30,6 +30,6 @@ public final class PriceProviderInjector extends Lambda implements Function0<Coi
         ComponentCallbacks componentCallbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (CoinUnitRepository) w0.b0.t.b.w0.m.o1.c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, parameters);
+        return (CoinUnitRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, parameters);
     }
 }

@@ -9,13 +9,12 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the SessionManager from the Koin container bound to the given component.
  */
-public final class SettingsInitializer extends Lambda implements Function0<SessionManager> {
+public final class SettingsInitializer extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final ComponentCallbacks $this_inject;
@@ -36,6 +35,6 @@ public final class SettingsInitializer extends Lambda implements Function0<Sessi
         ComponentCallbacks componentCallbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (SessionManager) c.T(componentCallbacks).c.b(w.a(SessionManager.class), qualifier, function0);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(w.a(SessionManager.class), qualifier, function0);
     }
 }
