@@ -9,14 +9,13 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the FiatDealPricePagingSource view model through Koin, scoped to the given lifecycle
  * owner.
  */
-public final class DealPriceViewModelInitializer extends Lambda implements Function0<FiatDealPricePagingSource> {
+public final class DealPriceViewModelInitializer extends Lambda<FiatDealPricePagingSource> implements Function0<FiatDealPricePagingSource> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final LifecycleOwner $this_viewModel;
@@ -37,6 +36,6 @@ public final class DealPriceViewModelInitializer extends Lambda implements Funct
         LifecycleOwner owner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (FiatDealPricePagingSource) c.Y(owner, w.a(FiatDealPricePagingSource.class), qualifier, function0);
+        return (FiatDealPricePagingSource) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, w.a(FiatDealPricePagingSource.class), qualifier, function0);
     }
 }
