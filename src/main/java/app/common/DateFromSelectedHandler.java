@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a picked start date, accepting it only if it still forms a valid range with the current
  * end date.
  */
-public final class DateFromSelectedHandler extends Lambda implements Function1<Date, Unit> {
+public final class DateFromSelectedHandler extends Lambda<Unit> implements Function1<Date, Unit> {
     public final OrderHistoryHolder holder;
 
     @Override

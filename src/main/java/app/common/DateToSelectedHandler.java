@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a picked end date, accepting it only if the current start date to it forms a valid
  * range.
  */
-public final class DateToSelectedHandler extends Lambda implements Function1<Date, Unit> {
+public final class DateToSelectedHandler extends Lambda<Unit> implements Function1<Date, Unit> {
     public final BuyCryptoChannelsHolder holder;
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action that cancels the order shown in the detail screen, by its id and symbol.
  */
-public final class OrderDetailClickHandler extends Lambda implements Function1<View, Unit> {
+public final class OrderDetailClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final OrderDetailActivity activity;
 
     @Override

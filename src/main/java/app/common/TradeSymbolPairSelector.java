@@ -19,9 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Trading-screen symbol pair, persisted under "symbol_pair" in its own preferences file; a pair is
@@ -89,7 +87,7 @@ public final class TradeSymbolPairSelector implements SymbolPicker {
             } else {
                 // The fetch runs on appSchedulers, so applySymbolPair runs from onNext rather than
                 // before selectSymbol returns.
-                a0.s(fetchSymbolConfigTask.fetchSymbolConfig(symbolPair), appSchedulers).c(new ContextObserver(context, false, 2) {
+                app.util.BigDecimalUtils.applySchedulers(fetchSymbolConfigTask.fetchSymbolConfig(symbolPair), appSchedulers).c(new ContextObserver(context, false, 2) {
 
                     @Override
                     public void attachDisposable(io.reactivex.rxjava3.disposables.Disposable disposable) {
@@ -98,7 +96,7 @@ public final class TradeSymbolPairSelector implements SymbolPicker {
                             // The subscription is tied to the context's lifecycle only when that
                             // context is a LifecycleOwner; any other context leaves it unbound.
                             if (context instanceof LifecycleOwner) {
-                                v.n(disposable, (LifecycleOwner)context);
+                                app.util.ViewUtils.addTo(disposable, (LifecycleOwner)context);
                             }
                         } else {
                             throw new IllegalArgumentException("disposable");
@@ -111,7 +109,7 @@ public final class TradeSymbolPairSelector implements SymbolPicker {
                             super.onError(e);
                             // On a failed fetch the error message is shown and the pair is neither
                             // saved nor opened.
-                            v.m1(context, a0.C1(e, context, null, 2));
+                            app.util.ViewUtils.showToast(context, app.util.BigDecimalUtils.errorMessage(e, context, null, 2));
                         } else {
                             throw new IllegalArgumentException("e");
                         }

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.FragmentManager;
-import p0.w.v;
 
 /**
  * On a successful withdrawal call, shows a success message and closes the order detail screen.
@@ -30,7 +29,7 @@ public final class WithdrawalSuccessObserver extends ApiSubscriber<Unit> {
         // built while the activity still exists.
         super.onSuccess(type);
         String msg = this.activity.getString(io.bithumb.android.trading.R.string.message_withdrawal_successful);
-        v.m1((Activity)this.activity, msg);
+        app.util.ViewUtils.showToast((Activity)this.activity, msg);
         this.activity.finish();
     }
 

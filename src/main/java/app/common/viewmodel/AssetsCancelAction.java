@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetsCancelAction extends Lambda implements Function0<Unit> {
+public final class AssetsCancelAction extends Lambda<Unit> implements Function0<Unit> {
   public final b $disposable;
   public final MutableLiveData $liveData;
 
   @Override
   public Object invoke() {
     b disposable = this.$disposable;
-    Intrinsics.c(disposable, "disposable");
+    Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
     // Skips disposing when already disposed; the cancellation error is posted either way.
     if (!disposable.m()) {
       this.$disposable.a();

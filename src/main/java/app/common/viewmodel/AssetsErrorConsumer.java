@@ -22,7 +22,7 @@ public final class AssetsErrorConsumer<T> implements e {
     Throwable th = (Throwable) obj;
     Logger.log(th, this.data.getClass().getName());
     // Fails fast if the stream hands over a null throwable.
-    Intrinsics.c(th, "it");
+    Intrinsics.checkNotNullExpressionValue(th, "it");
     ViewUtils.postResult(this.data, new ErrorResource<>(th));
   }
 

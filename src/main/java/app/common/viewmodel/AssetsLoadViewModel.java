@@ -39,15 +39,15 @@ public final class AssetsLoadViewModel extends NetworkAwareViewModel {
   public AssetsLoadViewModel(AssetsRepository assetsDataSource,
       SchedulerPair appSchedulers, SessionManager userSessionManager) {
     if (assetsDataSource == null) {
-      Intrinsics.i("assetsDataSource");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
       throw null;
     }
     if (appSchedulers == null) {
-      Intrinsics.i("appSchedulers");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
       throw null;
     }
     if (userSessionManager == null) {
-      Intrinsics.i("userSessionManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
       throw null;
     }
     this.assetsDataSource = assetsDataSource;
@@ -58,7 +58,7 @@ public final class AssetsLoadViewModel extends NetworkAwareViewModel {
   @Override
   public void bindResult(MutableLiveData liveData) {
     if (liveData == null) {
-      Intrinsics.i("mutableLiveResult");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "mutableLiveResult");
       throw null;
     }
     if (this.userSessionManager.isLoggedIn()) {
@@ -76,7 +76,7 @@ public final class AssetsLoadViewModel extends NetworkAwareViewModel {
             observable.t(new AssetsSuccessConsumer<List<String>>(liveData, this),
                 new AssetsErrorConsumer<Throwable>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pending.cancelAction = new AssetsCancelAction(disposable, liveData);
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         addDisposable(disposable);
       }
     } else {

@@ -23,11 +23,11 @@ public final class EmptyProfitLossViewModel extends ViewModelDisposables {
       SchedulerPair appSchedulers) {
     // Both arguments are required to be non-null even though neither is stored.
     if (transactionDataSource == null) {
-      Intrinsics.i("transactionDataSource");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionDataSource");
       throw null;
     }
     if (appSchedulers == null) {
-      Intrinsics.i("appSchedulers");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
       throw null;
     }
   }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Cancels the request and reports the cancellation to observers as an error.
  */
-public final class MarketTypeCancelAction extends Lambda implements Function0<Unit> {
+public final class MarketTypeCancelAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final Disposable disposable;
 

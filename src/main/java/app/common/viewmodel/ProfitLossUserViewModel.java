@@ -41,15 +41,15 @@ public final class ProfitLossUserViewModel extends LiveResultViewModel<OptionsPr
       SessionManager userSessionManager,
       SchedulerPair appSchedulers) {
     if (transactionDataSource == null) {
-      Intrinsics.i("transactionDataSource");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionDataSource");
       throw null;
     }
     if (userSessionManager == null) {
-      Intrinsics.i("userSessionManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
       throw null;
     }
     if (appSchedulers == null) {
-      Intrinsics.i("appSchedulers");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
       throw null;
     }
     this.transactionDataSource = transactionDataSource;
@@ -74,7 +74,7 @@ public final class ProfitLossUserViewModel extends LiveResultViewModel<OptionsPr
     // Cancelling from the loading state disposes this exact subscription and posts a cancellation
     // error.
     pending.cancelAction = new UserCancelAction(disposable, liveData);
-    Intrinsics.c(disposable, "disposable");
+    Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
 
     // Kept so onReady can dispose it; a later deliverResult replaces it without disposing the
     // earlier one.

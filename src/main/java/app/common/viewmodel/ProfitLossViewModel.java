@@ -34,11 +34,11 @@ public final class ProfitLossViewModel extends NetworkAwareViewModel<OptionsProf
   public ProfitLossViewModel(TransactionRepository transactionDataSource,
       SchedulerPair appSchedulers) {
     if (transactionDataSource == null) {
-      Intrinsics.i("transactionDataSource");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionDataSource");
       throw null;
     }
     if (appSchedulers == null) {
-      Intrinsics.i("appSchedulers");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
       throw null;
     }
     this.transactionDataSource = transactionDataSource;
@@ -48,7 +48,7 @@ public final class ProfitLossViewModel extends NetworkAwareViewModel<OptionsProf
   @Override
   public void bindResult(MutableLiveData<Resource<OptionsProfitLoss>> liveData) {
     if (liveData == null) {
-      Intrinsics.i("mutableLiveResult");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "mutableLiveResult");
       throw null;
     }
     // With no selected id nothing is requested and the live data is left unchanged.
@@ -58,7 +58,7 @@ public final class ProfitLossViewModel extends NetworkAwareViewModel<OptionsProf
       // the error consumer.
       final f map = ApiResultKt.mapToData(
           this.transactionDataSource.transactionService.fetchProfitLoss(str)).m(FirstProfitLossMapper.INSTANCE);
-      Intrinsics.c(map, "transactionService.fetch…      .map { it.first() }");
+      Intrinsics.checkNotNullExpressionValue(map, "transactionService.fetch…      .map { it.first() }");
       final f<OptionsProfitLoss> observable = BigDecimalUtils.applySchedulers(map,
           this.appSchedulers);
       // Loading state whose cancel action disposes this request
@@ -69,7 +69,7 @@ public final class ProfitLossViewModel extends NetworkAwareViewModel<OptionsProf
           observable.t(new ProfitLossSuccessConsumer<OptionsProfitLoss>(liveData),
               new ProfitLossErrorConsumer<Throwable>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
       pending.cancelAction = new ProfitLossCancelAction(disposable, liveData);
-      Intrinsics.c(disposable, "disposable");
+      Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
     }
   }
 }

@@ -33,19 +33,19 @@ public final class TradedOrderPagingSource extends PagingDataSource {
     // Base paging configuration passed as fixed values.
     super(0, 0, 3);
     if (transactionDataSource == null) {
-      Intrinsics.i("transactionDataSource");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionDataSource");
       throw null;
     }
     if (appSchedulers == null) {
-      Intrinsics.i("appSchedulers");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
       throw null;
     }
     if (symbol == null) {
-      Intrinsics.i("symbol");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbol");
       throw null;
     }
     if (orderId == null) {
-      Intrinsics.i("orderId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "orderId");
       throw null;
     }
     this.transactionDataSource = transactionDataSource;
@@ -59,7 +59,7 @@ public final class TradedOrderPagingSource extends PagingDataSource {
     if (initialData != null) {
       return true;
     }
-    Intrinsics.i("initialData");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "initialData");
     throw null;
   }
 
@@ -84,7 +84,7 @@ public final class TradedOrderPagingSource extends PagingDataSource {
       // Any call with a list throws an IllegalStateException, and a null list is rejected as well.
       throw new IllegalStateException("不能加载更多".toString());
     }
-    Intrinsics.i("currentData");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
     throw null;
   }
 }

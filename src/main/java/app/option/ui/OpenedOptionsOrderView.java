@@ -24,11 +24,8 @@ import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,11 +55,11 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
      */
     private final void setTradeTicker(OptionMarketDataDetails details) {
         OptionsOrderBean order = this.order;
-        if (order != null && details != null && i.b(order.getOptionName(), details.getOptionName())) {
+        if (order != null && details != null && kotlin.jvm.internal.Intrinsics.areEqual(order.getOptionName(), details.getOptionName())) {
             // An unparseable direction leaves the current text untouched rather than resetting it.
             if (OptionDirection.Companion.parse(order.getDirection()) != null) {
-                BigDecimal amount = c.Y0(order.getAmount());
-                BigDecimal premium = c.Y0(order.getPremium());
+                BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(order.getAmount());
+                BigDecimal premium = kotlin.text.StringsKt.toBigDecimalOrNull(order.getPremium());
                 if (premium != null && amount != null) {
                     String payoffCapScale = details.getPayoffCapScale();
                     Double payoffCap;
@@ -83,7 +80,7 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
                             // The cap value is premium times the scale, e.g. premium 2.5 and scale
                             // 40 give 100 USDT.
                             BigDecimal atMost = premium.multiply(new BigDecimal(details.getPayoffCapScale()));
-                            i.c(atMost, "premiumDecimal.multiply(\u2026                        )");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(atMost, "premiumDecimal.multiply(\u2026                        )");
                             atMostView.setText(numberFormats.formatMarketValue(atMost) + " USDT");
                         }
                     }
@@ -99,7 +96,7 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
      * cannot keep updating this row. Passing the same instance again does nothing.
      */
     private final void setTradeTickerLiveData(LiveData<OptionMarketDataDetails> liveData) {
-        if (!i.b(tickerLiveData, liveData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(tickerLiveData, liveData)) {
             LiveData<OptionMarketDataDetails> previous = tickerLiveData;
             if (previous != null) {
                 previous.removeObserver(tickerObserver);
@@ -131,7 +128,7 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
     public final void bind(DecimalFormat baseAssetFormat, OptionsOrderBean order, LiveData<OptionMarketDataDetails> liveData) {
         OptionMarketDataDetails details;
         if (baseAssetFormat == null) {
-            i.i("baseAssetFormat");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "baseAssetFormat");
             throw null;
         }
         setTradeTickerLiveData(liveData);
@@ -171,7 +168,7 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
     @Override
     public void onVisibilityChanged(View view, int visibility) {
         if (view == null) {
-            i.i("changedView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "changedView");
             throw null;
         }
         super.onVisibilityChanged(view, visibility);
@@ -211,11 +208,11 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
     private final void setRemainingTime(long remaining) {
         Context context = getContext();
         String hoursSuffix = context.getString(R.string.time_suffix_hrs);
-        i.c(hoursSuffix, "context.getString(R.string.time_suffix_hrs)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hoursSuffix, "context.getString(R.string.time_suffix_hrs)");
         String minutesSuffix = context.getString(R.string.time_suffix_mins);
-        i.c(minutesSuffix, "context.getString(R.string.time_suffix_mins)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(minutesSuffix, "context.getString(R.string.time_suffix_mins)");
         String secondsSuffix = context.getString(R.string.time_suffix_secs);
-        i.c(secondsSuffix, "context.getString(R.string.time_suffix_secs)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondsSuffix, "context.getString(R.string.time_suffix_secs)");
         if (remaining > 0L) {
             long hourMillis = 3600000L;
             long hours = remaining / hourMillis;
@@ -279,37 +276,37 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
         if (getLayoutParams() == null) {
             setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         }
-        int padding = v.V(context, 16.0F);
+        int padding = app.util.ViewUtils.dpToPx(context, 16.0F);
         setPadding(padding, padding, padding, padding);
         View titleView = findViewById(R.id.tv_order_title);
-        i.c(titleView, "findViewById(R.id.tv_order_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tv_order_title)");
         orderTitleView = (TextView) titleView;
         View floatingPnlIconView = findViewById(R.id.iv_icon_floating_p_l);
-        i.c(floatingPnlIconView, "findViewById(R.id.iv_icon_floating_p_l)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(floatingPnlIconView, "findViewById(R.id.iv_icon_floating_p_l)");
         AppCompatImageView floatingPnlIcon = (AppCompatImageView) floatingPnlIconView;
         View floatingPnl = findViewById(R.id.tv_floating_p_l);
-        i.c(floatingPnl, "findViewById(R.id.tv_floating_p_l)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(floatingPnl, "findViewById(R.id.tv_floating_p_l)");
         floatingPnlView = (TextView) floatingPnl;
         View remainingTime = findViewById(R.id.tv_remaining_time);
-        i.c(remainingTime, "findViewById(R.id.tv_remaining_time)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(remainingTime, "findViewById(R.id.tv_remaining_time)");
         remainingTimeView = (TextView) remainingTime;
         View openInterestFlagView = findViewById(R.id.tv_flag_open_interest);
-        i.c(openInterestFlagView, "findViewById(R.id.tv_flag_open_interest)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openInterestFlagView, "findViewById(R.id.tv_flag_open_interest)");
         TextView openInterestFlag = (TextView) openInterestFlagView;
         View exercisePriceFlagView = findViewById(R.id.tv_flag_exercise_price);
-        i.c(exercisePriceFlagView, "findViewById(R.id.tv_flag_exercise_price)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(exercisePriceFlagView, "findViewById(R.id.tv_flag_exercise_price)");
         TextView exercisePriceFlag = (TextView) exercisePriceFlagView;
         View atMostFlagView = findViewById(R.id.tv_flag_at_most);
-        i.c(atMostFlagView, "findViewById(R.id.tv_flag_at_most)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(atMostFlagView, "findViewById(R.id.tv_flag_at_most)");
         TextView atMostFlag = (TextView) atMostFlagView;
         View openInterest = findViewById(R.id.tv_open_interest);
-        i.c(openInterest, "findViewById(R.id.tv_open_interest)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openInterest, "findViewById(R.id.tv_open_interest)");
         openInterestView = (TextView) openInterest;
         View exercisePrice = findViewById(R.id.tv_exercise_price);
-        i.c(exercisePrice, "findViewById(R.id.tv_exercise_price)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(exercisePrice, "findViewById(R.id.tv_exercise_price)");
         exercisePriceView = (TextView) exercisePrice;
         View atMost = findViewById(R.id.tv_at_most);
-        i.c(atMost, "findViewById(R.id.tv_at_most)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(atMost, "findViewById(R.id.tv_at_most)");
         atMostView = (TextView) atMost;
         remainingTimeTask = new RemainingTimeTask(this);
     }

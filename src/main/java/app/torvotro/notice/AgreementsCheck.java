@@ -13,7 +13,6 @@ import app.agreement.TuneAgreementChecker;
 import app.concurrent.dispatch.SchedulerPair;
 import app.session.SessionManager;
 import androidx.fragment.app.FragmentManager;
-import s0.i.a.c.k.a0;
 import w0.t.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,25 +30,25 @@ public final class AgreementsCheck implements AgreementCheck {
      */
     public AgreementsCheck(SessionManager sessionManager, InnovationAgreementChecker innovationAgreementChecker, TuneAgreementChecker tuneAgreementChecker, FabAgreementChecker fabAgreementChecker, CoinConfigCache coinConfigCache, SchedulerPair schedulerPair, q fragmentManager, SymbolPair symbolPair2) {
         if (sessionManager == null) {
-            Intrinsics.i("userSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         } else if (innovationAgreementChecker == null) {
-            Intrinsics.i("queryInnovationAgreementTask");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "queryInnovationAgreementTask");
             throw null;
         } else if (tuneAgreementChecker == null) {
-            Intrinsics.i("queryTUNEAgreementTask");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "queryTUNEAgreementTask");
             throw null;
         } else if (fabAgreementChecker == null) {
-            Intrinsics.i("queryFABAgreementTask");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "queryFABAgreementTask");
             throw null;
         } else if (coinConfigCache == null) {
-            Intrinsics.i("fetchCoinConfigTask");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "fetchCoinConfigTask");
             throw null;
         } else if (schedulerPair == null) {
-            Intrinsics.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         } else if (fragmentManager == null) {
-            Intrinsics.i("fragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         } else if (symbolPair2 != null) {
             this.sessionManager = sessionManager;
@@ -61,7 +60,7 @@ public final class AgreementsCheck implements AgreementCheck {
             this.fragmentManager = fragmentManager;
             this.symbolPair = symbolPair2;
         } else {
-            Intrinsics.i("symbolPair");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbolPair");
             throw null;
         }
     }
@@ -79,7 +78,7 @@ public final class AgreementsCheck implements AgreementCheck {
                 new InnovationAgreementCheck(sessionManager, this.fragmentManager, innovationTask, appSchedulers, coinConfigTask, symbolPair),
                 new TuneAgreementCheck(symbolPair, sessionManager, tuneTask, this.fragmentManager, this.appSchedulers),
                 new FabAgreementCheck(this.symbolPair, this.sessionManager, this.fabTask, this.fragmentManager, this.appSchedulers)});
-        ArrayList arrayList = new ArrayList<>(a0.N(checks, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(checks, 10));
         Iterator it = checks.iterator();
         while (it.hasNext()) {
             arrayList.add(((AgreementCheck) it.next()).checkAgreement());
@@ -94,7 +93,7 @@ public final class AgreementsCheck implements AgreementCheck {
         // If no check yields false the stream ends empty, and the default makes the result false
         // as well.
         d.c.a.f.e.a.o last = new d.c.a.f.e.a.o<>(filtered, defaultItem);
-        Intrinsics.c(last, "Single\n            .conc\u2026\n            .last(false)");
+        Intrinsics.checkNotNullExpressionValue(last, "Single\n            .conc\u2026\n            .last(false)");
         return last;
     }
 }

@@ -139,7 +139,7 @@ public final class AmountInputHelper implements TradeFormCallback {
     public final BigDecimal getPrice() {
         BigDecimal bigDecimal;
         // Unparseable or empty price text counts as zero.
-        BigDecimal parseOrNull = w0.b0.t.b.w0.m.o1.c.Y0(this.priceEditText.getText().toString());
+        BigDecimal parseOrNull = kotlin.text.StringsKt.toBigDecimalOrNull(this.priceEditText.getText().toString());
         if (parseOrNull != null) {
             return parseOrNull;
         }
@@ -151,7 +151,7 @@ public final class AmountInputHelper implements TradeFormCallback {
     public final void setAmount(BigDecimal amount) {
         // While the user edits the field, only a smaller value overrides the typed text.
         if (this.amountEditText.isFocused() && !this.isPercentUpdating) {
-            BigDecimal current = w0.b0.t.b.w0.m.o1.c.Y0(this.amountEditText.getText().toString());
+            BigDecimal current = kotlin.text.StringsKt.toBigDecimalOrNull(this.amountEditText.getText().toString());
             if ((current == null ? BigDecimal.ZERO : current).compareTo(amount) <= 0) {
                 this.amountValue = amount;
                 return;
@@ -169,7 +169,7 @@ public final class AmountInputHelper implements TradeFormCallback {
     public final void setTotal(BigDecimal total) {
         // While the user edits the field, only a smaller value overrides the typed text.
         if (this.totalEditText.isFocused() && !this.isPercentUpdating) {
-            BigDecimal current = w0.b0.t.b.w0.m.o1.c.Y0(this.totalEditText.getText().toString());
+            BigDecimal current = kotlin.text.StringsKt.toBigDecimalOrNull(this.totalEditText.getText().toString());
             if ((current == null ? BigDecimal.ZERO : current).compareTo(total) <= 0) {
                 this.totalValue = total;
                 return;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * runs it once, on first use.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class HandlerThreadFactory extends Lambda implements Function0<HandlerThread> {
+public final class HandlerThreadFactory extends Lambda<HandlerThread> implements Function0<HandlerThread> {
 
     public static final HandlerThreadFactory instance = new HandlerThreadFactory();
 

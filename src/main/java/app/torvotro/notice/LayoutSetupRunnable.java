@@ -60,7 +60,7 @@ public final class LayoutSetupRunnable implements Runnable {
                         Context requireContext = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // Six rows share the list height, separated by five 1dp gaps.
-                        int rowHeight = (height2 - (p0.w.v.V(requireContext, 1.0f) * 5)) / 6;
+                        int rowHeight = (height2 - (app.util.ViewUtils.dpToPx(requireContext, 1.0f) * 5)) / 6;
                         OrderBookAdapter orderBookAdapter = this.fragment.sellOrderBookAdapter;
                         // An explicit height override on an adapter wins; the computed row height
                         // only fills in when none is set.

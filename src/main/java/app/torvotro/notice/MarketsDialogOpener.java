@@ -25,7 +25,7 @@ public final class MarketsDialogOpener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        Intrinsics.c(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Fragment existing = childFragmentManager.I("MarketsFragmentDialog");
         if (!(existing instanceof DialogFragment)) {
             existing = null;
@@ -37,7 +37,7 @@ public final class MarketsDialogOpener implements View.OnClickListener {
             AppPreferences instance = AppPreferences.instance;
             // is_smart is true only when the current market type name equals the stored smart
             // symbol pair.
-            boolean isSmart = Intrinsics.b(marketType, AppPreferences.getSymbolPairSmart());
+            boolean isSmart = Intrinsics.areEqual(marketType, AppPreferences.getSymbolPairSmart());
             MarketsDialogFragment marketsDialogFragment = new MarketsDialogFragment();
             Bundle bundle = new Bundle();
             // select_type is always 1 for this opener.

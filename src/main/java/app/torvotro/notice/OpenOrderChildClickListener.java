@@ -29,7 +29,7 @@ public final class OpenOrderChildClickListener implements OnItemChildClickListen
         // Both adapter and view must be non-null, otherwise the click throws. The position is
         // looked up in the adapter held here, not in the one passed in.
         if (baseQuickAdapter == null) {
-            Intrinsics.i("<anonymous parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         } else if (view != null) {
             OrderBean orderBean = this.adapter.getItem(position);
@@ -39,7 +39,7 @@ public final class OpenOrderChildClickListener implements OnItemChildClickListen
             String symbol = orderBean.getSymbol();
             orderViewModel.cancelOrder(orderId, symbol);
         } else {
-            Intrinsics.i("<anonymous parameter 1>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         }
     }

@@ -28,13 +28,13 @@ public final class OpenOrderClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         if (baseQuickAdapter == null) {
-            Intrinsics.i("<anonymous parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         } else if (view != null) {
             OrderBean orderBean = this.adapter.getItem(position);
 
             FragmentManager childFragmentManager = this.owner.fragment.getChildFragmentManager();
-            Intrinsics.c(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // The detail dialog is looked up by tag first. When one already exists it is kept,
             // even if it shows a different order, and it is shown only if it is not added, so
             // double taps do not stack dialogs.
@@ -51,7 +51,7 @@ public final class OpenOrderClickListener implements OnItemClickListener {
                 dialog.z(this.owner.fragment.getChildFragmentManager(), "OrderDetailExternalDialog");
             }
         } else {
-            Intrinsics.i("<anonymous parameter 1>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         }
     }

@@ -31,7 +31,7 @@ public final class OrderBookList {
         if (this != obj) {
             if (obj instanceof OrderBookList) {
                 OrderBookList orderBookList = (OrderBookList) obj;
-                if (Intrinsics.b(this.orderBook, orderBookList.orderBook) && Intrinsics.b(this.bidList, orderBookList.bidList) && Intrinsics.b(this.askList, orderBookList.askList)) {
+                if (Intrinsics.areEqual(this.orderBook, orderBookList.orderBook) && Intrinsics.areEqual(this.bidList, orderBookList.bidList) && Intrinsics.areEqual(this.askList, orderBookList.askList)) {
                     return true;
                 }
             }

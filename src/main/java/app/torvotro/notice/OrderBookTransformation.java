@@ -18,13 +18,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import s0.i.a.c.k.a0;
 import s0.m.a.e.d_2;
 import unnamed.DescendingAmountComparator;
 import kotlin.Lazy;
 import kotlin.Metadata;
 import kotlin.Pair;
-import w0.b0.t.b.w0.m.o1.c;
 import w0.t.g;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,10 +33,10 @@ public final class OrderBookTransformation {
     public final MutableLiveData<List<d_2>> bookRowsLiveData = new MutableLiveData<>();
     public final MutableLiveData<OrderBookList> orderBookData = orderBookLiveData;
     public final MutableLiveData<List<d_2>> bookRowsData = bookRowsLiveData;
-    public final Lazy handlerThreadLazy = a0.C3(HandlerThreadFactory.instance);
-    public final Lazy handlerLazy = a0.C3(new HandlerInitializer());
+    public final Lazy handlerThreadLazy = kotlin.LazyKt.lazy(HandlerThreadFactory.instance);
+    public final Lazy handlerLazy = kotlin.LazyKt.lazy(new HandlerInitializer());
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    final class HandlerInitializer extends Lambda implements Function0<Handler> {
+    final class HandlerInitializer extends Lambda<Handler> implements Function0<Handler> {
 
         HandlerInitializer() {
             super(0);
@@ -140,16 +138,16 @@ public final class OrderBookTransformation {
                 if (positiveRound.booleanValue()) {
                     String rounded = a0.b1(price, priceRound);
                     if (rounded != null) {
-                        roundedPrice = c.Y0(rounded);
+                        roundedPrice = kotlin.text.StringsKt.toBigDecimalOrNull(rounded);
                     }
                     price = roundedPrice;
                 } else if (decimalFormat == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 } else {
                     String formatted = decimalFormat.format(price);
                     if (formatted != null) {
-                        roundedPrice = c.Y0(formatted);
+                        roundedPrice = kotlin.text.StringsKt.toBigDecimalOrNull(formatted);
                     }
                     price = roundedPrice;
                 }
@@ -160,11 +158,11 @@ public final class OrderBookTransformation {
                 if (oldValue == null) {
                     oldValue = BigDecimal.ZERO;
                 }
-                Intrinsics.c(oldValue, "oldValue");
+                Intrinsics.checkNotNullExpressionValue(oldValue, "oldValue");
                 // Several raw levels can fall in one bucket, e.g. 100.12 and 100.18 at 1 digit
                 // both go to 100.1 and their amounts add up.
                 BigDecimal sum = oldValue.add(entry.getValue());
-                Intrinsics.c(sum, "this.add(other)");
+                Intrinsics.checkNotNullExpressionValue(sum, "this.add(other)");
                 bidMap.put(price, sum);
             }
         }
@@ -177,15 +175,15 @@ public final class OrderBookTransformation {
             if (positiveRound != null) {
                 BigDecimal roundedAskPrice = null;
                 if (positiveRound.booleanValue()) {
-                    askPrice = c.Y0(a0.c1(askPrice, priceRound));
+                    askPrice = kotlin.text.StringsKt.toBigDecimalOrNull(a0.c1(askPrice, priceRound));
                 } else if (decimalFormat != null) {
                     String formattedAsk = decimalFormat.format(askPrice);
                     if (formattedAsk != null) {
-                        roundedAskPrice = c.Y0(formattedAsk);
+                        roundedAskPrice = kotlin.text.StringsKt.toBigDecimalOrNull(formattedAsk);
                     }
                     askPrice = roundedAskPrice;
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
             }
@@ -194,9 +192,9 @@ public final class OrderBookTransformation {
                 if (oldAskValue == null) {
                     oldAskValue = BigDecimal.ZERO;
                 }
-                Intrinsics.c(oldAskValue, "oldValue");
+                Intrinsics.checkNotNullExpressionValue(oldAskValue, "oldValue");
                 BigDecimal askSum = oldAskValue.add(askEntry.getValue());
-                Intrinsics.c(askSum, "this.add(other)");
+                Intrinsics.checkNotNullExpressionValue(askSum, "this.add(other)");
                 askMap.put(askPrice, askSum);
             }
         }
@@ -204,7 +202,7 @@ public final class OrderBookTransformation {
         // carried over.
         OrderBook mergedBook = new OrderBook(bidMap, askMap, orderBook.getSymbol(), orderBook.getVer(), orderBook.isAll());
         Iterable sortedBids = g.b0(g.f0(bidMap), new DescendingAmountComparator<>(0));
-        List<Pair<String, String>> bidList = new ArrayList<>(a0.N(sortedBids, 10));
+        List<Pair<String, String>> bidList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedBids, 10));
         Iterator it = sortedBids.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
@@ -231,16 +229,16 @@ public final class OrderBookTransformation {
                 if (priceText != null) {
                     bidList.add(new Pair<>(priceText, amountText));
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.i("$this$toBidStringPair");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$this$toBidStringPair");
                 throw null;
             }
         }
         Iterable sortedAsks = g.b0(g.f0(askMap), new DescendingAmountComparator<>(1));
-        List<Pair<String, String>> askList = new ArrayList<>(a0.N(sortedAsks, 10));
+        List<Pair<String, String>> askList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedAsks, 10));
         Iterator askIterator = sortedAsks.iterator();
         while (askIterator.hasNext()) {
             Pair askPair = (Pair) askIterator.next();
@@ -262,11 +260,11 @@ public final class OrderBookTransformation {
                 if (askPriceText != null) {
                     askList.add(new Pair<>(askPriceText, askAmountText));
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.i("$this$toAskStringPair");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$this$toAskStringPair");
                 throw null;
             }
         }

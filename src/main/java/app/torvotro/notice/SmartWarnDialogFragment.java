@@ -25,8 +25,8 @@ public final class SmartWarnDialogFragment extends DialogFragment {
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_smart_warn, null);
 
         View findViewById = inflate.findViewById(R.id.btn_ok);
-        Intrinsics.c(findViewById, "inflate.findViewById<View>(R.id.btn_ok)");
-        p0.w.v.a(findViewById, new Function1<View, Unit>() {
+        Intrinsics.checkNotNullExpressionValue(findViewById, "inflate.findViewById<View>(R.id.btn_ok)");
+        app.util.ViewUtils.setOnThrottledClickListener(findViewById, new Function1<View, Unit>() {
 
             @Override
             public Unit invoke(View view) {
@@ -41,7 +41,7 @@ public final class SmartWarnDialogFragment extends DialogFragment {
         // The inflated layout becomes the dialog's custom view, so btn_ok sits inside the dialog.
         materialAlertDialogBuilder.a.s = inflate;
         AlertDialog create = materialAlertDialogBuilder.a();
-        Intrinsics.c(create, "MaterialAlertDialogBuild\u2026te)\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026te)\n            .create()");
         return create;
     }
 

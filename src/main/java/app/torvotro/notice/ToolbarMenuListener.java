@@ -22,11 +22,11 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Intrinsics.c(menuItem, "it");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "it");
         if (menuItem.getItemId() == R.id.action_open_kline) {
             SymbolNavigator navigator = (SymbolNavigator) this.fragment.symbolCache.getValue();
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.c(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             navigator.navigateToSymbol(requireContext, this.fragment.getSymbolPair().toString());
         } else {
             this.fragment.bindContent();

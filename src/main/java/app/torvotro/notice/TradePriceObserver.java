@@ -30,7 +30,7 @@ public final class TradePriceObserver implements Observer {
                     tickerLiveData.removeObserver(this);
                     return;
                 }
-                Intrinsics.j("etTradePrice");
+                Intrinsics.throwUninitializedPropertyAccessException("etTradePrice");
             } catch (Exception e) {
                 // Failures are logged and swallowed, which leaves the observer registered for the
                 // next ticker.

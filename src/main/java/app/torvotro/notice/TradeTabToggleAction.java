@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeTabToggleAction extends Lambda implements Function1<Integer, Unit> {
+public final class TradeTabToggleAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final /* synthetic */ TradeTabsHolder tabsHolder;
 
     public TradeTabToggleAction(TradeTabsHolder tabsHolder) {
@@ -62,11 +62,11 @@ public final class TradeTabToggleAction extends Lambda implements Function1<Inte
                         }
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.j("rvBuy");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("rvSell");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                     throw null;
                 }
             } else {
@@ -93,16 +93,16 @@ public final class TradeTabToggleAction extends Lambda implements Function1<Inte
                                 childAt = llBuySellLookSelect.getChildAt(i);
                             }
                         } else {
-                            Intrinsics.j("llBuySellLookSelect");
+                            Intrinsics.throwUninitializedPropertyAccessException("llBuySellLookSelect");
                             throw null;
                         }
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.j("rvBuy");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("rvSell");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                     throw null;
                 }
             }
@@ -132,16 +132,16 @@ public final class TradeTabToggleAction extends Lambda implements Function1<Inte
                             childAt = llBuySellLookSelect.getChildAt(i);
                         }
                     } else {
-                        Intrinsics.j("llBuySellLookSelect");
+                        Intrinsics.throwUninitializedPropertyAccessException("llBuySellLookSelect");
                         throw null;
                     }
                     return Unit.INSTANCE;
                 } else {
-                    Intrinsics.j("rvBuy");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                     throw null;
                 }
             } else {
-                Intrinsics.j("rvSell");
+                Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                 throw null;
             }
         }

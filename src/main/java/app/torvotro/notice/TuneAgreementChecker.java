@@ -25,23 +25,23 @@ public final class TuneAgreementChecker implements AgreementCheck {
 
     public TuneAgreementChecker(SymbolPair symbolPair, SessionManager sessionManager, QueryTuneAgreementTask queryTuneAgreementTask, FragmentManager fragmentManager, SchedulerPair appSchedulers) {
         if (symbolPair == null) {
-            Intrinsics.i("symbolPair");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbolPair");
             throw null;
         }
         if (sessionManager == null) {
-            Intrinsics.i("userSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         }
         if (queryTuneAgreementTask == null) {
-            Intrinsics.i("queryTUNEAgreementTask");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "queryTUNEAgreementTask");
             throw null;
         }
         if (fragmentManager == null) {
-            Intrinsics.i("fragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         this.symbolPair = symbolPair;
@@ -54,7 +54,7 @@ public final class TuneAgreementChecker implements AgreementCheck {
     @Override
     public Single<Boolean> checkAgreement() {
         Single<Boolean> k;
-        if ((Intrinsics.b(this.symbolPair.getFirst(), "TUNE") || Intrinsics.b(this.symbolPair.getSecond(), "TUNE"))
+        if ((Intrinsics.areEqual(this.symbolPair.getFirst(), "TUNE") || Intrinsics.areEqual(this.symbolPair.getSecond(), "TUNE"))
                 && !this.userSessionManager.preferences.store.getBoolean("isAgreeTUNEAgreement", false)) {
             // Runs the query on the given schedulers. On a false result it shows the agreement
             // dialog, and it emits false if the query yields nothing.
@@ -80,12 +80,12 @@ public final class TuneAgreementChecker implements AgreementCheck {
                     }
                 }
             }).r(Boolean.FALSE);
-            Intrinsics.c(k, "queryTUNEAgreementTask\n \u2026           .single(false)");
+            Intrinsics.checkNotNullExpressionValue(k, "queryTUNEAgreementTask\n \u2026           .single(false)");
         } else {
             // Pairs without TUNE, and users who already agreed, are treated as agreed without a
             // query.
             k = Single.just(Boolean.TRUE);
-            Intrinsics.c(k, "Single.just(true)");
+            Intrinsics.checkNotNullExpressionValue(k, "Single.just(true)");
         }
         return k;
     }

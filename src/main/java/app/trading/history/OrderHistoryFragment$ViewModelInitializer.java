@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Resolves DateFilteredOrderSource for the owner, passing the parameters supplier.
@@ -24,7 +23,7 @@ public final class OrderHistoryFragment$ViewModelInitializer extends Lambda<Date
         LifecycleOwner owner = $this_viewModel;
         org.koin.core.qualifier.Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return (DateFilteredOrderSource) c.Y(owner, Reflection.getOrCreateKotlinClass(DateFilteredOrderSource.class), qualifier, parameters);
+        return (DateFilteredOrderSource) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(DateFilteredOrderSource.class), qualifier, parameters);
     }
 
     public OrderHistoryFragment$ViewModelInitializer(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

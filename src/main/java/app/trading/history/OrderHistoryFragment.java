@@ -37,12 +37,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 import s0.i.a.c.k.r;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Order history list filtered by a start and end date held in the view model.
@@ -99,7 +96,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
     /**
      * The adapter is built on first use because the empty view needs the recycler view to exist.
      */
-    public final Lazy adapter = a0.C3(new Function0<OrderHistoryAdapter>() {
+    public final Lazy adapter = kotlin.LazyKt.lazy(new Function0<OrderHistoryAdapter>() {
         @Override
         public OrderHistoryAdapter invoke() {
             OrderHistoryAdapter orderHistoryAdapter = new OrderHistoryAdapter();
@@ -113,13 +110,13 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
      * View model parameters come from the "symbol" argument, read when the view model is first
      * resolved.
      */
-    public final Lazy viewModel = a0.C3(new OrderHistoryFragment$ViewModelInitializer(this, null, new Function0<org.koin.core.parameter.DefinitionParameters>() {
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new OrderHistoryFragment$ViewModelInitializer(this, null, new Function0<org.koin.core.parameter.DefinitionParameters>() {
         @Override
         public org.koin.core.parameter.DefinitionParameters invoke() {
-            return c.x0((String) OrderHistoryFragment.this.symbol.getValue());
+            return org.koin.core.parameter.DefinitionParametersKt.parametersOf((String) OrderHistoryFragment.this.symbol.getValue());
         }
     }));
-    public final Lazy symbol = v.h(this, "symbol");
+    public final Lazy symbol = app.util.ViewUtils.argumentDelegate(this, "symbol");
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
     /**
@@ -213,9 +210,9 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
         button2.setText(dateFormat.format(date));
         getViewModel().setStartDate(date);
         Button button3 = (Button) findCachedView(R.id.btn_date_from);
-        v.a(button3, new FromDateClickListener(this));
+        app.util.ViewUtils.setOnThrottledClickListener(button3, new FromDateClickListener(this));
         button3 = (MaterialButton) findCachedView(R.id.btn_date_to);
-        v.a(button3, new ToDateClickListener(this));
+        app.util.ViewUtils.setOnThrottledClickListener(button3, new ToDateClickListener(this));
         bindState(getViewModel().getState());
     }
 

@@ -28,6 +28,6 @@ public final class InjectedStateProvider extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks callbacks = this.$this_inject;
         // Evaluated on the first getValue of the owning Lazy, not when the object is constructed.
-        return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(NameStore.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(NameStore.class), this.$qualifier, this.$parameters);
     }
 }

@@ -15,7 +15,7 @@ public final class NumberFormats {
     public static final NumberFormats instance = new NumberFormats();
 
     public final String formatDecimalString(String bigDecimalStr) {
-        BigDecimal bigDecimal = w0.b0.t.b.w0.m.o1.c.Y0(bigDecimalStr);
+        BigDecimal bigDecimal = kotlin.text.StringsKt.toBigDecimalOrNull(bigDecimalStr);
         // Input that does not parse as a decimal is returned unchanged.
         String  result = bigDecimal != null ? this.formatMarketValue(bigDecimal) : bigDecimalStr;
         return result;
@@ -28,7 +28,7 @@ public final class NumberFormats {
     }
 
     public final String formatPercent(String string) {
-        BigDecimal bigDecimal = w0.b0.t.b.w0.m.o1.c.Y0(string);
+        BigDecimal bigDecimal = kotlin.text.StringsKt.toBigDecimalOrNull(string);
 
         String result;
         if (bigDecimal != null) {

@@ -37,15 +37,15 @@ public final class OptionMarketDetailsObserver<T> implements Observer {
          BigDecimal markPrice = null;
          BigDecimal alphaValue;
          if (alpha != null) {
-            alphaValue = w0.b0.t.b.w0.m.o1.c.Y0(alpha);
+            alphaValue = kotlin.text.StringsKt.toBigDecimalOrNull(alpha);
          } else {
             alphaValue = null;
          }
 
-         BigDecimal amount = w0.b0.t.b.w0.m.o1.c.Y0(dialog.getAmount());
+         BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(dialog.getAmount());
          String markPriceText = details.getMarkPrice();
          if (markPriceText != null) {
-            markPrice = w0.b0.t.b.w0.m.o1.c.Y0(markPriceText);
+            markPrice = kotlin.text.StringsKt.toBigDecimalOrNull(markPriceText);
          }
 
          // premium = alpha × amount × markPrice, for example 0.5 × 2 × 100 = 100. If any of the

@@ -28,10 +28,10 @@ import unnamed.OrderWarnConfirmListener;
 public final class OptionOrderConfirmDialog extends androidx.fragment.app.DialogFragment {
 
   /** The order amount argument. */
-  public final kotlin.Lazy amountArgument = p0.w.v.h(this, "amount");
+  public final kotlin.Lazy amountArgument = app.util.ViewUtils.argumentDelegate(this, "amount");
 
   /** The option instrument name. */
-  public final kotlin.Lazy optionNameArgument = p0.w.v.h(this, "optionName");
+  public final kotlin.Lazy optionNameArgument = app.util.ViewUtils.argumentDelegate(this, "optionName");
 
   /**
    * Read through getMarketViewModel, which casts the value to OptionMarketDataRepository;
@@ -183,7 +183,7 @@ public final class OptionOrderConfirmDialog extends androidx.fragment.app.Dialog
     BigDecimal getMarkPrice = null;
     String markPrice = details.getMarkPrice();
     if (markPrice != null) {
-      getMarkPrice = w0.b0.t.b.w0.m.o1.c.Y0(markPrice);}
+      getMarkPrice = kotlin.text.StringsKt.toBigDecimalOrNull(markPrice);}
 
     DecimalFormat priceFormat = null;
     Number quantityAccuracy = details.getQuantityAccuracy();

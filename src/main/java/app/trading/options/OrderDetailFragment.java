@@ -42,7 +42,7 @@ public final class OrderDetailFragment extends CoreFragment {
    public SettingRowLayout rowAmount;
    public AppCompatImageView closeIcon;
    public TextView titleView;
-   public final Lazy orderArgs = (Lazy)p0.w.v.h(this, "optionsOrder");
+   public final Lazy orderArgs = (Lazy)app.util.ViewUtils.argumentDelegate(this, "optionsOrder");
    /**
     * Shared four-digit formatter used for every numeric row.
     */
@@ -182,8 +182,8 @@ public final class OrderDetailFragment extends CoreFragment {
       // NumberFormatException.
       row.setSubtitle(format.format(new Date(Long.parseLong(this.getOrder().getOpenTime()))));
       // The parsed result is discarded.
-      w0.b0.t.b.w0.m.o1.c.Y0(this.getOrder().getAmount());
-      BigDecimal premium = w0.b0.t.b.w0.m.o1.c.Y0(this.getOrder().getPremium());
+      kotlin.text.StringsKt.toBigDecimalOrNull(this.getOrder().getAmount());
+      BigDecimal premium = kotlin.text.StringsKt.toBigDecimalOrNull(this.getOrder().getPremium());
       // When the premium cannot be parsed, the premium row keeps its layout default.
       if (premium != null) {
          row = this.rowPremium;

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
     d2 = {},
     mv = {1, 4, 0}
 )
-public final class PlaceOrderAction extends Lambda implements Function0<Unit> {
+public final class PlaceOrderAction extends Lambda<Unit> implements Function0<Unit> {
    public final OptionDirection $optionDirection;
    public final String $optionName;
    public final OptionsTradingFragment this$0;
@@ -43,7 +43,7 @@ public final class PlaceOrderAction extends Lambda implements Function0<Unit> {
    @Override
    public final Unit invoke() {
       // An amount that fails to parse is treated as zero, so the whole action then does nothing.
-      BigDecimal parsedAmount = w0.b0.t.b.w0.m.o1.c.Y0(this.$amount);
+      BigDecimal parsedAmount = kotlin.text.StringsKt.toBigDecimalOrNull(this.$amount);
       BigDecimal amount = parsedAmount;
       if (parsedAmount == null) {
          amount = BigDecimal.ZERO;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.kline2.CandleChartTickerLiveData;
 
 /** On click, cancels pending ticker callbacks and reloads the data if it is being observed. */
-public final class ResetClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class ResetClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
    public final OptionTradeViewModel viewModel;
 
    public ResetClickHandler(OptionTradeViewModel viewModel) {

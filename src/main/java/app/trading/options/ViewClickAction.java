@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
     d2 = {},
     mv = {1, 4, 0}
 )
-public final class ViewClickAction extends Lambda implements Function1<View, Unit> {
+public final class ViewClickAction extends Lambda<Unit> implements Function1<View, Unit> {
    public final AbstractOptionsOrderFragment this$0;
 
    public ViewClickAction(AbstractOptionsOrderFragment fragment) {

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.kline2.OptionMarketDataRepository;
 
 /** Resolves the market data repository from the dependency container. */
-public final class ViewModelInjector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<OptionMarketDataRepository> {
+public final class ViewModelInjector extends kotlin.jvm.internal.Lambda<OptionMarketDataRepository> implements kotlin.jvm.functions.Function0<OptionMarketDataRepository> {
    public final ComponentCallbacks componentCallbacks;
    public final kotlin.jvm.functions.Function0 parameters;
    public final org.koin.core.qualifier.Qualifier qualifier;
@@ -13,7 +13,7 @@ public final class ViewModelInjector extends kotlin.jvm.internal.Lambda implemen
    @Override
    public final OptionMarketDataRepository invoke() {
       ComponentCallbacks callbacks = this.componentCallbacks;
-      return (OptionMarketDataRepository) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OptionMarketDataRepository.class), this.qualifier, this.parameters);
+      return (OptionMarketDataRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OptionMarketDataRepository.class), this.qualifier, this.parameters);
    }
 
    /**

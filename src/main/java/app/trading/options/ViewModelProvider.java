@@ -29,6 +29,6 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         LifecycleOwner owner = this.$this_viewModel;
         // Resolved on the first getValue, so the owner must be able to supply a view model store
         // by then.
-        return w0.b0.t.b.w0.m.o1.c.Y(owner, Reflection.getOrCreateKotlinClass(OptionProfitLossPager.class), this.$qualifier, this.$parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(OptionProfitLossPager.class), this.$qualifier, this.$parameters);
     }
 }

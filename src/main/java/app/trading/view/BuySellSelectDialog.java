@@ -27,24 +27,24 @@ public final class BuySellSelectDialog {
     */
    public final void selectOption(int option) {
       // All three views are reset first so only one option stays highlighted after a change.
-      this.defaultView.setTextColor(p0.w.v.b1(this.dialog.getContext(), android.R.attr.textColorSecondary));
-      this.buyView.setTextColor(p0.w.v.b1(this.dialog.getContext(), android.R.attr.textColorSecondary));
-      this.sellView.setTextColor(p0.w.v.b1(this.dialog.getContext(), android.R.attr.textColorSecondary));
+      this.defaultView.setTextColor(app.util.ViewUtils.resolveThemeColor(this.dialog.getContext(), android.R.attr.textColorSecondary));
+      this.buyView.setTextColor(app.util.ViewUtils.resolveThemeColor(this.dialog.getContext(), android.R.attr.textColorSecondary));
+      this.sellView.setTextColor(app.util.ViewUtils.resolveThemeColor(this.dialog.getContext(), android.R.attr.textColorSecondary));
       this.sellView.setTypeface(Typeface.defaultFromStyle(0));
       this.buyView.setTypeface(Typeface.defaultFromStyle(0));
       this.defaultView.setTypeface(Typeface.defaultFromStyle(0));
       TextView selected;
       switch(option) {
       case 0:
-         this.defaultView.setTextColor(p0.w.v.b1(this.dialog.getContext(), R.attr.colorPrimary));
+         this.defaultView.setTextColor(app.util.ViewUtils.resolveThemeColor(this.dialog.getContext(), R.attr.colorPrimary));
          selected = this.defaultView;
          break;
       case 1:
-         this.buyView.setTextColor(p0.w.v.b1(this.dialog.getContext(), R.attr.colorPrimary));
+         this.buyView.setTextColor(app.util.ViewUtils.resolveThemeColor(this.dialog.getContext(), R.attr.colorPrimary));
          selected = this.buyView;
          break;
       case 2:
-         this.sellView.setTextColor(p0.w.v.b1(this.dialog.getContext(), R.attr.colorPrimary));
+         this.sellView.setTextColor(app.util.ViewUtils.resolveThemeColor(this.dialog.getContext(), R.attr.colorPrimary));
          selected = this.sellView;
          break;
       default:

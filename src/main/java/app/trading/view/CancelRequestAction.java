@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class CancelRequestAction extends Lambda implements Function0<Unit> {
+public final class CancelRequestAction extends Lambda<Unit> implements Function0<Unit> {
    // Cancel hook placed in a pending state: disposes the subscription and reports cancellation.
    public final io.reactivex.rxjava3.disposables.Disposable $disposable;
    public final MutableLiveData $mutableLiveData;

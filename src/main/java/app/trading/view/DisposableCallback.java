@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the subscription handle on the view so onDetachedFromWindow can cancel the QR work.
  */
-public final class DisposableCallback extends Lambda implements Function1<Disposable, Unit> {
+public final class DisposableCallback extends Lambda<Unit> implements Function1<Disposable, Unit> {
     public final KlineScreenshotView view;
 
     public DisposableCallback(KlineScreenshotView view) {
@@ -25,7 +25,7 @@ public final class DisposableCallback extends Lambda implements Function1<Dispos
 
     public final void invoke(Disposable it) {
         if (it == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Overwrites any earlier handle, so only the latest subscription is cancelled on detach.

@@ -33,6 +33,6 @@ public final class ExchangeProvider
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(Reflection.a(SessionManager.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 }

@@ -39,22 +39,22 @@ public final class KlineScreenshotView extends FrameLayout {
                              boolean isFirstResource) {
                 Drawable drawable = (Drawable) resource;
                 if (model == null) {
-                    Intrinsics.i("model");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "model");
                     throw null;
                 }
                 if (target == null) {
-                    Intrinsics.i("target");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "target");
                     throw null;
                 }
                 if (dataSource == null) {
-                    Intrinsics.i("dataSource");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dataSource");
                     throw null;
                 }
                 // The drawable is set manually before the listener runs, so the view is complete
                 // when onReadyListener is called.
                 ImageView imageView = KlineScreenshotView.this.qrView;
                 if (imageView == null) {
-                    Intrinsics.j("ivQr");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivQr");
                     throw null;
                 }
                 imageView.setImageDrawable(drawable);
@@ -70,11 +70,11 @@ public final class KlineScreenshotView extends FrameLayout {
             @Override
             public boolean k(s0.c.a.m.u.r exception, Object model, s0.c.a.q.j.h target, boolean isFirstResource) {
                 if (model == null) {
-                    Intrinsics.i("model");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "model");
                     throw null;
                 }
                 if (target == null) {
-                    Intrinsics.i("target");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "target");
                     throw null;
                 }
                 // On load failure false lets the loader handle it, and onReadyListener is never
@@ -88,7 +88,7 @@ public final class KlineScreenshotView extends FrameLayout {
         if (imageView != null) {
             requestBuilder.u(imageView);
         } else {
-            Intrinsics.j("ivQr");
+            Intrinsics.throwUninitializedPropertyAccessException("ivQr");
             throw null;
         }
     }
@@ -103,13 +103,13 @@ public final class KlineScreenshotView extends FrameLayout {
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_screenshot_kline, this, true);
         View findViewById = findViewById(R.id.iv_screenshot);
-        Intrinsics.c(findViewById, "view.findViewById(R.id.iv_screenshot)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.iv_screenshot)");
         this.screenshotView = (ImageView) findViewById;
         // The logo view is only checked to exist; no field keeps it.
         View findViewById2 = findViewById(R.id.iv_logo);
-        Intrinsics.c(findViewById2, "view.findViewById(R.id.iv_logo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.iv_logo)");
         View findViewById3 = findViewById(R.id.iv_qr);
-        Intrinsics.c(findViewById3, "view.findViewById(R.id.iv_qr)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.iv_qr)");
         this.qrView = (ImageView) findViewById3;
     }
 
@@ -137,18 +137,18 @@ public final class KlineScreenshotView extends FrameLayout {
      */
     public final void setScreenshot(Bitmap bitmap2) {
         if (bitmap2 == null) {
-            Intrinsics.i("bitmap2");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bitmap2");
             throw null;
         }
         int width = bitmap2.getWidth();
         int height = bitmap2.getHeight();
         Context context = getContext();
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Crop the bottom 56dp off the screenshot
-        Bitmap croppedBitmap = Bitmap.createBitmap(bitmap2, 0, 0, width, height - p0.w.v.V(context, 56.0f), null, false);
+        Bitmap croppedBitmap = Bitmap.createBitmap(bitmap2, 0, 0, width, height - app.util.ViewUtils.dpToPx(context, 56.0f), null, false);
         ImageView imageView = this.screenshotView;
         if (imageView == null) {
-            Intrinsics.j("ivScreenshot");
+            Intrinsics.throwUninitializedPropertyAccessException("ivScreenshot");
             throw null;
         }
         imageView.setImageBitmap(croppedBitmap);
@@ -156,19 +156,19 @@ public final class KlineScreenshotView extends FrameLayout {
         // Without a configured URL format no QR is built and onReadyListener never fires.
         if (urlFormat != null) {
             Context context1 = getContext();
-            Intrinsics.c(context1, "context");
+            Intrinsics.checkNotNullExpressionValue(context1, "context");
             String language = s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(context1));
             // The format gets one argument, the language tag; anything but ko-kr or zh-cn falls
             // back to en-us.
             String downloadUrl = s0.b.a.a.a.L(
-                    new Object[]{!Intrinsics.b(language, "ko-kr") && !Intrinsics.b(language, "zh-cn") ? "en-us" : language},
+                    new Object[]{!Intrinsics.areEqual(language, "ko-kr") && !Intrinsics.areEqual(language, "zh-cn") ? "en-us" : language},
                     1, urlFormat, "java.lang.String.format(format, *args)");
             if (!TextUtils.isEmpty(downloadUrl)) {
                 QrCodeSubscriber<Bitmap> subscriber = new QrCodeSubscriber<>(this, downloadUrl);
                 // The QR bitmap is built off the main thread and delivered on the Android main
                 // thread.
                 Observable observable = new d.c.a.f.e.c.d_2<>(subscriber).v(d.c.a.j.a.c_3).n(d.c.a.a.a.b.a());
-                Intrinsics.c(observable, "Observable\n            .\u2026dSchedulers.mainThread())");
+                Intrinsics.checkNotNullExpressionValue(observable, "Observable\n            .\u2026dSchedulers.mainThread())");
                 s0.h.c.a.b observer = new s0.h.c.a.b<>();
                 observer.b = new QrBitmapCallback(this);
                 observer.c = NoOpErrorCallback.INSTANCE;
@@ -176,7 +176,7 @@ public final class KlineScreenshotView extends FrameLayout {
                 observable.c(observer);
                 // Subscribing must have set the disposable on the observer; otherwise this throws.
                 if (observer.d == null) {
-                    Intrinsics.j("disposable");
+                    Intrinsics.throwUninitializedPropertyAccessException("disposable");
                     throw null;
                 }
             }

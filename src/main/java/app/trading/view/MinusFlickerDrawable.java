@@ -26,14 +26,14 @@ public final class MinusFlickerDrawable
     @Override
     public final Object invoke() {
         Context wrapper = this.flickerLayout.getContext();
-        Intrinsics.c(wrapper, "getContext()");
+        Intrinsics.checkNotNullExpressionValue(wrapper, "getContext()");
 
         Drawable drawable;
-        if ((drawable = p0.w.v.p0(wrapper, R.drawable.chg_minus_filcker)) != null) {
+        if ((drawable = app.util.ViewUtils.getDrawable(wrapper, R.drawable.chg_minus_filcker)) != null) {
             return drawable;
         }
         // A missing drawable is treated as an error, so invoke never returns null.
-        Intrinsics.h();
+        Intrinsics.throwJavaNpe();
         throw null;
     }
 }

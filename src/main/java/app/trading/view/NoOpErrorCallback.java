@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that ignores failures, so a QR failure just leaves the QR image unset.
  */
-public final class NoOpErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+public final class NoOpErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final NoOpErrorCallback INSTANCE = new NoOpErrorCallback();
 
     public NoOpErrorCallback() {
@@ -26,7 +26,7 @@ public final class NoOpErrorCallback extends Lambda implements Function1<Throwab
      */
     public final void invoke(Throwable it) {
         if (it == null) {
-            Intrinsics.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

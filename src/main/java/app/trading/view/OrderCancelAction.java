@@ -34,7 +34,7 @@ public final class OrderCancelAction
     @Override
     public final Object invoke() {
         Disposable disposable = this.disposable;
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Disposing happens only once; the failure below is posted even when already disposed.
         if (!disposable.m()) {
             this.disposable.dispose();

@@ -35,7 +35,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 // The sign request runs on the schedulers of the SchedulerPair resolved from the
                 // fragment's scope.
                 io.reactivex.rxjava3.core.Observable signRequest = app.util.BigDecimalUtils.applySchedulers(((TransactionRepository) orderFragment.transactionRepository.getValue()).requestCoinSign("FAB"),
-                        (SchedulerPair) w0.b0.t.b.w0.m.o1.c.T(orderFragment).c.b(Reflection.a(SchedulerPair.class), null, null));
+                        (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(orderFragment).getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
 
                 MutableLiveData mutableLiveData = orderFragment.resultLiveData;
                 app.ui.resource.PendingResult pendingResult = new app.ui.resource.PendingResult<>(null, 1);
@@ -49,7 +49,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 // The cancel action is attached only after subscribing, because it needs the
                 // disposable the subscription returns.
                 pendingResult.cancelAction = new OrderCancelAction(disposable, mutableLiveData);
-                Intrinsics.c(disposable, "disposable");
+                Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
 
                 // The fragment keeps the disposable so the request can be disposed later.
                 orderFragment.disposable = disposable;

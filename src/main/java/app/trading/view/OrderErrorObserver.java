@@ -22,7 +22,7 @@ public final class OrderErrorObserver<T> implements Consumer {
         Throwable throwable = (Throwable) obj;
         app.log.Logger.e(throwable, this.liveData.getClass().getName());
         MutableLiveData liveData = this.liveData;
-        Intrinsics.c(throwable, "it");
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
         app.util.ViewUtils.updateValue(liveData, new app.ui.resource.ErrorResource<>(throwable));
     }
 }

@@ -30,7 +30,7 @@ public final class OrderSubscriber extends ApiSubscriber {
     public void onError(Throwable throwable) {
         // A null throwable fails at once, before the base handler runs.
         if (throwable == null) {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(throwable);

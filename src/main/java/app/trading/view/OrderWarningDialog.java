@@ -30,17 +30,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderWarningDialog
         extends DialogFragment {
     public static final Companion Companion = new Companion(null);
-    public final Lazy amount$delegate = p0.w.v.h(this, "amount");
-    public final Lazy delegateType$delegate = p0.w.v.h(this, "delegateType");
+    public final Lazy amount$delegate = app.util.ViewUtils.argumentDelegate(this, "amount");
+    public final Lazy delegateType$delegate = app.util.ViewUtils.argumentDelegate(this, "delegateType");
     /**
      * Lever borrow and price fall back to null when their arguments are missing; the other
      * delegates have no default.
      */
     public final Lazy leverBorrow$delegate = p0.w.v.j(this, "lever_borrow", null);
-    public final Lazy orderType$delegate = p0.w.v.h(this, "orderType");
+    public final Lazy orderType$delegate = app.util.ViewUtils.argumentDelegate(this, "orderType");
     public final Lazy price$delegate = p0.w.v.j(this, "price", null);
-    public final Lazy symbolPair$delegate = p0.w.v.h(this, "symbolPair");
-    public final Lazy title$delegate = p0.w.v.h(this, "title");
+    public final Lazy symbolPair$delegate = app.util.ViewUtils.argumentDelegate(this, "symbolPair");
+    public final Lazy title$delegate = app.util.ViewUtils.argumentDelegate(this, "title");
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -71,7 +71,7 @@ public final class OrderWarningDialog
             switch (this.mode) {
                 case 0:
                     CheckBox checkBox = (CheckBox) this.checkBox;
-                    Intrinsics.c(checkBox, "cb_no_ask");
+                    Intrinsics.checkNotNullExpressionValue(checkBox, "cb_no_ask");
                     if (checkBox.isChecked()) {
                         // The time of opting out is stored rather than a flag, so the suppression
                         // can be judged against when it was chosen.
@@ -94,7 +94,7 @@ public final class OrderWarningDialog
                     return;
                 case 1:
                     CheckBox checkBox2 = (CheckBox) this.checkBox;
-                    Intrinsics.c(checkBox2, "cb_no_ask");
+                    Intrinsics.checkNotNullExpressionValue(checkBox2, "cb_no_ask");
                     if (checkBox2.isChecked()) {
                         AppPreferences companion2 = AppPreferences.instance;
                         AppPreferences.getPreferences().edit().putBoolean("no_ask_place_order_warn_1", true).apply();
@@ -167,26 +167,26 @@ public final class OrderWarningDialog
 
         TradeDelegateType delegateType = getDelegateType();
         TradeDelegateType limit = TradeDelegateType.LIMIT;
-        Intrinsics.c(tvPrice, "tv_price");
+        Intrinsics.checkNotNullExpressionValue(tvPrice, "tv_price");
         // Only limit orders show a price, suffixed with the second symbol of the pair.
         if (delegateType == limit) {
             tvPrice.setText((String) this.price$delegate.getValue() + " " + getSymbolPair().getSecond());
         } else {
             tvPrice.setVisibility(View.GONE);
-            Intrinsics.c(tvPriceFlag, "tv_price_flag");
+            Intrinsics.checkNotNullExpressionValue(tvPriceFlag, "tv_price_flag");
             tvPriceFlag.setVisibility(View.GONE);
         }
 
         if (getDelegateType() == limit) {
-            Intrinsics.c(tvMarketOrderType, "tv_market_order_type");
+            Intrinsics.checkNotNullExpressionValue(tvMarketOrderType, "tv_market_order_type");
             tvMarketOrderType.setVisibility(View.GONE);
-            Intrinsics.c(tvAmount, "tv_amount");
+            Intrinsics.checkNotNullExpressionValue(tvAmount, "tv_amount");
             // A limit amount is suffixed with the first symbol of the pair.
             tvAmount.setText(getAmount() + " " + getSymbolPair().getFirst());
         } else {
             OrderType orderType = (OrderType) this.orderType$delegate.getValue();
             OrderType buy = OrderType.BUY;
-            Intrinsics.c(tvAmount, "tv_amount");
+            Intrinsics.checkNotNullExpressionValue(tvAmount, "tv_amount");
             int placeholderRes;
             // A market buy amount is suffixed with the second symbol of the pair, a market sell
             // with the first.
@@ -205,7 +205,7 @@ public final class OrderWarningDialog
         inflate.findViewById(R.id.iv_close).setOnClickListener(new DismissClickListener(1, this));
 
         TextView title = inflate.findViewById(R.id.tv_title);
-        Intrinsics.c(title, "inflate.findViewById<TextView>(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "inflate.findViewById<TextView>(R.id.tv_title)");
 
         // The title joins the delegate type and the order type, for example a limit buy shows both
         // labels separated by a space.
@@ -216,15 +216,15 @@ public final class OrderWarningDialog
         View warn = inflate.findViewById(R.id.tv_repayment_warn);
 
         String leverBorrow = (String) this.leverBorrow$delegate.getValue();
-        Intrinsics.c(tvFlagLeverBorrow, "tv_flag_lever_borrow_this_time");
+        Intrinsics.checkNotNullExpressionValue(tvFlagLeverBorrow, "tv_flag_lever_borrow_this_time");
         ConfirmClickListener confirmListener;
         // A non-null lever borrow value shows the borrow and repayment views and selects the
         // listener that stores a timestamp.
         if (leverBorrow != null) {
             tvFlagLeverBorrow.setVisibility(View.VISIBLE);
-            Intrinsics.c(tvLeverBorrow, "tv_lever_borrow_this_time");
+            Intrinsics.checkNotNullExpressionValue(tvLeverBorrow, "tv_lever_borrow_this_time");
             tvLeverBorrow.setVisibility(View.VISIBLE);
-            Intrinsics.c(warn, "tv_repayment_warn");
+            Intrinsics.checkNotNullExpressionValue(warn, "tv_repayment_warn");
             warn.setVisibility(View.VISIBLE);
 
             tvLeverBorrow.setText((String) this.leverBorrow$delegate.getValue());
@@ -234,9 +234,9 @@ public final class OrderWarningDialog
             confirmListener = new ConfirmClickListener(0, this, cbNoAsk);
         } else {
             tvFlagLeverBorrow.setVisibility(View.GONE);
-            Intrinsics.c(tvLeverBorrow, "tv_lever_borrow_this_time");
+            Intrinsics.checkNotNullExpressionValue(tvLeverBorrow, "tv_lever_borrow_this_time");
             tvLeverBorrow.setVisibility(View.GONE);
-            Intrinsics.c(warn, "tv_repayment_warn");
+            Intrinsics.checkNotNullExpressionValue(warn, "tv_repayment_warn");
             warn.setVisibility(View.GONE);
 
             cbNoAsk.setText(R.string.message_dont_ask_me_again);
@@ -249,7 +249,7 @@ public final class OrderWarningDialog
         // The inflated layout becomes the dialog's custom view.
         builder.a.s = inflate;
         AlertDialog dialog = builder.a();
-        Intrinsics.c(dialog, "MaterialAlertDialogBuild\u2026}*/\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026}*/\n            .create()");
         return dialog;
     }
 

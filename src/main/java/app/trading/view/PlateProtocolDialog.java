@@ -165,7 +165,7 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
             ComponentCallbacks callbacks = this.$this_inject;
             Qualifier qualifier = this.$qualifier;
             Function0 parameters = this.$parameters;
-            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InnovationAgreementChecker.class), qualifier, parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InnovationAgreementChecker.class), qualifier, parameters);
         }
     }
 
@@ -186,7 +186,7 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
             ComponentCallbacks callbacks = this.$this_inject;
             Qualifier qualifier = this.$qualifier;
             Function0 parameters = this.$parameters;
-            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), qualifier, parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), qualifier, parameters);
         }
     }
 
@@ -207,7 +207,7 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
             ComponentCallbacks callbacks = this.$this_inject;
             Qualifier qualifier = this.$qualifier;
             Function0 parameters = this.$parameters;
-            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
         }
     }
 
@@ -289,7 +289,7 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
                     io.reactivex.rxjava3.core.Observable source = repository.transactionService.requestInnovationAgreement().m(ResultToUnit.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, "transactionService\n     \u2026nt()\n            .map { }");
 
-                    source = app.util.BigDecimalUtils.applySchedulers(source, (SchedulerPair)w0.b0.t.b.w0.m.o1.c.T(dialog).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), (Qualifier)null, (Function0)null));
+                    source = app.util.BigDecimalUtils.applySchedulers(source, (SchedulerPair)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(dialog).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), (Qualifier)null, (Function0)null));
                     liveData = dialog.resultLiveData;
                     pending = new app.ui.resource.PendingResult<>(null, 1);
                     // Pending is published before subscribing, so the loading state precedes any

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for the QR subscription; hands the generated bitmap to the screenshot view on
  * the observing thread.
  */
-public final class QrBitmapCallback extends Lambda implements Function1<Bitmap, Unit> {
+public final class QrBitmapCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final KlineScreenshotView view;
 
     public QrBitmapCallback(KlineScreenshotView view) {
@@ -28,7 +28,7 @@ public final class QrBitmapCallback extends Lambda implements Function1<Bitmap, 
     public final void invoke(Bitmap bitmap) {
         // A null bitmap is a contract breach and throws.
         if (bitmap == null) {
-            Intrinsics.h();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         KlineScreenshotView.applyQrCode(this.view, bitmap);

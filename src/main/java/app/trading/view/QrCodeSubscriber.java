@@ -21,9 +21,9 @@ public final class QrCodeSubscriber<T> implements d.c.a.b.h<Bitmap> {
     public final void a(d.c.a.b.g<Bitmap> it) {
         String str = this.url;
         Context context = this.view.getContext();
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The QR code is sized to 60dp at the device density and drawn black on white.
-        Bitmap qrCodeBitmap = s0.i.a.c.k.a0.v0(str, p0.w.v.V(context, 60.0f), "UTF-8", "H", String.valueOf(1),
+        Bitmap qrCodeBitmap = s0.i.a.c.k.a0.v0(str, app.util.ViewUtils.dpToPx(context, 60.0f), "UTF-8", "H", String.valueOf(1),
                 -16777216, -1, null, null, 0.0f);
         d.c.a.f.e.c.d_2.a<Bitmap> emitter = (d.c.a.f.e.c.d_2.a) it;
         // Nothing is emitted if the subscriber already disposed, so a detached view gets no late

@@ -73,7 +73,7 @@ public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragm
             ComponentCallbacks callbacks = this.$this_inject;
             Qualifier qualifier = this.$qualifier;
             Function0 parameters = this.$parameters;
-            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TuneAgreementChecker.class), qualifier, parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TuneAgreementChecker.class), qualifier, parameters);
         }
     }
 
@@ -144,7 +144,7 @@ public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragm
             ComponentCallbacks callbacks = this.$this_inject;
             Qualifier qualifier = this.$qualifier;
             Function0 parameters = this.$parameters;
-            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), qualifier, parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), qualifier, parameters);
         }
     }
 
@@ -165,7 +165,7 @@ public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragm
             ComponentCallbacks callbacks = this.$this_inject;
             Qualifier qualifier = this.$qualifier;
             Function0 parameters = this.$parameters;
-            return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
         }
     }
 
@@ -197,7 +197,7 @@ public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragm
                     // The coin name passed to the request is fixed to TUNE.
                     io.reactivex.rxjava3.core.Observable request = repository.requestCoinSign("TUNE");
 
-                    io.reactivex.rxjava3.core.Observable scheduleRequest = app.util.BigDecimalUtils.applySchedulers(request, (SchedulerPair)w0.b0.t.b.w0.m.o1.c.T(dialog).c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), (Qualifier)null, (Function0)null));
+                    io.reactivex.rxjava3.core.Observable scheduleRequest = app.util.BigDecimalUtils.applySchedulers(request, (SchedulerPair)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(dialog).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), (Qualifier)null, (Function0)null));
                     liveData = dialog.resultLiveData;
                     pending = new app.ui.resource.PendingResult<>(null, 1);
                     // Pending state is published before subscribing, so observers show progress

@@ -35,7 +35,7 @@ public final class ValueSelectClickListener implements View.OnClickListener {
             // Trailing zeros are stripped in plain notation, e.g. 0.0100 becomes "0.01" and 1E+1
             // becomes "10".
             String plainString = this.$multiplier.stripTrailingZeros().toPlainString();
-            Intrinsics.c(plainString, "multiply.stripTrailingZeros().toPlainString()");
+            Intrinsics.checkNotNullExpressionValue(plainString, "multiply.stripTrailingZeros().toPlainString()");
             onDepthSelected.invoke(num, plainString);
         }
         // The dialog closes even when no onDepthSelected handler is set.

@@ -85,6 +85,16 @@ public class SpotOrderJobTest {
         assertEquals("1", account.balances.get("BTC"));
     }
 
+    @Test
+    public void orderHistoryListsFilledOrdersOnly() {
+        viewModel.placeOrder("BTC-USDT", TradeDelegateType.MARKET, OrderType.BUY, new BigDecimal("0.1"), null);
+        viewModel.placeOrder("BTC-USDT", TradeDelegateType.LIMIT, OrderType.SELL, new BigDecimal("0.1"), new BigDecimal("35000"));
+        List<OrderBean> history = repository.fetchTradedOrders(1, 20, "BTC-USDT", null, null).blockingFirst().getList();
+        assertEquals(1, history.size());
+        assertEquals(OrderBean.STATE_SUCCESS, history.get(0).getStatus());
+        assertEquals(1, openOrders().size());
+    }
+
     @Test(expected = IllegalStateException.class)
     public void limitOrderWithoutPriceIsRefusedBeforeAnyRequest() {
         viewModel.placeOrder("BTC-USDT", TradeDelegateType.LIMIT, OrderType.SELL, BigDecimal.ONE, BigDecimal.ZERO);

@@ -40,18 +40,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 import s0.i.a.c.k.r;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> {
     public HashMap viewCache;
-    public final Lazy adapter$delegate = a0.C3(new AdapterProvider());
-    public final Lazy symbol$delegate = v.k(this, "symbol");
-    public final Lazy viewModel$delegate = a0.C3(new ViewModelInitializer(this, null, new QualifierProvider()));
+    public final Lazy adapter$delegate = kotlin.LazyKt.lazy(new AdapterProvider());
+    public final Lazy symbol$delegate = app.util.ViewUtils.intentExtra(this, "symbol");
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelInitializer(this, null, new QualifierProvider()));
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
     public final DateFilteredOrderSource getViewModel() {
@@ -67,7 +64,7 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_order_history);
-        v.E0(this, getString(R.string.title_order_history), false, null, 6);
+        app.util.ViewUtils.setupToolbar(this, getString(R.string.title_order_history), false, null, 6);
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this, 1, false));
         getRecyclerView().addItemDecoration(ListDividersKt.createDividerDecoration(this));
         getListAdapter().setOnItemClickListener(new OnItemClickListener() {
@@ -75,17 +72,17 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Fragment fragment = null;
                 if (adapter == null) {
-                    Intrinsics.i("<anonymous parameter 0>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                     throw null;
                 }
                 if (view == null) {
-                    Intrinsics.i("<anonymous parameter 1>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                     throw null;
                 }
                 OrderBean item = (OrderBean) OrderHistoryActivity.this.getListAdapter().getItem(position);
                 if (item != null) {
                     FragmentManager supportFragmentManager = OrderHistoryActivity.this.getSupportFragmentManager();
-                    Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     Fragment existingFragment = supportFragmentManager.findFragmentByTag("OrderDetailExternalDialog");
                     if (existingFragment instanceof Fragment) {
                         fragment = existingFragment;
@@ -105,31 +102,31 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
         // model before the click listeners run, because those listeners throw on a null date.
         Date date = new Date();
         MaterialButton materialButton = (MaterialButton) findCachedView(R.id.btn_date_to);
-        Intrinsics.c(materialButton, "btn_date_to");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btn_date_to");
         materialButton.setText(this.dateFormat.format(date));
         getViewModel().setEndDate(date);
         Calendar calendar = Calendar.getInstance();
-        Intrinsics.c(calendar, "calendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         calendar.setTime(date);
         // Calendar field 5 is DAY_OF_MONTH, so subtracting 7 rolls back across month boundaries
         // through the lenient Calendar: for example, 3 March becomes 24 February.
         calendar.set(5, calendar.get(5) - 7);
         Date time = calendar.getTime();
         Button button = (Button) findCachedView(R.id.btn_date_from);
-        Intrinsics.c(button, "btn_date_from");
+        Intrinsics.checkNotNullExpressionValue(button, "btn_date_from");
         button.setText(this.dateFormat.format(time));
         getViewModel().setStartDate(time);
         Button dateFromButton = (Button) findCachedView(R.id.btn_date_from);
-        Intrinsics.c(dateFromButton, "btn_date_from");
-        v.a(dateFromButton, new StartDateClickListener());
+        Intrinsics.checkNotNullExpressionValue(dateFromButton, "btn_date_from");
+        app.util.ViewUtils.setOnThrottledClickListener(dateFromButton, new StartDateClickListener());
         MaterialButton dateToButton = (MaterialButton) findCachedView(R.id.btn_date_to);
-        Intrinsics.c(dateToButton, "btn_date_to");
-        v.a(dateToButton, new EndDateClickListener());
+        Intrinsics.checkNotNullExpressionValue(dateToButton, "btn_date_to");
+        app.util.ViewUtils.setOnThrottledClickListener(dateToButton, new EndDateClickListener());
         // Binds the list only after the date range is set, so the first load uses that range.
         bindListSource(getViewModel().getListSource());
     }
 
-    public final class QualifierProvider extends Lambda implements Function0<org.koin.core.parameter.DefinitionParameters> {
+    public final class QualifierProvider extends Lambda<org.koin.core.parameter.DefinitionParameters> implements Function0<org.koin.core.parameter.DefinitionParameters> {
         public QualifierProvider() {
             super(0);
         }
@@ -137,11 +134,11 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
         @Override
         public org.koin.core.parameter.DefinitionParameters invoke() {
             // Builds the view-model qualifier from the "symbol" intent extra.
-            return c.x0((String) OrderHistoryActivity.this.symbol$delegate.getValue());
+            return org.koin.core.parameter.DefinitionParametersKt.parametersOf((String) OrderHistoryActivity.this.symbol$delegate.getValue());
         }
     }
 
-    public final class StartDateClickListener extends Lambda implements Function1<View, Unit> {
+    public final class StartDateClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         public StartDateClickListener() {
             super(1);
         }
@@ -154,12 +151,12 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
                 OrderHistoryActivity.access$showDatePicker(activity, true, startDate, new DateFromSelectedHandler(this));
                 return Unit.INSTANCE;
             }
-            Intrinsics.h();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
     }
 
-    public final class EndDateClickListener extends Lambda implements Function1<View, Unit> {
+    public final class EndDateClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         public EndDateClickListener() {
             super(1);
         }
@@ -172,12 +169,12 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
                 OrderHistoryActivity.access$showDatePicker(activity, false, endDate, new DateToSelectedHandler(this));
                 return Unit.INSTANCE;
             }
-            Intrinsics.h();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
     }
 
-    public final class AdapterProvider extends Lambda implements Function0<OrderHistoryAdapter> {
+    public final class AdapterProvider extends Lambda<OrderHistoryAdapter> implements Function0<OrderHistoryAdapter> {
         public AdapterProvider() {
             super(0);
         }
@@ -216,7 +213,7 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
         Objects.requireNonNull(orderHistoryActivity);
         Calendar currentCalendar = Calendar.getInstance();
         if (date != null) {
-            Intrinsics.c(currentCalendar, "currentCalendar");
+            Intrinsics.checkNotNullExpressionValue(currentCalendar, "currentCalendar");
             currentCalendar.setTime(date);
         }
         // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, as DatePickerDialog expects) and
@@ -224,7 +221,7 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
         DatePickerDialog datePickerDialog = new r(orderHistoryActivity, new DatePickedListener(onDatePicked), currentCalendar.get(1), currentCalendar.get(2), currentCalendar.get(5));
         if (isStartDate) {
             Calendar minCalendar = Calendar.getInstance();
-            Intrinsics.c(minCalendar, "minCalendar");
+            Intrinsics.checkNotNullExpressionValue(minCalendar, "minCalendar");
             Date endDate = orderHistoryActivity.getViewModel().endDate;
             if (endDate != null) {
                 minCalendar.setTime(endDate);
@@ -232,34 +229,34 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
                 // current end date.
                 minCalendar.set(2, minCalendar.get(2) - 3);
                 DatePicker minDatePicker = datePickerDialog.getDatePicker();
-                Intrinsics.c(minDatePicker, "datePickerDialog.datePicker");
+                Intrinsics.checkNotNullExpressionValue(minDatePicker, "datePickerDialog.datePicker");
                 Date minTime = minCalendar.getTime();
-                Intrinsics.c(minTime, "minCalendar.time");
+                Intrinsics.checkNotNullExpressionValue(minTime, "minCalendar.time");
                 minDatePicker.setMinDate(minTime.getTime());
                 DatePicker maxDatePicker = datePickerDialog.getDatePicker();
-                Intrinsics.c(maxDatePicker, "datePickerDialog.datePicker");
+                Intrinsics.checkNotNullExpressionValue(maxDatePicker, "datePickerDialog.datePicker");
                 long currentTimeMillis = System.currentTimeMillis();
                 Date latestEndDate = orderHistoryActivity.getViewModel().endDate;
                 if (latestEndDate != null) {
                     // The latest start allowed is the end date, but never beyond now.
                     maxDatePicker.setMaxDate(Math.min(currentTimeMillis, latestEndDate.getTime()));
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
         } else {
             DatePicker minDatePicker = datePickerDialog.getDatePicker();
-            Intrinsics.c(minDatePicker, "datePickerDialog.datePicker");
+            Intrinsics.checkNotNullExpressionValue(minDatePicker, "datePickerDialog.datePicker");
             Date startDate = orderHistoryActivity.getViewModel().startDate;
             if (startDate != null) {
                 // The end date cannot be earlier than the start date.
                 minDatePicker.setMinDate(startDate.getTime());
                 Calendar maxCalendar = Calendar.getInstance();
-                Intrinsics.c(maxCalendar, "maxCalendar");
+                Intrinsics.checkNotNullExpressionValue(maxCalendar, "maxCalendar");
                 Date latestStartDate = orderHistoryActivity.getViewModel().startDate;
                 if (latestStartDate != null) {
                     maxCalendar.setTime(latestStartDate);
@@ -267,17 +264,17 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
                     // current time.
                     maxCalendar.set(2, maxCalendar.get(2) + 3);
                     DatePicker maxDatePicker = datePickerDialog.getDatePicker();
-                    Intrinsics.c(maxDatePicker, "datePickerDialog.datePicker");
+                    Intrinsics.checkNotNullExpressionValue(maxDatePicker, "datePickerDialog.datePicker");
                     long currentTimeMillis = System.currentTimeMillis();
                     Date maxTime = maxCalendar.getTime();
-                    Intrinsics.c(maxTime, "maxCalendar.time");
+                    Intrinsics.checkNotNullExpressionValue(maxTime, "maxCalendar.time");
                     maxDatePicker.setMaxDate(Math.min(currentTimeMillis, maxTime.getTime()));
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
         }
@@ -291,10 +288,10 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
     public static boolean validateDateRange$default(OrderHistoryActivity orderHistoryActivity, Date startDate, Date endDate, boolean notifyUser, int mask) {
         Objects.requireNonNull(orderHistoryActivity);
         Calendar fromCalendar = Calendar.getInstance();
-        Intrinsics.c(fromCalendar, "fromCalendar");
+        Intrinsics.checkNotNullExpressionValue(fromCalendar, "fromCalendar");
         fromCalendar.setTime(startDate);
         Calendar toCalendar = Calendar.getInstance();
-        Intrinsics.c(toCalendar, "toCalendar");
+        Intrinsics.checkNotNullExpressionValue(toCalendar, "toCalendar");
         toCalendar.setTime(endDate);
         int fromMonth = fromCalendar.get(2);
         int toMonth = toCalendar.get(2);
@@ -320,7 +317,7 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
             str = "开始时间不能大于结束时间";
         }
         if (!valid) {
-            v.m1(orderHistoryActivity, str);
+            app.util.ViewUtils.showToast(orderHistoryActivity, str);
         }
         return valid;
     }

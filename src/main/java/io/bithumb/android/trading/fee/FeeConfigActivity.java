@@ -34,11 +34,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Hosts the fee table: it shows a stateful loading or error view until the transaction config
@@ -56,7 +53,7 @@ public final class FeeConfigActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_fee_config);
-    v.E0(this, this.getString(R.string.title_fee), false, null, 6);
+    app.util.ViewUtils.setupToolbar(this, this.getString(R.string.title_fee), false, null, 6);
     // The observer is bound to this activity's lifecycle, so a config already held by the view
     // model is delivered again after recreation without a new request.
     this.getFeeViewModel().configLiveData.observe((LifecycleOwner)this, new BaseObserver<TransactionConfig>() {
@@ -94,7 +91,7 @@ public final class FeeConfigActivity extends BaseActivity {
         // The base handling runs first, then the stateful view shows a message built from the
         // throwable.
         super.onError(throwable);
-        ((StatefulView)FeeConfigActivity.this._$_findCachedViewById(R.id.stateful)).d(a0.C1(throwable, FeeConfigActivity.this, null, 2));
+        ((StatefulView)FeeConfigActivity.this._$_findCachedViewById(R.id.stateful)).d(app.util.BigDecimalUtils.errorMessage(throwable, FeeConfigActivity.this, null, 2));
       }
 
       @Override
@@ -133,7 +130,7 @@ public final class FeeConfigActivity extends BaseActivity {
    * The view model is resolved on first use, not at construction, because the activity's owner
    * state is not ready that early.
    */
-  public final Lazy viewModel = a0.C3(new FeeConfigActivity.ViewModelInitializer(this, null, null));
+  public final Lazy viewModel = kotlin.LazyKt.lazy(new FeeConfigActivity.ViewModelInitializer(this, null, null));
 
   /**
    * Navigation target used to open this screen. It needs no extras because the config is loaded
@@ -150,14 +147,14 @@ public final class FeeConfigActivity extends BaseActivity {
   }
 
   // Lazily resolves the transaction config view model for the owner.
-  public static final class ViewModelInitializer extends Lambda implements Function0<TransactionConfigViewModel> {
+  public static final class ViewModelInitializer extends Lambda<TransactionConfigViewModel> implements Function0<TransactionConfigViewModel> {
     public final LifecycleOwner $receiver;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
 
     @Override
     public final TransactionConfigViewModel invoke() {
-      return (TransactionConfigViewModel)c.Y(this.$receiver, Reflection.a(TransactionConfigViewModel.class), this.$qualifier, this.$parameters);
+      return (TransactionConfigViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.$receiver, Reflection.getOrCreateKotlinClass(TransactionConfigViewModel.class), this.$qualifier, this.$parameters);
     }
 
     public ViewModelInitializer(LifecycleOwner receiver, Qualifier qualifier, Function0 parameters) {
@@ -172,7 +169,7 @@ public final class FeeConfigActivity extends BaseActivity {
   }
 
   // Reloads the fee configuration when the retry view is clicked.
-  final class RetryClickListener extends Lambda implements Function1<View, Unit> {
+  final class RetryClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     @Override
     public Unit invoke(View retryView) {
       // A reload is sent only when the check on the config LiveData passes, so repeated taps need

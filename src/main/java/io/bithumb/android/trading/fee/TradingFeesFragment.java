@@ -24,7 +24,6 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 
-import p0.w.v;
 
 import app.util.a;
 
@@ -104,7 +103,7 @@ public final class TradingFeesFragment extends BaseFragment {
 
   public TradingFeesFragment() {
     // Bound lazily to the argument key that FeeConfigActivity writes.
-    this.feeConfigs = v.h(this, "feeConfigs");
+    this.feeConfigs = app.util.ViewUtils.argumentDelegate(this, "feeConfigs");
   }
 
   private final class TradeFeeConfigAdapter extends CommonAdapter<CoinFeeConfig> {

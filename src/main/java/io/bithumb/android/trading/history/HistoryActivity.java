@@ -11,7 +11,6 @@ import io.bithumb.android.trading.R;
 
 import kotlin.Lazy;
 
-import p0.w.v;
 
 /**
  * Single-fragment screen that shows the order history for the symbol passed as the "symbol" extra.
@@ -23,7 +22,7 @@ public final class HistoryActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_history);
-    v.E0(this, this.getString(R.string.title_order_history), false, null, 6);
+    app.util.ViewUtils.setupToolbar(this, this.getString(R.string.title_order_history), false, null, 6);
     FragmentManager supportFragmentManager = this.getSupportFragmentManager();
     p0.m.a.a transaction = new p0.m.a.a(supportFragmentManager);
     int container = R.id.container;
@@ -42,6 +41,6 @@ public final class HistoryActivity extends BaseActivity {
   public HistoryActivity() {
     // The symbol is read lazily from the intent, since the intent does not exist during
     // construction.
-    this.symbol = v.k(this, "symbol");
+    this.symbol = app.util.ViewUtils.intentExtra(this, "symbol");
   }
 }

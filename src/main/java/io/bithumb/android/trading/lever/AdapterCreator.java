@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the history list adapter. The shared INSTANCE holds no state, and each
  * invoke builds a new adapter.
  */
-public final class AdapterCreator extends Lambda implements Function0<LeverBorrowHistoryAdapter> {
+public final class AdapterCreator extends Lambda<LeverBorrowHistoryAdapter> implements Function0<LeverBorrowHistoryAdapter> {
     public static final AdapterCreator INSTANCE = new AdapterCreator();
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the amount format: always exactly eight fraction digits and no grouping. English symbols
  * keep the separator '.' on any device locale. For example, 1234.5 gives "1234.50000000".
  */
-public final class AmountFormatCreator extends Lambda implements Function0<DecimalFormat> {
+public final class AmountFormatCreator extends Lambda<DecimalFormat> implements Function0<DecimalFormat> {
     public static final AmountFormatCreator INSTANCE = new AmountFormatCreator();
 
     @Override

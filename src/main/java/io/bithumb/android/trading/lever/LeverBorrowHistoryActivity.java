@@ -33,12 +33,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 import s0.i.a.c.k.r;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Shows one coin's borrowed-change records for a date range chosen on two buttons. The range
@@ -47,8 +44,8 @@ import w0.b0.t.b.w0.m.o1.c;
 public final class LeverBorrowHistoryActivity extends StatefulListActivity<LeverAssetBorrowedChange> {
 
     public final Lazy viewModel$delegate;
-    public final Lazy adapter$delegate = a0.C3(AdapterCreator.INSTANCE);
-    public final Lazy coin$delegate = v.k(this, "coin");
+    public final Lazy adapter$delegate = kotlin.LazyKt.lazy(AdapterCreator.INSTANCE);
+    public final Lazy coin$delegate = app.util.ViewUtils.intentExtra(this, "coin");
 
     /**
      * The date has only the day part, so the button labels carry no time of day.
@@ -61,13 +58,13 @@ public final class LeverBorrowHistoryActivity extends StatefulListActivity<Lever
         Function0<org.koin.core.parameter.DefinitionParameters> parameters = new Function0<org.koin.core.parameter.DefinitionParameters>() {
             @Override
             public org.koin.core.parameter.DefinitionParameters invoke() {
-                return c.x0((String) coin$delegate.getValue());
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf((String) coin$delegate.getValue());
             }
         };
 
         // The parameters supplier reads the "coin" value only when the view model is first
         // requested, not when the activity is constructed.
-        viewModel$delegate = a0.C3(new ViewModelCreator(this, null, parameters));
+        viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelCreator(this, null, parameters));
 
     }
 
@@ -185,7 +182,7 @@ public final class LeverBorrowHistoryActivity extends StatefulListActivity<Lever
             }
             message = "开始到结束之间不能超过3个月";
         }
-        v.m1(activity, message);
+        app.util.ViewUtils.showToast(activity, message);
         return false;
     }
 
@@ -214,7 +211,7 @@ public final class LeverBorrowHistoryActivity extends StatefulListActivity<Lever
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_lever_borrow_history);
-        v.E0(this, this.getString(R.string.title_lever_borrow_history2), false, null, 6);
+        app.util.ViewUtils.setupToolbar(this, this.getString(R.string.title_lever_borrow_history2), false, null, 6);
         RecyclerView recyclerView = this.getRecyclerView();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -237,7 +234,7 @@ public final class LeverBorrowHistoryActivity extends StatefulListActivity<Lever
         dateFrom.setText(this.dateFormat.format(dateSeven));
         this.getViewModel().setStartDate(dateSeven);
         Button dateFrom1 = (Button) this.findCachedView(R.id.btn_date_from);
-        v.a(dateFrom1, new Function1<View, Unit>() {
+        app.util.ViewUtils.setOnThrottledClickListener(dateFrom1, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Date startDate = getViewModel().startDate;
@@ -249,7 +246,7 @@ public final class LeverBorrowHistoryActivity extends StatefulListActivity<Lever
             }
         });
         MaterialButton dateTo1 = (MaterialButton) this.findCachedView(R.id.btn_date_to);
-        v.a(dateTo1, new Function1<View, Unit>() {
+        app.util.ViewUtils.setOnThrottledClickListener(dateTo1, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Date endDate = getViewModel().endDate;

@@ -16,7 +16,6 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Binds one borrowed-change record per row: coin, time, borrowed amount, remaining borrowing,
@@ -25,7 +24,7 @@ import s0.i.a.c.k.a0;
 public final class LeverBorrowHistoryAdapter extends CommonAdapter<LeverAssetBorrowedChange> {
 
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-    public final Lazy amountFormatLazy = a0.C3(AmountFormatCreator.INSTANCE);
+    public final Lazy amountFormatLazy = kotlin.LazyKt.lazy(AmountFormatCreator.INSTANCE);
 
     public final DecimalFormat getAmountFormat() {
         Lazy lazy = this.amountFormatLazy;

@@ -13,20 +13,19 @@ import io.bithumb.android.trading.R;
 
 import kotlin.Lazy;
 
-import p0.w.v;
 
 /**
  * Hosts an OrderHistoryFragment for the symbol passed to this activity under the "symbol" key.
  */
 public final class LeverOrderTradeHistoryActivity extends BaseActivity {
 
-    public final Lazy symbol$delegate = v.k(this, "symbol");
+    public final Lazy symbol$delegate = app.util.ViewUtils.intentExtra(this, "symbol");
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_history);
-        v.E0(this, this.getString(R.string.title_order_history), false, null, 6);
+        app.util.ViewUtils.setupToolbar(this, this.getString(R.string.title_order_history), false, null, 6);
 
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);

@@ -12,7 +12,6 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * One row per tradable coin, showing its expected repayment.
@@ -28,7 +27,7 @@ public final class LeverRepaymentFragment$bindListData$adapter$1 extends CommonA
         // When the parsed expected repayment is null, zero is formatted instead. The unit suffix
         // comes from the owner's coin, not the row's coin, giving text like "<amount> <owner
         // coin>".
-        BigDecimal expectedRepay = c.Y0(item.getExpectedRepay());
+        BigDecimal expectedRepay = kotlin.text.StringsKt.toBigDecimalOrNull(item.getExpectedRepay());
         holder.setText(R.id.tv_lever_repayment_expected_return, new StringBuilder()
                 .append(((DecimalFormat) owner.roundDownFormat.getValue()).format(expectedRepay == null ? BigDecimal.ZERO : expectedRepay)).append(" ")
                 .append(owner.getCoin())

@@ -13,7 +13,6 @@ import io.bithumb.android.trading.R;
 import java.math.BigDecimal;
 import java.util.List;
 
-import p0.w.v;
 
 /**
  * One row per borrowed asset, showing available amount, borrowed amount, interest payable and a
@@ -43,10 +42,10 @@ public final class TradeLeverBorrowSummaryFragment$adapter$2$value$1 extends Com
         // of 0.0001 keeps it enabled. compareTo ignores scale, so "0.000" counts as zero.
         if (debitAmount.compareTo(BigDecimal.ZERO) <= 0 && interestPayable.compareTo(BigDecimal.ZERO) <= 0) {
             actionLeverRepayment.setEnabled(false);
-            actionLeverRepayment.setTextColor(v.m0(getContext(), R.color.textColorTertiary));
+            actionLeverRepayment.setTextColor(app.util.ViewUtils.getColor(getContext(), R.color.textColorTertiary));
         } else {
             actionLeverRepayment.setEnabled(true);
-            actionLeverRepayment.setTextColor(v.m0(getContext(), R.color.colorPrimary));
+            actionLeverRepayment.setTextColor(app.util.ViewUtils.getColor(getContext(), R.color.colorPrimary));
         }
 
     }

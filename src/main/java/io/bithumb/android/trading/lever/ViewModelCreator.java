@@ -8,20 +8,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Lazily supplies the activity's BorrowedChangeDataSource, resolved for the owner and built with
  * the given parameters supplier. The qualifier argument is discarded.
  */
-public final class ViewModelCreator extends Lambda implements Function0<BorrowedChangeDataSource> {
+public final class ViewModelCreator extends Lambda<BorrowedChangeDataSource> implements Function0<BorrowedChangeDataSource> {
     public final LifecycleOwner $this_viewModel;
     public final org.koin.core.qualifier.Qualifier $qualifier;
     public final Function0 $parameters;
 
     @Override
     public BorrowedChangeDataSource invoke() {
-        return (BorrowedChangeDataSource) c.Y($this_viewModel, Reflection.a(BorrowedChangeDataSource.class), $qualifier, $parameters);
+        return (BorrowedChangeDataSource) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel($this_viewModel, Reflection.getOrCreateKotlinClass(BorrowedChangeDataSource.class), $qualifier, $parameters);
     }
 
     public ViewModelCreator(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

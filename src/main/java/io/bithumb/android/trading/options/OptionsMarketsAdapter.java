@@ -28,7 +28,7 @@ public final class OptionsMarketsAdapter extends CommonAdapter<OptionsProfitLoss
         // The selected background visibility follows whether this row's option name equals
         // selectedOptionName.
         holder.setText(R.id.tv_base_asset, item.getOptionName())
-                .setGone(R.id.selected_background, i.b(selectedOptionName, item.getOptionName()))
+                .setGone(R.id.selected_background, kotlin.jvm.internal.Intrinsics.areEqual(selectedOptionName, item.getOptionName()))
                 .setText(R.id.tv_cumulative_payment, NumberFormats.instance.formatDecimalString(item.getCash()))
                 .setText(R.id.label_current_win_rate, NumberFormats.instance.formatPercent(item.getWinRate()));
     }

@@ -12,7 +12,6 @@ import io.bithumb.android.trading.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.Pair;
 
 public final class DepthBidOrderAdapter extends CommonAdapter<j<? extends String, ? extends String>> {
@@ -46,7 +45,7 @@ public final class DepthBidOrderAdapter extends CommonAdapter<j<? extends String
 
         ProgressBar progressBar = holder.getView(R.id.progress_order_book);
         // A null parse result leaves the bar at 0 rather than throwing.
-        Double volume = c.b1(item.d());
+        Double volume = kotlin.text.StringsKt.toDoubleOrNull(item.d());
         Integer progress = null;
         if (volume != null) {
             progress = (int) ((volume / maxVolume) * progressBar.getMax());

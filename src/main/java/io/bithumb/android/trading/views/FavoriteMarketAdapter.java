@@ -13,7 +13,6 @@ import io.bithumb.android.trade.stream.model.SymbolPair;
 import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.widget.TradePriceTextView;
 
-import p0.w.v;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,16 +28,16 @@ public final class FavoriteMarketAdapter extends CommonAdapter<FavoriteSymbol> {
         spanText.append(item.getCoinType());
         spanText.fontSize = 16;
         spanText.fontSizeIsDp = true;
-        spanText.foregroundColor = v.b1(getContext(), android.R.attr.textColorPrimary);
+        spanText.foregroundColor = app.util.ViewUtils.resolveThemeColor(getContext(), android.R.attr.textColorPrimary);
         spanText.isBold = true;
         spanText.append(new StringBuilder(" / ").append(item.getMarketType()).toString());
         spanText.fontSize = 12;
         spanText.fontSizeIsDp = true;
-        spanText.foregroundColor = v.b1(getContext(), android.R.attr.textColorSecondary);
+        spanText.foregroundColor = app.util.ViewUtils.resolveThemeColor(getContext(), android.R.attr.textColorSecondary);
         spanText.applyLast();
         SpannableStringBuilder pairText = spanText.builder;
         holder.setText(R.id.tv_pair, pairText)
-                .setGone(R.id.selected_background, i.b(null, item.getCoinType() + "-" + item.getMarketType()));
+                .setGone(R.id.selected_background, kotlin.jvm.internal.Intrinsics.areEqual(null, item.getCoinType() + "-" + item.getMarketType()));
 
         TradePriceTextView priceView = holder.getView(R.id.tv_price);
         new SymbolPair(item.getCoinType(), item.getMarketType());

@@ -19,11 +19,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Objects;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.Lazy;
 
 public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
@@ -37,9 +34,9 @@ public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
     /**
      * Colours resolve lazily on first use because getContext() needs the adapter to be attached.
      */
-    public final e buyColor = a0.C3(() -> v.b1(getContext(), R.attr.colorBuy));
+    public final e buyColor = kotlin.LazyKt.lazy(() -> app.util.ViewUtils.resolveThemeColor(getContext(), R.attr.colorBuy));
 
-    public final e sellColor = a0.C3(() -> v.b1(getContext(), R.attr.colorSell));
+    public final e sellColor = kotlin.LazyKt.lazy(() -> app.util.ViewUtils.resolveThemeColor(getContext(), R.attr.colorSell));
 
     @Override
     public void convert(@NonNull CommonViewHolder holder, @NonNull MarketTrade item) {
@@ -52,12 +49,12 @@ public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
                         : ((Number) sellColor.getValue()).intValue());
 
         if (item.isShowFlick()) {
-            BigDecimal curPrice = c.Y0(item.getPrice());
+            BigDecimal curPrice = kotlin.text.StringsKt.toBigDecimalOrNull(item.getPrice());
             BigDecimal lastPrice = null;
             // The neighbouring row at position + 1 is the one compared against.
             int index = holder.getAdapterPosition() + 1;
             if (getData().size() > index) {
-                lastPrice = c.Y0(getData().get(index).getPrice());
+                lastPrice = kotlin.text.StringsKt.toBigDecimalOrNull(getData().get(index).getPrice());
             }
             if (curPrice != null && lastPrice != null) {
                 int i = curPrice.compareTo(lastPrice);
@@ -76,7 +73,7 @@ public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
                 // A positive pricePrec means rounding to tens, hundreds and so on: with prec 2,
                 // 1234.5 becomes 12 steps of 100, shown as 1200.
                 if (symbolConfig.getPricePrec() > 0) {
-                    Double price = c.b1(item.getPrice());
+                    Double price = kotlin.text.StringsKt.toDoubleOrNull(item.getPrice());
                     if (price != null) {
                         // Round down to a multiple of 10^pricePrec; a non-positive result shows no text.
                         BigDecimal step = new BigDecimal(10).pow(Math.max(symbolConfig.getPricePrec(), 0));
@@ -101,7 +98,7 @@ public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
                         holder.setText(R.id.tv_price, item.getPrice());
                     }
                 } else {
-                    Double price = c.b1(item.getPrice());
+                    Double price = kotlin.text.StringsKt.toDoubleOrNull(item.getPrice());
                     if (price == null) {
                         holder.setText(R.id.tv_price, item.getPrice());
                     } else {
@@ -112,7 +109,7 @@ public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
                 }
             } else {
                 if (symbolConfig.getPricePrec() > 0) {
-                    Double price = c.b1(item.getPrice());
+                    Double price = kotlin.text.StringsKt.toDoubleOrNull(item.getPrice());
                     if (price != null) {
                         // Round up to a multiple of 10^pricePrec.
                         BigDecimal step = new BigDecimal(10).pow(Math.max(symbolConfig.getPricePrec(), 0));
@@ -132,7 +129,7 @@ public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
                         holder.setText(R.id.tv_price, item.getPrice());
                     }
                 } else {
-                    Double price = c.b1(item.getPrice());
+                    Double price = kotlin.text.StringsKt.toDoubleOrNull(item.getPrice());
                     if (price == null) {
                         holder.setText(R.id.tv_price, item.getPrice());
                     } else {
@@ -142,7 +139,7 @@ public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
                 }
             }
 
-            Double amount = c.b1(item.getVolume());
+            Double amount = kotlin.text.StringsKt.toDoubleOrNull(item.getVolume());
             if (amount != null) {
                 int quantityPrec = symbolConfig.getQuantityPrec();
                 DecimalFormat format = new DecimalFormat();

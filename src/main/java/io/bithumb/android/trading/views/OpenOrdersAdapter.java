@@ -17,9 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import p0.w.v;
 
-import w0.b0.t.b.w0.m.o1.c;
 import w0.d0.i;
 
 public final class OpenOrdersAdapter extends CommonAdapter<OrderBean> {
@@ -39,11 +37,11 @@ public final class OpenOrdersAdapter extends CommonAdapter<OrderBean> {
         ProgressBar mProgress = holder.getView(R.id.progress_order_opened);
         // Progress is a percentage from 0 to 100.
         mProgress.setMax(100);
-        Double totalVolume = c.b1(item.getQuantity());
-        Double tradedVolume = item.getTradedNum() == null ? null : c.b1(item.getTradedNum());
-        Double totalAmount = item.getTradeTotal() == null ? null : c.b1(item.getTradeTotal());
+        Double totalVolume = kotlin.text.StringsKt.toDoubleOrNull(item.getQuantity());
+        Double tradedVolume = item.getTradedNum() == null ? null : kotlin.text.StringsKt.toDoubleOrNull(item.getTradedNum());
+        Double totalAmount = item.getTradeTotal() == null ? null : kotlin.text.StringsKt.toDoubleOrNull(item.getTradeTotal());
         if (item.getSide() == OrderType.BUY) {
-            mProgress.setProgressDrawable(v.p0(getContext(), R.drawable.progress_horizontal_order_opened_buy));
+            mProgress.setProgressDrawable(app.util.ViewUtils.getDrawable(getContext(), R.drawable.progress_horizontal_order_opened_buy));
             if (item.getType() == TradeDelegateType.MARKET) {
                 // Market buys measure progress as trade total over quantity, not filled amount.
                 if (totalVolume == null || totalAmount == null) {
@@ -70,7 +68,7 @@ public final class OpenOrdersAdapter extends CommonAdapter<OrderBean> {
                 mProgress.setProgress(progress);
             }
         } else {
-            mProgress.setProgressDrawable(v.p0(getContext(), R.drawable.progress_horizontal_order_opened_sell));
+            mProgress.setProgressDrawable(app.util.ViewUtils.getDrawable(getContext(), R.drawable.progress_horizontal_order_opened_sell));
             if (totalVolume == null || tradedVolume == null) {
                 holder.setText(R.id.tv_buy_or_sell, getContext().getString(R.string.sell));
                 mProgress.setProgress(100);

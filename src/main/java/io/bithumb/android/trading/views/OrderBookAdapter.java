@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ViewUtils;
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.Pair;
 
 public final class OrderBookAdapter extends CommonAdapter<j<String, String>> {
@@ -94,7 +93,7 @@ public final class OrderBookAdapter extends CommonAdapter<j<String, String>> {
         final ProgressBar progressBar = helper.getViewOrNull(R.id.progress_order_book);
         if (progressBar != null) {
             // Placeholder quantities such as "--" give null and an empty bar.
-            final Double quantity = c.b1(item.d());
+            final Double quantity = kotlin.text.StringsKt.toDoubleOrNull(item.d());
             if (quantity != null) {
                 // Example: a quantity of 2.5 with maxQuantity 10 gives (int)(0.25 * 10000) = 2500;
                 // values above the maximum overflow the bar's max and are clamped by ProgressBar.
@@ -109,8 +108,8 @@ public final class OrderBookAdapter extends CommonAdapter<j<String, String>> {
         final boolean isOpenedPrice = (prices != null) &&  prices
                 .stream()
                 .anyMatch(it -> {
-                    final Double value = c.b1(it);
-                    final Double input = c.b1(item.c());
+                    final Double value = kotlin.text.StringsKt.toDoubleOrNull(it);
+                    final Double input = kotlin.text.StringsKt.toDoubleOrNull(item.c());
                     // Both values are compared numerically, so "100" and "100.0" match; two
                     // unparsable strings count as equal because both become null.
                     return ((value == null || input == null) ? value == input : value.doubleValue() == input.doubleValue()) ;

@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 public final class OrderHistoryAdapter extends CommonAdapter<OrderBean> {
 
@@ -128,7 +127,7 @@ public final class OrderHistoryAdapter extends CommonAdapter<OrderBean> {
                 // -1 marks an unparsable quantity; with zero or more the original string is shown,
                 // otherwise a dash.
                 double quantity = -1;
-                Double value = c.b1(item.getQuantity());
+                Double value = kotlin.text.StringsKt.toDoubleOrNull(item.getQuantity());
                 if (value != null) {
                     quantity = value.doubleValue();
                 }
@@ -163,7 +162,7 @@ public final class OrderHistoryAdapter extends CommonAdapter<OrderBean> {
      * Colours are resolved from the theme on first use, since getContext is only usable once the
      * adapter is attached.
      */
-    public final class BuyColorSupplier extends Lambda implements Function0<Integer> {
+    public final class BuyColorSupplier extends Lambda<Integer> implements Function0<Integer> {
 
         @Override
         public Integer invoke() {
@@ -176,7 +175,7 @@ public final class OrderHistoryAdapter extends CommonAdapter<OrderBean> {
         }
     }
 
-    public final class PrimaryTextColorSupplier extends Lambda implements Function0<Integer> {
+    public final class PrimaryTextColorSupplier extends Lambda<Integer> implements Function0<Integer> {
 
         @Override
         public Integer invoke() {
@@ -189,7 +188,7 @@ public final class OrderHistoryAdapter extends CommonAdapter<OrderBean> {
 
     }
 
-    public final class SecondaryTextColorSupplier extends Lambda implements Function0<Integer> {
+    public final class SecondaryTextColorSupplier extends Lambda<Integer> implements Function0<Integer> {
 
         @Override
         public Integer invoke() {
@@ -202,7 +201,7 @@ public final class OrderHistoryAdapter extends CommonAdapter<OrderBean> {
 
     }
 
-    public final class SellColorSupplier extends Lambda implements Function0<Integer> {
+    public final class SellColorSupplier extends Lambda<Integer> implements Function0<Integer> {
 
         @Override
         public Integer invoke() {
@@ -215,7 +214,7 @@ public final class OrderHistoryAdapter extends CommonAdapter<OrderBean> {
 
     }
 
-    public final class TertiaryTextColorSupplier extends Lambda implements Function0<Integer> {
+    public final class TertiaryTextColorSupplier extends Lambda<Integer> implements Function0<Integer> {
 
         @Override
         public Integer invoke() {
