@@ -82,7 +82,7 @@ public final class AmountInputHelper implements TradeFormCallback {
             setTotal(total);
             // Floor rounding never rounds the amount up past what the total covers; the divisor is
             // passed through E2 first.
-            BigDecimal amount = this.totalValue.divide(s0.i.a.c.k.a0.E2(getPrice()), RoundingMode.FLOOR);
+            BigDecimal amount = this.totalValue.divide(app.util.DecimalInputs.zeroToOne(getPrice()), RoundingMode.FLOOR);
             Intrinsics.checkExpressionValueIsNotNull(amount, "totalBigDecimal.divide(p…ne(), RoundingMode.FLOOR)");
             setAmount(amount);
         } else {
@@ -159,7 +159,7 @@ public final class AmountInputHelper implements TradeFormCallback {
         }
         // E5 formats the value for display; the formatted text is kept so later edits can be
         // compared against it.
-        String text = this.amountText = s0.i.a.c.k.a0.E5(amount, null, null, 3);
+        String text = this.amountText = app.util.DecimalInputs.toPlainText(amount, null, null, 3);
         this.amountEditText.setText(text);
         EditText editText = this.amountEditText;
         editText.setSelection(editText.length());
@@ -175,7 +175,7 @@ public final class AmountInputHelper implements TradeFormCallback {
                 return;
             }
         }
-        String text = this.totalText = s0.i.a.c.k.a0.E5(total, null, null, 3);
+        String text = this.totalText = app.util.DecimalInputs.toPlainText(total, null, null, 3);
         this.totalEditText.setText(text);
         EditText editText = this.totalEditText;
         editText.setSelection(editText.length());

@@ -66,7 +66,7 @@ public final class PercentageInputHelper implements TradeFormCallback {
         BigDecimal multiply = new BigDecimal(String.valueOf(percentage / 100.0f)).multiply(getTotalBalance());
         Intrinsics.checkExpressionValueIsNotNull(multiply, "(percentage / 100F).toBi…().multiply(totalBalance)");
         this.amountValue = multiply;
-        this.amountEditText.setText(s0.i.a.c.k.a0.E5(multiply, null, null, 3));
+        this.amountEditText.setText(app.util.DecimalInputs.toPlainText(multiply, null, null, 3));
         EditText editText = this.amountEditText;
         editText.setSelection(editText.length());
     }
