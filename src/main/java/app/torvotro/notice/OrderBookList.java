@@ -42,12 +42,14 @@ public final class OrderBookList {
 
     @Override
     public String toString() {
-        StringBuilder sb = s0.b.a.a.a.Q("OrderBookList(orderBook=");
+        StringBuilder sb = new StringBuilder("OrderBookList(orderBook=");
         sb.append(this.orderBook);
         sb.append(", bidList=");
         sb.append(this.bidList);
         sb.append(", askList=");
-        return s0.b.a.a.a.E(sb, this.askList, ")");
+        sb.append(this.askList);
+        sb.append(")");
+        return sb.toString();
     }
 
     @Override
