@@ -58,13 +58,13 @@ public final class SymbolConfigRepository {
         }
         SymbolConfig symbolConfig = getCachedSymbolConfig(symbol);
         if (symbolConfig != null) {
-            observable2 = new ObservableJust(symbolConfig);
+            observable2 = Observable.just(symbolConfig);
             str = "Observable.just(symbolConfig)";
         } else {
             TransactionRepository transactionRepository = this.transactionDataSource;
             Objects.requireNonNull(transactionRepository);
             // The symbol has the form "<first>-<second>".
-            List split = StringsKt.B(symbol, new String[]{"-"}, false, 0, 6);
+            List split = StringsKt.split(symbol, new String[]{"-"}, false, 0);
             observable2 = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionRepository.transactionService.getSymbolConfig((String) split.get(0), (String) split.get(1))), this.appSchedulers).doOnNext(new Consumer() {
                 @Override
                 public void accept(Object obj) {
@@ -140,7 +140,7 @@ public final class SymbolConfigRepository {
                     throw null;
                 }
             }
-            hashMap.put(symbol, SubscribersKt.f(fetchSymbolConfig, new SymbolConfigErrorHandler(symbol), null, onNext, 2));
+            hashMap.put(symbol, SubscribersKt.subscribeBy(fetchSymbolConfig, new SymbolConfigErrorHandler(symbol), () -> Unit.INSTANCE, onNext));
         }
         return symbolLiveData;
     }
