@@ -29,6 +29,6 @@ public final class SymbolConfigManagerProvider extends Lambda<SymbolConfigReposi
 
     @Override
     public final SymbolConfigRepository invoke() {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolConfigRepository.class), this.qualifier, this.parameters);
+        return (SymbolConfigRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolConfigRepository.class), this.qualifier, this.parameters);
     }
 }
