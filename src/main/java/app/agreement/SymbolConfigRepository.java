@@ -140,7 +140,7 @@ public final class SymbolConfigRepository {
                     throw null;
                 }
             }
-            hashMap.put(symbol, SubscribersKt.subscribeBy(fetchSymbolConfig, new SymbolConfigErrorHandler(symbol), () -> Unit.INSTANCE, onNext));
+            hashMap.put(symbol, SubscribersKt.subscribeBy(fetchSymbolConfig, new SymbolConfigErrorHandler(symbol), () -> kotlin.Unit.INSTANCE, onNext));
         }
         return symbolLiveData;
     }
