@@ -16,6 +16,7 @@ import io.bithumb.android.model.remote.AssetCoinConfig;
 import io.bithumb.android.model.remote.AssetCoinTransferCount;
 import io.bithumb.android.model.remote.AssetListBean;
 import io.bithumb.android.model.remote.AssetRecordBean;
+import io.bithumb.android.model.remote.AssetWithdrawAddress;
 import io.bithumb.android.model.remote.DepositAddressBean;
 import io.bithumb.android.model.remote.LeverAssetListBean;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -164,6 +165,28 @@ public class AssetJobsTest {
         belowMinimum.put("quantity", "1");
         assertEquals("20003", errorCode(repository.assetsService.withdraw(belowMinimum)));
         assertEquals("1", account.balances.get("BTC"));
+    }
+
+    @Test
+    public void addressBookAddsEditsAndListsTheCoinsAddresses() {
+        Map<String, String> add = new HashMap<>();
+        add.put("coinType", "ETH");
+        add.put("address", "0x1111222233334444");
+        add.put("mark", "cold wallet");
+        ApiResultKt.mapToData(repository.assetsService.addWithdrawAddress(add)).blockingSubscribe();
+        WithdrawAddressPager pager = new WithdrawAddressPager("ETH", repository, schedulers);
+        AssetWithdrawAddress saved = pager.createInitialRequest(true, 15).blockingFirst().get(0);
+        assertEquals("cold wallet", saved.getMark());
+
+        Map<String, String> edit = new HashMap<>();
+        edit.put("id", saved.getId());
+        edit.put("mark", "exchange");
+        ApiResultKt.mapToData(repository.assetsService.updateWithdrawAddress(edit)).blockingSubscribe();
+        List<AssetWithdrawAddress> eth = pager.createInitialRequest(true, 15).blockingFirst();
+        assertEquals("exchange", eth.get(0).getMark());
+        assertEquals("0x1111222233334444", eth.get(0).getAddress());
+        // the book of another coin does not list it
+        assertTrue(new WithdrawAddressPager("BTC", repository, schedulers).createInitialRequest(true, 15).blockingFirst().isEmpty());
     }
 
     private static String errorCode(io.reactivex.rxjava3.core.Observable<? extends io.bithumb.android.model.remote.ApiResult<?>> call) {
