@@ -456,6 +456,8 @@ public final class StandInServer {
         AccountSecurityEndpoints.register(this);
         // part 08: spot orders
         TradingEndpoints.install(this);
+        // part 09: k-line candles and symbol configs
+        KlineEndpoints.register(this);
     }
 
     /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */

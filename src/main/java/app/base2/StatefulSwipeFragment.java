@@ -22,7 +22,7 @@ public abstract class StatefulSwipeFragment<T> extends ListingFragment<T> {
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
 
-    @Override
+    /** Called at the end of onDestroyView, after the views are released. */
     public void onListDestroyed() {
     }
 
@@ -109,7 +109,7 @@ public abstract class StatefulSwipeFragment<T> extends ListingFragment<T> {
             this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
             return;
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 }

@@ -8,11 +8,11 @@ import java.util.List;
  * Hands each ticker list to the live data's executor, so merges run one after another off the
  * caller's thread.
  */
-public final class TradeTickerListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends TradeTicker>, kotlin.Unit> {
+public final class TradeTickerListHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends TradeTicker>, kotlin.Unit> {
   public final TradeTickerLiveData liveData;
 
   @Override
-  public Object invoke(Object value) {
+  public kotlin.Unit invoke(Object value) {
     List tickers = (List) value;
     liveData.executor.execute(new TradeTickerMergeTask(liveData, tickers));
     return kotlin.Unit.INSTANCE;
