@@ -8,8 +8,6 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
@@ -22,7 +20,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     private static Context appContext;
     private static String rootDir;
-    private static final Map<String, MMKV> instances = new HashMap<>();
 
     private final String mmapID;
     private final SharedPreferences prefs;
@@ -57,12 +54,9 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public static synchronized MMKV mmkvWithID(String mmapID, int mode) {
         if (appContext == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        MMKV kv = instances.get(mmapID);
-        if (kv == null) {
-            kv = new MMKV(mmapID, appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
-            instances.put(mmapID, kv);
-        }
-        return kv;
+        // the preferences of the current application context: a new context (a new process or
+        // test) sees its own store, not one kept from an earlier context
+        return new MMKV(mmapID, appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
     }
 
     public String mmapID() {
