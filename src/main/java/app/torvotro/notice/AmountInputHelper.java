@@ -82,7 +82,7 @@ public final class AmountInputHelper implements TradeFormCallback {
             setTotal(total);
             // Floor rounding never rounds the amount up past what the total covers; the divisor is
             // passed through E2 first.
-            BigDecimal amount = this.totalValue.divide(s0.i.a.c.k.a0.E2(getPrice()), RoundingMode.FLOOR);
+            BigDecimal amount = this.totalValue.divide(app.util.DecimalInputs.zeroToOne(getPrice()), RoundingMode.FLOOR);
             Intrinsics.checkExpressionValueIsNotNull(amount, "totalBigDecimal.divide(p…ne(), RoundingMode.FLOOR)");
             setAmount(amount);
         } else {
@@ -139,7 +139,7 @@ public final class AmountInputHelper implements TradeFormCallback {
     public final BigDecimal getPrice() {
         BigDecimal bigDecimal;
         // Unparseable or empty price text counts as zero.
-        BigDecimal parseOrNull = w0.b0.t.b.w0.m.o1.c.Y0(this.priceEditText.getText().toString());
+        BigDecimal parseOrNull = kotlin.text.StringsKt.toBigDecimalOrNull(this.priceEditText.getText().toString());
         if (parseOrNull != null) {
             return parseOrNull;
         }
@@ -151,7 +151,7 @@ public final class AmountInputHelper implements TradeFormCallback {
     public final void setAmount(BigDecimal amount) {
         // While the user edits the field, only a smaller value overrides the typed text.
         if (this.amountEditText.isFocused() && !this.isPercentUpdating) {
-            BigDecimal current = w0.b0.t.b.w0.m.o1.c.Y0(this.amountEditText.getText().toString());
+            BigDecimal current = kotlin.text.StringsKt.toBigDecimalOrNull(this.amountEditText.getText().toString());
             if ((current == null ? BigDecimal.ZERO : current).compareTo(amount) <= 0) {
                 this.amountValue = amount;
                 return;
@@ -159,7 +159,7 @@ public final class AmountInputHelper implements TradeFormCallback {
         }
         // E5 formats the value for display; the formatted text is kept so later edits can be
         // compared against it.
-        String text = this.amountText = s0.i.a.c.k.a0.E5(amount, null, null, 3);
+        String text = this.amountText = app.util.DecimalInputs.toPlainText(amount, null, null, 3);
         this.amountEditText.setText(text);
         EditText editText = this.amountEditText;
         editText.setSelection(editText.length());
@@ -169,13 +169,13 @@ public final class AmountInputHelper implements TradeFormCallback {
     public final void setTotal(BigDecimal total) {
         // While the user edits the field, only a smaller value overrides the typed text.
         if (this.totalEditText.isFocused() && !this.isPercentUpdating) {
-            BigDecimal current = w0.b0.t.b.w0.m.o1.c.Y0(this.totalEditText.getText().toString());
+            BigDecimal current = kotlin.text.StringsKt.toBigDecimalOrNull(this.totalEditText.getText().toString());
             if ((current == null ? BigDecimal.ZERO : current).compareTo(total) <= 0) {
                 this.totalValue = total;
                 return;
             }
         }
-        String text = this.totalText = s0.i.a.c.k.a0.E5(total, null, null, 3);
+        String text = this.totalText = app.util.DecimalInputs.toPlainText(total, null, null, 3);
         this.totalEditText.setText(text);
         EditText editText = this.totalEditText;
         editText.setSelection(editText.length());

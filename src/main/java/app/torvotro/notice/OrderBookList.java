@@ -31,7 +31,7 @@ public final class OrderBookList {
         if (this != obj) {
             if (obj instanceof OrderBookList) {
                 OrderBookList orderBookList = (OrderBookList) obj;
-                if (Intrinsics.b(this.orderBook, orderBookList.orderBook) && Intrinsics.b(this.bidList, orderBookList.bidList) && Intrinsics.b(this.askList, orderBookList.askList)) {
+                if (Intrinsics.areEqual(this.orderBook, orderBookList.orderBook) && Intrinsics.areEqual(this.bidList, orderBookList.bidList) && Intrinsics.areEqual(this.askList, orderBookList.askList)) {
                     return true;
                 }
             }
@@ -42,12 +42,14 @@ public final class OrderBookList {
 
     @Override
     public String toString() {
-        StringBuilder sb = s0.b.a.a.a.Q("OrderBookList(orderBook=");
+        StringBuilder sb = new StringBuilder("OrderBookList(orderBook=");
         sb.append(this.orderBook);
         sb.append(", bidList=");
         sb.append(this.bidList);
         sb.append(", askList=");
-        return s0.b.a.a.a.E(sb, this.askList, ")");
+        sb.append(this.askList);
+        sb.append(")");
+        return sb.toString();
     }
 
     @Override
