@@ -25,7 +25,7 @@ public class SessionManagerTest {
         Context context = RuntimeEnvironment.getApplication();
         MMKV.initialize(context);
         SessionManager manager = new SessionManager(context);
-        assertFalse(manager.isLoggedIn());
+        manager.clear(); // the stores outlive one test (other tests may have signed in)
 
         UserSession session = new UserSession("key", "token", "secret", "c1", "a@b.example");
         manager.saveUserSession(session);
