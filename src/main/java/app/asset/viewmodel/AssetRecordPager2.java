@@ -87,7 +87,7 @@ public final class AssetRecordPager2 extends PagingDataSource {
         // Records and coin configs are zipped, so the page fails if either request fails.
         io.reactivex.rxjava3.core.Observable<List<Pair<AssetRecordBean, AssetCoinConfig>>> recordList = list.zipWith(assetCoinConfigsZipWith, new io.reactivex.rxjava3.functions.BiFunction() {
             @Override
-            public Object a(Object t, Object u) {
+            public Object apply(Object t, Object u) {
                 final List<AssetCoinConfig> assetCoinConfig = (List<AssetCoinConfig>) u;
 
                 // Pair each record with its coin config, or with a default config when none matches
@@ -148,7 +148,7 @@ public final class AssetRecordPager2 extends PagingDataSource {
 
         io.reactivex.rxjava3.core.Observable<List<Pair<AssetRecordBean, AssetCoinConfig>>> recordList = list.zipWith(assetCoinConfigsZipWith, new io.reactivex.rxjava3.functions.BiFunction() {
             @Override
-            public Object a(Object t, Object u) {
+            public Object apply(Object t, Object u) {
                 final List<AssetCoinConfig> assetCoinConfig = (List<AssetCoinConfig>) u;
 
                 // Pair each record with its coin config, or with a default config when none matches
@@ -180,7 +180,7 @@ public final class AssetRecordPager2 extends PagingDataSource {
     }
 
     @Override
-    public void refresh(boolean isRefresh) {
-        super.refresh(isRefresh);
+    public void loadData(boolean isRefresh) {
+        super.loadData(isRefresh);
     }
 }

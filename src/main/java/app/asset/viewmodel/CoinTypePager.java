@@ -42,7 +42,7 @@ public final class CoinTypePager extends PagingDataSource {
 
 
     @Override
-    public boolean isEndOfInitialData(List initialData) {
+    public boolean isLastPageAfterRefresh(List initialData) {
         // The first load is always treated as complete, so load-more is never requested.
         return true;
     }
@@ -54,7 +54,7 @@ public final class CoinTypePager extends PagingDataSource {
 
         io.reactivex.rxjava3.core.Observable<List<Pair<CoinType, AssetCoinConfig>>> list = coinTypesZipWith.zipWith(assetCoinConfigsZipWith, new io.reactivex.rxjava3.functions.BiFunction() {
             @Override
-            public Object a(Object t, Object u) {
+            public Object apply(Object t, Object u) {
                 final List<AssetCoinConfig> assetCoinConfig = (List<AssetCoinConfig>) u;
 
                 // Keep only coin types that have a config and whose type is not "2"
@@ -95,7 +95,7 @@ public final class CoinTypePager extends PagingDataSource {
     }
 
     @Override
-    public boolean isEndOfData(List currentData) {
+    public boolean isLastPageAfterLoadMore(List currentData) {
         return true;
     }
 }

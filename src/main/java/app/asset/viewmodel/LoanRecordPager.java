@@ -60,7 +60,7 @@ public final class LoanRecordPager extends PagingDataSource {
     @Override
     public io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> createInitialRequest(boolean isRefresh, int requestInitialLoadSize) {
         // The first load always asks for page 1, with the initial load size as the page size.
-        io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> list = ApiResultKt.mapToData(assetsDataSource.assetsService.getLoanAssetRecords(
+        io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> list = ApiResultKt.mapToData(assetsDataSource.assetsService.getLoanAssetChangeList(
                 1,
                 requestInitialLoadSize,
                 coinType,
@@ -75,7 +75,7 @@ public final class LoanRecordPager extends PagingDataSource {
             }
         }).zipWith(assetsDataSource.getAssetCoinConfigs(), new io.reactivex.rxjava3.functions.BiFunction() {
             @Override
-            public Object a(Object t, Object u) {
+            public Object apply(Object t, Object u) {
                 final List<AssetCoinConfig> assetCoinConfig = (List<AssetCoinConfig>) u;
 
                 // Pair each record with its coin config, or with a default config when none matches
@@ -120,7 +120,7 @@ public final class LoanRecordPager extends PagingDataSource {
 
         // The next page number comes from the items already held; with 40 items and a page size of
         // 20 this asks for page 3. Integer division means a short last page is requested again.
-        io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> list = ApiResultKt.mapToData(assetsDataSource.assetsService.getLoanAssetRecords(
+        io.reactivex.rxjava3.core.Observable<List<Pair<LoanAssetRecordBean, AssetCoinConfig>>> list = ApiResultKt.mapToData(assetsDataSource.assetsService.getLoanAssetChangeList(
                 (getItemCount() / requestLoadSize) + 1,
                 requestLoadSize,
                 coinType,
@@ -133,7 +133,7 @@ public final class LoanRecordPager extends PagingDataSource {
             }
         }).zipWith(assetsDataSource.getAssetCoinConfigs(), new io.reactivex.rxjava3.functions.BiFunction() {
             @Override
-            public Object a(Object t, Object u) {
+            public Object apply(Object t, Object u) {
                 final List<AssetCoinConfig> assetCoinConfig = (List<AssetCoinConfig>) u;
 
                 // Pair each record with its coin config, or with a default config when none matches
@@ -165,7 +165,7 @@ public final class LoanRecordPager extends PagingDataSource {
     }
 
     @Override
-    public void refresh(boolean isRefresh) {
-        super.refresh(isRefresh);
+    public void loadData(boolean isRefresh) {
+        super.loadData(isRefresh);
     }
 }
