@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import java.io.File;
+import java.util.Map;
 import java.util.Set;
 
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
