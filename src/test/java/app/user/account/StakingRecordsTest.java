@@ -50,6 +50,7 @@ public class StakingRecordsTest {
     private StandInServer server;
     private StandInServer.Account account;
     private AccountRepository repository;
+    private SessionManager sessions;
     private final SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
 
     @Before
@@ -71,6 +72,8 @@ public class StakingRecordsTest {
 
     @After
     public void tearDown() throws Exception {
+        // the session store outlives the test (MMKV), so sign out again
+        if (sessions != null) sessions.clear();
         server.shutdown();
     }
 
@@ -107,7 +110,7 @@ public class StakingRecordsTest {
     public void redeemReturnsPartOfTheHoldingAndTheRecordsShowBoth() {
         buy("10");
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        SessionManager sessions = new SessionManager(RuntimeEnvironment.getApplication());
+        sessions = new SessionManager(RuntimeEnvironment.getApplication());
         sessions.saveUserSession(new UserSession("api-key", "session-1", "sign-key", "c1", account.email));
         StakingProfitListViewModel viewModel = new StakingProfitListViewModel("p1", sessions, repository, schedulers);
         viewModel.loadRedemptionOverview();
