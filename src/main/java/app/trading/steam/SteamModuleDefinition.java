@@ -31,15 +31,15 @@ public final class SteamModuleDefinition extends Lambda<Unit> implements Functio
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
         // Keyed by the TradingWatcher class with no qualifier, so only one unqualified
         // TradingWatcher definition can be registered without a clash.
-        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.a(TradingWatcher.class));
-        beanDefinition.b(definition);
-        beanDefinition.f = kind;
-        c options = beanDefinition.d;
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TradingWatcher.class));
+        beanDefinition.setDefinition(definition);
+        beanDefinition.setKind(kind);
+        Options options = beanDefinition.getOptions();
         // The definition takes its options from the module's c and d fields before it is added to
         // the module's list.
-        options.a_4 = module.c;
-        options.b = module.d;
-        module.a.add(beanDefinition);
+        options.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        options.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(beanDefinition);
         return Unit.INSTANCE;
     }
 }

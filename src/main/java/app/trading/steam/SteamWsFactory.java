@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
-
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class SteamWsFactory extends Lambda<TradingWatcher> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TradingWatcher> {
     public static final SteamWsFactory INSTANCE = new SteamWsFactory();
@@ -33,9 +31,9 @@ public final class SteamWsFactory extends Lambda<TradingWatcher> implements Func
         } else {
             // The URL is looked up as a String under this named qualifier, so its registration
             // must use the same name.
-            org.koin.core.qualifier.StringQualifier qualifier = c.v0("TRADING_STEAM_WS_URL");
-            String url = (String) scope.b(Reflection.a(String.class), qualifier, null);
-            Context context = c.e(scope);
+            org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("TRADING_STEAM_WS_URL");
+            String url = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
+            Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
             // A missing URL or context throws here, so no watcher is ever built half-configured.
             if (url == null) {
                 Intrinsics.checkNotNullParameter(null, "uri");

@@ -39,6 +39,11 @@ public final class MarketTradesLiveData extends LiveData<MarketTradesWrapper> {
         super.setValue(value);
     }
 
+    /** Replaces the trades (null clears them, as TradingWatcher.unsubscribeAll does); main thread. */
+    public void update(MarketTradesWrapper trades) {
+        super.setValue(trades);
+    }
+
     /**
      * Calls setValue, so it must run on the main thread.
      */

@@ -6,7 +6,7 @@ import android.os.Build;
 import kotlin.jvm.internal.Lambda;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ProcessNameSupplier extends j implements kotlin.jvm.functions.Function0<String> {
+public final class ProcessNameSupplier extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final ProcessNameSupplier instance = new ProcessNameSupplier();
 
     public ProcessNameSupplier() {

@@ -29,16 +29,16 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import com.dhh.websocket.WebSocketSubscriber;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.e0;
-import z0.g0;
-import z0.o0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
 
 /**
  * 코인 트레이딩 용 웹소켓
@@ -58,24 +58,24 @@ public final class TradingWatcher {
      */
     public final MutableLiveData<List<TradeTicker>> tickers = new CallbackLiveData<List<TradeTicker>>(()->{
         subscribe("TICKER");
-        return r.a;
+        return Unit.INSTANCE;
     }, ()-> {
         unsubscribe("TICKER");
-        return r.a;
+        return Unit.INSTANCE;
     });
     public final MutableLiveData<HashMap<String, OptionConfig>> optionConfigs = new CallbackLiveData<HashMap<String, OptionConfig>>(()->{
         subscribe("CBBC_CONTRACT_CONFIG");
-        return r.a;
+        return Unit.INSTANCE;
     }, ()-> {
         unsubscribe("CBBC_CONTRACT_CONFIG");
-        return r.a;
+        return Unit.INSTANCE;
     });
     public final MutableLiveData<HashMap<String, OptionUnderlyBaseMarketData>> optionUnderlyMarketData = new CallbackLiveData<HashMap<String, OptionUnderlyBaseMarketData>>(()->{
         subscribe("CBBC_BASE_ASSET");
-        return r.a;
+        return Unit.INSTANCE;
     }, ()-> {
         unsubscribe("CBBC_BASE_ASSET");
-        return r.a;
+        return Unit.INSTANCE;
     });
 
     public final MutableLiveData<MarketTradesWrapper> marketTrades = new MutableLiveData<>();
@@ -109,7 +109,7 @@ public final class TradingWatcher {
 
     public final kotlin.Lazy processName = kotlin.LazyKt.lazy(ProcessNameSupplier.instance);
 
-    public volatile o0_2 webSocket;
+    public volatile WebSocket webSocket;
     public volatile WebSocketSubscriber connection;
 
     public volatile boolean connecting;
@@ -167,25 +167,25 @@ public final class TradingWatcher {
 
         TimeUnit TIMEOUT_UNIT = TimeUnit.SECONDS;
         // 웹소켓 클라이언트 설정
-        new e0();
-        e0.a clientBuilder = new e0.a();
+        new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Sets the client's interval option to 7 seconds.
-        clientBuilder.B = z0.q0.c.b("interval", 7L, TimeUnit.SECONDS);
-        e0 client = new e0(clientBuilder);
+        clientBuilder.pingInterval(7L, TimeUnit.SECONDS);
+        OkHttpClient client = new OkHttpClient(clientBuilder);
         com.dhh.websocket.RxWebSocketUtil config = com.dhh.websocket.RxWebSocketUtil.getInstance();
         config.setShowLog(false, "TradingWatcher");
         config.setClient(client);
         config.setReconnectInterval(1L, TIMEOUT_UNIT);
-        s0.h.b.a.a.a.b.a(applicationContext).t(
+        com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork.observeNetworkConnectivity(applicationContext).subscribe(
                 event -> {
-                    s0.h.b.a.a.a.a connectivity = (s0.h.b.a.a.a.a) event;
+                    com.github.pwittchen.reactivenetwork.library.rx2.Connectivity connectivity = (com.github.pwittchen.reactivenetwork.library.rx2.Connectivity) event;
                     // When the network comes back, rebuild the socket only if someone is still
                     // observing. When it drops, tear down an existing connection and publish the
                     // disconnected state.
-                    if (connectivity.a_4 == NetworkInfo.State.CONNECTED && hasActiveSubscribers(this)) {
+                    if (connectivity.state() == NetworkInfo.State.CONNECTED && hasActiveSubscribers(this)) {
                         disconnect(false);
                         connect(true);
-                    } else if (connectivity.a_4 == NetworkInfo.State.DISCONNECTED && connection != null) {
+                    } else if (connectivity.state() == NetworkInfo.State.DISCONNECTED && connection != null) {
                         disconnectOrDefault(this, false, 1);
                         connecting = false;
                     }
@@ -248,11 +248,11 @@ public final class TradingWatcher {
                 public int attempts = 0;
 
                 @Override
-                public void onOpen(o0_2 s) {
+                public void onOpen(WebSocket s) {
                     webSocket = s;
                     connecting = false;
-                    v.e1(disconnected, Boolean.FALSE);
-                    v.e1(connected, Boolean.TRUE);
+                    ViewUtils.updateValue(disconnected, Boolean.FALSE);
+                    ViewUtils.updateValue(connected, Boolean.TRUE);
                     ArrayList<String> cmds = new ArrayList<>();
                     for (Map.Entry<SymbolPair, LiveData<OrderBook>> entry : orderBookSources.entrySet()) {
                         if (entry.getValue().hasActiveObservers()) {
@@ -275,7 +275,7 @@ public final class TradingWatcher {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     com.orhanobut.logger.Logger.e(e, "TradingWatcher.subscribe");
-                    v.e1(errors, e);
+                    ViewUtils.updateValue(errors, e);
                     connecting = false;
                 }
 
@@ -303,13 +303,13 @@ public final class TradingWatcher {
                         mainHandler.postDelayed(timeoutTask, 17000);
 
                         String name = (String) processName.getValue();
-                        o0_2 ws = webSocket;
-                        g0 request = ws != null ? ws.T() : null;
-                        Object socketHash = request != null ? request.b : null;
+                        WebSocket ws = webSocket;
+                        Request request = ws != null ? ws.request() : null;
+                        Object socketHash = request != null ? request.url() : null;
                         String.valueOf(socketHash);
 
                         try {
-                            Object json = GsonHolder.gson.g(text, StreamResult.class);
+                            Object json = SharedLock.Gson.fromJson(text, StreamResult.class);
                             StreamResult result = (StreamResult) com.google.gson.internal.Primitives.wrap(StreamResult.class).cast(json);
                             dispatch(TradingWatcher.this, result);
                         } catch (Exception e) {
@@ -325,8 +325,8 @@ public final class TradingWatcher {
                     // On close, the watchdog is still armed so a reconnect is attempted after 17
                     // seconds if anyone is observing.
                     connection = null;
-                    v.e1(disconnected, Boolean.TRUE);
-                    v.e1(connected, Boolean.FALSE);
+                    ViewUtils.updateValue(disconnected, Boolean.TRUE);
+                    ViewUtils.updateValue(connected, Boolean.FALSE);
                     connecting = false;
                     mainHandler.removeCallbacks(timeoutTask);
                     mainHandler.postDelayed(timeoutTask, 17000);
@@ -366,16 +366,16 @@ public final class TradingWatcher {
 
 
         if (withState) {
-            v.e1(this.disconnected, Boolean.TRUE);
-            v.e1(this.connected, Boolean.FALSE);
+            ViewUtils.updateValue(this.disconnected, Boolean.TRUE);
+            ViewUtils.updateValue(this.connected, Boolean.FALSE);
         }
     }
 
     public final void sendSubscribe(List<String> cmds){
-        o0_2 ws = webSocket;
+        WebSocket ws = webSocket;
         // A failed send (send returned false) triggers a full reconnect. When there is no socket
         // at all, the result is null and nothing happens.
-        if(i.b(ws!=null? Boolean.valueOf(ws.send(new Cmd("subscribe", cmds).toString())):null, Boolean.FALSE)){
+        if(Intrinsics.areEqual(ws!=null? Boolean.valueOf(ws.send(new Cmd("subscribe", cmds).toString())):null, Boolean.FALSE)){
             disconnect(true);
             connect(true);
         }
@@ -394,8 +394,8 @@ public final class TradingWatcher {
     }
 
     public final void sendUnsubscribe(List<String> cmds){
-        o0_2 ws = webSocket;
-        if(i.b(ws!=null? Boolean.valueOf(ws.send(new Cmd("unSubscribe", cmds).toString())):null, Boolean.FALSE)){
+        WebSocket ws = webSocket;
+        if(Intrinsics.areEqual(ws!=null? Boolean.valueOf(ws.send(new Cmd("unSubscribe", cmds).toString())):null, Boolean.FALSE)){
             disconnect(false);
             connect(true);
         }

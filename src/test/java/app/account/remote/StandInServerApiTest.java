@@ -5,29 +5,25 @@ import static org.junit.Assert.assertTrue;
 
 import app.server.StandInServer;
 import app.setting.ServerUrlSetting;
-import app.trading.watcher.SharedLock;
+import app.trading.watcher.TradingWatcher;
+
+import android.os.Looper;
 
 import io.bithumb.android.model.KlineType;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.KlineEntityBean;
 import io.bithumb.android.model.stream.TradeTicker;
-import io.bithumb.android.trade.stream.model.Cmd;
-import io.bithumb.android.trade.stream.model.StreamResult;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -94,21 +90,27 @@ public class StandInServerApiTest {
 
     @Test
     public void marketStreamSendsSubscribedTickers() throws Exception {
-        LinkedBlockingQueue<String> frames = new LinkedBlockingQueue<>();
-        String wsUrl = ServerUrlSetting.webSocketUrl("wss://global-api.exchange.example/message/ws");
-        WebSocket socket = new OkHttpClient().newWebSocket(new Request.Builder().url(wsUrl).build(), new WebSocketListener() {
-            @Override
-            public void onMessage(WebSocket webSocket, String text) {
-                frames.add(text);
-            }
-        });
-        socket.send(new Cmd("subscribe", "TICKER").toString());
-        StreamResult first = SharedLock.Gson.fromJson(frames.poll(5, TimeUnit.SECONDS), StreamResult.class);
-        assertEquals(2, first.toTradeTickers().size());
+        TradingWatcher watcher = new TradingWatcher(ServerUrlSetting.webSocketUrl("wss://global-api.exchange.example/message/ws"),
+                RuntimeEnvironment.getApplication());
+        List<List<TradeTicker>> seen = new ArrayList<>();
+        watcher.tickers.observeForever(seen::add);
+        idleUntil(() -> !seen.isEmpty());
+        assertTrue(watcher.isConnected());
+        assertEquals(2, seen.get(0).size());
 
         server.putTicker("BTC-USDT", "31500.00", "31600.00", "29000.00", 0.05, 20f);
-        List<TradeTicker> pushed = SharedLock.Gson.fromJson(frames.poll(5, TimeUnit.SECONDS), StreamResult.class).toTradeTickers();
-        assertEquals("31500.00", pushed.get(0).getClose());
-        socket.close(1000, null);
+        idleUntil(() -> seen.size() > 1);
+        assertEquals("31500.00", seen.get(1).get(0).getClose());
+        watcher.disconnect(true);
+        assertEquals(Boolean.FALSE, watcher.connected.getValue());
+    }
+
+    /** Runs the main looper (where the watcher's socket events arrive) until cond holds or 5 s pass. */
+    static void idleUntil(java.util.function.BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 }
