@@ -9,7 +9,7 @@ public final class SocketTimeoutPredicate extends kotlin.jvm.internal.Lambda<Boo
   public static final SocketTimeoutPredicate INSTANCE = new SocketTimeoutPredicate();
 
   @Override
-  public Boolean invoke(Object value) {
+  public Boolean invoke(Throwable value) {
     Throwable it = (Throwable) value;
     return it instanceof SocketTimeoutException;
   }

@@ -7,7 +7,7 @@ public final class TradeTickerFetchErrorLogger extends kotlin.jvm.internal.Lambd
   public static final TradeTickerFetchErrorLogger INSTANCE = new TradeTickerFetchErrorLogger();
 
   @Override
-  public kotlin.Unit invoke(Object value) {
+  public kotlin.Unit invoke(Throwable value) {
     Throwable it = (Throwable) value;
     com.orhanobut.logger.Logger.e(it, "AllTradeTickerLiveData.fetchRemote");
     return kotlin.Unit.INSTANCE;

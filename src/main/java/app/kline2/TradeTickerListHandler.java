@@ -12,7 +12,7 @@ public final class TradeTickerListHandler extends kotlin.jvm.internal.Lambda<kot
   public final TradeTickerLiveData liveData;
 
   @Override
-  public kotlin.Unit invoke(Object value) {
+  public kotlin.Unit invoke(List<? extends TradeTicker> value) {
     List tickers = (List) value;
     liveData.executor.execute(new TradeTickerMergeTask(liveData, tickers));
     return kotlin.Unit.INSTANCE;

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.TransactionRepository;
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
 
 import io.bithumb.android.model.stream.TradeTicker;
 
@@ -23,15 +24,15 @@ import java.util.concurrent.Executors;
  */
 public final class TradeTickerLiveData extends androidx.lifecycle.MutableLiveData<List<? extends TradeTicker>> {
     public final SchedulerPair appSchedulers;
-    public final Observer<s0.h.b.a.a.a.a> connectivityObserver;
+    public final Observer<Connectivity> connectivityObserver;
     public final ExecutorService executor;
-    public final LiveData<s0.h.b.a.a.a.a> liveConnectivity;
+    public final LiveData<Connectivity> liveConnectivity;
     public final LiveData<List<TradeTicker>> liveTradeTickers;
     public io.reactivex.rxjava3.disposables.Disposable subscription;
     public final Observer<List<TradeTicker>> tickerObserver;
     public final TransactionRepository transactionDataSource;
 
-    public TradeTickerLiveData(LiveData<List<TradeTicker>> liveData, LiveData<s0.h.b.a.a.a.a> liveData2, TransactionRepository transactionRepository, SchedulerPair appSchedulers) {
+    public TradeTickerLiveData(LiveData<List<TradeTicker>> liveData, LiveData<Connectivity> liveData2, TransactionRepository transactionRepository, SchedulerPair appSchedulers) {
         if (liveData == null) {
             Intrinsics.checkNotNullParameter(null, "liveTradeTickers");
             throw null;
@@ -69,21 +70,21 @@ public final class TradeTickerLiveData extends androidx.lifecycle.MutableLiveDat
                 tickerLiveData.executor.execute(new TradeTickerMergeTask(tickerLiveData, list));
             }
         };
-        this.connectivityObserver = new Observer<s0.h.b.a.a.a.a>() {
+        this.connectivityObserver = new Observer<Connectivity>() {
             @Override
-            public void onChanged(s0.h.b.a.a.a.a connectivity) {
+            public void onChanged(Connectivity connectivity) {
                 // Any state other than connected, or a null update, only cancels the running
                 // fetch.
-                if (connectivity != null && connectivity.a_4 == NetworkInfo.State.CONNECTED) {
+                if (connectivity != null && connectivity.state() == NetworkInfo.State.CONNECTED) {
                     TradeTickerLiveData tickerLiveData = TradeTickerLiveData.this;
                     // The previous fetch is cancelled first so two refetches never post results at
                     // the same time.
                     tickerLiveData.cancelSubscription();
                     // Refetch the tickers after reconnecting, retrying on socket timeouts
-                    Observable<List<TradeTicker>> tickers = tickerLiveData.transactionDataSource.fetchTradeTickers().subscribeOn(tickerLiveData.appSchedulers.background).q(new s0.h.c.b.c.e(3, 5000, RetryOnSocketTimeout.instance));
+                    Observable<List<TradeTicker>> tickers = tickerLiveData.transactionDataSource.fetchTradeTickers().subscribeOn(tickerLiveData.appSchedulers.background).retryWhen(new app.ui.rx.RetryPolicy(3, 5000, SocketTimeoutPredicate.INSTANCE));
                     Intrinsics.checkNotNullExpressionValue(tickers, "transactionDataSource\n  \u2026SocketTimeoutException })");
-                    TradeTickerFetchHandler handler = new TradeTickerFetchHandler(tickerLiveData);
-                    tickerLiveData.subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(tickers, TradeTickerErrorHandler.instance, () -> kotlin.Unit.INSTANCE, handler);
+                    TradeTickerListHandler handler = new TradeTickerListHandler(tickerLiveData);
+                    tickerLiveData.subscription = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(tickers, TradeTickerFetchErrorLogger.INSTANCE, () -> kotlin.Unit.INSTANCE, handler);
                 } else {
                     TradeTickerLiveData.this.cancelSubscription();
                 }

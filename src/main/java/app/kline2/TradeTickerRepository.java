@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import app.account.remote.FirstTradeTickerMapper;
 import app.account.remote.TransactionRepository;
-import app.base.AppExecutors;
+import app.base.NetworkState;
 import app.concurrent.dispatch.SchedulerPair;
 import app.trading.watcher.TradingWatcher;
 
@@ -42,7 +42,7 @@ public final class TradeTickerRepository {
     final class TickerLiveDataProvider extends kotlin.jvm.internal.Lambda<TradeTickerLiveData> implements kotlin.jvm.functions.Function0<TradeTickerLiveData> {
       @Override
       public TradeTickerLiveData invoke() {
-        return new TradeTickerLiveData(tradingWatcher.tickers, AppExecutors.executor,
+        return new TradeTickerLiveData(tradingWatcher.tickers, NetworkState.INSTANCE.getLiveData(),
             transactionDataSource, appSchedulers);
       }
 
@@ -73,7 +73,7 @@ public final class TradeTickerRepository {
       public final SymbolPair symbolPair;
 
       @Override
-      public TradeTickerLiveData invoke(Object value) {
+      public kotlin.Unit invoke(TradeTicker value) {
         TradeTicker tradeTicker = (TradeTicker) value;
         TradeTickerLiveData liveData = TradeTickerRepository.getTickerLiveDataOf(TradeTickerRepository.this);
         List tickers = kotlin.collections.CollectionsKt.listOf(tradeTicker);
@@ -94,7 +94,7 @@ public final class TradeTickerRepository {
       public final SymbolPair symbolPair;
 
       @Override
-      public TradeTickerLiveData invoke(Object value) {
+      public kotlin.Unit invoke(Throwable value) {
         Throwable error = (Throwable) value;
         com.orhanobut.logger.Logger.e(error.getLocalizedMessage());
         TradeTickerRepository.this.pendingPairs.remove(this.symbolPair);
@@ -126,7 +126,7 @@ public final class TradeTickerRepository {
   }
 
   public final LiveData<List<TradeTicker>> getTradeTickerLiveData() {
-    return (TradeTickerLiveData) this.tickerLiveData$delegate.getValue();
+    return (LiveData) this.tickerLiveData$delegate.getValue();
   }
 
   public final LiveData<TradeTicker> getPairLiveData(SymbolPair symbolPair) {
