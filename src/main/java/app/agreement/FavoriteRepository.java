@@ -3,8 +3,7 @@ package app.agreement;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.account.remote.AddFavoriteMapper;
-import app.account.remote.RemoveFavoriteMapper;
+import app.account.remote.ApiResultToUnitMapper;
 import app.account.remote.TradeApi;
 import app.account.remote.TransactionRepository;
 
@@ -28,10 +27,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import p0.w.v;
+import app.util.LiveDataObservers;
 
 
-import s0.t.a.ObserverHandle;
+import app.util.ObserverHandle;
 
 import kotlin.Pair;
 
@@ -92,7 +91,7 @@ public final class FavoriteRepository {
             params[0] = new Pair<>("type", "add");
             params[1] = new Pair<>("coinType", parts.get(0));
             params[2] = new Pair<>("marketType", parts.get(1));
-            final Observable<Unit> m = app.util.BigDecimalUtils.applySchedulers(transactionService.collect(kotlin.collections.MapsKt.mapOf(params)).m(AddFavoriteMapper.INSTANCE), this.appSchedulers).h(new Consumer<Unit>() {
+            final Observable<Unit> m = app.util.BigDecimalUtils.applySchedulers(transactionService.handleCollect(kotlin.collections.MapsKt.mapOf(params)).map(ApiResultToUnitMapper.INSTANCE), this.appSchedulers).doOnNext(new Consumer<Unit>() {
                 @Override
                 public final void accept(Unit unit) {
                     final List<FavoriteSymbol> mutableList = FavoriteRepository.this.favorites.getValue();
@@ -134,7 +133,7 @@ public final class FavoriteRepository {
         }
         if (this.favoritesSubscription == null) {
             // The session live data is wrapped with an extra argument of 1 before it is observed.
-            final LiveData liveData = v.o1(this.userSessionManager.getSessionLiveData(), 1L);
+            final LiveData liveData = LiveDataObservers.skip(this.userSessionManager.getSessionLiveData(), 1L);
             final FavoriteSessionObserver favoriteSessionObserver = new FavoriteSessionObserver(this);
             final ObserverHandle<UserSession> favoritesSubscription = new ObserverHandle<UserSession>(liveData, favoriteSessionObserver);
             // Observed forever, so it stays active until release disposes the handle.
@@ -206,7 +205,7 @@ public final class FavoriteRepository {
             params[0] = new Pair<>("type", "del");
             params[1] = new Pair<>("coinType", parts.get(0));
             params[2] = new Pair<>("marketType", parts.get(1));
-            final Observable<Unit> m = app.util.BigDecimalUtils.applySchedulers(transactionService.collect(kotlin.collections.MapsKt.mapOf(params)).m(RemoveFavoriteMapper.instance), this.appSchedulers).h(new Consumer<Unit>() {
+            final Observable<Unit> m = app.util.BigDecimalUtils.applySchedulers(transactionService.handleCollect(kotlin.collections.MapsKt.mapOf(params)).map(ApiResultToUnitMapper.INSTANCE), this.appSchedulers).doOnNext(new Consumer<Unit>() {
                 @Override
                 public final void accept(Unit unit) {
                     final List<FavoriteSymbol> value = FavoriteRepository.this.favorites.getValue();
@@ -237,7 +236,7 @@ public final class FavoriteRepository {
         this.fetchTask = null;
         final ObserverHandle<UserSession> favoritesSubscription = this.favoritesSubscription;
         if (favoritesSubscription != null) {
-            favoritesSubscription.a();
+            favoritesSubscription.dispose();
         }
         this.favoritesSubscription = null;
     }

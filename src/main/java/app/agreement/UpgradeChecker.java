@@ -20,7 +20,7 @@ import app.ui.resource.ErrorResource;
 
 import app.ui.resource.PendingResult;
 
-import s0.h.c.d.ResultLiveData;
+import app.ui.livedata.ResultLiveData;
 
 import app.ui.resource.Success;
 

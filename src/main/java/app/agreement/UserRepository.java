@@ -6,7 +6,7 @@ import app.concurrent.dispatch.SchedulerPair;
 
 import app.ui.livedata.LiveDataResult;
 
-import s0.h.c.d.ResultLiveData;
+import app.ui.livedata.ResultLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
