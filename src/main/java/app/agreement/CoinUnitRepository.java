@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p0.w.v;
+import app.util.LiveDataObservers;
 
 import app.ui.rx.RetryPolicy;
 
@@ -65,7 +65,7 @@ public final class CoinUnitRepository {
         final AppPreferences appPreferences = AppPreferences.instance;
         final UnitSelector unitSelector = new UnitSelector();
         // Switches to the lookup for the current preferred unit each time that preference changes.
-        this.selectedCoinUnit = v.r1(AppPreferences.getUnitLiveData(), unitSelector);
+        this.selectedCoinUnit = LiveDataObservers.switchLiveData(AppPreferences.getFirstUnitLiveData(), unitSelector);
         this.legalRateState = new MutableLiveData<>();
         // The fetch starts in the constructor, so rates load as soon as the repository is created.
         fetchLegalRates(false);
@@ -78,7 +78,7 @@ public final class CoinUnitRepository {
         final Disposable fetchTask = this.fetchTask;
         if (fetchTask == null || fetchTask.isDisposed()) {
             // Marks the state as loading before the request starts.
-            s0.b.a.a.a.t0(null, 1, this.legalRateState);
+            app.util.ResourceLiveDataKt.setLoading(this.legalRateState);
             // Retries indefinitely, 5 seconds apart.
             Observable<List<CoinUnit>> q = ApiResultKt.mapToData(this.basicDataSource.basicService.getCoinUnits()).retryWhen(new RetryPolicy(Integer.MAX_VALUE, 5000, null, 4));
             Intrinsics.checkNotNullExpressionValue(q, "basicDataSource\n        …lay(Int.MAX_VALUE, 5000))");
@@ -89,7 +89,7 @@ public final class CoinUnitRepository {
     }
 
     public final LiveData<CoinUnit> observeCoinUnit(final String unit) {
-        return v.Q0(this.coinUnitMap, new CoinUnitLookup(unit));
+        return app.util.ViewUtils.mapLiveData(this.coinUnitMap, new CoinUnitLookup(unit));
     }
 
     public final class LegalRateErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
