@@ -17,6 +17,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CaptchaCallback implements CaptchaListener {
 
+	/** Whether a captcha is open (BigDecimalUtils.showCaptcha sets it; every result clears it). */
+	public static boolean showing;
+
 	public final Context context;
 
 	public final Function1<String, Unit> callback;
@@ -34,12 +37,12 @@ public final class CaptchaCallback implements CaptchaListener {
 	@Override
 	public void onClose(Captcha.CloseType closeType) {
 		// Every terminal event clears this flag, so close, error and validate must all reset it.
-		a0.a_4 = false;
+		showing = false;
 	}
 
 	@Override
 	public void onError(int errorCode, String message) {
-		a0.a_4 = false;
+		showing = false;
 		// Errors without a message show nothing, but the flag is still cleared above.
 		if (message != null) {
 			ViewUtils.showToast(this.context, String.valueOf(errorCode) + ":" + message);
@@ -49,7 +52,7 @@ public final class CaptchaCallback implements CaptchaListener {
 
 	@Override
 	public void onValidate(String crUid, String validStr, String validError) {
-		a0.a_4 = false;
+		showing = false;
 		// Blank or null results are dropped, so the callback never sees an empty token.
 		if (validStr != null && !StringsKt.isBlank((CharSequence) validStr)) {
 			this.callback.invoke(validStr);

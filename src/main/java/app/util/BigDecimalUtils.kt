@@ -2,10 +2,15 @@
 
 package app.util
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import androidx.core.os.ConfigurationCompat
 import app.base.BaseApplication
+import app.base.language.LanguageCodes
+import app.captcha.CaptchaCallback
+import com.netease.nis.captcha.Captcha
+import com.netease.nis.captcha.CaptchaConfiguration
 import app.concurrent.dispatch.SchedulerPair
 import io.reactivex.rxjava3.core.Observable
 import java.io.PrintWriter
@@ -101,9 +106,35 @@ fun getAppLocale(): Locale =
 fun Context.appLocale(): Locale =
     ConfigurationCompat.getLocales(resources.configuration)[0] ?: Locale.getDefault()
 
-/** The language code web pages and caches use: "en", "ko", ...; Chinese adds its region ("zh-cn"). */
-fun Locale.languageCode(): String =
-    if (language == "zh" && country.isNotEmpty()) "zh-" + country.lowercase(Locale.ROOT) else language
+/** The language tag the server, web pages and caches use ("en-us", "ko-kr", "zh-cn", ...; see LanguageCodes). */
+fun Locale.languageCode(): String = LanguageCodes.languageCode(this)
+
+/** Whether the locale is Chinese. */
+fun Locale.isChinese(): Boolean = LanguageCodes.isChinese(this)
 
 fun Context.isNightMode(): Boolean =
     resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+// ---- captcha ----
+
+/** The captcha's id at the captcha service (the stand-in accepts any). */
+const val CAPTCHA_ID = "captcha"
+
+/**
+ * Shows the captcha before a protected request (sign-in, sign-up code): one at a time, so a second
+ * tap while one is open does nothing; a non-blank validate string goes to [onValidate]
+ * (CaptchaCallback), which the request then carries.
+ */
+fun showCaptcha(captcha: Captcha, activity: Activity, onValidate: (String) -> Unit) {
+    if (CaptchaCallback.showing) return
+    CaptchaCallback.showing = true
+    val language = when (activity.appLocale().language) {
+        "zh" -> CaptchaConfiguration.LangType.LANG_ZH_CN
+        "ko" -> CaptchaConfiguration.LangType.LANG_KO
+        "ja" -> CaptchaConfiguration.LangType.LANG_JA
+        else -> CaptchaConfiguration.LangType.LANG_EN
+    }
+    captcha.init(CaptchaConfiguration.Builder().captchaId(CAPTCHA_ID).languageType(language)
+        .listener(CaptchaCallback(activity, onValidate)).build(activity))
+    captcha.validate()
+}

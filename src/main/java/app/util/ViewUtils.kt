@@ -4,6 +4,7 @@ package app.util
 
 import android.app.Activity
 import android.content.Context
+import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,7 +14,18 @@ import android.os.Build
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import app.ui.binding.DebouncedTextWatcher
+import com.google.android.material.textfield.TextInputLayout
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import io.bithumb.android.common.R
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -239,3 +251,72 @@ fun <T> Activity.intentExtra(key: String): Lazy<T> =
 @Suppress("UNCHECKED_CAST")
 fun <T> Activity.intentExtraOrNull(key: String, defaultValue: T): Lazy<T> =
     lazy { intent.extras?.get(key) as T ?: defaultValue }
+
+// ---- form fields ----
+
+/** Reports the field's trimmed text once typing pauses for [delay] ms (each change restarts the wait). */
+fun EditText.addDebouncedTextWatcher(delay: Int, callback: (String) -> Unit) {
+    addTextChangedListener(DebouncedTextWatcher(this, delay, callback))
+}
+
+/**
+ * The send-code button of a code field: a "Send code" text added to [codeLayout]. A tap runs [send]
+ * when the account field ([accountLayout], if given) holds text and [countryCode] (if given) names a
+ * country; while [countdown] counts (seconds left > 0) it shows the seconds left and ignores taps.
+ */
+@JvmOverloads
+fun FragmentActivity.bindSendCode(codeLayout: TextInputLayout, countdown: LiveData<Int?>, accountLayout: TextInputLayout?,
+                                  send: () -> Unit, countryCode: (() -> String?)? = null): TextView {
+    val button = TextView(this)
+    button.tag = "send_code"
+    button.text = getString(R.string.action_send_code)
+    codeLayout.addView(button)
+    button.setOnThrottledClickListener {
+        val seconds = countdown.value
+        if (seconds != null && seconds > 0) return@setOnThrottledClickListener
+        if (accountLayout != null && accountLayout.editText?.text.isNullOrBlank()) {
+            accountLayout.error = getString(R.string.form_is_not_empty)
+            return@setOnThrottledClickListener
+        }
+        if (countryCode != null && countryCode().isNullOrEmpty()) return@setOnThrottledClickListener
+        send()
+    }
+    countdown.observe(this) { seconds ->
+        val counting = seconds != null && seconds > 0
+        button.isEnabled = !counting
+        button.text = if (counting) "${seconds}s" else getString(R.string.action_send_code)
+    }
+    return button
+}
+
+// ---- dialogs and pictures ----
+
+/** A dialog that shows [message] (under [title], if any); OK runs [onConfirm], Cancel only closes it. */
+@JvmOverloads
+fun Activity.confirmDialog(message: CharSequence?, title: CharSequence? = null, onConfirm: (() -> Unit)? = null): Dialog =
+    AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm?.invoke() }
+        .setNegativeButton(android.R.string.cancel, null)
+        .create()
+
+/**
+ * A [size] x [size] QR code of [content] ([charset], error correction "L"/"M"/"Q"/"H", quiet-zone
+ * [margin] in modules) in [foreground] on [background]; null when the text can't be encoded. Callers
+ * pass no logo, so [logo], [backgroundImage] and [logoScale] draw nothing.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun createQRCode(content: String, size: Int, charset: String, errorCorrection: String, margin: String, foreground: Int,
+                 background: Int, logo: Bitmap?, backgroundImage: Bitmap?, logoScale: Float): Bitmap? {
+    if (content.isEmpty() || size <= 0) return null
+    val hints = mapOf(EncodeHintType.CHARACTER_SET to charset,
+        EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.valueOf(errorCorrection), EncodeHintType.MARGIN to margin)
+    val matrix = try {
+        QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints)
+    } catch (e: Exception) {
+        return null
+    }
+    val pixels = IntArray(size * size) { if (matrix.get(it % size, it / size)) foreground else background }
+    return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
+}

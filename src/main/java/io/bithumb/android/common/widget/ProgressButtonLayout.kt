@@ -57,6 +57,12 @@ class ProgressButtonLayout @JvmOverloads constructor(context: Context, attrs: At
         button.text = null
     }
 
+    /** The loading state under the name some screens use. */
+    fun showProgress() = showLoading()
+
+    /** The success state without a message. */
+    fun showSuccess() = showSuccess(null)
+
     /**
      * 成功状态
      *
