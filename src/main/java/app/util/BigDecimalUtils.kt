@@ -9,6 +9,9 @@ import androidx.core.os.ConfigurationCompat
 import app.base.BaseApplication
 import app.base.language.LanguageCodes
 import app.captcha.CaptchaCallback
+import com.afollestad.vvalidator.assertion.CustomViewAssertion
+import com.afollestad.vvalidator.field.input.InputLayoutField
+import com.google.android.material.textfield.TextInputLayout
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
 import app.concurrent.dispatch.SchedulerPair
@@ -138,3 +141,12 @@ fun showCaptcha(captcha: Captcha, activity: Activity, onValidate: (String) -> Un
         .listener(CaptchaCallback(activity, onValidate)).build(activity))
     captcha.validate()
 }
+
+// ---- forms ----
+
+/**
+ * A confirmation rule: the field is in error while its text is not equal to [other]'s text (the
+ * password it repeats); the caller sets the message with description(...).
+ */
+fun InputLayoutField.notEqualTo(other: TextInputLayout): CustomViewAssertion<TextInputLayout> =
+    assert("must be the same as ${other.hint ?: "the other field"}") { it.editText?.text?.toString() == other.editText?.text?.toString() }

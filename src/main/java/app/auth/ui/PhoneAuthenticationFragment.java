@@ -30,9 +30,7 @@ import io.bithumb.android.model.remote.VCodeType;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -164,7 +162,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
             }
             // Links the code input to the attempt counter and wires its resend trigger to
             // ResendTicketAction.
-            a0.D0(activity, textInputLayout, viewModel.attemptCountLiveData, null, new ResendTicketAction(), null, 16);
+            ViewUtils.bindSendCode(activity, textInputLayout, viewModel.attemptCountLiveData, null, new ResendTicketAction(), null);
             PhoneVerifyViewModel viewModel2 = this.loggedPhoneCodeViewModel;
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loggedPhoneCodeViewModel");
@@ -225,7 +223,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
                 throw null;
             }
             // Same input wiring as the logged flow, but resends through SendPhoneCodeAction.
-            a0.D0(activity2, textInputLayout2, viewModel.attemptCountLiveData, null, new SendPhoneCodeAction(), null, 16);
+            ViewUtils.bindSendCode(activity2, textInputLayout2, viewModel.attemptCountLiveData, null, new SendPhoneCodeAction(), null);
             VCodeViewModel viewModel2 = this.phoneCodeViewModel;
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneCodeViewModel");
@@ -327,7 +325,7 @@ public final class PhoneAuthenticationFragment extends BaseFragment {
         EditText editText = etPhoneVerifyCode;
         if (editText != null) {
             // Text changes are debounced by 300 ms before the watcher updates the button.
-            v.R0(editText, 300, codeInputWatcher);
+            ViewUtils.addDebouncedTextWatcher(editText, 300, codeInputWatcher);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mEtPhoneVerifyCode");
             throw null;

@@ -34,7 +34,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 
-import s0.i.a.c.k.a0;
+import app.captcha.CaptchaCallback;
+import app.util.BigDecimalUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -188,7 +189,7 @@ public final class SignInActivity extends BaseActivity {
       ViewUtils.setOnThrottledClickListener(authLoginAction, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
-            String language = a0.R1(a0.T1(SignInActivity.this));
+            String language = BigDecimalUtils.languageCode(BigDecimalUtils.appLocale(SignInActivity.this));
             String propertyKey = "BKENLogin";
             // ko-kr uses the Korean login page, every other language the English one
             switch(language.hashCode()) {
@@ -215,7 +216,7 @@ public final class SignInActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(passwordInput, "et_password");
       passwordInput.setText((CharSequence)null);
       super.onDestroy();
-      a0.a_4 = false;
+      CaptchaCallback.showing = false;
       Captcha.getInstance().destroy();
    }
 

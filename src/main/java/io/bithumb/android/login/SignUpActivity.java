@@ -53,12 +53,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
 
 import com.afollestad.vvalidator.form.Form;
 import app.ui.livedata.LiveDataResult;
 import app.ui.resource.Resource;
-import s0.i.a.c.k.a0;
+import app.captcha.CaptchaCallback;
 
 public final class SignUpActivity extends BaseActivity {
     public HashMap viewCache;
@@ -181,7 +180,7 @@ public final class SignUpActivity extends BaseActivity {
             // Captcha is a shared instance, fetched again on every send. onDestroy destroys it
             // when this screen goes away.
             Captcha captcha = Captcha.getInstance();
-            a0.P5(captcha, SignUpActivity.this, new SignUpEmailCodeSender(this));
+            BigDecimalUtils.showCaptcha(captcha, SignUpActivity.this, new SignUpEmailCodeSender(this));
             return Unit.INSTANCE;
         }
     }
@@ -210,7 +209,7 @@ public final class SignUpActivity extends BaseActivity {
 
         // The view model is first created here. Its countdown is bound to the mail-code field,
         // with CaptchaAction as the send trigger.
-        a0.B0(this, (TextInputLayout) findCachedView(R.id.text_input_mail_code), ((CountdownTimer) getViewModel().scope.getValue()).getRemainingSeconds(), (TextInputLayout) findCachedView(R.id.text_input_email), new CaptchaAction());
+        ViewUtils.bindSendCode(this, (TextInputLayout) findCachedView(R.id.text_input_mail_code), ((CountdownTimer) getViewModel().scope.getValue()).getRemainingSeconds(), (TextInputLayout) findCachedView(R.id.text_input_email), new CaptchaAction());
 
         /*초기화 영역*/
         PasswordStrengthView passwordStrengthView = new PasswordStrengthView(this, null, 0, 6);
@@ -253,16 +252,16 @@ public final class SignUpActivity extends BaseActivity {
         TextInputEditText et_email = (TextInputEditText) findCachedView(R.id.et_email);
         // Only the four fields required by updateSignUpButton are watched. They all share one
         // action that ignores the typed text and re-checks every field.
-        v.R0(et_email, 300, inputChangeAction);
+        ViewUtils.addDebouncedTextWatcher(et_email, 300, inputChangeAction);
 
         TextInputEditText et_mail_code = (TextInputEditText) findCachedView(R.id.et_mail_code);
-        v.R0(et_mail_code, 300, inputChangeAction);
+        ViewUtils.addDebouncedTextWatcher(et_mail_code, 300, inputChangeAction);
 
         TextInputEditText et_password1 = (TextInputEditText) findCachedView(R.id.et_password);
-        v.R0(et_password1, 300, inputChangeAction);
+        ViewUtils.addDebouncedTextWatcher(et_password1, 300, inputChangeAction);
 
         TextInputEditText et_password_confirm = (TextInputEditText) findCachedView(R.id.et_password_confirm);
-        v.R0(et_password_confirm, 300, inputChangeAction);
+        ViewUtils.addDebouncedTextWatcher(et_password_confirm, 300, inputChangeAction);
 
         ((CheckBox) findCachedView(R.id.cb_agreement)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -394,9 +393,9 @@ public final class SignUpActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Runs after the base teardown. It clears the a0.a_4 flag and releases the shared Captcha.
+        // Runs after the base teardown. It clears the captcha flag and releases the shared Captcha.
         super.onDestroy();
-        a0.a_4 = false;
+        CaptchaCallback.showing = false;
         Captcha.getInstance().destroy();
     }
 

@@ -1,6 +1,7 @@
 package io.bithumb.android.basic.twostep;
 
 import app.util.ViewUtils;
+import app.ui.adapter.AddressPagerAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -56,13 +57,13 @@ public final class TwoStepVerificationActivity extends BaseActivity {
             tabLayout.setVisibility(View.VISIBLE);
 
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            s0.h.c.b.a.a adapter = new s0.h.c.b.a.a(supportFragmentManager);
+            AddressPagerAdapter adapter = new AddressPagerAdapter(supportFragmentManager);
             String googleTitle = getString(R.string.title_google_authenticator);
             String phoneTitle = getString(R.string.title_phone_verification);
-            adapter.i_3 = new String[]{googleTitle, phoneTitle};
+            adapter.setTitles(new String[]{googleTitle, phoneTitle});
             // Fragment order must match the title order set just above: Google first, phone
             // second.
-            adapter.o(new Fragment[]{new GoogleAuthenticationFragment(), createVerificationFragment()});
+            adapter.setFragments(new Fragment[]{new GoogleAuthenticationFragment(), createVerificationFragment()});
 
             ViewPager viewPager2 = (ViewPager) findViewCached(R.id.viewPager);
             viewPager2.setAdapter(adapter);
