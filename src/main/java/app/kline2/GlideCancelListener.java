@@ -5,10 +5,10 @@ import java.util.concurrent.Future;
 /**
  * Runs on dispose; it does nothing if the Glide future has not been stored yet.
  */
-public final class GlideCancelListener implements d.c.a.e.d_2 {
+public final class GlideCancelListener implements io.reactivex.rxjava3.functions.Cancellable {
   @Override
   public final void cancel() {
-    Future future = (s0.c.a.q.b) this.futureRef.element;
+    Future future = (Future) this.futureRef.element;
     if (future != null) {
       future.cancel(true);
     }

@@ -14,36 +14,33 @@ public final class ImageFileObservable<T> implements io.reactivex.rxjava3.core.O
   public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<File> it) {
     kotlin.jvm.internal.Ref.ObjectRef cancelListener = new kotlin.jvm.internal.Ref.ObjectRef<>();
     cancelListener.element = null;
-    it.concatArray(new GlideCancelListener(cancelListener));
+    it.setCancellable(new GlideCancelListener(cancelListener));
 
     try {
-      s0.c.a.h requestManager = s0.c.a.b.e(tickerLiveData.context);
-      s0.c.a.g builder = requestManager.e(File.class).a(s0.c.a.h.m);
-      builder.F = url;
-      builder.I = true;
+      com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(tickerLiveData.context);
+      com.bumptech.glide.RequestBuilder<File> builder = requestManager.downloadOnly().load(url);
       // Integer.MIN_VALUE for both sizes asks Glide for the original size instead of a scaled one.
-      s0.c.a.q.e futureTarget = new s0.c.a.q.e<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-      builder.t(futureTarget, futureTarget, builder, s0.c.a.s.e.b);
+      com.bumptech.glide.request.FutureTarget<File> futureTarget = builder.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
       // Set only after the request starts, so a dispose before this point finds nothing to cancel.
       cancelListener.element = futureTarget;
       File file = (File) futureTarget.get();
       // After a dispose, the result and error are dropped instead of being emitted.
-      if (!it.map()) {
-        it.compose(file);
+      if (!it.isDisposed()) {
+        it.onNext(file);
       }
     } catch (Exception error) {
-      if (!it.map()) {
-        it.subscribe(error);
+      if (!it.isDisposed()) {
+        it.onError(error);
       }
     } finally {
       // The future is always cancelled, even on success, which releases the Glide request.
-      Future future = (s0.c.a.q.b) cancelListener.element;
+      Future future = (Future) cancelListener.element;
       if (future != null) {
         future.cancel(true);
       }
     }
 
-    if (!it.map()) {
+    if (!it.isDisposed()) {
       it.onComplete();
     }
   }

@@ -32,6 +32,13 @@ public final class SplashAdCache {
    */
   public static volatile SplashAdCache instance;
 
+  /**
+   * The ad waiting to be shown, and whether one was shown in this process: SplashAdFragment clears
+   * the first and sets the second once it shows its ad.
+   */
+  public static kotlin.Pair<SplashAdImage.ImageSource, File> pendingAd;
+  public static boolean shown;
+
   public SplashAdCache(Context context, com.zchu.rxcache.RxCache rxCache, BasicRepository basicDataSource, SchedulerPair appSchedulers) {
     this.context = context;
     this.rxCache = rxCache;
@@ -48,7 +55,7 @@ public final class SplashAdCache {
     io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(mapped, SplashAdErrorLogger.INSTANCE, () -> kotlin.Unit.INSTANCE, new ImageSourceHandler(languagePrefix));
   }
 
-  private final class ImageSourceHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<SplashAdImage, kotlin.Unit> {
+  private final class ImageSourceHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     private final String languagePrefix;
 
     @Override
@@ -67,7 +74,7 @@ public final class SplashAdCache {
       if (element != null) {
         String urlKey = element.getUrlKey();
         io.reactivex.rxjava3.core.Observable preDownloadFileObservable =
-            new d.c.a.f.e.c.d_2<>(new ImageFileObservable<>(SplashAdCache.this, urlKey));
+            io.reactivex.rxjava3.core.Observable.create(new ImageFileObservable<>(SplashAdCache.this, urlKey));
         io.reactivex.rxjava3.core.Observable downloadFileObservable =
             preDownloadFileObservable.subscribeOn(cache.appSchedulers.io);
         io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(downloadFileObservable, e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e); }, () -> kotlin.Unit.INSTANCE, new SplashAdSaveCallback(
@@ -83,7 +90,7 @@ public final class SplashAdCache {
     }
   }
 
-  public static final class Companion implements b1.b.c.e {
+  public static final class Companion implements org.koin.core.KoinComponent {
     public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
@@ -96,7 +103,7 @@ public final class SplashAdCache {
         // Second null check inside the lock keeps two racing callers from building two instances.
         synchronized (this) {
           if (SplashAdCache.instance == null) {
-            Context context = (Context) b1.b.c.f.a.a().a.c.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            Context context = (Context) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
             com.zchu.rxcache.RxCache.Builder builder = new com.zchu.rxcache.RxCache.Builder();
             builder.diskDir(context.getCacheDir());
             // The cache is built on the app cache directory, so the OS may clear it.
@@ -105,9 +112,9 @@ public final class SplashAdCache {
             com.zchu.rxcache.RxCache rxCache = builder.build();
 
             BasicRepository basicDataSource = (BasicRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
-                .b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BasicRepository.class), null, null);
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BasicRepository.class), null, null);
             SchedulerPair appSchedulers = (SchedulerPair) org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
-                .b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
             SplashAdCache.instance = new SplashAdCache(context, rxCache, basicDataSource, appSchedulers);
           }
         }
@@ -117,8 +124,8 @@ public final class SplashAdCache {
     }
 
     @Override
-    public b1.b.c.a b() {
-      return w0.b0.t.b.w0.m.o1.c.S();
+    public org.koin.core.Koin getKoin() {
+      return org.koin.core.context.GlobalContext.get().getKoin();
     }
   }
 }

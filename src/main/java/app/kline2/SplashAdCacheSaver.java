@@ -5,7 +5,7 @@ import io.bithumb.android.model.SplashAdImage;
 /**
  * Saves a fetched splash ad to memory and disk, then reads it back to download its image.
  */
-public final class SplashAdCacheSaver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<SplashAdImage, kotlin.Unit> {
+public final class SplashAdCacheSaver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
   @Override
   public kotlin.Unit invoke(Object value) {
     SplashAdImage it = (SplashAdImage) value;

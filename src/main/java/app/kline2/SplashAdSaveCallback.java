@@ -8,7 +8,7 @@ import java.io.File;
  * Stores the downloaded file under the language prefix that was requested, even when the image
  * came from the "en-us" fallback.
  */
-public final class SplashAdSaveCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<File, kotlin.Unit> {
+public final class SplashAdSaveCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final SplashAdCache cache;
     public final String languagePrefix;
     public final kotlin.jvm.internal.Ref.ObjectRef<SplashAdImage.ImageSource> imageSource;

@@ -116,7 +116,7 @@ public final class MainViewModel extends ViewModel implements KoinComponent {
             // Clears subscriptions and cached LiveData so stale tickers are not served after the
             // model is gone.
             TradeTickerRepository it = (TradeTickerRepository) dataStore.getValue();
-            it.disposables.e();
+            it.disposables.clear();
             it.liveDataCache.clear();
         }
 

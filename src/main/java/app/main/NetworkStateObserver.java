@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Objects;
 
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
-import app.ui.rx.e;
+import app.ui.rx.RetryPolicy;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -56,7 +56,7 @@ public final class NetworkStateObserver<T> implements Observer<Connectivity> {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapped, "basicDataSource\n        \u2026    map\n                }");
                 // Retries up to 3 times with 5000 ms delay, then falls back to the default node
                 // list instead of failing.
-                Observable retried = app.util.BigDecimalUtils.applySchedulers(mapped, nodeIpsManager.schedulers).retryWhen(new e(3, 5000, null, 4));
+                Observable retried = app.util.BigDecimalUtils.applySchedulers(mapped, nodeIpsManager.schedulers).retryWhen(new RetryPolicy(3, 5000, null, 4));
                 List defNodeIps = nodeIpsManager.defNodeIps;
                 // The fallback list must be non-null or this throws before subscribing.
                 Objects.requireNonNull(defNodeIps, "item is null");
@@ -68,7 +68,7 @@ public final class NetworkStateObserver<T> implements Observer<Connectivity> {
             Objects.requireNonNull(viewModel);
             ((TradingWatcher) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null)).connect(false);
             Objects.requireNonNull(viewModel);
-            ((CoinConfigCache) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null)).fetchConfigs();
+            ((CoinConfigCache) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null)).fetchCoinConfigs();
             Objects.requireNonNull(viewModel);
             ((RateMapRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null)).refresh();
             Objects.requireNonNull(viewModel);

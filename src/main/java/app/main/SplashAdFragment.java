@@ -124,6 +124,23 @@ public final class SplashAdFragment extends BaseDialogFragment {
         SplashAdCache.shown = true;
     }
 
+    /**
+     * Closes the ad: its close button and a tap on its link (both with the flags false). The flags
+     * are the callers' (animated, from the timeout); the ad is dismissed either way.
+     */
+    public final void closeAd(boolean animated, boolean timedOut) {
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Closes the ad when its 5 s are up (it may already be closed).
+     */
+    public final void closeSplash() {
+        closeAd(false, true);
+    }
+
     @Override
     public boolean isFullScreen() {
         return true;

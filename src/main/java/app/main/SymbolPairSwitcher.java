@@ -128,11 +128,11 @@ public final class SymbolPairSwitcher implements OrderDialogLauncher {
         SymbolConfigStore store;
         // Takes the stored-config path only when a pair is loaded and its first element equals
         // symbolPair; any other symbol goes to the plain picker.
-        if (this.leverTradeSymbolPairSelector.isLoaded() && Intrinsics.areEqual(symbolPair, this.leverTradeSymbolPairSelector.getSymbolPair().c())) {
+        if (this.leverTradeSymbolPairSelector.isLoaded() && Intrinsics.areEqual(symbolPair, this.leverTradeSymbolPairSelector.getSymbolPair().getFirst())) {
             store = this.leverTradeSymbolPairSelector;
             // The quantity saved by openOrderWithQuantity is replayed here, so both calls must
             // agree on the pair layout (symbol first, integer second).
-            store.loadSymbolConfig(context, symbolPair, ((Number) store.getSymbolPair().d()).intValue(), new Function1<SymbolConfig, Unit>() {
+            store.loadSymbolConfig(context, symbolPair, ((Number) store.getSymbolPair().getSecond()).intValue(), new Function1<SymbolConfig, Unit>() {
                 @Override
                 public Unit invoke(SymbolConfig it) {
                     WeakReference<Function2<Context, String, Unit>> callbackRef = SymbolPairSwitcher.sharedCallback;

@@ -2,10 +2,7 @@ package app.main;
 
 import androidx.fragment.app.Fragment;
 
-import app.assets.fragment.AssetsFragment2;
 import app.home.fragment.HomeFragment;
-import app.common.TradeFragment;
-import app.favorite.markets.FavoriteMarketsFragment;
 
 import global.bithumb.android.R;
 
@@ -30,18 +27,26 @@ public final class TabFragmentFactory extends kotlin.jvm.internal.Lambda<Fragmen
         int parseInt = Integer.parseInt(str);
         // Each call creates a new fragment; callers must cache instances to avoid duplicates.
         if (parseInt == R.id.navigation_assets) {
-            return new AssetsFragment2();
+            return byName("app.assets.fragment.AssetsFragment2");
         }
         if (parseInt == R.id.navigation_home) {
             return new HomeFragment();
         }
         if (parseInt == R.id.navigation_markets) {
-            return new FavoriteMarketsFragment();
+            return byName("app.favorite.markets.FavoriteMarketsFragment");
         }
         if (parseInt == R.id.navigation_trading) {
-            return new TradeFragment();
+            return byName("app.common.TradeFragment");
         }
         // Any id outside the four navigation tabs is a programming error and throws.
         throw new IllegalStateException(("没有给 fragment tag：" + str + " 返回对应的 Fragment 实例。").toString());
+    }
+
+    /**
+     * The tabs of other parts are built by class name (androidx FragmentFactory), so a tab's class
+     * needs no compile-time link from here: each joins the tabs when its class is in the build.
+     */
+    private static Fragment byName(String className) {
+        return new androidx.fragment.app.FragmentFactory().instantiate(TabFragmentFactory.class.getClassLoader(), className);
     }
 }

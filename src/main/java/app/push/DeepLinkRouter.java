@@ -5,14 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.session.SessionManager;
-import app.web.navigation.WebLinkOpener;
+import app.web.navigation.starter.WebActivityStarter;
 
-import io.bithumb.android.assets.activity.AssetsCoinDetailActivity;
-import io.bithumb.android.login.SignInActivity;
 import io.bithumb.android.model.AssetType;
-import io.bithumb.android.user.kyc.KycSettingActivity;
 
-import s0.i.a.c.k.a0;
 
 /**
  * 딥링크에 대한 실행 정보(go_activity) 및 딥링크 데이터 정보를 가진 Intent를 전달받아
@@ -36,7 +32,7 @@ public final class DeepLinkRouter implements org.koin.core.KoinComponent {
      */
     public final boolean routeIntent(Context context, Intent intent) {
 
-        var goActivity = intent.getStringExtra("go_activity");
+        String goActivity = intent.getStringExtra("go_activity");
         if (goActivity == null) {
             return false;
         }
@@ -45,54 +41,54 @@ public final class DeepLinkRouter implements org.koin.core.KoinComponent {
 
             //딥링크로 타겟앱 내의 웹 화면 이동 처리를 수행
             case "web": {
-                var uri = intent.getStringExtra("url");
-                var webTitle = intent.getStringExtra("title");
-                var redirect = intent.getBooleanExtra("redirect", false);
+                String uri = intent.getStringExtra("url");
+                String webTitle = intent.getStringExtra("title");
+                boolean redirect = intent.getBooleanExtra("redirect", false);
                 if (uri == null) {
                     return false;
                 }
-                ((WebLinkOpener) navigator$delegate.getValue()).open(context, uri, webTitle, redirect);
+                ((WebActivityStarter) navigator$delegate.getValue()).startWebWithAgreement(context, uri, webTitle, redirect);
                 return true;
             }
 
             //딥링크로 외부 웹 브라우저 호출 처리 수행 (브라우저가 없으면 앱 내 웹 화면으로 연다)
             case "browser": {
-                var uri = intent.getStringExtra("url");
+                String uri = intent.getStringExtra("url");
                 if (uri == null) {
                     return false;
                 }
-                var linkUri = Uri.parse(uri);
-                var browserIntent = new Intent(Intent.ACTION_VIEW, linkUri);
-                var canStartBrowserIntent = false;
+                Uri linkUri = Uri.parse(uri);
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, linkUri);
+                boolean canStartBrowserIntent = false;
                 try {
-                    var packagesForIntent = context.getPackageManager().queryIntentActivities(browserIntent, 0);
+                    java.util.List<android.content.pm.ResolveInfo> packagesForIntent = context.getPackageManager().queryIntentActivities(browserIntent, 0);
                     canStartBrowserIntent = !packagesForIntent.isEmpty();
                 } catch (NullPointerException e) {
                 }
                 if (canStartBrowserIntent) {
                     context.startActivity(browserIntent);
                 } else {
-                    a0.h5((WebLinkOpener) navigator$delegate.getValue(), context, uri, null, 4, null);
+                    ((WebActivityStarter) navigator$delegate.getValue()).startWeb(context, uri, null);
                 }
                 return true;
             }
             case "wallet_coin_detail": {
-                var coinType = intent.getStringExtra("coinType");
+                String coinType = intent.getStringExtra("coinType");
                 if (coinType == null) {
                     return false;
                 }
                 if (((SessionManager) userStore$delegate.getValue()).isLoggedIn()) {
-                    AssetsCoinDetailActivity.Companion.start(context, AssetType.SPOT.getValue(), coinType, null);
+                    context.startActivity(new Intent().setClassName(context, "io.bithumb.android.assets.activity.AssetsCoinDetailActivity").putExtra("assetType", AssetType.SPOT.getValue()).putExtra("coinType", coinType));
                 } else {
-                    context.startActivity(new Intent(context, SignInActivity.class));
+                    context.startActivity(new Intent().setClassName(context, "io.bithumb.android.login.SignInActivity"));
                 }
                 return true;
             }
             case "kyc_setting":
                 if (((SessionManager) userStore$delegate.getValue()).isLoggedIn()) {
-                    context.startActivity(new Intent(context, KycSettingActivity.class));
+                    context.startActivity(new Intent().setClassName(context, "io.bithumb.android.user.kyc.KycSettingActivity"));
                 } else {
-                    context.startActivity(new Intent(context, SignInActivity.class));
+                    context.startActivity(new Intent().setClassName(context, "io.bithumb.android.login.SignInActivity"));
                 }
                 return true;
             default:

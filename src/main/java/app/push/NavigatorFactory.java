@@ -1,12 +1,12 @@
 package app.push;
 
-import app.web.navigation.WebLinkOpener;
+import app.web.navigation.starter.WebActivityStarter;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @kotlin.Metadata(d1 = "\0\u0004\n\u0002\b\u0004\u0010\u0003\u001a\u00028\0\"\u0006\b\0\u0010\0\u0018\u0001H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"T", "invoke", "()Ljava/lang/Object;", "<anonymous>"}, mv = {1, 4, 0})
-public final class NavigatorFactory extends j implements kotlin.jvm.functions.Function0<WebLinkOpener> {
+public final class NavigatorFactory extends Lambda<WebActivityStarter> implements kotlin.jvm.functions.Function0<WebActivityStarter> {
   public final org.koin.core.scope.Scope scope;
   public final org.koin.core.qualifier.Qualifier qualifier;
   public final kotlin.jvm.functions.Function0 parameters;
@@ -20,11 +20,11 @@ public final class NavigatorFactory extends j implements kotlin.jvm.functions.Fu
   }
   
   @Override
-  public final WebLinkOpener invoke() {
+  public final WebActivityStarter invoke() {
     org.koin.core.scope.Scope scope = this.scope;
     org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
     kotlin.jvm.functions.Function0 parameters = this.parameters;
-    return scope.get(Reflection.getOrCreateKotlinClass(WebLinkOpener.class), qualifier,
+    return (WebActivityStarter) scope.get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), qualifier,
         parameters);
   }
 }

@@ -6,7 +6,8 @@ import android.content.DialogInterface;
 import io.bithumb.android.model.remote.ApkSource;
 import io.bithumb.android.model.remote.AppRelease;
 
-import p0.w.v;
+import android.content.Intent;
+import android.net.Uri;
 
 /**
  * One listener class for all update buttons; action picks the behaviour and payload is a String
@@ -22,7 +23,7 @@ public final class UpdateButtonListener implements DialogInterface.OnClickListen
         // actions 0 and 2 open the store link, 1 and 3 download the APK
         switch (this.action) {
             case 0: {
-                v.S0(((UpdateDialogFragment) this.fragment).requireContext(), (String) this.payload);
+                ((UpdateDialogFragment) this.fragment).requireContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) this.payload)));
                 AppRelease release = ((UpdateDialogFragment) this.fragment).getRelease();
                 Context context = ((UpdateDialogFragment) this.fragment).requireContext();
                 // For forced releases the progress dialog stays up after leaving for the store, so
@@ -44,7 +45,7 @@ public final class UpdateButtonListener implements DialogInterface.OnClickListen
                 break;
             }
             case 2: {
-                v.S0(((UpdateDialogFragment) this.fragment).requireContext(), (String) this.payload);
+                ((UpdateDialogFragment) this.fragment).requireContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) this.payload)));
                 AppRelease release = ((UpdateDialogFragment) this.fragment).getRelease();
                 Context context = ((UpdateDialogFragment) this.fragment).requireContext();
                 if (release.isForce(context)) {

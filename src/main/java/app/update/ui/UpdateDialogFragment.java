@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
 import app.base2.LoadingDialogFragment;
@@ -20,12 +19,12 @@ import java.util.Objects;
 
 import me.shenfan.updateapp.UpdateService;
 
-import p0.m.a.DialogFragment;
-import p0.m.a.FragmentActivity;
-import p0.m.a.FragmentManager;
-import p0.w.v;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.util.ViewUtils;
 
-import s0.i.a.c.l.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Lazy;
 
@@ -39,7 +38,7 @@ public final class UpdateDialogFragment extends DialogFragment {
      * Reads the parcelable stored under "app_release"; newInstance must have been used or
      * getRelease has nothing to return.
      */
-    public final Lazy releaseLazy = v.h(this, "app_release");
+    public final Lazy releaseLazy = ViewUtils.argumentDelegate(this, "app_release");
 
     public final AppRelease getRelease() {
         Lazy lazy = this.releaseLazy;
@@ -49,18 +48,17 @@ public final class UpdateDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.x(false);
+        this.setCancelable(false);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         String versionText = getString(R.string.format_new_version, getRelease().getVersionName());
-        AlertController.b params = builder.a;
-        params.d = versionText;
+        builder.setTitle(versionText);
         // Dialog is not cancelable through its builder params; forced releases also block back and
         // outside taps below.
-        params.m = false;
+        builder.setCancelable(false);
         Logs logs = getRelease().getLogs();
         String googlePlayLink = null;
         String localeLog;
@@ -71,7 +69,7 @@ public final class UpdateDialogFragment extends DialogFragment {
             localeLog = null;
         }
         if (localeLog != null) {
-            builder.a.f = localeLog;
+            builder.setMessage(localeLog);
         }
         AppRelease release = getRelease();
         Context context = requireContext();
@@ -86,9 +84,7 @@ public final class UpdateDialogFragment extends DialogFragment {
             negativeText = R.string.action_later;
             negativeListener = DismissButtonListener.LATER;
         }
-        AlertController.b negativeParams = builder.a;
-        negativeParams.k = negativeParams.a.getText(negativeText);
-        builder.a.l = negativeListener;
+        builder.setNegativeButton(negativeText, negativeListener);
         String googlePlay = getRelease().getGooglePlay();
         if (googlePlay != null) {
             Context packageContext = requireContext();
@@ -105,16 +101,16 @@ public final class UpdateDialogFragment extends DialogFragment {
         // Button layout: both sources give a neutral store button plus a positive download; one
         // source gives a single positive button; neither gives only the negative one.
         if (apkSource != null && googlePlayLink != null) {
-            builder.f(R.string.action_go_to_google_play, new UpdateButtonListener(0, this, googlePlayLink));
-            builder.h(R.string.action_download_immediately, new UpdateButtonListener(1, this, apkSource));
+            builder.setNeutralButton(R.string.action_go_to_google_play, new UpdateButtonListener(0, this, googlePlayLink));
+            builder.setPositiveButton(R.string.action_download_immediately, new UpdateButtonListener(1, this, apkSource));
         } else if (googlePlayLink == null) {
             if (apkSource != null) {
-                builder.h(R.string.action_download_immediately, new UpdateButtonListener(3, this, apkSource));
+                builder.setPositiveButton(R.string.action_download_immediately, new UpdateButtonListener(3, this, apkSource));
             }
         } else {
-            builder.h(R.string.action_go_to_google_play, new UpdateButtonListener(2, this, googlePlayLink));
+            builder.setPositiveButton(R.string.action_go_to_google_play, new UpdateButtonListener(2, this, googlePlayLink));
         }
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         AppRelease forcedRelease = getRelease();
         Context forcedContext = requireContext();
         if (forcedRelease.isForce(forcedContext)) {
@@ -139,7 +135,7 @@ public final class UpdateDialogFragment extends DialogFragment {
         }
 
         if (fragmentManager != null) {
-            Fragment existing = fragmentManager.I("action_download_immediately");
+            Fragment existing = fragmentManager.findFragmentByTag("action_download_immediately");
             if (existing instanceof Fragment) {
                 fragment = existing;
             }
@@ -153,12 +149,12 @@ public final class UpdateDialogFragment extends DialogFragment {
                 LoadingDialogFragment created = new LoadingDialogFragment();
                 fragment = created;
                 fragment.setArguments(arguments);
-                created.x(false);
+                created.setCancelable(false);
             }
 
             LoadingDialogFragment loadingDialog = (LoadingDialogFragment) fragment;
             if (!loadingDialog.isAdded()) {
-                loadingDialog.z(fragmentManager, "action_download_immediately");
+                loadingDialog.show(fragmentManager, "action_download_immediately");
             }
         }
     }
@@ -170,7 +166,7 @@ public final class UpdateDialogFragment extends DialogFragment {
     public static final void startDownload(UpdateDialogFragment fragment, String downloadUrl) {
         Context context = fragment.requireContext();
         String message = fragment.getString(R.string.downloading_updates_in_background);
-        v.m1(context, message);
+        ViewUtils.showToastIn(context, message);
         // Fails fast on a null URL before the service builder receives it.
         UpdateService.Builder builder = UpdateService.Builder.create(downloadUrl);
         builder.setIcoSmallResId(R.drawable.ic_noitication_small).setIcoResId(R.drawable.ic_noitication_small);

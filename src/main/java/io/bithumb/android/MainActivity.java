@@ -30,7 +30,6 @@ import app.main.WeakCallbackStarter;
 import app.shared.main.base.ActivityLiveData;
 import app.base.ActivityRegistry;
 import app.base2.BaseActivity;
-import app.c2c.C2CGroupFragment;
 import app.kline2.SplashAdCache;
 import app.agreement.UpgradeChecker;
 import app.web.navigation.external.IntentLauncher;
@@ -131,7 +130,7 @@ public final class MainActivity extends BaseActivity {
             Fragment next = it.next();
             if (!next.isHidden() && kotlin.collections.ArraysKt.contains(tags, next.getTag())) {
                 transaction.hide(next);
-                if (!app.base.language.LanguageCodes.isChinese(app.base.language.LanguageCodes.appLocale(this)) && (next instanceof C2CGroupFragment)) {
+                if (!app.base.language.LanguageCodes.isChinese(app.base.language.LanguageCodes.appLocale(this)) && next.getClass().getName().equals("app.c2c.C2CGroupFragment")) {
                     continue;
                 } else {
                     transaction.setMaxLifecycle(next, Lifecycle.State.STARTED);
@@ -235,8 +234,8 @@ public final class MainActivity extends BaseActivity {
             }
         });
         UpgradeChecker checker = (UpgradeChecker) this.upgradeChecker.getValue();
-        checker.checkForUpdate(false);
-        androidx.lifecycle.Transformations.distinctUntilChanged(((UpgradeChecker) this.upgradeChecker.getValue()).latestRelease).observe(this, new Observer() {
+        checker.checkUpgrade(false);
+        androidx.lifecycle.Transformations.distinctUntilChanged(((UpgradeChecker) this.upgradeChecker.getValue()).upgradeRelease).observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 AppRelease release = (AppRelease) value;
@@ -257,7 +256,7 @@ public final class MainActivity extends BaseActivity {
                 }
             }
         });
-        ((SessionManager) this.sessionManager.getValue()).getUserSession().observe(this, new Observer() {
+        ((SessionManager) this.sessionManager.getValue()).getSessionLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 // Without a session, leave the c2c and assets tabs and remove their fragments
