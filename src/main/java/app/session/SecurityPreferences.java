@@ -22,6 +22,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SecurityPreferences {
     public final Lazy liveData$delegate;
     public final MMKV mmkv;
+    /** The same store under the names the point-card screen reads and writes it by. */
+    public final MMKV prefs;
+    public final MMKV preferences;
 
     public static final class SecurityLiveData extends LiveData<UserSecurity> {
         public static final int defaultFlag = 0;
@@ -55,6 +58,8 @@ public final class SecurityPreferences {
 
     public SecurityPreferences(Context context, MMKV mmkv) {
         this.mmkv = mmkv;
+        this.prefs = mmkv;
+        this.preferences = mmkv;
         final class LiveDataInitializer extends Lambda<SecurityLiveData> implements Function0<SecurityLiveData> {
             LiveDataInitializer() {
                 super(0);

@@ -31,6 +31,8 @@ public final class SessionManager {
     public final int processId;
     public final ArrayList<Function0<Unit>> pendingListeners;
     public final SecurityPreferences securityPrefs;
+    /** securityPrefs under the name the point-card screen uses. */
+    public final SecurityPreferences localStore;
     public final String sessionAction;
     public final UserPreferences userSessionPrefs;
 
@@ -57,6 +59,7 @@ public final class SessionManager {
             Intrinsics.checkNotNullExpressionValue(securityMmkv, "MMKV.mmkvWithID(\"user_se… MMKV.MULTI_PROCESS_MODE)");
             SecurityPreferences securityPreferences = new SecurityPreferences(applicationContext3, securityMmkv);
             this.securityPrefs = securityPreferences;
+            this.localStore = securityPreferences;
             this.processId = android.os.Process.myPid();
             // broadcast action shared by all processes: Base64 of this class name
             String name = SessionManager.class.getName();

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 眼睛
  */
-public final class CouponEyeToggleHandler extends Lambda implements Function1<View, Unit> {
+public final class CouponEyeToggleHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     /**
      * Coupon version of the eye toggle. It keeps the iv_eye selected flag, the hideCouponValue
@@ -33,14 +33,14 @@ public final class CouponEyeToggleHandler extends Lambda implements Function1<Vi
     @Override
     public Unit invoke(View it) {
         ImageView ivEye = (ImageView) activity.findViewCached(R.id.iv_eye);
-        Intrinsics.c(ivEye, "iv_eye");
+        Intrinsics.checkNotNullExpressionValue(ivEye, "iv_eye");
         // Selected means values are hidden now, so this click reveals them. Selecting for the hide
         // branch is left to showHiddenValues.
         if (ivEye.isSelected()) {
             ((SessionManager) activity.settings.getValue()).localStore.preferences.putBoolean("isHideCouponValue", false);
             activity.hideCouponValue = false;
             ImageView ivEye1 = (ImageView) activity.findViewCached(R.id.iv_eye);
-            Intrinsics.c(ivEye1, "iv_eye");
+            Intrinsics.checkNotNullExpressionValue(ivEye1, "iv_eye");
             ivEye1.setSelected(false);
             // couponInfo stays null until CouponInfoObserver receives data, so placeholders are
             // shown until then.

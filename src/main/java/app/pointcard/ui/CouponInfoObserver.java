@@ -50,7 +50,7 @@ public final class CouponInfoObserver extends BaseObserver {
         // The switch is synced even while values are hidden, because its state is separate from
         // the eye toggle.
         SwitchCompat switchCompat = (SwitchCompat) activity.findViewCached(R.id.sw_coupon);
-        Intrinsics.c(switchCompat, "sw_coupon");
+        Intrinsics.checkNotNullExpressionValue(switchCompat, "sw_coupon");
         switchCompat.setChecked(couponInfo.isCouponOpen());
     }
 }

@@ -27,7 +27,7 @@ public final class CouponSwitchConfirmListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         SwitchCompat switchCompat = (SwitchCompat) owner.activity.findViewCached(R.id.sw_coupon);
-        Intrinsics.c(switchCompat, "sw_coupon");
+        Intrinsics.checkNotNullExpressionValue(switchCompat, "sw_coupon");
         // The switch is not flipped here. CouponSwitchObserver flips it only after the request
         // succeeds. Checked sends 0 and unchecked sends 1.
         if (switchCompat.isChecked()) {

@@ -2,7 +2,6 @@ package app.pointcard.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 开关
  */
-public final class CouponSwitchDialog extends Lambda implements Function1<View, Unit> {
+public final class CouponSwitchDialog extends Lambda<Unit> implements Function1<View, Unit> {
 
     /**
      * Asks for confirmation before the coupon switch changes, using text that matches the
@@ -34,7 +33,7 @@ public final class CouponSwitchDialog extends Lambda implements Function1<View, 
     @Override
     public Unit invoke(View view) {
         View swCouponView = activity.findViewCached(R.id.sw_coupon);
-        Intrinsics.c(swCouponView, "sw_coupon");
+        Intrinsics.checkNotNullExpressionValue(swCouponView, "sw_coupon");
         SwitchCompat switchCompat = (SwitchCompat) swCouponView;
         String dialogTitle;
         String dialogMessage;
@@ -42,26 +41,26 @@ public final class CouponSwitchDialog extends Lambda implements Function1<View, 
         // used. Otherwise the open texts are used.
         if (switchCompat.isChecked()) {
             dialogTitle = activity.getString(R.string.user_coupon_switch_close_dialog_title);
-            Intrinsics.c(dialogTitle, "getString(R.string.user_…witch_close_dialog_title)");
+            Intrinsics.checkNotNullExpressionValue(dialogTitle, "getString(R.string.user_…witch_close_dialog_title)");
             dialogMessage = activity.getString(R.string.user_coupon_switch_close_dialog_message);
-            Intrinsics.c(dialogMessage, "getString(R.string.user_…tch_close_dialog_message)");
+            Intrinsics.checkNotNullExpressionValue(dialogMessage, "getString(R.string.user_…tch_close_dialog_message)");
         } else {
             dialogTitle = activity.getString(R.string.user_coupon_switch_open_dialog_title);
-            Intrinsics.c(dialogTitle, "getString(R.string.user_…switch_open_dialog_title)");
+            Intrinsics.checkNotNullExpressionValue(dialogTitle, "getString(R.string.user_…switch_open_dialog_title)");
             // The open branch takes its message from a resource named for closing. That name is
             // used as it stands.
             dialogMessage = activity.getString(R.string.user_coupon_switch_close_dialog_title_message);
-            Intrinsics.c(dialogMessage, "getString(R.string.user_…ose_dialog_title_message)");
+            Intrinsics.checkNotNullExpressionValue(dialogMessage, "getString(R.string.user_…ose_dialog_title_message)");
         }
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
-        AlertController.AlertParams params = dialogBuilder.a;
-        params.d = dialogTitle;
-        params.f = dialogMessage;
-        dialogBuilder.g(activity.getString(R.string.action_cancel), DismissDialogListener.instance);
-        dialogBuilder.i(activity.getString(R.string.action_confirm), new CouponSwitchConfirmListener(this));
+        MaterialAlertDialogBuilder params = dialogBuilder;
+        params.setTitle(dialogTitle);
+        params.setMessage(dialogMessage);
+        dialogBuilder.setNegativeButton(activity.getString(R.string.action_cancel), DismissDialogListener.instance);
+        dialogBuilder.setPositiveButton(activity.getString(R.string.action_confirm), new CouponSwitchConfirmListener(this));
         // Lets the dialog be cancelled with back or an outside tap, as the cancel button does.
-        dialogBuilder.a.m = true;
-        dialogBuilder.d();
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.show();
         return Unit.INSTANCE;
     }
 }

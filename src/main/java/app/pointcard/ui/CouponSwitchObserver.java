@@ -9,10 +9,10 @@ import app.base.ApiSubscriber;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.pointcard.MyPointCardActivity;
 
-import p0.m.a.q;
-import p0.w.v;
+import androidx.fragment.app.FragmentManager;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class CouponSwitchObserver extends ApiSubscriber {
     /**
      * Only the second manager and context reach the superclass. The first pair is ignored.
      */
-    public CouponSwitchObserver(q fragmentManagerCompat, Context context, q fragmentManagerCompat2, Context context2, MyPointCardActivity activity) {
+    public CouponSwitchObserver(FragmentManager fragmentManagerCompat, Context context, FragmentManager fragmentManagerCompat2, Context context2, MyPointCardActivity activity) {
         super(fragmentManagerCompat2, context2);
         this.activity = activity;
     }
@@ -46,16 +46,16 @@ public final class CouponSwitchObserver extends ApiSubscriber {
         super.onError(throwable);
         // On failure the switch keeps its old position, and a message built from the error is
         // shown.
-        v.m1(activity, a0.B1(throwable, null, 1));
+        ViewUtils.showToast(activity, BigDecimalUtils.getErrorMessage(throwable, null, 1));
     }
 
     @Override
     public void onNext(Object result) {
         super.onNext(result);
         SwitchCompat switchCompat = (SwitchCompat) activity.findViewCached(R.id.sw_coupon);
-        Intrinsics.c(switchCompat, "sw_coupon");
+        Intrinsics.checkNotNullExpressionValue(switchCompat, "sw_coupon");
         SwitchCompat switchCompat2 = (SwitchCompat) activity.findViewCached(R.id.sw_coupon);
-        Intrinsics.c(switchCompat2, "sw_coupon");
+        Intrinsics.checkNotNullExpressionValue(switchCompat2, "sw_coupon");
         // This inverts the switch's current state rather than reading the response. If the state
         // has already changed before this runs, it flips the wrong way.
         switchCompat.setChecked(!switchCompat2.isChecked());

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 记录类型改变
  */
-public final class CouponTypeChangeHandler extends Lambda implements Function1<CouponUseType, Unit> {
+public final class CouponTypeChangeHandler extends Lambda<Unit> implements Function1<CouponUseType, Unit> {
 
     /**
      * Switches the record list to the chosen coupon use type.
@@ -29,7 +29,7 @@ public final class CouponTypeChangeHandler extends Lambda implements Function1<C
     public Unit invoke(CouponUseType couponUseType) {
         // Kotlin null check on the parameter; a null type throws.
         if (couponUseType == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(couponUseType, "it");
             throw null;
         }
         final MyPointCardActivity act = host.activity;

@@ -22,7 +22,7 @@ import io.bithumb.android.user.pointcard.MyPointCardActivity;
 
 import java.util.List;
 
-import s0.i.a.c.k.a0;
+import kotlin.collections.ArraysKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 记录类型
  */
-public final class CouponTypeSheetHandler extends Lambda implements Function1<View, Unit> {
+public final class CouponTypeSheetHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     /**
      * Shows a bottom sheet listing every CouponUseType, so the user can pick which record type to
@@ -50,7 +50,7 @@ public final class CouponTypeSheetHandler extends Lambda implements Function1<Vi
         CouponChangeDialogBuilder builder = (CouponChangeDialogBuilder) activity.popupHelper.getValue();
         // The list holds all enum values in declaration order. The same list is given to the click
         // listener, so item positions line up with the adapter.
-        List<CouponUseType> couponTypeList = a0.A5(CouponUseType.values());
+        List<CouponUseType> couponTypeList = ArraysKt.toList(CouponUseType.values());
         // 关闭已显示的弹窗
         Dialog previousDialog = builder.dialog;
         // Any sheet already open is dismissed first, so repeated taps never stack sheets.
@@ -66,21 +66,21 @@ public final class CouponTypeSheetHandler extends Lambda implements Function1<Vi
         // The layout must contain tv_cancel_look_select and rv_data. If either is missing, a
         // Kotlin null-check error is thrown.
         if (cancelView == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
         cancelView.setOnClickListener(new DismissClickListener(sheetDialog));
         View listView = sheetDialog.findViewById(R.id.rv_data);
         if (listView == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) listView;
         recyclerView.setLayoutManager(new LinearLayoutManager(builder.context));
-        recyclerView.addItemDecoration(ListDividersKt.createDivider(builder.context));
+        recyclerView.addItemDecoration(ListDividersKt.createDividerDecoration(builder.context));
         CouponChangeTypeAdapter adapter = new CouponChangeTypeAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setNewInstance(w0.t.g.j0(couponTypeList));
+        adapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList(couponTypeList));
         adapter.setOnItemClickListener(new CouponTypeItemClickListener(builder, couponTypeList, adapter, recyclerView, sheetDialog));
         // Together with the assignment below, builder.dialog refers to this sheet only while it is
         // alive.

@@ -91,6 +91,11 @@ public final class CouponRecordViewModel extends PagingDataSource {
         return observable;
     }
 
+    /** The record pages as the point-card screen observes them. */
+    public final androidx.lifecycle.MutableLiveData<app.ui.paging.MarketsSnapshot<CouponRecordBean>> getLiveData() {
+        return getStateData();
+    }
+
     @Override
     public void loadData(final boolean fromSwipe) {
         super.loadData(fromSwipe);

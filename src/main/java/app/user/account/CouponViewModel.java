@@ -37,6 +37,10 @@ public final class CouponViewModel extends ViewModelDisposables {
 
     public final MutableLiveData<Resource<Unit>> switchCouponResult;
 
+    /** The point-card screen's names for couponInfo and switchCouponResult (the same LiveData). */
+    public final MutableLiveData<Resource<CouponInfo>> couponLiveData;
+    public final MutableLiveData<Resource<Unit>> switchCouponLiveData;
+
     public final AccountRepository userDataSource;
 
     public final SchedulerPair appSchedulers;
@@ -55,6 +59,8 @@ public final class CouponViewModel extends ViewModelDisposables {
             this.couponInfo = new MutableLiveData<>();
             this.btInfo = new MutableLiveData<>();
             this.switchCouponResult = new MutableLiveData<>();
+            this.couponLiveData = this.couponInfo;
+            this.switchCouponLiveData = this.switchCouponResult;
         } else {
             Intrinsics.checkNotNullParameter(schedulerPair, "appSchedulers");
             throw null;
@@ -79,6 +85,11 @@ public final class CouponViewModel extends ViewModelDisposables {
         // registering nothing.
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         addDisposable(disposable);
+    }
+
+    /** The point-card screen's name for loadCouponInfo. */
+    public final void loadCoupons() {
+        loadCouponInfo();
     }
 
     /**

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the CouponRecordViewModel tied to the given lifecycle owner. Its LiveData feeds the
@@ -26,7 +26,7 @@ public final class AssetViewModelInjector extends Lambda implements Function0 {
         LifecycleOwner owner = $this_viewModel;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return c.Y(owner, w.a(CouponRecordViewModel.class), qualifier, parameters);
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(CouponRecordViewModel.class), qualifier, parameters);
     }
 
     public AssetViewModelInjector(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {

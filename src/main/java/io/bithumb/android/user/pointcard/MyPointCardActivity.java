@@ -40,9 +40,9 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
 /**
  * Shows the point-card balance (total, available, frozen) and a list of coupon records.
@@ -55,12 +55,12 @@ public final class MyPointCardActivity extends StatefulListActivity<CouponRecord
     /**
      * 优惠券交易记录列表
      */
-    public final Lazy adapter = a0.C3(new AdapterInitializer());
+    public final Lazy adapter = kotlin.LazyKt.lazy(new AdapterInitializer());
 
     /**
      * Built on first read, with the coupon-type change callback already attached.
      */
-    public final Lazy popupHelper = a0.C3(new DialogBuilderInitializer());
+    public final Lazy popupHelper = kotlin.LazyKt.lazy(new DialogBuilderInitializer());
 
     /**
      * Created on the first findViewCached call and keyed by view id.
@@ -77,12 +77,17 @@ public final class MyPointCardActivity extends StatefulListActivity<CouponRecord
         return (MyPointCardAdapter) this.adapter.getValue();
     }
 
-    public final Lazy recordViewModel = a0.C3(new RecordViewModelInjector(this,
+    public final Lazy recordViewModel = kotlin.LazyKt.lazy(new RecordViewModelInjector(this,
             null, null));
-    public final Lazy assetViewModel = a0.C3(new AssetViewModelInjector(this,
+    public final Lazy assetViewModel = kotlin.LazyKt.lazy(new AssetViewModelInjector(this,
             null, null));
-    public final Lazy settings = a0.C3(new SettingsInjector(this,
+    public final Lazy settings = kotlin.LazyKt.lazy(new SettingsInjector(this,
             null, null));
+
+    /** Binds the record pages to the list (BaseListingView.observeListing). */
+    public final void setListAdapter(LiveData<app.ui.paging.MarketsSnapshot<CouponRecordBean>> listing) {
+        observeListing(listing);
+    }
 
     public final CouponViewModel getRecordViewModel() {
         return (CouponViewModel) this.recordViewModel.getValue();
@@ -92,7 +97,7 @@ public final class MyPointCardActivity extends StatefulListActivity<CouponRecord
         return (CouponRecordViewModel) this.assetViewModel.getValue();
     }
 
-    public final Lazy repository = a0.C3(new PointCardInjector(this,
+    public final Lazy repository = kotlin.LazyKt.lazy(new PointCardInjector(this,
             null, null));
 
     /**
@@ -109,7 +114,7 @@ public final class MyPointCardActivity extends StatefulListActivity<CouponRecord
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_my_point_card);
-        v.E0(this, this.getString(R.string.user_my_point_card), false, null, 6);
+        ViewUtils.setupToolbar(this, this.getString(R.string.user_my_point_card), false, null, 6);
         // The hidden state persists in security prefs under "isHideCouponValue". A missing key
         // means values are shown.
         this.hideCouponValue = ((SessionManager) this.settings.getValue())
@@ -130,13 +135,13 @@ public final class MyPointCardActivity extends StatefulListActivity<CouponRecord
         switchCouponLiveData.observe(this,
                 new CouponSwitchObserver(supportFragmentManager, this, supportFragmentManager, this, this));
         ImageView ivEye = (ImageView) this.findViewCached(R.id.iv_eye);
-        v.a(ivEye, new CouponEyeToggleHandler(this));
+        ViewUtils.onClick(ivEye, new CouponEyeToggleHandler(this));
         RelativeLayout rlytSwitch = (RelativeLayout) this.findViewCached(R.id.rlyt_switch);
-        v.a(rlytSwitch, new CouponSwitchDialog(this));
+        ViewUtils.onClick(rlytSwitch, new CouponSwitchDialog(this));
         ImageView ivSelect = (ImageView) this.findViewCached(R.id.iv_select);
-        v.a(ivSelect, new CouponTypeSheetHandler(this));
+        ViewUtils.onClick(ivSelect, new CouponTypeSheetHandler(this));
         Button btnBuy = (Button) this.findViewCached(R.id.btn_buy);
-        v.a(btnBuy, EmptyClickHandler.INSTANCE);
+        ViewUtils.onClick(btnBuy, EmptyClickHandler.INSTANCE);
         // The balance load is started explicitly here. List data is bound through setListAdapter
         // from the list view model's LiveData.
         this.getRecordViewModel().loadCoupons();
@@ -146,11 +151,11 @@ public final class MyPointCardActivity extends StatefulListActivity<CouponRecord
     @Override
     public void onResume() {
         super.onResume();
-        s0.h.c.c.d value = (s0.h.c.c.d) this.getAssetViewModel()
+        app.ui.paging.MarketsSnapshot value = (app.ui.paging.MarketsSnapshot) this.getAssetViewModel()
                 .getLiveData().getValue();
         // Reloads only after an earlier list load has succeeded. While that load is pending or has
         // failed, resuming starts nothing and recovery is left to the retry paths.
-        if (value != null && value.a == s0.h.c.c.d.b.SUCCESS)
+        if (value != null && value.state == app.ui.paging.MarketsSnapshot.State.SUCCESS)
         {
             this.getRecordViewModel().loadCoupons();
             this.getAssetViewModel().loadData(true);
@@ -160,7 +165,6 @@ public final class MyPointCardActivity extends StatefulListActivity<CouponRecord
     /**
      * An empty list is left to the adapter's empty view, and nothing else on screen changes.
      */
-    @Override
     public void onEmpty() {
     }
 
@@ -244,21 +248,21 @@ public final class MyPointCardActivity extends StatefulListActivity<CouponRecord
         // so their precision matches.
         TextView tvCouponTotal = (TextView) this.findViewCached(R.id.tv_coupon_total);
         tvCouponTotal.setText(
-                a0.Y0(coupon.getTotalQuantity(), 8, RoundingMode.FLOOR, true, true));
+                BigDecimalUtils.formatDecimal(coupon.getTotalQuantity(), 8, RoundingMode.FLOOR, true, true));
 
         TextView tvAvailable = (TextView)
                 this.findViewCached(R.id.tv_available);
         tvAvailable.setText(
                 new StringBuilder()
                         .append(this.getString(R.string.assets_available)).append(": ")
-                .append(a0.Y0(coupon.getAvailableQuantity(), 8, RoundingMode.FLOOR, true, true))
+                .append(BigDecimalUtils.formatDecimal(coupon.getAvailableQuantity(), 8, RoundingMode.FLOOR, true, true))
                 .toString());
 
         TextView tvFrozen = (TextView) this.findViewCached(R.id.tv_frozen);
         tvFrozen.setText(
                 new StringBuilder()
                         .append(this.getString(R.string.assets_frozen)).append(": ")
-                .append(a0.Y0(coupon.getFrozenQuantity(), 8, RoundingMode.FLOOR, true, true))
+                .append(BigDecimalUtils.formatDecimal(coupon.getFrozenQuantity(), 8, RoundingMode.FLOOR, true, true))
                 .toString());
     }
 
@@ -280,7 +284,7 @@ public final class MyPointCardActivity extends StatefulListActivity<CouponRecord
         }
     }
 
-    private final class DialogBuilderInitializer extends Lambda implements Function0 {
+    private final class DialogBuilderInitializer extends app.pointcard.ui.PointCardPageHost {
         @Override
         public Object invoke() {
             CouponChangeDialogBuilder builder = new CouponChangeDialogBuilder(MyPointCardActivity.this);
@@ -291,7 +295,7 @@ public final class MyPointCardActivity extends StatefulListActivity<CouponRecord
         }
 
         DialogBuilderInitializer() {
-            super(0);
+            super(MyPointCardActivity.this);
         }
     }
 }

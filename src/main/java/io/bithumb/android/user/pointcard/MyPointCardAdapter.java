@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
-import w0.t.g;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 优惠券交易记录列表适配器
@@ -53,7 +53,7 @@ public final class MyPointCardAdapter extends CommonAdapter<CouponRecordBean> {
         CouponUseType firstMatch;
         String typeName;
         // A record type with no matching use type gets an empty label instead of failing.
-        if (!matched.isEmpty() && (firstMatch = (CouponUseType) g.u(matched)) != null) {
+        if (!matched.isEmpty() && (firstMatch = (CouponUseType) CollectionsKt.firstOrNull(matched)) != null) {
             typeName = this.getContext().getString(firstMatch.getValue());
         } else {
             typeName = "";
@@ -66,9 +66,9 @@ public final class MyPointCardAdapter extends CommonAdapter<CouponRecordBean> {
         int amountType = item.getType();
         // 类型 0 和 2 的数量带 "+" 前缀
         tvAmount.setText(amountType != 0 && (amountType == 1 || amountType != 2)
-                ? a0.Y0(item.getQuantity(), 8, RoundingMode.FLOOR, true, true)
+                ? BigDecimalUtils.formatDecimal(item.getQuantity(), 8, RoundingMode.FLOOR, true, true)
                 : new StringBuilder().append('+')
-                        .append(a0.Y0(item.getQuantity(), 8, RoundingMode.FLOOR, true, true))
+                        .append(BigDecimalUtils.formatDecimal(item.getQuantity(), 8, RoundingMode.FLOOR, true, true))
                         .toString());
     }
 

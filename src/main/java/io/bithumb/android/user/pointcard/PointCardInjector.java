@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies a WebActivityStarter, using the given component as lookup scope. invoke runs only when
@@ -26,7 +26,7 @@ public final class PointCardInjector extends Lambda implements Function0 {
         ComponentCallbacks callbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return c.T(callbacks).c.b(w.a(WebActivityStarter.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), qualifier, parameters);
     }
 
     public PointCardInjector(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

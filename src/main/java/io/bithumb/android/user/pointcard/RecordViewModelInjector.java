@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.w;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the CouponViewModel tied to the given lifecycle owner, which the activity uses for
@@ -26,7 +26,7 @@ public final class RecordViewModelInjector extends Lambda implements Function0 {
         LifecycleOwner owner = $this_viewModel;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return c.Y(owner, w.a(CouponViewModel.class), qualifier, parameters);
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(CouponViewModel.class), qualifier, parameters);
     }
 
     public RecordViewModelInjector(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
