@@ -91,9 +91,9 @@ public final class CouponRecordViewModel extends PagingDataSource {
         return observable;
     }
 
-    /** The record pages as the point-card screen observes them. */
-    public final androidx.lifecycle.MutableLiveData<app.ui.paging.MarketsSnapshot<CouponRecordBean>> getLiveData() {
-        return getStateData();
+    /** The record pages as the point-card screen observes them; the first read starts the load. */
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<CouponRecordBean>> getLiveData() {
+        return getState();
     }
 
     @Override

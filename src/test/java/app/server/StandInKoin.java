@@ -1,0 +1,67 @@
+package app.server;
+
+import app.account.remote.AccountRepository;
+import app.account.remote.UserApi;
+import app.concurrent.dispatch.SchedulerPair;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import okhttp3.OkHttpClient;
+
+import org.koin.core.context.GlobalContextKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleKt;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Test wiring for screens that take their view models from Koin: binds the user repository (its
+ * UserApi signed in as the given token, against the stand-in server), synchronous schedulers, and
+ * the definitions a test names, into the running application's Koin.
+ */
+public final class StandInKoin {
+    private StandInKoin() {
+    }
+
+    public static AccountRepository repository(StandInServer server, String token) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
+        return new AccountRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(UserApi.class));
+    }
+
+    public static SchedulerPair schedulers() {
+        return new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
+    }
+
+    /** Binds the repository and schedulers as singles, then each (class, definition) pair as a factory. */
+    public static void load(AccountRepository repository, Object... classAndDefinition) {
+        GlobalContextKt.loadKoinModules(ModuleKt.module(false, true, module -> {
+            add(module, AccountRepository.class, (s, p) -> repository, Kind.Single);
+            add(module, SchedulerPair.class, (s, p) -> schedulers(), Kind.Single);
+            for (int i = 0; i < classAndDefinition.length; i += 2) {
+                add(module, (Class<?>) classAndDefinition[i], (Function2) classAndDefinition[i + 1], Kind.Factory);
+            }
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static void add(org.koin.core.module.Module module, Class<?> type, Function2<Scope, DefinitionParameters, ?> definition, Kind kind) {
+        BeanDefinition bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
+        bean.setDefinition(definition);
+        bean.setKind(kind);
+        bean.setOptions(new Options(false, true));
+        module.getDefinitions$koin_core().add(bean);
+    }
+}
