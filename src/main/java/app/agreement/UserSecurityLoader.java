@@ -165,6 +165,11 @@ public final class UserSecurityLoader {
      *
      * @param forceRetry true 인 경우 기존 상태 무시 및 강제 재호출
      */
+    /** loadUserSecurity under the name the KYC view models call after a save. */
+    public final void load(boolean forceRetry) {
+        loadUserSecurity(forceRetry);
+    }
+
     public final void loadUserSecurity(boolean forceRetry) {
         if (!userSessionManager.isLoggedIn()) {
             return;

@@ -142,6 +142,10 @@ public interface UserApi {
     @GET("counter/user/kycInfo")
     Observable<ApiResult<KycInfo>> getKycInfo();
 
+    /** saveKycInformation under the name the KYC submission calls it by. */
+    @POST("counter/user/saveKycInformation")
+    Observable<ApiResult<Object>> saveKycInfo(@Body Map<String,String> body);
+
     @POST("counter/user/saveKycInformation")
     Observable<ApiResult<Object>>  saveKycInformation(@Body Map<String,String> body);
 

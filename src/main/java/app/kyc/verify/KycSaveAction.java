@@ -38,29 +38,29 @@ public final class KycSaveAction extends Lambda<Unit> implements Function1<FileU
         // set, else index 2 is never touched.
         String path = fileUploadResult.fileBeans.get(0).getPath();
         String path2 = fileUploadResult.fileBeans.get(1).getPath();
-        String path3 = this.kyc2Step1Attr.papersThree == null ? null : fileUploadResult.fileBeans.get(2).getPath();
+        String path3 = this.kyc2Step1Attr.getPapersThree() == null ? null : fileUploadResult.fileBeans.get(2).getPath();
         // Birthday is sent as e.g. 2000-01-31; the default locale affects the digits used.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String format = simpleDateFormat.format(this.kyc2Step1Attr.birthday);
-        Kyc2Body kyc2Body = new Kyc2Body(format, this.kyc2Step1Attr.gender.getGender(), this.kyc2Step1Attr.name, this.kyc2Step1Attr.country, this.kyc2Step1Attr.firstName, this.kyc2Step1Attr.papersType.getValue(), path, path2, path3);
+        String format = simpleDateFormat.format(this.kyc2Step1Attr.getBirthday());
+        Kyc2Body kyc2Body = new Kyc2Body(format, this.kyc2Step1Attr.getGender().getGender(), this.kyc2Step1Attr.getName(), this.kyc2Step1Attr.getCountry(), this.kyc2Step1Attr.getFirstName(), this.kyc2Step1Attr.getPapersType().getValue(), path, path2, path3);
         KycViewModel kycViewModel = this.kycViewModel;
         AccountRepository accountRepository = kycViewModel.userDataSource;
-        Map map = w0.t.g.M(new Pair("birthday", kyc2Body.getBirthday()), new Pair("name", kyc2Body.getName()), new Pair("nationality", kyc2Body.getNationality()), new Pair("papersId", kyc2Body.getPapersId()), new Pair("papersType", kyc2Body.getPapersType()), new Pair("papersOne", kyc2Body.getPapersOne()), new Pair("papersTwo", kyc2Body.getPapersTwo()), new Pair("gender", String.valueOf(kyc2Body.getGender())));
+        Map map = kotlin.collections.MapsKt.mutableMapOf(new Pair("birthday", kyc2Body.getBirthday()), new Pair("name", kyc2Body.getName()), new Pair("nationality", kyc2Body.getNationality()), new Pair("papersId", kyc2Body.getPapersId()), new Pair("papersType", kyc2Body.getPapersType()), new Pair("papersOne", kyc2Body.getPapersOne()), new Pair("papersTwo", kyc2Body.getPapersTwo()), new Pair("gender", String.valueOf(kyc2Body.getGender())));
         String papersThird = kyc2Body.getPapersThird();
         // The optional third paper is added only when present, so the key is absent rather than
         // null.
         if (papersThird != null) {
             map.put("papersThird", papersThird);
         }
-        d.c.a.b.f saveRequest = accountRepository.userService.saveKycInfo(map).m(UnitResultMapperD.INSTANCE);
-        d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(saveRequest, kycViewModel.appSchedulers);
+        io.reactivex.rxjava3.core.Observable saveRequest = accountRepository.userService.saveKycInfo(map).map(UnitResultMapperD.INSTANCE);
+        io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(saveRequest, kycViewModel.appSchedulers);
         ResourceLiveData<Unit> resourceLiveData = kycViewModel.kycResult;
         // Posted before subscribing so the UI shows loading first; the cancel hook is attached
         // after, once the disposable exists.
         PendingResult pendingResult = new PendingResult<>(null, 1);
         ViewUtils.postResource(resourceLiveData, pendingResult);
         // Success reloads security state; errors are logged and posted to kycResult.
-        Disposable disposable = scheduled.t(new KycSaveSuccessObserver<>(resourceLiveData, kycViewModel), new KycSaveErrorObserver<>(resourceLiveData), d.c.a.f.b.a.c);
+        Disposable disposable = scheduled.subscribe(new KycSaveSuccessObserver<>(resourceLiveData, kycViewModel), new KycSaveErrorObserver<>(resourceLiveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pendingResult.onCancel = new KycSaveCancelAction(disposable, resourceLiveData);
         kycViewModel.addDisposable(disposable);
         return Unit.INSTANCE;

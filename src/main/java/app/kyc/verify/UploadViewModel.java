@@ -50,8 +50,8 @@ public final class UploadViewModel extends ViewModelDisposables {
         Ref.BooleanRef isCompleted = new Ref.BooleanRef();
         isCompleted.element = false;
         FormatUtils.postLoading(null, 1, this.uploadStatus);
-        d.c.a.b.f uploadRequest = this.uploader.upload(filePair).m(FileBeanMapper.INSTANCE);
-        d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(uploadRequest, this.appSchedulers);
+        io.reactivex.rxjava3.core.Observable uploadRequest = this.uploader.upload(filePair).map(FileBeanMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(uploadRequest, this.appSchedulers);
 
         // Progress may be emitted many times; only the first successful result is reported.
         final class OnUploadResult extends Lambda<Unit> implements Function1<UploadResult, Unit> {
@@ -100,6 +100,6 @@ public final class UploadViewModel extends ViewModelDisposables {
             }
         }
         // The subscription is registered so it is disposed with the view model.
-        addDisposable(d.c.a.g.b.f(scheduled, new OnUploadError(callback), null, onUploadResult, 2));
+        addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(scheduled, new OnUploadError(callback), () -> Unit.INSTANCE, onUploadResult));
     }
 }

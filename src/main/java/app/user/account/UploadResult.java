@@ -10,6 +10,8 @@ import io.bithumb.android.model.remote.FileBean;
 public final class UploadResult {
 
     public String key;
+    /** The error's message when the upload failed (errorCode -1). */
+    public String message;
 
     public final Integer errorCode;
 
