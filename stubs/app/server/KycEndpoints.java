@@ -9,17 +9,115 @@ import static app.server.StandInServer.obj;
 import static app.server.StandInServer.ok;
 
 /**
- * Stand-in server endpoints of part 07's jobs (the app's UserApi calls): point cards (the coupon
- * balance, its records, the coupon switch). What belongs to an account is kept in its
- * {@link StandInServer.Account#extra}: "coupon" (CouponInfo wire names: totalQuantity,
- * availableQuantity, frozenQuantity, switchFlag) and "couponRecords" (CouponRecordBean: id,
- * orderId, quantity, type, createTime).
+ * Stand-in server endpoints of part 07's jobs (the app's UserApi calls): KYC (paper uploads, the
+ * level-2 personal information, the levels' states, withdrawal limits, whether a video may be
+ * uploaded), invitations (the invite code, the overview, the invitees, the ranking, commissions)
+ * and point cards (the coupon balance, its records, the coupon switch). What belongs to an
+ * account is kept in its {@link StandInServer.Account#extra}: "kyc" (KycInfo wire names: kyc1,
+ * kyc2, kyc3, kycType, enterpriseKyc, kycRejectMsg), "kycFiles" (uploaded paths), "kyc2Info"
+ * (what was submitted), "invite" (InviteCodeBean), "invitees" (InviteRecordBean), "coupon"
+ * (CouponInfo: totalQuantity, availableQuantity, frozenQuantity, switchFlag) and "couponRecords"
+ * (CouponRecordBean: id, orderId, quantity, type, createTime). KYC states: 0 not started,
+ * 1 submitted (in review), 2 rejected, 3 passed, 4 level-2 first step done.
  */
 public final class KycEndpoints {
     private KycEndpoints() {
     }
 
     public static void install(StandInServer server) {
+        // KYC: each paper goes to its slot (front, back, handle, ...) and gets a path the save refers to
+        for (String slot : new String[]{"front", "back", "handle", "registCertificate", "businessLicense", "list", "addressCertificate"}) {
+            server.on("counter/user/fileUpload/" + slot, c -> {
+                StandInServer.Account a = c.account();
+                if (a == null) return fail("10012", "token expired");
+                if (!c.request.getHeader("Content-Type").startsWith("multipart/") || c.request.getBodySize() <= 0) {
+                    return fail("40001", "no file");
+                }
+                JsonArray files = array(a, "kycFiles");
+                String path = "kyc/" + a.counterId + "/" + slot + "/" + (files.size() + 1) + ".jpg";
+                files.add(path);
+                return ok(obj("path", path, "url", server.baseUrl() + path));
+            });
+        }
+        server.on("counter/user/saveKycInformation", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            JsonObject kyc = kyc(a);
+            int kyc2 = kyc.get("kyc2").getAsInt();
+            if (kyc2 == 1 || kyc2 == 3) return fail("40002", "level 2 is already submitted");
+            for (String key : new String[]{"birthday", "name", "nationality", "papersId", "papersType", "papersOne", "papersTwo", "gender"}) {
+                String v = c.param(key);
+                if (v == null || v.isEmpty()) return fail("40003", key + " is required");
+            }
+            JsonArray files = array(a, "kycFiles");
+            for (String key : new String[]{"papersOne", "papersTwo", "papersThird"}) {
+                String v = c.param(key);
+                if (v != null && !files.contains(new com.google.gson.JsonPrimitive(v))) return fail("40004", key + " was not uploaded");
+            }
+            a.extra.add("kyc2Info", c.body());
+            kyc.addProperty("kyc2", 1);
+            kyc.add("kycRejectMsg", com.google.gson.JsonNull.INSTANCE);
+            return ok(null);
+        });
+        server.on("counter/user/kycInfo", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            return ok(kyc(a));
+        });
+        server.on("spot/user/anon/kycLimit", c -> ok(obj("kyc1", "2", "kyc2", "100")));
+        server.on("counter/user/isCanUpload", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            return ok(obj("isCanUpload", kyc(a).get("kyc2").getAsInt() == 3 && kyc(a).get("kyc3").getAsInt() != 3));
+        });
+
+        // invitations: the code is made on first ask; invitees are accounts that registered with it
+        server.on("counter/user/generateInvitation", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            return ok(invite(a));
+        });
+        // binds the account to the inviter whose code it enters (once, not its own)
+        server.on("counter/user/additionalInvitation", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String code = c.param("invitationCode");
+            JsonObject mine = invite(a);
+            if (mine.has("parentName") && !mine.get("parentName").isJsonNull()) return fail("50001", "already invited");
+            for (StandInServer.Account other : server.state.accounts.values()) {
+                if (other != a && other.extra.has("invite") && invite(other).get("invitationCode").getAsString().equals(code)) {
+                    mine.addProperty("parentName", other.email);
+                    array(other, "invitees").add(obj("status", 1, "userEmail", a.email, "beginTime", System.currentTimeMillis(),
+                            "registerTime", System.currentTimeMillis()));
+                    return ok(null);
+                }
+            }
+            return fail("50002", "invitation code not found");
+        });
+        server.on("counter/user/invitationView", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            return ok(obj("commissionAmount", "0", "personNum", array(a, "invitees").size()));
+        });
+        server.on("counter/user/invitationRank", c -> {
+            JsonArray ranks = new JsonArray();
+            for (StandInServer.Account other : server.state.accounts.values()) {
+                if (array(other, "invitees").size() > 0) ranks.add(obj("email", other.email, "symbol", "USDT", "valueAmount", "0"));
+            }
+            return ok(ranks);
+        });
+        // one page of invitees, of one status or all
+        server.on("counter/user/invitationLog", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            return ok(page(array(a, "invitees"), c.query("page"), c.query("count"), "status", c.query("status")));
+        });
+        server.on("counter/user/commissionLog", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            return ok(page(array(a, "commissions"), c.query("page"), c.query("count"), null, null));
+        });
+
         server.on("activity/coupon/me", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
@@ -52,6 +150,46 @@ public final class KycEndpoints {
             coupon(a).addProperty("switchFlag", Integer.parseInt(param));
             return ok(null);
         });
+    }
+
+    /** The account's KYC states; a new account has passed level 1 only. */
+    public static JsonObject kyc(StandInServer.Account a) {
+        if (!a.extra.has("kyc")) {
+            a.extra.add("kyc", obj("kyc1", 3, "kyc2", 0, "kyc3", 0, "kycType", 1, "enterpriseKyc", null, "kycRejectMsg", null));
+        }
+        return a.extra.getAsJsonObject("kyc");
+    }
+
+    /** The review of a submitted level: passes it (3) or rejects it (2) with a reject code. */
+    public static void review(StandInServer.Account a, String level, int state, String rejectCode) {
+        kyc(a).addProperty(level, state);
+        if (rejectCode != null) kyc(a).add("kycRejectMsg", obj("rejectMsg", rejectCode, "time", String.valueOf(System.currentTimeMillis())));
+    }
+
+    /** The account's invite code (made from its counter id on first use). */
+    public static JsonObject invite(StandInServer.Account a) {
+        if (!a.extra.has("invite")) {
+            a.extra.add("invite", obj("invitationCode", "I" + a.counterId, "state", 1, "parentName", null));
+        }
+        return a.extra.getAsJsonObject("invite");
+    }
+
+    private static JsonArray array(StandInServer.Account a, String key) {
+        if (!a.extra.has(key)) a.extra.add(key, new JsonArray());
+        return a.extra.getAsJsonArray(key);
+    }
+
+    /** A ListDataBean page ({num, list}) of the items whose field equals the value (all when null). */
+    private static JsonObject page(JsonArray items, String page, String count, String field, String value) {
+        JsonArray matching = new JsonArray();
+        for (JsonElement e : items) {
+            if (value == null || value.equals(e.getAsJsonObject().get(field).getAsString())) matching.add(e);
+        }
+        int p = Integer.parseInt(page);
+        int n = Integer.parseInt(count);
+        JsonArray list = new JsonArray();
+        for (int i = (p - 1) * n; i < Math.min(matching.size(), p * n); i++) list.add(matching.get(i));
+        return obj("num", matching.size(), "list", list);
     }
 
     /** The account's point-card balance; a new account holds none, with the switch closed. */
