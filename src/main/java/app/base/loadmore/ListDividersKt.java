@@ -78,4 +78,9 @@ public final class ListDividersKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
+
+    /** The full-width divider, under the name the fee table calls. */
+    public static final RecyclerView.ItemDecoration createDivider(Context context) {
+        return createDividerDecoration(context);
+    }
 }

@@ -174,7 +174,7 @@ public final class FeeConfigActivity extends BaseActivity {
     public Unit invoke(View retryView) {
       // A reload is sent only when the check on the config LiveData passes, so repeated taps need
       // not stack requests.
-      if (a0.V2(FeeConfigActivity.this.getFeeViewModel().configLiveData)) {
+      if (app.ui.resource.ResourceLoads.needsLoad(FeeConfigActivity.this.getFeeViewModel().configLiveData)) {
         FeeConfigActivity.this.getFeeViewModel().loadTransactionConfig();
       }
       return Unit.INSTANCE;

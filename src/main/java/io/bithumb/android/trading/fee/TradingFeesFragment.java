@@ -25,7 +25,7 @@ import java.util.Locale;
 import kotlin.Lazy;
 
 
-import app.util.a;
+
 
 /**
  * Lists per-coin withdrawal limits, withdrawal fees and maker and taker rates, using the list
@@ -118,7 +118,7 @@ public final class TradingFeesFragment extends BaseFragment {
       helper.setText(R.id.tv_maker_fees, this.percentFormat.format(item.getMakerFeeRate()));
       helper.setText(R.id.tv_taker_fees, this.percentFormat.format(item.getTakerFeeRate()));
       // The minimum is shown with a "≥" prefix, e.g. "≥0.01".
-      helper.setText(R.id.tv_min_withdrawal_amount, a.Q("≥").append(item.getMinWithdraw()).toString());
+      helper.setText(R.id.tv_min_withdrawal_amount, new StringBuilder("≥").append(item.getMinWithdraw()).toString());
     }
 
     public TradeFeeConfigAdapter(List data) {

@@ -1,0 +1,72 @@
+package io.bithumb.android.trading;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.concurrent.dispatch.SchedulerPair;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.qualifier.QualifierKt;
+
+/** Test set-up shared by the trading screen tests: Koin bindings that app/di2's module will make, and screen texts. */
+final class TradingScreens {
+    private TradingScreens() {
+    }
+
+    /** Binds the server URL (app/di2 is not in the build yet) and the given view model factories, all against the app's Koin. */
+    @SafeVarargs
+    static void bind(Class<?> type, Function1<org.koin.core.scope.Scope, ?> factory, Object... more) {
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
+            BeanDefinition url = new BeanDefinition<>(QualifierKt.named("SERVER_URL"), null, Reflection.getOrCreateKotlinClass(String.class));
+            url.setDefinition(app.di2.BaseUrlDefinition.INSTANCE);
+            url.kind = Kind.Single;
+            module.getDefinitions$koin_core().add(url);
+            for (int i = -2; i < more.length; i += 2) {
+                Class<?> t = i < 0 ? type : (Class<?>) more[i];
+                @SuppressWarnings("unchecked")
+                Function1<org.koin.core.scope.Scope, ?> f = i < 0 ? factory : (Function1<org.koin.core.scope.Scope, ?>) more[i + 1];
+                BeanDefinition bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(t));
+                bean.setDefinition((kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, Object, Object>) (scope, params) -> f.invoke(scope));
+                bean.kind = Kind.Factory;
+                module.getDefinitions$koin_core().add(bean);
+            }
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    static <T> T get(org.koin.core.scope.Scope scope, Class<T> type) {
+        return type.cast(scope.get(Reflection.getOrCreateKotlinClass(type), null, null));
+    }
+
+    static <T> T koin(Class<T> type) {
+        return get(GlobalContext.get().getKoin().getRootScope(), type);
+    }
+
+    /** Requests run at once on the calling (main) thread, so a screen shows the answer right after the call. */
+    static SchedulerPair now() {
+        return new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
+    }
+
+    /** The texts of the shown text views under the view. */
+    static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
