@@ -25,7 +25,7 @@ public final class AmountTextWatcher2 extends DecimalInputWatcher {
     public void afterTextChanged(Editable editable) {
         // Text is trimmed before parsing. Empty or unparsable text goes to the last branch, which
         // clears the error and disables submit.
-        BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(kotlin.text.StringsKt.Q((CharSequence) String.valueOf(editable)).toString());
+        BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(editable)).toString());
         if (amount != null) {
             WithdrawActivity withdrawActivity;
             TextInputLayout textInputLayout;

@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Lambda;
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class WithdrawFormBinder extends Lambda implements Function1 {
     public final WithdrawActivity activity;
+    /** The activity as the length rules (MinLength4Rule, MinLength6Rule) reach it. */
+    public final WithdrawActivity host;
 
     @Override
     public Object invoke(Object receiver) {
@@ -55,5 +57,6 @@ public final class WithdrawFormBinder extends Lambda implements Function1 {
     public WithdrawFormBinder(WithdrawActivity activity) {
         super(1);
         this.activity = activity;
+        this.host = activity;
     }
 }

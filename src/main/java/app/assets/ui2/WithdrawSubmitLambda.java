@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.a;
 
 /**
  * Form-submit handler for the withdraw screen. It returns Unit in every case and calls withdraw
@@ -71,7 +70,7 @@ public final class WithdrawSubmitLambda extends Lambda<Unit> implements Function
                             }
                             // The argument order is chain, amount, address, memo, pay password,
                             // authenticator. The last two go through a.l, the others through a.k.
-                            access$getActivity$p.getWithdrawViewModel().withdraw(chainName2, a.k((TextInputEditText) access$getActivity$p.getCachedView(R.id.et_min_amount), "et_min_amount"), a.k((TextInputEditText) access$getActivity$p.getCachedView(R.id.et_address), "et_address"), a.k((TextInputEditText) access$getActivity$p.getCachedView(R.id.et_memo), "et_memo"), a.l((TextInputEditText) access$getActivity$p.getCachedView(R.id.et_pay_pwd), "et_pay_pwd"), a.l((TextInputEditText) access$getActivity$p.getCachedView(R.id.et_google_authenticator), "et_google_authenticator"));
+                            access$getActivity$p.getWithdrawViewModel().withdraw(chainName2, String.valueOf(((TextInputEditText) access$getActivity$p.getCachedView(R.id.et_min_amount)).getText()).trim(), String.valueOf(((TextInputEditText) access$getActivity$p.getCachedView(R.id.et_address)).getText()).trim(), String.valueOf(((TextInputEditText) access$getActivity$p.getCachedView(R.id.et_memo)).getText()).trim(), String.valueOf(((TextInputEditText) access$getActivity$p.getCachedView(R.id.et_pay_pwd)).getText()), String.valueOf(((TextInputEditText) access$getActivity$p.getCachedView(R.id.et_google_authenticator)).getText()));
                             return Unit.INSTANCE;
                         }
                     }

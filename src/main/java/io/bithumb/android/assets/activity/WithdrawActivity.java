@@ -1,0 +1,238 @@
+package io.bithumb.android.assets.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.asset.viewmodel.WithdrawViewModel;
+import app.assets.ui2.AmountTextWatcher2;
+import app.assets.ui2.ErrorViewClick;
+import app.assets.ui2.WithdrawFormBinder;
+import app.assets.ui2.WithdrawFormSetup;
+import app.assets.ui2.WithdrawQuotaSubscriber;
+import app.base2.BaseActivity;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
+
+import io.bithumb.android.assets.R;
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.bithumb.android.model.remote.AssetCoinConfig;
+import io.bithumb.android.model.remote.AssetListBean;
+import io.bithumb.android.model.remote.AssetWithdrawAddress;
+import io.bithumb.android.model.remote.ChainNameBean;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * The withdraw screen (the class was missing from the tree; written from its 19 callers and
+ * WithdrawViewModel). Callers start it under two names for one thing, {@code Companion.start} and
+ * {@code Launcher}/{@code launcher}: both are the same launcher object. The screen shows the coin,
+ * its withdrawal fee, minimum and the remaining daily quota, checks the typed amount against them
+ * and the spot balance (AmountTextWatcher2), and sends the withdrawal through the view model
+ * (WithdrawFormBinder, WithdrawSubmitLambda).
+ */
+public final class WithdrawActivity extends BaseActivity {
+    /** Starts the screen for an account type ("spot") and an optional coin. */
+    public static class Launcher {
+        public final void start(Context context, String assetType, String coinType) {
+            Intent intent = new Intent(context, WithdrawActivity.class);
+            intent.putExtra("assetType", assetType);
+            if (coinType != null) {
+                intent.putExtra("coinType", coinType);
+            }
+            context.startActivity(intent);
+        }
+    }
+
+    public static final class Companion extends Launcher {
+    }
+
+    public static final Companion Companion = new Companion();
+    public static final Launcher launcher = Companion;
+
+    public HashMap<Integer, View> viewCache;
+    public final Lazy<WithdrawViewModel> withdrawViewModel = LazyKt.lazy(() ->
+            (WithdrawViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), null, null));
+
+    /** The chosen coin (callers read it as coinCode, selectedCoinType and coinType). */
+    public String coinCode;
+    public String selectedCoinType;
+    public String coinType;
+    /** The coin's unit as shown after amounts. */
+    public String unit = "";
+    public String coinUnit = "";
+    public List<AssetCoinConfig> coinConfigs;
+    public List<ChainNameBean> chainNames;
+    public ChainNameBean selectedChain;
+    public AssetWithdrawAddress selectedAddress;
+    /** The coin's minimum withdrawal, its fee and its amount precision. */
+    public BigDecimal minWithdrawCount = BigDecimal.ZERO;
+    public BigDecimal minAmount = BigDecimal.ZERO;
+    public BigDecimal fee = BigDecimal.ZERO;
+    public int withdrawPrecision = 8;
+    public int decimalScale = 8;
+    /** The spot balance of the coin. */
+    public BigDecimal balance = BigDecimal.ZERO;
+    /** The most that can be sent: the balance less the fee (AmountTextWatcher2 reads it as withdrawFee). */
+    public BigDecimal withdrawFee = BigDecimal.ZERO;
+    /** The daily quota: what is left of it (availableAmount) and its total (withdrawableAmount). */
+    public BigDecimal availableAmount = BigDecimal.ZERO;
+    public BigDecimal withdrawableAmount = BigDecimal.ZERO;
+    public BigDecimal surplusQuantity;
+    public BigDecimal totalQuantity;
+
+    public static void start(Context context, String assetType, String coinType) {
+        Companion.start(context, assetType, coinType);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.assets_activity_withdraw);
+        setCoin(getIntent().getStringExtra("coinType"));
+        WithdrawViewModel viewModel = getWithdrawViewModel();
+        viewModel.coinConfigs.observe(this, (Observer<Resource<List<AssetCoinConfig>>>) this::onCoinConfigs);
+        viewModel.withdrawQuota.observe(this, new WithdrawQuotaSubscriber(this));
+        viewModel.withdrawQuota.observe(this, resource -> {
+            if (resource instanceof Success) {
+                availableAmount = surplusQuantity;
+                withdrawableAmount = totalQuantity;
+            }
+        });
+        viewModel.withdrawResult.observe(this, resource -> {
+            if (resource instanceof Success) {
+                app.util.ViewUtils.showToast(this, getString(R.string.toast_widthdrawal_success));
+                finish();
+            } else if (resource instanceof app.ui.resource.ErrorResource) {
+                app.util.ViewUtils.showToast(this, app.util.BigDecimalUtils.getErrorMessage(((app.ui.resource.ErrorResource<?>) resource).error, null, 1));
+            }
+        });
+        EditText amount = (EditText) findCachedView(R.id.et_min_amount);
+        amount.addTextChangedListener(getDecimalInputWatcher());
+        app.util.ViewUtils.setOnThrottledClickListener(findCachedView(R.id.error_view), new ErrorViewClick(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new WithdrawFormBinder(this));
+        subscribeWithdrawStatus();
+    }
+
+    /** Sets the chosen coin under each name callers read it by, and shows it. */
+    public final void setCoin(String coin) {
+        this.coinCode = coin;
+        this.selectedCoinType = coin;
+        this.coinType = coin;
+        this.unit = coin == null ? "" : coin;
+        this.coinUnit = this.unit;
+        ((TextInputEditText) findCachedView(R.id.et_token)).setText(coin);
+    }
+
+    /** Loads what the screen needs for the chosen coin: its config, the daily quota and the balance. */
+    public final void subscribeWithdrawStatus() {
+        if (coinCode == null || coinCode.length() == 0) {
+            return;
+        }
+        WithdrawViewModel viewModel = getWithdrawViewModel();
+        viewModel.loadCoinConfigs();
+        viewModel.loadWithdrawQuota(coinCode, null);
+        app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(viewModel.assetsDataSource.assetsService.getAssetList("spot", coinCode)), viewModel.appSchedulers)
+                .subscribe(list -> onBalances((List<AssetListBean>) list), error -> findCachedView(R.id.error_view).setVisibility(View.VISIBLE));
+    }
+
+    public final void onCoinConfigs(Resource<List<AssetCoinConfig>> resource) {
+        if (!(resource instanceof Success)) {
+            return;
+        }
+        coinConfigs = resource.data;
+        for (AssetCoinConfig config : coinConfigs) {
+            if (config.getCoinType().equals(coinCode)) {
+                minWithdrawCount = config.getMinWithdrawCount();
+                minAmount = minWithdrawCount;
+                fee = config.getWithdrawFee();
+                withdrawPrecision = config.getWithdrawPrec();
+                decimalScale = withdrawPrecision;
+                ((TextView) findCachedView(R.id.tv_fee)).setText(fee.toPlainString() + " " + unit);
+                ((TextInputLayout) findCachedView(R.id.tilyt_min_amount)).setHelperText(
+                        getString(R.string.assets_withdraw_min_count_hint, minWithdrawCount.toPlainString()));
+                updateMaximum();
+            }
+        }
+    }
+
+    public final void onBalances(List<AssetListBean> balances) {
+        for (AssetListBean bean : balances) {
+            if (bean.getCoinType().equals(coinCode)) {
+                balance = bean.getCount();
+                ((TextView) findCachedView(R.id.tv_available_amount)).setText(balance.toPlainString() + " " + unit);
+                updateMaximum();
+            }
+        }
+    }
+
+    /** The most that can be sent is the balance less the fee, never below zero. */
+    public final void updateMaximum() {
+        withdrawFee = balance.subtract(fee).max(BigDecimal.ZERO);
+    }
+
+    public final WithdrawViewModel getWithdrawViewModel() {
+        return withdrawViewModel.getValue();
+    }
+
+    public final AmountTextWatcher2 getDecimalInputWatcher() {
+        return new AmountTextWatcher2(new WithdrawFormSetup(this), (EditText) findCachedView(R.id.et_min_amount), withdrawPrecision);
+    }
+
+    public final String getCoinType() {
+        return coinCode;
+    }
+
+    /** Shows [message] as the error of [layout]. */
+    public static void showFieldError(WithdrawActivity activity, TextInputLayout layout, String message) {
+        layout.setErrorEnabled(true);
+        layout.setError(message);
+    }
+
+    /** Caches views by id (callers use each of these names). */
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public View findViewCached(int id) {
+        return findCachedView(id);
+    }
+
+    public View findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
+    public View getCachedView(int id) {
+        return findCachedView(id);
+    }
+
+    public View findView(int id) {
+        return findCachedView(id);
+    }
+
+    public View _$_findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+}
