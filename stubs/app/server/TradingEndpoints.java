@@ -78,6 +78,23 @@ public final class TradingEndpoints {
                 "spotConfig", StandInServer.list(obj("symbol", "BTC-USDT", "accuracy", StandInServer.list("0.01", "0.1", "1"))))));
         server.on("spot/user/transactionShow/openOrders", c -> orders(c, true));
         server.on("spot/user/transactionShow/orderList", c -> orders(c, false));
+        // the order history screen's list (filled and cancelled orders) and one order's trades
+        server.on("spot/user/transactionShow/orderDetail", c -> orders(c, false));
+        server.on("spot/user/transactionShow/spotTradedOrderList", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            JsonArray trades = new JsonArray();
+            for (JsonObject o : a.orders) {
+                if (o.get("orderId").getAsString().equals(c.query("orderId")) && "success".equals(o.get("status").getAsString())) {
+                    BigDecimal total = new BigDecimal(o.get("avgPrice").getAsString()).multiply(new BigDecimal(o.get("tradedNum").getAsString()));
+                    String quote = o.get("symbol").getAsString().split("-")[1];
+                    trades.add(obj("createTime", o.get("createTime").getAsLong(), "price", o.get("avgPrice").getAsString(),
+                            "quantity", o.get("tradedNum").getAsString(), "total", total.toPlainString(),
+                            "fee", total.multiply(new BigDecimal("0.002")).stripTrailingZeros().toPlainString(), "feeUnit", quote));
+                }
+            }
+            return ok(obj("num", trades.size(), "list", trades));
+        });
     }
 
     private static okhttp3.mockwebserver.MockResponse orders(StandInServer.Call c, boolean open) {

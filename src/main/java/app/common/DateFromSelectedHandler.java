@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Lambda;
  * Handles a picked start date, accepting it only if it still forms a valid range with the current
  * end date.
  */
-public final class DateFromSelectedHandler extends Lambda<Unit> implements Function1<Date, Unit> {
-    public final OrderHistoryHolder holder;
+public final class DateFromSelectedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final OrderHistoryActivity.StartDateClickListener holder;
 
     @Override
     public Unit invoke(Object value) {
         Date it = (Date)value;
         if (it != null) {
             OrderHistoryActivity activity = this.holder.activity;
-            Date toDate = activity.getViewModel().toDate;
+            Date toDate = activity.getViewModel().endDate;
             // The end date must already be set; a missing one throws instead of skipping
             // validation.
             if (toDate == null) {
@@ -42,7 +42,7 @@ public final class DateFromSelectedHandler extends Lambda<Unit> implements Funct
         }
     }
 
-    public DateFromSelectedHandler(OrderHistoryHolder holder) {
+    public DateFromSelectedHandler(OrderHistoryActivity.StartDateClickListener holder) {
         super(1);
         this.holder = holder;
     }

@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Lambda;
  * Handles a picked end date, accepting it only if the current start date to it forms a valid
  * range.
  */
-public final class DateToSelectedHandler extends Lambda<Unit> implements Function1<Date, Unit> {
-    public final BuyCryptoChannelsHolder holder;
+public final class DateToSelectedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final OrderHistoryActivity.EndDateClickListener holder;
 
     @Override
     public Unit invoke(Object value) {
         Date it = (Date)value;
         if (it != null) {
             OrderHistoryActivity activity = this.holder.activity;
-            Date fromDate = activity.getViewModel().fromDate;
+            Date fromDate = activity.getViewModel().startDate;
             // The start date must already be set, otherwise this throws.
             if (fromDate == null) {
                 throw new NullPointerException();
@@ -43,7 +43,7 @@ public final class DateToSelectedHandler extends Lambda<Unit> implements Functio
         }
     }
 
-    public DateToSelectedHandler(BuyCryptoChannelsHolder holder) {
+    public DateToSelectedHandler(OrderHistoryActivity.EndDateClickListener holder) {
         super(1);
         this.holder = holder;
     }

@@ -51,15 +51,15 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrderBean>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        progressOrderOpened = view.findViewById(R.id.progress_order_opened)
-        tvSymbol = view.findViewById(R.id.tv_symbol)
-        tvBuyOrSell = view.findViewById(R.id.tv_buy_or_sell)
-        ivClose = view.findViewById(R.id.iv_close)
+        progressOrderOpened = view.findViewById(R.id.progress_order_opened)!!
+        tvSymbol = view.findViewById(R.id.tv_symbol)!!
+        tvBuyOrSell = view.findViewById(R.id.tv_buy_or_sell)!!
+        ivClose = view.findViewById(R.id.iv_close)!!
         // Swipe-to-refresh is turned off; the page's data comes from the paging view model
         // observed below.
         refreshLayout.isEnabled = false
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        recyclerView.adapter = getPagingAdapter()
+        recyclerView.adapter = pagingAdapter
         val dividerSpec = requireContext().createDividerSpec()
         dividerSpec.hideDividerForItemType(268435729)
         recyclerView.addItemDecoration(LinearItemDecoration(dividerSpec))
@@ -133,9 +133,9 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrderBean>() {
         parametersOf(orderBean.symbol, orderBean.orderId)
     }
 
-    override fun getPagingAdapter() = adapter
+    override val pagingAdapter get() = adapter
 
-    override fun getStatefulView(): StatefulView = emptyView
+    override val statefulView: StatefulView get() = emptyView
 
     /**
      * This throws if the fragment was created without the "orderBean" argument set by newInstance.
@@ -160,13 +160,13 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrderBean>() {
     private val headerView: View by lazy {
         LayoutInflater.from(requireContext())
             .inflate(R.layout.layout_header_order_detail_external, recyclerView, false).apply {
-                row_order_detail_type = findViewById(R.id.row_order_detail_type)
-                row_order_detail_filled_amount = findViewById(R.id.row_order_detail_filled_amount)
-                row_order_detail_avg_price = findViewById(R.id.row_order_detail_avg_price)
-                row_order_detail_fee = findViewById(R.id.row_order_detail_fee)
-                row_order_detail_total = findViewById(R.id.row_order_detail_total)
-                row_order_detail_placed_time = findViewById(R.id.row_order_detail_placed_time)
-                row_order_detail_status = findViewById(R.id.row_order_detail_status)
+                row_order_detail_type = findViewById(R.id.row_order_detail_type)!!
+                row_order_detail_filled_amount = findViewById(R.id.row_order_detail_filled_amount)!!
+                row_order_detail_avg_price = findViewById(R.id.row_order_detail_avg_price)!!
+                row_order_detail_fee = findViewById(R.id.row_order_detail_fee)!!
+                row_order_detail_total = findViewById(R.id.row_order_detail_total)!!
+                row_order_detail_placed_time = findViewById(R.id.row_order_detail_placed_time)!!
+                row_order_detail_status = findViewById(R.id.row_order_detail_status)!!
                 val tvTitle = findViewById<TextView>(R.id.tv_title_trade_detail)
 
                 orderBean.type?.let { row_order_detail_type.setSubtitle(getString(it.stringRes)) }
@@ -220,7 +220,7 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrderBean>() {
         TradedOrderAdapter(R.layout.list_item_order_detail_trade_external).apply {
             headerView.disallowInterceptTouchEvent()
             addHeaderView(headerView)
-            setEmptyView(getStatefulView())
+            setEmptyView(statefulView)
             headerWithEmptyEnable = true
         }
     }
@@ -231,7 +231,7 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrderBean>() {
      * no trades, both rows show "0".
      */
     private fun updateTotals() {
-        val items = getPagingAdapter().data
+        val items = pagingAdapter.data
 
         var totalAmount = BigDecimal.ZERO
 
@@ -266,12 +266,22 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrderBean>() {
         updateTotals()
     }
 
-    override fun showLoadingState() {
-        getStatefulView().b(false)
+    fun showLoadingState() {
+        statefulView.b(false)
         updateTotals()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** The close button: takes the detail page off the screen. */
+    fun onEmptyViewClick() {
+        parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
+    /** Shows the detail page over the activity's content, under [tag] (the history list looks it up by that tag). */
+    fun showDialog(fragmentManager: androidx.fragment.app.FragmentManager, tag: String) {
+        fragmentManager.beginTransaction().add(android.R.id.content, this, tag).commit()
     }
 }

@@ -35,6 +35,9 @@ public final class DateFilteredOrderSource extends PagingDataSource<OrderBean> {
 
   public boolean loadStarted;
 
+  /** Reloads the list from its first page (a date change after the first load). */
+  public final kotlin.jvm.functions.Function0<kotlin.Unit> reloadAction = retryRefresh;
+
   public DateFilteredOrderSource(
       TransactionRepository dataSource,
       SchedulerPair schedulers,
@@ -100,5 +103,20 @@ public final class DateFilteredOrderSource extends PagingDataSource<OrderBean> {
         reloadAction.invoke();
       }
     }
+  }
+
+  /** The listing that the history screen binds. */
+  public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<OrderBean>> getListSource() {
+    return getState();
+  }
+
+  /** A picked start date, under the name the date handlers call. */
+  public final void updateFromDate(Date date) {
+    setStartDate(date);
+  }
+
+  /** A picked end date, under the name the date handlers call. */
+  public final void updateToDate(Date date) {
+    setEndDate(date);
   }
 }

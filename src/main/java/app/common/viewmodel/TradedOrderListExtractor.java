@@ -2,12 +2,12 @@ package app.common.viewmodel;
 
 import io.bithumb.android.model.remote.ListDataBean;
 
-import d.c.a.e.g;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Extracts the list held by a list response.
  */
-public final class TradedOrderListExtractor<T, R> implements g<T, R> {
+public final class TradedOrderListExtractor<T, R> implements Function<T, R> {
 
   public static final TradedOrderListExtractor INSTANCE = new TradedOrderListExtractor();
 

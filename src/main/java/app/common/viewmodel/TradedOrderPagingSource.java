@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Single-page source for one order's trade details; loading more is not supported.
  */
-public final class TradedOrderPagingSource extends PagingDataSource {
+public final class TradedOrderPagingSource extends PagingDataSource<TradedOrderBean> {
 
   public final TransactionRepository transactionDataSource;
 
@@ -64,10 +64,10 @@ public final class TradedOrderPagingSource extends PagingDataSource {
   }
 
   @Override
-  public f<List<TradedOrderBean>> createInitialRequest(boolean refresh, int pageSize) {
+  public Observable<List<TradedOrderBean>> createInitialRequest(boolean refresh, int pageSize) {
     return BigDecimalUtils.applySchedulers(
-        ApiResultKt.mapToData(this.transactionDataSource.transactionService.fetchTradedOrderDetail(this.orderId, this.symbol)),
-        this.appSchedulers).m(TradedOrderListExtractor.INSTANCE);
+        ApiResultKt.mapToData(this.transactionDataSource.transactionService.getSpotTradedOrders(this.orderId, this.symbol)),
+        this.appSchedulers).map(TradedOrderListExtractor.INSTANCE);
   }
 
   /**
@@ -79,7 +79,7 @@ public final class TradedOrderPagingSource extends PagingDataSource {
   }
 
   @Override
-  public f createLoadMoreRequest(List currentData, int pageSize) {
+  public Observable createLoadMoreRequest(List currentData, int pageSize) {
     if (currentData != null) {
       // Any call with a list throws an IllegalStateException, and a null list is rejected as well.
       throw new IllegalStateException("不能加载更多".toString());

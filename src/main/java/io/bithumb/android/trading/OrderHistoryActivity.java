@@ -15,7 +15,7 @@ import app.base.loadmore.ListDividersKt;
 import app.common.DateFromSelectedHandler;
 import app.common.DatePickedListener;
 import app.common.DateToSelectedHandler;
-import app.client.core.common.OrderDetailFragment;
+import app.common.OrderDetailFragment;
 import app.common.viewmodel.DateFilteredOrderSource;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 
-import s0.i.a.c.k.r;
+import com.google.android.material.datepicker.MaterialStyledDatePickerDialog;
 
 
 public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> {
@@ -139,6 +139,8 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
     }
 
     public final class StartDateClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+        public final OrderHistoryActivity activity = OrderHistoryActivity.this;
+
         public StartDateClickListener() {
             super(1);
         }
@@ -157,6 +159,8 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
     }
 
     public final class EndDateClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+        public final OrderHistoryActivity activity = OrderHistoryActivity.this;
+
         public EndDateClickListener() {
             super(1);
         }
@@ -218,7 +222,7 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
         }
         // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, as DatePickerDialog expects) and
         // DAY_OF_MONTH.
-        DatePickerDialog datePickerDialog = new r(orderHistoryActivity, new DatePickedListener(onDatePicked), currentCalendar.get(1), currentCalendar.get(2), currentCalendar.get(5));
+        DatePickerDialog datePickerDialog = new MaterialStyledDatePickerDialog(orderHistoryActivity, new DatePickedListener(onDatePicked), currentCalendar.get(1), currentCalendar.get(2), currentCalendar.get(5));
         if (isStartDate) {
             Calendar minCalendar = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(minCalendar, "minCalendar");
@@ -320,5 +324,15 @@ public final class OrderHistoryActivity extends StatefulListActivity<OrderBean> 
             app.util.ViewUtils.showToast(orderHistoryActivity, str);
         }
         return valid;
+    }
+
+    /** The range check as the date handlers call it (the Kotlin default-argument form). */
+    public static boolean validateDateRange(OrderHistoryActivity activity, Date startDate, Date endDate, boolean notifyUser, int mask) {
+        return validateDateRange$default(activity, startDate, endDate, notifyUser, mask);
+    }
+
+    /** Shows the view model's listing in this screen's list (BaseListingView.observeListing). */
+    public final void bindListSource(androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<OrderBean>> listing) {
+        observeListing(listing);
     }
 }

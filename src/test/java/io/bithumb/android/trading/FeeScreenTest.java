@@ -30,7 +30,7 @@ public class FeeScreenTest {
     public void setUp() throws Exception {
         server = new StandInServer().start();
         TradingScreens.bind(TransactionConfigViewModel.class,
-                scope -> new TransactionConfigViewModel(TradingScreens.get(scope, TransactionRepository.class), TradingScreens.now()));
+                (scope, params) -> new TransactionConfigViewModel(TradingScreens.get(scope, TransactionRepository.class), TradingScreens.now()));
     }
 
     @After

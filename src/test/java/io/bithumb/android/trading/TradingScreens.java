@@ -5,18 +5,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.concurrent.dispatch.SchedulerPair;
+import app.server.StandInServer;
+import app.session.SessionManager;
+import app.user.model.UserSession;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.QualifierKt;
+import org.robolectric.RuntimeEnvironment;
 
 /** Test set-up shared by the trading screen tests: Koin bindings that app/di2's module will make, and screen texts. */
 final class TradingScreens {
@@ -24,8 +29,7 @@ final class TradingScreens {
     }
 
     /** Binds the server URL (app/di2 is not in the build yet) and the given view model factories, all against the app's Koin. */
-    @SafeVarargs
-    static void bind(Class<?> type, Function1<org.koin.core.scope.Scope, ?> factory, Object... more) {
+    static void bind(Class<?> type, Function2<org.koin.core.scope.Scope, DefinitionParameters, ?> factory, Object... more) {
         org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
             BeanDefinition url = new BeanDefinition<>(QualifierKt.named("SERVER_URL"), null, Reflection.getOrCreateKotlinClass(String.class));
             url.setDefinition(app.di2.BaseUrlDefinition.INSTANCE);
@@ -34,9 +38,9 @@ final class TradingScreens {
             for (int i = -2; i < more.length; i += 2) {
                 Class<?> t = i < 0 ? type : (Class<?>) more[i];
                 @SuppressWarnings("unchecked")
-                Function1<org.koin.core.scope.Scope, ?> f = i < 0 ? factory : (Function1<org.koin.core.scope.Scope, ?>) more[i + 1];
+                Function2<org.koin.core.scope.Scope, DefinitionParameters, ?> f = i < 0 ? factory : (Function2<org.koin.core.scope.Scope, DefinitionParameters, ?>) more[i + 1];
                 BeanDefinition bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(t));
-                bean.setDefinition((kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, Object, Object>) (scope, params) -> f.invoke(scope));
+                bean.setDefinition((Function2<org.koin.core.scope.Scope, DefinitionParameters, Object>) f::invoke);
                 bean.kind = Kind.Factory;
                 module.getDefinitions$koin_core().add(bean);
             }
@@ -55,6 +59,13 @@ final class TradingScreens {
     /** Requests run at once on the calling (main) thread, so a screen shows the answer right after the call. */
     static SchedulerPair now() {
         return new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
+    }
+
+    /** Signs the account in on the stand-in and stores the session as the sign-in screen does (the app's requests then carry its token). */
+    static SessionManager signIn(StandInServer server, StandInServer.Account account) {
+        SessionManager sessions = new SessionManager(RuntimeEnvironment.getApplication());
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", "c1", account.email));
+        return sessions;
     }
 
     /** The texts of the shown text views under the view. */

@@ -199,6 +199,11 @@ class SettingRowLayout @JvmOverloads constructor(
         }
     }
 
+    /** Sets the subtitle text (the call form of the Java-era callers). */
+    fun setSubtitle(text: String) {
+        subtitle = text
+    }
+
     fun setSubtitleTextColor(@ColorInt color: Int) {
         subtitleView.setTextColor(color)
     }

@@ -40,11 +40,11 @@ public final class OrderHistoryAdapter extends CommonAdapter<OrderBean> {
 
     public OrderHistoryAdapter() {
         super(R.layout.list_item_order_history);
-        this.primaryTextColor = BigDecimalUtils.lazy(new PrimaryTextColorSupplier());
-        this.secondaryTextColor = BigDecimalUtils.lazy(new SecondaryTextColorSupplier());
-        this.tertiaryTextColor = BigDecimalUtils.lazy(new TertiaryTextColorSupplier());
-        this.buyColor = BigDecimalUtils.lazy(new BuyColorSupplier());
-        this.sellColor = BigDecimalUtils.lazy(new SellColorSupplier());
+        this.primaryTextColor = kotlin.LazyKt.lazy(new PrimaryTextColorSupplier());
+        this.secondaryTextColor = kotlin.LazyKt.lazy(new SecondaryTextColorSupplier());
+        this.tertiaryTextColor = kotlin.LazyKt.lazy(new TertiaryTextColorSupplier());
+        this.buyColor = kotlin.LazyKt.lazy(new BuyColorSupplier());
+        this.sellColor = kotlin.LazyKt.lazy(new SellColorSupplier());
     }
 
     @Override

@@ -1,0 +1,9 @@
+@file:JvmName("ListDividerExtensions")
+
+package app.base.loadmore
+
+import android.content.Context
+
+/** The divider spec of [ListDividersKt.createDividerSpec], as the Kotlin screens call it on a context. */
+fun Context.createDividerSpec(): com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder =
+    ListDividersKt.createDividerSpec(this)
