@@ -230,4 +230,18 @@ public final class TransactionRepository {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "transactionService.isSig\u2026isSign ?: false\n        }");
         return result;
     }
+
+    /**
+     * Leverage order history of a symbol; the date bounds are sent only when both are given, as
+     * local yyyy-MM-dd strings (as for the spot traded orders).
+     */
+    public final Observable<ListDataBean<OrderBean>> getOrderHistory(int page, int pageSize, String symbol, Date startDate, Date endDate) {
+        HashMap<String, String> params = new HashMap<>();
+        if (startDate != null && endDate != null) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            params.put("startTime", format.format(startDate));
+            params.put("endTime", format.format(endDate));
+        }
+        return ApiResultKt.mapToData(transactionService.getLeverHistoryOrders(page, pageSize, symbol, params));
+    }
 }

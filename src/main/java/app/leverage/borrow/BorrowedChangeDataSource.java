@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BorrowedChangeDataSource extends PagingDataSource {
    @Override
-   public boolean isLoadMoreEnabled() {
+   public boolean canLoadMore() {
       return true;
    }
 
    @Override
    public boolean isLastPageAfterRefresh(List initialData) {
       if(initialData == null) {
-         Intrinsics.i("initialData");
+         Intrinsics.checkNotNullParameter(null, "initialData");
          throw null;
       } else {
          return super.isLastPageAfterRefresh(initialData);
@@ -33,12 +33,12 @@ public final class BorrowedChangeDataSource extends PagingDataSource {
    }
 
    @Override
-   public d.c.a.b.f<List<LeverAssetBorrowedChange>> createInitialRequest(boolean clear, int pageSize) {
+   public io.reactivex.rxjava3.core.Observable<List<LeverAssetBorrowedChange>> createInitialRequest(boolean clear, int pageSize) {
       // Marks the source as loaded so later date changes trigger a refresh.
       this.loaded = true;
-      d.c.a.b.f request = this.transactionDataSource
-         .fetchLeverBorrowedChanges("transaction", 1, pageSize, (String)null, (String)null, this.startDate != null?this.startDate.getTime():null, this.endDate != null?this.endDate.getTime():null)
-         .m(new d.c.a.e.g() {
+      io.reactivex.rxjava3.core.Observable request = this.transactionDataSource
+         .fetchLeverBorrowedChanges("transaction", 1, pageSize, (Integer)null, (String)null, this.startDate != null?this.startDate.getTime():null, this.endDate != null?this.endDate.getTime():null)
+         .map(new io.reactivex.rxjava3.functions.Function() {
             @Override
             public Object apply(Object o) {
                ListDataBean4 it = (ListDataBean4) o;
@@ -47,27 +47,27 @@ public final class BorrowedChangeDataSource extends PagingDataSource {
                return it.getRecords();
             }
          });
-      Intrinsics.c(request, "transactionDataSource\n  \u2026 it.records\n            }");
+      Intrinsics.checkNotNullExpressionValue(request, "transactionDataSource\n  \u2026 it.records\n            }");
       return BigDecimalUtils.applySchedulers(request, this.appSchedulers);
    }
 
    @Override
-   public d.c.a.b.f createLoadMoreRequest(List currentData, int pageSize) {
+   public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List currentData, int pageSize) {
       if(currentData == null) {
-         Intrinsics.i("currentData");
+         Intrinsics.checkNotNullParameter(null, "currentData");
          throw null;
       } else {
-         d.c.a.b.f request = this.transactionDataSource
+         io.reactivex.rxjava3.core.Observable request = this.transactionDataSource
             .fetchLeverBorrowedChanges(
                "transaction",
-               getLoadedCount() / pageSize + 1,
+               getItemCount() / pageSize + 1,
                pageSize,
-               (String)null,
+               (Integer)null,
                (String)null,
                this.startDate != null?this.startDate.getTime():null,
                this.endDate != null?this.endDate.getTime():null
             )
-            .m(new d.c.a.e.g() {
+            .map(new io.reactivex.rxjava3.functions.Function() {
                @Override
                public Object apply(Object o) {
                   ListDataBean4 it = (ListDataBean4) o;
@@ -75,20 +75,22 @@ public final class BorrowedChangeDataSource extends PagingDataSource {
                   return it.getRecords();
                }
             });
-         Intrinsics.c(request, "transactionDataSource\n  \u2026 it.records\n            }");
+         Intrinsics.checkNotNullExpressionValue(request, "transactionDataSource\n  \u2026 it.records\n            }");
          return BigDecimalUtils.applySchedulers(request, this.appSchedulers);
       }
    }
 
    public Date endDate;
    public boolean loaded;
+   /** Reloads from the first page when a date changes (the list's refresh). */
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> refreshAction = retryRefresh;
    public final SchedulerPair appSchedulers;
    public Date startDate;
    public final TransactionRepository transactionDataSource;
 
    public final void setEndDate(Date value) {
       // Setting an equal date is a no-op, so redundant sets do not refresh.
-      if(!Intrinsics.b((Object)this.endDate, (Object)value)) {
+      if(!Intrinsics.areEqual((Object)this.endDate, (Object)value)) {
          this.endDate = value;
          // Before the first load, only the date is stored; the initial request reads it.
          if(this.loaded) {
@@ -99,7 +101,7 @@ public final class BorrowedChangeDataSource extends PagingDataSource {
    }
 
    public final void setStartDate(Date value) {
-      if(!Intrinsics.b((Object)this.startDate, (Object)value)) {
+      if(!Intrinsics.areEqual((Object)this.startDate, (Object)value)) {
          this.startDate = value;
          if(this.loaded) {
             refreshAction.invoke();
@@ -112,13 +114,13 @@ public final class BorrowedChangeDataSource extends PagingDataSource {
       // The coin argument is null-checked but not stored or sent with requests.
       super(0, 0, 3);
       if(transactionDataSource == null) {
-         Intrinsics.i("transactionDataSource");
+         Intrinsics.checkNotNullParameter(null, "transactionDataSource");
          throw null;
       } else if(appSchedulers == null) {
-         Intrinsics.i("appSchedulers");
+         Intrinsics.checkNotNullParameter(null, "appSchedulers");
          throw null;
       } else if(coin == null) {
-         Intrinsics.i("coin");
+         Intrinsics.checkNotNullParameter(null, "coin");
          throw null;
       } else {
          this.transactionDataSource = transactionDataSource;

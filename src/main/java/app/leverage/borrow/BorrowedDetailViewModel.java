@@ -42,13 +42,13 @@ public final class BorrowedDetailViewModel extends ViewModelDisposables {
       if (coin != null) {
          params.put("coin", coin);
       }
-      d.c.a.b.f request = ApiResultKt.mapToData(this.transactionDataSource.api.fetchLeverAssetBorrowedDetail(params))
-         .m(BorrowedDetailMapper.INSTANCE);
-      d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
+      io.reactivex.rxjava3.core.Observable request = ApiResultKt.mapToData(this.transactionDataSource.transactionService.getLeverAssetBorrowedDetails(params))
+         .map(BorrowedDetailMapper.INSTANCE);
+      io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
       // Attaches a pending holder to result before subscribing, so observers see a loading state
       // first.
       PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, result);
-      d.c.a.c.b disposable = scheduled.t(new ValueSink<>(result), new ErrorSink<>(result), d.c.a.f.b.a.c);
+      io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new ValueSink<>(result), new ErrorSink<>(result), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
       // cancelling the pending result disposes the request
       pending.onCancel = new CancelEntryDisposable(disposable, result);
       // Registered so the subscription is disposed with the ViewModel; each call adds a new one
@@ -60,11 +60,11 @@ public final class BorrowedDetailViewModel extends ViewModelDisposables {
     * Disposes the request if still live and posts a CancellationException carrying the localized
     * cancelled text.
     */
-   public static final class CancelEntryDisposable extends Lambda implements Function0<Unit> {
-      public final d.c.a.c.b disposable;
+   public static final class CancelEntryDisposable extends Lambda<Unit> implements Function0<Unit> {
+      public final io.reactivex.rxjava3.disposables.Disposable disposable;
       public final MutableLiveData mutableLiveData;
 
-      public CancelEntryDisposable(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+      public CancelEntryDisposable(io.reactivex.rxjava3.disposables.Disposable disposable, MutableLiveData mutableLiveData) {
          super(0);
          this.disposable = disposable;
          this.mutableLiveData = mutableLiveData;
@@ -72,10 +72,10 @@ public final class BorrowedDetailViewModel extends ViewModelDisposables {
 
       @Override
       public final Unit invoke() {
-         d.c.a.c.b current = this.disposable;
-         Intrinsics.c(current, "disposable");
-         if (!current.m()) {
-            this.disposable.a();
+         io.reactivex.rxjava3.disposables.Disposable current = this.disposable;
+         Intrinsics.checkNotNullExpressionValue(current, "disposable");
+         if (!current.isDisposed()) {
+            this.disposable.dispose();
          }
 
          ViewUtils.updateValue(
@@ -92,13 +92,13 @@ public final class BorrowedDetailViewModel extends ViewModelDisposables {
     * Maps a list response to its first element; an empty list fails the stream with
     * IllegalStateException, which reaches ErrorSink.
     */
-   public static final class BorrowedDetailMapper<T, R> implements d.c.a.e.g<T, R> {
+   public static final class BorrowedDetailMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
       public static final BorrowedDetailMapper INSTANCE;
 
       @Override
       public Object apply(Object o) {
          List it = (List) o;
-         Intrinsics.c(it, "it");
+         Intrinsics.checkNotNullExpressionValue(it, "it");
          if (!it.isEmpty()) {
             return (LeverAssetBorrowedDetail) it.get(0);
          } else {
@@ -114,11 +114,11 @@ public final class BorrowedDetailViewModel extends ViewModelDisposables {
    /**
     * Logs the failure and publishes it as an ErrorResource.
     */
-   public static final class ErrorSink<T> implements d.c.a.e.e {
+   public static final class ErrorSink<T> implements io.reactivex.rxjava3.functions.Consumer {
       public final MutableLiveData liveData;
 
       @Override
-      public void a(Object o) {
+      public void accept(Object o) {
          Throwable it = (Throwable) o;
          Logger.logError(it, this.liveData.getClass().getName());
          ViewUtils.updateValue(this.liveData, new ErrorResource(it));
@@ -132,11 +132,11 @@ public final class BorrowedDetailViewModel extends ViewModelDisposables {
    /**
     * Publishes each emitted value to the LiveData.
     */
-   public static final class ValueSink<T> implements d.c.a.e.e<T> {
+   public static final class ValueSink<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
       public final MutableLiveData liveData;
 
       @Override
-      public final void a(T value) {
+      public final void accept(T value) {
          FormatUtils.postDataValue(value, this.liveData);
       }
 
@@ -149,13 +149,13 @@ public final class BorrowedDetailViewModel extends ViewModelDisposables {
       super();
       // All three arguments are required; null throws before any field is assigned.
       if(coin == null) {
-         Intrinsics.i("coin");
+         Intrinsics.checkNotNullParameter(null, "coin");
          throw null;
       } else if(transactionDataSource == null) {
-         Intrinsics.i("transactionDataSource");
+         Intrinsics.checkNotNullParameter(null, "transactionDataSource");
          throw null;
       } else if(appSchedulers == null) {
-         Intrinsics.i("appSchedulers");
+         Intrinsics.checkNotNullParameter(null, "appSchedulers");
          throw null;
       } else {
          this.coin = coin;

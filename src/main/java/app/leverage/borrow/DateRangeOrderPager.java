@@ -26,21 +26,23 @@ public final class DateRangeOrderPager extends PagingDataSource
     public final String symbol;
     public Date startDate;
     public Date endDate;
+    /** Reloads from the first page when a date changes (the list's refresh). */
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDateChanged = retryRefresh;
 
     public DateRangeOrderPager(TransactionRepository transactionDataSource,
             SchedulerPair appSchedulers, String symbol)
     {
         super(0, 0, 3);
         if (transactionDataSource == null) {
-            w0.x.c.i.i("transactionDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            w0.x.c.i.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         if (symbol == null) {
-            w0.x.c.i.i("symbol");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
 
@@ -55,7 +57,7 @@ public final class DateRangeOrderPager extends PagingDataSource
      */
     public final void setEndDate(Date date)
     {
-        if (!w0.x.c.i.b(this.endDate, date)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endDate, date)) {
             this.endDate = date;
             if (initialized) {
                 onDateChanged.invoke();
@@ -69,7 +71,7 @@ public final class DateRangeOrderPager extends PagingDataSource
      */
     public final void setStartDate(Date date)
     {
-        if (!w0.x.c.i.b(this.startDate, date)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startDate, date)) {
             this.startDate = date;
             if (initialized) {
                 onDateChanged.invoke();
@@ -78,14 +80,14 @@ public final class DateRangeOrderPager extends PagingDataSource
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(final List list, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(final List list, int pageSize) {
         if (list == null) {
-            w0.x.c.i.i("currentData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
             throw null;
         }
-        d.c.a.b.f obs = dataSource
-                .getOrderHistory((fetchFrom() / pageSize) + 1, pageSize, symbol, startDate, endDate)
-                .m(new d.c.a.e.g<ListDataBean<OrderBean>, List<OrderBean>>() {
+        io.reactivex.rxjava3.core.Observable obs = dataSource
+                .getOrderHistory((getItemCount() / pageSize) + 1, pageSize, symbol, startDate, endDate)
+                .map(new io.reactivex.rxjava3.functions.Function<ListDataBean<OrderBean>, List<OrderBean>>() {
                     @Override
                     public List<OrderBean> apply(ListDataBean<OrderBean> it) {
                         // Updates the pager's total from the server's count on every page, so the
@@ -94,24 +96,24 @@ public final class DateRangeOrderPager extends PagingDataSource
                         return it.getList();
                     }
                 });
-        w0.x.c.i.c(obs, "transactionDataSource\n  \u2026    it.list\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obs, "transactionDataSource\n  \u2026    it.list\n            }");
         return BigDecimalUtils.applySchedulers(obs,appSchedulers);
     }
 
     @Override
-    public d.c.a.b.f<List<OrderBean>> createInitialRequest(boolean retry, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable<List<OrderBean>> createInitialRequest(boolean retry, int pageSize) {
         // Set before the request is built, so date changes from now on trigger onDateChanged.
         this.initialized = true;
-        d.c.a.b.f obs = this.dataSource
+        io.reactivex.rxjava3.core.Observable obs = this.dataSource
                 .getOrderHistory(1, pageSize, this.symbol, this.startDate, this.endDate)
-                .m(new d.c.a.e.g<ListDataBean<OrderBean>, List<OrderBean>>() {
+                .map(new io.reactivex.rxjava3.functions.Function<ListDataBean<OrderBean>, List<OrderBean>>() {
                     @Override
                     public List<OrderBean> apply(ListDataBean<OrderBean> it) {
                         setTotalCount(it.getNum());
                         return it.getList();
                     }
                 });
-        w0.x.c.i.c(obs, "transactionDataSource\n  \u2026    it.list\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obs, "transactionDataSource\n  \u2026    it.list\n            }");
         return BigDecimalUtils.applySchedulers(obs,appSchedulers);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Collections;
  * Error handler: an expired-token ApiException becomes an empty list, and every other throwable is
  * re-emitted as an error.
  */
-public final class ErrorToEmptyMapper<T, R> implements d.c.a.e.g {
+public final class ErrorToEmptyMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     public static final ErrorToEmptyMapper INSTANCE = new ErrorToEmptyMapper();
 
     public ErrorToEmptyMapper() {
@@ -19,17 +19,17 @@ public final class ErrorToEmptyMapper<T, R> implements d.c.a.e.g {
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {
-            d.c.a.b.f result;
+            io.reactivex.rxjava3.core.Observable result;
             // An expired token yields an empty list instead of an error
             if (th instanceof ApiException && ((ApiException) th).isTokenExpired()) {
-                result = d.c.a.b.f.l(Collections.emptyList());
+                result = io.reactivex.rxjava3.core.Observable.just(Collections.emptyList());
             } else {
-                d.c.a.f.b.a.i errorSupplier = new d.c.a.f.b.a.i<>(th);
-                result = new d.c.a.f.e.c.l<>(errorSupplier);
+                io.reactivex.rxjava3.functions.Supplier<Throwable> errorSupplier = () -> th;
+                result = io.reactivex.rxjava3.core.Observable.error(errorSupplier);
             }
             return result;
         }
-        w0.x.c.i.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -25,13 +25,13 @@ public final class LeverAssetBorrowedPager extends PagingDataSource {
             SchedulerPair appSchedulers2) {
         super(0, 0, 3);
         if (transactionDataSource == null) {
-            w0.x.c.i.i("transactionDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         } else if (userSessionManager2 == null) {
-            w0.x.c.i.i("userSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         } else if (appSchedulers2 == null) {
-            w0.x.c.i.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         } else {
             this.dataSource = transactionDataSource;
@@ -49,29 +49,29 @@ public final class LeverAssetBorrowedPager extends PagingDataSource {
         return false;
     }
 
-    @Override
+    /** The list's refresh (loads the first page again). */
     public void refresh(boolean retry) {
-        super.refresh(retry);
+        super.loadData(retry);
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List list, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List list, int pageSize) {
         if (list != null) {
             throw new IllegalStateException("不能加载更多".toString());
         }
-        w0.x.c.i.i("currentData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
         throw null;
     }
 
     @Override
-    public d.c.a.b.f<List<LeverAssetBorrowed>> createInitialRequest(boolean retry, int pageSize) {
-        d.c.a.b.f s;
+    public io.reactivex.rxjava3.core.Observable<List<LeverAssetBorrowed>> createInitialRequest(boolean retry, int pageSize) {
+        io.reactivex.rxjava3.core.Observable s;
         // Logged out returns an empty list without calling the service or applying schedulers.
         if (this.userSessionManager.isLoggedIn()) {
             s = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(dataSource.transactionService.getLeverAssetBorrowed()), appSchedulers);
         } else {
-            s = d.c.a.b.f.l(Collections.emptyList());
-            w0.x.c.i.c(s, "Observable.just(emptyList)");
+            s = io.reactivex.rxjava3.core.Observable.just(Collections.emptyList());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "Observable.just(emptyList)");
         }
         return s;
     }

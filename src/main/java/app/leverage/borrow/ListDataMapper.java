@@ -6,7 +6,7 @@ import io.bithumb.android.model.remote.ListDataBean;
  * Unwraps a ListDataBean to its list. It assumes the input is a ListDataBean and throws a
  * ClassCastException otherwise.
  */
-public final class ListDataMapper<T, R> implements d.c.a.e.g<T, R> {
+public final class ListDataMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public static final ListDataMapper INSTANCE = new ListDataMapper();
 
     public ListDataMapper() {

@@ -27,15 +27,15 @@ public final class OpenOrderPager extends PagingDataSource {
             SessionManager sessionManager, SchedulerPair appSchedulers) {
         super(100, 100);
         if (transactionDataSource == null) {
-            w0.x.c.i.i("transactionDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (sessionManager == null) {
-            w0.x.c.i.i("userSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         }
         if (appSchedulers == null) {
-            w0.x.c.i.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
 
@@ -51,66 +51,66 @@ public final class OpenOrderPager extends PagingDataSource {
         return this.symbol != null && this.userSessionManager.isLoggedIn();
     }
 
-    @Override
+    /** The list's refresh (loads the first page again). */
     public void refresh(boolean value) {
-        super.refresh(value);
+        super.loadData(value);
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(final List list, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(final List list, int pageSize) {
         if (list == null) {
-            w0.x.c.i.i("currentData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
             throw null;
         }
         TransactionRepository transactionRepository = this.dataSource;
         // The 1-based page comes from the offset. For example, 200 loaded with pageSize 100
         // requests page 3.
-        int page = (this.fetchFrom() / pageSize) + 1;
+        int page = (getItemCount() / pageSize) + 1;
         String str = this.symbol;
         if (str != null) {
-            d.c.a.b.f obs = transactionRepository
-                    .getOpenOrders(page, pageSize, str)
-                    .m(new d.c.a.e.g<ListDataBean<OrderBean>, List<OrderBean>>() {
+            io.reactivex.rxjava3.core.Observable obs = transactionRepository
+                    .fetchOrders(page, pageSize, str)
+                    .map(new io.reactivex.rxjava3.functions.Function<ListDataBean<OrderBean>, List<OrderBean>>() {
                         @Override
                         public List<OrderBean> apply(ListDataBean<OrderBean> listDataBean) {
                             setTotalCount(listDataBean.getNum());
                             return listDataBean.getList();
                         }
                     });
-            w0.x.c.i.c(obs, "transactionDataSource\n  \u2026    it.list\n            }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obs, "transactionDataSource\n  \u2026    it.list\n            }");
             return BigDecimalUtils.applySchedulers(obs,appSchedulers);
         }
         // Reached only when symbol is null, which canLoadMore should have prevented. It throws.
-        w0.x.c.i.h();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 
 
     @Override
-    public d.c.a.b.f<List<OrderBean>> createInitialRequest(boolean refresh, int pageSize) {
-        d.c.a.b.f observable2;
+    public io.reactivex.rxjava3.core.Observable<List<OrderBean>> createInitialRequest(boolean refresh, int pageSize) {
+        io.reactivex.rxjava3.core.Observable observable2;
         if (this.userSessionManager.isLoggedIn()) {
             String str = this.symbol;
             if (str != null) {
                 if (str != null) {
-                    observable2 = this.dataSource.getOpenOrders(1, pageSize, str)
-                            .m(new d.c.a.e.g<ListDataBean<OrderBean>, List<OrderBean>>() {
+                    observable2 = this.dataSource.fetchOrders(1, pageSize, str)
+                            .map(new io.reactivex.rxjava3.functions.Function<ListDataBean<OrderBean>, List<OrderBean>>() {
                                 @Override
                                 public List<OrderBean> apply(ListDataBean<OrderBean> it) {
                                     setTotalCount(it.getNum());
                                     return it.getList();
                                 }
                             })
-                            .o(ErrorToEmptyMapper.INSTANCE);
-                    w0.x.c.i.c(observable2, "transactionDataSource\n  \u2026ror(it)\n                }");
+                            .onErrorResumeNext(ErrorToEmptyMapper.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable2, "transactionDataSource\n  \u2026ror(it)\n                }");
                     return BigDecimalUtils.applySchedulers(observable2,this.appSchedulers);
                 }
-                w0.x.c.i.h();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         }
-        observable2 = d.c.a.b.f.l(Collections.emptyList());
-        w0.x.c.i.c(observable2, "Observable.just(emptyList)");
+        observable2 = io.reactivex.rxjava3.core.Observable.just(Collections.emptyList());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable2, "Observable.just(emptyList)");
         return observable2;
     }
 

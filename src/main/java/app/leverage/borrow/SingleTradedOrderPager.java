@@ -25,19 +25,19 @@ public final class SingleTradedOrderPager extends PagingDataSource
         super(0, 0, 3);
 
         if (transactionDataSource == null) {
-            w0.x.c.i.i("transactionDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            w0.x.c.i.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         if (symbol == null) {
-            w0.x.c.i.i("symbol");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
         if (orderId == null) {
-            w0.x.c.i.i("orderId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "orderId");
             throw null;
         }
 
@@ -57,28 +57,28 @@ public final class SingleTradedOrderPager extends PagingDataSource
     public boolean isLastPageAfterRefresh(List initialData) {
         if (initialData != null)
             return true;
-        w0.x.c.i.i("initialData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "initialData");
         throw null;
     }
 
     @Override
-    public d.c.a.b.f<List<TradedOrder>> createInitialRequest(boolean refresh, int pageSize)
+    public io.reactivex.rxjava3.core.Observable<List<TradedOrder>> createInitialRequest(boolean refresh, int pageSize)
     {
         // Uses Integer.MAX_VALUE as the page size so all fills come back in one page. Here the
         // scheduler transform is applied before the mapping, unlike the other pagers.
-        d.c.a.b.f map = BigDecimalUtils.applySchedulers(dataSource.getTradedOrders(1, 2147483647, symbol, orderId, null, null), appSchedulers).m(ListDataMapper.INSTANCE);
-        w0.x.c.i.c(map, "transactionDataSource\n  \u2026    it.list\n            }");
+        io.reactivex.rxjava3.core.Observable map = BigDecimalUtils.applySchedulers(dataSource.fetchOrderHistory(1, 2147483647, symbol, orderId, null, null), appSchedulers).map(ListDataMapper.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "transactionDataSource\n  \u2026    it.list\n            }");
         return map;
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List currentData, int pageSize)
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List currentData, int pageSize)
     {
         if (currentData != null) {
             // Paging is disabled via canLoadMore, so reaching this is an error.
             throw new IllegalStateException("不能加载更多".toString());
         }
-        w0.x.c.i.i("currentData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
         throw null;
     }
 }

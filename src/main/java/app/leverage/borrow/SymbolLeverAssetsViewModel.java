@@ -38,7 +38,7 @@ public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<Symb
    @Override
    public void bindResult(MutableLiveData<Resource<SymbolLeverAssetsInfo>> mutableLiveResult) {
       if(mutableLiveResult == null) {
-         Intrinsics.i("mutableLiveResult");
+         Intrinsics.checkNotNullParameter(null, "mutableLiveResult");
          throw null;
       } else {
          // With no symbol set, binding does nothing and no observer is registered.
@@ -57,17 +57,17 @@ public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<Symb
    public final void fetchLeverAssets(String symbol, MutableLiveData<Resource<SymbolLeverAssetsInfo>> mutableLiveResult) {
       // Cancels any earlier fetch first, so only one request ever writes into the result.
       this.cancelFetch();
-      d.c.a.b.f request = ApiResultKt.mapToData(this.transactionDataSource.api.fetchLeverAssetsBySymbolInfo(symbol))
-         .q(new RetryPolicy(3, 5000, SocketTimeoutPredicate.INSTANCE));
-      Intrinsics.c(request, "transactionDataSource\n  \u2026SocketTimeoutException })");
-      d.c.a.b.f scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
+      io.reactivex.rxjava3.core.Observable request = ApiResultKt.mapToData(this.transactionDataSource.transactionService.getSymbolLeverAssetsInfo(symbol))
+         .retryWhen(new RetryPolicy(3, 5000, SocketTimeoutPredicate.INSTANCE));
+      Intrinsics.checkNotNullExpressionValue(request, "transactionDataSource\n  \u2026SocketTimeoutException })");
+      io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, this.appSchedulers);
       // Pending holder is attached before subscribing, so the loading state comes before any value
       // or error.
       PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, mutableLiveResult);
-      d.c.a.c.b disposable = scheduled.t(new ValueSink<>(mutableLiveResult), new ErrorSink<>(mutableLiveResult), d.c.a.f.b.a.c);
+      io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new ValueSink<>(mutableLiveResult), new ErrorSink<>(mutableLiveResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
       // Cancelling the pending result disposes this request and posts a cancellation error.
       pending.onCancel = new CancelFetchDisposable(disposable, mutableLiveResult);
-      Intrinsics.c(disposable, "disposable");
+      Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
       // Kept so cancelFetch and onCleared can dispose it later.
       this.disposable = disposable;
    }
@@ -85,15 +85,15 @@ public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<Symb
     * Disposes a live subscription and clears the field; safe to call when nothing is running.
     */
    public final void cancelFetch() {
-      d.c.a.c.b current = this.disposable;
-      if(current != null && !current.m()) {
-         current.a();
+      io.reactivex.rxjava3.disposables.Disposable current = this.disposable;
+      if(current != null && !current.isDisposed()) {
+         current.dispose();
       }
 
       this.disposable = null;
    }
 
-   public d.c.a.c.b disposable;
+   public io.reactivex.rxjava3.disposables.Disposable disposable;
    public final SchedulerPair appSchedulers;
    public String symbol;
    public final TransactionRepository transactionDataSource;
@@ -104,13 +104,13 @@ public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<Symb
    public SymbolLeverAssetsViewModel(TransactionRepository transactionDataSource, SchedulerPair appSchedulers, SessionManager userSessionManager) {
       super();
       if(transactionDataSource == null) {
-         Intrinsics.i("transactionDataSource");
+         Intrinsics.checkNotNullParameter(null, "transactionDataSource");
          throw null;
       } else if(appSchedulers == null) {
-         Intrinsics.i("appSchedulers");
+         Intrinsics.checkNotNullParameter(null, "appSchedulers");
          throw null;
       } else if(userSessionManager == null) {
-         Intrinsics.i("userSessionManager");
+         Intrinsics.checkNotNullParameter(null, "userSessionManager");
          throw null;
       } else {
          this.transactionDataSource = transactionDataSource;
@@ -151,13 +151,13 @@ public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<Symb
    /**
     * Retry predicate: true only for SocketTimeoutException; a null throwable throws.
     */
-   public static final class SocketTimeoutPredicate extends Lambda implements Function1<Throwable, Boolean> {
+   public static final class SocketTimeoutPredicate extends Lambda<Boolean> implements Function1<Throwable, Boolean> {
       @Override
       public final Boolean invoke(Throwable it) {
          if(it != null) {
             return Boolean.valueOf(it instanceof SocketTimeoutException);
          } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
          }
       }
@@ -173,11 +173,11 @@ public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<Symb
       }
    }
 
-   public static final class ErrorSink<T> implements d.c.a.e.e {
+   public static final class ErrorSink<T> implements io.reactivex.rxjava3.functions.Consumer {
       public final MutableLiveData liveData;
 
       @Override
-      public void a(Object o) {
+      public void accept(Object o) {
         Throwable it = (Throwable) o;
         Logger.logError(it, this.liveData.getClass().getName());
         ViewUtils.updateValue(this.liveData, new ErrorResource(it));
@@ -188,11 +188,11 @@ public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<Symb
       }
    }
 
-   public static final class ValueSink<T> implements d.c.a.e.e<T> {
+   public static final class ValueSink<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
       public final MutableLiveData liveData;
 
       @Override
-      public final void a(T value) {
+      public final void accept(T value) {
          FormatUtils.postDataValue(value, this.liveData);
       }
 
@@ -204,11 +204,11 @@ public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<Symb
    /**
     * Disposes the fetch if still live and always posts a cancellation error to the LiveData.
     */
-   public static final class CancelFetchDisposable extends Lambda implements Function0<Unit> {
-      public final d.c.a.c.b disposable;
+   public static final class CancelFetchDisposable extends Lambda<Unit> implements Function0<Unit> {
+      public final io.reactivex.rxjava3.disposables.Disposable disposable;
       public final MutableLiveData mutableLiveData;
 
-      public CancelFetchDisposable(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+      public CancelFetchDisposable(io.reactivex.rxjava3.disposables.Disposable disposable, MutableLiveData mutableLiveData) {
          super(0);
          this.disposable = disposable;
          this.mutableLiveData = mutableLiveData;
@@ -216,10 +216,10 @@ public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<Symb
 
       @Override
       public final Unit invoke() {
-         d.c.a.c.b current = this.disposable;
-         Intrinsics.c(current, "disposable");
-         if (!current.m()) {
-            this.disposable.a();
+         io.reactivex.rxjava3.disposables.Disposable current = this.disposable;
+         Intrinsics.checkNotNullExpressionValue(current, "disposable");
+         if (!current.isDisposed()) {
+            this.disposable.dispose();
          }
 
          ViewUtils.updateValue(

@@ -24,15 +24,15 @@ public final class TradedOrderPager extends PagingDataSource
     {
         super(0, 0, 3);
         if (transactionDataSource == null) {
-            w0.x.c.i.i("transactionDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            w0.x.c.i.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         if (symbol == null) {
-            w0.x.c.i.i("symbol");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
 
@@ -42,14 +42,14 @@ public final class TradedOrderPager extends PagingDataSource
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(final List list, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(final List list, int pageSize) {
         if (list == null) {
-            w0.x.c.i.i("currentData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
             throw null;
         }
-        d.c.a.b.f obs = dataSource
-                .getTradedOrders((fetchFrom() / pageSize) + 1, pageSize, symbol, null, null, null)
-                .m(new d.c.a.e.g<ListDataBean<TradedOrder>, List<TradedOrder>>() {
+        io.reactivex.rxjava3.core.Observable obs = dataSource
+                .fetchOrderHistory((getItemCount() / pageSize) + 1, pageSize, symbol, null, null, null)
+                .map(new io.reactivex.rxjava3.functions.Function<ListDataBean<TradedOrder>, List<TradedOrder>>() {
                     @Override
                     public List<TradedOrder> apply(ListDataBean<TradedOrder> it) {
                         // The server's count becomes the total and decides whether more pages
@@ -58,16 +58,16 @@ public final class TradedOrderPager extends PagingDataSource
                         return it.getList();
                     }
                 });
-        w0.x.c.i.c(obs, "transactionDataSource\n  \u2026    it.list\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obs, "transactionDataSource\n  \u2026    it.list\n            }");
         return BigDecimalUtils.applySchedulers(obs,appSchedulers);
     }
 
     @Override
-    public d.c.a.b.f<List<TradedOrder>> createInitialRequest(boolean retry, int pageSize)
+    public io.reactivex.rxjava3.core.Observable<List<TradedOrder>> createInitialRequest(boolean retry, int pageSize)
     {
-        d.c.a.b.f obs = this.dataSource
-                .getTradedOrders(1, pageSize, this.symbol, null, null, null)
-                .m(new d.c.a.e.g<ListDataBean<TradedOrder>, List<TradedOrder>>()
+        io.reactivex.rxjava3.core.Observable obs = this.dataSource
+                .fetchOrderHistory(1, pageSize, this.symbol, null, null, null)
+                .map(new io.reactivex.rxjava3.functions.Function<ListDataBean<TradedOrder>, List<TradedOrder>>()
                 {
                     @Override
                     public List<TradedOrder> apply(ListDataBean<TradedOrder> listDataBean) {
@@ -75,7 +75,7 @@ public final class TradedOrderPager extends PagingDataSource
                         return listDataBean.getList();
                     }
                 });
-        w0.x.c.i.c(obs, "transactionDataSource\n  \u2026    it.list\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obs, "transactionDataSource\n  \u2026    it.list\n            }");
         return BigDecimalUtils.applySchedulers(obs,appSchedulers);
     }
 }

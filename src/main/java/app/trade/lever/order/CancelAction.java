@@ -4,22 +4,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CancelAction extends Lambda implements Function0<Unit> {
+public final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 
@@ -38,7 +38,7 @@ public final class CancelAction extends Lambda implements Function0<Unit> {
         }
         MutableLiveData mutableLiveData = this.$mutableLiveData;
         String string = BaseApplication.getInstance().getString(R.string.cancelled);
-        v.e1(mutableLiveData, new s0.h.c.d.a<>(new CancellationException(string)));
+        ViewUtils.updateValue(mutableLiveData, new app.ui.resource.ErrorResource<>(new CancellationException(string)));
         return Unit.INSTANCE;
     }
 }

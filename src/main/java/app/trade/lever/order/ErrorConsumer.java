@@ -2,11 +2,11 @@ package app.trade.lever.order;
 
 import androidx.lifecycle.MutableLiveData;
 
-import d.c.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the error under the LiveData's class name, then posts it as a failure result, so observers
@@ -20,9 +20,9 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     public final void accept(Throwable error) {
-        s0.p.a.e.c(error, data.getClass().getName());
+        app.log.Logger.logError(error, data.getClass().getName());
         MutableLiveData mutableLiveData = this.data;
         Intrinsics.checkNotNullExpressionValue(error, "it");
-        v.e1(mutableLiveData, new s0.h.c.d.a<>(error));
+        ViewUtils.updateValue(mutableLiveData, new app.ui.resource.ErrorResource<>(error));
     }
 }

@@ -9,16 +9,16 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.user.model.UserSession;
 import app.session.SessionManager;
 
-import d.c.a.b.f;
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.bithumb.android.model.OrderType;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.SymbolLeverAvailable;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads lever availability for the current symbol and order type, and waits for a login when no
@@ -43,7 +43,7 @@ public class LeverOrderViewModel extends NetworkAwareViewModel<SymbolLeverAvaila
             if (userSession == null) {
                 userSessionManager.getSessionLiveData().removeObserver(fetchObserver);
                 disposeRequest();
-                s0.b.a.a.a.t0(null, 1, resultLiveData);
+                app.util.FormatUtils.resetResult(null, 1, resultLiveData);
             }
         }
     };
@@ -67,7 +67,7 @@ public class LeverOrderViewModel extends NetworkAwareViewModel<SymbolLeverAvaila
                                SessionManager userSessionManager) {
         super();
         if (orderType == null) {
-            Intrinsics.throwParameterIsNullException("orderType");
+            Intrinsics.checkNotNullParameter(null, "orderType");
             throw null;
         }
 
@@ -82,9 +82,9 @@ public class LeverOrderViewModel extends NetworkAwareViewModel<SymbolLeverAvaila
     }
 
     @Override
-    public void bindResult(MutableLiveData<s0.h.c.d.e<SymbolLeverAvailable>> mutableLiveResult) {
+    public void bindResult(MutableLiveData<app.ui.resource.Resource<SymbolLeverAvailable>> mutableLiveResult) {
         if (mutableLiveResult == null) {
-            Intrinsics.throwParameterIsNullException("mutableLiveResult");
+            Intrinsics.checkNotNullParameter(null, "mutableLiveResult");
             throw null;
         }
 
@@ -102,9 +102,9 @@ public class LeverOrderViewModel extends NetworkAwareViewModel<SymbolLeverAvaila
          }
     }
 
-    public final void fetchLeverAvailable(String symbol, MutableLiveData<s0.h.c.d.e<SymbolLeverAvailable>> mutableLiveResult) {
+    public final void fetchLeverAvailable(String symbol, MutableLiveData<app.ui.resource.Resource<SymbolLeverAvailable>> mutableLiveResult) {
         if (mutableLiveResult == null) {
-            Intrinsics.throwParameterIsNullException("mutableLiveResult");
+            Intrinsics.checkNotNullParameter(null, "mutableLiveResult");
             throw null;
         }
 
@@ -112,18 +112,18 @@ public class LeverOrderViewModel extends NetworkAwareViewModel<SymbolLeverAvaila
         // the new result.
         disposeRequest();
 
-        f observable = ApiResultKt.mapToData(transactionDataSource.apiService.getLeverAvailable(symbol, orderType.getValue()))
-                .q(new s0.h.c.b.c.e(3, 5000, SocketTimeoutPredicate.INSTANCE));
+        Observable observable = ApiResultKt.mapToData(transactionDataSource.transactionService.getSymbolLeverAvailable(symbol, orderType.getValue()))
+                .retryWhen(new app.ui.rx.RetryPolicy(3, 5000, SocketTimeoutPredicate.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(observable, "transactionDataSource\n  \u2026SocketTimeoutException })");
 
-        f scheduled = a0.s(observable, appSchedulers);
-        s0.h.c.d.b pendingResult = s0.b.a.a.a.p0(null, 1, mutableLiveResult);
+        Observable scheduled = BigDecimalUtils.applySchedulers(observable, appSchedulers);
+        app.ui.resource.PendingResult pendingResult = app.util.FormatUtils.attachEmptyHolder(null, 1, mutableLiveResult);
         Disposable disposable2 = scheduled
-                .t(new SuccessConsumer<>(mutableLiveResult), new ErrorConsumer<>(mutableLiveResult),
-                        d.c.a.f.b.a.c);
+                .subscribe(new SuccessConsumer<>(mutableLiveResult), new ErrorConsumer<>(mutableLiveResult),
+                        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // Lets the pending result cancel this very subscription, which also posts a cancellation
         // error to the same LiveData.
-        pendingResult.b = new CancelAction(disposable2, mutableLiveResult);
+        pendingResult.onCancel = new CancelAction(disposable2, mutableLiveResult);
 
         Intrinsics.checkNotNullExpressionValue(disposable2, "disposable");
 
@@ -138,7 +138,7 @@ public class LeverOrderViewModel extends NetworkAwareViewModel<SymbolLeverAvaila
             // Clears the cached value so the old symbol's data cannot be shown for the new one.
             this.latestValue = null;
             if (symbol != null) {
-                s0.b.a.a.a.t0(null, 1, resultLiveData);
+                app.util.FormatUtils.resetResult(null, 1, resultLiveData);
                 bindResult(resultLiveData);
             }
         }

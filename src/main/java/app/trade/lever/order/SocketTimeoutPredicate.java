@@ -2,13 +2,13 @@ package app.trade.lever.order;
 
 import java.net.SocketTimeoutException;
 
-import w0.Metadata;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SocketTimeoutPredicate extends Lambda implements Function1<Throwable, Boolean> {
+public final class SocketTimeoutPredicate extends Lambda<Boolean> implements Function1<Throwable, Boolean> {
     public static final SocketTimeoutPredicate INSTANCE = new SocketTimeoutPredicate();
 
     public SocketTimeoutPredicate() {
@@ -20,7 +20,7 @@ public final class SocketTimeoutPredicate extends Lambda implements Function1<Th
         if (th != null) {
             return th instanceof SocketTimeoutException;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

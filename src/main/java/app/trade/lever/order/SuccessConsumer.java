@@ -2,7 +2,7 @@ package app.trade.lever.order;
 
 import androidx.lifecycle.MutableLiveData;
 
-import d.c.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Posts each value that is emitted into the given LiveData as a success result.
@@ -15,6 +15,6 @@ public final class SuccessConsumer<T> implements Consumer<T> {
     }
 
     public final void accept(T t) {
-        s0.b.a.a.a.i0(t, this.data);
+        app.util.FormatUtils.postDataValue(t, this.data);
     }
 }
