@@ -458,6 +458,8 @@ public final class StandInServer {
         TradingEndpoints.install(this);
         // part 09: k-line candles and symbol configs
         KlineEndpoints.register(this);
+        // part 11: leverage protocol, orders, borrowed assets, leverage account
+        LeverEndpoints.install(this);
     }
 
     /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */

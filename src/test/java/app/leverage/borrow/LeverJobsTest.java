@@ -1,0 +1,185 @@
+package app.leverage.borrow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.account.remote.ApiResultWrapper;
+import app.account.remote.TradeApi;
+import app.account.remote.TransactionRepository;
+import app.agreement.SignLeverRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.server.LeverEndpoints;
+import app.server.StandInServer;
+import app.session.SessionManager;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.Success;
+import app.user.model.UserSession;
+
+import com.tencent.mmkv.MMKV;
+
+import io.bithumb.android.model.remote.LeverAssetBorrowed;
+import io.bithumb.android.model.remote.LeverAssetBorrowedChange;
+import io.bithumb.android.model.remote.LeverAssetBorrowedDetail;
+import io.bithumb.android.model.remote.OrderBean;
+import io.bithumb.android.model.remote.TradedOrder;
+import io.bithumb.android.model.remote.body.PlaceOrderBody;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The leverage jobs through the app's repositories, pagers and view models against the stand-in
+ * server: signing the protocol, leverage orders (open, cancelled, history, fills), borrowing by a
+ * market order beyond the balance (borrowed assets, their detail, the change records), repaying
+ * by selling, and the limit on what may be borrowed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeverJobsTest {
+    private static final String PAIR = "BTC-USDT";
+    private final SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
+    private StandInServer server;
+    private StandInServer.Account account;
+    private TradeApi api;
+    private TransactionRepository repository;
+    private SessionManager sessions;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        account = server.addAccount("lever@example.com", "secret1");
+        String token = server.signIn(account);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
+        api = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client).addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(TradeApi.class);
+        repository = new TransactionRepository(api);
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        sessions = new SessionManager(RuntimeEnvironment.getApplication());
+        sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sessions.clear();
+        server.shutdown();
+    }
+
+    private void signAndFund(String usdt) {
+        assertEquals("0", api.signLeverConfig().blockingFirst().getCode());
+        LeverEndpoints.setBalance(account, "USDT", new BigDecimal(usdt));
+    }
+
+    private String place(String type, String side, String quantity, String price) {
+        return api.placeLeverOrder(new PlaceOrderBody(PAIR, type, side, quantity, price)).blockingFirst().getCode();
+    }
+
+    @Test
+    public void signingTheProtocolIsReadBackAndRemembered() {
+        SignLeverRepository signing = new SignLeverRepository(repository, sessions, schedulers);
+        assertFalse(signing.fetchSignLever().blockingFirst());
+        assertFalse(sessions.securityPrefs.mmkv.decodeBool("isAgreeLeverTradeProtocol", false));
+        // an order before signing is refused
+        assertEquals("30001", place("limit", "buy", "1", "100"));
+
+        api.signLeverConfig().blockingFirst();
+        assertTrue(signing.fetchSignLever().blockingFirst());
+        assertTrue(sessions.securityPrefs.mmkv.decodeBool("isAgreeLeverTradeProtocol", false));
+    }
+
+    @Test
+    public void limitOrderIsOpenUntilCancelledThenInTheHistory() {
+        signAndFund("1000");
+        assertEquals("0", place("limit", "buy", "0.01", "29000"));
+        OpenOrderPager open = new OpenOrderPager(repository, sessions, schedulers);
+        open.symbol = PAIR;
+        List<OrderBean> orders = open.createInitialRequest(false, 100).blockingFirst();
+        assertEquals(1, orders.size());
+        assertEquals("29000", orders.get(0).getPrice());
+
+        api.cancelLeverOrder(Collections.singletonMap("orderId", orders.get(0).getOrderId())).blockingFirst();
+        assertTrue(open.createInitialRequest(false, 100).blockingFirst().isEmpty());
+        List<OrderBean> history = new DateRangeOrderPager(repository, schedulers, PAIR).createInitialRequest(false, 20).blockingFirst();
+        assertEquals("cancel", history.get(0).getStatus());
+    }
+
+    @Test
+    public void openOrdersAreEmptyWhenSignedOutOrTheSessionExpired() {
+        signAndFund("1000");
+        place("limit", "buy", "0.01", "29000");
+        OpenOrderPager open = new OpenOrderPager(repository, sessions, schedulers);
+        open.symbol = PAIR;
+        server.state.sessions.clear();
+        assertTrue(open.createInitialRequest(false, 100).blockingFirst().isEmpty());
+        sessions.clear();
+        assertTrue(open.createInitialRequest(false, 100).blockingFirst().isEmpty());
+        assertFalse(open.canLoadMore());
+    }
+
+    @Test
+    public void marketBuyBeyondTheBalanceBorrowsTheShortfall() {
+        signAndFund("10000");
+        // 1 BTC at 30000 with 10000 of one's own: 20000 borrowed, the most that 3x allows
+        assertEquals("0", place("market", "buy", "1", null));
+
+        List<LeverAssetBorrowed> borrowed = new LeverAssetBorrowedPager(repository, sessions, schedulers).createInitialRequest(false, 0).blockingFirst();
+        assertEquals(1, borrowed.size());
+        assertEquals("USDT", borrowed.get(0).getCoinId());
+        assertEquals(0, new BigDecimal("20000").compareTo(new BigDecimal(borrowed.get(0).getBorrowedAmount())));
+
+        BorrowedDetailViewModel detail = new BorrowedDetailViewModel("USDT", repository, schedulers);
+        detail.loadBorrowedDetail();
+        LeverAssetBorrowedDetail usdt = ((Success<LeverAssetBorrowedDetail>) detail.result.getValue()).result;
+        assertEquals(0, new BigDecimal("20000").compareTo(new BigDecimal(usdt.getBorrowed())));
+
+        List<LeverAssetBorrowedChange> changes = new BorrowedChangeDataSource(repository, schedulers, "USDT").createInitialRequest(false, 20).blockingFirst();
+        assertEquals(1, changes.size());
+        assertEquals(1, changes.get(0).getType());
+
+        List<TradedOrder> fills = new TradedOrderPager(repository, schedulers, PAIR).createInitialRequest(false, 20).blockingFirst();
+        assertEquals(1, fills.size());
+        assertEquals("30000.00", fills.get(0).getPrice());
+    }
+
+    @Test
+    public void borrowingStopsAtTheLeverageLimitAndSellingRepays() {
+        signAndFund("10000");
+        // 1.01 BTC would need 20300 borrowed: refused, nothing changes
+        assertEquals("20004", place("market", "buy", "1.01", null));
+        assertTrue(new LeverAssetBorrowedPager(repository, sessions, schedulers).createInitialRequest(false, 0).blockingFirst().isEmpty());
+
+        place("market", "buy", "1", null);
+        assertEquals("0", place("market", "sell", "1", null));
+        // the 30000 received repays the 20000 first
+        assertTrue(new LeverAssetBorrowedPager(repository, sessions, schedulers).createInitialRequest(false, 0).blockingFirst().isEmpty());
+        assertEquals(0, new BigDecimal("10000").compareTo(LeverEndpoints.balance(account, "USDT")));
+        List<LeverAssetBorrowedChange> changes = new BorrowedChangeDataSource(repository, schedulers, "USDT").createInitialRequest(false, 20).blockingFirst();
+        assertEquals(2, changes.get(1).getType());
+    }
+
+    @Test
+    public void borrowedDetailOfACoinWithoutARecordIsAnError() {
+        BorrowedDetailViewModel detail = new BorrowedDetailViewModel("DOGE", repository, schedulers);
+        detail.loadBorrowedDetail();
+        assertTrue(((ErrorResource<?>) detail.result.getValue()).error instanceof IllegalStateException);
+        // a server error reaches the same result
+        server.state.sessions.clear();
+        detail.loadBorrowedDetail();
+        assertTrue(((ErrorResource<?>) detail.result.getValue()).error instanceof ApiResultWrapper);
+    }
+}
