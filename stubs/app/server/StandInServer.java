@@ -460,6 +460,8 @@ public final class StandInServer {
         KlineEndpoints.register(this);
         // part 07: KYC, invite, point cards
         KycEndpoints.install(this);
+        // part 11: leverage protocol, orders, borrowed assets, leverage account
+        LeverEndpoints.install(this);
     }
 
     /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */
