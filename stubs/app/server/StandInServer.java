@@ -458,6 +458,8 @@ public final class StandInServer {
         TradingEndpoints.install(this);
         // part 09: k-line candles and symbol configs
         KlineEndpoints.register(this);
+        // parts 15-16: C2C ads, orders, my ads and payment methods
+        C2cEndpoints.install(this);
     }
 
     /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */

@@ -1,0 +1,144 @@
+package app.c2c.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.account.remote.C2CRepository;
+import app.account.remote.C2cApi;
+import app.concurrent.dispatch.SchedulerPair;
+import app.server.C2cEndpoints;
+import app.server.StandInServer;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.Resource;
+import app.ui.resource.Success;
+
+import com.google.gson.JsonObject;
+
+import io.bithumb.android.model.remote.C2COrderListBean;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The C2C market and an order's life through C2cOrderViewModel, C2CRepository and C2cApi against
+ * the stand-in server: an ad of the list is taken, the order is accepted, paid, appealed and
+ * received, then removed; the server's limits and state rules come back as errors.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class C2cOrderJobTest {
+    private StandInServer server;
+    private C2CRepository repository;
+    private C2cOrderViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        StandInServer.Account account = server.addAccount("c2c@example.com", "secret1");
+        account.balances.put("USDT", "250");
+        String token = server.signIn(account);
+        C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
+        C2cEndpoints.addAd(server, "ad-2", "USDT", 2, "7.05", "100", "5000", "300");
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
+        repository = new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
+        viewModel = new C2cOrderViewModel(repository, new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    static <T> T result(Resource<T> resource) {
+        assertTrue(String.valueOf(resource instanceof ErrorResource ? ((ErrorResource<T>) resource).error : resource),
+                resource instanceof Success);
+        return ((Success<T>) resource).result;
+    }
+
+    private int status(String orderNum) {
+        viewModel.fetchOrderDetail(orderNum);
+        return result(viewModel.orderDetail.getValue()).getStatus();
+    }
+
+    @Test
+    public void marketListsTheAdsAndAnOrderIsPlacedOnOne() {
+        List<C2COrderListBean> ads = repository.getOrderList("USDT", "cny", 2, 1, 20).blockingFirst().getList();
+        assertEquals(2, ads.size());
+        viewModel.fetchOrders("USDT", "CNY", "1");
+        assertEquals("7.05", result(viewModel.tradeLimit.getValue()));
+        viewModel.fetchUserAsset("USDT");
+        assertEquals("250", result(viewModel.userAsset.getValue()).getFcount().toPlainString());
+
+        viewModel.submitAmount(ads.get(0).getId(), "20", ads.get(0).getPlatform());
+        String orderNum = result(viewModel.saveOrderResult.getValue());
+        assertEquals(1, status(orderNum));
+        assertEquals("142.00", result(viewModel.orderDetail.getValue()).getTotalMoney().toPlainString());
+    }
+
+    @Test
+    public void anOrderOutsideTheAdsLimitsIsRefused() {
+        viewModel.submitAmount("ad-1", "10", null);
+        assertTrue(viewModel.saveOrderResult.getValue() instanceof ErrorResource);
+        viewModel.submitAmount("ad-1", "800", null);
+        assertTrue(viewModel.saveOrderResult.getValue() instanceof ErrorResource);
+        assertTrue(C2cEndpoints.array(server, "c2c.orders").size() == 0);
+    }
+
+    @Test
+    public void anOrderIsAcceptedPaidAppealedReceivedAndRemoved() {
+        viewModel.submitAmount("ad-1", "20", null);
+        String orderNum = result(viewModel.saveOrderResult.getValue());
+        viewModel.deleteOrder(orderNum);
+        assertTrue("an open order can't be removed", viewModel.removeOrderResult.getValue() instanceof ErrorResource);
+
+        viewModel.confirmOrder(orderNum, 1, 0);
+        result(viewModel.orderConfirmResult.getValue());
+        assertEquals(2, status(orderNum));
+        viewModel.fetchOrderStatus(orderNum, false, 1);
+        assertTrue(result(viewModel.orderStatus.getValue()));
+
+        viewModel.cancelOrder(orderNum, 2, 0);
+        assertTrue("only a new order is accepted or refused", viewModel.dealOrderResult.getValue() instanceof ErrorResource);
+
+        repository.payment(new io.bithumb.android.model.remote.body.C2CPaymentBody(orderNum, "1", "buyer", null, null, null)).blockingFirst();
+        assertEquals(3, status(orderNum));
+        JsonObject order = C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum);
+        repository.appealOrder(new io.bithumb.android.model.remote.body.C2CAppealOrderBody(orderNum, "2", "not released", null, null, null)).blockingFirst();
+        assertTrue(order.get("isAppeal").getAsBoolean());
+        viewModel.cancelOrder(orderNum);
+        result(viewModel.cancelAppealResult.getValue());
+        assertFalse(order.get("isAppeal").getAsBoolean());
+
+        assertEquals("0", repository.c2cService.receive(new io.bithumb.android.model.remote.body.C2CReceiveBody(orderNum, "pwd")).blockingFirst().getCode());
+        assertEquals(4, status(orderNum));
+        viewModel.deleteOrder(orderNum);
+        result(viewModel.removeOrderResult.getValue());
+        assertTrue(C2cEndpoints.array(server, "c2c.orders").size() == 0);
+    }
+
+    @Test
+    public void aRefusedOrderEndsCancelled() {
+        viewModel.submitAmount("ad-2", "15", null);
+        String orderNum = result(viewModel.saveOrderResult.getValue());
+        viewModel.confirmOrder(orderNum, 2, 0);
+        result(viewModel.orderConfirmResult.getValue());
+        assertEquals(5, status(orderNum));
+        viewModel.fetchTimeConfig();
+        assertEquals(15, result(viewModel.orderTimeConfig.getValue()).getPaymentTime().intValue());
+    }
+}
