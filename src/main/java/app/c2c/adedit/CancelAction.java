@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Disposes the subscription and reports the cancellation to the live data.
  */
-public final class CancelAction extends Lambda implements Function0<Unit> {
+public final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
 
-    @NonNull public final d.c.a.c.b disposable;
+    @NonNull public final io.reactivex.rxjava3.disposables.Disposable disposable;
     @NonNull public final MutableLiveData liveData;
 
-    public CancelAction(@NonNull final d.c.a.c.b disposable,
+    public CancelAction(@NonNull final io.reactivex.rxjava3.disposables.Disposable disposable,
                         @NonNull final MutableLiveData liveData) {
         super(0);
 
@@ -34,13 +34,13 @@ public final class CancelAction extends Lambda implements Function0<Unit> {
 
         // Disposes only once; the cancellation is posted even when the subscription had already
         // ended.
-        if (!disposable.m()) {
-            disposable.a();
+        if (!disposable.isDisposed()) {
+            disposable.dispose();
         }
         // Cancellation arrives as an error result carrying a CancellationException with the
         // localized "cancelled" text.
-        p0.w.v.e1(liveData,
-                new s0.h.c.d.a<>(new CancellationException(
+        app.util.ViewUtils.updateValue(liveData,
+                new app.ui.resource.ErrorResource<>(new CancellationException(
                         BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Logs the failure under the live data's class name, then posts it as an error result.
  */
-public final class ErrorConsumer<T> implements d.c.a.e.e<Throwable> {
+public final class ErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Throwable> {
 
     @NonNull public final MutableLiveData liveData;
 
@@ -16,8 +16,8 @@ public final class ErrorConsumer<T> implements d.c.a.e.e<Throwable> {
         this.liveData = liveData;
     }
     @Override
-    public final void a(final Throwable it) {
-        s0.p.a.e.c(it, liveData.getClass().getName());
-        p0.w.v.e1(liveData, new s0.h.c.d.a<>(it));
+    public final void accept(final Throwable it) {
+        app.log.Logger.e(it, liveData.getClass().getName());
+        app.util.ViewUtils.updateValue(liveData, new app.ui.resource.ErrorResource<>(it));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Submits new ads and exposes the results as live data.
  */
-public final class PlaceAdViewModel extends s0.h.c.b.c.f {
+public final class PlaceAdViewModel extends app.ui.rx.ViewModelDisposables {
 
     @NonNull
     public final C2CRepository c2cDataSource;
@@ -25,13 +25,13 @@ public final class PlaceAdViewModel extends s0.h.c.b.c.f {
      * Result of placing an ad.
      */
     @NonNull
-    public final MutableLiveData<s0.h.c.d.e<Unit>> submitResult;
+    public final MutableLiveData<app.ui.resource.Resource<Unit>> submitResult;
 
     @NonNull
-    public final MutableLiveData<s0.h.c.d.e<C2CAdDetail>> adDetail;
+    public final MutableLiveData<app.ui.resource.Resource<C2CAdDetail>> adDetail;
 
     @NonNull
-    public final MutableLiveData<s0.h.c.d.e<String>> errorMessage;
+    public final MutableLiveData<app.ui.resource.Resource<String>> errorMessage;
 
 
     public PlaceAdViewModel(@NonNull final C2CRepository c2cDataSource,
@@ -40,12 +40,12 @@ public final class PlaceAdViewModel extends s0.h.c.b.c.f {
 
         // Null arguments are rejected at construction with the parameter name.
         if (null == c2cDataSource) {
-            w0.x.c.i.i("c2cDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c2cDataSource, "c2cDataSource");
             throw null;
         }
 
         if (null == appSchedulers) {
-            w0.x.c.i.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
             throw null;
         }
 
@@ -59,20 +59,20 @@ public final class PlaceAdViewModel extends s0.h.c.b.c.f {
     /**
      * Submit place new ad request.
      */
-    public final void submitPlaceAd(d.c.a.b.f<Unit> stream) {
+    public final void submitPlaceAd(io.reactivex.rxjava3.core.Observable<Unit> stream) {
         // The stream is moved onto the app schedulers before subscribing, so results are delivered
         // where the live data expects them.
-        d.c.a.b.f scheduledStream = s0.i.a.c.k.a0.s(stream, appSchedulers);
-        MutableLiveData<s0.h.c.d.e<Unit>> liveData = submitResult;
+        io.reactivex.rxjava3.core.Observable scheduledStream = app.util.BigDecimalUtils.applySchedulers(stream, appSchedulers);
+        MutableLiveData<app.ui.resource.Resource<Unit>> liveData = submitResult;
         // The pending result is posted before subscribing, so observers see loading before any
         // success or error.
-        s0.h.c.d.b pendingResult = s0.b.a.a.a.p0(null, 1, liveData);
-        d.c.a.c.b disposable = scheduledStream.t(new ResultConsumer<>(liveData), new ErrorConsumer<>(liveData), d.c.a.f.b.a.c);
+        app.ui.resource.PendingResult pendingResult = app.util.FormatUtils.attachEmptyHolder(null, 1, liveData);
+        io.reactivex.rxjava3.disposables.Disposable disposable = scheduledStream.subscribe(new ResultConsumer<>(liveData), new ErrorConsumer<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // Gives the pending result a cancel hook that disposes this subscription and posts a
         // cancellation error.
-        pendingResult.b = new CancelAction(disposable, liveData);
+        pendingResult.cancelAction = new CancelAction(disposable, liveData);
         // Registers the subscription with the view model so it is disposed along with it.
-        a(disposable);
+        addDisposable(disposable);
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
  * Hands each emitted value to the live data.
  * @param <T> type of the emitted values
  */
-public final class ResultConsumer<T> implements d.c.a.e.e<T> {
+public final class ResultConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
 
     @NonNull public final MutableLiveData liveData;
 
@@ -17,8 +17,8 @@ public final class ResultConsumer<T> implements d.c.a.e.e<T> {
     }
 
     @Override
-    public final void a(final T t) {
-        s0.b.a.a.a.i0(t, liveData);
+    public final void accept(final T t) {
+        app.util.ViewUtils.updateValue(liveData, new app.ui.resource.Success<>(t));
     }
 
 

@@ -9,12 +9,11 @@ import java.util.concurrent.CancellationException;
 /**
  * @see SaleStatusViewModel#updateSaleStatus
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SaleStatusCancelAction extends w0.x.c.j implements w0.x.b.a<w0.r> {
-    public final d.c.a.c.b disposable;
+public final class SaleStatusCancelAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final io.reactivex.rxjava3.disposables.Disposable disposable;
     public final SaleStatusObserver observer;
 
-    public SaleStatusCancelAction(SaleStatusObserver saleStatusObserver, d.c.a.c.b disposable) {
+    public SaleStatusCancelAction(SaleStatusObserver saleStatusObserver, io.reactivex.rxjava3.disposables.Disposable disposable) {
         super(0);
         this.observer = saleStatusObserver;
         this.disposable = disposable;
@@ -23,14 +22,14 @@ public final class SaleStatusCancelAction extends w0.x.c.j implements w0.x.b.a<w
     // Runs when the UI cancels the pending state. It disposes the request only if it is still
     // active, then reports cancellation as an error result.
     @Override
-    public w0.r invoke() {
-        if (!this.disposable.m()) {
-            this.disposable.a();
+    public kotlin.Unit invoke() {
+        if (!this.disposable.isDisposed()) {
+            this.disposable.dispose();
         }
         // A CancellationException with the localized text is posted so the observer of result
         // leaves the loading state.
-        p0.w.v.e1(this.observer.viewModel.result,
-                new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return w0.r.a;
+        app.util.ViewUtils.updateValue(this.observer.viewModel.result,
+                new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        return kotlin.Unit.INSTANCE;
     }
 }

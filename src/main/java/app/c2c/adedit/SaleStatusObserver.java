@@ -3,7 +3,7 @@ package app.c2c.adedit;
 /**
  * Posts result as the request goes through loading, success or failure; onComplete adds nothing.
  */
-public final class SaleStatusObserver implements d.c.a.b.k {
+public final class SaleStatusObserver implements io.reactivex.rxjava3.core.Observer {
     public final String adId;
     public final boolean status;
     public final SaleStatusViewModel viewModel;
@@ -17,9 +17,9 @@ public final class SaleStatusObserver implements d.c.a.b.k {
     @Override
      public void onError(Throwable th) {
         if (th != null) {
-            p0.w.v.e1(this.viewModel.result, new s0.h.c.d.a<>(th));
+            app.util.ViewUtils.updateValue(this.viewModel.result, new app.ui.resource.ErrorResource<>(th));
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
             throw null;
         }
     }
@@ -27,22 +27,22 @@ public final class SaleStatusObserver implements d.c.a.b.k {
     @Override
     public void onNext(Object value) {
         // Success carries the pair (adId, status) it was built with, not the server reply.
-        p0.w.v.e1(this.viewModel.result, new s0.h.c.d.d_2<>(new w0.j<>(this.adId, this.status)));
+        app.util.ViewUtils.updateValue(this.viewModel.result, new app.ui.resource.Success<>(new kotlin.Pair<>(this.adId, this.status)));
     }
 
     @Override
-    public void b(d.c.a.c.b disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         if (disposable != null) {
             // Loading state carries a cancel action tied to this disposable, so the UI can abort
             // this exact request.
-            s0.h.c.d.b saleStatusData = new s0.h.c.d.b<>(new SaleStatusCancelAction(this, disposable));
-            p0.w.v.e1(this.viewModel.result, saleStatusData);
+            app.ui.resource.PendingResult saleStatusData = new app.ui.resource.PendingResult<>(new SaleStatusCancelAction(this, disposable));
+            app.util.ViewUtils.updateValue(this.viewModel.result, saleStatusData);
 
             // Registered with the view model so the request is disposed along with it.
-            this.viewModel.a(disposable);
+            this.viewModel.addDisposable(disposable);
 
         } else {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
             throw null;
         }
     }
