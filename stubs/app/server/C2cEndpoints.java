@@ -190,6 +190,15 @@ public final class C2cEndpoints {
             array(server, "c2c.orders").remove(o);
             return ok(null);
         });
+        // proof files: the path names the upload's kind and a running number
+        for (String type : new String[]{"payment", "appeal"}) {
+            server.on("c2c/c2c/file/uploadFile/" + type, c -> {
+                if (!c.bodyText.contains("filename=")) return fail("30030", "no file");
+                String path = type + "/" + array(server, "c2c.files").size() + ".jpg";
+                array(server, "c2c.files").add(path);
+                return ok(obj("path", path, "url", server.baseUrl() + "files/" + path));
+            });
+        }
         installMyAds(server);
         installPayments(server);
     }

@@ -2,7 +2,7 @@ package app.c2c.order;
 
 import io.bithumb.android.model.remote.body.C2CAppealOrderBody;
 
-import app.data.C2CDataSource;
+import app.account.remote.C2CRepository;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import app.util.FormatUtils;
 /**
  * Runs once the files are uploaded and files an appeal for the order with up to three file paths.
  */
-public final class AppealOrderAction extends Lambda implements Function1<FileUploadResult, Unit> {
+public final class AppealOrderAction extends Lambda<Unit> implements Function1<FileUploadResult, Unit> {
     public final String $apealType;
     public final String $apealReason;
     public final AppealViewModel this$0;
@@ -38,7 +38,7 @@ public final class AppealOrderAction extends Lambda implements Function1<FileUpl
     }
 
     public final void appealOrder(FileUploadResult fileUploadResult) {
-        C2CDataSource c2CDataSource;
+        C2CRepository c2CDataSource;
         // With an empty list all three paths stay null; a fourth or later file is ignored.
         int size = fileUploadResult.fileBeans.size();
         String firstPath = null;
@@ -58,14 +58,14 @@ public final class AppealOrderAction extends Lambda implements Function1<FileUpl
         c2CDataSource = appealViewModel.dataSource;
         // The body takes the order number, type, reason and the three paths in that order; missing
         // paths are sent as null.
-        d.c.a.b.f observable = BigDecimalUtils.applySchedulers(c2CDataSource.appealOrder(new C2CAppealOrderBody(this.$originOrderNum, this.$apealType, this.$apealReason, firstPath, secondPath, thirdPath)), this.this$0.schedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(c2CDataSource.appealOrder(new C2CAppealOrderBody(this.$originOrderNum, this.$apealType, this.$apealReason, firstPath, secondPath, thirdPath)), this.this$0.schedulers);
         LiveDataResult<Resource<Unit>> resultSubject = this.this$0.resultSubject;
         // The pending holder is attached first so its cancel action can be set after subscribing.
-        PendingResult pendingResult = FormatUtils.attachEmptyObserver$default(null, 1, resultSubject);
-        Disposable disposable = observable.t(new AppealOrderValueSetter<>(resultSubject), new AppealOrderErrorPoster<>(resultSubject), Functions.EMPTY_ACTION);
+        PendingResult pendingResult = FormatUtils.attachEmptyObserver(null, 1, resultSubject);
+        Disposable disposable = observable.subscribe(new ListValueSetter<>(resultSubject), new PaymentErrorPoster<>(resultSubject), Functions.EMPTY_ACTION);
         // The cancel action needs the disposable, so it is set only after the subscription is
         // made.
-        pendingResult.cancelAction = new AppealOrderCancelAction(disposable, resultSubject);
+        pendingResult.cancelAction = new PaymentCancelAction(disposable, resultSubject);
         // Tying the subscription to the view model disposes it along with the model.
         appealViewModel.addDisposable(disposable);
     }

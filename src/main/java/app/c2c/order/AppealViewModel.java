@@ -1,11 +1,11 @@
 package app.c2c.order;
 
 import app.concurrent.dispatch.SchedulerPair;
-import app.data.C2CDataSource;
+import app.account.remote.C2CRepository;
 import kotlin.Unit;
 import app.ui.livedata.LiveDataResult;
 import app.ui.resource.Resource;
-import lib.resource.ResultLiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.rx.ViewModelDisposables;
 
 /**
@@ -14,12 +14,12 @@ import app.ui.rx.ViewModelDisposables;
  */
 public final class AppealViewModel extends ViewModelDisposables {
     public final FileUploader dataTask;
-    public final C2CDataSource dataSource;
+    public final C2CRepository dataSource;
     public final LiveDataResult<Resource<Unit>> resultSubject;
     public final SchedulerPair schedulers;
-    public final ResultLiveData<FileUploadResult> liveResult = new ResultLiveData<>();
+    public final MutableLiveData<Resource<FileUploadResult>> liveResult = new MutableLiveData<>();
 
-    public AppealViewModel(C2CDataSource c2CDataSource, SchedulerPair schedulerPair) {
+    public AppealViewModel(C2CRepository c2CDataSource, SchedulerPair schedulerPair) {
         this.dataSource = c2CDataSource;
         this.schedulers = schedulerPair;
         // The uploader shares the data source used for the appeal request.

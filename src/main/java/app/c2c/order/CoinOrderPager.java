@@ -3,12 +3,12 @@ package app.c2c.order;
 import app.account.remote.C2CRepository;
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
-import d.c.a.b.Observable;
-import d.c.a.e.Function;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 import io.bithumb.android.model.remote.C2COrderListBean;
 import io.bithumb.android.model.remote.ListDataBean2;
 import app.util.BigDecimalUtils;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,38 +28,38 @@ public final class CoinOrderPager extends PagingDataSource {
         // count.
         if (currentData != null) {
             // Page is loadedCount / pageSize + 1, e.g. 30 loaded with size 15 gives page 3.
-            Observable orderList = this.c2CDataSource.getOrderList(this.coinId, "cny", this.tradeType, (getLoadedCount() / pageSize) + 1, pageSize).m(new Function() {
+            Observable orderList = this.c2CDataSource.getOrderList(this.coinId, "cny", this.tradeType, (getItemCount() / pageSize) + 1, pageSize).map(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     ListDataBean2 bean = (ListDataBean2) obj;
-                    CoinOrderPager.this.setTotal(bean.getTotal());
+                    CoinOrderPager.this.setTotalCount(bean.getTotal());
                     return bean.getList();
                 }
             });
-            Intrinsics.c(orderList, "c2CDataSource\n          …    it.list\n            }");
+            Intrinsics.checkNotNullExpressionValue(orderList, "c2CDataSource\n          …    it.list\n            }");
             return BigDecimalUtils.applySchedulers(orderList, this.appSchedulers);
         }
-        Intrinsics.i("currentData");
+        Intrinsics.checkNotNullParameter(currentData, "currentData");
         throw null;
     }
 
     @Override
-    public void reload(boolean z) {
-        super.reload(z);
+    public void loadData(boolean z) {
+        super.loadData(z);
     }
 
     @Override
-    public Observable<List<C2COrderListBean>> create(boolean initialLoad, int pageSize) {
+    public Observable<List<C2COrderListBean>> createInitialRequest(boolean initialLoad, int pageSize) {
         // Initial load always asks for page 1 and resets the total from the response.
-        Observable orderList = this.c2CDataSource.getOrderList(this.coinId, "cny", this.tradeType, 1, pageSize).m(new Function() {
+        Observable orderList = this.c2CDataSource.getOrderList(this.coinId, "cny", this.tradeType, 1, pageSize).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean2 bean = (ListDataBean2) obj;
-                CoinOrderPager.this.setTotal(bean.getTotal());
+                CoinOrderPager.this.setTotalCount(bean.getTotal());
                 return bean.getList();
             }
         });
-        Intrinsics.c(orderList, "c2CDataSource\n          …    it.list\n            }");
+        Intrinsics.checkNotNullExpressionValue(orderList, "c2CDataSource\n          …    it.list\n            }");
         return BigDecimalUtils.applySchedulers(orderList, this.appSchedulers);
     }
 
@@ -69,10 +69,10 @@ public final class CoinOrderPager extends PagingDataSource {
     public CoinOrderPager(String str, int tradeType, C2CRepository c2CRepository, SchedulerPair schedulerPair) {
         super(0, 0, 3);
         if (str == null) {
-            Intrinsics.i("coinId");
+            Intrinsics.checkNotNullParameter(str, "coinId");
             throw null;
         } else if (c2CRepository == null) {
-            Intrinsics.i("c2CDataSource");
+            Intrinsics.checkNotNullParameter(c2CRepository, "c2CDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.coinId = str;
@@ -80,7 +80,7 @@ public final class CoinOrderPager extends PagingDataSource {
             this.c2CDataSource = c2CRepository;
             this.appSchedulers = schedulerPair;
         } else {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(schedulerPair, "appSchedulers");
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package app.c2c.order;
 
 import io.bithumb.android.model.remote.FileBean;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Appends each uploaded bean to the shared result list and emits a fresh wrapper over that same
  * list.
  */
-public final class FileBeanAccumulator<T, R> implements d.c.a.e.Function<T, R> {
+public final class FileBeanAccumulator<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
     public final FileUploadResult result;
 
     public FileBeanAccumulator(FileUploadResult fileUploadResult) {
@@ -20,7 +20,7 @@ public final class FileBeanAccumulator<T, R> implements d.c.a.e.Function<T, R> {
     public Object apply(Object obj) {
         FileBean bean = (FileBean) obj;
         List<FileBean> list = this.result.fileBeans;
-        Intrinsics.c(bean, "it");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         // Mutates the list held by the result passed in, so every wrapper emitted shares and
         // reflects all later additions.
         list.add(bean);

@@ -21,7 +21,7 @@ public final class FileUploadResult {
             this.count = count;
             this.fileBeans = fileBeans;
         } else {
-            Intrinsics.i("fileBeans");
+            Intrinsics.checkNotNullParameter(fileBeans, "fileBeans");
             throw null;
         }
     }
@@ -45,7 +45,7 @@ public final class FileUploadResult {
         if (this != other) {
             if (other instanceof FileUploadResult) {
                 FileUploadResult fileUploadResult = (FileUploadResult) other;
-                return this.count == fileUploadResult.count && Intrinsics.b(this.fileBeans, fileUploadResult.fileBeans);
+                return this.count == fileUploadResult.count && Intrinsics.areEqual(this.fileBeans, fileUploadResult.fileBeans);
             }
             return false;
         }

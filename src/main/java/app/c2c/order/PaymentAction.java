@@ -2,7 +2,7 @@ package app.c2c.order;
 
 import io.bithumb.android.model.remote.body.C2CPaymentBody;
 
-import app.data.C2CDataSource;
+import app.account.remote.C2CRepository;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import app.util.FormatUtils;
  * Runs once the files are uploaded and submits the payment for the order with up to three file
  * paths.
  */
-public final class PaymentAction extends Lambda implements Function1<FileUploadResult, Unit> {
+public final class PaymentAction extends Lambda<Unit> implements Function1<FileUploadResult, Unit> {
     public final String $nickName;
     public final String $orderNum;
     public final String $type;
@@ -39,7 +39,7 @@ public final class PaymentAction extends Lambda implements Function1<FileUploadR
     }
 
     public final void setPayment(FileUploadResult fileUploadResult) {
-        C2CDataSource c2CDataSource;
+        C2CRepository c2CDataSource;
         // With an empty list all three paths stay null; a fourth or later file is ignored.
         int size = fileUploadResult.fileBeans.size();
         String firstPath = null;
@@ -59,11 +59,11 @@ public final class PaymentAction extends Lambda implements Function1<FileUploadR
         c2CDataSource = uploadViewModel.c2cDataSource;
         // The body takes the order number, type, nick name and the three paths in that order;
         // missing paths are sent as null.
-        d.c.a.b.f observable = BigDecimalUtils.applySchedulers(c2CDataSource.payment(new C2CPaymentBody(this.$orderNum, this.$type, this.$nickName, firstPath, secondPath, thirdPath)), this.this$0.appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(c2CDataSource.payment(new C2CPaymentBody(this.$orderNum, this.$type, this.$nickName, firstPath, secondPath, thirdPath)), this.this$0.appSchedulers);
         LiveDataResult<Resource<Unit>> liveDataResult = this.this$0.pendingResult;
         // The pending holder is attached first so its cancel action can be set after subscribing.
-        PendingResult pendingResult = FormatUtils.attachEmptyObserver$default(null, 1, liveDataResult);
-        Disposable disposable = observable.t(new ListValueSetter<>(liveDataResult), new PaymentErrorPoster<>(liveDataResult), Functions.EMPTY_ACTION);
+        PendingResult pendingResult = FormatUtils.attachEmptyObserver(null, 1, liveDataResult);
+        Disposable disposable = observable.subscribe(new ListValueSetter<>(liveDataResult), new PaymentErrorPoster<>(liveDataResult), Functions.EMPTY_ACTION);
         // The cancel action needs the disposable, so it is set only after the subscription is
         // made.
         pendingResult.cancelAction = new PaymentCancelAction(disposable, liveDataResult);

@@ -15,10 +15,17 @@ import app.ui.resource.Success;
 
 import com.google.gson.JsonObject;
 
+import io.bithumb.android.model.C2CUploadType;
 import io.bithumb.android.model.remote.C2COrderListBean;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.Pair;
 
 import okhttp3.OkHttpClient;
 
@@ -34,14 +41,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The C2C market and an order's life through C2cOrderViewModel, C2CRepository and C2cApi against
- * the stand-in server: an ad of the list is taken, the order is accepted, paid, appealed and
- * received, then removed; the server's limits and state rules come back as errors.
+ * the stand-in server: an ad of the market's list (CoinOrderPager) is taken, the order is accepted,
+ * paid with a proof (FileUploader, PaymentAction), appealed (AppealOrderAction), received and
+ * removed; the server's limits and state rules come back as errors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class C2cOrderJobTest {
     private StandInServer server;
     private C2CRepository repository;
     private C2cOrderViewModel viewModel;
+    private final SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
 
     @Before
     public void setUp() throws Exception {
@@ -56,7 +65,7 @@ public class C2cOrderJobTest {
         repository = new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
-        viewModel = new C2cOrderViewModel(repository, new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()));
+        viewModel = new C2cOrderViewModel(repository, schedulers);
     }
 
     @After
@@ -70,6 +79,16 @@ public class C2cOrderJobTest {
         return ((Success<T>) resource).result;
     }
 
+    private List<Pair<C2CUploadType, File>> proof(C2CUploadType type) {
+        try {
+            File file = File.createTempFile("proof", ".jpg");
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+            return Collections.singletonList(new Pair<>(type, file));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private int status(String orderNum) {
         viewModel.fetchOrderDetail(orderNum);
         return result(viewModel.orderDetail.getValue()).getStatus();
@@ -77,7 +96,7 @@ public class C2cOrderJobTest {
 
     @Test
     public void marketListsTheAdsAndAnOrderIsPlacedOnOne() {
-        List<C2COrderListBean> ads = repository.getOrderList("USDT", "cny", 2, 1, 20).blockingFirst().getList();
+        List<C2COrderListBean> ads = new CoinOrderPager("USDT", 2, repository, schedulers).createInitialRequest(false, 20).blockingFirst();
         assertEquals(2, ads.size());
         viewModel.fetchOrders("USDT", "CNY", "1");
         assertEquals("7.05", result(viewModel.tradeLimit.getValue()));
@@ -115,10 +134,16 @@ public class C2cOrderJobTest {
         viewModel.cancelOrder(orderNum, 2, 0);
         assertTrue("only a new order is accepted or refused", viewModel.dealOrderResult.getValue() instanceof ErrorResource);
 
-        repository.payment(new io.bithumb.android.model.remote.body.C2CPaymentBody(orderNum, "1", "buyer", null, null, null)).blockingFirst();
+        // paid with a proof picture: the files go up first, then the payment names them
+        UploadViewModel upload = new UploadViewModel(repository, schedulers);
+        new PaymentAction(upload, orderNum, "1", "buyer").invoke(upload.uploader.uploadFiles(proof(C2CUploadType.PAYMENT)).blockingLast());
+        result(upload.pendingResult.getValue());
         assertEquals(3, status(orderNum));
         JsonObject order = C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum);
-        repository.appealOrder(new io.bithumb.android.model.remote.body.C2CAppealOrderBody(orderNum, "2", "not released", null, null, null)).blockingFirst();
+        assertEquals("payment/0.jpg", order.get("enclosure1").getAsString());
+        AppealViewModel appeal = new AppealViewModel(repository, schedulers);
+        new AppealOrderAction(appeal, orderNum, "2", "not released").invoke(appeal.dataTask.uploadFiles(proof(C2CUploadType.APPEAL)).blockingLast());
+        result(appeal.resultSubject.getValue());
         assertTrue(order.get("isAppeal").getAsBoolean());
         viewModel.cancelOrder(orderNum);
         result(viewModel.cancelAppealResult.getValue());
