@@ -129,7 +129,8 @@ public final class C2cEndpoints {
             JsonArray list = new JsonArray();
             for (JsonElement e : array(server, "c2c.orders")) {
                 JsonObject o = e.getAsJsonObject();
-                if (c.query("status") == null || c.query("status").equals(o.get("status").getAsString())) list.add(o);
+                if ((c.query("status") == null || c.query("status").equals(o.get("status").getAsString()))
+                        && (!"1".equals(c.query("isAppeal")) || o.get("isAppeal").getAsBoolean())) list.add(o);
             }
             return ok(page(list));
         });

@@ -4,14 +4,13 @@ import app.account.remote.C2CRepository;
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
 import app.session.SessionManager;
-import d.c.a.b.Observable;
-import d.c.a.e.Function;
-import d.c.a.f.e.c.ObservableJust;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 import io.bithumb.android.model.remote.C2COrder;
 import io.bithumb.android.model.remote.ListDataBean2;
 import app.util.BigDecimalUtils;
-import w0.t.EmptyList;
-import w0.x.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,55 +26,55 @@ public final class C2COrderListPager extends PagingDataSource {
     public final SchedulerPair appSchedulers;
 
     @Override
-    public Observable<List<C2COrder>> create(boolean initialLoad, int pageSize) {
+    public Observable<List<C2COrder>> createInitialRequest(boolean initialLoad, int pageSize) {
         if (!this.userSessionManager.isLoggedIn()) {
             EmptyList emptyList = EmptyList.INSTANCE;
-            ObservableJust just = new ObservableJust<>(emptyList);
-            Intrinsics.c(just, "Observable.just(emptyList())");
+            Observable just = Observable.just(emptyList);
+            Intrinsics.checkNotNullExpressionValue(just, "Observable.just(emptyList())");
             return just;
         }
         // Page 1 on every initial load; the total is updated only when the response succeeds.
-        Observable orders = this.c2CDataSource.getOrders(1, pageSize, this.status, this.filterFlag).m(new Function() {
+        Observable orders = this.c2CDataSource.getOrders(1, pageSize, this.status, this.filterFlag).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean2 bean = (ListDataBean2) obj;
-                C2COrderListPager.this.setTotal(bean.getTotal());
+                C2COrderListPager.this.setTotalCount(bean.getTotal());
                 return bean.getList();
             }
         });
-        Intrinsics.c(orders, "c2CDataSource\n          …    it.list\n            }");
+        Intrinsics.checkNotNullExpressionValue(orders, "c2CDataSource\n          …    it.list\n            }");
         return BigDecimalUtils.applySchedulers(orders, this.appSchedulers);
     }
 
     @Override
     public Observable createLoadMoreRequest(List currentData, int pageSize) {
         if (currentData == null) {
-            Intrinsics.i("currentData");
+            Intrinsics.checkNotNullParameter(currentData, "currentData");
             throw null;
         }
         if (!this.userSessionManager.isLoggedIn()) {
             EmptyList emptyList = EmptyList.INSTANCE;
-            ObservableJust just = new ObservableJust<>(emptyList);
-            Intrinsics.c(just, "Observable.just(emptyList())");
+            Observable just = Observable.just(emptyList);
+            Intrinsics.checkNotNullExpressionValue(just, "Observable.just(emptyList())");
             return just;
         }
         // Page is loadedCount / pageSize + 1, e.g. 20 loaded with size 10 gives page 3. A short
         // last page is requested again rather than skipped.
-        Observable orders = this.c2CDataSource.getOrders((getLoadedCount() / pageSize) + 1, pageSize, this.status, this.filterFlag).m(new Function() {
+        Observable orders = this.c2CDataSource.getOrders((getItemCount() / pageSize) + 1, pageSize, this.status, this.filterFlag).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean2 bean = (ListDataBean2) obj;
-                C2COrderListPager.this.setTotal(bean.getTotal());
+                C2COrderListPager.this.setTotalCount(bean.getTotal());
                 return bean.getList();
             }
         });
-        Intrinsics.c(orders, "c2CDataSource\n          …    it.list\n            }");
+        Intrinsics.checkNotNullExpressionValue(orders, "c2CDataSource\n          …    it.list\n            }");
         return BigDecimalUtils.applySchedulers(orders, this.appSchedulers);
     }
 
     @Override
-    public void reload(boolean z) {
-        super.reload(z);
+    public void loadData(boolean z) {
+        super.loadData(z);
     }
 
     /**
@@ -85,13 +84,13 @@ public final class C2COrderListPager extends PagingDataSource {
     public C2COrderListPager(boolean z, String str, SessionManager sessionManager, C2CRepository c2CRepository, SchedulerPair schedulerPair) {
         super(0, 0, 3);
         if (str == null) {
-            Intrinsics.i("status");
+            Intrinsics.checkNotNullParameter(str, "status");
             throw null;
         } else if (sessionManager == null) {
-            Intrinsics.i("userSessionManager");
+            Intrinsics.checkNotNullParameter(sessionManager, "userSessionManager");
             throw null;
         } else if (c2CRepository == null) {
-            Intrinsics.i("c2CDataSource");
+            Intrinsics.checkNotNullParameter(c2CRepository, "c2CDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.filterFlag = z;
@@ -100,7 +99,7 @@ public final class C2COrderListPager extends PagingDataSource {
             this.c2CDataSource = c2CRepository;
             this.appSchedulers = schedulerPair;
         } else {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(schedulerPair, "appSchedulers");
             throw null;
         }
     }

@@ -9,11 +9,14 @@ import app.account.remote.C2cApi;
 import app.concurrent.dispatch.SchedulerPair;
 import app.server.C2cEndpoints;
 import app.server.StandInServer;
+import app.session.SessionManager;
+import app.user.model.UserSession;
 import app.ui.resource.ErrorResource;
 import app.ui.resource.Resource;
 import app.ui.resource.Success;
 
 import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
 
 import io.bithumb.android.model.C2CUploadType;
 import io.bithumb.android.model.remote.C2COrderListBean;
@@ -34,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -163,6 +167,17 @@ public class C2cOrderJobTest {
         viewModel.confirmOrder(orderNum, 2, 0);
         result(viewModel.orderConfirmResult.getValue());
         assertEquals(5, status(orderNum));
+        // the closed-orders list: the user's cancelled orders once signed in, nothing before
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        SessionManager sessions = new SessionManager(RuntimeEnvironment.getApplication());
+        C2COrderListPager closed = new C2COrderListPager(false, "5", sessions, repository, schedulers);
+        assertTrue(closed.createInitialRequest(false, 20).blockingFirst().isEmpty());
+        sessions.saveUserSession(new UserSession("api-key", "token", "sign-key", "c1", "c2c@example.com"));
+        try {
+            assertEquals(orderNum, closed.createInitialRequest(false, 20).blockingFirst().get(0).getOrderNum());
+        } finally {
+            sessions.clear();
+        }
         viewModel.fetchTimeConfig();
         assertEquals(15, result(viewModel.orderTimeConfig.getValue()).getPaymentTime().intValue());
     }
