@@ -460,6 +460,12 @@ public final class StandInServer {
         KlineEndpoints.register(this);
         // part 10: favourite symbols
         MarketEndpoints.install(this);
+        // part 07: KYC, invite, point cards
+        KycEndpoints.install(this);
+        // part 11: leverage protocol, orders, borrowed assets, leverage account
+        LeverEndpoints.install(this);
+        // parts 15-16: C2C ads, orders, my ads and payment methods
+        C2cEndpoints.install(this);
     }
 
     /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */
