@@ -324,7 +324,9 @@ public final class StandInServer {
             case "TICKER": {
                 JsonArray list = new JsonArray();
                 for (JsonObject t : state.tickers.values()) {
-                    if (symbol == null || symbol.equals(t.get("s").getAsString())) list.add(t);
+                    String s = t.get("s").getAsString();
+                // a symbol without "-" names a market (the quote coin): all its tickers
+                if (symbol == null || symbol.equals(s) || (!symbol.contains("-") && s.endsWith("-" + symbol))) list.add(t);
                 }
                 return frame("TICKER", list);
             }
@@ -359,7 +361,10 @@ public final class StandInServer {
 
     /** Sets a ticker and pushes it to the TICKER subscribers. */
     public void putTicker(String symbol, String close, String high, String low, double chg, float volume) {
-        JsonObject t = obj("s", symbol, "c", close, "h", high, "l", low, "p", chg, "v", volume, "ver", 1, "vol", String.valueOf(volume));
+        JsonObject old = state.tickers.get(symbol);
+        // each update of a symbol carries a higher version, as the exchange's stream does
+        long ver = old == null ? 1 : old.get("ver").getAsLong() + 1;
+        JsonObject t = obj("s", symbol, "c", close, "h", high, "l", low, "p", chg, "v", volume, "ver", ver, "vol", String.valueOf(volume));
         state.tickers.put(symbol, t);
         JsonArray one = new JsonArray();
         one.add(t);
@@ -396,7 +401,9 @@ public final class StandInServer {
             String symbol = "ALL".equals(c.query("symbol")) ? null : c.query("symbol");
             JsonArray list = new JsonArray();
             for (JsonObject t : state.tickers.values()) {
-                if (symbol == null || symbol.equals(t.get("s").getAsString())) list.add(t);
+                String s = t.get("s").getAsString();
+                // a symbol without "-" names a market (the quote coin): all its tickers
+                if (symbol == null || symbol.equals(s) || (!symbol.contains("-") && s.endsWith("-" + symbol))) list.add(t);
             }
             return ok(list);
         });

@@ -14,9 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
-import d.c.a.e.b;
-
-import s0.i.a.c.k.a0;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,16 +70,16 @@ public class TickerListSource extends PagingDataSource<TradeTicker> {
     }
 
     @Override
-    public f<List<TradeTicker>> createInitialRequest(boolean refresh, int size) {
-        f<List<TradeTicker>> fetchTradeTickers = this.tickerRepository.fetchTradeTickers(this.marketSymbol);
+    public Observable<List<TradeTicker>> createInitialRequest(boolean refresh, int size) {
+        Observable<List<TradeTicker>> fetchTradeTickers = this.tickerRepository.fetchTradeTickers(this.marketSymbol);
         String str = this.plateId;
         // The plate filter needs the coin config map, so this request waits for both sources
         // before it emits.
         if (str != null) {
             // keep only the tickers whose base coin belongs to this plate
-            fetchTradeTickers = fetchTradeTickers.y(this.coinConfigTask.fetchCoinConfigMap(), new b() {
+            fetchTradeTickers = fetchTradeTickers.zipWith(this.coinConfigTask.fetchCoinConfigMap(), new BiFunction() {
                 @Override // d.c.a.e.b
-                public final Object a(Object t, Object u) {
+                public final Object apply(Object t, Object u) {
                     Intrinsics.checkNotNullExpressionValue(t, "t");
                     Intrinsics.checkNotNullExpressionValue(u, "u");
                     Map map = (Map) u;
@@ -90,7 +88,7 @@ public class TickerListSource extends PagingDataSource<TradeTicker> {
                     for (Object element : tickers) {
                         // The base coin is the part of the symbol before the first "-", so
                         // "BTC-USDT" looks up "BTC"; a coin with no config is dropped.
-                        CoinConfig coin = (CoinConfig) map.get((String) w0.d0.i.B(((TradeTicker) element).getSymbol(), new String[]{"-"}, false, 0, 6).get(0));
+                        CoinConfig coin = (CoinConfig) map.get((String) kotlin.text.StringsKt.split(((TradeTicker) element).getSymbol(), new String[]{"-"}, false, 0).get(0));
                         if (Intrinsics.areEqual(coin != null ? coin.getPlateId() : null, TickerListSource.this.plateId)) {
                             filtered.add(element);
                         }
@@ -101,11 +99,11 @@ public class TickerListSource extends PagingDataSource<TradeTicker> {
             Intrinsics.checkNotNullExpressionValue(fetchTradeTickers, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
         }
         // Applies the scheduler pair to the request whether or not it was filtered.
-        return a0.s(fetchTradeTickers, this.schedulers);
+        return app.util.BigDecimalUtils.applySchedulers(fetchTradeTickers, this.schedulers);
     }
 
     @Override
-    public f<List<TradeTicker>> createLoadMoreRequest(List<? extends TradeTicker> currentData, int nextPage) {
+    public Observable<List<TradeTicker>> createLoadMoreRequest(List<? extends TradeTicker> currentData, int nextPage) {
         if (currentData != null) {
             // Any call with non-null data throws, because canLoadMore is always false; the message
             // is kept as it stands.

@@ -106,7 +106,7 @@ public class StandInServerApiTest {
     }
 
     /** Runs the main looper (where the watcher's socket events arrive) until cond holds or 5 s pass. */
-    static void idleUntil(java.util.function.BooleanSupplier cond) throws InterruptedException {
+    public static void idleUntil(java.util.function.BooleanSupplier cond) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
