@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.base.NetworkState;
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
 
 import java.net.UnknownHostException;
 
@@ -22,17 +23,17 @@ public abstract class NetworkAwareViewModel<T> extends app.ui.rx.ViewModelDispos
   public final Observer<app.ui.resource.Resource<T>> resultObserver = new Observer<app.ui.resource.Resource<T>>() {
     @Override public void onChanged(app.ui.resource.Resource<T> resource) {
       if (resource instanceof app.ui.resource.Success) {
-        latestValue = ((app.ui.resource.Success<T>) resource).b;
+        latestValue = ((app.ui.resource.Success<T>) resource).data;
       }
     }
   };
   public T latestValue;
   public final Observer networkObserver = new Observer() {
     @Override public void onChanged(Object networkState) {
-      s0.h.b.a.a.a.a status = (s0.h.b.a.a.a.a) networkState;
+      Connectivity status = (Connectivity) networkState;
       // A null state counts as disconnected. Once connected, the result is bound a single time and
       // this observer detaches, so later changes to the connection state never rebind.
-      if (status != null && status.a_4 == NetworkInfo.State.CONNECTED) {
+      if (status != null && status.state() == NetworkInfo.State.CONNECTED) {
         bindResult(resultLiveData);
         NetworkState.INSTANCE.getLiveData().removeObserver(this);
       } else {
@@ -56,7 +57,7 @@ public abstract class NetworkAwareViewModel<T> extends app.ui.rx.ViewModelDispos
    * Subscribes to network availability.
    */
   public final void observeNetwork() {
-    LiveData<s0.h.b.a.a.a.a> liveData = NetworkState.INSTANCE.getLiveData();
+    LiveData<Connectivity> liveData = NetworkState.INSTANCE.getLiveData();
     liveData.removeObserver(networkObserver);
     liveData.observeForever(networkObserver);
   }
