@@ -1,29 +1,28 @@
 package app.base
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.util.updateValue
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
- * The device's connectivity as one process-wide live data: while it has observers it follows
- * ReactiveNetwork's connectivity stream of the application context (the first value is the state
- * at subscription); without observers the stream is released.
+ * The device's connectivity as one shared LiveData: it follows ReactiveNetwork's stream while it
+ * has active observers (the ticker list refetches and network-aware view models watch it).
  */
 object NetworkState {
-    val liveData: LiveData<Connectivity> = object : LiveData<Connectivity>() {
-        private var subscription: Disposable? = null
+    val liveData: LiveData<Connectivity> = object : MutableLiveData<Connectivity>() {
+        private var disposable: Disposable? = null
 
         override fun onActive() {
-            subscription = ReactiveNetwork.observeNetworkConnectivity(BaseApplication.instance)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ value = it }, { value = Connectivity.create() })
+            disposable = ReactiveNetwork.observeNetworkConnectivity(BaseApplication.instance)
+                .subscribe { updateValue(it) }
         }
 
         override fun onInactive() {
-            subscription?.dispose()
-            subscription = null
+            disposable?.dispose()
+            disposable = null
         }
     }
 }
