@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.client.core.common.crypto.Md5Util;
+import app.setting.ServerUrlSetting;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.BasicRepository;
 import app.account.remote.Labeled;
@@ -23,7 +23,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
-import s0.i.a.c.k.a0;
 
 public final class NetworkNodeIpsManager implements Labeled {
     public final BasicRepository basicDataSource;
@@ -71,9 +70,18 @@ public final class NetworkNodeIpsManager implements Labeled {
         ArrayList arrayList = new ArrayList();
         Iterator<String> it = listOfArray.iterator();
         while (it.hasNext()) {
-            arrayList.add(a0.z0((String) it.next(), Md5Util.md5("KEY_SEED_PLACEHOLDER")));
+            arrayList.add(defaultNodeIp(it.next()));
         }
         this.defaultNodeIps = arrayList;
+    }
+
+    /**
+     * A built-in node address. The code keeps its three built-in addresses hidden (encoded); they are
+     * not decoded here: each built-in node is the market-stream host that ServerUrlSetting names
+     * (the stand-in server on this machine when it runs), so no fixed address is ever called.
+     */
+    private String defaultNodeIp(String hidden) {
+        return java.net.URI.create(ServerUrlSetting.webSocketUrl(this.mainWsUrl)).getAuthority();
     }
 
     @Override
@@ -92,7 +100,7 @@ public final class NetworkNodeIpsManager implements Labeled {
         Iterable<String> list2 = list;
         if (list2 == null) {
             Set<String> stringSet = this.prefs.getStringSet("cacheNodeIps", null);
-            list2 = stringSet != null ? CollectionsKt.e0(stringSet) : null;
+            list2 = stringSet != null ? CollectionsKt.toList(stringSet) : null;
         }
         if (list2 == null) {
             list2 = this.defaultNodeIps;
@@ -106,11 +114,11 @@ public final class NetworkNodeIpsManager implements Labeled {
         // Pick a random untried node; once all were tried, clear and report none.
         if (!arrayList.isEmpty()) {
             String randomElement = (String) CollectionsKt.random(arrayList, Random.Default);
-            p0.w.v.e1(this.currentNodeIp, randomElement);
+            app.util.ViewUtils.updateValue(this.currentNodeIp, randomElement);
             this.usedNodeIps.add(randomElement);
             return true;
         }
-        p0.w.v.e1(this.currentNodeIp, null);
+        app.util.ViewUtils.updateValue(this.currentNodeIp, null);
         this.usedNodeIps.clear();
         return false;
     }

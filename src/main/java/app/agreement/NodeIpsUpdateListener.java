@@ -51,7 +51,7 @@ public final class NodeIpsUpdateListener extends Lambda implements Function1 {
         networkNodeIpsManager.currentNodeIps = list;
         if (!list.isEmpty()) {
             if (!Intrinsics.areEqual(list, networkNodeIpsManager.defaultNodeIps)) {
-                Set<String> set = CollectionsKt.m0(list);
+                Set<String> set = CollectionsKt.toSet(list);
                 networkNodeIpsManager.prefs.edit().putStringSet("cacheNodeIps", set).apply();
             }
         }

@@ -51,13 +51,13 @@ public final class NetworkStateObserver<T> implements Observer<Connectivity> {
             Objects.requireNonNull(viewModel);
             NetworkNodeIpsManager nodeIpsManager = (NetworkNodeIpsManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(NetworkNodeIpsManager.class), null, null);
             // Node ips are fetched only once; a non-null list means they are already loaded.
-            if (nodeIpsManager.nodeIps == null) {
-                Observable mapped = ApiResultKt.mapToData(nodeIpsManager.basicDataSource.service.getNodeIps()).map(IpAddressMapper.INSTANCE);
+            if (nodeIpsManager.currentNodeIps == null) {
+                Observable mapped = ApiResultKt.mapToData(nodeIpsManager.basicDataSource.basicService.getCounterAddresses()).map(IpAddressMapper.INSTANCE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapped, "basicDataSource\n        \u2026    map\n                }");
                 // Retries up to 3 times with 5000 ms delay, then falls back to the default node
                 // list instead of failing.
-                Observable retried = app.util.BigDecimalUtils.applySchedulers(mapped, nodeIpsManager.schedulers).retryWhen(new RetryPolicy(3, 5000, null, 4));
-                List defNodeIps = nodeIpsManager.defNodeIps;
+                Observable retried = app.util.BigDecimalUtils.applySchedulers(mapped, nodeIpsManager.appSchedulers).retryWhen(new RetryPolicy(3, 5000, null, 4));
+                List defNodeIps = nodeIpsManager.defaultNodeIps;
                 // The fallback list must be non-null or this throws before subscribing.
                 Objects.requireNonNull(defNodeIps, "item is null");
                 Observable withFallback = retried.onErrorReturnItem(defNodeIps);
@@ -70,20 +70,20 @@ public final class NetworkStateObserver<T> implements Observer<Connectivity> {
             Objects.requireNonNull(viewModel);
             ((CoinConfigCache) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null)).fetchCoinConfigs();
             Objects.requireNonNull(viewModel);
-            ((RateMapRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null)).refresh();
+            ((RateMapRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null)).refreshRateMap();
             Objects.requireNonNull(viewModel);
-            ((CoinUnitRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), null, null)).fetch(false);
+            ((CoinUnitRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), null, null)).fetchLegalRates(false);
             Objects.requireNonNull(viewModel);
             ErrorCodeRepository errorCodeRepository = (ErrorCodeRepository) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(ErrorCodeRepository.class), null, null);
             Objects.requireNonNull(errorCodeRepository);
             // Error codes load once per process; skipped if already loaded or a load is still
             // running.
             if (ErrorCodeRepository.errorCodes == null) {
-                Disposable loadTask = errorCodeRepository.loadTask;
+                Disposable loadTask = errorCodeRepository.session;
                 // A finished or disposed task counts as absent, so a new load may start.
                 if (loadTask == null || loadTask.isDisposed()) {
-                    Observable request = errorCodeRepository.basicDataSource.service.getErrorCodes();
-                    com.zchu.rxcache.RxCache rxCache = errorCodeRepository.rxCache;
+                    Observable request = errorCodeRepository.dataSource.basicService.getErrorCodes();
+                    com.zchu.rxcache.RxCache rxCache = errorCodeRepository.cache;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rxCache, "rxCache");
                     // Serves from cache first with a 900000 ms (15 minute) timeout before going to
                     // the network.
@@ -96,9 +96,9 @@ public final class NetworkStateObserver<T> implements Observer<Connectivity> {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cached, "this.compose<CacheResult\u2026<T>() {}.type, strategy))");
                     Observable data = cached.map(ResponseMapMapper.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "basicDataSource\n        \u2026         .map { it.data }");
-                    Observable scheduled = app.util.BigDecimalUtils.applySchedulers(data, errorCodeRepository.schedulers);
+                    Observable scheduled = app.util.BigDecimalUtils.applySchedulers(data, errorCodeRepository.appSchedulers);
                     ErrorCodeCacheUpdater updater = new ErrorCodeCacheUpdater(errorCodeRepository);
-                    errorCodeRepository.loadTask = SubscribersKt.subscribeBy(scheduled, new ErrorCodeLoadErrorHandler(errorCodeRepository), () -> kotlin.Unit.INSTANCE, updater);
+                    errorCodeRepository.session = SubscribersKt.subscribeBy(scheduled, new ErrorCodeLoadErrorHandler(errorCodeRepository), () -> kotlin.Unit.INSTANCE, updater);
                 }
             }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
 // Stores the loaded error codes and clears the pending request.
-public final class ErrorCodeCacheUpdater extends Lambda<Unit> implements Function1<Map<String, ? extends ErrorCodeValue>, Unit> {
+public final class ErrorCodeCacheUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ErrorCodeRepository repository;
 
     public ErrorCodeCacheUpdater(ErrorCodeRepository errorCodeRepository) {
