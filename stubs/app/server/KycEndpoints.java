@@ -106,11 +106,12 @@ public final class KycEndpoints {
             }
             return ok(ranks);
         });
-        // one page of invitees, of one status or all
+        // one page of invitees, of one status (1 effective, 2 invalid, 3 forbidden) or all (0)
         server.on("counter/user/invitationLog", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
-            return ok(page(array(a, "invitees"), c.query("page"), c.query("count"), "status", c.query("status")));
+            String status = "0".equals(c.query("status")) ? null : c.query("status");
+            return ok(page(array(a, "invitees"), c.query("page"), c.query("count"), "status", status));
         });
         server.on("counter/user/commissionLog", c -> {
             StandInServer.Account a = c.account();
