@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.base2.StatefulLayoutFragment;
 import app.base.loadmore.ListDividersKt;
-import app.main.core.trading.OrderDetailFragment;
+import app.common.OrderDetailFragment;
 import app.common.viewmodel.DateFilteredOrderSource;
 
 import io.bithumb.android.model.remote.OrderBean;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 
-import s0.i.a.c.k.r;
+import com.google.android.material.datepicker.MaterialStyledDatePickerDialog;
 
 
 /**
@@ -85,7 +85,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
             message = "开始到结束之间不能超过3个月";
         }
         // The message is shown only when the range is rejected.
-        v.n1(message);
+        app.util.ViewUtils.showToast(message);
         return false;
     }
 
@@ -149,7 +149,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
      * Clearing the cache drops views of the old layout so a recreated view is not served stale
      * ones.
      */
-    @Override
+
     public void onContentDestroyed() {
         HashMap hashMap = viewCache;
         if (hashMap != null) {
@@ -162,7 +162,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
         return R.layout.fragment_order_history;
     }
 
-    @Override
+
     public BaseQuickAdapter<OrderBean, ?> getAdapter() {
         return (BaseQuickAdapter) this.adapter.getValue();
     }
@@ -191,7 +191,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
                         orderDetailFragment = OrderDetailFragment.newInstance(orderBean);
                     }
                     if (!orderDetailFragment.isAdded()) {
-                        orderDetailFragment.z(OrderHistoryFragment.this.getChildFragmentManager(), "OrderDetailExternalDialog");
+                        orderDetailFragment.showDialog(OrderHistoryFragment.this.getChildFragmentManager(), "OrderDetailExternalDialog");
                     }
                 }
             }
@@ -226,7 +226,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
         if (date != null) {
             instance.setTime(date);
         }
-        DatePickerDialog datePickerDialog = new r(orderHistoryFragment.requireContext(), new DatePickerListener(function1),
+        DatePickerDialog datePickerDialog = new MaterialStyledDatePickerDialog(orderHistoryFragment.requireContext(), new DatePickerListener(function1),
                 instance.get(1), instance.get(2), instance.get(5));
         if (isFrom) {
             // the start date may lie at most 3 months before the end date
@@ -276,5 +276,16 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
             }
         }
         datePickerDialog.show();
+    }
+
+    /** The list's adapter, as the listing base asks for it. */
+    @Override
+    public BaseQuickAdapter<OrderBean, ?> getPagingAdapter() {
+        return getAdapter();
+    }
+
+    /** Shows the view model's listing in the list (the listing base's observePagingState). */
+    public final void bindState(androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<OrderBean>> listing) {
+        observePagingState(listing);
     }
 }

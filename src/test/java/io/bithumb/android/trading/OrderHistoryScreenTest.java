@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,6 +16,7 @@ import app.session.SessionManager;
 
 import io.bithumb.android.model.OrderType;
 import io.bithumb.android.model.TradeDelegateType;
+import io.bithumb.android.trading.history.HistoryActivity;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Order history: OrderHistoryActivity lists the account's filled orders of a symbol through DateFilteredOrderSource and the app's TradeApi. */
+/** Order history: OrderHistoryActivity (and HistoryActivity, through OrderHistoryFragment) list the account's filled orders of a symbol through DateFilteredOrderSource and the app's TradeApi. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryScreenTest {
     private StandInServer server;
@@ -51,11 +53,20 @@ public class OrderHistoryScreenTest {
 
     @Test
     public void listsFilledOrdersNotOpenOnes() {
+        assertListsFilledOrders(OrderHistoryActivity.class);
+    }
+
+    @Test
+    public void historyScreenHostsTheSameList() {
+        assertListsFilledOrders(HistoryActivity.class);
+    }
+
+    private void assertListsFilledOrders(Class<? extends Activity> screen) {
         OrderViewModel orders = new OrderViewModel(TradingScreens.koin(TransactionRepository.class), TradingScreens.now());
         orders.placeOrder("BTC-USDT", TradeDelegateType.MARKET, OrderType.BUY, new BigDecimal("0.25"), null);
         orders.placeOrder("BTC-USDT", TradeDelegateType.LIMIT, OrderType.SELL, new BigDecimal("0.1"), new BigDecimal("45678"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderHistoryActivity.class).putExtra("symbol", "BTC-USDT");
-        OrderHistoryActivity activity = Robolectric.buildActivity(OrderHistoryActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("symbol", "BTC-USDT");
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         String shown = TradingScreens.texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString();
         assertTrue(shown, shown.contains("0.25"));

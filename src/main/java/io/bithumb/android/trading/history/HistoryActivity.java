@@ -24,7 +24,7 @@ public final class HistoryActivity extends BaseActivity {
     this.setContentView(R.layout.activity_history);
     app.util.ViewUtils.setupToolbar(this, this.getString(R.string.title_order_history), false, null, 6);
     FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-    p0.m.a.a transaction = new p0.m.a.a(supportFragmentManager);
+    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
     int container = R.id.container;
     // The symbol may be null when the extra is absent. It is passed through unchanged.
     String symbolValue = (String)this.symbol.getValue();
@@ -33,9 +33,9 @@ public final class HistoryActivity extends BaseActivity {
     arguments.putString("symbol", symbolValue);
     fragment.setArguments(arguments);
     // Shows the order history of the symbol in the container.
-    transaction.h(container, fragment, null);
+    transaction.replace(container, fragment, null);
     // The container is filled by replacing its content, then committed asynchronously.
-    transaction.c();
+    transaction.commit();
   }
 
   public HistoryActivity() {
