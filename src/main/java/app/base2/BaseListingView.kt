@@ -143,7 +143,7 @@ abstract class BaseListingView<T> : BaseActivity(), PagingView<T> {
                         })
                     }
                     if (emptyViewEnabled()) {
-                        setEmptyView(recyclerView.getItemView(R.layout.view_empty_common))
+                        setEmptyView(this@BaseListingView.recyclerView.getItemView(R.layout.view_empty_common))
                     }
                 }
                 with(refreshLayout) {

@@ -2,6 +2,7 @@ package app.leverage.borrow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.account.remote.ApiResultWrapper;
@@ -24,11 +25,19 @@ import io.bithumb.android.model.remote.LeverAssetBorrowedDetail;
 import io.bithumb.android.model.remote.OrderBean;
 import io.bithumb.android.model.remote.TradedOrder;
 import io.bithumb.android.model.remote.body.PlaceOrderBody;
+import io.bithumb.android.trading.lever.LeverBorrowHistoryActivity;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.jvm.internal.Reflection;
 
 import okhttp3.OkHttpClient;
 
@@ -36,8 +45,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -181,5 +192,30 @@ public class LeverJobsTest {
         server.state.sessions.clear();
         detail.loadBorrowedDetail();
         assertTrue(((ErrorResource<?>) detail.result.getValue()).error instanceof ApiResultWrapper);
+    }
+
+    @Test
+    public void borrowHistoryScreenListsTheLastWeeksBorrowing() {
+        signAndFund("10000");
+        place("market", "buy", "1", null);
+        // the screen takes its list source from Koin, built for the coin it was started with
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
+            org.koin.core.definition.BeanDefinition<BorrowedChangeDataSource> bean = new org.koin.core.definition.BeanDefinition<>(null, null,
+                    Reflection.getOrCreateKotlinClass(BorrowedChangeDataSource.class));
+            bean.setDefinition((scope, parameters) -> new BorrowedChangeDataSource(repository, schedulers, parameters.get(0)));
+            bean.kind = org.koin.core.definition.Kind.Factory;
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
+            module.getDefinitions$koin_core().add(bean);
+            return kotlin.Unit.INSTANCE;
+        }));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeverBorrowHistoryActivity.class).putExtra("coin", "USDT");
+        LeverBorrowHistoryActivity activity = Robolectric.buildActivity(LeverBorrowHistoryActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.getRecyclerView();
+        assertEquals(1, activity.getListAdapter().getData().size());
+        assertSame(activity.getListAdapter(), list.getAdapter());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("USDT", ((TextView) list.getChildAt(0).findViewById(io.bithumb.android.trading.R.id.tv_coin_type)).getText().toString());
     }
 }

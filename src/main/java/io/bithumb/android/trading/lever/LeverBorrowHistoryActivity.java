@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.base.loadmore.ListDividersKt;
 import app.base2.StatefulListActivity;
-import app.trade.lever.DatePickedListener;
+import app.trade.lever.DatePickerListener;
 import app.trade.lever.FromDateSelected;
 import app.trade.lever.ToDateSelected;
 import app.leverage.borrow.BorrowedChangeDataSource;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 
-import s0.i.a.c.k.r;
+import com.google.android.material.datepicker.MaterialStyledDatePickerDialog;
 
 
 /**
@@ -74,7 +74,7 @@ public final class LeverBorrowHistoryActivity extends StatefulListActivity<Lever
 
 
     @Override
-    public BaseQuickAdapter<LeverAssetBorrowedChange, ?> getAdapter() {
+    public BaseQuickAdapter<LeverAssetBorrowedChange, ?> getListAdapter() {
         return (BaseQuickAdapter) (this.adapter$delegate.getValue());
     }
 
@@ -89,7 +89,7 @@ public final class LeverBorrowHistoryActivity extends StatefulListActivity<Lever
         }
 
         // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH.
-        DatePickerDialog datePickerDialog = new r(activity, new DatePickedListener(onDatePicked), currentCalendar.get(1), currentCalendar.get(2), currentCalendar.get(5));
+        DatePickerDialog datePickerDialog = new MaterialStyledDatePickerDialog(activity, new DatePickerListener(onDatePicked), currentCalendar.get(1), currentCalendar.get(2), currentCalendar.get(5));
         if (isFromPicker) {
             // the start date lies at most three months before the end date, and not after it or today
             Calendar minCalendar = Calendar.getInstance();
@@ -241,7 +241,7 @@ public final class LeverBorrowHistoryActivity extends StatefulListActivity<Lever
                 if (startDate == null) {
                     throw new NullPointerException();
                 }
-                showDatePicker(LeverBorrowHistoryActivity.this, true, startDate, new FromDateSelected(this));
+                showDatePicker(LeverBorrowHistoryActivity.this, true, startDate, new FromDateSelected(LeverBorrowHistoryActivity.this));
                 return Unit.INSTANCE;
             }
         });
@@ -253,12 +253,12 @@ public final class LeverBorrowHistoryActivity extends StatefulListActivity<Lever
                 if (endDate == null) {
                     throw new NullPointerException();
                 }
-                showDatePicker(LeverBorrowHistoryActivity.this, false, endDate, new ToDateSelected(this));
+                showDatePicker(LeverBorrowHistoryActivity.this, false, endDate, new ToDateSelected(LeverBorrowHistoryActivity.this));
                 return Unit.INSTANCE;
             }
         });
         // The listing is bound only after both default dates are set on the view model.
-        this.bindListing(this.getViewModel().getListing());
+        this.observeListing(this.getViewModel().getState());
     }
 
 
