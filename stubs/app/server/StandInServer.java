@@ -458,8 +458,12 @@ public final class StandInServer {
         TradingEndpoints.install(this);
         // part 09: k-line candles and symbol configs
         KlineEndpoints.register(this);
+        // part 07: KYC, invite, point cards
+        KycEndpoints.install(this);
         // part 11: leverage protocol, orders, borrowed assets, leverage account
         LeverEndpoints.install(this);
+        // parts 15-16: C2C ads, orders, my ads and payment methods
+        C2cEndpoints.install(this);
     }
 
     /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */
