@@ -1,0 +1,127 @@
+package io.bithumb.android.assets.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.account.remote.AssetApi;
+import app.account.remote.AssetsRepository;
+import app.asset.viewmodel.WithdrawViewModel;
+import app.concurrent.dispatch.SchedulerPair;
+import app.server.StandInServer;
+import app.setting.ServerUrlSetting;
+
+import io.bithumb.android.assets.R;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.math.BigDecimal;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The asset screens, started as a user reaches them, with their view models bound in Koin to the
+ * app's AssetsRepository and AssetApi against the stand-in server, for an account holding 1 BTC.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AssetScreensTest {
+    private StandInServer server;
+    private StandInServer.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        account = server.addAccount("screens@example.com", "secret1");
+        account.balances.put("BTC", "1");
+        String token = server.signIn(account);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build()))
+                .build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrlSetting.baseUrl("https://global-api.exchange.example")).client(client)
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build();
+        AssetsRepository repository = new AssetsRepository(retrofit.create(AssetApi.class));
+        SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
+        bind(WithdrawViewModel.class, (scope, params) -> new WithdrawViewModel(repository, schedulers));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static <T> void bind(Class<T> type, Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, T> definition) {
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
+            BeanDefinition<T> bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
+            bean.setDefinition(definition);
+            bean.kind = Kind.Factory;
+            module.getDefinitions$koin_core().add(bean);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void withdrawScreenShowsFeeBalanceAndSendsTheWithdrawal() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("coinType", "BTC").putExtra("assetType", "spot");
+        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0.0005 BTC", text(activity, R.id.tv_fee));
+        assertEquals("1 BTC", text(activity, R.id.tv_available_amount));
+        assertTrue(text(activity, R.id.tv_limit_amount), text(activity, R.id.tv_limit_amount).startsWith("100 BTC/100"));
+
+        ((EditText) activity.findViewById(R.id.et_min_amount)).setText("0.1");
+        ((EditText) activity.findViewById(R.id.et_address)).setText("bc1qdestination0001");
+        ((EditText) activity.findViewById(R.id.et_pay_pwd)).setText("fundpass");
+        ((EditText) activity.findViewById(R.id.et_google_authenticator)).setText("123456");
+        activity.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, new BigDecimal(account.balances.get("BTC")).compareTo(new BigDecimal("0.8995")));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The amount is checked against the coin's minimum, then the balance less the fee, then the daily quota. */
+    @Test
+    public void withdrawAmountIsCheckedAgainstMinimumBalanceAndFee() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("coinType", "BTC");
+        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText amount = activity.findViewById(R.id.et_min_amount);
+        TextInputLayout layout = activity.findViewById(R.id.tilyt_min_amount);
+        amount.setText("0.0001");
+        assertEquals(activity.getString(R.string.assets_withdraw_min_count_limit_hint), String.valueOf(layout.getError()));
+        amount.setText("0.9996");
+        assertEquals(activity.getString(R.string.assets_withdraw_available_count_limit_hint), String.valueOf(layout.getError()));
+        amount.setText("0.9995");
+        assertFalse(layout.isErrorEnabled());
+    }
+}
