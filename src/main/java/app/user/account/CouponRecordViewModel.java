@@ -91,6 +91,11 @@ public final class CouponRecordViewModel extends PagingDataSource {
         return observable;
     }
 
+    /** The record pages as the point-card screen observes them; the first read starts the load. */
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<CouponRecordBean>> getLiveData() {
+        return getState();
+    }
+
     @Override
     public void loadData(final boolean fromSwipe) {
         super.loadData(fromSwipe);
