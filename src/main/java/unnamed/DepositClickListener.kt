@@ -24,16 +24,16 @@ class DepositClickListener(
             0 -> {
                 // Emptiness is tested on the layout's edit text after trimming, but the copied
                 // text comes from et_address untrimmed.
-                if ((activity as DepositActivity).findViewById<TextInputLayout>(R.id.tilyt_address).editText?.text.toString().trim().isNotEmpty()) {
+                if ((activity as DepositActivity).findViewById<TextInputLayout>(R.id.tilyt_address)!!.editText?.text.toString().trim().isNotEmpty()) {
                     val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clipData =
-                        ClipData.newPlainText("address", activity.findViewById<TextInputEditText>(R.id.et_address).text.toString())
+                        ClipData.newPlainText("address", activity.findViewById<TextInputEditText>(R.id.et_address)!!.text.toString())
                     cm.setPrimaryClip(clipData)
-                    p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                    app.util.showToast(activity, activity.getString(R.string.toast_copy_success))
                 } else {
                     // An empty address gets one of two toasts: a prompt to pick a token when none
                     // is selected, otherwise an address copy error.
-                    p0.w.v.m1(
+                    app.util.showToast(
                         activity,
                         if (activity.currentCoinType.isNullOrEmpty()) activity.getString(R.string.assets_please_select_token) else activity.getString(
                             R.string.assets_toast_address_copy_error
@@ -46,9 +46,9 @@ class DepositClickListener(
                 // and still shows the success toast.
                 val cm = (activity as DepositActivity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData =
-                    ClipData.newPlainText("memo", activity.findViewById<TextInputEditText>(R.id.et_memo).text.toString())
+                    ClipData.newPlainText("memo", activity.findViewById<TextInputEditText>(R.id.et_memo)!!.text.toString())
                 cm.setPrimaryClip(clipData)
-                p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                app.util.showToast(activity, activity.getString(R.string.toast_copy_success))
             }
             else -> throw NullPointerException()
         }

@@ -13,6 +13,8 @@ public final class AssetCoinConfigLoader extends app.ui.rx.ViewModelDisposables 
 
     public final MutableLiveData<app.ui.resource.Resource<List<AssetCoinConfig>>> coinConfigs;
     public final AssetsRepository assetsDataSource;
+    /** The coin configs, under the name the deposit screen reads. */
+    public final MutableLiveData<app.ui.resource.Resource<List<AssetCoinConfig>>> coinConfig;
     public final SchedulerPair appSchedulers;
 
 
@@ -27,6 +29,7 @@ public final class AssetCoinConfigLoader extends app.ui.rx.ViewModelDisposables 
         this.assetsDataSource = assetsDataSource;
         this.appSchedulers = appSchedulers;
         coinConfigs = new MutableLiveData<>();
+        coinConfig = coinConfigs;
     }
 
 
@@ -34,6 +37,11 @@ public final class AssetCoinConfigLoader extends app.ui.rx.ViewModelDisposables 
      * Starts a fetch of the coin configs and wires its result, its error and its cancellation into
      * coinConfigs; each call starts a new subscription.
      */
+    /** Loads the coin configs (the deposit screen's name for loadCoinConfigs). */
+    public final void loadCoinConfig() {
+        loadCoinConfigs();
+    }
+
     public final void loadCoinConfigs() {
         final MutableLiveData liveData = coinConfigs;
         io.reactivex.rxjava3.core.Observable coinTypes = app.util.BigDecimalUtils.applySchedulers(assetsDataSource.getAssetCoinConfigs(),

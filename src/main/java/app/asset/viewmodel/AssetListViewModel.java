@@ -22,18 +22,26 @@ public final class AssetListViewModel extends app.ui.rx.ViewModelDisposables {
     public final SchedulerPair SchedulerPair;
     public final MutableLiveData<app.ui.resource.Resource<List<CoinType>>> _CoinTypes;
     public final MutableLiveData<app.ui.resource.Resource<List<AssetChangeType>>> _AssetChangeType;
+    /** The coin types of an account, under the name the deposit screen reads. */
+    public final MutableLiveData<app.ui.resource.Resource<List<CoinType>>> assets;
 
     public AssetListViewModel(AssetsRepository AssetsRepository, SchedulerPair SchedulerPair) {
         this.AssetsRepository = AssetsRepository;
         this.SchedulerPair = SchedulerPair;
         this._CoinTypes = new MutableLiveData<>();
         this._AssetChangeType = new MutableLiveData<>();
+        this.assets = this._CoinTypes;
     }
 
     /**
      * Coin types come from the repository's getCoinTypes directly, not from the api through
      * mapToData as change types do.
      */
+    /** Loads the coin types of an account (the deposit screen's name for loadCoinTypes). */
+    public final void loadAssets(String assetType) {
+        loadCoinTypes(assetType);
+    }
+
     public final void loadCoinTypes(String assetType) {
         Observable observable = app.util.BigDecimalUtils.applySchedulers(this.AssetsRepository.getCoinTypes(assetType), this.SchedulerPair);
         MutableLiveData liveData = this._CoinTypes;

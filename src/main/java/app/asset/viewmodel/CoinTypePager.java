@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads every coin type for assetType in one go and pairs each with its coin config; there is
  * never a second page.
  */
-public final class CoinTypePager extends PagingDataSource {
+public final class CoinTypePager extends PagingDataSource<Pair<CoinType, AssetCoinConfig>> {
 
     public String assetType;
 

@@ -9,6 +9,8 @@ import io.bithumb.android.model.remote.DepositAddressBean;
 public final class DepositAddressViewModel extends app.ui.rx.ViewModelDisposables {
 	public final MutableLiveData<app.ui.resource.Resource<DepositAddressBean>> depositAddressLiveData;
 	public final AssetsRepository assetsDataSource;
+	/** The deposit address result, under the name the deposit screen reads. */
+	public final MutableLiveData<app.ui.resource.Resource<DepositAddressBean>> depositAddress;
 	public final SchedulerPair appSchedulers;
 
 	/**
@@ -41,5 +43,6 @@ public final class DepositAddressViewModel extends app.ui.rx.ViewModelDisposable
 		this.assetsDataSource = assetsDataSource;
 		this.appSchedulers = appSchedulers;
 		this.depositAddressLiveData = new MutableLiveData<>();
+		this.depositAddress = this.depositAddressLiveData;
 	}
 }

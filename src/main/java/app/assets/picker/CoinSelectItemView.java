@@ -30,20 +30,25 @@ public final class CoinSelectItemView extends RelativeLayout
     static {
         // Index order here must match the indexes used by the getters below: 0 type, 1 name, 2
         // check, 3 divider, 4 status.
-        $$delegatedProperties = new kotlin.reflect.KProperty[] { Reflection.c(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "tvCoinType", "getTvCoinType()Landroid/widget/TextView;")), Reflection.c(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "tvCoinName", "getTvCoinName()Landroid/widget/TextView;")), Reflection.c(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "ivCheck", "getIvCheck()Landroid/widget/ImageView;")), Reflection.c(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "divider", "getDivider()Landroid/view/View;")), Reflection.c(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "tvStatus", "getTvStatus()Landroid/widget/TextView;")) };
+        $$delegatedProperties = new kotlin.reflect.KProperty[] { Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "tvCoinType", "getTvCoinType()Landroid/widget/TextView;")), Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "tvCoinName", "getTvCoinName()Landroid/widget/TextView;")), Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "ivCheck", "getIvCheck()Landroid/widget/ImageView;")), Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "divider", "getDivider()Landroid/view/View;")), Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CoinSelectItemView.class), "tvStatus", "getTvStatus()Landroid/widget/TextView;")) };
     }
     
+    /** A row with the default style (the Kotlin callers' CoinSelectItemView(context)). */
+    public CoinSelectItemView(final Context context) {
+        this(context, null, 0, 6);
+    }
+
     // defaultsMask marks the arguments left at their defaults; bit 4 selects the row style attribute
     public CoinSelectItemView(final Context context, final AttributeSet set, final int defStyleAttr, final int defaultsMask) {
         // The AttributeSet is always dropped; with bit 4 set the row style attribute replaces
         // defStyleAttr.
         super(context, (AttributeSet)null, (defaultsMask & 4) != 0 ? R.attr.settingRowLayoutStyle : defStyleAttr);
         final int attrsDefaulted = defaultsMask & 2;
-        this.tvCoinType$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R.id.tv_coin_type);
-        this.tvCoinName$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R.id.tv_coin_name);
-        this.ivCheck$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R.id.iv_check);
-        this.divider$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R.id.divider);
-        this.tvStatus$delegate = w0.b0.t.b.w0.m.o1.c.n(this, R.id.tv_status);
+        this.tvCoinType$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.tv_coin_type);
+        this.tvCoinName$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.tv_coin_name);
+        this.ivCheck$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.iv_check);
+        this.divider$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.divider);
+        this.tvStatus$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.tv_status);
         // Inflating attaches the row layout to this view, so the lazy view lookups above resolve
         // after this call.
         LayoutInflater.from(context).inflate(R.layout.list_item_select_coin_type, (ViewGroup)this, true);
@@ -54,23 +59,23 @@ public final class CoinSelectItemView extends RelativeLayout
     }
     
     private final View getDivider() {
-        return (View)this.divider$delegate.a(this, CoinSelectItemView.$$delegatedProperties[3]);
+        return (View)this.divider$delegate.getValue(this, CoinSelectItemView.$$delegatedProperties[3]);
     }
     
     private final ImageView getIvCheck() {
-        return (ImageView)this.ivCheck$delegate.a(this, CoinSelectItemView.$$delegatedProperties[2]);
+        return (ImageView)this.ivCheck$delegate.getValue(this, CoinSelectItemView.$$delegatedProperties[2]);
     }
     
     private final TextView getTvCoinName() {
-        return (TextView)this.tvCoinName$delegate.a(this, CoinSelectItemView.$$delegatedProperties[1]);
+        return (TextView)this.tvCoinName$delegate.getValue(this, CoinSelectItemView.$$delegatedProperties[1]);
     }
     
     private final TextView getTvCoinType() {
-        return (TextView)this.tvCoinType$delegate.a(this, CoinSelectItemView.$$delegatedProperties[0]);
+        return (TextView)this.tvCoinType$delegate.getValue(this, CoinSelectItemView.$$delegatedProperties[0]);
     }
     
     private final TextView getTvStatus() {
-        return (TextView)this.tvStatus$delegate.a(this, CoinSelectItemView.$$delegatedProperties[4]);
+        return (TextView)this.tvStatus$delegate.getValue(this, CoinSelectItemView.$$delegatedProperties[4]);
     }
     
     public final void setDividerVisibility(final boolean visible) {

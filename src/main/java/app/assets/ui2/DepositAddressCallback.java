@@ -115,7 +115,7 @@ public final class DepositAddressCallback extends ApiSubscriber {
             // the coin, the warning text stays as it was.
             if (value instanceof app.ui.resource.Success) {
                 AssetCoinConfig config = null;
-                for (Object item : (List) ((app.ui.resource.Success) value).b) {
+                for (Object item : (List) ((app.ui.resource.Success) value).data) {
                     if (Intrinsics.areEqual(((AssetCoinConfig) item).getCoinType(), this.activity.currentCoinType)) {
                         config = (AssetCoinConfig) item;
                         break;

@@ -20,10 +20,10 @@ class DepositQrCodeCoroutine(
         // The image is produced on the IO dispatcher and the rest resumes on the caller's context;
         // a null result shows nothing.
         withContext(Dispatchers.IO) {
-            s0.i.a.c.k.a0.v0(address, size, "UTF-8", "H", "1", -16777216, -1, null, null, 0f)
+            app.util.createQRCode(address, size, "UTF-8", "H", "1", -16777216, -1, null, null, 0f)
         }
             ?.let {
-                val radius = p0.w.v.V(activity, 2f)
+                val radius = 2f * activity.resources.displayMetrics.density
                 var r: Float = radius
                 // The theme's cornerRadius overrides the 2f-based default, and recycle in finally
                 // frees the typed array even if the lookup throws.
@@ -41,7 +41,7 @@ class DepositQrCodeCoroutine(
                     Glide.with(activity)
                         .load(it)
                         .transform(RoundedCorners(radiusInt))
-                        .into(activity.findViewById<ImageView>(R.id.iv_qr_code))
+                        .into(activity.findViewById<ImageView>(R.id.iv_qr_code)!!)
                 }
             }
     }

@@ -22,7 +22,7 @@ public final class DepositSelectCoinLambda extends Lambda<Unit> implements Funct
         DepositActivity depositActivity2 = this.depositActivity;
         // This opens the coin picker with request code 1000, passing "deposit" and the current
         // coin type. The chosen coin comes back in the result for code 1000.
-        depositActivity2.startActivityForResult(DepositSelectCoinTypeActivity.createIntent(depositActivity2, (String) depositActivity2.assetTypeLazy.getValue(), "deposit", this.depositActivity.coinType), 1000);
+        depositActivity2.startActivityForResult(DepositSelectCoinTypeActivity.createIntent(depositActivity2, (String) depositActivity2.assetTypeLazy.getValue(), "deposit", this.depositActivity.selectedCoinType), 1000);
         return Unit.INSTANCE;
     }
 }

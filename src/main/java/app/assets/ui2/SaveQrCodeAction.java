@@ -36,11 +36,11 @@ public final class SaveQrCodeAction extends Lambda<Unit> implements Function1<Vi
             // yields the same name.
             String messageDigest = MD5.getMessageDigest(this.depositActivity.currentCoinType);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messageDigest, "MD5.getMessageDigest(coinType)");
-            io.reactivex.rxjava3.core.Observable permissionRequest = ((com.tbruyelle.rxpermissions3.RxPermissions) activity.scrollHelper.getValue()).request("android.permission.WRITE_EXTERNAL_STORAGE").j(new SaveQrCodeFunction(this.depositActivity, messageDigest, viewToBitmap), false, Integer.MAX_VALUE);
+            io.reactivex.rxjava3.core.Observable permissionRequest = ((com.tbruyelle.rxpermissions3.RxPermissions) activity.scrollHelper.getValue()).request("android.permission.WRITE_EXTERNAL_STORAGE").flatMap(new SaveQrCodeFunction(this.depositActivity, messageDigest, viewToBitmap), false, Integer.MAX_VALUE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(permissionRequest, "rxPermissions.request(Ma\u2026         }\n            })");
             // The subscription is tied to the activity, and errors and successes go to the deposit
             // handlers.
-            ViewUtils.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.f(permissionRequest, new DepositErrorHandler(this.depositActivity), null, new DepositSavedHandler(this.depositActivity), 2), activity);
+            ViewUtils.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(permissionRequest, new DepositErrorHandler(this.depositActivity), () -> Unit.INSTANCE, new DepositSavedHandler(this.depositActivity)), activity);
         }
         return Unit.INSTANCE;
     }

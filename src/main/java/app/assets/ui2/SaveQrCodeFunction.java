@@ -47,7 +47,7 @@ public final class SaveQrCodeFunction implements io.reactivex.rxjava3.functions.
                 sb.append("sample_deposit_qrcode_");
                 // The file name depends only on the suffix, so the same suffix always maps to the
                 // same file.
-                File file = new File(com.android.tools.r8.GeneratedOutlineSupport.D(sb, this.fileSuffix, ".png"));
+                File file = new File(sb.append(this.fileSuffix).append(".png").toString());
                 try {
                     // an already saved image is reused as is
                     if (!file.exists()) {
@@ -67,21 +67,21 @@ public final class SaveQrCodeFunction implements io.reactivex.rxjava3.functions.
                             throw null;
                         }
                     }
-                    io.reactivex.rxjava3.core.Observable justFile = new io.reactivex.rxjava3.internal.operators.observable.ObservableJust<>(file);
+                    io.reactivex.rxjava3.core.Observable justFile = io.reactivex.rxjava3.core.Observable.just(file);
                     Intrinsics.checkNotNullExpressionValue(justFile, "Observable.just(file)");
                     return justFile;
                 } catch (IOException exception) {
-                    observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableError<>(new io.reactivex.rxjava3.internal.functions.Functions$JustValue<>(exception));
+                    observable = io.reactivex.rxjava3.core.Observable.error(exception);
                     Intrinsics.checkNotNullExpressionValue(observable, "Observable.error(e)");
                     return observable;
                 }
             } else {
-                observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableError<>(new io.reactivex.rxjava3.internal.functions.Functions$JustValue<>(new RuntimeException(this.activity.getString(R.string.permission_request_save_image))));
+                observable = io.reactivex.rxjava3.core.Observable.error(new RuntimeException(this.activity.getString(R.string.permission_request_save_image)));
                 Intrinsics.checkNotNullExpressionValue(observable, "Observable.error(Runtime…ion_request_save_image)))");
                 return observable;
             }
         } else {
-            observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableError<>(new io.reactivex.rxjava3.internal.functions.Functions$JustValue<>(new RuntimeException(this.activity.getString(R.string.permission_request_save_image))));
+            observable = io.reactivex.rxjava3.core.Observable.error(new RuntimeException(this.activity.getString(R.string.permission_request_save_image)));
             Intrinsics.checkNotNullExpressionValue(observable, "Observable.error(Runtime…ion_request_save_image)))");
             return observable;
         }

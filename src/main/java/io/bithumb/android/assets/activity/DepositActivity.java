@@ -47,7 +47,7 @@ import app.util.ViewUtils;
 
 import unnamed.DepositClickListener;
 
-import w0.b0.t.b.w0.m.o1.c;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,12 +66,12 @@ public final class DepositActivity extends BaseActivity {
     public DepositAddressBean depositAddress;
     public HashMap viewCache;
     public CoinType selectedCoinType;
-    public final e assetTypeExtra = ViewUtils.intentExtra(this, "assetType");
-    public final e depositViewModel = kotlin.LazyKt.lazy(new DepositViewModelInitializer(this));
-    public final e assetViewModel = kotlin.LazyKt.lazy(new AssetViewModelInitializer(this));
-    public final e sharedViewModel = kotlin.LazyKt.lazy(new SharedViewModelInitializer(this));
-    public final e scrollHelper = kotlin.LazyKt.lazy(new ScrollHelperInitializer());
-    public final e adapterHolder = kotlin.LazyKt.lazy(new AdapterHolderInitializer());
+    public final Lazy assetTypeExtra = ViewUtils.intentExtra(this, "assetType");
+    public final Lazy depositViewModel = kotlin.LazyKt.lazy(new DepositViewModelInitializer(this));
+    public final Lazy assetViewModel = kotlin.LazyKt.lazy(new AssetViewModelInitializer(this));
+    public final Lazy sharedViewModel = kotlin.LazyKt.lazy(new SharedViewModelInitializer(this));
+    public final Lazy scrollHelper = kotlin.LazyKt.lazy(new ScrollHelperInitializer());
+    public final Lazy adapterHolder = kotlin.LazyKt.lazy(new AdapterHolderInitializer());
 
     public static final void start(Context context, String str, String str2) {
         if (context == null) {
@@ -90,7 +90,7 @@ public final class DepositActivity extends BaseActivity {
      * for it, so any UI it touches is updated later and asynchronously.
      */
     public static final void fetchDepositAddress(DepositActivity depositActivity, String str, int i) {
-        c.r0(u0_2.a, r.b, null, new DepositQrCodeCoroutine(depositActivity, str, i, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DepositQrCodeCoroutine(depositActivity, str, i).run(continuation));
     }
 
     /**
@@ -327,6 +327,19 @@ public final class DepositActivity extends BaseActivity {
         return super.onOptionsItemSelected(menuItem);
     }
 
+    /** The "assetType" extra, as the coin picker's caller reads it. */
+    public final Lazy assetTypeLazy = assetTypeExtra;
+
+    /** The chosen coin, as the coin picker's caller reads it. */
+    public final String getCoinType() {
+        return currentCoinType;
+    }
+
+    /** The view cache under the name the deposit helpers (app/assets/ui2) use. */
+    public View findCachedView(int i) {
+        return _$_findCachedViewById(i);
+    }
+
     /**
      * Lazily creates the cache and stores each view on first lookup. A null result is stored too
      * but is looked up again next time, because a null hit counts as a miss. The cache is never
@@ -425,7 +438,7 @@ public final class DepositActivity extends BaseActivity {
         @Override
         public DepositAddressDialogHolder invoke() {
             DepositAddressDialogHolder holder = new DepositAddressDialogHolder(DepositActivity.this);
-            holder.binder = new DepositAddressBinder(this);
+            holder.binder = new DepositAddressBinder(DepositActivity.this);
             return holder;
         }
     }

@@ -16,15 +16,15 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.github.talriren.base.CommonViewHolder
 import com.github.talriren.base.SelectionCommonAdapter
 import app.asset.viewmodel.CoinTypePager
-import app.shared.common.asset.picker.DepositSelectCoinTypeItemView
+import app.assets.picker.CoinSelectItemView as DepositSelectCoinTypeItemView
 import app.base2.StatefulListActivity
 import io.bithumb.android.assets.R
 import io.bithumb.android.model.remote.AssetCoinConfig
 import io.bithumb.android.model.remote.CoinType
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p0.w.E0
-import p0.w.k
-import app.ui.paging.d_2
+import app.util.setupToolbar
+import app.util.intentExtra
+import app.ui.paging.MarketsSnapshot
 
 /**
  * Single Select List - 입금/출금 선택
@@ -52,8 +52,8 @@ class DepositSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
     }
 
     private val viewModel: CoinTypePager by viewModel()
-    private val assetTypeArg by k<String>("assetType")
-    private val dealTypeArg by k<String>("dealType")
+    private val assetTypeArg by intentExtra<String>("assetType")
+    private val dealTypeArg by intentExtra<String>("dealType")
 
     private var selectedCoinType:CoinType? = null
 
@@ -62,7 +62,7 @@ class DepositSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.abc_activity_list)
-        E0(getString(R.string.title_select_coin))
+        setupToolbar(getString(R.string.title_select_coin))
         // The incoming coinType marks the preselected row; the picked one is returned under the
         // same key.
         selectedCoinType = intent.getParcelableExtra<CoinType>("coinType")
@@ -71,11 +71,11 @@ class DepositSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         listAdapter.setOnItemClickListener(object: OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                listAdapter.g(listAdapter.getItem(position), true)
+                listAdapter.select(listAdapter.getItem(position), true)
             }
         })
-        listAdapter.a_4 = object : SelectionCommonAdapter.a {
-            override fun a(view: SelectionCommonAdapter<*>, checkedTag: Int?, position: Int) {
+        listAdapter.onSelectionChangedListener = object : SelectionCommonAdapter.OnSelectionChangedListener {
+            override fun onSelectionChanged(view: SelectionCommonAdapter<*>, checkedTag: Int?, position: Int) {
                 // This assumes the callback position points into the list being shown, which may
                 // be filtered.
                 val item = listAdapter.getItem(position)!!
@@ -98,7 +98,7 @@ class DepositSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
                 return CommonViewHolder(DepositSelectCoinTypeItemView(parent.context))
             }
 
-            override fun b(holder: CommonViewHolder, item: Pair<CoinType, AssetCoinConfig>, isChoose: Boolean) {
+            override fun convert(holder: CommonViewHolder, item: Pair<CoinType, AssetCoinConfig>, isChoose: Boolean) {
                 val itemView = holder.itemView as DepositSelectCoinTypeItemView
                 itemView.setTexts(item.first.coinType, item.second.coinName)
 
@@ -111,8 +111,8 @@ class DepositSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
                     item.second.withdrawStatus == 0
                 }
 
-                itemView.setStatus(isSelected = isChoose, isDisable = isDisable,
-                        disableWord = when(isDisable) {
+                itemView.setStatus(isChoose, isDisable,
+                        when(isDisable) {
                             true -> {
                                 // The hint follows the same deposit/withdrawal split as isDisable,
                                 // so the word always matches the status that was checked.
@@ -125,7 +125,7 @@ class DepositSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
 
             }
 
-            override fun c(holder: CommonViewHolder, item: Pair<CoinType, AssetCoinConfig>): Boolean {
+            override fun isDefaultSelected(holder: CommonViewHolder, item: Pair<CoinType, AssetCoinConfig>): Boolean {
                 // Preselection compares coinType strings. When nothing was passed in, rows with a
                 // null coinType also match.
                 return item.first.coinType == selectedCoinType?.coinType
@@ -136,11 +136,11 @@ class DepositSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
     /**
      * Paging and refresh are off because the search filters only the list already loaded.
      */
-    override fun isLoadMoreEnabled(): Boolean {
+    override fun loadMoreEnabled(): Boolean {
         return false
     }
 
-    override fun isRefreshEnabled(): Boolean {
+    override fun refreshEnabled(): Boolean {
         return false
     }
 
@@ -161,12 +161,12 @@ class DepositSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
                 // list unchanged.
                 viewModel.state.value?.let { currentState ->
 
-                    if (currentState.a_4 == d_2.b.SUCCESS) {
+                    if (currentState.state == MarketsSnapshot.State.SUCCESS) {
                         val isTextEmpty = query.isNullOrEmpty()
                         // content 변경
                         listAdapter.setNewInstance(when (isTextEmpty) {
                             false -> {
-                                currentState.c?.let { items ->
+                                currentState.items?.let { items ->
                                     ArrayList<Pair<CoinType, AssetCoinConfig>>()
                                             .apply {
                                                 items.forEach { pair ->
@@ -184,7 +184,7 @@ class DepositSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
                             }
                             true -> {
                                 // Empty text brings back a copy of the whole loaded list.
-                                currentState.c?.toMutableList()
+                                currentState.items?.toMutableList()
                             }
                         })
                     }
@@ -198,9 +198,9 @@ class DepositSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
             override fun onClose(): Boolean {
                 viewModel.state.value?.let { currentState ->
 
-                    if (currentState.a_4 == d_2.b.SUCCESS) {
+                    if (currentState.state == MarketsSnapshot.State.SUCCESS) {
                         // Closing the search resets to the full list regardless of the last query.
-                        listAdapter.setNewInstance(currentState.c?.toMutableList())
+                        listAdapter.setNewInstance(currentState.items?.toMutableList())
                     }
                 }
                 return false
