@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 /**
  * Shows one image full screen. The path arrives through the intent extra written by start.
@@ -33,7 +33,7 @@ public final class PhotoViewActivity extends BaseActivity {
 	 */
 	public static final void start(Context context, String filePath) {
 		if (context == null) {
-			Intrinsics.i("context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			throw null;
 		}
 		Intent intent = new Intent(context, PhotoViewActivity.class);
@@ -45,14 +45,14 @@ public final class PhotoViewActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_photo_view);
-		v.E0(this, null, false, null, 7);
+		ViewUtils.setupToolbar(this, null, false, null, 7);
 		ImmersionBar.with(this).titleBar((Toolbar) this.findViewCached(R.id.toolbar)).init();
 		// Read back under the same key that start writes, so the two must stay in step.
 		String filePath = this.getIntent().getStringExtra(KEY_FILE_PATH);
 		PhotoView photoView = (PhotoView) findViewCached(R.id.photo_view);
-		s0.c.a.b.f(this)
-				.p(filePath)
-				.u(photoView);
+		com.bumptech.glide.Glide.with(this)
+				.load(filePath)
+				.into(photoView);
 	}
 	
 	// Looks up a view once and caches it by id
