@@ -200,6 +200,27 @@ public final class C2cEndpoints {
                 return ok(obj("path", path, "url", server.baseUrl() + "files/" + path));
             });
         }
+        // merchant certification: the bond to deposit, then an application (status 0 none, 1 under review)
+        server.on("c2c/config/c2c/merchantbondinfo", c -> ok(obj("id", "b1", "depositAmount", "10000", "depositCoinId", "USDT",
+                "isDeleted", false, "orderConfirmTimeLimit", 15, "orderFrozenTime", 24, "orderPayTimeLimit", 15)));
+        server.on("c2c/c2c/merchant/merchantinfo", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            if (!a.extra.has("merchantNickName")) return ok(null);
+            return ok(obj("id", "m-" + a.counterId, "userId", a.counterId, "nickName", a.extra.get("merchantNickName").getAsString(),
+                    "status", 1, "isDeleted", false, "bond", "10000", "coinId", "USDT"));
+        });
+        server.on("c2c/c2c/merchant/authenticatemerchant", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String nick = c.param("nickName");
+            if (nick == null || nick.isEmpty()) return fail("30040", "a nickname is required");
+            BigDecimal usdt = new BigDecimal(a.balances.getOrDefault("USDT", "0"));
+            if (usdt.compareTo(new BigDecimal("10000")) < 0) return fail("30041", "not enough USDT for the bond");
+            a.balances.put("USDT", usdt.subtract(new BigDecimal("10000")).toPlainString());
+            a.extra.addProperty("merchantNickName", nick);
+            return ok(null);
+        });
         installMyAds(server);
         installPayments(server);
     }

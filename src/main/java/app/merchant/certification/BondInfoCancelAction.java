@@ -8,24 +8,24 @@ import java.util.concurrent.CancellationException;
 
 import app.base.BaseApplication;
 
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import app.ui.resource.ErrorResource;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel callback for a bond-info fetch: disposes the live subscription, then posts a cancellation
  * error.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BondInfoCancelAction extends Lambda implements Function0<Unit> {
+public final class BondInfoCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable disposable;
     public final MutableLiveData liveData;
 
@@ -38,14 +38,14 @@ public final class BondInfoCancelAction extends Lambda implements Function0<Unit
     @Override
     public Unit invoke() {
         Disposable disposable2 = this.disposable;
-        Intrinsics.c(disposable2, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable2, "disposable");
         // Disposes only while still active, so a finished subscription is not disposed again.
-        if (!disposable2.m()) {
-            this.disposable.a();
+        if (!disposable2.isDisposed()) {
+            this.disposable.dispose();
         }
         // The cancellation error is posted unconditionally, even if the request had already
         // completed.
-        v.e1(this.liveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return Unit.a;
+        ViewUtils.updateValue(this.liveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        return Unit.INSTANCE;
     }
 }

@@ -6,23 +6,23 @@ import java.util.concurrent.CancellationException;
 
 import app.base.BaseApplication;
 
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import app.ui.resource.ErrorResource;
 
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel callback for a merchant-info fetch: disposes the live subscription, then posts a
  * cancellation error.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MerchantInfoCancelAction extends Lambda implements Function0<Unit> {
+public final class MerchantInfoCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final MerchantInfoSubscriber this$0;
     public final Disposable disposable;
 
@@ -35,11 +35,11 @@ public final class MerchantInfoCancelAction extends Lambda implements Function0<
     @Override
     public Unit invoke() {
         // Disposes only while the subscription is still active.
-        if (!this.disposable.m()) {
-            this.disposable.a();
+        if (!this.disposable.isDisposed()) {
+            this.disposable.dispose();
         }
         // Posted even if the request already finished, overwriting any delivered result.
-        v.e1(this.this$0.viewModel.merchantInfoLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return Unit.a;
+        ViewUtils.updateValue(this.this$0.viewModel.merchantInfoLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        return Unit.INSTANCE;
     }
 }

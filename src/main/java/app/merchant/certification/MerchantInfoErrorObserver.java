@@ -2,13 +2,13 @@ package app.merchant.certification;
 
 import androidx.lifecycle.MutableLiveData;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import app.ui.resource.ErrorResource;
 
-import d.c.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the error tagged with the LiveData class name, then posts it as an error resource.
@@ -23,10 +23,10 @@ public final class MerchantInfoErrorObserver<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         Throwable error = throwable;
-        s0.p.a.e.c(error, this.liveData.getClass().getName());
+        app.log.Logger.e(error, this.liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.liveData;
-        Intrinsics.c(error, "it");
+        Intrinsics.checkNotNullExpressionValue(error, "it");
         // The failure reaches observers as a value, so the UI must branch on the resource type.
-        v.e1(mutableLiveData, new ErrorResource<>(error));
+        ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(error));
     }
 }

@@ -2,7 +2,8 @@ package app.merchant.certification;
 
 import androidx.lifecycle.MutableLiveData;
 
-import d.c.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
+import app.util.ViewUtils;
 
 /**
  * Forwards each emitted merchant value into the given LiveData.
@@ -16,6 +17,6 @@ public final class MerchantInfoLiveDataObserver<T> implements Consumer<T> {
 
     @Override
     public final void accept(T value) {
-        s0.b.a.a.a.i0(value, this.liveData);
+        ViewUtils.updateValue(this.liveData, new app.ui.resource.Success<>(value));
     }
 }

@@ -3,16 +3,16 @@ package app.merchant.certification;
 import io.bithumb.android.model.remote.ApiResult;
 import io.bithumb.android.model.remote.MerchantInfo;
 
-import d.c.a.b.Observer;
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import app.ui.resource.ErrorResource;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Success;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the merchant-info request lifecycle onto merchantInfoLiveData as pending, success or error.
@@ -32,9 +32,9 @@ public final class MerchantInfoSubscriber implements Observer<ApiResult<Merchant
     public void onError(Throwable throwable) {
         if (throwable != null) {
             // Errors replace the pending state; a null throwable fails fast.
-            v.e1(this.viewModel.merchantInfoLiveData, new ErrorResource<>(throwable));
+            ViewUtils.updateValue(this.viewModel.merchantInfoLiveData, new ErrorResource<>(throwable));
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(throwable, "it");
             throw null;
         }
     }
@@ -43,11 +43,11 @@ public final class MerchantInfoSubscriber implements Observer<ApiResult<Merchant
     public void onNext(ApiResult<MerchantInfo> result) {
         if (result != null) {
             // Posts only the info part of the result.
-            v.e1(this.viewModel.merchantInfoLiveData, new Success<>(result.getInfo()));
+            ViewUtils.updateValue(this.viewModel.merchantInfoLiveData, new Success<>(result.getInfo()));
             MerchantPrefsHolder merchantPrefsHolder = MerchantPrefsHolder.INSTANCE;
             MerchantInfo info = result.getInfo();
         } else {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(result, "it");
             throw null;
         }
     }
@@ -57,12 +57,12 @@ public final class MerchantInfoSubscriber implements Observer<ApiResult<Merchant
         if (disposable != null) {
             // The pending state carries a cancel action bound to this subscription's disposable.
             PendingResult pending = new PendingResult<>(new MerchantInfoCancelAction(this, disposable));
-            v.e1(this.viewModel.merchantInfoLiveData, pending);
+            ViewUtils.updateValue(this.viewModel.merchantInfoLiveData, pending);
             // Registered so the request is disposed together with the view model.
             this.viewModel.addDisposable(disposable);
             return;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(disposable, "it");
         throw null;
     }
 }

@@ -1,9 +1,7 @@
 package app.merchant.certification;
 
-import w0.Lazy;
+import kotlin.Lazy;
 
-import s0.i.a.c.k.a0;
-import s0.i.c.k;
 
 /**
  * Holds the lazily created merchant preferences.
@@ -13,9 +11,9 @@ public final class MerchantPrefsHolder {
     /**
      * The preferences are opened on first access, not when the class loads.
      */
-    public static final Lazy prefs$delegate = a0.C3(PrefsProvider.INSTANCE);
+    public static final Lazy prefs$delegate = kotlin.LazyKt.lazy(PrefsProvider.INSTANCE);
 
     static {
-        new k();
+        new com.google.gson.Gson();
     }
 }

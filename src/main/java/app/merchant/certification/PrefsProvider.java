@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 
 import app.base.BaseApplication;
 
-import w0.Metadata;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the merchant preferences file to the lazy holder.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PrefsProvider extends Lambda implements Function0<SharedPreferences> {
+public final class PrefsProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final PrefsProvider INSTANCE = new PrefsProvider();
 
     public PrefsProvider() {
