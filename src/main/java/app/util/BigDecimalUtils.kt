@@ -150,3 +150,6 @@ fun showCaptcha(captcha: Captcha, activity: Activity, onValidate: (String) -> Un
  */
 fun InputLayoutField.notEqualTo(other: TextInputLayout): CustomViewAssertion<TextInputLayout> =
     assert("must be the same as ${other.hint ?: "the other field"}") { it.editText?.text?.toString() == other.editText?.text?.toString() }
+
+/** Orders two characters by their code (the search list's first-letter order). */
+fun compareChars(a: Char, b: Char): Int = a.compareTo(b)

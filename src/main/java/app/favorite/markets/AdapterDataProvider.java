@@ -30,6 +30,6 @@ public final class AdapterDataProvider extends Lambda<RateMapRepository> impleme
         ComponentCallbacks componentCallbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 function0 = $parameters;
-        return (RateMapRepository) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), qualifier, function0);
+        return (RateMapRepository) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), qualifier, function0);
     }
 }

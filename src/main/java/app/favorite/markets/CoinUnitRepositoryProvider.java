@@ -30,6 +30,6 @@ public final class CoinUnitRepositoryProvider extends Lambda<CoinUnitRepository>
         ComponentCallbacks componentCallbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 function0 = $parameters;
-        return (CoinUnitRepository) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, function0);
+        return (CoinUnitRepository) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, function0);
     }
 }

@@ -30,6 +30,6 @@ public final class FavoriteActionProvider extends Lambda<SymbolNavigator> implem
         ComponentCallbacks componentCallbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 function0 = $parameters;
-        return (SymbolNavigator) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolNavigator.class), qualifier, function0);
+        return (SymbolNavigator) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolNavigator.class), qualifier, function0);
     }
 }

@@ -30,6 +30,6 @@ public final class FavoriteTabsProvider extends Lambda<SymbolSearchStore> implem
         ComponentCallbacks componentCallbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 function0 = $parameters;
-        return (SymbolSearchStore) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), qualifier, function0);
+        return (SymbolSearchStore) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), qualifier, function0);
     }
 }

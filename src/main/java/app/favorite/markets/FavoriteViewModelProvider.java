@@ -30,6 +30,6 @@ public final class FavoriteViewModelProvider extends Lambda<FavoriteRepository> 
         ComponentCallbacks componentCallbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 function0 = $parameters;
-        return (FavoriteRepository) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), qualifier, function0);
+        return (FavoriteRepository) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), qualifier, function0);
     }
 }

@@ -2,7 +2,6 @@ package app.favorite.markets;
 
 import java.util.Comparator;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +19,6 @@ public final class KeySortComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
 
-        return a0.P((Comparable) this.keySelector.invoke(a), (Comparable) this.keySelector.invoke(b));
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) this.keySelector.invoke(a), (Comparable) this.keySelector.invoke(b));
     }
 }

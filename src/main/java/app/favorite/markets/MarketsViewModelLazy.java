@@ -8,7 +8,6 @@ import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import w0.b0.t.b.w0.m.o1.c;
 
 @Metadata(d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"}, d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}, mv = {1, 4, 0})
 public final class MarketsViewModelLazy extends Lambda<TickerListSource> implements Function0<TickerListSource> {
@@ -21,7 +20,7 @@ public final class MarketsViewModelLazy extends Lambda<TickerListSource> impleme
         LifecycleOwner owner = viewModelOwner;
         Qualifier qualifierArg = qualifier;
         Function0 parametersArg = parameters;
-        return (TickerListSource) c.Y(owner, Reflection.getOrCreateKotlinClass(TickerListSource.class), qualifierArg, parametersArg);
+        return (TickerListSource) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(TickerListSource.class), qualifierArg, parametersArg);
     }
 
 

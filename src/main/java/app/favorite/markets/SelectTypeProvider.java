@@ -30,6 +30,6 @@ public final class SelectTypeProvider extends Lambda<SymbolPicker> implements Fu
         ComponentCallbacks componentCallbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 function0 = $parameters;
-        return (SymbolPicker) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolPicker.class), qualifier, function0);
+        return (SymbolPicker) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolPicker.class), qualifier, function0);
     }
 }

@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import kotlin.jvm.functions.Function1;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Compares elements by the key from keyFn, so the key function must return a Comparable for every
@@ -19,6 +18,6 @@ public final class SortKeyComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T t, T t2) {
-        return a0.P((Comparable) this.keyFn.invoke(t), (Comparable) this.keyFn.invoke(t2));
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) this.keyFn.invoke(t), (Comparable) this.keyFn.invoke(t2));
     }
 }

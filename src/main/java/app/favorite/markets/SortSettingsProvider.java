@@ -30,6 +30,6 @@ public final class SortSettingsProvider extends Lambda<SymbolConfigStore> implem
         ComponentCallbacks componentCallbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 function0 = $parameters;
-        return (SymbolConfigStore) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), qualifier, function0);
+        return (SymbolConfigStore) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), qualifier, function0);
     }
 }

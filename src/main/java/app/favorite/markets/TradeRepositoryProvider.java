@@ -30,6 +30,6 @@ public final class TradeRepositoryProvider extends Lambda<TradeTickerRepository>
         ComponentCallbacks componentCallbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 function0 = $parameters;
-        return (TradeTickerRepository) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), qualifier, function0);
+        return (TradeTickerRepository) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), qualifier, function0);
     }
 }

@@ -26,14 +26,14 @@ public final class GroupTickersMapper<T, R> implements Function<T, R> {
         ArrayList items = new ArrayList<>();
         Intrinsics.checkNotNullExpressionValue(tickers, "it");
         // Sorts by first letter, for example "ETH","BTC","BNB" gives "BTC","BNB","ETH".
-        List sorted = CollectionsKt.b0(tickers, new SymbolInitialComparator<>());
+        List sorted = CollectionsKt.sortedWith(tickers, new SymbolInitialComparator<>());
         Iterator iterator = sorted.iterator();
         int index = 0;
         while (iterator.hasNext()) {
             Object next = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt.c0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TradeTicker ticker = (TradeTicker) next;
@@ -55,6 +55,6 @@ public final class GroupTickersMapper<T, R> implements Function<T, R> {
             index = nextIndex;
         }
         // An empty input gives an empty list with no headers.
-        return CollectionsKt.e0(items);
+        return CollectionsKt.toList(items);
     }
 }

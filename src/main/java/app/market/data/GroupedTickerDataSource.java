@@ -43,20 +43,20 @@ public final class GroupedTickerDataSource extends PagingDataSource {
 
     @SuppressLint({"CheckResult"})
     @Override
-    public d.c.a.b.f<List<MarketListItem>> createInitialRequest(boolean isAppend, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable<List<MarketListItem>> createInitialRequest(boolean isAppend, int pageSize) {
         TradeTickerRepository repository = this.tradeTickerRepository;
         // Each fetched ticker list also passes through the repository observer before it is
         // grouped.
-        d.c.a.b.f execute = repository.transactionDataSource.fetchTickers().h(new TradeTickerObserver<>(repository));
+        io.reactivex.rxjava3.core.Observable execute = repository.transactionDataSource.fetchTradeTickers().doOnNext(new TradeTickerObserver<>(repository));
         Intrinsics.checkNotNullExpressionValue(execute, "transactionDataSource\n  …veValue(it)\n            }");
         // Sorting and inserting headers happen here, on the list that observer has already seen.
-        execute = execute.m(GroupTickersMapper.INSTANCE);
+        execute = execute.map(GroupTickersMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(execute, "tradeTickerRepository\n  …st.toList()\n            }");
         return BigDecimalUtils.applySchedulers(execute, appSchedulers);
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List currentData, int pageSize) {
+    public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List currentData, int pageSize) {
         if (currentData != null) {
             throw new IllegalStateException("不能加载更多".toString());
         }
