@@ -46,7 +46,7 @@ public final class OptionConfigObserver<T> implements io.reactivex.rxjava3.funct
           // on.
           liveData.postValue(map);
         } else {
-          liveData.updateIfNewer(current, optionConfig);
+          liveData.mergeConfig(current, optionConfig);
           liveData.postValue(current);
         }
       }

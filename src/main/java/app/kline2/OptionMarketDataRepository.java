@@ -65,8 +65,8 @@ public final class OptionMarketDataRepository {
       public OptionMarketDataLiveData invoke() {
         OptionMarketDataRepository repository = OptionMarketDataRepository.this;
         TradingWatcher watcher = repository.tradingWatcher;
-        return new OptionMarketDataLiveData(repository.transactionDataSource, watcher.optionTickerLiveData,
-                watcher.optionConfigLiveData, repository.appSchedulers);
+        return new OptionMarketDataLiveData(repository.transactionDataSource, watcher.optionConfigs,
+                watcher.optionUnderlyMarketData, repository.appSchedulers);
       }
 
       public LiveDataFactory() {
@@ -92,8 +92,8 @@ public final class OptionMarketDataRepository {
   }
 
   public final void requestOptionDetails(String optionName) {
-    f observable;
-    f checked;
+    Observable observable;
+    Observable checked;
     OptionConfigUpdater updater;
     Disposable subscription;
     if (optionName == null) {
