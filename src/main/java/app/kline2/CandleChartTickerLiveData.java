@@ -168,7 +168,7 @@ public final class CandleChartTickerLiveData extends LiveData<CandleChartTickerL
     Observable<List<KlineEntityBean>> observable = this.transactionDataSource.fetchKlines(symbolPair.getSymbol(), klineType, count);
     ExecutorService retryOn = this.executor;
     io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.single();
-    Observable<List<KlineEntityBean>> observeOn = observable.v(new d.c.a.f.g.d_2(retryOn, false, false)).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    Observable<List<KlineEntityBean>> observeOn = observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(retryOn)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     Intrinsics.checkNotNullExpressionValue(observeOn, "transactionDataSource\n  …dSchedulers.mainThread())");
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})

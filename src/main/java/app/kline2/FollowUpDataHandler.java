@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Iterator;
 import java.util.List;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class FollowUpDataHandler extends Lambda<Unit> implements Function1<List<? extends KlineEntityBean>, Unit> {
   public final CandleChartTickerLiveData owner;
 

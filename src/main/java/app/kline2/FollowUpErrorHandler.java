@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class FollowUpErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
   public final CandleChartTickerLiveData owner;
 

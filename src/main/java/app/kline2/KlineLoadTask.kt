@@ -37,7 +37,7 @@ internal class KlineLoadTask(private val viewModel: CandleChartTickerLiveData) :
                         lastEpochSecond.toLong(),
                         predictedLastTimestamp.toString().substring(0, 10).toLong()
                     ).mapToData()
-                        .retry(7L, RetryPredicate(viewModel))
+                        .retry(7L, RetryPredicate<Throwable>(viewModel))
                         .subscribeOn(Schedulers.from(viewModel.executor))
                         .observeOn(AndroidSchedulers.mainThread())
                     val followUpKlineCallback = FollowUpDataHandler(viewModel)
