@@ -7,6 +7,13 @@ import app.account.remote.AccountRepository
 import app.account.remote.UserApi
 import app.concurrent.dispatch.SchedulerPair
 import app.login.signin.LoginViewModel
+import app.login.signin.SignInViewModel
+import app.server.AccountSecurityEndpoints
+import app.web.navigation.starter.AssetNavigator
+import app.web.navigation.starter.WebActivityStarter
+import android.view.ViewGroup
+import android.widget.CheckBox
+import java.lang.reflect.Proxy
 import app.server.StandInServer
 import app.session.SessionManager
 import app.session.holder.SessionHolder
@@ -32,11 +39,12 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The sign-in screens against the stand-in server: the screen's form, the captcha (stand-in), the
- * view model's two encrypted steps and the session they leave, and what the screen shows.
+ * The sign-in and sign-up screens against the stand-in server: the screen's form, the captcha
+ * (stand-in), the view models' requests (the two encrypted sign-in steps, the emailed code and the
+ * registration) and what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
-class SignInScreenTest {
+class LoginScreensTest {
     private lateinit var server: StandInServer
     private lateinit var sessions: SessionManager
 
@@ -53,6 +61,8 @@ class SignInScreenTest {
         loadKoinModules(app.auth.di.AuthModule.module)
         loadKoinModules(module {
             viewModel { LoginViewModel(context, repository, SessionHolder(sessions), SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())) }
+            viewModel { SignInViewModel(context, SessionHolder(sessions), repository, SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())) }
+            single { AssetNavigator(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebActivityStarter::class.java)) { _, _, _ -> null } as WebActivityStarter) }
         })
         server.addAccount(EMAIL, encryptPassword(PASSWORD))
     }
@@ -102,7 +112,31 @@ class SignInScreenTest {
         assertFalse(sessions.isLoggedIn)
     }
 
+    @Test
+    fun signUpWithTheEmailedCodeRegistersTheAccount() {
+        val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_email)!!.setText(NEW_EMAIL)
+        val codeLayout = activity.findViewById<ViewGroup>(R.id.text_input_mail_code)!!
+        codeLayout.findViewWithTag<android.view.View>("send_code").performClick()
+        Captcha.getInstance().simulateSuccess("captcha-validate")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<EditText>(R.id.et_mail_code)!!.setText(AccountSecurityEndpoints.CODE)
+        activity.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
+        activity.findViewById<EditText>(R.id.et_password_confirm)!!.setText(PASSWORD)
+        activity.findViewById<CheckBox>(R.id.cb_agreement)!!.isChecked = true
+        activity.findViewById<android.view.View>(R.id.btn_sign_up)!!.performClick()
+        awaitFinish(activity)
+
+        assertTrue(activity.isFinishing)
+        assertEquals(activity.getString(R.string.action_register_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(encryptPassword(PASSWORD), server.state.accounts[NEW_EMAIL]!!.password)
+    }
+
     companion object {
+        private const val NEW_EMAIL = "new@example.com"
+
         private const val EMAIL = "user@example.com"
         private const val PASSWORD = "Passw0rd!"
     }
