@@ -19,6 +19,7 @@ import app.session.SessionManager
 import app.session.holder.SessionHolder
 import app.util.encryptPassword
 import com.netease.nis.captcha.Captcha
+import io.bithumb.android.basic.twostep.TwoStepVerificationActivity
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,6 +111,30 @@ class LoginScreensTest {
         assertFalse(activity.isFinishing)
         assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast())
         assertFalse(sessions.isLoggedIn)
+    }
+
+    @Test
+    fun twoStepVerificationHandsTheAuthenticatorCodeToTheSignIn() {
+        server.state.accounts[EMAIL]!!.extra.addProperty("googleBind", 1)
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        signIn.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
+        signIn.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
+        signIn.findViewById<android.view.View>(R.id.btn_sign_in)!!.performClick()
+        Captcha.getInstance().simulateSuccess("captcha-validate")
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(signIn).nextStartedActivityForResult
+        assertEquals(TwoStepVerificationActivity::class.java.name, request.intent.component!!.className)
+
+        val twoStep = Robolectric.buildActivity(TwoStepVerificationActivity::class.java, request.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        twoStep.findViewById<EditText>(io.bithumb.android.basic.R.id.et_google_authenticator)!!.setText(AccountSecurityEndpoints.CODE)
+        twoStep.findViewById<android.view.View>(io.bithumb.android.basic.R.id.btn_submit)!!.performClick()
+        assertTrue(twoStep.isFinishing)
+
+        shadowOf(signIn).receiveResult(request.intent, shadowOf(twoStep).resultCode, shadowOf(twoStep).resultIntent)
+        awaitFinish(signIn)
+        assertTrue(signIn.isFinishing)
+        assertTrue(sessions.isLoggedIn)
     }
 
     @Test
