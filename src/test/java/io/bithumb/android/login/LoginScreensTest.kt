@@ -60,7 +60,9 @@ class LoginScreensTest {
         sessions = SessionManager(context)
         sessions.clear()
         loadKoinModules(app.auth.di.AuthModule.module)
-        loadKoinModules(module {
+        loadKoinModules(module(override = true) {
+            single { repository }
+            single { SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()) }
             viewModel { LoginViewModel(context, repository, SessionHolder(sessions), SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())) }
             viewModel { SignInViewModel(context, SessionHolder(sessions), repository, SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())) }
             single { AssetNavigator(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebActivityStarter::class.java)) { _, _, _ -> null } as WebActivityStarter) }
@@ -134,6 +136,33 @@ class LoginScreensTest {
         shadowOf(signIn).receiveResult(request.intent, shadowOf(twoStep).resultCode, shadowOf(twoStep).resultIntent)
         awaitFinish(signIn)
         assertTrue(signIn.isFinishing)
+        assertTrue(sessions.isLoggedIn)
+    }
+
+    @Test
+    fun phoneVerificationSendsTheCodeAndHandsItToTheSignIn() {
+        server.state.accounts[EMAIL]!!.extra.addProperty("phoneBind", 1)
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        signIn.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
+        signIn.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
+        signIn.findViewById<android.view.View>(R.id.btn_sign_in)!!.performClick()
+        Captcha.getInstance().simulateSuccess("captcha-validate")
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(signIn).nextStartedActivityForResult
+
+        val twoStep = Robolectric.buildActivity(TwoStepVerificationActivity::class.java, request.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val codeLayout = twoStep.findViewById<ViewGroup>(io.bithumb.android.basic.R.id.text_input_phone_verify_code)!!
+        codeLayout.findViewWithTag<android.view.View>("send_code").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(twoStep.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
+        twoStep.findViewById<EditText>(io.bithumb.android.basic.R.id.et_phone_verify_code)!!.setText(AccountSecurityEndpoints.CODE)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        twoStep.findViewById<android.view.View>(io.bithumb.android.basic.R.id.btn_submit)!!.performClick()
+        assertTrue(twoStep.isFinishing)
+
+        shadowOf(signIn).receiveResult(request.intent, shadowOf(twoStep).resultCode, shadowOf(twoStep).resultIntent)
+        awaitFinish(signIn)
         assertTrue(sessions.isLoggedIn)
     }
 
