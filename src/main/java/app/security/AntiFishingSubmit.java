@@ -35,10 +35,10 @@ public final class AntiFishingSubmit extends kotlin.jvm.internal.Lambda implemen
             }
             // The server reply is mapped away. The success consumer gets the phrase typed here,
             // not a value from the response.
-            io.reactivex.rxjava3.core.Observable request = userSecurity.userDataSource.userService.updateAntiFishing(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("antifishing", antiFishing))).map(ApiResultUnitMapper.INSTANCE);
+            io.reactivex.rxjava3.core.Observable request = userSecurity.userDataSource.userService.addAntiPhishingCode(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("antifishing", antiFishing))).map(ApiResultUnitMapper.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "userService\n            \u2026   )\n            .map { }");
             io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, userSecurity.appSchedulers);
-            app.ui.livedata.LiveDataResult results = userSecurity.antiFishingResults;
+            app.ui.livedata.LiveDataResult results = userSecurity.event;
             // A pending entry is posted first. Its cancel action disposes this request.
             app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
             app.util.ViewUtils.setValue(results, pending);

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * The turn-off-authenticator form's builder: its submit reaches the screen through it.
  */
 public abstract class PageHolder extends Lambda<Unit> implements Function1<Form, Unit> {
-    public final TurnOffGoogleAuthActivity this$0;
+    public final TurnOffGoogleAuthActivity activity;
 
     public PageHolder(TurnOffGoogleAuthActivity activity) {
         super(1);
-        this.this$0 = activity;
+        this.activity = activity;
     }
 }

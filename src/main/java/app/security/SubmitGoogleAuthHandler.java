@@ -31,10 +31,10 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
 
     @Override
     public final Unit invoke(com.afollestad.vvalidator.form.FormResult formResult) {
-        UserSecurityViewModel viewModel = (UserSecurityViewModel) this.this$0.this$0.viewModelDelegate.getValue();
-        TextInputEditText googleCodeInput = (TextInputEditText) this.this$0.this$0.findCachedView(R.id.et_google_authenticator);
+        UserSecurityViewModel viewModel = (UserSecurityViewModel) this.this$0.activity.viewModelDelegate.getValue();
+        TextInputEditText googleCodeInput = (TextInputEditText) this.this$0.activity.findCachedView(R.id.et_google_authenticator);
         String googleCode = googleCodeInput.getText().toString();
-        TextInputEditText passwordInput = (TextInputEditText) this.this$0.this$0.findCachedView(R.id.et_password);
+        TextInputEditText passwordInput = (TextInputEditText) this.this$0.activity.findCachedView(R.id.et_password);
         String password = passwordInput.getText().toString();
         UserApi userService = viewModel.userDataSource.userService;
         Pair[] params = new Pair[2];

@@ -44,7 +44,7 @@ public final class SetAntiFishingActivity extends BaseActivity {
         setContentView(R.layout.activity_set_anti_fishing);
         setTitle(R.string.title_anti_fishing_code);
         UserSecurityViewModel2 viewModel = viewModelLiveData.getValue();
-        UserSecurity security = viewModel.userSessionManager.getUserSecurity();
+        UserSecurity security = viewModel.userSessionManager.getSecurityInfo();
         if (security != null && security.antiFishing != null) {
             ((TextInputEditText) findViewByIdCached(R.id.et_anti_fishing)).setText(security.antiFishing);
         }
@@ -56,7 +56,7 @@ public final class SetAntiFishingActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         });
-        viewModel.antiFishingResults.observe(this, new BaseObserver<Unit>() {
+        viewModel.event.observe(this, new BaseObserver<Unit>() {
             @Override
             public void onError(Throwable throwable) {
                 Toast.makeText(SetAntiFishingActivity.this, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
