@@ -1,0 +1,114 @@
+package io.bithumb.android.user.security
+
+import android.os.Looper
+import io.bithumb.android.user.R
+import android.widget.EditText
+import app.account.remote.AccountRepository
+import app.account.remote.UserApi
+import app.agreement.UserSecurityLoader
+import app.api.signing.SignatureInterceptor
+import app.concurrent.dispatch.SchedulerPair
+import app.server.AccountSecurityEndpoints
+import app.server.StandInServer
+import app.session.SessionManager
+import app.user.account.UserSecurityViewModel
+import app.user.account.UserSecurityViewModel2
+import app.user.model.UserSession
+import app.util.encryptPassword
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The security centre's screens for a signed-in account against the stand-in server: each screen's
+ * form, its view model's request (with the session headers) and what the screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SecurityScreensTest {
+    private lateinit var server: StandInServer
+    private lateinit var sessions: SessionManager
+    private lateinit var account: StandInServer.Account
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        val context = RuntimeEnvironment.getApplication()
+        sessions = SessionManager(context)
+        account = server.addAccount(EMAIL, encryptPassword(PASSWORD))
+        sessions.saveUserSession(UserSession("api-key", server.signIn(account), "sign-key", account.counterId, EMAIL))
+        val repository = AccountRepository(Retrofit.Builder().baseUrl(server.baseUrl())
+            .client(OkHttpClient.Builder().addInterceptor(SignatureInterceptor(sessions)).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
+            .build().create(UserApi::class.java))
+        val schedulers = SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())
+        val loader = UserSecurityLoader(repository, sessions, schedulers)
+        loadKoinModules(module(override = true) {
+            viewModel { UserSecurityViewModel(loader, repository, schedulers) }
+            viewModel { UserSecurityViewModel2(sessions, loader, repository, schedulers) }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        sessions.clear()
+        server.shutdown()
+    }
+
+    @Test
+    fun turningOffTheAuthenticatorNeedsTheCodeAndPassword() {
+        account.extra.addProperty("googleBind", 1)
+        val activity = Robolectric.buildActivity(TurnOffGoogleAuthActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText("12345")
+        activity.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
+        activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("the form wants a 6-digit code", activity.isFinishing)
+        assertEquals(1, account.extra.get("googleBind").asInt)
+
+        activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText(AccountSecurityEndpoints.CODE)
+        activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(activity.getString(R.string.toast_google_auth_off), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, account.extra.get("googleBind").asInt)
+    }
+
+    @Test
+    fun antiPhishingCodeIsSaved() {
+        val activity = Robolectric.buildActivity(SetAntiFishingActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_anti_fishing)!!.setText("abc")
+        activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("a code under 4 characters is refused by the form", account.extra.has("antiFishing"))
+
+        activity.findViewById<EditText>(R.id.et_anti_fishing)!!.setText("my-code")
+        activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(activity.getString(R.string.toast_anti_fishing_saved), ShadowToast.getTextOfLatestToast())
+        assertEquals("my-code", account.extra.get("antiFishing").asString)
+    }
+
+    companion object {
+        private const val EMAIL = "user@example.com"
+        private const val PASSWORD = "Passw0rd!"
+    }
+}
