@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
  * Click handler for the invite-code submit button: it checks the input, then sends the code
  * through the view model's repository.
  */
-public final class InviteCodeSubmitAction extends Lambda implements Function1<View, Unit> {
+public final class InviteCodeSubmitAction extends Lambda<Unit> implements Function1<View, Unit> {
   public final InviteesDialog fragment;
 
   @Override

@@ -39,7 +39,7 @@ public final class InviteCodeSubmitCallback extends BaseObserver<Unit> {
     pbtnCommit.showSuccess(str);
     // Other screens listening on "add_invitees_success" refresh from this event; the key and the
     // payload must both stay this exact string.
-    LiveEventBus.get().with("add_invitees_success").post("add_invitees_success");
+    LiveEventBus.get("add_invitees_success").post("add_invitees_success");
     // The dialog is dismissed last, after the success state and event are sent.
     this.fragment.dismiss();
   }

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Internal class represents the factory of [ViewModel] instances.
  */
-public final class InviteViewModelFactory extends Lambda implements Function0<InviteViewModel> {
+public final class InviteViewModelFactory extends Lambda<InviteViewModel> implements Function0<InviteViewModel> {
     public final LifecycleOwner viewModelOwner;
 
     public final Qualifier viewModelQualifier;

@@ -25,6 +25,17 @@ public final class InviteesDialog extends BaseDialogFragment {
     }
 
     public final Lazy viewModel = AppExtensions.lazy(new InviteViewModelFactory(this, null, null));
+    /** Closes the dialog (DialogFragment's dismiss, or dismissAllowingStateLoss when allowed). */
+    public final void dismissDialog(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
+    /** viewModel under the name the submit action reads it by. */
+    public final Lazy viewModelDelegate = viewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

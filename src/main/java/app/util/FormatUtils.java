@@ -314,6 +314,10 @@ public class FormatUtils {
         arrayList.add(new kotlin.Pair(c2CUploadType, file));
     }
 
+    public static String getText(EditText editText, String message) {
+        return getEditTextString(editText, message);
+    }
+
     public static String getEditTextString(EditText editText, String message) {
         Intrinsics.checkNotNullExpressionValue(editText, message);
         return editText.getText().toString();

@@ -279,6 +279,10 @@ public interface UserApi {
     @GET("/counter/user/generateInvitation")
     Observable<ApiResult<InviteCodeBean>> generateInvitationCode();
 
+    /** submitAdditionalInvitation under the name the invite-code dialog calls it by. */
+    @POST("/counter/user/additionalInvitation")
+    Observable<ApiResult<Object>> additionalInviteCode(@Body Map<String,String> body);
+
     @POST("/counter/user/additionalInvitation")
     Observable<ApiResult<Object>> submitAdditionalInvitation(@Body Map<String,String> body);
 

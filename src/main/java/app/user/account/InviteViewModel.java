@@ -39,9 +39,16 @@ public final class InviteViewModel extends ViewModelDisposables {
     /** Outcome of submitting an inviter's code. */
     public final LiveDataResult<Resource<Unit>> loadResults = new LiveDataResult<>();
 
+    /** The same repository, schedulers and load results under the names the invite-code dialog uses. */
+    public final AccountRepository accountRepository;
+    public final SchedulerPair schedulerProvider;
+    public final LiveDataResult<Resource<Unit>> inviteCodeResult = loadResults;
+
     public InviteViewModel(AccountRepository repository, SchedulerPair schedulers) {
         this.repository = repository;
         this.schedulers = schedulers;
+        this.accountRepository = repository;
+        this.schedulerProvider = schedulers;
     }
 
     /** Loads (or has the server generate) the user's invite code into inviteCode. */
