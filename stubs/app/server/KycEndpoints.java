@@ -142,6 +142,19 @@ public final class KycEndpoints {
             return ok(obj("rows", matching.size(), "records", records, "size", count, "page", page,
                     "totalPages", (matching.size() + count - 1) / Math.max(count, 1)));
         });
+        // BT: the balance and its unlocks ("bt": BtInfo; "btUnlocks": BtUnlockRecordBean quantity, createTime, quantityFrozen)
+        server.on("activity/bt/me", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            if (!a.extra.has("bt")) a.extra.add("bt", obj("totalQuantity", "0", "availableQuantity", "0", "frozenQuantity", "0"));
+            return ok(a.extra.get("bt"));
+        });
+        server.on("activity/bt/unLockHistory", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            JsonObject p = page(array(a, "btUnlocks"), c.query("page"), c.query("count"), null, null);
+            return ok(obj("rows", p.get("num"), "records", p.get("list"), "size", c.query("count"), "page", c.query("page"), "totalPages", 1));
+        });
         // param 1 opens the coupon deduction, 0 closes it
         server.on("activity/coupon/switch", c -> {
             StandInServer.Account a = c.account();
@@ -199,6 +212,14 @@ public final class KycEndpoints {
             a.extra.add("coupon", obj("totalQuantity", "0", "availableQuantity", "0", "frozenQuantity", "0", "switchFlag", 0));
         }
         return a.extra.getAsJsonObject("coupon");
+    }
+
+    /** Gives an account BT, the given part of it still frozen, with one unlock record of the rest. */
+    public static void addBt(StandInServer.Account a, String total, String frozen) {
+        java.math.BigDecimal t = new java.math.BigDecimal(total);
+        java.math.BigDecimal f = new java.math.BigDecimal(frozen);
+        a.extra.add("bt", obj("totalQuantity", total, "availableQuantity", t.subtract(f).toPlainString(), "frozenQuantity", frozen));
+        array(a, "btUnlocks").add(obj("quantity", t.subtract(f).toPlainString(), "createTime", System.currentTimeMillis(), "quantityFrozen", frozen));
     }
 
     /** Credits point cards to an account (as a purchase, type 0) and records it. */

@@ -16,8 +16,10 @@ import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.user.account.CouponRecordViewModel;
 import app.user.account.CouponViewModel;
+import app.user.account.UnlockRecordListViewModel;
 
 import io.bithumb.android.user.R;
+import io.bithumb.android.user.pointcard.MyBtActivity;
 import io.bithumb.android.user.pointcard.MyPointCardActivity;
 
 import org.junit.After;
@@ -29,7 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Point cards: MyPointCardActivity shows the account's balance and records from the stand-in
- * server, and the coupon switch is turned on there after the confirmation.
+ * server, and the coupon switch is turned on there after the confirmation; MyBtActivity shows
+ * the BT balance and its unlocks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointCardJobTest {
@@ -43,7 +46,8 @@ public class PointCardJobTest {
         AccountRepository repository = StandInKoin.repository(server, server.signIn(account));
         StandInKoin.load(repository,
                 CouponViewModel.class, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, p) -> new CouponViewModel(repository, StandInKoin.schedulers()),
-                CouponRecordViewModel.class, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, p) -> new CouponRecordViewModel(repository, StandInKoin.schedulers()));
+                CouponRecordViewModel.class, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, p) -> new CouponRecordViewModel(repository, StandInKoin.schedulers()),
+                UnlockRecordListViewModel.class, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, p) -> new UnlockRecordListViewModel(repository, StandInKoin.schedulers()));
     }
 
     @After
@@ -80,5 +84,14 @@ public class PointCardJobTest {
         first.findViewCached(R.id.iv_eye).performClick();
         MyPointCardActivity second = open();
         assertEquals("********", ((TextView) second.findViewCached(R.id.tv_coupon_total)).getText().toString());
+    }
+
+    @Test
+    public void btBalanceAndUnlocksAreShown() {
+        KycEndpoints.addBt(account, "50", "30");
+        MyBtActivity activity = Robolectric.buildActivity(MyBtActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("50.00000000", ((TextView) activity.findCachedView(R.id.tv_bt_total)).getText().toString());
+        assertEquals(1, activity.getListAdapter().getData().size());
     }
 }

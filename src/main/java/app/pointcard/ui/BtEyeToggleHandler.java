@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 眼睛
  */
-public final class BtEyeToggleHandler extends Lambda implements Function1<View, Unit> {
+public final class BtEyeToggleHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     /**
      * Toggles whether the BT balance is masked. The state is kept in the selected flag of iv_eye,
@@ -34,14 +34,14 @@ public final class BtEyeToggleHandler extends Lambda implements Function1<View, 
     @Override
     public Unit invoke(View it) {
         ImageView ivEye = (ImageView) activity.findCachedView(R.id.iv_eye);
-        Intrinsics.c(ivEye, "iv_eye");
+        Intrinsics.checkNotNullExpressionValue(ivEye, "iv_eye");
         // Selected means values are hidden now, so this click reveals them. Unselecting is done
         // here, but selecting in the else branch is left to showHiddenValues.
         if (ivEye.isSelected()) {
             ((SessionManager) activity.settingsLazy.getValue()).localStore.preferences.putBoolean("isHideBTValue", false);
             activity.hideBtValue = false;
             ImageView ivEye1 = (ImageView) activity.findCachedView(R.id.iv_eye);
-            Intrinsics.c(ivEye1, "iv_eye");
+            Intrinsics.checkNotNullExpressionValue(ivEye1, "iv_eye");
             ivEye1.setSelected(false);
             // Before the first network result arrives btInfo is null, so placeholders are shown
             // instead.

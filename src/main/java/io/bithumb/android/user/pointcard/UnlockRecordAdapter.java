@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
 /**
  * Row adapter for unlock records: time, unlocked quantity and the quantity still frozen.
@@ -31,11 +31,11 @@ public final class UnlockRecordAdapter extends CommonAdapter<BtUnlockRecordBean>
         // A null quantity sets null text, so the cell shows nothing instead of throwing.
         // quantityFrozen below is handled the same way.
         BaseViewHolder unlockHolder = timeHolder.setText(tvUnlockNum,
-                quantity != null ? a0.Y0(quantity, 8, RoundingMode.FLOOR, true, true) : null);
+                quantity != null ? BigDecimalUtils.formatDecimal(quantity, 8, RoundingMode.FLOOR, true, true) : null);
         int tvRemain = R.id.tv_remain;
         BigDecimal quantityFrozen = item.getQuantityFrozen();
         unlockHolder.setText(tvRemain,
-                quantityFrozen != null ? a0.Y0(quantityFrozen, 8, RoundingMode.FLOOR, true, true) : null);
+                quantityFrozen != null ? BigDecimalUtils.formatDecimal(quantityFrozen, 8, RoundingMode.FLOOR, true, true) : null);
     }
 
     public UnlockRecordAdapter() {
