@@ -94,4 +94,21 @@ public class PointCardJobTest {
         assertEquals("50.00000000", ((TextView) activity.findCachedView(R.id.tv_bt_total)).getText().toString());
         assertEquals(1, activity.getListAdapter().getData().size());
     }
+
+    @Test
+    public void purchasesAndCommissionsAreSignedUsesAreNot() {
+        KycEndpoints.addCoupons(account, "5", 0);
+        KycEndpoints.addCoupons(account, "2", 1);
+        KycEndpoints.addCoupons(account, "1", 2);
+        MyPointCardActivity activity = open();
+        java.util.List<String> amounts = new java.util.ArrayList<>();
+        for (int i = 0; i < activity.getListAdapter().getData().size(); i++) {
+            com.github.talriren.base.CommonViewHolder holder = (com.github.talriren.base.CommonViewHolder)
+                    activity.getListAdapter().onCreateViewHolder(activity.getRecyclerView(), 0);
+            activity.getListAdapter().onBindViewHolder(holder, i);
+            amounts.add(((TextView) holder.getView(R.id.tv_amount)).getText().toString());
+        }
+        // newest first: commission, trade use, purchase
+        assertEquals(java.util.Arrays.asList("+1.00000000", "2.00000000", "+5.00000000"), amounts);
+    }
 }
