@@ -1,9 +1,7 @@
 package io.bithumb.android.trading;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import app.account.remote.TransactionRepository;
 import app.common.viewmodel.TransactionConfigViewModel;
@@ -11,8 +9,6 @@ import app.server.StandInServer;
 
 import io.bithumb.android.trading.fee.FeeConfigActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,17 +35,19 @@ public class FeeScreenTest {
     }
 
     @Test
-    public void showsEachCoinsFees() {
+    public void showsEachCoinsFees() throws Exception {
         FeeConfigActivity activity = Robolectric.buildActivity(FeeConfigActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> shown = TradingScreens.texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("BTC", "Bitcoin", "0.1%", "0.2%", "0.0005", "≥0.002")));
+        String shown = TradingScreens.textsWhen(activity, "Bitcoin");
+        for (String text : new String[] {"BTC", "Bitcoin", "0.1%", "0.2%", "0.0005", "≥0.002"}) {
+            assertTrue(shown, shown.contains(text));
+        }
     }
 
     @Test
-    public void serverErrorIsShown() {
+    public void serverErrorIsShown() throws Exception {
         server.on("market/data/config", c -> StandInServer.fail("500", "maintenance"));
         FeeConfigActivity activity = Robolectric.buildActivity(FeeConfigActivity.class).setup().get();
-        assertTrue(TradingScreens.texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString().contains("maintenance"));
+        String shown = TradingScreens.textsWhen(activity, "maintenance");
+        assertTrue(shown, shown.contains("maintenance"));
     }
 }

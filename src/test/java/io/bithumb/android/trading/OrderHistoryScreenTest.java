@@ -2,24 +2,19 @@ package io.bithumb.android.trading;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.account.remote.TransactionRepository;
 import app.common.viewmodel.DateFilteredOrderSource;
-import app.common.viewmodel.OrderViewModel;
 import app.server.StandInServer;
 import app.session.SessionManager;
 
-import io.bithumb.android.model.OrderType;
-import io.bithumb.android.model.TradeDelegateType;
 import io.bithumb.android.trading.history.HistoryActivity;
 
-import java.math.BigDecimal;
-import java.util.ArrayList;
+import java.util.Date;
+import java.util.GregorianCalendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,18 +23,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Order history: OrderHistoryActivity (and HistoryActivity, through OrderHistoryFragment) list the account's filled orders of a symbol through DateFilteredOrderSource and the app's TradeApi. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryScreenTest {
     private StandInServer server;
     private SessionManager sessions;
+    private StandInServer.Account account;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
-        StandInServer.Account account = server.addAccount("trader@example.com", "secret1");
-        account.balances.put("USDT", "100000");
+        account = server.addAccount("trader@example.com", "secret1");
         sessions = TradingScreens.signIn(server, account);
         TradingScreens.bind(DateFilteredOrderSource.class, (scope, params) -> new DateFilteredOrderSource(
                 TradingScreens.get(scope, TransactionRepository.class), TradingScreens.now(), (String) params.get(0)));
@@ -52,23 +48,39 @@ public class OrderHistoryScreenTest {
     }
 
     @Test
-    public void listsFilledOrdersNotOpenOnes() {
+    public void listsFilledOrdersNotOpenOnes() throws Exception {
         assertListsFilledOrders(OrderHistoryActivity.class);
     }
 
     @Test
-    public void historyScreenHostsTheSameList() {
+    public void historyScreenHostsTheSameList() throws Exception {
         assertListsFilledOrders(HistoryActivity.class);
     }
 
-    private void assertListsFilledOrders(Class<? extends Activity> screen) {
-        OrderViewModel orders = new OrderViewModel(TradingScreens.koin(TransactionRepository.class), TradingScreens.now());
-        orders.placeOrder("BTC-USDT", TradeDelegateType.MARKET, OrderType.BUY, new BigDecimal("0.25"), null);
-        orders.placeOrder("BTC-USDT", TradeDelegateType.LIMIT, OrderType.SELL, new BigDecimal("0.1"), new BigDecimal("45678"));
+    @Test
+    public void dateRangeMustBeOrderedAndWithinThreeCalendarMonths() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderHistoryActivity.class).putExtra("symbol", "BTC-USDT");
+        OrderHistoryActivity activity = Robolectric.buildActivity(OrderHistoryActivity.class, intent).setup().get();
+        assertTrue(OrderHistoryActivity.validateDateRange(activity, day(2024, 0, 1), day(2024, 3, 30), false, 4));
+        assertTrue(OrderHistoryActivity.validateDateRange(activity, day(2023, 11, 1), day(2024, 1, 28), false, 4));
+        assertFalse(OrderHistoryActivity.validateDateRange(activity, day(2024, 0, 1), day(2024, 4, 1), false, 4));
+        assertFalse(OrderHistoryActivity.validateDateRange(activity, day(2024, 3, 2), day(2024, 3, 1), false, 4));
+        assertTrue(ShadowToast.showedToast("开始时间不能大于结束时间"));
+    }
+
+    private static Date day(int year, int month, int dayOfMonth) {
+        return new GregorianCalendar(year, month, dayOfMonth).getTime();
+    }
+
+    private void assertListsFilledOrders(Class<? extends Activity> screen) throws Exception {
+        // a filled market buy and an open limit sell, as the stand-in records placed orders
+        account.orders.add(StandInServer.obj("orderId", "1000", "symbol", "BTC-USDT", "side", "buy", "type", "market", "price", "30000",
+                "quantity", "0.25", "status", "success", "avgPrice", "30000", "tradedNum", "0.25", "isFiatType", "0", "createTime", System.currentTimeMillis()));
+        account.orders.add(StandInServer.obj("orderId", "1001", "symbol", "BTC-USDT", "side", "sell", "type", "limit", "price", "45678",
+                "quantity", "0.1", "status", "pending", "avgPrice", "0", "tradedNum", "0", "isFiatType", "0", "createTime", System.currentTimeMillis()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("symbol", "BTC-USDT");
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        String shown = TradingScreens.texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString();
+        String shown = TradingScreens.textsWhen(activity, "0.25");
         assertTrue(shown, shown.contains("0.25"));
         assertFalse(shown, shown.contains("45678"));
     }

@@ -56,9 +56,20 @@ final class TradingScreens {
         return get(GlobalContext.get().getKoin().getRootScope(), type);
     }
 
-    /** Requests run at once on the calling (main) thread, so a screen shows the answer right after the call. */
+    /** The app's schedulers: requests on io, results on the main looper. */
     static SchedulerPair now() {
-        return new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
+        return new SchedulerPair(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), Schedulers.io());
+    }
+
+    /** The screen's shown texts once they contain the expected text (the answer has arrived), or after 10 s. */
+    static String textsWhen(android.app.Activity activity, String expected) throws InterruptedException {
+        String shown = "";
+        for (int i = 0; i < 200 && !shown.contains(expected); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            shown = texts(activity.getWindow().getDecorView(), new java.util.ArrayList<>()).toString();
+            if (!shown.contains(expected)) Thread.sleep(50);
+        }
+        return shown;
     }
 
     /** Signs the account in on the stand-in and stores the session as the sign-in screen does (the app's requests then carry its token). */
