@@ -133,7 +133,7 @@ abstract class ListingFragment<T> : CoreFragment(), PagingView<T> {
     }
 
     override fun onLoadMoreEnd() {
-        pagingAdapter.loadMoreModule?.loadMoreEnd(false)
+        LoadMoreModules.of(pagingAdapter)?.loadMoreEnd(false)
     }
 
     /**
@@ -143,11 +143,11 @@ abstract class ListingFragment<T> : CoreFragment(), PagingView<T> {
         errorMsg?.let {
             requireContext().toast(it)
         }
-        pagingAdapter.loadMoreModule?.loadMoreFail()
+        LoadMoreModules.of(pagingAdapter)?.loadMoreFail()
     }
 
     override fun onLoadMoreComplete() {
-        pagingAdapter.loadMoreModule?.loadMoreComplete()
+        LoadMoreModules.of(pagingAdapter)?.loadMoreComplete()
         // Stops a fling so the new end of the list does not trigger another load at once.
         recyclerView.stopScroll()
     }

@@ -20,3 +20,11 @@ fun View.disallowInterceptTouchEvent() {
         false
     }
 }
+
+/** The fragment argument under [key], read on first use (the form the leverage order detail calls). */
+fun <F : Fragment, T> F.argumentLazy(key: String): Lazy<T> = argumentDelegate(key)
+
+/** Takes this view out of its parent, if it has one (a list header re-added after the list's view is recreated). */
+fun View.detachFromParent() {
+    (parent as? android.view.ViewGroup)?.removeView(this)
+}

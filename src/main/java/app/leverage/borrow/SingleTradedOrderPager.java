@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Loads all traded fills of a single order in one request. It never pages.
  */
-public final class SingleTradedOrderPager extends PagingDataSource
+public final class SingleTradedOrderPager extends PagingDataSource<TradedOrder>
 {
     public final SchedulerPair appSchedulers;
     public final TransactionRepository dataSource;

@@ -30,7 +30,7 @@ public final class FromDateClickHandler extends Lambda implements Function1 {
 
         Date startDate = host.getViewModel().startDate;
         if (startDate == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
 

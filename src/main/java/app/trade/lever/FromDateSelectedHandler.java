@@ -23,7 +23,7 @@ public final class FromDateSelectedHandler extends Lambda implements Function1 {
         Date date = (Date)any;
         // 检查参数是否合法
         if (date == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
 
@@ -32,14 +32,14 @@ public final class FromDateSelectedHandler extends Lambda implements Function1 {
 
         Date endDate = fragment.getViewModel().endDate;
         if (endDate == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         // The trailing 4 sets the flag bit that isValidRange reads into its unused z3 local.
         if (OrderHistoryFragment.isValidRange(fragment, date, endDate, false, 4)) {
             Button button = (Button) clickHandler.fragment.findViewByIdCached(R.id.btn_date_from);
-            Intrinsics.c(button, "btn_date_from");
+            Intrinsics.checkNotNullExpressionValue(button, "btn_date_from");
             button.setText(clickHandler.fragment.dateFormat.format(date));
             clickHandler.fragment.getViewModel().setStartDate(date);
         }

@@ -47,13 +47,13 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrder>() {
     private val headerView by lazy {
         LayoutInflater.from(requireContext())
                 .inflate(R.layout.layout_header_order_detail_external, recyclerView, false).apply {
-                    typeRow = findViewById(R.id.row_order_detail_type)
-                    filledAmountRow = findViewById(R.id.row_order_detail_filled_amount)
-                    avgPriceRow = findViewById(R.id.row_order_detail_avg_price)
-                    feeRow = findViewById(R.id.row_order_detail_fee)
-                    totalRow = findViewById(R.id.row_order_detail_total)
-                    placedTimeRow = findViewById(R.id.row_order_detail_placed_time)
-                    statusRow = findViewById(R.id.row_order_detail_status)
+                    typeRow = findViewById(R.id.row_order_detail_type)!!
+                    filledAmountRow = findViewById(R.id.row_order_detail_filled_amount)!!
+                    avgPriceRow = findViewById(R.id.row_order_detail_avg_price)!!
+                    feeRow = findViewById(R.id.row_order_detail_fee)!!
+                    totalRow = findViewById(R.id.row_order_detail_total)!!
+                    placedTimeRow = findViewById(R.id.row_order_detail_placed_time)!!
+                    statusRow = findViewById(R.id.row_order_detail_status)!!
                     findViewById<TextView>(R.id.tv_title_trade_detail)
                     orderBean.type?.let { typeRow.setSubtitle(getString(it.stringRes)) }
                     val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -144,12 +144,12 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrder>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        progressBar = view.findViewById(R.id.progress_order_opened)
-        symbolText = view.findViewById(R.id.tv_symbol)
-        buyOrSellText = view.findViewById(R.id.tv_buy_or_sell)
-        closeIcon = view.findViewById(R.id.iv_close)
+        progressBar = view.findViewById(R.id.progress_order_opened)!!
+        symbolText = view.findViewById(R.id.tv_symbol)!!
+        buyOrSellText = view.findViewById(R.id.tv_buy_or_sell)!!
+        closeIcon = view.findViewById(R.id.iv_close)!!
         // Pull-to-refresh is turned off; data arrives only through the paging state observer.
-        swipeRefreshLayout.isEnabled = false
+        refreshLayout.isEnabled = false
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = pagingAdapter
         recyclerView.addItemDecoration(com.zyyoona7.itemdecoration.provider.LinearItemDecoration(requireContext().createDividerSpec().apply {
@@ -205,14 +205,14 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrder>() {
             }
         }
         closeIcon.setOnClickListener(ActionClickListener(this))
-        viewModel.state.observePagingState()
+        observePagingState(viewModel.state)
     }
 
     override fun onViewDestroyed() {}
 
-    override fun getPagingAdapter(): BaseQuickAdapter<TradedOrder, *> = adapter
+    override val pagingAdapter: BaseQuickAdapter<TradedOrder, *> get() = adapter
 
-    override fun getStatefulView(): StatefulView = emptyView
+    override val statefulView: StatefulView get() = emptyView
 
     /**
      * Sums fee and total over every loaded trade using BigDecimal to avoid rounding drift. Entries
@@ -252,7 +252,7 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrder>() {
         updateFeeAndTotal()
     }
 
-    override fun showLoadingState() {
+    fun showLoadingState() {
         statefulView.b(false)
         // Loading state also refreshes the totals so the rows reflect whatever is currently in the
         // adapter.
@@ -261,5 +261,15 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrder>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** The close button: takes the detail page off the screen. */
+    fun onEmptyViewClick() {
+        parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
+    /** Shows the detail page over the activity's content, under [tag] (the history list looks it up by that tag). */
+    fun showDialog(fragmentManager: androidx.fragment.app.FragmentManager, tag: String) {
+        fragmentManager.beginTransaction().add(android.R.id.content, this, tag).commit()
     }
 }

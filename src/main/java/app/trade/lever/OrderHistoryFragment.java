@@ -57,11 +57,11 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
         java.util.Calendar instance = java.util.Calendar.getInstance();
         // A null date opens the picker on today.
         if (date != null) {
-            Intrinsics.c(instance, "currentCalendar");
+            Intrinsics.checkNotNullExpressionValue(instance, "currentCalendar");
             instance.setTime(date);
         }
 
-        DatePickerDialog dialog = new s0.i.a.c.k.r(
+        DatePickerDialog dialog = new com.google.android.material.datepicker.MaterialStyledDatePickerDialog(
                 fragment.requireContext(),
                 new DatePickerListener(function1),
                 instance.get(1),
@@ -71,12 +71,12 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
 
         if (z) {
             java.util.Calendar currentCalendar = java.util.Calendar.getInstance();
-            Intrinsics.c(currentCalendar, "minCalendar");
+            Intrinsics.checkNotNullExpressionValue(currentCalendar, "minCalendar");
 
             // Picking the start needs an end date already set; a null end date throws.
             Date endDate = fragment.getViewModel().endDate;
             if (endDate == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -86,19 +86,19 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
             currentCalendar.set(java.util.Calendar.MONTH, currentCalendar.get(java.util.Calendar.MONTH) - 3);
 
             datePicker = dialog.getDatePicker();
-            Intrinsics.c(datePicker, "datePickerDialog.datePicker");
+            Intrinsics.checkNotNullExpressionValue(datePicker, "datePickerDialog.datePicker");
 
             Date timeD = currentCalendar.getTime();
-            Intrinsics.c(timeD, "minCalendar.time");
+            Intrinsics.checkNotNullExpressionValue(timeD, "minCalendar.time");
             datePicker.setMinDate(timeD.getTime());
 
             datePicker = dialog.getDatePicker();
-            Intrinsics.c(datePicker, "datePickerDialog.datePicker");
+            Intrinsics.checkNotNullExpressionValue(datePicker, "datePickerDialog.datePicker");
 
             long currentTimeMillis = System.currentTimeMillis();
             Date latestEndDate = fragment.getViewModel().endDate;
             if (latestEndDate == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -106,11 +106,11 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
             datePicker.setMaxDate(Math.min(currentTimeMillis, latestEndDate.getTime()));
         } else {
             datePicker = dialog.getDatePicker();
-            Intrinsics.c(datePicker, "datePickerDialog.datePicker");
+            Intrinsics.checkNotNullExpressionValue(datePicker, "datePickerDialog.datePicker");
 
             Date startDate = fragment.getViewModel().startDate;
             if (startDate == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -119,11 +119,11 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
             datePicker.setMinDate(startDate.getTime());
 
             java.util.Calendar currentCalendar = java.util.Calendar.getInstance();
-            Intrinsics.c(currentCalendar, "maxCalendar");
+            Intrinsics.checkNotNullExpressionValue(currentCalendar, "maxCalendar");
 
             date = fragment.getViewModel().startDate;
             if (date == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -131,11 +131,11 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
             currentCalendar.set(java.util.Calendar.MONTH, currentCalendar.get(java.util.Calendar.MONTH) + 3);
 
             datePicker = dialog.getDatePicker();
-            Intrinsics.c(datePicker, "datePickerDialog.datePicker");
+            Intrinsics.checkNotNullExpressionValue(datePicker, "datePickerDialog.datePicker");
 
             long currentTimeMillis = System.currentTimeMillis();
             Date timeD = currentCalendar.getTime();
-            Intrinsics.c(timeD, "maxCalendar.time");
+            Intrinsics.checkNotNullExpressionValue(timeD, "maxCalendar.time");
             datePicker.setMaxDate(Math.min(currentTimeMillis, timeD.getTime()));
         }
 
@@ -153,11 +153,11 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
         z = true;
 
         java.util.Calendar fromCal = java.util.Calendar.getInstance();
-        Intrinsics.c(fromCal, "fromCalendar");
+        Intrinsics.checkNotNullExpressionValue(fromCal, "fromCalendar");
         fromCal.setTime(date);
 
         java.util.Calendar toCal = java.util.Calendar.getInstance();
-        Intrinsics.c(toCal, "toCalendar");
+        Intrinsics.checkNotNullExpressionValue(toCal, "toCalendar");
         toCal.setTime(date2);
 
         int fromMonth = fromCal.get(java.util.Calendar.MONTH);
@@ -188,7 +188,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
             msg = "开始到结束之间不能超过3个月";
         }
 
-        p0.w.v.n1(msg);
+        app.util.ViewUtils.showToast(msg);
         return false;
     }
 
@@ -196,7 +196,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // 参数检查（参数1）
         if (view == null) {
-            Intrinsics.i("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -213,13 +213,13 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // 参数检查（参数1）
                 if (adapter == null) {
-                    Intrinsics.i("<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                     throw null;
                 }
 
                 // 参数检查（参数2）
                 if (view == null) {
-                    Intrinsics.i("<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                     throw null;
                 }
 
@@ -230,8 +230,8 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
                         : null;
 
                 if (tag != null) {
-                    FragmentManager fm = getChildFragmentManager();
-                    Intrinsics.c(fm, "childFragmentManager");
+                    FragmentManager fm = getParentFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
 
                     // Reuses a detail dialog already attached under the tag, so repeated taps do
                     // not stack dialogs.
@@ -246,7 +246,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
 
                     // A reused dialog that is already showing is not shown again.
                     if (!dialog.isAdded()) {
-                        dialog.show(getChildFragmentManager(), tag);
+                        dialog.showDialog(fm, tag);
                     }
                 }
             }
@@ -258,7 +258,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
         getViewModel().setEndDate(endDate);
 
         java.util.Calendar calendar = java.util.Calendar.getInstance();
-        Intrinsics.c(calendar, "calendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
 
         calendar.setTime(endDate);
         // Subtracting days past the start of the month rolls back into the previous month.
@@ -269,18 +269,18 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
         getViewModel().setStartDate(startDate);
 
         Button btn = (Button) findViewByIdCached(R.id.btn_date_from);
-        Intrinsics.c(btn, "btn_date_from");
-        p0.w.v.a(btn, new FromDateClickHandler(this));
+        Intrinsics.checkNotNullExpressionValue(btn, "btn_date_from");
+        app.util.ViewUtils.setOnThrottledClickListener(btn, new FromDateClickHandler(this));
 
         MaterialButton btnTo = (MaterialButton) findViewByIdCached(R.id.btn_date_to);
-        Intrinsics.c(btnTo, "btn_date_to");
-        p0.w.v.a(btnTo, new ToDateClickHandler(this));
+        Intrinsics.checkNotNullExpressionValue(btnTo, "btn_date_to");
+        app.util.ViewUtils.setOnThrottledClickListener(btnTo, new ToDateClickHandler(this));
 
-        setInitialData(getViewModel().getListData());
+        observePagingState(getViewModel().getState());
     }
 
     public OrderHistoryFragment() {
-        final class AdapterInitializer extends Lambda implements Function0<OrderHistoryAdapter> {
+        final class AdapterInitializer extends Lambda<OrderHistoryAdapter> implements Function0<OrderHistoryAdapter> {
             @Override
             public OrderHistoryAdapter invoke() {
                 OrderHistoryAdapter adapter = new OrderHistoryAdapter();
@@ -297,13 +297,13 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
 
         // Adapter and view model are built lazily on first use, so the empty view is made only
         // once the recycler view exists.
-        this.adapter$delegate = s0.i.a.c.k.a0.C3(new AdapterInitializer());
-        this.symbol$delegate = p0.w.v.h(this, "symbol");
+        this.adapter$delegate = kotlin.LazyKt.lazy(new AdapterInitializer());
+        this.symbol$delegate = app.util.ViewUtils.argumentDelegate(this, "symbol");
 
-        final class ParametersProvider extends Lambda implements Function0<DefinitionParameters> {
+        final class ParametersProvider extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
             @Override
             public DefinitionParameters invoke() {
-                return w0.b0.t.b.w0.m.o1.c.x0((String) OrderHistoryFragment.this.symbol$delegate.getValue());
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf((String) OrderHistoryFragment.this.symbol$delegate.getValue());
             }
 
             public ParametersProvider() {
@@ -312,7 +312,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
         }
 
         ParametersProvider parametersProvider = new ParametersProvider();
-        this.viewModel$delegate = s0.i.a.c.k.a0.C3(new ViewModelInitializer(this, null, parametersProvider));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelInitializer(this, null, parametersProvider));
         // Dates are shown as year-month-day with the device locale.
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     }
@@ -352,7 +352,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
      * The cache must be cleared when the view goes away, or it would return views from the old
      * layout.
      */
-    @Override
+    /** Clears the view cache. */
     public void onContentDestroyed() {
         if (viewCache != null) {
             viewCache.clear();
@@ -365,6 +365,10 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
     }
 
     @Override
+    public BaseQuickAdapter<OrderBean, ?> getPagingAdapter() {
+        return getAdapter();
+    }
+
     public BaseQuickAdapter<OrderBean, ?> getAdapter() {
         return (BaseQuickAdapter) adapter$delegate.getValue();
     }

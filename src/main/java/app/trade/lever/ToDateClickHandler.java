@@ -26,7 +26,7 @@ public final class ToDateClickHandler extends Lambda implements Function1 {
 
         Date endDate = host.getViewModel().endDate;
         if (endDate == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
 

@@ -23,7 +23,7 @@ public final class ToDateSelectedHandler extends Lambda implements Function1 {
         Date date = (Date)any;
         // 检查参数是否合法
         if (date == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
 
@@ -32,13 +32,13 @@ public final class ToDateSelectedHandler extends Lambda implements Function1 {
 
         Date startDate = fragment.getViewModel().startDate;
         if (startDate == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         if (OrderHistoryFragment.isValidRange(fragment, startDate, date, false, 4)) {
             MaterialButton button = (MaterialButton) clickHandler.fragment.findViewByIdCached(R.id.btn_date_to);
-            Intrinsics.c(button, "btn_date_to");
+            Intrinsics.checkNotNullExpressionValue(button, "btn_date_to");
             button.setText(clickHandler.fragment.dateFormat.format(date));
 
             clickHandler.fragment.getViewModel().setEndDate(date);

@@ -23,9 +23,9 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
 
-        return w0.b0.t.b.w0.m.o1.c.Y(
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(
                 owner,
-                Reflection.a(DateRangeOrderPager.class),
+                Reflection.getOrCreateKotlinClass(DateRangeOrderPager.class),
                 qualifier,
                 parameters
         );

@@ -25,7 +25,10 @@ import io.bithumb.android.model.remote.LeverAssetBorrowedDetail;
 import io.bithumb.android.model.remote.OrderBean;
 import io.bithumb.android.model.remote.TradedOrder;
 import io.bithumb.android.model.remote.body.PlaceOrderBody;
+import app.trade.lever.OrderDetailFragment;
+import app.trade.lever.OrderHistoryFragment;
 import io.bithumb.android.trading.lever.LeverBorrowHistoryActivity;
+import io.bithumb.android.trading.lever.LeverOrderTradeHistoryActivity;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Intent;
@@ -199,15 +202,7 @@ public class LeverJobsTest {
         signAndFund("10000");
         place("market", "buy", "1", null);
         // the screen takes its list source from Koin, built for the coin it was started with
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
-            org.koin.core.definition.BeanDefinition<BorrowedChangeDataSource> bean = new org.koin.core.definition.BeanDefinition<>(null, null,
-                    Reflection.getOrCreateKotlinClass(BorrowedChangeDataSource.class));
-            bean.setDefinition((scope, parameters) -> new BorrowedChangeDataSource(repository, schedulers, parameters.get(0)));
-            bean.kind = org.koin.core.definition.Kind.Factory;
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
+        bind(BorrowedChangeDataSource.class, (scope, parameters) -> new BorrowedChangeDataSource(repository, schedulers, parameters.get(0)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeverBorrowHistoryActivity.class).putExtra("coin", "USDT");
         LeverBorrowHistoryActivity activity = Robolectric.buildActivity(LeverBorrowHistoryActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -217,5 +212,46 @@ public class LeverJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("USDT", ((TextView) list.getChildAt(0).findViewById(io.bithumb.android.trading.R.id.tv_coin_type)).getText().toString());
+    }
+
+    /** Adds a view-model definition to the started app's Koin, built from the parameters the screen passes. */
+    private static <T> void bind(Class<T> type, kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, T> factory) {
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
+            org.koin.core.definition.BeanDefinition<T> bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
+            bean.setDefinition(factory);
+            bean.kind = org.koin.core.definition.Kind.Factory;
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
+            module.getDefinitions$koin_core().add(bean);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    @Test
+    public void orderHistoryScreenListsFinishedOrdersAndOpensAnOrdersFills() {
+        signAndFund("100000");
+        place("market", "buy", "0.25", null);
+        place("limit", "sell", "0.1", "45678");
+        bind(DateRangeOrderPager.class, (scope, parameters) -> new DateRangeOrderPager(repository, schedulers, parameters.get(0)));
+        bind(SingleTradedOrderPager.class, (scope, parameters) -> new SingleTradedOrderPager(repository, schedulers, parameters.get(0), parameters.get(1)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeverOrderTradeHistoryActivity.class).putExtra("symbol", PAIR);
+        LeverOrderTradeHistoryActivity activity = Robolectric.buildActivity(LeverOrderTradeHistoryActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        OrderHistoryFragment history = (OrderHistoryFragment) activity.getSupportFragmentManager().findFragmentById(io.bithumb.android.trading.R.id.container);
+        // the open limit order is not history
+        assertEquals(1, history.getAdapter().getData().size());
+        assertEquals("0.25", history.getAdapter().getData().get(0).getQuantity());
+
+        RecyclerView list = history.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // a row tap (BRVAH's own click path needs RecyclerView 1.2, the app's era has 1.1)
+        history.getAdapter().getOnItemClickListener().onItemClick(history.getAdapter(), list.getChildAt(0), 0);
+        ShadowLooper.idleMainLooper();
+        OrderDetailFragment detail = (OrderDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("leverOrderDetailExternalDialog");
+        assertEquals("BTC", ((TextView) detail.requireView().findViewById(io.bithumb.android.trading.R.id.tv_symbol)).getText().toString());
+        List<?> fills = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) detail.requireView()
+                .findViewById(io.bithumb.android.trading.R.id.recycler_view)).getAdapter()).getData();
+        assertEquals(1, fills.size());
+        assertEquals("30000.00", ((TradedOrder) fills.get(0)).getPrice());
     }
 }

@@ -2,7 +2,7 @@ package io.bithumb.android.trading.lever;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -28,7 +28,7 @@ public final class LeverOrderTradeHistoryActivity extends BaseActivity {
         app.util.ViewUtils.setupToolbar(this, this.getString(R.string.title_order_history), false, null, 6);
 
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         int id = R.id.container;
         String symbol = (String) symbol$delegate.getValue();
         // The symbol is forwarded to the fragment under the same "symbol" key.
@@ -36,7 +36,7 @@ public final class LeverOrderTradeHistoryActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("symbol", symbol);
         fragment.setArguments(bundle);
-        fragmentTransaction.h(id, fragment, null);
-        fragmentTransaction.c();
+        fragmentTransaction.replace(id, fragment, null);
+        fragmentTransaction.commit();
     }
 }
