@@ -458,6 +458,8 @@ public final class StandInServer {
         TradingEndpoints.install(this);
         // part 09: k-line candles and symbol configs
         KlineEndpoints.register(this);
+        // part 10: favourite symbols
+        MarketEndpoints.install(this);
         // part 07: KYC, invite, point cards
         KycEndpoints.install(this);
         // part 11: leverage protocol, orders, borrowed assets, leverage account
