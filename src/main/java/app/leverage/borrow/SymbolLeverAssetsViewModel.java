@@ -138,7 +138,7 @@ public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<Symb
                if((UserSession) o == null) {
                   SymbolLeverAssetsViewModel.this.userSessionManager.getSessionLiveData().removeObserver(SymbolLeverAssetsViewModel.this.sessionReadyObserver);
                   SymbolLeverAssetsViewModel.this.cancelFetch();
-                  FormatUtils.resetLiveData((Object)null, 1, SymbolLeverAssetsViewModel.this.resultLiveData);
+                  FormatUtils.resetLiveData(null, 1, SymbolLeverAssetsViewModel.this.resultLiveData);
                }
             }
          };

@@ -23,10 +23,14 @@ import io.bithumb.android.model.remote.LeverAssetBorrowed;
 import io.bithumb.android.model.remote.LeverAssetBorrowedChange;
 import io.bithumb.android.model.remote.LeverAssetBorrowedDetail;
 import io.bithumb.android.model.remote.OrderBean;
+import io.bithumb.android.model.remote.SymbolLeverAssetsInfo;
+import io.bithumb.android.model.remote.SymbolLeverAvailable;
 import io.bithumb.android.model.remote.TradedOrder;
 import io.bithumb.android.model.remote.body.PlaceOrderBody;
 import app.trade.lever.OrderDetailFragment;
 import app.trade.lever.OrderHistoryFragment;
+import app.trade.lever.order.BuyLeverOrderViewModel;
+import app.trade.lever.order.SellLeverOrderViewModel;
 import io.bithumb.android.trading.lever.LeverBorrowHistoryActivity;
 import io.bithumb.android.trading.lever.LeverOrderTradeHistoryActivity;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -253,5 +257,43 @@ public class LeverJobsTest {
                 .findViewById(io.bithumb.android.trading.R.id.recycler_view)).getAdapter()).getData();
         assertEquals(1, fills.size());
         assertEquals("30000.00", ((TradedOrder) fills.get(0)).getPrice());
+    }
+
+    @Test
+    public void orderFormShowsWhatEachSideMaySpendWithBorrowing() {
+        signAndFund("10000");
+        LeverEndpoints.setBalance(account, "BTC", new BigDecimal("0.5"));
+        BuyLeverOrderViewModel buy = new BuyLeverOrderViewModel(repository, schedulers, sessions);
+        SellLeverOrderViewModel sell = new SellLeverOrderViewModel(repository, schedulers, sessions);
+        buy.setSymbol(PAIR);
+        sell.setSymbol(PAIR);
+        ShadowLooper.idleMainLooper();
+        SymbolLeverAvailable usdt = ((Success<SymbolLeverAvailable>) buy.resultLiveData.getValue()).result;
+        assertEquals("USDT", usdt.getCoin());
+        // 10000 of one's own, 20000 more may be borrowed at 3x
+        assertEquals(0, new BigDecimal("30000").compareTo(usdt.getAvailableLeverBigDecimal()));
+        SymbolLeverAvailable btc = ((Success<SymbolLeverAvailable>) sell.resultLiveData.getValue()).result;
+        assertEquals(0, new BigDecimal("1.5").compareTo(btc.getAvailableLeverBigDecimal()));
+    }
+
+    @Test
+    public void leverageAccountShowsItsRiskAndWaitsForASignIn() {
+        signAndFund("10000");
+        place("market", "buy", "1", null);
+        UserSession session = sessions.getSession();
+        sessions.clear();
+        SymbolLeverAssetsViewModel assets = new SymbolLeverAssetsViewModel(repository, schedulers, sessions);
+        assets.symbol = PAIR;
+        assets.bindResult(assets.resultLiveData);
+        ShadowLooper.idleMainLooper();
+        assertTrue(server.received.stream().noneMatch(path -> path.contains("asset/info")));
+        // signed in again: the waiting fetch runs
+        sessions.saveUserSession(session);
+        ShadowLooper.idleMainLooper();
+        SymbolLeverAssetsInfo info = ((Success<SymbolLeverAssetsInfo>) assets.resultLiveData.getValue()).result;
+        // 30000 held against 20000 borrowed
+        assertEquals(66, info.getRisk());
+        assertEquals(io.bithumb.android.model.R.string.message_leverage_risk_level3, info.getRiskStringRes());
+        assertEquals(0, new BigDecimal("10000").compareTo(new BigDecimal(info.getNetAmount())));
     }
 }
