@@ -92,6 +92,14 @@ public final class AssetsEndpoints {
             for (String[] coin : COINS) list.add(config(coin[0]));
             return ok(list);
         });
+        // the coins of an account type that deposits and withdrawals offer (none of them takes a memo)
+        server.on("spot/user/asset/assetCoinList", c -> {
+            JsonArray list = new JsonArray();
+            for (String[] coin : COINS) {
+                list.add(obj("coinType", coin[0], "memoState", 0, "memoName", null, "type", c.query("type"), "regular", null, "contract", null));
+            }
+            return ok(list);
+        });
         server.on("spot/user/asset/assetList", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
@@ -160,8 +168,11 @@ public final class AssetsEndpoints {
             if (config(coin) == null) return fail("20004", "unknown coin");
             String address = (coin.equals("BTC") ? "bc1q" : "0x") + Integer.toHexString((a.counterId + coin).hashCode()) + "standin";
             String chain = coin.equals("BTC") ? "BTC" : "ERC20";
+            // the address of each chain of the coin comes in "list" (one chain here)
+            JsonObject one = obj("address", address, "minDepositCount", config(coin).get("minWithdrawCount").getAsString(), "extendParam", null,
+                    "confirmation", "2", "chainName", chain, "memoName", null, "name", coin, "contract", null, "list", new JsonArray());
             return ok(obj("address", address, "minDepositCount", config(coin).get("minWithdrawCount").getAsString(), "extendParam", null,
-                    "confirmation", "2", "chainName", chain, "memoName", null, "name", coin, "contract", null, "list", new JsonArray()));
+                    "confirmation", "2", "chainName", chain, "memoName", null, "name", coin, "contract", null, "list", StandInServer.list(one)));
         });
         server.on("spot/user/asset/chainNameList", c -> {
             String coin = c.query("coinType");

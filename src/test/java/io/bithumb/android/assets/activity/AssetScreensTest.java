@@ -16,6 +16,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.account.remote.AssetApi;
 import app.account.remote.AssetsRepository;
+import app.asset.viewmodel.AssetCoinConfigLoader;
+import app.asset.viewmodel.AssetListViewModel;
+import app.asset.viewmodel.DepositAddressViewModel;
 import app.asset.viewmodel.WithdrawViewModel;
 import app.concurrent.dispatch.SchedulerPair;
 import app.server.StandInServer;
@@ -69,6 +72,9 @@ public class AssetScreensTest {
         AssetsRepository repository = new AssetsRepository(retrofit.create(AssetApi.class));
         SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
         bind(WithdrawViewModel.class, (scope, params) -> new WithdrawViewModel(repository, schedulers));
+        bind(DepositAddressViewModel.class, (scope, params) -> new DepositAddressViewModel(repository, schedulers));
+        bind(AssetCoinConfigLoader.class, (scope, params) -> new AssetCoinConfigLoader(repository, schedulers));
+        bind(AssetListViewModel.class, (scope, params) -> new AssetListViewModel(repository, schedulers));
     }
 
     @After
@@ -123,5 +129,18 @@ public class AssetScreensTest {
         assertEquals(activity.getString(R.string.assets_withdraw_available_count_limit_hint), String.valueOf(layout.getError()));
         amount.setText("0.9995");
         assertFalse(layout.isErrorEnabled());
+    }
+
+    @Test
+    public void depositScreenShowsTheCoinsAddressAndItsRules() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DepositActivity.class).putExtra("coinType", "BTC").putExtra("assetType", "spot");
+        DepositActivity activity = Robolectric.buildActivity(DepositActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String address = text(activity, R.id.et_address);
+        assertTrue(address, address.startsWith("bc1q") && address.endsWith("standin"));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.llyt_qr_code).getVisibility());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.llyt_content).getVisibility());
+        // the hint names the coin and its minimum deposit (the coin's minimum withdrawal, 0.001)
+        assertTrue(text(activity, R.id.tv_deposit_coin_warn_hint), text(activity, R.id.tv_deposit_coin_warn_hint).contains("0.001"));
     }
 }
