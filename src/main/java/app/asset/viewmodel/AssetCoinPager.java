@@ -74,4 +74,9 @@ public final class AssetCoinPager extends PagingDataSource<Pair<AssetTransferCoi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "initialData");
         throw null;
     }
+
+    /** The transfer coin list as the coin picker observes it (the paged state of this source). */
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<Pair<AssetTransferCoinType, AssetCoinConfig>>> transferCoinTypes() {
+        return getState();
+    }
 }

@@ -45,7 +45,7 @@ class AssetTypePickerDialog(private val context: Context) {
                 // Rows match by language resource id, not object identity, so an equal type from
                 // another list still gets highlighted.
                 if (assetType?.language == assetTypes[index].language) {
-                    tv.setTextColor(p0.w.v.b1(this@AssetTypePickerDialog.context, R.attr.colorPrimary))
+                    tv.setTextColor(app.util.resolveColorAttr(this@AssetTypePickerDialog.context, R.attr.colorPrimary))
                     // Fake bold is drawn by the paint and needs no bold font face.
                     tv.paint.isFakeBoldText = true
                 }

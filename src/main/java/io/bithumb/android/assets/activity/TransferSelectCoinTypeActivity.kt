@@ -12,14 +12,14 @@ import com.github.talriren.base.CommonViewHolder
 import com.github.talriren.base.SelectionCommonAdapter
 import io.bithumb.android.assets.R
 import app.asset.viewmodel.AssetCoinPager
-import io.bithumb.android.assets.widget.DepositSelectCoinTypeItemView
+import app.assets.picker.CoinSelectItemView as DepositSelectCoinTypeItemView
 import app.base2.StatefulListActivity
 import io.bithumb.android.model.remote.AssetCoinConfig
 import io.bithumb.android.model.remote.AssetTransferCoinType
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p0.w.E0
-import p0.w.k
-import app.ui.paging.d_2
+import app.util.setupToolbar
+import app.util.intentExtra
+import app.ui.paging.MarketsSnapshot
 
 /**
  * Each row pairs a transfer coin type with its config; rows are selected and filtered by the coin
@@ -27,11 +27,11 @@ import app.ui.paging.d_2
  */
 class TransferSelectCoinTypeActivity :
     StatefulListActivity<Pair<AssetTransferCoinType, AssetCoinConfig>>() {
-    private val fromType: String by k("fromType")
-    private val toType: String by k("toType")
+    private val fromType: String by intentExtra("fromType")
+    private val toType: String by intentExtra("toType")
     private var selectedCoinType: AssetTransferCoinType? = null
 
-    override val adapter: SelectionCommonAdapter<Pair<AssetTransferCoinType, AssetCoinConfig>> by lazy {
+    val adapter: SelectionCommonAdapter<Pair<AssetTransferCoinType, AssetCoinConfig>> by lazy {
         object : SelectionCommonAdapter<Pair<AssetTransferCoinType, AssetCoinConfig>>(null) {
             override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): CommonViewHolder {
                 return CommonViewHolder(
@@ -39,7 +39,7 @@ class TransferSelectCoinTypeActivity :
                 )
             }
 
-            override fun b(
+            override fun convert(
                 holder: CommonViewHolder,
                 item: Pair<AssetTransferCoinType, AssetCoinConfig>,
                 selected: Boolean
@@ -48,7 +48,7 @@ class TransferSelectCoinTypeActivity :
                 ((holder.itemView) as DepositSelectCoinTypeItemView).setStatus(selected, false, "")
             }
 
-            override fun c(
+            override fun isDefaultSelected(
                 holder: CommonViewHolder,
                 item: Pair<AssetTransferCoinType, AssetCoinConfig>
             ): Boolean {
@@ -60,13 +60,16 @@ class TransferSelectCoinTypeActivity :
         }
     }
 
-    override fun isRefreshEnabled(): Boolean = false
-    override fun isPagingEnabled(): Boolean = false
+    /** The list the base screen binds (the picker's adapter). */
+    override val listAdapter get() = adapter
+
+    override fun refreshEnabled(): Boolean = false
+    override fun loadMoreEnabled(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.abc_activity_list)
-        E0(getString(R.string.title_select_coin))
+        setupToolbar(getString(R.string.title_select_coin))
         // This is read before the list is observed, so rows show their selected state on the first
         // bind.
         selectedCoinType = intent.getParcelableExtra("coinType")
@@ -79,12 +82,12 @@ class TransferSelectCoinTypeActivity :
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
 
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.g(adapter.getItem(position), true)
+            adapter.select(adapter.getItem(position), true)
         }
 
-        adapter.a_4 =
-            object : SelectionCommonAdapter.a {
-                override fun a(
+        adapter.onSelectionChangedListener =
+            object : SelectionCommonAdapter.OnSelectionChangedListener {
+                override fun onSelectionChanged(
                     adapter: SelectionCommonAdapter<*>,
                     selectTo: Int?,
                     position: Int
@@ -104,7 +107,7 @@ class TransferSelectCoinTypeActivity :
                 }
             }
 
-        observeResource(coinViewModel.transferCoinTypes())
+        observeListing(coinViewModel.transferCoinTypes())
     }
 
     private val coinViewModel: AssetCoinPager by viewModel()
@@ -123,12 +126,12 @@ class TransferSelectCoinTypeActivity :
                 override fun onQueryTextChange(newText: String?): Boolean {
                     // The list is only filtered after a successful load. Before that, or after an
                     // error, typing leaves the list unchanged.
-                    val snapshot = coinViewModel.transferCoinTypes().value?.takeIf { it.a_4 == d_2.b.SUCCESS }
+                    val snapshot = coinViewModel.transferCoinTypes().value?.takeIf { it.state == MarketsSnapshot.State.SUCCESS }
                         ?: return false
                     val sourceList = if (newText.isNullOrEmpty()) {
-                        snapshot.c
+                        snapshot.items
                     } else {
-                        val filteredMyItems = snapshot.c?.filter {
+                        val filteredMyItems = snapshot.items?.filter {
                             // The match is a case-insensitive substring of the coin type after
                             // trimming. For example, " bt" matches "BTC". The coin name is not
                             // searched.
@@ -148,10 +151,10 @@ class TransferSelectCoinTypeActivity :
         actionView.setOnCloseListener(
             object : SearchView.OnCloseListener {
                 override fun onClose(): Boolean {
-                    val snapshot = coinViewModel.transferCoinTypes().value?.takeIf { it.a_4 == d_2.b.SUCCESS }
+                    val snapshot = coinViewModel.transferCoinTypes().value?.takeIf { it.state == MarketsSnapshot.State.SUCCESS }
                         ?: return false
                     // Closing the search view restores the full loaded list.
-                    adapter.setNewInstance(snapshot.c?.toMutableList())
+                    adapter.setNewInstance(snapshot.items?.toMutableList())
                     return false
                 }
 
