@@ -8,6 +8,7 @@ import app.asset.viewmodel.ResetCancelAction
 import io.bithumb.android.assets.R
 import io.bithumb.android.assets.activity.TransferActivity
 import java.util.Locale
+import app.util.applySchedulers
 
 /** Click handler for the transfer screen; [mode] selects which button it serves. */
 class TransferClickListener(
@@ -25,7 +26,7 @@ class TransferClickListener(
                 // Mode 0 only warns when no token is selected; with a token already chosen the
                 // click does nothing here.
                 if ((activity as TransferActivity).coinType.isNullOrEmpty()) {
-                    p0.w.v.m1(
+                    app.util.showToast(
                         activity,
                         activity.getString(R.string.assets_please_select_token)
                     )
@@ -35,10 +36,10 @@ class TransferClickListener(
                 val viewModel = (activity as TransferActivity).transferViewModel()
                 // Both direction values are force-unwrapped, so a click before fromCoinType and
                 // toCoinType are set throws; uppercasing uses the device locale.
-                val from = activity.fromCoinType.value!!.uppercase(Locale.getDefault())
-                val to = activity.toCoinType.value!!.uppercase(Locale.getDefault())
+                val from = activity.fromType.value!!.uppercase(Locale.getDefault())
+                val to = activity.toType.value!!.uppercase(Locale.getDefault())
                 // The amount is sent as typed, with no trimming or numeric check in this branch.
-                val quantity = activity.findViewById<TextInputEditText>(R.id.et_amount).text.toString()
+                val quantity = activity.findViewById<TextInputEditText>(R.id.et_amount)!!.text.toString()
                 // Force-unwrapped: clicking with no token selected throws instead of warning as
                 // mode 0 does.
                 val coinType = activity.coinType!!
@@ -50,15 +51,15 @@ class TransferClickListener(
                 params["coinType"] = coinType
                 // Post the transfer and publish its outcome through the view model's result holder
                 val request = repository.assetsService.postAssetsTransfer(params).map { }
-                val scheduled = s0.i.a.c.k.a0.s(request, viewModel.schedulerProvider)
+                val scheduled = request.applySchedulers(viewModel.schedulerProvider)
                 val result = viewModel.transferResult
-                val pending = s0.h.c.d.b<Unit>()
+                val pending = app.ui.resource.PendingResult<Unit>(null)
                 // The pending holder is registered with the result before subscribing, and its
                 // cancel action is filled in only after subscribe returns the disposable.
-                p0.w.v.e1(result, pending)
-                val disposable = scheduled.subscribe(PostValueConsumer(result), ErrorEmitConsumer(result))
+                result.value = pending
+                val disposable = scheduled.subscribe(PostValueConsumer(result), ErrorEmitConsumer<Unit>(result))
                 // Cancelling pending disposes the request and resets the result holder.
-                pending.b = ResetCancelAction(disposable, result)
+                pending.onCancel = ResetCancelAction(disposable, result)
                 // Handing the disposable to the view model ties the request's lifetime to it.
                 viewModel.addDisposable(disposable)
             }

@@ -254,4 +254,9 @@ public interface AssetApi {
      */
     @GET("counter/fiat/anon/counter/config")
     Observable<ApiResult<List<CoinUnit>>> getCounterCoinUnits();
+
+    /** The internal transfer as the transfer screen sends it (the counter transfer endpoint). */
+    default Observable<ApiResult<Object>> postAssetsTransfer(Map<String, String> param) {
+        return transferCounter(param);
+    }
 }

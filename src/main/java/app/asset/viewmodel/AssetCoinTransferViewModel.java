@@ -20,6 +20,10 @@ public final class AssetCoinTransferViewModel extends app.ui.rx.ViewModelDisposa
     public final SchedulerPair SchedulerPair;
     public final MutableLiveData<app.ui.resource.Resource<AssetCoinTransferCount>> _AssetCoinTransferCount;
     public final app.ui.livedata.LiveDataResult<app.ui.resource.Resource<Unit>> LiveDataResult;
+    /** The names the transfer screen reads: the coin's transferable amount and the transfer's outcome. */
+    public final MutableLiveData<app.ui.resource.Resource<AssetCoinTransferCount>> transferInfo;
+    public final app.ui.livedata.LiveDataResult<app.ui.resource.Resource<Unit>> submitResult;
+    public final app.ui.livedata.LiveDataResult<app.ui.resource.Resource<Unit>> transferResult;
 
     public AssetCoinTransferViewModel(AssetsRepository AssetsRepository, SchedulerPair SchedulerPair) {
         this.AssetsRepository = AssetsRepository;
@@ -29,6 +33,9 @@ public final class AssetCoinTransferViewModel extends app.ui.rx.ViewModelDisposa
         new MutableLiveData<>();
         this._AssetCoinTransferCount = new MutableLiveData<>();
         this.LiveDataResult = new app.ui.livedata.LiveDataResult<>();
+        this.transferInfo = this._AssetCoinTransferCount;
+        this.submitResult = this.LiveDataResult;
+        this.transferResult = this.LiveDataResult;
     }
 
     /**
@@ -47,5 +54,18 @@ public final class AssetCoinTransferViewModel extends app.ui.rx.ViewModelDisposa
         // Passing the subscription to a(...) ties it to this view model rather than leaving it
         // running unowned.
         addDisposable(disposable);
+    }
+
+    /** Loads the coin's transferable amount (the transfer screen's name for loadCoinTransferCount). */
+    public final void loadTransferInfo(String coinType, String fromType, String toType) {
+        loadCoinTransferCount(coinType, fromType, toType);
+    }
+
+    public final AssetsRepository getRepository() {
+        return AssetsRepository;
+    }
+
+    public final SchedulerPair getSchedulerProvider() {
+        return SchedulerPair;
     }
 }

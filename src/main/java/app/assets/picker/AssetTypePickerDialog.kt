@@ -19,7 +19,7 @@ class AssetTypePickerDialog(private val context: Context) {
             field = value
         }
 
-    var listener: ((AssetType) -> Unit)? = null
+    @JvmField var listener: ((AssetType) -> Unit)? = null
 
     /**
      * assetType may be null, in which case no row is highlighted.

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * the activity's toType.
  */
 public final class ToAssetTypeSelector extends Lambda<Unit> implements Function1<AssetType, Unit> {
-    public final BuyCryptoChannelsHolder holder;
+    public final SelectFromClickListener holder;
 
-    public ToAssetTypeSelector(BuyCryptoChannelsHolder buyCryptoChannelsHolder) {
+    public ToAssetTypeSelector(SelectFromClickListener buyCryptoChannelsHolder) {
         super(1);
         this.holder = buyCryptoChannelsHolder;
     }

@@ -29,7 +29,7 @@ public final class TransferAmountFillHandler extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        String str = this.this$0.selectedToken;
+        String str = this.this$0.selectedCoinType;
         boolean hasToken = true;
         // A null or empty token shows a prompt and leaves the field untouched.
         if (str == null || str.length() == 0) {

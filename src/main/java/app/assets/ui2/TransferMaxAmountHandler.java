@@ -27,7 +27,7 @@ public final class TransferMaxAmountHandler extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        String str = this.this$0.selectedToken;
+        String str = this.this$0.selectedCoinType;
         boolean hasToken = true;
         // A null or empty token counts as no selection, and the user gets a prompt instead of an
         // amount.

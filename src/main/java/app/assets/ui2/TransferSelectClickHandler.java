@@ -7,7 +7,7 @@ import io.bithumb.android.assets.activity.TransferActivity;
 import io.bithumb.android.assets.activity.TransferSelectCoinTypeActivity;
 import io.bithumb.android.model.remote.AssetTransferCoinType;
 
-import app.base.result.ResultLauncher;
+import app.ui.form.ActivityResultRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,11 +26,11 @@ public final class TransferSelectClickHandler extends Lambda<Unit> implements Fu
 
   @Override
   public Unit invoke(View it) {
-    ResultLauncher value = (ResultLauncher) this.activity.resultLauncher.getValue();
+    ActivityResultRegistry value = (ActivityResultRegistry) this.activity.resultLauncher.getValue();
     TransferActivity activity = this.activity;
     String from_type = activity.fromType.getValue();
     String str = TransferActivity.getToType(this.activity).getValue();
-    AssetTransferCoinType asset_transfer_coin_type = this.activity.coinType;
+    AssetTransferCoinType asset_transfer_coin_type = this.activity.transferCoin;
     Intent intent = new Intent(this.activity, TransferSelectCoinTypeActivity.class);
     // "coinType" is the same key the result handler reads back from the returned intent.
     intent.putExtra("coinType", asset_transfer_coin_type);

@@ -42,7 +42,7 @@ public final class TransferTypeSelectListener extends Lambda<Unit> implements Fu
                 for (Object next : iterable) {
                     // Values are compared ignoring case, against activity.fromType, which this
                     // method reads but does not set.
-                    if (!kotlin.text.StringsKt.f(((AssetType) next).getValue(), this.owner.activity.fromType.getValue(), true)) {
+                    if (!kotlin.text.StringsKt.equals(((AssetType) next).getValue(), this.owner.activity.fromType.getValue(), true)) {
                         arrayList.add(next);
                     }
                 }

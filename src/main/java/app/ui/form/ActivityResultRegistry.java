@@ -20,7 +20,7 @@ public final class ActivityResultRegistry {
 
   public final SparseArray<LinkedList<Function2<Integer, Intent, Unit>>> callbacks =
       new SparseArray<>();
-  public final ArrayList<q<Integer, Integer, Intent, Unit>> listeners = new ArrayList<>();
+  public final ArrayList<kotlin.jvm.functions.Function3<Integer, Integer, Intent, Unit>> listeners = new ArrayList<>();
 
   public final Random random = new Random();
 
@@ -47,8 +47,8 @@ public final class ActivityResultRegistry {
 
   public final void dispatchActivityResult(int requestCode, int resultCode, Intent intent) {
     // Listeners see every result, even ones with unknown request codes.
-    for (q<Integer, Integer, Intent, Unit> listener : listeners) {
-      listener.d(requestCode, resultCode, intent);
+    for (kotlin.jvm.functions.Function3<Integer, Integer, Intent, Unit> listener : listeners) {
+      listener.invoke(requestCode, resultCode, intent);
     }
     LinkedList<Function2<Integer, Intent, Unit>> callbacks = this.callbacks.get(requestCode);
     if (callbacks != null) {

@@ -68,7 +68,7 @@ public final class TransferActivity extends BaseActivity {
     public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new Function0<AssetCoinTransferViewModel>() {
         @Override // kotlin.jvm.functions.Function0
         public AssetCoinTransferViewModel invoke() {
-            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(TransferActivity.this, Reflection.getOrCreateKotlinClass(AssetCoinTransferViewModel.class), null, null);
+            return (AssetCoinTransferViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(TransferActivity.this, Reflection.getOrCreateKotlinClass(AssetCoinTransferViewModel.class), null, null);
         }
     });
     public static final Companion Companion = new Companion(null);
@@ -84,7 +84,7 @@ public final class TransferActivity extends BaseActivity {
         @Override // kotlin.jvm.functions.Function0
         public AssetTypePickerDialog invoke() {
             AssetTypePickerDialog assetTypePickerDialog = new AssetTypePickerDialog(TransferActivity.this);
-            assetTypePickerDialog.listener = new TransferTypeSelectListener(this);
+            assetTypePickerDialog.listener = new TransferTypeSelectListener(new app.assets.ui2.SelectFromClickListener(TransferActivity.this));
             return assetTypePickerDialog;
         }
     });
@@ -92,7 +92,7 @@ public final class TransferActivity extends BaseActivity {
         @Override // kotlin.jvm.functions.Function0
         public AssetTypePickerDialog invoke() {
             AssetTypePickerDialog assetTypePickerDialog = new AssetTypePickerDialog(TransferActivity.this);
-            assetTypePickerDialog.listener = new ToAssetTypeSelector(this);
+            assetTypePickerDialog.listener = new ToAssetTypeSelector(new app.assets.ui2.SelectFromClickListener(TransferActivity.this));
             return assetTypePickerDialog;
         }
     });
@@ -273,5 +273,43 @@ public final class TransferActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
+    }
+
+    /** What the "from" account holds of the coin, and the most one transfer may move (TransferCountObserver sets both). */
+    public BigDecimal availableAmount = BigDecimal.ZERO;
+    public BigDecimal maxAmount = BigDecimal.ZERO;
+
+    /** The result registry under the name the coin picker's click handler reads. */
+    public final Lazy resultLauncher = resultHandlerLazy;
+
+    public static AssetType getToType(TransferActivity activity) {
+        return access$getToType$p(activity);
+    }
+
+    /** The chosen coin's code (the submit listener reads it as coinType). */
+    public final String getCoinType() {
+        return selectedCoinType;
+    }
+
+    /** A coin picked in TransferSelectCoinTypeActivity. */
+    public final void setCoinType(AssetTransferCoinType coin) {
+        applyCoin(coin);
+    }
+
+    /** Setting the "from" account also shows or hides the repayment row (setFromType). */
+    public final void updateRepaymentVisibility(AssetType type) {
+        setFromType(type);
+    }
+
+    public final AssetCoinTransferViewModel transferViewModel() {
+        return getViewModel();
+    }
+
+    public View findCachedView(int i) {
+        return findView(i);
+    }
+
+    public View findCachedViewById(int i) {
+        return findView(i);
     }
 }
