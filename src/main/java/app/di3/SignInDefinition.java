@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class SignInDefinition extends Lambda<SignInActivity.Companion> implements Function2<Scope, DefinitionParameters, SignInActivity.Companion> {
+public final class SignInDefinition extends Lambda<SignInActivity.SignInNavigator> implements Function2<Scope, DefinitionParameters, SignInActivity.SignInNavigator> {
     public static final SignInDefinition INSTANCE = new SignInDefinition();
 
     public SignInDefinition() {
@@ -17,7 +17,7 @@ public final class SignInDefinition extends Lambda<SignInActivity.Companion> imp
     }
 
     @Override
-    public SignInActivity.Companion invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
+    public SignInActivity.SignInNavigator invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
             Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;

@@ -7,6 +7,8 @@ import app.di.modules.HttpClientFactory
 import app.main.AppLifecycleTracker
 import app.main.CrashReportingLogTree
 import app.main.SilentLogTree
+import app.trading.steam.SteamModule
+import app.auth.di.AuthModule
 import app.user.di.UserModule
 import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
@@ -54,10 +56,11 @@ internal class AppContext : BaseApplication() {
     companion object {
         /**
          * The modules Koin starts with: those of AppModules2.allModules whose code is in the build
-         * (README, "Start"); the list becomes AppModules2.allModules once all of them are.
+         * (README, "Start": the network, user-session, sign-in, market-stream and verification-code
+         * modules); the list becomes AppModules2.allModules once all of them are.
          */
         @JvmField
-        val startModules: List<Module> = listOf(HttpClientFactory.networkModule, UserModule.module)
+        val startModules: List<Module> = listOf(HttpClientFactory.networkModule, UserModule.module, app.di3.AppModules.appModule, SteamModule.steamModule, AuthModule.module)
 
         /**
          * The application context, for code that runs outside any screen (push, preferences).

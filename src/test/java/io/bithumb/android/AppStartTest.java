@@ -92,23 +92,65 @@ public class AppStartTest {
         assertTrue(server.received.toString(), server.received.contains("counter/user/anon/appScreen"));
     }
 
+    /**
+     * The app/di holders that bind the shared repositories (app.di.definitions.AppModule) and the
+     * app's URLs and main view model (app/di2) do not build yet (README, part 03): the start binds
+     * the app's own definitions of what the start path resolves, as those modules do.
+     */
+    private static void bindStartDefinitions() {
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
+            single(module, String.class, "SERVER_URL", app.di2.BaseUrlDefinition.INSTANCE);
+            single(module, String.class, "TRADING_STEAM_WS_URL", app.di2.WebSocketUrlDefinition.INSTANCE);
+            single(module, app.concurrent.dispatch.SchedulerPair.class, null, app.di2.SchedulerDefinition.instance);
+            single(module, app.agreement.UserSecurityLoader.class, null, app.di.definitions.SubscriptionServiceDefinition.INSTANCE);
+            single(module, app.agreement.KycInfoLoader.class, null, app.di.definitions.WatchlistServiceDefinition.INSTANCE);
+            single(module, app.agreement.RateMapRepository.class, null, app.di.definitions.SubscriptionDefinition.INSTANCE);
+            single(module, app.agreement.AssetBalanceRepository.class, null, app.di.definitions.ChartServiceDefinition.INSTANCE);
+            single(module, app.agreement.FavoriteRepository.class, null, app.di.definitions.HistoryDefinition.INSTANCE);
+            single(module, app.agreement.CoinConfigCache.class, null, app.di.definitions.ReaderStateFactory.instance);
+            single(module, app.kline2.BasicDataSourceWrapper.class, null, app.di.definitions.SessionFactory.instance);
+            single(module, app.kline2.TradeTickerRepository.class, null, app.di.definitions.TradeControllerDefinition.INSTANCE);
+            single(module, app.agreement.UpgradeChecker.class, null, app.di.definitions.BalanceServiceDefinition.INSTANCE);
+            single(module, app.agreement.CoinUnitRepository.class, null, app.di.definitions.MarketDataFeedDefinition.INSTANCE);
+            single(module, app.agreement.NetworkNodeIpsManager.class, null, app.di.definitions.MarketDataClientDefinition.INSTANCE);
+            org.koin.core.definition.BeanDefinition bean = single(module, app.main.MainViewModel.class, null, app.di2.DeviceInfoDefinition.instance);
+            bean.kind = org.koin.core.definition.Kind.Factory;
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    private static org.koin.core.definition.BeanDefinition single(org.koin.core.module.Module module, Class<?> type, String name, kotlin.jvm.functions.Function2 definition) {
+        org.koin.core.definition.BeanDefinition bean = new org.koin.core.definition.BeanDefinition<>(name == null ? null : org.koin.core.qualifier.QualifierKt.named(name), null, Reflection.getOrCreateKotlinClass(type));
+        bean.setDefinition(definition);
+        bean.kind = org.koin.core.definition.Kind.Single;
+        module.getDefinitions$koin_core().add(bean);
+        return bean;
+    }
+
     @Test
     public void launcherLeadsToNextScreens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Assume.assumeTrue("the manifest declares no launcher activity yet", intent != null);
+        bindStartDefinitions();
         List<String> shown = new ArrayList<>();
         for (int n = 0; intent != null && n < 4; n++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // The launcher fades its logo in and plays its animation before it moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
             shown.add(type.getSimpleName());
             System.out.println("screen " + n + ": " + type.getName() + " " + texts(activity.getWindow().getDecorView(), new ArrayList<>()));
             writePng(activity, String.format("target/screens/%02d-%s.png", n, type.getSimpleName()));
+            if (activity instanceof MainActivity) {
+                // The main screen opens on its home tab (TabFragmentFactory -> HomeFragment).
+                assertTrue(((MainActivity) activity).getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_home)) instanceof app.home.fragment.HomeFragment);
+            }
             intent = shadowOf(activity).getNextStartedActivity();
         }
         System.out.println("screens: " + shown);
-        assertTrue(shown.toString(), shown.size() > 1);
+        assertTrue(shown.toString(), shown.size() > 1 && shown.get(1).equals("MainActivity"));
     }
 
     private static List<String> texts(View view, List<String> out) {

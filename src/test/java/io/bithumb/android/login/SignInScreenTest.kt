@@ -50,8 +50,8 @@ class SignInScreenTest {
             .build().create(UserApi::class.java))
         sessions = SessionManager(context)
         sessions.clear()
-        loadKoinModules(app.auth.di.AuthModule.module)
-        loadKoinModules(module {
+        // The app starts AuthModule and binds LoginViewModel (app.di3); this one talks to the test's server.
+        loadKoinModules(module(override = true) {
             viewModel { LoginViewModel(context, repository, SessionHolder(sessions), SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())) }
         })
         server.addAccount(EMAIL, encryptPassword(PASSWORD))
