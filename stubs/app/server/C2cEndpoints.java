@@ -266,8 +266,13 @@ public final class C2cEndpoints {
         return a.extra.getAsJsonArray("paymentChannels");
     }
 
-    /** Payment channels (UserApi counter/user/*Payment*). */
+    /** Payment channels (UserApi counter/user/*Payment*) and the bank of a card number. */
     private static void installPayments(StandInServer server) {
+        server.on("counter/user/bankMessageByCardNum", c -> {
+            String card = c.query("account");
+            if (card == null || card.length() < 12) return fail("40003", "unknown card number");
+            return ok(obj("bankName", card.startsWith("6222") ? "Industrial Bank" : "Other Bank"));
+        });
         server.on("counter/user/paymentMsg", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
@@ -282,6 +287,7 @@ public final class C2cEndpoints {
             if (a == null) return fail("10012", "token expired");
             JsonObject b = c.body();
             if (!b.has("account") || b.get("account").getAsString().isEmpty()) return fail("40001", "account is required");
+            if (b.get("type").getAsInt() == 1 && (!b.has("phoneCode") || b.get("phoneCode").getAsString().length() < 6)) return fail("40004", "wrong verification code");
             JsonArray list = channels(a);
             list.add(obj("id", "P" + (list.size() + 1), "type", b.get("type").getAsInt(), "userId", a.counterId,
                     "account", b.get("account").getAsString(), "name", c.param("name"),

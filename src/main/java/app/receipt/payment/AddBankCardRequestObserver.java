@@ -7,7 +7,7 @@ import io.bithumb.android.user.receipt.AddBankCardActivity;
 public final class AddBankCardRequestObserver extends ApiSubscriber {
     public final AddBankCardActivity activity;
 
-    public AddBankCardRequestObserver(AddBankCardActivity addBankCardActivity, p0.m.a.q fragmentManagerCompat) {
+    public AddBankCardRequestObserver(AddBankCardActivity addBankCardActivity, androidx.fragment.app.FragmentManager fragmentManagerCompat) {
         // The mask 2 leaves the context argument at its default.
         super(fragmentManagerCompat, null, 2);
         this.activity = addBankCardActivity;
@@ -19,16 +19,16 @@ public final class AddBankCardRequestObserver extends ApiSubscriber {
      */
     @Override
     public void onSuccess(Object obj) {
-        w0.r unit = (w0.r) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         if (unit != null) {
             super.onSuccess(unit);
             AddBankCardActivity addBankCardActivity = this.activity;
             String string = addBankCardActivity.getString(R.string.action_send_success);
-            w0.x.c.i.c(string, "getString(R.string.action_send_success)");
-            p0.w.v.m1(addBankCardActivity, string);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_send_success)");
+            app.util.ViewUtils.showToast(addBankCardActivity, string);
             return;
         }
-        w0.x.c.i.i("value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "value");
         throw null;
     }
 
@@ -43,10 +43,10 @@ public final class AddBankCardRequestObserver extends ApiSubscriber {
             AddBankCardActivity addBankCardActivity = this.activity;
             // The error is turned into a user-facing message in the activity's context, with the
             // mask 2 leaving the third argument at its default, then shown.
-            p0.w.v.m1(addBankCardActivity, s0.i.a.c.k.a0.C1(th, addBankCardActivity, null, 2));
+            app.util.ViewUtils.showToast(addBankCardActivity, app.util.BigDecimalUtils.errorMessage(th, addBankCardActivity, null, 2));
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         throw null;
     }
 }

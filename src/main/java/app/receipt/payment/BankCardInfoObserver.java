@@ -10,7 +10,7 @@ import app.user.model.UserSecurity;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.receipt.AddBankCardActivity;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the real-name and ID-number fields from the user's verified security data and locks them.
@@ -32,25 +32,25 @@ public final class BankCardInfoObserver<T> implements Observer {
             ((TextInputEditText) this.activity.findView(R.id.et_id_card)).setText(userSecurity.idNumber);
         } else {
             TextInputEditText textInputEditText = (TextInputEditText) this.activity.findView(R.id.et_actual_name);
-            Intrinsics.c(textInputEditText, "et_actual_name");
+            Intrinsics.checkNotNullExpressionValue(textInputEditText, "et_actual_name");
             textInputEditText.setText(null);
             TextInputEditText textInputEditText2 = (TextInputEditText) this.activity.findView(R.id.et_id_card);
-            Intrinsics.c(textInputEditText2, "et_id_card");
+            Intrinsics.checkNotNullExpressionValue(textInputEditText2, "et_id_card");
             textInputEditText2.setText(null);
         }
         // In both branches the fields and their layouts are disabled, so these identity values
         // cannot be edited here.
         TextInputEditText textInputEditText3 = (TextInputEditText) this.activity.findView(R.id.et_actual_name);
-        Intrinsics.c(textInputEditText3, "et_actual_name");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "et_actual_name");
         textInputEditText3.setEnabled(false);
         TextInputEditText textInputEditText4 = (TextInputEditText) this.activity.findView(R.id.et_id_card);
-        Intrinsics.c(textInputEditText4, "et_id_card");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText4, "et_id_card");
         textInputEditText4.setEnabled(false);
         TextInputLayout textInputLayout = (TextInputLayout) this.activity.findView(R.id.text_input_actual_name);
-        Intrinsics.c(textInputLayout, "text_input_actual_name");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_actual_name");
         textInputLayout.setEnabled(false);
         TextInputLayout textInputLayout2 = (TextInputLayout) this.activity.findView(R.id.text_input_id_card);
-        Intrinsics.c(textInputLayout2, "text_input_id_card");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "text_input_id_card");
         textInputLayout2.setEnabled(false);
     }
 }

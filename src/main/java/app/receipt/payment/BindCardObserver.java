@@ -6,9 +6,9 @@ import io.bithumb.android.user.receipt.AddBankCardActivity;
 
 import app.base.BaseObserver;
 
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the bind button's progress states for the add-bank-card request.
@@ -27,7 +27,7 @@ public final class BindCardObserver extends BaseObserver {
             super.onError(th);
             ((ProgressButtonLayout) this.activity.findView(R.id.pbtn_binding_bank_card)).showError(th);
         } else {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
     }
@@ -43,8 +43,8 @@ public final class BindCardObserver extends BaseObserver {
      */
     @Override
     public void onSuccess(Object obj) {
-        ProgressButtonLayout.showSuccess((ProgressButtonLayout) this.activity.findView(R.id.pbtn_binding_bank_card), null, 1);
-        p0.w.v.m1(this.activity, "绑定银行卡成功");
+        ((ProgressButtonLayout) this.activity.findView(R.id.pbtn_binding_bank_card)).showSuccess(null);
+        app.util.ViewUtils.showToast(this.activity, "绑定银行卡成功");
         AddBankCardActivity.refreshSignal.setValue(Unit.INSTANCE);
         this.activity.finish();
     }

@@ -2,15 +2,15 @@ package app.receipt.payment;
 
 import io.bithumb.android.user.R;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Validation rule for the phone verify code: at least 6 characters.
  */
-public final class MinLengthLambda extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class MinLengthLambda extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public final BankCardFormLambda this$0;
 
     public MinLengthLambda(BankCardFormLambda bankCardFormLambda) {
@@ -19,19 +19,19 @@ public final class MinLengthLambda extends Lambda implements Function1<com.afoll
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField obj) {
         com.afollestad.vvalidator.field.input.InputLayoutField formBuilder = (com.afollestad.vvalidator.field.input.InputLayoutField) obj;
         if (formBuilder != null) {
             com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion lengthAssertion = formBuilder.length();
             lengthAssertion.atLeast(6);
             String format = this.this$0.this$0.getString(R.string.form_desc_length_at_least);
-            Intrinsics.c(format, "getString(R.string.form_desc_length_at_least)");
+            Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.form_desc_length_at_least)");
             // The error text is the localized template filled with 6, so the shown minimum matches
             // the enforced one.
-            lengthAssertion.description(s0.b.a.a.a.L(new Object[]{6}, 1, format, "java.lang.String.format(format, *args)"));
+            lengthAssertion.description(app.util.FormatUtils.formatArgs(new Object[]{6}, 1, format, "java.lang.String.format(format, *args)"));
             return Unit.INSTANCE;
         }
-        Intrinsics.i("$receiver");
+        Intrinsics.checkNotNullParameter(obj, "$receiver");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.receipt.AddBankCardActivity;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes the bind button's enabled state whenever the terms checkbox changes; the checked
@@ -22,7 +22,7 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         Button button = (Button) this.activity.findView(R.id.btn_binding_bank_card);
-        Intrinsics.c(button, "btn_binding_bank_card");
+        Intrinsics.checkNotNullExpressionValue(button, "btn_binding_bank_card");
         button.setEnabled(AddBankCardActivity.isFormValid(this.activity));
     }
 }

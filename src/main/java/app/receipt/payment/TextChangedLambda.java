@@ -5,16 +5,16 @@ import android.widget.Button;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.receipt.AddBankCardActivity;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text watcher for the bank card form that re-checks validity after every edit and enables the
  * bind button only when the whole form passes.
  */
-public final class TextChangedLambda extends Lambda implements Function1<String, Unit> {
+public final class TextChangedLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final AddBankCardActivity this$0;
 
     public TextChangedLambda(AddBankCardActivity addBankCardActivity) {
@@ -23,14 +23,14 @@ public final class TextChangedLambda extends Lambda implements Function1<String,
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         if (((String) obj) != null) {
             Button button = (Button) this.this$0.findView(R.id.btn_binding_bank_card);
-            Intrinsics.c(button, "btn_binding_bank_card");
+            Intrinsics.checkNotNullExpressionValue(button, "btn_binding_bank_card");
             button.setEnabled(AddBankCardActivity.isFormValid(this.this$0));
             return Unit.INSTANCE;
         }
-        Intrinsics.i("<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 0>");
         throw null;
     }
 }

@@ -15,14 +15,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.BankMessage;
 import io.bithumb.android.user.R;
 import app.base.BaseObserver;
 import app.base2.BaseActivity;
-import io.client.android.navigation.user.AddBankCardActivityStarter;
+import app.android.client.web.navigation.AddBankCardActivityStarter;
 import app.receipt.payment.AddBankCardRefreshAction;
 import app.receipt.payment.AddBankCardRequestObserver;
 import app.receipt.payment.BankCardFormLambda;
@@ -32,7 +32,7 @@ import app.receipt.payment.RiskWarningSpan;
 import app.receipt.payment.TermsCheckedListener;
 import app.receipt.payment.TextChangedLambda;
 import app.user.account.CancelAction;
-import io.client.android.payment.viewmodel.ErrorForwarder;
+import app.user.account.ErrorForwarder;
 import app.user.account.LiveDataConsumer;
 import app.user.account.PaymentChannelViewModel;
 import app.session.SessionManager;
@@ -50,10 +50,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.h.c.d.c;
-import s0.i.a.c.k.a0;
+import app.ui.livedata.LiveDataResult;
+import kotlin.LazyKt;
 
 /**
  * Screen where the user binds a bank card. Five text fields plus the agreement checkbox make up
@@ -68,7 +68,7 @@ public final class AddBankCardActivity extends BaseActivity {
     public final Lazy bankCardViewModel$delegate;
     public final Lazy bankMessageViewModel$delegate;
     public HashMap viewCache;
-    public final Lazy userViewModel$delegate = a0.C3(new ComponentInjector(this, null, null));
+    public final Lazy userViewModel$delegate = LazyKt.lazy(new ComponentInjector(this, null, null));
     public static final Launcher Companion = new Launcher((DefaultConstructorMarker) null);
 
     /**
@@ -77,8 +77,8 @@ public final class AddBankCardActivity extends BaseActivity {
      */
     public AddBankCardActivity() {
         PaymentPatternProvider paymentPatternProvider = PaymentPatternProvider.INSTANCE;
-        this.bankCardViewModel$delegate = a0.C3(new BankCardViewModelProvider(this, null, paymentPatternProvider));
-        this.bankMessageViewModel$delegate = a0.C3(new BankMessageViewModelProvider(this, null, null));
+        this.bankCardViewModel$delegate = LazyKt.lazy(new BankCardViewModelProvider(this, null, paymentPatternProvider));
+        this.bankMessageViewModel$delegate = LazyKt.lazy(new BankMessageViewModelProvider(this, null, null));
     }
 
     /**
@@ -97,7 +97,7 @@ public final class AddBankCardActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_add_bank_card);
-        v.E0(this, getString(R.string.title_bind_card), false, (Function1) null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_bind_card), false, null, 6);
         String string = getString(R.string.message_have_read_add_bank_card_agreement);
         SpannableString spannableString = new SpannableString(string);
         String string2 = getString(R.string.message_have_read_add_bank_card_agreement_clickable_span);
@@ -118,53 +118,53 @@ public final class AddBankCardActivity extends BaseActivity {
         TextInputEditText textInputEditText = (TextInputEditText) findView(R.id.et_actual_name);
         // All five fields share one listener with a 300 ms interval, so edits to any field feed
         // the same handler.
-        v.R0(textInputEditText, 300, textChangedLambda);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText, 300, textChangedLambda);
         TextInputEditText textInputEditText2 = (TextInputEditText) findView(R.id.et_id_card);
-        v.R0(textInputEditText2, 300, textChangedLambda);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText2, 300, textChangedLambda);
         TextInputEditText textInputEditText3 = (TextInputEditText) findView(R.id.et_bank_card_number);
-        v.R0(textInputEditText3, 300, textChangedLambda);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText3, 300, textChangedLambda);
         TextInputEditText textInputEditText4 = (TextInputEditText) findView(R.id.et_phone_verify_code);
-        v.R0(textInputEditText4, 300, textChangedLambda);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText4, 300, textChangedLambda);
         TextInputEditText textInputEditText5 = (TextInputEditText) findView(R.id.et_bank_account);
-        v.R0(textInputEditText5, 300, textChangedLambda);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText5, 300, textChangedLambda);
         ((CheckBox) findView(R.id.cb_agreement)).setOnCheckedChangeListener(new TermsCheckedListener(this));
         TextInputLayout textInputLayout = (TextInputLayout) findView(R.id.text_input_phone_verify_code);
         // Ties the verification-code input layout to the attempt count LiveData, with
         // AddBankCardRefreshAction as its action.
-        a0.D0(this, textInputLayout, getBankCardViewModel().attemptCountLiveData, null, new AddBankCardRefreshAction(this), null, 16);
-        c<Unit> resultLiveData = getBankCardViewModel().resultLiveData;
+        ViewUtils.bindSendCode(this, textInputLayout, getBankCardViewModel().attemptCountLiveData, null, new AddBankCardRefreshAction(this));
+        LiveDataResult<app.ui.resource.Resource<Unit>> resultLiveData = getBankCardViewModel().resultLiveData;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         resultLiveData.observe(this, new AddBankCardRequestObserver(this, supportFragmentManager));
         getBankMessageViewModel().resultLive.observe(this, new BindCardObserver(this));
         TextInputEditText textInputEditText6 = (TextInputEditText) findView(R.id.et_bank_card_number);
-        final class BankCardNumberListener extends Lambda implements Function1<String, Unit> {
+        final class BankCardNumberListener extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
             public Unit invoke(String bankCardNumber) {
                 // The progress bar is hidden first, so blank input leaves it hidden and no request
                 // is sent.
                 ProgressBar progressBar = (ProgressBar) findView(R.id.progress_bank_message);
-                v.B0(progressBar);
+                ViewUtils.setVisible(progressBar, false);
                 // Look up the bank of the entered card number, disposing of a lookup still running
                 if (!StringsKt.isBlank(bankCardNumber)) {
                     PaymentChannelViewModel viewModel = getBankMessageViewModel();
-                    Disposable previous = viewModel.bankMessageDisposable;
+                    Disposable previous = viewModel.disposable;
                     // A lookup still in flight is disposed before a new one starts. Otherwise an
                     // older response could overwrite the bank name for a newer card number.
                     if (previous != null && !previous.isDisposed()) {
-                        Disposable running = viewModel.bankMessageDisposable;
+                        Disposable running = viewModel.disposable;
                         if (running != null) {
                             running.dispose();
                         }
                     }
-                    f observable = a0.s(ApiResultKt.mapToData(viewModel.repository.apiService.getBankMessage(bankCardNumber)), viewModel.schedulerProvider);
-                    s0.h.c.b.b.c bankMessages = viewModel.bankMessages;
-                    s0.h.c.d.b loadingState = s0.b.a.a.a.w0(null, 1, bankMessages);
-                    Disposable disposable = observable.t(new LiveDataConsumer<>(bankMessages), new ErrorForwarder<>(bankMessages), Functions.EMPTY_ACTION);
+                    Observable observable = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(viewModel.userDataSource.userService.getBankMessageByCardNum(bankCardNumber)), viewModel.appSchedulers);
+                    LiveDataResult bankMessages = viewModel.bankMessages;
+                    app.ui.resource.PendingResult loadingState = app.util.FormatUtils.attachEmptyObserver(null, 1, bankMessages);
+                    Disposable disposable = observable.subscribe(new LiveDataConsumer<>(bankMessages), new ErrorForwarder<>(bankMessages), Functions.EMPTY_ACTION);
                     // Gives the loading state a cancel action that can dispose this exact request.
-                    loadingState.b = new CancelAction(disposable, bankMessages);
+                    loadingState.cancelAction = new CancelAction(disposable, bankMessages);
                     // The new disposable is stored so the next keystroke can cancel it. It is also
                     // added to the view model's disposables so it is released with the view model.
-                    viewModel.bankMessageDisposable = disposable;
+                    viewModel.disposable = disposable;
                     viewModel.addDisposable(disposable);
                 }
                 return Unit.INSTANCE;
@@ -176,7 +176,7 @@ public final class AddBankCardActivity extends BaseActivity {
         }
         // The card-number lookup uses a longer 600 ms interval than the other fields, which limits
         // network calls while the user is still typing.
-        v.R0(textInputEditText6, 600, new BankCardNumberListener());
+        ViewUtils.addDebouncedTextWatcher(textInputEditText6, 600, new BankCardNumberListener());
         getBankMessageViewModel().bankMessages.observe(this, new BaseObserver() {
             @Override
             public void onError(Throwable throwable) {
@@ -184,15 +184,15 @@ public final class AddBankCardActivity extends BaseActivity {
                 AddBankCardActivity activity = AddBankCardActivity.this;
                 // Shows the error message and hides the spinner, so a failed lookup does not leave
                 // it spinning.
-                v.m1(activity, a0.C1(throwable, activity, null, 2));
+                ViewUtils.showToast(activity, app.util.BigDecimalUtils.errorMessage(throwable, activity, null, 2));
                 ProgressBar progressBar = (ProgressBar) findView(R.id.progress_bank_message);
-                v.B0(progressBar);
+                ViewUtils.setVisible(progressBar, false);
             }
 
             @Override
             public void onLoading(Function0 cancel) {
                 ProgressBar progressBar = (ProgressBar) findView(R.id.progress_bank_message);
-                v.h1(progressBar);
+                ViewUtils.setVisible(progressBar, true);
             }
 
             @Override
@@ -207,7 +207,7 @@ public final class AddBankCardActivity extends BaseActivity {
                             .setSelection(((TextInputEditText) findView(R.id.et_bank_account)).length());
                 }
                 ProgressBar progressBar = (ProgressBar) findView(R.id.progress_bank_message);
-                v.B0(progressBar);
+                ViewUtils.setVisible(progressBar, false);
             }
         });
     }

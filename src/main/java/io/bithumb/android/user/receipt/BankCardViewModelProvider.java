@@ -10,13 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Lazy provider of the PhoneVerifyViewModel scoped to the lifecycle owner. Only the parameters
  * argument is kept; the qualifier is always null.
  */
-public final class BankCardViewModelProvider extends Lambda implements Function0<PhoneVerifyViewModel> {
+public final class BankCardViewModelProvider extends Lambda<PhoneVerifyViewModel> implements Function0<PhoneVerifyViewModel> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final LifecycleOwner $this_viewModel;
@@ -35,6 +34,6 @@ public final class BankCardViewModelProvider extends Lambda implements Function0
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (PhoneVerifyViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), qualifier, function0);
+        return (PhoneVerifyViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), qualifier, function0);
     }
 }

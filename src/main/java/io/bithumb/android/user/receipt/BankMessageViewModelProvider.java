@@ -10,13 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Lazy provider of the PaymentChannelViewModel scoped to the lifecycle owner. The lookup runs with
  * a null qualifier and null parameters no matter what the constructor is given.
  */
-public final class BankMessageViewModelProvider extends Lambda implements Function0<PaymentChannelViewModel> {
+public final class BankMessageViewModelProvider extends Lambda<PaymentChannelViewModel> implements Function0<PaymentChannelViewModel> {
     public final Function0 $parameters;
     public final Qualifier $qualifier;
     public final LifecycleOwner $this_viewModel;
@@ -34,6 +33,6 @@ public final class BankMessageViewModelProvider extends Lambda implements Functi
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (PaymentChannelViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(PaymentChannelViewModel.class), qualifier, function0);
+        return (PaymentChannelViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(PaymentChannelViewModel.class), qualifier, function0);
     }
 }

@@ -10,13 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Lazy provider that fetches a SessionManager from Koin through the given component. The qualifier
  * and parameters are always null, whatever the constructor receives.
  */
-public final class ComponentInjector extends Lambda implements Function0<SessionManager> {
+public final class ComponentInjector extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final ComponentCallbacks $this_inject;
     public final Function0 $parameters;
     public final Qualifier $qualifier;
@@ -34,6 +33,6 @@ public final class ComponentInjector extends Lambda implements Function0<Session
         ComponentCallbacks componentCallbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (SessionManager) c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, function0);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, function0);
     }
 }

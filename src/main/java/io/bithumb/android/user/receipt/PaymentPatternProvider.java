@@ -2,18 +2,17 @@ package io.bithumb.android.user.receipt;
 
 import io.bithumb.android.model.remote.LoggedVCodeType;
 
-import b1.b.c.l.a;
+import org.koin.core.parameter.DefinitionParameters;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 /**
  * Singleton supplier of the view model parameters, built from LoggedVCodeType.PAYMENT_PATTERN, for
  * the bank card view model.
  */
-public final class PaymentPatternProvider extends Lambda implements Function0<a> {
+public final class PaymentPatternProvider extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
     public static final PaymentPatternProvider INSTANCE = new PaymentPatternProvider();
 
     public PaymentPatternProvider() {
@@ -21,7 +20,7 @@ public final class PaymentPatternProvider extends Lambda implements Function0<a>
     }
 
     @Override
-    public a invoke() {
-        return c.x0(LoggedVCodeType.PAYMENT_PATTERN);
+    public DefinitionParameters invoke() {
+        return org.koin.core.parameter.DefinitionParametersKt.parametersOf(LoggedVCodeType.PAYMENT_PATTERN);
     }
 }
