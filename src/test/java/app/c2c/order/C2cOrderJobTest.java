@@ -100,6 +100,13 @@ public class C2cOrderJobTest {
 
     @Test
     public void marketListsTheAdsAndAnOrderIsPlacedOnOne() {
+        // the trading instructions are agreed to once before the first order
+        viewModel.fetchConfirmNotice();
+        assertFalse(result(viewModel.confirmNoticeEnabled.getValue()));
+        repository.c2cService.confirmNotice(new java.util.HashMap<>()).blockingFirst();
+        viewModel.fetchConfirmNotice();
+        assertTrue(result(viewModel.confirmNoticeEnabled.getValue()));
+
         List<C2COrderListBean> ads = new CoinOrderPager("USDT", 2, repository, schedulers).createInitialRequest(false, 20).blockingFirst();
         assertEquals(2, ads.size());
         viewModel.fetchOrders("USDT", "CNY", "1");
