@@ -96,6 +96,7 @@ public final class C2cEndpoints {
         server.on("c2c/c2c/order/getEnablePayments", c -> ok(StandInServer.list("1", "2", "3")));
         server.on("c2c/config/c2c/gettime", c -> ok(obj("dealTime", 15, "paymentTime", 15, "frozenTime", 24)));
         server.on("c2c/config/c2c/getappealphone", c -> ok("400-000-0000"));
+        server.on("c2c/config/c2c/getdate", c -> ok(System.currentTimeMillis()));
         server.on("c2c/config/c2c/perpareappeal", c -> ok(StandInServer.list(
                 obj("id", "1", "key", "notPaid", "code", "1", "value", "The buyer has not paid"),
                 obj("id", "2", "key", "notReleased", "code", "2", "value", "The seller has not released"))));

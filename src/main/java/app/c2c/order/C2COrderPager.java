@@ -4,15 +4,14 @@ import app.account.remote.C2CRepository;
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
 import app.session.SessionManager;
-import d.c.a.b.Observable;
-import d.c.a.e.Function;
-import d.c.a.f.e.c.ObservableJust;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 import io.bithumb.android.model.remote.C2COrder;
 import io.bithumb.android.model.remote.ListDataBean2;
 import app.util.BigDecimalUtils;
-import w0.Pair;
-import w0.t.EmptyList;
-import w0.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,64 +24,64 @@ public final class C2COrderPager extends PagingDataSource {
     public final SchedulerPair appSchedulers;
 
     @Override
-    public Observable<List<Pair<C2COrder, Long>>> create(boolean initialLoad, int pageSize) {
+    public Observable<List<Pair<C2COrder, Long>>> createInitialRequest(boolean initialLoad, int pageSize) {
         if (!this.userSessionManager.isLoggedIn()) {
             EmptyList emptyList = EmptyList.INSTANCE;
-            ObservableJust just = new ObservableJust<>(emptyList);
-            Intrinsics.c(just, "Observable.just(emptyList())");
+            Observable just = Observable.just(emptyList);
+            Intrinsics.checkNotNullExpressionValue(just, "Observable.just(emptyList())");
             return just;
         }
-        Observable orders = this.c2CDataSource.getOrders(1, pageSize, this.status, this.filterFlag).m(new Function() {
+        Observable orders = this.c2CDataSource.getOrders(1, pageSize, this.status, this.filterFlag).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean2 bean = (ListDataBean2) obj;
                 // The total is updated as a side effect of mapping, so it changes only when a page
                 // arrives successfully.
-                C2COrderPager.this.setTotal(bean.getTotal());
+                C2COrderPager.this.setTotalCount(bean.getTotal());
                 return bean.getList();
             }
         });
-        Intrinsics.c(orders, "c2CDataSource\n          \u2026    it.list\n            }");
+        Intrinsics.checkNotNullExpressionValue(orders, "c2CDataSource\n          \u2026    it.list\n            }");
         // zipWith needs both the order page and the timestamp; if either fails, the page fails,
         // and every order on it gets the same single timestamp.
         Observable zipped = orders.zipWith(this.c2CDataSource.getTimestamp(), new OrderPairZipper<>());
-        Intrinsics.c(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
+        Intrinsics.checkNotNullExpressionValue(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
         return BigDecimalUtils.applySchedulers(zipped, this.appSchedulers);
     }
 
     @Override
     public Observable createLoadMoreRequest(List currentData, int pageSize) {
         if (currentData == null) {
-            Intrinsics.i("currentData");
+            Intrinsics.checkNotNullParameter(currentData, "currentData");
             throw null;
         }
         if (!this.userSessionManager.isLoggedIn()) {
             EmptyList emptyList = EmptyList.INSTANCE;
-            ObservableJust just = new ObservableJust<>(emptyList);
-            Intrinsics.c(just, "Observable.just(emptyList())");
+            Observable just = Observable.just(emptyList);
+            Intrinsics.checkNotNullExpressionValue(just, "Observable.just(emptyList())");
             return just;
         }
         // Page is loadedCount / pageSize + 1, e.g. 40 loaded with size 20 gives page 3. A partial
         // last page, such as 45 loaded, rounds down to re-request page 3.
-        Observable orders = this.c2CDataSource.getOrders((getLoadedCount() / pageSize) + 1, pageSize, this.status, this.filterFlag).m(new Function() {
+        Observable orders = this.c2CDataSource.getOrders((getItemCount() / pageSize) + 1, pageSize, this.status, this.filterFlag).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean2 bean = (ListDataBean2) obj;
-                C2COrderPager.this.setTotal(bean.getTotal());
+                C2COrderPager.this.setTotalCount(bean.getTotal());
                 return bean.getList();
             }
         });
-        Intrinsics.c(orders, "c2CDataSource\n          \u2026    it.list\n            }");
+        Intrinsics.checkNotNullExpressionValue(orders, "c2CDataSource\n          \u2026    it.list\n            }");
         // Same pairing as the first page, but built with the zipper that converts the timestamp
         // through Number.
         Observable zipped = orders.zipWith(this.c2CDataSource.getTimestamp(), new OrderPairZipperLong<>());
-        Intrinsics.c(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
+        Intrinsics.checkNotNullExpressionValue(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
         return BigDecimalUtils.applySchedulers(zipped, this.appSchedulers);
     }
 
     @Override
-    public void reload(boolean z) {
-        super.reload(z);
+    public void loadData(boolean z) {
+        super.loadData(z);
     }
 
     /**
@@ -92,13 +91,13 @@ public final class C2COrderPager extends PagingDataSource {
     public C2COrderPager(boolean z, String str, SessionManager sessionManager, C2CRepository c2CRepository, SchedulerPair schedulerPair) {
         super(0, 0, 3);
         if (str == null) {
-            Intrinsics.i("status");
+            Intrinsics.checkNotNullParameter(str, "status");
             throw null;
         } else if (sessionManager == null) {
-            Intrinsics.i("userSessionManager");
+            Intrinsics.checkNotNullParameter(sessionManager, "userSessionManager");
             throw null;
         } else if (c2CRepository == null) {
-            Intrinsics.i("c2CDataSource");
+            Intrinsics.checkNotNullParameter(c2CRepository, "c2CDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.filterFlag = z;
@@ -107,7 +106,7 @@ public final class C2COrderPager extends PagingDataSource {
             this.c2CDataSource = c2CRepository;
             this.appSchedulers = schedulerPair;
         } else {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(schedulerPair, "appSchedulers");
             throw null;
         }
     }

@@ -1,9 +1,9 @@
 package app.c2c.order;
 
-import d.c.a.e.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import io.bithumb.android.model.remote.C2COrder;
-import w0.Pair;
-import w0.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +12,8 @@ import java.util.List;
 public final class OrderPairZipper<T1, T2, R> implements BiFunction {
     @Override // d.c.a.e.BiFunction
     public final Object apply(Object orders, Object timestamp) {
-        Intrinsics.c(orders, "t");
-        Intrinsics.c(timestamp, "u");
+        Intrinsics.checkNotNullExpressionValue(orders, "t");
+        Intrinsics.checkNotNullExpressionValue(timestamp, "u");
         // A direct cast to Long: a timestamp of any other Number type would throw
         // ClassCastException here.
         Long time = (Long) timestamp;
@@ -22,6 +22,6 @@ public final class OrderPairZipper<T1, T2, R> implements BiFunction {
         for (C2COrder order : (List<C2COrder>) list) {
             arrayList.add(new Pair(order, time));
         }
-        return w0.t.g.e0(arrayList);
+        return kotlin.collections.CollectionsKt.toList(arrayList);
     }
 }

@@ -1,9 +1,9 @@
 package app.c2c.order;
 
-import d.c.a.e.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import io.bithumb.android.model.remote.C2COrder;
-import w0.Pair;
-import w0.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +15,8 @@ import java.util.List;
 public final class OrderPairZipperLong<T1, T2, R> implements BiFunction {
     @Override // d.c.a.e.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        Intrinsics.c(obj, "t");
-        Intrinsics.c(obj2, "u");
+        Intrinsics.checkNotNullExpressionValue(obj, "t");
+        Intrinsics.checkNotNullExpressionValue(obj2, "u");
         // Fractional Number types are truncated by longValue().
         long longValue = ((Number) obj2).longValue();
         List list = (List) obj;
@@ -25,6 +25,6 @@ public final class OrderPairZipperLong<T1, T2, R> implements BiFunction {
             Long timestamp = longValue;
             arrayList.add(new Pair(c2COrder, timestamp));
         }
-        return w0.t.g.e0(arrayList);
+        return kotlin.collections.CollectionsKt.toList(arrayList);
     }
 }

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
 import io.bithumb.android.model.C2CUploadType;
+import io.bithumb.android.model.remote.C2COrder;
 import io.bithumb.android.model.remote.C2COrderListBean;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -141,6 +142,17 @@ public class C2cOrderJobTest {
         assertEquals(2, status(orderNum));
         viewModel.fetchOrderStatus(orderNum, false, 1);
         assertTrue(result(viewModel.orderStatus.getValue()));
+        // the open orders waiting for payment, each with the server's time for its countdown
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        SessionManager sessions = new SessionManager(RuntimeEnvironment.getApplication());
+        sessions.saveUserSession(new UserSession("api-key", "token", "sign-key", "c1", "c2c@example.com"));
+        try {
+            List<Pair<C2COrder, Long>> open = new C2COrderPager(false, "2", sessions, repository, schedulers).createInitialRequest(false, 20).blockingFirst();
+            assertEquals(orderNum, open.get(0).getFirst().getOrderNum());
+            assertTrue(Math.abs(System.currentTimeMillis() - open.get(0).getSecond()) < 60_000);
+        } finally {
+            sessions.clear();
+        }
 
         viewModel.cancelOrder(orderNum, 2, 0);
         assertTrue("only a new order is accepted or refused", viewModel.dealOrderResult.getValue() instanceof ErrorResource);
