@@ -3,7 +3,7 @@ package c2c.gate;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.session.SessionManager;
 import app.user.model.UserSecurity;
@@ -21,14 +21,14 @@ public final class BankCardCheck implements PreTradeCheck {
 
     public BankCardCheck(Context context, SessionManager sessionManager, AddBankCardActivityStarter addBankCardActivityStarter) {
         if (sessionManager == null) {
-            w0.x.c.i.i("userSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         } else if (addBankCardActivityStarter != null) {
             this.context = context;
             this.userSessionManager = sessionManager;
             this.addBankCardActivityStarter = addBankCardActivityStarter;
         } else {
-            w0.x.c.i.i("addBankCardActivityStarter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "addBankCardActivityStarter");
             throw null;
         }
     }
@@ -39,25 +39,24 @@ public final class BankCardCheck implements PreTradeCheck {
         if (securityInfo != null && securityInfo.bankCardStatus == 1) {
             return true;
         }
-        s0.i.a.c.l.b builder = new s0.i.a.c.l.b(this.context);
-        AlertController.b params = builder.a;
-        params.d = "绑定银行卡";
-        params.f = "请先绑定银行卡";
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.context);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder params = builder;
+        params.setTitle("绑定银行卡");
+        params.setMessage("请先绑定银行卡");
         // Cancel only dismisses. The positive button opens the add-card screen and leaves the
         // chain stopped.
-        builder.g(this.context.getString(R.string.action_cancel), BankCardDismissListener.INSTANCE);
+        builder.setNegativeButton(this.context.getString(R.string.action_cancel), BankCardDismissListener.INSTANCE);
         DialogInterface.OnClickListener goToBindListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 BankCardCheck.this.addBankCardActivityStarter.start(BankCardCheck.this.context);
             }
         };
-        AlertController.b params2 = builder.a;
-        params2.g = "去绑定";
-        params2.h = goToBindListener;
+        com.google.android.material.dialog.MaterialAlertDialogBuilder params2 = builder;
+        params2.setPositiveButton("去绑定", goToBindListener);
         // Non-cancelable, so back or an outside tap cannot skip the prompt.
-        params2.m = false;
-        builder.d();
+        params2.setCancelable(false);
+        builder.show();
         return false;
     }
 }

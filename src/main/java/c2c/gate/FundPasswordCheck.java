@@ -3,7 +3,7 @@ package c2c.gate;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.session.SessionManager;
 import app.user.model.UserSecurity;
@@ -21,14 +21,14 @@ public final class FundPasswordCheck implements PreTradeCheck {
 
     public FundPasswordCheck(Context context2, SessionManager sessionManager, FundPasswordSettingStarter fundPasswordSettingStarter2) {
         if (sessionManager == null) {
-            w0.x.c.i.i("userSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         } else if (fundPasswordSettingStarter2 != null) {
             this.context = context2;
             this.userSessionManager = sessionManager;
             this.fundPasswordSettingStarter = fundPasswordSettingStarter2;
         } else {
-            w0.x.c.i.i("fundPasswordSettingStarter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "fundPasswordSettingStarter");
             throw null;
         }
     }
@@ -39,23 +39,22 @@ public final class FundPasswordCheck implements PreTradeCheck {
         if (securityInfo != null && securityInfo.capitalSetupCompleted) {
             return true;
         }
-        s0.i.a.c.l.b builder = new s0.i.a.c.l.b(this.context);
-        AlertController.b params = builder.a;
-        params.d = "资金密码";
-        params.f = "请先设置资金密码";
-        builder.g(this.context.getString(R.string.action_cancel), FundPasswordDismissListener.INSTANCE);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.context);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder params = builder;
+        params.setTitle("资金密码");
+        params.setMessage("请先设置资金密码");
+        builder.setNegativeButton(this.context.getString(R.string.action_cancel), FundPasswordDismissListener.INSTANCE);
         DialogInterface.OnClickListener goToSetListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 FundPasswordCheck.this.fundPasswordSettingStarter.start(FundPasswordCheck.this.context);
             }
         };
-        AlertController.b params2 = builder.a;
-        params2.g = "去设置";
-        params2.h = goToSetListener;
+        com.google.android.material.dialog.MaterialAlertDialogBuilder params2 = builder;
+        params2.setPositiveButton("去设置", goToSetListener);
         // Non-cancelable, so the user must pick cancel or set.
-        params2.m = false;
-        builder.d();
+        params2.setCancelable(false);
+        builder.show();
         return false;
     }
 }

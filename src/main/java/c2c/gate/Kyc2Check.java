@@ -3,7 +3,7 @@ package c2c.gate;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.session.SessionManager;
 import app.user.model.UserKyc;
@@ -23,7 +23,7 @@ public final class Kyc2Check implements PreTradeCheck {
 
     public Kyc2Check(Context context, SessionManager sessionManager, CoinList coinList, Integer num) {
         if (sessionManager == null) {
-            w0.x.c.i.i("userSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         } else if (coinList != null) {
             this.context = context;
@@ -31,7 +31,7 @@ public final class Kyc2Check implements PreTradeCheck {
             this.kyc2Step1ActivityStarter = coinList;
             this.kycLevel = num;
         } else {
-            w0.x.c.i.i("kyc2Step1ActivityStarter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "kyc2Step1ActivityStarter");
             throw null;
         }
     }
@@ -44,22 +44,21 @@ public final class Kyc2Check implements PreTradeCheck {
         if (kycInfo.kyc2 == 3) {
             return true;
         }
-        s0.i.a.c.l.b builder = new s0.i.a.c.l.b(this.context);
-        builder.a.d = "KYC2级认证";
-        builder.g(this.context.getString(R.string.action_cancel), Kyc2DismissListener.CANCEL);
-        w0.x.c.i.c(builder, "MaterialAlertDialogBuild…, _ -> dialog.dismiss() }");
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.context);
+        builder.setTitle("KYC2级认证");
+        builder.setNegativeButton(this.context.getString(R.string.action_cancel), Kyc2DismissListener.CANCEL);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builder, "MaterialAlertDialogBuild…, _ -> dialog.dismiss() }");
         // Status 1 means the review is pending. Every other non-3 value gets the go-verify dialog.
         if (kycInfo.kyc2 != 1) {
-            AlertController.b params = builder.a;
-            params.f = "请先完成KYC2级认证";
+            com.google.android.material.dialog.MaterialAlertDialogBuilder params = builder;
+            params.setMessage("请先完成KYC2级认证");
             DialogInterface.OnClickListener goToVerifyListener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     Kyc2Check.this.kyc2Step1ActivityStarter.start(Kyc2Check.this.context);
                 }
             };
-            params.g = "去认证";
-            params.h = goToVerifyListener;
+            params.setPositiveButton("去认证", goToVerifyListener);
         } else {
             // With a null kycLevel, or any value other than 1 or 2, the generic "pending, finish
             // KYC2" message is shown.
@@ -67,22 +66,22 @@ public final class Kyc2Check implements PreTradeCheck {
             if (num == null || num.intValue() != 1) {
                 Integer num2 = this.kycLevel;
                 if (num2 == null || num2.intValue() != 2) {
-                    builder.a.f = "KYC2正在审核中，请先完成KYC2级认证";
+                    builder.setMessage("KYC2正在审核中，请先完成KYC2级认证");
                     // 17039370 is passed as the positive button's text resource id. Every pending
                     // branch only dismisses and never starts verification.
-                    builder.h(17039370, Kyc2DismissListener.KYC2);
+                    builder.setPositiveButton(17039370, Kyc2DismissListener.KYC2);
                 } else {
-                    builder.a.f = "KYC2正在审核中，审核通过后可进行C2C交易";
-                    builder.h(17039370, Kyc2DismissListener.C2C);
+                    builder.setMessage("KYC2正在审核中，审核通过后可进行C2C交易");
+                    builder.setPositiveButton(17039370, Kyc2DismissListener.C2C);
                 }
             } else {
-                builder.a.f = "KYC2正在审核中，审核通过后可进行商户认证申请";
-                builder.h(17039370, Kyc2DismissListener.MERCHANT);
+                builder.setMessage("KYC2正在审核中，审核通过后可进行商户认证申请");
+                builder.setPositiveButton(17039370, Kyc2DismissListener.MERCHANT);
             }
         }
         // The dialog cannot be cancelled, so the user has to tap a button to leave it.
-        builder.a.m = false;
-        builder.d();
+        builder.setCancelable(false);
+        builder.show();
         return false;
     }
 }

@@ -21,17 +21,17 @@ public final class PhoneBindCheck implements PreTradeCheck {
         // Context is required here, unlike the other dialog checks, because its strings come from
         // resources before any dialog is built.
         if (context2 == null) {
-            w0.x.c.i.i("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (sessionManager == null) {
-            w0.x.c.i.i("userSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         } else if (alarm != null) {
             this.context = context2;
             this.userSessionManager = sessionManager;
             this.turnOnSmsVerificationActivityStarter = alarm;
         } else {
-            w0.x.c.i.i("turnOnSMSVerificationActivityStarter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "turnOnSMSVerificationActivityStarter");
             throw null;
         }
     }
@@ -42,19 +42,19 @@ public final class PhoneBindCheck implements PreTradeCheck {
         if (securityInfo != null && securityInfo.hasPhone()) {
             return true;
         }
-        s0.i.a.c.l.b builder = new s0.i.a.c.l.b(this.context);
-        builder.j(R.string.title_bind_phone);
-        builder.a.f = this.context.getString(R.string.c2c_message_please_bind_phone_first);
-        builder.g(this.context.getString(R.string.action_cancel), PhoneDismissListener.INSTANCE);
-        builder.i(this.context.getString(R.string.c2c_action_go_to_bind), new DialogInterface.OnClickListener() {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.context);
+        builder.setTitle(R.string.title_bind_phone);
+        builder.setMessage(this.context.getString(R.string.c2c_message_please_bind_phone_first));
+        builder.setNegativeButton(this.context.getString(R.string.action_cancel), PhoneDismissListener.INSTANCE);
+        builder.setPositiveButton(this.context.getString(R.string.c2c_action_go_to_bind), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 PhoneBindCheck.this.turnOnSmsVerificationActivityStarter.start(PhoneBindCheck.this.context);
             }
         });
         // Non-cancelable, so the user must choose either cancel or bind.
-        builder.a.m = false;
-        builder.d();
+        builder.setCancelable(false);
+        builder.show();
         return false;
     }
 }

@@ -1,0 +1,120 @@
+package c2c.gate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.account.remote.AccountRepository;
+import app.agreement.UserSecurityLoader;
+import app.server.StandInKoin;
+import app.server.StandInServer;
+import app.session.SessionManager;
+import app.user.model.UserSession;
+
+import io.bithumb.android.c2c.activity.PhotoViewActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The C2C pre-trade checks on the user's stored security and KYC info (loaded from the stand-in
+ * server through UserSecurityLoader): each passes only for a bound phone, a verified KYC2 (a
+ * pending review gets its own message and no way forward), a bound bank card and a set fund
+ * password; otherwise it shows its prompt, whose button opens the screen that fixes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class C2cPreTradeChecksTest {
+    private StandInServer server;
+    private StandInServer.Account account;
+    private SessionManager sessions;
+    private UserSecurityLoader loader;
+    private Activity context;
+    private final List<String> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        account = server.addAccount("trader@example.com", "secret1");
+        account.extra.addProperty("accountType", "person");
+        account.extra.addProperty("kycType", "person");
+        account.extra.addProperty("kyc2", 1);
+        String token = server.signIn(account);
+        AccountRepository repository = StandInKoin.repository(server, token);
+        context = Robolectric.buildActivity(PhotoViewActivity.class).setup().get();
+        sessions = new SessionManager(context.getApplicationContext());
+        sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
+        loader = new UserSecurityLoader(repository, sessions, StandInKoin.schedulers());
+        loader.loadUserSecurity(true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sessions.clear();
+        server.shutdown();
+    }
+
+    private void reload(String key, Object value) {
+        if (value instanceof String) account.extra.addProperty(key, (String) value);
+        else account.extra.addProperty(key, (Number) value);
+        loader.loadUserSecurity(true);
+    }
+
+    /** The prompt's message, after its positive button was pressed. */
+    private String promptAndGo() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return message;
+    }
+
+    @Test
+    public void eachCheckPromptsUntilItsConditionHolds() {
+        PhoneBindCheck phone = new PhoneBindCheck(context, sessions, c -> opened.add("bind phone"));
+        assertFalse(phone.check());
+        promptAndGo();
+        reload("phone", "13800000000");
+        assertTrue(phone.check());
+
+        Kyc2Check kyc = new Kyc2Check(context, sessions, c -> opened.add("kyc2"), 2);
+        assertFalse(kyc.check());
+        assertEquals("KYC2正在审核中，审核通过后可进行C2C交易", promptAndGo());
+        reload("kyc2", 0);
+        assertFalse(kyc.check());
+        assertEquals("请先完成KYC2级认证", promptAndGo());
+        reload("kyc2", 3);
+        assertTrue(kyc.check());
+
+        BankCardCheck card = new BankCardCheck(context, sessions, c -> opened.add("add bank card"));
+        assertFalse(card.check());
+        promptAndGo();
+        reload("bankCardStatus", 1);
+        assertTrue(card.check());
+
+        FundPasswordCheck fund = new FundPasswordCheck(context, sessions, c -> opened.add("fund password"));
+        assertFalse(fund.check());
+        promptAndGo();
+        reload("capitalSetted", 1);
+        assertTrue(fund.check());
+
+        // a pending review only closes its prompt; the others open the screen that fixes them
+        assertEquals(java.util.Arrays.asList("bind phone", "kyc2", "add bank card", "fund password"), opened);
+    }
+}
