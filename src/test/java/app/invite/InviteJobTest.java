@@ -8,10 +8,12 @@ import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.ui.paging.MarketsSnapshot;
 import app.ui.resource.Success;
+import app.user.account.InvitationRankDataSource;
 import app.user.account.InviteRecordDataSource;
 import app.user.account.InviteViewModel;
 
 import io.bithumb.android.model.remote.ApiResult;
+import io.bithumb.android.model.remote.InvitationRankBean;
 import io.bithumb.android.model.remote.InviteCodeBean;
 import io.bithumb.android.model.remote.InviteRecordBean;
 
@@ -25,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Invitations against the stand-in server: the inviter's code (InviteViewModel), a new account
- * entering it, and the inviter's records (InviteRecordDataSource) listing the invitee.
+ * entering it, the inviter's records (InviteRecordDataSource) listing the invitee and the
+ * ranking (InvitationRankDataSource) listing the inviter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobTest {
@@ -64,6 +67,13 @@ public class InviteJobTest {
         MarketsSnapshot<InviteRecordBean> page = (MarketsSnapshot<InviteRecordBean>) records.getState().getValue();
         assertEquals(MarketsSnapshot.State.SUCCESS, page.state);
         assertEquals("guest@example.com", page.items.get(0).getUserEmail());
+
+        InvitationRankDataSource ranking = new InvitationRankDataSource(invitee, StandInKoin.schedulers());
+        ranking.keyword = "2026-12";
+        ranking.getState();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        MarketsSnapshot<InvitationRankBean> ranks = (MarketsSnapshot<InvitationRankBean>) ranking.getState().getValue();
+        assertEquals("host@example.com", ranks.items.get(0).getEmail());
     }
 
     @Test
