@@ -185,6 +185,14 @@ public final class AccountSecurityEndpoints {
             a.extra.addProperty("googleBind", 0);
             return ok(new JsonObject());
         });
+        server.on("counter/user/closePhone", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            if (!CODE.equals(c.param("phoneCode"))) return fail(WRONG_CODE, "wrong verification code");
+            if (!a.password.equals(c.param("password"))) return fail("10001", "wrong password");
+            a.extra.addProperty("phoneBind", 0);
+            return ok(new JsonObject());
+        });
         server.on("counter/user/addAntiFish", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");

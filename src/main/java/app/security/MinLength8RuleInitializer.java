@@ -24,7 +24,7 @@ public final class MinLength8RuleInitializer extends Lambda<Unit> implements Fun
         com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion fieldValidation = formBuilder.length();
         // Keep this limit equal to the number formatted into the message below.
         fieldValidation.atLeast(8);
-        String string = this.this$0.this$0.getString(R.string.form_desc_length_at_least);
+        String string = this.this$0.activity.getString(R.string.form_desc_length_at_least);
         // The string is formatted with 8, giving the hint text for the same limit.
         String format = String.format(string, Arrays.copyOf(new Object[]{8}, 1));
         fieldValidation.description(format);

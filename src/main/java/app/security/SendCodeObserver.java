@@ -14,7 +14,7 @@ import io.bithumb.android.user.security.TurnOffSMSVerificationActivity;
 public final class SendCodeObserver extends ApiSubscriber {
     public final TurnOffSMSVerificationActivity activity;
 
-    public SendCodeObserver(TurnOffSMSVerificationActivity turnOffSMSVerificationActivity, p0.m.a.q fragmentManager) {
+    public SendCodeObserver(TurnOffSMSVerificationActivity turnOffSMSVerificationActivity, androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager, null, 2);
         this.activity = turnOffSMSVerificationActivity;
     }

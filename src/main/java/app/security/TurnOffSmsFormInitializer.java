@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * The turn-off-SMS form (password, SMS code, submit) builder: its field rules and its submit reach the screen through it.
  */
 public abstract class TurnOffSmsFormInitializer extends Lambda<Unit> implements Function1<Form, Unit> {
-    public final TurnOffSMSVerificationActivity this$0;
+    public final TurnOffSMSVerificationActivity activity;
 
     public TurnOffSmsFormInitializer(TurnOffSMSVerificationActivity activity) {
         super(1);
-        this.this$0 = activity;
+        this.activity = activity;
     }
 }

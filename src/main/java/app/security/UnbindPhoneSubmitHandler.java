@@ -31,7 +31,7 @@ public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Func
 
     @Override
     public final Unit invoke(com.afollestad.vvalidator.form.FormResult formSubmitAction) {
-        TurnOffSMSVerificationActivity fm = this.this$0.this$0;
+        TurnOffSMSVerificationActivity fm = this.this$0.activity;
         UserSecurityViewModel3 viewModel = fm.getViewModel();
         TextInputLayout textInputLayout = (TextInputLayout) fm.findCachedView(R.id.text_input_password);
         // Assumes the layouts hold an EditText; a missing one throws here before any request.

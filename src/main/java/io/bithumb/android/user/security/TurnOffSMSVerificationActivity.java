@@ -29,9 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +56,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
 
         TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(io.bithumb.android.user.R.id.text_input_phone_verify_code);
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone_verify_code");
-        a0.D0(this, textInputLayout, getViewModel().countdown, null, new UnbindPhoneAction(this), null, 16);
+        ViewUtils.bindSendCode(this, textInputLayout, getViewModel().countdown, null, new UnbindPhoneAction(this), null);
 
         getViewModel().sendCodeResult.observe(this, new SendCodeObserver(this, getSupportFragmentManager()));
 
@@ -78,15 +76,15 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
 
         TextInputEditText textInputEditText2 = (TextInputEditText) _$_findCachedViewById(io.bithumb.android.user.R.id.et_password);
         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "et_password");
-        v.R0(textInputEditText2, 300, stateUpdater);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText2, 300, stateUpdater);
 
         TextInputEditText textInputEditText3 = (TextInputEditText) _$_findCachedViewById(io.bithumb.android.user.R.id.et_phone);
         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "et_phone");
-        v.R0(textInputEditText3, 300, stateUpdater);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText3, 300, stateUpdater);
 
         TextInputEditText textInputEditText4 = (TextInputEditText) _$_findCachedViewById(io.bithumb.android.user.R.id.et_phone_verify_code);
         Intrinsics.checkNotNullExpressionValue(textInputEditText4, "et_phone_verify_code");
-        v.R0(textInputEditText4, 300, stateUpdater);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText4, 300, stateUpdater);
 
         // Submit results drive the loading, error and success states of the form.
         getViewModel().unbindResult.observe(this, new SubmitResultObserver(this));
@@ -217,7 +215,7 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
                 button.setEnabled(false);
                 return Unit.INSTANCE;
             }
-            i.i("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
             throw null;
         }
     }
@@ -260,6 +258,11 @@ public final class TurnOffSMSVerificationActivity extends BaseActivity {
     /**
      * The view model is resolved on the first call and then reused through the Lazy.
      */
+    /** The form handlers' view lookup (the cached lookup above). */
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
     public final UserSecurityViewModel3 getViewModel() {
         return (UserSecurityViewModel3) viewModel$delegate.getValue();
     }

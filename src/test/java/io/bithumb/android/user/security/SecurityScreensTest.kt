@@ -13,6 +13,8 @@ import app.server.StandInServer
 import app.session.SessionManager
 import app.user.account.UserSecurityViewModel
 import app.user.account.UserSecurityViewModel2
+import app.user.account.UserSecurityViewModel3
+import android.view.ViewGroup
 import app.user.model.UserSession
 import app.util.encryptPassword
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -45,6 +47,7 @@ class SecurityScreensTest {
     private lateinit var server: StandInServer
     private lateinit var sessions: SessionManager
     private lateinit var account: StandInServer.Account
+    private lateinit var loader: UserSecurityLoader
 
     @Before
     fun setUp() {
@@ -59,10 +62,11 @@ class SecurityScreensTest {
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
             .build().create(UserApi::class.java))
         val schedulers = SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())
-        val loader = UserSecurityLoader(repository, sessions, schedulers)
+        loader = UserSecurityLoader(repository, sessions, schedulers)
         loadKoinModules(module(override = true) {
             viewModel { UserSecurityViewModel(loader, repository, schedulers) }
             viewModel { UserSecurityViewModel2(sessions, loader, repository, schedulers) }
+            viewModel { UserSecurityViewModel3(loader, repository, schedulers) }
         })
     }
 
@@ -105,6 +109,29 @@ class SecurityScreensTest {
         assertTrue(activity.isFinishing)
         assertEquals(activity.getString(R.string.toast_anti_fishing_saved), ShadowToast.getTextOfLatestToast())
         assertEquals("my-code", account.extra.get("antiFishing").asString)
+    }
+
+    @Test
+    fun turningOffSmsVerificationWithTheTextedCode() {
+        account.extra.addProperty("phoneBind", 1)
+        account.extra.addProperty("areaCode", "82")
+        account.extra.addProperty("phone", "1012345678")
+        account.extra.addProperty("kycType", "0")
+        account.extra.addProperty("accountType", "email")
+        loader.fetchUserSecurity().blockingFirst()
+        val activity = Robolectric.buildActivity(TurnOffSMSVerificationActivity::class.java).setup().get()
+        assertEquals("82 1012345678", activity.findViewById<EditText>(R.id.et_phone)!!.text.toString())
+        activity.findViewById<ViewGroup>(R.id.text_input_phone_verify_code)!!.findViewWithTag<android.view.View>("send_code").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
+        activity.findViewById<EditText>(R.id.et_phone_verify_code)!!.setText(AccountSecurityEndpoints.CODE)
+        activity.findViewById<android.view.View>(R.id.btn_submit_off_sms)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(activity.getString(R.string.action_submit_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, account.extra.get("phoneBind").asInt)
     }
 
     companion object {
