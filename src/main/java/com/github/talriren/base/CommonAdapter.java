@@ -1,11 +1,16 @@
 package com.github.talriren.base;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-/** The app's list adapter: a BRVAH adapter of one row layout with {@link CommonViewHolder} rows. */
-public abstract class CommonAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> {
+/**
+ * The app's list adapter: a BRVAH adapter of one row layout with {@link CommonViewHolder} rows. It has
+ * BRVAH's load-more module, which the list bases (BaseListingView) drive; a screen without load-more
+ * leaves it off.
+ */
+public abstract class CommonAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> implements LoadMoreModule {
     public CommonAdapter(int layoutResId, List<T> data) {
         super(layoutResId, data);
     }

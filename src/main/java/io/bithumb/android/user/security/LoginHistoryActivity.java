@@ -28,15 +28,30 @@ public final class LoginHistoryActivity extends StatefulListActivity<LoginHistor
     /**
      * Load-more is turned off, so only what getLoginHistory delivers is shown.
      */
-    @Override
     public boolean isLoadMoreEnabled() {
         return false;
     }
 
-    @Override
     public BaseQuickAdapter<LoginHistoryItem, ?> createAdapter() {
         // The Lazy returns the same adapter instance on every call.
         return (BaseQuickAdapter) this.adapter$delegate.getValue();
+    }
+
+    /** The list base's adapter: the one createAdapter gives. */
+    @Override
+    public BaseQuickAdapter<LoginHistoryItem, ?> getListAdapter() {
+        return createAdapter();
+    }
+
+    /** The list base asks loadMoreEnabled; this screen's answer is isLoadMoreEnabled. */
+    @Override
+    public boolean loadMoreEnabled() {
+        return isLoadMoreEnabled();
+    }
+
+    /** Binds the history pages to the list (BaseListingView.observeListing). */
+    public final void bindDataSource(androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<LoginHistoryItem>> listing) {
+        observeListing(listing);
     }
 
     @Override

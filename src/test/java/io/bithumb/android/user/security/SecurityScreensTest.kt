@@ -14,6 +14,8 @@ import app.session.SessionManager
 import app.user.account.UserSecurityViewModel
 import app.user.account.UserSecurityViewModel2
 import app.user.account.UserSecurityViewModel3
+import app.user.account.LoginHistoryPagingSource
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.user.model.UserSession
 import app.util.encryptPassword
@@ -67,6 +69,7 @@ class SecurityScreensTest {
             viewModel { UserSecurityViewModel(loader, repository, schedulers) }
             viewModel { UserSecurityViewModel2(sessions, loader, repository, schedulers) }
             viewModel { UserSecurityViewModel3(loader, repository, schedulers) }
+            viewModel { LoginHistoryPagingSource(repository, schedulers) }
         })
     }
 
@@ -132,6 +135,17 @@ class SecurityScreensTest {
         assertTrue(activity.isFinishing)
         assertEquals(activity.getString(R.string.action_submit_success), ShadowToast.getTextOfLatestToast())
         assertEquals(0, account.extra.get("phoneBind").asInt)
+    }
+
+    @Test
+    fun loginHistoryListsTheSignIns() {
+        val history = com.google.gson.JsonArray()
+        history.add(StandInServer.obj("ip", "127.0.0.1", "loginTime", 1700000000000L, "device", "Android"))
+        history.add(StandInServer.obj("ip", "127.0.0.2", "loginTime", 1700000100000L, "device", "Android"))
+        account.extra.add("loginHistory", history)
+        val activity = Robolectric.buildActivity(LoginHistoryActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
     }
 
     companion object {
