@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 /**
  * Screen with three mutually exclusive theme rows; each click sets the app-wide default night mode
@@ -73,7 +73,7 @@ public final class ThemeSettingActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View view) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("v");
+            Intrinsics.checkNotNullParameter(view, "v");
             throw null;
         } else {
             switch (view.getId()) {
@@ -112,15 +112,15 @@ public final class ThemeSettingActivity extends BaseActivity implements View.OnC
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_theme_setting);
-        v.E0(this, getString(R.string.title_dark_mode), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_dark_mode), false, null, 6);
         AppCompatDelegate delegate = getDelegate();
         Intrinsics.checkExpressionValueIsNotNull(delegate, "delegate");
         // The row is chosen from this activity's local mode, not the default; false allows one
         // fallback in checkThemeRow.
         checkThemeRow(delegate.getLocalNightMode(), false);
-        ((SelectItemView) findCachedViewById(R.id.row_theme_light)).setOnClickListener(new s0.h.c.b.d.h(this, 0, 2));
-        ((SelectItemView) findCachedViewById(R.id.row_theme_night)).setOnClickListener(new s0.h.c.b.d.h(this, 0, 2));
-        ((SelectItemView) findCachedViewById(R.id.row_theme_follow_system)).setOnClickListener(new s0.h.c.b.d.h(this, 0, 2));
+        ((SelectItemView) findCachedViewById(R.id.row_theme_light)).setOnClickListener(this);
+        ((SelectItemView) findCachedViewById(R.id.row_theme_night)).setOnClickListener(this);
+        ((SelectItemView) findCachedViewById(R.id.row_theme_follow_system)).setOnClickListener(this);
     }
 
     @Override
