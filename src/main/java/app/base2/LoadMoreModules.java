@@ -14,4 +14,9 @@ public final class LoadMoreModules {
     public static void attach(BaseQuickAdapter<?, ?> adapter, BaseLoadMoreModule module) {
         adapter.setMLoadMoreModule$com_github_CymChad_brvah(module);
     }
+
+    /** The adapter's load-more module, or null when none is attached (the library's getter throws then). */
+    public static BaseLoadMoreModule orNull(BaseQuickAdapter<?, ?> adapter) {
+        return adapter.getMLoadMoreModule$com_github_CymChad_brvah();
+    }
 }

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action that cancels the order shown in the detail screen, by its id and symbol.
  */
-public final class OrderDetailClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class OrderDetailClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final OrderDetailActivity activity;
 
     @Override
     public Unit invoke(Object value) {
         // The clicked view is not used.
         View it = (View)value;
-        ((OrderViewModel)this.activity.tradedOrderViewModel.getValue()).cancelOrder(this.activity.getOrderBean().getOrderId(), this.activity.getOrderBean().getSymbol());
+        this.activity.getTradedOrderViewModel().cancelOrder(this.activity.getOrderBean().getOrderId(), this.activity.getOrderBean().getSymbol());
         return Unit.INSTANCE;
     }
 

@@ -46,7 +46,7 @@ public final class WithdrawalSuccessObserver extends ApiSubscriber<Unit> {
      * dialog and context are accepted but not stored or used; only spinner and spinnerContext
      * reach the superclass.
      */
-    public WithdrawalSuccessObserver(q dialog, Context context, q spinner, Context spinnerContext, OrderDetailActivity activity) {
+    public WithdrawalSuccessObserver(FragmentManager dialog, Context context, FragmentManager spinner, Context spinnerContext, OrderDetailActivity activity) {
         super(spinner, spinnerContext);
         this.activity = activity;
     }

@@ -20,3 +20,8 @@ fun View.disallowInterceptTouchEvent() {
         false
     }
 }
+
+/** Takes the view out of its parent, if it has one (before it is added as a list header again). */
+fun View.removeFromParent() {
+    (parent as? android.view.ViewGroup)?.removeView(this)
+}

@@ -7,3 +7,7 @@ import android.content.Context
 /** The divider spec of [ListDividersKt.createDividerSpec], as the Kotlin screens call it on a context. */
 fun Context.createDividerSpec(): com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder =
     ListDividersKt.createDividerSpec(this)
+
+/** The full-width divider decoration of [ListDividersKt.createDividerDecoration], as the Kotlin screens import it. */
+fun createDividerDecoration(context: Context): androidx.recyclerview.widget.RecyclerView.ItemDecoration =
+    ListDividersKt.createDividerDecoration(context)

@@ -87,4 +87,9 @@ public final class TradedOrderPagingSource extends PagingDataSource<TradedOrderB
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
     throw null;
   }
+
+  /** The listing that the order detail screen observes. */
+  public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<TradedOrderBean>> listData() {
+    return getState();
+  }
 }

@@ -27,7 +27,12 @@ import app.common.viewmodel.OrderViewModel
 import app.common.viewmodel.TradedOrderPagingSource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import p0.w.v
+import app.util.intentExtra
+import app.util.removeFromParent
+import app.util.resolveColorAttr
+import app.util.setOnThrottledClickListener
+import app.util.setVisible
+import app.util.setupToolbar
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,7 +43,7 @@ class OrderDetailActivity : StatefulListActivity<TradedOrderBean>() {
         const val ZERO = 0
     }
 
-    private val orderBean: OrderBean by v.k(this, "orderBean")
+    val orderBean: OrderBean by intentExtra("orderBean")
 
     /**
      * The paging source is keyed by this order's symbol and id. orderBean is read when the view
@@ -47,14 +52,14 @@ class OrderDetailActivity : StatefulListActivity<TradedOrderBean>() {
     private val orderViewModel: TradedOrderPagingSource by viewModel {
         parametersOf(orderBean.symbol, orderBean.orderId)
     }
-    private val tradedOrderViewModel: OrderViewModel by viewModel()
+    val tradedOrderViewModel: OrderViewModel by viewModel()
 
-    override fun isEmptyViewEnabled(): Boolean = false
+    override fun emptyViewEnabled(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.abc_activity_list)
-        v.E0(this, getString(R.string.title_order_detail), false, null, 6)
+        setupToolbar(this, getString(R.string.title_order_detail), false, null, 6)
         recyclerView.layoutManager = LinearLayoutManager(this@OrderDetailActivity, RecyclerView.VERTICAL, false)
         recyclerView.addItemDecoration(createDividerDecoration(this@OrderDetailActivity))
         observeListing(orderViewModel.listData())
@@ -62,23 +67,23 @@ class OrderDetailActivity : StatefulListActivity<TradedOrderBean>() {
 
     private val headerView: View by lazy {
         LayoutInflater.from(this).inflate(R.layout.layout_header_order_detail, recyclerView, false).apply {
-            tvMarketSymbol = findViewById(R.id.tv_market_symbol)
-            labelBuyOrSell = findViewById(R.id.label_buy_or_sell)
-            btnCancel = findViewById(R.id.btn_cancel)
-            tvOrderDetailType = findViewById(R.id.tv_order_detail_type)
-            tvOrderDetailFilledAmount = findViewById(R.id.tv_order_detail_filled_amount)
-            tvOrderDetailAvgPrice = findViewById(R.id.tv_order_detail_avg_price)
-            tvOrderDetailFee = findViewById(R.id.tv_order_detail_fee)
-            tvOrderDetailTotal = findViewById(R.id.tv_order_detail_total)
-            tvOrderDetailPlacedTime = findViewById(R.id.tv_order_detail_placed_time)
-            tvOrderDetailStatus = findViewById(R.id.tv_order_detail_status)
+            tvMarketSymbol = findViewById(R.id.tv_market_symbol)!!
+            labelBuyOrSell = findViewById(R.id.label_buy_or_sell)!!
+            btnCancel = findViewById(R.id.btn_cancel)!!
+            tvOrderDetailType = findViewById(R.id.tv_order_detail_type)!!
+            tvOrderDetailFilledAmount = findViewById(R.id.tv_order_detail_filled_amount)!!
+            tvOrderDetailAvgPrice = findViewById(R.id.tv_order_detail_avg_price)!!
+            tvOrderDetailFee = findViewById(R.id.tv_order_detail_fee)!!
+            tvOrderDetailTotal = findViewById(R.id.tv_order_detail_total)!!
+            tvOrderDetailPlacedTime = findViewById(R.id.tv_order_detail_placed_time)!!
+            tvOrderDetailStatus = findViewById(R.id.tv_order_detail_status)!!
             val split = orderBean.symbol.split("-")
             val baseSymbol = split[0]
             val quoteSymbol = split[1]
             // With exactly two parts the symbol shows as "BASE / QUOTE", with the base in the bold
             // typeface. Any other shape shows the raw symbol.
             if (split.size == 2) {
-                val textColor = v.b1(this@OrderDetailActivity, android.R.attr.textColorPrimary)
+                val textColor = resolveColorAttr(this@OrderDetailActivity, android.R.attr.textColorPrimary)
                 val spanTextBuilder = SpanTextBuilder()
                 spanTextBuilder
                     .append(baseSymbol)
@@ -97,10 +102,10 @@ class OrderDetailActivity : StatefulListActivity<TradedOrderBean>() {
                 tvMarketSymbol.text = orderBean.symbol
             }
             if (orderBean.side == OrderType.BUY) {
-                labelBuyOrSell.backgroundTintList = ColorStateList.valueOf(v.b1(this@OrderDetailActivity, R.attr.colorBuy))
+                labelBuyOrSell.backgroundTintList = ColorStateList.valueOf(resolveColorAttr(this@OrderDetailActivity, R.attr.colorBuy))
                 labelBuyOrSell.setText(R.string.buy)
             } else {
-                labelBuyOrSell.backgroundTintList = ColorStateList.valueOf(v.b1(this@OrderDetailActivity, R.attr.colorSell))
+                labelBuyOrSell.backgroundTintList = ColorStateList.valueOf(resolveColorAttr(this@OrderDetailActivity, R.attr.colorSell))
                 labelBuyOrSell.setText(R.string.sell)
             }
             orderBean.type?.let {
@@ -135,7 +140,7 @@ class OrderDetailActivity : StatefulListActivity<TradedOrderBean>() {
             } else {
                 btnCancel.visibility = View.GONE
             }
-            v.a(btnCancel, OrderDetailClickHandler(this@OrderDetailActivity))
+            btnCancel.setOnThrottledClickListener(OrderDetailClickHandler(this@OrderDetailActivity))
             // Registered inside the lazy header block, so it is added only once per activity
             // instance.
             tradedOrderViewModel.cancelOrderLiveData.observe(
@@ -192,10 +197,10 @@ class OrderDetailActivity : StatefulListActivity<TradedOrderBean>() {
 
         tvOrderDetailTotal.text = "${totalAmount.stripTrailingZeros().toPlainString()} $quoteSymbol"
         // The visibility of the trade-detail title depends on whether any traded order is loaded.
-        v.k1(this.titleView, adapter.data.isNotEmpty())
+        this.titleView?.setVisible(adapter.data.isNotEmpty())
     }
 
-    override fun refreshData() {
+    override fun hideRefreshing() {
         // The refresh indicator is stopped on a later pass through the message queue. The summary
         // is then recomputed from the adapter's current data.
         if (refreshLayout.isRefreshing)
@@ -203,8 +208,8 @@ class OrderDetailActivity : StatefulListActivity<TradedOrderBean>() {
         updateSummary()
     }
 
-    override fun onResumeData() {
-        super.onResumeData()
+    override fun showContent() {
+        super.showContent()
         // Resuming recomputes the sums so the header matches the list after a reload.
         updateSummary()
     }
@@ -216,19 +221,19 @@ class OrderDetailActivity : StatefulListActivity<TradedOrderBean>() {
      */
     private val adapter: TradedOrderAdapter by lazy {
         TradedOrderAdapter().apply {
-            v.a1(headerView)
+            headerView.removeFromParent()
             addHeaderView(headerView)
             // The empty view comes from the adapter, so the activity's own empty view is turned
             // off.
-            setEmptyView(recyclerView.getItemView(R.layout.view_empty_common_wrap))
+            setEmptyView(this@OrderDetailActivity.recyclerView.getItemView(R.layout.view_empty_common_wrap))
             // Keeps the order header visible above the empty view when there are no traded orders.
             headerWithEmptyEnable = true
         }
     }
 
-    override fun getListAdapter(): BaseQuickAdapter<TradedOrderBean, *> = adapter
+    override val listAdapter: BaseQuickAdapter<TradedOrderBean, *> get() = adapter
     /**
      * Load-more is off, so the sums cover only what the single listing load returns.
      */
-    override fun isLoadMoreEnabled(): Boolean = false
+    override fun loadMoreEnabled(): Boolean = false
 }

@@ -1,0 +1,90 @@
+package io.bithumb.android.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.account.remote.TransactionRepository;
+import app.common.viewmodel.OrderViewModel;
+import app.common.viewmodel.TradedOrderPagingSource;
+import app.server.StandInServer;
+import app.session.SessionManager;
+
+import io.bithumb.android.model.remote.OrderBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** One order's detail: OrderDetailActivity shows the order and its trades, and cancels an open order through OrderViewModel and the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailScreenTest {
+    private StandInServer server;
+    private SessionManager sessions;
+    private StandInServer.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        account = server.addAccount("trader@example.com", "secret1");
+        sessions = TradingScreens.signIn(server, account);
+        TradingScreens.bind(OrderViewModel.class, (scope, params) -> new OrderViewModel(TradingScreens.get(scope, TransactionRepository.class), TradingScreens.now()),
+                TradedOrderPagingSource.class, (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ?>) (scope, params) ->
+                        new TradedOrderPagingSource(TradingScreens.get(scope, TransactionRepository.class), TradingScreens.now(), (String) params.get(0), (String) params.get(1)));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sessions.clear();
+        server.shutdown();
+    }
+
+    private OrderDetailActivity open(String status, String traded) throws Exception {
+        account.orders.add(StandInServer.obj("orderId", "1000", "symbol", "BTC-USDT", "side", "buy", "type", "limit", "price", "30000",
+                "quantity", "0.25", "status", status, "avgPrice", "30000", "tradedNum", traded, "isFiatType", "0", "createTime", System.currentTimeMillis()));
+        TransactionRepository orders = TradingScreens.koin(TransactionRepository.class);
+        OrderBean order = ("pending".equals(status) ? orders.fetchOrderList(1, 20, "BTC-USDT") : orders.fetchTradedOrders(1, 20, "BTC-USDT", null, null))
+                .blockingFirst().getList().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderBean", order);
+        return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+    }
+
+    /** A view of the order header (the list's header row; the generated list layout leaves the list itself no height). */
+    private static android.widget.TextView header(OrderDetailActivity activity, int id) {
+        return (android.widget.TextView) activity.getListAdapter().getHeaderLayout().findViewById(id);
+    }
+
+    @Test
+    public void filledOrderShowsItsTradesTotalAndFee() throws Exception {
+        OrderDetailActivity activity = open("success", "0.25");
+        for (int i = 0; i < 200 && !"7500 USDT".contentEquals(header(activity, R.id.tv_order_detail_total).getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("7500 USDT", header(activity, R.id.tv_order_detail_total).getText().toString());
+        assertEquals("15 USDT", header(activity, R.id.tv_order_detail_fee).getText().toString());
+        assertEquals("0.25 / 0.25", header(activity, R.id.tv_order_detail_filled_amount).getText().toString());
+    }
+
+    @Test
+    public void cancellingAnOpenOrderClosesTheScreen() throws Exception {
+        OrderDetailActivity activity = open("pending", "0");
+        shadowOf(Looper.getMainLooper()).idle();
+        header(activity, R.id.btn_cancel).performClick();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.message_withdrawal_successful), ShadowToast.getTextOfLatestToast());
+        assertEquals("cancel", account.orders.get(0).get("status").getAsString());
+    }
+}
