@@ -21,7 +21,10 @@ fun View.disallowInterceptTouchEvent() {
     }
 }
 
-/** Takes the view out of its parent, if it has one (before it is added as a list header again). */
-fun View.removeFromParent() {
+/** The fragment argument under [key], read on first use (the form the leverage order detail calls). */
+fun <F : Fragment, T> F.argumentLazy(key: String): Lazy<T> = argumentDelegate(key)
+
+/** Takes this view out of its parent, if it has one (a list header re-added after the list's view is recreated). */
+fun View.detachFromParent() {
     (parent as? android.view.ViewGroup)?.removeView(this)
 }

@@ -28,7 +28,7 @@ import app.common.viewmodel.TradedOrderPagingSource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.util.intentExtra
-import app.util.removeFromParent
+import app.util.detachFromParent
 import app.util.resolveColorAttr
 import app.util.setOnThrottledClickListener
 import app.util.setVisible
@@ -221,7 +221,7 @@ class OrderDetailActivity : StatefulListActivity<TradedOrderBean>() {
      */
     private val adapter: TradedOrderAdapter by lazy {
         TradedOrderAdapter().apply {
-            headerView.removeFromParent()
+            headerView.detachFromParent()
             addHeaderView(headerView)
             // The empty view comes from the adapter, so the activity's own empty view is turned
             // off.
