@@ -9,8 +9,8 @@ import app.account.remote.UnitResultMapperH;
 import app.concurrent.dispatch.SchedulerPair;
 import app.trade.lever.CancelRequestAction;
 import app.trade.lever.LeverTradeProtocolDialog;
-import app.trade.lever.LiveDataErrorConsumer;
-import app.trade.lever.LiveDataSuccessConsumer;
+import app.leverage.borrow.LiveDataErrorConsumer;
+import app.leverage.borrow.LiveDataSuccessConsumer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -38,24 +38,24 @@ public final class TransactionClickListener implements View.OnClickListener {
                 throw null;
             }
             LeverTradeProtocolDialog leverTradeProtocolDialog = (LeverTradeProtocolDialog) this.target;
-            d.c.a.b.f request = ((TransactionRepository) leverTradeProtocolDialog.apiService.getValue()).transactionService.agreeLeverProtocol().m(UnitResultMapperH.instance);
-            Intrinsics.c(request, "transactionService\n     \u2026fo()\n            .map { }");
+            io.reactivex.rxjava3.core.Observable request = ((TransactionRepository) leverTradeProtocolDialog.apiService.getValue()).transactionService.signLeverConfig().map(UnitResultMapperH.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(request, "transactionService\n     \u2026fo()\n            .map { }");
             // The SchedulerPair is looked up from the dialog's container rather than passed in.
-            d.c.a.b.f scheduled = s0.i.a.c.k.a0.s(request, (SchedulerPair) w0.b0.t.b.w0.m.o1.c.T(leverTradeProtocolDialog).c.b(Reflection.a(SchedulerPair.class), null, null));
+            io.reactivex.rxjava3.core.Observable scheduled = app.util.BigDecimalUtils.applySchedulers(request, (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(leverTradeProtocolDialog).getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
             MutableLiveData mutableLiveData = leverTradeProtocolDialog.agreementState;
-            s0.h.c.d.b pendingResult = new s0.h.c.d.b<>(null, 1);
+            app.ui.resource.PendingResult pendingResult = new app.ui.resource.PendingResult<>(null, 1);
             // agreementState is set to pending before the request is subscribed, so the UI can
             // reflect the call in progress.
-            p0.w.v.e1(mutableLiveData, pendingResult);
-            Disposable disposable = scheduled.t(new LiveDataSuccessConsumer<>(mutableLiveData), new LiveDataErrorConsumer<>(mutableLiveData), d.c.a.f.b.a.c);
+            app.util.ViewUtils.updateValue(mutableLiveData, pendingResult);
+            Disposable disposable = scheduled.subscribe(new LiveDataSuccessConsumer<>(mutableLiveData), new LiveDataErrorConsumer<>(mutableLiveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
             // Cancelling the pending result disposes the request and updates the same LiveData.
-            pendingResult.b = new CancelRequestAction(disposable, mutableLiveData);
-            Intrinsics.c(disposable, "disposable");
+            pendingResult.onCancel = new CancelRequestAction(disposable, mutableLiveData);
+            Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
             // The disposable is kept in task on the dialog, so the dialog holds the running
             // request.
             leverTradeProtocolDialog.task = disposable;
             return;
         }
-        ((LeverTradeProtocolDialog) this.target).u(false, false);
+        ((LeverTradeProtocolDialog) this.target).dismiss();
     }
 }

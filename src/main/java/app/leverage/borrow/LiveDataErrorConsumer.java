@@ -8,7 +8,7 @@ import app.util.ViewUtils;
 /**
  * Logs the throwable under the live data's class name, then posts it as an error resource.
  */
-public final class LiveDataErrorConsumer<T> implements d.c.a.e.e {
+public final class LiveDataErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final MutableLiveData somMutableLiveResult;
 
     public LiveDataErrorConsumer(MutableLiveData mutableLiveData) {
@@ -16,7 +16,7 @@ public final class LiveDataErrorConsumer<T> implements d.c.a.e.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable th = (Throwable) o;
         Logger.error(th, somMutableLiveResult.getClass().getName());
         MutableLiveData mutableLiveData = somMutableLiveResult;

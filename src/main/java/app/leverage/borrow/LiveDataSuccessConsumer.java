@@ -7,7 +7,7 @@ import app.util.FormatUtils;
 /**
  * Posts each success value into the given live data.
  */
-public final class LiveDataSuccessConsumer<T> implements d.c.a.e.e<T> {
+public final class LiveDataSuccessConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
     public final MutableLiveData somMutableLiveResult;
 
     public LiveDataSuccessConsumer(MutableLiveData mutableLiveData) {
@@ -15,7 +15,7 @@ public final class LiveDataSuccessConsumer<T> implements d.c.a.e.e<T> {
     }
 
     @Override
-    public final void a(T it) {
+    public final void accept(T it) {
         FormatUtils.postDataValue(it, this.somMutableLiveResult);
     }
 }

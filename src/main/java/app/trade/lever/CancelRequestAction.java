@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  * Cancels an in-flight request and reports the cancellation to observers through the LiveData.
  */
 public final class CancelRequestAction
-extends Lambda
+extends Lambda<Unit>
 implements Function0<Unit> {
-    public final d.c.a.c.b $disposable;
+    public final io.reactivex.rxjava3.disposables.Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 
-    public CancelRequestAction(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+    public CancelRequestAction(io.reactivex.rxjava3.disposables.Disposable disposable, MutableLiveData mutableLiveData) {
         super(0);
         this.$disposable = disposable;
         this.$mutableLiveData = mutableLiveData;
@@ -28,14 +28,14 @@ implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        Intrinsics.checkExpressionValueIsNotNull(this.$disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(this.$disposable, "disposable");
         // Disposal is skipped when the disposable already reports itself disposed.
-        if (!this.$disposable.m()) {
-            this.$disposable.a();
+        if (!this.$disposable.isDisposed()) {
+            this.$disposable.dispose();
         }
         // Observers receive a CancellationException carrying the localized "cancelled" text, so
         // they can treat it as an ordinary error result.
-        p0.w.v.e1(this.$mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(io.bithumb.android.common.R.string.cancelled))));
+        app.util.ViewUtils.updateValue(this.$mutableLiveData, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(io.bithumb.android.common.R.string.cancelled))));
         return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,8 @@ import io.bithumb.android.model.remote.SymbolLeverAssetsInfo;
 import io.bithumb.android.model.remote.SymbolLeverAvailable;
 import io.bithumb.android.model.remote.TradedOrder;
 import io.bithumb.android.model.remote.body.PlaceOrderBody;
+import app.trade.lever.LeverProtocolChecker;
+import app.trade.lever.LeverTradeProtocolDialog;
 import app.trade.lever.OrderDetailFragment;
 import app.trade.lever.OrderHistoryFragment;
 import app.trade.lever.order.BuyLeverOrderViewModel;
@@ -295,5 +297,40 @@ public class LeverJobsTest {
         assertEquals(66, info.getRisk());
         assertEquals(io.bithumb.android.model.R.string.message_leverage_risk_level3, info.getRiskStringRes());
         assertEquals(0, new BigDecimal("10000").compareTo(new BigDecimal(info.getNetAmount())));
+    }
+
+    /** Puts an instance into the started app's Koin (in place of one it may have). */
+    private static <T> void single(Class<T> type, T instance) {
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
+            org.koin.core.definition.BeanDefinition<T> bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
+            bean.setDefinition((scope, parameters) -> instance);
+            bean.kind = org.koin.core.definition.Kind.Single;
+            bean.getOptions().setOverride(true);
+            module.getDefinitions$koin_core().add(bean);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    @Test
+    public void unsignedProtocolStopsTheOrderAndItsDialogSignsIt() {
+        single(TransactionRepository.class, repository);
+        single(SchedulerPair.class, schedulers);
+        single(SessionManager.class, sessions);
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        LeverProtocolChecker checker = new LeverProtocolChecker(sessions, new SignLeverRepository(repository, sessions, schedulers),
+                activity.getSupportFragmentManager(), schedulers);
+        assertFalse(checker.checkAgreement().blockingGet());
+        ShadowLooper.idleMainLooper();
+        LeverTradeProtocolDialog dialog = (LeverTradeProtocolDialog) activity.getSupportFragmentManager().findFragmentByTag(LeverTradeProtocolDialog.TAG);
+
+        dialog.requireView().findViewById(io.bithumb.android.trading.R.id.btn_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(account.extra.has("lever.signed"));
+        assertTrue(sessions.securityPrefs.mmkv.decodeBool("isAgreeLeverTradeProtocol", false));
+        assertFalse(dialog.isAdded());
+        // remembered: the next order passes without asking the server
+        int asked = server.received.size();
+        assertTrue(checker.checkAgreement().blockingGet());
+        assertEquals(asked, server.received.size());
     }
 }
