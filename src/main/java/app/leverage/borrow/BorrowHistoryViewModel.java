@@ -23,10 +23,10 @@ public final class BorrowHistoryViewModel extends ViewModelDisposables {
    public BorrowHistoryViewModel(TransactionRepository transactionDataSource, SchedulerPair appSchedulers) {
       // Null arguments throw through Intrinsics before any field is assigned.
       if(transactionDataSource == null) {
-         Intrinsics.i("transactionDataSource");
+         Intrinsics.checkNotNullParameter(null, "transactionDataSource");
          throw null;
       } else if(appSchedulers == null) {
-         Intrinsics.i("appSchedulers");
+         Intrinsics.checkNotNullParameter(null, "appSchedulers");
          throw null;
       } else {
 

@@ -35,10 +35,10 @@ public final class LeverInfoViewModel extends ViewModelDisposables {
       super();
       // Null arguments fail fast through Intrinsics before any field is assigned.
       if(transactionDataSource == null) {
-         Intrinsics.i("transactionDataSource");
+         Intrinsics.checkNotNullParameter(null, "transactionDataSource");
          throw null;
       } else if(appSchedulers == null) {
-         Intrinsics.i("appSchedulers");
+         Intrinsics.checkNotNullParameter(null, "appSchedulers");
          throw null;
       } else {
          this.transactionDataSource = transactionDataSource;

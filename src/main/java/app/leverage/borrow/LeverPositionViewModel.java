@@ -23,7 +23,7 @@ public final class LeverPositionViewModel extends NetworkAwareViewModel<LeverTra
     public final SchedulerPair appSchedulers;
     public final Observer<UserSession> dataObserver;
     public final TransactionRepository dataSource;
-    public d.c.a.c.b disposable;
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
     public final Observer<UserSession> sessionObserver;
     public final SessionManager userSessionManager;
 
@@ -31,13 +31,13 @@ public final class LeverPositionViewModel extends NetworkAwareViewModel<LeverTra
             SchedulerPair appSchedulers2, SessionManager userSessionManager2) {
         super();
         if (transactionDataSource == null) {
-            w0.x.c.i.i("transactionDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         } else if (appSchedulers2 == null) {
-            w0.x.c.i.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         } else if (userSessionManager2 == null) {
-            w0.x.c.i.i("userSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         } else {
             this.dataSource = transactionDataSource;
@@ -71,7 +71,7 @@ public final class LeverPositionViewModel extends NetworkAwareViewModel<LeverTra
     public void bindResult(MutableLiveData<Resource<LeverTransactionPosition>> mutableLiveData) {
         if (mutableLiveData != null) {
         } else {
-            w0.x.c.i.i("mutableLiveResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "mutableLiveResult");
             throw null;
         }
     }
@@ -80,10 +80,10 @@ public final class LeverPositionViewModel extends NetworkAwareViewModel<LeverTra
      * Idempotent: disposes the active request and nulls the reference.
      */
     public final void disposeRequest() {
-        d.c.a.c.b it = this.disposable;
+        io.reactivex.rxjava3.disposables.Disposable it = this.disposable;
         if (it != null) {
-            if (!it.m()) {
-                it.a();
+            if (!it.isDisposed()) {
+                it.dispose();
             }
         }
         this.disposable = null;

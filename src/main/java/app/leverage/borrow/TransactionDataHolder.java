@@ -13,17 +13,17 @@ import app.ui.rx.ViewModelDisposables;
 public final class TransactionDataHolder extends ViewModelDisposables {
     public final TransactionRepository dataSource;
     public final SchedulerPair appSchedulers;
-    public final LiveDataResult<Resource<w0.r>> resultSubject;
+    public final LiveDataResult<Resource<kotlin.Unit>> resultSubject;
 
     public TransactionDataHolder(TransactionRepository transactionDataSource,
             SchedulerPair appSchedulers) {
         super();
         if (transactionDataSource == null) {
-            w0.x.c.i.i("transactionDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            w0.x.c.i.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         this.dataSource = transactionDataSource;
