@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.account.remote.AssetApi;
 import app.account.remote.AssetsRepository;
 import app.asset.viewmodel.AssetCoinConfigLoader;
+import app.asset.viewmodel.AssetCoinTransferViewModel;
 import app.asset.viewmodel.AssetListViewModel;
 import app.asset.viewmodel.DepositAddressViewModel;
 import app.asset.viewmodel.WithdrawViewModel;
@@ -75,6 +76,7 @@ public class AssetScreensTest {
         bind(DepositAddressViewModel.class, (scope, params) -> new DepositAddressViewModel(repository, schedulers));
         bind(AssetCoinConfigLoader.class, (scope, params) -> new AssetCoinConfigLoader(repository, schedulers));
         bind(AssetListViewModel.class, (scope, params) -> new AssetListViewModel(repository, schedulers));
+        bind(AssetCoinTransferViewModel.class, (scope, params) -> new AssetCoinTransferViewModel(repository, schedulers));
     }
 
     @After
@@ -142,5 +144,21 @@ public class AssetScreensTest {
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.llyt_content).getVisibility());
         // the hint names the coin and its minimum deposit (the coin's minimum withdrawal, 0.001)
         assertTrue(text(activity, R.id.tv_deposit_coin_warn_hint), text(activity, R.id.tv_deposit_coin_warn_hint).contains("0.001"));
+    }
+
+    @Test
+    public void transferScreenMovesTheCoinFromSpotToTheLoanAccount() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class).putExtra("coinType", "BTC").putExtra("assetType", "spot");
+        TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.title_spot_assets), text(activity, R.id.tv_select_from));
+        assertEquals(activity.getString(R.string.title_loan_assets), text(activity, R.id.tv_select_to));
+        assertEquals("1 BTC", String.valueOf(((TextInputLayout) activity.findViewById(R.id.tilyt_amount)).getHelperText()));
+
+        ((EditText) activity.findViewById(R.id.et_amount)).setText("0.4");
+        activity.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, new BigDecimal(account.balances.get("BTC")).compareTo(new BigDecimal("0.6")));
+        assertTrue(activity.isFinishing());
     }
 }
