@@ -59,7 +59,6 @@ class LoginScreensTest {
             .build().create(UserApi::class.java))
         sessions = SessionManager(context)
         sessions.clear()
-        loadKoinModules(app.auth.di.AuthModule.module)
         loadKoinModules(module(override = true) {
             single { repository }
             single { SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()) }
