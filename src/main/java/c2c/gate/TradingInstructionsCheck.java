@@ -5,25 +5,25 @@ import androidx.fragment.app.Fragment;
 import app.c2c.dialogs.InstructionsDialog;
 import app.session.SessionManager;
 
-import p0.m.a.q;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Passes once the user has agreed to the trading instructions. Otherwise it shows the instructions
  * dialog, reusing it by tag.
  */
 public final class TradingInstructionsCheck implements PreTradeCheck {
-    public final q fragmentManager;
+    public final FragmentManager fragmentManager;
     public final SessionManager userSessionManager;
 
-    public TradingInstructionsCheck(q fragmentManager, SessionManager sessionManager) {
+    public TradingInstructionsCheck(FragmentManager fragmentManager, SessionManager sessionManager) {
         if (fragmentManager == null) {
-            w0.x.c.i.i("fragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         } else if (sessionManager != null) {
             this.fragmentManager = fragmentManager;
             this.userSessionManager = sessionManager;
         } else {
-            w0.x.c.i.i("userSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         }
     }
@@ -33,7 +33,7 @@ public final class TradingInstructionsCheck implements PreTradeCheck {
         if (this.userSessionManager.isTradingInstructionsAgreed()) {
             return true;
         }
-        Fragment found = this.fragmentManager.I("TradingInstructionsDialog");
+        Fragment found = this.fragmentManager.findFragmentByTag("TradingInstructionsDialog");
         if (!(found instanceof Fragment)) {
             found = null;
         }
@@ -46,7 +46,7 @@ public final class TradingInstructionsCheck implements PreTradeCheck {
         InstructionsDialog instructionsDialog = (InstructionsDialog) fragment;
         // The isAdded guard prevents showing the same dialog fragment twice.
         if (!instructionsDialog.isAdded()) {
-            instructionsDialog.z(this.fragmentManager, "TradingInstructionsDialog");
+            instructionsDialog.show(this.fragmentManager, "TradingInstructionsDialog");
         }
         return false;
     }

@@ -12,7 +12,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import app.account.remote.AccountRepository;
+import app.account.remote.C2CRepository;
+import app.account.remote.C2cApi;
+import app.c2c.dialogs.InstructionsDialog;
 import app.agreement.UserSecurityLoader;
 import app.server.StandInKoin;
 import app.server.StandInServer;
@@ -23,6 +29,8 @@ import io.bithumb.android.c2c.activity.PhotoViewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The C2C pre-trade checks on the user's stored security and KYC info (loaded from the stand-in
  * server through UserSecurityLoader): each passes only for a bound phone, a verified KYC2 (a
  * pending review gets its own message and no way forward), a bound bank card and a set fund
- * password; otherwise it shows its prompt, whose button opens the screen that fixes it.
+ * password; otherwise it shows its prompt, whose button opens the screen that fixes it. The trading
+ * instructions are agreed to once, in their dialog, and the agreement is sent to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class C2cPreTradeChecksTest {
@@ -116,5 +125,26 @@ public class C2cPreTradeChecksTest {
 
         // a pending review only closes its prompt; the others open the screen that fixes them
         assertEquals(java.util.Arrays.asList("bind phone", "kyc2", "add bank card", "fund password"), opened);
+    }
+
+    @Test
+    public void theTradingInstructionsAreAgreedToOnce() {
+        C2CRepository c2c = new C2CRepository(new retrofit2.Retrofit.Builder().baseUrl(server.baseUrl())
+                .client(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("token", sessions.getSession().encryptedToken).build())).build())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
+        StandInKoin.load(StandInKoin.repository(server, sessions.getSession().encryptedToken), C2CRepository.class, (Function2<?, ?, ?>) (s, p) -> c2c);
+        FragmentManager fragments = ((FragmentActivity) context).getSupportFragmentManager();
+        TradingInstructionsCheck instructions = new TradingInstructionsCheck(fragments, sessions);
+        assertFalse(instructions.check());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        InstructionsDialog dialog = (InstructionsDialog) fragments.findFragmentByTag("TradingInstructionsDialog");
+        assertFalse("OK waits for the box", dialog.btnOk.isEnabled());
+        dialog.cbAgreement.setChecked(true);
+        dialog.btnOk.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(account.extra.has("c2cNotice"));
+        assertTrue(instructions.check());
     }
 }

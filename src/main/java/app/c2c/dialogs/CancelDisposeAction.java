@@ -34,8 +34,8 @@ public final class CancelDisposeAction extends Lambda implements Function0 {
         if (!ds.isDisposed()) {
             this.disposable.dispose();
         }
-        p0.w.v.e1(this.liveData,
-                new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        app.util.ViewUtils.updateValue(this.liveData,
+                new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
         return Unit.INSTANCE;
     }
 }

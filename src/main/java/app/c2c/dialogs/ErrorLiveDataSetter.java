@@ -13,9 +13,9 @@ public final class ErrorLiveDataSetter<T> implements Consumer {
     @Override
     public void accept(Object value) {
         Throwable throwable = (Throwable) value;
-        s0.p.a.e.c(throwable, this.liveData.getClass().getName());
+        app.log.Logger.e(throwable, this.liveData.getClass().getName());
         MutableLiveData liveData = this.liveData;
-        p0.w.v.e1(liveData, new s0.h.c.d.a<>(throwable));
+        app.util.ViewUtils.updateValue(liveData, new app.ui.resource.ErrorResource<>(throwable));
     }
 
     public ErrorLiveDataSetter(MutableLiveData liveData) {

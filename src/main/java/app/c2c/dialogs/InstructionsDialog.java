@@ -28,7 +28,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import io.bithumb.android.c2c.R;
 
-import s0.i.a.c.k.a0;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -60,7 +60,7 @@ public final class InstructionsDialog extends DialogFragment {
      * Resolves the repository lazily from Koin; the qualifier and parameters are always stored as
      * null, whatever is passed in.
      */
-    public static final class ServiceFactory extends Lambda implements Function0<C2CRepository> {
+    public static final class ServiceFactory extends Lambda<C2CRepository> implements Function0<C2CRepository> {
         public final ComponentCallbacks thisInject;
         public final Qualifier qualifier;
         public final Function0 parameters;
@@ -70,7 +70,7 @@ public final class InstructionsDialog extends DialogFragment {
             ComponentCallbacks callbacks = thisInject;
             Qualifier qualifier = this.qualifier;
             Function0 parameters = this.parameters;
-            return (C2CRepository) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(C2CRepository.class), qualifier, parameters);
+            return (C2CRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(C2CRepository.class), qualifier, parameters);
         }
     
         public ServiceFactory(ComponentCallbacks thisInject, Qualifier qualifier, Function0 function0) {
@@ -85,7 +85,7 @@ public final class InstructionsDialog extends DialogFragment {
      * Resolves the session lazily from Koin; the qualifier and parameters are always stored as
      * null, whatever is passed in.
      */
-    public static final class SettingsFactory extends Lambda implements Function0<SessionManager> {
+    public static final class SettingsFactory extends Lambda<SessionManager> implements Function0<SessionManager> {
         public final ComponentCallbacks thisInject;
         public final Qualifier qualifier;
         public final Function0 parameters;
@@ -95,7 +95,7 @@ public final class InstructionsDialog extends DialogFragment {
             ComponentCallbacks callbacks = thisInject;
             Qualifier qualifier = this.qualifier;
             Function0 parameters = this.parameters;
-            return (SessionManager) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+            return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
         }
     
         public SettingsFactory(ComponentCallbacks thisInject, Qualifier qualifier, Function0 function0) {
@@ -132,7 +132,7 @@ public final class InstructionsDialog extends DialogFragment {
 
             // The local flag is set before callbacks run, so a reopened dialog hides the checkbox
             // and starts with OK enabled.
-            dialog.agreementSettings.getValue().setTradingInstructionsAgreed(true);
+            dialog.agreementSettings.getValue().setAgreeTradingInstructions(true);
 
             FragmentActivity activity = dialog.getActivity();
             Fragment parentFragment = dialog.getParentFragment();
@@ -152,9 +152,9 @@ public final class InstructionsDialog extends DialogFragment {
         }
     }
 
-    public final Lazy<C2CRepository> c2cService =  a0.C3(new ServiceFactory(this, null,
+    public final Lazy<C2CRepository> c2cService =  LazyKt.lazy(new ServiceFactory(this, null,
                     null));
-    public final Lazy<SessionManager> agreementSettings = a0.C3(new SettingsFactory(this, null,
+    public final Lazy<SessionManager> agreementSettings = LazyKt.lazy(new SettingsFactory(this, null,
                     null));
     
     public static final Companion Companion = new Companion();
@@ -162,7 +162,7 @@ public final class InstructionsDialog extends DialogFragment {
     /**
      * Carries the confirm request's pending, success or error state to the observer.
      */
-    public final MutableLiveData<s0.h.c.d.e<Unit>> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<app.ui.resource.Resource<Unit>> resultLiveData = new MutableLiveData<>();
 
     public AppCompatImageView ivClose;
     public CheckBox cbAgreement;
@@ -273,16 +273,16 @@ public final class InstructionsDialog extends DialogFragment {
                         if (!instructionsDialog.isOrderDetail) {
                             // Posts flag "1" to confirm the notice; the observer then stores the
                             // agreement and notifies the host.
-                            d.c.a.b.f request = instructionsDialog.c2cService.getValue().api.confirmNotice(a0.S3(new Pair<>("flag", "1"))).m(UnitResultMapperI2.INSTANCE);
+                            io.reactivex.rxjava3.core.Observable request = instructionsDialog.c2cService.getValue().c2cService.confirmNotice(kotlin.collections.MapsKt.hashMapOf(new Pair<>("flag", "1"))).map(UnitResultMapperI2.INSTANCE);
 
-                            request = a0.s(request, (SchedulerPair) w0.b0.t.b.w0.m.o1.c.T(instructionsDialog).c.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+                            request = app.util.BigDecimalUtils.applySchedulers(request, (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(instructionsDialog).getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
                             MutableLiveData liveData = instructionsDialog.resultLiveData;
                             // A pending state is published first; its cancel hook is attached once
                             // the subscription exists.
-                            s0.h.c.d.b pending = new s0.h.c.d.b<>(null, 1);
-                            p0.w.v.e1(liveData, pending);
-                            Disposable disposable = request.t(new LiveDataSetter<>(liveData), new ErrorLiveDataSetter<>(liveData), Functions.c);
-                            pending.b = new CancelDisposeAction(disposable, liveData);
+                            app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
+                            app.util.ViewUtils.updateValue(liveData, pending);
+                            Disposable disposable = request.subscribe(new LiveDataSetter<>(liveData), new ErrorLiveDataSetter<>(liveData), Functions.EMPTY_ACTION);
+                            pending.cancelAction = new CancelDisposeAction(disposable, liveData);
                             instructionsDialog.requestDisposable = disposable;
                         } else {
                             instructionsDialog.dismiss();

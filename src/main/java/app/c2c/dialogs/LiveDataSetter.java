@@ -16,7 +16,7 @@ public final class LiveDataSetter<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        s0.b.a.a.a.i0(t, this.liveData);
+        app.util.ViewUtils.updateValue(this.liveData, new app.ui.resource.Success<>(t));
     }
 
     public final MutableLiveData liveData;
