@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so a single shared INSTANCE is reused for every form that configures the confirm
  * checkbox.
  */
-public final class ConfigureBuilderLambda extends Lambda implements Function1<com.afollestad.vvalidator.field.checkable.CheckableField, Unit> {
+public final class ConfigureBuilderLambda extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.checkable.CheckableField, Unit> {
     public static final ConfigureBuilderLambda INSTANCE = new ConfigureBuilderLambda();
 
     public ConfigureBuilderLambda() {
@@ -19,7 +19,7 @@ public final class ConfigureBuilderLambda extends Lambda implements Function1<co
     public Unit invoke(com.afollestad.vvalidator.field.checkable.CheckableField builder) {
         // A null receiver is rejected before the builder is touched.
         if (builder == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         // the checkbox must be checked

@@ -19,8 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
-import s0.i.a.c.k.a0;
+import app.util.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * Dialog asking for the password to confirm that payment was received; results arrive through the
@@ -33,8 +33,8 @@ public final class ConfirmReceivedDialog extends BaseDialogFragment {
     /**
      * The view model is created lazily by the lambda on first use, not when the fragment is built.
      */
-    public final Lazy viewModel$delegate = a0.C3(new ConfirmReceivedDialog$viewModel$2(this, null, null));
-    public final Lazy orderNum$delegate = v.h(this, "orderNum");
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ConfirmReceivedDialog$viewModel$2(this, null, null));
+    public final Lazy orderNum$delegate = ViewUtils.argumentDelegate(this, "orderNum");
 
     /**
      * Cached views belong to the destroyed view; clearing stops a new view from getting stale
@@ -54,7 +54,7 @@ public final class ConfirmReceivedDialog extends BaseDialogFragment {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_dialog_confirm_received, viewGroup, false);
         }
-        Intrinsics.i("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -64,29 +64,29 @@ public final class ConfirmReceivedDialog extends BaseDialogFragment {
             super.onViewCreated(view, bundle);
             // Outside taps and back are disabled so the dialog only closes through the close
             // button or a successful confirm.
-            Dialog dialog = k;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.setCanceledOnTouchOutside(false);
             }
-            Dialog dialog2 = k;
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 dialog2.setCancelable(false);
             }
             // Sets up the password input rules, including a minimum length.
             com.afollestad.vvalidator.VvalidatorKt.form(this, new PasswordDialogConfigurator(this));
             Button button = (Button) findViewCached(R.id.btn_close);
-            Intrinsics.c(button, "btn_close");
-            v.a(button, new Function1<View, Unit>() {
+            Intrinsics.checkNotNullExpressionValue(button, "btn_close");
+            ViewUtils.setOnThrottledClickListener(button, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
-                    ConfirmReceivedDialog.this.u(false, false);
-                    return Unit.a;
+                    ConfirmReceivedDialog.this.dismiss();
+                    return Unit.INSTANCE;
                 }
             });
             ((C2cOrderViewModel) this.viewModel$delegate.getValue()).withdrawResult.observe(getViewLifecycleOwner(), new ConfirmReceivedSubscriber(this));
             return;
         }
-        Intrinsics.i("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

@@ -32,15 +32,15 @@ public final class ConfirmReceivedSubscriber extends BaseObserver {
             ConfirmReceivedDialog confirmReceivedDialog = this.dialog;
             int i = ConfirmReceivedDialog.ZERO_VALUE;
             TextInputEditText textInputEditText = (TextInputEditText) confirmReceivedDialog.findViewCached(R.id.et_password);
-            Intrinsics.c(textInputEditText, "et_password");
+            Intrinsics.checkNotNullExpressionValue(textInputEditText, "et_password");
             textInputEditText.setEnabled(true);
             MaterialCheckBox materialCheckBox = (MaterialCheckBox) confirmReceivedDialog.findViewCached(R.id.cb_confirm);
-            Intrinsics.c(materialCheckBox, "cb_confirm");
+            Intrinsics.checkNotNullExpressionValue(materialCheckBox, "cb_confirm");
             materialCheckBox.setEnabled(true);
-            ((ProgressButtonLayout) confirmReceivedDialog.findViewCached(R.id.pbtn_confirm_received)).c(throwable);
+            ((ProgressButtonLayout) confirmReceivedDialog.findViewCached(R.id.pbtn_confirm_received)).showError(throwable);
             return;
         }
-        Intrinsics.i("throwable");
+        Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
@@ -50,12 +50,12 @@ public final class ConfirmReceivedSubscriber extends BaseObserver {
         ConfirmReceivedDialog confirmReceivedDialog = this.dialog;
         int i = ConfirmReceivedDialog.ZERO_VALUE;
         TextInputEditText textInputEditText = (TextInputEditText) confirmReceivedDialog.findViewCached(R.id.et_password);
-        Intrinsics.c(textInputEditText, "et_password");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "et_password");
         textInputEditText.setEnabled(false);
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) confirmReceivedDialog.findViewCached(R.id.cb_confirm);
-        Intrinsics.c(materialCheckBox, "cb_confirm");
+        Intrinsics.checkNotNullExpressionValue(materialCheckBox, "cb_confirm");
         materialCheckBox.setEnabled(false);
-        ((ProgressButtonLayout) confirmReceivedDialog.findViewCached(R.id.pbtn_confirm_received)).d();
+        ((ProgressButtonLayout) confirmReceivedDialog.findViewCached(R.id.pbtn_confirm_received)).showLoading();
     }
 
     @Override
@@ -63,16 +63,16 @@ public final class ConfirmReceivedSubscriber extends BaseObserver {
         ConfirmReceivedDialog confirmReceivedDialog = this.dialog;
         int i = ConfirmReceivedDialog.ZERO_VALUE;
         TextInputEditText textInputEditText = (TextInputEditText) confirmReceivedDialog.findViewCached(R.id.et_password);
-        Intrinsics.c(textInputEditText, "et_password");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "et_password");
         textInputEditText.setEnabled(true);
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) confirmReceivedDialog.findViewCached(R.id.cb_confirm);
-        Intrinsics.c(materialCheckBox, "cb_confirm");
+        Intrinsics.checkNotNullExpressionValue(materialCheckBox, "cb_confirm");
         materialCheckBox.setEnabled(true);
-        ProgressButtonLayout.f((ProgressButtonLayout) confirmReceivedDialog.findViewCached(R.id.pbtn_confirm_received), null, 1);
+        ((ProgressButtonLayout) confirmReceivedDialog.findViewCached(R.id.pbtn_confirm_received)).showSuccess(null);
         // Broadcasts the confirmation so other screens listening on this key can refresh the
         // order.
-        LiveEventBus.get().with("confirm_order_received").post("confirm_order_received");
+        LiveEventBus.get("confirm_order_received").post("confirm_order_received");
         // Closes the dialog only after the inputs are unlocked and the event is posted.
-        confirmReceivedDialog.u(false, false);
+        confirmReceivedDialog.dismiss();
     }
 }

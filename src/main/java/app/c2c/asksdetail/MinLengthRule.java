@@ -15,7 +15,7 @@ import com.afollestad.vvalidator.field.input.InputLayoutField;
  * Password rule: at least 4 characters, with the matching error text.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MinLengthRule extends Lambda implements Function1<InputLayoutField, Unit> {
+public final class MinLengthRule extends Lambda<Unit> implements Function1<InputLayoutField, Unit> {
     public final /* synthetic */ PasswordDialogConfigurator configurator;
 
     public MinLengthRule(PasswordDialogConfigurator passwordDialogConfigurator) {
@@ -29,10 +29,10 @@ public final class MinLengthRule extends Lambda implements Function1<InputLayout
             LengthAssertion validation = receiver.length();
             // The limit here and in the message must stay the same; both are 4.
             validation.atLeast(4);
-            validation.description(this.configurator.owner.getString(R.string.form_desc_length_at_least, 4));
-            return Unit.a;
+            validation.description(this.configurator.$this_configureField.getString(R.string.form_desc_length_at_least, 4));
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("$receiver");
+        Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the confirm-received form: a password length rule, a required checkbox, and a submit
  * button.
  */
-public final class PasswordDialogConfigurator extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+public final class PasswordDialogConfigurator extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final /* synthetic */ ConfirmReceivedDialog $this_configureField;
 
     public PasswordDialogConfigurator(ConfirmReceivedDialog confirmReceivedDialog) {
@@ -27,7 +27,7 @@ public final class PasswordDialogConfigurator extends Lambda implements Function
     public Unit invoke(com.afollestad.vvalidator.form.Form form) {
         if (form != null) {
             TextInputLayout tilyt_password = (TextInputLayout) this.$this_configureField.findViewCached(R.id.tilyt_password);
-            w0.x.c.i.c(tilyt_password, "tilyt_password");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilyt_password, "tilyt_password");
             // The password field is checked by MinLengthRule, which keeps a reference to this
             // configurator.
             form.inputLayout(tilyt_password, null, false, new MinLengthRule(this));
@@ -38,16 +38,16 @@ public final class PasswordDialogConfigurator extends Lambda implements Function
             if (configureBuilderLambda != null) {
                 form.checkable(cb_confirm, null, configureBuilderLambda);
                 Button btn_confirm_received = (Button) this.$this_configureField.findViewCached(R.id.btn_confirm_received);
-                w0.x.c.i.c(btn_confirm_received, "btn_confirm_received");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btn_confirm_received, "btn_confirm_received");
                 // The submit action reads the dialog through this configurator, so the dialog must
                 // outlive the form.
                 form.submitWith(btn_confirm_received, new ConfirmReceivedSubmitAction(this));
                 return Unit.INSTANCE;
             }
-            w0.x.c.i.i("builder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "builder");
             throw null;
         }
-        w0.x.c.i.i("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }
