@@ -133,7 +133,7 @@ abstract class ListingFragment<T> : CoreFragment(), PagingView<T> {
     }
 
     override fun onLoadMoreEnd() {
-        LoadMoreModules.of(pagingAdapter)?.loadMoreEnd(false)
+        LoadMoreModules.orNull(pagingAdapter)?.loadMoreEnd(false)
     }
 
     /**
@@ -143,11 +143,11 @@ abstract class ListingFragment<T> : CoreFragment(), PagingView<T> {
         errorMsg?.let {
             requireContext().toast(it)
         }
-        LoadMoreModules.of(pagingAdapter)?.loadMoreFail()
+        LoadMoreModules.orNull(pagingAdapter)?.loadMoreFail()
     }
 
     override fun onLoadMoreComplete() {
-        LoadMoreModules.of(pagingAdapter)?.loadMoreComplete()
+        LoadMoreModules.orNull(pagingAdapter)?.loadMoreComplete()
         // Stops a fling so the new end of the list does not trigger another load at once.
         recyclerView.stopScroll()
     }
