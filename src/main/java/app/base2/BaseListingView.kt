@@ -58,7 +58,7 @@ abstract class BaseListingView<T> : BaseActivity(), PagingView<T> {
     }
 
     override fun onLoadMoreComplete() {
-        with(LoadMoreModules.orNull(listAdapter)) {
+        with(LoadMoreModules.of(listAdapter)) {
             this?.loadMoreComplete()
         }
         // Scrolling is stopped once a page has been added.
@@ -66,7 +66,7 @@ abstract class BaseListingView<T> : BaseActivity(), PagingView<T> {
     }
 
     override fun onLoadMoreEnd() {
-        with(LoadMoreModules.orNull(listAdapter)) {
+        with(LoadMoreModules.of(listAdapter)) {
             if (this != null) {
                 loadMoreEnd(false)
             }
@@ -77,7 +77,7 @@ abstract class BaseListingView<T> : BaseActivity(), PagingView<T> {
         if (null != errorMessage) {
             showToast(this, errorMessage)
         }
-        with(LoadMoreModules.orNull(listAdapter)) {
+        with(LoadMoreModules.of(listAdapter)) {
             if (null != this) {
                 loadMoreFail()
             }
