@@ -13,6 +13,10 @@ import app.server.StandInServer
 import app.session.SessionManager
 import app.user.account.UserSecurityViewModel
 import app.user.account.UserSecurityViewModel2
+import app.user.account.UserSecurityViewModel3
+import app.user.account.LoginHistoryPagingSource
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import app.user.model.UserSession
 import app.util.encryptPassword
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -45,6 +49,7 @@ class SecurityScreensTest {
     private lateinit var server: StandInServer
     private lateinit var sessions: SessionManager
     private lateinit var account: StandInServer.Account
+    private lateinit var loader: UserSecurityLoader
 
     @Before
     fun setUp() {
@@ -59,10 +64,12 @@ class SecurityScreensTest {
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
             .build().create(UserApi::class.java))
         val schedulers = SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())
-        val loader = UserSecurityLoader(repository, sessions, schedulers)
+        loader = UserSecurityLoader(repository, sessions, schedulers)
         loadKoinModules(module(override = true) {
             viewModel { UserSecurityViewModel(loader, repository, schedulers) }
             viewModel { UserSecurityViewModel2(sessions, loader, repository, schedulers) }
+            viewModel { UserSecurityViewModel3(loader, repository, schedulers) }
+            viewModel { LoginHistoryPagingSource(repository, schedulers) }
         })
     }
 
@@ -105,6 +112,40 @@ class SecurityScreensTest {
         assertTrue(activity.isFinishing)
         assertEquals(activity.getString(R.string.toast_anti_fishing_saved), ShadowToast.getTextOfLatestToast())
         assertEquals("my-code", account.extra.get("antiFishing").asString)
+    }
+
+    @Test
+    fun turningOffSmsVerificationWithTheTextedCode() {
+        account.extra.addProperty("phoneBind", 1)
+        account.extra.addProperty("areaCode", "82")
+        account.extra.addProperty("phone", "1012345678")
+        account.extra.addProperty("kycType", "0")
+        account.extra.addProperty("accountType", "email")
+        loader.fetchUserSecurity().blockingFirst()
+        val activity = Robolectric.buildActivity(TurnOffSMSVerificationActivity::class.java).setup().get()
+        assertEquals("82 1012345678", activity.findViewById<EditText>(R.id.et_phone)!!.text.toString())
+        activity.findViewById<ViewGroup>(R.id.text_input_phone_verify_code)!!.findViewWithTag<android.view.View>("send_code").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
+        activity.findViewById<EditText>(R.id.et_phone_verify_code)!!.setText(AccountSecurityEndpoints.CODE)
+        activity.findViewById<android.view.View>(R.id.btn_submit_off_sms)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(activity.getString(R.string.action_submit_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, account.extra.get("phoneBind").asInt)
+    }
+
+    @Test
+    fun loginHistoryListsTheSignIns() {
+        val history = com.google.gson.JsonArray()
+        history.add(StandInServer.obj("ip", "127.0.0.1", "loginTime", 1700000000000L, "device", "Android"))
+        history.add(StandInServer.obj("ip", "127.0.0.2", "loginTime", 1700000100000L, "device", "Android"))
+        account.extra.add("loginHistory", history)
+        val activity = Robolectric.buildActivity(LoginHistoryActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
     }
 
     companion object {
