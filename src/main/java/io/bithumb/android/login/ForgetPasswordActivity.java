@@ -10,8 +10,6 @@ import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.netease.nis.captcha.Captcha;
-import com.netease.nis.captcha.CaptchaConfiguration;
-import com.netease.nis.captcha.CaptchaListener;
 
 import app.base.BaseObserver;
 import app.base2.BaseActivity;
@@ -89,27 +87,10 @@ public final class ForgetPasswordActivity extends BaseActivity {
                 return;
             }
             // The code is sent after the captcha passes, with its validate string.
-            Captcha.getInstance().init(new CaptchaConfiguration.Builder().listener(new CaptchaListener() {
-                @Override
-                public void onReady() {
-                }
-
-                @Override
-                public void onValidate(String result, String validate, String msg) {
-                    if (validate != null && !validate.trim().isEmpty()) {
-                        sendEmailCode(email, validate);
-                    }
-                }
-
-                @Override
-                public void onError(int code, String msg) {
-                    Toast.makeText(ForgetPasswordActivity.this, code + ":" + msg, Toast.LENGTH_SHORT).show();
-                }
-
-                @Override
-                public void onClose(Captcha.CloseType closeType) {
-                }
-            }).build(this)).validate();
+            BigDecimalUtils.showCaptcha(Captcha.getInstance(), this, validate -> {
+                sendEmailCode(email, validate);
+                return kotlin.Unit.INSTANCE;
+            });
         });
         findViewById(R.id.btn_next).setOnClickListener(v -> {
             String email = text(R.id.et_email);
@@ -239,6 +220,7 @@ public final class ForgetPasswordActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        app.captcha.CaptchaCallback.showing = false;
         Captcha.getInstance().destroy();
     }
 

@@ -8,6 +8,7 @@ import app.account.remote.UserApi
 import app.concurrent.dispatch.SchedulerPair
 import app.login.signin.LoginViewModel
 import app.login.signin.SignInViewModel
+import app.login.signin.ResetPasswordViewModel
 import app.server.AccountSecurityEndpoints
 import app.web.navigation.starter.AssetNavigator
 import app.web.navigation.starter.WebActivityStarter
@@ -63,6 +64,7 @@ class LoginScreensTest {
             single { repository }
             single { SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()) }
             viewModel { LoginViewModel(context, repository, SessionHolder(sessions), SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())) }
+            viewModel { ResetPasswordViewModel(repository, SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())) }
             viewModel { SignInViewModel(context, SessionHolder(sessions), repository, SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())) }
             single { AssetNavigator(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebActivityStarter::class.java)) { _, _, _ -> null } as WebActivityStarter) }
         })
@@ -163,6 +165,31 @@ class LoginScreensTest {
         shadowOf(signIn).receiveResult(request.intent, shadowOf(twoStep).resultCode, shadowOf(twoStep).resultIntent)
         awaitFinish(signIn)
         assertTrue(sessions.isLoggedIn)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheEmailedCode() {
+        val activity = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
+        activity.findViewById<android.view.View>(R.id.btn_send_code)!!.performClick()
+        Captcha.getInstance().simulateSuccess("captcha-validate")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<EditText>(R.id.et_mail_code)!!.setText(AccountSecurityEndpoints.CODE)
+        activity.findViewById<android.view.View>(R.id.btn_next)!!.performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.resetTicket != null) break
+            Thread.sleep(50)
+        }
+        activity.findViewById<EditText>(R.id.et_password)!!.setText("New-passw0rd")
+        activity.findViewById<EditText>(R.id.et_password_confirm)!!.setText("New-passw0rd")
+        activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        awaitFinish(activity)
+
+        assertEquals(activity.getString(R.string.toast_reset_password_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(encryptPassword("New-passw0rd"), server.state.accounts[EMAIL]!!.password)
     }
 
     @Test
