@@ -15,13 +15,13 @@ public final class LoadMoreModules {
         adapter.setMLoadMoreModule$com_github_CymChad_brvah(module);
     }
 
-<<<<<<< HEAD
     /** The adapter's load-more module, or null when none is attached (the library's getter throws then). */
     public static BaseLoadMoreModule orNull(BaseQuickAdapter<?, ?> adapter) {
-=======
-    /** The adapter's load-more module, or null when it has none (the library's getter throws then). */
+        return adapter.getMLoadMoreModule$com_github_CymChad_brvah();
+    }
+
+    /** The adapter's load-more module, or null when it has none (the name part 11's callers use). */
     public static BaseLoadMoreModule of(BaseQuickAdapter<?, ?> adapter) {
->>>>>>> main
         return adapter.getMLoadMoreModule$com_github_CymChad_brvah();
     }
 }
