@@ -19,9 +19,4 @@ public final class LoadMoreModules {
     public static BaseLoadMoreModule orNull(BaseQuickAdapter<?, ?> adapter) {
         return adapter.getMLoadMoreModule$com_github_CymChad_brvah();
     }
-
-    /** The adapter's load-more module, or null when it has none (the name part 11's callers use). */
-    public static BaseLoadMoreModule of(BaseQuickAdapter<?, ?> adapter) {
-        return adapter.getMLoadMoreModule$com_github_CymChad_brvah();
-    }
 }
