@@ -37,6 +37,6 @@ public final class NavigatorInitializer extends Lambda<SimpleNavigator> implemen
         Function0 function0 = this.$parameters;
         // Resolves a new SimpleNavigator from the container each time invoke runs; the Lazy that
         // holds this calls it once.
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SimpleNavigator.class), qualifier, function0);
+        return (SimpleNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SimpleNavigator.class), qualifier, function0);
     }
 }

@@ -37,6 +37,6 @@ public final class UpgradeCheckerInitializer extends Lambda<UpgradeChecker> impl
         Function0 function0 = this.$parameters;
         // Resolves a new UpgradeChecker from the container each time invoke runs; the Lazy that
         // holds this calls it once.
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(UpgradeChecker.class), qualifier, function0);
+        return (UpgradeChecker) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(UpgradeChecker.class), qualifier, function0);
     }
 }

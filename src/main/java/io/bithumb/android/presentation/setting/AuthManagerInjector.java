@@ -35,6 +35,6 @@ public final class AuthManagerInjector extends Lambda<SchedulerPair> implements 
         ComponentCallbacks callbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), qualifier, parameters);
+        return (SchedulerPair) ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), qualifier, parameters);
     }
 }

@@ -35,6 +35,6 @@ public final class ConfigInjector extends Lambda<SessionManager> implements Func
         ComponentCallbacks callbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
+        return (SessionManager) ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, parameters);
     }
 }

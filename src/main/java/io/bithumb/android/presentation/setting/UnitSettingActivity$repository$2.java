@@ -29,6 +29,6 @@ public final class UnitSettingActivity$repository$2 extends Lambda<CoinUnitRepos
     @Override
     public final CoinUnitRepository invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), this.$qualifier, this.$parameters);
+        return (CoinUnitRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), this.$qualifier, this.$parameters);
     }
 }

@@ -35,6 +35,6 @@ public final class UserDataSourceInjector extends Lambda<AccountRepository> impl
         ComponentCallbacks callbacks = $this_inject;
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
-        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AccountRepository.class), qualifier, parameters);
+        return (AccountRepository) ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AccountRepository.class), qualifier, parameters);
     }
 }
