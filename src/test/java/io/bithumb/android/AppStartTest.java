@@ -153,6 +153,24 @@ public class AppStartTest {
         assertTrue(shown.toString(), shown.size() > 1 && shown.get(1).equals("MainActivity"));
     }
 
+    @Test
+    public void mainScreenForcesANewerRelease() throws Exception {
+        // A release above the installed version whose minimum is above it too: a forced update.
+        server.on("app/android/release.json", call -> StandInServer.json("{\"versionCode\":9,\"versionName\":\"9.0.0\",\"minimumVersionCode\":9,"
+                + "\"apkSource\":{\"downloadUrl\":\"" + server.baseUrl() + "static/app.apk\"}}"));
+        bindStartDefinitions();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        androidx.fragment.app.DialogFragment dialog = null;
+        for (int i = 0; i < 50 && dialog == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AppUpdateDialog");
+        }
+        assertTrue(dialog instanceof app.update.ui.UpdateDialogFragment);
+        assertFalse(dialog.isCancelable());
+        System.out.println("update dialog: " + texts(dialog.getDialog().getWindow().getDecorView(), new ArrayList<>()));
+    }
+
     private static List<String> texts(View view, List<String> out) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
