@@ -66,4 +66,13 @@ public final class KlineTypeSelector {
         String name = preferences.getString("kline_type", KlineType.MINUTE_15.name());
         return KlineType.valueOf(name);
     }
+
+    /** The saved type, under the names the reload listeners read. */
+    public final KlineType getInterval() {
+        return readType();
+    }
+
+    public final KlineType getKlineType() {
+        return readType();
+    }
 }

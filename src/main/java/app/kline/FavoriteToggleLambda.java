@@ -36,7 +36,7 @@ public final class FavoriteToggleLambda extends Lambda<Unit> implements Function
             }
         } else {
             // When logged out this starts the login flow instead of toggling.
-            s0.i.a.c.k.a0.j5((IntentLauncher) kLineActivity.intentLauncherLazy.getValue(), kLineActivity, null, 2, null);
+            ((IntentLauncher) kLineActivity.intentLauncherLazy.getValue()).launch(kLineActivity, null);
         }
         return Unit.INSTANCE;
     }

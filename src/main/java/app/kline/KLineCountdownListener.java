@@ -21,7 +21,7 @@ public final class KLineCountdownListener implements CountdownView.OnCountdownEn
         KLineActivity kLineActivity = this.activity;
         SymbolPair symbolPair = kLineActivity.symbolPair;
         if (symbolPair != null) {
-            KlineChartViewModel.loadKlines$default(kLineActivity.getCoinConfigViewModel(), symbolPair.toString(), this.activity.getKlineSourceViewModel().getInterval(), 0, 4);
+            kLineActivity.getCoinConfigViewModel().loadKlines(symbolPair.toString(), this.activity.getKlineSourceViewModel().getInterval(), 500);
             this.activity.getTradeStreamRepository().refresh(symbolPair.getSymbol());
         }
     }

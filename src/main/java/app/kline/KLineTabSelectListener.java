@@ -23,7 +23,7 @@ public final class KLineTabSelectListener implements ScaleTabLayout.OnTabSelectL
     @Override
     public void onTabSelected(int i) {
         KLineActivity.Companion companion = KLineActivity.companion;
-        p0.m.a.q supportFragmentManager = this.activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         int containerId = R.id.more_content_container;
         String tag = KLineActivity.Companion.moreTabTag(companion, i);
@@ -31,28 +31,28 @@ public final class KLineTabSelectListener implements ScaleTabLayout.OnTabSelectL
         // left alone.
         String[] tabTags = {KLineActivity.Companion.moreTabTag(companion, 0), KLineActivity.Companion.moreTabTag(companion, 1)};
         Function1<String, Fragment> fragmentFactory = KLineActivity.moreTabFragmentFactory;
-        p0.m.a.a transaction = new p0.m.a.a(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
         // hide every visible tab fragment before showing the selected one
-        for (Fragment fragment : supportFragmentManager.N()) {
+        for (Fragment fragment : supportFragmentManager.getFragments()) {
             Intrinsics.checkExpressionValueIsNotNull(fragment, "fragment");
-            if (!fragment.isHidden() && s0.i.a.c.k.a0.X(tabTags, fragment.getTag())) {
-                transaction.p(fragment);
+            if (!fragment.isHidden() && kotlin.collections.ArraysKt.contains(tabTags, fragment.getTag())) {
+                transaction.hide(fragment);
                 // Hidden tabs are capped at STARTED so that only the visible tab is resumed.
-                transaction.i(fragment, Lifecycle.State.STARTED);
+                transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             }
         }
-        Fragment fragment = supportFragmentManager.I(tag);
+        Fragment fragment = supportFragmentManager.findFragmentByTag(tag);
         // The fragment is created on first selection and reused after that, so each tab's state is
         // kept across switches.
         if (fragment == null) {
             fragment = (Fragment) fragmentFactory.invoke(tag);
-            transaction.f(containerId, fragment, tag, 1);
+            transaction.add(containerId, fragment, tag);
         } else {
-            transaction.t(fragment);
+            transaction.show(fragment);
         }
         // The selected tab is raised to RESUMED in the same transaction that shows it.
-        transaction.i(fragment, Lifecycle.State.RESUMED);
-        transaction.c();
+        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+        transaction.commit();
     }
 }

@@ -28,6 +28,6 @@ public final class KLineTitleObserver<T> implements Observer<Pair<? extends Coin
         TextView $this$newEmptyBuilder$iv2 = (TextView) this.$receiver$0.findViewCached(R.id.tv_symbol_name_open_quotation);
         // Both coin configs are cast and read without null checks, so a pair holding null throws
         // here.
-        $this$newEmptyBuilder$iv2.setText(s0.b.a.a.a.O($this$newEmptyBuilder$iv2, "tv_symbol_name_open_quotation").append(((CoinConfig) pair.c()).getCoinName()).append(" / ").append(((CoinConfig) pair.d()).getCoinName()).toString());
+        $this$newEmptyBuilder$iv2.setText(new StringBuilder().append(((CoinConfig) pair.getFirst()).getCoinName()).append(" / ").append(((CoinConfig) pair.getSecond()).getCoinName()).toString());
     }
 }

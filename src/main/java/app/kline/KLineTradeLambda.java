@@ -29,13 +29,13 @@ public final class KLineTradeLambda extends Lambda<Unit> implements Function1<Vi
             // The pair may not be set yet; in that case the click does nothing rather than
             // failing.
             if (symbolPair != null) {
-                KlineChartViewModel.loadKlines$default(kLineActivity.getCoinConfigViewModel(), symbolPair.toString(), this.activity.getKlineSourceViewModel().getKlineType(), 0, 4);
+                kLineActivity.getCoinConfigViewModel().loadKlines(symbolPair.toString(), this.activity.getKlineSourceViewModel().getKlineType(), 500);
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
         }
         // A null view breaks the non-null parameter contract, so this throws.
-        Intrinsics.throwParameterIsNullNPE("it");
+        Intrinsics.checkNotNullParameter(view, "it");
         throw null;
     }
 }

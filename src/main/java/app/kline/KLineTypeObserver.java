@@ -30,7 +30,7 @@ public final class KLineTypeObserver<T> implements Observer<KlineType> {
         SymbolPair symbolPair = kLineActivity.symbolPair;
         // Without a symbol pair only the label changes; no load is made.
         if (symbolPair != null) {
-            KlineChartViewModel.loadKlines$default(kLineActivity.getCoinConfigViewModel(), symbolPair.toString(), klineType, 0, 4);
+            kLineActivity.getCoinConfigViewModel().loadKlines(symbolPair.toString(), klineType, 500);
         }
     }
 }

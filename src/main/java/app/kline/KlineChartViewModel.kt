@@ -33,7 +33,9 @@ class KlineChartViewModel(
     private val appSchedulers: SchedulerPair,
     private val fetchSymbolConfigTask: SymbolConfigRepository
 ) : ViewModelDisposables() {
+    @JvmField
     val klineResource = MutableLiveData<Resource<UploadCache>>()
+    @JvmField
     val klineData = MutableLiveData<UploadCache>()
 
     private var symbol: String? = null

@@ -40,6 +40,11 @@ public final class KLinePresenter extends MvpPresenter<SellOwnerFragment> {
         });
     }
 
+    /** Reads the trading state again (when the opening countdown ends). */
+    public void refresh(String symbol) {
+        loadTradingState(symbol);
+    }
+
     @Override
     public void detachView() {
         disposeRequest();

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PlusFlickerDrawable
         extends Lambda
-        implements Function0<Drawable> {
+        implements Function0 {
     public final ChgFlickerLayout flickerLayout;
 
     public PlusFlickerDrawable(ChgFlickerLayout flickerLayout) {

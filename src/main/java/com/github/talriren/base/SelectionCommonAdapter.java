@@ -62,4 +62,24 @@ public abstract class SelectionCommonAdapter<T> extends CommonAdapter<T> {
         return selectedPosition != null && selectedPosition >= 0 && selectedPosition < getData().size()
                 ? getData().get(selectedPosition) : null;
     }
+
+    /** Selects item; the listener is told only when notify is true (false: restoring a saved choice). */
+    public void selectItem(T item, boolean notify) {
+        selectPosition(getData().indexOf(item), notify);
+    }
+
+    /** Selects the row at position; the listener is told only when notify is true. */
+    public void selectPosition(int position, boolean notify) {
+        Integer previous = selectedPosition;
+        selectedPosition = position;
+        if (previous != null && previous >= 0) {
+            notifyItemChanged(previous + getHeaderLayoutCount());
+        }
+        if (position >= 0) {
+            notifyItemChanged(position + getHeaderLayoutCount());
+        }
+        if (notify && onSelectionChangedListener != null) {
+            onSelectionChangedListener.onSelectionChanged(this, previous, position);
+        }
+    }
 }

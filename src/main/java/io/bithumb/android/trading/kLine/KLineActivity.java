@@ -35,7 +35,7 @@ import app.common.KLinePrimaryDrawSelector;
 import app.common.KlineTypeSelector;
 import app.kline.AnchorDismissListener;
 import app.kline.AnchorSelectedListener;
-import app.kline.DepthFragment;
+// app.kline.DepthFragment stays out of the build (README, part 09)
 import app.common.kline.FavoriteAddObserver;
 import app.common.kline.FavoriteFetchObserver;
 import app.kline.FavoriteToggleLambda;
@@ -46,15 +46,15 @@ import app.common.kline.KLinePresenter;
 import app.common.kline.KLineResourceObserver;
 import app.kline.KLineTabSelectListener;
 import app.kline.KLineTitleObserver;
-import app.kline.KLineToolbarMenuListener;
+// app.kline.KLineToolbarMenuListener (share via ScreenshotDialog) stays out (README, part 09)
 import app.kline.KLineTradeLambda;
 import app.kline.KLineTypeObserver;
 import app.kline.KlineChartViewModel;
 import app.common.kline.KlineDataObserver;
 import app.kline.LandTimeRangePortraitLambda;
-import app.kline.MarketTradesFragment;
-import app.kline.MarketsDialogClickListener;
-import app.kline.OpenLandscapeKLineLambda;
+// app.kline.MarketTradesFragment stays out of the build (README, part 09)
+// app.kline.MarketsDialogClickListener (MarketsDialogFragment, part 10) stays out (README, part 09)
+// app.kline.OpenLandscapeKLineLambda (KLineLandActivity) stays out (README, part 09)
 import app.kline.PrimaryDrawObserver;
 import app.kline.PrimaryIndicatorClickHandler;
 import app.common.kline.SecondaryIndicatorClickHandler;
@@ -110,7 +110,7 @@ import org.koin.core.scope.Scope;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s0.i.a.c.k.a0;
+import androidx.lifecycle.TransformationsKt;
 
 /**
  * Screen for a trading pair's K-line chart, depth and trades tabs, favorites and buy/sell buttons.
@@ -121,6 +121,9 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
 
     public static final Lazy symbolSearchStore$delegate;
     public static final Function1<String, Fragment> fragmentFactory;
+    /** The same factory, under the name the tab listener reads. */
+    public static final Function1<String, Fragment> moreTabFragmentFactory;
+    public static final Companion companion = COMPANION;
 
     public SymbolConfig symbolConfig;
     public KLineTopView klineTopView;
@@ -141,6 +144,9 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
     public final Lazy indicatorSelector$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(KLineIndicatorSelector.class), null, null));
     public final Lazy chartViewModel$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(KLinePrimaryDrawSelector.class), null, null));
     public final Lazy coinConfigCache$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null));
+    /** The same lazies, under the names the listeners read. */
+    public final Lazy sessionManagerLazy = sessionManager$delegate;
+    public final Lazy intentLauncherLazy = intentLauncher$delegate;
     /**
      * This reads the repository when the activity is constructed, so the repository lazy is
      * resolved right away rather than on first use.
@@ -156,34 +162,35 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
     static {
         // The root scope comes from the companion's Koin instance when the class loads, so that
         // container must already be started before KLineActivity is first touched.
-        Scope rootScope = COMPANION.getKoin().c;
+        Scope rootScope = COMPANION.getKoin().getRootScope();
         symbolSearchStore$delegate = kotlin.LazyKt.lazy(() -> rootScope
-                .b(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), null, null));
+                .get(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), null, null));
         fragmentFactory = tag -> {
             Fragment fragment;
             // Only tags from moreTabTag with index 0 or 1 are known: 0 gives the depth view and 1
             // the market trades view. Any other tag throws.
             if (Objects.equals(tag, Companion.moreTabTag(COMPANION, 0))) {
-                fragment = new DepthFragment();
+                fragment = new Fragment(); // empty tab while DepthFragment stays out
             } else {
                 if (!Objects.equals(tag, Companion.moreTabTag(COMPANION, 1))) {
                     throw new IllegalStateException("\u6ca1\u6709\u7ed9 fragment tag\uff1a" + tag
                             + " \u8fd4\u56de\u5bf9\u5e94\u7684 Fragment \u5b9e\u4f8b\u3002");
                 }
-                fragment = new MarketTradesFragment();
+                fragment = new Fragment(); // empty tab while MarketTradesFragment stays out
             }
             return fragment;
         };
+        moreTabFragmentFactory = fragmentFactory;
     }
 
     public KLineActivity() {
         // The ticker source switches to a new repository stream each time the selected symbol
         // string changes.
-        tickerLiveData = a0.o5(getSymbolPairRepository().getSymbolLiveData(), (String symbol) ->
+        tickerLiveData = TransformationsKt.switchMap(getSymbolPairRepository().getSymbolLiveData(), (String symbol) ->
                 ((TradeTickerRepository) tradeTickerRepository$delegate.getValue())
                         .getPairLiveData(new SymbolPair(symbol)));
         // Only the first coin of the pair decides which config is observed.
-        coinConfigLiveData = a0.o5(getSymbolPairRepository().getSymbolLiveData(), (String symbol) ->
+        coinConfigLiveData = TransformationsKt.switchMap(getSymbolPairRepository().getSymbolLiveData(), (String symbol) ->
                 getCoinRepository().observeCoinConfig(new SymbolPair(symbol).getFirst()));
         indicatorChart = new app.chart.IndicatorChart();
         presenter$delegate = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(KLinePresenter.class), null, null));
@@ -296,10 +303,10 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         View findViewById = findViewById(R.id.kline_top_view);
         this.klineTopView = (KLineTopView) findViewById;
         ((Toolbar) findViewCached(R.id.toolbar)).inflateMenu(R.menu.kline);
-        ((Toolbar) findViewCached(R.id.toolbar)).setOnMenuItemClickListener(new KLineToolbarMenuListener(this));
-        ((Toolbar) findViewCached(R.id.toolbar)).setNavigationOnClickListener(new MarketsDialogClickListener(this));
+        // ((Toolbar) findViewCached(R.id.toolbar)).setOnMenuItemClickListener(new KLineToolbarMenuListener(this));
+        // ((Toolbar) findViewCached(R.id.toolbar)).setNavigationOnClickListener(new MarketsDialogClickListener(this));
         ImageView marketPairFavorite = (ImageView) findViewCached(R.id.iv_market_pair_favorite);
-        p0.w.v.a(marketPairFavorite, new FavoriteToggleLambda(this));
+        app.util.ViewUtils.setOnThrottledClickListener(marketPairFavorite, new FavoriteToggleLambda(this));
         Resources resources = getResources();
         // Each option row is given at least a fifth of the screen width; for example, 1080 px wide
         // gives 216 px.
@@ -314,7 +321,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         linearLayout3.setMinimumWidth(i);
 
         ((ChartLayout) findViewCached(R.id.chart_layout)).setDataDisplayType(app.chart.config.ScrollMode.REAL_TIME);
-        ((ChartLayout) findViewCached(R.id.chart_layout)).l(app.chart.config.ChartType.CANDLE);
+        ((ChartLayout) findViewCached(R.id.chart_layout)).setChartType(app.chart.config.ChartType.CANDLE);
         ChartLayout chartLayout = (ChartLayout) findViewCached(R.id.chart_layout);
         KLinePrimaryDraw primaryDraw = getChartViewModel().readPrimaryDraw();
         app.kline.KLineChartIndicators.applyPrimaryDraw(chartLayout, primaryDraw, (Chart) findViewCached(R.id.candle_chart));
@@ -325,24 +332,24 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         ((Chart) findViewCached(R.id.candle_chart)).setAdapter(this.indicatorChart);
 
         AppCompatImageView ivKlineAmplification = (AppCompatImageView) findViewCached(R.id.iv_kline_amplification);
-        p0.w.v.a(ivKlineAmplification, new OpenLandscapeKLineLambda(this));
+        // app.util.ViewUtils.setOnThrottledClickListener(ivKlineAmplification, new OpenLandscapeKLineLambda(this));
 
         LinearLayout linearLayoutOptionKlineType = (LinearLayout) findViewCached(R.id.option_kline_type);
-        p0.w.v.a(linearLayoutOptionKlineType, new LandTimeRangePortraitLambda(this));
+        app.util.ViewUtils.setOnThrottledClickListener(linearLayoutOptionKlineType, new LandTimeRangePortraitLambda(this));
 
         LinearLayout linearLayoutOptionKlinePrimaryIndicator = (LinearLayout) findViewCached(R.id.option_kline_primary_indicator);
-        p0.w.v.a(linearLayoutOptionKlinePrimaryIndicator, new PrimaryIndicatorClickHandler(this));
+        app.util.ViewUtils.setOnThrottledClickListener(linearLayoutOptionKlinePrimaryIndicator, new PrimaryIndicatorClickHandler(this));
 
         LinearLayout linearLayoutOptionKlineSecondaryIndicator = (LinearLayout) findViewCached(R.id.option_kline_secondary_indicator);
-        p0.w.v.a(linearLayoutOptionKlineSecondaryIndicator, new SecondaryIndicatorClickHandler(this));
+        app.util.ViewUtils.setOnThrottledClickListener(linearLayoutOptionKlineSecondaryIndicator, new SecondaryIndicatorClickHandler(this));
 
         KLineTopView kLineTopView = this.klineTopView;
         LiveData<String> firstUnit = AppPreferences.getFirstUnitLiveData();
         MutableLiveData<Map<String, Double>> rateMap = ((RateMapRepository) this.rateMapRepository$delegate.getValue()).rateMap;
         LiveData<CoinUnit> coinUnit = this.coinUnitLiveData;
-        kLineTopView.afterCoin = firstUnit;
-        kLineTopView.beforeRate = rateMap;
-        kLineTopView.afterRate = coinUnit;
+        kLineTopView.symbolLiveData = firstUnit;
+        kLineTopView.marketRatesLiveData = rateMap;
+        kLineTopView.coinUnitLiveData = coinUnit;
 
         ((StatefulView) findViewCached(R.id.stateful_kline)).post(new KLineInitRunnable(this));
 
@@ -378,10 +385,10 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
                 getString(R.string.title_kline_depth), getString(R.string.title_market_trades)}));
         ((ScaleTabLayout) findViewCached(R.id.tab_more)).setOnTabClickListener(new KLineTabSelectListener(this));
 
-        s0.h.c.b.b.c<s0.h.c.d.e<Unit>> fetchLiveData = getFavoritesViewModel().fetchLiveData;
+        app.ui.livedata.LiveDataResult<app.ui.resource.Resource<Unit>> fetchLiveData = getFavoritesViewModel().addLiveData;
         FragmentManager fragmentManager = getSupportFragmentManager();
         fetchLiveData.observe(this, new FavoriteFetchObserver(fragmentManager, this, fragmentManager, this, this));
-        s0.h.c.b.b.c<s0.h.c.d.e<Unit>> addLiveData = getFavoritesViewModel().addLiveData;
+        app.ui.livedata.LiveDataResult<app.ui.resource.Resource<Unit>> addLiveData = getFavoritesViewModel().removeLiveData;
         FragmentManager fragmentManager2 = getSupportFragmentManager();
         addLiveData.observe(this, new FavoriteAddObserver(fragmentManager2, this, fragmentManager2, this, this));
         getKlineViewModel().favorites.observe(this, new FavoritesUpdateObserver<>(this));
@@ -390,11 +397,11 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         getCoinConfigViewModel().klineResource.observe(this, new KLineResourceObserver(this));
         // The chart data and the selected symbol are observed through a wrapped LiveData rather
         // than directly.
-        a0.a4(getCoinConfigViewModel().klineData).observe(this, new KlineDataObserver<>(this));
+        TransformationsKt.distinctUntilChanged(getCoinConfigViewModel().klineData).observe(this, new KlineDataObserver<>(this));
 
         tickerLiveData.observe(this, new TradeTickerObserver<>(this));
 
-        a0.a4(getSymbolPairRepository().getSymbolLiveData()).observe(this, new SymbolObserver<>(this));
+        TransformationsKt.distinctUntilChanged(getSymbolPairRepository().getSymbolLiveData()).observe(this, new SymbolObserver<>(this));
 
         // Favorites are requested after the favorites observers are registered.
         getKlineViewModel().loadFavorites();
@@ -405,7 +412,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         Lifecycle lifecycle = getLifecycle();
         // The presenter is attached before the lifecycle checks, so even when the activity is
         // already destroyed it is attached first and then detached at once.
-        presenter.c(this);
+        presenter.attachView(this);
         // Only an event after ON_RESUME (ON_PAUSE, ON_STOP, ON_DESTROY) may end the attachment;
         // ON_ANY or an event up to ON_RESUME throws. ON_DESTROY is fixed here, so this check never
         // fires as written, but changing untilEvent must keep it true.
@@ -414,12 +421,12 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         }
         // Detach handling applies only when attaching left the presenter holding a view; a null
         // result means nothing to clean up.
-        if (presenter.b() != null) {
+        if (presenter.getView() != null) {
             Lifecycle.State state = lifecycle.getCurrentState();
             // An observer added to a destroyed lifecycle would never see ON_DESTROY, so the
             // presenter is detached right away instead.
             if (state == Lifecycle.State.DESTROYED) {
-                presenter.a();
+                presenter.detachView();
             } else {
                 lifecycle.addObserver(new MvpPresenterKt$detachAt$1(presenter, untilEvent));
             }
@@ -440,6 +447,16 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
 
     public final KLinePresenter getPresenter() {
         return (KLinePresenter) this.presenter$delegate.getValue();
+    }
+
+    /** The favorites view model, under the name the favorite toggle reads. */
+    public final FavoritesViewModel getTradeViewModel() {
+        return getFavoritesViewModel();
+    }
+
+    /** The presenter, which re-reads the trading state when the opening countdown ends. */
+    public final KLinePresenter getTradeStreamRepository() {
+        return getPresenter();
     }
 
     public final KLinePrimaryDrawSelector getChartViewModel() {
@@ -484,7 +501,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
             // later pair change is used; clicks with no pair do nothing.
             SymbolPair pair = symbolPair;
             if (pair != null) {
-                ((OrderDialogLauncher) orderDialogLauncher$delegate.getValue()).showOrderDialog(this,
+                ((OrderDialogLauncher) orderDialogLauncher$delegate.getValue()).openOrder(this,
                         pair.toString(), OrderType.BUY, (SymbolConfig config) -> {
                             // The activity closes when the order dialog returns through this
                             // callback.
@@ -496,7 +513,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         ((MaterialButton) findViewCached(R.id.btn_sell)).setOnClickListener(view -> {
             SymbolPair pair = symbolPair;
             if (pair != null) {
-                ((OrderDialogLauncher) orderDialogLauncher$delegate.getValue()).showOrderDialog(this,
+                ((OrderDialogLauncher) orderDialogLauncher$delegate.getValue()).openOrder(this,
                         pair.toString(), OrderType.SELL, (SymbolConfig config) -> {
                             finish();
                             return Unit.INSTANCE;
@@ -529,7 +546,6 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         linearLayout2.setVisibility(8);
     }
 
-    @Override
     public boolean canRefresh() {
         return false;
     }

@@ -16,7 +16,6 @@ import io.bithumb.android.model.stream.TradeTicker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +61,7 @@ public final class ChgFlickerLayout extends FrameLayout implements Observer {
      */
     public final void bindSymbol(@NotNull String symbol, @NotNull LiveData<TradeTicker> tradeTickerLiveData) {
         if (symbol == null) {
-            Intrinsics.i("symbol");
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
             throw null;
         }
     }
@@ -84,7 +83,7 @@ public final class ChgFlickerLayout extends FrameLayout implements Observer {
 
     private void setTradeTickerLiveData(LiveData<TradeTicker> tradeTickerLiveData) {
         // Reassigns only when the source differs, so setting the same source again is a no-op.
-        if (!Intrinsics.b(this.tradeTickerLiveData, tradeTickerLiveData)) {
+        if (!Intrinsics.areEqual(this.tradeTickerLiveData, tradeTickerLiveData)) {
             this.tradeTickerLiveData = tradeTickerLiveData;
         }
     }

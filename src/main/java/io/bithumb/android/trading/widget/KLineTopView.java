@@ -20,9 +20,9 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import androidx.lifecycle.TransformationsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,9 +67,9 @@ public final class KLineTopView extends LinearLayout implements Observer {
         this.priceArrowView = (ImageView) findViewById(R.id.iv_price_arrow);
 
         // Neutral, rising and falling colors are read from theme attributes once, at construction.
-        this.neutralColor = v.b1(context, android.R.attr.textColorTertiary);
-        this.buyColor = v.b1(context, R.attr.colorBuy);
-        this.sellColor = v.b1(context, R.attr.colorSell);
+        this.neutralColor = ViewUtils.resolveThemeColor(context, android.R.attr.textColorTertiary);
+        this.buyColor = ViewUtils.resolveThemeColor(context, R.attr.colorBuy);
+        this.sellColor = ViewUtils.resolveThemeColor(context, R.attr.colorSell);
 
         String loading = context.getString(R.string.placeholder_text_loading);
         this.loadingText = loading;
@@ -79,7 +79,7 @@ public final class KLineTopView extends LinearLayout implements Observer {
     private void setTradeTickerLiveData(LiveData<TradeTicker> tradeTickerLiveData) {
         // Switching source drops the observer on the old one first; the same source again changes
         // nothing.
-        if (!Intrinsics.b(this.tradeTickerLiveData, tradeTickerLiveData)) {
+        if (!Intrinsics.areEqual(this.tradeTickerLiveData, tradeTickerLiveData)) {
             LiveData<TradeTicker> liveData = this.tradeTickerLiveData;
             if (liveData != null) {
                 liveData.removeObserver(this);
@@ -106,19 +106,19 @@ public final class KLineTopView extends LinearLayout implements Observer {
             this.latestPriceView.setTextColor(this.buyColor);
             this.chgView.setTextColor(this.buyColor);
             ImageView priceArrow = this.priceArrowView;
-            v.k1(priceArrow, true);
+            ViewUtils.setVisible(priceArrow, true);
             this.priceArrowView.setImageResource(R.drawable.ic_rising_price_arrow);
         } else if (tradeTicker.getChg() < 0) {
             this.latestPriceView.setTextColor(this.sellColor);
             this.chgView.setTextColor(this.sellColor);
             ImageView priceArrow2 = this.priceArrowView;
-            v.k1(priceArrow2, true);
+            ViewUtils.setVisible(priceArrow2, true);
             this.priceArrowView.setImageResource(R.drawable.ic_reduction_price_arrow);
         } else {
             this.latestPriceView.setTextColor(this.neutralColor);
             this.chgView.setTextColor(this.neutralColor);
             ImageView priceArrow3 = this.priceArrowView;
-            v.k1(priceArrow3, false);
+            ViewUtils.setVisible(priceArrow3, false);
         }
 
         this.latestPriceView.setText(tradeTicker.getClose());
@@ -138,7 +138,7 @@ public final class KLineTopView extends LinearLayout implements Observer {
             String market = tradeTicker.getMarket();
             // Derives the rate for this ticker's market from the rate map; it is null while the
             // map or key is missing.
-            LiveData<Double> rateSource = a0.Q3(marketRates, new CoinRateSelector(market));
+            LiveData<Double> rateSource = TransformationsKt.map(marketRates, new CoinRateSelector(market));
             this.latestPriceCurrencyView.setPriceSource(tradeTicker.getClose(), market, symbolSource, rateSource, coinUnit);
         }
 
@@ -149,11 +149,11 @@ public final class KLineTopView extends LinearLayout implements Observer {
 
     public final void bindSymbol(@NotNull String symbol, @NotNull LiveData<TradeTicker> tradeTickerLiveData) {
         if (symbol == null) {
-            Intrinsics.i("symbol");
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
             throw null;
         }
         // A new symbol clears the old figures before any ticker for it arrives.
-        if (!Intrinsics.b(symbol, this.symbol)) {
+        if (!Intrinsics.areEqual(symbol, this.symbol)) {
             resetPlaceholders();
             this.symbol = symbol;
         }
@@ -185,7 +185,7 @@ public final class KLineTopView extends LinearLayout implements Observer {
             this.symbol = symbol;
             return;
         }
-        else if (!Intrinsics.b(symbol, this.symbol)) {
+        else if (!Intrinsics.areEqual(symbol, this.symbol)) {
             resetPlaceholders();
             this.symbol = symbol;
         } else {
@@ -204,7 +204,7 @@ public final class KLineTopView extends LinearLayout implements Observer {
     @Override
     public void onVisibilityChanged(@NotNull View changedView, int visibility) {
         if (changedView == null) {
-            Intrinsics.i("changedView");
+            Intrinsics.checkNotNullParameter(changedView, "changedView");
             throw null;
         }
 
