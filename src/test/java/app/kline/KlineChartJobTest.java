@@ -62,8 +62,8 @@ public class KlineChartJobTest {
     @Test
     public void candlesLoadWithTheSymbolsPrecision_andFeedTheIndicators() {
         viewModel.loadKlines("BTC-USDT", KlineType.MINUTE_15, 500);
-        assertTrue(viewModel.getKlineResource().getValue() instanceof Success);
-        UploadCache cache = ((Success<UploadCache>) viewModel.getKlineResource().getValue()).getData();
+        assertTrue(viewModel.klineResource.getValue() instanceof Success);
+        UploadCache cache = ((Success<UploadCache>) viewModel.klineResource.getValue()).getData();
         assertEquals(Interval.MINUTE_15, cache.period);
         // price precision -2 from the symbol config: two decimals
         assertEquals(2, cache.pricePrec);
@@ -83,11 +83,11 @@ public class KlineChartJobTest {
     public void failedLoadShowsTheError_andIsLoadedAgainOnTheNextAsk() {
         server.on("market/data/kline", c -> StandInServer.fail("500", "unavailable"));
         viewModel.loadKlines("BTC-USDT", KlineType.MINUTE_15, 500);
-        assertTrue(viewModel.getKlineResource().getValue() instanceof ErrorResource);
+        assertTrue(viewModel.klineResource.getValue() instanceof ErrorResource);
 
         KlineEndpoints.register(server);
         viewModel.loadKlines("BTC-USDT", KlineType.MINUTE_15, 500);
-        assertTrue(viewModel.getKlineResource().getValue() instanceof Success);
+        assertTrue(viewModel.klineResource.getValue() instanceof Success);
         // a successful load for the same symbol and type is not asked again
         int requests = server.received.size();
         viewModel.loadKlines("BTC-USDT", KlineType.MINUTE_15, 500);

@@ -1,0 +1,148 @@
+package io.bithumb.android.trading.kLine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.github.talriren.stateful.StatefulView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.account.remote.BasicApi;
+import app.account.remote.BasicRepository;
+import app.account.remote.TradeApi;
+import app.account.remote.TransactionRepository;
+import app.agreement.CoinConfigCache;
+import app.agreement.CoinUnitRepository;
+import app.agreement.FavoriteRepository;
+import app.agreement.RateMapRepository;
+import app.agreement.SymbolConfigRepository;
+import app.common.KLineIndicatorSelector;
+import app.common.KLinePrimaryDrawSelector;
+import app.common.KlineSymbolPairSelector;
+import app.common.KlineTypeSelector;
+import app.common.kline.KLinePresenter;
+import app.common.viewmodel.FavoritesViewModel;
+import app.concurrent.dispatch.SchedulerPair;
+import app.kline.KlineChartViewModel;
+import app.kline2.TradeTickerRepository;
+import app.server.KlineEndpoints;
+import app.server.StandInKoin;
+import app.server.StandInServer;
+import app.session.SessionManager;
+import app.trading.watcher.TradingWatcher;
+import app.web.navigation.trading.SymbolPicker;
+import app.web.navigation.trading.SymbolSearchStore;
+import io.bithumb.android.trading.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** The portrait K-line screen: a pair's candles from the stand-in server reach its chart, and trading opens. */
+@RunWith(RobolectricTestRunner.class)
+public class KLineScreenTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        KlineEndpoints.setSymbolConfig(server, "BTC-USDT", -2, -4);
+        long last = System.currentTimeMillis() / 1000 / 900 * 900 - 900;
+        String[] closes = {"100", "102", "101", "104", "106"};
+        for (int i = 0; i < closes.length; i++) {
+            KlineEndpoints.addBar(server, "BTC-USDT", "m15", last - (closes.length - 1 - i) * 900L,
+                    i == 0 ? "100" : closes[i - 1], "110", "95", closes[i], "10");
+        }
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(server.baseUrl()).client(new OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build();
+        TransactionRepository tx = new TransactionRepository(retrofit.create(TradeApi.class));
+        SchedulerPair schedulers = StandInKoin.schedulers();
+        Context context = RuntimeEnvironment.getApplication();
+        Koin koin = GlobalContext.get().getKoin();
+        SessionManager sessions = (SessionManager) koin.getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+        SymbolConfigRepository configs = new SymbolConfigRepository(tx, schedulers);
+        FavoriteRepository favorites = new FavoriteRepository(tx, schedulers, sessions);
+        SymbolSearchStore symbols = new KlineSymbolPairSelector(context, new SymbolPicker() {
+            public String getSymbol() { return "BTC-USDT"; }
+            public LiveData<String> getSymbolLiveData() { return new MutableLiveData<>("BTC-USDT"); }
+            public void selectSymbol(Context c, String s, kotlin.jvm.functions.Function1 callback) { }
+        });
+        single(SymbolSearchStore.class, (s, p) -> symbols);
+        single(FavoriteRepository.class, (s, p) -> favorites);
+        single(CoinConfigCache.class, (s, p) -> new CoinConfigCache(tx, schedulers));
+        single(RateMapRepository.class, (s, p) -> new RateMapRepository(tx, schedulers));
+        single(TradeTickerRepository.class, (s, p) -> new TradeTickerRepository(
+                new TradingWatcher(server.wsUrl(), context), tx, schedulers));
+        single(CoinUnitRepository.class, (s, p) -> new CoinUnitRepository(new BasicRepository(retrofit.create(BasicApi.class)), schedulers));
+        single(KlineTypeSelector.class, (s, p) -> new KlineTypeSelector(context));
+        single(KLineIndicatorSelector.class, (s, p) -> new KLineIndicatorSelector(context));
+        single(KLinePrimaryDrawSelector.class, (s, p) -> new KLinePrimaryDrawSelector(context));
+        single(KLinePresenter.class, (s, p) -> new KLinePresenter(configs));
+        viewModel(KlineChartViewModel.class, (s, p) -> new KlineChartViewModel(tx, schedulers, configs));
+        viewModel(FavoritesViewModel.class, (s, p) -> new FavoritesViewModel(favorites, sessions));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void pairsCandlesFromTheServerReachTheChart_andTradingOpens() {
+        KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("BTC-USDT", screen.symbolPair.toString());
+        assertEquals(5, screen.indicatorChart.items.size());
+        assertEquals("106.00", screen.indicatorChart.items.get(4).close.text);
+        assertEquals(StatefulView.STATE_CONTENT, ((StatefulView) screen.findViewById(R.id.stateful_kline)).getState());
+        // no opening time in the pair's config: trading is open
+        assertTrue(screen.findViewById(R.id.btn_buy).isEnabled());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.content_opened_quotation).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_open_quotation_countdown).getVisibility());
+    }
+
+    private static org.koin.core.definition.BeanDefinition single(Class<?> type, Function2 definition) {
+        org.koin.core.definition.BeanDefinition[] made = new org.koin.core.definition.BeanDefinition[1];
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
+            org.koin.core.definition.BeanDefinition bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
+            bean.setDefinition(definition);
+            bean.kind = org.koin.core.definition.Kind.Single;
+            bean.getOptions().setOverride(true);
+            module.getDefinitions$koin_core().add(bean);
+            made[0] = bean;
+            return kotlin.Unit.INSTANCE;
+        }));
+        return made[0];
+    }
+
+    private static void viewModel(Class<?> type, Function2 definition) {
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
+            org.koin.core.definition.BeanDefinition bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
+            bean.setDefinition(definition);
+            bean.kind = org.koin.core.definition.Kind.Factory;
+            bean.getOptions().setOverride(true);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
+            module.getDefinitions$koin_core().add(bean);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+}
