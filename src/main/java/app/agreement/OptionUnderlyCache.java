@@ -83,7 +83,7 @@ public final class OptionUnderlyCache {
             if (symbolConfig != null) {
                 // A cached value is emitted directly, filling a LiveData that has not received it
                 // yet without a network call.
-                source = new d.c.a.f.e.c.t<>(symbolConfig);
+                source = io.reactivex.rxjava3.core.Observable.just(symbolConfig);
             } else {
                 // memory cache 적용
                 source = BigDecimalUtils.composite(ApiResultKt.mapToData(

@@ -23,7 +23,7 @@ public final class C2CCoinListToString<T, R> implements io.reactivex.rxjava3.fun
     Intrinsics.checkNotNullExpressionValue(it, "it");
     // Each element is rendered with its own toString; the trailing 31 is the defaults mask, so
     // separator, prefix, postfix and limit keep their library defaults.
-    String str = kotlin.collections.CollectionsKt.joinToString$default(it, null, null, null, 0, null, C2CCoinBeanToString.INSTANCE, 31);
+    String str = kotlin.collections.CollectionsKt.joinToString(it, ", ", "", "", -1, "...", C2CCoinBeanToString.INSTANCE);
     Object[] arrayOfObject = new Object[0];
     com.orhanobut.logger.Logger.d(str, arrayOfObject);
     return str;

@@ -1,6 +1,6 @@
 package app.kline2;
 
-import app.account.remote.C2CDataSource;
+
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.C2CCoinListBean;
@@ -12,9 +12,9 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 public final class C2CRepository {
-  public final C2CDataSource dataSource;
+  public final app.account.remote.C2CRepository dataSource;
 
-  public C2CRepository(C2CDataSource c2cDataSource) {
+  public C2CRepository(app.account.remote.C2CRepository c2cDataSource) {
     if (c2cDataSource == null) {
       Intrinsics.checkNotNullParameter(null, "c2cDataSource");
       
@@ -29,7 +29,7 @@ public final class C2CRepository {
    * then reduced to text by C2CCoinListToString.
    */
   public final Observable<List<C2CCoinListBean>> fetchC2CCoinList() {
-    f source = ApiResultKt.mapToData(this.dataSource.c2cService.getCoinList());
+    Observable source = ApiResultKt.mapToData(this.dataSource.c2cService.getCoinList());
     com.zchu.rxcache.stategy.FirstCacheStrategy strategy = new com.zchu.rxcache.stategy.FirstCacheStrategy();
     Intrinsics.checkNotNullExpressionValue(strategy, "CacheStrategy.cacheAndRemote()");
     RxCache rxCache = RxCache.getDefault();
@@ -37,12 +37,12 @@ public final class C2CRepository {
     Type type = new C2CCoinListTypeToken().getType();
     // The cache key "C2CRepository.getC2CCoinList." and the token type must stay stable, or
     // entries written earlier will no longer be found.
-    f cached = source.d(rxCache.transformObservable("C2CRepository.getC2CCoinList.", type, strategy));
+    Observable cached = source.compose(rxCache.transformObservable("C2CRepository.getC2CCoinList.", type, strategy));
     Intrinsics.checkNotNullExpressionValue(cached, "this.compose<CacheResult…<T>() {}.type, strategy))");
-    f mapped = cached.m(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
+    Observable mapped = cached.map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
     C2CCoinListToString toStringMapper = C2CCoinListToString.INSTANCE;
-    d.c.a.f.b.a.g defaultCallback = d.c.a.f.b.a.g.INSTANCE;
-    d.c.a.f.e.c.g result = new d.c.a.f.e.c.g<>(mapped, toStringMapper, defaultCallback);
+    io.reactivex.rxjava3.functions.Supplier defaultCallback = java.util.HashSet::new;
+    Observable result = mapped.distinct(toStringMapper, defaultCallback);
     Intrinsics.checkNotNullExpressionValue(result, "c2cDataSource\n          …oinToString\n            }");
     return result;
   }

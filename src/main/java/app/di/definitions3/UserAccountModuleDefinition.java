@@ -17,22 +17,13 @@ import app.user.account.PaymentStatusViewModel;
 import app.user.account.ProjectPagedSource;
 import app.user.account.ResetPasswordViewModel;
 import app.user.account.SecurityCodeViewModel;
-import app.user.account.StakingDetailViewModel;
 import app.user.account.StakingProfitListViewModel;
-import app.user.account.TicketVerifyViewModel;
 import app.user.account.UnlockRecordListViewModel;
 import app.user.account.UploadVideoCheckViewModel;
 import app.user.account.UserSecurityViewModel2;
 import app.user.account.UserSecurityViewModel3;
 import app.user.account.UserSecurityViewModel4;
 import app.user.account.UserSessionViewModel;
-import io.bithumb.android.user.invite.InviteCommissionActivity;
-import io.bithumb.android.user.kyc.Kyc2Step1Activity;
-import io.bithumb.android.user.kyc.KycSettingActivity;
-import io.bithumb.android.user.receipt.PaymentsActivity;
-import io.bithumb.android.user.security.SecurityActivity;
-import io.bithumb.android.user.security.TurnOnGoogleAuthActivity;
-import io.bithumb.android.user.staking.StakingActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,27 +56,27 @@ public final class UserAccountModuleDefinition extends Lambda<Unit> implements F
         register(module, CouponRecordViewModel.class, CouponRecordViewModelDefinition.INSTANCE, true);
         register(module, CouponViewModel.class, CouponViewModelDefinition.INSTANCE, true);
         register(module, InvitationRankDataSource.class, InvitationRankDataSourceDefinition.INSTANCE, true);
-        register(module, InviteCommissionActivity.Companion.class, InviteCommissionDefinition.INSTANCE, false);
+        registerBuilt(module, "io.bithumb.android.user.invite.InviteCommissionActivity$Companion", "app.di.definitions3.InviteCommissionDefinition", false);
         register(module, InviteRecordDataSource.class, InviteRecordDataSourceDefinition.INSTANCE, true);
         register(module, InviteViewModel.class, InviteViewModelDefinition.INSTANCE, true);
-        register(module, Kyc2Step1Activity.Companion.class, Kyc2Step1Definition.INSTANCE, false);
-        register(module, KycSettingActivity.Launcher.class, KycSettingModuleFactory.INSTANCE, false);
+        registerBuilt(module, "io.bithumb.android.user.kyc.Kyc2Step1Activity$Companion", "app.di.definitions3.Kyc2Step1Definition", false);
+        registerBuilt(module, "io.bithumb.android.user.kyc.KycSettingActivity$Launcher", "app.di.definitions3.KycSettingModuleFactory", false);
         register(module, KycViewModel.class, KycViewModelDefinition.INSTANCE, true);
         register(module, LoginHistoryPagingSource.class, LoginHistoryPagingSourceDefinition.INSTANCE, true);
         register(module, MyProjectPagedSource.class, MyProjectPagedSourceDefinition.INSTANCE, true);
         register(module, PaymentChannelPager.class, PaymentChannelPagerFactory.INSTANCE, true);
         register(module, PaymentChannelViewModel.class, PaymentChannelViewModelFactory.INSTANCE, true);
         register(module, PaymentStatusViewModel.class, PaymentStatusViewModelFactory.INSTANCE, true);
-        register(module, PaymentsActivity.Companion.class, PaymentsStateDefinition.INSTANCE, false);
+        registerBuilt(module, "io.bithumb.android.user.receipt.PaymentsActivity$Companion", "app.di.definitions3.PaymentsStateDefinition", false);
         register(module, ProjectPagedSource.class, ProjectPagedSourceFactory.INSTANCE, true);
         register(module, ResetPasswordViewModel.class, ResetPasswordViewModelDefinition.INSTANCE, true);
         register(module, SecurityCodeViewModel.class, SecurityCodeViewModelFactory.INSTANCE, true);
-        register(module, SecurityActivity.Companion.class, SecurityModuleFactory.INSTANCE, false);
-        register(module, StakingDetailViewModel.class, StakingDetailViewModelFactory.INSTANCE, true);
-        register(module, StakingActivity.Launcher.class, StakingModuleFactory.INSTANCE, false);
+        registerBuilt(module, "io.bithumb.android.user.security.SecurityActivity$Companion", "app.di.definitions3.SecurityModuleFactory", false);
+        registerBuilt(module, "app.user.account.StakingDetailViewModel", "app.di.definitions3.StakingDetailViewModelFactory", true);
+        registerBuilt(module, "io.bithumb.android.user.staking.StakingActivity$Launcher", "app.di.definitions3.StakingModuleFactory", false);
         register(module, StakingProfitListViewModel.class, StakingProfitListViewModelDefinition.INSTANCE, true);
-        register(module, TicketVerifyViewModel.class, TicketVerifyViewModelFactory.INSTANCE, true);
-        register(module, TurnOnGoogleAuthActivity.Companion.class, TurnOnGoogleAuthDefinition.INSTANCE, false);
+        registerBuilt(module, "app.user.account.TicketVerifyViewModel", "app.di.definitions3.TicketVerifyViewModelFactory", true);
+        registerBuilt(module, "io.bithumb.android.user.security.TurnOnGoogleAuthActivity$Companion", "app.di.definitions3.TurnOnGoogleAuthDefinition", false);
         register(module, UnlockRecordListViewModel.class, UnlockRecordListViewModelDefinition.INSTANCE, true);
         register(module, UploadVideoCheckViewModel.class, UploadVideoCheckViewModelDefinition.INSTANCE, true);
         register(module, UploadViewModel.class, UploadViewModelDefinition.INSTANCE, true);
@@ -94,6 +85,18 @@ public final class UserAccountModuleDefinition extends Lambda<Unit> implements F
         register(module, UserSecurityViewModel4.class, UserSecurityViewModel4Factory.INSTANCE, true);
         register(module, UserSessionViewModel.class, UserSessionViewModelFactory.INSTANCE, true);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Definitions whose screen or view model is not in the build yet (README, part 03) are bound by
+     * class name, so each joins the module as soon as its classes build.
+     */
+    private static void registerBuilt(Module module, String type, String definition, boolean viewModel) {
+        try {
+            register(module, Class.forName(type), (Function2) Class.forName(definition).getField("INSTANCE").get(null), viewModel);
+        } catch (ReflectiveOperationException notBuilt) {
+            // Not in the build: the definition stays out of the module.
+        }
     }
 
     private static void register(Module module, Class<?> type, Function2 definition, boolean viewModel) {
