@@ -93,26 +93,15 @@ public class AppStartTest {
     }
 
     /**
-     * The app/di holders that bind the shared repositories (app.di.definitions.AppModule) and the
-     * app's URLs and main view model (app/di2) do not build yet (README, part 03): the start binds
-     * the app's own definitions of what the start path resolves, as those modules do.
+     * app/di2's own module, which binds the app's URLs, schedulers and main view model, does not
+     * build yet (README, part 03): the start binds those definitions of the app itself, as that
+     * module does. The shared repositories come from app.di.definitions.AppModule, which the app starts.
      */
     private static void bindStartDefinitions() {
         org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
             single(module, String.class, "SERVER_URL", app.di2.BaseUrlDefinition.INSTANCE);
             single(module, String.class, "TRADING_STEAM_WS_URL", app.di2.WebSocketUrlDefinition.INSTANCE);
             single(module, app.concurrent.dispatch.SchedulerPair.class, null, app.di2.SchedulerDefinition.instance);
-            single(module, app.agreement.UserSecurityLoader.class, null, app.di.definitions.SubscriptionServiceDefinition.INSTANCE);
-            single(module, app.agreement.KycInfoLoader.class, null, app.di.definitions.WatchlistServiceDefinition.INSTANCE);
-            single(module, app.agreement.RateMapRepository.class, null, app.di.definitions.SubscriptionDefinition.INSTANCE);
-            single(module, app.agreement.AssetBalanceRepository.class, null, app.di.definitions.ChartServiceDefinition.INSTANCE);
-            single(module, app.agreement.FavoriteRepository.class, null, app.di.definitions.HistoryDefinition.INSTANCE);
-            single(module, app.agreement.CoinConfigCache.class, null, app.di.definitions.ReaderStateFactory.instance);
-            single(module, app.kline2.BasicDataSourceWrapper.class, null, app.di.definitions.SessionFactory.instance);
-            single(module, app.kline2.TradeTickerRepository.class, null, app.di.definitions.TradeControllerDefinition.INSTANCE);
-            single(module, app.agreement.UpgradeChecker.class, null, app.di.definitions.BalanceServiceDefinition.INSTANCE);
-            single(module, app.agreement.CoinUnitRepository.class, null, app.di.definitions.MarketDataFeedDefinition.INSTANCE);
-            single(module, app.agreement.NetworkNodeIpsManager.class, null, app.di.definitions.MarketDataClientDefinition.INSTANCE);
             org.koin.core.definition.BeanDefinition bean = single(module, app.main.MainViewModel.class, null, app.di2.DeviceInfoDefinition.instance);
             bean.kind = org.koin.core.definition.Kind.Factory;
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
