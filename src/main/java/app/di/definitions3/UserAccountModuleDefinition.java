@@ -17,6 +17,7 @@ import app.user.account.PaymentStatusViewModel;
 import app.user.account.ProjectPagedSource;
 import app.user.account.ResetPasswordViewModel;
 import app.user.account.SecurityCodeViewModel;
+import app.user.account.StakingDetailViewModel;
 import app.user.account.StakingProfitListViewModel;
 import app.user.account.UnlockRecordListViewModel;
 import app.user.account.UploadVideoCheckViewModel;
@@ -72,7 +73,7 @@ public final class UserAccountModuleDefinition extends Lambda<Unit> implements F
         register(module, ResetPasswordViewModel.class, ResetPasswordViewModelDefinition.INSTANCE, true);
         register(module, SecurityCodeViewModel.class, SecurityCodeViewModelFactory.INSTANCE, true);
         registerBuilt(module, "io.bithumb.android.user.security.SecurityActivity$Companion", "app.di.definitions3.SecurityModuleFactory", false);
-        registerBuilt(module, "app.user.account.StakingDetailViewModel", "app.di.definitions3.StakingDetailViewModelFactory", true);
+        register(module, StakingDetailViewModel.class, StakingDetailViewModelFactory.INSTANCE, true);
         registerBuilt(module, "io.bithumb.android.user.staking.StakingActivity$Launcher", "app.di.definitions3.StakingModuleFactory", false);
         register(module, StakingProfitListViewModel.class, StakingProfitListViewModelDefinition.INSTANCE, true);
         registerBuilt(module, "app.user.account.TicketVerifyViewModel", "app.di.definitions3.TicketVerifyViewModelFactory", true);
