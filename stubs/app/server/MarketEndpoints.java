@@ -39,6 +39,15 @@ public final class MarketEndpoints {
             else if (!"del".equals(c.param("type"))) return fail("20005", "type must be add or del");
             return ok(null);
         });
+        // The market tabs (MarketType wire names: marketType, type, list): one per quote coin
+        // that the server's tickers trade against, in name order.
+        server.on("spot/user/dictionary/marketList", c -> {
+            java.util.TreeSet<String> markets = new java.util.TreeSet<>();
+            for (String symbol : server.state.tickers.keySet()) markets.add(symbol.substring(symbol.indexOf('-') + 1));
+            JsonArray list = new JsonArray();
+            for (String market : markets) list.add(obj("marketType", market, "type", "MAIN"));
+            return ok(list);
+        });
     }
 
     static JsonArray favorites(StandInServer server, StandInServer.Account a) {

@@ -41,7 +41,7 @@ public final class MarketTypeViewModel extends ViewModelDisposables {
     TransactionDataHolder repository = this.repository;
     // A forced update uses a different cache strategy from a normal fetch.
     com.zchu.rxcache.stategy.IObservableStrategy stragety = forceUpdate ? new com.zchu.rxcache.stategy.FirstRemoteStrategy() : new com.zchu.rxcache.stategy.FirstCacheStrategy();
-    Observable sourceObservable = ApiResultKt.mapToData(repository.transactionDataSource.service.fetchMarketTypes());
+    Observable sourceObservable = ApiResultKt.mapToData(repository.transactionDataSource.transactionService.getMarketTypes());
     com.zchu.rxcache.RxCache rxCache = com.zchu.rxcache.RxCache.getDefault();
     Type type = new MarketTypeListToken().getType();
     // cache the response under a fixed key with the chosen strategy
