@@ -129,6 +129,11 @@ public final class TradeTickerRepository {
     return (LiveData) this.tickerLiveData$delegate.getValue();
   }
 
+  /** The name the market lists call getPairLiveData by. */
+  public final LiveData<TradeTicker> observeTicker(SymbolPair symbolPair) {
+    return getPairLiveData(symbolPair);
+  }
+
   public final LiveData<TradeTicker> getPairLiveData(SymbolPair symbolPair) {
     // This plain HashMap is not synchronized, so calls are expected on one thread.
     Map<SymbolPair, LiveData<TradeTicker>> cache = this.liveDataCache;

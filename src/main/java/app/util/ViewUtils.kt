@@ -259,6 +259,18 @@ fun EditText.addDebouncedTextWatcher(delay: Int, callback: (String) -> Unit) {
     addTextChangedListener(DebouncedTextWatcher(this, delay, callback))
 }
 
+/** R8's `p0.w.v.C0`: hides the soft keyboard that [view] holds open and drops its focus. */
+fun hideKeyboard(view: View) {
+    val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?
+    imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    view.clearFocus()
+}
+
+/** R8's `a0.V4`: gives a pull-to-refresh spinner the theme's accent colour. */
+fun styleRefreshLayout(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+    layout.setColorSchemeColors(layout.context.resolveThemeColor(androidx.appcompat.R.attr.colorAccent))
+}
+
 /**
  * The send-code button of a code field: a "Send code" text added to [codeLayout]. A tap runs [send]
  * when the account field ([accountLayout], if given) holds text and [countryCode] (if given) names a

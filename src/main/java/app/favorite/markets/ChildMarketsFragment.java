@@ -47,9 +47,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Lazy;
 import kotlin.Metadata;
@@ -108,7 +106,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         }
 
         @Override
-        public Object invoke(Object config) {
+        public Unit invoke(SymbolConfig config) {
             SymbolConfig symbolConfig = (SymbolConfig) config;
             if (symbolConfig == null) {
                 Intrinsics.checkNotNullParameter(null, "p1");
@@ -118,20 +116,31 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
             if (fragment != null) {
                 ChildMarketsFragment.dismissParentFragment(fragment);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
+    }
+
+    /** Called by MarketsDialogFragment: one market's page, with its sub-markets and pick mode. */
+    public static ChildMarketsFragment newInstance(String symbol, ArrayList<String> filterList, int selectType) {
+        ChildMarketsFragment fragment = new ChildMarketsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("symbol", symbol);
+        arguments.putStringArrayList("filter_list", filterList);
+        arguments.putInt("select_type", selectType);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     public ChildMarketsFragment() {
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class ParamsProvider extends Lambda<b1.b.c.l.a> implements Function0<b1.b.c.l.a> {
+        final class ParamsProvider extends Lambda<org.koin.core.parameter.DefinitionParameters> implements Function0<org.koin.core.parameter.DefinitionParameters> {
             @Override
-            public b1.b.c.l.a invoke() {
+            public org.koin.core.parameter.DefinitionParameters invoke() {
                 Object[] os = new Object[2];
                 os[0] = (String) ChildMarketsFragment.this.symbolArg.getValue();
                 Bundle arguments = ChildMarketsFragment.this.getArguments();
                 os[1] = arguments != null ? arguments.getString("plateId") : null;
-                return (b1.b.c.l.a) w0.b0.t.b.w0.m.o1.c.x0(os);
+                return (org.koin.core.parameter.DefinitionParameters) org.koin.core.parameter.DefinitionParametersKt.parametersOf(os);
             }
 
             public ParamsProvider() {
@@ -194,7 +203,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         }
         // The comparator is always ascending; descending order comes from DescendingSortKey
         // negating the key.
-        return CollectionsKt.b0(arrayList, new KeySortComparator<>(function1));
+        return CollectionsKt.sortedWith(arrayList, new KeySortComparator<>(function1));
     }
 
     /**
@@ -206,7 +215,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         if (!(parentFragment instanceof MarketsDialogFragment)) {
             return null;
         }
-        EditText editText = ((MarketsDialogFragment) parentFragment).searchEditText;
+        EditText editText = ((MarketsDialogFragment) parentFragment).getSearchInput();
         if (editText == null || (text = editText.getText()) == null) {
             return null;
         }
@@ -219,6 +228,16 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
      * search, then leverage filter. It must run after onViewCreated has set filterMarketsAdapter,
      * or it throws.
      */
+    /** The name the reload callbacks call refreshList by. */
+    public final void reloadAdapter(ChildMarketsAdapter childMarketsAdapter) {
+        refreshList(childMarketsAdapter);
+    }
+
+    /** The name this page's base once gave observePagingState. */
+    public final void observeData(androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<TradeTicker>> listing) {
+        observePagingState(listing);
+    }
+
     public final void refreshList(ChildMarketsAdapter childMarketsAdapter) {
 
         if (childMarketsAdapter != null) {
@@ -226,7 +245,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
 
             MarketsSnapshot value = (MarketsSnapshot) ((TickerListSource) this.marketsViewModel.getValue()).getMarketsLiveData().getValue();
             // Only a SUCCESS snapshot contributes data; loading and error states clear the list.
-            List<TradeTicker> initialList = (value == null || value.status != MarketsSnapshot.Status.SUCCESS) ? null : value.data;
+            List<TradeTicker> initialList = (value == null || value.state != MarketsSnapshot.State.SUCCESS) ? null : value.items;
 
             if (initialList != null) {
                 FilterMarketsAdapter filterMarketsAdapter = this.filterMarketsAdapter;
@@ -246,7 +265,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
                             if (filterLeveraged != null) {
                                 // The filtered result is copied before being handed to the
                                 // adapter.
-                                list = CollectionsKt.j0(filterLeveraged);
+                                list = CollectionsKt.toMutableList(filterLeveraged);
                             }
                         }
                     }
@@ -332,13 +351,13 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
                 if (intValue != 0) {
                     Fragment parentFragment = ChildMarketsFragment.this.getParentFragment();
                     if (parentFragment instanceof MarketsDialogFragment) {
-                        EditText editText = ((MarketsDialogFragment) parentFragment).searchEditText;
+                        EditText editText = ((MarketsDialogFragment) parentFragment).getSearchInput();
                         if (editText != null) {
-                            v.C0(editText);
+                            ViewUtils.hideKeyboard(editText);
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public ScrollCallback() {
@@ -349,7 +368,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         scrollStateListener.scrollStateCallback = new ScrollCallback();
         recyclerView2.addOnScrollListener(scrollStateListener);
         TradeTickerRepository tradeTickerRepositoryImpl = (TradeTickerRepository) this.tickerRepository.getValue();
-        CoinConfigCache coinConfigCache = (CoinConfigCache) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null);
+        CoinConfigCache coinConfigCache = (CoinConfigCache) ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null);
 
         RateMapRepository rateMapRepositoryImpl = (RateMapRepository) this.filterStateSource.getValue();
 
@@ -444,7 +463,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
                     String symbol;
                     if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                         adapter = ChildMarketsFragment.this.getAdapter();
-                        symbol = (String) ChildMarketsFragment.this.getSymbolConfigStore().getSymbolPair().c();
+                        symbol = (String) ChildMarketsFragment.this.getSymbolConfigStore().getSymbolPair().getFirst();
                     } else {
                         adapter = ChildMarketsFragment.this.getAdapter();
                         symbol = ((SymbolPicker) ChildMarketsFragment.this.marketSelector.getValue()).getSymbol();
@@ -497,7 +516,7 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
     }
 
     @Override
-    public void setInitialData(List initialData) {
+    public void onInitialData(List initialData) {
 
         if (initialData == null) {
             Intrinsics.checkNotNullParameter(null, "initialData");
@@ -508,11 +527,11 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
             Intrinsics.throwUninitializedPropertyAccessException("filterMarketsAdapter");
             throw null;
         }
-        super.setInitialData(filterLeveraged(filterByCoin(sortBySortState(filterByMarket(initialData, filterMarketsAdapter.selectedItems, filterMarketsAdapter.hasItems)), getSearchText())));
+        super.onInitialData(filterLeveraged(filterByCoin(sortBySortState(filterByMarket(initialData, filterMarketsAdapter.selectedItems, filterMarketsAdapter.hasItems)), getSearchText())));
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean getLoadMoreEnabled() {
         return false;
     }
 
@@ -581,14 +600,14 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
      * matches the text, with the case-ignore flag set.
      */
     public final List<TradeTicker> filterByCoin(List<TradeTicker> list, String str) {
-        if (str == null || StringsKt.o(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return list;
         }
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (StringsKt.b(((TradeTicker) next).getCoin(), str, true)) {
+            if (StringsKt.contains(((TradeTicker) next).getCoin(), str, true)) {
                 arrayList.add(next);
             }
         }
@@ -628,7 +647,6 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         return arrayList;
     }
 
-    @Override
     public ChildMarketsAdapter getAdapter() {
         ChildMarketsAdapter childMarketsAdapter = this.childAdapter;
         if (childMarketsAdapter != null) {
@@ -646,25 +664,22 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         return ((Number) this.selectType.getValue()).intValue();
     }
 
-    @Override
     public void onLoadStart() {
 
     }
 
-    @Override
     public void onLoadEnd() {
 
     }
 
     @Override
-    public boolean isPullToRefreshEnabled() {
+    public boolean getRefreshEnabled() {
         return false;
     }
 
-    @Override
     public void onRefresh() {
         getStatefulView().b(false);
-        a0.V4(getRefreshLayout());
+        ViewUtils.styleRefreshLayout(getRefreshLayout());
     }
 
     @Override
@@ -673,13 +688,17 @@ public final class ChildMarketsFragment extends StatefulLayoutFragment {
         clearFindViewByIdCache();
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
 
         if (hashMap != null) {
             hashMap.clear();
         }
+    }
+
+    @Override
+    public com.chad.library.adapter.base.BaseQuickAdapter getPagingAdapter() {
+        return getAdapter();
     }
 
     @Override

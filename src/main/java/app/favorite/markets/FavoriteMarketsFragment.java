@@ -59,9 +59,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 public final class FavoriteMarketsFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
@@ -148,7 +146,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
                 super(1);
             }
         }
-        this.coinUnitLiveData = ViewUtils.mapLiveData(AppPreferences.getFirstUnitLiveData(), new CoinUnitLookup());
+        this.coinUnitLiveData = androidx.lifecycle.Transformations.switchMap(AppPreferences.getFirstUnitLiveData(), new CoinUnitLookup()::invoke);
         this.coinUnitRepoLazy$delegate = kotlin.LazyKt.lazy(new CoinUnitRepositoryProvider(this, null, null));
         this.tradeRepoLazy$delegate = kotlin.LazyKt.lazy(new TradeRepositoryProvider(this, null, null));
         this.sortSettingsLazy$delegate = kotlin.LazyKt.lazy(new SortSettingsProvider(this, null, null));
@@ -211,7 +209,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
         // Sorting works on tickers, so the result is rebuilt from each ticker's coin and market;
         // the original FavoriteSymbol objects of sorted entries are not kept.
         Iterable sorted = CollectionsKt.sortedWith(tickers, new SortKeyComparator(sortSelector));
-        ArrayList arrayList = new ArrayList<>(a0.N(sorted, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (TradeTicker tradeTicker : (Iterable<TradeTicker>) sorted) {
             arrayList.add(new FavoriteSymbol(tradeTicker.getCoin(), tradeTicker.getMarket()));
         }
@@ -258,7 +256,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
                 Editable text;
                 String str;
                 if (parentFragment instanceof MarketsDialogFragment
-                        && (searchInput = ((MarketsDialogFragment) parentFragment).searchInput) != null
+                        && (searchInput = ((MarketsDialogFragment) parentFragment).getSearchInput()) != null
                         && (text = searchInput.getText()) != null) {
                     str = text.toString();
                 } else {
@@ -266,10 +264,10 @@ public final class FavoriteMarketsFragment extends BaseFragment {
                 }
                 // The search filter applies only when the parent dialog has non-blank text; it
                 // keeps coin types containing the text, ignoring case.
-                if ((str != null && !StringsKt.o(str) ? 0 : 1) == 0) {
+                if ((str != null && !StringsKt.isBlank(str) ? 0 : 1) == 0) {
                     ArrayList filtered = new ArrayList();
                     for (FavoriteSymbol favoriteSymbol : list) {
-                        if (StringsKt.b(favoriteSymbol.getCoinType(), str, true)) {
+                        if (StringsKt.contains(favoriteSymbol.getCoinType(), str, true)) {
                             filtered.add(favoriteSymbol);
                         }
                     }
@@ -341,7 +339,6 @@ public final class FavoriteMarketsFragment extends BaseFragment {
         return (TradeTickerRepository) tradeRepoLazy$delegate.getValue();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -387,7 +384,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
         View findViewById = view.findViewById(R.id.swipe_refresh_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.swipe_refresh_layout)");
         this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById;
-        a0.V4(this.swipeRefreshLayout);
+        ViewUtils.styleRefreshLayout(this.swipeRefreshLayout);
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
@@ -408,10 +405,10 @@ public final class FavoriteMarketsFragment extends BaseFragment {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         recyclerView2.addItemDecoration(ListDividersKt.createInsetDividerDecoration(requireContext));
-        TradeTickerRepository tradeTickerRepository = (TradeTickerRepository) w0.b0.t.b.w0.m.o1.c.T(this).c
-                .b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null);
-        CoinConfigCache coinConfigCache = (CoinConfigCache) w0.b0.t.b.w0.m.o1.c.T(this).c
-                .b(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null);
+        TradeTickerRepository tradeTickerRepository = (TradeTickerRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null);
+        CoinConfigCache coinConfigCache = (CoinConfigCache) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null);
         RateMapRepository rateMapRepository = (RateMapRepository) this.adapterDataLazy$delegate.getValue();
         LiveData<CoinUnit> liveData = this.coinUnitLiveData;
         FavoriteMarketsAdapter favoriteMarketsAdapter = new FavoriteMarketsAdapter(tradeTickerRepository, coinConfigCache, rateMapRepository, liveData);
@@ -500,9 +497,9 @@ public final class FavoriteMarketsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        s0.h.c.a.d_2 scrollStateListener = new s0.h.c.a.d_2();
+        app.ui.listener.ScrollStateListener scrollStateListener = new app.ui.listener.ScrollStateListener();
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class ScrollStateCallback extends Lambda implements Function2<RecyclerView, Integer, Unit> {
+        final class ScrollStateCallback extends Lambda<Unit> implements Function2<RecyclerView, Integer, Unit> {
             @Override
             public Unit invoke(RecyclerView recyclerView6, Integer newState) {
                 int state = ((Number) newState).intValue();
@@ -515,9 +512,9 @@ public final class FavoriteMarketsFragment extends BaseFragment {
                 if (state != 0) {
                     Fragment parentFragment = FavoriteMarketsFragment.this.getParentFragment();
                     if (parentFragment instanceof MarketsDialogFragment) {
-                        EditText searchInput = ((MarketsDialogFragment) parentFragment).searchInput;
+                        EditText searchInput = ((MarketsDialogFragment) parentFragment).getSearchInput();
                         if (searchInput != null) {
-                            v.C0(searchInput);
+                            ViewUtils.hideKeyboard(searchInput);
                         }
                     }
                 }
@@ -528,7 +525,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
                 super(2);
             }
         }
-        scrollStateListener.a = new ScrollStateCallback();
+        scrollStateListener.scrollStateCallback = new ScrollStateCallback();
         recyclerView5.addOnScrollListener(scrollStateListener);
         // The selection observers are bound to the view lifecycle, so they stop with the view and
         // are registered again on recreation.
@@ -551,7 +548,7 @@ public final class FavoriteMarketsFragment extends BaseFragment {
                     // symbol; otherwise the picker's selected symbol.
                     if (Intrinsics.areEqual((Boolean) o, Boolean.TRUE)) {
                         access$getAdapter$p = FavoriteMarketsFragment.access$getAdapter$p(FavoriteMarketsFragment.this);
-                        str = (String) FavoriteMarketsFragment.this.getSortController().getSymbolPair().c();
+                        str = (String) FavoriteMarketsFragment.this.getSortController().getSymbolPair().getFirst();
                     } else {
                         access$getAdapter$p = FavoriteMarketsFragment.access$getAdapter$p(FavoriteMarketsFragment.this);
                         str = ((SymbolPicker) FavoriteMarketsFragment.this.selectTypeLazy$delegate.getValue()).getSelectedSymbol();

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class FavoritesReloadCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final /* synthetic */ MarketsDialogFragment dialog;
 

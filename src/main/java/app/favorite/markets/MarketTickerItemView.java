@@ -108,7 +108,7 @@ public final class MarketTickerItemView extends FrameLayout {
         if (str != null) {
             // A symbol such as "BTC-USDT" becomes a bold 16dp "BTC" plus a 12dp " / USDT"; any
             // other number of parts is shown unchanged.
-            List pairlist = w0.d0.i.B(str, new String[]{"-"}, false, 0, 6);
+            List pairlist = kotlin.text.StringsKt.split(str, new String[]{"-"}, false, 0);
             if (pairlist.size() == 2) {
                 SpanTextBuilder textBuilder = new SpanTextBuilder();
                 textBuilder.append((CharSequence) pairlist.get(0));
@@ -118,7 +118,7 @@ public final class MarketTickerItemView extends FrameLayout {
                 textBuilder.textSizeInDp = true;
                 textBuilder.bold = true;
                 textBuilder.textColor = this.primaryTextColor;
-                textBuilder.append(s0.b.a.a.a.Q(" / ").append((String) pairlist.get(1)).toString());
+                textBuilder.append(new StringBuilder(" / ").append((String) pairlist.get(1)).toString());
                 textBuilder.textSize = 12;
                 textBuilder.textSizeInDp = true;
                 textBuilder.textColor = this.secondaryTextColor;
@@ -321,6 +321,10 @@ public final class MarketTickerItemView extends FrameLayout {
      * Constructor in the shape of Kotlin default arguments: bit 4 of i2 replaces i with 0, and
      * attributeSet is never passed to the superclass.
      */
+    public MarketTickerItemView(Context context) {
+        this(context, null, 0, 6);
+    }
+
     public MarketTickerItemView( Context context,  AttributeSet attributeSet, int i,  int i2) {
         super(context, null, (i2 & 4) != 0 ? 0 : i);
         int i3 = i2 & 2;

@@ -21,9 +21,12 @@ import io.bithumb.android.common.widget.ScaleTabLayout
 import io.bithumb.android.model.remote.MarketType
 import io.bithumb.android.trading.R
 import org.koin.android.ext.android.get
+import app.util.getDrawable
+import app.util.getErrorMessage
+import app.util.setOnThrottledClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import p0.w.v
-import s0.i.a.c.k.a0
+import app.util.addDebouncedTextWatcher
+import app.ui.resource.ResourceLoads
 
 class MarketsDialogFragment : BaseDialogFragment() {
 
@@ -76,18 +79,18 @@ class MarketsDialogFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (a0.V2(viewModel.marketTypes)) {
+        if (ResourceLoads.needsLoad(viewModel.marketTypes)) {
             viewModel.fetchMarketTypes(true)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val stateful = view.findViewById<StatefulView>(R.id.stateful)
+        val stateful = view.findViewById<StatefulView>(R.id.stateful)!!
         stateful.onRetryListener = {
             viewModel.fetchMarketTypes(true)
         }
-        view.findViewById<View>(R.id.spacer).setOnClickListener {
+        view.findViewById<View>(R.id.spacer)!!.setOnClickListener {
             dismiss()
         }
         viewModel.marketTypes.observe(viewLifecycleOwner, object : BaseObserver<List<MarketType>>() {
@@ -106,7 +109,7 @@ class MarketsDialogFragment : BaseDialogFragment() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                stateful.d(a0.C1(e, requireContext(), null, 2))
+                stateful.d(getErrorMessage(e, requireContext(), null, 2))
             }
 
             override fun onStart(action: () -> Unit) {
@@ -131,15 +134,15 @@ class MarketsDialogFragment : BaseDialogFragment() {
             marketList = marketList1
         }
         searchEdit = view.findViewById<EditText>(R.id.et_search)
-        v.S(searchEdit!!, 500, FavoritesReloadCallback(this))
+        searchEdit!!.addDebouncedTextWatcher(500, FavoritesReloadCallback(this))
         searchEdit!!.setHint(
             SpanTextBuilder().appendImage(
-                v.p0(requireContext(), R.drawable.ic_search_hint_18dp)!!,
+                getDrawable(requireContext(), R.drawable.ic_search_hint_18dp)!!,
                 2
             ).append("  ").append(getString(R.string.hint_search_market_pair)).setFontSize(13, true)
                 .create()
         )
-        v.a(view.findViewById<View>(R.id.tv_cancel), ViewClickCallback(this))
+        view.findViewById<View>(R.id.tv_cancel)!!.setOnThrottledClickListener(ViewClickCallback(this))
         val titleList = ArrayList<String>()
         val fragmentList = ArrayList<Fragment>()
 
@@ -165,10 +168,10 @@ class MarketsDialogFragment : BaseDialogFragment() {
         val pagerAdapter = s0.h.c.b.a.a(childFragmentManager)
         pagerAdapter.p(titleList)
         pagerAdapter.n(fragmentList)
-        val viewPager = view.findViewById<ViewPager>(R.id.view_pager).apply {
+        val viewPager = view.findViewById<ViewPager>(R.id.view_pager)!!.apply {
             adapter = pagerAdapter
         }
-        val tablayout = view.findViewById<ScaleTabLayout>(R.id.tab_market)
+        val tablayout = view.findViewById<ScaleTabLayout>(R.id.tab_market)!!
         tablayout.setViewPager(viewPager)
         // selectType 0 opens the first market tab instead of favorites when at least one market
         // exists.
@@ -179,7 +182,7 @@ class MarketsDialogFragment : BaseDialogFragment() {
         } else {
             val symbol: String? = when (selectType) {
                 1 -> {
-                    if (marketFilter.isLoaded) marketFilter.symbolPair.c() as String? else pairSettings.symbol
+                    if (marketFilter.isLoaded) marketFilter.symbolPair.first as String? else pairSettings.symbol
                 }
 
                 2 -> marketSettings.symbol
@@ -224,6 +227,16 @@ class MarketsDialogFragment : BaseDialogFragment() {
             }
         }
     }
+
+    val searchInput: EditText?
+        get() = searchEdit
+
+    /** DialogFragment's private dismissInternal, which callers name (also as R8's `u`). */
+    fun dismissInternal(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
+    fun u(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissInternal(allowStateLoss, fromOnDismiss)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -57,6 +57,11 @@ public class TickerListSource extends PagingDataSource<TradeTicker> {
         }
     }
 
+    /** The list's state (loading, its tickers, an error), as the market pages name it. */
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<TradeTicker>> getMarketsLiveData() {
+        return getStateData();
+    }
+
     @Override
     public boolean canLoadMore() {
         // All tickers come back in the initial request, so paging is turned off;

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class ViewClickCallback extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ MarketsDialogFragment dialog;
 

@@ -15,6 +15,11 @@ import kotlin.jvm.functions.Function1;
 public interface SymbolPicker {
     String getSymbol();
 
+    /** The picked symbol, as the market lists name it. */
+    default String getSelectedSymbol() {
+        return getSymbol();
+    }
+
     LiveData<String> getSymbolLiveData();
 
     void selectSymbol(Context context, String symbol, Function1<? super SymbolConfig, Unit> callback);

@@ -50,6 +50,7 @@ public class StatefulView extends FrameLayout {
         return state;
     }
 
+    public Function1<? super View, Unit> getOnRetryListener() { return onRetryListener; }
     public void setOnRetryListener(Function1<? super View, Unit> listener) { this.onRetryListener = listener; }
     public void setOnLoadingViewCreatedListener(Function1<? super View, Unit> listener) { this.onLoadingViewCreatedListener = listener; }
     public void setOnErrorViewCreatedListener(Function1<? super View, Unit> listener) { this.onErrorViewCreatedListener = listener; }

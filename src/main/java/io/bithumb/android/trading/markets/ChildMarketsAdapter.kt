@@ -29,7 +29,7 @@ class ChildMarketsAdapter(
      * Compared against item.s in convert; null means no row matches. Changing it does not refresh
      * rows by itself.
      */
-    var selectedSymbol: String? = null
+    @JvmField var selectedSymbol: String? = null
 
     private val currencySymbol = AppPreferences.getFirstUnitLiveData()
 

@@ -25,7 +25,7 @@ class FavoriteMarketsAdapter(
     private val liveLegalRate: LiveData<CoinUnit>,
 ) : CommonAdapter<FavoriteSymbol>(R.layout.list_item_markets) {
 
-    var selectedSymbol: String? = null
+    @JvmField var selectedSymbol: String? = null
 
     private val currencySymbol = AppPreferences.getFirstUnitLiveData()
 

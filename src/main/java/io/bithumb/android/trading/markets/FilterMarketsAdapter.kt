@@ -13,13 +13,13 @@ class FilterMarketsAdapter(items: List<String>?) :
     CommonAdapter<String>(R.layout.list_item_filter_markets, items) {
 
     // the first item starts out selected
-    val selectedItems = arrayListOf<String>().apply {
+    @JvmField val selectedItems = arrayListOf<String>().apply {
         items?.firstOrNull()?.let { add(it) }
     }
 
-    val hasItems = !items.isNullOrEmpty()
+    @JvmField val hasItems = !items.isNullOrEmpty()
 
-    var selectionListener: ((List<String>) -> Unit)? = null
+    @JvmField var selectionListener: ((List<String>) -> Unit)? = null
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): CommonViewHolder {
         return super.onCreateDefViewHolder(parent, viewType).apply {

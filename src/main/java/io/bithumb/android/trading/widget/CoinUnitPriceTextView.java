@@ -22,7 +22,7 @@ import java.util.Locale;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w0.d0.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -89,7 +89,7 @@ public final class CoinUnitPriceTextView extends AppCompatTextView {
     @Override
     public void onVisibilityChanged(@NotNull View changedView, int visibility) {
         if (changedView == null) {
-            Intrinsics.i("changedView");
+            Intrinsics.checkNotNullParameter(null, "changedView");
             throw null;
         }
 
@@ -122,19 +122,19 @@ public final class CoinUnitPriceTextView extends AppCompatTextView {
         CoinUnit coinUnit;
         String formatCoinCharacter;
         if (amount == null) {
-            Intrinsics.i("amount");
+            Intrinsics.checkNotNullParameter(null, "amount");
             throw null;
         } else if (beforeCoin == null) {
-            Intrinsics.i("beforeCoin");
+            Intrinsics.checkNotNullParameter(null, "beforeCoin");
             throw null;
         } else if (afterCoin == null) {
-            Intrinsics.i("afterCoin");
+            Intrinsics.checkNotNullParameter(null, "afterCoin");
             throw null;
         } else if (beforeRate == null) {
-            Intrinsics.i("beforeRate");
+            Intrinsics.checkNotNullParameter(null, "beforeRate");
             throw null;
         } else if (afterRate == null) {
-            Intrinsics.i("afterRate");
+            Intrinsics.checkNotNullParameter(null, "afterRate");
             throw null;
         } else {
             coinUnit = afterRate.getValue();
@@ -244,7 +244,7 @@ public final class CoinUnitPriceTextView extends AppCompatTextView {
         }
         
         // An amount that cannot be parsed counts as 0 rather than failing.
-        amountDouble = c.b1(amount);
+        amountDouble = StringsKt.toDoubleOrNull(amount);
         if (amountDouble == null) {
             amountDouble2 = 0;
         } else {
@@ -262,8 +262,8 @@ public final class CoinUnitPriceTextView extends AppCompatTextView {
         // digits survive, e.g. 0.00123 with precision 2 gives 4 places, "0.0012".
         if (afterAmountUsd < 1) {
             // Goes through the plain string so small values are not written in exponent form.
-            String price = s0.b.a.a.a.F(new BigDecimal(String.valueOf(afterAmountUsd)), "plainString");
-            int dotIndex = StringsKt.i(price, ".", 0, false);
+            String price = new BigDecimal(String.valueOf(afterAmountUsd)).toPlainString();
+            int dotIndex = StringsKt.indexOf(price, ".", 0, false);
             if (dotIndex > 0) {
                 String s5 = price.substring(dotIndex + 1, price.length());
                 int length2 = s5.length();

@@ -1,0 +1,19 @@
+package io.bithumb.android.trading.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import io.bithumb.android.model.stream.TradeTicker;
+
+/** Missing from the tree; written from its callers: a ticker row's last price ("--" without a ticker). */
+public class TradePriceTextView extends AppCompatTextView {
+    public TradePriceTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public final void setTradeTicker(TradeTicker ticker) {
+        setText(ticker != null ? ticker.getClose() : "--");
+    }
+}
