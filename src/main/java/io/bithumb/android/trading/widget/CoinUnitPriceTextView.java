@@ -89,7 +89,7 @@ public final class CoinUnitPriceTextView extends AppCompatTextView {
     @Override
     public void onVisibilityChanged(@NotNull View changedView, int visibility) {
         if (changedView == null) {
-            Intrinsics.checkNotNullParameter(changedView, "changedView");
+            Intrinsics.checkNotNullParameter(null, "changedView");
             throw null;
         }
 
@@ -122,19 +122,19 @@ public final class CoinUnitPriceTextView extends AppCompatTextView {
         CoinUnit coinUnit;
         String formatCoinCharacter;
         if (amount == null) {
-            Intrinsics.checkNotNullParameter(amount, "amount");
+            Intrinsics.checkNotNullParameter(null, "amount");
             throw null;
         } else if (beforeCoin == null) {
-            Intrinsics.checkNotNullParameter(beforeCoin, "beforeCoin");
+            Intrinsics.checkNotNullParameter(null, "beforeCoin");
             throw null;
         } else if (afterCoin == null) {
-            Intrinsics.checkNotNullParameter(afterCoin, "afterCoin");
+            Intrinsics.checkNotNullParameter(null, "afterCoin");
             throw null;
         } else if (beforeRate == null) {
-            Intrinsics.checkNotNullParameter(beforeRate, "beforeRate");
+            Intrinsics.checkNotNullParameter(null, "beforeRate");
             throw null;
         } else if (afterRate == null) {
-            Intrinsics.checkNotNullParameter(afterRate, "afterRate");
+            Intrinsics.checkNotNullParameter(null, "afterRate");
             throw null;
         } else {
             coinUnit = afterRate.getValue();

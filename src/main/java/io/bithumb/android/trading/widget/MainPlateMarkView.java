@@ -1,11 +1,9 @@
 package io.bithumb.android.trading.widget;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -15,30 +13,27 @@ import io.bithumb.android.model.remote.CoinConfigKt;
 import io.bithumb.android.trading.R;
 
 /**
- * The small plate mark next to a pair's name: shows the plate of the coin config it is given (main,
- * innovation, staging, event, warning, ETF, ...) and hides itself when the coin has none.
- * Tapping it explains the plate in a dialog (PlateMarkClickListener).
+ * Missing from the tree; written from its callers: shows the plate mark of a coin (main or
+ * innovation board) from the LiveData given by setLiveCoinConfig; hidden while no plate is known.
  */
-public class MainPlateMarkView extends AppCompatTextView implements Observer<CoinConfig> {
+public class MainPlateMarkView extends AppCompatTextView {
     public LiveData<CoinConfig> liveCoinConfig;
 
-    public MainPlateMarkView(Context context) {
-        this(context, null);
-    }
+    private final Observer<CoinConfig> observer = this::showPlate;
 
     public MainPlateMarkView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(View.GONE);
     }
 
-    /** Shows the plate of the config that source holds, following it while the view is attached. */
-    public void setLiveCoinConfig(LiveData<CoinConfig> source) {
+    public final void setLiveCoinConfig(LiveData<CoinConfig> liveData) {
         if (liveCoinConfig != null) {
-            liveCoinConfig.removeObserver(this);
+            liveCoinConfig.removeObserver(observer);
         }
-        liveCoinConfig = source;
-        if (source != null && isAttachedToWindow()) {
-            source.observeForever(this);
+        liveCoinConfig = liveData;
+        showPlate(liveData != null ? liveData.getValue() : null);
+        if (liveData != null && isAttachedToWindow()) {
+            liveData.observeForever(observer);
         }
     }
 
@@ -46,44 +41,24 @@ public class MainPlateMarkView extends AppCompatTextView implements Observer<Coi
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (liveCoinConfig != null) {
-            liveCoinConfig.observeForever(this);
+            liveCoinConfig.observeForever(observer);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        if (liveCoinConfig != null) {
-            liveCoinConfig.removeObserver(this);
-        }
         super.onDetachedFromWindow();
+        if (liveCoinConfig != null) {
+            liveCoinConfig.removeObserver(observer);
+        }
     }
 
-    @Override
-    public void onChanged(CoinConfig config) {
-        String label = config == null ? null : plateLabel(config);
-        setText(label);
-        setVisibility(label == null ? View.GONE : View.VISIBLE);
-    }
-
-    private String plateLabel(CoinConfig config) {
-        Context context = getContext();
-        if (CoinConfigKt.isETF(config)) return "Smart Token";
-        if (CoinConfigKt.isMain(config)) return context.getString(R.string.title_main_plate);
-        if (CoinConfigKt.isInnovation(config)) return context.getString(R.string.title_next_plate);
-        if (CoinConfigKt.isStaging(config)) return context.getString(R.string.title_staging_plate);
-        if (CoinConfigKt.isEvent(config)) return context.getString(R.string.title_event_plate);
-        if (CoinConfigKt.isWarn(config)) return context.getString(R.string.title_warning_plate);
-        if (CoinConfigKt.isMining(config)) return "Pow Coin";
-        if (CoinConfigKt.isDeFi(config)) return "DeFi";
-        return null;
-    }
-
-    /** A dialog with the plate's title and explanation and one button that closes it. */
-    public Dialog createPromptDialog(String title, String message) {
-        return new AlertDialog.Builder(getContext())
-                .setTitle(title)
-                .setMessage(message)
-                .setPositiveButton(android.R.string.ok, null)
-                .create();
+    private void showPlate(CoinConfig config) {
+        int name = config == null ? 0 : CoinConfigKt.isMain(config) ? R.string.plate_name_main
+                : CoinConfigKt.isInnovation(config) ? R.string.plate_name_gem : 0;
+        setVisibility(name == 0 ? View.GONE : View.VISIBLE);
+        if (name != 0) {
+            setText(name);
+        }
     }
 }
