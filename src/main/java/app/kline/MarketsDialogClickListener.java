@@ -20,17 +20,17 @@ public final class MarketsDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p0.m.a.q supportFragmentManager = this.activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
-        Fragment findFragmentByTag = supportFragmentManager.I("MarketsFragmentDialog");
+        Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("MarketsFragmentDialog");
         // A fragment under this tag that is not a dialog fragment is treated as absent.
-        p0.m.a.c dialogFragment = (p0.m.a.c) (!(findFragmentByTag instanceof p0.m.a.c) ? null : findFragmentByTag);
+        androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) (!(findFragmentByTag instanceof androidx.fragment.app.DialogFragment) ? null : findFragmentByTag);
         if (dialogFragment == null) {
-            dialogFragment = MarketsDialogFragment.MarketsDialogCompanion.newInstance$default(MarketsDialogFragment.Companion, 2, false, 2);
+            dialogFragment = MarketsDialogFragment.Companion.newInstance(2, false);
         }
         // Skipping an already added dialog avoids showing it twice on repeated taps.
         if (!dialogFragment.isAdded()) {
-            dialogFragment.z(supportFragmentManager, "MarketsFragmentDialog");
+            dialogFragment.show(supportFragmentManager, "MarketsFragmentDialog");
         }
     }
 }

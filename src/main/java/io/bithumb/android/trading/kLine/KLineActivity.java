@@ -53,7 +53,7 @@ import app.kline.KlineChartViewModel;
 import app.common.kline.KlineDataObserver;
 import app.kline.LandTimeRangePortraitLambda;
 // app.kline.MarketTradesFragment stays out of the build (README, part 09)
-// app.kline.MarketsDialogClickListener (MarketsDialogFragment, part 10) stays out (README, part 09)
+import app.kline.MarketsDialogClickListener;
 // app.kline.OpenLandscapeKLineLambda (KLineLandActivity) stays out (README, part 09)
 import app.kline.PrimaryDrawObserver;
 import app.kline.PrimaryIndicatorClickHandler;
@@ -304,7 +304,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         this.klineTopView = (KLineTopView) findViewById;
         ((Toolbar) findViewCached(R.id.toolbar)).inflateMenu(R.menu.kline);
         // ((Toolbar) findViewCached(R.id.toolbar)).setOnMenuItemClickListener(new KLineToolbarMenuListener(this));
-        // ((Toolbar) findViewCached(R.id.toolbar)).setNavigationOnClickListener(new MarketsDialogClickListener(this));
+        ((Toolbar) findViewCached(R.id.toolbar)).setNavigationOnClickListener(new MarketsDialogClickListener(this));
         ImageView marketPairFavorite = (ImageView) findViewCached(R.id.iv_market_pair_favorite);
         app.util.ViewUtils.setOnThrottledClickListener(marketPairFavorite, new FavoriteToggleLambda(this));
         Resources resources = getResources();
