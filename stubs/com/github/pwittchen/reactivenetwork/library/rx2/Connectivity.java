@@ -1,4 +1,4 @@
-// Stand-in for com.github.pwittchen:reactivenetwork-rx2 (no registry serves it): the state of the
+// Stand-in for com.github.pwittchen:reactivenetwork-rx2 (the served 3.0.8 is RxJava 2; its callers are RxJava 3): the state of the
 // active network when it was read.
 package com.github.pwittchen.reactivenetwork.library.rx2;
 

@@ -1,5 +1,5 @@
-// Stand-in for com.github.pwittchen:reactivenetwork-rx2 (no registry serves it), on RxJava 3 like
-// its call sites: the connectivity of the device, now and on every connectivity broadcast.
+// Stand-in for com.github.pwittchen:reactivenetwork-rx2: the served 3.0.8 returns RxJava 2 types,
+// while its call sites are RxJava 3, so it does not fit them. On RxJava 3: the connectivity of the device, now and on every connectivity broadcast.
 package com.github.pwittchen.reactivenetwork.library.rx2;
 
 import android.content.BroadcastReceiver;
