@@ -27,7 +27,7 @@ import app.main.SplashAdFragment;
 import app.main.SymbolPairSwitcher;
 import app.main.TabFragmentRegistry;
 import app.main.WeakCallbackStarter;
-import app.shared.main.base.ActivityLiveData;
+import app.base.NetworkState;
 import app.base.ActivityRegistry;
 import app.base2.BaseActivity;
 import app.kline2.SplashAdCache;
@@ -194,7 +194,7 @@ public final class MainActivity extends BaseActivity {
         }
         MainViewModel viewModel = (MainViewModel) this.mainViewModel.getValue();
         // observeForever is not tied to this activity's lifecycle.
-        ActivityLiveData.INSTANCE.observeForever(new NetworkStateObserver<>(viewModel));
+        NetworkState.INSTANCE.getLiveData().observeForever(new NetworkStateObserver<>(viewModel));
         // Only weak references are stored statically. Keeping the callbacks in fields is what
         // keeps them reachable for as long as this activity lives.
         SymbolPairSwitcher.sharedCallback = new WeakReference<>(this.openTradingCallback);
