@@ -4,13 +4,20 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.ui.paging.MarketsSnapshot;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.talriren.stateful.StatefulView;
 
 import io.bithumb.android.common.R;
 
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,6 +31,7 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
 
     @Override
     public void onViewDestroyed() {
+        onContentDestroyed();
     }
 
     @Override
@@ -118,5 +126,131 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
         }
         Intrinsics.checkNotNullParameter(null, "view");
         throw null;
+    }
+
+    // The members below are the names the list pages call this base by (getAdapter or
+    // getListAdapter, bindPagedList / observeList / bindData / observeState, the is*Enabled flags
+    // and the hooks); each one leads to the listing base's own behaviour.
+
+    /** The list's adapter; a page overrides this or getListAdapter. */
+    public BaseQuickAdapter<T, ?> getAdapter() {
+        return getListAdapter();
+    }
+
+    public BaseQuickAdapter<T, ?> getListAdapter() {
+        throw new IllegalStateException(getClass().getName() + " overrides neither getAdapter nor getListAdapter");
+    }
+
+    @Override
+    public BaseQuickAdapter<T, ?> getPagingAdapter() {
+        return getAdapter();
+    }
+
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    public boolean isRefreshEnabled() {
+        return true;
+    }
+
+    @Override
+    protected boolean getLoadMoreEnabled() {
+        return isLoadMoreEnabled();
+    }
+
+    @Override
+    protected boolean getRefreshEnabled() {
+        return isRefreshEnabled();
+    }
+
+    /** Pull-to-refresh: the page's onRefresh hook, then the listing's refresh. */
+    @Override
+    protected Function0<Unit> getRetryAction() {
+        Function0<Unit> refresh = super.getRetryAction();
+        return () -> {
+            onRefresh();
+            return refresh.invoke();
+        };
+    }
+
+    /** Called when the user pulls to refresh. */
+    public void onRefresh() {
+    }
+
+    /** Called when the list starts loading its next page. */
+    public void onLoadMore() {
+    }
+
+    /** Called with the view's teardown, after the views are released. */
+    public void onContentDestroyed() {
+    }
+
+    /** Called when the first full-screen load starts. */
+    public void onLoadStart() {
+    }
+
+    /** Called when the first load ends, with content or with an error. */
+    public void onLoadEnd() {
+    }
+
+    /** Shows the content and gives the refresh spinner the theme's secondary colour. */
+    public void initRefresh() {
+        super.showContent();
+    }
+
+    @Override
+    public void showLoading() {
+        super.showLoading();
+        onLoadStart();
+    }
+
+    @Override
+    public void showContent() {
+        initRefresh();
+        onLoadEnd();
+    }
+
+    @Override
+    public void showError(String error) {
+        super.showError(error);
+        onLoadEnd();
+    }
+
+    @Override
+    public void onLoadingMore() {
+        super.onLoadingMore();
+        onLoadMore();
+    }
+
+    /** A first page arrives: setData, then onInitialDataLoaded, then the list shows it. */
+    @Override
+    public void onInitialData(List<? extends T> initialData) {
+        setData(initialData);
+    }
+
+    public void setData(List<? extends T> initialData) {
+        onInitialDataLoaded(initialData);
+    }
+
+    public void onInitialDataLoaded(List<? extends T> initialData) {
+        super.onInitialData(initialData);
+    }
+
+    /** Shows a paging model's state (PagingViewModel.getState) in the list. */
+    public final void bindPagedList(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
+    }
+
+    public final void observeList(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
+    }
+
+    public final void bindData(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
+    }
+
+    public final void observeState(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
     }
 }

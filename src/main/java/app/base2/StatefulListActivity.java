@@ -2,12 +2,17 @@ package app.base2;
 
 import android.os.Handler;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.ui.paging.MarketsSnapshot;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.talriren.stateful.StatefulView;
 
 import io.bithumb.android.common.R;
+
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,5 +105,53 @@ public abstract class StatefulListActivity<T> extends BaseListingView<T> {
             recyclerView.setAdapter(null);
         }
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+    }
+
+    // The names the list screens call this base by (the is*Enabled flags, onDataLoaded,
+    // observeData, listAdapter()); each leads to the listing base's own behaviour.
+
+    public boolean isLoadMoreEnabled() {
+        return getDefaultLoadMoreEnabled();
+    }
+
+    public boolean isRefreshEnabled() {
+        return getDefaultRefreshEnabled();
+    }
+
+    public boolean isEmptyViewEnabled() {
+        return getDefaultEmptyViewEnabled();
+    }
+
+    @Override
+    public boolean loadMoreEnabled() {
+        return isLoadMoreEnabled();
+    }
+
+    @Override
+    public boolean refreshEnabled() {
+        return isRefreshEnabled();
+    }
+
+    @Override
+    public boolean emptyViewEnabled() {
+        return isEmptyViewEnabled();
+    }
+
+    /** A first page arrives: onDataLoaded, whose base shows it in the list. */
+    @Override
+    public void onInitialData(List<? extends T> initialData) {
+        onDataLoaded(initialData);
+    }
+
+    public void onDataLoaded(List<? extends T> initialData) {
+        super.onInitialData(initialData);
+    }
+
+    public final void observeData(LiveData<MarketsSnapshot<T>> listing) {
+        observeListing(listing);
+    }
+
+    public final BaseQuickAdapter<T, ?> listAdapter() {
+        return getListAdapter();
     }
 }
