@@ -38,6 +38,8 @@ public final class AccountSecurityEndpoints {
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     /** ticket -> account, for the sign-in and reset steps */
     private final Map<String, StandInServer.Account> tickets = new ConcurrentHashMap<>();
+    /** ticket -> the change (bind email, bind phone) that waits for the ticket's verification */
+    private final Map<String, Runnable> ticketChanges = new ConcurrentHashMap<>();
 
     private AccountSecurityEndpoints(StandInServer server) {
         this.server = server;
@@ -200,6 +202,28 @@ public final class AccountSecurityEndpoints {
             if (code == null || code.length() < 4) return fail("10002", "anti-phishing code too short");
             a.extra.addProperty("antiFishing", code);
             a.extra.addProperty("antiFishingSetting", 1);
+            return ok(new JsonObject());
+        });
+        // Bind email: the emailed code -> a ticket; the email is bound when the ticket is verified.
+        server.on("counter/user/bindEmail", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String email = c.param("email");
+            if (!codeMatches(email, c.param("emailCode"))) return fail(WRONG_CODE, "wrong verification code");
+            JsonObject ticket = ticketOf(a);
+            ticketChanges.put(ticket.get("ticket").getAsString(), () -> a.extra.addProperty("boundEmail", email));
+            return ok(ticket);
+        });
+        // A ticket's second step: the two-step code it needs (none when neither is bound).
+        server.on("counter/user/verifyTicket", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String ticket = String.valueOf(c.param("ticket"));
+            if (tickets.get(ticket) != a) return fail("10007", "ticket expired");
+            if (!twoStepPasses(a, c.body())) return fail(WRONG_CODE, "wrong verification code");
+            tickets.remove(ticket);
+            Runnable change = ticketChanges.remove(ticket);
+            if (change != null) change.run();
             return ok(new JsonObject());
         });
         server.on("counter/user/show/loginHistory", c -> {

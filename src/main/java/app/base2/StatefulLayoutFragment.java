@@ -133,7 +133,7 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
     // and the hooks); each one leads to the listing base's own behaviour.
 
     /** The list's adapter; a page overrides this or getListAdapter. */
-    public BaseQuickAdapter<T, ?> getAdapter() {
+    public BaseQuickAdapter<?, ?> getAdapter() {
         return getListAdapter();
     }
 
@@ -143,7 +143,7 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
 
     @Override
     public BaseQuickAdapter<T, ?> getPagingAdapter() {
-        return getAdapter();
+        return (BaseQuickAdapter<T, ?>) getAdapter();
     }
 
     public boolean isLoadMoreEnabled() {

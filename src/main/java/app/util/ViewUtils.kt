@@ -109,6 +109,7 @@ fun View.onClick(onClick: (View) -> Unit) = setOnThrottledClickListener(onClick)
 fun View.setOnClick(onClick: (View) -> Unit) = setOnThrottledClickListener(onClick)
 fun View.setClickAction(onClick: (View) -> Unit) = setOnThrottledClickListener(onClick)
 fun View.setClickListener(onClick: (View) -> Unit) = setOnThrottledClickListener(onClick)
+fun View.clickDelay(onClick: (View) -> Unit) = setOnThrottledClickListener(onClick)
 
 /** VISIBLE when visible, else GONE. */
 fun View.setVisible(visible: Boolean) {
@@ -158,6 +159,8 @@ fun Context.resolveColorAttr(attr: Int): Int = resolveThemeColor(attr)
 @JvmName("resolveColorAttrOf")
 fun resolveColorAttr(context: Context, attr: Int): Int = context.resolveThemeColor(attr)
 fun Context.getColorFromAttr(attr: Int): Int = resolveThemeColor(attr)
+@JvmName("getThemeColorOf")
+fun getThemeColor(context: Context, attr: Int): Int = context.resolveThemeColor(attr)
 fun Context.getAttrColor(attr: Int): Int = resolveThemeColor(attr)
 
 /** Drawable of a theme attribute (e.g. android.R.attr.listDivider), null if unset. */
@@ -191,6 +194,18 @@ fun Context.statusBarHeight(): Int {
     val id = resources.getIdentifier("status_bar_height", "dimen", "android")
     return if (id > 0) resources.getDimensionPixelSize(id) else 0
 }
+
+fun Context.getStatusBarHeight(): Int = statusBarHeight()
+
+/** R8's `p0.w.v.v0`: the navigation bar's height in px (0 when the system has none). */
+fun Context.navigationBarHeight(): Int {
+    val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
+}
+fun Context.getToolbarHeight(): Int = actionBarHeight()
+
+/** A tablet: the smallest screen side is at least 600dp. */
+fun Context.isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
 
 fun Context.actionBarHeight(): Int {
     val value = TypedValue()
@@ -228,6 +243,14 @@ fun setupToolbar(activity: AppCompatActivity, title: CharSequence?, showBack: Bo
 
 fun AppCompatActivity.initToolbar(title: CharSequence?) = setupToolbar(title)
 
+/** A fragment's own toolbar (id "toolbar" in its view): the title, and an up button that goes back. */
+fun Fragment.setupToolbar(title: CharSequence?) {
+    val id = resources.getIdentifier("toolbar", "id", requireContext().packageName)
+    val toolbar = if (id != 0) view?.findViewById<View>(id) as? Toolbar else null
+    toolbar?.title = title
+    toolbar?.setNavigationOnClickListener { requireActivity().onBackPressed() }
+}
+
 // ---- lazy arguments and extras ----
 
 /** Lazy fragment argument; fails if it is missing. */
@@ -236,6 +259,7 @@ fun <T> Fragment.argumentDelegate(key: String): Lazy<T> =
     lazy { requireArguments().get(key) as T ?: throw IllegalArgumentException("argument $key is missing") }
 
 fun <T> Fragment.lazyArgument(key: String): Lazy<T> = argumentDelegate(key)
+fun <T> Fragment.notNull(key: String): Lazy<T> = argumentDelegate(key)
 
 /** Lazy fragment argument, defaultValue when it is missing. */
 @Suppress("UNCHECKED_CAST")
@@ -255,6 +279,11 @@ fun <T> Activity.intentExtraOrNull(key: String, defaultValue: T): Lazy<T> =
 // ---- form fields ----
 
 /** Reports the field's trimmed text once typing pauses for [delay] ms (each change restarts the wait). */
+/** R8's `a0.Q4`: [suffix] as the field's suffix text (the coin after an amount); [show] false clears it. */
+fun setInputSuffix(layout: TextInputLayout, suffix: CharSequence?, show: Boolean) {
+    layout.suffixText = if (show) suffix else null
+}
+
 fun EditText.addDebouncedTextWatcher(delay: Int, callback: (String) -> Unit) {
     addTextChangedListener(DebouncedTextWatcher(this, delay, callback))
 }

@@ -339,6 +339,14 @@ public interface UserApi {
     @POST("counter/user/bindPhone")
     Observable<ApiResult<TicketBean>> bindPhoneTicket(@Body Map<String,String> body);
 
+    /**
+     * Second step of a ticket flow (bind email, bind phone): the ticket that the first step
+     * returned and, when it asks for two-step verification, "verificationType" with "phoneCode"
+     * or "googleCode". The answer carries no data; its code says whether the step passed.
+     */
+    @POST("counter/user/verifyTicket")
+    Observable<ApiResult<Object>> verifyTicket(@Body Map<String,String> body);
+
     @POST("/counter/user/piggybank/buy")
     Observable<ApiResult<Object>> buyStaking(@Body Map<String,String> body);
 

@@ -16,7 +16,6 @@ import app.web.navigation.external.IntentLauncher;
 /**
  * Opens an external page through the injected IntentLauncher when the info view is tapped.
  */
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class InfoClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final StakingIncomeFragment this$0;
 

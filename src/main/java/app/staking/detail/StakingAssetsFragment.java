@@ -119,7 +119,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<Pair<? e
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // Bottom padding plus clipToPadding false lets the last row scroll clear of whatever
         // covers the bottom edge while still drawing under it.
-        int v0 = p0.w.v.v0(requireContext2);
+        int v0 = ViewUtils.navigationBarHeight(requireContext2);
         recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop(), recyclerView2.getPaddingRight(), v0);
         getRecyclerView().setClipToPadding(false);
         getAdapter().setOnItemClickListener(new OnItemClickListener() {
@@ -145,7 +145,7 @@ public final class StakingAssetsFragment extends StatefulLayoutFragment<Pair<? e
         // handling.
         bindPagedList(((MyProjectPagedSource) this.viewModel.getValue()).getPagedList());
         // Reload the list after a successful staking purchase
-        LiveEventBus.get().with("stakingBuy", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("stakingBuy", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String event) {
                 ((MyProjectPagedSource) StakingAssetsFragment.this.viewModel.getValue()).loadData(true);

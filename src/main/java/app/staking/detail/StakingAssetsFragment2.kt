@@ -1,5 +1,6 @@
 package app.staking.detail
 
+import app.util.*
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -107,7 +108,7 @@ class StakingAssetsFragment2 : BaseFragment() {
         viewPager.adapter = pagerAdapter
         tabLayout.setViewPager(viewPager)
 
-        viewModel.stakingInfo.observe(this, StakingSummaryObserver(this))
+        viewModel.stakingInfo.observe(this, StakingSummaryObserver(this) as androidx.lifecycle.Observer<app.ui.resource.Resource<io.bithumb.android.model.remote.MyStakingInfo>>)
 
         viewModel.loadStakingInfo()
     }

@@ -35,7 +35,7 @@ public final class StakingBuyInputWatcher extends Lambda<Unit> implements Functi
             button.setEnabled(!(text == null || text.length() == 0));
             return Unit.INSTANCE;
         }
-        Intrinsics.checkNotNullParameter(text, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 0>");
         throw null;
     }
 

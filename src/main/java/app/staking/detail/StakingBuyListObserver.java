@@ -14,7 +14,7 @@ import io.bithumb.android.user.staking.StakingBuyActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import s0.i.a.c.k.a0;
+import app.util.ViewUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -47,7 +47,7 @@ public final class StakingBuyListObserver extends BaseObserver {
         if (coinType != null) {
             TextInputLayout textInputLayout = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_invest_amount);
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_invest_amount");
-            a0.Q4(textInputLayout, coinType, true);
+            ViewUtils.setInputSuffix(textInputLayout, coinType, true);
         }
         TextInputLayout textInputLayout2 = (TextInputLayout) this.activity.findCachedView(R.id.tilyt_invest_amount);
         Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilyt_invest_amount");

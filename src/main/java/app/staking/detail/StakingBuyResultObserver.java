@@ -27,7 +27,7 @@ public final class StakingBuyResultObserver extends BaseObserver {
         ((ProgressButtonLayout) this.activity.findCachedView(R.id.ptn_buy)).showSuccess(this.activity.getString(R.string.action_submit_success));
         // Posts on the "stakingBuy" channel so that observers on that key can refresh after a
         // purchase.
-        LiveEventBus.get().with("stakingBuy").post("stakingBuy");
+        LiveEventBus.get("stakingBuy").post("stakingBuy");
         // Finishes only after the success state and the event are sent, so listeners are notified
         // before the screen goes away.
         this.activity.finish();

@@ -54,7 +54,7 @@ public final class StakingDetailObserver extends BaseObserver {
         }
         // Principal figures use the formatter's defaults, while earnings use six decimals rounded
         // down.
-        textView.setText(StakingIncomeFragment.formatAmount$default(stakingIncomeFragment, overview.getQuantity(), 0, null, 6) + " " + coinType);
+        textView.setText(stakingIncomeFragment.formatAmount(overview.getQuantity(), 2, RoundingMode.FLOOR) + " " + coinType);
         TextView textView2 = stakingIncomeFragment.tvStakingTotalRevenue;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvStakingTotalRevenue");
@@ -68,7 +68,7 @@ public final class StakingDetailObserver extends BaseObserver {
             Intrinsics.throwUninitializedPropertyAccessException("tvStakingCumulativeRedemption");
             throw null;
         }
-        textView3.setText(StakingIncomeFragment.formatAmount$default(stakingIncomeFragment, overview.getRedemptionQuantity(), 0, null, 6) + " " + coinType);
+        textView3.setText(stakingIncomeFragment.formatAmount(overview.getRedemptionQuantity(), 2, RoundingMode.FLOOR) + " " + coinType);
         TextView textView4 = stakingIncomeFragment.tvStakingCashedIncome;
         if (textView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvStakingCashedIncome");
@@ -82,7 +82,7 @@ public final class StakingDetailObserver extends BaseObserver {
         }
         // Current balance is the remaining quantity, the same value the redemption limit checks
         // against.
-        textView5.setText(StakingIncomeFragment.formatAmount$default(stakingIncomeFragment, overview.getRemainQuantity(), 0, null, 6) + " " + coinType);
+        textView5.setText(stakingIncomeFragment.formatAmount(overview.getRemainQuantity(), 2, RoundingMode.FLOOR) + " " + coinType);
         TextView textView6 = stakingIncomeFragment.tvStakingPendingIncome;
         if (textView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvStakingPendingIncome");

@@ -16,6 +16,8 @@ import app.ui.livedata.LiveDataResult
 import app.util.clickDelay
 import app.util.formatDecimal
 import app.util.notNull
+import app.ui.resource.Resource
+import io.bithumb.android.model.remote.StakingProfitOverview
 import io.bithumb.android.user.R
 import io.bithumb.android.user.staking.StakingDetailV2Activity
 import io.bithumb.android.user.staking.StakingIncomeAdapter
@@ -24,11 +26,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class StakingIncomeFragment : StatefulLayoutFragment() {
+class StakingIncomeFragment : StatefulLayoutFragment<StakingIncomeItem>() {
 
     companion object {
         // Reloads the income list and the activity's redemption list when posted
-        val refreshEvent = LiveDataResult<Unit>()
+        @JvmField val refreshEvent = LiveDataResult<Unit>()
     }
 
     private val sessionManager: SessionManager by inject()
@@ -60,10 +62,10 @@ class StakingIncomeFragment : StatefulLayoutFragment() {
         super.onViewCreated(view, savedInstanceState)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.addItemDecoration(requireContext().createInsetDividerDecoration())
-        adapter = StakingIncomeAdapter()
+        adapter = StakingIncomeAdapter() as BaseQuickAdapter<StakingIncomeItem, *>
         // Keeps the headers visible when the list is empty, so the summary header and the column
         // header still show above the empty view.
-        getListAdapter().setHeaderWithEmptyEnable(true)
+        getListAdapter().headerWithEmptyEnable = true
 
         val header = recyclerView.getItemView(R.layout.list_header_income)
         tvStakingCumulativeInvestment =
@@ -102,7 +104,7 @@ class StakingIncomeFragment : StatefulLayoutFragment() {
 
         viewModel.profitOverviewLiveData.observe(
             viewLifecycleOwner,
-            StakingDetailObserver(this)
+            StakingDetailObserver(this) as Observer<Resource<StakingProfitOverview>>
         )
 
 
@@ -178,6 +180,11 @@ class StakingIncomeFragment : StatefulLayoutFragment() {
         if(isDataLoaded)
             viewModel.refresh(true)
     }
+    /** Reloads the income list (the detail screen's pull-to-refresh). */
+    fun refresh() {
+        viewModel.refresh(true)
+    }
+
     override fun onRefresh() {
     }
 

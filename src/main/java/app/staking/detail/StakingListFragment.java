@@ -84,7 +84,7 @@ public final class StakingListFragment extends StatefulLayoutFragment {
         // Bottom padding comes from p0.w.v.v0 while the other three sides keep their current
         // values; with clip-to-padding off, the last row can scroll into that space instead of
         // being cut off.
-        recyclerView4.setPadding(recyclerView4.getPaddingLeft(), recyclerView4.getPaddingTop(), recyclerView4.getPaddingRight(), p0.w.v.v0(context5));
+        recyclerView4.setPadding(recyclerView4.getPaddingLeft(), recyclerView4.getPaddingTop(), recyclerView4.getPaddingRight(), ViewUtils.navigationBarHeight(context5));
         getRecyclerView().setClipToPadding(false);
         BaseQuickAdapter<Pair<ProjectBean, StakingProjectIntro>, ?> adapter2 = getAdapter();
         adapter2.setOnItemClickListener(new OnItemClickListener() {
@@ -109,13 +109,13 @@ public final class StakingListFragment extends StatefulLayoutFragment {
         // same paged source.
         bindPagedList(((ProjectPagedSource) viewModel.getValue()).getPagedList());
         // Observer index 0 pushes the leading project into the parent header.
-        s0.i.a.c.k.a0.I0(((ProjectPagedSource) viewModel.getValue()).firstProject).observe(getViewLifecycleOwner(), new StakingObserver<>(0, this));
+        androidx.lifecycle.Transformations.distinctUntilChanged(((ProjectPagedSource) viewModel.getValue()).firstProject).observe(getViewLifecycleOwner(), new StakingObserver<>(0, this));
         Fragment parentFragment = getParentFragment();
         // Both the header update and the filtering only happen when the parent is a
         // StakingMarketFragment; under any other parent the list shows unfiltered.
         if ((parentFragment instanceof StakingMarketFragment)) {
             // Observer index 1 drops the parent's selected project from the rows already shown.
-            s0.i.a.c.k.a0.I0(((StakingMarketFragment) parentFragment).selectedProjectData).observe(getViewLifecycleOwner(), new StakingObserver(1, this));
+            androidx.lifecycle.Transformations.distinctUntilChanged(((StakingMarketFragment) parentFragment).selectedProjectData).observe(getViewLifecycleOwner(), new StakingObserver(1, this));
         }
     }
 

@@ -12,8 +12,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import app.base2.BaseFragment
-import app.util.BigDecimalUtils
-import app.util.ViewUtils
+import app.util.*
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.lihang.ShadowLayout
@@ -24,8 +23,8 @@ import io.bithumb.android.user.R
 import io.bithumb.android.user.staking.StakingDetailV2Activity
 
 internal class StakingMarketFragment : BaseFragment() {
-    private val onPrimaryColor: Int by lazy(LazyThreadSafetyMode.NONE) { ViewUtils.getColorFromAttr(requireContext(), R.attr.colorOnPrimary) }
-    private val textColorPrimary: Int by lazy(LazyThreadSafetyMode.NONE) { ViewUtils.getColorFromAttr(requireContext(), android.R.attr.textColorPrimary) }
+    private val onPrimaryColor: Int by lazy(LazyThreadSafetyMode.NONE) { requireContext().getColorFromAttr(R.attr.colorOnPrimary) }
+    private val textColorPrimary: Int by lazy(LazyThreadSafetyMode.NONE) { requireContext().getColorFromAttr(android.R.attr.textColorPrimary) }
     private val pagerAdapter: StakingTabAdapter by lazy(LazyThreadSafetyMode.NONE) { StakingTabAdapter(requireContext(), childFragmentManager) }
     /**
      * Read lazily once and then cached, so it must first be used after the app bar has been laid
@@ -33,7 +32,7 @@ internal class StakingMarketFragment : BaseFragment() {
      */
     private val totalScrollRange: Float by lazy(LazyThreadSafetyMode.NONE) { appBarLayout.totalScrollRange.toFloat() }
     private val immersionBar: ImmersionBar by lazy(LazyThreadSafetyMode.NONE) { ImmersionBar.with(this) }
-    val selectedProjectData = MutableLiveData<Pair<ProjectBean, StakingProjectIntro>>()
+    @JvmField val selectedProjectData = MutableLiveData<Pair<ProjectBean, StakingProjectIntro>>()
 
     private lateinit var appBarLayout: AppBarLayout
     private lateinit var stakingTopGradient: View
@@ -42,16 +41,16 @@ internal class StakingMarketFragment : BaseFragment() {
     private lateinit var marketHeader: ShadowLayout
     private lateinit var toolbar: Toolbar
     private lateinit var dividerTab: View
-    private lateinit var nameText: TextView
-    private lateinit var annualRevenueText: TextView
-    private lateinit var periodText: TextView
-    private lateinit var stakingProgress: ProgressBar
-    private lateinit var progressLayout: LinearLayout
-    private lateinit var progressText: TextView
-    private lateinit var statusText: TextView
+    lateinit var nameText: TextView
+    lateinit var annualRevenueText: TextView
+    lateinit var periodText: TextView
+    lateinit var stakingProgress: ProgressBar
+    lateinit var progressLayout: LinearLayout
+    lateinit var progressText: TextView
+    lateinit var statusText: TextView
 
-    var scrollOffset: Int? = null
-    var selectedProject: Pair<ProjectBean, StakingProjectIntro>? = null
+    @JvmField var scrollOffset: Int? = null
+    @JvmField var selectedProject: Pair<ProjectBean, StakingProjectIntro>? = null
 
     val toolbarColor: Int
         get() = onPrimaryColor
@@ -60,7 +59,7 @@ internal class StakingMarketFragment : BaseFragment() {
 
     override fun onViewCreated(view:View, savedInstanceState:Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.initToolbar(this, "BG Staking")
+        setupToolbar("BG Staking")
 
         appBarLayout = view.findViewById(R.id.appbar)
         stakingTopGradient = view.findViewById(R.id.staking_top_gradient)
@@ -83,12 +82,12 @@ internal class StakingMarketFragment : BaseFragment() {
         // The app bar is pushed below the status bar because the status bar is made transparent
         // just below.
         val appBarParams = appBarLayout.layoutParams as ViewGroup.MarginLayoutParams
-        appBarParams.topMargin = ViewUtils.statusBarHeight(appBarLayout.context)
+        appBarParams.topMargin = appBarLayout.context.statusBarHeight()
         appBarLayout.layoutParams = appBarParams
 
         immersionBar.transparentStatusBar().init()
         val mlp = marketHeader.layoutParams as ViewGroup.MarginLayoutParams
-        mlp.topMargin = ViewUtils.actionBarHeight(marketHeader.context) + ViewUtils.dpToPx(marketHeader.context, 8.0f)
+        mlp.topMargin = marketHeader.context.actionBarHeight() + marketHeader.context.dpToPx(8.0f)
         // The title and icon start in the expanded color; scrolling later blends them toward the
         // primary text color.
         toolbar.setTitleTextColor(toolbarColor)
@@ -101,13 +100,13 @@ internal class StakingMarketFragment : BaseFragment() {
         // status bar and the bar together.
         appBarLayout.post(Runnable {
             val layoutParams = stakingTopGradient.layoutParams
-            layoutParams.height = ViewUtils.statusBarHeight(this.appBarLayout.context) + this.appBarLayout.height
+            layoutParams.height = this.appBarLayout.context.statusBarHeight() + this.appBarLayout.height
             stakingTopGradient.requestLayout()
         })
         viewPager.adapter = pagerAdapter
         tabLayout.setViewPager(viewPager)
 
-        ViewUtils.setOnClick(marketHeader) {
+        marketHeader.setOnClick {
             // A tap does nothing until a project has been selected.
             selectedProject?.let {
                 StakingDetailV2Activity.start(requireContext(), it.first.id, false)
@@ -132,7 +131,7 @@ internal class StakingMarketFragment : BaseFragment() {
         if (navigationIcon != null) {
             navigationIcon.setColorFilter(mixedColor, PorterDuff.Mode.SRC_ATOP)
         }
-        if (!BigDecimalUtils.isTablet(appBarLayout.context)) {
+        if (!appBarLayout.context.isTablet()) {
             // Dark status bar icons are switched on once the bar is more than 40% collapsed; the
             // status bar style is left alone on tablets.
             immersionBar.transparentStatusBar().statusBarDarkFont(smoothProgress > 0.4).init()

@@ -7,7 +7,6 @@ import io.bithumb.android.user.R;
  * Static question-and-answer page; all of its content comes from the layout.
  */
 public final class StakingQnaFragment extends BaseFragment {
-    @Override
     public void initView() {
     }
 

@@ -33,7 +33,7 @@ public final class TabSelectionListener implements BottomNavigationView.OnNaviga
             throw null;
         }
         int itemId = menuItem.getItemId();
-        if (itemId == R.id.navigation_assets_market && !((SessionManager) this.this$0.sessionManager.getValue()).isLoggedIn()) {
+        if (itemId == R.id.navigation_assets_market && !((SessionManager) this.this$0.viewModel.getValue()).isLoggedIn()) {
             // The assets tab needs a logged-in user
             ((IntentLauncher) ComponentCallbackExtKt.getKoin(this.this$0).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null)).launch(this.this$0, null);
             // Returning false leaves the current tab highlighted while the login flow opens.
@@ -48,7 +48,7 @@ public final class TabSelectionListener implements BottomNavigationView.OnNaviga
             StakingActivity stakingActivity = this.this$0;
             FragmentManager supportFragmentManager = stakingActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-            stakingActivity.showFragment(supportFragmentManager, R.id.container, String.valueOf(itemId), this.this$0.extraArg, this.this$0.extraFlag);
+            stakingActivity.showFragment(supportFragmentManager, R.id.container, String.valueOf(itemId), this.this$0.fragmentTags, this.this$0.fragmentFactory);
             return true;
         }
     }

@@ -154,4 +154,10 @@ public final class MyProjectPagedSource extends PagingDataSource {
         this.userDataSource = userDataSource;
         this.appSchedulers = appSchedulers;
     }
+
+    /** The paging state of the account's projects, as the list pages observe it (loads the first page on first use). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<Pair<? extends MyProjectBean, ? extends StakingProjectIntro>>> getPagedList() {
+        return (androidx.lifecycle.LiveData) getState();
+    }
 }

@@ -177,4 +177,10 @@ public final class ProjectPagedSource extends PagingDataSource {
         this.appSchedulers = appSchedulers;
         this.firstProject = new MutableLiveData();
     }
+
+    /** The paging state of the project list, as the list pages observe it (loads the first page on first use). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<Pair<ProjectBean, StakingProjectIntro>>> getPagedList() {
+        return (androidx.lifecycle.LiveData) getState();
+    }
 }

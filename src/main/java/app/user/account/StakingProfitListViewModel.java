@@ -148,4 +148,10 @@ public final class StakingProfitListViewModel extends PagingDataSource {
             pendingResult.cancelAction = new CancelRedemptionAction(disposable, liveData);
         }
     }
+
+    /** The paging state of the profit (income) list, as the list pages observe it (loads the first page on first use). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<StakingIncomeItem>> getProfitList() {
+        return (androidx.lifecycle.LiveData) getState();
+    }
 }

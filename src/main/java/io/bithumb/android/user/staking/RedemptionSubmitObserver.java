@@ -54,7 +54,7 @@ public final class RedemptionSubmitObserver extends ApiSubscriber {
   public void onSuccess(Object obj2) {
     super.onSuccess(obj2);
     Unit unit = (Unit) obj2;
-    StakingIncomeFragment companion = StakingIncomeFragment.Companion;
+    StakingIncomeFragment.Companion companion = StakingIncomeFragment.Companion;
     // Posting to the shared refresh event lets the income list reload before this screen closes.
     StakingIncomeFragment.refreshEvent.setValue(null);
     ViewUtils.showToast(this.activity, R.string.action_submit_success);

@@ -107,7 +107,7 @@ public final class StakingActivity extends BaseActivity {
             // When S() is true, the switch back to the market tab is stored in pendingAction and
             // runs in onResume. Otherwise it happens at once.
             if (manager.isStateSaved()) {
-              MarketTabSelector selector = new MarketTabSelector(this);
+              MarketTabSelector selector = new MarketTabSelector(new MarketTabCallback(StakingActivity.this));
               StakingActivity.this.pendingAction = selector;
             } else {
               navigationView = (BottomNavigationView)StakingActivity.this.findCachedView(R.id.bottom_navigation);
@@ -230,6 +230,20 @@ public final class StakingActivity extends BaseActivity {
     }
 
     return view;
+  }
+
+  /** findCachedView under the name the tab switch calls it by. */
+  public View findView(int id) {
+    return findCachedView(id);
+  }
+
+  /** The session observer's deferred switch back to the market tab: the activity it acts on. */
+  public static final class MarketTabCallback {
+    public final StakingActivity activity;
+
+    public MarketTabCallback(StakingActivity activity) {
+      this.activity = activity;
+    }
   }
 
   public static final class Launcher implements Kyc {

@@ -48,7 +48,7 @@ import io.bithumb.android.user.R;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 
 import kotlin.Lazy;
@@ -99,7 +99,7 @@ public final class StakingBuyActivity extends BaseActivity {
 
     TextInputEditText amountInput = (TextInputEditText)this.findCachedView(R.id.et_invest_amount);
     Intrinsics.checkNotNullExpressionValue(amountInput, "et_invest_amount");
-    v.R0(amountInput, 300, new StakingBuyInputWatcher(this));
+    ViewUtils.addDebouncedTextWatcher(amountInput, 300, new StakingBuyInputWatcher(this));
     Button buyButton = (Button)this.findCachedView(R.id.btn_buy);
     Intrinsics.checkNotNullExpressionValue(buyButton, "btn_buy");
     ViewUtils.setOnThrottledClickListener(buyButton, new InvestAmountClickListener(this));

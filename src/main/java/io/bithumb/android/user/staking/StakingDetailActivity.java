@@ -34,7 +34,7 @@ import java.util.Locale;
 import kotlin.Lazy;
 
 
-import s0.i.a.c.k.a0;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +78,7 @@ public final class StakingDetailActivity extends BaseActivity {
       ViewUtils.setupToolbar(this, this.getString(io.bithumb.android.user.R.string.title_staking_project_detail), false, null, 6);
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findView(io.bithumb.android.user.R.id.swipe_refresh_layout);
       Intrinsics.checkNotNullExpressionValue(refreshLayout, "swipe_refresh_layout");
-      a0.V4(refreshLayout);
+      ViewUtils.styleRefreshLayout(refreshLayout);
       RelativeLayout statusLayout = (RelativeLayout)this.findView(io.bithumb.android.user.R.id.rlyt_status);
       Intrinsics.checkNotNullExpressionValue(statusLayout, "rlyt_status");
       // Unboxing fails if the "isMyProject" extra is absent, so every caller must supply it.

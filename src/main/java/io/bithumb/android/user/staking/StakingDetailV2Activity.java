@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import app.ui.adapter.AddressPagerAdapter;
-import s0.i.a.c.k.a0;
+import app.util.ViewUtils;
 
 
 /**
@@ -155,7 +155,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findView(swipeRefreshLayoutId);
       Intrinsics.checkNotNullExpressionValue(refreshLayout, "swipe_refresh_layout");
       // The refresh layout is prepared before the app bar listener that works with it is attached.
-      a0.V4(refreshLayout);
+      ViewUtils.styleRefreshLayout(refreshLayout);
       ((AppBarLayout)this.findView(io.bithumb.android.user.R.id.appbar)).addOnOffsetChangedListener(new RefreshOffsetListener(this));
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -171,7 +171,7 @@ public final class StakingDetailV2Activity extends BaseActivity {
       pagerAdapter.setTitles(titles);
       Fragment[] fragments = new Fragment[2];
       fragments[0] = new StakingQnaFragment();
-      StakingIncomeFragment companion = StakingIncomeFragment.Companion;
+      StakingIncomeFragment.Companion companion = StakingIncomeFragment.Companion;
       String projectId = this.getProjectId();
       // The earnings tab cannot work without a project id, so a missing "id" extra fails here
       // instead of inside the fragment.

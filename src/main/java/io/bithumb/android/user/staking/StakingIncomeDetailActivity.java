@@ -45,9 +45,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
+import app.util.ViewUtils;
 
 
 /**
@@ -77,6 +76,11 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
 
   public final String getCoinType() {
     return (String) this.coinTypeArg$delegate.getValue();
+  }
+
+  /** getRedemptionOverview under the name the amount rule calls it by. */
+  public final RedemptionOverview getOverview() {
+    return getRedemptionOverview();
   }
 
   public final RedemptionOverview getRedemptionOverview() {
@@ -128,7 +132,7 @@ public final class StakingIncomeDetailActivity extends BaseActivity {
             textView3.setText(getRedemptionOverview().getDays() + getString(R.string.time_suffix_days));
             TextInputLayout textInputLayout = this.textInputRedemptionAmount;
             if (textInputLayout != null) {
-              a0.Q4(textInputLayout, getCoinType(), true);
+              ViewUtils.setInputSuffix(textInputLayout, getCoinType(), true);
               TextView tvStakingRedemptionProceeds = this.tvStakingRedemptionProceeds;
               if (tvStakingRedemptionProceeds != null) {
                 // Shows a zero result in the coin unit until the first edit triggers a real

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.user.account.StakingProfitListViewModel;
 
 import kotlin.Metadata;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
