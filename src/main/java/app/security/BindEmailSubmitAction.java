@@ -47,9 +47,9 @@ public final class BindEmailSubmitAction extends Lambda<Unit> implements Functio
         String mailCode = FormatUtils.getEditTextString((TextInputEditText) this.owner.host.findCachedView(R.id.et_mail_code), "et_mail_code");
         // The map keys "email" and "emailCode" are the request field names. The loading flag is
         // tied to the stream's lifetime.
-        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(viewModel.userDataSource.api.bindEmail(kotlin.collections.MapsKt.mapOf(new Pair<>("email", valueOf),
-                new Pair<>("emailCode", mailCode)))), viewModel.loading);
-        LiveDataResult result = viewModel.result;
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(viewModel.userDataSource.userService.bindEmailTicket(kotlin.collections.MapsKt.mapOf(new Pair<>("email", valueOf),
+                new Pair<>("emailCode", mailCode)))), viewModel.appSchedulers);
+        LiveDataResult result = viewModel.ticketResult;
         // A pending result is created first so that cancelling it can dispose the request.
         PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
         app.util.ViewUtils.setValue(result, pending);

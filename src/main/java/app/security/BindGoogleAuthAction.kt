@@ -41,7 +41,7 @@ class BindGoogleAuthAction(
     event.setValue(loading)
     val disposable = viewModel.userDataSource.bindGoogleAuth(secretKey, googleCode, password, phoneVerifyCode)
         .applySchedulers(viewModel.appSchedulers)
-        .subscribe(SecuritySyncConsumer(event, viewModel), ErrorSetConsumer(event))
+        .subscribe(SecuritySyncConsumer(event, viewModel), ErrorSetConsumer<Any>(event))
     // The cancel action holds the disposable, so cancelling the loading state also ends the bind
     // request, and the view model disposes it with the others.
     loading.onCancel = CancelUnlockAction(disposable, event)

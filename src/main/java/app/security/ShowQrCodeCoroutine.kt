@@ -7,9 +7,11 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import io.bithumb.android.user.R
 import io.bithumb.android.user.security.TurnOnGoogleAuthActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p0.w.v
-import s0.i.a.c.k.a0
+import app.util.createQRCode
+import app.util.dp2px
 
 class ShowQrCodeCoroutine(
   private val activity: TurnOnGoogleAuthActivity,
@@ -17,10 +19,15 @@ class ShowQrCodeCoroutine(
   private val size: Int
 ) {
 
+  /** Starts [run] on the main dispatcher, outside any lifecycle (the screen checks isDestroyed). */
+  fun launch() {
+    GlobalScope.launch(Dispatchers.Main) { run() }
+  }
+
   suspend fun run() {
     // The QR code bitmap is built off the main thread
     val qrCodeBitmap = withContext(Dispatchers.IO) {
-      a0.v0(address, size, "UTF-8", "H", 0.toString(), -16777216, -1, null, null, 0.0f)
+      createQRCode(address, size, "UTF-8", "H", 0.toString(), -16777216, -1, null, null, 0.0f)
     }
 
     if (qrCodeBitmap != null) {
@@ -30,7 +37,7 @@ class ShowQrCodeCoroutine(
           .setImageBitmap(qrCodeBitmap)
 
       // Fallback radius when the theme has no cornerRadius
-      val defaultRadius = v.V(activity, 2.0f)
+      val defaultRadius = dp2px(activity, 2.0f).toFloat()
       val radius =
         activity.theme.obtainStyledAttributes(intArrayOf(R.attr.cornerRadius))
             .use {

@@ -123,4 +123,20 @@ public final class AccountRepository {
             return kotlin.Unit.INSTANCE;
         }
     }
+
+    /**
+     * Turns the Google authenticator on: the secret key the bind-info step handed out, the code the
+     * authenticator shows for it, the login password (sent as its digest) and, when SMS
+     * verification is on, the texted code. A refused request fails the stream.
+     */
+    public final Observable<Object> bindGoogleAuth(String secretKey, String googleCode, String password, String phoneCode) {
+        Map<String, String> body = new HashMap<>();
+        body.put("secretKey", secretKey);
+        body.put("googleCode", googleCode);
+        body.put("password", app.util.PasswordCodec.encryptPassword(password));
+        if (phoneCode != null) {
+            body.put("phoneCode", phoneCode);
+        }
+        return ApiResultKt.mapToData(this.userService.bindGoogle(body));
+    }
 }

@@ -17,7 +17,6 @@ import java.util.concurrent.CancellationException;
 /**
  * Cancel action: stops the request and reports the cancellation to observers as an error.
  */
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class CancelUnlockAction extends Lambda<Unit> implements Function0<Unit> {
     public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;

@@ -40,7 +40,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 
-import s0.i.a.c.k.a0;
 
 /**
  * Screen for binding an email address: the user sends a code to the entered email, enters it, and
@@ -85,7 +84,7 @@ public final class BindEmailActivity extends BaseActivity {
         final OnSendCodeClick sendCodeAction = new OnSendCodeClick(this);
         // Wires the send-code action to the email field and the countdown, so the button follows
         // the countdown value.
-        a0.B0(this, emailLayout, countdownTimer.countdownValue, emailInputLayout, sendCodeAction);
+        ViewUtils.bindSendCode(this, emailLayout, countdownTimer.getRemainingSeconds(), emailInputLayout, sendCodeAction);
         
         FormSetup formSetup = new FormSetup(this);
         com.afollestad.vvalidator.VvalidatorKt.form(this, formSetup);
@@ -155,7 +154,7 @@ public final class BindEmailActivity extends BaseActivity {
         verifyViewModel.verifyResult.observe(this, new BaseObserver() {
             @Override
             public void onSuccess(Object value) {
-                ProgressButtonLayout.showSuccess((ProgressButtonLayout) BindEmailActivity.this.findView(R.id.pbtn_submit), null, 1);
+                ((ProgressButtonLayout) BindEmailActivity.this.findView(R.id.pbtn_submit)).showSuccess(null);
                 // The screen closes only after the final verification succeeds.
                 BindEmailActivity.this.finish();
             }
@@ -285,6 +284,11 @@ public final class BindEmailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Forwards every result to the registry, which picks the callback by request code.
         resultRegistry.dispatchActivityResult(requestCode, resultCode, intent);
+    }
+
+    /** findView under the name the form's submit action calls it by. */
+    public View findCachedView(int id) {
+        return findView(id);
     }
 
     // Looks up views by id and caches them.

@@ -138,7 +138,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
                 ViewUtils.setOnThrottledClickListener(copyAction, new SecretKeyCopyClickHandler(activity, secretKey));
                 // The QR image is built in a coroutine off the main thread from the returned
                 // content.
-                c.r0(GlobalScope.INSTANCE, r.b, null, new ShowQrCodeCoroutine(activity, content, qrSize, null), 2, null);
+                new ShowQrCodeCoroutine(activity, content, qrSize).launch();
                 ((TextView) activity._$_findCachedViewById(R.id.tv_google_auth_key))
                         .setText(activity.getString(R.string.format_google_auth_key, info.getSecretKey()));
                 ((StatefulView) activity._$_findCachedViewById(R.id.stateful_qr_code)).b(false);
