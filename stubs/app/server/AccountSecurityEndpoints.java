@@ -214,6 +214,33 @@ public final class AccountSecurityEndpoints {
             ticketChanges.put(ticket.get("ticket").getAsString(), () -> a.extra.addProperty("boundEmail", email));
             return ok(ticket);
         });
+        // Change the login password: old and new password (digests) with the emailed code -> a
+        // ticket; the ticket (with its two-step code) -> the new password is set.
+        server.on("counter/user/userModify/modifyLoginPwd", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            if (c.param("ticket") != null) {
+                String ticket = c.param("ticket");
+                if (tickets.get(ticket) != a) return fail("10007", "ticket expired");
+                if (!twoStepPasses(a, c.body())) return fail(WRONG_CODE, "wrong verification code");
+                tickets.remove(ticket);
+                Runnable change = ticketChanges.remove(ticket);
+                if (change != null) change.run();
+                return ok(new JsonObject());
+            }
+            if (!a.password.equals(c.param("oldPwd"))) return fail("10001", "wrong password");
+            if (!codeMatches(a.email, c.param("vcode"))) return fail(WRONG_CODE, "wrong verification code");
+            String newPassword = c.param("newPwd");
+            JsonObject ticket = ticketOf(a);
+            ticketChanges.put(ticket.get("ticket").getAsString(), () -> {
+                StandInServer.Account changed = new StandInServer.Account(a.email, newPassword, a.counterId);
+                changed.balances.putAll(a.balances);
+                changed.orders.addAll(a.orders);
+                a.extra.entrySet().forEach(e -> changed.extra.add(e.getKey(), e.getValue()));
+                server.state.accounts.put(a.email, changed);
+            });
+            return ok(ticket);
+        });
         // A ticket's second step: the two-step code it needs (none when neither is bound).
         server.on("counter/user/verifyTicket", c -> {
             StandInServer.Account a = c.account();

@@ -45,7 +45,7 @@ public final class NewPasswordLengthRule extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_new_password");
         // Only the message is set on the field-level validation returned for the new-password
         // layout. The condition it checks is not set here.
-        s0.i.a.c.k.a0.g4(formBuilder, textInputLayout).c = this.owner.activity.getString(R.string.error_new_password_cannot_equel_old_password);
+        app.util.BigDecimalUtils.notEqualTo(formBuilder, textInputLayout).description(this.owner.activity.getString(R.string.error_new_password_cannot_equel_old_password));
         return Unit.INSTANCE;
     }
 }

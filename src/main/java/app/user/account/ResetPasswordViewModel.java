@@ -83,7 +83,7 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
                 params.put("phoneCode", Objects.requireNonNull(phoneCode));
             }
         }
-        Observable unitObservable = repository.userService.submitForgetPasswordThird(params).map(ApiResultUnitMapper.INSTANCE);
+        Observable unitObservable = repository.userService.modifyLoginPasswordAck(params).map(ApiResultUnitMapper.INSTANCE);
         Observable scheduled = BigDecimalUtils.applySchedulers(unitObservable, appSchedulers);
 
         // Loading is posted before subscribing, so observers see the pending state before any
@@ -136,5 +136,11 @@ public final class ResetPasswordViewModel extends ViewModelDisposables {
         resetResults = new LiveDataResult<Resource<Unit>>();
         ticketResults = new LiveDataResult<Resource<TicketBean>>();
         resetLiveData = new MutableLiveData<>();
+    }
+
+    /** The current ticket (canLoadMore) under the name the change-password screen saves it by. */
+    @Nullable
+    public final TicketBean getTicketBean() {
+        return canLoadMore();
     }
 }

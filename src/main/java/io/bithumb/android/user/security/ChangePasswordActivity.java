@@ -58,9 +58,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Password change screen: old, new and confirmed password plus a mail code, then an optional
@@ -99,7 +97,7 @@ public final class ChangePasswordActivity extends BaseActivity {
         ResetPasswordViewModel viewModel = this.getViewModel();
         // Restores the ticket saved in onSaveInstanceState; on a first launch the bundle is null
         // and the ticket stays null.
-        viewModel.ticketBean = bundle != null ? (TicketBean) bundle.getParcelable("ChangePasswordViewModel.TicketBean") : null;
+        viewModel.ticket = bundle != null ? (TicketBean) bundle.getParcelable("ChangePasswordViewModel.TicketBean") : null;
         final PasswordStrengthView passwordStrengthView = new PasswordStrengthView(this, null, 0, 6);
         TextInputLayout newPasswordLayout = (TextInputLayout) this.findViewByIdCached(R.id.text_input_new_password);
         newPasswordLayout.setEndIconDrawable(passwordStrengthView.getStrengthDrawable());
@@ -112,8 +110,8 @@ public final class ChangePasswordActivity extends BaseActivity {
                 ResetPasswordViewModel viewModel = ChangePasswordActivity.this.getViewModel();
                 // Requests a mail code for the logged-in user; the API payload is discarded so the
                 // stream carries only Unit.
-                Observable request = viewModel.userDataSource.sendLoggedVCode(LoggedVCodeType.MODIFY_PWD, null).map(ApiResultUnitMapper.INSTANCE);
-                Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.schedulerProvider);
+                Observable request = viewModel.userDataSource.sendLoggedEmailVCode(LoggedVCodeType.MODIFY_PWD, null).map(ApiResultUnitMapper.INSTANCE);
+                Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers);
                 LiveDataResult<Resource<Unit>> results = viewModel.resetResults;
                 // Marks resetResults as pending before subscribing, so the observer sees loading
                 // before any success or error.
@@ -135,7 +133,7 @@ public final class ChangePasswordActivity extends BaseActivity {
 
         // Binds the send-code action to the mail code field together with the view model's
         // countdown, which limits how often a code can be requested.
-        a0.B0(this, mailCodeLayout, ((CountdownTimer) this.getViewModel().lazyLoader.getValue()).countdown, null, new SendMailCodeAction());
+        ViewUtils.bindSendCode(this, mailCodeLayout, ((CountdownTimer) this.getViewModel().lazyLoader.getValue()).getRemainingSeconds(), null, new SendMailCodeAction());
         // Enables the submit button only when all four fields are non-empty; a null text counts as
         // empty. Contents are not compared here.
         final class SubmitButtonUpdater extends Lambda<Unit> implements Function1<String, Unit> {
@@ -180,13 +178,13 @@ public final class ChangePasswordActivity extends BaseActivity {
         TextInputEditText oldPasswordEdit = (TextInputEditText) this.findViewByIdCached(R.id.et_old_password);
         // Each field re-runs the same check after a 300 ms debounce, so typing quickly triggers
         // one update per pause.
-        v.R0(oldPasswordEdit, 300, submitButtonUpdater);
+        ViewUtils.addDebouncedTextWatcher(oldPasswordEdit, 300, submitButtonUpdater);
         TextInputEditText newPasswordEdit = (TextInputEditText) this.findViewByIdCached(R.id.et_new_password);
-        v.R0(newPasswordEdit, 300, submitButtonUpdater);
+        ViewUtils.addDebouncedTextWatcher(newPasswordEdit, 300, submitButtonUpdater);
         TextInputEditText confirmPasswordEdit = (TextInputEditText) this.findViewByIdCached(R.id.et_confirm_new_password);
-        v.R0(confirmPasswordEdit, 300, submitButtonUpdater);
+        ViewUtils.addDebouncedTextWatcher(confirmPasswordEdit, 300, submitButtonUpdater);
         TextInputEditText mailCodeEdit = (TextInputEditText) this.findViewByIdCached(R.id.et_mail_code);
-        v.R0(mailCodeEdit, 300, submitButtonUpdater);
+        ViewUtils.addDebouncedTextWatcher(mailCodeEdit, 300, submitButtonUpdater);
         LiveDataResult<Resource<Unit>> resetResults = this.getViewModel().resetResults;
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         // resetResults carries only the mail code request, so success shows the "sent" message,
@@ -339,7 +337,7 @@ public final class ChangePasswordActivity extends BaseActivity {
                 } else {
                     activity.getSessionInfo().clear();
                     ((NoticePage) activity.navigator$delegate.getValue()).open(activity);
-                    a0.j5((IntentLauncher) activity.dialogHandler$delegate.getValue(), activity, null, 2, null);
+                    ((IntentLauncher) activity.dialogHandler$delegate.getValue()).launch(activity, null);
                 }
             }
 
@@ -365,6 +363,13 @@ public final class ChangePasswordActivity extends BaseActivity {
         // Forwards every result to the registry, which calls only the callback registered for that
         // request code.
         this.activityResultHelper.dispatchActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Caches views by id; a missing view is cached as null and looked up again on the next call.
+     */
+    public View findCachedView(int id) {
+        return findViewByIdCached(id);
     }
 
     /**

@@ -17,6 +17,8 @@ import app.session.SessionManager
 import app.user.account.TicketVerifyViewModel
 import app.user.model.UserSession
 import app.util.encryptPassword
+import app.web.navigation.external.IntentLauncher
+import app.web.navigation.starter.NoticePage
 import io.bithumb.android.user.R
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -39,12 +41,14 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Binding an email from the security centre: the emailed code gives a ticket, the two-step code
- * (texted; SMS verification is on) verifies it through UserApi.verifyTicket, and the stand-in
- * binds the email.
+ * The security centre's ticket flows against the stand-in server. Binding an email: the emailed
+ * code gives a ticket, the two-step code (texted; SMS verification is on) verifies it through
+ * UserApi.verifyTicket, and the stand-in binds the email. Changing the login password: old and new
+ * password with the emailed code give a ticket, the confirming call sets the new password and the
+ * screen signs out.
  */
 @RunWith(RobolectricTestRunner::class)
-class BindEmailScreenTest {
+class SecurityTicketScreensTest {
     private lateinit var server: StandInServer
     private lateinit var sessions: SessionManager
     private lateinit var account: StandInServer.Account
@@ -54,7 +58,6 @@ class BindEmailScreenTest {
         server = StandInServer().start()
         sessions = SessionManager(RuntimeEnvironment.getApplication())
         account = server.addAccount("binder@example.com", encryptPassword("secret12"))
-        account.extra.addProperty("phoneBind", 1)
         sessions.saveUserSession(UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email))
         val repository = AccountRepository(Retrofit.Builder().baseUrl(server.baseUrl())
             .client(OkHttpClient.Builder().addInterceptor(SignatureInterceptor(sessions)).build())
@@ -67,6 +70,9 @@ class BindEmailScreenTest {
             single { repository }
             single { schedulers }
             viewModel { TicketVerifyViewModel(loader, repository, schedulers) }
+            viewModel { app.user.account.ResetPasswordViewModel(repository, schedulers) }
+            single<NoticePage> { NoticePage { } }
+            single<IntentLauncher> { IntentLauncher { _, _ -> } }
         })
     }
 
@@ -78,6 +84,7 @@ class BindEmailScreenTest {
 
     @Test
     fun emailIsBoundAfterTheTicketIsVerified() {
+        account.extra.addProperty("phoneBind", 1)
         val activity = Robolectric.buildActivity(BindEmailActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.et_email)!!.setText("new@example.com")
         activity.findViewById<ViewGroup>(R.id.text_input_mail_code)!!.findViewWithTag<View>("send_code").performClick()
@@ -93,5 +100,25 @@ class BindEmailScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("new@example.com", account.extra.get("boundEmail").asString)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun loginPasswordIsChangedWithTheEmailedCode() {
+        val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        activity.findViewById<ViewGroup>(R.id.text_input_mail_code)!!.findViewWithTag<View>("send_code").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<EditText>(R.id.et_old_password)!!.setText("secret12")
+        activity.findViewById<EditText>(R.id.et_new_password)!!.setText("Newer-secret34")
+        activity.findViewById<EditText>(R.id.et_confirm_new_password)!!.setText("Newer-secret34")
+        activity.findViewById<EditText>(R.id.et_mail_code)!!.setText("000000")
+        activity.findViewById<View>(R.id.btn_submit_change_password)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("a wrong code changes nothing", encryptPassword("secret12"), server.state.accounts[account.email]!!.password)
+
+        activity.findViewById<EditText>(R.id.et_mail_code)!!.setText(AccountSecurityEndpoints.CODE)
+        activity.findViewById<View>(R.id.btn_submit_change_password)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(encryptPassword("Newer-secret34"), server.state.accounts[account.email]!!.password)
+        assertFalse("the screen signs out", sessions.isLoggedIn())
     }
 }
