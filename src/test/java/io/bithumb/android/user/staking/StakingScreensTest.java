@@ -15,37 +15,49 @@ import app.di.definitions3.StakingDetailViewModelFactory;
 import app.server.StakingEndpoints;
 import app.server.StandInKoin;
 import app.server.StandInServer;
+import app.session.SessionManager;
+import app.staking.detail.StakingAssetsFragment;
+import app.staking.detail.StakingAssetsFragment2;
 import app.staking.detail.StakingListFragment;
 import app.staking.detail.StakingMarketFragment;
 import app.user.account.MyProjectPagedSource;
 import app.user.account.ProjectPagedSource;
 import app.user.account.StakingDetailViewModel;
+import app.user.model.UserSession;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.bithumb.android.user.R;
+
+import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * The staking screen against the stand-in server: the market tab shows the first open project in
- * its header and the other projects in the list below.
+ * its header and the other projects in the list below; the my-projects tab (signed in) shows what
+ * the account bought, with the summary above it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StakingScreensTest {
     private StandInServer server;
+    private StandInServer.Account account;
+    private AccountRepository repository;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
         StakingEndpoints.addProject(server, "p1", "ETH 30 days", "ETH", "1000", "1", "0.05");
         StakingEndpoints.addProject(server, "p2", "BTC 90 days", "BTC", "10", "0.01", "0.08");
-        StandInServer.Account account = server.addAccount("staker@example.com", "secret1");
+        account = server.addAccount("staker@example.com", "secret1");
         account.balances.put("ETH", "100");
-        AccountRepository repository = StandInKoin.repository(server, server.signIn(account));
+        repository = StandInKoin.repository(server, server.signIn(account));
         StandInKoin.load(repository,
                 ProjectPagedSource.class, ProjectPagedSourceFactory.INSTANCE,
                 MyProjectPagedSource.class, MyProjectPagedSourceDefinition.INSTANCE,
@@ -77,5 +89,30 @@ public class StakingScreensTest {
         }
         assertEquals(1, all.getAdapter().getData().size());
         assertEquals("p2", all.getAdapter().getItem(0).getFirst().getId());
+    }
+
+    @Test
+    public void myProjectsTabShowsTheBoughtProject() throws Exception {
+        StakingDetailViewModel buyer = new StakingDetailViewModel(repository, StandInKoin.schedulers());
+        buyer.buyStaking("p1", "10");
+        StakingActivity activity = Robolectric.buildActivity(StakingActivity.class).setup().get();
+        SessionManager sessions = (SessionManager) ComponentCallbackExtKt.getKoin(activity).getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+        sessions.saveUserSession(new UserSession("api-key", "token", "sign-key", account.counterId, account.email));
+        try {
+            ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_assets_market);
+            idle();
+            StakingAssetsFragment2 assets = (StakingAssetsFragment2) activity.getSupportFragmentManager()
+                    .findFragmentByTag(String.valueOf(R.id.navigation_assets_market));
+            assertEquals("1", assets.projectNumTextView.getText().toString());
+            StakingAssetsFragment all = null;
+            for (Fragment child : assets.getChildFragmentManager().getFragments()) {
+                if (child instanceof StakingAssetsFragment && all == null) all = (StakingAssetsFragment) child;
+            }
+            assertEquals(1, all.getAdapter().getData().size());
+            assertEquals("p1", all.getAdapter().getItem(0).getFirst().getProjectId());
+        } finally {
+            sessions.clear();
+        }
     }
 }
