@@ -179,6 +179,26 @@ public final class AccountSecurityEndpoints {
             return ok(new JsonObject());
         });
         // Security settings of the signed-in account.
+        // Turn the authenticator on: a secret key (and its otpauth QR content) per request; the key
+        // with the authenticator's code, the password and (SMS verification on) the texted code.
+        server.on("counter/user/bindGoogleInfo", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String secret = UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase();
+            a.extra.addProperty("googleSecret", secret);
+            return ok(StandInServer.obj("secretKey", secret, "content", "otpauth://totp/" + a.email + "?secret=" + secret));
+        });
+        server.on("counter/user/bingGoogle", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String secret = a.extra.has("googleSecret") ? a.extra.get("googleSecret").getAsString() : null;
+            if (secret == null || !secret.equals(c.param("secretKey"))) return fail("10007", "secret key expired");
+            if (!CODE.equals(c.param("googleCode"))) return fail(WRONG_CODE, "wrong verification code");
+            if (flag(a, "phoneBind") == 1 && !CODE.equals(c.param("phoneCode"))) return fail(WRONG_CODE, "wrong verification code");
+            if (!a.password.equals(c.param("password"))) return fail("10001", "wrong password");
+            a.extra.addProperty("googleBind", 1);
+            return ok(new JsonObject());
+        });
         server.on("counter/user/offGoogleCode", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");

@@ -85,6 +85,11 @@ class ProgressButtonLayout @JvmOverloads constructor(context: Context, attrs: At
      *
      * @param throwable 错误对象
      */
+    /** showLoading, showSuccess and showError under the names the authenticator screen calls. */
+    fun start() = showLoading()
+    fun complete(message: String?) = showSuccess(message)
+    fun error(throwable: Throwable) = showError(throwable)
+
     fun showError(throwable: Throwable) {
         state = STATE_ERROR
         progressBar.isVisible = false

@@ -54,15 +54,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import p0.w.v;
 
 import app.ui.resource.Success;
-import s0.i.a.c.k.a0;
 
-import w0.b0.t.b.w0.m.o1.c;
 
 import kotlinx.coroutines.GlobalScope;
-import x0.a.w1.r;
 
 /**
  * Screen that binds a Google Authenticator secret to the account: it loads a QR code and secret
@@ -113,8 +109,8 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         ViewUtils.setupToolbar(this, getString(R.string.title_turn_on_google_authenticator), false, null, 6);
         // Security info is refreshed on entry; the visibility observer below uses the user data to
         // decide whether the SMS code field is shown.
-        UserSecurityLoader.load$default((UserSecurityLoader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null), false, 1);
-        LiveData userLiveData = ((SessionManager) configService.getValue()).getUserLiveData();
+        ((UserSecurityLoader) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null)).loadUserSecurity(false);
+        LiveData userLiveData = ((SessionManager) configService.getValue()).getSecurityLiveData();
         PhoneVerifyCodeVisibilityObserver visibilityObserver = new PhoneVerifyCodeVisibilityObserver<>(this);
         userLiveData.observe(this, visibilityObserver);
         getViewModel().bindGoogleLiveData.observe(this, new BaseObserver() {
@@ -173,7 +169,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         final class RequestVerifyCode extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
-                PhoneVerifyViewModel.requestVerifyCode$default(getBindingService(), null, null, null, 7);
+                PhoneVerifyViewModel.sendVerificationCode$default(getBindingService(), null, null, null, 7);
                 return Unit.INSTANCE;
             }
 
@@ -183,8 +179,8 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         }
         // Wires the SMS code field to the countdown so sending a code is throttled while the
         // countdown runs.
-        a0.D0(this, verifyCodeLayout, getBindingService().verifyCodeCountDown, null, new RequestVerifyCode(), null, 16);
-        app.ui.livedata.LiveDataResult<Unit> sendResult = getBindingService().resultLiveData;
+        ViewUtils.bindSendCode(this, verifyCodeLayout, getBindingService().attemptCountLiveData, null, new RequestVerifyCode(), null);
+        app.ui.livedata.LiveDataResult sendResult = getBindingService().resultLiveData;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         sendResult.observe(this, new ApiSubscriber(supportFragmentManager, null, 2) {
             @Override
@@ -261,11 +257,11 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
         TextInputEditText authCodeInput = (TextInputEditText) _$_findCachedViewById(R.id.et_google_authenticator);
         // Each field recomputes the confirm state 300 ms after typing pauses, and all three share
         // one handler so the rule lives only in updateConfirmButton.
-        v.S(authCodeInput, 300, textChangeHandler);
+        ViewUtils.addDebouncedTextWatcher(authCodeInput, 300, textChangeHandler);
         TextInputEditText verifyCodeInput = (TextInputEditText) _$_findCachedViewById(R.id.et_phone_verify_code);
-        v.S(verifyCodeInput, 300, textChangeHandler);
+        ViewUtils.addDebouncedTextWatcher(verifyCodeInput, 300, textChangeHandler);
         TextInputEditText passwordInput = (TextInputEditText) _$_findCachedViewById(R.id.et_password);
-        v.S(passwordInput, 300, textChangeHandler);
+        ViewUtils.addDebouncedTextWatcher(passwordInput, 300, textChangeHandler);
         final class ValidationSetup extends app.security.GoogleAuthClickListener {
             @Override
             public Unit invoke(com.afollestad.vvalidator.form.Form builder) {
@@ -292,7 +288,7 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
             public Unit invoke(View view) {
                 AssetNavigator navigator = (AssetNavigator) policyService.getValue();
                 TurnOnGoogleAuthActivity activity = TurnOnGoogleAuthActivity.this;
-                a0.h5(navigator.webRouter, activity, "https://authy.com/", null, 4, null);
+                navigator.openUrl(activity, "https://authy.com/");
                 return Unit.INSTANCE;
             }
 
@@ -365,6 +361,11 @@ public final class TurnOnGoogleAuthActivity extends BaseActivity {
 
     public final PhoneVerifyViewModel getBindingService() {
         return (PhoneVerifyViewModel) bindingService.getValue();
+    }
+
+    /** _$_findCachedViewById under the name the SMS-code visibility observer calls it by. */
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
     }
 
     public final BindGoogleViewModel getViewModel() {

@@ -14,7 +14,12 @@ import app.concurrent.dispatch.SchedulerPair
 import app.server.AccountSecurityEndpoints
 import app.server.StandInServer
 import app.session.SessionManager
+import app.user.account.BindGoogleViewModel
 import app.user.account.TicketVerifyViewModel
+import app.web.navigation.starter.AssetNavigator
+import app.web.navigation.starter.WebActivityStarter
+import java.lang.reflect.Proxy
+import android.widget.TextView
 import app.user.model.UserSession
 import app.util.encryptPassword
 import app.web.navigation.external.IntentLauncher
@@ -45,7 +50,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * code gives a ticket, the two-step code (texted; SMS verification is on) verifies it through
  * UserApi.verifyTicket, and the stand-in binds the email. Changing the login password: old and new
  * password with the emailed code give a ticket, the confirming call sets the new password and the
- * screen signs out.
+ * screen signs out. Turning the authenticator on: the secret key shown, then its code with the
+ * password binds it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SecurityTicketScreensTest {
@@ -71,6 +77,8 @@ class SecurityTicketScreensTest {
             single { schedulers }
             viewModel { TicketVerifyViewModel(loader, repository, schedulers) }
             viewModel { app.user.account.ResetPasswordViewModel(repository, schedulers) }
+            viewModel { BindGoogleViewModel(sessions, loader, repository, schedulers) }
+            single { AssetNavigator(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebActivityStarter::class.java)) { _, _, _ -> null } as WebActivityStarter) }
             single<NoticePage> { NoticePage { } }
             single<IntentLauncher> { IntentLauncher { _, _ -> } }
         })
@@ -120,5 +128,19 @@ class SecurityTicketScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(encryptPassword("Newer-secret34"), server.state.accounts[account.email]!!.password)
         assertFalse("the screen signs out", sessions.isLoggedIn())
+    }
+
+    @Test
+    fun authenticatorIsTurnedOnWithItsCodeAndThePassword() {
+        val activity = Robolectric.buildActivity(TurnOnGoogleAuthActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val secret = account.extra.get("googleSecret").asString
+        assertTrue(activity.findViewById<TextView>(R.id.tv_google_auth_key)!!.text.toString().contains(secret))
+
+        activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText(AccountSecurityEndpoints.CODE)
+        activity.findViewById<EditText>(R.id.et_password)!!.setText("secret12")
+        activity.findViewById<View>(R.id.btn_confirm_turn_on_google_auth)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, account.extra.get("googleBind").asInt)
     }
 }
