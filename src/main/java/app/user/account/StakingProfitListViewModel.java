@@ -55,6 +55,15 @@ public final class StakingProfitListViewModel extends PagingDataSource {
         this.redemptionLiveData = new MutableLiveData<>();
     }
 
+    /**
+     * Every load of the list (the first one from getState included) goes through refresh, so the
+     * profit overview is loaded with the first page too.
+     */
+    @Override
+    public void loadData(boolean force) {
+        refresh(force);
+    }
+
     public void refresh(boolean force) {
         // The base refresh runs first, whether or not the user is logged in.
         super.loadData(force);

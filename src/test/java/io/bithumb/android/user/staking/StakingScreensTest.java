@@ -12,6 +12,7 @@ import app.account.remote.AccountRepository;
 import app.di.definitions3.MyProjectPagedSourceDefinition;
 import app.di.definitions3.ProjectPagedSourceFactory;
 import app.di.definitions3.StakingDetailViewModelFactory;
+import app.di.definitions3.StakingProfitListViewModelDefinition;
 import app.server.StakingEndpoints;
 import app.server.StandInKoin;
 import app.server.StandInServer;
@@ -23,6 +24,8 @@ import app.staking.detail.StakingMarketFragment;
 import app.user.account.MyProjectPagedSource;
 import app.user.account.ProjectPagedSource;
 import app.user.account.StakingDetailViewModel;
+import app.user.account.StakingProfitListViewModel;
+import app.staking.detail.StakingIncomeFragment;
 import app.user.model.UserSession;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -42,7 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The staking screen against the stand-in server: the market tab shows the first open project in
  * its header and the other projects in the list below; the my-projects tab (signed in) shows what
- * the account bought, with the summary above it.
+ * the account bought, with the summary above it; a bought project's detail screen shows its income
+ * tab (the holding and the records).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StakingScreensTest {
@@ -61,7 +65,8 @@ public class StakingScreensTest {
         StandInKoin.load(repository,
                 ProjectPagedSource.class, ProjectPagedSourceFactory.INSTANCE,
                 MyProjectPagedSource.class, MyProjectPagedSourceDefinition.INSTANCE,
-                StakingDetailViewModel.class, StakingDetailViewModelFactory.INSTANCE);
+                StakingDetailViewModel.class, StakingDetailViewModelFactory.INSTANCE,
+                StakingProfitListViewModel.class, StakingProfitListViewModelDefinition.INSTANCE);
     }
 
     @After
@@ -111,6 +116,28 @@ public class StakingScreensTest {
             }
             assertEquals(1, all.getAdapter().getData().size());
             assertEquals("p1", all.getAdapter().getItem(0).getFirst().getProjectId());
+        } finally {
+            sessions.clear();
+        }
+    }
+
+    @Test
+    public void detailScreenShowsTheIncomeOfABoughtProject() throws Exception {
+        new StakingDetailViewModel(repository, StandInKoin.schedulers()).buyStaking("p1", "10");
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), StakingDetailV2Activity.class)
+                .putExtra("id", "p1").putExtra("isMyProject", true);
+        SessionManager sessions = (SessionManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+        sessions.saveUserSession(new UserSession("api-key", "token", "sign-key", account.counterId, account.email));
+        try {
+            StakingDetailV2Activity shown = Robolectric.buildActivity(StakingDetailV2Activity.class, intent).setup().get();
+            idle();
+            StakingIncomeFragment income = null;
+            for (Fragment f : shown.getSupportFragmentManager().getFragments()) {
+                if (f instanceof StakingIncomeFragment) income = (StakingIncomeFragment) f;
+            }
+            assertEquals("10.00 ETH", income.tvStakingCurrentInvestmentBalance.getText().toString());
+            assertEquals(1, income.getListAdapter().getData().size());
         } finally {
             sessions.clear();
         }
