@@ -31,9 +31,9 @@ public final class CoroutineScopeDefinition extends Lambda<CoroutineDispatchers>
             throw null;
         } else if (parameters != null) {
             // This dispatcher is read but not passed to CoroutineDispatchers.
-            CoroutineDispatcher dispatcher = Dispatchers.a;
-            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.b;
-            CoroutineDispatcher backgroundDispatcher = Dispatchers.b_4;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+            CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
             return new CoroutineDispatchers(mainDispatcher, backgroundDispatcher);
         } else {
             Intrinsics.checkNotNullParameter(parameters, "it");

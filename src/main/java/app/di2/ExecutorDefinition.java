@@ -27,7 +27,7 @@ public final class ExecutorDefinition extends Lambda<ThreadPools> implements Fun
             Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
-            s0.h.c.b.d.i mainExecutor = new s0.h.c.b.d.i();
+            app.concurrent.dispatch.MainThreadExecutor mainExecutor = new app.concurrent.dispatch.MainThreadExecutor();
             // The pool has a fixed size of 3, so a fourth concurrent task waits in the queue.
             ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(3);
             // Null-checks the platform return value before handing it to the non-null ThreadPools

@@ -97,7 +97,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
             coinUnitBean.getOptions().setOverride(module.getOverride$koin_core());
             module.getDefinitions$koin_core().add(coinUnitBean);
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(coinUnitBean);
-            SettingsStoreDefinition settingsStoreDefinition = SettingsStoreDefinition.instance;
+            kotlin.jvm.functions.Function2 settingsStoreDefinition = BuiltDefinitions.definition("app.di2.SettingsStoreDefinition");
             org.koin.core.definition.BeanDefinition webActivityStarterBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WebActivityStarter.class));
             webActivityStarterBean.setDefinition(settingsStoreDefinition);
             // A Single, so the navigators built below, which each resolve WebActivityStarter,
@@ -106,7 +106,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
             webActivityStarterBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
             webActivityStarterBean.getOptions().setOverride(module.getOverride$koin_core());
             module.getDefinitions$koin_core().add(webActivityStarterBean);
-            SelectCountryDefinition selectCountryDefinition = SelectCountryDefinition.instance;
+            kotlin.jvm.functions.Function2 selectCountryDefinition = BuiltDefinitions.definition("app.di2.SelectCountryDefinition");
             org.koin.core.definition.BeanDefinition countryPickerBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CountryPicker.class));
             countryPickerBean.setDefinition(selectCountryDefinition);
             countryPickerBean.kind = factoryKind;
@@ -181,14 +181,14 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
             assetNavigatorBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
             assetNavigatorBean.getOptions().setOverride(module.getOverride$koin_core());
             module.getDefinitions$koin_core().add(assetNavigatorBean);
-            ScannerRouteDefinition scannerRouteDefinition = ScannerRouteDefinition.INSTANCE;
+            kotlin.jvm.functions.Function2 scannerRouteDefinition = BuiltDefinitions.definition("app.di2.ScannerRouteDefinition");
             org.koin.core.definition.BeanDefinition linkResultBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LinkResultHandler.class));
             linkResultBean.setDefinition(scannerRouteDefinition);
             linkResultBean.kind = factoryKind;
             linkResultBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
             linkResultBean.getOptions().setOverride(module.getOverride$koin_core());
             module.getDefinitions$koin_core().add(linkResultBean);
-            MyActivityRouteDefinition myActivityRouteDefinition = MyActivityRouteDefinition.INSTANCE;
+            kotlin.jvm.functions.Function2 myActivityRouteDefinition = BuiltDefinitions.definition("app.di2.MyActivityRouteDefinition");
             org.koin.core.definition.BeanDefinition fileManagerBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FileManager.class));
             fileManagerBean.setDefinition(myActivityRouteDefinition);
             fileManagerBean.kind = factoryKind;

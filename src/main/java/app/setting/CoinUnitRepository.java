@@ -32,17 +32,17 @@ public final class CoinUnitRepository extends PagingDataSource {
 
         // The API result is unwrapped to its data before caching, so only the list itself is
         // stored.
-        f coinUnitsObservable = ApiResultKt.mapToData(basicDataRepository.basicDataSource.service.getCoinUnits());
+        Observable coinUnitsObservable = ApiResultKt.mapToData(basicDataRepository.basicDataSource.basicService.getCoinUnits());
 
         // The coin unit list is cached for 5 * 60 * 1000 = 300000 ms, five minutes, so reopening
         // the screen within that time skips the network.
-        f coinUnitsCacheObservable = coinUnitsObservable.d(RxCache.getDefault().transformObservable("BasicDataRepository.fetchCoinUnits", new CoinUnitListTypeToken().getType(), new com.zchu.rxcache.stategy.FirstCacheTimeoutStrategy(5 * 60 * 1000L)));
-        f coinUnitsMapFuncObservable = coinUnitsCacheObservable.m(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
+        Observable coinUnitsCacheObservable = coinUnitsObservable.compose(RxCache.getDefault().transformObservable("BasicDataRepository.fetchCoinUnits", new CoinUnitListTypeToken().getType(), new com.zchu.rxcache.stategy.FirstCacheTimeoutStrategy(5 * 60 * 1000L)));
+        Observable coinUnitsMapFuncObservable = coinUnitsCacheObservable.map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
         return app.util.BigDecimalUtils.applySchedulers(coinUnitsMapFuncObservable, this.appSchedulers);
     }
 
     @Override
-    public f createLoadMoreRequest(List currentData, int nextPage) {
+    public Observable createLoadMoreRequest(List currentData, int nextPage) {
         // Never reached while load more is disabled; it throws if a caller asks anyway.
         throw new IllegalStateException("不能加载更多");
     }
@@ -50,9 +50,14 @@ public final class CoinUnitRepository extends PagingDataSource {
     /**
      * Paging is off because the whole unit list comes back in one response.
      */
-    @Override
     public boolean isLoadMoreEnabled() {
         return false;
+    }
+
+    /** The paging base asks canLoadMore; here that is isLoadMoreEnabled. */
+    @Override
+    public boolean canLoadMore() {
+        return isLoadMoreEnabled();
     }
 
 }

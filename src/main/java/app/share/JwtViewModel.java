@@ -24,11 +24,11 @@ public final class JwtViewModel extends ViewModelDisposables {
 
 	public JwtViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
 		if (userDataSource == null) {
-			Intrinsics.throwParameterIsNullException("userDataSource");
+			Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
 			throw null;
 		}
 		if (appSchedulers == null) {
-			Intrinsics.throwParameterIsNullException("appSchedulers");
+			Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
 			throw null;
 		}
 		this.userDataSource = userDataSource;

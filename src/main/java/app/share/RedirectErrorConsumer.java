@@ -2,7 +2,7 @@ package app.share;
 
 import androidx.lifecycle.MutableLiveData;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import app.ui.resource.ErrorResource;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Logs the failure, tagged with the live data class name, then publishes it as an error resource.
  */
-public final class RedirectErrorConsumer<T> implements d.c.a.e.e {
+public final class RedirectErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 	public final MutableLiveData liveData;
 
 	public RedirectErrorConsumer(MutableLiveData liveData) {
@@ -19,12 +19,12 @@ public final class RedirectErrorConsumer<T> implements d.c.a.e.e {
 	}
 
 	@Override
-	public void a(Object obj) {
+	public void accept(Object obj) {
 		Throwable error = (Throwable) obj;
-		s0.p.a.e.c(error, this.liveData.getClass().getName());
+		app.log.Logger.error(error, this.liveData.getClass().getName());
 		MutableLiveData liveData = this.liveData;
 		// A null error throws here rather than being published.
 		Intrinsics.checkNotNullExpressionValue(error, "it");
-		v.e1(liveData, new ErrorResource(error));
+		ViewUtils.updateValue(liveData, new ErrorResource(error));
 	}
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Publishes a successful redirect URL into the live data.
  */
-public final class RedirectSuccessConsumer<T> implements d.c.a.e.e<T> {
+public final class RedirectSuccessConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
 	public final MutableLiveData liveData;
 
 	public RedirectSuccessConsumer(MutableLiveData liveData) {
@@ -13,7 +13,7 @@ public final class RedirectSuccessConsumer<T> implements d.c.a.e.e<T> {
 	}
 
 	@Override
-	public final void a(T t) {
-		s0.b.a.a.a.i0(t, this.liveData);
+	public final void accept(T t) {
+		app.util.ViewUtils.updateValue(this.liveData, new app.ui.resource.Success<>(t));
 	}
 }

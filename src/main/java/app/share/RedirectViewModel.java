@@ -11,13 +11,13 @@ import io.bithumb.android.model.remote.ApiResultKt;
 
 import java.util.concurrent.CancellationException;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import app.ui.rx.ViewModelDisposables;
 import app.ui.resource.ErrorResource;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,11 +36,11 @@ public final class RedirectViewModel extends ViewModelDisposables {
 
 	public RedirectViewModel(AccountRepository userDataSource, SchedulerPair appSchedulers) {
 		if (userDataSource == null) {
-			Intrinsics.throwParameterIsNullException("userDataSource");
+			Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
 			throw null;
 		}
 		if (appSchedulers == null) {
-			Intrinsics.throwParameterIsNullException("appSchedulers");
+			Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
 			throw null;
 		}
 		this.userDataSource = userDataSource;
@@ -51,33 +51,33 @@ public final class RedirectViewModel extends ViewModelDisposables {
 
 	public final void fetchRedirectUrl(String url) {
 		if (url == null) {
-			Intrinsics.throwParameterIsNullException("url");
+			Intrinsics.checkNotNullParameter(url, "url");
 			throw null;
 		}
 		// The response is unwrapped to its data, then reduced to the redirect URL string.
-		d.c.a.b.f apply = ApiResultKt.mapToData(this.userDataSource.userService.getRedirectUrl(url))
-				.m(RedirectUrlMapper.MAPPER);
+		io.reactivex.rxjava3.core.Observable apply = ApiResultKt.mapToData(this.userDataSource.userService.getHelpUrl(url))
+				.map(RedirectUrlMapper.MAPPER);
 		Intrinsics.checkNotNullExpressionValue(apply, "userDataSource\n         \u2026redirectUrl\n            }");
-		d.c.a.b.f compose = a0.s(apply, this.appSchedulers);
+		io.reactivex.rxjava3.core.Observable compose = BigDecimalUtils.applySchedulers(apply, this.appSchedulers);
 		MutableLiveData<Resource<String>> liveData = this.redirectResult;
 		// Publishes the pending state before subscribing, so observers see loading first.
-		PendingResult pending = s0.b.a.a.a.p0(null, 1, liveData);
+		PendingResult pending = new PendingResult<>(null); ViewUtils.updateValue(liveData, pending);
 
-		final d.c.a.c.b subscribe = compose.t(new RedirectSuccessConsumer(liveData), new RedirectErrorConsumer(liveData),
-				d.c.a.f.b.a.c);
+		final io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new RedirectSuccessConsumer(liveData), new RedirectErrorConsumer(liveData),
+				io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 		// Cancelling the pending request disposes the subscription and reports a cancellation error
 		pending.onCancel = new Function0<Unit>() {
 			@Override
 			public Unit invoke() {
-				d.c.a.c.b disposable = subscribe;
+				io.reactivex.rxjava3.disposables.Disposable disposable = subscribe;
 				Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
 				// Disposing only when still active makes repeated cancels harmless.
-				if (!disposable.m()) {
-					subscribe.a();
+				if (!disposable.isDisposed()) {
+					subscribe.dispose();
 				}
 				// Observers always get a cancellation error, even if the request had already
 				// ended.
-				v.e1(liveData, new ErrorResource((Throwable) (new CancellationException(BaseApplication.getInstance()
+				ViewUtils.updateValue(liveData, new ErrorResource((Throwable) (new CancellationException(BaseApplication.getInstance()
 						.getString(R.string.cancelled)))));
 				return Unit.INSTANCE;
 			}

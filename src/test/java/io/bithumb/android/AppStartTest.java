@@ -77,44 +77,10 @@ public class AppStartTest {
     @Test
     public void apiServicesReachTheStandInServer() {
         org.koin.core.Koin koin = GlobalContext.get().getKoin();
-        // app/di2's module, which binds the server URL (BaseUrlDefinition), is not in the build yet:
-        // its URL definition is bound here under the same name.
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
-            org.koin.core.definition.BeanDefinition bean = new org.koin.core.definition.BeanDefinition<>(org.koin.core.qualifier.QualifierKt.named("SERVER_URL"), null, Reflection.getOrCreateKotlinClass(String.class));
-            bean.setDefinition(app.di2.BaseUrlDefinition.INSTANCE);
-            bean.kind = org.koin.core.definition.Kind.Single;
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
         app.account.remote.BasicApi api = (app.account.remote.BasicApi) koin.getRootScope().get(Reflection.getOrCreateKotlinClass(app.account.remote.BasicApi.class), null, null);
         io.bithumb.android.model.remote.ApiResult<?> result = (io.bithumb.android.model.remote.ApiResult<?>) api.getSplashAd(2).blockingFirst();
         assertTrue(result.isSuccessful());
         assertTrue(server.received.toString(), server.received.contains("counter/user/anon/appScreen"));
-    }
-
-    /**
-     * app/di2's own module, which binds the app's URLs, schedulers and main view model, does not
-     * build yet (README, part 03): the start binds those definitions of the app itself, as that
-     * module does. The shared repositories come from app.di.definitions.AppModule, which the app starts.
-     */
-    private static void bindStartDefinitions() {
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
-            single(module, String.class, "SERVER_URL", app.di2.BaseUrlDefinition.INSTANCE);
-            single(module, String.class, "TRADING_STEAM_WS_URL", app.di2.WebSocketUrlDefinition.INSTANCE);
-            single(module, app.concurrent.dispatch.SchedulerPair.class, null, app.di2.SchedulerDefinition.instance);
-            org.koin.core.definition.BeanDefinition bean = single(module, app.main.MainViewModel.class, null, app.di2.DeviceInfoDefinition.instance);
-            bean.kind = org.koin.core.definition.Kind.Factory;
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
-    }
-
-    private static org.koin.core.definition.BeanDefinition single(org.koin.core.module.Module module, Class<?> type, String name, kotlin.jvm.functions.Function2 definition) {
-        org.koin.core.definition.BeanDefinition bean = new org.koin.core.definition.BeanDefinition<>(name == null ? null : org.koin.core.qualifier.QualifierKt.named(name), null, Reflection.getOrCreateKotlinClass(type));
-        bean.setDefinition(definition);
-        bean.kind = org.koin.core.definition.Kind.Single;
-        module.getDefinitions$koin_core().add(bean);
-        return bean;
     }
 
     @Test
@@ -122,7 +88,6 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Assume.assumeTrue("the manifest declares no launcher activity yet", intent != null);
-        bindStartDefinitions();
         List<String> shown = new ArrayList<>();
         for (int n = 0; intent != null && n < 4; n++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -147,7 +112,6 @@ public class AppStartTest {
         // A release above the installed version whose minimum is above it too: a forced update.
         server.on("app/android/release.json", call -> StandInServer.json("{\"versionCode\":9,\"versionName\":\"9.0.0\",\"minimumVersionCode\":9,"
                 + "\"apkSource\":{\"downloadUrl\":\"" + server.baseUrl() + "static/app.apk\"}}"));
-        bindStartDefinitions();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         androidx.fragment.app.DialogFragment dialog = null;
         for (int i = 0; i < 50 && dialog == null; i++) {
