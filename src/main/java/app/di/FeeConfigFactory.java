@@ -22,7 +22,7 @@ public final class FeeConfigFactory extends Lambda<FeeConfigActivity.Companion> 
             throw null;
         } else if (parametersHolder != null) {
             // No construction happens here. The existing static field is returned.
-            return FeeConfigActivity.companion;
+            return FeeConfigActivity.Companion;
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;

@@ -22,7 +22,7 @@ public final class KLineActivityFactory extends Lambda<KLineActivity.Companion> 
             throw null;
         } else if (parametersHolder != null) {
             // This returns a shared static field. No new instance is created.
-            return KLineActivity.getKlineViewModel;
+            return KLineActivity.COMPANION;
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;

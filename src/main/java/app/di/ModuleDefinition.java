@@ -1,14 +1,11 @@
 package app.di;
 
 import app.common.viewmodel.MarketTypeViewModel;
-import app.common.viewmodel.TradeTickerSource;
-import app.trade.option.profitloss.OptionProfitLossPager;
 import app.common.viewmodel.UserOrderSource;
 import app.common.viewmodel.UserOptionsOrderSource;
 import app.common.viewmodel.DateFilteredOrderSource;
 import app.common.viewmodel.TradedOrderSource;
 import app.leverage.borrow.DateRangeOrderPager;
-import app.common.viewmodel.OptionsOrderSource;
 import app.leverage.borrow.TradedOrderPager;
 import app.common.viewmodel.TradedOrderPagingSource;
 import app.leverage.borrow.SingleTradedOrderPager;
@@ -25,14 +22,11 @@ import app.web.navigation.trading.OrderTypeSource;
 import app.web.navigation.trading.OrderTypeStore;
 import app.common.viewmodel.TransactionConfigViewModel;
 import app.web.navigation.trading.SimpleNavigator;
-import app.kline.NoticeListViewModel;
 import app.common.KlineTypeSelector;
 import app.common.KLineIndicatorSelector;
 import app.common.KLinePrimaryDrawSelector;
 import app.favorite.markets.TickerListSource;
 import app.favorite.markets.SmartMarketTickerSource;
-import app.torvotro.notice.AgreementsCheck;
-import app.trade.lever.LeverOrderPrecheck;
 import app.leverage.borrow.LeverAssetBorrowedPager;
 import app.leverage.borrow.BorrowedDetailViewModel;
 import app.leverage.borrow.BorrowedChangeDataSource;
@@ -42,13 +36,9 @@ import app.leverage.borrow.SymbolLeverAssetsViewModel;
 import app.trade.lever.order.BuyLeverOrderViewModel;
 import app.trade.lever.order.SellLeverOrderViewModel;
 import app.leverage.borrow.TransactionDataHolder;
-import app.leverage.borrow.OrderDetailViewModel;
-import app.common.viewmodel.AssetsLoadViewModel;
 import app.leverage.borrow.LeverBorrowedViewModel;
 import app.leverage.borrow.LeverPositionViewModel;
 import app.leverage.borrow.LeverInfoViewModel;
-import app.common.viewmodel.ProfitLossViewModel;
-import app.common.viewmodel.ProfitLossUserViewModel;
 import app.common.viewmodel.TransactionEventViewModel;
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -115,8 +105,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         // H0 runs on the definition after it is added. Only some blocks make this call. It appears
         // on most factory-kind entries and on none of the single-kind ones.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(marketTypeViewModelDefinition);
-        ChartFactory chartFactory = ChartFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition tradeTickerSourceDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TradeTickerSource.class));
+        kotlin.jvm.functions.Function2 chartFactory = app.di2.BuiltDefinitions.definition("app.di.ChartFactory");
+        org.koin.core.definition.BeanDefinition tradeTickerSourceDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.common.viewmodel.TradeTickerSource"), null, app.di2.BuiltDefinitions.type("app.common.viewmodel.TradeTickerSource"));
         tradeTickerSourceDefinition.setDefinition(chartFactory);
         tradeTickerSourceDefinition.kind = factoryKind;
         org.koin.core.definition.Options tradeTickerSourceOptions = tradeTickerSourceDefinition.getOptions();
@@ -124,8 +114,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         tradeTickerSourceOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(tradeTickerSourceDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(tradeTickerSourceDefinition);
-        OptionProfitLossFactory optionProfitLossFactory = OptionProfitLossFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition optionProfitLossPagerDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OptionProfitLossPager.class));
+        kotlin.jvm.functions.Function2 optionProfitLossFactory = app.di2.BuiltDefinitions.definition("app.di.OptionProfitLossFactory");
+        org.koin.core.definition.BeanDefinition optionProfitLossPagerDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.trade.option.profitloss.OptionProfitLossPager"), null, app.di2.BuiltDefinitions.type("app.trade.option.profitloss.OptionProfitLossPager"));
         optionProfitLossPagerDefinition.setDefinition(optionProfitLossFactory);
         optionProfitLossPagerDefinition.kind = factoryKind;
         org.koin.core.definition.Options optionProfitLossPagerOptions = optionProfitLossPagerDefinition.getOptions();
@@ -178,8 +168,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         dateRangeOrderPagerOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(dateRangeOrderPagerDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(dateRangeOrderPagerDefinition);
-        PairStreamFactory pairStreamFactory = PairStreamFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition optionsOrderSourceDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OptionsOrderSource.class));
+        kotlin.jvm.functions.Function2 pairStreamFactory = app.di2.BuiltDefinitions.definition("app.di.PairStreamFactory");
+        org.koin.core.definition.BeanDefinition optionsOrderSourceDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.common.viewmodel.OptionsOrderSource"), null, app.di2.BuiltDefinitions.type("app.common.viewmodel.OptionsOrderSource"));
         optionsOrderSourceDefinition.setDefinition(pairStreamFactory);
         optionsOrderSourceDefinition.kind = factoryKind;
         org.koin.core.definition.Options optionsOrderSourceOptions = optionsOrderSourceDefinition.getOptions();
@@ -253,7 +243,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         // From here on, blocks set to singleKind share one kind value. Blocks in this stretch set
         // to factoryKind still reuse the earlier value.
         org.koin.core.definition.Kind singleKind = org.koin.core.definition.Kind.Single;
-        TradeDataSourceFactory tradeDataSourceFactory = TradeDataSourceFactory.INSTANCE;
+        kotlin.jvm.functions.Function2 tradeDataSourceFactory = app.di2.BuiltDefinitions.definition("app.di.TradeDataSourceFactory");
         // Single-kind entry with no H0 call after it is added. The same holds for
         // SymbolConfigStore, NameStore, SymbolSearchStore, OrderTypeSource, OrderTypeStore and the
         // three KLine selectors.
@@ -264,7 +254,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         symbolPickerOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
         symbolPickerOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(symbolPickerDefinition);
-        TradeScreenFactory tradeScreenFactory = TradeScreenFactory.INSTANCE;
+        kotlin.jvm.functions.Function2 tradeScreenFactory = app.di2.BuiltDefinitions.definition("app.di.TradeScreenFactory");
         org.koin.core.definition.BeanDefinition symbolConfigStoreDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SymbolConfigStore.class));
         symbolConfigStoreDefinition.setDefinition(tradeScreenFactory);
         symbolConfigStoreDefinition.kind = singleKind;
@@ -272,7 +262,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         symbolConfigStoreOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
         symbolConfigStoreOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(symbolConfigStoreDefinition);
-        DepositScreenFactory depositScreenFactory = DepositScreenFactory.INSTANCE;
+        kotlin.jvm.functions.Function2 depositScreenFactory = app.di2.BuiltDefinitions.definition("app.di.DepositScreenFactory");
         org.koin.core.definition.BeanDefinition nameStoreDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NameStore.class));
         nameStoreDefinition.setDefinition(depositScreenFactory);
         nameStoreDefinition.kind = singleKind;
@@ -298,7 +288,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         symbolSearchStoreOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
         symbolSearchStoreOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(symbolSearchStoreDefinition);
-        EmptyFactory emptyFactory = EmptyFactory.INSTANCE;
+        kotlin.jvm.functions.Function2 emptyFactory = app.di2.BuiltDefinitions.definition("app.di.EmptyFactory");
         org.koin.core.definition.BeanDefinition orderTypeSourceDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OrderTypeSource.class));
         orderTypeSourceDefinition.setDefinition(emptyFactory);
         orderTypeSourceDefinition.kind = singleKind;
@@ -306,7 +296,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         orderTypeSourceOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
         orderTypeSourceOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(orderTypeSourceDefinition);
-        PlaceholderFactory placeholderFactory = PlaceholderFactory.INSTANCE;
+        kotlin.jvm.functions.Function2 placeholderFactory = app.di2.BuiltDefinitions.definition("app.di.PlaceholderFactory");
         org.koin.core.definition.BeanDefinition orderTypeStoreDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OrderTypeStore.class));
         orderTypeStoreDefinition.setDefinition(placeholderFactory);
         orderTypeStoreDefinition.kind = singleKind;
@@ -335,8 +325,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         simpleNavigatorOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
         simpleNavigatorOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(simpleNavigatorDefinition);
-        NoticeListFactory noticeListFactory = NoticeListFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition noticeListViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NoticeListViewModel.class));
+        kotlin.jvm.functions.Function2 noticeListFactory = app.di2.BuiltDefinitions.definition("app.di.NoticeListFactory");
+        org.koin.core.definition.BeanDefinition noticeListViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.kline.NoticeListViewModel"), null, app.di2.BuiltDefinitions.type("app.kline.NoticeListViewModel"));
         noticeListViewModelDefinition.setDefinition(noticeListFactory);
         noticeListViewModelDefinition.kind = factoryKind;
         org.koin.core.definition.Options noticeListViewModelOptions = noticeListViewModelDefinition.getOptions();
@@ -389,25 +379,25 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         smartMarketTickerSourceOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(smartMarketTickerSourceDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(smartMarketTickerSourceDefinition);
-        PairFactory pairFactory = PairFactory.INSTANCE;
+        kotlin.jvm.functions.Function2 pairFactory = app.di2.BuiltDefinitions.definition("app.di.PairFactory");
         // AgreementsCheck and LeverOrderPrecheck are factory-kind entries that are added to
         // module.a without a call to H0.
-        org.koin.core.definition.BeanDefinition agreementsCheckDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AgreementsCheck.class));
+        org.koin.core.definition.BeanDefinition agreementsCheckDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.torvotro.notice.AgreementsCheck"), null, app.di2.BuiltDefinitions.type("app.torvotro.notice.AgreementsCheck"));
         agreementsCheckDefinition.setDefinition(pairFactory);
         agreementsCheckDefinition.kind = factoryKind;
         org.koin.core.definition.Options agreementsCheckOptions = agreementsCheckDefinition.getOptions();
         agreementsCheckOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
         agreementsCheckOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(agreementsCheckDefinition);
-        SymbolOrderFactory symbolOrderFactory = SymbolOrderFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition leverOrderPrecheckDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LeverOrderPrecheck.class));
+        kotlin.jvm.functions.Function2 symbolOrderFactory = app.di2.BuiltDefinitions.definition("app.di.SymbolOrderFactory");
+        org.koin.core.definition.BeanDefinition leverOrderPrecheckDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.trade.lever.LeverOrderPrecheck"), null, app.di2.BuiltDefinitions.type("app.trade.lever.LeverOrderPrecheck"));
         leverOrderPrecheckDefinition.setDefinition(symbolOrderFactory);
         leverOrderPrecheckDefinition.kind = factoryKind;
         org.koin.core.definition.Options leverOrderPrecheckOptions = leverOrderPrecheckDefinition.getOptions();
         leverOrderPrecheckOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
         leverOrderPrecheckOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(leverOrderPrecheckDefinition);
-        TradeItemFactory tradeItemFactory = TradeItemFactory.INSTANCE;
+        LeverAssetBorrowedPagerFactory tradeItemFactory = LeverAssetBorrowedPagerFactory.INSTANCE;
         // From here to the end, every block is factory-kind and is passed to H0 after it is added.
         org.koin.core.definition.BeanDefinition leverAssetBorrowedPagerDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LeverAssetBorrowedPager.class));
         leverAssetBorrowedPagerDefinition.setDefinition(tradeItemFactory);
@@ -491,8 +481,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         transactionDataHolderOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(transactionDataHolderDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(transactionDataHolderDefinition);
-        AssetFactory assetFactory = AssetFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition orderDetailViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OrderDetailViewModel.class));
+        kotlin.jvm.functions.Function2 assetFactory = app.di2.BuiltDefinitions.definition("app.di.AssetFactory");
+        org.koin.core.definition.BeanDefinition orderDetailViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.leverage.borrow.OrderDetailViewModel"), null, app.di2.BuiltDefinitions.type("app.leverage.borrow.OrderDetailViewModel"));
         orderDetailViewModelDefinition.setDefinition(assetFactory);
         orderDetailViewModelDefinition.setKind(factoryKind);
         org.koin.core.definition.Options orderDetailViewModelOptions = orderDetailViewModelDefinition.getOptions();
@@ -500,8 +490,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         orderDetailViewModelOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(orderDetailViewModelDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(orderDetailViewModelDefinition);
-        TransferFactory transferFactory = TransferFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition assetsLoadViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetsLoadViewModel.class));
+        kotlin.jvm.functions.Function2 transferFactory = app.di2.BuiltDefinitions.definition("app.di.TransferFactory");
+        org.koin.core.definition.BeanDefinition assetsLoadViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.common.viewmodel.AssetsLoadViewModel"), null, app.di2.BuiltDefinitions.type("app.common.viewmodel.AssetsLoadViewModel"));
         assetsLoadViewModelDefinition.setDefinition(transferFactory);
         assetsLoadViewModelDefinition.setKind(factoryKind);
         org.koin.core.definition.Options assetsLoadViewModelOptions = assetsLoadViewModelDefinition.getOptions();
@@ -536,8 +526,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         leverInfoViewModelOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(leverInfoViewModelDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(leverInfoViewModelDefinition);
-        SecurityFactory securityFactory = SecurityFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition profitLossViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProfitLossViewModel.class));
+        kotlin.jvm.functions.Function2 securityFactory = app.di2.BuiltDefinitions.definition("app.di.SecurityFactory");
+        org.koin.core.definition.BeanDefinition profitLossViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.common.viewmodel.ProfitLossViewModel"), null, app.di2.BuiltDefinitions.type("app.common.viewmodel.ProfitLossViewModel"));
         profitLossViewModelDefinition.setDefinition(securityFactory);
         profitLossViewModelDefinition.setKind(factoryKind);
         org.koin.core.definition.Options profitLossViewModelOptions = profitLossViewModelDefinition.getOptions();
@@ -545,8 +535,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         profitLossViewModelOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(profitLossViewModelDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(profitLossViewModelDefinition);
-        SettingFactory settingFactory = SettingFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition profitLossUserViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProfitLossUserViewModel.class));
+        kotlin.jvm.functions.Function2 settingFactory = app.di2.BuiltDefinitions.definition("app.di.SettingFactory");
+        org.koin.core.definition.BeanDefinition profitLossUserViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.common.viewmodel.ProfitLossUserViewModel"), null, app.di2.BuiltDefinitions.type("app.common.viewmodel.ProfitLossUserViewModel"));
         profitLossUserViewModelDefinition.setDefinition(settingFactory);
         profitLossUserViewModelDefinition.setKind(factoryKind);
         org.koin.core.definition.Options profitLossUserViewModelOptions = profitLossUserViewModelDefinition.getOptions();

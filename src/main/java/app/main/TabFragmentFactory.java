@@ -33,7 +33,7 @@ public final class TabFragmentFactory extends kotlin.jvm.internal.Lambda<Fragmen
             return new HomeFragment();
         }
         if (parseInt == R.id.navigation_markets) {
-            return byName("app.favorite.markets.FavoriteMarketsFragment");
+            return marketsTab(byName("app.favorite.markets.FavoriteMarketsFragment"));
         }
         if (parseInt == R.id.navigation_trading) {
             return byName("app.common.TradeFragment");
@@ -46,6 +46,15 @@ public final class TabFragmentFactory extends kotlin.jvm.internal.Lambda<Fragmen
      * The tabs of other parts are built by class name (androidx FragmentFactory), so a tab's class
      * needs no compile-time link from here: each joins the tabs when its class is in the build.
      */
+    private static Fragment marketsTab(Fragment fragment) {
+        // The markets list reads its mode from "select_type": 0 is the tab (1 and 2 are the
+        // pickers of the trade and K-line screens).
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putInt("select_type", 0);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     private static Fragment byName(String className) {
         return new androidx.fragment.app.FragmentFactory().instantiate(TabFragmentFactory.class.getClassLoader(), className);
     }

@@ -227,6 +227,8 @@ public class LeverJobsTest {
             bean.setDefinition(factory);
             bean.kind = org.koin.core.definition.Kind.Factory;
             org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
+            // app.di.AppModule, which the app starts, binds some of these too: this one takes its place.
+            bean.getOptions().setOverride(true);
             module.getDefinitions$koin_core().add(bean);
             return kotlin.Unit.INSTANCE;
         }));

@@ -108,6 +108,16 @@ public class AppStartTest {
     }
 
     @Test
+    public void marketsTabTakesItsObjectsFromTheStartedModules() {
+        // The markets tab's view models, ticker source and symbol stores come from app.di.AppModule,
+        // which the app starts; the test binds nothing.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(global.bithumb.android.R.id.navigation_markets);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_markets)) instanceof app.favorite.markets.FavoriteMarketsFragment);
+    }
+
+    @Test
     public void mainScreenForcesANewerRelease() throws Exception {
         // A release above the installed version whose minimum is above it too: a forced update.
         server.on("app/android/release.json", call -> StandInServer.json("{\"versionCode\":9,\"versionName\":\"9.0.0\",\"minimumVersionCode\":9,"

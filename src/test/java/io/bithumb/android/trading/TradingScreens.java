@@ -34,6 +34,8 @@ final class TradingScreens {
             BeanDefinition url = new BeanDefinition<>(QualifierKt.named("SERVER_URL"), null, Reflection.getOrCreateKotlinClass(String.class));
             url.setDefinition(app.di2.BaseUrlDefinition.INSTANCE);
             url.kind = Kind.Single;
+            // app/di2's module, which the app starts, binds it too: this one takes its place.
+            url.getOptions().setOverride(true);
             module.getDefinitions$koin_core().add(url);
             for (int i = -2; i < more.length; i += 2) {
                 Class<?> t = i < 0 ? type : (Class<?>) more[i];
@@ -42,6 +44,7 @@ final class TradingScreens {
                 BeanDefinition bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(t));
                 bean.setDefinition((Function2<org.koin.core.scope.Scope, DefinitionParameters, Object>) f::invoke);
                 bean.kind = Kind.Factory;
+                bean.getOptions().setOverride(true);
                 module.getDefinitions$koin_core().add(bean);
             }
             return kotlin.Unit.INSTANCE;
