@@ -1,23 +1,13 @@
 package app.di.definitions2;
 
-import app.c2c.adedit.C2cAdListViewModel;
 import app.c2c.adedit.PlaceAdViewModel;
 import app.c2c.adedit.SaleStatusViewModel;
-import c2c.gate.C2cOrderGate;
-import c2c.gate.C2cPrecheckChain;
-import c2c.gate.Kyc2DepsA;
-import c2c.gate.Kyc2DepsB;
-import c2c.gate.TradeGateDeps;
 import app.c2c.order.AppealViewModel;
 import app.c2c.order.C2COrderListPager;
 import app.c2c.order.C2COrderPager;
 import app.c2c.order.C2cOrderViewModel;
-import app.c2c.order.CoinListViewModel;
-import app.c2c.order.CoinOrderLoader;
 import app.c2c.order.CoinOrderPager;
-import app.c2c.order.FileListViewModel;
 import app.c2c.order.UploadViewModel;
-import app.c2c.order.UserAssetTask;
 import app.merchant.certification.MerchantViewModel;
 import app.web.navigation.marker.BaseMarker;
 
@@ -37,7 +27,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
 
     @Override
     public Unit invoke(org.koin.core.module.Module module) {
-        TrackingDefinition trackingDefinition = TrackingDefinition.INSTANCE;
+        kotlin.jvm.functions.Function2 trackingDefinition = app.di2.BuiltDefinitions.definition("app.di.definitions2.TrackingDefinition");
         // One kind value is shared by every entry below, so all of them are registered as Factory.
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         // The nulls and the class object are the constructor's first three arguments. The class
@@ -45,7 +35,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         org.koin.core.definition.BeanDefinition coinOrderPager = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CoinOrderPager.class));
         // The singleton lambda passed here is what produces the instance, so a wrong lambda type
         // surfaces only when the entry is resolved.
-        coinOrderPager.setDefinition(trackingDefinition);
+        coinOrderPager.setDefinition(NamedCounterDefinition.INSTANCE);
         coinOrderPager.kind = kind;
         // The options object is taken from the entry itself. The module's c and d values must be
         // copied in before the entry is added to module.a, so the entry carries the module's
@@ -59,8 +49,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(coinOrderPager);
 
         ProfileDefinition profileDefinition = ProfileDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition adList = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2cAdListViewModel.class));
-        adList.setDefinition(profileDefinition);
+        org.koin.core.definition.BeanDefinition adList = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.c2c.adedit.C2cAdListViewModel"), null, app.di2.BuiltDefinitions.type("app.c2c.adedit.C2cAdListViewModel"));
+        adList.setDefinition(trackingDefinition);
         adList.kind = kind;
         org.koin.core.definition.Options adListOptions = adList.getOptions();
         adListOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
@@ -68,9 +58,9 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         module.getDefinitions$koin_core().add(adList);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(adList);
 
-        SessionDefinition sessionDefinition = SessionDefinition.INSTANCE;
+        kotlin.jvm.functions.Function2 sessionDefinition = app.di2.BuiltDefinitions.definition("app.di.definitions2.SessionDefinition");
         org.koin.core.definition.BeanDefinition orderViewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2cOrderViewModel.class));
-        orderViewModel.setDefinition(sessionDefinition);
+        orderViewModel.setDefinition(profileDefinition);
         orderViewModel.kind = kind;
         org.koin.core.definition.Options orderViewModelOptions = orderViewModel.getOptions();
         orderViewModelOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
@@ -79,8 +69,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(orderViewModel);
 
         BalanceDefinition balanceDefinition = BalanceDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition coinList = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CoinListViewModel.class));
-        coinList.setDefinition(balanceDefinition);
+        org.koin.core.definition.BeanDefinition coinList = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.c2c.order.CoinListViewModel"), null, app.di2.BuiltDefinitions.type("app.c2c.order.CoinListViewModel"));
+        coinList.setDefinition(sessionDefinition);
         coinList.kind = kind;
         org.koin.core.definition.Options coinListOptions = coinList.getOptions();
         coinListOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
@@ -90,7 +80,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
 
         WalletDefinition walletDefinition = WalletDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition saleStatus = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SaleStatusViewModel.class));
-        saleStatus.setDefinition(walletDefinition);
+        saleStatus.setDefinition(balanceDefinition);
         saleStatus.kind = kind;
         org.koin.core.definition.Options saleStatusOptions = saleStatus.getOptions();
         saleStatusOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
@@ -100,7 +90,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
 
         NamedToggleDefinition namedToggleDefinition = NamedToggleDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition placeAd = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PlaceAdViewModel.class));
-        placeAd.setDefinition(namedToggleDefinition);
+        placeAd.setDefinition(walletDefinition);
         placeAd.kind = kind;
         org.koin.core.definition.Options placeAdOptions = placeAd.getOptions();
         placeAdOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
@@ -110,7 +100,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
 
         ToggleLabelDefinition toggleLabelDefinition = ToggleLabelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition orderListPager = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2COrderListPager.class));
-        orderListPager.setDefinition(toggleLabelDefinition);
+        orderListPager.setDefinition(namedToggleDefinition);
         orderListPager.kind = kind;
         org.koin.core.definition.Options orderListPagerOptions = orderListPager.getOptions();
         orderListPagerOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
@@ -118,9 +108,9 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         module.getDefinitions$koin_core().add(orderListPager);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(orderListPager);
 
-        OrderPagerDefinition orderPagerDefinition = OrderPagerDefinition.INSTANCE;
+        // Each type is bound to the definition that builds it (CoinOrderPager: NamedCounterDefinition).
         org.koin.core.definition.BeanDefinition orderPager = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2COrderPager.class));
-        orderPager.setDefinition(orderPagerDefinition);
+        orderPager.setDefinition(toggleLabelDefinition);
         orderPager.kind = kind;
         org.koin.core.definition.Options orderPagerOptions = orderPager.getOptions();
         orderPagerOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
@@ -130,10 +120,10 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
 
         // This entry's lambda reads two positional parameters. Callers of CoinOrderLoader must
         // supply a String and then a Number, in that order.
-        ParamsFactory paramsFactory = ParamsFactory.INSTANCE;
+        kotlin.jvm.functions.Function2 paramsFactory = app.di2.BuiltDefinitions.definition("app.di.definitions2.ParamsFactory");
         // The class key must match the type ParamsFactory returns, or resolution hands back an
         // object of the wrong type.
-        org.koin.core.definition.BeanDefinition coinOrderLoader = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CoinOrderLoader.class));
+        org.koin.core.definition.BeanDefinition coinOrderLoader = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.c2c.order.CoinOrderLoader"), null, app.di2.BuiltDefinitions.type("app.c2c.order.CoinOrderLoader"));
         coinOrderLoader.setDefinition(paramsFactory);
         coinOrderLoader.kind = kind;
         org.koin.core.definition.Options coinOrderLoaderOptions = coinOrderLoader.getOptions();
@@ -142,8 +132,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         module.getDefinitions$koin_core().add(coinOrderLoader);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(coinOrderLoader);
 
-        NamedSettingsDefinition namedSettingsDefinition = NamedSettingsDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition userAssetTask = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(UserAssetTask.class));
+        kotlin.jvm.functions.Function2 namedSettingsDefinition = app.di2.BuiltDefinitions.definition("app.di.definitions2.NamedSettingsDefinition");
+        org.koin.core.definition.BeanDefinition userAssetTask = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.c2c.order.UserAssetTask"), null, app.di2.BuiltDefinitions.type("app.c2c.order.UserAssetTask"));
         userAssetTask.setDefinition(namedSettingsDefinition);
         userAssetTask.kind = kind;
         org.koin.core.definition.Options userAssetTaskOptions = userAssetTask.getOptions();
@@ -172,8 +162,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         module.getDefinitions$koin_core().add(appeal);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(appeal);
 
-        StatsModelDefinition statsModelDefinition = StatsModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition kycDepsA = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Kyc2DepsA.class));
+        kotlin.jvm.functions.Function2 statsModelDefinition = app.di2.BuiltDefinitions.definition("app.di.definitions2.StatsModelDefinition");
+        org.koin.core.definition.BeanDefinition kycDepsA = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("c2c.gate.Kyc2DepsA"), null, app.di2.BuiltDefinitions.type("c2c.gate.Kyc2DepsA"));
         kycDepsA.setDefinition(statsModelDefinition);
         kycDepsA.kind = kind;
         org.koin.core.definition.Options kycDepsAOptions = kycDepsA.getOptions();
@@ -192,8 +182,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         module.getDefinitions$koin_core().add(merchant);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(merchant);
 
-        OrderUseCaseDefinition orderUseCaseDefinition = OrderUseCaseDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition precheckChain = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2cPrecheckChain.class));
+        kotlin.jvm.functions.Function2 orderUseCaseDefinition = app.di2.BuiltDefinitions.definition("app.di.definitions2.OrderUseCaseDefinition");
+        org.koin.core.definition.BeanDefinition precheckChain = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("c2c.gate.C2cPrecheckChain"), null, app.di2.BuiltDefinitions.type("c2c.gate.C2cPrecheckChain"));
         precheckChain.setDefinition(orderUseCaseDefinition);
         precheckChain.kind = kind;
         org.koin.core.definition.Options precheckChainOptions = precheckChain.getOptions();
@@ -202,8 +192,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         // Added without the H0 call, like Kyc2DepsA.
         module.getDefinitions$koin_core().add(precheckChain);
 
-        OrderViewModelDefinition orderViewModelDefinition = OrderViewModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition orderGate = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(C2cOrderGate.class));
+        kotlin.jvm.functions.Function2 orderViewModelDefinition = app.di2.BuiltDefinitions.definition("app.di.definitions2.OrderViewModelDefinition");
+        org.koin.core.definition.BeanDefinition orderGate = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("c2c.gate.C2cOrderGate"), null, app.di2.BuiltDefinitions.type("c2c.gate.C2cOrderGate"));
         orderGate.setDefinition(orderViewModelDefinition);
         orderGate.kind = kind;
         org.koin.core.definition.Options orderGateOptions = orderGate.getOptions();
@@ -212,7 +202,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         // Added without the H0 call.
         module.getDefinitions$koin_core().add(orderGate);
 
-        C2CActivityFlowDefinition definition = C2CActivityFlowDefinition.INSTANCE;
+        kotlin.jvm.functions.Function2 definition = app.di2.BuiltDefinitions.definition("app.di.definitions2.C2CActivityFlowDefinition");
         org.koin.core.definition.BeanDefinition marker = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BaseMarker.class));
         marker.setDefinition(definition);
         marker.kind = kind;
@@ -223,8 +213,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         // a subclass. No H0 call follows.
         module.getDefinitions$koin_core().add(marker);
 
-        AccountHolderDefinition accountHolderDefinition = AccountHolderDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition fileList = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FileListViewModel.class));
+        kotlin.jvm.functions.Function2 accountHolderDefinition = app.di2.BuiltDefinitions.definition("app.di.definitions2.AccountHolderDefinition");
+        org.koin.core.definition.BeanDefinition fileList = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.c2c.order.FileListViewModel"), null, app.di2.BuiltDefinitions.type("app.c2c.order.FileListViewModel"));
         fileList.setDefinition(accountHolderDefinition);
         fileList.kind = kind;
         org.koin.core.definition.Options fileListOptions = fileList.getOptions();
@@ -233,8 +223,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         module.getDefinitions$koin_core().add(fileList);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(fileList);
 
-        OrderFlowDefinition orderFlowDefinition = OrderFlowDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition kycDepsB = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Kyc2DepsB.class));
+        kotlin.jvm.functions.Function2 orderFlowDefinition = app.di2.BuiltDefinitions.definition("app.di.definitions2.OrderFlowDefinition");
+        org.koin.core.definition.BeanDefinition kycDepsB = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("c2c.gate.Kyc2DepsB"), null, app.di2.BuiltDefinitions.type("c2c.gate.Kyc2DepsB"));
         kycDepsB.setDefinition(orderFlowDefinition);
         kycDepsB.kind = kind;
         org.koin.core.definition.Options kycDepsBOptions = kycDepsB.getOptions();
@@ -243,8 +233,8 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         // Added without the H0 call.
         module.getDefinitions$koin_core().add(kycDepsB);
 
-        OrderStoreDefinition orderStoreDefinition = OrderStoreDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition tradeGate = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TradeGateDeps.class));
+        kotlin.jvm.functions.Function2 orderStoreDefinition = app.di2.BuiltDefinitions.definition("app.di.definitions2.OrderStoreDefinition");
+        org.koin.core.definition.BeanDefinition tradeGate = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("c2c.gate.TradeGateDeps"), null, app.di2.BuiltDefinitions.type("c2c.gate.TradeGateDeps"));
         tradeGate.setDefinition(orderStoreDefinition);
         tradeGate.kind = kind;
         org.koin.core.definition.Options tradeGateOptions = tradeGate.getOptions();

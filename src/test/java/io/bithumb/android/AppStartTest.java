@@ -118,6 +118,16 @@ public class AppStartTest {
     }
 
     @Test
+    public void c2cModuleBindsEachTypeToItsOwnDefinition() {
+        org.koin.core.scope.Scope koin = GlobalContext.get().getKoin().getRootScope();
+        for (Class<?> type : new Class<?>[]{app.c2c.order.C2cOrderViewModel.class, app.c2c.adedit.SaleStatusViewModel.class, app.c2c.adedit.PlaceAdViewModel.class}) {
+            assertTrue(type.getName(), type.isInstance(koin.get(Reflection.getOrCreateKotlinClass(type), null, null)));
+        }
+        assertTrue(koin.get(Reflection.getOrCreateKotlinClass(app.c2c.order.CoinOrderPager.class), null,
+                () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf("USDT", 1)) instanceof app.c2c.order.CoinOrderPager);
+    }
+
+    @Test
     public void mainScreenForcesANewerRelease() throws Exception {
         // A release above the installed version whose minimum is above it too: a forced update.
         server.on("app/android/release.json", call -> StandInServer.json("{\"versionCode\":9,\"versionName\":\"9.0.0\",\"minimumVersionCode\":9,"
