@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Lambda;
 public final class KycPreferences {
     public final Lazy liveData$delegate;
     public final MMKV mmkv;
+    /** The name the level-2 form reads the stored reject message through. */
+    public final MMKV store;
 
     public static final class KycLiveData extends MutableLiveData<UserKyc> {
         public static final int defaultFlag = 0;
@@ -67,6 +69,7 @@ public final class KycPreferences {
 
     public KycPreferences(Context context, MMKV mmkv) {
         this.mmkv = mmkv;
+        this.store = mmkv;
         final class LiveDataInitializer extends Lambda<KycLiveData> implements Function0<KycLiveData> {
             LiveDataInitializer() {
                 super(0);

@@ -9,16 +9,16 @@ import io.bithumb.android.user.kyc.Kyc2Step1Activity;
 
 import java.util.Calendar;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a spinner date picker that starts on today's date and cannot go past the current moment,
  * and reports the pick to Kyc2Step1DateListener.
  */
-public final class BirthDatePickerClick extends Lambda implements Function1<View, Unit> {
+public final class BirthDatePickerClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final Kyc2Step1Activity activity;
 
     public BirthDatePickerClick(Kyc2Step1Activity kyc2Step1Activity) {
@@ -34,12 +34,12 @@ public final class BirthDatePickerClick extends Lambda implements Function1<View
         // adjustment is made.
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog datePickerDialog = new s0.i.a.c.k.r(this.activity, R.style.ThemeOverlay_BithumbGlobal_MaterialAlertDialog_Picker_Date_Spinner, new Kyc2Step1DateListener(this.activity), year, month, day);
+        DatePickerDialog datePickerDialog = new com.google.android.material.datepicker.MaterialStyledDatePickerDialog(this.activity, R.style.ThemeOverlay_BithumbGlobal_MaterialAlertDialog_Picker_Date_Spinner, new Kyc2Step1DateListener(this.activity), year, month, day);
         DatePicker datePicker = datePickerDialog.getDatePicker();
-        Intrinsics.c(datePicker, "materialStyledDatePickerDialog.datePicker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(datePicker, "materialStyledDatePickerDialog.datePicker");
         // Capping at the current time rules out future birth dates.
         datePicker.setMaxDate(System.currentTimeMillis());
         datePickerDialog.show();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import io.bithumb.android.model.remote.CountryInfo;
 
 import app.web.navigation.starter.CountryPicker;
 
-import w0.Unit;
-import w0.x.b.Function2;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the country picker result: only RESULT_OK (-1) changes the country.
  */
-public final class CountryPickResultHandler extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class CountryPickResultHandler extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final CountryPickClick countryPickClick;
 
     public CountryPickResultHandler(CountryPickClick countryPickClick2) {
@@ -32,6 +32,6 @@ public final class CountryPickResultHandler extends Lambda implements Function2<
             }
             this.countryPickClick.activity.setCountry(countryInfo);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * other code leaves the stored value unchanged.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CountryResultHandler extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class CountryResultHandler extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final Step2ClickHandler handler;
 
     @Override

@@ -4,16 +4,16 @@ import io.bithumb.android.user.widget.KycChooseFileRow;
 
 import java.io.File;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a chosen file to the wrapped callback, then restores the row's choose button. A null
  * file is rejected before either step runs.
  */
-public final class FileSelectedCallback extends Lambda implements Function1<File, Unit> {
+public final class FileSelectedCallback extends Lambda<Unit> implements Function1<File, Unit> {
     public final Function1 $callback;
     public final KycChooseFileRow $kycChooseFileRow;
 
@@ -30,9 +30,9 @@ public final class FileSelectedCallback extends Lambda implements Function1<File
             // Runs only after the callback returns, so the row resets even when the callback
             // replaces its content.
             this.$kycChooseFileRow.showChooseButton();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

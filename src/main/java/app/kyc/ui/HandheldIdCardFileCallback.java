@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class HandheldIdCardFileCallback extends Lambda implements Function1<File, Unit> {
+public final class HandheldIdCardFileCallback extends Lambda<Unit> implements Function1<File, Unit> {
     public final Kyc2HandheldUploadClickHandler owner;
 
     public HandheldIdCardFileCallback(Kyc2HandheldUploadClickHandler kyc2HandheldUploadClickHandler) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class HandheldIdCardUploadCallback extends Lambda implements Function1<File, Unit> {
+public final class HandheldIdCardUploadCallback extends Lambda<Unit> implements Function1<File, Unit> {
     public final HandheldIdCardFileCallback owner;
 
     public HandheldIdCardUploadCallback(HandheldIdCardFileCallback handheldIdCardFileCallback) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class IdCardUploadCallback extends Lambda implements Function1<File, Unit> {
+public final class IdCardUploadCallback extends Lambda<Unit> implements Function1<File, Unit> {
     public final PassportFrontFileHandler owner;
 
     public IdCardUploadCallback(PassportFrontFileHandler passportFrontFileHandler) {

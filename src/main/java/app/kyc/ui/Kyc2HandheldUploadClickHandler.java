@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class Kyc2HandheldUploadClickHandler extends Lambda implements Function1<View, Unit> {
+public final class Kyc2HandheldUploadClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final Kyc2Step1Activity owner;
 
     public Kyc2HandheldUploadClickHandler(Kyc2Step1Activity kyc2Step1Activity) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class NavigateToKyc2Step2Handler extends Lambda implements Function1<View, Unit> {
+public final class NavigateToKyc2Step2Handler extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycSettingActivity owner;
 
     public NavigateToKyc2Step2Handler(KycSettingActivity kycSettingActivity) {

@@ -4,15 +4,15 @@ import io.bithumb.android.user.kyc.Kyc2Step1Activity;
 
 import java.io.File;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Final step of the passport handheld upload: stores the saved file on the activity.
  */
-public final class PassportHandheldFileSaved extends Lambda implements Function1<File, Unit> {
+public final class PassportHandheldFileSaved extends Lambda<Unit> implements Function1<File, Unit> {
     public final PassportHandheldFileChooser this$0;
 
     public PassportHandheldFileSaved(PassportHandheldFileChooser passportHandheldFileChooser) {
@@ -27,9 +27,9 @@ public final class PassportHandheldFileSaved extends Lambda implements Function1
             // Stored only after uploadImage succeeds; until then the activity keeps its previous
             // file.
             activity.setPassportHandheld(file);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

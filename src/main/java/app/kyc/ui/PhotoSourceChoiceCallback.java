@@ -2,15 +2,15 @@ package app.kyc.ui;
 
 import io.bithumb.android.user.kyc.Kyc2Step1Activity;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a photo-source choice to the activity presenter: index 0 opens the camera, every other
  * index opens the album.
  */
-public final class PhotoSourceChoiceCallback extends Lambda implements Function1<Integer, Unit> {
+public final class PhotoSourceChoiceCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1 $callback;
     public final PhotoSourceClick this$0;
 
@@ -28,6 +28,6 @@ public final class PhotoSourceChoiceCallback extends Lambda implements Function1
         } else {
             Kyc2Step1Activity.getPresenter(this.this$0.activity).openAlbum(this.$callback);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

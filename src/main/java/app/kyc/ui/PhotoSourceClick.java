@@ -4,16 +4,16 @@ import android.view.View;
 
 import io.bithumb.android.user.kyc.Kyc2Step1Activity;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the photo-source dialog for the passport handheld slot; the chosen source leads to
  * PassportHandheldFileChooser.
  */
-public final class PhotoSourceClick extends Lambda implements Function1<View, Unit> {
+public final class PhotoSourceClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final Kyc2Step1Activity activity;
 
     public PhotoSourceClick(Kyc2Step1Activity kyc2Step1Activity) {
@@ -27,9 +27,9 @@ public final class PhotoSourceClick extends Lambda implements Function1<View, Un
         if (view != null) {
             PassportHandheldFileChooser passportHandheldFileChooser = new PassportHandheldFileChooser(this);
             Kyc2Step1Activity.showPhotoModeDialog(this.activity, new PhotoSourceChoiceCallback(this, passportHandheldFileChooser));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

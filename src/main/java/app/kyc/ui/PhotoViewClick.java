@@ -7,14 +7,14 @@ import io.bithumb.android.user.kyc.KycPhotoViewActivity;
 
 import java.io.File;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a preview of the passport front; the click does nothing while no file has been chosen.
  */
-public final class PhotoViewClick extends Lambda implements Function1<View, Unit> {
+public final class PhotoViewClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final Kyc2Step1Activity activity;
 
     public PhotoViewClick(Kyc2Step1Activity kyc2Step1Activity) {
@@ -28,6 +28,6 @@ public final class PhotoViewClick extends Lambda implements Function1<View, Unit
         if (passportFront != null) {
             KycPhotoViewActivity.start(this.activity, passportFront);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

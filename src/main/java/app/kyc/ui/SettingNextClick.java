@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * is accepted.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SettingNextClick extends Lambda implements Function1<View, Unit> {
+public final class SettingNextClick extends Lambda implements Function1 {
     public final KycSettingActivity activity;
 
     @Override

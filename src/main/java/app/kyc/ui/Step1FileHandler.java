@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
  * opposite side.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class Step1FileHandler extends Lambda implements Function1<File, Unit> {
+public final class Step1FileHandler extends Lambda<Unit> implements Function1<File, Unit> {
     public final Step1IdCardHandler idCardHandler;
 
     @Override
     public final Unit invoke(File it) {
         if (it == null) {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         Kyc2Step1Activity activity = this.idCardHandler.photoClick.activity;

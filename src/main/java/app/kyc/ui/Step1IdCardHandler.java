@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Lambda;
  * success, Step1FileHandler stores it.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class Step1IdCardHandler extends Lambda implements Function1<File, Unit> {
+public final class Step1IdCardHandler extends Lambda<Unit> implements Function1<File, Unit> {
     public final Step1PhotoClick photoClick;
 
     @Override
     public final Unit invoke(File file) {
         if (file == null) {
-            w0.x.c.i.i("file");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "file");
             throw null;
         }
         Kyc2Step1Activity act = this.photoClick.activity;
         KycChooseFileRow row = (KycChooseFileRow) act.findViewCached(R.id.row_upload_id_card_opposite);
-        w0.x.c.i.c(row, "row_upload_id_card_opposite");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(row, "row_upload_id_card_opposite");
         Kyc2Step1Activity.uploadImage(act, file, row, new Step1FileHandler(this));
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Kyc2Step1IdCardFrontCallback after the permission step.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class Step1NextClick extends Lambda implements Function1<View, Unit> {
+public final class Step1NextClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final Kyc2Step1Activity activity;
 
     @Override

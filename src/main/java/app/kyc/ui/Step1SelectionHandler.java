@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes the photo-mode choice: index 0 takes a photo; any other index picks from the gallery.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class Step1SelectionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class Step1SelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1 callback;
     public final Step1PhotoClick photoClick;
 

@@ -3,7 +3,7 @@ package app.kyc.ui;
 import android.view.View;
 
 import app.web.navigation.starter.CountryPicker;
-import app.client.common.ui.form.ResultLauncher;
+import app.ui.form.ActivityResultRegistry;
 
 import io.bithumb.android.user.kyc.Kyc2Step2Activity;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * country back to the activity.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class Step2ClickHandler extends Lambda implements Function1<View, Unit> {
+public final class Step2ClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 	public final Kyc2Step2Activity activity;
 
 	public Step2ClickHandler(Kyc2Step2Activity activity) {
@@ -27,7 +27,7 @@ public final class Step2ClickHandler extends Lambda implements Function1<View, U
 
 	@Override
 	public final Unit invoke(View it) {
-		((ResultLauncher) this.activity.resultHandler.getValue()).launch(this.activity, s0.i.a.c.k.a0.X3((CountryPicker) this.activity.kycHandler.getValue(), this.activity, null, 2, null), new CountryResultHandler(this));
+		((ActivityResultRegistry) this.activity.resultHandler.getValue()).launch(this.activity, ((CountryPicker) this.activity.kycHandler.getValue()).createIntent(this.activity, null), new CountryResultHandler(this));
 		return Unit.INSTANCE;
 	}
 }

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
  * properties.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class Step2FileHandler extends Lambda implements Function1<File, Unit> {
+public final class Step2FileHandler extends Lambda<Unit> implements Function1<File, Unit> {
     public final KycBodyListScreen screen;
 
     @Override
     public final Unit invoke(File it) {
         if (it == null) {
-            w0.x.c.i.i("file");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "file");
             throw null;
         }
         Kyc2Step2Activity activity = this.screen.activity;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * hand the file to the same callback.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class Step2SelectionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class Step2SelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 	public final Function1 callback;
 	public final KycBodyListScreen screen;
 

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * not used.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class Step2SubmitHandler extends Lambda implements Function1<String, Unit> {
+public final class Step2SubmitHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final Kyc2Step2Activity activity;
 
     @Override
     public final Unit invoke(String it) {
         if (it == null) {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         Kyc2Step2Activity.updateSubmitButton(this.activity);

@@ -47,7 +47,7 @@ public final class GalleryResultCallback extends Lambda<Unit> implements Functio
                             }
                         }
                     } catch (Exception exception) {
-                        e.c(exception, "openPhoto4Gallery");
+                        Logger.e(exception, "openPhoto4Gallery");
                     }
                     // The cursor is closed after the try, so it stays open only if a non-Exception
                     // error escapes.

@@ -23,9 +23,9 @@ import org.koin.core.scope.Scope;
 
 import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.media.picker.PhotoIntents;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.core.context.GlobalContext;
 
 public final class PhotoPickerHelper implements KoinComponent {
     public final androidx.fragment.app.FragmentActivity activity;
@@ -49,8 +49,8 @@ public final class PhotoPickerHelper implements KoinComponent {
             this.rxPermissions = rxPermissions;
             // The provider authority is resolved lazily from Koin under this qualifier, so a
             // missing definition fails only at the first takePhoto.
-            StringQualifier qualifier = c.v0("PHOTO_PROVIDER_AUTHORITIES");
-            Scope scope = c.S().c;
+            StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("PHOTO_PROVIDER_AUTHORITIES");
+            Scope scope = GlobalContext.get().getKoin().getRootScope();
             this.authorityLazy = kotlin.LazyKt.lazy(new PhotoPickerHelper$$special$$inlined$inject$1(scope, qualifier, null));
         }
     }
@@ -61,9 +61,9 @@ public final class PhotoPickerHelper implements KoinComponent {
      */
     public final void pickPdf(Function1<? super File, Unit> callback) {
         if (callback != null) {
-            Disposable disposable = this.rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
+            Disposable disposable = this.rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer() {
                 @Override
-                public void a(Object o) {
+                public void accept(Object o) {
                     Boolean granted = (Boolean) o;
                     Intrinsics.checkNotNullExpressionValue(granted, "it");
                     if (granted) {
@@ -73,10 +73,10 @@ public final class PhotoPickerHelper implements KoinComponent {
                         intent.setType("application/pdf");
                         // The result is delivered to PdfResultCallback, which receives the
                         // callback.
-                        helper.activityResultDispatcher.startForResult(helper.activity, intent, new PdfResultCallback(helper, callback));
+                        helper.activityResultDispatcher.startForResult(helper.activity, intent, new IntentFileResolver(helper, callback));
                     }
                 }
-            }, Functions.e, Functions.c);
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions\n          …          }\n            }");
             // The permission subscription is bound to the activity through v.n.
             ViewUtils.addTo(disposable, this.activity);
@@ -92,19 +92,19 @@ public final class PhotoPickerHelper implements KoinComponent {
      */
     public final void pickImage(Function1<? super File, Unit> callback) {
         if (callback != null) {
-            Disposable disposable = this.rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
+            Disposable disposable = this.rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer() {
                 @Override
-                public void a(Object o) {
+                public void accept(Object o) {
                     Boolean granted = (Boolean) o;
                     Intrinsics.checkNotNullExpressionValue(granted, "it");
                     if (granted) {
                         PhotoPickerHelper helper = PhotoPickerHelper.this;
                         Objects.requireNonNull(helper);
-                        Intent intent = a0.Y3();
+                        Intent intent = PhotoIntents.pickImageIntent();
                         helper.activityResultDispatcher.startForResult(helper.activity, intent, new GalleryResultCallback(helper, callback));
                     }
                 }
-            }, Functions.e, Functions.c);
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions\n          …          }\n            }");
             ViewUtils.addTo(disposable, this.activity);
             return;
@@ -120,25 +120,25 @@ public final class PhotoPickerHelper implements KoinComponent {
      */
     public final void takePhoto(Function1<? super File, Unit> callback) {
         if (callback != null) {
-            Disposable disposable = this.rxPermissions.request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").t(new Consumer() {
+            Disposable disposable = this.rxPermissions.request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Consumer() {
                 @Override
-                public void a(Object o) {
+                public void accept(Object o) {
                     Boolean granted = (Boolean) o;
                     Intrinsics.checkNotNullExpressionValue(granted, "it");
                     if (granted) {
                         PhotoPickerHelper helper = PhotoPickerHelper.this;
                         // When no target file can be made, nothing starts and the callback is not
                         // called.
-                        File file = a0.g1(helper.activity);
+                        File file = PhotoIntents.createImageFile(helper.activity);
                         if (file != null) {
                             // The file is shared with the camera through the injected provider
                             // authority.
-                            Intent intent = a0.Z3((String) helper.authorityLazy.getValue(), helper.activity, file);
+                            Intent intent = PhotoIntents.takePhotoIntent((String) helper.authorityLazy.getValue(), helper.activity, file);
                             helper.activityResultDispatcher.startForResult(helper.activity, intent, new PhotoCaptureCallback(callback, file));
                         }
                     }
                 }
-            }, Functions.e, Functions.c);
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions\n          …          }\n            }");
             ViewUtils.addTo(disposable, this.activity);
             return;
@@ -148,8 +148,29 @@ public final class PhotoPickerHelper implements KoinComponent {
         throw null;
     }
 
+    /** The names the KYC screens call takePhoto and pickImage under. */
+    public final void openCamera(Function1<? super File, Unit> callback) {
+        takePhoto(callback);
+    }
+
+    public final void openGallery(Function1<? super File, Unit> callback) {
+        pickImage(callback);
+    }
+
+    public final void openAlbum(Function1<? super File, Unit> callback) {
+        pickImage(callback);
+    }
+
+    public final void chooseFromGallery(Function1<? super File, Unit> callback) {
+        pickImage(callback);
+    }
+
+    public final android.content.Context getContext() {
+        return activity;
+    }
+
     @Override
-    public Koin b() {
-        return c.S();
+    public Koin getKoin() {
+        return GlobalContext.get().getKoin();
     }
 }

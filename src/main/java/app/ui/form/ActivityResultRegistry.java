@@ -71,4 +71,9 @@ public final class ActivityResultRegistry {
     }
     callbacks.add((Function2<Integer, Intent, Unit>) callback);
   }
+
+  /** The name the photo picker calls {@link #launch} under. */
+  public final void startForResult(Activity activity, Intent intent, Function2<? super Integer, ? super Intent, Unit> callback) {
+    launch(activity, intent, callback);
+  }
 }

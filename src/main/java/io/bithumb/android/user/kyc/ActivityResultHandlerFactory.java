@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * A stateless factory shared as a singleton; each call to invoke returns a new registry, and the
  * Lazy holding it keeps a single one per activity.
  */
-public final class ActivityResultHandlerFactory extends Lambda implements Function0<ActivityResultRegistry> {
+public final class ActivityResultHandlerFactory extends Lambda<ActivityResultRegistry> implements Function0<ActivityResultRegistry> {
     public static final ActivityResultHandlerFactory INSTANCE = new ActivityResultHandlerFactory();
 
     @Override

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Resolves the CountryPicker through Koin from the given component. The qualifier and parameters
  * passed in are dropped, so lookup always uses the defaults.
  */
-public final class DependencyProvider extends Lambda implements Function0<CountryPicker> {
+public final class DependencyProvider extends Lambda<CountryPicker> implements Function0<CountryPicker> {
     public final ComponentCallbacks callbacks;
     public final Qualifier qualifier;
     public final Function0 parameters;
@@ -34,6 +34,6 @@ public final class DependencyProvider extends Lambda implements Function0<Countr
         ComponentCallbacks componentCallbacks = this.callbacks;
         Qualifier qualifier1 = this.qualifier;
         Function0 parameters1 = this.parameters;
-        return (CountryPicker) c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(CountryPicker.class), qualifier1, parameters1);
+        return (CountryPicker) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CountryPicker.class), qualifier1, parameters1);
     }
 }

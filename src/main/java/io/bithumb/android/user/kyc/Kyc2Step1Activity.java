@@ -10,34 +10,34 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.shared.core.common.LoadingObserver;
+import app.base.ApiSubscriber;
 import app.image.FileUploader;
 import app.ui.form.ActivityResultRegistry;
 import app.base2.BaseActivity;
 import app.shared.core.common.util.EditTextUtils;
-import app.shared.core.navigation.launch.CoinList;
+import app.android.client.web.navigation.CoinList;
 import app.session.KycPreferences;
 import app.session.SessionManager;
 import app.user.model.CodeMessage;
 import app.kyc.ui.BirthDatePickerClick;
-import app.shared.core.user.kyc.CompressResultCallback;
+import app.kyc.ui.FileSelectedCallback;
 import app.kyc.ui.CountryPickClick;
 import app.kyc.ui.DocumentTypeDialogAction;
 import app.shared.core.user.kyc.FormChangeCallback;
 import app.kyc.ui.GenderDialogAction;
-import app.shared.core.user.kyc.IdCardFrontClick;
-import app.shared.core.user.kyc.IdCardFrontPreviewClick;
-import app.shared.core.user.kyc.IdCardHandheldClick;
+import app.kyc.ui.Step1NextClick;
+import app.kyc.ui.IdCardFrontViewClick;
+import app.kyc.ui.Kyc2HandheldUploadClickHandler;
 import app.shared.core.user.kyc.IdCardHandheldPreviewClick;
-import app.shared.core.user.kyc.IdCardOppositeClick;
+import app.kyc.ui.Step1PhotoClick;
 import app.shared.core.user.kyc.IdCardOppositePreviewClick;
 import app.kyc.ui.Kyc2SubmitClick;
-import app.shared.core.user.kyc.PassportFrontClick;
-import app.shared.core.user.kyc.PassportFrontPreviewClick;
-import app.shared.core.user.kyc.PassportHandheldClick;
+import app.kyc.ui.PassportUploadClick;
+import app.kyc.ui.PhotoViewClick;
+import app.kyc.ui.DialogClickForwarder;
 import app.shared.core.user.kyc.PassportHandheldPreviewClick;
 import app.kyc.ui.PhotoSourceClick;
-import app.shared.core.user.kyc.SubmitResultObserver;
+import app.kyc.ui.Kyc2Step1ErrorCallback;
 import app.kyc.verify.KycViewModel;
 import app.media.picker.PhotoPickerHelper;
 
@@ -61,12 +61,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import app.image.g;
-import s0.i.a.c.k.a0;
+import com.bumptech.glide.RequestBuilder;
+import app.util.TitleSpans;
 
-import w0.x.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen for the second KYC level: collects country, birthday, gender, document type and the
@@ -88,12 +88,12 @@ public final class Kyc2Step1Activity extends BaseActivity {
      * These Lazy fields defer lookup until first use, so nothing is resolved during construction
      * before the activity has a context.
      */
-    public final Lazy countryPicker = a0.C3(new DependencyProvider(this, null, null));
+    public final Lazy countryPicker = kotlin.LazyKt.lazy(new DependencyProvider(this, null, null));
     /**
      * NONE mode drops synchronization, which holds only while the registry is touched on the main
      * thread alone.
      */
-    public final Lazy activityResultRegistry = a0.B3(LazyThreadSafetyMode.NONE, ActivityResultHandlerFactory.INSTANCE);
+    public final Lazy activityResultRegistry = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ActivityResultHandlerFactory.INSTANCE);
     public final Lazy presenter;
     public final Lazy userSession;
     public final Lazy kycViewModel;
@@ -105,7 +105,7 @@ public final class Kyc2Step1Activity extends BaseActivity {
      * Collects compression subscriptions so onDestroy can dispose them and no callback reaches a
      * destroyed screen.
      */
-    public final d.c.a.c.a disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     /**
      * Starts this screen with a plain intent carrying no extras; all state comes from the saved
@@ -125,7 +125,7 @@ public final class Kyc2Step1Activity extends BaseActivity {
     public Kyc2Step1Activity() {
         // The picker helper is built lazily because it needs the result registry, and that
         // registry is itself lazy.
-        final class KycPresenterFactory extends Lambda implements Function0<PhotoPickerHelper> {
+        final class KycPresenterFactory extends Lambda<PhotoPickerHelper> implements Function0<PhotoPickerHelper> {
             @Override
             public PhotoPickerHelper invoke() {
                 return new PhotoPickerHelper(Kyc2Step1Activity.this,
@@ -137,21 +137,21 @@ public final class Kyc2Step1Activity extends BaseActivity {
                 super(0);
             }
         }
-        this.presenter = a0.C3(new KycPresenterFactory());
-        this.userSession = a0.C3(new UserSessionProvider(this, null, null));
-        this.kycViewModel = a0.C3(new KycViewModelProvider(this, null, null));
+        this.presenter = kotlin.LazyKt.lazy(new KycPresenterFactory());
+        this.userSession = kotlin.LazyKt.lazy(new UserSessionProvider(this, null, null));
+        this.kycViewModel = kotlin.LazyKt.lazy(new KycViewModelProvider(this, null, null));
         this.papersType = PapersType.ID;
-        this.disposables = new d.c.a.c.a();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 
     /**
      * The row switches to its compressing state first, so the user sees progress while the file is
      * compressed in the background.
      */
-    public static final void access$uploadImage(Kyc2Step1Activity kyc2Step1Activity, File file, KycChooseFileRow kycChooseFileRow, l callback) {
+    public static final void access$uploadImage(Kyc2Step1Activity kyc2Step1Activity, File file, KycChooseFileRow kycChooseFileRow, Function1 callback) {
         kycChooseFileRow.showCompressing();
         // Compresses the image to at most 2 MB before handing it to the callback
-        a0.o(new FileUploader(kyc2Step1Activity, 3).compress(file, 2, "M", new CompressResultCallback(callback, kycChooseFileRow)), kyc2Step1Activity.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new FileUploader(kyc2Step1Activity, 3).compress(file, 2, "M", new FileSelectedCallback(callback, kycChooseFileRow)), kyc2Step1Activity.disposables);
     }
 
     public static final PhotoPickerHelper access$getPresenter$p(Kyc2Step1Activity kyc2Step1Activity) {
@@ -161,10 +161,10 @@ public final class Kyc2Step1Activity extends BaseActivity {
     /**
      * Item clicks from the photo-mode list are forwarded to the callback through PhotoSourceClick.
      */
-    public static final void access$showPhotoModeDialog(Kyc2Step1Activity kyc2Step1Activity, l callback) {
-        s0.i.a.c.l.b dialogBuilder = new s0.i.a.c.l.b(kyc2Step1Activity);
-        dialogBuilder.e(R.array.choose_photo_modes, new PhotoSourceClick(callback));
-        dialogBuilder.d();
+    public static final void access$showPhotoModeDialog(Kyc2Step1Activity kyc2Step1Activity, Function1 callback) {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(kyc2Step1Activity);
+        dialogBuilder.setItems(R.array.choose_photo_modes, new DialogClickForwarder(callback));
+        dialogBuilder.show();
     }
 
     public final KycViewModel getKycViewModel() {
@@ -237,12 +237,10 @@ public final class Kyc2Step1Activity extends BaseActivity {
             // Image loading is skipped on a destroyed activity, but the file, the error flag and
             // the button state are still updated.
             if (!isDestroyed()) {
-                g request = s0.c.a.b.f(this).k();
-                request.F = file;
-                request.I = true;
-                request.u(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_front)).getImageView());
+                RequestBuilder request = com.bumptech.glide.Glide.with(this).load(file);
+                request.into(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_front)).getImageView());
             }
-            ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_front)).setErrorVisible(!a0.I(file, 2, "M"));
+            ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_front)).setErrorVisible(!FileUploader.isWithinSize(file, 2, "M"));
             updateSubmitButton();
         }
     }
@@ -251,12 +249,10 @@ public final class Kyc2Step1Activity extends BaseActivity {
         if (file != null) {
             this.passportHandheld = file;
             if (!isDestroyed()) {
-                g request = s0.c.a.b.f(this).k();
-                request.F = file;
-                request.I = true;
-                request.u(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_handheld)).getImageView());
+                RequestBuilder request = com.bumptech.glide.Glide.with(this).load(file);
+                request.into(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_handheld)).getImageView());
             }
-            ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_handheld)).setErrorVisible(!a0.I(file, 2, "M"));
+            ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_handheld)).setErrorVisible(!FileUploader.isWithinSize(file, 2, "M"));
             updateSubmitButton();
         }
     }
@@ -288,17 +284,17 @@ public final class Kyc2Step1Activity extends BaseActivity {
         setContentView(R.layout.activity_kyc_lv2);
         String string = getString(R.string.title_kyc_2);
         String string2 = getString(R.string.title_kyc_2_highlight);
-        CharSequence title = a0.C2(string, string2, v.n0(this));
+        CharSequence title = TitleSpans.highlight(string, string2, TitleSpans.highlightColor(this));
         Integer rejectRes = null;
         String rejectMessage = null;
-        v.E0(this, title, false, null, 6);
+        ViewUtils.setupToolbar(this, title, false, null, 6);
         // Country is restored before the click listener is attached, and setCountry may switch the
         // document type.
         if (bundle != null) {
             setCountry((CountryInfo) bundle.getParcelable("country"));
         }
         SelectTextLayout selectTextLayout = (SelectTextLayout) _$_findCachedViewById(R.id.select_text_country);
-        v.a(selectTextLayout, new CountryPickClick(this));
+        ViewUtils.onClick(selectTextLayout, new CountryPickClick(this));
         if (bundle != null) {
             Serializable savedBirthday = bundle.getSerializable("birthday_time");
             if (savedBirthday instanceof Date) {
@@ -306,46 +302,46 @@ public final class Kyc2Step1Activity extends BaseActivity {
             }
         }
         SelectTextLayout selectTextLayout2 = (SelectTextLayout) _$_findCachedViewById(R.id.select_birthday);
-        v.a(selectTextLayout2, new BirthDatePickerClick(this));
+        ViewUtils.onClick(selectTextLayout2, new BirthDatePickerClick(this));
         // This resets the type to ID even after setCountry has run, so a non-ID type chosen before
         // recreation is not kept.
         setPapersType(PapersType.ID);
         SelectTextLayout selectTextLayout3 = (SelectTextLayout) _$_findCachedViewById(R.id.select_document_type);
-        v.a(selectTextLayout3, new DocumentTypeDialogAction(this));
+        ViewUtils.onClick(selectTextLayout3, new DocumentTypeDialogAction(this));
         KycChooseFileRow kycChooseFileRow = (KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_front);
-        v.a(kycChooseFileRow, new IdCardFrontClick(this));
+        ViewUtils.onClick(kycChooseFileRow, new Step1NextClick(this));
         KycChooseFileRow kycChooseFileRow2 = (KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_opposite);
-        v.a(kycChooseFileRow2, new IdCardOppositeClick(this));
+        ViewUtils.onClick(kycChooseFileRow2, new Step1PhotoClick(this));
         KycChooseFileRow kycChooseFileRow3 = (KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_handheld);
-        v.a(kycChooseFileRow3, new IdCardHandheldClick(this));
-        ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_front)).setOnClickListener(new PassportFrontClick(this));
-        ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_handheld)).setOnClickListener(new PassportHandheldClick(this));
-        v.a(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_front)).getImageView(), new IdCardFrontPreviewClick(this));
-        v.a(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_opposite)).getImageView(), new IdCardOppositePreviewClick(this));
-        v.a(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_handheld)).getImageView(), new IdCardHandheldPreviewClick(this));
-        v.a(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_front)).getImageView(), new PassportFrontPreviewClick(this));
-        v.a(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_handheld)).getImageView(), new PassportHandheldPreviewClick(this));
+        ViewUtils.onClick(kycChooseFileRow3, new Kyc2HandheldUploadClickHandler(this));
+        ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_front)).setOnClickListener(new PassportUploadClick(this));
+        ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_handheld)).setOnClickListener(new PhotoSourceClick(this));
+        ViewUtils.onClick(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_front)).getImageView(), new IdCardFrontViewClick(this));
+        ViewUtils.onClick(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_opposite)).getImageView(), new IdCardOppositePreviewClick(this));
+        ViewUtils.onClick(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_handheld)).getImageView(), new IdCardHandheldPreviewClick(this));
+        ViewUtils.onClick(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_front)).getImageView(), new PhotoViewClick(this));
+        ViewUtils.onClick(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_passport_handheld)).getImageView(), new PassportHandheldPreviewClick(this));
         SelectTextLayout selectTextLayout4 = (SelectTextLayout) _$_findCachedViewById(R.id.select_gender);
-        v.a(selectTextLayout4, new GenderDialogAction(this));
+        ViewUtils.onClick(selectTextLayout4, new GenderDialogAction(this));
         FormChangeCallback formChangeCallback = new FormChangeCallback(this);
         TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(R.id.et_country);
         // Each watched field calls the shared form callback after a 300 ms debounce, so the submit
         // state follows typing without running on every keystroke.
-        v.S(textInputEditText, 300, formChangeCallback);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText, 300, formChangeCallback);
         TextInputEditText textInputEditText2 = (TextInputEditText) _$_findCachedViewById(R.id.et_document_type);
-        v.S(textInputEditText2, 300, formChangeCallback);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText2, 300, formChangeCallback);
         TextInputEditText textInputEditText3 = (TextInputEditText) _$_findCachedViewById(R.id.et_id_card);
-        v.S(textInputEditText3, 300, formChangeCallback);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText3, 300, formChangeCallback);
         TextInputEditText textInputEditText4 = (TextInputEditText) _$_findCachedViewById(R.id.et_first_name);
-        v.S(textInputEditText4, 300, formChangeCallback);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText4, 300, formChangeCallback);
         TextInputEditText textInputEditText5 = (TextInputEditText) _$_findCachedViewById(R.id.et_birthday);
-        v.S(textInputEditText5, 300, formChangeCallback);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText5, 300, formChangeCallback);
         TextInputEditText textInputEditText6 = (TextInputEditText) _$_findCachedViewById(R.id.et_gender);
-        v.S(textInputEditText6, 300, formChangeCallback);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText6, 300, formChangeCallback);
         Button button = (Button) _$_findCachedViewById(R.id.btn_submit_kyc_lv2);
-        v.a(button, new Kyc2SubmitClick(this));
-        getKycViewModel().kycStatus.observe(this, new LoadingObserver<>(this));
-        getKycViewModel().kycResult.observe(this, new SubmitResultObserver(this));
+        ViewUtils.onClick(button, new Kyc2SubmitClick(this));
+        getKycViewModel().kycStatus.observe(this, new ApiSubscriber<>(this));
+        getKycViewModel().kycResult.observe(this, new Kyc2Step1ErrorCallback(this));
         TextInputEditText textInputEditText7 = (TextInputEditText) _$_findCachedViewById(R.id.et_id_card);
         EditTextUtils.configure(textInputEditText7);
         // Restored files run through the same setters, so their previews, error flags and submit
@@ -460,7 +456,7 @@ public final class Kyc2Step1Activity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Disposes pending compressions so their callbacks do not touch views after destruction.
-        this.disposables.e();
+        this.disposables.dispose();
     }
 
     /**
@@ -504,12 +500,10 @@ public final class Kyc2Step1Activity extends BaseActivity {
         if (file != null) {
             this.idCardFront = file;
             if (!isDestroyed()) {
-                g request = s0.c.a.b.f(this).k();
-                request.F = file;
-                request.I = true;
-                request.u(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_front)).getImageView());
+                RequestBuilder request = com.bumptech.glide.Glide.with(this).load(file);
+                request.into(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_front)).getImageView());
             }
-            ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_front)).setErrorVisible(!a0.I(file, 2, "M"));
+            ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_front)).setErrorVisible(!FileUploader.isWithinSize(file, 2, "M"));
             updateSubmitButton();
         }
     }
@@ -518,12 +512,10 @@ public final class Kyc2Step1Activity extends BaseActivity {
         if (file != null) {
             this.idCardHandheld = file;
             if (!isDestroyed()) {
-                g request = s0.c.a.b.f(this).k();
-                request.F = file;
-                request.I = true;
-                request.u(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_handheld)).getImageView());
+                RequestBuilder request = com.bumptech.glide.Glide.with(this).load(file);
+                request.into(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_handheld)).getImageView());
             }
-            ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_handheld)).setErrorVisible(!a0.I(file, 2, "M"));
+            ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_handheld)).setErrorVisible(!FileUploader.isWithinSize(file, 2, "M"));
             updateSubmitButton();
         }
     }
@@ -532,12 +524,10 @@ public final class Kyc2Step1Activity extends BaseActivity {
         if (file != null) {
             this.idCardOpposite = file;
             if (!isDestroyed()) {
-                g request = s0.c.a.b.f(this).k();
-                request.F = file;
-                request.I = true;
-                request.u(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_opposite)).getImageView());
+                RequestBuilder request = com.bumptech.glide.Glide.with(this).load(file);
+                request.into(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_opposite)).getImageView());
             }
-            ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_opposite)).setErrorVisible(!a0.I(file, 2, "M"));
+            ((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_opposite)).setErrorVisible(!FileUploader.isWithinSize(file, 2, "M"));
             updateSubmitButton();
         }
     }
@@ -589,5 +579,41 @@ public final class Kyc2Step1Activity extends BaseActivity {
             }
         }
         button.setEnabled(false);
+    }
+
+    // The names the app/kyc/ui handlers call these members under.
+    public final Lazy activityResultHandler = this.activityResultRegistry;
+    public final Lazy dependency = this.countryPicker;
+
+    public View findViewCached(int id) {
+        return _$_findCachedViewById(id);
+    }
+
+    public View findCachedViewById(int id) {
+        return _$_findCachedViewById(id);
+    }
+
+    public static void uploadImage(Kyc2Step1Activity activity, File file, KycChooseFileRow row, Function1 callback) {
+        access$uploadImage(activity, file, row, callback);
+    }
+
+    public static void uploadFile(Kyc2Step1Activity activity, File file, KycChooseFileRow row, Function1 callback) {
+        access$uploadImage(activity, file, row, callback);
+    }
+
+    public static void processFile(Kyc2Step1Activity activity, File file, KycChooseFileRow row, Function1 callback) {
+        access$uploadImage(activity, file, row, callback);
+    }
+
+    public static void showPhotoModeDialog(Kyc2Step1Activity activity, Function1 callback) {
+        access$showPhotoModeDialog(activity, callback);
+    }
+
+    public static PhotoPickerHelper getPresenter(Kyc2Step1Activity activity) {
+        return access$getPresenter$p(activity);
+    }
+
+    public static PhotoPickerHelper getFileChooser(Kyc2Step1Activity activity) {
+        return access$getPresenter$p(activity);
     }
 }

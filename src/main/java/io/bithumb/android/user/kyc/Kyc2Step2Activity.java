@@ -43,11 +43,11 @@ import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.TitleSpans;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * 단계2 KYC 주소 정보 입력 페이지
@@ -66,11 +66,11 @@ public final class Kyc2Step2Activity extends BaseActivity {
                             "getCountryInfo()Lio/bithumb/android/model/remote/CountryInfo;"))};
     public HashMap _$_findViewCache;
     public final Lazy kycHandler =
-            a0.C3(new Function0<CountryPicker>() {
+            kotlin.LazyKt.lazy(new Function0<CountryPicker>() {
                 @Override
                 public CountryPicker invoke() {
-                    return (CountryPicker) c.T(
-                            Kyc2Step2Activity.this).c.b(Reflection.getOrCreateKotlinClass(CountryPicker.class),
+                    return (CountryPicker) ComponentCallbackExtKt.getKoin(
+                            Kyc2Step2Activity.this).getRootScope().get(Reflection.getOrCreateKotlinClass(CountryPicker.class),
                             null, null);
                 }
             });
@@ -80,14 +80,14 @@ public final class Kyc2Step2Activity extends BaseActivity {
      * reach the helper.
      */
     public final Lazy resultHandler =
-            a0.B3(LazyThreadSafetyMode.NONE, new Function0<ActivityResultRegistry>() {
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ActivityResultRegistry>() {
                 @Override
                 public ActivityResultRegistry invoke() {
                     return new ActivityResultRegistry();
                 }
             });
     public final Lazy imageUploader =
-            a0.C3(new Function0<PhotoPickerHelper>() {
+            kotlin.LazyKt.lazy(new Function0<PhotoPickerHelper>() {
                 @Override
                 public PhotoPickerHelper invoke() {
                     return new PhotoPickerHelper(Kyc2Step2Activity.this,
@@ -102,15 +102,19 @@ public final class Kyc2Step2Activity extends BaseActivity {
     public final ReadWriteProperty<Object, File> fileAddressInfomation;
     public final ReadWriteProperty<Object, CountryInfo> countryInfo;
     public final Lazy viewModel =
-            a0.C3(new Function0<KycViewModel>() {
+            kotlin.LazyKt.lazy(new Function0<KycViewModel>() {
                 @Override
                 public KycViewModel invoke() {
-                    return (KycViewModel) c.Y(
+                    return (KycViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(
                             Kyc2Step2Activity.this, Reflection.getOrCreateKotlinClass(KycViewModel.class), null,
                             null);
                 }
             });
     public final Lazy step1Attr;
+
+    /** The names the app/kyc/ui handlers use for fileAddressInfomation and $$delegatedProperties. */
+    public static final KProperty[] properties = $$delegatedProperties;
+    public final ReadWriteProperty<Object, File> fileAddressInformation;
 
     public Kyc2Step2Activity() {
         // afterChange writes to views, so an assignment is only valid after setContentView has
@@ -137,7 +141,8 @@ public final class Kyc2Step2Activity extends BaseActivity {
                 }
             }
         };
-        this.step1Attr = v.m(this, "key_kyc2_step1_attr", null);
+        this.step1Attr = ViewUtils.intentExtraOrNull(this, "key_kyc2_step1_attr", null);
+        this.fileAddressInformation = this.fileAddressInfomation;
     }
 
     /**
@@ -188,7 +193,7 @@ public final class Kyc2Step2Activity extends BaseActivity {
         setContentView(R.layout.activity_kyc_lv3);
         String string = getString(R.string.title_kyc_2);
         String string2 = getString(R.string.title_kyc_2_highlight);
-        v.E0(this, a0.C2(string, string2, v.n0(this)), false, null, 6);
+        ViewUtils.setupToolbar(this, TitleSpans.highlight(string, string2, TitleSpans.highlightColor(this)), false, null, 6);
         // This restore has to stay after setContentView, because countryInfo's afterChange updates
         // select_country. A missing "country" entry sets null and clears the field.
         if (bundle != null) {
@@ -196,21 +201,21 @@ public final class Kyc2Step2Activity extends BaseActivity {
                     (CountryInfo) bundle.getParcelable("country"));
         }
         SelectTextLayout selectTextLayout = (SelectTextLayout) _$_findCachedViewById(R.id.select_country);
-        v.a(selectTextLayout, new Step2ClickHandler(this));
+        ViewUtils.onClick(selectTextLayout, new Step2ClickHandler(this));
         KycChooseFileRow kycChooseFileRow = (KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_address_information);
-        v.a(kycChooseFileRow, new Function1<View, Unit>() {
+        ViewUtils.onClick(kycChooseFileRow, new app.kyc.ui.KycBodyListScreen(this) {
             @Override
             public Unit invoke(View view) {
                 Step2FileHandler fileHandler = new Step2FileHandler(this);
                 Step2SelectionHandler selectionHandler = new Step2SelectionHandler(this, fileHandler);
                 // Let the user pick how the address proof photo is obtained
-                s0.i.a.c.l.b builder = new s0.i.a.c.l.b(Kyc2Step2Activity.this);
-                builder.e(R.array.choose_photo_modes, new DialogClickForwarder(selectionHandler));
-                builder.d();
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(Kyc2Step2Activity.this);
+                builder.setItems(R.array.choose_photo_modes, new DialogClickForwarder(selectionHandler));
+                builder.show();
                 return Unit.INSTANCE;
             }
         });
-        v.a(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_address_information)).getImageView(),
+        ViewUtils.onClick(((KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_address_information)).getImageView(),
                 new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
@@ -227,16 +232,16 @@ public final class Kyc2Step2Activity extends BaseActivity {
         // same handler.
         Step2SubmitHandler step2SubmitHandler = new Step2SubmitHandler(this);
         TextInputEditText searchEditText = (TextInputEditText) _$_findCachedViewById(R.id.et_detailed_address);
-        v.S(searchEditText, 300, step2SubmitHandler);
+        ViewUtils.addDebouncedTextWatcher(searchEditText, 300, step2SubmitHandler);
         TextInputEditText searchEditText2 = (TextInputEditText) _$_findCachedViewById(R.id.et_postcode);
-        v.S(searchEditText2, 300, step2SubmitHandler);
+        ViewUtils.addDebouncedTextWatcher(searchEditText2, 300, step2SubmitHandler);
         TextInputEditText searchEditText3 = (TextInputEditText) _$_findCachedViewById(R.id.et_city);
-        v.S(searchEditText3, 300, step2SubmitHandler);
+        ViewUtils.addDebouncedTextWatcher(searchEditText3, 300, step2SubmitHandler);
         TextInputEditText searchEditText4 = (TextInputEditText) _$_findCachedViewById(R.id.et_country);
-        v.S(searchEditText4, 300, step2SubmitHandler);
+        ViewUtils.addDebouncedTextWatcher(searchEditText4, 300, step2SubmitHandler);
         Button button = (Button) _$_findCachedViewById(R.id.btn_submit_kyc_lv3);
         // The submit button has no click action of its own
-        v.a(button, new Function1<View, Unit>() {
+        ViewUtils.onClick(button, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 return Unit.INSTANCE;

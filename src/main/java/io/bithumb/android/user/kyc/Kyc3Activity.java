@@ -6,9 +6,9 @@ import app.base2.BaseActivity;
 
 import io.bithumb.android.user.R;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.TitleSpans;
 
 /**
  * Static page. It only sets its layout and a two-part title, the same way step 2 does.
@@ -21,6 +21,6 @@ public final class Kyc3Activity extends BaseActivity {
         setContentView(R.layout.activity_kyc_lv3_2);
         String string = getString(R.string.title_kyc_3);
         String string2 = getString(R.string.title_kyc_3_highlight);
-        v.E0(this, a0.C2(string, string2, v.n0(this)), false, null, 6);
+        ViewUtils.setupToolbar(this, TitleSpans.highlight(string, string2, TitleSpans.highlightColor(this)), false, null, 6);
     }
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Resolves the SessionManager from the component's Koin scope when the Lazy first asks for it. The
  * qualifier and parameters passed in are ignored and stay null.
  */
-public final class KycLevelViewModelProvider extends Lambda implements
+public final class KycLevelViewModelProvider extends Lambda<SessionManager> implements
     Function0<SessionManager> {
 
   public final ComponentCallbacks $this_inject;
@@ -37,7 +37,7 @@ public final class KycLevelViewModelProvider extends Lambda implements
     ComponentCallbacks componentCallbacks = this.$this_inject;
     Qualifier qualifier = this.$qualifier;
     Function0 function0 = this.$parameters;
-    return (SessionManager) c.T(componentCallbacks).c.b(
+    return (SessionManager) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(
         Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier, function0);
   }
 }

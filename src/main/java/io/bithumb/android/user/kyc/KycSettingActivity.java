@@ -18,7 +18,7 @@ import app.kyc.ui.NavigateToKyc2Step1Handler;
 import app.kyc.ui.NavigateToKyc2Step2Handler;
 import app.kyc.ui.SettingNextClick;
 import app.user.account.UploadVideoCheckViewModel;
-import app.client.core.route.launch.Asset;
+import app.web.navigation.starter.Kyc;
 import app.session.SessionManager;
 import app.user.model.UserKyc;
 
@@ -43,13 +43,13 @@ import kotlin.jvm.internal.Reflection;
 import app.ui.resource.ErrorResource;
 import app.ui.resource.Resource;
 import app.ui.resource.Success;
-import lib.arch.core.rx.retry.RetryWithDelay;
+import app.ui.rx.RetryPolicy;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Entry point: [launcher]
@@ -67,15 +67,15 @@ public final class KycSettingActivity extends BaseActivity {
    * Each Lazy below resolves its dependency on first getValue, so nothing is looked up until
    * onCreate touches it.
    */
-  public final Lazy kycLevelViewModel = a0.C3(new KycLevelViewModelProvider(this, null, null));
+  public final Lazy kycLevelViewModel = kotlin.LazyKt.lazy(new KycLevelViewModelProvider(this, null, null));
 
-  public final Lazy videoViewModel = a0.C3(new VideoViewModelProvider(this, null, null));
+  public final Lazy videoViewModel = kotlin.LazyKt.lazy(new VideoViewModelProvider(this, null, null));
 
-  public final Lazy settingsService = a0.C3(new SettingsServiceProvider(this, null, null));
+  public final Lazy settingsService = kotlin.LazyKt.lazy(new SettingsServiceProvider(this, null, null));
 
-  public final Lazy settingsRepository = a0.C3(new SettingsRepositoryProvider(this, null, null));
+  public final Lazy settingsRepository = kotlin.LazyKt.lazy(new SettingsRepositoryProvider(this, null, null));
 
-  public final Lazy userDataSource = a0.C3(new UserDataSourceProvider(this, null, null));
+  public final Lazy userDataSource = kotlin.LazyKt.lazy(new UserDataSourceProvider(this, null, null));
 
   /**
    * Held as a field because the upload screen only gets a WeakReference to it; this strong
@@ -87,7 +87,7 @@ public final class KycSettingActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_kyc_setting);
-    v.E0(this, getString(R.string.title_kyc_setting), false, null, 6);
+    ViewUtils.setupToolbar(this, getString(R.string.title_kyc_setting), false, null, 6);
 
     ((UserSecurityLoader) settingsService.getValue()).loadUserSecurity(true);
     ((KycInfoLoader) settingsRepository.getValue()).loadKyc(true);
@@ -120,12 +120,12 @@ public final class KycSettingActivity extends BaseActivity {
             if (((UserKyc) kyc).kyc2 == 4) {
               KycSettingRowLayout kycSettingRowLayout = (KycSettingRowLayout) findCachedViewById(
                   R.id.row_kyc_lv2);
-              v.a(kycSettingRowLayout,
+              ViewUtils.onClick(kycSettingRowLayout,
                   new NavigateToKyc2Step2Handler(KycSettingActivity.this));
             } else {
               KycSettingRowLayout kycSettingRowLayout = (KycSettingRowLayout) findCachedViewById(
                   R.id.row_kyc_lv2);
-              v.a(kycSettingRowLayout,
+              ViewUtils.onClick(kycSettingRowLayout,
                   new NavigateToKyc2Step1Handler(KycSettingActivity.this));
             }
           } else {
@@ -139,7 +139,7 @@ public final class KycSettingActivity extends BaseActivity {
           if (((UserKyc) kyc).kyc3 != 3 && ((UserKyc) kyc).kyc3 != 1) {
             KycSettingRowLayout kycSettingRowLayout = (KycSettingRowLayout) findCachedViewById(
                 R.id.row_kyc_lv3);
-            v.a(kycSettingRowLayout, new SettingNextClick(KycSettingActivity.this));
+            ViewUtils.onClick(kycSettingRowLayout, new SettingNextClick(KycSettingActivity.this));
           } else {
             ((KycSettingRowLayout) findCachedViewById(R.id.row_kyc_lv3)).setOnClickListener(
                 (View.OnClickListener) null);
@@ -157,13 +157,13 @@ public final class KycSettingActivity extends BaseActivity {
 
     // The limit request is retried up to 3 times, 3000 ms apart, but only when the failure is a
     // socket timeout; other errors go straight to the error handler.
-    d.c.a.b.f observable = a0.s(
-        ApiResultKt.mapToData(((AccountRepository) userDataSource.getValue()).api.callKycLimitInfo()),
-        (SchedulerPair) c.T(this).c.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null))
-        .q(new RetryWithDelay(3, 3000, SocketTimeoutPredicate.INSTANCE));
-    v.n(d.c.a.g.b.f(observable,
-        new ShowErrorHandler(), null,
-        new WithdrawalLimitHandler(), 2), this);
+    io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(
+        ApiResultKt.mapToData(((AccountRepository) userDataSource.getValue()).userService.getKycLimit()),
+        (SchedulerPair) ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null))
+        .retryWhen(new RetryPolicy(3, 3000, SocketTimeoutPredicate.INSTANCE));
+    ViewUtils.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(observable,
+        new ShowErrorHandler(), () -> Unit.INSTANCE,
+        new WithdrawalLimitHandler()), this);
 
     // Observe before calling checkUploadable so the loading state reaches the button.
     getVideoViewModel().canUploadLive
@@ -173,14 +173,14 @@ public final class KycSettingActivity extends BaseActivity {
     // reference yields nothing.
     KycUploadVideoActivity.pendingCallback = new WeakReference<>(retryAction);
     Button button = (Button) findCachedViewById(R.id.btn_upload_video);
-    v.a(button,
+    ViewUtils.onClick(button,
         new UploadVideoClickHandler());
     Button button1 = (Button) findCachedViewById(R.id.ApplyCompanyKYCBtn);
     // Clicks on the company KYC button are taken and ignored.
-    v.a(button1, NoOpClickHandler.INSTANCE);
+    ViewUtils.onClick(button1, NoOpClickHandler.INSTANCE);
   }
 
-  public static final class Launcher implements Asset {
+  public static final class Launcher implements Kyc {
 
     public Launcher(DefaultConstructorMarker marker) {
     }
@@ -210,7 +210,7 @@ public final class KycSettingActivity extends BaseActivity {
     return (UploadVideoCheckViewModel) videoViewModel.getValue();
   }
 
-  private final class RetryAction extends Lambda implements Function0<Unit> {
+  private final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
@@ -225,12 +225,12 @@ public final class KycSettingActivity extends BaseActivity {
     }
   }
 
-  private final class ShowErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+  private final class ShowErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     @Override
     public Unit invoke(Throwable it) {
       // Shows the failure of the limit request as a message on this screen.
-      v.m1(KycSettingActivity.this, a0.C1(it, KycSettingActivity.this, null, 2));
+      ViewUtils.showToast(KycSettingActivity.this, BigDecimalUtils.getErrorMessage(it, KycSettingActivity.this, null, 2));
       return Unit.INSTANCE;
     }
 
@@ -239,7 +239,7 @@ public final class KycSettingActivity extends BaseActivity {
     }
   }
 
-  private final class WithdrawalLimitHandler extends Lambda implements Function1<KycLimit, Unit> {
+  private final class WithdrawalLimitHandler extends Lambda<Unit> implements Function1<KycLimit, Unit> {
 
     /**
      * Only levels 1 and 2 get a withdrawal amount; the level 3 row is left as it is.
@@ -272,7 +272,7 @@ public final class KycSettingActivity extends BaseActivity {
     @Override
     public void onError(Throwable throwable) {
       super.onError(throwable);
-      v.m1(KycSettingActivity.this, a0.B1(throwable, null, 1));
+      ViewUtils.showToast(KycSettingActivity.this, BigDecimalUtils.errorMessage(throwable, null, 1));
 
       ((Button) findCachedViewById(R.id.btn_upload_video)).setText(R.string.message_load_more_failure);
 
@@ -291,7 +291,7 @@ public final class KycSettingActivity extends BaseActivity {
     }
   }
 
-  private final class UploadVideoClickHandler extends Lambda implements Function1<View, Unit> {
+  private final class UploadVideoClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     @Override
     public Unit invoke(View v) {

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Resolves KycViewModel through Koin from the component's scope, with no qualifier and no
  * parameters. Any values passed to the constructor are discarded.
  */
-public final class KycViewModelProvider extends Lambda implements Function0<KycViewModel> {
+public final class KycViewModelProvider extends Lambda<KycViewModel> implements Function0<KycViewModel> {
     public final ComponentCallbacks callbacks;
     public final Qualifier qualifier;
     public final Function0 parameters;
@@ -26,7 +26,7 @@ public final class KycViewModelProvider extends Lambda implements Function0<KycV
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier1 = qualifier;
         Function0 parameters1 = parameters;
-        return (KycViewModel) c.T(callbacks).c.b(Reflection.getOrCreateKotlinClass(KycViewModel.class), qualifier1, parameters1);
+        return (KycViewModel) ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(KycViewModel.class), qualifier1, parameters1);
     }
 
     public KycViewModelProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action that does nothing; it takes the tap so the view has a handler but no effect.
  */
-public final class NoOpClickHandler extends Lambda implements Function1<View, Unit> {
+public final class NoOpClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
   public static final NoOpClickHandler INSTANCE = new NoOpClickHandler();
 

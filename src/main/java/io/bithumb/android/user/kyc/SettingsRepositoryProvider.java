@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Resolves the KycInfoLoader from the component's Koin scope on first access. The qualifier and
  * parameters passed in are ignored.
  */
-public final class SettingsRepositoryProvider extends Lambda implements
+public final class SettingsRepositoryProvider extends Lambda<KycInfoLoader> implements
     Function0<KycInfoLoader> {
 
   public final ComponentCallbacks $this_inject;
@@ -37,7 +37,7 @@ public final class SettingsRepositoryProvider extends Lambda implements
     ComponentCallbacks componentCallbacks = this.$this_inject;
     Qualifier qualifier = this.$qualifier;
     Function0 function0 = this.$parameters;
-    return (KycInfoLoader) c.T(componentCallbacks).c.b(
+    return (KycInfoLoader) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(
         Reflection.getOrCreateKotlinClass(KycInfoLoader.class), qualifier, function0);
   }
 }

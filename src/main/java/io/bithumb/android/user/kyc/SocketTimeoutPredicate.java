@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retry filter that lets only socket timeouts be retried; every other error ends the request.
  */
-public final class SocketTimeoutPredicate extends Lambda implements Function1<Throwable, Boolean> {
+public final class SocketTimeoutPredicate extends Lambda<Boolean> implements Function1<Throwable, Boolean> {
 
   public static final SocketTimeoutPredicate INSTANCE = new SocketTimeoutPredicate();
 

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Resolves SessionManager through Koin for this component. The qualifier and parameters are always
  * null, whatever the caller passes.
  */
-public final class UserSessionProvider extends Lambda implements Function0<SessionManager> {
+public final class UserSessionProvider extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final ComponentCallbacks callbacks;
     public final Qualifier qualifier;
     public final Function0 parameters;
@@ -33,6 +33,6 @@ public final class UserSessionProvider extends Lambda implements Function0<Sessi
         ComponentCallbacks componentCallbacks = this.callbacks;
         Qualifier qualifier1 = this.qualifier;
         Function0 parameters1 = this.parameters;
-        return (SessionManager) c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier1, parameters1);
+        return (SessionManager) ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier1, parameters1);
     }
 }

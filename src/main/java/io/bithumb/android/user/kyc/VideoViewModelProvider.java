@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Gets the UploadVideoCheckViewModel tied to the lifecycle owner, so the same instance survives
  * while that owner lives. The qualifier and parameters passed in are ignored.
  */
-public final class VideoViewModelProvider extends Lambda implements
+public final class VideoViewModelProvider extends Lambda<UploadVideoCheckViewModel> implements
     Function0<UploadVideoCheckViewModel> {
 
   public final LifecycleOwner $this_viewModel;
@@ -37,7 +37,7 @@ public final class VideoViewModelProvider extends Lambda implements
     LifecycleOwner lifecycleOwner = this.$this_viewModel;
     Qualifier qualifier = this.$qualifier;
     Function0 function0 = this.$parameters;
-    return (UploadVideoCheckViewModel) c.Y(lifecycleOwner,
+    return (UploadVideoCheckViewModel) LifecycleOwnerExtKt.getViewModel(lifecycleOwner,
         Reflection.getOrCreateKotlinClass(UploadVideoCheckViewModel.class), qualifier, function0);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.user.dialog.LambdaClickListener;
+import app.ui.binding.LambdaClickListener;
 
 import io.bithumb.android.common.widget.ProgressButtonLayout;
 import io.bithumb.android.user.R;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import w0.b0.t.b.w0.m.o1.c;
+import kotterknife.ButterKnifeKt;
 
 /**
  * Row for choosing one KYC upload file: a preview that is either an image or a content text, a
@@ -83,12 +83,12 @@ public final class KycChooseFileRow extends RelativeLayout {
      */
     public KycChooseFileRow(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
-        this.ivImage$delegate = c.n(this, R.id.iv_image);
-        this.tvCaption$delegate = c.n(this, R.id.tv_caption);
-        this.ivContent$delegate = c.n(this, R.id.iv_content);
-        this.btnChooseFile$delegate = c.n(this, R.id.btn_choose_file);
-        this.tvError$delegate = c.n(this, R.id.tv_error);
-        this.btnPBL$delegate = c.n(this, R.id.btnPBL);
+        this.ivImage$delegate = ButterKnifeKt.bindView(this, R.id.iv_image);
+        this.tvCaption$delegate = ButterKnifeKt.bindView(this, R.id.tv_caption);
+        this.ivContent$delegate = ButterKnifeKt.bindView(this, R.id.iv_content);
+        this.btnChooseFile$delegate = ButterKnifeKt.bindView(this, R.id.btn_choose_file);
+        this.tvError$delegate = ButterKnifeKt.bindView(this, R.id.tv_error);
+        this.btnPBL$delegate = ButterKnifeKt.bindView(this, R.id.btnPBL);
         inflate(context, R.layout.view_kyc_upload_choose_file, this);
         if (attrs != null) {
             final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.KycChooseFileRow);

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import w0.b0.t.b.w0.m.o1.c;
+import kotterknife.ButterKnifeKt;
 
 /**
  * Horizontal strip that shows either personal KYC level marks or a single enterprise result,
@@ -60,14 +60,14 @@ public final class KycLevelView extends LinearLayout {
 
     public KycLevelView(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
-        this.tvKycMarkLv1$delegate = c.n(this, R.id.tv_kyc_mark_lv1);
-        this.tvKycMarkLv2$delegate = c.n(this, R.id.tv_kyc_mark_lv2);
-        this.tvKycMarkLv3$delegate = c.n(this, R.id.tv_kyc_mark_lv3);
-        this.tvKycMarkLL$delegate = c.n(this, R.id.tv_kyc_mark_LL);
-        this.tvKycMarkCompany$delegate = c.n(this, R.id.kycCompanyResultLL);
-        this.kycCompanyResultSuccess$delegate = c.n(this, R.id.kycCompanyResultSuccess);
-        this.kycCompanyResultSubmited$delegate = c.n(this, R.id.kycCompanyResultSubmited);
-        this.kycCompanyResultRejected$delegate = c.n(this, R.id.kycCompanyResultrejected);
+        this.tvKycMarkLv1$delegate = ButterKnifeKt.bindView(this, R.id.tv_kyc_mark_lv1);
+        this.tvKycMarkLv2$delegate = ButterKnifeKt.bindView(this, R.id.tv_kyc_mark_lv2);
+        this.tvKycMarkLv3$delegate = ButterKnifeKt.bindView(this, R.id.tv_kyc_mark_lv3);
+        this.tvKycMarkLL$delegate = ButterKnifeKt.bindView(this, R.id.tv_kyc_mark_LL);
+        this.tvKycMarkCompany$delegate = ButterKnifeKt.bindView(this, R.id.kycCompanyResultLL);
+        this.kycCompanyResultSuccess$delegate = ButterKnifeKt.bindView(this, R.id.kycCompanyResultSuccess);
+        this.kycCompanyResultSubmited$delegate = ButterKnifeKt.bindView(this, R.id.kycCompanyResultSubmited);
+        this.kycCompanyResultRejected$delegate = ButterKnifeKt.bindView(this, R.id.kycCompanyResultrejected);
         // 0 is HORIZONTAL.
         this.setOrientation(0);
         inflate(context, R.layout.view_kyc_level, this);

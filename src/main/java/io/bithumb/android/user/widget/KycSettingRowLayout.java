@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import w0.b0.t.b.w0.m.o1.c;
+import kotterknife.ButterKnifeKt;
 
 /**
  * Settings row for one KYC level: a title, a withdrawal amount, an action label with an optional
@@ -54,10 +54,10 @@ public final class KycSettingRowLayout extends RelativeLayout {
 
     public KycSettingRowLayout(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
-        this.tvTitle$delegate = c.n(this, R.id.tv_title_kyc_setting);
-        this.tvWithdrawalAmount$delegate = c.n(this, R.id.tv_withdrawal_amount_kyc_setting);
-        this.tvAction$delegate = c.n(this, R.id.tv_action_kyc_setting);
-        this.arrow$delegate = c.n(this, R.id.iv_arrow_kyc_setting);
+        this.tvTitle$delegate = ButterKnifeKt.bindView(this, R.id.tv_title_kyc_setting);
+        this.tvWithdrawalAmount$delegate = ButterKnifeKt.bindView(this, R.id.tv_withdrawal_amount_kyc_setting);
+        this.tvAction$delegate = ButterKnifeKt.bindView(this, R.id.tv_action_kyc_setting);
+        this.arrow$delegate = ButterKnifeKt.bindView(this, R.id.iv_arrow_kyc_setting);
         inflate(context, R.layout.row_kyc_setting, this);
         // The themed default background is applied only when no background was already set, for
         // example from the layout XML.
@@ -79,7 +79,7 @@ public final class KycSettingRowLayout extends RelativeLayout {
             // The action starts as "unavailable" until showKycState or one of the show methods
             // replaces it.
             this.getTvAction().setText(R.string.state_unavailable);
-            this.getTvAction().setTextColor(v.b1(this.getContext(), 16842808));
+            this.getTvAction().setTextColor(ViewUtils.resolveThemeColor(this.getContext(), 16842808));
             typedArray.recycle();
         }
     }
@@ -104,7 +104,7 @@ public final class KycSettingRowLayout extends RelativeLayout {
                     if (kyc3 != 1) {
                         this.getTvAction().setText(this.getContext().getString(R.string.action_look_at));
                         this.getTvAction().setCompoundDrawables(null, null, null, null);
-                        this.getTvAction().setTextColor(v.b1(this.getContext(), R.attr.colorPrimary));
+                        this.getTvAction().setTextColor(ViewUtils.resolveThemeColor(this.getContext(), R.attr.colorPrimary));
                         this.getArrow().setVisibility(0);
                         return;
                     }
@@ -121,7 +121,7 @@ public final class KycSettingRowLayout extends RelativeLayout {
                     if (kyc2 != 1) {
                         this.getTvAction().setText(R.string.action_verify_now);
                         this.getTvAction().setCompoundDrawables(null, null, null, null);
-                        this.getTvAction().setTextColor(v.b1(this.getContext(), R.attr.colorPrimary));
+                        this.getTvAction().setTextColor(ViewUtils.resolveThemeColor(this.getContext(), R.attr.colorPrimary));
                         this.getArrow().setVisibility(0);
                         return;
                     }
@@ -133,29 +133,34 @@ public final class KycSettingRowLayout extends RelativeLayout {
         this.showCompletedState();
     }
 
+    /** The name the KYC settings screen calls showKycState under. */
+    public final void bind(final int level, final UserKyc userKyc) {
+        showKycState(level, userKyc);
+    }
+
     public final void showReverifyState() {
         this.getTvAction().setText(R.string.state_reverify);
         final Context context = this.getContext();
-        final Drawable drawable = v.p0(context, R.drawable.kyc_state_reverify);
+        final Drawable drawable = ViewUtils.getDrawable(context, R.drawable.kyc_state_reverify);
         // Bounds are required because setCompoundDrawables draws a drawable only within its
         // bounds. If the drawable is null, no icon is shown.
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         }
         this.getTvAction().setCompoundDrawables(drawable, null, null, null);
-        this.getTvAction().setTextColor(v.b1(this.getContext(), R.attr.colorWarn));
+        this.getTvAction().setTextColor(ViewUtils.resolveThemeColor(this.getContext(), R.attr.colorWarn));
         this.getArrow().setVisibility(0);
     }
 
     public final void showCompletedState() {
         this.getTvAction().setText(R.string.state_completed);
         final Context context = this.getContext();
-        final Drawable drawable = v.p0(context, R.drawable.kyc_mark_completed);
+        final Drawable drawable = ViewUtils.getDrawable(context, R.drawable.kyc_mark_completed);
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         }
         this.getTvAction().setCompoundDrawables(drawable, null, null, null);
-        this.getTvAction().setTextColor(v.b1(this.getContext(), R.attr.colorPrimary));
+        this.getTvAction().setTextColor(ViewUtils.resolveThemeColor(this.getContext(), R.attr.colorPrimary));
         // INVISIBLE rather than GONE keeps the arrow's space, so the action text stays aligned
         // with the other states.
         this.getArrow().setVisibility(4);
@@ -164,7 +169,7 @@ public final class KycSettingRowLayout extends RelativeLayout {
     public final void showSubmittedState() {
         this.getTvAction().setText(R.string.state_submitted);
         this.getTvAction().setCompoundDrawables(null, null, null, null);
-        this.getTvAction().setTextColor(v.b1(this.getContext(), R.attr.colorPrimary));
+        this.getTvAction().setTextColor(ViewUtils.resolveThemeColor(this.getContext(), R.attr.colorPrimary));
         this.getArrow().setVisibility(0);
     }
 

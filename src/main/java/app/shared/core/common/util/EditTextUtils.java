@@ -1,0 +1,28 @@
+package app.shared.core.common.util;
+
+import android.text.InputFilter;
+import android.widget.EditText;
+
+/**
+ * Input set-up of the KYC form's document-number field (missing from the tree; written from its
+ * one caller): a document number is one word, so whitespace typed or pasted into it is dropped.
+ */
+public final class EditTextUtils {
+    private EditTextUtils() {
+    }
+
+    public static void configure(EditText editText) {
+        InputFilter[] filters = editText.getFilters();
+        InputFilter[] more = java.util.Arrays.copyOf(filters, filters.length + 1);
+        more[filters.length] = (source, start, end, dest, dstart, dend) -> {
+            StringBuilder kept = new StringBuilder();
+            for (int i = start; i < end; i++) {
+                if (!Character.isWhitespace(source.charAt(i))) {
+                    kept.append(source.charAt(i));
+                }
+            }
+            return kept.length() == end - start ? null : kept;
+        };
+        editText.setFilters(more);
+    }
+}
