@@ -1,0 +1,145 @@
+package io.bithumb.android.user.kyc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.account.remote.AccountRepository;
+import app.agreement.KycInfoLoader;
+import app.agreement.UserSecurityLoader;
+import app.kyc.ui.Kyc2Step1GenderClickListener;
+import app.kyc.verify.KycViewModel;
+import app.server.KycEndpoints;
+import app.server.StandInKoin;
+import app.server.StandInServer;
+import app.session.SessionManager;
+import app.user.account.UploadVideoCheckViewModel;
+import app.user.model.UserSession;
+
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+
+import io.bithumb.android.model.remote.CountryInfo;
+import io.bithumb.android.user.R;
+import io.bithumb.android.user.widget.KycChooseFileRow;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Date;
+
+import kotlin.jvm.functions.Function2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Level-2 KYC through its screens against the stand-in server: the settings screen shows the
+ * levels and limits and opens the form; the form takes a paper from the camera through the photo
+ * picker, enables submit once everything is in, and submits papers and information.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KycScreensTest {
+    private StandInServer server;
+    private StandInServer.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MMKV.initialize(context);
+        server = new StandInServer().start();
+        account = server.addAccount("kyc@example.com", "secret1");
+        AccountRepository repository = StandInKoin.repository(server, server.signIn(account));
+        SessionManager sessions = new SessionManager(context);
+        sessions.saveUserSession(new UserSession("api-key", "session-1", "sign-key", account.counterId, account.email));
+        UserSecurityLoader security = new UserSecurityLoader(repository, sessions, StandInKoin.schedulers());
+        StandInKoin.load(repository,
+                SessionManager.class, (Function2<Object, Object, Object>) (s, p) -> sessions,
+                UserSecurityLoader.class, (Function2<Object, Object, Object>) (s, p) -> security,
+                KycInfoLoader.class, (Function2<Object, Object, Object>) (s, p) -> new KycInfoLoader(repository, sessions, StandInKoin.schedulers()),
+                UploadVideoCheckViewModel.class, (Function2<Object, Object, Object>) (s, p) -> new UploadVideoCheckViewModel(repository, StandInKoin.schedulers()),
+                KycViewModel.class, (Function2<Object, Object, Object>) (s, p) -> new KycViewModel(security, repository, StandInKoin.schedulers()));
+        GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
+            org.koin.core.definition.BeanDefinition<String> bean = new org.koin.core.definition.BeanDefinition<>(
+                    org.koin.core.qualifier.QualifierKt.named("PHOTO_PROVIDER_AUTHORITIES"), null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
+            bean.setDefinition((s, p) -> "global.exchange.android.photo.provider");
+            bean.setKind(org.koin.core.definition.Kind.Single);
+            bean.setOptions(new org.koin.core.definition.Options(false, true));
+            module.getDefinitions$koin_core().add(bean);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void theSettingsScreenShowsLevelsAndLimitsAndOpensTheForm() {
+        KycSettingActivity activity = Robolectric.buildActivity(KycSettingActivity.class).setup().get();
+        idle();
+        TextView limit = activity.findCachedViewById(R.id.row_kyc_lv2).findViewById(R.id.tv_withdrawal_amount_kyc_setting);
+        assertEquals("100BTC", limit.getText().toString());
+        assertFalse(activity.findCachedViewById(R.id.btn_upload_video).isEnabled());
+        activity.findCachedViewById(R.id.row_kyc_lv2).performClick();
+        assertEquals(Kyc2Step1Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFormTakesAPhotoAndSubmits() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Kyc2Step1Activity activity = Robolectric.buildActivity(Kyc2Step1Activity.class).setup().get();
+        Button submit = (Button) activity.findViewCached(R.id.btn_submit_kyc_lv2);
+        // the front of the ID card from the camera: the row's dialog, "take a photo", the shot
+        activity.findViewCached(R.id.row_upload_id_card_front).findViewById(R.id.btn_choose_file).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        idle();
+        assertTrue(activity.idCardFront.isFile());
+        assertFalse(((KycChooseFileRow) activity.findViewCached(R.id.row_upload_id_card_front)).getErrorVisibility());
+
+        activity.setIdCardOpposite(File.createTempFile("back", ".jpg"));
+        activity.setIdCardHandheld(File.createTempFile("hand", ".jpg"));
+        activity.setCountry(new CountryInfo("82", "KOR", "Korea"));
+        activity.setBirthday(new Date(0));
+        new Kyc2Step1GenderClickListener(activity).onClick(null, 0);
+        ((EditText) activity.findViewCached(R.id.et_first_name)).setText("Hong");
+        assertFalse(submit.isEnabled());
+        ((EditText) activity.findViewCached(R.id.et_id_card)).setText("M 1234");
+        idle();
+        assertTrue(submit.isEnabled());
+
+        submit.performClick();
+        idle();
+        JsonObject sent = account.extra.getAsJsonObject("kyc2Info");
+        assertEquals("Hong", sent.get("name").getAsString());
+        assertEquals("M1234", sent.get("papersId").getAsString());
+        assertEquals("KOR", sent.get("nationality").getAsString());
+        assertEquals("kyc/" + account.counterId + "/front/1.jpg", sent.get("papersOne").getAsString());
+        assertEquals(1, KycEndpoints.kyc(account).get("kyc2").getAsInt());
+        assertTrue(activity.isFinishing());
+    }
+}
