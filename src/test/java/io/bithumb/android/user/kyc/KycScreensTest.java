@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class KycScreensTest {
     private StandInServer server;
     private StandInServer.Account account;
+    private KycInfoLoader kycLoader;
 
     @Before
     public void setUp() throws Exception {
@@ -70,10 +71,11 @@ public class KycScreensTest {
         SessionManager sessions = new SessionManager(context);
         sessions.saveUserSession(new UserSession("api-key", "session-1", "sign-key", account.counterId, account.email));
         UserSecurityLoader security = new UserSecurityLoader(repository, sessions, StandInKoin.schedulers());
+        kycLoader = new KycInfoLoader(repository, sessions, StandInKoin.schedulers());
         StandInKoin.load(repository,
                 SessionManager.class, (Function2<Object, Object, Object>) (s, p) -> sessions,
                 UserSecurityLoader.class, (Function2<Object, Object, Object>) (s, p) -> security,
-                KycInfoLoader.class, (Function2<Object, Object, Object>) (s, p) -> new KycInfoLoader(repository, sessions, StandInKoin.schedulers()),
+                KycInfoLoader.class, (Function2<Object, Object, Object>) (s, p) -> kycLoader,
                 UploadVideoCheckViewModel.class, (Function2<Object, Object, Object>) (s, p) -> new UploadVideoCheckViewModel(repository, StandInKoin.schedulers()),
                 KycViewModel.class, (Function2<Object, Object, Object>) (s, p) -> new KycViewModel(security, repository, StandInKoin.schedulers()));
         GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
@@ -141,5 +143,31 @@ public class KycScreensTest {
         assertEquals("kyc/" + account.counterId + "/front/1.jpg", sent.get("papersOne").getAsString());
         assertEquals(1, KycEndpoints.kyc(account).get("kyc2").getAsInt());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRejectedLevelShowsWhyAndAPassportTakesTwoPapers() throws Exception {
+        KycEndpoints.review(account, "kyc2", 2, "3");
+        kycLoader.loadKyc(true);
+        Kyc2Step1Activity activity = Robolectric.buildActivity(Kyc2Step1Activity.class).setup().get();
+        assertTrue(activity.findViewCached(R.id.ll_flag_kyc_verification_failed).isShown());
+        assertEquals(activity.getString(io.bithumb.android.usersession.R.string.kyc_reject_3),
+                ((TextView) activity.findViewCached(R.id.tv_kyc_verification_failed)).getText().toString());
+
+        activity.setPapersType(io.bithumb.android.model.PapersType.PASSPORT);
+        assertFalse(activity.findViewCached(R.id.layout_kyc_lv2_upload_id_card).isShown());
+        activity.setPassportFront(File.createTempFile("front", ".jpg"));
+        activity.setPassportHandheld(File.createTempFile("hand", ".jpg"));
+        activity.setCountry(new CountryInfo("82", "KOR", "Korea"));
+        activity.setBirthday(new Date(0));
+        new Kyc2Step1GenderClickListener(activity).onClick(null, 1);
+        ((EditText) activity.findViewCached(R.id.et_first_name)).setText("Kim");
+        ((EditText) activity.findViewCached(R.id.et_id_card)).setText("P99");
+        idle();
+        activity.findViewCached(R.id.btn_submit_kyc_lv2).performClick();
+        idle();
+        JsonObject sent = account.extra.getAsJsonObject("kyc2Info");
+        assertEquals("kyc/" + account.counterId + "/handle/2.jpg", sent.get("papersTwo").getAsString());
+        assertFalse(sent.has("papersThird"));
     }
 }
