@@ -31,7 +31,7 @@ public final class BuySellToggleListener implements View.OnClickListener {
                 // unchecked state just re-checks it, so the pair never ends with both off.
                 if (((BuySellToggle) target).sellButton.isChecked()) {
                     ((BuySellToggle) target).buyButton.setChecked(false);
-                    for (Function1<Boolean, Unit> listener : ((BuySellToggle) target).listeners) {
+                    for (Function1<? super Boolean, Unit> listener : ((BuySellToggle) target).listeners) {
                         // FALSE means sell was chosen, matching TRUE for buy below.
                         listener.invoke(Boolean.FALSE);
                     }
@@ -42,7 +42,7 @@ public final class BuySellToggleListener implements View.OnClickListener {
             }
             if (((BuySellToggle) target).buyButton.isChecked()) {
                 ((BuySellToggle) target).sellButton.setChecked(false);
-                for (Function1<Boolean, Unit> listener : ((BuySellToggle) target).listeners) {
+                for (Function1<? super Boolean, Unit> listener : ((BuySellToggle) target).listeners) {
                     listener.invoke(Boolean.TRUE);
                 }
                 return;

@@ -21,22 +21,22 @@ import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class AssetsCancelAction extends Lambda<Unit> implements Function0<Unit> {
-  public final b $disposable;
+  public final Disposable $disposable;
   public final MutableLiveData $liveData;
 
   @Override
-  public Object invoke() {
-    b disposable = this.$disposable;
+  public Unit invoke() {
+    Disposable disposable = this.$disposable;
     Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
     // Skips disposing when already disposed; the cancellation error is posted either way.
-    if (!disposable.m()) {
-      this.$disposable.a();
+    if (!disposable.isDisposed()) {
+      this.$disposable.dispose();
     }
     ViewUtils.postResult(this.$liveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
     return Unit.INSTANCE;
   }
 
-  public AssetsCancelAction(b disposable, MutableLiveData mutableLiveData) {
+  public AssetsCancelAction(Disposable disposable, MutableLiveData mutableLiveData) {
     super(0);
     this.$disposable = disposable;
     this.$liveData = mutableLiveData;

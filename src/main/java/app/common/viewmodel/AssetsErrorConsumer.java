@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs the failure under the live data's class name, then posts it as an error result; hasLoaded
  * stays false.
  */
-public final class AssetsErrorConsumer<T> implements e {
+public final class AssetsErrorConsumer<T> implements Consumer {
   public final MutableLiveData data;
 
   @Override

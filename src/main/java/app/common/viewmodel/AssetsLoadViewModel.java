@@ -19,7 +19,7 @@ import io.bithumb.android.model.AssetType;
 
 import java.util.List;
 
-import w0.t.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,15 +65,15 @@ public final class AssetsLoadViewModel extends NetworkAwareViewModel {
       // Once a load has succeeded, later binds post nothing, and the live data keeps its last
       // value.
       if (!this.hasLoaded) {
-        final f observable = BigDecimalUtils.applySchedulers(
+        final Observable observable = BigDecimalUtils.applySchedulers(
             this.assetsDataSource.getAssetTransferCoinTypes(AssetType.LEVER.getValue(), AssetType.SPOT.getValue()),
             this.appSchedulers);
         // Loading state whose cancel action disposes this request
         final PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
         // The subscription is added to the view model's disposables, so it ends with the view
         // model.
-        final b disposable =
-            observable.t(new AssetsSuccessConsumer<List<String>>(liveData, this),
+        final Disposable disposable =
+            observable.subscribe(new AssetsSuccessConsumer<List<String>>(liveData, this),
                 new AssetsErrorConsumer<Throwable>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pending.cancelAction = new AssetsCancelAction(disposable, liveData);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");

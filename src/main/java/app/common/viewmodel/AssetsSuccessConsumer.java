@@ -12,7 +12,7 @@ import java.util.List;
  * Posts the loaded coin types, then marks the view model as loaded so later binds skip the
  * request.
  */
-public final class AssetsSuccessConsumer<T> implements e<T> {
+public final class AssetsSuccessConsumer<T> implements Consumer<T> {
   public final MutableLiveData data;
   public final AssetsLoadViewModel viewModel;
 

@@ -33,14 +33,14 @@ public final class SmartWarnDialogFragment extends DialogFragment {
                 // The flag is written before the dismiss, so it is saved even if the dismiss ends
                 // the view at once. apply() writes it asynchronously.
                 AppPreferences.getPreferences().edit().putBoolean("is_show_smart_dialog", true).apply();
-                SmartWarnDialogFragment.this.u(false, false);
+                SmartWarnDialogFragment.this.dismiss();
                 return Unit.INSTANCE;
             }
         });
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext());
         // The inflated layout becomes the dialog's custom view, so btn_ok sits inside the dialog.
-        materialAlertDialogBuilder.a.s = inflate;
-        AlertDialog create = materialAlertDialogBuilder.a();
+        materialAlertDialogBuilder.setView(inflate);
+        AlertDialog create = materialAlertDialogBuilder.create();
         Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026te)\n            .create()");
         return create;
     }

@@ -14,13 +14,13 @@ import io.bithumb.android.model.TradeDelegateType;
 import io.bithumb.android.trade.stream.model.SymbolPair;
 import io.bithumb.android.trading.R;
 
-import p0.b.a.AlertDialog;
-import p0.m.a.DialogFragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
-import s0.i.a.c.l.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Lazy;
-import w0.x.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,15 +36,20 @@ public final class OrderWarningDialog
      * Lever borrow and price fall back to null when their arguments are missing; the other
      * delegates have no default.
      */
-    public final Lazy leverBorrow$delegate = p0.w.v.j(this, "lever_borrow", null);
+    public final Lazy leverBorrow$delegate = app.util.ViewUtils.argumentOrDefault(this, "lever_borrow", null);
     public final Lazy orderType$delegate = app.util.ViewUtils.argumentDelegate(this, "orderType");
-    public final Lazy price$delegate = p0.w.v.j(this, "price", null);
+    public final Lazy price$delegate = app.util.ViewUtils.argumentOrDefault(this, "price", null);
     public final Lazy symbolPair$delegate = app.util.ViewUtils.argumentDelegate(this, "symbolPair");
     public final Lazy title$delegate = app.util.ViewUtils.argumentDelegate(this, "title");
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
+    }
+
+    /** The trade screen's side: the confirmed order is placed without asking again. */
+    public interface Callback {
+        void onWarnedOrderConfirm();
     }
 
     public interface ConfirmCallback {
@@ -90,7 +95,7 @@ public final class OrderWarningDialog
                         }
                     }
                     ((ConfirmCallback) callback).onConfirm();
-                    ((OrderWarningDialog) this.owner).u(false, false);
+                    ((OrderWarningDialog) this.owner).dismiss();
                     return;
                 case 1:
                     CheckBox checkBox2 = (CheckBox) this.checkBox;
@@ -101,14 +106,14 @@ public final class OrderWarningDialog
                     }
 
                     Object callback2 = ((OrderWarningDialog) this.owner).getActivity();
-                    if (!(callback2 instanceof ConfirmCallback)) {
+                    if (!(callback2 instanceof Callback)) {
                         callback2 = ((OrderWarningDialog) this.owner).getParentFragment();
-                        if (!(callback2 instanceof ConfirmCallback)) {
+                        if (!(callback2 instanceof Callback)) {
                             return;
                         }
                     }
-                    ((ConfirmCallback) callback2).onConfirm();
-                    ((OrderWarningDialog) this.owner).u(false, false);
+                    ((Callback) callback2).onWarnedOrderConfirm();
+                    ((OrderWarningDialog) this.owner).dismiss();
                     return;
                 default:
                     // Any mode other than 0 or 1 throws.
@@ -130,10 +135,10 @@ public final class OrderWarningDialog
         public final void onClick(View view) {
             switch (this.mode) {
                 case 0:
-                    ((OrderWarningDialog) this.owner).u(false, false);
+                    ((OrderWarningDialog) this.owner).dismiss();
                     break;
                 case 1:
-                    ((OrderWarningDialog) this.owner).u(false, false);
+                    ((OrderWarningDialog) this.owner).dismiss();
                     break;
                 default:
                     throw null;
@@ -247,8 +252,8 @@ public final class OrderWarningDialog
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         // The inflated layout becomes the dialog's custom view.
-        builder.a.s = inflate;
-        AlertDialog dialog = builder.a();
+        builder.setView(inflate);
+        AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026}*/\n            .create()");
         return dialog;
     }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 
-import w0.d0.i;
+import kotlin.text.StringsKt;
 
 public final class OpenOrdersAdapter extends CommonAdapter<OrderBean> {
 
@@ -26,7 +26,7 @@ public final class OpenOrdersAdapter extends CommonAdapter<OrderBean> {
 
     @Override
     public void convert(@NonNull CommonViewHolder holder, @NonNull OrderBean item) {
-        List<String> coins = i.B(item.getSymbol(), new String[]{"-"}, false, 0, 6);
+        List<String> coins = StringsKt.split(item.getSymbol(), new String[]{"-"}, false, 0);
         holder.setText(R.id.tv_symbol, coins.get(0));
 
         holder.setText(R.id.tv_order_price, item.getPrice())

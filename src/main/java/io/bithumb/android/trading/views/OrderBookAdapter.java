@@ -19,7 +19,7 @@ import java.util.List;
 import app.util.ViewUtils;
 import kotlin.Pair;
 
-public final class OrderBookAdapter extends CommonAdapter<j<String, String>> {
+public final class OrderBookAdapter extends CommonAdapter<Pair<String, String>> {
 
     public final int sideColorAttr;
     public double maxQuantity;
@@ -76,7 +76,7 @@ public final class OrderBookAdapter extends CommonAdapter<j<String, String>> {
 
     @Override
     public void convert(final CommonViewHolder helper,
-                        final j<String, String> item) {
+                        final Pair<String, String> item) {
         final View itemView = helper.itemView;
         final ViewGroup.LayoutParams lp = itemView.getLayoutParams();
 
@@ -87,13 +87,13 @@ public final class OrderBookAdapter extends CommonAdapter<j<String, String>> {
             helper.itemView.requestLayout();
         }
 
-        helper.setText(R.id.tv_price, item.c());
-        helper.setText(R.id.tv_quantity, item.d());
+        helper.setText(R.id.tv_price, item.getFirst());
+        helper.setText(R.id.tv_quantity, item.getSecond());
 
         final ProgressBar progressBar = helper.getViewOrNull(R.id.progress_order_book);
         if (progressBar != null) {
             // Placeholder quantities such as "--" give null and an empty bar.
-            final Double quantity = kotlin.text.StringsKt.toDoubleOrNull(item.d());
+            final Double quantity = kotlin.text.StringsKt.toDoubleOrNull(item.getSecond());
             if (quantity != null) {
                 // Example: a quantity of 2.5 with maxQuantity 10 gives (int)(0.25 * 10000) = 2500;
                 // values above the maximum overflow the bar's max and are clamped by ProgressBar.
@@ -109,7 +109,7 @@ public final class OrderBookAdapter extends CommonAdapter<j<String, String>> {
                 .stream()
                 .anyMatch(it -> {
                     final Double value = kotlin.text.StringsKt.toDoubleOrNull(it);
-                    final Double input = kotlin.text.StringsKt.toDoubleOrNull(item.c());
+                    final Double input = kotlin.text.StringsKt.toDoubleOrNull(item.getFirst());
                     // Both values are compared numerically, so "100" and "100.0" match; two
                     // unparsable strings count as equal because both become null.
                     return ((value == null || input == null) ? value == input : value.doubleValue() == input.doubleValue()) ;
@@ -128,19 +128,40 @@ public final class OrderBookAdapter extends CommonAdapter<j<String, String>> {
     }
 
     public static final Companion Companion = new Companion();
-    public static final ArrayList<j<String, String>> placeholderRows;
+    public static final ArrayList<Pair<String, String>> placeholderRows;
     // 마지막으로 지정된 행 높이, 모든 인스턴스가 공유
     public static Integer sharedHeight;
 
     static {
-        final ArrayList<j<String, String>> dummyList = new ArrayList<>();
-        final  j<String, String> placeholderRow = new j<>("--", "--");
+        final ArrayList<Pair<String, String>> dummyList = new ArrayList<>();
+        final  Pair<String, String> placeholderRow = new Pair<>("--", "--");
         // The bound is inclusive, so the list holds 11 rows, all sharing the same pair instance.
         for (int i = 0; i <= 10; i++) {
             dummyList.add(placeholderRow);
         }
 
         placeholderRows = dummyList;
+    }
+
+    /** The placeholder rows under the name the trade screen uses. */
+    public static final ArrayList<Pair<String, String>> EMPTY_ITEMS = placeholderRows;
+
+    /** The prices of the user's open orders, flagged in the book. */
+    public final List<String> getOrderPrices() {
+        return prices;
+    }
+
+    public final void setOrderPrices(List<String> orderPrices) {
+        prices = orderPrices;
+    }
+
+    /** The largest quantity on this side; bars are drawn relative to it. */
+    public final double getMaxAmount() {
+        return maxQuantity;
+    }
+
+    public final void setMaxAmount(double maxAmount) {
+        maxQuantity = maxAmount;
     }
 
     public static final class Companion {

@@ -52,7 +52,7 @@ public final class BuySellToggle extends MaterialButtonToggleGroup {
         // 二选一
         this.setSingleSelection(true);
         // 默认买入
-        b(buyId);
+        check(buyId);
 
         // 点击切换
         this.buyButton.setOnClickListener(new BuySellToggleListener(0, this));
@@ -85,7 +85,7 @@ public final class BuySellToggle extends MaterialButtonToggleGroup {
 
     public final void setBuyText(@NotNull String text) {
         if (text == null) {
-            Intrinsics.i("text");
+            Intrinsics.checkNotNullParameter(text, "text");
             throw null;
         }
         this.buyButton.setText(text);
@@ -93,7 +93,7 @@ public final class BuySellToggle extends MaterialButtonToggleGroup {
 
     public final void setSellText(@NotNull String text) {
         if (text == null) {
-            Intrinsics.i("text");
+            Intrinsics.checkNotNullParameter(text, "text");
             throw null;
         }
         this.sellButton.setText(text);
@@ -111,6 +111,11 @@ public final class BuySellToggle extends MaterialButtonToggleGroup {
         }
     }
 
+
+    /** The name the trade screen calls {@link #addCheckedListener} by. */
+    public final void addOnCheckedListener(@NotNull Function1<? super Boolean, Unit> listener) {
+        addCheckedListener(listener);
+    }
 
     /**
      * True only while the buy button is checked; sell selected means false.
