@@ -89,4 +89,9 @@ public final class UserOrderSource extends PagingDataSource<OrderBean> {
     this.userSessionManager = userSessionManager;
     this.schedulers = schedulers;
   }
+
+  /** The open orders of {@link #symbol}, loaded on first use (the spot screen's list). */
+  public androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<OrderBean>> orders() {
+    return getState();
+  }
 }

@@ -26,14 +26,13 @@ public final class MarketsDialogOpener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        Fragment existing = childFragmentManager.I("MarketsFragmentDialog");
+        Fragment existing = childFragmentManager.findFragmentByTag("MarketsFragmentDialog");
         if (!(existing instanceof DialogFragment)) {
             existing = null;
         }
         DialogFragment dialog = (DialogFragment) existing;
         if (dialog == null) {
-            MarketsDialogFragment.MarketsDialogCompanion marketsDialogCompanion = MarketsDialogFragment.Companion;
-            String marketType = this.fragment.getMarketType().getName();
+            String marketType = this.fragment.getSymbolPair().toString();
             AppPreferences instance = AppPreferences.instance;
             // is_smart is true only when the current market type name equals the stored smart
             // symbol pair.
@@ -47,7 +46,7 @@ public final class MarketsDialogOpener implements View.OnClickListener {
             dialog = marketsDialogFragment;
         }
         if (!dialog.isAdded()) {
-            dialog.z(childFragmentManager, "MarketsFragmentDialog");
+            dialog.show(childFragmentManager, "MarketsFragmentDialog");
         }
     }
 }

@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OpenOrderChildClickListener implements OnItemChildClickListener {
     public final OpenOrdersAdapter adapter;
-    public final OpenOrdersHolder owner;
+    public final TradingFragment owner;
 
-    public OpenOrderChildClickListener(OpenOrdersHolder holder, OpenOrdersAdapter adapter) {
+    public OpenOrderChildClickListener(TradingFragment holder, OpenOrdersAdapter adapter) {
         this.owner = holder;
         this.adapter = adapter;
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         // Both adapter and view must be non-null, otherwise the click throws. The position is
         // looked up in the adapter held here, not in the one passed in.
         if (baseQuickAdapter == null) {
@@ -34,7 +34,7 @@ public final class OpenOrderChildClickListener implements OnItemChildClickListen
         } else if (view != null) {
             OrderBean orderBean = this.adapter.getItem(position);
 
-            OrderViewModel orderViewModel = (OrderViewModel) this.owner.fragment.tradingViewModel.getValue();
+            OrderViewModel orderViewModel = this.owner.getOpenOrdersViewModel();
             String orderId = orderBean.getOrderId();
             String symbol = orderBean.getSymbol();
             orderViewModel.cancelOrder(orderId, symbol);

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OpenOrderClickListener implements OnItemClickListener {
     public final OpenOrdersAdapter adapter;
-    public final OpenOrdersHolder owner;
+    public final TradingFragment owner;
 
-    public OpenOrderClickListener(OpenOrdersHolder holder, OpenOrdersAdapter adapter) {
+    public OpenOrderClickListener(TradingFragment holder, OpenOrdersAdapter adapter) {
         this.owner = holder;
         this.adapter = adapter;
     }
@@ -33,12 +33,12 @@ public final class OpenOrderClickListener implements OnItemClickListener {
         } else if (view != null) {
             OrderBean orderBean = this.adapter.getItem(position);
 
-            FragmentManager childFragmentManager = this.owner.fragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = this.owner.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // The detail dialog is looked up by tag first. When one already exists it is kept,
             // even if it shows a different order, and it is shown only if it is not added, so
             // double taps do not stack dialogs.
-            Fragment existing = childFragmentManager.I("OrderDetailExternalDialog");
+            Fragment existing = childFragmentManager.findFragmentByTag("OrderDetailExternalDialog");
             if (!(existing instanceof Fragment)) {
                 existing = null;
             }
@@ -48,7 +48,7 @@ public final class OpenOrderClickListener implements OnItemClickListener {
             }
             OrderDetailFragment dialog = (OrderDetailFragment) fragment;
             if (!dialog.isAdded()) {
-                dialog.z(this.owner.fragment.getChildFragmentManager(), "OrderDetailExternalDialog");
+                dialog.showDialog(this.owner.getChildFragmentManager(), "OrderDetailExternalDialog");
             }
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");

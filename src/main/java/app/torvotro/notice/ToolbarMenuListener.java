@@ -24,7 +24,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Intrinsics.checkNotNullExpressionValue(menuItem, "it");
         if (menuItem.getItemId() == R.id.action_open_kline) {
-            SymbolNavigator navigator = (SymbolNavigator) this.fragment.symbolCache.getValue();
+            SymbolNavigator navigator = this.fragment.getSymbolNavigator();
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             navigator.navigateToSymbol(requireContext, this.fragment.getSymbolPair().toString());

@@ -12,14 +12,14 @@ import app.base2.StatefulLayoutFragment
 import app.agreement.FabAgreementChecker
 import app.agreement.FavoriteRepository
 import app.agreement.InnovationAgreementChecker
-import app.client.core.data.repository.TuneAgreementChecker
+import app.agreement.TuneAgreementChecker
 import app.web.navigation.external.IntentLauncher
 import app.web.navigation.trading.SymbolNavigator
 import app.web.navigation.trading.SymbolPicker
 import app.session.SessionManager
 import app.trading.cancel.CancelOrderEvent
-import app.client.core.trading.event.CancelOrderEventObserver
-import app.client.core.trading.event.CancelOrderEvents
+import app.trading.cancel.CancelOrderObserver
+import app.trading.cancel.CancelOrderBus
 import app.common.viewmodel.FavoritesViewModel
 import app.common.viewmodel.OrderViewModel
 import app.common.viewmodel.UserOrderSource
@@ -32,13 +32,50 @@ import io.bithumb.android.model.remote.OrderBean
 import io.bithumb.android.trade.stream.model.SymbolPair
 import io.bithumb.android.trading.R as TradingR
 import io.bithumb.android.trading.views.OpenOrdersAdapter
-import kotlinx.android.synthetic.main.fragment_trading.*
+import androidx.appcompat.widget.Toolbar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.util.resolveThemeColor
+import app.util.resolveThemeDrawable
+import app.util.setOnThrottledClickListener
+import app.util.showToast
 
-abstract class TradingFragment : StatefulLayoutFragment<OrderBean>() {
+abstract class TradingFragment : PollingListFragment<OrderBean>() {
     companion object {
         const val ZERO_INDEX: Int = 0
+    }
+
+    // The views of the fragment_trading layout that this base reads.
+    private val toolbar: Toolbar get() = requireView().findViewById<Toolbar>(TradingR.id.toolbar)!!
+    private val iv_market_pair_favorite: View get() = requireView().findViewById<View>(TradingR.id.iv_market_pair_favorite)!!
+    private val tv_market_pair: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(TradingR.id.tv_market_pair)!!
+
+    /** The order commands (cancel from a row) for the open-orders listeners. */
+    val openOrdersViewModel: OrderViewModel get() = tradingViewModel
+
+    /** The K-line navigator for the toolbar menu. */
+    val symbolNavigator: SymbolNavigator get() = symbolCache
+
+    /** The chosen pair's store, as the spot screen names it. */
+    val symbolStore: SymbolPicker get() = symbolPicker
+
+    /** The signed-in session, as the spot screen names it. */
+    val accountManager: SessionManager get() = refreshTimer
+
+    /** Called with the chosen pair (first / second coin) whenever it changes. */
+    open fun onSymbolChanged(first: String, second: String) {
+        setSymbolPair(first, second)
+    }
+
+    /** The toolbar's transfer item. */
+    open fun onTransferMenuClick() {}
+
+    /** Called when the market stream reconnects. */
+    open fun onReconnect() {}
+
+    /** Called on pull-to-refresh and retry. */
+    open fun onRefresh() {
+        refresh()
     }
 
     // Header view shown above the open orders list.
@@ -73,8 +110,8 @@ abstract class TradingFragment : StatefulLayoutFragment<OrderBean>() {
     override val listAdapter: BaseQuickAdapter<OrderBean, *> by lazy {
         val adapter = OpenOrdersAdapter()
         // Keeps the header visible together with the empty view when there are no open orders.
-        adapter.setHeaderWithEmptyEnable(true)
-        p0.w.v.a1(controlView)
+        adapter.headerWithEmptyEnable = true
+        (controlView.parent as? ViewGroup)?.removeView(controlView)
         adapter.addHeaderView(controlView)
         setupControlView(controlView)
         statefulView.b(false)
@@ -186,15 +223,15 @@ abstract class TradingFragment : StatefulLayoutFragment<OrderBean>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbar.inflateMenu(TradingR.menu.trading)
-        toolbar.setNavigationOnClickListener(NavigationClickListener(this))
-        toolbar.setOnMenuItemClickListener(TradingMenuItemClickListener(this))
-        p0.w.v.a(iv_market_pair_favorite, FavoriteClickAction(this))
+        toolbar.setNavigationOnClickListener(MarketsDialogOpener(this))
+        toolbar.setOnMenuItemClickListener(ToolbarMenuListener(this))
+        iv_market_pair_favorite.setOnThrottledClickListener(FavoriteClickAction(this))
 
         recyclerView.layoutManager = RecyclerViewNoBugLinearLayoutManager(requireContext())
         // No item animator, so the periodic reloads do not animate every row.
         recyclerView.itemAnimator = null
 
-        val drawable = p0.w.v.c1(requireContext(), android.R.attr.listDivider)!!
+        val drawable = requireContext().resolveThemeDrawable(android.R.attr.listDivider)!!
         val dividerBuilder = com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder()
         dividerBuilder.drawable(drawable)
         // Divider thickness follows the theme drawable's own height.
@@ -209,37 +246,45 @@ abstract class TradingFragment : StatefulLayoutFragment<OrderBean>() {
 
         refreshLayout.isEnabled = true
         refreshLayout.setOnRefreshListener(retryAction)
-        refreshLayout.setColorSchemeColors(p0.w.v.b1(requireContext(), R.attr.colorSecondary))
+        refreshLayout.setColorSchemeColors(requireContext().resolveThemeColor(R.attr.colorSecondary))
         recyclerView.adapter = listAdapter
 
-        chartViewModel.addFavoriteResult.observe(
+        chartViewModel.addLiveData.observe(
             viewLifecycleOwner, FavoriteAddObserver(this)
         )
-        chartViewModel.removeFavoriteResult.observe(
+        chartViewModel.removeLiveData.observe(
             viewLifecycleOwner,
             FavoriteRemoveObserver(this)
         )
 
-        s0.i.a.c.k.a0.a4(favoriteRepository.favorites)
+        favoriteRepository.favorites
             .observe(viewLifecycleOwner, Observer<Any?> { updateFavoriteIcon() })
 
         favoriteRepository.loadFavorites()
         // Every session change refreshes, including logout (null). The agreement checks run only
         // for a non-null session.
-        refreshTimer.session().observe(viewLifecycleOwner, Observer { session ->
+        refreshTimer.sessionLiveData.observe(viewLifecycleOwner, Observer { session ->
             refresh()
             if (session != null) {
-                orderTabsViewModel.check()
-                tradeViewModel.check()
-                positionViewModel.check()
+                orderTabsViewModel.checkAgreement()
+                tradeViewModel.checkAgreement()
+                positionViewModel.checkAgreement()
             }
         })
 
         // Any completed order cancellation reloads the open orders list.
-        p0.w.v.o1(CancelOrderEvents.completed, 1L)
-            .observe(viewLifecycleOwner, CancelOrderEventObserver { _: CancelOrderEvent -> refresh() })
+        @Suppress("UNCHECKED_CAST") (CancelOrderBus.events.value as androidx.lifecycle.LiveData<CancelOrderEvent>)
+            .observe(viewLifecycleOwner, CancelOrderObserver<CancelOrderEvent> { _: Any? -> refresh() })
 
         bindListData(marketPairViewModel.orders())
+
+        // Each chosen pair (and the one chosen already) is handed to onSymbolChanged.
+        symbolPicker.symbolLiveData.observe(viewLifecycleOwner, Observer { symbol ->
+            if (symbol != null) {
+                val pair = SymbolPair(symbol)
+                onSymbolChanged(pair.first, pair.second)
+            }
+        })
     }
 
     /**
@@ -309,7 +354,7 @@ abstract class TradingFragment : StatefulLayoutFragment<OrderBean>() {
     }
 
     private class FavoriteAddObserver(private val fragment: TradingFragment) :
-            ApiSubscriber(fragment.childFragmentManager, fragment.requireContext()) {
+            ApiSubscriber<Unit>(fragment.childFragmentManager, fragment.requireContext()) {
         override fun onError(e: Throwable) {
             super.onError(e)
         }
@@ -318,15 +363,15 @@ abstract class TradingFragment : StatefulLayoutFragment<OrderBean>() {
             super.onStart(cancel)
         }
 
-        override fun onSuccess(`object`: Any?) {
+        override fun onSuccess(`object`: Unit?) {
             super.onSuccess(`object`)
-            p0.w.v.m1(fragment.requireContext(), fragment.getString(TradingR.string.add_favorite_success))
+            fragment.requireContext().showToast(fragment.getString(TradingR.string.add_favorite_success))
             fragment.updateFavoriteIcon()
         }
     }
 
     private class FavoriteRemoveObserver(private val fragment: TradingFragment) :
-            ApiSubscriber(fragment.childFragmentManager, fragment.requireContext()) {
+            ApiSubscriber<Unit>(fragment.childFragmentManager, fragment.requireContext()) {
         override fun onError(e: Throwable) {
             super.onError(e)
         }
@@ -335,9 +380,9 @@ abstract class TradingFragment : StatefulLayoutFragment<OrderBean>() {
             super.onStart(cancel)
         }
 
-        override fun onSuccess(`object`: Any?) {
+        override fun onSuccess(`object`: Unit?) {
             super.onSuccess(`object`)
-            p0.w.v.m1(fragment.requireContext(), fragment.getString(TradingR.string.remove_favorite_success))
+            fragment.requireContext().showToast(fragment.getString(TradingR.string.remove_favorite_success))
             fragment.updateFavoriteIcon()
         }
     }

@@ -22,5 +22,10 @@ public interface SymbolPicker {
 
     LiveData<String> getSymbolLiveData();
 
+    /** The same stream, under the name the spot screen calls. */
+    default LiveData<String> symbolLiveData() {
+        return getSymbolLiveData();
+    }
+
     void selectSymbol(Context context, String symbol, Function1<? super SymbolConfig, Unit> callback);
 }
