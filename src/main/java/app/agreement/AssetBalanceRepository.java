@@ -188,4 +188,13 @@ public final class AssetBalanceRepository {
             }
         }
     }
+
+    /** The spot form's names: reload a balance, and the balance as LiveData. */
+    public final void refresh(AssetType assetType, String coin) {
+        fetchAssetBalance(assetType, coin);
+    }
+
+    public final LiveData<AssetBalance> balance(AssetType assetType, String coin) {
+        return getAssetBalanceLive(assetType, coin);
+    }
 }

@@ -208,4 +208,13 @@ public final class CoinConfigCache {
             return Unit.INSTANCE;
         }
     }
+
+    /** The spot form's names: a coin's config (loaded when missing), and the cached one. */
+    public final LiveData<CoinConfig> loadCoinConfig(String coin) {
+        return observeCoinConfig(coin);
+    }
+
+    public final LiveData<CoinConfig> coinConfig(String coin) {
+        return liveDataFor(coin);
+    }
 }

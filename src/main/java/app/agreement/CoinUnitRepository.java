@@ -153,4 +153,9 @@ public final class CoinUnitRepository {
             return observeCoinUnit;
         }
     }
+
+    /** The spot form's name for {@link #observeCoinUnit}. */
+    public final LiveData<CoinUnit> coinUnit(String unit) {
+        return observeCoinUnit(unit);
+    }
 }

@@ -109,4 +109,13 @@ public final class RateMapRepository {
             this.rateDisposable = SubscribersKt.subscribeBy(retry, new RateMapErrorHandler(), () -> kotlin.Unit.INSTANCE, onNext);
         }
     }
+
+    /** The spot form's names: a unit's rate, and reloading the rates. */
+    public final LiveData<Double> rate(String unit) {
+        return getUnitRate(unit);
+    }
+
+    public final void refresh() {
+        refreshRateMap();
+    }
 }

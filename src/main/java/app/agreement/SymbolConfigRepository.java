@@ -158,4 +158,9 @@ public final class SymbolConfigRepository {
     public final SymbolConfig getCachedSymbolConfig(String symbol) {
         return this.configBySymbol.get(symbol);
     }
+
+    /** The spot form's name for {@link #getSymbolConfigLive}. */
+    public final LiveData<SymbolConfig> symbolConfig(String symbol) {
+        return getSymbolConfigLive(symbol);
+    }
 }

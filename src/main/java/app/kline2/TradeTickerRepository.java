@@ -156,4 +156,13 @@ public final class TradeTickerRepository {
   public static final TradeTickerLiveData getTickerLiveDataOf(TradeTickerRepository repository) {
     return (TradeTickerLiveData) repository.tickerLiveData$delegate.getValue();
   }
+
+  /** The spot form's names: a pair's ticker, and asking the stream for it. */
+  public final LiveData<TradeTicker> ticker(SymbolPair symbolPair) {
+    return getPairLiveData(symbolPair);
+  }
+
+  public final void refresh(SymbolPair symbolPair) {
+    subscribeSymbol(symbolPair);
+  }
 }

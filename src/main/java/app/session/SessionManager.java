@@ -233,4 +233,9 @@ public final class SessionManager {
         // Broadcast last, once storage is written, because receivers reload from storage.
         broadcastChange("type_user_session");
     }
+
+    /** The spot form's name for {@link #getSessionLiveData}. */
+    public final LiveData<UserSession> userLiveData() {
+        return getSessionLiveData();
+    }
 }

@@ -323,5 +323,8 @@ public interface TradeApi {
     @GET("cbbc/transaction/collection")
     Observable<ApiResult<OptionsProfitLossUser>> getOptionsProfitLossUser();
 
-
+    /** Cancels all open spot orders of the "symbol" in params. */
+    default Observable<ApiResult<Object>> cancelAllOrders(Map<String, String> params) {
+        return cancelSpotOrdersBatch(params);
+    }
 }

@@ -86,4 +86,9 @@ object AppPreferences {
             "symbol_pair_smart", null
         )
     }
+
+    /** The spot form's names: the chosen currency unit, and the preferences. */
+    fun currencyUnit(): LiveData<String> = getFirstUnitLiveData()
+
+    fun preferences(): SharedPreferences = getPreferences()
 }

@@ -202,4 +202,9 @@ public class DecimalInputWatcher implements TextWatcher {
     public DecimalInputWatcher(EditText editText) {
         this.editText = editText;
     }
+
+    /** The spot form's name for {@link #setDecimalPlaces}. */
+    public void setDecimals(Integer decimals) {
+        setDecimalPlaces(decimals);
+    }
 }

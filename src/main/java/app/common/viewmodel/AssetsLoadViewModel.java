@@ -85,4 +85,14 @@ public final class AssetsLoadViewModel extends NetworkAwareViewModel {
       liveData.setValue(new Success<>(EmptyList.INSTANCE));
     }
   }
+
+  /** The coins that can be transferred between spot and leverage (the spot form's transfer item). */
+  public final androidx.lifecycle.LiveData<app.ui.resource.Resource<List<io.bithumb.android.model.remote.AssetTransferCoinType>>> getTransferCoins() {
+    return (androidx.lifecycle.LiveData) resultLiveData;
+  }
+
+  /** Loads them (once per view model, while signed in). */
+  public final void load() {
+    bindResult(resultLiveData);
+  }
 }

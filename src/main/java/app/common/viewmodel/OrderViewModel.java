@@ -108,4 +108,24 @@ public final class OrderViewModel extends app.ui.rx.ViewModelDisposables {
         pendingResult.cancelAction = new OrderPlaceCancelAction(disposable, liveData);
         addDisposable(disposable);
     }
+
+    /** Cancelling all open orders of a pair (the spot form runs the request). */
+    public final LiveDataResult<Resource<kotlin.Unit>> cancelAllResult = new LiveDataResult<>();
+
+    /** The spot form's names for the results and what it sends requests through. */
+    public final LiveDataResult<Resource<kotlin.Unit>> getPlaceOrderResult() {
+        return placeOrderLiveData;
+    }
+
+    public final LiveDataResult<Resource<kotlin.Unit>> getCancelOrderResult() {
+        return cancelOrderLiveData;
+    }
+
+    public final TransactionRepository getOrderRepository() {
+        return transactionDataSource;
+    }
+
+    public final SchedulerPair getSchedulerProvider() {
+        return appSchedulers;
+    }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps amount, total and price consistent for an order form and fills them from a balance
  * percentage.
  */
-public final class AmountInputHelper implements TradeFormCallback {
+public final class AmountInputHelper implements TradeInputController {
     public String amountText;
     public String totalText;
     public AssetBalance assetBalance;
@@ -180,5 +180,14 @@ public final class AmountInputHelper implements TradeFormCallback {
         EditText editText = this.totalEditText;
         editText.setSelection(editText.length());
         this.totalValue = total;
+    }
+
+    /** A buy spends the quote coin, so its percentages apply to the total; a sell's to the amount. */
+    public final boolean isBuy() {
+        return useTotalBasis;
+    }
+
+    public final void setBuy(boolean buy) {
+        useTotalBasis = buy;
     }
 }

@@ -66,4 +66,17 @@ public final class OrderBookList {
         }
         return hashCode2 + i;
     }
+
+    /** The spot form's names: the regrouped book (its largest bid and ask amounts), asks and bids. */
+    public final OrderBook getDepthMax() {
+        return orderBook;
+    }
+
+    public final List<Pair<String, String>> getSellItems() {
+        return askList;
+    }
+
+    public final List<Pair<String, String>> getBuyItems() {
+        return bidList;
+    }
 }

@@ -18,21 +18,19 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import s0.m.a.e.d_2;
 import unnamed.DescendingAmountComparator;
 import kotlin.Lazy;
 import kotlin.Metadata;
 import kotlin.Pair;
-import w0.t.g;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class OrderBookTransformation {
     public final MutableLiveData<OrderBookList> orderBookLiveData = new MutableLiveData<>();
-    public final MutableLiveData<List<d_2>> bookRowsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<Object>> bookRowsLiveData = new MutableLiveData<>();
     public final MutableLiveData<OrderBookList> orderBookData = orderBookLiveData;
-    public final MutableLiveData<List<d_2>> bookRowsData = bookRowsLiveData;
+    public final MutableLiveData<List<Object>> bookRowsData = bookRowsLiveData;
     public final Lazy handlerThreadLazy = kotlin.LazyKt.lazy(HandlerThreadFactory.instance);
     public final Lazy handlerLazy = kotlin.LazyKt.lazy(new HandlerInitializer());
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
@@ -65,7 +63,7 @@ public final class OrderBookTransformation {
                     int totalScale;
                     OrderBookList orderBookList = OrderBookTransformation.buildOrderBookList(OrderBookTransformation.this, orderBook, priceRound, totalRound);
                     OrderBookTransformation.this.orderBookLiveData.postValue(orderBookList);
-                    List<d_2> list = null;
+                    List<Object> list = null;
                     // The row list is built only while something observes it.
                     if (OrderBookTransformation.this.bookRowsData.hasObservers()) {
                         OrderBook listOrderBook = orderBookList.orderBook;
@@ -82,14 +80,14 @@ public final class OrderBookTransformation {
                             priceRound.intValue();
                             priceScale = Math.abs(Math.min(priceRound.intValue(), 0));
                         }
-                        list = a0.v5(listOrderBook, totalScale, priceScale);
+                        list = OrderBookFormats.depthRows(listOrderBook, totalScale, priceScale);
                     }
                     if (list != null) {
                         OrderBookTransformation.this.bookRowsLiveData.postValue(list);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    app.log.Logger.e(e, "OrderBookTransformation");
+                    app.log.Logger.error(e, "OrderBookTransformation");
                 }
             }
         }, 150);
@@ -136,7 +134,7 @@ public final class OrderBookTransformation {
             if (positiveRound != null) {
                 BigDecimal roundedPrice = null;
                 if (positiveRound.booleanValue()) {
-                    String rounded = a0.b1(price, priceRound);
+                    String rounded = OrderBookFormats.roundDown(price, priceRound);
                     if (rounded != null) {
                         roundedPrice = kotlin.text.StringsKt.toBigDecimalOrNull(rounded);
                     }
@@ -175,7 +173,7 @@ public final class OrderBookTransformation {
             if (positiveRound != null) {
                 BigDecimal roundedAskPrice = null;
                 if (positiveRound.booleanValue()) {
-                    askPrice = kotlin.text.StringsKt.toBigDecimalOrNull(a0.c1(askPrice, priceRound));
+                    askPrice = kotlin.text.StringsKt.toBigDecimalOrNull(OrderBookFormats.roundUp(askPrice, priceRound));
                 } else if (decimalFormat != null) {
                     String formattedAsk = decimalFormat.format(askPrice);
                     if (formattedAsk != null) {
@@ -201,7 +199,7 @@ public final class OrderBookTransformation {
         // The grouped maps replace the raw ones, while symbol, version and the isAll flag are
         // carried over.
         OrderBook mergedBook = new OrderBook(bidMap, askMap, orderBook.getSymbol(), orderBook.getVer(), orderBook.isAll());
-        Iterable sortedBids = g.b0(g.f0(bidMap), new DescendingAmountComparator<>(0));
+        Iterable sortedBids = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.MapsKt.toList(bidMap), new DescendingAmountComparator<>(0));
         List<Pair<String, String>> bidList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedBids, 10));
         Iterator it = sortedBids.iterator();
         while (it.hasNext()) {
@@ -210,9 +208,9 @@ public final class OrderBookTransformation {
                 String priceText;
                 if (priceRound != null) {
                     if (priceRound.intValue() <= 0) {
-                        priceText = a0.a1((BigDecimal) pair.c(), priceRound, RoundingMode.DOWN);
+                        priceText = OrderBookFormats.priceText((BigDecimal) pair.getFirst(), priceRound, RoundingMode.DOWN);
                     } else {
-                        priceText = a0.b1((BigDecimal) pair.c(), priceRound);
+                        priceText = OrderBookFormats.roundDown((BigDecimal) pair.getFirst(), priceRound);
                         priceText = priceText == null ? null : priceText;
                     }
                 } else {
@@ -221,11 +219,11 @@ public final class OrderBookTransformation {
                 if (priceText == null) {
                     // With no round given, or when helper formatting yields null, the plain price
                     // with trailing zeros stripped is shown.
-                    priceText = ((BigDecimal) pair.c()).stripTrailingZeros().toPlainString();
+                    priceText = ((BigDecimal) pair.getFirst()).stripTrailingZeros().toPlainString();
                 }
                 // Without totalRound the amounts use a default of 4 places. Bid amounts round
                 // down, and ask amounts further below round toward ceiling.
-                String amountText = totalRound != null ? a0.e1((BigDecimal) pair.d(), totalRound.intValue(), RoundingMode.FLOOR) : a0.d1((BigDecimal) pair.d(), -4, RoundingMode.FLOOR);
+                String amountText = totalRound != null ? OrderBookFormats.amountText((BigDecimal) pair.getSecond(), totalRound.intValue(), RoundingMode.FLOOR) : OrderBookFormats.amountText((BigDecimal) pair.getSecond(), -4, RoundingMode.FLOOR);
                 if (priceText != null) {
                     bidList.add(new Pair<>(priceText, amountText));
                 } else {
@@ -237,7 +235,7 @@ public final class OrderBookTransformation {
                 throw null;
             }
         }
-        Iterable sortedAsks = g.b0(g.f0(askMap), new DescendingAmountComparator<>(1));
+        Iterable sortedAsks = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.MapsKt.toList(askMap), new DescendingAmountComparator<>(1));
         List<Pair<String, String>> askList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedAsks, 10));
         Iterator askIterator = sortedAsks.iterator();
         while (askIterator.hasNext()) {
@@ -246,17 +244,17 @@ public final class OrderBookTransformation {
                 String askPriceText;
                 if (priceRound != null) {
                     if (priceRound.intValue() > 0) {
-                        askPriceText = a0.c1((BigDecimal) askPair.c(), priceRound);
+                        askPriceText = OrderBookFormats.roundUp((BigDecimal) askPair.getFirst(), priceRound);
                     } else {
-                        askPriceText = a0.a1((BigDecimal) askPair.c(), priceRound, RoundingMode.UP);
+                        askPriceText = OrderBookFormats.priceText((BigDecimal) askPair.getFirst(), priceRound, RoundingMode.UP);
                     }
                 } else {
                     askPriceText = null;
                 }
                 if (askPriceText == null) {
-                    askPriceText = ((BigDecimal) askPair.c()).stripTrailingZeros().toPlainString();
+                    askPriceText = ((BigDecimal) askPair.getFirst()).stripTrailingZeros().toPlainString();
                 }
-                String askAmountText = totalRound != null ? a0.e1((BigDecimal) askPair.d(), totalRound.intValue(), RoundingMode.CEILING) : a0.d1((BigDecimal) askPair.d(), -4, RoundingMode.CEILING);
+                String askAmountText = totalRound != null ? OrderBookFormats.amountText((BigDecimal) askPair.getSecond(), totalRound.intValue(), RoundingMode.CEILING) : OrderBookFormats.amountText((BigDecimal) askPair.getSecond(), -4, RoundingMode.CEILING);
                 if (askPriceText != null) {
                     askList.add(new Pair<>(askPriceText, askAmountText));
                 } else {
@@ -269,5 +267,18 @@ public final class OrderBookTransformation {
             }
         }
         return new OrderBookList(mergedBook, bidList, askList);
+    }
+
+    /** The spot form's names: the background thread, a book to regroup, and the regrouped book. */
+    public final HandlerThread getHandlerThread() {
+        return (HandlerThread) this.handlerThreadLazy.getValue();
+    }
+
+    public final void submit(OrderBook orderBook, Integer priceRound, Integer totalRound) {
+        postOrderBook(orderBook, priceRound, totalRound);
+    }
+
+    public final MutableLiveData<OrderBookList> getResult() {
+        return this.orderBookData;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Single-field variant that turns a balance percentage into an amount, with no price or total.
  */
-public final class PercentageInputHelper implements TradeFormCallback {
+public final class PercentageInputHelper implements TradeInputController {
     public AssetBalance assetBalance;
     public boolean needsReset;
     public final EditText amountEditText;

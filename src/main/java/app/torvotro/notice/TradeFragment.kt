@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
-import com.arch.core.state.Loading
+import app.ui.resource.PendingResult
 import app.ui.resource.Success
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -84,10 +84,10 @@ import app.trading.view.OrderWarningDialog
 import app.trading.view.PlateProtocolDialog
 import app.trading.view.TuneAgreementDialog
 import app.common.viewmodel.AssetsLoadViewModel
-import io.exchange.android.trade.viewmodel.LoadingCancelAction
+import app.common.viewmodel.CancelOnDisposeAction
 import app.common.viewmodel.OrderViewModel
-import io.exchange.android.trade.viewmodel.ResultErrorConsumer
-import io.exchange.android.trade.viewmodel.ResultValueConsumer
+import app.common.viewmodel.LiveDataErrorConsumer
+import app.common.viewmodel.LiveDataValueConsumer
 import app.user.model.UserSession
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import org.koin.android.ext.android.get
@@ -246,11 +246,11 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         updateLatestTicker(it)
     }
 
-    val tertiaryTextColor: Int by lazy { resolveColorAttr(context, android.R.attr.textColorTertiary) }
+    val tertiaryTextColor: Int by lazy { resolveColorAttr(requireContext(), android.R.attr.textColorTertiary) }
 
-    val buyColor: Int by lazy { resolveColorAttr(context, R.attr.colorBuy) }
+    val buyColor: Int by lazy { resolveColorAttr(requireContext(), R.attr.colorBuy) }
 
-    val sellColor: Int by lazy { resolveColorAttr(context, R.attr.colorSell) }
+    val sellColor: Int by lazy { resolveColorAttr(requireContext(), R.attr.colorSell) }
 
     val symbolConfig: SymbolConfig?
         get() = symbolConfigLiveData.value
@@ -275,10 +275,10 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
             .map { }
         val scheduled = request.applySchedulers(viewModel.schedulerProvider)
         val result = viewModel.cancelAllResult
-        val loading = Loading<Unit>()
+        val loading = PendingResult<Unit>(null, 1)
         result.value = loading
-        val disposable = scheduled.subscribe(ResultValueConsumer(result), ResultErrorConsumer(result))
-        loading.cancel = LoadingCancelAction(disposable, result)
+        val disposable = scheduled.subscribe(LiveDataValueConsumer<Unit>(result), LiveDataErrorConsumer<Throwable>(result))
+        loading.cancelAction = CancelOnDisposeAction(disposable, result)
         viewModel.addDisposable(disposable)
     }
 
@@ -596,43 +596,43 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
     }
 
     override fun onControlViewCreated(controlView: View) {
-        layoutTradeControlOperating = controlView.findViewById(R.id.layout_trade_control_operating)
-        buySellToggle = controlView.findViewById(R.id.buy_sell_toggle)
-        llAvailSell = controlView.findViewById(R.id.ll_avail_sell)
-        llAvailBuy = controlView.findViewById(R.id.ll_avail_buy)
-        tvAvailBuy = controlView.findViewById(R.id.tv_avail_buy)
-        tvAvailBuyUnit = controlView.findViewById(R.id.tv_avail_buy_unit)
-        tvAvailSell = controlView.findViewById(R.id.tv_avail_sell)
-        tvAvailSellUnit = controlView.findViewById(R.id.tv_avail_sell_unit)
-        selectDelegateType = controlView.findViewById(R.id.select_delegate_type)
-        textInputLimit = controlView.findViewById(R.id.text_input_limit)
-        val etTradeLimit: TextInputEditText = controlView.findViewById(R.id.et_trade_limit)
-        textInputTradePrice = controlView.findViewById(R.id.text_input_trade_price)
-        etTradePrice = controlView.findViewById(R.id.et_trade_price)
-        tvTradePrice = controlView.findViewById(R.id.tv_trade_price)
-        textInputTradeAmount = controlView.findViewById(R.id.text_input_trade_amount)
-        etTradeAmount = controlView.findViewById(R.id.et_trade_amount)
-        textInputTradeTotal = controlView.findViewById(R.id.text_input_trade_total)
-        etTradeTotal = controlView.findViewById(R.id.et_trade_total)
-        btnPlaceOrder = controlView.findViewById(R.id.btn_place_order)
-        spaceFilling = controlView.findViewById(R.id.space_filling)
-        tvMarketDelegatePlaceholder = controlView.findViewById(R.id.tv_market_delegate_placeholder)
-        layoutTradeControlOrders = controlView.findViewById(R.id.layout_trade_control_orders)
-        rvSell = controlView.findViewById(R.id.rv_sell)
-        dividerCenterTop = controlView.findViewById<View>(R.id.divider_center_top)
-        tvLatestTransactionPrice = controlView.findViewById(R.id.tv_latest_transaction_price)
-        tvLatestTransactionPriceCurrency = controlView.findViewById(R.id.tv_latest_transaction_price_currency)
-        dividerCenterBottom = controlView.findViewById<View>(R.id.divider_center_bottom)
-        rvBuy = controlView.findViewById(R.id.rv_buy)
-        cardBuySellLookSelect = controlView.findViewById(R.id.card_buy_sell_look_select)
-        llBuySellLookSelect = controlView.findViewById(R.id.ll_buy_sell_look_select)
-        tvBuySellDepth = controlView.findViewById(R.id.tv_buy_sell_depth)
-        cardBuySellDepth = controlView.findViewById(R.id.card_buy_sell_depth)
-        latestTransaction = controlView.findViewById(R.id.latest_transaction)
-        btnPercentage25 = controlView.findViewById(R.id.btn_percentage_25)
-        btnPercentage50 = controlView.findViewById(R.id.btn_percentage_50)
-        btnPercentage75 = controlView.findViewById(R.id.btn_percentage_75)
-        btnPercentage100 = controlView.findViewById(R.id.btn_percentage_100)
+        layoutTradeControlOperating = controlView.findViewById<LinearLayout>(R.id.layout_trade_control_operating)!!
+        buySellToggle = controlView.findViewById<BuySellToggle>(R.id.buy_sell_toggle)!!
+        llAvailSell = controlView.findViewById<View>(R.id.ll_avail_sell)!!
+        llAvailBuy = controlView.findViewById<View>(R.id.ll_avail_buy)!!
+        tvAvailBuy = controlView.findViewById<TextView>(R.id.tv_avail_buy)!!
+        tvAvailBuyUnit = controlView.findViewById<TextView>(R.id.tv_avail_buy_unit)!!
+        tvAvailSell = controlView.findViewById<TextView>(R.id.tv_avail_sell)!!
+        tvAvailSellUnit = controlView.findViewById<TextView>(R.id.tv_avail_sell_unit)!!
+        selectDelegateType = controlView.findViewById<SelectTextLayout>(R.id.select_delegate_type)!!
+        textInputLimit = controlView.findViewById<TextInputLayout>(R.id.text_input_limit)!!
+        val etTradeLimit: TextInputEditText = controlView.findViewById(R.id.et_trade_limit)!!
+        textInputTradePrice = controlView.findViewById<TextInputLayout>(R.id.text_input_trade_price)!!
+        etTradePrice = controlView.findViewById<TextInputEditText>(R.id.et_trade_price)!!
+        tvTradePrice = controlView.findViewById<CoinUnitPriceTextView>(R.id.tv_trade_price)!!
+        textInputTradeAmount = controlView.findViewById<TextInputLayout>(R.id.text_input_trade_amount)!!
+        etTradeAmount = controlView.findViewById<TextInputEditText>(R.id.et_trade_amount)!!
+        textInputTradeTotal = controlView.findViewById<TextInputLayout>(R.id.text_input_trade_total)!!
+        etTradeTotal = controlView.findViewById<TextInputEditText>(R.id.et_trade_total)!!
+        btnPlaceOrder = controlView.findViewById<MaterialButton>(R.id.btn_place_order)!!
+        spaceFilling = controlView.findViewById<Space>(R.id.space_filling)!!
+        tvMarketDelegatePlaceholder = controlView.findViewById<TextView>(R.id.tv_market_delegate_placeholder)!!
+        layoutTradeControlOrders = controlView.findViewById<LinearLayout>(R.id.layout_trade_control_orders)!!
+        rvSell = controlView.findViewById<RecyclerView>(R.id.rv_sell)!!
+        dividerCenterTop = controlView.findViewById<View>(R.id.divider_center_top)!!
+        tvLatestTransactionPrice = controlView.findViewById<TextView>(R.id.tv_latest_transaction_price)!!
+        tvLatestTransactionPriceCurrency = controlView.findViewById<CoinUnitPriceTextView>(R.id.tv_latest_transaction_price_currency)!!
+        dividerCenterBottom = controlView.findViewById<View>(R.id.divider_center_bottom)!!
+        rvBuy = controlView.findViewById<RecyclerView>(R.id.rv_buy)!!
+        cardBuySellLookSelect = controlView.findViewById<View>(R.id.card_buy_sell_look_select)!!
+        llBuySellLookSelect = controlView.findViewById<ViewGroup>(R.id.ll_buy_sell_look_select)!!
+        tvBuySellDepth = controlView.findViewById<TextView>(R.id.tv_buy_sell_depth)!!
+        cardBuySellDepth = controlView.findViewById<View>(R.id.card_buy_sell_depth)!!
+        latestTransaction = controlView.findViewById<View>(R.id.latest_transaction)!!
+        btnPercentage25 = controlView.findViewById<MaterialButton>(R.id.btn_percentage_25)!!
+        btnPercentage50 = controlView.findViewById<MaterialButton>(R.id.btn_percentage_50)!!
+        btnPercentage75 = controlView.findViewById<MaterialButton>(R.id.btn_percentage_75)!!
+        btnPercentage100 = controlView.findViewById<MaterialButton>(R.id.btn_percentage_100)!!
 
         // The index 0–3 maps each button to 25, 50, 75 and 100 percent. Index 4 of
         // ControlClickListener is cancel-all.
@@ -644,10 +644,10 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         btnPercentage50.setOnClickListener(ControlClickListener(1, this))
         btnPercentage75.setOnClickListener(ControlClickListener(2, this))
         btnPercentage100.setOnClickListener(ControlClickListener(3, this))
-        controlView.findViewById<View>(R.id.tv_cancel_all).setOnClickListener(ControlClickListener(4, this))
+        controlView.findViewById<View>(R.id.tv_cancel_all)!!.setOnClickListener(ControlClickListener(4, this))
 
-        actionOpenHistoryOrder = controlView.findViewById(R.id.action_open_history_order)
-        llQuickOperation = controlView.findViewById(R.id.ll_quick_operation)
+        actionOpenHistoryOrder = controlView.findViewById<View>(R.id.action_open_history_order)!!
+        llQuickOperation = controlView.findViewById<View>(R.id.ll_quick_operation)!!
 
         BuySellSelectView(requireContext())
 
@@ -708,7 +708,7 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
 
         symbolConfigLiveData.observe(this, ConfigObserver(0, this))
         coinConfigLiveData.observe(this, ConfigObserver(1, this))
-        requireView().findViewById<MainPlateMarkView>(R.id.tv_mark_main).setLiveCoinConfig(coinConfigLiveData)
+        requireView().findViewById<MainPlateMarkView>(R.id.tv_mark_main)!!.setLiveCoinConfig(coinConfigLiveData)
         // Starts in limit mode. This also attaches the limit input helper.
         setDelegateType(TradeDelegateType.LIMIT)
         rateMapRepo.refresh()
@@ -748,6 +748,14 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         })
     }
 
+    // The base's header, control-view and transfer-item hooks, under this screen's names.
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View =
+        createHeaderView(inflater, container)
+
+    override fun setupControlView(controlView: View) = onControlViewCreated(controlView)
+
+    override fun bindContent() = onTransferMenuClick()
+
     override fun createHeaderView(inflater: LayoutInflater, container: ViewGroup): View {
         return inflater.inflate(R.layout.layout_trading_header, container, false)
     }
@@ -766,7 +774,7 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         val pair = SymbolPair(first, second)
         // The symbol is upper-cased first, so the prefix match ignores case. The dialog is reused
         // by tag and shown only if it is not already added.
-        if (pair.symbol.toUpperCase(Locale.US).startsWith("RMPL", false)) {
+        if (pair.symbol.uppercase(Locale.US).startsWith("RMPL", false)) {
             val childFragment = childFragmentManager
             val dialog = childFragment.findFragmentByTag("RMPLWarnDialog") as? DialogFragment ?: RMPLWarnDialog()
             if (!dialog.isAdded) {
@@ -872,8 +880,8 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        toolbar = view.findViewById(R.id.toolbar)
-        tvTradeChg = view.findViewById(R.id.tv_trade_chg)
+        toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
+        tvTradeChg = view.findViewById<TextView>(R.id.tv_trade_chg)!!
         // toolbar and tvTradeChg are assigned before super.onViewCreated, so code reached from the
         // superclass can already use them.
         super.onViewCreated(view, savedInstanceState)
@@ -1005,6 +1013,7 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         }
     }
 
+    @JvmName("applyPricePrecision") // the pricePrecision property owns setPricePrecision on the JVM
     fun setPricePrecision(pricePrecision: Int?) {
         this.pricePrecision = pricePrecision
         val previousOrderBook = orderBook

@@ -67,6 +67,12 @@ abstract class TradingFragment : PollingListFragment<OrderBean>() {
         setSymbolPair(first, second)
     }
 
+    /** The header above the open orders (the order form); a subclass gives its own. */
+    open fun createHeaderView(inflater: LayoutInflater, container: ViewGroup): View = View(inflater.context)
+
+    /** Called once the header is inflated, to find and wire its views. */
+    open fun onControlViewCreated(controlView: View) {}
+
     /** The toolbar's transfer item. */
     open fun onTransferMenuClick() {}
 

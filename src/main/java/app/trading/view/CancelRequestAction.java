@@ -28,8 +28,8 @@ public final class CancelRequestAction extends Lambda<Unit> implements Function0
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(current, "disposable");
       // Disposal is skipped when the request already finished or was disposed, but the
       // cancellation state is still published.
-      if (!current.m()) {
-         this.$disposable.a();
+      if (!current.isDisposed()) {
+         this.$disposable.dispose();
       }
 
       // Cancellation is delivered as an error state whose message is the localized cancelled

@@ -10,11 +10,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.bithumb.android.trading.R
 import java.math.BigDecimal
 import kotlin.math.abs
-import p0.w.v
+import app.util.resolveThemeColor
 
 class DepthSelector(val context: Context) {
     var depthDialog: BottomSheetDialog? = null
     var onDepthSelected: ((dex: Int, value: String) -> Unit)? = null
+
+    /** The spot form's name for [onDepthSelected]. */
+    var onSelected: ((dex: Int, value: String) -> Unit)?
+        get() = onDepthSelected
+        set(value) {
+            onDepthSelected = value
+        }
 
     /**
      * Any dialog still open is dismissed first, so at most one depth sheet is shown and
@@ -47,7 +54,7 @@ class DepthSelector(val context: Context) {
             // The match is an exact string match on the plain, zero-stripped form. selectedValue
             // must be given the same way, for example "0.01" and not "0.010" or "1E-2".
             if (selectedValue == item.text.toString()) {
-                item.setTextColor(v.b1(context, R.attr.colorPrimary))
+                item.setTextColor(context.resolveThemeColor(R.attr.colorPrimary))
                 item.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             }
             item.setOnClickListener {

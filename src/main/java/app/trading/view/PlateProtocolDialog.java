@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.ApiSubscriber;
 import app.concurrent.dispatch.SchedulerPair;
 import app.agreement.InnovationAgreementChecker;
-import app.remote.ResultToUnit;
+import app.account.remote.ResultToUnitConverter;
 import app.account.remote.TransactionRepository;
 import app.session.SessionManager;
 import io.bithumb.android.trading.R;
@@ -44,7 +44,7 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
     public Button cancelButton;
 
     @Override
-    public Dialog v(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         View root = LayoutInflater.from(this.requireContext()).inflate(R.layout.dialog_innovation_plate_protocol, null);
         View found = root.findViewById(R.id.iv_close);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(found, "inflate.findViewById(R.id.iv_close)");
@@ -115,11 +115,11 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
                                 // Observed with the dialog as lifecycle owner, so results stop
                                 // arriving once it is destroyed.
                                 liveData.observe(this, new PlateProtocolDialog.PlateResultCallback(childFragmentManager, context, childFragmentManager, context, this));
-                                s0.i.a.c.l.b builder = new s0.i.a.c.l.b(this.requireContext());
+                                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext());
                                 // The inflated view becomes the content of the material alert
                                 // dialog returned to the fragment.
-                                builder.a.s = root;
-                                p0.b.a.g alertDialog = builder.a();
+                                builder.setView(root);
+                                androidx.appcompat.app.AlertDialog alertDialog = builder.create();
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild\u2026te)\n            .create()");
                                 return alertDialog;
                             }
@@ -138,8 +138,8 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
         super.onDestroyView();
         io.reactivex.rxjava3.disposables.Disposable current = this.disposable;
         if (current != null) {
-            if (!current.m()) {
-                current.a();
+            if (!current.isDisposed()) {
+                current.dispose();
             }
         }
 
@@ -211,6 +211,10 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
         }
     }
 
+    /** The trade screen's side of the agreement: told once the user has agreed. */
+    public interface Callback extends ProtocolListener {
+    }
+
     public interface ProtocolListener {
         void onAgree();
     }
@@ -225,7 +229,7 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
         public void onSuccess(Object data) {
             super.onSuccess(data);
             ((SessionManager)this.dialog.tradeConfig.getValue()).setAgreeInnovationAgreement(true);
-            p0.m.a.d activity = this.dialog.getActivity();
+            androidx.fragment.app.FragmentActivity activity = this.dialog.getActivity();
             Fragment parentFragment = this.dialog.getParentFragment();
             // The host activity takes precedence over the parent fragment; only one of them is
             // notified.
@@ -235,7 +239,7 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
                 ((ProtocolListener)parentFragment).onAgree();
             }
 
-            this.dialog.u(false, false);
+            this.dialog.dismiss();
         }
 
         @Override
@@ -251,7 +255,7 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
             }
             super.onError(throwable);
             ((InnovationAgreementChecker)this.dialog.accountStore.getValue()).checkAgreement();
-            this.dialog.u(false, false);
+            this.dialog.dismiss();
         }
 
         /**
@@ -275,10 +279,10 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
             app.ui.resource.PendingResult pending;
             switch(this.index) {
                 case 0:
-                    ((PlateProtocolDialog)this.owner).u(false, false);
+                    ((PlateProtocolDialog)this.owner).dismiss();
                     break;
                 case 1:
-                    ((PlateProtocolDialog)this.owner).u(false, false);
+                    ((PlateProtocolDialog)this.owner).dismiss();
                     break;
                 case 2:
                     PlateProtocolDialog dialog = (PlateProtocolDialog)this.owner;
@@ -286,7 +290,7 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
 
                     // The server result is mapped to Unit, so observers see only success or
                     // failure.
-                    io.reactivex.rxjava3.core.Observable source = repository.transactionService.requestInnovationAgreement().m(ResultToUnit.INSTANCE);
+                    io.reactivex.rxjava3.core.Observable source = repository.transactionService.agreeAgreement().map(ResultToUnitConverter.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, "transactionService\n     \u2026nt()\n            .map { }");
 
                     source = app.util.BigDecimalUtils.applySchedulers(source, (SchedulerPair)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(dialog).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), (Qualifier)null, (Function0)null));
@@ -295,10 +299,10 @@ public final class PlateProtocolDialog extends androidx.fragment.app.DialogFragm
                     // Pending is published before subscribing, so the loading state precedes any
                     // result.
                     app.util.ViewUtils.updateValue(liveData, pending);
-                    disposable = source.t(new ProtocolValueObserver<>(liveData), new ProtocolErrorObserver<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                    disposable = source.subscribe(new ValueObserver<>(liveData), new ErrorObserver<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     // The cancel action is attached after subscribing, since it needs the
                     // disposable.
-                    pending.cancelAction = new ProtocolCancelAction(disposable, liveData);
+                    pending.cancelAction = new CancelRequestAction(disposable, liveData);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                     // Stored for disposal in onDestroyView; a repeat tap overwrites the earlier
                     // reference.

@@ -46,8 +46,8 @@ public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragm
         super.onDestroyView();
         io.reactivex.rxjava3.disposables.Disposable current = this.disposable;
         if (current != null) {
-            if (!current.m()) {
-                current.a();
+            if (!current.isDisposed()) {
+                current.dispose();
             }
         }
 
@@ -88,7 +88,7 @@ public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragm
         public void onSuccess(Object data) {
             super.onSuccess(data);
             ((SessionManager)this.dialog.tradeConfig.getValue()).setAgreeTUNEAgreement(true);
-            p0.m.a.d activity = this.dialog.getActivity();
+            androidx.fragment.app.FragmentActivity activity = this.dialog.getActivity();
             Fragment parentFragment = this.dialog.getParentFragment();
             // The host activity takes precedence; the parent fragment is notified only when the
             // activity does not implement the listener.
@@ -98,7 +98,7 @@ public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragm
                 ((BalanceChangeListener)parentFragment).onTuneAgreed();
             }
 
-            this.dialog.u(false, false);
+            this.dialog.dismiss();
         }
 
         @Override
@@ -114,7 +114,7 @@ public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragm
             }
             super.onError(throwable);
             ((TuneAgreementChecker)this.dialog.accountStore.getValue()).checkAgreement();
-            this.dialog.u(false, false);
+            this.dialog.dismiss();
         }
 
         /**
@@ -169,6 +169,16 @@ public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragm
         }
     }
 
+    /** The trade screen's side of the agreement: told (onConfirm) once the user has agreed. */
+    public interface Callback extends BalanceChangeListener {
+        void onConfirm();
+
+        @Override
+        default void onTuneAgreed() {
+            onConfirm();
+        }
+    }
+
     public interface BalanceChangeListener {
         void onTuneAgreed();
     }
@@ -185,10 +195,10 @@ public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragm
             app.ui.resource.PendingResult pending;
             switch(this.index) {
                 case 0:
-                    ((TuneAgreementDialog)this.owner).u(false, false);
+                    ((TuneAgreementDialog)this.owner).dismiss();
                     break;
                 case 1:
-                    ((TuneAgreementDialog)this.owner).u(false, false);
+                    ((TuneAgreementDialog)this.owner).dismiss();
                     break;
                 case 2:
                     TuneAgreementDialog dialog = (TuneAgreementDialog)this.owner;
@@ -203,7 +213,7 @@ public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragm
                     // Pending state is published before subscribing, so observers show progress
                     // even if the result arrives at once.
                     app.util.ViewUtils.updateValue(liveData, pending);
-                    disposable = scheduleRequest.t(new ValueObserver<>(liveData), new ErrorObserver<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                    disposable = scheduleRequest.subscribe(new ValueObserver<>(liveData), new ErrorObserver<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     // The pending state carries a cancel action bound to this subscription, set
                     // only once the subscription exists.
                     pending.cancelAction = new CancelRequestAction(disposable, liveData);

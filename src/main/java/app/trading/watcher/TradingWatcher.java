@@ -485,4 +485,16 @@ public final class TradingWatcher {
         }
         tradingWatcher.disconnect(withState);
     }
+
+    /** The spot form's names: a pair's book, and asking the stream for it again (after a reconnect). */
+    public final LiveData<OrderBook> orderBook(SymbolPair symbolPair) {
+        return observeOrderBook(symbolPair);
+    }
+
+    public final void refresh(SymbolPair symbolPair) {
+        LiveData<OrderBook> feed = orderBookSources.get(symbolPair);
+        if (feed instanceof OrderBookFeed) {
+            new SubscribeTask(0, feed).run();
+        }
+    }
 }

@@ -11,4 +11,9 @@ public interface OrderTypeSource {
     LiveData<OrderType> getOrderTypeLiveData();
 
     void setOrderType(OrderType orderType);
+
+    /** The spot form's name for {@link #getOrderTypeLiveData}. */
+    default LiveData<OrderType> source() {
+        return getOrderTypeLiveData();
+    }
 }

@@ -310,4 +310,9 @@ public final class CoinUnitPriceTextView extends AppCompatTextView {
         view.setText(afterRate.formatCoinCharacter(afterAmountUsdFormatted));
         return;
     }
+
+    /** The spot form's name for {@link #setPriceSource}. */
+    public final void bindPrice(String amount, String beforeCoin, LiveData<String> afterCoin, LiveData<Double> beforeRate, LiveData<CoinUnit> afterRate) {
+        setPriceSource(amount, beforeCoin, afterCoin, beforeRate, afterRate);
+    }
 }

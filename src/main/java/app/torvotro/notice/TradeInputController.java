@@ -1,0 +1,28 @@
+package app.torvotro.notice;
+
+import io.bithumb.android.model.remote.AssetBalance;
+
+/**
+ * The input helper the spot order form is driving (limit: {@link AmountInputHelper}, market:
+ * {@link PercentageInputHelper}), under the names the form calls: a new balance, clearing the
+ * fields, and being switched in and out.
+ */
+public interface TradeInputController extends TradeFormCallback {
+    default void setBalance(AssetBalance balance) {
+        onBalanceUpdated(balance);
+    }
+
+    default void reset() {
+        onFormReset();
+    }
+
+    /** Switched in: its next balance starts a fresh form. */
+    default void onAttach() {
+        onRefreshRequested();
+    }
+
+    /** Switched out: what it wrote into the shared fields is cleared. */
+    default void onDetach() {
+        onFormReset();
+    }
+}
