@@ -13,22 +13,21 @@ import app.agreement.TuneAgreementChecker;
 import app.concurrent.dispatch.SchedulerPair;
 import app.session.SessionManager;
 import androidx.fragment.app.FragmentManager;
-import w0.t.g;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the innovation, TUNE and FAB agreement checks one after another and emits false as soon as
  * any of them declines.
  */
-public final class AgreementsCheck implements AgreementCheck {
-    public final q fragmentManager;
+public final class AgreementsCheck implements PlaceOrderChecker {
+    public final FragmentManager fragmentManager;
     public final InnovationAgreementChecker innovationTask;
     public final SymbolPair symbolPair;
 
     /**
      * Every dependency is required; a null argument fails right away with its parameter name.
      */
-    public AgreementsCheck(SessionManager sessionManager, InnovationAgreementChecker innovationAgreementChecker, TuneAgreementChecker tuneAgreementChecker, FabAgreementChecker fabAgreementChecker, CoinConfigCache coinConfigCache, SchedulerPair schedulerPair, q fragmentManager, SymbolPair symbolPair2) {
+    public AgreementsCheck(SessionManager sessionManager, InnovationAgreementChecker innovationAgreementChecker, TuneAgreementChecker tuneAgreementChecker, FabAgreementChecker fabAgreementChecker, CoinConfigCache coinConfigCache, SchedulerPair schedulerPair, FragmentManager fragmentManager, SymbolPair symbolPair2) {
         if (sessionManager == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
@@ -74,9 +73,9 @@ public final class AgreementsCheck implements AgreementCheck {
     @Override
     public io.reactivex.rxjava3.core.Single<Boolean> checkAgreement() {
         // The order here sets the order in which agreement prompts may appear to the user.
-        Iterable checks = g.c(new AgreementCheck[]{
+        Iterable checks = kotlin.collections.CollectionsKt.listOf(new AgreementCheck[]{
                 new InnovationAgreementCheck(sessionManager, this.fragmentManager, innovationTask, appSchedulers, coinConfigTask, symbolPair),
-                new TuneAgreementCheck(symbolPair, sessionManager, tuneTask, this.fragmentManager, this.appSchedulers),
+                new app.torvotro.notice.TuneAgreementChecker(symbolPair, sessionManager, tuneTask, this.fragmentManager, this.appSchedulers),
                 new FabAgreementCheck(this.symbolPair, this.sessionManager, this.fabTask, this.fragmentManager, this.appSchedulers)});
         ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(checks, 10));
         Iterator it = checks.iterator();
@@ -84,15 +83,15 @@ public final class AgreementsCheck implements AgreementCheck {
             arrayList.add(((AgreementCheck) it.next()).checkAgreement());
         }
         // The checks are concatenated, so each starts only after the previous one finishes.
-        d.c.a.b.c conc = io.reactivex.rxjava3.core.Single.b(arrayList);
+        io.reactivex.rxjava3.core.Flowable<Boolean> conc = io.reactivex.rxjava3.core.Single.concat(arrayList);
         FalseFilter falseFilter = FalseFilter.instance;
         // Keeps only false results; the last kept value is the outcome.
-        d.c.a.f.e.a.w filtered = new d.c.a.f.e.a.w<>(conc, falseFilter);
-        Boolean defaultItem = Boolean.FALSE;
+        io.reactivex.rxjava3.core.Flowable<Boolean> filtered = conc.filter(falseFilter);
+        Boolean defaultItem = Boolean.TRUE;
         Objects.requireNonNull(defaultItem, "defaultItem is null");
         // If no check yields false the stream ends empty, and the default makes the result false
         // as well.
-        d.c.a.f.e.a.o last = new d.c.a.f.e.a.o<>(filtered, defaultItem);
+        io.reactivex.rxjava3.core.Single<Boolean> last = filtered.last(defaultItem);
         Intrinsics.checkNotNullExpressionValue(last, "Single\n            .conc\u2026\n            .last(false)");
         return last;
     }

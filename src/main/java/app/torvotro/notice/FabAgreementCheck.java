@@ -39,18 +39,18 @@ public final class FabAgreementCheck implements AgreementCheck {
         io.reactivex.rxjava3.core.Single<Boolean> r;
         // Pairs without FAB on either side, or a stored local agreement flag, pass immediately
         // with no network query.
-        if ((!Intrinsics.areEqual(this.symbolPair.getFirst(), "FAB") && !Intrinsics.areEqual(this.symbolPair.getSecond(), "FAB")) || this.userSessionManager.storage.preferences.getBoolean("isAgreeFABAgreement", false)) {
-            r = io.reactivex.rxjava3.core.Single.c(Boolean.TRUE);
+        if ((!Intrinsics.areEqual(this.symbolPair.getFirst(), "FAB") && !Intrinsics.areEqual(this.symbolPair.getSecond(), "FAB")) || this.userSessionManager.securityPrefs.mmkv.decodeBool("isAgreeFABAgreement", false)) {
+            r = io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             Intrinsics.checkNotNullExpressionValue(r, "Single.just(true)");
         } else {
-            r = app.util.BigDecimalUtils.applySchedulers(this.queryFABAgreementTask.queryFabAgreement(), this.appSchedulers).h(new io.reactivex.rxjava3.functions.Consumer() {
+            r = app.util.BigDecimalUtils.applySchedulers(this.queryFABAgreementTask.queryFabAgreement(), this.appSchedulers).doOnNext(new io.reactivex.rxjava3.functions.Consumer() {
                 @Override
                 public void accept(Object o) {
                     Boolean bool = (Boolean) o;
                     // On a false answer the agreement dialog is shown, reusing one already
                     // registered under the tag so it never appears twice.
                     if (!bool.booleanValue()) {
-                        Fragment findFragmentByTag = FabAgreementCheck.this.fragmentManager.I("FabSymbolProtocolDialogFragment");
+                        Fragment findFragmentByTag = FabAgreementCheck.this.fragmentManager.findFragmentByTag("FabSymbolProtocolDialogFragment");
                         if (!(findFragmentByTag instanceof Fragment)) {
                             findFragmentByTag = null;
                         }
@@ -60,7 +60,7 @@ public final class FabAgreementCheck implements AgreementCheck {
                         }
                     }
                 }
-            }).r(Boolean.FALSE);
+            }).single(Boolean.FALSE);
             Intrinsics.checkNotNullExpressionValue(r, "queryFABAgreementTask\n  …           .single(false)");
         }
         return r;

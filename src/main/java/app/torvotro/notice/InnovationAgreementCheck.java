@@ -47,17 +47,17 @@ public final class InnovationAgreementCheck implements AgreementCheck {
         if (coinConfig != null) {
             io.reactivex.rxjava3.core.Single<Boolean> r;
             // Non-innovation coins, or a stored local agreement flag, pass without querying.
-            if (CoinConfigKt.isInnovation(coinConfig) && !this.userSessionManager.storage.preferences.getBoolean("isAgreeInnovationAgreement", false)) {
+            if (CoinConfigKt.isInnovation(coinConfig) && !this.userSessionManager.securityPrefs.mmkv.decodeBool("isAgreeInnovationAgreement", false)) {
                 io.reactivex.rxjava3.core.Observable<Boolean> agreement = this.queryInnovationAgreementTask.queryInnovationAgreement();
                 Intrinsics.checkNotNullExpressionValue(agreement, "queryInnovationAgreement…ueryInnovationAgreement()");
-                r = app.util.BigDecimalUtils.applySchedulers(agreement, this.appSchedulers).h(new io.reactivex.rxjava3.functions.Consumer() {
+                r = app.util.BigDecimalUtils.applySchedulers(agreement, this.appSchedulers).doOnNext(new io.reactivex.rxjava3.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
                         Boolean bool = (Boolean) o;
                         // On a false answer the protocol dialog is shown, reusing one already
                         // added under the tag so taps never stack copies.
                         if (!bool.booleanValue()) {
-                            Fragment findFragmentByTag = InnovationAgreementCheck.this.fragmentManager.I("InnovationPlateProtocolDialogFragment");
+                            Fragment findFragmentByTag = InnovationAgreementCheck.this.fragmentManager.findFragmentByTag("InnovationPlateProtocolDialogFragment");
                             if (!(findFragmentByTag instanceof Fragment)) {
                                 findFragmentByTag = null;
                             }
@@ -67,17 +67,17 @@ public final class InnovationAgreementCheck implements AgreementCheck {
                             }
                         }
                     }
-                }).r(Boolean.FALSE);
+                }).single(Boolean.FALSE);
                 Intrinsics.checkNotNullExpressionValue(r, "queryInnovationAgreement…           .single(false)");
             } else {
-                r = io.reactivex.rxjava3.core.Single.c(Boolean.TRUE);
+                r = io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
                 Intrinsics.checkNotNullExpressionValue(r, "Single.just(true)");
             }
             return r;
         }
         // Without a cached coin config the check fails closed with false instead of waiting for a
         // fetch.
-        io.reactivex.rxjava3.core.Single<Boolean> c2 = io.reactivex.rxjava3.core.Single.c(Boolean.FALSE);
+        io.reactivex.rxjava3.core.Single<Boolean> c2 = io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
         Intrinsics.checkNotNullExpressionValue(c2, "Single.just(false)");
         return c2;
     }

@@ -3,7 +3,6 @@ package app.torvotro.notice;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.agreement.QueryTuneAgreementTask;
 import app.concurrent.dispatch.SchedulerPair;
 import app.session.SessionManager;
 import app.trading.view.TuneAgreementDialog;
@@ -19,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TuneAgreementChecker implements AgreementCheck {
     public final SchedulerPair appSchedulers;
     public final FragmentManager fragmentManager;
-    public final QueryTuneAgreementTask queryTUNEAgreementTask;
+    public final app.agreement.TuneAgreementChecker queryTUNEAgreementTask;
     public final SessionManager userSessionManager;
     public final SymbolPair symbolPair;
 
-    public TuneAgreementChecker(SymbolPair symbolPair, SessionManager sessionManager, QueryTuneAgreementTask queryTuneAgreementTask, FragmentManager fragmentManager, SchedulerPair appSchedulers) {
+    public TuneAgreementChecker(SymbolPair symbolPair, SessionManager sessionManager, app.agreement.TuneAgreementChecker queryTuneAgreementTask, FragmentManager fragmentManager, SchedulerPair appSchedulers) {
         if (symbolPair == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "symbolPair");
             throw null;
@@ -55,17 +54,17 @@ public final class TuneAgreementChecker implements AgreementCheck {
     public Single<Boolean> checkAgreement() {
         Single<Boolean> k;
         if ((Intrinsics.areEqual(this.symbolPair.getFirst(), "TUNE") || Intrinsics.areEqual(this.symbolPair.getSecond(), "TUNE"))
-                && !this.userSessionManager.preferences.store.getBoolean("isAgreeTUNEAgreement", false)) {
+                && !this.userSessionManager.securityPrefs.mmkv.decodeBool("isAgreeTUNEAgreement", false)) {
             // Runs the query on the given schedulers. On a false result it shows the agreement
             // dialog, and it emits false if the query yields nothing.
-            k = app.util.BigDecimalUtils.applySchedulers(this.queryTUNEAgreementTask.queryTuneAgreement(), this.appSchedulers).h(new Consumer<Boolean>() {
+            k = app.util.BigDecimalUtils.applySchedulers(this.queryTUNEAgreementTask.queryTuneAgreement(), this.appSchedulers).doOnNext(new Consumer<Boolean>() {
 
                 @Override
                 public void accept(Boolean bool) {
                     if (!bool.booleanValue()) {
                         // Reuses a dialog already registered under the tag and shows it only if it
                         // is not added, so repeat checks never stack dialogs.
-                        Fragment existing = fragmentManager.I("TUNESymbolProtocolDialogFragment");
+                        Fragment existing = fragmentManager.findFragmentByTag("TUNESymbolProtocolDialogFragment");
                         if (!(existing instanceof Fragment)) {
                             existing = null;
                         }
@@ -75,11 +74,11 @@ public final class TuneAgreementChecker implements AgreementCheck {
                         }
                         TuneAgreementDialog dialog = (TuneAgreementDialog) fragment;
                         if (!dialog.isAdded()) {
-                            dialog.z(fragmentManager, "TUNESymbolProtocolDialogFragment");
+                            dialog.show(fragmentManager, "TUNESymbolProtocolDialogFragment");
                         }
                     }
                 }
-            }).r(Boolean.FALSE);
+            }).single(Boolean.FALSE);
             Intrinsics.checkNotNullExpressionValue(k, "queryTUNEAgreementTask\n \u2026           .single(false)");
         } else {
             // Pairs without TUNE, and users who already agreed, are treated as agreed without a
