@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import static app.server.StandInServer.fail;
 import static app.server.StandInServer.obj;
 import static app.server.StandInServer.ok;
@@ -49,6 +51,17 @@ public final class AssetsEndpoints {
     static JsonArray array(StandInServer.Account a, String key) {
         if (!a.extra.has(key)) a.extra.add(key, new JsonArray());
         return a.extra.getAsJsonArray(key);
+    }
+
+    /**
+     * The loan ("lever") account's totals over all its coins, as the assets tab asks for them (no
+     * symbol; LeverEndpoints answers the one-symbol form): the BTC value of its coins, nothing borrowed.
+     */
+    static MockResponse leverTotals(StandInServer server, StandInServer.Account a) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (String[] coin : COINS) total = total.add(btcValue(server, coin[0], balance(a, "lever", coin[0])));
+        return ok(obj("totalAmount", total, "netAmount", total, "leverage", BigDecimal.ONE, "cushionRate", null,
+                "interest", BigDecimal.ZERO, "borrowed", BigDecimal.ZERO));
     }
 
     static BigDecimal balance(StandInServer.Account a, String type, String coin) {

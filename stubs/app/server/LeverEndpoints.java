@@ -197,6 +197,7 @@ public final class LeverEndpoints {
         server.on("spot/lever/transfer/asset/info", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
+            if (c.query("symbol") == null) return AssetsEndpoints.leverTotals(server, a);
             String[] coins = coins(c.query("symbol"));
             if (coins == null) return fail("20001", "unknown symbol");
             JsonObject ticker = server.state.tickers.get(c.query("symbol"));

@@ -111,4 +111,24 @@ public final class AssetsViewModel2 extends app.ui.rx.ViewModelDisposables {
             throw null;
         }
     }
+
+    /** Loads the account totals (the estimated BTC value) into account. */
+    public final void getAccount() {
+        load(ApiResultKt.mapToData(this.assetsDataSource.assetsService.getAssetAccount()), this.account);
+    }
+
+    /** Loads the assets of one account type, each paired with its coin config, into assetsWithConfig. */
+    public final void queryAssetsWithConfig(String assetType) {
+        io.reactivex.rxjava3.core.Observable<List<AssetListBean>> assets = ApiResultKt.mapToData(this.assetsDataSource.assetsService.getAssetList(assetType, null));
+        load(assets.zipWith(this.assetsDataSource.getAssetCoinConfigs(), new AssetConfigCombiner<>()), this.assetsWithConfig);
+    }
+
+    /** Posts loading, then the result or the error, of one request; cancelling the load disposes it. */
+    private <T> void load(io.reactivex.rxjava3.core.Observable request, MutableLiveData<app.ui.resource.Resource<T>> liveData) {
+        app.ui.resource.PendingResult<T> pending = app.util.ResourceLiveDataKt.setLoading(liveData);
+        Disposable disposable = app.util.BigDecimalUtils.applySchedulers((io.reactivex.rxjava3.core.Observable<T>) request, this.appSchedulers)
+                .subscribe(value -> app.util.ResourceLiveDataKt.setSuccess(liveData, value), error -> app.util.ResourceLiveDataKt.setError(liveData, error));
+        pending.onCancel = () -> { disposable.dispose(); return kotlin.Unit.INSTANCE; };
+        addDisposable(disposable);
+    }
 }

@@ -39,4 +39,22 @@ public final class LeverAssetViewModel extends app.ui.rx.ViewModelDisposables {
         app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.AssetsRepository.assetsService.getLeverAssetList(accountType)), this.SchedulerPair).subscribe(new LeverAssetsObserver(this));
     }
 
+    /** The loan list and the loan totals, as the loan assets page reads them. */
+    public final MutableLiveData<app.ui.resource.Resource<List<LeverAssetListBean>>> getLeverAssetLists() {
+        return this.LeverAssetListBean;
+    }
+
+    public final MutableLiveData<app.ui.resource.Resource<AssetLeverTotalBean>> getLeverAssetTotals() {
+        return this.AssetLeverTotalBean;
+    }
+
+    /** Loads the loan account's totals (net assets, loan, interest, risk rate) into getLeverAssetTotals(). */
+    public final void loadLeverAssetTotals() {
+        MutableLiveData<app.ui.resource.Resource<AssetLeverTotalBean>> liveData = this.AssetLeverTotalBean;
+        app.ui.resource.PendingResult<AssetLeverTotalBean> pending = app.util.ResourceLiveDataKt.setLoading(liveData);
+        io.reactivex.rxjava3.disposables.Disposable disposable = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(this.AssetsRepository.assetsService.getLeverAssetInfo()), this.SchedulerPair)
+                .subscribe(value -> app.util.ResourceLiveDataKt.setSuccess(liveData, value), error -> app.util.ResourceLiveDataKt.setError(liveData, error));
+        pending.onCancel = () -> { disposable.dispose(); return kotlin.Unit.INSTANCE; };
+        addDisposable(disposable);
+    }
 }

@@ -22,7 +22,7 @@ public final class RateMapViewModel extends app.ui.rx.ViewModelDisposables {
 	public final void loadRateMap() {
 		// Zip waits for both sources; an error from either goes to the error consumer and nothing
 		// is paired.
-		io.reactivex.rxjava3.core.Observable observable = this.fetchRateMapTask.fetchRateMap().y(ApiResultKt.mapToData(assetsDataSource.assetsService.getCoinUnits()), io.reactivex.rxjava3.kotlin.ObservablesKt$zipWith$2.a);
+		io.reactivex.rxjava3.core.Observable observable = this.fetchRateMapTask.fetchRateMap().zipWith(ApiResultKt.mapToData(assetsDataSource.assetsService.getCounterCoinUnits()), kotlin.Pair::new);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "zipWith(other, BiFunction { t, u -> Pair(t, u) })");
 		observable = app.util.BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
 		MutableLiveData<app.ui.resource.Resource<kotlin.Pair<RateMapBean, List<CoinUnit>>>> liveData = this.rateMapLiveData;

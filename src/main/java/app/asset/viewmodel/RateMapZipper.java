@@ -21,7 +21,7 @@ public final class RateMapZipper<T1, T2, R> implements io.reactivex.rxjava3.func
 		List entries = kotlin.collections.MapsKt.toList(rateMap);
 		// An empty map produces an empty list.
 		if (!entries.isEmpty()) {
-			for (w0.j entry : (List<w0.j>) entries) {
+			for (kotlin.Pair entry : (List<kotlin.Pair>) entries) {
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(assetCoinConfig, "assetCoinConfig");
 				Iterator<? extends AssetCoinConfig> iterator = assetCoinConfig.iterator();
 				AssetCoinConfig found;
@@ -31,7 +31,7 @@ public final class RateMapZipper<T1, T2, R> implements io.reactivex.rxjava3.func
 						break;
 					}
 					AssetCoinConfig assetCoinConfig2 = iterator.next();
-					if (kotlin.jvm.internal.Intrinsics.areEqual(assetCoinConfig2.getCoinType(), (String) entry.c())) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(assetCoinConfig2.getCoinType(), (String) entry.getFirst())) {
 						found = assetCoinConfig2;
 						break;
 					}
@@ -42,7 +42,7 @@ public final class RateMapZipper<T1, T2, R> implements io.reactivex.rxjava3.func
 				} else {
 					// Unlike the record fallback, this one uses zeros and empty strings, so it
 					// carries the key as coin type but no scale values.
-					arrayList.add(new kotlin.Pair(entry, new AssetCoinConfig("", (String) entry.c(), 0, 0, BigDecimal.ZERO, "", "", "", BigDecimal.ZERO, 0, 0)));
+					arrayList.add(new kotlin.Pair(entry, new AssetCoinConfig("", (String) entry.getFirst(), 0, 0, BigDecimal.ZERO, "", "", "", BigDecimal.ZERO, 0, 0)));
 				}
 			}
 		}

@@ -19,7 +19,7 @@ public final class SpotAssetClickHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         View view = (View) value;
         // Forwards the captured pair as-is; the view argument is unused.
-        adapter.onItemClick.invoke(item);
+        ((kotlin.jvm.functions.Function1) adapter.onItemClick).invoke(item);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import java.math.RoundingMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.i.a.c.k.a0;
+
 
 /**
  * Rows hold a pair of (coin name, amount) and a coin config.

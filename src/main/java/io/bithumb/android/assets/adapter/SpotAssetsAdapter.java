@@ -15,7 +15,7 @@ import java.math.RoundingMode;
 
 import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each item is a Pair of a spot balance and that coin's config.
  */
-public final class SpotAssetsAdapter extends CommonAdapter<Pair<? extends AssetListBean, ? extends AssetCoinConfig>, CommonViewHolder> {
+public final class SpotAssetsAdapter extends CommonAdapter<Pair<? extends AssetListBean, ? extends AssetCoinConfig>> {
 
     /**
      * No-op default for onItemClick. It only rejects a null pair.
@@ -70,8 +70,8 @@ public final class SpotAssetsAdapter extends CommonAdapter<Pair<? extends AssetL
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
-        commonViewHolder.setText(R.id.tv_coin_name, pair.c().getCoinType());
-        commonViewHolder.setText(R.id.tv_coin_all_name, pair.d().getCoinName());
+        commonViewHolder.setText(R.id.tv_coin_name, pair.getFirst().getCoinType());
+        commonViewHolder.setText(R.id.tv_coin_all_name, pair.getSecond().getCoinName());
         String str = "********";
         if (this.maskBalances) {
             commonViewHolder.setText(R.id.tv_coin_available, str);
@@ -80,8 +80,8 @@ public final class SpotAssetsAdapter extends CommonAdapter<Pair<? extends AssetL
             CommonViewHolder commonViewHolder2 = commonViewHolder;
             // Available and frozen use identical precision and rounding arguments. Keep the two
             // calls in step.
-            commonViewHolder2.setText(R.id.tv_coin_available, app.util.BigDecimalUtils.formatDecimal(pair.c().getCount(), 8, RoundingMode.FLOOR, true, true));
-            commonViewHolder2.setText(R.id.tv_coin_frozen, app.util.BigDecimalUtils.formatDecimal(pair.c().getFrozen(), 8, RoundingMode.FLOOR, true, true));
+            commonViewHolder2.setText(R.id.tv_coin_available, app.util.BigDecimalUtils.formatDecimal(pair.getFirst().getCount(), 8, RoundingMode.FLOOR, true, true));
+            commonViewHolder2.setText(R.id.tv_coin_frozen, app.util.BigDecimalUtils.formatDecimal(pair.getFirst().getFrozen(), 8, RoundingMode.FLOOR, true, true));
         }
         View view = commonViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "helper.itemView");
@@ -89,4 +89,5 @@ public final class SpotAssetsAdapter extends CommonAdapter<Pair<? extends AssetL
         // older item.
         ViewUtils.setOnThrottledClickListener(view, new SpotAssetClickHandler(this, pair));
     }
+
 }

@@ -17,9 +17,9 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import s0.i.a.c.k.a0;
+import common.ext.DecimalFormatExtKt;
 
-import w0.b0.t.b.w0.m.o1.c;
+import static kotlin.text.StringsKt.toDoubleOrNull;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -109,18 +109,18 @@ public final class AssetsCoinUnitPriceTextView extends AppCompatTextView {
         } else {
             // A null result counts as an amount of 0, so a converted value of 0 is shown rather
             // than the placeholder.
-            Double b1 = c.b1(assetsCoinUnitPriceTextView.amount);
+            Double b1 = toDoubleOrNull(assetsCoinUnitPriceTextView.amount);
             double doubleValue = b1 == null ? 0.0d : b1.doubleValue();
             double doubleValue2 = d.doubleValue() * doubleValue;
             // Example: amount 2, price 3.5 and refUsd 1.2 give 8.4.
             double refUsd = coinUnit.getRefUsd() * doubleValue2;
             DecimalFormat decimalFormat = new DecimalFormat();
-            a0.t(decimalFormat);
+            DecimalFormatExtKt.applyRounding(decimalFormat);
             if (refUsd < 1.0d) {
                 // Below 1, the precision counts from the first non-zero fraction digit
                 BigDecimal bigDecimal = new BigDecimal(String.valueOf(refUsd));
                 String plainString = bigDecimal.toPlainString();
-                int i = StringsKt.i(plainString, ".", 0, false);
+                int i = StringsKt.indexOf(plainString, ".", 0, false);
                 if (i > 0) {
                     String substring = plainString.substring(i + 1, plainString.length());
                     Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
@@ -301,10 +301,10 @@ public final class AssetsCoinUnitPriceTextView extends AppCompatTextView {
     }
 
     public AssetsCoinUnitPriceTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
         if (context == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
-        super(context, attributeSet, 0);
     }
 }
