@@ -273,6 +273,13 @@ public final class AccountSecurityEndpoints {
             if (change != null) change.run();
             return ok(new JsonObject());
         });
+        // The counters (sites) the app can switch between; the account's own is "1".
+        server.on("counter/user/anon/counterUrl", c -> {
+            JsonArray list = new JsonArray();
+            list.add(StandInServer.obj("domain", "global", "id", "1", "name", "Global", "supportNavigation", "1", "urlList", new JsonArray()));
+            list.add(StandInServer.obj("domain", "korea", "id", "2", "name", "Korea", "supportNavigation", "0", "urlList", new JsonArray()));
+            return ok(StandInServer.obj("list", list));
+        });
         server.on("counter/user/show/loginHistory", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");

@@ -65,4 +65,10 @@ public final class CounterUrlViewModel extends PagingDataSource {
         this.appSchedulers = appSchedulers;
     }
 
+
+    /** The counters' paging state, as the counters screen observes it (loads on first use). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<io.bithumb.android.model.remote.CounterUrl>> counterUrls() {
+        return (androidx.lifecycle.LiveData) getState();
+    }
 }

@@ -15,6 +15,11 @@ public abstract class CommonAdapter<T> extends BaseQuickAdapter<T, CommonViewHol
         super(layoutResId, data);
     }
 
+    /** For an adapter that builds its item views in onCreateDefViewHolder (no layout). */
+    public CommonAdapter() {
+        super(0);
+    }
+
     public CommonAdapter(int layoutResId) {
         super(layoutResId);
     }

@@ -57,8 +57,8 @@ class CountersActivity : StatefulListActivity<CounterUrl>() {
         setContentView(R.layout.abc_activity_list)
         setupToolbar(getString(R.string.title_counter))
         recyclerView.layoutManager = LinearLayoutManager(this)
-        getListAdapter().setOnItemClickListener { adapter, view, position ->
-            with(getListAdapter().getItem(position)) {
+        listAdapter.setOnItemClickListener { adapter, view, position ->
+            with(listAdapter.getItem(position)) {
                 // A click on the already-selected counter does nothing. A null item has a null id,
                 // so it toasts unless selectedId is also null.
                 if (this?.id != selectedId) {
@@ -73,6 +73,6 @@ class CountersActivity : StatefulListActivity<CounterUrl>() {
 
     override fun isRefreshEnabled(): Boolean = false
 
-    override fun getListAdapter(): BaseQuickAdapter<CounterUrl, *> = adapter.value
+    override val listAdapter: BaseQuickAdapter<CounterUrl, *> get() = adapter.value
 
 }

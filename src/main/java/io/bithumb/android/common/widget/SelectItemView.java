@@ -32,6 +32,11 @@ public final class SelectItemView extends RelativeLayout {
 	 * A mask of 4 makes the style attribute settingRowLayoutStyle, so the 0 passed here is
 	 * ignored.
 	 */
+	/** A row built in code (a list adapter's item view): no attribute set, the default style. */
+	public SelectItemView(Context context) {
+		this(context, null, 0, 6);
+	}
+
 	public SelectItemView(Context context, AttributeSet attributeSet) {
 		this(context, attributeSet, 0, 4);
 	}
@@ -148,6 +153,14 @@ public final class SelectItemView extends RelativeLayout {
 	public final void setShowCheckIcon(boolean showCheckIcon) {
 		this.showCheckIcon = showCheckIcon;
 		ViewUtils.setVisible(this.checkView, showCheckIcon && this.checked);
+	}
+
+	public final boolean isChecked() {
+		return this.checked;
+	}
+
+	public final String getTitle() {
+		return this.titleView.getText().toString();
 	}
 
 	public final void setTitle(String str) {

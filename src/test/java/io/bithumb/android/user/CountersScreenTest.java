@@ -1,0 +1,52 @@
+package io.bithumb.android.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.account.remote.AccountRepository;
+import app.server.StandInKoin;
+import app.server.StandInServer;
+import app.user.account.CounterUrlViewModel;
+
+import io.bithumb.android.common.widget.SelectItemView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The counters screen lists the counters the stand-in server names, one selectable row each. */
+@RunWith(RobolectricTestRunner.class)
+public class CountersScreenTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        AccountRepository repository = StandInKoin.repository(server, "none");
+        StandInKoin.load(repository, CounterUrlViewModel.class,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, p) -> new CounterUrlViewModel(repository, StandInKoin.schedulers()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void countersAreListed() {
+        CountersActivity activity = Robolectric.buildActivity(CountersActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.getListAdapter().getData().size());
+        androidx.recyclerview.widget.RecyclerView list = activity.getRecyclerView();
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        SelectItemView first = (SelectItemView) list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Global", first.getTitle());
+    }
+}
