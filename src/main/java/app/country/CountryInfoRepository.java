@@ -24,7 +24,7 @@ import java.util.Map;
 import com.zchu.rxcache.RxCache;
 import com.google.gson.Gson;
 
-public final class CountryInfoRepository extends PagingDataSource {
+public final class CountryInfoRepository extends PagingDataSource<CountryInfo> {
     public final AccountRepository userDataSource;
     public final SchedulerPair appSchedulers;
     public final Application application;

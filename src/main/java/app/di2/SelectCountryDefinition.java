@@ -25,7 +25,7 @@ public final class SelectCountryDefinition extends Lambda<SelectCountryActivity.
             Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
-            return SelectCountryActivity.companion;
+            return SelectCountryActivity.Companion;
         } else {
             Intrinsics.checkNotNullParameter(parametersHolder, "it");
             throw null;

@@ -13,7 +13,7 @@ import io.bithumb.android.model.remote.CountryInfo
  */
 class CountryAdapter(data: List<CountryInfo>?) : SelectionCommonAdapter<CountryInfo>(data) {
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): CommonViewHolder {
-        return CommonViewHolder(SelectItemView(parent.context))
+        return CommonViewHolder(SelectItemView(parent.context, null))
     }
 
     override fun convert(helper: CommonViewHolder, item: CountryInfo, isSelected: Boolean) {

@@ -22,9 +22,9 @@ import io.bithumb.android.model.remote.CountryInfo
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import p0.w.E0
+import app.util.setupToolbar
 
-import app.ui.paging.d_2
+import app.ui.paging.MarketsSnapshot
 
 /**
  * Picks one country and returns it as the "country" extra with RESULT_OK, then closes.
@@ -45,17 +45,17 @@ class SelectCountryActivity : StatefulListActivity<CountryInfo>() {
     /**
      * The country list loads in one go, so pull-to-refresh and paging stay off.
      */
-    override val isRefreshEnabled: Boolean
-        get() = false
+    override fun refreshEnabled(): Boolean =
+        false
 
-    override val isLoadMoreEnabled: Boolean
-        get() = false
+    override fun loadMoreEnabled(): Boolean =
+        false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.abc_activity_list)
 
-        E0(getString(R.string.title_select_country))
+        setupToolbar(getString(R.string.title_select_country))
         with(recyclerView) {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -71,7 +71,7 @@ class SelectCountryActivity : StatefulListActivity<CountryInfo>() {
             finish()
         }
 
-        observeListing(viewModel.countries)
+        observeListing(viewModel.state)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -82,16 +82,16 @@ class SelectCountryActivity : StatefulListActivity<CountryInfo>() {
                 override fun onQueryTextChange(newText: String?): Boolean {
                     // Filtering only applies once the listing has loaded successfully; before
                     // that, typing leaves the rows unchanged.
-                    val lists = viewModel.countries.value ?: return false
-                    if (lists.a_4 == d_2.b.SUCCESS) {
+                    val lists = viewModel.state.value ?: return false
+                    if (lists.state == MarketsSnapshot.State.SUCCESS) {
                         listAdapter.setNewInstance(
-                            (if (newText.isNullOrEmpty()) lists.c else {
+                            (if (newText.isNullOrEmpty()) lists.items else {
                                 // Numeric input is matched against the area code, anything else against the country name
-                                if (newText.toIntOrNull() != null) lists.c?.filter {
+                                if (newText.toIntOrNull() != null) lists.items?.filter {
                                     // Matching is a whole-value, case-insensitive equality, not a
                                     // prefix search, so "8" does not match "82".
                                     it.areaCode.equals(newText, true)
-                                } else lists.c?.filter { it.countryName.equals(newText, true) }
+                                } else lists.items?.filter { it.countryName.equals(newText, true) }
                             })?.toMutableList()
                         )
                     }
@@ -102,9 +102,9 @@ class SelectCountryActivity : StatefulListActivity<CountryInfo>() {
 
             // Closing the search restores the full unfiltered list.
             setOnCloseListener {
-                val lists = viewModel.countries.value ?: return@setOnCloseListener false
-                if (lists.a_4 == d_2.b.SUCCESS) {
-                    listAdapter.setNewInstance(lists.c?.toMutableList())
+                val lists = viewModel.state.value ?: return@setOnCloseListener false
+                if (lists.state == MarketsSnapshot.State.SUCCESS) {
+                    listAdapter.setNewInstance(lists.items?.toMutableList())
                 }
                 false
             }

@@ -1,0 +1,72 @@
+package io.bithumb.android.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.server.StandInServer;
+
+import io.bithumb.android.model.remote.CountryInfo;
+import io.bithumb.android.presentation.select.SelectCountryActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app-shell screens of part 03, each started as the app starts it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AppShellScreensTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new StandInServer().start();
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    /** Idles the main looper until the list shows rows (the server's answer has arrived), or 10 s. */
+    private static RecyclerView rowsOf(Activity activity, int id) throws InterruptedException {
+        RecyclerView list = activity.findViewById(id);
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void countryPickerListsTheServersCountriesAndReturnsTheTappedOne() throws Exception {
+        // The picker is opened through the Koin-bound CountryPicker, as the sign-up and KYC screens do.
+        app.web.navigation.starter.CountryPicker picker = org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.web.navigation.starter.CountryPicker.class), null, null);
+        Intent intent = picker.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), null);
+        SelectCountryActivity activity = Robolectric.buildActivity(SelectCountryActivity.class, intent).setup().get();
+        RecyclerView list = rowsOf(activity, io.bithumb.android.common.R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // A tap on the first row (the adapter's click listener; its view-holder lookup needs a newer RecyclerView).
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list.getChildAt(0), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        CountryInfo chosen = picker.parseCountry(shadowOf(activity).getResultIntent());
+        assertEquals("82", chosen.getAreaCode());
+    }
+}
