@@ -15,9 +15,9 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import app.ui.binding.h;
+import app.ui.binding.ThrottledClickListener;
 
 
 /**
@@ -33,9 +33,9 @@ public final class TermsOfServiceActivity extends BaseActivity implements View.O
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_terms_of_service);
-        v.E0(this, getString(R.string.title_terms_of_service), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_terms_of_service), false, null, 6);
         // One shared click handler for the three terms rows.
-        v.o(this, new h(this, 0, 2), R.id.row_user_Agreement, R.id.row_privacy_policy, R.id.row_fee);
+        for (int id : new int[]{R.id.row_user_Agreement, R.id.row_privacy_policy, R.id.row_fee}) findViewById(id).setOnClickListener(new ThrottledClickListener(this, 0, 2));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class TermsOfServiceActivity extends BaseActivity implements View.O
             String url = getString(io.bithumb.android.router.R.string.link_privacy_policy);
             Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.link_privacy_policy)");
             // Unlike the global site link, the privacy policy opens without a custom user agent.
-            webActivityStarter.start(this, url, null, true);
+            webActivityStarter.startWebWithAgreement(this, url, null, true);
         } else if (id == R.id.row_user_Agreement) {
             ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).openUserAgreement(this);
         }

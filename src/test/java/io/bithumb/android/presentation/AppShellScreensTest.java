@@ -69,4 +69,11 @@ public class AppShellScreensTest {
         CountryInfo chosen = picker.parseCountry(shadowOf(activity).getResultIntent());
         assertEquals("82", chosen.getAreaCode());
     }
+
+    @Test
+    public void termsScreenOpensTheFeePageThroughItsKoinNavigator() {
+        TermsOfServiceActivity activity = Robolectric.buildActivity(TermsOfServiceActivity.class).setup().get();
+        activity.findViewById(global.bithumb.android.R.id.row_fee).performClick();
+        assertEquals(io.bithumb.android.trading.fee.FeeConfigActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
