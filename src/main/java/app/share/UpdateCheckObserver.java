@@ -8,8 +8,8 @@ import global.bithumb.android.R;
 
 import io.bithumb.android.model.remote.AppRelease;
 
-import p0.m.a.q;
-import p0.w.v;
+import androidx.fragment.app.FragmentManager;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class UpdateCheckObserver extends ApiSubscriber<AppRelease> {
 
 	public final UpdateCheckOwner owner;
 
-	public UpdateCheckObserver(UpdateCheckOwner owner, q fragmentManager, Context context) {
+	public UpdateCheckObserver(UpdateCheckOwner owner, FragmentManager fragmentManager, Context context) {
 		super(fragmentManager, context);
 		this.owner = owner;
 	}
@@ -28,13 +28,13 @@ public final class UpdateCheckObserver extends ApiSubscriber<AppRelease> {
 	@Override
 	public void onNext(AppRelease appRelease) {
 		if (appRelease == null) {
-			Intrinsics.throwParameterIsNullException("value");
+			Intrinsics.checkNotNullParameter(appRelease, "value");
 			throw null;
 		}
 		// The base class handles the value first; this only adds a notice when no update exists.
 		super.onNext(appRelease);
 		if (!appRelease.isNewUpdate(owner.activity)) {
-			v.l1(owner.activity, R.string.message_no_app_update);
+			ViewUtils.showToast(owner.activity, R.string.message_no_app_update);
 		}
 	}
 }

@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import app.ui.binding.h;
+import app.ui.binding.ThrottledClickListener;
 
 
 /**
@@ -58,14 +58,14 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // Reuses a dialog already registered under "AppUpdateDialog", so repeated
                 // emissions do not stack dialogs.
-                Fragment fragment = supportFragmentManager.I("AppUpdateDialog");
+                Fragment fragment = supportFragmentManager.findFragmentByTag("AppUpdateDialog");
                 UpdateDialogFragment updateDialogFragment = (UpdateDialogFragment) (fragment instanceof Fragment ? fragment : null);
                 if (updateDialogFragment == null) {
                     updateDialogFragment = UpdateDialogFragment.newInstance(appRelease);
                 }
                 // Showing an already added fragment again would throw, hence the isAdded guard.
                 if (!updateDialogFragment.isAdded()) {
-                    updateDialogFragment.z(supportFragmentManager, "AppUpdateDialog");
+                    updateDialogFragment.show(supportFragmentManager, "AppUpdateDialog");
                 }
             }
         }
@@ -81,7 +81,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
             public UpdateCheckObserver invoke() {
                 FragmentManager supportFragmentManager = AboutActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                return new UpdateCheckObserver(this, supportFragmentManager, AboutActivity.this);
+                return new UpdateCheckObserver(new app.share.UpdateCheckOwner(AboutActivity.this), supportFragmentManager, AboutActivity.this);
             }
         }
 
@@ -106,6 +106,16 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
         return view;
     }
 
+    /** The installed versionName (the check-update row's subtitle). */
+    private static String versionName(android.content.Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name != null ? name : "";
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
     public final UpgradeChecker getViewModel() {
         return (UpgradeChecker) this.serviceLazy.getValue();
     }
@@ -114,14 +124,14 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_about);
-        v.E0(this, getString(R.string.title_about_us), false, null, 6);
-        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_bithumb_global)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_partnership_inquiry)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_listing_application)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_social_media)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_check_update)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_terms_of_service)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_check_update)).setSubtitle(v.j0(this));
+        ViewUtils.setupToolbar(this, getString(R.string.title_about_us), false, null, 6);
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_bithumb_global)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_partnership_inquiry)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_listing_application)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_social_media)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_check_update)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_terms_of_service)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(io.bithumb.android.R.id.row_check_update)).setSubtitle(versionName(this));
     }
 
     @Override // android.view.View.OnClickListener
@@ -138,7 +148,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
                 String string = getString(io.bithumb.android.router.R.string.link_bithumb_global);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(io.bit\u2026ring.link_bithumb_global)");
                 // Opens the global site with a fixed desktop browser user agent string.
-                webActivityStarter.startWithUserAgent(this, string, null, false, "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_14_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/75.0.3770.100 Safari/537.36");
+                webActivityStarter.startWebWithTitle(this, string, null, false, "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_14_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/75.0.3770.100 Safari/537.36");
                 return;
             case R.id.row_check_update:
                 // Each click starts a check and registers the observers again; LiveData ignores a
@@ -154,10 +164,11 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
                 WebActivityStarter webActivityStarter2 = ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).webActivityStarter;
                 String string2 = getString(io.bithumb.android.router.R.string.link_cooperation);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.link_cooperation)");
-                webActivityStarter2.start(this, string2, null, true);
+                webActivityStarter2.startWebWithAgreement(this, string2, null, true);
                 return;
             case R.id.row_social_media:
-                intent = new Intent(this, SocialMediaActivity.class);
+                // By class name: the social media screen is not in the build yet (README, part 03).
+                intent = new Intent().setClassName(this, "io.bithumb.android.presentation.SocialMediaActivity");
                 break;
             case R.id.row_terms_of_service:
                 intent = new Intent(this, TermsOfServiceActivity.class);

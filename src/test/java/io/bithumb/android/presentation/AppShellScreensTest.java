@@ -76,4 +76,21 @@ public class AppShellScreensTest {
         activity.findViewById(global.bithumb.android.R.id.row_fee).performClick();
         assertEquals(io.bithumb.android.trading.fee.FeeConfigActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aboutScreenChecksForAnUpdateOnRequest() throws Exception {
+        // A newer release (not forced): the update dialog opens.
+        server.on("app/android/release.json", call -> StandInServer.json("{\"versionCode\":9,\"versionName\":\"9.0.0\",\"minimumVersionCode\":0,"
+                + "\"apkSource\":{\"downloadUrl\":\"" + server.baseUrl() + "static/app.apk\"}}"));
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        activity.findViewById(io.bithumb.android.R.id.row_check_update).performClick();
+        androidx.fragment.app.DialogFragment dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AppUpdateDialog");
+        }
+        assertTrue(dialog instanceof app.update.ui.UpdateDialogFragment);
+        assertTrue(server.received.toString(), server.received.toString().contains("release.json"));
+    }
 }
