@@ -68,7 +68,30 @@ public final class KycEndpoints {
         server.on("counter/user/isCanUpload", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
-            return ok(obj("isCanUpload", kyc(a).get("kyc2").getAsInt() == 3 && kyc(a).get("kyc3").getAsInt() != 3));
+            return ok(obj("isCanUpload", kyc(a).get("kyc2").getAsInt() == 3 && kyc(a).get("kyc3").getAsInt() != 3 && kyc(a).get("kyc3").getAsInt() != 1));
+        });
+        // the video check: each video is uploaded (multipart), then their paths are saved, which
+        // submits level 3 (state 1, in review)
+        server.on("counter/user/uploadVideo", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            if (!c.request.getHeader("Content-Type").startsWith("multipart/") || c.request.getBodySize() <= 0) {
+                return fail("40001", "no file");
+            }
+            JsonArray videos = array(a, "kycVideos");
+            String path = "kyc/" + a.counterId + "/video/" + (videos.size() + 1) + ".mp4";
+            videos.add(path);
+            return ok(obj("path", path, "url", server.baseUrl() + path));
+        });
+        server.on("counter/user/saveVideoInfo", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            JsonObject body = c.body();
+            if (!body.has("video1") || !array(a, "kycVideos").contains(body.get("video1"))) return fail("40003", "video not uploaded");
+            if (kyc(a).get("kyc2").getAsInt() != 3) return fail("40004", "level 2 is not verified");
+            a.extra.add("videoInfo", body);
+            kyc(a).addProperty("kyc3", 1);
+            return ok(null);
         });
 
         // invitations: the code is made on first ask; invitees are accounts that registered with it

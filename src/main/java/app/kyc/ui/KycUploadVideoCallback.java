@@ -30,12 +30,12 @@ public final class KycUploadVideoCallback extends BaseObserver<Unit> {
     @Override
     public void onSuccess(Unit value) {
         // Default success state of the button
-        ProgressButtonLayout.showSuccess$default((ProgressButtonLayout) activity.findCachedViewById(R.id.pbtn_upload_video), null, 1);
+        ((ProgressButtonLayout) activity.findCachedViewById(R.id.pbtn_upload_video)).showSuccess(null);
         String message = activity.getString(R.string.action_submit_success);
-        p0.w.v.m1(activity, message);
+        app.util.ViewUtils.showToast(activity, message);
         // The callback is held weakly, so either the reference or its target may be null; both
         // cases are skipped.
-        WeakReference<Function0<Unit>> callbackRef = KycUploadVideoActivity.successCallback;
+        WeakReference<Function0<Unit>> callbackRef = KycUploadVideoActivity.pendingCallback;
         if (callbackRef != null) {
             Function0<Unit> callback = callbackRef.get();
             if (callback != null) {

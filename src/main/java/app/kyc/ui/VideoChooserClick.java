@@ -6,15 +6,15 @@ import android.view.View;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.kyc.KycUploadVideoActivity;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the video chooser with request code 1001, the same code the permission path uses, so both
  * results are handled alike.
  */
-public final class VideoChooserClick extends Lambda implements Function1<View, Unit> {
+public final class VideoChooserClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycUploadVideoActivity activity;
 
     public VideoChooserClick(KycUploadVideoActivity kycUploadVideoActivity) {
@@ -26,6 +26,6 @@ public final class VideoChooserClick extends Lambda implements Function1<View, U
     public final Unit invoke(View view) {
         KycUploadVideoActivity kycUploadVideoActivity = this.activity;
         kycUploadVideoActivity.startActivityForResult(Intent.createChooser(KycUploadVideoActivity.createPickVideoIntent(kycUploadVideoActivity), this.activity.getString(R.string.kyc_upload_video_select)), 1001);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

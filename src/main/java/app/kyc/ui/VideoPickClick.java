@@ -6,15 +6,15 @@ import android.view.View;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.kyc.KycUploadVideoActivity;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the video chooser with request code 1000; VideoChooserClick and the permission path use
  * 1001, so results tell the two sources apart.
  */
-public final class VideoPickClick extends Lambda implements Function1<View, Unit> {
+public final class VideoPickClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycUploadVideoActivity activity;
 
     public VideoPickClick(KycUploadVideoActivity kycUploadVideoActivity) {
@@ -26,6 +26,6 @@ public final class VideoPickClick extends Lambda implements Function1<View, Unit
     public final Unit invoke(View view) {
         KycUploadVideoActivity kycUploadVideoActivity = this.activity;
         kycUploadVideoActivity.startActivityForResult(Intent.createChooser(KycUploadVideoActivity.createPickVideoIntent(kycUploadVideoActivity), this.activity.getString(R.string.kyc_upload_video_select)), 1000);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

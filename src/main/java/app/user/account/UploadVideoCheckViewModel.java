@@ -108,4 +108,19 @@ public final class UploadVideoCheckViewModel extends ViewModelDisposables {
         addDisposable(subscription);
     }
 
+    /**
+     * The video check's upload: the chosen videos are uploaded in order (each one once; a retry
+     * reuses the paths of those already up, FileUploadMapper), the progress going to fileListLive;
+     * once all are up their paths are saved with the KYC type (VideoInfoSaver), whose outcome
+     * goes to resultLive.
+     */
+    public final void uploadVideos(java.util.List<java.io.File> videos, int type) {
+        kotlin.jvm.internal.Ref.BooleanRef isCompleted = new kotlin.jvm.internal.Ref.BooleanRef();
+        ViewUtils.updateValue(this.fileListLive, new PendingResult<>(null));
+        Observable<FileUploadResult> uploads = Observable.fromIterable(videos)
+                .concatMap(new FileUploadMapper<java.io.File, Object>(this.uploadCache))
+                .map(new FileBeanAccumulator<Object, FileUploadResult>(new FileUploadResult(videos.size(), new java.util.ArrayList<>())));
+        addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(BigDecimalUtils.applySchedulers(uploads, this.appSchedulers),
+                new ErrorStateHandler(this), () -> Unit.INSTANCE, new CompletionCallbackHandler(this, isCompleted, new VideoInfoSaver(this, type))));
+    }
 }

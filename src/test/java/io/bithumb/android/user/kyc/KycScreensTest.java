@@ -170,4 +170,28 @@ public class KycScreensTest {
         assertEquals("kyc/" + account.counterId + "/handle/2.jpg", sent.get("papersTwo").getAsString());
         assertFalse(sent.has("papersThird"));
     }
+
+    @Test
+    public void aVerifiedLevelTwoUploadsTheVideoCheck() throws Exception {
+        KycEndpoints.review(account, "kyc2", 3, null);
+        KycSettingActivity settings = Robolectric.buildActivity(KycSettingActivity.class).setup().get();
+        idle();
+        Button upload = (Button) settings.findCachedViewById(R.id.btn_upload_video);
+        assertTrue(upload.isEnabled());
+        upload.performClick();
+        KycUploadVideoActivity activity = Robolectric.buildActivity(KycUploadVideoActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertFalse(activity.findCachedViewById(R.id.btn_submit_upload_video).isEnabled());
+
+        activity.findCachedViewById(R.id.layout_add_video1).performClick();
+        File video = File.createTempFile("selfie", ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(video)));
+        activity.findCachedViewById(R.id.btn_submit_upload_video).performClick();
+        idle();
+        assertEquals("kyc/" + account.counterId + "/video/1.mp4", account.extra.getAsJsonObject("videoInfo").get("video1").getAsString());
+        assertEquals(1, KycEndpoints.kyc(account).get("kyc3").getAsInt());
+        assertTrue(activity.isFinishing());
+        assertFalse(upload.isEnabled());
+    }
 }
