@@ -16,9 +16,9 @@ import io.bithumb.android.user.R;
 
 import kotlin.Lazy;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import kotlin.LazyKt;
 
 public final class KycCompanyResultActivity extends BaseActivity {
 
@@ -33,14 +33,14 @@ public final class KycCompanyResultActivity extends BaseActivity {
      * Resolved lazily on first access in onCreate; this is the session manager, despite the
      * delegate's name.
      */
-    public final Lazy viewModel$delegate = a0.C3(new ResultViewModelProvider(this, null,
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ResultViewModelProvider(this, null,
         null));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_kyccompany_result);
-        v.E0(this, this.getString(R.string.title_kyc), false, null, 6);
+        ViewUtils.setupToolbar(this, this.getString(R.string.title_kyc), false, null, 6);
         this.rejectedContentView = (TextView) this.findViewById(R.id.kycCompanyResultRejectedContent);
         this.rejectedLayout = (RelativeLayout) this.findViewById(R.id.kycCompanyResultRejectedLL);
         this.submittedLayout = (RelativeLayout) this.findViewById(R.id.kycCompanyResultSubmitedLL);
@@ -54,18 +54,18 @@ public final class KycCompanyResultActivity extends BaseActivity {
         // The null checks guard layouts that may lack one of these buttons; a missing button
         // simply gets no handler.
         if (reapplyCompanyButton != null) {
-            v.a(reapplyCompanyButton,EmptyViewClick.instance);
+            ViewUtils.onClick(reapplyCompanyButton,EmptyViewClick.instance);
         }
 
         Button applyPersonButton = this.applyPersonButton;
         if (applyPersonButton != null) {
-            v.a(applyPersonButton,
+            ViewUtils.onClick(applyPersonButton,
                 new CompanyResultRestartClick(this));
         }
 
         Button uploadVideoButton = this.uploadVideoButton;
         if (uploadVideoButton != null) {
-            v.a(uploadVideoButton, new ContractResultVideoClick(this));
+            ViewUtils.onClick(uploadVideoButton, new ContractResultVideoClick(this));
         }
 
     }

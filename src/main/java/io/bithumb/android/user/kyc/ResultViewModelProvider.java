@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-public final class ResultViewModelProvider extends Lambda implements Function0<SessionManager> {
+public final class ResultViewModelProvider extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -21,7 +21,7 @@ public final class ResultViewModelProvider extends Lambda implements Function0<S
     public final SessionManager invoke() {
         // Looks up the session manager in the Koin container for this component, with no qualifier
         // or parameters.
-        return (SessionManager) c.T(this.$this_inject).c.b(Reflection.a(SessionManager.class), this.$qualifier, this.$parameters);
+        return (SessionManager) ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
     }
 
     public ResultViewModelProvider(ComponentCallbacks $this_inject, Qualifier $qualifier, Function0 $parameters) {

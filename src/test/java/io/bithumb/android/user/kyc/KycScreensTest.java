@@ -194,4 +194,17 @@ public class KycScreensTest {
         assertTrue(activity.isFinishing());
         assertFalse(upload.isEnabled());
     }
+
+    @Test
+    public void aVerifiedCompanySeesItsResultAndTheVideoCheck() {
+        KycEndpoints.kyc(account).addProperty("kycType", 2);
+        KycEndpoints.kyc(account).addProperty("enterpriseKyc", 3);
+        kycLoader.loadKyc(true);
+        KycCompanyResultActivity activity = Robolectric.buildActivity(KycCompanyResultActivity.class).setup().get();
+        idle();
+        assertTrue(activity.successView.isShown());
+        assertFalse(activity.rejectedLayout.isShown());
+        activity.uploadVideoButton.performClick();
+        assertEquals(KycUploadVideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
