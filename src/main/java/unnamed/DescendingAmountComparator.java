@@ -18,13 +18,13 @@ public final class DescendingAmountComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         int i = this.mode;
         if (i == 0) {
-            BigDecimal negate = ((BigDecimal) ((w0.j) t).c()).negate();
-            w0.x.c.i.c(negate, "this.negate()");
-            BigDecimal negate2 = ((BigDecimal) ((w0.j) t2).c()).negate();
-            w0.x.c.i.c(negate2, "this.negate()");
-            return s0.i.a.c.k.a0.P(negate, negate2);
+            BigDecimal negate = ((BigDecimal) ((kotlin.Pair) t).getFirst()).negate();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(negate, "this.negate()");
+            BigDecimal negate2 = ((BigDecimal) ((kotlin.Pair) t2).getFirst()).negate();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(negate2, "this.negate()");
+            return kotlin.comparisons.ComparisonsKt.compareValues(negate, negate2);
         } else if (i == 1) {
-            return s0.i.a.c.k.a0.P((BigDecimal) ((w0.j) t).c(), (BigDecimal) ((w0.j) t2).c());
+            return kotlin.comparisons.ComparisonsKt.compareValues((BigDecimal) ((kotlin.Pair) t).getFirst(), (BigDecimal) ((kotlin.Pair) t2).getFirst());
         } else {
             throw null;
         }

@@ -145,6 +145,11 @@ public final class SymbolConfigRepository {
         return symbolLiveData;
     }
 
+    /** The symbol's config, loaded once when none is held yet (the name the k-line tabs call). */
+    public final LiveData<SymbolConfig> getSymbolConfig(String symbol) {
+        return getSymbolConfigLive(symbol);
+    }
+
     public final LiveData<SymbolConfig> getSymbolLiveData(String symbol) {
         Map map = this.liveDataBySymbol;
         Object liveData = map.get(symbol);

@@ -28,7 +28,7 @@ import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.views.DepthAskOrderAdapter;
 import io.bithumb.android.trading.views.DepthBidOrderAdapter;
 
-import s0.i.a.c.k.a0;
+
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -58,7 +58,7 @@ public final class DepthFragment extends BaseFragment {
      * Re-evaluated for every selected symbol; each emission pairs that symbol with its config, and
      * the config may be null.
      */
-    public final LiveData<Pair<String, SymbolConfig>> symbolConfigData = a0.o5(
+    public final LiveData<Pair<String, SymbolConfig>> symbolConfigData = (LiveData) androidx.lifecycle.TransformationsKt.switchMap(
         ((SymbolSearchStore) symbolStore.getValue()).getSymbolLiveData(),
         new SymbolConfigLoader()
     );
@@ -66,7 +66,7 @@ public final class DepthFragment extends BaseFragment {
     /**
      * Requests the config of the selected symbol and pairs it with the symbol.
      */
-    private final class SymbolConfigLoader extends Lambda
+    private final class SymbolConfigLoader extends Lambda<LiveData<Pair<? extends String, ? extends SymbolConfig>>>
             implements Function1<String, LiveData<Pair<? extends String, ? extends SymbolConfig>>> {
         /**
          * The 1 is this function's arity: it takes the symbol.
@@ -80,7 +80,7 @@ public final class DepthFragment extends BaseFragment {
             ((SymbolConfigRepository) symbolConfigManager.getValue()).fetchSymbolConfig(symbol);
             // The fetch is started before the config LiveData is mapped, so the pair appears once
             // the repository holds a value.
-            return a0.Q3(((SymbolConfigRepository) symbolConfigManager.getValue()).getSymbolConfig(symbol), new SymbolWithConfigMapper(symbol));
+            return androidx.lifecycle.TransformationsKt.map(((SymbolConfigRepository) symbolConfigManager.getValue()).getSymbolConfig(symbol), new SymbolWithConfigMapper(symbol));
         }
     }
 
@@ -139,7 +139,7 @@ public final class DepthFragment extends BaseFragment {
         TrendChart adapter  = new TrendChart(
                 new SymbolPair(((SymbolSearchStore) symbolStore.getValue()).getSymbol()).getFirst(),
                 new SymbolPair(((SymbolSearchStore) symbolStore.getValue()).getSymbol()).getSecond(),2);
-        adapter.quantityPrecision = 2;
+        adapter.pageSize = 2;
         ((Chart) findView(R.id.depth_chart)).setAdapter(adapter);
         depthChartAdapter = adapter;
 
@@ -155,7 +155,7 @@ public final class DepthFragment extends BaseFragment {
                         depthViewModel.orderBookState.setValue(null);
                         depthViewModel.depthState.setValue(null);
 
-                        SymbolPair pair = new SymbolPair(pairWithConfig.c());
+                        SymbolPair pair = new SymbolPair(pairWithConfig.getFirst());
                         String one = pair.getFirst();
                         String two = pair.getSecond();
 
@@ -163,7 +163,7 @@ public final class DepthFragment extends BaseFragment {
                         ((TextView) findView(R.id.tv_flag_format_depth_ask_amount)).setText(getString(R.string.flag_format_depth_ask_amount, one));
                         ((TextView) findView(R.id.tv_flag_format_depth_price)).setText(getString(R.string.flag_format_depth_price, two));
 
-                        SymbolConfig symbolConfig = pairWithConfig.d();
+                        SymbolConfig symbolConfig = pairWithConfig.getSecond();
                         // Stays hidden until the first chart rows for the new symbol arrive in the
                         // bookRows observer.
                         findView(R.id.depth_chart).setVisibility(View.INVISIBLE);
@@ -171,7 +171,7 @@ public final class DepthFragment extends BaseFragment {
                         // count: -4 gives 4, while 3 or the default 2 gives 0.
                         TrendChart depthChartAdapterDe  = new TrendChart(
                                 pair.getFirst(), pair.getSecond(), Math.abs(Math.min(symbolConfig != null ? symbolConfig.getPricePrec() : 2, DEFAULT_ZERO)));
-                        depthChartAdapterDe.quantityPrecision = Math.abs(Math.min(symbolConfig != null ? symbolConfig.getQuantityPrec() : 2, DEFAULT_ZERO));
+                        depthChartAdapterDe.pageSize = Math.abs(Math.min(symbolConfig != null ? symbolConfig.getQuantityPrec() : 2, DEFAULT_ZERO));
                         ((Chart) findView(R.id.depth_chart)).setAdapter(depthChartAdapterDe);
                         depthChartAdapter = depthChartAdapterDe;
                         // The previous symbol's order book stream is detached first, so one
@@ -199,9 +199,9 @@ public final class DepthFragment extends BaseFragment {
                     // maxVolume is set before the new rows so each row is scaled against the
                     // largest volume on its own side.
                     getAskAdapter().maxVolume = orderBookList.orderBook.getMaxSell().doubleValue();
-                    getAskAdapter().setNewInstance(w0.t.g.j0(orderBookList.askList));
+                    getAskAdapter().setNewInstance(kotlin.collections.CollectionsKt.toMutableList(orderBookList.askList));
                     getBidAdapter().maxVolume = orderBookList.orderBook.getMaxBuy().doubleValue();
-                    getBidAdapter().setNewInstance(w0.t.g.j0(orderBookList.bidList));
+                    getBidAdapter().setNewInstance(kotlin.collections.CollectionsKt.toMutableList(orderBookList.bidList));
                 }
             }
         });
@@ -243,10 +243,10 @@ public final class DepthFragment extends BaseFragment {
         Integer quantityPrec;
 
         Pair<String, SymbolConfig> value = symbolConfigData.getValue();
-        SymbolConfig second = value != null ? value.d() : null;
+        SymbolConfig second = value != null ? value.getSecond() : null;
         pricePrec = second != null ? second.getPricePrec() : null;
         Pair<String, SymbolConfig> value2 = symbolConfigData.getValue();
-        SymbolConfig second2 = value2 != null ? value2.d() : null;
+        SymbolConfig second2 = value2 != null ? value2.getSecond() : null;
         quantityPrec = second2 != null ? second2.getQuantityPrec() : null;
         depthViewModel.postOrderBook(orderBook,pricePrec,quantityPrec);
     }

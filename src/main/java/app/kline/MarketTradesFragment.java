@@ -60,7 +60,7 @@ public final class MarketTradesFragment extends BaseFragment {
             }
         }
         // Re-maps on every symbol change; a null symbol gives a null config.
-        this.symbolConfigLiveData = p0.w.v.r1(((SymbolSearchStore) this.marketRepoLazy.getValue()).getSymbolLiveData(), new SymbolConfigLookup());
+        this.symbolConfigLiveData = androidx.lifecycle.TransformationsKt.switchMap(((SymbolSearchStore) this.marketRepoLazy.getValue()).getSymbolLiveData(), new SymbolConfigLookup());
         this.tradesObserver = new Observer<MarketTradesWrapper>() {
             @Override
             public void onChanged(MarketTradesWrapper wrapper) {
@@ -85,26 +85,26 @@ public final class MarketTradesFragment extends BaseFragment {
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rv_market_trades);
             recyclerView.setHasFixedSize(true);
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.rv_market_trades);
-            w0.x.c.i.c(recyclerView2, "rv_market_trades");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "rv_market_trades");
             Context requireContext = requireContext();
-            w0.x.c.i.c(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The list uses a layout manager that does not scroll itself; setHasFixedSize above
             // lets updates skip remeasuring the list's own size.
             recyclerView2.setLayoutManager(new NoScrollLinearLayoutManager(requireContext, 0, false, 6));
             MarketTradesAdapter marketTradesAdapter = this.tradesAdapter;
             RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(R.id.rv_market_trades);
-            w0.x.c.i.c(recyclerView3, "rv_market_trades");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView3, "rv_market_trades");
             // The loading view shows while the adapter is empty, which also covers the moment
             // after a pair switch clears the list.
             marketTradesAdapter.setEmptyView(AdapterUtilsKt.getItemView(recyclerView3, R.layout.view_loading_wrap));
             RecyclerView recyclerView4 = (RecyclerView) _$_findCachedViewById(R.id.rv_market_trades);
-            w0.x.c.i.c(recyclerView4, "rv_market_trades");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView4, "rv_market_trades");
             recyclerView4.setAdapter(this.tradesAdapter);
             ((SymbolSearchStore) this.marketRepoLazy.getValue()).getSymbolLiveData().observe(getViewLifecycleOwner(), new SymbolChangeObserver<>(this));
             this.symbolConfigLiveData.observe(getViewLifecycleOwner(), new SymbolConfigObserver<>(this));
             return;
         }
-        w0.x.c.i.i("view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -151,7 +151,7 @@ public final class MarketTradesFragment extends BaseFragment {
         } else {
             List list;
             if (trades.isAll()) {
-                list = w0.t.g.j0(trades.getList());
+                list = kotlin.collections.CollectionsKt.toMutableList(trades.getList());
             } else {
                 Iterator iterator = trades.getList().iterator();
                 while (iterator.hasNext()) {
@@ -163,7 +163,7 @@ public final class MarketTradesFragment extends BaseFragment {
                 list.addAll(trades.getList());
             }
             if (list.size() > 1) {
-                s0.i.a.c.k.a0.d5(list, new TradeComparator<>());
+                kotlin.collections.CollectionsKt.sortWith(list, new TradeComparator<>());
             }
             // Keeps the 20 newest after sorting; for example 18 shown plus 5 new gives 23, so the
             // 3 oldest are dropped.

@@ -29,6 +29,6 @@ public final class OrderRepositoryProvider extends Lambda<TradingWatcher> implem
 
     @Override
     public final TradingWatcher invoke() {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), this.qualifier, this.parameters);
+        return (TradingWatcher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.receiver$0).getRootScope().get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), this.qualifier, this.parameters);
     }
 }

@@ -33,7 +33,7 @@ public final class SymbolChangeObserver<T> implements Observer<String> {
         String it = str;
         if (it != null) {
             // Expects a "BASE-QUOTE" symbol; without a hyphen, get(1) throws.
-            List symbolList = w0.d0.i.B(it, new String[]{"-"}, false, 0, 6);
+            List symbolList = kotlin.text.StringsKt.split(it, new String[]{"-"}, false, 0);
             MarketTradesFragment marketTradesFragment = this.fragment;
             String base = (String) symbolList.get(0);
             String quote = (String) symbolList.get(1);

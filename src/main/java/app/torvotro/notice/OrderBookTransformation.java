@@ -18,23 +18,27 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import s0.m.a.e.d_2;
+import app.chart.data.DataEntry;
 import unnamed.DescendingAmountComparator;
 import kotlin.Lazy;
 import kotlin.Metadata;
 import kotlin.Pair;
-import w0.t.g;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class OrderBookTransformation {
     public final MutableLiveData<OrderBookList> orderBookLiveData = new MutableLiveData<>();
-    public final MutableLiveData<List<d_2>> bookRowsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<DataEntry>> bookRowsLiveData = new MutableLiveData<>();
     public final MutableLiveData<OrderBookList> orderBookData = orderBookLiveData;
-    public final MutableLiveData<List<d_2>> bookRowsData = bookRowsLiveData;
+    public final MutableLiveData<List<DataEntry>> bookRowsData = bookRowsLiveData;
     public final Lazy handlerThreadLazy = kotlin.LazyKt.lazy(HandlerThreadFactory.instance);
     public final Lazy handlerLazy = kotlin.LazyKt.lazy(new HandlerInitializer());
+    /** The same lazy thread and the two LiveData under the names the depth tab reads. */
+    public final Lazy handlerThread = handlerThreadLazy;
+    public final MutableLiveData<OrderBookList> orderBookState = orderBookLiveData;
+    public final MutableLiveData<List<DataEntry>> depthState = bookRowsLiveData;
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
     final class HandlerInitializer extends Lambda<Handler> implements Function0<Handler> {
 
@@ -65,7 +69,7 @@ public final class OrderBookTransformation {
                     int totalScale;
                     OrderBookList orderBookList = OrderBookTransformation.buildOrderBookList(OrderBookTransformation.this, orderBook, priceRound, totalRound);
                     OrderBookTransformation.this.orderBookLiveData.postValue(orderBookList);
-                    List<d_2> list = null;
+                    List<DataEntry> list = null;
                     // The row list is built only while something observes it.
                     if (OrderBookTransformation.this.bookRowsData.hasObservers()) {
                         OrderBook listOrderBook = orderBookList.orderBook;
@@ -82,7 +86,7 @@ public final class OrderBookTransformation {
                             priceRound.intValue();
                             priceScale = Math.abs(Math.min(priceRound.intValue(), 0));
                         }
-                        list = a0.v5(listOrderBook, totalScale, priceScale);
+                        list = OrderBookFormats.depthRows(listOrderBook, totalScale, priceScale);
                     }
                     if (list != null) {
                         OrderBookTransformation.this.bookRowsLiveData.postValue(list);
@@ -136,7 +140,7 @@ public final class OrderBookTransformation {
             if (positiveRound != null) {
                 BigDecimal roundedPrice = null;
                 if (positiveRound.booleanValue()) {
-                    String rounded = a0.b1(price, priceRound);
+                    String rounded = OrderBookFormats.groupDown(price, priceRound);
                     if (rounded != null) {
                         roundedPrice = kotlin.text.StringsKt.toBigDecimalOrNull(rounded);
                     }
@@ -175,7 +179,7 @@ public final class OrderBookTransformation {
             if (positiveRound != null) {
                 BigDecimal roundedAskPrice = null;
                 if (positiveRound.booleanValue()) {
-                    askPrice = kotlin.text.StringsKt.toBigDecimalOrNull(a0.c1(askPrice, priceRound));
+                    askPrice = kotlin.text.StringsKt.toBigDecimalOrNull(OrderBookFormats.groupUp(askPrice, priceRound));
                 } else if (decimalFormat != null) {
                     String formattedAsk = decimalFormat.format(askPrice);
                     if (formattedAsk != null) {
@@ -201,7 +205,7 @@ public final class OrderBookTransformation {
         // The grouped maps replace the raw ones, while symbol, version and the isAll flag are
         // carried over.
         OrderBook mergedBook = new OrderBook(bidMap, askMap, orderBook.getSymbol(), orderBook.getVer(), orderBook.isAll());
-        Iterable sortedBids = g.b0(g.f0(bidMap), new DescendingAmountComparator<>(0));
+        Iterable sortedBids = CollectionsKt.sortedWith(kotlin.collections.MapsKt.toList(bidMap), new DescendingAmountComparator<>(0));
         List<Pair<String, String>> bidList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedBids, 10));
         Iterator it = sortedBids.iterator();
         while (it.hasNext()) {
@@ -210,9 +214,9 @@ public final class OrderBookTransformation {
                 String priceText;
                 if (priceRound != null) {
                     if (priceRound.intValue() <= 0) {
-                        priceText = a0.a1((BigDecimal) pair.c(), priceRound, RoundingMode.DOWN);
+                        priceText = OrderBookFormats.scaled((BigDecimal) pair.getFirst(), priceRound, RoundingMode.DOWN);
                     } else {
-                        priceText = a0.b1((BigDecimal) pair.c(), priceRound);
+                        priceText = OrderBookFormats.groupDown((BigDecimal) pair.getFirst(), priceRound);
                         priceText = priceText == null ? null : priceText;
                     }
                 } else {
@@ -221,11 +225,11 @@ public final class OrderBookTransformation {
                 if (priceText == null) {
                     // With no round given, or when helper formatting yields null, the plain price
                     // with trailing zeros stripped is shown.
-                    priceText = ((BigDecimal) pair.c()).stripTrailingZeros().toPlainString();
+                    priceText = ((BigDecimal) pair.getFirst()).stripTrailingZeros().toPlainString();
                 }
                 // Without totalRound the amounts use a default of 4 places. Bid amounts round
                 // down, and ask amounts further below round toward ceiling.
-                String amountText = totalRound != null ? a0.e1((BigDecimal) pair.d(), totalRound.intValue(), RoundingMode.FLOOR) : a0.d1((BigDecimal) pair.d(), -4, RoundingMode.FLOOR);
+                String amountText = totalRound != null ? OrderBookFormats.scaled((BigDecimal) pair.getSecond(), totalRound.intValue(), RoundingMode.FLOOR) : OrderBookFormats.scaled((BigDecimal) pair.getSecond(), -4, RoundingMode.FLOOR);
                 if (priceText != null) {
                     bidList.add(new Pair<>(priceText, amountText));
                 } else {
@@ -237,7 +241,7 @@ public final class OrderBookTransformation {
                 throw null;
             }
         }
-        Iterable sortedAsks = g.b0(g.f0(askMap), new DescendingAmountComparator<>(1));
+        Iterable sortedAsks = CollectionsKt.sortedWith(kotlin.collections.MapsKt.toList(askMap), new DescendingAmountComparator<>(1));
         List<Pair<String, String>> askList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedAsks, 10));
         Iterator askIterator = sortedAsks.iterator();
         while (askIterator.hasNext()) {
@@ -246,17 +250,17 @@ public final class OrderBookTransformation {
                 String askPriceText;
                 if (priceRound != null) {
                     if (priceRound.intValue() > 0) {
-                        askPriceText = a0.c1((BigDecimal) askPair.c(), priceRound);
+                        askPriceText = OrderBookFormats.groupUp((BigDecimal) askPair.getFirst(), priceRound);
                     } else {
-                        askPriceText = a0.a1((BigDecimal) askPair.c(), priceRound, RoundingMode.UP);
+                        askPriceText = OrderBookFormats.scaled((BigDecimal) askPair.getFirst(), priceRound, RoundingMode.UP);
                     }
                 } else {
                     askPriceText = null;
                 }
                 if (askPriceText == null) {
-                    askPriceText = ((BigDecimal) askPair.c()).stripTrailingZeros().toPlainString();
+                    askPriceText = ((BigDecimal) askPair.getFirst()).stripTrailingZeros().toPlainString();
                 }
-                String askAmountText = totalRound != null ? a0.e1((BigDecimal) askPair.d(), totalRound.intValue(), RoundingMode.CEILING) : a0.d1((BigDecimal) askPair.d(), -4, RoundingMode.CEILING);
+                String askAmountText = totalRound != null ? OrderBookFormats.scaled((BigDecimal) askPair.getSecond(), totalRound.intValue(), RoundingMode.CEILING) : OrderBookFormats.scaled((BigDecimal) askPair.getSecond(), -4, RoundingMode.CEILING);
                 if (askPriceText != null) {
                     askList.add(new Pair<>(askPriceText, askAmountText));
                 } else {

@@ -91,6 +91,14 @@ public final class TradingWatcher {
      * Returns one shared feed per SymbolPair, creating and caching it on first request, so
      * repeated calls for an equal pair reuse the same LiveData.
      */
+    /** The same per-pair feed, under the name the depth tab calls. */
+    public final LiveData<OrderBook> getOrderBookLiveData(SymbolPair symbolPair) {
+        return observeOrderBook(symbolPair);
+    }
+
+    /** The per-pair trade feeds, under the name the market-trades tab reads. */
+    public final WeakHashMap<SymbolPair, LiveData<MarketTradesWrapper>> tradesLiveDataByPair = marketTradeSources;
+
     public final LiveData<OrderBook> observeOrderBook(SymbolPair symbolPair){
         LiveData<OrderBook> temp = orderBookSources.get(symbolPair);
         if(temp==null){

@@ -12,6 +12,11 @@ public final class NoScrollLinearLayoutManager extends LinearLayoutManager {
 		super(context, (defaultsMask & 2) != 0 ? 1 : orientation, (defaultsMask & 4) != 0 ? false : reverseLayout);
 	}
 
+	/** A vertical list, as the depth tab's ask and bid lists use it. */
+	public NoScrollLinearLayoutManager(Context context) {
+		super(context);
+	}
+
 	public NoScrollLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
 		super(context, orientation, reverseLayout);
 	}

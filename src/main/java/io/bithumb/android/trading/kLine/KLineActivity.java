@@ -35,7 +35,7 @@ import app.common.KLinePrimaryDrawSelector;
 import app.common.KlineTypeSelector;
 import app.kline.AnchorDismissListener;
 import app.kline.AnchorSelectedListener;
-// app.kline.DepthFragment stays out of the build (README, part 09)
+import app.kline.DepthFragment;
 import app.common.kline.FavoriteAddObserver;
 import app.common.kline.FavoriteFetchObserver;
 import app.kline.FavoriteToggleLambda;
@@ -52,7 +52,7 @@ import app.kline.KLineTypeObserver;
 import app.kline.KlineChartViewModel;
 import app.common.kline.KlineDataObserver;
 import app.kline.LandTimeRangePortraitLambda;
-// app.kline.MarketTradesFragment stays out of the build (README, part 09)
+import app.kline.MarketTradesFragment;
 import app.kline.MarketsDialogClickListener;
 // app.kline.OpenLandscapeKLineLambda (KLineLandActivity) stays out (README, part 09)
 import app.kline.PrimaryDrawObserver;
@@ -170,13 +170,13 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
             // Only tags from moreTabTag with index 0 or 1 are known: 0 gives the depth view and 1
             // the market trades view. Any other tag throws.
             if (Objects.equals(tag, Companion.moreTabTag(COMPANION, 0))) {
-                fragment = new Fragment(); // empty tab while DepthFragment stays out
+                fragment = new DepthFragment();
             } else {
                 if (!Objects.equals(tag, Companion.moreTabTag(COMPANION, 1))) {
                     throw new IllegalStateException("\u6ca1\u6709\u7ed9 fragment tag\uff1a" + tag
                             + " \u8fd4\u56de\u5bf9\u5e94\u7684 Fragment \u5b9e\u4f8b\u3002");
                 }
-                fragment = new Fragment(); // empty tab while MarketTradesFragment stays out
+                fragment = new MarketTradesFragment();
             }
             return fragment;
         };

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-public final class DepthAskOrderAdapter extends CommonAdapter<j<? extends String, ? extends String>> {
+public final class DepthAskOrderAdapter extends CommonAdapter<Pair<? extends String, ? extends String>> {
 
     /**
      * Starts at Double.MAX_VALUE so bars stay near empty until a real maximum is set; a volume of
@@ -25,27 +25,27 @@ public final class DepthAskOrderAdapter extends CommonAdapter<j<? extends String
     /**
      * Shared by every instance; all twenty entries are the same pair object.
      */
-    public static final ArrayList<j<String, String>> placeholderRows = new ArrayList<>();
+    public static final ArrayList<Pair<String, String>> placeholderRows = new ArrayList<>();
 
     static {
         // Twenty "--" rows used when no list is given.
-        j<String, String> row = new j<>("--", "--");
+        Pair<String, String> row = new Pair<>("--", "--");
         for (int i = 0; i <= 19; i++) {
             placeholderRows.add(row);
         }
     }
 
     @Override
-    public void convert(@NonNull CommonViewHolder holder, @NonNull j<? extends String, ? extends String> item) {
+    public void convert(@NonNull CommonViewHolder holder, @NonNull Pair<? extends String, ? extends String> item) {
         // Rows are numbered from 1, so position 0 shows "1".
         holder.setText(R.id.tv_ask_number, String.valueOf(holder.getAdapterPosition() + 1));
 
-        holder.setText(R.id.tv_ask_price, item.c())
-                .setText(R.id.tv_ask_amount, item.d());
+        holder.setText(R.id.tv_ask_price, item.getFirst())
+                .setText(R.id.tv_ask_amount, item.getSecond());
 
         ProgressBar progressBar = holder.getView(R.id.progress_order_book);
         // A null parse result leaves the bar at 0 rather than throwing.
-        Double volume = kotlin.text.StringsKt.toDoubleOrNull(item.d());
+        Double volume = kotlin.text.StringsKt.toDoubleOrNull(item.getSecond());
         Integer progress = null;
         if (volume != null) {
             progress = (int) ((volume / maxVolume) * progressBar.getMax());
@@ -55,10 +55,10 @@ public final class DepthAskOrderAdapter extends CommonAdapter<j<? extends String
 
     @SuppressWarnings("unchecked")
     @Override
-    public void setNewInstance(List<j<? extends String, ? extends String>> list) {
+    public void setNewInstance(List<Pair<? extends String, ? extends String>> list) {
         // A null list shows the placeholder rows; the raw cast is needed because the element types
         // differ only in wildcards.
-        super.setNewInstance(list == null ? (List<j<? extends String, ? extends String>>) (List) placeholderRows : list);
+        super.setNewInstance(list == null ? (List<Pair<? extends String, ? extends String>>) (List) placeholderRows : list);
     }
 
     public DepthAskOrderAdapter() {

@@ -34,9 +34,9 @@ public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
     /**
      * Colours resolve lazily on first use because getContext() needs the adapter to be attached.
      */
-    public final e buyColor = kotlin.LazyKt.lazy(() -> app.util.ViewUtils.resolveThemeColor(getContext(), R.attr.colorBuy));
+    public final Lazy buyColor = kotlin.LazyKt.lazy(() -> app.util.ViewUtils.resolveThemeColor(getContext(), R.attr.colorBuy));
 
-    public final e sellColor = kotlin.LazyKt.lazy(() -> app.util.ViewUtils.resolveThemeColor(getContext(), R.attr.colorSell));
+    public final Lazy sellColor = kotlin.LazyKt.lazy(() -> app.util.ViewUtils.resolveThemeColor(getContext(), R.attr.colorSell));
 
     @Override
     public void convert(@NonNull CommonViewHolder holder, @NonNull MarketTrade item) {
@@ -104,7 +104,7 @@ public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
                     } else {
                         // A zero or negative pricePrec is passed through as the count of decimal
                         // places to keep, rounding down.
-                        holder.setText(R.id.tv_price, a0.Z0(price, symbolConfig.getPricePrec(), RoundingMode.DOWN));
+                        holder.setText(R.id.tv_price, app.torvotro.notice.OrderBookFormats.scaled(price, symbolConfig.getPricePrec(), RoundingMode.DOWN));
                     }
                 }
             } else {
@@ -134,7 +134,7 @@ public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
                         holder.setText(R.id.tv_price, item.getPrice());
                     } else {
                         // Same as the buy branch but rounds up.
-                        holder.setText(R.id.tv_price, a0.Z0(price, symbolConfig.getPricePrec(), RoundingMode.UP));
+                        holder.setText(R.id.tv_price, app.torvotro.notice.OrderBookFormats.scaled(price, symbolConfig.getPricePrec(), RoundingMode.UP));
                     }
                 }
             }

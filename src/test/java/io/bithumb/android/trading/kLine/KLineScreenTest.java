@@ -38,7 +38,9 @@ import app.common.KlineTypeSelector;
 import app.common.kline.KLinePresenter;
 import app.common.viewmodel.FavoritesViewModel;
 import app.concurrent.dispatch.SchedulerPair;
+import app.kline.DepthFragment;
 import app.kline.KlineChartViewModel;
+import app.kline.MarketTradesFragment;
 import app.kline2.TradeTickerRepository;
 import app.server.KlineEndpoints;
 import app.server.StandInKoin;
@@ -47,7 +49,11 @@ import app.session.SessionManager;
 import app.trading.watcher.TradingWatcher;
 import app.web.navigation.trading.SymbolPicker;
 import app.web.navigation.trading.SymbolSearchStore;
+import io.bithumb.android.common.widget.ScaleTabLayout;
 import io.bithumb.android.trading.R;
+import java.util.Collections;
+import kotlin.Pair;
+import com.google.gson.JsonParser;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import okhttp3.OkHttpClient;
@@ -55,7 +61,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** The portrait K-line screen: a pair's candles from the stand-in server reach its chart, and trading opens. */
+/** The portrait K-line screen: a pair's candles from the stand-in server reach its chart, and trading opens;
+ * its depth and market-trades tabs show the pair's book and trades from the stand-in's stream. */
 @RunWith(RobolectricTestRunner.class)
 public class KLineScreenTest {
     private StandInServer server;
@@ -89,8 +96,15 @@ public class KLineScreenTest {
         single(FavoriteRepository.class, (s, p) -> favorites);
         single(CoinConfigCache.class, (s, p) -> new CoinConfigCache(tx, schedulers));
         single(RateMapRepository.class, (s, p) -> new RateMapRepository(tx, schedulers));
-        single(TradeTickerRepository.class, (s, p) -> new TradeTickerRepository(
-                new TradingWatcher(server.wsUrl(), context), tx, schedulers));
+        TradingWatcher stream = new TradingWatcher(server.wsUrl(), context);
+        single(TradingWatcher.class, (s, p) -> stream);
+        single(SymbolConfigRepository.class, (s, p) -> configs);
+        single(TradeTickerRepository.class, (s, p) -> new TradeTickerRepository(stream, tx, schedulers));
+        // the pair's order book and latest trades, sent by the stand-in's stream on subscription
+        server.state.data.put("orderbook:BTC-USDT", JsonParser.parseString("{\"b\":[[\"99\",\"1\"],[\"98\",\"2\"]],"
+                + "\"s\":[[\"101\",\"1.5\"]],\"symbol\":\"BTC-USDT\",\"ver\":\"1\"}"));
+        server.state.data.put("trades:BTC-USDT", JsonParser.parseString("[{\"p\":\"100.5\",\"s\":\"buy\",\"symbol\":\"BTC-USDT\",\"t\":1700000000,\"v\":\"0.3\",\"ver\":1},"
+                + "{\"p\":\"100.2\",\"s\":\"sell\",\"symbol\":\"BTC-USDT\",\"t\":1700000060,\"v\":\"0.7\",\"ver\":2}]"));
         single(CoinUnitRepository.class, (s, p) -> new CoinUnitRepository(new BasicRepository(retrofit.create(BasicApi.class)), schedulers));
         single(KlineTypeSelector.class, (s, p) -> new KlineTypeSelector(context));
         single(KLineIndicatorSelector.class, (s, p) -> new KLineIndicatorSelector(context));
@@ -118,6 +132,39 @@ public class KLineScreenTest {
         assertTrue(screen.findViewById(R.id.btn_buy).isEnabled());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.content_opened_quotation).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.layout_open_quotation_countdown).getVisibility());
+    }
+
+    @Test
+    public void depthTabShowsTheStreamsBidsAndAsks() throws Exception {
+        KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
+        DepthFragment depth = (DepthFragment) screen.getSupportFragmentManager().findFragmentByTag("more_tab_0");
+        idleUntil(() -> depth.getBidAdapter().getData().size() == 2);
+        // the pair's precisions (-2 price, -4 amount) give the rows' decimals; best prices first
+        assertEquals(new Pair<>("99.00", "1.0000"), depth.getBidAdapter().getData().get(0));
+        assertEquals(new Pair<>("98.00", "2.0000"), depth.getBidAdapter().getData().get(1));
+        assertEquals(Collections.singletonList(new Pair<>("101.00", "1.5000")), depth.getAskAdapter().getData());
+        idleUntil(() -> depth.depthChartAdapter.items.size() > 0);
+        assertEquals(View.VISIBLE, depth.getView().findViewById(R.id.depth_chart).getVisibility());
+    }
+
+    @Test
+    public void marketTradesTabListsTheRecentTradesNewestFirst() throws Exception {
+        KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((ScaleTabLayout) screen.findViewById(R.id.tab_more)).setCurrentTab(1, true); // the "market trades" tab
+        ShadowLooper.idleMainLooper();
+        MarketTradesFragment trades = (MarketTradesFragment) screen.getSupportFragmentManager().findFragmentByTag("more_tab_1");
+        idleUntil(() -> trades.tradesAdapter.getData().size() == 2);
+        assertEquals("100.2", trades.tradesAdapter.getData().get(0).getPrice());
+        assertEquals("100.5", trades.tradesAdapter.getData().get(1).getPrice());
+    }
+
+    /** Runs the main looper, moving the clock on (the depth rows are built 150 ms after a book), until cond holds. */
+    private static void idleUntil(java.util.function.BooleanSupplier cond) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !cond.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     private static org.koin.core.definition.BeanDefinition single(Class<?> type, Function2 definition) {
