@@ -33,7 +33,7 @@ public final class KLineToolbarMenuListener implements Toolbar.OnMenuItemClickLi
                 KLineActivity kLineActivity = this.activity;
                 Lazy sharedLazy = KLineActivity.sharedLazy;
                 // Captures the kline content as a bitmap before the share view is built around it.
-                Bitmap bitmap = p0.w.v.P((LinearLayout) kLineActivity.findViewCached(R.id.content_view_kline));
+                Bitmap bitmap = app.util.ViewUtils.viewToBitmap((LinearLayout) kLineActivity.findViewCached(R.id.content_view_kline));
                 KlineScreenshotView klineScreenshotView = new KlineScreenshotView(kLineActivity, null, 0, 6);
                 Intrinsics.checkExpressionValueIsNotNull(bitmap, "convertViewToBitmap");
                 klineScreenshotView.setScreenshot(bitmap);

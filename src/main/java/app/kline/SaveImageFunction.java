@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns the permission answer into a result: the written PNG file on success, or an error when
  * permission is denied, the folder can't be made, or the write fails.
  */
-public final class SaveImageFunction implements d.c.a.e.g {
+public final class SaveImageFunction implements io.reactivex.rxjava3.functions.Function {
     public final Bitmap bitmap;
     public final ScreenshotDialog dialog;
 
@@ -32,7 +32,7 @@ public final class SaveImageFunction implements d.c.a.e.g {
             if (!directoryPictures.exists()) {
                 boolean result = directoryPictures.mkdirs();
                 if (!result) {
-                    return new d.c.a.f.e.c.l(new d.c.a.f.b.a.i(new RuntimeException(this.dialog.getString(R.string.permission_request_save_image))));
+                    return io.reactivex.rxjava3.core.Observable.error((new RuntimeException(this.dialog.getString(R.string.permission_request_save_image))));
                 }
             }
             Intrinsics.checkNotNullExpressionValue(directoryPictures, "directoryPictures");
@@ -41,7 +41,7 @@ public final class SaveImageFunction implements d.c.a.e.g {
             try {
                 Objects.requireNonNull(this.dialog);
                 if (this.bitmap == null) {
-                    i.i("bitmap");
+                    Intrinsics.checkNotNullParameter(null, "bitmap");
                     throw null;
                 }
                 FileOutputStream stream = new FileOutputStream(file);
@@ -51,12 +51,12 @@ public final class SaveImageFunction implements d.c.a.e.g {
                     stream.flush();
                     stream.close();
                 }
-                return new d.c.a.f.e.c.t(file);
+                return io.reactivex.rxjava3.core.Observable.just(file);
             } catch (IOException e) {
-                return new d.c.a.f.e.c.l(new d.c.a.f.b.a.i(e));
+                return io.reactivex.rxjava3.core.Observable.error((e));
             }
         } else {
-            return new d.c.a.f.e.c.l(new d.c.a.f.b.a.i(new RuntimeException(this.dialog.getString(R.string.permission_request_save_image))));
+            return io.reactivex.rxjava3.core.Observable.error((new RuntimeException(this.dialog.getString(R.string.permission_request_save_image))));
         }
     }
 }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Bottom-sheet dialog that previews a chart screenshot and lets the user share it or save it to
  * the public Pictures folder. The caller sets screenshot before the view is created.
  */
-public final class ScreenshotDialog extends s0.i.a.c.f.c {
+public final class ScreenshotDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public View                                       mRootView;
     public ImageView                                  screenshotView;
@@ -59,13 +59,13 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
     public static final void saveScreenshot(ScreenshotDialog dialog, boolean isShare, Bitmap bitmap) {
         // The write permission result feeds SaveImageFunction, so the file is written only after
         // the request answers; a denial becomes an error, not a saved file.
-        d.c.a.b.f request = ((com.tbruyelle.rxpermissions3.RxPermissions) dialog.rxPermissionsLazy.getValue()).request("android.permission.WRITE_EXTERNAL_STORAGE")
-                .j(new SaveImageFunction(dialog, bitmap), false, Integer.MAX_VALUE);
-        w0.x.c.i.c(request, "rxPermissions.request(Ma\u2026         }\n            })");
+        io.reactivex.rxjava3.core.Observable request = ((com.tbruyelle.rxpermissions3.RxPermissions) dialog.rxPermissionsLazy.getValue()).request("android.permission.WRITE_EXTERNAL_STORAGE")
+                .flatMap(new SaveImageFunction(dialog, bitmap), false, Integer.MAX_VALUE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "rxPermissions.request(Ma\u2026         }\n            })");
         ScreenshotSavedHandler onSaved = new ScreenshotSavedHandler(dialog, isShare);
         // Errors go to ShareErrorHandler and a saved file goes to ScreenshotSavedHandler. The
         // subscription is tied to the dialog so it ends with it.
-        p0.w.v.n(d.c.a.g.b.f(request, new ShareErrorHandler(dialog), null, onSaved, 2), dialog);
+        app.util.ViewUtils.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(request, new ShareErrorHandler(dialog), () -> Unit.INSTANCE, onSaved), dialog);
     }
 
     @Override
@@ -74,9 +74,9 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
         // are set right after it.
         int themeId = R.style.ThemeOverlay_BithumbGlobal_BottomSheetDialog_Transparent;
         super.onCreate(bundle);
-        this.e_3 = 1;
+        setStyle(1, 0);
         if (themeId != 0) {
-            this.f_3 = themeId;
+            setStyle(1, themeId);
         }
 
     }
@@ -85,17 +85,17 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             View inflate = layoutInflater.inflate(R.layout.fragment_dialog_screenshot_kline, viewGroup, false);
-            w0.x.c.i.c(inflate, "inflater.inflate(R.layou…_kline, container, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…_kline, container, false)");
             this.mRootView = inflate;
             if (inflate != null) {
                 View findViewById = inflate.findViewById(R.id.iv_screenshot);
-                w0.x.c.i.c(findViewById, "view.findViewById(R.id.iv_screenshot)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.iv_screenshot)");
                 this.screenshotView = (ImageView) findViewById;
                 View findViewById2 = inflate.findViewById(R.id.btn_share);
-                w0.x.c.i.c(findViewById2, "view.findViewById(R.id.btn_share)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.btn_share)");
                 this.shareButton = (Button) findViewById2;
                 View findViewById3 = inflate.findViewById(R.id.btn_save);
-                w0.x.c.i.c(findViewById3, "view.findViewById(R.id.btn_save)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.btn_save)");
                 this.saveButton = (Button) findViewById3;
                 View view = this.mRootView;
                 if (view != null) {
@@ -103,13 +103,13 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
                 }
                 // These branches throw only if the inflated root is missing; inflate never hands
                 // back null here, so they act as Kotlin null checks.
-                w0.x.c.i.j("mRootView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRootView");
                 throw null;
             }
-            w0.x.c.i.j("mRootView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             throw null;
         }
-        w0.x.c.i.i("inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -118,22 +118,22 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
         super.onStart();
         // Only a bottom-sheet dialog has a behavior to adjust; any other dialog keeps its default
         // look.
-        Dialog dialog = this.k;
-        if (dialog instanceof s0.i.a.c.f.b) {
-            s0.i.a.c.f.b bVar = (s0.i.a.c.f.b) dialog;
+        Dialog dialog = getDialog();
+        if (dialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+            com.google.android.material.bottomsheet.BottomSheetDialog bVar = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
             BottomSheetBehavior<FrameLayout> behavior = bVar.getBehavior();
-            w0.x.c.i.c(behavior, "dialog.behavior");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "dialog.behavior");
             // Opens the sheet fully expanded.
-            behavior.k(3);
+            behavior.setState(3);
             BottomSheetBehavior<FrameLayout> behavior2 = bVar.getBehavior();
-            w0.x.c.i.c(behavior2, "dialog.behavior");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior2, "dialog.behavior");
             Context requireContext = requireContext();
-            w0.x.c.i.c(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             Resources resources = requireContext.getResources();
-            w0.x.c.i.c(resources, "requireContext().resources");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "requireContext().resources");
             // Peek height is the full screen height, so dragging down never stops at a half-open
             // state.
-            behavior2.j(resources.getDisplayMetrics().heightPixels);
+            behavior2.setPeekHeight(resources.getDisplayMetrics().heightPixels);
         }
     }
 
@@ -145,7 +145,7 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
             // Without a screenshot there is nothing to show, so the dialog closes at once instead
             // of showing an empty preview.
             if (screenshot == null) {
-                A();
+                dismiss();
                 return;
             }
             ImageView imageView = this.screenshotView;
@@ -165,7 +165,7 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
                             if (current != null) {
                                 ScreenshotDialog.saveScreenshot(dialog, true, current);
                             } else {
-                                dialog.A();
+                                dialog.dismiss();
                             }
                             return Unit.INSTANCE;
                         }
@@ -174,7 +174,7 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
                             super(1);
                         }
                     }
-                    p0.w.v.a(button, new ShareClickListener());
+                    app.util.ViewUtils.setOnThrottledClickListener(button, new ShareClickListener());
                     Button button2 = this.saveButton;
                     if (button2 != null) {
                         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
@@ -186,7 +186,7 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
                                 if (current != null) {
                                     ScreenshotDialog.saveScreenshot(dialog, false, current);
                                 } else {
-                                    dialog.A();
+                                    dialog.dismiss();
                                 }
                                 return Unit.INSTANCE;
                             }
@@ -195,23 +195,28 @@ public final class ScreenshotDialog extends s0.i.a.c.f.c {
                                 super(1);
                             }
                         }
-                        p0.w.v.a(button2, new SaveClickListener());
+                        app.util.ViewUtils.setOnThrottledClickListener(button2, new SaveClickListener());
                     } else {
-                        w0.x.c.i.j("btnSave");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnSave");
                         throw null;
                     }
                 } else {
-                    w0.x.c.i.j("btnShare");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnShare");
                     throw null;
                 }
             } else {
-                w0.x.c.i.j("ivScreenshot");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ivScreenshot");
                 throw null;
             }
         } else {
-            w0.x.c.i.i("view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
+    }
+
+    /** Shows the dialog (the name the K-line screen calls). */
+    public final void showDialog(androidx.fragment.app.FragmentManager fragmentManager, String tag) {
+        show(fragmentManager, tag);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ScreenshotSavedHandler extends Lambda implements Function1 {
    public Object invoke(Object result) {
        File file = (File) result;
        if (this.isShare) {
-           s0.i.a.c.k.a0.Y4(this.dialog.requireContext(), file);
+           app.util.ImageShare.shareImage(this.dialog.requireContext(), file);
        } else {
            String picturesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
            es.dmoral.toasty.Toasty.success(this.dialog.requireContext(), this.dialog.getString(R.string.receipt_picture_saved_to, picturesPath)).show();
@@ -44,7 +44,7 @@ public final class ScreenshotSavedHandler extends Lambda implements Function1 {
        }
 
        // Closes the dialog after either share or save.
-       this.dialog.A();
+       this.dialog.dismiss();
        return Unit.INSTANCE;
 
    }

@@ -31,13 +31,13 @@ public final class ShareErrorHandler extends Lambda implements Function1 {
        Throwable error = (Throwable) result;
        // A null error is rejected as a Kotlin non-null parameter check.
        if (error == null) {
-           i.i("it");
+           Intrinsics.checkNotNullParameter(null, "it");
            throw null;
        }
        Context context = this.dialog.requireContext();
        Context messageContext = this.dialog.requireContext();
        Intrinsics.checkNotNullExpressionValue(messageContext, "requireContext()");
-       es.dmoral.toasty.Toasty.error(context, s0.i.a.c.k.a0.C1(error, messageContext, null, 2)).show();
+       es.dmoral.toasty.Toasty.error(context, app.util.BigDecimalUtils.errorMessage(error, messageContext, null, 2)).show();
        return Unit.INSTANCE;
 
    }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the subscription handle on the view so onDetachedFromWindow can cancel the QR work.
  */
-public final class DisposableCallback extends Lambda<Unit> implements Function1<Disposable, Unit> {
+public final class DisposableCallback extends Lambda implements Function1 {
     public final KlineScreenshotView view;
 
     public DisposableCallback(KlineScreenshotView view) {
@@ -20,7 +20,7 @@ public final class DisposableCallback extends Lambda<Unit> implements Function1<
     @Override
     public Object invoke(Object p1) {
         invoke((Disposable) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Disposable it) {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import d.c.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.bithumb.android.trading.R;
 import kotlin.Unit;
@@ -32,10 +32,10 @@ public final class KlineScreenshotView extends FrameLayout {
     private final void setQRCode(Bitmap bitmap) {
         // Loads the in-memory QR bitmap through the image loader so the listener fires once the
         // drawable is ready.
-        s0.c.a.g requestBuilder = s0.c.a.b.e(getContext()).m(bitmap);
-        s0.c.a.q.f listener = new s0.c.a.q.f() {
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(getContext()).load(bitmap);
+        com.bumptech.glide.request.RequestListener<Drawable> listener = new com.bumptech.glide.request.RequestListener<Drawable>() {
             @Override
-            public boolean e(Object resource, Object model, s0.c.a.q.j.h target, s0.c.a.m.a dataSource,
+            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource,
                              boolean isFirstResource) {
                 Drawable drawable = (Drawable) resource;
                 if (model == null) {
@@ -68,7 +68,7 @@ public final class KlineScreenshotView extends FrameLayout {
             }
 
             @Override
-            public boolean k(s0.c.a.m.u.r exception, Object model, s0.c.a.q.j.h target, boolean isFirstResource) {
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                 if (model == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "model");
                     throw null;
@@ -82,11 +82,11 @@ public final class KlineScreenshotView extends FrameLayout {
                 return false;
             }
         };
-        requestBuilder.G = null;
-        (requestBuilder.G = new ArrayList<>()).add(listener);
+        requestBuilder = requestBuilder.listener(null);
+        requestBuilder = requestBuilder.addListener(listener);
         ImageView imageView = this.qrView;
         if (imageView != null) {
-            requestBuilder.u(imageView);
+            requestBuilder.into(imageView);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("ivQr");
             throw null;
@@ -126,8 +126,8 @@ public final class KlineScreenshotView extends FrameLayout {
         super.onDetachedFromWindow();
         // Cancels an unfinished QR subscription so no callback touches a detached view.
         Disposable disposable2 = this.disposable;
-        if (disposable2 != null && !disposable2.m()) {
-            disposable2.a();
+        if (disposable2 != null && !disposable2.isDisposed()) {
+            disposable2.dispose();
         }
     }
 
@@ -152,28 +152,28 @@ public final class KlineScreenshotView extends FrameLayout {
             throw null;
         }
         imageView.setImageBitmap(croppedBitmap);
-        String urlFormat = (String) b1.b.c.f.a.a().a.b("BG_DOWNLOAD_APP_URL");
+        String urlFormat = (String) org.koin.core.context.GlobalContext.get().getKoin().getProperty("BG_DOWNLOAD_APP_URL");
         // Without a configured URL format no QR is built and onReadyListener never fires.
         if (urlFormat != null) {
             Context context1 = getContext();
             Intrinsics.checkNotNullExpressionValue(context1, "context");
-            String language = s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(context1));
+            String language = app.util.BigDecimalUtils.languageCode(app.util.BigDecimalUtils.appLocale(context1));
             // The format gets one argument, the language tag; anything but ko-kr or zh-cn falls
             // back to en-us.
-            String downloadUrl = s0.b.a.a.a.L(
+            String downloadUrl = String.format(urlFormat, java.util.Arrays.copyOf(
                     new Object[]{!Intrinsics.areEqual(language, "ko-kr") && !Intrinsics.areEqual(language, "zh-cn") ? "en-us" : language},
-                    1, urlFormat, "java.lang.String.format(format, *args)");
+                    1));
             if (!TextUtils.isEmpty(downloadUrl)) {
                 QrCodeSubscriber<Bitmap> subscriber = new QrCodeSubscriber<>(this, downloadUrl);
                 // The QR bitmap is built off the main thread and delivered on the Android main
                 // thread.
-                Observable observable = new d.c.a.f.e.c.d_2<>(subscriber).v(d.c.a.j.a.c_3).n(d.c.a.a.a.b.a());
+                Observable observable = Observable.create(subscriber).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 Intrinsics.checkNotNullExpressionValue(observable, "Observable\n            .\u2026dSchedulers.mainThread())");
                 s0.h.c.a.b observer = new s0.h.c.a.b<>();
                 observer.b = new QrBitmapCallback(this);
                 observer.c = NoOpErrorCallback.INSTANCE;
                 observer.a = new DisposableCallback(this);
-                observable.c(observer);
+                observable.subscribe(observer);
                 // Subscribing must have set the disposable on the observer; otherwise this throws.
                 if (observer.d == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("disposable");

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that ignores failures, so a QR failure just leaves the QR image unset.
  */
-public final class NoOpErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
+public final class NoOpErrorCallback extends Lambda implements Function1 {
     public static final NoOpErrorCallback INSTANCE = new NoOpErrorCallback();
 
     public NoOpErrorCallback() {
@@ -18,7 +18,7 @@ public final class NoOpErrorCallback extends Lambda<Unit> implements Function1<T
     @Override
     public Object invoke(Object p1) {
         invoke((Throwable) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for the QR subscription; hands the generated bitmap to the screenshot view on
  * the observing thread.
  */
-public final class QrBitmapCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
+public final class QrBitmapCallback extends Lambda implements Function1 {
     public final KlineScreenshotView view;
 
     public QrBitmapCallback(KlineScreenshotView view) {
@@ -22,7 +22,7 @@ public final class QrBitmapCallback extends Lambda<Unit> implements Function1<Bi
     @Override
     public Object invoke(Object p1) {
         invoke((Bitmap) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Bitmap bitmap) {

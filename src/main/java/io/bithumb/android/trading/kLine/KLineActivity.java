@@ -46,7 +46,7 @@ import app.common.kline.KLinePresenter;
 import app.common.kline.KLineResourceObserver;
 import app.kline.KLineTabSelectListener;
 import app.kline.KLineTitleObserver;
-// app.kline.KLineToolbarMenuListener (share via ScreenshotDialog) stays out (README, part 09)
+import app.kline.KLineToolbarMenuListener;
 import app.kline.KLineTradeLambda;
 import app.kline.KLineTypeObserver;
 import app.kline.KlineChartViewModel;
@@ -124,6 +124,8 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
     /** The same factory, under the name the tab listener reads. */
     public static final Function1<String, Fragment> moreTabFragmentFactory;
     public static final Companion companion = COMPANION;
+    /** The symbol store lazy, under the name the toolbar menu reads. */
+    public static final Lazy sharedLazy;
 
     public SymbolConfig symbolConfig;
     public KLineTopView klineTopView;
@@ -181,6 +183,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
             return fragment;
         };
         moreTabFragmentFactory = fragmentFactory;
+        sharedLazy = symbolSearchStore$delegate;
     }
 
     public KLineActivity() {
@@ -303,7 +306,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         View findViewById = findViewById(R.id.kline_top_view);
         this.klineTopView = (KLineTopView) findViewById;
         ((Toolbar) findViewCached(R.id.toolbar)).inflateMenu(R.menu.kline);
-        // ((Toolbar) findViewCached(R.id.toolbar)).setOnMenuItemClickListener(new KLineToolbarMenuListener(this));
+        ((Toolbar) findViewCached(R.id.toolbar)).setOnMenuItemClickListener(new KLineToolbarMenuListener(this));
         ((Toolbar) findViewCached(R.id.toolbar)).setNavigationOnClickListener(new MarketsDialogClickListener(this));
         ImageView marketPairFavorite = (ImageView) findViewCached(R.id.iv_market_pair_favorite);
         app.util.ViewUtils.setOnThrottledClickListener(marketPairFavorite, new FavoriteToggleLambda(this));

@@ -41,6 +41,9 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.kline.DepthFragment;
 import app.kline.KlineChartViewModel;
 import app.kline.MarketTradesFragment;
+import app.kline.ScreenshotDialog;
+import android.widget.ImageView;
+import androidx.appcompat.widget.Toolbar;
 import app.kline2.TradeTickerRepository;
 import app.server.KlineEndpoints;
 import app.server.StandInKoin;
@@ -62,10 +65,12 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The portrait K-line screen: a pair's candles from the stand-in server reach its chart, and trading opens;
- * its depth and market-trades tabs show the pair's book and trades from the stand-in's stream. */
+ * its depth and market-trades tabs show the pair's book and trades from the stand-in's stream; the share
+ * menu opens the screenshot dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class KLineScreenTest {
     private StandInServer server;
+    private TradingWatcher stream;
 
     @Before
     public void setUp() throws Exception {
@@ -96,7 +101,7 @@ public class KLineScreenTest {
         single(FavoriteRepository.class, (s, p) -> favorites);
         single(CoinConfigCache.class, (s, p) -> new CoinConfigCache(tx, schedulers));
         single(RateMapRepository.class, (s, p) -> new RateMapRepository(tx, schedulers));
-        TradingWatcher stream = new TradingWatcher(server.wsUrl(), context);
+        stream = new TradingWatcher(server.wsUrl(), context);
         single(TradingWatcher.class, (s, p) -> stream);
         single(SymbolConfigRepository.class, (s, p) -> configs);
         single(TradeTickerRepository.class, (s, p) -> new TradeTickerRepository(stream, tx, schedulers));
@@ -136,6 +141,7 @@ public class KLineScreenTest {
 
     @Test
     public void depthTabShowsTheStreamsBidsAndAsks() throws Exception {
+        connectStream();
         KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
         DepthFragment depth = (DepthFragment) screen.getSupportFragmentManager().findFragmentByTag("more_tab_0");
         idleUntil(() -> depth.getBidAdapter().getData().size() == 2);
@@ -149,6 +155,7 @@ public class KLineScreenTest {
 
     @Test
     public void marketTradesTabListsTheRecentTradesNewestFirst() throws Exception {
+        connectStream();
         KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ((ScaleTabLayout) screen.findViewById(R.id.tab_more)).setCurrentTab(1, true); // the "market trades" tab
@@ -157,6 +164,26 @@ public class KLineScreenTest {
         idleUntil(() -> trades.tradesAdapter.getData().size() == 2);
         assertEquals("100.2", trades.tradesAdapter.getData().get(0).getPrice());
         assertEquals("100.5", trades.tradesAdapter.getData().get(1).getPrice());
+    }
+
+    @Test
+    public void shareMenuShowsTheScreenshotDialog() throws Exception {
+        GlobalContext.get().getKoin().setProperty("BG_DOWNLOAD_APP_URL", "https://download.example/%s/app");
+        KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
+        // the share view (chart screenshot, download QR) is composed off screen, then the dialog opens
+        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("ScreenShotKline") != null);
+        ScreenshotDialog dialog = (ScreenshotDialog) screen.getSupportFragmentManager().findFragmentByTag("ScreenShotKline");
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.isAdded());
+        assertTrue(((ImageView) dialog.getView().findViewById(R.id.iv_screenshot)).getDrawable() != null);
+    }
+
+    /** The stream is open before the screen subscribes (a subscription made while it connects can be missed). */
+    private void connectStream() throws InterruptedException {
+        stream.connect(false);
+        idleUntil(stream::isConnected);
     }
 
     /** Runs the main looper, moving the clock on (the depth rows are built 150 ms after a book), until cond holds. */
