@@ -40,7 +40,7 @@ public final class KlineTypeObserver<T> implements Observer {
                 Intrinsics.checkExpressionValueIsNotNull(klineType, "klineType");
                 // The trailing 0 and mask 4 follow the Kotlin default-argument bridge, so the
                 // third argument uses the loadKlines default instead of 0.
-                KlineChartViewModel.loadKlines$default(priceViewModel, symbol, klineType, 0, 4);
+                priceViewModel.loadKlines(symbol, klineType, 500);
                 return;
             }
             KlineType klineType = (KlineType) obj;
@@ -49,6 +49,6 @@ public final class KlineTypeObserver<T> implements Observer {
             KlineChartViewModel priceViewModel = ((KLineLandActivity) target).getPriceViewModel();
             String symbol = symbolPair.toString();
             Intrinsics.checkExpressionValueIsNotNull(klineType, "klineType");
-            KlineChartViewModel.loadKlines$default(priceViewModel, symbol, klineType, 0, 4);
+            priceViewModel.loadKlines(symbol, klineType, 500);
         }
 }

@@ -17,7 +17,7 @@ public final class AddFavoriteSubscriber extends ApiSubscriber<Unit> {
     /**
      * Only the second manager and context reach the superclass; the first pair is unused.
      */
-    public AddFavoriteSubscriber(p0.m.a.q fragmentManager, Context context, p0.m.a.q fragmentManager2, Context context2, KLineLandActivity kLineLandActivity) {
+    public AddFavoriteSubscriber(androidx.fragment.app.FragmentManager fragmentManager, Context context, androidx.fragment.app.FragmentManager fragmentManager2, Context context2, KLineLandActivity kLineLandActivity) {
         super(fragmentManager2, context2);
         this.activity = kLineLandActivity;
     }
@@ -26,7 +26,7 @@ public final class AddFavoriteSubscriber extends ApiSubscriber<Unit> {
     public void onNext(Unit unit) {
         super.onNext(unit);
         KLineLandActivity kLineLandActivity = this.activity;
-        p0.w.v.l1(kLineLandActivity, R.string.add_favorite_success);
+        app.util.ViewUtils.showToast(kLineLandActivity, R.string.add_favorite_success);
         // The favorite icon is refreshed only on success; errors are left to the base class.
         KLineLandActivity.updateFavoriteIcon(kLineLandActivity);
     }

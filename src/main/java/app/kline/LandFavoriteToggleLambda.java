@@ -36,7 +36,7 @@ public final class LandFavoriteToggleLambda extends Lambda<Unit> implements Func
             return Unit.INSTANCE;
         }
         // When logged out nothing is toggled; only the login flow starts.
-        s0.i.a.c.k.a0.j5((IntentLauncher) kLineLandActivity.intentLauncherLazy.getValue(), kLineLandActivity, null, 2, null);
+        ((IntentLauncher) kLineLandActivity.intentLauncherLazy.getValue()).launch(kLineLandActivity, null);
         return Unit.INSTANCE;
     }
 }

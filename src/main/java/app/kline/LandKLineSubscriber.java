@@ -22,13 +22,12 @@ public final class LandKLineSubscriber extends BaseObserver<UploadCache> {
         // Any state other than 3 means the content has not been shown yet, so page size is set
         // before the data and the content state is shown.
         if ((((StatefulView) this.activity._$_findCachedViewById(R.id.stateful_kline)).getState() != 3 ? 1 : 0) != 0) {
-            this.activity.adapter.i = uploadCache.pageSize;
-            this.activity.adapter.h(uploadCache.interval, uploadCache.data);
-            StatefulView.c((StatefulView) this.activity._$_findCachedViewById(R.id.stateful_kline), false, 1);
+            this.activity.adapter.updateInterval(uploadCache.period, uploadCache.entries);
+            ((StatefulView) this.activity._$_findCachedViewById(R.id.stateful_kline)).showContent(false);
             return;
         }
         // When the state is already 3, only the data is appended and the page size stays as it is.
-        this.activity.adapter.h(uploadCache.interval, uploadCache.data);
+        this.activity.adapter.updateInterval(uploadCache.period, uploadCache.entries);
     }
 
     @Override
@@ -37,12 +36,12 @@ public final class LandKLineSubscriber extends BaseObserver<UploadCache> {
         StatefulView statefulView = (StatefulView) this.activity._$_findCachedViewById(R.id.stateful_kline);
         KLineLandActivity kLineLandActivity = this.activity;
         // On error the stateful view shows a message built from the throwable.
-        statefulView.d(s0.i.a.c.k.a0.C1(th, kLineLandActivity, null, 2));
+        statefulView.showError(app.util.BigDecimalUtils.errorMessage(th, kLineLandActivity, null, 2));
     }
 
     @Override
     public void retry(Function0 action) {
         // Retry only resets the stateful view; the given action is not called here.
-        StatefulView.f((StatefulView) this.activity._$_findCachedViewById(R.id.stateful_kline), null, 1);
+        ((StatefulView) this.activity._$_findCachedViewById(R.id.stateful_kline)).showLoading(null);
     }
 }

@@ -31,11 +31,11 @@ public final class LandTradeLambda extends Lambda<Unit> implements Function1<Vie
             KlineType klineType = this.activity.getChartViewModel().getKlineType();
             // Fills the trailing parameters with defaults through mask 4; the reload goes to the
             // price view model.
-            KlineChartViewModel.loadKlines$default(priceViewModel, symbolPair, klineType, 0, 4);
+            priceViewModel.loadKlines(symbolPair, klineType, 500);
             return Unit.INSTANCE;
         }
         // A null view breaks the non-null parameter contract, so this throws instead of returning.
-        Intrinsics.throwParameterIsNullNPE("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -54,7 +54,7 @@ import app.common.kline.KlineDataObserver;
 import app.kline.LandTimeRangePortraitLambda;
 import app.kline.MarketTradesFragment;
 import app.kline.MarketsDialogClickListener;
-// app.kline.OpenLandscapeKLineLambda (KLineLandActivity) stays out (README, part 09)
+import app.kline.OpenLandscapeKLineLambda;
 import app.kline.PrimaryDrawObserver;
 import app.kline.PrimaryIndicatorClickHandler;
 import app.common.kline.SecondaryIndicatorClickHandler;
@@ -335,7 +335,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         ((Chart) findViewCached(R.id.candle_chart)).setAdapter(this.indicatorChart);
 
         AppCompatImageView ivKlineAmplification = (AppCompatImageView) findViewCached(R.id.iv_kline_amplification);
-        // app.util.ViewUtils.setOnThrottledClickListener(ivKlineAmplification, new OpenLandscapeKLineLambda(this));
+        app.util.ViewUtils.setOnThrottledClickListener(ivKlineAmplification, new OpenLandscapeKLineLambda(this));
 
         LinearLayout linearLayoutOptionKlineType = (LinearLayout) findViewCached(R.id.option_kline_type);
         app.util.ViewUtils.setOnThrottledClickListener(linearLayoutOptionKlineType, new LandTimeRangePortraitLambda(this));

@@ -38,8 +38,8 @@ import app.kline.LandSecondaryIndicatorClickLambda;
 import app.kline.LandSecondaryIndicatorObserver;
 import app.kline.LandTimeRangeClickLambda;
 import app.kline.LandTradeLambda;
-import core.client.app.trading.kline.PopupDismissListener;
-import core.client.app.trading.kline.PopupEnterListener;
+import app.kline.AnchorSelectedListener;
+import app.kline.AnchorDismissListener;
 import app.kline.RemoveFavoriteSubscriber;
 
 import io.bithumb.android.model.stream.TradeTicker;
@@ -54,12 +54,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import s0.i.a.c.k.a0;
-import s0.m.a.f.f;
+import androidx.lifecycle.TransformationsKt;
+import app.chart.config.ChartType;
 
 import unnamed.KlineTypeObserver;
 
@@ -87,9 +87,12 @@ public final class KLineLandActivity extends BaseActivity {
      * Read from the launching extras under the key "symbolPair". Every use of getSymbolPair()
      * expects it to be present.
      */
-    public final Lazy symbolPair$delegate = v.k(this, "symbolPair");
+    public final Lazy symbolPair$delegate = ViewUtils.intentExtra(this, "symbolPair");
     public final Lazy settings$delegate = kotlin.LazyKt.lazy(new SettingsInjector(this, null, null));
     public final Lazy priceViewModel$delegate = kotlin.LazyKt.lazy(new PriceInjector(this, null, null));
+    /** The lazies under the names the screen's listeners read (session, login launcher). */
+    public final Lazy settings = settings$delegate;
+    public final Lazy intentLauncherLazy = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.web.navigation.external.IntentLauncher.class), null, null));
     public final Lazy orderBookViewModel$delegate = kotlin.LazyKt.lazy(new OrderBookViewModelInjector(this, null, null));
     public final app.chart.IndicatorChart adapter = new app.chart.IndicatorChart();
     public final Lazy orderBook$delegate = kotlin.LazyKt.lazy(new OrderBookInjector(this, null, null));
@@ -98,7 +101,7 @@ public final class KLineLandActivity extends BaseActivity {
      * it or it would still be null here. Each symbol emitted by the store is mapped to that pair's
      * ticker LiveData.
      */
-    public final LiveData<TradeTicker> tradeTicker = a0.o5(((SymbolSearchStore) this.orderBook$delegate.getValue()).getSymbolLiveData(), new SymbolLiveDataMapper());
+    public final LiveData<TradeTicker> tradeTicker = TransformationsKt.switchMap(((SymbolSearchStore) this.orderBook$delegate.getValue()).getSymbolLiveData(), new SymbolLiveDataMapper());
     public static final int DEFAULT_POSITION;
 
     static {
@@ -124,12 +127,12 @@ public final class KLineLandActivity extends BaseActivity {
      * the anchor view so it can react to the popup opening and closing.
      */
     public static final void access$showPopupWindow(KLineLandActivity kLineLandActivity, View view, BasePopupWindow popupWindow) {
-        popupWindow.setOnDismissListener(new PopupEnterListener(view));
-        popupWindow.setOnBeforeShowCallback(new PopupDismissListener(view));
+        popupWindow.setOnDismissListener(new AnchorDismissListener(view));
+        popupWindow.setOnBeforeShowCallback(new AnchorSelectedListener(view));
         StatefulView statefulView = (StatefulView) kLineLandActivity._$_findCachedViewById(R.id.stateful_kline);
         // One pixel above the stateful chart view, so the 1x1 anchor rectangle below sits on its
         // top edge.
-        int top = ((int) v.g0(statefulView)) - 1;
+        int top = ((int) app.kline.KLineLandViews.screenY(statefulView)) - 1;
         // The popup is positioned and shown only when this check passes. Otherwise the call does
         // nothing.
         popupWindow.showPopupWindow(0, top);
@@ -139,6 +142,15 @@ public final class KLineLandActivity extends BaseActivity {
      * Syncs the favorite star with the repository, so it stays correct after add or remove results
      * and favorites-list changes.
      */
+    /** The popup and favourite-icon helpers under the names the listeners call. */
+    public static void showPopupWindow(KLineLandActivity activity, View view, BasePopupWindow popupWindow) {
+        access$showPopupWindow(activity, view, popupWindow);
+    }
+
+    public static void updateFavoriteIcon(KLineLandActivity activity) {
+        access$updateFavoriteIcon(activity);
+    }
+
     public static final void access$updateFavoriteIcon(KLineLandActivity kLineLandActivity) {
         ImageView imageView = (ImageView) kLineLandActivity._$_findCachedViewById(R.id.iv_market_pair_favorite);
         imageView.setSelected(kLineLandActivity.isFavorite());
@@ -181,7 +193,6 @@ public final class KLineLandActivity extends BaseActivity {
      * This screen has no pull-to-refresh. Data arrives from live streams and the retry listener
      * instead.
      */
-    @Override
     public boolean canRefresh() {
         return false;
     }
@@ -190,6 +201,11 @@ public final class KLineLandActivity extends BaseActivity {
      * Caches views by id, including null results, so later lookups skip findViewById. A missing id
      * keeps returning null.
      */
+    /** The same cached lookup, under the name the k-line type observer calls. */
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -208,11 +224,11 @@ public final class KLineLandActivity extends BaseActivity {
         setContentView(R.layout.activity_kline_horizontal);
         // Theme colors are resolved once here. The ticker observer reads these fields, so they
         // must be set before it is registered below.
-        this.defaultTextColor = v.b1(this, android.R.attr.textColorTertiary);
-        this.buyColor = v.b1(this, R.attr.colorBuy);
-        this.sellColor = v.b1(this, R.attr.colorSell);
+        this.defaultTextColor = ViewUtils.resolveThemeColor(this, android.R.attr.textColorTertiary);
+        this.buyColor = ViewUtils.resolveThemeColor(this, R.attr.colorBuy);
+        this.sellColor = ViewUtils.resolveThemeColor(this, R.attr.colorSell);
         ((ChartLayout) _$_findCachedViewById(R.id.chart_layout)).setDataDisplayType(app.chart.config.ScrollMode.REAL_TIME);
-        ((ChartLayout) _$_findCachedViewById(R.id.chart_layout)).l(f.CANDLE);
+        ((ChartLayout) _$_findCachedViewById(R.id.chart_layout)).setChartType(ChartType.CANDLE);
         // The primary overlay and secondary indicator are restored from saved selections before
         // data arrives, so the first draw uses the user's choice.
         app.kline.KLineChartIndicators.applyPrimaryDraw((ChartLayout) _$_findCachedViewById(R.id.chart_layout), getKLineDataViewModel().readPrimaryDraw(), (Chart) _$_findCachedViewById(R.id.candle_chart));
@@ -220,13 +236,13 @@ public final class KLineLandActivity extends BaseActivity {
         ((Chart) _$_findCachedViewById(R.id.candle_chart)).setAdapter(this.adapter);
         ((ImageView) _$_findCachedViewById(R.id.iv_kline_narrow)).setOnClickListener(new LandFinishClickListener(this));
         RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R.id.option_kline_type);
-        v.a(relativeLayout, new LandTimeRangeClickLambda(this));
+        ViewUtils.setOnThrottledClickListener(relativeLayout, new LandTimeRangeClickLambda(this));
         RelativeLayout relativeLayout2 = (RelativeLayout) _$_findCachedViewById(R.id.option_kline_primary_indicator);
-        v.a(relativeLayout2, new LandPrimaryDrawClickLambda(this));
+        ViewUtils.setOnThrottledClickListener(relativeLayout2, new LandPrimaryDrawClickLambda(this));
         RelativeLayout relativeLayout3 = (RelativeLayout) _$_findCachedViewById(R.id.option_kline_secondary_indicator);
-        v.a(relativeLayout3, new LandSecondaryIndicatorClickLambda(this));
+        ViewUtils.setOnThrottledClickListener(relativeLayout3, new LandSecondaryIndicatorClickLambda(this));
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.iv_market_pair_favorite);
-        v.a(imageView, new LandFavoriteToggleLambda(this));
+        ViewUtils.setOnThrottledClickListener(imageView, new LandFavoriteToggleLambda(this));
         ((MainPlateMarkView) _$_findCachedViewById(R.id.tv_mark_main)).setLiveCoinConfig(((CoinConfigCache) this.coinConfig$delegate.getValue()).liveDataFor(getSymbolPair().getFirst()));
         ((StatefulView) _$_findCachedViewById(R.id.stateful_kline)).setOnRetryListener(new LandTradeLambda(this));
         // Two observers on the same type LiveData, told apart by the first argument 0 and 1. Each
@@ -235,12 +251,12 @@ public final class KLineLandActivity extends BaseActivity {
         getChartViewModel().typeLiveData.observe(this, new KlineTypeObserver<>(1, this));
         getChartDataViewModel().indicatorLiveData.observe(this, new LandSecondaryIndicatorObserver<>(this));
         getKLineDataViewModel().drawLiveData.observe(this, new LandPrimaryDrawObserver<>(this));
-        s0.h.c.b.b.c<s0.h.c.d.e<Unit>> liveDataResult = getOrderBookViewModel().fetchLiveData;
+        app.ui.livedata.LiveDataResult<app.ui.resource.Resource<Unit>> liveDataResult = getOrderBookViewModel().addLiveData;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Add and remove results each get their own subscriber, tied to the fragment manager for
         // any dialogs they show.
         liveDataResult.observe(this, new AddFavoriteSubscriber(supportFragmentManager, this, supportFragmentManager, this, this));
-        s0.h.c.b.b.c<s0.h.c.d.e<Unit>> liveDataResult2 = getOrderBookViewModel().addLiveData;
+        app.ui.livedata.LiveDataResult<app.ui.resource.Resource<Unit>> liveDataResult2 = getOrderBookViewModel().removeLiveData;
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
         liveDataResult2.observe(this, new RemoveFavoriteSubscriber(supportFragmentManager2, this, supportFragmentManager2, this, this));
         ((FavoriteRepository) this.favoriteStore$delegate.getValue()).favorites.observe(this, new LandFavoritesObserver<>(this));
@@ -257,19 +273,19 @@ public final class KLineLandActivity extends BaseActivity {
         spanTextBuilder.fontSize = 16;
         spanTextBuilder.fontSizeIsDp = true;
         spanTextBuilder.typeface = Typeface.DEFAULT_BOLD;
-        spanTextBuilder.foregroundColor = v.b1(this, android.R.attr.textColorPrimary);
+        spanTextBuilder.foregroundColor = ViewUtils.resolveThemeColor(this, android.R.attr.textColorPrimary);
         spanTextBuilder.append(" / " + second);
         spanTextBuilder.fontSize = 16;
         spanTextBuilder.fontSizeIsDp = true;
         spanTextBuilder.typeface = Typeface.SANS_SERIF;
-        spanTextBuilder.foregroundColor = v.b1(this, android.R.attr.textColorSecondary);
+        spanTextBuilder.foregroundColor = ViewUtils.resolveThemeColor(this, android.R.attr.textColorSecondary);
         // create() must run before spannable is read, or the styled text is not built yet.
         spanTextBuilder.create();
-        textView.setText(spanTextBuilder.spannable);
+        textView.setText(spanTextBuilder.builder);
         SymbolPair symbolPair2 = getSymbolPair();
         // Initial kline load for the pair at the saved interval. It must come after the
         // klineResource and klineData observers above so their results are delivered.
-        KlineChartViewModel.loadKlines$default(getPriceViewModel(), symbolPair2.toString(), getChartViewModel().readType(), 0, 4);
+        getPriceViewModel().loadKlines(symbolPair2.toString(), getChartViewModel().readType(), 500);
         ((TradeTickerRepository) this.tickerRepository$delegate.getValue()).getPairLiveData(getSymbolPair()).observe(this, new Observer<TradeTicker>() {
             @Override
             public void onChanged(TradeTicker ticker) {

@@ -31,6 +31,6 @@ public final class KLineViewModelInjector extends Lambda<KlineChartViewModel> im
     @Override
     public KlineChartViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (KlineChartViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(KlineChartViewModel.class), this.$qualifier, this.$parameters);
+        return (KlineChartViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(KlineChartViewModel.class), this.$qualifier, this.$parameters);
     }
 }

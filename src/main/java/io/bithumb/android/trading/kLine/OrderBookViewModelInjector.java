@@ -31,6 +31,6 @@ public final class OrderBookViewModelInjector extends Lambda<FavoritesViewModel>
     @Override
     public FavoritesViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (FavoritesViewModel) c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), this.$qualifier, this.$parameters);
+        return (FavoritesViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), this.$qualifier, this.$parameters);
     }
 }

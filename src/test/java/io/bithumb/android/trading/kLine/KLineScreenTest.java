@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import org.robolectric.Shadows;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -66,7 +68,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The portrait K-line screen: a pair's candles from the stand-in server reach its chart, and trading opens;
  * its depth and market-trades tabs show the pair's book and trades from the stand-in's stream; the share
- * menu opens the screenshot dialog. */
+ * menu opens the screenshot dialog; the enlarge button opens the landscape chart. */
 @RunWith(RobolectricTestRunner.class)
 public class KLineScreenTest {
     private StandInServer server;
@@ -178,6 +180,19 @@ public class KLineScreenTest {
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.isAdded());
         assertTrue(((ImageView) dialog.getView().findViewById(R.id.iv_screenshot)).getDrawable() != null);
+    }
+
+    @Test
+    public void enlargeButtonOpensTheLandscapeChartWithThePairsCandles() throws Exception {
+        KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.iv_kline_amplification).performClick();
+        Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(KLineLandActivity.class.getName(), opened.getComponent().getClassName());
+        KLineLandActivity land = Robolectric.buildActivity(KLineLandActivity.class, opened).setup().get();
+        idleUntil(() -> land.adapter.items.size() == 5);
+        assertEquals("106.00", land.adapter.items.get(4).close.text);
+        assertEquals(StatefulView.STATE_CONTENT, ((StatefulView) land.findViewById(R.id.stateful_kline)).getState());
     }
 
     /** The stream is open before the screen subscribes (a subscription made while it connects can be missed). */
