@@ -22,9 +22,9 @@ public final class DescendingAmountComparator<T> implements Comparator<T> {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(negate, "this.negate()");
             BigDecimal negate2 = ((BigDecimal) ((kotlin.Pair) t2).getFirst()).negate();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(negate2, "this.negate()");
-            return kotlin.comparisons.ComparisonsKt.compareValues(negate, negate2);
+            return negate.compareTo(negate2);
         } else if (i == 1) {
-            return kotlin.comparisons.ComparisonsKt.compareValues((BigDecimal) ((kotlin.Pair) t).getFirst(), (BigDecimal) ((kotlin.Pair) t2).getFirst());
+            return ((BigDecimal) ((kotlin.Pair) t).getFirst()).compareTo((BigDecimal) ((kotlin.Pair) t2).getFirst());
         } else {
             throw null;
         }

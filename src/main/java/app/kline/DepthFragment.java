@@ -112,7 +112,7 @@ public final class DepthFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((HandlerThread) depthViewModel.handlerThread.getValue()).quit();
+        depthViewModel.getHandlerThread().quit();
         if (viewCache != null) {
             viewCache.clear();
         }

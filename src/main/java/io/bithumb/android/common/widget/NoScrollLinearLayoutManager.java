@@ -12,7 +12,7 @@ public final class NoScrollLinearLayoutManager extends LinearLayoutManager {
 		super(context, (defaultsMask & 2) != 0 ? 1 : orientation, (defaultsMask & 4) != 0 ? false : reverseLayout);
 	}
 
-	/** A vertical list, as the depth tab's ask and bid lists use it. */
+	/** A vertical list. */
 	public NoScrollLinearLayoutManager(Context context) {
 		super(context);
 	}

@@ -104,7 +104,7 @@ public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
                     } else {
                         // A zero or negative pricePrec is passed through as the count of decimal
                         // places to keep, rounding down.
-                        holder.setText(R.id.tv_price, app.torvotro.notice.OrderBookFormats.scaled(price, symbolConfig.getPricePrec(), RoundingMode.DOWN));
+                        holder.setText(R.id.tv_price, app.torvotro.notice.OrderBookFormats.priceText(price, symbolConfig.getPricePrec(), RoundingMode.DOWN));
                     }
                 }
             } else {
@@ -134,7 +134,7 @@ public final class MarketTradesAdapter extends CommonAdapter<MarketTrade> {
                         holder.setText(R.id.tv_price, item.getPrice());
                     } else {
                         // Same as the buy branch but rounds up.
-                        holder.setText(R.id.tv_price, app.torvotro.notice.OrderBookFormats.scaled(price, symbolConfig.getPricePrec(), RoundingMode.UP));
+                        holder.setText(R.id.tv_price, app.torvotro.notice.OrderBookFormats.priceText(price, symbolConfig.getPricePrec(), RoundingMode.UP));
                     }
                 }
             }
