@@ -48,25 +48,29 @@ public final class OrderBookFormats {
         return amount.setScale(Math.abs(Math.min(round, 0)), mode).toPlainString();
     }
 
+    /** The same for a price read as a double (the market trades' prices). */
+    public static String priceText(Double price, Integer round, RoundingMode mode) {
+        return priceText(new BigDecimal(String.valueOf(price)), round, mode);
+    }
+
     /**
-     * The depth chart's points: for each price (bids from the best down, asks from the best up)
-     * the amount summed from the best price to it, as (price, cumulative amount) pairs with the
-     * given scales; bids first, then asks.
+     * The depth chart's points (app.chart.data.DataEntry, as app.chart.TrendChart reads them): for
+     * each price (bids from the best down, index 0; asks from the best up, index 1) the amount
+     * summed from the best price to it, with the given scales; bids first, then asks.
      */
     public static List<Object> depthRows(OrderBook book, int totalScale, int priceScale) {
         List<Object> rows = new ArrayList<>();
-        rows.addAll(cumulative(new TreeMap<>(book.getBids()).descendingMap(), totalScale, priceScale));
-        rows.addAll(cumulative(new TreeMap<>(book.getAsks()), totalScale, priceScale));
+        rows.addAll(cumulative(new TreeMap<>(book.getBids()).descendingMap(), totalScale, priceScale, 0));
+        rows.addAll(cumulative(new TreeMap<>(book.getAsks()), totalScale, priceScale, 1));
         return rows;
     }
 
-    private static List<Object> cumulative(Map<BigDecimal, BigDecimal> levels, int totalScale, int priceScale) {
+    private static List<Object> cumulative(Map<BigDecimal, BigDecimal> levels, int totalScale, int priceScale, int side) {
         List<Object> points = new ArrayList<>();
         BigDecimal sum = BigDecimal.ZERO;
         for (Map.Entry<BigDecimal, BigDecimal> level : levels.entrySet()) {
             sum = sum.add(level.getValue());
-            points.add(new Pair<>(level.getKey().setScale(priceScale, RoundingMode.HALF_UP),
-                    sum.setScale(totalScale, RoundingMode.HALF_UP)));
+            points.add(new app.chart.data.DataEntry(null, totalScale, priceScale, level.getKey(), BigDecimal.ZERO, sum, side));
         }
         return points;
     }

@@ -35,7 +35,7 @@ import app.common.KLinePrimaryDrawSelector;
 import app.common.KlineTypeSelector;
 import app.kline.AnchorDismissListener;
 import app.kline.AnchorSelectedListener;
-// app.kline.DepthFragment stays out of the build (README, part 09)
+import app.kline.DepthFragment;
 import app.common.kline.FavoriteAddObserver;
 import app.common.kline.FavoriteFetchObserver;
 import app.kline.FavoriteToggleLambda;
@@ -46,15 +46,15 @@ import app.common.kline.KLinePresenter;
 import app.common.kline.KLineResourceObserver;
 import app.kline.KLineTabSelectListener;
 import app.kline.KLineTitleObserver;
-// app.kline.KLineToolbarMenuListener (share via ScreenshotDialog) stays out (README, part 09)
+import app.kline.KLineToolbarMenuListener;
 import app.kline.KLineTradeLambda;
 import app.kline.KLineTypeObserver;
 import app.kline.KlineChartViewModel;
 import app.common.kline.KlineDataObserver;
 import app.kline.LandTimeRangePortraitLambda;
-// app.kline.MarketTradesFragment stays out of the build (README, part 09)
+import app.kline.MarketTradesFragment;
 import app.kline.MarketsDialogClickListener;
-// app.kline.OpenLandscapeKLineLambda (KLineLandActivity) stays out (README, part 09)
+import app.kline.OpenLandscapeKLineLambda;
 import app.kline.PrimaryDrawObserver;
 import app.kline.PrimaryIndicatorClickHandler;
 import app.common.kline.SecondaryIndicatorClickHandler;
@@ -124,6 +124,8 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
     /** The same factory, under the name the tab listener reads. */
     public static final Function1<String, Fragment> moreTabFragmentFactory;
     public static final Companion companion = COMPANION;
+    /** The symbol store lazy, under the name the toolbar menu reads. */
+    public static final Lazy sharedLazy;
 
     public SymbolConfig symbolConfig;
     public KLineTopView klineTopView;
@@ -170,17 +172,18 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
             // Only tags from moreTabTag with index 0 or 1 are known: 0 gives the depth view and 1
             // the market trades view. Any other tag throws.
             if (Objects.equals(tag, Companion.moreTabTag(COMPANION, 0))) {
-                fragment = new Fragment(); // empty tab while DepthFragment stays out
+                fragment = new DepthFragment();
             } else {
                 if (!Objects.equals(tag, Companion.moreTabTag(COMPANION, 1))) {
                     throw new IllegalStateException("\u6ca1\u6709\u7ed9 fragment tag\uff1a" + tag
                             + " \u8fd4\u56de\u5bf9\u5e94\u7684 Fragment \u5b9e\u4f8b\u3002");
                 }
-                fragment = new Fragment(); // empty tab while MarketTradesFragment stays out
+                fragment = new MarketTradesFragment();
             }
             return fragment;
         };
         moreTabFragmentFactory = fragmentFactory;
+        sharedLazy = symbolSearchStore$delegate;
     }
 
     public KLineActivity() {
@@ -303,7 +306,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         View findViewById = findViewById(R.id.kline_top_view);
         this.klineTopView = (KLineTopView) findViewById;
         ((Toolbar) findViewCached(R.id.toolbar)).inflateMenu(R.menu.kline);
-        // ((Toolbar) findViewCached(R.id.toolbar)).setOnMenuItemClickListener(new KLineToolbarMenuListener(this));
+        ((Toolbar) findViewCached(R.id.toolbar)).setOnMenuItemClickListener(new KLineToolbarMenuListener(this));
         ((Toolbar) findViewCached(R.id.toolbar)).setNavigationOnClickListener(new MarketsDialogClickListener(this));
         ImageView marketPairFavorite = (ImageView) findViewCached(R.id.iv_market_pair_favorite);
         app.util.ViewUtils.setOnThrottledClickListener(marketPairFavorite, new FavoriteToggleLambda(this));
@@ -332,7 +335,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         ((Chart) findViewCached(R.id.candle_chart)).setAdapter(this.indicatorChart);
 
         AppCompatImageView ivKlineAmplification = (AppCompatImageView) findViewCached(R.id.iv_kline_amplification);
-        // app.util.ViewUtils.setOnThrottledClickListener(ivKlineAmplification, new OpenLandscapeKLineLambda(this));
+        app.util.ViewUtils.setOnThrottledClickListener(ivKlineAmplification, new OpenLandscapeKLineLambda(this));
 
         LinearLayout linearLayoutOptionKlineType = (LinearLayout) findViewCached(R.id.option_kline_type);
         app.util.ViewUtils.setOnThrottledClickListener(linearLayoutOptionKlineType, new LandTimeRangePortraitLambda(this));
