@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 
-import s0.i.a.c.k.a0;
 
 /**
  * Pager adapter where each item is a drawable resource id for a poster. The same invitation QR
@@ -41,7 +40,7 @@ public final class InvitationPostersAdapter extends SelectionCommonAdapter<Integ
         public Bitmap invoke() {
             // The QR size is 52 converted against the context, in UTF-8 with error level "H".
             // Black modules (-16777216) are drawn on white (-1).
-            Bitmap bitmap = a0.v0(InvitationPostersAdapter.this.url, ViewUtils.dpToPx(InvitationPostersAdapter.this.getContext(), 52.0f), "UTF-8", "H", String.valueOf(0), -16777216, -1, null, null, 0.0f);
+            Bitmap bitmap = ViewUtils.createQRCode(InvitationPostersAdapter.this.url, ViewUtils.dpToPx(InvitationPostersAdapter.this.getContext(), 52.0f), "UTF-8", "H", String.valueOf(0), -16777216, -1, null, null, 0.0f);
             // A failed generation throws here, so binding a page with an invalid url fails instead
             // of showing a blank code.
             if (bitmap == null) {
@@ -58,7 +57,7 @@ public final class InvitationPostersAdapter extends SelectionCommonAdapter<Integ
     }
 
     @Override
-    public void b(CommonViewHolder helper, Integer item, boolean isChecked) {
+    public void convert(CommonViewHolder helper, Integer item, boolean isChecked) {
         int intValue = item.intValue();
         // The mask and check views follow the checked state of the page.
         helper.setGone(R.id.mask_invitation_poster, isChecked);

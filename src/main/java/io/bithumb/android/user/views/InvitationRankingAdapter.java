@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 
-import app.util.a;
 
 
 /**
@@ -74,7 +73,7 @@ public final class InvitationRankingAdapter extends CommonAdapter<InvitationRank
     public void convert(CommonViewHolder helper, InvitationRankBean item) {
         // Rank numbers start at No.3 for adapter position 0, so this list shows the ranking from
         // third place onward.
-        helper.setText(R.id.tv_rank_number, a.Q("No.").append(helper.getAdapterPosition() + 3));
+        helper.setText(R.id.tv_rank_number, new StringBuilder("No.").append(helper.getAdapterPosition() + 3));
         helper.setText(R.id.tv_email, item.getEmail());
         // Alternate row backgrounds: even rows get the overlay color
         int layoutPosition = helper.getLayoutPosition() - getHeaderLayoutCount();
