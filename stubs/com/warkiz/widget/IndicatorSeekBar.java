@@ -35,6 +35,16 @@ public class IndicatorSeekBar extends View {
         this.listener = listener;
     }
 
+    private java.util.List<android.util.Pair<Float, android.graphics.drawable.Drawable>> tickMarks;
+
+    /** Marks drawn on the track at the given progress values (null: none). */
+    public void setCustomTickMarksDrawables(java.util.List<android.util.Pair<Float, android.graphics.drawable.Drawable>> marks) {
+        this.tickMarks = marks;
+        invalidate();
+    }
+
+    public java.util.List<android.util.Pair<Float, android.graphics.drawable.Drawable>> getCustomTickMarksDrawables() { return tickMarks; }
+
     public float getMax() { return max; }
 
     public float getMin() { return min; }

@@ -202,4 +202,9 @@ public class DecimalInputWatcher implements TextWatcher {
     public DecimalInputWatcher(EditText editText) {
         this.editText = editText;
     }
+
+    /** The format of the field's decimal places (null while none are set). */
+    public DecimalFormat getDecimalFormat() {
+        return getFormatter();
+    }
 }

@@ -108,4 +108,26 @@ public final class OrderViewModel extends app.ui.rx.ViewModelDisposables {
         pendingResult.cancelAction = new OrderPlaceCancelAction(disposable, liveData);
         addDisposable(disposable);
     }
+
+    /**
+     * A leverage order (the leverage tab's form): the same request and result states as
+     * placeOrder, sent to the leverage account's endpoint; a refusal reaches the LiveData as an
+     * error.
+     */
+    public final void placeLeverOrder(String symbol, TradeDelegateType delegateType, OrderType orderType,
+                                      BigDecimal quantity, BigDecimal price) {
+        Observable request = transactionDataSource.transactionService.placeLeverOrder(new PlaceOrderBody(symbol,
+                delegateType.getValue(), orderType.getValue(), quantity.stripTrailingZeros().toPlainString(),
+                price != null ? price.stripTrailingZeros().toPlainString() : null)).map(result -> {
+                    // a refused order (protocol not signed, beyond what may be borrowed) is an error
+                    if (!result.isSuccessful()) throw new app.account.remote.ApiResultWrapper(result);
+                    return kotlin.Unit.INSTANCE;
+                });
+        PendingResult pendingResult = new PendingResult(null, 1);
+        ViewUtils.updateValue((LiveDataResult) placeOrderLiveData, pendingResult);
+        Disposable disposable = BigDecimalUtils.applySchedulers(request, appSchedulers).subscribe(new OrderPlaceSuccessConsumer<>(placeOrderLiveData),
+                new OrderPlaceErrorConsumer<>(placeOrderLiveData), Functions.EMPTY_ACTION);
+        pendingResult.cancelAction = new OrderPlaceCancelAction(disposable, placeOrderLiveData);
+        addDisposable(disposable);
+    }
 }

@@ -231,4 +231,9 @@ public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<Symb
          return Unit.INSTANCE;
       }
    }
+
+   /** Loads the account of the symbol again (after an order or a pair change). */
+   public final void refresh() {
+      bindResult(resultLiveData);
+   }
 }

@@ -39,7 +39,7 @@ public final class AmountTextWatcher extends DecimalInputWatcher {
 
         // 监听输入框文本变化
         form.totalText = str;
-        BigDecimal value = w0.b0.t.b.w0.m.o1.c.Y0(str);
+        BigDecimal value = kotlin.text.StringsKt.toBigDecimalOrNull(str);
 
         // Unparsable or empty text counts as zero, so clearing the box resets quantity and
         // progress.
@@ -51,7 +51,7 @@ public final class AmountTextWatcher extends DecimalInputWatcher {
             if (value.compareTo(form.getTotalBalance()) > 0) {
                 result = form.getTotalBalance();
             } else {
-                Intrinsics.c(value, "totalBd");
+                Intrinsics.checkNotNullExpressionValue(value, "totalBd");
                 result = value;
             }
 
@@ -63,25 +63,25 @@ public final class AmountTextWatcher extends DecimalInputWatcher {
 
             // Ten decimal places, rounded down, so quantity times price never exceeds the total;
             // e.g. 100 / 3 gives 33.3333333333.
-            BigDecimal quantity = form.totalAmount.divide(s0.i.a.c.k.a0.E2(form.getPrice()), 10, RoundingMode.FLOOR);
-            Intrinsics.c(quantity, "totalBigDecimal.divide(\n…OOR\n                    )");
+            BigDecimal quantity = form.totalAmount.divide(app.util.DecimalInputs.zeroToOne(form.getPrice()), 10, RoundingMode.FLOOR);
+            Intrinsics.checkNotNullExpressionValue(quantity, "totalBigDecimal.divide(\n…OOR\n                    )");
             form.setAmount(quantity);
             result = form.totalAmount;
         } else { // 按价格换算数量
-            BigDecimal amountBd = value.divide(s0.i.a.c.k.a0.E2(form.getPrice()), 10, RoundingMode.FLOOR);
+            BigDecimal amountBd = value.divide(app.util.DecimalInputs.zeroToOne(form.getPrice()), 10, RoundingMode.FLOOR);
             // In this branch the balance is compared against the quantity, not the total.
             if (amountBd.compareTo(form.getTotalBalance()) > 0) {
                 // Over the cap: total becomes balance times price and quantity becomes the full
                 // balance.
                 BigDecimal totalR = form.getTotalBalance().multiply(form.getPrice());
-                Intrinsics.c(totalR, "totalBalance.multiply(priceBigDecimal)");
+                Intrinsics.checkNotNullExpressionValue(totalR, "totalBalance.multiply(priceBigDecimal)");
                 form.setTotal(totalR);
                 if (form.getPrice().compareTo(BigDecimal.ZERO) != 0) form.setAmount(form.getTotalBalance());
             } else {
-                Intrinsics.c(amountBd, "amountBd");
+                Intrinsics.checkNotNullExpressionValue(amountBd, "amountBd");
                 form.setAmount(amountBd);
                 if (form.getPrice().compareTo(BigDecimal.ZERO) != 0) {
-                    Intrinsics.c(value, "totalBd");
+                    Intrinsics.checkNotNullExpressionValue(value, "totalBd");
                     form.setTotal(value);
                 }
             }
@@ -92,7 +92,7 @@ public final class AmountTextWatcher extends DecimalInputWatcher {
 
         // Progress is the share of balance used, as a percentage; e.g. 25 of 100 gives 0.25, shown
         // as 25.
-        result = result.divide(s0.i.a.c.k.a0.E2(form.getTotalBalance()), 10, RoundingMode.FLOOR);
+        result = result.divide(app.util.DecimalInputs.zeroToOne(form.getTotalBalance()), 10, RoundingMode.FLOOR);
         form.updateProgress(result.floatValue() * 100);
     }
 }

@@ -41,7 +41,7 @@ public final class BuyAvailableSubscriber extends BaseObserver {
         super.onError(throwable);
         Context requireContext = this.fragment.requireContext();
         Context requireContext2 = this.fragment.requireContext();
-        p0.w.v.m1(requireContext, s0.i.a.c.k.a0.C1(throwable, requireContext2, null, 2));
+        app.util.ViewUtils.showToast(requireContext, app.util.BigDecimalUtils.getErrorMessage(throwable, requireContext2, null, 2));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class BuyAvailableSubscriber extends BaseObserver {
         tvAvailableBuy.setText(availableString + " + " + availableBorrowString);
         // The positivity checks parse the formatted strings, not the raw values, so an amount that
         // rounds to zero at display precision counts as none.
-        BigDecimal availableValue = w0.b0.t.b.w0.m.o1.c.Y0(availableString);
+        BigDecimal availableValue = kotlin.text.StringsKt.toBigDecimalOrNull(availableString);
         // An unparsable string is treated as zero.
         if (availableValue == null) {
             availableValue = BigDecimal.ZERO;
@@ -70,7 +70,7 @@ public final class BuyAvailableSubscriber extends BaseObserver {
         } else {
             hasAvailable = false;
         }
-        BigDecimal borrowValue = w0.b0.t.b.w0.m.o1.c.Y0(availableBorrowString);
+        BigDecimal borrowValue = kotlin.text.StringsKt.toBigDecimalOrNull(availableBorrowString);
         if (borrowValue == null) {
             borrowValue = BigDecimal.ZERO;
         }
@@ -91,9 +91,9 @@ public final class BuyAvailableSubscriber extends BaseObserver {
                     // Tick mark at available / availableLever, in percent
                     float floatValue = availableBigDecimal.divide(availableLeverBigDecimal, 8, RoundingMode.FLOOR).floatValue() * ((float) 100);
                     Context requireContext = this.fragment.requireContext();
-                    Drawable tickDrawable = p0.w.v.p0(requireContext, R.drawable.selector_close_out_buy);
+                    Drawable tickDrawable = app.util.ViewUtils.getDrawable(requireContext, R.drawable.selector_close_out_buy);
                     if (tickDrawable != null) {
-                        LeverTradeFragment.getBuySeekBar(this.fragment).setCustomTickMarksDrawables(s0.i.a.c.k.a0.J3(new Pair(Float.valueOf(floatValue), tickDrawable)));
+                        LeverTradeFragment.getBuySeekBar(this.fragment).setCustomTickMarksDrawables(kotlin.collections.CollectionsKt.listOf(new Pair(Float.valueOf(floatValue), tickDrawable)));
                     } else {
                         // Reaching this branch means a value was missing; the throw stops the
                         // update instead of placing a mark with no drawable or position.
@@ -108,7 +108,7 @@ public final class BuyAvailableSubscriber extends BaseObserver {
         }
         if (this.fragment.isBuyMode()) {
             View ivCloseLoan = this.fragment.ivCloseLoan;
-            p0.w.v.k1(ivCloseLoan, hasAvailable);
+            app.util.ViewUtils.setVisible(ivCloseLoan, hasAvailable);
             SelectTextLayout tradePercentageLayout = LeverTradeFragment.getTradePercentageLayout(this.fragment);
             String available = availableData.getAvailable();
             boolean enabled = false;

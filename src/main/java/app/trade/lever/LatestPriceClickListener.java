@@ -21,7 +21,7 @@ public final class LatestPriceClickListener implements View.OnClickListener {
             CharSequence text = textView.getText();
             // With null text, or text rejected by this check, the click does nothing and the
             // amount keeps its current value.
-            if (!(text == null || StringsKt.o(text))) {
+            if (!(text == null || StringsKt.isBlank(text))) {
                 LeverTradeFragment leverTradeFragment = this.fragment;
                 String charSequence = text.toString();
                 LeverTradeFragment.applyPrice(leverTradeFragment, charSequence);
@@ -29,7 +29,7 @@ public final class LatestPriceClickListener implements View.OnClickListener {
             }
             return;
         }
-        Intrinsics.j("tvLatestTransactionPrice");
+        Intrinsics.throwUninitializedPropertyAccessException("tvLatestTransactionPrice");
         throw null;
     }
 }

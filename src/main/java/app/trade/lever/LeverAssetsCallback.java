@@ -20,12 +20,12 @@ public final class LeverAssetsCallback extends BaseObserver {
         if (th != null) {
             super.onError(th);
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.c(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // Shows the error text built from the throwable after the base handling.
-            p0.w.v.n1(s0.i.a.c.k.a0.C1(th, requireContext, null, 2));
+            app.util.ViewUtils.showToast(app.util.BigDecimalUtils.getErrorMessage(th, requireContext, null, 2));
             return;
         }
-        Intrinsics.i("throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         throw null;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class LeverPercentSelectAction extends Lambda implements Function1<Integer, Unit> {
+public final class LeverPercentSelectAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final LeverTradeFragment fragment;
     public final List listOf;
 

@@ -30,7 +30,7 @@ public final class MarkPriceObserver extends BaseObserver {
         if (th != null) {
             super.onError(th);
         } else {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
     }
@@ -58,7 +58,7 @@ public final class MarkPriceObserver extends BaseObserver {
             // "12345.6789012345" shows as "12345.678901".
             if (length > 12) {
                 obj2 = obj4.substring(0, 12);
-                Intrinsics.c(obj2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             } else {
                 obj2 = obj4;
             }

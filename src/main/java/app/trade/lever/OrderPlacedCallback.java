@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderPlacedCallback extends ApiSubscriber {
     public final LeverTradeFragment fragment;
 
-    public OrderPlacedCallback(p0.m.a.q fragmentManager, Context context, p0.m.a.q fragmentManager2, Context context2, LeverTradeFragment $outer) {
+    public OrderPlacedCallback(androidx.fragment.app.FragmentManager fragmentManager, Context context, androidx.fragment.app.FragmentManager fragmentManager2, Context context2, LeverTradeFragment $outer) {
         super(fragmentManager2, context2);
         this.fragment = $outer;
     }
@@ -27,7 +27,7 @@ public final class OrderPlacedCallback extends ApiSubscriber {
         if (th != null) {
             super.onError(th);
         } else {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
     }
@@ -42,12 +42,12 @@ public final class OrderPlacedCallback extends ApiSubscriber {
         super.onNext(obj);
         Unit unit = (Unit) obj;
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.c(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The success message is shown before any refresh, so it still appears if a refresh below
         // throws.
         String string = this.fragment.getString(R.string.message_place_order_successful);
-        Intrinsics.c(string, "getString(R.string.message_place_order_successful)");
-        p0.w.v.m1(requireContext, string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.message_place_order_successful)");
+        app.util.ViewUtils.showToast(requireContext, string);
         LeverTradeFragment leverTradeFragment = this.fragment;
         int position = LeverTradeFragment.DEFAULT_POSITION;
         // The percentage slider is reset so the next order does not reuse the previous amount.

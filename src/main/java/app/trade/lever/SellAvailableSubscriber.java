@@ -41,7 +41,7 @@ public final class SellAvailableSubscriber extends BaseObserver {
         super.onError(throwable);
         Context requireContext = this.fragment.requireContext();
         Context context = this.fragment.requireContext();
-        p0.w.v.m1(requireContext, s0.i.a.c.k.a0.C1(throwable, context, null, 2));
+        app.util.ViewUtils.showToast(requireContext, app.util.BigDecimalUtils.getErrorMessage(throwable, context, null, 2));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class SellAvailableSubscriber extends BaseObserver {
         tvAvailableSell.setText(availableString + " + " + availableBorrowString);
         // The checks parse the formatted text, so amounts below display precision count as zero;
         // an unparsable string is treated as zero.
-        BigDecimal availableValue = w0.b0.t.b.w0.m.o1.c.Y0(availableString);
+        BigDecimal availableValue = kotlin.text.StringsKt.toBigDecimalOrNull(availableString);
         if (availableValue == null) {
             availableValue = BigDecimal.ZERO;
         }
@@ -69,7 +69,7 @@ public final class SellAvailableSubscriber extends BaseObserver {
         } else {
             hasAvailable = false;
         }
-        BigDecimal borrowValue = w0.b0.t.b.w0.m.o1.c.Y0(availableBorrowString);
+        BigDecimal borrowValue = kotlin.text.StringsKt.toBigDecimalOrNull(availableBorrowString);
         if (borrowValue == null) {
             borrowValue = BigDecimal.ZERO;
         }
@@ -90,9 +90,9 @@ public final class SellAvailableSubscriber extends BaseObserver {
                     // Tick mark at available / availableLever, in percent
                     float floatValue = availableBigDecimal.divide(availableLeverBigDecimal, 8, RoundingMode.FLOOR).floatValue() * ((float) 100);
                     Context requireContext = this.fragment.requireContext();
-                    Drawable tickDrawable = p0.w.v.p0(requireContext, R.drawable.selector_close_out_sell);
+                    Drawable tickDrawable = app.util.ViewUtils.getDrawable(requireContext, R.drawable.selector_close_out_sell);
                     if (tickDrawable != null) {
-                        this.fragment.seekBarTradingPercentageSell.setCustomTickMarksDrawables(s0.i.a.c.k.a0.J3(new Pair(Float.valueOf(floatValue), tickDrawable)));
+                        this.fragment.seekBarTradingPercentageSell.setCustomTickMarksDrawables(kotlin.collections.CollectionsKt.listOf(new Pair(Float.valueOf(floatValue), tickDrawable)));
                     } else {
                         // This is reached only when a value is missing; the throw stops the update
                         // instead of placing a mark with no drawable or position.
@@ -107,7 +107,7 @@ public final class SellAvailableSubscriber extends BaseObserver {
         }
         if (!this.fragment.isBuyMode()) {
             View ivCloseLoan = this.fragment.ivCloseLoan;
-            p0.w.v.k1(ivCloseLoan, hasAvailable);
+            app.util.ViewUtils.setVisible(ivCloseLoan, hasAvailable);
             SelectTextLayout tradePercentageLayout = LeverTradeFragment.getTradePercentageLayout(this.fragment);
             String available = availableData.getAvailable();
             boolean enabled = false;

@@ -29,7 +29,7 @@ public final class TradePriceObserver implements Observer<TradeTicker> {
                 this.liveData.removeObserver(this);
             } catch (Exception e) {
                 // Failures are logged rather than rethrown so the LiveData dispatch is not broken.
-                s0.p.a.e.c(e, "setTradePrice");
+                com.orhanobut.logger.Logger.e(e, "setTradePrice");
             }
         }
     }

@@ -9,11 +9,10 @@ import io.bithumb.android.model.remote.SymbolLeverAvailable;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import s0.i.a.c.k.a0;
+import app.util.DecimalInputs;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.d0.StringsKt;
-import w0.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the price, amount and total fields in step with a 0 to 100 seek bar. In buy-by-total mode
@@ -43,19 +42,19 @@ public final class OrderFormController {
     public OrderFormController(EditText priceEditText, EditText amountEditText, EditText totalEditText,
                                IndicatorSeekBar totalSeekBar) {
         if (priceEditText == null) {
-            Intrinsics.throwParameterIsNullException("priceEditText");
+            Intrinsics.checkNotNullParameter(null, "priceEditText");
             throw null;
         }
         if (amountEditText == null) {
-            Intrinsics.throwParameterIsNullException("amountEditText");
+            Intrinsics.checkNotNullParameter(null, "amountEditText");
             throw null;
         }
         if (totalEditText == null) {
-            Intrinsics.throwParameterIsNullException("totalEditText");
+            Intrinsics.checkNotNullParameter(null, "totalEditText");
             throw null;
         }
         if (totalSeekBar == null) {
-            Intrinsics.throwParameterIsNullException("totalSeekBar");
+            Intrinsics.checkNotNullParameter(null, "totalSeekBar");
             throw null;
         }
 
@@ -108,7 +107,7 @@ public final class OrderFormController {
                 setTotal(multiply2);
                 // Rounds the amount down, so amount times price never goes above the total. For
                 // example, a total of 100 at price 3 gives 33.
-                BigDecimal divide = this.totalAmount.divide(a0.E2(getPrice()), RoundingMode.FLOOR);
+                BigDecimal divide = this.totalAmount.divide(DecimalInputs.zeroToOne(getPrice()), RoundingMode.FLOOR);
                 Intrinsics.checkNotNullExpressionValue(divide, "totalBigDecimal.divide(p\u2026ne(), RoundingMode.FLOOR)");
                 setAmount(divide);
             }
@@ -118,7 +117,7 @@ public final class OrderFormController {
 
     public final BigDecimal getPrice() {
         // Empty or unparsable price text counts as zero.
-        BigDecimal parseBigDecimal = c.Y0(this.priceEditText.getText().toString());
+        BigDecimal parseBigDecimal = StringsKt.toBigDecimalOrNull(this.priceEditText.getText().toString());
         if (parseBigDecimal == null) {
             parseBigDecimal = BigDecimal.ZERO;
             Intrinsics.checkNotNullExpressionValue(parseBigDecimal, "BigDecimal.ZERO");
@@ -149,7 +148,7 @@ public final class OrderFormController {
         if (getTotalBalance().compareTo(BigDecimal.ZERO) == 0) {
             return false;
         }
-        BigDecimal parseBigDecimal = c.Y0(priceText);
+        BigDecimal parseBigDecimal = StringsKt.toBigDecimalOrNull(priceText);
         if (parseBigDecimal == null) {
             parseBigDecimal = BigDecimal.ZERO;
         }
@@ -174,12 +173,12 @@ public final class OrderFormController {
             BigDecimal multiply3 = bigDecimal.multiply(bigDecimal2);
             Intrinsics.checkNotNullExpressionValue(multiply3, "(percentage / 100F).toBi\u2026cimal ?: BigDecimal.ZERO)");
             setTotal(multiply3);
-            BigDecimal divide = this.totalAmount.divide(a0.E2(getPrice()), RoundingMode.FLOOR);
+            BigDecimal divide = this.totalAmount.divide(DecimalInputs.zeroToOne(getPrice()), RoundingMode.FLOOR);
             Intrinsics.checkNotNullExpressionValue(divide, "totalBigDecimal.divide(p\u2026ne(), RoundingMode.FLOOR)");
             setAmount(divide);
             // Uses 10 decimal places because the default division scale would round a ratio such
             // as 0.25 down to 0. The result is then scaled to 0 to 100.
-            this.totalSeekBar.setProgress(this.totalAmount.divide(a0.E2(getTotalBalance()), 10, RoundingMode.FLOOR).floatValue() * 100);
+            this.totalSeekBar.setProgress(this.totalAmount.divide(DecimalInputs.zeroToOne(getTotalBalance()), 10, RoundingMode.FLOOR).floatValue() * 100);
         } else {
             BigDecimal bigDecimal3 = new BigDecimal(String.valueOf(percentage / 100.0f));
             SymbolLeverAvailable symbolLeverAvailable2 = this.leverSymbol;
@@ -193,7 +192,7 @@ public final class OrderFormController {
             BigDecimal multiply5 = this.amountValue.multiply(getPrice());
             Intrinsics.checkNotNullExpressionValue(multiply5, "amountBigDecimal.multiply(priceBigDecimal)");
             setTotal(multiply5);
-            this.totalSeekBar.setProgress(this.amountValue.divide(a0.E2(getTotalBalance()), 10, RoundingMode.FLOOR).floatValue() * 100);
+            this.totalSeekBar.setProgress(this.amountValue.divide(DecimalInputs.zeroToOne(getTotalBalance()), 10, RoundingMode.FLOOR).floatValue() * 100);
         }
         this.isReady = true;
         this.suppressListener = false;
@@ -212,7 +211,7 @@ public final class OrderFormController {
 
     public void onTotalChanged(BigDecimal bigDecimal) {
         if (bigDecimal == null) {
-            Intrinsics.throwParameterIsNullException("bigDecimal");
+            Intrinsics.checkNotNullParameter(null, "bigDecimal");
             throw null;
         }
         this.suppressListener = true;
@@ -223,7 +222,7 @@ public final class OrderFormController {
             BigDecimal divide;
             String expression;
             if (this.totalAmount.compareTo(BigDecimal.ZERO) > 0) {
-                divide = this.totalAmount.divide(a0.E2(getPrice()), RoundingMode.FLOOR);
+                divide = this.totalAmount.divide(DecimalInputs.zeroToOne(getPrice()), RoundingMode.FLOOR);
                 expression = "totalBigDecimal.divide(p\u2026ne(), RoundingMode.FLOOR)";
             } else {
                 divide = BigDecimal.ZERO;
@@ -232,7 +231,7 @@ public final class OrderFormController {
             Intrinsics.checkNotNullExpressionValue(divide, expression);
             setAmount(divide);
         } else {
-            BigDecimal divide2 = bigDecimal.divide(a0.E2(getPrice()), 10, RoundingMode.FLOOR);
+            BigDecimal divide2 = bigDecimal.divide(DecimalInputs.zeroToOne(getPrice()), 10, RoundingMode.FLOOR);
             // The amount is capped at the balance. Anything over it is replaced by the balance,
             // with total = balance times price.
             if (divide2.compareTo(getTotalBalance()) <= 0) {
@@ -247,7 +246,7 @@ public final class OrderFormController {
                 setAmount(totalBalance);
             }
         }
-        this.totalSeekBar.setProgress((this.isBuyByTotal ? this.totalAmount : this.amountValue).divide(a0.E2(getTotalBalance()), 10, RoundingMode.FLOOR).floatValue() * 100);
+        this.totalSeekBar.setProgress((this.isBuyByTotal ? this.totalAmount : this.amountValue).divide(DecimalInputs.zeroToOne(getTotalBalance()), 10, RoundingMode.FLOOR).floatValue() * 100);
         updateProgress(this.totalSeekBar.getProgressFloat());
         // Forced, so the fields are rederived from the bar's new position even when the progress
         // value has not changed.
@@ -258,7 +257,7 @@ public final class OrderFormController {
 
     public void onPriceChanged(BigDecimal bigDecimal) {
         if (bigDecimal == null) {
-            Intrinsics.throwParameterIsNullException("bigDecimal");
+            Intrinsics.checkNotNullParameter(null, "bigDecimal");
             throw null;
         }
         this.suppressListener = true;
@@ -280,7 +279,7 @@ public final class OrderFormController {
                 // When amount times price would go over the balance, the amount becomes the
                 // balance divided by price, rounded down. For example, a balance of 100 at price 3
                 // gives 33.3333333333.
-                BigDecimal divide = getTotalBalance().divide(a0.E2(getPrice()), 10, RoundingMode.FLOOR);
+                BigDecimal divide = getTotalBalance().divide(DecimalInputs.zeroToOne(getPrice()), 10, RoundingMode.FLOOR);
                 Intrinsics.checkNotNullExpressionValue(divide, "totalBalance.divide(pric\u2026, 10, RoundingMode.FLOOR)");
                 setAmount(divide);
                 BigDecimal totalBalance2;
@@ -293,7 +292,7 @@ public final class OrderFormController {
                 setTotal(totalBalance2);
             }
         }
-        this.totalSeekBar.setProgress((this.isBuyByTotal ? this.totalAmount : this.amountValue).divide(a0.E2(getTotalBalance()), 10, RoundingMode.FLOOR).floatValue() * 100);
+        this.totalSeekBar.setProgress((this.isBuyByTotal ? this.totalAmount : this.amountValue).divide(DecimalInputs.zeroToOne(getTotalBalance()), 10, RoundingMode.FLOOR).floatValue() * 100);
         updateProgress(this.totalSeekBar.getProgressFloat());
         this.isReady = true;
         this.suppressListener = false;
@@ -304,19 +303,19 @@ public final class OrderFormController {
         // one is stored without rewriting the text. This keeps the cursor and the partial input
         // intact.
         if (this.amountEditText.isFocused() && !this.suppressListener) {
-            BigDecimal parseBigDecimal = c.Y0(this.amountEditText.getText().toString());
+            BigDecimal parseBigDecimal = StringsKt.toBigDecimalOrNull(this.amountEditText.getText().toString());
             if ((parseBigDecimal == null ? BigDecimal.ZERO : parseBigDecimal).compareTo(bigDecimal) <= 0) {
                 this.amountValue = bigDecimal;
                 return;
             }
         }
-        String formatDecimal = this.amountText = a0.E5(bigDecimal, null, null, 3);
+        String formatDecimal = this.amountText = DecimalInputs.toPlainText(bigDecimal, null, null, 3);
         this.amountEditText.setText(formatDecimal);
         EditText editText = this.amountEditText;
         editText.setSelection(editText.length());
         String amountString = this.amountEditText.getText().toString();
         if (!StringsKt.isBlank(amountString)) {
-            BigDecimal parsedAmount = c.Y0(amountString);
+            BigDecimal parsedAmount = StringsKt.toBigDecimalOrNull(amountString);
             // A formatted result that parses to zero or less clears the field, so the field is
             // left empty instead of showing "0".
             if ((parsedAmount == null ? BigDecimal.ZERO : parsedAmount).compareTo(BigDecimal.ZERO) <= 0) {
@@ -334,13 +333,13 @@ public final class OrderFormController {
     public final void setTotal(BigDecimal bigDecimal) {
         // Behaves like setAmount while the user is typing, but a zero total is still written out.
         if (this.totalEditText.isFocused() && !this.suppressListener) {
-            BigDecimal parseBigDecimal = c.Y0(this.totalEditText.getText().toString());
+            BigDecimal parseBigDecimal = StringsKt.toBigDecimalOrNull(this.totalEditText.getText().toString());
             if ((parseBigDecimal == null ? BigDecimal.ZERO : parseBigDecimal).compareTo(bigDecimal) <= 0) {
                 this.totalAmount = bigDecimal;
                 return;
             }
         }
-        String formatDecimal = this.totalText = a0.E5(bigDecimal, null, null, 3);
+        String formatDecimal = this.totalText = DecimalInputs.toPlainText(bigDecimal, null, null, 3);
         this.totalEditText.setText(formatDecimal);
         EditText editText = this.totalEditText;
         editText.setSelection(editText.length());
@@ -349,7 +348,7 @@ public final class OrderFormController {
 
     public void setSeekBar(IndicatorSeekBar indicatorSeekBar) {
         if (indicatorSeekBar == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
         // The percentage logic assumes a maximum of 100.
@@ -395,5 +394,34 @@ public final class OrderFormController {
         Intrinsics.checkNotNullExpressionValue(bigDecimal2, "BigDecimal.ZERO");
         setAmount(bigDecimal2);
         this.isReady = true;
+    }
+
+    /** Puts the listener on the bar: the user's drags drive the fields from now on. */
+    public void attach() {
+        this.listenerAttached = true;
+        this.totalSeekBar.setMax(100.0f);
+        this.totalSeekBar.setOnSeekChangeListener(this.seekListener);
+    }
+
+    /** What the side may spend, with borrowing (null: nothing, e.g. signed out). */
+    public void setAvailable(SymbolLeverAvailable available) {
+        setLeverAvailable(available);
+    }
+
+    /** The bar's state again from the balance and price. */
+    public void refresh() {
+        this.totalSeekBar.setEnabled(isOrderable());
+    }
+
+    /** A percentage chosen from the selector (25, 50, 75, 100). */
+    public void applyPercent(int percent) {
+        setPercentage(percent);
+    }
+
+    /** Fills the fields with the given share of what may be spent (without borrowing). */
+    public void setPercentage(float percent) {
+        if (isOrderable()) {
+            onProgressChanged(percent);
+        }
     }
 }

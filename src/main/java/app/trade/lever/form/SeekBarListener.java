@@ -5,7 +5,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarListener implements OnSeekChangeListener {
     public final OrderFormController controller;
@@ -34,7 +34,7 @@ public final class SeekBarListener implements OnSeekChangeListener {
                 this.controller.applySeekProgress(false);
             }
         } else {
-            Intrinsics.throwParameterIsNullException("seekParams");
+            Intrinsics.checkNotNullParameter(null, "seekParams");
             throw null;
         }
     }

@@ -161,4 +161,9 @@ public class LeverOrderViewModel extends NetworkAwareViewModel<SymbolLeverAvaila
 
         userSessionManager.getSessionLiveData().removeObserver(sessionObserver);
     }
+
+    /** Loads what the side may spend again (after an order). */
+    public final void refresh() {
+        bindResult(resultLiveData);
+    }
 }

@@ -1,0 +1,366 @@
+package app.trade.lever;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.account.remote.TransactionRepository;
+import app.agreement.SignLeverRepository;
+import app.base.loadmore.DecimalInputWatcher;
+import app.base2.BaseFragment;
+import app.common.viewmodel.OrderViewModel;
+import app.concurrent.dispatch.SchedulerPair;
+import app.leverage.borrow.SymbolLeverAssetsViewModel;
+import app.session.SessionManager;
+import app.trade.lever.form.OrderFormController;
+import app.trade.lever.order.BuyLeverOrderViewModel;
+import app.trade.lever.order.LeverOrderViewModel;
+import app.trade.lever.order.SellLeverOrderViewModel;
+import app.web.navigation.trading.SymbolConfigStore;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+import io.bithumb.android.common.widget.SelectTextLayout;
+import io.bithumb.android.model.OrderType;
+import io.bithumb.android.model.TradeDelegateType;
+import io.bithumb.android.model.remote.CoinConfig;
+import io.bithumb.android.model.remote.SymbolLeverAssetsInfo;
+import io.bithumb.android.trading.R;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * The leverage tab of the trade screen (app.common.TradeFragment builds it for
+ * R.id.trade_navigation_lever). No file of the tree held it: written from its callers (the
+ * listeners and observers of this package and of unnamed/), with the members they use. The pair
+ * and its multiple come from the SymbolConfigStore (LeverSymbolPairStore); the buy and sell side
+ * each show what may be spent and borrowed (Buy/SellAvailableSubscriber over the
+ * Buy/SellLeverOrderViewModel), the form keeps price, amount, total and the percentage bar in
+ * step (OrderFormController), and the place-order button checks the leverage protocol
+ * (LeverProtocolChecker) before it places a limit order (OrderViewModel.placeLeverOrder), whose
+ * result OrderPlacedCallback shows.
+ */
+public class LeverTradeFragment extends BaseFragment {
+    public static final int DEFAULT_POSITION = 0;
+    public static final int MARKER = 0;
+
+    public EditText priceInput;
+    public EditText amountInput;
+    public EditText totalInput;
+    public IndicatorSeekBar buySeekBar;
+    public IndicatorSeekBar seekBarTradingPercentageSell;
+    public SelectTextLayout tradePercentageLayout;
+    public CompoundButton loanButton;
+    public TextView markPriceText;
+    public TextView buySellDepthText;
+    public TextView tvLatestTransactionPrice;
+    public Button placeOrderButton;
+    public View ivCloseLoan;
+
+    public DecimalInputWatcher priceDecimalsTextWatcher;
+    public DecimalInputWatcher amountDecimalsWatcher;
+    public AmountTextWatcher totalDecimalsWatcher;
+    /** The amount typed: the form derives the total and the bar from it. */
+    public TextWatcher percentageWatcher;
+    /** The price typed: the form keeps the amount and rederives the total. */
+    public TextWatcher loanWatcher;
+
+    public boolean buyMode = true;
+    public OrderFormController percentageSeekHelper;
+    public BuyLeverOrderViewModel buyAvailableViewModel;
+    public SellLeverOrderViewModel sellAvailableViewModel;
+    public SymbolLeverAssetsViewModel pairSwitchViewModel;
+    public OrderViewModel orderViewModel;
+    public SessionManager authManager;
+    public SymbolConfigStore symbolConfigStore;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public Integer getLayoutResId() {
+        return R.layout.fragment_lever_trade;
+    }
+
+    private <T> T koin(Class<T> type) {
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        authManager = koin(SessionManager.class);
+        symbolConfigStore = koin(SymbolConfigStore.class);
+        TransactionRepository repository = koin(TransactionRepository.class);
+        SchedulerPair schedulers = koin(SchedulerPair.class);
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                if (modelClass == BuyLeverOrderViewModel.class) return (T) new BuyLeverOrderViewModel(repository, schedulers, authManager);
+                if (modelClass == SellLeverOrderViewModel.class) return (T) new SellLeverOrderViewModel(repository, schedulers, authManager);
+                if (modelClass == SymbolLeverAssetsViewModel.class) return (T) new SymbolLeverAssetsViewModel(repository, schedulers, authManager);
+                return (T) new OrderViewModel(repository, schedulers);
+            }
+        };
+        ViewModelProvider provider = new ViewModelProvider(this, factory);
+        buyAvailableViewModel = provider.get(BuyLeverOrderViewModel.class);
+        sellAvailableViewModel = provider.get(SellLeverOrderViewModel.class);
+        pairSwitchViewModel = provider.get(SymbolLeverAssetsViewModel.class);
+        orderViewModel = provider.get(OrderViewModel.class);
+
+        priceInput = view.findViewById(R.id.et_trade_price);
+        amountInput = view.findViewById(R.id.et_trade_amount);
+        totalInput = view.findViewById(R.id.et_trade_total);
+        buySeekBar = view.findViewById(R.id.seek_bar_trading_percentage_buy);
+        seekBarTradingPercentageSell = view.findViewById(R.id.seek_bar_trading_percentage_sell);
+        tradePercentageLayout = view.findViewById(R.id.select_trade_percentage);
+        loanButton = view.findViewById(R.id.btn_loan_lever_multiple);
+        markPriceText = view.findViewById(R.id.tv_mark_price);
+        buySellDepthText = view.findViewById(R.id.tv_buy_sell_depth);
+        tvLatestTransactionPrice = view.findViewById(R.id.tv_latest_transaction_price);
+        placeOrderButton = view.findViewById(R.id.btn_place_order);
+        ivCloseLoan = view.findViewById(R.id.iv_close_loan);
+
+        priceDecimalsTextWatcher = new DecimalInputWatcher(priceInput);
+        amountDecimalsWatcher = new DecimalInputWatcher(amountInput);
+        totalDecimalsWatcher = new AmountTextWatcher(this, totalInput);
+        priceInput.addTextChangedListener(priceDecimalsTextWatcher);
+        amountInput.addTextChangedListener(amountDecimalsWatcher);
+        totalInput.addTextChangedListener(totalDecimalsWatcher);
+        percentageSeekHelper = new OrderFormController(priceInput, amountInput, totalInput, buySeekBar);
+        percentageSeekHelper.attach();
+        percentageWatcher = new FormWatcher(this, false);
+        loanWatcher = new FormWatcher(this, true);
+        amountInput.addTextChangedListener(percentageWatcher);
+        priceInput.addTextChangedListener(loanWatcher);
+
+        view.findViewById(R.id.tv_trade_buy).setOnClickListener(v -> new ToggleVisibilityHandler(this).invoke(true));
+        view.findViewById(R.id.tv_trade_sell).setOnClickListener(v -> new ToggleVisibilityHandler(this).invoke(false));
+        view.findViewById(R.id.tv_full_amount).setOnClickListener(new FullAmountClickListener(this));
+        tvLatestTransactionPrice.setOnClickListener(new LatestPriceClickListener(this));
+        placeOrderButton.setOnClickListener(v -> placeOrder());
+
+        buyAvailableViewModel.resultLiveData.observe(getViewLifecycleOwner(), new BuyAvailableSubscriber(this));
+        sellAvailableViewModel.resultLiveData.observe(getViewLifecycleOwner(), new SellAvailableSubscriber(this));
+        pairSwitchViewModel.resultLiveData.observe(getViewLifecycleOwner(), new LeverAssetsCallback(this));
+        orderViewModel.placeOrderLiveData.observe(getViewLifecycleOwner(),
+                new OrderPlacedCallback(getChildFragmentManager(), requireContext(), getChildFragmentManager(), requireContext(), this));
+        symbolConfigStore.getSymbolPairLiveData().observe(getViewLifecycleOwner(), pair -> {
+            buyAvailableViewModel.setSymbol(pair.getFirst());
+            sellAvailableViewModel.setSymbol(pair.getFirst());
+            pairSwitchViewModel.symbol = pair.getFirst();
+            pairSwitchViewModel.refresh();
+        });
+        applyBuyMode(this);
+    }
+
+    /** Places a limit order of the form's side, price and amount once the protocol is signed. */
+    public void placeOrder() {
+        BigDecimal price = percentageSeekHelper.getPrice();
+        BigDecimal amount = percentageSeekHelper.amountValue;
+        if (price.signum() <= 0 || amount == null || amount.signum() <= 0) {
+            Toast.makeText(requireContext(), price.signum() <= 0 ? R.string.hint_input_price : R.string.hint_input_amount, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String symbol = getCurrentPair().getFirst();
+        OrderType side = buyMode ? OrderType.BUY : OrderType.SELL;
+        SchedulerPair schedulers = koin(SchedulerPair.class);
+        LeverProtocolChecker checker = new LeverProtocolChecker(authManager,
+                new SignLeverRepository(koin(TransactionRepository.class), authManager, schedulers), getChildFragmentManager(), schedulers);
+        disposables.add(checker.checkAgreement().subscribe(signed -> {
+            if (signed) orderViewModel.placeLeverOrder(symbol, TradeDelegateType.LIMIT, side, amount, price);
+        }, error -> Toast.makeText(requireContext(), app.util.BigDecimalUtils.getErrorMessage(error, requireContext(), null, 2), Toast.LENGTH_SHORT).show()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    public View findViewCached(int id) {
+        return requireView().findViewById(id);
+    }
+
+    public View findCachedViewById(int id) {
+        return findViewCached(id);
+    }
+
+    /** The pair and its multiple that the form trades (BTC-USDT at 5 before one is chosen). */
+    public Pair<String, Integer> getCurrentPair() {
+        return symbolConfigStore.getSymbolPair();
+    }
+
+    public DecimalFormat getPriceDecimalFormat() {
+        DecimalFormat format = priceDecimalsTextWatcher.getFormatter();
+        if (format == null) {
+            format = new DecimalFormat("0.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
+        }
+        return format;
+    }
+
+    public boolean isBuyMode() {
+        return buyMode;
+    }
+
+    public SessionManager getAuthManager() {
+        return authManager;
+    }
+
+    public OrderFormController getPercentageSeekHelper() {
+        return percentageSeekHelper;
+    }
+
+    public LeverOrderViewModel getBuyAvailableViewModel() {
+        return buyAvailableViewModel;
+    }
+
+    public LeverOrderViewModel getSellAvailableViewModel() {
+        return sellAvailableViewModel;
+    }
+
+    public SymbolLeverAssetsViewModel getPairSwitchViewModel() {
+        return pairSwitchViewModel;
+    }
+
+    /** The leverage account header: risk level and net assets of the pair. */
+    public void updateAssetsInfo(SymbolLeverAssetsInfo info) {
+        TextView risk = (TextView) findViewCached(R.id.tv_lever_risk);
+        if (info == null) {
+            risk.setText("--");
+        } else {
+            risk.setText(getString(info.getRiskStringRes()));
+        }
+    }
+
+    /** The price field's hint: the coin's price step. */
+    public void updateTickSizeHint(CoinConfig coinConfig) {
+        priceInput.setHint(coinConfig == null ? null : String.valueOf(coinConfig.getTickSize()));
+    }
+
+    public static DecimalInputWatcher getAmountDecimalsWatcher(LeverTradeFragment fragment) {
+        return fragment.amountDecimalsWatcher;
+    }
+
+    public static AmountTextWatcher getTotalDecimalsWatcher(LeverTradeFragment fragment) {
+        return fragment.totalDecimalsWatcher;
+    }
+
+    public static IndicatorSeekBar getBuySeekBar(LeverTradeFragment fragment) {
+        return fragment.buySeekBar;
+    }
+
+    public static SelectTextLayout getTradePercentageLayout(LeverTradeFragment fragment) {
+        return fragment.tradePercentageLayout;
+    }
+
+    public static EditText getAmountInput(LeverTradeFragment fragment) {
+        return fragment.amountInput;
+    }
+
+    public static EditText getPriceInput(LeverTradeFragment fragment) {
+        return fragment.priceInput;
+    }
+
+    public static EditText getTotalInput(LeverTradeFragment fragment) {
+        return fragment.totalInput;
+    }
+
+    public static CompoundButton getLoanButton(LeverTradeFragment fragment) {
+        return fragment.loanButton;
+    }
+
+    public static TextView getMarkPriceText(LeverTradeFragment fragment) {
+        return fragment.markPriceText;
+    }
+
+    public static TextView getBuySellDepthText(LeverTradeFragment fragment) {
+        return fragment.buySellDepthText;
+    }
+
+    public static Button getPlaceOrderButton(LeverTradeFragment fragment) {
+        return fragment.placeOrderButton;
+    }
+
+    public static void applyPrice(LeverTradeFragment fragment, String price) {
+        fragment.priceInput.setText(price);
+    }
+
+    /** Buy: the bar stands for the total against what may be spent in the quote coin. */
+    public static void applyBuyMode(LeverTradeFragment fragment) {
+        fragment.switchSide(true, fragment.buySeekBar, fragment.seekBarTradingPercentageSell, fragment.buyAvailableViewModel);
+    }
+
+    /** Sell: the bar stands for the amount against what may be sold in the base coin. */
+    public static void applySellMode(LeverTradeFragment fragment) {
+        fragment.switchSide(false, fragment.seekBarTradingPercentageSell, fragment.buySeekBar, fragment.sellAvailableViewModel);
+    }
+
+    private void switchSide(boolean buy, IndicatorSeekBar shown, IndicatorSeekBar hidden, LeverOrderViewModel side) {
+        buyMode = buy;
+        findViewCached(R.id.tv_trade_buy).setSelected(buy);
+        findViewCached(R.id.tv_trade_sell).setSelected(!buy);
+        placeOrderButton.setText(buy ? R.string.buy : R.string.sell);
+        shown.setVisibility(View.VISIBLE);
+        hidden.setVisibility(View.GONE);
+        percentageSeekHelper.isBuyByTotal = buy;
+        percentageSeekHelper.setSeekBar(shown);
+        percentageSeekHelper.reset();
+        percentageSeekHelper.setAvailable(side.latestValue);
+        if (side.latestValue != null) {
+            // the side's figures again, through its subscriber
+            side.resultLiveData.setValue(side.resultLiveData.getValue());
+        }
+    }
+
+    /** After an order: what each side may spend and the account change. */
+    public static void refreshOnResume(LeverTradeFragment fragment) {
+        fragment.getPairSwitchViewModel().refresh();
+    }
+
+    /** Typing in the amount or price field: the form rederives the other fields and the bar. */
+    static final class FormWatcher implements TextWatcher {
+        final LeverTradeFragment fragment;
+        final boolean price;
+
+        FormWatcher(LeverTradeFragment fragment, boolean price) {
+            this.fragment = fragment;
+            this.price = price;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            OrderFormController form = fragment.percentageSeekHelper;
+            EditText field = price ? fragment.priceInput : fragment.amountInput;
+            if (form == null || !form.isReady || !field.isFocused()) return;
+            BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(fragment.amountInput.getText().toString());
+            if (amount != null && form.getPrice().signum() > 0) {
+                form.onPriceChanged(amount);
+            }
+        }
+    }
+}

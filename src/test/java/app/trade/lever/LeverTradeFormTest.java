@@ -1,0 +1,148 @@
+package app.trade.lever;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.account.remote.TradeApi;
+import app.account.remote.TransactionRepository;
+import app.concurrent.dispatch.SchedulerPair;
+import app.leverage.borrow.OpenOrderPager;
+import app.server.LeverEndpoints;
+import app.server.StandInServer;
+import app.session.SessionManager;
+import app.user.model.UserSession;
+import app.web.navigation.trading.SymbolConfigStore;
+
+import com.tencent.mmkv.MMKV;
+
+import io.bithumb.android.model.remote.OrderBean;
+import io.bithumb.android.trading.R;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import kotlin.jvm.internal.Reflection;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The leverage order form (the trade screen's leverage tab) against the stand-in server: what the
+ * buy side may spend with borrowing, a price and the full share filled in, the order placed and
+ * listed among the open orders; an order without a price is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeverTradeFormTest {
+    private final SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
+    private StandInServer server;
+    private StandInServer.Account account;
+    private TransactionRepository repository;
+    private SessionManager sessions;
+    private LeverTradeFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        account = server.addAccount("form@example.com", "secret1");
+        String token = server.signIn(account);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
+        TradeApi api = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client).addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(TradeApi.class);
+        repository = new TransactionRepository(api);
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        sessions = new SessionManager(RuntimeEnvironment.getApplication());
+        sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
+        api.signLeverConfig().blockingFirst();
+        LeverEndpoints.setBalance(account, "USDT", new BigDecimal("10000"));
+        single(TransactionRepository.class, repository);
+        single(SchedulerPair.class, schedulers);
+        single(SessionManager.class, sessions);
+        single(SymbolConfigStore.class, new PairStore());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment = new LeverTradeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sessions.clear();
+        server.shutdown();
+    }
+
+    /** The chosen pair (the app's LeverSymbolPairStore is not in the build yet): BTC-USDT at 5x. */
+    static final class PairStore implements SymbolConfigStore {
+        final androidx.lifecycle.MutableLiveData<kotlin.Pair<String, Integer>> pair =
+                new androidx.lifecycle.MutableLiveData<>(new kotlin.Pair<>("BTC-USDT", 5));
+        public androidx.lifecycle.LiveData<Boolean> getLoadingLiveData() { return new androidx.lifecycle.MutableLiveData<>(false); }
+        public kotlin.Pair<String, Integer> getSymbolPair() { return pair.getValue(); }
+        public androidx.lifecycle.LiveData<kotlin.Pair<String, Integer>> getSymbolPairLiveData() { return pair; }
+        public boolean isLoaded() { return true; }
+        public void loadSymbolConfig(android.content.Context context, String symbol, int index,
+                kotlin.jvm.functions.Function1<? super io.bithumb.android.model.remote.SymbolConfig, kotlin.Unit> callback) { }
+        public void setLoading(boolean loading) { }
+        public void setSymbolPair(kotlin.Pair<String, Integer> value) { pair.setValue(value); }
+    }
+
+    private static <T> void single(Class<T> type, T instance) {
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
+            org.koin.core.definition.BeanDefinition<T> bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
+            bean.setDefinition((scope, parameters) -> instance);
+            bean.kind = org.koin.core.definition.Kind.Single;
+            bean.getOptions().setOverride(true);
+            module.getDefinitions$koin_core().add(bean);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    private List<OrderBean> openOrders() {
+        OpenOrderPager open = new OpenOrderPager(repository, sessions, schedulers);
+        open.symbol = "BTC-USDT";
+        return open.createInitialRequest(false, 100).blockingFirst();
+    }
+
+    @Test
+    public void buyWithTheFullShareIsPlacedAndListed() {
+        // 10000 of one's own and 20000 more that 3x allows to borrow
+        assertEquals("10000 + 20000", ((TextView) fragment.findViewCached(R.id.tv_avail_buy)).getText().toString());
+        fragment.priceInput.setText("25000");
+        fragment.findViewCached(R.id.tv_full_amount).performClick();
+        assertEquals("0.4", fragment.amountInput.getText().toString());
+        fragment.placeOrderButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(fragment.getString(R.string.message_place_order_successful), ShadowToast.getTextOfLatestToast());
+        List<OrderBean> orders = openOrders();
+        assertEquals(1, orders.size());
+        assertEquals("25000", orders.get(0).getPrice());
+        assertEquals("0.4", orders.get(0).getQuantity());
+    }
+
+    @Test
+    public void anOrderWithoutAPriceIsNotSent() {
+        fragment.amountInput.setText("0.1");
+        fragment.placeOrderButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(fragment.getString(R.string.hint_input_price), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received.stream().noneMatch(path -> path.contains("order/create")));
+    }
+}
