@@ -333,4 +333,30 @@ public class LeverJobsTest {
         assertTrue(checker.checkAgreement().blockingGet());
         assertEquals(asked, server.received.size());
     }
+
+    @Test
+    public void openOrdersAreListedAndCancelledOneOrAll() {
+        signAndFund("100000");
+        place("limit", "buy", "0.01", "29000");
+        place("limit", "buy", "0.02", "28000");
+        place("limit", "sell", "0.01", "31000");
+        OpenOrdersViewModel open = new OpenOrdersViewModel(repository, sessions, schedulers);
+        open.setSymbol(PAIR);
+        open.liveData();
+        ShadowLooper.idleMainLooper();
+        List<OrderBean> orders = open.liveData().getValue().items;
+        assertEquals(3, orders.size());
+
+        open.cancelOrder(orders.get(0).getOrderId());
+        ShadowLooper.idleMainLooper();
+        assertTrue(open.cancelResult.getValue() instanceof Success);
+        assertEquals(2, open.liveData().getValue().items.size());
+
+        open.closeAllOrders(PAIR);
+        ShadowLooper.idleMainLooper();
+        assertTrue(open.liveData().getValue().items.isEmpty());
+        // an order that is no longer open cannot be cancelled
+        open.cancelOrder(orders.get(0).getOrderId());
+        assertTrue(open.cancelResult.getValue() instanceof ErrorResource);
+    }
 }
