@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Truncates toward zero to 8 places, e.g. 0.123456789 becomes 0.12345678.
  */
-public final class LeverRepaymentDialog$roundDownFormat extends Lambda implements Function0<DecimalFormat> {
+public final class LeverRepaymentDialog$roundDownFormat extends Lambda<DecimalFormat> implements Function0<DecimalFormat> {
     public static final LeverRepaymentDialog$roundDownFormat INSTANCE = new LeverRepaymentDialog$roundDownFormat();
 
     public LeverRepaymentDialog$roundDownFormat() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Rounds amounts owed away from zero to 8 places, e.g. 0.123456781 becomes 0.12345679.
  */
-public final class LeverRepaymentDialog$roundUpFormat extends Lambda implements Function0<DecimalFormat> {
+public final class LeverRepaymentDialog$roundUpFormat extends Lambda<DecimalFormat> implements Function0<DecimalFormat> {
     public static final LeverRepaymentDialog$roundUpFormat INSTANCE = new LeverRepaymentDialog$roundUpFormat();
 
     public LeverRepaymentDialog$roundUpFormat() {

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Lazily resolves the symbol config store from the dependency container of the given component.
  */
-public final class LeverRepaymentDialog$symbolConfigStore extends Lambda implements Function0<SymbolConfigStore> {
+public final class LeverRepaymentDialog$symbolConfigStore extends Lambda<SymbolConfigStore> implements Function0<SymbolConfigStore> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -28,6 +28,6 @@ public final class LeverRepaymentDialog$symbolConfigStore extends Lambda impleme
 
     @Override
     public final SymbolConfigStore invoke() {
-        return (SymbolConfigStore) w0.b0.t.b.w0.m.o1.c.T(this.$this_inject).c.b(Reflection.a(SymbolConfigStore.class), this.$qualifier, this.$parameters);
+        return (SymbolConfigStore) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), this.$qualifier, this.$parameters);
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Lazily resolves the ticker subject from the dependency container of the given component.
  */
-public final class LeverRepaymentDialog$tickerSubject extends Lambda implements Function0<TickerSubject> {
+public final class LeverRepaymentDialog$tickerSubject extends Lambda<TickerSubject> implements Function0<TickerSubject> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -28,6 +28,6 @@ public final class LeverRepaymentDialog$tickerSubject extends Lambda implements 
 
     @Override
     public final TickerSubject invoke() {
-        return (TickerSubject) w0.b0.t.b.w0.m.o1.c.T(this.$this_inject).c.b(Reflection.a(TickerSubject.class), this.$qualifier, this.$parameters);
+        return (TickerSubject) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().get(Reflection.getOrCreateKotlinClass(TickerSubject.class), this.$qualifier, this.$parameters);
     }
 }

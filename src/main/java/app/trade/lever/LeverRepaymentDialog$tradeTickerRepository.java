@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazily resolves the trade ticker repository from the dependency container of the given
  * component.
  */
-public final class LeverRepaymentDialog$tradeTickerRepository extends Lambda implements Function0<TradeTickerRepository> {
+public final class LeverRepaymentDialog$tradeTickerRepository extends Lambda<TradeTickerRepository> implements Function0<TradeTickerRepository> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -29,6 +29,6 @@ public final class LeverRepaymentDialog$tradeTickerRepository extends Lambda imp
 
     @Override
     public final TradeTickerRepository invoke() {
-        return (TradeTickerRepository) w0.b0.t.b.w0.m.o1.c.T(this.$this_inject).c.b(Reflection.a(TradeTickerRepository.class), this.$qualifier, this.$parameters);
+        return (TradeTickerRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), this.$qualifier, this.$parameters);
     }
 }

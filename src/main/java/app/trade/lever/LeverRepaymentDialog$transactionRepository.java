@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Lazily resolves the transaction repository from the dependency container of the given component.
  */
-public final class LeverRepaymentDialog$transactionRepository extends Lambda implements Function0<TransactionRepository> {
+public final class LeverRepaymentDialog$transactionRepository extends Lambda<TransactionRepository> implements Function0<TransactionRepository> {
     public final ComponentCallbacks $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -28,6 +28,6 @@ public final class LeverRepaymentDialog$transactionRepository extends Lambda imp
 
     @Override
     public final TransactionRepository invoke() {
-        return (TransactionRepository) w0.b0.t.b.w0.m.o1.c.T(this.$this_inject).c.b(Reflection.a(TransactionRepository.class), this.$qualifier, this.$parameters);
+        return (TransactionRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), this.$qualifier, this.$parameters);
     }
 }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
  * Dialog that shows the borrowed amount, interest and their total for one coin, then lists the
  * tradables that can be picked to publish a ticker.
  */
-public final class LeverRepaymentDialog extends p0.m.a.c {
+public final class LeverRepaymentDialog extends androidx.fragment.app.DialogFragment {
     public static final int ZERO_VALUE = 0;
     public StatefulView statefulView;
     public TextView borrowDebitAmountView;
@@ -48,16 +48,31 @@ public final class LeverRepaymentDialog extends p0.m.a.c {
      * Read from the arguments under these keys; the amounts arrive as strings and are parsed when
      * shown.
      */
-    public final Lazy availableAmount$delegate = p0.w.v.h(this, "availableAmount");
-    public final Lazy borrowedAmount$delegate = p0.w.v.h(this, "borrowedAmount");
-    public final Lazy interestAmount$delegate = p0.w.v.h(this, "interestAmount");
-    public final Lazy coin$delegate = p0.w.v.h(this, "coin");
-    public final Lazy symbolConfigStore$delegate = s0.i.a.c.k.a0.C3(new LeverRepaymentDialog$symbolConfigStore(this, null, null));
-    public final Lazy repository$delegate = s0.i.a.c.k.a0.C3(new LeverRepaymentDialog$transactionRepository(this, null, null));
-    public final Lazy tickerSubject$delegate = s0.i.a.c.k.a0.C3(new LeverRepaymentDialog$tickerSubject(this, null, null));
-    public final Lazy tradeTickerRepository$delegate = s0.i.a.c.k.a0.C3(new LeverRepaymentDialog$tradeTickerRepository(this, null, null));
-    public final Lazy roundUpDecimalFormat$delegate = s0.i.a.c.k.a0.C3(LeverRepaymentDialog$roundUpFormat.INSTANCE);
-    public final Lazy roundDownDecimalFormat$delegate = s0.i.a.c.k.a0.C3(LeverRepaymentDialog$roundDownFormat.INSTANCE);
+    public final Lazy availableAmount$delegate = app.util.FragmentArguments.argument(this, "availableAmount");
+    public final Lazy borrowedAmount$delegate = app.util.FragmentArguments.argument(this, "borrowedAmount");
+    public final Lazy interestAmount$delegate = app.util.FragmentArguments.argument(this, "interestAmount");
+    public final Lazy coin$delegate = app.util.FragmentArguments.argument(this, "coin");
+    public final Lazy symbolConfigStore$delegate = kotlin.LazyKt.lazy(new LeverRepaymentDialog$symbolConfigStore(this, null, null));
+    public final Lazy repository$delegate = kotlin.LazyKt.lazy(new LeverRepaymentDialog$transactionRepository(this, null, null));
+    public final Lazy tickerSubject$delegate = kotlin.LazyKt.lazy(new LeverRepaymentDialog$tickerSubject(this, null, null));
+    public final Lazy tradeTickerRepository$delegate = kotlin.LazyKt.lazy(new LeverRepaymentDialog$tradeTickerRepository(this, null, null));
+    public final Lazy roundUpDecimalFormat$delegate = kotlin.LazyKt.lazy(LeverRepaymentDialog$roundUpFormat.INSTANCE);
+    public final Lazy roundDownDecimalFormat$delegate = kotlin.LazyKt.lazy(LeverRepaymentDialog$roundDownFormat.INSTANCE);
+    /** The names the list's adapter and the confirm button read these under. */
+    public final Lazy roundDownFormat = roundDownDecimalFormat$delegate;
+    /** Where the confirm button leads: transferring the coin in to repay. */
+    public final Lazy pairCache = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(app.web.navigation.alert.ConfirmDialog.class), null, null));
+
+    /** Closes the dialog (DialogFragment's own dismissInternal is private). */
+    public final void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) dismissAllowingStateLoss(); else dismiss();
+    }
+
+    public final void u(boolean allowStateLoss, boolean fromOnDismiss) {
+        dismissInternal(allowStateLoss, fromOnDismiss);
+    }
+
     /**
      * True until the first onStart, so the detail request runs once per instance and not on every
      * restart.
@@ -79,8 +94,8 @@ public final class LeverRepaymentDialog extends p0.m.a.c {
             found = iterator.next();
             TradeTicker ticker = (TradeTicker) found;
             // a ticker matches by coin or by the "<coin>-<tradable coin>" symbol, and must carry a leverage
-            if ((Intrinsics.b(ticker.getCoin(), tradable.getCoin())
-                    || Intrinsics.b(ticker.getSymbol(), dialog.getCoin() + "-" + tradable.getCoin()))
+            if ((Intrinsics.areEqual(ticker.getCoin(), tradable.getCoin())
+                    || Intrinsics.areEqual(ticker.getSymbol(), dialog.getCoin() + "-" + tradable.getCoin()))
                     && ticker.getLevInt() != null) {
                 break;
             }
@@ -95,7 +110,7 @@ public final class LeverRepaymentDialog extends p0.m.a.c {
             // Cannot be null after the match above; the check only satisfies the non-null
             // contract.
             if (levInt == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             tickerSubject.publish(new Pair<>(symbol, levInt));
@@ -117,7 +132,7 @@ public final class LeverRepaymentDialog extends p0.m.a.c {
     public final void loadDetail() {
         StatefulView statefulView = this.statefulView;
         if (statefulView == null) {
-            Intrinsics.j("mStatefulView");
+            Intrinsics.throwUninitializedPropertyAccessException("mStatefulView");
             throw null;
         }
         StatefulView.f(statefulView, null, 1);
@@ -125,71 +140,71 @@ public final class LeverRepaymentDialog extends p0.m.a.c {
         String coin = getCoin();
         // A dialog opened without a coin argument fails here before any request is made.
         if (coin == null) {
-            Intrinsics.i("coin");
+            Intrinsics.checkNotNullParameter(coin, "coin");
             throw null;
         }
-        final class DetailErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        final class DetailErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             @Override
             public Unit invoke(Throwable error) {
                 if (error == null) {
-                    Intrinsics.i("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 LeverRepaymentDialog dialog = LeverRepaymentDialog.this;
                 StatefulView stateView = dialog.statefulView;
                 if (stateView == null) {
-                    Intrinsics.j("mStatefulView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStatefulView");
                     throw null;
                 }
                 // Replaces the loading state with an error message built from the throwable; the
                 // retry listener set in v reloads.
-                stateView.d(s0.i.a.c.k.a0.A1(error, dialog.getContext()));
-                return Unit.a;
+                stateView.d(app.util.BigDecimalUtils.getErrorMessage(error, dialog.getContext(), null, 2));
+                return Unit.INSTANCE;
             }
 
             public DetailErrorHandler() {
                 super(1);
             }
         }
-        final class DetailLoadedHandler extends Lambda implements Function1<LeverRepaymentDetail, Unit> {
+        final class DetailLoadedHandler extends Lambda<Unit> implements Function1<LeverRepaymentDetail, Unit> {
             @Override
             public Unit invoke(LeverRepaymentDetail detail) {
                 if (detail == null) {
-                    Intrinsics.i("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 StatefulView stateView = LeverRepaymentDialog.this.statefulView;
                 if (stateView == null) {
-                    Intrinsics.j("mStatefulView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStatefulView");
                     throw null;
                 }
                 stateView.b(false);
                 LeverRepaymentDialog dialog = LeverRepaymentDialog.this;
                 // Unparseable or missing values count as zero, so the total still adds up, e.g.
                 // borrowed "1.5" and interest null show 1.50000000 and a total of 1.50000000.
-                BigDecimal borrowed = w0.b0.t.b.w0.m.o1.c.Y0(detail.getBorrowed());
+                BigDecimal borrowed = kotlin.text.StringsKt.toBigDecimalOrNull(detail.getBorrowed());
                 if (borrowed == null) {
                     borrowed = BigDecimal.ZERO;
                 }
-                BigDecimal interest = w0.b0.t.b.w0.m.o1.c.Y0(detail.getInterest());
+                BigDecimal interest = kotlin.text.StringsKt.toBigDecimalOrNull(detail.getInterest());
                 if (interest == null) {
                     interest = BigDecimal.ZERO;
                 }
                 TextView debitView = dialog.borrowDebitAmountView;
                 if (debitView == null) {
-                    Intrinsics.j("tvBorrowDebitAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvBorrowDebitAmount");
                     throw null;
                 }
                 debitView.setText(dialog.getRoundUpFormat().format(borrowed) + " " + dialog.getCoin());
                 TextView interestView = dialog.borrowInterestPayableView;
                 if (interestView == null) {
-                    Intrinsics.j("tvBorrowInterestPayable");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvBorrowInterestPayable");
                     throw null;
                 }
                 interestView.setText(dialog.getRoundUpFormat().format(interest) + " " + dialog.getCoin());
                 TextView totalView = dialog.repaymentTotalView;
                 if (totalView == null) {
-                    Intrinsics.j("tvRepaymentTotal");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvRepaymentTotal");
                     throw null;
                 }
                 // The total uses the unrounded sum, so it can differ in the last digit from adding
@@ -200,37 +215,37 @@ public final class LeverRepaymentDialog extends p0.m.a.c {
                 if (detail.getTradableList().isEmpty()) {
                     View listGroup = dialog.listGroupView;
                     if (listGroup == null) {
-                        Intrinsics.j("listGroup");
+                        Intrinsics.throwUninitializedPropertyAccessException("listGroup");
                         throw null;
                     }
                     listGroup.setVisibility(8);
                 } else {
                     Context context = dialog.requireContext();
-                    Intrinsics.c(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // the list shows at most three 60dp rows
-                    int height = p0.w.v.V(context, Math.min(detail.getTradableList().size(), 3) * 60 + 3);
+                    int height = app.util.ViewUtils.dp2pxOf(context, Math.min(detail.getTradableList().size(), 3) * 60 + 3);
                     FrameLayout listFrame = dialog.statefulView;
                     if (listFrame == null) {
-                        Intrinsics.j("mStatefulView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mStatefulView");
                         throw null;
                     }
                     listFrame.getLayoutParams().height = height;
                     FrameLayout layoutFrame = dialog.statefulView;
                     if (layoutFrame == null) {
-                        Intrinsics.j("mStatefulView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mStatefulView");
                         throw null;
                     }
                     layoutFrame.requestLayout();
                     StatefulView contentView = dialog.statefulView;
                     if (contentView == null) {
-                        Intrinsics.j("mStatefulView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mStatefulView");
                         throw null;
                     }
                     // Rows are bound only once the content view exists, so the listener carries
                     // the detail in.
-                    contentView.setOnContentViewCreatedListener(new RepaymentListCreatedListener(LeverRepaymentDialog.this, detail));
+                    contentView.setOnContentViewCreatedListener(new RepaymentListPostAction(LeverRepaymentDialog.this, detail));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public DetailLoadedHandler() {
@@ -238,40 +253,40 @@ public final class LeverRepaymentDialog extends p0.m.a.c {
             }
         }
         // Runs on the injected scheduler pair and is tied to this dialog's lifecycle.
-        p0.w.v.n(d.c.a.g.b.f(s0.i.a.c.k.a0.s(ApiResultKt.mapToData(repository.apiService.getLeverRepaymentDetail(coin)),
-                (SchedulerPair) w0.b0.t.b.w0.m.o1.c.T(this).c.b(Reflection.a(SchedulerPair.class), null, null)), new DetailErrorHandler(),
-                null, new DetailLoadedHandler(), 2), this);
+        app.util.ViewUtils.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(repository.transactionService.getLeverRepaymentDetail(coin)),
+                (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)), new DetailErrorHandler(),
+                () -> Unit.INSTANCE, new DetailLoadedHandler()), this);
     }
 
     @Override
-    public Dialog v(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_lever_repayment, null);
-        Intrinsics.c(inflate, "inflate");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate");
         View findViewById = inflate.findViewById(R.id.stateful_list);
-        Intrinsics.c(findViewById, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "recyclerView");
         this.statefulView = (StatefulView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.tv_title);
-        Intrinsics.c(findViewById2, "view.findViewById<TextView>(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById<TextView>(R.id.tv_title)");
         ((TextView) findViewById2).setText(getString(R.string.format_lever_repayment_title, new Object[]{getCoin()}));
-        inflate.findViewById(R.id.iv_close).setOnClickListener(new RepaymentCloseClickListener(this));
+        inflate.findViewById(R.id.iv_close).setOnClickListener(new CloseClickListener(this));
         View findViewById3 = inflate.findViewById(R.id.ll_list_group);
-        Intrinsics.c(findViewById3, "view.findViewById(R.id.ll_list_group)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ll_list_group)");
         this.listGroupView = findViewById3;
         View findViewById4 = inflate.findViewById(R.id.tv_borrow_debit_amount);
-        Intrinsics.c(findViewById4, "view.findViewById(R.id.tv_borrow_debit_amount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.tv_borrow_debit_amount)");
         this.borrowDebitAmountView = (TextView) findViewById4;
         View findViewById5 = inflate.findViewById(R.id.tv_borrow_interest_payable);
-        Intrinsics.c(findViewById5, "view.findViewById(R.id.tv_borrow_interest_payable)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.tv_borrow_interest_payable)");
         this.borrowInterestPayableView = (TextView) findViewById5;
         View findViewById6 = inflate.findViewById(R.id.tv_repayment_total);
-        Intrinsics.c(findViewById6, "view.findViewById(R.id.tv_repayment_total)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.tv_repayment_total)");
         this.repaymentTotalView = (TextView) findViewById6;
         // Same zero fallback as the response handler, so an empty argument shows 0.00000000.
-        BigDecimal borrowed = w0.b0.t.b.w0.m.o1.c.Y0((String) this.borrowedAmount$delegate.getValue());
+        BigDecimal borrowed = kotlin.text.StringsKt.toBigDecimalOrNull((String) this.borrowedAmount$delegate.getValue());
         if (borrowed == null) {
             borrowed = BigDecimal.ZERO;
         }
-        BigDecimal interest = w0.b0.t.b.w0.m.o1.c.Y0((String) this.interestAmount$delegate.getValue());
+        BigDecimal interest = kotlin.text.StringsKt.toBigDecimalOrNull((String) this.interestAmount$delegate.getValue());
         if (interest == null) {
             interest = BigDecimal.ZERO;
         }
@@ -284,35 +299,35 @@ public final class LeverRepaymentDialog extends p0.m.a.c {
                 TextView textView3 = this.repaymentTotalView;
                 if (textView3 != null) {
                     textView3.setText(getRoundUpFormat().format(borrowed.add(interest)) + " " + getCoin());
-                    BigDecimal borrowedValue = w0.b0.t.b.w0.m.o1.c.Y0((String) this.borrowedAmount$delegate.getValue());
+                    BigDecimal borrowedValue = kotlin.text.StringsKt.toBigDecimalOrNull((String) this.borrowedAmount$delegate.getValue());
                     BigDecimal total = borrowedValue == null ? BigDecimal.ZERO : borrowedValue;
-                    BigDecimal interestValue = w0.b0.t.b.w0.m.o1.c.Y0((String) this.interestAmount$delegate.getValue());
+                    BigDecimal interestValue = kotlin.text.StringsKt.toBigDecimalOrNull((String) this.interestAmount$delegate.getValue());
                     // The result of this line is discarded; it has no effect on the view.
                     total.add(interestValue == null ? BigDecimal.ZERO : interestValue).stripTrailingZeros().toPlainString();
                     Button button = (Button) inflate.findViewById(R.id.btn_confirm);
-                    Intrinsics.c(button, "btnConfirm");
+                    Intrinsics.checkNotNullExpressionValue(button, "btnConfirm");
                     button.setText(getString(R.string.format_action_lever_repayment, new Object[]{getCoin()}));
-                    p0.w.v.a(button, new RepaymentConfirmClickListener(this));
+                    app.util.ViewUtils.onClick(button, new ShowOptionDialogHandler(this));
                     StatefulView statefulView = this.statefulView;
                     if (statefulView != null) {
-                        statefulView.setOnRetryListener(new RepaymentRetryListener(this));
+                        statefulView.setOnRetryListener(new RefreshClickHandler(this));
                         // The inflated view is set as the custom view of the alert dialog.
-                        s0.i.a.c.l.b bVar = new s0.i.a.c.l.b(requireContext());
-                        bVar.a.s = inflate;
-                        p0.b.a.g dialog = bVar.a();
-                        Intrinsics.c(dialog, "MaterialAlertDialogBuild…te)\n            .create()");
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder bVar = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
+                        bVar.setView(inflate);
+                        androidx.appcompat.app.AlertDialog dialog = bVar.create();
+                        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild…te)\n            .create()");
                         return dialog;
                     }
-                    Intrinsics.j("mStatefulView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStatefulView");
                     throw null;
                 }
-                Intrinsics.j("tvRepaymentTotal");
+                Intrinsics.throwUninitializedPropertyAccessException("tvRepaymentTotal");
                 throw null;
             }
-            Intrinsics.j("tvBorrowInterestPayable");
+            Intrinsics.throwUninitializedPropertyAccessException("tvBorrowInterestPayable");
             throw null;
         }
-        Intrinsics.j("tvBorrowDebitAmount");
+        Intrinsics.throwUninitializedPropertyAccessException("tvBorrowDebitAmount");
         throw null;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class RefreshClickHandler extends Lambda implements Function1<View, Unit> {
+public final class RefreshClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final LeverRepaymentDialog this$0;
 
     public RefreshClickHandler(LeverRepaymentDialog $receiver) {
@@ -27,7 +27,7 @@ public final class RefreshClickHandler extends Lambda implements Function1<View,
             dialog.loadDetail();
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

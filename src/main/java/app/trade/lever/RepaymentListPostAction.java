@@ -13,21 +13,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class RepaymentListPostAction extends Lambda implements Function1<View, Unit> {
-    public final LeverRepaymentFragment fragment;
+public final class RepaymentListPostAction extends Lambda<Unit> implements Function1<View, Unit> {
+    public final LeverRepaymentDialog fragment;
     public final LeverRepaymentDetail leverRepaymentDetail;
+    /** The names RepaymentListSetup reads the dialog and the detail by. */
+    public final LeverRepaymentDialog this$0;
+    public final LeverRepaymentDetail $leverRepaymentDetail;
 
-    public RepaymentListPostAction(LeverRepaymentFragment fragment, LeverRepaymentDetail leverRepaymentDetail) {
+    public RepaymentListPostAction(LeverRepaymentDialog fragment, LeverRepaymentDetail leverRepaymentDetail) {
         super(1);
         this.fragment = fragment;
         this.leverRepaymentDetail = leverRepaymentDetail;
+        this.this$0 = fragment;
+        this.$leverRepaymentDetail = leverRepaymentDetail;
     }
 
     @Override
     public Unit invoke(View view) {
         View view2 = view;
         if (view2 == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Only a RecyclerView gets the deferred setup. Any other view type, or a null cast result,

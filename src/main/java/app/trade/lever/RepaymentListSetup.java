@@ -22,16 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RepaymentListSetup implements Runnable {
     public final RecyclerView recyclerView;
-    public final RepaymentDataHolder dataHolder;
+    public final RepaymentListPostAction dataHolder;
 
-    public RepaymentListSetup(RecyclerView recyclerView, RepaymentDataHolder repaymentDataHolder) {
+    public RepaymentListSetup(RecyclerView recyclerView, RepaymentListPostAction repaymentDataHolder) {
         this.recyclerView = recyclerView;
         this.dataHolder = repaymentDataHolder;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        RepaymentDataHolder repaymentDataHolder = this.dataHolder;
+        RepaymentListPostAction repaymentDataHolder = this.dataHolder;
         LeverRepaymentDialog leverRepaymentDialog = repaymentDataHolder.this$0;
         RecyclerView recyclerView = this.recyclerView;
         List<LeverRepaymentDetail.Tradable> tradableList = repaymentDataHolder.$leverRepaymentDetail.getTradableList();
@@ -42,11 +42,11 @@ public final class RepaymentListSetup implements Runnable {
         // so running this twice stacks dividers.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         Context context = recyclerView.getContext();
-        Intrinsics.c(context, "recyclerView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "recyclerView.context");
         recyclerView.addItemDecoration(ListDividersKt.createDividerDecoration(context));
         // The adapter gets the tradables both as given and as passed through w0.t.g.j0, along with
         // the suggestion row layout.
-        LeverRepaymentFragment$bindListData$adapter$1 leverRepaymentFragment$bindListData$adapter$1 = new LeverRepaymentFragment$bindListData$adapter$1(leverRepaymentDialog, tradableList, R.layout.list_item_lever_repayment_suggest, w0.t.g.j0(tradableList));
+        LeverRepaymentFragment$bindListData$adapter$1 leverRepaymentFragment$bindListData$adapter$1 = new LeverRepaymentFragment$bindListData$adapter$1(leverRepaymentDialog, tradableList, R.layout.list_item_lever_repayment_suggest, kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) tradableList));
         // Only the go-to-trade button in a row is registered for child clicks; the listener below
         // handles it.
         leverRepaymentFragment$bindListData$adapter$1.addChildClickViewIds(R.id.btn_action_go_to_trade);

@@ -13,8 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ShowErrorToast extends Lambda implements Function1<Throwable, Unit> {
+public final class ShowErrorToast extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final LeverRepaymentDialog this$0;
+    /** The one error toast, reused (R8 had merged these into s0.h.c.b.a.d_2). */
+    static Toast defaultToast;
+    static Context defaultContext;
 
     public ShowErrorToast(LeverRepaymentDialog $receiver) {
         super(1);
@@ -27,32 +30,32 @@ public final class ShowErrorToast extends Lambda implements Function1<Throwable,
         if (th2 != null) {
             // The message text is resolved against the dialog's context, so the dialog must still
             // be attached when this runs.
-            String message = s0.i.a.c.k.a0.A1(th2, this.this$0.getContext());
-            if (s0.h.c.b.a.d_2.b == null) {
-                s0.h.c.b.a.d_2.b = null;
+            String message = app.util.BigDecimalUtils.getErrorMessage(th2, this.this$0.getContext(), null, 2);
+            if (ShowErrorToast.defaultContext == null) {
+                ShowErrorToast.defaultContext = this.this$0.requireContext().getApplicationContext();
             }
             // One toast instance is kept in a static field and reused, so a new error replaces the
             // text of the old one rather than stacking toasts.
-            Toast toast = s0.h.c.b.a.d_2.a;
+            Toast toast = ShowErrorToast.defaultToast;
             if (toast == null) {
-                Context context = s0.h.c.b.a.d_2.b;
+                Context context = ShowErrorToast.defaultContext;
                 // Throws if no context was ever stored, so the toast is only created after that
                 // static context has been set.
                 Objects.requireNonNull(context, "At least one of Context and defaultContext is not null");
                 Toast makeText = Toast.makeText(new ContextThemeWrapper(context, android.R.style.Theme_Light), "", 0);
-                s0.h.c.b.a.d_2.a = makeText;
-                Intrinsics.c(makeText, "makeText");
+                ShowErrorToast.defaultToast = makeText;
+                Intrinsics.checkNotNullExpressionValue(makeText, "makeText");
                 toast = makeText;
             }
-            Intrinsics.c(toast, "defaultToast.defaultIfNu\u2026   makeText\n            }");
+            Intrinsics.checkNotNullExpressionValue(toast, "defaultToast.defaultIfNu\u2026   makeText\n            }");
             toast.setText(message);
             // Duration 1 is Toast.LENGTH_LONG.
             toast.setDuration(1);
-            p0.w.v.i1(toast, null);
+            toast.show();
             return Unit.INSTANCE;
         }
         // Kotlin non-null parameter check: a null throwable fails here instead of being shown.
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

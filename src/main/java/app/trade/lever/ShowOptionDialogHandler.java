@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ShowOptionDialogHandler extends Lambda implements Function1<View, Unit> {
+public final class ShowOptionDialogHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final LeverRepaymentDialog this$0;
 
     public ShowOptionDialogHandler(LeverRepaymentDialog $receiver) {
@@ -26,11 +26,11 @@ public final class ShowOptionDialogHandler extends Lambda implements Function1<V
         // even when the view is null.
         ConfirmDialog confirmDialog = (ConfirmDialog) this.this$0.pairCache.getValue();
         if (view == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
         Context context = view.getContext();
-        Intrinsics.c(context, "it!!.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it!!.context");
         // The dialog's coin is passed with Boolean.TRUE as the final flag.
         confirmDialog.showConfirm(context, null, this.this$0.getCoin(), Boolean.TRUE);
         // The repayment dialog closes right after the confirm dialog is shown.

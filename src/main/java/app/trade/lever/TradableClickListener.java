@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.concurrent.dispatch.SchedulerPair;
 import app.kline2.TradeTickerRepository;
-import app.market.TradeTickersSaver;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -33,9 +32,9 @@ public final class TradableClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         if (baseQuickAdapter == null) {
-            Intrinsics.i("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         } else if (view != null) {
             LeverRepaymentDetail.Tradable tradable = (LeverRepaymentDetail.Tradable) this.$adapter.getItem(i);
@@ -52,15 +51,15 @@ public final class TradableClickListener implements OnItemChildClickListener {
             TradeTickerRepository tickerRepository = (TradeTickerRepository) leverRepaymentDialog2.tradeTickerRepository$delegate.getValue();
             // The saver stores the fetched tickers in the repository so later clicks find them
             // cached.
-            d.c.a.b.f<List<TradeTicker>> tickers = tickerRepository.transactionDataSource.getTradeTickers().h(new TradeTickersSaver<>(tickerRepository));
-            Intrinsics.c(tickers, "transactionDataSource\n  \u2026veValue(it)\n            }");
+            io.reactivex.rxjava3.core.Observable<List<TradeTicker>> tickers = tickerRepository.fetchTradeTickers("");
+            Intrinsics.checkNotNullExpressionValue(tickers, "transactionDataSource\n  \u2026veValue(it)\n            }");
             // The loaded handler publishes for the clicked tradable; errors go to the error
             // handler.
-            p0.w.v.n(d.c.a.g.b.f(s0.i.a.c.k.a0.s(tickers,
-                    (SchedulerPair) w0.b0.t.b.w0.m.o1.c.T(leverRepaymentDialog2).c.b(Reflection.a(SchedulerPair.class), null, null)), new RepaymentTickersErrorHandler(leverRepaymentDialog2),
-                    null, new RepaymentTickersLoadedHandler(leverRepaymentDialog2, tradable), 2), leverRepaymentDialog2);
+            app.util.ViewUtils.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(app.util.BigDecimalUtils.applySchedulers(tickers,
+                    (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(leverRepaymentDialog2).getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)), new ShowErrorToast(leverRepaymentDialog2),
+                    () -> kotlin.Unit.INSTANCE, new TradeTickerListHandler(leverRepaymentDialog2, tradable)), leverRepaymentDialog2);
         } else {
-            Intrinsics.i("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         }
     }

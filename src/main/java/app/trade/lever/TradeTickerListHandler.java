@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeTickerListHandler extends Lambda implements Function1<List<? extends TradeTicker>, Unit> {
+public final class TradeTickerListHandler extends Lambda<Unit> implements Function1<List<? extends TradeTicker>, Unit> {
     public final LeverRepaymentDialog this$0;
     public final LeverRepaymentDetail.Tradable $tradable;
 
@@ -31,7 +31,7 @@ public final class TradeTickerListHandler extends Lambda implements Function1<Li
             LeverRepaymentDialog.publishTicker(this.this$0, this.$tradable, it);
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

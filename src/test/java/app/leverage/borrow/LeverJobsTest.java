@@ -359,4 +359,28 @@ public class LeverJobsTest {
         open.cancelOrder(orders.get(0).getOrderId());
         assertTrue(open.cancelResult.getValue() instanceof ErrorResource);
     }
+
+    @Test
+    public void repaymentDialogShowsTheDebtAndWhatMaySellToRepayIt() {
+        signAndFund("10000");
+        place("market", "buy", "1", null);
+        single(TransactionRepository.class, repository);
+        single(SchedulerPair.class, schedulers);
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        app.trade.lever.LeverRepaymentDialog dialog = new app.trade.lever.LeverRepaymentDialog();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("coin", "USDT");
+        arguments.putString("borrowedAmount", "0");
+        arguments.putString("interestAmount", "0");
+        dialog.setArguments(arguments);
+        dialog.show(activity.getSupportFragmentManager(), "repay");
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog shown = dialog.getDialog();
+        assertEquals("20000.00000000 USDT", ((TextView) shown.findViewById(io.bithumb.android.trading.R.id.tv_repayment_total)).getText().toString());
+        // the BTC bought with the borrowed USDT may be sold to repay it
+        RecyclerView tradables = (RecyclerView) ((android.view.ViewGroup) shown.findViewById(io.bithumb.android.trading.R.id.stateful_list)).getChildAt(0);
+        ShadowLooper.idleMainLooper();
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tradables.getAdapter()).getData();
+        assertEquals("BTC", ((io.bithumb.android.model.remote.LeverRepaymentDetail.Tradable) rows.get(0)).getCoin());
+    }
 }

@@ -54,7 +54,22 @@ public class StatefulView extends FrameLayout {
     public void setOnRetryListener(Function1<? super View, Unit> listener) { this.onRetryListener = listener; }
     public void setOnLoadingViewCreatedListener(Function1<? super View, Unit> listener) { this.onLoadingViewCreatedListener = listener; }
     public void setOnErrorViewCreatedListener(Function1<? super View, Unit> listener) { this.onErrorViewCreatedListener = listener; }
-    public void setOnContentViewCreatedListener(Function1<? super View, Unit> listener) { this.onContentViewCreatedListener = listener; }
+    /** A content view that already exists (from the layout) is handed to the listener at once. */
+    public void setOnContentViewCreatedListener(Function1<? super View, Unit> listener) {
+        this.onContentViewCreatedListener = listener;
+        if (contentView != null && listener != null) {
+            listener.invoke(contentView);
+        }
+    }
+
+    /** A child given in the layout is the content view. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (contentView == null && getChildCount() > 0) {
+            contentView = getChildAt(0);
+        }
+    }
 
     /** Inflates the content layout into this view (replacing the former content view). */
     public void setContentLayoutId(int layoutId) {
