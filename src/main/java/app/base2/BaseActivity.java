@@ -74,4 +74,14 @@ public class BaseActivity extends OrderSellFormController {
             window.setNavigationBarColor(ViewUtils.getColor(this, R.color.colorBackground));
         }
     }
+
+    /**
+     * The view with the id, as the app's Kotlin screens use it (a platform type: they check the
+     * views they look up themselves, as their decompiled code did).
+     */
+    @Override
+    @androidx.annotation.NonNull
+    public <T extends android.view.View> T findViewById(int id) {
+        return super.findViewById(id);
+    }
 }

@@ -78,4 +78,26 @@ public final class FavoritesViewModel extends app.ui.rx.ViewModelDisposables {
         pendingResult.cancelAction = new FavoritesRemoveCancelAction(disposable, liveData);
         addDisposable(disposable);
     }
+
+    /**
+     * The star of a row: removes the pair when it is a favourite, adds it otherwise; the result is
+     * true when it was added, false when removed. A logged-out user sends nothing.
+     */
+    public final void addOrRemoveMarketPair(String symbol) {
+        if (!userSessionManager.isLoggedIn()) {
+            return;
+        }
+        java.util.List<io.bithumb.android.model.remote.FavoriteSymbol> favorites = fetchFavoritesTask.favorites.getValue();
+        boolean favorite = false;
+        if (favorites != null) {
+            for (io.bithumb.android.model.remote.FavoriteSymbol item : favorites) {
+                favorite |= symbol.equals(item.getCoinType() + "-" + item.getMarketType());
+            }
+        }
+        final boolean added = !favorite;
+        io.reactivex.rxjava3.core.Observable<kotlin.Unit> request = favorite ? fetchFavoritesTask.removeFavorite(symbol) : fetchFavoritesTask.addFavorite(symbol);
+        app.util.ViewUtils.updateValue(favoriteStatusLiveData, new app.ui.resource.PendingResult<>(null, 1));
+        addDisposable(request.subscribe(unit -> app.util.ViewUtils.updateValue(favoriteStatusLiveData, new app.ui.resource.Success<>(added)),
+                error -> app.util.ViewUtils.updateValue(favoriteStatusLiveData, new app.ui.resource.ErrorResource<>(error))));
+    }
 }

@@ -73,4 +73,9 @@ public final class GroupedTickerDataSource extends PagingDataSource {
     public void loadData(boolean isAppend) {
         super.loadData(isAppend);
     }
+
+    /** The grouped list's states (the search screen observes and filters it); the first call loads it. */
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<MarketListItem>> groupedTickers() {
+        return getState();
+    }
 }

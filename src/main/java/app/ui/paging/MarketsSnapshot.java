@@ -51,4 +51,23 @@ public final class MarketsSnapshot<T> {
                 (mask & 128) != 0 ? null : loadMore,
                 (mask & 256) != 0 ? null : error);
     }
+
+    /** The names the search screen reads the state and the items by. */
+    public State getStatus() {
+        return state;
+    }
+
+    public List<T> getData() {
+        return items;
+    }
+
+    /** The states under the name the search screen compares them by. */
+    public static final class Status {
+        public static final State LOADING = State.LOADING;
+        public static final State SUCCESS = State.SUCCESS;
+        public static final State ERROR = State.ERROR;
+
+        private Status() {
+        }
+    }
 }

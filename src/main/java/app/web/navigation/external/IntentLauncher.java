@@ -8,4 +8,9 @@ import android.content.Intent;
  */
 public interface IntentLauncher {
     void launch(Context context, Intent intent);
+
+    /** Kotlin default-argument form: no intent to return to. */
+    default void launch(Context context) {
+        launch(context, null);
+    }
 }

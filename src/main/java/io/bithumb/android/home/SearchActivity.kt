@@ -33,9 +33,9 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import p0.w.v
+import app.util.*
 
-import s0.i.a.c.k.a0
+import app.base2.LoadMoreModules
 
 /**
  * 시세 검색 Activity
@@ -44,9 +44,9 @@ class SearchActivity : StatefulListActivity<MarketListItem>() {
     private val favoriteRepository: FavoriteRepository by inject()
     private val searchAdapter: BaseQuickAdapter<MarketListItem, *> by lazy {
         SearchListAdapter(
-            coinConfigCache = get<CoinConfigCache>(),
-            favoriteRepository = favoriteRepository
-        )
+            get<CoinConfigCache>(),
+            favoriteRepository
+        ) as BaseQuickAdapter<MarketListItem, *>
     }
     private val viewModel: GroupedTickerDataSource by viewModel()
     private val tradeNavigator: SymbolNavigator by inject()
@@ -70,7 +70,7 @@ class SearchActivity : StatefulListActivity<MarketListItem>() {
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         // RecyclerView Divider
-        val divider = v.c1(this, android.R.attr.listDivider)!!
+        val divider = resolveThemeDrawable(android.R.attr.listDivider)!!
         val dividerBuilder = com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder()
         dividerBuilder.drawable(divider)
         dividerBuilder.dividerSize(divider.intrinsicHeight)
@@ -79,12 +79,12 @@ class SearchActivity : StatefulListActivity<MarketListItem>() {
         dividerBuilder.hideAroundDividerForItemType(268436002)
         dividerBuilder.hideAroundDividerForItemType(268436821)
         dividerBuilder.marginStart(resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin))
-        dividerBuilder.marginEnd(v.V(this, 40.0f))
+        dividerBuilder.marginEnd(dp2px(40.0f))
         recyclerView.addItemDecoration(com.zyyoona7.itemdecoration.provider.LinearItemDecoration(dividerBuilder))
 
         // 검색어 입력
         findViewById<TextInputEditText>(R.id.et_search).apply {
-            val drawable = v.p0(this@SearchActivity, R.drawable.ic_search_hint_18dp)
+            val drawable = getDrawableCompat(R.drawable.ic_search_hint_18dp)
             hint = SpanTextBuilder().apply {
                 image { start(drawable!!) }
                 text("  ")
@@ -94,7 +94,7 @@ class SearchActivity : StatefulListActivity<MarketListItem>() {
                 }
             }.buildInto()
 
-            v.S(this, 300) { newText ->
+            addDebouncedTextWatcher(300) { newText ->
                 with(this@SearchActivity) {
                     // Filters only a successful snapshot that is already loaded; while loading or
                     // after an error, typing leaves the list unchanged.
@@ -174,7 +174,7 @@ class SearchActivity : StatefulListActivity<MarketListItem>() {
             // The response is true when the pair was added and false when it was removed.
             override fun onNext(response: Boolean) {
                 super.onNext(response)
-                v.l1(this@SearchActivity,
+                this@SearchActivity.showToast(
                     if (response) R.string.add_favorite_success else R.string.remove_favorite_success)
             }
         })
@@ -243,17 +243,17 @@ class SearchActivity : StatefulListActivity<MarketListItem>() {
     }
 
     //region StatefulListActivity
-    override fun listAdapter(): BaseQuickAdapter<MarketListItem, *> = searchAdapter
+    override val listAdapter: BaseQuickAdapter<MarketListItem, *> get() = searchAdapter
 
     /**
      * The whole filtered list is shown at once, with no paging or load-more.
      */
-    override fun isPagingEnabled(): Boolean = false
+    override fun loadMoreEnabled(): Boolean = false
 
-    override fun initListViews() {
-        loadMoreController().enableLoadMore = false
-        a0.V4(refreshLayout())
-        v.h1(findViewById<WaveSideBar>(R.id.side_bar))
+    override fun onPostCreate(savedInstanceState: Bundle?) { super.onPostCreate(savedInstanceState)
+        LoadMoreModules.of(listAdapter)?.isEnableLoadMore = false
+        styleRefreshLayout(refreshLayout)
+        findViewById<WaveSideBar>(R.id.side_bar).setVisible(true)
     }
     //endregion:StatefulListActivity
 }

@@ -121,4 +121,27 @@ public final class SpanTextBuilder {
     public SpannableStringBuilder build() { return create(); }
     public SpannableStringBuilder applyLast() { return create(); }
     public SpannableStringBuilder applyStyle() { return create(); }
+
+    // The pieces of the Kotlin DSL (SpanTextDsl.kt) the search screen builds its hint with:
+    // image { start(drawable) }, text("...") { fontSizeSp = 13; bold() }, buildInto().
+
+    /** An image segment; start(drawable) puts the drawable at the segment's start. */
+    public final class ImageSegment {
+        public void start(Drawable drawable) {
+            appendImage(drawable, ImageSpan.ALIGN_BOTTOM);
+        }
+    }
+
+    /** The style of a text segment. */
+    public final class TextSegment {
+        public int fontSizeSp;
+
+        public void bold() {
+            SpanTextBuilder.this.bold = true;
+        }
+    }
+
+    public SpannableStringBuilder buildInto() {
+        return create();
+    }
 }
