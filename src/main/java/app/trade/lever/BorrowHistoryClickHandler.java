@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the borrow-history entry; it always returns Unit and opens the history screen
  * only for a logged-in user.
  */
-public final class BorrowHistoryClickHandler extends Lambda implements Function1<View, Unit> {
+public final class BorrowHistoryClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final LeverTradeFragment fragment;
 
     public BorrowHistoryClickHandler(LeverTradeFragment fragment) {
@@ -35,7 +35,7 @@ public final class BorrowHistoryClickHandler extends Lambda implements Function1
         } else {
             // Without a session, the navigator is handed the context instead of the history screen
             // being opened.
-            s0.i.a.c.k.a0.j5(this.fragment.getNavigator(), this.fragment.requireContext(), null, 2, null);
+            this.fragment.getNavigator().launch(this.fragment.requireContext());
         }
         return Unit.INSTANCE;
     }

@@ -33,12 +33,12 @@ public final class HistoryClickHandler extends Lambda implements Function1 {
         LeverTradeFragment temp1 = this.fragment;
         if (temp1.getAuthManager().isLoggedIn()) { // 已登录
             Context mContext = this.fragment.requireContext();
-            Intrinsics.c(mContext, "requireContext()");
-            String symbol = this.fragment.getCurrentPair().getSymbol();
+            Intrinsics.checkNotNullExpressionValue(mContext, "requireContext()");
+            String symbol = this.fragment.getCurrentPair().getFirst();
 
             // A null pair symbol throws instead of starting the activity with no symbol.
             if (symbol == null) {
-                Intrinsics.i("symbol");
+                Intrinsics.checkNotNullParameter(symbol, "symbol");
                 throw null;
             }
 
@@ -49,8 +49,8 @@ public final class HistoryClickHandler extends Lambda implements Function1 {
             LeverTradeFragment tempFragment = this.fragment;
             IntentLauncher launcher = tempFragment.getLocalStore();
             Context mContext = tempFragment.requireContext();
-            Intrinsics.c(mContext, "requireContext()");
-            s0.i.a.c.k.a0.j5(launcher, mContext, null, 2, null);
+            Intrinsics.checkNotNullExpressionValue(mContext, "requireContext()");
+            launcher.launch(mContext);
         }
 
         return Unit.INSTANCE;

@@ -155,6 +155,8 @@ public class LeverTradeFragment extends BaseFragment {
         view.findViewById(R.id.tv_full_amount).setOnClickListener(new FullAmountClickListener(this));
         tvLatestTransactionPrice.setOnClickListener(new LatestPriceClickListener(this));
         placeOrderButton.setOnClickListener(v -> placeOrder());
+        app.util.ViewUtils.onClick(view.findViewById(R.id.ll_action_open_lever_order_history), new HistoryClickHandler(this));
+        app.util.ViewUtils.onClick(view.findViewById(R.id.ll_action_open_lever_borrow_history), new BorrowHistoryClickHandler(this));
 
         buyAvailableViewModel.resultLiveData.observe(getViewLifecycleOwner(), new BuyAvailableSubscriber(this));
         sellAvailableViewModel.resultLiveData.observe(getViewLifecycleOwner(), new SellAvailableSubscriber(this));
@@ -217,6 +219,15 @@ public class LeverTradeFragment extends BaseFragment {
 
     public boolean isBuyMode() {
         return buyMode;
+    }
+
+    /** Where a signed-out user is sent (the sign-in). */
+    public app.web.navigation.external.IntentLauncher getLocalStore() {
+        return koin(app.web.navigation.external.IntentLauncher.class);
+    }
+
+    public app.web.navigation.external.IntentLauncher getNavigator() {
+        return getLocalStore();
     }
 
     public SessionManager getAuthManager() {

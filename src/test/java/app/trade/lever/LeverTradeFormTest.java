@@ -57,6 +57,7 @@ public class LeverTradeFormTest {
     private TransactionRepository repository;
     private SessionManager sessions;
     private LeverTradeFragment fragment;
+    private AppCompatActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -77,7 +78,7 @@ public class LeverTradeFormTest {
         single(SchedulerPair.class, schedulers);
         single(SessionManager.class, sessions);
         single(SymbolConfigStore.class, new PairStore());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new LeverTradeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
@@ -144,5 +145,13 @@ public class LeverTradeFormTest {
         ShadowLooper.idleMainLooper();
         assertEquals(fragment.getString(R.string.hint_input_price), ShadowToast.getTextOfLatestToast());
         assertTrue(server.received.stream().noneMatch(path -> path.contains("order/create")));
+    }
+
+    @Test
+    public void theOrderHistoryButtonOpensTheLeverOrdersOfThePair() {
+        fragment.findViewCached(R.id.ll_action_open_lever_order_history).performClick();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(io.bithumb.android.trading.lever.LeverOrderTradeHistoryActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("BTC-USDT", started.getStringExtra("symbol"));
     }
 }
