@@ -88,6 +88,11 @@ public final class CoinUnitRepository {
         }
     }
 
+    /** The name the leverage borrow-detail sheet calls observeCoinUnit by. */
+    public final LiveData<CoinUnit> getCoinUnit(String unit) {
+        return observeCoinUnit(unit);
+    }
+
     public final LiveData<CoinUnit> observeCoinUnit(final String unit) {
         return app.util.ViewUtils.mapLiveData(this.coinUnitMap, new CoinUnitLookup(unit));
     }

@@ -44,7 +44,7 @@ import org.koin.core.qualifier.Qualifier;
  * Bottom-sheet dialog that loads one coin's borrowing detail and switches between loading, error
  * and content views as the view model's result changes.
  */
-public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
+public final class LeverBorrowDetailDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public View contentView;
     public View errorView;
@@ -52,14 +52,14 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
     public TextView tvErrorMessage;
     public HashMap viewCache;
     public final LiveData<CoinUnit> coinUnitLiveData;
-    public final Lazy coinArgument = p0.w.v.h(this, "coin");
+    public final Lazy coinArgument = app.util.FragmentArguments.argument(this, "coin");
     /**
      * The view model is built with the "coin" argument as its parameters, so the dialog must be
      * created with that argument set before the view model is first read.
      */
-    public final Lazy viewModel = s0.i.a.c.k.a0.C3(new ViewModelProvider(this, null, new CoinParametersProvider()));
-    public final Lazy coinUnitRepository = s0.i.a.c.k.a0.C3(new CoinUnitRepositoryProvider(this, null, null));
-    public final Lazy assetRepository = s0.i.a.c.k.a0.C3(new RateMapRepositoryProvider(this, null, null));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new ViewModelProvider(this, null, new CoinParametersProvider()));
+    public final Lazy coinUnitRepository = kotlin.LazyKt.lazy(new CoinUnitRepositoryProvider(this, null, null));
+    public final Lazy assetRepository = kotlin.LazyKt.lazy(new RateMapRepositoryProvider(this, null, null));
 
     /**
      * The unit LiveData is mapped when the dialog is constructed, so it exists before any row
@@ -67,7 +67,7 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
      */
     public LeverBorrowDetailDialog() {
         // Follows the selected unit and resolves its CoinUnit
-        this.coinUnitLiveData = p0.w.v.r1(AppPreferences.getFirstUnitLiveData(), new CoinUnitSwitcher());
+        this.coinUnitLiveData = app.util.LiveDataObservers.switchLiveData(AppPreferences.getFirstUnitLiveData(), new CoinUnitSwitcher());
     }
 
     /**
@@ -99,6 +99,11 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
             throw null;
         }
         return loadingView;
+    }
+
+    /** Closes the sheet (the close button's name for it). */
+    public final void A() {
+        dismiss();
     }
 
     public final RateMapRepository getAssetRepository() {
@@ -133,7 +138,7 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         return layoutInflater.inflate(R.layout.stateful_dialog_lever_borrow_detail, viewGroup, false);
@@ -159,7 +164,7 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
@@ -227,7 +232,7 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
             @Override
             public void onError(Throwable throwable) {
                 if (throwable == null) {
-                    Intrinsics.throwParameterIsNullException("throwable");
+                    Intrinsics.checkNotNullParameter(null, "throwable");
                     throw null;
                 }
                 super.onError(throwable);
@@ -242,7 +247,7 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
                 Context context = LeverBorrowDetailDialog.this.requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                 // The error text is derived from the throwable using the current context.
-                textView.setText(s0.i.a.c.k.a0.C1(throwable, context, null, 2));
+                textView.setText(app.util.BigDecimalUtils.getErrorMessage(throwable, context, null, 2));
             }
 
             @Override
@@ -258,16 +263,16 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
      * Supplies the "coin" argument as the view model's construction parameters.
      */
     private final class CoinParametersProvider
-    extends Lambda
-    implements Function0<b1.b.c.l.a> {
+    extends Lambda<org.koin.core.parameter.DefinitionParameters>
+    implements Function0<org.koin.core.parameter.DefinitionParameters> {
 
         CoinParametersProvider() {
             super(0);
         }
 
         @Override
-        public b1.b.c.l.a invoke() {
-            return w0.b0.t.b.w0.m.o1.c.x0((String)LeverBorrowDetailDialog.this.coinArgument.getValue());
+        public org.koin.core.parameter.DefinitionParameters invoke() {
+            return org.koin.core.parameter.DefinitionParametersKt.parametersOf(new Object[]{(String)LeverBorrowDetailDialog.this.coinArgument.getValue()});
         }
     }
 
@@ -276,7 +281,7 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
      * emits nothing for it.
      */
     private final class CoinUnitSwitcher
-    extends Lambda
+    extends Lambda<LiveData<CoinUnit>>
     implements Function1<String, LiveData<CoinUnit>> {
 
         CoinUnitSwitcher() {
@@ -290,7 +295,7 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
     }
 
     public static final class CoinUnitRepositoryProvider
-    extends Lambda
+    extends Lambda<CoinUnitRepository>
     implements Function0<CoinUnitRepository> {
         public final ComponentCallbacks $this_inject;
         public final Qualifier $qualifier;
@@ -298,7 +303,7 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
 
         @Override
         public final CoinUnitRepository invoke() {
-            return (CoinUnitRepository)w0.b0.t.b.w0.m.o1.c.T(this.$this_inject).c.b(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), this.$qualifier, this.$parameters);
+            return (CoinUnitRepository)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), this.$qualifier, this.$parameters);
         }
 
         /**
@@ -313,7 +318,7 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
     }
 
     public static final class RateMapRepositoryProvider
-    extends Lambda
+    extends Lambda<RateMapRepository>
     implements Function0<RateMapRepository> {
         public final ComponentCallbacks $this_inject;
         public final Qualifier $qualifier;
@@ -321,7 +326,7 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
 
         @Override
         public final RateMapRepository invoke() {
-            return (RateMapRepository)w0.b0.t.b.w0.m.o1.c.T(this.$this_inject).c.b(Reflection.getOrCreateKotlinClass(RateMapRepository.class), this.$qualifier, this.$parameters);
+            return (RateMapRepository)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), this.$qualifier, this.$parameters);
         }
 
         /**
@@ -336,7 +341,7 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
     }
 
     public static final class ViewModelProvider
-    extends Lambda
+    extends Lambda<BorrowedDetailViewModel>
     implements Function0<BorrowedDetailViewModel> {
         public final LifecycleOwner $this_viewModel;
         public final Qualifier $qualifier;
@@ -344,7 +349,7 @@ public final class LeverBorrowDetailDialog extends s0.i.a.c.f.c {
 
         @Override
         public BorrowedDetailViewModel invoke() {
-            return (BorrowedDetailViewModel)w0.b0.t.b.w0.m.o1.c.Y(this.$this_viewModel, Reflection.getOrCreateKotlinClass(BorrowedDetailViewModel.class), this.$qualifier, this.$parameters);
+            return (BorrowedDetailViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(BorrowedDetailViewModel.class), this.$qualifier, this.$parameters);
         }
 
         /**

@@ -383,4 +383,26 @@ public class LeverJobsTest {
         List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tradables.getAdapter()).getData();
         assertEquals("BTC", ((io.bithumb.android.model.remote.LeverRepaymentDetail.Tradable) rows.get(0)).getCoin());
     }
+
+    @Test
+    public void borrowDetailSheetShowsTheCoinsLoan() {
+        signAndFund("10000");
+        place("market", "buy", "1", null);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build();
+        single(app.agreement.RateMapRepository.class, new app.agreement.RateMapRepository(repository, schedulers));
+        single(app.agreement.CoinUnitRepository.class, new app.agreement.CoinUnitRepository(
+                new app.account.remote.BasicRepository(retrofit.create(app.account.remote.BasicApi.class)), schedulers));
+        bind(BorrowedDetailViewModel.class, (scope, parameters) -> new BorrowedDetailViewModel(parameters.get(0), repository, schedulers));
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        app.trade.lever.LeverBorrowDetailDialog sheet = new app.trade.lever.LeverBorrowDetailDialog();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("coin", "USDT");
+        sheet.setArguments(arguments);
+        sheet.show(activity.getSupportFragmentManager(), "borrowDetail");
+        ShadowLooper.idleMainLooper();
+        io.bithumb.android.trading.lever.LeverBorrowDetailRowView loan = sheet.requireView().findViewById(io.bithumb.android.trading.R.id.row_borrow_detail_loan);
+        assertEquals("20000.00000000", loan.content1View.getText().toString());
+        assertEquals(android.view.View.VISIBLE, sheet.requireView().findViewById(io.bithumb.android.trading.R.id.content_view).getVisibility());
+    }
 }
