@@ -66,6 +66,8 @@ public class LeverTradeFragment extends BaseFragment {
     public IndicatorSeekBar buySeekBar;
     public IndicatorSeekBar seekBarTradingPercentageSell;
     public SelectTextLayout tradePercentageLayout;
+    /** The percentage picker under the name its click handler reads it by. */
+    public SelectTextLayout selectTradePercentage;
     public CompoundButton loanButton;
     public TextView markPriceText;
     public TextView buySellDepthText;
@@ -130,6 +132,7 @@ public class LeverTradeFragment extends BaseFragment {
         buySeekBar = view.findViewById(R.id.seek_bar_trading_percentage_buy);
         seekBarTradingPercentageSell = view.findViewById(R.id.seek_bar_trading_percentage_sell);
         tradePercentageLayout = view.findViewById(R.id.select_trade_percentage);
+        selectTradePercentage = tradePercentageLayout;
         loanButton = view.findViewById(R.id.btn_loan_lever_multiple);
         markPriceText = view.findViewById(R.id.tv_mark_price);
         buySellDepthText = view.findViewById(R.id.tv_buy_sell_depth);
@@ -154,6 +157,7 @@ public class LeverTradeFragment extends BaseFragment {
         view.findViewById(R.id.tv_trade_sell).setOnClickListener(v -> new ToggleVisibilityHandler(this).invoke(false));
         view.findViewById(R.id.tv_full_amount).setOnClickListener(new FullAmountClickListener(this));
         tvLatestTransactionPrice.setOnClickListener(new LatestPriceClickListener(this));
+        tradePercentageLayout.setOnClickListener(v -> new PercentageSelectorClickHandler(this).invoke(v));
         placeOrderButton.setOnClickListener(v -> placeOrder());
         app.util.ViewUtils.onClick(view.findViewById(R.id.ll_action_open_lever_order_history), new HistoryClickHandler(this));
         app.util.ViewUtils.onClick(view.findViewById(R.id.ll_action_open_lever_borrow_history), new BorrowHistoryClickHandler(this));

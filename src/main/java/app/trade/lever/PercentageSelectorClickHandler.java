@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the trade percentage popup below the percentage selector.
  */
 public final class PercentageSelectorClickHandler
-extends Lambda
+extends Lambda<Unit>
 implements Function1<View, Unit> {
     public final LeverTradeFragment this$0;
 
@@ -34,15 +34,15 @@ implements Function1<View, Unit> {
     public Unit invoke(View it) {
         // Each input has its focus cleared first, so an open keyboard or an edit in progress does
         // not stay active under the popup.
-        p0.w.v.C0(LeverTradeFragment.getPriceInput(this.this$0));
-        p0.w.v.C0(LeverTradeFragment.getTotalInput(this.this$0));
-        p0.w.v.C0(LeverTradeFragment.getAmountInput(this.this$0));
+        app.util.ViewUtils.hideKeyboard(LeverTradeFragment.getPriceInput(this.this$0));
+        app.util.ViewUtils.hideKeyboard(LeverTradeFragment.getTotalInput(this.this$0));
+        app.util.ViewUtils.hideKeyboard(LeverTradeFragment.getAmountInput(this.this$0));
         LeverTradeFragment.getPriceInput(this.this$0).clearFocus();
         LeverTradeFragment.getTotalInput(this.this$0).clearFocus();
         LeverTradeFragment.getAmountInput(this.this$0).clearFocus();
         LeverTradeFragment tradeFragment = this.this$0;
         Objects.requireNonNull(tradeFragment);
-        List percentages = w0.t.g.G(new String[]{"25%", "50%", "75%", "100%"});
+        List percentages = kotlin.collections.CollectionsKt.listOf(new String[]{"25%", "50%", "75%", "100%"});
         Context popupContext = tradeFragment.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(popupContext, "requireContext()");
 
@@ -54,7 +54,7 @@ implements Function1<View, Unit> {
         // The current text is matched against the options; text that matches none gives -1, which
         // is passed as the selected index.
         Integer selectedIndex = percentages.indexOf(String.valueOf(selectTextLayout.getText()));
-        PercentageSelectorListener listener = new PercentageSelectorListener(this.this$0, percentages);
+        LeverPercentSelectAction listener = new LeverPercentSelectAction(this.this$0, percentages);
         ItemsSelectorPopup popup = new ItemsSelectorPopup(popupContext, percentages, selectedIndex, listener);
         FrameLayout frameLayout = tradeFragment.selectTradePercentage;
         if (frameLayout == null) {
@@ -66,20 +66,20 @@ implements Function1<View, Unit> {
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // The popup is made 16 dp wider than the measured selector; it is measured only once
         // layout has run.
-        popup.x(w + p0.w.v.V(context, 16.0f));
+        popup.setWidth(w + app.util.ViewUtils.dp2pxOf(context, 16.0f));
         Context context2 = tradeFragment.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context2, "requireContext()");
-        int color = p0.w.v.m0(context2, R.color.black_A38);
+        int color = androidx.core.content.ContextCompat.getColor(context2, R.color.black_A38);
         ColorDrawable colorDrawable = new ColorDrawable(color);
         // background drawable of the popup
-        popup.b.r = colorDrawable;
+        popup.setBackground(colorDrawable);
 
         SelectTextLayout selectTextLayout2 = tradeFragment.selectTradePercentage;
         if (selectTextLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("select_trade_percentage");
             throw null;
         }
-        popup.y(selectTextLayout2);
+        popup.showPopupWindow(selectTextLayout2);
         return Unit.INSTANCE;
     }
 }

@@ -154,4 +154,20 @@ public class LeverTradeFormTest {
         assertEquals(io.bithumb.android.trading.lever.LeverOrderTradeHistoryActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("BTC-USDT", started.getStringExtra("symbol"));
     }
+
+    @Test
+    public void aShareChosenFromThePickerFillsTheAmount() {
+        fragment.priceInput.setText("25000");
+        ((com.google.android.material.textfield.TextInputLayout) fragment.tradePercentageLayout.getChildAt(0)).getEditText().performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        androidx.recyclerview.widget.RecyclerView items = popup.getContentView().findViewById(R.id.recycler_view);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) items.getAdapter();
+        assertEquals(4, adapter.getData().size());
+        // 50% of the 10000 USDT that may be spent, at 25000
+        adapter.getOnItemClickListener().onItemClick(adapter, items, 1);
+        assertEquals("0.2", fragment.amountInput.getText().toString());
+        assertEquals("50%", String.valueOf(fragment.tradePercentageLayout.getText()));
+        assertTrue(!popup.isShowing());
+    }
 }

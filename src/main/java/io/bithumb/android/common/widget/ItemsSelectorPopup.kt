@@ -40,7 +40,7 @@ class ItemsSelectorPopup(
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = object : SelectionCommonAdapter<String>(items) {
                 override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): CommonViewHolder {
-                    return CommonViewHolder(SelectItemView(parent.context).apply {
+                    return CommonViewHolder(SelectItemView(parent.context, null).apply {
                         showCheckIcon = this@ItemsSelectorPopup.showCheckIcon
                         // Each row is fixed at 40dp tall.
                         layoutParams = ViewGroup.LayoutParams(
@@ -50,7 +50,7 @@ class ItemsSelectorPopup(
                     })
                 }
 
-                override fun b(holder: CommonViewHolder, item: String, isBinding: Boolean) {
+                override fun convert(holder: CommonViewHolder, item: String, isBinding: Boolean) {
                     (holder.itemView as SelectItemView).apply {
                         title = item
                         isChecked = isBinding
@@ -64,20 +64,20 @@ class ItemsSelectorPopup(
                     if (it >= 0) {
                         // a_4 is assigned below, after this call, so preselection cannot reach
                         // onItemSelected through it.
-                        f(it, true)
+                        selectPosition(it, true)
                     }
                 }
                 // item的点击
                 setOnItemClickListener { _, _, position ->
-                    if (position == d()) {
+                    if (position == selectedPosition) {
                         this@ItemsSelectorPopup.dismiss()
                     } else {
-                        f(position, true)
+                        selectPosition(position, true)
                     }
                 }
                 // 选中项变化的回调
-                a_4 = object : SelectionCommonAdapter.a {
-                    override fun a(adapter: SelectionCommonAdapter<*>, selectionItem: Int?, position: Int) {
+                onSelectionChangedListener = object : SelectionCommonAdapter.OnSelectionChangedListener {
+                    override fun onSelectionChanged(adapter: SelectionCommonAdapter<*>, selectionItem: Int?, position: Int) {
                         // The callback gets the tapped position, and the popup closes after it
                         // returns.
                         onItemSelected?.invoke(position)

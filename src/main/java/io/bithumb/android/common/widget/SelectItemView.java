@@ -150,6 +150,15 @@ public final class SelectItemView extends RelativeLayout {
 		ViewUtils.setVisible(this.checkView, showCheckIcon && this.checked);
 	}
 
+	/** The title and the checked state, as the selector popup's Kotlin rows read them. */
+	public final String getTitle() {
+		return String.valueOf(this.titleView.getText());
+	}
+
+	public final boolean isChecked() {
+		return this.checked;
+	}
+
 	public final void setTitle(String str) {
 		this.titleView.setText(str);
 	}
