@@ -172,6 +172,9 @@ public class LeverTradeFragment extends BaseFragment {
             sellAvailableViewModel.setSymbol(pair.getFirst());
             pairSwitchViewModel.symbol = pair.getFirst();
             pairSwitchViewModel.refresh();
+            // the pair's price and amount precision (decimal places of the three fields)
+            koin(app.agreement.SymbolConfigRepository.class).getSymbolConfigLive(pair.getFirst())
+                    .observe(getViewLifecycleOwner(), new unnamed.SymbolConfigObserver<>(0, this));
         });
         applyBuyMode(this);
     }

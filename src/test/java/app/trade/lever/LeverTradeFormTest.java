@@ -78,6 +78,7 @@ public class LeverTradeFormTest {
         single(SchedulerPair.class, schedulers);
         single(SessionManager.class, sessions);
         single(SymbolConfigStore.class, new PairStore());
+        single(app.agreement.SymbolConfigRepository.class, new app.agreement.SymbolConfigRepository(repository, schedulers));
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new LeverTradeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -123,7 +124,8 @@ public class LeverTradeFormTest {
 
     @Test
     public void buyWithTheFullShareIsPlacedAndListed() {
-        // 10000 of one's own and 20000 more that 3x allows to borrow
+        // the pair's price step from its config; 10000 of one's own and 20000 more that 3x allows to borrow
+        assertEquals("0.01", fragment.buySellDepthText.getText().toString());
         assertEquals("10000 + 20000", ((TextView) fragment.findViewCached(R.id.tv_avail_buy)).getText().toString());
         fragment.priceInput.setText("25000");
         fragment.findViewCached(R.id.tv_full_amount).performClick();
