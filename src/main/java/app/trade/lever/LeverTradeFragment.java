@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -68,7 +67,9 @@ public class LeverTradeFragment extends BaseFragment {
     public SelectTextLayout tradePercentageLayout;
     /** The percentage picker under the name its click handler reads it by. */
     public SelectTextLayout selectTradePercentage;
-    public CompoundButton loanButton;
+    public com.google.android.material.button.MaterialButton loanButton;
+    /** The loan-multiple button under the name its click handler reads it by. */
+    public com.google.android.material.button.MaterialButton btnLoanLeverMultiple;
     public TextView markPriceText;
     public TextView buySellDepthText;
     public TextView tvLatestTransactionPrice;
@@ -134,6 +135,7 @@ public class LeverTradeFragment extends BaseFragment {
         tradePercentageLayout = view.findViewById(R.id.select_trade_percentage);
         selectTradePercentage = tradePercentageLayout;
         loanButton = view.findViewById(R.id.btn_loan_lever_multiple);
+        btnLoanLeverMultiple = loanButton;
         markPriceText = view.findViewById(R.id.tv_mark_price);
         buySellDepthText = view.findViewById(R.id.tv_buy_sell_depth);
         tvLatestTransactionPrice = view.findViewById(R.id.tv_latest_transaction_price);
@@ -158,6 +160,7 @@ public class LeverTradeFragment extends BaseFragment {
         view.findViewById(R.id.tv_full_amount).setOnClickListener(new FullAmountClickListener(this));
         tvLatestTransactionPrice.setOnClickListener(new LatestPriceClickListener(this));
         tradePercentageLayout.setOnClickListener(v -> new PercentageSelectorClickHandler(this).invoke(v));
+        loanButton.setOnClickListener(v -> new MultipleSelectorClickHandler(this).invoke(v));
         placeOrderButton.setOnClickListener(v -> placeOrder());
         app.util.ViewUtils.onClick(view.findViewById(R.id.ll_action_open_lever_order_history), new HistoryClickHandler(this));
         app.util.ViewUtils.onClick(view.findViewById(R.id.ll_action_open_lever_borrow_history), new BorrowHistoryClickHandler(this));
@@ -253,6 +256,23 @@ public class LeverTradeFragment extends BaseFragment {
         return sellAvailableViewModel;
     }
 
+    /** The pair's leverage: its maximum multiple is the multiple the pair store holds for it. */
+    public SymbolPairLever getSymbolPairViewModel() {
+        return new SymbolPairLever(getCurrentPair().getSecond());
+    }
+
+    public static final class SymbolPairLever {
+        private final androidx.lifecycle.MutableLiveData<Integer> maxLeverage;
+
+        SymbolPairLever(Integer maxLeverage) {
+            this.maxLeverage = new androidx.lifecycle.MutableLiveData<>(maxLeverage);
+        }
+
+        public androidx.lifecycle.LiveData<Integer> getMaxLeverage() {
+            return maxLeverage;
+        }
+    }
+
     public SymbolLeverAssetsViewModel getPairSwitchViewModel() {
         return pairSwitchViewModel;
     }
@@ -300,7 +320,7 @@ public class LeverTradeFragment extends BaseFragment {
         return fragment.totalInput;
     }
 
-    public static CompoundButton getLoanButton(LeverTradeFragment fragment) {
+    public static com.google.android.material.button.MaterialButton getLoanButton(LeverTradeFragment fragment) {
         return fragment.loanButton;
     }
 

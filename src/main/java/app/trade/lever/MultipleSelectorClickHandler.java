@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * maximum.
  */
 public final class MultipleSelectorClickHandler
-extends Lambda
+extends Lambda<Unit>
 implements Function1<View, Unit> {
     public final LeverTradeFragment this$0;
 
@@ -33,15 +33,15 @@ implements Function1<View, Unit> {
 
     @Override
     public Unit invoke(View it) {
-        p0.w.v.C0(LeverTradeFragment.getPriceInput(this.this$0));
-        p0.w.v.C0(LeverTradeFragment.getTotalInput(this.this$0));
-        p0.w.v.C0(LeverTradeFragment.getAmountInput(this.this$0));
+        app.util.ViewUtils.hideKeyboard(LeverTradeFragment.getPriceInput(this.this$0));
+        app.util.ViewUtils.hideKeyboard(LeverTradeFragment.getTotalInput(this.this$0));
+        app.util.ViewUtils.hideKeyboard(LeverTradeFragment.getAmountInput(this.this$0));
         LeverTradeFragment.getPriceInput(this.this$0).clearFocus();
         LeverTradeFragment.getTotalInput(this.this$0).clearFocus();
         LeverTradeFragment.getAmountInput(this.this$0).clearFocus();
         LeverTradeFragment tradeFragment = this.this$0;
         // Reads the current max leverage value; if none is set yet, the unboxing throws.
-        int maxMultiple = ((Number)tradeFragment.getSymbolPairViewModel().getMaxLeverage().d()).intValue();
+        int maxMultiple = ((Number)tradeFragment.getSymbolPairViewModel().getMaxLeverage().getValue()).intValue();
 
         // No popup opens when the maximum is below 2, since there would be no options; a maximum
         // of 5 gives "2x" to "5x".
@@ -65,9 +65,9 @@ implements Function1<View, Unit> {
             }
             // The button's current text picks the preselected option; -1 when it matches none.
             Integer selectedIndex = multiples.indexOf(button.getText().toString());
-            MultipleSelectorListener listener = new MultipleSelectorListener(this.this$0, multiples, maxMultiple);
+            LeverMultipleSelectAction listener = new LeverMultipleSelectAction(this.this$0, multiples, maxMultiple);
             ItemsSelectorPopup popup = new ItemsSelectorPopup(popupContext, multiples, selectedIndex, listener);
-            popup.j = false;
+            popup.setShowCheckIcon(false);
             Button button2 = tradeFragment.btnLoanLeverMultiple;
             if (button2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btn_loan_lever_multiple");
@@ -76,19 +76,19 @@ implements Function1<View, Unit> {
             int w = button2.getMeasuredWidth();
             Context context = tradeFragment.requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-            popup.x(w + p0.w.v.V(context, 16.0f));
+            popup.setWidth(w + app.util.ViewUtils.dp2pxOf(context, 16.0f));
             Context context2 = tradeFragment.requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context2, "requireContext()");
-            int color = p0.w.v.m0(context2, R.color.black_A38);
+            int color = androidx.core.content.ContextCompat.getColor(context2, R.color.black_A38);
             ColorDrawable colorDrawable = new ColorDrawable(color);
             // background drawable of the popup
-            popup.b.r = colorDrawable;
+            popup.setBackground(colorDrawable);
             MaterialButton button3 = tradeFragment.btnLoanLeverMultiple;
             if (button3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btn_loan_lever_multiple");
                 throw null;
             }
-            popup.y(button3);
+            popup.showPopupWindow(button3);
         }
         return Unit.INSTANCE;
     }

@@ -172,4 +172,21 @@ public class LeverTradeFormTest {
         assertEquals("50%", String.valueOf(fragment.tradePercentageLayout.getText()));
         assertTrue(!popup.isShowing());
     }
+
+    @Test
+    public void aChosenMultipleSpendsTheShareOfWhatMayBeBorrowed() {
+        fragment.priceInput.setText("25000");
+        fragment.loanButton.performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        androidx.recyclerview.widget.RecyclerView items = popup.getContentView().findViewById(R.id.recycler_view);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) items.getAdapter();
+        // the pair trades at up to 5x: 2x to 5x
+        assertEquals(java.util.Arrays.asList("2x", "3x", "4x", "5x"), adapter.getData());
+        // 3x of 5x: 10000 of one's own and half of the 20000 that may be borrowed, at 25000
+        adapter.getOnItemClickListener().onItemClick(adapter, items, 1);
+        assertEquals("0.8", fragment.amountInput.getText().toString());
+        assertEquals("3x", fragment.loanButton.getText().toString());
+        assertTrue(fragment.loanButton.isChecked());
+    }
 }

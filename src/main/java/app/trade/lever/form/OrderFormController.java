@@ -424,4 +424,18 @@ public final class OrderFormController {
             onProgressChanged(percent);
         }
     }
+
+    /** Buying with a chosen multiple: the total to spend (own plus borrowed), capped at what may be spent. */
+    public void applyBuyAmount(BigDecimal total) {
+        if (isOrderable()) {
+            onTotalChanged(total);
+        }
+    }
+
+    /** Selling with a chosen multiple: the amount to sell (own plus borrowed), capped likewise. */
+    public void applySellAmount(BigDecimal amount) {
+        if (isOrderable()) {
+            onPriceChanged(amount);
+        }
+    }
 }
