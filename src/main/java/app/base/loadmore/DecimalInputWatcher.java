@@ -207,4 +207,9 @@ public class DecimalInputWatcher implements TextWatcher {
     public DecimalFormat getDecimalFormat() {
         return getFormatter();
     }
+
+    /** The spot form's name for {@link #setDecimalPlaces}. */
+    public void setDecimals(Integer decimals) {
+        setDecimalPlaces(decimals);
+    }
 }
