@@ -271,6 +271,12 @@ public final class AssetsEndpoints {
             }
             return fail("20008", "address not found");
         });
+        // the kinds of asset change the records page filters by ("all" first)
+        server.on("spot/user/anon/walletChangeTypeList", c -> {
+            JsonArray list = new JsonArray();
+            for (String type : new String[]{"all", "recharge", "withdraw"}) list.add(obj("msg", type, "type", type, "checked", false));
+            return ok(list);
+        });
         // asset records, newest first, paged (page from 1)
         server.on("spot/user/asset/spotAssetDetail", c -> {
             StandInServer.Account a = c.account();

@@ -37,20 +37,20 @@ public final class CopyClickListener implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull(textView, "tv_address");
                 // The label "address" goes with the copied text, and the confirmation is shown
                 // only after the copy call returns.
-                s0.i.a.c.k.a0.b0(requireContext, "address", textView.getText().toString());
+                app.util.ViewUtils.copyToClipboard(requireContext, "address", textView.getText().toString());
                 requireContext2 = ((AssetHistoryDetailFragment) target).requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
-                p0.w.v.l1(requireContext2, R.string.copied);
+                app.util.ViewUtils.showToast(requireContext2, R.string.copied);
                 return;
             case 1:
                 requireContext3 = ((AssetHistoryDetailFragment) target).requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(requireContext3, "requireContext()");
                 TextView textView2 = (TextView) ((AssetHistoryDetailFragment) target).findCachedView(R.id.tv_address);
                 Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_address");
-                s0.i.a.c.k.a0.b0(requireContext3, "address", textView2.getText().toString());
+                app.util.ViewUtils.copyToClipboard(requireContext3, "address", textView2.getText().toString());
                 requireContext2 = ((AssetHistoryDetailFragment) target).requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
-                p0.w.v.l1(requireContext2, R.string.copied);
+                app.util.ViewUtils.showToast(requireContext2, R.string.copied);
                 return;
             case 2:
                 requireContext3 = ((AssetHistoryDetailFragment) target).requireContext();
@@ -58,20 +58,20 @@ public final class CopyClickListener implements View.OnClickListener {
                 TextView textView3 = (TextView) ((AssetHistoryDetailFragment) target).findCachedView(R.id.tv_tx);
                 Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_tx");
                 // Same flow as the address cases, but reads tv_tx with the label "tx".
-                s0.i.a.c.k.a0.b0(requireContext3, "tx", textView3.getText().toString());
+                app.util.ViewUtils.copyToClipboard(requireContext3, "tx", textView3.getText().toString());
                 requireContext2 = ((AssetHistoryDetailFragment) target).requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
-                p0.w.v.l1(requireContext2, R.string.copied);
+                app.util.ViewUtils.showToast(requireContext2, R.string.copied);
                 return;
             case 3:
                 requireContext3 = ((AssetHistoryDetailFragment) target).requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(requireContext3, "requireContext()");
                 TextView textView4 = (TextView) ((AssetHistoryDetailFragment) target).findCachedView(R.id.tv_tx);
                 Intrinsics.checkExpressionValueIsNotNull(textView4, "tv_tx");
-                s0.i.a.c.k.a0.b0(requireContext3, "tx", textView4.getText().toString());
+                app.util.ViewUtils.copyToClipboard(requireContext3, "tx", textView4.getText().toString());
                 requireContext2 = ((AssetHistoryDetailFragment) target).requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
-                p0.w.v.l1(requireContext2, R.string.copied);
+                app.util.ViewUtils.showToast(requireContext2, R.string.copied);
                 return;
             default:
                 throw null;

@@ -119,4 +119,19 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
         Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
+
+    /** Hooks of the list pages: the first load, a resume after it, the content view going away. */
+    public void onStartLoad() {
+    }
+
+    public void onResumeLoad() {
+    }
+
+    public void onContentDestroyed() {
+    }
+
+    /** Shows the pages of a paged source (its state) in this list; the first page loads now. */
+    public void setDataSource(androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
+    }
 }

@@ -96,6 +96,12 @@ fun showToast(message: CharSequence?) = BaseApplication.instance.showToast(messa
 fun showToast(context: Context, message: CharSequence?) = context.showToast(message)
 
 fun Context.toast(message: CharSequence?) = showToast(message)
+
+/** R8's `a0.b0`: puts [text] on the clipboard under [label] (the copy buttons of address and txid). */
+fun copyToClipboard(context: Context, label: String, text: String) {
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(label, text))
+}
 fun Context.showMessage(message: CharSequence?) = showToast(message)
 
 // ---- clicks and visibility ----

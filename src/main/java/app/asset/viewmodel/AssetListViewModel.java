@@ -24,6 +24,9 @@ public final class AssetListViewModel extends app.ui.rx.ViewModelDisposables {
     public final MutableLiveData<app.ui.resource.Resource<List<AssetChangeType>>> _AssetChangeType;
     /** The coin types of an account, under the name the deposit screen reads. */
     public final MutableLiveData<app.ui.resource.Resource<List<CoinType>>> assets;
+    /** The coin types and change types, as the records page reads them. */
+    public final MutableLiveData<app.ui.resource.Resource<List<CoinType>>> coinTypes;
+    public final MutableLiveData<app.ui.resource.Resource<List<AssetChangeType>>> assetChangeTypes;
 
     public AssetListViewModel(AssetsRepository AssetsRepository, SchedulerPair SchedulerPair) {
         this.AssetsRepository = AssetsRepository;
@@ -31,6 +34,8 @@ public final class AssetListViewModel extends app.ui.rx.ViewModelDisposables {
         this._CoinTypes = new MutableLiveData<>();
         this._AssetChangeType = new MutableLiveData<>();
         this.assets = this._CoinTypes;
+        this.coinTypes = this._CoinTypes;
+        this.assetChangeTypes = this._AssetChangeType;
     }
 
     /**

@@ -183,4 +183,14 @@ public final class AssetRecordPager2 extends PagingDataSource {
     public void loadData(boolean isRefresh) {
         super.loadData(isRefresh);
     }
+
+    /** The paged records (the state of this source), as the records page shows them. */
+    public final androidx.lifecycle.LiveData getRecords() {
+        return getState();
+    }
+
+    /** The change-type filter (setAssetType), as the records page's type picker sets it. */
+    public final void setAssetsType(String assetType) {
+        setAssetType(assetType);
+    }
 }

@@ -21,7 +21,7 @@ public final class AssetRecordClickHandler extends Lambda implements Function1 {
         View view = (View) value;
         // Item is a pair whose second value must be an AssetCoinConfig; any other type throws
         // ClassCastException on click.
-        adapter.onItemClick.invoke(item.c(), ((AssetCoinConfig) item.d()).getCoinName());
+        adapter.onItemClick.invoke((io.bithumb.android.model.remote.AssetRecordBean) item.getFirst(), ((AssetCoinConfig) item.getSecond()).getCoinName());
         return Unit.INSTANCE;
     }
 

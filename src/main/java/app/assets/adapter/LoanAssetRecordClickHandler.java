@@ -20,7 +20,7 @@ public final class LoanAssetRecordClickHandler extends Lambda implements Functio
     public Object invoke(Object value) {
         View view = (View) value;
         // The pair's second value must be an AssetCoinConfig, otherwise the cast throws on click.
-        adapter.onRecordClick.invoke(item.c(), ((AssetCoinConfig) item.d()).getCoinName());
+        adapter.onRecordClick.invoke((io.bithumb.android.model.remote.LoanAssetRecordBean) item.getFirst(), ((AssetCoinConfig) item.getSecond()).getCoinName());
         return Unit.INSTANCE;
     }
 

@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
  * asset type filter.
  */
 public final class AssetChangeTypeSelectedHandler extends Lambda<Unit> implements Function1<AssetChangeType, Unit> {
-    public final /* synthetic */ LoanAssetFragment fragment;
+    public final /* synthetic */ AssetHistoryFragment fragment;
 
-    public AssetChangeTypeSelectedHandler(LoanAssetFragment loanAssetFragment) {
+    public AssetChangeTypeSelectedHandler(AssetHistoryFragment loanAssetFragment) {
         super(1);
         this.fragment = loanAssetFragment;
     }
@@ -31,7 +31,7 @@ public final class AssetChangeTypeSelectedHandler extends Lambda<Unit> implement
     public Unit invoke(AssetChangeType assetChangeType) {
         AssetChangeType assetChangeType2 = assetChangeType;
         if (assetChangeType2 != null) {
-            AssetHistoryFragment historyFragment = this.fragment.historyFragment;
+            AssetHistoryFragment historyFragment = this.fragment;
             int flag = AssetHistoryFragment.flag;
             // The history fragment must not be null; requireNonNull throws before anything else
             // changes.
@@ -57,9 +57,9 @@ public final class AssetChangeTypeSelectedHandler extends Lambda<Unit> implement
             // The literal "all" clears the filter with null; any other type string is passed
             // through.
             if (Intrinsics.areEqual(assetChangeType2.getType(), "all")) {
-                AssetHistoryFragment.obtainHistoryViewModel(this.fragment.historyFragment).setAssetsType(null);
+                AssetHistoryFragment.obtainHistoryViewModel(this.fragment).setAssetsType(null);
             } else {
-                AssetHistoryFragment.obtainHistoryViewModel(this.fragment.historyFragment).setAssetsType(assetChangeType2.getType());
+                AssetHistoryFragment.obtainHistoryViewModel(this.fragment).setAssetsType(assetChangeType2.getType());
             }
             return Unit.INSTANCE;
         }

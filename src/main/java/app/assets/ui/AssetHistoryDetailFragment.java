@@ -18,7 +18,7 @@ import io.bithumb.android.model.AssetHistoryActionType;
 import io.bithumb.android.model.AssetType;
 import io.bithumb.android.model.remote.AssetRecordBean;
 
-import s0.i.a.c.k.a0;
+
 
 import app.util.ViewUtils;
 
@@ -45,6 +45,8 @@ public final class AssetHistoryDetailFragment extends com.google.android.materia
     public final Lazy assetsRecordBean = ViewUtils.argumentDelegate(this, "assetsRecordBean");
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     public final Lazy service = kotlin.LazyKt.lazy(new LazyServiceProvider(this, null, null));
+    /** The same web starter, as the txid link reads it. */
+    public final Lazy service$delegate = this.service;
 
     /**
      * The record and full coin name may be null, but a null assets type throws.
@@ -136,7 +138,7 @@ public final class AssetHistoryDetailFragment extends com.google.android.materia
             // the buy color; every other type and account shows "-" in the sell color.
             if ((Intrinsics.areEqual(AssetType.SPOT.getValue(), this.assetsType.getValue()) && (Intrinsics.areEqual(type2, AssetHistoryActionType.CONTRACT_TO_BB.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.INSIDE_WITHDRAW_IN.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.WALLET_TO_BB.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.RECHARGE.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.COMMISSION.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.AIR_DROP.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.C2C_ADD.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.C2C_THAW.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.FINANCIAL_PROFIT.getValue()) || Intrinsics.areEqual(type2, AssetHistoryActionType.LEVER_TRANS_SPOT.getValue())))) {
                 TextView tv_amount = (TextView) findCachedView(R.id.tv_amount);
-                StringBuilder amountText = com.android.tools.r8.GeneratedOutlineSupport.P(tv_amount, "tv_amount", "+");
+                StringBuilder amountText = new StringBuilder("+");
                 amountText.append(app.util.BigDecimalUtils.formatDecimal(getAssetRecord().getQuantity(), 8, RoundingMode.FLOOR, true, true));
                 tv_amount.setText(amountText);
                 textView = (TextView) findCachedView(R.id.tv_amount);
@@ -144,7 +146,7 @@ public final class AssetHistoryDetailFragment extends com.google.android.materia
                 i = R.attr.colorBuy;
             } else {
                 TextView tv_amount2 = (TextView) findCachedView(R.id.tv_amount);
-                StringBuilder amountText2 = com.android.tools.r8.GeneratedOutlineSupport.P(tv_amount2, "tv_amount", "-");
+                StringBuilder amountText2 = new StringBuilder("-");
                 amountText2.append(app.util.BigDecimalUtils.formatDecimal(getAssetRecord().getQuantity(), 8, RoundingMode.FLOOR, true, true));
                 tv_amount2.setText(amountText2);
                 textView = (TextView) findCachedView(R.id.tv_amount);
@@ -167,7 +169,7 @@ public final class AssetHistoryDetailFragment extends com.google.android.materia
                 charSequence = string2;
             } else if (Intrinsics.areEqual(getAssetRecord().getType(), AssetHistoryActionType.RECHARGE.getValue())) {
                 statusView = (TextView) findCachedView(R.id.tv_status);
-                StringBuilder sb = com.android.tools.r8.GeneratedOutlineSupport.O(statusView, "tv_status");
+                StringBuilder sb = new StringBuilder();
                 charSequence = sb;
                 sb.append(getString(R.string.assets_dealing));
                 sb.append(" ");

@@ -40,6 +40,8 @@ import java.util.HashMap;
  */
 public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? extends AssetRecordBean, ? extends AssetCoinConfig>> {
     public static final int DEFAULT_POSITION = 0;
+    /** Unused marker, as the change-type handler reads it. */
+    public static final int flag = 0;
 
     /**
      * Each delegate is created lazily on first getValue, so view models, adapter and popups do not
@@ -80,10 +82,10 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
         super.onStartLoad();
         // Filter lists are fetched again only while their LiveData still holds no value, so a
         // failed or skipped first load is retried when loading starts or resumes.
-        if (s0.i.a.c.k.a0.V2(getAssetViewModel().coinTypes)) {
+        if (app.util.ResourceLiveDataKt.getNeedsReload(getAssetViewModel().coinTypes)) {
             getAssetViewModel().loadCoinTypes(AssetType.SPOT.getValue());
         }
-        if (s0.i.a.c.k.a0.V2(getAssetViewModel().assetChangeTypes)) {
+        if (app.util.ResourceLiveDataKt.getNeedsReload(getAssetViewModel().assetChangeTypes)) {
             getAssetViewModel().loadAssetChangeTypes(AssetType.SPOT.getValue());
         }
     }
@@ -91,10 +93,10 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
     @Override
     public void onResumeLoad() {
         super.onResumeLoad();
-        if (s0.i.a.c.k.a0.V2(getAssetViewModel().coinTypes)) {
+        if (app.util.ResourceLiveDataKt.getNeedsReload(getAssetViewModel().coinTypes)) {
             getAssetViewModel().loadCoinTypes(AssetType.SPOT.getValue());
         }
-        if (s0.i.a.c.k.a0.V2(getAssetViewModel().assetChangeTypes)) {
+        if (app.util.ResourceLiveDataKt.getNeedsReload(getAssetViewModel().assetChangeTypes)) {
             getAssetViewModel().loadAssetChangeTypes(AssetType.SPOT.getValue());
         }
     }
@@ -131,7 +133,6 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
         getAssetViewModel().loadAssetChangeTypes(type.getValue());
     }
 
-    @Override
     public BaseQuickAdapter<?, ?> getListAdapter() {
         return (AssetRecordAdapter) this.adapter$delegate.getValue();
     }
@@ -175,6 +176,27 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
         return Integer.valueOf(R.layout.fragment_assets_history);
     }
 
+    @Override
+    public BaseQuickAdapter getPagingAdapter() {
+        return getListAdapter();
+    }
+
+    /** A resume reloads the filter lists that failed or never loaded (onResumeLoad). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        onResumeLoad();
+    }
+
+    /** The two pickers (the coin and the change type of the records), built on first use. */
+    public final CoinTypeDialogHolder getCoinTypePopup() {
+        return (CoinTypeDialogHolder) this.coinTypePopup$delegate.getValue();
+    }
+
+    public final ChangeTypeDialogHolder getAssetTypePopup() {
+        return (ChangeTypeDialogHolder) this.assetTypePopup$delegate.getValue();
+    }
+
     private final class AdapterInitializer extends Lambda<AssetRecordAdapter> implements Function0<AssetRecordAdapter> {
         AdapterInitializer() {
             super(0);
@@ -200,8 +222,8 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
             Context context = AssetHistoryFragment.this.requireContext();
             // The coin popup is fixed to the spot asset type, matching the loads above.
             String value = AssetType.SPOT.getValue();
-            CoinTypeDialogHolder popup = new CoinTypeDialogHolder(context, value);
-            popup.onItemSelected = new CoinTypeSelectedListener(this);
+            CoinTypeDialogHolder popup = new CoinTypeDialogHolder(context);
+            popup.onSelected = new CoinTypeSelectedHandler(AssetHistoryFragment.this);
             return popup;
         }
     }
@@ -214,8 +236,8 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
         @Override
         public ChangeTypeDialogHolder invoke() {
             Context context = AssetHistoryFragment.this.requireContext();
-            ChangeTypeDialogHolder popup = new ChangeTypeDialogHolder(context);
-            popup.onItemSelected = new ChangeTypeSelectedListener(this);
+            ChangeTypeDialogHolder popup = new ChangeTypeDialogHolder(context, AssetType.SPOT.getValue());
+            popup.onSelected = new AssetChangeTypeSelectedHandler(AssetHistoryFragment.this);
             return popup;
         }
     }

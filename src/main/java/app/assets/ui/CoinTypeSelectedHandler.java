@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * model's filter.
  */
 public final class CoinTypeSelectedHandler extends Lambda<Unit> implements Function1<CoinType, Unit> {
-    public final /* synthetic */ CoinPickerFragment fragment;
+    public final /* synthetic */ AssetHistoryFragment fragment;
 
-    public CoinTypeSelectedHandler(CoinPickerFragment coinPickerFragment) {
+    public CoinTypeSelectedHandler(AssetHistoryFragment coinPickerFragment) {
         super(1);
         this.fragment = coinPickerFragment;
     }
@@ -26,15 +26,15 @@ public final class CoinTypeSelectedHandler extends Lambda<Unit> implements Funct
     public Unit invoke(CoinType coinType) {
         CoinType coinType2 = coinType;
         if (coinType2 != null) {
-            TextView textView = (TextView) this.fragment.historyFragment.getViewById(R.id.tv_coin);
+            TextView textView = (TextView) this.fragment.getViewById(R.id.tv_coin);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_coin");
             textView.setText(coinType2.getCoinType());
             // The localized "all" entry means no filter, so the view model gets null instead of
             // that label text.
-            if (Intrinsics.areEqual(coinType2.getCoinType(), this.fragment.historyFragment.getString(R.string.assets_all))) {
-                AssetHistoryFragment.obtainHistoryViewModel(this.fragment.historyFragment).setCoinType(null);
+            if (Intrinsics.areEqual(coinType2.getCoinType(), this.fragment.getString(R.string.assets_all))) {
+                AssetHistoryFragment.obtainHistoryViewModel(this.fragment).setCoinType(null);
             } else {
-                AssetHistoryFragment.obtainHistoryViewModel(this.fragment.historyFragment).setCoinType(coinType2.getCoinType());
+                AssetHistoryFragment.obtainHistoryViewModel(this.fragment).setCoinType(coinType2.getCoinType());
             }
             return Unit.INSTANCE;
         }

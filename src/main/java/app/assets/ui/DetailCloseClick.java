@@ -13,7 +13,7 @@ public final class DetailCloseClick extends Lambda<Unit> implements Function1<Vi
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
-        this.host.t();
+        this.host.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class LazyServiceProvider extends Lambda<WebActivityStarter> implem
 
     @Override // kotlin.jvm.functions.Function0
     public final WebActivityStarter invoke() {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.owner).getRootScope().get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
+        return (WebActivityStarter) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.owner).getRootScope().get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), this.qualifier, this.parameters);
     }
 
     public LazyServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

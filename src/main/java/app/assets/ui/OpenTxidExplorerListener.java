@@ -38,7 +38,7 @@ public final class OpenTxidExplorerListener extends Lambda<Unit> implements Func
                 // prefix "…/tx/" plus "abc" gives "…/tx/abc".
                 stringBuilder.append(this.this$0.getAssetRecord().getBlockBrowser());
                 stringBuilder.append(this.this$0.getAssetRecord().getTxid());
-                s0.i.a.c.k.a0.h5(webActivityStarter, (Context) it1, stringBuilder.toString(), null, 4, null);
+                webActivityStarter.startWeb((Context) it1, stringBuilder.toString(), null);
             }
         }
         return Unit.INSTANCE;

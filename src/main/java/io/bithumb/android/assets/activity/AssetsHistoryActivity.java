@@ -44,8 +44,8 @@ public final class AssetsHistoryActivity  extends BaseActivity  {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_assets_history);
         ViewUtils.setupToolbar(this, getString(R.string.title_assets_history),false,null,6);
-        q fragmentManager = this.getSupportFragmentManager();
-        s0.h.c.b.a.a pagerAdapter = new s0.h.c.b.a.a(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
+        app.ui.adapter.AddressPagerAdapter pagerAdapter = new app.ui.adapter.AddressPagerAdapter(fragmentManager);
         // Titles are set by index and must line up with the fragment order passed below: spot
         // first, loan second.
         String[] titles = new String[2];
@@ -53,10 +53,10 @@ public final class AssetsHistoryActivity  extends BaseActivity  {
         titles[0] = spot;
         String loan = this.getString(R.string.title_loan_assets);
         titles[1] = loan;
-        pagerAdapter.i_3 = titles;
+        pagerAdapter.setTitles(titles);
 
         // Fragment order sets tab order; keep it matched to titles.
-        pagerAdapter.o(new Fragment[] { (Fragment)(new AssetHistoryFragment())
+        pagerAdapter.setFragments(new Fragment[] { (Fragment)(new AssetHistoryFragment())
             , (Fragment)(new LoanAssetListFragment()) });
         ViewPager pager = (ViewPager)this.findCachedView(R.id.vp_assets_history);
         pager.setAdapter(pagerAdapter);

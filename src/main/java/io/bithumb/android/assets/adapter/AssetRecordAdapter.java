@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+
 
 /**
  * Binds pairs of a history record and its coin config; titleType decides which record types count

@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
  * on every bind.
  */
 public final class LoanAssetRecordAdapter
-    extends CommonAdapter<Pair<? extends LoanAssetRecordBean, ? extends AssetCoinConfig>, CommonViewHolder> {
+    extends CommonAdapter<Pair<? extends LoanAssetRecordBean, ? extends AssetCoinConfig>> {
 
     /**
      * No-op default for onRecordClick. It rejects a null record and ignores the string argument.
@@ -89,7 +89,7 @@ public final class LoanAssetRecordAdapter
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
-        BaseViewHolder text = commonViewHolder.setText(R.id.tv_time, this.dateFormat.format(new Date(pair.c().getTime())));
+        BaseViewHolder text = commonViewHolder.setText(R.id.tv_time, this.dateFormat.format(new Date(pair.getFirst().getTime())));
         int i = R.id.tv_type;
         // The label is found by matching the record's numeric type against every enum constant. A
         // code with no match gives an empty label, not an error.
@@ -97,7 +97,7 @@ public final class LoanAssetRecordAdapter
         // Action types whose code matches the record's type
         ArrayList arrayList = new ArrayList();
         for (LoanAssetHistoryActionType loanAssetHistoryActionType : values) {
-            if (loanAssetHistoryActionType.getType() == pair.c().getType()) {
+            if (loanAssetHistoryActionType.getType() == pair.getFirst().getType()) {
                 z2 = true;
             } else {
                 z2 = false;
@@ -120,16 +120,16 @@ public final class LoanAssetRecordAdapter
         }
         // The fee cell always shows the literal "0.00000000"; nothing from the record is read for
         // it.
-        BaseViewHolder text2 = text.setText(i, st).setText(R.id.tv_coin_name, pair.c().getCoin()).setText(R.id.tv_fee, "0.00000000").setText(R.id.tv_coin_all_name, pair.d().getCoinName());
+        BaseViewHolder text2 = text.setText(i, st).setText(R.id.tv_coin_name, pair.getFirst().getCoin()).setText(R.id.tv_fee, "0.00000000").setText(R.id.tv_coin_all_name, pair.getSecond().getCoinName());
         TextView textView = (TextView) commonViewHolder.getView(R.id.tv_amount);
         // Only BORROWED and TRANSFERIN count as incoming and get "+" with colorBuy. Every other
         // type, including unmatched codes, gets "-" with colorSell.
-        if (pair.c().getType() == LoanAssetHistoryActionType.BORROWED.getType()) {
+        if (pair.getFirst().getType() == LoanAssetHistoryActionType.BORROWED.getType()) {
             z = true;
         } else {
             z = false;
         }
-        if (z || pair.c().getType() == LoanAssetHistoryActionType.TRANSFERIN.getType()) {
+        if (z || pair.getFirst().getType() == LoanAssetHistoryActionType.TRANSFERIN.getType()) {
             obj = 1;
         } else {
             obj = null;
@@ -140,7 +140,7 @@ public final class LoanAssetRecordAdapter
             RoundingMode roundingMode = RoundingMode.FLOOR;
             // The sign comes from the record type, not from the amount's own sign. Both branches
             // pass the same precision and rounding arguments.
-            sb.append(app.util.BigDecimalUtils.formatDecimal(pair.c().getAmount(), 8, roundingMode, true, true));
+            sb.append(app.util.BigDecimalUtils.formatDecimal(pair.getFirst().getAmount(), 8, roundingMode, true, true));
             text2.setText(R.id.tv_amount, sb.toString());
             Context context = getContext();
             textView.setTextColor(ViewUtils.resolveThemeColor(context, R.attr.colorBuy));
@@ -148,7 +148,7 @@ public final class LoanAssetRecordAdapter
             StringBuilder sb2 = new StringBuilder();
             sb2.append("-");
             RoundingMode roundingMode2 = RoundingMode.FLOOR;
-            sb2.append(app.util.BigDecimalUtils.formatDecimal(pair.c().getAmount(), 8, roundingMode2, true, true));
+            sb2.append(app.util.BigDecimalUtils.formatDecimal(pair.getFirst().getAmount(), 8, roundingMode2, true, true));
             text2.setText(R.id.tv_amount, sb2.toString());
             Context context2 = getContext();
             textView.setTextColor(ViewUtils.resolveThemeColor(context2, R.attr.colorSell));

@@ -58,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AssetScreensTest {
     private StandInServer server;
     private StandInServer.Account account;
+    private AssetsRepository repository;
 
     @Before
     public void setUp() throws Exception {
@@ -77,6 +78,9 @@ public class AssetScreensTest {
         bind(AssetCoinConfigLoader.class, (scope, params) -> new AssetCoinConfigLoader(repository, schedulers));
         bind(AssetListViewModel.class, (scope, params) -> new AssetListViewModel(repository, schedulers));
         bind(AssetCoinTransferViewModel.class, (scope, params) -> new AssetCoinTransferViewModel(repository, schedulers));
+        bind(app.asset.viewmodel.AssetRecordPager2.class, (scope, params) -> new app.asset.viewmodel.AssetRecordPager2(repository, schedulers));
+        bind(app.asset.viewmodel.LoanRecordPager.class, (scope, params) -> new app.asset.viewmodel.LoanRecordPager(repository, schedulers));
+        this.repository = repository;
     }
 
     @After
@@ -160,5 +164,30 @@ public class AssetScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, new BigDecimal(account.balances.get("BTC")).compareTo(new BigDecimal("0.6")));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Records: a withdrawal is listed on the spot tab; tapping it opens its details. */
+    @Test
+    public void recordsListTheWithdrawalAndOpenItsDetails() {
+        java.util.Map<String, String> withdrawal = new java.util.HashMap<>();
+        withdrawal.put("coinType", "BTC");
+        withdrawal.put("address", "bc1qdestination0001");
+        withdrawal.put("capitalCode", "fundpass");
+        withdrawal.put("quantity", "0.1");
+        repository.assetsService.withdraw(withdrawal).blockingFirst();
+
+        Intent intent = AssetsHistoryActivity.createIntent(RuntimeEnvironment.getApplication(), "spot");
+        AssetsHistoryActivity activity = Robolectric.buildActivity(AssetsHistoryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.assets.ui.AssetHistoryFragment records = (app.assets.ui.AssetHistoryFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView list = records.getRecyclerView();
+        assertEquals(1, records.getPagingAdapter().getData().size());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment detail = records.getChildFragmentManager().findFragmentByTag("assetsHistoryDetailDialogFragment");
+        String amount = ((TextView) detail.requireView().findViewById(R.id.tv_amount)).getText().toString();
+        assertTrue(amount, amount.startsWith("-0.1"));
     }
 }
