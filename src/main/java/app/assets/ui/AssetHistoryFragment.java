@@ -133,7 +133,8 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
         getAssetViewModel().loadAssetChangeTypes(type.getValue());
     }
 
-    public BaseQuickAdapter<?, ?> getListAdapter() {
+    @Override
+    public BaseQuickAdapter getListAdapter() {
         return (AssetRecordAdapter) this.adapter$delegate.getValue();
     }
 
@@ -174,11 +175,6 @@ public final class AssetHistoryFragment extends StatefulLayoutFragment<Pair<? ex
     @Override
     public Integer getLayoutResId() {
         return Integer.valueOf(R.layout.fragment_assets_history);
-    }
-
-    @Override
-    public BaseQuickAdapter getPagingAdapter() {
-        return getListAdapter();
     }
 
     /** A resume reloads the filter lists that failed or never loaded (onResumeLoad). */

@@ -91,6 +91,14 @@ public final class TradingWatcher {
      * Returns one shared feed per SymbolPair, creating and caching it on first request, so
      * repeated calls for an equal pair reuse the same LiveData.
      */
+    /** The same per-pair feed, under the name the depth tab calls. */
+    public final LiveData<OrderBook> getOrderBookLiveData(SymbolPair symbolPair) {
+        return observeOrderBook(symbolPair);
+    }
+
+    /** The per-pair trade feeds, under the name the market-trades tab reads. */
+    public final WeakHashMap<SymbolPair, LiveData<MarketTradesWrapper>> tradesLiveDataByPair = marketTradeSources;
+
     public final LiveData<OrderBook> observeOrderBook(SymbolPair symbolPair){
         LiveData<OrderBook> temp = orderBookSources.get(symbolPair);
         if(temp==null){
@@ -484,5 +492,17 @@ public final class TradingWatcher {
             withState = true;
         }
         tradingWatcher.disconnect(withState);
+    }
+
+    /** The spot form's names: a pair's book, and asking the stream for it again (after a reconnect). */
+    public final LiveData<OrderBook> orderBook(SymbolPair symbolPair) {
+        return observeOrderBook(symbolPair);
+    }
+
+    public final void refresh(SymbolPair symbolPair) {
+        LiveData<OrderBook> feed = orderBookSources.get(symbolPair);
+        if (feed instanceof OrderBookFeed) {
+            new SubscribeTask(0, feed).run();
+        }
     }
 }
