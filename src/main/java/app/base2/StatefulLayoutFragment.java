@@ -119,4 +119,66 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
         Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
+    /**
+     * The list's adapter, for subclasses that give it here instead of overriding
+     * getPagingAdapter.
+     */
+    public com.chad.library.adapter.base.BaseQuickAdapter<T, ?> provideAdapter() {
+        throw new IllegalStateException("no paging adapter");
+    }
+
+    @Override
+    public com.chad.library.adapter.base.BaseQuickAdapter<T, ?> getPagingAdapter() {
+        return provideAdapter();
+    }
+
+    /** Hooks for subclasses: set up observers; release what the content view holds. */
+    public void initObservers() {
+    }
+
+    public void onContentDestroyed() {
+    }
+
+    /** Pulled to refresh / the retry button: reloads the observed paging state. */
+    public void onRefresh() {
+        app.ui.paging.MarketsSnapshot<T> snapshot = getPagingState() != null ? getPagingState().getValue() : null;
+        if (snapshot != null && snapshot.refresh != null) {
+            snapshot.refresh.invoke();
+        }
+    }
+
+    public void onRetry() {
+        app.ui.paging.MarketsSnapshot<T> snapshot = getPagingState() != null ? getPagingState().getValue() : null;
+        if (snapshot != null && snapshot.retry != null) {
+            snapshot.retry.invoke();
+        }
+    }
+
+    /** Binds the list to a pager's state (the pager loads its first page when first asked). */
+    public void updatePageState(androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<T>> state) {
+        observePagingState(state);
+    }
+
+    /**
+     * Called with true when the page becomes visible to the user (resumed while its pager shows
+     * it, or selected in a resumed pager) and with false when it is hidden.
+     */
+    public void onUserVisibilityChanged(boolean isVisibleToUser) {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            onUserVisibilityChanged(isVisibleToUser);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            onUserVisibilityChanged(true);
+        }
+    }
 }

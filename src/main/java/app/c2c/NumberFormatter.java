@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NumberFormatter {
     public static final NumberFormatter instance = new NumberFormatter();
+    public static final NumberFormatter INSTANCE = instance;
 
     /**
      * z pads to exactly six fraction digits; z2 turns on grouping separators. For example 1234.5
@@ -21,7 +22,7 @@ public final class NumberFormatter {
      */
     public final String formatQuantity(BigDecimal bigDecimal, RoundingMode roundingMode, boolean z, boolean z2) {
         if (bigDecimal == null) {
-            Intrinsics.throwParameterIsNullException("quantity");
+            Intrinsics.checkNotNullParameter(null, "quantity");
             throw null;
         } else if (roundingMode != null) {
             DecimalFormat decimalFormat = new DecimalFormat();
@@ -42,7 +43,7 @@ public final class NumberFormatter {
             Intrinsics.checkExpressionValueIsNotNull(format, "decimalFormat.format(quantity)");
             return format;
         } else {
-            Intrinsics.throwParameterIsNullException("roundingMode");
+            Intrinsics.checkNotNullParameter(null, "roundingMode");
             throw null;
         }
     }
@@ -83,7 +84,7 @@ public final class NumberFormatter {
      */
     public final String formatPrice(BigDecimal bigDecimal, RoundingMode roundingMode, boolean z, boolean z2) {
         if (bigDecimal == null) {
-            Intrinsics.throwParameterIsNullException("price");
+            Intrinsics.checkNotNullParameter(null, "price");
             throw null;
         } else if (roundingMode != null) {
             DecimalFormat decimalFormat = new DecimalFormat();
@@ -103,7 +104,7 @@ public final class NumberFormatter {
             Intrinsics.checkExpressionValueIsNotNull(format, "decimalFormat.format(price)");
             return format;
         } else {
-            Intrinsics.throwParameterIsNullException("roundingMode");
+            Intrinsics.checkNotNullParameter(null, "roundingMode");
             throw null;
         }
     }

@@ -95,4 +95,8 @@ public class BaseDialogFragment extends DismissAwareBottomSheet {
         super.onDestroyView();
         onDestroyHook();
     }
+
+    /** Drops the views a subclass cached by id (their view is gone or about to be). */
+    public void clearViewCache() {
+    }
 }

@@ -11,3 +11,6 @@ fun Context.createDividerSpec(): com.zyyoona7.itemdecoration.provider.LinearItem
 /** The full-width divider decoration of [ListDividersKt.createDividerDecoration], as the Kotlin screens import it. */
 fun createDividerDecoration(context: Context): androidx.recyclerview.widget.RecyclerView.ItemDecoration =
     ListDividersKt.createDividerDecoration(context)
+
+fun Context.createInsetDividerDecoration(): androidx.recyclerview.widget.RecyclerView.ItemDecoration =
+    ListDividersKt.createInsetDividerDecoration(this)

@@ -45,15 +45,15 @@ public final class AssetObserver<T> implements Observer<UserSession> {
                 if (textView3 != null) {
                     textView3.setText("--");
                 } else {
-                    Intrinsics.j("tvAssetFrozen");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvAssetFrozen");
                     throw null;
                 }
             } else {
-                Intrinsics.j("tvAssetAvailable");
+                Intrinsics.throwUninitializedPropertyAccessException("tvAssetAvailable");
                 throw null;
             }
         } else {
-            Intrinsics.j("tvTotalAssets");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTotalAssets");
             throw null;
         }
     }

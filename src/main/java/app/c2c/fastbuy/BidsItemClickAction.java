@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the bound list item to the adapter's listener; the clicked view itself is not used.
  */
-public final class BidsItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class BidsItemClickAction extends Lambda implements Function1 {
     public final /* synthetic */ BidsAdapter adapter;
     public final /* synthetic */ C2COrderListBean item;
 
@@ -25,6 +25,6 @@ public final class BidsItemClickAction extends Lambda implements Function1<View,
     public Object invoke(Object obj) {
         View view = (View) obj;
         this.adapter.clickListener.invoke(this.item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

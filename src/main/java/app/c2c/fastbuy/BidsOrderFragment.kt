@@ -34,17 +34,17 @@ import org.koin.core.parameter.parametersOf
 class BidsOrderFragment :
     StatefulLayoutFragment<C2COrderListBean>() {
 
-    private val coinViewModel: C2cOrderViewModel by lazy {
+    val coinViewModel: C2cOrderViewModel by lazy {
         getViewModel(C2cOrderViewModel::class)
     }
 
-    private val walletStore: UserSecurityLoader by inject()
+    @JvmField val walletStore: Lazy<UserSecurityLoader> = inject()
 
-    private val userStore: KycInfoLoader by inject()
+    @JvmField val userStore: Lazy<KycInfoLoader> = inject()
 
     private val loginState: SessionManager by inject()
 
-    private val coinListBean by arguments<C2CCoinListBean>("coin")
+    val coinListBean by arguments<C2CCoinListBean>("coin")
 
     /**
      * The pager is built from the coin argument and the fixed value 2, so each coin gets its own
@@ -67,6 +67,7 @@ class BidsOrderFragment :
     private val bidsParams: Kyc2Deps by inject()
 
     companion object {
+        @JvmField val sharedFlag = 0
 
         // Runs the pre-trade checks in order (trading instructions, KYC level 2, phone binding)
         // and opens the buy dialog only when all of them pass.
@@ -76,8 +77,8 @@ class BidsOrderFragment :
             val childFragmentManager = fm.childFragmentManager
             val checks = arrayOf<PreTradeCheck>(
                 TradingInstructionsCheck(childFragmentManager, deps.userRepository),
-                Kyc2Check(context, deps.userRepository, deps.kycInfoLoader),
-                PhoneBindCheck(context, deps.userRepository, deps.securityLoader, 2)
+                Kyc2Check(context, deps.userRepository, deps.kycInfoLoader, 2),
+                PhoneBindCheck(context, deps.userRepository, deps.securityLoader)
             )
             // the first failing check stops the remaining ones
             if (checks.all { it.check() }) {
@@ -138,10 +139,10 @@ class BidsOrderFragment :
             }
         }
 
-        tvTotalAssetsCoinType = headView.findViewById(R.id.tv_total_assets_coin_type)
-        tvTotalAssets = headView.findViewById(R.id.tv_total_assets)
-        tvAssetAvailable = headView.findViewById(R.id.tv_asset_available)
-        tvAssetFrozen = headView.findViewById(R.id.tv_asset_frozen)
+        tvTotalAssetsCoinType = headView.findViewById<TextView>(R.id.tv_total_assets_coin_type)!!
+        tvTotalAssets = headView.findViewById<TextView>(R.id.tv_total_assets)!!
+        tvAssetAvailable = headView.findViewById<TextView>(R.id.tv_asset_available)!!
+        tvAssetFrozen = headView.findViewById<TextView>(R.id.tv_asset_frozen)!!
 
         tvTotalAssetsCoinType.text =
             getString(R.string.c2c_coin_total_asset, coinListBean.value)
@@ -162,7 +163,7 @@ class BidsOrderFragment :
         )
         loginState.sessionLiveData.observe(
             viewLifecycleOwner,
-            AssetObserver(this@BidsOrderFragment)
+            AssetObserver<Any>(this@BidsOrderFragment)
         )
     }
 
@@ -211,8 +212,35 @@ class BidsOrderFragment :
         onRefresh()
     }
 
-    private lateinit var tvTotalAssets: TextView
+    lateinit var tvTotalAssets: TextView
     private lateinit var tvTotalAssetsCoinType: TextView
-    private lateinit var tvAssetAvailable: TextView
-    private lateinit var tvAssetFrozen: TextView
+    lateinit var tvAssetAvailable: TextView
+    lateinit var tvAssetFrozen: TextView
+    /**
+     * The trading-instructions answer: keeps the agreement in the session, then goes on with the
+     * ad that was tapped (the checks run again and open the buy dialog).
+     */
+    class ConfirmNoticeObserver(
+        fm: androidx.fragment.app.FragmentManager, context: android.content.Context,
+        lfm: androidx.fragment.app.FragmentManager, lc: android.content.Context,
+        private val fragment: BidsOrderFragment
+    ) : app.base.ApiSubscriber<Boolean>(lfm, lc) {
+        override fun onNext(data: Boolean) {
+            super.onNext(data)
+            fragment.loginState.setAgreeTradingInstructions(data)
+            fragment.orderListBean?.let { showBidsDialog(fragment, it) }
+        }
+    }
+
+    /** Fills the header: total (available + frozen), available and frozen amounts of the coin. */
+    class UserAssetObserver(private val fragment: BidsOrderFragment) :
+        app.base.BaseObserver<io.bithumb.android.model.remote.C2CUserAssetBean>() {
+        override fun onNext(data: io.bithumb.android.model.remote.C2CUserAssetBean) {
+            val formatter = app.c2c.NumberFormatter.instance
+            val mode = java.math.RoundingMode.FLOOR
+            fragment.tvTotalAssets.text = formatter.formatQuantity(data.fcount.add(data.ffrozen), mode, true, true)
+            fragment.tvAssetAvailable.text = formatter.formatQuantity(data.fcount, mode, true, true)
+            fragment.tvAssetFrozen.text = formatter.formatQuantity(data.ffrozen, mode, true, true)
+        }
+    }
 }

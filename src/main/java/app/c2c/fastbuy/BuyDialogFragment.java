@@ -1,5 +1,6 @@
 package app.c2c.fastbuy;
 
+import app.util.ViewUtils;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -53,11 +54,11 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * currency inputs, and runs a countdown that starts only after every label is filled.
  */
 public final class BuyDialogFragment extends BaseDialogFragment implements CoroutineScope {
-    public final Lazy viewModel$delegate = s0.i.a.c.k.a0.C3(new ViewModelSupplier(this, null, null));
-    public final Lazy orderBeanHolder$delegate = p0.w.v.h(this, "c2cOrderListBean");
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelSupplier(this, null, null));
+    public final Lazy orderBeanHolder$delegate = ViewUtils.argumentDelegate(this, "c2cOrderListBean");
     public final SpannableStringBuilder spannableText = new SpannableStringBuilder();
     public final StyleSpan boldSpan = new StyleSpan(1);
-    public final x0.a.o coroutineScope = w0.b0.t.b.w0.m.o1.c.b(null, 1);
+    public final kotlinx.coroutines.CompletableJob coroutineScope = kotlinx.coroutines.JobKt.Job(null);
     public final CountdownTimer countdown = new CountdownTimer(this, 60);
     /**
      * These four stay null until onViewCreated copies them from the order bean; any earlier read
@@ -78,7 +79,7 @@ public final class BuyDialogFragment extends BaseDialogFragment implements Corou
      * Supplies the form holder; it fails on whichever of price, realAmount or maxMoney is still
      * null, checked in that order.
      */
-    public final class AmountFormWrapper extends Lambda implements Function0<TradeAmountHolder> {
+    public final class AmountFormWrapper extends Lambda<TradeAmountHolder> implements Function0<TradeAmountHolder> {
         public final BuyDialogFragment fragment;
 
         public AmountFormWrapper() {
@@ -94,15 +95,15 @@ public final class BuyDialogFragment extends BaseDialogFragment implements Corou
                 if (bigDecimal2 != null) {
                     BigDecimal bigDecimal3 = BuyDialogFragment.this.maxMoney;
                     if (bigDecimal3 != null) {
-                        return new TradeAmountHolder(bigDecimal, bigDecimal2, bigDecimal3, new QuantityFormatter(this), new CurrencyObserver(this));
+                        return (TradeAmountHolder) new TradeAmountHolder(bigDecimal, bigDecimal2, bigDecimal3, new QuantityFormatter(this), new CurrencyObserver(this));
                     }
-                    Intrinsics.j("maxMoney");
+                    Intrinsics.throwUninitializedPropertyAccessException("maxMoney");
                     throw null;
                 }
-                Intrinsics.j("realAmount");
+                Intrinsics.throwUninitializedPropertyAccessException("realAmount");
                 throw null;
             }
-            Intrinsics.j("price");
+            Intrinsics.throwUninitializedPropertyAccessException("price");
             throw null;
         }
     }
@@ -110,7 +111,7 @@ public final class BuyDialogFragment extends BaseDialogFragment implements Corou
     public BuyDialogFragment() {
         // Set here, not at the field, because the wrapper is an inner class and needs the fragment
         // instance.
-        this.stateHolder$delegate = s0.i.a.c.k.a0.C3(new AmountFormWrapper());
+        this.stateHolder$delegate = kotlin.LazyKt.lazy(new AmountFormWrapper());
     }
 
     @Override
@@ -155,10 +156,10 @@ public final class BuyDialogFragment extends BaseDialogFragment implements Corou
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        CoroutineDispatcher dispatcher = Dispatchers.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Coroutines run on the main dispatcher and are tied to this fragment's job, which is
         // cancelled in onDestroyView.
-        return MainDispatcherLoader.b.plus(this.coroutineScope);
+        return Dispatchers.getMain().plus(this.coroutineScope);
     }
 
     @Override
@@ -166,7 +167,7 @@ public final class BuyDialogFragment extends BaseDialogFragment implements Corou
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_dialog_buy, viewGroup, false);
         }
-        Intrinsics.i("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -175,7 +176,7 @@ public final class BuyDialogFragment extends BaseDialogFragment implements Corou
         super.onDestroyView();
         // Cancels the fragment's coroutine job before the cached views are dropped, so no later
         // work touches a dead view.
-        w0.b0.t.b.w0.m.o1.c.s(this.coroutineScope, null, 1, null);
+        this.coroutineScope.cancel((java.util.concurrent.CancellationException) null);
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -189,35 +190,35 @@ public final class BuyDialogFragment extends BaseDialogFragment implements Corou
             super.onViewCreated(view, bundle);
             // The dialog cannot be dismissed by touching outside or by back; only the close button
             // ends it.
-            Dialog dialog = this.k;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.setCanceledOnTouchOutside(false);
             }
-            Dialog dialog2 = this.k;
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 dialog2.setCancelable(false);
             }
             ((TextInputEditText) findView(R.id.et_coin_amount)).addTextChangedListener(new CoinAmountWatcher(this, (TextInputEditText) findView(R.id.et_coin_amount), 6));
             ((TextInputEditText) findView(R.id.et_currency_amount)).addTextChangedListener(new CurrencyAmountWatcher(this, (TextInputEditText) findView(R.id.et_currency_amount), 2));
             TextView textView = (TextView) findView(R.id.tv_buy_all);
-            Intrinsics.c(textView, "tv_buy_all");
-            p0.w.v.a(textView, new MaxAmountClick(this));
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_buy_all");
+            ViewUtils.setOnThrottledClickListener(textView, new MaxAmountClick(this));
             Button button = (Button) findView(R.id.btn_close);
-            Intrinsics.c(button, "btn_close");
-            p0.w.v.a(button, new ResetFormClick(this));
+            Intrinsics.checkNotNullExpressionValue(button, "btn_close");
+            ViewUtils.setOnThrottledClickListener(button, new ResetFormClick(this));
             TextView textView2 = (TextView) findView(R.id.btn_buy);
-            Intrinsics.c(textView2, "btn_buy");
-            p0.w.v.a(textView2, new CoinAmountSubmitAction(this));
+            Intrinsics.checkNotNullExpressionValue(textView2, "btn_buy");
+            ViewUtils.setOnThrottledClickListener(textView2, new CoinAmountSubmitAction(this));
             // Countdown updates are observed with the view's lifecycle, so they stop when the view
             // is destroyed.
             this.countdown.liveData.observe(getViewLifecycleOwner(), new CountDownObserver<>(this));
             LiveData liveData = getViewModel().adDetail;
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-            Intrinsics.c(viewLifecycleOwner2, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
             liveData.observe(viewLifecycleOwner2, new AdDetailCallback(this));
             LiveDataResult<Resource<String>> liveDataResult = getViewModel().saveOrderResult;
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-            Intrinsics.c(viewLifecycleOwner3, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
             liveDataResult.observe(viewLifecycleOwner3, new PayCallback(this));
             // Loads the ad detail for this order id; the result or the error is posted into
             // adDetail, and the pending state can cancel the subscription.
@@ -225,15 +226,15 @@ public final class BuyDialogFragment extends BaseDialogFragment implements Corou
             String id = getOrderBean().getId();
             // A null order id fails here, before any request is sent.
             if (id == null) {
-                Intrinsics.i("id");
+                Intrinsics.checkNotNullParameter(null, "id");
                 throw null;
             }
-            d.c.a.b.f observable = s0.i.a.c.k.a0.s(viewModel.repository.getAdDetail(id), viewModel.schedulers);
+            io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(viewModel.repository.getAdDetail(id), viewModel.schedulers);
             MutableLiveData adDetail = viewModel.adDetail;
             PendingResult pendingResult = Outlines.pendingFor(null, 1, adDetail);
-            Disposable disposable = observable.t(new GenericValueSetter<>(adDetail), new AssetErrorPoster<>(adDetail), Functions.c);
+            Disposable disposable = observable.subscribe(new GenericValueSetter<>(adDetail), new AssetErrorPoster<>(adDetail), Functions.EMPTY_ACTION);
             pendingResult.cancelAction = new PendingCancelAction(disposable, adDetail);
-            Intrinsics.c(disposable, "disposable");
+            Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
             // The subscription belongs to the view model, so it is disposed with the view model
             // and not with this fragment.
             viewModel.addDisposable(disposable);
@@ -244,48 +245,48 @@ public final class BuyDialogFragment extends BaseDialogFragment implements Corou
             this.maxMoney = orderBean.getMaxMoney();
             this.minMoney = orderBean.getMinMoney();
             TextView textView3 = (TextView) findView(R.id.tv_title);
-            Intrinsics.c(textView3, "tv_title");
+            Intrinsics.checkNotNullExpressionValue(textView3, "tv_title");
             textView3.setText(getString(R.string.c2c_buy_coin, orderBean.getCoinId()));
             TextView textView4 = (TextView) findView(R.id.btn_buy);
-            Intrinsics.c(textView4, "btn_buy");
+            Intrinsics.checkNotNullExpressionValue(textView4, "btn_buy");
             textView4.setText(getString(R.string.c2c_buy_coin, orderBean.getCoinId()));
             TextView textView5 = (TextView) findView(R.id.tv_quantity_unit);
-            Intrinsics.c(textView5, "tv_quantity_unit");
+            Intrinsics.checkNotNullExpressionValue(textView5, "tv_quantity_unit");
             textView5.setText(orderBean.getCoinId());
             TextView textView6 = (TextView) findView(R.id.tv_price_unit);
-            Intrinsics.c(textView6, "tv_price_unit");
+            Intrinsics.checkNotNullExpressionValue(textView6, "tv_price_unit");
             // The price unit is upper-cased three times for three labels; a null unit passes null
             // to each label.
             String priceUnit = orderBean.getPriceUnit();
             String upperPriceUnit;
             if (priceUnit != null) {
                 upperPriceUnit = priceUnit.toUpperCase();
-                Intrinsics.c(upperPriceUnit, "(this as java.lang.String).toUpperCase()");
+                Intrinsics.checkNotNullExpressionValue(upperPriceUnit, "(this as java.lang.String).toUpperCase()");
             } else {
                 upperPriceUnit = null;
             }
             textView6.setText(upperPriceUnit);
             TextView textView7 = (TextView) findView(R.id.tv_unit_price_currency);
-            Intrinsics.c(textView7, "tv_unit_price_currency");
+            Intrinsics.checkNotNullExpressionValue(textView7, "tv_unit_price_currency");
             String unitPriceUnit = orderBean.getPriceUnit();
             String upperUnitPriceUnit;
             if (unitPriceUnit != null) {
                 upperUnitPriceUnit = unitPriceUnit.toUpperCase();
-                Intrinsics.c(upperUnitPriceUnit, "(this as java.lang.String).toUpperCase()");
+                Intrinsics.checkNotNullExpressionValue(upperUnitPriceUnit, "(this as java.lang.String).toUpperCase()");
             } else {
                 upperUnitPriceUnit = null;
             }
             textView7.setText(getString(R.string.c2c_unit_price_currency, upperUnitPriceUnit));
             TextView textView8 = (TextView) findView(R.id.tv_unit_price);
-            Intrinsics.c(textView8, "tv_unit_price");
+            Intrinsics.checkNotNullExpressionValue(textView8, "tv_unit_price");
             NumberFormatter numberFormatter = NumberFormatter.instance;
             textView8.setText(numberFormatter.formatPrice(orderBean.getPrice(), RoundingMode.FLOOR, true, true));
             TextView textView9 = (TextView) findView(R.id.tv_limit_price_currency);
-            Intrinsics.c(textView9, "tv_limit_price_currency");
+            Intrinsics.checkNotNullExpressionValue(textView9, "tv_limit_price_currency");
             String limitPriceUnitRaw = orderBean.getPriceUnit();
             if (limitPriceUnitRaw != null) {
                 limitPriceUnit = limitPriceUnitRaw.toUpperCase();
-                Intrinsics.c(limitPriceUnit, "(this as java.lang.String).toUpperCase()");
+                Intrinsics.checkNotNullExpressionValue(limitPriceUnit, "(this as java.lang.String).toUpperCase()");
             }
             textView9.setText(getString(R.string.c2c_limit_price_currency, limitPriceUnit));
             TextView textView10 = (TextView) findView(R.id.tv_limit_price);
@@ -294,17 +295,17 @@ public final class BuyDialogFragment extends BaseDialogFragment implements Corou
                     .append(numberFormatter.formatPrice(orderBean.getMinMoney(), RoundingMode.FLOOR, true, true)).append('-'),
                     numberFormatter.formatPrice(orderBean.getMaxMoney(), RoundingMode.FLOOR, true, true), textView10);
             TextView textView11 = (TextView) findView(R.id.tv_real_amount_coin);
-            Intrinsics.c(textView11, "tv_real_amount_coin");
+            Intrinsics.checkNotNullExpressionValue(textView11, "tv_real_amount_coin");
             textView11.setText(getString(R.string.c2c_real_amount_coin, orderBean.getCoinId()));
             TextView textView12 = (TextView) findView(R.id.tv_real_amount);
-            Intrinsics.c(textView12, "tv_real_amount");
+            Intrinsics.checkNotNullExpressionValue(textView12, "tv_real_amount");
             textView12.setText(numberFormatter.formatQuantity(orderBean.getRealAmount(), RoundingMode.FLOOR, true, true));
             // The countdown starts last, after every label has been set.
             this.countdown.start();
             return;
         }
         // A null view is rejected.
-        Intrinsics.i("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 }

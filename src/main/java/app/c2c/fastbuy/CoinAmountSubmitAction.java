@@ -13,7 +13,7 @@ import android.view.View;
 /**
  * 快速买单：提交数量。
  */
-public final class CoinAmountSubmitAction extends Lambda implements Function1<View, Unit> {
+public final class CoinAmountSubmitAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final BuyDialogFragment buyDialogFragment;
 
     public CoinAmountSubmitAction(BuyDialogFragment buyDialogFragment) {
@@ -36,7 +36,7 @@ public final class CoinAmountSubmitAction extends Lambda implements Function1<Vi
         if (Double.parseDouble(String.valueOf(et_coin_amount.getText())) != 0.0) {
             buyDialogFragment.getViewModel().submitAmount(
                     buyDialogFragment.getOrderBean().getId(),
-                    s0.b.a.a.a.l(
+                    com.shared.util.outline.Outlines.textOf(
                             (TextInputEditText) buyDialogFragment.findView(R.id.et_coin_amount),
                             "et_coin_amount"),
                     buyDialogFragment.getOrderBean().getPlatform()

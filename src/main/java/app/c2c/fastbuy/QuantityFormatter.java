@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes a computed coin quantity into the coin field, at most 6 decimal places, with no grouping
  * and ASCII digits.
  */
-public final class QuantityFormatter extends Lambda implements Function1<BigDecimal, Unit> {
+public final class QuantityFormatter extends Lambda<Unit> implements Function1<BigDecimal, Unit> {
     public final BuyDialogFragment.AmountFormWrapper formWrapper;
 
     public QuantityFormatter(BuyDialogFragment.AmountFormWrapper amountFormWrapper) {
@@ -39,7 +39,7 @@ public final class QuantityFormatter extends Lambda implements Function1<BigDeci
             BuyDialogFragment fragment = this.formWrapper.fragment;
             int currencyAmountId = R.id.et_currency_amount;
             AppCompatEditText currencyInput = (TextInputEditText) fragment.findView(currencyAmountId);
-            Intrinsics.c(currencyInput, "et_currency_amount");
+            Intrinsics.checkNotNullExpressionValue(currencyInput, "et_currency_amount");
             EditText text;
             RoundingMode mode;
             DecimalFormat format;
@@ -53,7 +53,7 @@ public final class QuantityFormatter extends Lambda implements Function1<BigDeci
                 BigDecimal currencyAmount = new BigDecimal(currencyText);
                 BigDecimal minMoney = this.formWrapper.fragment.minMoney;
                 if (minMoney == null) {
-                    Intrinsics.j("minMoney");
+                    Intrinsics.throwUninitializedPropertyAccessException("minMoney");
                     throw null;
                 }
                 if (currencyAmount.compareTo(minMoney) == 0) {
@@ -65,7 +65,7 @@ public final class QuantityFormatter extends Lambda implements Function1<BigDeci
                     BigDecimal currencyAmount2 = new BigDecimal(currencyText2);
                     BigDecimal maxMoney = this.formWrapper.fragment.maxMoney;
                     if (maxMoney == null) {
-                        Intrinsics.j("maxMoney");
+                        Intrinsics.throwUninitializedPropertyAccessException("maxMoney");
                         throw null;
                     }
                     if (currencyAmount2.compareTo(maxMoney) == 0) {
@@ -91,7 +91,7 @@ public final class QuantityFormatter extends Lambda implements Function1<BigDeci
             format.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             format.setMaximumFractionDigits(6);
             String formatted = format.format(decimal);
-            Intrinsics.c(formatted, "decimalFormat.format(quantity)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "decimalFormat.format(quantity)");
             text.setText(formatted);
         } else {
             ((TextInputEditText) this.formWrapper.fragment.findView(R.id.et_coin_amount)).setText("");

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves the order view model for the given lifecycle owner through Koin.
  */
-public final class ViewModelSupplier extends Lambda implements Function0<C2cOrderViewModel> {
+public final class ViewModelSupplier extends Lambda<C2cOrderViewModel> implements Function0<C2cOrderViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
@@ -31,6 +31,6 @@ public final class ViewModelSupplier extends Lambda implements Function0<C2cOrde
         LifecycleOwner owner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return (C2cOrderViewModel) w0.b0.t.b.w0.m.o1.c.Y(owner, Reflection.a(C2cOrderViewModel.class), qualifier, parameters);
+        return (C2cOrderViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(C2cOrderViewModel.class), qualifier, parameters);
     }
 }

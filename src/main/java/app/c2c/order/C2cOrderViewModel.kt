@@ -110,6 +110,8 @@ class C2cOrderViewModel(
 
     fun loadUserAsset(coinId: String) = fetchUserAsset(coinId)
 
+    fun loadAsset(coinId: String) = fetchUserAsset(coinId)
+
     fun fetchPaymentMethods(fiatCoin: String) = post(repository.c2cService.getEnablePayments(fiatCoin), paymentMethods)
 
     fun fetchOrderDetail(orderNum: String?) = post(repository.c2cService.getOrderDetail(orderNum).mapToData(), orderDetail)

@@ -84,4 +84,13 @@ public final class CoinOrderPager extends PagingDataSource {
             throw null;
         }
     }
+    /** Reloads the ads: true keeps the shown list until the new page arrives. */
+    public void refresh(boolean keepItems) {
+        loadData(keepItems);
+    }
+
+    /** The list's paging state; asking first starts the first page. */
+    public androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<C2COrderListBean>> pageState() {
+        return getState();
+    }
 }

@@ -16,7 +16,7 @@ import app.util.ViewUtils;
 /**
  * Cancel hook for a pending request: stops the subscription and reports the request as cancelled.
  */
-public final class PendingCancelAction extends Lambda implements Function0<Unit> {
+public final class PendingCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final MutableLiveData $mutableLiveData;
     public final Disposable $disposable;
 
@@ -35,6 +35,6 @@ public final class PendingCancelAction extends Lambda implements Function0<Unit>
         }
         // Posted as an error holding a CancellationException so observers take the error path.
         ViewUtils.postValue(this.$mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return Unit.INSTANCE;
+        return (Unit) Unit.INSTANCE;
     }
 }

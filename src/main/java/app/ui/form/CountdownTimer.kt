@@ -13,6 +13,9 @@ class CountdownTimer(
 
     val remainingSeconds: MutableLiveData<Int?> = MutableLiveData()
 
+    /** The same seconds-left values, under the name the C2C dialogs read. */
+    @JvmField val liveData: MutableLiveData<Int?> = remainingSeconds
+
     /**
      * With seconds = 60 this posts 59 down to 0, one per second; seconds ≤ 0 posts nothing.
      */
@@ -27,4 +30,6 @@ class CountdownTimer(
             }
         }
     }
+
+    fun start() = startCountdown()
 }
