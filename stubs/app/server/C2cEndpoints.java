@@ -30,7 +30,8 @@ public final class C2cEndpoints {
                                    String minMoney, String maxMoney, String realAmount) {
         JsonObject ad = obj("id", id, "coinId", coinId, "tradeType", tradeType, "price", price, "minMoney", minMoney,
                 "maxMoney", maxMoney, "realAmount", realAmount, "amount", realAmount, "priceUnit", "CNY", "userId", "merchant-1",
-                "nickName", "merchant", "payType", "1,2,3", "saleStatus", 1, "status", 1, "platform", "c2c");
+                "nickName", "merchant", "payType", "1,2,3", "saleStatus", 1, "status", 1, "platform", "c2c",
+                "lastMonthOrderComplete", 35, "lastMonthOrderCompleteRate", 0.98, "averageDealTime", 120);
         array(server, "c2c.ads").add(ad);
         return ad;
     }

@@ -1,0 +1,165 @@
+package app.c2c.fastbuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.remote.AccountRepository;
+import app.account.remote.C2CRepository;
+import app.account.remote.C2cApi;
+import app.agreement.KycInfoLoader;
+import app.agreement.UserSecurityLoader;
+import app.c2c.gate.Kyc2Deps;
+import app.c2c.order.C2cOrderViewModel;
+import app.c2c.order.CoinOrderPager;
+import app.server.C2cEndpoints;
+import app.server.StandInKoin;
+import app.server.StandInServer;
+import app.session.SessionManager;
+import app.user.model.UserSession;
+
+import com.google.gson.JsonObject;
+
+import io.bithumb.android.c2c.R;
+import io.bithumb.android.model.remote.C2CCoinListBean;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.DefinitionParameters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The C2C market's buy ads of one coin (BidsOrderFragment): the list and the coin's asset header
+ * come from the stand-in server; tapping an ad runs the pre-trade checks and opens the buy dialog,
+ * whose amount places an order on that ad; an amount outside the ad's limits is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BidsAdListScreenTest {
+    /** Stands in for the coin tabs that hold one ad list per coin. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            BidsOrderFragment list = new BidsOrderFragment();
+            Bundle args = new Bundle();
+            args.putParcelable("coin", new C2CCoinListBean("1", "usdt", "USDT", "USDT", null));
+            list.setArguments(args);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, list, "ads").commitNow();
+        }
+    }
+
+    private StandInServer server;
+    private SessionManager sessions;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        StandInServer.Account account = server.addAccount("buyer@example.com", "secret1");
+        account.extra.addProperty("phone", "13800000000");
+        account.extra.addProperty("accountType", "person");
+        account.extra.addProperty("kycType", "person");
+        JsonObject kycLevels = new JsonObject();
+        kycLevels.addProperty("kyc1", 3);
+        kycLevels.addProperty("kyc2", 3);
+        kycLevels.addProperty("kyc3", 0);
+        kycLevels.addProperty("kycType", 1);
+        account.extra.add("kyc", kycLevels);
+        account.balances.put("USDT", "12.5");
+        String token = server.signIn(account);
+        C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
+        C2cEndpoints.addAd(server, "ad-2", "USDT", 2, "7.05", "100", "5000", "300");
+        AccountRepository repository = StandInKoin.repository(server, token);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
+        C2CRepository c2c = new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
+        sessions = (SessionManager) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+        sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
+        sessions.setAgreeTradingInstructions(true);
+        UserSecurityLoader security = new UserSecurityLoader(repository, sessions, StandInKoin.schedulers());
+        KycInfoLoader kyc = new KycInfoLoader(repository, sessions, StandInKoin.schedulers());
+        security.loadUserSecurity(true);
+        kyc.loadKyc(true);
+        StandInKoin.load(repository,
+                C2cOrderViewModel.class, (Function2<?, ?, ?>) (s, p) -> new C2cOrderViewModel(c2c, StandInKoin.schedulers()),
+                CoinOrderPager.class, (Function2<?, DefinitionParameters, ?>) (s, p) -> new CoinOrderPager((String) p.component1(), (Integer) p.component2(), c2c, StandInKoin.schedulers()),
+                UserSecurityLoader.class, (Function2<?, ?, ?>) (s, p) -> security,
+                KycInfoLoader.class, (Function2<?, ?, ?>) (s, p) -> kyc,
+                Kyc2Deps.class, (Function2<?, ?, ?>) (s, p) -> new Kyc2Deps(sessions, c -> { }, c -> { }));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sessions.clear();
+        server.shutdown();
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anAdIsPickedFromTheListAndBoughtFrom() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        BidsOrderFragment list = (BidsOrderFragment) host.getSupportFragmentManager().findFragmentByTag("ads");
+        RecyclerView recycler = list.requireView().findViewById(R.id.recycler_view);
+        assertEquals(2, list.provideAdapter().getData().size());
+        assertEquals("ad-1", list.provideAdapter().getData().get(0).getId());
+        assertTrue(list.tvAssetAvailable.getText().toString().startsWith("12.5"));
+
+        // the second ad's buy button (row 0 is the asset header)
+        recycler.measure(1080, 1920);
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_buy_sell).performClick();
+        idle();
+        BuyDialogFragment dialog = (BuyDialogFragment) list.getChildFragmentManager().findFragmentByTag("bidsDialogFragment");
+        EditText coin = (EditText) dialog.findView(R.id.et_coin_amount);
+        EditText money = (EditText) dialog.findView(R.id.et_currency_amount);
+
+        // 10 coins cost 70.50, below the ad's 100 minimum: the server refuses and the dialog stays
+        coin.requestFocus();
+        coin.setText("10");
+        assertEquals("70.50", money.getText().toString());
+        dialog.findView(R.id.btn_buy).performClick();
+        idle();
+        assertEquals(0, C2cEndpoints.array(server, "c2c.orders").size());
+        assertTrue(dialog.isAdded());
+
+        // money typed in fills the coins: 141 / 7.05 = 20 (the button takes one tap per half second of clock time)
+        try { Thread.sleep(600); } catch (InterruptedException e) { throw new AssertionError(e); }
+        money.requestFocus();
+        money.setText("141");
+        assertEquals("20", coin.getText().toString());
+        dialog.findView(R.id.btn_buy).performClick();
+        idle();
+        JsonObject order = C2cEndpoints.array(server, "c2c.orders").get(0).getAsJsonObject();
+        assertEquals("ad-2", order.get("advertisementId").getAsString());
+        assertEquals("141.00", new java.math.BigDecimal(order.get("totalMoney").getAsString()).setScale(2).toPlainString());
+        assertNull(list.getChildFragmentManager().findFragmentByTag("bidsDialogFragment"));
+    }
+}
