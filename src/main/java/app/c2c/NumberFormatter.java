@@ -108,4 +108,9 @@ public final class NumberFormatter {
             throw null;
         }
     }
+
+    /** formatPrice with the defaults the mask leaves out (as formatPriceWithDefaults$default). */
+    public static String formatPriceDefault(NumberFormatter numberFormatter, BigDecimal bigDecimal, RoundingMode roundingMode, boolean z, boolean z2, int i) {
+        return formatPriceWithDefaults$default(numberFormatter, bigDecimal, roundingMode, z, z2, i);
+    }
 }

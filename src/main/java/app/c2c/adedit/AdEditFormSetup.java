@@ -16,15 +16,18 @@ import kotlin.jvm.internal.Lambda;
  * trigger.
  */
 public final class AdEditFormSetup
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<com.afollestad.vvalidator.form.Form, Unit>
 {
   public final AdEditActivity this$0;
+  /** The screen, under the name the rules read it by. */
+  public final AdEditActivity activity;
 
   public AdEditFormSetup(AdEditActivity activity)
   {
     super(1);
     this.this$0 = activity;
+    this.activity = activity;
   }
   
   @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Submit handler for the place-ad button; reads the ad bean and the five form fields when the form
  * reports a result.
  */
-public final class AdSubmitAction extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
+public final class AdSubmitAction extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
    // $FF: synthetic field
    public final AdEditFormSetup this$0;
 
@@ -54,15 +54,15 @@ public final class AdSubmitAction extends Lambda implements Function1<com.afolle
                   C2CRepository repository = viewModel.c2cDataSource;
                   // The trade type is sent as its decimal string, and the fund password goes
                   // through X4 before it is placed in the body.
-                  C2CAdAddBody body = new C2CAdAddBody(quantity, coinId, maxLimit, minLimit, unitPrice, priceUnit, String.valueOf(tradeType), s0.i.a.c.k.a0.X4(fundPassword), 1, null, null);
+                  C2CAdAddBody body = new C2CAdAddBody(quantity, coinId, maxLimit, minLimit, unitPrice, priceUnit, String.valueOf(tradeType), app.util.PasswordCodec.encryptPassword(fundPassword), 1, null, null);
                   // The add call and the update call each map their response with their own result
                   // mapper, but both requests go through submitPlaceAd.
-                  d.c.a.b.f request = repository.c2CService.addAd(body).m(AddAdResultMapper.INSTANCE);
+                  io.reactivex.rxjava3.core.Observable request = repository.c2cService.saveAd(body).map(AddAdResultMapper.INSTANCE);
                   viewModel.submitPlaceAd(request);
                } else {
                   C2CRepository repository = viewModel.c2cDataSource;
-                  C2CAdUpdateBody body = new C2CAdUpdateBody(adId, quantity, coinId, maxLimit, minLimit, unitPrice, priceUnit, String.valueOf(tradeType), s0.i.a.c.k.a0.X4(fundPassword), 1, null, null);
-                  d.c.a.b.f request = repository.c2CService.updateAd(body).m(UpdateAdResultMapper.INSTANCE);
+                  C2CAdUpdateBody body = new C2CAdUpdateBody(adId, quantity, coinId, maxLimit, minLimit, unitPrice, priceUnit, String.valueOf(tradeType), app.util.PasswordCodec.encryptPassword(fundPassword), 1, null, null);
+                  io.reactivex.rxjava3.core.Observable request = repository.c2cService.updateAd(body).map(UpdateAdResultMapper.INSTANCE);
                   viewModel.submitPlaceAd(request);
                }
 

@@ -8,8 +8,8 @@ import java.util.List;
  * Shows the first balance error on the form's g_2 layout, or clears the error when the list is
  * empty.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BalanceErrorBinder extends w0.x.c.j implements w0.x.b.p<TextInputLayout, List<? extends com.afollestad.vvalidator.field.FieldError>, w0.r> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class BalanceErrorBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<TextInputLayout, List<? extends com.afollestad.vvalidator.field.FieldError>, kotlin.Unit> {
     public final com.afollestad.vvalidator.field.input.InputLayoutField formBuilder;
 
     public BalanceErrorBinder(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
@@ -18,13 +18,13 @@ public final class BalanceErrorBinder extends w0.x.c.j implements w0.x.b.p<TextI
     }
 
     @Override
-    public w0.r invoke(TextInputLayout textInputLayout, List<? extends com.afollestad.vvalidator.field.FieldError> list) {
+    public kotlin.Unit invoke(TextInputLayout textInputLayout, List<? extends com.afollestad.vvalidator.field.FieldError> list) {
         if (textInputLayout == null) {
-            w0.x.c.i.i("<anonymous parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         } else if (list != null) {
             // Only the first error is shown; later ones in the list are ignored.
-            com.afollestad.vvalidator.field.FieldError errorMessage = (com.afollestad.vvalidator.field.FieldError) w0.t.g.u(list);
+            com.afollestad.vvalidator.field.FieldError errorMessage = (com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.firstOrNull(list);
             if (errorMessage != null) {
                 this.formBuilder.getView().setErrorEnabled(true);
                 this.formBuilder.getView().setError(errorMessage.getDescription());
@@ -32,9 +32,9 @@ public final class BalanceErrorBinder extends w0.x.c.j implements w0.x.b.p<TextI
                 this.formBuilder.getView().setErrorEnabled(false);
             }
         } else {
-            w0.x.c.i.i("errors");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "errors");
             throw null;
         }
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

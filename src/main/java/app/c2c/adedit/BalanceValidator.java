@@ -13,8 +13,8 @@ import java.math.BigDecimal;
  * Fails when the entered amount exceeds the user's available balance plus the edited ad's own
  * amount.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BalanceValidator extends w0.x.c.j implements w0.x.b.l<TextInputLayout, Boolean> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class BalanceValidator extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<TextInputLayout, Boolean> {
     public final BalanceRuleConfigurator configurator;
 
     public BalanceValidator(BalanceRuleConfigurator balanceRuleConfigurator) {
@@ -26,10 +26,10 @@ public final class BalanceValidator extends w0.x.c.j implements w0.x.b.l<TextInp
     public Boolean invoke(TextInputLayout textInputLayout) {
         Editable text;
         if (textInputLayout != null) {
-            s0.h.c.d.e<C2CUserAssetBean> value = this.configurator.formSetup.activity.getSellViewModel().resultLiveData.getValue();
+            app.ui.resource.Resource<C2CUserAssetBean> value = this.configurator.formSetup.activity.getSellViewModel().resultLiveData.getValue();
             C2CUserAssetBean c2CUserAssetBean;
-            if (value instanceof s0.h.c.d.d_2) {
-                c2CUserAssetBean = (C2CUserAssetBean) ((s0.h.c.d.d_2) value).b;
+            if (value instanceof app.ui.resource.Success) {
+                c2CUserAssetBean = (C2CUserAssetBean) ((app.ui.resource.Success) value).result;
             } else {
                 c2CUserAssetBean = null;
             }
@@ -44,11 +44,11 @@ public final class BalanceValidator extends w0.x.c.j implements w0.x.b.l<TextInp
             if (c2CUserAssetBean == null) {
                 return true;
             }
-            if (text == null || w0.d0.i.o(text)) {
+            if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                 return true;
             }
             // Unparseable text becomes zero and therefore always passes.
-            BigDecimal bigDecimal3 = w0.b0.t.b.w0.m.o1.c.Y0(text.toString());
+            BigDecimal bigDecimal3 = kotlin.text.StringsKt.toBigDecimalOrNull(text.toString());
             if (bigDecimal3 == null) {
                 bigDecimal3 = BigDecimal.ZERO;
             }
@@ -62,7 +62,7 @@ public final class BalanceValidator extends w0.x.c.j implements w0.x.b.l<TextInp
             }
             return true;
         }
-        w0.x.c.i.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

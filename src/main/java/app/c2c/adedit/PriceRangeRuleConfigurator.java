@@ -3,8 +3,8 @@ package app.c2c.adedit;
 /**
  * Attaches the price range rule and its error display to the price field builder.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PriceRangeRuleConfigurator extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.field.input.InputLayoutField, w0.r> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class PriceRangeRuleConfigurator extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputLayoutField, kotlin.Unit> {
     public final AdEditFormSetup formSetup;
 
     public PriceRangeRuleConfigurator(AdEditFormSetup adEditFormSetup) {
@@ -13,13 +13,13 @@ public final class PriceRangeRuleConfigurator extends w0.x.c.j implements w0.x.b
     }
 
     @Override
-    public w0.r invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
+    public kotlin.Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         if (formBuilder != null) {
             formBuilder.onErrors(new PriceErrorBinder(formBuilder));
             formBuilder.check("交易单价超出可输入范围", new PriceRangeValidator(this));
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
-        w0.x.c.i.i("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

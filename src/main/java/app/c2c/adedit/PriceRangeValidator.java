@@ -12,8 +12,8 @@ import java.math.BigDecimal;
 /**
  * Accepts the price when it lies within the inclusive range held in the form view model's result.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PriceRangeValidator extends w0.x.c.j implements w0.x.b.l<TextInputLayout, Boolean> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class PriceRangeValidator extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<TextInputLayout, Boolean> {
     public final PriceRangeRuleConfigurator configurator;
 
     public PriceRangeValidator(PriceRangeRuleConfigurator priceRangeRuleConfigurator) {
@@ -23,13 +23,13 @@ public final class PriceRangeValidator extends w0.x.c.j implements w0.x.b.l<Text
 
     @Override
     public Boolean invoke(TextInputLayout textInputLayout) {
-        w0.j pair;
+        kotlin.Pair pair;
         Editable text;
         if (textInputLayout != null) {
             AdEditActivity adEditActivity = this.configurator.formSetup.activity;
-            s0.h.c.d.e value = adEditActivity.getFormViewModel().resultLiveData.getValue();
-            if (value instanceof s0.h.c.d.d_2) {
-                pair = (w0.j) ((s0.h.c.d.d_2) value).b;
+            app.ui.resource.Resource value = (app.ui.resource.Resource) adEditActivity.getFormViewModel().resultLiveData.getValue();
+            if (value instanceof app.ui.resource.Success) {
+                pair = (kotlin.Pair) ((app.ui.resource.Success) value).result;
             } else {
                 pair = null;
             }
@@ -45,20 +45,20 @@ public final class PriceRangeValidator extends w0.x.c.j implements w0.x.b.l<Text
                 return true;
             }
             // Blank input passes here and is left to other rules.
-            if (text == null || w0.d0.i.o(text)) {
+            if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                 return true;
             }
             // Unparseable text is treated as zero, so it fails whenever a lower bound above zero
             // exists.
-            BigDecimal bigDecimal = w0.b0.t.b.w0.m.o1.c.Y0(text.toString());
+            BigDecimal bigDecimal = kotlin.text.StringsKt.toBigDecimalOrNull(text.toString());
             if (bigDecimal == null) {
                 bigDecimal = BigDecimal.ZERO;
             }
             // Either bound of the allowed range may be missing
-            BigDecimal bigDecimal2 = (BigDecimal) pair.c();
-            return (bigDecimal2 == null || bigDecimal.compareTo(bigDecimal2) >= 0) && (((BigDecimal) pair.d()) == null || bigDecimal.compareTo((BigDecimal) pair.d()) <= 0);
+            BigDecimal bigDecimal2 = (BigDecimal) pair.getFirst();
+            return (bigDecimal2 == null || bigDecimal.compareTo(bigDecimal2) >= 0) && (((BigDecimal) pair.getSecond()) == null || bigDecimal.compareTo((BigDecimal) pair.getSecond()) <= 0);
         }
-        w0.x.c.i.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Text watcher callback that enables the place-ad button only while all five inputs hold text.
  */
-public final class SubmitButtonEnabler extends Lambda implements Function1<String, Unit> {
+public final class SubmitButtonEnabler extends Lambda<Unit> implements Function1<String, Unit> {
    // $FF: synthetic field
    public final AdEditActivity this$0;
 

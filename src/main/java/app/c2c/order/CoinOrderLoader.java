@@ -6,13 +6,13 @@ import app.account.remote.C2CRepository;
 import app.account.remote.InfoPairMapper;
 import app.base2.NetworkAwareViewModel;
 import app.concurrent.dispatch.SchedulerPair;
-import d.c.a.b.Observable;
-import d.c.a.c.Disposable;
-import d.c.a.f.b.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.util.FormatUtils;
 import app.ui.resource.PendingResult;
 import app.util.BigDecimalUtils;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads coin info for one coin and exposes it through a LiveData as pending, then data or error.
@@ -28,27 +28,27 @@ public final class CoinOrderLoader extends NetworkAwareViewModel {
         InfoPairMapper mapper = InfoPairMapper.INSTANCE;
         Observable observable2;
         if (mutableLiveResult == null) {
-            Intrinsics.i("mutableLiveResult");
+            Intrinsics.checkNotNullParameter(null, "mutableLiveResult");
             throw null;
         } else if (this.tradeType == 1) {
             C2CRepository c2CRepository = this.c2CDataSource;
             String str = this.coinId;
             if (str == null) {
-                Intrinsics.i("coinId");
+                Intrinsics.checkNotNullParameter(null, "coinId");
                 throw null;
             }
-            Observable m2 = c2CRepository.c2CService.getCoinInfo(str, "1").m(mapper);
-            Intrinsics.c(m2, "c2CService\n            .…], info[1])\n            }");
+            Observable m2 = c2CRepository.c2cService.getPriceRange(str, "1").map(mapper);
+            Intrinsics.checkNotNullExpressionValue(m2, "c2CService\n            .…], info[1])\n            }");
             observable2 = m2;
         } else {
             C2CRepository c2CRepository2 = this.c2CDataSource;
             String str2 = this.coinId;
             if (str2 == null) {
-                Intrinsics.i("coinId");
+                Intrinsics.checkNotNullParameter(null, "coinId");
                 throw null;
             }
-            Observable m3 = c2CRepository2.c2CService.getCoinInfo(str2, "2").m(mapper);
-            Intrinsics.c(m3, "c2CService\n            .…], info[1])\n            }");
+            Observable m3 = c2CRepository2.c2cService.getPriceRange(str2, "2").map(mapper);
+            Intrinsics.checkNotNullExpressionValue(m3, "c2CService\n            .…], info[1])\n            }");
             observable2 = m3;
         }
         Observable scheduled = BigDecimalUtils.applySchedulers(observable2, this.appSchedulers);
@@ -57,7 +57,7 @@ public final class CoinOrderLoader extends NetworkAwareViewModel {
         PendingResult pending = FormatUtils.postPending(null, 1, mutableLiveResult);
         Disposable disposable = scheduled.subscribe(new ValueForwarder5<>(mutableLiveResult), new ErrorForwarder5<>(mutableLiveResult), Functions.EMPTY_ACTION);
         pending.onCancel = new CancelDisposableAction3(disposable, mutableLiveResult);
-        Intrinsics.c(disposable, "disposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
         // Registered with the view model so the request is disposed with it even if no one
         // cancels.
         addDisposable(disposable);
@@ -69,10 +69,10 @@ public final class CoinOrderLoader extends NetworkAwareViewModel {
      */
     public CoinOrderLoader(String str, int tradeType, C2CRepository c2CRepository, SchedulerPair schedulerPair) {
         if (str == null) {
-            Intrinsics.i("coinId");
+            Intrinsics.checkNotNullParameter(null, "coinId");
             throw null;
         } else if (c2CRepository == null) {
-            Intrinsics.i("c2CDataSource");
+            Intrinsics.checkNotNullParameter(null, "c2CDataSource");
             throw null;
         } else if (schedulerPair != null) {
             this.coinId = str;
@@ -80,7 +80,7 @@ public final class CoinOrderLoader extends NetworkAwareViewModel {
             this.c2CDataSource = c2CRepository;
             this.appSchedulers = schedulerPair;
         } else {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
 import app.base.BaseApplication;
 import app.concurrent.dispatch.SchedulerPair;
 import app.base2.NetworkAwareViewModel;
-import app.data.C2CDataSource;
+import app.account.remote.C2CRepository;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -30,10 +30,10 @@ import app.util.ViewUtils;
  */
 public final class UserAssetTask extends NetworkAwareViewModel<C2CUserAssetBean> {
     public final String coinId;
-    public final C2CDataSource c2CDataSource;
+    public final C2CRepository c2CDataSource;
     public final SchedulerPair appSchedulers;
 
-    public UserAssetTask(String coinId, C2CDataSource c2CDataSource, SchedulerPair appSchedulers) {
+    public UserAssetTask(String coinId, C2CRepository c2CDataSource, SchedulerPair appSchedulers) {
         this.coinId = coinId;
         this.c2CDataSource = c2CDataSource;
         this.appSchedulers = appSchedulers;
@@ -42,11 +42,11 @@ public final class UserAssetTask extends NetworkAwareViewModel<C2CUserAssetBean>
     @Override
     public void bindResult(final MutableLiveData<Resource<C2CUserAssetBean>> mutableLiveData) {
         // The request runs on the scheduler pair given at construction.
-        d.c.a.b.f observable = BigDecimalUtils.applySchedulers(this.c2CDataSource.getUserAsset(this.coinId), this.appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(this.c2CDataSource.getUserAsset(this.coinId), this.appSchedulers);
         // A pending holder is attached to the live data before subscribing, so its cancel action
         // can be set once the subscription exists.
         final PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, mutableLiveData);
-        final Disposable disposable = observable.t(new Consumer<Object>() {
+        final Disposable disposable = observable.subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object value) {
                 // Success posts the data value; posting allows delivery from a background thread.
@@ -68,7 +68,7 @@ public final class UserAssetTask extends NetworkAwareViewModel<C2CUserAssetBean>
     }
 
     /** Disposes the request and reports it as cancelled. */
-    public static final class CancelAction extends Lambda implements Function0<Unit> {
+    public static final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
         public final Disposable $disposable;
         public final MutableLiveData $mutableLiveData;
 
@@ -87,7 +87,7 @@ public final class UserAssetTask extends NetworkAwareViewModel<C2CUserAssetBean>
             }
             // Posted as an error holding a CancellationException so observers take the error path.
             ViewUtils.postValue(this.$mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-            return Unit.INSTANCE;
+            return (Unit) Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package io.bithumb.android.c2c.ad;
 
+import app.util.ViewUtils;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -35,10 +36,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import app.ui.livedata.c;
-import s0.i.a.c.k.a0;
+import app.ui.livedata.LiveDataResult;
 
 /**
  * Edits an existing ad. Fields are prefilled from the passed ad bean, and both limit fields are
@@ -48,14 +48,14 @@ public final class AdEditActivity extends BaseActivity {
 
 	public HashMap viewCache;
 	
-	public static final c<Unit> placeholderSignal = new c<>();
+	public static final LiveDataResult<Unit> placeholderSignal = new LiveDataResult<>();
 	/**
 	 * Resolved on first use. Every later read returns the same bean, so all calls below see one
 	 * object.
 	 */
-	public final Lazy adBeanLazy = v.k(this, "c2c_ad");
+	public final Lazy adBeanLazy = ViewUtils.intentExtra(this, "c2c_ad");
 	
-	public final Lazy adViewModelLazy = a0.C3(new AdViewModelLoader(this, null, null));
+	public final Lazy adViewModelLazy = kotlin.LazyKt.lazy(new AdViewModelLoader(this, null, null));
 	
 	public final Lazy formViewModelLazy;
 	public final Lazy sellViewModelLazy;
@@ -71,9 +71,9 @@ public final class AdEditActivity extends BaseActivity {
 	 */
 	public AdEditActivity() {
 		TickerSubscriber formParameters = new TickerSubscriber(this);
-		formViewModelLazy = a0.C3(new AdEditFormLoader(this, null, formParameters));
+		formViewModelLazy = kotlin.LazyKt.lazy(new AdEditFormLoader(this, null, formParameters));
 		CoinIdSupplier sellParameters = new CoinIdSupplier(this);
-		sellViewModelLazy = a0.C3(new AdEditStateLoader(this, null, sellParameters));
+		sellViewModelLazy = kotlin.LazyKt.lazy(new AdEditStateLoader(this, null, sellParameters));
 	}
 
 	public final C2CAdBean getAdBean() {
@@ -108,7 +108,7 @@ public final class AdEditActivity extends BaseActivity {
 		// A missing coin id aborts onCreate with an exception, since the title and both view model
 		// parameters need it.
 		if (rawCoinId == null) {
-			Intrinsics.h();
+			Intrinsics.throwJavaNpe();
 			throw null;
 		} else {
 			final String coinName = rawCoinId;
@@ -124,20 +124,20 @@ public final class AdEditActivity extends BaseActivity {
 
 			// The toolbar title depends on the trade type branch above, so this call must come
 			// after it.
-			v.E0(this, actionBarTitle, false, null, 6);
+			ViewUtils.setupToolbar(this, actionBarTitle, false, null, 6);
 			C2CAdBean adBean = this.getAdBean();
 			String coinId = adBean.getCoinId();
 			// If coin id or price unit is null, every hint and prefill in this block is skipped,
 			// but the watchers below are still attached.
 			if (coinId != null) {
 				String coinName2 = coinId.toUpperCase();
-				Intrinsics.c(coinName2, "(this as java.lang.String).toUpperCase()");
+				Intrinsics.checkNotNullExpressionValue(coinName2, "(this as java.lang.String).toUpperCase()");
 				final String priceUnit = adBean.getPriceUnit();
 				if (priceUnit != null) {
 					final String unitName = priceUnit.toUpperCase();
-					Intrinsics.c(unitName, "(this as java.lang.String).toUpperCase()");
+					Intrinsics.checkNotNullExpressionValue(unitName, "(this as java.lang.String).toUpperCase()");
 					TextInputLayout unitPriceLayout = (TextInputLayout) this.findViewCached(R.id.text_input_transaction_unit_price);
-					Intrinsics.c(unitPriceLayout, "text_input_transaction_unit_price");
+					Intrinsics.checkNotNullExpressionValue(unitPriceLayout, "text_input_transaction_unit_price");
 					unitPriceLayout.setHint(this.getString(R.string.format_hint_transaction_unit_price, unitName, coinName2));
 					BigDecimal price = adBean.getPrice();
 					String priceText;
@@ -152,16 +152,16 @@ public final class AdEditActivity extends BaseActivity {
 					// while the fields are still being filled.
 					this.getFormViewModel().resultLiveData.observe(this, new UnitPriceRangeCallback(this));
 					TextInputLayout quantityLayout = (TextInputLayout) this.findViewCached(R.id.text_input_transaction_quantity);
-					Intrinsics.c(quantityLayout, "text_input_transaction_quantity");
+					Intrinsics.checkNotNullExpressionValue(quantityLayout, "text_input_transaction_quantity");
 					quantityLayout.setHint(this.getString(R.string.format_hint_transaction_quantity, coinName2));
 					// Only trade type 2 reaches the else branch and observes the available
 					// balance. Every other type hides the quantity helper text.
 					if (adBean.getTradeType() == 1 || adBean.getTradeType() != 2) {
 						TextInputLayout helperLayout = (TextInputLayout) this.findViewCached(R.id.text_input_transaction_quantity);
-						Intrinsics.c(helperLayout, "text_input_transaction_quantity");
+						Intrinsics.checkNotNullExpressionValue(helperLayout, "text_input_transaction_quantity");
 						helperLayout.setHelperTextEnabled(false);
 						TextInputLayout helperTextLayout = (TextInputLayout) this.findViewCached(R.id.text_input_transaction_quantity);
-						Intrinsics.c(helperTextLayout, "text_input_transaction_quantity");
+						Intrinsics.checkNotNullExpressionValue(helperTextLayout, "text_input_transaction_quantity");
 						helperTextLayout.setHelperText(null);
 					} else {
 						this.getSellViewModel().resultLiveData.observe(this, new AvailableBalanceObserver(this));
@@ -175,7 +175,7 @@ public final class AdEditActivity extends BaseActivity {
 					}
 
 					TextInputLayout minimumLayout = (TextInputLayout) this.findViewCached(R.id.text_input_minimum_limit);
-					Intrinsics.c(minimumLayout, "text_input_minimum_limit");
+					Intrinsics.checkNotNullExpressionValue(minimumLayout, "text_input_minimum_limit");
 					minimumLayout.setHint(this.getString(R.string.format_hint_minimum_limit, unitName));
 					String limitMoney = adBean.getMinMoney();
 					if (limitMoney != null) {
@@ -183,7 +183,7 @@ public final class AdEditActivity extends BaseActivity {
 					}
 
 					TextInputLayout maximumLayout = (TextInputLayout) this.findViewCached(R.id.text_input_maximum_limit);
-					Intrinsics.c(maximumLayout, "text_input_maximum_limit");
+					Intrinsics.checkNotNullExpressionValue(maximumLayout, "text_input_maximum_limit");
 					maximumLayout.setHint(this.getString(R.string.format_hint_c2c_maximum_limit, unitName));
 					limitMoney = adBean.getMaxMoney();
 					if (limitMoney != null) {
@@ -203,22 +203,22 @@ public final class AdEditActivity extends BaseActivity {
 			com.afollestad.vvalidator.VvalidatorKt.form(this, new AdEditFormSetup(this));
 			SubmitButtonEnabler submitEnabler = new SubmitButtonEnabler(this);
 			TextInputEditText input = (TextInputEditText) this.findViewCached(R.id.et_transaction_unit_price);
-			Intrinsics.c(input, "et_transaction_unit_price");
+			Intrinsics.checkNotNullExpressionValue(input, "et_transaction_unit_price");
 			// One enabler is shared by all five inputs, so a change in any of them re-checks the
 			// submit button after the 300 ms delay.
-			v.R0(input, 300, submitEnabler);
+			ViewUtils.addDebouncedTextWatcher(input, 300, submitEnabler);
 			input = (TextInputEditText) this.findViewCached(R.id.et_input_transaction_quantity);
-			Intrinsics.c(input, "et_input_transaction_quantity");
-			v.R0(input, 300, submitEnabler);
+			Intrinsics.checkNotNullExpressionValue(input, "et_input_transaction_quantity");
+			ViewUtils.addDebouncedTextWatcher(input, 300, submitEnabler);
 			input = (TextInputEditText) this.findViewCached(R.id.et_minimum_limit);
-			Intrinsics.c(input, "et_minimum_limit");
-			v.R0(input, 300, submitEnabler);
+			Intrinsics.checkNotNullExpressionValue(input, "et_minimum_limit");
+			ViewUtils.addDebouncedTextWatcher(input, 300, submitEnabler);
 			input = (TextInputEditText) this.findViewCached(R.id.et_maximum_limit);
-			Intrinsics.c(input, "et_maximum_limit");
-			v.R0(input, 300, submitEnabler);
+			Intrinsics.checkNotNullExpressionValue(input, "et_maximum_limit");
+			ViewUtils.addDebouncedTextWatcher(input, 300, submitEnabler);
 			input = (TextInputEditText) this.findViewCached(R.id.et_fund_password);
-			Intrinsics.c(input, "et_fund_password");
-			v.R0(input, 300, submitEnabler);
+			Intrinsics.checkNotNullExpressionValue(input, "et_fund_password");
+			ViewUtils.addDebouncedTextWatcher(input, 300, submitEnabler);
 			((PlaceAdViewModel) this.adViewModelLazy.getValue()).submitResult.observe(this, new PlaceAdCallback(this));
 			// The sell view model is only started for trade type 2, matching the balance observer
 			// registered above.
@@ -228,15 +228,15 @@ public final class AdEditActivity extends BaseActivity {
 			}
 
 			input = (TextInputEditText) this.findViewCached(R.id.et_transaction_unit_price);
-			Intrinsics.c(input, "et_transaction_unit_price");
+			Intrinsics.checkNotNullExpressionValue(input, "et_transaction_unit_price");
 			// A price change recomputes the maximum together with the current quantity text, and a
 			// quantity change does the same with the current price. Both then call setMaxPrice.
-			v.S(input, 300, new PointCardPageHost(this));
+			ViewUtils.addDebouncedTextWatcher(input, 300, new PointCardPageHost(this));
 			input = (TextInputEditText) this.findViewCached(R.id.et_input_transaction_quantity);
-			Intrinsics.c(input, "et_input_transaction_quantity");
-			v.S(input, 300, new ChainSelectOwner(this));
+			Intrinsics.checkNotNullExpressionValue(input, "et_input_transaction_quantity");
+			ViewUtils.addDebouncedTextWatcher(input, 300, new ChainSelectOwner(this));
 			input = (TextInputEditText) this.findViewCached(R.id.et_maximum_limit);
-			Intrinsics.c(input, "et_maximum_limit");
+			Intrinsics.checkNotNullExpressionValue(input, "et_maximum_limit");
 			// Keeps the maximum limit from exceeding the total amount
 			TextWatcher maxLimitWatcher = new TextWatcher() {
 				@Override
@@ -248,11 +248,11 @@ public final class AdEditActivity extends BaseActivity {
 					// Nothing is clamped until both price and quantity parse.
 					if (AdEditActivity.this.maxPrice != null) {
 						if (s != null) {
-							BigDecimal limitPrice = w0.b0.t.b.w0.m.o1.c.Y0(s.toString());
+							BigDecimal limitPrice = kotlin.text.StringsKt.toBigDecimalOrNull(s.toString());
 							if (limitPrice != null) {
 								BigDecimal maxCount = AdEditActivity.this.maxPrice;
 								if (maxCount == null) {
-									Intrinsics.h();
+									Intrinsics.throwJavaNpe();
 									throw null;
 								}
 
@@ -260,7 +260,7 @@ public final class AdEditActivity extends BaseActivity {
 									EditText limitInput = (TextInputEditText) AdEditActivity.this.findViewCached(R.id.et_maximum_limit);
 									BigDecimal currentMax = AdEditActivity.this.maxPrice;
 									if (currentMax == null) {
-										Intrinsics.h();
+										Intrinsics.throwJavaNpe();
 										throw null;
 									}
 
@@ -282,7 +282,7 @@ public final class AdEditActivity extends BaseActivity {
 			};
 			input.addTextChangedListener(maxLimitWatcher);
 			TextInputEditText minLimitInput = (TextInputEditText) this.findViewCached(R.id.et_minimum_limit);
-			Intrinsics.c(minLimitInput, "et_minimum_limit");
+			Intrinsics.checkNotNullExpressionValue(minLimitInput, "et_minimum_limit");
 			// Keeps the minimum limit from exceeding the total amount
 			TextWatcher minLimitWatcher = new TextWatcher() {
 				@Override
@@ -293,11 +293,11 @@ public final class AdEditActivity extends BaseActivity {
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					if (AdEditActivity.this.maxPrice != null) {
 						if (s != null) {
-							BigDecimal limitPrice = w0.b0.t.b.w0.m.o1.c.Y0(s.toString());
+							BigDecimal limitPrice = kotlin.text.StringsKt.toBigDecimalOrNull(s.toString());
 							if (limitPrice != null) {
 								BigDecimal maxCount = AdEditActivity.this.maxPrice;
 								if (maxCount == null) {
-									Intrinsics.h();
+									Intrinsics.throwJavaNpe();
 									throw null;
 								}
 
@@ -305,7 +305,7 @@ public final class AdEditActivity extends BaseActivity {
 									EditText limitInput = (TextInputEditText) AdEditActivity.this.findViewCached(R.id.et_minimum_limit);
 									BigDecimal currentMax = AdEditActivity.this.maxPrice;
 									if (currentMax == null) {
-										Intrinsics.h();
+										Intrinsics.throwJavaNpe();
 										throw null;
 									}
 
@@ -335,16 +335,16 @@ public final class AdEditActivity extends BaseActivity {
 		// A null total only clears the cap. Existing limit text is left as it is.
 		if (value != null) {
 			AppCompatEditText maxLimitInput = (TextInputEditText) this.findViewCached(R.id.et_maximum_limit);
-			Intrinsics.c(maxLimitInput, "et_maximum_limit");
-			BigDecimal limitPrice = w0.b0.t.b.w0.m.o1.c.Y0(String.valueOf(maxLimitInput.getText()));
+			Intrinsics.checkNotNullExpressionValue(maxLimitInput, "et_maximum_limit");
+			BigDecimal limitPrice = kotlin.text.StringsKt.toBigDecimalOrNull(String.valueOf(maxLimitInput.getText()));
 			if (limitPrice != null && limitPrice.compareTo(value) > 0) {
 				((TextInputEditText) this.findViewCached(R.id.et_maximum_limit)).setText(value.toPlainString());
 				((TextInputEditText) this.findViewCached(R.id.et_maximum_limit)).setSelection(((TextInputEditText) this.findViewCached(R.id.et_maximum_limit)).length());
 			}
 
 			AppCompatEditText minLimitInput = (TextInputEditText) this.findViewCached(R.id.et_minimum_limit);
-			Intrinsics.c(minLimitInput, "et_minimum_limit");
-			BigDecimal minCount = w0.b0.t.b.w0.m.o1.c.Y0(String.valueOf(minLimitInput.getText()));
+			Intrinsics.checkNotNullExpressionValue(minLimitInput, "et_minimum_limit");
+			BigDecimal minCount = kotlin.text.StringsKt.toBigDecimalOrNull(String.valueOf(minLimitInput.getText()));
 			if (minCount != null && minCount.compareTo(value) > 0) {
 				((TextInputEditText) this.findViewCached(R.id.et_minimum_limit)).setText(value.toPlainString());
 				((TextInputEditText) this.findViewCached(R.id.et_minimum_limit)).setSelection(((TextInputEditText) this.findViewCached(R.id.et_minimum_limit)).length());
@@ -361,18 +361,18 @@ public final class AdEditActivity extends BaseActivity {
 		return (UserAssetTask) this.sellViewModelLazy.getValue();
 	}
 	
-	final class PointCardPageHost extends Lambda implements Function1<String, Unit> {
+	final class PointCardPageHost extends Lambda<Unit> implements Function1<String, Unit> {
 		final AdEditActivity activity;
 		
 		@Override
 		public Unit invoke(String unitPrice) {
 			if (unitPrice == null) {
-				Intrinsics.i("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			}
 
 			AppCompatEditText quantityInput = (TextInputEditText) this.activity.findViewCached(R.id.et_input_transaction_quantity);
-			Intrinsics.c(quantityInput, "et_input_transaction_quantity");
+			Intrinsics.checkNotNullExpressionValue(quantityInput, "et_input_transaction_quantity");
 			Editable quantityText = quantityInput.getText();
 			AdEditActivity.calculateMaxPrice(this.activity, unitPrice, quantityText != null ? quantityText.toString() : null);
 			return Unit.INSTANCE;
@@ -384,18 +384,18 @@ public final class AdEditActivity extends BaseActivity {
 		}
 	}
 	
-	final class ChainSelectOwner extends Lambda implements Function1<String, Unit> {
+	final class ChainSelectOwner extends Lambda<Unit> implements Function1<String, Unit> {
 		final AdEditActivity activity;
 
 		@Override
 		public Unit invoke(String quantity) {
 			if (quantity == null) {
-				Intrinsics.i("it");
+				Intrinsics.checkNotNullParameter(null, "it");
 				throw null;
 			}
 
 			AppCompatEditText unitPriceInput = (TextInputEditText) this.activity.findViewCached(R.id.et_transaction_unit_price);
-			Intrinsics.c(unitPriceInput, "et_transaction_unit_price");
+			Intrinsics.checkNotNullExpressionValue(unitPriceInput, "et_transaction_unit_price");
 			Editable unitPriceText = unitPriceInput.getText();
 			AdEditActivity.calculateMaxPrice(this.activity, unitPriceText != null ? unitPriceText.toString() : null, quantity);
 			return Unit.INSTANCE;
@@ -412,8 +412,8 @@ public final class AdEditActivity extends BaseActivity {
 	 * quantity "" gives null, and "3" with "0.5" gives 1.5.
 	 */
 	public static final void calculateMaxPrice(AdEditActivity activity, String unitPrice, String quantity) {
-		BigDecimal unit = unitPrice != null ? w0.b0.t.b.w0.m.o1.c.Y0(unitPrice) : null;
-		BigDecimal count = quantity != null ? w0.b0.t.b.w0.m.o1.c.Y0(quantity) : null;
+		BigDecimal unit = unitPrice != null ? kotlin.text.StringsKt.toBigDecimalOrNull(unitPrice) : null;
+		BigDecimal count = quantity != null ? kotlin.text.StringsKt.toBigDecimalOrNull(quantity) : null;
 		if (unit != null && count != null) {
 			// The product keeps the full BigDecimal scale and is not rounded. For example, 0.01
 			// times 0.000001 gives 1E-8, which toPlainString later shows as "0.00000001".
@@ -424,21 +424,21 @@ public final class AdEditActivity extends BaseActivity {
 
 	}
 	
-	final class CoinIdSupplier extends Lambda implements Function0<b1.b.c.l.a> {
+	final class CoinIdSupplier extends Lambda<org.koin.core.parameter.DefinitionParameters> implements Function0<org.koin.core.parameter.DefinitionParameters> {
 		final AdEditActivity activity;
 
 		@Override
-		public b1.b.c.l.a invoke() {
+		public org.koin.core.parameter.DefinitionParameters invoke() {
 			// The sell view model gets one parameter, the coin id. It throws if the id is null
 			// when the view model is first resolved.
 			Object[] parameters = new Object[1];
 			String coinId = this.activity.getAdBean().getCoinId();
 			if (coinId == null) {
-				Intrinsics.h();
+				Intrinsics.throwJavaNpe();
 				throw null;
 			}
 			parameters[0] = coinId;
-			return w0.b0.t.b.w0.m.o1.c.x0(parameters);
+			return (org.koin.core.parameter.DefinitionParameters) org.koin.core.parameter.DefinitionParametersKt.parametersOf(parameters);
 		}
 
 		CoinIdSupplier(AdEditActivity activity) {
@@ -447,21 +447,21 @@ public final class AdEditActivity extends BaseActivity {
 		}
 	}
 	
-	final class TickerSubscriber extends Lambda implements Function0<b1.b.c.l.a> {
+	final class TickerSubscriber extends Lambda<org.koin.core.parameter.DefinitionParameters> implements Function0<org.koin.core.parameter.DefinitionParameters> {
 		final AdEditActivity activity;
 
 		@Override
-		public b1.b.c.l.a invoke() {
+		public org.koin.core.parameter.DefinitionParameters invoke() {
 			// The form view model gets two parameters in this order: coin id, then trade type.
 			Object[] parameters = new Object[2];
 			String coinId = this.activity.getAdBean().getCoinId();
 			if (coinId == null) {
-				Intrinsics.h();
+				Intrinsics.throwJavaNpe();
 				throw null;
 			}
 			parameters[0] = coinId;
 			parameters[1] = this.activity.getAdBean().getTradeType();
-			return w0.b0.t.b.w0.m.o1.c.x0(parameters);
+			return org.koin.core.parameter.DefinitionParametersKt.parametersOf(parameters);
 		}
 
 		TickerSubscriber(AdEditActivity activity) {

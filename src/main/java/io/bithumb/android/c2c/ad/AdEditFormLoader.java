@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"LLandroidx/lifecycle/ViewModel;;",
 		"T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}, mv = {1, 4, 0})
-public final class AdEditFormLoader extends Lambda implements Function0<CoinOrderLoader> {
+public final class AdEditFormLoader extends Lambda<CoinOrderLoader> implements Function0<CoinOrderLoader> {
 	public final LifecycleOwner $this_viewModel;
-	public final b1.b.c.m.a $qualifier;
+	public final org.koin.core.qualifier.Qualifier $qualifier;
 	public final Function0 $parameters;
 
 	@Override
 	public CoinOrderLoader invoke() {
-		return w0.b0.t.b.w0.m.o1.c.Y(this.$this_viewModel, Reflection.a(CoinOrderLoader.class), this.$qualifier, this.$parameters);
+		return (CoinOrderLoader) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(CoinOrderLoader.class), this.$qualifier, this.$parameters);
 	}
 
-	public AdEditFormLoader(LifecycleOwner owner, b1.b.c.m.a qualifier, Function0 parameters) {
+	public AdEditFormLoader(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.$this_viewModel = owner;
 		this.$qualifier = null;
