@@ -259,6 +259,30 @@ public final class C2cEndpoints {
             }
             return fail("30021", "ad not found");
         });
+        // editing one of my ads: the fund password is required, a fixed price must lie within the
+        // price range below and the minimum may not pass the maximum
+        server.on("c2c/c2c/adv/update", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null || !a.extra.has("c2cAds")) return fail("30021", "ad not found");
+            JsonObject body = c.body();
+            String pwd = body.has("paymentPwd") && !body.get("paymentPwd").isJsonNull() ? body.get("paymentPwd").getAsString() : "";
+            if (pwd.isEmpty()) return fail("20006", "wrong fund password");
+            if (body.has("price") && !body.get("price").isJsonNull()) {
+                BigDecimal price = body.get("price").getAsBigDecimal();
+                if (price.compareTo(new BigDecimal("6.5")) < 0 || price.compareTo(new BigDecimal("7.5")) > 0) return fail("30022", "price out of range");
+            }
+            if (body.get("minMoney").getAsBigDecimal().compareTo(body.get("maxMoney").getAsBigDecimal()) > 0) return fail("30023", "minimum above maximum");
+            for (JsonElement e : a.extra.getAsJsonArray("c2cAds")) {
+                JsonObject ad = e.getAsJsonObject();
+                if (ad.get("id").getAsString().equals(body.get("id").getAsString())) {
+                    for (String key : new String[]{"amount", "maxMoney", "minMoney", "price", "priceUnit", "quoteType", "type", "value"}) {
+                        if (body.has(key)) ad.add(key, body.get(key));
+                    }
+                    return ok(null);
+                }
+            }
+            return fail("30021", "ad not found");
+        });
         server.on("c2c/c2c/adv/pricerange", c -> ok(StandInServer.list("6.5", "7.5")));
         server.on("c2c/c2c/adv/getQuotePrice", c -> ok("7.00"));
     }

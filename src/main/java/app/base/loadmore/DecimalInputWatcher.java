@@ -160,7 +160,7 @@ public class DecimalInputWatcher implements TextWatcher {
                     limited = limited.substring(zeroIndex, this.maxIntegerDigits.intValue());
                 }
             }
-            if (limited != null) {
+            if (limited != null && !limited.equals(this.editText.getText().toString())) {
                 this.editText.setText(limited);
                 this.editText.setSelection(this.editText.getText()
                         .length());
