@@ -12,5 +12,7 @@ fun Context.createDividerSpec(): com.zyyoona7.itemdecoration.provider.LinearItem
 fun createDividerDecoration(context: Context): androidx.recyclerview.widget.RecyclerView.ItemDecoration =
     ListDividersKt.createDividerDecoration(context)
 
+
+/** The inset divider decoration of [ListDividersKt.createInsetDividerDecoration], on a context. */
 fun Context.createInsetDividerDecoration(): androidx.recyclerview.widget.RecyclerView.ItemDecoration =
     ListDividersKt.createInsetDividerDecoration(this)

@@ -19,7 +19,7 @@ import io.bithumb.android.model.AssetType;
 
 import java.util.List;
 
-import w0.t.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,15 +65,15 @@ public final class AssetsLoadViewModel extends NetworkAwareViewModel {
       // Once a load has succeeded, later binds post nothing, and the live data keeps its last
       // value.
       if (!this.hasLoaded) {
-        final f observable = BigDecimalUtils.applySchedulers(
+        final Observable observable = BigDecimalUtils.applySchedulers(
             this.assetsDataSource.getAssetTransferCoinTypes(AssetType.LEVER.getValue(), AssetType.SPOT.getValue()),
             this.appSchedulers);
         // Loading state whose cancel action disposes this request
         final PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
         // The subscription is added to the view model's disposables, so it ends with the view
         // model.
-        final b disposable =
-            observable.t(new AssetsSuccessConsumer<List<String>>(liveData, this),
+        final Disposable disposable =
+            observable.subscribe(new AssetsSuccessConsumer<List<String>>(liveData, this),
                 new AssetsErrorConsumer<Throwable>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         pending.cancelAction = new AssetsCancelAction(disposable, liveData);
         Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
@@ -84,5 +84,15 @@ public final class AssetsLoadViewModel extends NetworkAwareViewModel {
       // value directly rather than posting it.
       liveData.setValue(new Success<>(EmptyList.INSTANCE));
     }
+  }
+
+  /** The coins that can be transferred between spot and leverage (the spot form's transfer item). */
+  public final androidx.lifecycle.LiveData<app.ui.resource.Resource<List<io.bithumb.android.model.remote.AssetTransferCoinType>>> getTransferCoins() {
+    return (androidx.lifecycle.LiveData) resultLiveData;
+  }
+
+  /** Loads them (once per view model, while signed in). */
+  public final void load() {
+    bindResult(resultLiveData);
   }
 }
