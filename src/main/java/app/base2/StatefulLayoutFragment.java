@@ -138,7 +138,12 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
     }
 
     public BaseQuickAdapter<T, ?> getListAdapter() {
-        throw new IllegalStateException(getClass().getName() + " overrides neither getAdapter nor getListAdapter");
+        return provideAdapter();
+    }
+
+    /** The list's adapter under a third name some pages give it by. */
+    public BaseQuickAdapter<T, ?> provideAdapter() {
+        throw new IllegalStateException(getClass().getName() + " overrides none of getAdapter, getListAdapter, provideAdapter");
     }
 
     @Override
@@ -252,5 +257,57 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
 
     public final void observeState(LiveData<MarketsSnapshot<T>> listing) {
         observePagingState(listing);
+    }
+
+    /** Hooks of the records pages: the first load and a resume after it. */
+    public void onStartLoad() {
+    }
+
+    public void onResumeLoad() {
+    }
+
+    /** Shows the pages of a paged source (its state) in this list; the first page loads now. */
+    public void setDataSource(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
+    }
+
+    /** Hook for pages that set up their observers here. */
+    public void initObservers() {
+    }
+
+    /** The retry button: retries the observed paging state. */
+    public void onRetry() {
+        MarketsSnapshot<T> snapshot = getPagingState() != null ? getPagingState().getValue() : null;
+        if (snapshot != null && snapshot.retry != null) {
+            snapshot.retry.invoke();
+        }
+    }
+
+    /** Binds the list to a pager's state (the pager loads its first page when first asked). */
+    public void updatePageState(LiveData<MarketsSnapshot<T>> state) {
+        observePagingState(state);
+    }
+
+    /**
+     * Called with true when the page becomes visible to the user (resumed while its pager shows
+     * it, or selected in a resumed pager) and with false when it is hidden.
+     */
+    public void onUserVisibilityChanged(boolean isVisibleToUser) {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            onUserVisibilityChanged(isVisibleToUser);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            onUserVisibilityChanged(true);
+        }
     }
 }

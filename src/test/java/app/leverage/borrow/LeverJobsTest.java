@@ -335,4 +335,76 @@ public class LeverJobsTest {
         assertTrue(checker.checkAgreement().blockingGet());
         assertEquals(asked, server.received.size());
     }
+
+    @Test
+    public void openOrdersAreListedAndCancelledOneOrAll() {
+        signAndFund("100000");
+        place("limit", "buy", "0.01", "29000");
+        place("limit", "buy", "0.02", "28000");
+        place("limit", "sell", "0.01", "31000");
+        OpenOrdersViewModel open = new OpenOrdersViewModel(repository, sessions, schedulers);
+        open.setSymbol(PAIR);
+        open.liveData();
+        ShadowLooper.idleMainLooper();
+        List<OrderBean> orders = open.liveData().getValue().items;
+        assertEquals(3, orders.size());
+
+        open.cancelOrder(orders.get(0).getOrderId());
+        ShadowLooper.idleMainLooper();
+        assertTrue(open.cancelResult.getValue() instanceof Success);
+        assertEquals(2, open.liveData().getValue().items.size());
+
+        open.closeAllOrders(PAIR);
+        ShadowLooper.idleMainLooper();
+        assertTrue(open.liveData().getValue().items.isEmpty());
+        // an order that is no longer open cannot be cancelled
+        open.cancelOrder(orders.get(0).getOrderId());
+        assertTrue(open.cancelResult.getValue() instanceof ErrorResource);
+    }
+
+    @Test
+    public void repaymentDialogShowsTheDebtAndWhatMaySellToRepayIt() {
+        signAndFund("10000");
+        place("market", "buy", "1", null);
+        single(TransactionRepository.class, repository);
+        single(SchedulerPair.class, schedulers);
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        app.trade.lever.LeverRepaymentDialog dialog = new app.trade.lever.LeverRepaymentDialog();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("coin", "USDT");
+        arguments.putString("borrowedAmount", "0");
+        arguments.putString("interestAmount", "0");
+        dialog.setArguments(arguments);
+        dialog.show(activity.getSupportFragmentManager(), "repay");
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog shown = dialog.getDialog();
+        assertEquals("20000.00000000 USDT", ((TextView) shown.findViewById(io.bithumb.android.trading.R.id.tv_repayment_total)).getText().toString());
+        // the BTC bought with the borrowed USDT may be sold to repay it
+        RecyclerView tradables = (RecyclerView) ((android.view.ViewGroup) shown.findViewById(io.bithumb.android.trading.R.id.stateful_list)).getChildAt(0);
+        ShadowLooper.idleMainLooper();
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tradables.getAdapter()).getData();
+        assertEquals("BTC", ((io.bithumb.android.model.remote.LeverRepaymentDetail.Tradable) rows.get(0)).getCoin());
+    }
+
+    @Test
+    public void borrowDetailSheetShowsTheCoinsLoan() {
+        signAndFund("10000");
+        place("market", "buy", "1", null);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build();
+        single(app.agreement.RateMapRepository.class, new app.agreement.RateMapRepository(repository, schedulers));
+        single(app.agreement.CoinUnitRepository.class, new app.agreement.CoinUnitRepository(
+                new app.account.remote.BasicRepository(retrofit.create(app.account.remote.BasicApi.class)), schedulers));
+        bind(BorrowedDetailViewModel.class, (scope, parameters) -> new BorrowedDetailViewModel(parameters.get(0), repository, schedulers));
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        app.trade.lever.LeverBorrowDetailDialog sheet = new app.trade.lever.LeverBorrowDetailDialog();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("coin", "USDT");
+        sheet.setArguments(arguments);
+        sheet.show(activity.getSupportFragmentManager(), "borrowDetail");
+        ShadowLooper.idleMainLooper();
+        io.bithumb.android.trading.lever.LeverBorrowDetailRowView loan = sheet.requireView().findViewById(io.bithumb.android.trading.R.id.row_borrow_detail_loan);
+        assertEquals("20000.00000000", loan.content1View.getText().toString());
+        assertEquals(android.view.View.VISIBLE, sheet.requireView().findViewById(io.bithumb.android.trading.R.id.content_view).getVisibility());
+    }
 }
