@@ -395,6 +395,8 @@ public final class StandInServer {
         on("counter/user/anon/appScreen", c -> ok(obj("id", "1", "status", true, "type", c.query("type"),
                 "map", obj("en-us", obj("id", "1", "language", "en-us", "linkUrl", baseUrl() + "web/splash", "urlKey", baseUrl() + "static/splash.png")))));
         on("counter/user/anon/getCountryLanguage", c -> ok(list(obj("alpha3Code", "KOR", "areaCode", "82"), obj("alpha3Code", "USA", "areaCode", "1"))));
+        // part 03: sign-out from the settings screen
+        on("counter/user/logout", c -> ok(obj()));
         on("app/android/release.json", c -> json(obj("versionCode", 1, "versionName", "1.0.0", "minimumVersionCode", 1,
                 "googlePlay", null, "apkSource", null, "logs", null)));
         on("market/data/ticker", c -> {

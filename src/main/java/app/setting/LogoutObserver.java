@@ -5,7 +5,7 @@ import android.webkit.WebStorage;
 
 import app.base.BaseApplication;
 import app.session.SessionManager;
-import app.util.ContextObserver;
+import app.base.observer.ContextObserver;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -13,7 +13,7 @@ import global.bithumb.android.R;
 
 import io.bithumb.android.presentation.setting.SettingActivity;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 
 // 登出
@@ -21,16 +21,16 @@ public final class LogoutObserver extends ContextObserver {
     public final SettingActivity activity;
 
     @Override
-    public void b(io.reactivex.rxjava3.disposables.Disposable disposable) {
-        super.b(disposable);
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        super.onSubscribe(disposable);
         // Ties the subscription to the activity so it is disposed with the screen.
-        v.n(disposable, this.activity);
+        ViewUtils.addTo(disposable, this.activity);
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        v.m1(this.activity, app.util.BigDecimalUtils.errorMessage(e, this.activity, null, 2));
+        ViewUtils.showToast(this.activity, app.util.BigDecimalUtils.errorMessage(e, this.activity, null, 2));
     }
 
     /**
@@ -40,12 +40,12 @@ public final class LogoutObserver extends ContextObserver {
      */
     @Override
     public void onNext(Object t) {
-        ((SessionManager) this.activity.config.getValue()).clear();
+        ((SessionManager) this.activity.config$delegate.getValue()).clear();
         WebStorage.getInstance().deleteAllData();
         this.activity.finish();
         BaseApplication app_cxt = BaseApplication.getInstance();
         String string = this.activity.getString(R.string.message_logout_success);
-        v.m1(app_cxt, string);
+        ViewUtils.showToast(app_cxt, string);
     }
 
     public LogoutObserver(SettingActivity activity, Context context) {

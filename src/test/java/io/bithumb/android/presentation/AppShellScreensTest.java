@@ -93,4 +93,22 @@ public class AppShellScreensTest {
         assertTrue(dialog instanceof app.update.ui.UpdateDialogFragment);
         assertTrue(server.received.toString(), server.received.toString().contains("release.json"));
     }
+
+    @Test
+    public void settingsSignOutEndsTheSessionAtTheServerAndHere() throws Exception {
+        app.session.SessionManager sessions = org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.session.SessionManager.class), null, null);
+        sessions.saveUserSession(new app.user.model.UserSession("api-key", "token-1", "sign-key", "c1", "a@example.com"));
+        io.bithumb.android.presentation.setting.SettingActivity activity = Robolectric.buildActivity(io.bithumb.android.presentation.setting.SettingActivity.class).setup().get();
+        android.view.View signOut = activity.findViewById(io.bithumb.android.R.id.btn_sign_out);
+        assertTrue(signOut.isShown());
+        signOut.performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertTrue(server.received.toString(), server.received.toString().contains("counter/user/logout"));
+        assertTrue(!sessions.isLoggedIn());
+    }
 }

@@ -40,9 +40,9 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
     /**
      * The three dependencies are resolved lazily from Koin on first getValue, not at construction.
      */
-    public final Lazy userDataSource$delegate = BigDecimalUtils.lazy(new UserDataSourceInjector(this, null, null));
-    public final Lazy authManager$delegate = BigDecimalUtils.lazy(new AuthManagerInjector(this, null, null));
-    public final Lazy config$delegate = BigDecimalUtils.lazy(new ConfigInjector(this, null, null));
+    public final Lazy userDataSource$delegate = kotlin.LazyKt.lazy(new UserDataSourceInjector(this, null, null));
+    public final Lazy authManager$delegate = kotlin.LazyKt.lazy(new AuthManagerInjector(this, null, null));
+    public final Lazy config$delegate = kotlin.LazyKt.lazy(new ConfigInjector(this, null, null));
 
     /**
      * Maps a night-mode value to a label: 1 gives the dark-mode-no label, 2 the dark-mode-yes
@@ -114,13 +114,14 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             case R.id.btn_sign_out:
                 // Logout runs on the SchedulerPair schedulers, and LogoutObserver handles the
                 // result with this activity.
-                BigDecimalUtils.applySchedulers(((AccountRepository) this.userDataSource$delegate.getValue()).userDataSource.logout().map(UnitResultMapperK.INSTANCE), (SchedulerPair) this.authManager$delegate.getValue()).subscribe(new LogoutObserver(this, this));
+                BigDecimalUtils.applySchedulers(((AccountRepository) this.userDataSource$delegate.getValue()).userService.logout().map(UnitResultMapperK.INSTANCE), (SchedulerPair) this.authManager$delegate.getValue()).subscribe(new LogoutObserver(this, this));
                 return;
             case R.id.row_currency_setting:
-                intent = new Intent(this, UnitSettingActivity.class);
+                // By class name: the unit and language screens are not in the build yet (README, part 03).
+                intent = new Intent().setClassName(this, "io.bithumb.android.presentation.setting.UnitSettingActivity");
                 break;
             case R.id.row_language_setting:
-                intent = new Intent(this, LanguageSettingActivity.class);
+                intent = new Intent().setClassName(this, "io.bithumb.android.presentation.setting.LanguageSettingActivity");
                 break;
             // Toggles the night-mode switch without opening another screen.
             case R.id.row_theme:
