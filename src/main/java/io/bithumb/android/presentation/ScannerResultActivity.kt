@@ -13,7 +13,8 @@ import app.base2.BaseActivity
 
 import global.bithumb.android.R
 
-import p0.w.v
+import app.util.setupToolbar
+import app.util.showToast
 
 class ScannerResultActivity : BaseActivity() {
 
@@ -43,7 +44,7 @@ class ScannerResultActivity : BaseActivity() {
                         (findCachedView<View>(io.bithumb.android.R.id.tv_scanner_result) as TextView?)?.text
                     )
                 )
-                v.l1(this, R.string.copied)
+                showToast(R.string.copied)
             }
 
 
@@ -57,8 +58,7 @@ class ScannerResultActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scanner_result)
-        v.E0(
-            this,
+        setupToolbar(
             getString(R.string.title_scan_result)
         )
         val tvScannerResult = findCachedView<TextView>(io.bithumb.android.R.id.tv_scanner_result)

@@ -111,4 +111,17 @@ public class AppShellScreensTest {
         assertTrue(server.received.toString(), server.received.toString().contains("counter/user/logout"));
         assertTrue(!sessions.isLoggedIn());
     }
+
+    @Test
+    public void scanResultScreenShowsAndCopiesTheScannedText() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScannerResultActivity.class).putExtra("result", "not a link: 1A2b3C");
+        ScannerResultActivity activity = Robolectric.buildActivity(ScannerResultActivity.class, intent).setup().get();
+        assertEquals("not a link: 1A2b3C", ((android.widget.TextView) activity.findViewById(io.bithumb.android.R.id.tv_scanner_result)).getText().toString());
+        // The toolbar's copy action puts the text on the clipboard.
+        androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        ((androidx.appcompat.view.menu.MenuItemImpl) menu.getItem(0)).invoke();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("not a link: 1A2b3C", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 }
