@@ -108,4 +108,46 @@ public final class OrderViewModel extends app.ui.rx.ViewModelDisposables {
         pendingResult.cancelAction = new OrderPlaceCancelAction(disposable, liveData);
         addDisposable(disposable);
     }
+
+    /**
+     * A leverage order (the leverage tab's form): the same request and result states as
+     * placeOrder, sent to the leverage account's endpoint; a refusal reaches the LiveData as an
+     * error.
+     */
+    public final void placeLeverOrder(String symbol, TradeDelegateType delegateType, OrderType orderType,
+                                      BigDecimal quantity, BigDecimal price) {
+        Observable request = transactionDataSource.transactionService.placeLeverOrder(new PlaceOrderBody(symbol,
+                delegateType.getValue(), orderType.getValue(), quantity.stripTrailingZeros().toPlainString(),
+                price != null ? price.stripTrailingZeros().toPlainString() : null)).map(result -> {
+                    // a refused order (protocol not signed, beyond what may be borrowed) is an error
+                    if (!result.isSuccessful()) throw new app.account.remote.ApiResultWrapper(result);
+                    return kotlin.Unit.INSTANCE;
+                });
+        PendingResult pendingResult = new PendingResult(null, 1);
+        ViewUtils.updateValue((LiveDataResult) placeOrderLiveData, pendingResult);
+        Disposable disposable = BigDecimalUtils.applySchedulers(request, appSchedulers).subscribe(new OrderPlaceSuccessConsumer<>(placeOrderLiveData),
+                new OrderPlaceErrorConsumer<>(placeOrderLiveData), Functions.EMPTY_ACTION);
+        pendingResult.cancelAction = new OrderPlaceCancelAction(disposable, placeOrderLiveData);
+        addDisposable(disposable);
+    }
+
+    /** Cancelling all open orders of a pair (the spot form runs the request). */
+    public final LiveDataResult<Resource<kotlin.Unit>> cancelAllResult = new LiveDataResult<>();
+
+    /** The spot form's names for the results and what it sends requests through. */
+    public final LiveDataResult<Resource<kotlin.Unit>> getPlaceOrderResult() {
+        return placeOrderLiveData;
+    }
+
+    public final LiveDataResult<Resource<kotlin.Unit>> getCancelOrderResult() {
+        return cancelOrderLiveData;
+    }
+
+    public final TransactionRepository getOrderRepository() {
+        return transactionDataSource;
+    }
+
+    public final SchedulerPair getSchedulerProvider() {
+        return appSchedulers;
+    }
 }
