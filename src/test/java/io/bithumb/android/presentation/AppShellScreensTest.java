@@ -93,4 +93,35 @@ public class AppShellScreensTest {
         assertTrue(dialog instanceof app.update.ui.UpdateDialogFragment);
         assertTrue(server.received.toString(), server.received.toString().contains("release.json"));
     }
+
+    @Test
+    public void settingsSignOutEndsTheSessionAtTheServerAndHere() throws Exception {
+        app.session.SessionManager sessions = org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.session.SessionManager.class), null, null);
+        sessions.saveUserSession(new app.user.model.UserSession("api-key", "token-1", "sign-key", "c1", "a@example.com"));
+        io.bithumb.android.presentation.setting.SettingActivity activity = Robolectric.buildActivity(io.bithumb.android.presentation.setting.SettingActivity.class).setup().get();
+        android.view.View signOut = activity.findViewById(io.bithumb.android.R.id.btn_sign_out);
+        assertTrue(signOut.isShown());
+        signOut.performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertTrue(server.received.toString(), server.received.toString().contains("counter/user/logout"));
+        assertTrue(!sessions.isLoggedIn());
+    }
+
+    @Test
+    public void scanResultScreenShowsAndCopiesTheScannedText() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScannerResultActivity.class).putExtra("result", "not a link: 1A2b3C");
+        ScannerResultActivity activity = Robolectric.buildActivity(ScannerResultActivity.class, intent).setup().get();
+        assertEquals("not a link: 1A2b3C", ((android.widget.TextView) activity.findViewById(io.bithumb.android.R.id.tv_scanner_result)).getText().toString());
+        // The toolbar's copy action puts the text on the clipboard.
+        androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        ((androidx.appcompat.view.menu.MenuItemImpl) menu.getItem(0)).invoke();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("not a link: 1A2b3C", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 }
