@@ -4,14 +4,14 @@ import io.bithumb.android.presentation.WebActivity;
 
 import java.util.Objects;
 
-import s0.i.a.c.k.a0;
+import static app.share.PhotoIntents.createGalleryIntent;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the file picker when read permission is granted, otherwise clears file callbacks.
  */
-public final class StoragePermissionCallback<T> implements d.c.a.e.e {
+public final class StoragePermissionCallback<T> implements io.reactivex.rxjava3.functions.Consumer<Object> {
 	public final WebActivity activity;
 
 	public StoragePermissionCallback(WebActivity webActivity) {
@@ -19,14 +19,14 @@ public final class StoragePermissionCallback<T> implements d.c.a.e.e {
 	}
 
 	@Override
-	public void a(Object obj) {
+	public void accept(Object obj) {
 		Boolean granted = (Boolean) obj;
 		Intrinsics.checkNotNullExpressionValue(granted, "it");
 		if (granted.booleanValue()) {
-			p0.m.a.d_2 activity = this.activity;
+			androidx.fragment.app.FragmentActivity activity = this.activity;
 			Objects.requireNonNull(activity);
 			// The request code 22222 must match the activity result handling.
-			activity.startActivityForResult(a0.Y3(), 22222);
+			activity.startActivityForResult(createGalleryIntent(), 22222);
 			return;
 		}
 		WebActivity.resetFileCallbacks(this.activity);

@@ -43,12 +43,12 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import app.agreement.UserSecurityLoader
 import app.base.BaseObserver
 import app.base2.BaseActivity
-import app.client.core.ext.currentLocale
-import app.client.core.ext.extra
+import app.util.appLocale as currentLocale
+import app.util.intentExtraOrNull as extra
 import app.util.showToast
 import app.util.toErrInfo
 import app.client.core.ext.toolbar
-import app.client.core.navigation.coinlist.CoinList
+import app.android.client.web.navigation.CoinList
 import app.web.navigation.external.IntentLauncher
 import app.web.navigation.trading.OrderDialogLauncher
 import app.session.SessionManager
@@ -64,7 +64,7 @@ import io.bithumb.android.js.CommonJsApiImpl
 
 import java.io.File
 
-import kotlinx.android.synthetic.main.activity_web.*
+import com.github.talriren.stateful.StatefulView
 
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -88,14 +88,17 @@ class WebActivity : BaseActivity() {
 	var filePathCallback: ValueCallback<Array<Uri>>? = null
 	var uploadMessage: ValueCallback<Uri>? = null
 	var uploadMessageObject: ValueCallback<Any?>? = null
-	var photoFile: File? = null
+	@JvmField var photoFile: File? = null
 
 	val engine: SessionManager by inject()
 	val redirectFlag = extra(EXTRA_REDIRECT, false)
 	val filterFlag = extra(EXTRA_IS_FILTER, true)
 	val cacheEnabled = extra(EXTRA_CACHE_ENABLED, true)
 	val viewModel: RedirectViewModel by viewModel()
-	val helper by lazy(LazyThreadSafetyMode.NONE) { RxPermissions(this) }
+	@JvmField val rxPermissions = lazy(LazyThreadSafetyMode.NONE) { RxPermissions(this) }
+	@JvmField val authority = lazy(LazyThreadSafetyMode.NONE) { photoProviderAuthorities }
+	private val web_view: DWebView get() = mWebView
+	private val stateful_view: StatefulView get() = findViewById(R.id.stateful_view)
 	val photoProviderAuthorities: String by inject(named("PHOTO_PROVIDER_AUTHORITIES"))
 
 	fun loadUrl(webView: DWebView, url: String) {
@@ -593,6 +596,7 @@ class WebActivity : BaseActivity() {
 		private const val UPLOAD_REQUEST_CODE_CAMERA = 11111
 		private const val UPLOAD_REQUEST_CODE_GALLERY = 22222
 
+		@JvmStatic
 		fun resetFileCallbacks(webActivity: WebActivity) {
 			webActivity.uploadMessage?.onReceiveValue(null)
 			webActivity.filePathCallback?.onReceiveValue(null)
@@ -606,6 +610,12 @@ class WebActivity : BaseActivity() {
 				setOnCancelListener(CancelDialogListener(webActivity))
 			}.show()
 		}
+
+		/** Java form of createIntent's default arguments: bit n of mask (n = parameter index) takes that parameter's default. */
+		@JvmStatic
+		fun createIntent(context: Context, extraURL: String, title: String?, refresh: Boolean, filterFlag: Boolean, userAgent: String?, cacheEnabled: Boolean, bindBkCode: String?, mask: Int): Intent =
+				createIntent(context, extraURL, if (mask and 4 != 0) null else title, if (mask and 8 != 0) false else refresh, if (mask and 16 != 0) true else filterFlag,
+						if (mask and 32 != 0) null else userAgent, if (mask and 64 != 0) true else cacheEnabled, if (mask and 128 != 0) null else bindBkCode)
 
 		fun createIntent(context: Context, extraURL: String, title: String? = null, refresh: Boolean = false,
 						 filterFlag: Boolean = true, userAgent: String? = null, cacheEnabled: Boolean = true, bindBkCode: String? = null): Intent =
