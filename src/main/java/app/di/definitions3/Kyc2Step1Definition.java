@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class Kyc2Step1Definition extends Lambda<Kyc2Step1Activity.Companion> implements Function2<Scope, DefinitionParameters, Kyc2Step1Activity.Companion> {
+public final class Kyc2Step1Definition extends Lambda<Kyc2Step1Activity.Launcher> implements Function2<Scope, DefinitionParameters, Kyc2Step1Activity.Launcher> {
    public static final Kyc2Step1Definition INSTANCE = new Kyc2Step1Definition();
 
    public Kyc2Step1Definition() {
@@ -21,7 +21,7 @@ public final class Kyc2Step1Definition extends Lambda<Kyc2Step1Activity.Companio
    }
 
    @Override
-   public final Kyc2Step1Activity.Companion invoke(Scope scope, DefinitionParameters parameters) {
+   public final Kyc2Step1Activity.Launcher invoke(Scope scope, DefinitionParameters parameters) {
       if (scope != null) {
          if (parameters != null) {
             // Every call returns the same shared companion instance.

@@ -60,7 +60,7 @@ public final class UserAccountModuleDefinition extends Lambda<Unit> implements F
         registerBuilt(module, "io.bithumb.android.user.invite.InviteCommissionActivity$Companion", "app.di.definitions3.InviteCommissionDefinition", false);
         register(module, InviteRecordDataSource.class, InviteRecordDataSourceDefinition.INSTANCE, true);
         register(module, InviteViewModel.class, InviteViewModelDefinition.INSTANCE, true);
-        registerBuilt(module, "io.bithumb.android.user.kyc.Kyc2Step1Activity$Companion", "app.di.definitions3.Kyc2Step1Definition", false);
+        registerBuilt(module, "app.android.client.web.navigation.CoinList", "app.di.definitions3.Kyc2Step1Definition", false);
         registerBuilt(module, "io.bithumb.android.user.kyc.KycSettingActivity$Launcher", "app.di.definitions3.KycSettingModuleFactory", false);
         register(module, KycViewModel.class, KycViewModelDefinition.INSTANCE, true);
         register(module, LoginHistoryPagingSource.class, LoginHistoryPagingSourceDefinition.INSTANCE, true);
