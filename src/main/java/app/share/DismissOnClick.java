@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the given dialog on any click.
  */
 public final class DismissOnClick implements View.OnClickListener {
-	public final p0.b.a.g dialog;
+	public final androidx.appcompat.app.AlertDialog dialog;
 
-	public DismissOnClick(p0.b.a.g dialog) {
+	public DismissOnClick(androidx.appcompat.app.AlertDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a permission result to a stream that saves the bitmap as a PNG and emits the file, or emits
  * an error.
  */
-public final class SaveImageMapper<T, R> implements d.c.a.e.g {
+public final class SaveImageMapper<T, R> implements io.reactivex.rxjava3.functions.Function<Object, Object> {
 	public final SocialMediaActivity activity;
 	public final Bitmap bitmap;
 
@@ -63,7 +63,7 @@ public final class SaveImageMapper<T, R> implements d.c.a.e.g {
 						Bitmap bitmap = this.bitmap;
 						Objects.requireNonNull(activity);
 						if (bitmap == null) {
-							Intrinsics.throwParameterIsNullException("bitmap");
+							Intrinsics.checkNotNullParameter(null, "bitmap");
 							throw null;
 						}
 						FileOutputStream stream = new FileOutputStream(file);
@@ -74,19 +74,19 @@ public final class SaveImageMapper<T, R> implements d.c.a.e.g {
 							stream.close();
 						}
 					}
-					result = new d.c.a.f.e.c.t<>(file);
+					result = io.reactivex.rxjava3.core.Observable.just(file);
 				} catch (IOException e) {
-					d.c.a.f.b.a.i errorSupplier = new d.c.a.f.b.a.i<>(e);
-					return new d.c.a.f.e.c.l<>(errorSupplier);
+					io.reactivex.rxjava3.functions.Supplier<Throwable> errorSupplier = io.reactivex.rxjava3.internal.functions.Functions.justSupplier(e);
+					return io.reactivex.rxjava3.core.Observable.error(errorSupplier);
 				}
 			} else {
-				d.c.a.f.b.a.i errorSupplier = new d.c.a.f.b.a.i<>(new RuntimeException(this.activity.getString(R.string.permission_request_save_image)));
-				return new d.c.a.f.e.c.l<>(errorSupplier);
+				io.reactivex.rxjava3.functions.Supplier<Throwable> errorSupplier = io.reactivex.rxjava3.internal.functions.Functions.justSupplier(new RuntimeException(this.activity.getString(global.bithumb.android.R.string.permission_request_save_image)));
+				return io.reactivex.rxjava3.core.Observable.error(errorSupplier);
 			}
 		} else {
 			// A denied permission produces the same error as an unusable directory.
-			d.c.a.f.b.a.i errorSupplier = new d.c.a.f.b.a.i<>(new RuntimeException(this.activity.getString(R.string.permission_request_save_image)));
-			return new d.c.a.f.e.c.l<>(errorSupplier);
+			io.reactivex.rxjava3.functions.Supplier<Throwable> errorSupplier = io.reactivex.rxjava3.internal.functions.Functions.justSupplier(new RuntimeException(this.activity.getString(global.bithumb.android.R.string.permission_request_save_image)));
+			return io.reactivex.rxjava3.core.Observable.error(errorSupplier);
 		}
 		return result;
 

@@ -12,9 +12,9 @@ import io.bithumb.android.presentation.SocialMediaActivity;
 
 import java.io.File;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class SaveViewOnLongClick implements View.OnLongClickListener {
 		Intrinsics.checkNotNullExpressionValue(drawingCache, "convertViewToBitmap");
 		// The flatMap takes no error delay and has no concurrency limit; only one permission
 		// result is expected.
-		d.c.a.b.f flatMapObservable = ((RxPermissions) socialMediaActivity.rxPermissions.getValue()).request("android.permission.WRITE_EXTERNAL_STORAGE").j(new SaveImageMapper(this.activity, drawingCache), false, Integer.MAX_VALUE);
+		io.reactivex.rxjava3.core.Observable<File> flatMapObservable = ((RxPermissions) socialMediaActivity.serviceLazy.getValue()).request("android.permission.WRITE_EXTERNAL_STORAGE").flatMap(new SaveImageMapper(this.activity, drawingCache), false, Integer.MAX_VALUE);
 		Intrinsics.checkNotNullExpressionValue(flatMapObservable, "rxPermissions.request(Ma\u2026          }\n            }");
 		Function1<File, Unit> onSaved = new Function1<File, Unit>() {
 
@@ -73,20 +73,20 @@ public final class SaveViewOnLongClick implements View.OnLongClickListener {
 			}
 		};
 		// The subscription is tied to the activity so it is disposed with it.
-		v.n(
-				d.c.a.g.b.f(flatMapObservable, new Function1<Throwable, Unit>() {
+		ViewUtils.addTo(
+				io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(flatMapObservable, new Function1<Throwable, Unit>() {
 
 					@Override
 					public Unit invoke(Throwable error) {
 						if (error != null) {
 							// Failures, including denied permission, show an error toast.
-							es.dmoral.toasty.Toasty.error(SaveViewOnLongClick.this.activity, a0.C1(error, SaveViewOnLongClick.this.activity, null, 2)).show();
+							es.dmoral.toasty.Toasty.error(SaveViewOnLongClick.this.activity, BigDecimalUtils.toErrInfo(error, SaveViewOnLongClick.this.activity)).show();
 							return Unit.INSTANCE;
 						}
-						Intrinsics.throwParameterIsNullException("it");
+						Intrinsics.checkNotNullParameter(null, "it");
 						throw null;
 					}
-				}, null, onSaved, 2)
+				}, () -> Unit.INSTANCE, onSaved)
 
 				, this.activity);
 		// Consumes the long press so no click follows.

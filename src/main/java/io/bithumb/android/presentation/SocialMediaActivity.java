@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import app.ui.binding.h;
+import app.ui.binding.ThrottledClickListener;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
 
@@ -60,9 +60,9 @@ public final class SocialMediaActivity extends BaseActivity implements View.OnCl
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_social_media);
-        v.E0(this, getString(R.string.title_social_media), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_social_media), false, null, 6);
         // One shared click handler for all ten social media rows.
-        v.o(this, new h(this, 0, 2), R.id.row_weibo, R.id.row_instagram, R.id.row_twitter, R.id.row_facebook, R.id.row_telegram, R.id.row_youtube, R.id.row_medium, R.id.row_reddit, R.id.row_wechat, R.id.row_kakao);
+        for (int id : new int[]{R.id.row_weibo, R.id.row_instagram, R.id.row_twitter, R.id.row_facebook, R.id.row_telegram, R.id.row_youtube, R.id.row_medium, R.id.row_reddit, R.id.row_wechat, R.id.row_kakao}) findViewById(id).setOnClickListener(new ThrottledClickListener(this, 0, 2));
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class SocialMediaActivity extends BaseActivity implements View.OnCl
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this);
                 // The custom layout is the whole dialog content, with no title or buttons from the
                 // builder.
-                materialAlertDialogBuilder.k(inflate);
-                AlertDialog dialog = materialAlertDialogBuilder.a();
+                materialAlertDialogBuilder.setView(inflate);
+                AlertDialog dialog = materialAlertDialogBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026te)\n            .create()");
                 // The window attributes are changed after show() because the width set there is
                 // the one that applies.
@@ -116,7 +116,7 @@ public final class SocialMediaActivity extends BaseActivity implements View.OnCl
                     Intrinsics.checkNotNullExpressionValue(window, "it");
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     // Fixed dialog width of 298 converted through v.V for this screen.
-                    attributes.width = v.V(this, 298.0f);
+                    attributes.width = ViewUtils.dp2pxOf(this, 298.0f);
                     window.setAttributes(attributes);
                 }
                 // The close icon in the layout dismisses the dialog.
