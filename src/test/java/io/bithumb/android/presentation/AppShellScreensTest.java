@@ -142,4 +142,13 @@ public class AppShellScreensTest {
         assertEquals(link, shadow.getLastLoadedUrl());
         assertEquals("Android", shadow.getLastAdditionalHttpHeaders().get("clientType"));
     }
+
+    @Test
+    public void socialRowOpensItsPageInTheWebScreen() {
+        SocialMediaActivity activity = Robolectric.buildActivity(SocialMediaActivity.class).setup().get();
+        activity.findViewById(global.bithumb.android.R.id.row_twitter).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://twitter.com/Example_Exchange", intent.getStringExtra("extra_url"));
+    }
 }
