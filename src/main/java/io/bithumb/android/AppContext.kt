@@ -14,6 +14,7 @@ import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
 import com.tencent.mmkv.MMKV
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -43,6 +44,8 @@ internal class AppContext : BaseApplication() {
         }
         startKoin {
             androidContext(this@AppContext)
+            // the web-page formats of src/main/assets/koin.properties
+            androidFileProperties()
             modules(startModules)
         }
         registerActivityLifecycleCallbacks(ActivityRegistry.INSTANCE)

@@ -146,7 +146,8 @@ public class KLineScreenTest {
         connectStream();
         KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
         DepthFragment depth = (DepthFragment) screen.getSupportFragmentManager().findFragmentByTag("more_tab_0");
-        idleUntil(() -> depth.getBidAdapter().getData().size() == 2);
+        // rows show "--" until the pair's precisions have arrived
+        idleUntil(() -> depth.getBidAdapter().getData().size() == 2 && !"--".equals(depth.getBidAdapter().getData().get(0).getFirst()));
         // the pair's precisions (-2 price, -4 amount) give the rows' decimals; best prices first
         assertEquals(new Pair<>("99.00", "1.0000"), depth.getBidAdapter().getData().get(0));
         assertEquals(new Pair<>("98.00", "2.0000"), depth.getBidAdapter().getData().get(1));
@@ -170,7 +171,6 @@ public class KLineScreenTest {
 
     @Test
     public void shareMenuShowsTheScreenshotDialog() throws Exception {
-        GlobalContext.get().getKoin().setProperty("BG_DOWNLOAD_APP_URL", "https://download.example/%s/app");
         KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
