@@ -6,17 +6,17 @@ import app.web.navigation.trading.OrderTypeSource;
 
 import io.bithumb.android.model.OrderType;
 
-import app.ui.livedata.c;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * In-memory order type holder; nothing is persisted, so the value is lost when the instance goes
  * away.
  */
 public final class OrderTypeStore implements OrderTypeSource {
-    public final c<OrderType> orderTypeLiveData;
+    public final MutableLiveData<OrderType> orderTypeLiveData;
 
     public OrderTypeStore() {
-        c<OrderType> liveData = new c<>();
+        MutableLiveData<OrderType> liveData = new MutableLiveData<>();
         this.orderTypeLiveData = liveData;
     }
 

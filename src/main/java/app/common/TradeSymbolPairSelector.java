@@ -87,7 +87,7 @@ public final class TradeSymbolPairSelector implements SymbolPicker {
             } else {
                 // The fetch runs on appSchedulers, so applySymbolPair runs from onNext rather than
                 // before selectSymbol returns.
-                app.util.BigDecimalUtils.applySchedulers(fetchSymbolConfigTask.fetchSymbolConfig(symbolPair), appSchedulers).c(new ContextObserver(context, false, 2) {
+                app.util.BigDecimalUtils.applySchedulers(fetchSymbolConfigTask.fetchSymbolConfig(symbolPair), appSchedulers).subscribe(new ContextObserver(context, false, 2) {
 
                     @Override
                     public void attachDisposable(io.reactivex.rxjava3.disposables.Disposable disposable) {

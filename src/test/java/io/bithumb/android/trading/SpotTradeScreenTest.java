@@ -1,0 +1,136 @@
+package io.bithumb.android.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.account.remote.TransactionRepository;
+import app.common.viewmodel.OrderViewModel;
+import app.server.StandInServer;
+import app.session.SessionManager;
+import app.agreement.CoinConfigCache;
+import app.base.config.AppPreferences;
+import app.torvotro.notice.TradeFragment;
+import app.trading.watcher.OrderBookFeed;
+import app.trading.watcher.TradingWatcher;
+import app.web.navigation.trading.SymbolPicker;
+
+import io.bithumb.android.trade.stream.model.OrderBook;
+import io.bithumb.android.trade.stream.model.SymbolPair;
+
+import java.math.BigDecimal;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The spot trade screen (app/torvotro/notice/TradeFragment) on the stand-in server: the book, placing an order, the open orders. */
+@RunWith(RobolectricTestRunner.class)
+public class SpotTradeScreenTest {
+    private StandInServer server;
+    private StandInServer.Account account;
+    private SessionManager sessions;
+    private TradingWatcher watcher;
+
+    /** Puts one instance into the started app's Koin (the market stream on the stand-in's socket). */
+    private static <T> void single(Class<T> type, T instance) {
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
+            org.koin.core.definition.BeanDefinition<T> bean = new org.koin.core.definition.BeanDefinition<>(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type));
+            bean.setDefinition((scope, parameters) -> instance);
+            bean.kind = org.koin.core.definition.Kind.Single;
+            bean.getOptions().setOverride(true);
+            module.getDefinitions$koin_core().add(bean);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        account = server.addAccount("trader@example.com", "secret1");
+        account.balances.put("USDT", "100000");
+        sessions = TradingScreens.signIn(server, account);
+        // the server URL and the schedulers (app/di2's module is not started yet), then the screen's own module
+        TradingScreens.bind(app.concurrent.dispatch.SchedulerPair.class, (scope, params) -> TradingScreens.now());
+        org.koin.core.context.GlobalContextKt.loadKoinModules(app.torvotro.notice.SpotTradeModule.module);
+        watcher = new TradingWatcher(server.wsUrl(), org.robolectric.RuntimeEnvironment.getApplication());
+        single(TradingWatcher.class, watcher);
+        TradingScreens.koin(SymbolPicker.class).selectSymbol(org.robolectric.RuntimeEnvironment.getApplication(), "BTC-USDT", null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sessions.clear();
+        watcher.disconnect(true);
+        server.shutdown();
+    }
+
+    private TradeFragment open() throws Exception {
+        // created, started and resumed but not laid out on a window: the list adapters hold what the screen shows
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
+        TradeFragment fragment = new TradeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Runs the main looper (and waits for the book's background thread and the server) until the condition holds, at most 10 s. */
+    private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static ConcurrentHashMap<BigDecimal, BigDecimal> side(String... priceQty) {
+        ConcurrentHashMap<BigDecimal, BigDecimal> m = new ConcurrentHashMap<>();
+        for (int i = 0; i < priceQty.length; i += 2) m.put(new BigDecimal(priceQty[i]), new BigDecimal(priceQty[i + 1]));
+        return m;
+    }
+
+    @Test
+    public void theBookOfTheChosenPairIsShownGroupedToItsPrecision() throws Exception {
+        // prices in tens: bids round down into one bucket (their amounts add up), asks round up
+        app.server.KlineEndpoints.setSymbolConfig(server, "BTC-USDT", 1, -4);
+        TradeFragment fragment = open();
+        OrderBookFeed feed = (OrderBookFeed) watcher.orderBook(new SymbolPair("BTC-USDT"));
+        feed.observer.onChanged(new OrderBook(side("29999.5", "1", "29990", "2"), side("30001", "0.5"), "BTC-USDT", 1, true));
+        idleUntil(() -> "30010".equals(fragment.getSellingOrder().getData().get(0).getFirst()));
+        assertEquals("0.5000", fragment.getSellingOrder().getData().get(0).getSecond());
+        assertEquals(1, fragment.getBuyingOrder().getData().size());
+        assertEquals("29990", fragment.getBuyingOrder().getData().get(0).getFirst());
+        assertEquals("3.0000", fragment.getBuyingOrder().getData().get(0).getSecond());
+    }
+
+    @Test
+    public void aLimitBuyFromTheFormReachesTheServer() throws Exception {
+        AppPreferences.getPreferences().edit().putBoolean("no_ask_place_order_warn_1", true).commit();
+        CoinConfigCache coins = TradingScreens.koin(CoinConfigCache.class);
+        coins.fetchCoinConfigs();
+        idleUntil(() -> coins.getCoinConfig("BTC") != null);
+        TradeFragment fragment = open();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        fragment.etTradePrice.setText("30000");
+        fragment.etTradeAmount.setText("0.01");
+        fragment.btnPlaceOrder.performClick();
+        idleUntil(() -> !account.orders.isEmpty());
+        assertEquals("30000", account.orders.get(0).get("price").getAsString());
+        assertEquals("0.01", account.orders.get(0).get("quantity").getAsString());
+        assertEquals("pending", account.orders.get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void theOpenOrdersOfThePairAreListed() throws Exception {
+        account.orders.add(StandInServer.obj("orderId", "1000", "symbol", "BTC-USDT", "side", "buy", "type", "limit", "price", "30000",
+                "quantity", "0.25", "status", "pending", "avgPrice", "0", "tradedNum", "0", "isFiatType", "0", "createTime", System.currentTimeMillis()));
+        TradeFragment fragment = open();
+        idleUntil(() -> !fragment.getListAdapter().getData().isEmpty());
+        assertEquals("1000", fragment.getListAdapter().getData().get(0).getOrderId());
+    }
+}
