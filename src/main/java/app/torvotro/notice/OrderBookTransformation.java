@@ -33,6 +33,9 @@ public final class OrderBookTransformation {
     public final MutableLiveData<List<Object>> bookRowsData = bookRowsLiveData;
     public final Lazy handlerThreadLazy = kotlin.LazyKt.lazy(HandlerThreadFactory.instance);
     public final Lazy handlerLazy = kotlin.LazyKt.lazy(new HandlerInitializer());
+    /** The two LiveData under the names the depth tab reads. */
+    public final MutableLiveData<OrderBookList> orderBookState = orderBookLiveData;
+    public final MutableLiveData<List<Object>> depthState = bookRowsLiveData;
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
     final class HandlerInitializer extends Lambda<Handler> implements Function0<Handler> {
 
