@@ -67,6 +67,17 @@ public final class TradingEndpoints {
             }
             return fail("20005", "order not found");
         });
+        // the spot form's cancel-all: every open order of the symbol
+        server.on("spot/user/transaction/cancelOrder/batch", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            for (JsonObject o : a.orders) {
+                if (o.get("symbol").getAsString().equals(c.param("symbol")) && "pending".equals(o.get("status").getAsString())) {
+                    o.addProperty("status", "cancel");
+                }
+            }
+            return ok(null);
+        });
         // fee table and order book precision (TransactionConfig: coinConfig, contractConfig, spotConfig)
         server.on("market/data/config", c -> ok(obj(
                 "coinConfig", StandInServer.list(

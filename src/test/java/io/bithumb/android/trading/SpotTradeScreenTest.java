@@ -133,4 +133,18 @@ public class SpotTradeScreenTest {
         idleUntil(() -> !fragment.getListAdapter().getData().isEmpty());
         assertEquals("1000", fragment.getListAdapter().getData().get(0).getOrderId());
     }
+
+    @Test
+    public void cancelAllCancelsEveryOpenOrderOfThePair() throws Exception {
+        for (String id : new String[]{"1000", "1001"}) {
+            account.orders.add(StandInServer.obj("orderId", id, "symbol", "BTC-USDT", "side", "sell", "type", "limit", "price", "31000",
+                    "quantity", "0.1", "status", "pending", "avgPrice", "0", "tradedNum", "0", "isFiatType", "0", "createTime", System.currentTimeMillis()));
+        }
+        TradeFragment fragment = open();
+        idleUntil(() -> fragment.getListAdapter().getData().size() == 2);
+        fragment.getListAdapter().getHeaderLayout().findViewById(R.id.tv_cancel_all).performClick(); // the form is the list's header
+        idleUntil(() -> "cancel".equals(account.orders.get(1).get("status").getAsString()));
+        assertEquals("cancel", account.orders.get(0).get("status").getAsString());
+        idleUntil(() -> fragment.getListAdapter().getData().isEmpty());
+    }
 }
