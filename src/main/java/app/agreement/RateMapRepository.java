@@ -118,4 +118,18 @@ public final class RateMapRepository {
     public final void refresh() {
         refreshRateMap();
     }
+    /** The same refresh as refreshRateMap, as the spot asset list calls it. */
+    public final void update() {
+        refreshRateMap();
+    }
+
+    /** The same rate as getUnitRate, as the asset totals call it. */
+    public final LiveData<Double> forCoin(String coin) {
+        return getUnitRate(coin);
+    }
+
+    /** The same rate as getUnitRate, as the loan totals call it. */
+    public final LiveData<Double> getCoinUnit(String coin) {
+        return getUnitRate(coin);
+    }
 }

@@ -238,4 +238,14 @@ public final class SessionManager {
     public final LiveData<UserSession> userLiveData() {
         return getSessionLiveData();
     }
+
+    /** The cached security info, as the asset screens name it. */
+    public final UserSecurity getUserSecurity() {
+        return getSecurityInfo();
+    }
+
+    /** Whether asset amounts are masked, as the asset totals name it. */
+    public final boolean isAmountHidden() {
+        return isHideAssetsValue();
+    }
 }

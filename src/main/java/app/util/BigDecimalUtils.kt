@@ -36,6 +36,12 @@ fun <T : Any> Observable<T>.applySchedulers(schedulers: SchedulerPair): Observab
 fun <T : Any> Observable<T>.composite(schedulers: SchedulerPair): Observable<T> = applySchedulers(schedulers)
 fun <T : Any> Observable<T>.schedule(schedulers: SchedulerPair): Observable<T> = applySchedulers(schedulers)
 
+/** kotlin.lazy (synchronized), as the related-platform asset page (Java) calls it. */
+fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+/** The app's refresh-spinner colours (styleRefreshLayout), as the related-platform asset page calls it. */
+fun customizeTheme(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) = styleRefreshLayout(layout)
+
 // ---- numbers ----
 
 /**

@@ -27,6 +27,8 @@ public final class AssetsViewModel2 extends app.ui.rx.ViewModelDisposables {
     public final SchedulerPair appSchedulers;
     public final MutableLiveData<app.ui.resource.Resource<List<AssetListBean>>> assetList;
     public final MutableLiveData<app.ui.resource.Resource<List<Pair<Pair<String, BigDecimal>, AssetCoinConfig>>>> balances;
+    /** The same balances, as AssetsStateObserver reads them. */
+    public MutableLiveData<app.ui.resource.Resource<List<Pair<Pair<String, BigDecimal>, AssetCoinConfig>>>> assetsData;
     public final MutableLiveData<app.ui.resource.Resource<AssetAccountBean>> account;
     public final MutableLiveData<app.ui.resource.Resource<List<Pair<AssetListBean, AssetCoinConfig>>>> assetsWithConfig;
     public final MutableLiveData<app.ui.resource.Resource<List<TradeTicker>>> tickers;
@@ -106,6 +108,7 @@ public final class AssetsViewModel2 extends app.ui.rx.ViewModelDisposables {
             new MutableLiveData<>();
             MutableLiveData<app.ui.resource.Resource<List<Pair<Pair<String, BigDecimal>, AssetCoinConfig>>>> mutableLiveData7 = new MutableLiveData<>();
             this.balances = mutableLiveData7;
+            this.assetsData = mutableLiveData7;
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
@@ -130,5 +133,10 @@ public final class AssetsViewModel2 extends app.ui.rx.ViewModelDisposables {
                 .subscribe(value -> app.util.ResourceLiveDataKt.setSuccess(liveData, value), error -> app.util.ResourceLiveDataKt.setError(liveData, error));
         pending.onCancel = () -> { disposable.dispose(); return kotlin.Unit.INSTANCE; };
         addDisposable(disposable);
+    }
+
+    /** The related-platform balances (coin and amount, with the coin config), as AssetsFragment3 reads them. */
+    public final MutableLiveData<app.ui.resource.Resource<List<Pair<Pair<String, BigDecimal>, AssetCoinConfig>>>> getBalances() {
+        return this.balances;
     }
 }

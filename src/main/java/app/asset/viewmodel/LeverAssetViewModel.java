@@ -29,6 +29,10 @@ public final class LeverAssetViewModel extends app.ui.rx.ViewModelDisposables {
         this.AssetTotalBean = new MutableLiveData<>();
         this.AssetLeverTotalBean = new MutableLiveData<>();
         this.LeverAssetListBean = new MutableLiveData<>();
+        this.assetTotals = this.AssetTotalBean;
+        this.repository = AssetsRepository;
+        this.schedulers = SchedulerPair;
+        this.assetList = this.LeverAssetListBean;
     }
 
     /**
@@ -47,6 +51,12 @@ public final class LeverAssetViewModel extends app.ui.rx.ViewModelDisposables {
     public final MutableLiveData<app.ui.resource.Resource<AssetLeverTotalBean>> getLeverAssetTotals() {
         return this.AssetLeverTotalBean;
     }
+
+    /** The account totals, repository and schedulers under the names AssetsFragment reads (set in the constructor). */
+    public MutableLiveData<app.ui.resource.Resource<AssetTotalBean>> assetTotals;
+    public AssetsRepository repository;
+    public SchedulerPair schedulers;
+    public MutableLiveData<app.ui.resource.Resource<List<LeverAssetListBean>>> assetList;
 
     /** Loads the loan account's totals (net assets, loan, interest, risk rate) into getLeverAssetTotals(). */
     public final void loadLeverAssetTotals() {

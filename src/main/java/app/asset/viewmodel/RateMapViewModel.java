@@ -53,5 +53,37 @@ public final class RateMapViewModel extends app.ui.rx.ViewModelDisposables {
 		this.fetchRateMapTask = fetchRateMapTask;
 		this.appSchedulers = appSchedulers;
 		this.rateMapLiveData = new MutableLiveData<>();
+		this.resourceState = this.rateMapLiveData;
+		this.summaryData = this.rateMapLiveData;
+		this.stateLiveData = this.rateMapLiveData;
+	}
+
+	/** The rate map and coin units, under the names the asset screens read. */
+	public final MutableLiveData<app.ui.resource.Resource<kotlin.Pair<RateMapBean, List<CoinUnit>>>> getRateMapLiveData() {
+		return this.rateMapLiveData;
+	}
+
+	public final MutableLiveData<app.ui.resource.Resource<kotlin.Pair<RateMapBean, List<CoinUnit>>>> getCoinRateMap() {
+		return this.rateMapLiveData;
+	}
+
+	/** The same live data, as AssetTotalObserver reads it (set in the constructor). */
+	public MutableLiveData<app.ui.resource.Resource<kotlin.Pair<RateMapBean, List<CoinUnit>>>> resourceState;
+	public MutableLiveData<app.ui.resource.Resource<kotlin.Pair<RateMapBean, List<CoinUnit>>>> summaryData;
+	public MutableLiveData<app.ui.resource.Resource<kotlin.Pair<RateMapBean, List<CoinUnit>>>> stateLiveData;
+
+	/** Loads the rate map again after a failed or missing one (the loan totals' call). */
+	public final void clearState() {
+		loadRateMap();
+	}
+
+	/** Loads the rate map (loadRateMap), as the related-platform page calls it. */
+	public final void loadSummary() {
+		loadRateMap();
+	}
+
+	/** Loads the rate map again (loadRateMap), as the spot totals call it. */
+	public final void refresh() {
+		loadRateMap();
 	}
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Couples pull-to-refresh to the app bar position.
  */
-public final class AppBarOffsetListener2 implements AppBarLayout.c {
+public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChangedListener {
     public final AssetsFragment3 fragment;
 
     public AppBarOffsetListener2(AssetsFragment3 assetsFragment) {
@@ -19,7 +19,7 @@ public final class AppBarOffsetListener2 implements AppBarLayout.c {
     }
 
     @Override // com.google.android.material.appbar.AppBarLayout.c
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         SwipeRefreshLayout swipe_refresh_layout = (SwipeRefreshLayout) this.fragment.findCachedView(R.id.swipe_refresh_layout);
         Intrinsics.checkNotNullExpressionValue(swipe_refresh_layout, "swipe_refresh_layout");
         // The offset is 0 when fully expanded and negative while collapsing. Refresh is allowed

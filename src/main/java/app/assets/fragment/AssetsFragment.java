@@ -47,7 +47,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
-import app.util.a;
+import app.ui.adapter.AddressPagerAdapter;
 
 /**
  * Screen showing estimated, debt and net totals, with pager tabs for spot and loan assets.
@@ -91,13 +91,13 @@ public final class AssetsFragment extends BaseFragment {
         double amount = value.doubleValue() * rate;
         double assetCurrency = unit.getRefUsd() * amount;
         DecimalFormat currencyInstance = new DecimalFormat();
-        s0.i.a.c.k.a0.t(currencyInstance);
+        common.ext.DecimalFormatExtKt.applyRounding(currencyInstance);
         int minimumFractionDigits;
         // Example at precision 2: 0.00345 has two leading fraction zeros, so it gets 4 digits and
         // shows 0.0035. At 1 or above, the unit precision is used alone.
         if (assetCurrency < 1) {
             // Below 1, the precision is widened by the zeros that lead the fraction part.
-            String plainString = a.F(new BigDecimal(String.valueOf(assetCurrency)), "plainString");
+            String plainString = new BigDecimal(String.valueOf(assetCurrency)).toPlainString();
             int dotIndex = StringsKt.indexOf(plainString, ".", 0, false);
             // Scientific notation never reaches this point, because the text comes from a
             // BigDecimal plain string, so the index is that of the true decimal point.
@@ -152,7 +152,7 @@ public final class AssetsFragment extends BaseFragment {
             IntentLauncher intentLauncher = (IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null);
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            s0.i.a.c.k.a0.j5(intentLauncher, requireContext, null, 2, null);
+            intentLauncher.launch(requireContext, null);
             loggedIn = false;
         }
         return loggedIn;
@@ -210,7 +210,7 @@ public final class AssetsFragment extends BaseFragment {
      */
     public final void hideAssetsValues() {
         SessionManager userSettings = getUserSettings();
-        userSettings.securityPrefs.prefs.setBoolean("isHideAssetsValue", true);
+        userSettings.securityPrefs.prefs.encode("isHideAssetsValue", true);
         ImageView imageView = (ImageView) findCachedView(R.id.iv_eye);
         Intrinsics.checkNotNullExpressionValue(imageView, "iv_eye");
         imageView.setSelected(true);
@@ -264,11 +264,11 @@ public final class AssetsFragment extends BaseFragment {
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findViewById;
         this.swipeRefreshLayout = swipeRefreshLayout2;
         if (swipeRefreshLayout2 != null) {
-            s0.i.a.c.k.a0.V4(swipeRefreshLayout2);
-            ((AppBarLayout) findCachedView(R.id.appBarLayout)).a(new AppBarOffsetListener(this));
+            app.util.ViewUtils.styleRefreshLayout(swipeRefreshLayout2);
+            ((AppBarLayout) findCachedView(R.id.appBarLayout)).addOnOffsetChangedListener(new AppBarOffsetListener(this));
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            s0.h.c.b.a.a addressPagerAdapter = new s0.h.c.b.a.a(childFragmentManager);
+            AddressPagerAdapter addressPagerAdapter = new AddressPagerAdapter(childFragmentManager);
             String[] strArr = new String[2];
             String string = getString(R.string.title_spot_assets);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_spot_assets)");
@@ -276,20 +276,20 @@ public final class AssetsFragment extends BaseFragment {
             String string2 = getString(R.string.title_loan_assets);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.title_loan_assets)");
             strArr[1] = string2;
-            addressPagerAdapter.i_3 = strArr;
+            addressPagerAdapter.setTitles(strArr);
             // Pager order must match the title order above: spot first, loan second.
             Fragment[] fragmentArr = new Fragment[2];
             fragmentArr[0] = new SpotAssetsFragment();
             fragmentArr[1] = new LoanAssetsFragment();
-            addressPagerAdapter.o(fragmentArr);
+            addressPagerAdapter.setFragments(fragmentArr);
             ((ViewPager) findCachedView(R.id.vp_assets)).setAdapter(addressPagerAdapter);
             ScaleTabLayout scaleTabLayout = (ScaleTabLayout) findCachedView(R.id.tab_layout);
             ViewPager viewPager = (ViewPager) findCachedView(R.id.vp_assets);
             Intrinsics.checkNotNullExpressionValue(viewPager, "vp_assets");
             scaleTabLayout.setViewPager(viewPager);
-            ((AssetsCoinUnitPriceTextView) findCachedView(R.id.tv_estimate_total_currency)).setDefaultText(a.Q("≈ ").append(CoinSymbolMap.map.get(AppPreferences.getFirstUnit())).append(" --").toString());
-            ((AssetsCoinUnitPriceTextView) findCachedView(R.id.tv_debt_total_currency)).setDefaultText(a.Q("≈ ").append(CoinSymbolMap.map.get(AppPreferences.getFirstUnit())).append(" --").toString());
-            ((AssetsCoinUnitPriceTextView) findCachedView(R.id.tv_net_total_currency)).setDefaultText(a.Q("≈ ").append(CoinSymbolMap.map.get(AppPreferences.getFirstUnit())).append(" --").toString());
+            ((AssetsCoinUnitPriceTextView) findCachedView(R.id.tv_estimate_total_currency)).setDefaultText(new StringBuilder("≈ ").append(CoinSymbolMap.map.get(AppPreferences.getFirstUnit())).append(" --").toString());
+            ((AssetsCoinUnitPriceTextView) findCachedView(R.id.tv_debt_total_currency)).setDefaultText(new StringBuilder("≈ ").append(CoinSymbolMap.map.get(AppPreferences.getFirstUnit())).append(" --").toString());
+            ((AssetsCoinUnitPriceTextView) findCachedView(R.id.tv_net_total_currency)).setDefaultText(new StringBuilder("≈ ").append(CoinSymbolMap.map.get(AppPreferences.getFirstUnit())).append(" --").toString());
             // The saved preference is applied once all views exist, and before the observers can
             // deliver values.
             if (getUserSettings().isHideAssetsValue()) {
@@ -319,7 +319,7 @@ public final class AssetsFragment extends BaseFragment {
                 // do not pile up when the view is rebuilt.
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                liveData.observe(viewLifecycleOwner, new AssetsObserver(this));
+                liveData.observe(viewLifecycleOwner, new AssetTotalObserver(this));
                 LiveData liveData2 = ((RateMapViewModel) this.spotViewModel$delegate.getValue()).rateMapLiveData;
                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
@@ -352,12 +352,21 @@ public final class AssetsFragment extends BaseFragment {
      */
     public final void fetchAssets() {
         LeverAssetViewModel leverAssetViewModel = (LeverAssetViewModel) this.assetsViewModel$delegate.getValue();
-        io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(leverAssetViewModel.repository.service.getLeverAssets()), leverAssetViewModel.schedulers);
+        io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(leverAssetViewModel.repository.assetsService.getLeverAssetTotal()), leverAssetViewModel.schedulers);
         MutableLiveData liveData = leverAssetViewModel.assetTotals;
-        app.ui.resource.PendingResult pendingResult = a.p0(null, 1, liveData);
+        app.ui.resource.PendingResult pendingResult = app.util.ResourceLiveDataKt.setLoading(liveData);
         io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new ResultSetter<>(liveData), new ReportingErrorConsumer<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-        pendingResult.b = new CancellationAction(disposable, liveData);
+        pendingResult.onCancel = new CancellationAction(disposable, liveData);
         leverAssetViewModel.addDisposable(disposable);
         ((RateMapRepository) this.debtStore$delegate.getValue()).refreshRateMap();
+    }
+
+    /** The two formatters under the names the totals observers call. */
+    public static final String formatBtcAmount(AssetsFragment fragment, BigDecimal value) {
+        return formatBtcValue(fragment, value);
+    }
+
+    public static final String formatAssetCurrency(AssetsFragment fragment, BigDecimal value, Double rate, CoinUnit unit) {
+        return formatCurrencyValue(fragment, value, rate, unit);
     }
 }

@@ -131,9 +131,9 @@ public final class AssetsFragment2 extends BaseFragment {
         // The subscription is tied to the view lifecycle; loading shows the spinner and hides both
         // content and error.
         app.util.BigDecimalUtils.applySchedulers(((UserSecurityLoader) assetsViewModel$delegate.getValue()).fetchUserSecurity(),
-                (SchedulerPair) this.connectionHandler$delegate.getValue()).c(new io.reactivex.rxjava3.core.Observer() {
+                (SchedulerPair) this.connectionHandler$delegate.getValue()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
-            public void b(io.reactivex.rxjava3.disposables.Disposable disposable) {
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 LifecycleOwner viewLifecycleOwner = AssetsFragment2.this.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 app.util.ViewUtils.addTo(disposable, viewLifecycleOwner);
@@ -192,7 +192,7 @@ public final class AssetsFragment2 extends BaseFragment {
         // can switch without waiting.
         if (getAssetsRepository().isLoggedIn()) {
             // mask 1: the flag takes its default value
-            UserSecurityLoader.loadUserSecurity$default((UserSecurityLoader) this.assetsViewModel$delegate.getValue(), false, 1);
+            ((UserSecurityLoader) this.assetsViewModel$delegate.getValue()).loadUserSecurity();
 
             UserSecurity userData = getAssetsRepository().getSecurityInfo();
 
@@ -255,7 +255,7 @@ public final class AssetsFragment2 extends BaseFragment {
         String string2 = getString(R.string.title_assets_bithumb_asset);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.title_assets_bithumb_asset)");
 
-        addPagerAdapter.titles = new String[]{string, string2};
+        addPagerAdapter.setTitles(new String[]{string, string2});
 
         addPagerAdapter.setFragments(new Fragment[]{new AssetsFragment(), new AssetsFragment3()});
 

@@ -37,7 +37,7 @@ import app.asset.viewmodel.AssetsViewModel2;
 import app.asset.viewmodel.RateMapViewModel;
 import app.asset.viewmodel.RateMapZipper;
 import app.base.config.AppPreferences;
-import app.base.currency.CoinSymbolMap;
+import app.base.symbol.CoinSymbolMap;
 import app.base2.BaseFragment;
 import app.base.loadmore.ListDividersKt;
 import app.ui.resource.ErrorResource;
@@ -85,13 +85,18 @@ public final class AssetsFragment3 extends BaseFragment {
     public SharedPreferences prefs;
 
     public HashMap viewCache;
+    /** The header views under the names AssetsStateObserver reads (set in onViewCreated). */
+    public TextView tvErrorMessage;
+    public TextView tvEstimateTotal;
+    public AssetsCoinUnitPriceTextView tvEstimateTotalCurrency;
+    public CompoundButton smHide;
 
     /**
      * When the first unit is null the mapping function returns null instead of observing a coin
      * unit.
      */
-    public final LiveData<CoinUnit> selectedCoinUnit = v
-            .r1(AppPreferences.getFirstUnitLiveData(), (Function1<String, LiveData<CoinUnit>>) unit -> {
+    public final LiveData<CoinUnit> selectedCoinUnit = app.util.LiveDataObservers
+            .switchLiveData(AppPreferences.getFirstUnitLiveData(), (Function1<String, LiveData<CoinUnit>>) unit -> {
                 if (unit != null) {
                     return ((CoinUnitRepository) coinUnitRepository.getValue()).observeCoinUnit(unit);
                 }
@@ -152,10 +157,10 @@ public final class AssetsFragment3 extends BaseFragment {
 
         // The mapped asset response is zipped with the coin configs, so an emission needs a value
         // from both sources.
-        io.reactivex.rxjava3.core.Observable assets = viewModel.repository.assetsService.getAssets().map(InfoMapMapper.INSTANCE);
-        io.reactivex.rxjava3.core.Observable zipped = assets.zipWith(viewModel.repository.getCoinConfigs(), new RateMapZipper<>());
-        BigDecimalUtils.autoDispose(zipped, viewModel.scopeProvider)
-                .c(new AssetListObserver(viewModel));
+        io.reactivex.rxjava3.core.Observable assets = viewModel.assetsDataSource.assetsService.getThirdPartyAssets().map(InfoMapMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable zipped = assets.zipWith(viewModel.assetsDataSource.getAssetCoinConfigs(), new RateMapZipper<>());
+        BigDecimalUtils.applySchedulers(zipped, viewModel.appSchedulers)
+                .subscribe(new AssetListObserver(viewModel));
 
         // Refresh rate map
         ((RateMapRepository) assetsRepository.getValue()).refreshRateMap();
@@ -192,6 +197,7 @@ public final class AssetsFragment3 extends BaseFragment {
         errorView = headerView.findViewById(R.id.error_view);
 
         errorMessageText = headerView.findViewById(R.id.tv_error_message);
+        tvErrorMessage = errorMessageText;
         BigDecimalUtils
                 .customizeTheme((SwipeRefreshLayout) findCachedView(R.id.swipe_refresh_layout));
 
@@ -205,6 +211,9 @@ public final class AssetsFragment3 extends BaseFragment {
         estimateTotalCurrencyText = headerView.findViewById(R.id.tv_estimate_total_dollar);
         searchInput = headerView.findViewById(R.id.et_search);
         hideSmallSwitch = headerView.findViewById(R.id.sm_hide);
+        tvEstimateTotal = estimateTotalText;
+        tvEstimateTotalCurrency = estimateTotalCurrencyText;
+        smHide = hideSmallSwitch;
         hideHelpIcon = headerView.findViewById(R.id.iv_hide_help);
         estimateHiddenText = headerView.findViewById(R.id.tv_estimate_total_dollar_hide);
 
@@ -378,7 +387,7 @@ public final class AssetsFragment3 extends BaseFragment {
             } else {
                 // Anything that is not a List is treated as no data. The adapter then receives
                 // null.
-                data = current != null ? current.getData() : null;
+                data = current != null ? current.data : null;
                 if (!(data instanceof List)) {
                     data = null;
                 }
@@ -488,7 +497,7 @@ public final class AssetsFragment3 extends BaseFragment {
                 if (current instanceof Success) {
                     data = ((Success) current).getData();
                 } else {
-                    data = current != null ? current.getData() : null;
+                    data = current != null ? current.data : null;
                     if (!(data instanceof List)) {
                         data = null;
                     }

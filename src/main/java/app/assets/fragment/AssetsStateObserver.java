@@ -43,19 +43,19 @@ public final class AssetsStateObserver extends BaseObserver {
     }
 
     @Override
-    public void handleError(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (throwable == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
-        super.handleError(throwable);
+        super.onError(throwable);
         AssetsFragment3 fragment = this.assetsFragment;
         int swipeRefreshLayoutId = R.id.swipe_refresh_layout;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fragment.findCachedView(swipeRefreshLayoutId);
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipe_refresh_layout");
         // Stops the pull-to-refresh spinner only if it is still running, so a failed refresh does
         // not leave it spinning.
-        if (swipeRefreshLayout.c) {
+        if (swipeRefreshLayout.isRefreshing()) {
             SwipeRefreshLayout refreshingLayout = (SwipeRefreshLayout) this.assetsFragment.findCachedView(swipeRefreshLayoutId);
             Intrinsics.checkNotNullExpressionValue(refreshingLayout, "swipe_refresh_layout");
             refreshingLayout.setRefreshing(false);
@@ -89,7 +89,7 @@ public final class AssetsStateObserver extends BaseObserver {
                 if (textView != null) {
                     Context context = errorFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    textView.setText(s0.i.a.c.k.a0.C1(throwable, context, null, 2));
+                    textView.setText(app.util.BigDecimalUtils.getErrorMessage(throwable, context, null, 2));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("tvErrorMessage");
                     throw null;
@@ -105,7 +105,7 @@ public final class AssetsStateObserver extends BaseObserver {
             Intrinsics.checkNotNullExpressionValue(messageContext, "requireContext()");
             // Data is already visible, so the error is only surfaced as a message and the list
             // stays as it was.
-            app.util.ViewUtils.showToast(context, s0.i.a.c.k.a0.C1(throwable, messageContext, null, 2));
+            app.util.ViewUtils.showToast(context, app.util.BigDecimalUtils.getErrorMessage(throwable, messageContext, null, 2));
         }
         AssetsFragment3 netErrorFragment = this.assetsFragment;
         int netErrorId = R.id.iv_net_error;
@@ -123,7 +123,7 @@ public final class AssetsStateObserver extends BaseObserver {
     }
 
     @Override
-    public void handleData(Object data) {
+    public void onSuccess(Object data) {
         boolean rvDataHidden;
         boolean hasQuery;
         boolean matches;
@@ -169,7 +169,7 @@ public final class AssetsStateObserver extends BaseObserver {
                 int swipeRefreshLayoutId = R.id.swipe_refresh_layout;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) refreshFragment.findCachedView(swipeRefreshLayoutId);
                 Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipe_refresh_layout");
-                if (swipeRefreshLayout.c) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     SwipeRefreshLayout refreshingLayout = (SwipeRefreshLayout) this.assetsFragment.findCachedView(swipeRefreshLayoutId);
                     Intrinsics.checkNotNullExpressionValue(refreshingLayout, "swipe_refresh_layout");
                     refreshingLayout.setRefreshing(false);
@@ -180,14 +180,14 @@ public final class AssetsStateObserver extends BaseObserver {
             // list below.
             ArrayList totalItems = new ArrayList();
             for (Object item : list) {
-                if (Intrinsics.areEqual((String) ((Pair) ((Pair) item).c()).c(), "TOTAL_BTC")) {
+                if (Intrinsics.areEqual((String) ((Pair) ((Pair) item).getFirst()).getFirst(), "TOTAL_BTC")) {
                     totalItems.add(item);
                 }
             }
             // When there is no TOTAL_BTC row, the previous estimate is kept and falls back to zero
             // only if none was ever set.
             if (!totalItems.isEmpty()) {
-                this.assetsFragment.estimateTotalBtc = (BigDecimal) ((Pair) ((Pair) totalItems.get(0)).c()).d();
+                this.assetsFragment.estimateTotalBtc = (BigDecimal) ((Pair) ((Pair) totalItems.get(0)).getFirst()).getSecond();
             }
             AssetsFragment3 totalFragment = this.assetsFragment;
             if (totalFragment.estimateTotalBtc == null) {
@@ -204,7 +204,7 @@ public final class AssetsStateObserver extends BaseObserver {
                 if (bigDecimal != null) {
                     // Shows the estimate floored to 4 decimal places with a " BTC" suffix, e.g.
                     // 1.23456789 becomes "1.2345 BTC".
-                    com.android.tools.r8.GeneratedOutlineSupport.r0(bigDecimal, 4, RoundingMode.FLOOR, true, true, sb, " BTC", textView);
+                    app.util.FormatUtils.appendRoundedToView(bigDecimal, 4, RoundingMode.FLOOR, true, true, sb, " BTC", textView);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
@@ -235,12 +235,12 @@ public final class AssetsStateObserver extends BaseObserver {
                 ArrayList nonDustItems = new ArrayList();
                 for (Object item : list) {
                     // Keeps rows at or above 0.0001: 0.0001 itself stays and 0.00009 is dropped.
-                    if (((BigDecimal) ((Pair) ((Pair) item).c()).d()).compareTo(new BigDecimal("0.0001")) != -1) {
+                    if (((BigDecimal) ((Pair) ((Pair) item).getFirst()).getSecond()).compareTo(new BigDecimal("0.0001")) != -1) {
                         nonDustItems.add(item);
                     }
                 }
                 // The query is trimmed first, so input made only of spaces counts as no search.
-                hasQuery = StringsKt.Q(String.valueOf(AssetsFragment3.getSearchInput(this.assetsFragment).getText())).toString().length() > 0;
+                hasQuery = StringsKt.trim((CharSequence) String.valueOf(AssetsFragment3.getSearchInput(this.assetsFragment).getText())).toString().length() > 0;
                 if (hasQuery) {
                     ArrayList matchedItems = new ArrayList();
                     for (Object item : nonDustItems) {
@@ -248,7 +248,7 @@ public final class AssetsStateObserver extends BaseObserver {
                         // The match is a case-insensitive substring test on the row key. For
                         // example, "bt" matches "BTC", and the TOTAL_BTC row is excluded even when
                         // it matches.
-                        if (!StringsKt.b((CharSequence) ((Pair) pair.c()).c(), StringsKt.Q(String.valueOf(AssetsFragment3.getSearchInput(this.assetsFragment).getText())).toString(), true) || Intrinsics.areEqual((String) ((Pair) pair.c()).c(), "TOTAL_BTC")) {
+                        if (!StringsKt.contains((CharSequence) ((Pair) pair.getFirst()).getFirst(), StringsKt.trim((CharSequence) String.valueOf(AssetsFragment3.getSearchInput(this.assetsFragment).getText())).toString(), true) || Intrinsics.areEqual((String) ((Pair) pair.getFirst()).getFirst(), "TOTAL_BTC")) {
                             matches = false;
                         } else {
                             matches = true;
@@ -259,26 +259,26 @@ public final class AssetsStateObserver extends BaseObserver {
                     }
                     // The adapter gets a fresh list copy each time, rather than one of the working
                     // lists built here.
-                    this.assetsFragment.getAssetsAdapter().setNewInstance(CollectionsKt___CollectionsKt.j0(matchedItems));
+                    this.assetsFragment.getAssetsAdapter().setNewInstance(CollectionsKt.toMutableList((java.util.Collection) matchedItems));
                     return;
                 }
                 ArrayList coinItems = new ArrayList();
                 for (Object item : nonDustItems) {
                     Pair pair = (Pair) item;
-                    if (!Intrinsics.areEqual((String) ((Pair) pair.c()).c(), "TOTAL_BTC")) {
+                    if (!Intrinsics.areEqual((String) ((Pair) pair.getFirst()).getFirst(), "TOTAL_BTC")) {
                         coinItems.add(item);
                     }
                 }
-                this.assetsFragment.getAssetsAdapter().setNewInstance(CollectionsKt___CollectionsKt.j0(coinItems));
+                this.assetsFragment.getAssetsAdapter().setNewInstance(CollectionsKt.toMutableList((java.util.Collection) coinItems));
             } else {
                 // With the switch off, the same search and TOTAL_BTC filtering runs over the full
                 // list, small balances included.
-                hasQuery = StringsKt.Q(String.valueOf(AssetsFragment3.getSearchInput(this.assetsFragment).getText())).toString().length() > 0;
+                hasQuery = StringsKt.trim((CharSequence) String.valueOf(AssetsFragment3.getSearchInput(this.assetsFragment).getText())).toString().length() > 0;
                 if (hasQuery) {
                     ArrayList matchedItems = new ArrayList();
                     for (Object item : list) {
                         Pair pair = (Pair) item;
-                        if (!StringsKt.b((CharSequence) ((Pair) pair.c()).c(), StringsKt.Q(String.valueOf(AssetsFragment3.getSearchInput(this.assetsFragment).getText())).toString(), true) || Intrinsics.areEqual((String) ((Pair) pair.c()).c(), "TOTAL_BTC")) {
+                        if (!StringsKt.contains((CharSequence) ((Pair) pair.getFirst()).getFirst(), StringsKt.trim((CharSequence) String.valueOf(AssetsFragment3.getSearchInput(this.assetsFragment).getText())).toString(), true) || Intrinsics.areEqual((String) ((Pair) pair.getFirst()).getFirst(), "TOTAL_BTC")) {
                             matches = false;
                         } else {
                             matches = true;
@@ -287,17 +287,17 @@ public final class AssetsStateObserver extends BaseObserver {
                             matchedItems.add(item);
                         }
                     }
-                    this.assetsFragment.getAssetsAdapter().setNewInstance(CollectionsKt___CollectionsKt.j0(matchedItems));
+                    this.assetsFragment.getAssetsAdapter().setNewInstance(CollectionsKt.toMutableList((java.util.Collection) matchedItems));
                     return;
                 }
                 ArrayList coinItems = new ArrayList();
                 for (Object item : list) {
                     Pair pair = (Pair) item;
-                    if (!Intrinsics.areEqual((String) ((Pair) pair.c()).c(), "TOTAL_BTC")) {
+                    if (!Intrinsics.areEqual((String) ((Pair) pair.getFirst()).getFirst(), "TOTAL_BTC")) {
                         coinItems.add(item);
                     }
                 }
-                this.assetsFragment.getAssetsAdapter().setNewInstance(CollectionsKt___CollectionsKt.j0(coinItems));
+                this.assetsFragment.getAssetsAdapter().setNewInstance(CollectionsKt.toMutableList((java.util.Collection) coinItems));
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("errorView");

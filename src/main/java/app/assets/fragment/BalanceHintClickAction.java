@@ -29,15 +29,15 @@ public final class BalanceHintClickAction extends Lambda implements Function1 {
         int i = LoanAssetsFragment.defaultInt;
         // This check throws if the captured fragment is null, before requireContext is called.
         Objects.requireNonNull(loanAssetsFragment);
-        b bVar = new b(loanAssetsFragment.requireContext());
-        bVar.j(R.string.assets_tips);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder bVar = new com.google.android.material.dialog.MaterialAlertDialogBuilder(loanAssetsFragment.requireContext());
+        bVar.setTitle(R.string.assets_tips);
         String string = loanAssetsFragment.getString(R.string.assets_balances_valued_less_than_hint);
-        bVar.a.f = string;
-        bVar.g(loanAssetsFragment.getString(R.string.action_confirm), DismissClickListener.INSTANCE);
+        bVar.setMessage(string);
+        bVar.setPositiveButton(loanAssetsFragment.getString(R.string.action_confirm), DismissClickListener.INSTANCE);
         // This setting is turned off on the dialog builder before it is shown; the single confirm
         // button closes the dialog through DismissClickListener.
-        bVar.a.m = false;
-        bVar.d();
+        bVar.setCancelable(false);
+        bVar.show();
         return Unit.INSTANCE;
     }
 }

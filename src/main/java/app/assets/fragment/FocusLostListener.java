@@ -16,7 +16,7 @@ public final class FocusLostListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         // Gaining focus does nothing.
         if (!z) {
-            p0.w.v.C0(AssetsFragment3.getSearchInput(this.fragment));
+            app.util.ViewUtils.hideKeyboard(AssetsFragment3.getSearchInput(this.fragment));
         }
     }
 }

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import s0.i.a.c.k.a0;
+
 
 /**
  * Click handler for the eye icon that toggles whether asset totals are masked, on the parent
@@ -42,7 +42,7 @@ public final class HideAssetsClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The child fragment list is read once before branching; fragments added or removed during
         // this call are not visited.
-        List<Fragment> N = childFragmentManager.N();
+        List<Fragment> N = childFragmentManager.getFragments();
         Intrinsics.checkNotNullExpressionValue(N, "childFragmentManager.fragments");
         AssetsFragment assetsFragment = this.fragment;
         ImageView imageView = (ImageView) assetsFragment.findCachedView(R.id.iv_eye);
@@ -50,7 +50,7 @@ public final class HideAssetsClickAction extends Lambda implements Function1 {
         if (imageView.isSelected()) {
             // The preference is written before the views change, so the stored flag matches the
             // new state even if a later view lookup throws.
-            assetsFragment.getUserSettings().repository.preferences.putBoolean("isHideAssetsValue", false);
+            assetsFragment.getUserSettings().securityPrefs.prefs.encode("isHideAssetsValue", false);
             ImageView imageView2 = (ImageView) assetsFragment.findCachedView(R.id.iv_eye);
             Intrinsics.checkNotNullExpressionValue(imageView2, "iv_eye");
             imageView2.setSelected(false);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.web.navigation.external.IntentLauncher;
 
-import di.koin.KoinComponentExt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import io.bithumb.android.assets.activity.AssetsCoinDetailActivity;
 import io.bithumb.android.model.AssetType;
@@ -21,7 +21,6 @@ import app.util.BigDecimalUtils;
 /**
  * Handles a tap on a lever asset row.
  */
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class LeverAssetSelectHandler extends Lambda<Unit> implements Function1<LeverAssetListBean, Unit> {
     public final LoanAssetsFragment loanFragment;
 
@@ -36,14 +35,14 @@ public final class LeverAssetSelectHandler extends Lambda<Unit> implements Funct
         LoanAssetsFragment loanAssetsFragment = this.loanFragment;
         // When the feature flag is off, the handler opens the injected launcher instead of the
         // detail screen.
-        if (loanAssetsFragment.getFeatureFlags().isEnabled()) {
+        if (loanAssetsFragment.getFeatureFlags().isLoggedIn()) {
             checkEnable = true;
         } else {
             // 조건을 만족하지 않으면 DI로 받은 런처로 이동
-            IntentLauncher intentLauncher = (IntentLauncher) KoinComponentExt.getKoin(loanAssetsFragment).rootScope
+            IntentLauncher intentLauncher = (IntentLauncher) ComponentCallbackExtKt.getKoin(loanAssetsFragment).getRootScope()
                     .get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null);
             Context requireContext = loanAssetsFragment.requireContext();
-            BigDecimalUtils.launchWith(intentLauncher, requireContext, null, 2, null);
+            intentLauncher.launch(requireContext, null);
         }
         if (checkEnable) {
             AssetsCoinDetailActivity.Navigator navigator = AssetsCoinDetailActivity.navigator;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.util.ViewUtils;
-import s0.i.a.c.k.a0;
+
 
 /**
  * Observer for the loan asset list. It picks between a full-screen state and a lighter message
@@ -67,7 +67,7 @@ public final class LeverAssetsLoadCallback extends BaseObserver {
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             Context requireContext2 = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            ViewUtils.showToast(requireContext, a0.C1(th, requireContext2, null, 2));
+            ViewUtils.showToast(requireContext, app.util.BigDecimalUtils.getErrorMessage(th, requireContext2, null, 2));
         }
     }
 
@@ -91,7 +91,7 @@ public final class LeverAssetsLoadCallback extends BaseObserver {
         if (list == null || list.isEmpty()) {
             Fragment parentFragment = this.fragment.getParentFragment();
             // Only show the list's own loading state when the parent is not already refreshing
-            if ((parentFragment instanceof AssetsFragment) && !((AssetsFragment) parentFragment).getSwipeRefreshLayout().c) {
+            if ((parentFragment instanceof AssetsFragment) && !((AssetsFragment) parentFragment).getSwipeRefreshLayout().isRefreshing()) {
                 StatefulView.showLoading((StatefulView) this.fragment.findViewByIdCached(R.id.stateful_list), null, 1);
             }
         }
@@ -120,7 +120,7 @@ public final class LeverAssetsLoadCallback extends BaseObserver {
                 }
             }
             List list2 = arrayList2;
-            if (StringsKt.Q(String.valueOf(LoanAssetsFragment.access$getSearchInput(this.fragment).getText())).toString().length() > 0) {
+            if (StringsKt.trim((CharSequence) String.valueOf(LoanAssetsFragment.access$getSearchInput(this.fragment).getText())).toString().length() > 0) {
                 z = true;
             } else {
                 z = false;
@@ -137,16 +137,16 @@ public final class LeverAssetsLoadCallback extends BaseObserver {
             Iterator it = list2.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (StringsKt.b(((LeverAssetListBean) next).getCoin(), StringsKt.Q(String.valueOf(LoanAssetsFragment.access$getSearchInput(this.fragment).getText())).toString(), true)) {
+                if (StringsKt.equals(((LeverAssetListBean) next).getCoin(), StringsKt.trim((CharSequence) String.valueOf(LoanAssetsFragment.access$getSearchInput(this.fragment).getText())).toString(), true)) {
                     list.add(next);
                 }
             }
-        } else if (StringsKt.Q(String.valueOf(LoanAssetsFragment.access$getSearchInput(this.fragment).getText())).toString().length() > 0) {
+        } else if (StringsKt.trim((CharSequence) String.valueOf(LoanAssetsFragment.access$getSearchInput(this.fragment).getText())).toString().length() > 0) {
             ArrayList arrayList3 = new ArrayList();
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
                 Object next2 = it2.next();
-                if (StringsKt.b(((LeverAssetListBean) next2).getCoin(), StringsKt.Q(String.valueOf(LoanAssetsFragment.access$getSearchInput(this.fragment).getText())).toString(), true)) {
+                if (StringsKt.equals(((LeverAssetListBean) next2).getCoin(), StringsKt.trim((CharSequence) String.valueOf(LoanAssetsFragment.access$getSearchInput(this.fragment).getText())).toString(), true)) {
                     arrayList3.add(next2);
                 }
             }

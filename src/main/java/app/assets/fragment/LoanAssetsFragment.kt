@@ -15,23 +15,23 @@ import com.chad.library.adapter.base.util.getItemView
 import com.google.android.material.textfield.TextInputEditText
 import app.asset.viewmodel.LeverAssetViewModel
 import app.asset.viewmodel.RateMapViewModel
-import app.client.core.agreement.repository.CoinUnitRepository
+import app.agreement.CoinUnitRepository
 import app.agreement.RateMapRepository
-import app.client.core.base.loadmore.createDividerDecoration
+import app.base.loadmore.createDividerDecoration
 import app.base.config.AppPreferences
-import app.client.core.base.symbol.CoinSymbolMap
+import app.base.symbol.CoinSymbolMap
 import app.base2.BaseFragment
 import app.session.SessionManager
-import app.util.ViewUtils
+import app.util.setClickAction
 import app.ui.resource.ErrorResource
 import app.ui.resource.Success
-import app.util.BigDecimalUtils
+import common.ext.applyRounding
 import io.bithumb.android.assets.R
 import io.bithumb.android.assets.adapter.LeverAssetsAdapter
 import io.bithumb.android.assets.widget.AssetsCoinUnitPriceTextView
 import io.bithumb.android.model.remote.CoinUnit
 import io.bithumb.android.model.remote.LeverAssetListBean
-import kotlinx.android.synthetic.main.fragment_loan.*
+import com.github.talriren.stateful.StatefulView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
@@ -42,30 +42,30 @@ import java.util.Locale
 
 class LoanAssetsFragment : BaseFragment() {
     lateinit var adapter: LeverAssetsAdapter
-    private lateinit var tvCurrentLoan: TextView
-    private lateinit var tvNetAssets: TextView
-    private lateinit var tvAssetsLoan: TextView
-    private lateinit var tvNetAssetsCurrency: AssetsCoinUnitPriceTextView
-    private lateinit var tvAssetsLoanCurrency: AssetsCoinUnitPriceTextView
-    private lateinit var tvPayableInterest: TextView
-    private lateinit var tvPayableInterestCurrency: AssetsCoinUnitPriceTextView
-    private lateinit var tvGuaranteeRate: TextView
+    lateinit var tvCurrentLoan: TextView
+    lateinit var tvNetAssets: TextView
+    lateinit var tvAssetsLoan: TextView
+    lateinit var tvNetAssetsCurrency: AssetsCoinUnitPriceTextView
+    lateinit var tvAssetsLoanCurrency: AssetsCoinUnitPriceTextView
+    lateinit var tvPayableInterest: TextView
+    lateinit var tvPayableInterestCurrency: AssetsCoinUnitPriceTextView
+    lateinit var tvGuaranteeRate: TextView
 
-    private lateinit var tvNetAssetsCurrencyHide: TextView
-    private lateinit var tvPayableInterestCurrencyHide: TextView
-    private lateinit var tvAssetsLoanCurrencyHide: TextView
+    lateinit var tvNetAssetsCurrencyHide: TextView
+    lateinit var tvPayableInterestCurrencyHide: TextView
+    lateinit var tvAssetsLoanCurrencyHide: TextView
 
 
-    private lateinit var tvLoanTotal: TextView
-    private lateinit var tvLoanTotalCurrency: AssetsCoinUnitPriceTextView
+    lateinit var tvLoanTotal: TextView
+    lateinit var tvLoanTotalCurrency: AssetsCoinUnitPriceTextView
 
-    private var netAssetsAmount: BigDecimal? = null
-    private var payableInterestAmount: BigDecimal? = null
-    private var totalLoanAmount: BigDecimal? = null
-    private var totalAssetValue: BigDecimal? = null
+    @JvmField var netAssetsAmount: BigDecimal? = null
+    @JvmField var payableInterestAmount: BigDecimal? = null
+    @JvmField var totalLoanAmount: BigDecimal? = null
+    @JvmField var totalAssetValue: BigDecimal? = null
     private lateinit var tvLoanTotalDollarHide: TextView
     lateinit var etSearch: TextInputEditText
-    private lateinit var smHide: CompoundButton
+    lateinit var smHide: CompoundButton
     private lateinit var ivHideHelp: ImageView
 
     val featureFlags: SessionManager by inject()
@@ -73,7 +73,7 @@ class LoanAssetsFragment : BaseFragment() {
     val assetsModel: RateMapRepository by inject()
     private val coinUnitRepo: CoinUnitRepository by inject()
     val headerViewModel: RateMapViewModel by viewModel()
-    private val coinUnit: LiveData<CoinUnit> = coinUnitRepo.selectedCoinUnit
+    @JvmField val coinUnit: LiveData<CoinUnit> = coinUnitRepo.selectedCoinUnit
 
     override fun getLayoutResId(): Int? = R.layout.fragment_loan
 
@@ -116,7 +116,7 @@ class LoanAssetsFragment : BaseFragment() {
         // A success or an error result may both hold list data, so both are checked.
         val currentAssets = loanViewModel.getLeverAssetLists().value
         val hasData = when (currentAssets) {
-            is Success -> currentAssets.data
+            is Success<*> -> currentAssets.data as? List<*>
             else -> currentAssets?.data as? List<*>
         }
 
@@ -137,26 +137,27 @@ class LoanAssetsFragment : BaseFragment() {
         // live inside the RecyclerView.
         adapter.addHeaderView(headerView)
 
-        tvCurrentLoan = headerView.findViewById(R.id.tv_current_loan)
-        tvNetAssets = headerView.findViewById(R.id.tv_net_assets)
-        tvAssetsLoan = headerView.findViewById(R.id.tv_assets_loan)
-        tvNetAssetsCurrency = headerView.findViewById(R.id.tv_net_assets_currency)
-        tvAssetsLoanCurrency = headerView.findViewById(R.id.tv_assets_loan_currency)
-        tvPayableInterest = headerView.findViewById(R.id.tv_payable_interest)
-        tvPayableInterestCurrency = headerView.findViewById(R.id.tv_payable_interest_currency)
-        tvGuaranteeRate = headerView.findViewById(R.id.tv_guarantee_rate)
-        tvNetAssetsCurrencyHide = headerView.findViewById(R.id.tv_net_assets_currency_hide)
-        tvAssetsLoanCurrencyHide = headerView.findViewById(R.id.tv_assets_loan_currency_hide)
+        tvCurrentLoan = headerView.findViewById<TextView>(R.id.tv_current_loan)!!
+        tvNetAssets = headerView.findViewById<TextView>(R.id.tv_net_assets)!!
+        tvAssetsLoan = headerView.findViewById<TextView>(R.id.tv_assets_loan)!!
+        tvNetAssetsCurrency = headerView.findViewById<AssetsCoinUnitPriceTextView>(R.id.tv_net_assets_currency)!!
+        tvAssetsLoanCurrency = headerView.findViewById<AssetsCoinUnitPriceTextView>(R.id.tv_assets_loan_currency)!!
+        tvPayableInterest = headerView.findViewById<TextView>(R.id.tv_payable_interest)!!
+        tvPayableInterestCurrency = headerView.findViewById<AssetsCoinUnitPriceTextView>(R.id.tv_payable_interest_currency)!!
+        tvGuaranteeRate = headerView.findViewById<TextView>(R.id.tv_guarantee_rate)!!
+        tvNetAssetsCurrencyHide = headerView.findViewById<TextView>(R.id.tv_net_assets_currency_hide)!!
+        tvAssetsLoanCurrencyHide = headerView.findViewById<TextView>(R.id.tv_assets_loan_currency_hide)!!
         tvPayableInterestCurrencyHide =
-            headerView.findViewById(R.id.tv_payable_interest_currency_hide)
-        val llytMyLoanAssetsHeaderSearch: LinearLayout =
+            headerView.findViewById<TextView>(R.id.tv_payable_interest_currency_hide)!!
+        val llytMyLoanAssetsHeaderSearch: LinearLayout? =
             headerView.findViewById(R.id.llyt_loan_assets_header_search)
-        tvLoanTotal = headerView.findViewById(R.id.tv_loan_total_asset)
-        tvLoanTotalCurrency = headerView.findViewById(R.id.tv_loan_total_asset_currency)
-        etSearch = headerView.findViewById(R.id.et_search)
-        smHide = headerView.findViewById(R.id.sm_hide)
-        ivHideHelp = headerView.findViewById(R.id.iv_hide_help)
-        tvLoanTotalDollarHide = headerView.findViewById(R.id.tv_loan_total_currency_hide)
+        tvLoanTotal = headerView.findViewById<TextView>(R.id.tv_loan_total_asset)!!
+        tvLoanTotalCurrency = headerView.findViewById<AssetsCoinUnitPriceTextView>(R.id.tv_loan_total_asset_currency)!!
+        etSearch = headerView.findViewById<TextInputEditText>(R.id.et_search)!!
+        smHide = headerView.findViewById<CompoundButton>(R.id.sm_hide)!!
+        ivHideHelp = headerView.findViewById<ImageView>(R.id.iv_hide_help)!!
+        tvLoanTotalDollarHide = headerView.findViewById<TextView>(R.id.tv_loan_total_currency_hide)!!
+        tvLoanTotalCurrencyHide = tvLoanTotalDollarHide
 
         // The symbol for the first preferred unit is shown with "--" until a price arrives; an
         // unknown unit gives "null" in the text.
@@ -183,10 +184,10 @@ class LoanAssetsFragment : BaseFragment() {
         if (featureFlags.isHideAssetsValue()) {
             showHiddenAmounts()
         }
-        adapter.clickListener = LeverAssetSelectHandler(this)
+        adapter.clickListener = LeverAssetSelectHandler(this) as (LeverAssetListBean) -> Unit
 
         stateful_list.setOnRetryListener(
-            RetryClickAction(this)
+            RetryClickAction(this) as (View) -> Unit
         )
         smHide.setOnCheckedChangeListener(
             SmallBalanceToggleListener(this)
@@ -194,16 +195,15 @@ class LoanAssetsFragment : BaseFragment() {
         etSearch.addTextChangedListener(
             SearchTextWatcher(this)
         )
-        ViewUtils.setClickAction(
-            ivHideHelp,
-            BalanceHintClickAction(this)
+        ivHideHelp.setClickAction(
+            BalanceHintClickAction(this) as (View) -> Unit
         )
 
         // Observers use the view lifecycle so they stop when the view is destroyed while the
         // fragment lives on.
         loanViewModel.getLeverAssetLists().observe(
             viewLifecycleOwner,
-            LeverAssetsLoadCallback(this)
+            LeverAssetsLoadCallback(this) as androidx.lifecycle.Observer<app.ui.resource.Resource<List<LeverAssetListBean>>>
         )
         loanViewModel.getLeverAssetTotals().observe(
             viewLifecycleOwner,
@@ -221,11 +221,11 @@ class LoanAssetsFragment : BaseFragment() {
         val hideSmallBalance = smHide.isChecked
         // Nothing is filtered until the list LiveData holds a value.
         val raw = loanViewModel.getLeverAssetLists().value ?: return
-        if (raw is Success || raw is ErrorResource) {
+        if (raw is Success<*> || raw is ErrorResource<*>) {
             val keyword = etSearch.text.toString().trim()
             // An error result can still carry the last list, so filtering runs on it as well as on
             // success.
-            val source = if (raw is Success) raw.data else raw.data as? List<LeverAssetListBean>
+            val source = if (raw is Success<*>) raw.data as? List<LeverAssetListBean> else raw.data as? List<LeverAssetListBean>
             var filtered = source?.filter { item ->
                 if (!hideSmallBalance) true else {
                     // Small balances are those below 0.0001 BTC; entries without a value are kept
@@ -257,7 +257,7 @@ class LoanAssetsFragment : BaseFragment() {
         // refUsd scales the converted amount into the selected display unit.
         val assetCurrency = coinUnit.refUsd * converted
         val currencyInstance = DecimalFormat()
-        BigDecimalUtils.applyDefaults(currencyInstance)
+        currencyInstance.applyRounding()
 
         // Values below 1 keep the leading fractional zeros on top of the unit precision
         val decimals = if (assetCurrency < 1) {
@@ -285,5 +285,41 @@ class LoanAssetsFragment : BaseFragment() {
 
     companion object {
         const val defaultInt: Int = 0
+
+        /** The header's search field, list adapter and value formatter, as the Java callbacks reach them. */
+        /** Filters the list again (the hide-small-balances switch's call). */
+        @JvmStatic
+        fun filterAssetList(fragment: LoanAssetsFragment) = fragment.filterAssetList()
+
+        @JvmStatic
+        @JvmName("access\$getHeaderViewModel\$p")
+        fun headerViewModelOf(fragment: LoanAssetsFragment): RateMapViewModel = fragment.headerViewModel
+
+        @JvmStatic
+        @JvmName("access\$getAssetsModel\$p")
+        fun assetsModelOf(fragment: LoanAssetsFragment): RateMapRepository = fragment.assetsModel
+
+        @JvmStatic
+        @JvmName("access\$getSearchInput")
+        fun searchInputOf(fragment: LoanAssetsFragment): TextInputEditText = fragment.etSearch
+
+        @JvmStatic
+        @JvmName("access\$getAdapter")
+        fun adapterOf(fragment: LoanAssetsFragment): LeverAssetsAdapter = fragment.adapter
+
+        @JvmStatic
+        @JvmName("access\$getEquivalentText")
+        fun equivalentTextOf(fragment: LoanAssetsFragment, balance: BigDecimal, price: Double, coinUnit: CoinUnit): String =
+            fragment.formatEquivalentValue(balance, price, coinUnit)
     }
+
+    /** The loan total's masked text, as AssetsFragment's eye toggle reads it (set in onViewCreated). */
+    @JvmField var tvLoanTotalCurrencyHide: TextView? = null
+
+    /** A view of the fragment's layout (the Java callbacks' lookup). */
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
 }
+
+// The views of fragment_loan that the synthetic imports named.
+private val LoanAssetsFragment.rv_data: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)!!
+private val LoanAssetsFragment.stateful_list: StatefulView get() = requireView().findViewById<StatefulView>(R.id.stateful_list)!!

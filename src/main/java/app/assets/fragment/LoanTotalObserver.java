@@ -73,7 +73,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
 
         // The text view is written only while the feature flag is off; the stored amount is
         // updated either way.
-        if (!viewModel.getFeatureFlags().isEnabled()) {
+        if (!viewModel.getFeatureFlags().isHideAssetsValue()) {
             TextView tvLoanTotal = viewModel.tvLoanTotal;
             StringBuilder sb = new StringBuilder();
             BigDecimal netAssetsAmount = viewModel.netAssetsAmount;
@@ -95,7 +95,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
             viewModel.payableInterestAmount = new BigDecimal(0);
         }
 
-        if (!viewModel.getFeatureFlags().isEnabled()) {
+        if (!viewModel.getFeatureFlags().isHideAssetsValue()) {
             TextView tvNetAssets = viewModel.tvNetAssets;
             BigDecimal payableInterestAmount = viewModel.payableInterestAmount;
             if (payableInterestAmount == null) {
@@ -111,7 +111,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
             viewModel.totalLoanAmount = new BigDecimal(0);
         }
 
-        if (!viewModel.getFeatureFlags().isEnabled()) {
+        if (!viewModel.getFeatureFlags().isHideAssetsValue()) {
             TextView tvAssetsLoan = viewModel.tvAssetsLoan;
             BigDecimal netAmount = viewModel.totalLoanAmount;
             if (netAmount == null) {
@@ -127,7 +127,7 @@ public final class LoanTotalObserver extends BaseObserver<AssetLeverTotalBean> {
             viewModel.totalAssetValue = new BigDecimal(0);
         }
 
-        if (!viewModel.getFeatureFlags().isEnabled()) {
+        if (!viewModel.getFeatureFlags().isHideAssetsValue()) {
             TextView tvPayableInterest = viewModel.tvPayableInterest;
             BigDecimal interestFee = viewModel.totalAssetValue;
             if (interestFee == null) {

@@ -27,14 +27,14 @@ public final class ShowTipsDialogLambda extends Lambda<Unit> implements Function
     public Unit invoke(View it) {
         Fragment fragment = this.fragment;
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
-        builder.j(R.string.assets_tips);
+        builder.setTitle(R.string.assets_tips);
         String message = fragment.getString(R.string.assets_balances_valued_less_than_hint);
         // The message is the hint about balances valued below the threshold.
-        builder.a.f = message;
+        builder.setMessage(message);
         // DismissClickListener only closes the dialog, so confirming changes no state.
-        builder.g(fragment.getString(R.string.action_confirm), DismissClickListener.INSTANCE);
-        builder.a.m = false;
-        builder.d();
+        builder.setPositiveButton(fragment.getString(R.string.action_confirm), DismissClickListener.INSTANCE);
+        builder.setCancelable(false);
+        builder.show();
         return Unit.INSTANCE;
     }
 }

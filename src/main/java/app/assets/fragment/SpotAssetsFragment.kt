@@ -16,8 +16,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.asset.viewmodel.AssetsViewModel2
 import app.asset.viewmodel.RateMapViewModel
-import app.main.feature.base.config.CoinSymbolMap
-import app.main.feature.base.decoration.createDividerDecoration
+import app.base.symbol.CoinSymbolMap
+import app.base.loadmore.createDividerDecoration
 import app.base2.BaseFragment
 import app.base.config.AppPreferences
 import app.agreement.CoinUnitRepository
@@ -32,10 +32,15 @@ import io.bithumb.android.model.AssetType
 import io.bithumb.android.model.remote.AssetCoinConfig
 import io.bithumb.android.model.remote.AssetListBean
 import io.bithumb.android.model.remote.CoinUnit
-import kotlinx.android.synthetic.main.fragment_spot_assets.*
+import io.bithumb.android.assets.activity.AssetsCoinDetailActivity as AssetDetailActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
+import app.ui.resource.ErrorResource
+import app.ui.resource.Success
+import app.util.setOnThrottledClickListener
+import androidx.recyclerview.widget.RecyclerView
+import com.github.talriren.stateful.StatefulView
 
 /** Lists the spot assets, with hiding of small balances and a coin type search. */
 class SpotAssetsFragment : BaseFragment() {
@@ -48,7 +53,7 @@ class SpotAssetsFragment : BaseFragment() {
 
     private val unitLiveData: LiveData<CoinUnit> = coinUnitRepository.selectedCoinUnit
 
-    private lateinit var adapter: SpotAssetsAdapter
+    lateinit var adapter: SpotAssetsAdapter
 
     private lateinit var etSearch: TextInputEditText
 
@@ -60,7 +65,7 @@ class SpotAssetsFragment : BaseFragment() {
 
     private lateinit var tvEstimateTotalDollarHide: TextView
 
-    private var hideThreshold: BigDecimal? = null
+    @JvmField var hideThreshold: BigDecimal? = null
 
     private lateinit var ivHideHelp: ImageView
 
@@ -75,17 +80,20 @@ class SpotAssetsFragment : BaseFragment() {
             .inflate(R.layout.layout_spot_assets_header, rv_data, false)
         adapter.addHeaderView(headerView)
         val esRoot = headerView.findViewById<LinearLayout>(R.id.llyt_spot_assets_header_search)
-        tvEstimateTotal = headerView.findViewById(R.id.tv_estimate_total)
-        tvEstimateTotalCurrency = headerView.findViewById(R.id.tv_estimate_total_dollar)
-        etSearch = headerView.findViewById(R.id.et_search)
-        smHide = headerView.findViewById(R.id.sm_hide)
-        ivHideHelp = headerView.findViewById(R.id.iv_hide_help)
-        tvEstimateTotalDollarHide = headerView.findViewById(R.id.tv_estimate_total_dollar_hide)
+        tvEstimateTotal = headerView.findViewById<TextView>(R.id.tv_estimate_total)!!
+        tvEstimateTotalCurrency = headerView.findViewById<AssetsCoinUnitPriceTextView>(R.id.tv_estimate_total_dollar)!!
+        etSearch = headerView.findViewById<TextInputEditText>(R.id.et_search)!!
+        smHide = headerView.findViewById<CompoundButton>(R.id.sm_hide)!!
+        ivHideHelp = headerView.findViewById<ImageView>(R.id.iv_hide_help)!!
+        tvEstimateTotalDollarHide = headerView.findViewById<TextView>(R.id.tv_estimate_total_dollar_hide)!!
+        estimateTotal = tvEstimateTotal
+        estimateTotalCurrency = tvEstimateTotalCurrency
+        estimateTotalDollarHide = tvEstimateTotalDollarHide
 
         // Placeholder shown until a total is known, using the symbol of the currency chosen in the
         // app preferences.
         tvEstimateTotalCurrency.setDefaultText(
-            "\u2248 " + CoinSymbolMap.symbols[AppPreferences.getCurrencyUnit()] + " --"
+            "\u2248 " + CoinSymbolMap.symbols[AppPreferences.getFirstUnit()] + " --"
         )
 
         // Keeps the header with the total, search field and switch on screen when the list is
@@ -109,7 +117,7 @@ class SpotAssetsFragment : BaseFragment() {
             )
         }
 
-        stateful_list.setOnRetryListener(::loadAssets)
+        stateful_list.setOnRetryListener { loadAssets() }
 
         smHide.setOnCheckedChangeListener { _, _ ->
             filterAssets()
@@ -129,7 +137,7 @@ class SpotAssetsFragment : BaseFragment() {
             }
         })
 
-        p0.w.v.a(ivHideHelp) {
+        ivHideHelp.setOnThrottledClickListener {
             AlertDialog.Builder(requireContext())
                 .setMessage(R.string.setting_hide_balance_hint)
                 .setPositiveButton(android.R.string.ok, null)
@@ -160,7 +168,7 @@ class SpotAssetsFragment : BaseFragment() {
         val value = viewModel.assetsWithConfig.value
         // The loaded list sits in a different field for each result type; any other type gives
         // null and skips the refresh.
-        val list = if (value is s0.h.c.d.d_2) value.b else value?.a as? List<*>
+        val list = if (value is Success) value.data else value?.data as? List<*>
         // Only refresh once a list has been loaded; the first load starts in onViewCreated
         if (!list.isNullOrEmpty()) {
             loadAssets()
@@ -197,8 +205,8 @@ class SpotAssetsFragment : BaseFragment() {
         // Only a loaded result is filtered; any other state of assetsWithConfig leaves the list as
         // it is, so nothing is cleared while a load is pending.
         val allData: List<Pair<AssetListBean, AssetCoinConfig>>? = when (value) {
-            is s0.h.c.d.d_2 -> value.b
-            is s0.h.c.d.a -> value.a as? List<Pair<AssetListBean, AssetCoinConfig>>
+            is Success -> value.data
+            is ErrorResource -> value.data as? List<Pair<AssetListBean, AssetCoinConfig>>
             else -> return
         }
 
@@ -222,7 +230,19 @@ class SpotAssetsFragment : BaseFragment() {
     private val viewModel: AssetsViewModel2 by viewModel()
     private val sharedViewModel: RateMapViewModel by viewModel()
 
+    /** The header's total views as AssetsFragment's eye toggle reads them (set in onViewCreated). */
+    @JvmField var estimateTotal: TextView? = null
+    @JvmField var estimateTotalCurrency: AssetsCoinUnitPriceTextView? = null
+    @JvmField var estimateTotalDollarHide: TextView? = null
+
+    /** Masks the total and the rows (the eye toggle's call). */
+    fun showHiddenTotals() = hideAssetsValue()
+
     companion object {
         const val DEFAULT_FLAG = 0
     }
 }
+
+// The views of fragment_spot_assets that the synthetic imports named.
+private val SpotAssetsFragment.rv_data: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.rv_data)!!
+private val SpotAssetsFragment.stateful_list: StatefulView get() = requireView().findViewById<StatefulView>(R.id.stateful_list)!!

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import s0.i.a.c.k.a0;
+
 
 /**
  * Opens the transfer screen, starting from the spot account, after the login check passes.
@@ -27,12 +27,12 @@ public final class TransferClickAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         View view = (View) obj;
         if (AssetsFragment.ensureLoggedIn(this.fragment)) {
-            TransferActivity.Companion companion = TransferActivity.companion;
+            TransferActivity.Companion companion = TransferActivity.Companion;
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The trailing 8 and null are passed to a0.i5 unchanged; the source account is spot
             // and no coin or target is given.
-            a0.i5(companion, requireContext, AssetType.SPOT.getValue(), null, null, 8, null);
+            companion.showConfirm(requireContext, AssetType.SPOT.getValue(), null, null);
         }
         return Unit.INSTANCE;
     }

@@ -37,8 +37,8 @@ public final class UnitPriceObserver extends BaseObserver<Pair<RateMapBean, List
 
         // The USDT rate is read from the map; with no entry, or no coin unit matching the user's
         // first unit, nothing is updated.
-        Double selectedExchangeRate = (Double)((RateMapBean) t.c()).getRateMap().get("USDT");
-        final Iterator iterator$iv = ((Iterable) t.d()).iterator();
+        Double selectedExchangeRate = (Double)((RateMapBean) t.getFirst()).getRateMap().get("USDT");
+        final Iterator iterator$iv = ((Iterable) t.getSecond()).iterator();
         Object element$iv;
         // Linear search for the first coin unit whose type equals the user's first unit; null when
         // none matches.

@@ -35,7 +35,7 @@ public final class WithdrawClickAction extends Lambda implements Function1 {
             // BithWithdrawActivity is used only when the security info is present and
             // isBkUnbound() is true.
             if (security != null && security.isBkUnbound()) {
-                BithWithdrawActivity.Companion companion = BithWithdrawActivity.companion;
+                BithWithdrawActivity.Companion companion = BithWithdrawActivity.Companion;
                 Context requireContext = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Both paths pass the spot account type and no preselected coin.

@@ -30,6 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
  * 코인상세
  */
 public final class AssetsCoinDetailActivity extends BaseActivity {
+    /** The extras that name the coin and the account type (as the spot list passes them). */
+    public static final String KEY_COIN_TYPE = "coinType";
+    public static final String KEY_ASSET_TYPE = "assetType";
     public static final AssetsCoinDetailActivity.Navigator navigator = new AssetsCoinDetailActivity.Navigator((DefaultConstructorMarker) null);
     public final Lazy coinTypeArg = ViewUtils.intentExtra(this, "coinType");
     public final Lazy availableCount = ViewUtils.intentExtraOrNull(this, "count", null);
@@ -45,9 +48,9 @@ public final class AssetsCoinDetailActivity extends BaseActivity {
         this.setContentView(R.layout.assets_activity_coin_detail);
         // The title is the coin code taken from the "coinType" extra.
         ViewUtils.setupToolbar(this, this.getCoinType(), false, null, 6);
-        q supportFragmentManager = this.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        s0.h.c.b.a.a pagerAdapter = new s0.h.c.b.a.a(supportFragmentManager);
+        app.ui.adapter.AddressPagerAdapter pagerAdapter = new app.ui.adapter.AddressPagerAdapter(supportFragmentManager);
         // Tab titles and fragments share positions: 0 is spot, 1 is loan, and the two arrays must
         // stay in the same order.
         String[] titles = new String[2];
@@ -57,7 +60,7 @@ public final class AssetsCoinDetailActivity extends BaseActivity {
         title = this.getString(R.string.title_loan_assets);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_loan_assets)");
         titles[1] = title;
-        pagerAdapter.i_3 = titles;
+        pagerAdapter.setTitles(titles);
         Fragment[] fragments = new Fragment[2];
         String spotCoinType = this.getCoinType();
         BigDecimal available = (BigDecimal) this.availableCount.getValue();
@@ -86,7 +89,7 @@ public final class AssetsCoinDetailActivity extends BaseActivity {
         loanArgs.putString("coinType", loanCoinType);
         loanFragment.setArguments(loanArgs);
         fragments[1] = loanFragment;
-        pagerAdapter.o(fragments);
+        pagerAdapter.setFragments(fragments);
         ViewPager vp_assets_coin = (ViewPager) this.getCachedView(R.id.vp_assets_coin);
         Intrinsics.checkNotNullExpressionValue(vp_assets_coin, "vp_assets_coin");
         vp_assets_coin.setAdapter(pagerAdapter);
@@ -97,7 +100,7 @@ public final class AssetsCoinDetailActivity extends BaseActivity {
         // A LEVER asset type opens on the loan tab. The tab strip and the pager are both moved to
         // index 1 so they stay in step.
         if(Intrinsics.areEqual(assetType, AssetType.LEVER.getValue())) {
-            ((ScaleTabLayout) this.getCachedView(R.id.tab_layout)).setCurrentItem(1);
+            ((ScaleTabLayout) this.getCachedView(R.id.tab_layout)).setCurrentTab(1, false);
             vp_assets_coin = (ViewPager) this.getCachedView(R.id.vp_assets_coin);
             Intrinsics.checkNotNullExpressionValue(vp_assets_coin, "vp_assets_coin");
             vp_assets_coin.setCurrentItem(1);

@@ -52,11 +52,11 @@ public final class BithumbFamilyTransferActivity extends BaseActivity {
                 TextView tv_kyc2_limit1 = (TextView) BithumbFamilyTransferActivity.this.findCachedView(R.id.tv_kyc2_limit1);
                 // Each row gets the same total, e.g. a total of 0.5 shows as "0.5 BTC" after the
                 // prefix built from the view.
-                tv_kyc2_limit1.setText(com.android.tools.r8.GeneratedOutlineSupport.O(tv_kyc2_limit1, "tv_kyc2_limit1").append(it.getTotalBtc()).append(" BTC").toString());
+                tv_kyc2_limit1.setText(new StringBuilder().append(it.getTotalBtc()).append(" BTC").toString());
                 TextView tv_kyc2_limit2 = (TextView) BithumbFamilyTransferActivity.this.findCachedView(R.id.tv_kyc2_limit2);
-                tv_kyc2_limit2.setText(com.android.tools.r8.GeneratedOutlineSupport.O(tv_kyc2_limit2, "tv_kyc2_limit2").append(it.getTotalBtc()).append(" BTC").toString());
+                tv_kyc2_limit2.setText(new StringBuilder().append(it.getTotalBtc()).append(" BTC").toString());
                 TextView tv_kyc2_limit3 = (TextView) BithumbFamilyTransferActivity.this.findCachedView(R.id.tv_kyc2_limit3);
-                tv_kyc2_limit3.setText(com.android.tools.r8.GeneratedOutlineSupport.O(tv_kyc2_limit3, "tv_kyc2_limit3").append(it.getTotalBtc()).append(" BTC").toString());
+                tv_kyc2_limit3.setText(new StringBuilder().append(it.getTotalBtc()).append(" BTC").toString());
             }
 
             @Override

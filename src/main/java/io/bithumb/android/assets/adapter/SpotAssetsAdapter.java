@@ -90,4 +90,20 @@ public final class SpotAssetsAdapter extends CommonAdapter<Pair<? extends AssetL
         ViewUtils.setOnThrottledClickListener(view, new SpotAssetClickHandler(this, pair));
     }
 
+    /** The mask flag and the row click, under the names SpotAssetsFragment uses. */
+    public boolean isMaskBalances() {
+        return this.maskBalances;
+    }
+
+    public void setMaskBalances(boolean mask) {
+        this.maskBalances = mask;
+    }
+
+    public Function1<? super Pair<AssetListBean, AssetCoinConfig>, Unit> getOnCoinClick() {
+        return this.onItemClick;
+    }
+
+    public void setOnCoinClick(Function1<? super Pair<AssetListBean, AssetCoinConfig>, Unit> onCoinClick) {
+        this.onItemClick = onCoinClick;
+    }
 }
