@@ -19,7 +19,7 @@ class ChainNamePickerDialog(private val context: Context) {
             field = value
         }
 
-    var listener: ((ChainNameBean) -> Unit)? = null
+    @JvmField var listener: ((ChainNameBean) -> Unit)? = null
 
     /**
      * Rows keep the list order; an empty list leaves only the cancel control.

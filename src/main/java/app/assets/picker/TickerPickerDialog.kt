@@ -20,7 +20,7 @@ class TickerPickerDialog(private val context: Context) {
             field = value
         }
 
-    var listener: ((TradeTicker) -> Unit)? = null
+    @JvmField var listener: ((TradeTicker) -> Unit)? = null
 
     /**
      * Builds a fresh sheet on every call, one row per ticker in list order; an empty list shows

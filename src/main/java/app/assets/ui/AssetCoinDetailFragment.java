@@ -232,37 +232,37 @@ public final class AssetCoinDetailFragment extends StatefulLayoutFragment<Pair<?
             Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayoutParent");
             throw null;
         }
-        swipeRefreshLayout2.setOnRefreshListener(new CoinDetailRefreshListener(this));
+        swipeRefreshLayout2.setOnRefreshListener(new RefreshListener(this));
         AppBarLayout appBarLayout2 = this.appBarLayout;
         if (appBarLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appBarLayout");
             throw null;
         }
-        appBarLayout2.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        appBarLayout2.addOnOffsetChangedListener(new SwipeRefreshOffsetListener(this));
         TextView textView = this.tvDeposit;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvDeposit");
             throw null;
         }
-        ViewUtils.onClick(textView, new DepositClickAction(this));
+        ViewUtils.onClick(textView, new DepositButtonClickHandler(this));
         TextView textView2 = this.tvTransfer;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvTransfer");
             throw null;
         }
-        ViewUtils.onClick(textView2, new TransferClickAction(this));
+        ViewUtils.onClick(textView2, new SpotTransferClickListener(this));
         TextView textView3 = this.tvWithdraw;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvWithdraw");
             throw null;
         }
-        ViewUtils.onClick(textView3, new WithdrawClickAction(this));
+        ViewUtils.onClick(textView3, new WithdrawClickHandler(this));
         TextView textView4 = this.tvTrading;
         if (textView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvTrading");
             throw null;
         }
-        ViewUtils.onClick(textView4, new TradingClickAction(this));
+        ViewUtils.onClick(textView4, new TradeTickerClickHandler(this));
         ((AssetRecordAdapter) this.assetRecordAdapter.getValue()).onItemClick = new AssetsHistoryDetailShow(this);
         LiveData liveData = getAssetViewModel().assetList;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -285,8 +285,8 @@ public final class AssetCoinDetailFragment extends StatefulLayoutFragment<Pair<?
         // These bus observers use the fragment as owner, not its view, so they stay active between
         // onDestroyView and the fragment's destruction. The first argument, 0 or 1, separates the
         // withdraw event from the transfer event.
-        LiveEventBus.get().with("withdraw_success", String.class).observe(this, new RefreshObserver<>(0, this));
-        LiveEventBus.get().with("transfer_success", String.class).observe(this, new RefreshObserver<>(1, this));
+        LiveEventBus.get("withdraw_success", String.class).observe(this, new RefreshObserver<>(0, this));
+        LiveEventBus.get("transfer_success", String.class).observe(this, new RefreshObserver<>(1, this));
         refreshAssets();
         getAssetDetailViewModel().setCoinType(getCoinType());
         setupPaging(getAssetDetailViewModel().getPagingSource());
@@ -375,5 +375,26 @@ public final class AssetCoinDetailFragment extends StatefulLayoutFragment<Pair<?
     @Override
     public BaseQuickAdapter getAdapter() {
         return (AssetRecordAdapter) this.assetRecordAdapter.getValue();
+    }
+
+    /** The bound views under the names the page's observers and listeners read. */
+    public static final SwipeRefreshLayout getSwipeRefreshLayout(AssetCoinDetailFragment fragment) {
+        return requireSwipeRefreshLayoutParent(fragment);
+    }
+
+    public static final TextView getTvDeposit(AssetCoinDetailFragment fragment) {
+        return requireTvDeposit(fragment);
+    }
+
+    public static final TextView getTvWithdraw(AssetCoinDetailFragment fragment) {
+        return requireTvWithdraw(fragment);
+    }
+
+    public static final TextView getTvTrading(AssetCoinDetailFragment fragment) {
+        return requireTvTrading(fragment);
+    }
+
+    public static final TextView getTvTransfer(AssetCoinDetailFragment fragment) {
+        return requireTvTransfer(fragment);
     }
 }

@@ -32,7 +32,7 @@ public final class AssetListObserver extends BaseObserver {
         super.onError(throwable);
         // Refreshing is stopped only while active, and posted so it runs after the current layout
         // pass.
-        if (AssetCoinDetailFragment.getSwipeRefreshLayout(this.fragment).c) {
+        if (AssetCoinDetailFragment.getSwipeRefreshLayout(this.fragment).isRefreshing()) {
             AssetCoinDetailFragment.getSwipeRefreshLayout(fragment).post(() -> {
                 AssetCoinDetailFragment.getSwipeRefreshLayout(fragment).setRefreshing(false);
             });
@@ -42,7 +42,7 @@ public final class AssetListObserver extends BaseObserver {
     @Override
     public void onSuccess(Object t) {
         List<AssetListBean> assetList = (List) t;
-        if (AssetCoinDetailFragment.getSwipeRefreshLayout(fragment).c) {
+        if (AssetCoinDetailFragment.getSwipeRefreshLayout(fragment).isRefreshing()) {
             AssetCoinDetailFragment.getSwipeRefreshLayout(fragment).post(() -> {
                 AssetCoinDetailFragment.getSwipeRefreshLayout(fragment).setRefreshing(false);
             });

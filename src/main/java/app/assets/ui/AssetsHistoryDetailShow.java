@@ -26,7 +26,7 @@ public final class AssetsHistoryDetailShow extends Lambda<Unit> implements Funct
         }
         // The dialog is hosted by the child fragment manager, so it is tied to this fragment's
         // lifecycle.
-        AssetHistoryDetailFragment.newInstance(AssetType.SPOT.getValue(), assetRecordBean, coinAllName).z(this.fragment.getChildFragmentManager(), "assetsHistoryDetailDialogFragment");
+        AssetHistoryDetailFragment.newInstance(AssetType.SPOT.getValue(), assetRecordBean, coinAllName).show(this.fragment.getChildFragmentManager(), "assetsHistoryDetailDialogFragment");
         return Unit.INSTANCE;
     }
 }

@@ -71,11 +71,11 @@ public final class CoinConfigObserver extends BaseObserver {
                 if (config.getDepositeStatus() == 0) {
                     mutate.setAlpha(50);
                     TextView tvDeposit = AssetCoinDetailFragment.getTvDeposit(this.fragment);
-                    tvDeposit.setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
+                    tvDeposit.setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
                     AssetCoinDetailFragment.getTvDeposit(this.fragment).setClickable(false);
                 } else {
                     TextView tvDeposit2 = AssetCoinDetailFragment.getTvDeposit(this.fragment);
-                    tvDeposit2.setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 1.0f));
+                    tvDeposit2.setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_assets_action), 1.0f));
                     AssetCoinDetailFragment.getTvDeposit(this.fragment).setClickable(true);
                 }
                 AssetCoinDetailFragment.getTvDeposit(this.fragment).setCompoundDrawables(null, mutate, null, null);
@@ -89,11 +89,11 @@ public final class CoinConfigObserver extends BaseObserver {
                     if (config.getWithdrawStatus() == 0) {
                         mutate2.setAlpha(50);
                         TextView tvWithdraw = AssetCoinDetailFragment.getTvWithdraw(this.fragment);
-                        tvWithdraw.setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
+                        tvWithdraw.setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
                         AssetCoinDetailFragment.getTvWithdraw(this.fragment).setClickable(false);
                     } else {
                         TextView tvWithdraw2 = AssetCoinDetailFragment.getTvWithdraw(this.fragment);
-                        tvWithdraw2.setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 1.0f));
+                        tvWithdraw2.setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_assets_action), 1.0f));
                         AssetCoinDetailFragment.getTvWithdraw(this.fragment).setClickable(true);
                     }
                     AssetCoinDetailFragment.getTvWithdraw(this.fragment).setCompoundDrawables(null, mutate2, null, null);
@@ -114,7 +114,7 @@ public final class CoinConfigObserver extends BaseObserver {
             mutate3.setBounds(0, 0, mutate3.getMinimumWidth(), mutate3.getMinimumHeight());
             mutate3.setAlpha(50);
             TextView tvDeposit3 = AssetCoinDetailFragment.getTvDeposit(this.fragment);
-            tvDeposit3.setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
+            tvDeposit3.setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
             AssetCoinDetailFragment.getTvDeposit(this.fragment).setClickable(false);
             AssetCoinDetailFragment.getTvDeposit(this.fragment).setCompoundDrawables(null, mutate3, null, null);
             Drawable drawable4 = this.fragment.getResources().getDrawable(R.drawable.ic_assets_withdraw, null);
@@ -124,7 +124,7 @@ public final class CoinConfigObserver extends BaseObserver {
                 mutate4.setBounds(0, 0, mutate4.getMinimumWidth(), mutate4.getMinimumHeight());
                 mutate4.setAlpha(50);
                 TextView tvWithdraw3 = AssetCoinDetailFragment.getTvWithdraw(this.fragment);
-                tvWithdraw3.setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
+                tvWithdraw3.setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
                 AssetCoinDetailFragment.getTvWithdraw(this.fragment).setClickable(false);
                 AssetCoinDetailFragment.getTvWithdraw(this.fragment).setCompoundDrawables(null, mutate4, null, null);
                 return;

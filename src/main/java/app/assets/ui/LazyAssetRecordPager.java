@@ -28,6 +28,6 @@ public final class LazyAssetRecordPager extends Lambda<AssetRecordPager2> implem
     @Override
     public AssetRecordPager2 invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (AssetRecordPager2) KoinExt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetRecordPager2.class), this.$qualifier, this.$parameters);
+        return (AssetRecordPager2) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetRecordPager2.class), this.$qualifier, this.$parameters);
     }
 }

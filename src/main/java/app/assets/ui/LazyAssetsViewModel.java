@@ -28,6 +28,6 @@ public final class LazyAssetsViewModel extends Lambda<AssetsViewModel2> implemen
     @Override
     public AssetsViewModel2 invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (AssetsViewModel2) KoinExt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetsViewModel2.class), this.$qualifier, this.$parameters);
+        return (AssetsViewModel2) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetsViewModel2.class), this.$qualifier, this.$parameters);
     }
 }

@@ -28,6 +28,6 @@ public final class LazyCoinConfigLoader extends Lambda<AssetCoinConfigLoader> im
     @Override
     public AssetCoinConfigLoader invoke() {
         LifecycleOwner lifecycleOwner = this.$this_viewModel;
-        return (AssetCoinConfigLoader) KoinExt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetCoinConfigLoader.class), this.$qualifier, this.$parameters);
+        return (AssetCoinConfigLoader) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetCoinConfigLoader.class), this.$qualifier, this.$parameters);
     }
 }

@@ -28,6 +28,6 @@ public final class LazyCoinUnitRepository extends Lambda<CoinUnitRepository> imp
     @Override
     public final CoinUnitRepository invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (CoinUnitRepository) KoinExt.getKoin(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), this.$qualifier, this.$parameters);
+        return (CoinUnitRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), this.$qualifier, this.$parameters);
     }
 }

@@ -28,6 +28,6 @@ public final class LazyOrderDialogLauncher extends Lambda<OrderDialogLauncher> i
     @Override
     public final OrderDialogLauncher invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (OrderDialogLauncher) KoinExt.getKoin(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(OrderDialogLauncher.class), this.$qualifier, this.$parameters);
+        return (OrderDialogLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(OrderDialogLauncher.class), this.$qualifier, this.$parameters);
     }
 }

@@ -28,6 +28,6 @@ public final class LazyRateMapRepository extends Lambda<RateMapRepository> imple
     @Override
     public final RateMapRepository invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (RateMapRepository) KoinExt.getKoin(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(RateMapRepository.class), this.$qualifier, this.$parameters);
+        return (RateMapRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), this.$qualifier, this.$parameters);
     }
 }

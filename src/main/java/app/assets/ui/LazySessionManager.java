@@ -28,6 +28,6 @@ public final class LazySessionManager extends Lambda<SessionManager> implements 
     @Override
     public final SessionManager invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return (SessionManager) KoinExt.getKoin(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.$qualifier, this.$parameters);
     }
 }

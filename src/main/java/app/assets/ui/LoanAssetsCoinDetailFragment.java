@@ -219,7 +219,7 @@ public final class LoanAssetsCoinDetailFragment extends
                 swipeRefreshLayout2.setOnRefreshListener(new WithdrawRefreshListener(this));
                 AppBarLayout appBarLayout = this.appBarLayout;
                 if (appBarLayout != null) {
-                    appBarLayout.a(new AppBarOffsetListener(this));
+                    appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
                     TextView textView = this.tvTransfer;
                     if (textView != null) {
                         app.util.ViewUtils.setOnThrottledClickListener(textView, new LeverTransferClick(this));
@@ -247,7 +247,7 @@ public final class LoanAssetsCoinDetailFragment extends
                             // This observer is bound to the fragment itself, not the view
                             // lifecycle. It stays registered across view recreation until the
                             // fragment is destroyed.
-                            LiveEventBus.get().with("transfer_success", String.class).observe(this, new StringEventObserver<>(this));
+                            LiveEventBus.get("transfer_success", String.class).observe(this, new StringEventObserver<>(this));
                             // The coin type is set on the pager after refreshData but before
                             // bindPagingData. Binding paging data first would page without a coin.
                             refreshData();

@@ -3,7 +3,7 @@ package app.assets.ui;
 import com.google.android.material.appbar.AppBarLayout;
 
 /** Allows swipe-to-refresh only while the app bar is fully expanded. */
-public final class SwipeRefreshOffsetListener implements AppBarLayout.c{
+public final class SwipeRefreshOffsetListener implements AppBarLayout.OnOffsetChangedListener{
   public final AssetCoinDetailFragment host;
 
   public SwipeRefreshOffsetListener(AssetCoinDetailFragment host) {
@@ -15,7 +15,7 @@ public final class SwipeRefreshOffsetListener implements AppBarLayout.c{
    * is enabled only at offset 0.
    */
   @Override
-  public final void a(AppBarLayout appBar, int i) {
+  public final void onOffsetChanged(AppBarLayout appBar, int i) {
     AssetCoinDetailFragment assetCoinDetailFragment = this.host;
     AssetCoinDetailFragment.getSwipeRefreshLayout(assetCoinDetailFragment).setEnabled(i >= 0);
   }

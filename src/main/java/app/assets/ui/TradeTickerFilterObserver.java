@@ -51,7 +51,7 @@ public final class TradeTickerFilterObserver extends BaseObserver {
                 if (s == null) {
                     Intrinsics.throwNpe();
                     throw null;
-                } else if (StringsKt.E(s, this.fragment.getCoinType(), false)) {
+                } else if (StringsKt.startsWith(s, this.fragment.getCoinType(), false)) {
                     arrayList.add(ticker);
                 }
             }
@@ -68,11 +68,11 @@ public final class TradeTickerFilterObserver extends BaseObserver {
                 if (arrayList.isEmpty()) {
                     mutate.setAlpha(50);
                     LoanAssetsCoinDetailFragment.getTvTrading(this.fragment)
-                            .setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
+                            .setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
                     LoanAssetsCoinDetailFragment.getTvTrading(this.fragment).setClickable(false);
                 } else {
                     LoanAssetsCoinDetailFragment.getTvTrading(this.fragment)
-                            .setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 1.0f));
+                            .setTextColor(app.util.ViewUtils.withAlpha(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_assets_action), 1.0f));
                     LoanAssetsCoinDetailFragment.getTvTrading(this.fragment).setClickable(true);
                 }
                 LoanAssetsCoinDetailFragment.getTvTrading(this.fragment).setCompoundDrawables(null, mutate, null, null);

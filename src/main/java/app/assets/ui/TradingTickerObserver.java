@@ -48,7 +48,7 @@ public final class TradingTickerObserver extends BaseObserver {
                     throw null;
                 }
                 // A case-sensitive prefix match on the symbol, so "BTC" also matches "BTCUSDT".
-                if (kotlin.text.StringsKt.E(symbol, this.fragment.getCoinType(), false)) {
+                if (kotlin.text.StringsKt.startsWith(symbol, this.fragment.getCoinType(), false)) {
                     tickerName.add(tradeTicker);
                 }
             }
@@ -68,10 +68,10 @@ public final class TradingTickerObserver extends BaseObserver {
             if (tickerName.isEmpty()) {
                 // Alpha 50 of 255 leaves roughly 20 percent opacity.
                 mutate.setAlpha(50);
-                AssetCoinDetailFragment.getTvTrading(this.fragment).setTextColor(app.util.ViewUtils.withAlpha(androidx.core.content.ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
+                AssetCoinDetailFragment.getTvTrading(this.fragment).setTextColor(app.util.ViewUtils.withAlpha(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), R.color.color_assets_action), 0.5f));
                 AssetCoinDetailFragment.getTvTrading(this.fragment).setClickable(false);
             } else {
-                AssetCoinDetailFragment.getTvTrading(this.fragment).setTextColor(app.util.ViewUtils.withAlpha(androidx.core.content.ContextCompat.b(this.fragment.requireContext(), R.color.color_assets_action), 1.0f));
+                AssetCoinDetailFragment.getTvTrading(this.fragment).setTextColor(app.util.ViewUtils.withAlpha(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), R.color.color_assets_action), 1.0f));
                 AssetCoinDetailFragment.getTvTrading(this.fragment).setClickable(true);
             }
             AssetCoinDetailFragment.getTvTrading(this.fragment).setCompoundDrawables(null, mutate, null, null);

@@ -71,12 +71,12 @@ public final class TransferMenuObserver extends BaseObserver<List<? extends Asse
                     mutate.setAlpha(50);
                     TextView tvTransfer = LoanAssetsCoinDetailFragment.getTvTransfer(this.fragment);
                     Context requireContext = this.fragment.requireContext();
-                    tvTransfer.setTextColor(ViewUtils.withAlpha(androidx.core.content.ContextCompat.b(requireContext, i), 0.5f));
+                    tvTransfer.setTextColor(ViewUtils.withAlpha(androidx.core.content.ContextCompat.getColor(requireContext, i), 0.5f));
                     LoanAssetsCoinDetailFragment.getTvTransfer(this.fragment).setClickable(false);
                 } else {
                     TextView tvTransfer2 = LoanAssetsCoinDetailFragment.getTvTransfer(this.fragment);
                     Context requireContext2 = this.fragment.requireContext();
-                    tvTransfer2.setTextColor(ViewUtils.withAlpha(androidx.core.content.ContextCompat.b(requireContext2, i), 1.0f));
+                    tvTransfer2.setTextColor(ViewUtils.withAlpha(androidx.core.content.ContextCompat.getColor(requireContext2, i), 1.0f));
                     LoanAssetsCoinDetailFragment.getTvTransfer(this.fragment).setClickable(true);
                 }
                 // The icon is placed in the top slot, above the label.

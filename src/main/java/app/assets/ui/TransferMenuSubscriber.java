@@ -57,11 +57,11 @@ public final class TransferMenuSubscriber extends BaseObserver {
             // Alpha 50 out of 255 and 50% text opacity mark the action as unavailable; clicks are
             // also turned off.
             d.setAlpha(50);
-            AssetCoinDetailFragment.getTvTransfer(fragment).setTextColor(app.util.ViewUtils.withAlpha(androidx.core.content.ContextCompat.b(fragment.requireContext(), R.color.color_assets_action), 0.5F));
+            AssetCoinDetailFragment.getTvTransfer(fragment).setTextColor(app.util.ViewUtils.withAlpha(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.color_assets_action), 0.5F));
             AssetCoinDetailFragment.getTvTransfer(fragment).setClickable(false);
 
         } else {
-            AssetCoinDetailFragment.getTvTransfer(fragment).setTextColor(app.util.ViewUtils.withAlpha(androidx.core.content.ContextCompat.b(fragment.requireContext(), R.color.color_assets_action), 1F));
+            AssetCoinDetailFragment.getTvTransfer(fragment).setTextColor(app.util.ViewUtils.withAlpha(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.color_assets_action), 1F));
             AssetCoinDetailFragment.getTvTransfer(fragment).setClickable(true);
 
         }

@@ -102,7 +102,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
         public final ChainNamePickerDialog invoke() {
             Context requireContext = WithdrawToWalletFragment.this.requireContext();
             ChainNamePickerDialog chainNamePickerDialog = new ChainNamePickerDialog(requireContext);
-            chainNamePickerDialog.listener = new ChainSelectedListener(this);
+            chainNamePickerDialog.listener = new ChainNameSelectedHandler(WithdrawToWalletFragment.this);
             return chainNamePickerDialog;
         }
     });
@@ -225,7 +225,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
             String str = "coinType";
             onCoinTypeSelected((CoinType) bundle.getParcelable(str));
         }
-        app.util.ViewUtils.setOnThrottledClickListener((SelectTextLayout) getChildViewById(R.id.stlyt_token), new SelectTokenListener(this));
+        app.util.ViewUtils.setOnThrottledClickListener((SelectTextLayout) getChildViewById(R.id.stlyt_token), new CoinSelectClickHandler(this));
         Bundle arguments = getArguments();
         String argumentCoinType;
         if (arguments != null) {
@@ -258,7 +258,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
         }
         // All five inputs share one callback. Each one fires it only after a 300 ms pause in
         // typing, not on every keystroke.
-        DebouncedTextCallback textCallback = new DebouncedTextCallback(this);
+        SubmitButtonStateUpdater textCallback = new SubmitButtonStateUpdater(this);
 
         TextInputEditText textInputEditText = (TextInputEditText) getChildViewById(R.id.et_token);
         com.afollestad.vvalidator.VvalidatorKt.onTextChanged(textInputEditText, 300, textCallback);
@@ -284,18 +284,18 @@ public final class WithdrawToWalletFragment extends BaseFragment {
         ((TextInputEditText) getChildViewById(R.id.et_address)).setOnFocusChangeListener(new AddressFocusListener(0, this));
         ((TextInputEditText) getChildViewById(R.id.et_memo)).setOnFocusChangeListener(new AddressFocusListener(1, this));
         SelectTextLayout stlytAddressType = (SelectTextLayout) getChildViewById(R.id.stlyt_address_type);
-        app.util.ViewUtils.setOnThrottledClickListener(stlytAddressType, new AddressTypeSelectListener(this));
+        app.util.ViewUtils.setOnThrottledClickListener(stlytAddressType, new ChainListClickHandler(this));
 
         // The observers are registered before loadCoinConfigs, so the config result cannot be
         // delivered with no one listening.
-        com.afollestad.vvalidator.VvalidatorKt.form(this, new ScreenStateListener(this));
-        getAddressViewModel().coinTypes.observe(getViewLifecycleOwner(), new AddressObserver(this));
-        getWithdrawViewModel().withdrawQuota.observe(getViewLifecycleOwner(), new WithdrawObserver(this));
-        getWithdrawViewModel().coinConfigs.observe(getViewLifecycleOwner(), new AssetTypeObserver(this));
-        getWithdrawViewModel().verifyCodeResult.observe(getViewLifecycleOwner(), new CoinTypeObserver(this));
-        getWithdrawViewModel().withdrawResult.observe(getViewLifecycleOwner(), new WithdrawStateObserver(this));
-        getAssetsViewModel().assetList.observe(getViewLifecycleOwner(), new CoinConfigObserver(this));
-        getWithdrawViewModel().chainNames.observe(getViewLifecycleOwner(), new FeeObserver(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new FormValidationSetup(this));
+        getAddressViewModel().coinTypes.observe(getViewLifecycleOwner(), new CoinMemoObserver(this));
+        getWithdrawViewModel().withdrawQuota.observe(getViewLifecycleOwner(), new WithdrawQuotaCallback(this));
+        getWithdrawViewModel().coinConfigs.observe(getViewLifecycleOwner(), new FeeHintSubscriber(this));
+        getWithdrawViewModel().verifyCodeResult.observe(getViewLifecycleOwner(), new NetworkFeeSubscriber(this));
+        getWithdrawViewModel().withdrawResult.observe(getViewLifecycleOwner(), new WithdrawResultObserver(this));
+        getAssetsViewModel().assetList.observe(getViewLifecycleOwner(), new AvailableBalanceSubscriber(this));
+        getWithdrawViewModel().chainNames.observe(getViewLifecycleOwner(), new AddressTypeObserver(this));
         // Coin configs are requested on every view creation, whether or not a coin is selected.
         getWithdrawViewModel().loadCoinConfigs();
     }
