@@ -160,7 +160,7 @@ public class DecimalInputWatcher implements TextWatcher {
                     limited = limited.substring(zeroIndex, this.maxIntegerDigits.intValue());
                 }
             }
-            if (limited != null) {
+            if (limited != null && !limited.equals(this.editText.getText().toString())) {
                 this.editText.setText(limited);
                 this.editText.setSelection(this.editText.getText()
                         .length());
@@ -201,6 +201,11 @@ public class DecimalInputWatcher implements TextWatcher {
 
     public DecimalInputWatcher(EditText editText) {
         this.editText = editText;
+    }
+
+    /** The format of the field's decimal places (null while none are set). */
+    public DecimalFormat getDecimalFormat() {
+        return getFormatter();
     }
 
     /** The spot form's name for {@link #setDecimalPlaces}. */
