@@ -1,5 +1,6 @@
 package app.di2;
 
+import app.web.navigation.starter.LinkResultHandler;
 import io.bithumb.android.presentation.ScannerActivity;
 
 import kotlin.Metadata;
@@ -11,7 +12,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ScannerRouteDefinition extends Lambda<ScannerActivity.ScanLauncher> implements Function2<Scope, DefinitionParameters, ScannerActivity.ScanLauncher> {
+public final class ScannerRouteDefinition extends Lambda<LinkResultHandler> implements Function2<Scope, DefinitionParameters, LinkResultHandler> {
     public static final ScannerRouteDefinition INSTANCE = new ScannerRouteDefinition();
 
     public ScannerRouteDefinition() {
@@ -20,7 +21,7 @@ public final class ScannerRouteDefinition extends Lambda<ScannerActivity.ScanLau
 
     // Returns the shared companion object, so every resolution yields the same launcher.
     @Override
-    public ScannerActivity.ScanLauncher invoke(Scope scope, DefinitionParameters parameters) {
+    public LinkResultHandler invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;

@@ -20,7 +20,9 @@ import android.widget.ImageView
 
 import app.base2.BaseActivity
 
-import io.bithumb.android.presentation.ScanLauncher
+import app.web.navigation.starter.LinkResultHandler
+import app.web.navigation.starter.WebActivityStarter
+import org.koin.android.ext.android.get
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 
@@ -28,16 +30,19 @@ import global.bithumb.android.R
 
 import java.io.File
 
-import p0.w.v
+import app.util.dpToPx
+import app.util.onClick
+import app.util.setupToolbar
+import app.util.showToast
 
 import cn.bingoogolapple.qrcode.core.BarcodeType
 import cn.bingoogolapple.qrcode.core.QRCodeView
 
-import w0.b0.t.b.w0.m.o1.c
+import kotterknife.bindView
 
 class ScannerActivity : BaseActivity(), QRCodeView.Delegate {
 
-    companion object : ScanLauncher {
+    companion object : LinkResultHandler {
         /**
          * Must match the "scan_type" extra that startScanForResult puts (2); any other value ends
          * in neither branch of m.
@@ -58,7 +63,7 @@ class ScannerActivity : BaseActivity(), QRCodeView.Delegate {
          * Opens the scanner in return-a-result mode; the caller reads the text back with
          * getScanResult from the intent handed to its onActivityResult.
          */
-        override fun startScanForResult(activity: Activity, requestCode: Int) {
+        override fun launchForResult(activity: Activity, requestCode: Int) {
             val intent = Intent(activity, ScannerActivity::class.java)
             intent.putExtra("scan_type", 2)
             activity.startActivityForResult(intent, requestCode)
@@ -68,20 +73,20 @@ class ScannerActivity : BaseActivity(), QRCodeView.Delegate {
          * Returns null when the scanner finished without setting a result, for example when the
          * user backs out.
          */
-        override fun getScanResult(intent: Intent): String? {
+        override fun parseResult(intent: Intent): String? {
             return intent.getStringExtra("scan_result")
         }
     }
 
-    private val mScannerView: ZXingView by c.m(this, global.bithumb.android.R.id.zxing_view)
-    private val flashlight: View by c.m(this, global.bithumb.android.R.id.action_flashlight)
-    private val ivFlashlight: ImageView by c.m(this, global.bithumb.android.R.id.iv_flashlight)
+    private val mScannerView: ZXingView by bindView(global.bithumb.android.R.id.zxing_view)
+    private val flashlight: View by bindView(global.bithumb.android.R.id.action_flashlight)
+    private val ivFlashlight: ImageView by bindView(global.bithumb.android.R.id.iv_flashlight)
 
     lateinit var vibrator: Vibrator
     var scanType: Int = 0
 
     override fun onScanQRCodeOpenCameraError() {
-        v.l1(this, R.string.error_opening_the_camera)
+        showToast(R.string.error_opening_the_camera)
     }
 
     /**
@@ -95,7 +100,7 @@ class ScannerActivity : BaseActivity(), QRCodeView.Delegate {
         }
         vibrator.vibrate(200)
         if (result.isNullOrEmpty()) {
-            v.l1(this, R.string.message_not_recognized)
+            showToast(R.string.message_not_recognized)
             mScannerView.startSpot()
             return
         }
@@ -117,10 +122,10 @@ class ScannerActivity : BaseActivity(), QRCodeView.Delegate {
 
                     finishBy {
                         startActivity(
-                            WebActivity.createIntent(
+                            get<WebActivityStarter>().buildWebIntent(
                                 this,
                                 result,
-                                getString(R.string.title_scan_result)
+                                getString(R.string.title_scan_result), false, true, null, true
                             )
                         )
                     }
@@ -198,7 +203,7 @@ class ScannerActivity : BaseActivity(), QRCodeView.Delegate {
         // Defaults to 0 (SCAN_RESULT) when the activity is started without the extra.
         scanType = intent.getIntExtra("scan_type", 0)
 
-        v.E0(this, null, true)
+        setupToolbar(null, true)
 
         // 只扫二维码
         mScannerView.setType(BarcodeType.TWO_DIMENSION, null)
@@ -219,10 +224,10 @@ class ScannerActivity : BaseActivity(), QRCodeView.Delegate {
         mScannerView.scanBoxView.setRectWidth(rectWidth)
         ivFlashlight.isSelected = false
 
-        v.a(flashlight) {
+        flashlight.onClick {
             if (!ivFlashlight.isSelected) {
                 mScannerView.openFlashlight()
-                ivFlashlight.elevation = v.V(this, 4.0f)
+                ivFlashlight.elevation = dpToPx(4.0f).toFloat()
 
                 flashlight.isSelected = true
                 ivFlashlight.isSelected = true
@@ -251,7 +256,7 @@ class ScannerActivity : BaseActivity(), QRCodeView.Delegate {
                     val photoIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                     startActivityForResult(photoIntent, REQUEST_CODE_PICK_IMAGE)
                 } else {
-                    p0.g.a.a.d(
+                    androidx.core.app.ActivityCompat.requestPermissions(
                         this@ScannerActivity,
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                         REQUEST_IMAGE_PICKER
@@ -294,7 +299,7 @@ class ScannerActivity : BaseActivity(), QRCodeView.Delegate {
 
         // onStart比onResume先调用
         if (!hasPermission(Manifest.permission.CAMERA)) {
-            p0.g.a.a.d(this, arrayOf(Manifest.permission.CAMERA),
+            androidx.core.app.ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA),
                 REQUEST_CODE_CAMERA
             )
         }
@@ -347,21 +352,21 @@ class ScannerActivity : BaseActivity(), QRCodeView.Delegate {
     }
 
     private fun showPermissionDialog(message: String) {
-        val dialog = p0.b.a.g.a(this)
-        dialog.a.f = message
-        dialog.c(R.string.action_manual_authorization, PermissionDialogListener(DIALOG_SETTING, this))
-        dialog.b(android.R.string.cancel, PermissionDialogListener(DIALOG_CLOSE, this))
+        val dialog = androidx.appcompat.app.AlertDialog.Builder(this)
+        dialog.setMessage(message)
+        dialog.setPositiveButton(R.string.action_manual_authorization, PermissionDialogListener(DIALOG_SETTING, this))
+        dialog.setNegativeButton(android.R.string.cancel, PermissionDialogListener(DIALOG_CLOSE, this))
         // Cannot be dismissed from outside, so the user has to choose settings or cancel; cancel
         // closes the scanner.
-        dialog.a.m = false
-        dialog.d()
+        dialog.setCancelable(false)
+        dialog.show()
     }
 
     /**
      * 0 is PackageManager.PERMISSION_GRANTED.
      */
     fun hasPermission(permission: String): Boolean {
-        return p0.g.b.a.a(this, permission) == 0
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == 0
     }
 
 }
