@@ -261,6 +261,31 @@ public final class AccountSecurityEndpoints {
             });
             return ok(ticket);
         });
+        // Turn SMS two-step on: the texted code -> a ticket (isBindGoogle asks for the Google
+        // code); bindPhone with the ticket (and the Google code when bound) binds the phone.
+        server.on("counter/user/verifyPhone", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            if (!CODE.equals(c.param("phoneCode"))) return fail(WRONG_CODE, "wrong verification code");
+            String phone = c.param("phone");
+            JsonObject ticket = ticketOf(a);
+            ticketChanges.put(ticket.get("ticket").getAsString(), () -> {
+                a.extra.addProperty("phone", phone);
+                a.extra.addProperty("phoneBind", 1);
+            });
+            return ok(ticket);
+        });
+        server.on("counter/user/bindPhone", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String ticket = String.valueOf(c.param("ticket"));
+            if (tickets.get(ticket) != a) return fail("10007", "ticket expired");
+            if (flag(a, "googleBind") == 1 && !CODE.equals(c.param("googleCode"))) return fail(WRONG_CODE, "wrong verification code");
+            tickets.remove(ticket);
+            Runnable change = ticketChanges.remove(ticket);
+            if (change != null) change.run();
+            return ok(new JsonObject());
+        });
         // A ticket's second step: the two-step code it needs (none when neither is bound).
         server.on("counter/user/verifyTicket", c -> {
             StandInServer.Account a = c.account();

@@ -52,7 +52,7 @@ public final class BindPhoneVerifyAction extends Lambda<Unit> implements Functio
                     throw null;
                 }
                 // The phone text is read as entered. Empty input is not blocked here.
-                String phone = s0.b.a.a.a.h(editText, "text_input_phone.editText!!");
+                String phone = editText.getText().toString();
                 if (phone == null) {
                     Intrinsics.checkNotNullParameter(phone, "phone");
                     throw null;

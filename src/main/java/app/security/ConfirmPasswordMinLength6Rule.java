@@ -16,7 +16,7 @@ public final class ConfirmPasswordMinLength6Rule extends kotlin.jvm.internal.Lam
         com.afollestad.vvalidator.assertion.input.InputLayoutAssertions.LengthAssertion validation = formBuilder.length();
         validation.atLeast(6);
         // The same 6 is used for the check and in the message.
-        validation.description(this.host.this$0.getString(R.string.form_desc_length_at_least, Integer.valueOf(6)));
+        validation.description(this.host.activity.getString(R.string.form_desc_length_at_least, Integer.valueOf(6)));
         return kotlin.Unit.INSTANCE;
     }
 

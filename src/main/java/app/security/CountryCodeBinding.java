@@ -12,7 +12,7 @@ public final class CountryCodeBinding extends kotlin.jvm.internal.Lambda impleme
             throw null;
         }
         // A getter is passed rather than a value, so a country chosen later is still picked up.
-        s0.i.a.c.k.a0.m3(formBuilder, new CountryAlpha3Getter(this));
+        app.ui.form.PhoneRules.phoneNumber(formBuilder, new CountryAlpha3Getter(this));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -33,7 +33,7 @@ public final class CountryPickResultHandler extends Lambda<Unit> implements Func
             } else {
                 countryInfo = null;
             }
-            TurnOnSMSVerificationActivity.Companion companion = TurnOnSMSVerificationActivity.Companion;
+            TurnOnSMSVerificationActivity.Launcher companion = TurnOnSMSVerificationActivity.Companion;
             // With RESULT_OK but no intent, the country is set to null and the earlier selection
             // is cleared.
             turnOnSMSVerificationActivity.setCountry(countryInfo);

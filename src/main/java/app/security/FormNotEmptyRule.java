@@ -5,6 +5,8 @@ import io.bithumb.android.user.R;
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class FormNotEmptyRule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FormNotEmptyRule INSTANCE = new FormNotEmptyRule();
+    /** The name the turn-on-SMS form reads. */
+    public static final FormNotEmptyRule instance = INSTANCE;
 
     @Override
     public Object invoke(Object t) {

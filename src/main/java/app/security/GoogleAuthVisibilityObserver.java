@@ -25,6 +25,6 @@ public final class GoogleAuthVisibilityObserver<T> implements Observer<T> {
         TextInputLayout textInputLayout = (TextInputLayout) this.activity.findCachedView(R.id.text_input_google_authenticator);
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_google_authenticator");
         // A null UserSecurity hides the field, the same as not bound.
-        p0.w.v.j1(textInputLayout, userSecurity != null && userSecurity.isGoogleBound());
+        app.util.ViewUtils.setVisible(textInputLayout, userSecurity != null && userSecurity.isGoogleBound());
     }
 }

@@ -22,7 +22,7 @@ public final class MinLengthRuleInitializer extends Lambda<Unit> implements Func
         String string;
         // The number 6 fills the placeholder of the shown hint text; the validator passed below
         // holds the actual check.
-        string = this.this$0.this$0.getString(R.string.form_desc_length_at_least, Integer.valueOf(6));
+        string = this.this$0.activity.getString(R.string.form_desc_length_at_least, Integer.valueOf(6));
         formBuilder.check(string, new MinLengthValidator(this));
         return Unit.INSTANCE;
     }

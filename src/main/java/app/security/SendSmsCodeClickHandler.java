@@ -26,7 +26,7 @@ public final class SendSmsCodeClickHandler extends Lambda<Unit> implements Funct
         ActivityResultRegistry activityResultRegistry = (ActivityResultRegistry) this.owner.resultRegistryLazy.getValue();
         TurnOnSMSVerificationActivity turnOnSMSVerificationActivity = this.owner;
         // Passing this lets the result handler reach the activity through owner.owner.
-        activityResultRegistry.launch(turnOnSMSVerificationActivity, s0.i.a.c.k.a0.X3((CountryPicker) turnOnSMSVerificationActivity.countryPickerLazy.getValue(), this.owner, null, 2, null), new CountryPickResultHandler(this));
+        activityResultRegistry.launch(turnOnSMSVerificationActivity, ((CountryPicker) turnOnSMSVerificationActivity.countryPickerLazy.getValue()).createIntent(this.owner, null), new CountryPickResultHandler(this));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class SmsSendObserver extends ApiSubscriber {
         app.util.ViewUtils.showToast(turnOnSMSVerificationActivity, string);
     }
 
-    public SmsSendObserver(TurnOnSMSVerificationActivity activity, p0.m.a.q fragmentManager) {
+    public SmsSendObserver(TurnOnSMSVerificationActivity activity, androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager, null, 2);
         this.activity = activity;
     }

@@ -37,14 +37,14 @@ public final class SmsVerificationSubmitHandler extends Lambda<Unit> implements 
     @Override
     public final Unit invoke(com.afollestad.vvalidator.form.FormResult formSubmitAction) {
         String googleCode = null;
-        TurnOnSMSVerificationActivity fm = this.this$0.this$0;
+        TurnOnSMSVerificationActivity fm = this.this$0.activity;
         app.ui.resource.Resource<TicketBean> value = fm.getViewModel().ticketResult.getValue();
         // Any other state, including no ticket yet, a pending or a failed request, sends the phone
         // verification again.
         if (value instanceof app.ui.resource.Success) {
             // a ticket is already there: bind with the authenticator code
             BindPhoneViewModel viewModel = fm.getViewModel();
-            String ticket = ((TicketBean) ((app.ui.resource.Success) value).b).getTicket();
+            String ticket = ((TicketBean) ((app.ui.resource.Success) value).value).getTicket();
             TextInputLayout layout = (TextInputLayout) fm.findCachedView(R.id.text_input_google_authenticator);
             EditText editText = layout.getEditText();
             if (editText != null) {

@@ -12,10 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * The turn-on-SMS form (phone, SMS code, password, submit) builder: its field rules and its submit reach the screen through it.
  */
 public abstract class TurnOnSmsFormInitializer extends Lambda<Unit> implements Function1<Form, Unit> {
-    public final TurnOnSMSVerificationActivity this$0;
+    /** The screen (not this$0: the screen's inner subclass has its own synthetic this$0). */
+    public final TurnOnSMSVerificationActivity activity;
 
     public TurnOnSmsFormInitializer(TurnOnSMSVerificationActivity activity) {
         super(1);
-        this.this$0 = activity;
+        this.activity = activity;
     }
 }

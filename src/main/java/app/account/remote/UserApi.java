@@ -336,6 +336,10 @@ public interface UserApi {
      * Same endpoint as bindPhone, but typed to return a TicketBean; keep both paths in step if the
      * endpoint moves.
      */
+    /** Turn SMS two-step on, first step: areaCode, phone and the texted phoneCode give a ticket for bindPhone. */
+    @POST("counter/user/verifyPhone")
+    Observable<ApiResult<TicketBean>> verifyPhone(@Body Map<String,String> body);
+
     @POST("counter/user/bindPhone")
     Observable<ApiResult<TicketBean>> bindPhoneTicket(@Body Map<String,String> body);
 

@@ -45,6 +45,13 @@ public final class BindPhoneViewModel extends ViewModelDisposables {
     public final LiveDataResult<Resource<TicketBean>> ticketResult;
     public final LiveDataResult<Resource<Unit>> bindPhoneResult;
     public final AccountRepository userDataSource;
+    /** The names the turn-on-SMS screen and its handlers use for the fields above. */
+    public final LiveData<Integer> smsVerifyEntry;
+    public final LiveDataResult<Resource<Unit>> smsSend;
+    public final LiveDataResult<Resource<Unit>> result;
+    public final LiveDataResult<Resource<TicketBean>> phoneTicketResult;
+    public final SchedulerPair loading;
+    public final SchedulerPair schedulers;
 
     public BindPhoneViewModel(UserSecurityLoader userSecurityLoader, AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
         // All three dependencies are required, and a null one fails before any field is set.
@@ -76,6 +83,12 @@ public final class BindPhoneViewModel extends ViewModelDisposables {
             this.sendCodeResult = new LiveDataResult<>();
             this.ticketResult = new LiveDataResult<>();
             this.bindPhoneResult = new LiveDataResult<>();
+            this.smsVerifyEntry = this.countdownSeconds;
+            this.smsSend = this.sendCodeResult;
+            this.result = this.sendCodeResult;
+            this.phoneTicketResult = this.ticketResult;
+            this.loading = appSchedulerPair;
+            this.schedulers = appSchedulerPair;
         } else {
             Intrinsics.checkNotNullParameter(appSchedulerPair, "appSchedulers");
             throw null;

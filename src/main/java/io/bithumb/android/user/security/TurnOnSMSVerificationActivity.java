@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.base.BaseObserver;
 import app.base2.BaseActivity;
 import app.ui.form.ActivityResultRegistry;
-import app.shared.common.navigation.launcher.Alarm;
+import app.android.client.web.navigation.Alarm;
 import app.session.SessionManager;
 import app.user.model.UserSecurity;
 import app.user.account.BindPhoneViewModel;
@@ -50,9 +50,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Opens this screen with no extras, so the country starts empty unless restored from saved state.
@@ -72,6 +70,18 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
     public final Lazy resultHelperLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ResultHelperProvider.INSTANCE);
     public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelProvider(this, null, null));
     public final Lazy smsStoreLazy = kotlin.LazyKt.lazy(new SmsStoreProvider(this, null, null));
+    /** The names the form handlers (app/security) use: the chosen country, the result registry, the picker. */
+    public CountryInfo countryInfo;
+    public final Lazy resultRegistryLazy = resultHelperLazy;
+    public final Lazy countryPickerLazy = configLazy;
+
+    public final BindPhoneViewModel getBindPhoneViewModel() {
+        return getViewModel();
+    }
+
+    public View findCachedView(int i) {
+        return findViewCached(i);
+    }
 
     // Submit is enabled only when phone, code and country are filled and, if shown, the Google code too.
     public static final void updateSubmitButton(TurnOnSMSVerificationActivity activity) {
@@ -117,14 +127,14 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
         boolean z = false;
         ViewUtils.setupToolbar(this, string, false, null, 6);
         TextInputLayout textInputLayout = (TextInputLayout) findViewCached(R.id.text_input_phone_verify_code);
-        a0.C0(this, textInputLayout, getViewModel().smsVerifyEntry, (TextInputLayout) findViewCached(R.id.text_input_phone), new BindPhoneVerifyAction(this), new CountryAlpha3Supplier(this));
-        LiveData liveData = ((SessionManager) this.smsStoreLazy.getValue()).getUserLiveData();
+        ViewUtils.bindSendCode(this, textInputLayout, getViewModel().smsVerifyEntry, (TextInputLayout) findViewCached(R.id.text_input_phone), new BindPhoneVerifyAction(this), new CountryAlpha3Supplier(this));
+        LiveData liveData = ((SessionManager) this.smsStoreLazy.getValue()).getSecurityLiveData();
         GoogleAuthVisibilityObserver googleAuthVisibilityObserver = new GoogleAuthVisibilityObserver<>(this);
         liveData.observe(this, googleAuthVisibilityObserver);
         TextInputLayout textInputLayout3 = (TextInputLayout) findViewCached(R.id.text_input_google_authenticator);
         // A null security record counts as not Google-bound, so the Google field starts hidden.
         UserSecurity securityInfo = ((SessionManager) this.smsStoreLazy.getValue()).getSecurityInfo();
-        v.j1(textInputLayout3, securityInfo != null && securityInfo.isGoogleBound() ? true : z);
+        ViewUtils.setVisible(textInputLayout3, securityInfo != null && securityInfo.isGoogleBound() ? true : z);
         app.ui.livedata.LiveDataResult<app.ui.resource.Resource<Unit>> smsSend = getViewModel().smsSend;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         smsSend.observe(this, new SmsSendObserver(this, supportFragmentManager));
@@ -170,13 +180,13 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
         // One listener serves all four fields, so any edit re-evaluates the submit button.
         InputChangeListener r0 = new InputChangeListener();
         TextInputEditText textInputEditText = (TextInputEditText) findViewCached(R.id.et_country);
-        v.R0(textInputEditText, 300, r0);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText, 300, r0);
         TextInputEditText textInputEditText2 = (TextInputEditText) findViewCached(R.id.et_google_authenticator);
-        v.R0(textInputEditText2, 300, r0);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText2, 300, r0);
         TextInputEditText textInputEditText3 = (TextInputEditText) findViewCached(R.id.et_phone);
-        v.R0(textInputEditText3, 300, r0);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText3, 300, r0);
         TextInputEditText textInputEditText4 = (TextInputEditText) findViewCached(R.id.et_phone_verify_code);
-        v.R0(textInputEditText4, 300, r0);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText4, 300, r0);
         getViewModel().phoneTicketResult.observe(this, new BaseObserver() {
             @Override
             public void onError(Throwable th) {
@@ -285,6 +295,7 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
         // The field is stored even when the label cannot be built, so a country with a null name
         // or code is still saved.
         this.country = countryInfo;
+        this.countryInfo = countryInfo;
         if (countryInfo != null) {
             str = countryInfo.getCountryName();
         } else {
