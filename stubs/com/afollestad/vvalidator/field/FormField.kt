@@ -38,6 +38,11 @@ abstract class FormField<V : View>(val view: V, name: String?) {
 
   internal fun validate(silent: Boolean): List<FieldError> {
     val errors = mutableListOf<FieldError>()
+    // As the library does, a field whose view is not shown is not validated.
+    if (view.visibility != View.VISIBLE) {
+      if (!silent) onErrors?.invoke(view, errors)
+      return errors
+    }
     for ((assertion, cond) in assertions) {
       if (cond != null && !cond()) continue
       if (!assertion.isValid(view)) errors.add(FieldError(view.id, name, assertion.description(view.context)))
