@@ -37,9 +37,9 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Turning SMS two-step on and setting the fund password, against the stand-in server. */
+/** Turning SMS two-step on, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class SmsAndFundPasswordScreensTest {
+class TurnOnSmsScreenTest {
     private lateinit var server: StandInServer
     private lateinit var sessions: SessionManager
     private lateinit var account: StandInServer.Account
