@@ -79,6 +79,7 @@ fun Disposable.addTo(owner: LifecycleOwner): Disposable {
 
 fun Disposable.disposedBy(owner: LifecycleOwner): Disposable = addTo(owner)
 fun Disposable.bindToLifecycle(owner: LifecycleOwner): Disposable = addTo(owner)
+fun Disposable.disposeOnDestroy(owner: LifecycleOwner): Disposable = addTo(owner)
 
 // ---- toasts ----
 

@@ -18,6 +18,11 @@ public class ContextObserver<T> implements Observer<T> {
     public final boolean showLoading;
     public Disposable disposable;
 
+    /** A screen's observer without a loading indicator (LeverSymbolPairStore). */
+    public ContextObserver(Context context) {
+        this(context, false, 0);
+    }
+
     public ContextObserver(Context context, boolean showLoading, int defaultsMask) {
         this.context = context;
         this.showLoading = showLoading;

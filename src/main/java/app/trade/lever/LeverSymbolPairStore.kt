@@ -57,8 +57,8 @@ class LeverSymbolPairStore(
         return enabledLive
     }
 
-    override val isLoaded: Boolean
-        get() = enabled
+    override fun isLoaded(): Boolean =
+        enabled
 
     override fun getSymbolPair(): Pair<String, Int> {
         // The non-null assertion holds because the default is non-null, unless the key was stored
@@ -99,7 +99,7 @@ class LeverSymbolPairStore(
         } else {
             fetchSymbolConfigTask.fetchSymbolConfig(symbolPair)
                 .applySchedulers(appSchedulers)
-                .subscribe(object : ContextObserver(context) {
+                .subscribe(object : ContextObserver<Any>(context) {
                     override fun onSubscribe(disposable: Disposable) {
                         super.onSubscribe(disposable)
                         // Only LifecycleOwner contexts get the subscription disposed on destroy;
