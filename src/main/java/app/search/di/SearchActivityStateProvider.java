@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the single shared SearchActivity.intentFactory instead of constructing anything. Every
  * call yields the same object.
  */
-public final class SearchActivityStateProvider extends Lambda<SearchIntentFactory> implements Function2<b1.b.c.o.a, b1.b.c.l.a, SearchIntentFactory> {
+public final class SearchActivityStateProvider extends Lambda<SearchIntentFactory> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SearchIntentFactory> {
     public static final SearchActivityStateProvider instance = new SearchActivityStateProvider();
 
     public SearchActivityStateProvider() {
@@ -19,7 +19,7 @@ public final class SearchActivityStateProvider extends Lambda<SearchIntentFactor
     }
 
     @Override
-    public SearchIntentFactory invoke(b1.b.c.o.a $receiver, b1.b.c.l.a it) {
+    public SearchIntentFactory invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Null checks are kept for consistency with the other factories, even though neither
         // argument is used.
         if ($receiver != null) {

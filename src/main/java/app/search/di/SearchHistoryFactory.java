@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a NoticeViewModel from the same two lookups as SearchSessionFactory. Null arguments are
  * rejected before any lookup.
  */
-public final class SearchHistoryFactory extends Lambda<NoticeViewModel> implements Function2<b1.b.c.o.a, b1.b.c.l.a, NoticeViewModel> {
+public final class SearchHistoryFactory extends Lambda<NoticeViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NoticeViewModel> {
     public static final SearchHistoryFactory instance = new SearchHistoryFactory();
 
     public SearchHistoryFactory() {
@@ -21,11 +21,11 @@ public final class SearchHistoryFactory extends Lambda<NoticeViewModel> implemen
     }
 
     @Override
-    public NoticeViewModel invoke(b1.b.c.o.a $receiver, b1.b.c.l.a it) {
+    public NoticeViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // The unused second argument is still required to be non-null.
         if ($receiver != null) {
             if (it != null) {
-                return new NoticeViewModel((BasicDataSourceWrapper) $receiver.b(Reflection.getOrCreateKotlinClass(BasicDataSourceWrapper.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+                return new NoticeViewModel((BasicDataSourceWrapper) $receiver.get(Reflection.getOrCreateKotlinClass(BasicDataSourceWrapper.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
             }
             Intrinsics.checkNotNullParameter(null, "it");
             // Throwing null guarantees the method never returns normally on this path.

@@ -2,11 +2,7 @@ package app.search.di;
 
 import app.market.data.BannerListViewModel;
 import app.market.data.GroupedTickerDataSource;
-import app.market.data.HotSymbolLoader;
-import app.market.data.HotSymbolViewModel;
 import app.market.data.NoticeViewModel;
-import app.market.data.SymbolListViewModel;
-import app.market.data.TickerPlateDataSource;
 import app.web.navigation.intent.IntentProvider;
 
 import kotlin.Unit;
@@ -19,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Registers eight definitions, one per search-related type, on the module it is given. Each one
  * pairs a factory singleton with the class it is keyed under.
  */
-public final class SearchModuleDefinition extends Lambda<Unit> implements Function1<b1.b.c.k.a, Unit> {
+public final class SearchModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
     public static final SearchModuleDefinition instance = new SearchModuleDefinition();
 
     public SearchModuleDefinition() {
@@ -27,7 +23,7 @@ public final class SearchModuleDefinition extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public Unit invoke(b1.b.c.k.a module) {
+    public Unit invoke(org.koin.core.module.Module module) {
         // A null module is rejected before anything is added, so a failed call leaves nothing
         // half-registered.
         if (module == null) {
@@ -36,91 +32,91 @@ public final class SearchModuleDefinition extends Lambda<Unit> implements Functi
         }
         SearchSessionFactory searchSessionFactory = SearchSessionFactory.instance;
         // One kind value is reused for every definition below. Changing it here changes all eight.
-        b1.b.c.g.b kind = b1.b.c.g.b.Factory;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         // Each definition is keyed by the class passed here, not by the factory's return type. The
         // IntentProvider entry further down relies on that, since its factory returns
         // SearchIntentFactory.
-        b1.b.c.g.a bannerListDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(BannerListViewModel.class));
-        bannerListDefinition.b(searchSessionFactory);
-        bannerListDefinition.f = kind;
-        b1.b.c.g.c bannerListOptions = bannerListDefinition.d;
+        org.koin.core.definition.BeanDefinition bannerListDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BannerListViewModel.class));
+        bannerListDefinition.setDefinition(searchSessionFactory);
+        bannerListDefinition.kind = kind;
+        org.koin.core.definition.Options bannerListOptions = bannerListDefinition.getOptions();
         // Every definition copies the same two module fields. Keep these two assignments together
         // when adding a new entry.
-        bannerListOptions.a_4 = module.c;
-        bannerListOptions.b = module.d;
+        bannerListOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        bannerListOptions.setOverride(module.getOverride$koin_core());
         // Definitions are appended in this order. Adding a new entry after the last one keeps the
         // existing order unchanged.
-        module.a.add(bannerListDefinition);
+        module.getDefinitions$koin_core().add(bannerListDefinition);
         // Called after adding each definition, except the IntentProvider one.
-        w0.b0.t.b.w0.m.o1.c.H0(bannerListDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bannerListDefinition);
         SearchHistoryFactory searchHistoryFactory = SearchHistoryFactory.instance;
-        b1.b.c.g.a noticeDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(NoticeViewModel.class));
-        noticeDefinition.b(searchHistoryFactory);
-        noticeDefinition.f = kind;
-        b1.b.c.g.c noticeOptions = noticeDefinition.d;
-        noticeOptions.a_4 = module.c;
-        noticeOptions.b = module.d;
-        module.a.add(noticeDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(noticeDefinition);
-        SearchQueryFactory searchQueryFactory = SearchQueryFactory.instance;
+        org.koin.core.definition.BeanDefinition noticeDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NoticeViewModel.class));
+        noticeDefinition.setDefinition(searchHistoryFactory);
+        noticeDefinition.kind = kind;
+        org.koin.core.definition.Options noticeOptions = noticeDefinition.getOptions();
+        noticeOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        noticeOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(noticeDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(noticeDefinition);
+        kotlin.jvm.functions.Function2 searchQueryFactory = app.di2.BuiltDefinitions.definition("app.search.di.SearchQueryFactory");
         // This definition's factory reads two strings from its second argument. Callers must
         // supply exactly those two components, in order.
-        b1.b.c.g.a tickerPlateDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(TickerPlateDataSource.class));
-        tickerPlateDefinition.b(searchQueryFactory);
-        tickerPlateDefinition.f = kind;
-        b1.b.c.g.c tickerPlateOptions = tickerPlateDefinition.d;
-        tickerPlateOptions.a_4 = module.c;
-        tickerPlateOptions.b = module.d;
-        module.a.add(tickerPlateDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(tickerPlateDefinition);
-        SearchSettingsFactory searchSettingsFactory = SearchSettingsFactory.instance;
-        b1.b.c.g.a hotSymbolLoaderDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(HotSymbolLoader.class));
-        hotSymbolLoaderDefinition.b(searchSettingsFactory);
-        hotSymbolLoaderDefinition.f = kind;
-        b1.b.c.g.c hotSymbolLoaderOptions = hotSymbolLoaderDefinition.d;
-        hotSymbolLoaderOptions.a_4 = module.c;
-        hotSymbolLoaderOptions.b = module.d;
-        module.a.add(hotSymbolLoaderDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(hotSymbolLoaderDefinition);
+        org.koin.core.definition.BeanDefinition tickerPlateDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.market.data.TickerPlateDataSource"), null, app.di2.BuiltDefinitions.type("app.market.data.TickerPlateDataSource"));
+        tickerPlateDefinition.setDefinition(searchQueryFactory);
+        tickerPlateDefinition.kind = kind;
+        org.koin.core.definition.Options tickerPlateOptions = tickerPlateDefinition.getOptions();
+        tickerPlateOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        tickerPlateOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(tickerPlateDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(tickerPlateDefinition);
+        kotlin.jvm.functions.Function2 searchSettingsFactory = app.di2.BuiltDefinitions.definition("app.search.di.SearchSettingsFactory");
+        org.koin.core.definition.BeanDefinition hotSymbolLoaderDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.market.data.HotSymbolLoader"), null, app.di2.BuiltDefinitions.type("app.market.data.HotSymbolLoader"));
+        hotSymbolLoaderDefinition.setDefinition(searchSettingsFactory);
+        hotSymbolLoaderDefinition.kind = kind;
+        org.koin.core.definition.Options hotSymbolLoaderOptions = hotSymbolLoaderDefinition.getOptions();
+        hotSymbolLoaderOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        hotSymbolLoaderOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(hotSymbolLoaderDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(hotSymbolLoaderDefinition);
         SearchResultFactory searchResultFactory = SearchResultFactory.instance;
-        b1.b.c.g.a groupedTickerDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(GroupedTickerDataSource.class));
-        groupedTickerDefinition.b(searchResultFactory);
-        groupedTickerDefinition.f = kind;
-        b1.b.c.g.c groupedTickerOptions = groupedTickerDefinition.d;
-        groupedTickerOptions.a_4 = module.c;
-        groupedTickerOptions.b = module.d;
-        module.a.add(groupedTickerDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(groupedTickerDefinition);
+        org.koin.core.definition.BeanDefinition groupedTickerDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(GroupedTickerDataSource.class));
+        groupedTickerDefinition.setDefinition(searchResultFactory);
+        groupedTickerDefinition.kind = kind;
+        org.koin.core.definition.Options groupedTickerOptions = groupedTickerDefinition.getOptions();
+        groupedTickerOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        groupedTickerOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(groupedTickerDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(groupedTickerDefinition);
         SearchActivityStateProvider searchActivityStateProvider = SearchActivityStateProvider.instance;
         // Registered under IntentProvider while its factory returns the shared
         // SearchActivity.intentFactory.
-        b1.b.c.g.a intentProviderDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(IntentProvider.class));
-        intentProviderDefinition.b(searchActivityStateProvider);
-        intentProviderDefinition.f = kind;
-        b1.b.c.g.c intentProviderOptions = intentProviderDefinition.d;
-        intentProviderOptions.a_4 = module.c;
-        intentProviderOptions.b = module.d;
+        org.koin.core.definition.BeanDefinition intentProviderDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(IntentProvider.class));
+        intentProviderDefinition.setDefinition(searchActivityStateProvider);
+        intentProviderDefinition.kind = kind;
+        org.koin.core.definition.Options intentProviderOptions = intentProviderDefinition.getOptions();
+        intentProviderOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        intentProviderOptions.setOverride(module.getOverride$koin_core());
         // Unlike the neighbouring entries, no follow-up call is made after this add.
-        module.a.add(intentProviderDefinition);
-        SearchPageFactory searchPageFactory = SearchPageFactory.instance;
-        b1.b.c.g.a symbolListDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(SymbolListViewModel.class));
-        symbolListDefinition.b(searchPageFactory);
-        symbolListDefinition.f = kind;
-        b1.b.c.g.c symbolListOptions = symbolListDefinition.d;
-        symbolListOptions.a_4 = module.c;
-        symbolListOptions.b = module.d;
-        module.a.add(symbolListDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(symbolListDefinition);
-        SearchCacheFactory searchCacheFactory = SearchCacheFactory.instance;
-        b1.b.c.g.a hotSymbolDefinition = new b1.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(HotSymbolViewModel.class));
-        hotSymbolDefinition.b(searchCacheFactory);
-        hotSymbolDefinition.f = kind;
-        b1.b.c.g.c hotSymbolOptions = hotSymbolDefinition.d;
-        hotSymbolOptions.a_4 = module.c;
-        hotSymbolOptions.b = module.d;
-        module.a.add(hotSymbolDefinition);
-        w0.b0.t.b.w0.m.o1.c.H0(hotSymbolDefinition);
+        module.getDefinitions$koin_core().add(intentProviderDefinition);
+        kotlin.jvm.functions.Function2 searchPageFactory = app.di2.BuiltDefinitions.definition("app.search.di.SearchPageFactory");
+        org.koin.core.definition.BeanDefinition symbolListDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.market.data.SymbolListViewModel"), null, app.di2.BuiltDefinitions.type("app.market.data.SymbolListViewModel"));
+        symbolListDefinition.setDefinition(searchPageFactory);
+        symbolListDefinition.kind = kind;
+        org.koin.core.definition.Options symbolListOptions = symbolListDefinition.getOptions();
+        symbolListOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        symbolListOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(symbolListDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(symbolListDefinition);
+        kotlin.jvm.functions.Function2 searchCacheFactory = app.di2.BuiltDefinitions.definition("app.search.di.SearchCacheFactory");
+        org.koin.core.definition.BeanDefinition hotSymbolDefinition = new org.koin.core.definition.BeanDefinition<>(app.di2.BuiltDefinitions.qualifier("app.market.data.HotSymbolViewModel"), null, app.di2.BuiltDefinitions.type("app.market.data.HotSymbolViewModel"));
+        hotSymbolDefinition.setDefinition(searchCacheFactory);
+        hotSymbolDefinition.kind = kind;
+        org.koin.core.definition.Options hotSymbolOptions = hotSymbolDefinition.getOptions();
+        hotSymbolOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
+        hotSymbolOptions.setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(hotSymbolDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(hotSymbolDefinition);
         // Returns the Unit value only after all eight definitions have been added.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

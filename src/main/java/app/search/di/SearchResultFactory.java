@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a GroupedTickerDataSource from a TradeTickerRepository and a SchedulerPair, both fetched
  * by class.
  */
-public final class SearchResultFactory extends Lambda<GroupedTickerDataSource> implements Function2<b1.b.c.o.a, b1.b.c.l.a, GroupedTickerDataSource> {
+public final class SearchResultFactory extends Lambda<GroupedTickerDataSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GroupedTickerDataSource> {
     public static final SearchResultFactory instance = new SearchResultFactory();
 
     public SearchResultFactory() {
@@ -21,11 +21,11 @@ public final class SearchResultFactory extends Lambda<GroupedTickerDataSource> i
     }
 
     @Override
-    public GroupedTickerDataSource invoke(b1.b.c.o.a $receiver, b1.b.c.l.a it) {
+    public GroupedTickerDataSource invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Rejects null arguments first, so no lookup runs on invalid input.
         if ($receiver != null) {
             if (it != null) {
-                return new GroupedTickerDataSource((TradeTickerRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+                return new GroupedTickerDataSource((TradeTickerRepository) $receiver.get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
             }
             Intrinsics.checkNotNullParameter(null, "it");
             // If the preceding call returns, throwing null still raises a NullPointerException.

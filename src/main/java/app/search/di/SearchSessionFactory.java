@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a BannerListViewModel from two values fetched by class. It rejects a null first or second
  * argument before any lookup is made.
  */
-public final class SearchSessionFactory extends Lambda<BannerListViewModel> implements Function2<b1.b.c.o.a, b1.b.c.l.a, BannerListViewModel> {
+public final class SearchSessionFactory extends Lambda<BannerListViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BannerListViewModel> {
     public static final SearchSessionFactory instance = new SearchSessionFactory();
 
     public SearchSessionFactory() {
@@ -21,12 +21,12 @@ public final class SearchSessionFactory extends Lambda<BannerListViewModel> impl
     }
 
     @Override
-    public BannerListViewModel invoke(b1.b.c.o.a $receiver, b1.b.c.l.a it) {
+    public BannerListViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Both arguments are checked even though only $receiver is used. A null of either one
         // never reaches the constructor.
         if ($receiver != null) {
             if (it != null) {
-                return new BannerListViewModel((BasicDataSourceWrapper) $receiver.b(Reflection.getOrCreateKotlinClass(BasicDataSourceWrapper.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+                return new BannerListViewModel((BasicDataSourceWrapper) $receiver.get(Reflection.getOrCreateKotlinClass(BasicDataSourceWrapper.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
             }
             Intrinsics.checkNotNullParameter(null, "it");
             // If the preceding call returns, throwing null still ends the method with a

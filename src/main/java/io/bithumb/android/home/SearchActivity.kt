@@ -230,8 +230,12 @@ class SearchActivity : StatefulListActivity<MarketListItem>() {
         return results
     }
 
-    companion object : IntentProvider {
+    companion object SearchIntentFactory : IntentProvider {
         override fun createIntent(context: Context): Intent = Intent(context, SearchActivity::class.java)
+
+        /** The companion itself, as the search module's IntentProvider binding hands it out. */
+        @JvmField
+        val intentFactory: SearchIntentFactory = this
     }
 
     /**
