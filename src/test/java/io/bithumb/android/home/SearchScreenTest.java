@@ -2,37 +2,22 @@ package io.bithumb.android.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.remote.TradeApi;
-import app.account.remote.TransactionRepository;
-import app.agreement.CoinConfigCache;
-import app.agreement.FavoriteRepository;
-import app.common.viewmodel.FavoritesViewModel;
-import app.concurrent.dispatch.SchedulerPair;
-import app.kline2.TradeTickerRepository;
-import app.market.data.GroupedTickerDataSource;
 import app.server.StandInServer;
-import app.session.SessionManager;
-import app.setting.ServerUrlSetting;
-import app.web.navigation.external.IntentLauncher;
 import app.web.navigation.trading.SymbolNavigator;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.tencent.mmkv.MMKV;
 
 import home.ticker.list.MarketListItem;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.bithumb.android.login.SignInActivity;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 /**
  * The search screen: the pairs of the stand-in server whose coin is the one typed, under their
  * first-letter header; a tapped pair opens its trading screen and the search closes; a signed-out star tap
@@ -54,33 +35,26 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
+    private final List<String> opened = new java.util.ArrayList<>();
     private StandInServer server;
-    private final List<String> opened = new ArrayList<>();
-    private int signIns;
     private SearchActivity activity;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
         server.putTicker("BNB-USDT", "300.0", "310.0", "290.0", 0.01, 5f);
-        TransactionRepository transactions = new TransactionRepository(new Retrofit.Builder().baseUrl(server.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(TradeApi.class));
-        SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
-        Context app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        SessionManager sessions = new SessionManager(app);
-        TradeTickerRepository tickers = new TradeTickerRepository(new app.trading.watcher.TradingWatcher(
-                ServerUrlSetting.webSocketUrl("wss://global-api.exchange.example/message/ws"), app), transactions, schedulers);
-        FavoriteRepository favorites = new FavoriteRepository(transactions, schedulers, sessions);
-        bind(GroupedTickerDataSource.class, new GroupedTickerDataSource(tickers, schedulers));
-        bind(FavoriteRepository.class, favorites);
-        bind(CoinConfigCache.class, new CoinConfigCache(transactions, schedulers));
-        bind(FavoritesViewModel.class, new FavoritesViewModel(favorites, sessions));
-        bind(SessionManager.class, sessions);
-        bind(SymbolNavigator.class, (context, symbol) -> opened.add(symbol));
-        bind(IntentLauncher.class, (context, intent) -> signIns++);
-        activity = Robolectric.buildActivity(SearchActivity.class, new Intent(app, SearchActivity.class)).setup().get();
+        // what the screen takes from Koin (its list source, favourites, the sign-in) comes from the
+        // modules the app starts; only the trading screen's navigator is the test's: the app's
+        // needs the symbol picker (app.di.TradeDataSourceFactory), which is not in the build
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
+            org.koin.core.definition.BeanDefinition<SymbolNavigator> bean = new org.koin.core.definition.BeanDefinition<>(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SymbolNavigator.class));
+            bean.setDefinition((scope, parameters) -> (context, symbol) -> opened.add(symbol));
+            bean.kind = org.koin.core.definition.Kind.Single;
+            bean.getOptions().setOverride(true);
+            module.getDefinitions$koin_core().add(bean);
+            return kotlin.Unit.INSTANCE;
+        }));
+        activity = Robolectric.buildActivity(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -89,16 +63,13 @@ public class SearchScreenTest {
         server.shutdown();
     }
 
-    private static <T> void bind(Class<T> type, T instance) {
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            org.koin.core.definition.BeanDefinition<T> bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
-            bean.setDefinition((scope, parameters) -> instance);
-            bean.kind = org.koin.core.definition.Kind.Single;
-            bean.getOptions().setOverride(true);
-            if (androidx.lifecycle.ViewModel.class.isAssignableFrom(type)) org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
+    /** Types a coin and waits for the app's (asynchronous) ticker request to be listed. */
+    private void type(String coin) throws InterruptedException {
+        ((TextInputEditText) activity.findViewById(R.id.et_search)).setText(coin);
+        for (int n = 0; n < 100 && rows().size() < 2; n++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     private List<MarketListItem> rows() {
@@ -106,11 +77,10 @@ public class SearchScreenTest {
     }
 
     @Test
-    public void aTypedCoinNarrowsTheListAndATappedPairOpensItsTrading() {
+    public void aTypedCoinNarrowsTheListAndATappedPairOpensItsTrading() throws InterruptedException {
         // nothing is listed before a coin is typed (the filter matches whole coin names)
         assertTrue(rows().isEmpty());
-        ((TextInputEditText) activity.findViewById(R.id.et_search)).setText("bnb");
-        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        type("bnb");
         assertEquals(2, rows().size());
         assertEquals("BNB-USDT", rows().get(1).tradeTicker.getSymbol());
 
@@ -123,15 +93,14 @@ public class SearchScreenTest {
     }
 
     @Test
-    public void aSignedOutStarTapOpensTheSignIn() {
-        ((TextInputEditText) activity.findViewById(R.id.et_search)).setText("BNB");
-        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+    public void aSignedOutStarTapOpensTheSignIn() throws InterruptedException {
+        type("BNB");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         activity.listAdapter().getOnItemChildClickListener().onItemChildClick(activity.listAdapter(),
                 list.getChildAt(1).findViewById(R.id.iv_market_pair_favorite), 1);
-        assertEquals(1, signIns);
+        assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.received.stream().noneMatch(path -> path.contains("favorite")));
     }
 }
