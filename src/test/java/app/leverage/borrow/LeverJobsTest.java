@@ -90,7 +90,7 @@ public class LeverJobsTest {
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(TradeApi.class);
         repository = new TransactionRepository(api);
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        sessions = new SessionManager(RuntimeEnvironment.getApplication());
+        sessions = (SessionManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
     }
 
@@ -317,7 +317,6 @@ public class LeverJobsTest {
     public void unsignedProtocolStopsTheOrderAndItsDialogSignsIt() {
         single(TransactionRepository.class, repository);
         single(SchedulerPair.class, schedulers);
-        single(SessionManager.class, sessions);
         androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         LeverProtocolChecker checker = new LeverProtocolChecker(sessions, new SignLeverRepository(repository, sessions, schedulers),
                 activity.getSupportFragmentManager(), schedulers);

@@ -15,7 +15,6 @@ import app.server.LeverEndpoints;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.user.model.UserSession;
-import app.web.navigation.trading.SymbolConfigStore;
 
 import com.tencent.mmkv.MMKV;
 
@@ -70,15 +69,15 @@ public class LeverTradeFormTest {
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(TradeApi.class);
         repository = new TransactionRepository(api);
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        sessions = new SessionManager(RuntimeEnvironment.getApplication());
+        // the app's own session (its Koin binding), signed in here
+        sessions = (SessionManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
         api.signLeverConfig().blockingFirst();
         LeverEndpoints.setBalance(account, "USDT", new BigDecimal("10000"));
         single(TransactionRepository.class, repository);
         single(SchedulerPair.class, schedulers);
-        single(SessionManager.class, sessions);
-        single(SymbolConfigStore.class, new PairStore());
-        single(app.agreement.SymbolConfigRepository.class, new app.agreement.SymbolConfigRepository(repository, schedulers));
+        // the pair store (the app's LeverSymbolPairStore: BTC-USDT at 5x) and the symbol configs come
+        // from the modules the app starts; the repository and schedulers stay the test's (synchronous)
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new LeverTradeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -89,20 +88,6 @@ public class LeverTradeFormTest {
     public void tearDown() throws Exception {
         sessions.clear();
         server.shutdown();
-    }
-
-    /** The chosen pair (the app's LeverSymbolPairStore is not in the build yet): BTC-USDT at 5x. */
-    static final class PairStore implements SymbolConfigStore {
-        final androidx.lifecycle.MutableLiveData<kotlin.Pair<String, Integer>> pair =
-                new androidx.lifecycle.MutableLiveData<>(new kotlin.Pair<>("BTC-USDT", 5));
-        public androidx.lifecycle.LiveData<Boolean> getLoadingLiveData() { return new androidx.lifecycle.MutableLiveData<>(false); }
-        public kotlin.Pair<String, Integer> getSymbolPair() { return pair.getValue(); }
-        public androidx.lifecycle.LiveData<kotlin.Pair<String, Integer>> getSymbolPairLiveData() { return pair; }
-        public boolean isLoaded() { return true; }
-        public void loadSymbolConfig(android.content.Context context, String symbol, int index,
-                kotlin.jvm.functions.Function1<? super io.bithumb.android.model.remote.SymbolConfig, kotlin.Unit> callback) { }
-        public void setLoading(boolean loading) { }
-        public void setSymbolPair(kotlin.Pair<String, Integer> value) { pair.setValue(value); }
     }
 
     private static <T> void single(Class<T> type, T instance) {
