@@ -3,7 +3,6 @@
 package com.dhh.websocket;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Log;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -133,7 +132,13 @@ public class RxWebSocketUtil {
         public void subscribe(ObservableEmitter<WebSocketInfo> emitter) {
             if (webSocket != null && Looper.myLooper() != Looper.getMainLooper()) {
                 long ms = reconnectIntervalTimeUnit.toMillis(interval);
-                SystemClock.sleep(ms == 0 ? 1000 : ms);
+                // a wall-clock pause (a test host's SystemClock.sleep would move its shared clock on)
+                try {
+                    Thread.sleep(ms == 0 ? 1000 : ms);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
                 emitter.onNext(WebSocketInfo.createReconnect());
             }
             final WebSocket socket = client.newWebSocket(new Request.Builder().get().url(url).build(), new WebSocketListener() {

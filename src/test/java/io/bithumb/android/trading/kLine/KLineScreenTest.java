@@ -143,9 +143,11 @@ public class KLineScreenTest {
 
     @Test
     public void depthTabShowsTheStreamsBidsAndAsks() throws Exception {
-        connectStream();
         KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
         DepthFragment depth = (DepthFragment) screen.getSupportFragmentManager().findFragmentByTag("more_tab_0");
+        // the pair's precisions first: a book that comes before them shows "--" until the next book
+        idleUntil(() -> depth.symbolConfigData.getValue() != null && depth.symbolConfigData.getValue().getSecond() != null);
+        connectStream();
         // rows show "--" until the pair's precisions have arrived
         idleUntil(() -> depth.getBidAdapter().getData().size() == 2 && !"--".equals(depth.getBidAdapter().getData().get(0).getFirst()));
         // the pair's precisions (-2 price, -4 amount) give the rows' decimals; best prices first
@@ -201,10 +203,13 @@ public class KLineScreenTest {
         idleUntil(stream::isConnected);
     }
 
-    /** Runs the main looper, moving the clock on (the depth rows are built 150 ms after a book), until cond holds. */
+    /**
+     * Runs the main looper, moving the clock on as real time passes (the depth rows are built 150 ms
+     * after a book; the stream gives up a connection that is quiet for 17 s), until cond holds.
+     */
     private static void idleUntil(java.util.function.BooleanSupplier cond) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !cond.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
     }
