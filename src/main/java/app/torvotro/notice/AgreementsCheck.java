@@ -85,12 +85,12 @@ public final class AgreementsCheck implements PlaceOrderChecker {
         // The checks are concatenated, so each starts only after the previous one finishes.
         io.reactivex.rxjava3.core.Flowable<Boolean> conc = io.reactivex.rxjava3.core.Single.concat(arrayList);
         FalseFilter falseFilter = FalseFilter.instance;
-        // Keeps only false results; the last kept value is the outcome.
-        io.reactivex.rxjava3.core.Flowable<Boolean> filtered = conc.filter(falseFilter);
-        Boolean defaultItem = Boolean.TRUE;
+        // Passes results up to and including the first false (the checks after a decline don't
+        // start); the last passed value is the outcome.
+        io.reactivex.rxjava3.core.Flowable<Boolean> filtered = conc.takeUntil(falseFilter);
+        Boolean defaultItem = Boolean.FALSE;
         Objects.requireNonNull(defaultItem, "defaultItem is null");
-        // If no check yields false the stream ends empty, and the default makes the result false
-        // as well.
+        // Only with no checks at all does the stream end empty, and the default makes that false.
         io.reactivex.rxjava3.core.Single<Boolean> last = filtered.last(defaultItem);
         Intrinsics.checkNotNullExpressionValue(last, "Single\n            .conc\u2026\n            .last(false)");
         return last;
