@@ -79,10 +79,10 @@ public class SpotTradeScreenTest {
         return fragment;
     }
 
-    /** Runs the main looper (and waits for the book's background thread and the server) until the condition holds, at most 10 s. */
+    /** Runs the main looper, moving the clock on with real time (the book's rows are built 150 ms after it), until the condition holds, at most 10 s. */
     private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
@@ -99,6 +99,8 @@ public class SpotTradeScreenTest {
         // prices in tens: bids round down into one bucket (their amounts add up), asks round up
         app.server.KlineEndpoints.setSymbolConfig(server, "BTC-USDT", 1, -4);
         TradeFragment fragment = open();
+        // the pair's precisions first: a book that comes before them is shown ungrouped until the next book
+        idleUntil(() -> fragment.getSymbolConfig() != null);
         OrderBookFeed feed = (OrderBookFeed) watcher.orderBook(new SymbolPair("BTC-USDT"));
         feed.observer.onChanged(new OrderBook(side("29999.5", "1", "29990", "2"), side("30001", "0.5"), "BTC-USDT", 1, true));
         idleUntil(() -> "30010".equals(fragment.getSellingOrder().getData().get(0).getFirst()));
