@@ -20,7 +20,7 @@ public final class AddFavoriteCallback extends ApiSubscriber {
      * Only the second manager and context reach the superclass; the first pair of arguments is not
      * used.
      */
-    public AddFavoriteCallback(p0.m.a.q fragmentManager, Context context, p0.m.a.q fragmentManager2, Context context2, LeverTradeFragment $outer) {
+    public AddFavoriteCallback(androidx.fragment.app.FragmentManager fragmentManager, Context context, androidx.fragment.app.FragmentManager fragmentManager2, Context context2, LeverTradeFragment $outer) {
         super(fragmentManager2, context2);
         this.fragment = $outer;
     }
@@ -30,7 +30,7 @@ public final class AddFavoriteCallback extends ApiSubscriber {
         if (th != null) {
             super.onError(th);
         } else {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
     }
@@ -46,7 +46,7 @@ public final class AddFavoriteCallback extends ApiSubscriber {
         Unit unit = (Unit) obj;
         // requireContext throws if the fragment is detached when the response arrives.
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.c(requireContext, "requireContext()");
-        p0.w.v.l1(requireContext, R.string.add_favorite_success);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        app.util.ViewUtils.showToast(requireContext, R.string.add_favorite_success);
     }
 }

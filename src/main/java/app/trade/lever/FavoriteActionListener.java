@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class FavoriteActionListener extends Lambda implements Function1<Integer, Unit> {
+public final class FavoriteActionListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final LeverTradeFragment fragment;
 
     public FavoriteActionListener(LeverTradeFragment leverTradeFragment) {
@@ -32,9 +32,9 @@ public final class FavoriteActionListener extends Lambda implements Function1<In
             if (intValue == 1) {
                 LeverTradeFragment leverTradeFragment = this.fragment;
                 FragmentManager childFragmentManager = leverTradeFragment.getChildFragmentManager();
-                Intrinsics.c(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // The dialog is looked up by tag and reused, so repeated taps do not stack copies.
-                Fragment found = childFragmentManager.I("AboutLeverTradeDialog");
+                Fragment found = childFragmentManager.findFragmentByTag("AboutLeverTradeDialog");
                 if (!(found instanceof DialogFragment)) {
                     found = null;
                 }
@@ -45,15 +45,15 @@ public final class FavoriteActionListener extends Lambda implements Function1<In
                 // It is shown only when not already added, because adding the same fragment twice
                 // fails.
                 if (!dialogFragment.isAdded()) {
-                    dialogFragment.z(childFragmentManager, "AboutLeverTradeDialog");
+                    dialogFragment.show(childFragmentManager, "AboutLeverTradeDialog");
                 }
             }
         } else if (this.fragment.getAuthManager().isLoggedIn()) {
             if (this.fragment.isFavorite()) {
                 // The pair's string form is the key used to add and remove favorites.
-                this.fragment.getOrderListViewModel().removeFavorite(this.fragment.getCurrentPair().toString());
+                this.fragment.getOrderListViewModel().removeFavorite(this.fragment.getCurrentPair().getFirst());
             } else {
-                this.fragment.getOrderListViewModel().addFavorite(this.fragment.getCurrentPair().toString());
+                this.fragment.getOrderListViewModel().addFavorite(this.fragment.getCurrentPair().getFirst());
             }
         } else {
             // A logged-out user is handed to the launcher instead, and favorites are left
@@ -61,8 +61,8 @@ public final class FavoriteActionListener extends Lambda implements Function1<In
             LeverTradeFragment leverTradeFragment2 = this.fragment;
             IntentLauncher localStore = leverTradeFragment2.getLocalStore();
             Context requireContext = leverTradeFragment2.requireContext();
-            Intrinsics.c(requireContext, "requireContext()");
-            s0.i.a.c.k.a0.j5(localStore, requireContext, null, 2, null);
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            localStore.launch(requireContext);
         }
         return Unit.INSTANCE;
     }

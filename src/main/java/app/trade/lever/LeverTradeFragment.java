@@ -44,6 +44,25 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import app.agreement.FavoriteRepository;
+import app.agreement.SymbolConfigRepository;
+import app.common.viewmodel.FavoritesViewModel;
+import app.torvotro.notice.OrderBookTransformation;
+import app.trading.view.DepthSelector;
+import app.trading.watcher.TradingWatcher;
+
+import io.bithumb.android.model.remote.FavoriteSymbol;
+import io.bithumb.android.model.remote.SymbolConfig;
+import io.bithumb.android.trade.stream.model.OrderBook;
+import io.bithumb.android.trade.stream.model.SymbolPair;
+import io.bithumb.android.trading.views.OrderBookAdapter;
+
 /**
  * The leverage tab of the trade screen (app.common.TradeFragment builds it for
  * R.id.trade_navigation_lever). No file of the tree held it: written from its callers (the
@@ -94,6 +113,36 @@ public class LeverTradeFragment extends BaseFragment {
     public SymbolConfigStore symbolConfigStore;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    // The pair's order book from the market stream (TradingWatcher), grouped to the chosen price
+    // depth by OrderBookTransformation: asks above, bids below.
+    public RecyclerView rvSell;
+    public RecyclerView rvBuy;
+    public View dividerCenterTop;
+    public View dividerCenterBottom;
+    public ViewGroup llBuySellLookSelect;
+    public int sellListHeight;
+    public int buyListHeight;
+    public final OrderBookAdapter sellBookAdapter = new OrderBookAdapter(R.attr.colorSell, R.layout.list_item_order_book_sell);
+    public final OrderBookAdapter buyBookAdapter = new OrderBookAdapter(R.attr.colorBuy, R.layout.list_item_order_book_buy);
+    public final OrderBookTransformation orderBookRenderer = new OrderBookTransformation();
+    public OrderBook currentOrderBook;
+    /** The price depth picked in the depth sheet (PrecisionChangedHandler); null: the pair's own. */
+    public Integer pricePrecisionCache;
+    public SymbolConfig symbolConfig;
+    public LiveData<OrderBook> orderBookLiveData;
+    private final Observer<OrderBook> orderBookObserver = this::setOrderBook;
+    /** The price-depth sheet; a depth picked there regroups the book (PrecisionChangedHandler). */
+    public final kotlin.Lazy<DepthSelector> loanAssetsDialogHelper = kotlin.LazyKt.lazy(() -> {
+        DepthSelector selector = new DepthSelector(requireContext());
+        selector.setOnSelected(new PrecisionChangedHandler(new OrderBookInputHolder(this)));
+        return selector;
+    });
+    public final kotlin.Lazy<SymbolConfigRepository> coinConfigRepo = kotlin.LazyKt.lazy(() -> koin(SymbolConfigRepository.class));
+    /** The favourite star's requests (add or remove the pair). */
+    public FavoritesViewModel orderListViewModel;
+    public FavoriteRepository favoriteRepository;
+    public View favoriteStar;
+
     @Override
     public Integer getLayoutResId() {
         return R.layout.fragment_lever_trade;
@@ -118,10 +167,13 @@ public class LeverTradeFragment extends BaseFragment {
                 if (modelClass == BuyLeverOrderViewModel.class) return (T) new BuyLeverOrderViewModel(repository, schedulers, authManager);
                 if (modelClass == SellLeverOrderViewModel.class) return (T) new SellLeverOrderViewModel(repository, schedulers, authManager);
                 if (modelClass == SymbolLeverAssetsViewModel.class) return (T) new SymbolLeverAssetsViewModel(repository, schedulers, authManager);
+                if (modelClass == FavoritesViewModel.class) return (T) new FavoritesViewModel(favoriteRepository, authManager);
                 return (T) new OrderViewModel(repository, schedulers);
             }
         };
+        favoriteRepository = koin(FavoriteRepository.class);
         ViewModelProvider provider = new ViewModelProvider(this, factory);
+        orderListViewModel = provider.get(FavoritesViewModel.class);
         buyAvailableViewModel = provider.get(BuyLeverOrderViewModel.class);
         sellAvailableViewModel = provider.get(SellLeverOrderViewModel.class);
         pairSwitchViewModel = provider.get(SymbolLeverAssetsViewModel.class);
@@ -170,16 +222,108 @@ public class LeverTradeFragment extends BaseFragment {
         pairSwitchViewModel.resultLiveData.observe(getViewLifecycleOwner(), new LeverAssetsCallback(this));
         orderViewModel.placeOrderLiveData.observe(getViewLifecycleOwner(),
                 new OrderPlacedCallback(getChildFragmentManager(), requireContext(), getChildFragmentManager(), requireContext(), this));
+        bindOrderBook(view);
+        bindFavorite(view);
         symbolConfigStore.getSymbolPairLiveData().observe(getViewLifecycleOwner(), pair -> {
+            showOrderBookOf(pair.getFirst());
+            updateFavoriteStar();
             buyAvailableViewModel.setSymbol(pair.getFirst());
             sellAvailableViewModel.setSymbol(pair.getFirst());
             pairSwitchViewModel.symbol = pair.getFirst();
             pairSwitchViewModel.refresh();
             // the pair's price and amount precision (decimal places of the three fields)
             koin(app.agreement.SymbolConfigRepository.class).getSymbolConfigLive(pair.getFirst())
-                    .observe(getViewLifecycleOwner(), new unnamed.SymbolConfigObserver<>(0, this));
+                    .observe(getViewLifecycleOwner(), config -> {
+                        symbolConfig = config;
+                        new unnamed.SymbolConfigObserver<SymbolConfig>(0, this).onChanged(config);
+                        if (currentOrderBook != null) setOrderBook(currentOrderBook);
+                    });
         });
         applyBuyMode(this);
+    }
+
+    /** The book's two lists and the depth picker (the depth text opens it: PriceInputClickHandler). */
+    private void bindOrderBook(View view) {
+        rvSell = view.findViewById(R.id.rv_sell);
+        rvBuy = view.findViewById(R.id.rv_buy);
+        dividerCenterTop = view.findViewById(R.id.divider_center_top);
+        dividerCenterBottom = view.findViewById(R.id.divider_center_bottom);
+        llBuySellLookSelect = view.findViewById(R.id.ll_buy_sell_look_select);
+        rvSell.setLayoutManager(new LinearLayoutManager(requireContext()));
+        rvBuy.setLayoutManager(new LinearLayoutManager(requireContext()));
+        rvSell.setAdapter(sellBookAdapter);
+        rvBuy.setAdapter(buyBookAdapter);
+        rvSell.setHasFixedSize(true);
+        rvBuy.setHasFixedSize(true);
+        // each side's own height; one side alone takes both (BuySellTabHandler)
+        sellListHeight = rvSell.getLayoutParams().height;
+        buyListHeight = rvBuy.getLayoutParams().height;
+        buySellDepthText.setOnClickListener(v -> new PriceInputClickHandler(this).invoke(v));
+        // the widest amount of each side sets the full width of its depth bars
+        orderBookRenderer.getResult().observe(getViewLifecycleOwner(), depth -> {
+            if (depth != null) {
+                sellBookAdapter.setMaxAmount(depth.getDepthMax().getMaxSell().doubleValue());
+                sellBookAdapter.setNewInstance(new java.util.ArrayList<>(depth.getSellItems()));
+                buyBookAdapter.setMaxAmount(depth.getDepthMax().getMaxBuy().doubleValue());
+                buyBookAdapter.setNewInstance(new java.util.ArrayList<>(depth.getBuyItems()));
+            }
+        });
+    }
+
+    /** Follows the book of [symbol] on the market stream; the lists are blanked until it comes. */
+    private void showOrderBookOf(String symbol) {
+        if (orderBookLiveData != null) orderBookLiveData.removeObserver(orderBookObserver);
+        pricePrecisionCache = null;
+        setOrderBook(null);
+        orderBookLiveData = koin(TradingWatcher.class).orderBook(new SymbolPair(symbol));
+        orderBookLiveData.observe(getViewLifecycleOwner(), orderBookObserver);
+    }
+
+    /** Shows [orderBook] grouped to the picked depth, else to the pair's price precision. */
+    public void setOrderBook(OrderBook orderBook) {
+        currentOrderBook = orderBook;
+        if (orderBook == null) {
+            sellBookAdapter.setNewData(OrderBookAdapter.EMPTY_ITEMS);
+            buyBookAdapter.setNewData(OrderBookAdapter.EMPTY_ITEMS);
+            return;
+        }
+        Integer pricePrecision = pricePrecisionCache != null ? pricePrecisionCache : symbolConfig != null ? Integer.valueOf(symbolConfig.getPricePrec()) : null;
+        orderBookRenderer.submit(orderBook, pricePrecision, symbolConfig != null ? Integer.valueOf(symbolConfig.getQuantityPrec()) : null);
+    }
+
+    public SymbolConfig getSymbolConfig() {
+        return symbolConfig;
+    }
+
+    /** The star adds or removes the pair (FavoriteActionListener 0); the about button explains leverage (1). */
+    private void bindFavorite(View view) {
+        favoriteStar = view.findViewById(R.id.iv_lever_favorite);
+        favoriteStar.setOnClickListener(v -> new FavoriteActionListener(this).invoke(0));
+        view.findViewById(R.id.iv_lever_about).setOnClickListener(v -> new FavoriteActionListener(this).invoke(1));
+        orderListViewModel.addLiveData.observe(getViewLifecycleOwner(),
+                new AddFavoriteCallback(getChildFragmentManager(), requireContext(), getChildFragmentManager(), requireContext(), this));
+        orderListViewModel.removeLiveData.observe(getViewLifecycleOwner(),
+                new RemoveFavoriteCallback(getChildFragmentManager(), requireContext(), getChildFragmentManager(), requireContext(), this));
+        favoriteRepository.favorites.observe(getViewLifecycleOwner(), list -> updateFavoriteStar());
+    }
+
+    /** Whether the pair traded here is among the user's favourites. */
+    public boolean isFavorite() {
+        java.util.List<FavoriteSymbol> favorites = favoriteRepository.favorites.getValue();
+        if (favorites == null) return false;
+        String symbol = getCurrentPair().getFirst();
+        for (FavoriteSymbol favorite : favorites) {
+            if (symbol.equals(favorite.getSymbol())) return true;
+        }
+        return false;
+    }
+
+    public FavoritesViewModel getOrderListViewModel() {
+        return orderListViewModel;
+    }
+
+    private void updateFavoriteStar() {
+        if (favoriteStar != null) favoriteStar.setSelected(isFavorite());
     }
 
     /** Places a limit order of the form's side, price and amount once the protocol is signed. */
@@ -203,6 +347,8 @@ public class LeverTradeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         disposables.clear();
+        if (orderBookLiveData != null) orderBookLiveData.removeObserver(orderBookObserver);
+        orderBookLiveData = null;
         super.onDestroyView();
     }
 

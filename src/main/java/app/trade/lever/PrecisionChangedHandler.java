@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PrecisionChangedHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class PrecisionChangedHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final OrderBookInputHolder this$0;
 
     public PrecisionChangedHandler(OrderBookInputHolder $receiver) {
@@ -29,13 +29,13 @@ public final class PrecisionChangedHandler extends Lambda implements Function2<I
             OrderBook orderBookCopy = $this$updateOrderBook$.currentOrderBook;
             // The last order book is redrawn only if it belongs to the current pair, so a stale
             // book from another pair is never shown.
-            if (orderBookCopy != null && Intrinsics.b(orderBookCopy.getSymbol(), $this$updateOrderBook$.getCurrentPair().getSymbol())) {
+            if (orderBookCopy != null && Intrinsics.areEqual(orderBookCopy.getSymbol(), $this$updateOrderBook$.getCurrentPair().getFirst())) {
                 $this$updateOrderBook$.setOrderBook(orderBookCopy);
             }
             LeverTradeFragment.getBuySellDepthText(this.this$0.this$0).setText(text);
             return Unit.INSTANCE;
         }
-        Intrinsics.i("text");
+        Intrinsics.checkNotNullParameter(text, "text");
         throw null;
     }
 }

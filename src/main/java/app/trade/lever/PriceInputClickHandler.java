@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PriceInputClickHandler extends Lambda implements Function1<View, Unit> {
+public final class PriceInputClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final LeverTradeFragment this$0;
 
     public PriceInputClickHandler(LeverTradeFragment leverTradeFragment) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RemoveFavoriteCallback extends ApiSubscriber {
     public final LeverTradeFragment fragment;
 
-    public RemoveFavoriteCallback(p0.m.a.q fragmentManager, Context context, p0.m.a.q fragmentManager2, Context context2, LeverTradeFragment $outer) {
+    public RemoveFavoriteCallback(androidx.fragment.app.FragmentManager fragmentManager, Context context, androidx.fragment.app.FragmentManager fragmentManager2, Context context2, LeverTradeFragment $outer) {
         super(fragmentManager2, context2);
         this.fragment = $outer;
     }
@@ -27,7 +27,7 @@ public final class RemoveFavoriteCallback extends ApiSubscriber {
         if (th != null) {
             super.onError(th);
         } else {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
     }
@@ -42,9 +42,9 @@ public final class RemoveFavoriteCallback extends ApiSubscriber {
         super.onNext(obj);
         Unit unit = (Unit) obj;
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.c(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // requireContext throws if the fragment has been detached by the time the response
         // arrives.
-        p0.w.v.l1(requireContext, R.string.remove_favorite_success);
+        app.util.ViewUtils.showToast(requireContext, R.string.remove_favorite_success);
     }
 }

@@ -57,6 +57,7 @@ public class LeverTradeFormTest {
     private SessionManager sessions;
     private LeverTradeFragment fragment;
     private AppCompatActivity activity;
+    private app.trading.watcher.TradingWatcher watcher;
 
     @Before
     public void setUp() throws Exception {
@@ -76,17 +77,25 @@ public class LeverTradeFormTest {
         LeverEndpoints.setBalance(account, "USDT", new BigDecimal("10000"));
         single(TransactionRepository.class, repository);
         single(SchedulerPair.class, schedulers);
+        // the tab's order book comes from the market stream on the stand-in's socket
+        watcher = new app.trading.watcher.TradingWatcher(server.wsUrl(), RuntimeEnvironment.getApplication());
+        single(app.trading.watcher.TradingWatcher.class, watcher);
         // the pair store (the app's LeverSymbolPairStore: BTC-USDT at 5x) and the symbol configs come
         // from the modules the app starts; the repository and schedulers stay the test's (synchronous)
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new LeverTradeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // the book's rows are not laid out here (their material buttons' outlines take Robolectric
+        // minutes to draw); their adapters hold what the book shows
+        fragment.rvSell.setVisibility(android.view.View.GONE);
+        fragment.rvBuy.setVisibility(android.view.View.GONE);
         ShadowLooper.idleMainLooper();
     }
 
     @After
     public void tearDown() throws Exception {
         sessions.clear();
+        watcher.disconnect(true);
         server.shutdown();
     }
 
@@ -173,5 +182,42 @@ public class LeverTradeFormTest {
         assertEquals("0.8", fragment.amountInput.getText().toString());
         assertEquals("3x", fragment.loanButton.getText().toString());
         assertTrue(fragment.loanButton.isChecked());
+    }
+
+    /** Runs the main looper, moving the clock on (the book's rows are built 150 ms after it), until the condition holds, at most 10 s. */
+    private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static java.util.concurrent.ConcurrentHashMap<BigDecimal, BigDecimal> side(String... priceQty) {
+        java.util.concurrent.ConcurrentHashMap<BigDecimal, BigDecimal> m = new java.util.concurrent.ConcurrentHashMap<>();
+        for (int i = 0; i < priceQty.length; i += 2) m.put(new BigDecimal(priceQty[i]), new BigDecimal(priceQty[i + 1]));
+        return m;
+    }
+
+    @Test
+    public void theBookOfThePairComesFromTheStreamGroupedToItsPrecision() throws Exception {
+        // the pair's precisions first (2 price, 4 amount decimals): bids round down, asks up
+        idleUntil(() -> fragment.getSymbolConfig() != null);
+        app.trading.watcher.OrderBookFeed feed = (app.trading.watcher.OrderBookFeed) watcher.orderBook(new io.bithumb.android.trade.stream.model.SymbolPair("BTC-USDT"));
+        feed.observer.onChanged(new io.bithumb.android.trade.stream.model.OrderBook(
+                side("29999.555", "1", "29999.551", "2"), side("30001.001", "0.5"), "BTC-USDT", 1, true));
+        idleUntil(() -> "30001.01".equals(fragment.sellBookAdapter.getData().get(0).getFirst()));
+        assertEquals("0.5000", fragment.sellBookAdapter.getData().get(0).getSecond());
+        assertEquals("29999.55", fragment.buyBookAdapter.getData().get(0).getFirst());
+        assertEquals("3.0000", fragment.buyBookAdapter.getData().get(0).getSecond());
+    }
+
+    @Test
+    public void theStarAddsThePairToTheFavourites() throws Exception {
+        server.putTicker("BTC-USDT", "30000", "30500", "29500", 0.01, 10f);
+        fragment.favoriteStar.performClick();
+        idleUntil(() -> fragment.favoriteStar.isSelected());
+        assertEquals("BTC", ((com.google.gson.JsonArray) server.state.data.get("favorites:" + account.counterId)).get(0).getAsJsonObject().get("coinType").getAsString());
+        assertEquals(fragment.getString(R.string.add_favorite_success), ShadowToast.getTextOfLatestToast());
     }
 }
