@@ -31,6 +31,9 @@ abstract class ListingFragment<T> : CoreFragment(), PagingView<T> {
     protected abstract val statefulView: StatefulView
     protected abstract val refreshLayout: SwipeRefreshLayout
 
+    /** The list's adapter under the name some pages give it (app.trade.lever.OpenOrdersFragment). */
+    protected open val baseQuickAdapter: BaseQuickAdapter<T, *>? get() = null
+
     /**
      * Set only by observePagingState. The refresh, retry and load-more actions read its current
      * value when they run, so they follow a swapped listing.

@@ -143,6 +143,9 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
 
     /** The list's adapter under a third name some pages give it by. */
     public BaseQuickAdapter<T, ?> provideAdapter() {
+        if (getBaseQuickAdapter() != null) {
+            return getBaseQuickAdapter();
+        }
         throw new IllegalStateException(getClass().getName() + " overrides none of getAdapter, getListAdapter, provideAdapter");
     }
 
@@ -257,6 +260,36 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
 
     public final void observeState(LiveData<MarketsSnapshot<T>> listing) {
         observePagingState(listing);
+    }
+
+    /** Every list the page is given (each load, refresh and next page): onDataLoaded sees it whole. */
+    @Override
+    public void onAllData(List<? extends T> allData) {
+        super.onAllData(allData);
+        onDataLoaded((List<T>) allData);
+    }
+
+    public void onDataLoaded(List<T> allData) {
+    }
+
+    /** The borrow page's name for observePagingState. */
+    public final void observeListing(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
+    }
+
+    /** The open-orders page's name for observePagingState. */
+    public final void bindLiveData(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
+    }
+
+    /** Called when a pull-to-refresh starts. */
+    public void onRefreshStarted() {
+    }
+
+    @Override
+    public void showRefreshing() {
+        super.showRefreshing();
+        onRefreshStarted();
     }
 
     /** Hooks of the records pages: the first load and a resume after it. */

@@ -443,6 +443,15 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         borrowHistoryViewModelOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(borrowHistoryViewModelDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(borrowHistoryViewModelDefinition);
+        // the leverage tab's open-orders page (app.trade.lever.OpenOrdersFragment)
+        org.koin.core.definition.BeanDefinition openOrdersViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(app.leverage.borrow.OpenOrdersViewModel.class));
+        openOrdersViewModelDefinition.setDefinition((kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.leverage.borrow.OpenOrdersViewModel>) (scope, parameters) -> new app.leverage.borrow.OpenOrdersViewModel(
+                scope.get(Reflection.getOrCreateKotlinClass(app.account.remote.TransactionRepository.class), null, null),
+                scope.get(Reflection.getOrCreateKotlinClass(app.session.SessionManager.class), null, null),
+                scope.get(Reflection.getOrCreateKotlinClass(app.concurrent.dispatch.SchedulerPair.class), null, null)));
+        openOrdersViewModelDefinition.kind = factoryKind;
+        module.getDefinitions$koin_core().add(openOrdersViewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(openOrdersViewModelDefinition);
         TradeFeeFactory tradeFeeFactory = TradeFeeFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition symbolLeverAssetsViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SymbolLeverAssetsViewModel.class));
         symbolLeverAssetsViewModelDefinition.setDefinition(tradeFeeFactory);

@@ -14,5 +14,10 @@ fun createDividerDecoration(context: Context): androidx.recyclerview.widget.Recy
 
 
 /** The inset divider decoration of [ListDividersKt.createInsetDividerDecoration], on a context. */
+/** [createInsetDividerDecoration] with the context passed as an argument (the borrow page's call). */
+@JvmName("createInsetDividerDecorationOf")
+fun createInsetDividerDecoration(context: Context): androidx.recyclerview.widget.RecyclerView.ItemDecoration =
+    context.createInsetDividerDecoration()
+
 fun Context.createInsetDividerDecoration(): androidx.recyclerview.widget.RecyclerView.ItemDecoration =
     ListDividersKt.createInsetDividerDecoration(this)

@@ -41,6 +41,11 @@ public final class LeverAssetBorrowedPager extends PagingDataSource {
     }
 
 
+    /** The borrowed coins' list states (the borrow page shows them); the first call loads it. */
+    public androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<LeverAssetBorrowed>> listing() {
+        return getState();
+    }
+
     /**
      * Single-request list. Loading more is disabled and would throw.
      */

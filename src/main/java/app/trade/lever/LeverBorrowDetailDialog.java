@@ -65,6 +65,15 @@ public final class LeverBorrowDetailDialog extends com.google.android.material.b
      * The unit LiveData is mapped when the dialog is constructed, so it exists before any row
      * binds to it.
      */
+    /** The sheet of one coin's borrowing (the borrow page's rows open it). */
+    public static LeverBorrowDetailDialog newInstance(String coin) {
+        LeverBorrowDetailDialog dialog = new LeverBorrowDetailDialog();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("coin", coin);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
+
     public LeverBorrowDetailDialog() {
         // Follows the selected unit and resolves its CoinUnit
         this.coinUnitLiveData = app.util.LiveDataObservers.switchLiveData(AppPreferences.getFirstUnitLiveData(), new CoinUnitSwitcher());

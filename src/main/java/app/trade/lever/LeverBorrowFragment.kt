@@ -43,9 +43,9 @@ class LeverBorrowFragment :
     }
 
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var statefulView: StatefulView
-    override val adapter: BaseQuickAdapter<LeverAssetBorrowed, *> by lazy {
+    override lateinit var recyclerView: RecyclerView
+    override lateinit var statefulView: StatefulView
+    @get:JvmName("borrowAdapter") private val adapter: BaseQuickAdapter<LeverAssetBorrowed, *> by lazy {
         // Only the repayment button inside a row raises the child click listener; a tap elsewhere
         // on the row opens the detail dialog.
         BorrowSummaryAdapter(this, R.layout.list_item_borrow_summary_new, null).apply {
@@ -53,11 +53,10 @@ class LeverBorrowFragment :
         }
     }
 
-    override fun getRecyclerView(): RecyclerView = recyclerView
+    override val refreshLayout: SwipeRefreshLayout get() = swipeRefreshLayout
 
-    override fun getStatefulView(): StatefulView = statefulView
-
-    override fun getRefreshLayout(): SwipeRefreshLayout = swipeRefreshLayout
+    /** The list base shows its pages in this adapter. */
+    override val baseQuickAdapter: BaseQuickAdapter<LeverAssetBorrowed, *> get() = adapter
 
     override fun getLayoutResId(): Int? = R.layout.abc_layout_list
 
@@ -105,7 +104,7 @@ class LeverBorrowFragment :
             // A repayment dialog still attached under this tag is reused as is, so it keeps the
             // amounts of the row it was opened for, not the row just tapped.
             val dialog = ft.findFragmentByTag("LeverRepaymentFragment") as? DialogFragment
-                ?: LeverRepaymentDialog.newInstance(
+                ?: newRepaymentDialog(
                     coin = item.coinId,
                     availableAmount = item.availableAmount,
                     borrowedAmount = item.borrowedAmount,
@@ -141,6 +140,14 @@ class LeverBorrowFragment :
         // Lets the list adapter read the fragment's number format
         @JvmStatic
         fun decimalFormatOf(fragment: LeverBorrowFragment): DecimalFormat = fragment.decimalFormat
+
+        /** The rows' name for [decimalFormatOf]. */
+        @JvmStatic
+        fun getDecimalFormat(fragment: LeverBorrowFragment): DecimalFormat = fragment.decimalFormat
     }
 
 }
+
+/** [LeverRepaymentDialog.newInstance] with its arguments named (the Java factory takes none). */
+private fun newRepaymentDialog(coin: String, availableAmount: String, borrowedAmount: String, interestAmount: String): LeverRepaymentDialog =
+    LeverRepaymentDialog.newInstance(coin, availableAmount, borrowedAmount, interestAmount)

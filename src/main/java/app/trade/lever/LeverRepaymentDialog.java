@@ -83,6 +83,18 @@ public final class LeverRepaymentDialog extends androidx.fragment.app.DialogFrag
      * Publishes the first ticker that matches the tradable and has a leverage; when none match,
      * nothing is published.
      */
+    /** The repayment of one borrowed coin (the borrow page's repay button opens it). */
+    public static LeverRepaymentDialog newInstance(String coin, String availableAmount, String borrowedAmount, String interestAmount) {
+        LeverRepaymentDialog dialog = new LeverRepaymentDialog();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("coin", coin);
+        arguments.putString("availableAmount", availableAmount);
+        arguments.putString("borrowedAmount", borrowedAmount);
+        arguments.putString("interestAmount", interestAmount);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
+
     public static final void publishTicker(LeverRepaymentDialog dialog, LeverRepaymentDetail.Tradable tradable, List list) {
         Iterator iterator = list.iterator();
         Object found;

@@ -143,6 +143,11 @@ public class LeverTradeFragment extends BaseFragment {
     public FavoriteRepository favoriteRepository;
     public View favoriteStar;
 
+    // The order pages under the form: 0 the pair's open orders (OpenOrdersFragment), 1 the
+    // borrowed coins (LeverBorrowFragment), 2 the order tapped among the open ones.
+    public androidx.viewpager2.widget.ViewPager2 view_pager2;
+    public final EntrustOrdersFragment entrustOrdersFragment = new EntrustOrdersFragment();
+
     @Override
     public Integer getLayoutResId() {
         return R.layout.fragment_lever_trade;
@@ -223,6 +228,7 @@ public class LeverTradeFragment extends BaseFragment {
         orderViewModel.placeOrderLiveData.observe(getViewLifecycleOwner(),
                 new OrderPlacedCallback(getChildFragmentManager(), requireContext(), getChildFragmentManager(), requireContext(), this));
         bindOrderBook(view);
+        bindOrderPages(view);
         bindFavorite(view);
         symbolConfigStore.getSymbolPairLiveData().observe(getViewLifecycleOwner(), pair -> {
             showOrderBookOf(pair.getFirst());
@@ -266,6 +272,26 @@ public class LeverTradeFragment extends BaseFragment {
                 sellBookAdapter.setNewInstance(new java.util.ArrayList<>(depth.getSellItems()));
                 buyBookAdapter.setMaxAmount(depth.getDepthMax().getMaxBuy().doubleValue());
                 buyBookAdapter.setNewInstance(new java.util.ArrayList<>(depth.getBuyItems()));
+            }
+        });
+    }
+
+    private void bindOrderPages(View view) {
+        view_pager2 = view.findViewById(R.id.view_pager2);
+        view_pager2.setAdapter(new androidx.viewpager2.adapter.FragmentStateAdapter(this) {
+            @Override
+            public androidx.fragment.app.Fragment createFragment(int position) {
+                if (position == 2) return entrustOrdersFragment;
+                androidx.fragment.app.Fragment page = position == 0 ? new OpenOrdersFragment() : new LeverBorrowFragment();
+                Bundle arguments = new Bundle();
+                arguments.putString("symbol", getCurrentPair().getFirst());
+                page.setArguments(arguments);
+                return page;
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
             }
         });
     }

@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OpenOrdersFragment : StatefulLayoutFragment() {
+class OpenOrdersFragment : StatefulLayoutFragment<OrderBean>() {
     private val symbolArgument: String by argument("symbol")
     private val openOrdersViewModel by viewModel<OpenOrdersViewModel>()
 
@@ -36,8 +36,8 @@ class OpenOrdersFragment : StatefulLayoutFragment() {
 
     private lateinit var adapter: BaseQuickAdapter<OrderBean, *>
 
-    override val layoutResId: Int?
-        get() = R.layout.abc_layout_list
+    override fun getLayoutResId(): Int? =
+        R.layout.abc_layout_list
 
     override val baseQuickAdapter: BaseQuickAdapter<OrderBean, *>
         get() = adapter
@@ -83,7 +83,7 @@ class OpenOrdersFragment : StatefulLayoutFragment() {
         layout_trade_cancel_all =
             LayoutInflater.from(requireContext()).inflate(R.layout.layout_trade_cancel_all, null, false)
         adapter = OpenOrdersAdapter()
-        statefulView.showLoading(false)
+        statefulView.showContent(false)
         adapter.apply {
             setEmptyView(statefulView)
             addHeaderView(layout_trade_cancel_all)
@@ -127,7 +127,7 @@ class OpenOrdersFragment : StatefulLayoutFragment() {
     override fun onRetry() {}
 
     override fun onRefreshStarted() {
-        statefulView.showLoading(false)
+        statefulView.showContent(false)
     }
 
     override fun onDestroyView() {

@@ -89,6 +89,7 @@ public class LeverTradeFormTest {
         // minutes to draw); their adapters hold what the book shows
         fragment.rvSell.setVisibility(android.view.View.GONE);
         fragment.rvBuy.setVisibility(android.view.View.GONE);
+        fragment.view_pager2.setVisibility(android.view.View.GONE);
         ShadowLooper.idleMainLooper();
     }
 
