@@ -71,6 +71,11 @@ public final class C2CRepository {
         return ApiResultKt.mapToData(this.c2cService.getDate());
     }
 
+    /** The server's clock (the paid screen's countdown runs from it). */
+    public final Observable<Long> loadServerTime() {
+        return getTimestamp();
+    }
+
     public final Observable<String> getOrderReference(String coinId, String tag_type, String tag) {
         return ApiResultKt.mapToData(this.c2cService.getSimplePrice(coinId, tag_type, tag));
     }

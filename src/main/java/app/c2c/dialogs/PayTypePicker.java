@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class PayTypePicker {
     public final Context context;
     public Function1<? super PayType, Unit> callback;
-    public s0.i.a.c.f.b dialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     public PayTypePicker(Context context) {
         this.context = context;

@@ -25,14 +25,14 @@ public final class ConfirmCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         CheckBox checkBox = (CheckBox) this.view.findViewById(R.id.cb_confirm);
-        w0.x.c.i.c(checkBox, "checkBox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "checkBox");
         // If the box is not ticked, the click does nothing. The countdown keeps running and the
         // dialog stays open.
         if (checkBox.isChecked()) {
             // The countdown is stopped before finish(), so its finish listener cannot fire after
             // the screen has closed.
             this.countdownView.stop();
-            p0.b.a.p cancelDialog = this.activity.cancelDialog;
+            androidx.appcompat.app.AppCompatDialog cancelDialog = this.activity.cancelDialog;
             if (cancelDialog != null) {
                 cancelDialog.dismiss();
             }

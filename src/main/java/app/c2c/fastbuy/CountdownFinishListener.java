@@ -17,7 +17,7 @@ public final class CountdownFinishListener implements CountdownView.OnCountdownE
 
     @Override
     public final void onEnd(CountdownView countdownView) {
-        p0.b.a.g cancelDialog = this.this$0.cancelDialog;
+        androidx.appcompat.app.AlertDialog cancelDialog = this.this$0.cancelDialog;
         // The dialog is checked for isShowing, so dismiss only runs on a dialog that is visible.
         if (cancelDialog != null && cancelDialog.isShowing()) {
             cancelDialog.dismiss();

@@ -15,7 +15,7 @@ import io.bithumb.android.c2c.buy.BidsMakeSurePaidActivity;
 public final class MakeSurePaidCountdownObserver extends ApiSubscriber {
     public final BidsMakeSurePaidActivity activity;
 
-    public MakeSurePaidCountdownObserver(p0.m.a.q fragmentManager, Context context, p0.m.a.q fragmentManager2, Context context2, BidsMakeSurePaidActivity bidsMakeSurePaidActivity) {
+    public MakeSurePaidCountdownObserver(androidx.fragment.app.FragmentManager fragmentManager, Context context, androidx.fragment.app.FragmentManager fragmentManager2, Context context2, BidsMakeSurePaidActivity bidsMakeSurePaidActivity) {
         // Only the second fragment manager and context are passed to the superclass; the first
         // pair is not used.
         super(fragmentManager2, context2);
@@ -40,12 +40,12 @@ public final class MakeSurePaidCountdownObserver extends ApiSubscriber {
             }
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
     @Override
-    public void onStart(w0.x.b.a function0) {
+    public void onStart(kotlin.jvm.functions.Function0 function0) {
         super.onStart(function0);
     }
 

@@ -2,9 +2,9 @@ package app.c2c.fastbuy;
 
 import app.base.BaseObserver;
 import app.c2c.order.PaymentCancelAction;
-import app.c2c.order.PaymentErrorConsumer;
-import app.c2c.order.PaymentSubmitter;
-import app.c2c.order.PaymentSuccessConsumer;
+import app.c2c.order.PaymentErrorPoster;
+import app.c2c.order.PaymentAction;
+import app.c2c.order.ListValueSetter;
 import app.c2c.order.UploadCompleteHandler;
 import app.c2c.order.UploadErrorHandler;
 import app.c2c.order.UploadViewModel;
@@ -37,12 +37,12 @@ public final class MakeSurePaidObserver extends BaseObserver {
             BidsMakeSurePaidActivity.unlockForm(this.activity, th);
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
     @Override
-    public void onStart(w0.x.b.a function0) {
+    public void onStart(kotlin.jvm.functions.Function0 function0) {
         // The form is locked while the request runs; both error paths unlock it again.
         BidsMakeSurePaidActivity.lockForm(this.activity);
     }
@@ -71,7 +71,7 @@ public final class MakeSurePaidObserver extends BaseObserver {
                 BidsMakeSurePaidActivity bidsMakeSurePaidActivity2 = this.activity;
                 String str = bidsMakeSurePaidActivity2.transferType;
                 if (str != null) {
-                    String trimmedText = s0.b.a.a.a.l((TextInputEditText) bidsMakeSurePaidActivity2.findCachedView(R.id.et_transfer_name), "et_transfer_name");
+                    String trimmedText = com.shared.util.outline.Outlines.textOf((TextInputEditText) bidsMakeSurePaidActivity2.findCachedView(R.id.et_transfer_name), "et_transfer_name");
                     BidsMakeSurePaidActivity bidsMakeSurePaidActivity3 = this.activity;
                     File file = bidsMakeSurePaidActivity3.file1;
                     File file2 = bidsMakeSurePaidActivity3.file2;
@@ -85,41 +85,41 @@ public final class MakeSurePaidObserver extends BaseObserver {
                     // three set the list has two entries.
                     ArrayList list = new ArrayList<>();
                     if (file != null) {
-                        s0.b.a.a.a.g0(C2CUploadType.PAYMENT, file, list);
+                        app.util.FormatUtils.addUploadItem(C2CUploadType.PAYMENT, file, list);
                     }
                     if (file2 != null) {
-                        s0.b.a.a.a.g0(C2CUploadType.PAYMENT, file2, list);
+                        app.util.FormatUtils.addUploadItem(C2CUploadType.PAYMENT, file2, list);
                     }
                     if (file3 != null) {
-                        s0.b.a.a.a.g0(C2CUploadType.PAYMENT, file3, list);
+                        app.util.FormatUtils.addUploadItem(C2CUploadType.PAYMENT, file3, list);
                     }
                     if (list.size() == 0) {
                         // No receipts to upload: submit the payment confirmation directly
-                        d.c.a.b.f request = s0.i.a.c.k.a0.s(uploadViewModel.c2cApi.confirmPaid(new C2CPaymentBody(orderNum, str, trimmedText, null, null, null)),
+                        io.reactivex.rxjava3.core.Observable request = app.util.BigDecimalUtils.applySchedulers(uploadViewModel.c2cDataSource.payment(new C2CPaymentBody(orderNum, str, trimmedText, null, null, null)),
                                 uploadViewModel.schedulers);
-                        s0.h.c.b.b.c paymentResult = uploadViewModel.paymentResult;
-                        s0.h.c.d.b loading = s0.b.a.a.a.w0(null, 1, paymentResult);
-                        d.c.a.c.b disposable = request.t(new PaymentSuccessConsumer<>(paymentResult), new PaymentErrorConsumer<>(paymentResult), d.c.a.f.b.a.c);
-                        loading.b = new PaymentCancelAction(disposable, paymentResult);
-                        w0.x.c.i.c(disposable, "disposable");
+                        app.ui.livedata.LiveDataResult paymentResult = uploadViewModel.pendingResult;
+                        app.ui.resource.PendingResult loading = app.util.FormatUtils.attachEmptyObserver(null, 1, paymentResult);
+                        io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new ListValueSetter<>(paymentResult), new PaymentErrorPoster<>(paymentResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                        loading.cancelAction = new PaymentCancelAction(disposable, paymentResult);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                         uploadViewModel.addDisposable(disposable);
                     } else {
                         // Upload the receipts first; the payment is submitted once the upload completes
-                        PaymentSubmitter paymentSubmitter = new PaymentSubmitter(uploadViewModel, orderNum, str, trimmedText);
+                        PaymentAction paymentSubmitter = new PaymentAction(uploadViewModel, orderNum, str, trimmedText);
                         // Shared flag passed to the completion handler, starting false, so the
                         // payment is submitted at most once after the upload.
-                        w0.x.c.s submitted = new w0.x.c.s();
+                        kotlin.jvm.internal.Ref.BooleanRef submitted = new kotlin.jvm.internal.Ref.BooleanRef();
                         submitted.element = false;
-                        s0.b.a.a.a.u0(null, 1, uploadViewModel.uploadResult);
-                        d.c.a.b.f upload = s0.i.a.c.k.a0.s(uploadViewModel.uploadApi.uploadFiles(list), uploadViewModel.schedulers);
+                        com.shared.util.outline.Outlines.pendingFor(null, 1, uploadViewModel.uploadState);
+                        io.reactivex.rxjava3.core.Observable upload = app.util.BigDecimalUtils.applySchedulers(uploadViewModel.uploader.uploadFiles(list), uploadViewModel.schedulers);
                         UploadCompleteHandler completeHandler = new UploadCompleteHandler(uploadViewModel, submitted, paymentSubmitter);
-                        uploadViewModel.addDisposable(d.c.a.g.b.f(upload, new UploadErrorHandler(uploadViewModel), null, completeHandler, 2));
+                        uploadViewModel.addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(upload, new UploadErrorHandler(uploadViewModel), () -> kotlin.Unit.INSTANCE, completeHandler));
                     }
                     return;
                 }
                 // Unreachable in practice, since transferType was checked non-empty just above;
                 // the helper throws.
-                w0.x.c.i.h();
+                kotlin.jvm.internal.Intrinsics.throwJavaNpe();
                 throw null;
             }
         }

@@ -24,7 +24,7 @@ public final class MakeSurePaidSubmitObserver extends BaseObserver {
             BidsMakeSurePaidActivity.unlockForm(this.activity, th);
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
@@ -34,15 +34,15 @@ public final class MakeSurePaidSubmitObserver extends BaseObserver {
         int i = BidsMakeSurePaidActivity.DEFAULT_INT;
         // The progress has to be hidden before finish so the button does not stay in a loading
         // state during the transition.
-        ProgressButtonLayout.hideProgress((ProgressButtonLayout) bidsMakeSurePaidActivity.findCachedView(R.id.pbtn_paid), (String) null, 1);
+        ((ProgressButtonLayout) bidsMakeSurePaidActivity.findCachedView(R.id.pbtn_paid)).showSuccess(null);
         String string = bidsMakeSurePaidActivity.getString(R.string.action_submit_success);
-        w0.x.c.i.c(string, "getString(R.string.action_submit_success)");
-        p0.w.v.m1(bidsMakeSurePaidActivity, string);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_submit_success)");
+        app.util.ViewUtils.showToast(bidsMakeSurePaidActivity, string);
         bidsMakeSurePaidActivity.finish();
     }
 
     @Override
-    public void onStart(w0.x.b.a function0) {
+    public void onStart(kotlin.jvm.functions.Function0 function0) {
         BidsMakeSurePaidActivity.lockForm(this.activity);
     }
 }

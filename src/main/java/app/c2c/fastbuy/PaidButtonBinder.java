@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds the paid button to PaidSubmitAction, so that a click submits the order as paid.
  */
-public final class PaidButtonBinder extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+public final class PaidButtonBinder extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final /* synthetic */ BidsMakeSurePaidActivity this$0;
 
     public PaidButtonBinder(BidsMakeSurePaidActivity bidsMakeSurePaidActivity) {
@@ -26,11 +26,11 @@ public final class PaidButtonBinder extends Lambda implements Function1<com.afol
             Button button = (Button) this.this$0._$_findCachedViewById(R.id.btn_paid);
             // The cached view lookup must find btn_paid. If the layout does not have it, the check
             // throws.
-            w0.x.c.i.c(button, "btn_paid");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btn_paid");
             builder.submitWith(button, new PaidSubmitAction(this));
             return Unit.INSTANCE;
         }
-        w0.x.c.i.i("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

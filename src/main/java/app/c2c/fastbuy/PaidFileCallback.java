@@ -4,18 +4,18 @@ import io.bithumb.android.c2c.buy.BidsMakeSurePaidActivity;
 
 import java.io.File;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the file picked as payment proof and stores it on the owning BidsMakeSurePaidActivity.
  */
-public final class PaidFileCallback extends Lambda implements Function1<File, Unit> {
-    public final PaidFileOwner this$0;
+public final class PaidFileCallback extends Lambda<Unit> implements Function1<File, Unit> {
+    public final PaymentUploadClickListener.PaymentFileSelected this$0;
 
-    public PaidFileCallback(PaidFileOwner paidFileOwner) {
+    public PaidFileCallback(PaymentUploadClickListener.PaymentFileSelected paidFileOwner) {
         super(1);
         this.this$0 = paidFileOwner;
     }
@@ -25,11 +25,11 @@ public final class PaidFileCallback extends Lambda implements Function1<File, Un
         // A null file throws instead of being stored, so setPaidFile only ever gets a non-null
         // file.
         if (file == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         BidsMakeSurePaidActivity bidsMakeSurePaidActivity = this.this$0.this$0.activity;
-        bidsMakeSurePaidActivity.setPaidFile(file);
-        return Unit.a;
+        bidsMakeSurePaidActivity.setFile3(file);
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the paid button. It submits the "made payment" call for the activity's current
  * order.
  */
-public final class PaidSubmitAction extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
+public final class PaidSubmitAction extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final /* synthetic */ PaidButtonBinder this$0;
 
     public PaidSubmitAction(PaidButtonBinder paidButtonBinder) {
@@ -33,13 +33,13 @@ public final class PaidSubmitAction extends Lambda implements Function1<com.afol
                 // The order is read again here, so each value is checked a second time before it
                 // is passed on as non-null.
                 if (orderNum == null) {
-                    w0.x.c.i.h();
+                    kotlin.jvm.internal.Intrinsics.throwJavaNpe();
                     throw null;
                 }
                 boolean appeal = bidsMakeSurePaidActivity.getOrder().isAppeal();
                 Integer status = bidsMakeSurePaidActivity.getOrder().getStatus();
                 if (status == null) {
-                    w0.x.c.i.h();
+                    kotlin.jvm.internal.Intrinsics.throwJavaNpe();
                     throw null;
                 }
                 // The appeal flag goes along with the status, so the server gets the order's
@@ -49,7 +49,7 @@ public final class PaidSubmitAction extends Lambda implements Function1<com.afol
             return Unit.INSTANCE;
         }
         // A null argument always throws, because the argument is declared non-null.
-        w0.x.c.i.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a chosen pay type. It shows the type's label in the transfer field and stores its value
  * for submission.
  */
-public final class PayTypeSelectAction extends Lambda implements Function1<PayType, Unit> {
+public final class PayTypeSelectAction extends Lambda<Unit> implements Function1<PayType, Unit> {
     public final /* synthetic */ PaidFormHolder this$0;
 
     public PayTypeSelectAction(PaidFormHolder paidFormHolder) {
@@ -30,7 +30,7 @@ public final class PayTypeSelectAction extends Lambda implements Function1<PayTy
             this.this$0.this$0.transferType = payType.getValue();
             return Unit.INSTANCE;
         }
-        w0.x.c.i.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -25,7 +25,7 @@ public final class PaymentUploadClickListener implements View.OnClickListener {
     }
 
     /** Marks the picked payment image as compressing and compresses it. */
-    public static final class PaymentFileSelected extends w0.x.c.j implements w0.x.b.l<File, w0.r> {
+    public static final class PaymentFileSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<File, kotlin.Unit> {
         public final PaymentUploadClickListener this$0;
 
         public PaymentFileSelected(PaymentUploadClickListener listener) {
@@ -34,18 +34,18 @@ public final class PaymentUploadClickListener implements View.OnClickListener {
         }
 
         @Override
-        public w0.r invoke(File file) {
+        public kotlin.Unit invoke(File file) {
             if (file != null) {
                 BidsMakeSurePaidActivity bidsMakeSurePaidActivity = this.this$0.activity;
                 // Set before compression starts so the activity can treat the form as busy until
                 // the callback delivers the compressed file.
-                bidsMakeSurePaidActivity.fileCompressing = true;
+                bidsMakeSurePaidActivity.file3Compressing = true;
                 BidsMakeSurePaidActivity.compressImage(bidsMakeSurePaidActivity, file, new PaidFileCallback(this));
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
             // A null file is treated as a contract breach: the helper call reports the parameter
             // name and the following throw never returns normally.
-            w0.x.c.i.i("file");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "file");
             throw null;
         }
     }

@@ -21,6 +21,9 @@ public final class UploadViewModel extends ViewModelDisposables {
 
     public final LiveDataResult<Resource<Unit>> pendingResult = new LiveDataResult<>();
 
+    /** The schedulers under the name the paid screen's submit reads. */
+    public final SchedulerPair schedulers;
+
     public UploadViewModel(C2CRepository c2cDataSource, SchedulerPair appSchedulers) {
         // Both dependencies are required; a null argument throws before any field is assigned.
         if (c2cDataSource == null) {
@@ -33,6 +36,7 @@ public final class UploadViewModel extends ViewModelDisposables {
         }
         this.c2cDataSource = c2cDataSource;
         this.appSchedulers = appSchedulers;
+        this.schedulers = appSchedulers;
         // The uploader shares the same data source passed to this view model.
         this.uploader = new FileUploader(c2cDataSource);
         this.uploadState = new MutableLiveData<>();

@@ -10,24 +10,24 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base2.BaseActivity;
 import app.c2c.dialogs.PayTypePicker;
-import app.c2c.dialogs.PhotoPicker;
+import app.media.picker.PhotoPickerHelper;
 import app.c2c.fastbuy.CallbackWrapper;
 import app.c2c.fastbuy.ConfirmCheckClickListener;
 import app.c2c.fastbuy.CountdownCancelClickListener;
 import app.c2c.fastbuy.CountdownFinishListener;
-import app.c2c.fastbuy.CountdownFinishListener2;
 import app.c2c.fastbuy.MakeSurePaidCountdownObserver;
 import app.c2c.fastbuy.MakeSurePaidObserver;
 import app.c2c.fastbuy.MakeSurePaidSubmitObserver;
 import app.c2c.fastbuy.PaidButtonBinder;
 import app.c2c.fastbuy.PaidButtonEnabler;
 import app.c2c.fastbuy.PaidButtonListener;
+import app.c2c.fastbuy.PaidFormHolder;
 import app.c2c.fastbuy.PaidProofClickListener;
 import app.c2c.fastbuy.PayTypeClickListener;
 import app.c2c.fastbuy.PayTypeSelectAction;
@@ -59,11 +59,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import p0.b.a.g;
-import p0.m.a.q;
-import p0.w.v;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import kotlin.LazyKt;
 
 /**
  * Screen where a buyer confirms a C2C payment: picks a transfer type, enters the payer name and
@@ -73,8 +73,11 @@ import s0.i.a.c.k.a0;
  */
 public final class BidsMakeSurePaidActivity extends BaseActivity {
     public static final int INITIAL_STATE = 0;
+    /** The constant the screen's helpers read before each use (no other role). */
+    public static final int DEFAULT_INT = 0;
+    public static final int DEFAULT_VALUE = 0;
     public String transferType;
-    public g cancelDialog;
+    public AlertDialog cancelDialog;
     public boolean cancelLocked;
     public boolean file1TooLarge;
     public boolean file2TooLarge;
@@ -90,14 +93,16 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
      * View models and launch arguments resolve lazily, on first use, so they are not touched
      * during construction before the activity is attached.
      */
-    public final Lazy uploadViewModel = a0.C3(new UploadViewModelProvider(this, null, null));
-    public final Lazy viewModel = a0.C3(new OrderViewModelProvider(this, null, null));
-    public final Lazy orderDetailBean = v.k(this, "c2cOrderDetailBean");
-    public final Lazy paymentTimeArg$delegate = v.k(this, "paymentTime");
-    public final Lazy resultHandler = a0.B3(LazyThreadSafetyMode.NONE, ResultHandlerProvider.INSTANCE);
+    public final Lazy uploadViewModel = LazyKt.lazy(new UploadViewModelProvider(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(new OrderViewModelProvider(this, null, null));
+    public final Lazy orderDetailBean = ViewUtils.intentExtra(this, "c2cOrderDetailBean");
+    public final Lazy paymentTimeArg$delegate = ViewUtils.intentExtra(this, "paymentTime");
+    /** The same pay-time extra under the name the countdown observer reads. */
+    public final Lazy paymentTimeArg = paymentTimeArg$delegate;
+    public final Lazy resultHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, ResultHandlerProvider.INSTANCE);
     public final Lazy presenter;
     public final Lazy uploadHelper;
-    public final d.c.a.c.a disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     /**
      * Shows the compressing notice and disables the paid button before starting compression, so no
@@ -111,11 +116,11 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         errorView.setText(activity.getString(R.string.compressing));
         Button paidButton = (Button) activity.findCachedView(R.id.btn_paid);
         paidButton.setEnabled(false);
-        a0.o(new FileUploader(activity, 1).compress(file, 1, "M", new CallbackWrapper(callback)), activity.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new FileUploader(activity, 1).compress(file, 1, "M", new CallbackWrapper(callback)), activity.disposables);
     }
 
-    public static final PhotoPicker getPresenter(BidsMakeSurePaidActivity activity) {
-        return (PhotoPicker) activity.presenter.getValue();
+    public static final PhotoPickerHelper getPresenter(BidsMakeSurePaidActivity activity) {
+        return (PhotoPickerHelper) activity.presenter.getValue();
     }
 
     /**
@@ -128,7 +133,7 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         ((RelativeLayout) activity.findCachedView(R.id.rlyt_add_file1)).setEnabled(true);
         ((RelativeLayout) activity.findCachedView(R.id.rlyt_add_file2)).setEnabled(true);
         ((RelativeLayout) activity.findCachedView(R.id.rlyt_add_file3)).setEnabled(true);
-        ((ProgressButtonLayout) activity.findCachedView(R.id.pbtn_paid)).stopLoading(error);
+        ((ProgressButtonLayout) activity.findCachedView(R.id.pbtn_paid)).showError(error);
     }
 
     /**
@@ -141,7 +146,7 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         ((RelativeLayout) activity.findCachedView(R.id.rlyt_add_file1)).setEnabled(false);
         ((RelativeLayout) activity.findCachedView(R.id.rlyt_add_file2)).setEnabled(false);
         ((RelativeLayout) activity.findCachedView(R.id.rlyt_add_file3)).setEnabled(false);
-        ((ProgressButtonLayout) activity.findCachedView(R.id.pbtn_paid)).startLoading();
+        ((ProgressButtonLayout) activity.findCachedView(R.id.pbtn_paid)).showLoading();
     }
 
     /**
@@ -155,10 +160,9 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
             // button state below are still updated.
             if (!this.isDestroyed()) {
                 // show the picked file as preview
-                s0.c.a.g request = s0.c.a.b.f(this).k();
-                request.F = file;
-                request.I = true;
-                request.u((ImageView) this.findCachedView(R.id.iv_file1));
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).asDrawable();
+                request = request.load(file);
+                request.into((ImageView) this.findCachedView(R.id.iv_file1));
                 ImageView firstFileAdd = (ImageView) this.findCachedView(R.id.iv_file1_add);
                 firstFileAdd.setVisibility(8);
                 RelativeLayout second = (RelativeLayout) this.findCachedView(R.id.rlyt_add_file2);
@@ -168,7 +172,7 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
             this.file1Compressing = false;
             // The size check runs on every pick, so replacing an oversized image with a smaller
             // one clears this slot's flag.
-            this.file1TooLarge = !a0.I(file, 1, "M");
+            this.file1TooLarge = !FileUploader.isWithinSize(file, 1, "M");
             // All three flags are checked, so one oversized slot keeps the button off even after
             // another slot gets a valid image.
             if (!this.file1TooLarge && !this.file2TooLarge && !this.file3TooLarge) {
@@ -207,10 +211,9 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         if (file != null) {
             this.file2 = file;
             if (!this.isDestroyed()) {
-                s0.c.a.g request = s0.c.a.b.f(this).k();
-                request.F = file;
-                request.I = true;
-                request.u((ImageView) this.findCachedView(R.id.iv_file2));
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).asDrawable();
+                request = request.load(file);
+                request.into((ImageView) this.findCachedView(R.id.iv_file2));
                 ImageView secondFileAdd = (ImageView) this.findCachedView(R.id.iv_file2_add);
                 secondFileAdd.setVisibility(8);
                 RelativeLayout third = (RelativeLayout) this.findCachedView(R.id.rlyt_add_file3);
@@ -218,7 +221,7 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
             }
 
             this.file2Compressing = false;
-            this.file2TooLarge = !a0.I(file, 1, "M");
+            this.file2TooLarge = !FileUploader.isWithinSize(file, 1, "M");
             if (!this.file1TooLarge && !this.file2TooLarge && !this.file3TooLarge) {
                 TextView errorView = (TextView) this.findCachedView(R.id.tv_error);
                 errorView.setVisibility(8);
@@ -259,16 +262,15 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
             errorView = (TextView) this.findCachedView(R.id.tv_error);
             errorView.setText(this.getString(R.string.compressing));
             if (!this.isDestroyed()) {
-                s0.c.a.g request = s0.c.a.b.f(this).k();
-                request.F = file;
-                request.I = true;
-                request.u((ImageView) this.findCachedView(R.id.iv_file3));
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).asDrawable();
+                request = request.load(file);
+                request.into((ImageView) this.findCachedView(R.id.iv_file3));
                 ImageView thirdFileAdd = (ImageView) this.findCachedView(R.id.iv_file3_add);
                 thirdFileAdd.setVisibility(8);
             }
 
             this.file3Compressing = false;
-            this.file3TooLarge = !a0.I(file, 1, "M");
+            this.file3TooLarge = !FileUploader.isWithinSize(file, 1, "M");
             if (!this.file1TooLarge && !this.file2TooLarge && !this.file3TooLarge) {
                 errorView = (TextView) this.findCachedView(R.id.tv_error);
                 errorView.setVisibility(8);
@@ -322,23 +324,23 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
             // continue the page countdown inside the dialog
             countdownView.start(remainTime);
             countdownView.setOnCountdownEndListener(new CountdownFinishListener(this));
-            s0.i.a.c.l.b dialogBuilder = new s0.i.a.c.l.b(this);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this);
             String title = this.getString(R.string.c2c_cancel_confirm_paid);
-            AlertController.AlertParams params = dialogBuilder.a;
-            params.d = title;
-            params.s = content;
-            dialogBuilder.g(this.getString(R.string.action_cancel), new CountdownCancelClickListener(countdownView));
-            dialogBuilder.i(this.getString(R.string.c2c_refuse), null);
+            MaterialAlertDialogBuilder params = dialogBuilder;
+            params.setTitle(title);
+            params.setView(content);
+            dialogBuilder.setNegativeButton(this.getString(R.string.action_cancel), new CountdownCancelClickListener(countdownView));
+            dialogBuilder.setPositiveButton(this.getString(R.string.c2c_refuse), null);
             // Non-cancelable, so the user has to pick one of the buttons.
-            dialogBuilder.a.m = false;
-            g dialog = dialogBuilder.a();
+            dialogBuilder.setCancelable(false);
+            AlertDialog dialog = dialogBuilder.create();
             this.cancelDialog = dialog;
             dialog.show();
             // The listener is attached after show() because the dialog's buttons only exist once
             // it is shown. This replaces the default handler, so the dialog is not dismissed
             // automatically.
-            AlertController alert = dialog.a;
-            alert.o.setOnClickListener(new ConfirmCheckClickListener(this, content, countdownView));
+            AlertDialog alert = dialog;
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ConfirmCheckClickListener(this, content, countdownView));
         }
 
     }
@@ -348,7 +350,7 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_bids_make_sure_paid);
         String title = this.getString(R.string.c2c_make_sure_paid);
-        v.E0(this, title, false, null, 6);
+        ViewUtils.setupToolbar(this, title, false, null, 6);
         PaidButtonEnabler buttonEnabler = new PaidButtonEnabler(this);
         EditText transferTypeInput = (TextInputEditText) this.findCachedView(R.id.et_transfer_type);
         // Text changes are debounced by 300 ms before the paid button state is recomputed.
@@ -361,19 +363,19 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         this.getViewModel().orderStatus.observe(this, new MakeSurePaidObserver(this));
         ((UploadViewModel) this.uploadViewModel.getValue()).pendingResult.observe(this, new MakeSurePaidSubmitObserver(this));
         LiveData serverTime = this.getViewModel().serverTime;
-        q supportFragmentManager = this.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         serverTime.observe(this, new MakeSurePaidCountdownObserver(supportFragmentManager, this, supportFragmentManager, this, this));
         C2cOrderViewModel orderViewModel = this.getViewModel();
         // Fetches the server time that drives the countdown. Success and error are both pushed
         // into serverTime, and the subscription is tied to the view model so it is disposed with
         // it.
-        d.c.a.b.f source = a0.s(orderViewModel.repository.loadServerTime(), orderViewModel.schedulers);
+        io.reactivex.rxjava3.core.Observable source = app.util.BigDecimalUtils.applySchedulers(orderViewModel.repository.loadServerTime(), orderViewModel.schedulers);
         MutableLiveData serverTimeData = orderViewModel.serverTime;
-        s0.h.c.d.b pending = s0.b.a.a.a.p0(null, 1, serverTimeData);
-        d.c.a.c.b disposable = source.t(new ValueToLiveData<>(serverTimeData), new ErrorToLiveData<>(serverTimeData), d.c.a.f.b.a.c);
-        pending.b = new DisposeAndCancelWorker(disposable, serverTimeData);
+        app.ui.resource.PendingResult pending = com.shared.util.outline.Outlines.pendingFor(null, 1, serverTimeData);
+        io.reactivex.rxjava3.disposables.Disposable disposable = source.subscribe(new ValueToLiveData<>(serverTimeData), new ErrorToLiveData<>(serverTimeData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        pending.cancelAction = new DisposeAndCancelWorker(disposable, serverTimeData);
         orderViewModel.addDisposable(disposable);
-        ((CountdownView) this.findCachedView(R.id.countdownView)).setOnCountdownEndListener(new CountdownFinishListener2(this));
+        ((CountdownView) this.findCachedView(R.id.countdownView)).setOnCountdownEndListener(new CountdownFinishListener(this));
         // Saved images are restored through the setters so previews, slot visibility, size flags
         // and button state are rebuilt, not only the fields. A missing key or a value that is not
         // a File becomes null, which the setters ignore.
@@ -413,20 +415,20 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
      * registry, which cannot be used before onCreate.
      */
     public BidsMakeSurePaidActivity() {
-        final class PhotoPickerProvider extends Lambda implements Function0<PhotoPicker> {
+        final class PhotoPickerProvider extends Lambda<PhotoPickerHelper> implements Function0<PhotoPickerHelper> {
             PhotoPickerProvider() {
                 super(0);
             }
 
             @Override
-            public PhotoPicker invoke() {
-                return new PhotoPicker(BidsMakeSurePaidActivity.this,
+            public PhotoPickerHelper invoke() {
+                return new PhotoPickerHelper(BidsMakeSurePaidActivity.this,
                         (ActivityResultRegistry) BidsMakeSurePaidActivity.this.resultHandler.getValue(),
                         new com.tbruyelle.rxpermissions3.RxPermissions(BidsMakeSurePaidActivity.this));
             }
         }
-        this.presenter = a0.C3(new PhotoPickerProvider());
-        final class PayTypePickerProvider extends Lambda implements Function0<PayTypePicker> {
+        this.presenter = LazyKt.lazy(new PhotoPickerProvider());
+        final class PayTypePickerProvider extends Lambda<PayTypePicker> implements Function0<PayTypePicker> {
             PayTypePickerProvider() {
                 super(0);
             }
@@ -434,12 +436,12 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
             @Override
             public PayTypePicker invoke() {
                 PayTypePicker it = new PayTypePicker(BidsMakeSurePaidActivity.this);
-                it.callback = new PayTypeSelectAction(this);
+                it.callback = new PayTypeSelectAction(new PaidFormHolder(BidsMakeSurePaidActivity.this));
                 return it;
             }
         }
-        this.uploadHelper = a0.C3(new PayTypePickerProvider());
-        this.disposables = new d.c.a.c.a();
+        this.uploadHelper = LazyKt.lazy(new PayTypePickerProvider());
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 
     public final C2cOrderViewModel getViewModel() {
@@ -450,11 +452,30 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         return (C2COrderDetail) this.orderDetailBean.getValue();
     }
 
+    /** The order passed in (the name the submit action reads). */
+    public final C2COrderDetail getOrder() {
+        return getOrderDetail();
+    }
+
+    /** The view cache under the name the form binder reads. */
+    public View _$_findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
+    /** The pay-type sheet's holder (the lazy field keeps its decompiled name). */
+    public final PayTypePicker getUploadHelper() {
+        return (PayTypePicker) this.uploadHelper.getValue();
+    }
+
+    public final String getTransferType() {
+        return this.transferType;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Cancels any pending image compressions started by compressImage.
-        this.disposables.e();
+        this.disposables.dispose();
     }
 
     /**

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Lazy factory that resolves C2cOrderViewModel through Koin, scoped to the given owner.
  */
-public final class OrderViewModelProvider extends Lambda implements Function0<C2cOrderViewModel> {
+public final class OrderViewModelProvider extends Lambda<C2cOrderViewModel> implements Function0<C2cOrderViewModel> {
    public final LifecycleOwner $this_viewModel;
    public final Qualifier $qualifier;
    public final Function0 $parameters;
@@ -35,6 +35,6 @@ public final class OrderViewModelProvider extends Lambda implements Function0<C2
       LifecycleOwner owner = this.$this_viewModel;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return (C2cOrderViewModel) c.Y(owner, Reflection.getOrCreateKotlinClass(C2cOrderViewModel.class), qualifier, parameters);
+      return (C2cOrderViewModel) LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(C2cOrderViewModel.class), qualifier, parameters);
    }
 }

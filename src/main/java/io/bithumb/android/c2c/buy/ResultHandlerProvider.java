@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless factory; each invoke returns a new registry, so each activity's lazy holds its
  * own registry.
  */
-public final class ResultHandlerProvider extends Lambda implements Function0<ActivityResultRegistry> {
+public final class ResultHandlerProvider extends Lambda<ActivityResultRegistry> implements Function0<ActivityResultRegistry> {
    public static final ResultHandlerProvider INSTANCE = new ResultHandlerProvider();
 
    public ResultHandlerProvider() {

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Lazy factory that resolves UploadViewModel through Koin, scoped to the given owner.
  */
-public final class UploadViewModelProvider extends Lambda implements Function0<UploadViewModel> {
+public final class UploadViewModelProvider extends Lambda<UploadViewModel> implements Function0<UploadViewModel> {
    public final LifecycleOwner $this_viewModel;
    public final Qualifier $qualifier;
    public final Function0 $parameters;
@@ -36,6 +36,6 @@ public final class UploadViewModelProvider extends Lambda implements Function0<U
       LifecycleOwner owner = this.$this_viewModel;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return (UploadViewModel) c.Y(owner, Reflection.getOrCreateKotlinClass(UploadViewModel.class), qualifier, parameters);
+      return (UploadViewModel) LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(UploadViewModel.class), qualifier, parameters);
    }
 }
