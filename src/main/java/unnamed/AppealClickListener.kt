@@ -59,7 +59,7 @@ class AppealClickListener(
                         // The selected reason is matched by id against reasonDetail; null means
                         // nothing is highlighted.
                         if (reasonDetail != null && reasonDetail == reasons[i].id) {
-                            row.setTextColor(p0.w.v.b1(picker.context, R.attr.colorPrimary))
+                            row.setTextColor(app.util.resolveColorAttr(picker.context, R.attr.colorPrimary))
                             row.paint.isFakeBoldText = true
                         }
                         row.setOnClickListener(AppealReasonClickListener(picker, reasons, i, sheet))

@@ -13,7 +13,7 @@ public final class AppealReasonClickListener implements View.OnClickListener {
     public final AppealReasonPicker holder;
     public final List items;
     public final int position;
-    public final s0.i.a.c.f.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View it) {
@@ -26,7 +26,7 @@ public final class AppealReasonClickListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public AppealReasonClickListener(AppealReasonPicker holder, List items, int position, s0.i.a.c.f.b dialog) {
+    public AppealReasonClickListener(AppealReasonPicker holder, List items, int position, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.holder = holder;
         this.items = items;
         this.position = position;

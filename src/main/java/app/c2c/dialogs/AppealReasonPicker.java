@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class AppealReasonPicker {
     public final Context context;
     public Function1<? super C2CAppealReason, Unit> callback;
-    public s0.i.a.c.f.b dialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     public AppealReasonPicker(Context context) {
         this.context = context;

@@ -6,14 +6,14 @@ import android.view.View;
  * Closes the given dialog when its view is clicked.
  */
 public final class CancelClickListener implements View.OnClickListener {
-    public final s0.i.a.c.f.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View it) {
         this.dialog.dismiss();
     }
 
-    public CancelClickListener(s0.i.a.c.f.b dialog) {
+    public CancelClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler on the appeal screen. Each tap asks for the appeal reasons again.
  */
-public final class AppealClickAction extends Lambda implements Function1<View, Unit> {
+public final class AppealClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ AppealActivity this$0;
 
     public AppealClickAction(AppealActivity appealActivity) {
@@ -28,7 +28,7 @@ public final class AppealClickAction extends Lambda implements Function1<View, U
             return Unit.INSTANCE;
         }
         // A null view always throws.
-        w0.x.c.i.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -28,7 +28,7 @@ public final class AppealClickListener implements View.OnClickListener {
     }
 
     @Metadata(mv = {1, 4, 0}, d1 = {}, d2 = {})
-    final class PickFileCallback extends Lambda implements Function1<File, Unit> {
+    final class PickFileCallback extends Lambda<Unit> implements Function1<File, Unit> {
         PickFileCallback() {
             super(1);
         }
@@ -43,7 +43,7 @@ public final class AppealClickListener implements View.OnClickListener {
         }
 
         @Metadata(mv = {1, 4, 0}, d1 = {}, d2 = {})
-        final class AppealFileCallback extends Lambda implements Function1<File, Unit> {
+        final class AppealFileCallback extends Lambda<Unit> implements Function1<File, Unit> {
             AppealFileCallback() {
                 super(1);
             }

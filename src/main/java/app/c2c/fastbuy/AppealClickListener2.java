@@ -24,7 +24,7 @@ public final class AppealClickListener2 implements View.OnClickListener {
     }
 
     /** Marks the second appeal image as compressing and compresses it. */
-    public static final class AppealFileSelected extends w0.x.c.j implements w0.x.b.l<File, w0.r> {
+    public static final class AppealFileSelected extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<File, kotlin.Unit> {
         public final AppealClickListener2 this$0;
 
         public AppealFileSelected(AppealClickListener2 listener) {
@@ -33,18 +33,18 @@ public final class AppealClickListener2 implements View.OnClickListener {
         }
 
         @Override
-        public w0.r invoke(File file) {
+        public kotlin.Unit invoke(File file) {
             if (file != null) {
                 AppealActivity appealActivity = this.this$0.activity;
                 // Marks slot two as busy until AppealFileAttachCallback delivers the compressed
                 // file.
                 appealActivity.file2Compressing = true;
                 AppealActivity.compressImage(appealActivity, file, new AppealFileAttachCallback(this));
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
             // A null picked file is a contract breach; the helper reports "file" and the throw
             // ends the call.
-            w0.x.c.i.i("file");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "file");
             throw null;
         }
     }

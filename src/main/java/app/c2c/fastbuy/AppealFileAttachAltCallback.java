@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Receives the compressed third appeal image and passes it to the activity.
  */
-public final class AppealFileAttachAltCallback extends w0.x.c.j implements w0.x.b.l<File, w0.r> {
+public final class AppealFileAttachAltCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<File, kotlin.Unit> {
     public final AppealImageSelected fileSelected;
 
     public AppealFileAttachAltCallback(AppealImageSelected appealImageSelected) {
@@ -18,17 +18,17 @@ public final class AppealFileAttachAltCallback extends w0.x.c.j implements w0.x.
     }
 
     @Override
-    public w0.r invoke(File file) {
+    public kotlin.Unit invoke(File file) {
         if (file != null) {
             AppealImageSelected appealImageSelected = this.fileSelected;
             AppealActivity appealActivity = appealImageSelected.this$0.activity;
             int i = AppealActivity.DEFAULT_INT;
             appealActivity.onFile3Selected(file);
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A null compressed file is a contract breach; the helper reports "it" and the throw ends
         // the call.
-        w0.x.c.i.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

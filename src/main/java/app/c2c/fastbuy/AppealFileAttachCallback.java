@@ -10,7 +10,7 @@ import java.io.File;
  * Receives the compressed second appeal image and passes it to the activity; the compressing flag
  * was set before compression began.
  */
-public final class AppealFileAttachCallback extends w0.x.c.j implements w0.x.b.l<File, w0.r> {
+public final class AppealFileAttachCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<File, kotlin.Unit> {
     public final AppealFileSelected fileSelected;
 
     public AppealFileAttachCallback(AppealFileSelected appealFileSelected) {
@@ -19,17 +19,17 @@ public final class AppealFileAttachCallback extends w0.x.c.j implements w0.x.b.l
     }
 
     @Override
-    public w0.r invoke(File file) {
+    public kotlin.Unit invoke(File file) {
         if (file != null) {
             AppealFileSelected appealFileSelected = this.fileSelected;
             AppealActivity appealActivity = appealFileSelected.this$0.activity;
             int i = AppealActivity.DEFAULT_INT;
             appealActivity.onFile2Selected(file);
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A null compressed file is a contract breach; the helper reports the "it" parameter and
         // the throw ends the call.
-        w0.x.c.i.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds the appeal form: the reason field is registered with DismissAction, and the paid button
  * submits through AppealSubmitAction.
  */
-public final class AppealFormBinder extends Lambda implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
+public final class AppealFormBinder extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.Form, Unit> {
     public final /* synthetic */AppealActivity activity;
 
     public AppealFormBinder(AppealActivity appealActivity) {
@@ -24,18 +24,18 @@ public final class AppealFormBinder extends Lambda implements Function1<com.afol
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(com.afollestad.vvalidator.form.Form obj) {
         com.afollestad.vvalidator.form.Form dslBuilder = (com.afollestad.vvalidator.form.Form) obj;
         if (dslBuilder != null) {
             TextInputLayout textInputLayout = (TextInputLayout) this.activity.findViewCached(R.id.tilyt_reason);
-            Intrinsics.c(textInputLayout, "tilyt_reason");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_reason");
             dslBuilder.inputLayout(textInputLayout, null, false, DismissAction.instance);
             Button button = (Button) this.activity.findViewCached(R.id.btn_paid);
-            Intrinsics.c(button, "btn_paid");
+            Intrinsics.checkNotNullExpressionValue(button, "btn_paid");
             dslBuilder.submitWith(button, new AppealSubmitAction(this));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("$receiver");
+        Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

@@ -20,7 +20,7 @@ public final class AppealListSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onLoading(w0.x.b.a action) {
+    public void onLoading(kotlin.jvm.functions.Function0 action) {
         StatefulView.f((StatefulView) this.this$0._$_findCachedViewById(R.id.stateful_list), null, 1);
     }
 
@@ -37,10 +37,10 @@ public final class AppealListSubscriber extends BaseObserver {
     public void a(Throwable th) {
         if (th != null) {
             super.a(th);
-            ((StatefulView) this.this$0._$_findCachedViewById(R.id.stateful_list)).d(s0.i.a.c.k.a0.B1(th, null, 1));
+            ((StatefulView) this.this$0._$_findCachedViewById(R.id.stateful_list)).d(app.util.BigDecimalUtils.errorMessage(th, null, 1));
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 }

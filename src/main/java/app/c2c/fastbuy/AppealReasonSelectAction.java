@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a picked appeal reason: the field shows its value, and its id is kept for submission.
  */
-public final class AppealReasonSelectAction extends Lambda implements Function1<C2CAppealReason, Unit> {
+public final class AppealReasonSelectAction extends Lambda<Unit> implements Function1<C2CAppealReason, Unit> {
     public final /* synthetic */AppealReasonPickAction holder;
 
     public AppealReasonSelectAction(AppealReasonPickAction pickAction) {
@@ -21,16 +21,16 @@ public final class AppealReasonSelectAction extends Lambda implements Function1<
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(C2CAppealReason obj) {
         C2CAppealReason c2CAppealReason = (C2CAppealReason) obj;
         if (c2CAppealReason == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         TextInputEditText textInputEditText = (TextInputEditText) this.holder.activity.findViewCached(R.id.et_reason);
         textInputEditText.setText(c2CAppealReason.getValue());
         // The id, not the displayed text, is what AppealSubmitAction sends as reasonDetail.
         this.holder.activity.reasonDetail = c2CAppealReason.getId();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.c2c.order.AppealOrderAction;
 import app.c2c.order.AppealViewModel;
-import app.c2c.order.CancelDisposableAction;
+import app.c2c.order.PendingCancelAction;
 import app.c2c.order.CompleteOnFullListener;
-import app.c2c.order.ErrorForwarder;
+import app.c2c.order.AssetErrorPoster;
 import app.c2c.order.ErrorSetter;
-import app.c2c.order.ValueForwarder;
+import app.c2c.order.GenericValueSetter;
 import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.buy.AppealActivity;
 import io.bithumb.android.model.C2CUploadType;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Submit handler for the appeal form. It sends the appeal directly when no file is attached, and
  * otherwise uploads the files first and sends the appeal once the uploads complete.
  */
-public final class AppealSubmitAction extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
+public final class AppealSubmitAction extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final /* synthetic */AppealFormBinder binder;
 
     public AppealSubmitAction(AppealFormBinder appealFormBinder) {
@@ -35,10 +35,10 @@ public final class AppealSubmitAction extends Lambda implements Function1<com.af
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(com.afollestad.vvalidator.form.FormResult obj) {
         com.afollestad.vvalidator.form.FormResult formSubmitAction = (com.afollestad.vvalidator.form.FormResult) obj;
         if (formSubmitAction == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         AppealActivity appealActivity = this.binder.activity;
@@ -48,42 +48,42 @@ public final class AppealSubmitAction extends Lambda implements Function1<com.af
         // reasonDetail holds the id of the picked reason and is set only by
         // AppealReasonSelectAction, so submitting before a reason is picked throws here.
         if (reasonDetail == null) {
-            Intrinsics.h();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
-        String detail = s0.b.a.a.a.l((TextInputEditText) appealActivity.findViewCached(R.id.et_reason_detail), "et_reason_detail");
+        String detail = com.shared.util.outline.Outlines.textOf((TextInputEditText) appealActivity.findViewCached(R.id.et_reason_detail), "et_reason_detail");
         File file1 = appealActivity.file1;
         File file2 = appealActivity.file2;
         File file3 = appealActivity.file3;
         if (viewModel == null) {
             throw null;
         } else if (str == null) {
-            Intrinsics.i("originOrderNum");
+            Intrinsics.checkNotNullParameter(null, "originOrderNum");
             throw null;
         } else {
             // Files are added in slot order 1, 2, 3, and empty slots are skipped, so the list
             // holds from zero to three entries.
             ArrayList fileList = new ArrayList<>();
             if (file1 != null) {
-                s0.b.a.a.a.g0(C2CUploadType.APPEAL, file1, fileList);
+                app.util.FormatUtils.addUploadItem(C2CUploadType.APPEAL, file1, fileList);
             }
             if (file2 != null) {
-                s0.b.a.a.a.g0(C2CUploadType.APPEAL, file2, fileList);
+                app.util.FormatUtils.addUploadItem(C2CUploadType.APPEAL, file2, fileList);
             }
             if (file3 != null) {
-                s0.b.a.a.a.g0(C2CUploadType.APPEAL, file3, fileList);
+                app.util.FormatUtils.addUploadItem(C2CUploadType.APPEAL, file3, fileList);
             }
             // With no attachments, no upload is done and the three attachment fields of the body
             // are passed as null.
             if (fileList.size() == 0) {
-                d.c.a.b.f completableObservable = s0.i.a.c.k.a0.s(viewModel.dataSource.appealOrder(new C2CAppealOrderBody(str, reasonDetail, detail, null, null, null)), viewModel.schedulers);
-                s0.h.c.b.b.c resultSubject = viewModel.resultSubject;
-                s0.h.c.d.b pending = s0.b.a.a.a.w0(null, 1, resultSubject);
-                d.c.a.c.b disposable = completableObservable.t(new ValueForwarder<>(resultSubject), new ErrorForwarder<>(resultSubject), d.c.a.f.b.a.c);
+                io.reactivex.rxjava3.core.Observable completableObservable = app.util.BigDecimalUtils.applySchedulers(viewModel.dataSource.appealOrder(new C2CAppealOrderBody(str, reasonDetail, detail, null, null, null)), viewModel.schedulers);
+                app.ui.livedata.LiveDataResult resultSubject = viewModel.resultSubject;
+                app.ui.resource.PendingResult pending = app.util.FormatUtils.attachEmptyObserver(null, 1, resultSubject);
+                io.reactivex.rxjava3.disposables.Disposable disposable = completableObservable.subscribe(new GenericValueSetter<>(resultSubject), new AssetErrorPoster<>(resultSubject), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // The pending result is given a cancel action that disposes the request, so
                 // cancelling the result also stops the call.
-                pending.b = new CancelDisposableAction(disposable, resultSubject);
-                Intrinsics.c(disposable, "disposable");
+                pending.cancelAction = new PendingCancelAction(disposable, resultSubject);
+                Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                 viewModel.addDisposable(disposable);
             } else {
                 AppealOrderAction appealOrderAction = new AppealOrderAction(viewModel, str, reasonDetail, detail);
@@ -91,13 +91,13 @@ public final class AppealSubmitAction extends Lambda implements Function1<com.af
                 // upload callbacks.
                 Ref.BooleanRef complete = new Ref.BooleanRef();
                 complete.element = false;
-                s0.b.a.a.a.u0(null, 1, viewModel.liveResult);
-                d.c.a.b.f imageObservable = s0.i.a.c.k.a0.s(viewModel.dataTask.uploadFiles(fileList), viewModel.schedulers);
+                com.shared.util.outline.Outlines.pendingFor(null, 1, viewModel.liveResult);
+                io.reactivex.rxjava3.core.Observable imageObservable = app.util.BigDecimalUtils.applySchedulers(viewModel.dataTask.uploadFiles(fileList), viewModel.schedulers);
                 CompleteOnFullListener completeListener = new CompleteOnFullListener(viewModel, complete, appealOrderAction);
                 ErrorSetter errorListener = new ErrorSetter(viewModel);
-                viewModel.addDisposable(d.c.a.g.b.f(imageObservable, errorListener, null, completeListener, 2));
+                viewModel.addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(imageObservable, errorListener, () -> Unit.INSTANCE, completeListener));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ public final class AppealSubmitSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onLoading(w0.x.b.a action) {
+    public void onLoading(kotlin.jvm.functions.Function0 action) {
         AppealActivity.onSubmitStarted(this.this$0);
     }
 
@@ -42,7 +42,7 @@ public final class AppealSubmitSubscriber extends BaseObserver {
             AppealActivity.onSubmitFailed(this.this$0, th);
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 }

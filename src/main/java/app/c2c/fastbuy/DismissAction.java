@@ -8,8 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless builder action that only calls h() on its receiver. It is kept as a single
  * instance.
  */
-public final class DismissAction extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class DismissAction extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
     public static final DismissAction INSTANCE = new DismissAction();
+    /** The same instance under the name the appeal form reads. */
+    public static final DismissAction instance = INSTANCE;
 
     public DismissAction() {
         super(1);
@@ -22,7 +24,7 @@ public final class DismissAction extends Lambda implements Function1<com.afolles
             return Unit.INSTANCE;
         }
         // A null receiver always throws.
-        w0.x.c.i.i("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 }

@@ -39,7 +39,7 @@ public final class PaidButtonListener implements android.view.View.OnClickListen
             // The flag is set before the upload starts, so it stays true even if the upload later
             // fails.
             paidActivity.file2Compressing = true;
-            BidsMakeSurePaidActivity.compressImage(paidActivity, file, new ImageUploadCallback(this));
+            BidsMakeSurePaidActivity.uploadImage(paidActivity, file, new ImageUploadCallback(this));
             return Unit.INSTANCE;
         }
 

@@ -29,7 +29,7 @@ public final class PaidFileCallback extends Lambda<Unit> implements Function1<Fi
             throw null;
         }
         BidsMakeSurePaidActivity bidsMakeSurePaidActivity = this.this$0.this$0.activity;
-        bidsMakeSurePaidActivity.setFile3(file);
+        bidsMakeSurePaidActivity.setPaidFile(file);
         return Unit.INSTANCE;
     }
 }

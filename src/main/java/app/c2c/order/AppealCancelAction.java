@@ -16,7 +16,7 @@ import app.util.ViewUtils;
 /**
  * Cancel hook for a pending request: stops the subscription and reports the request as cancelled.
  */
-public final class AppealCancelAction extends Lambda implements Function0<Unit> {
+public final class AppealCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final MutableLiveData $mutableLiveData;
     public final Disposable $disposable;
 

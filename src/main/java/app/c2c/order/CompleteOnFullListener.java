@@ -9,7 +9,7 @@ import app.ui.resource.Success;
 /**
  * Upload progress listener that publishes the finished result and runs the callback.
  */
-public final class CompleteOnFullListener extends Lambda implements Function1<FileUploadResult, Unit> {
+public final class CompleteOnFullListener extends Lambda<Unit> implements Function1<FileUploadResult, Unit> {
     public final Function1 $callback;
     public final Ref.BooleanRef $isCompleted;
     public final AppealViewModel this$0;

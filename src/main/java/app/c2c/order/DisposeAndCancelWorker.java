@@ -18,23 +18,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DisposeAndCancelWorker extends Lambda<Unit> implements Function0<Unit> {
+public final class DisposeAndCancelWorker extends Lambda implements Function0<Unit> {
     public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         disposeAndCancel();
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
     public final void disposeAndCancel() {
         Disposable disposable = this.$disposable;
-        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
+        Intrinsics.c(disposable, "disposable");
         // Disposes only if not already disposed, so a repeated invocation leaves the subscription
         // untouched but still publishes the cancellation.
-        if (!disposable.isDisposed()) {
-            this.$disposable.dispose();
+        if (!disposable.m()) {
+            this.$disposable.a();
         }
         // Cancellation is delivered as an ErrorResource wrapping CancellationException with a
         // localized message, so observers handle it like any failure.

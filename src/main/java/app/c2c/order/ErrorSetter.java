@@ -8,7 +8,7 @@ import app.ui.resource.ErrorResource;
 /**
  * Reports a failure to the view model's upload result.
  */
-public final class ErrorSetter extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorSetter extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final AppealViewModel this$0;
 
     public ErrorSetter(AppealViewModel appealViewModel) {

@@ -17,7 +17,7 @@ public final class ValueToLiveData<T> implements Consumer<T> {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(T value) {
+    public final void a(T value) {
         FormatUtils.setLiveDataValue(value, this.$liveData);
     }
 }

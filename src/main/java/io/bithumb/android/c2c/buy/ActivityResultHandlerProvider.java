@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  /**
   * Stateless factory, so one shared INSTANCE is enough. Each invoke still returns a new registry.
   */
- public final class ActivityResultHandlerProvider extends Lambda implements Function0<ActivityResultRegistry> {
+ public final class ActivityResultHandlerProvider extends Lambda<ActivityResultRegistry> implements Function0<ActivityResultRegistry> {
     public static final ActivityResultHandlerProvider INSTANCE;
 
     @Override

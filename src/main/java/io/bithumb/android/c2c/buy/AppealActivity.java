@@ -22,16 +22,16 @@ import app.ui.form.ActivityResultRegistry;
 import app.c2c.fastbuy.AppealClickAction;
 import app.c2c.fastbuy.AppealClickListener2;
 import app.c2c.fastbuy.AppealErrorSubscriber;
-import app.mobile.kit.c2c.appeal.AppealFile1ClickListener;
+import app.c2c.fastbuy.AppealReasonPickAction;
 import app.c2c.fastbuy.AppealFormBinder;
 import app.c2c.fastbuy.AppealImageClickListener;
 import app.c2c.fastbuy.AppealListSubscriber;
-import app.mobile.kit.c2c.appeal.AppealReasonSelectedListener;
+import app.c2c.fastbuy.AppealReasonSelectAction;
 import app.c2c.fastbuy.AppealSubmitSubscriber;
-import app.c2c.fastbuy.CallbackFileLambda;
+import app.c2c.fastbuy.CallbackWrapper;
 import app.c2c.fastbuy.SubmitEnabledLambda;
 import app.c2c.dialogs.AppealReasonPicker;
-import app.c2c.dialogs.PhotoPicker;
+import app.media.picker.PhotoPickerHelper;
 import app.c2c.order.AppealCancelAction;
 import app.c2c.order.AppealViewModel;
 import app.c2c.order.C2cOrderViewModel;
@@ -54,9 +54,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import kotlin.LazyKt;
 
 import unnamed.AppealClickListener;
 
@@ -67,17 +67,17 @@ import unnamed.AppealClickListener;
  */
 public final class AppealActivity extends BaseActivity {
 
-	public final Lazy appealViewModel = a0.C3(new AppealViewModelProvider(this, null, null));
-	public final Lazy detailViewModel = a0.C3(new AppealDetailViewModelProvider(this, null, null));
+	public final Lazy appealViewModel = kotlin.LazyKt.lazy(new AppealViewModelProvider(this, null, null));
+	public final Lazy detailViewModel = kotlin.LazyKt.lazy(new OrderViewModelProvider(this, null, null));
 
 	/**
 	 * Read from the "orderNum" extra, the same key that launch writes.
 	 */
-	public final Lazy orderNumber = v.k(this, "orderNum");
+	public final Lazy orderNumber = ViewUtils.intentExtra(this, "orderNum");
 
 	// region attachment
 
-	public final Lazy activityResultHandler = a0.B3(LazyThreadSafetyMode.NONE, ActivityResultHandlerProvider.INSTANCE);
+	public final Lazy activityResultHandler = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ActivityResultHandlerProvider.INSTANCE);
 
 	/**
 	 * Each slot keeps its file so onSaveInstanceState can put it back after the activity is
@@ -110,11 +110,11 @@ public final class AppealActivity extends BaseActivity {
 	/**
 	 * Despite its name, this lazily holds an AppealReasonPicker, as the constructor shows.
 	 */
-	public final Lazy fileUploader;
+	public final Lazy<AppealReasonPicker> fileUploader;
 
 	public List<C2CAppealReason> reasons;
 
-	public final d.c.a.c.a disposables = new d.c.a.c.a();
+	public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
 	/**
 	 * Filled lazily by findViewCached. It is never cleared, so a cached view stays for the
@@ -142,13 +142,13 @@ public final class AppealActivity extends BaseActivity {
 		C2cOrderViewModel viewModel = (C2cOrderViewModel) detailViewModel.getValue();
 		// The request is attached to the view model's disposables, so it lives with the view model
 		// rather than the activity.
-		d.c.a.b.f request = a0.s(ApiResultKt.mapToData(viewModel.repository.service.getAppealReasons()), viewModel.schedulers);
+		io.reactivex.rxjava3.core.Observable request = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(viewModel.repository.c2cService.getAppealReasons()), viewModel.schedulers);
 		MutableLiveData liveData = viewModel.appealReasons;
-		s0.h.c.d.b call = s0.b.a.a.a.p0(null, 1, liveData);
-		d.c.a.c.b disposable = request.t(new ItemValueSetter<>(liveData), new ListErrorPoster<>(liveData), d.c.a.f.b.a.c);
+		app.ui.resource.PendingResult call = com.shared.util.outline.Outlines.pendingFor(null, 1, liveData);
+		io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new ItemValueSetter<>(liveData), new ListErrorPoster<>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 		// The cancel action takes the disposable and the live data, so cancelling the request can
 		// also update what observers see.
-		call.b = new AppealCancelAction(disposable, liveData);
+		call.cancelAction = new AppealCancelAction(disposable, liveData);
 		viewModel.addDisposable(disposable);
 	}
 
@@ -157,18 +157,18 @@ public final class AppealActivity extends BaseActivity {
 	 * sent with a file still being processed. The task is added to this activity's disposables,
 	 * which onDestroy disposes.
 	 */
-	public static final void compressImage(AppealActivity appealActivity, File file, w0.x.b.l callback) {
+	public static final void compressImage(AppealActivity appealActivity, File file, kotlin.jvm.functions.Function1 callback) {
 		TextView errorView = (TextView) appealActivity.findViewCached(R.id.tv_error);
 		errorView.setVisibility(0);
 		errorView = (TextView) appealActivity.findViewCached(R.id.tv_error);
 		errorView.setText(appealActivity.getString(R.string.compressing));
 		Button paidButton = (Button) appealActivity.findViewCached(R.id.btn_paid);
 		paidButton.setEnabled(false);
-		a0.o(new FileUploader(appealActivity, 1).compress(file, 1, "M", new CallbackFileLambda(callback)), appealActivity.disposables);
+		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new FileUploader(appealActivity, 1).compress(file, 1, "M", new CallbackWrapper(callback)), appealActivity.disposables);
 	}
 
-	public static final PhotoPicker getPresenter(AppealActivity appealActivity) {
-		return (PhotoPicker) appealActivity.presenter.getValue();
+	public static final PhotoPickerHelper getPresenter(AppealActivity appealActivity) {
+		return (PhotoPickerHelper) appealActivity.presenter.getValue();
 	}
 
 	/**
@@ -215,7 +215,7 @@ public final class AppealActivity extends BaseActivity {
 		this.setContentView(R.layout.activity_appeal);
 
 		String title = this.getString(R.string.action_commit_appeal);
-		v.E0(this, title, false, null, 6);
+		ViewUtils.setupToolbar(this, title, false, null, 6);
 
 		SubmitEnabledLambda submitEnabled = new SubmitEnabledLambda(this);
 
@@ -236,7 +236,7 @@ public final class AppealActivity extends BaseActivity {
 		reasonLayout.setOnClickListener(new AppealClickListener(1, this));
 
 		RelativeLayout file1Layout = (RelativeLayout) findViewCached(R.id.rlyt_add_file1);
-		file1Layout.setOnClickListener(new AppealFile1ClickListener(this));
+		file1Layout.setOnClickListener(new app.c2c.fastbuy.AppealClickListener(this));
 
 		RelativeLayout file2Layout = (RelativeLayout) findViewCached(R.id.rlyt_add_file2);
 		file2Layout.setOnClickListener(new AppealClickListener2(this));
@@ -279,10 +279,9 @@ public final class AppealActivity extends BaseActivity {
 			// Image loading and view changes are skipped once the activity is destroyed. The file
 			// and flags are still updated.
 			if (!this.isDestroyed()) {
-				s0.c.a.g request = s0.c.a.b.f(this).k();
-				request.F = file;
-				request.I = true;
-				request.u((ImageView) this.findViewCached(R.id.iv_file1));
+				com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).asDrawable();
+				request = request.load(file);
+				request.into((ImageView) this.findViewCached(R.id.iv_file1));
 
 				View view = (ImageView) this.findViewCached(R.id.iv_file1_add);
 				view.setVisibility(8);
@@ -293,7 +292,7 @@ public final class AppealActivity extends BaseActivity {
 
 			this.file1Compressing = false;
 			// The file is too large when it fails the 1 M check.
-			this.file1TooLarge = !a0.I(file, 1, "M");
+			this.file1TooLarge = !FileUploader.isWithinSize(file, 1, "M");
 			if (!this.file1TooLarge && !this.file2TooLarge && !this.file3TooLarge) {
 				TextView tvError = (TextView) this.findViewCached(R.id.tv_error);
 				tvError.setVisibility(8);
@@ -335,10 +334,9 @@ public final class AppealActivity extends BaseActivity {
 			this.file2 = file;
 
 			if (!this.isDestroyed()) {
-				s0.c.a.g request = s0.c.a.b.f(this).k();
-				request.F = file;
-				request.I = true;
-				request.u((ImageView) this.findViewCached(R.id.iv_file2));
+				com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).asDrawable();
+				request = request.load(file);
+				request.into((ImageView) this.findViewCached(R.id.iv_file2));
 
 				View view = (ImageView) this.findViewCached(R.id.iv_file2_add);
 				view.setVisibility(8);
@@ -348,7 +346,7 @@ public final class AppealActivity extends BaseActivity {
 			}
 
 			this.file2Compressing = false;
-			this.file2TooLarge = !a0.I(file, 1, "M");
+			this.file2TooLarge = !FileUploader.isWithinSize(file, 1, "M");
 			if (!this.file1TooLarge && !this.file2TooLarge && !this.file3TooLarge) {
 				TextView tvError = (TextView) this.findViewCached(R.id.tv_error);
 				tvError.setVisibility(8);
@@ -387,17 +385,16 @@ public final class AppealActivity extends BaseActivity {
 			this.file3 = file;
 
 			if (!this.isDestroyed()) {
-				s0.c.a.g request = s0.c.a.b.f(this).k();
-				request.F = file;
-				request.I = true;
-				request.u((ImageView) this.findViewCached(R.id.iv_file3));
+				com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).asDrawable();
+				request = request.load(file);
+				request.into((ImageView) this.findViewCached(R.id.iv_file3));
 
 				View view = (ImageView) this.findViewCached(R.id.iv_file3_add);
 				view.setVisibility(8);
 			}
 
 			this.file3Compressing = false;
-			this.file3TooLarge = !a0.I(file, 1, "M");
+			this.file3TooLarge = !FileUploader.isWithinSize(file, 1, "M");
 			if (!this.file1TooLarge && !this.file2TooLarge && !this.file3TooLarge) {
 				TextView tvError = (TextView) this.findViewCached(R.id.tv_error);
 				tvError.setVisibility(8);
@@ -456,10 +453,10 @@ public final class AppealActivity extends BaseActivity {
 	 * picker also needs the shared result registry.
 	 */
 	public AppealActivity() {
-		final class PhotoPickerProvider extends Lambda implements Function0<PhotoPicker> {
+		final class PhotoPickerProvider extends Lambda<PhotoPickerHelper> implements Function0<PhotoPickerHelper> {
 			@Override
-			public PhotoPicker invoke() {
-				return new PhotoPicker(AppealActivity.this, (ActivityResultRegistry) AppealActivity.this.activityResultHandler.getValue(),
+			public PhotoPickerHelper invoke() {
+				return new PhotoPickerHelper(AppealActivity.this, (ActivityResultRegistry) AppealActivity.this.activityResultHandler.getValue(),
 						new com.tbruyelle.rxpermissions3.RxPermissions(AppealActivity.this));
 			}
 
@@ -467,12 +464,12 @@ public final class AppealActivity extends BaseActivity {
 				super(0);
 			}
 		}
-		presenter = a0.C3(new PhotoPickerProvider());
-		final class AppealReasonPickerProvider extends Lambda implements Function0<AppealReasonPicker> {
+		presenter = kotlin.LazyKt.lazy(new PhotoPickerProvider());
+		final class AppealReasonPickerProvider extends Lambda<AppealReasonPicker> implements Function0<AppealReasonPicker> {
 			@Override
 			public AppealReasonPicker invoke() {
 				AppealReasonPicker picker = new AppealReasonPicker(AppealActivity.this);
-				picker.listener = new AppealReasonSelectedListener(this);
+				picker.callback = new AppealReasonSelectAction(new AppealReasonPickAction(AppealActivity.this));
 				return picker;
 			}
 
@@ -480,7 +477,7 @@ public final class AppealActivity extends BaseActivity {
 				super(0);
 			}
 		}
-		fileUploader = a0.C3(new AppealReasonPickerProvider());
+		fileUploader = kotlin.LazyKt.lazy(new AppealReasonPickerProvider());
 	}
 
 	public final AppealViewModel getAppealViewModel() {
@@ -491,7 +488,12 @@ public final class AppealActivity extends BaseActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		// Disposes the compression tasks so none call back into a destroyed activity.
-		this.disposables.e();
+		this.disposables.dispose();
+	}
+
+	/** The view cache under the name the screen's observers read. */
+	public View _$_findCachedViewById(int id) {
+		return findViewCached(id);
 	}
 
 	/**

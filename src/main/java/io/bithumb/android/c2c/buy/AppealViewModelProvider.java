@@ -8,25 +8,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
  /**
   * Lazy factory that resolves the AppealViewModel for the given owner.
   */
- public final class AppealViewModelProvider extends Lambda implements Function0<AppealViewModel> {
+ public final class AppealViewModelProvider extends Lambda<AppealViewModel> implements Function0<AppealViewModel> {
     public final LifecycleOwner viewModelOwner;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
     public AppealViewModel invoke() {
        LifecycleOwner owner = this.viewModelOwner;
-       b1.b.c.m.a qualifier = this.qualifier;
+       org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
        Function0 parameters = this.parameters;
-       return (AppealViewModel) c.Y(owner, Reflection.a(AppealViewModel.class), qualifier, parameters);
+       return (AppealViewModel) LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(AppealViewModel.class), qualifier, parameters);
     }
 
-    public AppealViewModelProvider(LifecycleOwner owner, b1.b.c.m.a qualifier, Function0 parameters) {
+    public AppealViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
        super(0);
        this.viewModelOwner = owner;
        // The qualifier and parameters passed in are dropped. Lookup always runs with null for

@@ -33,10 +33,10 @@ import app.c2c.fastbuy.PayTypeClickListener;
 import app.c2c.fastbuy.PayTypeSelectAction;
 import app.c2c.fastbuy.PaymentUploadClickListener;
 import app.c2c.order.C2cOrderViewModel;
-import app.c2c.order.DisposeAndCancelWorker;
-import app.c2c.order.ErrorToLiveData;
+import app.c2c.order.PendingCancelAction;
+import app.c2c.order.AssetErrorPoster;
 import app.c2c.order.UploadViewModel;
-import app.c2c.order.ValueToLiveData;
+import app.c2c.order.GenericValueSetter;
 import app.image.FileUploader;
 import app.ui.form.ActivityResultRegistry;
 
@@ -119,6 +119,16 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new FileUploader(activity, 1).compress(file, 1, "M", new CallbackWrapper(callback)), activity.disposables);
     }
 
+    /** compressImage under the name the second proof slot's listener calls. */
+    public static final void uploadImage(BidsMakeSurePaidActivity activity, File file, Function1 callback) {
+        compressImage(activity, file, callback);
+    }
+
+    /** The third proof slot's setter under the name its compress callback calls. */
+    public final void setPaidFile(File file) {
+        setFile3(file);
+    }
+
     public static final PhotoPickerHelper getPresenter(BidsMakeSurePaidActivity activity) {
         return (PhotoPickerHelper) activity.presenter.getValue();
     }
@@ -133,7 +143,7 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         ((RelativeLayout) activity.findCachedView(R.id.rlyt_add_file1)).setEnabled(true);
         ((RelativeLayout) activity.findCachedView(R.id.rlyt_add_file2)).setEnabled(true);
         ((RelativeLayout) activity.findCachedView(R.id.rlyt_add_file3)).setEnabled(true);
-        ((ProgressButtonLayout) activity.findCachedView(R.id.pbtn_paid)).showError(error);
+        ((ProgressButtonLayout) activity.findCachedView(R.id.pbtn_paid)).stopLoading(error);
     }
 
     /**
@@ -146,7 +156,7 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         ((RelativeLayout) activity.findCachedView(R.id.rlyt_add_file1)).setEnabled(false);
         ((RelativeLayout) activity.findCachedView(R.id.rlyt_add_file2)).setEnabled(false);
         ((RelativeLayout) activity.findCachedView(R.id.rlyt_add_file3)).setEnabled(false);
-        ((ProgressButtonLayout) activity.findCachedView(R.id.pbtn_paid)).showLoading();
+        ((ProgressButtonLayout) activity.findCachedView(R.id.pbtn_paid)).startLoading();
     }
 
     /**
@@ -372,8 +382,8 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         io.reactivex.rxjava3.core.Observable source = app.util.BigDecimalUtils.applySchedulers(orderViewModel.repository.loadServerTime(), orderViewModel.schedulers);
         MutableLiveData serverTimeData = orderViewModel.serverTime;
         app.ui.resource.PendingResult pending = com.shared.util.outline.Outlines.pendingFor(null, 1, serverTimeData);
-        io.reactivex.rxjava3.disposables.Disposable disposable = source.subscribe(new ValueToLiveData<>(serverTimeData), new ErrorToLiveData<>(serverTimeData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-        pending.cancelAction = new DisposeAndCancelWorker(disposable, serverTimeData);
+        io.reactivex.rxjava3.disposables.Disposable disposable = source.subscribe(new GenericValueSetter<>(serverTimeData), new AssetErrorPoster<>(serverTimeData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        pending.cancelAction = new PendingCancelAction(disposable, serverTimeData);
         orderViewModel.addDisposable(disposable);
         ((CountdownView) this.findCachedView(R.id.countdownView)).setOnCountdownEndListener(new CountdownFinishListener(this));
         // Saved images are restored through the setters so previews, slot visibility, size flags

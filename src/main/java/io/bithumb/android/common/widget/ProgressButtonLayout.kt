@@ -60,6 +60,14 @@ class ProgressButtonLayout @JvmOverloads constructor(context: Context, attrs: At
     /** The loading state under the name some screens use. */
     fun showProgress() = showLoading()
 
+    /** The loading and error states under the names the C2C paid screen uses. */
+    fun startLoading() = showLoading()
+    fun stopLoading(throwable: Throwable) = showError(throwable)
+
+    /** The loading and error states under the names the C2C appeal screen calls. */
+    fun d() = showLoading()
+    fun c(throwable: Throwable) = showError(throwable)
+
     /** The success state without a message. */
     fun showSuccess() = showSuccess(null)
 

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.account.remote.C2CRepository;
 import app.account.remote.C2cApi;
+import app.c2c.order.AppealViewModel;
 import app.c2c.order.C2cOrderViewModel;
 import app.c2c.order.UploadViewModel;
 import app.server.C2cEndpoints;
@@ -46,12 +47,12 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The paid screen of a buy order (BidsMakeSurePaidActivity), opened as the order's payment dialog
- * opens it: the transfer type comes from the order's pay-type sheet, the payer name is typed, and
- * "paid" checks the order's status on the stand-in server, then reports the payment there.
+ * The screens of a buy order after it is placed, against the stand-in server: the paid screen
+ * (BidsMakeSurePaidActivity), opened as the order's payment dialog opens it, and the appeal screen
+ * (AppealActivity) of a paid order.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaidScreenTest {
+public class C2cOrderScreensTest {
     private StandInServer server;
     private C2CRepository c2c;
 
@@ -67,7 +68,8 @@ public class PaidScreenTest {
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
         StandInKoin.load(StandInKoin.repository(server, token),
                 C2cOrderViewModel.class, (Function2<?, ?, ?>) (s, p) -> new C2cOrderViewModel(c2c, StandInKoin.schedulers()),
-                UploadViewModel.class, (Function2<?, ?, ?>) (s, p) -> new UploadViewModel(c2c, StandInKoin.schedulers()));
+                UploadViewModel.class, (Function2<?, ?, ?>) (s, p) -> new UploadViewModel(c2c, StandInKoin.schedulers()),
+                AppealViewModel.class, (Function2<?, ?, ?>) (s, p) -> new AppealViewModel(c2c, StandInKoin.schedulers()));
     }
 
     @After
@@ -92,6 +94,10 @@ public class PaidScreenTest {
         return c2c.c2cService.getOrderDetail(orderNum).blockingFirst().getInfo();
     }
 
+    /**
+     * The transfer type comes from the order's pay-type sheet and the payer name is typed; "paid"
+     * checks the order's status on the server, then reports the payment there.
+     */
     @Test
     public void markingPaidReachesTheServer() {
         C2COrderDetail detail = acceptedOrder();
@@ -118,6 +124,33 @@ public class PaidScreenTest {
         JsonObject order = C2cEndpoints.find(server, "c2c.orders", "orderNum", detail.getOrderNum());
         assertEquals(3, order.get("status").getAsInt());
         assertEquals("1", order.get("payType").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A reason from the server's list and a detail text file an appeal on a paid order. */
+    @Test
+    public void anAppealIsFiled() {
+        C2COrderDetail detail = acceptedOrder();
+        C2cEndpoints.find(server, "c2c.orders", "orderNum", detail.getOrderNum()).addProperty("status", 3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppealActivity.class);
+        intent.putExtra("orderNum", detail.getOrderNum());
+        AppealActivity activity = Robolectric.buildActivity(AppealActivity.class, intent).setup().get();
+        Button submit = (Button) activity.findViewCached(R.id.btn_paid);
+        assertEquals(2, activity.reasons.size());
+
+        activity.findViewCached(R.id.et_reason).performClick();
+        LinearLayout rows = activity.fileUploader.getValue().dialog.findViewById(R.id.llyt_parent);
+        rows.getChildAt(0).performClick();
+        assertEquals("1", activity.reasonDetail);
+        ((EditText) activity.findViewCached(R.id.et_reason_detail)).setText("Paid, not released");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(submit.isEnabled());
+
+        submit.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        JsonObject order = C2cEndpoints.find(server, "c2c.orders", "orderNum", detail.getOrderNum());
+        assertTrue(order.get("isAppeal").getAsBoolean());
+        assertEquals("Paid, not released", order.get("appealReason").getAsString());
         assertTrue(activity.isFinishing());
     }
 }
