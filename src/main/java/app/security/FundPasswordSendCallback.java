@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FundPasswordSendCallback extends ApiSubscriber<Unit> {
     public final FundPasswordSettingActivity activity;
 
-    public FundPasswordSendCallback(FundPasswordSettingActivity fundPasswordSettingActivity, p0.m.a.q fragmentManager) {
+    public FundPasswordSendCallback(FundPasswordSettingActivity fundPasswordSettingActivity, androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager, null, 2);
         this.activity = fundPasswordSettingActivity;
     }

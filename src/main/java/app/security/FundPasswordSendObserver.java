@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FundPasswordSendObserver extends ApiSubscriber<Unit> {
     public final FundPasswordSettingActivity activity;
 
-    public FundPasswordSendObserver(FundPasswordSettingActivity fundPasswordSettingActivity, p0.m.a.q fragmentManager) {
+    public FundPasswordSendObserver(FundPasswordSettingActivity fundPasswordSettingActivity, androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager, null, 2);
         this.activity = fundPasswordSettingActivity;
     }

@@ -22,7 +22,7 @@ public final class OldPasswordErrorRule extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         TextInputLayout layout = (TextInputLayout) this.this$0.this$0.findCachedView(R.id.text_input_fund_password);
-        s0.i.a.c.k.a0.g4(formBuilder, layout).c = this.this$0.this$0.getString(R.string.error_new_password_cannot_equel_old_password);
+        app.util.BigDecimalUtils.notEqualTo(formBuilder, layout).description(this.this$0.this$0.getString(R.string.error_new_password_cannot_equel_old_password));
         return Unit.INSTANCE;
     }
 }

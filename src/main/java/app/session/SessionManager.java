@@ -239,6 +239,11 @@ public final class SessionManager {
         return getSessionLiveData();
     }
 
+    /** The cached security info, as the fund-password submit names it. */
+    public final UserSecurity getSecurity() {
+        return getSecurityInfo();
+    }
+
     /** The cached security info, as the asset screens name it. */
     public final UserSecurity getUserSecurity() {
         return getSecurityInfo();

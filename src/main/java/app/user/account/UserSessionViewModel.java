@@ -26,6 +26,16 @@ public final class UserSessionViewModel extends ViewModelDisposables {
     public final SchedulerPair appSchedulers;
 
     public final LiveDataResult<Unit> sessionEvent;
+    /**
+     * The names the fund-password screen's submit (app/security/SubmitFundPasswordAction) uses for
+     * the same objects: the session store, the repository, the schedulers, and the save's state,
+     * which is the sessionEvent that the screen observes.
+     */
+    public final SessionManager sessionManager;
+    public final SessionManager userStore;
+    public final AccountRepository userRepository;
+    public final SchedulerPair schedulers;
+    public final LiveDataResult<Unit> submitState;
 
     public UserSessionViewModel(SessionManager userSessionManager, UserSecurityLoader loadUserSecurityTask, AccountRepository userDataSource, FaceIdHolder faceIdDataSource, SchedulerPair appSchedulers) {
         super();
@@ -55,6 +65,11 @@ public final class UserSessionViewModel extends ViewModelDisposables {
         this.appSchedulers = appSchedulers;
         // sessionEvent is the only state exposed to observers.
         this.sessionEvent = new LiveDataResult<>();
+        this.sessionManager = userSessionManager;
+        this.userStore = userSessionManager;
+        this.userRepository = userDataSource;
+        this.schedulers = appSchedulers;
+        this.submitState = this.sessionEvent;
         // created but not kept anywhere
         new LiveDataResult<>();
         new MutableLiveData<>();

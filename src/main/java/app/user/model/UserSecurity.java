@@ -14,6 +14,8 @@ public final class UserSecurity {
      */
     public int bkBound;
     public final boolean capitalSetupCompleted;
+    /** The fund-password submit's name for capitalSetupCompleted: set means edit, not add. */
+    public final boolean capitalCodeSet;
     public final int capitalStatus;
     public final int checkUser;
     public final int googleBind;
@@ -55,6 +57,7 @@ public final class UserSecurity {
             this.idNumber = idNumber;
             this.bankCardStatus = bankCardStatus;
             this.capitalSetupCompleted = capitalSetupCompleted;
+            this.capitalCodeSet = capitalSetupCompleted;
             this.capitalStatus = capitalStatus;
             this.origin = origin;
             this.accountType = accountType;

@@ -34,6 +34,8 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
     public final LoggedVCodeType loggedVCodeType;
     public final LiveDataResult<Resource<Unit>> resultLiveData;
     public final Lazy viewModelLazy;
+    /** The fund-password screen's name for viewModelLazy (the resend countdown). */
+    public final Lazy timer$delegate;
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
     private static final class CountdownTimerInitializer extends Lambda<CountdownTimer> implements Function0<CountdownTimer> {
@@ -66,6 +68,7 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
             this.loggedVCodeType = loggedVCodeType;
             // Lazy, so no timer exists until a success or a caller asks for one.
             this.viewModelLazy = kotlin.LazyKt.lazy(new CountdownTimerInitializer(this));
+            this.timer$delegate = this.viewModelLazy;
             this.resultLiveData = new LiveDataResult<>();
         }
     }
@@ -74,6 +77,11 @@ public final class LoggedVCodeViewModel extends ViewModelDisposables {
      * Each call starts a new request; an earlier request is not cancelled, so both can post to the
      * same live data.
      */
+    /** The fund-password screen's name for requestCode (its send button passes no target). */
+    public final void clearCode(String target) {
+        requestCode(target);
+    }
+
     public final void requestCode(String target) {
         // The response body is dropped; only completion or an error matters.
         Observable mapped = this.userDataSource.sendLoggedEmailVCode(this.loggedVCodeType, target).map(LoggedCodeResultMapper.INSTANCE);

@@ -33,6 +33,8 @@ import app.util.ViewUtils;
  */
 public final class PhoneVerifyViewModel extends ViewModelDisposables {
     public final LiveData<Integer> attemptCountLiveData;
+    /** The fund-password screen's name for attemptCountLiveData (seconds until a new code can be sent). */
+    public final LiveData<Integer> remainingSeconds;
     public final AccountRepository userDataSource;
     public final SchedulerPair appSchedulers;
     public final LoggedVCodeType loggedVCodeType;
@@ -74,6 +76,7 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
             // Reading the value here builds the timer eagerly during construction, so laziness
             // saves nothing.
             this.attemptCountLiveData = ((CountdownTimer) this.viewModelLazy.getValue()).getRemainingSeconds();
+            this.remainingSeconds = this.attemptCountLiveData;
         }
     }
 

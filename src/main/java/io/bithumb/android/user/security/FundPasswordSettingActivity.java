@@ -26,7 +26,7 @@ import app.security.FunVerifyTypeDialogAction;
 import app.security.ResetFundPasswordAction;
 import app.security.SaveButtonEnabler;
 import app.security.ShowDialogAction;
-import app.client.core.web.navigation.FundPasswordSettingStarter;
+import app.android.client.web.navigation.FundPasswordSettingStarter;
 
 import io.bithumb.android.model.FunVeriftyType;
 import io.bithumb.android.user.R;
@@ -39,9 +39,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Screen for setting or changing the fund password. The title and warning depend on whether setup
@@ -50,6 +48,8 @@ import s0.i.a.c.k.a0;
 public final class FundPasswordSettingActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion(null);
+    /** The form handlers of app/security name the companion and the view lookup under these names. */
+    public static final Companion companion = Companion;
     /**
      * Created on the first call to _$_findCachedViewById and null until then.
      */
@@ -64,6 +64,8 @@ public final class FundPasswordSettingActivity extends BaseActivity {
      * email.
      */
     public FunVeriftyType selectedVerifyType;
+    /** The code-length validators read the selection under this name; setVerifyType keeps both. */
+    public FunVeriftyType verifyType;
     /**
      * Both verification view models get the capital-code-operation type through their parameter
      * providers.
@@ -77,7 +79,7 @@ public final class FundPasswordSettingActivity extends BaseActivity {
         }
 
         @Override
-        public void launch(Context context) {
+        public void start(Context context) {
             // A null context ends in a thrown exception, because throw null raises
             // NullPointerException; it is never silently ignored.
             if (context != null) {
@@ -121,6 +123,14 @@ public final class FundPasswordSettingActivity extends BaseActivity {
         return view;
     }
 
+    public View findViewCached(int id) {
+        return _$_findCachedViewById(id);
+    }
+
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -148,25 +158,25 @@ public final class FundPasswordSettingActivity extends BaseActivity {
         SaveButtonEnabler saveButtonEnabler = new SaveButtonEnabler(this);
         TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(R.id.et_fund_password);
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "et_fund_password");
-        v.R0(textInputEditText, 300, saveButtonEnabler);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText, 300, saveButtonEnabler);
         TextInputEditText textInputEditText2 = (TextInputEditText) _$_findCachedViewById(R.id.et_confirm_password);
         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "et_confirm_password");
-        v.R0(textInputEditText2, 300, saveButtonEnabler);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText2, 300, saveButtonEnabler);
         TextInputEditText textInputEditText3 = (TextInputEditText) _$_findCachedViewById(R.id.et_phone_verify_code);
         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "et_phone_verify_code");
-        v.R0(textInputEditText3, 300, saveButtonEnabler);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText3, 300, saveButtonEnabler);
         TextInputEditText textInputEditText4 = (TextInputEditText) _$_findCachedViewById(R.id.et_email_verify_code);
         Intrinsics.checkNotNullExpressionValue(textInputEditText4, "et_email_verify_code");
-        v.R0(textInputEditText4, 300, saveButtonEnabler);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText4, 300, saveButtonEnabler);
         TextInputEditText textInputEditText5 = (TextInputEditText) _$_findCachedViewById(R.id.et_google_authenticator);
         Intrinsics.checkNotNullExpressionValue(textInputEditText5, "et_google_authenticator");
-        v.R0(textInputEditText5, 300, saveButtonEnabler);
+        ViewUtils.addDebouncedTextWatcher(textInputEditText5, 300, saveButtonEnabler);
         TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.text_input_phone_verify_code);
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone_verify_code");
-        a0.D0(this, textInputLayout, getMainViewModel().remainingSeconds, null, new ShowDialogAction(this), null, 16);
+        ViewUtils.bindSendCode(this, textInputLayout, getMainViewModel().remainingSeconds, null, new ShowDialogAction(this), null);
         TextInputLayout textInputLayout2 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_email_verify_code);
         Intrinsics.checkNotNullExpressionValue(textInputLayout2, "text_input_email_verify_code");
-        a0.B0(this, textInputLayout2, ((CountdownTimer) getCodeViewModel().timer$delegate.getValue()).getRemainingSeconds(), null, new ResetFundPasswordAction(this));
+        ViewUtils.bindSendCode(this, textInputLayout2, ((CountdownTimer) getCodeViewModel().timer$delegate.getValue()).getRemainingSeconds(), null, new ResetFundPasswordAction(this));
         // These observers are tied to this activity's lifecycle. LiveData delivers to them only
         // while it is started and removes them on destroy.
         getMainViewModel().resultLiveData.observe(this, new FundPasswordSendObserver(this, getSupportFragmentManager()));
@@ -206,6 +216,7 @@ public final class FundPasswordSettingActivity extends BaseActivity {
     public final void setVerifyType(FunVeriftyType funVeriftyType) {
         int i;
         this.selectedVerifyType = funVeriftyType;
+        this.verifyType = funVeriftyType;
         if (funVeriftyType != null) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_verify_type);
             Intrinsics.checkNotNullExpressionValue(textView, "tv_verify_type");

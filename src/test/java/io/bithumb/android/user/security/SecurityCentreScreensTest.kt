@@ -1,0 +1,116 @@
+package io.bithumb.android.user.security
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.account.remote.AccountRepository
+import app.account.remote.UserApi
+import app.agreement.UserSecurityLoader
+import app.api.signing.SignatureInterceptor
+import app.concurrent.dispatch.SchedulerPair
+import app.server.AccountSecurityEndpoints
+import app.server.StandInServer
+import app.session.SessionManager
+import app.user.model.UserSession
+import app.util.encryptPassword
+import io.bithumb.android.user.R
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The security centre against the stand-in server, for a signed-in account: the fund-password
+ * screen (the verification type picked in the items bottom sheet, the emailed code, the save).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SecurityCentreScreensTest {
+    private lateinit var server: StandInServer
+    private lateinit var sessions: SessionManager
+    private lateinit var account: StandInServer.Account
+    private lateinit var loader: UserSecurityLoader
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        sessions = SessionManager(RuntimeEnvironment.getApplication())
+        account = server.addAccount("funds@example.com", encryptPassword("secret12"))
+        sessions.saveUserSession(UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email))
+        val repository = AccountRepository(Retrofit.Builder().baseUrl(server.baseUrl())
+            .client(OkHttpClient.Builder().addInterceptor(SignatureInterceptor(sessions)).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
+            .build().create(UserApi::class.java))
+        val schedulers = SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())
+        loader = UserSecurityLoader(repository, sessions, schedulers)
+        loadKoinModules(module(override = true) {
+            single { sessions }
+            single { repository }
+            single { schedulers }
+            single { loader }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        sessions.clear()
+        server.shutdown()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun fundPasswordIsSetWithTheEmailedCode() {
+        account.extra.addProperty("phone", "1012345678")
+        account.extra.addProperty("areaCode", "82")
+        account.extra.addProperty("kycType", "0")
+        account.extra.addProperty("accountType", "email")
+        loader.fetchUserSecurity().blockingFirst()
+        val activity = Robolectric.buildActivity(FundPasswordSettingActivity::class.java).setup().get()
+        val emailCode = activity.findViewById<View>(R.id.text_input_email_verify_code)!!
+        // phone and email bound: the texted code comes first; the sheet switches to the email
+        assertEquals(View.GONE, emailCode.visibility)
+        activity.findViewById<View>(R.id.llyt_verify_code)!!.performClick()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)!!
+        rows.measure(0, 0); rows.layout(0, 0, 480, 800)
+        assertEquals(2, rows.adapter!!.itemCount)
+        // BRVAH's own click binding needs a newer RecyclerView than the app's; the row's listener is called as it would be
+        val adapter = rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, rows.findViewHolderForAdapterPosition(1)!!.itemView, 1)
+        idle()
+        assertEquals(View.VISIBLE, emailCode.visibility)
+        assertEquals(activity.getString(io.bithumb.android.R.string.title_fun_email_authentication),
+            activity.findViewById<TextView>(R.id.tv_verify_type)!!.text.toString())
+
+        (emailCode as ViewGroup).findViewWithTag<View>("send_code").performClick()
+        idle()
+        assertEquals(activity.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
+        activity.findViewById<EditText>(R.id.et_fund_password)!!.setText("fund1234")
+        activity.findViewById<EditText>(R.id.et_confirm_password)!!.setText("fund1234")
+        activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText("000000")
+        activity.findViewById<EditText>(R.id.et_email_verify_code)!!.setText(AccountSecurityEndpoints.CODE)
+        activity.findViewById<View>(R.id.btn_save_fund_password)!!.performClick()
+        idle()
+        assertEquals(encryptPassword("fund1234"), account.extra.get("capitalCode").asString)
+        assertTrue(activity.isFinishing)
+    }
+}
