@@ -113,4 +113,26 @@ class SecurityCentreScreensTest {
         assertEquals(encryptPassword("fund1234"), account.extra.get("capitalCode").asString)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun theFormHoldsBackABadFundPasswordOrADifferentConfirmation() {
+        account.extra.addProperty("kycType", "0")
+        account.extra.addProperty("accountType", "email")
+        loader.fetchUserSecurity().blockingFirst()
+        val activity = Robolectric.buildActivity(FundPasswordSettingActivity::class.java).setup().get()
+        fun save(password: String, confirmation: String) {
+            activity.findViewById<EditText>(R.id.et_fund_password)!!.setText(password)
+            activity.findViewById<EditText>(R.id.et_confirm_password)!!.setText(confirmation)
+            activity.findViewById<EditText>(R.id.et_email_verify_code)!!.setText(AccountSecurityEndpoints.CODE)
+            activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText("000000")
+            activity.findViewById<View>(R.id.btn_save_fund_password)!!.performClick()
+            idle()
+        }
+        save("ab!", "ab!")
+        save("fund-1234", "fund-1234")
+        save("fund1234", "fund1235")
+        assertFalse(server.received.any { it.contains("CapitalCode") })
+        save("fund1234", "fund1234")
+        assertTrue(server.received.any { it.contains("addCapitalCode") })
+    }
 }
