@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BuySellTabHandler extends Lambda implements Function1<Integer, Unit> {
+public final class BuySellTabHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final TradeLayoutHolder this$0;
 
     public BuySellTabHandler(TradeLayoutHolder $receiver) {
@@ -62,7 +62,7 @@ public final class BuySellTabHandler extends Lambda implements Function1<Integer
                                             // changed, avoiding a layout pass on every tab tap.
                                             recyclerView3.requestLayout();
                                         } else {
-                                            Intrinsics.j("rvSell");
+                                            Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                                             throw null;
                                         }
                                     }
@@ -75,7 +75,7 @@ public final class BuySellTabHandler extends Lambda implements Function1<Integer
                                         if (recyclerView4 != null) {
                                             recyclerView4.requestLayout();
                                         } else {
-                                            Intrinsics.j("rvBuy");
+                                            Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                                             throw null;
                                         }
                                     }
@@ -100,44 +100,44 @@ public final class BuySellTabHandler extends Lambda implements Function1<Integer
                                                         // The loop advances only by the value this call
                                                         // returns; each selector child is passed together
                                                         // with the sell color attribute and step 1.
-                                                        for (int index3 = 0; index3 < childCount; index3 = s0.b.a.a.a.m(leverTradeFragment.requireContext(), R.attr.colorSell, v, index3, 1)) {
+                                                        for (int index3 = 0; index3 < childCount; index3 = app.util.ChildTints.tintAndAdvance(leverTradeFragment.requireContext(), R.attr.colorSell, v, index3, 1)) {
                                                             v = viewGroup5.getChildAt(index3);
-                                                            Intrinsics.c(v, "getChildAt(index)");
+                                                            Intrinsics.checkNotNullExpressionValue(v, "getChildAt(index)");
                                                         }
                                                     } else {
-                                                        Intrinsics.j("llBuySellLookSelect");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("llBuySellLookSelect");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.j("dividerCenterBottom");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("dividerCenterBottom");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.j("dividerCenterTop");
+                                                Intrinsics.throwUninitializedPropertyAccessException("dividerCenterTop");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("rvBuy");
+                                            Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("rvSell");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.j("rvBuy");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.j("rvSell");
+                                Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.j("rvBuy");
+                            Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("rvSell");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                         throw null;
                     }
                 }
@@ -164,7 +164,7 @@ public final class BuySellTabHandler extends Lambda implements Function1<Integer
                                     if (recyclerView7 != null) {
                                         recyclerView7.requestLayout();
                                     } else {
-                                        Intrinsics.j("rvSell");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                                         throw null;
                                     }
                                 }
@@ -178,7 +178,7 @@ public final class BuySellTabHandler extends Lambda implements Function1<Integer
                                     if (recyclerView8 != null) {
                                         recyclerView8.requestLayout();
                                     } else {
-                                        Intrinsics.j("rvBuy");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                                         throw null;
                                     }
                                 }
@@ -201,44 +201,44 @@ public final class BuySellTabHandler extends Lambda implements Function1<Integer
                                                     int childCount2 = viewGroup10.getChildCount();
                                                     // Same loop as in mode 2, but the selector children
                                                     // receive the buy color attribute.
-                                                    for (int index4 = 0; index4 < childCount2; index4 = s0.b.a.a.a.m(leverTradeFragment2.requireContext(), R.attr.colorBuy, v2, index4, 1)) {
+                                                    for (int index4 = 0; index4 < childCount2; index4 = app.util.ChildTints.tintAndAdvance(leverTradeFragment2.requireContext(), R.attr.colorBuy, v2, index4, 1)) {
                                                         v2 = viewGroup10.getChildAt(index4);
-                                                        Intrinsics.c(v2, "getChildAt(index)");
+                                                        Intrinsics.checkNotNullExpressionValue(v2, "getChildAt(index)");
                                                     }
                                                 } else {
-                                                    Intrinsics.j("llBuySellLookSelect");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("llBuySellLookSelect");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.j("dividerCenterBottom");
+                                                Intrinsics.throwUninitializedPropertyAccessException("dividerCenterBottom");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("dividerCenterTop");
+                                            Intrinsics.throwUninitializedPropertyAccessException("dividerCenterTop");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("rvBuy");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.j("rvSell");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.j("rvBuy");
+                                Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.j("rvSell");
+                            Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("rvBuy");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("rvSell");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                     throw null;
                 }
             }
@@ -264,7 +264,7 @@ public final class BuySellTabHandler extends Lambda implements Function1<Integer
                             if (recyclerView11 != null) {
                                 recyclerView11.requestLayout();
                             } else {
-                                Intrinsics.j("rvSell");
+                                Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                                 throw null;
                             }
                         }
@@ -279,7 +279,7 @@ public final class BuySellTabHandler extends Lambda implements Function1<Integer
                                 if (recyclerView12 != null) {
                                     recyclerView12.requestLayout();
                                 } else {
-                                    Intrinsics.j("rvBuy");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                                     throw null;
                                 }
                             }
@@ -301,44 +301,44 @@ public final class BuySellTabHandler extends Lambda implements Function1<Integer
                                                 int childCount3 = viewGroup15.getChildCount();
                                                 // Selector children at index 0 and 1 get the sell
                                                 // color, and the rest get the buy color.
-                                                for (int index5 = 0; index5 < childCount3; index5 = s0.b.a.a.a.m(leverTradeFragment3.requireContext(), index5 < 2 ? R.attr.colorSell : R.attr.colorBuy, v2, index5, 1)) {
+                                                for (int index5 = 0; index5 < childCount3; index5 = app.util.ChildTints.tintAndAdvance(leverTradeFragment3.requireContext(), index5 < 2 ? R.attr.colorSell : R.attr.colorBuy, v2, index5, 1)) {
                                                     v2 = viewGroup15.getChildAt(index5);
-                                                    Intrinsics.c(v2, "getChildAt(index)");
+                                                    Intrinsics.checkNotNullExpressionValue(v2, "getChildAt(index)");
                                                 }
                                             } else {
-                                                Intrinsics.j("llBuySellLookSelect");
+                                                Intrinsics.throwUninitializedPropertyAccessException("llBuySellLookSelect");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("dividerCenterBottom");
+                                            Intrinsics.throwUninitializedPropertyAccessException("dividerCenterBottom");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("dividerCenterTop");
+                                        Intrinsics.throwUninitializedPropertyAccessException("dividerCenterTop");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.j("rvBuy");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.j("rvSell");
+                                Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.j("rvBuy");
+                            Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("rvSell");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("rvBuy");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                     throw null;
                 }
             } else {
-                Intrinsics.j("rvSell");
+                Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                 throw null;
             }
         }

@@ -138,6 +138,15 @@ public class LeverTradeFragment extends BaseFragment {
         return selector;
     });
     public final kotlin.Lazy<SymbolConfigRepository> coinConfigRepo = kotlin.LazyKt.lazy(() -> koin(SymbolConfigRepository.class));
+    /** The book-look sheet: both sides, bids only or asks only (BuySellTabHandler lays the lists out). */
+    public final kotlin.Lazy<app.trading.view.BuySellSelectDialog> buySellLookDialog = kotlin.LazyKt.lazy(() -> {
+        app.trading.view.BuySellSelectDialog dialog = new app.trading.view.BuySellSelectDialog(requireContext());
+        dialog.onSelected = option -> {
+            dialog.selectOption(option);
+            return new BuySellTabHandler(new TradeLayoutHolder(this)).invoke(option);
+        };
+        return dialog;
+    });
     /** The favourite star's requests (add or remove the pair). */
     public FavoritesViewModel orderListViewModel;
     public FavoriteRepository favoriteRepository;
@@ -264,6 +273,8 @@ public class LeverTradeFragment extends BaseFragment {
         // each side's own height; one side alone takes both (BuySellTabHandler)
         sellListHeight = rvSell.getLayoutParams().height;
         buyListHeight = rvBuy.getLayoutParams().height;
+        new BuySellTabHandler(new TradeLayoutHolder(this)).invoke(0);
+        llBuySellLookSelect.setOnClickListener(v -> buySellLookDialog.getValue().dialog.show());
         buySellDepthText.setOnClickListener(v -> new PriceInputClickHandler(this).invoke(v));
         // the widest amount of each side sets the full width of its depth bars
         orderBookRenderer.getResult().observe(getViewLifecycleOwner(), depth -> {

@@ -221,4 +221,16 @@ public class LeverTradeFormTest {
         assertEquals("BTC", ((com.google.gson.JsonArray) server.state.data.get("favorites:" + account.counterId)).get(0).getAsJsonObject().get("coinType").getAsString());
         assertEquals(fragment.getString(R.string.add_favorite_success), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void bidsOnlyFromTheBookLookSheetGivesTheBuySideBothHeights() {
+        fragment.llBuySellLookSelect.performClick();
+        fragment.buySellLookDialog.getValue().buyView.performClick();
+        assertEquals(android.view.View.GONE, fragment.rvSell.getVisibility());
+        assertEquals(android.view.View.VISIBLE, fragment.rvBuy.getVisibility());
+        assertEquals(fragment.sellListHeight + fragment.buyListHeight, fragment.rvBuy.getLayoutParams().height);
+        assertEquals(0, fragment.rvSell.getLayoutParams().height);
+        // the rows are not laid out here: the lists go again before the looper runs
+        fragment.rvBuy.setVisibility(android.view.View.GONE);
+    }
 }
