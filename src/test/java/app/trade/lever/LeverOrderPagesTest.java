@@ -117,6 +117,19 @@ public class LeverOrderPagesTest {
     }
 
     @Test
+    public void cancelAllCancelsEveryOpenOrderOfThePair() {
+        api.placeLeverOrder(new PlaceOrderBody("BTC-USDT", "limit", "buy", "0.1", "29000")).blockingFirst();
+        api.placeLeverOrder(new PlaceOrderBody("BTC-USDT", "limit", "sell", "0.1", "31000")).blockingFirst();
+        OpenOrdersFragment page = show(new OpenOrdersFragment());
+        BaseQuickAdapter<OrderBean, ?> orders = page.getBaseQuickAdapter();
+        assertEquals(2, orders.getData().size());
+        orders.getHeaderLayout().findViewById(io.bithumb.android.trading.R.id.tv_cancel_all).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(orders.getData().isEmpty());
+        assertEquals("cancel", account.extra.getAsJsonArray("lever.orders").get(1).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
     public void theBorrowPageListsWhatAMarketBuyBorrowed() {
         // 1 BTC at 30000 with 10000 of one's own: the 20000 short is borrowed
         assertEquals("0", api.placeLeverOrder(new PlaceOrderBody("BTC-USDT", "market", "buy", "1", null)).blockingFirst().getCode());

@@ -233,4 +233,12 @@ public class LeverTradeFormTest {
         // the rows are not laid out here: the lists go again before the looper runs
         fragment.rvBuy.setVisibility(android.view.View.GONE);
     }
+
+    @Test
+    public void signedOutTheStarOpensTheSignInAndSendsNothing() {
+        sessions.clear();
+        fragment.favoriteStar.performClick();
+        assertTrue(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity() != null);
+        assertTrue(server.received.stream().noneMatch(path -> path.contains("collectHandle")));
+    }
 }
