@@ -69,6 +69,11 @@ public final class KycInfoLoader {
      *
      * @param forceRetry true 인 경우 기존 상태 무시 및 강제로 재로딩 요청
      */
+    /** loadKyc under the name the my page calls (first load and swipe refresh). */
+    public final void refresh(boolean forceRetry) {
+        loadKyc(forceRetry);
+    }
+
     public final void loadKyc(boolean forceRetry) {
         if (!userSessionManager.isLoggedIn()) {
             return;

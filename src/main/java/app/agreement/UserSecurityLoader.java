@@ -156,6 +156,11 @@ public final class UserSecurityLoader {
         return source;
     }
 
+    /** R8's default-argument form of load: bit 0 of mask leaves forceRetry at its default (false). */
+    public static void refreshDefault(UserSecurityLoader loader, boolean forceRetry, int mask) {
+        loader.load((mask & 1) == 0 && forceRetry);
+    }
+
     public final void loadUserSecurity() {
         loadUserSecurity(false);
     }

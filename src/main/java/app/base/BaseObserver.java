@@ -24,7 +24,7 @@ public abstract class BaseObserver<T> implements Observer<Resource<T>> {
     @Override
     public void onChanged(Resource<T> resource) {
         if (resource instanceof PendingResult) {
-            onStart(((PendingResult<T>) resource).getCancelAction());
+            onPending(((PendingResult<T>) resource).getCancelAction());
         } else if (resource instanceof Success) {
             onSuccess(resource.data);
         } else if (resource instanceof ErrorResource) {
@@ -33,6 +33,7 @@ public abstract class BaseObserver<T> implements Observer<Resource<T>> {
     }
 
     // A load started; cancel stops it (may be null).
+    public void onPending(Function0<Unit> cancel) { onStart(cancel); }
     public void onStart(Function0<Unit> cancel) { onLoading(cancel); }
     public void onLoading(Function0<Unit> cancel) { onSubscribe(cancel); }
     public void onSubscribe(Function0<Unit> cancel) { onRetry(cancel); }

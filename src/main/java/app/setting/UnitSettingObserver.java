@@ -28,7 +28,7 @@ public final class UnitSettingObserver<T> implements Observer {
         while (iterator.hasNext()) {
             CoinUnit coinUnit = iterator.next();
             if (Objects.equals(coinUnit.getCoinType(), coinType)) {
-                this.activity.getAdapter().selectItem(index, false);
+                this.activity.getAdapter().selectPosition(index, false);
             }
             index++;
         }

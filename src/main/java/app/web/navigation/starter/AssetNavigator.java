@@ -15,6 +15,8 @@ import app.util.BigDecimalUtils;
  */
 public final class AssetNavigator {
     public final WebActivityStarter webActivityStarter;
+    /** The same starter, under the name the my page reads. */
+    public final WebActivityStarter webStarter;
 
     /**
      * A null starter throws at construction.
@@ -25,6 +27,7 @@ public final class AssetNavigator {
             throw null;
         }
         this.webActivityStarter = webActivityStarter;
+        this.webStarter = webActivityStarter;
     }
 
     // Opens the link in an app that can handle it, otherwise in the web screen

@@ -22,4 +22,9 @@ public interface WebActivityStarter {
     void startWebWithOptions(Context context, String url, String title, boolean flag, boolean secondFlag, String extra);
 
     void startWebWithTitle(Context context, String url, String title, boolean flag, String extra);
+
+    /** The my page's name for startWebWithAgreement (guide and help rows). */
+    default void open(Context context, String url, String title, boolean flag) {
+        startWebWithAgreement(context, url, title, flag);
+    }
 }

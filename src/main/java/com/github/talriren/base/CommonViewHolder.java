@@ -18,4 +18,10 @@ public class CommonViewHolder extends BaseViewHolder {
     public CommonViewHolder setSelected(int viewId, boolean selected) {
         return setViewSelected(viewId, selected);
     }
+
+    /** R8's name for the visibility setter: the view is shown when visible is true, else INVISIBLE. */
+    public CommonViewHolder a(int viewId, boolean visible) {
+        setVisible(viewId, visible);
+        return this;
+    }
 }

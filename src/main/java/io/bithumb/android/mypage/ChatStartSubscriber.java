@@ -11,12 +11,12 @@ import io.bithumb.android.model.remote.JwtBean;
 
 import java.util.Arrays;
 
-import p0.m.a.FragmentManager;
-import p0.w.v;
+import androidx.fragment.app.FragmentManager;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
-import w0.b0.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,6 +107,6 @@ public final class ChatStartSubscriber extends ApiSubscriber {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Context requireContext2 = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-        v.m1(requireContext, a0.C1(th, requireContext2, null, 2));
+        ViewUtils.showToast(requireContext, BigDecimalUtils.getErrorMessage(th, requireContext2, null, 2));
     }
 }

@@ -11,7 +11,7 @@ import io.bithumb.android.user.kyc.KycSettingActivity;
 
 import kotlin.Metadata;
 import kotlin.Unit;
-import w0.b0.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -43,7 +43,7 @@ public final class HeaderClickHandler extends Lambda<Unit> implements Function1<
                     throw null;
                 }
                 // account type "2" has its own result screen
-                if (Intrinsics.areEqual(((UserKyc) value).accountType, "2")) {
+                if (Intrinsics.areEqual(((UserKyc) value).kycType, "2")) {
                     intent = new Intent(this.fragment.requireContext(), KycCompanyResultActivity.class);
                     target.startActivity(intent);
                     return Unit.INSTANCE;

@@ -18,10 +18,10 @@ import app.agreement.UserSecurityLoader;
 import app.base2.BaseFragment;
 import app.ui.resource.PendingResult;
 import app.session.SessionManager;
-import app.share.DisposeAndCancel;
+import app.user.account.DisposeCancelAction;
 import app.share.JwtViewModel;
-import app.share.LiveDataAcceptor;
-import app.share.LiveDataErrorConsumer;
+import app.user.account.LiveDataValueConsumer;
+import app.user.account.LiveDataErrorConsumer;
 import app.ui.binding.ThrottledClickListener;
 import app.ui.livedata.LiveDataResult;
 import app.user.model.UserKyc;
@@ -30,8 +30,8 @@ import app.user.model.UserSession;
 import app.web.navigation.starter.AssetNavigator;
 import app.web.navigation.starter.WebActivityStarter;
 
-import d.c.a.b.f;
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import global.bithumb.android.R;
 
@@ -43,22 +43,21 @@ import io.bithumb.android.presentation.setting.SettingActivity;
 import io.bithumb.android.user.CountersActivity;
 import io.bithumb.android.user.pointcard.MyBtActivity;
 import io.bithumb.android.user.pointcard.MyPointCardActivity;
-import io.bithumb.android.user.security.SecurityActivity;
 import io.bithumb.android.user.widget.KycLevelView;
 
 import java.util.HashMap;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
 import kotlin.Lazy;
-import w0.b0.KProperty;
-import w0.d0.StringsKt;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import w0.x.c.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import w0.y.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * 마이 화면
@@ -69,7 +68,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      * array's order must match those reads.
      */
     public static final KProperty[] properties = {
-        Reflection.c(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MyFragment.class), "llKycLevel", "getLlKycLevel()Landroid/view/View;"))
+        Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MyFragment.class), "llKycLevel", "getLlKycLevel()Landroid/view/View;"))
     };
 
     /**
@@ -77,7 +76,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
      * the view it came from.
      */
     public HashMap viewCache;
-    public final ReadOnlyProperty llKycLevelProperty = w0.b0.t.b.w0.m.o1.c.C0(R.id.ll_kyc_level, y0.e.a);
+    public final ReadOnlyProperty llKycLevelProperty = kotterknife.FragmentBindViewKt.bindView(this, R.id.ll_kyc_level);
     public final Lazy viewModelDelegate = kotlin.LazyKt.lazy(new MyViewModelProvider(this, null, null));
     public final Lazy pollingRefresher = kotlin.LazyKt.lazy(new PollingRefresherProvider(this, null, null));
     public final Lazy dataLoader = kotlin.LazyKt.lazy(new DataLoaderProvider(this, null, null));
@@ -103,7 +102,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The row is optional in the layout, so a missing row is skipped instead of
                 // failing.
-                v.k1(accountRow, a0.N2(a0.T1(context)));
+                ViewUtils.setVisible(accountRow, BigDecimalUtils.isChinese(BigDecimalUtils.appLocale(context)));
             }
         }
 
@@ -152,7 +151,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             }
         } else if (id == R.id.row_security) {
             if (getViewModel().isLoggedIn()) {
-                startActivity(new Intent(requireContext(), SecurityActivity.class));
+                startActivity(new Intent().setClassName(requireContext(), "io.bithumb.android.user.security.SecurityActivity"));
             } else {
                 startActivity(new Intent(requireContext(), SignInActivity.class));
             }
@@ -186,15 +185,15 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             if (getViewModel().isLoggedIn()) {
                 // request a JWT for the live chat; the result arrives through jwtResult
                 JwtViewModel chatViewModel = (JwtViewModel) this.chatViewModelDelegate.getValue();
-                f jwtSource = a0.s(ApiResultKt.mapToData(chatViewModel.repository.api.fetchJwt()), chatViewModel.schedulers);
+                Observable jwtSource = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(chatViewModel.userDataSource.userService.getZendeskAuthentication()), chatViewModel.appSchedulers);
                 LiveDataResult jwtResult = chatViewModel.jwtResult;
                 // Marks jwtResult as pending before the request is subscribed, so observers see a
                 // pending state first.
-                PendingResult pendingResult = s0.b.a.a.a.w0(null, 1, jwtResult);
-                Disposable disposable = jwtSource.t(new LiveDataAcceptor<>(jwtResult), new LiveDataErrorConsumer<>(jwtResult), d.c.a.f.b.a.c);
+                PendingResult pendingResult = app.util.FormatUtils.attachEmptyObserver(null, 1, jwtResult);
+                Disposable disposable = jwtSource.subscribe(new LiveDataValueConsumer<>(jwtResult), new LiveDataErrorConsumer<>(jwtResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // Cancelling the pending result disposes the request and cancels jwtResult
                 // together.
-                pendingResult.cancelAction = new DisposeAndCancel(disposable, jwtResult);
+                pendingResult.cancelAction = new DisposeCancelAction(disposable, jwtResult);
                 Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                 // Handing the disposable to the view model ties the request to the view model's
                 // lifetime, not the view's.
@@ -260,7 +259,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
 
                     ((TextView) findCachedView(io.bithumb.android.R.id.tv_title_my)).setText(R.string.title_login_or_sign_up);
 
-                    ((View) MyFragment.this.llKycLevelProperty.a(MyFragment.this, MyFragment.properties[0])).setVisibility(8);
+                    ((View) MyFragment.this.llKycLevelProperty.getValue(MyFragment.this, MyFragment.properties[0])).setVisibility(8);
 
                     // ll_logged and btn_login may be absent from the layout, so they are looked up
                     // directly with null checks.
@@ -278,7 +277,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                     }
 
                     if (loginButton != null) {
-                        v.a(loginButton, new LoginClickHandler(MyFragment.this));
+                        ViewUtils.setOnThrottledClickListener(loginButton, new LoginClickHandler(MyFragment.this));
                     }
                     ((RelativeLayout) findCachedView(io.bithumb.android.R.id.layout_my_header_content)).setOnClickListener(null);
                 } else {
@@ -288,7 +287,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                     Intrinsics.checkNotNullExpressionValue(titleView, "tv_title_my");
                     titleView.setText(userSession.email);
 
-                    ((View) MyFragment.this.llKycLevelProperty.a(MyFragment.this, MyFragment.properties[0])).setVisibility(0);
+                    ((View) MyFragment.this.llKycLevelProperty.getValue(MyFragment.this, MyFragment.properties[0])).setVisibility(0);
 
                     ImageView view4 = (AppCompatImageView) findCachedView(io.bithumb.android.R.id.iv_arrow_kyc);
                     Intrinsics.checkNotNullExpressionValue(view4, "iv_arrow_kyc");
@@ -310,7 +309,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
 
                     RelativeLayout layoutMyHeaderContent = (RelativeLayout) findCachedView(io.bithumb.android.R.id.layout_my_header_content);
                     Intrinsics.checkNotNullExpressionValue(layoutMyHeaderContent, "layout_my_header_content");
-                    v.a(layoutMyHeaderContent, new HeaderClickHandler(MyFragment.this));
+                    ViewUtils.setOnThrottledClickListener(layoutMyHeaderContent, new HeaderClickHandler(MyFragment.this));
                     ((TextView) findCachedView(io.bithumb.android.R.id.btn_login)).setOnClickListener(null);
 
                     // A new session starts a security refresh, which feeds the security observer
@@ -338,11 +337,11 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                 String email = securityInfo != null ? securityInfo.emailDisplay : null;
                 String phone = securityInfo != null ? securityInfo.phone : null;
 
-                if (email != null && !StringsKt.o(email)) {
+                if (email != null && !StringsKt.isBlank(email)) {
                     TextView textView = (TextView) MyFragment.this.findCachedView(io.bithumb.android.R.id.tv_title_my);
                     Intrinsics.checkNotNullExpressionValue(textView, "tv_title_my");
                     textView.setText(email);
-                } else if (phone != null && !StringsKt.o(phone)) {
+                } else if (phone != null && !StringsKt.isBlank(phone)) {
                     TextView textView2 = (TextView) MyFragment.this.findCachedView(io.bithumb.android.R.id.tv_title_my);
                     Intrinsics.checkNotNullExpressionValue(textView2, "tv_title_my");
                     textView2.setText(phone);
@@ -358,7 +357,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(io.bithumb.android.R.id.my_swipe);
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "my_swipe");
         // setRefreshing(false) runs after a fixed 400 ms delay, not when the KYC refresh finishes.
-        a0.V4(swipeRefreshLayout);
+        ViewUtils.styleRefreshLayout(swipeRefreshLayout);
         ((SwipeRefreshLayout) findCachedView(io.bithumb.android.R.id.my_swipe)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
@@ -394,7 +393,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             if (accountRow != null) {
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                v.k1(accountRow, a0.N2(a0.T1(requireContext)));
+                ViewUtils.setVisible(accountRow, BigDecimalUtils.isChinese(BigDecimalUtils.appLocale(requireContext)));
             }
         }
     }

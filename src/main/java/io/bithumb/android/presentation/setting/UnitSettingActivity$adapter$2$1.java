@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 /**
  * Row binding for one coin unit; the selected row gets the primary color, bold font and the check
@@ -29,10 +29,10 @@ public final class UnitSettingActivity$adapter$2$1 extends SelectionCommonAdapte
     }
 
     @Override
-    public void b(CommonViewHolder commonViewHolder, Object item, boolean selected) {
+    public void convert(CommonViewHolder commonViewHolder, Object item, boolean selected) {
         CoinUnit coinUnit = (CoinUnit) item;
         if (commonViewHolder == null) {
-            Intrinsics.throwParameterIsNullException("helper");
+            Intrinsics.checkNotNullParameter(null, "helper");
             throw null;
         } else if (coinUnit != null) {
             TextView textView = (TextView) commonViewHolder.getView(R.id.tv_title);
@@ -41,11 +41,11 @@ public final class UnitSettingActivity$adapter$2$1 extends SelectionCommonAdapte
             Context fontContext;
             int fontRes;
             if (selected) {
-                textView.setTextColor(v.b1(context, zendesk.chat.R.attr.colorPrimary));
+                textView.setTextColor(ViewUtils.resolveColorAttr(context, zendesk.chat.R.attr.colorPrimary));
                 fontContext = getContext();
                 fontRes = R.font.dinpro_bold;
             } else {
-                textView.setTextColor(v.b1(context, android.R.attr.textColorSecondary));
+                textView.setTextColor(ViewUtils.resolveColorAttr(context, android.R.attr.textColorSecondary));
                 fontContext = getContext();
                 fontRes = R.font.dinpro_regular;
             }
@@ -57,7 +57,7 @@ public final class UnitSettingActivity$adapter$2$1 extends SelectionCommonAdapte
             // The fiat symbol is shown beside the coin type.
             commonViewHolder.setText(R.id.tv_unit, coinUnit.getFaitSymbol());
         } else {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

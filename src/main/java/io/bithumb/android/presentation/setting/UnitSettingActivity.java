@@ -3,6 +3,7 @@ package io.bithumb.android.presentation.setting;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -41,11 +42,11 @@ import kotlin.reflect.KProperty;
 
 import org.koin.core.qualifier.Qualifier;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
-import w0.b0.t.b.w0.m.o1.c;
+import kotterknife.ActivityBindViewKt;
 
 /**
  * Lists coin units and stores the one the user picks under "first_unit", then closes.
@@ -56,9 +57,9 @@ public final class UnitSettingActivity extends BaseActivity {
      */
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UnitSettingActivity.class), "recyclerView", "getRecyclerView()Landroidx/recyclerview/widget/RecyclerView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UnitSettingActivity.class), "swipeRefreshLayout", "getSwipeRefreshLayout()Landroidx/swiperefreshlayout/widget/SwipeRefreshLayout;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UnitSettingActivity.class), "statefulView", "getStatefulView()Lcom/github/talriren/stateful/StatefulView;"))};
     public final Lazy adapterDelegate = kotlin.LazyKt.lazy(UnitSettingActivity$adapter$2.INSTANCE);
-    public final ReadOnlyProperty recyclerViewDelegate = c.m(this, R.id.recycler_view);
-    public final ReadOnlyProperty statefulViewDelegate = c.m(this, R.id.stateful_list);
-    public final ReadOnlyProperty swipeRefreshLayoutDelegate = c.m(this, R.id.swipe_refresh_layout);
+    public final ReadOnlyProperty recyclerViewDelegate = ActivityBindViewKt.bindView(this, R.id.recycler_view);
+    public final ReadOnlyProperty statefulViewDelegate = ActivityBindViewKt.bindView(this, R.id.stateful_list);
+    public final ReadOnlyProperty swipeRefreshLayoutDelegate = ActivityBindViewKt.bindView(this, R.id.swipe_refresh_layout);
     public final Lazy viewModelDelegate = kotlin.LazyKt.lazy(new UnitSettingActivity$repository$2(this, (Qualifier) null, (Function0) null));
 
     public final SelectionCommonAdapter<CoinUnit> getAdapter() {
@@ -81,7 +82,7 @@ public final class UnitSettingActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.abc_activity_list);
-        v.E0(this, getString(R.string.title_currency_setting), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_currency_setting), false, null, 6);
         // 1 means vertical orientation, not reversed.
         getRecyclerView2().setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView.ItemAnimator itemAnimator = getRecyclerView2().getItemAnimator();
@@ -98,25 +99,25 @@ public final class UnitSettingActivity extends BaseActivity {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (adapter == null) {
-                    Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                     throw null;
                 }
                 if (view == null) {
-                    Intrinsics.throwParameterIsNullException("<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                     throw null;
                 }
                 // A row tap only marks the item selected; saving happens in the selection callback
                 // below.
-                UnitSettingActivity.this.getAdapter().g(UnitSettingActivity.this.getAdapter().getItem(position), true);
+                UnitSettingActivity.this.getAdapter().select(UnitSettingActivity.this.getAdapter().getItem(position), true);
             }
         });
         // Fires after the selection changes; it writes the chosen coin type and finishes, so any
         // selection, including one set programmatically, closes the screen.
-        getAdapter().a_4 = new SelectionCommonAdapter.a() {
+        getAdapter().onSelectionChangedListener = new SelectionCommonAdapter.OnSelectionChangedListener() {
             @Override
-            public final void a(SelectionCommonAdapter<?> adapter, Integer previousPosition, int position) {
+            public final void onSelectionChanged(SelectionCommonAdapter<?> adapter, Integer previousPosition, int position) {
                 if (adapter == null) {
-                    Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                     throw null;
                 }
                 Object item = UnitSettingActivity.this.getAdapter().getItem(position);
@@ -129,7 +130,7 @@ public final class UnitSettingActivity extends BaseActivity {
                 String coinType = unit.getCoinType();
                 // A unit without a coin type throws here before anything is written.
                 if (coinType == null) {
-                    Intrinsics.throwParameterIsNullException("value");
+                    Intrinsics.checkNotNullParameter(null, "value");
                     throw null;
                 }
                 AppPreferences.getPreferences().edit().putString("first_unit", coinType).apply();
@@ -143,7 +144,7 @@ public final class UnitSettingActivity extends BaseActivity {
             @Override
             public Unit invoke(View it) {
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 // Retry repeats the same request as the initial load.
@@ -161,11 +162,11 @@ public final class UnitSettingActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 if (throwable == null) {
-                    Intrinsics.throwParameterIsNullException("throwable");
+                    Intrinsics.checkNotNullParameter(null, "throwable");
                     throw null;
                 }
                 super.onError(throwable);
-                UnitSettingActivity.this.getStatefulView2().d(a0.C1(throwable, UnitSettingActivity.this, null, 2));
+                UnitSettingActivity.this.getStatefulView2().d(BigDecimalUtils.getErrorMessage(throwable, UnitSettingActivity.this, null, 2));
             }
 
             @Override
@@ -183,7 +184,7 @@ public final class UnitSettingActivity extends BaseActivity {
                 AppPreferences appPreferences = AppPreferences.instance;
                 // Only after the list is shown is the stored first unit observed, so the saved
                 // unit can be matched against loaded items.
-                a0.a4(AppPreferences.getFirstUnit()).observe(UnitSettingActivity.this, new UnitSettingObserver<>(UnitSettingActivity.this));
+                Transformations.distinctUntilChanged(AppPreferences.getFirstUnitLiveData()).observe(UnitSettingActivity.this, new UnitSettingObserver<>(UnitSettingActivity.this));
             }
         });
     }

@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 
 import app.base2.SingleFragmentActivity;
 import io.bithumb.android.mypage.MyFragment;
-import app.client.core.web.navigation.FileManager;
+import app.web.navigation.file.FileManager;
 
 import global.bithumb.android.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 public final class MyActivity extends SingleFragmentActivity {
     public static final Companion Companion = new Companion(null);
@@ -24,7 +24,7 @@ public final class MyActivity extends SingleFragmentActivity {
     public void setupContentView(Bundle bundle) {
         setContentView(io.bithumb.android.common.R.layout.abc_activity_fragment);
         // Sets the toolbar title to title_my.
-        v.E0(this, getString(R.string.title_my), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_my), false, null, 6);
     }
 
     @Override
