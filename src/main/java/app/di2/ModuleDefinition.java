@@ -188,7 +188,7 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
             linkResultBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
             linkResultBean.getOptions().setOverride(module.getOverride$koin_core());
             module.getDefinitions$koin_core().add(linkResultBean);
-            kotlin.jvm.functions.Function2 myActivityRouteDefinition = BuiltDefinitions.definition("app.di2.MyActivityRouteDefinition");
+            MyActivityRouteDefinition myActivityRouteDefinition = MyActivityRouteDefinition.INSTANCE;
             org.koin.core.definition.BeanDefinition fileManagerBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FileManager.class));
             fileManagerBean.setDefinition(myActivityRouteDefinition);
             fileManagerBean.kind = factoryKind;

@@ -167,8 +167,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
                 webActivityStarter2.startWebWithAgreement(this, string2, null, true);
                 return;
             case R.id.row_social_media:
-                // By class name: the social media screen is not in the build yet (README, part 03).
-                intent = new Intent().setClassName(this, "io.bithumb.android.presentation.SocialMediaActivity");
+                intent = new Intent(this, SocialMediaActivity.class);
                 break;
             case R.id.row_terms_of_service:
                 intent = new Intent(this, TermsOfServiceActivity.class);

@@ -117,11 +117,10 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 BigDecimalUtils.applySchedulers(((AccountRepository) this.userDataSource$delegate.getValue()).userService.logout().map(UnitResultMapperK.INSTANCE), (SchedulerPair) this.authManager$delegate.getValue()).subscribe(new LogoutObserver(this, this));
                 return;
             case R.id.row_currency_setting:
-                // By class name: the unit and language screens are not in the build yet (README, part 03).
-                intent = new Intent().setClassName(this, "io.bithumb.android.presentation.setting.UnitSettingActivity");
+                intent = new Intent(this, UnitSettingActivity.class);
                 break;
             case R.id.row_language_setting:
-                intent = new Intent().setClassName(this, "io.bithumb.android.presentation.setting.LanguageSettingActivity");
+                intent = new Intent(this, LanguageSettingActivity.class);
                 break;
             // Toggles the night-mode switch without opening another screen.
             case R.id.row_theme:
