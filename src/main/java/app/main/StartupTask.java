@@ -8,7 +8,7 @@ import app.push.PushAgentHolder;
 import app.push.PushLanguageTagger;
 import app.push.SignedInObserver;
 import app.session.SessionManager;
-import app.client.main.session.model.UserInfo;
+import app.user.model.UserSecurity;
 
 import kotlin.Lazy;
 
@@ -23,7 +23,7 @@ public final class StartupTask implements Runnable {
     public final void run() {
         PushAgentHolder holder = PushAgentHolder.INSTANCE;
         Lazy sessionManager = PushAgentHolder.sessionManager;
-        UserInfo user = ((SessionManager) sessionManager.getValue()).currentUser();
+        UserSecurity user = ((SessionManager) sessionManager.getValue()).getUserSecurity();
         // With no user yet, no alias is set here; AliasObserver handles users who sign in later.
         if (user != null) {
             String userId = user.userId;
@@ -31,12 +31,12 @@ public final class StartupTask implements Runnable {
         } else {
             String tag = PushAgentHolder.TAG;
         }
-        ((SessionManager) sessionManager.getValue()).userLiveData().observeForever(AliasObserver.INSTANCE);
+        ((SessionManager) sessionManager.getValue()).getSecurityLiveData().observeForever(AliasObserver.INSTANCE);
         PushLanguageTagger tagger = PushLanguageTagger.INSTANCE;
         LanguageSettingUtil util = LanguageSettingUtil.getInstance();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(util, "LanguageSettingUtil\n            .getInstance()");
         // Language changes and sign-ins re-trigger tag updates through the registered observers.
         util.language.observeForever(LanguageChangeObserver.INSTANCE);
-        ((SessionManager) PushLanguageTagger.sessionManager.getValue()).signInLiveData().observeForever(SignedInObserver.INSTANCE);
+        ((SessionManager) PushLanguageTagger.sessionManager.getValue()).getSessionLiveData().observeForever(SignedInObserver.INSTANCE);
     }
 }

@@ -14,7 +14,7 @@ public final class AliasObserver<T> implements Observer {
     
 	@Override
     public void onChanged(Object value) {
-		var userSecurity = (UserSecurity) value;
+		UserSecurity userSecurity = (UserSecurity) value;
 		if (userSecurity != null) {
 			//user security 정보가 존재한다면 userID를 PushAgent alias로 매핑
 			PushAgentHolder.pushAgent.setAlias(userSecurity.userId, "UserID", new AliasCallback(userSecurity.userId));

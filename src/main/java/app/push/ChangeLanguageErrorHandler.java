@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChangeLanguageErrorHandler extends j implements Function1<Throwable, r> {
+public final class ChangeLanguageErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
   public static final ChangeLanguageErrorHandler INSTANCE = new ChangeLanguageErrorHandler();
   
   public ChangeLanguageErrorHandler() {
@@ -13,8 +13,8 @@ public final class ChangeLanguageErrorHandler extends j implements Function1<Thr
   }
   
   @Override
-  public r invoke(Throwable throwable) {
-    s0.p.a.e.c(throwable, "requestChangeLanguage");
-    return r.a;
+  public Unit invoke(Throwable throwable) {
+    com.orhanobut.logger.Logger.e(throwable, "requestChangeLanguage");
+    return Unit.INSTANCE;
   }
 }

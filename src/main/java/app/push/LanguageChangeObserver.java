@@ -18,13 +18,13 @@ public final class LanguageChangeObserver<T> implements Observer {
     
 	@Override
 	public void onChanged(Object value) {
-		var language = (Integer) value;
+		Integer language = (Integer) value;
 		if (language != null) {
 			if (language == 0) {
 				//시스템 언어를 따르는 경우 현재 화면의 Context(없다면 Application Context)의 언어로 tag를 설정
                  ContextWrapper currentActivity = app.base.ActivityRegistry.INSTANCE.currentActivityHolder.get();
-                 ContextWrapper context = currentActivity == null ? AppContext.context() : currentActivity;
-                 var languagePrefix = app.base.language.LanguageCodes.languagePrefix(context);
+                 android.content.Context context = currentActivity == null ? AppContext.context() : currentActivity;
+                 String languagePrefix = app.base.language.LanguageCodes.languagePrefix(context);
 
 				PushLanguageTagger.INSTANCE.setLanguage(languagePrefix);
 			} else if (language == 1) {

@@ -19,6 +19,10 @@ public final class PushAgentHolder implements org.koin.core.KoinComponent {
     
 	public static final kotlin.Lazy userStore$delegate = kotlin.LazyKt.lazy(
             new PushUserStoreFactory(org.koin.core.context.GlobalContext.get().getKoin().getRootScope(), null, null));
+	/** The same session-store lazy, under the name the startup task reads. */
+	public static final kotlin.Lazy sessionManager = userStore$delegate;
+	/** The log tag of the push helpers. */
+	public static final String TAG = "PushAgentHolder";
     
 	@SuppressLint("StaticFieldLeak")
     public static final PushAgent pushAgent = 

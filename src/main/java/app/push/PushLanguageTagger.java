@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import io.bithumb.android.AppContext;
 import app.account.remote.AccountRepository;
-import app.account.UnitResultMapper;
+import app.account.remote.UnitResultMapper;
 
 import com.umeng.message.PushAgent;
 
@@ -22,21 +22,23 @@ public final class PushLanguageTagger implements org.koin.core.KoinComponent {
 
     public static final kotlin.Lazy prefs$delegate = kotlin.LazyKt.lazy(PreferencesFactory.INSTANCE);
 
-    public static final s0.h.c.b.c.a keepLastDisposable = new s0.h.c.b.c.a();
+    public static final io.reactivex.rxjava3.disposables.SerialDisposable keepLastDisposable = new io.reactivex.rxjava3.disposables.SerialDisposable();
 
     public static final kotlin.Lazy userStore$delegate = kotlin.LazyKt.lazy(new LanguageUserStoreFactory(org.koin.core.context.GlobalContext.get().getKoin().getRootScope(), null, null));
+    /** The same session-store lazy, under the name the startup task reads. */
+    public static final kotlin.Lazy sessionManager = userStore$delegate;
 
     public static final kotlin.Lazy userDataSource$delegate = kotlin.LazyKt.lazy(new UserDataSourceFactory(org.koin.core.context.GlobalContext.get().getKoin().getRootScope(), null, null));
 
     public static final void syncLanguage(PushLanguageTagger pushLanguageTagger) {
-        d.c.a.b.f observable = ((AccountRepository) userDataSource$delegate.getValue())
+        io.reactivex.rxjava3.core.Observable observable = ((AccountRepository) userDataSource$delegate.getValue())
                 .userService.changeLanguage()
-                .m(UnitResultMapper.INSTANCE);
+                .map(UnitResultMapper.INSTANCE);
 
-        d.c.a.b.f scheduled = observable.v(d.c.a.j.a.c_3);
-        d.c.a.c.b disposable =
-                d.c.a.g.b.f(scheduled, ChangeLanguageErrorHandler.INSTANCE, null, null, 6);
-        keepLastDisposable.b.d(disposable);
+        io.reactivex.rxjava3.core.Observable scheduled = observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.disposables.Disposable disposable =
+                io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(scheduled, ChangeLanguageErrorHandler.INSTANCE, () -> kotlin.Unit.INSTANCE, x -> kotlin.Unit.INSTANCE);
+        keepLastDisposable.set(disposable);
 
     }
 

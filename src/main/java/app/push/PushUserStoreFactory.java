@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @kotlin.Metadata(d1 = "\0\u0004\n\u0002\b\u0004\u0010\u0003\u001a\u00028\0\"\u0006\b\0\u0010\0\u0018\u0001H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"T", "invoke", "()Ljava/lang/Object;", "<anonymous>"}, mv = {1, 4, 0})
-public final class PushUserStoreFactory extends j implements kotlin.jvm.functions.Function0<SessionManager> {
+public final class PushUserStoreFactory extends Lambda<SessionManager> implements kotlin.jvm.functions.Function0<SessionManager> {
   public final org.koin.core.scope.Scope scope;
   public final org.koin.core.qualifier.Qualifier qualifier;
   public final kotlin.jvm.functions.Function0 parameters;
@@ -24,7 +24,7 @@ public final class PushUserStoreFactory extends j implements kotlin.jvm.function
     org.koin.core.scope.Scope scope = this.scope;
     org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
     kotlin.jvm.functions.Function0 parameters = this.parameters;
-    return scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier,
+    return (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), qualifier,
         parameters);
   }
 }

@@ -13,6 +13,8 @@ import app.user.di.UserModule
 import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
 import com.tencent.mmkv.MMKV
+import com.umeng.message.PushAgent
+import app.main.PushRegistrationCallback
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.GlobalContext
@@ -54,6 +56,9 @@ internal class AppContext : BaseApplication() {
         Logger.clearLogAdapters()
         Logger.addLogAdapter(SilentLogTree(null, PrettyFormatStrategy.newBuilder().build()))
         Logger.addLogAdapter(CrashReportingLogTree(this))
+        // Push (stand-in SDK): the device registers; on success the startup task binds the alias to
+        // the signed-in user and keeps the language tag in step with the chosen language.
+        PushAgent.getInstance(this).register(PushRegistrationCallback())
     }
 
     companion object {

@@ -36,7 +36,10 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The my page and the two settings it leads to (language, currency unit), against the stand-in server. */
+/**
+ * The my page and the two settings it leads to (language, with the push tag that follows it; currency
+ * unit), against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageJobsTest {
     private StandInServer server;
@@ -94,6 +97,10 @@ public class MyPageJobsTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("recreate", false));
+        // the push tag (stand-in SDK, registered at the start) follows the language
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.Set<String> tags = com.umeng.message.PushAgent.getInstance(activity).getTagManager().getTags();
+        assertTrue(tags.toString(), tags.contains("ko-kr") && !tags.contains("en-us"));
         // reopened, the screen shows the saved choice
         LanguageSettingActivity again = Robolectric.buildActivity(LanguageSettingActivity.class).setup().get();
         assertTrue(((io.bithumb.android.common.widget.SelectItemView) again.findViewById(R.id.row_language_korean)).checked);
