@@ -475,6 +475,8 @@ public final class StandInServer {
         LeverEndpoints.install(this);
         // parts 15-16: C2C ads, orders, my ads and payment methods
         C2cEndpoints.install(this);
+        // part 03: the my page's support chat
+        MyPageEndpoints.install(this);
     }
 
     /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */

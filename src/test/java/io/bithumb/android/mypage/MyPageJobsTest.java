@@ -88,6 +88,19 @@ public class MyPageJobsTest {
     }
 
     @Test
+    public void supportChatOpensWithTheServersChatToken() throws Exception {
+        StandInServer.Account account = new StandInServer.Account("chat@example.com", "secret", "c8");
+        server.state.sessions.put("token-8", account);
+        sessions.saveUserSession(new UserSession("api-key", "token-8", "sign-key", "c8", "chat@example.com"));
+        MyActivity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
+        activity.findViewById(R.id.row_terms_of_chat).performClick();
+        Intent[] chat = new Intent[1];
+        waitFor(() -> (chat[0] = shadowOf(activity).peekNextStartedActivity()) != null);
+        assertEquals(zendesk.messaging.MessagingActivity.class.getName(), chat[0].getComponent().getClassName());
+        assertEquals("chat-jwt-c8", ((zendesk.core.JwtIdentity) zendesk.core.Zendesk.INSTANCE.getIdentity()).getJwtUserIdentifier());
+    }
+
+    @Test
     public void aChosenLanguageIsSavedAndTheAppRestartsOnTheMyPage() {
         LanguageSettingActivity activity = Robolectric.buildActivity(LanguageSettingActivity.class).setup().get();
         activity.findViewById(R.id.row_language_korean).performClick();
