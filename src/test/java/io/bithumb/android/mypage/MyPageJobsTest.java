@@ -88,6 +88,15 @@ public class MyPageJobsTest {
     }
 
     @Test
+    public void signedOutTheMyPageOffersTheSignInAndItsRowsLeadThere() {
+        MyActivity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_login).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_kyc_level).getVisibility());
+        activity.findViewById(R.id.row_counter).performClick();
+        assertEquals(io.bithumb.android.login.SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void supportChatOpensWithTheServersChatToken() throws Exception {
         StandInServer.Account account = new StandInServer.Account("chat@example.com", "secret", "c8");
         server.state.sessions.put("token-8", account);
