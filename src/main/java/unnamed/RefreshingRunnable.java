@@ -23,15 +23,15 @@ public final class RefreshingRunnable implements Runnable {
         int i = this.mode;
         if (i == 0) {
             SwipeRefreshLayout findViewCached = (SwipeRefreshLayout) ((InviteTotalObserver) this.owner).activity.findViewCached(R.id.swipe_refresh_layout);
-            w0.x.c.i.c(findViewCached, "swipe_refresh_layout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewCached, "swipe_refresh_layout");
             findViewCached.setRefreshing(true);
         } else if (i == 1) {
             SwipeRefreshLayout findViewCached2 = (SwipeRefreshLayout) ((InviteTotalObserver) this.owner).activity.findViewCached(R.id.swipe_refresh_layout);
-            w0.x.c.i.c(findViewCached2, "swipe_refresh_layout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewCached2, "swipe_refresh_layout");
             findViewCached2.setRefreshing(false);
         } else if (i == 2) {
             SwipeRefreshLayout findViewCached3 = (SwipeRefreshLayout) ((InviteTotalObserver) this.owner).activity.findViewCached(R.id.swipe_refresh_layout);
-            w0.x.c.i.c(findViewCached3, "swipe_refresh_layout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewCached3, "swipe_refresh_layout");
             findViewCached3.setRefreshing(false);
         } else {
             throw null;

@@ -172,11 +172,20 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
     /** Pull-to-refresh: the page's onRefresh hook, then the listing's refresh. */
     @Override
     protected Function0<Unit> getRetryAction() {
-        Function0<Unit> refresh = super.getRetryAction();
         return () -> {
             onRefresh();
-            return refresh.invoke();
+            onRefreshRequested();
+            return Unit.INSTANCE;
         };
+    }
+
+    /** The refresh a pull asks for: by default the listing's refresh (a page may do nothing). */
+    public void onRefreshRequested() {
+        super.getRetryAction().invoke();
+    }
+
+    /** Called with onLoadMore when the list asks for its next page. */
+    public void onLoadMoreRequested() {
     }
 
     /** Called when the user pulls to refresh. */
@@ -226,6 +235,7 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
     public void onLoadingMore() {
         super.onLoadingMore();
         onLoadMore();
+        onLoadMoreRequested();
     }
 
     /** A first page arrives: setData, then onInitialDataLoaded, then the list shows it. */

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Internal class represents the factory of [ViewModel] instances.
  */
-public final class CommissionRecordViewModelFactory extends Lambda implements Function0<CommissionRecordViewModel> {
+public final class CommissionRecordViewModelFactory extends Lambda<CommissionRecordViewModel> implements Function0<CommissionRecordViewModel> {
     /**
      * Activity or fragment whose lifecycle scopes the resolved view model.
      */

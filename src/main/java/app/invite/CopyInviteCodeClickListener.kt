@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import io.bithumb.android.user.R
 import io.bithumb.android.user.invite.InviteCommissionActivity
-import p0.w.v
+import app.util.showToast
 
 /**
  * Click handler that copies the invite code shown in tv_invite_code to the clipboard, then shows a
@@ -26,6 +26,6 @@ class CopyInviteCodeClickListener(private val activity: InviteCommissionActivity
         val textView = activity.findViewById<TextView>(R.id.tv_invite_code)
         val clipData = ClipData.newPlainText("inviteCode", textView.text.toString())
         clipboardManager.setPrimaryClip(clipData)
-        v.m1(activity, activity.getString(R.string.toast_copy_success))
+        showToast(activity, activity.getString(R.string.toast_copy_success))
     }
 }

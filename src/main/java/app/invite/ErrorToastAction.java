@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Error consumer for the poster save or share chain; it shows the error text from
  * BigDecimalUtils.getErrorMessage as a toast.
  */
-public final class ErrorToastAction extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorToastAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
   public final InvitationPosterDialog fragment;
 
   @Override

@@ -28,7 +28,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.base.util.MD5;
 import app.util.AppExtensions;
-import app.util.RxExtensions;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import app.util.ViewUtils;
 import app.widget.SpacingItemDecoration;
 import io.bithumb.android.user.R;
@@ -245,7 +245,7 @@ public final class InvitationPosterDialog extends BottomSheetDialogFragment {
 			Observable observable = ((RxPermissions) dialog.rxPermissions.getValue()).request("android.permission.WRITE_EXTERNAL_STORAGE").flatMap(new PosterSaveFunction(dialog, md5, createBitmap), false, Integer.MAX_VALUE);
 			PosterSaveResultHandler resultHandler = new PosterSaveResultHandler(dialog, share);
 			// Errors show a toast; the subscription is disposed with the dialog's lifecycle.
-			ViewUtils.bindToLifecycle(RxExtensions.subscribeBy(observable, new ErrorToastAction(dialog), null, resultHandler, 2), dialog);
+			ViewUtils.bindToLifecycle(SubscribersKt.subscribeBy(observable, new ErrorToastAction(dialog), () -> Unit.INSTANCE, resultHandler), dialog);
 		} else if (adapter.getSelectedPosition() >= 0) {
 			((RecyclerView) dialog.findCachedView(R.id.rv_invitation_poster)).scrollToPosition(adapter.getSelectedPosition());
 			((RecyclerView) dialog.findCachedView(R.id.rv_invitation_poster)).postDelayed(new AdapterReloadRunnable(dialog, adapter, share), 500L);

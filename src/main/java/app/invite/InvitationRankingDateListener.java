@@ -30,7 +30,7 @@ public final class InvitationRankingDateListener implements DatePickerDialog.OnD
       dateFilterView.setText(activity.monthFormat.format(time));
     }
 
-    activity.getViewModel().setMonth(activity.monthFormat.format(time));
+    activity.getViewModel().getValue().setKeyword(activity.monthFormat.format(time));
   }
 
   public InvitationRankingDateListener(InvitationRankingActivity activity) {

@@ -8,9 +8,9 @@ import io.bithumb.android.model.remote.InviteCodeBean;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.invite.InviteCommissionActivity;
 
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the invitation code result on the activity and shows the code.
@@ -23,7 +23,7 @@ public final class InviteCodeSubscriber extends BaseObserver {
         if (throwable != null) {
             super.onError(throwable);
         } else {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class InviteCodeSubscriber extends BaseObserver {
         // parent name below are still overwritten.
         if (invitationCode != null) {
             TextView textView = (TextView) this.activity.findCachedView(R.id.tv_invite_code);
-            Intrinsics.c(textView, "tv_invite_code");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_invite_code");
             textView.setText(invitationCode);
             // shareUrl is set to the bare code, the same text shown in the view.
             this.activity.shareUrl = invitationCode;
@@ -46,7 +46,7 @@ public final class InviteCodeSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onStart(Function0<Unit> function0) {
+    public void onStart(Function0 function0) {
     }
 
     public InviteCodeSubscriber(InviteCommissionActivity inviteCommissionActivity) {

@@ -15,8 +15,8 @@ import io.bithumb.android.user.invite.InviteCommissionActivity;
 import java.util.Calendar;
 import java.util.Date;
 
-import p0.m.a.FragmentManager;
-import w0.x.c.Intrinsics;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a picked day to the activity and to every commission record fragment.
@@ -35,18 +35,18 @@ public final class InviteDatePickerListener implements DatePickerDialog.OnDateSe
         // time, which the start and end date calls below normalize away.
         instance.set(year, month, dayOfMonth);
         InviteCommissionActivity inviteCommissionActivity = this.activity;
-        Intrinsics.c(instance, "instance");
+        Intrinsics.checkNotNullExpressionValue(instance, "instance");
         Date time = instance.getTime();
-        Intrinsics.c(time, "instance.time");
+        Intrinsics.checkNotNullExpressionValue(time, "instance.time");
         inviteCommissionActivity.date = time;
         TextView textView = (TextView) this.activity.findCachedView(R.id.tv_date);
-        Intrinsics.c(textView, "tv_date");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_date");
         textView.setText(this.activity.dateFormat.format(time));
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // Every attached CommissionRecordFragment gets the new date and a day range, so a fragment
         // not yet added keeps its old range.
-        for (Fragment fragment : supportFragmentManager.N()) {
+        for (Fragment fragment : supportFragmentManager.getFragments()) {
             if (fragment instanceof CommissionRecordFragment) {
                 CommissionRecordFragment commissionRecordFragment = (CommissionRecordFragment) fragment;
                 commissionRecordFragment.date = time;

@@ -12,7 +12,7 @@ import io.bithumb.android.model.remote.InviteRecordBean
 import io.bithumb.android.user.R
 import io.bithumb.android.user.views.InviteRecordAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p0.w.v
+import app.util.resolveColorAttr
 import io.bithumb.android.common.R as CommonR
 
 /**
@@ -20,7 +20,7 @@ import io.bithumb.android.common.R as CommonR
  * reload.
  */
 class InviteRecordFragment : StatefulLayoutFragment<InviteRecordBean>() {
-    private val viewModel: InviteRecordDataSource by viewModel()
+    val viewModel: InviteRecordDataSource by viewModel()
 
     private val inviteRecordAdapter by lazy {
         InviteRecordAdapter().apply {
@@ -50,10 +50,8 @@ class InviteRecordFragment : StatefulLayoutFragment<InviteRecordBean>() {
 
     override fun isLoadMoreEnabled(): Boolean = false
 
-    override val adapter: BaseQuickAdapter<InviteRecordBean, *>
-        get() = inviteRecordAdapter
-    override val layoutResId: Int?
-        get() = R.layout.abc_stateful_list_nested_scrolling
+    override fun getAdapter(): BaseQuickAdapter<InviteRecordBean, *> = inviteRecordAdapter
+    override fun getLayoutResId(): Int? = R.layout.abc_stateful_list_nested_scrolling
 
     /**
      * Refresh is a no-op, so the data is only loaded once from viewModel.records() when the view
@@ -71,7 +69,7 @@ class InviteRecordFragment : StatefulLayoutFragment<InviteRecordBean>() {
         // setActive(false) stops the stateful view's own state handling. The refresh spinner only
         // takes the theme's secondary colour.
         statefulView.setActive(false)
-        refreshLayout.setColorSchemeColors(v.b1(requireContext(), CommonR.attr.colorSecondary))
+        refreshLayout.setColorSchemeColors(resolveColorAttr(requireContext(), CommonR.attr.colorSecondary))
     }
 
     override fun onDestroyView() {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Reacts to a status click by selected position: 1 opens the invitees dialog, 2 shows the invite
  * code, 3 shows a hint.
  */
-public final class InviteStatusClickAction extends Lambda implements Function1<View, Unit> {
+public final class InviteStatusClickAction extends Lambda<Unit> implements Function1<View, Unit> {
   public final InviteCommissionActivity activity;
 
   @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Toggles status versus date columns: 0 shows the status, 1 shows the date, and any other value
  * changes nothing.
  */
-public final class InviteStatusVisibilityAction extends Lambda implements Function1<Integer, Unit> {
+public final class InviteStatusVisibilityAction extends Lambda<Unit> implements Function1<Integer, Unit> {
   public final InviteCommissionActivity activity;
 
   @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the invitation ranking screen on top of the commission screen.
  */
-public final class OpenRankingAction extends Lambda implements Function1<View, Unit> {
+public final class OpenRankingAction extends Lambda<Unit> implements Function1<View, Unit> {
   public final InviteCommissionActivity activity;
 
   @Override

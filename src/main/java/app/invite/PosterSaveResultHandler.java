@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a saved poster file: it either shares the file or reports the save and asks the media
  * scanner to index it.
  */
-public final class PosterSaveResultHandler extends Lambda implements Function1<File, Unit> {
+public final class PosterSaveResultHandler extends Lambda<Unit> implements Function1<File, Unit> {
   public final InvitationPosterDialog fragment;
   public final boolean isShare;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reloads the commission data with the flag false, unlike the swipe refresh, which passes true.
  */
-public final class ProgressHideAction extends Lambda implements Function1<View, Unit> {
+public final class ProgressHideAction extends Lambda<Unit> implements Function1<View, Unit> {
   public final InviteCommissionActivity activity;
 
   @Override

@@ -15,11 +15,11 @@ import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.Locale;
 
-import app.util.a;
-import w0.Unit;
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import app.util.FormatUtils;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the top-three invitation ranking from a list result; entries past index 2 are ignored and
@@ -37,7 +37,7 @@ public final class RankListSubscriber extends BaseObserver {
         if (throwable != null) {
             super.onError(throwable);
         } else {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }
@@ -61,50 +61,50 @@ public final class RankListSubscriber extends BaseObserver {
             decimalFormat.setRoundingMode(RoundingMode.DOWN);
             if (i == 0) {
                 TextView emailView = (TextView) this.activity.findCachedView(R.id.tv_email_no1);
-                Intrinsics.c(emailView, "tv_email_no1");
+                Intrinsics.checkNotNullExpressionValue(emailView, "tv_email_no1");
                 emailView.setText(invitationRankBean.getEmail());
                 // The amount is converted to BigDecimal first; when that yields null the raw value
                 // is formatted instead, which throws if DecimalFormat cannot handle its type.
-                BigDecimal amount = c.Y0(invitationRankBean.getValueAmount());
+                BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(invitationRankBean.getValueAmount());
                 if (amount != null) {
                     TextView commissionView = (TextView) this.activity.findCachedView(R.id.tv_commission_no1);
-                    commissionView.setText(a.O(commissionView, "tv_commission_no1").append((CharSequence) decimalFormat.format(amount)).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
+                    commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no1").append((CharSequence) decimalFormat.format(amount)).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
                 } else {
                     TextView commissionView = (TextView) this.activity.findCachedView(R.id.tv_commission_no1);
-                    commissionView.setText(a.O(commissionView, "tv_commission_no1").append((CharSequence) decimalFormat.format(invitationRankBean.getValueAmount())).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
+                    commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no1").append((CharSequence) decimalFormat.format(invitationRankBean.getValueAmount())).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
                 }
             } else if (i != 1) {
                 if (i == 2) {
                     TextView emailView = (TextView) this.activity.findCachedView(R.id.tv_email_no3);
-                    Intrinsics.c(emailView, "tv_email_no3");
+                    Intrinsics.checkNotNullExpressionValue(emailView, "tv_email_no3");
                     emailView.setText(invitationRankBean.getEmail());
-                    BigDecimal amount = c.Y0(invitationRankBean.getValueAmount());
+                    BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(invitationRankBean.getValueAmount());
                     if (amount != null) {
                         TextView commissionView = (TextView) this.activity.findCachedView(R.id.tv_commission_no3);
-                        commissionView.setText(a.O(commissionView, "tv_commission_no3").append((CharSequence) decimalFormat.format(amount)).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
+                        commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no3").append((CharSequence) decimalFormat.format(amount)).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
                     } else {
                         TextView commissionView = (TextView) this.activity.findCachedView(R.id.tv_commission_no3);
-                        commissionView.setText(a.O(commissionView, "tv_commission_no3").append((CharSequence) decimalFormat.format(invitationRankBean.getValueAmount())).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
+                        commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no3").append((CharSequence) decimalFormat.format(invitationRankBean.getValueAmount())).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
                     }
                 }
             } else {
                 TextView emailView = (TextView) this.activity.findCachedView(R.id.tv_email_no2);
-                Intrinsics.c(emailView, "tv_email_no2");
+                Intrinsics.checkNotNullExpressionValue(emailView, "tv_email_no2");
                 emailView.setText(invitationRankBean.getEmail());
-                BigDecimal amount = c.Y0(invitationRankBean.getValueAmount());
+                BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(invitationRankBean.getValueAmount());
                 if (amount != null) {
                     TextView commissionView = (TextView) this.activity.findCachedView(R.id.tv_commission_no2);
-                    commissionView.setText(a.O(commissionView, "tv_commission_no2").append((CharSequence) decimalFormat.format(amount)).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
+                    commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no2").append((CharSequence) decimalFormat.format(amount)).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
                 } else {
                     TextView commissionView = (TextView) this.activity.findCachedView(R.id.tv_commission_no2);
-                    commissionView.setText(a.O(commissionView, "tv_commission_no2").append((CharSequence) decimalFormat.format(invitationRankBean.getValueAmount())).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
+                    commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no2").append((CharSequence) decimalFormat.format(invitationRankBean.getValueAmount())).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
                 }
             }
         }
     }
 
     @Override
-    public void onStart(Function0<Unit> function0) {
+    public void onStart(Function0 function0) {
     }
 
     public RankListSubscriber(InviteCommissionActivity inviteCommissionActivity) {

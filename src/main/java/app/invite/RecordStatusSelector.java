@@ -12,15 +12,15 @@ import io.bithumb.android.user.invite.InviteCommissionActivity;
 
 import java.util.List;
 
-import p0.m.a.FragmentManager;
-import w0.Metadata;
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class RecordStatusSelector extends Lambda implements Function1<Integer, Unit> {
+public final class RecordStatusSelector extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final InviteCommissionActivity activity;
     public final List statusList;
 
@@ -32,14 +32,14 @@ public final class RecordStatusSelector extends Lambda implements Function1<Inte
         inviteCommissionActivity.status = inviteRecordStatus;
         ((TextView) inviteCommissionActivity.findCachedView(R.id.tv_status)).setText(inviteRecordStatus.getStringRes());
         FragmentManager supportFragmentManager = inviteCommissionActivity.getSupportFragmentManager();
-        Intrinsics.c(supportFragmentManager, "supportFragmentManager");
-        for (Fragment fragment : supportFragmentManager.N()) {
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        for (Fragment fragment : supportFragmentManager.getFragments()) {
             if (fragment instanceof InviteRecordFragment) {
                 InviteRecordFragment inviteRecordFragment = (InviteRecordFragment) fragment;
                 Integer newStatus = inviteRecordStatus.getStatus();
                 InviteRecordDataSource viewModel = inviteRecordFragment.getViewModel();
                 // Reload only when the selected status actually changed.
-                if (!Intrinsics.b(viewModel.lastId, newStatus)) {
+                if (!Intrinsics.areEqual(viewModel.lastId, newStatus)) {
                     viewModel.lastId = newStatus;
                     // Storing the status before invoking the callback lets the reload read the new
                     // value.
@@ -47,7 +47,7 @@ public final class RecordStatusSelector extends Lambda implements Function1<Inte
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public RecordStatusSelector(InviteCommissionActivity inviteCommissionActivity, List list) {

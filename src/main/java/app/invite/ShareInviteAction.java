@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Shares the register link as plain text through the system chooser; nothing happens until
  * shareUrl is loaded.
  */
-public final class ShareInviteAction extends Lambda implements Function1<View, Unit> {
+public final class ShareInviteAction extends Lambda<Unit> implements Function1<View, Unit> {
   public final InviteCommissionActivity activity;
 
   @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens a date picker starting on the activity's date, limited to today or earlier.
  */
-public final class ShowDatePickerAction extends Lambda implements Function1<View, Unit> {
+public final class ShowDatePickerAction extends Lambda<Unit> implements Function1<View, Unit> {
   public final InviteCommissionActivity activity;
 
   @Override
@@ -30,7 +30,7 @@ public final class ShowDatePickerAction extends Lambda implements Function1<View
     int calendarMonth = calendar.get(Calendar.MONTH);
     int calendarDay = calendar.get(Calendar.DAY_OF_MONTH);
     DatePickerDialog dialog = new MaterialStyledDatePickerDialog(this.activity,
-        R.style.ThemeOverlay_BithumbGlobal_MaterialAlertDialog_Picker_Date_Spinner, new CommissionDateSetListener(this.activity),
+        R.style.ThemeOverlay_BithumbGlobal_MaterialAlertDialog_Picker_Date_Spinner, new InviteDatePickerListener(this.activity),
         calendarYear, calendarMonth, calendarDay);
     DatePicker datePicker = dialog.getDatePicker();
     // The max date is now, so future months cannot be chosen.

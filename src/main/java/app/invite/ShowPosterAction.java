@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the poster dialog while reusing one that already exists under the "InvitationPoster" tag,
  * so only one is added.
  */
-public final class ShowPosterAction extends Lambda implements Function1<View, Unit> {
+public final class ShowPosterAction extends Lambda<Unit> implements Function1<View, Unit> {
   public final InviteCommissionActivity activity;
 
   @Override

@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Lambda;
  * Opens a bottom sheet listing every InviteRecordStatus by its label, with the current status
  * preselected.
  */
-public final class ShowStatusFilterAction extends Lambda implements Function1<View, Unit> {
+public final class ShowStatusFilterAction extends Lambda<Unit> implements Function1<View, Unit> {
   public final InviteCommissionActivity activity;
 
   @Override
   public Unit invoke(View it) {
     InviteCommissionActivity activity = this.activity;
-    List statuses = BigDecimalUtils.toList(InviteRecordStatus.values());
+    List statuses = kotlin.collections.ArraysKt.toList(InviteRecordStatus.values());
     // The list is sized from the status count, with 10 as the fallback size.
-    ArrayList<String> items = new ArrayList<>(BigDecimalUtils.collectionSizeOrDefault(statuses, 10));
+    ArrayList<String> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(statuses, 10));
     Iterator iterator = statuses.iterator();
 
     while (iterator.hasNext()) {

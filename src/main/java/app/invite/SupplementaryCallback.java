@@ -10,12 +10,12 @@ import io.bithumb.android.user.invite.InviteCommissionActivity;
 
 import java.util.Objects;
 
-import p0.m.a.FragmentManager;
-import p0.w.v;
-import s0.i.a.c.k.a0;
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import androidx.fragment.app.FragmentManager;
+import app.util.ViewUtils;
+import app.util.BigDecimalUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a toast for the outcome of the supplementary request, then continues on the activity's
@@ -31,9 +31,9 @@ public final class SupplementaryCallback extends ApiSubscriber {
             super.onError(throwable);
             // The error toast is shown after the base handling, using the message derived from the
             // throwable.
-            v.m1(this.activity, a0.B1(throwable, null, 1));
+            ViewUtils.showToast(this.activity, BigDecimalUtils.getErrorMessage(throwable, null, 1));
         } else {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }
@@ -43,18 +43,18 @@ public final class SupplementaryCallback extends ApiSubscriber {
         super.onSuccess(obj);
         Activity inviteCommissionActivity = this.activity;
         String string = inviteCommissionActivity.getString(R.string.toast_supplementary_success);
-        Intrinsics.c(string, "getString(R.string.toast_supplementary_success)");
-        v.m1(inviteCommissionActivity, string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_supplementary_success)");
+        ViewUtils.showToast(inviteCommissionActivity, string);
         // The activity's materialAlertDialog is not initialized at this point.
         Objects.requireNonNull(this.activity);
         // This reports the dialog property as uninitialized and throws, so nothing after the
         // success toast runs.
-        Intrinsics.j("materialAlertDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("materialAlertDialog");
         throw null;
     }
 
     @Override
-    public void onStart(Function0<Unit> function0) {
+    public void onStart(Function0 function0) {
         super.onStart(function0);
     }
 

@@ -159,3 +159,6 @@ fun InputLayoutField.notEqualTo(other: TextInputLayout): CustomViewAssertion<Tex
 
 /** Orders two characters by their code (the search list's first-letter order). */
 fun compareChars(a: Char, b: Char): Int = a.compareTo(b)
+
+/** Shares an image file (ImageShare.shareImage), as the invitation poster calls it. */
+fun shareImage(context: Context, file: java.io.File) = ImageShare.shareImage(context, file)

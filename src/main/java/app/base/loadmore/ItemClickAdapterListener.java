@@ -5,16 +5,16 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import io.bithumb.android.common.widget.ItemsBottomSheetDialog$create$adapter$1;
+import io.bithumb.android.common.widget.ItemsBottomSheetAdapter;
 
 /**
  * Forwards a tapped row position to the adapter with true.
  */
 public final class ItemClickAdapterListener implements OnItemClickListener {
 
-    public final ItemsBottomSheetDialog$create$adapter$1 itemAdapter;
+    public final ItemsBottomSheetAdapter itemAdapter;
 
-    public ItemClickAdapterListener(ItemsBottomSheetDialog$create$adapter$1 adapter) {
+    public ItemClickAdapterListener(ItemsBottomSheetAdapter adapter) {
         this.itemAdapter = adapter;
     }
 
@@ -25,7 +25,7 @@ public final class ItemClickAdapterListener implements OnItemClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         } else if (view != null) {
-            this.itemAdapter.f(position, true);
+            this.itemAdapter.selectPosition(position, true);
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;

@@ -6,7 +6,7 @@ import com.github.talriren.base.SelectionCommonAdapter;
  * Selection callback: reports the position to the owner's onSelected, if any, and then closes the
  * sheet.
  */
-public final class ItemSelectedListener implements SelectionCommonAdapter.a {
+public final class ItemSelectedListener implements SelectionCommonAdapter.OnSelectionChangedListener {
 
     public final ItemsBottomSheet owner;
 
@@ -18,12 +18,12 @@ public final class ItemSelectedListener implements SelectionCommonAdapter.a {
     }
 
     @Override
-    public final void a(SelectionCommonAdapter<?> selectionCommonAdapter, Integer item, int position) {
+    public final void onSelectionChanged(SelectionCommonAdapter<?> selectionCommonAdapter, Integer item, int position) {
         if (selectionCommonAdapter != null) {
-            kotlin.jvm.functions.Function1<Integer, w0.r> onSelected = this.owner.onSelected;
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSelected = this.owner.onSelected;
             if (onSelected != null) {
                 // The listener runs before dismiss, so it still sees the dialog open.
-                w0.r unit = (w0.r) onSelected.invoke(Integer.valueOf(position));
+                kotlin.Unit unit = (kotlin.Unit) onSelected.invoke(Integer.valueOf(position));
             }
             this.dialog.dismiss();
             return;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.bithumb.android.common.R;
-import io.bithumb.android.common.widget.ItemsBottomSheetDialog$create$adapter$1;
+import io.bithumb.android.common.widget.ItemsBottomSheetAdapter;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ public final class ItemsBottomSheet {
     public final List<String> items;
 
     public final Integer initialPosition;
-    public final kotlin.jvm.functions.Function1<Integer, w0.r> onSelected;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSelected;
 
     /**
      * context and items must be non-null; initialPosition and onSelected may be null.
      */
-    public ItemsBottomSheet(Context context, List<String> items, Integer initialPosition, kotlin.jvm.functions.Function1<? super Integer, w0.r> onSelected) {
+    public ItemsBottomSheet(Context context, List<String> items, Integer initialPosition, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSelected) {
         if (context != null) {
             if (items != null) {
                 this.context = context;
                 this.items = items;
                 this.initialPosition = initialPosition;
-                this.onSelected = (kotlin.jvm.functions.Function1<Integer, w0.r>) onSelected;
+                this.onSelected = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) onSelected;
                 return;
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "items");
@@ -63,8 +63,8 @@ public final class ItemsBottomSheet {
                 RecyclerView recyclerView = (RecyclerView) findViewById2;
                 recyclerView.addItemDecoration(ListDividersKt.createInsetDividerDecoration(this.context));
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-                ItemsBottomSheetDialog$create$adapter$1 adapter =
-                        new ItemsBottomSheetDialog$create$adapter$1(this,
+                ItemsBottomSheetAdapter adapter =
+                        new ItemsBottomSheetAdapter(this,
                                 R.layout.view_bottomsheet_item,
                                 this.items
                         );
@@ -72,13 +72,13 @@ public final class ItemsBottomSheet {
                 Integer position = this.initialPosition;
                 // A negative position means no preselection.
                 if (position != null && position.intValue() >= 0) {
-                    adapter.f(this.initialPosition,
+                    adapter.selectPosition(this.initialPosition,
                             true
                     );
                 }
                 adapter.setOnItemClickListener(new ItemClickAdapterListener(adapter));
                 // The selection listener holds the dialog so picking an item also closes it.
-                adapter.a_4 = new ItemSelectedListener(this,
+                adapter.onSelectionChangedListener = new ItemSelectedListener(this,
                         bottomSheetDialog
                 );
                 recyclerView.setAdapter(adapter);

@@ -135,4 +135,9 @@ public final class CommissionRecordViewModel extends PagingDataSource {
         }
     }
 
+
+    /** Loads the records again (a refresh keeps the shown rows until the answer). */
+    public final void load(boolean refresh) {
+        loadData(refresh);
+    }
 }

@@ -81,4 +81,9 @@ public final class InvitationRankDataSource extends PagingDataSource {
             }
         }
     }
+
+    /** The list's paging state (the first page loads when it is first observed). */
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<InvitationRankBean>> dataSource() {
+        return getState();
+    }
 }

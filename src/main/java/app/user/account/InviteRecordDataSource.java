@@ -86,4 +86,17 @@ public final class InviteRecordDataSource extends PagingDataSource {
     public void loadData(boolean z) {
         super.loadData(z);
     }
+
+    /** The list's paging state (the first page loads when it is first observed). */
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<InviteRecordBean>> records() {
+        return getState();
+    }
+
+    /** The refresh the record-status filter runs after it changes lastId (the status sent). */
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback = retryRefresh;
+
+    /** Loads the records again (a refresh keeps the shown rows until the answer). */
+    public final void load(boolean refresh) {
+        loadData(refresh);
+    }
 }

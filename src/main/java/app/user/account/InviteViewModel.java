@@ -58,4 +58,9 @@ public final class InviteViewModel extends ViewModelDisposables {
                 .subscribe(new RedemptionValueConsumer<>(this.inviteCode), new RedemptionErrorConsumer<>(this.inviteCode), Functions.EMPTY_ACTION);
         addDisposable(disposable);
     }
+
+    /** Loads the invite code again (after an inviter's code was entered its state changes). */
+    public final void reload() {
+        loadInviteCode();
+    }
 }

@@ -25,6 +25,7 @@ public class StatefulView extends FrameLayout {
     public static final int STATE_CONTENT = 3;
 
     private int state;
+    private boolean active = true;
     private View loadingView;
     private View errorView;
     private TextView errorMessageView;
@@ -129,7 +130,23 @@ public class StatefulView extends FrameLayout {
         show(STATE_CONTENT);
     }
 
+    /** An inactive view stays on its content: loading and error states are not shown. */
+    public void setActive(boolean active) {
+        this.active = active;
+        if (!active) {
+            show(STATE_CONTENT);
+        }
+    }
+
+    /** setActive under the name the commission records page calls it by. */
+    public void setLoading(boolean active) {
+        setActive(active);
+    }
+
     private void show(int newState) {
+        if (!active) {
+            newState = STATE_CONTENT;
+        }
         state = newState;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

@@ -16,7 +16,7 @@ class ItemsBottomSheetAdapter(
     data: MutableList<String>?
 ) :
     SelectionCommonAdapter<String>(layoutResId, data) {
-    override fun b(holder: CommonViewHolder, item: String, isBinding: Boolean) {
+    override fun convert(holder: CommonViewHolder, item: String, isBinding: Boolean) {
         (holder.itemView as TextView).run {
             text = item
             // A non-null bottomSheet.selectedPosition is applied directly as the colour. Otherwise

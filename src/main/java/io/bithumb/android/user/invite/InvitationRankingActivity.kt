@@ -38,7 +38,7 @@ class InvitationRankingActivity : StatefulListActivity<InvitationRankBean>() {
         InvitationRankingAdapter().run {
             addHeaderView(headerView.value)
             // Keeps the top-3 header visible even when the list below it is empty.
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             this
         }
     }
@@ -63,9 +63,9 @@ class InvitationRankingActivity : StatefulListActivity<InvitationRankBean>() {
     private val commissionNo3View = lazy {
         headerView.value.findViewById<TextView>(R.id.tv_commission_no3)
     }
-    val monthFormat = SimpleDateFormat("yyyy-MM", Locale.getDefault())
-    var selectedDate: Date = Date()
-    var dateFilterView: TextView? = null
+    @JvmField val monthFormat = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+    @JvmField var selectedDate: Date = Date()
+    @JvmField var dateFilterView: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -176,7 +176,7 @@ class InvitationRankingActivity : StatefulListActivity<InvitationRankBean>() {
         super.onDataLoaded(data1)
     }
 
-    override fun getListAdapter(): BaseQuickAdapter<InvitationRankBean, *> = adapter.value
+    override val listAdapter: BaseQuickAdapter<InvitationRankBean, *> get() = adapter.value
 
     override fun isLoadMoreEnabled(): Boolean = false
 

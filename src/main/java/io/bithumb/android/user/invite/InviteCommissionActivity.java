@@ -30,6 +30,7 @@ import app.user.account.InviteViewModel;
 import app.user.account.PostValueConsumer;
 import app.user.account.RefreshErrorHandler;
 import app.invite.AppBarOffsetListener;
+import com.github.talriren.listener.PageChangeListenerAdapter;
 import app.invite.CopyInviteCodeClickListener;
 import app.invite.InviteCodeSubscriber;
 import app.invite.InviteStatusClickAction;
@@ -46,7 +47,7 @@ import app.invite.ShowStatusFilterAction;
 import app.invite.SupplementaryCallback;
 import app.invite.SwipeRefreshListener;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.bithumb.android.model.InviteRecordStatus;
 import io.bithumb.android.model.remote.ApiResultKt;
@@ -57,23 +58,28 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
-import w0.e;
-import w0.g;
-import w0.x.b.a;
-import w0.x.c.i;
-import w0.x.c.j;
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 public final class InviteCommissionActivity extends BaseActivity {
    public static final InviteCommissionActivity.Companion Companion = new InviteCommissionActivity.Companion(null);
    public String inviteCode;
    public Integer inviteCount;
-   public final e viewModel$delegate = a0.C3(new InviteCommissionActivity.ViewModelProvider(this, null, null));
+   /** The invite code's state (1 no inviter yet, 2 has one, 3 can no longer add one), set by InviteCodeSubscriber. */
+   public Integer selectedPosition;
+   public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new InviteCommissionActivity.ViewModelProvider(this, null, null));
    public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-   public final e shareHostUrl$delegate;
+   public final Lazy shareHostUrl$delegate;
    public InviteRecordStatus status;
    public String shareUrl;
    public Date date;
@@ -83,57 +89,57 @@ public final class InviteCommissionActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(io.bithumb.android.user.R.layout.activity_invite_commission);
-      v.E0(this, this.getString(io.bithumb.android.user.R.string.title_user_invite_commission), false, null, 6);
+      ViewUtils.setupToolbar(this, this.getString(io.bithumb.android.user.R.string.title_user_invite_commission), false, null, 6);
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this._$_findCachedViewById(io.bithumb.android.user.R.id.swipe_refresh_layout);
-      i.c(refreshLayout, "swipe_refresh_layout");
-      a0.V4(refreshLayout);
+      Intrinsics.checkNotNullExpressionValue(refreshLayout, "swipe_refresh_layout");
+      ViewUtils.styleRefreshLayout(refreshLayout);
       TextView dateView = (TextView)this._$_findCachedViewById(io.bithumb.android.user.R.id.tv_date);
-      i.c(dateView, "tv_date");
+      Intrinsics.checkNotNullExpressionValue(dateView, "tv_date");
       dateView.setText(this.dateFormat.format(this.date));
-      ((AppBarLayout)this._$_findCachedViewById(io.bithumb.android.user.R.id.appBarLayout)).a(new AppBarOffsetListener(this));
+      ((AppBarLayout)this._$_findCachedViewById(io.bithumb.android.user.R.id.appBarLayout)).addOnOffsetChangedListener(new AppBarOffsetListener(this));
       ((SwipeRefreshLayout)this._$_findCachedViewById(io.bithumb.android.user.R.id.swipe_refresh_layout)).setOnRefreshListener(new SwipeRefreshListener(this));
       ViewPager recordPager = (ViewPager)this._$_findCachedViewById(io.bithumb.android.user.R.id.vp_record);
-      i.c(recordPager, "vp_record");
-      s0.h.c.a.c pageChangeListener = new s0.h.c.a.c();
+      Intrinsics.checkNotNullExpressionValue(recordPager, "vp_record");
+      PageChangeListenerAdapter pageChangeListener = new PageChangeListenerAdapter();
       pageChangeListener.a = new InviteStatusVisibilityAction(this);
-      recordPager.c(pageChangeListener);
+      recordPager.addOnPageChangeListener(pageChangeListener);
       TextView copyView = (TextView)this._$_findCachedViewById(io.bithumb.android.user.R.id.tv_copy);
-      i.c(copyView, "tv_copy");
-      v.a(copyView, new CopyInviteCodeClickListener(this));
+      Intrinsics.checkNotNullExpressionValue(copyView, "tv_copy");
+      ViewUtils.onClick(copyView, new CopyInviteCodeClickListener(this));
       TextView statusView = (TextView)this._$_findCachedViewById(io.bithumb.android.user.R.id.tv_status);
-      i.c(statusView, "tv_status");
-      v.a(statusView, new ShowStatusFilterAction(this));
+      Intrinsics.checkNotNullExpressionValue(statusView, "tv_status");
+      ViewUtils.onClick(statusView, new ShowStatusFilterAction(this));
       TextView datePickerView = (TextView)this._$_findCachedViewById(io.bithumb.android.user.R.id.tv_date);
-      i.c(datePickerView, "tv_date");
-      v.a(datePickerView, new ShowDatePickerAction(this));
+      Intrinsics.checkNotNullExpressionValue(datePickerView, "tv_date");
+      ViewUtils.onClick(datePickerView, new ShowDatePickerAction(this));
       TextView topListView = (TextView)this._$_findCachedViewById(io.bithumb.android.user.R.id.tv_look_top_list);
-      i.c(topListView, "tv_look_top_list");
-      v.a(topListView, new OpenRankingAction(this));
+      Intrinsics.checkNotNullExpressionValue(topListView, "tv_look_top_list");
+      ViewUtils.onClick(topListView, new OpenRankingAction(this));
       Button inviteButton = (Button)this._$_findCachedViewById(io.bithumb.android.user.R.id.btn_invite);
-      i.c(inviteButton, "btn_invite");
-      v.a(inviteButton, new ShareInviteAction(this));
+      Intrinsics.checkNotNullExpressionValue(inviteButton, "btn_invite");
+      ViewUtils.onClick(inviteButton, new ShareInviteAction(this));
       Button posterButton = (Button)this._$_findCachedViewById(io.bithumb.android.user.R.id.btn_your_poster);
-      i.c(posterButton, "btn_your_poster");
-      v.a(posterButton, new ShowPosterAction(this));
+      Intrinsics.checkNotNullExpressionValue(posterButton, "btn_your_poster");
+      ViewUtils.onClick(posterButton, new ShowPosterAction(this));
       Button invitePeopleButton = (Button)this._$_findCachedViewById(io.bithumb.android.user.R.id.tv_invite_people);
-      i.c(invitePeopleButton, "tv_invite_people");
-      v.a(invitePeopleButton, new InviteStatusClickAction(this));
+      Intrinsics.checkNotNullExpressionValue(invitePeopleButton, "tv_invite_people");
+      ViewUtils.onClick(invitePeopleButton, new InviteStatusClickAction(this));
       ((StatefulView)this._$_findCachedViewById(io.bithumb.android.user.R.id.stateful_list)).setOnRetryListener(new ProgressHideAction(this));
       this.getViewModel().inviteTotal.observe(this, new InviteTotalObserver<>(this));
       this.getViewModel().inviteRanks.observe(this, new RankListSubscriber(this));
       this.getViewModel().inviteCode.observe(this, new InviteCodeSubscriber(this));
-      s0.h.c.b.b.c<s0.h.c.d.e<w0.r>> loadResults = this.getViewModel().loadResults;
-      p0.m.a.q fragmentManager = this.getSupportFragmentManager();
-      i.c(fragmentManager, "supportFragmentManager");
+      app.ui.livedata.LiveDataResult<app.ui.resource.Resource<kotlin.Unit>> loadResults = this.getViewModel().loadResults;
+      androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
       loadResults.observe(this, new SupplementaryCallback(fragmentManager, this, fragmentManager, this, this));
-      LiveEventBus.get().with("add_invitees_success", String.class).observe(this, new ReloadObserver<>(this));
+      LiveEventBus.get("add_invitees_success", Object.class).observe(this, new ReloadObserver<>(this));
       this.refreshData(false);
    }
 
    @Override
    public boolean onCreateOptionsMenu(Menu menu) {
       if (menu == null) {
-         i.i("menu");
+         Intrinsics.checkNotNullParameter(null, "menu");
          throw null;
       }
       this.getMenuInflater().inflate(io.bithumb.android.user.R.menu.menu_rule, menu);
@@ -144,10 +150,10 @@ public final class InviteCommissionActivity extends BaseActivity {
    public boolean onOptionsItemSelected(MenuItem item) {
       Integer itemId = item != null ? item.getItemId() : null;
       if (itemId != null && itemId.intValue() == io.bithumb.android.user.R.id.menu_rule) {
-         WebActivityStarter starter = ((AssetNavigator)w0.b0.t.b.w0.m.o1.c.T(this).c.b(w0.x.c.w.a(AssetNavigator.class), null, null)).webStarter;
+         WebActivityStarter starter = ((AssetNavigator)ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).webActivityStarter;
          String link = this.getString(io.bithumb.android.router.R.string.link_invite_rules);
-         i.c(link, "context.getString(R.string.link_invite_rules)");
-         starter.openLink(this, link, null, true);
+         Intrinsics.checkNotNullExpressionValue(link, "context.getString(R.string.link_invite_rules)");
+         starter.startWebWithAgreement(this, link, null, true);
       }
 
       return super.onOptionsItemSelected(item);
@@ -165,27 +171,27 @@ public final class InviteCommissionActivity extends BaseActivity {
    public final void refreshData(boolean isRefresh) {
       InviteViewModel totalViewModel = this.getViewModel();
       Objects.requireNonNull(totalViewModel);
-      s0.h.c.d.e loading = new s0.h.c.d.b<>(null, 1);
+      app.ui.resource.Resource loading = new app.ui.resource.PendingResult<>(null, 1);
       if (isRefresh) {
-         loading.a = isRefresh;
+         loading.tag = isRefresh;
       }
-      v.e1(totalViewModel.inviteTotal, loading);
-      totalViewModel.addDisposable(d.c.a.g.b.f(a0.s(ApiResultKt.mapToData(totalViewModel.repository.api.fetchInviteTotal()), totalViewModel.schedulers),
-            new RefreshErrorHandler(totalViewModel, isRefresh), null, new InviteTotalSuccessHandler(totalViewModel, isRefresh), 2));
+      ViewUtils.updateValue(totalViewModel.inviteTotal, loading);
+      totalViewModel.addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(totalViewModel.repository.userService.getInvitationOverview()), totalViewModel.schedulers),
+            new RefreshErrorHandler(totalViewModel, isRefresh), () -> kotlin.Unit.INSTANCE, new InviteTotalSuccessHandler(totalViewModel, isRefresh)));
       InviteViewModel rankViewModel = this.getViewModel();
-      f ranks = a0.s(ApiResultKt.mapToData(rankViewModel.repository.api.fetchInviteRanks(1, null)), rankViewModel.schedulers);
+      Observable ranks = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(rankViewModel.repository.userService.getInvitationRank(1, null)), rankViewModel.schedulers);
       MutableLiveData inviteRanks = rankViewModel.inviteRanks;
-      s0.h.c.d.b rankLoading = s0.b.a.a.a.p0(null, 1, inviteRanks);
-      d.c.a.c.b disposable = ranks.t(new PostValueConsumer<>(inviteRanks), new ErrorNotifyConsumer<>(inviteRanks), d.c.a.f.b.a.c);
-      rankLoading.b = new CancelLoadAction(disposable, inviteRanks);
-      i.c(disposable, "disposable");
+      app.ui.resource.PendingResult rankLoading = app.util.FormatUtils.postPending(null, 1, inviteRanks);
+      io.reactivex.rxjava3.disposables.Disposable disposable = ranks.subscribe(new PostValueConsumer<>(inviteRanks), new ErrorNotifyConsumer<>(inviteRanks), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+      rankLoading.cancelAction = new CancelLoadAction(disposable, inviteRanks);
+      Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
       rankViewModel.addDisposable(disposable);
       this.getViewModel().loadInviteCode();
    }
 
    public InviteCommissionActivity() {
-      b1.b.c.m.b qualifier = w0.b0.t.b.w0.m.o1.c.v0("SHARE_INVITE_HOST_URL");
-      this.shareHostUrl$delegate = a0.C3(new InviteCommissionActivity.ShareHostUrlProvider(this, qualifier, null));
+      org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("SHARE_INVITE_HOST_URL");
+      this.shareHostUrl$delegate = kotlin.LazyKt.lazy(new InviteCommissionActivity.ShareHostUrlProvider(this, qualifier, null));
       this.status = InviteRecordStatus.ALL;
       this.date = new Date();
    }
@@ -204,8 +210,22 @@ public final class InviteCommissionActivity extends BaseActivity {
       return view;
    }
 
+   /** The view cache under the names the screen's observers and actions call it by. */
+   public View findCachedView(int viewId) {
+      return this._$_findCachedViewById(viewId);
+   }
+
+   public View findViewCached(int viewId) {
+      return this._$_findCachedViewById(viewId);
+   }
+
+   /** refreshData under the name the pull-to-refresh and retry actions call it by. */
+   public final void loadData(boolean isRefresh) {
+      this.refreshData(isRefresh);
+   }
+
    public static final class Companion implements OrderBook2 {
-      public Companion(w0.x.c.f marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       }
 
       @Override
@@ -219,22 +239,22 @@ public final class InviteCommissionActivity extends BaseActivity {
       }
    }
 
-   @g(
+   @Metadata(
       mv = {1, 4, 0},
       d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003",
       d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}
    )
-   public static final class ViewModelProvider extends j implements a<InviteViewModel> {
+   public static final class ViewModelProvider extends Lambda<InviteViewModel> implements Function0<InviteViewModel> {
       public final LifecycleOwner $this_viewModel;
-      public final b1.b.c.m.a $qualifier;
-      public final a $parameters;
+      public final Qualifier $qualifier;
+      public final Function0 $parameters;
 
       @Override
       public InviteViewModel invoke() {
-         return (InviteViewModel)w0.b0.t.b.w0.m.o1.c.Y(this.$this_viewModel, w0.x.c.w.a(InviteViewModel.class), this.$qualifier, this.$parameters);
+         return (InviteViewModel)org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(InviteViewModel.class), this.$qualifier, this.$parameters);
       }
 
-      public ViewModelProvider(LifecycleOwner owner, b1.b.c.m.a qualifier, a parameters) {
+      public ViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
          super(0);
          this.$this_viewModel = owner;
          this.$qualifier = null;
@@ -242,22 +262,22 @@ public final class InviteCommissionActivity extends BaseActivity {
       }
    }
 
-   @g(
+   @Metadata(
       mv = {1, 4, 0},
       d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003",
       d2 = {"L;", "T", "invoke", "kotlin/Any", "<anonymous>"}
    )
-   public static final class ShareHostUrlProvider extends j implements a<String> {
+   public static final class ShareHostUrlProvider extends Lambda<String> implements Function0<String> {
       public final ComponentCallbacks $this_inject;
-      public final b1.b.c.m.a $qualifier;
-      public final a $parameters;
+      public final Qualifier $qualifier;
+      public final Function0 $parameters;
 
       @Override
       public final String invoke() {
-         return (String)w0.b0.t.b.w0.m.o1.c.T(this.$this_inject).c.b(w0.x.c.w.a(String.class), this.$qualifier, this.$parameters);
+         return (String)ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().get(Reflection.getOrCreateKotlinClass(String.class), this.$qualifier, this.$parameters);
       }
 
-      public ShareHostUrlProvider(ComponentCallbacks callbacks, b1.b.c.m.a qualifier, a parameters) {
+      public ShareHostUrlProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
          super(0);
          this.$this_inject = callbacks;
          this.$qualifier = qualifier;

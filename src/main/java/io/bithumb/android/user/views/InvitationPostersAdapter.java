@@ -65,4 +65,18 @@ public final class InvitationPostersAdapter extends SelectionCommonAdapter<Integ
         helper.setImageBitmap(R.id.iv_qr_code, (Bitmap) this.qrCode$delegate.getValue());
         helper.setImageResource(R.id.iv_invitation_poster, intValue);
     }
+
+    /** The chosen poster's drawable, or null while none is chosen. */
+    public Object selectedResId;
+
+    /** Selects the poster with this drawable; the listener is told only when notify is true. */
+    public final void selectPoster(Integer resId, boolean notify) {
+        selectItem(resId, notify);
+        this.selectedResId = resId;
+    }
+
+    /** The chosen row's position, or -1. */
+    public final int getSelectedPosition() {
+        return this.selectedPosition != null ? this.selectedPosition : -1;
+    }
 }
