@@ -34,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The invite and commission screen against the stand-in server: it shows the account's invite
- * code, the number of accounts it invited and, on its first page, the invitee records.
+ * code, the number of accounts it invited, the top of the ranking (the account itself, its
+ * commission in two decimals) and, on its first page, the invitee records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteScreenTest {
@@ -76,6 +77,8 @@ public class InviteScreenTest {
 
         assertEquals("I" + host.counterId, ((TextView) activity.findCachedView(R.id.tv_invite_code)).getText().toString());
         assertEquals("1", ((TextView) activity.findCachedView(R.id.tv_invite_number)).getText().toString());
+        assertEquals("host@example.com", ((TextView) activity.findCachedView(R.id.tv_email_no1)).getText().toString());
+        assertEquals("0.00 USDT", ((TextView) activity.findCachedView(R.id.tv_commission_no1)).getText().toString());
         InviteRecordFragment records = (InviteRecordFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof InviteRecordFragment).findFirst().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
