@@ -17,6 +17,8 @@ import app.user.account.CommissionRecordViewModel;
 import app.user.account.InviteRecordDataSource;
 import app.user.account.InviteViewModel;
 
+import com.github.talriren.stateful.StatefulView;
+
 import io.bithumb.android.user.R;
 
 import java.time.Duration;
@@ -85,5 +87,22 @@ public class InviteScreenTest {
         RecyclerView list = records.getRecyclerView();
         assertEquals("guest@example.com", ((io.bithumb.android.model.remote.InviteRecordBean) records.getViewModel().items.get(0)).getUserEmail());
         assertEquals(2, list.getAdapter().getItemCount()); // the header and one invitee
+    }
+
+    @Test
+    public void aFailedOverviewShowsTheErrorAndItsRetryLoadsAgain() {
+        java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
+        server.on("counter/user/invitationView", c -> calls.incrementAndGet() == 1
+                ? StandInServer.fail("500", "busy") : StandInServer.ok(StandInServer.obj("commissionAmount", "1.5", "personNum", 3)));
+        InviteCommissionActivity activity = Robolectric.buildActivity(InviteCommissionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        StatefulView stateful = (StatefulView) activity.findCachedView(R.id.stateful_list);
+        assertEquals(StatefulView.STATE_ERROR, stateful.getState());
+
+        stateful.getOnRetryListener().invoke(stateful);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(StatefulView.STATE_CONTENT, stateful.getState());
+        assertEquals("3", ((TextView) activity.findCachedView(R.id.tv_invite_number)).getText().toString());
+        assertEquals("1.50000000 USDT", ((TextView) activity.findCachedView(R.id.tv_commission_total)).getText().toString());
     }
 }
