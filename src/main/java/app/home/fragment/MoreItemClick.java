@@ -24,7 +24,7 @@ public final class MoreItemClick extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ((Startable) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(this.adapter.fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(Startable.class), null, null)).start();
+        ((Startable) ComponentCallbackExtKt.getKoin(this.adapter.fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(Startable.class), null, null)).start();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.home.fragment;
 
+import app.util.FormatUtils;
 import app.util.ViewUtils;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class TickerPagerAdapter extends s0.h.c.b.a.b {
             throw null;
         } else if (strList != null) {
             // The three slot views are walked in layout order; their position decides their role.
-            Iterator iterator = CollectionsKt.G(new View[]{view.findViewById(R.id.ticker_holder_item_1), view.findViewById(R.id.ticker_holder_item_2), view.findViewById(R.id.ticker_holder_item_3)}).iterator();
+            Iterator iterator = CollectionsKt.listOf(new View[]{view.findViewById(R.id.ticker_holder_item_1), view.findViewById(R.id.ticker_holder_item_2), view.findViewById(R.id.ticker_holder_item_3)}).iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -94,10 +95,10 @@ public final class TickerPagerAdapter extends s0.h.c.b.a.b {
                         TradeChgTextView tvChg = (TradeChgTextView) itemView.findViewById(R.id.tv_chg);
                         // Symbols are expected as "BASE-QUOTE"; a value without "-" leaves one
                         // part and split.get(1) throws.
-                        List<String> split = StringsKt.B(symbol, new String[]{"-"}, false, 0, 6);
+                        List<String> split = StringsKt.split(symbol, new String[]{"-"}, false, 0);
                         // Shows the pair as "BASE/QUOTE", for example "BTC-USDT" becomes
                         // "BTC/USDT".
-                        s0.b.a.a.a.o0(s0.b.a.a.a.O(tvSymbol, "tvSymbol").append((String) split.get(0)).append("/"), (String) split.get(1), tvSymbol);
+                        FormatUtils.appendToView(FormatUtils.newEmptyBuilder(tvSymbol, "tvSymbol").append((String) split.get(0)).append("/"), (String) split.get(1), tvSymbol);
                         // One LiveData per pair is fetched and shared by the price, change and
                         // flicker views.
                         LiveData<TradeTicker> pairLiveData = ((TradeTickerRepository) this.fragment.appStateHolder.getValue()).getPairLiveData(new SymbolPair((String) split.get(0), (String) split.get(1)));
@@ -116,7 +117,7 @@ public final class TickerPagerAdapter extends s0.h.c.b.a.b {
                     }
                     index = nextIndex;
                 } else {
-                    CollectionsKt.c0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -35,7 +35,7 @@ public final class HotSymbolCancel extends Lambda<Unit> implements Function0<Uni
         }
         // The cancellation error is posted even when the request had already completed.
         ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return (Unit) Unit.a;
+        return (Unit) Unit.INSTANCE;
     }
 
     public HotSymbolCancel(Disposable disposable, MutableLiveData liveData) {

@@ -35,7 +35,7 @@ public final class HotSymbolLoadCancel extends Lambda<Unit> implements Function0
         }
         // Posted even if data had already arrived.
         ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return (Unit) Unit.a;
+        return (Unit) Unit.INSTANCE;
     }
 
     public HotSymbolLoadCancel(Disposable disposable, MutableLiveData liveData) {

@@ -2,7 +2,7 @@ package app.market.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.FormatUtils;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
@@ -11,6 +11,7 @@ import app.util.BigDecimalUtils;
 import io.bithumb.android.model.remote.ApiResultKt;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.TransactionRepository;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -31,11 +32,11 @@ public final class HotSymbolViewModel  extends ViewModelDisposables {
     public final void loadHotSymbols() {
         // The API result is reduced to its data and put on the scheduler pair before it is
         // subscribed.
-        d.c.a.b.f source = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionDataSource.apiService.getHotSymbols()), appSchedulers);
-        PendingResult pending = GeneratedOutlineSupport.p0(null, 1, this.symbols);
+        Observable source = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionDataSource.transactionService.getHotSymbols()), appSchedulers);
+        PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, this.symbols);
         // The disposable must exist before onCancel is set, because the cancel action disposes
         // this exact subscription.
-        Disposable disposable = source.t(new HotSymbolSetter<>(this.symbols), new HotSymbolErrorConsumer<>(this.symbols), Functions.c);
+        Disposable disposable = source.subscribe(new HotSymbolSetter<>(this.symbols), new HotSymbolErrorConsumer<>(this.symbols), Functions.EMPTY_ACTION);
         // Cancelling writes a CancellationException into symbols, which replaces any pending
         // state.
         pending.onCancel = new HotSymbolCancel(disposable, symbols);

@@ -8,6 +8,7 @@ import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
 import app.kline2.TradeTickerRepository;
 import app.agreement.CoinConfigCache;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.ArrayList;
@@ -80,8 +81,8 @@ public final class TickerPlateDataSource extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f<List<TradeTicker>> createInitialRequest(boolean isAppend, int pageSize) {
-        d.c.a.b.f execute = tradeTickerRepository.fetchTradeTickers(marketSymbol);
+    public Observable<List<TradeTicker>> createInitialRequest(boolean isAppend, int pageSize) {
+        Observable execute = tradeTickerRepository.fetchTradeTickers(marketSymbol);
         // Without a plate the raw ticker list is returned and the coin config is never fetched.
         if (plateId != null) {
             BiFunction u = (BiFunction)(new BiFunction() {
@@ -98,7 +99,7 @@ public final class TickerPlateDataSource extends PagingDataSource {
                         Object element = iterator.next();
                         // The config key is the part of the symbol before the first "-"; for
                         // example "BTC-USDT" looks up "BTC".
-                        CoinConfig coinConfig = (CoinConfig) config.get((String) StringsKt.B(((TradeTicker)element).getSymbol(), new String[]{"-"}, false, 0, 6).get(0));
+                        CoinConfig coinConfig = (CoinConfig) config.get((String) StringsKt.split(((TradeTicker)element).getSymbol(), new String[]{"-"}, false, 0).get(0));
                         // A ticker whose coin has no config is dropped, because its null plate
                         // never equals a non-null plateId.
                         if (Intrinsics.areEqual(coinConfig != null ? coinConfig.getPlateId() : null, plateId)) {
@@ -111,7 +112,7 @@ public final class TickerPlateDataSource extends PagingDataSource {
             });
             // Zipping waits for both the ticker list and the config map; if either fails, the
             // whole request fails.
-            execute = execute.y(fetchCoinConfigTask.fetchCoinConfigMap(), u);
+            execute = execute.zipWith(fetchCoinConfigTask.fetchCoinConfigMap(), u);
             Intrinsics.checkNotNullExpressionValue(execute, "zipWith(other, BiFunctio…-> zipper.invoke(t, u) })");
         }
 
@@ -119,7 +120,7 @@ public final class TickerPlateDataSource extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List currentData, int pageSize) {
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
         if (currentData != null) {
             throw new IllegalStateException("不能加载更多".toString());
         }

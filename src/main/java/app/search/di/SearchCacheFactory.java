@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a HotSymbolViewModel from the same two lookups as SearchPageFactory. A new instance is
  * created on every call.
  */
-public final class SearchCacheFactory extends Lambda<HotSymbolViewModel> implements Function2<b1.b.c.o.a, b1.b.c.l.a, HotSymbolViewModel> {
+public final class SearchCacheFactory extends Lambda<HotSymbolViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HotSymbolViewModel> {
     public static final SearchCacheFactory instance = new SearchCacheFactory();
 
     public SearchCacheFactory() {
@@ -21,11 +21,11 @@ public final class SearchCacheFactory extends Lambda<HotSymbolViewModel> impleme
     }
 
     @Override
-    public HotSymbolViewModel invoke(b1.b.c.o.a $receiver, b1.b.c.l.a it) {
+    public HotSymbolViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Rejects null arguments before any lookup runs.
         if ($receiver != null) {
             if (it != null) {
-                return new HotSymbolViewModel((TransactionRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+                return new HotSymbolViewModel((TransactionRepository) $receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
             }
             Intrinsics.checkNotNullParameter(null, "it");
             // If the preceding call returns, throwing null still raises a NullPointerException.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a TickerPlateDataSource from three class lookups plus two strings taken from the second
  * argument.
  */
-public final class SearchQueryFactory extends Lambda<TickerPlateDataSource> implements Function2<b1.b.c.o.a, b1.b.c.l.a, TickerPlateDataSource> {
+public final class SearchQueryFactory extends Lambda<TickerPlateDataSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TickerPlateDataSource> {
     public static final SearchQueryFactory instance = new SearchQueryFactory();
 
     public SearchQueryFactory() {
@@ -22,7 +22,7 @@ public final class SearchQueryFactory extends Lambda<TickerPlateDataSource> impl
     }
 
     @Override
-    public TickerPlateDataSource invoke(b1.b.c.o.a $receiver, b1.b.c.l.a it) {
+    public TickerPlateDataSource invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // A null $receiver is reported before the second argument is even examined.
         if ($receiver == null) {
             Intrinsics.checkNotNullParameter(null, "$receiver");
@@ -31,9 +31,9 @@ public final class SearchQueryFactory extends Lambda<TickerPlateDataSource> impl
             // Order matters here. The first component becomes the fourth constructor argument and
             // the second becomes plateId. Both are cast to String, so any other type throws
             // ClassCastException.
-            String str = (String) it.a();
-            String plateId = (String) it.b();
-            return new TickerPlateDataSource((TradeTickerRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (CoinConfigCache) $receiver.b(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), str, plateId);
+            String str = (String) it.component1();
+            String plateId = (String) it.component2();
+            return new TickerPlateDataSource((TradeTickerRepository) $receiver.get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (CoinConfigCache) $receiver.get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), str, plateId);
         } else {
             // The error names the destructured parameter because that argument has no plain name
             // here.

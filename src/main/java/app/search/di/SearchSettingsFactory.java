@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a HotSymbolLoader from a TransactionDataHolder and a SchedulerPair, both fetched by
  * class.
  */
-public final class SearchSettingsFactory extends Lambda<HotSymbolLoader> implements Function2<b1.b.c.o.a, b1.b.c.l.a, HotSymbolLoader> {
+public final class SearchSettingsFactory extends Lambda<HotSymbolLoader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HotSymbolLoader> {
     public static final SearchSettingsFactory instance = new SearchSettingsFactory();
 
     public SearchSettingsFactory() {
@@ -21,11 +21,11 @@ public final class SearchSettingsFactory extends Lambda<HotSymbolLoader> impleme
     }
 
     @Override
-    public HotSymbolLoader invoke(b1.b.c.o.a $receiver, b1.b.c.l.a it) {
+    public HotSymbolLoader invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Both arguments must be non-null, though only $receiver supplies values.
         if ($receiver != null) {
             if (it != null) {
-                return new HotSymbolLoader((TransactionDataHolder) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionDataHolder.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+                return new HotSymbolLoader((TransactionDataHolder) $receiver.get(Reflection.getOrCreateKotlinClass(TransactionDataHolder.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
             }
             Intrinsics.checkNotNullParameter(null, "it");
             // Throwing null keeps this path from ever returning a value.
