@@ -19,6 +19,8 @@ public final class MarketEndpoints {
     }
 
     public static void install(StandInServer server) {
+        // the home tab's hot symbols
+        HomeEndpoints.install(server);
         server.on("spot/user/dictionary/getCollect", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");

@@ -1,18 +1,28 @@
 package app.home.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base2.BaseFragment;
 import app.kline2.TradeTickerRepository;
+import app.market.data.HotSymbolLoader;
+import app.market.data.TickerPlateDataSource;
+import app.ui.resource.Success;
 import app.web.navigation.trading.SymbolNavigator;
 
 import io.bithumb.android.home.R;
 
+import java.util.List;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.context.GlobalContext;
@@ -41,6 +51,58 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public Integer getLayoutResId() {
         return R.layout.fragment_home;
+    }
+
+    /** The ticker pager's pages (the hot symbols, three a page) and the plate list below it. */
+    public TickerPagerAdapter tickerAdapter;
+    public PlateTickerAdapter plateAdapter;
+    public HotSymbolLoader hotSymbolLoader;
+    public TickerPlateDataSource plateSource;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ViewPager pager = view.findViewById(R.id.vp_ticker);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                new ScheduledRefresh(HomeFragment.this).invoke(position);
+            }
+        });
+        RecyclerView plateList = view.findViewById(R.id.rv_plate_tickers);
+        plateList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        plateAdapter = new PlateTickerAdapter((TradeTickerRepository) appStateHolder.getValue());
+        plateList.setAdapter(plateAdapter);
+        hotSymbolLoader = (HotSymbolLoader) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(HotSymbolLoader.class), null, null);
+        hotSymbolLoader.resultLiveData.observe(getViewLifecycleOwner(), resource -> {
+            if (resource instanceof Success) {
+                showHotSymbols(pager, (List<String>) ((Success) resource).data);
+            }
+        });
+        hotSymbolLoader.observeNetwork();
+    }
+
+    /**
+     * Pages the hot symbols three a page (a page with room left ends in the "more" entry) and lists
+     * the plate of the first one's market (its quote coin) below.
+     */
+    public void showHotSymbols(ViewPager pager, List<String> symbols) {
+        if (symbols == null || symbols.isEmpty()) {
+            return;
+        }
+        tickerAdapter = new TickerPagerAdapter(this, symbols, CollectionsKt.chunked(symbols, 3), R.layout.home_ticker_page);
+        pager.setAdapter(tickerAdapter);
+        String market = kotlin.text.StringsKt.substringAfter(symbols.get(0), "-", symbols.get(0));
+        if (plateSource == null) {
+            plateSource = (TickerPlateDataSource) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(TickerPlateDataSource.class), null,
+                    () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(market, null));
+            plateSource.getState().observe(getViewLifecycleOwner(), (androidx.lifecycle.Observer<app.ui.paging.MarketsSnapshot<io.bithumb.android.model.stream.TradeTicker>>) snapshot -> {
+                if (snapshot != null && snapshot.getData() != null) {
+                    plateAdapter.setNewInstance(new java.util.ArrayList<>(snapshot.getData()));
+                }
+            });
+            plateSource.loadData(false);
+        }
     }
 
     @Override

@@ -1,0 +1,99 @@
+package app.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.server.StandInServer;
+
+import io.bithumb.android.home.R;
+import io.bithumb.android.MainActivity;
+import io.bithumb.android.model.stream.TradeTicker;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The home tab (MainActivity's first tab): the hot symbols of the stand-in server paged three a
+ * page in the ticker pager, with their prices from the market stream; the ticker plate of their
+ * market listed below.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private StandInServer server;
+    private MainActivity main;
+    private HomeFragment home;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_home));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private void idleUntil(BooleanSupplier cond) throws InterruptedException {
+        for (int n = 0; n < 200 && !cond.getAsBoolean(); n++) {
+            View decor = main.getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    private List<String> slotTexts(int id) {
+        ViewPager pager = home.requireView().findViewById(R.id.vp_ticker);
+        List<String> texts = new ArrayList<>();
+        View page = pager.getChildCount() == 0 ? null : pager.getChildAt(0);
+        for (int slot : new int[]{R.id.ticker_holder_item_1, R.id.ticker_holder_item_2, R.id.ticker_holder_item_3}) {
+            View item = page == null ? null : page.findViewById(slot);
+            TextView text = item == null ? null : item.findViewById(id);
+            texts.add(text == null || item.getVisibility() != View.VISIBLE || ((View) text.getParent()).getVisibility() != View.VISIBLE ? null : text.getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void hotSymbolsArePagedWithTheirStreamPrices() throws InterruptedException {
+        idleUntil(() -> "30000.00".equals(slotTexts(R.id.tv_price).get(1)));
+        // by traded volume, highest first, three a page: a page with room left ends in "more"
+        assertEquals(java.util.Arrays.asList("ETH-USDT", "BTC-USDT"), home.tickerAdapter.items2);
+        assertEquals(java.util.Arrays.asList("ETH/USDT", "BTC/USDT", null), slotTexts(R.id.tv_symbol));
+        ViewPager pager = home.requireView().findViewById(R.id.vp_ticker);
+        assertEquals(View.VISIBLE, pager.getChildAt(0).findViewById(R.id.ticker_holder_item_3).findViewById(R.id.ll_action_more).getVisibility());
+
+        server.putTicker("BTC-USDT", "31500.00", "31600.00", "29000.00", 0.05, 20f);
+        idleUntil(() -> "31500.00".equals(slotTexts(R.id.tv_price).get(1)));
+        assertEquals("31500.00", slotTexts(R.id.tv_price).get(1));
+    }
+
+    @Test
+    public void thePlateListsTheMarketsTickers() throws InterruptedException {
+        idleUntil(() -> home.plateAdapter.getData().size() == 2);
+        List<String> symbols = new ArrayList<>();
+        for (TradeTicker t : home.plateAdapter.getData()) symbols.add(t.getSymbol());
+        java.util.Collections.sort(symbols);
+        assertEquals(java.util.Arrays.asList("BTC-USDT", "ETH-USDT"), symbols);
+        RecyclerView list = home.requireView().findViewById(R.id.rv_plate_tickers);
+        assertEquals(2, list.getChildCount());
+    }
+}
