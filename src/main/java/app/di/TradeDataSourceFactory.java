@@ -4,7 +4,6 @@ import app.agreement.SymbolConfigRepository;
 import app.common.TradeSymbolPairSelector;
 import app.concurrent.dispatch.SchedulerPair;
 import app.web.navigation.trading.SymbolNavigator;
-import w0.b0.t.b.w0.m.o1.c;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
