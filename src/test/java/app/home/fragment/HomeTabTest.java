@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -33,6 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
  * market listed below.
  */
 @RunWith(RobolectricTestRunner.class)
+// AppStartTest's sandbox: MainActivity loads DeepLinkRouter, whose lookups are static lazies of the
+// Koin container current at class load, which PushRoutingTest's sandbox must load for itself
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTabTest {
     private StandInServer server;
     private MainActivity main;
