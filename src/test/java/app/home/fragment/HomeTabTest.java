@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The home tab (MainActivity's first tab): the hot symbols of the stand-in server paged three a
- * page in the ticker pager, with their prices from the market stream; the ticker plate of their
- * market listed below.
+ * page in the ticker pager, with their prices from the market stream ("more" opens the markets
+ * tab); the ticker plate of their market listed below.
  */
 @RunWith(RobolectricTestRunner.class)
 // AppStartTest's sandbox: MainActivity loads DeepLinkRouter, whose lookups are static lazies of the
@@ -88,6 +88,11 @@ public class HomeTabTest {
         server.putTicker("BTC-USDT", "31500.00", "31600.00", "29000.00", 0.05, 20f);
         idleUntil(() -> "31500.00".equals(slotTexts(R.id.tv_price).get(1)));
         assertEquals("31500.00", slotTexts(R.id.tv_price).get(1));
+
+        // "more" opens the markets tab
+        pager.getChildAt(0).findViewById(R.id.ticker_holder_item_3).performClick();
+        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_markets)) != null);
+        assertEquals(global.bithumb.android.R.id.navigation_markets, ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(global.bithumb.android.R.id.navigation)).getSelectedItemId());
     }
 
     @Test
