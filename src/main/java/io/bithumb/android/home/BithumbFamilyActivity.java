@@ -14,9 +14,7 @@ import io.bithumb.android.common.widget.SettingRowLayout;
 
 import java.util.HashMap;
 
-import p0.w.v;
-
-import app.ui.binding.h;
+import app.ui.binding.ThrottledClickListener;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,18 +42,18 @@ public final class BithumbFamilyActivity extends BaseActivity implements View.On
         // Title text here is fixed and not taken from string resources, unlike the row titles used
         // when opening pages.
         ViewUtils.setupToolbar(this, "Bithumb Family", false, null, 6);
-        ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_family)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_singapore)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R.id.row_vautrust)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R.id.row_in_vault)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R.id.row_btc_investment)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R.id.row_bt_one)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R.id.row_series_one)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R.id.row_kodebox)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R.id.row_ortus)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_dex)).setOnClickListener(new h(this, 0, 2));
-        ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_xangle)).setOnClickListener(new h(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_family)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_singapore)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(R.id.row_vautrust)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(R.id.row_in_vault)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(R.id.row_btc_investment)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(R.id.row_bt_one)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(R.id.row_series_one)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(R.id.row_kodebox)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(R.id.row_ortus)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_dex)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
+        ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_xangle)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
     }
 
     /**
@@ -83,7 +81,7 @@ public final class BithumbFamilyActivity extends BaseActivity implements View.On
                 BithumbFamilyActivity bithumbFamilyActivity = this;
                 // Formats with exactly one argument, so the configured format should hold one
                 // placeholder; "…/%s/…" with "zh-cn" becomes "…/zh-cn/…".
-                String sb = s0.b.a.a.a.L(new Object[]{it}, 1, format, "java.lang.String.format(format, *args)");
+                String sb = app.util.FormatUtils.formatArgs(new Object[]{it}, 1, format, "java.lang.String.format(format, *args)");
                 String string = getString(R.string.title_bithumb_family);
                 // Unlike the other rows, this one goes through startWithOptions with both flags
                 // false and no extra options.
