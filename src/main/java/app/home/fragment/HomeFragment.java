@@ -17,6 +17,7 @@ import app.ui.resource.Success;
 import app.web.navigation.trading.SymbolNavigator;
 
 import io.bithumb.android.home.R;
+import io.bithumb.android.home.views.ViewTickerIndicator;
 
 import java.util.List;
 
@@ -83,14 +84,20 @@ public final class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Pages the hot symbols three a page (a page with room left ends in the "more" entry) and lists
+     * Pages the hot symbols three a page (a page with room left ends in the "more" entry; the
+     * indicator below shows one slot a page, from two pages on) and lists
      * the plate of the first one's market (its quote coin) below.
      */
     public void showHotSymbols(ViewPager pager, List<String> symbols) {
         if (symbols == null || symbols.isEmpty()) {
             return;
         }
-        tickerAdapter = new TickerPagerAdapter(this, symbols, CollectionsKt.chunked(symbols, 3), R.layout.home_ticker_page);
+        List<List<String>> pages = CollectionsKt.chunked(symbols, 3);
+        tickerAdapter = new TickerPagerAdapter(this, symbols, pages, R.layout.home_ticker_page);
+        // the pager counts up endlessly; the indicator shows the real pages
+        ViewTickerIndicator indicator = requireView().findViewById(R.id.ticker_indicator);
+        indicator.setRalPageCount(pages.size());
+        indicator.setViewPager(pager);
         pager.setAdapter(tickerAdapter);
         String market = kotlin.text.StringsKt.substringAfter(symbols.get(0), "-", symbols.get(0));
         if (plateSource == null) {

@@ -45,6 +45,11 @@ public class HomeTabTest {
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
+        // the app keeps the hot symbols in its response cache (on disk) and reads that first
+        com.zchu.rxcache.RxCache.getDefault().remove("TransactionRepository.fetchHotSymbolList");
+    }
+
+    private void openHome() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_home));
     }
@@ -78,10 +83,13 @@ public class HomeTabTest {
 
     @Test
     public void hotSymbolsArePagedWithTheirStreamPrices() throws InterruptedException {
+        openHome();
         idleUntil(() -> "30000.00".equals(slotTexts(R.id.tv_price).get(1)));
         // by traded volume, highest first, three a page: a page with room left ends in "more"
         assertEquals(java.util.Arrays.asList("ETH-USDT", "BTC-USDT"), home.tickerAdapter.items2);
         assertEquals(java.util.Arrays.asList("ETH/USDT", "BTC/USDT", null), slotTexts(R.id.tv_symbol));
+        // one page: the page indicator keeps its space hidden
+        assertEquals(View.INVISIBLE, home.requireView().findViewById(R.id.ticker_indicator).getVisibility());
         ViewPager pager = home.requireView().findViewById(R.id.vp_ticker);
         assertEquals(View.VISIBLE, pager.getChildAt(0).findViewById(R.id.ticker_holder_item_3).findViewById(R.id.ll_action_more).getVisibility());
 
@@ -96,7 +104,19 @@ public class HomeTabTest {
     }
 
     @Test
+    public void fourHotSymbolsMakeTwoPagesAndShowTheIndicator() throws Exception {
+        server.putTicker("SOL-USDT", "150.00", "160.00", "140.00", 0.02, 80f);
+        server.putTicker("XRP-USDT", "0.50", "0.60", "0.40", 0.01, 50f);
+        openHome();
+        idleUntil(() -> home.tickerAdapter != null);
+        assertEquals(2, home.tickerAdapter.c.size());
+        assertEquals(java.util.Arrays.asList("ETH-USDT", "SOL-USDT", "XRP-USDT"), home.tickerAdapter.c.get(0));
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.ticker_indicator).getVisibility());
+    }
+
+    @Test
     public void thePlateListsTheMarketsTickers() throws InterruptedException {
+        openHome();
         idleUntil(() -> home.plateAdapter.getData().size() == 2);
         List<String> symbols = new ArrayList<>();
         for (TradeTicker t : home.plateAdapter.getData()) symbols.add(t.getSymbol());
