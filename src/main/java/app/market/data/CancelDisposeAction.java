@@ -34,7 +34,7 @@ public final class CancelDisposeAction extends Lambda<Unit> implements Function0
         }
         // Observers always end in an error state after a cancel, even if data had already arrived.
         ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return (Unit) Unit.a;
+        return (Unit) Unit.INSTANCE;
     }
 
     public CancelDisposeAction(Disposable disposable, MutableLiveData liveData) {

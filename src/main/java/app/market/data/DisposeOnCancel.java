@@ -37,7 +37,7 @@ public final class DisposeOnCancel extends Lambda<Unit> implements Function0<Uni
         // Written even if the request had already completed, so a cancel always ends with an error
         // state.
         ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return (Unit) Unit.a;
+        return (Unit) Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.market.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.FormatUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -21,6 +21,6 @@ public final class LiveDataSetter<T> implements Consumer<T> {
     public final void accept(T it) {
         // The same LiveData instance is written on every emission, so later values replace earlier
         // ones.
-        GeneratedOutlineSupport.i0(it, this.liveData);
+        FormatUtils.postSuccess(it, this.liveData);
     }
 }
