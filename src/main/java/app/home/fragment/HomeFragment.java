@@ -63,6 +63,8 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // the header's user icon opens the my page through its Koin-bound starter
+        view.findViewById(R.id.iv_user_info).setOnClickListener(v -> ((app.web.navigation.file.FileManager) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(app.web.navigation.file.FileManager.class), null, null)).start(requireContext()));
         ViewPager pager = view.findViewById(R.id.vp_ticker);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -125,4 +125,11 @@ public class HomeTabTest {
         RecyclerView list = home.requireView().findViewById(R.id.rv_plate_tickers);
         assertEquals(2, list.getChildCount());
     }
+
+    @Test
+    public void theUserIconOpensTheMyPage() {
+        openHome();
+        home.requireView().findViewById(R.id.iv_user_info).performClick();
+        assertEquals(io.bithumb.android.presentation.user.MyActivity.class.getName(), org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 }
