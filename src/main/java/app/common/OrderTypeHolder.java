@@ -2,21 +2,21 @@ package app.common;
 
 import androidx.lifecycle.LiveData;
 
-import app.navigation.trading.OrderTypeSelector;
+import app.web.navigation.trading.OrderTypeSource;
 
 import io.bithumb.android.model.OrderType;
 
-import app.ui.livedata.c;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * In-memory order type holder, like OrderTypeStore but for the OrderTypeSelector interface;
+ * In-memory order type holder, like OrderTypeStore but for the OrderTypeSource interface;
  * nothing is persisted.
  */
-public final class OrderTypeHolder implements OrderTypeSelector {
-    public final c<OrderType> orderTypeLiveData;
+public final class OrderTypeHolder implements OrderTypeSource {
+    public final MutableLiveData<OrderType> orderTypeLiveData;
 
     public OrderTypeHolder() {
-        c<OrderType> liveData = new c<>();
+        MutableLiveData<OrderType> liveData = new MutableLiveData<>();
         this.orderTypeLiveData = liveData;
     }
 

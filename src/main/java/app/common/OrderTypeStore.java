@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
  * In-memory order type holder; nothing is persisted, so the value is lost when the instance goes
  * away.
  */
-public final class OrderTypeStore implements OrderTypeSource {
+public final class OrderTypeStore implements OrderTypeSource, app.web.navigation.trading.OrderTypeStore {
     public final MutableLiveData<OrderType> orderTypeLiveData;
 
     public OrderTypeStore() {

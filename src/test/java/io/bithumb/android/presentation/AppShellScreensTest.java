@@ -131,11 +131,6 @@ public class AppShellScreensTest {
         terms.findViewById(global.bithumb.android.R.id.row_privacy_policy).performClick();
         Intent intent = shadowOf(terms).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        // The order dialog the JS bridge holds needs the trading part (app.common, part 08), not in the build yet.
-        Object noOrders = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{app.web.navigation.trading.OrderDialogLauncher.class}, (proxy, method, args) -> null);
-        app.server.StandInKoin.load(app.server.StandInKoin.repository(server, "t"), app.web.navigation.trading.OrderDialogLauncher.class,
-                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, parameters) -> noOrders);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         String link = terms.getString(io.bithumb.android.router.R.string.link_privacy_policy);
         org.robolectric.shadows.ShadowWebView shadow = shadowOf(web.mWebView);
