@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.switchMap
+import io.exchange.android.common.ext.switchMapLive as switchMap
 import app.base.config.AppPreferences
 import app.base2.BaseFragment
 import app.trade.lever.LeverTradeFragment
 import app.favorite.markets.SmartMarketTickerSource
-import app.trading.options.OptionsTradingFragment
-import app.common.spot.SpotTradeFragment
+import androidx.fragment.app.FragmentFactory
+import app.torvotro.notice.TradeFragment as SpotTradeFragment
 import app.agreement.CoinConfigCache
 import app.web.navigation.trading.SymbolConfigStore
 import app.web.navigation.trading.SymbolPicker
@@ -21,12 +21,19 @@ import io.bithumb.android.model.remote.isETF
 import io.bithumb.android.model.stream.TradeTicker
 import io.bithumb.android.trade.stream.model.SymbolPair
 import io.bithumb.android.trading.R
-import kotlinx.android.synthetic.main.fragment_trade_group.*
+import com.google.android.material.button.MaterialButtonToggleGroup
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import support.ui.fragment.tab.ext.showTabFragment
 
 class TradeFragment : BaseFragment(), View.OnClickListener {
+
+    // The layout's views (fragment_trade_group), looked up in the fragment's view.
+    private val trade_navigation_toggle_group: MaterialButtonToggleGroup get() = requireView().findViewById(R.id.trade_navigation_toggle_group)
+    private val trade_navigation_spot: View get() = requireView().findViewById(R.id.trade_navigation_spot)
+    private val trade_navigation_lever: View get() = requireView().findViewById(R.id.trade_navigation_lever)
+    private val trade_smart: View get() = requireView().findViewById(R.id.trade_smart)
+    private val trade_options: View get() = requireView().findViewById(R.id.trade_options)
 
     private fun applySymbolPairSelection(config: CoinConfig?) {
         // ETF 交易对切换到 Smart，其余切换到普通交易
@@ -69,7 +76,7 @@ class TradeFragment : BaseFragment(), View.OnClickListener {
         when (tag.toInt()) {
             R.id.trade_navigation_spot -> SpotTradeFragment()
             R.id.trade_navigation_lever -> LeverTradeFragment()
-            R.id.trade_options -> OptionsTradingFragment()
+            R.id.trade_options -> FragmentFactory().instantiate(requireContext().classLoader, "app.trading.options.OptionsTradingFragment")
             else -> error("没有给 fragment tag：$tag 返回对应的 Fragment 实例。")
         }
     }
@@ -177,7 +184,7 @@ class TradeFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        trade_navigation_toggle_group.b(v.id)
+        trade_navigation_toggle_group.check(v.id)
 
         // 处理 SMART 入口判断
         val tagViewId = when {
@@ -205,8 +212,8 @@ class TradeFragment : BaseFragment(), View.OnClickListener {
          * A single stateless object shared by every instance; it writes only the first ticker's
          * pair and only while no Smart pair is stored, and an empty list writes null.
          */
-        object TickerResultObserver : Observer<MarketsSnapshot<List<TradeTicker>>> {
-            override fun onChanged(tickers: MarketsSnapshot<List<TradeTicker>>) {
+        object TickerResultObserver : Observer<MarketsSnapshot<TradeTicker>> {
+            override fun onChanged(tickers: MarketsSnapshot<TradeTicker>) {
                 if (tickers.status === MarketsSnapshot.Status.SUCCESS) {
                     val data = tickers.data
                     // 尚未保存 Smart 交易对时，取第一个行情的交易对

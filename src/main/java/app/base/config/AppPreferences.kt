@@ -91,4 +91,11 @@ object AppPreferences {
     fun currencyUnit(): LiveData<String> = getFirstUnitLiveData()
 
     fun preferences(): SharedPreferences = getPreferences()
+
+    /** The preferences and the stored Smart pair as the trade tab reads them (Kotlin properties). */
+    val preferences: SharedPreferences
+        @JvmName("preferencesProperty") get() = getPreferences()
+
+    val symbolPairSmart: String?
+        @JvmName("symbolPairSmartProperty") get() = getSymbolPairSmart()
 }

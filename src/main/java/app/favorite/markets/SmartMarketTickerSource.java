@@ -25,4 +25,9 @@ public final class SmartMarketTickerSource extends TickerListSource {
             throw null;
         }
     }
+
+    /** The Smart market's tickers (loading, the list, an error), as the trade tab reads them; the first ask loads them. */
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<io.bithumb.android.model.stream.TradeTicker>> tickers() {
+        return getState();
+    }
 }
