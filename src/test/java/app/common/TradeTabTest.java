@@ -17,9 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The main screen's trade tab (app/common/TradeFragment) with the objects the app starts; the test binds nothing. */
 @RunWith(RobolectricTestRunner.class)
+// laid out on the window: the legacy Path shadow takes minutes over the material toggle groups' shapes
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeTabTest {
     private StandInServer server;
 
