@@ -19,17 +19,17 @@ public final class AlipayBindingObserver extends BaseObserver {
 
     @Override
     public void onSuccess(Object v) {
-        w0.r result = (w0.r) v;
-        ProgressButtonLayout.f((ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_alipay), null, 1);
-        p0.w.v.m1(this.activity, "\u7ed1\u5b9a\u652f\u4ed8\u5b9d\u6210\u529f");
+        kotlin.Unit result = (kotlin.Unit) v;
+        ((ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_alipay)).showSuccess();
+        app.util.ViewUtils.showToast(this.activity, "\u7ed1\u5b9a\u652f\u4ed8\u5b9d\u6210\u529f");
         // Other screens are signalled to refresh before this screen closes.
-        AddAlipayActivity.unitSignal.setValue(w0.r.a);
+        AddAlipayActivity.unitSignal.setValue(kotlin.Unit.INSTANCE);
         this.activity.finish();
     }
 
     @Override
-    public void onRetry(w0.x.b.a action) {
-        ((ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_alipay)).d();
+    public void onRetry(kotlin.jvm.functions.Function0 action) {
+        ((ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_alipay)).start();
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class AlipayBindingObserver extends BaseObserver {
         // A null throwable is rejected; otherwise base error handling runs first, then the button
         // shows the error.
         if (throwable == null) {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
             throw null;
         } else {
             super.onError(throwable);
-            ((ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_alipay)).c(throwable);
+            ((ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_alipay)).error(throwable);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class AlipayCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton s, boolean state) {
         Button submitButton = (Button) this.activity.findViewCached(R.id.btn_binding_alipay);
-        w0.x.c.i.c(submitButton, "btn_binding_alipay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitButton, "btn_binding_alipay");
         submitButton.setEnabled(this.activity.isFormValid());
     }
 }

@@ -31,25 +31,25 @@ public final class AlipayDetailsObserver<T> implements Observer<UserSecurity> {
             ((TextInputEditText) this.activity.findViewCached(R.id.et_id_card)).setText(details.idNumber);
         } else {
             EditText nameText = (TextInputEditText) this.activity.findViewCached(R.id.et_actual_name);
-            w0.x.c.i.c(nameText, "et_actual_name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameText, "et_actual_name");
             nameText.setText((CharSequence) null);
             EditText idCardText = (TextInputEditText) this.activity.findViewCached(R.id.et_id_card);
-            w0.x.c.i.c(idCardText, "et_id_card");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(idCardText, "et_id_card");
             idCardText.setText((CharSequence) null);
         }
 
         // The identity fields are read-only here
         EditText nameText = (TextInputEditText) this.activity.findViewCached(R.id.et_actual_name);
-        w0.x.c.i.c(nameText, "et_actual_name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameText, "et_actual_name");
         nameText.setEnabled(false);
         EditText idCardText = (TextInputEditText) this.activity.findViewCached(R.id.et_id_card);
-        w0.x.c.i.c(idCardText, "et_id_card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(idCardText, "et_id_card");
         idCardText.setEnabled(false);
         TextInputLayout nameLayout = (TextInputLayout) this.activity.findViewCached(R.id.text_input_actual_name);
-        w0.x.c.i.c(nameLayout, "text_input_actual_name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameLayout, "text_input_actual_name");
         nameLayout.setEnabled(false);
         TextInputLayout idCardLayout = (TextInputLayout) this.activity.findViewCached(R.id.text_input_id_card);
-        w0.x.c.i.c(idCardLayout, "text_input_id_card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(idCardLayout, "text_input_id_card");
         idCardLayout.setEnabled(false);
     }
 }

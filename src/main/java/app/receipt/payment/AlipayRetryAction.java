@@ -9,7 +9,7 @@ import io.bithumb.android.user.receipt.AddAlipayActivity;
 /**
  * Asks for the phone verification code again for the Alipay form, using the default arguments.
  */
-public final class AlipayRetryAction extends w0.x.c.j implements w0.x.b.a<w0.r> {
+public final class AlipayRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AddAlipayActivity activity;
 
     public AlipayRetryAction(AddAlipayActivity activity) {
@@ -23,6 +23,6 @@ public final class AlipayRetryAction extends w0.x.c.j implements w0.x.b.a<w0.r> 
         MutableLiveData signal = AddAlipayActivity.unitSignal;
         // The 7 selects the defaults for all three nulled parameters.
         PhoneVerifyViewModel.sendVerificationCode$default(payActivity.getReceiptViewModel(), null, null, null, 7);
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import io.bithumb.android.user.receipt.AddAlipayActivity;
 import java.io.File;
 import java.util.Objects;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compresses a picked image before it is shown as the QR code.
  */
-public final class CompressFileLambda extends Lambda implements Function1<File, Unit> {
+public final class CompressFileLambda extends Lambda implements Function1 {
     public final AddAlipayActivity this$0;
 
     public CompressFileLambda(AddAlipayActivity addAlipayActivity) {
@@ -38,14 +38,14 @@ public final class CompressFileLambda extends Lambda implements Function1<File, 
             compressor.quality = 90;
             // Compression runs off the main thread, and the result is delivered on the main thread
             // because the callback touches views.
-            d.c.a.b.c<File> compressed = compressor.compress(file).g(d.c.a.j.a.c_3).d(d.c.a.a.a.b.a());
-            Intrinsics.c(compressed, "Compressor(this)\n       …dSchedulers.mainThread())");
+            io.reactivex.rxjava3.core.Flowable<File> compressed = compressor.compressAsync(file).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compressed, "Compressor(this)\n       …dSchedulers.mainThread())");
             // On error the callback still receives the original file, so an uncompressed image is
             // shown instead of nothing.
-            d.c.a.g.b.e(compressed, new ErrorFileCallback(receiptFileLambda, file), null, new FileCallback(receiptFileLambda), 2);
+            io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(compressed, new ErrorFileCallback(receiptFileLambda, file), () -> kotlin.Unit.INSTANCE, new FileCallback(receiptFileLambda));
             return Unit.INSTANCE;
         }
-        Intrinsics.i("file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "file");
         throw null;
     }
 }

@@ -6,11 +6,11 @@ import java.io.File;
  * Callback used when compressing an image fails: it passes the uncompressed file on to the same
  * callback that a successful compression would reach.
  */
-public final class ErrorFileCallback extends w0.x.c.j implements w0.x.b.l<Throwable, w0.r> {
-    public final w0.x.b.l callback;
+public final class ErrorFileCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final File file;
 
-    public ErrorFileCallback(w0.x.b.l callback, File file) {
+    public ErrorFileCallback(kotlin.jvm.functions.Function1 callback, File file) {
         super(1);
         this.callback = callback;
         this.file = file;
@@ -20,12 +20,12 @@ public final class ErrorFileCallback extends w0.x.c.j implements w0.x.b.l<Throwa
     public Object invoke(Object value) {
         // A null throwable is rejected before the original file is forwarded.
         if ((Throwable) value == null) {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             // On failure the original file is handed on instead
             this.callback.invoke(this.file);
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,10 +5,10 @@ import java.io.File;
 /**
  * Passes a compressed file on to the wrapped callback after checking that it is not null.
  */
-public final class FileCallback extends w0.x.c.j implements w0.x.b.l<File, w0.r> {
-    public final w0.x.b.l callback;
+public final class FileCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public FileCallback(w0.x.b.l callback) {
+    public FileCallback(kotlin.jvm.functions.Function1 callback) {
         super(1);
         this.callback = callback;
     }
@@ -16,10 +16,10 @@ public final class FileCallback extends w0.x.c.j implements w0.x.b.l<File, w0.r>
     @Override
     public Object invoke(Object value) {
         File file = (File) value;
-        w0.x.b.l target = this.callback;
+        kotlin.jvm.functions.Function1 target = this.callback;
         // A null file fails here, before the wrapped callback runs.
-        w0.x.c.i.c(file, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(file, "it");
         target.invoke(file);
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

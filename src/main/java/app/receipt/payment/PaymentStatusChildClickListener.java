@@ -2,7 +2,6 @@ package app.receipt.payment;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -13,7 +12,7 @@ import io.bithumb.android.user.receipt.PaymentsActivity;
 
 import java.util.Objects;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Child click on a payment type row: toggles the type when operation status is 1, otherwise opens
@@ -27,12 +26,12 @@ public final class PaymentStatusChildClickListener implements OnItemChildClickLi
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         if (baseQuickAdapter == null) {
-            Intrinsics.i("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
             throw null;
         } else if (view == null) {
-            Intrinsics.i("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
             throw null;
         } else {
             PaymentStatus paymentStatus = (PaymentStatus) this.activity.getListAdapter().getItem(i);
@@ -41,28 +40,25 @@ public final class PaymentStatusChildClickListener implements OnItemChildClickLi
                 if (paymentStatus.getOperationStatus() == 1) {
                     PaymentsActivity paymentsActivity = this.activity;
                     Objects.requireNonNull(paymentsActivity);
-                    s0.i.a.c.l.b builder;
-                    AlertController.b params;
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder;
                     String message;
                     // The dialog wording follows the current state: an open type is offered for
                     // closing, a closed one for opening.
                     if (paymentStatus.isOpen()) {
-                        builder = new s0.i.a.c.l.b(paymentsActivity);
-                        params = builder.a;
-                        params.d = "关闭支付方式";
+                        builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(paymentsActivity);
+                        builder.setTitle("关闭支付方式");
                         message = "是否关闭该支付方式？";
                     } else {
-                        builder = new s0.i.a.c.l.b(paymentsActivity);
-                        params = builder.a;
-                        params.d = "开启支付方式";
+                        builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(paymentsActivity);
+                        builder.setTitle("开启支付方式");
                         message = "是否开启该支付方式？";
                     }
-                    params.f = message;
-                    s0.i.a.c.l.b withNegative = builder.f(android.R.string.no, null);
-                    Intrinsics.c(withNegative, "if (paymentStatus.isOpen…ring.no, null)\n\n        }");
+                    builder.setMessage(message);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder withNegative = builder.setNegativeButton(android.R.string.no, null);
+                    Intrinsics.checkNotNullExpressionValue(withNegative, "if (paymentStatus.isOpen…ring.no, null)\n\n        }");
                     // The toggle request is sent only after the user confirms with "yes".
-                    withNegative.h(android.R.string.yes, new TogglePaymentStatusListener(paymentsActivity, paymentStatus));
-                    withNegative.d();
+                    withNegative.setPositiveButton(android.R.string.yes, new TogglePaymentStatusListener(paymentsActivity, paymentStatus));
+                    withNegative.show();
                 } else {
                     this.activity.navigateToChannels(paymentStatus);
                 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import io.bithumb.android.model.remote.PaymentStatus;
 import io.bithumb.android.user.receipt.PaymentsActivity;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping a payment type row opens its channel list.
@@ -23,10 +23,10 @@ public final class PaymentStatusClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         if (baseQuickAdapter == null) {
-            Intrinsics.i("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
             throw null;
         } else if (view == null) {
-            Intrinsics.i("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
             throw null;
         } else {
             PaymentStatus paymentStatus = (PaymentStatus) this.activity.getListAdapter().getItem(i);

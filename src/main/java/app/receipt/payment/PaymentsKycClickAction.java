@@ -6,8 +6,8 @@ import android.view.View;
 import io.bithumb.android.user.kyc.KycSettingActivity;
 import io.bithumb.android.user.receipt.PaymentsActivity;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PaymentsKycClickAction extends w0.x.c.j implements w0.x.b.l<View, w0.r> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class PaymentsKycClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final PaymentsActivity activity;
 
     public PaymentsKycClickAction(PaymentsActivity paymentsActivity) {
@@ -16,10 +16,10 @@ public final class PaymentsKycClickAction extends w0.x.c.j implements w0.x.b.l<V
     }
 
     @Override
-    public w0.r invoke(View view) {
+    public kotlin.Unit invoke(View view) {
         PaymentsActivity paymentsActivity = this.activity;
         Intent intent = new Intent(paymentsActivity, KycSettingActivity.class);
-        w0.r unit = w0.r.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         paymentsActivity.startActivity(intent);
         // Set after launching the KYC screen so the payments screen knows to refresh when the user
         // comes back.

@@ -6,16 +6,16 @@ import io.bithumb.android.user.receipt.AddAlipayActivity;
 
 import java.io.File;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inner callback of CompressFileLambda: receives the compressed image file and shows it as the QR
  * code on the Alipay screen.
  */
-public final class ReceiptFileLambda extends Lambda implements Function1<File, Unit> {
+public final class ReceiptFileLambda extends Lambda implements Function1 {
     public final CompressFileLambda this$0;
 
     public ReceiptFileLambda(CompressFileLambda compressFileLambda) {
@@ -33,7 +33,7 @@ public final class ReceiptFileLambda extends Lambda implements Function1<File, U
             addAlipayActivity.showQrCode(file);
             return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import app.base.ApiSubscriber;
  */
 public final class SafeTaskHandler extends ApiSubscriber {
     @Override
-    public void onCompleted(w0.x.b.a onAfter) {
+    public void onCompleted(kotlin.jvm.functions.Function0 onAfter) {
         super.onCompleted(onAfter);
     }
 
@@ -25,13 +25,13 @@ public final class SafeTaskHandler extends ApiSubscriber {
             super.onError(th);
         } else {
             // A null throwable is rejected by a non-null check before the base class sees it.
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
     }
 
     // Only the second host and context are handed to the base class.
-    public SafeTaskHandler(p0.m.a.q fragmentManagerCompat, Context context, p0.m.a.q fragmentManagerCompat2, Context context2) {
+    public SafeTaskHandler(androidx.fragment.app.FragmentManager fragmentManagerCompat, Context context, androidx.fragment.app.FragmentManager fragmentManagerCompat2, Context context2) {
         super(fragmentManagerCompat2, context2);
     }
 }

@@ -33,6 +33,8 @@ public final class PaymentStatusViewModel extends PagingDataSource {
     public Integer pendingType;
     public final AccountRepository userDataSource;
     public final MutableLiveData<Resource<Integer>> statusLiveData;
+    /** The running switch of a payment type on or off (TogglePaymentStatusListener). */
+    public Disposable statusDisposable;
 
     public PaymentStatusViewModel(AccountRepository accountRepository, SchedulerPair appSchedulerPair) {
         super(0, 0, 3);
@@ -57,6 +59,11 @@ public final class PaymentStatusViewModel extends PagingDataSource {
         int defaultMask = i & 1;
         paymentStatusViewModel.pendingType = null;
         paymentStatusViewModel.loadData(true);
+    }
+
+    /** The payments screen's refresh after a payment method changed: a full reload. */
+    public static void refresh$default(PaymentStatusViewModel paymentStatusViewModel, Integer num, int i) {
+        resetAndLoad$default(paymentStatusViewModel, num, i);
     }
 
     @Override

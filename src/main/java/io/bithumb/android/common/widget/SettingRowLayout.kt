@@ -204,6 +204,11 @@ class SettingRowLayout @JvmOverloads constructor(
         subtitle = text
     }
 
+    /** Sets the title text (the call form of the payments list's rows). */
+    fun setTitle(text: String) {
+        title = text
+    }
+
     fun setSubtitleTextColor(@ColorInt color: Int) {
         subtitleView.setTextColor(color)
     }

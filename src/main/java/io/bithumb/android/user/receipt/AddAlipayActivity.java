@@ -48,29 +48,29 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 public final class AddAlipayActivity extends BaseActivity {
     public static final AddAlipayActivity INSTANCE_BURGER = null;
     public static final MutableLiveData<Unit> unitSignal;
+    /** The payments screen's name for unitSignal (set with it). */
+    public static MutableLiveData<Unit> refreshSignal;
     public File qrCodeFile;
     public HashMap viewCache;
-    public final Lazy viewModel = a0.C3(new Function0<SessionManager>() {
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new Function0<SessionManager>() {
         @Override
         public SessionManager invoke() {
-            return (SessionManager) w0.b0.t.b.w0.m.o1.c.T(AddAlipayActivity.this).c.b(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+            return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(AddAlipayActivity.this).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         }
     });
-    public final Lazy receiptViewModel = a0.C3(new Function0<PhoneVerifyViewModel>() {
+    public final Lazy receiptViewModel = kotlin.LazyKt.lazy(new Function0<PhoneVerifyViewModel>() {
         @Override
         public PhoneVerifyViewModel invoke() {
-            return (PhoneVerifyViewModel) w0.b0.t.b.w0.m.o1.c.Y(AddAlipayActivity.this, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), null, new Function0<b1.b.c.l.a>() {
+            return (PhoneVerifyViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(AddAlipayActivity.this, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), null, new Function0<org.koin.core.parameter.DefinitionParameters>() {
                 @Override
-                public b1.b.c.l.a invoke() {
+                public org.koin.core.parameter.DefinitionParameters invoke() {
                     // Verification codes requested here are for the payment pattern.
-                    return w0.b0.t.b.w0.m.o1.c.x0(LoggedVCodeType.PAYMENT_PATTERN);
+                    return org.koin.core.parameter.DefinitionParametersKt.parametersOf(LoggedVCodeType.PAYMENT_PATTERN);
                 }
             });
         }
@@ -79,22 +79,22 @@ public final class AddAlipayActivity extends BaseActivity {
      * Created without synchronization, so it must only be read on the main thread; the picker
      * helper reads it when it is first built.
      */
-    public final Lazy activityResultHandler = a0.B3(LazyThreadSafetyMode.NONE, new Function0<ActivityResultRegistry>() {
+    public final Lazy activityResultHandler = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ActivityResultRegistry>() {
         @Override
         public ActivityResultRegistry invoke() {
             return new ActivityResultRegistry();
         }
     });
-    public final Lazy permissionRequester = a0.C3(new Function0<PhotoPickerHelper>() {
+    public final Lazy permissionRequester = kotlin.LazyKt.lazy(new Function0<PhotoPickerHelper>() {
         @Override
         public PhotoPickerHelper invoke() {
             return new PhotoPickerHelper(AddAlipayActivity.this, (ActivityResultRegistry) AddAlipayActivity.this.activityResultHandler.getValue(), new com.tbruyelle.rxpermissions3.RxPermissions(AddAlipayActivity.this));
         }
     });
-    public final Lazy qrCodeViewModel = a0.C3(new Function0<PaymentChannelViewModel>() {
+    public final Lazy qrCodeViewModel = kotlin.LazyKt.lazy(new Function0<PaymentChannelViewModel>() {
         @Override
         public PaymentChannelViewModel invoke() {
-            return (PaymentChannelViewModel) w0.b0.t.b.w0.m.o1.c.Y(AddAlipayActivity.this, Reflection.getOrCreateKotlinClass(PaymentChannelViewModel.class), null, null);
+            return (PaymentChannelViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(AddAlipayActivity.this, Reflection.getOrCreateKotlinClass(PaymentChannelViewModel.class), null, null);
         }
     });
 
@@ -103,6 +103,7 @@ public final class AddAlipayActivity extends BaseActivity {
         MutableLiveData<Unit> data = new MutableLiveData<>();
         data.setValue(Unit.INSTANCE);
         unitSignal = data;
+        refreshSignal = data;
     }
 
     @Override
@@ -118,7 +119,7 @@ public final class AddAlipayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_alipay);
         String string = getString(R.string.title_bind_alipay);
-        v.E0(this, string, false, null, 6);
+        app.util.ViewUtils.setupToolbar(this, string, false, null, 6);
         String string2 = getString(R.string.message_have_read_add_alipay_agreement);
         SpannableString spannableStringValueOf = SpannableString.valueOf(string2);
         String string3 = getString(R.string.message_have_read_add_alipay_agreement_clickable_span);
@@ -127,7 +128,7 @@ public final class AddAlipayActivity extends BaseActivity {
         // The span covers the first occurrence of the clickable text inside the full label, so
         // that text must appear verbatim in the message string; 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so
         // text typed at either edge is not absorbed into the span.
-        spannableStringValueOf.setSpan(new RiskWarningSpan(2, checkBox), w0.d0.i.i(string2, string3, 0, false), w0.d0.i.i(string2, string3, 0, false) + string3.length(), 33);
+        spannableStringValueOf.setSpan(new RiskWarningSpan(2, checkBox), kotlin.text.StringsKt.indexOf(string2, string3, 0, false), kotlin.text.StringsKt.indexOf(string2, string3, 0, false) + string3.length(), 33);
         CheckBox checkBox2 = (CheckBox) findViewCached(R.id.cb_agreement);
         // Without LinkMovementMethod the span would not receive clicks, and tapping it would just
         // toggle the checkbox.
@@ -142,19 +143,19 @@ public final class AddAlipayActivity extends BaseActivity {
         TextInputEditText textInputEditText = (TextInputEditText) findViewCached(R.id.et_actual_name);
         // All five fields share one watcher, so any edit rechecks the whole form rather than a
         // single field.
-        v.R0(textInputEditText, 300, textWatcher);
+        app.util.ViewUtils.addDebouncedTextWatcher(textInputEditText, 300, textWatcher);
         TextInputEditText textInputEditText2 = (TextInputEditText) findViewCached(R.id.et_id_card);
-        v.R0(textInputEditText2, 300, textWatcher);
+        app.util.ViewUtils.addDebouncedTextWatcher(textInputEditText2, 300, textWatcher);
         TextInputEditText textInputEditText3 = (TextInputEditText) findViewCached(R.id.et_alipay_account);
-        v.R0(textInputEditText3, 300, textWatcher);
+        app.util.ViewUtils.addDebouncedTextWatcher(textInputEditText3, 300, textWatcher);
         TextInputEditText textInputEditText4 = (TextInputEditText) findViewCached(R.id.et_alipay_nickname);
-        v.R0(textInputEditText4, 300, textWatcher);
+        app.util.ViewUtils.addDebouncedTextWatcher(textInputEditText4, 300, textWatcher);
         TextInputEditText textInputEditText5 = (TextInputEditText) findViewCached(R.id.et_phone_verify_code);
-        v.R0(textInputEditText5, 300, textWatcher);
+        app.util.ViewUtils.addDebouncedTextWatcher(textInputEditText5, 300, textWatcher);
         ((CheckBox) findViewCached(R.id.cb_agreement)).setOnCheckedChangeListener(new AlipayCheckedListener(this));
         TextInputLayout textInputLayout = (TextInputLayout) findViewCached(R.id.text_input_phone_verify_code);
-        a0.D0(this, textInputLayout, getReceiptViewModel().attemptCountLiveData, null, new AlipayRetryAction(this), null, 16);
-        s0.h.c.d.c<Unit> singleLiveEvent = getReceiptViewModel().resultLiveData;
+        app.util.ViewUtils.bindSendCode(this, textInputLayout, getReceiptViewModel().attemptCountLiveData, null, new AlipayRetryAction(this), null);
+        app.ui.livedata.LiveDataResult singleLiveEvent = getReceiptViewModel().resultLiveData;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // The fragment manager is passed so the observer can show dialogs when a verification code
         // send result arrives.
@@ -162,7 +163,7 @@ public final class AddAlipayActivity extends BaseActivity {
         ((PaymentChannelViewModel) this.qrCodeViewModel.getValue()).resultLive.observe(this, new AlipayBindingObserver(this));
         MaterialCardView materialCardView = (MaterialCardView) findViewCached(R.id.card_add_receipt_qr_code);
         // Picks a QR code image, or shows the one already chosen.
-        v.a(materialCardView, new Function1<View, Unit>() {
+        app.util.ViewUtils.onClick(materialCardView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 AddAlipayActivity addAlipayActivity = AddAlipayActivity.this;
@@ -179,7 +180,7 @@ public final class AddAlipayActivity extends BaseActivity {
             }
         });
         LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.ll_reselect);
-        v.a(linearLayout, new Function1<View, Unit>() {
+        app.util.ViewUtils.onClick(linearLayout, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 ((PhotoPickerHelper) AddAlipayActivity.this.permissionRequester.getValue()).pickImage(new CompressFileLambda(AddAlipayActivity.this));
@@ -224,10 +225,8 @@ public final class AddAlipayActivity extends BaseActivity {
             // Image loading is skipped on a destroyed activity, since a picker callback can arrive
             // after teardown.
             if (!isDestroyed()) {
-                s0.c.a.g requestBuilder = s0.c.a.b.f(this).k();
-                requestBuilder.F = file;
-                requestBuilder.I = true;
-                requestBuilder.u((ImageView) findViewCached(R.id.iv_qr_code));
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(file);
+                requestBuilder.into((ImageView) findViewCached(R.id.iv_qr_code));
             }
             Button button = (Button) findViewCached(R.id.btn_binding_alipay);
             // The button state is refreshed here because choosing an image is one of the
@@ -241,6 +240,11 @@ public final class AddAlipayActivity extends BaseActivity {
         linearLayout4.setVisibility(0);
         ImageView imageView2 = (ImageView) findViewCached(R.id.iv_qr_code);
         imageView2.setVisibility(8);
+    }
+
+    /** The name the compressed-image callback (ReceiptFileLambda) calls updateQrCode by. */
+    public final void showQrCode(File file) {
+        updateQrCode(file);
     }
 
     // Looks up a view by id, caching the result.

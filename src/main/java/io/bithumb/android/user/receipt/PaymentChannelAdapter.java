@@ -8,9 +8,9 @@ import com.github.talriren.base.CommonViewHolder;
 import io.bithumb.android.model.remote.PaymentChannel;
 import io.bithumb.android.user.R;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists payment channels with a type badge. Only the set-as-default button reports child clicks.
@@ -26,11 +26,11 @@ public final class PaymentChannelAdapter extends CommonAdapter<PaymentChannel> {
         CommonViewHolder commonViewHolder2 = commonViewHolder;
         PaymentChannel paymentChannel2 = paymentChannel;
         if (commonViewHolder2 == null) {
-            Intrinsics.i("helper");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonViewHolder2, "helper");
             throw null;
         }
         if (paymentChannel2 == null) {
-            Intrinsics.i("item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentChannel2, "item");
             throw null;
         }
         TextView textView = (TextView) commonViewHolder2.getView(R.id.tv_type_payment_channel);
@@ -40,15 +40,15 @@ public final class PaymentChannelAdapter extends CommonAdapter<PaymentChannel> {
         if (type == 2) {
             textView.setText(R.string.c2c_pay_ali);
             textView.setBackgroundResource(R.drawable.payment_mark_bg_alipay);
-            textView.setTextColor(v.m0(getContext(), R.color.colorMarkAlipay));
+            textView.setTextColor(ViewUtils.getColor(getContext(), R.color.colorMarkAlipay));
         } else if (type != 3) {
             textView.setText(R.string.c2c_pay_bank);
             textView.setBackgroundResource(R.drawable.payment_mark_bg_bank_card);
-            textView.setTextColor(v.m0(getContext(), R.color.colorMarkBankCard));
+            textView.setTextColor(ViewUtils.getColor(getContext(), R.color.colorMarkBankCard));
         } else {
             textView.setText(R.string.c2c_pay_wechat);
             textView.setBackgroundResource(R.drawable.payment_mark_bg_wechat_pay);
-            textView.setTextColor(v.m0(getContext(), R.color.colorMarkWechatPay));
+            textView.setTextColor(ViewUtils.getColor(getContext(), R.color.colorMarkWechatPay));
         }
         int i = R.id.tv_name_payment_channel;
         String branchOrNickname = paymentChannel2.getBranchOrNickname();

@@ -1,15 +1,15 @@
 package io.bithumb.android.user.receipt;
 
-import w0.Metadata;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(
         d1 = {},
         d2 = {},
         mv = {1, 4, 0}
 )
-public final class PaymentsActivity$AdapterFactory extends Lambda implements Function0<PaymentsAdapter> {
+public final class PaymentsActivity$AdapterFactory extends Lambda<PaymentsAdapter> implements Function0<PaymentsAdapter> {
     // A single shared factory; each invoke still returns a new PaymentsAdapter, and the lazy
     // adapter delegate calls it once.
     public static final PaymentsActivity$AdapterFactory INSTANCE = new PaymentsActivity$AdapterFactory();

@@ -4,26 +4,25 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.user.account.PaymentStatusViewModel;
 
-import b1.b.c.m.Qualifier;
-import w0.b0.t.b.w0.m.o1.c;
-import w0.Metadata;
-import w0.x.b.Function0;
-import w0.x.c.Lambda;
-import w0.x.c.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 @Metadata(
         d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003",
         d2 = {"LLandroidx/lifecycle/ViewModel;;", "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"},
         mv = {1, 4, 0}
 )
-public final class PaymentsActivity$InjectReceiptViewModel extends Lambda implements Function0<PaymentStatusViewModel> {
+public final class PaymentsActivity$InjectReceiptViewModel extends Lambda<PaymentStatusViewModel> implements Function0<PaymentStatusViewModel> {
     public final LifecycleOwner $this_viewModel;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
 
     @Override
     public PaymentStatusViewModel invoke() {
-        return c.Y($this_viewModel, Reflection.a(PaymentStatusViewModel.class), $qualifier, $parameters);
+        return (PaymentStatusViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel($this_viewModel, Reflection.getOrCreateKotlinClass(PaymentStatusViewModel.class), $qualifier, $parameters);
     }
 
     public PaymentsActivity$InjectReceiptViewModel(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {

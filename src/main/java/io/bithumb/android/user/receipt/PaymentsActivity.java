@@ -26,18 +26,19 @@ import io.bithumb.android.user.R;
 
 import java.util.HashMap;
 
-import p0.m.a.FragmentManager;
-import p0.w.v;
+import androidx.fragment.app.FragmentManager;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import kotlin.LazyKt;
 
 import unnamed.PaymentsObserver;
+import app.util.LiveDataObservers;
 
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.DefaultConstructorMarker;
-import w0.x.c.Intrinsics;
-import w0.x.c.PropertyReference1Impl;
-import w0.x.c.Reflection;
+import kotterknife.ActivityBindViewKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class PaymentsActivity extends StatefulListActivity<PaymentStatus> {
 
@@ -45,22 +46,22 @@ public final class PaymentsActivity extends StatefulListActivity<PaymentStatus> 
      * The adapter is created on first use, so getListAdapter() in onCreate builds it; each later
      * call returns the same instance.
      */
-    public final w0.Lazy adapter$delegate = a0.C3(PaymentsActivity$AdapterFactory.INSTANCE);
+    public final kotlin.Lazy adapter$delegate = LazyKt.lazy(PaymentsActivity$AdapterFactory.INSTANCE);
 
-    public final w0.Lazy viewModel$delegate = a0.C3(new PaymentsActivity$InjectReceiptViewModel(this, null, null));
+    public final kotlin.Lazy viewModel$delegate = LazyKt.lazy(new PaymentsActivity$InjectReceiptViewModel(this, null, null));
 
-    public final w0.Lazy paymentManageModel$delegate = a0.C3(new PaymentsActivity$InjectPaymentManageViewModel(this, null, null));
+    public final kotlin.Lazy paymentManageModel$delegate = LazyKt.lazy(new ComponentInjector(this, null, null));
 
-    public final w0.y.b statefulList$delegate = c.m(this, R.id.stateful_list);
+    public final kotlin.properties.ReadOnlyProperty statefulList$delegate = ActivityBindViewKt.bindView(this, R.id.stateful_list);
 
-    public final w0.Lazy refresher$delegate = a0.C3(new PaymentsActivity$InjectRefreshController(this, null, null));
+    public final kotlin.Lazy refresher$delegate = LazyKt.lazy(new io.bithumb.android.user.kyc.SettingsRepositoryProvider(this, null, null));
     public boolean pendingRefresh;
     public HashMap viewCache;
     /**
      * Index 0 backs statefulList$delegate; the lookups in showKycWarning and the KYC observer read
      * it with this entry.
      */
-    public static final w0.b0.KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.a(PaymentsActivity.class), "statefulList", "getStatefulList()Landroid/view/View;"))};
+    public static final kotlin.reflect.KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PaymentsActivity.class), "statefulList", "getStatefulList()Landroid/view/View;"))};
 
     public static final PaymentsActivity.Companion Companion = new PaymentsActivity.Companion(null);
 
@@ -74,20 +75,20 @@ public final class PaymentsActivity extends StatefulListActivity<PaymentStatus> 
         // throws instead of failing later.
         LinearLayout linearLayout = (LinearLayout) activity.findCachedView(R.id.layout_payments_kyc_warn);
 
-        Intrinsics.c(linearLayout, "layout_payments_kyc_warn");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layout_payments_kyc_warn");
         linearLayout.setVisibility(0);
-        ((View) activity.statefulList$delegate.a(activity, delegatedProperties[0])).setVisibility(8);
+        ((View) activity.statefulList$delegate.getValue(activity, delegatedProperties[0])).setVisibility(8);
         if (kyc != null) {
             if (kyc.kyc2 == 1) {
                 TextView textView = (TextView) activity.findCachedView(R.id.tv_kyc_warn);
-                Intrinsics.c(textView, "tv_kyc_warn");
+                Intrinsics.checkNotNullExpressionValue(textView, "tv_kyc_warn");
                 textView.setText(activity.getString(R.string.warn_payments_kyc_submited));
                 Button button1 = (Button) activity.findCachedView(R.id.btn_go_setting);
-                Intrinsics.c(button1, "btn_go_setting");
+                Intrinsics.checkNotNullExpressionValue(button1, "btn_go_setting");
                 button1.setVisibility(8);
                 Button button = (Button) activity.findCachedView(R.id.btn_go_setting);
-                Intrinsics.c(button, "btn_go_setting");
-                v.a(button, new PaymentsKycClickAction(activity));
+                Intrinsics.checkNotNullExpressionValue(button, "btn_go_setting");
+                ViewUtils.onClick(button, new PaymentsKycClickAction(activity));
 
 
                 // The early return keeps the submitted text from being overwritten by the upgrade
@@ -97,8 +98,8 @@ public final class PaymentsActivity extends StatefulListActivity<PaymentStatus> 
         }
         ((TextView) activity.findCachedView(R.id.tv_kyc_warn)).setText(R.string.warn_payments_kyc_please_upgrade);
         Button button = (Button) activity.findCachedView(R.id.btn_go_setting);
-        Intrinsics.c(button, "btn_go_setting");
-        v.a(button, new PaymentsKycClickAction(activity));
+        Intrinsics.checkNotNullExpressionValue(button, "btn_go_setting");
+        ViewUtils.onClick(button, new PaymentsKycClickAction(activity));
 
     }
 
@@ -113,7 +114,7 @@ public final class PaymentsActivity extends StatefulListActivity<PaymentStatus> 
 
         // The title must be set after setContentView, so that the layout already exists when the
         // title is applied.
-        v.E0(this, this.getString(R.string.title_receipt_account_manage), false, null, 6);
+        ViewUtils.setupToolbar(this, this.getString(R.string.title_receipt_account_manage), false, null, 6);
 
         this.getListAdapter().setOnItemClickListener(new PaymentStatusClickListener(this));
         this.getListAdapter().setOnItemChildClickListener(new PaymentStatusChildClickListener(this));
@@ -128,32 +129,32 @@ public final class PaymentsActivity extends StatefulListActivity<PaymentStatus> 
 
                         LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.layout_payments_kyc_warn);
 
-                        Intrinsics.c(linearLayout, "layout_payments_kyc_warn");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "layout_payments_kyc_warn");
                         linearLayout.setVisibility(8);
-                        ((View) statefulList$delegate.a(PaymentsActivity.this, delegatedProperties[0])).setVisibility(0);
+                        ((View) statefulList$delegate.getValue(PaymentsActivity.this, delegatedProperties[0])).setVisibility(0);
 
                         // These observers are registered each time kyc2 == 3 is delivered, so
                         // repeated deliveries add repeated observers.
-                        PaymentsActivity.this.observeListing(PaymentsActivity.this.getViewModel().getListing());//초기 목록 불러오기
-                        s0.h.c.d.c<Integer> statusLiveData = PaymentsActivity.this.getViewModel().statusLiveData;
+                        PaymentsActivity.this.observeListing(PaymentsActivity.this.getViewModel().getStateData());//초기 목록 불러오기
+                        androidx.lifecycle.MutableLiveData statusLiveData = PaymentsActivity.this.getViewModel().statusLiveData;
                         FragmentManager supportFragmentManager = PaymentsActivity.this.getSupportFragmentManager();
-                        Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         statusLiveData.observe(PaymentsActivity.this, new SafeTaskHandler(supportFragmentManager, PaymentsActivity.this, supportFragmentManager, PaymentsActivity.this));
 
                         // The first argument of PaymentsObserver tells the signals apart: 0 to 2
                         // for the add screens, 3 to 5 for the channel refresh, change and remove
                         // signals.
-                        v.o1(AddBankCardActivity.refreshSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(0, PaymentsActivity.this));
+                        LiveDataObservers.skip(AddBankCardActivity.refreshSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(0, PaymentsActivity.this));
 
-                        v.o1(AddAlipayActivity.refreshSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(1, PaymentsActivity.this));
+                        LiveDataObservers.skip(AddAlipayActivity.refreshSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(1, PaymentsActivity.this));
 
-                        v.o1(AddWechatPayActivity.refreshSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(2, PaymentsActivity.this));
+                        LiveDataObservers.skip(PaymentSignals.wechatPayRefresh, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(2, PaymentsActivity.this));
 
-                        v.o1(PaymentChannelsActivity.refreshSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(3, PaymentsActivity.this));
+                        LiveDataObservers.skip(PaymentChannelsActivity.refreshSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(3, PaymentsActivity.this));
 
-                        v.o1(PaymentChannelsActivity.changeSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(4, PaymentsActivity.this));
+                        LiveDataObservers.skip(PaymentChannelsActivity.changeSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(4, PaymentsActivity.this));
 
-                        v.o1(PaymentChannelsActivity.removeSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(5, PaymentsActivity.this));
+                        LiveDataObservers.skip(PaymentChannelsActivity.removeSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(5, PaymentsActivity.this));
                     }
 
 

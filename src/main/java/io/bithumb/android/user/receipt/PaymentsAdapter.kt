@@ -42,7 +42,7 @@ class PaymentsAdapter : CommonAdapter<PaymentStatus>(R.layout.list_item_payment)
         }
         // Rows without sw_payment are skipped rather than failing.
         holder.getViewOrNull<CompoundButton>(R.id.sw_payment)?.apply {
-            setChecked(item.isOpen)
+            setChecked(item.isOpen())
         }
     }
 
