@@ -477,6 +477,7 @@ public final class StandInServer {
         C2cEndpoints.install(this);
         // part 06: the security centre's fund password (and its payment methods list)
         SecurityCentreEndpoints.install(this);
+        PaymentMethodEndpoints.install(this);
     }
 
     /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */

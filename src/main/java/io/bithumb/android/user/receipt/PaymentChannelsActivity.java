@@ -61,6 +61,6 @@ public final class PaymentChannelsActivity extends StatefulListActivity<PaymentC
         int type = getIntent().getIntExtra(EXTRA_TYPE, 1);
         ViewUtils.setupToolbar(this, getString(type == 2 ? R.string.title_alipay : type == 3 ? R.string.title_wechat : R.string.title_bank_card), false, null, 6);
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this, 1, false));
-        observeListing(((PaymentChannelPager) pager.getValue()).getStateData());
+        observeListing(((PaymentChannelPager) pager.getValue()).getState());
     }
 }

@@ -135,7 +135,7 @@ public final class PaymentsActivity extends StatefulListActivity<PaymentStatus> 
 
                         // These observers are registered each time kyc2 == 3 is delivered, so
                         // repeated deliveries add repeated observers.
-                        PaymentsActivity.this.observeListing(PaymentsActivity.this.getViewModel().getStateData());//초기 목록 불러오기
+                        PaymentsActivity.this.observeListing(PaymentsActivity.this.getViewModel().getState());//초기 목록 불러오기
                         androidx.lifecycle.MutableLiveData statusLiveData = PaymentsActivity.this.getViewModel().statusLiveData;
                         FragmentManager supportFragmentManager = PaymentsActivity.this.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
