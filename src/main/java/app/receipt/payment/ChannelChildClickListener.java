@@ -2,7 +2,6 @@ package app.receipt.payment;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -13,7 +12,7 @@ import io.bithumb.android.user.receipt.PaymentChannelsActivity;
 
 import java.util.Objects;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row child click on a channel asks for confirmation before making it the default collection
@@ -27,12 +26,12 @@ public final class ChannelChildClickListener implements OnItemChildClickListener
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         if (baseQuickAdapter == null) {
-            Intrinsics.i("<anonymous parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
             throw null;
         } else if (view == null) {
-            Intrinsics.i("<anonymous parameter 1>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
             throw null;
         } else {
             PaymentChannel paymentChannel = (PaymentChannel) this.activity.getChannelAdapter().getItem(i);
@@ -40,12 +39,11 @@ public final class ChannelChildClickListener implements OnItemChildClickListener
             if (paymentChannel != null) {
                 PaymentChannelsActivity paymentChannelsActivity = this.activity;
                 Objects.requireNonNull(paymentChannelsActivity);
-                s0.i.a.c.l.b builder = new s0.i.a.c.l.b(paymentChannelsActivity);
-                AlertController.b params = builder.a;
-                params.d = "更换默认收款账号";
-                params.f = "是否将该账号设置为默认收款账号？";
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(paymentChannelsActivity);
+                builder.setTitle("更换默认收款账号");
+                builder.setMessage("是否将该账号设置为默认收款账号？");
                 // Only the positive button acts; "no" just dismisses the dialog.
-                builder.f(android.R.string.no, null).h(android.R.string.yes, new SetDefaultChannelListener(paymentChannelsActivity, paymentChannel)).d();
+                builder.setNegativeButton(android.R.string.no, null).setPositiveButton(android.R.string.yes, new SetDefaultChannelListener(paymentChannelsActivity, paymentChannel)).show();
             }
         }
     }

@@ -2,7 +2,6 @@ package app.receipt.payment;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
@@ -24,7 +23,7 @@ public final class ChannelLongClickListener implements OnItemLongClickListener {
     }
 
     @Override
-    public final boolean onItemLongClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final boolean onItemLongClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         PaymentChannel paymentChannel = (PaymentChannel) this.activity.getChannelAdapter().getItem(i);
         if (paymentChannel == null) {
             // Returning false when no item exists leaves the long press unconsumed.
@@ -35,13 +34,12 @@ public final class ChannelLongClickListener implements OnItemLongClickListener {
         if (!paymentChannel.isDefault() || this.activity.getPaymentType() != 1) {
             PaymentChannelsActivity paymentChannelsActivity = this.activity;
             Objects.requireNonNull(paymentChannelsActivity);
-            s0.i.a.c.l.b builder = new s0.i.a.c.l.b(paymentChannelsActivity);
-            AlertController.b params = builder.a;
-            params.d = "删除收款账号";
-            params.f = "是否删除该收款账号？";
-            builder.f(android.R.string.no, null).h(android.R.string.yes, new PaymentChannelDeleteListener(paymentChannelsActivity, paymentChannel)).d();
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(paymentChannelsActivity);
+            builder.setTitle("删除收款账号");
+            builder.setMessage("是否删除该收款账号？");
+            builder.setNegativeButton(android.R.string.no, null).setPositiveButton(android.R.string.yes, new PaymentChannelDeleteListener(paymentChannelsActivity, paymentChannel)).show();
         } else {
-            p0.w.v.m1(this.activity, "默认收款账号不能删除");
+            app.util.ViewUtils.showToast(this.activity, "默认收款账号不能删除");
         }
         // The press is consumed whether a dialog or a refusal message was shown.
         return true;

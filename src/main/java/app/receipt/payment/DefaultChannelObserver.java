@@ -10,8 +10,8 @@ import io.bithumb.android.user.receipt.PaymentChannelsActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the server reply to a default-channel change; the reply value is the id of the new
@@ -20,7 +20,7 @@ import w0.x.c.Intrinsics;
 public final class DefaultChannelObserver extends ApiSubscriber {
     public final PaymentChannelsActivity activity;
 
-    public DefaultChannelObserver(p0.m.a.q fragmentManager, Context context, p0.m.a.q fragmentManager2, Context context2, PaymentChannelsActivity paymentChannelsActivity) {
+    public DefaultChannelObserver(androidx.fragment.app.FragmentManager fragmentManager, Context context, androidx.fragment.app.FragmentManager fragmentManager2, Context context2, PaymentChannelsActivity paymentChannelsActivity) {
         super(fragmentManager2, context2);
         this.activity = paymentChannelsActivity;
     }
@@ -55,7 +55,7 @@ public final class DefaultChannelObserver extends ApiSubscriber {
             if (!it2.hasNext()) {
                 i2 = -1;
                 break;
-            } else if (Intrinsics.b(it2.next().getId(), s)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(it2.next().getId(), s)) {
                 break;
             } else {
                 i2++;
@@ -72,7 +72,7 @@ public final class DefaultChannelObserver extends ApiSubscriber {
         if (th != null) {
             super.onError(th);
         } else {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }

@@ -9,9 +9,9 @@ import io.bithumb.android.user.receipt.PaymentChannelsActivity;
 
 import java.util.Iterator;
 
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes a deleted channel from the list and raises the refresh event for its payment type.
@@ -19,7 +19,7 @@ import w0.x.c.Intrinsics;
 public final class DeleteChannelObserver extends ApiSubscriber {
     public final PaymentChannelsActivity activity;
 
-    public DeleteChannelObserver(p0.m.a.q fragmentManager, Context context, p0.m.a.q fragmentManager2, Context context2, PaymentChannelsActivity paymentChannelsActivity) {
+    public DeleteChannelObserver(androidx.fragment.app.FragmentManager fragmentManager, Context context, androidx.fragment.app.FragmentManager fragmentManager2, Context context2, PaymentChannelsActivity paymentChannelsActivity) {
         super(fragmentManager2, context2);
         this.activity = paymentChannelsActivity;
     }
@@ -35,7 +35,7 @@ public final class DeleteChannelObserver extends ApiSubscriber {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (Intrinsics.b(it.next().getId(), s)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(it.next().getId(), s)) {
                 break;
             } else {
                 i++;
@@ -61,7 +61,7 @@ public final class DeleteChannelObserver extends ApiSubscriber {
         if (th != null) {
             super.onError(th);
         } else {
-            Intrinsics.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }

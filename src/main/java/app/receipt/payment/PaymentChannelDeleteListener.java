@@ -34,17 +34,17 @@ public final class PaymentChannelDeleteListener implements DialogInterface.OnCli
         // A channel with a null id throws here, and no request is sent.
         if (paymentChannelId != null) {
             // The result is reset before the request so that observers see a fresh state.
-            viewModel.phoneCodeResult.setValue(new s0.h.c.d.b<>(null, 1));
-            d.c.a.b.f request = viewModel.userDataSource.userService
-                    .deletePaymentChannel(s0.i.a.c.k.a0.S3(new w0.j<>("id", paymentChannelId)))
-                    .m(ApiResultSink.INSTANCE);
-            w0.x.c.i.c(request, "userService\n            \u2026Id))\n            .map { }");
+            viewModel.phoneCodeResult.setValue(new app.ui.resource.PendingResult<>(null, 1));
+            io.reactivex.rxjava3.core.Observable request = viewModel.userDataSource.userService
+                    .deletePaymentChannel(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("id", paymentChannelId)))
+                    .map(ApiResultSink.INSTANCE);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "userService\n            \u2026Id))\n            .map { }");
             // The subscription is held by the view model so it is disposed with it; errors go to
             // LiveData, and on success the deleted id is recorded.
-            viewModel.addDisposable(d.c.a.g.b.f(s0.i.a.c.k.a0.s(request, viewModel.appSchedulers), new ErrorToLiveDataAction(viewModel),
-                    null, new PaymentChannelIdSetter(viewModel, paymentChannelId), 2));
+            viewModel.addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(app.util.BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers), new ErrorToLiveDataAction(viewModel),
+                    () -> kotlin.Unit.INSTANCE, new PaymentChannelIdSetter(viewModel, paymentChannelId)));
         } else {
-            w0.x.c.i.i("paymentChannelId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "paymentChannelId");
             throw null;
         }
     }

@@ -4,16 +4,15 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.account.remote.DefaultChannelResultMapper;
-import app.receipt.viewmodel.DefaultChannelIdSetter;
+import app.user.account.PaymentChannelIdSetter2;
 import app.user.account.PaymentErrorSetter;
 import app.user.account.SecurityCodeViewModel;
 
 import io.bithumb.android.model.remote.PaymentChannel;
 import io.bithumb.android.user.receipt.PaymentChannelsActivity;
 
-import w0.Unit;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler for the "change default collection account" dialog; sends the chosen channel's
@@ -39,15 +38,15 @@ public final class SetDefaultChannelListener implements DialogInterface.OnClickL
         if (id != null) {
             // Resets the result holder before the request so observers see a fresh, empty result
             // for this attempt.
-            paymentViewModel.googleCodeResult.setValue(new s0.h.c.d.b<>(null, 1));
-            d.c.a.b.f request = paymentViewModel.userDataSource.userService.changeCollectionAccount(s0.i.a.c.k.a0.S3(new w0.j<>("id", id))).m(DefaultChannelResultMapper.INSTANCE);
-            Intrinsics.c(request, "userService\n            …Id))\n            .map { }");
+            paymentViewModel.googleCodeResult.setValue(new app.ui.resource.PendingResult<>(null, 1));
+            io.reactivex.rxjava3.core.Observable request = paymentViewModel.userDataSource.userService.changeCollectionAccount(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("id", id))).map(app.account.remote.ApiResultSink.INSTANCE);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "userService\n            …Id))\n            .map { }");
             // The subscription is kept by the view model so it is disposed with it; errors go to
             // the error setter, success stores the id.
-            paymentViewModel.addDisposable(d.c.a.g.b.f(s0.i.a.c.k.a0.s(request, paymentViewModel.appSchedulers), new PaymentErrorSetter(paymentViewModel), null, new DefaultChannelIdSetter(paymentViewModel, id), 2));
+            paymentViewModel.addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(app.util.BigDecimalUtils.applySchedulers(request, paymentViewModel.appSchedulers), new PaymentErrorSetter(paymentViewModel), () -> kotlin.Unit.INSTANCE, new PaymentChannelIdSetter2(paymentViewModel, id)));
             return;
         }
-        Intrinsics.i("paymentChannelId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "paymentChannelId");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.receipt.payment;
 
 import android.content.DialogInterface;
 
-import app.account.remote.PaymentTypeResultMapper;
+import app.account.remote.ApiResultSink;
 import app.account.remote.UserApi;
 import app.user.account.PaymentStatusViewModel;
 import app.user.account.StatusErrorHandler;
@@ -37,7 +37,7 @@ public final class TogglePaymentStatusListener implements DialogInterface.OnClic
         UserApi userService = viewModel.userDataSource.userService;
         String typeValue = String.valueOf(type);
         // The server takes the type as a string form field named "type".
-        io.reactivex.rxjava3.core.Observable request = userService.updatePaymentTypeStatus(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("type", typeValue))).map(PaymentTypeResultMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable request = userService.updatePaymentTypeStatus(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("type", typeValue))).map(ApiResultSink.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(request, "userService\n            …()))\n            .map { }");
         io.reactivex.rxjava3.core.Observable scheduled = app.util.BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers);
         TypeSelectionHandler typeSelectionHandler = new TypeSelectionHandler(viewModel, type);

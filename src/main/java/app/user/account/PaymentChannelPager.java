@@ -61,6 +61,11 @@ public final class PaymentChannelPager extends PagingDataSource {
         return false;
     }
 
+    /** Reloads the list (the channels screen's name for loadData, after a channel was added). */
+    public void refresh(boolean refresh) {
+        loadData(refresh);
+    }
+
     @Override
     public void loadData(boolean refresh) {
         super.loadData(refresh);
