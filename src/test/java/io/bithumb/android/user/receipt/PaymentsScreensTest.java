@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -16,12 +17,20 @@ import app.agreement.UserSecurityLoader;
 import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.session.SessionManager;
+import app.user.account.PaymentChannelPager;
 import app.user.account.PaymentChannelViewModel;
+import app.user.account.SecurityCodeViewModel;
 import app.user.account.PaymentStatusViewModel;
 import app.user.model.UserSession;
 import app.verification.viewmodel.PhoneVerifyViewModel;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import io.bithumb.android.common.widget.SettingRowLayout;
 import io.bithumb.android.model.remote.LoggedVCodeType;
@@ -45,6 +54,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -53,7 +63,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The payment methods screens against the stand-in server: the payments screen lists the three
  * payment types as the server reports them (once KYC level 2 is passed), and the Alipay screen
- * uploads its QR photo and adds the Alipay account.
+ * uploads its QR photo and adds the Alipay account; the channels screen sets the default channel
+ * and deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsScreensTest {
@@ -81,6 +92,8 @@ public class PaymentsScreensTest {
         PaymentFileApi files = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client).addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(PaymentFileApi.class);
         StandInKoin.load(repository,
+                PaymentChannelPager.class, (Function2<?, ?, ?>) (s, p) -> new PaymentChannelPager(((Number) ((org.koin.core.parameter.DefinitionParameters) p).component1()).intValue(), repository, StandInKoin.schedulers()),
+                SecurityCodeViewModel.class, (Function2<?, ?, ?>) (s, p) -> new SecurityCodeViewModel(repository, StandInKoin.schedulers()),
                 PaymentStatusViewModel.class, (Function2<?, ?, ?>) (s, p) -> new PaymentStatusViewModel(repository, StandInKoin.schedulers()),
                 PhoneVerifyViewModel.class, (Function2<?, ?, ?>) (s, p) -> new PhoneVerifyViewModel(repository, StandInKoin.schedulers(), LoggedVCodeType.PAYMENT_PATTERN),
                 PaymentChannelViewModel.class, (Function2<?, ?, ?>) (s, p) -> new PaymentChannelViewModel(repository, new FileUploadRepository(files), security, StandInKoin.schedulers()));
@@ -134,5 +147,50 @@ public class PaymentsScreensTest {
         assertEquals("Kim", channel.get("branchOrNickname").getAsString());
         assertEquals("the uploaded QR photo's path", "payment/2/0.jpg", channel.get("url").getAsString());
         assertTrue("the screen closes once the account is added", screen.isFinishing());
+    }
+
+    private static JsonObject alipay(String id, int status, String account) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("status", status);
+        o.addProperty("type", 2);
+        o.addProperty("account", account);
+        o.addProperty("branchOrNickname", "Kim");
+        return o;
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theChannelsScreenSetsTheDefaultAndDeletesAChannel() {
+        JsonArray channels = new JsonArray();
+        channels.add(alipay("P1", 1, "first@alipay.example"));
+        channels.add(alipay("P2", 0, "second@alipay.example"));
+        account.extra.add("paymentChannels", channels);
+        PaymentChannelsActivity screen = Robolectric.buildActivity(PaymentChannelsActivity.class,
+                new Intent().putExtra(PaymentChannelsActivity.EXTRA_TYPE, 2)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, screen.getChannelAdapter().getData().size());
+
+        // BRVAH's own click binding needs a newer RecyclerView than the build's; the row's
+        // listeners are called as it would call them.
+        View setDefault = list.getChildAt(1).findViewById(R.id.btn_set_as_default);
+        screen.getChannelAdapter().getOnItemChildClickListener().onItemChildClick(screen.getChannelAdapter(), setDefault, 1);
+        confirm();
+        assertEquals(1, channels.get(1).getAsJsonObject().get("status").getAsInt());
+        assertEquals(0, channels.get(0).getAsJsonObject().get("status").getAsInt());
+        assertTrue(screen.getChannelAdapter().getData().get(1).isDefault());
+
+        screen.getChannelAdapter().getOnItemLongClickListener().onItemLongClick(screen.getChannelAdapter(), list.getChildAt(0), 0);
+        confirm();
+        assertEquals(1, channels.size());
+        assertEquals("P2", channels.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(1, screen.getChannelAdapter().getData().size());
     }
 }
