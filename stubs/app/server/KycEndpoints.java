@@ -25,6 +25,8 @@ public final class KycEndpoints {
     }
 
     public static void install(StandInServer server) {
+        // the company KYC's save
+        KycCompanyEndpoints.install(server);
         // KYC: each paper goes to its slot (front, back, handle, ...) and gets a path the save refers to
         for (String slot : new String[]{"front", "back", "handle", "registCertificate", "businessLicense", "list", "addressCertificate"}) {
             server.on("counter/user/fileUpload/" + slot, c -> {

@@ -44,7 +44,7 @@ public final class KycClickListener implements View.OnClickListener {
             }
             KycCompanyStockInfoAct kycCompanyStockInfoAct = (KycCompanyStockInfoAct) this.target;
             UploadViewModel viewModel = kycCompanyStockInfoAct.getViewModel();
-            KycCompanyReq req = ((KycCompanyStockInfoAct) this.target).getKycStore().req;
+            KycCompanyReq req = ((KycCompanyStockInfoAct) this.target).getKycStore().request;
             // A missing req fails through Intrinsics.i("req") rather than sending a partial
             // request.
             if (req != null) {
@@ -57,8 +57,8 @@ public final class KycClickListener implements View.OnClickListener {
                 Pair[] pairs = {new Pair<>("enterpriseName", req.getEnterpriseName()), new Pair<>("number", req.getNumber()), new Pair<>("foundDate", req.getFoundDate()), new Pair<>("registAddress", registAddress != null ? registAddress.getAlpha3Code() : null), new Pair<>("businessAddress", req.getBusinessAddress()), new Pair<>("income", req.getIncome()), new Pair<>("nationality", nationality != null ? nationality.getAlpha3Code() : null), new Pair<>("papersType", req.getPapersType()), new Pair<>("papersId", req.getPapersId()), new Pair<>("gender", req.getGender()), new Pair<>("birthday", req.getBirthday()), new Pair<>("name", req.getName()), new Pair<>("managerInfoList", req.getManagerInfoList())};
                 // A LinkedHashMap keeps the field order of the pairs above, with room sized for
                 // the 13 entries.
-                Map map = new LinkedHashMap<>(s0.i.a.c.k.a0.R3(13));
-                w0.t.g.T(map, pairs);
+                Map map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(13));
+                kotlin.collections.MapsKt.putAll(map, pairs);
                 Map<String, FileBean> filePathMap = req.getFilePathMap();
                 if (filePathMap != null) {
                     // File paths are added after the fixed fields, so a file key that repeats a
@@ -68,25 +68,25 @@ public final class KycClickListener implements View.OnClickListener {
                         map.put(key, entry.getValue().getPath());
                     }
                 }
-                d.c.a.b.f request = accountRepository.userService.saveKycCompanyInfo(map).m(UnitResultMapperB.instance);
-                Intrinsics.c(request, "userService.saveKycCompanyInfo(mapReq).map {  }");
-                d.c.a.b.f scheduled = s0.i.a.c.k.a0.s(request, viewModel.appSchedulers);
-                s0.h.c.d.c uploadResult = viewModel.uploadResult;
-                s0.h.c.d.b pendingResult = new s0.h.c.d.b<>(null, 1);
+                io.reactivex.rxjava3.core.Observable request = accountRepository.userService.saveEnterpriseKycInfo(map).map(UnitResultMapperB.INSTANCE);
+                Intrinsics.checkNotNullExpressionValue(request, "userService.saveKycCompanyInfo(mapReq).map {  }");
+                io.reactivex.rxjava3.core.Observable scheduled = app.util.BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers);
+                app.ui.resource.ResourceLiveData uploadResult = viewModel.uploadResult;
+                app.ui.resource.PendingResult pendingResult = new app.ui.resource.PendingResult<>(null, 1);
                 // The pending result is posted before subscribing, so observers see that the
                 // upload is in progress before any outcome arrives.
-                p0.w.v.e1(uploadResult, pendingResult);
-                Disposable disposable = scheduled.t(new UploadSuccessObserver<>(uploadResult, viewModel), new UploadErrorObserver<>(uploadResult), d.c.a.f.b.a.c);
+                app.util.ViewUtils.postResource(uploadResult, pendingResult);
+                Disposable disposable = scheduled.subscribe(new UploadSuccessObserver<>(uploadResult, viewModel), new UploadErrorObserver<>(uploadResult), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // The cancel action wraps the live disposable so that cancelling the pending state
                 // can stop the request.
-                pendingResult.b = new UploadCancelAction(disposable, uploadResult);
-                Intrinsics.c(disposable, "disposable");
+                pendingResult.onCancel = new UploadCancelAction(disposable, uploadResult);
+                Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                 // The subscription is registered with the view model so that it is disposed along
                 // with the view model.
                 viewModel.addDisposable(disposable);
                 return;
             }
-            Intrinsics.i("req");
+            Intrinsics.throwUninitializedPropertyAccessException("req");
             throw null;
         }
         ((KycCompanyStockInfoAct) this.target).finish();

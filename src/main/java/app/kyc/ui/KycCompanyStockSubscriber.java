@@ -1,7 +1,7 @@
 package app.kyc.ui;
 
 import app.base.BaseObserver;
-import app.client.core.navigation.launcher.FileManager;
+import app.web.navigation.file.FileManager;
 
 import io.bithumb.android.common.widget.ProgressButtonLayout;
 import io.bithumb.android.user.R;
@@ -43,6 +43,6 @@ public final class KycCompanyStockSubscriber extends BaseObserver {
         // The screen is finished before the submitted notice is sent, and the activity is passed
         // along as its context.
         this.activity.finish();
-        ((FileManager) this.activity.fileManager.getValue()).onSubmitted(this.activity);
+        ((FileManager) this.activity.fileManager.getValue()).start(this.activity);
     }
 }
