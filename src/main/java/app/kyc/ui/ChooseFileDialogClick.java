@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * before StockFileHandler receives the file.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ChooseFileDialogClick extends Lambda implements Function1<View, Unit> {
+public final class ChooseFileDialogClick extends Lambda<Unit> implements Function1<View, Unit> {
 	public final KycCompanyStockInfoAct activity;
 
 	@Override
@@ -24,12 +24,12 @@ public final class ChooseFileDialogClick extends Lambda implements Function1<Vie
 		KycCompanyStockInfoAct act = this.activity;
 		StockInfoPermissionCallback permCallback = new StockInfoPermissionCallback(this, callback);
 		int defaultInt = KycCompanyStockInfoAct.DEFAULT_INT;
-		s0.i.a.c.l.b dialogBuilder = new s0.i.a.c.l.b(act);
+		com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(act);
 		DialogClickAdapter clickAdapter = new DialogClickAdapter(permCallback);
 		// Item order in R.array.choose_file_modes must match the index handling of the selection
 		// callback.
-		dialogBuilder.e(R.array.choose_file_modes, clickAdapter);
-		dialogBuilder.d();
+		dialogBuilder.setItems(R.array.choose_file_modes, clickAdapter);
+		dialogBuilder.show();
 		return Unit.INSTANCE;
 	}
 

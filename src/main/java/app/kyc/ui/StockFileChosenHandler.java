@@ -24,20 +24,20 @@ import kotlin.jvm.internal.Lambda;
  * row or starts the upload with KycDocType.LIST.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class StockFileChosenHandler extends Lambda implements Function1<File, Unit> {
+public final class StockFileChosenHandler extends Lambda<Unit> implements Function1<File, Unit> {
     public final StockFileHandler handler;
 
     @Override
     public final Unit invoke(File it) {
         if (it == null) {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
         ((KycChooseFileRow) this.handler.chooseFileDialogClick.activity.findCachedView(R.id.kycCompanyStockNumberListAdd)).getImageView().setVisibility(0);
         KycChooseFileRow row = (KycChooseFileRow) this.handler.chooseFileDialogClick.activity.findCachedView(R.id.kycCompanyStockNumberListAdd);
-        w0.x.c.i.c(row, "kycCompanyStockNumberListAdd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(row, "kycCompanyStockNumberListAdd");
         TextView content = (TextView) row.findCachedView(R.id.iv_content);
-        w0.x.c.i.c(content, "kycCompanyStockNumberListAdd.iv_content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "kycCompanyStockNumberListAdd.iv_content");
         content.setVisibility(4);
         KycCompanyStockInfoAct activity = this.handler.chooseFileDialogClick.activity;
         UploadType uploadType = UploadType.LIST;
@@ -45,26 +45,24 @@ public final class StockFileChosenHandler extends Lambda implements Function1<Fi
         UploadViewModel viewModel = activity.getViewModel();
         KycCompanyRequestHolder requestHolder = activity.getKycStore();
         KycChooseFileRow fileRow = (KycChooseFileRow) activity.findCachedView(R.id.kycCompanyStockNumberListAdd);
-        w0.x.c.i.c(fileRow, "kycCompanyStockNumberListAdd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileRow, "kycCompanyStockNumberListAdd");
         String name = it.getName();
-        w0.x.c.i.c(name, "value.name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "value.name");
         // size limit in megabytes: PDFs may be larger than images
         int sizeLimit;
         // The third argument true makes the match ignore case. A name containing "pdf" in any case
         // is shown as text, not as an image preview.
-        if (w0.d0.i.d(name, "PDF", true)) {
+        if (kotlin.text.StringsKt.contains(name, "PDF", true)) {
             String fileName = it.getName();
-            w0.x.c.i.c(fileName, "value.name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileName, "value.name");
             fileRow.showContentText(fileName);
             sizeLimit = 5;
         } else {
             // The image preview is skipped once the activity is destroyed, since loading into its
             // views then would fail.
             if (!activity.isDestroyed()) {
-                s0.c.a.g request = s0.c.a.b.f(activity).k();
-                request.F = it;
-                request.I = true;
-                request.u(fileRow.getImageView());
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(it);
+                request.into(fileRow.getImageView());
             }
 
             sizeLimit = 2;
@@ -72,13 +70,13 @@ public final class StockFileChosenHandler extends Lambda implements Function1<Fi
 
         // Files over the limit (5 M for PDF, 2 M otherwise) are never uploaded; the row returns to
         // its choose state with the error shown.
-        boolean fileIsTooLarge = !s0.i.a.c.k.a0.I(it, sizeLimit, "M");
+        boolean fileIsTooLarge = !app.image.FileUploader.isWithinSize(it, sizeLimit, "M");
         fileRow.setErrorVisible(fileIsTooLarge);
         if (fileIsTooLarge) {
             fileRow.showChooseState();
         } else {
             fileRow.showUploading();
-            viewModel.uploadFile(new Pair<>(uploadType, it), new StockInfoUploadCallback(activity, requestHolder, docType, fileRow));
+            viewModel.upload(new Pair<>(uploadType, it), new StockInfoUploadCallback(activity, requestHolder, docType, fileRow));
         }
 
         // Called on every path, including rejection, so the submit button tracks the row's current

@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Lambda;
  * First stage for a chosen stock file: it is compressed, then handed to StockFileChosenHandler.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class StockFileHandler extends Lambda implements Function1<File, Unit> {
+public final class StockFileHandler extends Lambda<Unit> implements Function1<File, Unit> {
     public final ChooseFileDialogClick chooseFileDialogClick;
 
     @Override
     public final Unit invoke(File file) {
         if (file == null) {
-            w0.x.c.i.i("file");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
             throw null;
         }
         KycCompanyStockInfoAct act = this.chooseFileDialogClick.activity;
         KycChooseFileRow row = (KycChooseFileRow) act.findCachedView(R.id.kycCompanyStockNumberListAdd);
-        w0.x.c.i.c(row, "kycCompanyStockNumberListAdd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(row, "kycCompanyStockNumberListAdd");
         StockFileChosenHandler handler = new StockFileChosenHandler(this);
         // The compressing state is shown before compression starts, so the row shows work in
         // progress.
@@ -35,7 +35,7 @@ public final class StockFileHandler extends Lambda implements Function1<File, Un
         FileUploader uploader = new FileUploader(act, 3);
         // The subscription is added to the activity's disposables, so compression is tied to the
         // activity's lifecycle.
-        s0.i.a.c.k.a0.o(uploader.compress(file, 2, "M", new FileCallbackAdapter(handler)), act.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(uploader.compress(file, 2, "M", new FileCallbackAdapter(handler)), act.disposables);
         return Unit.INSTANCE;
     }
 

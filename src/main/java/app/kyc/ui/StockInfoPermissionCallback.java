@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps a source-dialog choice for stock-info uploads to the file chooser.
  */
 public final class StockInfoPermissionCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
-    public final ChainSelectedListener parent;
+    public final ChooseFileDialogClick parent;
     public final Function1 callback;
 
-    public StockInfoPermissionCallback(ChainSelectedListener parent, Function1 callback) {
+    public StockInfoPermissionCallback(ChooseFileDialogClick parent, Function1 callback) {
         super(1);
         this.parent = parent;
         this.callback = callback;

@@ -31,7 +31,7 @@ public final class StockInfoUploadCallback extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke(UploadResult result) {
         if (result.isSuccess()) {
-            FileBean file = result.file;
+            FileBean file = result.fileBeans;
             if (file != null) {
                 // The map is keyed by the document type value, so a re-upload of the same type
                 // replaces the earlier file.
@@ -40,7 +40,7 @@ public final class StockInfoUploadCallback extends Lambda<Unit> implements Funct
                 this.activity.checkInput();
             }
         } else {
-            String errorMessage = result.errorMessage;
+            String errorMessage = result.key;
             // A failure without a message leaves the row's error hidden.
             if (errorMessage != null) {
                 this.view.setErrorMessage(errorMessage);

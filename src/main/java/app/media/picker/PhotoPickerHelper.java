@@ -161,6 +161,11 @@ public final class PhotoPickerHelper implements KoinComponent {
         pickImage(callback);
     }
 
+    /** Any file (a PDF or an image), from the system's document picker. */
+    public final void chooseFile(Function1<? super File, Unit> callback) {
+        pickPdf(callback);
+    }
+
     public final void chooseFromGallery(Function1<? super File, Unit> callback) {
         pickImage(callback);
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.account.remote.KycDocType;
 import app.base2.BaseActivity;
 import app.kline2.KycCompanyRequestHolder;
+import app.kyc.ui.ChooseFileDialogClick;
 import app.kyc.ui.KycCompanyStockSubscriber;
 import app.kyc.verify.UploadViewModel;
 import app.media.picker.PhotoPickerHelper;
@@ -19,6 +20,7 @@ import app.web.navigation.file.FileManager;
 import io.bithumb.android.common.widget.ProgressButtonLayout;
 import io.bithumb.android.model.remote.FileBean;
 import io.bithumb.android.user.R;
+import io.bithumb.android.user.widget.KycChooseFileRow;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.HashMap;
@@ -84,6 +86,7 @@ public final class KycCompanyStockInfoAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kyc_company_stockinfo);
         ViewUtils.setupToolbar(this, getString(R.string.title_kyc_company), false, null, 6);
+        ((KycChooseFileRow) findCachedView(R.id.kycCompanyStockNumberListAdd)).setOnClickListener(new ChooseFileDialogClick(this));
         findCachedView(R.id.kycCompanyLastStepBtn).setOnClickListener(new KycClickListener(0, this));
         findCachedView(R.id.kycCompanyStockSubmitBtn).setOnClickListener(new KycClickListener(1, this));
         getViewModel().uploadResult.observe(this, new KycCompanyStockSubscriber(this));
