@@ -40,7 +40,7 @@ public final class StockInfoUploadCallback extends Lambda<Unit> implements Funct
                 this.activity.checkInput();
             }
         } else {
-            String errorMessage = result.key;
+            String errorMessage = result.message;
             // A failure without a message leaves the row's error hidden.
             if (errorMessage != null) {
                 this.view.setErrorMessage(errorMessage);

@@ -31,6 +31,7 @@ import io.bithumb.android.model.remote.CountryInfo;
 import io.bithumb.android.model.remote.UploadType;
 import io.bithumb.android.model.remote.body.KycCompanyReq;
 import io.bithumb.android.user.R;
+import io.bithumb.android.user.widget.KycChooseFileRow;
 
 import java.io.File;
 import java.time.Duration;
@@ -67,6 +68,10 @@ public class KycCompanyScreensTest {
     public void setUp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MMKV.initialize(context);
+        // FileProvider keeps each authority's roots across tests; every test has its own files dir
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         server = new StandInServer().start();
         account = server.addAccount("company@example.com", "secret1");
         repository = StandInKoin.repository(server, server.signIn(account));
@@ -145,5 +150,23 @@ public class KycCompanyScreensTest {
         assertEquals(1, KycEndpoints.kyc(account).get("enterpriseKyc").getAsInt());
         assertTrue(activity.isFinishing());
         assertEquals(1, myPageStarts.size());
+    }
+
+    @Test
+    public void aRefusedListUploadShowsWhyAndKeepsSubmitOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AccountRepository expired = StandInKoin.repository(server, "expired-token");
+        StandInKoin.load(expired, UploadViewModel.class, (Function2<Object, Object, Object>) (s, p) ->
+                new UploadViewModel(new UserSecurityLoader(expired, new SessionManager(RuntimeEnvironment.getApplication()), StandInKoin.schedulers()), expired, StandInKoin.schedulers()));
+        KycCompanyStockInfoAct activity = Robolectric.buildActivity(KycCompanyStockInfoAct.class).setup().get();
+        KycChooseFileRow row = (KycChooseFileRow) activity.findCachedView(R.id.kycCompanyStockNumberListAdd);
+        row.findViewById(R.id.btn_choose_file).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        idle();
+        assertTrue(row.getErrorVisibility());
+        assertFalse(activity.findCachedView(R.id.kycCompanyStockSubmitBtn).isEnabled());
+        assertFalse(holder.request.getFilePathMap().containsKey("list"));
     }
 }
