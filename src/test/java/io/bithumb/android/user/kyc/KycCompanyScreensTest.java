@@ -68,10 +68,7 @@ public class KycCompanyScreensTest {
     public void setUp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MMKV.initialize(context);
-        // FileProvider keeps each authority's roots across tests; every test has its own files dir
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        forgetFileProviderRoots();
         server = new StandInServer().start();
         account = server.addAccount("company@example.com", "secret1");
         repository = StandInKoin.repository(server, server.signIn(account));
@@ -97,6 +94,14 @@ public class KycCompanyScreensTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps each authority's roots across tests, but every test has its own files dir. */
+    private static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void idle() {
