@@ -28,7 +28,7 @@ import app.c2c.fastbuy.AppealImageClickListener;
 import app.c2c.fastbuy.AppealListSubscriber;
 import app.c2c.fastbuy.AppealReasonSelectAction;
 import app.c2c.fastbuy.AppealSubmitSubscriber;
-import app.c2c.fastbuy.CallbackWrapper;
+import app.kyc.ui.FileCallbackAdapter;
 import app.c2c.fastbuy.SubmitEnabledLambda;
 import app.c2c.dialogs.AppealReasonPicker;
 import app.media.picker.PhotoPickerHelper;
@@ -164,7 +164,7 @@ public final class AppealActivity extends BaseActivity {
 		errorView.setText(appealActivity.getString(R.string.compressing));
 		Button paidButton = (Button) appealActivity.findViewCached(R.id.btn_paid);
 		paidButton.setEnabled(false);
-		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new FileUploader(appealActivity, 1).compress(file, 1, "M", new CallbackWrapper(callback)), appealActivity.disposables);
+		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new FileUploader(appealActivity, 1).compress(file, 1, "M", new FileCallbackAdapter(callback)), appealActivity.disposables);
 	}
 
 	public static final PhotoPickerHelper getPresenter(AppealActivity appealActivity) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base2.BaseActivity;
 import app.c2c.dialogs.PayTypePicker;
 import app.media.picker.PhotoPickerHelper;
-import app.c2c.fastbuy.CallbackWrapper;
+import app.kyc.ui.FileCallbackAdapter;
 import app.c2c.fastbuy.ConfirmCheckClickListener;
 import app.c2c.fastbuy.CountdownCancelClickListener;
 import app.c2c.fastbuy.CountdownFinishListener;
@@ -116,7 +116,7 @@ public final class BidsMakeSurePaidActivity extends BaseActivity {
         errorView.setText(activity.getString(R.string.compressing));
         Button paidButton = (Button) activity.findCachedView(R.id.btn_paid);
         paidButton.setEnabled(false);
-        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new FileUploader(activity, 1).compress(file, 1, "M", new CallbackWrapper(callback)), activity.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new FileUploader(activity, 1).compress(file, 1, "M", new FileCallbackAdapter(callback)), activity.disposables);
     }
 
     /** compressImage under the name the second proof slot's listener calls. */
