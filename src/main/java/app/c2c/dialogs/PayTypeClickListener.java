@@ -13,7 +13,7 @@ public final class PayTypeClickListener implements View.OnClickListener {
     public final PayTypePicker holder;
     public final List items;
     public final int position;
-    public final s0.i.a.c.f.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View it) {
@@ -26,7 +26,7 @@ public final class PayTypeClickListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public PayTypeClickListener(PayTypePicker holder, List items, int position, s0.i.a.c.f.b dialog) {
+    public PayTypeClickListener(PayTypePicker holder, List items, int position, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.holder = holder;
         this.items = items;
         this.position = position;

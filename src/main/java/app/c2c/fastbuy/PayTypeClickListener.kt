@@ -10,7 +10,7 @@ import io.bithumb.android.c2c.buy.BidsMakeSurePaidActivity
 import io.bithumb.android.model.PayType
 import app.c2c.dialogs.CloseClickListener
 import app.c2c.dialogs.PayTypeDismissListener
-import app.c2c.dialogs.PayTypeRowClickListener
+import app.c2c.dialogs.PayTypeClickListener as PayTypeRowClickListener
 import app.util.resolveColorAttr
 /**
  * Opens a bottom sheet listing the payment methods the order accepts and highlights the one
