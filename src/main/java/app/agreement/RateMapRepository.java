@@ -132,4 +132,9 @@ public final class RateMapRepository {
     public final LiveData<Double> getCoinUnit(String coin) {
         return getUnitRate(coin);
     }
+
+    /** The same rate as getUnitRate, as the loan coin detail calls it. */
+    public final LiveData<Double> getCoinPrice(String coin) {
+        return getUnitRate(coin);
+    }
 }

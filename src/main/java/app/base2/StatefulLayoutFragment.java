@@ -166,7 +166,7 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
 
     @Override
     protected boolean getRefreshEnabled() {
-        return isRefreshEnabled();
+        return isRefreshEnabled() && isSwipeEnabled();
     }
 
     /** Pull-to-refresh: the page's onRefresh hook, then the listing's refresh. */
@@ -300,6 +300,13 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
         super.setUserVisibleHint(isVisibleToUser);
         if (isResumed()) {
             onUserVisibilityChanged(isVisibleToUser);
+            if (isVisibleToUser) {
+                onVisible();
+            }
+        }
+        if (!isVisibleToUser) {
+            onHidden();
+            onInvisible();
         }
     }
 
@@ -308,6 +315,51 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
         super.onResume();
         if (getUserVisibleHint()) {
             onUserVisibilityChanged(true);
+            onVisible();
         }
+    }
+
+    /** Called when the page becomes visible (resumed while shown, or shown while resumed). */
+    public void onVisible() {
+    }
+
+    /** Called when the page is hidden (its pager shows another page). */
+    public void onHidden() {
+    }
+
+    /** onHidden under the name the loan pages override. */
+    public void onInvisible() {
+    }
+
+    /**
+     * Whether the list's own pull-to-refresh is on; pages that refresh through an outer refresh
+     * layout return false.
+     */
+    public boolean isSwipeEnabled() {
+        return true;
+    }
+
+    /** Shows a pager's state in this list (the coin-detail pages' name for setDataSource). */
+    public void setupPaging(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
+    }
+
+    public void bindPagingData(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
+    }
+
+    /** The empty list: the content (the adapter shows its empty view). */
+    public void showEmpty() {
+        showContent();
+    }
+
+    /** An error without a message. */
+    public void showError() {
+        showError(null);
+    }
+
+    /** Ends the full-screen loading state. */
+    public void hideLoading() {
+        getStatefulView().setLoading(false);
     }
 }

@@ -189,6 +189,18 @@ public final class AssetRecordPager2 extends PagingDataSource {
         return getState();
     }
 
+    /** A pull on the coin detail: true reloads the records from their first page. */
+    public final void setRefreshing(boolean refreshing) {
+        if (refreshing) {
+            this.retryRefresh.invoke();
+        }
+    }
+
+    /** The paged records under the name the coin-detail page binds them by. */
+    public final androidx.lifecycle.LiveData getPagingSource() {
+        return getState();
+    }
+
     /** The change-type filter (setAssetType), as the records page's type picker sets it. */
     public final void setAssetsType(String assetType) {
         setAssetType(assetType);

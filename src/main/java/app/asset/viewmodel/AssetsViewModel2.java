@@ -32,6 +32,8 @@ public final class AssetsViewModel2 extends app.ui.rx.ViewModelDisposables {
     public final MutableLiveData<app.ui.resource.Resource<AssetAccountBean>> account;
     public final MutableLiveData<app.ui.resource.Resource<List<Pair<AssetListBean, AssetCoinConfig>>>> assetsWithConfig;
     public final MutableLiveData<app.ui.resource.Resource<List<TradeTicker>>> tickers;
+    /** The tickers under the name the coin detail's trading button reads. */
+    public MutableLiveData<app.ui.resource.Resource<List<TradeTicker>>> tickerData;
     public final MutableLiveData<app.ui.resource.Resource<List<AssetTransferCoinType>>> transferTypes;
 
     public final void loadAssetList(String assetType, String obtainServiceId) {
@@ -102,6 +104,7 @@ public final class AssetsViewModel2 extends app.ui.rx.ViewModelDisposables {
             this.assetList = mutableLiveData3;
             MutableLiveData<app.ui.resource.Resource<List<TradeTicker>>> mutableLiveData4 = new MutableLiveData<>();
             this.tickers = mutableLiveData4;
+            this.tickerData = mutableLiveData4;
             MutableLiveData<app.ui.resource.Resource<List<AssetTransferCoinType>>> mutableLiveData5 = new MutableLiveData<>();
             this.transferTypes = mutableLiveData5;
             // This LiveData is created but kept in no field, so nothing can observe it.

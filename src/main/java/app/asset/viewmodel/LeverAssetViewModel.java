@@ -33,7 +33,11 @@ public final class LeverAssetViewModel extends app.ui.rx.ViewModelDisposables {
         this.repository = AssetsRepository;
         this.schedulers = SchedulerPair;
         this.assetList = this.LeverAssetListBean;
+        this.leverAssetLists = this.LeverAssetListBean;
     }
+
+    /** The loan list under the name the loan coin detail observes. */
+    public final MutableLiveData<app.ui.resource.Resource<List<LeverAssetListBean>>> leverAssetLists;
 
     /**
      * Results go through LeverAssetsObserver, which registers the subscription with this view

@@ -168,4 +168,9 @@ public final class LoanRecordPager extends PagingDataSource {
     public void loadData(boolean isRefresh) {
         super.loadData(isRefresh);
     }
+
+    /** The paged loan records (the state of this source), as the loan coin-detail page binds them. */
+    public final androidx.lifecycle.LiveData getPagingData() {
+        return getState();
+    }
 }

@@ -67,6 +67,9 @@ public final class AssetCoinDetailFragment extends StatefulLayoutFragment<Pair<?
 
     public final Lazy analyticsTracker = LazyUtils.lazyOf(new LazySessionManager(this, null, null));
 
+    /** The session (analyticsTracker) under the name the withdraw button reads. */
+    public final Lazy sessionManager = analyticsTracker;
+
     /**
      * Resolving this at construction forces the coin unit repository to be injected as soon as the
      * fragment is created, not on first use.
@@ -121,7 +124,7 @@ public final class AssetCoinDetailFragment extends StatefulLayoutFragment<Pair<?
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 TickerPickerDialog dialog = new TickerPickerDialog(context);
                 // The selection callback holds the provider itself, not the fragment.
-                dialog.onSelected = new CoinUnitSelectAction(this);
+                dialog.listener = new CoinUnitSelectAction(AssetCoinDetailFragment.this);
                 return dialog;
             }
 
@@ -144,6 +147,17 @@ public final class AssetCoinDetailFragment extends StatefulLayoutFragment<Pair<?
         getAssetViewModel().loadTickers("ALL", "v1.0.0");
         getAssetViewModel().loadTransferTypes(AssetType.LEVER.getValue(), type.getValue());
         ((RateMapRepository) this.tickerViewModel.getValue()).refreshRateMap();
+    }
+
+    /** The pull-to-refresh reload (RefreshListener). */
+    public final void refreshData() {
+        refreshAssets();
+    }
+
+    /** A withdrawal or a transfer succeeded (RefreshObserver): the figures and the records reload. */
+    public final void refresh() {
+        refreshAssets();
+        getAssetDetailViewModel().setRefreshing(true);
     }
 
     @Override

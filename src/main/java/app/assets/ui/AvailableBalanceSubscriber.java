@@ -11,7 +11,6 @@ import io.bithumb.android.model.remote.AssetListBean;
 import java.math.RoundingMode;
 import java.util.List;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Shows the first asset's available count, floored to 8 decimals, followed by the coin type.

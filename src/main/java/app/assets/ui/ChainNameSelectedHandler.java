@@ -68,8 +68,8 @@ public final class ChainNameSelectedHandler extends Lambda implements Function1 
                         // The fee text is built from the first matching config, followed by a
                         // space and the coin type.
                         textView = (TextView) this.this$0.this$0.getChildViewById(R.id.tv_fee);
-                        StringBuilder builder = com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_fee");
-                        com.android.tools.r8.GeneratedOutlineSupport.h0((AssetCoinConfig) arrayList.get(0), builder, ' ');
+                        StringBuilder builder = app.util.FormatUtils.newEmptyBuilder(textView, "tv_fee");
+                        app.util.FormatUtils.appendWithdrawFee((AssetCoinConfig) arrayList.get(0), builder, ' ');
                         feeText = builder.append(this.this$0.this$0.coinType).toString();
                     }
                     textView.setText(feeText);
@@ -96,7 +96,7 @@ public final class ChainNameSelectedHandler extends Lambda implements Function1 
                         if (StringsKt.i(minCount, ".", 0, false) > 0) {
                             // For example, "0.0100" becomes "0.01" and "5.000" becomes "5".
                             // Strings without a point are left alone, so "100" keeps its zeros.
-                            minCount = com.android.tools.r8.GeneratedOutlineSupport.w("[.]$", com.android.tools.r8.GeneratedOutlineSupport.w("0+?$", minCount, ""), "");
+                            minCount = app.util.FormatUtils.replaceInString("[.]$", app.util.FormatUtils.replaceInString("0+?$", minCount, ""), "");
                         }
                     }
                     sb.append(minCount);

@@ -10,7 +10,6 @@ import java.util.List;
 
 import app.base.BaseObserver;
 import app.base.config.AppPreferences;
-import s0.i.a.c.k.a0;
 
 /**
  * Fills the lever coin detail screen from the first entry of the asset list and stops the
@@ -32,7 +31,7 @@ public final class LeverAssetSubscriber extends BaseObserver {
         List list = (List) t;
         // The spinner is stopped before the empty check, so an empty response still ends the
         // refresh.
-        if (LoanAssetsCoinDetailFragment.getSwipeRefreshLayoutParent(fragment).c) {
+        if (LoanAssetsCoinDetailFragment.getSwipeRefreshLayoutParent(fragment).isRefreshing()) {
             // Posting defers the change to the view's message queue instead of applying it during
             // this callback.
             LoanAssetsCoinDetailFragment.getSwipeRefreshLayoutParent(fragment).post(new Runnable() {
@@ -141,7 +140,7 @@ public final class LeverAssetSubscriber extends BaseObserver {
         }
         super.onError(t);
         // The spinner is also stopped on failure, otherwise it would keep spinning after an error.
-        if (LoanAssetsCoinDetailFragment.getSwipeRefreshLayoutParent(fragment).c) {
+        if (LoanAssetsCoinDetailFragment.getSwipeRefreshLayoutParent(fragment).isRefreshing()) {
             LoanAssetsCoinDetailFragment.getSwipeRefreshLayoutParent(fragment).post(new Runnable() {
                 @Override
                 public final void run() {

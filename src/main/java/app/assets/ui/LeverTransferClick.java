@@ -30,7 +30,7 @@ public final class LeverTransferClick extends Lambda<Unit> implements Function1<
         int i = LoanAssetsCoinDetailFragment.DEFAULT_INDEX;
         // The trailing null, 8, null follow the Kotlin default-argument convention: the mask 8
         // leaves the fourth parameter to its default, so the passed null is ignored.
-        s0.i.a.c.k.a0.i5(companion, requireContext, transferTypeL, loanAssetsCoinDetailFragment.getCoinType(), null, 8, null);
+        companion.showConfirm(requireContext, transferTypeL, loanAssetsCoinDetailFragment.getCoinType(), null);
         return Unit.INSTANCE;
     }
 }

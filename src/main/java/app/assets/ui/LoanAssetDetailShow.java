@@ -25,7 +25,7 @@ public final class LoanAssetDetailShow extends Lambda<Unit> implements Function2
         }
         // The dialog tag differs from the spot one, so both dialogs can be told apart in the
         // fragment manager.
-        LoanAssetHistoryDetailFragment.newInstance(assetRecordBean, coinAllName).z(this.fragment.getChildFragmentManager(), "loanAssetsHistoryDetailDialogFragment");
+        LoanAssetHistoryDetailFragment.newInstance(assetRecordBean, coinAllName).show(this.fragment.getChildFragmentManager(), "loanAssetsHistoryDetailDialogFragment");
         return Unit.INSTANCE;
     }
 }

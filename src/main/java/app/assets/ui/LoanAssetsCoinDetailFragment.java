@@ -117,11 +117,14 @@ public final class LoanAssetsCoinDetailFragment extends
             Context requireContext = LoanAssetsCoinDetailFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             TickerPickerDialog tickerPickerDialog = new TickerPickerDialog(requireContext);
-            TickerPickerListener pickerListener = new TickerPickerListener(this);
+            TickerPickerListener pickerListener = new TickerPickerListener(LoanAssetsCoinDetailFragment.this);
             tickerPickerDialog.listener = pickerListener;
             return tickerPickerDialog;
         }
     });
+
+    /** The ticker picker (confirmDialog) under the name the trading button reads. */
+    public final Lazy tickerPickerDialog = this.confirmDialog;
 
     @Override
     public Integer getLayoutResId() {
@@ -282,6 +285,10 @@ public final class LoanAssetsCoinDetailFragment extends
      * This static accessor exposes the private-by-convention lazy repository to helper listener
      * classes outside the fragment.
      */
+    public static final RateMapRepository getAssetsService(LoanAssetsCoinDetailFragment fragment) {
+        return getRateMapRepository(fragment);
+    }
+
     public static final RateMapRepository getRateMapRepository(LoanAssetsCoinDetailFragment fragment) {
         return (RateMapRepository) fragment.assetsService.getValue();
     }

@@ -28,7 +28,7 @@ public final class SpotTransferClickListener extends Lambda<Unit> implements Fun
         // The call passes the spot asset type and the fragment's coin. The literal 8 is the
         // default mask marking the omitted fourth argument, so it takes its default instead of the
         // null given.
-        s0.i.a.c.k.a0.i5(companion, requireContext, AssetType.SPOT.getValue(), this.fragment.getCoinType(), null, 8, null);
+        companion.showConfirm(requireContext, AssetType.SPOT.getValue(), this.fragment.getCoinType(), null);
         return Unit.INSTANCE;
     }
 }

@@ -24,14 +24,14 @@ public final class WithdrawQuotaCallback extends BaseObserver<AssetWithdrawQuota
         TextView textView = (TextView) this.this$0.getChildViewById(R.id.tv_limit_amount);
         // Builds the label as "surplus coin/total coin", e.g. 3 BTC/10 BTC when surplus is 3 and
         // total is 10.
-        StringBuilder newEmptyBuilder = com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_limit_amount");
+        StringBuilder newEmptyBuilder = app.util.FormatUtils.newEmptyBuilder(textView, "tv_limit_amount");
         newEmptyBuilder.append(assetWithdrawQuota.getSurplusQuantity());
         newEmptyBuilder.append(' ');
         newEmptyBuilder.append(this.this$0.coinType);
         newEmptyBuilder.append('/');
         newEmptyBuilder.append(assetWithdrawQuota.getTotalQuantity());
         newEmptyBuilder.append(' ');
-        com.android.tools.r8.GeneratedOutlineSupport.o0(newEmptyBuilder, this.this$0.coinType, textView);
+        app.util.FormatUtils.appendToView(newEmptyBuilder, this.this$0.coinType, textView);
         // maxAmount takes the surplus (remaining) quantity and balance the total, so later checks
         // cap at what is left, not the total.
         this.this$0.maxAmount = assetWithdrawQuota.getSurplusQuantity();

@@ -176,7 +176,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                     if (length > 0) {
                         // The memo is sent only when it is non-empty and its field is visible. A
                         // hidden memo left over from a previous coin is sent as null instead.
-                        String trimmedText = com.android.tools.r8.GeneratedOutlineSupport.l((TextInputEditText) getChildViewById(R.id.et_memo), "et_memo");
+                        String trimmedText = app.util.FormatUtils.getTrimmedText((TextInputEditText) getChildViewById(R.id.et_memo), "et_memo");
                         if (trimmedText.length() > 0) {
                             TextInputEditText textInputEditText2 = (TextInputEditText) getChildViewById(R.id.et_memo);
                             if (textInputEditText2.getVisibility() == View.VISIBLE) {
@@ -403,8 +403,8 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                             if (internalAddress) {
                                 str4 = getString(R.string.hint_no_fees_internal_address);
                             } else {
-                                StringBuilder nEbuilder = com.android.tools.r8.GeneratedOutlineSupport.O(textView5, "tv_fee");
-                                com.android.tools.r8.GeneratedOutlineSupport.h0(list3.get(0), nEbuilder, ' ');
+                                StringBuilder nEbuilder = app.util.FormatUtils.newEmptyBuilder(textView5, "tv_fee");
+                                app.util.FormatUtils.appendWithdrawFee(list3.get(0), nEbuilder, ' ');
                                 str4 = nEbuilder.append(this.coinType).toString();
                             }
                             textView5.setText(str4);
@@ -424,7 +424,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                             if (str6.length() != 0) {
                                 // 去掉小数末尾多余的 0 和小数点
                                 minCountText = StringsKt.indexOf(str6, ".", 0, false) > 0
-                                        ? com.android.tools.r8.GeneratedOutlineSupport.w("[.]$", com.android.tools.r8.GeneratedOutlineSupport.w("0+?$", str6, ""), "")
+                                        ? app.util.FormatUtils.replaceInString("[.]$", app.util.FormatUtils.replaceInString("0+?$", str6, ""), "")
                                         : str6;
                             } else {
                                 minCountText = "";
@@ -471,8 +471,8 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                         }
                         if (!arrayList.isEmpty()) {
                             textView = (TextView) getChildViewById(R.id.tv_fee);
-                            StringBuilder nEbuilder2 = com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_fee");
-                            com.android.tools.r8.GeneratedOutlineSupport.h0(arrayList.get(0), nEbuilder2, ' ');
+                            StringBuilder nEbuilder2 = app.util.FormatUtils.newEmptyBuilder(textView, "tv_fee");
+                            app.util.FormatUtils.appendWithdrawFee(arrayList.get(0), nEbuilder2, ' ');
                             String str3 = nEbuilder2.append(this.coinType).toString();
                             textView.setText(str3);
                         }
@@ -500,8 +500,8 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                         }
                         if (!arrayList2.isEmpty()) {
                             textView = (TextView) getChildViewById(R.id.tv_fee);
-                            StringBuilder nEbuilder = com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_fee");
-                            com.android.tools.r8.GeneratedOutlineSupport.h0(arrayList2.get(0), nEbuilder, ' ');
+                            StringBuilder nEbuilder = app.util.FormatUtils.newEmptyBuilder(textView, "tv_fee");
+                            app.util.FormatUtils.appendWithdrawFee(arrayList2.get(0), nEbuilder, ' ');
                             String str3 = nEbuilder.append(this.coinType).toString();
                             textView.setText(str3);
                         }
@@ -575,10 +575,10 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                     }
                 }
                 TextView textView5 = (TextView) getChildViewById(R.id.tv_fee);
-                StringBuilder nEbuilder2 = com.android.tools.r8.GeneratedOutlineSupport.O(textView5, "tv_fee");
-                com.android.tools.r8.GeneratedOutlineSupport.h0(destination.get(0), nEbuilder2, ' ');
+                StringBuilder nEbuilder2 = app.util.FormatUtils.newEmptyBuilder(textView5, "tv_fee");
+                app.util.FormatUtils.appendWithdrawFee(destination.get(0), nEbuilder2, ' ');
                 // Writes the built fee text, ending with this.coinType, into tv_fee.
-                com.android.tools.r8.GeneratedOutlineSupport.o0(nEbuilder2, this.coinType, textView5);
+                app.util.FormatUtils.appendToView(nEbuilder2, this.coinType, textView5);
             }
         }
         this.withdrawAddress = assetWithdrawAddress;
@@ -602,6 +602,11 @@ public final class WithdrawToWalletFragment extends BaseFragment {
      * callers that use the result directly will throw if they run before the view exists or after
      * it is gone.
      */
+    /** getChildViewById under the name the withdraw activity calls. */
+    public View findCachedViewById(int i) {
+        return getChildViewById(i);
+    }
+
     public View getChildViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

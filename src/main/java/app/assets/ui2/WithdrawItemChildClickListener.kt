@@ -13,10 +13,10 @@ import io.bithumb.android.model.remote.AssetWithdrawAddress
 /**
  * Handles child taps in the withdraw address list; only the edit control has an action.
  */
-class WithdrawItemChildClickListener(private val host: WithdrawAddressActivity.AddressListHost) :
+class WithdrawItemChildClickListener(private val host: WithdrawAddressActivity) :
     OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -14,6 +14,8 @@ public final class UserSecurity {
      */
     public int bkBound;
     public final boolean capitalSetupCompleted;
+    /** capitalSetupCompleted under the name the related-platform withdraw screen reads. */
+    public boolean isCapitalSetupCompleted;
     public final int capitalStatus;
     public final int checkUser;
     public final int googleBind;
@@ -55,6 +57,7 @@ public final class UserSecurity {
             this.idNumber = idNumber;
             this.bankCardStatus = bankCardStatus;
             this.capitalSetupCompleted = capitalSetupCompleted;
+            this.isCapitalSetupCompleted = capitalSetupCompleted;
             this.capitalStatus = capitalStatus;
             this.origin = origin;
             this.accountType = accountType;

@@ -15,29 +15,29 @@ import app.assets.ui2.BithWithdrawLoadingObserver;
 import app.assets.ui2.BithWithdrawRefreshClickListener;
 import app.assets.ui2.BithWithdrawSubmitClickListener;
 import app.assets.ui2.ErrorStateMapper;
-import app.android.core.assets.ui.WithdrawFragment;
+import app.assets.ui.WithdrawFragment;
 import app.assets.ui.WithdrawToWalletFragment;
 import app.base2.BaseActivity;
 import app.concurrent.dispatch.SchedulerPair;
 import app.agreement.UserSecurityLoader;
 import app.session.SessionManager;
 import app.user.model.UserSecurity;
-import app.android.core.web.model.AddressService;
-import app.android.core.web.model.ClientAuthModel;
+import app.android.client.web.navigation.FundPasswordSettingStarter;
+import app.navigation.starter.ClientAuthModel;
 
 import io.bithumb.android.assets.R;
 import io.bithumb.android.common.widget.ScaleTabLayout;
 import io.bithumb.android.model.remote.AssetWithdrawAddress;
 import io.bithumb.android.model.remote.ChainNameBean;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import lang.extension.text.builder.core.koin.support.KoinComponentExt;
+import app.util.KoinComponentExt;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinComponent;
@@ -70,9 +70,9 @@ public final class BithWithdrawActivity extends BaseActivity {
     public final Lazy<ClientAuthModel> settingsService = BigDecimalUtils.lazy(() ->
             (ClientAuthModel) KoinComponentExt.getKoin(this).getRootScope()
                     .get(Reflection.getOrCreateKotlinClass(ClientAuthModel.class), null, null));
-    public final Lazy<AddressService> addressService = BigDecimalUtils.lazy(() ->
-            (AddressService) KoinComponentExt.getKoin(this).getRootScope()
-                    .get(Reflection.getOrCreateKotlinClass(AddressService.class), null, null));
+    public final Lazy<FundPasswordSettingStarter> addressService = BigDecimalUtils.lazy(() ->
+            (FundPasswordSettingStarter) KoinComponentExt.getKoin(this).getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(FundPasswordSettingStarter.class), null, null));
     public final int requestCode = 1002;
 
     /**
@@ -232,14 +232,14 @@ public final class BithWithdrawActivity extends BaseActivity {
         ViewUtils.onClick(requireErrorView(this), new BithWithdrawRefreshClickListener(this));
         ViewUtils.onClick(findCachedViewById(R.id.btn_set_up), new BithWithdrawSubmitClickListener(this));
 
-        BigDecimalUtils.asLiveData(ViewUtils.mapState(userManager.getValue().getSecurityLiveData(), new ErrorStateMapper(this)))
+        androidx.lifecycle.Transformations.distinctUntilChanged(ViewUtils.mapState(userManager.getValue().getSecurityLiveData(), new ErrorStateMapper(this)))
                 .observe(this, new BithWithdrawLoadingObserver<>(this));
 
         AddressPagerAdapter pagerAdapter = new AddressPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.titles = new String[]{
+        pagerAdapter.setTitles(new String[]{
                 getString(R.string.assets_withdraw_to_wallet),
                 getString(R.string.assets_withdraw_to_bithumb)
-        };
+        });
         // Tab order must match the titles above: index 0 is the wallet tab, which onPageSelected
         // treats as the only tab that can show the address menu.
         Fragment[] fragments = new Fragment[2];
@@ -406,7 +406,7 @@ public final class BithWithdrawActivity extends BaseActivity {
                 intent.putExtra("assetType", assetType);
                 context.startActivity(intent);
             } else {
-                ViewUtils.toast(context, R.string.message_first_bind_email);
+                ViewUtils.toast(context, context.getString(R.string.message_first_bind_email));
             }
         }
 

@@ -84,12 +84,17 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
                 AssetAddressAdapter adapter = new AssetAddressAdapter(coinAddress != null ? coinAddress.getId() : null);
                 adapter.setEmptyView(AdapterUtilsKt.getItemView(WithdrawAddressActivity.this.getRecyclerView(), R.layout.view_empty_common));
                 adapter.setOnItemClickListener(new AddressItemClickListener(adapter));
-                adapter.setOnItemChildClickListener(new WithdrawItemChildClickListener(this));
+                adapter.setOnItemChildClickListener(new WithdrawItemChildClickListener(WithdrawAddressActivity.this));
                 adapter.selectListener = new WithdrawAddressSelectListener(this, adapter);
                 adapter.setOnItemLongClickListener(new AddressLongClickListener(this, adapter));
                 return adapter;
             }
         });
+    }
+
+    /** The activity that the address list's row controls start screens from. */
+    public final WithdrawAddressActivity getActivity() {
+        return this;
     }
 
     public final WithdrawAddressPager getPresenter() {
