@@ -171,6 +171,11 @@ public final class AssetsEndpoints {
             setBalance(a, from, coin, have.subtract(quantity));
             setBalance(a, to, coin, balance(a, to, coin).add(quantity));
             record(a, coin, "transfer", quantity, BigDecimal.ZERO, null, null);
+            // the loan account's change list (LeverEndpoints serves it): 6 = transferred in, 7 = transferred out
+            if ("lever".equalsIgnoreCase(to) || "lever".equalsIgnoreCase(from)) {
+                array(a, "lever.changes").add(obj("amount", quantity.toPlainString(), "borrowedRemain", null, "coin", coin,
+                        "interestRemain", "0", "status", "1", "time", System.currentTimeMillis(), "type", "lever".equalsIgnoreCase(to) ? 6 : 7));
+            }
             return ok(new JsonObject());
         });
         // deposit address and chains of a coin (one address per account and coin)

@@ -38,6 +38,8 @@ public final class LoanAssetListFragment extends StatefulLayoutFragment {
         super.onViewCreated(view, bundle);
         getRecyclerView().setLayoutManager(new LinearLayoutManager(requireContext()));
         getRecyclerView().addItemDecoration(ListDividersKt.createInsetDividerDecoration(requireContext()));
+        // A row opens its details sheet (LoanAssetHistoryDetailFragment).
+        ((LoanAssetRecordAdapter) adapter$delegate.getValue()).onRecordClick = new ShowLoanDetailDialog(this);
         setDataSource(getRecordViewModel(this).getState());
     }
 }

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import app.util.toast
 import io.bithumb.android.assets.R
 import io.bithumb.android.assets.activity.EditWithdrawAddressActivity
 import io.bithumb.android.common.widget.SelectTextLayout
@@ -17,7 +18,7 @@ class EditAddressPasteListener(private val activity: EditWithdrawAddressActivity
         if (selectTextLayout.visibility == View.VISIBLE && selectTextLayout.text.toString()
                 .trim().isEmpty()
         ) {
-            p0.w.v.m1(activity, activity.getString(R.string.assets_please_select_address_type))
+            activity.toast(activity.getString(R.string.assets_please_select_address_type))
         } else {
             val et = activity.findViewById<EditText>(R.id.et_address)
             val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE)
