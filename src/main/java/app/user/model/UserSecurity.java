@@ -16,6 +16,8 @@ public final class UserSecurity {
     public final boolean capitalSetupCompleted;
     /** capitalSetupCompleted under the name the related-platform withdraw screen reads. */
     public boolean isCapitalSetupCompleted;
+    /** The fund-password submit's name for capitalSetupCompleted: set means edit, not add. */
+    public final boolean capitalCodeSet;
     public final int capitalStatus;
     public final int checkUser;
     public final int googleBind;
@@ -58,6 +60,7 @@ public final class UserSecurity {
             this.bankCardStatus = bankCardStatus;
             this.capitalSetupCompleted = capitalSetupCompleted;
             this.isCapitalSetupCompleted = capitalSetupCompleted;
+            this.capitalCodeSet = capitalSetupCompleted;
             this.capitalStatus = capitalStatus;
             this.origin = origin;
             this.accountType = accountType;
