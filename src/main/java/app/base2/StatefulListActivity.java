@@ -154,4 +154,24 @@ public abstract class StatefulListActivity<T> extends BaseListingView<T> {
     public final BaseQuickAdapter<T, ?> listAdapter() {
         return getListAdapter();
     }
+
+    /** The list's adapter, as the address book builds it (createAdapter). */
+    @Override
+    public BaseQuickAdapter<T, ?> getListAdapter() {
+        return createAdapter();
+    }
+
+    public BaseQuickAdapter<T, ?> createAdapter() {
+        throw new IllegalStateException(getClass().getName() + " overrides neither getListAdapter nor createAdapter");
+    }
+
+    /** Whether the list offers a filter; the address book's has none. */
+    public boolean isFilterable() {
+        return true;
+    }
+
+    /** observeData under the address book's name. */
+    public final void observePageData(LiveData<MarketsSnapshot<T>> listing) {
+        observeListing(listing);
+    }
 }

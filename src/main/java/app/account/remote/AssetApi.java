@@ -255,6 +255,11 @@ public interface AssetApi {
     @GET("counter/fiat/anon/counter/config")
     Observable<ApiResult<List<CoinUnit>>> getCounterCoinUnits();
 
+    /** Deleting a saved withdrawal address, as the address book's long-press menu sends it. */
+    default Observable<ApiResult<Object>> delWithdrawAddr(Map<String, String> param) {
+        return deleteWithdrawAddress(param);
+    }
+
     /** The internal transfer as the transfer screen sends it (the counter transfer endpoint). */
     default Observable<ApiResult<Object>> postAssetsTransfer(Map<String, String> param) {
         return transferCounter(param);

@@ -82,4 +82,14 @@ public final class WithdrawAddressPager extends PagingDataSource<AssetWithdrawAd
             throw new IllegalStateException("不能加载更多".toString());
         }
     }
+
+    /** The saved addresses (the state of this source), as the address book shows them. */
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<AssetWithdrawAddress>> getPageData() {
+        return getState();
+    }
+
+    /** Reloads the addresses from the first page (after one was added, edited or deleted). */
+    public final void refresh(boolean reload) {
+        this.retryRefresh.invoke();
+    }
 }

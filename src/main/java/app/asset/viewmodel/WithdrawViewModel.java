@@ -42,6 +42,8 @@ import app.util.ViewUtils;
 public class WithdrawViewModel extends ViewModelDisposables {
     public final AssetsRepository assetsDataSource;
     public final SchedulerPair appSchedulers;
+    /** The repository (assetsDataSource) under the name the address book's delete reads. */
+    public AssetsRepository assetsRepository;
 
     public final MutableLiveData<Resource<AssetWithdrawQuota>> withdrawQuota = new MutableLiveData<>();
     public final MutableLiveData<Resource<List<AssetCoinConfig>>> coinConfigs = new MutableLiveData<>();
@@ -70,6 +72,7 @@ public class WithdrawViewModel extends ViewModelDisposables {
         } else {
             this.assetsDataSource = assetsDataSource;
             this.appSchedulers = appSchedulersProvider;
+            this.assetsRepository = assetsDataSource;
         }
     }
 

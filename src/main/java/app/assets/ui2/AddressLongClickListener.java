@@ -3,7 +3,6 @@ package app.assets.ui2;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import app.asset.viewmodel.WithdrawIdErrorHandler;
 import app.asset.viewmodel.WithdrawIdSuccessHandler;
@@ -32,7 +31,7 @@ public final class AddressLongClickListener implements OnItemLongClickListener {
     }
 
     @Override
-    public final boolean onItemLongClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, final int position) {
+    public final boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
         androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.host.activity);
         String[] dealOption = this.host.activity.menuItems;
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
@@ -53,15 +52,13 @@ public final class AddressLongClickListener implements OnItemLongClickListener {
                     Observable observable = repository.assetsService.delWithdrawAddr(hashMap).map(UnitResultMapperE.instance);
                     // The request is registered with the view model so it is disposed along with
                     // it. The success handler gets the deleted id.
-                    viewModel.addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.f(app.util.BigDecimalUtils.applySchedulers(observable, viewModel.appSchedulers), new WithdrawIdErrorHandler(viewModel), null,
-                            new WithdrawIdSuccessHandler(viewModel, toDeleteAddressId), 2));
+                    viewModel.addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(app.util.BigDecimalUtils.applySchedulers(observable, viewModel.appSchedulers), new WithdrawIdErrorHandler(viewModel), () -> kotlin.Unit.INSTANCE,
+                            new WithdrawIdSuccessHandler(viewModel, toDeleteAddressId)));
                 }
             }
         };
-        AlertController.b params = builder.a;
-        params.p = dealOption;
-        params.r = listener;
-        builder.d();
+        builder.setItems(dealOption, listener);
+        builder.show();
         // Returning true consumes the long press.
         return true;
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.github.talriren.base.SelectionCommonAdapter;
 
-import io.bithumb.android.assets.activity.WithdrawAddressActivity$AddressAdapterFactory;
+import io.bithumb.android.assets.activity.WithdrawAddressActivity;
 import io.bithumb.android.assets.adapter.AssetAddressAdapter;
 import io.bithumb.android.model.remote.AssetWithdrawAddress;
 
@@ -13,10 +13,10 @@ import io.bithumb.android.model.remote.AssetWithdrawAddress;
  * then closes the screen.
  */
 public final class WithdrawAddressSelectListener implements SelectionCommonAdapter.a {
-    public final WithdrawAddressActivity$AddressAdapterFactory addressActivity;
+    public final WithdrawAddressActivity.AddressAdapterFactory addressActivity;
     public final AssetAddressAdapter adapter;
 
-    public WithdrawAddressSelectListener(WithdrawAddressActivity$AddressAdapterFactory withdrawAddressActivity$AddressAdapterFactory, AssetAddressAdapter assetAddressAdapter) {
+    public WithdrawAddressSelectListener(WithdrawAddressActivity.AddressAdapterFactory withdrawAddressActivity$AddressAdapterFactory, AssetAddressAdapter assetAddressAdapter) {
         this.addressActivity = withdrawAddressActivity$AddressAdapterFactory;
         this.adapter = assetAddressAdapter;
     }

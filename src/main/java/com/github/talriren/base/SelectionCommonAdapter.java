@@ -14,6 +14,13 @@ public abstract class SelectionCommonAdapter<T> extends CommonAdapter<T> {
     }
 
     public OnSelectionChangedListener onSelectionChangedListener;
+
+    /** The listener under the library's short names (a, selectListener), as the address book sets it. */
+    public interface a {
+        void a(SelectionCommonAdapter<?> adapter, Integer previousPosition, int position);
+    }
+
+    public a selectListener;
     public Integer selectedPosition;
 
     public SelectionCommonAdapter(List<T> data) {
@@ -24,11 +31,27 @@ public abstract class SelectionCommonAdapter<T> extends CommonAdapter<T> {
         super(layoutResId, data);
     }
 
-    protected abstract void convert(CommonViewHolder holder, T item, boolean isSelected);
+    /** Draws a row; subclasses override this or b (its short name). */
+    protected void convert(CommonViewHolder holder, T item, boolean isSelected) {
+        b(holder, item, isSelected);
+    }
+
+    public void b(CommonViewHolder holder, T item, boolean isSelected) {
+    }
 
     /** Whether the row counts as selected while nothing has been selected yet. */
     protected boolean isDefaultSelected(CommonViewHolder holder, T item) {
+        return c(holder, item);
+    }
+
+    /** isDefaultSelected under its short name. */
+    public boolean c(CommonViewHolder holder, T item) {
         return false;
+    }
+
+    /** select under its short name. */
+    public void g(T item, boolean selected) {
+        select(item, selected);
     }
 
     @Override
@@ -55,6 +78,9 @@ public abstract class SelectionCommonAdapter<T> extends CommonAdapter<T> {
         }
         if (onSelectionChangedListener != null && selected) {
             onSelectionChangedListener.onSelectionChanged(this, previous, position);
+        }
+        if (selectListener != null && selected) {
+            selectListener.a(this, previous, position);
         }
     }
 

@@ -54,7 +54,7 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
         @Override // kotlin.jvm.functions.Function0
         public final WithdrawViewModel invoke() {
             WithdrawAddressActivity withdrawAddressActivity = WithdrawAddressActivity.this;
-            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(withdrawAddressActivity, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), null, null);
+            return (WithdrawViewModel) app.util.KoinComponentExt.getViewModel(withdrawAddressActivity, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), null, null);
         }
     });
 
@@ -72,7 +72,7 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
         this.presenterLazy = kotlin.LazyKt.lazy(new Function0<WithdrawAddressPager>() {
             @Override // kotlin.jvm.functions.Function0
             public WithdrawAddressPager invoke() {
-                return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(WithdrawAddressActivity.this, Reflection.getOrCreateKotlinClass(WithdrawAddressPager.class), null, function0);
+                return (WithdrawAddressPager) app.util.KoinComponentExt.getViewModel(WithdrawAddressActivity.this, Reflection.getOrCreateKotlinClass(WithdrawAddressPager.class), null, function0);
             }
         });
         // Built on the first createAdapter call. It asks for the recycler view to inflate the
@@ -85,11 +85,20 @@ public final class WithdrawAddressActivity extends StatefulListActivity<AssetWit
                 adapter.setEmptyView(AdapterUtilsKt.getItemView(WithdrawAddressActivity.this.getRecyclerView(), R.layout.view_empty_common));
                 adapter.setOnItemClickListener(new AddressItemClickListener(adapter));
                 adapter.setOnItemChildClickListener(new WithdrawItemChildClickListener(WithdrawAddressActivity.this));
-                adapter.selectListener = new WithdrawAddressSelectListener(this, adapter);
-                adapter.setOnItemLongClickListener(new AddressLongClickListener(this, adapter));
+                adapter.selectListener = new WithdrawAddressSelectListener(new AddressAdapterFactory(WithdrawAddressActivity.this), adapter);
+                adapter.setOnItemLongClickListener(new AddressLongClickListener(new AddressAdapterFactory(WithdrawAddressActivity.this), adapter));
                 return adapter;
             }
         });
+    }
+
+    /** What the address list's select and long-press listeners hold: the screen they act on. */
+    public static final class AddressAdapterFactory {
+        public final WithdrawAddressActivity activity;
+
+        public AddressAdapterFactory(WithdrawAddressActivity activity) {
+            this.activity = activity;
+        }
     }
 
     /** The activity that the address list's row controls start screens from. */
