@@ -52,7 +52,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                 String string = ((WithdrawToWalletFragment) target).getString(R.string.assets_please_select_token);
                 Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.assets_please_select_token)");
-                p0.w.v.m1(requireContext, string);
+                app.util.ViewUtils.toast(requireContext, string);
                 ((TextInputEditText) ((WithdrawToWalletFragment) target).getChildViewById(R.id.et_address)).clearFocus();
             } else if (((SelectTextLayout) ((WithdrawToWalletFragment) target).getChildViewById(R.id.stlyt_address_type)).getVisibility() == 0 &&
                     StringsKt.trim(String.valueOf(((SelectTextLayout) ((WithdrawToWalletFragment) target).getChildViewById(R.id.stlyt_address_type)).getText())).toString().length() == 0) {
@@ -60,7 +60,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
                 String string2 = ((WithdrawToWalletFragment) target).getString(R.string.assets_please_select_address_type);
                 Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.asset…ease_select_address_type)");
-                p0.w.v.m1(requireContext2, string2);
+                app.util.ViewUtils.toast(requireContext2, string2);
                 ((TextInputEditText) ((WithdrawToWalletFragment) target).getChildViewById(R.id.et_address)).clearFocus();
             }
         } else if (((WithdrawToWalletFragment) target).coinType != null && ((WithdrawToWalletFragment) target).coinType.length() != 0 && StringsKt.trim(String.valueOf(((TextInputEditText) ((WithdrawToWalletFragment) target).getChildViewById(R.id.et_address)).getText())).toString().length() > 0) {

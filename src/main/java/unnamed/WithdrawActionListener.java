@@ -64,14 +64,14 @@ public final class WithdrawActionListener implements View.OnClickListener {
                     return;
                 }
                 // Shared exit for both validation failures, showing whichever message was picked.
-                p0.w.v.m1(requireContext, string);
+                app.util.ViewUtils.toast(requireContext, string);
                 return;
             }
             // Fill the amount input with the formatted amount and move the cursor to its end
             WithdrawToWalletFragment fragment = (WithdrawToWalletFragment) target;
             // FLOOR rounding to amountScale keeps the shown amount from rising above minAmount,
             // e.g. 0.123456 at scale 4 becomes 0.1234.
-            String formattedAmount = s0.i.a.c.k.a0.Y0(fragment.minAmount, fragment.amountScale, RoundingMode.FLOOR, true, false);
+            String formattedAmount = app.util.BigDecimalUtils.formatDecimal(fragment.minAmount, fragment.amountScale, RoundingMode.FLOOR, true, false);
             TextInputEditText minAmountInput = (TextInputEditText) fragment.getChildViewById(R.id.et_min_amount);
             minAmountInput.setText(formattedAmount);
             // The cursor goes after the new text so typing continues at the end.

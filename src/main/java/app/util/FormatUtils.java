@@ -472,6 +472,11 @@ public class FormatUtils {
         return new Regex(pattern).replace(input, replacement);
     }
 
+    /** replaceInString under the name the withdraw fee hint calls. */
+    public static String replaceRegex(String pattern, String input, String replacement) {
+        return replaceInString(pattern, input, replacement);
+    }
+
     /**
      * A null s counts as "null", so the length is 4 plus extra.
      */

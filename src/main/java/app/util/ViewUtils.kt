@@ -368,3 +368,27 @@ fun createQRCode(content: String, size: Int, charset: String, errorCorrection: S
     val pixels = IntArray(size * size) { if (matrix.get(it % size, it / size)) foreground else background }
     return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
 }
+
+/**
+ * R8's `a0.P4`: the field's end icon becomes a text action ("Paste", "All"), drawn in the field's
+ * text colour; the caller sets its click (setEndIconOnClickListener).
+ */
+fun TextInputLayout.setEndIconText(text: String) {
+    endIconMode = TextInputLayout.END_ICON_CUSTOM
+    val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+        color = editText?.currentTextColor ?: Color.BLACK
+        textSize = 14 * context.resources.displayMetrics.scaledDensity
+    }
+    endIconDrawable = object : Drawable() {
+        override fun draw(canvas: Canvas) {
+            canvas.drawText(text, bounds.left.toFloat(), bounds.exactCenterY() - (paint.ascent() + paint.descent()) / 2, paint)
+        }
+        override fun getIntrinsicWidth(): Int = paint.measureText(text).toInt()
+        override fun getIntrinsicHeight(): Int = (paint.descent() - paint.ascent()).toInt()
+        override fun setAlpha(alpha: Int) { paint.alpha = alpha }
+        override fun setColorFilter(colorFilter: android.graphics.ColorFilter?) { paint.colorFilter = colorFilter }
+        @Suppress("OVERRIDE_DEPRECATION")
+        override fun getOpacity(): Int = android.graphics.PixelFormat.TRANSLUCENT
+    }
+    endIconContentDescription = text
+}

@@ -44,6 +44,9 @@ public class WithdrawViewModel extends ViewModelDisposables {
     public final SchedulerPair appSchedulers;
     /** The repository (assetsDataSource) under the name the address book's delete reads. */
     public AssetsRepository assetsRepository;
+    /** The same repository and schedulers under the names the withdraw pages read. */
+    public AssetsRepository repository;
+    public SchedulerPair schedulerProvider;
 
     public final MutableLiveData<Resource<AssetWithdrawQuota>> withdrawQuota = new MutableLiveData<>();
     public final MutableLiveData<Resource<List<AssetCoinConfig>>> coinConfigs = new MutableLiveData<>();
@@ -73,6 +76,8 @@ public class WithdrawViewModel extends ViewModelDisposables {
             this.assetsDataSource = assetsDataSource;
             this.appSchedulers = appSchedulersProvider;
             this.assetsRepository = assetsDataSource;
+            this.repository = assetsDataSource;
+            this.schedulerProvider = appSchedulersProvider;
         }
     }
 

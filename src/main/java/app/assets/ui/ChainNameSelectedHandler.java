@@ -27,7 +27,16 @@ import kotlin.jvm.internal.Lambda;
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class ChainNameSelectedHandler extends Lambda implements Function1 {
 
-    public final WithdrawFragment this$0;
+    public final Outer this$0;
+
+    /** The picker's provider this handler was created in; its this$0 is the wallet withdraw page. */
+    public static final class Outer {
+        public final WithdrawToWalletFragment this$0;
+
+        public Outer(WithdrawToWalletFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
 
     @Override
     public Object invoke(Object obj) {
@@ -93,7 +102,7 @@ public final class ChainNameSelectedHandler extends Lambda implements Function1 
                     Intrinsics.checkNotNullExpressionValue(minCount, "minWithdrawCount.toString()");
                     if (!(minCount.length() == 0)) {
                         // strip trailing zeros and a trailing decimal point
-                        if (StringsKt.i(minCount, ".", 0, false) > 0) {
+                        if (StringsKt.indexOf(minCount, ".", 0, false) > 0) {
                             // For example, "0.0100" becomes "0.01" and "5.000" becomes "5".
                             // Strings without a point are left alone, so "100" keeps its zeros.
                             minCount = app.util.FormatUtils.replaceInString("[.]$", app.util.FormatUtils.replaceInString("0+?$", minCount, ""), "");
@@ -113,8 +122,8 @@ public final class ChainNameSelectedHandler extends Lambda implements Function1 
         throw null;
     }
 
-    public ChainNameSelectedHandler(WithdrawFragment withdrawFragment) {
+    public ChainNameSelectedHandler(WithdrawToWalletFragment withdrawFragment) {
         super(1);
-        this.this$0 = withdrawFragment;
+        this.this$0 = new Outer(withdrawFragment);
     }
 }

@@ -80,7 +80,7 @@ public final class FeeHintSubscriber extends BaseObserver
 				String countText = withdrawView.minWithdrawCount.toString();
 				if (countText.length() != 0) {
 					// drop trailing zeros and a dangling decimal point
-					if (kotlin.text.StringsKt.i(countText, ".", 0, false) > 0) {
+					if (kotlin.text.StringsKt.indexOf(countText, ".", 0, false) > 0) {
 						// Removes trailing zeros, then a final dot, e.g. "0.0500" becomes "0.05"
 						// and "2.000" becomes "2". Only done when a dot is present, so "100" keeps
 						// its zeros.
@@ -127,7 +127,7 @@ public final class FeeHintSubscriber extends BaseObserver
 				String countText = withdrawView.minWithdrawCount.toString();
 				if (countText.length() != 0) {
 					// drop trailing zeros and a dangling decimal point
-					if (kotlin.text.StringsKt.i(countText, ".", 0, false) > 0) {
+					if (kotlin.text.StringsKt.indexOf(countText, ".", 0, false) > 0) {
 						minCountText = FormatUtils.replaceRegex("[.]$", FormatUtils.replaceRegex("0+?$", countText, ""), "");
 					} else {
 						minCountText = countText;

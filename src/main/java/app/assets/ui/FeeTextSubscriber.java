@@ -54,8 +54,8 @@ public final class FeeTextSubscriber extends BaseObserver {
                 string = fragment.getString(R.string.hint_no_fees_internal_address);
             } else {
                 tv_fee = (TextView) fragment._$_findCachedViewById(R.id.tv_fee);
-                final StringBuilder feeTextSb = com.android.tools.r8.GeneratedOutlineSupport.O(tv_fee, "tv_fee");
-                com.android.tools.r8.GeneratedOutlineSupport.h0(configList.get(0), feeTextSb, ' ');
+                final StringBuilder feeTextSb = app.util.FormatUtils.newEmptyBuilder(tv_fee, "tv_fee");
+                app.util.FormatUtils.appendWithdrawFee(configList.get(0), feeTextSb, ' ');
                 // The fee text is built and set in one step here rather than through the helper
                 // used on first load.
                 string = feeTextSb.append(fragment.coinType).toString();
@@ -84,8 +84,8 @@ public final class FeeTextSubscriber extends BaseObserver {
                     string = fragment.getString(R.string.hint_no_fees_internal_address);
                 } else {
                     tv_fee = (TextView) fragment._$_findCachedViewById(R.id.tv_fee);
-                    final StringBuilder feeTextSb = com.android.tools.r8.GeneratedOutlineSupport.O(tv_fee, "tv_fee");
-                    com.android.tools.r8.GeneratedOutlineSupport.h0(configList.get(0), feeTextSb, ' ');
+                    final StringBuilder feeTextSb = app.util.FormatUtils.newEmptyBuilder(tv_fee, "tv_fee");
+                    app.util.FormatUtils.appendWithdrawFee(configList.get(0), feeTextSb, ' ');
                     string = feeTextSb.append(fragment.coinType).toString();
                 }
             }

@@ -29,7 +29,7 @@ public final class FormLengthValidator extends Lambda<Unit> implements Function1
             lengthAssertion.atLeast(6);
             String string = this.setup.fragment.getString(R.string.form_desc_length_at_least);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_desc_length_at_least)");
-            lengthAssertion.description(com.android.tools.r8.GeneratedOutlineSupport.L(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)"));
+            lengthAssertion.description(app.util.FormatUtils.formatArgs(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)"));
             return Unit.INSTANCE;
         }
         // A null receiver throws instead of adding the rule.

@@ -8,7 +8,6 @@ import io.bithumb.android.assets.R;
 
 import java.math.RoundingMode;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.jvm.internal.Intrinsics;
 

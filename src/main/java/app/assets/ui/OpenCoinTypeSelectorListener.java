@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Opens the coin type picker from the withdraw screen and expects the answer in onActivityResult.
  */
 public final class OpenCoinTypeSelectorListener extends Lambda<Unit> implements Function1<View, Unit> {
-    public final WithdrawFragment2 $withdrawFragment;
+    public final WithdrawFragment $withdrawFragment;
 
-    public OpenCoinTypeSelectorListener(WithdrawFragment2 withdrawFragment2) {
+    public OpenCoinTypeSelectorListener(WithdrawFragment withdrawFragment2) {
         super(1);
         this.$withdrawFragment = withdrawFragment2;
     }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Recomputes whether the withdraw submit button may be pressed after an input changes.
  */
 public final class SubmitButtonValidator extends Lambda<Unit> implements Function1<String, Unit> {
-    public final WithdrawFragment2 $withdrawFragment;
+    public final WithdrawFragment $withdrawFragment;
 
-    public SubmitButtonValidator(WithdrawFragment2 withdrawFragment2) {
+    public SubmitButtonValidator(WithdrawFragment withdrawFragment2) {
         super(1);
         this.$withdrawFragment = withdrawFragment2;
     }

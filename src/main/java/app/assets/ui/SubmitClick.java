@@ -65,11 +65,11 @@ public final class SubmitClick extends Lambda<Unit> implements Function1<com.afo
                             // amount and address are read through the same helper as the memo,
                             // while the two secret fields go through a different one.
                             withdrawToWalletFragment.getWithdrawViewModel().withdraw(by,
-                                    com.android.tools.r8.GeneratedOutlineSupport.k((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_min_amount), "et_min_amount"),
-                                    com.android.tools.r8.GeneratedOutlineSupport.k((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_address), "et_address"),
-                                    com.android.tools.r8.GeneratedOutlineSupport.k((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_memo), "et_memo"),
-                                    com.android.tools.r8.GeneratedOutlineSupport.l((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_pay_pwd), "et_pay_pwd"),
-                                    com.android.tools.r8.GeneratedOutlineSupport.l((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_google_authenticator), "et_google_authenticator"));
+                                    app.util.FormatUtils.getInputText((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_min_amount), "et_min_amount"),
+                                    app.util.FormatUtils.getInputText((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_address), "et_address"),
+                                    app.util.FormatUtils.getInputText((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_memo), "et_memo"),
+                                    app.util.FormatUtils.getTrimmedText((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_pay_pwd), "et_pay_pwd"),
+                                    app.util.FormatUtils.getTrimmedText((TextInputEditText) withdrawToWalletFragment.getChildViewById(R.id.et_google_authenticator), "et_google_authenticator"));
                         }
                     }
                 }

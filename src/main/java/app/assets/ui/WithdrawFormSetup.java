@@ -20,7 +20,6 @@ import io.bithumb.android.model.remote.ChainNameBean;
 
 import java.util.HashMap;
 
-import s0.i.a.c.k.a0;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Unit;
@@ -92,7 +91,7 @@ public final class WithdrawFormSetup extends Lambda implements Function1 {
 				map.put("capitalCode", app.util.PasswordCodec.encryptPassword(payPassword));
 				map.put("googleCode", googleCode);
 				io.reactivex.rxjava3.core.Observable request = repository.assetsService.withdrawBithumb(map).map(UnitResultMapperG.INSTANCE);
-				io.reactivex.rxjava3.core.Observable scheduled = a0.s(request, viewModel.schedulerProvider);
+				io.reactivex.rxjava3.core.Observable scheduled = app.util.BigDecimalUtils.applySchedulers(request, viewModel.schedulerProvider);
 				LiveDataResult liveData = viewModel.withdrawResult;
 				// Loading is posted before subscribing so the screen shows progress at once;
 				// cancelling the pending result disposes the request.

@@ -162,8 +162,8 @@ public final class WithdrawFragment extends BaseFragment {
                     // several match, the first one wins.
                     if (!matching.isEmpty()) {
                         TextView feeView = (TextView) this.findCachedView(R.id.tv_fee);
-                        StringBuilder feeBuilder = com.android.tools.r8.GeneratedOutlineSupport.O(feeView, "tv_fee");
-                        com.android.tools.r8.GeneratedOutlineSupport.h0(matching.get(0), feeBuilder, ' ');
+                        StringBuilder feeBuilder = app.util.FormatUtils.newEmptyBuilder(feeView, "tv_fee");
+                        app.util.FormatUtils.appendWithdrawFee(matching.get(0), feeBuilder, ' ');
                         feeView.setText(feeBuilder.append(this.coinType).toString());
                         // The watcher must get the new precision, or input would still be cut to
                         // the old coin's decimal places.
@@ -174,8 +174,8 @@ public final class WithdrawFragment extends BaseFragment {
                         String count = this.minWithdrawCount.toString();
                         // Drop trailing zeros and a dangling decimal point
                         String shownCount = count.length() != 0
-                                ? (kotlin.text.StringsKt.i(count, ".", 0, false) > 0
-                                        ? com.android.tools.r8.GeneratedOutlineSupport.w("[.]$", com.android.tools.r8.GeneratedOutlineSupport.w("0+?$", count, ""), "")
+                                ? (kotlin.text.StringsKt.indexOf(count, ".", 0, false) > 0
+                                        ? app.util.FormatUtils.replaceInString("[.]$", app.util.FormatUtils.replaceInString("0+?$", count, ""), "")
                                         : count)
                                 : "";
                         minAmountLayout.setHint(this.getString(R.string.assets_withdraw_min_count_hint,
@@ -221,7 +221,7 @@ public final class WithdrawFragment extends BaseFragment {
         // already set when onViewCreated runs.
         TextInputLayout minAmountLayout = (TextInputLayout) this.findCachedView(R.id.tilyt_min_amount);
         String allText = this.getString(R.string.assets_all);
-        s0.i.a.c.k.a0.P4(minAmountLayout, allText);
+        app.util.ViewUtils.setEndIconText(minAmountLayout, allText);
         // Restores the coin selection after recreation. This triggers the same reloads as a fresh
         // pick.
         if (savedInstanceState != null) {
@@ -239,10 +239,10 @@ public final class WithdrawFragment extends BaseFragment {
         SubmitButtonValidator validator = new SubmitButtonValidator(this);
         // All four inputs share one validator with a 300 ms delay, so the submit state is
         // rechecked after edits to any of them.
-        p0.w.v.R0((TextInputEditText) this.findCachedView(R.id.et_token), 300, validator);
-        p0.w.v.R0((TextInputEditText) this.findCachedView(R.id.et_min_amount), 300, validator);
-        p0.w.v.R0((TextInputEditText) this.findCachedView(R.id.et_google_authenticator), 300, validator);
-        p0.w.v.R0((TextInputEditText) this.findCachedView(R.id.et_pay_pwd), 300, validator);
+        app.util.ViewUtils.addDebouncedTextWatcher((TextInputEditText) this.findCachedView(R.id.et_token), 300, validator);
+        app.util.ViewUtils.addDebouncedTextWatcher((TextInputEditText) this.findCachedView(R.id.et_min_amount), 300, validator);
+        app.util.ViewUtils.addDebouncedTextWatcher((TextInputEditText) this.findCachedView(R.id.et_google_authenticator), 300, validator);
+        app.util.ViewUtils.addDebouncedTextWatcher((TextInputEditText) this.findCachedView(R.id.et_pay_pwd), 300, validator);
         ((SessionManager) this.liveDataProvider.getValue()).getState().observe(this.getViewLifecycleOwner(), new ContentStateObserver<>(this));
         TextInputEditText minAmountText = (TextInputEditText) this.findCachedView(R.id.et_min_amount);
         EditTextUtils.setupAmountInput(minAmountText);
@@ -278,6 +278,15 @@ public final class WithdrawFragment extends BaseFragment {
      * Returns null when the view hierarchy is absent. A miss is cached too, so later calls skip
      * the lookup.
      */
+    /** findCachedView under the names the page's helpers call. */
+    public View findCachedViewById(int viewId) {
+        return findCachedView(viewId);
+    }
+
+    public View _$_findCachedViewById(int viewId) {
+        return findCachedView(viewId);
+    }
+
     public View findCachedView(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();

@@ -31,7 +31,7 @@ public final class WithdrawQuotaObserver extends BaseObserver {
         TextView tv_limit_amount = (TextView) fragment.findCachedView(R.id.tv_limit_amount);
         TextView textView = tv_limit_amount;
         // Displayed as "surplus COIN/total COIN", for example "5 BTC/10 BTC".
-        com.android.tools.r8.GeneratedOutlineSupport.o0(com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_limit_amount").append(quota.getSurplusQuantity()).append(' ').append(fragment.coinType).append('/').append(quota.getTotalQuantity()).append(' '), fragment.coinType, textView);
+        app.util.FormatUtils.appendToView(app.util.FormatUtils.newEmptyBuilder(textView, "tv_limit_amount").append(quota.getSurplusQuantity()).append(' ').append(fragment.coinType).append('/').append(quota.getTotalQuantity()).append(' '), fragment.coinType, textView);
         WithdrawFragment withdrawFragment = fragment;
         // The remaining quantity becomes the balance and the total quantity becomes the fee; both
         // are overwritten on every result.

@@ -46,6 +46,8 @@ import unnamed.WithdrawActionListener;
  */
 public final class WithdrawToWalletFragment extends BaseFragment {
     public static final int DEFAULT_MODE = 0x0;
+    /** DEFAULT_MODE under the name the result observer reads. */
+    public static final int DEFAULT_INDEX = DEFAULT_MODE;
     public final Lazy assetType$delegate = app.util.ViewUtils.argumentDelegate(this, "assetType");
     public String coinType;
     public List<AssetCoinConfig> coinConfigs;
@@ -218,7 +220,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         // Sets the "all" action text on the amount field's end icon. A click on the icon is
         // handled by WithdrawActionListener(0).
-        s0.i.a.c.k.a0.P4((TextInputLayout) getChildViewById(R.id.tilyt_min_amount), getString(R.string.assets_all));
+        app.util.ViewUtils.setEndIconText((TextInputLayout) getChildViewById(R.id.tilyt_min_amount), getString(R.string.assets_all));
         // Restores the coin from saved state before the arguments are read. A coinType argument,
         // if present, then overwrites this.coinType.
         if (bundle != null) {
@@ -602,6 +604,11 @@ public final class WithdrawToWalletFragment extends BaseFragment {
      * callers that use the result directly will throw if they run before the view exists or after
      * it is gone.
      */
+    /** getChildViewById under the name the page's helpers call. */
+    public View _$_findCachedViewById(int i) {
+        return getChildViewById(i);
+    }
+
     /** getChildViewById under the name the withdraw activity calls. */
     public View findCachedViewById(int i) {
         return getChildViewById(i);

@@ -26,7 +26,7 @@ public final class AddressFocusChangeListener implements View.OnFocusChangeListe
             boolean addressTypeMissing = false;
             // Only a visible selector (0 is View.VISIBLE) with empty processed text counts as
             // missing. A hidden selector never blocks.
-            if ((selectTextLayout.getVisibility() == 0) && kotlin.text.StringsKt.Q(String.valueOf(((SelectTextLayout) activity.getCachedView(R.id.stlyt_address_type)).getText())).toString().length() == 0) {
+            if ((selectTextLayout.getVisibility() == 0) && kotlin.text.StringsKt.trim(String.valueOf(((SelectTextLayout) activity.getCachedView(R.id.stlyt_address_type)).getText())).toString().length() == 0) {
                 addressTypeMissing = true;
             }
             // Shows a hint and drops the address field's focus, so the type must be chosen first.

@@ -16,6 +16,11 @@ import java.util.Locale;
 public class DecimalInputWatcher implements TextWatcher {
 
     public Integer decimalPlaces;
+
+    /** Sets the number of decimal places typed amounts are cut to. */
+    public void setPrecision(int decimalPlaces) {
+        setDecimalPlaces(decimalPlaces);
+    }
     public EditText editText;
     public DecimalFormat formatter = null;
 

@@ -38,7 +38,6 @@ import java.util.List;
 
 import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -78,7 +77,7 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(tilyt_address, "tilyt_address");
         String assets_address_paste = this.getString(R.string.assets_address_paste);
         Intrinsics.checkNotNullExpressionValue(assets_address_paste, "getString(R.string.assets_address_paste)");
-        a0.P4(tilyt_address, assets_address_paste);
+        app.util.ViewUtils.setEndIconText(tilyt_address, assets_address_paste);
         // A coin restored from saved state is applied before the listeners and observers are
         // attached. This also resets the address and remark fields.
         if(savedInstanceState != null) {
@@ -113,13 +112,13 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(et_address, "et_address");
         // Each of the three fields reruns the same validator after a 300 ms pause in typing, not
         // on every keystroke.
-        v.R0(et_address, 300, validator);
+        app.util.ViewUtils.addDebouncedTextWatcher(et_address, 300, validator);
         TextInputEditText et_google_authenticator = (TextInputEditText) this.getCachedView(R.id.et_google_authenticator);
         Intrinsics.checkNotNullExpressionValue(et_google_authenticator, "et_google_authenticator");
-        v.R0(et_google_authenticator, 300, validator);
+        app.util.ViewUtils.addDebouncedTextWatcher(et_google_authenticator, 300, validator);
         TextInputEditText et_pay_pwd = (TextInputEditText) this.getCachedView(R.id.et_pay_pwd);
         Intrinsics.checkNotNullExpressionValue(et_pay_pwd, "et_pay_pwd");
-        v.R0(et_pay_pwd, 300, validator);
+        app.util.ViewUtils.addDebouncedTextWatcher(et_pay_pwd, 300, validator);
         this.getAssetViewModel().coinTypes.observe(this, new CoinTypeListObserver(this));
         this.getAddressViewModel().checkAddressResult.observe(this, new AddWithdrawAddressObserver(this));
         this.getAddressViewModel().cancelResult.observe(this, new ChainListObserver(this));
@@ -153,7 +152,7 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(stlyt_address_type, "stlyt_address_type");
             // Scanning is blocked while the address type row is visible (0 is View.VISIBLE) but
             // its trimmed text is empty, so a scanned address always has a type.
-            if(stlyt_address_type.getVisibility() == 0 && kotlin.text.StringsKt.Q(String.valueOf(((SelectTextLayout) this.getCachedView(R.id.stlyt_address_type)).getText()))
+            if(stlyt_address_type.getVisibility() == 0 && kotlin.text.StringsKt.trim(String.valueOf(((SelectTextLayout) this.getCachedView(R.id.stlyt_address_type)).getText()))
                                                                        .toString()
                                                                        .length() == 0) {
                 String assets_please_select_address_type = this.getString(R.string.assets_please_select_address_type);
@@ -217,6 +216,15 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
      * Looks up a view once and then keeps it by id. A null from findViewById is also stored, but
      * it is looked up again on the next call because the cache returns null.
      */
+    /** getCachedView under the names the screen's helpers call. */
+    public View findCachedView(int i) {
+        return getCachedView(i);
+    }
+
+    public View findCachedViewById(int i) {
+        return getCachedView(i);
+    }
+
     public View getCachedView(int i) {
         if(this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -15,15 +15,15 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.github.talriren.base.CommonViewHolder
 import com.github.talriren.base.SelectionCommonAdapter
 import app.asset.viewmodel.AssetCoinListPager
-import app.shared.common.asset.picker.DepositSelectCoinTypeItemView
+import app.assets.picker.CoinSelectItemView as DepositSelectCoinTypeItemView
 import app.base2.StatefulListActivity
 import io.bithumb.android.assets.R
 import io.bithumb.android.model.remote.AssetCoinConfig
 import io.bithumb.android.model.remote.CoinType
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p0.w.E0
-import p0.w.k
-import app.ui.paging.d_2
+import app.util.setupToolbar
+import app.util.intentExtra
+import app.ui.paging.MarketsSnapshot
 
 /**
  * Single Select List - 주소 발급 선택
@@ -38,14 +38,14 @@ class AddressSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
     }
 
     private val viewModel: AssetCoinListPager by viewModel()
-    private val assetTypeArg by k<String>("assetType")
+    private val assetTypeArg by intentExtra<String>("assetType")
 
     private var selectedCoinType:CoinType? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.abc_activity_list)
-        E0(getString(R.string.title_select_coin))
+        setupToolbar(getString(R.string.title_select_coin))
         selectedCoinType = intent.getParcelableExtra<CoinType>("coinType")
         viewModel.assetType = assetTypeArg
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -57,7 +57,7 @@ class AddressSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
                 listAdapter.g(listAdapter.getItem(position), true)
             }
         })
-        listAdapter.a_4 = object : SelectionCommonAdapter.a {
+        listAdapter.selectListener = object : SelectionCommonAdapter.a {
             override fun a(view: SelectionCommonAdapter<*>, checkedTag: Int?, position: Int) {
                 // This assumes the callback position is a valid row in the list being shown, which
                 // may be the filtered list.
@@ -86,7 +86,7 @@ class AddressSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
                 val itemView = holder.itemView as DepositSelectCoinTypeItemView
                 itemView.setTexts(item.first.coinType, item.second.coinName)
                 // Nothing is ever disabled on this screen, so the disable word stays empty.
-                itemView.setStatus(isSelected = isChoose, isDisable = false, disableWord = "")
+                itemView.setStatus(isChoose, false, "")
 
             }
 
@@ -126,12 +126,12 @@ class AddressSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
                 // it shows.
                 viewModel.state.value?.let { currentState ->
 
-                    if (currentState.a_4 == d_2.b.SUCCESS) {
+                    if (currentState.state == MarketsSnapshot.State.SUCCESS) {
                         val isTextEmpty = query.isNullOrEmpty()
                         // content 변경
                         listAdapter.setNewInstance(when (isTextEmpty) {
                             false -> {
-                                currentState.c?.let { items ->
+                                currentState.items?.let { items ->
                                     ArrayList<Pair<CoinType, AssetCoinConfig>>()
                                             .apply {
                                                 items.forEach { pair ->
@@ -151,7 +151,7 @@ class AddressSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
                             true -> {
                                 // A cleared query restores a copy of the full list from the
                                 // current state.
-                                currentState.c?.toMutableList()
+                                currentState.items?.toMutableList()
                             }
                         })
                     }
@@ -165,9 +165,9 @@ class AddressSelectCoinTypeActivity : StatefulListActivity<Pair<CoinType,AssetCo
             override fun onClose(): Boolean {
                 viewModel.state.value?.let { currentState ->
 
-                    if (currentState.a_4 == d_2.b.SUCCESS) {
+                    if (currentState.state == MarketsSnapshot.State.SUCCESS) {
                         // Closing the search always shows the full list again, whatever was typed.
-                        listAdapter.setNewInstance(currentState.c?.toMutableList())
+                        listAdapter.setNewInstance(currentState.items?.toMutableList())
                     }
                 }
                 return false

@@ -44,7 +44,6 @@ import kotlin.text.StringsKt;
 
 import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 public final class EditWithdrawAddressActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -112,6 +111,11 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
      * Views are looked up once per id and then served from the map. A null lookup result is stored
      * too, but a stored null counts as a miss, so missing ids are looked up again on every call.
      */
+    /** _$_findCachedViewById under the name the screen's helpers call. */
+    public View findCachedView(int i) {
+        return _$_findCachedViewById(i);
+    }
+
     public View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -148,7 +152,7 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
         ViewUtils.setupToolbar(this, getString(R.string.title_edit_withdraw_address), false, null, 6);
         TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.tilyt_address);
         String string = getString(R.string.assets_address_paste);
-        a0.P4(textInputLayout, string);
+        app.util.ViewUtils.setEndIconText(textInputLayout, string);
         ((TextInputEditText) _$_findCachedViewById(R.id.et_token)).setText(getAddressBean().getCoinType());
         TextInputEditText et_token = (TextInputEditText) _$_findCachedViewById(R.id.et_token);
         // The coin of an existing address is shown but cannot be edited.
@@ -174,11 +178,11 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
         // fields, so editing any of them triggers the same handling.
         WithdrawAddressTextChanged textChanged = new WithdrawAddressTextChanged(this);
         TextInputEditText et_address = (TextInputEditText) _$_findCachedViewById(R.id.et_address);
-        v.R0(et_address, 300, textChanged);
+        app.util.ViewUtils.addDebouncedTextWatcher(et_address, 300, textChanged);
         TextInputEditText et_google_authenticator = (TextInputEditText) _$_findCachedViewById(R.id.et_google_authenticator);
-        v.R0(et_google_authenticator, 300, textChanged);
+        app.util.ViewUtils.addDebouncedTextWatcher(et_google_authenticator, 300, textChanged);
         TextInputEditText et_pay_pwd = (TextInputEditText) _$_findCachedViewById(R.id.et_pay_pwd);
-        v.R0(et_pay_pwd, 300, textChanged);
+        app.util.ViewUtils.addDebouncedTextWatcher(et_pay_pwd, 300, textChanged);
         ((AssetListViewModel) addressTypeViewModel$delegate.getValue()).coinTypes.observe(this, new WithdrawCoinTypeObserver(this));
         getViewModel().checkAddressResult.observe(this, new CheckAddressResultObserver(this));
         getViewModel().extraResult.observe(this, new EditWithdrawAddressObserver(this));

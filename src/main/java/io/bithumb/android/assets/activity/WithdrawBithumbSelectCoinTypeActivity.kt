@@ -16,9 +16,9 @@ import io.bithumb.android.assets.widget.DepositSelectCoinTypeItemView
 import app.base2.StatefulListActivity
 import io.bithumb.android.model.remote.AssetCoinConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p0.w.E0
+import app.util.setupToolbar
 import p0.w.m
-import app.ui.paging.d_2
+import app.ui.paging.MarketsSnapshot
 
 class WithdrawBithumbSelectCoinTypeActivity :
         StatefulListActivity<Pair<String, AssetCoinConfig>>() {
@@ -65,7 +65,7 @@ class WithdrawBithumbSelectCoinTypeActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.abc_activity_list)
-        E0(getString(R.string.title_select_coin))
+        setupToolbar(getString(R.string.title_select_coin))
         recyclerView.layoutManager = LinearLayoutManager(this)
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
         adapter.setOnItemClickListener { _, _, position ->
@@ -110,7 +110,7 @@ class WithdrawBithumbSelectCoinTypeActivity :
                 override fun onQueryTextChange(newText: String?): Boolean {
                     // Search only works on a successful snapshot. While loading or after a
                     // failure, typing changes nothing.
-                    val snapshot = viewModel.coinTypes().value?.takeIf { it.a_4 == d_2.b.SUCCESS }
+                    val snapshot = viewModel.coinTypes().value?.takeIf { it.state == MarketsSnapshot.State.SUCCESS }
                         ?: return false
                     val sourceList = if (newText.isNullOrEmpty()) {
                         snapshot.c
@@ -134,7 +134,7 @@ class WithdrawBithumbSelectCoinTypeActivity :
         actionView.setOnCloseListener(
             object : SearchView.OnCloseListener {
                 override fun onClose(): Boolean {
-                    val snapshot = viewModel.coinTypes().value?.takeIf { it.a_4 == d_2.b.SUCCESS }
+                    val snapshot = viewModel.coinTypes().value?.takeIf { it.state == MarketsSnapshot.State.SUCCESS }
                         ?: return false
                     // Closing search puts back the full loaded list.
                     adapter.setNewInstance(snapshot.c?.toMutableList())

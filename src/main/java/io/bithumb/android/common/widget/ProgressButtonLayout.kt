@@ -89,6 +89,8 @@ class ProgressButtonLayout @JvmOverloads constructor(context: Context, attrs: At
     fun start() = showLoading()
     fun complete(message: String?) = showSuccess(message)
     fun error(throwable: Throwable) = showError(throwable)
+    /** showError under its short name (the address book's add screen calls it so). */
+    fun c(throwable: Throwable) = showError(throwable)
 
     fun showError(throwable: Throwable) {
         state = STATE_ERROR
