@@ -22,9 +22,12 @@ import kotlin.collections.MapsKt;
 public final class AssetsRepository {
 
     public final AssetApi assetsService;
+    /** assetsService under the name the address book's add screen reads. */
+    public final AssetApi service;
 
     public AssetsRepository(AssetApi assetsService) {
         this.assetsService = assetsService;
+        this.service = assetsService;
     }
 
     /**

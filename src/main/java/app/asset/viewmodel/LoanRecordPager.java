@@ -169,6 +169,13 @@ public final class LoanRecordPager extends PagingDataSource {
         super.loadData(isRefresh);
     }
 
+    /** A pull on the loan coin detail: true reloads the records from their first page. */
+    public final void setRefreshing(boolean refreshing) {
+        if (refreshing) {
+            this.retryRefresh.invoke();
+        }
+    }
+
     /** The paged loan records (the state of this source), as the loan coin-detail page binds them. */
     public final androidx.lifecycle.LiveData getPagingData() {
         return getState();

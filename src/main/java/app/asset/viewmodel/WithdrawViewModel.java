@@ -57,6 +57,8 @@ public class WithdrawViewModel extends ViewModelDisposables {
     public final LiveDataResult<Resource<String>> withdrawId = new LiveDataResult<>();
 
     public final LiveDataResult<Resource<Unit>> cancelResult = new LiveDataResult<>();
+    /** cancelResult is the add-address result (its observer closes the add screen): the name the add request writes to. */
+    public final LiveDataResult<Resource<Unit>> addAddressResult = cancelResult;
 
     public final MutableLiveData<Resource<List<ChainNameBean>>> chainNames = new MutableLiveData<>();
     public final LiveDataResult<Resource<Unit>> confirmResult = new LiveDataResult<>();

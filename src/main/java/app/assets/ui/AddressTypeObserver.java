@@ -8,6 +8,7 @@ import io.bithumb.android.assets.R;
 import io.bithumb.android.common.widget.SelectTextLayout;
 
 import java.util.List;
+import io.bithumb.android.model.remote.ChainNameBean;
 
 /**
  * Observer for the chain names available as withdrawal address types.
@@ -32,7 +33,7 @@ public final class AddressTypeObserver extends BaseObserver {
 
     @Override
     public void onSuccess(Object t) {
-        List<String> chainNames = (List) t;
+        List<ChainNameBean> chainNames = (List) t;
         fragment.chainNames = chainNames;
         WithdrawToWalletFragment fragment2 = fragment;
         ((SelectTextLayout) fragment2.getChildViewById(R.id.stlyt_address_type)).setText("");

@@ -285,6 +285,11 @@ public final class LoanAssetsCoinDetailFragment extends
      * This static accessor exposes the private-by-convention lazy repository to helper listener
      * classes outside the fragment.
      */
+    /** The loan records pager (loanDetailViewModel), as the pull-to-refresh listener reads it. */
+    public final LoanRecordPager getViewModel() {
+        return getLoanDetailViewModel();
+    }
+
     public static final RateMapRepository getAssetsService(LoanAssetsCoinDetailFragment fragment) {
         return getRateMapRepository(fragment);
     }

@@ -64,7 +64,7 @@ public final class SubmitButtonStateUpdater extends Lambda<Unit> implements Func
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_min_amount");
                             // This flag is taken as the minimum-amount field showing an error,
                             // which keeps submit disabled even when every field is filled.
-                            if (textInputLayout.e.l) {
+                            if (textInputLayout.isErrorEnabled()) {
                                 z = false;
                             }
                         } else {

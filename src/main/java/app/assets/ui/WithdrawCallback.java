@@ -46,7 +46,7 @@ public final class WithdrawCallback extends BaseObserver<Unit> {
         Unit value = unit;
         if (value != null) {
             ((ProgressButtonLayout) this.fragment.findCachedView(R.id.pbtn_submit)).e(this.fragment.getString(R.string.toast_widthdrawal_success));
-            LiveEventBus.get().with("withdraw_success").post("withdraw_success");
+            LiveEventBus.get("withdraw_success").post("withdraw_success");
             Activity activity = this.fragment.getActivity();
             if (activity != null) {
                 activity.finish();

@@ -59,6 +59,8 @@ public final class WithdrawFragment extends BaseFragment {
     public String coinType;
 
     public final Lazy chainPickerDialog;
+    /** The chain picker under the name the chain row's click reads. */
+    public final Lazy chainNameSelector;
 
     public final Lazy amountWatcher;
 
@@ -94,6 +96,7 @@ public final class WithdrawFragment extends BaseFragment {
             }
         }
         chainPickerDialog = kotlin.LazyKt.lazy(new ChainPickerFactory());
+        chainNameSelector = chainPickerDialog;
 
         // Amount input watcher bound to the minimum amount field
         final class AmountWatcherFactory extends Lambda<MinAmountWatcher> implements Function0<MinAmountWatcher> {

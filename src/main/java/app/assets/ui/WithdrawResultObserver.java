@@ -85,7 +85,7 @@ public final class WithdrawResultObserver extends BaseObserver {
         ((ProgressButtonLayout) fragment.getChildViewById(R.id.pbtn_submit)).showSuccess(fragment.getString(R.string.toast_widthdrawal_success));
         // Listeners on "withdraw_success" are told before the activity closes, so other screens
         // can refresh.
-        LiveEventBus.get().with("withdraw_success").post("withdraw_success");
+        LiveEventBus.get("withdraw_success").post("withdraw_success");
         Activity activity = fragment.getActivity();
         // The activity may already be detached, in which case nothing is finished.
         if (activity != null) {

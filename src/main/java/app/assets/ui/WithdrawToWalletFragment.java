@@ -115,6 +115,10 @@ public final class WithdrawToWalletFragment extends BaseFragment {
             return new MinAmountWatcher(this, textInputEditText, WithdrawToWalletFragment.this.withdrawPrecision);
         }
     });
+
+    /** The chain picker and the QR-result parser under the names the page's helpers read. */
+    public final Lazy chainSelector = chainSelector$delegate;
+    public final Lazy addressParser = addressParser$delegate;
     public HashMap viewCache;
 
     /**
@@ -334,7 +338,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                 TextView textView2 = (TextView) getChildViewById(R.id.tv_coin_type_hint);
                 textView2.setVisibility(Intrinsics.areEqual(str, "PI") ? View.VISIBLE : View.GONE);
                 ((TextInputEditText) getChildViewById(R.id.et_min_amount)).setText("");
-                WithdrawViewModel.loadWithdrawQuota$default(getWithdrawViewModel(), str, null, 2, null);
+                WithdrawViewModel.loadWithdrawQuotaDefaults(getWithdrawViewModel(), str, null, 2, null);
                 getWithdrawViewModel().loadChainNames(str);
                 ((TextInputEditText) getChildViewById(R.id.et_memo)).setText("");
                 Integer memoState = coinType.getMemoState();

@@ -11,9 +11,9 @@ import java.util.HashMap;
 
 import app.account.remote.ApiResultDiscarder;
 import app.account.remote.AssetsRepository;
-import app.assets.viewmodel.AddAddressCancelAction;
-import app.assets.viewmodel.AddAddressErrorConsumer;
-import app.assets.viewmodel.AddAddressSuccessConsumer;
+import app.asset.viewmodel.DisposeOnCancel;
+import app.asset.viewmodel.ErrorPostConsumer3;
+import app.asset.viewmodel.SuccessPostConsumer;
 import app.asset.viewmodel.WithdrawViewModel;
 import app.base.BaseObserver;
 import app.ui.livedata.LiveDataResult;
@@ -101,9 +101,9 @@ public final class AddWithdrawAddressObserver extends BaseObserver {
         // The result is marked as loading before subscribing, and its cancel action disposes this
         // subscription.
         PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
-        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new AddAddressSuccessConsumer<>(result), new AddAddressErrorConsumer<>(result),
+        io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new SuccessPostConsumer<>(result), new ErrorPostConsumer3<>(result),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-        pending.cancelAction = new AddAddressCancelAction(disposable, result);
+        pending.cancelAction = new DisposeOnCancel(disposable, result);
         // Registered with the view model so the request is disposed together with it.
         viewModel.addDisposable(disposable);
     }

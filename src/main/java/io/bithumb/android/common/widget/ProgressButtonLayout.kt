@@ -91,6 +91,10 @@ class ProgressButtonLayout @JvmOverloads constructor(context: Context, attrs: At
     fun error(throwable: Throwable) = showError(throwable)
     /** showError under its short name (the address book's add screen calls it so). */
     fun c(throwable: Throwable) = showError(throwable)
+    /** showLoading / showSuccess under the short names the withdraw page and the address book call. */
+    fun d() = showLoading()
+    fun e(message: String?) = showSuccess(message)
+    fun finishLoading(message: String?) = showSuccess(message)
 
     fun showError(throwable: Throwable) {
         state = STATE_ERROR
