@@ -47,12 +47,15 @@ public class WithdrawViewModel extends ViewModelDisposables {
     /** The same repository and schedulers under the names the withdraw pages read. */
     public AssetsRepository repository;
     public SchedulerPair schedulerProvider;
+    public SchedulerPair schedulers;
 
     public final MutableLiveData<Resource<AssetWithdrawQuota>> withdrawQuota = new MutableLiveData<>();
     public final MutableLiveData<Resource<List<AssetCoinConfig>>> coinConfigs = new MutableLiveData<>();
     public final MutableLiveData<Resource<Integer>> verifyCodeResult = new MutableLiveData<>();
     public final LiveDataResult<Resource<Unit>> checkAddressResult = new LiveDataResult<>();
     public final LiveDataResult<Resource<Unit>> extraResult = new LiveDataResult<>();
+    /** extraResult is the edit-address result (its observer closes the edit screen). */
+    public final LiveDataResult<Resource<Unit>> updateAddressResult = extraResult;
     public final LiveDataResult<Resource<Unit>> withdrawResult = new LiveDataResult<>();
     public final LiveDataResult<Resource<String>> withdrawId = new LiveDataResult<>();
 
@@ -80,6 +83,7 @@ public class WithdrawViewModel extends ViewModelDisposables {
             this.assetsRepository = assetsDataSource;
             this.repository = assetsDataSource;
             this.schedulerProvider = appSchedulersProvider;
+            this.schedulers = appSchedulersProvider;
         }
     }
 

@@ -30,7 +30,7 @@ public final class FormDescLengthFormatter extends Lambda<Unit> implements Funct
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_desc_length_at_least)");
         // The localized message is expected to contain one format placeholder. For example, a
         // pattern of "at least %d" yields "at least 6".
-        validation.description(com.android.tools.r8.GeneratedOutlineSupport.L(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)"));
+        validation.description(app.util.FormatUtils.formatArgs(new Object[]{6}, 1, string, "java.lang.String.format(format, *args)"));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class MinLengthValidator extends Lambda<Unit> implements Function1<
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_desc_length_at_least)");
             // The message is formatted with the same 4 as the rule, so "at least %d" reads "at
             // least 4"; change both together.
-            validation.description(com.android.tools.r8.GeneratedOutlineSupport.L(new Object[]{Integer.valueOf(4)}, 1, string, "java.lang.String.format(format, *args)"));
+            validation.description(app.util.FormatUtils.formatArgs(new Object[]{Integer.valueOf(4)}, 1, string, "java.lang.String.format(format, *args)"));
             return Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");

@@ -110,8 +110,11 @@ public final class WithdrawFormSetup extends Lambda implements Function1 {
 	public WithdrawFormSetup(WithdrawFragment withdrawFragment) {
 		super(1);
 		this.fragment = withdrawFragment;
+		this.this$0 = withdrawFragment;
 	}
 
 	public final WithdrawFragment fragment;
+	/** The page under the name its rule lambdas read (this$0 of the form setup). */
+	public WithdrawFragment this$0;
 
 }

@@ -27,7 +27,7 @@ public final class AddressFocusChangeListener2 implements View.OnFocusChangeList
             // stays.
             if (selectTextLayout.getVisibility() == 0) {
                 // The type text is trimmed first, so a whitespace-only type counts as empty.
-                if (kotlin.text.StringsKt.Q((CharSequence) String.valueOf(((SelectTextLayout) this.activity.findCachedView(R.id.stlyt_address_type)).getText())).toString().length() != 0) {
+                if (kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((SelectTextLayout) this.activity.findCachedView(R.id.stlyt_address_type)).getText())).toString().length() != 0) {
                     addressTypeEmpty = false;
                 }
                 if (addressTypeEmpty) {

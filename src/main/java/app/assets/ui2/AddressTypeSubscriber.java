@@ -44,6 +44,6 @@ public final class AddressTypeSubscriber extends BaseObserver {
         super.onError(th);
         // Clearing chainNames on failure prevents a stale list from being used afterwards.
         this.activity.chainNames = null;
-        ViewUtils.showToast(this.activity, BigDecimalUtils.getErrorMessage$default(th, null, 1));
+        ViewUtils.showToast(this.activity, BigDecimalUtils.getErrorMessage(th, null, null));
     }
 }

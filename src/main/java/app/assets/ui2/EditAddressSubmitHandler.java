@@ -40,7 +40,7 @@ public final class EditAddressSubmitHandler extends Lambda<Unit> implements Func
                 coinTypeStr = String.valueOf(chainNameBean.getChainName());
             }
             WithdrawViewModel presenter = editWithdrawAddressActivity.getPresenter();
-            String inputText = com.android.tools.r8.GeneratedOutlineSupport.k((TextInputEditText) editWithdrawAddressActivity._$_findCachedViewById(R.id.et_address), "et_address");
+            String inputText = app.util.FormatUtils.getInputText((TextInputEditText) editWithdrawAddressActivity._$_findCachedViewById(R.id.et_address), "et_address");
             TextInputEditText et_memo = (TextInputEditText) editWithdrawAddressActivity._$_findCachedViewById(R.id.et_memo);
             // The check gets the coin type, the address text and the memo text in that order.
             presenter.checkWithdrawAddress(coinTypeStr, inputText, String.valueOf(et_memo.getText()));

@@ -22,7 +22,7 @@ public final class PayPwdMinLengthRule extends Lambda<Unit> implements Function1
         i.atLeast(4);
         String string = this.listener.activity.getString(R.string.form_desc_length_at_least);
         // Keep this 4 equal to the 4 passed above, or the message will show a different number.
-        i.description(com.android.tools.r8.GeneratedOutlineSupport.L(new Object[]{Integer.valueOf(4)}, 1, string, "java.lang.String.format(format, *args)"));
+        i.description(app.util.FormatUtils.formatArgs(new Object[]{Integer.valueOf(4)}, 1, string, "java.lang.String.format(format, *args)"));
         return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.assets.picker.ChainNamePickerDialog;
-import app.core.feature.asset.ui.AddressFocusChangeListener;
-import app.core.feature.asset.ui.AddressTypeClickListener;
-import app.core.feature.asset.ui.ChainNamesObserver;
-import app.core.feature.asset.ui.ChainSelectedListener;
-import app.core.feature.asset.ui.CheckAddressResultObserver;
+import app.assets.ui2.AddressFocusChangeListener2;
+import app.assets.ui2.EditWithdrawSaveClickHandler;
+import app.assets.ui2.AddressTypeSubscriber;
+import app.assets.ui2.EditWithdrawAddressTypeLambda;
+import app.assets.ui2.WithdrawAddressSubscriber;
 import app.assets.ui2.EditAddressPasteListener;
 import app.assets.ui2.EditWithdrawAddressObserver;
 import app.assets.ui2.KeyboardVisibilityListener;
@@ -47,6 +47,8 @@ import app.util.ViewUtils;
 
 public final class EditWithdrawAddressActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
+    /** DEFAULT_INDEX under the name the submit handler reads (R8 kept the read for the class's initialisation). */
+    public static final int REQUEST_CODE = DEFAULT_INDEX;
     public List<ChainNameBean> chainNames;
     public ChainNameBean selectedChain;
     public CoinType coinType;
@@ -58,6 +60,8 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
     public final Lazy qrScanner$delegate = kotlin.LazyKt.lazy(new AddressParserProvider(this, null, null));
     public final Lazy addressBean$delegate = ViewUtils.intentExtra(this, "addressBean");
     public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new WithdrawViewModelProvider(this, null, null));
+    /** The chain picker (presenter$delegate) under the name the address-type row's click reads; set in the constructor. */
+    public Lazy presenter;
     public final Lazy addressTypeViewModel$delegate = kotlin.LazyKt.lazy(new AddressTypeViewModelProvider(this, null, null));
     public final Lazy presenter$delegate;
 
@@ -71,7 +75,7 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
             @Override
             public ChainNamePickerDialog invoke() {
                 ChainNamePickerDialog dialog = new ChainNamePickerDialog(EditWithdrawAddressActivity.this);
-                dialog.listener = new ChainSelectedListener(this);
+                dialog.listener = new EditWithdrawAddressTypeLambda(new app.assets.ui2.EditWithdrawAddressOwner(EditWithdrawAddressActivity.this));
                 return dialog;
             }
 
@@ -80,6 +84,7 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
             }
         }
         presenter$delegate = kotlin.LazyKt.lazy(new Presenter2());
+        presenter = presenter$delegate;
     }
 
     // Re-enables all inputs and shows the error on the confirm button.
@@ -97,6 +102,16 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
         TextInputLayout tilyt_memo = (TextInputLayout) activity._$_findCachedViewById(R.id.tilyt_memo);
         tilyt_memo.setEnabled(true);
         ((ProgressButtonLayout) activity._$_findCachedViewById(R.id.pbtn_confirm_turn_off_google_auth)).showError(error);
+    }
+
+    /** The address being edited, under the name the screen's helpers read. */
+    public final AssetWithdrawAddress getWithdrawAddress() {
+        return getAddressBean();
+    }
+
+    /** The withdraw view model, as the update request reads it. */
+    public final WithdrawViewModel getPresenter() {
+        return getViewModel();
     }
 
     public final AssetWithdrawAddress getAddressBean() {
@@ -170,8 +185,8 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
         // arrives through the chainNames observer registered below.
         getViewModel().loadChainNames(getAddressBean().getCoinType());
         SelectTextLayout stlyt_address_type = (SelectTextLayout) _$_findCachedViewById(R.id.stlyt_address_type);
-        ViewUtils.setOnThrottledClickListener(stlyt_address_type, new AddressTypeClickListener(this));
-        ((TextInputEditText) _$_findCachedViewById(R.id.et_address)).setOnFocusChangeListener(new AddressFocusChangeListener(this));
+        ViewUtils.setOnThrottledClickListener(stlyt_address_type, new EditWithdrawSaveClickHandler(this));
+        ((TextInputEditText) _$_findCachedViewById(R.id.et_address)).setOnFocusChangeListener(new AddressFocusChangeListener2(this));
         com.afollestad.vvalidator.VvalidatorKt.form(this, new KeyboardVisibilityListener(this));
         ((TextInputLayout) _$_findCachedViewById(R.id.tilyt_address)).setEndIconOnClickListener(new EditAddressPasteListener(this));
         // One listener instance is shared by the address, authenticator and payment-password
@@ -184,9 +199,9 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
         TextInputEditText et_pay_pwd = (TextInputEditText) _$_findCachedViewById(R.id.et_pay_pwd);
         app.util.ViewUtils.addDebouncedTextWatcher(et_pay_pwd, 300, textChanged);
         ((AssetListViewModel) addressTypeViewModel$delegate.getValue()).coinTypes.observe(this, new WithdrawCoinTypeObserver(this));
-        getViewModel().checkAddressResult.observe(this, new CheckAddressResultObserver(this));
+        getViewModel().checkAddressResult.observe(this, new WithdrawAddressSubscriber(this));
         getViewModel().extraResult.observe(this, new EditWithdrawAddressObserver(this));
-        getViewModel().chainNames.observe(this, new ChainNamesObserver(this));
+        getViewModel().chainNames.observe(this, new AddressTypeSubscriber(this));
         ((AssetListViewModel) addressTypeViewModel$delegate.getValue()).loadCoinTypes(AssetType.SPOT.getValue());
     }
 
