@@ -143,6 +143,9 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
 
     /** The list's adapter under a third name some pages give it by. */
     public BaseQuickAdapter<T, ?> provideAdapter() {
+        if (getBaseQuickAdapter() != null) {
+            return getBaseQuickAdapter();
+        }
         throw new IllegalStateException(getClass().getName() + " overrides none of getAdapter, getListAdapter, provideAdapter");
     }
 
@@ -172,11 +175,20 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
     /** Pull-to-refresh: the page's onRefresh hook, then the listing's refresh. */
     @Override
     protected Function0<Unit> getRetryAction() {
-        Function0<Unit> refresh = super.getRetryAction();
         return () -> {
             onRefresh();
-            return refresh.invoke();
+            onRefreshRequested();
+            return Unit.INSTANCE;
         };
+    }
+
+    /** The refresh a pull asks for: by default the listing's refresh (a page may do nothing). */
+    public void onRefreshRequested() {
+        super.getRetryAction().invoke();
+    }
+
+    /** Called with onLoadMore when the list asks for its next page. */
+    public void onLoadMoreRequested() {
     }
 
     /** Called when the user pulls to refresh. */
@@ -226,6 +238,7 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
     public void onLoadingMore() {
         super.onLoadingMore();
         onLoadMore();
+        onLoadMoreRequested();
     }
 
     /** A first page arrives: setData, then onInitialDataLoaded, then the list shows it. */
@@ -257,6 +270,36 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
 
     public final void observeState(LiveData<MarketsSnapshot<T>> listing) {
         observePagingState(listing);
+    }
+
+    /** Every list the page is given (each load, refresh and next page): onDataLoaded sees it whole. */
+    @Override
+    public void onAllData(List<? extends T> allData) {
+        super.onAllData(allData);
+        onDataLoaded((List<T>) allData);
+    }
+
+    public void onDataLoaded(List<T> allData) {
+    }
+
+    /** The borrow page's name for observePagingState. */
+    public final void observeListing(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
+    }
+
+    /** The open-orders page's name for observePagingState. */
+    public final void bindLiveData(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
+    }
+
+    /** Called when a pull-to-refresh starts. */
+    public void onRefreshStarted() {
+    }
+
+    @Override
+    public void showRefreshing() {
+        super.showRefreshing();
+        onRefreshStarted();
     }
 
     /** Hooks of the records pages: the first load and a resume after it. */

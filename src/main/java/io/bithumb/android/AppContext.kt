@@ -13,6 +13,8 @@ import app.user.di.UserModule
 import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
 import com.tencent.mmkv.MMKV
+import com.umeng.message.PushAgent
+import app.main.PushRegistrationCallback
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.GlobalContext
@@ -54,6 +56,9 @@ internal class AppContext : BaseApplication() {
         Logger.clearLogAdapters()
         Logger.addLogAdapter(SilentLogTree(null, PrettyFormatStrategy.newBuilder().build()))
         Logger.addLogAdapter(CrashReportingLogTree(this))
+        // Push (stand-in SDK): the device registers; on success the startup task binds the alias to
+        // the signed-in user and keeps the language tag in step with the chosen language.
+        PushAgent.getInstance(this).register(PushRegistrationCallback())
     }
 
     companion object {
@@ -63,7 +68,7 @@ internal class AppContext : BaseApplication() {
          * modules); the list becomes AppModules2.allModules once all of them are.
          */
         @JvmField
-        val startModules: List<Module> = listOf(app.di2.AppModuleHolder.appModule, app.di.AppModule.module, app.di.definitions2.KoinModules.module, HttpClientFactory.networkModule, UserModule.module, app.di3.AppModules.appModule, SteamModule.steamModule, AuthModule.module, app.di.definitions.AppModule.appModule, app.di.definitions3.UserAccountModule.module, app.search.di.SearchModule.module)
+        val startModules: List<Module> = listOf(app.di2.AppModuleHolder.appModule, app.di.AppModule.module, app.di.definitions2.KoinModules.module, HttpClientFactory.networkModule, UserModule.module, app.di3.AppModules.appModule, SteamModule.steamModule, AuthModule.module, app.di.definitions.AppModule.appModule, app.di.definitions3.UserAccountModule.module, app.search.di.SearchModule.module, app.torvotro.notice.SpotTradeModule.module)
 
         /**
          * The application context, for code that runs outside any screen (push, preferences).
