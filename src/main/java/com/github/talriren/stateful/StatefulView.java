@@ -164,8 +164,6 @@ public class StatefulView extends FrameLayout {
 
     // Short names and Kotlin default-argument forms that callers use.
     public void b(boolean animate) { showContent(animate); }
-    /** true shows the loading state, false the content. */
-    public void setLoading(boolean loading) { if (loading) showLoading(null); else showContent(false); }
     public void c() { showContent(false); }
     public void f() { showLoading(null); }
     public void d(CharSequence message) { showError(message); }

@@ -97,10 +97,7 @@ class ProgressButtonLayout @JvmOverloads constructor(context: Context, attrs: At
     fun start() = showLoading()
     fun complete(message: String?) = showSuccess(message)
     fun error(throwable: Throwable) = showError(throwable)
-    /** showError under its short name (the address book's add screen calls it so). */
-    fun c(throwable: Throwable) = showError(throwable)
-    /** showLoading / showSuccess under the short names the withdraw page and the address book call. */
-    fun d() = showLoading()
+    /** showSuccess under the short name the withdraw page and the address book call. */
     fun e(message: String?) = showSuccess(message)
     fun finishLoading(message: String?) = showSuccess(message)
 
