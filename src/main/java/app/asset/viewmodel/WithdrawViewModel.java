@@ -42,16 +42,26 @@ import app.util.ViewUtils;
 public class WithdrawViewModel extends ViewModelDisposables {
     public final AssetsRepository assetsDataSource;
     public final SchedulerPair appSchedulers;
+    /** The repository (assetsDataSource) under the name the address book's delete reads. */
+    public AssetsRepository assetsRepository;
+    /** The same repository and schedulers under the names the withdraw pages read. */
+    public AssetsRepository repository;
+    public SchedulerPair schedulerProvider;
+    public SchedulerPair schedulers;
 
     public final MutableLiveData<Resource<AssetWithdrawQuota>> withdrawQuota = new MutableLiveData<>();
     public final MutableLiveData<Resource<List<AssetCoinConfig>>> coinConfigs = new MutableLiveData<>();
     public final MutableLiveData<Resource<Integer>> verifyCodeResult = new MutableLiveData<>();
     public final LiveDataResult<Resource<Unit>> checkAddressResult = new LiveDataResult<>();
     public final LiveDataResult<Resource<Unit>> extraResult = new LiveDataResult<>();
+    /** extraResult is the edit-address result (its observer closes the edit screen). */
+    public final LiveDataResult<Resource<Unit>> updateAddressResult = extraResult;
     public final LiveDataResult<Resource<Unit>> withdrawResult = new LiveDataResult<>();
     public final LiveDataResult<Resource<String>> withdrawId = new LiveDataResult<>();
 
     public final LiveDataResult<Resource<Unit>> cancelResult = new LiveDataResult<>();
+    /** cancelResult is the add-address result (its observer closes the add screen): the name the add request writes to. */
+    public final LiveDataResult<Resource<Unit>> addAddressResult = cancelResult;
 
     public final MutableLiveData<Resource<List<ChainNameBean>>> chainNames = new MutableLiveData<>();
     public final LiveDataResult<Resource<Unit>> confirmResult = new LiveDataResult<>();
@@ -70,6 +80,10 @@ public class WithdrawViewModel extends ViewModelDisposables {
         } else {
             this.assetsDataSource = assetsDataSource;
             this.appSchedulers = appSchedulersProvider;
+            this.assetsRepository = assetsDataSource;
+            this.repository = assetsDataSource;
+            this.schedulerProvider = appSchedulersProvider;
+            this.schedulers = appSchedulersProvider;
         }
     }
 

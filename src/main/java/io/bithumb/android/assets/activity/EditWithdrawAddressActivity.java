@@ -10,11 +10,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.assets.picker.ChainNamePickerDialog;
-import app.core.feature.asset.ui.AddressFocusChangeListener;
-import app.core.feature.asset.ui.AddressTypeClickListener;
-import app.core.feature.asset.ui.ChainNamesObserver;
-import app.core.feature.asset.ui.ChainSelectedListener;
-import app.core.feature.asset.ui.CheckAddressResultObserver;
+import app.assets.ui2.AddressFocusChangeListener2;
+import app.assets.ui2.EditWithdrawSaveClickHandler;
+import app.assets.ui2.AddressTypeSubscriber;
+import app.assets.ui2.EditWithdrawAddressTypeLambda;
+import app.assets.ui2.WithdrawAddressSubscriber;
 import app.assets.ui2.EditAddressPasteListener;
 import app.assets.ui2.EditWithdrawAddressObserver;
 import app.assets.ui2.KeyboardVisibilityListener;
@@ -44,10 +44,11 @@ import kotlin.text.StringsKt;
 
 import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 public final class EditWithdrawAddressActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
+    /** DEFAULT_INDEX under the name the submit handler reads (R8 kept the read for the class's initialisation). */
+    public static final int REQUEST_CODE = DEFAULT_INDEX;
     public List<ChainNameBean> chainNames;
     public ChainNameBean selectedChain;
     public CoinType coinType;
@@ -59,6 +60,8 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
     public final Lazy qrScanner$delegate = kotlin.LazyKt.lazy(new AddressParserProvider(this, null, null));
     public final Lazy addressBean$delegate = ViewUtils.intentExtra(this, "addressBean");
     public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new WithdrawViewModelProvider(this, null, null));
+    /** The chain picker (presenter$delegate) under the name the address-type row's click reads; set in the constructor. */
+    public Lazy presenter;
     public final Lazy addressTypeViewModel$delegate = kotlin.LazyKt.lazy(new AddressTypeViewModelProvider(this, null, null));
     public final Lazy presenter$delegate;
 
@@ -72,7 +75,7 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
             @Override
             public ChainNamePickerDialog invoke() {
                 ChainNamePickerDialog dialog = new ChainNamePickerDialog(EditWithdrawAddressActivity.this);
-                dialog.listener = new ChainSelectedListener(this);
+                dialog.listener = new EditWithdrawAddressTypeLambda(new app.assets.ui2.EditWithdrawAddressOwner(EditWithdrawAddressActivity.this));
                 return dialog;
             }
 
@@ -81,6 +84,7 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
             }
         }
         presenter$delegate = kotlin.LazyKt.lazy(new Presenter2());
+        presenter = presenter$delegate;
     }
 
     // Re-enables all inputs and shows the error on the confirm button.
@@ -100,6 +104,16 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
         ((ProgressButtonLayout) activity._$_findCachedViewById(R.id.pbtn_confirm_turn_off_google_auth)).showError(error);
     }
 
+    /** The address being edited, under the name the screen's helpers read. */
+    public final AssetWithdrawAddress getWithdrawAddress() {
+        return getAddressBean();
+    }
+
+    /** The withdraw view model, as the update request reads it. */
+    public final WithdrawViewModel getPresenter() {
+        return getViewModel();
+    }
+
     public final AssetWithdrawAddress getAddressBean() {
         return (AssetWithdrawAddress) addressBean$delegate.getValue();
     }
@@ -112,6 +126,11 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
      * Views are looked up once per id and then served from the map. A null lookup result is stored
      * too, but a stored null counts as a miss, so missing ids are looked up again on every call.
      */
+    /** _$_findCachedViewById under the name the screen's helpers call. */
+    public View findCachedView(int i) {
+        return _$_findCachedViewById(i);
+    }
+
     public View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -148,7 +167,7 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
         ViewUtils.setupToolbar(this, getString(R.string.title_edit_withdraw_address), false, null, 6);
         TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.tilyt_address);
         String string = getString(R.string.assets_address_paste);
-        a0.P4(textInputLayout, string);
+        app.util.ViewUtils.setEndIconText(textInputLayout, string);
         ((TextInputEditText) _$_findCachedViewById(R.id.et_token)).setText(getAddressBean().getCoinType());
         TextInputEditText et_token = (TextInputEditText) _$_findCachedViewById(R.id.et_token);
         // The coin of an existing address is shown but cannot be edited.
@@ -166,23 +185,23 @@ public final class EditWithdrawAddressActivity extends BaseActivity {
         // arrives through the chainNames observer registered below.
         getViewModel().loadChainNames(getAddressBean().getCoinType());
         SelectTextLayout stlyt_address_type = (SelectTextLayout) _$_findCachedViewById(R.id.stlyt_address_type);
-        ViewUtils.setOnThrottledClickListener(stlyt_address_type, new AddressTypeClickListener(this));
-        ((TextInputEditText) _$_findCachedViewById(R.id.et_address)).setOnFocusChangeListener(new AddressFocusChangeListener(this));
+        ViewUtils.setOnThrottledClickListener(stlyt_address_type, new EditWithdrawSaveClickHandler(this));
+        ((TextInputEditText) _$_findCachedViewById(R.id.et_address)).setOnFocusChangeListener(new AddressFocusChangeListener2(this));
         com.afollestad.vvalidator.VvalidatorKt.form(this, new KeyboardVisibilityListener(this));
         ((TextInputLayout) _$_findCachedViewById(R.id.tilyt_address)).setEndIconOnClickListener(new EditAddressPasteListener(this));
         // One listener instance is shared by the address, authenticator and payment-password
         // fields, so editing any of them triggers the same handling.
         WithdrawAddressTextChanged textChanged = new WithdrawAddressTextChanged(this);
         TextInputEditText et_address = (TextInputEditText) _$_findCachedViewById(R.id.et_address);
-        v.R0(et_address, 300, textChanged);
+        app.util.ViewUtils.addDebouncedTextWatcher(et_address, 300, textChanged);
         TextInputEditText et_google_authenticator = (TextInputEditText) _$_findCachedViewById(R.id.et_google_authenticator);
-        v.R0(et_google_authenticator, 300, textChanged);
+        app.util.ViewUtils.addDebouncedTextWatcher(et_google_authenticator, 300, textChanged);
         TextInputEditText et_pay_pwd = (TextInputEditText) _$_findCachedViewById(R.id.et_pay_pwd);
-        v.R0(et_pay_pwd, 300, textChanged);
+        app.util.ViewUtils.addDebouncedTextWatcher(et_pay_pwd, 300, textChanged);
         ((AssetListViewModel) addressTypeViewModel$delegate.getValue()).coinTypes.observe(this, new WithdrawCoinTypeObserver(this));
-        getViewModel().checkAddressResult.observe(this, new CheckAddressResultObserver(this));
+        getViewModel().checkAddressResult.observe(this, new WithdrawAddressSubscriber(this));
         getViewModel().extraResult.observe(this, new EditWithdrawAddressObserver(this));
-        getViewModel().chainNames.observe(this, new ChainNamesObserver(this));
+        getViewModel().chainNames.observe(this, new AddressTypeSubscriber(this));
         ((AssetListViewModel) addressTypeViewModel$delegate.getValue()).loadCoinTypes(AssetType.SPOT.getValue());
     }
 

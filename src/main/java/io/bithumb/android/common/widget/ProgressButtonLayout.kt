@@ -97,6 +97,9 @@ class ProgressButtonLayout @JvmOverloads constructor(context: Context, attrs: At
     fun start() = showLoading()
     fun complete(message: String?) = showSuccess(message)
     fun error(throwable: Throwable) = showError(throwable)
+    /** showSuccess under the short name the withdraw page and the address book call. */
+    fun e(message: String?) = showSuccess(message)
+    fun finishLoading(message: String?) = showSuccess(message)
 
     fun showError(throwable: Throwable) {
         state = STATE_ERROR
