@@ -71,7 +71,7 @@ public final class WithdrawActionListener implements View.OnClickListener {
             WithdrawToWalletFragment fragment = (WithdrawToWalletFragment) target;
             // FLOOR rounding to amountScale keeps the shown amount from rising above minAmount,
             // e.g. 0.123456 at scale 4 becomes 0.1234.
-            String formattedAmount = app.util.BigDecimalUtils.formatDecimal(fragment.minAmount, fragment.amountScale, RoundingMode.FLOOR, true, false);
+            String formattedAmount = app.util.BigDecimalUtils.formatDecimal(fragment.maxAmount, fragment.withdrawPrecision, RoundingMode.FLOOR, true, false);
             TextInputEditText minAmountInput = (TextInputEditText) fragment.getChildViewById(R.id.et_min_amount);
             minAmountInput.setText(formattedAmount);
             // The cursor goes after the new text so typing continues at the end.

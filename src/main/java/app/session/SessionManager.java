@@ -104,6 +104,11 @@ public final class SessionManager {
         return this.kycPrefs.getLiveData();
     }
 
+    /** The withdraw page's name for {@link #getKycLiveData}: it shows its form only to verified users. */
+    public final LiveData<UserKyc> getState() {
+        return getKycLiveData();
+    }
+
     public final UserSecurity getSecurityInfo() {
         return this.securityPrefs.getSecurityInfo();
     }

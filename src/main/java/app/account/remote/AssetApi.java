@@ -225,6 +225,20 @@ public interface AssetApi {
     @POST("spot/user/wallet/withdraw")
     Observable<ApiResult<Object>> withdraw(@Body Map<String, String> param);
 
+    /**
+     * The withdraw to the related platform (its withdraw page sends coinType, qty, capitalCode,
+     * googleCode). No endpoint is known: the path is a stand-in named after the withdraw above.
+     */
+    @POST("spot/user/wallet/withdrawPlatform")
+    Observable<ApiResult<Object>> withdrawBithumb(@Body Map<String, String> param);
+
+    /**
+     * The coins that can be withdrawn to the related platform (its coin picker). No endpoint is
+     * known: the path is a stand-in named after the withdraw above.
+     */
+    @GET("spot/user/wallet/withdrawPlatformCoinTypes")
+    Observable<ApiResult<List<String>>> getCoinTypes();
+
     @GET("spot/user/anon/walletChangeTypeList")
     Observable<ApiResult<List<AssetChangeType>>> getWalletChangeTypes(@Query("type") String type);
 

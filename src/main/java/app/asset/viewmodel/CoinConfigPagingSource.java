@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Single page source of coin types paired with their configs; loading more is never possible.
  */
-public final class CoinConfigPagingSource extends PagingDataSource {
+public final class CoinConfigPagingSource extends PagingDataSource<Pair<String, AssetCoinConfig>> {
     public final AssetsRepository assetsRepository;
     public final SchedulerPair appSchedulers;
 
@@ -37,7 +37,7 @@ public final class CoinConfigPagingSource extends PagingDataSource {
     @Override
     public io.reactivex.rxjava3.core.Observable<List<Pair<String, AssetCoinConfig>>> createInitialRequest(boolean z, int i) {
         // Both requests must succeed; the zipper then keeps only coin types that have a config.
-        io.reactivex.rxjava3.core.Observable y = ApiResultKt.mapToData(this.assetsRepository.assetsService.getCoinTypes()).zipWith(this.assetsRepository.getAssetCoinConfigs(), new CoinConfigZipper<>());
+        io.reactivex.rxjava3.core.Observable y = ApiResultKt.mapToData(this.assetsRepository.assetsService.getCoinTypes()).zipWith(this.assetsRepository.getAssetCoinConfigs(), new CoinNameConfigZipper<>());
         Intrinsics.checkNotNullExpressionValue(y, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
         // Runs the combined request on the given scheduler pair.
         return app.util.BigDecimalUtils.applySchedulers(y, this.appSchedulers);

@@ -64,6 +64,9 @@ public class WithdrawViewModel extends ViewModelDisposables {
     public final LiveDataResult<Resource<Unit>> addAddressResult = cancelResult;
 
     public final MutableLiveData<Resource<List<ChainNameBean>>> chainNames = new MutableLiveData<>();
+    /** The withdraw page's names for {@link #chainNames}: the chain list of the picked coin. */
+    public final MutableLiveData<Resource<List<ChainNameBean>>> chainNameList = chainNames;
+    public final MutableLiveData<Resource<List<ChainNameBean>>> addressTypes = chainNames;
     public final LiveDataResult<Resource<Unit>> confirmResult = new LiveDataResult<>();
 
     /**

@@ -12,11 +12,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import io.bithumb.android.model.remote.ChainNameBean;
 
 /**
  * Receives the chain names for the withdraw address type and shows or hides the selector.
  */
-public final class AddressTypeObserver2 extends BaseObserver<List<? extends String>> {
+public final class AddressTypeObserver2 extends BaseObserver<List<ChainNameBean>> {
     public final WithdrawFragment fragment;
 
     @Override
@@ -24,8 +25,8 @@ public final class AddressTypeObserver2 extends BaseObserver<List<? extends Stri
     }
 
     @Override
-    public void c(List<? extends String> list) {
-        List<? extends String> data = list;
+    public void c(List<ChainNameBean> list) {
+        List<ChainNameBean> data = list;
         // Stored before the empty check, so the fragment also holds a null or empty list.
         this.fragment.chainNames = data;
         ((SelectTextLayout) this.fragment.findCachedView(R.id.stlyt_address_type)).setText("");

@@ -23,7 +23,7 @@ public final class ContentStateObserver<T> implements Observer {
     public void onChanged(Object o) {
         WithdrawFragment fragment = this.fragment;
         UserKyc kycInfo = ((SessionManager) fragment.sessionManager.getValue()).getKycInfo();
-        int status = kycInfo.status;
+        int status = kycInfo.kyc1;
         // Only status 3 shows the content; every other status shows the error view
         if (status != 0 && status != 1 && status != 2 && status == 3) {
             View errorView = (LinearLayout) fragment.findCachedViewById(R.id.llyt_error);
@@ -39,7 +39,7 @@ public final class ContentStateObserver<T> implements Observer {
         }
         Button button = (Button) fragment.findCachedViewById(R.id.btn_auth);
         // Rebinds the click action on every change, so it uses the latest kycInfo.
-        app.util.ViewUtils.setOnThrottledClickListener(button, new AuthButtonClickAction(fragment, kycInfo));
+        app.util.ViewUtils.setOnThrottledClickListener(button, new KycClickAction(fragment, kycInfo));
     }
 
     public ContentStateObserver(WithdrawFragment fragment) {

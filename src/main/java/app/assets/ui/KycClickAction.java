@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.user.model.UserKyc;
 import app.web.navigation.Asset;
-import app.web.navigation.CoinList;
+import app.android.client.web.navigation.CoinList;
 
 import kotlin.Metadata;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.assets.ui;
 
 import android.content.ComponentCallbacks;
-import app.data.model.Asset;
+import app.web.navigation.Asset;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.qualifier.Qualifier;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets a minimum length of 4 on the form's validation, along with a matching error message.
  */
 public final class MinLengthFormInit extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
-    public final ScreenStateListener screenListener;
+    public final FormValidationSetup screenListener;
 
     @Override
     public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField form) {
@@ -23,7 +23,7 @@ public final class MinLengthFormInit extends Lambda<Unit> implements Function1<c
         return Unit.INSTANCE;
     }
 
-    public MinLengthFormInit(ScreenStateListener screenListener) {
+    public MinLengthFormInit(FormValidationSetup screenListener) {
         super(1);
         this.screenListener = screenListener;
     }

@@ -50,9 +50,9 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
             }
 
             final TextView tvFee = (TextView) fragment._$_findCachedViewById(R.id.tv_fee);
-            final StringBuilder feeTextSb = com.android.tools.r8.GeneratedOutlineSupport.O(tvFee, "tv_fee");
-            com.android.tools.r8.GeneratedOutlineSupport.h0(assetCoinConfigs.get(0), feeTextSb, ' ');
-            com.android.tools.r8.GeneratedOutlineSupport.o0(feeTextSb, fragment.coinType, tvFee);
+            final StringBuilder feeTextSb = app.util.FormatUtils.newEmptyBuilder(tvFee, "tv_fee");
+            app.util.FormatUtils.appendWithdrawFee(assetCoinConfigs.get(0), feeTextSb, ' ');
+            app.util.FormatUtils.appendToView(feeTextSb, fragment.coinType, tvFee);
 
             // Precision is pushed into the amount watcher so typed amounts follow the config's
             // withdraw precision.
@@ -66,8 +66,8 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
             String minCountText = "";
             if (minCount.length() != 0) {
                 // 去掉小数末尾多余的 0 和小数点
-                if (kotlin.text.StringsKt.i(minCount, ".", 0, false) > 0) {
-                    minCountText = com.android.tools.r8.GeneratedOutlineSupport.w("[.]$", com.android.tools.r8.GeneratedOutlineSupport.w("0+?$", minCount, ""), "");
+                if (kotlin.text.StringsKt.indexOf(minCount, ".", 0, false) > 0) {
+                    minCountText = app.util.FormatUtils.replaceInString("[.]$", app.util.FormatUtils.replaceInString("0+?$", minCount, ""), "");
                 } else {
                     minCountText = minCount;
                 }
@@ -100,10 +100,10 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
             }
 
             final TextView tvFee = (TextView) fragment._$_findCachedViewById(R.id.tv_fee);
-            final StringBuilder feeTextSb = com.android.tools.r8.GeneratedOutlineSupport.O(tvFee, "tv_fee");
-            com.android.tools.r8.GeneratedOutlineSupport.h0(assetCoinConfigs.get(0), feeTextSb, ' ');
+            final StringBuilder feeTextSb = app.util.FormatUtils.newEmptyBuilder(tvFee, "tv_fee");
+            app.util.FormatUtils.appendWithdrawFee(assetCoinConfigs.get(0), feeTextSb, ' ');
             // The fee unit is still the fragment's coin type, not the chain name.
-            com.android.tools.r8.GeneratedOutlineSupport.o0(feeTextSb, fragment.coinType, tvFee);
+            app.util.FormatUtils.appendToView(feeTextSb, fragment.coinType, tvFee);
 
             fragment.withdrawPrecision = assetCoinConfigs.get(0).getWithdrawPrec();
             fragment.getAmountWatcher().setPrecision(fragment.withdrawPrecision);
@@ -115,8 +115,8 @@ public final class WithdrawFeeSubscriber extends BaseObserver {
             String minCountText = "";
             if (minCount.length() != 0) {
                 // 去掉小数末尾多余的 0 和小数点
-                if (kotlin.text.StringsKt.i(minCount, ".", 0, false) > 0) {
-                    minCountText = com.android.tools.r8.GeneratedOutlineSupport.w("[.]$", com.android.tools.r8.GeneratedOutlineSupport.w("0+?$", minCount, ""), "");
+                if (kotlin.text.StringsKt.indexOf(minCount, ".", 0, false) > 0) {
+                    minCountText = app.util.FormatUtils.replaceInString("[.]$", app.util.FormatUtils.replaceInString("0+?$", minCount, ""), "");
                 } else {
                     minCountText = minCount;
                 }

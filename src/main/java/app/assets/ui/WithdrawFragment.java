@@ -16,7 +16,7 @@ import app.asset.viewmodel.AssetsViewModel2;
 import app.asset.viewmodel.WithdrawViewModel;
 import app.base2.BaseFragment;
 import app.base.loadmore.DecimalInputWatcher;
-import app.base.util.EditTextUtils;
+import app.shared.core.common.util.EditTextUtils;
 import app.session.SessionManager;
 import io.bithumb.android.assets.R;
 import io.bithumb.android.common.widget.SelectTextLayout;
@@ -47,6 +47,8 @@ public final class WithdrawFragment extends BaseFragment {
     public final Lazy coinViewModel = kotlin.LazyKt.lazy(new LazyCoinViewModel(this, null, null));
 
     public final Lazy liveDataProvider = kotlin.LazyKt.lazy(new LazyLiveDataProvider(this, null, null));
+    /** The KYC observer's name for {@link #liveDataProvider}. */
+    public final Lazy sessionManager = liveDataProvider;
 
     public final Lazy coinConfigRepository = kotlin.LazyKt.lazy(new LazyCoinRepository(this, null, null));
 
@@ -87,7 +89,7 @@ public final class WithdrawFragment extends BaseFragment {
             public ChainNamePickerDialog invoke() {
                 Context context = WithdrawFragment.this.requireContext();
                 ChainNamePickerDialog dialog = new ChainNamePickerDialog(context);
-                dialog.listener = new ChainSelectedListener(this);
+                dialog.listener = new ChainSelectedListener(WithdrawFragment.this);
                 return dialog;
             }
 
@@ -255,7 +257,7 @@ public final class WithdrawFragment extends BaseFragment {
         app.util.ViewUtils.setOnThrottledClickListener(addressTypeLayout, new ChainListClickAction(this));
         com.afollestad.vvalidator.VvalidatorKt.form(this, new WithdrawFormSetup(this));
         this.getWithdrawViewModel().withdrawQuota.observe(this.getViewLifecycleOwner(), new WithdrawQuotaObserver(this));
-        this.getWithdrawViewModel().coinConfigs.observe(this.getViewLifecycleOwner(), new CoinConfigObserver(this));
+        this.getWithdrawViewModel().coinConfigs.observe(this.getViewLifecycleOwner(), new WithdrawFeeSubscriber(this));
         this.getWithdrawViewModel().withdrawResult.observe(this.getViewLifecycleOwner(), new WithdrawCallback(this));
         this.getWithdrawViewModel().chainNameList.observe(this.getViewLifecycleOwner(), new ChainNameListObserver(this));
         ((AssetsViewModel2) this.coinViewModel.getValue()).assetList.observe(this.getViewLifecycleOwner(), new FeeTextSubscriber(this));

@@ -30,7 +30,7 @@ import app.asset.viewmodel.AssetListViewModel;
 import app.asset.viewmodel.AssetsViewModel2;
 import app.asset.viewmodel.WithdrawViewModel;
 import app.base2.BaseFragment;
-import app.client.core.base.input.EditTextUtils;
+import app.shared.core.common.util.EditTextUtils;
 import app.base.loadmore.DecimalInputWatcher;
 import app.web.navigation.starter.LinkResultHandler;
 import kotlin.Lazy;

@@ -59,7 +59,7 @@ public final class AddressRegexValidator extends Lambda<Boolean> implements Func
                         ChainNameBean chainNameBean2 = this.rule.owner.activity.selectedChain;
                         String regular2 = chainNameBean2 != null ? chainNameBean2.getRegular() : null;
                         if (regular2 != null) {
-                            return new kotlin.text.Regex(regular2).b(address);
+                            return new kotlin.text.Regex(regular2).matches(address);
                         }
                         kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
@@ -77,7 +77,7 @@ public final class AddressRegexValidator extends Lambda<Boolean> implements Func
                         editable = editText2.getText();
                     }
                     if (editable != null) {
-                        return new kotlin.text.Regex(regular).b(editable.toString());
+                        return new kotlin.text.Regex(regular).matches(editable.toString());
                     }
                 }
             }

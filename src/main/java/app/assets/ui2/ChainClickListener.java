@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Selecting a chain stores it as selectedChain, then shows its name in the address type field.
  */
 public final class ChainClickListener extends Lambda<Unit> implements Function1<ChainNameBean, Unit> {
-    public final EditWithdrawAddressOwner owner;
+    public final AddWithdrawAddressActivity.ChainPickerFactory owner;
 
-    public ChainClickListener(EditWithdrawAddressOwner editWithdrawAddressOwner) {
+    public ChainClickListener(AddWithdrawAddressActivity.ChainPickerFactory editWithdrawAddressOwner) {
         super(1);
         this.owner = editWithdrawAddressOwner;
     }

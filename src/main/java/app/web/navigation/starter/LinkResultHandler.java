@@ -10,4 +10,9 @@ public interface LinkResultHandler {
     void launchForResult(Activity activity, int requestCode);
 
     String parseResult(Intent intent);
+
+    /** The scanned address in a scan result (the withdraw page's name for {@link #parseResult}). */
+    default String getAddress(Intent intent) {
+        return parseResult(intent);
+    }
 }

@@ -8,4 +8,9 @@ import android.content.Context;
  */
 public interface CoinList {
     void start(Context context);
+
+    /** The withdraw page's name for {@link #start}. */
+    default void open(Context context) {
+        start(context);
+    }
 }

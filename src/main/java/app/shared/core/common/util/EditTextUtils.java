@@ -25,4 +25,21 @@ public final class EditTextUtils {
         };
         editText.setFilters(more);
     }
+
+    /** Input modes of {@link #attachInputListener}. */
+    public enum InputMode {
+        AMOUNT
+    }
+
+    /** An amount field (the withdraw pages): decimal digits only, no sign. */
+    public static void setupAmountInput(EditText editText) {
+        editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+    }
+
+    /** Sets the field up for the given kind of input. */
+    public static void attachInputListener(EditText editText, InputMode mode) {
+        if (mode == InputMode.AMOUNT) {
+            setupAmountInput(editText);
+        }
+    }
 }

@@ -305,7 +305,10 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
     }
 
     // Builds the chain name picker on first use.
-    private final class ChainPickerFactory extends Lambda<ChainNamePickerDialog> implements Function0<ChainNamePickerDialog> {
+    public final class ChainPickerFactory extends Lambda<ChainNamePickerDialog> implements Function0<ChainNamePickerDialog> {
+        /** The screen; the picked chain's listener sets it there. */
+        public final AddWithdrawAddressActivity activity = AddWithdrawAddressActivity.this;
+
         public ChainPickerFactory() {
             super(0);
         }
@@ -313,7 +316,7 @@ public final class AddWithdrawAddressActivity extends BaseActivity {
         @Override
         public final ChainNamePickerDialog invoke() {
             ChainNamePickerDialog chainPicker = new ChainNamePickerDialog(AddWithdrawAddressActivity.this);
-            chainPicker.onSelectClickListener = new ChainClickListener(this);
+            chainPicker.listener = new ChainClickListener(this);
             return chainPicker;
         }
     }

@@ -12,12 +12,12 @@ import com.github.talriren.base.CommonViewHolder
 import com.github.talriren.base.SelectionCommonAdapter
 import io.bithumb.android.assets.R
 import app.asset.viewmodel.CoinConfigPagingSource
-import io.bithumb.android.assets.widget.DepositSelectCoinTypeItemView
+import app.assets.picker.CoinSelectItemView as DepositSelectCoinTypeItemView
 import app.base2.StatefulListActivity
 import io.bithumb.android.model.remote.AssetCoinConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.setupToolbar
-import p0.w.m
+import app.util.intentExtraOrNull as m
 import app.ui.paging.MarketsSnapshot
 
 class WithdrawBithumbSelectCoinTypeActivity :
@@ -32,7 +32,7 @@ class WithdrawBithumbSelectCoinTypeActivity :
         null
     )
 
-    override val adapter: SelectionCommonAdapter<Pair<String, AssetCoinConfig>> by lazy {
+    val adapter: SelectionCommonAdapter<Pair<String, AssetCoinConfig>> by lazy {
         object : SelectionCommonAdapter<Pair<String, AssetCoinConfig>>(null) {
             override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): CommonViewHolder {
                 return CommonViewHolder(
@@ -40,7 +40,7 @@ class WithdrawBithumbSelectCoinTypeActivity :
                 )
             }
 
-            override fun b(holder: CommonViewHolder,
+            override fun convert(holder: CommonViewHolder,
                     item: Pair<String, AssetCoinConfig>,
                     selected: Boolean
             ) {
@@ -48,7 +48,7 @@ class WithdrawBithumbSelectCoinTypeActivity :
                 ((holder.itemView) as DepositSelectCoinTypeItemView).setStatus(selected, false, "")
             }
 
-            override fun c(holder: CommonViewHolder,
+            override fun isDefaultSelected(holder: CommonViewHolder,
                     item: Pair<String, AssetCoinConfig>): Boolean {
                 // Selection compares the plain coin-type string against the "coinType" extra. A
                 // null extra never equals a row.
@@ -58,9 +58,12 @@ class WithdrawBithumbSelectCoinTypeActivity :
         }
     }
 
-    override fun isPagingEnabled(): Boolean = false
+    override val listAdapter: SelectionCommonAdapter<Pair<String, AssetCoinConfig>>
+        get() = adapter
 
-    override fun isRefreshEnabled(): Boolean = false
+    override fun loadMoreEnabled(): Boolean = false
+
+    override fun refreshEnabled(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,11 +72,11 @@ class WithdrawBithumbSelectCoinTypeActivity :
         recyclerView.layoutManager = LinearLayoutManager(this)
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.g(adapter.getItem(position), true)
+            adapter.select(adapter.getItem(position), true)
         }
 
-        adapter.a_4 = object : SelectionCommonAdapter.a {
-            override fun a(
+        adapter.onSelectionChangedListener = object : SelectionCommonAdapter.OnSelectionChangedListener {
+            override fun onSelectionChanged(
                 adapter: SelectionCommonAdapter<*>,
                 selectTo: Int?,
                 position: Int
@@ -93,7 +96,7 @@ class WithdrawBithumbSelectCoinTypeActivity :
             }
         }
 
-        observeResource(viewModel.coinTypes())
+        observeListing(viewModel.state)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -110,12 +113,12 @@ class WithdrawBithumbSelectCoinTypeActivity :
                 override fun onQueryTextChange(newText: String?): Boolean {
                     // Search only works on a successful snapshot. While loading or after a
                     // failure, typing changes nothing.
-                    val snapshot = viewModel.coinTypes().value?.takeIf { it.state == MarketsSnapshot.State.SUCCESS }
+                    val snapshot = viewModel.state.value?.takeIf { it.state == MarketsSnapshot.State.SUCCESS }
                         ?: return false
                     val sourceList = if (newText.isNullOrEmpty()) {
-                        snapshot.c
+                        snapshot.items
                     } else {
-                        val filteredMyItems = snapshot.c?.filter {
+                        val filteredMyItems = snapshot.items?.filter {
                             // The match is a trimmed, case-insensitive substring of the coin type.
                             // For example, "eth " matches "ETH". The coin name is not searched.
                             it.first.contains(newText!!.trim(), true)
@@ -134,10 +137,10 @@ class WithdrawBithumbSelectCoinTypeActivity :
         actionView.setOnCloseListener(
             object : SearchView.OnCloseListener {
                 override fun onClose(): Boolean {
-                    val snapshot = viewModel.coinTypes().value?.takeIf { it.state == MarketsSnapshot.State.SUCCESS }
+                    val snapshot = viewModel.state.value?.takeIf { it.state == MarketsSnapshot.State.SUCCESS }
                         ?: return false
                     // Closing search puts back the full loaded list.
-                    adapter.setNewInstance(snapshot.c?.toMutableList())
+                    adapter.setNewInstance(snapshot.items?.toMutableList())
                     return false
                 }
 

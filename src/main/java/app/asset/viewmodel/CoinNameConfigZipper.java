@@ -12,7 +12,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 // Pairs every coin type with its matching config; coin types without a config are skipped.
-public final class CoinConfigZipper<T1, T2, R> implements BiFunction {
+public final class CoinNameConfigZipper<T1, T2, R> implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
