@@ -1,0 +1,116 @@
+package app.assets.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.account.remote.AssetsRepository;
+import app.agreement.RateMapRepository;
+import app.asset.viewmodel.AssetsViewModel2;
+import app.asset.viewmodel.LeverAssetViewModel;
+import app.asset.viewmodel.RateMapViewModel;
+import app.concurrent.dispatch.SchedulerPair;
+import app.server.StandInServer;
+import app.session.SessionManager;
+import app.user.model.UserSession;
+
+import io.bithumb.android.MainActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The main screen's assets tab (AssetsFragment2) for a signed-in account, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// a tall screen, so the spot list lays out its rows below the header
+@Config(qualifiers = "w360dp-h2000dp")
+public class AssetsTabTest {
+    private StandInServer server;
+    private SessionManager sessions;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        sessions = GlobalContext.get().getKoin().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+        // the tab's view models, as AssetModuleDefinition (not in the build) defines them, over the app's repositories
+        bind(AssetsViewModel2.class, (scope, params) -> new AssetsViewModel2(get(scope, AssetsRepository.class), get(scope, SchedulerPair.class)));
+        bind(LeverAssetViewModel.class, (scope, params) -> new LeverAssetViewModel(get(scope, AssetsRepository.class), get(scope, SchedulerPair.class)));
+        bind(RateMapViewModel.class, (scope, params) -> new RateMapViewModel(get(scope, AssetsRepository.class), get(scope, RateMapRepository.class), get(scope, SchedulerPair.class)));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sessions.clear();
+        server.shutdown();
+    }
+
+    private static <T> T get(Scope scope, Class<T> type) {
+        return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    private static <T> void bind(Class<T> type, Function2<Scope, DefinitionParameters, T> definition) {
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
+            BeanDefinition<T> bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
+            bean.setDefinition(definition);
+            bean.kind = Kind.Factory;
+            module.getDefinitions$koin_core().add(bean);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view.isShown();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void theAssetsTabListsTheAccountsBalances() throws Exception {
+        StandInServer.Account account = server.addAccount("tab@example.com", "secret1");
+        account.balances.put("BTC", "1.25");
+        account.extra.addProperty("kycType", "1");
+        account.extra.addProperty("accountType", "1");
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(io.bithumb.android.R.id.navigation)).setSelectedItemId(global.bithumb.android.R.id.navigation_assets);
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_assets));
+        assertTrue(String.valueOf(tab), tab instanceof AssetsFragment2);
+        // the spot page lists the account's coins with their balances
+        waitFor(() -> shows(tab.requireView(), "1.25000000"));
+        assertTrue(shows(tab.requireView(), "1.25000000"));
+        assertTrue(shows(tab.requireView(), "USDT"));
+    }
+}
