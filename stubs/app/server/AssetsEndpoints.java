@@ -231,6 +231,34 @@ public final class AssetsEndpoints {
             record(a, coin, "withdraw", quantity, fee, address, c.param("extendParam"));
             return ok(new JsonObject());
         });
+        // the withdraw to the related platform (no endpoint known; paths named after the withdraw
+        // above): an internal transfer, so no fee and no address; the coins it takes are listed
+        server.on("spot/user/wallet/withdrawPlatformCoinTypes", c -> {
+            JsonArray list = new JsonArray();
+            for (String[] coin : COINS) list.add(coin[0]);
+            return ok(list);
+        });
+        server.on("spot/user/wallet/withdrawPlatform", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String coin = c.param("coinType");
+            JsonObject cfg = config(coin);
+            if (cfg == null) return fail("20004", "unknown coin");
+            String code = c.param("capitalCode");
+            if (code == null || code.isEmpty()) return fail("20006", "wrong fund password");
+            BigDecimal quantity;
+            try {
+                quantity = new BigDecimal(c.param("qty"));
+            } catch (Exception e) {
+                return fail("20001", "invalid quantity");
+            }
+            if (quantity.compareTo(cfg.get("minWithdrawCount").getAsBigDecimal()) < 0) return fail("20007", "below the minimum withdrawal");
+            BigDecimal have = balance(a, "spot", coin);
+            if (have.compareTo(quantity) < 0) return fail("20003", "insufficient balance");
+            setBalance(a, "spot", coin, have.subtract(quantity));
+            record(a, coin, "withdraw", quantity, BigDecimal.ZERO, "platform", null);
+            return ok(new JsonObject());
+        });
         // address book
         server.on("spot/user/wallet/queryWithdrawAddr", c -> {
             StandInServer.Account a = c.account();
