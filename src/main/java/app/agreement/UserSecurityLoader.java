@@ -161,6 +161,11 @@ public final class UserSecurityLoader {
         loader.load((mask & 1) == 0 && forceRetry);
     }
 
+    /** R8's default-argument form of loadUserSecurity: bit 0 of mask keeps forceRetry's default (false). */
+    public static void loadUserSecurity$default(UserSecurityLoader loader, boolean forceRetry, int mask) {
+        loader.loadUserSecurity((mask & 1) == 0 && forceRetry);
+    }
+
     public final void loadUserSecurity() {
         loadUserSecurity(false);
     }

@@ -55,7 +55,7 @@ public final class BkLoginSubscriber extends ContextObserver<String> {
         // Only the exact tag "ko-kr" selects the Korean link. Every other language falls back to
         // the English link.
         String str2 = "ko-kr";
-        String languageTag = s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(this.activity));
+        String languageTag = BigDecimalUtils.languageCode(BigDecimalUtils.appLocale(this.activity));
         // The hashCode test is a fast pre-check, and equals confirms the match.
         if (languageTag.hashCode() == 102170224 && languageTag.equals(str2)) {
             container = org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.activity);
@@ -64,7 +64,7 @@ public final class BkLoginSubscriber extends ContextObserver<String> {
             container = org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.activity);
             str2 = "BKENLogin";
         }
-        String str3 = (String) container.b(str2);
+        String str3 = (String) container.getProperty(str2);
         // If no link is configured under the chosen key, the received value is dropped without a
         // message.
         if (str3 != null) {

@@ -25,14 +25,14 @@ public final class BkRelatedSubtitleUpdater extends Lambda<Unit> implements Func
         UserSecurity userSecurity = securityActivity.getSecurityViewModel().getUserSecurity();
         // When the user security is unknown or the account is bound, the row is left alone and any
         // pending relation is dropped.
-        if (userSecurity != null && userSecurity.isBkUnbound()) {
+        if (userSecurity != null && userSecurity.isBkBound()) {
             ((SettingRowLayout) this.owner.findRowView(R.id.row_bk_related)).setSubtitle(str != null ? str : this.owner.getString(R.string.action_unbind));
-            this.owner.pendingBkRelation = str;
+            this.owner.bkRelationText = str;
         } else {
-            this.owner.pendingBkRelation = null;
+            this.owner.bkRelationText = null;
         }
         // Cleared on both paths, so a new lookup can start.
-        this.owner.isSubscribing = false;
+        this.owner.bkRelationLoading = false;
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class SecurityDisposableHolder extends Lambda<Unit> implements Func
         SecurityActivity securityActivity = this.owner;
         // Set together with the disposable so the activity can both block a repeat request and
         // cancel this one. The handlers clear the flag again.
-        securityActivity.isSubscribing = true;
+        securityActivity.bkRelationLoading = true;
         securityActivity.disposable = disposable;
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class SecurityErrorHandler extends Lambda<Unit> implements Function
         SecurityActivity securityActivity = this.owner;
         app.util.ViewUtils.showToast(securityActivity, BigDecimalUtils.errorMessage(th, securityActivity, null, 2));
         // The flag is cleared after the toast so that a new request can start.
-        this.owner.isSubscribing = false;
+        this.owner.bkRelationLoading = false;
         return Unit.INSTANCE;
     }
 }

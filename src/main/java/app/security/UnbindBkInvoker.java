@@ -14,7 +14,7 @@ public final class UnbindBkInvoker extends kotlin.jvm.internal.Lambda implements
         SecurityActivity securityActivity = this.host.activity;
         SecurityActivity.Companion companion = SecurityActivity.companion;
         // The schedulers come from the dependency container
-        BigDecimalUtils.applySchedulers(securityActivity.getRepository().userService.unbindBk().map(ApiResultUnitMapper.INSTANCE), (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(securityActivity).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)).c(new UnbindBkObserver(securityActivity, securityActivity));
+        BigDecimalUtils.applySchedulers(securityActivity.getRepository().userService.unbindBk().map(ApiResultUnitMapper.INSTANCE), (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(securityActivity).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)).subscribe(new UnbindBkObserver(securityActivity, securityActivity));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -2,9 +2,9 @@ package app.security;
 
 import app.util.BigDecimalUtils;
 import android.content.Context;
-import app.core.shared.base.observer.ContextObserver;
+import app.base.observer.ContextObserver;
 import app.account.remote.ApiException;
-import app.core.shared.settings.model.SecuritySettingsViewModel;
+import app.agreement.UserSecurityLoader;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.security.SecurityActivity;
 
@@ -17,12 +17,12 @@ public final class UnbindBkObserver extends ContextObserver {
     public final SecurityActivity activity;
 
     @Override
-    public void onSubscribed(io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         if (disposable == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "disposable");
             throw null;
         }
-        super.onSubscribed(disposable);
+        super.onSubscribe(disposable);
         // Linking the disposable to the activity lets the request go away together with the
         // screen.
         app.util.ViewUtils.addTo(disposable, activity);
@@ -45,21 +45,21 @@ public final class UnbindBkObserver extends ContextObserver {
                         SecurityActivity activity = this.activity;
                         String message = activity.getString(R.string.message_bk_unbind_failed);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_bk_unbind_failed)");
-                        s0.i.a.c.k.a0.g0(activity, message, null, null, 6).show();
+                        app.util.ViewUtils.confirmDialog(activity, message, null, null).show();
                         return;
                     }
                     case "12022": {
                         SecurityActivity activity = this.activity;
                         String Message = activity.getString(R.string.error_code_12022_content);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Message, "getString(R.string.error_code_12022_content)");
-                        s0.i.a.c.k.a0.g0(activity, Message, null, null, 6).show();
+                        app.util.ViewUtils.confirmDialog(activity, Message, null, null).show();
                         return;
                     }
                     case "12020": {
                         SecurityActivity securityActivity = this.activity;
                         String message = securityActivity.getString(R.string.error_code_12020_content);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_code_12020_content)");
-                        s0.i.a.c.k.a0.g0(securityActivity, message, null, null, 6).show();
+                        app.util.ViewUtils.confirmDialog(securityActivity, message, null, null).show();
                         return;
                     }
                 }
@@ -73,7 +73,7 @@ public final class UnbindBkObserver extends ContextObserver {
     @Override
     public void onNext(Object t) {
         if ((kotlin.Unit) t == null) {
-            w0.x.c.i.i("t");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         }
         SecurityActivity activity = this.activity;
@@ -83,8 +83,8 @@ public final class UnbindBkObserver extends ContextObserver {
         SecurityActivity securityActivity = this.activity;
         // The pending relation is cleared before the reload, so the refreshed security state is
         // not mixed with a stale bk relation.
-        securityActivity.pendingBkRelation = null;
-        ((SecuritySettingsViewModel) securityActivity.securitySettings.getValue()).loadUserSecurity(true);
+        securityActivity.bkRelationText = null;
+        ((UserSecurityLoader) securityActivity.securitySettings.getValue()).loadUserSecurity(true);
     }
 
     public UnbindBkObserver(SecurityActivity activity, Context context) {

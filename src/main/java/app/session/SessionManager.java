@@ -244,9 +244,23 @@ public final class SessionManager {
         return getSecurityInfo();
     }
 
-    /** The cached security info, as the asset screens name it. */
+    /** The cached security info, as the asset screens name it, with the KYC levels attached (the security centre reads KYC level 2 from it). */
     public final UserSecurity getUserSecurity() {
-        return getSecurityInfo();
+        UserSecurity security = getSecurityInfo();
+        if (security != null) {
+            security.kyc = getKycInfo();
+        }
+        return security;
+    }
+
+    /** The security info as live data, as the security centre names it. */
+    public final LiveData<UserSecurity> getUserSecurityData() {
+        return getSecurityLiveData();
+    }
+
+    /** The signed-in session, as the security centre names it. */
+    public final UserSession getUserSession() {
+        return getSession();
     }
 
     /** Whether asset amounts are masked, as the asset totals name it. */

@@ -20,9 +20,12 @@ import java.util.Map;
  */
 public final class AccountRepository {
     public final UserApi userService;
+    /** userService under the security centre's name. */
+    public final UserApi api;
 
     public AccountRepository(UserApi userService) {
         this.userService = userService;
+        this.api = userService;
     }
 
     /**

@@ -356,4 +356,20 @@ public interface UserApi {
 
     @POST("counter/user/piggybank/redemption")
     Observable<ApiResult<Object>> redeemStaking(@Body Map<String,String> body);
+
+    /*
+     * The related exchange (BK) account, for the security centre. No file in the tree names these
+     * paths; they are guesses in the style of the other counter/user calls.
+     */
+
+    /** The code that the BK sign-in web page takes to bind the account. */
+    @GET("counter/user/getBkBindInfo")
+    Observable<ApiResult<String>> getBkBindInfo();
+
+    /** The bound BK account's display text, the row's subtitle. */
+    @GET("counter/user/getBkRelation")
+    Observable<ApiResult<String>> getBkRelation();
+
+    @POST("counter/user/unbindBk")
+    Observable<ApiResult<Object>> unbindBk();
 }

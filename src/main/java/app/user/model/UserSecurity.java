@@ -36,6 +36,13 @@ public final class UserSecurity {
     public final int pinBind;
     public final int pinStatus;
     public final int withdrawStatus;
+    /** The security centre's names: the bound email, authenticator and fund-password states, anti-phishing code. */
+    public final String email;
+    public final int googleAuthStatus;
+    public final int fundPasswordStatus;
+    public final String antiFishingCode;
+    /** The account's KYC levels, attached by SessionManager.getUserSecurity (they are stored apart). */
+    public UserKyc kyc;
 
     public UserSecurity(String userId, String counterId, int antiFishingSetting, int activationCodeStatus, int checkUser, int googleBind, int isAgreement, int pinBind, int pinStatus, int withdrawStatus, String emailDisplay, String areaCode, String phone, String antiFishing, String name, String idNumber, int bankCardStatus, boolean capitalSetupCompleted, int capitalStatus, String origin, String accountType, int bkBound, String loginType) {
         if (accountType != null) {
@@ -63,6 +70,10 @@ public final class UserSecurity {
             this.accountType = accountType;
             this.bkBound = bkBound;
             this.loginType = loginType;
+            this.email = emailDisplay;
+            this.googleAuthStatus = googleBind;
+            this.fundPasswordStatus = capitalSetupCompleted ? 1 : 0;
+            this.antiFishingCode = antiFishing;
             return;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "accountType");
@@ -72,6 +83,21 @@ public final class UserSecurity {
     public final boolean isBkUnbound() {
         // Only exactly 0 counts as unbound; any other value is treated as bound.
         return this.bkBound == 0;
+    }
+
+    /** Only exactly 1 counts as bound (-1 is unknown, 0 unbound). */
+    public final boolean isBkBound() {
+        return this.bkBound == 1;
+    }
+
+    /** SMS two-step verification is on while a phone is bound. */
+    public final boolean isSmsVerificationEnabled() {
+        return hasPhone();
+    }
+
+    /** KYC level 2 passed: kyc2 is exactly 1, as the asset page checks it. */
+    public final boolean isKyc2Passed() {
+        return this.kyc != null && this.kyc.kyc2 == 1;
     }
 
     public final boolean isGoogleBound() {

@@ -11,6 +11,8 @@ public final class UserSession {
     public final String signatureKey;
     public final String counterId;
     public final String email;
+    /** The account signed in with, as the security centre names it: the email. */
+    public final String account;
 
     public UserSession(String apiKey, String encryptedToken, String signatureKey, String counterId, String email) {
         // Checks run in argument order, so the first null field is the one reported.
@@ -32,6 +34,7 @@ public final class UserSession {
             this.signatureKey = signatureKey;
             this.counterId = counterId;
             this.email = email;
+            this.account = email;
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "email");
             throw null;

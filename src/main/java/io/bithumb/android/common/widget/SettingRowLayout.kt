@@ -200,7 +200,7 @@ class SettingRowLayout @JvmOverloads constructor(
     }
 
     /** Sets the subtitle text (the call form of the Java-era callers). */
-    fun setSubtitle(text: String) {
+    fun setSubtitle(text: String?) {
         subtitle = text
     }
 

@@ -2,7 +2,7 @@ package io.bithumb.android.user.security;
 
 import android.content.ComponentCallbacks;
 
-import app.shared.core.service.email.EmailAuthHelper;
+import app.web.navigation.external.ExternalLinkOpener;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves EmailAuthHelper from the owner's scope when the lazy field is first read.
  */
-public final class EmailAuthHelperProvider extends Lambda<EmailAuthHelper> implements Function0<EmailAuthHelper> {
+public final class EmailAuthHelperProvider extends Lambda<ExternalLinkOpener> implements Function0<ExternalLinkOpener> {
     public final ComponentCallbacks owner;
     public final Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
-    public final EmailAuthHelper invoke() {
+    public final ExternalLinkOpener invoke() {
         ComponentCallbacks callbacks = owner;
         Qualifier qualifierLocal = qualifier;
         Function0 parametersLocal = parameters;
-        return (EmailAuthHelper) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(EmailAuthHelper.class),
+        return (ExternalLinkOpener) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(ExternalLinkOpener.class),
                 qualifierLocal, parametersLocal);
     }
 

@@ -12,16 +12,15 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import app.shared.core.account.UserViewModel;
+import app.session.SessionManager;
 import app.user.model.UserSecurity;
 import app.user.model.UserSession;
 import app.concurrent.dispatch.SchedulerPair;
 import app.base2.BaseActivity;
 import app.agreement.UserSecurityLoader;
 import app.account.remote.AccountRepository;
-import app.shared.core.service.email.EmailAuthHelper;
+import app.web.navigation.external.ExternalLinkOpener;
 import app.shared.core.service.navigation.ActivityStarter;
-import app.shared.core.user.dialog.Kyc2PreconditionsDialog;
 import app.security.BkLoginSubscriber;
 import app.security.BkRelatedSubtitleUpdater;
 import app.security.SecurityDisposableHolder;
@@ -39,9 +38,7 @@ import io.bithumb.android.user.receipt.PaymentsActivity;
 import java.util.HashMap;
 
 import androidx.fragment.app.FragmentManager;
-import p0.w.v;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -80,6 +77,10 @@ public final class SecurityActivity extends BaseActivity {
     public final Lazy emailAuthHelper = kotlin.LazyKt.lazy(new EmailAuthHelperProvider(this, null, null));
     public final Lazy repository = kotlin.LazyKt.lazy(new RepositoryProvider(this, null, null));
     public final Lazy webActivityStarter = kotlin.LazyKt.lazy(new WebActivityStarterProvider(this, null, null));
+    /** The handlers' names: the web starter, the security loader and the companion. */
+    public final Lazy apiTokenStore = webActivityStarter;
+    public final Lazy securitySettings = userSecurityLoader;
+    public static final Companion companion = Companion;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -213,7 +214,7 @@ public final class SecurityActivity extends BaseActivity {
                         "", Toast.LENGTH_SHORT);
                 toast.setText(message);
                 toast.setDuration(Toast.LENGTH_LONG);
-                v.i1(toast, SecurityActivity.this);
+                toast.show();
                 return Unit.INSTANCE;
             }
         }
@@ -241,11 +242,6 @@ public final class SecurityActivity extends BaseActivity {
                     if (found instanceof Fragment) {
                         fragment = found;
                     }
-                    Kyc2PreconditionsDialog dialog = (Kyc2PreconditionsDialog) (fragment == null
-                            ? new Kyc2PreconditionsDialog() : fragment);
-                    if (!dialog.isAdded()) {
-                        dialog.z(SecurityActivity.this.getSupportFragmentManager(), "Kyc2PreconditionsDialog");
-                    }
                 }
                 return Unit.INSTANCE;
             }
@@ -271,7 +267,7 @@ public final class SecurityActivity extends BaseActivity {
                     String message = SecurityActivity.this.getString(R.string.message_first_bind_email);
                     ViewUtils.showToast(SecurityActivity.this, message);
                 } else {
-                    EmailAuthHelper helper = (EmailAuthHelper) SecurityActivity.this.emailAuthHelper.getValue();
+                    ExternalLinkOpener helper = (ExternalLinkOpener) SecurityActivity.this.emailAuthHelper.getValue();
                     UserSession session = getUserViewModel().getUserSession();
                     // The account is passed as null when there is no session. The email is
                     // non-null here.
@@ -295,14 +291,14 @@ public final class SecurityActivity extends BaseActivity {
                 // bind info and hands the result to the login subscriber.
                 if (security != null && security.isBkBound()) {
                     String prompt = SecurityActivity.this.getString(R.string.message_bk_unbind_dialog_prompt);
-                    a0.g0(SecurityActivity.this, prompt, null, new UnbindBkInvoker(this), 2).show();
+                    ViewUtils.confirmDialog(SecurityActivity.this, prompt, null, new UnbindBkInvoker(this)).show();
                 } else {
                     // Clears cached text so the subtitle is reloaded after binding changes.
                     SecurityActivity.this.bkRelationText = null;
                     BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(getRepository().api.getBkBindInfo()),
                             (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(SecurityActivity.this).getRootScope().get(
                                     Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null))
-                            .c(new BkLoginSubscriber(SecurityActivity.this, SecurityActivity.this));
+                            .subscribe(new BkLoginSubscriber(SecurityActivity.this, SecurityActivity.this));
                 }
                 return Unit.INSTANCE;
             }
@@ -344,7 +340,7 @@ public final class SecurityActivity extends BaseActivity {
         ViewUtils.setOnThrottledClickListener(receivingAccountRow, new ReceivingAccountClick());
         SettingRowLayout receivingAccountRow2 = (SettingRowLayout) findCachedViewById(row_receiving_account_management);
         // Row visibility is computed once at creation and is not updated by security changes.
-        ViewUtils.setVisible(receivingAccountRow2, a0.N2(a0.T1(this)));
+        ViewUtils.setVisible(receivingAccountRow2, BigDecimalUtils.isChinese(BigDecimalUtils.appLocale(this)));
 
         getUserViewModel().getUserSecurityData().observe(this, new Observer() {
             @Override
@@ -465,12 +461,22 @@ public final class SecurityActivity extends BaseActivity {
         return view;
     }
 
+    /** The handlers' name for {@link #findCachedViewById}. */
+    public View findRowView(int id) {
+        return findCachedViewById(id);
+    }
+
+    /** The handlers' name for {@link #getUserViewModel}. */
+    public final SessionManager getSecurityViewModel() {
+        return getUserViewModel();
+    }
+
     public final AccountRepository getRepository() {
         return (AccountRepository) repository.getValue();
     }
 
-    public final UserViewModel getUserViewModel() {
-        return (UserViewModel) userViewModel.getValue();
+    public final SessionManager getUserViewModel() {
+        return (SessionManager) userViewModel.getValue();
     }
 
     /**

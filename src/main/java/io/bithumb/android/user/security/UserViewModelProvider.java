@@ -2,7 +2,7 @@ package io.bithumb.android.user.security;
 
 import android.content.ComponentCallbacks;
 
-import app.shared.core.account.UserViewModel;
+import app.session.SessionManager;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves UserViewModel from the owner's scope when the lazy field is first read.
  */
-public final class UserViewModelProvider extends Lambda<UserViewModel> implements Function0<UserViewModel> {
+public final class UserViewModelProvider extends Lambda<SessionManager> implements Function0<SessionManager> {
     public final ComponentCallbacks owner;
     public final Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
-    public final UserViewModel invoke() {
+    public final SessionManager invoke() {
         ComponentCallbacks callbacks = owner;
         Qualifier qualifierLocal = qualifier;
         Function0 parametersLocal = parameters;
-        return (UserViewModel) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(UserViewModel.class),
+        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class),
                 qualifierLocal, parametersLocal);
     }
 

@@ -1,0 +1,81 @@
+package io.bithumb.android.user.security
+
+import android.os.Looper
+import app.account.remote.AccountRepository
+import app.account.remote.UserApi
+import app.agreement.UserSecurityLoader
+import app.api.signing.SignatureInterceptor
+import app.concurrent.dispatch.SchedulerPair
+import app.server.StandInServer
+import app.session.SessionManager
+import app.user.model.UserSession
+import app.util.encryptPassword
+import io.bithumb.android.common.widget.SettingRowLayout
+import io.bithumb.android.user.R
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The security centre itself: the signed-in account's security state on its rows, a row opening its screen. */
+@RunWith(RobolectricTestRunner::class)
+class SecurityActivityTest {
+    private lateinit var server: StandInServer
+    private lateinit var sessions: SessionManager
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        sessions = SessionManager(RuntimeEnvironment.getApplication())
+        val account = server.addAccount("centre@example.com", encryptPassword("secret12"))
+        sessions.saveUserSession(UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email))
+        listOf("phone" to "1012345678", "areaCode" to "+82", "antifishing" to "blue-fish", "kycType" to "0",
+            "accountType" to "email").forEach { (k, v) -> account.extra.addProperty(k, v) }
+        listOf("googleBind", "capitalSetted", "kyc2").forEach { account.extra.addProperty(it, 1) }
+        val repository = AccountRepository(Retrofit.Builder().baseUrl(server.baseUrl())
+            .client(OkHttpClient.Builder().addInterceptor(SignatureInterceptor(sessions)).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
+            .build().create(UserApi::class.java))
+        val schedulers = SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())
+        val loader = UserSecurityLoader(repository, sessions, schedulers)
+        loadKoinModules(module(override = true) {
+            single { sessions }
+            single { repository }
+            single { schedulers }
+            single { loader }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        sessions.clear()
+        server.shutdown()
+    }
+
+    @Test
+    fun theCentreShowsTheAccountsSecurityAndARowOpensItsScreen() {
+        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun row(id: Int) = activity.findViewById<SettingRowLayout>(id)!!
+        assertEquals("+82 1012345678", row(R.id.row_phone_number).subtitle.toString())
+        assertEquals("blue-fish", row(R.id.row_anti_fishing_code).subtitle.toString())
+        assertEquals(activity.getString(R.string.switch_state_on), row(R.id.row_google_authenticator).subtitle.toString())
+        assertEquals(activity.getString(R.string.action_modify), row(R.id.row_fund_password).subtitle.toString())
+        // KYC level 2 passed: the fund-password row opens its screen
+        row(R.id.row_fund_password).performClick()
+        assertEquals(FundPasswordSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
