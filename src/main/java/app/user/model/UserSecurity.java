@@ -95,9 +95,9 @@ public final class UserSecurity {
         return hasPhone();
     }
 
-    /** KYC level 2 passed: kyc2 is exactly 1, as the asset page checks it. */
+    /** KYC level 2 passed: kyc2 is exactly 3 (1 is submitted, 4 halfway), as the payments and KYC screens read it. */
     public final boolean isKyc2Passed() {
-        return this.kyc != null && this.kyc.kyc2 == 1;
+        return this.kyc != null && this.kyc.kyc2 == 3;
     }
 
     public final boolean isGoogleBound() {

@@ -43,7 +43,8 @@ class SecurityActivityTest {
         sessions.saveUserSession(UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email))
         listOf("phone" to "1012345678", "areaCode" to "+82", "antifishing" to "blue-fish", "kycType" to "0",
             "accountType" to "email").forEach { (k, v) -> account.extra.addProperty(k, v) }
-        listOf("googleBind", "capitalSetted", "kyc2").forEach { account.extra.addProperty(it, 1) }
+        listOf("googleBind", "capitalSetted").forEach { account.extra.addProperty(it, 1) }
+        account.extra.addProperty("kyc2", 3)
         val repository = AccountRepository(Retrofit.Builder().baseUrl(server.baseUrl())
             .client(OkHttpClient.Builder().addInterceptor(SignatureInterceptor(sessions)).build())
             .addConverterFactory(GsonConverterFactory.create())
