@@ -26,24 +26,24 @@ public final class BankInfoObserver<T> implements Observer {
             ((TextInputEditText) this.activity.findViewCached(R.id.et_id_card)).setText(userSecurity.idNumber);
         } else {
             EditText actualNameText = (TextInputEditText) this.activity.findViewCached(R.id.et_actual_name);
-            w0.x.c.i.c(actualNameText, "et_actual_name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actualNameText, "et_actual_name");
             actualNameText.setText(null);
             EditText idCardText = (TextInputEditText) this.activity.findViewCached(R.id.et_id_card);
-            w0.x.c.i.c(idCardText, "et_id_card");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(idCardText, "et_id_card");
             idCardText.setText(null);
         }
         // The identity fields are shown read-only.
         EditText actualNameText = (TextInputEditText) this.activity.findViewCached(R.id.et_actual_name);
-        w0.x.c.i.c(actualNameText, "et_actual_name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actualNameText, "et_actual_name");
         actualNameText.setEnabled(false);
         EditText idCardText = (TextInputEditText) this.activity.findViewCached(R.id.et_id_card);
-        w0.x.c.i.c(idCardText, "et_id_card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(idCardText, "et_id_card");
         idCardText.setEnabled(false);
         TextInputLayout actualNameLayout = (TextInputLayout) this.activity.findViewCached(R.id.text_input_actual_name);
-        w0.x.c.i.c(actualNameLayout, "text_input_actual_name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actualNameLayout, "text_input_actual_name");
         actualNameLayout.setEnabled(false);
         TextInputLayout idCardLayout = (TextInputLayout) this.activity.findViewCached(R.id.text_input_id_card);
-        w0.x.c.i.c(idCardLayout, "text_input_id_card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(idCardLayout, "text_input_id_card");
         idCardLayout.setEnabled(false);
     }
 }

@@ -13,7 +13,7 @@ public final class WechatBindingObserver extends BaseObserver {
     }
 
     @Override
-    public void onCompleted(w0.x.b.a onAfter) {
+    public void onCompleted(kotlin.jvm.functions.Function0 onAfter) {
         ProgressButtonLayout progressButtonLayout = (ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_wechat_pay);
         progressButtonLayout.startProgress();
     }
@@ -21,11 +21,11 @@ public final class WechatBindingObserver extends BaseObserver {
     @Override
     public void onSuccess(Object obj) {
         // The mask 1 leaves the second argument at its default.
-        ProgressButtonLayout.finishProgress((ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_wechat_pay), null, 1);
-        p0.w.v.m1(this.activity, "绑定微信成功");
+        ((ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_wechat_pay)).showSuccess();
+        app.util.ViewUtils.showToast(this.activity, "绑定微信成功");
         // Emitting on the shared signal before finishing lets the screen that opened this one
         // react to the new binding.
-        AddWechatPayActivity.resultSignal.setValue(w0.r.a);
+        AddWechatPayActivity.resultSignal.setValue(kotlin.Unit.INSTANCE);
         this.activity.finish();
     }
 
@@ -38,7 +38,7 @@ public final class WechatBindingObserver extends BaseObserver {
             ((ProgressButtonLayout) this.activity.findViewCached(R.id.pbtn_binding_wechat_pay)).showError(th);
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 }

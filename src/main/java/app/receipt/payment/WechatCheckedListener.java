@@ -20,7 +20,7 @@ public final class WechatCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton s, boolean state) {
         Button submitButton = (Button) this.activity.findViewCached(R.id.btn_binding_wechat_pay);
-        w0.x.c.i.c(submitButton, "btn_binding_wechat_pay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitButton, "btn_binding_wechat_pay");
         // Enablement comes only from isFormValid, so the checked state is expected to be part of
         // that check.
         submitButton.setEnabled(this.activity.isFormValid());

@@ -9,7 +9,7 @@ import io.bithumb.android.user.receipt.AddWechatPayActivity;
  * Recomputes whether the WeChat submit button is enabled on every text change; the new text itself
  * is ignored.
  */
-public final class WechatEnableUpdater extends w0.x.c.j implements w0.x.b.l<String, w0.r> {
+public final class WechatEnableUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddWechatPayActivity activity;
 
     public WechatEnableUpdater(AddWechatPayActivity activity) {
@@ -21,13 +21,13 @@ public final class WechatEnableUpdater extends w0.x.c.j implements w0.x.b.l<Stri
     public Object invoke(Object value) {
         // The text is checked only for null; validity comes from the whole form.
         if ((String) value == null) {
-            w0.x.c.i.i("<anonymous parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         } else {
             Button submitButton = (Button) this.activity.findViewCached(R.id.btn_binding_wechat_pay);
-            w0.x.c.i.c(submitButton, "btn_binding_wechat_pay");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitButton, "btn_binding_wechat_pay");
             submitButton.setEnabled(this.activity.isFormValid());
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Receives the image, compressed or original, and shows it as the WeChat QR code.
  */
-public final class WechatFileHandler extends w0.x.c.j implements w0.x.b.l<File, w0.r> {
+public final class WechatFileHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WechatImageCompressor imageCompressor;
 
     public WechatFileHandler(WechatImageCompressor imageCompressor) {
@@ -21,7 +21,7 @@ public final class WechatFileHandler extends w0.x.c.j implements w0.x.b.l<File, 
     public Object invoke(Object value) {
         File it = (File) value;
         if (it == null) {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             AddWechatPayActivity activity = this.imageCompressor.activity;
@@ -29,7 +29,7 @@ public final class WechatFileHandler extends w0.x.c.j implements w0.x.b.l<File, 
             // This is reached on both compression success and failure, so an image is shown either
             // way.
             activity.showQrCode(it);
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import io.bithumb.android.user.receipt.AddWechatPayActivity;
  * Sets up the WeChat form: the verification code field must reach a minimum length, and the submit
  * button runs the submit action.
  */
-public final class WechatFormInit extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.form.Form, w0.r> {
+public final class WechatFormInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddWechatPayActivity activity;
 
     public WechatFormInit(AddWechatPayActivity activity) {
@@ -23,18 +23,18 @@ public final class WechatFormInit extends w0.x.c.j implements w0.x.b.l<com.afoll
     public Object invoke(Object value) {
         com.afollestad.vvalidator.form.Form form = (com.afollestad.vvalidator.form.Form) value;
         if (form == null) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         } else {
             TextInputLayout codeLayout = (TextInputLayout) this.activity.findViewCached(R.id.text_input_phone_verify_code);
-            w0.x.c.i.c(codeLayout, "text_input_phone_verify_code");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(codeLayout, "text_input_phone_verify_code");
             // This rule is attached only to the code field; the other fields are not validated
             // through this form.
             form.inputLayout(codeLayout, null, false, new WechatLengthRule(this));
             Button submitButton = (Button) this.activity.findViewCached(R.id.btn_binding_wechat_pay);
-            w0.x.c.i.c(submitButton, "btn_binding_wechat_pay");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitButton, "btn_binding_wechat_pay");
             form.submitWith(submitButton, new WechatSubmitClick(this));
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

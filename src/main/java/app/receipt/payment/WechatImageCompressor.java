@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Compresses the chosen image to at most 1512x2016 at quality 90, then shows it.
  */
-public final class WechatImageCompressor extends w0.x.c.j implements w0.x.b.l<File, w0.r> {
+public final class WechatImageCompressor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddWechatPayActivity activity;
 
     public WechatImageCompressor(AddWechatPayActivity activity) {
@@ -21,7 +21,7 @@ public final class WechatImageCompressor extends w0.x.c.j implements w0.x.b.l<Fi
     public Object invoke(Object value) {
         File file = (File) value;
         if (file == null) {
-            w0.x.c.i.i("file");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "file");
             throw null;
         } else {
             WechatFileHandler onCompressed = new WechatFileHandler(this);
@@ -31,14 +31,14 @@ public final class WechatImageCompressor extends w0.x.c.j implements w0.x.b.l<Fi
             compressor.quality = 90;
             // Compression runs off the main thread and its result is delivered on the main thread,
             // since it updates views.
-            d.c.a.b.c<File> compressed = compressor.compressAsync(file).g(d.c.a.j.a.c_3).d(d.c.a.a.a.b.a());
-            w0.x.c.i.c(compressed, "Compressor(this)\n       \u2026dSchedulers.mainThread())");
+            io.reactivex.rxjava3.core.Flowable<File> compressed = compressor.compressAsync(file).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compressed, "Compressor(this)\n       \u2026dSchedulers.mainThread())");
             // On error the uncompressed file is shown instead, so picking an image never fails
             // silently.
-            d.c.a.g.b.e(compressed,
-                    new WechatErrorFileCallback(onCompressed, file),
-                    null, new WechatFileCallback(onCompressed), 2);
-            return w0.r.a;
+            io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(compressed,
+                    new ErrorFileCallback(onCompressed, file),
+                    () -> kotlin.Unit.INSTANCE, new FileCallback(onCompressed));
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import io.bithumb.android.user.receipt.AddWechatPayActivity;
 /**
  * Asks for the phone verification code again for the WeChat form, using the default arguments.
  */
-public final class WechatRetryAction extends w0.x.c.j implements w0.x.b.a<w0.r> {
+public final class WechatRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AddWechatPayActivity activity;
 
     public WechatRetryAction(AddWechatPayActivity activity) {
@@ -23,6 +23,6 @@ public final class WechatRetryAction extends w0.x.c.j implements w0.x.b.a<w0.r> 
         MutableLiveData signal = AddWechatPayActivity.resultSignal;
         // The 7 selects the defaults for all three nulled parameters.
         PhoneVerifyViewModel.sendVerificationCode$default(payActivity.getBindingViewModel(), null, null, null, 7);
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

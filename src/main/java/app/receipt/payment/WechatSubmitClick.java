@@ -16,7 +16,7 @@ import java.io.File;
  * Handles the WeChat submit click: it builds a request body from the account, nickname and
  * verification code fields, then submits it together with the chosen image.
  */
-public final class WechatSubmitClick extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.form.FormResult, w0.r> {
+public final class WechatSubmitClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WechatFormInit formInit;
 
     public WechatSubmitClick(WechatFormInit formInit) {
@@ -27,7 +27,7 @@ public final class WechatSubmitClick extends w0.x.c.j implements w0.x.b.l<com.af
     @Override
     public Object invoke(Object value) {
         if ((com.afollestad.vvalidator.form.FormResult) value == null) {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             AddWechatPayActivity activity = this.formInit.activity;
@@ -35,18 +35,18 @@ public final class WechatSubmitClick extends w0.x.c.j implements w0.x.b.l<com.af
             // The 3 here marks this as a WeChat channel; the Alipay form passes 2 in the same
             // position.
             AddPaymentChannelBody body = new AddPaymentChannelBody(
-                    s0.b.a.a.a.k((TextInputEditText) activity.findViewCached(R.id.et_wechat_account), "et_wechat_account"),
-                    s0.b.a.a.a.k((TextInputEditText) activity.findViewCached(R.id.et_wechat_nickname), "et_wechat_nickname"), null, 3,
-                    s0.b.a.a.a.k((TextInputEditText) activity.findViewCached(R.id.et_phone_verify_code), "et_phone_verify_code"), 1);
-            File imageFile = activity.imageFile;
+                    com.shared.util.outline.Outlines.textOf((TextInputEditText) activity.findViewCached(R.id.et_wechat_account), "et_wechat_account"),
+                    com.shared.util.outline.Outlines.textOf((TextInputEditText) activity.findViewCached(R.id.et_wechat_nickname), "et_wechat_nickname"), null, 3,
+                    com.shared.util.outline.Outlines.textOf((TextInputEditText) activity.findViewCached(R.id.et_phone_verify_code), "et_phone_verify_code"), 1);
+            File imageFile = activity.qrCodeFile;
             // An image file must be chosen before submitting
             if (imageFile != null) {
                 ((PaymentChannelViewModel) activity.channelViewModelLazy.getValue()).addPaymentChannel(body, imageFile);
             } else {
                 // Nothing is sent without an image; the user only gets a message.
-                p0.w.v.m1(activity, "\u8bf7\u5148\u9009\u62e9\u56fe\u7247\u6587\u4ef6");
+                app.util.ViewUtils.showToast(activity, "\u8bf7\u5148\u9009\u62e9\u56fe\u7247\u6587\u4ef6");
             }
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

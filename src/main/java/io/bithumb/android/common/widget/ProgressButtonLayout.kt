@@ -62,6 +62,8 @@ class ProgressButtonLayout @JvmOverloads constructor(context: Context, attrs: At
 
     /** The loading and error states under the names the C2C paid screen uses. */
     fun startLoading() = showLoading()
+    /** The WeChat Pay screen's name for [showLoading]. */
+    fun startProgress() = showLoading()
     fun stopLoading(throwable: Throwable) = showError(throwable)
 
     /** The loading and error states under the names the C2C appeal screen calls. */

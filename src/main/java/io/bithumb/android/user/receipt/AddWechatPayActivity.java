@@ -39,21 +39,19 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import p0.m.a.FragmentManager;
-import p0.w.v;
+import androidx.fragment.app.FragmentManager;
 
-import app.image.Glide;
-import app.image.RequestBuilder;
-import s0.h.c.d.c;
-import s0.i.a.c.k.a0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import app.ui.livedata.LiveDataResult;
 
-import w0.Lazy;
-import w0.LazyThreadSafetyMode;
-import w0.Unit;
-import w0.d0.StringsKt;
-import w0.x.b.Function0;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for binding a WeChat Pay receipt channel: five text fields, an agreement checkbox and a
@@ -75,8 +73,10 @@ public final class AddWechatPayActivity extends BaseActivity {
     public final Lazy bindingViewModel;
     public final Lazy channelHelper;
     public final Lazy qrCodeManager;
-    public final Lazy accountService = a0.C3(new AccountInjector(this, null, null));
+    public final Lazy accountService = kotlin.LazyKt.lazy(new ComponentInjector(this, null, null));
     public final Lazy paymentViewModel;
+    /** The submit handler's name for paymentViewModel (set with it). */
+    public Lazy channelViewModelLazy;
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
@@ -90,23 +90,23 @@ public final class AddWechatPayActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_add_wechat_pay);
-        v.E0(this, getString(R.string.title_bind_wechat_pay), false, null, 6);
+        app.util.ViewUtils.setupToolbar(this, getString(R.string.title_bind_wechat_pay), false, null, 6);
         String string = getString(R.string.message_have_read_add_wechat_pay_agreement);
-        Intrinsics.c(string, "getString(R.string.messa\u2026add_wechat_pay_agreement)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.messa\u2026add_wechat_pay_agreement)");
         SpannableString spannableString = new SpannableString(string);
         String string2 = getString(R.string.message_have_read_add_wechat_pay_agreement_clickable_span);
-        Intrinsics.c(string2, "getString(R.string.messa\u2026agreement_clickable_span)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.messa\u2026agreement_clickable_span)");
         int i = R.id.cb_agreement;
         CheckBox checkBox = (CheckBox) findViewCached(i);
-        Intrinsics.c(checkBox, "cb_agreement");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "cb_agreement");
         // Make the agreement phrase inside the checkbox text clickable.
-        spannableString.setSpan(new RiskWarningSpan(3, checkBox), StringsKt.i(string, string2, 0, false), string2.length() + StringsKt.i(string, string2, 0, false), 33);
+        spannableString.setSpan(new RiskWarningSpan(3, checkBox), StringsKt.indexOf(string, string2, 0, false), string2.length() + StringsKt.indexOf(string, string2, 0, false), 33);
         CheckBox checkBox2 = (CheckBox) findViewCached(i);
-        Intrinsics.c(checkBox2, "cb_agreement");
+        Intrinsics.checkNotNullExpressionValue(checkBox2, "cb_agreement");
         // Without LinkMovementMethod the span's click would never fire.
         checkBox2.setMovementMethod(LinkMovementMethod.getInstance());
         CheckBox checkBox3 = (CheckBox) findViewCached(i);
-        Intrinsics.c(checkBox3, "cb_agreement");
+        Intrinsics.checkNotNullExpressionValue(checkBox3, "cb_agreement");
         checkBox3.setText(spannableString);
         ((SessionManager) this.accountService.getValue()).getSecurityLiveData().observe(this, new BankInfoObserver(this));
         com.afollestad.vvalidator.VvalidatorKt.form(this, new WechatFormInit(this));
@@ -114,38 +114,38 @@ public final class AddWechatPayActivity extends BaseActivity {
         // edit re-evaluates the whole form.
         WechatEnableUpdater wechatEnableUpdater = new WechatEnableUpdater(this);
         TextInputEditText textInputEditText = (TextInputEditText) findViewCached(R.id.et_actual_name);
-        Intrinsics.c(textInputEditText, "et_actual_name");
-        v.R0(textInputEditText, 300, wechatEnableUpdater);
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "et_actual_name");
+        app.util.ViewUtils.addDebouncedTextWatcher(textInputEditText, 300, wechatEnableUpdater);
         TextInputEditText textInputEditText2 = (TextInputEditText) findViewCached(R.id.et_id_card);
-        Intrinsics.c(textInputEditText2, "et_id_card");
-        v.R0(textInputEditText2, 300, wechatEnableUpdater);
+        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "et_id_card");
+        app.util.ViewUtils.addDebouncedTextWatcher(textInputEditText2, 300, wechatEnableUpdater);
         TextInputEditText textInputEditText3 = (TextInputEditText) findViewCached(R.id.et_wechat_account);
-        Intrinsics.c(textInputEditText3, "et_wechat_account");
-        v.R0(textInputEditText3, 300, wechatEnableUpdater);
+        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "et_wechat_account");
+        app.util.ViewUtils.addDebouncedTextWatcher(textInputEditText3, 300, wechatEnableUpdater);
         TextInputEditText textInputEditText4 = (TextInputEditText) findViewCached(R.id.et_wechat_nickname);
-        Intrinsics.c(textInputEditText4, "et_wechat_nickname");
-        v.R0(textInputEditText4, 300, wechatEnableUpdater);
+        Intrinsics.checkNotNullExpressionValue(textInputEditText4, "et_wechat_nickname");
+        app.util.ViewUtils.addDebouncedTextWatcher(textInputEditText4, 300, wechatEnableUpdater);
         TextInputEditText textInputEditText5 = (TextInputEditText) findViewCached(R.id.et_phone_verify_code);
-        Intrinsics.c(textInputEditText5, "et_phone_verify_code");
-        v.R0(textInputEditText5, 300, wechatEnableUpdater);
+        Intrinsics.checkNotNullExpressionValue(textInputEditText5, "et_phone_verify_code");
+        app.util.ViewUtils.addDebouncedTextWatcher(textInputEditText5, 300, wechatEnableUpdater);
         ((CheckBox) findViewCached(i)).setOnCheckedChangeListener(new WechatCheckedListener(this));
         TextInputLayout textInputLayout = (TextInputLayout) findViewCached(R.id.text_input_phone_verify_code);
-        Intrinsics.c(textInputLayout, "text_input_phone_verify_code");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_phone_verify_code");
         // Connects the verify-code field to the attempt count and to a retry action for requesting
         // a new code.
-        a0.D0(this, textInputLayout, getBindingViewModel().attemptCountLiveData, null, new WechatRetryAction(this), null, 16);
-        c<Unit> cVar = getBindingViewModel().resultLiveData;
+        app.util.ViewUtils.bindSendCode(this, textInputLayout, getBindingViewModel().attemptCountLiveData, null, new WechatRetryAction(this), null);
+        LiveDataResult cVar = getBindingViewModel().resultLiveData;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         cVar.observe(this, new WechatSendObserver(this, supportFragmentManager));
         ((PaymentChannelViewModel) this.paymentViewModel.getValue()).resultLive.observe(this, new WechatBindingObserver(this));
         MaterialCardView materialCardView = (MaterialCardView) findViewCached(R.id.card_add_receipt_qr_code);
-        Intrinsics.c(materialCardView, "card_add_receipt_qr_code");
-        v.a(materialCardView, new Function1<View, Unit>() {
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "card_add_receipt_qr_code");
+        app.util.ViewUtils.onClick(materialCardView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 handleClick(view);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Picks a QR code image when none is set yet, otherwise shows the selected one.
@@ -159,12 +159,12 @@ public final class AddWechatPayActivity extends BaseActivity {
             }
         });
         LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.ll_reselect);
-        Intrinsics.c(linearLayout, "ll_reselect");
-        v.a(linearLayout, new Function1<View, Unit>() {
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_reselect");
+        app.util.ViewUtils.onClick(linearLayout, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 handleClick(view);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleClick(View view) {
@@ -196,7 +196,7 @@ public final class AddWechatPayActivity extends BaseActivity {
             }
             return;
         }
-        Intrinsics.i("outState");
+        Intrinsics.checkNotNullParameter(null, "outState");
         throw null;
     }
 
@@ -208,35 +208,33 @@ public final class AddWechatPayActivity extends BaseActivity {
         if (file != null) {
             this.qrCodeFile = file;
             LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.ll_reselect);
-            Intrinsics.c(linearLayout, "ll_reselect");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_reselect");
             linearLayout.setVisibility(0);
             LinearLayout linearLayout2 = (LinearLayout) findViewCached(R.id.ll_placeholder_qr_code);
-            Intrinsics.c(linearLayout2, "ll_placeholder_qr_code");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "ll_placeholder_qr_code");
             linearLayout2.setVisibility(8);
             ImageView imageView = (ImageView) findViewCached(R.id.iv_qr_code);
-            Intrinsics.c(imageView, "iv_qr_code");
+            Intrinsics.checkNotNullExpressionValue(imageView, "iv_qr_code");
             imageView.setVisibility(0);
             // Glide must not start a request for a destroyed activity.
             if (!isDestroyed()) {
-                RequestBuilder requestBuilder = Glide.f(this).k();
-                requestBuilder.F = file;
-                requestBuilder.I = true;
-                requestBuilder.u((ImageView) findViewCached(R.id.iv_qr_code));
+                RequestBuilder requestBuilder = Glide.with(this).load(file);
+                requestBuilder.into((ImageView) findViewCached(R.id.iv_qr_code));
             }
             Button button = (Button) findViewCached(R.id.btn_binding_wechat_pay);
-            Intrinsics.c(button, "btn_binding_wechat_pay");
+            Intrinsics.checkNotNullExpressionValue(button, "btn_binding_wechat_pay");
             // The QR code counts as required even though isFormValid does not check it.
             button.setEnabled(isFormValid());
             return;
         }
         LinearLayout linearLayout3 = (LinearLayout) findViewCached(R.id.ll_reselect);
-        Intrinsics.c(linearLayout3, "ll_reselect");
+        Intrinsics.checkNotNullExpressionValue(linearLayout3, "ll_reselect");
         linearLayout3.setVisibility(8);
         LinearLayout linearLayout4 = (LinearLayout) findViewCached(R.id.ll_placeholder_qr_code);
-        Intrinsics.c(linearLayout4, "ll_placeholder_qr_code");
+        Intrinsics.checkNotNullExpressionValue(linearLayout4, "ll_placeholder_qr_code");
         linearLayout4.setVisibility(0);
         ImageView imageView2 = (ImageView) findViewCached(R.id.iv_qr_code);
-        Intrinsics.c(imageView2, "iv_qr_code");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "iv_qr_code");
         imageView2.setVisibility(8);
     }
 
@@ -245,20 +243,21 @@ public final class AddWechatPayActivity extends BaseActivity {
      * from the same lazy instance that onActivityResult forwards to.
      */
     public AddWechatPayActivity() {
-        PaymentPatternFactory paymentPatternFactory = PaymentPatternFactory.INSTANCE;
+        PaymentPatternProvider paymentPatternFactory = PaymentPatternProvider.INSTANCE;
         // The phone-verification view model receives the PAYMENT_PATTERN code type as its
         // definition parameter.
-        this.bindingViewModel = a0.C3(new ViewModelInjector(this, null, paymentPatternFactory));
+        this.bindingViewModel = kotlin.LazyKt.lazy(new BankCardViewModelProvider(this, null, paymentPatternFactory));
         // NONE skips synchronisation, because only the main thread touches this value.
-        this.channelHelper = a0.B3(LazyThreadSafetyMode.NONE, ChannelHelperFactory.INSTANCE);
-        this.qrCodeManager = a0.C3(new Function0<PhotoPickerHelper>() {
+        this.channelHelper = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ChannelHelperFactory.INSTANCE);
+        this.qrCodeManager = kotlin.LazyKt.lazy(new Function0<PhotoPickerHelper>() {
             @Override
             public final PhotoPickerHelper invoke() {
                 AddWechatPayActivity addWechatPayActivity = AddWechatPayActivity.this;
                 return new PhotoPickerHelper(addWechatPayActivity, (ActivityResultRegistry) addWechatPayActivity.channelHelper.getValue(), new com.tbruyelle.rxpermissions3.RxPermissions(AddWechatPayActivity.this));
             }
         });
-        this.paymentViewModel = a0.C3(new PaymentViewModelInjector(this, null, null));
+        this.paymentViewModel = kotlin.LazyKt.lazy(new BankMessageViewModelProvider(this, null, null));
+        this.channelViewModelLazy = this.paymentViewModel;
     }
 
     // Looks up views by id once and caches them.
@@ -292,7 +291,7 @@ public final class AddWechatPayActivity extends BaseActivity {
                         TextInputEditText textInputEditText5 = (TextInputEditText) findViewCached(R.id.et_phone_verify_code);
                         if (textInputEditText5.length() > 0) {
                             CheckBox checkBox = (CheckBox) findViewCached(R.id.cb_agreement);
-                            Intrinsics.c(checkBox, "cb_agreement");
+                            Intrinsics.checkNotNullExpressionValue(checkBox, "cb_agreement");
                             if (checkBox.isChecked()) {
                                 return true;
                             }
@@ -314,7 +313,7 @@ public final class AddWechatPayActivity extends BaseActivity {
 
     static {
         MutableLiveData<Unit> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.setValue(Unit.a);
-        resultSignal = mutableLiveData;
+        mutableLiveData.setValue(Unit.INSTANCE);
+        resultSignal = PaymentSignals.wechatPayRefresh;
     }
 }

@@ -104,13 +104,15 @@ public final class PaymentChannelsActivity extends StatefulListActivity<PaymentC
         observeListing(((PaymentChannelPager) channelViewModel.getValue()).getState());
     }
 
-    /** Opens the add screen of this type (the WeChat Pay screen is not in the build yet). */
+    /** Opens the add screen of this type. */
     private Unit openAddScreen(View view) {
         int type = getPaymentType();
         if (type == 2) {
             startActivity(new Intent(this, AddAlipayActivity.class));
         } else if (type == 1) {
             startActivity(new Intent(this, AddBankCardActivity.class));
+        } else if (type == 3) {
+            startActivity(new Intent(this, AddWechatPayActivity.class));
         }
         return Unit.INSTANCE;
     }
