@@ -195,6 +195,13 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
             fileManagerBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
             fileManagerBean.getOptions().setOverride(module.getOverride$koin_core());
             module.getDefinitions$koin_core().add(fileManagerBean);
+            // the fund-password screen's starter (its companion), asked for by the withdraw screens and the C2C checks
+            org.koin.core.definition.BeanDefinition fundPasswordStarterBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(app.android.client.web.navigation.FundPasswordSettingStarter.class));
+            fundPasswordStarterBean.setDefinition((kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object>) (scope, parameters) -> io.bithumb.android.user.security.FundPasswordSettingActivity.Companion);
+            fundPasswordStarterBean.kind = factoryKind;
+            fundPasswordStarterBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            fundPasswordStarterBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(fundPasswordStarterBean);
             UserProfileDefinition userProfileDefinition = UserProfileDefinition.INSTANCE;
             org.koin.core.definition.BeanDefinition redirectBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RedirectViewModel.class));
             redirectBean.setDefinition(userProfileDefinition);
