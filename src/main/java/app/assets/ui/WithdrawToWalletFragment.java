@@ -46,6 +46,8 @@ import unnamed.WithdrawActionListener;
  */
 public final class WithdrawToWalletFragment extends BaseFragment {
     public static final int DEFAULT_MODE = 0x0;
+    /** DEFAULT_MODE under the name the result observer reads. */
+    public static final int DEFAULT_INDEX = DEFAULT_MODE;
     public final Lazy assetType$delegate = app.util.ViewUtils.argumentDelegate(this, "assetType");
     public String coinType;
     public List<AssetCoinConfig> coinConfigs;
@@ -113,6 +115,10 @@ public final class WithdrawToWalletFragment extends BaseFragment {
             return new MinAmountWatcher(this, textInputEditText, WithdrawToWalletFragment.this.withdrawPrecision);
         }
     });
+
+    /** The chain picker and the QR-result parser under the names the page's helpers read. */
+    public final Lazy chainSelector = chainSelector$delegate;
+    public final Lazy addressParser = addressParser$delegate;
     public HashMap viewCache;
 
     /**
@@ -176,7 +182,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                     if (length > 0) {
                         // The memo is sent only when it is non-empty and its field is visible. A
                         // hidden memo left over from a previous coin is sent as null instead.
-                        String trimmedText = com.android.tools.r8.GeneratedOutlineSupport.l((TextInputEditText) getChildViewById(R.id.et_memo), "et_memo");
+                        String trimmedText = app.util.FormatUtils.getTrimmedText((TextInputEditText) getChildViewById(R.id.et_memo), "et_memo");
                         if (trimmedText.length() > 0) {
                             TextInputEditText textInputEditText2 = (TextInputEditText) getChildViewById(R.id.et_memo);
                             if (textInputEditText2.getVisibility() == View.VISIBLE) {
@@ -218,7 +224,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         // Sets the "all" action text on the amount field's end icon. A click on the icon is
         // handled by WithdrawActionListener(0).
-        s0.i.a.c.k.a0.P4((TextInputLayout) getChildViewById(R.id.tilyt_min_amount), getString(R.string.assets_all));
+        app.util.ViewUtils.setEndIconText((TextInputLayout) getChildViewById(R.id.tilyt_min_amount), getString(R.string.assets_all));
         // Restores the coin from saved state before the arguments are read. A coinType argument,
         // if present, then overwrites this.coinType.
         if (bundle != null) {
@@ -332,7 +338,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                 TextView textView2 = (TextView) getChildViewById(R.id.tv_coin_type_hint);
                 textView2.setVisibility(Intrinsics.areEqual(str, "PI") ? View.VISIBLE : View.GONE);
                 ((TextInputEditText) getChildViewById(R.id.et_min_amount)).setText("");
-                WithdrawViewModel.loadWithdrawQuota$default(getWithdrawViewModel(), str, null, 2, null);
+                WithdrawViewModel.loadWithdrawQuotaDefaults(getWithdrawViewModel(), str, null, 2, null);
                 getWithdrawViewModel().loadChainNames(str);
                 ((TextInputEditText) getChildViewById(R.id.et_memo)).setText("");
                 Integer memoState = coinType.getMemoState();
@@ -403,8 +409,8 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                             if (internalAddress) {
                                 str4 = getString(R.string.hint_no_fees_internal_address);
                             } else {
-                                StringBuilder nEbuilder = com.android.tools.r8.GeneratedOutlineSupport.O(textView5, "tv_fee");
-                                com.android.tools.r8.GeneratedOutlineSupport.h0(list3.get(0), nEbuilder, ' ');
+                                StringBuilder nEbuilder = app.util.FormatUtils.newEmptyBuilder(textView5, "tv_fee");
+                                app.util.FormatUtils.appendWithdrawFee(list3.get(0), nEbuilder, ' ');
                                 str4 = nEbuilder.append(this.coinType).toString();
                             }
                             textView5.setText(str4);
@@ -424,7 +430,7 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                             if (str6.length() != 0) {
                                 // 去掉小数末尾多余的 0 和小数点
                                 minCountText = StringsKt.indexOf(str6, ".", 0, false) > 0
-                                        ? com.android.tools.r8.GeneratedOutlineSupport.w("[.]$", com.android.tools.r8.GeneratedOutlineSupport.w("0+?$", str6, ""), "")
+                                        ? app.util.FormatUtils.replaceInString("[.]$", app.util.FormatUtils.replaceInString("0+?$", str6, ""), "")
                                         : str6;
                             } else {
                                 minCountText = "";
@@ -471,8 +477,8 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                         }
                         if (!arrayList.isEmpty()) {
                             textView = (TextView) getChildViewById(R.id.tv_fee);
-                            StringBuilder nEbuilder2 = com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_fee");
-                            com.android.tools.r8.GeneratedOutlineSupport.h0(arrayList.get(0), nEbuilder2, ' ');
+                            StringBuilder nEbuilder2 = app.util.FormatUtils.newEmptyBuilder(textView, "tv_fee");
+                            app.util.FormatUtils.appendWithdrawFee(arrayList.get(0), nEbuilder2, ' ');
                             String str3 = nEbuilder2.append(this.coinType).toString();
                             textView.setText(str3);
                         }
@@ -500,8 +506,8 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                         }
                         if (!arrayList2.isEmpty()) {
                             textView = (TextView) getChildViewById(R.id.tv_fee);
-                            StringBuilder nEbuilder = com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_fee");
-                            com.android.tools.r8.GeneratedOutlineSupport.h0(arrayList2.get(0), nEbuilder, ' ');
+                            StringBuilder nEbuilder = app.util.FormatUtils.newEmptyBuilder(textView, "tv_fee");
+                            app.util.FormatUtils.appendWithdrawFee(arrayList2.get(0), nEbuilder, ' ');
                             String str3 = nEbuilder.append(this.coinType).toString();
                             textView.setText(str3);
                         }
@@ -575,10 +581,10 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                     }
                 }
                 TextView textView5 = (TextView) getChildViewById(R.id.tv_fee);
-                StringBuilder nEbuilder2 = com.android.tools.r8.GeneratedOutlineSupport.O(textView5, "tv_fee");
-                com.android.tools.r8.GeneratedOutlineSupport.h0(destination.get(0), nEbuilder2, ' ');
+                StringBuilder nEbuilder2 = app.util.FormatUtils.newEmptyBuilder(textView5, "tv_fee");
+                app.util.FormatUtils.appendWithdrawFee(destination.get(0), nEbuilder2, ' ');
                 // Writes the built fee text, ending with this.coinType, into tv_fee.
-                com.android.tools.r8.GeneratedOutlineSupport.o0(nEbuilder2, this.coinType, textView5);
+                app.util.FormatUtils.appendToView(nEbuilder2, this.coinType, textView5);
             }
         }
         this.withdrawAddress = assetWithdrawAddress;
@@ -602,6 +608,16 @@ public final class WithdrawToWalletFragment extends BaseFragment {
      * callers that use the result directly will throw if they run before the view exists or after
      * it is gone.
      */
+    /** getChildViewById under the name the page's helpers call. */
+    public View _$_findCachedViewById(int i) {
+        return getChildViewById(i);
+    }
+
+    /** getChildViewById under the name the withdraw activity calls. */
+    public View findCachedViewById(int i) {
+        return getChildViewById(i);
+    }
+
     public View getChildViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

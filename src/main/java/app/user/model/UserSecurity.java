@@ -14,6 +14,8 @@ public final class UserSecurity {
      */
     public int bkBound;
     public final boolean capitalSetupCompleted;
+    /** capitalSetupCompleted under the name the related-platform withdraw screen reads. */
+    public boolean isCapitalSetupCompleted;
     /** The fund-password submit's name for capitalSetupCompleted: set means edit, not add. */
     public final boolean capitalCodeSet;
     public final int capitalStatus;
@@ -64,6 +66,7 @@ public final class UserSecurity {
             this.idNumber = idNumber;
             this.bankCardStatus = bankCardStatus;
             this.capitalSetupCompleted = capitalSetupCompleted;
+            this.isCapitalSetupCompleted = capitalSetupCompleted;
             this.capitalCodeSet = capitalSetupCompleted;
             this.capitalStatus = capitalStatus;
             this.origin = origin;
