@@ -305,6 +305,24 @@ public final class AccountSecurityEndpoints {
             list.add(StandInServer.obj("domain", "korea", "id", "2", "name", "Korea", "supportNavigation", "0", "urlList", new JsonArray()));
             return ok(StandInServer.obj("list", list));
         });
+        // The related BK account of the security centre (the paths are guesses, see UserApi): the
+        // code the BK sign-in page binds with, the bound account's text ("bkRelation"), unbinding.
+        server.on("counter/user/getBkBindInfo", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            return ok("bind-" + a.counterId);
+        });
+        server.on("counter/user/getBkRelation", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            return ok(a.extra.has("bkRelation") ? a.extra.get("bkRelation").getAsString() : a.email);
+        });
+        server.on("counter/user/unbindBk", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            a.extra.addProperty("bkBound", 0);
+            return ok(new JsonObject());
+        });
         server.on("counter/user/show/loginHistory", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");

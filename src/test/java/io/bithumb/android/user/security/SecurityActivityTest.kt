@@ -43,7 +43,8 @@ class SecurityActivityTest {
         sessions.saveUserSession(UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email))
         listOf("phone" to "1012345678", "areaCode" to "+82", "antifishing" to "blue-fish", "kycType" to "0",
             "accountType" to "email").forEach { (k, v) -> account.extra.addProperty(k, v) }
-        listOf("googleBind", "capitalSetted").forEach { account.extra.addProperty(it, 1) }
+        listOf("googleBind", "capitalSetted", "bkBound").forEach { account.extra.addProperty(it, 1) }
+        account.extra.addProperty("bkRelation", "kim@bk.example")
         account.extra.addProperty("kyc2", 3)
         val repository = AccountRepository(Retrofit.Builder().baseUrl(server.baseUrl())
             .client(OkHttpClient.Builder().addInterceptor(SignatureInterceptor(sessions)).build())
@@ -75,6 +76,8 @@ class SecurityActivityTest {
         assertEquals("blue-fish", row(R.id.row_anti_fishing_code).subtitle.toString())
         assertEquals(activity.getString(R.string.switch_state_on), row(R.id.row_google_authenticator).subtitle.toString())
         assertEquals(activity.getString(R.string.action_modify), row(R.id.row_fund_password).subtitle.toString())
+        // a bound BK account: its relation, fetched from the server, is the row's subtitle
+        assertEquals("kim@bk.example", row(R.id.row_bk_related).subtitle.toString())
         // KYC level 2 passed: the fund-password row opens its screen
         row(R.id.row_fund_password).performClick()
         assertEquals(FundPasswordSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
