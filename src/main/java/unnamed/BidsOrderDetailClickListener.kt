@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.util.ViewUtils
+import app.util.showToast
 import io.bithumb.android.c2c.R
 import io.bithumb.android.c2c.buy.BidsOrderDetailActivity
 
@@ -32,7 +32,7 @@ class BidsOrderDetailClickListener(val caseIndex: Int, val target: Any) : View.O
                     val orderNo = (findCachedViewById(R.id.tv_wait_confirm_order_no) as TextView).text.toString()
                     val clip = ClipData.newPlainText("orderNo", orderNo.trim())
                     clipboard.setPrimaryClip(clip)
-                    ViewUtils.showToast(this, getString(R.string.toast_copy_success))
+                    showToast(this, getString(R.string.toast_copy_success))
                 }
             }
             // Unlike the order-number cases, the name is copied without trim(), so leading or
@@ -43,7 +43,7 @@ class BidsOrderDetailClickListener(val caseIndex: Int, val target: Any) : View.O
                     val otherName = (findCachedViewById(R.id.tv_wait_confirm_other_name) as TextView).text.toString()
                     val clip = ClipData.newPlainText("otherName", otherName)
                     clipboard.setPrimaryClip(clip)
-                    ViewUtils.showToast(this, getString(R.string.toast_copy_success))
+                    showToast(this, getString(R.string.toast_copy_success))
                 }
             }
             2 -> {
@@ -52,7 +52,7 @@ class BidsOrderDetailClickListener(val caseIndex: Int, val target: Any) : View.O
                     val orderNo = (findCachedViewById(R.id.tv_order_cancelled_order_no) as TextView).text.toString()
                     val clip = ClipData.newPlainText("orderNo", orderNo.trim())
                     clipboard.setPrimaryClip(clip)
-                    ViewUtils.showToast(this, getString(R.string.toast_copy_success))
+                    showToast(this, getString(R.string.toast_copy_success))
                 }
             }
             3 -> {
@@ -61,7 +61,7 @@ class BidsOrderDetailClickListener(val caseIndex: Int, val target: Any) : View.O
                     val orderNo = (findCachedViewById(R.id.tv_wait_pay_order_no) as TextView).text.toString()
                     val clip = ClipData.newPlainText("orderNo", orderNo.trim())
                     clipboard.setPrimaryClip(clip)
-                    ViewUtils.showToast(this, getString(R.string.toast_copy_success))
+                    showToast(this, getString(R.string.toast_copy_success))
                 }
             }
             4 -> {
@@ -70,7 +70,7 @@ class BidsOrderDetailClickListener(val caseIndex: Int, val target: Any) : View.O
                     val orderNo = (findCachedViewById(R.id.tv_appealing_order_no) as TextView).text.toString()
                     val clip = ClipData.newPlainText("orderNo", orderNo.trim())
                     clipboard.setPrimaryClip(clip)
-                    ViewUtils.showToast(this, getString(R.string.toast_copy_success))
+                    showToast(this, getString(R.string.toast_copy_success))
                 }
             }
             // The local is named orderNo, but it holds the payment account nickname from the
@@ -81,7 +81,7 @@ class BidsOrderDetailClickListener(val caseIndex: Int, val target: Any) : View.O
                     val orderNo = (findCachedViewById(R.id.tv_appealing_payment_account_nick_name) as TextView).text.toString()
                     val clip = ClipData.newPlainText("payName", orderNo.trim())
                     clipboard.setPrimaryClip(clip)
-                    ViewUtils.showToast(this, getString(R.string.toast_copy_success))
+                    showToast(this, getString(R.string.toast_copy_success))
                 }
             }
             // Holds the received user name from the appealing view despite the orderNo variable
@@ -93,7 +93,7 @@ class BidsOrderDetailClickListener(val caseIndex: Int, val target: Any) : View.O
                     val orderNo = (findCachedViewById(R.id.tv_appealing_received_user_name) as TextView).text.toString()
                     val clip = ClipData.newPlainText("receivedName", orderNo.trim())
                     clipboard.setPrimaryClip(clip)
-                    ViewUtils.showToast(this, getString(R.string.toast_copy_success))
+                    showToast(this, getString(R.string.toast_copy_success))
                 }
             }
             7 -> {
@@ -102,7 +102,7 @@ class BidsOrderDetailClickListener(val caseIndex: Int, val target: Any) : View.O
                     val otherName = (findCachedViewById(R.id.tv_order_cancelled_other_name) as TextView).text.toString()
                     val clip = ClipData.newPlainText("otherName", otherName)
                     clipboard.setPrimaryClip(clip)
-                    ViewUtils.showToast(this, getString(R.string.toast_copy_success))
+                    showToast(this, getString(R.string.toast_copy_success))
                 }
             }
             8 -> {
@@ -111,7 +111,7 @@ class BidsOrderDetailClickListener(val caseIndex: Int, val target: Any) : View.O
                     val orderNo = (findCachedViewById(R.id.tv_order_complete_order_no) as TextView).text.toString()
                     val clip = ClipData.newPlainText("orderNo", orderNo.trim())
                     clipboard.setPrimaryClip(clip)
-                    ViewUtils.showToast(this, getString(R.string.toast_copy_success))
+                    showToast(this, getString(R.string.toast_copy_success))
                 }
             }
             // Cases 9 and 10 copy the completed-order payee and receiver names without trimming,
@@ -122,7 +122,7 @@ class BidsOrderDetailClickListener(val caseIndex: Int, val target: Any) : View.O
                     val payeeName = (findCachedViewById(R.id.tv_order_complete_payment_account_nick_name) as TextView).text.toString()
                     val clip = ClipData.newPlainText("payeeName", payeeName)
                     clipboard.setPrimaryClip(clip)
-                    ViewUtils.showToast(this, getString(R.string.toast_copy_success))
+                    showToast(this, getString(R.string.toast_copy_success))
                 }
             }
             10 -> {
@@ -131,7 +131,7 @@ class BidsOrderDetailClickListener(val caseIndex: Int, val target: Any) : View.O
                     val receiveName = (findCachedViewById(R.id.tv_order_complete_received_user_name) as TextView).text.toString()
                     val clip = ClipData.newPlainText("receiveName", receiveName)
                     clipboard.setPrimaryClip(clip)
-                    ViewUtils.showToast(this, getString(R.string.toast_copy_success))
+                    showToast(this, getString(R.string.toast_copy_success))
                 }
             }
             // Cases 11 to 13 form a single-choice group over bank, WeChat and Alipay pay ways.

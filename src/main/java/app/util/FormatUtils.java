@@ -485,6 +485,11 @@ public class FormatUtils {
         return c2COrderDetail.getCreatedTime();
     }
 
+    /** The same, for callers that pass no view name. */
+    public static Long setOrderNumAndTime(TextView textView, C2COrderDetail c2COrderDetail) {
+        return setOrderNumAndTime(textView, "textView", c2COrderDetail);
+    }
+
     /**
      * Uses the device default locale, so results differ by region; under Turkish, "i" becomes a
      * dotted capital I.

@@ -25,7 +25,7 @@ public final class CancelConfirmSubscriber extends ApiSubscriber {
     }
 
     @Override
-    public void onLoading(w0.x.b.a action) {
+    public void onLoading(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         super.onLoading(action);
     }
 
@@ -38,7 +38,7 @@ public final class CancelConfirmSubscriber extends ApiSubscriber {
         this.activity.timeoutHours = config.getFrozenTime();
         BidsOrderDetailActivity bidsOrderDetailActivity = this.activity;
         Objects.requireNonNull(bidsOrderDetailActivity);
-        s0.i.a.c.l.b dialogBuilder = new s0.i.a.c.l.b(bidsOrderDetailActivity);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(bidsOrderDetailActivity);
         int cancelOrder = R.string.c2c_cancel_order;
         String string = bidsOrderDetailActivity.getString(cancelOrder);
         dialogBuilder.a.d = string;
@@ -61,10 +61,10 @@ public final class CancelConfirmSubscriber extends ApiSubscriber {
         if (th != null) {
             super.a(th);
             // A failure shows the error message on the activity. No dialog is opened.
-            p0.w.v.m1(this.activity, s0.i.a.c.k.a0.B1(th, null, 1));
+            app.util.ViewUtils.showToast(this.activity, app.util.BigDecimalUtils.toErrorMessage(th, null));
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 }

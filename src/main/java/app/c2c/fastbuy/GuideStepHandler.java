@@ -35,7 +35,7 @@ public final class GuideStepHandler extends Lambda implements Function1<View, Un
                 // again next time.
                 if (i == 2) {
                     LinearLayout linearLayout = (LinearLayout) this.fragment._$_findCachedViewById(R.id.llyt_guide);
-                    Intrinsics.c(linearLayout, "llyt_guide");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "llyt_guide");
                     linearLayout.setVisibility(8);
                     // Advancing to 3 makes further clicks no-ops even if the guide view is clicked
                     // again.
@@ -49,45 +49,45 @@ public final class GuideStepHandler extends Lambda implements Function1<View, Un
                         editor.putBoolean("isNeedGuide", false);
                         editor.apply();
                     } else {
-                        Intrinsics.j("guideConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("guideConfig");
                         throw null;
                     }
                 }
             } else {
                 MaterialCardView materialCardView = (MaterialCardView) this.fragment._$_findCachedViewById(R.id.cv_guide_content);
-                Intrinsics.c(materialCardView, "cv_guide_content");
+                Intrinsics.checkNotNullExpressionValue(materialCardView, "cv_guide_content");
                 // Setting visibility 8 is GONE and 0 is VISIBLE: the content card and left arrow
                 // hide, the second bottom bar and right arrow show.
                 materialCardView.setVisibility(8);
                 LinearLayout linearLayout = (LinearLayout) this.fragment._$_findCachedViewById(R.id.llyt_guide_second_bottom);
-                Intrinsics.c(linearLayout, "llyt_guide_second_bottom");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "llyt_guide_second_bottom");
                 linearLayout.setVisibility(0);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) this.fragment._$_findCachedViewById(R.id.iv_guide_down_left);
-                Intrinsics.c(appCompatImageView, "iv_guide_down_left");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "iv_guide_down_left");
                 appCompatImageView.setVisibility(8);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.fragment._$_findCachedViewById(R.id.iv_guide_down_right);
-                Intrinsics.c(appCompatImageView2, "iv_guide_down_right");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "iv_guide_down_right");
                 appCompatImageView2.setVisibility(0);
                 TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.tv_guide_first);
-                Intrinsics.c(textView, "tv_guide_first");
+                Intrinsics.checkNotNullExpressionValue(textView, "tv_guide_first");
                 // Step one hid this label, so it must be shown again before getting the step two
                 // caption.
                 textView.setVisibility(0);
                 TextView textView2 = (TextView) this.fragment._$_findCachedViewById(R.id.tv_guide_first);
-                Intrinsics.c(textView2, "tv_guide_first");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tv_guide_first");
                 textView2.setText("第二步：");
                 TextView textView3 = (TextView) this.fragment._$_findCachedViewById(R.id.tv_guide_first_content);
-                Intrinsics.c(textView3, "tv_guide_first_content");
+                Intrinsics.checkNotNullExpressionValue(textView3, "tv_guide_first_content");
                 textView3.setText("转账完成后，请务必及时点击“我已付款”，进行确认付款操作，避免订单超时被取消，造成钱币两空。");
                 this.fragment.pendingCount++;
             }
         } else {
             TextView textView = (TextView)this.fragment._$_findCachedViewById(R.id.tv_guide_first);
-            Intrinsics.c(textView, "tv_guide_first");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_guide_first");
             // Step one hides the step label and only replaces the content text.
             textView.setVisibility(View.GONE);
             textView = (TextView)this.fragment._$_findCachedViewById(R.id.tv_guide_first_content);
-            Intrinsics.c(textView, "tv_guide_first_content");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_guide_first_content");
             textView.setText((CharSequence)"转账过程中，请勿备注BTC、USDT、数字货币、Acme Exchange等类似信息，防止转账被拦截、账号被冻结等问题。");
             this.fragment.pendingCount++;
         }

@@ -7,7 +7,7 @@ import cn.iwgang.countdownview.CountdownView;
 import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.buy.BidsOrderDetailActivity;
 import io.bithumb.android.model.remote.C2COrderDetail;
-import p0.b.a.g;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -24,13 +24,13 @@ public final class OrderCountdownObserver extends BaseObserver {
         if (th != null) {
             super.onError(th);
         } else {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }
 
     @Override
-    public void onStart(w0.x.b.a function0) {
+    public void onStart(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
     }
 
     @Override
@@ -68,11 +68,11 @@ public final class OrderCountdownObserver extends BaseObserver {
                     if (dealTime != null) {
                         ((CountdownView) this.activity.findViewCached(i)).start(dealTime.longValue() + intValue);
                     } else {
-                        w0.x.c.i.h();
+                        kotlin.jvm.internal.Intrinsics.throwJavaNpe();
                         throw null;
                     }
                 } else {
-                    w0.x.c.i.h();
+                    kotlin.jvm.internal.Intrinsics.throwJavaNpe();
                     throw null;
                 }
             } else {
@@ -93,7 +93,7 @@ public final class OrderCountdownObserver extends BaseObserver {
                     if (examineTime != null) {
                         ((CountdownView) this.activity.findViewCached(i)).start(examineTime.longValue() + intValue3);
                     } else {
-                        w0.x.c.i.h();
+                        kotlin.jvm.internal.Intrinsics.throwJavaNpe();
                         throw null;
                     }
                 }

@@ -48,7 +48,7 @@ public final class OrderDetailButtonAction extends Lambda implements Function1<V
             Objects.requireNonNull(activity);
             // The confirm button hands off to OrderCancelDialogListener. The cancel button has no
             // listener, so it only closes the dialog.
-            s0.i.a.c.l.b alertDialogBuilder = new s0.i.a.c.l.b(detailActivity);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(detailActivity);
             alertDialogBuilder.a.d = activity.getString(R.string.c2c_accept_trade);
             alertDialogBuilder.a.f = activity.getString(R.string.c2c_make_sure_accept_trade);
             alertDialogBuilder.g(activity.getString(R.string.action_cancel), null);
@@ -85,7 +85,7 @@ public final class OrderDetailButtonAction extends Lambda implements Function1<V
                         Activity activity = detailActivity;
                         // No pay way is selected, so a prompt is shown and the payment dialog is
                         // not opened.
-                        p0.w.v.m1(activity, activity.getString(R.string.please_select_pay_way));
+                        app.util.ViewUtils.showToast(activity, activity.getString(R.string.please_select_pay_way));
                         return Unit.INSTANCE;
                     }
                 }

@@ -7,7 +7,7 @@ import io.bithumb.android.c2c.buy.BidsOrderDetailActivity;
 /**
  * Click action that shows the trading notice for the order detail screen.
  */
-public final class OrderDetailClickAction extends w0.x.c.j implements w0.x.b.l<View, w0.r> {
+public final class OrderDetailClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final BidsOrderDetailActivity activity;
 
     public OrderDetailClickAction(BidsOrderDetailActivity bidsOrderDetailActivity) {
@@ -16,8 +16,8 @@ public final class OrderDetailClickAction extends w0.x.c.j implements w0.x.b.l<V
     }
 
     @Override
-    public w0.r invoke(View view) {
+    public kotlin.Unit invoke(View view) {
         BidsOrderDetailActivity.showTradingNotice(this.activity);
-        return w0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

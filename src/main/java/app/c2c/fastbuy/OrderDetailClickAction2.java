@@ -26,7 +26,7 @@ public final class OrderDetailClickAction2 extends Lambda implements Function1<V
             this.activity.refreshData();
             return Unit.a;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import io.bithumb.android.c2c.buy.BidsOrderDetailActivity;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that passes any click to the activity's action handler; the clicked view is

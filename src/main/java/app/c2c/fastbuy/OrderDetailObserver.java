@@ -22,7 +22,7 @@ public final class OrderDetailObserver extends BaseObserver {
         if (th != null) {
             super.onError(th);
         } else {
-            w0.x.c.i.i("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }
@@ -31,7 +31,7 @@ public final class OrderDetailObserver extends BaseObserver {
      * No loading state is shown for this request.
      */
     @Override
-    public void onStart(w0.x.b.a function0) {
+    public void onStart(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class OrderDetailObserver extends BaseObserver {
         // ignored.
         if (c2COrderDetail != null && c2COrderDetail.isAppeal()) {
             TextView textView = (TextView) this.activity.findViewCached(R.id.tv_count_down);
-            w0.x.c.i.c(textView, "tv_count_down");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tv_count_down");
             textView.setText(this.activity.getString(R.string.c2c_appealing_phone_answer, new Object[]{charSequence}));
         }
     }

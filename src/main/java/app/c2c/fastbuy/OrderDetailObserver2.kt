@@ -1,9 +1,12 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.c2c.fastbuy
 
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.base.BaseObserver
 import app.util.FormatUtils
+import app.util.toErrorMessage
 import com.bumptech.glide.Glide
 import app.ui.resource.Success
 import io.bithumb.android.c2c.R
@@ -20,13 +23,13 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 class OrderDetailObserver2(@JvmField val activity: BidsOrderDetailActivity) :
-    BaseObserver() {
+    BaseObserver<Any>() {
 
     override fun onStart(dispose: (() -> Unit)?) {
         // The loading state is shown only when no order is cached yet, so a refresh over existing
         // data keeps the current content on screen.
         if (activity.viewModel.orderDetailState.value.getData<C2COrderDetail>() == null) {
-            activity.stateful_list.f()
+            activity.stateful_list.showLoading(null)
         }
     }
 
@@ -42,7 +45,7 @@ class OrderDetailObserver2(@JvmField val activity: BidsOrderDetailActivity) :
         // With no data yet, the error replaces the whole list state. With data already shown, a
         // dialog reports it and the old content stays.
         if (activity.viewModel.orderDetailState.value.getData<C2COrderDetail>() == null) {
-            activity.stateful_list.d(throwable.toErrorMessage())
+            activity.stateful_list.showError(throwable.toErrorMessage())
         } else {
             activity.showErrorDialog(throwable.toErrorMessage())
         }
@@ -70,7 +73,7 @@ class OrderDetailObserver2(@JvmField val activity: BidsOrderDetailActivity) :
                 // The phone text is shown only once the appeal phone state has loaded, and it
                 // replaces the countdown text.
                 activity.tv_count_down.text =
-                    activity.getString(R.string.c2c_appealing_phone_answer, appealPhoneState.getData<String>())
+                    activity.getString(R.string.c2c_appealing_phone_answer, appealPhoneState.data)
             }
             // Only the user who opened the appeal gets a cancel button. The other party gets no
             // actions.
@@ -127,14 +130,14 @@ class OrderDetailObserver2(@JvmField val activity: BidsOrderDetailActivity) :
                                 val time = dealTime.toInt()
                                 // The countdown is reset before a new target is set, so a refresh
                                 // does not stack a second timer.
-                                activity.countdownView.c()
+                                activity.countdownView.stop()
                                 // The order's currentTime is used first, so the countdown follows
                                 // the timestamp that came with the order and not the device clock.
                                 // The device clock is used only when that value is null.
                                 val currentTime = orderDetail.currentTime
                                     ?: System.currentTimeMillis()
                                 if (orderDetail.examineTime != null) {
-                                    activity.countdownView.b(
+                                    activity.countdownView.start(
                                         (time * 60 * 1000) - currentTime + orderDetail.examineTime!!
                                     )
                                 }
@@ -160,10 +163,10 @@ class OrderDetailObserver2(@JvmField val activity: BidsOrderDetailActivity) :
                         val timeConfig =
                             activity.viewModel.timeConfigState.value.getData<C2CTimeConfig>()!!
                         if (timeConfig.paymentTime != null && orderDetail.dealTime != null) {
-                            activity.countdownView.c()
+                            activity.countdownView.stop()
                             val currentTime = orderDetail.currentTime
                                 ?: System.currentTimeMillis()
-                            activity.countdownView.b(
+                            activity.countdownView.start(
                                 (timeConfig.paymentTime!! * 60 * 1000) - currentTime + orderDetail.dealTime!!
                             )
                         }

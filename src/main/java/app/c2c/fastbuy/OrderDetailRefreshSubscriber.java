@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderDetailRefreshSubscriber extends ApiSubscriber {
     public final /* synthetic */ BidsOrderDetailActivity activity;
 
-    public OrderDetailRefreshSubscriber(p0.m.a.q fragmentManager,
-            Context context, p0.m.a.q fragmentManagerCompat,
+    public OrderDetailRefreshSubscriber(androidx.fragment.app.FragmentManager fragmentManager,
+            Context context, androidx.fragment.app.FragmentManager fragmentManagerCompat,
             Context context2, BidsOrderDetailActivity bidsOrderDetailActivity) {
         // Only the second fragment manager and context reach the base class; the first pair is
         // accepted and ignored.
@@ -27,7 +27,7 @@ public final class OrderDetailRefreshSubscriber extends ApiSubscriber {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         // The base handler runs first, then the reload follows even though the call failed.

@@ -23,7 +23,7 @@ public final class OrderDetailSubscriber extends ApiSubscriber {
     }
 
     @Override
-    public void onLoading(w0.x.b.a action) {
+    public void onLoading(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         super.onLoading(action);
     }
 
@@ -42,10 +42,10 @@ public final class OrderDetailSubscriber extends ApiSubscriber {
     public void a(Throwable th) {
         if (th != null) {
             super.a(th);
-            p0.w.v.m1(this.activity, s0.i.a.c.k.a0.B1(th, null, 1));
+            app.util.ViewUtils.showToast(this.activity, app.util.BigDecimalUtils.toErrorMessage(th, null));
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 }

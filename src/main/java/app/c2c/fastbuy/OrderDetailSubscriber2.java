@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderDetailSubscriber2 extends ApiSubscriber {
     public final /* synthetic */ BidsOrderDetailActivity activity;
 
-    public OrderDetailSubscriber2(p0.m.a.q fragmentManager,
-            Context context, p0.m.a.q fragmentManagerCompat,
+    public OrderDetailSubscriber2(androidx.fragment.app.FragmentManager fragmentManager,
+            Context context, androidx.fragment.app.FragmentManager fragmentManagerCompat,
             Context context2, BidsOrderDetailActivity bidsOrderDetailActivity) {
         super(fragmentManagerCompat, context2);
         this.activity = bidsOrderDetailActivity;
@@ -25,12 +25,12 @@ public final class OrderDetailSubscriber2 extends ApiSubscriber {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(th);
         // Shows the error message from the throwable on the activity.
-        p0.w.v.m1(this.activity, s0.i.a.c.k.a0.B1(th, null, 1));
+        app.util.ViewUtils.showToast(this.activity, app.util.BigDecimalUtils.toErrorMessage(th, null));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class OrderDetailSubscriber2 extends ApiSubscriber {
                 } else {
                     // A status of 2 came from orderDetail, so it cannot be null at this point; the
                     // throw is only the Kotlin null check.
-                    Intrinsics.h();
+                    Intrinsics.throwJavaNpe();
                     throw null;
                 }
             }
@@ -76,7 +76,7 @@ public final class OrderDetailSubscriber2 extends ApiSubscriber {
                     this.activity.getViewModel().updateOrderStatus(orderNum2, 2, 1);
                 }
             } else {
-                Intrinsics.h();
+                Intrinsics.throwJavaNpe();
                 throw null;
             }
         }

@@ -23,7 +23,7 @@ public final class OrderReloadSubscriber extends ApiSubscriber {
     }
 
     @Override
-    public void onLoading(w0.x.b.a action) {
+    public void onLoading(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         super.onLoading(action);
     }
 
@@ -47,7 +47,7 @@ public final class OrderReloadSubscriber extends ApiSubscriber {
             bidsOrderDetailActivity.getViewModel().fetchOrderDetail(this.activity.getOrderNum());
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 }

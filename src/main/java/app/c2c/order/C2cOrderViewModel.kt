@@ -62,6 +62,10 @@ class C2cOrderViewModel(
     @JvmField val orderConfirmResult = LiveDataResult<Resource<Unit>>()
     @JvmField val cancelAppealResult = LiveDataResult<Resource<Unit>>()
     @JvmField val removeOrderResult = LiveDataResult<Resource<Unit>>()
+    /** The order detail renderer's names for the detail, the time limits and the appeal phone. */
+    val orderDetailState get() = orderDetail
+    val timeConfigState get() = orderTimeConfig
+    val appealPhoneState get() = paymentInfo
     @JvmField val withdrawResult = LiveDataResult<Resource<Unit>>()
 
     private fun <T : Any> post(source: Observable<T>, target: MutableLiveData<Resource<T>>) {

@@ -1,0 +1,52 @@
+// Stand-in for what the kotlin-android-extensions compiler plugin generated for
+// layout/activity_bids_order_detail (the plugin does not run with the K2 compiler): each
+// synthetic view property is the activity's view of the id of the same name.
+@file:Suppress("unused")
+
+package kotlinx.android.synthetic.main.activity_bids_order_detail
+
+import io.bithumb.android.c2c.R
+import io.bithumb.android.c2c.buy.BidsOrderDetailActivity
+
+val BidsOrderDetailActivity.btn_action1: android.widget.Button get() = findViewById<android.widget.Button>(R.id.btn_action1)
+val BidsOrderDetailActivity.btn_action2: android.widget.Button get() = findViewById<android.widget.Button>(R.id.btn_action2)
+val BidsOrderDetailActivity.countdownView: cn.iwgang.countdownview.CountdownView get() = findViewById<cn.iwgang.countdownview.CountdownView>(R.id.countdownView)
+val BidsOrderDetailActivity.cv_appealing: com.google.android.material.card.MaterialCardView get() = findViewById<com.google.android.material.card.MaterialCardView>(R.id.cv_appealing)
+val BidsOrderDetailActivity.cv_order_cancelled: com.google.android.material.card.MaterialCardView get() = findViewById<com.google.android.material.card.MaterialCardView>(R.id.cv_order_cancelled)
+val BidsOrderDetailActivity.cv_order_complete: com.google.android.material.card.MaterialCardView get() = findViewById<com.google.android.material.card.MaterialCardView>(R.id.cv_order_complete)
+val BidsOrderDetailActivity.cv_wait_confirm: com.google.android.material.card.MaterialCardView get() = findViewById<com.google.android.material.card.MaterialCardView>(R.id.cv_wait_confirm)
+val BidsOrderDetailActivity.cv_wait_pay: com.google.android.material.card.MaterialCardView get() = findViewById<com.google.android.material.card.MaterialCardView>(R.id.cv_wait_pay)
+val BidsOrderDetailActivity.iv_order_complete_file1: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_order_complete_file1)
+val BidsOrderDetailActivity.iv_order_complete_file2: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_order_complete_file2)
+val BidsOrderDetailActivity.iv_order_complete_file3: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_order_complete_file3)
+val BidsOrderDetailActivity.llyt_wait_pay_way_ali: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.llyt_wait_pay_way_ali)
+val BidsOrderDetailActivity.llyt_wait_pay_way_bank: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.llyt_wait_pay_way_bank)
+val BidsOrderDetailActivity.llyt_wait_pay_way_wechat: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.llyt_wait_pay_way_wechat)
+val BidsOrderDetailActivity.stateful_list: com.github.talriren.stateful.StatefulView get() = findViewById<com.github.talriren.stateful.StatefulView>(R.id.stateful_list)
+val BidsOrderDetailActivity.swipe_refresh_layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+val BidsOrderDetailActivity.tv_count_down: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_count_down)
+val BidsOrderDetailActivity.tv_countdown_pre: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_countdown_pre)
+val BidsOrderDetailActivity.tv_order_complete_amount: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_amount)
+val BidsOrderDetailActivity.tv_order_complete_amount_coin: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_amount_coin)
+val BidsOrderDetailActivity.tv_order_complete_buy_coin: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_buy_coin)
+val BidsOrderDetailActivity.tv_order_complete_create_order_time: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_create_order_time)
+val BidsOrderDetailActivity.tv_order_complete_order_no: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_order_no)
+val BidsOrderDetailActivity.tv_order_complete_pay_way: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_pay_way)
+val BidsOrderDetailActivity.tv_order_complete_pay_way_name: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_pay_way_name)
+val BidsOrderDetailActivity.tv_order_complete_payment_account_nick_name: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_payment_account_nick_name)
+val BidsOrderDetailActivity.tv_order_complete_received_account_no: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_received_account_no)
+val BidsOrderDetailActivity.tv_order_complete_received_user_name: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_received_user_name)
+val BidsOrderDetailActivity.tv_order_complete_total_price: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_total_price)
+val BidsOrderDetailActivity.tv_order_complete_total_price_currency: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_total_price_currency)
+val BidsOrderDetailActivity.tv_order_complete_unit_price: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_unit_price)
+val BidsOrderDetailActivity.tv_order_complete_unit_price_currency: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_complete_unit_price_currency)
+val BidsOrderDetailActivity.tv_order_status: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_status)
+val BidsOrderDetailActivity.tv_wait_pay_amount: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_wait_pay_amount)
+val BidsOrderDetailActivity.tv_wait_pay_amount_coin: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_wait_pay_amount_coin)
+val BidsOrderDetailActivity.tv_wait_pay_create_order_time: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_wait_pay_create_order_time)
+val BidsOrderDetailActivity.tv_wait_pay_order_action: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_wait_pay_order_action)
+val BidsOrderDetailActivity.tv_wait_pay_order_no: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_wait_pay_order_no)
+val BidsOrderDetailActivity.tv_wait_pay_price_unit: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_wait_pay_price_unit)
+val BidsOrderDetailActivity.tv_wait_pay_total_price: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_wait_pay_total_price)
+val BidsOrderDetailActivity.tv_wait_pay_unit_price: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_wait_pay_unit_price)
+val BidsOrderDetailActivity.tv_wait_pay_unit_price_currency: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_wait_pay_unit_price_currency)
