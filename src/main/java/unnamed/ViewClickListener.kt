@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import app.c2c.fastbuy.PaymentDetailFragment
+import app.util.showToast
 import io.bithumb.android.c2c.R
 import io.bithumb.android.model.PayType
 
@@ -26,21 +27,21 @@ import io.bithumb.android.model.PayType
                      // text is trimmed, and the first argument is only the clip label.
                      val content = getCachedView<TextView>(R.id.tv_should_pay_money)!!.text.toString()
                      service.setPrimaryClip(ClipData.newPlainText("orderNo", content.trim()))
-                     p0.w.v.m1(requireContext(), getString(R.string.toast_copy_success))
+                     showToast(requireContext(), getString(R.string.toast_copy_success))
                  }
                  1->{
                      // 姓名复制
                      val service = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                      val content = getCachedView<TextView>(R.id.tv_received_name)!!.text.toString()
                      service.setPrimaryClip(ClipData.newPlainText("receivedName", content.trim()))
-                     p0.w.v.m1(requireContext(), getString(R.string.toast_copy_success))
+                     showToast(requireContext(), getString(R.string.toast_copy_success))
                   }
                  2->{
                      // 收款账号复制
                      val service = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                      val content = getCachedView<TextView>(R.id.tv_received_account_no)!!.text.toString()
                      service.setPrimaryClip(ClipData.newPlainText("receivedAccount", content.trim()))
-                     p0.w.v.m1(requireContext(), getString(R.string.toast_copy_success))
+                     showToast(requireContext(), getString(R.string.toast_copy_success))
                  }
                  3->{
                      // 收款信息复制
@@ -50,7 +51,7 @@ import io.bithumb.android.model.PayType
                          val service = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                          val content = getCachedView<TextView>(R.id.tv_received_info)!!.text.toString()
                          service.setPrimaryClip(ClipData.newPlainText("brank", content.trim()))
-                         p0.w.v.m1(requireContext(), getString(R.string.toast_copy_success))
+                         showToast(requireContext(), getString(R.string.toast_copy_success))
                      } else { // 二维码
                          showQrCodeDialog()
                      }
@@ -67,7 +68,7 @@ import io.bithumb.android.model.PayType
                      val service = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                      val content = getCachedView<TextView>(R.id.tv_bank_branch)!!.text.toString()
                      service.setPrimaryClip(ClipData.newPlainText("brankBranch", content.trim()))
-                     p0.w.v.m1(requireContext(), getString(R.string.toast_copy_success))
+                     showToast(requireContext(), getString(R.string.toast_copy_success))
                  }
                  else -> throw NullPointerException()
              }

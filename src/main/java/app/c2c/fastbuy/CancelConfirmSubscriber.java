@@ -25,7 +25,7 @@ public final class CancelConfirmSubscriber extends ApiSubscriber {
     }
 
     @Override
-    public void onLoading(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+    public void onLoading(kotlin.jvm.functions.Function0 action) {
         super.onLoading(action);
     }
 
@@ -41,19 +41,19 @@ public final class CancelConfirmSubscriber extends ApiSubscriber {
         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(bidsOrderDetailActivity);
         int cancelOrder = R.string.c2c_cancel_order;
         String string = bidsOrderDetailActivity.getString(cancelOrder);
-        dialogBuilder.a.d = string;
+        dialogBuilder.setTitle(string);
         // The frozen time is filled into the cancel-warning text. With a frozen time of 2 the user
         // sees the "2" hours in the prompt.
         String message = bidsOrderDetailActivity.getString(R.string.c2c_make_sure_cancel_trade, bidsOrderDetailActivity.timeoutHours);
-        dialogBuilder.a.f = message;
+        dialogBuilder.setMessage(message);
         // "Think again" has no listener, so that button only closes the dialog.
-        dialogBuilder.g(bidsOrderDetailActivity.getString(R.string.c2c_action_think_again), null);
+        dialogBuilder.setNegativeButton(bidsOrderDetailActivity.getString(R.string.c2c_action_think_again), null);
         // Only the confirm button runs the order removal.
-        dialogBuilder.i(bidsOrderDetailActivity.getString(cancelOrder), new RemoveOrderClickListener(bidsOrderDetailActivity));
+        dialogBuilder.setPositiveButton(bidsOrderDetailActivity.getString(cancelOrder), new RemoveOrderClickListener(bidsOrderDetailActivity));
         // This dialog is stored in progressDialog, so it takes the place of any dialog held there
         // before.
-        dialogBuilder.a.m = true;
-        (bidsOrderDetailActivity.progressDialog = dialogBuilder.a()).show();
+        dialogBuilder.setCancelable(true);
+        (bidsOrderDetailActivity.progressDialog = dialogBuilder.create()).show();
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the first attachment image; nothing happens if the detail or its URL is null.
  */
-public final class EnclosureOneClickAction extends Lambda implements Function1<View, Unit> {
+public final class EnclosureOneClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ BidsOrderDetailActivity activity;
 
     public EnclosureOneClickAction(BidsOrderDetailActivity bidsOrderDetailActivity) {
@@ -21,12 +21,12 @@ public final class EnclosureOneClickAction extends Lambda implements Function1<V
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         String enclosure1url;
         C2COrderDetail c2COrderDetail = this.activity.orderDetail;
         if (!(c2COrderDetail == null || (enclosure1url = c2COrderDetail.getEnclosure1url()) == null)) {
             PhotoViewActivity.start(this.activity, enclosure1url);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the first enclosure image full screen. It does nothing if the order detail or the URL is
  * absent.
  */
-public final class EnclosureOneClickHandler extends Lambda implements Function1<View, Unit> {
+public final class EnclosureOneClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final BidsOrderDetailActivity activity;
 
     public EnclosureOneClickHandler(BidsOrderDetailActivity bidsOrderDetailActivity) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the third attachment image; nothing happens if the detail or its URL is null.
  */
-public final class EnclosureThreeClickAction extends Lambda implements Function1<View, Unit> {
+public final class EnclosureThreeClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ BidsOrderDetailActivity activity;
 
     public EnclosureThreeClickAction(BidsOrderDetailActivity bidsOrderDetailActivity) {
@@ -21,12 +21,12 @@ public final class EnclosureThreeClickAction extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         String enclosure3url;
         C2COrderDetail c2COrderDetail = this.activity.orderDetail;
         if (!(c2COrderDetail == null || (enclosure3url = c2COrderDetail.getEnclosure3url()) == null)) {
             PhotoViewActivity.start(this.activity, enclosure3url);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the second attachment image; nothing happens if the detail or its URL is null.
  */
-public final class EnclosureTwoClickAction extends Lambda implements Function1<View, Unit> {
+public final class EnclosureTwoClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ BidsOrderDetailActivity activity;
 
     public EnclosureTwoClickAction(BidsOrderDetailActivity bidsOrderDetailActivity) {
@@ -21,12 +21,12 @@ public final class EnclosureTwoClickAction extends Lambda implements Function1<V
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         String enclosure2url;
         C2COrderDetail c2COrderDetail = this.activity.orderDetail;
         if (!(c2COrderDetail == null || (enclosure2url = c2COrderDetail.getEnclosure2url()) == null)) {
             PhotoViewActivity.start(this.activity, enclosure2url);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

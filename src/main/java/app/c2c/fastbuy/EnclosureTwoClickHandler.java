@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the second enclosure image full screen. It does nothing if the order detail or the URL is
  * absent.
  */
-public final class EnclosureTwoClickHandler extends Lambda implements Function1<View, Unit> {
+public final class EnclosureTwoClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final BidsOrderDetailActivity activity;
 
     public EnclosureTwoClickHandler(BidsOrderDetailActivity bidsOrderDetailActivity) {

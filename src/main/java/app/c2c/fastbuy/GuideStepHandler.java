@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GuideStepHandler extends Lambda implements Function1<View, Unit> {
+public final class GuideStepHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final PaymentDetailFragment fragment;
     public GuideStepHandler(PaymentDetailFragment fragment) {
         super(1);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 订单支付对话框：点击：“我已付款”。
  */
-public final class MakeSurePaidAction extends Lambda implements Function1<View, Unit> {
+public final class MakeSurePaidAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final PaymentDetailFragment paymentDetail;
 
     public MakeSurePaidAction(PaymentDetailFragment paymentDetail) {

@@ -26,21 +26,21 @@ public final class OrderCountdownFinishListener implements CountdownView.OnCount
      */
     @Override
     public final void onEnd(CountdownView view) {
-        g progressDialog = activity.progressDialog;
+        AlertDialog progressDialog = activity.progressDialog;
         if (progressDialog != null) {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
         }
 
-        g alertDialog = activity.alertDialog;
+        AlertDialog alertDialog = activity.alertDialog;
         if (alertDialog != null) {
             if (alertDialog.isShowing()) {
                 alertDialog.dismiss();
             }
         }
 
-        g confirmDialog = activity.confirmDialog;
+        AlertDialog confirmDialog = activity.confirmDialog;
         if (confirmDialog != null) {
             if (confirmDialog.isShowing()) {
                 confirmDialog.dismiss();

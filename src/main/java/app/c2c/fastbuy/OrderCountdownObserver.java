@@ -30,7 +30,7 @@ public final class OrderCountdownObserver extends BaseObserver {
     }
 
     @Override
-    public void onStart(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
+    public void onStart(kotlin.jvm.functions.Function0 function0) {
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.Objects;
 /**
  * 订单详情：操作按钮点击事件
  */
-public final class OrderDetailButtonAction extends Lambda implements Function1<View, Unit> {
+public final class OrderDetailButtonAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final BidsOrderDetailActivity detailActivity;
 
     public OrderDetailButtonAction(BidsOrderDetailActivity detailActivity) {
@@ -49,17 +49,17 @@ public final class OrderDetailButtonAction extends Lambda implements Function1<V
             // The confirm button hands off to OrderCancelDialogListener. The cancel button has no
             // listener, so it only closes the dialog.
             com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(detailActivity);
-            alertDialogBuilder.a.d = activity.getString(R.string.c2c_accept_trade);
-            alertDialogBuilder.a.f = activity.getString(R.string.c2c_make_sure_accept_trade);
-            alertDialogBuilder.g(activity.getString(R.string.action_cancel), null);
-            alertDialogBuilder.i(
+            alertDialogBuilder.setTitle(activity.getString(R.string.c2c_accept_trade));
+            alertDialogBuilder.setMessage(activity.getString(R.string.c2c_make_sure_accept_trade));
+            alertDialogBuilder.setNegativeButton(activity.getString(R.string.action_cancel), null);
+            alertDialogBuilder.setPositiveButton(
                     activity.getString(R.string.c2c_accept),
                     new OrderCancelDialogListener(detailActivity)
             );
-            alertDialogBuilder.a.m = true;
+            alertDialogBuilder.setCancelable(true);
             // The dialog is kept on the activity so the countdown end listener can dismiss it once
             // time runs out.
-            detailActivity.alertDialog = alertDialogBuilder.a();
+            detailActivity.alertDialog = alertDialogBuilder.create();
             detailActivity.alertDialog.show();
         } else if (status != null && status == 2) {
             // 去支付

@@ -7,7 +7,7 @@ import io.bithumb.android.c2c.buy.BidsOrderDetailActivity;
 /**
  * Click action that shows the trading notice for the order detail screen.
  */
-public final class OrderDetailClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class OrderDetailClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final BidsOrderDetailActivity activity;
 
     public OrderDetailClickAction(BidsOrderDetailActivity bidsOrderDetailActivity) {

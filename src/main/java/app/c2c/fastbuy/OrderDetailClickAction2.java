@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that reloads the order detail; a null view throws before any refresh.
  */
-public final class OrderDetailClickAction2 extends Lambda implements Function1<View, Unit> {
+public final class OrderDetailClickAction2 extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ BidsOrderDetailActivity activity;
 
     public OrderDetailClickAction2(BidsOrderDetailActivity bidsOrderDetailActivity) {
@@ -20,11 +20,11 @@ public final class OrderDetailClickAction2 extends Lambda implements Function1<V
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         View view = (View) obj;
         if (view != null) {
             this.activity.refreshData();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

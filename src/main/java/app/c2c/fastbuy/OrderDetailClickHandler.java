@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click lambda that opens the trading notice on the order detail screen; the clicked view is
  * ignored.
  */
-public final class OrderDetailClickHandler extends Lambda  implements Function1<View,Unit> {
+public final class OrderDetailClickHandler extends Lambda<Unit>  implements Function1<View, Unit> {
     public final BidsOrderDetailActivity activity;
     public OrderDetailClickHandler(BidsOrderDetailActivity activity) {
         // Arity 1 matches the single View argument.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that passes any click to the activity's action handler; the clicked view is
  * ignored.
  */
-public final class OrderDetailClickListener extends Lambda implements Function1<View, Unit> {
+public final class OrderDetailClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final BidsOrderDetailActivity this$0;
 
     public OrderDetailClickListener(BidsOrderDetailActivity bidsOrderDetailActivity) {

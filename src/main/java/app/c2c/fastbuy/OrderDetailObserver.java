@@ -31,7 +31,7 @@ public final class OrderDetailObserver extends BaseObserver {
      * No loading state is shown for this request.
      */
     @Override
-    public void onStart(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
+    public void onStart(kotlin.jvm.functions.Function0 function0) {
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class OrderRefreshSubscriber extends ApiSubscriber {
     }
 
     @Override
-    public void onLoading(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+    public void onLoading(kotlin.jvm.functions.Function0 action) {
         super.onLoading(action);
     }
 

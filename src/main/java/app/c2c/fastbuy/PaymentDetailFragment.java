@@ -35,9 +35,10 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 
-import p0.w.v;
+import app.util.ViewUtils;
+import androidx.core.content.ContextCompat;
 
-import s0.i.a.c.f.c;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import unnamed.ViewClickListener;
 
@@ -45,14 +46,14 @@ import unnamed.ViewClickListener;
  * Dialog with the payment details of a C2C order (amount, receiving account, countdown),
  * plus a guide overlay shown until it has been dismissed once.
  */
-public final class PaymentDetailFragment extends c {
+public final class PaymentDetailFragment extends BottomSheetDialogFragment {
     public SharedPreferences guidePrefs;
     public int pendingCount;
     public HashMap viewCache;
-    public final Lazy orderDetailLazy = v.h(this, "c2cOrderDetailBean");
-    public final Lazy payWayLazy = v.h(this, "c2cPayWay");
-    public final Lazy payTimeLazy = v.h(this, "c2cPayTime");
-    public final Lazy remainTimeLazy = v.h(this, "remainTime");
+    public final Lazy orderDetailLazy = ViewUtils.argumentDelegate(this, "c2cOrderDetailBean");
+    public final Lazy payWayLazy = ViewUtils.argumentDelegate(this, "c2cPayWay");
+    public final Lazy payTimeLazy = ViewUtils.argumentDelegate(this, "c2cPayTime");
+    public final Lazy remainTimeLazy = ViewUtils.argumentDelegate(this, "remainTime");
     public static final int defaultIndex;
 
     static {
@@ -112,12 +113,12 @@ public final class PaymentDetailFragment extends c {
         super.onViewCreated(view, savedInstanceState);
         // The dialog can be closed neither by touching outside nor by the back key, so it only
         // goes away through the close button, the completion action or the countdown end listener.
-        Dialog dialog = this.k;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
 
-        dialog = this.k;
+        dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
@@ -148,7 +149,7 @@ public final class PaymentDetailFragment extends c {
                 // Colour and background both depend on a live activity; when detached the text
                 // colour stays as is and the background is set to null.
                 if (activity != null) {
-                    color = v.m0(activity,
+                    color = ContextCompat.getColor(activity,
                             R.color.colorPrimary);
                     ((TextView) this
                             .getCachedView(io.bithumb.android.c2c.R.id.tv_guide_pay_way))
@@ -172,7 +173,7 @@ public final class PaymentDetailFragment extends c {
                 payWayNameView.setText(this.getString(R.string.title_alipay));
                 FragmentActivity activity = this.getActivity();
                 if (activity != null) {
-                    color = v.m0(activity,
+                    color = ContextCompat.getColor(activity,
                             R.color.textColorAlipay);
                     ((TextView) this
                             .getCachedView(io.bithumb.android.c2c.R.id.tv_guide_pay_way))
@@ -196,7 +197,7 @@ public final class PaymentDetailFragment extends c {
                 payWayNameView.setText(this.getString(R.string.title_wechat));
                 FragmentActivity activity = this.getActivity();
                 if (activity != null) {
-                    color = v.m0(activity,
+                    color = ContextCompat.getColor(activity,
                             R.color.textColorWechat);
                     ((TextView) this
                             .getCachedView(io.bithumb.android.c2c.R.id.tv_guide_pay_way))
@@ -296,7 +297,7 @@ public final class PaymentDetailFragment extends c {
             LinearLayout guideClickLayout = (LinearLayout) this.getCachedView(io.bithumb.android.c2c.R.id.llyt_guide);
             // Tapping the overlay advances the guide through GuideStepHandler; the listener is
             // attached only when the guide is shown.
-            v.a(guideClickLayout, new GuideStepHandler(this));
+            ViewUtils.setOnThrottledClickListener(guideClickLayout, new GuideStepHandler(this));
         }
 
         // Each ViewClickListener takes a case index (0 to 5) that selects what the tap copies or
@@ -315,11 +316,11 @@ public final class PaymentDetailFragment extends c {
         copyParent.setOnClickListener(new ViewClickListener(5, this));
         ((CountdownView) this.getCachedView(io.bithumb.android.c2c.R.id.countdownView)).setOnCountdownEndListener(new PayDialogCountdownFinishListener(this));
         Button closeButton = (Button) this.getCachedView(io.bithumb.android.c2c.R.id.btn_close);
-        v.a(closeButton, new DismissLambda(this));
+        ViewUtils.setOnThrottledClickListener(closeButton, new DismissLambda(this));
         MaterialButton aliPayButton = (MaterialButton) this.getCachedView(io.bithumb.android.c2c.R.id.btn_ali_pay);
-        v.a(aliPayButton, new AlipayLaunchLambda(this));
+        ViewUtils.setOnThrottledClickListener(aliPayButton, new AlipayLaunchLambda(this));
         Button completeButton = (Button) this.getCachedView(io.bithumb.android.c2c.R.id.btn_complete_pay);
-        v.a(completeButton, new MakeSurePaidAction(this));
+        ViewUtils.setOnThrottledClickListener(completeButton, new MakeSurePaidAction(this));
         String payType = this.getPayType();
         if (Objects.equals(payType,
                 PayType.BANK.getValue())) {
@@ -329,7 +330,7 @@ public final class PaymentDetailFragment extends c {
             payWayNameView.setText(this.getString(R.string.title_bank_card));
             FragmentActivity activity = this.getActivity();
             if (activity != null) {
-                color = v.m0(activity, R.color.colorPrimary);
+                color = ContextCompat.getColor(activity, R.color.colorPrimary);
                 ((TextView) this.getCachedView(io.bithumb.android.c2c.R.id.tv_pay_way)).setTextColor(color);
             }
 
@@ -351,7 +352,7 @@ public final class PaymentDetailFragment extends c {
             payWayNameView.setText(this.getString(R.string.title_alipay));
             FragmentActivity activity = this.getActivity();
             if (activity != null) {
-                color = v.m0(activity,
+                color = ContextCompat.getColor(activity,
                         R.color.textColorAlipay);
                 ((TextView) this
                         .getCachedView(io.bithumb.android.c2c.R.id.tv_pay_way))
@@ -375,7 +376,7 @@ public final class PaymentDetailFragment extends c {
             payWayNameView.setText(this.getString(R.string.title_wechat));
             FragmentActivity activity = this.getActivity();
             if (activity != null) {
-                color = v.m0(activity,
+                color = ContextCompat.getColor(activity,
                         R.color.textColorWechat);
                 ((TextView) this
                         .getCachedView(io.bithumb.android.c2c.R.id.tv_pay_way))

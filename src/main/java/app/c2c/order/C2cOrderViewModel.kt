@@ -163,6 +163,9 @@ class C2cOrderViewModel(
     /** The time limits of an order (payment, release, freeze). */
     fun fetchTimeConfig() = post(repository.c2cService.serverTime.mapToData(), orderTimeConfig)
 
+    /** The time limits read before a buyer cancels a trade (the confirmation names the freeze time). */
+    fun fetchCancelTimeConfig() = post(repository.c2cService.serverTime.mapToData(), adTimeConfig)
+
     /** The phone number to call about an appeal. */
     fun fetchPaymentInfo() = post(repository.c2cService.appealPhone.mapToData(), paymentInfo)
 }

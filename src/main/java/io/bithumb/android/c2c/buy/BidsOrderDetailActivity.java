@@ -802,6 +802,11 @@ public final class BidsOrderDetailActivity extends BaseActivity {
         }
     }
 
+    /** The cancelled card's trade-notice row (the same notice as the other cards). */
+    public static final void handleActionClick(BidsOrderDetailActivity activity) {
+        showTradingNotice(activity);
+    }
+
     /** The renderer's name for the cancelled card (the static showOrderCancelled). */
     public final void showCancelledState(C2COrderDetail detail) {
         showOrderCancelled(this, detail);
