@@ -26,7 +26,7 @@ public final class OrderCancelDialogListener implements DialogInterface.OnClickL
                 this.activity.getViewModel().cancelOrder(orderNum, 1, 0);
             }
         } else {
-            Intrinsics.h();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
     }

@@ -23,6 +23,6 @@ public final class OrderDetailClickListener extends Lambda<Unit> implements Func
     @Override
     public Unit invoke(View view) {
         BidsOrderDetailActivity.handleActionClick(this.this$0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 class OrderDetailObserver2(@JvmField val activity: BidsOrderDetailActivity) :
-    BaseObserver<Any>() {
+    BaseObserver<C2COrderDetail>() {
 
     override fun onStart(dispose: (() -> Unit)?) {
         // The loading state is shown only when no order is cached yet, so a refresh over existing
@@ -51,7 +51,7 @@ class OrderDetailObserver2(@JvmField val activity: BidsOrderDetailActivity) :
         }
     }
 
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: C2COrderDetail) {
         val orderDetail = data as C2COrderDetail
         if (activity.swipe_refresh_layout.isRefreshing) {
             activity.swipe_refresh_layout.post {

@@ -71,7 +71,7 @@ public final class PaymentDetailFragment extends BottomSheetDialogFragment {
         bundle.putString("payType", payType);
         bundle.putParcelable("c2cOrderDetailBean", detail);
         dialog.setArguments(bundle);
-        dialog.z(fragment.getChildFragmentManager(), "lookQrCodeFragment");
+        dialog.show(fragment.getChildFragmentManager(), "lookQrCodeFragment");
     }
 
     public final C2COrderDetail getOrderDetail() {
@@ -489,5 +489,22 @@ public final class PaymentDetailFragment extends BottomSheetDialogFragment {
         }
 
         return cached;
+    }
+
+    /** The cached lookup under the name the guide overlay's handler uses. */
+    public View _$_findCachedViewById(int id) {
+        return getCachedView(id);
+    }
+
+    /**
+     * Closes the dialog and has the order detail behind it reload (its message 1), so the order's
+     * state after paying, or after the payment time ran out, is what the screen shows.
+     */
+    public final void refreshPayment() {
+        FragmentActivity host = getActivity();
+        if (host instanceof io.bithumb.android.c2c.buy.BidsOrderDetailActivity) {
+            ((io.bithumb.android.c2c.buy.BidsOrderDetailActivity) host).messageHandler.sendEmptyMessage(1);
+        }
+        dismissAllowingStateLoss();
     }
 }

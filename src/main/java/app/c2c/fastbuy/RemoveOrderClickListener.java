@@ -7,9 +7,9 @@ import io.bithumb.android.model.remote.C2COrderDetail;
 import io.bithumb.android.model.remote.body.C2CRemoveOrderBody;
 
 import app.c2c.order.C2cOrderViewModel;
-import app.c2c.order.CancelDisposableAction2;
-import app.c2c.order.ErrorForwarder2;
-import app.c2c.order.ValueForwarder2;
+import app.c2c.order.CancelDisposableAction3;
+import app.c2c.order.ErrorForwarder5;
+import app.c2c.order.ValueForwarder5;
 
 import app.ui.resource.PendingResult;
 import app.ui.livedata.LiveDataResult;
@@ -36,21 +36,21 @@ public final class RemoveOrderClickListener implements DialogInterface.OnClickLi
         if (c2COrderDetail == null) {
             // Order detail must be loaded before this dialog can be confirmed; a null detail
             // throws.
-            Intrinsics.h();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         String orderNum = c2COrderDetail.getOrderNum();
         // A null order number silently skips the request, with no feedback to the user.
         if (orderNum != null) {
             C2cOrderViewModel viewModel = this.activity.getViewModel();
-            d.c.a.b.f observable = s0.i.a.c.k.a0.s(viewModel.repository.removeOrder(new C2CRemoveOrderBody(orderNum, 0)), viewModel.schedulers);
+            io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(viewModel.repository.removeOrder(new C2CRemoveOrderBody(orderNum, 0)), viewModel.schedulers);
             LiveDataResult removeOrderResult = viewModel.removeOrderResult;
             // The pending state is posted first, and its cancel action disposes the request; the
             // disposable is also held by the view model.
             PendingResult pendingResult = Outlines.pendingForResult(null, 1, removeOrderResult);
-            Disposable disposable = observable.t(new ValueForwarder2<>(removeOrderResult), new ErrorForwarder2<>(removeOrderResult), Functions.c);
-            pendingResult.cancelAction = new CancelDisposableAction2(disposable, removeOrderResult);
-            Intrinsics.c(disposable, "disposable");
+            Disposable disposable = observable.subscribe(new ValueForwarder5<>(removeOrderResult), new ErrorForwarder5<>(removeOrderResult), Functions.EMPTY_ACTION);
+            pendingResult.cancelAction = new CancelDisposableAction3(disposable, removeOrderResult);
+            Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
             viewModel.addDisposable(disposable);
         }
     }

@@ -144,6 +144,8 @@ class C2cOrderViewModel(
     fun confirmOrder(orderNum: String, status: Int, flag: Int) =
         post(unit(repository.c2cService.dealOrder(C2CDealOrderBody(orderNum, status, flag))), orderConfirmResult)
 
+    fun confirmOrder(orderNum: String, status: Int) = confirmOrder(orderNum, status, 0)
+
     fun cancelOrder(orderNum: String, status: Int, flag: Int) =
         post(unit(repository.c2cService.dealOrder(C2CDealOrderBody(orderNum, status, flag))), dealOrderResult)
 

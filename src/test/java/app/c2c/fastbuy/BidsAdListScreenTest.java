@@ -36,6 +36,10 @@ import kotlin.jvm.internal.Reflection;
 
 import okhttp3.OkHttpClient;
 
+import android.content.Intent;
+
+import io.bithumb.android.c2c.buy.BidsOrderDetailActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -161,5 +165,9 @@ public class BidsAdListScreenTest {
         assertEquals("ad-2", order.get("advertisementId").getAsString());
         assertEquals("141.00", new java.math.BigDecimal(order.get("totalMoney").getAsString()).setScale(2).toPlainString());
         assertNull(list.getChildFragmentManager().findFragmentByTag("bidsDialogFragment"));
+        // the placed order opens its detail screen
+        Intent detail = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(BidsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(order.get("orderNum").getAsString(), detail.getStringExtra("orderNum"));
     }
 }
