@@ -4,15 +4,15 @@ import android.view.View;
 
 import io.bithumb.android.c2c.buy.BidsOrderDetailActivity;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that passes any click to the activity's action handler; the clicked view is
  * ignored.
  */
-public final class OrderDetailClickListener extends Lambda implements Function1<View, Unit> {
+public final class OrderDetailClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final BidsOrderDetailActivity this$0;
 
     public OrderDetailClickListener(BidsOrderDetailActivity bidsOrderDetailActivity) {
@@ -23,6 +23,6 @@ public final class OrderDetailClickListener extends Lambda implements Function1<
     @Override
     public Unit invoke(View view) {
         BidsOrderDetailActivity.handleActionClick(this.this$0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -62,6 +62,10 @@ class C2cOrderViewModel(
     @JvmField val orderConfirmResult = LiveDataResult<Resource<Unit>>()
     @JvmField val cancelAppealResult = LiveDataResult<Resource<Unit>>()
     @JvmField val removeOrderResult = LiveDataResult<Resource<Unit>>()
+    /** The order detail renderer's names for the detail, the time limits and the appeal phone. */
+    val orderDetailState get() = orderDetail
+    val timeConfigState get() = orderTimeConfig
+    val appealPhoneState get() = paymentInfo
     @JvmField val withdrawResult = LiveDataResult<Resource<Unit>>()
 
     private fun <T : Any> post(source: Observable<T>, target: MutableLiveData<Resource<T>>) {
@@ -140,6 +144,8 @@ class C2cOrderViewModel(
     fun confirmOrder(orderNum: String, status: Int, flag: Int) =
         post(unit(repository.c2cService.dealOrder(C2CDealOrderBody(orderNum, status, flag))), orderConfirmResult)
 
+    fun confirmOrder(orderNum: String, status: Int) = confirmOrder(orderNum, status, 0)
+
     fun cancelOrder(orderNum: String, status: Int, flag: Int) =
         post(unit(repository.c2cService.dealOrder(C2CDealOrderBody(orderNum, status, flag))), dealOrderResult)
 
@@ -158,6 +164,9 @@ class C2cOrderViewModel(
 
     /** The time limits of an order (payment, release, freeze). */
     fun fetchTimeConfig() = post(repository.c2cService.serverTime.mapToData(), orderTimeConfig)
+
+    /** The time limits read before a buyer cancels a trade (the confirmation names the freeze time). */
+    fun fetchCancelTimeConfig() = post(repository.c2cService.serverTime.mapToData(), adTimeConfig)
 
     /** The phone number to call about an appeal. */
     fun fetchPaymentInfo() = post(repository.c2cService.appealPhone.mapToData(), paymentInfo)
