@@ -25,7 +25,7 @@ public final class CancelConfirmSubscriber extends ApiSubscriber {
     }
 
     @Override
-    public void onLoading(w0.x.b.a action) {
+    public void onLoading(kotlin.jvm.functions.Function0 action) {
         super.onLoading(action);
     }
 
@@ -38,22 +38,22 @@ public final class CancelConfirmSubscriber extends ApiSubscriber {
         this.activity.timeoutHours = config.getFrozenTime();
         BidsOrderDetailActivity bidsOrderDetailActivity = this.activity;
         Objects.requireNonNull(bidsOrderDetailActivity);
-        s0.i.a.c.l.b dialogBuilder = new s0.i.a.c.l.b(bidsOrderDetailActivity);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(bidsOrderDetailActivity);
         int cancelOrder = R.string.c2c_cancel_order;
         String string = bidsOrderDetailActivity.getString(cancelOrder);
-        dialogBuilder.a.d = string;
+        dialogBuilder.setTitle(string);
         // The frozen time is filled into the cancel-warning text. With a frozen time of 2 the user
         // sees the "2" hours in the prompt.
         String message = bidsOrderDetailActivity.getString(R.string.c2c_make_sure_cancel_trade, bidsOrderDetailActivity.timeoutHours);
-        dialogBuilder.a.f = message;
+        dialogBuilder.setMessage(message);
         // "Think again" has no listener, so that button only closes the dialog.
-        dialogBuilder.g(bidsOrderDetailActivity.getString(R.string.c2c_action_think_again), null);
+        dialogBuilder.setNegativeButton(bidsOrderDetailActivity.getString(R.string.c2c_action_think_again), null);
         // Only the confirm button runs the order removal.
-        dialogBuilder.i(bidsOrderDetailActivity.getString(cancelOrder), new RemoveOrderClickListener(bidsOrderDetailActivity));
+        dialogBuilder.setPositiveButton(bidsOrderDetailActivity.getString(cancelOrder), new RemoveOrderClickListener(bidsOrderDetailActivity));
         // This dialog is stored in progressDialog, so it takes the place of any dialog held there
         // before.
-        dialogBuilder.a.m = true;
-        (bidsOrderDetailActivity.progressDialog = dialogBuilder.a()).show();
+        dialogBuilder.setCancelable(true);
+        (bidsOrderDetailActivity.progressDialog = dialogBuilder.create()).show();
     }
 
     @Override
@@ -61,10 +61,10 @@ public final class CancelConfirmSubscriber extends ApiSubscriber {
         if (th != null) {
             super.a(th);
             // A failure shows the error message on the activity. No dialog is opened.
-            p0.w.v.m1(this.activity, s0.i.a.c.k.a0.B1(th, null, 1));
+            app.util.ViewUtils.showToast(this.activity, app.util.BigDecimalUtils.toErrorMessage(th, null));
             return;
         }
-        w0.x.c.i.i("throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 }
