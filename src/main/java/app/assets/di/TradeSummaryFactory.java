@@ -26,6 +26,6 @@ public final class TradeSummaryFactory extends Lambda<RateMapViewModel> implemen
     public final RateMapViewModel invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Each dependency is looked up by class with no qualifier and no parameters, so exactly
         // one unqualified binding of each type must exist in the scope or resolution fails.
-        return new RateMapViewModel((AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (RateMapRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+        return new RateMapViewModel((AssetsRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (RateMapRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

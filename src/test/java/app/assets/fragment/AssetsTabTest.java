@@ -10,12 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.account.remote.AssetsRepository;
-import app.agreement.RateMapRepository;
-import app.asset.viewmodel.AssetsViewModel2;
-import app.asset.viewmodel.LeverAssetViewModel;
-import app.asset.viewmodel.RateMapViewModel;
-import app.concurrent.dispatch.SchedulerPair;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.user.model.UserSession;
@@ -28,13 +22,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,10 +44,6 @@ public class AssetsTabTest {
     public void setUp() throws Exception {
         server = new StandInServer().start();
         sessions = GlobalContext.get().getKoin().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-        // the tab's view models, as AssetModuleDefinition (not in the build) defines them, over the app's repositories
-        bind(AssetsViewModel2.class, (scope, params) -> new AssetsViewModel2(get(scope, AssetsRepository.class), get(scope, SchedulerPair.class)));
-        bind(LeverAssetViewModel.class, (scope, params) -> new LeverAssetViewModel(get(scope, AssetsRepository.class), get(scope, SchedulerPair.class)));
-        bind(RateMapViewModel.class, (scope, params) -> new RateMapViewModel(get(scope, AssetsRepository.class), get(scope, RateMapRepository.class), get(scope, SchedulerPair.class)));
     }
 
     @After
@@ -68,16 +54,6 @@ public class AssetsTabTest {
 
     private static <T> T get(Scope scope, Class<T> type) {
         return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
-    }
-
-    private static <T> void bind(Class<T> type, Function2<Scope, DefinitionParameters, T> definition) {
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            BeanDefinition<T> bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
-            bean.setDefinition(definition);
-            bean.kind = Kind.Factory;
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
     }
 
     private static boolean shows(View view, String text) {

@@ -11,11 +11,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.account.remote.AssetsRepository;
-import app.asset.viewmodel.AssetListViewModel;
-import app.asset.viewmodel.AssetsViewModel2;
-import app.asset.viewmodel.WithdrawViewModel;
-import app.concurrent.dispatch.SchedulerPair;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.user.model.UserKyc;
@@ -26,7 +21,6 @@ import io.bithumb.android.assets.activity.BithWithdrawActivity;
 
 import java.math.BigDecimal;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
@@ -34,9 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,10 +46,6 @@ public class PlatformWithdrawTest {
     public void setUp() throws Exception {
         server = new StandInServer().start();
         sessions = get(GlobalContext.get().getKoin().getRootScope(), SessionManager.class);
-        // the page's view models, as AssetModuleDefinition (not in the build) defines them
-        bind(WithdrawViewModel.class, (scope, params) -> new WithdrawViewModel(get(scope, AssetsRepository.class), get(scope, SchedulerPair.class)));
-        bind(AssetsViewModel2.class, (scope, params) -> new AssetsViewModel2(get(scope, AssetsRepository.class), get(scope, SchedulerPair.class)));
-        bind(AssetListViewModel.class, (scope, params) -> new AssetListViewModel(get(scope, AssetsRepository.class), get(scope, SchedulerPair.class)));
     }
 
     @After
@@ -69,16 +56,6 @@ public class PlatformWithdrawTest {
 
     private static <T> T get(Scope scope, Class<T> type) {
         return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
-    }
-
-    private static <T> void bind(Class<T> type, Function2<Scope, DefinitionParameters, T> definition) {
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            BeanDefinition<T> bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
-            bean.setDefinition(definition);
-            bean.kind = Kind.Factory;
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
     }
 
     private static void idle() throws InterruptedException {
