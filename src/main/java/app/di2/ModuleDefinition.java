@@ -202,6 +202,15 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
             fundPasswordStarterBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
             fundPasswordStarterBean.getOptions().setOverride(module.getOverride$koin_core());
             module.getDefinitions$koin_core().add(fundPasswordStarterBean);
+            // the KYC2 starter of the withdraw page's verify button and the KYC2 dialog (written from its
+            // users, no implementation in the tree): the KYC screen, which leads on to the user's next step
+            org.koin.core.definition.BeanDefinition kyc2StarterBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(app.web.navigation.Asset.class));
+            kyc2StarterBean.setDefinition((kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Object>) (scope, parameters) ->
+                    (app.web.navigation.Asset) context -> context.startActivity(new android.content.Intent(context, io.bithumb.android.user.kyc.KycSettingActivity.class)));
+            kyc2StarterBean.kind = factoryKind;
+            kyc2StarterBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
+            kyc2StarterBean.getOptions().setOverride(module.getOverride$koin_core());
+            module.getDefinitions$koin_core().add(kyc2StarterBean);
             // the assets tab's view models with their own factories, as app/assets/di/AssetModuleDefinition
             // (not in the build) registers them: one new instance per lookup
             Object[][] assetViewModels = {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import io.bithumb.android.assets.R;
 
@@ -26,6 +25,11 @@ public final class Kyc2AuthDialog extends androidx.fragment.app.DialogFragment {
     public final Lazy confirmer = kotlin.LazyKt.lazy(new KoinProvider(this, null, null));
 
     @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        return v(bundle);
+    }
+
+    /** Builds the dialog (onCreateDialog under R8's name). */
     public Dialog v(Bundle bundle) {
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_kyc2_auth, null);
         View findViewById = inflate.findViewById(R.id.btn_close);
@@ -43,11 +47,15 @@ public final class Kyc2AuthDialog extends androidx.fragment.app.DialogFragment {
             findViewById3.setOnClickListener(new ButtonClickListener(2, this));
         }
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
-        AlertController.b params = builder.a;
-        params.s = inflate;
-        androidx.appcompat.app.AlertDialog dialog = builder.a();
+        builder.setView(inflate);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild…te)\n            .create()");
         return dialog;
+    }
+
+    /** Closes the dialog (DialogFragment's dismiss under R8's name; both flags as its callers pass them, false). */
+    public void u(boolean allowStateLoss, boolean fromOnDismiss) {
+        dismiss();
     }
 
     @Override

@@ -21,6 +21,7 @@ import app.agreement.UserSecurityLoader;
 import app.account.remote.AccountRepository;
 import app.web.navigation.external.ExternalLinkOpener;
 import app.shared.core.service.navigation.ActivityStarter;
+import app.assets.ui.Kyc2AuthDialog;
 import app.security.BkLoginSubscriber;
 import app.security.BkRelatedSubtitleUpdater;
 import app.security.SecurityDisposableHolder;
@@ -241,6 +242,11 @@ public final class SecurityActivity extends BaseActivity {
                     Fragment found = fragmentManager.findFragmentByTag("Kyc2PreconditionsDialog");
                     if (found instanceof Fragment) {
                         fragment = found;
+                    }
+                    Kyc2AuthDialog dialog = (Kyc2AuthDialog) (fragment == null
+                            ? new Kyc2AuthDialog() : fragment);
+                    if (!dialog.isAdded()) {
+                        dialog.show(SecurityActivity.this.getSupportFragmentManager(), "Kyc2PreconditionsDialog");
                     }
                 }
                 return Unit.INSTANCE;

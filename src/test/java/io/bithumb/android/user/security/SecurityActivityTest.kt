@@ -34,12 +34,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 class SecurityActivityTest {
     private lateinit var server: StandInServer
     private lateinit var sessions: SessionManager
+    private lateinit var account: StandInServer.Account
 
     @Before
     fun setUp() {
         server = StandInServer().start()
         sessions = SessionManager(RuntimeEnvironment.getApplication())
-        val account = server.addAccount("centre@example.com", encryptPassword("secret12"))
+        account = server.addAccount("centre@example.com", encryptPassword("secret12"))
         sessions.saveUserSession(UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email))
         listOf("phone" to "1012345678", "areaCode" to "+82", "antifishing" to "blue-fish", "kycType" to "0",
             "accountType" to "email").forEach { (k, v) -> account.extra.addProperty(k, v) }
@@ -81,5 +82,18 @@ class SecurityActivityTest {
         // KYC level 2 passed: the fund-password row opens its screen
         row(R.id.row_fund_password).performClick()
         assertEquals(FundPasswordSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun belowKycLevelTwoTheFundPasswordRowAsksForKycTwo() {
+        account.extra.addProperty("kyc2", 1)
+        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<SettingRowLayout>(R.id.row_fund_password)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("Kyc2PreconditionsDialog") as app.assets.ui.Kyc2AuthDialog
+        // its confirm leads to the KYC screen
+        dialog.dialog!!.findViewById<android.view.View>(io.bithumb.android.assets.R.id.btn_confirm).performClick()
+        assertEquals(io.bithumb.android.user.kyc.KycSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
