@@ -93,6 +93,7 @@ public class AssetScreensTest {
             BeanDefinition<T> bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
             bean.setDefinition(definition);
             bean.kind = Kind.Factory;
+            bean.getOptions().setOverride(true);
             module.getDefinitions$koin_core().add(bean);
             return kotlin.Unit.INSTANCE;
         }));

@@ -85,6 +85,7 @@ public class LoanRecordDetailTest {
             BeanDefinition<AssetListViewModel> coins = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetListViewModel.class));
             coins.setDefinition((scope, params) -> new AssetListViewModel(repository, schedulers));
             coins.kind = Kind.Factory;
+            coins.getOptions().setOverride(true);
             module.getDefinitions$koin_core().add(coins);
             module.getDefinitions$koin_core().add(spot);
             module.getDefinitions$koin_core().add(loan);
