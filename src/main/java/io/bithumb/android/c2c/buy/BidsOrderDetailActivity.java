@@ -33,11 +33,9 @@ import app.c2c.fastbuy.OrderDetailClickAction;
 import app.c2c.fastbuy.OrderDetailClickAction2;
 import app.c2c.fastbuy.OrderDetailClickHandler;
 import app.c2c.fastbuy.OrderDetailClickListener;
-import app.c2c.fastbuy.OrderDetailCloseLambda;
 import app.c2c.fastbuy.OrderDetailObserver;
 import app.c2c.fastbuy.OrderDetailObserver2;
 import app.c2c.fastbuy.OrderDetailRefreshSubscriber;
-import app.c2c.fastbuy.OrderDetailRetryLambda;
 import app.c2c.fastbuy.OrderDetailSubscriber;
 import app.c2c.fastbuy.OrderDetailSubscriber2;
 import app.c2c.fastbuy.OrderRefreshListener;
@@ -337,10 +335,10 @@ public final class BidsOrderDetailActivity extends BaseActivity {
         // Every trade-notice row gets its own handler object, one per card state.
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.llyt_wait_confirm_trade_notice);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llyt_wait_confirm_trade_notice");
-        ViewUtils.setOnThrottledClickListener(linearLayout, new OrderDetailCloseLambda(this));
+        ViewUtils.setOnThrottledClickListener(linearLayout, new OrderDetailClickHandler(this));
         LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(R.id.llyt_appealing_trade_notice);
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "llyt_appealing_trade_notice");
-        ViewUtils.setOnThrottledClickListener(linearLayout2, new OrderDetailRetryLambda(this));
+        ViewUtils.setOnThrottledClickListener(linearLayout2, new OrderDetailClickHandler(this));
         LinearLayout linearLayout3 = (LinearLayout) _$_findCachedViewById(R.id.llyt_order_complete_trade_notice);
         Intrinsics.checkNotNullExpressionValue(linearLayout3, "llyt_order_complete_trade_notice");
         ViewUtils.setOnThrottledClickListener(linearLayout3, new OrderDetailClickHandler(this));
