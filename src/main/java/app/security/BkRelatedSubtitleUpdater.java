@@ -23,8 +23,8 @@ public final class BkRelatedSubtitleUpdater extends Lambda<Unit> implements Func
     public final Unit invoke(String str) {
         SecurityActivity securityActivity = this.owner;
         UserSecurity userSecurity = securityActivity.getSecurityViewModel().getUserSecurity();
-        // When the user security is unknown or the account is bound, the row is left alone and any
-        // pending relation is dropped.
+        // Only a bound account shows the relation; when the user security is unknown or the account
+        // is not bound, the row is left alone and any pending relation is dropped.
         if (userSecurity != null && userSecurity.isBkBound()) {
             ((SettingRowLayout) this.owner.findRowView(R.id.row_bk_related)).setSubtitle(str != null ? str : this.owner.getString(R.string.action_unbind));
             this.owner.bkRelationText = str;
