@@ -465,6 +465,8 @@ public final class StandInServer {
         AccountSecurityEndpoints.register(this);
         // part 08: spot orders
         TradingEndpoints.install(this);
+        // part 08: options markets, orders and profit and loss
+        OptionsEndpoints.install(this);
         // part 09: k-line candles and symbol configs
         KlineEndpoints.register(this);
         // part 10: favourite symbols

@@ -33,7 +33,7 @@ public final class OrderWarnConfirmListener implements View.OnClickListener {
         } else if (i == 2) {
             CheckBox checkBox = ((OptionOrderConfirmDialog) this.owner).noAskCheckBox;
             if (checkBox == null) {
-                w0.x.c.i.j("cbNoAsk");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cbNoAsk");
                 throw null;
             }
             // Ticking the box stores the preference flag so this warning can be skipped later; an
@@ -54,7 +54,7 @@ public final class OrderWarnConfirmListener implements View.OnClickListener {
                 dialog = (OptionOrderConfirmDialog) this.owner;
                 optionDirection = dialog.optionDirection;
                 if (optionDirection == null) {
-                    w0.x.c.i.j("optionDirection");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("optionDirection");
                     throw null;
                 }
             } else {
@@ -66,7 +66,7 @@ public final class OrderWarnConfirmListener implements View.OnClickListener {
                 dialog = (OptionOrderConfirmDialog) this.owner;
                 optionDirection = dialog.optionDirection;
                 if (optionDirection == null) {
-                    w0.x.c.i.j("optionDirection");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("optionDirection");
                     throw null;
                 }
             }

@@ -85,7 +85,7 @@ public abstract class LiveResultViewModel<T> extends NetworkAwareViewModel<T> {
       if (Boolean.TRUE.equals(isReady)) {
         getReadyLiveData().removeObserver(deferredObserver);
         onReady();
-        com.android.tools.r8.GeneratedOutlineSupport.t0(null, 1, resultLiveData);
+        app.util.FormatUtils.postLoading(null, 1, resultLiveData);
       }
     }
   };

@@ -226,12 +226,14 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
     public void showContent() {
         initRefresh();
         onLoadEnd();
+        onLoadComplete();
     }
 
     @Override
     public void showError(String error) {
         super.showError(error);
         onLoadEnd();
+        onLoadComplete();
     }
 
     @Override
@@ -404,5 +406,49 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
     /** Ends the full-screen loading state. */
     public void hideLoading() {
         getStatefulView().setLoading(false);
+    }
+
+    // The hooks below are the names the options orders page (app.trading.options.
+    // AbstractOptionsOrderFragment) overrides.
+
+    /** Called when the page is shown again (a tab container shows it after another page). */
+    public void onVisibilityChanged() {
+    }
+
+    /** Called when the page is hidden, so work it schedules for itself can stop. */
+    public void onPauseCancel() {
+    }
+
+    /** Called when a load of the list ends: its first load or a refresh, with data or an error. */
+    public void onLoadComplete() {
+    }
+
+    /** A message about the list (a failed refresh): shown as a toast. */
+    public void onMessage(String message) {
+        if (message != null) {
+            app.util.ViewUtils.showToast(requireContext(), message);
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            onPauseCancel();
+        } else {
+            onVisibilityChanged();
+        }
+    }
+
+    @Override
+    public void hideRefreshing() {
+        super.hideRefreshing();
+        onLoadComplete();
+    }
+
+    @Override
+    public void onRefreshError(String errorMsg) {
+        hideRefreshing();
+        onMessage(errorMsg);
     }
 }

@@ -112,4 +112,7 @@ public abstract class StatefulListFragment<T> extends PagedListFragment<T> {
         Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
+
+    /** The paging observer under the name the options markets dialog (re)attaches it by. */
+    public final androidx.lifecycle.Observer pagingObserver = getPagingHelper();
 }

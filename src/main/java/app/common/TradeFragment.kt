@@ -10,7 +10,7 @@ import app.base.config.AppPreferences
 import app.base2.BaseFragment
 import app.trade.lever.LeverTradeFragment
 import app.favorite.markets.SmartMarketTickerSource
-import androidx.fragment.app.FragmentFactory
+import app.trading.options.OptionsTradingFragment
 import app.torvotro.notice.TradeFragment as SpotTradeFragment
 import app.agreement.CoinConfigCache
 import app.web.navigation.trading.SymbolConfigStore
@@ -76,7 +76,7 @@ class TradeFragment : BaseFragment(), View.OnClickListener {
         when (tag.toInt()) {
             R.id.trade_navigation_spot -> SpotTradeFragment()
             R.id.trade_navigation_lever -> LeverTradeFragment()
-            R.id.trade_options -> FragmentFactory().instantiate(requireContext().classLoader, "app.trading.options.OptionsTradingFragment")
+            R.id.trade_options -> OptionsTradingFragment()
             else -> error("没有给 fragment tag：$tag 返回对应的 Fragment 实例。")
         }
     }

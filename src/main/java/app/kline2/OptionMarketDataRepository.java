@@ -119,4 +119,14 @@ public final class OptionMarketDataRepository {
       }
     }
   }
+
+  /** The option's details under the name the order confirmation reads them by. */
+  public final LiveData<OptionMarketDataDetails> getMarketData(String optionName) {
+    return getOptionDetails(optionName);
+  }
+
+  /** requestOptionDetails under the name the order confirmation calls it by. */
+  public final void subscribe(String optionName) {
+    requestOptionDetails(optionName);
+  }
 }

@@ -65,8 +65,15 @@ fun BigDecimal?.formatAmount(scale: Int, roundingMode: RoundingMode, fixedScale:
 fun BigDecimal?.formatDecimal(scale: Int, roundingMode: RoundingMode, fixedScale: Boolean = true, grouping: Boolean = true): String =
     format(scale, roundingMode, fixedScale, grouping)
 
-/** Formats with the caller's DecimalFormat. Null gives "--". */
-fun DecimalFormat.formatNumber(value: Any?): String = if (value == null) "--" else format(value)
+/**
+ * Formats with the caller's DecimalFormat. Null gives "--"; a number given as text (the options
+ * orders' amounts and prices) is formatted as that number, text that is no number is shown as it is.
+ */
+fun DecimalFormat.formatNumber(value: Any?): String = when (value) {
+    null -> "--"
+    is String -> value.toBigDecimalOrNull()?.let { format(it) } ?: value
+    else -> format(value)
+}
 
 fun DecimalFormat.formatDecimal(value: Any?): String = formatNumber(value)
 

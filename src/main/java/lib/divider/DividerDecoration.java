@@ -15,7 +15,7 @@ import java.util.Set;
  * empty views). No file of the tree held it: written from its caller (OpenOrdersFragment), which
  * sets the drawable, its size and the excluded types on a Builder.
  */
-public final class DividerDecoration extends RecyclerView.ItemDecoration {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
     private final Drawable drawable;
     private final int size;
     private final Set<Integer> excludedViewTypes;
@@ -48,7 +48,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
-    public static final class Builder {
+    public static class Builder {
         private Drawable drawable;
         private int size;
         private final Set<Integer> excludedViewTypes = new HashSet<>();

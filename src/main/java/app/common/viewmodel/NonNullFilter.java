@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class NonNullFilter extends Lambda<Boolean> implements Function1<UserSession, Boolean> {
+public final class NonNullFilter extends Lambda implements Function1 {
 
   public static final NonNullFilter INSTANCE = new NonNullFilter();
 

@@ -112,4 +112,12 @@ public final class OptionsOrderSource extends PagingDataSource<OptionsOrderBean>
       }
     }
   }
+
+  /** The list's state (the pages so far), under the name the history screen observes it by. */
+  public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<OptionsOrderBean>> getListing() {
+    return getState();
+  }
+
+  /** Loads the list again from its first page (a date of the range changed). */
+  public final kotlin.jvm.functions.Function0<kotlin.Unit> reloadAction = retryRefresh;
 }

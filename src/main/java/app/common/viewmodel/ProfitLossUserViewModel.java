@@ -34,7 +34,7 @@ public final class ProfitLossUserViewModel extends LiveResultViewModel<OptionsPr
 
   public final SchedulerPair appSchedulers;
 
-  public b disposable;
+  public Disposable disposable;
 
   public ProfitLossUserViewModel(
       TransactionRepository transactionDataSource,
@@ -61,19 +61,19 @@ public final class ProfitLossUserViewModel extends LiveResultViewModel<OptionsPr
   public void deliverResult(MutableLiveData<Resource<OptionsProfitLossUser>> liveData) {
     // The request is wrapped with the app schedulers before subscribing, so the consumers below
     // run where the pair directs them.
-    final f<OptionsProfitLossUser> observable = BigDecimalUtils.applySchedulers(
-        ApiResultKt.mapToData(this.transactionDataSource.transactionService.fetchProfitLossUser()),
+    final Observable<OptionsProfitLossUser> observable = BigDecimalUtils.applySchedulers(
+        ApiResultKt.mapToData(this.transactionDataSource.transactionService.getOptionsProfitLossUser()),
         this.appSchedulers);
     // Loading state whose cancel action disposes this request
     final PendingResult pending = FormatUtils.postLoading(null, 1, liveData);
     // Subscribing starts the request at once; the loading state is posted first so a fast reply
     // cannot be overwritten by it.
-    final b disposable =
-        observable.t(new UserSuccessConsumer<OptionsProfitLossUser>(liveData),
-            new UserErrorConsumer<Throwable>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+    final Disposable disposable =
+        observable.subscribe(new LiveDataSuccessConsumer<OptionsProfitLossUser>(liveData),
+            new LiveDataErrorConsumer<Throwable>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
     // Cancelling from the loading state disposes this exact subscription and posts a cancellation
     // error.
-    pending.cancelAction = new UserCancelAction(disposable, liveData);
+    pending.cancelAction = new AssetsCancelAction(disposable, liveData);
     Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
 
     // Kept so onReady can dispose it; a later deliverResult replaces it without disposing the

@@ -131,4 +131,9 @@ public final class UserOptionsOrderSource extends PagingDataSource<OptionsOrderB
     this.userSessionManager = userSessionManager;
     this.schedulers = schedulers;
   }
+
+  /** The orders loaded so far (the page shows them before a new load ends). */
+  public final java.util.List<OptionsOrderBean> getData() {
+    return items;
+  }
 }

@@ -136,12 +136,12 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
         OptionDirection direction = OptionDirection.Companion.parse(order.getDirection());
         if (direction != null) {
             if (direction == OptionDirection.CALL) {
-                orderTitleView.setText(i.g(order.getOptionName(), " Bull"));
+                orderTitleView.setText(order.getOptionName() + " Bull");
             } else {
-                orderTitleView.setText(i.g(order.getOptionName(), " Bear"));
+                orderTitleView.setText(order.getOptionName() + " Bear");
             }
-            openInterestView.setText((new StringBuilder()).append(a0.f1(baseAssetFormat, order.getAmount())).append(" ").append(order.getBaseAsset()).toString());
-            exercisePriceView.setText(a0.f1(baseAssetFormat, order.getStrike()));
+            openInterestView.setText((new StringBuilder()).append(app.util.BigDecimalUtils.formatNumber(baseAssetFormat, order.getAmount())).append(" ").append(order.getBaseAsset()).toString());
+            exercisePriceView.setText(app.util.BigDecimalUtils.formatNumber(baseAssetFormat, order.getStrike()));
         } else {
             int placeholderTextLoading = R.string.placeholder_text_loading;
             exercisePriceView.setText(placeholderTextLoading);
@@ -153,7 +153,7 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
         removeCallbacks(remainingTimeTask);
         // Clears the pending tick first because updateRemainingTime posts a new one; getMaturity()
         // must not be null or unboxing throws.
-        updateRemainingTime(order.getMaturity().longValue());
+        updateRemainingTime(order.getMaturity());
         if (liveData != null) {
             details = liveData.getValue();
         } else {
@@ -223,7 +223,7 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
             long seconds = (rest - minuteMillis * minutes) / 1000L;
             remainingTimeView.setText((new StringBuilder()).append(hours).append(hoursSuffix).append(" ").append(minutes).append(minutesSuffix).append(" ").append(seconds).append(secondsSuffix).toString());
         } else {
-            s0.b.a.a.a.o0((new StringBuilder()).append('0').append(hoursSuffix).append(" 0").append(minutesSuffix).append(" 0"), secondsSuffix, remainingTimeView);
+            app.util.FormatUtils.appendToView((new StringBuilder()).append('0').append(hoursSuffix).append(" 0").append(minutesSuffix).append(" 0"), secondsSuffix, remainingTimeView);
         }
     }
 
@@ -264,6 +264,11 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
         // window.
         stopTickerUpdates();
         removeCallbacks(remainingTimeTask);
+    }
+
+    /** A row built in code (the open-orders adapter): no attributes, no style. */
+    public OpenedOptionsOrderView(Context context) {
+        this(context, null, 0, 6);
     }
 
     // defaultsMask marks the arguments that fall back to their defaults

@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import core.state.view.model.LoadState
 import app.base2.StatefulLayoutFragment
 import app.kline2.OptionMarketDataRepository
 import app.session.SessionManager
@@ -17,7 +19,7 @@ import app.web.navigation.external.ActionGate
 import app.web.navigation.starter.WebActivityStarter
 import app.web.navigation.trading.NameStore
 import com.github.talriren.stateful.StatefulView
-import io.bithumb.android.common.utils.ThemeUtils
+import app.util.ThemeUtils
 import io.bithumb.android.common.widget.RecyclerViewNoBugLinearLayoutManager
 import io.bithumb.android.model.option.OptionsOrderBean
 import io.bithumb.android.trading.R
@@ -31,7 +33,8 @@ abstract class AbstractOptionsOrderFragment : StatefulLayoutFragment<OptionsOrde
 
     private lateinit var toolbar: Toolbar
     internal lateinit var adapter: OptionsOrderOpenedAdapter
-    private lateinit var statefulView: StatefulView
+    override lateinit var statefulView: StatefulView
+    @JvmField
     protected val settingsLazy =
         lazy { get<ActionGate>() }
     protected val favoritesLazy =
@@ -40,8 +43,10 @@ abstract class AbstractOptionsOrderFragment : StatefulLayoutFragment<OptionsOrde
         lazy { get<SessionManager>() }
     protected val orderRepositoryLazy =
         lazy { get<NameStore>() }
+    @JvmField
     protected val orderOptionsLazy =
         lazy { get<OptionMarketDataRepository>() }
+    @JvmField
     protected val exchangeLazy =
         lazy { get<WebActivityStarter>() }
     protected val viewModelLazy =
@@ -64,7 +69,7 @@ abstract class AbstractOptionsOrderFragment : StatefulLayoutFragment<OptionsOrde
         }
     }
 
-    open fun onRefresh() {
+    override fun onRefresh() {
         invokeRefreshCallback()
     }
 
@@ -145,7 +150,7 @@ abstract class AbstractOptionsOrderFragment : StatefulLayoutFragment<OptionsOrde
         getAdapter().setHasStableIds(true)
         // Keeps the header visible when the empty view is shown, so the header stays on screen
         // with no orders.
-        getAdapter().setHeaderWithEmptyEnable(true)
+        getAdapter().headerWithEmptyEnable = true
 
         val inflater = LayoutInflater.from(requireContext())
         // The parent is passed only for layout params; the view is not attached here, since the
@@ -167,14 +172,10 @@ abstract class AbstractOptionsOrderFragment : StatefulLayoutFragment<OptionsOrde
 
         // Any session change re-runs the login check, either refreshing or stopping auto-refresh.
         preferences.sessionLiveData.observe(viewLifecycleOwner, Observer { onVisibilityChanged() })
-        orderRepository.nameLiveData.observe(viewLifecycleOwner, Observer { setTradeSymbol(it) })
+        orderRepository.nameLiveData.observe(viewLifecycleOwner, SelectedNameObserver<String>(this))
         loadData()
         // Shows whatever the view model already holds before the new load completes.
         setData(viewModelLazy.value.getData())
-    }
-
-    override fun getStatefulView(): StatefulView {
-        return statefulView
     }
 
     override fun getAdapter(): OptionsOrderOpenedAdapter {
@@ -279,4 +280,27 @@ abstract class AbstractOptionsOrderFragment : StatefulLayoutFragment<OptionsOrde
     override fun onPauseCancel() {
         cancelAutoRefresh()
     }
+
+    /** The transfer starter (bound under ConfirmDialog), under the name the toolbar menu reads it by. */
+    @JvmField
+    protected val transferLazy = favoritesLazy
+
+    /**
+     * The state of the orders list the page observes (set with it in [loadData]): its refresh is
+     * the primary action, its retry (after a failed first load) the fallback.
+     */
+    @JvmField
+    var stateLiveData: LiveData<LoadState>? = null
+
+    /** Pull-to-refresh asks for the same refresh as the periodic one. */
+    protected val refreshCallback = RefreshListener { onRefresh() }
+
+    /** The session ended: the orders of the last session are cleared and no refresh is scheduled. */
+    open fun onLoggedOut() {
+        cancelAutoRefresh()
+        getAdapter().setList(null)
+    }
 }
+
+/** The page's stateful view under the getter name its members call it by. */
+internal fun AbstractOptionsOrderFragment.getStatefulView(): StatefulView = statefulView

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ConfigListCallback<T> implements e {
+public final class ConfigListCallback<T> implements Consumer {
    public final SelectedNameObserver this$0;
 
    public ConfigListCallback(SelectedNameObserver observer) {

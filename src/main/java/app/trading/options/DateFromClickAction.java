@@ -29,7 +29,7 @@ public final class DateFromClickAction extends Lambda implements Function1 {
 
     public final void invoke(View it) {
         OptionsHistoryActivity activity = this.activity;
-        Date fromDate = activity.getDateRangeViewModel().fromDate;
+        Date fromDate = activity.getDateRangeViewModel().startDate;
         // Passing true marks this as the start date picker.
         OptionsHistoryActivity.showDatePicker(activity, true, fromDate, new DateFromPickedAction(this));
     }

@@ -29,7 +29,7 @@ public final class DateFromPickedAction extends Lambda implements Function1 {
 
     public final void invoke(Date it) {
         OptionsHistoryActivity activity = $onClickedAction.activity;
-        Date toDate = activity.getDateRangeViewModel().toDate;
+        Date toDate = activity.getDateRangeViewModel().endDate;
         // When the range is invalid, both the button label and the stored start date keep their
         // previous values.
         if (OptionsHistoryActivity.isDateRangeValid(activity, it, toDate, false, 4)) {
@@ -38,7 +38,7 @@ public final class DateFromPickedAction extends Lambda implements Function1 {
             btnDateFrom.setText(currentActivity.dateFormat.format(it));
             // The label is set before the model, so both always show the same date after a valid
             // pick.
-            $onClickedAction.activity.getDateRangeViewModel().setFromDate(it);
+            $onClickedAction.activity.getDateRangeViewModel().setStartDate(it);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class DateToClickAction extends Lambda implements Function1 {
 
     public final void invoke(View it) {
         OptionsHistoryActivity activity = this.activity;
-        Date toDate = activity.getDateRangeViewModel().toDate;
+        Date toDate = activity.getDateRangeViewModel().endDate;
         // Passing false marks this as the end date picker.
         OptionsHistoryActivity.showDatePicker(activity, false, toDate, new DateToPickedAction(this));
     }

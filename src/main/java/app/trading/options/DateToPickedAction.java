@@ -29,14 +29,14 @@ public final class DateToPickedAction extends Lambda implements Function1 {
 
     public final void invoke(Date it) {
         OptionsHistoryActivity activity = $onClickedAction.activity;
-        Date fromDate = activity.getDateRangeViewModel().fromDate;
+        Date fromDate = activity.getDateRangeViewModel().startDate;
         // When the range is invalid, both the button label and the stored end date keep their
         // previous values.
         if (OptionsHistoryActivity.isDateRangeValid(activity, fromDate, it, false, 4)) {
             OptionsHistoryActivity currentActivity = $onClickedAction.activity;
             Button btnDateTo = currentActivity.btnDateTo;
             btnDateTo.setText(currentActivity.dateFormat.format(it));
-            $onClickedAction.activity.getDateRangeViewModel().setToDate(it);
+            $onClickedAction.activity.getDateRangeViewModel().setEndDate(it);
 
         }
     }

@@ -13,6 +13,8 @@ import java.util.Locale;
 public final class NumberFormats {
     public static final DecimalFormat marketDecimalFormat;
     public static final NumberFormats instance = new NumberFormats();
+    /** The instance under the Kotlin-object name some callers read it by. */
+    public static final NumberFormats INSTANCE = instance;
 
     public final String formatDecimalString(String bigDecimalStr) {
         BigDecimal bigDecimal = kotlin.text.StringsKt.toBigDecimalOrNull(bigDecimalStr);
@@ -48,7 +50,7 @@ public final class NumberFormats {
         return result;
     }
 
-    public final DecimalFormat createFormat(int scale) {
+    public static DecimalFormat createFormat(int scale) {
         DecimalFormat format = new DecimalFormat();
         format.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
         format.setMaximumFractionDigits(scale);

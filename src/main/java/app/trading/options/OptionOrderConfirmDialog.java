@@ -92,11 +92,10 @@ public final class OptionOrderConfirmDialog extends androidx.fragment.app.Dialog
    * @param savedInstanceState Previously saved state, or null if this is first creation
    * @return The configured AlertDialog instance
    */
-  @Override
   public Dialog v(Bundle savedInstanceState) {
     // All five views are bound before the observers are registered below, because the observers
     // write straight into tvPremium, tvAtMost and tvExercisePrice.
-    s0.i.a.c.l.b builder = new s0.i.a.c.l.b(requireContext());
+    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
     LayoutInflater inflater = LayoutInflater.from(requireContext());
     View inflate = inflater.inflate(R.layout.dialog_options_place_order_confirm, null);
     View findViewById = inflate.findViewById(R.id.tv_amount);
@@ -152,7 +151,7 @@ public final class OptionOrderConfirmDialog extends androidx.fragment.app.Dialog
 
     // The part of the option name before the first "-" is shown next to the amount
     String baseAsset =
-        (String) w0.d0.i.B(getOptionName(), new String[] {"-"}, false, 0, 6).get(0);
+        (String) kotlin.text.StringsKt.split(getOptionName(), new String[] {"-"}, false, 0).get(0);
     // If the name has no "-", the whole name is used. For example, amount "2" with name "BTC-X"
     // shows "2 BTC".
     this.tvAmount.setText(getAmount() + ' ' + baseAsset);
@@ -171,8 +170,8 @@ public final class OptionOrderConfirmDialog extends androidx.fragment.app.Dialog
       OptionMarkPriceObserver observer =new OptionMarkPriceObserver<Object>(this, liveData);
       localReferenceObj.observe(this, observer);}
 
-    builder.a.s = inflate;
-    p0.b.a.g dialog = builder.a();
+    builder.setView(inflate);
+    androidx.appcompat.app.AlertDialog dialog = builder.create();
     return dialog;}
 
   /** Shows the mark price, formatted with the quantity accuracy when available. */
@@ -207,4 +206,19 @@ public final class OptionOrderConfirmDialog extends androidx.fragment.app.Dialog
   }
 
   public static final int DEFAULT_FLAG = 0;
+
+  /** The order's confirmation, given to the hosting activity or parent fragment that implements it. */
+  public interface ConfirmListener {
+    void onConfirm(OptionDirection optionDirection, String optionName, String amount);
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    return v(savedInstanceState);
+  }
+
+  /** Closes the dialog (DialogFragment's dismiss under R8's name; its callers pass false, false). */
+  public final void dismissDialog(boolean allowStateLoss, boolean fromOnDismiss) {
+    dismiss();
+  }
 }

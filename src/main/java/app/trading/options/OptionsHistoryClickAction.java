@@ -30,6 +30,6 @@ public final class OptionsHistoryClickAction extends Lambda implements Function1
     public final void invoke(View view) {
         ActionGate actionGate = (ActionGate)fragment.confirmDialog.getValue();
         Context context = fragment.requireContext();
-        s0.i.a.c.k.a0.H(actionGate, context, false, new OpenOptionsHistoryAction(this), 2, null);
+        actionGate.runIfLoggedIn(context, false, new OpenOptionsHistoryAction(this));
     }
 }

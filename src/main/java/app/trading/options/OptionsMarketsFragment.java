@@ -105,20 +105,28 @@ public final class OptionsMarketsFragment extends StatefulListFragment<OptionsPr
             @Override
             public final void onChanged(final String str) {
                 OptionsMarketsAdapter marketsAdapter = OptionsMarketsFragment.this.getPagingAdapter();
-                marketsAdapter.selectedMarket = str;
+                marketsAdapter.selectedOptionName = str;
                 marketsAdapter.notifyDataSetChanged();
             }
         });
-        LiveData<s0.h.c.c.d_2<OptionsProfitLoss>> listing = ((OptionProfitLossPager) viewModel$delegate.getValue()).getListing();
+        LiveData<app.ui.paging.MarketsSnapshot<OptionsProfitLoss>> listing = ((OptionProfitLossPager) viewModel$delegate.getValue()).getListing();
         // Detaches the shared observer from any earlier listing so one observer never receives
         // updates from two sources.
-        LiveData<s0.h.c.c.d_2<OptionsProfitLoss>> liveData = this.listResponseLiveData;
+        LiveData<app.ui.paging.MarketsSnapshot<OptionsProfitLoss>> liveData = getPagingState();
         if (liveData != null) {
             liveData.removeObserver(pagingObserver);
         }
         // This is observed with the fragment as owner, not the view lifecycle owner. The removal
         // above is what keeps repeated view creation from stacking observers.
         listing.observe(this, pagingObserver);
-        this.listResponseLiveData = listing;
+        setPagingState(listing);
+    }
+
+    /** The markets repository's selection under the name the row click reads it by. */
+    public final Lazy marketStateLazy = marketStateLazy$delegate;
+
+    /** Closes the dialog (DialogFragment's dismiss under R8's name; its callers pass false, false). */
+    public final void u(boolean allowStateLoss, boolean fromOnDismiss) {
+        dismiss();
     }
 }

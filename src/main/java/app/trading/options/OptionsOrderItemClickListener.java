@@ -28,7 +28,7 @@ public final class OptionsOrderItemClickListener implements OnItemClickListener 
 
         // The tag lookup here and the tag used when showing the dialog must be the same string, or
         // the reuse check never matches.
-        Fragment fragment = manager.I("OptionsOrderDetailDialog");
+        Fragment fragment = manager.findFragmentByTag("OptionsOrderDetailDialog");
 
         // reuse the detail dialog if it is already attached
         androidx.fragment.app.DialogFragment orderDetailFragment = (androidx.fragment.app.DialogFragment) (!(fragment instanceof androidx.fragment.app.DialogFragment) ? null : fragment);
@@ -43,7 +43,7 @@ public final class OptionsOrderItemClickListener implements OnItemClickListener 
 
         // Guards against showing the same dialog twice on fast repeated taps.
         if (!orderDetailFragment.isAdded()) {
-            orderDetailFragment.z(manager, "OptionsOrderDetailDialog");
+            orderDetailFragment.show(manager, "OptionsOrderDetailDialog");
         }
     }
 }

@@ -118,7 +118,7 @@ public final class PlaceOrderAction extends Lambda<Unit> implements Function0<Un
             // shown as 0.01, never as 1E-2.
             String message = this.this$0.getString(R.string.wrong_trade_control_amount_less_tick_size, new Object[]{minAmount.stripTrailingZeros().toPlainString(), this.$optionName});
             Intrinsics.checkNotNullExpressionValue(message, "getString(\n             …                        )");
-            p0.w.v.n1(message);
+            app.util.ViewUtils.showToast(message);
          }
       }
 

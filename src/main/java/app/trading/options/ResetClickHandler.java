@@ -23,7 +23,7 @@ public final class ResetClickHandler extends kotlin.jvm.internal.Lambda<kotlin.U
       if (tickerLiveData != null && tickerLiveData.hasActiveObservers()) {
          tickerLiveData.retryHandler.removeCallbacksAndMessages((Object)null);
          tickerLiveData.refreshHandler.removeCallbacksAndMessages((Object)null);
-         tickerLiveData.stopTask.value = null;
+         tickerLiveData.stopTask.stopped = null;
          tickerLiveData.fetchInitialData();
       }
 

@@ -15,4 +15,9 @@ public abstract class Resource<T> {
     protected Resource(T data) {
         this.data = data;
     }
+
+    /** The data of a Success, null in any other state (the options history screen reads it). */
+    public T safeGet() {
+        return this instanceof Success ? data : null;
+    }
 }

@@ -68,7 +68,7 @@ internal class AppContext : BaseApplication() {
          * modules); the list becomes AppModules2.allModules once all of them are.
          */
         @JvmField
-        val startModules: List<Module> = listOf(app.di2.AppModuleHolder.appModule, app.di.AppModule.module, app.di.definitions2.KoinModules.module, HttpClientFactory.networkModule, UserModule.module, app.di3.AppModules.appModule, SteamModule.steamModule, AuthModule.module, app.di.definitions.AppModule.appModule, app.di.definitions3.UserAccountModule.module, app.search.di.SearchModule.module, app.torvotro.notice.SpotTradeModule.module)
+        val startModules: List<Module> = listOf(app.di2.AppModuleHolder.appModule, app.di.AppModule.module, app.di.definitions2.KoinModules.module, HttpClientFactory.networkModule, UserModule.module, app.di3.AppModules.appModule, SteamModule.steamModule, AuthModule.module, app.di.definitions.AppModule.appModule, app.di.definitions3.UserAccountModule.module, app.search.di.SearchModule.module, app.torvotro.notice.SpotTradeModule.module, app.trading.options.OptionsTradeModule.module)
 
         /**
          * The application context, for code that runs outside any screen (push, preferences).

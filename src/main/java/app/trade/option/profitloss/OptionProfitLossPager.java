@@ -3,11 +3,11 @@ package app.trade.option.profitloss;
 import app.account.remote.TransactionRepository;
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 import io.bithumb.android.model.option.OptionsProfitLoss;
 import io.bithumb.android.model.remote.ApiResultKt;
 import java.util.List;
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
 /**
  * Pages option profit and loss, but the whole list arrives in one initial request; there is no
@@ -26,16 +26,16 @@ public final class OptionProfitLossPager extends PagingDataSource {
     }
 
     @Override
-    public f<List<OptionsProfitLoss>> createInitialRequest(boolean isRefresh, int pageSize) {
+    public Observable<List<OptionsProfitLoss>> createInitialRequest(boolean isRefresh, int pageSize) {
         // Profit and loss rows are zipped with the option configs, so the result is emitted only
         // after both requests succeed; an error from either fails the load.
-        f<List<OptionsProfitLoss>> z = ApiResultKt.mapToData(transactionDataSource.apiService.fetchOptionsProfitLoss())
-                .y(transactionDataSource.fetchOptionConfigs(), new ProfitLossZipper());
-        return a0.s(z, appSchedulers);
+        Observable<List<OptionsProfitLoss>> z = ApiResultKt.mapToData(transactionDataSource.transactionService.getOptionsProfitLossList())
+                .zipWith(transactionDataSource.fetchOptionConfigs(), new ProfitLossZipper<>());
+        return BigDecimalUtils.applySchedulers(z, appSchedulers);
     }
 
     @Override
-    public f createLoadMoreRequest(List currentData, int pageSize) {
+    public Observable createLoadMoreRequest(List currentData, int pageSize) {
         // Reached only if paging ignores canLoadMore, which always returns false here.
         throw new IllegalStateException("不能加载更多".toString());
     }
@@ -43,5 +43,10 @@ public final class OptionProfitLossPager extends PagingDataSource {
     @Override
     public boolean canLoadMore() {
         return false;
+    }
+
+    /** The list's state, under the name the markets dialog observes it by. */
+    public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<OptionsProfitLoss>> getListing() {
+        return getState();
     }
 }

@@ -1,12 +1,12 @@
 package app.trade.option.profitloss;
 
-import d.c.a.e.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import io.bithumb.android.model.option.OptionsProfitLoss;
 import io.bithumb.android.model.stream.OptionConfig;
 import java.util.ArrayList;
 import java.util.List;
-import w0.t.g;
-import w0.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * 合约收益需要与期权配置关联查询下数据
@@ -18,7 +18,7 @@ public final class ProfitLossZipper<T1, T2, R> implements BiFunction<List<Option
      * such config are dropped.
      */
     @Override
-    public final List<OptionsProfitLoss> a(List<OptionsProfitLoss> profitLossesList, List<OptionConfig> optionTraderTickerLists) {
+    public final List<OptionsProfitLoss> apply(List<OptionsProfitLoss> profitLossesList, List<OptionConfig> optionTraderTickerLists) {
         ArrayList<OptionsProfitLoss> allTransactions = new ArrayList<>();
         //过滤出状态为 1 的期权配置
         ArrayList<OptionConfig> validConfigs = new ArrayList<>();
@@ -34,12 +34,12 @@ public final class ProfitLossZipper<T1, T2, R> implements BiFunction<List<Option
             // A row is added once per matching config, so two status-1 configs with the same name
             // put that row in the result twice.
             for (OptionConfig config : validConfigs) {
-                if (Intrinsics.b(config.getOptionName(), profitLoss.getOptionName())) {
+                if (Intrinsics.areEqual(config.getOptionName(), profitLoss.getOptionName())) {
                     allTransactions.add(profitLoss);
                 }
             }
         }
         // An empty profit list or no status-1 config gives an empty list.
-        return g.e0(allTransactions);
+        return CollectionsKt.toList(allTransactions);
     }
 }

@@ -11,4 +11,9 @@ public interface NameStore {
     LiveData<String> getNameLiveData();
 
     void setName(String name);
+
+    /** Selects a name (the options page's first active option): the same as setName. */
+    default void selectOption(String name) {
+        setName(name);
+    }
 }

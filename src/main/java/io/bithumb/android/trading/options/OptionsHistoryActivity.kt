@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.StatefulListActivity
-import app.main.core.base.loadmore.createInsetDividerDecoration
+import app.base.loadmore.createInsetDividerDecoration
 import app.agreement.OptionUnderlyCache
 import app.trading.options.DateFromClickAction
 import app.trading.options.DateSetListener
@@ -28,11 +28,11 @@ import kotlin.math.min
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import p0.w.E0
-import p0.w.a
-import p0.w.k
-import p0.w.n1
-import s0.i.a.c.k.r
+import app.util.setupToolbar
+import app.util.onClick
+import app.util.intentExtra
+import app.util.showToast
+import android.app.DatePickerDialog
 
 /**
  * Options order history filtered by a date range that defaults to the last seven days and is
@@ -43,23 +43,24 @@ class OptionsHistoryActivity : StatefulListActivity<OptionsOrderBean>() {
     private lateinit var historyAdapter: OptionsOrderHistoryAdapter
     private var quantityFormat: DecimalFormat = NumberFormats.createFormat(2)
 
-    private val optionName: String by k("optionName")
-    private val dateRangeViewModel: OptionsOrderSource by viewModel(parameters = { parametersOf(optionName) })
+    private val optionName: String by intentExtra("optionName")
+    val dateRangeViewModel: OptionsOrderSource by viewModel(parameters = { parametersOf(optionName) })
 
     private val historyViewModel: ProfitLossUserViewModel by viewModel()
     private val optionsViewModel: OptionUnderlyCache by inject()
 
     private lateinit var mTvTotalProfitAndLoss: TextView
-    private lateinit var btnDateTo: Button
-    private lateinit var btnDateFrom: Button
+    lateinit var btnDateTo: Button
+    lateinit var btnDateFrom: Button
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    @JvmField
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.abc_activity_list)
         // E0 sets the screen title.
-        E0(getString(R.string.title_history))
+        setupToolbar(getString(R.string.title_history))
 
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.addItemDecoration(createInsetDividerDecoration())
@@ -79,6 +80,7 @@ class OptionsHistoryActivity : StatefulListActivity<OptionsOrderBean>() {
                 headerView.findViewById<TextView>(R.id.flag_exercise_price_and_settlement_price)
             tvExercisePriceAndSettlementPrice.text =
                 "${getString(R.string.options_exercise_price)}/${getString(R.string.options_settlement_price)}"
+            mTvTotalProfitAndLoss = headerView.findViewById(R.id.tv_total_profit_and_loss)
             val tvAmountAndProfitLoss =
                 headerView.findViewById<TextView>(R.id.flag_amount_and_profit_loss)
             tvAmountAndProfitLoss.text =
@@ -103,8 +105,8 @@ class OptionsHistoryActivity : StatefulListActivity<OptionsOrderBean>() {
         btnDateFrom.text = dateFormat.format(startDate)
         dateRangeViewModel.startDate = startDate
 
-        btnDateFrom.a(DateFromClickAction(this))
-        btnDateTo.a(DateToClickAction(this))
+        btnDateFrom.onClick { DateFromClickAction(this).invoke(it) }
+        btnDateTo.onClick { DateToClickAction(this).invoke(it) }
 
         observeListing(dateRangeViewModel.listing)
 
@@ -132,7 +134,10 @@ class OptionsHistoryActivity : StatefulListActivity<OptionsOrderBean>() {
         historyViewModel.observeNetwork()
     }
 
-    override fun getListAdapter(): OptionsOrderHistoryAdapter = historyAdapter
+    override val listAdapter: OptionsOrderHistoryAdapter get() = historyAdapter
+
+    /** The list's adapter under the name the row click reads it by. */
+    fun getOrdersAdapter(): OptionsOrderHistoryAdapter = historyAdapter
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -141,6 +146,11 @@ class OptionsHistoryActivity : StatefulListActivity<OptionsOrderBean>() {
          * Returns true when the range is valid; otherwise n1 shows the reason and false is
          * returned.
          */
+        /** validateDateRange under the (default-argument) form the date pickers call it by. */
+        @JvmStatic
+        fun isDateRangeValid(activity: OptionsHistoryActivity, from: Date?, to: Date?, isEnd: Boolean, mask: Int): Boolean =
+            validateDateRange(activity, from!!, to!!, isEnd)
+
         fun validateDateRange(activity: OptionsHistoryActivity, from: Date, to: Date, isEnd: Boolean = false): Boolean {
             val calFrom = Calendar.getInstance().also { it.time = from }
             val calTo = Calendar.getInstance().also { it.time = to }
@@ -165,10 +175,11 @@ class OptionsHistoryActivity : StatefulListActivity<OptionsOrderBean>() {
                 }
                 else -> return true
             }
-            n1(message)
+            showToast(message)
             return false
         }
 
+        @JvmStatic
         fun showDatePicker(
             activity: OptionsHistoryActivity,
             endOrStart: Boolean,
@@ -181,7 +192,7 @@ class OptionsHistoryActivity : StatefulListActivity<OptionsOrderBean>() {
                 }
             }
             // The dialog opens on the current date when given, otherwise today.
-            val datePickerDialog = r(
+            val datePickerDialog = DatePickerDialog(
                 activity,
                 DateSetListener(callback),
                 calendar[Calendar.YEAR],
@@ -216,3 +227,6 @@ class OptionsHistoryActivity : StatefulListActivity<OptionsOrderBean>() {
         }
     }
 }
+
+/** The list's adapter under the getter name the screen calls it by. */
+private fun OptionsHistoryActivity.getListAdapter(): OptionsOrderHistoryAdapter = listAdapter

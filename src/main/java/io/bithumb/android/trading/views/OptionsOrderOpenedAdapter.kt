@@ -19,7 +19,7 @@ import java.text.DecimalFormat
 class OptionsOrderOpenedAdapter(
   private val optionMarketDetailsRepository: OptionMarketDataRepository,
   private val optionsTradeBaseAssetSelector: NameStore
-) : CommonAdapter<OptionsOrderBean, CommonViewHolder>(R.layout.list_item_opened_options_order) {
+) : CommonAdapter<OptionsOrderBean>(R.layout.list_item_opened_options_order) {
 
   /**
    * Created once and shared by every row, so all rows use the same format.
@@ -39,7 +39,7 @@ class OptionsOrderOpenedAdapter(
   override fun convert(holder: CommonViewHolder, item: OptionsOrderBean) {
 
     // This overwrites the item's option name on every bind.
-    item.setOptionName(optionsTradeBaseAssetSelector.getName())
+    item.optionName = optionsTradeBaseAssetSelector.getName()
 
     (holder.itemView as OpenedOptionsOrderView).bind(
       decimalFormat,

@@ -1,0 +1,142 @@
+package io.bithumb.android.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import app.server.OptionsEndpoints;
+import app.server.StandInServer;
+import app.session.SessionManager;
+import app.trading.options.OptionsMarketsFragment;
+import app.trading.options.OptionsTradingFragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import io.bithumb.android.MainActivity;
+import io.bithumb.android.model.option.OptionsOrderBean;
+import io.bithumb.android.model.option.OptionsProfitLoss;
+import io.bithumb.android.trading.options.OptionsHistoryActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The options page of the main screen's trade tab (app.trading.options.OptionsTradingFragment) as a
+ * user reaches it, on the stand-in server: its markets, and an order placed through its
+ * confirmation that the history lists once it has settled. The test binds nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+// laid out on the window: the legacy Path shadow takes minutes over the material toggle groups' shapes
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// a tall screen: the history's list layout (abc_activity_list) stacks the views of all its users above the list
+@Config(qualifiers = "w360dp-h2000dp")
+public class OptionsTradeScreenTest {
+    private StandInServer server;
+    private StandInServer.Account account;
+    private SessionManager sessions;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer().start();
+        account = server.addAccount("options@example.com", "secret1");
+        account.balances.put("USDT", "1000");
+        OptionsEndpoints.addOption(server, "BTC-10M", "BTC", "1.8", "600", "0.001", "0.002");
+        OptionsEndpoints.setUnderlying(server, "BTC", "30000", "0.01", 2, 3);
+        sessions = TradingScreens.signIn(server, account);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sessions.clear();
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!condition.getAsBoolean()) Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** MainActivity -> trade tab -> options: the page, once it has chosen the first active option. */
+    private OptionsTradingFragment openOptionsPage(MainActivity main) throws Exception {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(io.bithumb.android.R.id.navigation))
+                .setSelectedItemId(global.bithumb.android.R.id.navigation_trading);
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_trading));
+        shadowOf(Looper.getMainLooper()).idle();
+        tab.requireView().findViewById(R.id.trade_options).performClick();
+        Fragment[] page = new Fragment[1];
+        idleUntil(() -> (page[0] = tab.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.trade_options))) != null
+                && page[0].isResumed());
+        OptionsTradingFragment options = (OptionsTradingFragment) page[0];
+        idleUntil(() -> "BTC-10M".equals(options.getOrderRepository().getName()) && options.minOrderAmount != null);
+        return options;
+    }
+
+    @Test
+    public void theOptionsPageShowsTheMarkets() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OptionsTradingFragment options = openOptionsPage(main);
+        options.requireView().findViewById(R.id.tv_options_name).performClick();
+        OptionsMarketsFragment[] markets = new OptionsMarketsFragment[1];
+        idleUntil(() -> (markets[0] = (OptionsMarketsFragment) options.getChildFragmentManager()
+                .findFragmentByTag("OptionsMarketsFragmentDialog")) != null && markets[0].getPagingAdapter() != null
+                && !markets[0].getPagingAdapter().getData().isEmpty());
+        OptionsProfitLoss market = markets[0].getPagingAdapter().getData().get(0);
+        assertEquals("BTC-10M", market.getOptionName());
+        assertEquals("0", market.getWinRate());
+    }
+
+    @Test
+    public void anOrderPlacedOnTheOptionsPageIsListedInTheHistoryOnceSettled() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OptionsTradingFragment options = openOptionsPage(main);
+        EditText amount = options.etTradeAmountLong;
+        amount.setText("2");
+        options.requireView().findViewById(R.id.btn_options_call).performClick();
+        Fragment[] confirm = new Fragment[1];
+        idleUntil(() -> (confirm[0] = options.getChildFragmentManager().findFragmentByTag("OptionsPlaceOrderConfirmDialog")) != null
+                && ((androidx.fragment.app.DialogFragment) confirm[0]).getDialog() != null);
+        ((androidx.fragment.app.DialogFragment) confirm[0]).getDialog().findViewById(R.id.btn_confirm).performClick();
+
+        // the order reaches the stand-in: a bull of 2 at the mark price, its premium 0.001 × 2 × 30000
+        idleUntil(() -> server.state.data.get("options.orders") != null && ((JsonArray) server.state.data.get("options.orders")).size() == 1);
+        JsonArray orders = (JsonArray) server.state.data.get("options.orders");
+        JsonObject placed = orders.get(0).getAsJsonObject();
+        assertEquals("call", placed.get("direction").getAsString());
+        assertEquals("60.000", placed.get("premium").getAsString());
+        assertEquals("30000", placed.get("strike").getAsString());
+
+        // it matures above its strike: it wins premium × 1.8
+        OptionsEndpoints.setUnderlying(server, "BTC", "31000", "0.01", 2, 3);
+        OptionsEndpoints.expireAll(server);
+        options.requireView().findViewById(R.id.btn_options_history).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(OptionsHistoryActivity.class.getName(), started.getComponent().getClassName());
+        OptionsHistoryActivity history = Robolectric.buildActivity(OptionsHistoryActivity.class, started).setup().get();
+        idleUntil(() -> !history.getOrdersAdapter().getData().isEmpty());
+        OptionsOrderBean settled = history.getOrdersAdapter().getData().get(0);
+        assertEquals("31000", settled.getSettlementPrice());
+        assertEquals("48.0000", settled.getPnl());
+        String shown = TradingScreens.textsWhen(history, "48.0000 USDT");
+        assertTrue(shown, shown.contains("BTC-10M Bull"));
+    }
+}
