@@ -119,6 +119,9 @@ fun getAppLocale(): Locale =
     ConfigurationCompat.getLocales(BaseApplication.instance.resources.configuration)[0] ?: Locale.getDefault()
 
 /** The locale of the context's resources. */
+/** The locale's BCP 47 tag ("en-US"); the options introduction link carries it. */
+fun toLanguageTag(locale: Locale): String = locale.toLanguageTag()
+
 fun Context.appLocale(): Locale =
     ConfigurationCompat.getLocales(resources.configuration)[0] ?: Locale.getDefault()
 

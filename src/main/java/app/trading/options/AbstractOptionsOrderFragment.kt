@@ -168,7 +168,7 @@ abstract class AbstractOptionsOrderFragment : StatefulLayoutFragment<OptionsOrde
         recyclerView.adapter = getAdapter()
 
         toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-        toolbar.setOnMenuItemClickListener { false }
+        toolbar.setOnMenuItemClickListener(ToolbarMenuListener(this))
 
         // Any session change re-runs the login check, either refreshing or stopping auto-refresh.
         preferences.sessionLiveData.observe(viewLifecycleOwner, Observer { onVisibilityChanged() })

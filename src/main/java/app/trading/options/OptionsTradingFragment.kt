@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -63,6 +64,12 @@ class OptionsTradingFragment : AbstractOptionsOrderFragment(), OptionOrderConfir
 
     private val strikeObserver = OptionsStrikeObserver(this)
     private var pricePrecision = 4
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // the bar's transfer and introduction items (AbstractOptionsOrderFragment's ToolbarMenuListener)
+        view.findViewById<Toolbar>(R.id.toolbar).inflateMenu(R.menu.trading_options)
+    }
 
     override fun createHeaderView(inflater: LayoutInflater, parent: ViewGroup, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.layout_options_trade_header, parent, false)

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.web.navigation.external.ActionGate;
 import app.web.navigation.starter.WebActivityStarter;
-import app.web.navigation.transfer.TransferNavigator;
+import app.web.navigation.alert.ConfirmDialog;
 
 import app.util.BigDecimalUtils;
 
@@ -33,19 +33,19 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // The transfer opens only if the trade gate allows it. It is fixed to the LEVER asset
             // type and USDT.
-            BigDecimalUtils.performCanTrade$default(gate, context, false, () -> {
-                TransferNavigator navigator = (TransferNavigator)this.owner.transferLazy.getValue();
+            gate.runIfLoggedIn(context, false, () -> {
+                ConfirmDialog navigator = (ConfirmDialog)this.owner.transferLazy.getValue();
                 Context transferContext = this.owner.requireContext();
                 Intrinsics.checkNotNullExpressionValue(transferContext, "requireContext()");
-                BigDecimalUtils.startTransfer$default(navigator, transferContext, AssetType.LEVER.getValue(), "USDT", null, 8, null);
+                io.exchange.android.router.transfer.TransferRoutesKt.openTransfer(navigator, transferContext, AssetType.LEVER.getValue(), "USDT");
                 return Unit.INSTANCE;
-            }, 2, null);
+            });
         } else if (item.getItemId() == R.id.action_options_description) {
             String link = this.owner.getString(R.string.link_option_introduce);
             Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.link_option_introduce)");
             String languageTag = BigDecimalUtils.toLanguageTag(BigDecimalUtils.getAppLocale());
             // Replaces the LANGUAGETAG placeholder in the link with the app locale's language tag.
-            String url = w0.d0.i.y(link, "LANGUAGETAG", languageTag, false, 4);
+            String url = kotlin.text.StringsKt.replace(link, "LANGUAGETAG", languageTag, false);
             ((WebActivityStarter)this.owner.exchangeLazy.getValue()).startWeb(this.owner.requireContext(), url, "Callable Bull/Bear Contracts");
         } else {
             return false;
