@@ -182,7 +182,7 @@ abstract class AbstractOptionsOrderFragment : StatefulLayoutFragment<OptionsOrde
         return adapter
     }
 
-    protected val symbol: String
+    protected val symbol: String?
         get() = orderRepository.name
 
     val orderRepository: NameStore
