@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Lambda;
  * button.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AddressFileHandler extends Lambda implements Function1<File, Unit> {
+public final class AddressFileHandler extends Lambda implements Function1 {
     public final CompanyAddressFileCallback handler;
 
     @Override
     public Object invoke(Object value) {
         File it = (File)value;
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             KycCompanyOperateInfoAct activity = this.handler.owner.activity;
@@ -40,9 +40,9 @@ public final class AddressFileHandler extends Lambda implements Function1<File, 
             int rowUploadAddress = R.id.rowUploadAddress;
             ((KycChooseFileRow)activity.findViewCached(rowUploadAddress)).getImageView().setVisibility(0);
             KycChooseFileRow addressRow = (KycChooseFileRow)this.handler.owner.activity.findViewCached(rowUploadAddress);
-            Intrinsics.c(addressRow, "rowUploadAddress");
+            Intrinsics.checkNotNullExpressionValue(addressRow, "rowUploadAddress");
             TextView contentView = (TextView)addressRow.findCachedView(R.id.iv_content);
-            Intrinsics.c(contentView, "rowUploadAddress.iv_content");
+            Intrinsics.checkNotNullExpressionValue(contentView, "rowUploadAddress.iv_content");
             // Visibility 4 is INVISIBLE, so the text is hidden but still keeps its space in the
             // layout.
             contentView.setVisibility(4);
@@ -53,7 +53,7 @@ public final class AddressFileHandler extends Lambda implements Function1<File, 
             UploadViewModel viewModel = act.getViewModel();
             KycCompanyRequestHolder repository = act.getRepository();
             KycChooseFileRow row = (KycChooseFileRow)act.findViewCached(rowUploadAddress);
-            Intrinsics.c(row, "rowUploadAddress");
+            Intrinsics.checkNotNullExpressionValue(row, "rowUploadAddress");
             // ADDRESS is passed both as the upload type and as the document type for this row.
             act.handleSelectedFile(it, uploadType, docType, viewModel, repository, row);
             // Called after the file is handled so the submit state includes the address document.

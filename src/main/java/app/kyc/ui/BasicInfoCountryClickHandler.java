@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BasicInfoCountryClickHandler extends Lambda implements Function1<View, Unit> {
+public final class BasicInfoCountryClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyBasicInfo owner;
 
     public BasicInfoCountryClickHandler(KycCompanyBasicInfo kycCompanyBasicInfo) {
@@ -27,7 +27,7 @@ public final class BasicInfoCountryClickHandler extends Lambda implements Functi
         KycCompanyBasicInfo kycCompanyBasicInfo = this.owner;
         // The trailing null, 2, null match a default-argument call, so only the screen is passed
         // to build the intent.
-        activityResultRegistry.launch(kycCompanyBasicInfo, s0.i.a.c.k.a0.X3((CountryPicker) kycCompanyBasicInfo.injectedHelper.getValue(), this.owner, null, 2, null), new CountryPickResultHandler2(this));
+        activityResultRegistry.launch(kycCompanyBasicInfo, ((CountryPicker) kycCompanyBasicInfo.injectedHelper.getValue()).createIntent(this.owner, null), new CountryPickResultHandler2(this));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BasicInfoDatePickerClickHandler extends Lambda implements Function1<View, Unit> {
+public final class BasicInfoDatePickerClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyBasicInfo owner;
 
     public BasicInfoDatePickerClickHandler(KycCompanyBasicInfo kycCompanyBasicInfo) {
@@ -36,7 +36,7 @@ public final class BasicInfoDatePickerClickHandler extends Lambda implements Fun
         int i2 = instance.get(1);
         int i3 = instance.get(2);
         int i4 = instance.get(5);
-        DatePickerDialog dialog = new s0.i.a.c.k.r(this.owner, R.style.ThemeOverlay_BithumbGlobal_MaterialAlertDialog_Picker_Date_Spinner, new BirthDateSetListener(this.owner), i2, i3, i4);
+        DatePickerDialog dialog = new com.google.android.material.datepicker.MaterialStyledDatePickerDialog(this.owner, R.style.ThemeOverlay_BithumbGlobal_MaterialAlertDialog_Picker_Date_Spinner, new BirthDateSetListener(this.owner), i2, i3, i4);
         DatePicker datePicker = dialog.getDatePicker();
         Intrinsics.checkNotNullExpressionValue(datePicker, "materialStyledDatePickerDialog.datePicker");
         // The maximum is the current time, so no birth date after today can be chosen.

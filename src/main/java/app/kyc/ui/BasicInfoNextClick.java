@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Moves from company basic info to the contract info screen. The view argument is never used.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BasicInfoNextClick extends Lambda implements Function1<View, Unit> {
+public final class BasicInfoNextClick extends Lambda implements Function1 {
     public final KycCompanyBasicInfo activity;
 
     @Override

@@ -24,7 +24,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
         // The month is zero-based, as DatePicker supplies it. For example, 0 means January.
         instance.set(year, month, day);
         KycCompanyBasicInfo info = this.info;
-        Intrinsics.c(instance, "instance");
+        Intrinsics.checkNotNullExpressionValue(instance, "instance");
         Date date = instance.getTime();
         int defaultIndex = KycCompanyBasicInfo.DEFAULT_INDEX;
         info.applySignDate(date);

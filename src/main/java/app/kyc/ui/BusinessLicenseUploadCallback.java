@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BusinessLicenseUploadCallback extends Lambda implements Function1<File, Unit> {
+public final class BusinessLicenseUploadCallback extends Lambda<Unit> implements Function1<File, Unit> {
     public final OperateInfoPermissionClickHandler owner;
 
     public BusinessLicenseUploadCallback(OperateInfoPermissionClickHandler operateInfoPermissionClickHandler) {

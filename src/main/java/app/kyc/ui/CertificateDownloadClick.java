@@ -19,7 +19,7 @@ import me.shenfan.updateapp.UpdateService;
  * background download of a fixed sample PDF through UpdateService.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CertificateDownloadClick extends Lambda implements Function1<View, Unit> {
+public final class CertificateDownloadClick extends Lambda implements Function1 {
     public final KycCompanyOperateInfoAct act;
 
     @Override
@@ -28,14 +28,14 @@ public final class CertificateDownloadClick extends Lambda implements Function1<
         // A null view throws at once, through the Kotlin intrinsic, before any toast or download
         // starts.
         if (view == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             Activity activity = this.act;
             int defaultIndex = KycCompanyOperateInfoAct.DEFAULT_INDEX;
             String message = activity.getString(R.string.downloading_updates_in_background);
-            Intrinsics.c(message, "getString(io.bithumb.and…ng_updates_in_background)");
-            p0.w.v.m1(activity, message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(io.bithumb.and…ng_updates_in_background)");
+            app.util.ViewUtils.showToast(activity, message);
             UpdateService.Builder builder = UpdateService.Builder.create("https://app.kycdocs.example/iOS/files/pdfs/SampleCertificateOfIncumbency.pdf");
             int iconRes = R.drawable.ic_noitication_small;
             // The same drawable is set on both builder icon fields.

@@ -2,7 +2,7 @@ package app.kyc.ui;
 
 import android.content.DialogInterface;
 
-import w0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the dialog's clicked item index, boxed as an Integer, to the callback, which picks

@@ -4,14 +4,14 @@ import android.view.View;
 
 import io.bithumb.android.user.kyc.KycCompanyOperateInfoAct;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the company operate info screen; nothing entered on it is saved here.
  */
-public final class CloseClick extends Lambda implements Function1<View, Unit> {
+public final class CloseClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyOperateInfoAct act;
 
     public CloseClick(KycCompanyOperateInfoAct kycCompanyOperateInfoAct) {
@@ -22,6 +22,6 @@ public final class CloseClick extends Lambda implements Function1<View, Unit> {
     @Override
     public final Unit invoke(View view) {
         this.act.finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

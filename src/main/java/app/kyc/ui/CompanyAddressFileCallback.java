@@ -6,21 +6,24 @@ import io.bithumb.android.user.widget.KycChooseFileRow;
 
 import java.io.File;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uploads the chosen file into the company address row and hands the result to an
  * AddressFileHandler bound to this callback.
  */
-public final class CompanyAddressFileCallback extends Lambda implements Function1<File, Unit> {
+public final class CompanyAddressFileCallback extends Lambda<Unit> implements Function1<File, Unit> {
     public final CompanyOperateFileClick this$0;
+    /** The address file handler's name for the click. */
+    public final CompanyOperateFileClick owner;
 
     public CompanyAddressFileCallback(CompanyOperateFileClick companyOperateFileClick) {
         super(1);
         this.this$0 = companyOperateFileClick;
+        this.owner = companyOperateFileClick;
     }
 
     @Override
@@ -31,11 +34,11 @@ public final class CompanyAddressFileCallback extends Lambda implements Function
             // KycChooseFileRow.
             KycChooseFileRow row = (KycChooseFileRow) act.findViewCached(R.id.rowUploadAddress);
             // Fails here if the row is missing rather than passing null into the upload.
-            Intrinsics.c(row, "rowUploadAddress");
+            Intrinsics.checkNotNullExpressionValue(row, "rowUploadAddress");
             KycCompanyOperateInfoAct.uploadFile(act, file, row, new AddressFileHandler(this));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("file");
+        Intrinsics.checkNotNullParameter(null, "file");
         throw null;
     }
 }

@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Lambda;
  * the next button.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CompanyIdFrontUploadHandler extends Lambda implements Function1<File, Unit> {
+public final class CompanyIdFrontUploadHandler extends Lambda implements Function1 {
     public final ContractIdFrontFileHandler handler;
 
     @Override
     public Object invoke(Object value) {
         File it = (File)value;
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             KycCompanyContractInfo info = this.handler.click.info;
@@ -44,7 +44,7 @@ public final class CompanyIdFrontUploadHandler extends Lambda implements Functio
             UploadViewModel viewModel = info.getViewModel();
             KycCompanyRequestHolder repository = info.getRepository();
             KycChooseFileRow row_upload_id_card_front = (KycChooseFileRow)info.findView(R.id.row_upload_id_card_front);
-            Intrinsics.c(row_upload_id_card_front, "row_upload_id_card_front");
+            Intrinsics.checkNotNullExpressionValue(row_upload_id_card_front, "row_upload_id_card_front");
             // FRONT is passed both as the upload type and as the document type. Both must match
             // this row.
             info.showSelectedFile(it, uploadType, docType, viewModel, repository, row_upload_id_card_front);

@@ -7,14 +7,14 @@ import io.bithumb.android.user.kyc.KycPhotoViewActivity;
 
 import java.io.File;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a preview of the ID card back side; the click does nothing until that file has been set.
  */
-public final class CompanyInfoPhotoViewClick extends Lambda implements Function1<View, Unit> {
+public final class CompanyInfoPhotoViewClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyContractInfo info;
 
     public CompanyInfoPhotoViewClick(KycCompanyContractInfo kycCompanyContractInfo) {
@@ -28,6 +28,6 @@ public final class CompanyInfoPhotoViewClick extends Lambda implements Function1
         if (oppositeFile != null) {
             KycPhotoViewActivity.start(this.info, oppositeFile);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes the contract info screen without saving anything here.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ContractCloseClick extends Lambda implements Function1<View, Unit> {
+public final class ContractCloseClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyContractInfo info;
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ContractCountryClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ContractCountryClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyContractInfo owner;
 
     public ContractCountryClickHandler(KycCompanyContractInfo kycCompanyContractInfo) {
@@ -23,7 +23,7 @@ public final class ContractCountryClickHandler extends Lambda implements Functio
 
     @Override
     public Unit invoke(View view) {
-        ((ActivityResultRegistry) this.owner.activityResultDelegate.getValue()).launch(this.owner, s0.i.a.c.k.a0.X3((CountryPicker) this.owner.config.getValue(), this.owner, null, 2, null), new ContractCountryResultHandler(this));
+        ((ActivityResultRegistry) this.owner.activityResultDelegate.getValue()).launch(this.owner, ((CountryPicker) this.owner.config.getValue()).createIntent(this.owner, null), new ContractCountryResultHandler(this));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ContractCountryResultHandler extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class ContractCountryResultHandler extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final ContractCountryClickHandler owner;
 
     public ContractCountryResultHandler(ContractCountryClickHandler contractCountryClickHandler) {

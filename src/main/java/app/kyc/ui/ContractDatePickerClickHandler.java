@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ContractDatePickerClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ContractDatePickerClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyContractInfo owner;
 
     public ContractDatePickerClickHandler(KycCompanyContractInfo kycCompanyContractInfo) {
@@ -36,7 +36,7 @@ public final class ContractDatePickerClickHandler extends Lambda implements Func
         int i1 = instance.get(1);
         int i2 = instance.get(2);
         int i3 = instance.get(5);
-        DatePickerDialog dialog = new s0.i.a.c.k.r(this.owner, R.style.ThemeOverlay_BithumbGlobal_MaterialAlertDialog_Picker_Date_Spinner, new ContractInfoDateListener(this.owner), i1, i2, i3);
+        DatePickerDialog dialog = new com.google.android.material.datepicker.MaterialStyledDatePickerDialog(this.owner, R.style.ThemeOverlay_BithumbGlobal_MaterialAlertDialog_Picker_Date_Spinner, new ContractInfoDateListener(this.owner), i1, i2, i3);
         DatePicker datePicker = dialog.getDatePicker();
         Intrinsics.checkNotNullExpressionValue(datePicker, "materialStyledDatePickerDialog.datePicker");
         // The max date is set to the current time, so any later date cannot be picked.

@@ -17,19 +17,19 @@ import kotlin.jvm.internal.Lambda;
  * view lookup.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ContractIdFrontFileHandler extends Lambda implements Function1<File, Unit> {
+public final class ContractIdFrontFileHandler extends Lambda implements Function1 {
     public final ContractIdUploadClick click;
 
     @Override
     public Object invoke(Object value) {
         File file = (File)value;
         if (file == null) {
-            Intrinsics.i("file");
+            Intrinsics.checkNotNullParameter(null, "file");
             throw null;
         } else {
             KycCompanyContractInfo info = this.click.info;
             KycChooseFileRow row_upload_id_card_front = (KycChooseFileRow)info.findView(R.id.row_upload_id_card_front);
-            Intrinsics.c(row_upload_id_card_front, "row_upload_id_card_front");
+            Intrinsics.checkNotNullExpressionValue(row_upload_id_card_front, "row_upload_id_card_front");
             // Once the upload finishes, CompanyIdFrontUploadHandler receives the file and records
             // it.
             KycCompanyContractInfo.uploadFile(info, file, row_upload_id_card_front, new CompanyIdFrontUploadHandler(this));

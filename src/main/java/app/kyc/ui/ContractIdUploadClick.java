@@ -14,8 +14,10 @@ import kotlin.jvm.internal.Lambda;
  * passport click.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ContractIdUploadClick extends Lambda implements Function1<View, Unit> {
+public final class ContractIdUploadClick extends Lambda implements Function1 {
     public final KycCompanyContractInfo info;
+    /** The photo-mode handler's name for the screen. */
+    public final KycCompanyContractInfo owner;
 
     @Override
     public Object invoke(Object value) {
@@ -28,5 +30,6 @@ public final class ContractIdUploadClick extends Lambda implements Function1<Vie
     public ContractIdUploadClick(KycCompanyContractInfo info) {
         super(1);
         this.info = info;
+        this.owner = info;
     }
 }

@@ -23,7 +23,7 @@ public final class ContractInfoFileViewClick extends Lambda<Unit> implements Fun
 
     @Override
     public Unit invoke(View view) {
-        File file = info.photoFile;
+        File file = info.idCardFrontFile;
         // Does nothing on a click made before any file has been chosen.
         if (file != null) {
             KycPhotoViewActivity.start(info, file);

@@ -6,6 +6,7 @@ import io.bithumb.android.user.kyc.KycCompanyContractInfo;
 import io.bithumb.android.user.widget.KycChooseFileRow;
 import app.account.remote.KycDocType;
 import app.kline2.KycCompanyRequestHolder;
+import app.kyc.verify.UploadViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -29,10 +30,10 @@ public final class ContractInfoOppositeFileCallback extends Lambda<Unit> impleme
         KycCompanyContractInfo info = parent.parent.info;
         // Stored before the upload starts, so the field holds the file even if the upload later
         // fails.
-        info.oppositeFile = file;
+        info.passportHandheldFile = file;
         UploadType type = UploadType.OPPOSITE;
         KycDocType key = KycDocType.OPPOSITE;
-        KycUploadHelper.UploadViewModel viewModel = info.getUploadViewModel();
+        UploadViewModel viewModel = info.getUploadViewModel();
         KycCompanyRequestHolder holder = info.getRequestHolder();
         // The progress row passed to the upload is the passport-handheld row.
         KycChooseFileRow row = (KycChooseFileRow) info.findCachedViewById(R.id.row_upload_passport_handheld);

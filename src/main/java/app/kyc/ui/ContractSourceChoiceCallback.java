@@ -2,15 +2,15 @@ package app.kyc.ui;
 
 import io.bithumb.android.user.kyc.KycCompanyContractInfo;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a contract photo-source choice to the controller: index 0 opens the camera, any other index
  * opens the album, both with the same callback.
  */
-public final class ContractSourceChoiceCallback extends Lambda implements Function1<Integer, Unit> {
+public final class ContractSourceChoiceCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1 $callback;
     public final ContractSourceClick this$0;
 
@@ -27,6 +27,6 @@ public final class ContractSourceChoiceCallback extends Lambda implements Functi
         } else {
             KycCompanyContractInfo.getController(this.this$0.info).openAlbum(this.$callback);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

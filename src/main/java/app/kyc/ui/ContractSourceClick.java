@@ -4,15 +4,15 @@ import android.view.View;
 
 import io.bithumb.android.user.kyc.KycCompanyContractInfo;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the photo-source dialog for the ID card back side; a camera or album result goes through
  * IdCardOppositeFileChooser.
  */
-public final class ContractSourceClick extends Lambda implements Function1<View, Unit> {
+public final class ContractSourceClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyContractInfo info;
 
     public ContractSourceClick(KycCompanyContractInfo kycCompanyContractInfo) {
@@ -24,6 +24,6 @@ public final class ContractSourceClick extends Lambda implements Function1<View,
     public final Unit invoke(View view) {
         IdCardOppositeFileChooser idCardOppositeFileChooser = new IdCardOppositeFileChooser(this);
         KycCompanyContractInfo.showChoosePhotoDialog(this.info, new ContractSourceChoiceCallback(this, idCardOppositeFileChooser));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

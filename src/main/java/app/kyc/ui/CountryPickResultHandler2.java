@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CountryPickResultHandler2 extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class CountryPickResultHandler2 extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final BasicInfoCountryClickHandler owner;
 
     public CountryPickResultHandler2(BasicInfoCountryClickHandler basicInfoCountryClickHandler) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class EstablishCertificateUploadCallback extends Lambda implements Function1<File, Unit> {
+public final class EstablishCertificateUploadCallback extends Lambda<Unit> implements Function1<File, Unit> {
     public final EstablishFileSelectHandler owner;
 
     public EstablishCertificateUploadCallback(EstablishFileSelectHandler establishFileSelectHandler) {

@@ -2,16 +2,16 @@ package app.kyc.ui;
 
 import java.io.File;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a non-null file straight to the wrapped callback; a null file throws before the callback
  * is reached.
  */
-public final class FileCallback extends Lambda implements Function1<File, Unit> {
+public final class FileCallback extends Lambda<Unit> implements Function1<File, Unit> {
     public final Function1 $callback;
 
     public FileCallback(Function1 function1) {
@@ -23,9 +23,9 @@ public final class FileCallback extends Lambda implements Function1<File, Unit> 
     public final Unit invoke(File file) {
         if (file != null) {
             this.$callback.invoke(file);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

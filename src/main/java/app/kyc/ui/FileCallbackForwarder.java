@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * runs.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class FileCallbackForwarder extends Lambda implements Function1<File, Unit> {
+public final class FileCallbackForwarder extends Lambda<Unit> implements Function1<File, Unit> {
 	public final Function1 callback;
 
 	@Override
 	public final Unit invoke(File it) {
 		if (it == null) {
-			w0.x.c.i.i("it");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
 			throw null;
 		}
 		this.callback.invoke(it);

@@ -29,7 +29,7 @@ public final class GenderPickerListener implements DialogInterface.OnClickListen
             info.kycRequest.setGender(gender.getStringRes() == R.string.gender_male ? Gender.MALE.name() : Gender.FEMALE.name());
         } else {
             EditText text = (TextInputEditText) info.findView(R.id.kycCompanyContractGenderContent);
-            w0.x.c.i.c(text, "kycCompanyContractGenderContent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "kycCompanyContractGenderContent");
             text.setText((CharSequence) null);
         }
 

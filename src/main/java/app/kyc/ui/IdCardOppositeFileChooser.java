@@ -6,16 +6,16 @@ import io.bithumb.android.user.widget.KycChooseFileRow;
 
 import java.io.File;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uploads the chosen ID card back-side file into its row and, once it is done, goes on to
  * OppositeIdCardFileSaved.
  */
-public final class IdCardOppositeFileChooser extends Lambda implements Function1<File, Unit> {
+public final class IdCardOppositeFileChooser extends Lambda<Unit> implements Function1<File, Unit> {
     public final ContractSourceClick contractSourceClick;
 
     public IdCardOppositeFileChooser(ContractSourceClick contractSourceClick2) {
@@ -29,13 +29,13 @@ public final class IdCardOppositeFileChooser extends Lambda implements Function1
             KycCompanyContractInfo kycCompanyContractInfo = this.contractSourceClick.info;
             // Uses the same row id as OppositeIdCardFileSaved, so both steps act on one row.
             KycChooseFileRow row = (KycChooseFileRow) kycCompanyContractInfo.findView(R.id.row_upload_id_card_opposite);
-            Intrinsics.c(row, "row_upload_id_card_opposite");
+            Intrinsics.checkNotNullExpressionValue(row, "row_upload_id_card_opposite");
             // The row is passed in so that uploadFile can show progress on it before the
             // completion callback runs.
             KycCompanyContractInfo.uploadFile(kycCompanyContractInfo, file, row, new OppositeIdCardFileSaved(this));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("file");
+        Intrinsics.checkNotNullParameter(null, "file");
         throw null;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * is not called.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OpenOperateInfoClick extends Lambda implements Function1<View, Unit> {
+public final class OpenOperateInfoClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyContractInfo info;
 
     @Override

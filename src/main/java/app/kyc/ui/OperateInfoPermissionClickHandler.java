@@ -10,12 +10,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OperateInfoPermissionClickHandler extends Lambda implements Function1<View, Unit> {
+public final class OperateInfoPermissionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyOperateInfoAct owner;
+    /** The selection handler's name for the screen. */
+    public final KycCompanyOperateInfoAct activity;
 
     public OperateInfoPermissionClickHandler(KycCompanyOperateInfoAct kycCompanyOperateInfoAct) {
         super(1);
         this.owner = kycCompanyOperateInfoAct;
+        this.activity = kycCompanyOperateInfoAct;
     }
 
     @Override

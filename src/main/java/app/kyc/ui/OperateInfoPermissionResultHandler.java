@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OperateInfoPermissionResultHandler extends Lambda implements Function1<Integer, Unit> {
+public final class OperateInfoPermissionResultHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final OperateInfoEstablishClickHandler owner;
     public final Function1 callback;
 

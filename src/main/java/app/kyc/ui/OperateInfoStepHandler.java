@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
  * other value picks a file.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OperateInfoStepHandler extends Lambda implements Function1<Integer, Unit> {
-    public final OperateInfoUploadClick owner;
+public final class OperateInfoStepHandler extends Lambda implements Function1 {
+    public final CompanyOperateFileClick owner;
     public final Function1 callback;
 
     @Override
@@ -36,7 +36,7 @@ public final class OperateInfoStepHandler extends Lambda implements Function1<In
         return Unit.INSTANCE;
     }
 
-    public OperateInfoStepHandler(OperateInfoUploadClick owner, Function1 callback) {
+    public OperateInfoStepHandler(CompanyOperateFileClick owner, Function1 callback) {
         super(1);
         this.owner = owner;
         this.callback = callback;

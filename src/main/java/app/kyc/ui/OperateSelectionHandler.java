@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * file picker.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OperateSelectionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class OperateSelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1 callback;
     public final OperateInfoPermissionClickHandler permissionHandler;
 

@@ -11,16 +11,16 @@ import app.account.remote.KycDocType;
 import app.kline2.KycCompanyRequestHolder;
 import app.kyc.verify.UploadViewModel;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Intrinsics;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Final step of the ID card back-side upload: records the file, sends it as an OPPOSITE document,
  * then refreshes the screen.
  */
-public final class OppositeIdCardFileSaved extends Lambda implements Function1<File, Unit> {
+public final class OppositeIdCardFileSaved extends Lambda<Unit> implements Function1<File, Unit> {
     public final IdCardOppositeFileChooser this$0;
 
     public OppositeIdCardFileSaved(IdCardOppositeFileChooser idCardOppositeFileChooser) {
@@ -39,15 +39,15 @@ public final class OppositeIdCardFileSaved extends Lambda implements Function1<F
             KycCompanyRequestHolder holder = info.getRequestHolder();
             UploadViewModel viewModel = info.getUploadViewModel();
             KycChooseFileRow row = (KycChooseFileRow) info.findView(R.id.row_upload_id_card_opposite);
-            Intrinsics.c(row, "row_upload_id_card_opposite");
+            Intrinsics.checkNotNullExpressionValue(row, "row_upload_id_card_opposite");
             // UploadType and KycDocType must both be OPPOSITE, since the request sends the two
             // together.
             info.uploadDocument(file, type, docType, holder, viewModel, row);
             // Runs after uploadDocument is started, so the views show the new file state.
             info.refreshViews();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Lambda;
  * chosen, the click does nothing.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ShowBackPhotoClick extends Lambda implements Function1<View, Unit> {
+public final class ShowBackPhotoClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyContractInfo info;
 
     @Override
     public final Unit invoke(View it) {
         KycCompanyContractInfo info = this.info;
-        File photo = info.photoUploadHandheld;
+        File photo = info.passportHandheldFile;
         if (photo != null) {
             KycPhotoViewActivity.start(info, photo);
         }

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Lambda;
  * click does nothing.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ShowFrontPhotoClick extends Lambda implements Function1<View, Unit> {
+public final class ShowFrontPhotoClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyContractInfo info;
 
     @Override
     public final Unit invoke(View it) {
         KycCompanyContractInfo info = this.info;
-        File photo = info.frontPhoto;
+        File photo = info.passportFrontFile;
         if (photo != null) {
             KycPhotoViewActivity.start(info, photo);
         }

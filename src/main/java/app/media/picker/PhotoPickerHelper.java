@@ -170,6 +170,19 @@ public final class PhotoPickerHelper implements KoinComponent {
         pickImage(callback);
     }
 
+    /** The company operation step's names: a photo from the gallery, any file. */
+    public final void pickPhoto(Function1<? super File, Unit> callback) {
+        pickImage(callback);
+    }
+
+    public final void pickFile(Function1<? super File, Unit> callback) {
+        chooseFile(callback);
+    }
+
+    public final void openFilePicker(Function1<? super File, Unit> callback) {
+        chooseFile(callback);
+    }
+
     public final android.content.Context getContext() {
         return activity;
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Handles the activity results
  */
-public final class ActivityResultRegistry {
+public class ActivityResultRegistry {
 
   public final SparseArray<LinkedList<Function2<Integer, Intent, Unit>>> callbacks =
       new SparseArray<>();

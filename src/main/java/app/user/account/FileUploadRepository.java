@@ -40,7 +40,10 @@ public final class FileUploadRepository {
         }
         RequestBody body = RequestBody.Companion.create(file.getSecond(), MediaType.Companion.get("multipart/form-data"));
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getSecond().getName(), body);
-        return ApiResultKt.mapToData(userDataSource.userService.uploadFile(file.getFirst().getValue(), part))
+        // The bean keeps the local file's path too (FileAbsolutePathMapper): the company KYC steps
+        // show an uploaded paper again from it when the step is opened again.
+        return ApiResultKt.mapToData(userDataSource.userService.uploadFile(file.getFirst().getValue(), part)
+                        .map(new app.account.remote.FileAbsolutePathMapper<>(file.getSecond())))
                 .doOnNext(bean -> fileCache.put(key, bean));
     }
 

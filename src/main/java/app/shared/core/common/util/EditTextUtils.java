@@ -26,6 +26,11 @@ public final class EditTextUtils {
         editText.setFilters(more);
     }
 
+    /** The company KYC contact step's name for {@link #configure}. */
+    public static void configureInput(EditText editText) {
+        configure(editText);
+    }
+
     /** Input modes of {@link #attachInputListener}. */
     public enum InputMode {
         AMOUNT

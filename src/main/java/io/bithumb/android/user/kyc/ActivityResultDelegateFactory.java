@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Single shared factory. Each call makes a new ActivityResultDispatcher, and the lazy in the
  * activity keeps one per screen.
  */
-public final class ActivityResultDelegateFactory extends Lambda implements Function0<ActivityResultDispatcher> {
+public final class ActivityResultDelegateFactory extends Lambda implements Function0 {
     public static final ActivityResultDelegateFactory INSTANCE = new ActivityResultDelegateFactory();
 
     @Override

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazily resolves a CountryPicker from the Koin container of the given component. The qualifier
  * and parameters passed in are dropped, so it always resolves with none.
  */
-public final class ConfigInjector extends Lambda implements Function0<CountryPicker> {
+public final class ConfigInjector extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
     public final Qualifier $qualifier;
@@ -25,7 +25,7 @@ public final class ConfigInjector extends Lambda implements Function0<CountryPic
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return c.T(componentCallbacks).c.b(Reflection.a(CountryPicker.class), this.$qualifier, this.$parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(CountryPicker.class), this.$qualifier, this.$parameters);
     }
 
     public ConfigInjector(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

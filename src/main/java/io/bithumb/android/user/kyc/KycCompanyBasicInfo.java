@@ -33,11 +33,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import kotlin.LazyKt;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Form fields write straight into the request held by KycCompanyRequestHolder, and onCreate
@@ -46,18 +46,24 @@ import w0.b0.t.b.w0.m.o1.c;
 public final class KycCompanyBasicInfo extends BaseActivity {
     public HashMap viewCache;
     // Resolved from the dependency container on first access.
-    public final Lazy injectedHelper$delegate = a0.C3(() -> c.T(this).c.b(Reflection.getOrCreateKotlinClass(CountryPicker.class), null, null));
-    public final Lazy kycRequestHolder$delegate = a0.C3(() -> c.T(this).c.b(Reflection.getOrCreateKotlinClass(KycCompanyRequestHolder.class), null, null));
+    public final Lazy injectedHelper$delegate = LazyKt.lazy(() -> ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(CountryPicker.class), null, null));
+    public final Lazy kycRequestHolder$delegate = LazyKt.lazy(() -> ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(KycCompanyRequestHolder.class), null, null));
     /**
      * No locking; it is read only from onActivityResult, which runs on the main thread.
      */
-    public final Lazy resultHandler$delegate = a0.B3(LazyThreadSafetyMode.NONE, () -> new ActivityResultRegistry());
+    public final Lazy resultHandler$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ActivityResultRegistry());
     /**
      * Field initializers run in order, so this must stay below kycRequestHolder$delegate, or it
      * would read a null delegate. It also resolves the holder when the activity is built.
      */
     public final KycCompanyReq request = ((KycCompanyRequestHolder) kycRequestHolder$delegate.getValue()).request;
     public static final int ZERO;
+    /** The handlers' names for the class's static state (always 0). */
+    public static final int INIT_FLAG = 0;
+    public static final int DEFAULT_INDEX = 0;
+    /** The click and result handlers read the country picker and the result registry under these names. */
+    public final Lazy injectedHelper = injectedHelper$delegate;
+    public final Lazy resultHandler = resultHandler$delegate;
 
     static {
         ZERO = 0;
@@ -147,21 +153,21 @@ public final class KycCompanyBasicInfo extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_kyc_company_basicinfo);
         String title = this.getString(R.string.title_kyc_company);
-        v.E0(this, title, false, null, 6);
+        ViewUtils.setupToolbar(this, title, false, null, 6);
         if (savedInstanceState != null) {
             long signTime = savedInstanceState.getLong("country");
             this.applySignDate(new Date(signTime));
         }
 
         SelectTextLayout selectLayout = (SelectTextLayout)this.findView(R.id.kycCompanySignDaySelect);
-        v.a(selectLayout, new BasicInfoDatePickerClickHandler(this));
+        ViewUtils.onClick(selectLayout, new BasicInfoDatePickerClickHandler(this));
         if (savedInstanceState != null) {
             CountryInfo savedCountry = (CountryInfo)savedInstanceState.getParcelable("country");
             this.applyCountry(savedCountry);
         }
 
         selectLayout = (SelectTextLayout)this.findView(R.id.kycCompanyBasicInfoCountrySelect);
-        v.a(selectLayout, new BasicInfoCountryClickHandler(this));
+        ViewUtils.onClick(selectLayout, new BasicInfoCountryClickHandler(this));
         // The watchers are attached before the fields are refilled below, so the restored text
         // also passes through them.
         TextInputEditText input = (TextInputEditText)this.findView(R.id.kycCompanyBasicInfoNameContent);
@@ -200,6 +206,6 @@ public final class KycCompanyBasicInfo extends BaseActivity {
         field.setText(this.request.getIncome());
         // The click handler is attached only after every field has been refilled.
         Button nextButton = (Button)this.findView(R.id.kycCompanyBasicInfoNextStepBtn);
-        v.a(nextButton, new BasicInfoNextClick(this));
+        ViewUtils.onClick(nextButton, new BasicInfoNextClick(this));
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.base2.BaseActivity;
 import app.common.core.base.result.ActivityResultDispatcher;
-import app.common.core.base.text.EditTextUtils;
+import app.shared.core.common.util.EditTextUtils;
 import app.image.FileUploader;
 import app.media.picker.PhotoPickerHelper;
 import app.kyc.ui.CompanyDocumentTypeDialogAction;
@@ -66,9 +66,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import kotlin.LazyKt;
 
 /**
  * Activity for the contact-person step of company KYC. It edits the shared company request in
@@ -77,6 +77,9 @@ import s0.i.a.c.k.a0;
  */
 public final class KycCompanyContractInfo extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
+    /** The handlers' other names for the class's static state (always 0). */
+    public static final int INIT_FLAG = 0;
+    public static final int DEFAULT_INT = 0;
     public HashMap viewCache;
 
     public File idCardFrontFile;
@@ -85,17 +88,17 @@ public final class KycCompanyContractInfo extends BaseActivity {
     public File passportFrontFile;
     public File passportHandheldFile;
 
-    public final d.c.a.c.a disposables = new d.c.a.c.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public CountryInfo countryInfo;
 
-    public final Lazy config = a0.C3(new ConfigInjector(this, null, null));
+    public final Lazy config = LazyKt.lazy(new ConfigInjector(this, null, null));
 
     public PapersType papersType;
 
-    public final Lazy activityResultDelegate = a0.B3(LazyThreadSafetyMode.NONE, ActivityResultDelegateFactory.INSTANCE);
+    public final Lazy activityResultDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ActivityResultDelegateFactory.INSTANCE);
 
-    public final Lazy flowController = a0.C3(new Function0<PhotoPickerHelper>() {
+    public final Lazy flowController = LazyKt.lazy(new Function0<PhotoPickerHelper>() {
         @Override
         public PhotoPickerHelper invoke() {
             return new PhotoPickerHelper(KycCompanyContractInfo.this, (ActivityResultDispatcher) KycCompanyContractInfo.this.activityResultDelegate.getValue(), new com.tbruyelle.rxpermissions3.RxPermissions(KycCompanyContractInfo.this));
@@ -103,6 +106,8 @@ public final class KycCompanyContractInfo extends BaseActivity {
     });
 
     public final KycCompanyReq kycRequest;
+    /** The date listener's name for the shared request ({@link #kycRequest}). */
+    public final KycCompanyReq contractInfo;
     public final Lazy repository;
 
     public final Lazy viewModel;
@@ -113,9 +118,10 @@ public final class KycCompanyContractInfo extends BaseActivity {
      * built before it, and the request is the same object other steps hold.
      */
     public KycCompanyContractInfo() {
-        this.repository = a0.C3(new RepositoryInjector(this, null, null));
+        this.repository = LazyKt.lazy(new RepositoryInjector(this, null, null));
         this.kycRequest = getRepository().request;
-        this.viewModel = a0.C3(new ViewModelInjector(this, null, null));
+        this.contractInfo = this.kycRequest;
+        this.viewModel = LazyKt.lazy(new ViewModelInjector(this, null, null));
         this.papersType = PapersType.ID;
     }
 
@@ -129,7 +135,7 @@ public final class KycCompanyContractInfo extends BaseActivity {
         kycChooseFileRow.showCompressing();
 
         FileCallback fileCallback = new FileCallback(callback);
-        a0.o(new FileUploader(kycCompanyContractInfo, 3).process(file, 2, "M", fileCallback), kycCompanyContractInfo.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new FileUploader(kycCompanyContractInfo, 3).process(file, 2, "M", fileCallback), kycCompanyContractInfo.disposables);
     }
 
 
@@ -144,9 +150,9 @@ public final class KycCompanyContractInfo extends BaseActivity {
      */
     public static final void showChoosePhotoDialog(KycCompanyContractInfo kycCompanyContractInfo, Function1 callback) {
 
-        s0.i.a.c.l.b builder = new s0.i.a.c.l.b(kycCompanyContractInfo);
-        builder.e(R.array.choose_photo_modes, new FunctionClickListener(callback));
-        builder.d();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(kycCompanyContractInfo);
+        builder.setItems(R.array.choose_photo_modes, new FunctionClickListener(callback));
+        builder.show();
     }
 
     /**
@@ -156,22 +162,20 @@ public final class KycCompanyContractInfo extends BaseActivity {
     public final void showSelectedFile(File file, final UploadType uploadType, final KycDocType kycDocType, UploadViewModel uploadViewModel, final KycCompanyRequestHolder kycCompanyRequestHolder, final KycChooseFileRow kycChooseFileRow) {
 
         String name = file.getName();
-        Intrinsics.c(name, "value.name");
+        Intrinsics.checkNotNullExpressionValue(name, "value.name");
         int limit = 2;
-        if (w0.d0.i.d(name, "PDF", true)) {
+        if (kotlin.text.StringsKt.contains(name, "PDF", true)) {
             String name2 = file.getName();
-            Intrinsics.c(name2, "value.name");
+            Intrinsics.checkNotNullExpressionValue(name2, "value.name");
             kycChooseFileRow.showContentText(name2);
             limit = 5;
         } else if (!isDestroyed()) {
-            RequestBuilder requestBuilder = Glide.f(this).k();
-            requestBuilder.F = file;
-            requestBuilder.I = true;
-            requestBuilder.u(kycChooseFileRow.getImageView());
+            RequestBuilder requestBuilder = Glide.with(this).load(file);
+            requestBuilder.into(kycChooseFileRow.getImageView());
         }
 
         // A file over the limit shows the error and returns to the choose state without uploading.
-        boolean isValid = a0.I(file, limit, "M");
+        boolean isValid = FileUploader.isWithinSize(file, limit, "M");
         kycChooseFileRow.setErrorVisible(!isValid);
         if (!isValid) {
             kycChooseFileRow.showChooseState();
@@ -186,7 +190,7 @@ public final class KycCompanyContractInfo extends BaseActivity {
                 // The callback requires a non-null result; null fails at once instead of being
                 // treated as a failed upload.
                 if (result == null) {
-                    Intrinsics.i("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 if (result.isSuccess()) {
@@ -227,54 +231,54 @@ public final class KycCompanyContractInfo extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_kyc_company_contractinfo);
-        v.E0(this, getString(R.string.title_kyc_company), false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_kyc_company), false, null, 6);
         SelectTextLayout selectTextLayout = (SelectTextLayout) findView(R.id.kycCompanyContractBirthDaySelect);
-        Intrinsics.c(selectTextLayout, "kycCompanyContractBirthDaySelect");
-        v.a(selectTextLayout, new ContractDatePickerClickHandler(this));
+        Intrinsics.checkNotNullExpressionValue(selectTextLayout, "kycCompanyContractBirthDaySelect");
+        ViewUtils.onClick(selectTextLayout, new ContractDatePickerClickHandler(this));
         SelectTextLayout selectTextLayout2 = (SelectTextLayout) findView(R.id.kycCompanyCountrySelect);
-        Intrinsics.c(selectTextLayout2, "kycCompanyCountrySelect");
-        v.a(selectTextLayout2, new ContractCountryClickHandler(this));
+        Intrinsics.checkNotNullExpressionValue(selectTextLayout2, "kycCompanyCountrySelect");
+        ViewUtils.onClick(selectTextLayout2, new ContractCountryClickHandler(this));
         SelectTextLayout selectTextLayout3 = (SelectTextLayout) findView(R.id.kycCompanyDocumentTypeSelect);
-        Intrinsics.c(selectTextLayout3, "kycCompanyDocumentTypeSelect");
-        v.a(selectTextLayout3, new CompanyDocumentTypeDialogAction(this));
+        Intrinsics.checkNotNullExpressionValue(selectTextLayout3, "kycCompanyDocumentTypeSelect");
+        ViewUtils.onClick(selectTextLayout3, new CompanyDocumentTypeDialogAction(this));
         TextInputEditText textInputEditText = (TextInputEditText) findView(R.id.kycCompanyIdcardContent);
-        Intrinsics.c(textInputEditText, "kycCompanyIdcardContent");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "kycCompanyIdcardContent");
         textInputEditText.addTextChangedListener(new IdCardTextWatcher(this));
         TextInputEditText textInputEditText2 = (TextInputEditText) findView(R.id.kycCompanyContractNameContent);
-        Intrinsics.c(textInputEditText2, "kycCompanyContractNameContent");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "kycCompanyContractNameContent");
         textInputEditText2.addTextChangedListener(new ContractNameTextWatcher(this));
         KycChooseFileRow kycChooseFileRow = (KycChooseFileRow) findView(R.id.row_upload_id_card_front);
-        Intrinsics.c(kycChooseFileRow, "row_upload_id_card_front");
-        v.a(kycChooseFileRow, new ContractIdUploadClick(this));
+        Intrinsics.checkNotNullExpressionValue(kycChooseFileRow, "row_upload_id_card_front");
+        ViewUtils.onClick(kycChooseFileRow, new ContractIdUploadClick(this));
         KycChooseFileRow kycChooseFileRow2 = (KycChooseFileRow) findView(R.id.row_upload_id_card_opposite);
-        Intrinsics.c(kycChooseFileRow2, "row_upload_id_card_opposite");
-        v.a(kycChooseFileRow2, new ContractSourceClick(this));
+        Intrinsics.checkNotNullExpressionValue(kycChooseFileRow2, "row_upload_id_card_opposite");
+        ViewUtils.onClick(kycChooseFileRow2, new ContractSourceClick(this));
         KycChooseFileRow kycChooseFileRow3 = (KycChooseFileRow) findView(R.id.row_upload_id_card_handheld);
-        Intrinsics.c(kycChooseFileRow3, "row_upload_id_card_handheld");
-        v.a(kycChooseFileRow3, new CompanyUploadClick(this));
+        Intrinsics.checkNotNullExpressionValue(kycChooseFileRow3, "row_upload_id_card_handheld");
+        ViewUtils.onClick(kycChooseFileRow3, new CompanyUploadClick(this));
         View imageView = ((KycChooseFileRow) findView(R.id.row_upload_id_card_front)).getImageView();
-        v.a(imageView, new ContractInfoFileViewClick(this));
+        ViewUtils.onClick(imageView, new ContractInfoFileViewClick(this));
         View imageView2 = ((KycChooseFileRow) findView(R.id.row_upload_id_card_opposite)).getImageView();
-        v.a(imageView2, new CompanyInfoPhotoViewClick(this));
+        ViewUtils.onClick(imageView2, new CompanyInfoPhotoViewClick(this));
         View imageView3 = ((KycChooseFileRow) findView(R.id.row_upload_id_card_handheld)).getImageView();
-        v.a(imageView3, new CompanyPhotoLViewClick(this));
+        ViewUtils.onClick(imageView3, new CompanyPhotoLViewClick(this));
         ((KycChooseFileRow) findView(R.id.row_upload_passport_front)).setOnClickListener(new ContractInfoClickHandler(this));
         ((KycChooseFileRow) findView(R.id.row_upload_passport_handheld)).setOnClickListener(new ContractSubmitClick(this));
         View imageView4 = ((KycChooseFileRow) findView(R.id.row_upload_passport_front)).getImageView();
-        v.a(imageView4, new ShowFrontPhotoClick(this));
+        ViewUtils.onClick(imageView4, new ShowFrontPhotoClick(this));
         View imageView5 = ((KycChooseFileRow) findView(R.id.row_upload_passport_handheld)).getImageView();
-        v.a(imageView5, new ShowBackPhotoClick(this));
+        ViewUtils.onClick(imageView5, new ShowBackPhotoClick(this));
         SelectTextLayout selectTextLayout4 = (SelectTextLayout) findView(R.id.kycCompanyContractGenderSelect);
-        Intrinsics.c(selectTextLayout4, "kycCompanyContractGenderSelect");
-        v.a(selectTextLayout4, new CompanyGenderDialogAction(this));
+        Intrinsics.checkNotNullExpressionValue(selectTextLayout4, "kycCompanyContractGenderSelect");
+        ViewUtils.onClick(selectTextLayout4, new CompanyGenderDialogAction(this));
         Button button = (Button) findView(R.id.kycCompanyLastStepBtn);
-        Intrinsics.c(button, "kycCompanyLastStepBtn");
-        v.a(button, new ContractCloseClick(this));
+        Intrinsics.checkNotNullExpressionValue(button, "kycCompanyLastStepBtn");
+        ViewUtils.onClick(button, new ContractCloseClick(this));
         Button button2 = (Button) findView(R.id.kycCompanyNextStepBtn);
-        Intrinsics.c(button2, "kycCompanyNextStepBtn");
-        v.a(button2, new OpenOperateInfoClick(this));
+        Intrinsics.checkNotNullExpressionValue(button2, "kycCompanyNextStepBtn");
+        ViewUtils.onClick(button2, new OpenOperateInfoClick(this));
         TextInputEditText textInputEditText3 = (TextInputEditText) findView(R.id.kycCompanyIdcardContent);
-        Intrinsics.c(textInputEditText3, "kycCompanyIdcardContent");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "kycCompanyIdcardContent");
         EditTextUtils.configureInput(textInputEditText3);
         // The fields are filled from kycRequest so that returning to this step shows what was
         // entered before.
@@ -295,7 +299,7 @@ public final class KycCompanyContractInfo extends BaseActivity {
         final TextInputEditText textInputEditText6 = (TextInputEditText) findView(R.id.kycCompanyContractBirthdayContent);
         String birthday = this.kycRequest.getBirthday();
         // A null or blank birthday leaves the field empty instead of being parsed.
-        if (birthday == null || w0.d0.i.o(birthday)) {
+        if (birthday == null || kotlin.text.StringsKt.isBlank(birthday)) {
             blankBirthday = true;
         }
         // the birthday is stored as epoch milliseconds
@@ -317,38 +321,32 @@ public final class KycCompanyContractInfo extends BaseActivity {
             // loaded from the local path.
             if (fileBean != null && !isDestroyed() && !TextUtils.isEmpty(fileBean.getUrl())) {
                 ((KycChooseFileRow) findView(R.id.row_upload_id_card_front)).showChooseState();
-                RequestManager requestManager = Glide.f(this);
+                RequestManager requestManager = Glide.with(this);
                 File file = new File(fileBean.getAbsolutePath());
-                RequestBuilder requestBuilder = requestManager.k();
-                requestBuilder.F = file;
-                requestBuilder.I = true;
-                requestBuilder.u(((KycChooseFileRow) findView(R.id.row_upload_id_card_front)).getImageView());
+                RequestBuilder requestBuilder = requestManager.load(file);
+                requestBuilder.into(((KycChooseFileRow) findView(R.id.row_upload_id_card_front)).getImageView());
             }
             FileBean fileBean2 = filePathMap.get(kycDocType2.getValue());
             if (fileBean2 != null && !isDestroyed() && !TextUtils.isEmpty(fileBean2.getUrl())) {
                 ((KycChooseFileRow) findView(R.id.row_upload_id_card_opposite)).showChooseState();
-                RequestManager requestManager2 = Glide.f(this);
+                RequestManager requestManager2 = Glide.with(this);
                 File file2 = new File(fileBean2.getAbsolutePath());
-                RequestBuilder requestBuilder2 = requestManager2.k();
-                requestBuilder2.F = file2;
-                requestBuilder2.I = true;
-                requestBuilder2.u(((KycChooseFileRow) findView(R.id.row_upload_id_card_opposite)).getImageView());
+                RequestBuilder requestBuilder2 = requestManager2.load(file2);
+                requestBuilder2.into(((KycChooseFileRow) findView(R.id.row_upload_id_card_opposite)).getImageView());
             }
             FileBean fileBean3 = filePathMap.get(kycDocType3.getValue());
             if (fileBean3 != null && !isDestroyed() && !TextUtils.isEmpty(fileBean3.getUrl())) {
                 ((KycChooseFileRow) findView(R.id.row_upload_id_card_handheld)).showChooseState();
-                RequestManager requestManager3 = Glide.f(this);
+                RequestManager requestManager3 = Glide.with(this);
                 File file3 = new File(fileBean3.getAbsolutePath());
-                RequestBuilder requestBuilder3 = requestManager3.k();
-                requestBuilder3.F = file3;
-                requestBuilder3.I = true;
-                requestBuilder3.u(((KycChooseFileRow) findView(R.id.row_upload_id_card_handheld)).getImageView());
+                RequestBuilder requestBuilder3 = requestManager3.load(file3);
+                requestBuilder3.into(((KycChooseFileRow) findView(R.id.row_upload_id_card_handheld)).getImageView());
             }
             LinearLayout linearLayout = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_id_card);
-            Intrinsics.c(linearLayout, "layout_kyc_lv2_upload_id_card");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "layout_kyc_lv2_upload_id_card");
             linearLayout.setVisibility(0);
             LinearLayout linearLayout2 = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_passport);
-            Intrinsics.c(linearLayout2, "layout_kyc_lv2_upload_passport");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "layout_kyc_lv2_upload_passport");
             linearLayout2.setVisibility(8);
         } else {
             final TextInputEditText view10 = (TextInputEditText) findView(R.id.kycCompanyDocumentTypeContent);
@@ -356,29 +354,25 @@ public final class KycCompanyContractInfo extends BaseActivity {
             FileBean fileBean4 = filePathMap.get(kycDocType.getValue());
             if (fileBean4 != null && !isDestroyed() && !TextUtils.isEmpty(fileBean4.getUrl())) {
                 ((KycChooseFileRow) findView(R.id.row_upload_passport_front)).showChooseState();
-                RequestManager requestManager4 = Glide.f(this);
+                RequestManager requestManager4 = Glide.with(this);
                 File file4 = new File(fileBean4.getAbsolutePath());
-                RequestBuilder requestBuilder4 = requestManager4.k();
-                requestBuilder4.F = file4;
-                requestBuilder4.I = true;
-                requestBuilder4.u(((KycChooseFileRow) findView(R.id.row_upload_passport_front)).getImageView());
+                RequestBuilder requestBuilder4 = requestManager4.load(file4);
+                requestBuilder4.into(((KycChooseFileRow) findView(R.id.row_upload_passport_front)).getImageView());
             }
             FileBean fileBean5 = filePathMap.get(kycDocType2.getValue());
             if (fileBean5 != null && !isDestroyed() && !TextUtils.isEmpty(fileBean5.getUrl())) {
                 ((KycChooseFileRow) findView(R.id.row_upload_passport_handheld)).showChooseState();
-                RequestManager requestManager5 = Glide.f(this);
+                RequestManager requestManager5 = Glide.with(this);
                 File file5 = new File(fileBean5.getAbsolutePath());
-                RequestBuilder requestBuilder5 = requestManager5.k();
-                requestBuilder5.F = file5;
-                requestBuilder5.I = true;
-                requestBuilder5.u(((KycChooseFileRow) findView(R.id.row_upload_passport_handheld)).getImageView());
+                RequestBuilder requestBuilder5 = requestManager5.load(file5);
+                requestBuilder5.into(((KycChooseFileRow) findView(R.id.row_upload_passport_handheld)).getImageView());
             }
 
             LinearLayout linearLayout3 = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_id_card);
-            Intrinsics.c(linearLayout3, "layout_kyc_lv2_upload_id_card");
+            Intrinsics.checkNotNullExpressionValue(linearLayout3, "layout_kyc_lv2_upload_id_card");
             linearLayout3.setVisibility(8);
             LinearLayout linearLayout4 = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_passport);
-            Intrinsics.c(linearLayout4, "layout_kyc_lv2_upload_passport");
+            Intrinsics.checkNotNullExpressionValue(linearLayout4, "layout_kyc_lv2_upload_passport");
             linearLayout4.setVisibility(0);
         }
         // Runs last so the button reflects everything restored above.
@@ -404,18 +398,18 @@ public final class KycCompanyContractInfo extends BaseActivity {
         if (papersType == PapersType.ID) {
             this.kycRequest.setPapersType("ID");
             LinearLayout linearLayout = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_id_card);
-            Intrinsics.c(linearLayout, "layout_kyc_lv2_upload_id_card");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "layout_kyc_lv2_upload_id_card");
             linearLayout.setVisibility(0);
             LinearLayout linearLayout2 = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_passport);
-            Intrinsics.c(linearLayout2, "layout_kyc_lv2_upload_passport");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "layout_kyc_lv2_upload_passport");
             linearLayout2.setVisibility(8);
         } else {
             this.kycRequest.setPapersType("PASSPORT");
             LinearLayout linearLayout3 = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_id_card);
-            Intrinsics.c(linearLayout3, "layout_kyc_lv2_upload_id_card");
+            Intrinsics.checkNotNullExpressionValue(linearLayout3, "layout_kyc_lv2_upload_id_card");
             linearLayout3.setVisibility(8);
             LinearLayout linearLayout4 = (LinearLayout) findView(R.id.layout_kyc_lv2_upload_passport);
-            Intrinsics.c(linearLayout4, "layout_kyc_lv2_upload_passport");
+            Intrinsics.checkNotNullExpressionValue(linearLayout4, "layout_kyc_lv2_upload_passport");
             linearLayout4.setVisibility(0);
         }
         updateNextButton();
@@ -426,7 +420,7 @@ public final class KycCompanyContractInfo extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Cancels compressions still running so their callbacks do not touch a destroyed activity.
-        this.disposables.e();
+        this.disposables.clear();
     }
 
     /**
@@ -466,7 +460,7 @@ public final class KycCompanyContractInfo extends BaseActivity {
                     && !TextUtils.isEmpty(oppositeBean != null ? oppositeBean.getUrl() : null);
         }
         Button button = (Button) findView(R.id.kycCompanyNextStepBtn);
-        Intrinsics.c(button, "kycCompanyNextStepBtn");
+        Intrinsics.checkNotNullExpressionValue(button, "kycCompanyNextStepBtn");
         boolean enabled = false;
         if (filesReady && this.kycRequest.getNationality() != null
                 && !TextUtils.isEmpty(this.kycRequest.getPapersType())
@@ -478,5 +472,47 @@ public final class KycCompanyContractInfo extends BaseActivity {
         }
         button.setEnabled(enabled);
 
+    }
+
+    // The handlers call these members under other names.
+
+    public static final void processFile(KycCompanyContractInfo info, File file, KycChooseFileRow row, Function1 callback) {
+        uploadFile(info, file, row, callback);
+    }
+
+    public static final void showChooseSourceDialog(KycCompanyContractInfo info, Function1 callback) {
+        showChoosePhotoDialog(info, callback);
+    }
+
+    public static final PhotoPickerHelper getFileChooser(KycCompanyContractInfo info) {
+        return getController(info);
+    }
+
+    public View findCachedViewById(int id) {
+        return findView(id);
+    }
+
+    public final KycCompanyRequestHolder getRequestHolder() {
+        return getRepository();
+    }
+
+    public final UploadViewModel getUploadViewModel() {
+        return getViewModel();
+    }
+
+    public final void uploadFile(File file, UploadType uploadType, KycDocType kycDocType, UploadViewModel uploadViewModel, KycCompanyRequestHolder holder, KycChooseFileRow row) {
+        showSelectedFile(file, uploadType, kycDocType, uploadViewModel, holder, row);
+    }
+
+    public final void uploadDocument(File file, UploadType uploadType, KycDocType kycDocType, KycCompanyRequestHolder holder, UploadViewModel uploadViewModel, KycChooseFileRow row) {
+        showSelectedFile(file, uploadType, kycDocType, uploadViewModel, holder, row);
+    }
+
+    public final void checkInput() {
+        updateNextButton();
+    }
+
+    public final void refreshViews() {
+        updateNextButton();
     }
 }

@@ -44,11 +44,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import app.image.h;
-import s0.i.a.c.k.a0;
-import s0.i.a.c.l.b;
+import com.bumptech.glide.Glide;
+import kotlin.LazyKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Second step of the company KYC form: income source plus three documents (licence, certificate,
@@ -57,25 +57,27 @@ import s0.i.a.c.l.b;
 public final class KycCompanyOperateInfoAct extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
+    /** The handlers' other name for the class's static state (always 0). */
+    public static final int DEFAULT_INDEX = 0;
 
     public String pendingIncome;
 
     public final Lazy presenter$delegate;
     public final Lazy repository$delegate;
     public final Lazy viewModel$delegate;
-    public final d.c.a.c.a disposables = new d.c.a.c.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     /**
      * Unsynchronised lazy; it is only read on the main thread, from onActivityResult and when the
      * photo picker is built.
      */
-    public final Lazy resultHandler$delegate = a0.B3(LazyThreadSafetyMode.NONE, ActivityResultHandlerFactory.instance);
+    public final Lazy resultHandler$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ActivityResultHandlerFactory.INSTANCE);
     public HashMap $_$_findViewCache;
     public final KycCompanyReq request;
 
     public KycCompanyOperateInfoAct() {
-        this.presenter$delegate = a0.C3(new PhotoPickerHelperFactory());
-        this.repository$delegate = a0.C3(new KycRepositoryProvider(this, null, null));
-        this.viewModel$delegate = a0.C3(new KycViewModelProvider(this, null, null));
+        this.presenter$delegate = LazyKt.lazy(new PhotoPickerHelperFactory());
+        this.repository$delegate = LazyKt.lazy(new RepositoryInjector(this, null, null));
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelInjector(this, null, null));
         // The request is taken from the injected holder here, so the repository is resolved
         // eagerly at construction even though its delegate is lazy.
         this.request = this.getRepository().request;
@@ -96,7 +98,7 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
         row.clearState();
         // The upload disposable joins the activity's container, so onDestroy disposes it together
         // with the rest.
-        a0.o(new FileUploader(act, 3).process(file, 2, "M", new FileCallbackForwarder(callback)), act.disposables);
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new FileUploader(act, 3).process(file, 2, "M", new FileCallbackForwarder(callback)), act.disposables);
     }
 
     public static final PhotoPickerHelper getPresenter(KycCompanyOperateInfoAct act) {
@@ -105,9 +107,9 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
 
     public static final void showChooseModeDialog(KycCompanyOperateInfoAct act, Function1 callback) {
         Objects.requireNonNull(act);
-        b dialog = new b(act);
-        dialog.e(R.array.choose_file_modes, new ChoiceDialogClickListener(callback));
-        dialog.d();
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(act);
+        dialog.setItems(R.array.choose_file_modes, new ChoiceDialogClickListener(callback));
+        dialog.show();
     }
 
     public final void handleSelectedFile(File file, UploadType type, KycDocType key, UploadViewModel viewModel,
@@ -117,7 +119,7 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
         int maxSize;
         // Case-insensitive check on the name only, so "scan.pdf" and "SCAN.PDF" both count as PDF
         // and skip the image preview.
-        if (StringsKt.d(name, "PDF", true)) {
+        if (StringsKt.contains(name, "PDF", true)) {
             String file_name = file.getName();
             row.showContentText(file_name);
             maxSize = 5;
@@ -125,16 +127,13 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
             // The image loader must not be started for a destroyed activity, so the preview is
             // skipped but the size check and upload still run.
             if (!this.isDestroyed()) {
-                s0.c.a.g requestBuilder = s0.c.a.b.f(this).k();
-                requestBuilder.F = file;
-                requestBuilder.I = true;
-                requestBuilder.u(row.getImageView());
+                Glide.with(this).load(file).into(row.getImageView());
             }
             maxSize = 2;
         }
         // Size limit follows the branch, for example a 3 MB PDF passes and a 3 MB JPEG is rejected
         // before any upload starts.
-        boolean tooLarge = !a0.I(file, maxSize, "M");
+        boolean tooLarge = !FileUploader.isWithinSize(file, maxSize, "M");
         row.setErrorVisible(tooLarge);
         if (tooLarge) {
             row.showChooseState();
@@ -147,7 +146,7 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
                 // On success the document is stored only when a file bean came back; without one
                 // the map and button stay unchanged.
                 if (result.isSuccess()) {
-                    FileBean fileBean = result.fileBean;
+                    FileBean fileBean = result.fileBeans;
                     if (fileBean != null) {
                         // Keyed by document type value, so re-uploading the same document replaces
                         // the earlier entry.
@@ -155,7 +154,7 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
                         KycCompanyOperateInfoAct.this.updateSubmitButton();
                     }
                 } else {
-                    String errorMessage = result.errorMessage;
+                    String errorMessage = result.key;
                     // A failure with no message leaves the row without an error; the progress is
                     // still hidden below.
                     if (errorMessage != null) {
@@ -174,24 +173,24 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_kyccompany_operateinfo);
-        v.E0(this, this.getString(R.string.title_kyc_company), false, null, 6);
+        ViewUtils.setupToolbar(this, this.getString(R.string.title_kyc_company), false, null, 6);
         EditText kycCompanyOperateMoneyfrom = (EditText) this.findViewCached(R.id.kycCompanyOperateMoneyfrom);
         kycCompanyOperateMoneyfrom.addTextChangedListener(new MoneyTextWatcher(this));
         KycChooseFileRow rowUploadBusinessLicense = (KycChooseFileRow) this.findViewCached(
             R.id.rowUploadBusinessLicense);
-        v.a(rowUploadBusinessLicense, new OperateInfoPermissionClickHandler(this));
+        ViewUtils.onClick(rowUploadBusinessLicense, new OperateInfoPermissionClickHandler(this));
         KycChooseFileRow rowUploadEstablish = (KycChooseFileRow) this.findViewCached(
             R.id.rowUploadEstablish);
-        v.a(rowUploadEstablish, new OperateInfoEstablishClickHandler(this));
+        ViewUtils.onClick(rowUploadEstablish, new OperateInfoEstablishClickHandler(this));
         ((KycChooseFileRow) this.findViewCached(R.id.rowUploadEstablish))
             .setTitleOnClickListener(new CertificateDownloadClick(this));
         KycChooseFileRow rowUploadAddress = (KycChooseFileRow) this.findViewCached(
             R.id.rowUploadAddress);
-        v.a(rowUploadAddress, new CompanyOperateFileClick(this));
+        ViewUtils.onClick(rowUploadAddress, new CompanyOperateFileClick(this));
         Button kycCompanyLastStepBtn = (Button) this.findViewCached(R.id.kycCompanyLastStepBtn);
-        v.a(kycCompanyLastStepBtn, new CloseClick(this));
+        ViewUtils.onClick(kycCompanyLastStepBtn, new CloseClick(this));
         Button kycCompanyNextStepBtn = (Button) this.findViewCached(R.id.kycCompanyNextStepBtn);
-        v.a(kycCompanyNextStepBtn, new StockInfoClick(this));
+        ViewUtils.onClick(kycCompanyNextStepBtn, new StockInfoClick(this));
         ((EditText) this.findViewCached(R.id.kycCompanyOperateMoneyfrom))
             .setText((CharSequence) this.request.getIncome());
         Object value = this.request.getFilePathMap().get(KycDocType.LICENSE.getValue());
@@ -199,7 +198,7 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
         if (fileBean != null) {
             File file = new File(fileBean.getAbsolutePath());
             String name = file.getName();
-            if (StringsKt.d(name, "PDF", true)) {
+            if (StringsKt.contains(name, "PDF", true)) {
                 KycChooseFileRow rowUploadBusinessLicense2 = (KycChooseFileRow)this
                     .findViewCached(R.id.rowUploadBusinessLicense);
                 String file_name = file.getName();
@@ -210,12 +209,9 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
                 if (!TextUtils.isEmpty((CharSequence)fileBean.getUrl())) {
                     ((KycChooseFileRow)this.findViewCached(R.id.rowUploadBusinessLicense))
                         .showChooseState();
-                    h glide = s0.c.a.b.f(this);
+                    com.bumptech.glide.RequestManager glide = Glide.with(this);
                     File file1 = new File(fileBean.getAbsolutePath());
-                    s0.c.a.g requestBuilder = glide.k();
-                    requestBuilder.F = file1;
-                    requestBuilder.I = true;
-                    requestBuilder.u(((KycChooseFileRow)this.findViewCached(R.id.rowUploadBusinessLicense))
+                    glide.load(file1).into(((KycChooseFileRow)this.findViewCached(R.id.rowUploadBusinessLicense))
                         .getImageView());
                 }
             }
@@ -225,7 +221,7 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
         if (fileBean != null) {
             File file = new File(fileBean.getAbsolutePath());
             String name = file.getName();
-            if (StringsKt.d(name, "PDF", true)) {
+            if (StringsKt.contains(name, "PDF", true)) {
                 KycChooseFileRow rowUploadEstablish3 = (KycChooseFileRow) this.findViewCached(R.id
                     .rowUploadEstablish);
                 String file_name = file.getName();
@@ -234,12 +230,9 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
                 if (!TextUtils.isEmpty((CharSequence)fileBean.getUrl())) {
                     ((KycChooseFileRow)this.findViewCached(R.id.rowUploadEstablish)).showChooseState
                         ();
-                    h glide = s0.c.a.b.f(this);
+                    com.bumptech.glide.RequestManager glide = Glide.with(this);
                     File file1 = new File(fileBean.getAbsolutePath());
-                    s0.c.a.g requestBuilder = glide.k();
-                    requestBuilder.F = file1;
-                    requestBuilder.I = true;
-                    requestBuilder.u(((KycChooseFileRow) this.findViewCached(R.id.rowUploadEstablish))
+                    glide.load(file1).into(((KycChooseFileRow) this.findViewCached(R.id.rowUploadEstablish))
                         .getImageView());
                 }
             }
@@ -249,7 +242,7 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
         if (fileBean != null) {
             File file = new File(fileBean.getAbsolutePath());
             String name = file.getName();
-            if (StringsKt.d(name, "PDF", true)) {
+            if (StringsKt.contains(name, "PDF", true)) {
                 KycChooseFileRow rowUploadAddress2 = (KycChooseFileRow) this.findViewCached(R.id
                     .rowUploadAddress);
                 String file_name = file.getName();
@@ -258,12 +251,9 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
                 if (!TextUtils.isEmpty((CharSequence)fileBean.getUrl())) {
                     ((KycChooseFileRow)this.findViewCached(R.id.rowUploadAddress)).showChooseState
                         ();
-                    h glide = s0.c.a.b.f(this);
+                    com.bumptech.glide.RequestManager glide = Glide.with(this);
                     File file1 = new File(fileBean.getAbsolutePath());
-                    s0.c.a.g requestBuilder = glide.k();
-                    requestBuilder.F = file1;
-                    requestBuilder.I = true;
-                    requestBuilder.u(((KycChooseFileRow)this.findViewCached(R.id.rowUploadAddress))
+                    glide.load(file1).into(((KycChooseFileRow)this.findViewCached(R.id.rowUploadAddress))
                         .getImageView());
                 }
             }
@@ -283,7 +273,7 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Disposed after super so pending uploads stop calling back into a dead activity.
-        this.disposables.e();
+        this.disposables.clear();
     }
 
     /**
@@ -335,7 +325,7 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
      * Builds the photo picker lazily; it shares the activity's result registry so picker results
      * come through onActivityResult.
      */
-    private final class PhotoPickerHelperFactory extends Lambda
+    private final class PhotoPickerHelperFactory extends Lambda<PhotoPickerHelper>
         implements Function0<PhotoPickerHelper> {
         @Override
         public PhotoPickerHelper invoke() {
@@ -349,4 +339,13 @@ public final class KycCompanyOperateInfoAct extends BaseActivity {
         }
     }
 
+    // The handlers call these members under other names.
+
+    public static final void uploadFile(KycCompanyOperateInfoAct act, File file, KycChooseFileRow row, Function1 callback) {
+        prepareFile(act, file, row, callback);
+    }
+
+    public static final void showChooseFileDialog(KycCompanyOperateInfoAct act, Function1 callback) {
+        showChooseModeDialog(act, callback);
+    }
 }

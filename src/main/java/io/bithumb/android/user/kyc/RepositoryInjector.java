@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazily resolves the KycCompanyRequestHolder from Koin. Its request object is shared with the
  * activity, and the qualifier and parameters passed in are always dropped.
  */
-public final class RepositoryInjector extends Lambda implements Function0<KycCompanyRequestHolder> {
+public final class RepositoryInjector extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
     public final Qualifier $qualifier;
@@ -25,7 +25,7 @@ public final class RepositoryInjector extends Lambda implements Function0<KycCom
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return c.T(componentCallbacks).c.b(Reflection.a(KycCompanyRequestHolder.class), this.$qualifier, this.$parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(KycCompanyRequestHolder.class), this.$qualifier, this.$parameters);
     }
 
     public RepositoryInjector(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w0.b0.t.b.w0.m.o1.c;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Lazily gets the UploadViewModel bound to the given lifecycle owner, so it lasts as long as that
  * owner's scope. The qualifier and parameters are always dropped.
  */
-public final class ViewModelInjector extends Lambda implements Function0<UploadViewModel> {
+public final class ViewModelInjector extends Lambda implements Function0 {
     public final LifecycleOwner $this_viewModel;
 
     public final Qualifier $qualifier;
@@ -24,7 +24,7 @@ public final class ViewModelInjector extends Lambda implements Function0<UploadV
 
     @Override
     public Object invoke() {
-        return c.Y(this.$this_viewModel, Reflection.a(UploadViewModel.class), this.$qualifier, this.$parameters);
+        return LifecycleOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(UploadViewModel.class), this.$qualifier, this.$parameters);
     }
 
     public ViewModelInjector(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 function0) {

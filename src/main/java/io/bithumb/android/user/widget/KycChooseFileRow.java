@@ -225,6 +225,19 @@ public final class KycChooseFileRow extends RelativeLayout {
         this.getBtnChooseFile().setText(R.string.uploading);
     }
 
+    /** The company operation step's names for the compressing, uploading and done states. */
+    public final void clearState() {
+        showCompressing();
+    }
+
+    public final void showProgress() {
+        showUploading();
+    }
+
+    public final void hideProgress() {
+        resetChooseButton();
+    }
+
     static {
         // The array order defines the indices the getters use: 0 ivImage through 5 btnPBL.
         final KProperty[] $$delegatedProperties2 = new KProperty[6];

@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
 import app.account.remote.AccountRepository;
+import app.agreement.KycInfoLoader;
 import app.agreement.UserSecurityLoader;
 import app.kline2.KycCompanyRequestHolder;
 import app.kyc.verify.UploadViewModel;
@@ -52,15 +58,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The company KYC's last step against the stand-in server: with the earlier steps' answers in the
- * shared request, the shareholder list is taken through the row's dialog and uploaded, and the
- * submit sends the company's information and papers (saveEnterpriseKycInfo).
+ * The company KYC against the stand-in server: from the result screen's "apply again" through the
+ * basic, contact and operation forms (their papers uploaded) to the last step, whose submit sends
+ * the company's information and papers (saveEnterpriseKycInfo); each form's required fields; the
+ * last step's list upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycCompanyScreensTest {
     private StandInServer server;
     private StandInServer.Account account;
     private AccountRepository repository;
+    private KycInfoLoader kycLoader;
     private final KycCompanyRequestHolder holder = new KycCompanyRequestHolder(StandInKoin.schedulers());
     private final List<Context> myPageStarts = new ArrayList<>();
 
@@ -76,7 +84,10 @@ public class KycCompanyScreensTest {
         sessions.saveUserSession(new UserSession("api-key", "session-1", "sign-key", account.counterId, account.email));
         UserSecurityLoader security = new UserSecurityLoader(repository, sessions, StandInKoin.schedulers());
         FileManager myPage = myPageStarts::add;
+        kycLoader = new KycInfoLoader(repository, sessions, StandInKoin.schedulers());
         StandInKoin.load(repository,
+                SessionManager.class, (Function2<Object, Object, Object>) (s, p) -> sessions,
+                KycInfoLoader.class, (Function2<Object, Object, Object>) (s, p) -> kycLoader,
                 KycCompanyRequestHolder.class, (Function2<Object, Object, Object>) (s, p) -> holder,
                 FileManager.class, (Function2<Object, Object, Object>) (s, p) -> myPage,
                 UploadViewModel.class, (Function2<Object, Object, Object>) (s, p) -> new UploadViewModel(security, repository, StandInKoin.schedulers()));
@@ -130,31 +141,133 @@ public class KycCompanyScreensTest {
         }
     }
 
-    @Test
-    public void theLastStepUploadsTheShareholderListAndSubmitsTheCompany() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        fillEarlierSteps();
-        KycCompanyStockInfoAct activity = Robolectric.buildActivity(KycCompanyStockInfoAct.class).setup().get();
-        assertFalse(activity.findCachedView(R.id.kycCompanyStockSubmitBtn).isEnabled());
-
-        // the shareholder list from the camera: the row's dialog, "take a photo", the shot
-        activity.findCachedView(R.id.kycCompanyStockNumberListAdd).findViewById(R.id.btn_choose_file).performClick();
+    /** A row's "choose" button, the dialog's first item (the camera), the shot; then the compression and the upload. */
+    private static void photoFromCamera(Activity activity, int rowId) {
+        activity.findViewById(rowId).findViewById(R.id.btn_choose_file).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
         idle();
-        assertTrue(activity.findCachedView(R.id.kycCompanyStockSubmitBtn).isEnabled());
+    }
 
-        activity.findCachedView(R.id.kycCompanyStockSubmitBtn).performClick();
+    /** A select field's date picker (opened from its text), set to the given day and confirmed. */
+    private static void pickDate(Activity activity, int fieldId, int year, int month, int day) {
+        activity.findViewById(fieldId).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A select field's country picker (the country screen, opened from its text), answered with Korea. */
+    private static void pickKorea(Activity activity, int fieldId) {
+        activity.findViewById(fieldId).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("country", new CountryInfo("82", "KOR", "Korea")));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static <T extends Activity> T next(Activity from, int buttonId, Class<T> type) {
+        View button = from.findViewById(buttonId);
+        assertTrue(button.isEnabled());
+        button.performClick();
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    @Test
+    public void aRejectedCompanyAppliesAgainThroughEveryStep() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        KycEndpoints.kyc(account).addProperty("kycType", 2);
+        KycEndpoints.kyc(account).addProperty("enterpriseKyc", 2);
+        kycLoader.loadKyc(true);
+        KycCompanyResultActivity result = Robolectric.buildActivity(KycCompanyResultActivity.class).setup().get();
         idle();
+        assertTrue(result.reapplyCompanyButton.isShown());
+        result.reapplyCompanyButton.performClick();
+        Intent started = shadowOf(result).getNextStartedActivity();
+        assertEquals(KycCompanyBasicInfo.class.getName(), started.getComponent().getClassName());
+
+        // basic information: name, registration number, founding date, registered country
+        KycCompanyBasicInfo basic = Robolectric.buildActivity(KycCompanyBasicInfo.class, started).setup().get();
+        type(basic, R.id.kycCompanyBasicInfoNameContent, "Acme Ltd");
+        type(basic, R.id.kycCompanyBasicInfoSignCodeContent, "110-81-12345");
+        pickDate(basic, R.id.kycCompanySignDayContent, 2000, 0, 1);
+        pickKorea(basic, R.id.kycCompanyBasicInfoCountryContent);
+
+        // the contact person: country, number, name, birthday; the passport's two pages from the camera
+        KycCompanyContractInfo contact = next(basic, R.id.kycCompanyBasicInfoNextStepBtn, KycCompanyContractInfo.class);
+        pickKorea(contact, R.id.kycCompanyCountryContent);
+        type(contact, R.id.kycCompanyIdcardContent, "P123");
+        type(contact, R.id.kycCompanyContractNameContent, "Hong");
+        pickDate(contact, R.id.kycCompanyContractBirthdayContent, 1980, 4, 6);
+        assertFalse(contact.findViewById(R.id.kycCompanyNextStepBtn).isEnabled());
+        photoFromCamera(contact, R.id.row_upload_passport_front);
+        photoFromCamera(contact, R.id.row_upload_passport_handheld);
+
+        // operation: the source of funds; licence, certificate and address proof from the camera
+        KycCompanyOperateInfoAct operation = next(contact, R.id.kycCompanyNextStepBtn, KycCompanyOperateInfoAct.class);
+        type(operation, R.id.kycCompanyOperateMoneyfrom, "trading");
+        photoFromCamera(operation, R.id.rowUploadBusinessLicense);
+        photoFromCamera(operation, R.id.rowUploadEstablish);
+        photoFromCamera(operation, R.id.rowUploadAddress);
+
+        // the last step: the shareholder list, then submit
+        KycCompanyStockInfoAct last = next(operation, R.id.kycCompanyNextStepBtn, KycCompanyStockInfoAct.class);
+        photoFromCamera(last, R.id.kycCompanyStockNumberListAdd);
+        last.findCachedView(R.id.kycCompanyStockSubmitBtn).performClick();
+        idle();
+
         JsonObject sent = account.extra.getAsJsonObject("enterpriseKycInfo");
         assertEquals("Acme Ltd", sent.get("enterpriseName").getAsString());
+        assertEquals("110-81-12345", sent.get("number").getAsString());
         assertEquals("KOR", sent.get("registAddress").getAsString());
+        assertEquals("KOR", sent.get("nationality").getAsString());
         assertEquals("P123", sent.get("papersId").getAsString());
-        assertEquals("kyc/" + account.counterId + "/list/6.jpg", sent.get("list").getAsString());
+        assertEquals("Hong", sent.get("name").getAsString());
+        assertEquals("trading", sent.get("income").getAsString());
+        String papers = "kyc/" + account.counterId + "/";
+        assertEquals(papers + "front/1.jpg", sent.get("papersOne").getAsString());
+        assertEquals(papers + "back/2.jpg", sent.get("papersTwo").getAsString());
+        assertEquals(papers + "businessLicense/3.jpg", sent.get("businessLicense").getAsString());
+        assertEquals(papers + "registCertificate/4.jpg", sent.get("registCertificate").getAsString());
+        assertEquals(papers + "addressCertificate/5.jpg", sent.get("addressCertificate").getAsString());
+        assertEquals(papers + "list/6.jpg", sent.get("list").getAsString());
         assertEquals(1, KycEndpoints.kyc(account).get("enterpriseKyc").getAsInt());
-        assertTrue(activity.isFinishing());
+        assertTrue(last.isFinishing());
         assertEquals(1, myPageStarts.size());
+    }
+
+    @Test
+    public void eachFormKeepsItsNextStepOffWhileARequiredFieldIsEmpty() throws Exception {
+        // basic information: everything but the name
+        KycCompanyReq req = holder.request;
+        req.setFoundDate("946684800000");
+        req.setRegistAddress(new CountryInfo("82", "KOR", "Korea"));
+        KycCompanyBasicInfo basic = Robolectric.buildActivity(KycCompanyBasicInfo.class).setup().get();
+        type(basic, R.id.kycCompanyBasicInfoSignCodeContent, "110-81-12345");
+        assertFalse(basic.findViewById(R.id.kycCompanyBasicInfoNextStepBtn).isEnabled());
+        type(basic, R.id.kycCompanyBasicInfoNameContent, "Acme Ltd");
+        assertTrue(basic.findViewById(R.id.kycCompanyBasicInfoNextStepBtn).isEnabled());
+        type(basic, R.id.kycCompanyBasicInfoNameContent, "");
+        assertFalse(basic.findViewById(R.id.kycCompanyBasicInfoNextStepBtn).isEnabled());
+
+        // contact person: papers uploaded and every field given, then the document number emptied
+        fillEarlierSteps();
+        KycCompanyContractInfo contact = Robolectric.buildActivity(KycCompanyContractInfo.class).setup().get();
+        assertTrue(contact.findViewById(R.id.kycCompanyNextStepBtn).isEnabled());
+        type(contact, R.id.kycCompanyIdcardContent, "");
+        assertFalse(contact.findViewById(R.id.kycCompanyNextStepBtn).isEnabled());
+
+        // operation: the three papers uploaded, the source of funds emptied
+        KycCompanyOperateInfoAct operation = Robolectric.buildActivity(KycCompanyOperateInfoAct.class).setup().get();
+        assertTrue(operation.findViewById(R.id.kycCompanyNextStepBtn).isEnabled());
+        type(operation, R.id.kycCompanyOperateMoneyfrom, "");
+        assertFalse(operation.findViewById(R.id.kycCompanyNextStepBtn).isEnabled());
     }
 
     @Test

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ContractPermissionResultHandler extends Lambda implements Function1<Integer, Unit> {
+public final class ContractIdPhotoModeHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ContractIdUploadClick owner;
     public final Function1 callback;
 
-    public ContractPermissionResultHandler(ContractIdUploadClick contractIdUploadClick, Function1 function1) {
+    public ContractIdPhotoModeHandler(ContractIdUploadClick contractIdUploadClick, Function1 function1) {
         super(1);
         this.owner = contractIdUploadClick;
         this.callback = function1;

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Lambda;
  * ContractInfoPassportFileCallback through the permission callback.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ContractInfoChoosePhotoClick extends Lambda implements Function1<View, Unit> {
+public final class ContractSubmitClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyContractInfo info;
 
     @Override
     public final Unit invoke(View it) {
         // Kotlin's non-null check: a null view throws before any dialog is shown.
         if (it == null) {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         ContractInfoPassportFileCallback callback = new ContractInfoPassportFileCallback(this);
@@ -29,7 +29,7 @@ public final class ContractInfoChoosePhotoClick extends Lambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public ContractInfoChoosePhotoClick(KycCompanyContractInfo info) {
+    public ContractSubmitClick(KycCompanyContractInfo info) {
         super(1);
         this.info = info;
     }

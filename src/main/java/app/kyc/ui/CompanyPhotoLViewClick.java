@@ -7,18 +7,18 @@ import io.bithumb.android.user.kyc.KycPhotoViewActivity;
 
 import java.io.File;
 
-import w0.Unit;
-import w0.x.b.Function1;
-import w0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a preview of the handheld ID card photo on the company contract screen; the click does
  * nothing while no file is set.
  */
-public final class IdCardHandheldViewClick extends Lambda implements Function1<View, Unit> {
+public final class CompanyPhotoLViewClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyContractInfo info;
 
-    public IdCardHandheldViewClick(KycCompanyContractInfo kycCompanyContractInfo) {
+    public CompanyPhotoLViewClick(KycCompanyContractInfo kycCompanyContractInfo) {
         super(1);
         this.info = kycCompanyContractInfo;
     }
@@ -29,6 +29,6 @@ public final class IdCardHandheldViewClick extends Lambda implements Function1<V
         if (handheldFile != null) {
             KycPhotoViewActivity.start(this.info, handheldFile);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
