@@ -16,7 +16,8 @@ import static app.server.StandInServer.ok;
  * wire names: id, coinId, tradeType 1 buy / 2 sell, price, minMoney, maxMoney, realAmount,
  * priceUnit, userId, saleStatus), orders in "c2c.orders" (C2COrder / C2COrderDetail wire names).
  * An order goes 1 (waiting for the advertiser to accept) -> 2 (accepted, waiting for payment) ->
- * 3 (paid) -> 4 (received, complete); a refusal (deal status 2) ends it at 5. An appeal marks a
+ * 3 (paid) -> 4 (received: the seller confirms, the coin goes from the seller's C2C balance to
+ * the buyer's; complete); a refusal (deal status 2) ends it at 5. An appeal marks a
  * paid order isAppeal until it is withdrawn. Payment channels live in each account's extra
  * "paymentChannels" (PaymentChannel wire names: id, type 1 bank / 2 Alipay / 3 WeChat, account,
  * branchOrNickname, name, url).
@@ -164,10 +165,30 @@ public final class C2cEndpoints {
             if (c.param("enclosure1") != null) o.addProperty("enclosure1", c.param("enclosure1"));
             return ok(null);
         });
+        // the seller confirms a paid order as received with the fund password: the coin moves from
+        // the seller's C2C balance to the buyer's and the order completes
         server.on("c2c/c2c/order/receive", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
             JsonObject o = order(server, c);
             if (o == null) return fail("30010", "order not found");
             if (status(o) != 3) return fail("30013", "the order has not been paid");
+            String pwd = c.param("paymentPwd");
+            if (pwd == null || pwd.isEmpty()) return fail("20006", "wrong fund password");
+            boolean placerSells = o.get("tradeType").getAsInt() == 2;
+            String sellerId = o.get(placerSells ? "userId" : "advertisementUserId").getAsString();
+            String buyerId = o.get(placerSells ? "advertisementUserId" : "userId").getAsString();
+            if (!a.counterId.equals(sellerId)) return fail("30017", "only the seller confirms the receipt");
+            String coin = o.get("coinId").getAsString();
+            BigDecimal amount = o.get("amount").getAsBigDecimal();
+            BigDecimal have = new BigDecimal(a.balances.getOrDefault(coin, "0"));
+            if (have.compareTo(amount) < 0) return fail("30018", "insufficient balance");
+            a.balances.put(coin, have.subtract(amount).toPlainString());
+            for (StandInServer.Account buyer : server.state.accounts.values()) {
+                if (buyer.counterId.equals(buyerId)) {
+                    buyer.balances.put(coin, new BigDecimal(buyer.balances.getOrDefault(coin, "0")).add(amount).toPlainString());
+                }
+            }
             o.addProperty("status", 4);
             return ok(null);
         });

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import app.util.showToast
 import io.bithumb.android.c2c.R
 import io.bithumb.android.c2c.sell.AsksOrderDetailActivity
 
@@ -26,7 +27,7 @@ class OrderDetailCopyListener(
                 val clipData =
                     ClipData.newPlainText("orderNo", activity.findViewById<TextView>(R.id.tv_wait_confirm_order_no).text.toString().trim())
                 cm.setPrimaryClip(clipData)
-                p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                showToast(activity, activity.getString(R.string.toast_copy_success))
             }
             1 -> {
                 val cm =
@@ -34,7 +35,7 @@ class OrderDetailCopyListener(
                 val clipData =
                     ClipData.newPlainText("otherName", activity.findViewById<TextView>(R.id.tv_wait_confirm_other_name).text.toString())
                 cm.setPrimaryClip(clipData)
-                p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                showToast(activity, activity.getString(R.string.toast_copy_success))
             }
             2 -> {
                 val cm =
@@ -42,7 +43,7 @@ class OrderDetailCopyListener(
                 val clipData =
                     ClipData.newPlainText("orderNo", activity.findViewById<TextView>(R.id.tv_order_cancelled_order_no).text.toString().trim())
                 cm.setPrimaryClip(clipData)
-                p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                showToast(activity, activity.getString(R.string.toast_copy_success))
             }
             3 -> {
                 val cm =
@@ -50,7 +51,7 @@ class OrderDetailCopyListener(
                 val clipData =
                     ClipData.newPlainText("orderNo", activity.findViewById<TextView>(R.id.tv_wait_pay_order_no).text.toString().trim())
                 cm.setPrimaryClip(clipData)
-                p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                showToast(activity, activity.getString(R.string.toast_copy_success))
             }
             4 -> {
                 val cm =
@@ -58,7 +59,7 @@ class OrderDetailCopyListener(
                 val clipData =
                     ClipData.newPlainText("receivedName", activity.findViewById<TextView>(R.id.tv_appealing_received_user_name).text.toString().trim())
                 cm.setPrimaryClip(clipData)
-                p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                showToast(activity, activity.getString(R.string.toast_copy_success))
             }
             5 -> {
                 val cm =
@@ -66,7 +67,7 @@ class OrderDetailCopyListener(
                 val clipData =
                     ClipData.newPlainText("payName", activity.findViewById<TextView>(R.id.tv_appealing_payment_account_nick_name).text.toString().trim())
                 cm.setPrimaryClip(clipData)
-                p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                showToast(activity, activity.getString(R.string.toast_copy_success))
             }
             6 -> {
                 val cm =
@@ -74,7 +75,7 @@ class OrderDetailCopyListener(
                 val clipData =
                     ClipData.newPlainText("orderNo", activity.findViewById<TextView>(R.id.tv_appealing_order_no).text.toString().trim())
                 cm.setPrimaryClip(clipData)
-                p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                showToast(activity, activity.getString(R.string.toast_copy_success))
             }
             7 -> {
                 val cm =
@@ -82,7 +83,7 @@ class OrderDetailCopyListener(
                 val clipData =
                     ClipData.newPlainText("otherName", activity.findViewById<TextView>(R.id.tv_order_cancelled_other_name).text.toString())
                 cm.setPrimaryClip(clipData)
-                p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                showToast(activity, activity.getString(R.string.toast_copy_success))
             }
             8 -> {
                 val cm =
@@ -90,7 +91,7 @@ class OrderDetailCopyListener(
                 val clipData =
                     ClipData.newPlainText("orderNo", activity.findViewById<TextView>(R.id.tv_order_complete_order_no).text.toString().trim())
                 cm.setPrimaryClip(clipData)
-                p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                showToast(activity, activity.getString(R.string.toast_copy_success))
             }
             9 -> {
                 val cm =
@@ -98,7 +99,7 @@ class OrderDetailCopyListener(
                 val clipData =
                     ClipData.newPlainText("payeeName", activity.findViewById<TextView>(R.id.tv_order_complete_payment_account_nick_name).text.toString())
                 cm.setPrimaryClip(clipData)
-                p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                showToast(activity, activity.getString(R.string.toast_copy_success))
             }
             10 -> {
                 val cm =
@@ -106,7 +107,7 @@ class OrderDetailCopyListener(
                 val clipData =
                     ClipData.newPlainText("receiveName", activity.findViewById<TextView>(R.id.tv_order_complete_received_user_name).text.toString())
                 cm.setPrimaryClip(clipData)
-                p0.w.v.m1(activity, activity.getString(R.string.toast_copy_success))
+                showToast(activity, activity.getString(R.string.toast_copy_success))
             }
             else -> throw NullPointerException()
         }

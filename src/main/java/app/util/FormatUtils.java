@@ -533,4 +533,17 @@ public class FormatUtils {
 
     /** The unscaled value with the given scale, e.g. (12345, 2) is 123.45. */
     public static BigDecimal createIntValue(java.math.BigInteger unscaledValue, int scale) { return new BigDecimal(unscaledValue, scale); }
+
+    /**
+     * A price as the C2C order screens show it: grouped, two fraction digits, English symbols,
+     * rounded by roundingMode (1234.567 with FLOOR gives "1,234.56").
+     */
+    public static String formatPrice(BigDecimal price, RoundingMode roundingMode) {
+        return formatWithDigits(Locale.ENGLISH, createDecimalFormat(roundingMode, true), 2, 2, price, "decimalFormat.format(price)");
+    }
+
+    /** A coin quantity as the C2C order screens show it: like formatPrice with six fraction digits. */
+    public static String formatQuantity(BigDecimal quantity, RoundingMode roundingMode) {
+        return formatWithDigits(Locale.ENGLISH, createDecimalFormat(roundingMode, true), 6, 6, quantity, "decimalFormat.format(quantity)");
+    }
 }

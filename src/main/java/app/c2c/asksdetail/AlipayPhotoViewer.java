@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the Alipay payment image from the order's payment snapshots.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AlipayPhotoViewer extends Lambda implements Function1<View, Unit> {
+public final class AlipayPhotoViewer extends Lambda<Unit> implements Function1<View, Unit> {
     public final AsksOrderDetailActivity activity;
 
     public AlipayPhotoViewer(AsksOrderDetailActivity asksOrderDetailActivity) {
@@ -42,7 +42,7 @@ public final class AlipayPhotoViewer extends Lambda implements Function1<View, U
                 }
                 Object next = it.next();
                 // The first snapshot whose type equals the Alipay value is used.
-                if (Intrinsics.b(PayType.ALIPAY.getValue(), ((OrderPayTypeSnapshot) next).getType())) {
+                if (Intrinsics.areEqual(PayType.ALIPAY.getValue(), ((OrderPayTypeSnapshot) next).getType())) {
                     obj = next;
                     break;
                 }

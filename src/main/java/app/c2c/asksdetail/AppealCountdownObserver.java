@@ -9,6 +9,7 @@ import io.bithumb.android.c2c.sell.AsksOrderDetailActivity;
 import io.bithumb.android.model.remote.C2COrderDetail;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the appeal countdown text only while the loaded order is under appeal.
@@ -21,7 +22,7 @@ public final class AppealCountdownObserver extends BaseObserver {
         if (th != null) {
             super.onError(th);
         } else {
-            w0.x.c.i.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
     }
@@ -38,7 +39,7 @@ public final class AppealCountdownObserver extends BaseObserver {
         // dropped.
         if (orderDetail != null && orderDetail.isAppeal()) {
             TextView tv_count_down = (TextView) this.activity.findCachedView(R.id.tv_count_down);
-            w0.x.c.i.c(tv_count_down, "tv_count_down");
+            Intrinsics.checkNotNullExpressionValue(tv_count_down, "tv_count_down");
             tv_count_down.setText(this.activity.getString(R.string.c2c_appealing_phone_answer, new Object[]{countdown}));
         }
     }

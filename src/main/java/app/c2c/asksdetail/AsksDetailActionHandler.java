@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AsksDetailActionHandler extends Lambda implements Function1<View, Unit> {
+public final class AsksDetailActionHandler extends Lambda implements Function1 {
     public final AsksOrderDetailActivity this$0;
 
     public AsksDetailActionHandler(AsksOrderDetailActivity asksOrderDetailActivity) {
@@ -31,13 +31,13 @@ public final class AsksDetailActionHandler extends Lambda implements Function1<V
             if (d.isAppeal()) {
                 AsksOrderDetailActivity asksOrderDetailActivity = this.this$0;
                 Objects.requireNonNull(asksOrderDetailActivity);
-                s0.i.a.c.l.b builder = new s0.i.a.c.l.b(this.this$0);
-                builder.a.d = asksOrderDetailActivity.getString(R.string.c2c_cancel_appeal);
-                builder.a.f = asksOrderDetailActivity.getString(R.string.c2c_make_sure_cancel_appeal);
-                builder.g(asksOrderDetailActivity.getString(R.string.action_cancel), null);
-                builder.i(asksOrderDetailActivity.getString(R.string.c2c_cancel_appeal), new OrderCancelListener(this.this$0));
-                builder.a.m = true;
-                builder.a().show();
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.this$0);
+                builder.setTitle(asksOrderDetailActivity.getString(R.string.c2c_cancel_appeal));
+                builder.setMessage(asksOrderDetailActivity.getString(R.string.c2c_make_sure_cancel_appeal));
+                builder.setNegativeButton(asksOrderDetailActivity.getString(R.string.action_cancel), null);
+                builder.setPositiveButton(asksOrderDetailActivity.getString(R.string.c2c_cancel_appeal), new OrderCancelListener(this.this$0));
+                builder.setCancelable(true);
+                builder.create().show();
             } else {
                 // A null status matches neither branch, and any status other than 1 or 3 also does
                 // nothing.
@@ -45,15 +45,15 @@ public final class AsksDetailActionHandler extends Lambda implements Function1<V
                 if (status != null && status.intValue() == 1) {
                     AsksOrderDetailActivity asksOrderDetailActivity2 = this.this$0;
                     Objects.requireNonNull(asksOrderDetailActivity2);
-                    s0.i.a.c.l.b builder2 = new s0.i.a.c.l.b(this.this$0);
-                    builder2.a.d = asksOrderDetailActivity2.getString(R.string.c2c_refuse_trade);
-                    builder2.a.f = asksOrderDetailActivity2.getString(R.string.c2c_make_sure_refuse_trade);
-                    builder2.g(asksOrderDetailActivity2.getString(R.string.action_cancel), null);
-                    builder2.i(asksOrderDetailActivity2.getString(R.string.c2c_refuse), new OrderConfirmAltListener(this.this$0));
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.this$0);
+                    builder2.setTitle(asksOrderDetailActivity2.getString(R.string.c2c_refuse_trade));
+                    builder2.setMessage(asksOrderDetailActivity2.getString(R.string.c2c_make_sure_refuse_trade));
+                    builder2.setNegativeButton(asksOrderDetailActivity2.getString(R.string.action_cancel), null);
+                    builder2.setPositiveButton(asksOrderDetailActivity2.getString(R.string.c2c_refuse), new OrderConfirmAltListener(this.this$0));
                     // The dialog is kept in secondaryDialog so the activity can reach it after it
                     // is shown.
-                    builder2.a.m = true;
-                    (asksOrderDetailActivity2.secondaryDialog = builder2.a()).show();
+                    builder2.setCancelable(true);
+                    (asksOrderDetailActivity2.secondaryDialog = builder2.create()).show();
                 } else if (status != null && status.intValue() == 3) {
                     // Status 3 opens the appeal screen, which needs an order number. Without one
                     // the tap is ignored.

@@ -37,6 +37,6 @@ public final class AsksDetailRetrySubscriber extends ApiSubscriber {
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        p0.w.v.m1(activity, s0.i.a.c.k.a0.B1(throwable, null, 1));
+        app.util.ViewUtils.showToast(activity, app.util.BigDecimalUtils.errorMessage(throwable, null, 1));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for an order-detail view; it only opens the trading notice on the captured
  * activity and ignores which view was clicked.
  */
-public final class AsksOrderDetailClickOne extends Lambda implements Function1<View, Unit> {
+public final class AsksOrderDetailClickOne extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ AsksOrderDetailActivity $this_apply;
 
     public AsksOrderDetailClickOne(AsksOrderDetailActivity asksOrderDetailActivity) {

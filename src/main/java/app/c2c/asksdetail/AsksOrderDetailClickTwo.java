@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Behaves the same as AsksOrderDetailClickOne: it opens the trading notice and ignores the clicked
  * view.
  */
-public final class AsksOrderDetailClickTwo extends Lambda implements Function1<View, Unit> {
+public final class AsksOrderDetailClickTwo extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ AsksOrderDetailActivity $this_apply;
 
     public AsksOrderDetailClickTwo(AsksOrderDetailActivity asksOrderDetailActivity) {

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.c2c.asksdetail
 
 import android.view.View
@@ -9,6 +11,9 @@ import io.bithumb.android.model.remote.C2COrderDetail
 import io.bithumb.android.model.remote.C2CTimeConfig
 import app.base.BaseObserver
 import app.util.FormatUtils
+import app.util.getErrorMessage
+import app.util.showToast
+import kotlinx.android.synthetic.main.activity_asks_order_detail.*
 import com.bumptech.glide.Glide
 import app.ui.resource.Success
 import java.math.RoundingMode
@@ -20,7 +25,7 @@ import java.util.Locale
  * into activity views, so it must only be invoked on the main thread.
  */
 class AsksOrderDetailObserver(val activity: AsksOrderDetailActivity) :
-    BaseObserver() {
+    BaseObserver<C2COrderDetail>() {
     override fun onError(e: Throwable) {
         super.onError(e)
         with(activity) {
@@ -60,7 +65,7 @@ class AsksOrderDetailObserver(val activity: AsksOrderDetailActivity) :
         }
     }
 
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: C2COrderDetail) {
         // This is an unchecked cast. Any payload other than C2COrderDetail throws
         // ClassCastException here, before any view is touched.
         val orderDetailValue: C2COrderDetail =
@@ -152,7 +157,7 @@ class AsksOrderDetailObserver(val activity: AsksOrderDetailActivity) :
                                     with(countdownView) {
                                         // c() runs before a new value is set, so a refresh does
                                         // not leave a second countdown running.
-                                        c()
+                                        stop()
                                         // Server time is preferred over the device clock, so a
                                         // wrong device clock does not skew the remaining time.
                                         var millisecond = orderDetailValue.currentTime
@@ -164,7 +169,7 @@ class AsksOrderDetailObserver(val activity: AsksOrderDetailActivity) :
                                             millisecond =
                                                 dealMinutes * 60 * 1000 - millisecond + orderDetailValue.examineTime!!
 
-                                            b(millisecond)
+                                            start(millisecond)
                                         }
                                     }
                                 }
@@ -195,13 +200,13 @@ class AsksOrderDetailObserver(val activity: AsksOrderDetailActivity) :
                                     // restarted.
                                     if (paymentTime != null && orderDetailValue.dealTime != null) {
                                         countdownView.run {
-                                            c()
+                                            stop()
                                             var millisecond = orderDetailValue.currentTime
                                                 ?: System.currentTimeMillis()
                                             //剩余毫秒 = 成交时间 + 支付时限分钟 - 当前时间
                                             millisecond =
                                                 paymentTime!!.toInt() * 60 * 1000 - millisecond + orderDetailValue.dealTime!!
-                                            b(millisecond)
+                                            start(millisecond)
                                         }
                                     }
                                 }

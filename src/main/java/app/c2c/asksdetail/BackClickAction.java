@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Reloads the order screen when clicked.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BackClickAction extends Lambda implements Function1<View, Unit> {
+public final class BackClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AsksOrderDetailActivity $activity;
 
     public BackClickAction(AsksOrderDetailActivity asksOrderDetailActivity) {

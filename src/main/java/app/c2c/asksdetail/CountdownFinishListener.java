@@ -10,7 +10,7 @@ import io.bithumb.android.model.remote.C2COrderDetail;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.b.a.g;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Runs when the order countdown ends: closes any open dialogs and asks for the order's current
@@ -29,22 +29,22 @@ public final class CountdownFinishListener implements CountdownView.OnCountdownE
         C2COrderDetail c2COrderDetail;
         // Both dialogs are dismissed first so no action can be confirmed against an order whose
         // time ran out.
-        g dialog = this.activity.alertDialog;
+        AlertDialog dialog = this.activity.alertDialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        g secondDialog = this.activity.secondaryDialog;
+        AlertDialog secondDialog = this.activity.secondaryDialog;
         if (secondDialog != null && secondDialog.isShowing()) {
             secondDialog.dismiss();
         }
         CountdownView countdownView2 = (CountdownView) this.activity.findCachedView(R.id.countdownView);
-        Intrinsics.c(countdownView2, "countdownView");
+        Intrinsics.checkNotNullExpressionValue(countdownView2, "countdownView");
         // Only refreshes while the countdown is shown and the order has a number; a hidden
         // countdown means no timed state is pending.
         if (countdownView2.getVisibility() == 0 && (c2COrderDetail = (asksOrderDetailActivity = this.activity).orderDetail) != null && c2COrderDetail.getOrderNum() != null) {
             C2COrderDetail c2COrderDetail2 = asksOrderDetailActivity.orderDetail;
             if (c2COrderDetail2 == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (c2COrderDetail2.getStatus() != null) {
                 C2cOrderViewModel viewModel = this.activity.getViewModel();
@@ -55,11 +55,11 @@ public final class CountdownFinishListener implements CountdownView.OnCountdownE
                     if (status != null) {
                         viewModel.fetchOrderStatus(orderNum, isAppeal, status);
                     } else {
-                        Intrinsics.h();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

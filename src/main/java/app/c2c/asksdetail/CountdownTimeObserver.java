@@ -10,6 +10,7 @@ import io.bithumb.android.model.remote.C2COrderDetail;
 import io.bithumb.android.model.remote.C2CTimeConfig;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the order countdown from server times. Status 1 counts down from examineTime plus
@@ -23,7 +24,7 @@ public final class CountdownTimeObserver extends BaseObserver {
         if (throwable != null) {
             super.onError(throwable);
         } else {
-            w0.x.c.i.i("throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             throw null;
         }
     }
@@ -64,7 +65,7 @@ public final class CountdownTimeObserver extends BaseObserver {
                         if (examineTime != null) {
                             targetTime = examineTime.longValue() + offset;
                         } else {
-                            w0.x.c.i.h();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
@@ -91,11 +92,11 @@ public final class CountdownTimeObserver extends BaseObserver {
                         if (dealTime2 != null) {
                             targetTime = dealTime2.longValue() + paymentOffset;
                         } else {
-                            w0.x.c.i.h();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        w0.x.c.i.h();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {

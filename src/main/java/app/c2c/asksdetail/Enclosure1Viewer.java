@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens the order's first enclosure image.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class Enclosure1Viewer extends Lambda implements Function1<View, Unit> {
+public final class Enclosure1Viewer extends Lambda<Unit> implements Function1<View, Unit> {
     public final AsksOrderDetailActivity activity;
 
     public Enclosure1Viewer(AsksOrderDetailActivity asksOrderDetailActivity) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Enclosure2Viewer.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class Enclosure2ViewerAlt extends Lambda implements Function1<View, Unit> {
+public final class Enclosure2ViewerAlt extends Lambda<Unit> implements Function1<View, Unit> {
     public final AsksOrderDetailActivity activity;
 
     public Enclosure2ViewerAlt(AsksOrderDetailActivity asksOrderDetailActivity) {

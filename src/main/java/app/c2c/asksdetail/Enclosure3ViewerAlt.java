@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Enclosure3Viewer.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class Enclosure3ViewerAlt extends Lambda implements Function1<View, Unit> {
+public final class Enclosure3ViewerAlt extends Lambda<Unit> implements Function1<View, Unit> {
     public final AsksOrderDetailActivity activity;
 
     public Enclosure3ViewerAlt(AsksOrderDetailActivity asksOrderDetailActivity) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the order's first attachment full screen.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OpenPhotoAction extends Lambda implements Function1<View, Unit> {
+public final class OpenPhotoAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AsksOrderDetailActivity $this_run;
 
     public OpenPhotoAction(AsksOrderDetailActivity asksOrderDetailActivity) {

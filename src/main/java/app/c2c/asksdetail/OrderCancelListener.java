@@ -29,7 +29,7 @@ public final class OrderCancelListener implements DialogInterface.OnClickListene
             return;
         }
         // Throws when no detail is loaded; a missing order number just does nothing.
-        Intrinsics.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

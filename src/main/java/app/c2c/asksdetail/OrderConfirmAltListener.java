@@ -29,7 +29,7 @@ public final class OrderConfirmAltListener implements DialogInterface.OnClickLis
             return;
         }
         // Throws when no detail is loaded; a missing order number is skipped.
-        Intrinsics.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -30,7 +30,7 @@ public final class OrderConfirmListener implements DialogInterface.OnClickListen
         }
         // A dialog click with no loaded detail is treated as impossible and throws; a null order
         // number is silently ignored.
-        Intrinsics.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

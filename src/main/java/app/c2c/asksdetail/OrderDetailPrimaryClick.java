@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OrderDetailPrimaryClick extends Lambda implements Function1<View, Unit> {
+public final class OrderDetailPrimaryClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ AsksOrderDetailActivity activity;
 
     public OrderDetailPrimaryClick(AsksOrderDetailActivity asksOrderDetailActivity) {
@@ -21,6 +21,6 @@ public final class OrderDetailPrimaryClick extends Lambda implements Function1<V
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         AsksOrderDetailActivity.showTradingNotice(this.activity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.c2c.asksdetail;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import app.base.ApiSubscriber;
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderStatusObserver extends ApiSubscriber<Boolean> {
     public final AsksOrderDetailActivity activity;
 
-    public OrderStatusObserver(p0.m.a.q fragmentHost, Context context, p0.m.a.q baseFragmentHost, Context baseContext, AsksOrderDetailActivity asksOrderDetailActivity) {
+    public OrderStatusObserver(FragmentManager fragmentHost, Context context, FragmentManager baseFragmentHost, Context baseContext, AsksOrderDetailActivity asksOrderDetailActivity) {
         super(baseFragmentHost, baseContext);
         this.activity = asksOrderDetailActivity;
     }
@@ -32,11 +34,11 @@ public final class OrderStatusObserver extends ApiSubscriber<Boolean> {
         if (th != null) {
             super.onError(th);
             // Besides the base handling, the error is also surfaced on the activity itself.
-            p0.w.v.m1(this.activity, s0.i.a.c.k.a0.B1(th, null, 1));
+            app.util.ViewUtils.showToast(this.activity, app.util.BigDecimalUtils.errorMessage(th, null, 1));
             return;
         }
         // A null throwable is treated as a contract breach and throws instead of being ignored.
-        Intrinsics.i("throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         throw null;
     }
 
@@ -61,7 +63,7 @@ public final class OrderStatusObserver extends ApiSubscriber<Boolean> {
             if (num != null && num.intValue() == 2) {
                 C2COrderDetail orderDetail2 = this.activity.orderDetail;
                 if (orderDetail2 == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 str = orderDetail2.getOrderNum();
@@ -73,7 +75,7 @@ public final class OrderStatusObserver extends ApiSubscriber<Boolean> {
         } else {
             C2COrderDetail orderDetail3 = this.activity.orderDetail;
             if (orderDetail3 == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             str = orderDetail3.getOrderNum();

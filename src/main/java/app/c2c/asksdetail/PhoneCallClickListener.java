@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.sell.AsksOrderDetailActivity;
@@ -28,16 +27,16 @@ public final class PhoneCallClickListener implements View.OnClickListener {
             charSequence = null;
         }
         if (!(charSequence == null || charSequence.length() == 0)) {
-            s0.i.a.c.l.b builder = new s0.i.a.c.l.b(this.this$0);
-            builder.a.d = "电话";
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.this$0);
+            builder.setTitle("电话");
             C2COrderDetail c2COrderDetail2 = this.this$0.orderDetail;
             String str = null;
             if (c2COrderDetail2 != null) {
                 str = c2COrderDetail2.getFphone();
             }
-            builder.a.f = str;
+            builder.setMessage(str);
             // Cancel dismisses the dialog explicitly through the shared listener.
-            builder.g(this.this$0.getString(R.string.action_cancel), DismissOnClickListener.INSTANCE);
+            builder.setNegativeButton(this.this$0.getString(R.string.action_cancel), DismissOnClickListener.INSTANCE);
             DialogInterface.OnClickListener dialListener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
@@ -45,17 +44,15 @@ public final class PhoneCallClickListener implements View.OnClickListener {
                     // number is read again at tap time, which means orderDetail may have changed
                     // since the dialog opened.
                     Intent intent = new Intent("android.intent.action.DIAL");
-                    StringBuilder telBuilder = s0.b.a.a.a.Q("tel:");
+                    StringBuilder telBuilder = new StringBuilder("tel:");
                     C2COrderDetail detail = PhoneCallClickListener.this.this$0.orderDetail;
                     intent.setData(Uri.parse(telBuilder.append(detail != null ? detail.getFphone() : null).toString()));
                     PhoneCallClickListener.this.this$0.startActivity(intent);
                 }
             };
-            AlertController.b params = builder.a;
-            params.g = "拨打";
-            params.h = dialListener;
-            params.m = true;
-            builder.d();
+                        builder.setPositiveButton("拨打", dialListener);
+                        builder.setCancelable(true);
+            builder.show();
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SellOrderActionHandler extends Lambda implements Function1<View, Unit> {
+public final class SellOrderActionHandler extends Lambda implements Function1 {
     public final AsksOrderDetailActivity this$0;
 
     public SellOrderActionHandler(AsksOrderDetailActivity asksOrderDetailActivity) {
@@ -32,13 +32,13 @@ public final class SellOrderActionHandler extends Lambda implements Function1<Vi
             if (status != null && status.intValue() == 1) {
                 AsksOrderDetailActivity asksOrderDetailActivity = this.this$0;
                 Objects.requireNonNull(asksOrderDetailActivity);
-                s0.i.a.c.l.b builder = new s0.i.a.c.l.b(this.this$0);
-                builder.a.d = asksOrderDetailActivity.getString(R.string.c2c_accept_trade);
-                builder.a.f = asksOrderDetailActivity.getString(R.string.c2c_make_sure_accept_trade);
-                builder.g(asksOrderDetailActivity.getString(R.string.action_cancel), null);
-                builder.i(asksOrderDetailActivity.getString(R.string.c2c_accept), new OrderConfirmListener(this.this$0));
-                builder.a.m = true;
-                (asksOrderDetailActivity.alertDialog = builder.a()).show();
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.this$0);
+                builder.setTitle(asksOrderDetailActivity.getString(R.string.c2c_accept_trade));
+                builder.setMessage(asksOrderDetailActivity.getString(R.string.c2c_make_sure_accept_trade));
+                builder.setNegativeButton(asksOrderDetailActivity.getString(R.string.action_cancel), null);
+                builder.setPositiveButton(asksOrderDetailActivity.getString(R.string.c2c_accept), new OrderConfirmListener(this.this$0));
+                builder.setCancelable(true);
+                (asksOrderDetailActivity.alertDialog = builder.create()).show();
             } else if (status != null && status.intValue() == 3) {
                 String orderNum = d.getOrderNum();
                 if (orderNum != null) {
@@ -49,7 +49,7 @@ public final class SellOrderActionHandler extends Lambda implements Function1<Vi
                     // "asksConfirmReceivedDialogFragment".
                     bundle.putString("orderNum", orderNum);
                     dialog.setArguments(bundle);
-                    dialog.z(this.this$0.getSupportFragmentManager(), "asksConfirmReceivedDialogFragment");
+                    dialog.show(this.this$0.getSupportFragmentManager(), "asksConfirmReceivedDialogFragment");
                 }
             }
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the WeChat Pay payment image from the order's payment snapshots.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class WechatPhotoViewer extends Lambda implements Function1<View, Unit> {
+public final class WechatPhotoViewer extends Lambda<Unit> implements Function1<View, Unit> {
     public final AsksOrderDetailActivity activity;
 
     public WechatPhotoViewer(AsksOrderDetailActivity asksOrderDetailActivity) {
@@ -43,7 +43,7 @@ public final class WechatPhotoViewer extends Lambda implements Function1<View, U
                 Object next = it.next();
                 // The first snapshot whose type equals the WeChat Pay value wins; later duplicates
                 // are ignored.
-                if (Intrinsics.b(PayType.WECHATPAY.getValue(), ((OrderPayTypeSnapshot) next).getType())) {
+                if (Intrinsics.areEqual(PayType.WECHATPAY.getValue(), ((OrderPayTypeSnapshot) next).getType())) {
                     obj = next;
                     break;
                 }

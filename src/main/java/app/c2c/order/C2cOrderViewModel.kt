@@ -66,19 +66,24 @@ class C2cOrderViewModel(
     val orderDetailState get() = orderDetail
     val timeConfigState get() = orderTimeConfig
     val appealPhoneState get() = paymentInfo
+    /** The same three under the seller's order detail renderer's names. */
+    val orderDetailResult get() = orderDetail
+    val timeConfigResult get() = orderTimeConfig
+    val appealPhoneResult get() = paymentInfo
     @JvmField val withdrawResult = LiveDataResult<Resource<Unit>>()
 
     private fun <T : Any> post(source: Observable<T>, target: MutableLiveData<Resource<T>>) {
-        val pending = PendingResult<T>(null)
+        // the pending state carries its cancel action from the start: observers may take it as non-null
+        var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
+        val pending = PendingResult<T>({
+            disposable?.dispose()
+            target.value = ErrorResource(java.util.concurrent.CancellationException())
+        })
         target.value = pending
-        val disposable = source.applySchedulers(schedulers).subscribe(
+        disposable = source.applySchedulers(schedulers).subscribe(
             { target.value = Success(it) },
             { target.value = ErrorResource(it) })
-        pending.cancelAction = {
-            disposable.dispose()
-            target.value = ErrorResource(java.util.concurrent.CancellationException())
-        }
-        addDisposable(disposable)
+        addDisposable(disposable!!)
     }
 
     /** A state change: a failed answer becomes the server's error, a successful one Unit. */

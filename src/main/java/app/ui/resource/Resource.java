@@ -12,6 +12,11 @@ public abstract class Resource<T> {
     /** Set by callers to tell one kind of load from another (e.g. a refresh); null otherwise. */
     public Object tag;
 
+    /** The data, as the seller's order detail renderer reads it. */
+    public T getA() {
+        return data;
+    }
+
     protected Resource(T data) {
         this.data = data;
     }

@@ -46,8 +46,11 @@ public class ConfirmReceivedDialogTest {
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
-        String token = server.signIn(server.addAccount("seller@example.com", "secret1"));
-        C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
+        StandInServer.Account seller = server.addAccount("seller@example.com", "secret1");
+        seller.balances.put("USDT", "50");
+        String token = server.signIn(seller);
+        // a buy ad: the user sells to it
+        C2cEndpoints.addAd(server, "ad-1", "USDT", 1, "7.10", "100", "5000", "300");
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
         repository = new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)

@@ -62,15 +62,24 @@ public class C2cOrderJobTest {
         server = new StandInServer().start();
         StandInServer.Account account = server.addAccount("c2c@example.com", "secret1");
         account.balances.put("USDT", "250");
-        String token = server.signIn(account);
-        C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
+        buyer = account;
+        merchant = server.addAccount("merchant@example.com", "secret1");
+        merchant.balances.put("USDT", "300");
+        C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300").addProperty("userId", merchant.counterId);
         C2cEndpoints.addAd(server, "ad-2", "USDT", 2, "7.05", "100", "5000", "300");
+        repository = repository(server.signIn(account));
+        viewModel = new C2cOrderViewModel(repository, schedulers);
+    }
+
+    private StandInServer.Account buyer;
+    private StandInServer.Account merchant;
+
+    private C2CRepository repository(String token) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
-        repository = new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+        return new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
-        viewModel = new C2cOrderViewModel(repository, schedulers);
     }
 
     @After
@@ -172,8 +181,13 @@ public class C2cOrderJobTest {
         result(viewModel.cancelAppealResult.getValue());
         assertFalse(order.get("isAppeal").getAsBoolean());
 
-        assertEquals("0", repository.c2cService.receive(new io.bithumb.android.model.remote.body.C2CReceiveBody(orderNum, "pwd")).blockingFirst().getCode());
+        // only the seller (the ad's merchant) confirms the money as received; the coin then moves
+        io.bithumb.android.model.remote.body.C2CReceiveBody receive = new io.bithumb.android.model.remote.body.C2CReceiveBody(orderNum, "pwd");
+        assertEquals("30017", repository.c2cService.receive(receive).blockingFirst().getCode());
+        assertEquals("0", repository(server.signIn(merchant)).c2cService.receive(receive).blockingFirst().getCode());
         assertEquals(4, status(orderNum));
+        assertEquals("280", merchant.balances.get("USDT"));
+        assertEquals("270", buyer.balances.get("USDT"));
         viewModel.deleteOrder(orderNum);
         result(viewModel.removeOrderResult.getValue());
         assertTrue(C2cEndpoints.array(server, "c2c.orders").size() == 0);

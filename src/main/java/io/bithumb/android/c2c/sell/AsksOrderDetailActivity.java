@@ -79,12 +79,15 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.b.a.g;
-import p0.w.v;
+import androidx.appcompat.app.AlertDialog;
+import app.util.ViewUtils;
+import app.util.FormatUtils;
+import androidx.core.content.ContextCompat;
+import io.bithumb.android.c2c.buy.OrderViewModelProvider;
 
-import app.ui.livedata.c;
-import s0.h.c.d.e;
-import s0.i.a.c.k.a0;
+import app.ui.livedata.LiveDataResult;
+import app.ui.resource.Resource;
+import kotlin.LazyKt;
 
 import unnamed.OrderDetailCopyListener;
 
@@ -118,12 +121,12 @@ public final class AsksOrderDetailActivity extends BaseActivity {
    /**
     * Keyed by "orderNum", the same extra key that start() writes. The two must stay equal.
     */
-   public final Lazy orderNumArg$delegate = v.k(this, "orderNum");
+   public final Lazy orderNumArg$delegate = ViewUtils.intentExtra(this, "orderNum");
    public C2COrderDetail orderDetail;
    /**
     * Created on the first getViewModel() call, not when the activity is constructed.
     */
-   public final Lazy viewModel$delegate = a0.C3(new ViewModelInitializer(this, null, null));
+   public final Lazy viewModel$delegate = LazyKt.lazy(new OrderViewModelProvider(this, null, null));
    /**
     * Created lazily by _$_findCachedViewById and never cleared.
     */
@@ -131,8 +134,8 @@ public final class AsksOrderDetailActivity extends BaseActivity {
    /**
     * Both dialog fields may be null. showCancelled dismisses whichever is showing.
     */
-   public g alertDialog;
-   public g secondaryDialog;
+   public AlertDialog alertDialog;
+   public AlertDialog secondaryDialog;
    public Timer timer;
 
     /**
@@ -163,6 +166,11 @@ public final class AsksOrderDetailActivity extends BaseActivity {
       }
 
       return view;
+   }
+
+   /** The cached view lookup under the name the countdown listeners call it by. */
+   public View findCachedView(int viewId) {
+      return _$_findCachedViewById(viewId);
    }
 
    /**
@@ -198,12 +206,12 @@ public final class AsksOrderDetailActivity extends BaseActivity {
    public static final void showCancelled(AsksOrderDetailActivity activity, C2COrderDetail detail) {
       // Open dialogs are dismissed first, so no dialog offering an action stays over a cancelled
       // order.
-      g dialog = activity.alertDialog;
+      AlertDialog dialog = activity.alertDialog;
       if (dialog != null && dialog.isShowing()) {
          dialog.dismiss();
       }
 
-      g otherDialog = activity.secondaryDialog;
+      AlertDialog otherDialog = activity.secondaryDialog;
       if (otherDialog != null && otherDialog.isShowing()) {
          otherDialog.dismiss();
       }
@@ -246,7 +254,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
       Object[] totalPriceArgs = new Object[1];
       String priceUnit = detail.getPriceUnit();
       totalPriceArgs[0] = priceUnit != null
-              ? s0.b.a.a.a.y("Locale.getDefault()", priceUnit, "(this as java.lang.String).toUpperCase(locale)")
+              ? FormatUtils.toUpperLocale("Locale.getDefault()", priceUnit, "(this as java.lang.String).toUpperCase(locale)")
               : null;
       textView.setText(activity.getString(totalPriceCoinRes, totalPriceArgs));
       BigDecimal totalMoney = detail.getTotalMoney();
@@ -260,8 +268,8 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          RoundingMode roundingMode = RoundingMode.FLOOR;
          Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
 
-         DecimalFormat decimalFormat = s0.b.a.a.a.Z(roundingMode, true);
-         s0.b.a.a.a.s0(Locale.ENGLISH, decimalFormat, 2, 2, totalMoney, "decimalFormat.format(price)", totalPriceView);
+         DecimalFormat decimalFormat = FormatUtils.createDecimalFormat(roundingMode, true);
+         FormatUtils.formatToView(Locale.ENGLISH, decimalFormat, 2, 2, totalMoney, "decimalFormat.format(price)", totalPriceView);
       }
 
       TextView userNameTextView = (TextView)activity._$_findCachedViewById(R.id.tv_order_cancelled_user_name_text);
@@ -269,7 +277,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
       userNameTextView.setText(activity.getString(R.string.c2c_buy_name));
 
       TextView amountCoinView = (TextView)activity._$_findCachedViewById(R.id.tv_order_cancelled_amount_coin);
-      s0.b.a.a.a.l0(s0.b.a.a.a.O(amountCoinView, "tv_order_cancelled_amount_coin")
+      FormatUtils.appendCharToView(FormatUtils.newEmptyBuilder(amountCoinView, "tv_order_cancelled_amount_coin")
               .append(activity.getString(R.string.c2c_amount)).append('(').append(detail.getCoinId()), ')', amountCoinView);
       TextView unitPriceCurrencyView = (TextView)activity._$_findCachedViewById(R.id.tv_order_cancelled_unit_price_currency);
       Intrinsics.checkNotNullExpressionValue(unitPriceCurrencyView, "tv_order_cancelled_unit_price_currency");
@@ -277,7 +285,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
       Object[] unitPriceArgs = new Object[1];
       String unitPriceUnit = detail.getPriceUnit();
       unitPriceArgs[0] = unitPriceUnit != null
-              ? s0.b.a.a.a.y("Locale.getDefault()", unitPriceUnit, "(this as java.lang.String).toUpperCase(locale)")
+              ? FormatUtils.toUpperLocale("Locale.getDefault()", unitPriceUnit, "(this as java.lang.String).toUpperCase(locale)")
               : null;
       unitPriceCurrencyView.setText(activity.getString(unitPriceCurrencyRes, unitPriceArgs));
       BigDecimal amount = detail.getAmount();
@@ -287,10 +295,10 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          RoundingMode roundingMode = RoundingMode.FLOOR;
          Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
 
-         DecimalFormat decimalFormat = s0.b.a.a.a.Z(roundingMode, true);
+         DecimalFormat decimalFormat = FormatUtils.createDecimalFormat(roundingMode, true);
          // Quantities keep six places, where money keeps two. Under FLOOR, 0.1234567 becomes
          // 0.123456.
-         s0.b.a.a.a.s0(Locale.ENGLISH, decimalFormat, 6, 6, amount, "decimalFormat.format(quantity)", amountView);
+         FormatUtils.formatToView(Locale.ENGLISH, decimalFormat, 6, 6, amount, "decimalFormat.format(quantity)", amountView);
       }
 
       BigDecimal price = detail.getPrice();
@@ -300,18 +308,18 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          RoundingMode roundingMode = RoundingMode.FLOOR;
          Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
 
-         DecimalFormat decimalFormat = s0.b.a.a.a.Z(roundingMode, true);
-         s0.b.a.a.a.s0(Locale.ENGLISH, decimalFormat, 2, 2, price, "decimalFormat.format(price)", unitPriceView);
+         DecimalFormat decimalFormat = FormatUtils.createDecimalFormat(roundingMode, true);
+         FormatUtils.formatToView(Locale.ENGLISH, decimalFormat, 2, 2, price, "decimalFormat.format(price)", unitPriceView);
       }
 
-      Number createTime = s0.b.a.a.a.x0((TextView)activity._$_findCachedViewById(R.id.tv_order_cancelled_order_no),
+      Number createTime = FormatUtils.setOrderNumAndTime((TextView)activity._$_findCachedViewById(R.id.tv_order_cancelled_order_no),
               "tv_order_cancelled_order_no", detail);
       // The creation time row is left unchanged when no time is present.
       if (createTime != null) {
          long createTimeMillis = createTime.longValue();
          TextView createTimeView = (TextView)activity._$_findCachedViewById(R.id.tv_order_cancelled_create_order_time);
          Intrinsics.checkNotNullExpressionValue(createTimeView, "tv_order_cancelled_create_order_time");
-         s0.b.a.a.a.f0(createTimeMillis, activity.dateFormat, createTimeView);
+         FormatUtils.setFormattedDate(createTimeMillis, activity.dateFormat, createTimeView);
       }
 
       TextView otherNameView = (TextView)activity._$_findCachedViewById(R.id.tv_order_cancelled_other_name);
@@ -385,15 +393,15 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          RoundingMode roundingMode = RoundingMode.FLOOR;
          Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
 
-         DecimalFormat decimalFormat = s0.b.a.a.a.Z(roundingMode, true);
-         s0.b.a.a.a.s0(Locale.ENGLISH, decimalFormat, 2, 2, totalMoney, "decimalFormat.format(price)", totalPriceView);
+         DecimalFormat decimalFormat = FormatUtils.createDecimalFormat(roundingMode, true);
+         FormatUtils.formatToView(Locale.ENGLISH, decimalFormat, 2, 2, totalMoney, "decimalFormat.format(price)", totalPriceView);
       }
 
       TextView textView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_price_unit);
       Intrinsics.checkNotNullExpressionValue(textView, "tv_appealing_price_unit");
       String priceUnit = detail.getPriceUnit();
       textView.setText(priceUnit != null
-              ? s0.b.a.a.a.y("Locale.getDefault()", priceUnit, "(this as java.lang.String).toUpperCase(locale)")
+              ? FormatUtils.toUpperLocale("Locale.getDefault()", priceUnit, "(this as java.lang.String).toUpperCase(locale)")
               : null);
       textView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_order_action);
       Intrinsics.checkNotNullExpressionValue(textView, "tv_appealing_order_action");
@@ -402,7 +410,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(accountTextView, "tv_appealing_account_text");
       accountTextView.setText(this.getString(R.string.c2c_buy_paid_to_your));
       TextView amountCoinView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_amount_coin);
-      s0.b.a.a.a.l0(s0.b.a.a.a.O(amountCoinView, "tv_appealing_amount_coin").append(this.getString(R.string.c2c_amount))
+      FormatUtils.appendCharToView(FormatUtils.newEmptyBuilder(amountCoinView, "tv_appealing_amount_coin").append(this.getString(R.string.c2c_amount))
               .append('(').append(detail.getCoinId()), ')', amountCoinView);
       TextView unitPriceCurrencyView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_unit_price_currency);
       Intrinsics.checkNotNullExpressionValue(unitPriceCurrencyView, "tv_appealing_unit_price_currency");
@@ -410,7 +418,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
       Object[] unitPriceArgs = new Object[1];
       String unitPriceUnit = detail.getPriceUnit();
       unitPriceArgs[0] = unitPriceUnit != null
-              ? s0.b.a.a.a.y("Locale.getDefault()", unitPriceUnit, "(this as java.lang.String).toUpperCase(locale)")
+              ? FormatUtils.toUpperLocale("Locale.getDefault()", unitPriceUnit, "(this as java.lang.String).toUpperCase(locale)")
               : null;
       unitPriceCurrencyView.setText(this.getString(unitPriceCurrencyRes, unitPriceArgs));
       BigDecimal amount = detail.getAmount();
@@ -420,8 +428,8 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          RoundingMode roundingMode = RoundingMode.FLOOR;
          Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
 
-         DecimalFormat decimalFormat = s0.b.a.a.a.Z(roundingMode, true);
-         s0.b.a.a.a.s0(Locale.ENGLISH, decimalFormat, 6, 6, amount, "decimalFormat.format(quantity)", amountView);
+         DecimalFormat decimalFormat = FormatUtils.createDecimalFormat(roundingMode, true);
+         FormatUtils.formatToView(Locale.ENGLISH, decimalFormat, 6, 6, amount, "decimalFormat.format(quantity)", amountView);
       }
 
       BigDecimal price = detail.getPrice();
@@ -431,16 +439,16 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          RoundingMode roundingMode = RoundingMode.FLOOR;
          Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
 
-         DecimalFormat decimalFormat = s0.b.a.a.a.Z(roundingMode, true);
-         s0.b.a.a.a.s0(Locale.ENGLISH, decimalFormat, 2, 2, price, "decimalFormat.format(price)", unitPriceView);
+         DecimalFormat decimalFormat = FormatUtils.createDecimalFormat(roundingMode, true);
+         FormatUtils.formatToView(Locale.ENGLISH, decimalFormat, 2, 2, price, "decimalFormat.format(price)", unitPriceView);
       }
 
-      Number createTime = s0.b.a.a.a.x0((TextView)this._$_findCachedViewById(R.id.tv_appealing_order_no), "tv_appealing_order_no", detail);
+      Number createTime = FormatUtils.setOrderNumAndTime((TextView)this._$_findCachedViewById(R.id.tv_appealing_order_no), "tv_appealing_order_no", detail);
       if (createTime != null) {
          long createTimeMillis = createTime.longValue();
          TextView createTimeView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_create_order_time);
          Intrinsics.checkNotNullExpressionValue(createTimeView, "tv_appealing_create_order_time");
-         s0.b.a.a.a.f0(createTimeMillis, this.dateFormat, createTimeView);
+         FormatUtils.setFormattedDate(createTimeMillis, this.dateFormat, createTimeView);
       }
 
       TextView payWayView;
@@ -450,7 +458,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          payWayView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_pay_way);
          Intrinsics.checkNotNullExpressionValue(payWayView, "tv_appealing_pay_way");
          payWayView.setText(this.getString(R.string.c2c_pay_bank));
-         ((TextView)this._$_findCachedViewById(R.id.tv_appealing_pay_way)).setTextColor(v.m0(this, R.color.colorPrimary));
+         ((TextView)this._$_findCachedViewById(R.id.tv_appealing_pay_way)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
          payWayView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_pay_way);
          Intrinsics.checkNotNullExpressionValue(payWayView, "tv_appealing_pay_way");
          payWayView.setBackground(this.getDrawable(R.drawable.bg_c2c_bank));
@@ -458,7 +466,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          payWayView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_pay_way);
          Intrinsics.checkNotNullExpressionValue(payWayView, "tv_appealing_pay_way");
          payWayView.setText(this.getString(R.string.c2c_pay_ali));
-         ((TextView)this._$_findCachedViewById(R.id.tv_appealing_pay_way)).setTextColor(v.m0(this, R.color.textColorAlipay));
+         ((TextView)this._$_findCachedViewById(R.id.tv_appealing_pay_way)).setTextColor(ContextCompat.getColor(this, R.color.textColorAlipay));
          payWayView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_pay_way);
          Intrinsics.checkNotNullExpressionValue(payWayView, "tv_appealing_pay_way");
          payWayView.setBackground(this.getDrawable(R.drawable.bg_c2c_alipay));
@@ -466,7 +474,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          payWayView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_pay_way);
          Intrinsics.checkNotNullExpressionValue(payWayView, "tv_appealing_pay_way");
          payWayView.setText(this.getString(R.string.c2c_pay_wechat));
-         ((TextView)this._$_findCachedViewById(R.id.tv_appealing_pay_way)).setTextColor(v.m0(this, R.color.textColorWechat));
+         ((TextView)this._$_findCachedViewById(R.id.tv_appealing_pay_way)).setTextColor(ContextCompat.getColor(this, R.color.textColorWechat));
          payWayView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_pay_way);
          Intrinsics.checkNotNullExpressionValue(payWayView, "tv_appealing_pay_way");
          payWayView.setBackground(this.getDrawable(R.drawable.bg_c2c_wechat));
@@ -493,7 +501,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          Intrinsics.checkNotNullExpressionValue(fileView1, "iv_appealing_file1");
          fileView1.setVisibility(0);
          RequestBuilder<Drawable> request1 = Glide.with(this).load(detail.getEnclosure1url());
-         ((RequestBuilder)s0.b.a.a.a.e0((ImageView)this._$_findCachedViewById(R.id.iv_appealing_file1), "iv_appealing_file1", request1))
+         ((RequestBuilder)FormatUtils.loadDrawableRequest((ImageView)this._$_findCachedViewById(R.id.iv_appealing_file1), "iv_appealing_file1", request1))
                  .into((ImageView)this._$_findCachedViewById(R.id.iv_appealing_file1));
          CharSequence enclosure2url = detail.getEnclosure2url();
          if (enclosure2url != null && enclosure2url.length() != 0) {
@@ -501,7 +509,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(fileView2, "iv_appealing_file2");
             fileView2.setVisibility(0);
             RequestBuilder<Drawable> request2 = Glide.with(this).load(detail.getEnclosure2url());
-            ((RequestBuilder)s0.b.a.a.a.e0((ImageView)this._$_findCachedViewById(R.id.iv_appealing_file2), "iv_appealing_file2", request2))
+            ((RequestBuilder)FormatUtils.loadDrawableRequest((ImageView)this._$_findCachedViewById(R.id.iv_appealing_file2), "iv_appealing_file2", request2))
                     .into((ImageView)this._$_findCachedViewById(R.id.iv_appealing_file2));
             CharSequence enclosure3url = detail.getEnclosure3url();
             if (enclosure3url != null && enclosure3url.length() != 0) {
@@ -509,7 +517,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
                Intrinsics.checkNotNullExpressionValue(fileView3, "iv_appealing_file3");
                fileView3.setVisibility(0);
                RequestBuilder<Drawable> request3 = Glide.with(this).load(detail.getEnclosure3url());
-               ((RequestBuilder)s0.b.a.a.a.e0((ImageView)this._$_findCachedViewById(R.id.iv_appealing_file3), "iv_appealing_file3", request3))
+               ((RequestBuilder)FormatUtils.loadDrawableRequest((ImageView)this._$_findCachedViewById(R.id.iv_appealing_file3), "iv_appealing_file3", request3))
                        .into((ImageView)this._$_findCachedViewById(R.id.iv_appealing_file3));
             }
          }
@@ -556,7 +564,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
                   } else {
                      // "123456789" gives "**** **** **** 6789".
                      bankView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_received_account_no);
-                     builder = s0.b.a.a.a.P(bankView, "tv_appealing_received_account_no", "**** **** **** ");
+                     builder = FormatUtils.builderWithSuffix(bankView, "tv_appealing_received_account_no", "**** **** **** ");
                      String lastDigits = account.substring(account.length() - 4);
                      Intrinsics.checkNotNullExpressionValue(lastDigits, "(this as java.lang.String).substring(startIndex)");
                      builder.append(lastDigits);
@@ -599,7 +607,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
                      // "abcdef" gives "abc******". The mask is always six asterisks, whatever the
                      // real length.
                      walletView = (TextView)this._$_findCachedViewById(R.id.tv_appealing_received_account_no);
-                     builder = s0.b.a.a.a.O(walletView, "tv_appealing_received_account_no");
+                     builder = FormatUtils.newEmptyBuilder(walletView, "tv_appealing_received_account_no");
                      String firstChars = account.substring(0, 3);
                      Intrinsics.checkNotNullExpressionValue(firstChars, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                      builder.append(firstChars);
@@ -625,7 +633,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_asks_order_detail);
-      v.E0(this, this.getString(R.string.c2c_order_detail), false, null, 6);
+      ViewUtils.setupToolbar(this, this.getString(R.string.c2c_order_detail), false, null, 6);
       ImmersionBar immersionBar = ImmersionBar.with(this);
       Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
       // fitsSystemWindows keeps the content from drawing under the status bar, whose colour is set
@@ -638,7 +646,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipe_refresh_layout");
       // Just after this, a Timer runs RefreshTimerTask on its own thread, first after 15000 ms (15
       // s) and then every 15000 ms, until onDestroy cancels it.
-      a0.V4(swipeRefreshLayout);
+      ViewUtils.styleRefreshLayout(swipeRefreshLayout);
       (this.timer = new Timer()).schedule(new RefreshTimerTask(this), 15000L, 15000L);
       ((StatefulView)this._$_findCachedViewById(R.id.stateful_list)).setOnRetryListener(new BackClickAction(this));
       ((SwipeRefreshLayout)this._$_findCachedViewById(R.id.swipe_refresh_layout)).setOnRefreshListener(new AsksDetailRefreshListener(this));
@@ -648,19 +656,19 @@ public final class AsksOrderDetailActivity extends BaseActivity {
       // wiring even though only one card is visible.
       LinearLayout noticeLayout = (LinearLayout)this._$_findCachedViewById(R.id.llyt_wait_confirm_trade_notice);
       Intrinsics.checkNotNullExpressionValue(noticeLayout, "llyt_wait_confirm_trade_notice");
-      v.a(noticeLayout, new OrderDetailPrimaryClick(this));
+      ViewUtils.setOnThrottledClickListener(noticeLayout, new OrderDetailPrimaryClick(this));
       noticeLayout = (LinearLayout)this._$_findCachedViewById(R.id.llyt_appealing_trade_notice);
       Intrinsics.checkNotNullExpressionValue(noticeLayout, "llyt_appealing_trade_notice");
-      v.a(noticeLayout, new OrderDetailSecondaryClick(this));
+      ViewUtils.setOnThrottledClickListener(noticeLayout, new OrderDetailSecondaryClick(this));
       noticeLayout = (LinearLayout)this._$_findCachedViewById(R.id.llyt_order_complete_trade_notice);
       Intrinsics.checkNotNullExpressionValue(noticeLayout, "llyt_order_complete_trade_notice");
-      v.a(noticeLayout, new OrderDetailTertiaryClick(this));
+      ViewUtils.setOnThrottledClickListener(noticeLayout, new OrderDetailTertiaryClick(this));
       noticeLayout = (LinearLayout)this._$_findCachedViewById(R.id.llyt_order_cancelled_trade_notice);
       Intrinsics.checkNotNullExpressionValue(noticeLayout, "llyt_order_cancelled_trade_notice");
-      v.a(noticeLayout, new AsksOrderDetailClickOne(this));
+      ViewUtils.setOnThrottledClickListener(noticeLayout, new AsksOrderDetailClickOne(this));
       noticeLayout = (LinearLayout)this._$_findCachedViewById(R.id.llyt_wait_pay_trade_notice);
       Intrinsics.checkNotNullExpressionValue(noticeLayout, "llyt_wait_pay_trade_notice");
-      v.a(noticeLayout, new AsksOrderDetailClickTwo(this));
+      ViewUtils.setOnThrottledClickListener(noticeLayout, new AsksOrderDetailClickTwo(this));
       ((ImageView)this._$_findCachedViewById(R.id.iv_wait_confirm_order_no_copy)).setOnClickListener(new OrderDetailCopyListener(0, this));
       ((ImageView)this._$_findCachedViewById(R.id.iv_wait_confirm_other_name_copy)).setOnClickListener(new OrderDetailCopyListener(1, this));
       ((ImageView)this._$_findCachedViewById(R.id.iv_order_cancelled_order_no_copy)).setOnClickListener(new OrderDetailCopyListener(2, this));
@@ -677,34 +685,34 @@ public final class AsksOrderDetailActivity extends BaseActivity {
       // with its icon.
       ImageView imageView = (ImageView)this._$_findCachedViewById(R.id.iv_appealing_file1);
       Intrinsics.checkNotNullExpressionValue(imageView, "iv_appealing_file1");
-      v.a(imageView, new OpenPhotoAction(this));
+      ViewUtils.setOnThrottledClickListener(imageView, new OpenPhotoAction(this));
       imageView = (ImageView)this._$_findCachedViewById(R.id.iv_appealing_file2);
       Intrinsics.checkNotNullExpressionValue(imageView, "iv_appealing_file2");
-      v.a(imageView, new Enclosure2Viewer(this));
+      ViewUtils.setOnThrottledClickListener(imageView, new Enclosure2Viewer(this));
       imageView = (ImageView)this._$_findCachedViewById(R.id.iv_appealing_file3);
       Intrinsics.checkNotNullExpressionValue(imageView, "iv_appealing_file3");
-      v.a(imageView, new Enclosure3Viewer(this));
+      ViewUtils.setOnThrottledClickListener(imageView, new Enclosure3Viewer(this));
       imageView = (ImageView)this._$_findCachedViewById(R.id.iv_order_complete_file1);
       Intrinsics.checkNotNullExpressionValue(imageView, "iv_order_complete_file1");
-      v.a(imageView, new Enclosure1Viewer(this));
+      ViewUtils.setOnThrottledClickListener(imageView, new Enclosure1Viewer(this));
       imageView = (ImageView)this._$_findCachedViewById(R.id.iv_order_complete_file2);
       Intrinsics.checkNotNullExpressionValue(imageView, "iv_order_complete_file2");
-      v.a(imageView, new Enclosure2ViewerAlt(this));
+      ViewUtils.setOnThrottledClickListener(imageView, new Enclosure2ViewerAlt(this));
       imageView = (ImageView)this._$_findCachedViewById(R.id.iv_order_complete_file3);
       Intrinsics.checkNotNullExpressionValue(imageView, "iv_order_complete_file3");
-      v.a(imageView, new Enclosure3ViewerAlt(this));
+      ViewUtils.setOnThrottledClickListener(imageView, new Enclosure3ViewerAlt(this));
       imageView = (ImageView)this._$_findCachedViewById(R.id.iv_wait_pay_qrcode_wechat);
       Intrinsics.checkNotNullExpressionValue(imageView, "iv_wait_pay_qrcode_wechat");
-      v.a(imageView, new WechatPhotoViewer(this));
+      ViewUtils.setOnThrottledClickListener(imageView, new WechatPhotoViewer(this));
       imageView = (ImageView)this._$_findCachedViewById(R.id.iv_wait_pay_qrcode_ali);
       Intrinsics.checkNotNullExpressionValue(imageView, "iv_wait_pay_qrcode_ali");
-      v.a(imageView, new AlipayPhotoViewer(this));
+      ViewUtils.setOnThrottledClickListener(imageView, new AlipayPhotoViewer(this));
       Button actionButton = (Button)this._$_findCachedViewById(R.id.btn_action1);
       Intrinsics.checkNotNullExpressionValue(actionButton, "btn_action1");
-      v.a(actionButton, new AsksDetailActionHandler(this));
+      ViewUtils.setOnThrottledClickListener(actionButton, new AsksDetailActionHandler(this));
       actionButton = (Button)this._$_findCachedViewById(R.id.btn_action2);
       Intrinsics.checkNotNullExpressionValue(actionButton, "btn_action2");
-      v.a(actionButton, new SellOrderActionHandler(this));
+      ViewUtils.setOnThrottledClickListener(actionButton, new SellOrderActionHandler(this));
       // All observers use this activity as lifecycle owner. They get updates only while it is
       // started and are removed when it is destroyed.
       this.getViewModel().paymentInfo.observe(this, new AppealCountdownObserver(this));
@@ -712,7 +720,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
       this.getViewModel().orderDetail.observe(this, new AsksOrderDetailObserver(this));
       // The five action results share this variable, and each is paired with its own subscriber.
       // Keep each pair together when reordering.
-      c<e<Unit>> result = this.getViewModel().cancelAppealResult;
+      LiveDataResult<Resource<Unit>> result = this.getViewModel().cancelAppealResult;
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
       result.observe(this, new AsksDetailSubscriber(fragmentManager, this, fragmentManager, this, this));
@@ -738,9 +746,19 @@ public final class AsksOrderDetailActivity extends BaseActivity {
       orderStatus.observe(this, new OrderStatusObserver(fragmentManager, this, fragmentManager, this, this));
       // Events on "confirm_order_received" reach OrderChangedObserver only while this activity is
       // active. The key must match the one used by the sender.
-      LiveEventBus.get().with("confirm_order_received", String.class).observe(this, new OrderChangedObserver<>(this));
+      LiveEventBus.get("confirm_order_received", String.class).observe(this, new OrderChangedObserver<>(this));
       // Runs after every observer above is attached.
       this.loadData();
+   }
+
+   /** The cancelled state, as the Kotlin renderer calls it on this activity. */
+   public final void showCancelled(C2COrderDetail detail) {
+      showCancelled(this, detail);
+   }
+
+   /** The processing state, as the Kotlin renderer calls it on this activity. */
+   public final void showProcessing(C2COrderDetail detail) {
+      showProcessing(this, detail);
    }
 
    /**
@@ -785,21 +803,21 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          RoundingMode roundingMode = RoundingMode.FLOOR;
          Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
 
-         DecimalFormat decimalFormat = s0.b.a.a.a.Z(roundingMode, true);
-         s0.b.a.a.a.s0(Locale.ENGLISH, decimalFormat, 2, 2, totalMoney, "decimalFormat.format(price)", totalPriceView);
+         DecimalFormat decimalFormat = FormatUtils.createDecimalFormat(roundingMode, true);
+         FormatUtils.formatToView(Locale.ENGLISH, decimalFormat, 2, 2, totalMoney, "decimalFormat.format(price)", totalPriceView);
       }
 
       TextView textView = (TextView)this._$_findCachedViewById(R.id.tv_wait_confirm_price_unit);
       Intrinsics.checkNotNullExpressionValue(textView, "tv_wait_confirm_price_unit");
       String priceUnit = detail.getPriceUnit();
       textView.setText(priceUnit != null
-              ? s0.b.a.a.a.y("Locale.getDefault()", priceUnit, "(this as java.lang.String).toUpperCase(locale)")
+              ? FormatUtils.toUpperLocale("Locale.getDefault()", priceUnit, "(this as java.lang.String).toUpperCase(locale)")
               : null);
       textView = (TextView)this._$_findCachedViewById(R.id.tv_wait_confirm_order_action);
       Intrinsics.checkNotNullExpressionValue(textView, "tv_wait_confirm_order_action");
       textView.setText(this.getString(R.string.c2c_sell_wait_confirm_order_action, detail.getName(), detail.getCoinId()));
       TextView amountCoinView = (TextView)this._$_findCachedViewById(R.id.tv_wait_confirm_amount_coin);
-      s0.b.a.a.a.l0(s0.b.a.a.a.O(amountCoinView, "tv_wait_confirm_amount_coin").append(this.getString(R.string.c2c_amount))
+      FormatUtils.appendCharToView(FormatUtils.newEmptyBuilder(amountCoinView, "tv_wait_confirm_amount_coin").append(this.getString(R.string.c2c_amount))
               .append('(').append(detail.getCoinId()), ')', amountCoinView);
       TextView unitPriceCurrencyView = (TextView)this._$_findCachedViewById(R.id.tv_wait_confirm_unit_price_currency);
       Intrinsics.checkNotNullExpressionValue(unitPriceCurrencyView, "tv_wait_confirm_unit_price_currency");
@@ -807,7 +825,7 @@ public final class AsksOrderDetailActivity extends BaseActivity {
       Object[] unitPriceArgs = new Object[1];
       String unitPriceUnit = detail.getPriceUnit();
       unitPriceArgs[0] = unitPriceUnit != null
-              ? s0.b.a.a.a.y("Locale.getDefault()", unitPriceUnit, "(this as java.lang.String).toUpperCase(locale)")
+              ? FormatUtils.toUpperLocale("Locale.getDefault()", unitPriceUnit, "(this as java.lang.String).toUpperCase(locale)")
               : null;
       unitPriceCurrencyView.setText(this.getString(unitPriceCurrencyRes, unitPriceArgs));
       BigDecimal amount = detail.getAmount();
@@ -817,8 +835,8 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          RoundingMode roundingMode = RoundingMode.FLOOR;
          Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
 
-         DecimalFormat decimalFormat = s0.b.a.a.a.Z(roundingMode, true);
-         s0.b.a.a.a.s0(Locale.ENGLISH, decimalFormat, 6, 6, amount, "decimalFormat.format(quantity)", amountView);
+         DecimalFormat decimalFormat = FormatUtils.createDecimalFormat(roundingMode, true);
+         FormatUtils.formatToView(Locale.ENGLISH, decimalFormat, 6, 6, amount, "decimalFormat.format(quantity)", amountView);
       }
 
       BigDecimal price = detail.getPrice();
@@ -828,16 +846,16 @@ public final class AsksOrderDetailActivity extends BaseActivity {
          RoundingMode roundingMode = RoundingMode.FLOOR;
          Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
 
-         DecimalFormat decimalFormat = s0.b.a.a.a.Z(roundingMode, true);
-         s0.b.a.a.a.s0(Locale.ENGLISH, decimalFormat, 2, 2, price, "decimalFormat.format(price)", unitPriceView);
+         DecimalFormat decimalFormat = FormatUtils.createDecimalFormat(roundingMode, true);
+         FormatUtils.formatToView(Locale.ENGLISH, decimalFormat, 2, 2, price, "decimalFormat.format(price)", unitPriceView);
       }
 
-      Number createTime = s0.b.a.a.a.x0((TextView)this._$_findCachedViewById(R.id.tv_wait_confirm_order_no), "tv_wait_confirm_order_no", detail);
+      Number createTime = FormatUtils.setOrderNumAndTime((TextView)this._$_findCachedViewById(R.id.tv_wait_confirm_order_no), "tv_wait_confirm_order_no", detail);
       if (createTime != null) {
          long createTimeMillis = createTime.longValue();
          TextView createTimeView = (TextView)this._$_findCachedViewById(R.id.tv_wait_confirm_create_order_time);
          Intrinsics.checkNotNullExpressionValue(createTimeView, "tv_wait_confirm_create_order_time");
-         s0.b.a.a.a.f0(createTimeMillis, this.dateFormat, createTimeView);
+         FormatUtils.setFormattedDate(createTimeMillis, this.dateFormat, createTimeView);
       }
 
       TextView otherNameView = (TextView)this._$_findCachedViewById(R.id.tv_wait_confirm_other_name);

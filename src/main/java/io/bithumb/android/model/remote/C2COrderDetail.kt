@@ -34,6 +34,10 @@ data class C2COrderDetail(
     val appealFrom: String?,
     val currentTime: Long?
 ) : Parcelable {
+    /** The order number and creation time under the names the seller's detail renderer reads. */
+    val orderId: String? get() = orderNum
+    val createTime: Long? get() = createdTime
+
     /**
      * Fields are read in exactly the order writeToParcel writes them; adding, removing or
      * reordering a field on one side only shifts every later read and corrupts the object.
