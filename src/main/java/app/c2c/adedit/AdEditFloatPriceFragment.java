@@ -232,7 +232,7 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
         ((TextInputEditText)this.findViewCached(editTextId)).addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(editTextId), decimalDigits, maxDigits));
         editTextId = R.id.et_input_transaction_quantity;
         ((TextInputEditText)this.findViewCached(editTextId)).addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(editTextId), 6, maxDigits));
-        com.afollestad.vvalidator.VvalidatorKt.form(this, new PlaceAdFormConfigurer(this));
+        p0.w.v.c0(this, new PlaceAdFormConfigurer(this));
         SubmitButtonUpdater submitButtonUpdater = new SubmitButtonUpdater(this);
         TextInputEditText editText = (TextInputEditText)this.findViewCached(R.id.et_spread_price);
         Intrinsics.c(editText, "et_spread_price");

@@ -16,7 +16,9 @@ import app.c2c.order.UserAssetTask;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.bithumb.android.c2c.R;
+import io.bithumb.android.c2c.R$id;
+import io.bithumb.android.c2c.R$layout;
+import io.bithumb.android.c2c.R$string;
 import io.bithumb.android.model.remote.C2CAdBean;
 
 import java.math.BigDecimal;
@@ -106,57 +108,57 @@ public final class AdEditFragment extends BaseFragment{
 				String priceUnit1 = priceUnit.toUpperCase();
 				Intrinsics.c(priceUnit1, "(this as java.lang.String).toUpperCase()");
 
-				TextInputLayout layout_unit_price = (TextInputLayout)this.findViewCached(R.id.text_input_transaction_unit_price);
+				TextInputLayout layout_unit_price = (TextInputLayout)this.findViewCached(R$id.text_input_transaction_unit_price);
 				Intrinsics.c(layout_unit_price, "text_input_transaction_unit_price");
-				layout_unit_price.setHint((CharSequence)this.getString(R.string.format_hint_transaction_unit_price, priceUnit1, coinId1));
+				layout_unit_price.setHint((CharSequence)this.getString(R$string.format_hint_transaction_unit_price, priceUnit1, coinId1));
 
 				BigDecimal price = bean.getPrice();
 
 				if (price != null) {
-					TextInputEditText priceEdit = (TextInputEditText)this.findViewCached(R.id.et_transaction_unit_price);
+					TextInputEditText priceEdit = (TextInputEditText)this.findViewCached(R$id.et_transaction_unit_price);
 					BigDecimal strippedPrice = price.stripTrailingZeros();
 					priceEdit.setText((CharSequence)strippedPrice.toPlainString());
 				}
 
 				this.getPriceViewModel().resultLiveData.observe(this, new PriceRangeHintObserver(this));
-				TextInputLayout layout_quantity = (TextInputLayout)this.findViewCached(R.id.text_input_transaction_quantity);
+				TextInputLayout layout_quantity = (TextInputLayout)this.findViewCached(R$id.text_input_transaction_quantity);
 				Intrinsics.c(layout_quantity, "text_input_transaction_quantity");
-				layout_quantity.setHint((CharSequence)this.getString(R.string.format_hint_transaction_quantity, coinId1));
+				layout_quantity.setHint((CharSequence)this.getString(R$string.format_hint_transaction_quantity, coinId1));
 
 				// Only trade type 2 observes the asset data for the quantity helper text; every
 				// other type hides the helper so no stale text stays visible.
 				if (bean.getTradeType() != 1 && bean.getTradeType() == 2) {
 					this.getLimitViewModel().assetLiveData.observe(this, new QuantityHelper(this));
 				} else {
-					TextInputLayout quantityLayout = (TextInputLayout)this.findViewCached(R.id.text_input_transaction_quantity);
+					TextInputLayout quantityLayout = (TextInputLayout)this.findViewCached(R$id.text_input_transaction_quantity);
 					Intrinsics.c(quantityLayout, "text_input_transaction_quantity");
 					quantityLayout.setHelperTextEnabled(false);
-					quantityLayout = (TextInputLayout)this.findViewCached(R.id.text_input_transaction_quantity);
+					quantityLayout = (TextInputLayout)this.findViewCached(R$id.text_input_transaction_quantity);
 					Intrinsics.c(quantityLayout, "text_input_transaction_quantity");
 					quantityLayout.setHelperText((CharSequence)null);
 				}
 
 				BigDecimal realQuantity = bean.getRealAmount();
 				if (realQuantity != null) {
-					TextInputEditText tv = (TextInputEditText)this.findViewCached(R.id.et_input_transaction_quantity);
+					TextInputEditText tv = (TextInputEditText)this.findViewCached(R$id.et_input_transaction_quantity);
 					BigDecimal rStrip = realQuantity.stripTrailingZeros();
 					tv.setText((CharSequence)rStrip.toPlainString());
 				}
 
-				TextInputLayout layout_minLimit = (TextInputLayout)this.findViewCached(R.id.text_input_minimum_limit);
+				TextInputLayout layout_minLimit = (TextInputLayout)this.findViewCached(R$id.text_input_minimum_limit);
 				Intrinsics.c(layout_minLimit, "text_input_minimum_limit");
-				layout_minLimit.setHint((CharSequence)this.getString(R.string.format_hint_minimum_limit, priceUnit1));
+				layout_minLimit.setHint((CharSequence)this.getString(R$string.format_hint_minimum_limit, priceUnit1));
 				String minMoney = bean.getMinMoney();
 				if (minMoney != null) {
-					((TextInputEditText)this.findViewCached(R.id.et_minimum_limit)).setText((CharSequence)minMoney);
+					((TextInputEditText)this.findViewCached(R$id.et_minimum_limit)).setText((CharSequence)minMoney);
 				}
 
-				TextInputLayout layout_maxLimit = (TextInputLayout)this.findViewCached(R.id.text_input_maximum_limit);
+				TextInputLayout layout_maxLimit = (TextInputLayout)this.findViewCached(R$id.text_input_maximum_limit);
 				Intrinsics.c(layout_maxLimit, "text_input_maximum_limit");
-				layout_maxLimit.setHint((CharSequence)this.getString(R.string.format_hint_c2c_maximum_limit, priceUnit1));
+				layout_maxLimit.setHint((CharSequence)this.getString(R$string.format_hint_c2c_maximum_limit, priceUnit1));
 				String maxMoney = bean.getMaxMoney();
 				if (maxMoney != null) {
-					((TextInputEditText)this.findViewCached(R.id.et_maximum_limit)).setText((CharSequence)maxMoney);
+					((TextInputEditText)this.findViewCached(R$id.et_maximum_limit)).setText((CharSequence)maxMoney);
 				}
 			}
 		}
@@ -166,33 +168,33 @@ public final class AdEditFragment extends BaseFragment{
 		Integer dot = 2;
 		Integer max = 8;
 
-		TextInputEditText inputView = (TextInputEditText)this.findViewCached(R.id.et_maximum_limit);
-		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R.id.et_maximum_limit), dot, max));
-		inputView = (TextInputEditText)this.findViewCached(R.id.et_transaction_unit_price);
-		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R.id.et_transaction_unit_price), dot, max));
-		inputView = (TextInputEditText)this.findViewCached(R.id.et_minimum_limit);
-		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R.id.et_minimum_limit), dot, max));
-		inputView = (TextInputEditText)this.findViewCached(R.id.et_input_transaction_quantity);
-		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R.id.et_input_transaction_quantity), 6, max));
+		TextInputEditText inputView = (TextInputEditText)this.findViewCached(R$id.et_maximum_limit);
+		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R$id.et_maximum_limit), dot, max));
+		inputView = (TextInputEditText)this.findViewCached(R$id.et_transaction_unit_price);
+		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R$id.et_transaction_unit_price), dot, max));
+		inputView = (TextInputEditText)this.findViewCached(R$id.et_minimum_limit);
+		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R$id.et_minimum_limit), dot, max));
+		inputView = (TextInputEditText)this.findViewCached(R$id.et_input_transaction_quantity);
+		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R$id.et_input_transaction_quantity), 6, max));
 
 
 		// The validator is debounced by 300 ms on each input, including the fund password, so it
 		// runs once after typing pauses.
-		com.afollestad.vvalidator.VvalidatorKt.form(this, new AdFormSetup(this));
+		v.c0(this, new AdFormSetup(this));
 		AdFormValidator validator = new AdFormValidator(this);
-		TextInputEditText watchedView = (TextInputEditText)this.findViewCached(R.id.et_transaction_unit_price);
+		TextInputEditText watchedView = (TextInputEditText)this.findViewCached(R$id.et_transaction_unit_price);
 		Intrinsics.c(watchedView, "et_transaction_unit_price");
 		v.R0(watchedView, 300, validator);
-		watchedView = (TextInputEditText)this.findViewCached(R.id.et_input_transaction_quantity);
+		watchedView = (TextInputEditText)this.findViewCached(R$id.et_input_transaction_quantity);
 		Intrinsics.c(watchedView, "et_input_transaction_quantity");
 		v.R0(watchedView, 300, validator);
-		watchedView = (TextInputEditText)this.findViewCached(R.id.et_minimum_limit);
+		watchedView = (TextInputEditText)this.findViewCached(R$id.et_minimum_limit);
 		Intrinsics.c(watchedView, "et_minimum_limit");
 		v.R0(watchedView, 300, validator);
-		watchedView = (TextInputEditText)this.findViewCached(R.id.et_maximum_limit);
+		watchedView = (TextInputEditText)this.findViewCached(R$id.et_maximum_limit);
 		Intrinsics.c(watchedView, "et_maximum_limit");
 		v.R0(watchedView, 300, validator);
-		watchedView = (TextInputEditText)this.findViewCached(R.id.et_fund_password);
+		watchedView = (TextInputEditText)this.findViewCached(R$id.et_fund_password);
 		Intrinsics.c(watchedView, "et_fund_password");
 		v.R0(watchedView, 300, validator);
 
@@ -208,7 +210,7 @@ public final class AdEditFragment extends BaseFragment{
 
 		// Retyping the price recomputes the cap with whatever quantity text is present at that
 		// moment, 300 ms after the last change.
-		TextInputEditText unitPrice = (TextInputEditText)this.findViewCached(R.id.et_transaction_unit_price);
+		TextInputEditText unitPrice = (TextInputEditText)this.findViewCached(R$id.et_transaction_unit_price);
 		Intrinsics.c(unitPrice, "et_transaction_unit_price");
 		v.S(unitPrice, 300, (Function1) (new Function1() {
 			@Override
@@ -221,7 +223,7 @@ public final class AdEditFragment extends BaseFragment{
 
 				AdEditFragment fragment = AdEditFragment.this;
 				String price = it;
-				AppCompatEditText et_quantity = (TextInputEditText)fragment.findViewCached(R.id.et_input_transaction_quantity);
+				AppCompatEditText et_quantity = (TextInputEditText)fragment.findViewCached(R$id.et_input_transaction_quantity);
 				Intrinsics.c(et_quantity, "et_input_transaction_quantity");
 				Editable quantityText = et_quantity.getText();
 				String quantity = quantityText != null ? quantityText.toString() : null;
@@ -230,7 +232,7 @@ public final class AdEditFragment extends BaseFragment{
 				return Unit.INSTANCE;
 			}
 		}));
-		TextInputEditText quantity_edit = (TextInputEditText)this.findViewCached(R.id.et_input_transaction_quantity);
+		TextInputEditText quantity_edit = (TextInputEditText)this.findViewCached(R$id.et_input_transaction_quantity);
 		Intrinsics.c(quantity_edit, "et_input_transaction_quantity");
 		// Mirror of the price listener: quantity edits recompute the cap with the current price
 		// text.
@@ -245,7 +247,7 @@ public final class AdEditFragment extends BaseFragment{
 
 				AdEditFragment fragment = AdEditFragment.this;
 				String quantity = (String)it;
-				AppCompatEditText et_price = (TextInputEditText)fragment.findViewCached(R.id.et_transaction_unit_price);
+				AppCompatEditText et_price = (TextInputEditText)fragment.findViewCached(R$id.et_transaction_unit_price);
 				Intrinsics.c(et_price, "et_transaction_unit_price");
 				Editable priceText = et_price.getText();
 				String price = priceText != null ? priceText.toString() : null;
@@ -255,7 +257,7 @@ public final class AdEditFragment extends BaseFragment{
 			}
 		}));
 		// Both limits are capped at the current total while typing
-		TextView et_max = (TextInputEditText)this.findViewCached(R.id.et_maximum_limit);
+		TextView et_max = (TextInputEditText)this.findViewCached(R$id.et_maximum_limit);
 		Intrinsics.c(et_max, "et_maximum_limit");
 		et_max.addTextChangedListener((TextWatcher)(new TextWatcher() {
 			@Override
@@ -273,8 +275,8 @@ public final class AdEditFragment extends BaseFragment{
 						// Example: cap 6 and typed 7 resets the field to "6" and moves the cursor
 						// to the end so typing continues after the clamp.
 						if(bIn.compareTo(maxPrice) > 0) {
-							((TextInputEditText)findViewCached(R.id.et_maximum_limit)).setText(maxPrice.toPlainString());
-							((TextInputEditText)findViewCached(R.id.et_maximum_limit)).setSelection(((TextInputEditText)findViewCached(R.id.et_maximum_limit)).length());
+							((TextInputEditText)findViewCached(R$id.et_maximum_limit)).setText(maxPrice.toPlainString());
+							((TextInputEditText)findViewCached(R$id.et_maximum_limit)).setSelection(((TextInputEditText)findViewCached(R$id.et_maximum_limit)).length());
 						}
 					}
 				}
@@ -285,7 +287,7 @@ public final class AdEditFragment extends BaseFragment{
 			}
 		}
 		));
-		TextView et_min = (TextInputEditText)this.findViewCached(R.id.et_minimum_limit);
+		TextView et_min = (TextInputEditText)this.findViewCached(R$id.et_minimum_limit);
 		Intrinsics.c(et_min, "et_minimum_limit");
 		et_min.addTextChangedListener((TextWatcher)(new TextWatcher() {
 			@Override
@@ -301,8 +303,8 @@ public final class AdEditFragment extends BaseFragment{
 					BigDecimal bIn = price!=null ? c.Y0(price) : null;
 					if (bIn != null) {
 						if(bIn.compareTo(maxPrice) > 0) {
-							((TextInputEditText)findViewCached(R.id.et_minimum_limit)).setText(maxPrice.toPlainString());
-							((TextInputEditText)findViewCached(R.id.et_minimum_limit)).setSelection(((TextInputEditText)findViewCached(R.id.et_minimum_limit)).length());
+							((TextInputEditText)findViewCached(R$id.et_minimum_limit)).setText(maxPrice.toPlainString());
+							((TextInputEditText)findViewCached(R$id.et_minimum_limit)).setSelection(((TextInputEditText)findViewCached(R$id.et_minimum_limit)).length());
 						}
 					}
 				}
@@ -317,7 +319,7 @@ public final class AdEditFragment extends BaseFragment{
 
 	@Override
 	public Integer getLayoutResId() {
-		return R.layout.fragment_ad_edit_fixed_price;
+		return R$layout.fragment_ad_edit_fixed_price;
 	}
 
 	@Override
@@ -417,8 +419,8 @@ public final class AdEditFragment extends BaseFragment{
 		this.maxPrice = maxPrice;
 		// A null cap leaves both limit fields as they are.
 		if (maxPrice != null) {
-			int R_et_max = R.id.et_maximum_limit;
-			int R_et_min = R.id.et_minimum_limit;
+			int R_et_max = R$id.et_maximum_limit;
+			int R_et_min = R$id.et_minimum_limit;
 
 			AppCompatEditText etMax = (TextInputEditText)this.findViewCached(R_et_max);
 			Intrinsics.c(etMax, "et_maximum_limit");

@@ -2,7 +2,7 @@ package app.c2c.adedit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.bithumb.android.c2c.R;
+import io.bithumb.android.c2c.R$id;
 import io.bithumb.android.model.remote.body.C2CAdAddBody;
 import io.bithumb.android.model.remote.body.C2CAdUpdateBody;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.afollestad.vvalidator.form.FormResult;
+import s0.a.a.f.c;
 import s0.i.a.c.k.a0;
 
 @Metadata(
@@ -34,13 +34,13 @@ public final class AdSubmitAction2 extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object action) {
-      this.invoke((FormResult)action);
+      this.invoke((c)action);
       return Unit.INSTANCE;
    }
 
    // Builds an add request when the ad has no id and an update request otherwise, then hands it to
    // the view model.
-   public final void invoke(FormResult it) {
+   public final void invoke(c it) {
       if (it == null) {
          Intrinsics.i("it");
          throw null;
@@ -65,15 +65,15 @@ public final class AdSubmitAction2 extends Lambda implements Function1 {
          } else {
             // Float type 0 is sent as price type 1 and any other float type as 2.
             int priceType = fragment.floatType == 0 ? 1 : 2;
-            String checkTransactionQuantity = s0.b.a.a.a.k((TextInputEditText)fragment.findViewCached(R.id.et_input_transaction_quantity), "et_input_transaction_quantity");
-            String checkMinLimit = s0.b.a.a.a.k((TextInputEditText)fragment.findViewCached(R.id.et_minimum_limit), "et_minimum_limit");
-            String checkMaxLimit = s0.b.a.a.a.k((TextInputEditText)fragment.findViewCached(R.id.et_maximum_limit), "et_maximum_limit");
-            String fundPassword = s0.b.a.a.a.k((TextInputEditText)fragment.findViewCached(R.id.et_fund_password), "et_fund_password");
+            String checkTransactionQuantity = s0.b.a.a.a.k((TextInputEditText)fragment.findViewCached(R$id.et_input_transaction_quantity), "et_input_transaction_quantity");
+            String checkMinLimit = s0.b.a.a.a.k((TextInputEditText)fragment.findViewCached(R$id.et_minimum_limit), "et_minimum_limit");
+            String checkMaxLimit = s0.b.a.a.a.k((TextInputEditText)fragment.findViewCached(R$id.et_maximum_limit), "et_maximum_limit");
+            String fundPassword = s0.b.a.a.a.k((TextInputEditText)fragment.findViewCached(R$id.et_fund_password), "et_fund_password");
 
             // A proportion is entered in percent, a spread as an amount; a downward float makes either negative
             String float_price;
             if (fragment.floatType == 0) {
-               String proportion = s0.b.a.a.a.k((TextInputEditText) fragment.findViewCached(R.id.et_proportion), "et_proportion");
+               String proportion = s0.b.a.a.a.k((TextInputEditText) fragment.findViewCached(R$id.et_proportion), "et_proportion");
                // Example: 5 entered with downward orientation gives 0.05, then -0.05, sent as
                // "-0.05". Text that is not a number throws here, and divide throws on a ratio with
                // an endless decimal expansion.
@@ -81,7 +81,7 @@ public final class AdSubmitAction2 extends Lambda implements Function1 {
                ratio = fragment.floatOrientation == 0 ? ratio : BigDecimal.ZERO.subtract(ratio);
                float_price = ratio.stripTrailingZeros().toPlainString();
             } else {
-               float_price = s0.b.a.a.a.k((TextInputEditText) fragment.findViewCached(R.id.et_spread_price), "et_spread_price");
+               float_price = s0.b.a.a.a.k((TextInputEditText) fragment.findViewCached(R$id.et_spread_price), "et_spread_price");
                // The spread is sent as text, so a downward float just puts "-" in front of
                // whatever was typed.
                if (fragment.floatOrientation == 1) {

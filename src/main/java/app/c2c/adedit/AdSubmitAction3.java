@@ -14,7 +14,7 @@ import io.bithumb.android.model.remote.body.C2CAdUpdateBody;
  * Публикует новое объявление или изменяет существующее при отправке формы
  */
 @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AdSubmitAction3 extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.form.FormResult, w0.r> {
+public final class AdSubmitAction3 extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.c, w0.r> {
     // Built by AdFormSetup when the place-ad button is wired, so setup.fragment is the edit screen
     // whose fields are read on each submit.
     public AdSubmitAction3(AdFormSetup adFormSetup) {
@@ -23,7 +23,7 @@ public final class AdSubmitAction3 extends w0.x.c.j implements w0.x.b.l<com.afol
     }
 
     @Override
-    public w0.r invoke(com.afollestad.vvalidator.form.FormResult formResult) {
+    public w0.r invoke(s0.a.a.f.c formResult) {
         // Kotlin null-check on the form result; a null argument throws before any field is read.
         if (formResult == null) {
             w0.x.c.i.i("it");

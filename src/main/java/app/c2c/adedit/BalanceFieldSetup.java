@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BalanceFieldSetup extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
+public final class BalanceFieldSetup extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
    // $FF: synthetic field
    public final PlaceAdFormConfigurer this$0;
 
@@ -14,13 +14,13 @@ public final class BalanceFieldSetup extends Lambda implements Function1<com.afo
    }
 
    @Override
-   public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField inputLayoutField) {
+   public Unit invoke(s0.a.a.e.h.a inputLayoutField) {
       if (inputLayoutField != null) {
          // The error observer is attached before the rule, so the balance message is shown when
          // the check fails.
-         inputLayoutField.onErrors(new InputErrorObserver(inputLayoutField));
+         inputLayoutField.e = new InputErrorObserver(inputLayoutField);
          // The message is Chinese for "insufficient balance".
-         inputLayoutField.check("余额不足", new BalanceInputValidator(this));
+         inputLayoutField.f("余额不足", new BalanceInputValidator(this));
          return Unit.INSTANCE;
       } else {
          throw null;

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * Shows only the first validation error on the layout, or clears the error state when the list is
  * empty.
  */
-public final class ErrorListBinder extends Lambda implements Function2<TextInputLayout, List<? extends com.afollestad.vvalidator.field.FieldError>, Unit> {
+public final class ErrorListBinder extends Lambda implements Function2<TextInputLayout, List<? extends s0.a.a.e.b>, Unit> {
 
-    public final com.afollestad.vvalidator.field.input.InputLayoutField formBuilder;
+    public final s0.a.a.e.h.a formBuilder;
 
-    public ErrorListBinder(final com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
+    public ErrorListBinder(final s0.a.a.e.h.a formBuilder) {
         super(2);
         this.formBuilder = formBuilder;
     }
 
     @Override
-    public Unit invoke(final TextInputLayout textInputLayout, final List<? extends com.afollestad.vvalidator.field.FieldError> errors) {
+    public Unit invoke(final TextInputLayout textInputLayout, final List<? extends s0.a.a.e.b> errors) {
 
         if (null == errors) {
             w0.x.c.i.i("errors");
@@ -30,12 +30,12 @@ public final class ErrorListBinder extends Lambda implements Function2<TextInput
         }
 
         // Only the first error is shown; an empty list yields null and disables the error display.
-        final com.afollestad.vvalidator.field.FieldError errorMessage = (com.afollestad.vvalidator.field.FieldError) w0.t.g.u(errors);
+        final s0.a.a.e.b errorMessage = (s0.a.a.e.b) w0.t.g.u(errors);
         if (null != errorMessage) {
-            formBuilder.getView().setErrorEnabled(true);
-            formBuilder.getView().setError(errorMessage.getDescription());
+            formBuilder.g_2.setErrorEnabled(true);
+            formBuilder.g_2.setError(errorMessage.c);
         } else {
-            formBuilder.getView().setErrorEnabled(false);
+            formBuilder.g_2.setErrorEnabled(false);
         }
 
         return Unit.INSTANCE;

@@ -13,28 +13,28 @@ import kotlin.jvm.internal.Lambda;
  * Shows the first validation error of an input layout, or clears the error display when the list
  * is empty.
  */
-public final class InputErrorObserver extends Lambda implements Function2<TextInputLayout, List<? extends com.afollestad.vvalidator.field.FieldError>, Unit> {
+public final class InputErrorObserver extends Lambda implements Function2<TextInputLayout, List<? extends s0.a.a.e.b>, Unit> {
    // $FF: synthetic field
-   public final com.afollestad.vvalidator.field.input.InputLayoutField $this_inputLayout;
+   public final s0.a.a.e.h.a $this_inputLayout;
 
-   public InputErrorObserver(com.afollestad.vvalidator.field.input.InputLayoutField inputLayoutField) {
+   public InputErrorObserver(s0.a.a.e.h.a inputLayoutField) {
       super(2);
       this.$this_inputLayout = inputLayoutField;
    }
 
    @Override
-   public Unit invoke(TextInputLayout layout, List<? extends com.afollestad.vvalidator.field.FieldError> errors) {
+   public Unit invoke(TextInputLayout layout, List<? extends s0.a.a.e.b> errors) {
       if (layout == null) {
          throw null;
       } else if (errors != null) {
          // Only the first error is shown, so the order of the rules decides which message appears
          // when several fail.
-         com.afollestad.vvalidator.field.FieldError firstError = (com.afollestad.vvalidator.field.FieldError)CollectionsKt.firstOrNull(errors);
+         s0.a.a.e.b firstError = (s0.a.a.e.b)CollectionsKt.firstOrNull(errors);
          if (firstError != null) {
-            this.$this_inputLayout.getView().setErrorEnabled(true);
-            this.$this_inputLayout.getView().setError(firstError.getDescription());
+            this.$this_inputLayout.g.setErrorEnabled(true);
+            this.$this_inputLayout.g.setError(firstError.c);
          } else {
-            this.$this_inputLayout.getView().setErrorEnabled(false);
+            this.$this_inputLayout.g.setErrorEnabled(false);
          }
 
          return Unit.INSTANCE;

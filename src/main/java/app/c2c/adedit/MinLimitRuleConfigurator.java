@@ -5,7 +5,7 @@ package app.c2c.adedit;
  * because the rule reads only the field.
  */
 @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MinLimitRuleConfigurator extends w0.x.c.j implements w0.x.b.l<com.afollestad.vvalidator.field.input.InputLayoutField, w0.r> {
+public final class MinLimitRuleConfigurator extends w0.x.c.j implements w0.x.b.l<s0.a.a.e.h.a, w0.r> {
     public static final MinLimitRuleConfigurator INSTANCE = new MinLimitRuleConfigurator();
 
     public MinLimitRuleConfigurator() {
@@ -13,10 +13,10 @@ public final class MinLimitRuleConfigurator extends w0.x.c.j implements w0.x.b.l
     }
 
     @Override
-    public w0.r invoke(com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
+    public w0.r invoke(s0.a.a.e.h.a formBuilder) {
         if (formBuilder != null) {
-            formBuilder.onErrors(new MinLimitErrorBinder(formBuilder));
-            formBuilder.check("最小单笔限额不能小于100", MinLimitValidator.INSTANCE);
+            formBuilder.e_3 = new MinLimitErrorBinder(formBuilder);
+            formBuilder.f("最小单笔限额不能小于100", MinLimitValidator.INSTANCE);
             return w0.r.a;
         }
         w0.x.c.i.i("$receiver");

@@ -72,9 +72,9 @@ class MyAdListFragment : StatefulLayoutFragment<C2CAdBean>() {
             clipChildren = false
             clipToPadding = false
             addItemDecoration(
-                com.zyyoona7.itemdecoration.provider.LinearItemDecoration(com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder().apply {
-                    dividerSize(v.V(requireContext(), 16.0f))
-                    hideDividerForItemType(268436002)
+                s0.i0.a.a.a(s0.i0.a.a.a.a_2().apply {
+                    c = v.V(requireContext(), 16.0f)
+                    a(268436002)
                 })
             )
             this@MyAdListFragment.adapter = MyAdListAdapter()

@@ -50,7 +50,7 @@ public final class PriceTypeClickListener implements View.OnClickListener {
         Context context1 = this.fragment.requireContext();
         w0.x.c.i.c(context1, "requireContext()");
         // Popup width is the anchor view's width plus 16 converted from dp by V.
-        window.setWidth(p0.w.v.V(context1, 16.0F) + measuredWidth);
-        window.showPopupWindow(view);
+        window.x(p0.w.v.V(context1, 16.0F) + measuredWidth);
+        window.y(view);
     }
 }

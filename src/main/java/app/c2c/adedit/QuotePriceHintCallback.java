@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import io.bithumb.android.c2c.R;
 import app.base.BaseObserver;
-import app.core.shared.ui.text.SpanTextBuilder;
+import app.base.text.SpanTextBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
