@@ -58,6 +58,20 @@ public final class C2cEndpoints {
         return find(server, "c2c.orders", "orderNum", String.valueOf(c.param("orderNum")));
     }
 
+    /**
+     * An order as the given user sees it: "userId" is the viewer and "tradeType" the viewer's side
+     * (the stored order keeps the placer's); null when the user is neither the placer nor the
+     * advertiser.
+     */
+    private static JsonObject view(JsonObject order, StandInServer.Account viewer) {
+        if (order.get("userId").getAsString().equals(viewer.counterId)) return order;
+        if (!order.get("advertisementUserId").getAsString().equals(viewer.counterId)) return null;
+        JsonObject view = order.deepCopy();
+        view.addProperty("userId", viewer.counterId);
+        view.addProperty("tradeType", 3 - order.get("tradeType").getAsInt());
+        return view;
+    }
+
     private static int status(JsonObject order) {
         return order.get("status").getAsInt();
     }
@@ -128,18 +142,27 @@ public final class C2cEndpoints {
                     "createdTime", System.currentTimeMillis()));
             return ok(orderNum);
         });
+        // the caller's orders (placed by them or on their ads), in any of the listed states
+        // ("status" is one state or a comma list), only the appealed ones with isAppeal 1
         server.on("c2c/c2c/order/getlist", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            java.util.List<String> states = c.query("status") == null ? null : java.util.Arrays.asList(c.query("status").split(","));
             JsonArray list = new JsonArray();
             for (JsonElement e : array(server, "c2c.orders")) {
                 JsonObject o = e.getAsJsonObject();
-                if ((c.query("status") == null || c.query("status").equals(o.get("status").getAsString()))
-                        && (!"1".equals(c.query("isAppeal")) || o.get("isAppeal").getAsBoolean())) list.add(o);
+                if ((states == null || states.contains(o.get("status").getAsString()))
+                        && (!"1".equals(c.query("isAppeal")) || o.get("isAppeal").getAsBoolean())) {
+                    JsonObject view = view(o, a);
+                    if (view != null) list.add(view);
+                }
             }
             return ok(page(list));
         });
         server.on("c2c/c2c/order/getorderdetail", c -> {
             JsonObject o = order(server, c);
-            return o == null ? fail("30010", "order not found") : ok(o);
+            JsonObject view = o == null || c.account() == null ? null : view(o, c.account());
+            return view == null ? fail("30010", "order not found") : ok(view);
         });
         server.on("c2c/c2c/order/getorderstatuschange", c -> {
             JsonObject o = order(server, c);

@@ -358,8 +358,33 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
         super.onResume();
         if (getUserVisibleHint()) {
             onUserVisibilityChanged(true);
+            if (!firstVisibleSeen) {
+                firstVisibleSeen = true;
+                onFirstVisible();
+            }
+            onVisible(true);
             onVisible();
         }
+    }
+
+    private boolean firstVisibleSeen;
+
+    /** Called once, the first time the page is resumed while shown (the order-list pages' hook). */
+    public void onFirstVisible() {
+    }
+
+    /** Called with true when the page is resumed while shown (the order-list pages rebind their listing). */
+    public void onVisible(boolean isVisibleToUser) {
+    }
+
+    /** Whether the page may load before it is shown (the completed-orders page answers false). */
+    public boolean shouldPreload() {
+        return true;
+    }
+
+    /** The order-list pages' name for observePagingState. */
+    public final void bindListing(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
     }
 
     /** Called when the page becomes visible (resumed while shown, or shown while resumed). */

@@ -103,4 +103,14 @@ public final class C2COrderListPager extends PagingDataSource {
             throw null;
         }
     }
+
+    /** The listing the order-list pages bind (the paging state). */
+    public final androidx.lifecycle.LiveData getListing() {
+        return getState();
+    }
+
+    /** Reloads from the first page, keeping the rows shown until the answer (the order lists' name for loadData). */
+    public final void refresh(boolean keepRows) {
+        loadData(keepRows);
+    }
 }

@@ -19,9 +19,13 @@ import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.orders.OrdersAdapter;
 import io.bithumb.android.model.remote.C2COrder;
 
-import p0.w.v;
+import app.util.ViewUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import s0.i.a.c.k.a0;
 
 /**
  * One tab of the order list. Views are looked up by id in onViewCreated and held in fields, so the
@@ -35,13 +39,13 @@ public final class AllOrdersFragment extends StatefulLayoutFragment<C2COrder> {
      * Built lazily on first access; the list view model receives the parameters from
      * AllOrdersTabFilter.
      */
-    public final w0.e viewModel$delegate = a0.C3(new AllOrdersViewModelProvider(this, null, AllOrdersTabFilter.INSTANCE));
-    public final w0.e tradeRepository$delegate = a0.C3(new AllOrdersViewModelFactory(this, null, null));
+    public final Lazy viewModel$delegate = LifecycleOwnerExtKt.viewModel(this, Reflection.getOrCreateKotlinClass(C2COrderListPager.class), null, AllOrdersTabFilter.INSTANCE);
+    public final Lazy tradeRepository$delegate = LazyKt.lazy(() -> app.util.KoinComponentExt.getKoin(this).get(Reflection.getOrCreateKotlinClass(app.session.SessionManager.class), null, null));
     /**
      * Built lazily, so getRecyclerView must already return a view on first access, or the empty
      * view lookup throws.
      */
-    public final w0.e adapter$delegate = a0.C3(new w0.x.b.a<OrdersAdapter>() {
+    public final Lazy adapter$delegate = LazyKt.lazy(new Function0<OrdersAdapter>() {
         @Override
         public OrdersAdapter invoke() {
             OrdersAdapter ordersAdapter = new OrdersAdapter();
@@ -64,7 +68,7 @@ public final class AllOrdersFragment extends StatefulLayoutFragment<C2COrder> {
         // Reading the field before onViewCreated has assigned it ends in the throw below.
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            w0.x.c.i.h();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         return recyclerView;
@@ -74,7 +78,7 @@ public final class AllOrdersFragment extends StatefulLayoutFragment<C2COrder> {
     public StatefulView getStatefulView() {
         StatefulView statefulView = this.statefulView;
         if (statefulView == null) {
-            w0.x.c.i.h();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         return statefulView;
@@ -84,7 +88,7 @@ public final class AllOrdersFragment extends StatefulLayoutFragment<C2COrder> {
     public SwipeRefreshLayout getRefreshLayout() {
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout == null) {
-            w0.x.c.i.h();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         return swipeRefreshLayout;
@@ -123,7 +127,7 @@ public final class AllOrdersFragment extends StatefulLayoutFragment<C2COrder> {
         Context context = requireContext();
         // 16 dp converted for the current screen density; only the top padding changes, the other
         // sides keep their values.
-        int paddingTop = v.V(context, 16.0f);
+        int paddingTop = ViewUtils.dp2px(context, 16.0f);
         paddedView.setPadding(paddedView.getPaddingLeft(), paddingTop, paddedView.getPaddingRight(), paddedView.getPaddingBottom());
         getRecyclerView().setClipChildren(false);
         // With clipping to padding off, rows scroll through the 16 dp top gap instead of being cut
@@ -132,7 +136,7 @@ public final class AllOrdersFragment extends StatefulLayoutFragment<C2COrder> {
         RecyclerView decoratedView = getRecyclerView();
         com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder decorationBuilder = new com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder();
         Context dividerContext = requireContext();
-        decorationBuilder.dividerSize(v.V(dividerContext, 16.0f));
+        decorationBuilder.dividerSize(ViewUtils.dp2px(dividerContext, 16.0f));
         // The decoration is added on every onViewCreated call.
         decorationBuilder.hideDividerForItemType(268436002);
         decoratedView.addItemDecoration(new com.zyyoona7.itemdecoration.provider.LinearItemDecoration(decorationBuilder));

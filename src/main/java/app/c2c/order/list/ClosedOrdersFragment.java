@@ -17,9 +17,13 @@ import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.orders.OrdersAdapter;
 import io.bithumb.android.model.remote.C2COrder;
 
-import p0.w.v;
+import app.util.ViewUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import s0.i.a.c.k.a0;
 
 /**
  * List tab that opts out of preloading, so its content is left until the tab is shown.
@@ -32,8 +36,8 @@ public final class ClosedOrdersFragment extends StatefulLayoutFragment<C2COrder>
     /**
      * Lazily built; the view model receives the parameters from ClosedOrdersTabFilter.
      */
-    public final w0.e viewModel$delegate = a0.C3(new ClosedOrdersViewModelFactory(this, null, ClosedOrdersTabFilter.INSTANCE));
-    public final w0.e adapter$delegate = a0.C3(new w0.x.b.a<OrdersAdapter>() {
+    public final Lazy viewModel$delegate = LifecycleOwnerExtKt.viewModel(this, Reflection.getOrCreateKotlinClass(C2COrderListPager.class), null, ClosedOrdersTabFilter.INSTANCE);
+    public final Lazy adapter$delegate = LazyKt.lazy(new Function0<OrdersAdapter>() {
         @Override
         public OrdersAdapter invoke() {
             OrdersAdapter ordersAdapter = new OrdersAdapter();
@@ -66,7 +70,7 @@ public final class ClosedOrdersFragment extends StatefulLayoutFragment<C2COrder>
         RecyclerView recyclerView = getRecyclerView();
         Context context = requireContext();
         // 16 dp in pixels for the current density; only the top padding changes.
-        int paddingTop = v.V(context, 16.0f);
+        int paddingTop = ViewUtils.dp2px(context, 16.0f);
         recyclerView.setPadding(recyclerView.getPaddingLeft(), paddingTop, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
         getRecyclerView().setClipChildren(false);
         // With clipping to padding off, rows scroll through the top gap.
@@ -74,7 +78,7 @@ public final class ClosedOrdersFragment extends StatefulLayoutFragment<C2COrder>
         RecyclerView decoratedView = getRecyclerView();
         com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder decorationBuilder = new com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder();
         Context dividerContext = requireContext();
-        decorationBuilder.dividerSize(v.V(dividerContext, 16.0f));
+        decorationBuilder.dividerSize(ViewUtils.dp2px(dividerContext, 16.0f));
         // The decoration is added again each time the view is recreated.
         decorationBuilder.hideDividerForItemType(268436002);
         decoratedView.addItemDecoration(new com.zyyoona7.itemdecoration.provider.LinearItemDecoration(decorationBuilder));
@@ -102,6 +106,11 @@ public final class ClosedOrdersFragment extends StatefulLayoutFragment<C2COrder>
             c2COrderListPager.refresh(true);
         }
         this.hasResumed = true;
+    }
+
+    /** Reloads this page's orders from the first page. */
+    public final void refresh() {
+        ((C2COrderListPager) this.viewModel$delegate.getValue()).refresh(true);
     }
 
     @Override

@@ -12,9 +12,9 @@ import io.bithumb.android.c2c.orders.OpenOrdersAdapter;
  */
 public final class CountdownEndListener implements CountdownView.OnCountdownEndListener {
     public final OpenOrdersAdapter adapter;
-    public final w0.j callback;
+    public final kotlin.Pair<io.bithumb.android.model.remote.C2COrder, Long> callback;
 
-    public CountdownEndListener(final OpenOrdersAdapter adapter, final CommonViewHolder $helper, final w0.j callback) {
+    public CountdownEndListener(final OpenOrdersAdapter adapter, final CommonViewHolder $helper, final kotlin.Pair<io.bithumb.android.model.remote.C2COrder, Long> callback) {
         this.adapter = adapter;
         this.callback = callback;
     }
@@ -23,6 +23,6 @@ public final class CountdownEndListener implements CountdownView.OnCountdownEndL
     public final void onEnd(CountdownView $this$apply) {
         // Called once per countdown end; the adapter's orderClickListener must be set by then or
         // this call fails.
-        CountdownEndListener.this.adapter.orderClickListener.invoke(CountdownEndListener.this.callback.c());
+        CountdownEndListener.this.adapter.orderClickListener.invoke(CountdownEndListener.this.callback.getFirst());
     }
 }

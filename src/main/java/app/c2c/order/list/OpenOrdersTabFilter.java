@@ -1,9 +1,15 @@
 package app.c2c.order.list;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Parameters for the list view model on this tab: Boolean.FALSE with "5".
  */
-public final class OpenOrdersTabFilter extends w0.x.c.j implements w0.x.b.a<b1.b.c.l.a> {
+public final class OpenOrdersTabFilter extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
     public static final OpenOrdersTabFilter INSTANCE = new OpenOrdersTabFilter();
 
     public OpenOrdersTabFilter() {
@@ -12,7 +18,7 @@ public final class OpenOrdersTabFilter extends w0.x.c.j implements w0.x.b.a<b1.b
 
     // parameters handed to the list view model
     @Override
-    public b1.b.c.l.a invoke() {
-        return w0.b0.t.b.w0.m.o1.c.x0(Boolean.FALSE, "5");
+    public DefinitionParameters invoke() {
+        return DefinitionParametersKt.parametersOf(Boolean.FALSE, "5");
     }
 }

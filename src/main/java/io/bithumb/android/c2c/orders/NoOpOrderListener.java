@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Default order listener that ignores the order.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class NoOpOrderListener extends Lambda implements Function1<C2COrder, Unit> {
+public final class NoOpOrderListener extends Lambda<Unit> implements Function1<C2COrder, Unit> {
     // One shared instance; it keeps no state.
     public static final NoOpOrderListener INSTANCE = new NoOpOrderListener();
 

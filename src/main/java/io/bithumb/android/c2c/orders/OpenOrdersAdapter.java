@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import w0.j;
+import kotlin.Pair;
 
 /**
  * Binds open C2C orders to the processing-order row, including countdowns measured from a stored
@@ -67,57 +67,57 @@ public final class OpenOrdersAdapter extends CommonAdapter {
         CommonViewHolder helper0 = (CommonViewHolder) helper;
 
         // Pairs the order with the reference time used for its countdown
-        j item = (j) item0;
+        Pair item = (Pair) item0;
 
         // Trade type 1 shows a buy label with the other side as seller; every other value is
         // treated as a sell.
-        if (((C2COrder) item.c()).getTradeType() == 1) {
+        if (((C2COrder) item.getFirst()).getTradeType() == 1) {
 
-            helper0.setText(R.id.tv_trade_style, getContext().getString(R.string.c2c_buy_coin, ((C2COrder) item.c()).getCoinId()));
+            helper0.setText(R.id.tv_trade_style, getContext().getString(R.string.c2c_buy_coin, ((C2COrder) item.getFirst()).getCoinId()));
             helper0.setText(R.id.tv_user_role, getContext().getString(R.string.c2c_seller));
 
         } else {
 
-            helper0.setText(R.id.tv_trade_style, getContext().getString(R.string.c2c_sell_coin, ((C2COrder) item.c()).getCoinId()));
+            helper0.setText(R.id.tv_trade_style, getContext().getString(R.string.c2c_sell_coin, ((C2COrder) item.getFirst()).getCoinId()));
             helper0.setText(R.id.tv_user_role, getContext().getString(R.string.c2c_buyer));
 
         }
 
         // Orders without a creation time leave the time text as it was, so a recycled row can show
         // an earlier order's time.
-        Long createdAtMillis = ((C2COrder) item.c()).getCreatedTime();
+        Long createdAtMillis = ((C2COrder) item.getFirst()).getCreatedTime();
         if (createdAtMillis != null) {
             long createdTime1 = createdAtMillis.longValue();
-            helper0.setText(R.id.tv_time, getContext().getString(R.string.c2c_time)+"  "+openOrderDateFormat.format(new Date(((C2COrder) item.c()).getCreatedTime())));
+            helper0.setText(R.id.tv_time, getContext().getString(R.string.c2c_time)+"  "+openOrderDateFormat.format(new Date(((C2COrder) item.getFirst()).getCreatedTime())));
         }
 
         // Name and phone both present give "name(phone)"; otherwise whichever one is non-empty;
         // with neither, the old text stays.
-        if (!(((C2COrder) item.c()).getName() == null || ((C2COrder) item.c()).getName().length() == 0) && !(((C2COrder) item.c()).getFphone() == null || ((C2COrder) item.c()).getFphone().length() == 0)) {
-            helper0.setText(R.id.tv_user_name, ((C2COrder) item.c()).getName() + "(" + ((C2COrder) item.c()).getFphone() + ")");
+        if (!(((C2COrder) item.getFirst()).getName() == null || ((C2COrder) item.getFirst()).getName().length() == 0) && !(((C2COrder) item.getFirst()).getFphone() == null || ((C2COrder) item.getFirst()).getFphone().length() == 0)) {
+            helper0.setText(R.id.tv_user_name, ((C2COrder) item.getFirst()).getName() + "(" + ((C2COrder) item.getFirst()).getFphone() + ")");
 
-        } else if (!(((C2COrder) item.c()).getName() == null || ((C2COrder) item.c()).getName().length() == 0)) {
+        } else if (!(((C2COrder) item.getFirst()).getName() == null || ((C2COrder) item.getFirst()).getName().length() == 0)) {
 
-            helper0.setText(R.id.tv_user_name, ((C2COrder) item.c()).getName());
+            helper0.setText(R.id.tv_user_name, ((C2COrder) item.getFirst()).getName());
 
-        } else if (!(((C2COrder) item.c()).getFphone() == null || ((C2COrder) item.c()).getFphone().length() == 0)) {
+        } else if (!(((C2COrder) item.getFirst()).getFphone() == null || ((C2COrder) item.getFirst()).getFphone().length() == 0)) {
 
-            helper0.setText(R.id.tv_user_name, ((C2COrder) item.c()).getFphone());
+            helper0.setText(R.id.tv_user_name, ((C2COrder) item.getFirst()).getFphone());
 
         }
 
         NumberFormatter numberFormatter = NumberFormatter.instance;
 
-        helper0.setText(R.id.tv_total_price, numberFormatter.formatPrice(((C2COrder) item.c()).getTotalMoney(), RoundingMode.FLOOR, true, true));
+        helper0.setText(R.id.tv_total_price, numberFormatter.formatPrice(((C2COrder) item.getFirst()).getTotalMoney(), RoundingMode.FLOOR, true, true));
         // Without a price unit both unit labels keep their previous text.
-        if (((C2COrder) item.c()).getPriceUnit() != null) {
-            helper0.setText(R.id.tv_total_price_coin, getContext().getString(R.string.c2c_total_price_coin, ((C2COrder) item.c()).getPriceUnit() != null ? ((C2COrder) item.c()).getPriceUnit().toUpperCase() : null));
-            helper0.setText(R.id.tv_unit_price_currency, getContext().getString(R.string.c2c_unit_price_currency, ((C2COrder) item.c()).getPriceUnit() != null ? ((C2COrder) item.c()).getPriceUnit().toUpperCase() : null));
+        if (((C2COrder) item.getFirst()).getPriceUnit() != null) {
+            helper0.setText(R.id.tv_total_price_coin, getContext().getString(R.string.c2c_total_price_coin, ((C2COrder) item.getFirst()).getPriceUnit() != null ? ((C2COrder) item.getFirst()).getPriceUnit().toUpperCase() : null));
+            helper0.setText(R.id.tv_unit_price_currency, getContext().getString(R.string.c2c_unit_price_currency, ((C2COrder) item.getFirst()).getPriceUnit() != null ? ((C2COrder) item.getFirst()).getPriceUnit().toUpperCase() : null));
         }
 
-        helper0.setText(R.id.tv_amount, numberFormatter.formatQuantity(((C2COrder) item.c()).getAmount(), RoundingMode.FLOOR, true, true));
-        helper0.setText(R.id.tv_amount_coin, getContext().getString(R.string.c2c_amount) + "(" + ((C2COrder) item.c()).getCoinId() + ")");
-        helper0.setText(R.id.tv_unit_price, numberFormatter.formatPrice(((C2COrder) item.c()).getPrice(), RoundingMode.FLOOR, true, true));
+        helper0.setText(R.id.tv_amount, numberFormatter.formatQuantity(((C2COrder) item.getFirst()).getAmount(), RoundingMode.FLOOR, true, true));
+        helper0.setText(R.id.tv_amount_coin, getContext().getString(R.string.c2c_amount) + "(" + ((C2COrder) item.getFirst()).getCoinId() + ")");
+        helper0.setText(R.id.tv_unit_price, numberFormatter.formatPrice(((C2COrder) item.getFirst()).getPrice(), RoundingMode.FLOOR, true, true));
 
         TextView tvStatus = (TextView) helper0.getView(R.id.tv_order_status);
         TextView tvCountDownLabel = (TextView) helper0.getView(R.id.tv_count_down_label);
@@ -125,16 +125,16 @@ public final class OpenOrdersAdapter extends CommonAdapter {
 
         // An appealing order shows only the appeal status; the countdown views keep whatever
         // visibility the row had before.
-        if (((C2COrder) item.c()).isAppeal()) {
+        if (((C2COrder) item.getFirst()).isAppeal()) {
 
             tvStatus.setText(getContext().getString(R.string.c2c_order_appealing));
 
         } else {
 
             long countDownDuration;
-            switch (((C2COrder) item.c()).getStatus()) {
+            switch (((C2COrder) item.getFirst()).getStatus()) {
                 case 1:
-                    if (Intrinsics.areEqual(((C2COrder) item.c()).getUserId(), ((C2COrder) item.c()).getAdvertisementUserId())) {
+                    if (Intrinsics.areEqual(((C2COrder) item.getFirst()).getUserId(), ((C2COrder) item.getFirst()).getAdvertisementUserId())) {
                         tvStatus.setText(getContext().getString(R.string.c2c_please_confirm_agree_trade));
                     } else {
                         tvStatus.setText(getContext().getString(R.string.c2c_wait_other_confirm));
@@ -142,7 +142,7 @@ public final class OpenOrdersAdapter extends CommonAdapter {
                     tvCountDownLabel.setVisibility(View.VISIBLE);
                     countDownView.setVisibility(View.VISIBLE);
 
-                    Long examineTime = ((C2COrder) item.c()).getExamineTime();
+                    Long examineTime = ((C2COrder) item.getFirst()).getExamineTime();
                     Long fixedTime;
                     if (examineTime != null) {
                         countDownDuration = examineTime.longValue();
@@ -150,10 +150,10 @@ public final class OpenOrdersAdapter extends CommonAdapter {
                         // the previous order's countdown.
                         countDownView.stop();
                         // Reference time from the item, or now when it has none
-                        if (item.d() != null) {
+                        if (item.getSecond() != null) {
                             // The item's own reference time keeps the countdown steady when the
                             // row is bound again; without one, each bind uses the current time.
-                            fixedTime = (Long) item.d();
+                            fixedTime = (Long) item.getSecond();
 
                         } else {
                             fixedTime = System.currentTimeMillis();
@@ -166,7 +166,7 @@ public final class OpenOrdersAdapter extends CommonAdapter {
                     }
                     break;
                 case 2:
-                    if (((C2COrder) item.c()).getTradeType() == 1) {
+                    if (((C2COrder) item.getFirst()).getTradeType() == 1) {
                         tvStatus.setText(getContext().getString(R.string.c2c_wait_pay));
                     } else {
                         tvStatus.setText(getContext().getString(R.string.c2c_wait_other_pay));
@@ -175,13 +175,13 @@ public final class OpenOrdersAdapter extends CommonAdapter {
                     tvCountDownLabel.setVisibility(View.VISIBLE);
                     countDownView.setVisibility(View.VISIBLE);
 
-                    Long dealTom = ((C2COrder) item.c()).getDealTime();
+                    Long dealTom = ((C2COrder) item.getFirst()).getDealTime();
                     Long fixedTime2;
                     if (dealTom != null) {
                         countDownDuration = dealTom.longValue();
                         countDownView.stop();
-                        if (item.d() != null) {
-                            fixedTime2 = (Long) item.d();
+                        if (item.getSecond() != null) {
+                            fixedTime2 = (Long) item.getSecond();
 
                         } else {
                             fixedTime2 = System.currentTimeMillis();
@@ -197,7 +197,7 @@ public final class OpenOrdersAdapter extends CommonAdapter {
                     tvCountDownLabel.setVisibility(View.GONE);
                     countDownView.setVisibility(View.GONE);
 
-                    if (((C2COrder) item.c()).getTradeType() == 1) {
+                    if (((C2COrder) item.getFirst()).getTradeType() == 1) {
                         tvStatus.setText(getContext().getString(R.string.c2c_other_confirm_received));
 
                     } else {
