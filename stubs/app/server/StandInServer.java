@@ -359,9 +359,13 @@ public final class StandInServer {
         }
     }
 
+    /** The pairs in the order their first ticker was set (listed). */
+    public final List<String> listed = new CopyOnWriteArrayList<>();
+
     /** Sets a ticker and pushes it to the TICKER subscribers. */
     public void putTicker(String symbol, String close, String high, String low, double chg, float volume) {
         JsonObject old = state.tickers.get(symbol);
+        if (old == null) listed.add(symbol);
         // each update of a symbol carries a higher version, as the exchange's stream does
         long ver = old == null ? 1 : old.get("ver").getAsLong() + 1;
         JsonObject t = obj("s", symbol, "c", close, "h", high, "l", low, "p", chg, "v", volume, "ver", ver, "vol", String.valueOf(volume));

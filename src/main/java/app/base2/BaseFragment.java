@@ -103,4 +103,8 @@ public class BaseFragment extends Fragment {
 
     public void onHidden() {
     }
+
+    /** Drops the views a subclass cached by id (R8 kept the name only where it is overridden). */
+    public void clearViewCache() {
+    }
 }

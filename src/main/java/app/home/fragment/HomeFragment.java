@@ -33,7 +33,8 @@ import org.koin.core.context.GlobalContext;
  * tree; it holds what its callers use: the ticker pager's auto-advance (tickerRunnable, re-posted by
  * ScheduledRefresh 6 s after each page change on handler), the server-time check (TimeSyncChecker
  * clears shouldFetchServe when the device clock is within 300 s of the server's), and the lookups the
- * pager's items use (the ticker repository and the symbol navigator).
+ * pager's items use (the ticker repository and the symbol navigator). Below the pager and the plate
+ * it hosts the tree's three home lists (SymbolTradeFragment, TickerListFragment2, TickerListFragment).
  */
 public final class HomeFragment extends BaseFragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -83,6 +84,14 @@ public final class HomeFragment extends BaseFragment {
             }
         });
         hotSymbolLoader.observeNetwork();
+        // the lists below the plate: the hot symbols, the new coins' ranking and the gainers
+        if (getChildFragmentManager().findFragmentById(R.id.fl_home_hot_symbols) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.fl_home_hot_symbols, new SymbolTradeFragment())
+                    .replace(R.id.fl_home_new_coins, new TickerListFragment2())
+                    .replace(R.id.fl_home_gainers, new TickerListFragment())
+                    .commit();
+        }
     }
 
     /**

@@ -26,6 +26,6 @@ public final class SymbolListViewModelProvider extends Lambda implements Functio
 
     @Override
     public Object invoke() {
-        return w0.b0.t.b.w0.m.o1.c.Y(this.owner, Reflection.getOrCreateKotlinClass(SymbolListViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(SymbolListViewModel.class), this.qualifier, this.parameters);
     }
 }

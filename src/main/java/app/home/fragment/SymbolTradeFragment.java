@@ -18,7 +18,7 @@ import app.base.BaseObserver;
 import app.base.config.AppPreferences;
 import app.base.loadmore.ListDividersKt;
 import app.market.data.HotSymbolViewModel;
-import home.ticker.list.BaseTickerFragment;
+import app.base2.BaseFragment;
 import app.kline2.TradeTickerRepository;
 import app.agreement.CoinConfigCache;
 import app.agreement.CoinUnitRepository;
@@ -40,9 +40,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
-public final class SymbolTradeFragment extends BaseTickerFragment {
+public final class SymbolTradeFragment extends BaseFragment {
 
     public SymbolTradeAdapter symbolAdapter;//热门交易对列表的 adapter
 
@@ -53,18 +53,18 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
         @Override
         public Object invoke() {
             LifecycleOwner owner = (LifecycleOwner)SymbolTradeFragment.this;
-            b1.b.c.m.a qualifier = null;
+            org.koin.core.qualifier.Qualifier qualifier = null;
             Function0 parameters=null;
-            return w0.b0.t.b.w0.m.o1.c.Y(owner, Reflection.getOrCreateKotlinClass(HotSymbolViewModel.class), qualifier, parameters);
+            return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(HotSymbolViewModel.class), qualifier, parameters);
         }
     }));
 
     public final Lazy coinFilter=kotlin.LazyKt.lazy((Function0) (new Function0() {
         @Override
         public final Object invoke() {
-            b1.b.c.m.a qualifier = null;
+            org.koin.core.qualifier.Qualifier qualifier = null;
             Function0 parameters= null;
-            return w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks) SymbolTradeFragment.this).c.b(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin((ComponentCallbacks)SymbolTradeFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinUnitRepository.class), qualifier, parameters);
         }
     }));
 
@@ -77,18 +77,18 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
     public final Lazy tradeRepository=kotlin.LazyKt.lazy((Function0)(new Function0() {
         @Override
         public final SymbolNavigator invoke() {
-            b1.b.c.m.a qualifier = null;
+            org.koin.core.qualifier.Qualifier qualifier = null;
             Function0 parameters= null;
-            return (SymbolNavigator)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)SymbolTradeFragment.this).c.b(Reflection.getOrCreateKotlinClass(SymbolNavigator.class), qualifier, parameters);
+            return (SymbolNavigator)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin((ComponentCallbacks)SymbolTradeFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolNavigator.class), qualifier, parameters);
         }
     }));
 
     public final Lazy tradeSettings=kotlin.LazyKt.lazy((Function0) (new Function0() {
         @Override
         public final SymbolConfigStore invoke() {
-            b1.b.c.m.a qualifier = null;
+            org.koin.core.qualifier.Qualifier qualifier = null;
             Function0 parameters = null;
-            return (SymbolConfigStore)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)SymbolTradeFragment.this).c.b(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), qualifier, parameters);
+            return (SymbolConfigStore)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin((ComponentCallbacks)SymbolTradeFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), qualifier, parameters);
         }
     }));
 
@@ -151,7 +151,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 // The error message is built from the throwable with the fragment
                                 // context; the context must still be attached when this runs.
-                                stateful.d(a0.C1(throwable, context, (Function0)null, 2));
+                                stateful.d(BigDecimalUtils.getErrorMessage(throwable, context, null, 2));
                             } else {
                                 Intrinsics.throwJavaNpe();
                                 throw null;
@@ -207,7 +207,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                                 recyclerview.setLayoutManager((RecyclerView.LayoutManager)(new NoScrollLinearLayoutManager(context, 0, false, 6)));
                             }
 
-                            if (recyclerview.getItemDecorationCount() == 0 && p0.b.a.j.a_4 == 1) {
+                            if (recyclerview.getItemDecorationCount() == 0 && androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == 1) {
                                 Context context = fragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 recyclerview.addItemDecoration(ListDividersKt.createInsetDividerDecoration(context));
@@ -218,9 +218,9 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                             // The adapter is created once and kept on the fragment; later
                             // emissions reuse it and its empty view.
                             if (symbolAdapter1 == null) {
-                                TradeTickerRepository tickerRepo = (TradeTickerRepository)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)fragment).c.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), (b1.b.c.m.a)null, (Function0)null);
-                                CoinConfigCache configCache = (CoinConfigCache)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)fragment).c.b(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), (b1.b.c.m.a)null, (Function0)null);
-                                RateMapRepository rateRepo = (RateMapRepository)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)fragment).c.b(Reflection.getOrCreateKotlinClass(RateMapRepository.class), (b1.b.c.m.a)null, (Function0)null);
+                                TradeTickerRepository tickerRepo = (TradeTickerRepository)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin((ComponentCallbacks)fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, (Function0)null);
+                                CoinConfigCache configCache = (CoinConfigCache)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin((ComponentCallbacks)fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, (Function0)null);
+                                RateMapRepository rateRepo = (RateMapRepository)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin((ComponentCallbacks)fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, (Function0)null);
                                 LiveData<CoinUnit> unitData = fragment.coinUnit;
                                 symbolAdapter1 = new SymbolTradeAdapter(tickerRepo, configCache, rateRepo, unitData);
                                 symbolAdapter1.setEmptyView(AdapterUtilsKt.getItemView(recyclerview, R.layout.view_empty_common_wrap));
@@ -230,7 +230,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
                             symbolAdapter1.setOnItemClickListener(new SymbolItemClickListener(fragment, symbolAdapter1));
                             // Each emission replaces the whole list with a copy of the received
                             // items.
-                            symbolAdapter1.setNewInstance(w0.t.g.j0(list));
+                            symbolAdapter1.setNewInstance(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list));
                             recyclerview.setAdapter(symbolAdapter1);
 
                         } else {
@@ -255,7 +255,7 @@ public final class SymbolTradeFragment extends BaseTickerFragment {
 
     public SymbolTradeFragment() {
         // 计价单位变化时，切换到对应的 CoinUnit LiveData
-        coinUnit = ViewUtils.mapLiveData(AppPreferences.getFirstUnitLiveData(), (Function1)(new Function1() {
+        coinUnit = app.util.LiveDataObservers.switchLiveData(AppPreferences.getFirstUnitLiveData(), (Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 String symbol = (String)value;

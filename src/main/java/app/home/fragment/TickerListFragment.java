@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.loadmore.ListDividersKt;
-import home.ticker.list.BaseTickerFragment;
+import app.base2.BaseFragment;
 import home.ticker.list.TickerListAdapter;
 import app.kline2.TradeTickerRepository;
 import app.agreement.CoinConfigCache;
@@ -36,12 +36,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import s0.i.a.c.k.a0;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * 交易对涨幅榜列表页面
  */
-public final class TickerListFragment extends BaseTickerFragment {
+public final class TickerListFragment extends BaseFragment {
 
     public TickerListAdapter adapter;
     
@@ -51,18 +51,18 @@ public final class TickerListFragment extends BaseTickerFragment {
     public final Lazy tickerStore = kotlin.LazyKt.lazy((Function0) (new Function0() {
         @Override
         public final TradeTickerRepository invoke() {
-        b1.b.c.m.a qualifier=null;
+        org.koin.core.qualifier.Qualifier qualifier=null;
         Function0 parameters=null;
-            return  (TradeTickerRepository) w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)TickerListFragment.this).c.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), qualifier, parameters);  // 匿名内部类使用：获取外部类的this,需要：OuterLcass.this
+            return  (TradeTickerRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin((ComponentCallbacks)TickerListFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), qualifier, parameters);  // 匿名内部类使用：获取外部类的this,需要：OuterLcass.this
         }
     }));
 
     public final Lazy coinConfigRepo = kotlin.LazyKt.lazy((Function0) (new Function0() {
         @Override
         public final CoinConfigCache invoke() {
-            b1.b.c.m.a qualifier=null;
+            org.koin.core.qualifier.Qualifier qualifier=null;
             Function0 parameters=null;
-            return (CoinConfigCache) w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)TickerListFragment.this).c.b(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), qualifier, parameters);
+            return (CoinConfigCache) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin((ComponentCallbacks)TickerListFragment.this).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), qualifier, parameters);
         }
     }));
 
@@ -97,7 +97,7 @@ public final class TickerListFragment extends BaseTickerFragment {
             recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.requireContext())));
             // Only add the divider once per RecyclerView and only when the flag equals 1; without
             // the count check, re-creating the view on the same RecyclerView would stack dividers.
-            if (recyclerView.getItemDecorationCount() == 0 && p0.b.a.j.a_4 == 1) {
+            if (recyclerView.getItemDecorationCount() == 0 && AppCompatDelegate.getDefaultNightMode() == 1) {
                 Context context = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 recyclerView.addItemDecoration(ListDividersKt.createInsetDividerDecoration(context));
@@ -107,11 +107,11 @@ public final class TickerListFragment extends BaseTickerFragment {
             // The adapter outlives the view and is built only on first use, so later view
             // recreations reuse the same adapter and its repositories.
             if (adapter == null) {
-                repo = (TradeTickerRepository) w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)this).c.b(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), (b1.b.c.m.a)null, (Function0)null);
+                repo = (TradeTickerRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin((ComponentCallbacks)this).getRootScope().get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, (Function0)null);
                 adapter = new TickerListAdapter(repo,
                     getCoinConfigRepo(),
-                    (SymbolConfigStore)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)this).c.b(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), (b1.b.c.m.a)null, (Function0)null),
-                    (SymbolNavigator)w0.b0.t.b.w0.m.o1.c.T((ComponentCallbacks)this).c.b(Reflection.getOrCreateKotlinClass(SymbolNavigator.class), (b1.b.c.m.a)null, (Function0)null)
+                    (SymbolConfigStore)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin((ComponentCallbacks)this).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), null, (Function0)null),
+                    (SymbolNavigator)org.koin.android.ext.android.ComponentCallbackExtKt.getKoin((ComponentCallbacks)this).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolNavigator.class), null, (Function0)null)
                 );
                 this.adapter = adapter;
             }
@@ -189,9 +189,9 @@ public final class TickerListFragment extends BaseTickerFragment {
             }
 
             // Sorting is skipped for zero or one element since there is nothing to order.
-            val = w0.t.g.j0(destination);
+            val = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) destination);
             if (val.size() > 1) {
-                a0.d5(val, new TradeChangeComparator());
+                kotlin.collections.CollectionsKt.sortWith(val, new TradeChangeComparator());
             }
             // val 非空：判断adapter是否非空
             int size = val.size();

@@ -22,7 +22,7 @@ import app.agreement.CoinConfigCache;
 import app.agreement.CoinUnitRepository;
 import app.agreement.RateMapRepository;
 import app.market.data.SymbolListViewModel;
-import home.ticker.list.BaseTickerFragment;
+import app.base2.BaseFragment;
 
 import io.bithumb.android.common.widget.NoScrollLinearLayoutManager;
 import io.bithumb.android.home.R;
@@ -31,7 +31,7 @@ import io.bithumb.android.model.remote.CoinUnit;
 
 import java.util.List;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 import kotlin.Lazy;
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Horizontal list of tradable symbols that opens a symbol's screen on tap.
  */
-public final class TickerListFragment2 extends BaseTickerFragment {
+public final class TickerListFragment2 extends BaseFragment {
     public static final int DEFAULT_INDEX;
     public StatefulView statefulView;
     public SymbolTradeAdapter symbolAdapter;
@@ -108,7 +108,7 @@ public final class TickerListFragment2 extends BaseTickerFragment {
                                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 // Shows an error message built from the throwable in the stateful
                                 // view, and retry is offered from there.
-                                statefulView.d(a0.C1(throwable, context, null, 2));
+                                statefulView.d(BigDecimalUtils.getErrorMessage(throwable, context, null, 2));
                                 return;
                             }
                             Intrinsics.throwJavaNpe();
@@ -156,7 +156,7 @@ public final class TickerListFragment2 extends BaseTickerFragment {
                                 }
                                 // The divider is added only when the shared flag p0.b.a.j.a_4
                                 // equals 1.
-                                if (recyclerView.getItemDecorationCount() == 0 && p0.b.a.j.a_4 == 1) {
+                                if (recyclerView.getItemDecorationCount() == 0 && androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == 1) {
                                     Context context = fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                     recyclerView.addItemDecoration(ListDividersKt.createInsetDividerDecoration(context));
@@ -165,9 +165,9 @@ public final class TickerListFragment2 extends BaseTickerFragment {
                                 // The adapter outlives the view so it is reused across emissions;
                                 // its repositories are resolved only on first creation.
                                 if (symbolTradeAdapter == null) {
-                                    TradeTickerRepository tradeTickerRepository = (TradeTickerRepository) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null);
-                                    CoinConfigCache coinConfigCache = (CoinConfigCache) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null);
-                                    RateMapRepository rateMapRepository = (RateMapRepository) w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null);
+                                    TradeTickerRepository tradeTickerRepository = (TradeTickerRepository) ComponentCallbackExtKt.getKoin(fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null);
+                                    CoinConfigCache coinConfigCache = (CoinConfigCache) ComponentCallbackExtKt.getKoin(fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(CoinConfigCache.class), null, null);
+                                    RateMapRepository rateMapRepository = (RateMapRepository) ComponentCallbackExtKt.getKoin(fragment).getRootScope().get(Reflection.getOrCreateKotlinClass(RateMapRepository.class), null, null);
                                     LiveData<CoinUnit> liveData = fragment.coinUnit;
                                     SymbolTradeAdapter newAdapter = new SymbolTradeAdapter(tradeTickerRepository, coinConfigCache, rateMapRepository, liveData);
                                     newAdapter.setEmptyView(AdapterUtilsKt.getItemView(recyclerView, R.layout.view_empty_common_wrap));
@@ -179,7 +179,7 @@ public final class TickerListFragment2 extends BaseTickerFragment {
                                 symbolTradeAdapter.setOnItemClickListener(new SymbolClickListener(fragment, symbolTradeAdapter));
                                 // A copy of the list is handed over, so later changes to the
                                 // emitted list do not reach the adapter.
-                                symbolTradeAdapter.setNewInstance(CollectionsKt.j0(list));
+                                symbolTradeAdapter.setNewInstance(CollectionsKt.toMutableList((java.util.Collection) list));
                                 // The adapter is set again each time, because a recreated view has
                                 // a fresh RecyclerView.
                                 recyclerView.setAdapter(symbolTradeAdapter);
@@ -217,7 +217,7 @@ public final class TickerListFragment2 extends BaseTickerFragment {
         }
         // The coin unit follows the first-unit preference, and a null unit maps to a null coin
         // unit.
-        this.coinUnit = ViewUtils.mapLiveData(AppPreferences.getFirstUnitLiveData(), new CoinUnitLookup());
+        this.coinUnit = app.util.LiveDataObservers.switchLiveData(AppPreferences.getFirstUnitLiveData(), new CoinUnitLookup());
         // Navigator and config store are lazy; they are resolved on first tap, not when the
         // fragment is built.
         this.tickerHandler = kotlin.LazyKt.lazy(new TickerHandlerProvider(this, null, null));

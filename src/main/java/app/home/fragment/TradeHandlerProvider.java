@@ -28,6 +28,6 @@ public final class TradeHandlerProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.componentCallbacks;
-        return w0.b0.t.b.w0.m.o1.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), this.qualifier, this.parameters);
     }
 }

@@ -35,7 +35,7 @@ public final class SymbolListCancel extends Lambda<Unit> implements Function0<Un
         }
         // Posted unconditionally, so a cancel after success still ends in an error state.
         ViewUtils.updateValue(mutableLiveData, new ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return (Unit) Unit.a;
+        return (Unit) Unit.INSTANCE;
     }
 
     public SymbolListCancel(Disposable disposable, MutableLiveData liveData) {

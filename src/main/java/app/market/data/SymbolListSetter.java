@@ -2,7 +2,7 @@ package app.market.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.FormatUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -19,6 +19,6 @@ public final class SymbolListSetter<T> implements Consumer<T> {
     @Override
     public final void accept(T it) {
         // Every emission overwrites the previous value.
-        GeneratedOutlineSupport.i0(it, this.liveData);
+        FormatUtils.postSuccess(it, this.liveData);
     }
 }

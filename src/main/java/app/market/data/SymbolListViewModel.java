@@ -2,7 +2,7 @@ package app.market.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.FormatUtils;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
@@ -11,6 +11,7 @@ import app.util.BigDecimalUtils;
 import io.bithumb.android.model.remote.ApiResultKt;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.TransactionRepository;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -28,11 +29,11 @@ public final class SymbolListViewModel  extends ViewModelDisposables {
 
     public final void loadTransactionSymbols() {
         // Reduced to its data and put on the scheduler pair before it is subscribed.
-        d.c.a.b.f source = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionDataSource.apiService.getTransactionSymbolList()), appSchedulers);
-        PendingResult pending = GeneratedOutlineSupport.p0(null, 1, this.symbols);
+        Observable source = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(transactionDataSource.transactionService.getNewCoinRankingList()), appSchedulers);
+        PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, this.symbols);
         // The subscription must exist before the cancel action is built, since that action
         // disposes it.
-        Disposable disposable = source.t(new SymbolListSetter<>(this.symbols), new SymbolListErrorConsumer<>(this.symbols), Functions.c);
+        Disposable disposable = source.subscribe(new SymbolListSetter<>(this.symbols), new SymbolListErrorConsumer<>(this.symbols), Functions.EMPTY_ACTION);
         // A cancel replaces the pending state with a CancellationException error.
         pending.onCancel = new SymbolListCancel(disposable, symbols);
         // Also disposed with the view model if it is never cancelled.

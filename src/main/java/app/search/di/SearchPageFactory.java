@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a SymbolListViewModel from a TransactionRepository and a SchedulerPair, both fetched by
  * class.
  */
-public final class SearchPageFactory extends Lambda<SymbolListViewModel> implements Function2<b1.b.c.o.a, b1.b.c.l.a, SymbolListViewModel> {
+public final class SearchPageFactory extends Lambda<SymbolListViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SymbolListViewModel> {
     public static final SearchPageFactory instance = new SearchPageFactory();
 
     public SearchPageFactory() {
@@ -21,11 +21,11 @@ public final class SearchPageFactory extends Lambda<SymbolListViewModel> impleme
     }
 
     @Override
-    public SymbolListViewModel invoke(b1.b.c.o.a $receiver, b1.b.c.l.a it) {
+    public SymbolListViewModel invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
         // Both arguments must be non-null, though only $receiver supplies values.
         if ($receiver != null) {
             if (it != null) {
-                return new SymbolListViewModel((TransactionRepository) $receiver.b(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+                return new SymbolListViewModel((TransactionRepository) $receiver.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) $receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
             }
             Intrinsics.checkNotNullParameter(null, "it");
             // Throwing null guarantees the method never returns normally on this path.
