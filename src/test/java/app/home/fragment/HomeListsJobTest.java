@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,16 +23,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import kotlin.jvm.internal.Reflection;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,6 +42,9 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// a sandbox of its own: KLineActivity binds its symbol store to the Koin container current when the
+// class loads, which in a shared sandbox is an earlier test's (stopped) one
+@Config(instrumentedPackages = "app.home.fragment")
 public class HomeListsJobTest {
     private StandInServer server;
     private MainActivity main;
@@ -69,12 +71,12 @@ public class HomeListsJobTest {
         }
     }
 
+    /** The list in a home container: the gainers' view is the list, the others' a stateful list. */
     private RecyclerView list(int container) {
-        View host = home.requireView().findViewById(container);
-        return host instanceof android.view.ViewGroup && ((android.view.ViewGroup) host).getChildCount() > 0
-                ? (RecyclerView) (((android.view.ViewGroup) host).getChildAt(0) instanceof RecyclerView
-                    ? ((android.view.ViewGroup) host).getChildAt(0) : ((android.view.ViewGroup) host).getChildAt(0).findViewById(R.id.recycler_view))
-                : null;
+        ViewGroup host = home.requireView().findViewById(container);
+        if (host.getChildCount() == 0) return null;
+        View root = host.getChildAt(0);
+        return root instanceof RecyclerView ? (RecyclerView) root : root.findViewById(R.id.recycler_view);
     }
 
     private String text(RecyclerView list, int row, int id) {
@@ -83,9 +85,9 @@ public class HomeListsJobTest {
         return view == null ? null : view.getText().toString();
     }
 
-    /** The pair the K-line screen opens with. */
+    /** The pair the K-line screen opens with (its navigator's symbol store). */
     private static String symbol() {
-        return ((SymbolSearchStore) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), null, null)).getSymbolLiveData().getValue();
+        return ((SymbolSearchStore) KLineActivity.symbolSearchStore$delegate.getValue()).getSymbolLiveData().getValue();
     }
 
     @Test
