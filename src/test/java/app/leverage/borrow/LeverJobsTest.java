@@ -252,8 +252,8 @@ public class LeverJobsTest {
         RecyclerView list = history.getRecyclerView();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        // a row tap (BRVAH's own click path needs RecyclerView 1.2, the app's era has 1.1)
-        history.getAdapter().getOnItemClickListener().onItemClick(history.getAdapter(), list.getChildAt(0), 0);
+        // a row tap
+        list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         OrderDetailFragment detail = (OrderDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("leverOrderDetailExternalDialog");
         assertEquals("BTC", ((TextView) detail.requireView().findViewById(io.bithumb.android.trading.R.id.tv_symbol)).getText().toString());

@@ -87,7 +87,7 @@ public class SearchScreenTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        activity.listAdapter().getOnItemClickListener().onItemClick(activity.listAdapter(), list.getChildAt(1), 1);
+        list.getChildAt(1).performClick();
         assertEquals("BNB-USDT", opened.get(0));
         assertTrue(activity.isFinishing());
     }

@@ -60,9 +60,8 @@ public class AppShellScreensTest {
         SelectCountryActivity activity = Robolectric.buildActivity(SelectCountryActivity.class, intent).setup().get();
         RecyclerView list = rowsOf(activity, io.bithumb.android.common.R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
-        // A tap on the first row (the adapter's click listener; its view-holder lookup needs a newer RecyclerView).
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list.getChildAt(0), 0);
+        // A tap on the first row.
+        list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

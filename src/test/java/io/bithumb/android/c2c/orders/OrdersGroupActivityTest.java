@@ -113,14 +113,9 @@ public class OrdersGroupActivityTest {
         return list;
     }
 
-    /**
-     * Taps a row's detail link. BRVAH's own child-click binding calls getBindingAdapterPosition,
-     * which the build's RecyclerView lacks, so the adapter's listener is called as it would.
-     */
+    /** Taps a row's detail link. */
     private static void openDetail(RecyclerView list, int position) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter,
-                list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rlyt_to_detail), position);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rlyt_to_detail).performClick();
     }
 
     @Test

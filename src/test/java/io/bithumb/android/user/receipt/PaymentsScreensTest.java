@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -178,16 +177,15 @@ public class PaymentsScreensTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, screen.getChannelAdapter().getData().size());
 
-        // BRVAH's own click binding needs a newer RecyclerView than the build's; the row's
-        // listeners are called as it would call them.
-        View setDefault = list.getChildAt(1).findViewById(R.id.btn_set_as_default);
-        screen.getChannelAdapter().getOnItemChildClickListener().onItemChildClick(screen.getChannelAdapter(), setDefault, 1);
+        list.getChildAt(1).findViewById(R.id.btn_set_as_default).performClick();
         confirm();
         assertEquals(1, channels.get(1).getAsJsonObject().get("status").getAsInt());
         assertEquals(0, channels.get(0).getAsJsonObject().get("status").getAsInt());
         assertTrue(screen.getChannelAdapter().getData().get(1).isDefault());
 
-        screen.getChannelAdapter().getOnItemLongClickListener().onItemLongClick(screen.getChannelAdapter(), list.getChildAt(0), 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performLongClick();
         confirm();
         assertEquals(1, channels.size());
         assertEquals("P2", channels.get(0).getAsJsonObject().get("id").getAsString());
