@@ -120,8 +120,7 @@ public class HomeListsJobTest {
         assertEquals("BTC-USDT", gainers.adapter.getCurrentList().get(0).getSymbol());
 
         // a tapped row opens the pair's K-line screen
-        // (BRVAH 3.0.14's own row click needs recyclerview 1.2; its listener is called as the row would)
-        newCoins.symbolAdapter.getOnItemClickListener().onItemClick(newCoins.symbolAdapter, list(R.id.fl_home_new_coins).getChildAt(1), 1);
+        list(R.id.fl_home_new_coins).getChildAt(1).performClick();
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(KLineActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("ETH-USDT", symbol());
