@@ -162,3 +162,14 @@ fun compareChars(a: Char, b: Char): Int = a.compareTo(b)
 
 /** Shares an image file (ImageShare.shareImage), as the invitation poster calls it. */
 fun shareImage(context: Context, file: java.io.File) = ImageShare.shareImage(context, file)
+
+/**
+ * R8's `a0.j5`: the sign-in starter ([app.web.navigation.external.IntentLauncher]) launched with
+ * its Kotlin default (no intent to return to), under the names the buy-crypto screens call it by.
+ */
+fun launchLogin(launcher: app.web.navigation.external.IntentLauncher, context: Context, intent: android.content.Intent?, mask: Int, marker: Any?) =
+    launcher.launch(context, intent)
+
+@JvmName("launchIntent\$default")
+fun launchIntentDefault(launcher: app.web.navigation.external.IntentLauncher, context: Context, intent: android.content.Intent?, mask: Int, marker: Any?) =
+    launcher.launch(context, intent)

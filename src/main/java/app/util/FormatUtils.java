@@ -522,6 +522,8 @@ public class FormatUtils {
     public static PendingResult postPending(kotlin.jvm.functions.Function0 block, int needCall, MutableLiveData data) { return attachEmptyHolder(block, needCall, data); }
     /** attachEmptyHolder with the defaults the mask leaves out (R8 kept this name). */
     public static PendingResult attachEmptyHolder$default(kotlin.jvm.functions.Function0 block, int needCall, MutableLiveData data) { return attachEmptyHolder(block, needCall, data); }
+    /** attachEmptyObserver with the defaults the mask leaves out (R8 kept this name). */
+    public static PendingResult attachEmptyObserver$default(kotlin.jvm.functions.Function0 block, int needCall, LiveDataResult target) { return attachEmptyObserver(block, needCall, target); }
 
     public static PendingResult toPendingResult(kotlin.jvm.functions.Function0 block, int needCall, MutableLiveData data) { return attachEmptyHolder(block, needCall, data); }
 

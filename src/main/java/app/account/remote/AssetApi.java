@@ -278,4 +278,29 @@ public interface AssetApi {
     default Observable<ApiResult<Object>> postAssetsTransfer(Map<String, String> param) {
         return transferCounter(param);
     }
+
+    /** A channel's price for a fiat amount, as the buy-channel list asks it of Banxa. */
+    default Observable<ApiResult<BanxaPriceBean>> buyWithBanxa(String fiatCode, String coinCode, String fiatAmount) {
+        return getBanxaPrices(fiatCode, coinCode, fiatAmount);
+    }
+
+    /** The same for MoonPay. */
+    default Observable<ApiResult<MoonpayPriceBean>> buyWithMoonpay(String fiatCode, String coinCode, String fiatAmount) {
+        return getMoonpayQuote(fiatCode, coinCode, fiatAmount);
+    }
+
+    /** The same for any other partner, by its source name. */
+    default Observable<ApiResult<FiatDealPrice>> buyWithChannel(String source, Map<String, String> param) {
+        return getQuoteBySource(source, param);
+    }
+
+    /** A partner's checkout page for a quoted deal, as the channel dialog asks it. */
+    default Observable<ApiResult<Map<String, String>>> getCheckout(String source, Map<String, String> param) {
+        return getCheckoutPageUrl(source, param);
+    }
+
+    /** Records that the user accepted the Simplex risk notice (the risk dialog's confirm). */
+    default Observable<ApiResult<Object>> agreeBuyRisk() {
+        return getSimplexSelect();
+    }
 }

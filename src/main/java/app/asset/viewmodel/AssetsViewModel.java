@@ -10,6 +10,7 @@ import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
 import app.ui.livedata.LiveDataResult;
 import app.ui.rx.ViewModelDisposables;
+import app.util.FormatUtils;
 import io.bithumb.android.model.remote.ApiResult;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.AssetsSellConfigBean;
@@ -49,7 +50,13 @@ public final class AssetsViewModel extends ViewModelDisposables {
                                   SchedulerPair appSchedulers) {
         this.assetsDataSource = assetsDataSource;
         this.appSchedulers = appSchedulers;
+        this.repository = assetsDataSource;
+        this.schedulerProvider = appSchedulers;
     }
+
+    /** The repository and schedulers under the names the buy-crypto screens read them by. */
+    public final AssetsRepository repository;
+    public final SchedulerPair schedulerProvider;
 
     @NotNull
     public final MutableLiveData<Resource<SimplexCoin>> simplexCoinData = new MutableLiveData<>();
@@ -135,7 +142,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
      * same pattern repeats in the following loaders.
      */
     public final void loadStringData() {
-        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getStringData()), appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getOnclickServiceCharge()), appSchedulers);
         MutableLiveData<Resource<String>> liveData = stringResultData;
         PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
         Disposable disposable = observable.subscribe(new StringDataSuccess<>(liveData), new StringDataError<>(liveData), Functions.EMPTY_ACTION);
@@ -144,7 +151,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
     }
 
     public final void loadStringList() {
-        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getStringList()), appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getFiatDealSourceList()), appSchedulers);
         MutableLiveData<Resource<List<String>>> liveData = stringListData;
         PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
         Disposable disposable = observable.subscribe(new StringListSuccess<>(liveData), new StringListError<>(liveData), Functions.EMPTY_ACTION);
@@ -176,7 +183,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
         if (cryptoCurrency != null) {
             map.put("cryptoCurrency", cryptoCurrency);
         }
-        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getFiatDeal(map)), appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getFiatDealCoinAndCurrency(map)), appSchedulers);
         MutableLiveData<Resource<FiatDealCoinAndCurrency>> liveData = fiatDealCoinAndCurrencyData;
         PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
         Disposable disposable = observable.subscribe(new FiatDealSuccess<>(liveData), new FiatDealError<>(liveData), Functions.EMPTY_ACTION);
@@ -188,7 +195,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
      * coin is passed straight to the service; a null coin is not checked here.
      */
     public final void loadSimplexCoin(String coin) {
-        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getSimplexCoin(coin)), appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getSimplexCurrencies(coin)), appSchedulers);
         MutableLiveData<Resource<SimplexCoin>> liveData = simplexCoinData;
         PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
         Disposable disposable = observable.subscribe(new SimplexCoinSuccess<>(liveData), new SimplexCoinError<>(liveData), Functions.EMPTY_ACTION);
@@ -225,7 +232,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
      * ApiResult, including its status fields.
      */
     public final void loadUserAsset(@NotNull String coinId) {
-        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(assetsDataSource.assetsService.getUserAsset(coinId), appSchedulers);
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(assetsDataSource.assetsService.getC2cUserAsset(coinId), appSchedulers);
         MutableLiveData<Resource<ApiResult<C2CUserAssetBean>>> liveData = userAssetData;
         PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
         Disposable disposable = observable.subscribe(new UserAssetSuccess<>(liveData), new UserAssetError<>(liveData), Functions.EMPTY_ACTION);
@@ -250,7 +257,7 @@ public final class AssetsViewModel extends ViewModelDisposables {
         }
         // The response body is replaced with Unit, so observers of orderResultData learn only
         // whether the order succeeded or failed.
-        io.reactivex.rxjava3.core.Observable observable = assetsDataSource.assetsService.saveOrder(map).map(UnitResultMapperB.INSTANCE);
+        io.reactivex.rxjava3.core.Observable observable = assetsDataSource.assetsService.saveC2cOrder(map).map(UnitResultMapperB.INSTANCE);
         io.reactivex.rxjava3.core.Observable observable2 = BigDecimalUtils.applySchedulers(observable, appSchedulers);
         LiveDataResult<Resource<Unit>> liveData = orderResultData;
         // The scheduler wrapping happens after the map to Unit, so the mapping runs under the same
@@ -259,5 +266,60 @@ public final class AssetsViewModel extends ViewModelDisposables {
         Disposable disposable = observable2.subscribe(new OrderSuccess<>(liveData), new OrderError<>(liveData), Functions.EMPTY_ACTION);
         pendingResult.cancelAction = new OrderCancel(disposable, liveData);
         addDisposable(disposable);
+    }
+
+    /**
+     * Buying with the asset balance first loads the balance of the chosen fiat (its C2C user
+     * asset) into userAssetData, which the buy tab's observer hands on to the channel list.
+     */
+    public final void buyWithAssetBalance(@NotNull String coinId) {
+        loadUserAsset(coinId);
+    }
+
+    /**
+     * The channel prices under the names the buy-channel list posts them by: a Banxa price, a
+     * MoonPay price, and any other partner's quote (a FiatDealPrice).
+     */
+    @NotNull
+    public final LiveDataResult<Resource<BanxaPriceBean>> banxaResult = banxaPriceData;
+
+    @NotNull
+    public final LiveDataResult<Resource<MoonpayPriceBean>> moonpayResult = moonpayPriceData;
+
+    @NotNull
+    public final MutableLiveData<Resource<FiatDealPrice>> channelBuyResult = fiatDealPriceData;
+
+    /**
+     * Places the Simplex order for a confirmed quote: the server answers with the payment form
+     * (simplexFormData), which the confirm screen opens. Written from that screen's payment button
+     * and its observer (the loader was missing; the endpoint is AssetApi.getSimplexForm).
+     */
+    public final void loadSimplexForm(@NotNull SimplexQuote quote) {
+        io.reactivex.rxjava3.core.Observable observable = BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(assetsDataSource.assetsService.getSimplexForm(quote)), appSchedulers);
+        MutableLiveData<Resource<SimplexForm>> liveData = simplexFormData;
+        PendingResult pendingResult = FormatUtils.attachEmptyHolder$default(null, 1, liveData);
+        Disposable disposable = observable.subscribe(new LiveDataSuccessConsumer<>(liveData), new LiveDataErrorConsumer<>(liveData), Functions.EMPTY_ACTION);
+        pendingResult.cancelAction = new CancelDisposableAction(disposable, liveData);
+        addDisposable(disposable);
+    }
+
+    /** loadFiatDeal under the name the OTC buy tab calls it by once a coin is known. */
+    public final void loadPrice(String currency, String cryptoCurrency, String type) {
+        loadFiatDeal(currency, cryptoCurrency, type);
+    }
+
+    /** loadUserAsset under the name the sell tab calls it by when the session changes. */
+    public final void loadAddress(@NotNull String coinId) {
+        loadUserAsset(coinId);
+    }
+
+    /** loadSimplexRisk under the name the Simplex buy screen calls it by once a user signs in. */
+    public final void f() {
+        loadSimplexRisk();
+    }
+
+    /** loadSimplexCoin under the name the Simplex buy screen's retry calls it by (null: all coins). */
+    public final void requestQuote(String coin) {
+        loadSimplexCoin(coin);
     }
 }

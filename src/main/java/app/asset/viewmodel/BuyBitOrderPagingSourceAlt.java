@@ -127,4 +127,9 @@ public final class BuyBitOrderPagingSourceAlt extends PagingDataSource {
         Intrinsics.checkNotNullExpressionValue(m, "assetsDataSource\n       …    it.list\n            }");
         return app.util.BigDecimalUtils.applySchedulers(m, this.appSchedulers);
     }
+
+    /** setDateFilter under the name the buy-history screen calls it by. */
+    public final void setDateRangeEnabled(boolean enabled) {
+        setDateFilter(enabled);
+    }
 }

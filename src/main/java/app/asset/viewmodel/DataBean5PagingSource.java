@@ -135,4 +135,9 @@ public final class DataBean5PagingSource extends PagingDataSource {
             return listDataBean5.getData();
         }
     }
+
+    /** setDateFilter under the name the buy-history screen calls it by. */
+    public final void setDateRangeEnabled(boolean enabled) {
+        setDateFilter(enabled);
+    }
 }

@@ -69,6 +69,12 @@ public final class FiatDealPricePagingSource extends PagingDataSource {
         return false;
     }
 
+    /** The paging base asks canLoadMore; here that is isLoadMoreEnabled (one page only). */
+    @Override
+    public boolean canLoadMore() {
+        return isLoadMoreEnabled();
+    }
+
     @Override
     public io.reactivex.rxjava3.core.Observable createLoadMoreRequest(List list, int i) {
         if (list != null) {
@@ -104,7 +110,7 @@ public final class FiatDealPricePagingSource extends PagingDataSource {
             throw null;
         }
         // Optional query parameters are only sent when present.
-        HashMap map = kotlin.collections.CollectionsKt.zipWith(new Pair<>("type", type), new Pair<>("currency", currency), new Pair<>("cryptoCurrency", cryptoCurrency));
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair<>("type", type), new Pair<>("currency", currency), new Pair<>("cryptoCurrency", cryptoCurrency));
         if (fiat != null) {
             map.put("fiat", fiat);
         }

@@ -34,7 +34,7 @@ public final class OrderHistoryPager extends PagingDataSource {
     public io.reactivex.rxjava3.core.Observable<List<BuyBitOrderBean>> createInitialRequest(boolean refresh, int pageSize) {
         // This calls the service directly and unwraps the response with mapToData, so API-level
         // failures surface as stream errors.
-        io.reactivex.rxjava3.core.Observable request = ApiResultKt.mapToData(this.assetsDataSource.assetsService.getOrderHistory(this.startDate, this.endDate, 1, pageSize)).map(new Function() {
+        io.reactivex.rxjava3.core.Observable request = ApiResultKt.mapToData(this.assetsDataSource.assetsService.getSimplexDepositHistory(this.startDate, this.endDate, 1, pageSize)).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean5 listDataBean5 = (ListDataBean5) obj;
@@ -53,7 +53,7 @@ public final class OrderHistoryPager extends PagingDataSource {
             throw null;
         }
         // Next page number, derived from the items loaded so far
-        io.reactivex.rxjava3.core.Observable request = ApiResultKt.mapToData(this.assetsDataSource.assetsService.getOrderHistory(this.startDate, this.endDate, (getItemCount() / pageSize) + 1, pageSize)).map(new Function() {
+        io.reactivex.rxjava3.core.Observable request = ApiResultKt.mapToData(this.assetsDataSource.assetsService.getSimplexDepositHistory(this.startDate, this.endDate, (getItemCount() / pageSize) + 1, pageSize)).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 ListDataBean5 listDataBean5 = (ListDataBean5) obj;

@@ -25,6 +25,6 @@ public final class AccountLimitFactory extends Lambda<BuyOrderPager> implements 
         // Order is flag first, then String, which is the reverse of the string-then-flag
         // definitions. Swapping them throws ClassCastException, and a null flag throws on
         // unboxing.
-        return new BuyOrderPager(((Boolean) parametersHolder.a()).booleanValue(), (String) parametersHolder.b(), (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+        return new BuyOrderPager(((Boolean) parametersHolder.component1()).booleanValue(), (String) parametersHolder.component2(), (AssetsRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

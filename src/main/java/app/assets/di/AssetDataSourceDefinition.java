@@ -33,8 +33,8 @@ public final class AssetDataSourceDefinition extends Lambda implements Function2
         }
         // Repository and scheduler pair are resolved from the same scope, so both must be declared
         // in a loaded module or resolution fails.
-        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        AssetsRepository assetsRepository = (AssetsRepository) scope.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new AssetRecordPager2(assetsRepository, schedulerPair);
     }
 

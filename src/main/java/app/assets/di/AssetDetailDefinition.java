@@ -32,8 +32,8 @@ public final class AssetDetailDefinition extends Lambda implements Function2 {
         }
         // Repository and scheduler pair must be resolvable from this scope for creation to
         // succeed.
-        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        AssetsRepository assetsRepository = (AssetsRepository) scope.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new AssetsViewModel(assetsRepository, schedulerPair);
     }
 

@@ -33,8 +33,8 @@ public final class AssetRepositoryDefinition extends Lambda implements Function2
         }
         // Both dependencies come from the calling scope and must already be registered there, or
         // this lookup fails.
-        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        AssetsRepository assetsRepository = (AssetsRepository) scope.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new AssetCoinListPager(assetsRepository, schedulerPair);
     }
 

@@ -32,8 +32,8 @@ public final class AssetStoreDefinition extends Lambda implements Function2 {
         }
         // Dependencies are looked up in the given scope; each must be declared elsewhere or
         // creation fails here.
-        AssetsRepository assetsRepository = (AssetsRepository) scope.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
-        SchedulerPair schedulerPair = (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        AssetsRepository assetsRepository = (AssetsRepository) scope.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
+        SchedulerPair schedulerPair = (SchedulerPair) scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new AssetCoinConfigLoader(assetsRepository, schedulerPair);
     }
 

@@ -25,9 +25,9 @@ public final class BuyCryptoRequestFactory extends Lambda<FiatDealPricePagingSou
     public final FiatDealPricePagingSource invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // The first parameter must be a BuyCryptoChannelBody; if it is null, the getter calls
         // below throw NullPointerException.
-        BuyCryptoChannelBody buyCryptoChannelBody = (BuyCryptoChannelBody) parametersHolder.a();
+        BuyCryptoChannelBody buyCryptoChannelBody = (BuyCryptoChannelBody) parametersHolder.component1();
         // The six body fields are passed in a fixed order: type, currency, crypto currency, fiat,
         // crypto, method. Reordering them silently swaps constructor arguments of matching types.
-        return new FiatDealPricePagingSource(buyCryptoChannelBody.getType(), buyCryptoChannelBody.getCurrency(), buyCryptoChannelBody.getCryptoCurrency(), buyCryptoChannelBody.getFiat(), buyCryptoChannelBody.getCrypto(), buyCryptoChannelBody.getMethod(), (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+        return new FiatDealPricePagingSource(buyCryptoChannelBody.getType(), buyCryptoChannelBody.getCurrency(), buyCryptoChannelBody.getCryptoCurrency(), buyCryptoChannelBody.getFiat(), buyCryptoChannelBody.getCrypto(), buyCryptoChannelBody.getMethod(), (AssetsRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -24,6 +24,6 @@ public final class ChannelStatusFactory extends Lambda<DataBean5PagingSource> im
     public final DataBean5PagingSource invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Parameter 0 must be a String and parameter 1 a Boolean. Unboxing the Boolean throws
         // NullPointerException if it is null, so callers must pass a real flag.
-        return new DataBean5PagingSource((String) parametersHolder.a(), ((Boolean) parametersHolder.b()).booleanValue(), (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+        return new DataBean5PagingSource((String) parametersHolder.component1(), ((Boolean) parametersHolder.component2()).booleanValue(), (AssetsRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -24,9 +24,9 @@ public final class CoinDetailFactory extends Lambda<WithdrawAddressPager> implem
     public final WithdrawAddressPager invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // The first parameter is cast to String, so callers must pass a String first; any other
         // type throws ClassCastException here.
-        String str = (String) parametersHolder.a();
+        String str = (String) parametersHolder.component1();
         // Repository and scheduler are resolved by class with no qualifier, so one unqualified
         // binding of each must exist.
-        return new WithdrawAddressPager(str, (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+        return new WithdrawAddressPager(str, (AssetsRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -24,6 +24,6 @@ public final class DepositSummaryFactory extends Lambda<AssetRecordPager> implem
     public final AssetRecordPager invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Takes no caller parameters; both dependencies come from the scope by class, so any
         // parameters passed are ignored.
-        return new AssetRecordPager((AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+        return new AssetRecordPager((AssetsRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -32,8 +32,8 @@ public final class MarketViewModelDefinition extends Lambda<CoinTypePager> imple
         }
         // Lookups use no qualifier and no parameters, so whatever single binding the scope holds
         // for each type is used.
-        AssetsRepository repository = (AssetsRepository) scope.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
-        SchedulerPair schedulers = (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        AssetsRepository repository = (AssetsRepository) scope.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null);
+        SchedulerPair schedulers = (SchedulerPair) scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new CoinTypePager(repository, schedulers);
     }
 }

@@ -24,6 +24,6 @@ public final class NotificationSettingsFactory extends Lambda<OrderHistoryPager>
     public final OrderHistoryPager invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Parameter 0 must be a non-null Boolean; a null throws NullPointerException on unboxing
         // and any other type throws ClassCastException.
-        return new OrderHistoryPager(((Boolean) parametersHolder.a()).booleanValue(), (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+        return new OrderHistoryPager(((Boolean) parametersHolder.component1()).booleanValue(), (AssetsRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

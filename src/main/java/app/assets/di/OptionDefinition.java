@@ -30,6 +30,6 @@ public final class OptionDefinition extends Lambda<DepositAddressViewModel> impl
             throw null;
         }
         // Arguments are resolved in constructor order: repository first, then schedulers.
-        return new DepositAddressViewModel((AssetsRepository) scope.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+        return new DepositAddressViewModel((AssetsRepository) scope.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

@@ -24,6 +24,6 @@ public final class SellOrderRequestFactory extends Lambda<C2cAdPager> implements
     public final C2cAdPager invoke(Scope scopeResolver, DefinitionParameters parametersHolder) {
         // Needs five String parameters in positions 0 to 4. The first two are read by accessor and
         // the rest by index, so passing fewer than five, or a non-String, fails at this call.
-        return new C2cAdPager((String) parametersHolder.a(), (String) parametersHolder.b(), (String) parametersHolder.c(2), (String) parametersHolder.c(3), (String) parametersHolder.c(4), (AssetsRepository) scopeResolver.b(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+        return new C2cAdPager((String) parametersHolder.component1(), (String) parametersHolder.component2(), (String) parametersHolder.get(2), (String) parametersHolder.get(3), (String) parametersHolder.get(4), (AssetsRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
     }
 }

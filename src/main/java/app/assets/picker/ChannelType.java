@@ -35,4 +35,34 @@ public enum ChannelType {
     public final String getValue() {
         return this.value;
     }
+
+    /** The value under the name the buy-history adapter reads it by. */
+    public final String getName() {
+        return this.value;
+    }
+
+    /** The value under the name the buy-history channel picker reads it by. */
+    public final String getChannel() {
+        return this.value;
+    }
+
+    /** The value under the name the channel dialog compares sources with. */
+    public final String channel() {
+        return this.value;
+    }
+
+    /** The value under the name the terms link compares sources with. */
+    public final String getCode() {
+        return this.value;
+    }
+
+    /** The logo under the name the channel list shows it by. */
+    public final int getIcon() {
+        return this.logo;
+    }
+
+    /** The value under the name the channel list matches a deal's source with. */
+    public final String getSource() {
+        return this.value;
+    }
 }

@@ -49,4 +49,14 @@ public enum CoinSymbol
     public final String getValue() {
         return this.value;
     }
+
+    /** The ticker under the name the OTC buy tab matches coins by. */
+    public final String getSymbol() {
+        return this.value;
+    }
+
+    /** The logo under the name the OTC buy tab shows it by. */
+    public final int getLogoRes() {
+        return this.logo;
+    }
 }

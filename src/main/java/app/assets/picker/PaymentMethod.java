@@ -57,4 +57,14 @@ public enum PaymentMethod
     public final String getValue() {
         return this.value;
     }
+
+    /** The value under the name the OTC buy tab matches methods by. */
+    public final String getMethodName() {
+        return this.value;
+    }
+
+    /** The logo under the name the OTC buy tab shows it by. */
+    public final int getLogoRes() {
+        return this.logo;
+    }
 }

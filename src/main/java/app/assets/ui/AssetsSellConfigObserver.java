@@ -14,7 +14,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  * chainNames, and the first entry of each is preselected.
  */
 public final class AssetsSellConfigObserver extends BaseObserver {
-    public final OrderSellFormController fragment;
+    public final SellCryptoFragment fragment;
 
-    public AssetsSellConfigObserver(OrderSellFormController orderSellFormController) {
+    public AssetsSellConfigObserver(SellCryptoFragment orderSellFormController) {
         this.fragment = orderSellFormController;
     }
 
@@ -35,7 +34,7 @@ public final class AssetsSellConfigObserver extends BaseObserver {
         if (th != null) {
             super.onError(th);
             // The stateful list shows an error state built from this throwable.
-            OrderSellFormController.getStatefulList(this.fragment).d(app.util.BigDecimalUtils.getErrorMessage(th, null, 1));
+            SellCryptoFragment.getStatefulList(this.fragment).d(app.util.BigDecimalUtils.getErrorMessage(th, null, 1));
             return;
         }
         // A null throwable throws here instead of being shown.
@@ -45,14 +44,14 @@ public final class AssetsSellConfigObserver extends BaseObserver {
 
     @Override
     public void onRetry(Function0 function0) {
-        StatefulView.f(OrderSellFormController.getStatefulList(this.fragment), null, 1);
+        StatefulView.f(SellCryptoFragment.getStatefulList(this.fragment), null, 1);
     }
 
     @Override
     public void onNext(Object obj) {
         List list = (List) obj;
-        OrderSellFormController.getStatefulList(this.fragment).b(false);
-        OrderSellFormController orderSellFormController = this.fragment;
+        SellCryptoFragment.getStatefulList(this.fragment).b(false);
+        SellCryptoFragment orderSellFormController = this.fragment;
         // Both lists are built from the same input in the same order, so index i of assetTypes and
         // chainNames comes from the same bean.
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -60,26 +59,26 @@ public final class AssetsSellConfigObserver extends BaseObserver {
         while (it.hasNext()) {
             arrayList.add(((AssetsSellConfigBean) it.next()).getCode());
         }
-        orderSellFormController.assetTypes = kotlin.collections.CollectionsKt.l(arrayList);
-        OrderSellFormController orderSellFormController2 = this.fragment;
+        orderSellFormController.assetTypes = kotlin.collections.CollectionsKt.toList(arrayList);
+        SellCryptoFragment orderSellFormController2 = this.fragment;
         ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             arrayList2.add(((AssetsSellConfigBean) it2.next()).getValue());
         }
-        orderSellFormController2.chainNames = kotlin.collections.CollectionsKt.l(arrayList2);
+        orderSellFormController2.chainNames = kotlin.collections.CollectionsKt.toList(arrayList2);
         Collection collection = this.fragment.assetTypes;
         boolean chainsEmpty = true;
         // With an empty config nothing is preselected, and tv_coin and et_fiat keep their earlier
         // text.
         if (collection != null && !collection.isEmpty()) {
-            OrderSellFormController orderSellFormController3 = this.fragment;
+            SellCryptoFragment orderSellFormController3 = this.fragment;
             List<String> list2 = orderSellFormController3.assetTypes;
             if (list2 != null) {
                 // tv_coin shows selectedAddress after this call, so the update must run before the
                 // setText.
-                OrderSellFormController.updateSelectedAddress(orderSellFormController3, list2.get(0));
-                OrderSellFormController orderSellFormController4 = this.fragment;
+                SellCryptoFragment.updateSelectedAddress(orderSellFormController3, list2.get(0));
+                SellCryptoFragment orderSellFormController4 = this.fragment;
                 TextView textView = orderSellFormController4.coinText;
                 if (textView != null) {
                     textView.setText(orderSellFormController4.selectedAddress);
@@ -100,12 +99,12 @@ public final class AssetsSellConfigObserver extends BaseObserver {
         }
         // chainNames is checked on its own even though it always has the same size as assetTypes.
         if (!chainsEmpty) {
-            OrderSellFormController orderSellFormController5 = this.fragment;
+            SellCryptoFragment orderSellFormController5 = this.fragment;
             List<String> list3 = orderSellFormController5.chainNames;
             if (list3 != null) {
                 // The first chain value is written as text into the fiat input field.
                 orderSellFormController5.selectedChain = list3.get(0);
-                OrderSellFormController orderSellFormController6 = this.fragment;
+                SellCryptoFragment orderSellFormController6 = this.fragment;
                 EditText editText = orderSellFormController6.fiatInput;
                 if (editText != null) {
                     editText.setText(orderSellFormController6.selectedChain);

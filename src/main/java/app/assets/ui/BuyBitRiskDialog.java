@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import io.bithumb.android.assets.R;
@@ -19,8 +18,8 @@ import io.bithumb.android.assets.R;
  * button.
  */
 public final class BuyBitRiskDialog extends androidx.fragment.app.DialogFragment {
-    public final w0.e viewModel$delegate = kotlin.LazyKt.lazy(new DependencyProvider(this, null, null));
-    public final w0.e simplexQuote$delegate = app.util.ViewUtils.argumentOrDefault(this, "simplexQuote", null);
+    public final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(new DependencyProvider(this, null, null));
+    public final kotlin.Lazy simplexQuote$delegate = app.util.ViewUtils.argumentOrDefault(this, "simplexQuote", null);
     public AppCompatImageView ivClose;
     public Button btnOk;
     public CheckBox cbAgreement;
@@ -34,11 +33,11 @@ public final class BuyBitRiskDialog extends androidx.fragment.app.DialogFragment
         }
         // Back press and outside taps are both disabled, so every exit passes through a
         // ClickListener.
-        Dialog dialog = this.k;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        Dialog dialog2 = this.k;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(false);
         }
@@ -46,7 +45,7 @@ public final class BuyBitRiskDialog extends androidx.fragment.app.DialogFragment
     }
 
     @Override
-    public Dialog v(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // The layout is inflated with no parent because the alert builder owns the content view.
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_buy_bit_risk, null);
         View closeView = inflate.findViewById(R.id.iv_close);
@@ -73,13 +72,12 @@ public final class BuyBitRiskDialog extends androidx.fragment.app.DialogFragment
         }
         btnOk.setOnClickListener(new ClickListener(1, this));
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
-        AlertController.b params = builder.a;
         // custom content view, dialog not cancelable
-        params.s = inflate;
+        builder.setView(inflate);
         // Matches setCancelable(false) in onCreateView, so the dialog cannot be dismissed by back
         // press either way.
-        params.m = false;
-        androidx.appcompat.app.AlertDialog alertDialog = builder.a();
+        builder.setCancelable(false);
+        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild\u2026se)\n            .create()");
         return alertDialog;
     }

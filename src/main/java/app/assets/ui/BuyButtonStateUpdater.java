@@ -32,7 +32,7 @@ public final class BuyButtonStateUpdater extends Lambda<Unit> implements Functio
             throw null;
         }
         // The price is trimmed first, so a field holding only spaces counts as empty.
-        int length = kotlin.text.StringsKt.Q(String.valueOf(OtcBuyFragment.getEtPrice(this.fragment).getText())).toString().length();
+        int length = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(OtcBuyFragment.getEtPrice(this.fragment).getText())).toString().length();
         boolean z = length > 0;
         if (z) {
             String str = this.fragment.paymentMethod;

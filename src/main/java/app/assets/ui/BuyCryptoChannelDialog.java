@@ -65,6 +65,9 @@ import kotlin.jvm.internal.Reflection;
  * comes from one of the three price arguments.
  */
 public final class BuyCryptoChannelDialog extends DialogFragment {
+    /** The companion's flag the terms link reads before it opens a partner's terms (it uses none). */
+    public static final int DEFAULT_FLAG = 0;
+
     public AppCompatImageView ivClose;
     public CheckBox cbAgreement;
     public Button btnOk;
@@ -112,12 +115,12 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
         // The terms text is found by regex inside the full message. If the formatted terms string
         // is absent from the message, no span is added and tvMessage keeps its layout text.
         SpannableString spannableString = new SpannableString(
-                getString(R.string.message_buy_crypto_channel, s0.i.a.c.k.a0.x5(getSource())));
+                getString(R.string.message_buy_crypto_channel, kotlin.text.StringsKt.capitalize(getSource())));
         // The terms string is compiled as a regex pattern, so any regex metacharacters in the
         // translated text change what gets matched.
         Matcher matcher = Pattern.compile(getString(R.string.assets_buy_crypto_channel_terms_of_use,
-                s0.i.a.c.k.a0.x5(getSource())))
-                .matcher(getString(R.string.message_buy_crypto_channel, s0.i.a.c.k.a0.x5(getSource())));
+                kotlin.text.StringsKt.capitalize(getSource())))
+                .matcher(getString(R.string.message_buy_crypto_channel, kotlin.text.StringsKt.capitalize(getSource())));
         if (matcher.find()) {
             TermsLinkSpan termsLinkSpan = new TermsLinkSpan(this);
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE (0x21), so text typed at either edge does not
@@ -156,10 +159,10 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                 // BG_HOME_URL is a format string with one placeholder. It is filled from the
                 // context-derived value and then swapped in for the "redirectUrlValue" token in
                 // the response.
-                String homeUrl = (String) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).b("BG_HOME_URL");
+                String homeUrl = (String) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).getProperty("BG_HOME_URL");
                 Context context = BuyCryptoChannelDialog.this.requireContext();
                 String redirectUrl = String.format(homeUrl,
-                        new Object[]{s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(context))});
+                        new Object[]{app.util.BigDecimalUtils.languageCode(app.util.BigDecimalUtils.appLocale(context))});
                 // The LATAMEX response is an HTML form fragment, not a URL. The replaced form is
                 // wrapped and auto-submitted, and then it falls through to the shared showWebView
                 // call.
@@ -176,8 +179,8 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                             "</script>\n" +
                             "</html>";
                 } else if (ret.contains("redirectUrlValue")) {
-                    AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).c
-                            .b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
+                    AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).getRootScope()
+                            .get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
                     Context context1 = BuyCryptoChannelDialog.this.requireContext();
                     navigator.showWebView(context1, ret.replace("redirectUrlValue", redirectUrl));
                     BuyCryptoChannelDialog.this.dismiss();
@@ -185,8 +188,8 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                 }
                 // Here ret is either the wrapped LATAMEX page or a response with no token, opened
                 // unchanged.
-                AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).c
-                        .b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
+                AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).getRootScope()
+                        .get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
                 Context context1 = BuyCryptoChannelDialog.this.requireContext();
                 navigator.showWebView(context1, ret);
                 BuyCryptoChannelDialog.this.dismiss();
@@ -210,8 +213,8 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
             public void onSuccess(Object data) {
                 BanxaOrderBean bean = (BanxaOrderBean) data;
                 ProgressButtonLayout.successWithDefaults(progressButton(BuyCryptoChannelDialog.this), null, 1);
-                AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).c
-                        .b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
+                AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).getRootScope()
+                        .get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
                 Context context = BuyCryptoChannelDialog.this.requireContext();
                 navigator.showWebView(context, bean.getCheckout_url());
                 BuyCryptoChannelDialog.this.dismiss();
@@ -235,8 +238,8 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
             public void onSuccess(Object data) {
                 String url = (String) data;
                 ProgressButtonLayout.successWithDefaults(progressButton(BuyCryptoChannelDialog.this), null, 1);
-                AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).c
-                        .b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
+                AssetNavigator navigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(BuyCryptoChannelDialog.this).getRootScope()
+                        .get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
                 Context context = BuyCryptoChannelDialog.this.requireContext();
                 navigator.showWebView(context, url);
                 BuyCryptoChannelDialog.this.dismiss();
@@ -288,7 +291,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                     throw null;
                 }
                 // Empty completion action, since only success and error feed the live data.
-                io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.c;
+                io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                 BuyCryptoChannelDialog dialog = (BuyCryptoChannelDialog) target;
                 String source = dialog.getSource();
                 // BANXA needs all four price fields. If any field is missing, the click does
@@ -319,7 +322,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                             // disposable exists.
                             app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
                             app.util.ViewUtils.updateValue(liveData, pending);
-                            io.reactivex.rxjava3.disposables.Disposable disposable = observable.t(new BanxaOrderSuccessConsumer<>(liveData),
+                            io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new BanxaOrderSuccessConsumer<>(liveData),
                                     new BanxaOrderErrorConsumer<>(liveData), emptyAction);
                             pending.onCancel = new BanxaOrderCancelAction(disposable, liveData);
                             // Registered with the view model so the request is disposed together
@@ -349,7 +352,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                         app.ui.livedata.LiveDataResult liveData = viewModel.stringEventData;
                         app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
                         app.util.ViewUtils.updateValue(liveData, pending);
-                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.t(new MoonpayOrderSuccessConsumer<>(liveData),
+                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new MoonpayOrderSuccessConsumer<>(liveData),
                                 new MoonpayOrderErrorConsumer<>(liveData), emptyAction);
                         pending.onCancel = new MoonpayOrderCancelAction(disposable, liveData);
                         viewModel.addDisposable(disposable);
@@ -362,12 +365,12 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                         AssetsRepository repository = viewModel.repository;
                         Map<String, String> queryParams = value.toMap2();
                         io.reactivex.rxjava3.core.Observable checkout = repository.assetsService.getCheckout(dealSource, queryParams)
-                                .m(UrlMapper.INSTANCE);
+                                .map(UrlMapper.INSTANCE);
                         io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(checkout, viewModel.schedulerProvider);
                         MutableLiveData liveData = viewModel.stringData;
                         app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
                         app.util.ViewUtils.updateValue(liveData, pending);
-                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.t(new CheckoutSuccessConsumer<>(liveData),
+                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new CheckoutSuccessConsumer<>(liveData),
                                 new CheckoutErrorConsumer<>(liveData), emptyAction);
                         pending.onCancel = new CheckoutCancelAction(disposable, liveData);
                         viewModel.addDisposable(disposable);

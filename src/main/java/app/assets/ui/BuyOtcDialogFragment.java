@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 
@@ -63,13 +62,13 @@ public final class BuyOtcDialogFragment extends androidx.fragment.app.DialogFrag
    * Job owned by this dialog and cancelled in onDestroyView, which also cancels coroutines started
    * in this scope.
    */
-  public final kotlinx.coroutines.CompletableJob scope = w0.b0.t.b.w0.m.o1.c.b(null, 1);
+  public final kotlinx.coroutines.CompletableJob scope = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
   public final CountdownTimer countdown = new CountdownTimer(this,30);
 
   @Override
   public CoroutineContext getCoroutineContext() {
-    kotlinx.coroutines.CoroutineDispatcher main = kotlinx.coroutines.Dispatchers.a;
-    return kotlinx.coroutines.internal.MainDispatcherLoader.b.plus(this.scope);
+    kotlinx.coroutines.CoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
+    return main.plus(this.scope);
   }
 
   @Override
@@ -80,11 +79,11 @@ public final class BuyOtcDialogFragment extends androidx.fragment.app.DialogFrag
     }
     // Back press and outside taps are disabled, so the dialog closes only through the close button
     // or the confirm step.
-    Dialog dialog = this.k;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       dialog.setCancelable(false);
     }
-    Dialog dialog2 = this.k;
+    Dialog dialog2 = getDialog();
     if (dialog2 != null) {
       dialog2.setCanceledOnTouchOutside(false);
     }
@@ -92,7 +91,7 @@ public final class BuyOtcDialogFragment extends androidx.fragment.app.DialogFrag
   }
 
   @Override
-  public Dialog v(Bundle savedInstanceState) {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_buy_otc_channel, null);
     View findViewById = inflate.findViewById(R.id.iv_close);
     Intrinsics.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.iv_close)");
@@ -139,7 +138,7 @@ public final class BuyOtcDialogFragment extends androidx.fragment.app.DialogFrag
     appCompatImageView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        BuyOtcDialogFragment.this.t();
+        BuyOtcDialogFragment.this.dismiss();
       }
     });
     getViewModel().loadStringData();
@@ -164,7 +163,7 @@ public final class BuyOtcDialogFragment extends androidx.fragment.app.DialogFrag
         if (Intrinsics.areEqual(text, getString(R.string.refresh))) {
           getViewModel().loadC2CAds(getFiatDealPrice().getCryptoCurrency(), getFiatDealPrice().getCurrency(), TradeType.SELL.getType(), null, getFiatDealPrice().getFiat());
         } else if (Intrinsics.areEqual(text, getString(R.string.action_confirm))) {
-          BuyOtcDialogFragment.this.t();
+          BuyOtcDialogFragment.this.dismiss();
           Activity activity = getActivity();
           if (activity != null) {
             activity.finish();
@@ -175,7 +174,7 @@ public final class BuyOtcDialogFragment extends androidx.fragment.app.DialogFrag
             String id = bean.getId();
             if (id != null) {
               // The scope's job is cancelled before the order is saved.
-              w0.b0.t.b.w0.m.o1.c.s(scope, null, 1, null);
+              scope.cancel(null);
 
               // Nothing is sent when there is no selected ad or it has no id.
               getViewModel().saveOrder(id, null, getFiatDealPrice().getFiat());
@@ -315,11 +314,10 @@ public final class BuyOtcDialogFragment extends androidx.fragment.app.DialogFrag
       }
     });
     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
-    AlertController.b params = builder.a;
-    params.s = inflate;
+    builder.setView(inflate);
     // The built dialog is also made non-cancelable, in line with onCreateView.
-    params.m = false;
-    androidx.appcompat.app.AlertDialog alertDialog = builder.a();
+    builder.setCancelable(false);
+    androidx.appcompat.app.AlertDialog alertDialog = builder.create();
     Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild\u2026se)\n            .create()");
     return alertDialog;
   }
@@ -336,6 +334,6 @@ public final class BuyOtcDialogFragment extends androidx.fragment.app.DialogFrag
   public void onDestroyView() {
     super.onDestroyView();
     // Cancels the scope so that work started in this dialog does not outlive its views.
-    w0.b0.t.b.w0.m.o1.c.s(this.scope, null, 1, null);
+    this.scope.cancel(null);
   }
 }

@@ -43,7 +43,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The request is started and not awaited, so the activity launch below does not
                 // wait for it.
                 app.util.BigDecimalUtils.applySchedulers(((AssetsRepository) dialog.viewModel$delegate.getValue()).service.agreeBuyRisk(),
-                        (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(dialog).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)).s();
+                        (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(dialog).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null)).subscribe();
             }
             SimplexQuote value = (SimplexQuote) ((BuyBitRiskDialog) this.owner).simplexQuote$delegate.getValue();
             // With no quote argument the dialog just closes without opening the order screen.
@@ -56,10 +56,10 @@ public final class ClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context!!");
                 BuyBitConfirmOrderActivity.start(context, value);
             }
-            ((BuyBitRiskDialog) this.owner).u(false, false);
+            ((BuyBitRiskDialog) this.owner).dismiss();
             return;
         }
         // 0: close icon
-        ((BuyBitRiskDialog) this.owner).u(false, false);
+        ((BuyBitRiskDialog) this.owner).dismiss();
     }
 }

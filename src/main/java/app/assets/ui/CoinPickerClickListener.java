@@ -18,10 +18,13 @@ import kotlin.jvm.internal.Lambda;
 @Metadata(mv = {1, 4, 0}, d1 = {}, d2 = {})
 public final class CoinPickerClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final OtcBuyFragment this$0;
+    /** The tab under the name the coin sheet's choice reads it by. */
+    public final OtcBuyFragment fragment;
 
     public CoinPickerClickListener(OtcBuyFragment otcBuyFragment) {
         super(1);
         this.this$0 = otcBuyFragment;
+        this.fragment = otcBuyFragment;
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 
@@ -27,7 +26,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import s0.i.a.c.k.a0;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Lazy;
@@ -61,7 +59,7 @@ public final class OtcBuyDialog extends androidx.fragment.app.DialogFragment imp
     /**
      * Part of getCoroutineContext, so coroutines launched in this scope share this job's lifetime.
      */
-    public final kotlinx.coroutines.CompletableJob job = w0.b0.t.b.w0.m.o1.c.b(null, 1);
+    public final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
     public Button okTimeButton;
     public final Lazy priceUnitArg$delegate = app.util.ViewUtils.argumentDelegate(this, "priceUnit");
     public final Lazy amountArg$delegate = app.util.ViewUtils.argumentDelegate(this, "amount");
@@ -98,13 +96,13 @@ public final class OtcBuyDialog extends androidx.fragment.app.DialogFragment imp
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
-            Dialog dialog = this.k;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 // Back presses and outside taps do not dismiss, so the dialog ends only through
                 // iv_close or the post-success confirm tap.
                 dialog.setCancelable(false);
             }
-            Dialog dialog2 = this.k;
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 dialog2.setCanceledOnTouchOutside(false);
             }
@@ -115,7 +113,7 @@ public final class OtcBuyDialog extends androidx.fragment.app.DialogFragment imp
     }
 
     @Override
-    public Dialog v(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_buy_otc_channel, null);
         View findViewById = inflate.findViewById(R.id.iv_close);
         Intrinsics.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.iv_close)");
@@ -158,7 +156,7 @@ public final class OtcBuyDialog extends androidx.fragment.app.DialogFragment imp
             appCompatImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    OtcBuyDialog.this.t();
+                    OtcBuyDialog.this.dismiss();
                 }
             });
             // Loading starts before the observers below are registered. The view model's data is
@@ -187,7 +185,7 @@ public final class OtcBuyDialog extends androidx.fragment.app.DialogFragment imp
                             // the first load.
                             OtcBuyDialog.this.getViewModel().loadC2CAds((String) OtcBuyDialog.this.coinIdArg$delegate.getValue(), getPriceUnit(OtcBuyDialog.this), TradeType.BUY.getType(), getAmount(OtcBuyDialog.this), null);
                         } else if (Intrinsics.areEqual(text, OtcBuyDialog.this.getString(R.string.action_confirm))) {
-                            OtcBuyDialog.this.t();
+                            OtcBuyDialog.this.dismiss();
                             Activity activity = OtcBuyDialog.this.getActivity();
                             if (activity != null) {
                                 // After a successful order the whole host activity finishes, not
@@ -198,7 +196,7 @@ public final class OtcBuyDialog extends androidx.fragment.app.DialogFragment imp
                             C2CAdBean bean = OtcBuyDialog.this.adBean;
                             // With no ad loaded yet, or an ad without an id, the tap does nothing.
                             if (bean != null && (str = bean.getId()) != null) {
-                                w0.b0.t.b.w0.m.o1.c.s(OtcBuyDialog.this.job, null, 1, null);
+                                OtcBuyDialog.this.job.cancel(null);
                                 // The order uses the ad's id and the amount argument, so the
                                 // amount cannot change inside this dialog.
                                 OtcBuyDialog.this.getViewModel().saveOrder(str, getAmount(OtcBuyDialog.this), null);
@@ -378,12 +376,11 @@ public final class OtcBuyDialog extends androidx.fragment.app.DialogFragment imp
                         throw null;
                     }
                 });
-                this.countdown.remainingSeconds.observe(this, new CountdownObserver());
+                this.countdown.secondsLive.observe(this, new CountdownObserver());
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
-                AlertController.b params = builder.a;
-                params.s = inflate;
-                params.m = false;
-                androidx.appcompat.app.AlertDialog dialog = builder.a();
+                builder.setView(inflate);
+                builder.setCancelable(false);
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild…se)\n            .create()");
                 return dialog;
             }
@@ -401,13 +398,13 @@ public final class OtcBuyDialog extends androidx.fragment.app.DialogFragment imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        w0.b0.t.b.w0.m.o1.c.s(this.job, null, 1, null);
+        this.job.cancel(null);
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.a;
-        return kotlinx.coroutines.internal.MainDispatcherLoader.b.plus(this.job);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        return dispatcher.plus(this.job);
     }
 
     public static final String getAmount(OtcBuyDialog otcBuyDialog) {

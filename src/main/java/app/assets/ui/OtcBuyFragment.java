@@ -126,7 +126,7 @@ public final class OtcBuyFragment extends BaseFragment {
             this.pbtnBuy = (ProgressButtonLayout) child;
 
             // The format URL may be absent; OtcCardClick then does nothing on a tap.
-            String otcFormatUrl = (String) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).b("OTC_FORMAT_URL");
+            String otcFormatUrl = (String) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getProperty("OTC_FORMAT_URL");
             MaterialCardView card = this.cardOtc;
             if (card != null) {
                 app.util.ViewUtils.setOnThrottledClickListener(card, new OtcCardClick(this, otcFormatUrl));
@@ -142,7 +142,7 @@ public final class OtcBuyFragment extends BaseFragment {
                         if (priceInput != null) {
                             // The buy button state is recalculated 300 ms after price edits, not
                             // on every keystroke.
-                            p0.w.v.R0(priceInput, 300, buyButtonStateUpdater);
+                            app.util.ViewUtils.addDebouncedTextWatcher(priceInput, 300, buyButtonStateUpdater);
                             RelativeLayout coinRow = this.rlytCoin;
                             if (coinRow != null) {
                                 app.util.ViewUtils.setOnThrottledClickListener(coinRow, new CoinPickerClickListener(this));

@@ -36,12 +36,12 @@ public final class OtcCardClick extends Lambda<Unit> implements Function1<View, 
             Intrinsics.checkNotNullExpressionValue(it1, "requireContext()");
             // The single format argument is derived from the context, so the format string must
             // take exactly one argument.
-            final Object[] args = new Object[]{s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(it1))};
+            final Object[] args = new Object[]{app.util.BigDecimalUtils.languageCode(app.util.BigDecimalUtils.appLocale(it1))};
             final String url = String.format(formatUrl, Arrays.copyOf(args, 1));
             Intrinsics.checkNotNullExpressionValue(url, "java.lang.String.format(format, *args)");
             // The 4 is a default-argument mask, so the null in the third position is replaced by
             // its default.
-            s0.i.a.c.k.a0.h5(webStarter, it, url, null, 4, null);
+            webStarter.startWeb(it, url, null);
         }
         return Unit.INSTANCE;
     }

@@ -32,8 +32,8 @@ public final class OtcUrlClickHandler extends Lambda<Unit> implements Function1<
             WebActivityStarter webActivityStarter = (WebActivityStarter) this.owner.managerLazy.getValue();
             Context requireContext = this.owner.requireContext();
             // The format string is expected to hold exactly one placeholder for this argument.
-            String format = String.format(s, Arrays.copyOf(new Object[]{s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(this.owner.requireContext()))}, 1));
-            s0.i.a.c.k.a0.h5(webActivityStarter, requireContext, format, null, 4, null);
+            String format = String.format(s, Arrays.copyOf(new Object[]{app.util.BigDecimalUtils.languageCode(app.util.BigDecimalUtils.appLocale(this.owner.requireContext()))}, 1));
+            webActivityStarter.startWeb(requireContext, format, null);
         }
         return Unit.INSTANCE;
     }

@@ -31,14 +31,14 @@ public final class SellChannelClickAction extends kotlin.jvm.internal.Lambda imp
             SellCryptoFragment sellCryptoFragment = this.controller;
             String str2 = sellCryptoFragment.selectedAddress;
             if (str2 != null) {
-                androidx.appcompat.widget.AppCompatEditText etAmount = sellCryptoFragment.et_amount;
+                androidx.appcompat.widget.AppCompatEditText etAmount = sellCryptoFragment.amountInput;
                 if (etAmount == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("et_amount");
                     throw null;
                 }
                 // Surrounding whitespace is trimmed before the amount is sent; an empty field is
                 // still passed on as an empty string.
-                String amount = kotlin.text.StringsKt.Q(String.valueOf(etAmount.getText())).toString();
+                String amount = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(etAmount.getText())).toString();
                 BigDecimal coinAsset = this.controller.minAmount;
                 if (amount == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "amount");

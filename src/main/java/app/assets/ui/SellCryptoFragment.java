@@ -82,9 +82,9 @@ public final class SellCryptoFragment extends BaseFragment {
         AmountTextWatcher watcher = new AmountTextWatcher(this);
 
         // debounce amount changes by 300 ms
-        p0.w.v.R0(amountInput, 300, watcher);
+        app.util.ViewUtils.addDebouncedTextWatcher(amountInput, 300, watcher);
         // The URL may be absent; the click handler then does nothing rather than failing.
-        String otcFormatUrl = (String) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).b("OTC_FORMAT_URL");
+        String otcFormatUrl = (String) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getProperty("OTC_FORMAT_URL");
         app.util.ViewUtils.setOnThrottledClickListener(cardOtc, new OtcUrlClickHandler(this, otcFormatUrl));
         // Limits typed amounts to 6 decimal places.
         amountInput.addTextChangedListener(new DecimalInputWatcher(amountInput, Integer.valueOf(6)));
@@ -95,7 +95,7 @@ public final class SellCryptoFragment extends BaseFragment {
 
         app.util.ViewUtils.setOnThrottledClickListener(fiatLayout, new FiatClickHandler(this));
 
-        app.util.ViewUtils.setOnThrottledClickListener(sellButton, new SellClickHandler(this));
+        app.util.ViewUtils.setOnThrottledClickListener(sellButton, new SellChannelClickAction(this));
 
         ((SessionManager) settingsLazy.getValue()).getSessionLiveData().observe(getViewLifecycleOwner(), new HostStateObserver<>(this));
         // These two observers use the fragment itself as owner and live until the fragment is
@@ -133,16 +133,16 @@ public final class SellCryptoFragment extends BaseFragment {
     public final void subscribeAssets() {
         AssetsViewModel viewModel = getViewModel();
         io.reactivex.rxjava3.core.Observable observable = app.util.BigDecimalUtils.applySchedulers(
-                ApiResultKt.mapToData(viewModel.assetsDataSource.api.selectByFlow()),
+                ApiResultKt.mapToData(viewModel.assetsDataSource.assetsService.getLegalCurrencySellConfig()),
                 viewModel.schedulerProvider);
         app.ui.livedata.LiveDataResult liveData = viewModel.assetsSellConfigData;
         app.ui.resource.PendingResult pending = app.util.ResourceLiveDataKt.setLoading(liveData);
-        io.reactivex.rxjava3.disposables.Disposable disposable = observable.t(
+        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(
                 new LiveDataSuccessConsumer<>(liveData),
                 new LiveDataErrorConsumer<>(liveData),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // Lets the pending state cancel this subscription.
-        pending.b = new CancelDisposableAction3(disposable, liveData);
+        pending.cancelAction = new CancelDisposableAction3(disposable, liveData);
         viewModel.addDisposable(disposable);
     }
 

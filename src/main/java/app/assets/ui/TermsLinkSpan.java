@@ -74,11 +74,11 @@ public final class TermsLinkSpan extends ClickableSpan {
       // The navigator is looked up from the dialog's dependency scope on each click rather than
       // held by the span.
       AssetNavigator assetNavigator =
-          (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(buyCryptoChannelDialog).getRootScope().get(Reflection.a
+          (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(buyCryptoChannelDialog).getRootScope().get(Reflection.getOrCreateKotlinClass
             (AssetNavigator.class), null, null);
       Context requireContext = buyCryptoChannelDialog.requireContext();
       Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-      s0.i.a.c.k.a0.h5(assetNavigator.opener, requireContext, url, null, 4, null);
+      assetNavigator.opener.startWeb(requireContext, url, null);
     }
   }
 

@@ -16,7 +16,7 @@ import java.util.Locale;
  * Turns edits of et_amount into a stream of amount strings. The listener lives only as long as the
  * subscription.
  */
-public final class AmountTextWatcherSubscriber<T> implements h<String> {
+public final class AmountTextWatcherSubscriber<T> implements ObservableOnSubscribe<String> {
     public final BuyBitActivity activity;
 
     public AmountTextWatcherSubscriber(BuyBitActivity buyBitActivity) {
@@ -24,14 +24,14 @@ public final class AmountTextWatcherSubscriber<T> implements h<String> {
     }
 
     @Override
-    public final void a(g<String> emitter) {
+    public final void subscribe(ObservableEmitter<String> emitter) {
         // A new watcher is created per subscription. cancel removes exactly this instance, so
         // repeated subscriptions do not stack listeners on et_amount.
         DecimalInputWatcher watcher = new DecimalInputWatcher((TextInputEditText) this.activity.findCachedView(R.id.et_amount), Integer.valueOf(8)) {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 super.onTextChanged(charSequence, i, i2, i3);
-                String amount = com.android.tools.r8.GeneratedOutlineSupport.k((TextInputEditText) AmountTextWatcherSubscriber.this.activity.findCachedView(R.id.et_amount), "et_amount");
+                String amount = app.util.FormatUtils.getText((TextInputEditText) AmountTextWatcherSubscriber.this.activity.findCachedView(R.id.et_amount), "et_amount");
                 int notEmpty = 1;
                 if (amount.length() <= 0) {
                     notEmpty = 0;
@@ -42,17 +42,17 @@ public final class AmountTextWatcherSubscriber<T> implements h<String> {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
                     String format = String.format(locale, amount, Arrays.copyOf(new Object[0], 0));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
-                    Double value = w0.b0.t.b.w0.m.o1.c.b1(format);
+                    Double value = kotlin.text.StringsKt.toDoubleOrNull(format);
                     if (value != null) {
                         value.doubleValue();
-                        if (!kotlin.jvm.internal.Intrinsics.a(value, 0.0)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(value, 0.0)) {
                             // the first non-zero change only arms the flag, later ones are emitted
                             BuyBitActivity buyBitActivity = AmountTextWatcherSubscriber.this.activity;
                             // Nothing here resets requestIdle. Once it is true, every non-zero
                             // amount sets isAmountInput and is emitted.
                             if (buyBitActivity.requestIdle) {
                                 buyBitActivity.isAmountInput = true;
-                                ((io.reactivex.rxjava3.internal.operators.observable.ObservableCreate$CreateEmitter) emitter).d(amount);
+                                emitter.onNext(amount);
                                 return;
                             }
                             buyBitActivity.requestIdle = true;
@@ -62,7 +62,7 @@ public final class AmountTextWatcherSubscriber<T> implements h<String> {
             }
         };
         ((TextInputEditText) this.activity.findCachedView(R.id.et_amount)).addTextChangedListener(watcher);
-        ((io.reactivex.rxjava3.internal.operators.observable.ObservableCreate$CreateEmitter) emitter).e(new d_2() {
+        emitter.setCancellable(new Cancellable() {
             // Runs when the stream is cancelled and detaches the watcher from et_amount.
             @Override
             public final void cancel() {

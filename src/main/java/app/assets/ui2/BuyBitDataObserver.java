@@ -19,7 +19,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Observer for the coin and fiat lists on the buy screen. The stateful list is driven only while

@@ -49,16 +49,16 @@ public final class BuyBitPaymentSubscriber extends BaseObserver {
         String form = simplexForm.getForm();
         if (form != null) {
             // A missing URL format is treated as fatal and throws.
-            Object urlFormat = org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.activity).b("BG_STAKING_SIMPLEX_SUCCESS");
+            Object urlFormat = org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.activity).getProperty("BG_STAKING_SIMPLEX_SUCCESS");
             if (urlFormat == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             // The format takes exactly one argument.
-            String format = com.android.tools.r8.GeneratedOutlineSupport.L(new Object[]{s0.i.a.c.k.a0.R1(s0.i.a.c.k.a0.T1(this.activity))}, 1, (String) urlFormat, "java.lang.String.format(format, *args)");
+            String format = app.util.FormatUtils.formatArgs(new Object[]{app.util.BigDecimalUtils.languageCode(app.util.BigDecimalUtils.appLocale(this.activity))}, 1, (String) urlFormat, "java.lang.String.format(format, *args)");
             // page that submits the payment form as soon as it is loaded
-            String sb = com.android.tools.r8.GeneratedOutlineSupport.Q("<html><head><title>Simplex</title></head><body>")
-                    .append(StringsKt.y(form, "https://www.baidu.com", format, false, 4)).append("</body>")
+            String sb = app.util.FormatUtils.builderOf("<html><head><title>Simplex</title></head><body>")
+                    .append(StringsKt.replace(form, "https://www.baidu.com", format, false)).append("</body>")
                     .append("<script>\n").append("     window.onload=function(){\n")
                     .append("        var id=document.getElementById('payment_form');\n").append("        id.submit()\n")
                     .append("    }\n").append("</script>\n").append("</html>").toString();

@@ -44,12 +44,12 @@ public final class BuyBitPriceWatcher<T> implements ObservableOnSubscribe<String
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                String inputText = com.android.tools.r8.GeneratedOutlineSupport.k((TextInputEditText) BuyBitPriceWatcher.this.activity._$_findCachedViewById(R.id.et_price), "et_price");
+                String inputText = app.util.FormatUtils.getText((TextInputEditText) BuyBitPriceWatcher.this.activity._$_findCachedViewById(R.id.et_price), "et_price");
                 // Empty, unparsable or zero prices emit nothing.
                 if (inputText.length() > 0) {
                     Locale locale = Locale.ENGLISH;
                     String format = String.format(locale, inputText, Arrays.copyOf(new Object[0], 0));
-                    Double parseDoubleOrNull = w0.b0.t.b.w0.m.o1.c.b1(format);
+                    Double parseDoubleOrNull = kotlin.text.StringsKt.toDoubleOrNull(format);
                     if (parseDoubleOrNull != null) {
                         parseDoubleOrNull.doubleValue();
                         if (!Intrinsics.areEqual(parseDoubleOrNull, 0.0d)) {

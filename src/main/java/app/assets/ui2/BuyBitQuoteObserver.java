@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ViewUtils;
-import s0.i.a.c.k.a0;
 
 /**
  * Observer for a quote request on the buy screen. The four inputs are locked while a quote is

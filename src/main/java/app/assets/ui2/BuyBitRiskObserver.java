@@ -41,7 +41,7 @@ public final class BuyBitRiskObserver extends BaseObserver {
             androidx.fragment.app.FragmentManager supportFragmentManager = buyBitActivity.getSupportFragmentManager();
             // Reuses a dialog already registered under this tag, so repeated results don't stack a
             // second copy.
-            Fragment fragment = supportFragmentManager.I("BuyBitRiskDialog");
+            Fragment fragment = supportFragmentManager.findFragmentByTag("BuyBitRiskDialog");
             if (!(fragment instanceof Fragment)) {
                 fragment = null;
             }
@@ -56,7 +56,7 @@ public final class BuyBitRiskObserver extends BaseObserver {
             }
             BuyBitRiskDialog buyBitRiskDialog = (BuyBitRiskDialog) fragment;
             if (!buyBitRiskDialog.isAdded()) {
-                buyBitRiskDialog.z(buyBitActivity.getSupportFragmentManager(), "BuyBitRiskDialog");
+                buyBitRiskDialog.show(buyBitActivity.getSupportFragmentManager(), "BuyBitRiskDialog");
                 return;
             }
             return;

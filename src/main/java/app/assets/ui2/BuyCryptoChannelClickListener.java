@@ -57,7 +57,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
-        io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.c;
+        io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         Fragment fragment = null;
         FiatDealPrice item = (FiatDealPrice) this.adapter.getItem(position);
         if (item != null) {
@@ -90,8 +90,8 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                 } else {
                     // A logged-out user is sent to login and this screen is finished, so the tap
                     // is not carried out after login.
-                    BigDecimalUtils.launchLogin((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(activity).c
-                            .b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), activity, null, 2, null);
+                    BigDecimalUtils.launchLogin((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(activity).getRootScope()
+                            .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), activity, null, 2, null);
                     activity.finish();
                     loggedIn = false;
                 }
@@ -137,7 +137,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                         // attach a cancel action, then register the disposable with the view
                         // model.
                         PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
-                        io.reactivex.rxjava3.disposables.Disposable disposable = request.t(new BanxaSuccessConsumer<>(result), new BanxaErrorConsumer<>(result),
+                        io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new BanxaSuccessConsumer<>(result), new BanxaErrorConsumer<>(result),
                                 emptyAction);
                         pending.cancelAction = new BanxaCancelAction(disposable, result);
                         viewModel.addDisposable(disposable);
@@ -151,7 +151,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                                 viewModel.schedulerProvider);
                         LiveDataResult result = viewModel.moonpayResult;
                         PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
-                        io.reactivex.rxjava3.disposables.Disposable disposable = request.t(new MoonpaySuccessConsumer<>(result), new MoonpayErrorConsumer<>(result),
+                        io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new MoonpaySuccessConsumer<>(result), new MoonpayErrorConsumer<>(result),
                                 emptyAction);
                         pending.cancelAction = new MoonpayCancelAction(disposable, result);
                         viewModel.addDisposable(disposable);
@@ -185,7 +185,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                                     ApiResultKt.mapToData(repository.service.buyWithChannel(var9, map)), viewModel.schedulerProvider);
                             MutableLiveData result = viewModel.channelBuyResult;
                             PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
-                            io.reactivex.rxjava3.disposables.Disposable disposable = request.t(new DealPriceSuccessConsumer<>(result), new DealPriceErrorConsumer<>(result),
+                            io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new DealPriceSuccessConsumer<>(result), new DealPriceErrorConsumer<>(result),
                                     emptyAction);
                             pending.cancelAction = new DealPriceCancelAction(disposable, result);
                             viewModel.addDisposable(disposable);

@@ -34,7 +34,7 @@ public final class BuyCryptoDateClick extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.assets_week)");
         // Built fresh from localized strings on each tap, so the order is all then week, giving
         // indices 0 and 1.
-        List dates = kotlin.collections.CollectionsKt.G(new String[]{string, string2});
+        List dates = kotlin.collections.CollectionsKt.listOf(new String[]{string, string2});
         String str = this.activity.dateTypeString;
         // dateTypeString must be set before the first tap; null throws.
         if (str != null) {

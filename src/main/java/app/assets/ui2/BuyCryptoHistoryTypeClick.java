@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import s0.i.a.c.k.a0;
 
 /**
  * Click handler that opens a channel picker for the buy history screen.
@@ -49,7 +48,7 @@ public final class BuyCryptoHistoryTypeClick extends Lambda<Unit> implements Fun
                 // Labels are built in the same order as the raw channels, so a picked index maps
                 // straight back to its channel; "otc" is shown as "OTC" and every other channel
                 // goes through a0.x5.
-                arrayList.add(Intrinsics.areEqual(str, "otc") ? "OTC" : a0.x5(str));
+                arrayList.add(Intrinsics.areEqual(str, "otc") ? "OTC" : kotlin.text.StringsKt.capitalize(str));
             }
             // The raw channel list is passed along so the callback can turn the picked index back
             // into a channel value.
@@ -63,7 +62,7 @@ public final class BuyCryptoHistoryTypeClick extends Lambda<Unit> implements Fun
                 if (list2 != null) {
                     ArrayList<String> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (String str2 : list2) {
-                        arrayList2.add(Intrinsics.areEqual(str2, "otc") ? "OTC" : a0.x5(str2));
+                        arrayList2.add(Intrinsics.areEqual(str2, "otc") ? "OTC" : kotlin.text.StringsKt.capitalize(str2));
                     }
                     BuyCryptoTypeSelected buyCryptoTypeSelected = new BuyCryptoTypeSelected(this);
                     itemsBottomSheet = new ItemsBottomSheet(this.activity, arrayList2, m2, buyCryptoTypeSelected);

@@ -16,14 +16,14 @@ import io.bithumb.android.model.AssetType;
  * asset type. Other child ids and the position are ignored.
  */
 public final class ChannelChildClickListener implements OnItemChildClickListener {
-    public final EditWithdrawAddressOwner owner;
+    public final SellChannelsOwner owner;
 
-    public ChannelChildClickListener(EditWithdrawAddressOwner editWithdrawAddressOwner) {
+    public ChannelChildClickListener(SellChannelsOwner editWithdrawAddressOwner) {
         this.owner = editWithdrawAddressOwner;
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         if (baseQuickAdapter == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "adapter");
             throw null;

@@ -24,9 +24,9 @@ import java.math.BigDecimal;
  */
 public final class ChannelItemClickListener implements OnItemClickListener {
     public final SellCryptoChannelAdapter adapter;
-    public final EditWithdrawAddressOwner owner;
+    public final SellChannelsOwner owner;
 
-    public ChannelItemClickListener(EditWithdrawAddressOwner editWithdrawAddressOwner, SellCryptoChannelAdapter sellCryptoChannelAdapter) {
+    public ChannelItemClickListener(SellChannelsOwner editWithdrawAddressOwner, SellCryptoChannelAdapter sellCryptoChannelAdapter) {
         this.owner = editWithdrawAddressOwner;
         this.adapter = sellCryptoChannelAdapter;
     }
@@ -46,7 +46,7 @@ public final class ChannelItemClickListener implements OnItemClickListener {
         if (((C2CAdBean) this.adapter.getItem(i)) != null) {
             SellCryptoChannelsActivity sellCryptoChannelsActivity = this.owner.activity;
             // The coin balance must exceed the entered amount
-            if (sellCryptoChannelsActivity.getUserManager().g()) {
+            if (sellCryptoChannelsActivity.getUserManager().isLoggedIn()) {
                 // Without a known coin balance, the click is dropped.
                 if (SellCryptoChannelsActivity.getCoinAsset(this.owner.activity) == null) {
                     return;
@@ -63,41 +63,41 @@ public final class ChannelItemClickListener implements OnItemClickListener {
                 }
             }
             // Any d other than 3 shows Kyc2AuthDialog and stops before the OTC dialog.
-            if (this.owner.activity.getUserManager().g() && this.owner.activity.getUserManager().i().d != 3) {
+            if (this.owner.activity.getUserManager().isLoggedIn() && this.owner.activity.getUserManager().getKycInfo().kyc2 != 3) {
                 androidx.fragment.app.FragmentActivity activity = this.owner.activity;
                 androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // Looking up by tag first keeps a second tap from adding another copy.
-                Fragment existing = supportFragmentManager.I("Kyc2AuthDialog");
+                Fragment existing = supportFragmentManager.findFragmentByTag("Kyc2AuthDialog");
                 if (existing instanceof Fragment) {
                     fragment = existing;
                 }
                 Kyc2AuthDialog kyc2AuthDialog = (Kyc2AuthDialog) (fragment == null ? new Kyc2AuthDialog() : fragment);
                 if (!kyc2AuthDialog.isAdded()) {
-                    kyc2AuthDialog.z(activity.getSupportFragmentManager(), "Kyc2AuthDialog");
+                    kyc2AuthDialog.show(activity.getSupportFragmentManager(), "Kyc2AuthDialog");
                 }
                 return;
             }
             SellCryptoChannelsActivity activity1 = this.owner.activity;
             boolean proceed;
-            if (activity1.getUserManager().g()) {
+            if (activity1.getUserManager().isLoggedIn()) {
                 proceed = true;
             } else {
                 // When g() is false, the activity finishes after this call and the dialog is never
                 // opened.
-                s0.i.a.c.k.a0.j5((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(activity1).c
-                        .b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), activity1, null, 2, null);
+                app.util.BigDecimalUtils.launchLogin((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(activity1).getRootScope()
+                        .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), activity1, null, 2, null);
                 activity1.finish();
                 proceed = false;
             }
             if (proceed) {
                 SellCryptoChannelsActivity sellCryptoChannelsActivity2 = this.owner.activity;
                 String coinId = SellCryptoChannelsActivity.getCoinId(sellCryptoChannelsActivity2);
-                String str = (String) this.owner.activity.priceUnit.getValue();
+                String str = (String) this.owner.activity.priceUnit$delegate.getValue();
                 String amount = SellCryptoChannelsActivity.getAmount(this.owner.activity);
                 androidx.fragment.app.FragmentManager supportFragmentManager = sellCryptoChannelsActivity2.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                Fragment otcFragment = supportFragmentManager.I("SellOtcChannelDialog");
+                Fragment otcFragment = supportFragmentManager.findFragmentByTag("SellOtcChannelDialog");
                 if (!(otcFragment instanceof Fragment)) {
                     otcFragment = null;
                 }
@@ -118,13 +118,13 @@ public final class ChannelItemClickListener implements OnItemClickListener {
                     }
                     otcFragment = new OtcBuyDialog();
                     // The bundle carries coinId, priceUnit and amount under those key names.
-                    Bundle bundle = com.android.tools.r8.GeneratedOutlineSupport.T("coinId", coinId, "priceUnit", str);
+                    Bundle bundle = app.util.FormatUtils.makeBundle("coinId", coinId, "priceUnit", str);
                     bundle.putString("amount", amount);
                     otcFragment.setArguments(bundle);
                 }
                 OtcBuyDialog otcBuyDialog = (OtcBuyDialog) otcFragment;
                 if (!otcBuyDialog.isAdded()) {
-                    otcBuyDialog.z(sellCryptoChannelsActivity2.getSupportFragmentManager(), "SellOtcChannelDialog");
+                    otcBuyDialog.show(sellCryptoChannelsActivity2.getSupportFragmentManager(), "SellOtcChannelDialog");
                 }
             }
         }

@@ -33,7 +33,7 @@ public final class ChannelsObserver extends ApiSubscriber {
     }
 
     @Override
-    public void b(a action) {
+    public void b(Function0 action) {
         super.b(action);
     }
 

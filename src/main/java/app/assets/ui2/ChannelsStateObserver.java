@@ -32,7 +32,7 @@ public final class ChannelsStateObserver extends ApiSubscriber {
     }
 
     @Override
-    public void b(a action) {
+    public void b(Function0 action) {
         super.b(action);
     }
 

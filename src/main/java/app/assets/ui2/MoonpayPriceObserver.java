@@ -34,7 +34,7 @@ public final class MoonpayPriceObserver extends ApiSubscriber {
     }
 
     @Override
-    public void b(a action) {
+    public void b(Function0 action) {
         super.b(action);
     }
 

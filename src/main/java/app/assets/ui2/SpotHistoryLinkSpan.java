@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.base.util.ClickThrottle;
+import app.base.click.ClickThrottle;
 import app.util.ViewUtils;
 import app.web.navigation.external.IntentLauncher;
 import io.bithumb.android.assets.R;

@@ -7,7 +7,7 @@ import android.view.View;
 import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.BuyBitConfirmOrderActivity;
 
-import app.base2.ClickThrottle;
+import app.base.click.ClickThrottle;
 import app.web.navigation.starter.AssetNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -36,7 +36,7 @@ public final class TermsOfUseClickableSpan extends ClickableSpan {
                 if (buyBitConfirmOrderActivity != null) {
                     String string = buyBitConfirmOrderActivity.getString(io.bithumb.android.router.R.string.link_term_of_use_simplex);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026link_term_of_use_simplex)");
-                    s0.i.a.c.k.a0.h5(assetNavigator.webActivityStarter, buyBitConfirmOrderActivity, string, null, 4, null);
+                    assetNavigator.webActivityStarter.startWeb(buyBitConfirmOrderActivity, string, null);
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");

@@ -16,6 +16,9 @@ class CountdownTimer(
     /** The same seconds-left values, under the name the C2C dialogs read. */
     @JvmField val liveData: MutableLiveData<Int?> = remainingSeconds
 
+    /** The same, under the name the OTC buy dialog reads. */
+    @JvmField val secondsLive: MutableLiveData<Int?> = remainingSeconds
+
     /**
      * With seconds = 60 this posts 59 down to 0, one per second; seconds ≤ 0 posts nothing.
      */

@@ -103,6 +103,21 @@ public abstract class PagingViewModel<T> extends ViewModel {
         return true;
     }
 
+    /** The name the assets part's paging sources override: a (re)load, as {@link #loadData}. */
+    public void refresh(boolean switchToRefreshOnInitializeError) {
+        loadData(switchToRefreshOnInitializeError);
+    }
+
+    /** The name those sources' screens read the paged state under: {@link #getState}. */
+    public LiveData<MarketsSnapshot<T>> getListing() {
+        return getState();
+    }
+
+    /** Their load-more switch; a source that turns it off also answers {@link #canLoadMore} with it. */
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
     /**
      * The first caller to find no published value triggers initialization; later callers just get
      * the same LiveData.

@@ -17,6 +17,8 @@ public final class AssetNavigator {
     public final WebActivityStarter webActivityStarter;
     /** The same starter, under the name the my page reads. */
     public final WebActivityStarter webStarter;
+    /** The same starter under the name the buy-crypto terms link reads it by. */
+    public final WebActivityStarter opener;
 
     /**
      * A null starter throws at construction.
@@ -28,6 +30,7 @@ public final class AssetNavigator {
         }
         this.webActivityStarter = webActivityStarter;
         this.webStarter = webActivityStarter;
+        this.opener = webActivityStarter;
     }
 
     // Opens the link in an app that can handle it, otherwise in the web screen
@@ -85,5 +88,18 @@ public final class AssetNavigator {
         String string = context.getString(R.string.link_payment_status);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.link_payment_status)");
         starter.startWeb(context, string, null);
+    }
+
+    /**
+     * Opens a partner's checkout in the web screen: a URL, or an HTML page (the web screen loads
+     * text that is not an http link as HTML).
+     */
+    public final void showWebView(Context context, String urlOrHtml) {
+        this.webActivityStarter.startWeb(context, urlOrHtml, null);
+    }
+
+    /** The same for the Simplex payment form page. */
+    public final void openHtml(Context context, String html) {
+        showWebView(context, html);
     }
 }

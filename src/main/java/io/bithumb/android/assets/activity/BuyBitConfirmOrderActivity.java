@@ -83,9 +83,9 @@ public final class BuyBitConfirmOrderActivity extends BaseActivity {
         SimplexQuote simplexQuote = (SimplexQuote) simplexQuote$delegate.getValue();
         TextView tv_order_amount = (TextView) _$_findCachedViewById(R.id.tv_order_amount);
         // Builds the displayed text as amount, one space, currency, for example "0.5 BTC".
-        tv_order_amount.setText(com.android.tools.r8.GeneratedOutlineSupport.O(tv_order_amount, "tv_order_amount").append(simplexQuote.getDigital_money().getAmount()).append(' ').append(simplexQuote.getDigital_money().getCurrency()).toString());
+        tv_order_amount.setText(app.util.FormatUtils.newEmptyBuilder(tv_order_amount, "tv_order_amount").append(simplexQuote.getDigital_money().getAmount()).append(' ').append(simplexQuote.getDigital_money().getCurrency()).toString());
         TextView tv_total_charge = (TextView) _$_findCachedViewById(R.id.tv_total_charge);
-        tv_total_charge.setText(com.android.tools.r8.GeneratedOutlineSupport.O(tv_total_charge, "tv_total_charge").append(simplexQuote.getFiat_money().getTotal_amount()).append(' ').append(simplexQuote.getFiat_money().getCurrency()).toString());
+        tv_total_charge.setText(app.util.FormatUtils.newEmptyBuilder(tv_total_charge, "tv_total_charge").append(simplexQuote.getFiat_money().getTotal_amount()).append(' ').append(simplexQuote.getFiat_money().getCurrency()).toString());
 
         String email = null;
         // The session is read once at creation, so later session changes do not update the deposit
@@ -132,5 +132,10 @@ public final class BuyBitConfirmOrderActivity extends BaseActivity {
         Intent intent = new Intent(context, BuyBitConfirmOrderActivity.class).putExtra("simplexQuote", simplexQuote);
         Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, BuyBitCo\u2026implexQuote\n            )");
         context.startActivity(intent);
+    }
+
+    /** _$_findCachedViewById under the name the payment observer uses. */
+    public View findCachedViewById(int id) {
+        return _$_findCachedViewById(id);
     }
 }

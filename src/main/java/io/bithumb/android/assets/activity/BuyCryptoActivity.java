@@ -27,7 +27,6 @@ import java.util.HashMap;
 import androidx.fragment.app.FragmentManager;
 import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -101,7 +100,7 @@ public final class BuyCryptoActivity extends BaseActivity {
             // Opening order history requires a login; otherwise the login flow is launched through
             // IntentLauncher and the history screen is not opened.
             if (!((SessionManager) accountRepository$delegate.getValue()).isLoggedIn()) {
-                a0.j5((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), this, null, 2, null);
+                app.util.BigDecimalUtils.launchLogin((IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null), this, null, 2, null);
             } else {
                 startActivity(new Intent(this, BuyCryptoHistoryActivity.class));
             }

@@ -54,6 +54,8 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 	 */
 	public final Lazy settings = kotlin.LazyKt.lazy(new SettingsInitializer(this, null, null));
 	public final Lazy viewModel = kotlin.LazyKt.lazy(new ChannelViewModelInitializer(this, null,null));
+	/** The session manager under the name the channel click reads it by. */
+	public final Lazy sessionManager = settings;
 	public final Lazy dealPriceViewModel;
 	public final Lazy channelAdapter;
 	public String source;
@@ -96,7 +98,7 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 		// The adapter is built lazily because it reads the login state and the method and
 		// coinAsset extras, and it inflates its empty view from the recycler view. These are only
 		// ready once the layout exists.
-		channelAdapter = kotlin.LazyKt.lazy((Function0<? extends BuyCryptoChannelAdapter>) new Function0<BuyCryptoChannelAdapter>() {
+		channelAdapter = kotlin.LazyKt.lazy(new app.assets.ui2.BuyCryptoChannelsHolder(this) {
 			@Override
 			public final BuyCryptoChannelAdapter invoke() {
 				// The login state is captured once, when the adapter is created. A later change of
@@ -128,7 +130,7 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 		// adapter is first resolved.
 		setContentView(R.layout.assets_activity_buy_crypto_channels);
 		ViewUtils.setupToolbar(this, getString(R.string.title_channels), false, null, 6);
-		getRecyclerView().setLayoutManager(new LinearLayoutManager(1, false));
+		getRecyclerView().setLayoutManager(new LinearLayoutManager(this, 1, false));
 		// Clipping is turned off for both children and padding, so item content may draw past the
 		// item bounds and into the list padding.
 		getRecyclerView().setClipChildren(false);
@@ -137,22 +139,22 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 		// get their own observer. All of them are bound to this activity's lifecycle, so updates
 		// stop once the activity is destroyed.
 		LiveData simplexQuote = getViewModel().simplexQuoteData;
-		q supportFragmentManager = getSupportFragmentManager();
+		FragmentManager supportFragmentManager = getSupportFragmentManager();
 		Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 		simplexQuote.observe(this, new ChannelsObserver(supportFragmentManager, this,supportFragmentManager, this,this));
 
 		LiveData dPrice = getViewModel().fiatDealPriceData;
-		q supportFragmentManager1 = getSupportFragmentManager();
+		FragmentManager supportFragmentManager1 = getSupportFragmentManager();
 		Intrinsics.checkNotNullExpressionValue(supportFragmentManager1, "supportFragmentManager");
 		dPrice.observe(this, new ChannelsStateObserver(supportFragmentManager1, this,supportFragmentManager1, this, this));
 
 		app.ui.livedata.LiveDataResult<app.ui.resource.Resource<BanxaPriceBean>> banxaPrice = getViewModel().banxaPriceData;
-		q supportFragmentManager2 = getSupportFragmentManager();
+		FragmentManager supportFragmentManager2 = getSupportFragmentManager();
 		Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
 		banxaPrice.observe(this, new BanxaPriceObserver(supportFragmentManager2, this,supportFragmentManager2, this,this));
 
 		app.ui.livedata.LiveDataResult<app.ui.resource.Resource<MoonpayPriceBean>> MoonpayPrice = getViewModel().moonpayPriceData;
-		q supportFragmentManager3 = getSupportFragmentManager();
+		FragmentManager supportFragmentManager3 = getSupportFragmentManager();
 		Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
 		MoonpayPrice.observe(this, new MoonpayPriceObserver(supportFragmentManager3, this,supportFragmentManager3, this,this));
 
@@ -227,9 +229,9 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 	 * already exists, it is reused and the new arguments are ignored.
 	 */
 	public static final void showChannelDialog(final BuyCryptoChannelsActivity activity, String source, FiatDealPrice dealPrice, BanxaPriceBean banxaPriceBean, MoonpayPriceBean moonpayPriceBean) {
-		q supportFragmentManager = activity.getSupportFragmentManager();
+		FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
 		Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-		Object existingFragment = supportFragmentManager.I("BuyCryptoChannelDialog");
+		Object existingFragment = supportFragmentManager.findFragmentByTag("BuyCryptoChannelDialog");
 		// A lookup result that is not a Fragment is treated as if no dialog were found.
 		if (!(existingFragment instanceof Fragment)) {
 			existingFragment = null;
@@ -265,7 +267,21 @@ public final class BuyCryptoChannelsActivity extends StatefulListActivity<FiatDe
 		// This guard stops the same dialog instance from being shown twice while it is already
 		// attached.
 		if (!dialog.isAdded()) {
-			dialog.z(activity.getSupportFragmentManager(), "BuyCryptoChannelDialog");
+			dialog.show(activity.getSupportFragmentManager(), "BuyCryptoChannelDialog");
 		}
+	}
+
+	/** The extras under the names the channel click reads them by: the payment method, the balance
+	 * of the fiat when paying from the asset balance, and the fiat amount entered. */
+	public static final String getPayMethod(BuyCryptoChannelsActivity activity) {
+		return getMethod(activity);
+	}
+
+	public static final BigDecimal getAssetBalance(BuyCryptoChannelsActivity activity) {
+		return getCoinAsset(activity);
+	}
+
+	public static final String getFiatAmount(BuyCryptoChannelsActivity activity) {
+		return getFiat(activity);
 	}
 }

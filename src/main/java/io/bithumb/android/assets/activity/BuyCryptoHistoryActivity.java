@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
 
 
 /**
@@ -139,7 +138,7 @@ public final class BuyCryptoHistoryActivity extends StatefulListActivity<BuyBitO
         this.dateTypeString = this.getString(R.string.assets_week);
         textView = (TextView) this._$_findCachedViewById(R.id.tv_channel);
         // The label comes from the same channel value used to pick the listing above.
-        textView.setText(a0.x5(this.channel));
+        textView.setText(kotlin.text.StringsKt.capitalize(this.channel));
         textView = (TextView) this._$_findCachedViewById(R.id.tv_time);
         textView.setText(this.dateTypeString);
         textView = (TextView) this._$_findCachedViewById(R.id.tv_status);
@@ -197,7 +196,7 @@ public final class BuyCryptoHistoryActivity extends StatefulListActivity<BuyBitO
         // last, so during the branches above it still holds the previous selection.
         BuyCryptoHistoryAdapter adapter = (BuyCryptoHistoryAdapter) activity.adapter$delegate.getValue();
         adapter.notifyDataSetChanged();
-        adapter.listPrefixName = value;
+        adapter.orderSource = value;
         activity.channel = value;
     }
 
@@ -285,4 +284,14 @@ public final class BuyCryptoHistoryActivity extends StatefulListActivity<BuyBitO
         return view;
     }
 
+
+    /** Shows the given channel's paged list (the listing base replaces the previous one). */
+    public final void switchChannelViewModel(androidx.lifecycle.LiveData listing) {
+        observeListing(listing);
+    }
+
+    /** _$_findCachedViewById under the name the filter pickers use. */
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
+    }
 }

@@ -35,6 +35,6 @@ public final class ChannelViewModelInitializer extends Lambda<AssetsViewModel> i
         LifecycleOwner owner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (AssetsViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, w.a(AssetsViewModel.class), qualifier, function0);
+        return (AssetsViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetsViewModel.class), qualifier, function0);
     }
 }

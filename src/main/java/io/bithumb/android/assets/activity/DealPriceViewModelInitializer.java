@@ -36,6 +36,6 @@ public final class DealPriceViewModelInitializer extends Lambda<FiatDealPricePag
         LifecycleOwner owner = this.$this_viewModel;
         Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return (FiatDealPricePagingSource) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, w.a(FiatDealPricePagingSource.class), qualifier, function0);
+        return (FiatDealPricePagingSource) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FiatDealPricePagingSource.class), qualifier, function0);
     }
 }

@@ -69,7 +69,7 @@ public final class SellCryptoChannelsActivity extends StatefulListActivity<C2CAd
         // providers, which drop theirs.
         channelViewModel$delegate = kotlin.LazyKt.lazy(new ChannelViewModelProvider(this, null, parameters));
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class ChannelAdapterProvider extends Lambda<SellCryptoChannelAdapter> implements Function0<SellCryptoChannelAdapter> {
+        final class ChannelAdapterProvider extends app.assets.ui2.SellChannelsOwner {
             @Override
             public SellCryptoChannelAdapter invoke() {
                 // The adapter captures the login state and amount once, when it is first created.
@@ -87,7 +87,7 @@ public final class SellCryptoChannelsActivity extends StatefulListActivity<C2CAd
             }
 
             public ChannelAdapterProvider() {
-                super(0);
+                super(SellCryptoChannelsActivity.this);
             }
         }
         channelAdapter$delegate = kotlin.LazyKt.lazy(new ChannelAdapterProvider());
@@ -118,10 +118,10 @@ public final class SellCryptoChannelsActivity extends StatefulListActivity<C2CAd
         getRecyclerView().setClipToPadding(false);
         // KYC info is refreshed only for a logged-in user whose KYC level is not 3. Logged-out
         // users never trigger the load.
-        if (getUserManager().isLoggedIn() && getUserManager().getKycInfo().level != 3) {
+        if (getUserManager().isLoggedIn() && getUserManager().getKycInfo().kyc2 != 3) {
             ((KycInfoLoader) refreshController$delegate.getValue()).loadKyc(true);
         }
-        observeListing(((C2cAdPager) channelViewModel$delegate.getValue()).getListingData());
+        observeListing(((C2cAdPager) channelViewModel$delegate.getValue()).getListing());
     }
 
     @Override

@@ -23,7 +23,6 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.i.a.c.k.a0;
 
 /**
  * Buy Crypto Channel Adapter
@@ -78,7 +77,7 @@ public final class BuyCryptoChannelAdapter extends SelectionCommonAdapter {
             if (Intrinsics.areEqual(source, "otc")) {
                 helper.setText(R.id.tv_name, "OTC");
             } else {
-                helper.setText(R.id.tv_name, a0.x5(source));
+                helper.setText(R.id.tv_name, kotlin.text.StringsKt.capitalize(source));
             }
         }
 

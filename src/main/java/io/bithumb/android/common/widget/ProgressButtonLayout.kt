@@ -167,7 +167,32 @@ class ProgressButtonLayout @JvmOverloads constructor(context: Context, attrs: At
         throw Exception("can not find progressBar")
     }
 
+    /** showError under the name the buy-crypto channel dialog calls it by. */
+    fun fail(throwable: Throwable) = showError(throwable)
+
     companion object {
+        /**
+         * showSuccess with its Kotlin default (no message), under the names R8's `$default`
+         * bridges had at the buy-crypto callers.
+         */
+        @JvmStatic
+        fun successWithDefaults(layout: ProgressButtonLayout, message: String?, mask: Int) = layout.showSuccess(null)
+
+        @JvmStatic
+        @JvmName("showSuccess\$default")
+        fun showSuccessDefault(layout: ProgressButtonLayout, message: String?, mask: Int) = layout.showSuccess(null)
+
+        @JvmStatic
+        @JvmName("finishLoading\$default")
+        fun finishLoadingDefault(layout: ProgressButtonLayout, message: String?, mask: Int) = layout.showSuccess(null)
+
+        @JvmStatic
+        fun showContent(layout: ProgressButtonLayout, message: String?, mask: Int) = layout.showSuccess(null)
+
+        @JvmStatic
+        @JvmName("hideLoading\$default")
+        fun hideLoadingDefault(layout: ProgressButtonLayout, message: String?, mask: Int) = layout.showSuccess(null)
+
         private const val STATE_IDLE = 0
         private const val STATE_LOADING = 1
         private const val STATE_ERROR = 2

@@ -1,0 +1,19 @@
+package app.assets.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/** Posts a MoonPay price into the live data the screen observes. Written from its caller, BuyCryptoChannelClickListener. */
+public final class MoonpaySuccessConsumer<T> implements Consumer<T> {
+    public final MutableLiveData liveData;
+
+    public MoonpaySuccessConsumer(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(T value) {
+        app.util.ResourceLiveDataKt.setSuccess(liveData, value);
+    }
+}

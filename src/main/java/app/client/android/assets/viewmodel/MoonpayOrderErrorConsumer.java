@@ -1,0 +1,23 @@
+package app.client.android.assets.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.log.Logger;
+import app.ui.resource.ErrorResource;
+import app.util.ViewUtils;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/** Logs a failed request for the MoonPay order (its checkout URL) and posts it as an error. Written from its caller, BuyCryptoChannelDialog. */
+public final class MoonpayOrderErrorConsumer<T> implements Consumer<Throwable> {
+    public final MutableLiveData liveData;
+
+    public MoonpayOrderErrorConsumer(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(Throwable throwable) {
+        Logger.logError(throwable, liveData.getClass().getName());
+        ViewUtils.postValue(liveData, new ErrorResource<>(throwable));
+    }
+}
