@@ -211,23 +211,6 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
             kyc2StarterBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
             kyc2StarterBean.getOptions().setOverride(module.getOverride$koin_core());
             module.getDefinitions$koin_core().add(kyc2StarterBean);
-            // the assets tab's view models with their own factories, as app/assets/di/AssetModuleDefinition
-            // (not in the build) registers them: one new instance per lookup
-            Object[][] assetViewModels = {
-                    {app.asset.viewmodel.AssetsViewModel2.class, app.assets.di.PriceAlertFactory.INSTANCE},
-                    {app.asset.viewmodel.AssetListViewModel.class, app.assets.di.TradeHistoryFactory.INSTANCE},
-                    {app.asset.viewmodel.WithdrawViewModel.class, app.assets.di.TradeDefinition.instance},
-                    {app.asset.viewmodel.RateMapViewModel.class, app.assets.di.TradeSummaryFactory.INSTANCE},
-                    {app.asset.viewmodel.LeverAssetViewModel.class, app.assets.di.OrderHistoryFactory.INSTANCE}};
-            for (Object[] entry : assetViewModels) {
-                org.koin.core.definition.BeanDefinition assetViewModelBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass((Class<?>) entry[0]));
-                assetViewModelBean.setDefinition((kotlin.jvm.functions.Function2) entry[1]);
-                assetViewModelBean.kind = factoryKind;
-                assetViewModelBean.getOptions().setCreatedAtStart(module.isCreatedAtStart$koin_core());
-                assetViewModelBean.getOptions().setOverride(module.getOverride$koin_core());
-                module.getDefinitions$koin_core().add(assetViewModelBean);
-                org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(assetViewModelBean);
-            }
             UserProfileDefinition userProfileDefinition = UserProfileDefinition.INSTANCE;
             org.koin.core.definition.BeanDefinition redirectBean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RedirectViewModel.class));
             redirectBean.setDefinition(userProfileDefinition);

@@ -63,12 +63,11 @@ internal class AppContext : BaseApplication() {
 
     companion object {
         /**
-         * The modules Koin starts with: those of AppModules2.allModules whose code is in the build
-         * (README, "Start": the network, user-session, sign-in, market-stream and verification-code
-         * modules); the list becomes AppModules2.allModules once all of them are.
+         * The modules Koin starts with: AppModules2.allModules (the app's module list, every holder
+         * of it in the build) and the spot trade screen's module, which no list names.
          */
         @JvmField
-        val startModules: List<Module> = listOf(app.di2.AppModuleHolder.appModule, app.di.AppModule.module, app.di.definitions2.KoinModules.module, HttpClientFactory.networkModule, UserModule.module, app.di3.AppModules.appModule, SteamModule.steamModule, AuthModule.module, app.di.definitions.AppModule.appModule, app.di.definitions3.UserAccountModule.module, app.search.di.SearchModule.module, app.torvotro.notice.SpotTradeModule.module)
+        val startModules: List<Module> = app.di2.AppModules2.allModules + app.torvotro.notice.SpotTradeModule.module
 
         /**
          * The application context, for code that runs outside any screen (push, preferences).

@@ -79,9 +79,11 @@ public class LoanRecordDetailTest {
             BeanDefinition<AssetRecordPager2> spot = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetRecordPager2.class));
             spot.setDefinition((scope, params) -> new AssetRecordPager2(repository, schedulers));
             spot.kind = Kind.Factory;
+            spot.getOptions().setOverride(true);
             BeanDefinition<LoanRecordPager> loan = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LoanRecordPager.class));
             loan.setDefinition((scope, params) -> new LoanRecordPager(repository, schedulers));
             loan.kind = Kind.Factory;
+            loan.getOptions().setOverride(true);
             BeanDefinition<AssetListViewModel> coins = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetListViewModel.class));
             coins.setDefinition((scope, params) -> new AssetListViewModel(repository, schedulers));
             coins.kind = Kind.Factory;
