@@ -480,6 +480,8 @@ public final class StandInServer {
         // part 06: the security centre's fund password (and its payment methods list)
         SecurityCentreEndpoints.install(this);
         PaymentMethodEndpoints.install(this);
+        // parts 12-14: the payment partners of the buy-crypto screens
+        BuyCryptoEndpoints.install(this);
     }
 
     /** Seconds of a candle type tag ("m1", "m15", "h4", "d1", "w1"). */

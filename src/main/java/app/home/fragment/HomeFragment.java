@@ -65,6 +65,10 @@ public final class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // the header's user icon opens the my page through its Koin-bound starter
         view.findViewById(R.id.iv_user_info).setOnClickListener(v -> ((app.web.navigation.file.FileManager) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(app.web.navigation.file.FileManager.class), null, null)).start(requireContext()));
+        // the header menu's entries (parts 12-14): Simplex opens the Simplex buy screen through its Koin-bound
+        // starter (HelpPage), "buy crypto" the buy-crypto screen through its own (AlertMarker)
+        view.findViewById(R.id.home_head_menu_simplex).setOnClickListener(v -> ((app.web.navigation.alert.HelpPage) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(app.web.navigation.alert.HelpPage.class), null, null)).open(requireContext()));
+        view.findViewById(R.id.home_head_menu_buy_crypto).setOnClickListener(v -> ((app.web.navigation.alert.AlertMarker) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(app.web.navigation.alert.AlertMarker.class), null, null)).open(requireContext()));
         ViewPager pager = view.findViewById(R.id.vp_ticker);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

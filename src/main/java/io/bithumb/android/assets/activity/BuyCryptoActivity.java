@@ -129,5 +129,11 @@ public final class BuyCryptoActivity extends BaseActivity {
     public static final class Companion implements AlertMarker {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
+
+        /** Opens the buy-crypto screen (the home header's "buy crypto" entry). */
+        @Override
+        public void open(android.content.Context context) {
+            context.startActivity(new Intent(context, BuyCryptoActivity.class));
+        }
     }
 }

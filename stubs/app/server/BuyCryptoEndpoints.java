@@ -1,0 +1,189 @@
+package app.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.UUID;
+
+import static app.server.StandInServer.fail;
+import static app.server.StandInServer.obj;
+import static app.server.StandInServer.ok;
+
+/**
+ * Stand-in for the payment partners' endpoints of the buy-crypto screens (parts 12-14; AssetApi's
+ * fiatDeal and simplex calls): what can be bought (coins, fiats, payment methods), each partner's
+ * deal for a fiat amount (its limits, the coin amount it gives), a Simplex quote, the Simplex order
+ * (the payment form), the risk notice's acceptance, and the account's Simplex orders.
+ * Prices are a fixed table in USD converted by fixed fiat rates; quotes are kept by id, orders per
+ * account (extra "buyCrypto.orders"), both computed from what was sent.
+ */
+public final class BuyCryptoEndpoints {
+    /** coin, full name, price in USD */
+    static final String[][] COINS = {{"BTC", "Bitcoin", "50000"}, {"ETH", "Ethereum", "3000"}, {"USDT", "TetherUS", "1"}};
+    /** fiat, units per USD */
+    static final String[][] FIATS = {{"USD", "1"}, {"EUR", "0.9"}, {"KRW", "1300"}};
+    static final String[] METHODS = {"VISA", "MasterCard"};
+    /** partner, minimum and maximum deal in USD, fee rate */
+    static final String[][] PARTNERS = {{"simplex", "50", "20000", "0.035"}, {"moonpay", "30", "10000", "0.045"}, {"banxa", "50", "15000", "0.02"}};
+
+    private BuyCryptoEndpoints() {
+    }
+
+    public static void install(StandInServer server) {
+        server.on("spot/user/anon/fiatDeal/getCoinAndCurrency", c -> {
+            JsonArray fiats = new JsonArray();
+            for (String[] f : FIATS) fiats.add(f[0]);
+            JsonArray coins = new JsonArray();
+            for (String[] coin : COINS) coins.add(obj("fullName", coin[1], "coin", coin[0]));
+            JsonArray methods = new JsonArray();
+            for (String m : METHODS) methods.add(m);
+            return ok(obj("method", methods, "currency", fiats, "coin", coins));
+        });
+        server.on("spot/user/anon/fiatDeal/sourceList", c -> {
+            JsonArray sources = new JsonArray();
+            for (String[] p : PARTNERS) sources.add(p[0]);
+            return ok(sources);
+        });
+        // each partner's deal for the fiat amount: its limits in that fiat and the coins it gives
+        server.on("spot/user/anon/fiatDeal/getPrice", c -> {
+            String fiat = c.query("currency");
+            String coin = c.query("cryptoCurrency");
+            BigDecimal price = price(coin, fiat);
+            if (price == null) return fail("40000", "unsupported currency");
+            BigDecimal amount = decimal(c.query("fiat"));
+            JsonArray deals = new JsonArray();
+            for (String[] p : PARTNERS) {
+                BigDecimal fee = amount == null ? BigDecimal.ZERO : amount.multiply(new BigDecimal(p[3])).setScale(2, RoundingMode.UP);
+                String crypto = amount == null ? null : amount.subtract(fee).divide(price, 8, RoundingMode.DOWN).toPlainString();
+                deals.add(obj("type", c.query("type"), "fiat", c.query("fiat"), "currency", fiat, "cryptoCurrency", coin,
+                        "cryptoPrice", price.toPlainString(), "total", c.query("fiat"), "min", inFiat(p[1], fiat), "max", inFiat(p[2], fiat),
+                        "source", p[0], "method", c.query("method"), "crypto", crypto, "fee", fee.toPlainString(), "requestTag", p[0]));
+            }
+            return ok(deals);
+        });
+        // a Simplex quote: an amount in the coin gives its fiat total, an amount in the fiat its coins
+        server.on("spot/user/anon/simplex/getQuote", c -> {
+            String coin = c.param("coin");
+            String fiat = c.param("fiatCurrency");
+            BigDecimal price = price(coin, fiat);
+            BigDecimal amount = decimal(c.param("requestAmount"));
+            if (price == null) return fail("40000", "unsupported currency");
+            if (amount == null || amount.signum() <= 0) return fail("40001", "invalid amount");
+            boolean inCoin = coin.equals(c.param("requestCurrency"));
+            BigDecimal coins = inCoin ? amount : amount.divide(price, 8, RoundingMode.DOWN);
+            BigDecimal total = inCoin ? amount.multiply(price).setScale(2, RoundingMode.UP) : amount;
+            String[] simplex = PARTNERS[0];
+            if (total.compareTo(new BigDecimal(inFiat(simplex[1], fiat))) < 0 || total.compareTo(new BigDecimal(inFiat(simplex[2], fiat))) > 0) {
+                return fail("40002", "amount out of the partner's limits");
+            }
+            String id = UUID.randomUUID().toString();
+            JsonObject quote = obj("digital_money", obj("amount", coins.stripTrailingZeros().toPlainString(), "currency", coin),
+                    "fiat_money", obj("currency", fiat, "total_amount", total.toPlainString()), "quote_id", id);
+            quotes(server).add(id, quote);
+            return ok(quote);
+        });
+        // the Simplex order for a quote: recorded as pending, answered with the payment form
+        server.on("spot/user/simplex/getForm", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String id = c.param("quote_id");
+            JsonElement quote = id == null ? null : quotes(server).get(id);
+            if (quote == null) return fail("40003", "quote not found");
+            JsonObject digital = quote.getAsJsonObject().getAsJsonObject("digital_money");
+            JsonObject money = quote.getAsJsonObject().getAsJsonObject("fiat_money");
+            BigDecimal coins = new BigDecimal(digital.get("amount").getAsString());
+            BigDecimal total = new BigDecimal(money.get("total_amount").getAsString());
+            String orderId = "S" + (orders(a).size() + 1);
+            orders(a).add(obj("orderUuid", orderId, "source", "simplex", "coin", digital.get("currency").getAsString(), "coinAmount", coins,
+                    "currency", money.get("currency").getAsString(), "currencyAmount", total,
+                    "unitPrice", total.divide(coins, 2, RoundingMode.HALF_UP), "status", "1",
+                    "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date())));
+            quotes(server).remove(id);
+            // the app puts its own return page in place of the placeholder address
+            String form = "<form id=\"payment_form\" action=\"" + server.baseUrl() + "simplex/payments\" method=\"post\">"
+                    + "<input type=\"hidden\" name=\"payment_id\" value=\"" + orderId + "\"/>"
+                    + "<input type=\"hidden\" name=\"return_url_success\" value=\"https://www.baidu.com\"/></form>";
+            return ok(obj("form", form));
+        });
+        // the risk notice: in time once the account has accepted it
+        server.on("spot/user/simplex/checkSelect", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            JsonElement accepted = a.extra.get("buyCrypto.riskAccepted");
+            return ok(obj("lastTime", accepted == null ? null : accepted.getAsLong(), "isInTime", accepted != null));
+        });
+        server.on("spot/user/simplex/select", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            a.extra.addProperty("buyCrypto.riskAccepted", System.currentTimeMillis());
+            return ok(null);
+        });
+        // the account's Simplex orders, newest first, within the dates sent (when sent), one page
+        server.on("spot/user/simplex/getDepositHistory", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String begin = c.query("begin");
+            String end = c.query("end");
+            JsonArray matching = new JsonArray();
+            JsonArray all = orders(a);
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject o = all.get(i).getAsJsonObject();
+                String time = o.get("createTime").getAsString();
+                if (!"simplex".equals(o.get("source").getAsString())) continue;
+                if (begin != null && time.compareTo(begin) < 0) continue;
+                if (end != null && time.compareTo(end) > 0) continue;
+                matching.add(o);
+            }
+            int page = Math.max(1, Integer.parseInt(c.query("page") == null ? "1" : c.query("page")));
+            int rows = Integer.parseInt(c.query("rows") == null ? "20" : c.query("rows"));
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * rows; i < Math.min(matching.size(), page * rows); i++) data.add(matching.get(i));
+            return ok(obj("total", matching.size(), "data", data));
+        });
+    }
+
+    static BigDecimal decimal(String text) {
+        try {
+            return text == null ? null : new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** A coin's price in the fiat, or null when either is not offered. */
+    static BigDecimal price(String coin, String fiat) {
+        BigDecimal rate = rate(fiat);
+        for (String[] c : COINS) {
+            if (c[0].equals(coin) && rate != null) return new BigDecimal(c[2]).multiply(rate);
+        }
+        return null;
+    }
+
+    static BigDecimal rate(String fiat) {
+        for (String[] f : FIATS) {
+            if (f[0].equals(fiat)) return new BigDecimal(f[1]);
+        }
+        return null;
+    }
+
+    /** A USD limit in the fiat (USD when the fiat is unknown). */
+    static String inFiat(String usd, String fiat) {
+        BigDecimal rate = rate(fiat);
+        return new BigDecimal(usd).multiply(rate == null ? BigDecimal.ONE : rate).stripTrailingZeros().toPlainString();
+    }
+
+    static JsonObject quotes(StandInServer server) {
+        return server.state.data.computeIfAbsent("buyCrypto.quotes", k -> new JsonObject()).getAsJsonObject();
+    }
+
+    static JsonArray orders(StandInServer.Account a) {
+        if (!a.extra.has("buyCrypto.orders")) a.extra.add("buyCrypto.orders", new JsonArray());
+        return a.extra.getAsJsonArray("buyCrypto.orders");
+    }
+}
