@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Buying crypto, from the home header's "buy crypto" entry against the stand-in server: the buy tab
@@ -43,6 +44,9 @@ import org.robolectric.annotation.Config;
  * history lists the order.
  */
 @RunWith(RobolectricTestRunner.class)
+// the sandbox of the other main-screen tests (app.assets.fragment.AssetsTabTest): PushRoutingTest's
+// DeepLinkRouter keeps the Koin container of the first main screen of its sandbox
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp")
 public class BuyCryptoJobTest {
     private StandInServer server;
