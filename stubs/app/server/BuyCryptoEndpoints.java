@@ -67,6 +67,16 @@ public final class BuyCryptoEndpoints {
             }
             return ok(deals);
         });
+        // the coins and fiats Simplex sells (the coin asked for first when it is one of them)
+        server.on("spot/user/anon/simplex/getCurrencyList", c -> {
+            JsonArray coins = new JsonArray();
+            String wanted = c.query("coin");
+            for (String[] coin : COINS) if (coin[0].equals(wanted)) coins.add(coin[0]);
+            for (String[] coin : COINS) if (!coin[0].equals(wanted)) coins.add(coin[0]);
+            JsonArray fiats = new JsonArray();
+            for (String[] f : FIATS) fiats.add(f[0]);
+            return ok(obj("crypto", coins, "fiat", fiats));
+        });
         // a Simplex quote: an amount in the coin gives its fiat total, an amount in the fiat its coins
         server.on("spot/user/anon/simplex/getQuote", c -> {
             String coin = c.param("coin");
