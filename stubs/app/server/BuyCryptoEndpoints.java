@@ -30,12 +30,16 @@ public final class BuyCryptoEndpoints {
     static final String[][] FIATS = {{"USD", "1"}, {"EUR", "0.9"}, {"KRW", "1300"}};
     static final String[] METHODS = {"VISA", "MasterCard"};
     /** partner, minimum and maximum deal in USD, fee rate */
-    static final String[][] PARTNERS = {{"simplex", "50", "20000", "0.035"}, {"moonpay", "30", "10000", "0.045"}, {"banxa", "50", "15000", "0.02"}};
+    static final String[][] PARTNERS = {{"simplex", "50", "20000", "0.035"}, {"moonpay", "30", "10000", "0.045"}, {"banxa", "50", "15000", "0.02"},
+            {"otc", "10", "100000", "0"}};
+    /** the one-click OTC merchant's ads: a coin sold 1% above its price, bought 1% below, 10 to 100000 USD */
+    static final String OTC_SPREAD = "0.01";
 
     private BuyCryptoEndpoints() {
     }
 
     public static void install(StandInServer server) {
+        installOtc(server);
         server.on("spot/user/anon/fiatDeal/getCoinAndCurrency", c -> {
             JsonArray fiats = new JsonArray();
             for (String[] f : FIATS) fiats.add(f[0]);
@@ -156,6 +160,95 @@ public final class BuyCryptoEndpoints {
             for (int i = (page - 1) * rows; i < Math.min(matching.size(), page * rows); i++) data.add(matching.get(i));
             return ok(obj("total", matching.size(), "data", data));
         });
+    }
+
+    /**
+     * The one-click OTC (C2C "onclick") endpoints: the merchant's ads for a coin, fiat and side that
+     * take the amount sent, the fee, the coins and fiats one can sell, placing an order on an ad
+     * (selling takes the coins from the spot balance) and the account's OTC orders.
+     */
+    static void installOtc(StandInServer server) {
+        server.on("c2c/onclick/adv/list", c -> {
+            String coin = c.query("coinId");
+            String fiat = c.query("priceUnit");
+            String side = c.query("tradeType");
+            JsonArray list = new JsonArray();
+            JsonObject ad = otcAd(coin, fiat, side);
+            if (ad != null) {
+                BigDecimal price = ad.get("price").getAsBigDecimal();
+                BigDecimal coins = decimal(c.query("amount"));
+                BigDecimal money = decimal(c.query("totalMoney"));
+                BigDecimal total = coins != null ? coins.multiply(price) : money;
+                if (total == null || (total.compareTo(ad.get("minMoney").getAsBigDecimal()) >= 0 && total.compareTo(ad.get("maxMoney").getAsBigDecimal()) <= 0)) {
+                    ad.addProperty("realAmount", coins != null ? coins.multiply(price).setScale(2, RoundingMode.DOWN)
+                            : money == null ? null : money.divide(price, 8, RoundingMode.DOWN));
+                    list.add(ad);
+                }
+            }
+            return ok(obj("total", list.size(), "list", list, "pageNum", 1, "pageSize", list.size()));
+        });
+        server.on("c2c/config/onclick/getonclickservicecharge", c -> ok("0"));
+        server.on("c2c/config/onclick/getalllegalcurrency", c -> {
+            JsonArray config = new JsonArray();
+            config.add(obj("code", "USDT", "id", 1, "key", "onclick", "value", "USD", "counterId", null));
+            config.add(obj("code", "BTC", "id", 2, "key", "onclick", "value", "KRW", "counterId", null));
+            return ok(config);
+        });
+        server.on("c2c/onclick/order/save", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String id = c.param("advertisementId");
+            String[] parts = id == null ? new String[0] : id.split("-");
+            JsonObject ad = parts.length == 4 ? otcAd(parts[1], parts[2], parts[3]) : null;
+            if (ad == null) return fail("30000", "ad not found");
+            BigDecimal price = ad.get("price").getAsBigDecimal();
+            BigDecimal coins = decimal(c.param("amount"));
+            BigDecimal money = decimal(c.param("totalMoney"));
+            if (coins == null && money == null) return fail("30001", "no amount");
+            if (coins == null) coins = money.divide(price, 8, RoundingMode.DOWN);
+            if (money == null) money = coins.multiply(price).setScale(2, RoundingMode.DOWN);
+            if (money.compareTo(ad.get("minMoney").getAsBigDecimal()) < 0 || money.compareTo(ad.get("maxMoney").getAsBigDecimal()) > 0) {
+                return fail("30002", "amount out of the ad's limits");
+            }
+            // the merchant's buy ad: the user sells, and the coins leave the spot balance
+            String side = parts[3];
+            if ("1".equals(side)) {
+                BigDecimal have = new BigDecimal(a.balances.getOrDefault(parts[1], "0"));
+                if (have.compareTo(coins) < 0) return fail("30003", "insufficient balance");
+                a.balances.put(parts[1], have.subtract(coins).toPlainString());
+            }
+            orders(a).add(obj("source", "otc", "orderNum", "O" + (orders(a).size() + 1), "coinId", parts[1], "priceUnit", parts[2],
+                    "amount", coins, "price", price, "totalMoney", money, "tradeType", "1".equals(side) ? "2" : "1",
+                    "createdTime", System.currentTimeMillis()));
+            return ok(null);
+        });
+        server.on("c2c/onclick/order/getlist", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+            JsonArray list = new JsonArray();
+            JsonArray all = orders(a);
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject o = all.get(i).getAsJsonObject();
+                if (!"otc".equals(o.get("source").getAsString())) continue;
+                if (c.query("tradeType") != null && !c.query("tradeType").equals(o.get("tradeType").getAsString())) continue;
+                String time = day.format(new Date(o.get("createdTime").getAsLong()));
+                if (c.query("startTime") != null && time.compareTo(c.query("startTime")) < 0) continue;
+                if (c.query("endTime") != null && time.compareTo(c.query("endTime")) > 0) continue;
+                list.add(o);
+            }
+            return ok(obj("total", list.size(), "list", list, "pageNum", 1, "pageSize", list.size()));
+        });
+    }
+
+    /** The merchant's ad for a coin and fiat: side "2" it sells the coin, "1" it buys it. */
+    static JsonObject otcAd(String coin, String fiat, String side) {
+        BigDecimal price = price(coin, fiat);
+        if (price == null || !("1".equals(side) || "2".equals(side))) return null;
+        BigDecimal spread = new BigDecimal(OTC_SPREAD);
+        price = price.multiply("2".equals(side) ? BigDecimal.ONE.add(spread) : BigDecimal.ONE.subtract(spread)).setScale(2, RoundingMode.HALF_UP);
+        return obj("id", "otc-" + coin + "-" + fiat + "-" + side, "coinId", coin, "priceUnit", fiat, "price", price, "tradeType", Integer.parseInt(side),
+                "minMoney", inFiat("10", fiat), "maxMoney", inFiat("100000", fiat), "saleStatus", 1, "status", 1);
     }
 
     static BigDecimal decimal(String text) {

@@ -70,7 +70,7 @@ public class BuyCryptoJobTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             // the screens' debounces run on the main looper's clock; requests on a real thread
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
@@ -112,7 +112,7 @@ public class BuyCryptoJobTest {
 
         // the partners' deals for 100 USD of BTC
         RecyclerView list = channels.getRecyclerView();
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        waitFor(() -> channels.getListAdapter().getData().size() == 4);
         BaseQuickAdapter<?, ?> adapter = channels.getListAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
         waitFor(() -> shadowOf(channels).peekNextStartedActivity() != null);

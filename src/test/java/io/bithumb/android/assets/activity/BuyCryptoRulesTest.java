@@ -75,7 +75,7 @@ public class BuyCryptoRulesTest {
         // 40 USD is below Simplex's minimum of 50: the row shows the limit and a tap asks no quote
         BuyCryptoChannelsActivity low = Robolectric.buildActivity(BuyCryptoChannelsActivity.class, channels("40")).setup().get();
         RecyclerView list = low.getRecyclerView();
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        waitFor(() -> low.getListAdapter().getData().size() == 4);
         assertTrue(shows(list, "Assets buy lower limit 50 USD"));
         BaseQuickAdapter<?, ?> adapter = low.getListAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
@@ -85,7 +85,7 @@ public class BuyCryptoRulesTest {
 
         // 20000 USD is Simplex's maximum, still taken: the quote leads to the confirmation
         BuyCryptoChannelsActivity high = Robolectric.buildActivity(BuyCryptoChannelsActivity.class, channels("20000")).setup().get();
-        waitFor(() -> high.getRecyclerView().getAdapter().getItemCount() == 3);
+        waitFor(() -> high.getListAdapter().getData().size() == 4);
         high.getListAdapter().getOnItemClickListener().onItemClick(high.getListAdapter(), high.getRecyclerView(), 0);
         waitFor(() -> shadowOf(high).peekNextStartedActivity() != null);
         BuyBitConfirmOrderActivity confirm = next(high, BuyBitConfirmOrderActivity.class);
