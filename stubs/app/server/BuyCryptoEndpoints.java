@@ -30,8 +30,7 @@ public final class BuyCryptoEndpoints {
     static final String[][] FIATS = {{"USD", "1"}, {"EUR", "0.9"}, {"KRW", "1300"}};
     static final String[] METHODS = {"VISA", "MasterCard"};
     /** partner, minimum and maximum deal in USD, fee rate */
-    static final String[][] PARTNERS = {{"simplex", "50", "20000", "0.035"}, {"moonpay", "30", "10000", "0.045"}, {"banxa", "50", "15000", "0.02"},
-            {"otc", "10", "100000", "0"}};
+    static final String[][] PARTNERS = {{"simplex", "50", "20000", "0.035"}, {"moonpay", "30", "10000", "0.045"}, {"otc", "10", "100000", "0"}};
     /** the one-click OTC merchant's ads: a coin sold 1% above its price, bought 1% below, 10 to 100000 USD */
     static final String OTC_SPREAD = "0.01";
 
@@ -124,6 +123,48 @@ public final class BuyCryptoEndpoints {
                     + "<input type=\"hidden\" name=\"payment_id\" value=\"" + orderId + "\"/>"
                     + "<input type=\"hidden\" name=\"return_url_success\" value=\"https://www.baidu.com\"/></form>";
             return ok(obj("form", form));
+        });
+        // MoonPay: a quote for a fiat amount (fee taken first), an order for it (its checkout page),
+        // and the account's MoonPay orders within the dates sent
+        server.on("spot/moonpay/anon/quote", c -> {
+            String fiat = c.query("source");
+            String coin = c.query("target");
+            BigDecimal price = price(coin, fiat);
+            BigDecimal amount = decimal(c.query("sourceAmount"));
+            if (price == null) return fail("40000", "unsupported currency");
+            if (amount == null || amount.signum() <= 0) return fail("40001", "invalid amount");
+            return ok(moonpayQuote(coin, fiat, amount, price));
+        });
+        server.on("spot/moonpay/createorder", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            String fiat = c.param("source");
+            String coin = c.param("target");
+            BigDecimal price = price(coin, fiat);
+            BigDecimal amount = decimal(c.param("sourceAmount"));
+            if (price == null || amount == null || amount.signum() <= 0) return fail("40001", "invalid order");
+            JsonObject quote = moonpayQuote(coin, fiat, amount, price);
+            String id = "M" + (orders(a).size() + 1);
+            orders(a).add(obj("source", "moonpay", "id", id, "status", "waitingPayment", "fiatCode", fiat, "coinCode", coin,
+                    "baseCurrencyAmount", amount, "quoteCurrencyAmount", quote.get("quoteCurrencyAmount").getAsString(),
+                    "coinAmount", quote.get("quoteCurrencyAmount").getAsString(), "createdAt", String.valueOf(System.currentTimeMillis())));
+            return ok(server.baseUrl() + "moonpay/checkout/" + id);
+        });
+        server.on("spot/moonpay/order/list", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+            JsonArray list = new JsonArray();
+            JsonArray all = orders(a);
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject o = all.get(i).getAsJsonObject();
+                if (!"moonpay".equals(o.get("source").getAsString())) continue;
+                String time = day.format(new Date(Long.parseLong(o.get("createdAt").getAsString())));
+                if (c.query("startTime") != null && time.compareTo(c.query("startTime")) < 0) continue;
+                if (c.query("endTime") != null && time.compareTo(c.query("endTime")) > 0) continue;
+                list.add(o);
+            }
+            return ok(obj("total", list.size(), "list", list, "pageNum", 1, "pageSize", list.size()));
         });
         // the risk notice: in time once the account has accepted it
         server.on("spot/user/simplex/checkSelect", c -> {
@@ -239,6 +280,12 @@ public final class BuyCryptoEndpoints {
             }
             return ok(obj("total", list.size(), "list", list, "pageNum", 1, "pageSize", list.size()));
         });
+    }
+
+    static JsonObject moonpayQuote(String coin, String fiat, BigDecimal amount, BigDecimal price) {
+        BigDecimal fee = amount.multiply(new BigDecimal(PARTNERS[1][3])).setScale(2, RoundingMode.UP);
+        return obj("baseCurrency", obj("code", fiat, "name", fiat), "currency", obj("code", coin, "name", coin),
+                "baseCurrencyAmount", amount.toPlainString(), "quoteCurrencyAmount", amount.subtract(fee).divide(price, 8, RoundingMode.DOWN).toPlainString());
     }
 
     /** The merchant's ad for a coin and fiat: side "2" it sells the coin, "1" it buys it. */

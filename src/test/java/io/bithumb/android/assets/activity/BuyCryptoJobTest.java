@@ -112,7 +112,7 @@ public class BuyCryptoJobTest {
 
         // the partners' deals for 100 USD of BTC
         RecyclerView list = channels.getRecyclerView();
-        waitFor(() -> channels.getListAdapter().getData().size() == 4);
+        waitFor(() -> channels.getListAdapter().getData().size() == 3);
         BaseQuickAdapter<?, ?> adapter = channels.getListAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
         waitFor(() -> shadowOf(channels).peekNextStartedActivity() != null);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.assets.ui.BuyBitRiskDialog;
+import app.assets.ui.BuyCryptoChannelDialog;
 import app.session.SessionManager;
 import app.server.StandInServer;
 import app.user.model.UserSession;
@@ -75,7 +76,7 @@ public class BuyCryptoRulesTest {
         // 40 USD is below Simplex's minimum of 50: the row shows the limit and a tap asks no quote
         BuyCryptoChannelsActivity low = Robolectric.buildActivity(BuyCryptoChannelsActivity.class, channels("40")).setup().get();
         RecyclerView list = low.getRecyclerView();
-        waitFor(() -> low.getListAdapter().getData().size() == 4);
+        waitFor(() -> low.getListAdapter().getData().size() == 3);
         assertTrue(shows(list, "Assets buy lower limit 50 USD"));
         BaseQuickAdapter<?, ?> adapter = low.getListAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
@@ -85,11 +86,32 @@ public class BuyCryptoRulesTest {
 
         // 20000 USD is Simplex's maximum, still taken: the quote leads to the confirmation
         BuyCryptoChannelsActivity high = Robolectric.buildActivity(BuyCryptoChannelsActivity.class, channels("20000")).setup().get();
-        waitFor(() -> high.getListAdapter().getData().size() == 4);
+        waitFor(() -> high.getListAdapter().getData().size() == 3);
         high.getListAdapter().getOnItemClickListener().onItemClick(high.getListAdapter(), high.getRecyclerView(), 0);
         waitFor(() -> shadowOf(high).peekNextStartedActivity() != null);
         BuyBitConfirmOrderActivity confirm = next(high, BuyBitConfirmOrderActivity.class);
         assertEquals("0.4 BTC", ((TextView) confirm.findViewById(R.id.tv_order_amount)).getText().toString());
+    }
+
+    @Test
+    public void aPartnersOrderWaitsForItsTermsToBeAccepted() throws Exception {
+        BuyCryptoChannelsActivity deals = Robolectric.buildActivity(BuyCryptoChannelsActivity.class, channels("100")).setup().get();
+        waitFor(() -> deals.getListAdapter().getData().size() == 3);
+        // MoonPay's deal: its quote opens the partner's terms dialog
+        deals.getListAdapter().getOnItemClickListener().onItemClick(deals.getListAdapter(), deals.getRecyclerView(), 1);
+        waitFor(() -> deals.getSupportFragmentManager().findFragmentByTag("BuyCryptoChannelDialog") != null);
+        BuyCryptoChannelDialog dialog = (BuyCryptoChannelDialog) deals.getSupportFragmentManager().findFragmentByTag("BuyCryptoChannelDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.btnOk.isEnabled());
+        dialog.cbAgreement.setChecked(true);
+        assertTrue(dialog.btnOk.isEnabled());
+        dialog.btnOk.performClick();
+        // the order's checkout page opens in the web screen
+        waitFor(() -> shadowOf(deals).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(deals).getNextStartedActivity().getStringExtra("extra_url").endsWith("moonpay/checkout/M1"));
+        BuyCryptoHistoryActivity history = Robolectric.buildActivity(BuyCryptoHistoryActivity.class).setup().get();
+        BuyCryptoHistoryActivity.onChannelSelected(history, "moonpay");
+        waitFor(() -> shows(history.getRecyclerView(), "100.00 USD"));
     }
 
     @Test

@@ -80,9 +80,9 @@ public class OtcJobsTest {
         Intent deals = new Intent(RuntimeEnvironment.getApplication(), BuyCryptoChannelsActivity.class).putExtra("type", "buy")
                 .putExtra("currency", "USD").putExtra("cryptoCurrency", "BTC").putExtra("fiat", "100").putExtra("method", "VISA");
         BuyCryptoChannelsActivity channels = Robolectric.buildActivity(BuyCryptoChannelsActivity.class, deals).setup().get();
-        waitFor(() -> channels.getListAdapter().getData().size() == 4);
+        waitFor(() -> channels.getListAdapter().getData().size() == 3);
         BaseQuickAdapter<?, ?> adapter = channels.getListAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, channels.getRecyclerView(), 3);
+        adapter.getOnItemClickListener().onItemClick(adapter, channels.getRecyclerView(), 2);
         waitFor(() -> channels.getSupportFragmentManager().findFragmentByTag("BuyOtcChannelDialog") != null);
         BuyOtcDialogFragment buyDialog = (BuyOtcDialogFragment) channels.getSupportFragmentManager().findFragmentByTag("BuyOtcChannelDialog");
         waitFor(() -> buyDialog.tvIncome.getText().toString().equals("0.00198019 BTC"));
