@@ -6,7 +6,7 @@ import app.torvotro.notice.AgreementsCheck;
 import app.session.SessionManager;
 import app.trade.lever.LeverOrderPrecheck;
 import io.bithumb.android.trade.stream.model.SymbolPair;
-import p0.m.a.q;
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class SymbolOrderFactory extends Lambda<LeverOrderPrecheck> impleme
         }
         // Parameter order is fixed: first the fragment manager, then the SymbolPair; swapping them
         // throws ClassCastException.
-        q fragmentManager = (q) parameters.component1();
+        FragmentManager fragmentManager = (FragmentManager) parameters.component1();
         SymbolPair symbol = (SymbolPair) parameters.component2();
 
         // The same fragment manager goes both into the AgreementsCheck lookup arguments and

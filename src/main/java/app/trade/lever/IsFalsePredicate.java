@@ -3,7 +3,7 @@ package app.trade.lever;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * Passes only false values, so the precheck keeps the failed results.
+ * True for a false value: the precheck stops at the first failed result.
  */
 public final class IsFalsePredicate<T> implements Predicate {
     public static final IsFalsePredicate INSTANCE = new IsFalsePredicate<>();

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 public final class LeverOrderPrecheck implements AgreementCheck {
     public final SchedulerPair appSchedulers;
     public final SignLeverRepository fetchSignLeverProtocolInfoTask;
-    public final p0.m.a.q fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final AgreementsCheck placeOrderInterceptor;
     public final SessionManager userSessionManager;
 
-    public LeverOrderPrecheck(AgreementsCheck agreementsCheck, SessionManager sessionManager, SignLeverRepository signLeverRepository, SchedulerPair schedulerPair, p0.m.a.q fragmentManager) {
+    public LeverOrderPrecheck(AgreementsCheck agreementsCheck, SessionManager sessionManager, SignLeverRepository signLeverRepository, SchedulerPair schedulerPair, androidx.fragment.app.FragmentManager fragmentManager) {
         this.placeOrderInterceptor = agreementsCheck;
         this.userSessionManager = sessionManager;
         this.fetchSignLeverProtocolInfoTask = signLeverRepository;
@@ -32,13 +32,14 @@ public final class LeverOrderPrecheck implements AgreementCheck {
     public Single<Boolean> checkAgreement() {
         // Order matters: concat subscribes one after another, so the protocol check starts only
         // after the first check succeeds.
-        Iterable checks = w0.t.g.c(new AgreementCheck[]{this.placeOrderInterceptor, new LeverProtocolChecker(this.userSessionManager, this.fetchSignLeverProtocolInfoTask, this.fragmentManager, this.appSchedulers)});
-        ArrayList<Single<Boolean>> results = new ArrayList<>(s0.i.a.c.k.a0.N(checks, 10));
+        Iterable checks = kotlin.collections.ArraysKt.asIterable(new AgreementCheck[]{this.placeOrderInterceptor, new LeverProtocolChecker(this.userSessionManager, this.fetchSignLeverProtocolInfoTask, this.fragmentManager, this.appSchedulers)});
+        ArrayList<Single<Boolean>> results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(checks, 10));
         for (AgreementCheck check : (Iterable<AgreementCheck>) checks) {
             results.add(check.checkAgreement());
         }
-        // Runs the checks one after another and keeps only the false results
-        Single<Boolean> result = Single.concat(results).filter(IsFalsePredicate.INSTANCE).last(Boolean.FALSE);
+        // Runs the checks one after another up to and including the first false; the last result
+        // is the outcome
+        Single<Boolean> result = Single.concat(results).takeUntil(IsFalsePredicate.INSTANCE).last(Boolean.FALSE);
         return result;
     }
 }

@@ -12,7 +12,6 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.account.remote.TransactionRepository;
-import app.agreement.SignLeverRepository;
 import app.base.loadmore.DecimalInputWatcher;
 import app.base2.BaseFragment;
 import app.common.viewmodel.OrderViewModel;
@@ -70,8 +69,8 @@ import io.bithumb.android.trading.views.OrderBookAdapter;
  * and its multiple come from the SymbolConfigStore (LeverSymbolPairStore); the buy and sell side
  * each show what may be spent and borrowed (Buy/SellAvailableSubscriber over the
  * Buy/SellLeverOrderViewModel), the form keeps price, amount, total and the percentage bar in
- * step (OrderFormController), and the place-order button checks the leverage protocol
- * (LeverProtocolChecker) before it places a limit order (OrderViewModel.placeLeverOrder), whose
+ * step (OrderFormController), and the place-order button runs the pair's agreement checks and
+ * the leverage protocol (LeverOrderPrecheck) before it places a limit order (OrderViewModel.placeLeverOrder), whose
  * result OrderPlacedCallback shows.
  */
 public class LeverTradeFragment extends BaseFragment {
@@ -363,7 +362,10 @@ public class LeverTradeFragment extends BaseFragment {
         if (favoriteStar != null) favoriteStar.setSelected(isFavorite());
     }
 
-    /** Places a limit order of the form's side, price and amount once the protocol is signed. */
+    /**
+     * Places a limit order of the form's side, price and amount once the pair's agreements and the
+     * protocol are signed (LeverOrderPrecheck).
+     */
     public void placeOrder() {
         BigDecimal price = percentageSeekHelper.getPrice();
         BigDecimal amount = percentageSeekHelper.amountValue;
@@ -373,10 +375,10 @@ public class LeverTradeFragment extends BaseFragment {
         }
         String symbol = getCurrentPair().getFirst();
         OrderType side = buyMode ? OrderType.BUY : OrderType.SELL;
-        SchedulerPair schedulers = koin(SchedulerPair.class);
-        LeverProtocolChecker checker = new LeverProtocolChecker(authManager,
-                new SignLeverRepository(koin(TransactionRepository.class), authManager, schedulers), getChildFragmentManager(), schedulers);
-        disposables.add(checker.checkAgreement().subscribe(signed -> {
+        LeverOrderPrecheck checker = org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(LeverOrderPrecheck.class), null,
+                        new app.di.SymbolPairArgs(getChildFragmentManager(), new SymbolPair(symbol)));
+        disposables.add(checker.checkAgreement().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(signed -> {
             if (signed) orderViewModel.placeLeverOrder(symbol, TradeDelegateType.LIMIT, side, amount, price);
         }, error -> Toast.makeText(requireContext(), app.util.BigDecimalUtils.getErrorMessage(error, requireContext(), null, 2), Toast.LENGTH_SHORT).show()));
     }

@@ -118,21 +118,41 @@ public class LeverTradeFormTest {
     }
 
     @Test
-    public void buyWithTheFullShareIsPlacedAndListed() {
+    public void buyWithTheFullShareIsPlacedAndListed() throws InterruptedException {
         // the pair's price step from its config; 10000 of one's own and 20000 more that 3x allows to borrow
         assertEquals("0.01", fragment.buySellDepthText.getText().toString());
         assertEquals("10000 + 20000", ((TextView) fragment.findViewCached(R.id.tv_avail_buy)).getText().toString());
         fragment.priceInput.setText("25000");
         fragment.findViewCached(R.id.tv_full_amount).performClick();
         assertEquals("0.4", fragment.amountInput.getText().toString());
+        // the pair's agreement checks read its coins' configs
+        app.agreement.CoinConfigCache coins = (app.agreement.CoinConfigCache) org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(app.agreement.CoinConfigCache.class), null, null);
+        coins.fetchCoinConfigs();
         fragment.placeOrderButton.performClick();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
 
         assertEquals(fragment.getString(R.string.message_place_order_successful), ShadowToast.getTextOfLatestToast());
         List<OrderBean> orders = openOrders();
         assertEquals(1, orders.size());
         assertEquals("25000", orders.get(0).getPrice());
         assertEquals("0.4", orders.get(0).getQuantity());
+    }
+
+    @Test
+    public void anOrderWhoseAgreementChecksCannotPassIsNotSent() throws InterruptedException {
+        // no coin configs are loaded: the pair's innovation check can't tell, and says no
+        fragment.priceInput.setText("25000");
+        fragment.amountInput.setText("0.1");
+        fragment.placeOrderButton.performClick();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(server.received.stream().noneMatch(path -> path.contains("order/create")));
     }
 
     @Test
