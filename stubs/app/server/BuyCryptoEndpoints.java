@@ -189,8 +189,8 @@ public final class BuyCryptoEndpoints {
             JsonArray all = orders(a);
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject o = all.get(i).getAsJsonObject();
-                String time = o.get("createTime").getAsString();
                 if (!"simplex".equals(o.get("source").getAsString())) continue;
+                String time = o.get("createTime").getAsString();
                 if (begin != null && time.compareTo(begin) < 0) continue;
                 if (end != null && time.compareTo(end) > 0) continue;
                 matching.add(o);

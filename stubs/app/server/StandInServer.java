@@ -261,6 +261,8 @@ public final class StandInServer {
         try {
             return h.handle(new Call(request, path));
         } catch (Exception e) {
+            // a handler's fault is printed, and answered as a server error
+            e.printStackTrace();
             return fail("500", String.valueOf(e));
         }
     }

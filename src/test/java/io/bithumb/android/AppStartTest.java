@@ -92,8 +92,13 @@ public class AppStartTest {
         for (int n = 0; intent != null && n < 4; n++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            // The launcher fades its logo in and plays its animation before it moves on.
+            // The launcher fades its logo in and plays its animation before it moves on (Lottie
+            // loads the animation off the main thread).
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            for (int i = 0; i < 100 && activity instanceof LauncherActivity && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
             shown.add(type.getSimpleName());
             System.out.println("screen " + n + ": " + type.getName() + " " + texts(activity.getWindow().getDecorView(), new ArrayList<>()));
             writePng(activity, String.format("target/screens/%02d-%s.png", n, type.getSimpleName()));
