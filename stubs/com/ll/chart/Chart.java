@@ -22,6 +22,7 @@ import app.chart.render.overlay.HighlightRenderer;
 import app.chart.render.overlay.LegendRenderer;
 import app.chart.render.overlay.LineFillRenderer;
 import app.chart.render.overlay2.CandleLabelRenderer;
+import app.chart.render.overlay2.TooltipRenderer;
 import app.indicator.BollIndicator;
 import app.indicator.CandleIndicator;
 import app.indicator.DepthIndicator;
@@ -46,7 +47,8 @@ import chart.renderer.VolumeRenderer;
  * registry). Its adapter is the app's chart data: an {@link IndicatorChart} (k-line) is drawn by a
  * {@link BarChartRenderer} with a candle area (candles, MA or BOLL lines, last-price marker), a
  * volume area and one secondary indicator area (MACD, KDJ, RSI or BOLL); a {@link TrendChart}
- * (depth) by a {@link LineChartRenderer}. A touch shows the crosshair on the touched bar.
+ * (depth) by a {@link LineChartRenderer}. A touch shows the crosshair on the touched bar and, on a
+ * k-line, the bar's tooltip ({@link TooltipRenderer}).
  */
 public class Chart extends View implements ChartObservable.Observer {
 
@@ -73,7 +75,9 @@ public class Chart extends View implements ChartObservable.Observer {
         this.adapter = adapter;
         adapter.observers.registerObserver(this);
         if (adapter instanceof IndicatorChart) {
-            BarChartRenderer bars = new BarChartRenderer(new BarChartSettings(), viewBounds);
+            BarChartSettings settings = new BarChartSettings();
+            settings.context = getContext();
+            BarChartRenderer bars = new BarChartRenderer(settings, viewBounds);
             bars.data = (IndicatorChart) adapter;
             render = bars;
             buildBarAreas();
@@ -127,6 +131,7 @@ public class Chart extends View implements ChartObservable.Observer {
             candleIndicator.dataSets.add(new BollRenderer());
         }
         candleIndicator.dataSets.add(new MarkerRenderer());
+        candleIndicator.dataSets.add(new TooltipRenderer());
         render.addHighlight(candleIndicator);
 
         VolumeIndicator volume = new VolumeIndicator();

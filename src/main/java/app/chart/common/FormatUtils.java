@@ -67,4 +67,21 @@ public class FormatUtils {
     public static boolean contains(float[] box, float x, float y) {
         return x >= box[0] && x <= box[2] && y >= box[1] && y <= box[3];
     }
+
+    /**
+     * A volume in the tooltip: from a thousand on in K, from a million on in M, from a billion on
+     * in B, with two decimals (cut); smaller volumes as {@link #formatValue(float)}.
+     */
+    public static String formatVolume(float volume) {
+        BigDecimal value = new BigDecimal(String.valueOf(volume));
+        BigDecimal size = value.abs();
+        String[] units = {"B", "M", "K"};
+        BigDecimal[] steps = {new BigDecimal("1000000000"), new BigDecimal("1000000"), new BigDecimal("1000")};
+        for (int i = 0; i < steps.length; i++) {
+            if (size.compareTo(steps[i]) >= 0) {
+                return value.divide(steps[i]).setScale(2, RoundingMode.DOWN).toPlainString() + units[i];
+            }
+        }
+        return formatValue(volume);
+    }
 }

@@ -85,7 +85,7 @@ public class TooltipRenderer extends ChartRenderer {
         LegendEntry timeRow = rows[0];
         timeRow.label = config.context.getString(R.string.wk_time_value);
         timeRow.labelPaint = labelPaint;
-        timeRow.value = BigDecimalUtils.formatTime(bar.time, ((IndicatorChart) ((BarChartRenderer) model).data).timeFormat);
+        timeRow.value = FormatUtils.format(bar.time, ((IndicatorChart) ((BarChartRenderer) model).data).interval);
         timeRow.valuePaint = valuePaint;
 
         LegendEntry openRow = rows[1];
@@ -117,7 +117,7 @@ public class TooltipRenderer extends ChartRenderer {
         String sign;
         // Unchanged bars count as rising and get "+". Falling bars get no added sign, only the
         // fall colour.
-        if (close.scale < bar.open.scale) {
+        if (close.value < bar.open.value) {
             changePaint = fallTextPaint;
             sign = "";
         } else {
@@ -128,20 +128,20 @@ public class TooltipRenderer extends ChartRenderer {
         LegendEntry amountRow = rows[5];
         amountRow.label = config.context.getString(R.string.wk_change_amount);
         amountRow.labelPaint = labelPaint;
-        amountRow.value = sign.concat(bar.changeAmount.text);
+        amountRow.value = sign.concat(bar.change.text);
         amountRow.valuePaint = changePaint;
 
         LegendEntry percentRow = rows[6];
         percentRow.label = config.context.getString(R.string.wk_change_proportion);
         percentRow.labelPaint = labelPaint;
-        percentRow.value = sign.concat(bar.changePercent.text).concat("%");
+        percentRow.value = sign.concat(bar.changeRatio.text).concat("%");
         percentRow.valuePaint = changePaint;
 
         LegendEntry volumeRow = rows[7];
         volumeRow.label = config.context.getString(R.string.wk_volume);
         volumeRow.labelPaint = labelPaint;
         // Volume is formatted from its scale value, not from its text.
-        volumeRow.value = FormatUtils.formatVolume(bar.volume.scale);
+        volumeRow.value = FormatUtils.formatVolume(bar.volume.value);
         volumeRow.valuePaint = valuePaint;
 
         // Box size: width grows to fit the first row, height is computed once
@@ -196,7 +196,7 @@ public class TooltipRenderer extends ChartRenderer {
 
     @Override
     public void attach(app.chart.renderer.ChartRenderer model, IndicatorBase info) {
-        AbstractChart src = (BarChartRenderer) model;
+        BarChartRenderer src = (BarChartRenderer) model;
 
         this.attached = true;
         this.model = src;
@@ -244,7 +244,7 @@ public class TooltipRenderer extends ChartRenderer {
     @Override
     public boolean hitTest(float x, float y) {
         // Hits use the box from the last drawn frame and count only while the tooltip is shown.
-        return ((BarChartRenderer) model).clipEnabled && BigDecimalUtils.pointInRect(boxBounds, x, y);
+        return ((BarChartRenderer) model).clipEnabled && FormatUtils.contains(boxBounds, x, y);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.chart.core.common.style;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 
@@ -69,4 +70,17 @@ public class BarChartSettings extends AxisStyle {
     public int horizontalLineColor = Color.parseColor("#8A8FA3");
     public boolean verticalFullWidth = false;
     public boolean horizontalFullWidth = true;
+
+    /** The touched candle's tooltip (time, open, high, low, close, change, volume): its texts come from resources. */
+    public Context context;
+    public float tooltipMarginTop = 16f;
+    public float tooltipMarginH = 16f;
+    public float tooltipPaddingH = 12f;
+    public float tooltipExtraWidth = 16f;
+    public float tooltipRowSpacing = 8f;
+    public float tooltipCornerRadius = 6f;
+    public float titleTextSize = 22f;
+    public int titleTextColor = Color.parseColor("#8A8FA3");
+    public float valueTextSize = 22f;
+    public int valueTextColor = Color.WHITE;
 }

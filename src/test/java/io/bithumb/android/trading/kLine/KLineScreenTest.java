@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import org.robolectric.Shadows;
 
@@ -44,6 +48,12 @@ import app.kline.DepthFragment;
 import app.kline.KlineChartViewModel;
 import app.kline.MarketTradesFragment;
 import app.kline.ScreenshotDialog;
+import app.chart.data.LegendEntry;
+import app.chart.render.overlay2.TooltipRenderer;
+import com.ll.chart.Chart;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import app.kline2.TradeTickerRepository;
@@ -68,17 +78,19 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The portrait K-line screen: a pair's candles from the stand-in server reach its chart, and trading opens;
  * its depth and market-trades tabs show the pair's book and trades from the stand-in's stream; the share
- * menu opens the screenshot dialog; the enlarge button opens the landscape chart. */
+ * menu opens the screenshot dialog; the enlarge button opens the landscape chart; a touch on the chart
+ * highlights a candle and its tooltip shows the candle's values. */
 @RunWith(RobolectricTestRunner.class)
 public class KLineScreenTest {
     private StandInServer server;
     private TradingWatcher stream;
+    private long last;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
         KlineEndpoints.setSymbolConfig(server, "BTC-USDT", -2, -4);
-        long last = System.currentTimeMillis() / 1000 / 900 * 900 - 900;
+        last = System.currentTimeMillis() / 1000 / 900 * 900 - 900;
         String[] closes = {"100", "102", "101", "104", "106"};
         for (int i = 0; i < closes.length; i++) {
             KlineEndpoints.addBar(server, "BTC-USDT", "m15", last - (closes.length - 1 - i) * 900L,
@@ -195,6 +207,39 @@ public class KLineScreenTest {
         idleUntil(() -> land.adapter.items.size() == 5);
         assertEquals("106.00", land.adapter.items.get(4).close.text);
         assertEquals(StatefulView.STATE_CONTENT, ((StatefulView) land.findViewById(R.id.stateful_kline)).getState());
+    }
+
+    @Test
+    public void touchOnTheChartHighlightsACandle_andTheTooltipShowsItsValues() throws Exception {
+        KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
+        idleUntil(() -> screen.indicatorChart.items.size() == 5);
+        Chart chart = screen.findViewById(R.id.candle_chart);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        // a finger on the fourth candle (opens 101, closes 104), in the candle area
+        float x = chart.render.mapValueX(3.5f, null);
+        float y = chart.candleIndicator.bounds.centerY();
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.draw(canvas);
+        assertEquals(3, screen.indicatorChart.scrollOffset);
+        TooltipRenderer tooltip = null;
+        for (Object drawable : chart.candleIndicator.dataSets) {
+            if (drawable instanceof TooltipRenderer) tooltip = (TooltipRenderer) drawable;
+        }
+        String[] texts = new String[tooltip.rows.length];
+        for (int i = 0; i < texts.length; i++) {
+            LegendEntry row = tooltip.rows[i];
+            texts[i] = row.label + " " + row.value;
+        }
+        String time = new SimpleDateFormat("MM-dd HH:mm", Locale.US).format(new Date((last - 900) * 1000));
+        assertEquals(java.util.Arrays.asList("Wk time value " + time, "Wk open 101.00", "Wk high 110.00", "Wk low 95.00",
+                "Wk close 104.00", "Wk change amount +3.00", "Wk change proportion +2.97%", "Wk volume 10"),
+                java.util.Arrays.asList(texts));
+        assertTrue(tooltip.hitTest((tooltip.boxBounds[0] + tooltip.boxBounds[2]) / 2, (tooltip.boxBounds[1] + tooltip.boxBounds[3]) / 2));
+        // lifting the finger hides it
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(!tooltip.hitTest((tooltip.boxBounds[0] + tooltip.boxBounds[2]) / 2, (tooltip.boxBounds[1] + tooltip.boxBounds[3]) / 2));
     }
 
     /** The stream is open before the screen subscribes (a subscription made while it connects can be missed). */
