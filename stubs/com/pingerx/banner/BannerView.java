@@ -1,19 +1,23 @@
 // Stand-in for the com.pingerx banner library (BannerView; no registry serves it): pages of data
-// bound by the app's BannerAdapter holders (app.banner.adapter), with dot indicators and an
-// auto-scroll that wraps from the last page to the first.
+// bound by the app's BannerAdapter holders (app.banner.adapter), going round (a page repeats over
+// LOOP_FACTOR pager positions, the start in the middle), with one indicator a page and an
+// auto-scroll. It inflates the library's layout_banner and runs on the tree's copies of the
+// library's own classes (app/banner: ViewPagerLookup, IndicatorContainerLookup, AutoScrollTask,
+// ItemClickListener), so the members that those call keep the names they call (R8's): a (the
+// pages' adapter, and the static pager lookup), f (auto loop), b_4 (the auto-scroll's position),
+// y (its handler), c_3 (its delay, ms); the adapter's e (the data) and c() (its pager positions).
 package com.pingerx.banner;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -23,124 +27,85 @@ import com.pingerx.banner.pager.BounceBackViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.banner.AutoScrollTask;
+import app.banner.IndicatorContainerLookup;
+import app.banner.ItemClickListener;
+import app.banner.ViewPagerLookup;
 import app.banner.adapter.BannerAdapter;
 import app.banner.adapter.ViewHolderFactory;
 
-public class BannerView<T> extends FrameLayout {
-    private final BounceBackViewPager viewPager;
-    private final LinearLayout indicatorContainer;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private BannerPagerAdapter pagerAdapter;
-    private boolean autoLoop = true;
-    private long delay = 3000;
-    private int currentPosition;
-    private boolean indicatorVisible = true;
-    private int indicatorSelectedColor = Color.WHITE;
-    private int indicatorNormalColor = 0x66FFFFFF;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-    private final Runnable autoScroll = new Runnable() {
-        @Override
-        public void run() {
-            if (pagerAdapter == null) return;
-            if (autoLoop && pagerAdapter.getCount() > 1) {
-                currentPosition = viewPager.getCurrentItem() + 1;
-                if (currentPosition >= pagerAdapter.getCount()) {
-                    currentPosition = 0;
-                    viewPager.setCurrentItem(currentPosition, false);
-                } else {
-                    viewPager.setCurrentItem(currentPosition);
-                }
-            }
-            handler.postDelayed(this, delay);
-        }
-    };
+public class BannerView<T> extends RelativeLayout {
+    /** Pager positions a page repeats over when there are two pages or more. */
+    public static final int LOOP_FACTOR = 500;
+
+    public a a;
+    public boolean f = true;
+    public int b_4;
+    public final Handler y = new Handler(Looper.getMainLooper());
+    public int c_3 = 3000;
+
+    private final Lazy<BounceBackViewPager> viewPager = LazyKt.lazy(new ViewPagerLookup(this));
+    private final Lazy<LinearLayout> indicatorContainer = LazyKt.lazy(new IndicatorContainerLookup(this));
+    private final Runnable autoScroll = new AutoScrollTask(this);
 
     public BannerView(Context context) {
         this(context, null);
     }
 
     public BannerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BannerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        viewPager = new BounceBackViewPager(context);
-        viewPager.setId(R.id.viewPager);
-        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        indicatorContainer = new LinearLayout(context);
-        indicatorContainer.setId(R.id.indicatorContainer);
-        indicatorContainer.setOrientation(LinearLayout.HORIZONTAL);
-        indicatorContainer.setGravity(Gravity.CENTER);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        lp.bottomMargin = dp(8);
-        addView(indicatorContainer, lp);
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        super(context, attrs);
+        inflate(context, R.layout.layout_banner, this);
+        a(this).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                currentPosition = position;
-                updateIndicators();
+                showIndicator(position);
             }
         });
     }
 
-    private int dp(float v) {
-        return (int) (v * getResources().getDisplayMetrics().density + 0.5f);
+    /** The pager (the library's lazy lookup of R.id.viewPager). */
+    public static BounceBackViewPager a(BannerView banner) {
+        return (BounceBackViewPager) banner.viewPager.getValue();
     }
 
-    /** Shows data, each page bound by a holder from factory; starts the auto-scroll when it is on. */
+    /** Shows data, each page bound by a holder from factory, from the first page; restarts the auto-scroll. */
     public <BH extends BannerAdapter<? super T>> void setPages(List<? extends T> data, ViewHolderFactory<T, BH> factory) {
-        stop();
-        pagerAdapter = new BannerPagerAdapter(new ArrayList<T>(data), factory);
-        viewPager.setAdapter(pagerAdapter);
-        currentPosition = 0;
-        buildIndicators();
+        pause();
+        a = new a(new ArrayList<T>(data), factory);
+        a(this).setAdapter(a);
+        b_4 = a.e.size() > 1 ? a.e.size() * (LOOP_FACTOR / 2) : 0;
+        a(this).setCurrentItem(b_4, false);
+        LinearLayout indicators = indicatorContainer.getValue();
+        indicators.removeAllViews();
+        for (int i = 0; a.e.size() > 1 && i < a.e.size(); i++) {
+            ImageView dot = new ImageView(getContext());
+            int size = (int) (6 * getResources().getDisplayMetrics().density);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
+            lp.leftMargin = lp.rightMargin = size / 2;
+            indicators.addView(dot, lp);
+        }
+        showIndicator(b_4);
         start();
     }
 
-    public ViewPager getViewPager() {
-        return viewPager;
+    private void showIndicator(int position) {
+        LinearLayout indicators = indicatorContainer.getValue();
+        for (int i = 0; i < indicators.getChildCount(); i++) {
+            ((ImageView) indicators.getChildAt(i)).setImageResource(i == position % a.e.size() ? R.drawable.banner_indicator_selected : R.drawable.banner_indicator_normal);
+        }
     }
 
-    public List<T> getData() {
-        return pagerAdapter == null ? new ArrayList<T>() : pagerAdapter.data;
-    }
-
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
-    public void setAutoLoop(boolean autoLoop) {
-        this.autoLoop = autoLoop;
-        if (autoLoop) start(); else stop();
-    }
-
-    public void setDelay(long delay) {
-        this.delay = delay;
-    }
-
-    public void setIndicatorVisible(boolean visible) {
-        indicatorVisible = visible;
-        indicatorContainer.setVisibility(visible ? VISIBLE : GONE);
-    }
-
-    public void setIndicatorColors(int selected, int normal) {
-        indicatorSelectedColor = selected;
-        indicatorNormalColor = normal;
-        updateIndicators();
-    }
-
-    public void setPageTransformer(boolean reverseDrawingOrder, ViewPager.PageTransformer transformer) {
-        viewPager.setPageTransformer(reverseDrawingOrder, transformer);
-    }
-
+    /** Starts the auto-scroll (two pages or more, auto loop on). */
     public void start() {
-        handler.removeCallbacks(autoScroll);
-        if (autoLoop && pagerAdapter != null && pagerAdapter.getCount() > 1) handler.postDelayed(autoScroll, delay);
+        pause();
+        if (f && a != null && a.e.size() > 1) y.postDelayed(autoScroll, c_3);
     }
 
-    public void stop() {
-        handler.removeCallbacks(autoScroll);
+    public void pause() {
+        y.removeCallbacks(autoScroll);
     }
 
     @Override
@@ -151,45 +116,28 @@ public class BannerView<T> extends FrameLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        stop();
+        pause();
         super.onDetachedFromWindow();
     }
 
-    private void buildIndicators() {
-        indicatorContainer.removeAllViews();
-        int count = pagerAdapter == null ? 0 : pagerAdapter.getCount();
-        for (int i = 0; i < count && count > 1; i++) {
-            View dot = new View(getContext());
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(6), dp(6));
-            lp.leftMargin = lp.rightMargin = dp(3);
-            indicatorContainer.addView(dot, lp);
-        }
-        indicatorContainer.setVisibility(indicatorVisible && count > 1 ? VISIBLE : GONE);
-        updateIndicators();
-    }
+    /** The pages: a pager position shows data page position % size, created and bound by a new holder. */
+    public final class a extends PagerAdapter {
+        public final List<T> e;
+        private final ViewHolderFactory<T, ? extends BannerAdapter<? super T>> factory;
 
-    private void updateIndicators() {
-        for (int i = 0; i < indicatorContainer.getChildCount(); i++) {
-            GradientDrawable d = new GradientDrawable();
-            d.setShape(GradientDrawable.OVAL);
-            d.setColor(i == currentPosition ? indicatorSelectedColor : indicatorNormalColor);
-            indicatorContainer.getChildAt(i).setBackground(d);
-        }
-    }
-
-    /** The pages: one holder per page creates and binds its view. */
-    private final class BannerPagerAdapter extends PagerAdapter {
-        final List<T> data;
-        final ViewHolderFactory<T, ? extends BannerAdapter<? super T>> factory;
-
-        BannerPagerAdapter(List<T> data, ViewHolderFactory<T, ? extends BannerAdapter<? super T>> factory) {
-            this.data = data;
+        a(List<T> e, ViewHolderFactory<T, ? extends BannerAdapter<? super T>> factory) {
+            this.e = e;
             this.factory = factory;
+        }
+
+        /** The pager positions. */
+        public int c() {
+            return getCount();
         }
 
         @Override
         public int getCount() {
-            return data.size();
+            return e.size() > 1 ? e.size() * LOOP_FACTOR : e.size();
         }
 
         @Override
@@ -198,14 +146,14 @@ public class BannerView<T> extends FrameLayout {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup container, final int position) {
-            final BannerAdapter<? super T> holder = factory.createHolder();
-            FrameLayout page = new FrameLayout(container.getContext());
-            final T item = data.get(position);
-            holder.bind(page, item);
-            page.setOnClickListener(v -> holder.onItemClick(v, position, item));
-            container.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            return page;
+        public Object instantiateItem(ViewGroup container, int position) {
+            int page = position % e.size();
+            BannerAdapter<? super T> holder = factory.createHolder();
+            FrameLayout view = new FrameLayout(container.getContext());
+            holder.bind(view, e.get(page));
+            view.setOnClickListener(new ItemClickListener(this, holder, page));
+            container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return view;
         }
 
         @Override

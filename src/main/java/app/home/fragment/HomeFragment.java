@@ -15,6 +15,16 @@ import app.market.data.HotSymbolLoader;
 import app.market.data.TickerPlateDataSource;
 import app.ui.resource.Success;
 import app.web.navigation.trading.SymbolNavigator;
+import app.web.navigation.starter.WebActivityStarter;
+import app.market.data.BannerListViewModel;
+import app.market.data.NoticeViewModel;
+
+import com.pingerx.banner.BannerView;
+import com.sunfusheng.marqueeview.MarqueeView;
+
+import io.bithumb.android.model.remote.Banner;
+import io.bithumb.android.model.remote.IndexNotice;
+import io.bithumb.android.model.remote.UrlMap;
 
 import io.bithumb.android.home.R;
 import io.bithumb.android.home.views.ViewTickerIndicator;
@@ -35,6 +45,8 @@ import org.koin.core.context.GlobalContext;
  * clears shouldFetchServe when the device clock is within 300 s of the server's), and the lookups the
  * pager's items use (the ticker repository and the symbol navigator). Below the pager and the plate
  * it hosts the tree's three home lists (SymbolTradeFragment, TickerListFragment2, TickerListFragment).
+ * Above the pager: the banners (BannerListViewModel, pages of HomeBannerHolder) and the notice bar
+ * (NoticeViewModel); a banner's or a notice's tap opens its link through the web starter.
  */
 public final class HomeFragment extends BaseFragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -70,6 +82,23 @@ public final class HomeFragment extends BaseFragment {
         // starter (HelpPage), "buy crypto" the buy-crypto screen through its own (AlertMarker)
         view.findViewById(R.id.home_head_menu_simplex).setOnClickListener(v -> ((app.web.navigation.alert.HelpPage) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(app.web.navigation.alert.HelpPage.class), null, null)).open(requireContext()));
         view.findViewById(R.id.home_head_menu_buy_crypto).setOnClickListener(v -> ((app.web.navigation.alert.AlertMarker) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(app.web.navigation.alert.AlertMarker.class), null, null)).open(requireContext()));
+        // the banners (auto-scrolling pages, a tap opens the banner's link) and the notices (one line
+        // each, flipping; a tap opens the notice's page), both from the search module's view models
+        BannerView<Banner> banner = view.findViewById(R.id.banner);
+        bannerViewModel = (BannerListViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(BannerListViewModel.class), null, null);
+        bannerViewModel.banners.observe(getViewLifecycleOwner(), resource -> {
+            if (resource instanceof Success) {
+                showBanners(banner, ((Success<List<Banner>>) resource).data);
+            }
+        });
+        bannerViewModel.loadBanners();
+        noticeViewModel = (NoticeViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(NoticeViewModel.class), null, null);
+        noticeViewModel.notices.observe(getViewLifecycleOwner(), resource -> {
+            if (resource instanceof Success) {
+                showNotices(((Success<List<IndexNotice>>) resource).data);
+            }
+        });
+        noticeViewModel.loadNotices();
         ViewPager pager = view.findViewById(R.id.vp_ticker);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -95,6 +124,43 @@ public final class HomeFragment extends BaseFragment {
                     .replace(R.id.fl_home_new_coins, new TickerListFragment2())
                     .replace(R.id.fl_home_gainers, new TickerListFragment())
                     .commit();
+        }
+    }
+
+    public BannerListViewModel bannerViewModel;
+    public NoticeViewModel noticeViewModel;
+    public final Lazy webStarter = LazyKt.lazy(() -> GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(WebActivityStarter.class), null, null));
+
+    /** Pages the banners (the banner is hidden while there are none). */
+    public void showBanners(BannerView<Banner> banner, List<Banner> banners) {
+        banner.setVisibility(banners == null || banners.isEmpty() ? View.GONE : View.VISIBLE);
+        if (banners != null && !banners.isEmpty()) {
+            int count = banners.size();
+            banner.setPages(banners, () -> new HomeBannerHolder(this, count));
+        }
+    }
+
+    /** Lists the notices' titles in the notice bar (hidden while there are none). */
+    public void showNotices(List<IndexNotice> notices) {
+        View bar = requireView().findViewById(R.id.ll_announcement);
+        bar.setVisibility(notices == null || notices.isEmpty() ? View.GONE : View.VISIBLE);
+        if (notices == null || notices.isEmpty()) {
+            return;
+        }
+        List<String> titles = new java.util.ArrayList<>();
+        for (IndexNotice notice : notices) {
+            titles.add(notice.getTitle());
+        }
+        MarqueeView<String> marquee = bar.findViewById(R.id.marqueeView);
+        marquee.startWithList(titles);
+        marquee.setOnItemClickListener((position, textView) -> openLink(notices.get(position).getUrlMap(), notices.get(position).getTitle()));
+    }
+
+    /** Opens a link in the app's language (a banner's or a notice's) in the web screen; one without it opens nothing. */
+    public void openLink(UrlMap urlMap, String title) {
+        String url = urlMap == null ? null : urlMap.getLocaleUrl(requireContext());
+        if (url != null && url.length() > 0) {
+            ((WebActivityStarter) webStarter.getValue()).startWeb(requireContext(), url, title);
         }
     }
 

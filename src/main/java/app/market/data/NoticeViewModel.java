@@ -11,6 +11,15 @@ import app.kline2.BasicDataSourceWrapper;
 
 import java.util.List;
 
+import app.kline2.IndexNoticeListTypeToken;
+import app.ui.resource.PendingResult;
+import app.util.BigDecimalUtils;
+import app.util.FormatUtils;
+import io.bithumb.android.model.remote.ApiResultKt;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,5 +48,19 @@ public final class NoticeViewModel extends ViewModelDisposables {
             // Empty until a result is posted.
             this.notices = new MutableLiveData();
         }
+    }
+
+    /**
+     * Loads the home's notices (BasicApi.getIndexNotices) into notices, through the response cache
+     * (IndexNoticeListTypeToken), which answers only when the server can't.
+     */
+    public final void loadNotices() {
+        Observable request = ApiResultKt.mapToData(basicDataRepository.basicDataSource.basicService.getIndexNotices());
+        Observable cached = request.compose(com.zchu.rxcache.RxCache.getDefault().transformObservable("BasicDataRepository.fetchIndexNotices", new IndexNoticeListTypeToken().getType(), new com.zchu.rxcache.stategy.FirstRemoteStrategy()));
+        Observable source = BigDecimalUtils.applySchedulers(cached.map(new com.zchu.rxcache.data.CacheResult.MapFunc<>()), appSchedulers);
+        PendingResult pending = FormatUtils.attachEmptyHolder(null, 1, notices);
+        Disposable disposable = source.subscribe(new LiveDataPoster<>(notices), new ErrorResultPoster<>(notices), Functions.EMPTY_ACTION);
+        pending.onCancel = new DisposeOnCancel(disposable, notices);
+        addDisposable(disposable);
     }
 }
