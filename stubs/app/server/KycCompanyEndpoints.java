@@ -11,7 +11,8 @@ import static app.server.StandInServer.ok;
 /**
  * Stand-in server endpoint of part 07's company KYC (UserApi.saveEnterpriseKycInfo): the company's
  * information, its contact person and the paths of its uploaded papers, saved in one request.
- * Every field is required and every paper path must have been uploaded (KycEndpoints' "kycFiles");
+ * Every field is required, every paper path must have been uploaded (KycEndpoints' "kycFiles") and
+ * the managers ("managerInfoList") must be a list of at least one name with its number;
  * what was saved is kept in the account's extra "enterpriseKycInfo" and the company level
  * ("enterpriseKyc" of the KYC states) becomes 1, submitted. A submitted or passed company can't
  * submit again.
@@ -41,6 +42,15 @@ public final class KycCompanyEndpoints {
             for (String key : PAPERS) {
                 String v = c.param(key);
                 if (v == null || !files.contains(new JsonPrimitive(v))) return fail("40004", key + " was not uploaded");
+            }
+            JsonElement managers = c.body().get("managerInfoList");
+            if (managers == null || !managers.isJsonArray() || managers.getAsJsonArray().size() == 0) {
+                return fail("40003", "managerInfoList is required");
+            }
+            for (JsonElement m : managers.getAsJsonArray()) {
+                if (!m.isJsonObject() || !m.getAsJsonObject().has("name") || !m.getAsJsonObject().has("number")) {
+                    return fail("40003", "a manager needs a name and a number");
+                }
             }
             a.extra.add("enterpriseKycInfo", c.body());
             kyc.addProperty("enterpriseKyc", 1);

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds a new number body, then rebuilds the request's manager list from the screen's list.
  */
 public final class BodyAddListener implements Callback {
-    public final KycBodyListScreen host;
+    public final KycBodyEditScreen host;
 
-    public BodyAddListener(KycBodyListScreen kycBodyListScreen) {
+    public BodyAddListener(KycBodyEditScreen kycBodyListScreen) {
         this.host = kycBodyListScreen;
     }
 

@@ -19,12 +19,15 @@ public final class CompanyNumberListener implements CompanyNumberAdapter.ActionL
         // An out-of-range position throws from the list's remove.
         this.activity.numberList.remove(position);
         this.activity.getListAdapter().notifyDataSetChanged();
+        // The request's list mirrors the screen's, so the removed entry is not sent.
+        this.activity.getKycStore().request.getManagerInfoList().remove(position);
+        this.activity.enableSubmitIfReady();
     }
 
     @Override
     public void onEdit(int position, NumberBody body) {
         if (body == null) {
-            w0.x.c.i.i("body");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "body");
             throw null;
         }
         ((NumberAddDialogController) this.activity.updateNumberDialog.getValue()).show();

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * sets it.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CompanyNumberResetClick extends Lambda implements Function1<View, Unit> {
+public final class CompanyNumberResetClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final KycCompanyStockInfoAct activity;
 
     @Override

@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.remote.AccountRepository;
 import app.agreement.KycInfoLoader;
@@ -30,6 +33,7 @@ import app.user.account.FileUploadRepository;
 import app.user.model.UserSession;
 import app.web.navigation.file.FileManager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
@@ -60,8 +64,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The company KYC against the stand-in server: from the result screen's "apply again" through the
  * basic, contact and operation forms (their papers uploaded) to the last step, whose submit sends
- * the company's information and papers (saveEnterpriseKycInfo); each form's required fields; the
- * last step's list upload.
+ * the company's information, papers and managers (saveEnterpriseKycInfo); each form's required
+ * fields; the last step's list upload; the managers' dialog and list rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycCompanyScreensTest {
@@ -169,6 +173,23 @@ public class KycCompanyScreensTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** The last step's "add number" (one tap in 500 ms counts), its dialog filled and confirmed. */
+    private static void addManager(KycCompanyStockInfoAct last, String name, String number) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        last.findCachedView(R.id.kycCompanyStockNumberAdd).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.numbersAddFirstName)).setText(name);
+        ((EditText) dialog.findViewById(R.id.numbersAddCardID)).setText(number);
+        dialog.findViewById(R.id.numbersAddSure).performClick();
+        idle();
+    }
+
+    /** The managers' row at a position, once the list is laid out. */
+    private static View managerRow(KycCompanyStockInfoAct last, int position) {
+        idle();
+        return ((RecyclerView) last.findCachedView(R.id.kycCompanyStockNumberList)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static <T extends Activity> T next(Activity from, int buttonId, Class<T> type) {
         View button = from.findViewById(buttonId);
         assertTrue(button.isEnabled());
@@ -219,6 +240,18 @@ public class KycCompanyScreensTest {
         // the last step: the shareholder list, then submit
         KycCompanyStockInfoAct last = next(operation, R.id.kycCompanyNextStepBtn, KycCompanyStockInfoAct.class);
         photoFromCamera(last, R.id.kycCompanyStockNumberListAdd);
+
+        // the managers: two added, the first's number edited, the second removed
+        addManager(last, "Kim", "M-1");
+        addManager(last, "Lee", "M-2");
+        managerRow(last, 0).findViewById(R.id.itemNumberEdit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("Kim", ((EditText) edit.findViewById(R.id.numbersAddFirstName)).getText().toString());
+        ((EditText) edit.findViewById(R.id.numbersAddCardID)).setText("M-9");
+        edit.findViewById(R.id.numbersAddSure).performClick();
+        managerRow(last, 1).findViewById(R.id.itemNumberDelete).performClick();
+        assertEquals(1, ((RecyclerView) last.findCachedView(R.id.kycCompanyStockNumberList)).getAdapter().getItemCount());
+        assertEquals("M-9", ((TextView) managerRow(last, 0).findViewById(R.id.itemNumberCardID)).getText().toString());
         last.findCachedView(R.id.kycCompanyStockSubmitBtn).performClick();
         idle();
 
@@ -237,6 +270,10 @@ public class KycCompanyScreensTest {
         assertEquals(papers + "registCertificate/4.jpg", sent.get("registCertificate").getAsString());
         assertEquals(papers + "addressCertificate/5.jpg", sent.get("addressCertificate").getAsString());
         assertEquals(papers + "list/6.jpg", sent.get("list").getAsString());
+        JsonArray managers = sent.getAsJsonArray("managerInfoList");
+        assertEquals(1, managers.size());
+        assertEquals("Kim", managers.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("M-9", managers.get(0).getAsJsonObject().get("number").getAsString());
         assertEquals(1, KycEndpoints.kyc(account).get("enterpriseKyc").getAsInt());
         assertTrue(last.isFinishing());
         assertEquals(1, myPageStarts.size());
@@ -286,5 +323,34 @@ public class KycCompanyScreensTest {
         assertTrue(row.getErrorVisibility());
         assertFalse(activity.findCachedView(R.id.kycCompanyStockSubmitBtn).isEnabled());
         assertFalse(holder.request.getFilePathMap().containsKey("list"));
+    }
+
+    @Test
+    public void theManagerDialogWantsANameAndANumberAndSubmitWantsAManager() throws Exception {
+        File list = File.createTempFile("list", ".jpg");
+        holder.request.getFilePathMap().put("list", new FileUploadRepository(repository).upload(new Pair<>(UploadType.LIST, list)).blockingFirst());
+        KycCompanyStockInfoAct last = Robolectric.buildActivity(KycCompanyStockInfoAct.class).setup().get();
+        View submit = last.findCachedView(R.id.kycCompanyStockSubmitBtn);
+        assertFalse(submit.isEnabled());
+
+        last.findCachedView(R.id.kycCompanyStockNumberAdd).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View sure = dialog.findViewById(R.id.numbersAddSure);
+        assertFalse(sure.isEnabled());
+        ((EditText) dialog.findViewById(R.id.numbersAddFirstName)).setText("Kim");
+        assertFalse(sure.isEnabled());
+        ((EditText) dialog.findViewById(R.id.numbersAddCardID)).setText("   ");
+        assertFalse(sure.isEnabled());
+        ((EditText) dialog.findViewById(R.id.numbersAddCardID)).setText("M-1");
+        assertTrue(sure.isEnabled());
+        sure.performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(submit.isEnabled());
+        assertEquals(1, holder.request.getManagerInfoList().size());
+
+        // the last manager removed: submit goes off and nothing is left to send
+        managerRow(last, 0).findViewById(R.id.itemNumberDelete).performClick();
+        assertFalse(submit.isEnabled());
+        assertTrue(holder.request.getManagerInfoList().isEmpty());
     }
 }
