@@ -99,6 +99,11 @@ public final class AssetsEndpoints {
                 "acks", null, "blockBrowser", null, "confirmation", null, "isFiatType", null, "remark", null));
     }
 
+    /** The account's deposit address of a coin (one per account and coin). */
+    static String depositAddress(StandInServer.Account a, String coin) {
+        return (coin.equals("BTC") ? "bc1q" : "0x") + Integer.toHexString((a.counterId + coin).hashCode()) + "standin";
+    }
+
     public static void install(StandInServer server) {
         server.on("spot/user/transactionShow/coinConfig", c -> {
             JsonArray list = new JsonArray();
@@ -184,7 +189,7 @@ public final class AssetsEndpoints {
             if (a == null) return fail("10012", "token expired");
             String coin = c.query("coinType");
             if (config(coin) == null) return fail("20004", "unknown coin");
-            String address = (coin.equals("BTC") ? "bc1q" : "0x") + Integer.toHexString((a.counterId + coin).hashCode()) + "standin";
+            String address = depositAddress(a, coin);
             String chain = coin.equals("BTC") ? "BTC" : "ERC20";
             // the address of each chain of the coin comes in "list" (one chain here)
             JsonObject one = obj("address", address, "minDepositCount", config(coin).get("minWithdrawCount").getAsString(), "extendParam", null,
@@ -205,6 +210,19 @@ public final class AssetsEndpoints {
         server.on("spot/user/wallet/checkWithdrawAddr", c -> {
             String address = c.param("address");
             return address == null || address.trim().length() < 8 ? fail("20005", "invalid address") : ok(new JsonObject());
+        });
+        // the withdraw screen's address check: the address type (2 = an address of an account of
+        // this exchange, sent without a fee, as the wallet page reads it; 1 = any other address),
+        // the same refusal of a short address as above
+        server.on("spot/user/wallet/getWithdrawType", c -> {
+            String coin = c.query("coinType");
+            if (config(coin) == null) return fail("20004", "unknown coin");
+            String address = c.query("address");
+            if (address == null || address.trim().length() < 8) return fail("20005", "invalid address");
+            for (StandInServer.Account other : server.state.accounts.values()) {
+                if (address.trim().equals(depositAddress(other, coin))) return ok(2);
+            }
+            return ok(1);
         });
         // withdrawal: amount at least the coin's minimum, amount plus fee within the spot balance
         server.on("spot/user/wallet/withdraw", c -> {

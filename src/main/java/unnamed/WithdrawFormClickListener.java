@@ -14,6 +14,9 @@ import io.bithumb.android.common.widget.SelectTextLayout;
 
 import java.math.RoundingMode;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.web.navigation.starter.LinkResultHandler;
 
 /**
@@ -36,11 +39,11 @@ public final class WithdrawFormClickListener implements View.OnClickListener {
             WithdrawActivity withdrawActivity = (WithdrawActivity) this.owner;
             // The minimum is rounded down to decimalScale places, so the amount filled in never
             // goes above minAmount.
-            String formatDecimal = s0.i.a.c.k.a0.Y0(withdrawActivity.minAmount, withdrawActivity.decimalScale, RoundingMode.FLOOR, true, false);
+            String formatDecimal = app.util.BigDecimalUtils.formatDecimal(withdrawActivity.minAmount, withdrawActivity.decimalScale, RoundingMode.FLOOR, true, false);
             ((TextInputEditText) ((WithdrawActivity) this.owner).findViewCached(R.id.et_min_amount)).setText(formatDecimal);
             EditText editText = (TextInputEditText) ((WithdrawActivity) this.owner).findViewCached(R.id.et_min_amount);
             AppCompatEditText et_min_amount = (TextInputEditText) ((WithdrawActivity) this.owner).findViewCached(R.id.et_min_amount);
-            w0.x.c.i.c(et_min_amount, "et_min_amount");
+            Intrinsics.checkNotNullExpressionValue(et_min_amount, "et_min_amount");
             // Moves the cursor to the end of the text that was just filled in.
             editText.setSelection(String.valueOf(et_min_amount.getText()).length());
         } else if (i == 1) {
@@ -56,10 +59,10 @@ public final class WithdrawFormClickListener implements View.OnClickListener {
                 expression = "getString(R.string.assets_please_select_token)";
             } else {
                 View findViewCached = ((WithdrawActivity) this.owner).findViewCached(R.id.stlyt_address_type);
-                w0.x.c.i.c(findViewCached, "stlyt_address_type");
+                Intrinsics.checkNotNullExpressionValue(findViewCached, "stlyt_address_type");
                 // A hidden or already chosen address type lets the user continue
                 if (findViewCached.getVisibility() != 0
-                        || w0.d0.i.Q(String.valueOf(((SelectTextLayout) ((WithdrawActivity) this.owner).findViewCached(R.id.stlyt_address_type)).getText())).toString().length() != 0) {
+                        || StringsKt.trim(String.valueOf(((SelectTextLayout) ((WithdrawActivity) this.owner).findViewCached(R.id.stlyt_address_type)).getText())).toString().length() != 0) {
                     ((LinkResultHandler) ((WithdrawActivity) this.owner).linkHandlerLazy.getValue()).launchForResult((WithdrawActivity) this.owner, 1001);
                     return;
                 }
@@ -67,8 +70,8 @@ public final class WithdrawFormClickListener implements View.OnClickListener {
                 string = toastActivity.getString(R.string.assets_please_select_address_type);
                 expression = "getString(R.string.asset…ease_select_address_type)";
             }
-            w0.x.c.i.c(string, expression);
-            p0.w.v.m1(toastActivity, string);
+            Intrinsics.checkNotNullExpressionValue(string, expression);
+            app.util.ViewUtils.toast(toastActivity, string);
             return;
         } else {
             throw null;

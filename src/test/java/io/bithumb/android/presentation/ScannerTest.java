@@ -52,7 +52,7 @@ public class ScannerTest {
     }
 
     /** Picks a QR picture of text through the photo menu item and waits until the scanner finishes. */
-    private static void pickQrPicture(ScannerActivity scanner, String text) throws Exception {
+    public static void pickQrPicture(ScannerActivity scanner, String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) bitmap.setPixel(x, y, matrix.get(x, y) ? 0xff000000 : 0xffffffff);

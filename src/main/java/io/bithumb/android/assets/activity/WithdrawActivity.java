@@ -21,6 +21,7 @@ import app.assets.ui2.WithdrawQuotaSubscriber;
 import app.base2.BaseActivity;
 import app.ui.resource.Resource;
 import app.ui.resource.Success;
+import app.web.navigation.starter.LinkResultHandler;
 
 import io.bithumb.android.assets.R;
 import io.bithumb.android.model.remote.ApiResultKt;
@@ -36,6 +37,9 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+
+import unnamed.WithdrawFocusListener;
+import unnamed.WithdrawFormClickListener;
 
 /**
  * The withdraw screen (the class was missing from the tree; written from its 19 callers and
@@ -65,6 +69,10 @@ public final class WithdrawActivity extends BaseActivity {
     public static final Launcher launcher = Companion;
 
     public HashMap<Integer, View> viewCache;
+    /** The QR scanner's starter (the address field's scan icon) and the parser of its result. */
+    public final Lazy<LinkResultHandler> linkHandlerLazy = LazyKt.lazy(() ->
+            (LinkResultHandler) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(LinkResultHandler.class), null, null));
     public final Lazy<WithdrawViewModel> withdrawViewModel = LazyKt.lazy(() ->
             (WithdrawViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), null, null));
 
@@ -81,6 +89,10 @@ public final class WithdrawActivity extends BaseActivity {
     public AssetWithdrawAddress selectedAddress;
     /** The coin's minimum withdrawal, its fee and its amount precision. */
     public BigDecimal minWithdrawCount = BigDecimal.ZERO;
+    /**
+     * What the amount field's "All" icon fills in (WithdrawFormClickListener reads it under this
+     * name and rounds it down): the most that can be sent, as the wallet page's maxAmount.
+     */
     public BigDecimal minAmount = BigDecimal.ZERO;
     public BigDecimal fee = BigDecimal.ZERO;
     public int withdrawPrecision = 8;
@@ -125,7 +137,46 @@ public final class WithdrawActivity extends BaseActivity {
         amount.addTextChangedListener(getDecimalInputWatcher());
         app.util.ViewUtils.setOnThrottledClickListener(findCachedView(R.id.error_view), new ErrorViewClick(this));
         com.afollestad.vvalidator.VvalidatorKt.form(this, new WithdrawFormBinder(this));
+        // as the wallet page: the amount's "All" icon, the address's scan icon, the address check
+        // when the address or the memo field loses focus
+        app.util.ViewUtils.setEndIconText((TextInputLayout) findCachedView(R.id.tilyt_min_amount), getString(R.string.assets_all));
+        ((TextInputLayout) findCachedView(R.id.tilyt_min_amount)).setEndIconOnClickListener(new WithdrawFormClickListener(0, this));
+        ((TextInputLayout) findCachedView(R.id.tilyt_address)).setEndIconOnClickListener(new WithdrawFormClickListener(1, this));
+        findCachedView(R.id.et_address).setOnFocusChangeListener(new WithdrawFocusListener(0, this));
+        findCachedView(R.id.et_memo).setOnFocusChangeListener(new WithdrawFocusListener(1, this));
+        viewModel.verifyCodeResult.observe(this, this::onAddressChecked);
         subscribeWithdrawStatus();
+    }
+
+    /** A scanned address (request 1001, started by the scan icon) fills the address field and is checked. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
+            String address = linkHandlerLazy.getValue().parseResult(data);
+            if (address != null) {
+                EditText field = (EditText) findCachedView(R.id.et_address);
+                field.setText(address);
+                field.setSelection(address.length());
+                new WithdrawFocusListener(0, this).onFocusChange(field, false);
+            }
+        }
+    }
+
+    /**
+     * The address check's answer (the address type): an internal address (2, 3) is sent without a
+     * fee, as on the wallet page; a refused address is flagged on the address field.
+     */
+    public final void onAddressChecked(Resource<Integer> resource) {
+        TextInputLayout layout = (TextInputLayout) findCachedView(R.id.tilyt_address);
+        if (resource instanceof Success) {
+            layout.setErrorEnabled(false);
+            int type = resource.data == null ? 0 : resource.data;
+            ((TextView) findCachedView(R.id.tv_fee)).setText(type == 2 || type == 3
+                    ? getString(R.string.hint_no_fees_internal_address) : fee.toPlainString() + " " + unit);
+        } else if (resource instanceof app.ui.resource.ErrorResource) {
+            showFieldError(this, layout, app.util.BigDecimalUtils.getErrorMessage(((app.ui.resource.ErrorResource<?>) resource).error, null, 1));
+        }
     }
 
     /** Sets the chosen coin under each name callers read it by, and shows it. */
@@ -158,7 +209,6 @@ public final class WithdrawActivity extends BaseActivity {
         for (AssetCoinConfig config : coinConfigs) {
             if (config.getCoinType().equals(coinCode)) {
                 minWithdrawCount = config.getMinWithdrawCount();
-                minAmount = minWithdrawCount;
                 fee = config.getWithdrawFee();
                 withdrawPrecision = config.getWithdrawPrec();
                 decimalScale = withdrawPrecision;
@@ -183,6 +233,7 @@ public final class WithdrawActivity extends BaseActivity {
     /** The most that can be sent is the balance less the fee, never below zero. */
     public final void updateMaximum() {
         withdrawFee = balance.subtract(fee).max(BigDecimal.ZERO);
+        minAmount = withdrawFee;
     }
 
     public final WithdrawViewModel getWithdrawViewModel() {
