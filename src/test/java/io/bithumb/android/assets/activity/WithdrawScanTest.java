@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import app.session.SessionManager;
 import app.user.model.UserSession;
 
 import io.bithumb.android.assets.R;
+import io.bithumb.android.model.remote.AssetWithdrawAddress;
 import io.bithumb.android.presentation.ScannerActivity;
 import io.bithumb.android.presentation.ScannerTest;
 
@@ -30,11 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The withdraw screen's address: its scan icon opens the QR scanner, the scanned address fills the
  * field and is checked by the stand-in server (another user's deposit address goes without a fee);
- * a typed address the server refuses is flagged when the field loses focus.
+ * a typed address the server refuses is flagged when the field loses focus. The address book's
+ * add and edit screens fill their address from the same scanner.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,12 +89,7 @@ public class WithdrawScanTest {
         String payeeAddress = "bc1q" + Integer.toHexString((payee.counterId + "BTC").hashCode()) + "standin";
 
         tapEndIcon(activity, R.id.tilyt_address);
-        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(ScannerActivity.class.getName(), scan.getComponent().getClassName());
-        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan).setup().get();
-        ScannerTest.pickQrPicture(scanner, payeeAddress);
-        shadowOf(activity).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        idle();
+        scanInto(activity, payeeAddress);
         assertEquals(payeeAddress, ((EditText) activity.findViewById(R.id.et_address)).getText().toString());
         assertEquals(activity.getString(R.string.hint_no_fees_internal_address), ((TextView) activity.findViewById(R.id.tv_fee)).getText().toString());
 
@@ -99,5 +99,43 @@ public class WithdrawScanTest {
         activity.findViewById(R.id.et_pay_pwd).requestFocus();
         idle();
         assertEquals("invalid address", String.valueOf(((TextInputLayout) activity.findViewById(R.id.tilyt_address)).getError()));
+    }
+
+    /** Answers the scanner that activity started for a result with a QR picture of text. */
+    static void scanInto(Activity activity, String text) throws Exception {
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ScannerActivity.class.getName(), scan.getComponent().getClassName());
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan).setup().get();
+        ScannerTest.pickQrPicture(scanner, text);
+        shadowOf(activity).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        idle();
+    }
+
+    /** Picks the coin's first chain in the address-type sheet, then taps the scan menu item. */
+    static void pickChainAndScan(Activity activity) {
+        ((TextInputLayout) ((ViewGroup) activity.findViewById(R.id.stlyt_address_type)).getChildAt(0)).getEditText().performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.llyt_parent)).getChildAt(0).performClick();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_scan));
+    }
+
+    /** The address book: a new address and an edited one are filled by the scan menu item. */
+    @Test
+    public void theAddressBooksScanFillsTheAddress() throws Exception {
+        StandInServer.Account account = server.addAccount("book@example.com", "secret1");
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), AddWithdrawAddressActivity.class).putExtra("assetType", "spot").putExtra("coinType", "BTC");
+        AddWithdrawAddressActivity adding = Robolectric.buildActivity(AddWithdrawAddressActivity.class, add).setup().get();
+        idle();
+        pickChainAndScan(adding);
+        scanInto(adding, "bc1qbookaddress0001");
+        assertEquals("bc1qbookaddress0001", ((EditText) adding.findViewById(R.id.et_address)).getText().toString());
+
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditWithdrawAddressActivity.class)
+                .putExtra("addressBean", new AssetWithdrawAddress("bc1qbookaddress0001", "BTC", 0L, null, "1", "mine", 0));
+        EditWithdrawAddressActivity editing = Robolectric.buildActivity(EditWithdrawAddressActivity.class, edit).setup().get();
+        idle();
+        pickChainAndScan(editing);
+        scanInto(editing, "bc1qbookaddress0002");
+        assertEquals("bc1qbookaddress0002", ((EditText) editing.findViewById(R.id.et_address)).getText().toString());
     }
 }
