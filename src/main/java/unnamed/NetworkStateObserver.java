@@ -33,7 +33,7 @@ public final class NetworkStateObserver<T> implements d.c.a.e.e {
                     // in the background.
                     if (networkStateEvent.a_4 == NetworkInfo.State.DISCONNECTED && ActivityRegistry.activityCount > 0) {
                         Context context = (Context) this.context;
-                        es.dmoral.toasty.Toasty.error(context, context.getString(R.string.network_state_disconnected)).show();
+                        u0.a.a.a.b(context, context.getString(R.string.network_state_disconnected)).show();
                         return;
                     }
                     return;
@@ -41,9 +41,10 @@ public final class NetworkStateObserver<T> implements d.c.a.e.e {
                     if (((s0.h.b.a.a.a.a) obj).a_4 == NetworkInfo.State.CONNECTED && ActivityRegistry.activityCount > 0) {
                         Context context2 = (Context) this.context;
                         String string = context2.getString(R.string.network_state_connected);
+                        int duration = u0.a.a.a.a;
                         // The confirmation toast uses the check icon instead of the plain default
                         // style used for the disconnect warning.
-                        es.dmoral.toasty.Toasty.success(context2, string, 0, true).show();
+                        u0.a.a.a.a(context2, string, context2.getDrawable(es.dmoral.toasty.R.drawable.ic_check_white_48dp), u0.a.a.a.d, 0, true, true).show();
                         return;
                     }
                     return;

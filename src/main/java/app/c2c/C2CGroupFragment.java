@@ -14,7 +14,10 @@ import app.base2.BaseFragment;
 import app.c2c.order.C2cOrderViewModel;
 import app.session.SessionManager;
 
-import io.bithumb.android.c2c.R;
+import io.bithumb.android.c2c.R$drawable;
+import io.bithumb.android.c2c.R$id;
+import io.bithumb.android.c2c.R$layout;
+import io.bithumb.android.c2c.R$string;
 import io.bithumb.android.common.widget.ItemsMenuPopup;
 
 import java.util.List;
@@ -41,7 +44,7 @@ public final class C2CGroupFragment extends BaseFragment implements View.OnClick
     /**
      * These tags must match the ids FragmentFactory accepts, or creating the fragment fails.
      */
-    public final String[] filterIds = {String.valueOf(R.id.c2c_optional), String.valueOf(R.id.c2c_quick)};
+    public final String[] filterIds = {String.valueOf(R$id.c2c_optional), String.valueOf(R$id.c2c_quick)};
     public final Function1<String, Fragment> fragmentFactory = FragmentFactory.INSTANCE;
     public View c2cOptional;
     public View c2cQuick;
@@ -54,7 +57,7 @@ public final class C2CGroupFragment extends BaseFragment implements View.OnClick
 
     @Override
     public Integer getLayoutResId() {
-        return R.layout.fragment_c2c_group;
+        return R$layout.fragment_c2c_group;
     }
 
     @Override
@@ -77,20 +80,20 @@ public final class C2CGroupFragment extends BaseFragment implements View.OnClick
             throw null;
         }
         // Exactly one tab is marked selected, the one whose id was clicked.
-        view2.setSelected(view.getId() == R.id.c2c_optional);
+        view2.setSelected(view.getId() == R$id.c2c_optional);
         View view3 = this.c2cQuick;
         if (view3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("c2cQuick");
             throw null;
         }
-        view3.setSelected(view.getId() == R.id.c2c_quick);
+        view3.setSelected(view.getId() == R$id.c2c_quick);
         String valueOf = String.valueOf(view.getId());
         // Only swap the child fragment when another tab was picked
         if (!Intrinsics.areEqual(this.selectedTag, valueOf)) {
             this.selectedTag = valueOf;
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-            a0.K4(childFragmentManager, R.id.container, valueOf, this.filterIds, this.fragmentFactory);
+            a0.K4(childFragmentManager, R$id.container, valueOf, this.filterIds, this.fragmentFactory);
         }
     }
 
@@ -121,10 +124,10 @@ public final class C2CGroupFragment extends BaseFragment implements View.OnClick
         // The tag is restored before the forced click below, so a restored quick tab is not
         // swapped again.
         this.selectedTag = bundle != null ? bundle.getString("selectedTag") : null;
-        View findViewById = view.findViewById(R.id.c2c_optional);
+        View findViewById = view.findViewById(R$id.c2c_optional);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById<View>(R.id.c2c_optional)");
         this.c2cOptional = findViewById;
-        View findViewById2 = view.findViewById(R.id.c2c_quick);
+        View findViewById2 = view.findViewById(R$id.c2c_quick);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById<View>(R.id.c2c_quick)");
         this.c2cQuick = findViewById2;
         View view2 = this.c2cOptional;
@@ -147,7 +150,7 @@ public final class C2CGroupFragment extends BaseFragment implements View.OnClick
         // Selecting quick by default happens after the listeners are set; it always runs, so a
         // saved optional tag is replaced by quick.
         onClick(view4);
-        View findViewById3 = view.findViewById(R.id.iv_c2c_menu);
+        View findViewById3 = view.findViewById(R$id.iv_c2c_menu);
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "view.findViewById<View>(R.id.iv_c2c_menu)");
         // Shows the popup menu with the order and ad manager entries
         final class MenuIconClick extends Lambda implements Function1<View, Unit> {
@@ -162,13 +165,13 @@ public final class C2CGroupFragment extends BaseFragment implements View.OnClick
                 Pair[] pairs = new Pair[2];
                 Context context = fragment.requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-                Drawable drawable1 = v.p0(context, R.drawable.ic_c2c_menu_my_order);
-                String string1 = fragment.requireContext().getString(R.string.title_c2c_order);
+                Drawable drawable1 = v.p0(context, R$drawable.ic_c2c_menu_my_order);
+                String string1 = fragment.requireContext().getString(R$string.title_c2c_order);
                 pairs[0] = new Pair<>(drawable1, string1);
                 Context context1 = fragment.requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(context1, "requireContext()");
-                Drawable drawable2 = v.p0(context1, R.drawable.ic_c2c_menu_ad_manage);
-                String string2 = fragment.requireContext().getString(R.string.title_ad_manager);
+                Drawable drawable2 = v.p0(context1, R$drawable.ic_c2c_menu_ad_manage);
+                String string2 = fragment.requireContext().getString(R$string.title_ad_manager);
                 pairs[1] = new Pair<>(drawable2, string2);
                 List list = w0.t.g.G(pairs);
                 Context context2 = fragment.requireContext();
@@ -176,8 +179,8 @@ public final class C2CGroupFragment extends BaseFragment implements View.OnClick
                 MenuItemClickListener menuItemClickListener = new MenuItemClickListener(C2CGroupFragment.this);
                 BasePopupWindow window = new ItemsMenuPopup(context2, list, menuItemClickListener);
                 // -2 is passed to the popup before it is shown anchored to the menu icon.
-                window.setWidth(-2);
-                window.showPopupWindow(view);
+                window.x(-2);
+                window.y(view);
                 return Unit.INSTANCE;
             }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base2.BaseFragment;
 
-import io.bithumb.android.c2c.R;
+import io.bithumb.android.c2c.R$id;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,9 +31,9 @@ public final class FragmentFactory extends Lambda implements Function1<String, F
         }
         // A tag that is not numeric throws NumberFormatException here.
         int parseInt = Integer.parseInt(str);
-        if (parseInt == R.id.c2c_optional) {
+        if (parseInt == R$id.c2c_optional) {
             baseFragment = new C2cFragment();
-        } else if (parseInt == R.id.c2c_quick) {
+        } else if (parseInt == R$id.c2c_quick) {
             baseFragment = new C2cFastFragment();
         } else {
             // Any id other than the two tabs is a programming error and throws

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for OrderDetailViewModel. It creates a fresh instance on each call.
  */
-public final class AssetFactory extends Lambda<OrderDetailViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OrderDetailViewModel> {
+public final class AssetFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, OrderDetailViewModel> {
     public static final AssetFactory INSTANCE = new AssetFactory();
 
     public AssetFactory() {
@@ -17,16 +17,16 @@ public final class AssetFactory extends Lambda<OrderDetailViewModel> implements 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final OrderDetailViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+    public final OrderDetailViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
         // A null scope fails fast, before any dependency lookup.
         if (scopeResolver == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
+            w0.x.c.i.i("$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // The repository comes first and the scheduler pair second, matching the constructor.
-            return new OrderDetailViewModel((TransactionRepository) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new OrderDetailViewModel((TransactionRepository) scopeResolver.b(w0.x.c.w.a(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null));
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+            w0.x.c.i.i("it");
             throw null;
         }
     }

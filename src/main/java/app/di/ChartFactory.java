@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
    d1 = {},
    d2 = {}
 )
-public final class ChartFactory extends Lambda<TradeTickerSource> implements Function2<Scope, DefinitionParameters, TradeTickerSource> {
+public final class ChartFactory extends Lambda implements Function2<Scope, DefinitionParameters, TradeTickerSource> {
    public static final ChartFactory INSTANCE = new ChartFactory();
 
    public ChartFactory() {
@@ -26,7 +26,7 @@ public final class ChartFactory extends Lambda<TradeTickerSource> implements Fun
    public TradeTickerSource invoke(Scope $receiver, DefinitionParameters $dstr$marketSymbol) {
       // Reads parameter 0 and casts it to String. If nothing is passed, or a non-String is passed,
       // creation fails here.
-      String marketSymbol = (String)$dstr$marketSymbol.component1();
-      return new TradeTickerSource((TradeTickerRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), marketSymbol);
+      String marketSymbol = (String)$dstr$marketSymbol.a();
+      return new TradeTickerSource((TradeTickerRepository)$receiver.b(Reflection.a(TradeTickerRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.a(SchedulerPair.class), null, null), marketSymbol);
    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for NoticeListViewModel. It uses the symbol config repository, not the
  * transaction repository.
  */
-public final class NoticeListFactory extends Lambda<NoticeListViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NoticeListViewModel> {
+public final class NoticeListFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, NoticeListViewModel> {
     public static final NoticeListFactory INSTANCE = new NoticeListFactory();
 
     public NoticeListFactory() {
@@ -18,17 +18,17 @@ public final class NoticeListFactory extends Lambda<NoticeListViewModel> impleme
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final NoticeListViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+    public final NoticeListViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
         // A null scope fails fast.
         if (scopeResolver == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
+            w0.x.c.i.i("$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // The config repository comes first and the scheduler pair second, matching the
             // constructor.
-            return new NoticeListViewModel((SymbolConfigRepository) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SymbolConfigRepository.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new NoticeListViewModel((SymbolConfigRepository) scopeResolver.b(w0.x.c.w.a(SymbolConfigRepository.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null));
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+            w0.x.c.i.i("it");
             throw null;
         }
     }

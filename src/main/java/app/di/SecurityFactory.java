@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument factory for ProfitLossViewModel, built from a repository and schedulers.
  */
-public final class SecurityFactory extends Lambda<ProfitLossViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProfitLossViewModel> {
+public final class SecurityFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, ProfitLossViewModel> {
     public static final SecurityFactory INSTANCE = new SecurityFactory();
 
     public SecurityFactory() {
@@ -17,16 +17,16 @@ public final class SecurityFactory extends Lambda<ProfitLossViewModel> implement
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final ProfitLossViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+    public final ProfitLossViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
         // A null scope is rejected before any lookup.
         if (scopeResolver == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
+            w0.x.c.i.i("$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Each call builds a new view model. Its dependencies are resolved unqualified.
-            return new ProfitLossViewModel((TransactionRepository) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new ProfitLossViewModel((TransactionRepository) scopeResolver.b(w0.x.c.w.a(TransactionRepository.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null));
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+            w0.x.c.i.i("it");
             throw null;
         }
     }

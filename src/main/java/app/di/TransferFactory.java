@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument factory for AssetsLoadViewModel. It uses the assets repository, not the transaction
  * repository.
  */
-public final class TransferFactory extends Lambda<AssetsLoadViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AssetsLoadViewModel> {
+public final class TransferFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, AssetsLoadViewModel> {
     public static final TransferFactory INSTANCE = new TransferFactory();
 
     public TransferFactory() {
@@ -19,16 +19,16 @@ public final class TransferFactory extends Lambda<AssetsLoadViewModel> implement
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final AssetsLoadViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+    public final AssetsLoadViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
         // A null scope fails here, before any lookup.
         if (scopeResolver == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
+            w0.x.c.i.i("$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // Argument order is repository, schedulers, session. Each is resolved unqualified.
-            return new AssetsLoadViewModel((AssetsRepository) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), (SessionManager) scopeResolver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
+            return new AssetsLoadViewModel((AssetsRepository) scopeResolver.b(w0.x.c.w.a(AssetsRepository.class), null, null), (SchedulerPair) scopeResolver.b(w0.x.c.w.a(SchedulerPair.class), null, null), (SessionManager) scopeResolver.b(w0.x.c.w.a(SessionManager.class), null, null));
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+            w0.x.c.i.i("it");
             throw null;
         }
     }

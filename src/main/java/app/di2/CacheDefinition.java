@@ -23,26 +23,26 @@ public final class CacheDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        org.koin.core.parameter.DefinitionParameters ph = (org.koin.core.parameter.DefinitionParameters) parameters;
+        b1.b.c.o.a scope = (b1.b.c.o.a) receiver;
+        b1.b.c.l.a ph = (b1.b.c.l.a) parameters;
         // Both arguments must be non-null; a null scope or parameter holder is rejected before any
         // instance is built, naming the failing argument.
         if (scope != null) {
             if (ph != null) {
-                Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
+                Context context = w0.b0.t.b.w0.m.o1.c.e(scope);
                 // The resolved Context must exist; a missing one is reported as "context" instead
                 // of passing null into the constructor.
                 if (context == null) {
-                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.i("context");
                     throw null;
                 }
                 return new s0.d.a.a.a(context, false, s0.d.a.a.c.ONE_HOUR, 2);
             } else {
-                Intrinsics.checkNotNullParameter(ph, "it");
+                Intrinsics.i("it");
                 throw null;
             }
         } else {
-            Intrinsics.checkNotNullParameter(scope, "$receiver");
+            Intrinsics.i("$receiver");
             throw null;
         }
     }

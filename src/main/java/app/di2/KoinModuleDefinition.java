@@ -13,9 +13,10 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 
+import w0.b0.t.b.w0.m.o1.c;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class KoinModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
+public final class KoinModuleDefinition extends Lambda implements Function1<Module, Unit> {
     public static final KoinModuleDefinition INSTANCE = new KoinModuleDefinition();
 
     public KoinModuleDefinition() {
@@ -28,28 +29,28 @@ public final class KoinModuleDefinition extends Lambda<Unit> implements Function
         if (module != null) {
             ChuckCollectorDefinition collectorDefinition = ChuckCollectorDefinition.INSTANCE;
             Kind kind = Kind.Single;
-            BeanDefinition collectorBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(s0.d.a.a.a.class));
-            collectorBean.setDefinition(collectorDefinition);
+            BeanDefinition collectorBean = new BeanDefinition<>(null, null, Reflection.a(s0.d.a.a.a.class));
+            collectorBean.b(collectorDefinition);
             // Each bean copies the module's two option flags so it follows the module's settings.
-            collectorBean.kind = kind;
-            Options collectorOptions = collectorBean.getOptions();
-            collectorOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
-            collectorOptions.setOverride(module.getOverride$koin_core());
-            module.getDefinitions$koin_core().add(collectorBean);
+            collectorBean.f = kind;
+            Options collectorOptions = collectorBean.d;
+            collectorOptions.a_4 = module.c;
+            collectorOptions.b = module.d;
+            module.a.add(collectorBean);
             // The interceptor is registered under the "chuck" qualifier, so it must be requested
             // by that name.
-            StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("chuck");
+            StringQualifier qualifier = c.v0("chuck");
             ChuckInterceptorDefinition interceptorDefinition = ChuckInterceptorDefinition.INSTANCE;
-            BeanDefinition interceptorBean = new BeanDefinition<>(qualifier, null, Reflection.getOrCreateKotlinClass(s0.d.a.a.b.class));
-            interceptorBean.setDefinition(interceptorDefinition);
-            interceptorBean.kind = kind;
-            Options interceptorOptions = interceptorBean.getOptions();
-            interceptorOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
-            interceptorOptions.setOverride(module.getOverride$koin_core());
-            module.getDefinitions$koin_core().add(interceptorBean);
-            return Unit.INSTANCE;
+            BeanDefinition interceptorBean = new BeanDefinition<>(qualifier, null, Reflection.a(s0.d.a.a.b.class));
+            interceptorBean.b(interceptorDefinition);
+            interceptorBean.f = kind;
+            Options interceptorOptions = interceptorBean.d;
+            interceptorOptions.a_4 = module.c;
+            interceptorOptions.b = module.d;
+            module.a.add(interceptorBean);
+            return Unit.a;
         }
-        Intrinsics.checkNotNullParameter(module, "$receiver");
+        Intrinsics.i("$receiver");
         throw null;
     }
 }

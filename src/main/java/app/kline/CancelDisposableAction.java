@@ -8,16 +8,16 @@ import d.c.a.c.Disposable;
 
 import io.bithumb.android.common.R;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import w0.Unit;
+import w0.x.b.Function0;
+import w0.x.c.Lambda;
 
 import java.util.concurrent.CancellationException;
 
 /**
  * Cancels the disposable and then reports a cancellation error through the LiveData.
  */
-public final class CancelDisposableAction extends Lambda<Unit> implements Function0<Unit> {
+public final class CancelDisposableAction extends Lambda implements Function0<Unit> {
     public final Disposable $disposable;
     public final MutableLiveData $mutableLiveData;
 
@@ -36,6 +36,6 @@ public final class CancelDisposableAction extends Lambda<Unit> implements Functi
         }
         // The error always goes out, even when the disposable was already disposed.
         p0.w.v.e1(this.$mutableLiveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

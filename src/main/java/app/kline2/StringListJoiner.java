@@ -1,13 +1,13 @@
 package app.kline2;
 
-import kotlin.jvm.internal.Intrinsics;
+import w0.x.c.Intrinsics;
 
 import java.util.List;
 
 /**
  * Same join-and-log reducer as C2CCoinListToString, but for lists of strings.
  */
-public final class StringListJoiner<T, R> implements io.reactivex.rxjava3.functions.Function {
+public final class StringListJoiner<T, R> implements d.c.a.e.g {
   public static final StringListJoiner INSTANCE;
   
   public StringListJoiner() {}
@@ -20,10 +20,10 @@ public final class StringListJoiner<T, R> implements io.reactivex.rxjava3.functi
   @Override
   public final Object apply(Object o) {
     List it = (List) o;
-    Intrinsics.checkNotNullExpressionValue(it, "it");
-    String str = kotlin.collections.CollectionsKt.joinToString$default(it, null, null, null, 0, null, StringIdentity.INSTANCE, 31);
+    Intrinsics.c(it, "it");
+    String str = w0.t.g.C(it, null, null, null, 0, null, StringIdentity.INSTANCE, 31);
     Object[] arrayOfObject = new Object[0];
-    com.orhanobut.logger.Logger.d(str, arrayOfObject);
+    s0.p.a.e.a.b(3, null, str, arrayOfObject);
     return str;
   }
 }

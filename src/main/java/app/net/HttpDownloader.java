@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-import com.squareup.picasso.Downloader;
-import com.squareup.picasso.NetworkPolicy;
+import s0.v.a.k;
+import s0.v.a.r;
 
-import okhttp3.Cache;
-import okhttp3.CacheControl;
-import okhttp3.OkHttpClient;
-import okhttp3.Call;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import z0.d_2;
+import z0.e;
+import z0.e0;
+import z0.f;
+import z0.g0;
+import z0.j0;
+import z0.k0;
 
 /**
  * 网络下载器

@@ -17,6 +17,6 @@ public final class CrashReportHandler implements MMKV.LibLoader {
 
     @Override // com.tencent.mmkv.MMKV.LibLoader
     public final void loadLibrary(String libName) {
-        new com.getkeepsafe.relinker.ReLinkerInstance().c(this.application, libName, null, null);
+        new s0.g.a.f().c(this.application, libName, null, null);
     }
 }

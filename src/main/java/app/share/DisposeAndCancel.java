@@ -4,26 +4,26 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 
-import io.bithumb.android.common.R;
+import io.bithumb.android.common.R$string;
 
 import java.util.concurrent.CancellationException;
 
 import p0.w.v;
 
-import app.ui.resource.ErrorResource;
+import s0.h.c.d.ErrorResource;
 
-import kotlin.Metadata;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import w0.Metadata;
+import w0.Unit;
+import w0.x.b.Function0;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
 
 /**
  * Cancel action: disposes the subscription if still active, then reports a cancellation error to
  * observers.
  */
 @Metadata(d1 = {}, d2 = {}, mv = { 1, 4, 0 })
-public final class DisposeAndCancel extends Lambda<Unit>
+public final class DisposeAndCancel extends Lambda
 implements Function0<Unit> {
 
 	public final d.c.a.c.b disposable;
@@ -49,7 +49,7 @@ implements Function0<Unit> {
 		// The error is published even when the subscription had already finished, so observers
 		// always see the cancel.
 		v.e1(liveData, new ErrorResource((Throwable) (new CancellationException(BaseApplication.getInstance()
-				.getString(R.string.cancelled)))));
+				.getString(R$string.cancelled)))));
 		return Unit.INSTANCE;
 	}
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import p0.w.v;
 
-import app.ui.resource.ErrorResource;
+import s0.h.c.d.ErrorResource;
 
-import kotlin.jvm.internal.Intrinsics;
+import w0.x.c.Intrinsics;
 
 /**
  * Logs an error, tagged with the live data class name, then publishes it as an error resource.

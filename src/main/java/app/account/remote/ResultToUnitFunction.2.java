@@ -1,13 +1,13 @@
 package app.account.remote;
 
 /**
- * Discards the input and always returns kotlin.Unit.INSTANCE.
+ * Discards the input and always returns w0.r.a.
  */
-public final class ResultToUnitFunction<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
+public final class ResultToUnitFunction<T, R> implements d.c.a.e.g<T, R> {
     public static final ResultToUnitFunction INSTANCE = new ResultToUnitFunction<>();
 
     @Override
     public Object apply(Object it) {
-        return kotlin.Unit.INSTANCE;
+        return w0.r.a;
     }
 }

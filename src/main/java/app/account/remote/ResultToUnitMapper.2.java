@@ -1,13 +1,13 @@
 package app.account.remote;
 
 /**
- * Maps any result to kotlin.Unit.INSTANCE and discards the payload.
+ * Maps any result to w0.r.a and discards the payload.
  */
-public final class ResultToUnitMapper<T, R> implements io.reactivex.rxjava3.functions.Function<T, R> {
+public final class ResultToUnitMapper<T, R> implements d.c.a.e.g<T, R> {
     public static final ResultToUnitMapper INSTANCE = new ResultToUnitMapper<>();
 
     @Override
     public Object apply(Object it) {
-        return kotlin.Unit.INSTANCE;
+        return w0.r.a;
     }
 }

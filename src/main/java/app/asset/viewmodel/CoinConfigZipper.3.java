@@ -22,8 +22,8 @@ public final class CoinConfigZipper<T1, T2, R> implements BiFunction<List<? exte
     public final List<Pair<AssetTransferCoinType, AssetCoinConfig>> apply(List<? extends AssetTransferCoinType> t, List<? extends AssetCoinConfig> u) {
         List<? extends AssetTransferCoinType> coinTypes = t;
         List<? extends AssetCoinConfig> assetCoinConfig = u;
-        Intrinsics.checkNotNullExpressionValue(coinTypes, "t");
-        Intrinsics.checkNotNullExpressionValue(assetCoinConfig, "u");
+        Intrinsics.c(coinTypes, "t");
+        Intrinsics.c(assetCoinConfig, "u");
         ArrayList pairs = new ArrayList();
         // Nested scan costs types times configs. For example, 50 types and 200 configs make at
         // most 10,000 comparisons.
@@ -49,6 +49,6 @@ public final class CoinConfigZipper<T1, T2, R> implements BiFunction<List<? exte
                 pairs.add(new Pair(coinType, component2));
             }
         }
-        return kotlin.collections.CollectionsKt.toList(pairs);
+        return w0.t.g.e0(pairs);
     }
 }

@@ -16,8 +16,8 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
      */
     @Override
     public final void accept(Throwable th) {
-        app.log.Logger.error(th, this.liveData.getClass().getName());
+        s0.p.a.e.c(th, this.liveData.getClass().getName());
         MutableLiveData data = this.liveData;
-        app.util.ViewUtils.updateValue(data, new app.ui.resource.ErrorResource<>(th));
+        p0.w.v.e1(data, new s0.h.c.d.a<>(th));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetsClickHandler extends Lambda implements Function1 {
+public final class AssetsClickHandler extends Lambda implements Function1<View, Unit> {
     public final AssetsAdapter adapter;
     public final Pair item;
 

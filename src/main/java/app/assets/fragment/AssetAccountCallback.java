@@ -30,7 +30,7 @@ public final class AssetAccountCallback extends BaseObserver {
         if (th != null) {
             super.onError(th);
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
+            Intrinsics.i("throwable");
             throw null;
         }
     }
@@ -58,19 +58,19 @@ public final class AssetAccountCallback extends BaseObserver {
                 BigDecimal bigDecimal = this.fragment.hideThreshold;
                 if (bigDecimal != null) {
                     // Scale 4 with FLOOR never rounds up, so 0.12349 shows as 0.1234.
-                    com.android.tools.r8.GeneratedOutlineSupport.r0(bigDecimal, 4, RoundingMode.FLOOR, true, true, sb, " BTC", textView);
+                    s0.b.a.a.a.r0(bigDecimal, 4, RoundingMode.FLOOR, true, true, sb, " BTC", textView);
                 } else {
-                    Intrinsics.throwNpe();
+                    Intrinsics.h();
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotal");
+                Intrinsics.j("tvEstimateTotal");
                 throw null;
             }
         }
         // With no rates, or rates in state a, a load is triggered and the currency line is not
         // bound on this call.
-        if (SpotAssetsFragment.getSharedViewModel(this.fragment).rates.getValue() == null || (SpotAssetsFragment.getSharedViewModel(this.fragment).rates.getValue() instanceof app.ui.resource.ErrorResource)) {
+        if (SpotAssetsFragment.getSharedViewModel(this.fragment).rates.getValue() == null || (SpotAssetsFragment.getSharedViewModel(this.fragment).rates.getValue() instanceof s0.h.c.d.a)) {
             SpotAssetsFragment.getSharedViewModel(this.fragment).load();
             return;
         }
@@ -83,7 +83,7 @@ public final class AssetAccountCallback extends BaseObserver {
             assetsCoinUnitPriceTextView.bind(valueOf, "BTC", AppPreferences.getFirstUnitLiveData(), ((RateMapRepository) this.fragment.sourceLazy.getValue()).getUnitRate("BTC"), this.fragment.unitLiveData);
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotalCurrency");
+        Intrinsics.j("tvEstimateTotalCurrency");
         throw null;
     }
 }

@@ -37,17 +37,17 @@ public final class AssetListCallback extends BaseObserver {
     @Override // app.base.BaseObserver
     public void onError(Throwable th) {
         if (th == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
+            Intrinsics.i("throwable");
             throw null;
         }
         super.onError(th);
         SpotAssetsFragment spotAssetsFragment = this.fragment;
         // Recovers the list already shown, if any. A d_2 state keeps it in b and other states in
         // a; anything that isn't a List counts as none.
-        app.ui.resource.Resource value = spotAssetsFragment.getListenVM().assetList.getValue();
+        s0.h.c.d.e value = spotAssetsFragment.getListenVM().assetList.getValue();
         Object data;
-        if (value instanceof app.ui.resource.Success) {
-            data = ((app.ui.resource.Success) value).b;
+        if (value instanceof s0.h.c.d.d_2) {
+            data = ((s0.h.c.d.d_2) value).b;
         } else {
             if (value != null) {
                 data = value.a;
@@ -62,23 +62,23 @@ public final class AssetListCallback extends BaseObserver {
         // With nothing on screen, the error replaces the list in the stateful view. With data
         // present, the list stays and the error goes to the context-based message call.
         if (collection == null || collection.isEmpty()) {
-            ((StatefulView) spotAssetsFragment.findViewCached(R.id.stateful_list)).d(app.util.BigDecimalUtils.getErrorMessage(th, null, 1));
+            ((StatefulView) spotAssetsFragment.findViewCached(R.id.stateful_list)).d(s0.i.a.c.k.a0.B1(th, null, 1));
         } else {
             Context requireContext = spotAssetsFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.c(requireContext, "requireContext()");
             Context context = spotAssetsFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            app.util.ViewUtils.showToast(requireContext, s0.i.a.c.k.a0.C1(th, context, null, 2));
+            Intrinsics.c(context, "requireContext()");
+            p0.w.v.m1(requireContext, s0.i.a.c.k.a0.C1(th, context, null, 2));
         }
     }
 
     @Override // app.base.BaseObserver
     public void onLoading(Function0 function0) {
         SpotAssetsFragment spotAssetsFragment = this.fragment;
-        app.ui.resource.Resource value = spotAssetsFragment.getListenVM().assetList.getValue();
+        s0.h.c.d.e value = spotAssetsFragment.getListenVM().assetList.getValue();
         Object data;
-        if (value instanceof app.ui.resource.Success) {
-            data = ((app.ui.resource.Success) value).b;
+        if (value instanceof s0.h.c.d.d_2) {
+            data = ((s0.h.c.d.d_2) value).b;
         } else {
             if (value != null) {
                 data = value.a;
@@ -111,7 +111,7 @@ public final class AssetListCallback extends BaseObserver {
         StatefulView.c((StatefulView) this.fragment.findViewCached(R.id.stateful_list), false, 1);
         CompoundButton smHide = this.fragment.smHide;
         if (smHide == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("smHide");
+            Intrinsics.j("smHide");
             throw null;
         }
         ArrayList filtered;
@@ -129,7 +129,7 @@ public final class AssetListCallback extends BaseObserver {
             }
             // With blank search text, the threshold-filtered list is shown as is.
             if (!(StringsKt.Q(String.valueOf(SpotAssetsFragment.getSearchEditText(this.fragment).getText())).toString().length() > 0)) {
-                SpotAssetsFragment.getAdapter(this.fragment).setNewInstance(CollectionsKt.toMutableList(filtered));
+                SpotAssetsFragment.getAdapter(this.fragment).setNewInstance(CollectionsKt.j0(filtered));
                 return;
             }
             // list is reused to hold the items that pass both the threshold and the search text.
@@ -149,10 +149,10 @@ public final class AssetListCallback extends BaseObserver {
                 }
             }
             // Search only, with the switch off.
-            SpotAssetsFragment.getAdapter(this.fragment).setNewInstance(CollectionsKt.toMutableList(filtered));
+            SpotAssetsFragment.getAdapter(this.fragment).setNewInstance(CollectionsKt.j0(filtered));
             return;
         }
         // Reached with both filters applied, or with neither, in which case the raw list is shown.
-        SpotAssetsFragment.getAdapter(this.fragment).setNewInstance(CollectionsKt.toMutableList(list));
+        SpotAssetsFragment.getAdapter(this.fragment).setNewInstance(CollectionsKt.j0(list));
     }
 }

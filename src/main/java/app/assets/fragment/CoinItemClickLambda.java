@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
  * and only the bean is read.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CoinItemClickLambda extends Lambda<Unit> implements Function1<Pair<? extends AssetListBean, ? extends AssetCoinConfig>, Unit> {
+public final class CoinItemClickLambda extends Lambda implements Function1<Pair<? extends AssetListBean, ? extends AssetCoinConfig>, Unit> {
     public final SpotAssetsFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
@@ -30,7 +30,7 @@ public final class CoinItemClickLambda extends Lambda<Unit> implements Function1
         Pair pair = it;
         // A null argument fails the Kotlin parameter check before any navigation runs.
         if (pair == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
+            Intrinsics.i("it");
             throw null;
         }
         SpotAssetsFragment spotAssetsFragment = this.fragment;
@@ -41,16 +41,16 @@ public final class CoinItemClickLambda extends Lambda<Unit> implements Function1
         if (spotAssetsFragment.getSettings().g()) {
             z = true;
         } else {
-            IntentLauncher launcher = (IntentLauncher) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(spotAssetsFragment).getRootScope().get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null);
+            IntentLauncher launcher = (IntentLauncher) w0.b0.t.b.w0.m.o1.c.T(spotAssetsFragment).c.b(Reflection.a(IntentLauncher.class), null, null);
             Context context = spotAssetsFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.c(context, "requireContext()");
             s0.i.a.c.k.a0.j5(launcher, context, null, 2, null);
             z = false;
         }
         if (z) {
             AssetsCoinDetailActivity.Navigator navigator = AssetsCoinDetailActivity.navigator;
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.c(requireContext, "requireContext()");
             // Always passes the SPOT asset type, plus the coin type and count from the pair's
             // first element. The coin config in the second element is ignored here.
             navigator.launch(requireContext, AssetType.SPOT.getValue(), ((AssetListBean) pair.c()).getCoinType(), ((AssetListBean) pair.c()).getCount());

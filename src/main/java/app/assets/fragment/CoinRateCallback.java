@@ -34,7 +34,7 @@ public final class CoinRateCallback extends BaseObserver {
         if (th != null) {
             super.onError(th);
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
+            Intrinsics.i("throwable");
             throw null;
         }
     }
@@ -61,7 +61,7 @@ public final class CoinRateCallback extends BaseObserver {
             obj2 = it.next();
             coinType = ((CoinUnit) obj2).getCoinType();
             AppPreferences appPreferences = AppPreferences.instance;
-        } while (!Intrinsics.areEqual(coinType, AppPreferences.getFirstUnit()));
+        } while (!Intrinsics.b(coinType, AppPreferences.getFirstUnit()));
         CoinUnit coinUnit = (CoinUnit) obj2;
         if (coinUnit != null && d != null) {
             BigDecimal bigDecimal = this.fragment.hideThreshold;
@@ -77,11 +77,11 @@ public final class CoinRateCallback extends BaseObserver {
             // 0.0012 with precision 2 has 2 zeros, so 4 digits give "0.0012".
             if (price < 1) {
                 // Below 1, extend the precision by the count of leading zeros after the point
-                String plainString = com.android.tools.r8.GeneratedOutlineSupport.F(new BigDecimal(String.valueOf(price)), "plainString");
+                String plainString = s0.b.a.a.a.F(new BigDecimal(String.valueOf(price)), "plainString");
                 int i = StringsKt.i(plainString, ".", 0, false);
                 if (i > 0) {
                     String substring = plainString.substring(i + 1, plainString.length());
-                    Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                    Intrinsics.c(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     int length = substring.length();
                     int leadingZeros = 0;
                     while (true) {
@@ -113,15 +113,15 @@ public final class CoinRateCallback extends BaseObserver {
             decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
             AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView = this.fragment.tvEstimateTotalCurrency;
             if (assetsCoinUnitPriceTextView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotalCurrency");
+                Intrinsics.j("tvEstimateTotalCurrency");
                 throw null;
             }
             // The "≈ " prefix marks the value as an estimate.
-            StringBuilder builder = com.android.tools.r8.GeneratedOutlineSupport.Q("\u2248 ");
+            StringBuilder builder = s0.b.a.a.a.Q("\u2248 ");
             String format = decimalFormat.format(price);
-            Intrinsics.checkNotNullExpressionValue(format, "currencyInstance.format(price)");
+            Intrinsics.c(format, "currencyInstance.format(price)");
             String sb = builder.append(coinUnit.formatCoinCharacter(format)).toString();
-            Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder().append(\"\u2026             ).toString()");
+            Intrinsics.c(sb, "StringBuilder().append(\"\u2026             ).toString()");
             assetsCoinUnitPriceTextView.setDefaultText(sb);
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that refreshes assets.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ParentFragmentClickLambda extends Lambda<Unit> implements Function1<View, Unit> {
+public final class ParentFragmentClickLambda extends Lambda implements Function1<View, Unit> {
     public final SpotAssetsFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
@@ -30,7 +30,7 @@ public final class ParentFragmentClickLambda extends Lambda<Unit> implements Fun
             this.fragment.loadAssets();
             return Unit.INSTANCE;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
+        Intrinsics.i("it");
         throw null;
     }
 

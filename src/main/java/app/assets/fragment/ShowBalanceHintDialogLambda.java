@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * DismissClickListener2.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ShowBalanceHintDialogLambda extends Lambda<Unit> implements Function1<View, Unit> {
+public final class ShowBalanceHintDialogLambda extends Lambda implements Function1<View, Unit> {
     public final SpotAssetsFragment fragment;
 
     public ShowBalanceHintDialogLambda(SpotAssetsFragment spotAssetsFragment) {
@@ -27,7 +27,7 @@ public final class ShowBalanceHintDialogLambda extends Lambda<Unit> implements F
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View it) {
         Fragment fragment = this.fragment;
-        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
+        s0.i.a.c.l.b builder = new s0.i.a.c.l.b(fragment.requireContext());
         builder.j(R.string.assets_tips);
         String message = fragment.getString(R.string.assets_balances_valued_less_than_hint);
         builder.a.f = message;

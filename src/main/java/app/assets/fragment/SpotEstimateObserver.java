@@ -21,9 +21,9 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 import app.util.FormatUtils;
-import app.ui.resource.ErrorResource;
-import app.ui.resource.Success;
-import app.util.BigDecimalUtils;
+import support.common.data.resource.ErrorResource;
+import support.common.data.resource.Success;
+import support.util.text.number.format.BigDecimalUtils;
 
 /**
  * 자산총액 추정 환산액 변경을 받는 Observer

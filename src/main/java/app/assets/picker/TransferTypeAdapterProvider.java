@@ -1,6 +1,6 @@
 package app.assets.picker;
 
-import io.bithumb.android.assets.R;
+import io.bithumb.android.assets.R$layout;
 import io.bithumb.android.assets.widget.AssetsSelectTransferTypePopup;
 import io.bithumb.android.assets.widget.AssetsSelectTransferTypePopup$adapter$2$1;
 
@@ -8,13 +8,13 @@ import io.bithumb.android.assets.widget.AssetsSelectTransferTypePopup$adapter$2$
  * Supplies the popup's adapter on the assets_transfer_select_item row layout. Each invoke builds a
  * new adapter.
  */
-@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TransferTypeAdapterProvider extends kotlin.jvm.internal.Lambda<AssetsSelectTransferTypePopup$adapter$2$1> implements kotlin.jvm.functions.Function0<AssetsSelectTransferTypePopup$adapter$2$1> {
+@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class TransferTypeAdapterProvider extends w0.x.c.j implements w0.x.b.a<AssetsSelectTransferTypePopup$adapter$2$1> {
     public AssetsSelectTransferTypePopup owner;
 
     @Override
     public Object invoke() {
-        return new AssetsSelectTransferTypePopup$adapter$2$1(this, R.layout.assets_transfer_select_item, null);
+        return new AssetsSelectTransferTypePopup$adapter$2$1(this, R$layout.assets_transfer_select_item, null);
     }
 
     protected TransferTypeAdapterProvider() {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies the chosen loan-history action type as the record filter, and shows its label.
  */
-public final class ActionTypeHandler extends Lambda<Unit> implements Function1<LoanAssetHistoryActionType, Unit> {
+public final class ActionTypeHandler extends Lambda implements Function1<LoanAssetHistoryActionType, Unit> {
     public final LoanAssetFragment fragment;
 
     @Override

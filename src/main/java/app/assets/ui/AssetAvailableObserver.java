@@ -10,7 +10,7 @@ import io.bithumb.android.model.remote.AssetListBean;
 import java.math.RoundingMode;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import w0.x.c.Intrinsics;
 
 /**
  * Observer that shows the available balance on the withdraw screen and stores it on the fragment.
@@ -25,14 +25,14 @@ public final class AssetAvailableObserver extends BaseObserver {
     @Override // app.base.BaseObserver
     public void onError(Throwable th) {
         if (th == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
+            Intrinsics.i("throwable");
             throw null;
         }
         super.onError(th);
     }
 
     @Override // app.base.BaseObserver
-    public void onStart(kotlin.jvm.functions.Function0 function0) {
+    public void onStart(w0.x.b.a function0) {
     }
 
     @Override // app.base.BaseObserver
@@ -44,8 +44,8 @@ public final class AssetAvailableObserver extends BaseObserver {
             TextView textView = (TextView) this.fragment.findCachedView(R.id.tv_available);
             // The count is shown to 8 decimals rounded down, so the displayed balance never
             // exceeds the real one, then followed by the coin type.
-            com.android.tools.r8.GeneratedOutlineSupport.o0(com.android.tools.r8.GeneratedOutlineSupport.O(textView, "tv_available")
-                    .append(app.util.BigDecimalUtils.formatDecimal(((AssetListBean) list.get(0)).getCount(), 8, RoundingMode.FLOOR, true, false))
+            s0.b.a.a.a.o0(s0.b.a.a.a.O(textView, "tv_available")
+                    .append(s0.i.a.c.k.a0.Y0(((AssetListBean) list.get(0)).getCount(), 8, RoundingMode.FLOOR, true, false))
                     .append(' '), this.fragment.coinType, textView);
             // The raw count is stored in minAmount, not the rounded text shown above.
             this.fragment.minAmount = ((AssetListBean) list.get(0)).getCount();

@@ -17,7 +17,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ViewUtils;
+import util.view.ViewUtils;
+
 /**
  * Shows the user's balance for the selected address on the sell screen and stores that balance on
  * the fragment as its minimum amount.

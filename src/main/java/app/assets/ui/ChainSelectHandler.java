@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a chosen chain: shows its name and, from the first coin config whose coin type matches
  * the chain name, sets fee text, withdraw precision, minimum count and the minimum-amount hint.
  */
-public final class ChainSelectHandler extends Lambda<Unit> implements Function1<ChainNameBean, Unit> {
+public final class ChainSelectHandler extends Lambda implements Function1<ChainNameBean, Unit> {
     public final ChainSelectOwner owner;
 
     public ChainSelectHandler(ChainSelectOwner chainSelectOwner) {
@@ -48,9 +48,9 @@ public final class ChainSelectHandler extends Lambda<Unit> implements Function1<
             }
             if (!filtered.isEmpty()) {
                 TextView feeView = (TextView) this.owner.fragment._$_findCachedViewById(R.id.tv_fee);
-                StringBuilder feeBuilder = com.android.tools.r8.GeneratedOutlineSupport.O(feeView, "tv_fee");
-                com.android.tools.r8.GeneratedOutlineSupport.h0((AssetCoinConfig) filtered.get(0), feeBuilder, ' ');
-                com.android.tools.r8.GeneratedOutlineSupport.o0(feeBuilder, this.owner.fragment.coinType, feeView);
+                StringBuilder feeBuilder = s0.b.a.a.a.O(feeView, "tv_fee");
+                s0.b.a.a.a.h0((AssetCoinConfig) filtered.get(0), feeBuilder, ' ');
+                s0.b.a.a.a.o0(feeBuilder, this.owner.fragment.coinType, feeView);
                 this.owner.fragment.withdrawPrecision = ((AssetCoinConfig) filtered.get(0)).getWithdrawPrec();
                 // The amount watcher must get the new precision so typed amounts match this
                 // chain's withdraw limit.
@@ -68,12 +68,12 @@ public final class ChainSelectHandler extends Lambda<Unit> implements Function1<
                 if (!isEmpty) {
                     // Trimming applies only when a dot occurs after the first character; "100"
                     // keeps its zeros.
-                    if (kotlin.text.StringsKt.i(charSequence, ".", 0, false) > 0) {
+                    if (w0.d0.i.i(charSequence, ".", 0, false) > 0) {
                         hasDot = true;
                     }
                     // Trailing zeros go first, then a bare trailing dot: "0.0100" becomes "0.01",
                     // "5.000" becomes "5." then "5".
-                    charSequence = !hasDot ? charSequence : com.android.tools.r8.GeneratedOutlineSupport.w("[.]$", com.android.tools.r8.GeneratedOutlineSupport.w("0+?$", charSequence, ""), "");
+                    charSequence = !hasDot ? charSequence : s0.b.a.a.a.w("[.]$", s0.b.a.a.a.w("0+?$", charSequence, ""), "");
                 }
                 objArr[0] = sb.append(charSequence).append(' ').append(this.owner.fragment.coinType).toString();
                 minAmountLayout.setHint(hintFragment.getString(i, objArr));

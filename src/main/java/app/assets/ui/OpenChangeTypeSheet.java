@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds and shows a bottom sheet listing every loan history action type, and keeps it on the
  * holder so a later click can close it.
  */
-public final class OpenChangeTypeSheet extends Lambda<Unit> implements Function1<View, Unit> {
+public final class OpenChangeTypeSheet extends Lambda implements Function1<View, Unit> {
     public final /* synthetic */ LoanAssetListFragment fragment;
 
     public OpenChangeTypeSheet(LoanAssetListFragment loanAssetListFragment) {
@@ -41,7 +41,7 @@ public final class OpenChangeTypeSheet extends Lambda<Unit> implements Function1
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         LoanTypeDialogHolder value = (LoanTypeDialogHolder) this.fragment.coinPickerDialog.getValue();
-        List list = kotlin.collections.ArraysKt.toList(LoanAssetHistoryActionType.values());
+        List list = s0.i.a.c.k.a0.A5(LoanAssetHistoryActionType.values());
         // Close a sheet that is still open before showing a new one
         Dialog currentDialog = value.dialog;
         // Only a sheet that is still showing is dismissed; a dismissed one is simply replaced at

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens the coin type picker, but only once the fragment's coin type list holds
  * at least one entry.
  */
-public final class SubmitListOnClick extends Lambda<Unit> implements Function1<View, Unit> {
+public final class SubmitListOnClick extends Lambda implements Function1<View, Unit> {
     public final /* synthetic */ LoanAssetListFragment fragment;
 
     public SubmitListOnClick(LoanAssetListFragment loanAssetListFragment) {

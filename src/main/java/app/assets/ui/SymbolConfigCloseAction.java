@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import io.bithumb.android.model.remote.SymbolConfig;
 
-import kotlin.Metadata;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import w0.Metadata;
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class SymbolConfigCloseAction extends Lambda<Unit> implements Function1<SymbolConfig, Unit> {
+public final class SymbolConfigCloseAction extends Lambda implements Function1<SymbolConfig, Unit> {
     public final TradeTickerObserver host;
 
     @Override // kotlin.jvm.functions.Function1
@@ -21,9 +21,9 @@ public final class SymbolConfigCloseAction extends Lambda<Unit> implements Funct
             if (activity != null) {
                 activity.finish();
             }
-            return Unit.INSTANCE;
+            return Unit.a;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
+        Intrinsics.i("it");
         throw null;
     }
 

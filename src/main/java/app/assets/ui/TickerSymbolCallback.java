@@ -6,14 +6,14 @@ import io.bithumb.android.model.stream.TradeTicker;
 
 import app.web.navigation.trading.OrderDialogLauncher;
 
-import kotlin.Metadata;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import w0.Metadata;
+import w0.Unit;
+import w0.x.b.Function1;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TickerSymbolCallback extends Lambda<Unit> implements Function1<TradeTicker, Unit> {
+public final class TickerSymbolCallback extends Lambda implements Function1<TradeTicker, Unit> {
     public final TickerHost host;
 
     @Override // kotlin.jvm.functions.Function1
@@ -22,11 +22,11 @@ public final class TickerSymbolCallback extends Lambda<Unit> implements Function
             // The assetsType field of the outer host is read as the order dialog launcher.
             OrderDialogLauncher value = (OrderDialogLauncher) this.host.host.assetsType.getValue();
             Context requireContext = this.host.host.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.c(requireContext, "requireContext()");
             value.openOrder(requireContext, tradeTicker.getSymbol(), null, new CloseActivityOnSymbol(this));
-            return Unit.INSTANCE;
+            return Unit.a;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
+        Intrinsics.i("it");
         throw null;
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On a ticker, opens the order dialog for that symbol with its leverage.
  */
-public final class TradeTickerObserver extends Lambda<Unit> implements Function1<TradeTicker, Unit> {
+public final class TradeTickerObserver extends Lambda implements Function1<TradeTicker, Unit> {
     public final TickerSubscriber this$0;
 
     public TradeTickerObserver(TickerSubscriber tickerSubscriber) {
@@ -28,7 +28,7 @@ public final class TradeTickerObserver extends Lambda<Unit> implements Function1
         if (levInt != null && it.getS() != null) {
             OrderDialogLauncher launcher = (OrderDialogLauncher) this.this$0.this$0.orderDialogLauncher$delegate.getValue();
             Context context = this.this$0.this$0.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.c(context, "requireContext()");
             launcher.openOrderWithQuantity(context, it.getSymbol(), levInt, null, new OrderDialogCallback(this));
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AddressInputValidator extends Lambda<Boolean> implements Function1<TextInputLayout, Boolean> {
+public final class AddressInputValidator extends Lambda implements Function1<TextInputLayout, Boolean> {
     public final WithdrawAddressRuleInit rule;
 
     public AddressInputValidator(WithdrawAddressRuleInit withdrawAddressRuleInit) {
@@ -29,7 +29,7 @@ public final class AddressInputValidator extends Lambda<Boolean> implements Func
         String chainRegular;
         if (layout != null) {
             SelectTextLayout selectTextLayout = (SelectTextLayout) this.rule.host.host.findCachedView(R.id.stlyt_address_type);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectTextLayout, "stlyt_address_type");
+            w0.x.c.i.c(selectTextLayout, "stlyt_address_type");
             boolean valid = true;
             // the selected chain's rule wins when the address type selector is shown
             if (selectTextLayout.getVisibility() == 0) {
@@ -58,9 +58,9 @@ public final class AddressInputValidator extends Lambda<Boolean> implements Func
                             currentRegular = null;
                         }
                         if (currentRegular != null) {
-                            return Boolean.valueOf(new kotlin.text.Regex(currentRegular).b(input));
+                            return Boolean.valueOf(new w0.d0.e(currentRegular).b(input));
                         }
-                        kotlin.jvm.internal.Intrinsics.throwNpe();
+                        w0.x.c.i.h();
                         throw null;
                     }
                     // A layout with no edit text, or no text in it, passes.
@@ -80,7 +80,7 @@ public final class AddressInputValidator extends Lambda<Boolean> implements Func
             EditText addressEditText = layout.getEditText();
             if (!(addressEditText == null || (editable = addressEditText.getText()) == null)) {
                 String address = editable.toString();
-                if (!new kotlin.text.Regex(regular).b(address)) {
+                if (!new w0.d0.e(regular).b(address)) {
                     valid = false;
                 }
                 return Boolean.valueOf(valid);
@@ -88,7 +88,7 @@ public final class AddressInputValidator extends Lambda<Boolean> implements Func
             return Boolean.TRUE;
         }
         // A null layout fails fast instead of being treated as valid.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "layout");
+        w0.x.c.i.i("layout");
         throw null;
     }
 }

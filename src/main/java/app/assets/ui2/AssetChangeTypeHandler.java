@@ -2,7 +2,7 @@ package app.assets.ui2;
 
 import android.widget.TextView;
 
-import io.bithumb.android.assets.R;
+import io.bithumb.android.assets.R$id;
 import io.bithumb.android.assets.activity.AssetsHistoryOldActivity;
 import io.bithumb.android.model.AssetHistoryActionType;
 import io.bithumb.android.model.remote.AssetChangeType;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * filter.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AssetChangeTypeHandler extends Lambda implements Function1 {
+public final class AssetChangeTypeHandler extends Lambda implements Function1<AssetChangeType, Unit> {
     public final PointCardPageHost this$0;
 
     public AssetChangeTypeHandler(PointCardPageHost pointCardPageHost) {
@@ -50,9 +50,9 @@ public final class AssetChangeTypeHandler extends Lambda implements Function1 {
             }
             // Without a match, the label keeps its previous text while the filter still changes.
             if (!matches.isEmpty()) {
-                AssetHistoryActionType firstMatch = (AssetHistoryActionType) CollectionsKt.firstOrNull(matches);
+                AssetHistoryActionType firstMatch = (AssetHistoryActionType) CollectionsKt.u(matches);
                 if (firstMatch != null) {
-                    ((TextView) activity.findCachedViewById(R.id.tv_type)).setText(firstMatch.getSpotMsg());
+                    ((TextView) activity.findCachedViewById(R$id.tv_type)).setText(firstMatch.getSpotMsg());
                 }
             }
             // The value "all" means no filter, so it is passed as null.
@@ -63,7 +63,7 @@ public final class AssetChangeTypeHandler extends Lambda implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
+        Intrinsics.i("it");
         throw null;
     }
 }

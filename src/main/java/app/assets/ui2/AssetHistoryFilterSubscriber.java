@@ -23,13 +23,13 @@ public final class AssetHistoryFilterSubscriber extends BaseObserver {
         if (throwable != null) {
             super.onError(throwable);
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
+            w0.x.c.i.i("throwable");
             throw null;
         }
     }
 
     @Override // app.base.BaseObserver
-    public void onStart(kotlin.jvm.functions.Function0 action) {
+    public void onStart(w0.x.b.a action) {
     }
 
     /**
@@ -49,14 +49,14 @@ public final class AssetHistoryFilterSubscriber extends BaseObserver {
             if (securityInfo.isBkUnbound()) {
                 list = new ArrayList<>();
                 for (AssetChangeType changeType : allTypes) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.RECHARGE.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.WITHDRAW.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.BK_TRANSFER_IN.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.BK_TRANSFER_OUT.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.COMMISSION.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.AIR_DROP.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.FINANCIAL_PROFIT.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.C2C_THAW.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.C2C_ADD.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.C2C_REDUCE.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.C2C_FROZEN.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.COUPON_BUY.getValue())) {
+                    if (w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.RECHARGE.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.WITHDRAW.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.BK_TRANSFER_IN.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.BK_TRANSFER_OUT.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.COMMISSION.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.AIR_DROP.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.FINANCIAL_PROFIT.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.C2C_THAW.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.C2C_ADD.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.C2C_REDUCE.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.C2C_FROZEN.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.COUPON_BUY.getValue())) {
                         list.add(changeType);
                     }
                 }
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(securityInfo.accountType, "BK_SETTLE")) {
+            } else if (w0.x.c.i.b(securityInfo.accountType, "BK_SETTLE")) {
                 list = new ArrayList<>();
                 for (AssetChangeType changeType : allTypes) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.COMMISSION.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.C2C_THAW.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.C2C_ADD.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.C2C_REDUCE.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.C2C_FROZEN.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.AIR_DROP.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.RECHARGE.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.WITHDRAW.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.FINANCIAL_PROFIT.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.COUPON_BUY.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.BK_SETTLE_ACCOUNT_TRANSFER_IN.getValue())) {
+                    if (w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.COMMISSION.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.C2C_THAW.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.C2C_ADD.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.C2C_REDUCE.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.C2C_FROZEN.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.AIR_DROP.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.RECHARGE.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.WITHDRAW.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.FINANCIAL_PROFIT.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.COUPON_BUY.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.BK_SETTLE_ACCOUNT_TRANSFER_IN.getValue())) {
                         list.add(changeType);
                     }
                 }
@@ -64,14 +64,14 @@ public final class AssetHistoryFilterSubscriber extends BaseObserver {
                 // All other accounts get only the shared base set of types.
                 list = new ArrayList<>();
                 for (AssetChangeType changeType : allTypes) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.COMMISSION.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.C2C_THAW.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.C2C_ADD.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.C2C_REDUCE.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.C2C_FROZEN.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.AIR_DROP.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.RECHARGE.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.WITHDRAW.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.FINANCIAL_PROFIT.getValue()) || kotlin.jvm.internal.Intrinsics.areEqual(changeType.getType(), AssetHistoryActionType.COUPON_BUY.getValue())) {
+                    if (w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.COMMISSION.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.C2C_THAW.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.C2C_ADD.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.C2C_REDUCE.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.C2C_FROZEN.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.AIR_DROP.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.RECHARGE.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.WITHDRAW.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.FINANCIAL_PROFIT.getValue()) || w0.x.c.i.b(changeType.getType(), AssetHistoryActionType.COUPON_BUY.getValue())) {
                         list.add(changeType);
                     }
                 }
             }
             ArrayList<AssetChangeType> changeTypes = this.activity.changeTypes;
             String allLabel = this.activity.getString(R.string.assets_all);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allLabel, "getString(R.string.assets_all)");
+            w0.x.c.i.c(allLabel, "getString(R.string.assets_all)");
             // The "all" entry uses the type key "all" and is never selected at first.
             changeTypes.add(new AssetChangeType(allLabel, "all", false));
             // Kept types stay in the server's order.

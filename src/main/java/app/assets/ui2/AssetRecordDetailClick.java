@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Record click handler that opens the history detail dialog for the current asset type.
  */
 @Metadata(mv = {1, 4, 0})
-public final class AssetRecordDetailClick extends Lambda<Unit> implements Function2<AssetRecordBean, String, Unit> {
+public final class AssetRecordDetailClick extends Lambda implements Function2<AssetRecordBean, String, Unit> {
     public final AssetsCoinDetailOldActivity activity;
 
     public AssetRecordDetailClick(AssetsCoinDetailOldActivity activity) {
@@ -31,7 +31,7 @@ public final class AssetRecordDetailClick extends Lambda<Unit> implements Functi
             // The fixed tag names this dialog in the fragment manager.
             AssetHistoryDetailFragment.newInstance(assetsCoinDetailOldActivity.getAssetType(), assetRecordBean, str).show(this.activity.getSupportFragmentManager(), "assetsHistoryDetailDialogFragment");
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetRecordBean");
+            Intrinsics.i("assetRecordBean");
             throw null;
         }
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ViewUtils;
+import p0.w.v;
 
 /**
  * Sets the deposit and withdraw actions on the coin detail screen from the coin config list.
@@ -32,7 +32,7 @@ public final class AssetsCoinDetailObserver extends BaseObserver {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
+            Intrinsics.i("throwable");
             throw null;
         }
         // Errors leave both actions in their current state.
@@ -69,7 +69,7 @@ public final class AssetsCoinDetailObserver extends BaseObserver {
                 Drawable drawable = this.activity.getResources().getDrawable(R.drawable.ic_assets_deposit, null);
                 if (drawable != null) {
                     Drawable mutate = drawable.mutate();
-                    Intrinsics.checkNotNullExpressionValue(mutate, "ResourcesCompat.getDrawa…             )!!.mutate()");
+                    Intrinsics.c(mutate, "ResourcesCompat.getDrawa…             )!!.mutate()");
                     // Bounds must be set because setCompoundDrawables draws with the drawable's
                     // existing bounds. The icon's minimum size is used here.
                     mutate.setBounds(0, 0, mutate.getMinimumWidth(), mutate.getMinimumHeight());
@@ -78,9 +78,9 @@ public final class AssetsCoinDetailObserver extends BaseObserver {
                     mutate.setAlpha(50);
                     TextView textView = (TextView) this.activity.findCachedView(R.id.tv_deposit);
                     int b = ContextCompat.getColor(this.activity, R.color.color_assets_action);
-                    textView.setTextColor(ViewUtils.withAlpha(b, 0.5f));
+                    textView.setTextColor(v.b(b, 0.5f));
                     TextView textView2 = (TextView) this.activity.findCachedView(R.id.tv_deposit);
-                    Intrinsics.checkNotNullExpressionValue(textView2, "tv_deposit");
+                    Intrinsics.c(textView2, "tv_deposit");
                     // A dimmed action is also made non-clickable, while the enabled branch sets
                     // clickable back to true.
                     textView2.setClickable(false);
@@ -88,7 +88,7 @@ public final class AssetsCoinDetailObserver extends BaseObserver {
                 } else {
                     // A missing drawable ends in a throw, and the remaining action is then left as
                     // it was.
-                    Intrinsics.throwNpe();
+                    Intrinsics.h();
                     throw null;
                 }
             } else {
@@ -97,17 +97,17 @@ public final class AssetsCoinDetailObserver extends BaseObserver {
                 Drawable drawable2 = this.activity.getResources().getDrawable(R.drawable.ic_assets_deposit, null);
                 if (drawable2 != null) {
                     Drawable mutate2 = drawable2.mutate();
-                    Intrinsics.checkNotNullExpressionValue(mutate2, "ResourcesCompat.getDrawa…             )!!.mutate()");
+                    Intrinsics.c(mutate2, "ResourcesCompat.getDrawa…             )!!.mutate()");
                     mutate2.setBounds(0, 0, mutate2.getMinimumWidth(), mutate2.getMinimumHeight());
                     TextView textView3 = (TextView) this.activity.findCachedView(R.id.tv_deposit);
                     int b2 = ContextCompat.getColor(this.activity, R.color.color_assets_action);
-                    textView3.setTextColor(ViewUtils.withAlpha(b2, 1.0f));
+                    textView3.setTextColor(v.b(b2, 1.0f));
                     TextView textView4 = (TextView) this.activity.findCachedView(R.id.tv_deposit);
-                    Intrinsics.checkNotNullExpressionValue(textView4, "tv_deposit");
+                    Intrinsics.c(textView4, "tv_deposit");
                     textView4.setClickable(true);
                     ((TextView) this.activity.findCachedView(R.id.tv_deposit)).setCompoundDrawables(null, mutate2, null, null);
                 } else {
-                    Intrinsics.throwNpe();
+                    Intrinsics.h();
                     throw null;
                 }
             }
@@ -117,36 +117,36 @@ public final class AssetsCoinDetailObserver extends BaseObserver {
                 Drawable drawable3 = this.activity.getResources().getDrawable(R.drawable.ic_assets_withdraw, null);
                 if (drawable3 != null) {
                     Drawable mutate3 = drawable3.mutate();
-                    Intrinsics.checkNotNullExpressionValue(mutate3, "ResourcesCompat.getDrawa…             )!!.mutate()");
+                    Intrinsics.c(mutate3, "ResourcesCompat.getDrawa…             )!!.mutate()");
                     mutate3.setBounds(0, 0, mutate3.getMinimumWidth(), mutate3.getMinimumHeight());
                     TextView textView5 = (TextView) this.activity.findCachedView(R.id.tv_withdraw);
                     int b3 = ContextCompat.getColor(this.activity, R.color.color_assets_action);
-                    textView5.setTextColor(ViewUtils.withAlpha(b3, 1.0f));
+                    textView5.setTextColor(v.b(b3, 1.0f));
                     TextView textView6 = (TextView) this.activity.findCachedView(R.id.tv_withdraw);
-                    Intrinsics.checkNotNullExpressionValue(textView6, "tv_withdraw");
+                    Intrinsics.c(textView6, "tv_withdraw");
                     textView6.setClickable(true);
                     ((TextView) this.activity.findCachedView(R.id.tv_withdraw)).setCompoundDrawables(null, mutate3, null, null);
                     return;
                 }
-                Intrinsics.throwNpe();
+                Intrinsics.h();
                 throw null;
             }
             Drawable drawable4 = this.activity.getResources().getDrawable(R.drawable.ic_assets_withdraw, null);
             if (drawable4 != null) {
                 Drawable mutate4 = drawable4.mutate();
-                Intrinsics.checkNotNullExpressionValue(mutate4, "ResourcesCompat.getDrawa…             )!!.mutate()");
+                Intrinsics.c(mutate4, "ResourcesCompat.getDrawa…             )!!.mutate()");
                 mutate4.setBounds(0, 0, mutate4.getMinimumWidth(), mutate4.getMinimumHeight());
                 mutate4.setAlpha(50);
                 TextView textView7 = (TextView) this.activity.findCachedView(R.id.tv_withdraw);
                 int b4 = ContextCompat.getColor(this.activity, R.color.color_assets_action);
-                textView7.setTextColor(ViewUtils.withAlpha(b4, 0.5f));
+                textView7.setTextColor(v.b(b4, 0.5f));
                 TextView textView8 = (TextView) this.activity.findCachedView(R.id.tv_withdraw);
-                Intrinsics.checkNotNullExpressionValue(textView8, "tv_withdraw");
+                Intrinsics.c(textView8, "tv_withdraw");
                 textView8.setClickable(false);
                 ((TextView) this.activity.findCachedView(R.id.tv_withdraw)).setCompoundDrawables(null, mutate4, null, null);
                 return;
             }
-            Intrinsics.throwNpe();
+            Intrinsics.h();
             throw null;
         }
         // No config for this coin: disable both actions
@@ -155,35 +155,35 @@ public final class AssetsCoinDetailObserver extends BaseObserver {
         // factor 0.5, not clickable.
         if (drawable5 != null) {
             Drawable mutate5 = drawable5.mutate();
-            Intrinsics.checkNotNullExpressionValue(mutate5, "ResourcesCompat.getDrawa…             )!!.mutate()");
+            Intrinsics.c(mutate5, "ResourcesCompat.getDrawa…             )!!.mutate()");
             mutate5.setBounds(0, 0, mutate5.getMinimumWidth(), mutate5.getMinimumHeight());
             mutate5.setAlpha(50);
             TextView textView9 = (TextView) this.activity.findCachedView(R.id.tv_deposit);
             int b5 = ContextCompat.getColor(this.activity, R.color.color_assets_action);
-            textView9.setTextColor(ViewUtils.withAlpha(b5, 0.5f));
+            textView9.setTextColor(v.b(b5, 0.5f));
             TextView textView10 = (TextView) this.activity.findCachedView(R.id.tv_deposit);
-            Intrinsics.checkNotNullExpressionValue(textView10, "tv_deposit");
+            Intrinsics.c(textView10, "tv_deposit");
             textView10.setClickable(false);
             ((TextView) this.activity.findCachedView(R.id.tv_deposit)).setCompoundDrawables(null, mutate5, null, null);
             Drawable drawable6 = this.activity.getResources().getDrawable(R.drawable.ic_assets_withdraw, null);
             if (drawable6 != null) {
                 Drawable mutate6 = drawable6.mutate();
-                Intrinsics.checkNotNullExpressionValue(mutate6, "ResourcesCompat.getDrawa…             )!!.mutate()");
+                Intrinsics.c(mutate6, "ResourcesCompat.getDrawa…             )!!.mutate()");
                 mutate6.setBounds(0, 0, mutate6.getMinimumWidth(), mutate6.getMinimumHeight());
                 mutate6.setAlpha(50);
                 TextView textView11 = (TextView) this.activity.findCachedView(R.id.tv_withdraw);
                 int b6 = ContextCompat.getColor(this.activity, R.color.color_assets_action);
-                textView11.setTextColor(ViewUtils.withAlpha(b6, 0.5f));
+                textView11.setTextColor(v.b(b6, 0.5f));
                 TextView textView12 = (TextView) this.activity.findCachedView(R.id.tv_withdraw);
-                Intrinsics.checkNotNullExpressionValue(textView12, "tv_withdraw");
+                Intrinsics.c(textView12, "tv_withdraw");
                 textView12.setClickable(false);
                 ((TextView) this.activity.findCachedView(R.id.tv_withdraw)).setCompoundDrawables(null, mutate6, null, null);
                 return;
             }
-            Intrinsics.throwNpe();
+            Intrinsics.h();
             throw null;
         }
-        Intrinsics.throwNpe();
+        Intrinsics.h();
         throw null;
     }
 

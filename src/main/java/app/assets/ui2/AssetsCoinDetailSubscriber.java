@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseObserver;
 import app.base.config.AppPreferences;
-import app.util.BigDecimalUtils;
+import common.ext.BigDecimalUtils;
 import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.AssetsCoinDetailOldActivity;
 import io.bithumb.android.assets.widget.AssetsCoinUnitPriceTextView;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the coin-type picker on the history screen.
  */
-public final class AssetsHistoryClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class AssetsHistoryClickHandler extends Lambda implements Function1<View, Unit> {
     public final AssetsHistoryOldActivity this$0;
 
     public AssetsHistoryClickHandler(AssetsHistoryOldActivity assetsHistoryOldActivity) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens one of two withdraw screens for the spot asset of the current coin.
  */
 @Metadata(mv = {1, 4, 0})
-public final class AssetsWithdrawClick extends Lambda<Unit> implements Function1<View, Unit> {
+public final class AssetsWithdrawClick extends Lambda implements Function1<View, Unit> {
     public final AssetsCoinDetailOldActivity activity;
 
     public AssetsWithdrawClick(AssetsCoinDetailOldActivity activity) {

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.base.click.ClickThrottle;
+import app.base.util.ClickThrottle;
 import app.util.ViewUtils;
 import app.web.navigation.starter.AssetNavigator;
 import io.bithumb.android.assets.R;
@@ -31,10 +31,10 @@ public final class BuyBitLinkSpan extends ClickableSpan {
             // the quiet period.
             ClickThrottle.lastClickTime = currentTimeMillis;
             if (!tooSoon) {
-                ((AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.activity).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null)).open(this.activity);
+                ((AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(w0.x.c.w.a(AssetNavigator.class), null, null)).open(this.activity);
             }
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "widget");
+            w0.x.c.i.i("widget");
             throw null;
         }
     }
@@ -47,7 +47,7 @@ public final class BuyBitLinkSpan extends ClickableSpan {
             textPaint.setUnderlineText(true);
             return;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "ds");
+        w0.x.c.i.i("ds");
         throw null;
     }
 }

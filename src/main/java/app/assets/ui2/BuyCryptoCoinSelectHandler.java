@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class BuyCryptoCoinSelectHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
+public final class BuyCryptoCoinSelectHandler extends Lambda implements Function1<Integer, Unit> {
     public final BuyCryptoHistoryTypeClick handler;
 
     public BuyCryptoCoinSelectHandler(BuyCryptoHistoryTypeClick $outer) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class ChannelSelectHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
+public final class ChannelSelectHandler extends Lambda implements Function1<Integer, Unit> {
     public final BuyCryptoHistoryTypeClick handler;
     public final List $channels;
 

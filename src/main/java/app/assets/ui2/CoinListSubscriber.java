@@ -19,13 +19,13 @@ public final class CoinListSubscriber extends BaseObserver {
         if (throwable != null) {
             super.onError(throwable);
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
+            w0.x.c.i.i("throwable");
             throw null;
         }
     }
 
     @Override // app.base.BaseObserver
-    public void onStart(kotlin.jvm.functions.Function0 action) {
+    public void onStart(w0.x.b.a action) {
     }
 
     /**

@@ -2,7 +2,8 @@ package app.assets.ui2;
 
 import android.widget.TextView;
 
-import io.bithumb.android.assets.R;
+import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R$string;
 import io.bithumb.android.assets.activity.AssetsHistoryOldActivity;
 import io.bithumb.android.model.remote.CoinType;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a coin type picked in the history filter, both to the label and to the view model.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class CoinTypeSelectedHandler extends Lambda implements Function1 {
+public final class CoinTypeSelectedHandler extends Lambda implements Function1<CoinType, Unit> {
     public final BuyCryptoChannelsHolder this$0;
 
     public CoinTypeSelectedHandler(BuyCryptoChannelsHolder buyCryptoChannelsHolder) {
@@ -28,19 +29,19 @@ public final class CoinTypeSelectedHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         CoinType coinType = (CoinType) obj;
         if (coinType != null) {
-            TextView coinView = (TextView) this.this$0.this$0.findCachedViewById(R.id.tv_coin);
-            Intrinsics.checkNotNullExpressionValue(coinView, "tv_coin");
+            TextView coinView = (TextView) this.this$0.this$0.findCachedViewById(R$id.tv_coin);
+            Intrinsics.c(coinView, "tv_coin");
             coinView.setText(coinType.getCoinType());
             // The "all" entry is recognised by its localized label, so the comparison depends on
             // the current language. It maps to a null filter, which means no coin filter.
-            if (Intrinsics.areEqual(coinType.getCoinType(), this.this$0.this$0.getString(R.string.assets_all))) {
+            if (Intrinsics.areEqual(coinType.getCoinType(), this.this$0.this$0.getString(R$string.assets_all))) {
                 AssetsHistoryOldActivity.viewModelOf(this.this$0.this$0).filterByCoin((String) null);
             } else {
                 AssetsHistoryOldActivity.viewModelOf(this.this$0.this$0).filterByCoin(coinType.getCoinType());
             }
             return Unit.INSTANCE;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
+        Intrinsics.i("it");
         throw null;
     }
 }

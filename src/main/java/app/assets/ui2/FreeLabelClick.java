@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FreeLabelClick extends Lambda<Unit> implements Function1<View, Unit> {
+public final class FreeLabelClick extends Lambda implements Function1<View, Unit> {
     public final WithdrawActivity target;
 
     public FreeLabelClick(WithdrawActivity withdrawActivity) {
@@ -22,7 +22,7 @@ public final class FreeLabelClick extends Lambda<Unit> implements Function1<View
         WithdrawActivity.Companion companion = WithdrawActivity.Companion;
         // Shows an info dialog about the free internal-transaction label. Its title and message
         // come from resources, and its only button uses DismissClickListener.
-        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.target);
+        s0.i.a.c.l.b builder = new s0.i.a.c.l.b(this.target);
         builder.j(R.string.assets_internal_transaction_free_lable);
         builder.a.f = withdrawActivity.getString(R.string.assets_internal_transaction_free_dialog_message);
         builder.g(withdrawActivity.getString(R.string.action_iknow), DismissClickListener.INSTANCE);

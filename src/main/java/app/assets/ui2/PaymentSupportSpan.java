@@ -34,7 +34,7 @@ public final class PaymentSupportSpan extends ClickableSpan {
         // extending the one-second window.
         ClickThrottle.lastClickTime = currentTimeMillis;
         if (!tooSoon) {
-            AssetNavigator assetNavigator = (AssetNavigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.activity).getRootScope().get(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
+            AssetNavigator assetNavigator = (AssetNavigator) w0.b0.t.b.w0.m.o1.c.T(this.activity).c.b(Reflection.getOrCreateKotlinClass(AssetNavigator.class), null, null);
             Context context = this.activity;
             WebActivityStarter webActivityStarter = assetNavigator.webActivityStarter;
             String string = context.getString(io.bithumb.android.router.R.string.link_payment_support);
@@ -44,7 +44,7 @@ public final class PaymentSupportSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        textPaint.linkColor = app.util.ViewUtils.resolveThemeColor(this.activity, R.attr.colorWarn);
+        textPaint.linkColor = p0.w.v.b1(this.activity, R.attr.colorWarn);
         textPaint.setUnderlineText(true);
     }
 }

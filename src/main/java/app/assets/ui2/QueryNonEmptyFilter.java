@@ -1,6 +1,6 @@
 package app.assets.ui2;
 
-public final class QueryNonEmptyFilter<T> implements io.reactivex.rxjava3.functions.Predicate {
+public final class QueryNonEmptyFilter<T> implements d.c.a.e.i {
     public static final QueryNonEmptyFilter INSTANCE = new QueryNonEmptyFilter();
 
     public QueryNonEmptyFilter() {
@@ -9,7 +9,7 @@ public final class QueryNonEmptyFilter<T> implements io.reactivex.rxjava3.functi
     @Override
     public boolean a(Object obj) {
         String str = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "query");
+        w0.x.c.i.c(str, "query");
         // Lets only non-empty queries through. A query of spaces still passes.
         return str.length() > 0;
     }

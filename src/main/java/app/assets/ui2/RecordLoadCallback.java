@@ -9,31 +9,31 @@ import app.web.navigation.trading.OrderDialogLauncher;
  * Opens the order flow for the ticker's symbol and finishes the activity once a symbol config
  * comes back.
  */
-@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class RecordLoadCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class RecordLoadCallback extends w0.x.c.j implements w0.x.b.l<TradeTicker, w0.r> {
     public final TickerHolder holder;
 
     @Override
     public Object invoke(Object obj) {
         TradeTicker tradeTicker = (TradeTicker) obj;
         if (tradeTicker == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
+            w0.x.c.i.i("it");
             throw null;
         }
-        ((OrderDialogLauncher) this.holder.activity.orderLauncher.getValue()).openOrderWithConfirm(this.holder.activity, tradeTicker.getSymbol(), null, new kotlin.jvm.functions.Function1<SymbolConfig, kotlin.Unit>() {
+        ((OrderDialogLauncher) this.holder.activity.orderLauncher.getValue()).openOrderWithConfirm(this.holder.activity, tradeTicker.getSymbol(), null, new w0.x.b.l<SymbolConfig, w0.r>() {
             @Override
-            public kotlin.Unit invoke(SymbolConfig symbolConfig) {
+            public w0.r invoke(SymbolConfig symbolConfig) {
                 if (symbolConfig == null) {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
+                    w0.x.c.i.i("it");
                     throw null;
                 }
                 // Finishing happens only inside this callback. If it is never called, the activity
                 // stays open.
                 holder.activity.finish();
-                return kotlin.Unit.INSTANCE;
+                return w0.r.a;
             }
         });
-        return kotlin.Unit.INSTANCE;
+        return w0.r.a;
     }
 
     public RecordLoadCallback(TickerHolder tickerHolder) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetUpClick extends Lambda<Unit> implements Function1<View, Unit> {
+public final class SetUpClick extends Lambda implements Function1<View, Unit> {
     public final WithdrawActivity target;
 
     public SetUpClick(WithdrawActivity withdrawActivity) {

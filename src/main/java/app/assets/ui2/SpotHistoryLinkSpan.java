@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.base.click.ClickThrottle;
+import app.base.util.ClickThrottle;
 import app.util.ViewUtils;
 import app.web.navigation.external.IntentLauncher;
 import io.bithumb.android.assets.R;
@@ -40,7 +40,7 @@ public final class SpotHistoryLinkSpan extends ClickableSpan {
                 }
             }
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "widget");
+            w0.x.c.i.i("widget");
             throw null;
         }
     }
@@ -52,7 +52,7 @@ public final class SpotHistoryLinkSpan extends ClickableSpan {
             textPaint.setUnderlineText(true);
             return;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "ds");
+        w0.x.c.i.i("ds");
         throw null;
     }
 }

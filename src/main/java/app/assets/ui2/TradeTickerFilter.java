@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that shows tickers whose symbol matches the current coin.
  */
 @Metadata(mv = {1, 4, 0})
-public final class TradeTickerFilter extends Lambda<Unit> implements Function1<View, Unit> {
+public final class TradeTickerFilter extends Lambda implements Function1<View, Unit> {
     public final AssetsCoinDetailOldActivity activity;
 
     public TradeTickerFilter(AssetsCoinDetailOldActivity activity) {
@@ -31,19 +31,19 @@ public final class TradeTickerFilter extends Lambda<Unit> implements Function1<V
     public Unit invoke(View view) {
         AssetsCoinDetailOldActivity assetsCoinDetailOldActivity = this.activity;
         int i = AssetsCoinDetailOldActivity.DEFAULT_INDEX;
-        app.ui.resource.Resource<List<TradeTicker>> value = assetsCoinDetailOldActivity.getWithdrawViewModel().tickerList.getValue();
-        // Acts only when the ticker list is in the app.ui.resource.Success state; any other state ignores the
+        s0.h.c.d.e<List<TradeTicker>> value = assetsCoinDetailOldActivity.getWithdrawViewModel().tickerList.getValue();
+        // Acts only when the ticker list is in the s0.h.c.d.d_2 state; any other state ignores the
         // tap.
-        if (value instanceof app.ui.resource.Success) {
-            Iterable list = (Iterable) ((app.ui.resource.Success) value).b;
+        if (value instanceof s0.h.c.d.d_2) {
+            Iterable list = (Iterable) ((s0.h.c.d.d_2) value).b;
             ArrayList arrayList = new ArrayList();
             for (Object t : list) {
                 String shortSymbol = ((TradeTicker) t).getS();
                 // A ticker with a null symbol aborts the whole tap with an exception.
                 if (shortSymbol == null) {
-                    Intrinsics.throwNpe();
+                    Intrinsics.h();
                     throw null;
-                } else if (kotlin.text.StringsKt.E(shortSymbol, this.activity.getCoinType(), false)) {
+                } else if (w0.d0.i.E(shortSymbol, this.activity.getCoinType(), false)) {
                     arrayList.add(t);
                 }
             }

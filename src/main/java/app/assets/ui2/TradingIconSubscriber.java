@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.base.BaseObserver;
-import app.ui.resource.Resource;
-import app.ui.resource.Success;
+import common.data.resource.Resource;
+import common.data.resource.Success;
 import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.AssetsCoinDetailOldActivity;
 import io.bithumb.android.model.stream.TradeTicker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.util.ViewUtils;
+import p0.w.v;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,12 +71,12 @@ public final class TradingIconSubscriber extends BaseObserver {
                     // Alpha 50 out of 255 dims the icon, and the text is drawn at half opacity to
                     // match.
                     mutate.setAlpha(50);
-                    ((TextView) this.activity.findCachedView(R.id.tv_trading)).setTextColor(ViewUtils.withAlpha(ContextCompat.getColor(this.activity, R.color.color_assets_action), 0.5f));
+                    ((TextView) this.activity.findCachedView(R.id.tv_trading)).setTextColor(v.b(ContextCompat.getColor(this.activity, R.color.color_assets_action), 0.5f));
                     TextView textView = (TextView) this.activity.findCachedView(R.id.tv_trading);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "tv_trading");
                     textView.setClickable(false);
                 } else {
-                    ((TextView) this.activity.findCachedView(R.id.tv_trading)).setTextColor(ViewUtils.withAlpha(ContextCompat.getColor(this.activity, R.color.color_assets_action), 1.0f));
+                    ((TextView) this.activity.findCachedView(R.id.tv_trading)).setTextColor(v.b(ContextCompat.getColor(this.activity, R.color.color_assets_action), 1.0f));
                     TextView textView2 = (TextView) this.activity.findCachedView(R.id.tv_trading);
                     Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_trading");
                     textView2.setClickable(true);

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler on the transfer screen that swaps the source and target account types, then
  * refreshes the labels and balance.
  */
-public final class TransferAssetRefreshHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class TransferAssetRefreshHandler extends Lambda implements Function1<View, Unit> {
     public final TransferActivity this$0;
 
     public TransferAssetRefreshHandler(TransferActivity transferActivity) {

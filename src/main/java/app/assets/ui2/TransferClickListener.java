@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TransferClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+public final class TransferClickListener extends Lambda implements Function1<View, Unit> {
     public final AssetsCoinDetailOldActivity target;
 
     public TransferClickListener(AssetsCoinDetailOldActivity assetsCoinDetailOldActivity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TransferTypeClickAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class TransferTypeClickAction extends Lambda implements Function1<View, Unit> {
     public final TransferActivity transferActivity;
 
     public TransferTypeClickAction(TransferActivity activity) {
@@ -28,7 +28,7 @@ public final class TransferTypeClickAction extends Lambda<Unit> implements Funct
         List transferTypes = this.transferActivity.transferTypes;
         // The transfer types must already be loaded; otherwise this fails right away.
         if (transferTypes == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transferTypes");
+            w0.x.c.i.j("transferTypes");
             throw null;
         }
         assetTypePickerDialog.showAssetTypes(transferTypes, this.transferActivity.fromType);

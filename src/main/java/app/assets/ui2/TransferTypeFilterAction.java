@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TransferTypeFilterAction extends Lambda<Unit> implements Function1<View, Unit> {
+public final class TransferTypeFilterAction extends Lambda implements Function1<View, Unit> {
     public final TransferActivity transferActivity;
 
     public TransferTypeFilterAction(TransferActivity activity) {
@@ -36,20 +36,20 @@ public final class TransferTypeFilterAction extends Lambda<Unit> implements Func
             for (AssetType type : allTypes) {
                 // Types are compared by value, so a separate object with the same value as the
                 // source is left out too.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(type.getValue(), this.transferActivity.fromType.getValue())) {
+                if (!w0.x.c.i.b(type.getValue(), this.transferActivity.fromType.getValue())) {
                     targetTypes.add(type);
                 }
             }
             AssetType toType = this.transferActivity.toTypeBean;
             // The target must already be set before the picker can open.
             if (toType == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toTypeBean");
+                w0.x.c.i.j("toTypeBean");
                 throw null;
             }
             assetTypePickerDialog.showAssetTypes(targetTypes, toType);
             return Unit.INSTANCE;
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transferTypes");
+        w0.x.c.i.j("transferTypes");
         throw null;
     }
 }

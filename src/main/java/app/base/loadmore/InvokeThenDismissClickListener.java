@@ -7,24 +7,24 @@ import android.view.View;
  */
 public final class InvokeThenDismissClickListener implements View.OnClickListener {
 
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final p0.b.a.g dialog;
 
-    public final kotlin.jvm.functions.Function0<w0.r> action;
+    public final w0.x.b.a<w0.r> action;
 
-    public InvokeThenDismissClickListener(kotlin.jvm.functions.Function0 action, androidx.appcompat.app.AlertDialog dialog) {
+    public InvokeThenDismissClickListener(w0.x.b.a action, p0.b.a.g dialog) {
         this.action = action;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        kotlin.jvm.functions.Function0 currentAction = this.action;
+        w0.x.b.a currentAction = this.action;
         // A null action is allowed; the dialog is still dismissed.
         if (currentAction != null) {
             w0.r unit = (w0.r) currentAction.invoke();
         }
 
-        androidx.appcompat.app.AlertDialog currentDialog = this.dialog;
+        p0.b.a.g currentDialog = this.dialog;
         currentDialog.dismiss();
     }
 }

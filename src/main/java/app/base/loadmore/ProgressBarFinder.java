@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Finds the first ProgressBar child, sets its max to 100 and matches the button's elevation.
  */
-@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ProgressBarFinder extends kotlin.jvm.internal.Lambda<ProgressBar> implements kotlin.jvm.functions.Function0<ProgressBar> {
+@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class ProgressBarFinder extends w0.x.c.j implements w0.x.b.a<ProgressBar> {
     public final ProgressButtonLayout layout;
 
     public ProgressBarFinder(ProgressButtonLayout progressButtonLayout) {
@@ -24,12 +24,12 @@ public final class ProgressBarFinder extends kotlin.jvm.internal.Lambda<Progress
         int childCount = this.layout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = this.layout.getChildAt(i);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
+            w0.x.c.i.c(childAt, "getChildAt(index)");
             if (childAt instanceof ProgressBar) {
                 ((ProgressBar) childAt).setMax(100);
                 // Keep the progress bar above the button
                 View buttonView = ProgressButtonLayout.getButtonView(this.layout);
-                AtomicInteger atomicInteger = androidx.core.view.ViewCompat.a;
+                AtomicInteger atomicInteger = p0.g.i.n.a;
                 // Equal elevation keeps the bar from being drawn beneath the button's shadow.
                 childAt.setElevation(buttonView.getElevation());
                 return (ProgressBar) childAt;

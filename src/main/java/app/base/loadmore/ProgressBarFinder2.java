@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the first direct ProgressBar child of the layout and prepares it before returning it;
  * throws when the layout has none.
  */
-public final class ProgressBarFinder2 extends Lambda<ProgressBar> implements Function0<ProgressBar> {
+public final class ProgressBarFinder2 extends Lambda implements Function0<ProgressBar> {
     public final ProgressTextViewLayout this$0;
 
     public ProgressBarFinder2(ProgressTextViewLayout progressTextViewLayout) {
@@ -27,7 +27,7 @@ public final class ProgressBarFinder2 extends Lambda<ProgressBar> implements Fun
         int childCount = progressTextViewLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = progressTextViewLayout.getChildAt(i);
-            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
+            Intrinsics.c(childAt, "getChildAt(index)");
             if (childAt instanceof ProgressBar) {
                 ProgressBar progressBar = (ProgressBar) childAt;
                 // Max 100 makes progress a percentage: setProgress(40) fills 40% of the bar. Max

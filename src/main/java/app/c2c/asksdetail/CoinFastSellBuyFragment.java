@@ -619,7 +619,7 @@ public final class CoinFastSellBuyFragment
             w0.x.c.i.j("et_price");
             throw null;
         }
-        com.afollestad.vvalidator.VvalidatorKt.onTextChanged(editText, 300, priceInputCallback);
+        editText.addTextChangedListener(new s0.a.a.g.a(editText, 300, priceInputCallback));
         if (buyButton == null) {
             w0.x.c.i.j("btn_buy");
             throw null;

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 public final class PhotoPicker implements KoinComponent {
     public final ActivityResultRegistry activityResultDispatcher;
     public final FragmentActivity activity;
-    public final com.tbruyelle.rxpermissions3.RxPermissions rxPermissions;
+    public final s0.x.a.e rxPermissions;
     public final Lazy photoAuthorities;
 
     /**
@@ -40,7 +40,7 @@ public final class PhotoPicker implements KoinComponent {
      * nothing.
      */
     public final void pickPhoto(Function1<? super File, Unit> callback) {
-        Disposable disposable = this.rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
+        Disposable disposable = this.rxPermissions.a("android.permission.READ_EXTERNAL_STORAGE").t(new Consumer() {
             @Override
             public void accept(Object value) {
                 Boolean granted = (Boolean) value;
@@ -92,7 +92,7 @@ public final class PhotoPicker implements KoinComponent {
     /**
      * The authorities lookup is deferred, so a missing Koin definition fails only on first access.
      */
-    public PhotoPicker(FragmentActivity context, ActivityResultRegistry activityResultDispatcher, com.tbruyelle.rxpermissions3.RxPermissions rxPermissions) {
+    public PhotoPicker(FragmentActivity context, ActivityResultRegistry activityResultDispatcher, s0.x.a.e rxPermissions) {
         super();
         this.activity = context;
         this.activityResultDispatcher = activityResultDispatcher;

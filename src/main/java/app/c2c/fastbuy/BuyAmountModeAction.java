@@ -3,7 +3,7 @@ package app.c2c.fastbuy;
 import android.view.View;
 import android.widget.TextView;
 
-import io.bithumb.android.c2c.R;
+import io.bithumb.android.c2c.R$string;
 
 /**
  * Switches the fast buy form to buying by amount, entered in the coin's unit.
@@ -30,7 +30,7 @@ public final class BuyAmountModeAction extends w0.x.c.j implements w0.x.b.l<View
             TextView textView2 = this.fragment.tvBuyByPrice;
             if (textView2 != null) {
                 textView2.setSelected(false);
-                FastBuyFragment.getEtPrice(this.fragment).setHint(this.fragment.getString(R.string.c2c_please_input_buy_amount));
+                FastBuyFragment.getEtPrice(this.fragment).setHint(this.fragment.getString(R$string.c2c_please_input_buy_amount));
                 TextView textView3 = this.fragment.tvUnit;
                 if (textView3 != null) {
                     // The unit label follows the selected coin code instead of CNY.

@@ -3,7 +3,7 @@ package app.c2c.fastbuy;
 import android.view.View;
 import android.widget.TextView;
 
-import io.bithumb.android.c2c.R;
+import io.bithumb.android.c2c.R$string;
 
 /**
  * Switches the fast buy form to buying by price, entered in CNY.
@@ -30,7 +30,7 @@ public final class BuyPriceModeAction extends w0.x.c.j implements w0.x.b.l<View,
             TextView textView2 = this.fragment.tvBuyByAmount;
             if (textView2 != null) {
                 textView2.setSelected(false);
-                FastBuyFragment.getEtPrice(this.fragment).setHint(this.fragment.getString(R.string.c2c_buy_start_hint));
+                FastBuyFragment.getEtPrice(this.fragment).setHint(this.fragment.getString(R$string.c2c_buy_start_hint));
                 FastBuyFragment.getEtPrice(this.fragment).setText("");
                 TextView textView3 = this.fragment.tvUnit;
                 if (textView3 != null) {

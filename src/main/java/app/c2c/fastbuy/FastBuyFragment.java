@@ -231,7 +231,7 @@ public final class FastBuyFragment extends BaseFragment {
             throw null;
         }
         // Recalculation runs through a 300 ms debounce rather than on every keystroke.
-        com.afollestad.vvalidator.VvalidatorKt.onTextChanged(textInputEditText2, 300, priceChangedCallback);
+        textInputEditText2.addTextChangedListener(new s0.a.a.g.a(textInputEditText2, 300, priceChangedCallback));
         Button button = this.btnBuy;
         if (button == null) {
             Intrinsics.j("btn_buy");

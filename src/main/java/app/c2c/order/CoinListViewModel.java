@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.concurrent.dispatch.SchedulerPair;
 import app.repository.C2CRepository;
-import app.ui.resource.Resource;
+import lib.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
 
 /**

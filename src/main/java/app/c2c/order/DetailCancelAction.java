@@ -11,8 +11,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.ui.resource.ErrorResource;
-import app.util.ViewUtils;
+import lib.resource.ErrorResource;
+import support.view.ViewUtils;
+
 /**
  * Cancel hook for a pending request: stops the subscription and reports the request as cancelled.
  */

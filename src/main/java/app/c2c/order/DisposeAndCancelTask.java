@@ -3,10 +3,10 @@ package app.c2c.order;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import app.util.ViewUtils;
-import app.ui.resource.ErrorResource;
+import app.ext.ViewUtils;
+import app.resource.ErrorResource;
 
-import io.bithumb.android.common.R;
+import io.bithumb.android.common.R$string;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.CancellationException;
@@ -38,7 +38,7 @@ public final class DisposeAndCancelTask extends Lambda implements Function0<Unit
         }
         // Cancellation is delivered as an ErrorResource wrapping CancellationException with a
         // localized message, so observers handle it through the same path as failures.
-        ViewUtils.updateValue(this.$mutableLiveData, new ErrorResource(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        ViewUtils.updateValue(this.$mutableLiveData, new ErrorResource(new CancellationException(BaseApplication.getInstance().getString(R$string.cancelled))));
     }
 
     public DisposeAndCancelTask(Disposable disposable, MutableLiveData mutableLiveData) {

@@ -2,9 +2,9 @@ package app.c2c.order;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.ViewUtils;
-import app.ui.resource.ErrorResource;
-import app.log.Logger;
+import platform.livedata.ViewUtils;
+import shared.data.model.result.ErrorResource;
+import shared.log.core.Logger;
 import w0.x.c.Intrinsics;
 
 /**

@@ -2,9 +2,9 @@ package app.c2c.order;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.ViewUtils;
+import app.ext.ViewUtils;
 import app.log.Logger;
-import app.ui.resource.ErrorResource;
+import app.resource.ErrorResource;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.concurrent.dispatch.SchedulerPair;
 import app.repository.C2CRepository;
-import app.ui.resource.Resource;
+import app.resource.Resource;
 import app.ui.rx.ViewModelDisposables;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import app.ui.resource.Success;
+import lib.resource.Success;
 
 /**
  * Upload progress listener that publishes the finished result and runs the callback.

@@ -1,6 +1,6 @@
 package app.c2c.order;
 
-import app.ui.resource.ErrorResource;
+import app.resource.ErrorResource;
 
 import kotlin.Metadata;
 import kotlin.Unit;

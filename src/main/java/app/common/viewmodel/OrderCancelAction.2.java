@@ -10,8 +10,9 @@ import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
-import app.util.ViewUtils;
-import app.ui.resource.ErrorResource;
+import support.lifecycle.ViewUtils;
+
+import lib.mvvm.arch.resource.ErrorResource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,30 +4,31 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 
-import app.ui.resource.ErrorResource;
+import core.arch.mvvm.resource.ErrorResource;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import d.c.a.c.b;
 
 import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;
 
-import app.util.ViewUtils;
-import kotlin.Metadata;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import ui.view.ViewUtils;
+
+import w0.Metadata;
+import w0.Unit;
+import w0.x.b.Function0;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ProfitLossCancelAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ProfitLossCancelAction extends Lambda implements Function0<Unit> {
   public final b $disposable;
   public final MutableLiveData $liveData;
 
   @Override
   public Object invoke() {
     b disposable = this.$disposable;
-    Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
+    Intrinsics.c(disposable, "disposable");
     // Skips disposing when already disposed; the cancellation error is posted either way.
     if (!disposable.m()) {
       this.$disposable.a();

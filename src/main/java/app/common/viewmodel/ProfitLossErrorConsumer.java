@@ -2,13 +2,14 @@ package app.common.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.resource.ErrorResource;
-import app.log.Logger;
+import core.arch.mvvm.resource.ErrorResource;
+import core.log.printer.Logger;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import d.c.a.e.e;
 
-import app.util.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
+import ui.view.ViewUtils;
+
+import w0.x.c.Intrinsics;
 
 /**
  * Logs the failure under the live data's class name, then posts it as an error result.
@@ -17,11 +18,11 @@ public final class ProfitLossErrorConsumer<T> implements e {
   public final MutableLiveData data;
 
   @Override
-  public void accept(Object obj) {
+  public void a(Object obj) {
     Throwable th = (Throwable) obj;
     Logger.log(th, this.data.getClass().getName());
     // Fails fast if the stream hands over a null throwable.
-    Intrinsics.checkNotNullExpressionValue(th, "it");
+    Intrinsics.c(th, "it");
     ViewUtils.postResult(this.data, new ErrorResource<>(th));
   }
 

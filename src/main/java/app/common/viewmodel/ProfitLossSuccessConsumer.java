@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.FormatUtils;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import d.c.a.e.e;
 
 /**
  * Posts each emitted profit and loss value to the live data as a data result.
@@ -17,7 +17,7 @@ public final class ProfitLossSuccessConsumer<T> implements e<T> {
   }
 
   @Override
-  public final void accept(T obj) {
+  public final void a(T obj) {
     FormatUtils.postDataValue(obj, this.data);
   }
 }

@@ -7,18 +7,18 @@ import app.base2.NetworkAwareViewModel;
 import app.account.remote.FirstProfitLossMapper;
 import app.account.remote.TransactionRepository;
 
-import app.ui.resource.PendingResult;
-import app.ui.resource.Resource;
-import app.util.BigDecimalUtils;
+import core.arch.mvvm.resource.PendingResult;
+import core.arch.mvvm.resource.Resource;
+import core.reactive.android.scheduler.ext.BigDecimalUtils;
 import app.util.FormatUtils;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import d.c.a.b.f;
+import d.c.a.c.b;
 
 import io.bithumb.android.model.option.OptionsProfitLoss;
 import io.bithumb.android.model.remote.ApiResultKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import w0.x.c.Intrinsics;
 
 /**
  * Loads profit and loss for the selected id and keeps only the first item of the returned list.
@@ -34,11 +34,11 @@ public final class ProfitLossViewModel extends NetworkAwareViewModel<OptionsProf
   public ProfitLossViewModel(TransactionRepository transactionDataSource,
       SchedulerPair appSchedulers) {
     if (transactionDataSource == null) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "transactionDataSource");
+      Intrinsics.i("transactionDataSource");
       throw null;
     }
     if (appSchedulers == null) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
+      Intrinsics.i("appSchedulers");
       throw null;
     }
     this.transactionDataSource = transactionDataSource;
@@ -48,7 +48,7 @@ public final class ProfitLossViewModel extends NetworkAwareViewModel<OptionsProf
   @Override
   public void bindResult(MutableLiveData<Resource<OptionsProfitLoss>> liveData) {
     if (liveData == null) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "mutableLiveResult");
+      Intrinsics.i("mutableLiveResult");
       throw null;
     }
     // With no selected id nothing is requested and the live data is left unchanged.
@@ -58,7 +58,7 @@ public final class ProfitLossViewModel extends NetworkAwareViewModel<OptionsProf
       // the error consumer.
       final f map = ApiResultKt.mapToData(
           this.transactionDataSource.transactionService.fetchProfitLoss(str)).m(FirstProfitLossMapper.INSTANCE);
-      Intrinsics.checkNotNullExpressionValue(map, "transactionService.fetch…      .map { it.first() }");
+      Intrinsics.c(map, "transactionService.fetch…      .map { it.first() }");
       final f<OptionsProfitLoss> observable = BigDecimalUtils.applySchedulers(map,
           this.appSchedulers);
       // Loading state whose cancel action disposes this request
@@ -67,9 +67,9 @@ public final class ProfitLossViewModel extends NetworkAwareViewModel<OptionsProf
       // can stop it.
       final b disposable =
           observable.t(new ProfitLossSuccessConsumer<OptionsProfitLoss>(liveData),
-              new ProfitLossErrorConsumer<Throwable>(liveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+              new ProfitLossErrorConsumer<Throwable>(liveData), d.c.a.f.b.a.c);
       pending.cancelAction = new ProfitLossCancelAction(disposable, liveData);
-      Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
+      Intrinsics.c(disposable, "disposable");
     }
   }
 }

@@ -12,7 +12,7 @@ import io.bithumb.android.model.stream.TradeTicker;
 
 import java.util.List;
 
-import app.util.BigDecimalUtils;
+import lib.rx.android.common.util.BigDecimalUtils;
 
 /**
  * Loads the trade tickers for one market in a single request, with no paging.

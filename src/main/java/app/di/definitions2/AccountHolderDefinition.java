@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AccountHolderDefinition extends Lambda<FileListViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FileListViewModel> {
+public final class AccountHolderDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, FileListViewModel> {
     public static final AccountHolderDefinition INSTANCE = new AccountHolderDefinition();
 
     public AccountHolderDefinition() {
@@ -18,14 +18,14 @@ public final class AccountHolderDefinition extends Lambda<FileListViewModel> imp
     }
 
     @Override
-    public final FileListViewModel invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+    public final FileListViewModel invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
+            Intrinsics.i("$receiver");
             throw null;
         } else if (parametersHolder != null) {
-            return new FileListViewModel((C2CDataRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(C2CDataRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+            return new FileListViewModel((C2CDataRepository) scopeResolver.b(Reflection.a(C2CDataRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
         } else {
-            Intrinsics.checkNotNullParameter(parametersHolder, "it");
+            Intrinsics.i("it");
             throw null;
         }
     }

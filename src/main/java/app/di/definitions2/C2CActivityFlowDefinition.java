@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class C2CActivityFlowDefinition extends Lambda<C2CActivity.Companion> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2CActivity.Companion> {
+public final class C2CActivityFlowDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, C2CActivity.Companion> {
     public static final C2CActivityFlowDefinition INSTANCE = new C2CActivityFlowDefinition();
 
     public C2CActivityFlowDefinition() {
@@ -15,15 +15,15 @@ public final class C2CActivityFlowDefinition extends Lambda<C2CActivity.Companio
     }
 
     @Override
-    public final C2CActivity.Companion invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+    public final C2CActivity.Companion invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
+            Intrinsics.i("$receiver");
             throw null;
         } else if (parametersHolder != null) {
             return C2CActivity.companion;
         } else {
             // The holder must be non-null even though it is not used.
-            Intrinsics.checkNotNullParameter(parametersHolder, "it");
+            Intrinsics.i("it");
             throw null;
         }
     }

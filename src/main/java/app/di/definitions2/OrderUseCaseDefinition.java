@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class OrderUseCaseDefinition extends Lambda<C2cPrecheckChain> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, C2cPrecheckChain> {
+public final class OrderUseCaseDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, C2cPrecheckChain> {
     public static final OrderUseCaseDefinition INSTANCE = new OrderUseCaseDefinition();
 
     public OrderUseCaseDefinition() {
@@ -21,15 +21,15 @@ public final class OrderUseCaseDefinition extends Lambda<C2cPrecheckChain> imple
     }
 
     @Override
-    public final C2cPrecheckChain invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+    public final C2cPrecheckChain invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
+            Intrinsics.i("$receiver");
             throw null;
         } else if (parametersHolder != null) {
-            return new C2cPrecheckChain((SessionManager) scopeResolver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (Alarm) scopeResolver.get(Reflection.getOrCreateKotlinClass(Alarm.class), null, null), (CoinList) scopeResolver.get(Reflection.getOrCreateKotlinClass(CoinList.class), null, null), (AddBankCardActivityStarter) scopeResolver.get(Reflection.getOrCreateKotlinClass(AddBankCardActivityStarter.class), null, null), (FundPasswordSettingStarter) scopeResolver.get(Reflection.getOrCreateKotlinClass(FundPasswordSettingStarter.class), null, null));
+            return new C2cPrecheckChain((SessionManager) scopeResolver.b(Reflection.a(SessionManager.class), null, null), (Alarm) scopeResolver.b(Reflection.a(Alarm.class), null, null), (CoinList) scopeResolver.b(Reflection.a(CoinList.class), null, null), (AddBankCardActivityStarter) scopeResolver.b(Reflection.a(AddBankCardActivityStarter.class), null, null), (FundPasswordSettingStarter) scopeResolver.b(Reflection.a(FundPasswordSettingStarter.class), null, null));
         } else {
             // Holder contents are unused, but a null holder still throws.
-            Intrinsics.checkNotNullParameter(parametersHolder, "it");
+            Intrinsics.i("it");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class StatsModelDefinition extends Lambda<Kyc2DepsA> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Kyc2DepsA> {
+public final class StatsModelDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, Kyc2DepsA> {
     public static final StatsModelDefinition INSTANCE = new StatsModelDefinition();
 
     public StatsModelDefinition() {
@@ -19,15 +19,15 @@ public final class StatsModelDefinition extends Lambda<Kyc2DepsA> implements Fun
     }
 
     @Override
-    public final Kyc2DepsA invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+    public final Kyc2DepsA invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
         if (scopeResolver == null) {
-            Intrinsics.checkNotNullParameter(scopeResolver, "$receiver");
+            Intrinsics.i("$receiver");
             throw null;
         } else if (parametersHolder != null) {
-            return new Kyc2DepsA((SessionManager) scopeResolver.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (Alarm) scopeResolver.get(Reflection.getOrCreateKotlinClass(Alarm.class), null, null), (CoinList) scopeResolver.get(Reflection.getOrCreateKotlinClass(CoinList.class), null, null));
+            return new Kyc2DepsA((SessionManager) scopeResolver.b(Reflection.a(SessionManager.class), null, null), (Alarm) scopeResolver.b(Reflection.a(Alarm.class), null, null), (CoinList) scopeResolver.b(Reflection.a(CoinList.class), null, null));
         } else {
             // A null holder throws even though its contents are unused.
-            Intrinsics.checkNotNullParameter(parametersHolder, "it");
+            Intrinsics.i("it");
             throw null;
         }
     }

@@ -1,14 +1,14 @@
 package app.di.definitions3;
 
 import io.bithumb.android.user.kyc.KycSettingActivity;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import w0.x.b.Function2;
+import w0.x.c.Lambda;
 
 /**
  * Factory that ignores both arguments and always returns the same KycSettingActivity.Launcher
  * object for every resolution request.
  */
-public final class KycSettingModuleFactory extends Lambda<KycSettingActivity.Launcher> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, KycSettingActivity.Launcher> {
+public final class KycSettingModuleFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, KycSettingActivity.Launcher> {
     public static final KycSettingModuleFactory INSTANCE = new KycSettingModuleFactory();
 
     public KycSettingModuleFactory() {
@@ -16,7 +16,7 @@ public final class KycSettingModuleFactory extends Lambda<KycSettingActivity.Lau
     }
 
     @Override
-    public final KycSettingActivity.Launcher invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+    public final KycSettingActivity.Launcher invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
         // Neither the scope resolver nor the parameters are consulted, so resolution cannot fail
         // on missing bindings.
         return KycSettingActivity.Launcher;

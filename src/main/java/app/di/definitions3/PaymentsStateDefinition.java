@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
    d2 = {},
    mv = {1, 4, 0}
 )
-public final class PaymentsStateDefinition extends Lambda<PaymentsActivity.Companion> implements Function2<Scope, DefinitionParameters, PaymentsActivity.Companion> {
+public final class PaymentsStateDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PaymentsActivity.Companion> {
    public static final PaymentsStateDefinition INSTANCE = new PaymentsStateDefinition();
 
    public PaymentsStateDefinition() {
@@ -28,12 +28,12 @@ public final class PaymentsStateDefinition extends Lambda<PaymentsActivity.Compa
             return PaymentsActivity.Companion;
          } else {
             // A null parameter holder still throws, though nothing is read.
-            Intrinsics.checkNotNullParameter(parameters, "it");
+            Intrinsics.i("it");
             throw null;
          }
       } else {
          // A null scope is rejected the same way.
-         Intrinsics.checkNotNullParameter(parameters, "$receiver");
+         Intrinsics.i("$receiver");
          throw null;
       }
    }

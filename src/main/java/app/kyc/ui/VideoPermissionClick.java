@@ -24,7 +24,7 @@ public final class VideoPermissionClick extends Lambda implements Function1<View
         // progressHelper's value is cast to the permissions helper that issues the request.
         Object permissionsHolder = this.activity.progressHelper.getValue();
         String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        d.c.a.c.b disposable = ((com.tbruyelle.rxpermissions3.RxPermissions)permissionsHolder).request(permissions)
+        d.c.a.c.b disposable = ((s0.x.a.e)permissionsHolder).a(permissions)
                 .t(new VideoChooserPermissionCallback<>(this), d.c.a.f.b.a.e, d.c.a.f.b.a.c);
         Intrinsics.c(disposable, "rxPermissions\n          …      )\n                }");
         // Binds the disposable to the activity so the subscription is released with it.

@@ -28,7 +28,7 @@ public final class VideoPermissionRequestClick extends Lambda implements Functio
     public final Unit invoke(View view) {
         // The Functions.e and Functions.c handlers are passed in place of an error handler and a
         // completion handler.
-        Disposable disposable = ((com.tbruyelle.rxpermissions3.RxPermissions) this.activity.rxPermissions.getValue()).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").t(new VideoPermissionResultHandler<>(this), Functions.e, Functions.c);
+        Disposable disposable = ((s0.x.a.e) this.activity.rxPermissions.getValue()).a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").t(new VideoPermissionResultHandler<>(this), Functions.e, Functions.c);
         Intrinsics.c(disposable, "rxPermissions\n          \u2026      )\n                }");
         // The subscription is tied to the activity so it is disposed with it.
         p0.w.v.n(disposable, this.activity);

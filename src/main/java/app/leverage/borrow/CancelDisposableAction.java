@@ -3,8 +3,9 @@ package app.leverage.borrow;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
-import app.ui.resource.ErrorResource;
+import app.resource.ErrorResource;
 import app.util.ViewUtils;
+
 import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;

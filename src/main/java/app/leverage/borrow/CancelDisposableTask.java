@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 import app.ui.resource.ErrorResource;
-import app.util.ViewUtils;
+import app.view.ViewUtils;
+
 import io.bithumb.android.common.R;
 
 import java.util.concurrent.CancellationException;

@@ -2,9 +2,10 @@ package app.leverage.borrow;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.ui.resource.ErrorResource;
-import app.util.ViewUtils;
+import app.view.ViewUtils;
+
 /**
  * Error callback: logs the throwable, tagged with the LiveData class name, and publishes it as an
  * ErrorResource.

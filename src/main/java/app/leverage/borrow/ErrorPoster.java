@@ -2,9 +2,10 @@ package app.leverage.borrow;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.ui.resource.ErrorResource;
-import app.util.ViewUtils;
+import app.view.ViewUtils;
+
 /**
  * Error callback: logs the throwable under the LiveData class name, then publishes it as an
  * ErrorResource.

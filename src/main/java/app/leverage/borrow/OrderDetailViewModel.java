@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.account.remote.TransactionRepository;
 import app.base2.NetworkAwareViewModel;
 import app.concurrent.dispatch.SchedulerPair;
-import app.ui.resource.PendingResult;
+import app.resource.PendingResult;
 import app.ui.rx.RetryPolicy;
 import app.util.BigDecimalUtils;
 import app.util.FormatUtils;

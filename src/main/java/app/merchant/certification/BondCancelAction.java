@@ -12,7 +12,7 @@ import d.c.a.c.Disposable;
 
 import p0.w.v;
 
-import app.ui.resource.ErrorResource;
+import s0.h.c.d.ErrorResource;
 
 import w0.Metadata;
 import w0.Unit;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import p0.w.v;
 
-import app.ui.resource.ErrorResource;
+import s0.h.c.d.ErrorResource;
 
 import d.c.a.e.Consumer;
 

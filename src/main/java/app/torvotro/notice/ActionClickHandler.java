@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ActionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class ActionClickHandler extends Lambda implements Function1<View, Unit> {
     public final /* synthetic */ TradeFragment fragment;
 
     public ActionClickHandler(TradeFragment tradeFragment) {

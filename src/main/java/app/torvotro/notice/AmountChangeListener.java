@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AmountChangeListener extends Lambda<Unit> implements Function1<String, Unit> {
+public final class AmountChangeListener extends Lambda implements Function1<String, Unit> {
     public final TradeFragment fragment;
 
     public AmountChangeListener(TradeFragment tradeFragment) {

@@ -7,7 +7,9 @@ import app.base.loadmore.DecimalInputWatcher;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import kotlin.jvm.internal.Intrinsics;
+import s0.i.a.c.k.a0;
+import w0.b0.t.b.w0.m.o1.c;
+import w0.x.c.Intrinsics;
 
 /**
  * Keeps the amount and total fields of the trade form in step while the user types into the amount
@@ -25,16 +27,16 @@ public final class AmountTextWatcher2 extends DecimalInputWatcher {
             String text = s.toString();
             AmountInputHelper tradeInputs = fragment.tradeInputs();
             if (text == null) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "text");
+                Intrinsics.i("text");
                 throw null;
             }
             // Syncs only when the amount field has focus and its text really changed; the total
             // watcher's programmatic writes then do not bounce back here in a loop.
-            if (tradeInputs.needsReset && tradeInputs.isSyncEnabled && tradeInputs.amountEditText.isFocused() && !Intrinsics.areEqual(tradeInputs.amountText, text)) {
+            if (tradeInputs.needsReset && tradeInputs.isSyncEnabled && tradeInputs.amountEditText.isFocused() && !Intrinsics.b(tradeInputs.amountText, text)) {
                 tradeInputs.amountText = text;
                 // Text that does not parse as a number counts as zero, so clearing the field
                 // zeroes the total instead of leaving it stale.
-                BigDecimal amountBd = kotlin.text.StringsKt.toBigDecimalOrNull(text);
+                BigDecimal amountBd = c.Y0(text);
                 if (amountBd == null) {
                     amountBd = BigDecimal.ZERO;
                 }
@@ -43,38 +45,38 @@ public final class AmountTextWatcher2 extends DecimalInputWatcher {
                 if (tradeInputs.useTotalBasis) {
                     BigDecimal totalBd = amountBd.multiply(tradeInputs.getPrice());
                     if (totalBd.compareTo(tradeInputs.getTotalBalance()) <= 0) {
-                        Intrinsics.checkNotNullExpressionValue(amountBd, "amountBd");
+                        Intrinsics.c(amountBd, "amountBd");
                         tradeInputs.setAmountValue(amountBd);
                         // A zero price would give a meaningless zero total, so the total field is
                         // left untouched.
-                        if (!Intrinsics.areEqual(tradeInputs.getPrice(), BigDecimal.ZERO)) {
-                            Intrinsics.checkNotNullExpressionValue(totalBd, "totalBd");
+                        if (!Intrinsics.b(tradeInputs.getPrice(), BigDecimal.ZERO)) {
+                            Intrinsics.c(totalBd, "totalBd");
                             tradeInputs.setTotalValue(totalBd);
                         }
                     } else {
                         // Rounding down to 10 places keeps amount times price from passing the
                         // balance.
                         BigDecimal newVal = tradeInputs.getTotalBalance().divide(a0.E2(tradeInputs.getPrice()), 10, RoundingMode.FLOOR);
-                        Intrinsics.checkNotNullExpressionValue(newVal, "totalBalance.divide(pric\u2026, 10, RoundingMode.FLOOR)");
+                        Intrinsics.c(newVal, "totalBalance.divide(pric\u2026, 10, RoundingMode.FLOOR)");
                         tradeInputs.setAmountValue(newVal);
-                        if (!Intrinsics.areEqual(tradeInputs.getPrice(), BigDecimal.ZERO)) {
+                        if (!Intrinsics.b(tradeInputs.getPrice(), BigDecimal.ZERO)) {
                             tradeInputs.setTotalValue(tradeInputs.getTotalBalance());
                         }
                     }
                 } else if (amountBd.compareTo(tradeInputs.getTotalBalance()) > 0) {
                     amountBd = tradeInputs.getTotalBalance();
                     tradeInputs.setAmountValue(amountBd);
-                    if (!Intrinsics.areEqual(tradeInputs.getPrice(), BigDecimal.ZERO)) {
+                    if (!Intrinsics.b(tradeInputs.getPrice(), BigDecimal.ZERO)) {
                         BigDecimal t = tradeInputs.amountValue.multiply(tradeInputs.getPrice());
-                        Intrinsics.checkNotNullExpressionValue(t, "amountBigDecimal.multiply(priceBigDecimal)");
+                        Intrinsics.c(t, "amountBigDecimal.multiply(priceBigDecimal)");
                         tradeInputs.setTotalValue(t);
                     }
                 } else {
-                    Intrinsics.checkNotNullExpressionValue(amountBd, "amountBd");
+                    Intrinsics.c(amountBd, "amountBd");
                     tradeInputs.setAmountValue(amountBd);
-                    if (!Intrinsics.areEqual(tradeInputs.getPrice(), BigDecimal.ZERO)) {
+                    if (!Intrinsics.b(tradeInputs.getPrice(), BigDecimal.ZERO)) {
                         BigDecimal t2 = tradeInputs.amountValue.multiply(tradeInputs.getPrice());
-                        Intrinsics.checkNotNullExpressionValue(t2, "amountBigDecimal.multiply(priceBigDecimal)");
+                        Intrinsics.c(t2, "amountBigDecimal.multiply(priceBigDecimal)");
                         tradeInputs.setTotalValue(t2);
                     }
                 }
@@ -84,7 +86,7 @@ public final class AmountTextWatcher2 extends DecimalInputWatcher {
             // This runs even when the sync above was skipped, so the percentage helper always
             // tracks the raw typed amount.
             if (percentageHelper.needsReset) {
-                BigDecimal bigDecimal = kotlin.text.StringsKt.toBigDecimalOrNull(text);
+                BigDecimal bigDecimal = c.Y0(text);
                 if (bigDecimal == null) {
                     bigDecimal = BigDecimal.ZERO;
                 }
@@ -99,13 +101,13 @@ public final class AmountTextWatcher2 extends DecimalInputWatcher {
                     editText.setSelection(editText.length());
                     return;
                 }
-                Intrinsics.checkNotNullExpressionValue(bigDecimal, "bigDecimal");
+                Intrinsics.c(bigDecimal, "bigDecimal");
                 percentageHelper.amountValue = bigDecimal;
                 return;
             }
             return;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "s");
+        Intrinsics.i("s");
         throw null;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BooleanStateHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class BooleanStateHandler extends Lambda implements Function1<Boolean, Unit> {
     public final /* synthetic */ TradeFragment fragment;
 
     public BooleanStateHandler(TradeFragment tradeFragment) {

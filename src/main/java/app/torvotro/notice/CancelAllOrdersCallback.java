@@ -25,7 +25,7 @@ public final class CancelAllOrdersCallback extends ApiSubscriber {
     @Override
     public void onError(Throwable throwable) {
         if (throwable == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
+            Intrinsics.i("throwable");
             throw null;
         }
         super.onError(throwable);
@@ -37,10 +37,10 @@ public final class CancelAllOrdersCallback extends ApiSubscriber {
         Unit unit = (Unit) o;
 
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.c(requireContext, "requireContext()");
         String message = this.fragment.getString(R.string.message_cancel_order_successful);
-        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.messa\u2026_cancel_order_successful)");
-        app.util.ViewUtils.showToast(requireContext, message);
+        Intrinsics.c(message, "getString(R.string.messa\u2026_cancel_order_successful)");
+        p0.w.v.m1(requireContext, message);
         SymbolPair symbolPair = this.fragment.getSymbolPair();
         this.fragment.subscribeBalances(symbolPair.getFirst(), symbolPair.getSecond());
         this.fragment.refreshData();

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class HistoryOrLoginOnClick extends Lambda<Unit> implements Function1<View, Unit> {
+public final class HistoryOrLoginOnClick extends Lambda implements Function1<View, Unit> {
     public final TradeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1

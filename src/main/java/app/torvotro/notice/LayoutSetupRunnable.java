@@ -60,7 +60,7 @@ public final class LayoutSetupRunnable implements Runnable {
                         Context requireContext = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // Six rows share the list height, separated by five 1dp gaps.
-                        int rowHeight = (height2 - (app.util.ViewUtils.dpToPx(requireContext, 1.0f) * 5)) / 6;
+                        int rowHeight = (height2 - (p0.w.v.V(requireContext, 1.0f) * 5)) / 6;
                         OrderBookAdapter orderBookAdapter = this.fragment.sellOrderBookAdapter;
                         // An explicit height override on an adapter wins; the computed row height
                         // only fills in when none is set.
@@ -113,7 +113,7 @@ public final class LayoutSetupRunnable implements Runnable {
                         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                         // Tapping a row selects the symbol held in the first component of the row
                         // item.
-                        kotlin.Pair<? extends String, ? extends String> item = (kotlin.Pair) tradeFragment3.sellOrderBookAdapter.getItem(i3);
+                        w0.j<? extends String, ? extends String> item = (w0.j) tradeFragment3.sellOrderBookAdapter.getItem(i3);
                         TradeFragment.selectSymbol(tradeFragment3, item.c());
                     }
                 });
@@ -123,7 +123,7 @@ public final class LayoutSetupRunnable implements Runnable {
                     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i3) {
                         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                        kotlin.Pair<? extends String, ? extends String> item = (kotlin.Pair) tradeFragment4.buyOrderBookAdapter.getItem(i3);
+                        w0.j<? extends String, ? extends String> item = (w0.j) tradeFragment4.buyOrderBookAdapter.getItem(i3);
                         TradeFragment.selectSymbol(tradeFragment4, item.c());
                     }
                 });

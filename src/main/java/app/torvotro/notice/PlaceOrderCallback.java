@@ -26,7 +26,7 @@ public final class PlaceOrderCallback extends ApiSubscriber {
     @Override
     public void onError(Throwable throwable) {
         if (throwable == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
+            Intrinsics.i("throwable");
             throw null;
         }
         super.onError(throwable);
@@ -38,10 +38,10 @@ public final class PlaceOrderCallback extends ApiSubscriber {
         Unit unit = (Unit) o;
 
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.c(requireContext, "requireContext()");
         String message = this.fragment.getString(R.string.message_place_order_successful);
-        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_place_order_successful)");
-        app.util.ViewUtils.showToast(requireContext, message);
+        Intrinsics.c(message, "getString(R.string.message_place_order_successful)");
+        p0.w.v.m1(requireContext, message);
         // activeStream may be null, in which case only the form notification is skipped.
         TradeFormCallback tradeFormCallback = this.fragment.activeStream;
         if (tradeFormCallback != null) {

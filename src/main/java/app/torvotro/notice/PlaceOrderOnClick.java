@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import io.bithumb.android.model.remote.SymbolConfig;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PlaceOrderOnClick extends Lambda<Unit> implements Function1<View, Unit> {
+public final class PlaceOrderOnClick extends Lambda implements Function1<View, Unit> {
     public final TradeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1

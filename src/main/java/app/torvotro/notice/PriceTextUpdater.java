@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PriceTextUpdater extends Lambda<Unit> implements Function2<Integer, String, Unit> {
+public final class PriceTextUpdater extends Lambda implements Function2<Integer, String, Unit> {
     public final /* synthetic */ PriceFieldHolder holder;
 
     public PriceTextUpdater(PriceFieldHolder holder) {
@@ -22,7 +22,7 @@ public final class PriceTextUpdater extends Lambda<Unit> implements Function2<In
         String text = str;
         // A null text throws instead of clearing the field.
         if (text == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "text");
+            Intrinsics.i("text");
             throw null;
         }
         TradeFragment fragment = this.holder.fragment;

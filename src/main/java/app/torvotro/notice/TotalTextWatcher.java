@@ -7,7 +7,9 @@ import app.base.loadmore.DecimalInputWatcher;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import kotlin.jvm.internal.Intrinsics;
+import s0.i.a.c.k.a0;
+import w0.b0.t.b.w0.m.o1.c;
+import w0.x.c.Intrinsics;
 
 /**
  * Mirror of the amount watcher for the total field: derives the amount from a typed total and
@@ -25,9 +27,9 @@ public final class TotalTextWatcher extends DecimalInputWatcher {
         AmountInputHelper tradeInputs = tradeFragment.tradeInputs();
         // Same focus and changed-text guard as the amount watcher, to stop the two fields feeding
         // each other endlessly.
-        if (tradeInputs.needsReset && tradeInputs.isSyncEnabled && tradeInputs.totalEditText.isFocused() && !Intrinsics.areEqual(tradeInputs.totalText, text)) {
+        if (tradeInputs.needsReset && tradeInputs.isSyncEnabled && tradeInputs.totalEditText.isFocused() && !Intrinsics.b(tradeInputs.totalText, text)) {
             tradeInputs.totalText = text;
-            BigDecimal totalBd = kotlin.text.StringsKt.toBigDecimalOrNull(text);
+            BigDecimal totalBd = c.Y0(text);
             if (totalBd == null) {
                 totalBd = BigDecimal.ZERO;
             }
@@ -37,13 +39,13 @@ public final class TotalTextWatcher extends DecimalInputWatcher {
                 if (totalBd.compareTo(tradeInputs.getTotalBalance()) > 0) {
                     totalBd = tradeInputs.getTotalBalance();
                 } else {
-                    Intrinsics.checkNotNullExpressionValue(totalBd, "totalBd");
+                    Intrinsics.c(totalBd, "totalBd");
                 }
                 tradeInputs.setTotalValue(totalBd);
                 // With a zero price no division is done and only the total is stored.
                 if (tradeInputs.getPrice().compareTo(BigDecimal.ZERO) != 0) {
                     BigDecimal newVal = tradeInputs.totalValue.divide(a0.E2(tradeInputs.getPrice()), 10, RoundingMode.FLOOR);
-                    Intrinsics.checkNotNullExpressionValue(newVal, "totalBigDecimal.divide(\n\u2026OOR\n                    )");
+                    Intrinsics.c(newVal, "totalBigDecimal.divide(\n\u2026OOR\n                    )");
                     tradeInputs.setAmountValue(newVal);
                     return;
                 }
@@ -53,17 +55,17 @@ public final class TotalTextWatcher extends DecimalInputWatcher {
             // above the balance both fields are reset from the balance.
             BigDecimal amountBd = totalBd.divide(a0.E2(tradeInputs.getPrice()), 10, RoundingMode.FLOOR);
             if (amountBd.compareTo(tradeInputs.getTotalBalance()) <= 0) {
-                Intrinsics.checkNotNullExpressionValue(amountBd, "amountBd");
+                Intrinsics.c(amountBd, "amountBd");
                 tradeInputs.setAmountValue(amountBd);
                 if (tradeInputs.getPrice().compareTo(BigDecimal.ZERO) != 0) {
-                    Intrinsics.checkNotNullExpressionValue(totalBd, "totalBd");
+                    Intrinsics.c(totalBd, "totalBd");
                     tradeInputs.setTotalValue(totalBd);
                     return;
                 }
                 return;
             }
             BigDecimal t = tradeInputs.getTotalBalance().multiply(tradeInputs.getPrice());
-            Intrinsics.checkNotNullExpressionValue(t, "totalBalance.multiply(priceBigDecimal)");
+            Intrinsics.c(t, "totalBalance.multiply(priceBigDecimal)");
             tradeInputs.setTotalValue(t);
             if (tradeInputs.getPrice().compareTo(BigDecimal.ZERO) != 0) {
                 tradeInputs.setAmountValue(tradeInputs.getTotalBalance());

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeActionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class TradeActionClickHandler extends Lambda implements Function1<View, Unit> {
     public final /* synthetic */ TradingFragment fragment;
 
     public TradeActionClickHandler(TradingFragment tradingFragment) {
@@ -31,7 +31,7 @@ public final class TradeActionClickHandler extends Lambda<Unit> implements Funct
         } else {
             IntentLauncher favoriteRepository = tradingFragment.getFavoriteRepository();
             Context requireContext = tradingFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.c(requireContext, "requireContext()");
             // Only the context is given explicitly; the trailing 2 and null leave the optional
             // argument at its default.
             s0.i.a.c.k.a0.j5(favoriteRepository, requireContext, null, 2, null);

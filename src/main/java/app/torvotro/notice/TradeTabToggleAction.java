@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeTabToggleAction extends Lambda<Unit> implements Function1<Integer, Unit> {
+public final class TradeTabToggleAction extends Lambda implements Function1<Integer, Unit> {
     public final /* synthetic */ TradeTabsHolder tabsHolder;
 
     public TradeTabToggleAction(TradeTabsHolder tabsHolder) {
@@ -62,11 +62,11 @@ public final class TradeTabToggleAction extends Lambda<Unit> implements Function
                         }
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
+                        Intrinsics.j("rvBuy");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("rvSell");
+                    Intrinsics.j("rvSell");
                     throw null;
                 }
             } else {
@@ -93,16 +93,16 @@ public final class TradeTabToggleAction extends Lambda<Unit> implements Function
                                 childAt = llBuySellLookSelect.getChildAt(i);
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("llBuySellLookSelect");
+                            Intrinsics.j("llBuySellLookSelect");
                             throw null;
                         }
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
+                        Intrinsics.j("rvBuy");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("rvSell");
+                    Intrinsics.j("rvSell");
                     throw null;
                 }
             }
@@ -132,16 +132,16 @@ public final class TradeTabToggleAction extends Lambda<Unit> implements Function
                             childAt = llBuySellLookSelect.getChildAt(i);
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("llBuySellLookSelect");
+                        Intrinsics.j("llBuySellLookSelect");
                         throw null;
                     }
                     return Unit.INSTANCE;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
+                    Intrinsics.j("rvBuy");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("rvSell");
+                Intrinsics.j("rvSell");
                 throw null;
             }
         }

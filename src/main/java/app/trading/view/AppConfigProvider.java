@@ -2,13 +2,13 @@ package app.trading.view;
 
 import android.content.ComponentCallbacks;
 
-import org.koin.core.qualifier.Qualifier;
+import b1.b.c.m.Qualifier;
 
 import app.account.remote.TransactionRepository;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import w0.x.b.Function0;
+import w0.x.c.Lambda;
+import w0.x.c.Reflection;
 
 /**
  * Lazily resolves the TransactionRepository from the scope reachable through the given callbacks.
@@ -33,6 +33,6 @@ public final class AppConfigProvider
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), qualifier, parameters);
+        return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(Reflection.a(TransactionRepository.class), qualifier, parameters);
     }
 }

@@ -4,16 +4,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseApplication;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import d.c.a.c.Disposable;
 
-import io.bithumb.android.common.R;
+import io.bithumb.android.common.R$string;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import w0.Unit;
+import w0.x.b.Function0;
+import w0.x.c.Intrinsics;
+import w0.x.c.Lambda;
 
 /**
  * Cancels an order request: disposes the subscription and posts a cancellation failure to the
@@ -34,13 +34,13 @@ public final class OrderCancelAction
     @Override
     public final Object invoke() {
         Disposable disposable = this.disposable;
-        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
+        Intrinsics.c(disposable, "disposable");
         // Disposing happens only once; the failure below is posted even when already disposed.
         if (!disposable.m()) {
-            this.disposable.dispose();
+            this.disposable.a();
         }
 
-        app.util.ViewUtils.updateValue(this.liveData, new app.ui.resource.ErrorResource<>(new CancellationException(BaseApplication.getInstance().getString(R.string.cancelled))));
+        p0.w.v.e1(this.liveData, new s0.h.c.d.a<>(new CancellationException(BaseApplication.getInstance().getString(R$string.cancelled))));
         return Unit.INSTANCE;
     }
 }

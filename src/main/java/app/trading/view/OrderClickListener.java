@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.TransactionRepository;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import d.c.a.c.Disposable;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import w0.x.c.Intrinsics;
+import w0.x.c.Reflection;
 
 /**
  * Click handler shared by the order fragment's buttons; the mode chosen at construction picks the
@@ -34,22 +34,22 @@ public final class OrderClickListener implements View.OnClickListener {
 
                 // The sign request runs on the schedulers of the SchedulerPair resolved from the
                 // fragment's scope.
-                io.reactivex.rxjava3.core.Observable signRequest = app.util.BigDecimalUtils.applySchedulers(((TransactionRepository) orderFragment.transactionRepository.getValue()).requestCoinSign("FAB"),
-                        (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(orderFragment).getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
+                d.c.a.b.f signRequest = s0.i.a.c.k.a0.s(((TransactionRepository) orderFragment.transactionRepository.getValue()).requestCoinSign("FAB"),
+                        (SchedulerPair) w0.b0.t.b.w0.m.o1.c.T(orderFragment).c.b(Reflection.a(SchedulerPair.class), null, null));
 
                 MutableLiveData mutableLiveData = orderFragment.resultLiveData;
-                app.ui.resource.PendingResult pendingResult = new app.ui.resource.PendingResult<>(null, 1);
+                s0.h.c.d.b pendingResult = new s0.h.c.d.b<>(null, 1);
                 // A pending result is posted before subscribing, so observers see the request as
                 // started before any value or error can arrive.
-                app.util.ViewUtils.updateValue(mutableLiveData, pendingResult);
+                p0.w.v.e1(mutableLiveData, pendingResult);
 
                 Disposable disposable = signRequest.t(
-                        new OrderValueObserver<>(mutableLiveData), new OrderErrorObserver<>(mutableLiveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                        new OrderValueObserver<>(mutableLiveData), new OrderErrorObserver<>(mutableLiveData), d.c.a.f.b.a.c);
 
                 // The cancel action is attached only after subscribing, because it needs the
                 // disposable the subscription returns.
-                pendingResult.cancelAction = new OrderCancelAction(disposable, mutableLiveData);
-                Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
+                pendingResult.b = new OrderCancelAction(disposable, mutableLiveData);
+                Intrinsics.c(disposable, "disposable");
 
                 // The fragment keeps the disposable so the request can be disposed later.
                 orderFragment.disposable = disposable;

@@ -10,8 +10,8 @@ import app.session.SessionManager;
 
 import p0.m.a.FragmentActivity;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import w0.x.b.Function0;
+import w0.x.c.Intrinsics;
 
 /**
  * Handles the result of the agreement request for an OrderFragment and dismisses the fragment on
@@ -21,7 +21,7 @@ public final class OrderSubscriber extends ApiSubscriber {
     public final OrderFragment orderFragment;
 
     // only the second host and context are handed to the base subscriber
-    public OrderSubscriber(androidx.fragment.app.FragmentManager source, Context sourceContext, androidx.fragment.app.FragmentManager host, Context hostContext, OrderFragment orderFragment) {
+    public OrderSubscriber(p0.m.a.q source, Context sourceContext, p0.m.a.q host, Context hostContext, OrderFragment orderFragment) {
         super(host, hostContext);
         this.orderFragment = orderFragment;
     }
@@ -30,7 +30,7 @@ public final class OrderSubscriber extends ApiSubscriber {
     public void onError(Throwable throwable) {
         // A null throwable fails at once, before the base handler runs.
         if (throwable == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "throwable");
+            Intrinsics.i("throwable");
             throw null;
         }
         super.onError(throwable);

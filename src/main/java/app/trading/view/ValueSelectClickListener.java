@@ -2,9 +2,9 @@ package app.trading.view;
 
 import android.view.View;
 
-import kotlin.Unit;
+import w0.Unit;
 import w0.x.b.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import w0.x.c.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -13,12 +13,12 @@ import java.math.BigDecimal;
  */
 public final class ValueSelectClickListener implements View.OnClickListener {
     public final int $baseValue;
-    public final com.google.android.material.bottomsheet.BottomSheetDialog $dialog;
+    public final s0.i.a.c.f.b $dialog;
     public final int $offset;
     public final BigDecimal $multiplier;
     public final DepthSelector panel;
 
-    public ValueSelectClickListener(DepthSelector selector, int baseValue, int offset, BigDecimal multiplier, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
+    public ValueSelectClickListener(DepthSelector selector, int baseValue, int offset, BigDecimal multiplier, s0.i.a.c.f.b dialog) {
         this.panel = selector;
         this.$baseValue = baseValue;
         this.$offset = offset;
@@ -35,7 +35,7 @@ public final class ValueSelectClickListener implements View.OnClickListener {
             // Trailing zeros are stripped in plain notation, e.g. 0.0100 becomes "0.01" and 1E+1
             // becomes "10".
             String plainString = this.$multiplier.stripTrailingZeros().toPlainString();
-            Intrinsics.checkNotNullExpressionValue(plainString, "multiply.stripTrailingZeros().toPlainString()");
+            Intrinsics.c(plainString, "multiply.stripTrailingZeros().toPlainString()");
             onDepthSelected.invoke(num, plainString);
         }
         // The dialog closes even when no onDepthSelected handler is set.

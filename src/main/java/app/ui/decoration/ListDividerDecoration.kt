@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.collection.ArraySet
+import p0.d.c
 import s0.i.a.c.k.a0
 
 class ListDividerDecoration(builder: Builder) : RecyclerView.n() {

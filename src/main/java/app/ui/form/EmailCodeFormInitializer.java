@@ -6,17 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.afollestad.vvalidator.form.Form;
+import s0.a.a.f.b;
 
 /**
  * Sets up the e-mail field in the form with the not-empty and e-mail checks. host is kept but not
  * used.
  */
-public final class EmailCodeFormInitializer extends Lambda<Unit> implements Function1<b, Unit> {
-  public final androidx.fragment.app.FragmentActivity host;
+public final class EmailCodeFormInitializer extends Lambda implements Function1<b, Unit> {
+  public final p0.m.a.d_2 host;
   public final TextInputLayout emailInputLayout;
 
-  public EmailCodeFormInitializer(androidx.fragment.app.FragmentActivity host, TextInputLayout textInputLayout) {
+  public EmailCodeFormInitializer(p0.m.a.d_2 host, TextInputLayout textInputLayout) {
     super(1);
     this.host = host;
     emailInputLayout = textInputLayout;

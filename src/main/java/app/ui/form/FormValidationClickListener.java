@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.afollestad.vvalidator.form.Form;
+import s0.a.a.f.b;
 
 /**
  * Click handler that runs {@code validateSuccess} when no form is given
  * or the form validates without errors.
  */
-public final class FormValidationClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+public final class FormValidationClickListener extends Lambda implements Function1<View, Unit> {
 
-  public final Form form;
+  public final b form;
   public final Function0<Unit> validateSuccess;
 
-  public FormValidationClickListener(Form form, Function0<Unit> validateSuccess) {
+  public FormValidationClickListener(b form, Function0<Unit> validateSuccess) {
     super(1);
     this.form = form;
     this.validateSuccess = validateSuccess;
@@ -27,7 +27,7 @@ public final class FormValidationClickListener extends Lambda<Unit> implements F
   @Override public Unit invoke(View view) {
     // j(false) returns the validation result, and an empty a means no errors. A null form always
     // runs the success action.
-    if (form == null || form.validate(false).errors().isEmpty()) {
+    if (form == null || form.j(false).a.isEmpty()) {
       validateSuccess.invoke();
     }
     return Unit.INSTANCE;

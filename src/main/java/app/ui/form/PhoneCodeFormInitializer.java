@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.afollestad.vvalidator.field.input.InputLayoutField;
-import com.afollestad.vvalidator.form.Form;
+import s0.a.a.e.h.a;
+import s0.a.a.f.b;
 import s0.i.a.c.k.a0;
 
 /**
  * Sets up the phone field: it must be non-empty, and m3 adds a check driven by alpha3CodeBlock.
  */
-public final class PhoneCodeFormInitializer extends Lambda<Unit> implements Function1<b, Unit> {
-  public final androidx.fragment.app.FragmentActivity host;
+public final class PhoneCodeFormInitializer extends Lambda implements Function1<b, Unit> {
+  public final p0.m.a.d_2 host;
   public final TextInputLayout phoneInputLayout;
   public final Function0<Unit> alpha3CodeBlock;
 
-  public PhoneCodeFormInitializer(androidx.fragment.app.FragmentActivity host, TextInputLayout phoneInputLayout, Function0<Unit> function0) {
+  public PhoneCodeFormInitializer(p0.m.a.d_2 host, TextInputLayout phoneInputLayout, Function0<Unit> function0) {
     super(1);
     this.host = host;
     this.phoneInputLayout = phoneInputLayout;

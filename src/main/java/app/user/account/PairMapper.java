@@ -1,13 +1,11 @@
 package app.user.account;
 
-import io.reactivex.rxjava3.functions.Function;
-
 import kotlin.Pair;
 
 /**
  * Maps an upload result pair through the upload cache.
  */
-public final class PairMapper<T, R> implements Function {
+public final class PairMapper<T, R> implements d.c.a.e.g {
     public final UploadCache owner;
 
     @Override

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Shader;
 
-import app.chart.core.common.style.BarChartSettings;
+import app.chart.common.style.BarChartSettings;
 import app.chart.data.BarEntry;
 import app.chart.IndicatorChart;
 import app.indicator.base.IndicatorBase;

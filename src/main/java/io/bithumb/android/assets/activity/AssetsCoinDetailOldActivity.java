@@ -45,13 +45,14 @@ import io.bithumb.android.model.remote.CoinUnit;
 
 import java.util.HashMap;
 
-import app.util.ViewUtils;
+import p0.w.v;
 
+import s0.i.a.c.k.a0;
 
 import unnamed.CoinDetailObserver;
 
-import kotlin.Lazy;
-import kotlin.Pair;
+import w0.e;
+import w0.j;
 
 /**
  * Coin detail screen: balance, unit price, asset records and deposit / transfer / withdraw / trading actions.
@@ -60,15 +61,15 @@ public final class AssetsCoinDetailOldActivity extends StatefulListActivity<j<? 
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final e assetTypeArg      = ViewUtils.intentExtra(this, "assetType");
-    public final e coinTypeArg       = ViewUtils.intentExtra(this, "coinType");
-    public final e countArg          = ViewUtils.intentExtraOrNull(this, "count", null);
-    public final e settingsRepository  = kotlin.LazyKt.lazy(new SettingsInjector(this, null, null));
-    public final e coinConfigRepository = kotlin.LazyKt.lazy(new CoinConfigInjector(this, null, null));
+    public final e assetTypeArg      = v.k(this, "assetType");
+    public final e coinTypeArg       = v.k(this, "coinType");
+    public final e countArg          = v.m(this, "count", null);
+    public final e settingsRepository  = a0.C3(new SettingsInjector(this, null, null));
+    public final e coinConfigRepository = a0.C3(new CoinConfigInjector(this, null, null));
 
-    public final e coinUnitRepository  = kotlin.LazyKt.lazy(new CoinUnitRepoInjector(this, null, null));
-    public final e coinDetailViewModel = kotlin.LazyKt.lazy(new DetailViewModelInjector(this, null, null));
-    public final e preferenceStore     = kotlin.LazyKt.lazy(new PreferenceInjector(this, null, null));
+    public final e coinUnitRepository  = a0.C3(new CoinUnitRepoInjector(this, null, null));
+    public final e coinDetailViewModel = a0.C3(new DetailViewModelInjector(this, null, null));
+    public final e preferenceStore     = a0.C3(new PreferenceInjector(this, null, null));
 
     public final LiveData<CoinUnit> coinUnitLiveData;
 
@@ -88,21 +89,21 @@ public final class AssetsCoinDetailOldActivity extends StatefulListActivity<j<? 
         LiveData<String> unitLiveData = AppPreferences.getFirstUnitLiveData();
         // Rebuilt from the preferred unit: each new unit value switches this to that unit's
         // CoinUnit stream from the repository.
-        coinUnitLiveData = ViewUtils.mapLiveData(unitLiveData, new CoinUnitLookup());
+        coinUnitLiveData = v.r1(unitLiveData, new CoinUnitLookup());
 
-        recordAdapter = kotlin.LazyKt.lazy(new RecordAdapterFactory());
+        recordAdapter = a0.C3(new RecordAdapterFactory());
 
-        withdrawViewModelLazy = kotlin.LazyKt.lazy(new WithdrawViewModelInjector(this, null, null));
+        withdrawViewModelLazy = a0.C3(new WithdrawViewModelInjector(this, null, null));
 
-        assetsViewModelLazy = kotlin.LazyKt.lazy(new AssetsViewModelInjector(this, null, null));
-        assetsListHelper = kotlin.LazyKt.lazy(new RefreshSetup());
+        assetsViewModelLazy = a0.C3(new AssetsViewModelInjector(this, null, null));
+        assetsListHelper = a0.C3(new RefreshSetup());
     }
 
     /**
      * Maps a unit string to the repository's LiveData for that unit; a null unit gives null
      * instead of a repository lookup.
      */
-    private class CoinUnitLookup extends kotlin.jvm.internal.Lambda<LiveData<CoinUnit>> implements kotlin.jvm.functions.Function1<String, LiveData<CoinUnit>> {
+    private class CoinUnitLookup extends w0.x.c.j implements w0.x.b.l<String, LiveData<CoinUnit>> {
         CoinUnitLookup() {
             super(1);
         }
@@ -137,7 +138,7 @@ public final class AssetsCoinDetailOldActivity extends StatefulListActivity<j<? 
 
         this.setContentView(R.layout.assets_activity_coin_detail_old);
 
-        ViewUtils.setupToolbar(this,getCoinType(),false,null,6);
+        v.E0(this,getCoinType(),false,null,6);
 
         // The swipe layout stays disabled here and isRefreshEnabled returns false, so a pull
         // gesture never triggers a reload.
@@ -150,7 +151,7 @@ public final class AssetsCoinDetailOldActivity extends StatefulListActivity<j<? 
         recyclerView.addItemDecoration(ListDividersKt.createDividerDecoration((Context)this));
 
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.findCachedView(R.id.swipe_refresh_layout_parent);
-        refreshLayout.setColorSchemeColors(ViewUtils.resolveThemeColor((Context)this, io.bithumb.android.common.R.attr.colorSecondary));
+        refreshLayout.setColorSchemeColors(v.b1((Context)this, io.bithumb.android.common.R.attr.colorSecondary));
 
         ((AssetsCoinUnitPriceTextView)this.findCachedView(R.id.tv_available_dollar)).bind("0", this.getCoinType(),
                 AppPreferences.getFirstUnitLiveData(), this.getCoinConfigRepo().getUnitRate(this.getCoinType()),
@@ -159,13 +160,13 @@ public final class AssetsCoinDetailOldActivity extends StatefulListActivity<j<? 
         ((SwipeRefreshLayout)this.findCachedView(R.id.swipe_refresh_layout_parent)).setOnRefreshListener(new RefreshListener(this));
         ((AppBarLayout)this.findCachedView(R.id.appBarLayout)).a(new AppBarOffsetListener(this));
         TextView depositView =  (TextView)this.findCachedView(R.id.tv_deposit);
-        ViewUtils.setOnThrottledClickListener(depositView, new DepositClickListener(this));
+        v.a(depositView, new DepositClickListener(this));
         TextView transferView = (TextView)this.findCachedView(R.id.tv_transfer);
-        ViewUtils.setOnThrottledClickListener(transferView, new TransferClickListener(this));
+        v.a(transferView, new TransferClickListener(this));
         TextView assetsWithdrawView = (TextView)this.findCachedView(R.id.tv_withdraw);
-        ViewUtils.setOnThrottledClickListener(assetsWithdrawView, new AssetsWithdrawClick(this));
+        v.a(assetsWithdrawView, new AssetsWithdrawClick(this));
         TextView tradeFilterView = (TextView)this.findCachedView(R.id.tv_trading);
-        ViewUtils.setOnThrottledClickListener(tradeFilterView, new TradeTickerFilter(this));
+        v.a(tradeFilterView, new TradeTickerFilter(this));
         // The adapter is created by RecordAdapterFactory on first getValue, which needs the
         // RecyclerView from setContentView above.
         AssetRecordAdapter adapter = (AssetRecordAdapter)this.recordAdapter.getValue();
@@ -256,7 +257,7 @@ public final class AssetsCoinDetailOldActivity extends StatefulListActivity<j<? 
         return (AssetRecordPager2)this.assetsViewModelLazy.getValue();
     }
 
-    private final class RecordAdapterFactory extends kotlin.jvm.internal.Lambda<AssetRecordAdapter> implements kotlin.jvm.functions.Function0<AssetRecordAdapter> {
+    private final class RecordAdapterFactory extends w0.x.c.j implements w0.x.b.a<AssetRecordAdapter> {
         RecordAdapterFactory() {
             super(0);
         }
@@ -276,7 +277,7 @@ public final class AssetsCoinDetailOldActivity extends StatefulListActivity<j<? 
     /**
      * Builds the ticker picker dialog and attaches RecordLoadCallback as its pick listener.
      */
-    private final class RefreshSetup extends kotlin.jvm.internal.Lambda<TickerPickerDialog> implements kotlin.jvm.functions.Function0<TickerPickerDialog> {
+    private final class RefreshSetup extends w0.x.c.j implements w0.x.b.a<TickerPickerDialog> {
         RefreshSetup() {
             super(0);
         }

@@ -33,7 +33,7 @@ import io.bithumb.android.model.remote.CoinType;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.util.ViewUtils;
+import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
@@ -47,10 +47,10 @@ import kotlin.jvm.internal.Lambda;
 public final class AssetsHistoryOldActivity extends StatefulListActivity<Pair<? extends AssetRecordBean, ? extends AssetCoinConfig>> {
     public static final int defaultIndex = 0;
     public HashMap _$_findViewCache;
-    public final Lazy assetsTypeDelegate = ViewUtils.intentExtra(this, "assetsType");
-    public final Lazy viewModel = kotlin.LazyKt.lazy(new LazyAssetsViewModel(this, null, null));
-    public final Lazy historyManager = kotlin.LazyKt.lazy(new LazyAssetsHistoryViewModel(this, null, null));
-    public final Lazy preferences = kotlin.LazyKt.lazy(new LazyPreferenceStore(this, null, null));
+    public final Lazy assetsTypeDelegate = v.k(this, "assetsType");
+    public final Lazy viewModel = a0.C3(new LazyAssetsViewModel(this, null, null));
+    public final Lazy historyManager = a0.C3(new LazyAssetsHistoryViewModel(this, null, null));
+    public final Lazy preferences = a0.C3(new LazyPreferenceStore(this, null, null));
     public final ArrayList<AssetChangeType> changeTypes = new ArrayList<>();
     public final ArrayList<CoinType> coinTypes = new ArrayList<>();
     public final Lazy recordAdapter;
@@ -89,7 +89,7 @@ public final class AssetsHistoryOldActivity extends StatefulListActivity<Pair<? 
 
     public AssetsHistoryOldActivity() {
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class AdapterFactory extends Lambda<AssetRecordAdapter> implements Function0<AssetRecordAdapter> {
+        final class AdapterFactory extends Lambda implements Function0<AssetRecordAdapter> {
             @Override
             public AssetRecordAdapter invoke() {
                 AssetsHistoryOldActivity activity = AssetsHistoryOldActivity.this;
@@ -108,9 +108,9 @@ public final class AssetsHistoryOldActivity extends StatefulListActivity<Pair<? 
         }
         // Each factory runs once, on the first getValue call, so the assets type is captured at
         // that moment and later changes are not seen.
-        this.recordAdapter = kotlin.LazyKt.lazy(new AdapterFactory());
+        this.recordAdapter = a0.C3(new AdapterFactory());
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class CoinSelectDialogFactory extends Lambda<ChangeTypeDialogHolder> implements Function0<ChangeTypeDialogHolder> {
+        final class CoinSelectDialogFactory extends Lambda implements Function0<ChangeTypeDialogHolder> {
             @Override
             public ChangeTypeDialogHolder invoke() {
                 AssetsHistoryOldActivity activity = AssetsHistoryOldActivity.this;
@@ -127,9 +127,9 @@ public final class AssetsHistoryOldActivity extends StatefulListActivity<Pair<? 
         }
         // Despite its name, this field holds the change-type picker, and its selection goes to
         // AssetChangeTypeHandler.
-        this.coinSelectDialog = kotlin.LazyKt.lazy(new CoinSelectDialogFactory());
+        this.coinSelectDialog = a0.C3(new CoinSelectDialogFactory());
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class TypeSelectDialogFactory extends Lambda<CoinTypeDialogHolder> implements Function0<CoinTypeDialogHolder> {
+        final class TypeSelectDialogFactory extends Lambda implements Function0<CoinTypeDialogHolder> {
             @Override
             public CoinTypeDialogHolder invoke() {
                 CoinTypeDialogHolder holder = new CoinTypeDialogHolder(AssetsHistoryOldActivity.this);
@@ -143,7 +143,7 @@ public final class AssetsHistoryOldActivity extends StatefulListActivity<Pair<? 
         }
         // Despite its name, this field holds the coin picker, and its selection goes to
         // CoinTypeSelectedHandler.
-        this.typeSelectDialog = kotlin.LazyKt.lazy(new TypeSelectDialogFactory());
+        this.typeSelectDialog = a0.C3(new TypeSelectDialogFactory());
     }
 
     // Looks up a view by id once and keeps it for later calls.
@@ -175,17 +175,17 @@ public final class AssetsHistoryOldActivity extends StatefulListActivity<Pair<? 
         // The layout must be set before any findCachedView or getRecyclerView call below, or those
         // lookups find nothing.
         setContentView(R.layout.activity_assets_history_old);
-        ViewUtils.setupToolbar(this, getString(R.string.title_assets_history), false, null, 6);
+        v.E0(this, getString(R.string.title_assets_history), false, null, 6);
         // An orientation of 1 is LinearLayoutManager.VERTICAL, and reverse layout is off, so
         // records run top to bottom.
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this, 1, false));
         getRecyclerView().addItemDecoration(ListDividersKt.createInsetDividerDecoration(this));
         TextView view = (TextView) findCachedView(R.id.tv_coin);
-        Intrinsics.checkNotNullExpressionValue(view, "tv_coin");
-        ViewUtils.setOnThrottledClickListener(view, new AssetsHistoryClickHandler(this));
+        Intrinsics.c(view, "tv_coin");
+        v.a(view, new AssetsHistoryClickHandler(this));
         TextView view2 = (TextView) findCachedView(R.id.tv_type);
-        Intrinsics.checkNotNullExpressionValue(view2, "tv_type");
-        ViewUtils.setOnThrottledClickListener(view2, new AssetsHistoryClickHandler2(this));
+        Intrinsics.c(view2, "tv_type");
+        v.a(view2, new AssetsHistoryClickHandler2(this));
         ((AssetRecordAdapter) this.recordAdapter.getValue()).onItemClick = new AssetRecordDetailAction(this);
         // The subscribers are attached before the loads are started, so the pickers receive the
         // first results of those loads.

@@ -4,9 +4,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.asset.viewmodel.AssetRecordPager2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import w0.b0.t.b.w0.m.o1.c;
+import w0.x.b.a;
+import w0.x.c.j;
+import w0.x.c.w;
 
 /**
  * Gets the AssetRecordPager2 tied to the lifecycle owner; the activity sets its coin type and
@@ -14,20 +15,20 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class AssetsViewModelInjector extends j  implements a<AssetRecordPager2> {
     public final LifecycleOwner owner;
-    public final org.koin.core.qualifier.Qualifier qualifier;
+    public final b1.b.c.m.a qualifier;
     public final a parameters;
 
     @Override
     public AssetRecordPager2 invoke() {
         LifecycleOwner scope = this.owner;
         // Resolved by class for this owner with the stored qualifier and parameters.
-        return (AssetRecordPager2) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(scope, w.a(AssetRecordPager2.class), this.qualifier, this.parameters);
+        return (AssetRecordPager2) c.Y(scope, w.a(AssetRecordPager2.class), this.qualifier, this.parameters);
     }
 
     /**
      * Only the owner is kept; qualifier and parameters are always stored as null.
      */
-    public AssetsViewModelInjector( LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, a parameters) {
+    public AssetsViewModelInjector( LifecycleOwner owner, b1.b.c.m.a qualifier, a parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = null;

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.asset.viewmodel.AssetRecordPager2;
 
+import w0.b0.t.b.w0.m.o1.c;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"LLandroidx/lifecycle/ViewModel;;",
         "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}, mv = {1, 4, 0})
-public final class LazyAssetsViewModel extends Lambda<AssetRecordPager2> implements Function0<AssetRecordPager2> {
+public final class LazyAssetsViewModel extends Lambda implements Function0<AssetRecordPager2> {
     public final Qualifier qualifier;
     public final Function0 parameters;
     public final LifecycleOwner lifecycleOwner;
@@ -20,7 +21,7 @@ public final class LazyAssetsViewModel extends Lambda<AssetRecordPager2> impleme
     @Override
     public AssetRecordPager2 invoke() {
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        return (AssetRecordPager2) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(AssetRecordPager2.class), this.qualifier, this.parameters);
+        return (AssetRecordPager2) c.Y(lifecycleOwner, Reflection.a(AssetRecordPager2.class), this.qualifier, this.parameters);
     }
 
     public LazyAssetsViewModel(LifecycleOwner lifecycleowner, Qualifier qualifier, Function0 function0) {

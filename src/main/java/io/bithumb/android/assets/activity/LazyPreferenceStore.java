@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.session.SessionManager;
 
+import w0.b0.t.b.w0.m.o1.c;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"L;",
         "T", "invoke", "kotlin/Any", "<anonymous>"}, mv = {1, 4, 0})
-public final class LazyPreferenceStore extends Lambda<SessionManager> implements Function0<SessionManager> {
+public final class LazyPreferenceStore extends Lambda implements Function0<SessionManager> {
     public final Qualifier qualifier;
     public final Function0 parameters;
     public final ComponentCallbacks componentCallbacks;
@@ -20,7 +21,7 @@ public final class LazyPreferenceStore extends Lambda<SessionManager> implements
     @Override
     public final SessionManager invoke() {
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
-        return (SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), this.qualifier, this.parameters);
+        return (SessionManager) c.T(componentCallbacks).c.b(Reflection.a(SessionManager.class), this.qualifier, this.parameters);
     }
 
     public LazyPreferenceStore(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

@@ -4,28 +4,29 @@ import android.content.ComponentCallbacks;
 
 import app.session.SessionManager;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import w0.b0.t.b.w0.m.o1.c;
+import w0.x.b.a;
+import w0.x.c.j;
+import w0.x.c.w;
 
 /**
  * Resolves a SessionManager from the container tied to the given component.
  */
 public final class PreferenceInjector extends  j  implements a<SessionManager> {
     public final ComponentCallbacks callbacks;
-    public final org.koin.core.qualifier.Qualifier qualifier;
+    public final b1.b.c.m.a qualifier;
     public final a parameters;
 
     @Override
     public final SessionManager invoke() {
         // The lookup is keyed by class, with the stored qualifier and parameters.
-        return(SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(w.a(SessionManager.class), this.qualifier, this.parameters);
+        return(SessionManager) c.T(this.callbacks).c.b(w.a(SessionManager.class), this.qualifier, this.parameters);
     }
 
     /**
      * Only callbacks is kept; qualifier and parameters are always stored as null.
      */
-    public PreferenceInjector(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, a parameters) {
+    public PreferenceInjector(ComponentCallbacks callbacks, b1.b.c.m.a qualifier, a parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = null;

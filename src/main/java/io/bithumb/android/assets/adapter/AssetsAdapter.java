@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ViewUtils;
+import p0.w.v;
 
 import s0.i.a.c.k.a0;
 
@@ -39,11 +39,11 @@ public final class AssetsAdapter extends CommonAdapter {
         helper.setText(R.id.tv_coin_name, ((AssetListBean) item.getFirst()).getCoinType());
         helper.setText(R.id.tv_coin_all_name, ((AssetCoinConfig) item.getSecond()).getCoinName());
         // Available and frozen amounts are floored to 8 decimal places, never rounded up.
-        helper.setText(R.id.tv_coin_available, app.util.BigDecimalUtils.formatDecimal(((AssetListBean) item.getFirst()).getCount(), 8, RoundingMode.FLOOR, true, true));
-        helper.setText(R.id.tv_coin_frozen, app.util.BigDecimalUtils.formatDecimal(((AssetListBean) item.getFirst()).getFrozen(), 8, RoundingMode.FLOOR, true, true));
+        helper.setText(R.id.tv_coin_available, a0.Y0(((AssetListBean) item.getFirst()).getCount(), 8, RoundingMode.FLOOR, true, true));
+        helper.setText(R.id.tv_coin_frozen, a0.Y0(((AssetListBean) item.getFirst()).getFrozen(), 8, RoundingMode.FLOOR, true, true));
         View itemView = helper.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "helper.itemView");
-        ViewUtils.setOnThrottledClickListener(itemView, new AssetsClickHandler(this, item));
+        v.a(itemView, new AssetsClickHandler(this, item));
     }
 
     public AssetsAdapter() {

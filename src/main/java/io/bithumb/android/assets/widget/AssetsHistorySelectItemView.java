@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import io.bithumb.android.assets.R;
 
-import app.util.ViewUtils;
+import p0.w.v;
 
-import kotlin.reflect.KProperty;
+import w0.b0.KProperty;
 import w0.b0.t.b.w0.m.o1.c;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.properties.ReadOnlyProperty;
+import w0.x.c.Intrinsics;
+import w0.x.c.PropertyReference1Impl;
+import w0.x.c.Reflection;
+import w0.y.ReadOnlyProperty;
 
 /**
  * A selection row with a title, a check mark and a divider, looked up from the inflated layout by
@@ -31,7 +31,7 @@ public final class AssetsHistorySelectItemView extends RelativeLayout {
      * The getters use fixed indexes: 0 is tvTitle, 1 is ivCheck, 2 is divider. The array order
      * must match them.
      */
-    public static final KProperty[] propertyDelegates = {Reflection.c(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssetsHistorySelectItemView.class), "tvTitle", "getTvTitle()Landroid/widget/TextView;")), Reflection.c(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssetsHistorySelectItemView.class), "ivCheck", "getIvCheck()Landroid/widget/ImageView;")), Reflection.c(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssetsHistorySelectItemView.class), "divider", "getDivider()Landroid/view/View;"))};
+    public static final KProperty[] propertyDelegates = {Reflection.c(new PropertyReference1Impl(Reflection.a(AssetsHistorySelectItemView.class), "tvTitle", "getTvTitle()Landroid/widget/TextView;")), Reflection.c(new PropertyReference1Impl(Reflection.a(AssetsHistorySelectItemView.class), "ivCheck", "getIvCheck()Landroid/widget/ImageView;")), Reflection.c(new PropertyReference1Impl(Reflection.a(AssetsHistorySelectItemView.class), "divider", "getDivider()Landroid/view/View;"))};
     public final ReadOnlyProperty divider = c.n(this, R.id.divider);
     public final ReadOnlyProperty ivCheck = c.n(this, R.id.iv_check);
     public final ReadOnlyProperty tvTitle = c.n(this, R.id.tv_title);
@@ -59,7 +59,7 @@ public final class AssetsHistorySelectItemView extends RelativeLayout {
 
     public final void setTitle(String str) {
         if (str == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "title");
+            Intrinsics.i("title");
             throw null;
         }
         getTvTitle().setText(str);
@@ -80,7 +80,7 @@ public final class AssetsHistorySelectItemView extends RelativeLayout {
 
     public AssetsHistorySelectItemView(Context context, AttributeSet attributeSet) {
         if (context == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
+            Intrinsics.i("context");
             throw null;
         }
         // Passed as defStyleAttr, so the theme's settingRowLayoutStyle supplies the defaults.
@@ -96,8 +96,8 @@ public final class AssetsHistorySelectItemView extends RelativeLayout {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SelectItemView);
             getTvTitle().setText(obtainStyledAttributes.getString(R.styleable.SelectItemView_pref_select_title));
             // Defaults: unchecked, with the divider shown.
-            ViewUtils.setVisible(getIvCheck(), obtainStyledAttributes.getBoolean(R.styleable.SelectItemView_pref_select_checked, false));
-            ViewUtils.setVisible(getDivider(), obtainStyledAttributes.getBoolean(R.styleable.SelectItemView_pref_select_divider_visibility, true));
+            v.k1(getIvCheck(), obtainStyledAttributes.getBoolean(R.styleable.SelectItemView_pref_select_checked, false));
+            v.k1(getDivider(), obtainStyledAttributes.getBoolean(R.styleable.SelectItemView_pref_select_divider_visibility, true));
             // The TypedArray must be recycled after the last read.
             obtainStyledAttributes.recycle();
         }

@@ -11,7 +11,7 @@ import io.bithumb.android.model.remote.AssetTransferType;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import w0.x.c.Intrinsics;
 
 /**
  * Binds transfer types into rows whose view with id siv_type is an AssetsHistorySelectItemView.
@@ -23,11 +23,11 @@ public final class AssetsSelectTransferTypePopup$adapter$2$1 extends SelectionCo
     public void b(CommonViewHolder commonViewHolder, Object obj, boolean z) {
         AssetTransferType assetTransferType = (AssetTransferType) obj;
         if (commonViewHolder == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "helper");
+            Intrinsics.i("helper");
             throw null;
         }
         if (assetTransferType == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
+            Intrinsics.i("item");
             throw null;
         }
         AssetsHistorySelectItemView assetsHistorySelectItemView = (AssetsHistorySelectItemView) commonViewHolder.getView(R.id.siv_type);
@@ -43,11 +43,11 @@ public final class AssetsSelectTransferTypePopup$adapter$2$1 extends SelectionCo
     public boolean c(CommonViewHolder commonViewHolder, Object obj) {
         AssetTransferType assetTransferType = (AssetTransferType) obj;
         if (commonViewHolder == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "helper");
+            Intrinsics.i("helper");
             throw null;
         }
         if (assetTransferType == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
+            Intrinsics.i("item");
             throw null;
         }
         String value = assetTransferType.getValue();

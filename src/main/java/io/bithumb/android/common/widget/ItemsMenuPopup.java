@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import kotlin.collections.CollectionsKt;
+import w0.t.g;
 
 /**
  * Popup listing icon and title rows. It reports the clicked position and then closes itself.
@@ -41,7 +41,7 @@ public final class ItemsMenuPopup extends BasePopupWindow {
 		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
 		// Orientation 1 is vertical, not reversed.
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
 
 		recyclerView.setLayoutManager(linearLayoutManager);
 		CommonAdapter adapter = new CommonAdapter(R.layout.list_item_popup_menu, g.j0(items)) {

@@ -1,10 +1,10 @@
 package io.bithumb.android.model.remote;
 
-import io.reactivex.rxjava3.core.Observable;
+import d.c.a.b.f;
 
 public final class ApiResultKt {
     // Unwraps each result to its info payload
-    public static final <T> Observable<T> mapToData(Observable<ApiResult<T>> source) {
+    public static final <T> f<T> mapToData(f<ApiResult<T>> source) {
         return source.m(result -> result.getInfo());
     }
 }

@@ -7,14 +7,16 @@ import androidx.annotation.NonNull;
 import com.github.talriren.base.CommonAdapter;
 import com.github.talriren.base.CommonViewHolder;
 
-import app.core.shared.ui.text.SpanTextBuilder;
+import common.app.core.ui.text.SpanTextBuilder;
+
 import io.bithumb.android.model.remote.FavoriteSymbol;
 import io.bithumb.android.trade.stream.model.SymbolPair;
 import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.widget.TradePriceTextView;
 
+import p0.w.v;
 
-import kotlin.jvm.internal.Intrinsics;
+import w0.x.c.i;
 
 /**
  * @Description: Favorite Symbols
@@ -28,16 +30,16 @@ public final class FavoriteMarketAdapter extends CommonAdapter<FavoriteSymbol> {
         spanText.append(item.getCoinType());
         spanText.fontSize = 16;
         spanText.fontSizeIsDp = true;
-        spanText.foregroundColor = app.util.ViewUtils.resolveThemeColor(getContext(), android.R.attr.textColorPrimary);
+        spanText.foregroundColor = v.b1(getContext(), android.R.attr.textColorPrimary);
         spanText.isBold = true;
         spanText.append(new StringBuilder(" / ").append(item.getMarketType()).toString());
         spanText.fontSize = 12;
         spanText.fontSizeIsDp = true;
-        spanText.foregroundColor = app.util.ViewUtils.resolveThemeColor(getContext(), android.R.attr.textColorSecondary);
+        spanText.foregroundColor = v.b1(getContext(), android.R.attr.textColorSecondary);
         spanText.applyLast();
         SpannableStringBuilder pairText = spanText.builder;
         holder.setText(R.id.tv_pair, pairText)
-                .setGone(R.id.selected_background, kotlin.jvm.internal.Intrinsics.areEqual(null, item.getCoinType() + "-" + item.getMarketType()));
+                .setGone(R.id.selected_background, i.b(null, item.getCoinType() + "-" + item.getMarketType()));
 
         TradePriceTextView priceView = holder.getView(R.id.tv_price);
         new SymbolPair(item.getCoinType(), item.getMarketType());

@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import com.github.talriren.base.CommonAdapter;
 import com.github.talriren.base.CommonViewHolder;
 
-import app.core.shared.ui.text.SpanTextBuilder;
+import common.app.core.ui.text.SpanTextBuilder;
+
 import io.bithumb.android.model.stream.TradeTicker;
 import io.bithumb.android.trade.stream.model.SymbolPair;
 import io.bithumb.android.trading.R;
@@ -15,6 +16,7 @@ import io.bithumb.android.trading.widget.TradePriceTextView;
 
 import java.util.List;
 
+import p0.w.v;
 
 import w0.d0.i;
 
@@ -30,12 +32,12 @@ public final class MarketListAdapter extends CommonAdapter<TradeTicker> {
             spanText.append(coins.get(0));
             spanText.fontSize = 16;
             spanText.fontSizeIsDp = true;
-            spanText.foregroundColor = app.util.ViewUtils.resolveThemeColor(getContext(), android.R.attr.textColorPrimary);
+            spanText.foregroundColor = v.b1(getContext(), android.R.attr.textColorPrimary);
             spanText.isBold = true;
             spanText.append(new StringBuilder(" / ").append(coins.get(1)).toString());
             spanText.fontSize = 12;
             spanText.fontSizeIsDp = true;
-            spanText.foregroundColor = app.util.ViewUtils.resolveThemeColor(getContext(), android.R.attr.textColorSecondary);
+            spanText.foregroundColor = v.b1(getContext(), android.R.attr.textColorSecondary);
             spanText.applyLast();
             SpannableStringBuilder pairText = spanText.builder;
             holder.setText(R.id.tv_pair, pairText);
