@@ -8,22 +8,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chart.annotation.Annotation;
-import app.chart.axis.base.AxisRenderer;
+import com.wk.chart.renderer.base.BaseRenderer;
 import app.chart.core.settings.ChartSettings;
 import app.chart.core.settings.GridSettings;
-import app.chart.data.ChartData;
+import com.wk.chart.data.KLineDataSet;
 import app.chart.layer.FloatLayer;
 import app.chart.layer.base.Layer;
-import app.chart.model.DataEntry;
+import com.wk.chart.entry.CandleEntry;
 import app.chart.view.ChartBase;
 import app.chart.view.FloatChart;
-import s0.i.a.c.k.a0;
+import app.chart.common.FormatUtils;
 
 /**
  * Draws crosshair lines through the selected entry, plus its annotations holding the date and
  * value texts.
  */
-public class AxisLineRenderer extends AxisRenderer {
+public class AxisLineRenderer extends BaseRenderer {
     public GridSettings settings;
     public Paint linePaint;
     public Paint edgePaint;
@@ -45,45 +45,45 @@ public class AxisLineRenderer extends AxisRenderer {
     }
 
     @Override
-    public void prepare(Canvas canvas, int start, int end, float[] range) {
+    public void drawOverlay(Canvas canvas, int start, int end, float[] range) {
 
     }
 
     @Override
-    public void prepareItem(int start, int end, int index, float[] range) {
+    public void prepareSegment(int start, int end, int index, float[] range) {
 
     }
 
     @Override
-    public void drawItems(Canvas canvas, int start, int end, float[] range) {
+    public void drawSegment(Canvas canvas, int start, int end, float[] range) {
 
     }
 
     @Override
-    public void computeLayout() {
+    public void computePoints() {
 
     }
 
     @Override
-    public void drawDecoration(Canvas canvas) {
+    public void draw(Canvas canvas) {
         FloatChart chart = (FloatChart) this.chart;
         // Nothing is drawn when limits are hidden or there is no highlight.
         if (!chart.showLimits) return;
 
-        ChartData d = (ChartData) chart.data;
-        DataEntry e = (DataEntry) d.getEntry(d.selectedIndex);
+        KLineDataSet d = chart.dataSet;
+        CandleEntry e = d.getEntry(d.selectedIndex);
         // The entry is read before the highlight check, so selectedIndex must point at a valid
         // entry even when no highlight is shown.
-        if (chart.highlight == null) return;
+        if (!chart.hasSelectPoint) return;
 
-        texts[0] = a0.N4(e.date, ((ChartData) chart.data).dateFormat);
+        texts[0] = FormatUtils.format(e.time, d.timePattern);
         Layer calcLayer = chart.calcLayer;
         // Only the y slot is set before mapping; the screen x is then taken from the chart's
         // tmpPoints, not from the mapped anchor.
-        anchor[1] = e.value.y;
-        chart.mapPoints(calcLayer.matrix, anchor);
-        anchor[0] = chart.tmpPoints[0];
-        texts[1] = chart.formatLabel(e.value.x, ((ChartData) chart.data).valueFormat.getFormat());
+        anchor[1] = e.close.value;
+        chart.mapPoints2(calcLayer.matrix, anchor);
+        anchor[0] = chart.selectedPoint[0];
+        texts[1] = chart.formatLabel(e.close.text, d.scale.getAxisDecimal());
 
         for (Annotation a : annotations) {
             // Each annotation writes into the shared annotationBounds, so the bounds left by the
@@ -165,11 +165,11 @@ public class AxisLineRenderer extends AxisRenderer {
     }
 
     @Override
-    public void initialize(ChartBase chart, Layer selectedLayer) {
+    public void init(ChartBase chart, Layer selectedLayer) {
         FloatChart floatChart = (FloatChart) chart;
         // The cast requires the selected layer to be a FloatLayer; any other type throws
         // ClassCastException.
-        super.initialize(floatChart, (FloatLayer) selectedLayer);
+        super.init(floatChart, (FloatLayer) selectedLayer);
         settings = (GridSettings) floatChart.settings;
 
         linePaint.setStyle(Paint.Style.STROKE);
@@ -184,10 +184,10 @@ public class AxisLineRenderer extends AxisRenderer {
             for (Annotation a : annotations) {
                 a.attach(floatChart);
                 // The reserved extent on each side is the largest one any annotation asks for.
-                extent[0] = Math.max(extent[0], a.extent[0]);
-                extent[1] = Math.max(extent[1], a.extent[1]);
-                extent[2] = Math.max(extent[2], a.extent[2]);
-                extent[3] = Math.max(extent[3], a.extent[3]);
+                insets[0] = Math.max(insets[0], a.extent[0]);
+                insets[1] = Math.max(insets[1], a.extent[1]);
+                insets[2] = Math.max(insets[2], a.extent[2]);
+                insets[3] = Math.max(insets[3], a.extent[3]);
             }
         }
     }

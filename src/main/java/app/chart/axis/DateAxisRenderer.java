@@ -10,21 +10,19 @@ import android.text.TextUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.chart.axis.base.AxisRenderer;
-import app.chart.core.Formats;
+import com.wk.chart.renderer.base.BaseRenderer;
+import app.charts.core.common.DateFormats;
 import app.chart.core.settings.ChartSettings;
-import app.chart.data.ChartData;
 import app.chart.layer.base.Layer;
-import app.chart.model.DataEntry;
 import app.chart.view.ChartBase;
 import app.chart.view.FloatChart;
-import s0.i.a.c.k.a0;
+import app.chart.common.FormatUtils;
 
 /**
  * Renders the date labels in a strip under the chart. Labels are collected per item in prepareItem
  * and drawn together in drawItems.
  */
-public class DateAxisRenderer extends AxisRenderer {
+public class DateAxisRenderer extends BaseRenderer {
     public Paint axisPaint;
     public TextPaint labelPaint;
     public Paint tickPaint;
@@ -47,9 +45,9 @@ public class DateAxisRenderer extends AxisRenderer {
     }
 
     @Override
-    public void initialize(ChartBase chart, Layer selectedLayer) {
+    public void init(ChartBase chart, Layer selectedLayer) {
         FloatChart floatChart = (FloatChart) chart;
-        super.initialize(floatChart, selectedLayer);
+        super.init(floatChart, selectedLayer);
         settings = floatChart.settings;
 
         this.axisPaint.setStyle(Paint.Style.STROKE);
@@ -71,28 +69,28 @@ public class DateAxisRenderer extends AxisRenderer {
         positions = new float[count * 2];
         labels = new String[count];
 
-        a0.V3(labelPaint, labelBounds);
+        FormatUtils.getTextBounds(labelPaint, labelBounds);
         // The strip height reserved below the chart is text height plus both paddings plus the
         // border stroke.
         float sy = settings.labelPaddingTop + settings.labelPaddingBottom + labelBounds.height()
                 + settings.borderWidth;
 
-        extent[0] = 0.0f;
-        extent[1] = 0.0f;
-        extent[2] = 0.0f;
+        insets[0] = 0.0f;
+        insets[1] = 0.0f;
+        insets[2] = 0.0f;
         // Only the bottom extent is non-zero, so the strip takes space below the chart and none on
         // the other sides.
-        extent[3] = sy;
+        insets[3] = sy;
     }
 
     @Override
-    public void computeLayout() {
+    public void computePoints() {
         float height = labelBounds.height() + settings.labelPaddingTop +
                 settings.labelPaddingBottom;
 
         // The axis strip sits directly below the chart bounds.
         float offset = this.bounds.bottom + settings.frameWidth;
-        segments = ((FloatChart) chart).expandRect(this.bounds.left, offset, this.bounds.right, height + offset);
+        mappedPoints = ((FloatChart) chart).expandRect(this.bounds.left, offset, this.bounds.right, height + offset);
         // The baseline sits one text height plus the top padding below the strip top, so glyphs
         // end above the bottom padding.
         labelBaseline = offset + labelBounds.height() + settings.labelPaddingTop;
@@ -100,36 +98,36 @@ public class DateAxisRenderer extends AxisRenderer {
         if (settings.borderWidth > 0.0f) {
             // The path is rewound first so that repeated layouts don't pile up old border lines.
             axisPath.rewind();
-            axisPath.moveTo(segments[0], segments[1]);
-            axisPath.lineTo(segments[2], segments[1]);
-            axisPath.moveTo(segments[0], segments[3]);
-            axisPath.lineTo(segments[2], segments[3]);
+            axisPath.moveTo(mappedPoints[0], mappedPoints[1]);
+            axisPath.lineTo(mappedPoints[2], mappedPoints[1]);
+            axisPath.moveTo(mappedPoints[0], mappedPoints[3]);
+            axisPath.lineTo(mappedPoints[2], mappedPoints[3]);
         }
     }
 
     @Override
-    public void drawDecoration(Canvas canvas) {
+    public void draw(Canvas canvas) {
         if (settings.borderWidth > 0.0f) {
             canvas.drawPath(axisPath, axisPaint);
         }
     }
 
     @Override
-    public void prepareItem(int start, int end, int index, float[] range) {
+    public void prepareSegment(int start, int end, int index, float[] range) {
         FloatChart floatChart = (FloatChart) chart;
         // Only every labelInterval-th item gets a label, never the first or the last one.
-        if (index == 0 || index == floatChart.data.count()
-                || index % floatChart.labelInterval != 0 || labelCount * 2 >= positions.length) {
+        if (index == 0 || index == floatChart.data.size
+                || index % floatChart.step != 0 || labelCount * 2 >= positions.length) {
             return;
         }
 
         // Adding 0.5 puts the label in the middle of its item; the y slot is left as it stands.
         positions[labelCount * 2] = index + 0.5f;
-        Date date = ((DataEntry) floatChart.data.getEntry(index)).date;
-        String pattern = ((ChartData) floatChart.data).dateFormat.getPattern();
+        Date date = floatChart.dataSet.getEntry(index).time;
+        String pattern = floatChart.dataSet.timePattern;
         String label = "";
         try {
-            SimpleDateFormat format = Formats.dateFormat;
+            SimpleDateFormat format = DateFormats.dateFormat;
             // The shared format is changed in place, so the pattern is applied again for every
             // label.
             format.applyPattern(pattern);
@@ -141,11 +139,11 @@ public class DateAxisRenderer extends AxisRenderer {
     }
 
     @Override
-    public void drawItems(Canvas canvas, int start, int end, float[] range) {
+    public void drawSegment(Canvas canvas, int start, int end, float[] range) {
         FloatChart floatChart = (FloatChart) chart;
         // Positions are mapped in place from data to screen space, so they are stale until
         // prepareItem writes them again.
-        floatChart.mapPoints(floatChart.calcLayer.matrix, positions);
+        floatChart.mapPoints2(floatChart.calcLayer.matrix, positions);
         for (int i = 0; i < labels.length; i++) {
             if (!TextUtils.isEmpty(labels[i])) {
                 canvas.drawText(labels[i], positions[i * 2], labelBaseline, labelPaint);
@@ -161,7 +159,7 @@ public class DateAxisRenderer extends AxisRenderer {
     }
 
     @Override
-    public void prepare(Canvas canvas, int start, int end, float[] range) {
+    public void drawOverlay(Canvas canvas, int start, int end, float[] range) {
         // Resetting the count before each pass lets prepareItem fill the arrays from slot 0 again.
         labelCount = 0;
     }

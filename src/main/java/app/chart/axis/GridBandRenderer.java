@@ -4,21 +4,21 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.chart.axis.base.AxisRenderer;
+import com.wk.chart.renderer.base.BaseRenderer;
 import app.chart.core.config.DataConfig;
 import app.chart.core.settings.GridSettings;
-import app.chart.data.ChartData;
+import com.wk.chart.data.KLineDataSet;
 import app.chart.layer.base.Layer;
-import app.chart.model.DataEntry;
+import com.wk.chart.entry.CandleEntry;
 import app.chart.model.DataGroup;
-import app.chart.model.ValuePoint;
+import com.wk.chart.entry.ValueEntry;
 import app.chart.view.ChartBase;
 import app.chart.view.FloatChart;
 
 /**
  * Draws the center line, one polyline per value band of the layer's type, and an optional frame.
  */
-public class GridBandRenderer extends AxisRenderer {
+public class GridBandRenderer extends BaseRenderer {
 
     public final float[] point;
     public GridSettings settings;
@@ -37,9 +37,9 @@ public class GridBandRenderer extends AxisRenderer {
     }
 
     @Override
-    public void initialize(ChartBase chart, Layer selectedLayer) {
+    public void init(ChartBase chart, Layer selectedLayer) {
         FloatChart floatChart = (FloatChart) chart;
-        super.initialize(floatChart, selectedLayer);
+        super.init(floatChart, selectedLayer);
         settings = (GridSettings) floatChart.settings;
         fillPaint.setColor(settings.centerLineColor);
         fillPaint.setStrokeWidth(settings.tickWidth);
@@ -51,9 +51,9 @@ public class GridBandRenderer extends AxisRenderer {
     }
 
     @Override
-    public void prepareItem(int start, int end, int index, float[] range) {
-        DataEntry e = (DataEntry) ((FloatChart) chart).data.getEntry(index);
-        ValuePoint[] ps = e.pointsByType.get(layer.type);
+    public void prepareSegment(int start, int end, int index, float[] range) {
+        CandleEntry e = ((FloatChart) chart).dataSet.getEntry(index);
+        ValueEntry[] ps = e.lines.get(params.type);
         if (ps == null) {
             return;
         }
@@ -61,17 +61,17 @@ public class GridBandRenderer extends AxisRenderer {
         // joins across them.
         int len = Math.min(ps.length, bandPaths.length);
         for (int i = 0; i < len; i++) {
-            ValuePoint v = ps[i];
+            ValueEntry v = ps[i];
             if (v == null) {
                 continue;
             }
 
             point[0] = index + 0.5f;
-            point[1] = v.y;
+            point[1] = v.value;
             FloatChart floatChart = (FloatChart) chart;
             // The three matrices are applied in order: data to chart space, then zoom, then
             // offset.
-            floatChart.dataMatrix.mapPoints(point);
+            floatChart.scaleMatrix.mapPoints(point);
             floatChart.zoomMatrix.mapPoints(point);
             floatChart.offsetMatrix.mapPoints(point);
             Path b = bandPaths[i];
@@ -85,15 +85,15 @@ public class GridBandRenderer extends AxisRenderer {
     }
 
     @Override
-    public void prepare(Canvas canvas, int start, int end, float[] range) {
+    public void drawOverlay(Canvas canvas, int start, int end, float[] range) {
 
     }
 
     @Override
-    public void drawItems(Canvas canvas, int start, int end, float[] range) {
+    public void drawSegment(Canvas canvas, int start, int end, float[] range) {
         canvas.save();
         canvas.clipRect(bounds);
-        int type = layer.type;
+        int type = params.type;
         // Only types 0, 1, 2, 3 and 8 get the center line. The same set gets the frame in
         // drawDecoration.
         if (type == 0 || type == 1 || type == 2 || type == 3 || type == 8) {
@@ -116,18 +116,18 @@ public class GridBandRenderer extends AxisRenderer {
     }
 
     @Override
-    public void drawDecoration(Canvas canvas) {
-        int type = layer.type;
+    public void draw(Canvas canvas) {
+        int type = params.type;
         if ((type == 0 || type == 1 || type == 2 || type == 3 || type == 8) && settings.frameWidth > 0.0f) {
-            canvas.drawRect(segments[0], segments[1], segments[2], segments[3], this.borderPaint);
+            canvas.drawRect(mappedPoints[0], mappedPoints[1], mappedPoints[2], mappedPoints[3], this.borderPaint);
         }
     }
 
     @Override
-    public void computeLayout() {
-        super.computeLayout();
-        DataConfig dc = (DataConfig) ((ChartData) ((FloatChart) chart).data).configSource.get();
-        DataGroup g = dc.getGroup(layer.type);
+    public void computePoints() {
+        super.computePoints();
+        DataConfig dc = (DataConfig) ((FloatChart) chart).dataSet.configSource.get();
+        DataGroup g = dc.getGroup(params.type);
         if (g == null) {
             // With no group there are no bands, and prepareItem and drawItems need bandPaths to be
             // set by an earlier layout.

@@ -59,6 +59,11 @@ public class FormatUtils {
     }
 
     /** The bounds of a digit line drawn with paint, for vertical centring of labels. */
+    /** A time in a date pattern (the chart's time labels). */
+    public static String format(Date time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(time);
+    }
+
     public static void getTextBounds(TextPaint paint, Rect bounds) {
         paint.getTextBounds("0123456789", 0, 10, bounds);
     }

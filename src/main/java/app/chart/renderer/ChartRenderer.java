@@ -87,7 +87,7 @@ public abstract class ChartRenderer<T extends AbstractChart, A extends AxisStyle
                 dataSet.baseline = settings.fillStyle;
                 break;
             case 8:
-                dataSet.baseline = settings.borderStyle;
+                dataSet.baseline = settings.depthStyle;
                 break;
             default:
                 dataSet.baseline = settings.baseStyle;

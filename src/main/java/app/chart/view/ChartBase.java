@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.chart.core.LayerLayout;
 import app.chart.core.LayerSorter;
-import app.chart.core.ValueFormatter;
+import com.wk.chart.common.ValueFormatter;
 import app.chart.core.config.ChartConfig;
 import app.chart.dataset.DataSet;
 import app.chart.entry.Entry;

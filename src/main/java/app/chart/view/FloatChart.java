@@ -1,6 +1,12 @@
 package app.chart.view;
 
+import android.graphics.Matrix;
 import android.graphics.RectF;
+
+import app.chart.core.settings.GridSettings;
+import com.wk.chart.common.ValueFormatter;
+import com.wk.chart.common.style.KLineStyle;
+import com.wk.chart.data.KLineDataSet;
 
 import app.chart.core.config.FloatChartConfig;
 import app.chart.dataset.FloatDataSet;
@@ -17,6 +23,61 @@ public class FloatChart extends ChartBase<FloatDataSet, FloatChartConfig> {
      * @see #reloadData()
      */
     public final float[] tempValues = new float[4];
+
+    /** The candles the renderers draw (the chart's data as the K-line data set it is). */
+    public KLineDataSet dataSet;
+
+    /** The look the renderers take their paints from. */
+    public KLineStyle chartStyle;
+
+    /** The look of the axes, grid and crosshair renderers. */
+    public GridSettings settings = new GridSettings();
+
+    /** Whether the crosshair is shown while a point is selected. */
+    public boolean showLimits = true;
+
+    /** Turns the ends of the axis renderers' straight lines into line segments for drawing. */
+    public final Transform transform = new Transform();
+
+    /** The share of an item's slot left empty on either side of it (hit ranges of the line). */
+    public float entrySpacing;
+
+    /** Whether a point is selected (a finger on the chart), and where (screen x, y). */
+    public boolean hasSelectPoint;
+    public final float[] selectedPoint = new float[2];
+
+    /**
+     * Maps the values min..max onto the time layer's height: max on its top edge, min on its
+     * bottom edge, a flat range (min equal to max) on its middle. Runs after each layout
+     * (countVisible), which sets the scale matrix's horizontal part afresh.
+     */
+    public void setValueRange(float min, float max) {
+        float height = calcLayer.bounds.height();
+        float range = max - min;
+        if (range == 0) {
+            scaleMatrix.postScale(1f, 0f);
+            scaleMatrix.postTranslate(0f, height / 2);
+        } else {
+            scaleMatrix.postScale(1f, -height / range);
+            scaleMatrix.postTranslate(0f, height * max / range);
+        }
+    }
+
+    /** Shows these candles: they become the chart's data. */
+    public void setDataSet(KLineDataSet dataSet) {
+        this.dataSet = dataSet;
+        this.data = dataSet;
+    }
+
+    /** The screen x of a data x (an item's index; + 0.5 its middle), through all the chart's matrices. */
+    public float xToPixel(float x, Matrix m) {
+        return mapValue(x, m);
+    }
+
+    /** A value given as text, shown in the data's unit with digits decimals. */
+    public String formatValue(String value, int digits) {
+        return ValueFormatter.format(value, digits, data.unit);
+    }
 
     /**
      * 创建一个浮点数类型的图表。
@@ -152,6 +213,17 @@ public class FloatChart extends ChartBase<FloatDataSet, FloatChartConfig> {
         // 特殊处理容错
         if (valueRange[1] == 0 && valueRange[3] == 0) {
             valueRange[3] = 1;
+        }
+    }
+
+    /** The line segments of the axis renderers (crosshair lines, date ticks). */
+    public static class Transform {
+        /**
+         * The segment from (x1, y1) to (x2, y2) as one x1, y1, x2, y2 group (Canvas.drawLines);
+         * the lines are straight, so the layer bounds change nothing.
+         */
+        public float[] toPoints(float x1, float x2, float y1, float y2, RectF bounds) {
+            return new float[] {x1, y1, x2, y2};
         }
     }
 }

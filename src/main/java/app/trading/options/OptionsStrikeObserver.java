@@ -18,22 +18,22 @@ public final class OptionsStrikeObserver implements Observer {
 
     @Override
     public final void update(Observable observable, Object arg) {
-        s0.d0.a.b.a klineAdapter = fragment.klineAdapter;
+        com.wk.chart.data.KLineDataSet klineAdapter = fragment.klineAdapter;
         // latest entry of the chart data
-        s0.d0.a.f.c lastItem = (s0.d0.a.f.c) klineAdapter.d(klineAdapter.m - 1);
+        com.wk.chart.entry.CandleEntry lastItem = klineAdapter.getEntry(klineAdapter.entryCount - 1);
 
         if (lastItem != null) {
             TextView strikeView = fragment.tvOptionsStrike;
             StringBuilder strikeText = new StringBuilder();
             strikeText.append("strike:");
-            strikeText.append(lastItem.g.a);
+            strikeText.append(lastItem.close.text);
             strikeView.setText(strikeText.toString());
             // Entry list 4 supplies the reference value. Its last element is the latest one, and
             // if the list is missing or empty the reference label keeps its old text.
-            s0.d0.a.f.g[] entries = lastItem.k.get(4);
+            com.wk.chart.entry.ValueEntry[] entries = lastItem.lines.get(4);
 
             if (entries != null) {
-                s0.d0.a.f.g lastEntry;
+                com.wk.chart.entry.ValueEntry lastEntry;
                 if (entries.length == 0) {
                     lastEntry = null;
                 } else {
@@ -43,7 +43,7 @@ public final class OptionsStrikeObserver implements Observer {
                 if (lastEntry != null) {
                     TextView referenceView = fragment.tvOptionsReference;
                     referenceView.setText(new StringBuilder("reference:")
-                            .append(lastEntry.c)
+                            .append(lastEntry.result)
                             .toString());
                 }
             }

@@ -22,7 +22,7 @@ import io.bithumb.android.model.option.OptionMarketDataDetails
 import io.bithumb.android.model.option.enums.OptionDirection
 import io.bithumb.android.trading.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s0.d0.a.b.a
+import com.wk.chart.data.KLineDataSet
 import java.math.BigDecimal
 
 /**
@@ -43,7 +43,7 @@ class OptionsTradingFragment : AbstractOptionsOrderFragment(), OptionOrderConfir
 
     /** The candles of the chart (the option's underlying). */
     @JvmField
-    val klineAdapter = a()
+    val klineAdapter = KLineDataSet()
 
     /** The smallest amount an order may have: one step of the underlying's quantity accuracy. */
     @JvmField
@@ -84,7 +84,7 @@ class OptionsTradingFragment : AbstractOptionsOrderFragment(), OptionOrderConfir
         tvPremiumLong = view.findViewById(R.id.tv_premium_long)
         tvPremiumShort = view.findViewById(R.id.tv_premium_short)
 
-        view.findViewById<ChartView>(R.id.options_chart).setAdapter(klineAdapter)
+        view.findViewById<ChartView>(R.id.options_chart).setDataSet(klineAdapter)
         klineAdapter.addObserver(strikeObserver)
 
         // The model's amounts follow the fields before the premium watchers (added after) read them.
@@ -147,7 +147,7 @@ class OptionsTradingFragment : AbstractOptionsOrderFragment(), OptionOrderConfir
         })
         tradeViewModel.klineLiveData?.observe(viewLifecycleOwner, Observer { candles ->
             if (candles?.allData != null) {
-                klineAdapter.setData(candles.allData, pricePrecision)
+                klineAdapter.setEntries(OptionsCandles.entries(candles.allData, pricePrecision))
             }
         })
     }

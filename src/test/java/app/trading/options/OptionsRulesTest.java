@@ -104,23 +104,23 @@ public class OptionsRulesTest {
         OptionsTradingFragment page = new OptionsTradingFragment();
         page.tvOptionsStrike = new TextView(context);
         page.tvOptionsReference = new TextView(context);
-        s0.d0.a.b.a candles = page.klineAdapter;
+        com.wk.chart.data.KLineDataSet candles = page.klineAdapter;
         candles.addObserver(new OptionsStrikeObserver(page));
-        candles.setData(Arrays.asList(candle(60, "10"), candle(120, "12.5"), candle(180, "9")), 2);
+        candles.setEntries(OptionsCandles.entries(Arrays.asList(candle(60, "10"), candle(120, "12.5"), candle(180, "9")), 2));
 
-        assertEquals(3, candles.m);
-        assertEquals("10.00", ((s0.d0.a.f.c) candles.d(0)).k.get(s0.d0.a.b.a.REFERENCE)[0].c);
-        assertEquals("11.25", ((s0.d0.a.f.c) candles.d(1)).k.get(s0.d0.a.b.a.REFERENCE)[0].c);
+        assertEquals(3, candles.entryCount);
+        assertEquals("10.00", candles.getEntry(0).lines.get(OptionsCandles.REFERENCE)[0].result);
+        assertEquals("11.25", candles.getEntry(1).lines.get(OptionsCandles.REFERENCE)[0].result);
         // (10 + 12.5 + 9) / 3 = 10.5
-        assertEquals("10.50", ((s0.d0.a.f.c) candles.d(2)).k.get(s0.d0.a.b.a.REFERENCE)[0].c);
-        assertNull(candles.d(3));
-        assertNull(candles.d(-1));
+        assertEquals("10.50", candles.getEntry(2).lines.get(OptionsCandles.REFERENCE)[0].result);
+        assertNull(candles.getEntry(3));
+        assertNull(candles.getEntry(-1));
         assertEquals("strike:9", page.tvOptionsStrike.getText().toString());
         assertEquals("reference:10.50", page.tvOptionsReference.getText().toString());
 
         // no candles: nothing to show, the labels keep their text
-        candles.setData(new ArrayList<>(), 2);
-        assertEquals(0, candles.m);
+        candles.setEntries(OptionsCandles.entries(new ArrayList<>(), 2));
+        assertEquals(0, candles.entryCount);
         assertEquals("strike:9", page.tvOptionsStrike.getText().toString());
     }
 

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 
-import app.chart.axis.renderer.AxisRenderer;
+import com.wk.chart.renderer.base.BaseRenderer;
 import app.chart.entry.Entry;
 import app.chart.entry.ValuePoint;
 import app.chart.type.LayerType;
@@ -27,7 +27,7 @@ public abstract class Layer<T extends Entry> {
     /**
      * 图层附带的组件。
      */
-    public final ArrayList<AxisRenderer> entries = new ArrayList<>();
+    public final ArrayList<BaseRenderer> entries = new ArrayList<>();
 
     /**
      * 图层的最小数据点，重置时为 {@link #sentinelMax}。
@@ -85,6 +85,9 @@ public abstract class Layer<T extends Entry> {
     /** 图层序号。 */
     public int index;
 
+    /** The line type of the values this layer's line renderers draw (a candle's lines of this type). */
+    public int type;
+
     /** 组件在四个方向上需要的最大留白。 */
     public float[] entryWeights;
 
@@ -137,15 +140,15 @@ public abstract class Layer<T extends Entry> {
      */
     public int drawEntries(ChartBase chart) {
         int count = 0;
-        for (AxisRenderer entry : this.entries) {
+        for (BaseRenderer entry : this.entries) {
             // Each renderer is initialized only once, and the returned count reports how many were
             // new on this pass.
             if (!entry.initialized) {
                 count++;
                 entry.init(chart, this);
             }
-            // update runs before the insets are read, so the recorded margins reflect this pass.
-            entry.update();
+            // computePoints runs before the insets are read, so the recorded margins reflect this pass.
+            entry.computePoints();
 
             // 取各组件四个方向留白的最大值
             entryWeights[0] = Math.max(entryWeights[0], entry.insets[0]);

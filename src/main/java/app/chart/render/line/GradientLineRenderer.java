@@ -6,18 +6,17 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Shader;
 
-import app.chart.common.style.BarChartSettings;
+import app.chart.core.common.style.BarChartSettings;
 import app.chart.data.BarEntry;
 import app.chart.IndicatorChart;
 import app.indicator.base.IndicatorBase;
-import app.chart.render.BaseRenderer;
 import app.chart.renderer.BarChartRenderer;
 import app.chart.renderer.ChartRenderer;
 
 /**
  * 渐变绘制器
  */
-public class GradientLineRenderer extends BaseRenderer {
+public class GradientLineRenderer extends chart.renderer.ChartRenderer {
 
     public BarChartSettings config;
 
@@ -84,9 +83,9 @@ public class GradientLineRenderer extends BaseRenderer {
 
     @Override
     public void buildPaths(int start, int end, int curPos) {
-        BarEntry currPoint = ((BarChartRenderer)model).data.getEntry(curPos);
+        BarEntry currPoint = ((BarChartRenderer)model).data.getItem(curPos);
         coords[0] = curPos;
-        coords[1] = (float) currPoint.close.scale;
+        coords[1] = (float) currPoint.close.value;
         // x of the slot centre, half a unit after curPos.
         coords[2] = curPos + 0.5f;
         ((BarChartRenderer)model).transformPoints(coords);
@@ -118,7 +117,7 @@ public class GradientLineRenderer extends BaseRenderer {
         // 将该分时点更新到pointBuffer2中
         if (((BarChartRenderer)model).clipEnabled && bounds2[0] <= ((BarChartRenderer) model).pointBuffer2[0] && ((BarChartRenderer) model).pointBuffer2[0] <= bounds2[2]) {
             ((BarChartRenderer)model).pointBuffer2[0] = coords[2];
-            ((IndicatorChart)((BarChartRenderer)model).data).index = curPos;
+            ((IndicatorChart)((BarChartRenderer)model).data).scrollOffset = curPos;
         }
     }
 

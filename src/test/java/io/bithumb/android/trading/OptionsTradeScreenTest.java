@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import app.server.KlineEndpoints;
 import app.server.OptionsEndpoints;
 import app.server.StandInServer;
 import app.session.SessionManager;
@@ -18,6 +23,7 @@ import app.trading.options.OptionsMarketsFragment;
 import app.trading.options.OptionsTradingFragment;
 
 import com.google.gson.JsonArray;
+import com.wk.chart.ChartView;
 import com.google.gson.JsonObject;
 
 import io.bithumb.android.MainActivity;
@@ -25,6 +31,8 @@ import io.bithumb.android.model.option.OptionsOrderBean;
 import io.bithumb.android.model.option.OptionsProfitLoss;
 import io.bithumb.android.trading.options.OptionsHistoryActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -138,5 +146,64 @@ public class OptionsTradeScreenTest {
         assertEquals("48.0000", settled.getPnl());
         String shown = TradingScreens.textsWhen(history, "48.0000 USDT");
         assertTrue(shown, shown.contains("BTC-10M Bull"));
+    }
+
+    /** The x, y points of a drawn path, without repeats. */
+    private static List<Float> points(Path path) {
+        float[] steps = path.approximate(0.5f);
+        List<Float> points = new ArrayList<>();
+        for (int i = 0; i < steps.length; i += 3) {
+            int n = points.size();
+            if (n < 2 || points.get(n - 2) != steps[i + 1] || points.get(n - 1) != steps[i + 2]) {
+                points.add(steps[i + 1]);
+                points.add(steps[i + 2]);
+            }
+        }
+        return points;
+    }
+
+    private static void assertPoints(float[] expected, List<Float> actual) {
+        assertEquals(actual.toString(), expected.length, actual.size());
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(actual.toString(), expected[i], actual.get(i), 0.01f);
+        }
+    }
+
+    @Test
+    public void theOptionsChartDrawsTheUnderlyingsClosesAndTheirReferenceLine() throws Exception {
+        // the underlying's last three minutes
+        long last = System.currentTimeMillis() / 1000 / 60 * 60 - 60;
+        KlineEndpoints.addBar(server, "BTC-USDT", "m1", last - 120, "10", "10", "10", "10", "1");
+        KlineEndpoints.addBar(server, "BTC-USDT", "m1", last - 60, "12.5", "12.5", "12.5", "12.5", "1");
+        KlineEndpoints.addBar(server, "BTC-USDT", "m1", last, "9", "9", "9", "9", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OptionsTradingFragment options = openOptionsPage(main);
+        idleUntil(() -> options.klineAdapter.entryCount == 3);
+
+        ChartView chart = options.requireView().findViewById(R.id.options_chart);
+        chart.measure(android.view.View.MeasureSpec.makeMeasureSpec(300, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(140, android.view.View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 300, 140);
+        List<List<Float>> closes = new ArrayList<>();
+        List<List<Float>> references = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(300, 140, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                if (paint.getColor() == chart.chart.chartStyle.lineColor && paint.getShader() == null) {
+                    closes.add(points(path));
+                } else if (paint.getColor() == ChartView.REFERENCE_COLOR) {
+                    references.add(points(path));
+                }
+                super.drawPath(path, paint);
+            }
+        };
+        chart.draw(canvas);
+
+        // three slots of 100 px; the values from 9 (bottom, y 140) to 12.5 (top, y 0)
+        assertEquals(1, closes.size());
+        assertPoints(new float[] {50, 100, 150, 0, 250, 140}, closes.get(0));
+        // the averages of the closes so far: 10, 11.25, 10.5
+        assertEquals(1, references.size());
+        assertPoints(new float[] {50, 100, 150, 50, 250, 80}, references.get(0));
     }
 }

@@ -64,8 +64,6 @@ public class BarChartSettings extends AxisStyle {
     public int boxFillColor = Color.parseColor("#1F2A3F");
     public int markerColor = Color.WHITE;
     public int altMarkerColor = Color.parseColor("#8A8FA3");
-    public int borderColor = Color.parseColor("#8A8FA3");
-    public float borderWidth = 1f;
     public int verticalLineColor = Color.parseColor("#8A8FA3");
     public int horizontalLineColor = Color.parseColor("#8A8FA3");
     public boolean verticalFullWidth = false;
@@ -83,4 +81,13 @@ public class BarChartSettings extends AxisStyle {
     public int titleTextColor = Color.parseColor("#8A8FA3");
     public float valueTextSize = 22f;
     public int valueTextColor = Color.WHITE;
+
+    // The gradient line (app.chart.render.line.GradientLineRenderer): its outline colour, the
+    // colours of the fill from top to bottom, and the share of the width its points take over the
+    // number of entries (each point's hit range is narrowed by half of one entry's share).
+    public int strokeColor = Color.parseColor("#2F80ED");
+    public int gradientStart = 0x402F80ED;
+    public int gradientEnd = 0x002F80ED;
+    public float totalWidth = 0f;
+    public int entryCount = 1;
 }

@@ -1,7 +1,10 @@
 package app.charts.core.common.style;
 
 import android.graphics.Color;
+import android.graphics.Paint;
 
+import app.chart.config.Alignment;
+import app.chart.config.Placement;
 import app.charts.core.axis.AxisPosition;
 
 /**
@@ -17,7 +20,7 @@ public class AxisStyle {
     public float highStyle = 480f;
     public float midStyle = 120f;
     public float fillStyle = 480f;
-    public float borderStyle = 480f;
+    public float depthStyle = 480f;
     public float baseStyle = 160f;
     /** Bars shown at once, and the free space kept left and right of the data. */
     public float visibleBars = 60f;
@@ -36,4 +39,15 @@ public class AxisStyle {
     public int textColor = Color.parseColor("#8A8FA3");
     public float strokeWidth = 1f;
     public int lineColor = Color.parseColor("#262B3A");
+
+    /** The frame of the chart's boxes (the side and top/bottom tooltips, the candle tooltip). */
+    public Paint.Style borderStyle = Paint.Style.STROKE;
+    public int borderColor = Color.parseColor("#8A8FA3");
+    public float borderWidth = 1f;
+    public float cornerRadius = 4f;
+    /** The tooltips' padding around their text, and where they sit (by default: away from the touch). */
+    public float horizontalPadding = 8f;
+    public float verticalPadding = 4f;
+    public Alignment alignment = Alignment.AUTO;
+    public Placement placement = Placement.AUTO;
 }

@@ -20,6 +20,9 @@ public abstract class BaseRenderer<T extends ChartBase, A extends Layer> {
 
     public boolean initialized = false;
 
+    /** The room the renderer needs beside its layer (left, top, right, bottom); its layer keeps the largest. */
+    public final float[] insets = new float[4];
+
     /**
      * bounds映射到图表的结果
      */

@@ -16,7 +16,7 @@ import app.chart.layer.base.Layer;
 import com.wk.chart.renderer.base.BaseRenderer;
 import app.chart.view.ChartBase;
 import app.chart.view.FloatChart;
-import s0.i.a.c.k.a0;
+import app.chart.common.FormatUtils;
 
 /**
  * float-chart 分时图信息框渲染器
@@ -152,7 +152,7 @@ public class InfoBoxRenderer extends BaseRenderer {
         item = items[0];
         item.label = style.context.getString(R.string.wk_time_value);
         item.labelPaint = titlePaint;
-        item.value = a0.N4(entry.time, kds.timePattern);
+        item.value = FormatUtils.format(entry.time, kds.timePattern);
         item.valuePaint = valuePaint;
 
         // 开盘

@@ -14,7 +14,7 @@ import app.chart.layer.base.Layer;
 import com.wk.chart.renderer.base.BaseRenderer;
 import app.chart.view.ChartBase;
 import app.chart.view.FloatChart;
-import s0.i.a.c.k.a0;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * float-chart 分时图折线渲染器
@@ -67,8 +67,8 @@ public class LineRenderer extends BaseRenderer {
 
         // gradient start
 
-        gradientPaint.setShader(new LinearGradient(0, bounds.top, 0, bounds.bottom, new int[]{a0.u1(style
-                .lineColor, style.gradientStartAlpha), a0.u1(style.lineColor, style.gradientEndAlpha)}, null, Shader.TileMode.REPEAT));
+        gradientPaint.setShader(new LinearGradient(0, bounds.top, 0, bounds.bottom, new int[]{ColorUtils.setAlphaComponent(style
+                .lineColor, style.gradientStartAlpha), ColorUtils.setAlphaComponent(style.lineColor, style.gradientEndAlpha)}, null, Shader.TileMode.REPEAT));
 
         // gradient end
     }
