@@ -12,10 +12,10 @@ import com.wk.chart.entry.ValueEntry;
 import io.bithumb.android.model.remote.KlineEntityBean;
 
 /**
- * The options chart's candles (the chart's K-line data set, com.wk.chart.data.KLineDataSet, which
- * R8 had kept as s0.d0.a.b.a): the underlying's candles, oldest first, each with its reference line
- * value under the line type {@link #REFERENCE}; the strike and reference labels
- * (OptionsStrikeObserver) read the last one.
+ * The options chart's candles, for its K-line data set (com.wk.chart.data.KLineDataSet, R8's
+ * s0.d0.a.b.a): the underlying's candles, oldest first, each with its reference line value under
+ * the line type {@link #REFERENCE}; the strike and reference labels (OptionsStrikeObserver) read
+ * the last one, the chart (com.wk.chart.ChartView) draws the line.
  *
  * The reference line is the average of the closes so far: at candle i, the sum of the closes of
  * candles 0..i divided by i + 1.
