@@ -44,7 +44,7 @@ public final class BalanceObserver<T> implements Observer<T> {
             decimalFormat.setGroupingUsed(false);
             TextView textView = ((TradeFragment) this.owner).tvAvailSell;
             if (textView == null) {
-                w0.x.c.i.j("tvAvailSell");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvAvailSell");
                 throw null;
             }
             BigDecimal count;
@@ -60,7 +60,7 @@ public final class BalanceObserver<T> implements Observer<T> {
                 if (!((TradeFragment) this.owner).isLimitMode()) {
                     // On the buy side the balance is passed on. On the sell side the balance is
                     // cleared with null first, and only then is onOrderPlaced signalled.
-                    if (((TradeFragment) this.owner).getTradeSide().isBuy()) {
+                    if (((TradeFragment) this.owner).getAccountManager().isLoggedIn()) {
                         TradeFormCallback tradeFormCallback = ((TradeFragment) this.owner).activeStream;
                         if (tradeFormCallback != null) {
                             tradeFormCallback.onBalanceUpdated(assetBalance);
@@ -77,7 +77,7 @@ public final class BalanceObserver<T> implements Observer<T> {
                     }
                 }
             } else {
-                w0.x.c.i.j("tvAvailSellUnit");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvAvailSellUnit");
                 throw null;
             }
         } else if (i == 1) {
@@ -90,7 +90,7 @@ public final class BalanceObserver<T> implements Observer<T> {
             decimalFormat2.setGroupingUsed(false);
             TextView textView3 = ((TradeFragment) this.owner).tvAvailBuy;
             if (textView3 == null) {
-                w0.x.c.i.j("tvAvailBuy");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvAvailBuy");
                 throw null;
             }
             BigDecimal count2;
@@ -102,7 +102,7 @@ public final class BalanceObserver<T> implements Observer<T> {
             if (textView4 != null) {
                 textView4.setText((String) this.unit);
                 if (((TradeFragment) this.owner).isLimitMode()) {
-                    if (((TradeFragment) this.owner).getTradeSide().isBuy()) {
+                    if (((TradeFragment) this.owner).getAccountManager().isLoggedIn()) {
                         TradeFormCallback tradeFormCallback4 = ((TradeFragment) this.owner).activeStream;
                         if (tradeFormCallback4 != null) {
                             tradeFormCallback4.onBalanceUpdated(assetBalance2);
@@ -119,7 +119,7 @@ public final class BalanceObserver<T> implements Observer<T> {
                     }
                 }
             } else {
-                w0.x.c.i.j("tvAvailBuyUnit");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvAvailBuyUnit");
                 throw null;
             }
         } else {

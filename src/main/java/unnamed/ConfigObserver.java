@@ -44,7 +44,7 @@ public final class ConfigObserver<T> implements Observer<T> {
             // The step is 10^-|pricePrec|, so a precision of 2 or -2 both give 0.01. The division
             // is exact because the divisor is a power of ten.
             BigDecimal divide = BigDecimal.ONE.divide(new BigDecimal(10).pow(Math.abs(symbolConfig.getPricePrec())));
-            TradeFragment.access$getPriceEditText$p((TradeFragment) this.target).setText(divide.toPlainString());
+            ((TradeFragment) this.target).tvBuySellDepth.setText(divide.toPlainString());
             TradeFragment tradeFragment2 = (TradeFragment) this.target;
             TradeDelegateType tradeDelegateType = tradeFragment2.delegateType;
             TradeDelegateType tradeDelegateType2 = TradeDelegateType.LIMIT;
@@ -54,9 +54,9 @@ public final class ConfigObserver<T> implements Observer<T> {
                     // Only a zero or negative precision yields decimal places: -4 gives 4, while
                     // any positive precision clamps to 0.
                     decimalInputWatcher.setDecimalPlaces(Integer.valueOf(Math.abs(Math.min(symbolConfig.getPricePrec(), 0))));
-                    TradeFragment.access$getAmountDecimalsWatcher$p((TradeFragment) this.target).setDecimalPlaces(Integer.valueOf(Math.abs(Math.min(symbolConfig.getQuantityPrec(), 0))));
+                    ((TradeFragment) this.target).amountDecimalsTextWatcher.setDecimalPlaces(Integer.valueOf(Math.abs(Math.min(symbolConfig.getQuantityPrec(), 0))));
                 } else {
-                    Intrinsics.j("priceDecimalsTextWatcher");
+                    Intrinsics.throwUninitializedPropertyAccessException("priceDecimalsTextWatcher");
                     throw null;
                 }
             } else {
@@ -65,9 +65,9 @@ public final class ConfigObserver<T> implements Observer<T> {
                 DecimalInputWatcher decimalInputWatcher2 = tradeFragment2.priceDecimalsTextWatcher;
                 if (decimalInputWatcher2 != null) {
                     decimalInputWatcher2.setDecimalPlaces(8);
-                    TradeFragment.access$getAmountDecimalsWatcher$p((TradeFragment) this.target).setDecimalPlaces(8);
+                    ((TradeFragment) this.target).amountDecimalsTextWatcher.setDecimalPlaces(8);
                 } else {
-                    Intrinsics.j("priceDecimalsTextWatcher");
+                    Intrinsics.throwUninitializedPropertyAccessException("priceDecimalsTextWatcher");
                     throw null;
                 }
             }
@@ -78,19 +78,19 @@ public final class ConfigObserver<T> implements Observer<T> {
                 decimalInputWatcher3.setDecimalPlaces(Integer.valueOf(Math.abs(Math.min(symbolConfig.getQuantityPrec(), 0)) + Math.abs(Math.min(symbolConfig.getPricePrec(), 0))));
                 return;
             } else {
-                Intrinsics.j("totalDecimalsTextWatcher");
+                Intrinsics.throwUninitializedPropertyAccessException("totalDecimalsTextWatcher");
                 throw null;
             }
         }
         // A null config clears the price text and removes every decimal limit.
-        TradeFragment.access$getPriceEditText$p((TradeFragment) this.target).setText((CharSequence) null);
-        TradeFragment.access$getPriceDecimalsWatcher$p((TradeFragment) this.target).setDecimalPlaces(null);
-        TradeFragment.access$getAmountDecimalsWatcher$p((TradeFragment) this.target).setDecimalPlaces(null);
+        ((TradeFragment) this.target).tvBuySellDepth.setText((CharSequence) null);
+        ((TradeFragment) this.target).priceDecimalsTextWatcher.setDecimalPlaces(null);
+        ((TradeFragment) this.target).amountDecimalsTextWatcher.setDecimalPlaces(null);
         DecimalInputWatcher decimalInputWatcher4 = ((TradeFragment) this.target).totalDecimalsTextWatcher;
         if (decimalInputWatcher4 != null) {
             decimalInputWatcher4.setDecimalPlaces(null);
         } else {
-            Intrinsics.j("totalDecimalsTextWatcher");
+            Intrinsics.throwUninitializedPropertyAccessException("totalDecimalsTextWatcher");
             throw null;
         }
     }

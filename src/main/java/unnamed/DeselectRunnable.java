@@ -27,15 +27,15 @@ public final class DeselectRunnable implements Runnable {
                     if (which != 3) {
                         throw null;
                     }
-                    TradeFragment.access$getTabView3$p((TradeFragment) this.target).setSelected(false);
+                    ((TradeFragment) this.target).btnPercentage100.setSelected(false);
                     return;
                 }
-                TradeFragment.access$getTabView2$p((TradeFragment) this.target).setSelected(false);
+                ((TradeFragment) this.target).btnPercentage75.setSelected(false);
                 return;
             }
-            TradeFragment.access$getTabView1$p((TradeFragment) this.target).setSelected(false);
+            ((TradeFragment) this.target).btnPercentage50.setSelected(false);
             return;
         }
-        TradeFragment.access$getTabView0$p((TradeFragment) this.target).setSelected(false);
+        ((TradeFragment) this.target).btnPercentage25.setSelected(false);
     }
 }

@@ -11,15 +11,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AccountActionOnClick extends Lambda implements Function1<View, Unit> {
+public final class AccountActionOnClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final TradeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         Unit unit;
-        if (this.fragment.getSessionManager().isLoggedIn()) {
-            TradeFragment.showAccountDetail$default(this.fragment, false, 1);
+        if (this.fragment.getAccountManager().isLoggedIn()) {
+            this.fragment.placeOrder(true);
             unit = Unit.INSTANCE;
         } else {
             IntentLauncher intentLauncher = this.fragment.getIntentLauncher();
@@ -27,7 +26,7 @@ public final class AccountActionOnClick extends Lambda implements Function1<View
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The trailing 2 and null are Kotlin default-argument plumbing, leaving the second
             // argument at its default.
-            s0.i.a.c.k.a0.j5(intentLauncher, requireContext, null, 2, null);
+            io.exchange.android.router.account.LoginRoutesKt.startLogin(intentLauncher, requireContext);
             unit = Unit.INSTANCE;
         }
         return unit;

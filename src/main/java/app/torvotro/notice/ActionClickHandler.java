@@ -7,8 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ActionClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ActionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ TradeFragment fragment;
 
     public ActionClickHandler(TradeFragment tradeFragment) {
@@ -19,7 +18,7 @@ public final class ActionClickHandler extends Lambda implements Function1<View, 
     @Override
     public Unit invoke(View view) {
         View it = view;
-        TradeFragment.refreshAvailableBalance(this.fragment);
+        this.fragment.showDelegateTypePopup();
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class BooleanStateHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanStateHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final /* synthetic */ TradeFragment fragment;
 
     public BooleanStateHandler(TradeFragment tradeFragment) {
@@ -17,9 +16,9 @@ public final class BooleanStateHandler extends Lambda implements Function1<Boole
     @Override
     public Unit invoke(Boolean bool) {
         if (bool.booleanValue()) {
-            TradeFragment.showAvailableBalance(this.fragment);
+            this.fragment.onBuySelected();
         } else {
-            TradeFragment.hideAvailableBalance(this.fragment);
+            this.fragment.onSellSelected();
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class CancelAllOrdersCallback extends ApiSubscriber {
     @Override
     public void onError(Throwable throwable) {
         if (throwable == null) {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             throw null;
         }
         super.onError(throwable);
@@ -37,13 +37,13 @@ public final class CancelAllOrdersCallback extends ApiSubscriber {
         Unit unit = (Unit) o;
 
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.c(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String message = this.fragment.getString(R.string.message_cancel_order_successful);
-        Intrinsics.c(message, "getString(R.string.messa\u2026_cancel_order_successful)");
-        p0.w.v.m1(requireContext, message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.messa\u2026_cancel_order_successful)");
+        app.util.ViewUtils.showToast(requireContext, message);
         SymbolPair symbolPair = this.fragment.getSymbolPair();
-        this.fragment.subscribeBalances(symbolPair.getFirst(), symbolPair.getSecond());
-        this.fragment.refreshData();
+        this.fragment.observeUserAssets(symbolPair.getFirst(), symbolPair.getSecond());
+        this.fragment.refresh();
     }
 
     @Override

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class DelegateTypeHandler extends Lambda implements Function1<TradeDelegateType, Unit> {
+public final class DelegateTypeHandler extends Lambda<Unit> implements Function1<TradeDelegateType, Unit> {
     public final /* synthetic */ TradeFragment fragment;
 
     public DelegateTypeHandler(TradeFragment tradeFragment) {
@@ -20,7 +19,7 @@ public final class DelegateTypeHandler extends Lambda implements Function1<Trade
     public Unit invoke(TradeDelegateType tradeDelegateType) {
         TradeDelegateType it = tradeDelegateType;
         if (it == null) {
-            Intrinsics.i("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
         this.fragment.setDelegateType(it);

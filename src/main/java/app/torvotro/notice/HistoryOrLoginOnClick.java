@@ -15,14 +15,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class HistoryOrLoginOnClick extends Lambda implements Function1<View, Unit> {
+public final class HistoryOrLoginOnClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final TradeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         Unit unit;
-        if (this.fragment.getSessionManager().isLoggedIn()) {
+        if (this.fragment.getAccountManager().isLoggedIn()) {
             SymbolPair symbolPair = this.fragment.getSymbolPair();
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -39,7 +38,7 @@ public final class HistoryOrLoginOnClick extends Lambda implements Function1<Vie
             IntentLauncher intentLauncher = this.fragment.getIntentLauncher();
             Context requireContext2 = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            s0.i.a.c.k.a0.j5(intentLauncher, requireContext2, null, 2, null);
+            io.exchange.android.router.account.LoginRoutesKt.startLogin(intentLauncher, requireContext2);
             unit = Unit.INSTANCE;
         }
         return unit;

@@ -26,7 +26,7 @@ public final class PlaceOrderCallback extends ApiSubscriber {
     @Override
     public void onError(Throwable throwable) {
         if (throwable == null) {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             throw null;
         }
         super.onError(throwable);
@@ -38,18 +38,18 @@ public final class PlaceOrderCallback extends ApiSubscriber {
         Unit unit = (Unit) o;
 
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.c(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String message = this.fragment.getString(R.string.message_place_order_successful);
-        Intrinsics.c(message, "getString(R.string.message_place_order_successful)");
-        p0.w.v.m1(requireContext, message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_place_order_successful)");
+        app.util.ViewUtils.showToast(requireContext, message);
         // activeStream may be null, in which case only the form notification is skipped.
         TradeFormCallback tradeFormCallback = this.fragment.activeStream;
         if (tradeFormCallback != null) {
             tradeFormCallback.onOrderPlaced();
         }
         SymbolPair symbolPair = this.fragment.getSymbolPair();
-        this.fragment.subscribeBalances(symbolPair.getFirst(), symbolPair.getSecond());
-        this.fragment.refreshData();
+        this.fragment.observeUserAssets(symbolPair.getFirst(), symbolPair.getSecond());
+        this.fragment.refresh();
     }
 
     @Override

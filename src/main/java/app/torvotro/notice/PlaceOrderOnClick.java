@@ -12,22 +12,20 @@ import kotlin.jvm.internal.Lambda;
 
 import io.bithumb.android.model.remote.SymbolConfig;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PlaceOrderOnClick extends Lambda implements Function1<View, Unit> {
+public final class PlaceOrderOnClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final TradeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
         View it = view;
         TradeFragment tradeFragment = this.fragment;
-        int index = TradeFragment.DEFAULT_INDEX;
         // With no config loaded yet, the tap only asks the repository for it; the user must tap
         // again after it arrives.
-        SymbolConfig symbolConfig = tradeFragment.symbolConfig();
+        SymbolConfig symbolConfig = tradeFragment.getSymbolConfig();
         if (symbolConfig != null) {
-            ((DepthSelector) this.fragment.percentagePopupDelegate.getValue()).show(symbolConfig.getPricePrec(), TradeFragment.getPriceInput(this.fragment).getText().toString());
+            this.fragment.getDepthSelector().show(symbolConfig.getPricePrec(), this.fragment.tvBuySellDepth.getText().toString());
         } else {
-            ((SymbolConfigRepository) this.fragment.symbolInfoDelegate.getValue()).getSymbolConfigLive(String.valueOf(it));
+            this.fragment.getSymbolConfigRepository().symbolConfig(String.valueOf(this.fragment.getSymbolPair()));
         }
         return Unit.INSTANCE;
     }

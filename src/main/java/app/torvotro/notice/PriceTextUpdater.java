@@ -6,11 +6,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class PriceTextUpdater extends Lambda implements Function2<Integer, String, Unit> {
-    public final /* synthetic */ PriceFieldHolder holder;
+public final class PriceTextUpdater extends Lambda<Unit> implements Function2<Integer, String, Unit> {
+    public final /* synthetic */ TradeFragment holder;
 
-    public PriceTextUpdater(PriceFieldHolder holder) {
+    public PriceTextUpdater(TradeFragment holder) {
         super(2);
         this.holder = holder;
     }
@@ -22,14 +21,14 @@ public final class PriceTextUpdater extends Lambda implements Function2<Integer,
         String text = str;
         // A null text throws instead of clearing the field.
         if (text == null) {
-            Intrinsics.i("text");
+            Intrinsics.checkNotNullParameter(text, "text");
             throw null;
         }
-        TradeFragment fragment = this.holder.fragment;
+        TradeFragment fragment = this.holder;
 
         // The precision is set before the text, so the new text is shown under the new precision.
-        fragment.setPricePrecision(exchangePrecision);
-        TradeFragment.tradePriceText(fragment).setText(text);
+        fragment.applyPricePrecision(exchangePrecision);
+        fragment.tvBuySellDepth.setText(text);
         return Unit.INSTANCE;
     }
 }

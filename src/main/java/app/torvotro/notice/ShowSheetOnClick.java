@@ -9,8 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ShowSheetOnClick extends Lambda implements Function1<View, Unit> {
+public final class ShowSheetOnClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final TradeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
@@ -18,7 +17,7 @@ public final class ShowSheetOnClick extends Lambda implements Function1<View, Un
         Unit unit;
         // The popup comes from a lazy delegate, so the dialog is built on the first tap and reused
         // afterwards.
-        BuySellSelectDialog buySellSelectDialog = (BuySellSelectDialog) this.fragment.pricePopupDelegate.getValue();
+        BuySellSelectDialog buySellSelectDialog = this.fragment.getBuySellDialog();
         if (buySellSelectDialog.dialog.isShowing()) {
             unit = Unit.INSTANCE;
         } else {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import app.ui.resource.PendingResult
+import app.ui.resource.Resource
 import app.ui.resource.Success
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -97,6 +98,12 @@ import org.koin.core.parameter.parametersOf
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.math.abs
+import unnamed.BalanceObserver
+import unnamed.ConfigObserver
+import unnamed.DeselectRunnable
+import app.trading.trade.TradeStateObserver
+import unnamed.LatestPriceClickListener
+import unnamed.ProgressClickListener
 
 class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProtocolDialog.Callback,
     OrderFragment.Callback, TuneAgreementDialog.Callback {
@@ -157,7 +164,15 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
 
     var orderBook: OrderBook? = null
 
-    var inputController: TradeInputController? = null
+    /** The input helper the form drives (limit or market), as the listeners read it. */
+    @JvmField
+    var activeStream: TradeInputController? = null
+
+    var inputController: TradeInputController?
+        get() = activeStream
+        set(value) {
+            activeStream = value
+        }
 
     var pricePrecision: Int? = null
 
@@ -216,7 +231,7 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
 
     val orderBookRenderer = OrderBookTransformation()
 
-    private var delegateType: TradeDelegateType = TradeDelegateType.LIMIT
+    @JvmField var delegateType: TradeDelegateType = TradeDelegateType.LIMIT
 
     val limitInputHelper by lazy {
         AmountInputHelper(etTradePrice, etTradeAmount, etTradeTotal)
@@ -226,13 +241,13 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
 
     val buySellDialog by lazy {
         BuySellSelectDialog(requireContext()).apply {
-            onSelected = BuySellSelectListener(this@TradeFragment)
+            onSelected = TradeTabToggleAction(this@TradeFragment)
         }
     }
 
     val depthSelector by lazy {
         DepthSelector(requireContext()).apply {
-            onSelected = DepthSelectListener(this@TradeFragment)
+            onSelected = PriceTextUpdater(this@TradeFragment)
         }
     }
 
@@ -348,7 +363,7 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         val measuredWidth = selectDelegateType.measuredWidth
         popup.setPopupWidth(dp2px(requireContext(), 16f) + measuredWidth)
         popup.showAtAnchor(selectDelegateType)
-        popup.onDelegateTypeSelected = DelegateTypePopupListener(this)
+        popup.onDelegateTypeSelected = DelegateTypeHandler(this)
     }
 
     fun onSellSelected() {
@@ -635,16 +650,16 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         btnPercentage100 = controlView.findViewById<MaterialButton>(R.id.btn_percentage_100)!!
 
         // The index 0–3 maps each button to 25, 50, 75 and 100 percent. Index 4 of
-        // ControlClickListener is cancel-all.
-        btnPercentage25.tag = PercentageTag(0, this)
-        btnPercentage50.tag = PercentageTag(1, this)
-        btnPercentage75.tag = PercentageTag(2, this)
-        btnPercentage100.tag = PercentageTag(3, this)
-        btnPercentage25.setOnClickListener(ControlClickListener(0, this))
-        btnPercentage50.setOnClickListener(ControlClickListener(1, this))
-        btnPercentage75.setOnClickListener(ControlClickListener(2, this))
-        btnPercentage100.setOnClickListener(ControlClickListener(3, this))
-        controlView.findViewById<View>(R.id.tv_cancel_all)!!.setOnClickListener(ControlClickListener(4, this))
+        // ProgressClickListener is cancel-all.
+        btnPercentage25.tag = DeselectRunnable(0, this)
+        btnPercentage50.tag = DeselectRunnable(1, this)
+        btnPercentage75.tag = DeselectRunnable(2, this)
+        btnPercentage100.tag = DeselectRunnable(3, this)
+        btnPercentage25.setOnClickListener(ProgressClickListener(0, this))
+        btnPercentage50.setOnClickListener(ProgressClickListener(1, this))
+        btnPercentage75.setOnClickListener(ProgressClickListener(2, this))
+        btnPercentage100.setOnClickListener(ProgressClickListener(3, this))
+        controlView.findViewById<View>(R.id.tv_cancel_all)!!.setOnClickListener(ProgressClickListener(4, this))
 
         actionOpenHistoryOrder = controlView.findViewById<View>(R.id.action_open_history_order)!!
         llQuickOperation = controlView.findViewById<View>(R.id.ll_quick_operation)!!
@@ -677,33 +692,33 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
 
         // Posted so the task runs after the operating layout has been measured.
         layoutTradeControlOperating.post(OperatingLayoutTask(this))
-        buySellToggle.addOnCheckedListener(BuySellToggleListener(this))
-        textInputLimit.setEndIconOnClickListener(ControlViewClickListener(0, this))
-        selectDelegateType.onSingleClick(DelegateTypeClickListener(this))
-        cardBuySellLookSelect.onSingleClick(BuySellLookSelectClickListener(this))
-        cardBuySellDepth.onSingleClick(BuySellDepthClickListener(this))
-        btnPlaceOrder.onSingleClick(PlaceOrderClickListener(this))
-        actionOpenHistoryOrder.onSingleClick(HistoryOrderClickListener(this))
-        latestTransaction.setOnClickListener(ControlViewClickListener(1, this))
+        buySellToggle.addOnCheckedListener(BooleanStateHandler(this))
+        textInputLimit.setEndIconOnClickListener(LatestPriceClickListener(0, this))
+        selectDelegateType.onSingleClick(ActionClickHandler(this))
+        cardBuySellLookSelect.onSingleClick(ShowSheetOnClick(this))
+        cardBuySellDepth.onSingleClick(PlaceOrderOnClick(this))
+        btnPlaceOrder.onSingleClick(AccountActionOnClick(this))
+        actionOpenHistoryOrder.onSingleClick(HistoryOrLoginOnClick(this))
+        latestTransaction.setOnClickListener(LatestPriceClickListener(1, this))
         etTradePrice.onEditorAction(0, TradePriceEditorActionListener(this))
 
         val placeOrderFragmentManager = childFragmentManager
         val placeOrderContext = requireContext()
         orderViewModel.placeOrderResult.observe(
             this,
-            PlaceOrderResultObserver(placeOrderFragmentManager, placeOrderContext, placeOrderFragmentManager, placeOrderContext, this)
+            PlaceOrderCallback(placeOrderFragmentManager, placeOrderContext, placeOrderFragmentManager, placeOrderContext, this) as Observer<Resource<Unit>>
         )
         val cancelOrderFragmentManager = childFragmentManager
         val cancelOrderContext = requireContext()
         orderViewModel.cancelOrderResult.observe(
             this,
-            CancelOrderResultObserver(cancelOrderFragmentManager, cancelOrderContext, cancelOrderFragmentManager, cancelOrderContext, this)
+            CancelOrderCallback(cancelOrderFragmentManager, cancelOrderContext, cancelOrderFragmentManager, cancelOrderContext, this) as Observer<Resource<Unit>>
         )
         val cancelAllFragmentManager = childFragmentManager
         val cancelAllContext = requireContext()
         orderViewModel.cancelAllResult.observe(
             this,
-            CancelAllResultObserver(cancelAllFragmentManager, cancelAllContext, cancelAllFragmentManager, cancelAllContext, this)
+            CancelAllOrdersCallback(cancelAllFragmentManager, cancelAllContext, cancelAllFragmentManager, cancelAllContext, this) as Observer<Resource<Unit>>
         )
 
         symbolConfigLiveData.observe(this, ConfigObserver(0, this))
@@ -712,8 +727,8 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         // Starts in limit mode. This also attaches the limit input helper.
         setDelegateType(TradeDelegateType.LIMIT)
         rateMapRepo.refresh()
-        accountManager.userLiveData().observe(this, TradeFragmentObserver(0, this))
-        orderTypeSource.source().observe(this, TradeFragmentObserver(1, this))
+        accountManager.userLiveData().observe(this, TradeStateObserver(0, this))
+        orderTypeSource.source().observe(this, TradeStateObserver(1, this))
         // The max depth is set before the new rows are given to the adapter, so rows bind with the
         // current maximum.
         orderBookRenderer.result.observe(this, Observer { depth ->
@@ -783,7 +798,7 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         }
         inputController?.reset()
         val ticker = tickerRepository.ticker(pair)
-        ticker.observe(this, LatestTickerObserver(this, ticker))
+        ticker.observe(this, TradePriceObserver(this, ticker))
         updateInputLayouts(pair)
         // Clears the helper's balance until the new pair's balances arrive.
         inputController?.setBalance(null)
@@ -791,7 +806,7 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         baseAssetSubscription?.dispose()
         val baseData = assetRepository.balance(AssetType.SPOT, first)
         baseBalance = baseData
-        val baseObserver = BalanceObserver(0, this, first)
+        val baseObserver = BalanceObserver<AssetBalance>(0, this, first)
         val baseSubscription = Subscription(baseData, baseObserver)
         baseData.observe(this, baseObserver)
         baseAssetSubscription = baseSubscription
@@ -799,7 +814,7 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         quoteAssetSubscription?.dispose()
         val quoteData = assetRepository.balance(AssetType.SPOT, second)
         quoteBalance = quoteData
-        val quoteObserver = BalanceObserver(1, this, second)
+        val quoteObserver = BalanceObserver<AssetBalance>(1, this, second)
         val quoteSubscription = Subscription(quoteData, quoteObserver)
         quoteData.observe(this, quoteObserver)
         quoteAssetSubscription = quoteSubscription

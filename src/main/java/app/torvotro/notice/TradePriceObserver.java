@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import io.bithumb.android.model.stream.TradeTicker;
 
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the price field once from the first non-null ticker, then unsubscribes, so later ticks do
@@ -30,11 +30,11 @@ public final class TradePriceObserver implements Observer {
                     tickerLiveData.removeObserver(this);
                     return;
                 }
-                Intrinsics.j("etTradePrice");
+                Intrinsics.throwUninitializedPropertyAccessException("etTradePrice");
             } catch (Exception e) {
                 // Failures are logged and swallowed, which leaves the observer registered for the
                 // next ticker.
-                s0.p.a.e.c(e, "setTradePrice");
+                app.log.Logger.error(e, "setTradePrice");
                 return;
             }
             throw null;

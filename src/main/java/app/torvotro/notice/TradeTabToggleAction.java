@@ -12,11 +12,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeTabToggleAction extends Lambda implements Function1<Integer, Unit> {
-    public final /* synthetic */ TradeTabsHolder tabsHolder;
+public final class TradeTabToggleAction extends Lambda<Unit> implements Function1<Integer, Unit> {
+    public final /* synthetic */ TradeFragment tabsHolder;
 
-    public TradeTabToggleAction(TradeTabsHolder tabsHolder) {
+    public TradeTabToggleAction(TradeFragment tabsHolder) {
         super(1);
         this.tabsHolder = tabsHolder;
     }
@@ -24,7 +23,7 @@ public final class TradeTabToggleAction extends Lambda implements Function1<Inte
     @Override
     public Unit invoke(Integer num) {
         int selectTab = num.intValue();
-        TradeTabsHolder tabsHolder = this.tabsHolder;
+        TradeFragment tabsHolder = this.tabsHolder;
         // Every branch first resets both lists to the top, so a switch never keeps a stale scroll
         // offset.
         if (selectTab != 0) {
@@ -32,7 +31,7 @@ public final class TradeTabToggleAction extends Lambda implements Function1<Inte
                 if (selectTab != 2) {
                     return Unit.INSTANCE;
                 }
-                TradeFragment fragment = tabsHolder.fragment;
+                TradeFragment fragment = tabsHolder;
 
                 // rvSell and rvBuy are checked before use; a null list throws through Intrinsics.j
                 // instead of leaving the layout half switched.
@@ -57,20 +56,20 @@ public final class TradeTabToggleAction extends Lambda implements Function1<Inte
                         int childCount = viewGroup.getChildCount();
                         View childAt;
                         // the helper tints the child and returns the next index
-                        for (int i = 0; i < childCount; i = s0.b.a.a.a.m(fragment.requireContext(), R.attr.colorSell, childAt, i, 1)) {
+                        for (int i = 0; i < childCount; i = app.util.ChildTints.tintAndAdvance(fragment.requireContext(), R.attr.colorSell, childAt, i, 1)) {
                             childAt = viewGroup.getChildAt(i);
                         }
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.j("rvBuy");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("rvSell");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                     throw null;
                 }
             } else {
-                TradeFragment tradeFragment = tabsHolder.fragment;
+                TradeFragment tradeFragment = tabsHolder;
                 RecyclerView rvSell = tradeFragment.rvSell;
                 if (rvSell != null) {
                     rvSell.scrollToPosition(0);
@@ -89,25 +88,25 @@ public final class TradeTabToggleAction extends Lambda implements Function1<Inte
                             int childCount = llBuySellLookSelect.getChildCount();
                             View childAt;
                             // Every selector child is tinted with colorBuy here.
-                            for (int i = 0; i < childCount; i = s0.b.a.a.a.m(tradeFragment.requireContext(), R.attr.colorBuy, childAt, i, 1)) {
+                            for (int i = 0; i < childCount; i = app.util.ChildTints.tintAndAdvance(tradeFragment.requireContext(), R.attr.colorBuy, childAt, i, 1)) {
                                 childAt = llBuySellLookSelect.getChildAt(i);
                             }
                         } else {
-                            Intrinsics.j("llBuySellLookSelect");
+                            Intrinsics.throwUninitializedPropertyAccessException("llBuySellLookSelect");
                             throw null;
                         }
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.j("rvBuy");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("rvSell");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                     throw null;
                 }
             }
         } else {
-            TradeFragment tradeFragment = tabsHolder.fragment;
+            TradeFragment tradeFragment = tabsHolder;
             RecyclerView rvSell = tradeFragment.rvSell;
             if (rvSell != null) {
                 rvSell.scrollToPosition(0);
@@ -128,20 +127,20 @@ public final class TradeTabToggleAction extends Lambda implements Function1<Inte
                         // The first two selector children take colorSell and the rest take
                         // colorBuy. For example, with four children, indexes 0 and 1 are
                         // sell-coloured and 2 and 3 are buy-coloured.
-                        for (int i = 0; i < childCount; i = s0.b.a.a.a.m(tradeFragment.requireContext(), i < 2 ? R.attr.colorSell : R.attr.colorBuy, childAt, i, 1)) {
+                        for (int i = 0; i < childCount; i = app.util.ChildTints.tintAndAdvance(tradeFragment.requireContext(), i < 2 ? R.attr.colorSell : R.attr.colorBuy, childAt, i, 1)) {
                             childAt = llBuySellLookSelect.getChildAt(i);
                         }
                     } else {
-                        Intrinsics.j("llBuySellLookSelect");
+                        Intrinsics.throwUninitializedPropertyAccessException("llBuySellLookSelect");
                         throw null;
                     }
                     return Unit.INSTANCE;
                 } else {
-                    Intrinsics.j("rvBuy");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvBuy");
                     throw null;
                 }
             } else {
-                Intrinsics.j("rvSell");
+                Intrinsics.throwUninitializedPropertyAccessException("rvSell");
                 throw null;
             }
         }

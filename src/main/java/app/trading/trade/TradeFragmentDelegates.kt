@@ -11,6 +11,7 @@ import app.agreement.RateMapRepository
 import app.agreement.SymbolConfigRepository
 import app.common.viewmodel.AssetsLoadViewModel
 import app.common.viewmodel.OrderViewModel
+import app.torvotro.notice.TradeFragment
 import app.trading.watcher.TradingWatcher
 import app.web.navigation.alert.ConfirmDialog
 import app.web.navigation.trading.OrderTypeSource
@@ -32,22 +33,22 @@ class TradeStateObserver<T>(private val op: Int, private val receiver: Any) : Ob
     override fun onChanged(value: T) {
         when (op) {
             0 -> {
-                // A null value means no signed-in user. The first button then offers sign-in, and
-                // the inputs are cleared of their one-time restriction and disabled.
+                // A null value means no signed-in user. The order button then offers sign-in, and
+                // both input helpers lose the balance and are cleared.
                 if (value == null) {
                     (receiver as TradeFragment).apply {
-                        btnPercentage25.setText(R.string.action_sign_in)
-                        tradeInputs.restrictOnce(null)
-                        btnPercentage100.restrictOnce(null)
-                        tradeInputs.disableInputs()
-                        btnPercentage100.disableInputs()
+                        btnPlaceOrder.setText(R.string.action_sign_in)
+                        limitInputHelper.setBalance(null)
+                        marketInputHelper.setBalance(null)
+                        limitInputHelper.reset()
+                        marketInputHelper.reset()
                     }
                 } else {
                     (receiver as TradeFragment).apply {
                         // When signed in, the button label follows the current buy or sell toggle.
                         // The inputs are not re-enabled here.
-                        val textId = if (btnPercentage50.isBuy) R.string.buy else R.string.sell
-                        btnPercentage25.setText(textId)
+                        val textId = if (isLimitMode) R.string.buy else R.string.sell
+                        btnPlaceOrder.setText(textId)
                     }
                 }
             }
@@ -58,13 +59,13 @@ class TradeStateObserver<T>(private val op: Int, private val receiver: Any) : Ob
                 when (value as OrderType?) {
                     OrderType.BUY -> {
                         (receiver as TradeFragment).apply {
-                            btnPercentage50.check(R.id.btn_toggle_buy)
+                            buySellToggle.check(R.id.btn_toggle_buy)
                             onBuySelected()
                         }
                     }
                     else -> {
                         (receiver as TradeFragment).apply {
-                            btnPercentage50.check(R.id.btn_toggle_sell)
+                            buySellToggle.check(R.id.btn_toggle_sell)
                             onSellSelected()
                         }
                     }

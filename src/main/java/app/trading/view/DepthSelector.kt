@@ -58,9 +58,8 @@ class DepthSelector(val context: Context) {
                 item.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             }
             item.setOnClickListener {
-                // The callback gets the original position, not the row index. The chosen row is
-                // known only through the value string.
-                onDepthSelected?.invoke(position, value.stripTrailingZeros().toPlainString())
+                // The callback gets the row's precision (position + row index) and its value.
+                onDepthSelected?.invoke(position + i, value.stripTrailingZeros().toPlainString())
                 dialog.dismiss()
             }
             // Each row goes to index 2i and its divider to 2i+1. That keeps the rows and dividers
