@@ -182,6 +182,16 @@ public final class AmountInputHelper implements TradeInputController {
         this.totalValue = total;
     }
 
+    /** The amount and total watchers' name for {@link #setAmount}. */
+    public final void setAmountValue(BigDecimal amount) {
+        setAmount(amount);
+    }
+
+    /** The amount and total watchers' name for {@link #setTotal}. */
+    public final void setTotalValue(BigDecimal total) {
+        setTotal(total);
+    }
+
     /** A buy spends the quote coin, so its percentages apply to the total; a sell's to the amount. */
     public final boolean isBuy() {
         return useTotalBasis;

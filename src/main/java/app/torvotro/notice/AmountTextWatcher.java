@@ -20,8 +20,7 @@ public final class AmountTextWatcher extends DecimalInputWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         super.onTextChanged(s, start, before, count);
         TradeFragment tradeFragment = this.fragment;
-        int index = TradeFragment.DEFAULT_INDEX;
-        AmountInputHelper tradeInputs = tradeFragment.tradeInputs();
+        AmountInputHelper tradeInputs = tradeFragment.getLimitInputHelper();
         // needsReset is set by onRefreshRequested; onOrderPlaced here resets both fields.
         if (tradeInputs.needsReset) {
             tradeInputs.onOrderPlaced();

@@ -7,9 +7,9 @@ import app.base.loadmore.DecimalInputWatcher;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import s0.i.a.c.k.a0;
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.Intrinsics;
+import app.util.DecimalInputs;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the amount and total fields of the trade form in step while the user types into the amount
@@ -25,18 +25,18 @@ public final class AmountTextWatcher2 extends DecimalInputWatcher {
             super.onTextChanged(s, start, before, count);
             TradeFragment fragment = screen;
             String text = s.toString();
-            AmountInputHelper tradeInputs = fragment.tradeInputs();
+            AmountInputHelper tradeInputs = fragment.getLimitInputHelper();
             if (text == null) {
-                Intrinsics.i("text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 throw null;
             }
             // Syncs only when the amount field has focus and its text really changed; the total
             // watcher's programmatic writes then do not bounce back here in a loop.
-            if (tradeInputs.needsReset && tradeInputs.isSyncEnabled && tradeInputs.amountEditText.isFocused() && !Intrinsics.b(tradeInputs.amountText, text)) {
+            if (tradeInputs.needsReset && tradeInputs.isSyncEnabled && tradeInputs.amountEditText.isFocused() && !Intrinsics.areEqual(tradeInputs.amountText, text)) {
                 tradeInputs.amountText = text;
                 // Text that does not parse as a number counts as zero, so clearing the field
                 // zeroes the total instead of leaving it stale.
-                BigDecimal amountBd = c.Y0(text);
+                BigDecimal amountBd = StringsKt.toBigDecimalOrNull(text);
                 if (amountBd == null) {
                     amountBd = BigDecimal.ZERO;
                 }
@@ -45,48 +45,48 @@ public final class AmountTextWatcher2 extends DecimalInputWatcher {
                 if (tradeInputs.useTotalBasis) {
                     BigDecimal totalBd = amountBd.multiply(tradeInputs.getPrice());
                     if (totalBd.compareTo(tradeInputs.getTotalBalance()) <= 0) {
-                        Intrinsics.c(amountBd, "amountBd");
+                        Intrinsics.checkNotNullExpressionValue(amountBd, "amountBd");
                         tradeInputs.setAmountValue(amountBd);
                         // A zero price would give a meaningless zero total, so the total field is
                         // left untouched.
-                        if (!Intrinsics.b(tradeInputs.getPrice(), BigDecimal.ZERO)) {
-                            Intrinsics.c(totalBd, "totalBd");
+                        if (!Intrinsics.areEqual(tradeInputs.getPrice(), BigDecimal.ZERO)) {
+                            Intrinsics.checkNotNullExpressionValue(totalBd, "totalBd");
                             tradeInputs.setTotalValue(totalBd);
                         }
                     } else {
                         // Rounding down to 10 places keeps amount times price from passing the
                         // balance.
-                        BigDecimal newVal = tradeInputs.getTotalBalance().divide(a0.E2(tradeInputs.getPrice()), 10, RoundingMode.FLOOR);
-                        Intrinsics.c(newVal, "totalBalance.divide(pric\u2026, 10, RoundingMode.FLOOR)");
+                        BigDecimal newVal = tradeInputs.getTotalBalance().divide(DecimalInputs.zeroToOne(tradeInputs.getPrice()), 10, RoundingMode.FLOOR);
+                        Intrinsics.checkNotNullExpressionValue(newVal, "totalBalance.divide(pric\u2026, 10, RoundingMode.FLOOR)");
                         tradeInputs.setAmountValue(newVal);
-                        if (!Intrinsics.b(tradeInputs.getPrice(), BigDecimal.ZERO)) {
+                        if (!Intrinsics.areEqual(tradeInputs.getPrice(), BigDecimal.ZERO)) {
                             tradeInputs.setTotalValue(tradeInputs.getTotalBalance());
                         }
                     }
                 } else if (amountBd.compareTo(tradeInputs.getTotalBalance()) > 0) {
                     amountBd = tradeInputs.getTotalBalance();
                     tradeInputs.setAmountValue(amountBd);
-                    if (!Intrinsics.b(tradeInputs.getPrice(), BigDecimal.ZERO)) {
+                    if (!Intrinsics.areEqual(tradeInputs.getPrice(), BigDecimal.ZERO)) {
                         BigDecimal t = tradeInputs.amountValue.multiply(tradeInputs.getPrice());
-                        Intrinsics.c(t, "amountBigDecimal.multiply(priceBigDecimal)");
+                        Intrinsics.checkNotNullExpressionValue(t, "amountBigDecimal.multiply(priceBigDecimal)");
                         tradeInputs.setTotalValue(t);
                     }
                 } else {
-                    Intrinsics.c(amountBd, "amountBd");
+                    Intrinsics.checkNotNullExpressionValue(amountBd, "amountBd");
                     tradeInputs.setAmountValue(amountBd);
-                    if (!Intrinsics.b(tradeInputs.getPrice(), BigDecimal.ZERO)) {
+                    if (!Intrinsics.areEqual(tradeInputs.getPrice(), BigDecimal.ZERO)) {
                         BigDecimal t2 = tradeInputs.amountValue.multiply(tradeInputs.getPrice());
-                        Intrinsics.c(t2, "amountBigDecimal.multiply(priceBigDecimal)");
+                        Intrinsics.checkNotNullExpressionValue(t2, "amountBigDecimal.multiply(priceBigDecimal)");
                         tradeInputs.setTotalValue(t2);
                     }
                 }
             }
             TradeFragment fragment2 = screen;
-            PercentageInputHelper percentageHelper = TradeFragment.getPercentageHelper(fragment2);
+            PercentageInputHelper percentageHelper = fragment2.getMarketInputHelper();
             // This runs even when the sync above was skipped, so the percentage helper always
             // tracks the raw typed amount.
             if (percentageHelper.needsReset) {
-                BigDecimal bigDecimal = c.Y0(text);
+                BigDecimal bigDecimal = StringsKt.toBigDecimalOrNull(text);
                 if (bigDecimal == null) {
                     bigDecimal = BigDecimal.ZERO;
                 }
@@ -94,20 +94,20 @@ public final class AmountTextWatcher2 extends DecimalInputWatcher {
                     percentageHelper.amountValue = percentageHelper.getTotalBalance();
                     // Writing the clamped balance back into the field fires this watcher again;
                     // that second pass is within the balance and only stores the value.
-                    percentageHelper.amountEditText.setText(a0.E5(percentageHelper.getTotalBalance(), null, null, 3));
+                    percentageHelper.amountEditText.setText(DecimalInputs.toPlainText(percentageHelper.getTotalBalance(), null, null, 3));
                     EditText editText = percentageHelper.amountEditText;
                     // Moves the cursor to the end, because setText would otherwise leave it at the
                     // start.
                     editText.setSelection(editText.length());
                     return;
                 }
-                Intrinsics.c(bigDecimal, "bigDecimal");
+                Intrinsics.checkNotNullExpressionValue(bigDecimal, "bigDecimal");
                 percentageHelper.amountValue = bigDecimal;
                 return;
             }
             return;
         }
-        Intrinsics.i("s");
+        Intrinsics.checkNotNullParameter(s, "s");
         throw null;
     }
 

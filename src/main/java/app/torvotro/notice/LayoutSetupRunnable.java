@@ -60,14 +60,14 @@ public final class LayoutSetupRunnable implements Runnable {
                         Context requireContext = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // Six rows share the list height, separated by five 1dp gaps.
-                        int rowHeight = (height2 - (p0.w.v.V(requireContext, 1.0f) * 5)) / 6;
-                        OrderBookAdapter orderBookAdapter = this.fragment.sellOrderBookAdapter;
+                        int rowHeight = (height2 - (app.util.ViewUtils.dp2pxOf(requireContext, 1.0f) * 5)) / 6;
+                        OrderBookAdapter orderBookAdapter = this.fragment.getSellingOrder();
                         // An explicit height override on an adapter wins; the computed row height
                         // only fills in when none is set.
                         if (orderBookAdapter.heightOverride == null) {
                             orderBookAdapter.setHeight(rowHeight);
                         }
-                        OrderBookAdapter orderBookAdapter2 = this.fragment.buyOrderBookAdapter;
+                        OrderBookAdapter orderBookAdapter2 = this.fragment.getBuyingOrder();
                         if (orderBookAdapter2.heightOverride == null) {
                             orderBookAdapter2.setHeight(rowHeight);
                         }
@@ -91,45 +91,44 @@ public final class LayoutSetupRunnable implements Runnable {
         // Gravity 17 is Gravity.CENTER.
         textView.setGravity(17);
         textView.setTextSize(12.0f);
-        this.fragment.sellOrderBookAdapter.setEmptyView(textView);
+        this.fragment.getSellingOrder().setEmptyView(textView);
         TextView textView2 = new TextView(this.fragment.requireContext());
         textView2.setGravity(17);
         textView2.setTextSize(12.0f);
         textView2.setText(R.string.message_empty_bids);
-        this.fragment.buyOrderBookAdapter.setEmptyView(textView2);
+        this.fragment.getBuyingOrder().setEmptyView(textView2);
         TradeFragment tradeFragment = this.fragment;
         RecyclerView recyclerView2 = tradeFragment.rvSell;
         if (recyclerView2 != null) {
-            recyclerView2.setAdapter(tradeFragment.sellOrderBookAdapter);
+            recyclerView2.setAdapter(tradeFragment.getSellingOrder());
             TradeFragment tradeFragment2 = this.fragment;
             RecyclerView recyclerView3 = tradeFragment2.rvBuy;
             if (recyclerView3 != null) {
-                recyclerView3.setAdapter(tradeFragment2.buyOrderBookAdapter);
+                recyclerView3.setAdapter(tradeFragment2.getBuyingOrder());
                 final TradeFragment tradeFragment3 = this.fragment;
-                tradeFragment3.sellOrderBookAdapter.setOnItemClickListener(new OnItemClickListener() {
+                tradeFragment3.getSellingOrder().setOnItemClickListener(new OnItemClickListener() {
                     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
                     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i3) {
                         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                         // Tapping a row selects the symbol held in the first component of the row
                         // item.
-                        w0.j<? extends String, ? extends String> item = (w0.j) tradeFragment3.sellOrderBookAdapter.getItem(i3);
-                        TradeFragment.selectSymbol(tradeFragment3, item.c());
+                        kotlin.Pair<String, String> item = tradeFragment3.getSellingOrder().getItem(i3);
+                        tradeFragment3.setTradePrice(item.getFirst());
                     }
                 });
                 final TradeFragment tradeFragment4 = this.fragment;
-                tradeFragment4.buyOrderBookAdapter.setOnItemClickListener(new OnItemClickListener() {
+                tradeFragment4.getBuyingOrder().setOnItemClickListener(new OnItemClickListener() {
                     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
                     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i3) {
                         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                        w0.j<? extends String, ? extends String> item = (w0.j) tradeFragment4.buyOrderBookAdapter.getItem(i3);
-                        TradeFragment.selectSymbol(tradeFragment4, item.c());
+                        kotlin.Pair<String, String> item = tradeFragment4.getBuyingOrder().getItem(i3);
+                        tradeFragment4.setTradePrice(item.getFirst());
                     }
                 });
-                // Observing with the view lifecycle owner stops updates when the fragment view is
-                // destroyed.
-                this.fragment.getViewModel().getSymbolPairData().observe(this.fragment.getViewLifecycleOwner(), new SymbolPairObserver<>(this.fragment));
+                // The chosen pair is observed by the base (TradingFragment.onViewCreated), which
+                // hands each pair to onSymbolChanged.
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("rvBuy");

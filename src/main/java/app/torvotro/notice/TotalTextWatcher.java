@@ -7,9 +7,9 @@ import app.base.loadmore.DecimalInputWatcher;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import s0.i.a.c.k.a0;
-import w0.b0.t.b.w0.m.o1.c;
-import w0.x.c.Intrinsics;
+import app.util.DecimalInputs;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirror of the amount watcher for the total field: derives the amount from a typed total and
@@ -24,12 +24,12 @@ public final class TotalTextWatcher extends DecimalInputWatcher {
         super.onTextChanged(s, start, before, count);
         TradeFragment tradeFragment = screen;
         String text = String.valueOf(s);
-        AmountInputHelper tradeInputs = tradeFragment.tradeInputs();
+        AmountInputHelper tradeInputs = tradeFragment.getLimitInputHelper();
         // Same focus and changed-text guard as the amount watcher, to stop the two fields feeding
         // each other endlessly.
-        if (tradeInputs.needsReset && tradeInputs.isSyncEnabled && tradeInputs.totalEditText.isFocused() && !Intrinsics.b(tradeInputs.totalText, text)) {
+        if (tradeInputs.needsReset && tradeInputs.isSyncEnabled && tradeInputs.totalEditText.isFocused() && !Intrinsics.areEqual(tradeInputs.totalText, text)) {
             tradeInputs.totalText = text;
-            BigDecimal totalBd = c.Y0(text);
+            BigDecimal totalBd = StringsKt.toBigDecimalOrNull(text);
             if (totalBd == null) {
                 totalBd = BigDecimal.ZERO;
             }
@@ -39,13 +39,13 @@ public final class TotalTextWatcher extends DecimalInputWatcher {
                 if (totalBd.compareTo(tradeInputs.getTotalBalance()) > 0) {
                     totalBd = tradeInputs.getTotalBalance();
                 } else {
-                    Intrinsics.c(totalBd, "totalBd");
+                    Intrinsics.checkNotNullExpressionValue(totalBd, "totalBd");
                 }
                 tradeInputs.setTotalValue(totalBd);
                 // With a zero price no division is done and only the total is stored.
                 if (tradeInputs.getPrice().compareTo(BigDecimal.ZERO) != 0) {
-                    BigDecimal newVal = tradeInputs.totalValue.divide(a0.E2(tradeInputs.getPrice()), 10, RoundingMode.FLOOR);
-                    Intrinsics.c(newVal, "totalBigDecimal.divide(\n\u2026OOR\n                    )");
+                    BigDecimal newVal = tradeInputs.totalValue.divide(DecimalInputs.zeroToOne(tradeInputs.getPrice()), 10, RoundingMode.FLOOR);
+                    Intrinsics.checkNotNullExpressionValue(newVal, "totalBigDecimal.divide(\n\u2026OOR\n                    )");
                     tradeInputs.setAmountValue(newVal);
                     return;
                 }
@@ -53,19 +53,19 @@ public final class TotalTextWatcher extends DecimalInputWatcher {
             }
             // Here the balance limits the amount, e.g. total 500 at price 100 gives amount 5;
             // above the balance both fields are reset from the balance.
-            BigDecimal amountBd = totalBd.divide(a0.E2(tradeInputs.getPrice()), 10, RoundingMode.FLOOR);
+            BigDecimal amountBd = totalBd.divide(DecimalInputs.zeroToOne(tradeInputs.getPrice()), 10, RoundingMode.FLOOR);
             if (amountBd.compareTo(tradeInputs.getTotalBalance()) <= 0) {
-                Intrinsics.c(amountBd, "amountBd");
+                Intrinsics.checkNotNullExpressionValue(amountBd, "amountBd");
                 tradeInputs.setAmountValue(amountBd);
                 if (tradeInputs.getPrice().compareTo(BigDecimal.ZERO) != 0) {
-                    Intrinsics.c(totalBd, "totalBd");
+                    Intrinsics.checkNotNullExpressionValue(totalBd, "totalBd");
                     tradeInputs.setTotalValue(totalBd);
                     return;
                 }
                 return;
             }
             BigDecimal t = tradeInputs.getTotalBalance().multiply(tradeInputs.getPrice());
-            Intrinsics.c(t, "totalBalance.multiply(priceBigDecimal)");
+            Intrinsics.checkNotNullExpressionValue(t, "totalBalance.multiply(priceBigDecimal)");
             tradeInputs.setTotalValue(t);
             if (tradeInputs.getPrice().compareTo(BigDecimal.ZERO) != 0) {
                 tradeInputs.setAmountValue(tradeInputs.getTotalBalance());

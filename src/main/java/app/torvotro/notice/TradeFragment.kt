@@ -682,16 +682,16 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         rvSell.layoutManager = NoScrollLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, true)
         rvBuy.layoutManager = NoScrollLinearLayoutManager(requireContext())
 
-        val priceWatcher = PriceDecimalsWatcher(this, etTradePrice)
+        val priceWatcher = AmountTextWatcher(this, etTradePrice)
         priceDecimalsTextWatcher = priceWatcher
-        amountDecimalsTextWatcher = AmountDecimalsWatcher(this, etTradeAmount)
-        totalDecimalsTextWatcher = TotalDecimalsWatcher(this, etTradeTotal)
+        amountDecimalsTextWatcher = AmountTextWatcher2(this, etTradeAmount)
+        totalDecimalsTextWatcher = TotalTextWatcher(this, etTradeTotal)
         etTradePrice.addTextChangedListener(priceWatcher)
         etTradeAmount.addTextChangedListener(amountDecimalsTextWatcher)
         etTradeTotal.addTextChangedListener(totalDecimalsTextWatcher)
 
         // Posted so the task runs after the operating layout has been measured.
-        layoutTradeControlOperating.post(OperatingLayoutTask(this))
+        layoutTradeControlOperating.post(LayoutSetupRunnable(this))
         buySellToggle.addOnCheckedListener(BooleanStateHandler(this))
         textInputLimit.setEndIconOnClickListener(LatestPriceClickListener(0, this))
         selectDelegateType.onSingleClick(ActionClickHandler(this))

@@ -12,8 +12,9 @@ public interface TradeInputController extends TradeFormCallback {
         onBalanceUpdated(balance);
     }
 
+    /** Clears the fields; the helper stays switched in (onFormReset would switch it out). */
     default void reset() {
-        onFormReset();
+        onOrderPlaced();
     }
 
     /** Switched in: its next balance starts a fresh form. */

@@ -149,4 +149,41 @@ public class SpotTradeScreenTest {
         assertEquals("cancel", account.orders.get(0).get("status").getAsString());
         idleUntil(() -> fragment.getListAdapter().getData().isEmpty());
     }
+
+    @Test
+    public void aDepthPickedInTheSheetRegroupsTheBook() throws Exception {
+        // the pair's own precision is 0.01 (the stand-in's default config): the sheet offers 0.01, 0.1, 1 and 10
+        TradeFragment fragment = open();
+        idleUntil(() -> fragment.getSymbolConfig() != null);
+        assertEquals("0.01", fragment.tvBuySellDepth.getText().toString());
+        fragment.cardBuySellDepth.performClick();
+        android.view.ViewGroup rows = fragment.getDepthSelector().getDepthDialog().findViewById(R.id.ll_select_trade_depth);
+        android.view.View ten = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.View row = rows.getChildAt(i);
+            if (row instanceof android.widget.TextView && "10".equals(((android.widget.TextView) row).getText().toString())) ten = row;
+        }
+        ten.performClick();
+        assertEquals("10", fragment.tvBuySellDepth.getText().toString());
+        OrderBookFeed feed = (OrderBookFeed) watcher.orderBook(new SymbolPair("BTC-USDT"));
+        feed.observer.onChanged(new OrderBook(side("29999.5", "1", "29990", "2"), side("30001", "0.5"), "BTC-USDT", 1, true));
+        idleUntil(() -> "30010".equals(fragment.getSellingOrder().getData().get(0).getFirst()));
+        assertEquals("29990", fragment.getBuyingOrder().getData().get(0).getFirst());
+        assertEquals("3.0000", fragment.getBuyingOrder().getData().get(0).getSecond());
+    }
+
+    @Test
+    public void anAmountTypedIntoALimitBuyFillsTheTotal() throws Exception {
+        TradeFragment fragment = open();
+        // the quote coin's balance has reached the form
+        idleUntil(() -> "100000.00000000".equals(fragment.tvAvailBuy.getText().toString()));
+        fragment.etTradePrice.setText("30000");
+        fragment.etTradeAmount.requestFocus();
+        fragment.etTradeAmount.setText("0.5");
+        assertEquals("15000", fragment.etTradeTotal.getText().toString());
+        // a new price clears the amount (the field being typed in) and zeroes the total
+        fragment.etTradePrice.setText("31000");
+        assertEquals("", fragment.etTradeAmount.getText().toString());
+        assertEquals("0", fragment.etTradeTotal.getText().toString());
+    }
 }
