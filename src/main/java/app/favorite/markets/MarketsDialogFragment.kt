@@ -112,7 +112,7 @@ class MarketsDialogFragment : BaseDialogFragment() {
                 stateful.d(getErrorMessage(e, requireContext(), null, 2))
             }
 
-            override fun onStart(action: () -> Unit) {
+            override fun onStart(action: (() -> Unit)?) {
                 stateful.f()
             }
         })

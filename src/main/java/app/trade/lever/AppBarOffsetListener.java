@@ -6,7 +6,7 @@ import app.trade.lever.form.OrderFormController;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarOffsetListener implements AppBarLayout.c {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final LeverTradeFragment fragment;
 
     public AppBarOffsetListener(LeverTradeFragment fragment) {
@@ -14,7 +14,7 @@ public final class AppBarOffsetListener implements AppBarLayout.c {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         LeverTradeFragment target = fragment;
 
         Integer pendingOffset = target.pendingTradeHeight;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class ArrowAnimationHandler extends Lambda implements Function1 {
-    public final PanelAnimatorHolder holder;
+    public final PanelAHolder holder;
 
     // Called with the finished animator, which is not used; it only resets the arrow to the down
     // icon.
@@ -26,7 +26,7 @@ public final class ArrowAnimationHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ArrowAnimationHandler(PanelAnimatorHolder holder) {
+    public ArrowAnimationHandler(PanelAHolder holder) {
         super(1);
         this.holder = holder;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Animation end callback: once the arrow animation finishes, the arrow image is swapped to the
  * up-pointing resource.
  */
-public final class ArrowUpAnimationListener extends Lambda implements Function1<Animator, Unit> {
+public final class ArrowUpAnimationListener extends Lambda<Unit> implements Function1<Animator, Unit> {
     public final PanelBHolder holder;
 
     public ArrowUpAnimationListener(PanelBHolder panelBHolder) {

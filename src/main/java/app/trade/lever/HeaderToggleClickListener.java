@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.transition.TransitionManager;
+
 import io.bithumb.android.trading.R;
 
 public final class HeaderToggleClickListener implements View.OnClickListener {
@@ -17,7 +19,7 @@ public final class HeaderToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A transition is started on the header before the height changes so the resize can be
         // animated.
-        p0.w.n.a((LinearLayout) this.fragment.findCachedViewById(R.id.layout_lever_trade_assets_header), null);
+        TransitionManager.beginDelayedTransition((LinearLayout) this.fragment.findCachedViewById(R.id.layout_lever_trade_assets_header), null);
         // A height of 0 means the assets layout is collapsed, so the tap expands it; otherwise it
         // collapses it.
         if (LeverTradeFragment.getAssetsLayout(this.fragment).getHeight() == 0) {

@@ -8,6 +8,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.animation.ValueAnimator;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -137,8 +145,11 @@ public class LeverTradeFragment extends BaseFragment {
         return selector;
     });
     public final kotlin.Lazy<SymbolConfigRepository> coinConfigRepo = kotlin.LazyKt.lazy(() -> koin(SymbolConfigRepository.class));
-    /** The book-look sheet: both sides, bids only or asks only (BuySellTabHandler lays the lists out). */
-    public final kotlin.Lazy<app.trading.view.BuySellSelectDialog> buySellLookDialog = kotlin.LazyKt.lazy(() -> {
+    /**
+     * The book-look sheet: both sides, bids only or asks only (BuySellTabHandler lays the lists
+     * out); named as its opener ShowDialogHandler reads it.
+     */
+    public final kotlin.Lazy<app.trading.view.BuySellSelectDialog> tradeRepository = kotlin.LazyKt.lazy(() -> {
         app.trading.view.BuySellSelectDialog dialog = new app.trading.view.BuySellSelectDialog(requireContext());
         dialog.onSelected = option -> {
             dialog.selectOption(option);
@@ -155,6 +166,22 @@ public class LeverTradeFragment extends BaseFragment {
     // borrowed coins (LeverBorrowFragment), 2 the order tapped among the open ones.
     public androidx.viewpager2.widget.ViewPager2 view_pager2;
     public final EntrustOrdersFragment entrustOrdersFragment = new EntrustOrdersFragment();
+
+    // The header: its assets part collapses and expands (HeaderToggleClickListener on the arrow,
+    // the animators built by PanelAHolder and PanelBHolder), and collapses when the form scrolls up
+    // (AppBarOffsetListener). Pull-to-refresh reloads the figures; it is off while the form is
+    // scrolled or a seek bar is held (SwipeRefreshTouchListener).
+    public static final long HEADER_ANIMATION_MILLIS = 300;
+    /** The app bar's last offset (AppBarOffsetListener); null before the first. */
+    public Integer pendingTradeHeight;
+    public final kotlin.Lazy<ValueAnimator> expandAnimator = kotlin.LazyKt.lazy(new PanelBHolder(this));
+    private final kotlin.Lazy<ValueAnimator> collapseAnimator = kotlin.LazyKt.lazy(new PanelAHolder(this));
+    public View assetsLayout;
+    public ImageView arrowImage;
+    public SwipeRefreshLayout swipeRefresh;
+    /** Shown over the amount field while it is pressed (LoanPopupTouchListener). */
+    public PopupWindow closeLoanPopupWindow;
+    public TextInputLayout amountLayout;
 
     @Override
     public Integer getLayoutResId() {
@@ -238,7 +265,9 @@ public class LeverTradeFragment extends BaseFragment {
         bindOrderBook(view);
         bindOrderPages(view);
         bindFavorite(view);
+        bindHeader(view);
         symbolConfigStore.getSymbolPairLiveData().observe(getViewLifecycleOwner(), pair -> {
+            ((TextView) findViewCached(R.id.tv_symbol_pair)).setText(pair.getFirst());
             showOrderBookOf(pair.getFirst());
             updateFavoriteStar();
             buyAvailableViewModel.setSymbol(pair.getFirst());
@@ -273,7 +302,7 @@ public class LeverTradeFragment extends BaseFragment {
         sellListHeight = rvSell.getLayoutParams().height;
         buyListHeight = rvBuy.getLayoutParams().height;
         new BuySellTabHandler(new TradeLayoutHolder(this)).invoke(0);
-        llBuySellLookSelect.setOnClickListener(v -> buySellLookDialog.getValue().dialog.show());
+        llBuySellLookSelect.setOnClickListener(v -> new ShowDialogHandler(this).invoke(v));
         buySellDepthText.setOnClickListener(v -> new PriceInputClickHandler(this).invoke(v));
         // the widest amount of each side sets the full width of its depth bars
         orderBookRenderer.getResult().observe(getViewLifecycleOwner(), depth -> {
@@ -304,6 +333,79 @@ public class LeverTradeFragment extends BaseFragment {
                 return 3;
             }
         });
+    }
+
+    /**
+     * The header's collapse toggle, the app bar's offset, pull-to-refresh, the loan popup over the
+     * amount field, the pair title (the markets dialog picks the pair), the risk line (signed out
+     * it opens the sign-in) and the history link of the order page shown (TabSwitchHandler).
+     */
+    private void bindHeader(View view) {
+        assetsLayout = view.findViewById(R.id.layout_lever_trade_assets_2);
+        arrowImage = view.findViewById(R.id.iv_lever_trade_assets_arrow);
+        arrowImage.setOnClickListener(new HeaderToggleClickListener(this));
+        ((AppBarLayout) view.findViewById(R.id.appbar)).addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        swipeRefresh = view.findViewById(R.id.swipe_refresh_layout);
+        swipeRefresh.setOnRefreshListener(() -> {
+            refreshFigures();
+            swipeRefresh.setRefreshing(false);
+        });
+        SwipeRefreshTouchListener seekBarTouch = new SwipeRefreshTouchListener(this);
+        buySeekBar.setOnTouchListener(seekBarTouch);
+        seekBarTradingPercentageSell.setOnTouchListener(seekBarTouch);
+        amountLayout = view.findViewById(R.id.text_input_trade_amount);
+        TextView closeLoan = new TextView(requireContext());
+        closeLoan.setText(R.string.close_loan);
+        closeLoan.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        closeLoanPopupWindow = new PopupWindow(closeLoan, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        amountInput.setOnTouchListener(new LoanPopupTouchListener(this));
+        TextView pairTitle = view.findViewById(R.id.tv_symbol_pair);
+        pairTitle.setText(getCurrentPair().getFirst());
+        pairTitle.setOnClickListener(new MarketsDialogClickListener(this));
+        app.util.ViewUtils.onClick(view.findViewById(R.id.tv_lever_risk), new LoginCheckClickHandler(this));
+        view_pager2.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                new TabSwitchHandler(LeverTradeFragment.this).invoke(position);
+            }
+        });
+        new TabSwitchHandler(this).invoke(view_pager2.getCurrentItem());
+    }
+
+    /** What each side may spend and the pair's account, read again. */
+    private void refreshFigures() {
+        buyAvailableViewModel.refresh();
+        sellAvailableViewModel.refresh();
+        pairSwitchViewModel.refresh();
+    }
+
+    /** The risk line tapped by a signed-in user: the pair's account and its risk read again. */
+    public void refreshWarnState() {
+        pairSwitchViewModel.refresh();
+    }
+
+    public static ValueAnimator getCollapseAnimator(LeverTradeFragment fragment) {
+        return fragment.collapseAnimator.getValue();
+    }
+
+    public static View getAssetsLayout(LeverTradeFragment fragment) {
+        return fragment.assetsLayout;
+    }
+
+    public static ImageView getArrowImage(LeverTradeFragment fragment) {
+        return fragment.arrowImage;
+    }
+
+    public static SwipeRefreshLayout getSwipeRefresh(LeverTradeFragment fragment) {
+        return fragment.swipeRefresh;
+    }
+
+    public static PopupWindow getPopupWindow(LeverTradeFragment fragment) {
+        return fragment.closeLoanPopupWindow;
+    }
+
+    public static TextInputLayout getAmountLayout(LeverTradeFragment fragment) {
+        return fragment.amountLayout;
     }
 
     /** Follows the book of [symbol] on the market stream; the lists are blanked until it comes. */

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class LoginCheckClickHandler extends Lambda implements Function1<View, Unit> {
+public final class LoginCheckClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final LeverTradeFragment this$0;
 
     public LoginCheckClickHandler(LeverTradeFragment leverTradeFragment) {
@@ -25,14 +25,14 @@ public final class LoginCheckClickHandler extends Lambda implements Function1<Vi
         LeverTradeFragment fragment = this.this$0;
         // Logged-in users get the warning state refreshed; the 1 is the default-argument mask.
         if (fragment.getAuthManager().isLoggedIn()) {
-            LeverTradeFragment.refreshWarnState$default(this.this$0, false, 1);
+            this.this$0.refreshWarnState();
         } else {
             IntentLauncher localStore = fragment.getLocalStore();
             Context context = fragment.requireContext();
-            Intrinsics.c(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Otherwise the context is passed to s0.i.a.c.k.a0.j5 with its second argument null
             // and mask 2.
-            s0.i.a.c.k.a0.j5(localStore, context, null, 2, null);
+            localStore.launch(context, null);
         }
         return Unit.INSTANCE;
     }

@@ -20,20 +20,20 @@ public final class MarketsDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        Intrinsics.c(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The dialog is reused when one with this tag already exists, so repeated clicks do not
         // open a second one.
-        Fragment found = childFragmentManager.I("lever.MarketsFragmentDialog");
+        Fragment found = childFragmentManager.findFragmentByTag("lever.MarketsFragmentDialog");
         if (!(found instanceof DialogFragment)) {
             found = null;
         }
         DialogFragment dialogFragment = (DialogFragment) found;
         if (dialogFragment == null) {
-            dialogFragment = MarketsDialogFragment.Companion.newInstance$default(MarketsDialogFragment.Companion, 1, false, 2);
+            dialogFragment = MarketsDialogFragment.Companion.newInstance(1, false);
         }
         // The dialog is skipped when already added, because adding the same fragment twice fails.
         if (!dialogFragment.isAdded()) {
-            dialogFragment.z(childFragmentManager, "lever.MarketsFragmentDialog");
+            dialogFragment.show(childFragmentManager, "lever.MarketsFragmentDialog");
         }
     }
 }

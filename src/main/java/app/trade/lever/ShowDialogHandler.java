@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ShowDialogHandler extends Lambda implements Function1<View, Unit> {
+public final class ShowDialogHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final LeverTradeFragment this$0;
 
     public ShowDialogHandler(LeverTradeFragment leverTradeFragment) {

@@ -20,7 +20,7 @@ public final class SwipeRefreshTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        Intrinsics.c(event, "event");
+        Intrinsics.checkNotNullExpressionValue(event, "event");
         int type = event.getAction();
 
         // 按下时禁用下拉刷新，抬起或取消时按偏移量恢复

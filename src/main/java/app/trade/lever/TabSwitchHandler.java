@@ -4,6 +4,8 @@ import android.widget.LinearLayout;
 
 import io.bithumb.android.trading.R;
 
+import app.util.ViewUtils;
+
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,12 +22,12 @@ public final class TabSwitchHandler extends Lambda implements Function1 {
     public Object invoke(Object any) {
         int getTabPosition = ((Number)any).intValue();
         LinearLayout llAssetHistory = (LinearLayout) this.fragment.findViewCached(R.id.ll_action_open_lever_order_history);
-        Intrinsics.c(llAssetHistory, "ll_action_open_lever_order_history");
-        p0.w.v.k1(llAssetHistory, getTabPosition == 0);
+        Intrinsics.checkNotNullExpressionValue(llAssetHistory, "ll_action_open_lever_order_history");
+        ViewUtils.setVisible(llAssetHistory, getTabPosition == 0);
 
         llAssetHistory = (LinearLayout) this.fragment.findViewCached(R.id.ll_action_open_lever_borrow_history);
-        Intrinsics.c(llAssetHistory, "ll_action_open_lever_borrow_history");
-        p0.w.v.k1(llAssetHistory, getTabPosition == 1);
+        Intrinsics.checkNotNullExpressionValue(llAssetHistory, "ll_action_open_lever_borrow_history");
+        ViewUtils.setVisible(llAssetHistory, getTabPosition == 1);
 
         return Unit.INSTANCE;
     }

@@ -245,7 +245,7 @@ public class LeverTradeFormTest {
     @Test
     public void bidsOnlyFromTheBookLookSheetGivesTheBuySideBothHeights() {
         fragment.llBuySellLookSelect.performClick();
-        fragment.buySellLookDialog.getValue().buyView.performClick();
+        fragment.tradeRepository.getValue().buyView.performClick();
         assertEquals(android.view.View.GONE, fragment.rvSell.getVisibility());
         assertEquals(android.view.View.VISIBLE, fragment.rvBuy.getVisibility());
         assertEquals(fragment.sellListHeight + fragment.buyListHeight, fragment.rvBuy.getLayoutParams().height);
