@@ -2,11 +2,12 @@ package app.trade.lever
 
 import android.content.ComponentCallbacks
 import app.agreement.FavoriteRepository
-import b1.b.c.m.Qualifier
-import w0.b0.t.b.w0.m.o1.c
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoin
 
 // Looks up the instance from Koin; the qualifier and parameters passed in are not kept.
-class KoinInjectK(private val callbacks: ComponentCallbacks, qualifier: Qualifier?, parameters: Function0<*>?): Function0<FavoriteRepository> {override fun invoke(): FavoriteRepository = c.T(callbacks).c.b(FavoriteRepository::class, qualifier, parameters); private val qualifier: Qualifier? = null
+class KoinInjectK(private val callbacks: ComponentCallbacks, qualifier: Qualifier?, parameters: Function0<*>?): Function0<FavoriteRepository> {override fun invoke(): FavoriteRepository = callbacks.getKoin().rootScope.get(FavoriteRepository::class, qualifier, parameters as ParametersDefinition?); private val qualifier: Qualifier? = null
     /**
      * invoke reads these properties rather than the constructor arguments, so every lookup passes
      * null for qualifier and parameters.

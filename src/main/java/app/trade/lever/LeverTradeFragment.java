@@ -17,13 +17,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.lifecycle.ViewModelProvider;
 
-import app.account.remote.TransactionRepository;
 import app.base.loadmore.DecimalInputWatcher;
 import app.base2.BaseFragment;
 import app.common.viewmodel.OrderViewModel;
-import app.concurrent.dispatch.SchedulerPair;
 import app.leverage.borrow.SymbolLeverAssetsViewModel;
 import app.session.SessionManager;
 import app.trade.lever.form.OrderFormController;
@@ -144,7 +141,17 @@ public class LeverTradeFragment extends BaseFragment {
         selector.setOnSelected(new PrecisionChangedHandler(new OrderBookInputHolder(this)));
         return selector;
     });
-    public final kotlin.Lazy<SymbolConfigRepository> coinConfigRepo = kotlin.LazyKt.lazy(() -> koin(SymbolConfigRepository.class));
+    public final kotlin.Lazy<SymbolConfigRepository> coinConfigRepo = kotlin.LazyKt.lazy(new KoinInjectA(this, null, null));
+    // The tab's other Koin lookups and its view models (the app's Koin definitions, app/di/ModuleDefinition)
+    private final kotlin.Lazy<SessionManager> authManagerLazy = kotlin.LazyKt.lazy(new KoinInjectF(this, null, null));
+    private final kotlin.Lazy<app.web.navigation.external.IntentLauncher> localStore = kotlin.LazyKt.lazy(new KoinInjectG(this, null, null));
+    private final kotlin.Lazy<SymbolConfigStore> symbolConfigStoreLazy = kotlin.LazyKt.lazy(new KoinInjectH(this, null, null));
+    private final kotlin.Lazy<FavoriteRepository> favoriteRepositoryLazy = kotlin.LazyKt.lazy(new KoinInjectK(this, null, null));
+    private final kotlin.Lazy<TradingWatcher> tradingWatcher = kotlin.LazyKt.lazy(new KoinInjectM(this, null, null));
+    private final kotlin.Lazy<BuyLeverOrderViewModel> buyViewModelLazy = kotlin.LazyKt.lazy(new OrderListViewModelProvider(this, null, null));
+    private final kotlin.Lazy<SellLeverOrderViewModel> sellViewModelLazy = kotlin.LazyKt.lazy(new OrderSummaryViewModelProvider(this, null, null));
+    private final kotlin.Lazy<SymbolLeverAssetsViewModel> assetsViewModelLazy = kotlin.LazyKt.lazy(new OrderFormViewModelProvider(this, null, null));
+    private final kotlin.Lazy<FavoritesViewModel> favoritesViewModelLazy = kotlin.LazyKt.lazy(new ExchangeViewModelProvider(this, null, null));
     /**
      * The book-look sheet: both sides, bids only or asks only (BuySellTabHandler lays the lists
      * out); named as its opener ShowDialogHandler reads it.
@@ -188,36 +195,18 @@ public class LeverTradeFragment extends BaseFragment {
         return R.layout.fragment_lever_trade;
     }
 
-    private <T> T koin(Class<T> type) {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
-                .get(Reflection.getOrCreateKotlinClass(type), null, null);
-    }
-
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        authManager = koin(SessionManager.class);
-        symbolConfigStore = koin(SymbolConfigStore.class);
-        TransactionRepository repository = koin(TransactionRepository.class);
-        SchedulerPair schedulers = koin(SchedulerPair.class);
-        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                if (modelClass == BuyLeverOrderViewModel.class) return (T) new BuyLeverOrderViewModel(repository, schedulers, authManager);
-                if (modelClass == SellLeverOrderViewModel.class) return (T) new SellLeverOrderViewModel(repository, schedulers, authManager);
-                if (modelClass == SymbolLeverAssetsViewModel.class) return (T) new SymbolLeverAssetsViewModel(repository, schedulers, authManager);
-                if (modelClass == FavoritesViewModel.class) return (T) new FavoritesViewModel(favoriteRepository, authManager);
-                return (T) new OrderViewModel(repository, schedulers);
-            }
-        };
-        favoriteRepository = koin(FavoriteRepository.class);
-        ViewModelProvider provider = new ViewModelProvider(this, factory);
-        orderListViewModel = provider.get(FavoritesViewModel.class);
-        buyAvailableViewModel = provider.get(BuyLeverOrderViewModel.class);
-        sellAvailableViewModel = provider.get(SellLeverOrderViewModel.class);
-        pairSwitchViewModel = provider.get(SymbolLeverAssetsViewModel.class);
-        orderViewModel = provider.get(OrderViewModel.class);
+        authManager = authManagerLazy.getValue();
+        symbolConfigStore = symbolConfigStoreLazy.getValue();
+        favoriteRepository = favoriteRepositoryLazy.getValue();
+        orderListViewModel = favoritesViewModelLazy.getValue();
+        buyAvailableViewModel = buyViewModelLazy.getValue();
+        sellAvailableViewModel = sellViewModelLazy.getValue();
+        pairSwitchViewModel = assetsViewModelLazy.getValue();
+        orderViewModel = (OrderViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this,
+                Reflection.getOrCreateKotlinClass(OrderViewModel.class), null, null);
 
         priceInput = view.findViewById(R.id.et_trade_price);
         amountInput = view.findViewById(R.id.et_trade_amount);
@@ -275,7 +264,7 @@ public class LeverTradeFragment extends BaseFragment {
             pairSwitchViewModel.symbol = pair.getFirst();
             pairSwitchViewModel.refresh();
             // the pair's price and amount precision (decimal places of the three fields)
-            koin(app.agreement.SymbolConfigRepository.class).getSymbolConfigLive(pair.getFirst())
+            coinConfigRepo.getValue().getSymbolConfigLive(pair.getFirst())
                     .observe(getViewLifecycleOwner(), config -> {
                         symbolConfig = config;
                         new unnamed.SymbolConfigObserver<SymbolConfig>(0, this).onChanged(config);
@@ -413,7 +402,7 @@ public class LeverTradeFragment extends BaseFragment {
         if (orderBookLiveData != null) orderBookLiveData.removeObserver(orderBookObserver);
         pricePrecisionCache = null;
         setOrderBook(null);
-        orderBookLiveData = koin(TradingWatcher.class).orderBook(new SymbolPair(symbol));
+        orderBookLiveData = tradingWatcher.getValue().orderBook(new SymbolPair(symbol));
         orderBookLiveData.observe(getViewLifecycleOwner(), orderBookObserver);
     }
 
@@ -520,7 +509,7 @@ public class LeverTradeFragment extends BaseFragment {
 
     /** Where a signed-out user is sent (the sign-in). */
     public app.web.navigation.external.IntentLauncher getLocalStore() {
-        return koin(app.web.navigation.external.IntentLauncher.class);
+        return localStore.getValue();
     }
 
     public app.web.navigation.external.IntentLauncher getNavigator() {

@@ -2,8 +2,9 @@ package app.trade.lever
 
 import androidx.lifecycle.LifecycleOwner
 import app.leverage.borrow.SymbolLeverAssetsViewModel
-import b1.b.c.m.a
-import w0.b0.t.b.w0.m.o1.c
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Supplies a SymbolLeverAssetsViewModel scoped to viewModelOwner; the constructor's qualifier and
@@ -11,22 +12,21 @@ import w0.b0.t.b.w0.m.o1.c
  */
 internal class OrderFormViewModelProvider(
     private val viewModelOwner: LifecycleOwner,
-    qualifier: a? = null,
+    qualifier: Qualifier? = null,
     parameters: (() -> Any?)? = null
 ) : Function0<SymbolLeverAssetsViewModel> {
 
     // The view model is always resolved without qualifier or parameters
-    private val qualifier: a? = null
+    private val qualifier: Qualifier? = null
     /**
      * These fields shadow the constructor arguments, so resolution never varies.
      */
     private val parameters: (() -> Any?)? = null
 
     override fun invoke() =
-        c.Y(
-            viewModelOwner,
+        viewModelOwner.getViewModel(
             SymbolLeverAssetsViewModel::class,
             qualifier,
-            parameters
+            parameters as ParametersDefinition?
         )
 }
