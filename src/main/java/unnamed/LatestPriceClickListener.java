@@ -37,10 +37,10 @@ public final class LatestPriceClickListener implements View.OnClickListener {
                 CharSequence text = textView.getText();
                 // A null or blank price is ignored so the entered price is never cleared.
                 if (text != null && !StringsKt.isBlank(text)) {
-                    TradeFragment.setTradePrice((TradeFragment) target, text.toString());
+                    ((TradeFragment) target).setTradePrice(text.toString());
                 }
                 return;
             }
-            TradeFragment.handleClick((TradeFragment) target);
+            ((TradeFragment) target).showDelegateTypePopup();
         }
 }

@@ -68,17 +68,6 @@ class ControlClickListener(private val index: Int, private val fragment: TradeFr
     }
 }
 
-/** 0: the order-type field's end icon opens the type popup; 1: the latest price fills the price field. */
-class ControlViewClickListener(private val index: Int, private val fragment: TradeFragment) : View.OnClickListener {
-    override fun onClick(view: View) {
-        if (index == 0) {
-            fragment.showDelegateTypePopup()
-        } else {
-            fragment.setTradePrice(fragment.tvLatestTransactionPrice.text)
-        }
-    }
-}
-
 /** The price field keeps the pair's price precision. */
 class PriceDecimalsWatcher(fragment: TradeFragment, editText: EditText) :
     DecimalInputWatcher(editText, fragment.symbolConfig?.let { abs(it.pricePrec) })

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import unnamed.LatestPriceClickListener
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
@@ -678,13 +679,13 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
         // Posted so the task runs after the operating layout has been measured.
         layoutTradeControlOperating.post(OperatingLayoutTask(this))
         buySellToggle.addOnCheckedListener(BuySellToggleListener(this))
-        textInputLimit.setEndIconOnClickListener(ControlViewClickListener(0, this))
+        textInputLimit.setEndIconOnClickListener(LatestPriceClickListener(0, this))
         selectDelegateType.onSingleClick(DelegateTypeClickListener(this))
         cardBuySellLookSelect.onSingleClick(BuySellLookSelectClickListener(this))
         cardBuySellDepth.onSingleClick(BuySellDepthClickListener(this))
         btnPlaceOrder.onSingleClick(PlaceOrderClickListener(this))
         actionOpenHistoryOrder.onSingleClick(HistoryOrderClickListener(this))
-        latestTransaction.setOnClickListener(ControlViewClickListener(1, this))
+        latestTransaction.setOnClickListener(LatestPriceClickListener(1, this))
         etTradePrice.onEditorAction(0, TradePriceEditorActionListener(this))
 
         val placeOrderFragmentManager = childFragmentManager

@@ -76,7 +76,10 @@ import io.bithumb.android.trading.views.OrderBookAdapter;
  * Buy/SellLeverOrderViewModel), the form keeps price, amount, total and the percentage bar in
  * step (OrderFormController), and the place-order button runs the pair's agreement checks and
  * the leverage protocol (LeverOrderPrecheck) before it places a limit order (OrderViewModel.placeLeverOrder), whose
- * result OrderPlacedCallback shows.
+ * result OrderPlacedCallback shows. The header's assets part collapses and expands
+ * (HeaderToggleClickListener, AppBarOffsetListener), pull-to-refresh reloads the figures, the pair
+ * title opens the markets dialog that picks the pair (MarketsDialogClickListener). Its Koin lookups
+ * and view models come through the tab's lazies (KoinInject*, *ViewModelProvider).
  */
 public class LeverTradeFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
@@ -310,7 +313,7 @@ public class LeverTradeFragment extends BaseFragment {
             @Override
             public androidx.fragment.app.Fragment createFragment(int position) {
                 if (position == 2) return entrustOrdersFragment;
-                androidx.fragment.app.Fragment page = position == 0 ? new OpenOrdersFragment() : new LeverBorrowFragment();
+                androidx.fragment.app.Fragment page = position == 0 ? new OpenOrdersFragment() : NewInstanceFactory.INSTANCE.invoke();
                 Bundle arguments = new Bundle();
                 arguments.putString("symbol", getCurrentPair().getFirst());
                 page.setArguments(arguments);
