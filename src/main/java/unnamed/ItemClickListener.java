@@ -7,6 +7,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.trade.lever.LeverTradeFragment;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 reads from the buy book and mode 1 from the sell book. A tapped row copies the first
  * value of its pair into the price field.
@@ -26,37 +29,37 @@ public final class ItemClickListener implements OnItemClickListener {
         if (i2 == 0) {
             // Both a null adapter and a null view fail fast with a parameter-null error.
             if (baseQuickAdapter == null) {
-                w0.x.c.i.i("<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                 throw null;
             } else if (view != null) {
                 Object item = ((LeverTradeFragment) this.owner).buyBookAdapter.getItem(i);
                 // A null item at the tapped position throws.
                 if (item != null) {
-                    w0.j pair = (w0.j) item;
-                    LeverTradeFragment.fillPrice((LeverTradeFragment) this.owner, (CharSequence) pair.c());
+                    Pair pair = (Pair) item;
+                    LeverTradeFragment.fillPrice((LeverTradeFragment) this.owner, (CharSequence) pair.getFirst());
                 } else {
-                    w0.x.c.i.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                w0.x.c.i.i("<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                 throw null;
             }
         } else if (i2 == 1) {
             if (baseQuickAdapter == null) {
-                w0.x.c.i.i("<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                 throw null;
             } else if (view != null) {
                 Object item2 = ((LeverTradeFragment) this.owner).sellBookAdapter.getItem(i);
                 if (item2 != null) {
-                    w0.j pair2 = (w0.j) item2;
-                    LeverTradeFragment.fillPrice((LeverTradeFragment) this.owner, (CharSequence) pair2.c());
+                    Pair pair2 = (Pair) item2;
+                    LeverTradeFragment.fillPrice((LeverTradeFragment) this.owner, (CharSequence) pair2.getFirst());
                 } else {
-                    w0.x.c.i.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                w0.x.c.i.i("<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                 throw null;
             }
         } else {

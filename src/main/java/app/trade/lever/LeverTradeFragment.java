@@ -288,6 +288,8 @@ public class LeverTradeFragment extends BaseFragment {
         rvBuy.setLayoutManager(new LinearLayoutManager(requireContext()));
         rvSell.setAdapter(sellBookAdapter);
         rvBuy.setAdapter(buyBookAdapter);
+        buyBookAdapter.setOnItemClickListener(new unnamed.ItemClickListener(0, this));
+        sellBookAdapter.setOnItemClickListener(new unnamed.ItemClickListener(1, this));
         rvSell.setHasFixedSize(true);
         rvBuy.setHasFixedSize(true);
         // each side's own height; one side alone takes both (BuySellTabHandler)
@@ -617,6 +619,11 @@ public class LeverTradeFragment extends BaseFragment {
 
     public static void applyPrice(LeverTradeFragment fragment, String price) {
         fragment.priceInput.setText(price);
+    }
+
+    /** A tapped row of the book puts its price into the price field (unnamed/ItemClickListener). */
+    public static void fillPrice(LeverTradeFragment fragment, CharSequence price) {
+        applyPrice(fragment, price.toString());
     }
 
     /** Buy: the bar stands for the total against what may be spent in the quote coin. */

@@ -49,12 +49,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The leverage tab's header and touch listeners as the tab attaches them: the assets part
  * collapses and expands, a held seek bar stops pull-to-refresh, the pressed amount field shows
  * the loan hint, the pair title opens the markets dialog that picks the pair, the risk line signed
- * out opens the sign-in, and the order page shown picks its history link.
+ * out opens the sign-in, the order page shown picks its history link, and a tapped row of the book
+ * puts its price into the price field.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeverTabHeaderTest {
     private StandInServer server;
     private SessionManager sessions;
+    private app.trading.watcher.TradingWatcher watcher;
     private LeverTradeFragment fragment;
     private AppCompatActivity activity;
 
@@ -74,7 +76,8 @@ public class LeverTabHeaderTest {
         app.server.LeverEndpoints.setBalance(account, "USDT", new java.math.BigDecimal("10000"));
         single(TransactionRepository.class, new TransactionRepository(api));
         single(SchedulerPair.class, new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()));
-        single(app.trading.watcher.TradingWatcher.class, new app.trading.watcher.TradingWatcher(server.wsUrl(), RuntimeEnvironment.getApplication()));
+        watcher = new app.trading.watcher.TradingWatcher(server.wsUrl(), RuntimeEnvironment.getApplication());
+        single(app.trading.watcher.TradingWatcher.class, watcher);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new LeverTradeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -88,6 +91,7 @@ public class LeverTabHeaderTest {
     @After
     public void tearDown() throws Exception {
         sessions.clear();
+        watcher.disconnect(true);
         server.shutdown();
     }
 
@@ -183,5 +187,27 @@ public class LeverTabHeaderTest {
         fragment.view_pager2.setCurrentItem(1, false);
         assertEquals(View.GONE, orders.getVisibility());
         assertEquals(View.VISIBLE, borrows.getVisibility());
+    }
+
+    @Test
+    public void aTappedRowOfTheBookPutsItsPriceIntoThePriceField() throws InterruptedException {
+        for (int i = 0; i < 200 && fragment.getSymbolConfig() == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        app.trading.watcher.OrderBookFeed feed = (app.trading.watcher.OrderBookFeed) watcher.orderBook(new io.bithumb.android.trade.stream.model.SymbolPair("BTC-USDT"));
+        java.util.concurrent.ConcurrentHashMap<java.math.BigDecimal, java.math.BigDecimal> bids = new java.util.concurrent.ConcurrentHashMap<>();
+        bids.put(new java.math.BigDecimal("29999.55"), java.math.BigDecimal.ONE);
+        java.util.concurrent.ConcurrentHashMap<java.math.BigDecimal, java.math.BigDecimal> asks = new java.util.concurrent.ConcurrentHashMap<>();
+        asks.put(new java.math.BigDecimal("30001.25"), java.math.BigDecimal.ONE);
+        feed.observer.onChanged(new io.bithumb.android.trade.stream.model.OrderBook(bids, asks, "BTC-USDT", 1, true));
+        for (int i = 0; i < 200 && !"30001.25".equals(fragment.sellBookAdapter.getData().get(0).getFirst()); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        fragment.sellBookAdapter.getOnItemClickListener().onItemClick(fragment.sellBookAdapter, fragment.rvSell, 0);
+        assertEquals("30001.25", fragment.priceInput.getText().toString());
+        fragment.buyBookAdapter.getOnItemClickListener().onItemClick(fragment.buyBookAdapter, fragment.rvBuy, 0);
+        assertEquals("29999.55", fragment.priceInput.getText().toString());
     }
 }
