@@ -34,8 +34,9 @@ public final class LeverTradeProtocolDialog extends DialogFragment {
     public static final String TAG = "LeverTradeProtocolDialog";
 
     /** The repository the agree button signs through. */
-    public final Lazy apiService = LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
-            .get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null));
+    public final Lazy apiService = LazyKt.lazy(new InjectedTransactionRepositoryProvider(this, null, null));
+    /** The session, which remembers the signed protocol. */
+    public final Lazy<SessionManager> sessionManager = LazyKt.lazy(new InjectedSessionManagerProvider(this, null, null));
     /** The state of the signing request (pending, signed, failed). */
     public final MutableLiveData<Resource<Unit>> agreementState = new MutableLiveData<>();
     /** The running signing request. */
@@ -49,8 +50,7 @@ public final class LeverTradeProtocolDialog extends DialogFragment {
         agreementState.observe(getViewLifecycleOwner(), state -> {
             view.findViewById(R.id.btn_agree).setEnabled(!(state instanceof app.ui.resource.PendingResult));
             if (state instanceof Success) {
-                ((SessionManager) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
-                        .get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null)).setAgreeLeverTradeProtocol(true);
+                sessionManager.getValue().setAgreeLeverTradeProtocol(true);
                 dismiss();
             } else if (state instanceof ErrorResource) {
                 app.util.ViewUtils.showToast(requireContext(), ((ErrorResource<?>) state).error.getMessage());
