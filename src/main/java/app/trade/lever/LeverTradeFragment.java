@@ -8,14 +8,19 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.animation.ValueAnimator;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.account.remote.TransactionRepository;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+
+
 import app.base.loadmore.DecimalInputWatcher;
 import app.base2.BaseFragment;
 import app.common.viewmodel.OrderViewModel;
-import app.concurrent.dispatch.SchedulerPair;
 import app.leverage.borrow.SymbolLeverAssetsViewModel;
 import app.session.SessionManager;
 import app.trade.lever.form.OrderFormController;
@@ -71,7 +76,10 @@ import io.bithumb.android.trading.views.OrderBookAdapter;
  * Buy/SellLeverOrderViewModel), the form keeps price, amount, total and the percentage bar in
  * step (OrderFormController), and the place-order button runs the pair's agreement checks and
  * the leverage protocol (LeverOrderPrecheck) before it places a limit order (OrderViewModel.placeLeverOrder), whose
- * result OrderPlacedCallback shows.
+ * result OrderPlacedCallback shows. The header's assets part collapses and expands
+ * (HeaderToggleClickListener, AppBarOffsetListener), pull-to-refresh reloads the figures, the pair
+ * title opens the markets dialog that picks the pair (MarketsDialogClickListener). Its Koin lookups
+ * and view models come through the tab's lazies (KoinInject*, *ViewModelProvider).
  */
 public class LeverTradeFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
@@ -136,9 +144,22 @@ public class LeverTradeFragment extends BaseFragment {
         selector.setOnSelected(new PrecisionChangedHandler(new OrderBookInputHolder(this)));
         return selector;
     });
-    public final kotlin.Lazy<SymbolConfigRepository> coinConfigRepo = kotlin.LazyKt.lazy(() -> koin(SymbolConfigRepository.class));
-    /** The book-look sheet: both sides, bids only or asks only (BuySellTabHandler lays the lists out). */
-    public final kotlin.Lazy<app.trading.view.BuySellSelectDialog> buySellLookDialog = kotlin.LazyKt.lazy(() -> {
+    public final kotlin.Lazy<SymbolConfigRepository> coinConfigRepo = kotlin.LazyKt.lazy(new KoinInjectA(this, null, null));
+    // The tab's other Koin lookups and its view models (the app's Koin definitions, app/di/ModuleDefinition)
+    private final kotlin.Lazy<SessionManager> authManagerLazy = kotlin.LazyKt.lazy(new KoinInjectF(this, null, null));
+    private final kotlin.Lazy<app.web.navigation.external.IntentLauncher> localStore = kotlin.LazyKt.lazy(new KoinInjectG(this, null, null));
+    private final kotlin.Lazy<SymbolConfigStore> symbolConfigStoreLazy = kotlin.LazyKt.lazy(new KoinInjectH(this, null, null));
+    private final kotlin.Lazy<FavoriteRepository> favoriteRepositoryLazy = kotlin.LazyKt.lazy(new KoinInjectK(this, null, null));
+    private final kotlin.Lazy<TradingWatcher> tradingWatcher = kotlin.LazyKt.lazy(new KoinInjectM(this, null, null));
+    private final kotlin.Lazy<BuyLeverOrderViewModel> buyViewModelLazy = kotlin.LazyKt.lazy(new OrderListViewModelProvider(this, null, null));
+    private final kotlin.Lazy<SellLeverOrderViewModel> sellViewModelLazy = kotlin.LazyKt.lazy(new OrderSummaryViewModelProvider(this, null, null));
+    private final kotlin.Lazy<SymbolLeverAssetsViewModel> assetsViewModelLazy = kotlin.LazyKt.lazy(new OrderFormViewModelProvider(this, null, null));
+    private final kotlin.Lazy<FavoritesViewModel> favoritesViewModelLazy = kotlin.LazyKt.lazy(new ExchangeViewModelProvider(this, null, null));
+    /**
+     * The book-look sheet: both sides, bids only or asks only (BuySellTabHandler lays the lists
+     * out); named as its opener ShowDialogHandler reads it.
+     */
+    public final kotlin.Lazy<app.trading.view.BuySellSelectDialog> tradeRepository = kotlin.LazyKt.lazy(() -> {
         app.trading.view.BuySellSelectDialog dialog = new app.trading.view.BuySellSelectDialog(requireContext());
         dialog.onSelected = option -> {
             dialog.selectOption(option);
@@ -156,41 +177,39 @@ public class LeverTradeFragment extends BaseFragment {
     public androidx.viewpager2.widget.ViewPager2 view_pager2;
     public final EntrustOrdersFragment entrustOrdersFragment = new EntrustOrdersFragment();
 
+    // The header: its assets part collapses and expands (HeaderToggleClickListener on the arrow,
+    // the animators built by PanelAHolder and PanelBHolder), and collapses when the form scrolls up
+    // (AppBarOffsetListener). Pull-to-refresh reloads the figures; it is off while the form is
+    // scrolled or a seek bar is held (SwipeRefreshTouchListener).
+    public static final long HEADER_ANIMATION_MILLIS = 300;
+    /** The app bar's last offset (AppBarOffsetListener); null before the first. */
+    public Integer pendingTradeHeight;
+    public final kotlin.Lazy<ValueAnimator> expandAnimator = kotlin.LazyKt.lazy(new PanelBHolder(this));
+    private final kotlin.Lazy<ValueAnimator> collapseAnimator = kotlin.LazyKt.lazy(new PanelAHolder(this));
+    public View assetsLayout;
+    public ImageView arrowImage;
+    public SwipeRefreshLayout swipeRefresh;
+    /** Shown over the amount field while it is pressed (LoanPopupTouchListener). */
+    public PopupWindow closeLoanPopupWindow;
+    public TextInputLayout amountLayout;
+
     @Override
     public Integer getLayoutResId() {
         return R.layout.fragment_lever_trade;
     }
 
-    private <T> T koin(Class<T> type) {
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
-                .get(Reflection.getOrCreateKotlinClass(type), null, null);
-    }
-
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        authManager = koin(SessionManager.class);
-        symbolConfigStore = koin(SymbolConfigStore.class);
-        TransactionRepository repository = koin(TransactionRepository.class);
-        SchedulerPair schedulers = koin(SchedulerPair.class);
-        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                if (modelClass == BuyLeverOrderViewModel.class) return (T) new BuyLeverOrderViewModel(repository, schedulers, authManager);
-                if (modelClass == SellLeverOrderViewModel.class) return (T) new SellLeverOrderViewModel(repository, schedulers, authManager);
-                if (modelClass == SymbolLeverAssetsViewModel.class) return (T) new SymbolLeverAssetsViewModel(repository, schedulers, authManager);
-                if (modelClass == FavoritesViewModel.class) return (T) new FavoritesViewModel(favoriteRepository, authManager);
-                return (T) new OrderViewModel(repository, schedulers);
-            }
-        };
-        favoriteRepository = koin(FavoriteRepository.class);
-        ViewModelProvider provider = new ViewModelProvider(this, factory);
-        orderListViewModel = provider.get(FavoritesViewModel.class);
-        buyAvailableViewModel = provider.get(BuyLeverOrderViewModel.class);
-        sellAvailableViewModel = provider.get(SellLeverOrderViewModel.class);
-        pairSwitchViewModel = provider.get(SymbolLeverAssetsViewModel.class);
-        orderViewModel = provider.get(OrderViewModel.class);
+        authManager = authManagerLazy.getValue();
+        symbolConfigStore = symbolConfigStoreLazy.getValue();
+        favoriteRepository = favoriteRepositoryLazy.getValue();
+        orderListViewModel = favoritesViewModelLazy.getValue();
+        buyAvailableViewModel = buyViewModelLazy.getValue();
+        sellAvailableViewModel = sellViewModelLazy.getValue();
+        pairSwitchViewModel = assetsViewModelLazy.getValue();
+        orderViewModel = (OrderViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this,
+                Reflection.getOrCreateKotlinClass(OrderViewModel.class), null, null);
 
         priceInput = view.findViewById(R.id.et_trade_price);
         amountInput = view.findViewById(R.id.et_trade_amount);
@@ -238,7 +257,9 @@ public class LeverTradeFragment extends BaseFragment {
         bindOrderBook(view);
         bindOrderPages(view);
         bindFavorite(view);
+        bindHeader(view);
         symbolConfigStore.getSymbolPairLiveData().observe(getViewLifecycleOwner(), pair -> {
+            ((TextView) findViewCached(R.id.tv_symbol_pair)).setText(pair.getFirst());
             showOrderBookOf(pair.getFirst());
             updateFavoriteStar();
             buyAvailableViewModel.setSymbol(pair.getFirst());
@@ -246,7 +267,7 @@ public class LeverTradeFragment extends BaseFragment {
             pairSwitchViewModel.symbol = pair.getFirst();
             pairSwitchViewModel.refresh();
             // the pair's price and amount precision (decimal places of the three fields)
-            koin(app.agreement.SymbolConfigRepository.class).getSymbolConfigLive(pair.getFirst())
+            coinConfigRepo.getValue().getSymbolConfigLive(pair.getFirst())
                     .observe(getViewLifecycleOwner(), config -> {
                         symbolConfig = config;
                         new unnamed.SymbolConfigObserver<SymbolConfig>(0, this).onChanged(config);
@@ -267,13 +288,15 @@ public class LeverTradeFragment extends BaseFragment {
         rvBuy.setLayoutManager(new LinearLayoutManager(requireContext()));
         rvSell.setAdapter(sellBookAdapter);
         rvBuy.setAdapter(buyBookAdapter);
+        buyBookAdapter.setOnItemClickListener(new unnamed.ItemClickListener(0, this));
+        sellBookAdapter.setOnItemClickListener(new unnamed.ItemClickListener(1, this));
         rvSell.setHasFixedSize(true);
         rvBuy.setHasFixedSize(true);
         // each side's own height; one side alone takes both (BuySellTabHandler)
         sellListHeight = rvSell.getLayoutParams().height;
         buyListHeight = rvBuy.getLayoutParams().height;
         new BuySellTabHandler(new TradeLayoutHolder(this)).invoke(0);
-        llBuySellLookSelect.setOnClickListener(v -> buySellLookDialog.getValue().dialog.show());
+        llBuySellLookSelect.setOnClickListener(v -> new ShowDialogHandler(this).invoke(v));
         buySellDepthText.setOnClickListener(v -> new PriceInputClickHandler(this).invoke(v));
         // the widest amount of each side sets the full width of its depth bars
         orderBookRenderer.getResult().observe(getViewLifecycleOwner(), depth -> {
@@ -292,7 +315,7 @@ public class LeverTradeFragment extends BaseFragment {
             @Override
             public androidx.fragment.app.Fragment createFragment(int position) {
                 if (position == 2) return entrustOrdersFragment;
-                androidx.fragment.app.Fragment page = position == 0 ? new OpenOrdersFragment() : new LeverBorrowFragment();
+                androidx.fragment.app.Fragment page = position == 0 ? new OpenOrdersFragment() : NewInstanceFactory.INSTANCE.invoke();
                 Bundle arguments = new Bundle();
                 arguments.putString("symbol", getCurrentPair().getFirst());
                 page.setArguments(arguments);
@@ -306,12 +329,85 @@ public class LeverTradeFragment extends BaseFragment {
         });
     }
 
+    /**
+     * The header's collapse toggle, the app bar's offset, pull-to-refresh, the loan popup over the
+     * amount field, the pair title (the markets dialog picks the pair), the risk line (signed out
+     * it opens the sign-in) and the history link of the order page shown (TabSwitchHandler).
+     */
+    private void bindHeader(View view) {
+        assetsLayout = view.findViewById(R.id.layout_lever_trade_assets_2);
+        arrowImage = view.findViewById(R.id.iv_lever_trade_assets_arrow);
+        arrowImage.setOnClickListener(new HeaderToggleClickListener(this));
+        ((AppBarLayout) view.findViewById(R.id.appbar)).addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        swipeRefresh = view.findViewById(R.id.swipe_refresh_layout);
+        swipeRefresh.setOnRefreshListener(() -> {
+            refreshFigures();
+            swipeRefresh.setRefreshing(false);
+        });
+        SwipeRefreshTouchListener seekBarTouch = new SwipeRefreshTouchListener(this);
+        buySeekBar.setOnTouchListener(seekBarTouch);
+        seekBarTradingPercentageSell.setOnTouchListener(seekBarTouch);
+        amountLayout = view.findViewById(R.id.text_input_trade_amount);
+        TextView closeLoan = new TextView(requireContext());
+        closeLoan.setText(R.string.close_loan);
+        closeLoan.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        closeLoanPopupWindow = new PopupWindow(closeLoan, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        amountInput.setOnTouchListener(new LoanPopupTouchListener(this));
+        TextView pairTitle = view.findViewById(R.id.tv_symbol_pair);
+        pairTitle.setText(getCurrentPair().getFirst());
+        pairTitle.setOnClickListener(new MarketsDialogClickListener(this));
+        app.util.ViewUtils.onClick(view.findViewById(R.id.tv_lever_risk), new LoginCheckClickHandler(this));
+        view_pager2.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                new TabSwitchHandler(LeverTradeFragment.this).invoke(position);
+            }
+        });
+        new TabSwitchHandler(this).invoke(view_pager2.getCurrentItem());
+    }
+
+    /** What each side may spend and the pair's account, read again. */
+    private void refreshFigures() {
+        buyAvailableViewModel.refresh();
+        sellAvailableViewModel.refresh();
+        pairSwitchViewModel.refresh();
+    }
+
+    /** The risk line tapped by a signed-in user: the pair's account and its risk read again. */
+    public void refreshWarnState() {
+        pairSwitchViewModel.refresh();
+    }
+
+    public static ValueAnimator getCollapseAnimator(LeverTradeFragment fragment) {
+        return fragment.collapseAnimator.getValue();
+    }
+
+    public static View getAssetsLayout(LeverTradeFragment fragment) {
+        return fragment.assetsLayout;
+    }
+
+    public static ImageView getArrowImage(LeverTradeFragment fragment) {
+        return fragment.arrowImage;
+    }
+
+    public static SwipeRefreshLayout getSwipeRefresh(LeverTradeFragment fragment) {
+        return fragment.swipeRefresh;
+    }
+
+    public static PopupWindow getPopupWindow(LeverTradeFragment fragment) {
+        return fragment.closeLoanPopupWindow;
+    }
+
+    public static TextInputLayout getAmountLayout(LeverTradeFragment fragment) {
+        return fragment.amountLayout;
+    }
+
     /** Follows the book of [symbol] on the market stream; the lists are blanked until it comes. */
     private void showOrderBookOf(String symbol) {
         if (orderBookLiveData != null) orderBookLiveData.removeObserver(orderBookObserver);
         pricePrecisionCache = null;
         setOrderBook(null);
-        orderBookLiveData = koin(TradingWatcher.class).orderBook(new SymbolPair(symbol));
+        orderBookLiveData = tradingWatcher.getValue().orderBook(new SymbolPair(symbol));
         orderBookLiveData.observe(getViewLifecycleOwner(), orderBookObserver);
     }
 
@@ -418,7 +514,7 @@ public class LeverTradeFragment extends BaseFragment {
 
     /** Where a signed-out user is sent (the sign-in). */
     public app.web.navigation.external.IntentLauncher getLocalStore() {
-        return koin(app.web.navigation.external.IntentLauncher.class);
+        return localStore.getValue();
     }
 
     public app.web.navigation.external.IntentLauncher getNavigator() {
@@ -523,6 +619,11 @@ public class LeverTradeFragment extends BaseFragment {
 
     public static void applyPrice(LeverTradeFragment fragment, String price) {
         fragment.priceInput.setText(price);
+    }
+
+    /** A tapped row of the book puts its price into the price field (unnamed/ItemClickListener). */
+    public static void fillPrice(LeverTradeFragment fragment, CharSequence price) {
+        applyPrice(fragment, price.toString());
     }
 
     /** Buy: the bar stands for the total against what may be spent in the quote coin. */
