@@ -51,7 +51,7 @@ class AssetTypePickerDialog(private val context: Context) {
                 }
                 // The index passed here matches the loop position, so the listener reads the same
                 // entry this row shows.
-                tv.setOnClickListener(AssetTypeItemClickListener(this@AssetTypePickerDialog, assetTypes, index, this))
+                tv.setOnClickListener(SelectOptionClickListener(this@AssetTypePickerDialog, assetTypes, index, this))
                 // Rows sit at even positions, each followed by its divider
                 ltParent.addView(tv, 2 * index)
                 // Index never equals size here, so each row, the last included, gets a divider.

@@ -43,7 +43,7 @@ class ChainNamePickerDialog(private val context: Context) {
                 tv.text = chainNameBeans[index].name
                 // The listener receives the list and index so the tap maps back to this exact
                 // bean.
-                tv.setOnClickListener(ChainNameItemClickListener(this@ChainNamePickerDialog, chainNameBeans, index, this))
+                tv.setOnClickListener(OptionSelectClickListener(this@ChainNamePickerDialog, chainNameBeans, index, this))
                 // Rows sit at even positions, each followed by its divider
                 ltParent.addView(tv, 2 * index)
                 // Inside the loop index is always below size, so every row is followed by a

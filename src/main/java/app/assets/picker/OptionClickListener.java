@@ -11,9 +11,9 @@ public final class OptionClickListener implements View.OnClickListener {
     public final TickerPickerDialog popup;
     public final List items;
     public final int position;
-    public final s0.i.a.c.f.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public OptionClickListener(TickerPickerDialog tickerPickerDialog, List list, int i, s0.i.a.c.f.b dialog) {
+    public OptionClickListener(TickerPickerDialog tickerPickerDialog, List list, int i, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.popup = tickerPickerDialog;
         this.items = list;
         this.position = i;
@@ -24,7 +24,7 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is read at click time. With none set, nothing is reported, but the dialog
         // still closes.
-        w0.x.b.l listener = this.popup.listener;
+        kotlin.jvm.functions.Function1 listener = this.popup.listener;
         if (listener != null) {
             listener.invoke(this.items.get(this.position));
         }

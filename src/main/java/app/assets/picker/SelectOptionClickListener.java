@@ -11,9 +11,9 @@ public final class SelectOptionClickListener implements View.OnClickListener {
     public final AssetTypePickerDialog popup;
     public final List items;
     public final int position;
-    public final s0.i.a.c.f.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public SelectOptionClickListener(AssetTypePickerDialog assetTypePickerDialog, List list, int i, s0.i.a.c.f.b dialog) {
+    public SelectOptionClickListener(AssetTypePickerDialog assetTypePickerDialog, List list, int i, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.popup = assetTypePickerDialog;
         this.items = list;
         this.position = i;
@@ -22,7 +22,7 @@ public final class SelectOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        w0.x.b.l listener = this.popup.listener;
+        kotlin.jvm.functions.Function1 listener = this.popup.listener;
         if (listener != null) {
             // position is fixed at construction, so get throws if the list has since shrunk below
             // it.

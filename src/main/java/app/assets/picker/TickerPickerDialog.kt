@@ -47,7 +47,7 @@ class TickerPickerDialog(private val context: Context) {
                 tv.text = tickers[index].s
                 // The listener gets the list and index rather than the ticker, so the click
                 // resolves against the same list the rows were built from.
-                tv.setOnClickListener(TickerItemClickListener(this@TickerPickerDialog, tickers, index, this))
+                tv.setOnClickListener(OptionClickListener(this@TickerPickerDialog, tickers, index, this))
                 // Rows sit at even positions, each followed by its divider
                 ltParent.addView(tv, 2 * index)
                 // Index never reaches size inside this loop, so a divider follows every row, the

@@ -3,7 +3,7 @@ package app.assets.ui2;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.DepositActivity;
 
 /**
@@ -19,8 +19,8 @@ public final class DepositCheckChangeListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Button button = (Button) this.activity.findCachedView(R$id.btn_next);
-        w0.x.c.i.c(button, "btn_next");
+        Button button = (Button) this.activity.findCachedView(R.id.btn_next);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btn_next");
         button.setEnabled(isChecked);
     }
 }

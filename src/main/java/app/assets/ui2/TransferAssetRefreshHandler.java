@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler on the transfer screen that swaps the source and target account types, then
  * refreshes the labels and balance.
  */
-public final class TransferAssetRefreshHandler extends Lambda implements Function1<View, Unit> {
+public final class TransferAssetRefreshHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final TransferActivity this$0;
 
     public TransferAssetRefreshHandler(TransferActivity transferActivity) {
@@ -32,7 +32,7 @@ public final class TransferAssetRefreshHandler extends Lambda implements Functio
         TransferActivity transferActivity = this.this$0;
         // Swap the source and target asset types
         AssetType assetType = transferActivity.fromType;
-        transferActivity.selectFromType(TransferActivity.getToType(transferActivity));
+        transferActivity.setFromType(TransferActivity.getToType(transferActivity));
         this.this$0.toType = assetType;
         TextView textView = (AppCompatTextView) this.this$0.findCachedView(R.id.tv_select_from);
         TransferActivity transferActivity2 = this.this$0;
@@ -42,10 +42,10 @@ public final class TransferAssetRefreshHandler extends Lambda implements Functio
         textView2.setText(transferActivity3.getString(TransferActivity.getToType(transferActivity3).getLanguage()));
         ((TextInputEditText) this.this$0.findCachedView(R.id.et_amount)).setText("");
         TransferActivity transferActivity4 = this.this$0;
-        String str = transferActivity4.coinType;
+        String str = transferActivity4.selectedCoinType;
         // The balance is reloaded for the new direction only when a coin has been chosen.
         if (str != null) {
-            transferActivity4.getViewModel().loadBalance(str, this.this$0.fromType.getValue(), TransferActivity.getToType(this.this$0).getValue());
+            transferActivity4.getViewModel().loadCoinTransferCount(str, this.this$0.fromType.getValue(), TransferActivity.getToType(this.this$0).getValue());
         }
         return Unit.INSTANCE;
     }

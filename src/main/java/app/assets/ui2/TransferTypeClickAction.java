@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TransferTypeClickAction extends Lambda implements Function1<View, Unit> {
+public final class TransferTypeClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final TransferActivity transferActivity;
 
     public TransferTypeClickAction(TransferActivity activity) {
@@ -24,11 +24,11 @@ public final class TransferTypeClickAction extends Lambda implements Function1<V
     // Opens the source-type picker with all transfer types and the current source preselected.
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
-        AssetTypePickerDialog assetTypePickerDialog = (AssetTypePickerDialog) this.transferActivity.fromTypePicker.getValue();
+        AssetTypePickerDialog assetTypePickerDialog = (AssetTypePickerDialog) this.transferActivity.transferDialogLazy.getValue();
         List transferTypes = this.transferActivity.transferTypes;
         // The transfer types must already be loaded; otherwise this fails right away.
         if (transferTypes == null) {
-            w0.x.c.i.j("transferTypes");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transferTypes");
             throw null;
         }
         assetTypePickerDialog.showAssetTypes(transferTypes, this.transferActivity.fromType);

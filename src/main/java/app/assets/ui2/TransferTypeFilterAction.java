@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TransferTypeFilterAction extends Lambda implements Function1<View, Unit> {
+public final class TransferTypeFilterAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final TransferActivity transferActivity;
 
     public TransferTypeFilterAction(TransferActivity activity) {
@@ -27,7 +27,7 @@ public final class TransferTypeFilterAction extends Lambda implements Function1<
     // target.
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
-        AssetTypePickerDialog assetTypePickerDialog = (AssetTypePickerDialog) this.transferActivity.toTypePicker.getValue();
+        AssetTypePickerDialog assetTypePickerDialog = (AssetTypePickerDialog) this.transferActivity.repaymentDialogLazy.getValue();
         List list = this.transferActivity.transferTypes;
         if (list != null) {
             List<AssetType> allTypes = list;
@@ -36,20 +36,20 @@ public final class TransferTypeFilterAction extends Lambda implements Function1<
             for (AssetType type : allTypes) {
                 // Types are compared by value, so a separate object with the same value as the
                 // source is left out too.
-                if (!w0.x.c.i.b(type.getValue(), this.transferActivity.fromType.getValue())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(type.getValue(), this.transferActivity.fromType.getValue())) {
                     targetTypes.add(type);
                 }
             }
-            AssetType toType = this.transferActivity.toTypeBean;
+            AssetType toType = this.transferActivity.toType;
             // The target must already be set before the picker can open.
             if (toType == null) {
-                w0.x.c.i.j("toTypeBean");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toTypeBean");
                 throw null;
             }
             assetTypePickerDialog.showAssetTypes(targetTypes, toType);
             return Unit.INSTANCE;
         }
-        w0.x.c.i.j("transferTypes");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transferTypes");
         throw null;
     }
 }

@@ -30,8 +30,8 @@ import app.assets.ui2.DepositQrCodeCoroutine;
 import app.assets.ui2.DepositSelectCoinLambda;
 import app.assets.ui2.SaveQrCodeAction;
 import app.assets.ui2.DepositWarnSubscriber;
-import app.client.android.assets.ui.DepositMemoCheckListener;
-import app.client.android.assets.ui.DepositNextClickAction;
+import app.assets.ui2.DepositCheckChangeListener;
+import app.assets.ui2.DepositMemoVisibilityLambda;
 import app.assets.picker.DepositAddressDialogHolder;
 import app.base2.BaseActivity;
 
@@ -282,10 +282,10 @@ public final class DepositActivity extends BaseActivity {
         ViewUtils.setOnThrottledClickListener(stlytToken, new DepositSelectCoinLambda(this));
         ((TextInputLayout) _$_findCachedViewById(R.id.tilyt_address)).setEndIconOnClickListener(new DepositClickListener(0, this));
         ((TextInputLayout) _$_findCachedViewById(R.id.tilyt_memo)).setEndIconOnClickListener(new DepositClickListener(1, this));
-        ((MaterialCheckBox) _$_findCachedViewById(R.id.cb_memo)).setOnCheckedChangeListener(new DepositMemoCheckListener(this));
+        ((MaterialCheckBox) _$_findCachedViewById(R.id.cb_memo)).setOnCheckedChangeListener(new DepositCheckChangeListener(this));
         Button btnNext = (Button) _$_findCachedViewById(R.id.btn_next);
         Intrinsics.checkNotNullExpressionValue(btnNext, "btn_next");
-        ViewUtils.setOnThrottledClickListener(btnNext, new DepositNextClickAction(this));
+        ViewUtils.setOnThrottledClickListener(btnNext, new DepositMemoVisibilityLambda(this));
         TextView btnDownload = (TextView) _$_findCachedViewById(R.id.btn_download);
         Intrinsics.checkNotNullExpressionValue(btnDownload, "btn_download");
         ViewUtils.setOnThrottledClickListener(btnDownload, new SaveQrCodeAction(this));

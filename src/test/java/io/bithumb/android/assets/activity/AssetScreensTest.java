@@ -191,4 +191,60 @@ public class AssetScreensTest {
         String amount = ((TextView) detail.requireView().findViewById(R.id.tv_amount)).getText().toString();
         assertTrue(amount, amount.startsWith("-0.1"));
     }
+
+    /** Deposit: the memo box enables "next"; "next" leaves the memo step for the address and the memo field. */
+    @Test
+    public void depositMemoStepLeadsToTheAddress() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DepositActivity.class).putExtra("coinType", "BTC").putExtra("assetType", "spot");
+        DepositActivity activity = Robolectric.buildActivity(DepositActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.llyt_memo_check).setVisibility(android.view.View.VISIBLE);
+        activity.findViewById(R.id.llyt_content).setVisibility(android.view.View.GONE);
+        android.widget.CompoundButton box = activity.findViewById(R.id.cb_memo);
+        box.setChecked(true);
+        assertTrue(activity.findViewById(R.id.btn_next).isEnabled());
+        box.setChecked(false);
+        assertFalse(activity.findViewById(R.id.btn_next).isEnabled());
+        box.setChecked(true);
+        activity.findViewById(R.id.btn_next).performClick();
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.llyt_memo_check).getVisibility());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.llyt_content).getVisibility());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tilyt_memo).getVisibility());
+        // the address loaded, so its QR code stays shown
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.llyt_qr_code).getVisibility());
+    }
+
+    /** Transfer: the arrow swaps the accounts and clears the amount; the "to" sheet offers only the other account. */
+    @Test
+    public void transferAccountsSwapAndPick() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class).putExtra("coinType", "BTC").putExtra("assetType", "spot");
+        TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.et_amount)).setText("0.4");
+        activity.findViewById(R.id.iv_transfer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.title_loan_assets), text(activity, R.id.tv_select_from));
+        assertEquals(activity.getString(R.string.title_spot_assets), text(activity, R.id.tv_select_to));
+        assertEquals("", text(activity, R.id.et_amount));
+        assertEquals(io.bithumb.android.model.AssetType.LEVER, activity.fromType);
+
+        activity.findViewById(R.id.tv_select_to).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.LinearLayout rows = sheetRows();
+        // one row (and its divider): the account the coin leaves is not offered
+        assertEquals(2, rows.getChildCount());
+        assertEquals(activity.getString(R.string.title_spot_assets), ((TextView) rows.getChildAt(0)).getText().toString());
+        rows.getChildAt(0).performClick();
+        assertEquals(io.bithumb.android.model.AssetType.SPOT, activity.toType);
+
+        activity.findViewById(R.id.tv_select_from).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, sheetRows().getChildCount());
+    }
+
+    private static android.widget.LinearLayout sheetRows() {
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        return sheet.findViewById(R.id.llyt_parent);
+    }
 }
