@@ -23,13 +23,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.assets.picker.ChannelType;
 import app.asset.viewmodel.AssetsViewModel;
-import app.client.android.assets.viewmodel.BanxaOrderCancelAction;
+import app.asset.viewmodel.CancelDisposableAction;
 import app.client.android.assets.viewmodel.BanxaOrderErrorConsumer;
 import app.client.android.assets.viewmodel.BanxaOrderSuccessConsumer;
-import app.client.android.assets.viewmodel.CheckoutCancelAction;
 import app.client.android.assets.viewmodel.CheckoutErrorConsumer;
 import app.client.android.assets.viewmodel.CheckoutSuccessConsumer;
-import app.client.android.assets.viewmodel.MoonpayOrderCancelAction;
 import app.client.android.assets.viewmodel.MoonpayOrderErrorConsumer;
 import app.client.android.assets.viewmodel.MoonpayOrderSuccessConsumer;
 import app.base.BaseObserver;
@@ -324,7 +322,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                             app.util.ViewUtils.updateValue(liveData, pending);
                             io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new BanxaOrderSuccessConsumer<>(liveData),
                                     new BanxaOrderErrorConsumer<>(liveData), emptyAction);
-                            pending.onCancel = new BanxaOrderCancelAction(disposable, liveData);
+                            pending.onCancel = new CancelDisposableAction(disposable, liveData);
                             // Registered with the view model so the request is disposed together
                             // with it.
                             viewModel.addDisposable(disposable);
@@ -354,7 +352,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                         app.util.ViewUtils.updateValue(liveData, pending);
                         io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new MoonpayOrderSuccessConsumer<>(liveData),
                                 new MoonpayOrderErrorConsumer<>(liveData), emptyAction);
-                        pending.onCancel = new MoonpayOrderCancelAction(disposable, liveData);
+                        pending.onCancel = new CancelDisposableAction(disposable, liveData);
                         viewModel.addDisposable(disposable);
                     }
                 } else {
@@ -372,7 +370,7 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                         app.util.ViewUtils.updateValue(liveData, pending);
                         io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new CheckoutSuccessConsumer<>(liveData),
                                 new CheckoutErrorConsumer<>(liveData), emptyAction);
-                        pending.onCancel = new CheckoutCancelAction(disposable, liveData);
+                        pending.onCancel = new CancelDisposableAction(disposable, liveData);
                         viewModel.addDisposable(disposable);
                     }
                 }

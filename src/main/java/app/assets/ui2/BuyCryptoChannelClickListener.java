@@ -25,13 +25,11 @@ import app.assets.picker.ChannelType;
 import app.assets.picker.PaymentMethod;
 import app.assets.ui.BuyOtcDialogFragment;
 import app.asset.viewmodel.AssetsViewModel;
-import app.assets.viewmodel.BanxaCancelAction;
+import app.asset.viewmodel.CancelDisposableAction;
 import app.assets.viewmodel.BanxaErrorConsumer;
 import app.assets.viewmodel.BanxaSuccessConsumer;
-import app.assets.viewmodel.DealPriceCancelAction;
 import app.assets.viewmodel.DealPriceErrorConsumer;
 import app.assets.viewmodel.DealPriceSuccessConsumer;
-import app.assets.viewmodel.MoonpayCancelAction;
 import app.assets.viewmodel.MoonpayErrorConsumer;
 import app.assets.viewmodel.MoonpaySuccessConsumer;
 import app.session.SessionManager;
@@ -139,7 +137,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                         PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
                         io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new BanxaSuccessConsumer<>(result), new BanxaErrorConsumer<>(result),
                                 emptyAction);
-                        pending.cancelAction = new BanxaCancelAction(disposable, result);
+                        pending.cancelAction = new CancelDisposableAction(disposable, result);
                         viewModel.addDisposable(disposable);
                     } else if (Objects.equals(var9, ChannelType.MOONPAY.getValue())) {
                         AssetsViewModel viewModel = this.owner.activity.getViewModel();
@@ -153,7 +151,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                         PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
                         io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new MoonpaySuccessConsumer<>(result), new MoonpayErrorConsumer<>(result),
                                 emptyAction);
-                        pending.cancelAction = new MoonpayCancelAction(disposable, result);
+                        pending.cancelAction = new CancelDisposableAction(disposable, result);
                         viewModel.addDisposable(disposable);
                     } else {
                         // Any other non-null source is posted to the generic channel endpoint; a
@@ -187,7 +185,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                             PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
                             io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new DealPriceSuccessConsumer<>(result), new DealPriceErrorConsumer<>(result),
                                     emptyAction);
-                            pending.cancelAction = new DealPriceCancelAction(disposable, result);
+                            pending.cancelAction = new CancelDisposableAction(disposable, result);
                             viewModel.addDisposable(disposable);
                         }
                     }
