@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.view.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows the user's balance for the selected address on the sell screen and stores that balance on

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the index picked in the fiat bottom sheet and stores that chain as the selection.
  */
-public final class FiatIndexSelectedHandler extends Lambda implements Function1<Integer, Unit> {
+public final class FiatIndexSelectedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final /* synthetic */ OpenFiatPickerClick pickerClick;
 
     public FiatIndexSelectedHandler(OpenFiatPickerClick openFiatPickerClick) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens a bottom sheet of the sell fragment's chain names, marking the current selection when
  * there is one.
  */
-public final class OpenFiatPickerClick extends Lambda implements Function1<View, Unit> {
+public final class OpenFiatPickerClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ SellCryptoFragment fragment;
 
     public OpenFiatPickerClick(SellCryptoFragment sellCryptoFragment) {

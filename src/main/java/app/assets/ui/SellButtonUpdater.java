@@ -11,14 +11,14 @@ import kotlin.text.StringsKt;
  * Enables Sell only when three things are set: a non-blank amount, a selected address and a
  * selected chain. The received text is unused, and the amount is read from et_amount instead.
  */
-public final class SellButtonUpdater extends Lambda implements Function1<String, Unit> {
-    public final OrderSellFormController controller;
+public final class SellButtonUpdater extends Lambda<Unit> implements Function1<String, Unit> {
+    public final SellCryptoFragment controller;
 
     @Override
     public Unit invoke(String text) {
-        OrderSellFormController form = controller;
-        Button btnSell = form.btn_sell;
-        p0.b.f.k etAmount = form.et_amount;
+        SellCryptoFragment form = controller;
+        Button btnSell = form.sellButton;
+        android.widget.EditText etAmount = form.amountInput;
         // Trimming means an amount made only of spaces counts as empty.
         int length = StringsKt.trim((CharSequence) String.valueOf(etAmount.getText())).toString().length();
         boolean enabled = false;
@@ -36,7 +36,7 @@ public final class SellButtonUpdater extends Lambda implements Function1<String,
         return Unit.INSTANCE;
     }
 
-    public SellButtonUpdater(OrderSellFormController controller) {
+    public SellButtonUpdater(SellCryptoFragment controller) {
         super(1);
         this.controller = controller;
     }

@@ -79,7 +79,7 @@ public final class SellCryptoFragment extends BaseFragment {
         sellButton = view.findViewById(R.id.btn_sell);
         amountInput = view.findViewById(R.id.et_amount);
         ProgressButtonLayout sellProgressLayout = view.findViewById(R.id.pbtn_sell);
-        AmountTextWatcher watcher = new AmountTextWatcher(this);
+        SellButtonUpdater watcher = new SellButtonUpdater(this);
 
         // debounce amount changes by 300 ms
         app.util.ViewUtils.addDebouncedTextWatcher(amountInput, 300, watcher);
@@ -93,7 +93,7 @@ public final class SellCryptoFragment extends BaseFragment {
 
         app.util.ViewUtils.setOnThrottledClickListener(coinLayout, new CoinClickHandler(this));
 
-        app.util.ViewUtils.setOnThrottledClickListener(fiatLayout, new FiatClickHandler(this));
+        app.util.ViewUtils.setOnThrottledClickListener(fiatLayout, new OpenFiatPickerClick(this));
 
         app.util.ViewUtils.setOnThrottledClickListener(sellButton, new SellChannelClickAction(this));
 
@@ -101,7 +101,7 @@ public final class SellCryptoFragment extends BaseFragment {
         // These two observers use the fragment itself as owner and live until the fragment is
         // destroyed, not just its view.
         getViewModel().assetsSellConfigData.observe(this, new AssetsSellConfigObserver(this));
-        getViewModel().userAssetData.observe(this, new SellAssetObserver(this));
+        getViewModel().userAssetData.observe(this, new BalanceCallback(this));
         // Runs after the observers are registered so the first config result has a listener.
         subscribeAssets();
     }

@@ -52,7 +52,7 @@ public final class BuyCryptoHistoryTypeClick extends Lambda<Unit> implements Fun
             }
             // The raw channel list is passed along so the callback can turn the picked index back
             // into a channel value.
-            AssetFilterState assetFilterState = new AssetFilterState(this, channels);
+            ChannelSelectHandler assetFilterState = new ChannelSelectHandler(this, channels);
             itemsBottomSheet = new ItemsBottomSheet(this.activity, arrayList, m, assetFilterState);
         } else {
             List<String> list = this.activity.orders;
@@ -64,7 +64,7 @@ public final class BuyCryptoHistoryTypeClick extends Lambda<Unit> implements Fun
                     for (String str2 : list2) {
                         arrayList2.add(Intrinsics.areEqual(str2, "otc") ? "OTC" : kotlin.text.StringsKt.capitalize(str2));
                     }
-                    BuyCryptoTypeSelected buyCryptoTypeSelected = new BuyCryptoTypeSelected(this);
+                    BuyCryptoCoinSelectHandler buyCryptoTypeSelected = new BuyCryptoCoinSelectHandler(this);
                     itemsBottomSheet = new ItemsBottomSheet(this.activity, arrayList2, m2, buyCryptoTypeSelected);
                 } else {
                     Intrinsics.throwNpe();

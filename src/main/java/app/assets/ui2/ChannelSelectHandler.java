@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class ChannelSelectHandler extends Lambda implements Function1<Integer, Unit> {
+public final class ChannelSelectHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final BuyCryptoHistoryTypeClick handler;
     public final List $channels;
 
@@ -33,7 +33,7 @@ public final class ChannelSelectHandler extends Lambda implements Function1<Inte
             return Unit.INSTANCE;
         }
         TextView textView2 = (TextView) this.handler.activity._$_findCachedViewById(R.id.tv_channel);
-        textView2.setText(s0.i.a.c.k.a0.x5(this.handler.activity.channel));
+        textView2.setText(kotlin.text.StringsKt.capitalize(this.handler.activity.channel));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import static io.bithumb.android.assets.activity.BuyCryptoJobTest.next;
 import static io.bithumb.android.assets.activity.BuyCryptoJobTest.shows;
 import static io.bithumb.android.assets.activity.BuyCryptoJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -112,5 +113,55 @@ public class OtcJobsTest {
         waitFor(() -> history.getListAdapter().getData().size() == 2);
         waitFor(() -> shows(history.getRecyclerView(), "49.50 USD"));
         assertTrue(shows(history.getRecyclerView(), "0.001980 BTC"));
+    }
+
+    /** The sell tab: the fiat sheet sets the fiat; sell waits for a non-blank amount. */
+    @Test
+    public void theSellTabPicksItsFiatAndWaitsForAnAmount() throws Exception {
+        BuyCryptoActivity buy = Robolectric.buildActivity(BuyCryptoActivity.class).setup().get();
+        ((ViewPager) buy.findViewById(R.id.vp_buy_sell)).setCurrentItem(1);
+        waitFor(() -> shows(buy.getWindow().getDecorView(), "80 USDT"));
+        app.assets.ui.SellCryptoFragment sell = (app.assets.ui.SellCryptoFragment) buy.getSupportFragmentManager().getFragments().get(1);
+        ((TextView) sell.requireView().findViewById(R.id.et_amount)).setText("  ");
+        Thread.sleep(400);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(sell.sellButton.isEnabled());
+
+        sell.fiatInput.performClick(); // the fiat row (SelectTextLayout) hands its clicks to its field
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView rows = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        BaseQuickAdapter<?, ?> fiats = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        int krw = fiats.getData().indexOf("KRW");
+        fiats.getOnItemClickListener().onItemClick(fiats, rows, krw);
+        assertEquals("KRW", sell.selectedChain);
+        assertEquals("KRW", sell.fiatInput.getText().toString());
+
+        ((TextView) sell.requireView().findViewById(R.id.et_amount)).setText("50");
+        waitFor(() -> sell.sellButton.isEnabled());
+    }
+
+    /** The order history's channel sheet: the server's channels when loaded, else every known channel. */
+    @Test
+    public void theHistoryChannelSheetSwitchesTheChannel() throws Exception {
+        BuyCryptoHistoryActivity history = Robolectric.buildActivity(BuyCryptoHistoryActivity.class).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        history.orders = java.util.Arrays.asList("simplex", "otc");
+        pickChannel(history, 0);
+        assertEquals("simplex", history.channel);
+        assertEquals("Simplex", ((TextView) history.findViewById(R.id.tv_channel)).getText().toString());
+
+        history.orders = null;
+        pickChannel(history, java.util.Arrays.asList(app.assets.picker.ChannelType.values()).indexOf(app.assets.picker.ChannelType.OTC));
+        assertEquals("otc", history.channel);
+        assertEquals("OTC", ((TextView) history.findViewById(R.id.tv_channel)).getText().toString());
+    }
+
+    private static void pickChannel(BuyCryptoHistoryActivity history, int index) throws InterruptedException {
+        Thread.sleep(600); // the row's clicks are throttled (500 ms, the wall clock)
+        history.findViewById(R.id.tv_channel).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView rows = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        BaseQuickAdapter<?, ?> channels = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        channels.getOnItemClickListener().onItemClick(channels, rows, index);
     }
 }
