@@ -30,24 +30,4 @@ public final class DepositAddressDialogHolder
             throw null;
         }
     }
-
-    /** What a picked address type is handed to (DepositActivity sets it). */
-    public app.assets.ui2.DepositAddressBinder binder;
-
-    /** Offers the coin's address types (by chain name) and hands the picked one to the binder. */
-    public final void show(java.util.List<DepositAddressBean> addresses) {
-        String[] names = new String[addresses.size()];
-        for (int i = 0; i < names.length; i++) {
-            DepositAddressBean address = addresses.get(i);
-            names[i] = address.getChainName() != null ? address.getChainName() : address.getName();
-        }
-        new androidx.appcompat.app.AlertDialog.Builder(context).setItems(names, (dialog, which) -> {
-            if (onSelected != null) {
-                onSelected.invoke(addresses.get(which));
-            }
-            if (binder != null) {
-                binder.invoke(addresses.get(which));
-            }
-        }).show();
-    }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AddressInputValidator extends Lambda implements Function1<TextInputLayout, Boolean> {
+public final class AddressInputValidator extends Lambda<Boolean> implements Function1<TextInputLayout, Boolean> {
     public final WithdrawAddressRuleInit rule;
 
     public AddressInputValidator(WithdrawAddressRuleInit withdrawAddressRuleInit) {
@@ -28,12 +28,12 @@ public final class AddressInputValidator extends Lambda implements Function1<Tex
         Editable editable;
         String chainRegular;
         if (layout != null) {
-            SelectTextLayout selectTextLayout = (SelectTextLayout) this.rule.host.host.findCachedView(R.id.stlyt_address_type);
-            w0.x.c.i.c(selectTextLayout, "stlyt_address_type");
+            SelectTextLayout selectTextLayout = (SelectTextLayout) this.rule.this$0.this$0.findCachedView(R.id.stlyt_address_type);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectTextLayout, "stlyt_address_type");
             boolean valid = true;
             // the selected chain's rule wins when the address type selector is shown
             if (selectTextLayout.getVisibility() == 0) {
-                ChainNameBean chainNameBean = this.rule.host.host.chainName;
+                ChainNameBean chainNameBean = this.rule.this$0.this$0.selectedChain;
                 if (chainNameBean != null) {
                     chainRegular = chainNameBean.getRegular();
                 } else {
@@ -50,7 +50,7 @@ public final class AddressInputValidator extends Lambda implements Function1<Tex
                         String input = editable.toString();
                         // The chain name is read again here, so the pattern tested is the one
                         // current at this moment, not the one checked above.
-                        ChainNameBean currentChainName = this.rule.host.host.chainName;
+                        ChainNameBean currentChainName = this.rule.this$0.this$0.selectedChain;
                         String currentRegular;
                         if (currentChainName != null) {
                             currentRegular = currentChainName.getRegular();
@@ -58,9 +58,9 @@ public final class AddressInputValidator extends Lambda implements Function1<Tex
                             currentRegular = null;
                         }
                         if (currentRegular != null) {
-                            return Boolean.valueOf(new w0.d0.e(currentRegular).b(input));
+                            return Boolean.valueOf(new kotlin.text.Regex(currentRegular).matches(input));
                         }
-                        w0.x.c.i.h();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     // A layout with no edit text, or no text in it, passes.
@@ -69,7 +69,7 @@ public final class AddressInputValidator extends Lambda implements Function1<Tex
             }
             // Without a coin type or a coin pattern there is nothing to check against, so the
             // address passes.
-            CoinType coinType = this.rule.host.host.coinType;
+            CoinType coinType = this.rule.this$0.this$0.selectedCoin;
             if (coinType == null) {
                 return Boolean.TRUE;
             }
@@ -80,7 +80,7 @@ public final class AddressInputValidator extends Lambda implements Function1<Tex
             EditText addressEditText = layout.getEditText();
             if (!(addressEditText == null || (editable = addressEditText.getText()) == null)) {
                 String address = editable.toString();
-                if (!new w0.d0.e(regular).b(address)) {
+                if (!new kotlin.text.Regex(regular).matches(address)) {
                     valid = false;
                 }
                 return Boolean.valueOf(valid);
@@ -88,7 +88,7 @@ public final class AddressInputValidator extends Lambda implements Function1<Tex
             return Boolean.TRUE;
         }
         // A null layout fails fast instead of being treated as valid.
-        w0.x.c.i.i("layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "layout");
         throw null;
     }
 }

@@ -23,8 +23,8 @@ public final class WithdrawAddressRuleInit extends Lambda<Unit> implements Funct
         field.isNotEmpty().description(R.string.form_is_not_empty);
         String string = this.this$0.this$0.getString(R.string.hint_incorrect_rule_withdrawal_address);
         // The rule failure uses the incorrect-address message. The check itself is done by
-        // AddressRuleCheck.
-        field.check(string, new AddressRuleCheck(this));
+        // AddressInputValidator.
+        field.check(string, new AddressInputValidator(this));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.asset.viewmodel.AssetCoinConfigLoader;
 import app.asset.viewmodel.AssetListViewModel;
 import app.asset.viewmodel.DepositAddressViewModel;
-import app.client.android.assets.ui.AddressTypeClickAction;
+import app.assets.ui2.ShowTickerSheetAction;
 import app.assets.ui2.DepositAddressCallback;
 import app.assets.ui2.DepositMemoObserver;
 import app.assets.ui2.DepositAddressBinder;
@@ -71,7 +71,7 @@ public final class DepositActivity extends BaseActivity {
     public final Lazy assetViewModel = kotlin.LazyKt.lazy(new AssetViewModelInitializer(this));
     public final Lazy sharedViewModel = kotlin.LazyKt.lazy(new SharedViewModelInitializer(this));
     public final Lazy scrollHelper = kotlin.LazyKt.lazy(new ScrollHelperInitializer());
-    public final Lazy adapterHolder = kotlin.LazyKt.lazy(new AdapterHolderInitializer());
+    public final Lazy<DepositAddressDialogHolder> adapterHolder = kotlin.LazyKt.lazy(new AdapterHolderInitializer());
 
     public static final void start(Context context, String str, String str2) {
         if (context == null) {
@@ -276,7 +276,7 @@ public final class DepositActivity extends BaseActivity {
         }
         SelectTextLayout stlytAddressType = (SelectTextLayout) _$_findCachedViewById(R.id.stlyt_address_type);
         Intrinsics.checkNotNullExpressionValue(stlytAddressType, "stlyt_address_type");
-        ViewUtils.setOnThrottledClickListener(stlytAddressType, new AddressTypeClickAction(this));
+        ViewUtils.setOnThrottledClickListener(stlytAddressType, new ShowTickerSheetAction(this));
         SelectTextLayout stlytToken = (SelectTextLayout) _$_findCachedViewById(R.id.stlyt_token);
         Intrinsics.checkNotNullExpressionValue(stlytToken, "stlyt_token");
         ViewUtils.setOnThrottledClickListener(stlytToken, new DepositSelectCoinLambda(this));
@@ -438,7 +438,7 @@ public final class DepositActivity extends BaseActivity {
         @Override
         public DepositAddressDialogHolder invoke() {
             DepositAddressDialogHolder holder = new DepositAddressDialogHolder(DepositActivity.this);
-            holder.binder = new DepositAddressBinder(DepositActivity.this);
+            holder.onSelected = new DepositAddressBinder(DepositActivity.this);
             return holder;
         }
     }

@@ -247,4 +247,23 @@ public class AssetScreensTest {
         assertTrue(sheet.isShowing());
         return sheet.findViewById(R.id.llyt_parent);
     }
+
+    /** Deposit: the address-type field offers the coin's chains in a sheet; a picked chain shows its name and address. */
+    @Test
+    public void depositAddressTypeSheetShowsThePickedChain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DepositActivity.class).putExtra("coinType", "ETH").putExtra("assetType", "spot");
+        DepositActivity activity = Robolectric.buildActivity(DepositActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String address = activity.depositAddress.getAddress();
+        ((EditText) activity.findViewById(R.id.et_address)).setText("");
+        ((com.google.android.material.textfield.TextInputLayout) ((android.view.ViewGroup) activity.findViewById(R.id.stlyt_address_type)).getChildAt(0))
+                .getEditText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.LinearLayout rows = sheetRows();
+        assertEquals("ETH", ((TextView) rows.getChildAt(0)).getText().toString());
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ERC20", String.valueOf(((io.bithumb.android.common.widget.SelectTextLayout) activity.findViewById(R.id.stlyt_address_type)).getText()));
+        assertEquals(address, text(activity, R.id.et_address));
+    }
 }

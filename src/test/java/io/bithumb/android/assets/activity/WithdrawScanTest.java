@@ -1,6 +1,7 @@
 package io.bithumb.android.assets.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -137,5 +138,29 @@ public class WithdrawScanTest {
         pickChainAndScan(editing);
         scanInto(editing, "bc1qbookaddress0002");
         assertEquals("bc1qbookaddress0002", ((EditText) editing.findViewById(R.id.et_address)).getText().toString());
+    }
+
+    /** The address book's add form: with a chain picked, the address must match the chain's pattern. */
+    @Test
+    public void theAddressBookRefusesAnAddressOutsideTheChainsPattern() throws Exception {
+        StandInServer.Account account = server.addAccount("rule@example.com", "secret1");
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), AddWithdrawAddressActivity.class).putExtra("assetType", "spot").putExtra("coinType", "BTC");
+        AddWithdrawAddressActivity adding = Robolectric.buildActivity(AddWithdrawAddressActivity.class, add).setup().get();
+        idle();
+        adding.findViewById(R.id.stlyt_address_type).setVisibility(android.view.View.VISIBLE);
+        adding.selectedChain = new io.bithumb.android.model.remote.ChainNameBean("BTC", "^bc1q[0-9a-z]+$", "BTC");
+        ((EditText) adding.findViewById(R.id.et_address)).setText("1NotBech32");
+        ((EditText) adding.findViewById(R.id.et_pay_pwd)).setText("fundpass");
+        ((EditText) adding.findViewById(R.id.et_google_authenticator)).setText("123456");
+        adding.findViewById(R.id.btn_submit).performClick();
+        idle();
+        TextInputLayout address = adding.findViewById(R.id.tilyt_address);
+        assertEquals(adding.getString(R.string.hint_incorrect_rule_withdrawal_address), String.valueOf(address.getError()));
+
+        ((EditText) adding.findViewById(R.id.et_address)).setText("bc1qgoodaddress");
+        adding.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertTrue(address.getError() == null || !address.isErrorEnabled());
     }
 }
