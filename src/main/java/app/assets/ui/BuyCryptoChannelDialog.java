@@ -24,12 +24,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.assets.picker.ChannelType;
 import app.asset.viewmodel.AssetsViewModel;
 import app.asset.viewmodel.CancelDisposableAction;
-import app.client.android.assets.viewmodel.BanxaOrderErrorConsumer;
-import app.client.android.assets.viewmodel.BanxaOrderSuccessConsumer;
-import app.client.android.assets.viewmodel.CheckoutErrorConsumer;
-import app.client.android.assets.viewmodel.CheckoutSuccessConsumer;
-import app.client.android.assets.viewmodel.MoonpayOrderErrorConsumer;
-import app.client.android.assets.viewmodel.MoonpayOrderSuccessConsumer;
+import app.asset.viewmodel.ErrorConsumer;
+import app.asset.viewmodel.ValueConsumer;
 import app.base.BaseObserver;
 import app.web.navigation.starter.AssetNavigator;
 import app.account.remote.AssetsRepository;
@@ -320,8 +316,8 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                             // disposable exists.
                             app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
                             app.util.ViewUtils.updateValue(liveData, pending);
-                            io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new BanxaOrderSuccessConsumer<>(liveData),
-                                    new BanxaOrderErrorConsumer<>(liveData), emptyAction);
+                            io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new ValueConsumer<>(liveData),
+                                    new ErrorConsumer<>(liveData), emptyAction);
                             pending.onCancel = new CancelDisposableAction(disposable, liveData);
                             // Registered with the view model so the request is disposed together
                             // with it.
@@ -350,8 +346,8 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                         app.ui.livedata.LiveDataResult liveData = viewModel.stringEventData;
                         app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
                         app.util.ViewUtils.updateValue(liveData, pending);
-                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new MoonpayOrderSuccessConsumer<>(liveData),
-                                new MoonpayOrderErrorConsumer<>(liveData), emptyAction);
+                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new ValueConsumer<>(liveData),
+                                new ErrorConsumer<>(liveData), emptyAction);
                         pending.onCancel = new CancelDisposableAction(disposable, liveData);
                         viewModel.addDisposable(disposable);
                     }
@@ -368,8 +364,8 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                         MutableLiveData liveData = viewModel.stringData;
                         app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
                         app.util.ViewUtils.updateValue(liveData, pending);
-                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new CheckoutSuccessConsumer<>(liveData),
-                                new CheckoutErrorConsumer<>(liveData), emptyAction);
+                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new ValueConsumer<>(liveData),
+                                new ErrorConsumer<>(liveData), emptyAction);
                         pending.onCancel = new CancelDisposableAction(disposable, liveData);
                         viewModel.addDisposable(disposable);
                     }

@@ -26,12 +26,8 @@ import app.assets.picker.PaymentMethod;
 import app.assets.ui.BuyOtcDialogFragment;
 import app.asset.viewmodel.AssetsViewModel;
 import app.asset.viewmodel.CancelDisposableAction;
-import app.assets.viewmodel.BanxaErrorConsumer;
-import app.assets.viewmodel.BanxaSuccessConsumer;
-import app.assets.viewmodel.DealPriceErrorConsumer;
-import app.assets.viewmodel.DealPriceSuccessConsumer;
-import app.assets.viewmodel.MoonpayErrorConsumer;
-import app.assets.viewmodel.MoonpaySuccessConsumer;
+import app.asset.viewmodel.ErrorConsumer;
+import app.asset.viewmodel.ValueConsumer;
 import app.session.SessionManager;
 import app.ui.livedata.LiveDataResult;
 import app.ui.resource.PendingResult;
@@ -135,7 +131,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                         // attach a cancel action, then register the disposable with the view
                         // model.
                         PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
-                        io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new BanxaSuccessConsumer<>(result), new BanxaErrorConsumer<>(result),
+                        io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new ValueConsumer<>(result), new ErrorConsumer<>(result),
                                 emptyAction);
                         pending.cancelAction = new CancelDisposableAction(disposable, result);
                         viewModel.addDisposable(disposable);
@@ -149,7 +145,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                                 viewModel.schedulerProvider);
                         LiveDataResult result = viewModel.moonpayResult;
                         PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
-                        io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new MoonpaySuccessConsumer<>(result), new MoonpayErrorConsumer<>(result),
+                        io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new ValueConsumer<>(result), new ErrorConsumer<>(result),
                                 emptyAction);
                         pending.cancelAction = new CancelDisposableAction(disposable, result);
                         viewModel.addDisposable(disposable);
@@ -183,7 +179,7 @@ public final class BuyCryptoChannelClickListener implements OnItemClickListener 
                                     ApiResultKt.mapToData(repository.service.buyWithChannel(var9, map)), viewModel.schedulerProvider);
                             MutableLiveData result = viewModel.channelBuyResult;
                             PendingResult pending = app.util.ResourceLiveDataKt.setLoading(result);
-                            io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new DealPriceSuccessConsumer<>(result), new DealPriceErrorConsumer<>(result),
+                            io.reactivex.rxjava3.disposables.Disposable disposable = request.subscribe(new ValueConsumer<>(result), new ErrorConsumer<>(result),
                                     emptyAction);
                             pending.cancelAction = new CancelDisposableAction(disposable, result);
                             viewModel.addDisposable(disposable);
