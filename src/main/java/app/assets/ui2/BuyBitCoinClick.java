@@ -53,7 +53,7 @@ public final class BuyBitCoinClick extends Lambda<Unit> implements Function1<Vie
             BuyBitActivity buyBitActivity = this.activity;
             // The selection callback keeps a reference to this click handler to reach the
             // activity.
-            BuyBitCoinSelected buyBitCoinSelected = new BuyBitCoinSelected(this);
+            CoinSelectHandler buyBitCoinSelected = new CoinSelectHandler(this);
             new ItemsBottomSheet(buyBitActivity, coinList2, selectedIndex, buyBitCoinSelected).showItemsDialog();
         }
         return Unit.INSTANCE;

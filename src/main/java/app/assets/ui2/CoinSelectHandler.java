@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CoinSelectHandler extends Lambda implements Function1<Integer, Unit> {
+public final class CoinSelectHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final BuyBitCoinClick handler;
 
     public CoinSelectHandler(BuyBitCoinClick $outer) {

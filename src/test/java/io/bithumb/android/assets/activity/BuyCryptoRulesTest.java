@@ -155,4 +155,21 @@ public class BuyCryptoRulesTest {
         assertEquals("", ((TextView) simplex.findViewById(R.id.et_price)).getText().toString());
         assertNull(simplex.quote);
     }
+
+    /** The Simplex screen's coin sheet: the picked coin is shown and Simplex's lists are asked again for it. */
+    @Test
+    public void theSimplexCoinSheetSwitchesTheCoin() throws Exception {
+        account.extra.addProperty("buyCrypto.riskAccepted", 1L);
+        BuyBitActivity simplex = Robolectric.buildActivity(BuyBitActivity.class).setup().get();
+        waitFor(() -> "BTC".equals(((TextView) simplex.findViewById(R.id.tv_coin)).getText().toString()));
+        simplex.findViewById(R.id.llyt_coin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        BaseQuickAdapter<?, ?> coins = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        coins.getOnItemClickListener().onItemClick(coins, rows, coins.getData().indexOf("ETH"));
+        assertEquals("ETH", simplex.coinSymbol);
+        waitFor(() -> server.received.stream().filter("spot/user/anon/simplex/getCurrencyList"::equals).count() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ETH", ((TextView) simplex.findViewById(R.id.tv_coin)).getText().toString());
+    }
 }
