@@ -23,7 +23,8 @@ import static app.server.StandInServer.ok;
  * {@code balances} (shared with the staking endpoints); loan balances live in the account's extra
  * ("assets.lever": coin -> amount); the address book and the records too ("assets.addresses",
  * "assets.records"). A withdrawal takes amount plus fee from the spot balance and is listed in
- * the records; a transfer moves an amount between the accounts.
+ * the records; a transfer moves an amount between the accounts. The related platform's balances
+ * are the extra "assets.thirdParty" (coin -> amount).
  */
 public final class AssetsEndpoints {
     private AssetsEndpoints() {
@@ -182,6 +183,13 @@ public final class AssetsEndpoints {
                         "interestRemain", "0", "status", "1", "time", System.currentTimeMillis(), "type", "lever".equalsIgnoreCase(to) ? 6 : 7));
             }
             return ok(new JsonObject());
+        });
+        // the related platform's balances (coin -> amount) as the assets tab's second page lists them:
+        // the account's extra "assets.thirdParty" (none when unset)
+        server.on("counter/user/third/asset", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            return ok(a.extra.has("assets.thirdParty") ? a.extra.getAsJsonObject("assets.thirdParty") : new JsonObject());
         });
         // deposit address and chains of a coin (one address per account and coin)
         server.on("spot/user/wallet/getUserAddress", c -> {

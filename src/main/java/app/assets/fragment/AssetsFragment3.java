@@ -254,7 +254,7 @@ public final class AssetsFragment3 extends BaseFragment {
                 .observe(getViewLifecycleOwner(), new AssetsStateObserver(this));
 
         ((RateMapViewModel) summaryViewModel.getValue()).getRateMapLiveData()
-                .observe(getViewLifecycleOwner(), new RateMapObserver(this));
+                .observe(getViewLifecycleOwner(), new SpotEstimateObserver(this));
         // This runs after the balance and rate map observers are registered on the view lifecycle,
         // so the first results reach them.
         loadAssets();

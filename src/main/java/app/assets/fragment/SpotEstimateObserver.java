@@ -21,9 +21,9 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 import app.util.FormatUtils;
-import support.common.data.resource.ErrorResource;
-import support.common.data.resource.Success;
-import support.util.text.number.format.BigDecimalUtils;
+import app.ui.resource.ErrorResource;
+import app.ui.resource.Success;
+import common.ext.DecimalFormatExtKt;
 
 /**
  * 자산총액 추정 환산액 변경을 받는 Observer
@@ -60,8 +60,8 @@ public final class SpotEstimateObserver extends BaseObserver {
 
         // The spinner is stopped only once the asset load has finished, either successfully or
         // with an error, so an in-flight load keeps it showing.
-        if (fragment.getAssetsViewModel().loadState.getValue() instanceof Success
-                || fragment.getAssetsViewModel().loadState.getValue() instanceof ErrorResource){
+        if (fragment.getAssetsViewModel().getBalances().getValue() instanceof Success
+                || fragment.getAssetsViewModel().getBalances().getValue() instanceof ErrorResource){
             if (((SwipeRefreshLayout) fragment.findCachedView(R.id.swipe_refresh_layout)).isRefreshing())
                 ((SwipeRefreshLayout) fragment.findCachedView(R.id.swipe_refresh_layout)).setRefreshing(false);
         }
@@ -86,7 +86,7 @@ public final class SpotEstimateObserver extends BaseObserver {
             final double priceKRW = priceBTC * coinKrwInfo.getRefUsd();
 
             final DecimalFormat currencyInstance = new DecimalFormat();
-            BigDecimalUtils.setupFormat(currencyInstance);
+            DecimalFormatExtKt.applyRounding(currencyInstance);
             // Below 1, the digits are widened by the count of leading fraction zeros. For 0.00042
             // with precision 2, the zeros count is 3, so it shows 5 digits (0.00042) instead of
             // rounding to 0.00.

@@ -66,6 +66,15 @@ public class AssetsTabTest {
         return false;
     }
 
+    private static <T> T find(Fragment parent, Class<T> type) {
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child)) return type.cast(child);
+            T inner = find(child, type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -88,5 +97,32 @@ public class AssetsTabTest {
         waitFor(() -> shows(tab.requireView(), "1.25000000"));
         assertTrue(shows(tab.requireView(), "1.25000000"));
         assertTrue(shows(tab.requireView(), "USDT"));
+    }
+
+    /** The related-platform page: once the rates and units are in, the estimated total is shown in the first unit. */
+    @Test
+    public void theRelatedPlatformPageShowsItsEstimateInTheFirstUnit() throws Exception {
+        StandInServer.Account account = server.addAccount("estimate@example.com", "secret1");
+        // no related-platform account bound: the tab pages spot and related-platform assets
+        account.extra.addProperty("bkBound", 0);
+        com.google.gson.JsonObject related = new com.google.gson.JsonObject();
+        related.addProperty("BTC", "0.5");
+        account.extra.add("assets.thirdParty", related);
+        account.extra.addProperty("kycType", "1");
+        account.extra.addProperty("accountType", "1");
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(io.bithumb.android.R.id.navigation)).setSelectedItemId(global.bithumb.android.R.id.navigation_assets);
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_assets));
+        // the related-platform page is the assets pager's second page
+        androidx.viewpager.widget.ViewPager pages = tab.requireView().findViewById(io.bithumb.android.assets.R.id.vp_assets_bk);
+        waitFor(() -> pages.getAdapter() != null);
+        pages.setCurrentItem(1);
+        waitFor(() -> find(tab, AssetsFragment3.class) != null);
+        AssetsFragment3 page = find(tab, AssetsFragment3.class);
+        assertTrue(page != null);
+        waitFor(() -> page.estimateTotalCurrencyText != null && !page.estimateTotalCurrencyText.getText().toString().contains("--"));
+        String estimate = page.estimateTotalCurrencyText.getText().toString();
+        assertTrue(estimate, estimate.startsWith("≈ ") && !estimate.contains("--") && estimate.matches(".*\\d.*"));
     }
 }
