@@ -23,15 +23,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.assets.picker.ChannelType;
 import app.asset.viewmodel.AssetsViewModel;
-import app.client.android.assets.viewmodel.BanxaOrderCancelAction;
-import app.client.android.assets.viewmodel.BanxaOrderErrorConsumer;
-import app.client.android.assets.viewmodel.BanxaOrderSuccessConsumer;
-import app.client.android.assets.viewmodel.CheckoutCancelAction;
-import app.client.android.assets.viewmodel.CheckoutErrorConsumer;
-import app.client.android.assets.viewmodel.CheckoutSuccessConsumer;
-import app.client.android.assets.viewmodel.MoonpayOrderCancelAction;
-import app.client.android.assets.viewmodel.MoonpayOrderErrorConsumer;
-import app.client.android.assets.viewmodel.MoonpayOrderSuccessConsumer;
+import app.asset.viewmodel.CancelDisposableAction;
+import app.asset.viewmodel.ErrorConsumer;
+import app.asset.viewmodel.ValueConsumer;
 import app.base.BaseObserver;
 import app.web.navigation.starter.AssetNavigator;
 import app.account.remote.AssetsRepository;
@@ -322,9 +316,9 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                             // disposable exists.
                             app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
                             app.util.ViewUtils.updateValue(liveData, pending);
-                            io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new BanxaOrderSuccessConsumer<>(liveData),
-                                    new BanxaOrderErrorConsumer<>(liveData), emptyAction);
-                            pending.onCancel = new BanxaOrderCancelAction(disposable, liveData);
+                            io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new ValueConsumer<>(liveData),
+                                    new ErrorConsumer<>(liveData), emptyAction);
+                            pending.onCancel = new CancelDisposableAction(disposable, liveData);
                             // Registered with the view model so the request is disposed together
                             // with it.
                             viewModel.addDisposable(disposable);
@@ -352,9 +346,9 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                         app.ui.livedata.LiveDataResult liveData = viewModel.stringEventData;
                         app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
                         app.util.ViewUtils.updateValue(liveData, pending);
-                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new MoonpayOrderSuccessConsumer<>(liveData),
-                                new MoonpayOrderErrorConsumer<>(liveData), emptyAction);
-                        pending.onCancel = new MoonpayOrderCancelAction(disposable, liveData);
+                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new ValueConsumer<>(liveData),
+                                new ErrorConsumer<>(liveData), emptyAction);
+                        pending.onCancel = new CancelDisposableAction(disposable, liveData);
                         viewModel.addDisposable(disposable);
                     }
                 } else {
@@ -370,9 +364,9 @@ public final class BuyCryptoChannelDialog extends DialogFragment {
                         MutableLiveData liveData = viewModel.stringData;
                         app.ui.resource.PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
                         app.util.ViewUtils.updateValue(liveData, pending);
-                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new CheckoutSuccessConsumer<>(liveData),
-                                new CheckoutErrorConsumer<>(liveData), emptyAction);
-                        pending.onCancel = new CheckoutCancelAction(disposable, liveData);
+                        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new ValueConsumer<>(liveData),
+                                new ErrorConsumer<>(liveData), emptyAction);
+                        pending.onCancel = new CancelDisposableAction(disposable, liveData);
                         viewModel.addDisposable(disposable);
                     }
                 }

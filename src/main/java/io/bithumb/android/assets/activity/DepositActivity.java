@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.asset.viewmodel.AssetCoinConfigLoader;
 import app.asset.viewmodel.AssetListViewModel;
 import app.asset.viewmodel.DepositAddressViewModel;
-import app.client.android.assets.ui.AddressTypeClickAction;
+import app.assets.ui2.ShowTickerSheetAction;
 import app.assets.ui2.DepositAddressCallback;
 import app.assets.ui2.DepositMemoObserver;
 import app.assets.ui2.DepositAddressBinder;
@@ -30,8 +30,8 @@ import app.assets.ui2.DepositQrCodeCoroutine;
 import app.assets.ui2.DepositSelectCoinLambda;
 import app.assets.ui2.SaveQrCodeAction;
 import app.assets.ui2.DepositWarnSubscriber;
-import app.client.android.assets.ui.DepositMemoCheckListener;
-import app.client.android.assets.ui.DepositNextClickAction;
+import app.assets.ui2.DepositCheckChangeListener;
+import app.assets.ui2.DepositMemoVisibilityLambda;
 import app.assets.picker.DepositAddressDialogHolder;
 import app.base2.BaseActivity;
 
@@ -71,7 +71,7 @@ public final class DepositActivity extends BaseActivity {
     public final Lazy assetViewModel = kotlin.LazyKt.lazy(new AssetViewModelInitializer(this));
     public final Lazy sharedViewModel = kotlin.LazyKt.lazy(new SharedViewModelInitializer(this));
     public final Lazy scrollHelper = kotlin.LazyKt.lazy(new ScrollHelperInitializer());
-    public final Lazy adapterHolder = kotlin.LazyKt.lazy(new AdapterHolderInitializer());
+    public final Lazy<DepositAddressDialogHolder> adapterHolder = kotlin.LazyKt.lazy(new AdapterHolderInitializer());
 
     public static final void start(Context context, String str, String str2) {
         if (context == null) {
@@ -276,16 +276,16 @@ public final class DepositActivity extends BaseActivity {
         }
         SelectTextLayout stlytAddressType = (SelectTextLayout) _$_findCachedViewById(R.id.stlyt_address_type);
         Intrinsics.checkNotNullExpressionValue(stlytAddressType, "stlyt_address_type");
-        ViewUtils.setOnThrottledClickListener(stlytAddressType, new AddressTypeClickAction(this));
+        ViewUtils.setOnThrottledClickListener(stlytAddressType, new ShowTickerSheetAction(this));
         SelectTextLayout stlytToken = (SelectTextLayout) _$_findCachedViewById(R.id.stlyt_token);
         Intrinsics.checkNotNullExpressionValue(stlytToken, "stlyt_token");
         ViewUtils.setOnThrottledClickListener(stlytToken, new DepositSelectCoinLambda(this));
         ((TextInputLayout) _$_findCachedViewById(R.id.tilyt_address)).setEndIconOnClickListener(new DepositClickListener(0, this));
         ((TextInputLayout) _$_findCachedViewById(R.id.tilyt_memo)).setEndIconOnClickListener(new DepositClickListener(1, this));
-        ((MaterialCheckBox) _$_findCachedViewById(R.id.cb_memo)).setOnCheckedChangeListener(new DepositMemoCheckListener(this));
+        ((MaterialCheckBox) _$_findCachedViewById(R.id.cb_memo)).setOnCheckedChangeListener(new DepositCheckChangeListener(this));
         Button btnNext = (Button) _$_findCachedViewById(R.id.btn_next);
         Intrinsics.checkNotNullExpressionValue(btnNext, "btn_next");
-        ViewUtils.setOnThrottledClickListener(btnNext, new DepositNextClickAction(this));
+        ViewUtils.setOnThrottledClickListener(btnNext, new DepositMemoVisibilityLambda(this));
         TextView btnDownload = (TextView) _$_findCachedViewById(R.id.btn_download);
         Intrinsics.checkNotNullExpressionValue(btnDownload, "btn_download");
         ViewUtils.setOnThrottledClickListener(btnDownload, new SaveQrCodeAction(this));
@@ -438,7 +438,7 @@ public final class DepositActivity extends BaseActivity {
         @Override
         public DepositAddressDialogHolder invoke() {
             DepositAddressDialogHolder holder = new DepositAddressDialogHolder(DepositActivity.this);
-            holder.binder = new DepositAddressBinder(DepositActivity.this);
+            holder.onSelected = new DepositAddressBinder(DepositActivity.this);
             return holder;
         }
     }
