@@ -52,6 +52,7 @@ public final class UserAccountModuleDefinition extends Lambda<Unit> implements F
     @Override
     public Unit invoke(Module module) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$receiver");
+        register(module, app.user.account.BindGoogleViewModel.class, BindGoogleViewModelDefinition.INSTANCE, true);
         register(module, BindPhoneViewModel.class, BindPhoneViewModelDefinition.INSTANCE, true);
         register(module, CommissionRecordViewModel.class, CommissionRecordViewModelDefinition.INSTANCE, true);
         register(module, CouponRecordViewModel.class, CouponRecordViewModelDefinition.INSTANCE, true);
@@ -81,6 +82,7 @@ public final class UserAccountModuleDefinition extends Lambda<Unit> implements F
         register(module, UnlockRecordListViewModel.class, UnlockRecordListViewModelDefinition.INSTANCE, true);
         register(module, UploadVideoCheckViewModel.class, UploadVideoCheckViewModelDefinition.INSTANCE, true);
         register(module, UploadViewModel.class, UploadViewModelDefinition.INSTANCE, true);
+        register(module, app.user.account.UserSecurityViewModel.class, UserSecurityViewModelDefinition.INSTANCE, true);
         register(module, UserSecurityViewModel2.class, UserSecurityViewModel2Definition.INSTANCE, true);
         register(module, UserSecurityViewModel3.class, UserSecurityViewModel3Definition.INSTANCE, true);
         register(module, UserSecurityViewModel4.class, UserSecurityViewModel4Factory.INSTANCE, true);
