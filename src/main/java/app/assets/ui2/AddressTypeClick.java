@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class AddressTypeClick extends Lambda implements Function1<View, Unit> {
+public final class AddressTypeClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final WithdrawActivity target;
 
     public AddressTypeClick(WithdrawActivity withdrawActivity) {

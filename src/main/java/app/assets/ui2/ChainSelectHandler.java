@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.WithdrawActivity;
 import io.bithumb.android.common.widget.SelectTextLayout;
 import io.bithumb.android.model.remote.AssetCoinConfig;
@@ -28,10 +27,10 @@ import kotlin.jvm.internal.Lambda;
  * Applies a picked chain on the withdraw screen: shows its name, then takes fee, precision and
  * minimum amount from the first coin config whose coin type equals the chain name.
  */
-public final class ChainSelectHandler extends Lambda implements Function1<ChainNameBean, Unit> {
-    public final WithdrawPageHolder holder;
+public final class ChainSelectHandler extends Lambda<Unit> implements Function1<ChainNameBean, Unit> {
+    public final WithdrawFormSetup holder;
 
-    public ChainSelectHandler(WithdrawPageHolder holder) {
+    public ChainSelectHandler(WithdrawFormSetup holder) {
         super(1);
         this.holder = holder;
     }
@@ -42,7 +41,7 @@ public final class ChainSelectHandler extends Lambda implements Function1<ChainN
         holder.activity.selectedChain = it;
         CharSequence text = it.getName();
 
-        ((SelectTextLayout) holder.activity.findCachedView(R$id.stlyt_address_type)).setText(text);
+        ((SelectTextLayout) holder.activity.findCachedView(R.id.stlyt_address_type)).setText(text);
         Iterable<AssetCoinConfig> coinConfig = holder.activity.coinConfigs;
         if (coinConfig != null) {
             List<AssetCoinConfig> matched = new ArrayList<>();
@@ -68,10 +67,10 @@ public final class ChainSelectHandler extends Lambda implements Function1<ChainN
                 Integer type = a != null ? a.getType() : null;
                 // Address types 2 and 3 show the no-fee hint instead of a fee amount.
                 if (type != null && type.intValue() == 2 || type != null && type.intValue() == 3) {
-                    tv_fee1 = (TextView) holder.activity.findCachedView(R$id.tv_fee);
-                    str = holder.activity.getString(R$string.hint_no_fees_internal_address);
+                    tv_fee1 = (TextView) holder.activity.findCachedView(R.id.tv_fee);
+                    str = holder.activity.getString(R.string.hint_no_fees_internal_address);
                 } else {
-                    tv_fee1 = (TextView) holder.activity.findCachedView(R$id.tv_fee);
+                    tv_fee1 = (TextView) holder.activity.findCachedView(R.id.tv_fee);
                     StringBuilder stringBuilder = FormatUtils.newEmptyBuilder(tv_fee1, "tv_fee");
                     FormatUtils.appendWithdrawFee(assetCoinConfig.get(0), stringBuilder, ' ');
                     str = stringBuilder.append(holder.activity.coinUnit).toString();
@@ -87,16 +86,16 @@ public final class ChainSelectHandler extends Lambda implements Function1<ChainN
                 BigDecimal minWithdrawCount = assetCoinConfig.get(0).getMinWithdrawCount()
                         .add(assetCoinConfig.get(0).getWithdrawFee());
                 holder.activity.minWithdrawCount = minWithdrawCount;
-                TextInputLayout tilyt_min_amount = (TextInputLayout) holder.activity.findCachedView(R$id.tilyt_min_amount);
+                TextInputLayout tilyt_min_amount = (TextInputLayout) holder.activity.findCachedView(R.id.tilyt_min_amount);
                 Activity activity = holder.activity;
                 String count = holder.activity.minWithdrawCount.toString();
                 // strip trailing zeros and a dangling decimal point
                 String plainCount = count.length() != 0
                         ? count.indexOf(".") > 0
-                                ? FormatUtils.replaceAll("[.]$", FormatUtils.replaceAll("0+?$", count, ""), "")
+                                ? FormatUtils.replaceInString("[.]$", FormatUtils.replaceInString("0+?$", count, ""), "")
                                 : count
                         : "";
-                tilyt_min_amount.setHint(activity.getString(R$string.assets_withdraw_min_count_hint,
+                tilyt_min_amount.setHint(activity.getString(R.string.assets_withdraw_min_count_hint,
                         new StringBuilder().append(plainCount).append(' ').append(holder.activity.coinUnit).toString()));
             }
         }

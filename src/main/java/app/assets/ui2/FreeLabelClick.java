@@ -2,13 +2,15 @@ package app.assets.ui2;
 
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.WithdrawActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FreeLabelClick extends Lambda implements Function1<View, Unit> {
+public final class FreeLabelClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final WithdrawActivity target;
 
     public FreeLabelClick(WithdrawActivity withdrawActivity) {
@@ -22,12 +24,12 @@ public final class FreeLabelClick extends Lambda implements Function1<View, Unit
         WithdrawActivity.Companion companion = WithdrawActivity.Companion;
         // Shows an info dialog about the free internal-transaction label. Its title and message
         // come from resources, and its only button uses DismissClickListener.
-        s0.i.a.c.l.b builder = new s0.i.a.c.l.b(this.target);
-        builder.j(R.string.assets_internal_transaction_free_lable);
-        builder.a.f = withdrawActivity.getString(R.string.assets_internal_transaction_free_dialog_message);
-        builder.g(withdrawActivity.getString(R.string.action_iknow), DismissClickListener.INSTANCE);
-        builder.a.m = false;
-        builder.d();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.target);
+        builder.setTitle(R.string.assets_internal_transaction_free_lable);
+        builder.setMessage(withdrawActivity.getString(R.string.assets_internal_transaction_free_dialog_message));
+        builder.setPositiveButton(withdrawActivity.getString(R.string.action_iknow), DismissClickListener.INSTANCE);
+        builder.setCancelable(false);
+        builder.show();
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.assets.ui2;
 import android.view.View;
 import android.widget.TextView;
 
-import io.bithumb.android.assets.R$id;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.WithdrawActivity;
 import io.bithumb.android.common.widget.SelectTextLayout;
 
@@ -30,10 +30,10 @@ public final class WithdrawAddressListSubscriber extends BaseObserver {
             super.onError(th);
             // Clearing the cached list on failure stops a later selection from using types from an
             // earlier token.
-            this.activity.addressTypeList = null;
+            this.activity.chainNames = null;
             return;
         }
-        Intrinsics.i("throwable");
+        Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
@@ -45,19 +45,19 @@ public final class WithdrawAddressListSubscriber extends BaseObserver {
     public void onSuccess(Object obj) {
         List list = (List) obj;
         WithdrawActivity withdrawActivity = this.activity;
-        withdrawActivity.addressTypeList = list;
-        ((SelectTextLayout) withdrawActivity.findCachedViewById(R$id.stlyt_address_type)).setText("");
+        withdrawActivity.chainNames = list;
+        ((SelectTextLayout) withdrawActivity.findCachedViewById(R.id.stlyt_address_type)).setText("");
         if (list != null && !list.isEmpty()) {
-            View view = (SelectTextLayout) this.activity.findCachedViewById(R$id.stlyt_address_type);
-            Intrinsics.c(view, "stlyt_address_type");
+            View view = (SelectTextLayout) this.activity.findCachedViewById(R.id.stlyt_address_type);
+            Intrinsics.checkNotNullExpressionValue(view, "stlyt_address_type");
             view.setVisibility(0);
-            TextView feeView = (TextView) this.activity.findCachedViewById(R$id.tv_fee);
-            Intrinsics.c(feeView, "tv_fee");
+            TextView feeView = (TextView) this.activity.findCachedViewById(R.id.tv_fee);
+            Intrinsics.checkNotNullExpressionValue(feeView, "tv_fee");
             // The fee shows a placeholder until an address type is chosen.
             feeView.setText("--");
         } else {
-            View view = (SelectTextLayout) this.activity.findCachedViewById(R$id.stlyt_address_type);
-            Intrinsics.c(view, "stlyt_address_type");
+            View view = (SelectTextLayout) this.activity.findCachedViewById(R.id.stlyt_address_type);
+            Intrinsics.checkNotNullExpressionValue(view, "stlyt_address_type");
             view.setVisibility(8);
         }
     }

@@ -3,8 +3,7 @@ package app.assets.ui2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import io.bithumb.android.assets.R$id;
-import io.bithumb.android.assets.R$string;
+import io.bithumb.android.assets.R;
 import io.bithumb.android.assets.activity.WithdrawActivity;
 import io.bithumb.android.common.widget.ProgressButtonLayout;
 
@@ -33,25 +32,25 @@ public final class WithdrawSubscriber extends BaseObserver {
             // add it to the other, or it stays disabled after an error.
             WithdrawActivity withdrawActivity = this.activity;
             WithdrawActivity.Launcher launcher = WithdrawActivity.Companion;
-            TextInputLayout textInputLayout = (TextInputLayout) withdrawActivity.findCachedViewById(R$id.tilyt_token);
-            Intrinsics.c(textInputLayout, "tilyt_token");
+            TextInputLayout textInputLayout = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_token);
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_token");
             textInputLayout.setEnabled(true);
-            TextInputLayout textInputLayout2 = (TextInputLayout) withdrawActivity.findCachedViewById(R$id.tilyt_address);
-            Intrinsics.c(textInputLayout2, "tilyt_address");
+            TextInputLayout textInputLayout2 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_address);
+            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilyt_address");
             textInputLayout2.setEnabled(true);
-            TextInputLayout textInputLayout3 = (TextInputLayout) withdrawActivity.findCachedViewById(R$id.tilyt_min_amount);
-            Intrinsics.c(textInputLayout3, "tilyt_min_amount");
+            TextInputLayout textInputLayout3 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_min_amount);
+            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilyt_min_amount");
             textInputLayout3.setEnabled(true);
-            TextInputLayout textInputLayout4 = (TextInputLayout) withdrawActivity.findCachedViewById(R$id.tilyt_pay_pwd);
-            Intrinsics.c(textInputLayout4, "tilyt_pay_pwd");
+            TextInputLayout textInputLayout4 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_pay_pwd);
+            Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilyt_pay_pwd");
             textInputLayout4.setEnabled(true);
-            TextInputLayout textInputLayout5 = (TextInputLayout) withdrawActivity.findCachedViewById(R$id.tilyt_google_authenticator);
-            Intrinsics.c(textInputLayout5, "tilyt_google_authenticator");
+            TextInputLayout textInputLayout5 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_google_authenticator);
+            Intrinsics.checkNotNullExpressionValue(textInputLayout5, "tilyt_google_authenticator");
             textInputLayout5.setEnabled(true);
-            ((ProgressButtonLayout) this.activity.findCachedViewById(R$id.pbtn_submit)).showError(th);
+            ((ProgressButtonLayout) this.activity.findCachedViewById(R.id.pbtn_submit)).showError(th);
             return;
         }
-        Intrinsics.i("throwable");
+        Intrinsics.checkNotNullParameter(null, "throwable");
         throw null;
     }
 
@@ -61,37 +60,37 @@ public final class WithdrawSubscriber extends BaseObserver {
         // flight.
         WithdrawActivity withdrawActivity = this.activity;
         WithdrawActivity.Launcher launcher = WithdrawActivity.Companion;
-        TextInputLayout textInputLayout = (TextInputLayout) withdrawActivity.findCachedViewById(R$id.tilyt_token);
-        Intrinsics.c(textInputLayout, "tilyt_token");
+        TextInputLayout textInputLayout = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_token);
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilyt_token");
         textInputLayout.setEnabled(false);
-        TextInputLayout textInputLayout2 = (TextInputLayout) withdrawActivity.findCachedViewById(R$id.tilyt_address);
-        Intrinsics.c(textInputLayout2, "tilyt_address");
+        TextInputLayout textInputLayout2 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_address);
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilyt_address");
         textInputLayout2.setEnabled(false);
-        TextInputLayout textInputLayout3 = (TextInputLayout) withdrawActivity.findCachedViewById(R$id.tilyt_min_amount);
-        Intrinsics.c(textInputLayout3, "tilyt_min_amount");
+        TextInputLayout textInputLayout3 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_min_amount);
+        Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilyt_min_amount");
         textInputLayout3.setEnabled(false);
-        TextInputLayout textInputLayout4 = (TextInputLayout) withdrawActivity.findCachedViewById(R$id.tilyt_pay_pwd);
-        Intrinsics.c(textInputLayout4, "tilyt_pay_pwd");
+        TextInputLayout textInputLayout4 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_pay_pwd);
+        Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilyt_pay_pwd");
         textInputLayout4.setEnabled(false);
-        TextInputLayout textInputLayout5 = (TextInputLayout) withdrawActivity.findCachedViewById(R$id.tilyt_google_authenticator);
-        Intrinsics.c(textInputLayout5, "tilyt_google_authenticator");
+        TextInputLayout textInputLayout5 = (TextInputLayout) withdrawActivity.findCachedViewById(R.id.tilyt_google_authenticator);
+        Intrinsics.checkNotNullExpressionValue(textInputLayout5, "tilyt_google_authenticator");
         textInputLayout5.setEnabled(false);
-        ((ProgressButtonLayout) this.activity.findCachedViewById(R$id.pbtn_submit)).showLoading();
+        ((ProgressButtonLayout) this.activity.findCachedViewById(R.id.pbtn_submit)).showLoading();
     }
 
     @Override
     public void onSuccess(Object obj) {
         // A null value throws instead of being treated as success.
         if (((Unit) obj) != null) {
-            ((ProgressButtonLayout) this.activity.findCachedViewById(R$id.pbtn_submit)).showSuccess(this.activity.getString(R$string.toast_widthdrawal_success));
+            ((ProgressButtonLayout) this.activity.findCachedViewById(R.id.pbtn_submit)).showSuccess(this.activity.getString(R.string.toast_widthdrawal_success));
             // Other screens listen on this key and refresh after a withdrawal. The channel name
             // and the payload must stay identical to what listeners expect.
-            LiveEventBus.get().with("withdraw_success").post("withdraw_success");
+            LiveEventBus.get("withdraw_success").post("withdraw_success");
             // The screen closes only after the event is posted.
             this.activity.finish();
             return;
         }
-        Intrinsics.i("value");
+        Intrinsics.checkNotNullParameter(null, "value");
         throw null;
     }
 }

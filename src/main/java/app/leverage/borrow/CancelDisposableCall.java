@@ -1,10 +1,11 @@
 package app.leverage.borrow;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.base.BaseApplication;
 import app.ui.resource.ErrorResource;
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import io.bithumb.android.common.R;
 
@@ -19,11 +20,11 @@ import kotlin.jvm.internal.Lambda;
  * Cancel action: disposes the subscription only if it is still live, then always reports
  * cancellation as an error.
  */
-public final class CancelDisposableCall extends Lambda implements Function0<Unit> {
-   public final d.c.a.c.b disposable;
+public final class CancelDisposableCall extends Lambda<Unit> implements Function0<Unit> {
+   public final Disposable disposable;
    public final MutableLiveData mutableLiveData;
 
-   public CancelDisposableCall(d.c.a.c.b disposable, MutableLiveData mutableLiveData) {
+   public CancelDisposableCall(Disposable disposable, MutableLiveData mutableLiveData) {
       super(0);
       this.disposable = disposable;
       this.mutableLiveData = mutableLiveData;
@@ -31,10 +32,10 @@ public final class CancelDisposableCall extends Lambda implements Function0<Unit
 
    @Override
    public final Unit invoke() {
-      d.c.a.c.b current = this.disposable;
-      Intrinsics.c(current, "disposable");
-      if (!current.m()) {
-         this.disposable.a();
+      Disposable current = this.disposable;
+      Intrinsics.checkNotNullExpressionValue(current, "disposable");
+      if (!current.isDisposed()) {
+         this.disposable.dispose();
       }
 
       // Observers receive the cancellation even when the request had already completed.

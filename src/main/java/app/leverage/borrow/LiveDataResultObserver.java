@@ -7,7 +7,7 @@ import app.util.FormatUtils;
 /**
  * Success callback that forwards each value to the LiveData.
  */
-public final class LiveDataResultObserver<T> implements d.c.a.e.e<T> {
+public final class LiveDataResultObserver<T> implements io.reactivex.rxjava3.functions.Consumer<T> {
     public final MutableLiveData liveData;
 
     public LiveDataResultObserver(MutableLiveData liveData) {
@@ -15,7 +15,7 @@ public final class LiveDataResultObserver<T> implements d.c.a.e.e<T> {
     }
 
     @Override
-    public final void a(T value) {
+    public final void accept(T value) {
         FormatUtils.postDataValue(value, liveData);
     }
 }

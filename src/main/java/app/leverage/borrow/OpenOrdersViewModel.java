@@ -7,10 +7,8 @@ import app.account.remote.TransactionRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.session.SessionManager;
 import app.ui.livedata.LiveDataResult;
-import app.ui.resource.ErrorResource;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Resource;
-import app.ui.resource.Success;
 import app.util.BigDecimalUtils;
 import app.util.ViewUtils;
 
@@ -19,6 +17,7 @@ import io.bithumb.android.model.remote.OrderBean;
 import app.ui.paging.MarketsSnapshot;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Collections;
 
@@ -28,7 +27,8 @@ import kotlin.Unit;
  * The leverage open-orders list of the trade screen (app.trade.lever.OpenOrdersFragment). No file
  * of the tree held it: written from that caller. The list is the open orders of {@link #getSymbol()}
  * (OpenOrderPager: empty when signed out); one order is cancelled, or all of the symbol's at once,
- * and the list loads again after each. Each cancel's state is posted to {@link #cancelResult}.
+ * and the list loads again after each. Each cancel's state is posted to {@link #cancelResult}
+ * through the package's own request helpers (see cancel).
  */
 public final class OpenOrdersViewModel extends app.ui.rx.ViewModelDisposables {
     public final OpenOrderPager pager;
@@ -68,17 +68,23 @@ public final class OpenOrdersViewModel extends app.ui.rx.ViewModelDisposables {
         cancel(transactionDataSource.transactionService.cancelAllLeverOrders(Collections.singletonMap("symbol", symbol)));
     }
 
+    /**
+     * Sends a cancel: its answer is posted to cancelResult (LiveDataResultObserver, ErrorPoster; a
+     * refused cancel is an ApiResultWrapper error), the pending state's cancel action disposes the
+     * request (CancelDisposableCall), and the list loads again once the answer is in.
+     */
     private void cancel(Observable<ApiResult<Object>> request) {
-        ViewUtils.updateValue((LiveDataResult) cancelResult, new PendingResult(null, 1));
-        addDisposable(BigDecimalUtils.applySchedulers(request, appSchedulers).subscribe(result -> {
-            ApiResult<?> answer = (ApiResult<?>) result;
-            if (answer.isSuccessful()) {
-                ViewUtils.updateValue((LiveDataResult) cancelResult, new Success<>(Unit.INSTANCE));
-            } else {
-                ViewUtils.updateValue((LiveDataResult) cancelResult, new ErrorResource<>(new ApiResultWrapper(answer)));
+        PendingResult pending = new PendingResult(null, 1);
+        ViewUtils.updateValue((LiveDataResult) cancelResult, pending);
+        Disposable disposable = BigDecimalUtils.applySchedulers(request.map(answer -> {
+            if (!answer.isSuccessful()) {
+                throw new ApiResultWrapper(answer);
             }
-            refresh(true);
-        }, error -> ViewUtils.updateValue((LiveDataResult) cancelResult, new ErrorResource<>((Throwable) error))));
+            return Unit.INSTANCE;
+        }), appSchedulers).doAfterTerminate(() -> refresh(true))
+                .subscribe(new LiveDataResultObserver<>(cancelResult), new ErrorPoster<>(cancelResult));
+        pending.onCancel = new CancelDisposableCall(disposable, cancelResult);
+        addDisposable(disposable);
     }
 
     @Override

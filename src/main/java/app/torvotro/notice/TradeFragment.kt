@@ -103,7 +103,6 @@ import unnamed.BalanceObserver
 import unnamed.ConfigObserver
 import unnamed.DeselectRunnable
 import app.trading.trade.TradeStateObserver
-import unnamed.LatestPriceClickListener
 import unnamed.ProgressClickListener
 
 class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProtocolDialog.Callback,

@@ -13,7 +13,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.asset.viewmodel.WithdrawViewModel;
+import app.assets.picker.ChainNamePickerDialog;
+import app.assets.ui2.AddressTypeClick;
 import app.assets.ui2.AmountTextWatcher2;
+import app.assets.ui2.ChainSelectHandler;
+import app.assets.ui2.FreeLabelClick;
+import app.assets.ui2.WithdrawAddressListSubscriber;
+import app.assets.ui2.WithdrawMinAmountUpdater;
+import app.assets.ui2.WithdrawSubscriber;
 import app.assets.ui2.ErrorViewClick;
 import app.assets.ui2.WithdrawFormBinder;
 import app.assets.ui2.WithdrawFormSetup;
@@ -47,7 +54,10 @@ import unnamed.WithdrawFormClickListener;
  * {@code Launcher}/{@code launcher}: both are the same launcher object. The screen shows the coin,
  * its withdrawal fee, minimum and the remaining daily quota, checks the typed amount against them
  * and the spot balance (AmountTextWatcher2), and sends the withdrawal through the view model
- * (WithdrawFormBinder, WithdrawSubmitLambda).
+ * (WithdrawFormBinder, WithdrawSubmitLambda). The tree's helpers run the rest: the coin's configs
+ * (WithdrawMinAmountUpdater: fee, precision, minimum), the chains (WithdrawAddressListSubscriber,
+ * AddressTypeClick, ChainSelectHandler), the free label (FreeLabelClick) and the withdrawal's
+ * progress and result (WithdrawSubscriber).
  */
 public final class WithdrawActivity extends BaseActivity {
     /** Starts the screen for an account type ("spot") and an optional coin. */
@@ -86,7 +96,17 @@ public final class WithdrawActivity extends BaseActivity {
     public List<AssetCoinConfig> coinConfigs;
     public List<ChainNameBean> chainNames;
     public ChainNameBean selectedChain;
+    /** The picked address-book entry (its type 2/3 goes without a fee); none is picked on this screen yet. */
     public AssetWithdrawAddress selectedAddress;
+    public AssetWithdrawAddress withdrawAddress;
+    /** The coin's chain sheet (AddressTypeClick opens it; a pick goes to ChainSelectHandler). */
+    public final Lazy<ChainNamePickerDialog> numberKeypad = LazyKt.lazy(() -> {
+        ChainNamePickerDialog dialog = new ChainNamePickerDialog(this);
+        dialog.listener = new ChainSelectHandler(new WithdrawFormSetup(this));
+        return dialog;
+    });
+    /** The amount field's watcher (its precision follows the coin's or chain's config). */
+    public AmountTextWatcher2 amountWatcher;
     /** The coin's minimum withdrawal, its fee and its amount precision. */
     public BigDecimal minWithdrawCount = BigDecimal.ZERO;
     /**
@@ -125,16 +145,14 @@ public final class WithdrawActivity extends BaseActivity {
                 withdrawableAmount = totalQuantity;
             }
         });
-        viewModel.withdrawResult.observe(this, resource -> {
-            if (resource instanceof Success) {
-                app.util.ViewUtils.showToast(this, getString(R.string.toast_widthdrawal_success));
-                finish();
-            } else if (resource instanceof app.ui.resource.ErrorResource) {
-                app.util.ViewUtils.showToast(this, app.util.BigDecimalUtils.getErrorMessage(((app.ui.resource.ErrorResource<?>) resource).error, null, 1));
-            }
-        });
+        viewModel.coinConfigs.observe(this, new WithdrawMinAmountUpdater(this));
+        viewModel.chainNames.observe(this, new WithdrawAddressListSubscriber(this));
+        viewModel.withdrawResult.observe(this, new WithdrawSubscriber(this));
         EditText amount = (EditText) findCachedView(R.id.et_min_amount);
-        amount.addTextChangedListener(getDecimalInputWatcher());
+        amountWatcher = new AmountTextWatcher2(new WithdrawFormSetup(this), amount, withdrawPrecision);
+        amount.addTextChangedListener(amountWatcher);
+        app.util.ViewUtils.setOnThrottledClickListener(findCachedView(R.id.stlyt_address_type), new AddressTypeClick(this));
+        app.util.ViewUtils.setOnThrottledClickListener(findCachedView(R.id.llyt_free_label), new FreeLabelClick(this));
         app.util.ViewUtils.setOnThrottledClickListener(findCachedView(R.id.error_view), new ErrorViewClick(this));
         com.afollestad.vvalidator.VvalidatorKt.form(this, new WithdrawFormBinder(this));
         // as the wallet page: the amount's "All" icon, the address's scan icon, the address check
@@ -196,25 +214,21 @@ public final class WithdrawActivity extends BaseActivity {
         }
         WithdrawViewModel viewModel = getWithdrawViewModel();
         viewModel.loadCoinConfigs();
+        viewModel.loadChainNames(coinCode);
         viewModel.loadWithdrawQuota(coinCode, null);
         app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(viewModel.assetsDataSource.assetsService.getAssetList("spot", coinCode)), viewModel.appSchedulers)
                 .subscribe(list -> onBalances((List<AssetListBean>) list), error -> findCachedView(R.id.error_view).setVisibility(View.VISIBLE));
     }
 
+    /** The coin's fee, for the most that can be sent (the fee line, precision and minimum are WithdrawMinAmountUpdater's). */
     public final void onCoinConfigs(Resource<List<AssetCoinConfig>> resource) {
         if (!(resource instanceof Success)) {
             return;
         }
-        coinConfigs = resource.data;
-        for (AssetCoinConfig config : coinConfigs) {
+        for (AssetCoinConfig config : resource.data) {
             if (config.getCoinType().equals(coinCode)) {
-                minWithdrawCount = config.getMinWithdrawCount();
                 fee = config.getWithdrawFee();
-                withdrawPrecision = config.getWithdrawPrec();
-                decimalScale = withdrawPrecision;
-                ((TextView) findCachedView(R.id.tv_fee)).setText(fee.toPlainString() + " " + unit);
-                ((TextInputLayout) findCachedView(R.id.tilyt_min_amount)).setHelperText(
-                        getString(R.string.assets_withdraw_min_count_hint, minWithdrawCount.toPlainString()));
+                decimalScale = config.getWithdrawPrec();
                 updateMaximum();
             }
         }
@@ -241,7 +255,12 @@ public final class WithdrawActivity extends BaseActivity {
     }
 
     public final AmountTextWatcher2 getDecimalInputWatcher() {
-        return new AmountTextWatcher2(new WithdrawFormSetup(this), (EditText) findCachedView(R.id.et_min_amount), withdrawPrecision);
+        return amountWatcher;
+    }
+
+    /** The amount watcher under the name WithdrawMinAmountUpdater reads. */
+    public final AmountTextWatcher2 getAmountFilter() {
+        return amountWatcher;
     }
 
     public final String getCoinType() {

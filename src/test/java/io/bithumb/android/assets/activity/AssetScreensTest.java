@@ -108,6 +108,9 @@ public class AssetScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("coinType", "BTC").putExtra("assetType", "spot");
         WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // the coin has chains: its fee shows once one is picked
+        assertEquals("--", text(activity, R.id.tv_fee));
+        pickFirstChain(activity);
         assertEquals("0.0005 BTC", text(activity, R.id.tv_fee));
         assertEquals("1 BTC", text(activity, R.id.tv_available_amount));
         assertTrue(text(activity, R.id.tv_limit_amount), text(activity, R.id.tv_limit_amount).startsWith("100 BTC/100"));
@@ -128,6 +131,7 @@ public class AssetScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("coinType", "BTC");
         WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        pickFirstChain(activity);
         EditText amount = activity.findViewById(R.id.et_min_amount);
         TextInputLayout layout = activity.findViewById(R.id.tilyt_min_amount);
         amount.setText("0.0001");
@@ -242,7 +246,15 @@ public class AssetScreensTest {
         assertEquals(4, sheetRows().getChildCount());
     }
 
-    private static android.widget.LinearLayout sheetRows() {
+    /** Picks the coin's first chain in the withdraw screen's address-type sheet. */
+    static void pickFirstChain(Activity activity) {
+        ((TextInputLayout) ((android.view.ViewGroup) activity.findViewById(R.id.stlyt_address_type)).getChildAt(0)).getEditText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sheetRows().getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static android.widget.LinearLayout sheetRows() {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         return sheet.findViewById(R.id.llyt_parent);

@@ -66,6 +66,7 @@ public class WithdrawAddressRulesTest {
             return StandInServer.ok(1);
         });
         WithdrawActivity activity = WithdrawScanTest.openWithdraw(server, sessions, "BTC");
+        AssetScreensTest.pickFirstChain(activity); // the coin has chains: the address waits for one
         activity.findViewById(R.id.tilyt_memo).setVisibility(View.VISIBLE);
         EditText address = activity.findViewById(R.id.et_address);
         EditText memo = activity.findViewById(R.id.et_memo);

@@ -87,6 +87,7 @@ public class WithdrawScanTest {
     public void aScannedAddressFillsTheFieldAndABadAddressIsFlagged() throws Exception {
         StandInServer.Account payee = server.addAccount("payee@example.com", "secret2");
         WithdrawActivity activity = openWithdraw(server, sessions, "BTC");
+        AssetScreensTest.pickFirstChain(activity); // the coin has chains: the address waits for one
         String payeeAddress = "bc1q" + Integer.toHexString((payee.counterId + "BTC").hashCode()) + "standin";
 
         tapEndIcon(activity, R.id.tilyt_address);
