@@ -2,26 +2,14 @@ package io.bithumb.android.login
 
 import android.os.Looper
 import android.widget.EditText
-import org.robolectric.RuntimeEnvironment
-import app.account.remote.AccountRepository
-import app.account.remote.UserApi
-import app.concurrent.dispatch.SchedulerPair
-import app.login.signin.LoginViewModel
-import app.login.signin.SignInViewModel
-import app.login.signin.ResetPasswordViewModel
 import app.server.AccountSecurityEndpoints
-import app.web.navigation.starter.AssetNavigator
-import app.web.navigation.starter.WebActivityStarter
 import android.view.ViewGroup
 import android.widget.CheckBox
-import java.lang.reflect.Proxy
 import app.server.StandInServer
 import app.session.SessionManager
-import app.session.holder.SessionHolder
 import app.util.encryptPassword
 import com.netease.nis.captcha.Captcha
 import io.bithumb.android.basic.twostep.TwoStepVerificationActivity
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,16 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.core.context.GlobalContext
+import java.util.concurrent.TimeUnit
 
 /**
  * The sign-in and sign-up screens against the stand-in server: the screen's form, the captcha
@@ -53,21 +38,9 @@ class LoginScreensTest {
     @Before
     fun setUp() {
         server = StandInServer().start()
-        val context = RuntimeEnvironment.getApplication()
-        val repository = AccountRepository(Retrofit.Builder().baseUrl(server.baseUrl())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
-            .build().create(UserApi::class.java))
-        sessions = SessionManager(context)
+        // the app's Koin (AppContext.startModules): its repository, view models and session store
+        sessions = GlobalContext.get().koin.get()
         sessions.clear()
-        loadKoinModules(module(override = true) {
-            single { repository }
-            single { SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()) }
-            viewModel { LoginViewModel(context, repository, SessionHolder(sessions), SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())) }
-            viewModel { ResetPasswordViewModel(repository, SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())) }
-            viewModel { SignInViewModel(context, SessionHolder(sessions), repository, SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())) }
-            single { AssetNavigator(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebActivityStarter::class.java)) { _, _, _ -> null } as WebActivityStarter) }
-        })
         server.addAccount(EMAIL, encryptPassword(PASSWORD))
     }
 
@@ -77,14 +50,18 @@ class LoginScreensTest {
         server.shutdown()
     }
 
-    /** Waits (up to 5 s) for the screen to finish: the second step answers on OkHttp's thread. */
-    private fun awaitFinish(activity: android.app.Activity) {
+    /** Waits (up to 5 s) for the condition: the requests answer on OkHttp's and the app's io threads. */
+    private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.isFinishing) return
-            Thread.sleep(50)
+            if (done()) return
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
         }
     }
+
+    private fun awaitFinish(activity: android.app.Activity) = waitFor { activity.isFinishing }
+
+    private fun awaitToast() = waitFor { ShadowToast.getTextOfLatestToast() != null }
 
     @Test
     fun signInAfterTheCaptchaKeepsTheSession() {
@@ -109,7 +86,7 @@ class LoginScreensTest {
         activity.findViewById<EditText>(R.id.et_password)!!.setText("wrong-Passw0rd")
         activity.findViewById<android.view.View>(R.id.btn_sign_in)!!.performClick()
         Captcha.getInstance().simulateSuccess("captcha-validate")
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitToast()
 
         assertFalse(activity.isFinishing)
         assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast())
@@ -124,7 +101,7 @@ class LoginScreensTest {
         signIn.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
         signIn.findViewById<android.view.View>(R.id.btn_sign_in)!!.performClick()
         Captcha.getInstance().simulateSuccess("captcha-validate")
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { shadowOf(signIn).peekNextStartedActivityForResult() != null }
         val request = shadowOf(signIn).nextStartedActivityForResult
         assertEquals(TwoStepVerificationActivity::class.java.name, request.intent.component!!.className)
 
@@ -148,14 +125,14 @@ class LoginScreensTest {
         signIn.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
         signIn.findViewById<android.view.View>(R.id.btn_sign_in)!!.performClick()
         Captcha.getInstance().simulateSuccess("captcha-validate")
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { shadowOf(signIn).peekNextStartedActivityForResult() != null }
         val request = shadowOf(signIn).nextStartedActivityForResult
 
         val twoStep = Robolectric.buildActivity(TwoStepVerificationActivity::class.java, request.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val codeLayout = twoStep.findViewById<ViewGroup>(io.bithumb.android.basic.R.id.text_input_phone_verify_code)!!
         codeLayout.findViewWithTag<android.view.View>("send_code").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitToast()
         assertEquals(twoStep.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
         twoStep.findViewById<EditText>(io.bithumb.android.basic.R.id.et_phone_verify_code)!!.setText(AccountSecurityEndpoints.CODE)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
@@ -173,16 +150,12 @@ class LoginScreensTest {
         activity.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
         activity.findViewById<android.view.View>(R.id.btn_send_code)!!.performClick()
         Captcha.getInstance().simulateSuccess("captcha-validate")
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitToast()
         assertEquals(activity.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
 
         activity.findViewById<EditText>(R.id.et_mail_code)!!.setText(AccountSecurityEndpoints.CODE)
         activity.findViewById<android.view.View>(R.id.btn_next)!!.performClick()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.resetTicket != null) break
-            Thread.sleep(50)
-        }
+        waitFor { activity.resetTicket != null }
         activity.findViewById<EditText>(R.id.et_password)!!.setText("New-passw0rd")
         activity.findViewById<EditText>(R.id.et_password_confirm)!!.setText("New-passw0rd")
         activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
@@ -199,7 +172,7 @@ class LoginScreensTest {
         val codeLayout = activity.findViewById<ViewGroup>(R.id.text_input_mail_code)!!
         codeLayout.findViewWithTag<android.view.View>("send_code").performClick()
         Captcha.getInstance().simulateSuccess("captcha-validate")
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitToast()
         assertEquals(activity.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
 
         activity.findViewById<EditText>(R.id.et_mail_code)!!.setText(AccountSecurityEndpoints.CODE)
