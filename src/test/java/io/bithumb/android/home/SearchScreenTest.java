@@ -9,13 +9,14 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.server.StandInServer;
-import app.web.navigation.trading.SymbolNavigator;
+import app.web.navigation.trading.SymbolSearchStore;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import home.ticker.list.MarketListItem;
 
 import io.bithumb.android.login.SignInActivity;
+import io.bithumb.android.trading.kLine.KLineActivity;
 
 import java.util.List;
 
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
-    private final List<String> opened = new java.util.ArrayList<>();
     private StandInServer server;
     private SearchActivity activity;
 
@@ -43,17 +43,8 @@ public class SearchScreenTest {
     public void setUp() throws Exception {
         server = new StandInServer().start();
         server.putTicker("BNB-USDT", "300.0", "310.0", "290.0", 0.01, 5f);
-        // what the screen takes from Koin (its list source, favourites, the sign-in) comes from the
-        // modules the app starts; only the trading screen's navigator is the test's: the app's
-        // needs the symbol picker (app.di.TradeDataSourceFactory), which is not in the build
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            org.koin.core.definition.BeanDefinition<SymbolNavigator> bean = new org.koin.core.definition.BeanDefinition<>(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SymbolNavigator.class));
-            bean.setDefinition((scope, parameters) -> (context, symbol) -> opened.add(symbol));
-            bean.kind = org.koin.core.definition.Kind.Single;
-            bean.getOptions().setOverride(true);
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
+        // everything the screen takes from Koin (list source, favourites, the trading screen's navigator)
+        // comes from the modules the app starts
         activity = Robolectric.buildActivity(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
     }
@@ -88,7 +79,9 @@ public class SearchScreenTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(1).performClick();
-        assertEquals("BNB-USDT", opened.get(0));
+        // the app's navigator: the pair becomes the chosen symbol and the K-line trading screen opens
+        assertEquals(KLineActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("BNB-USDT", org.koin.core.context.GlobalContext.get().getKoin().getRootScope().<SymbolSearchStore>get(SymbolSearchStore.class).getSymbol());
         assertTrue(activity.isFinishing());
     }
 
