@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -22,20 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.remote.AccountRepository;
 import app.agreement.KycInfoLoader;
-import app.agreement.UserSecurityLoader;
 import app.kline2.KycCompanyRequestHolder;
-import app.kyc.verify.UploadViewModel;
 import app.server.KycEndpoints;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.user.account.FileUploadRepository;
 import app.user.model.UserSession;
-import app.web.navigation.file.FileManager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 
 import io.bithumb.android.model.remote.CountryInfo;
 import io.bithumb.android.model.remote.UploadType;
@@ -45,21 +39,20 @@ import io.bithumb.android.user.widget.KycChooseFileRow;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import kotlin.Pair;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The company KYC against the stand-in server: from the result screen's "apply again" through the
@@ -72,42 +65,28 @@ public class KycCompanyScreensTest {
     private StandInServer server;
     private StandInServer.Account account;
     private AccountRepository repository;
+    private SessionManager sessions;
     private KycInfoLoader kycLoader;
-    private final KycCompanyRequestHolder holder = new KycCompanyRequestHolder(StandInKoin.schedulers());
-    private final List<Context> myPageStarts = new ArrayList<>();
+    private KycCompanyRequestHolder holder;
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
         forgetFileProviderRoots();
         server = new StandInServer().start();
         account = server.addAccount("company@example.com", "secret1");
-        repository = StandInKoin.repository(server, server.signIn(account));
-        SessionManager sessions = new SessionManager(context);
-        sessions.saveUserSession(new UserSession("api-key", "session-1", "sign-key", account.counterId, account.email));
-        UserSecurityLoader security = new UserSecurityLoader(repository, sessions, StandInKoin.schedulers());
-        FileManager myPage = myPageStarts::add;
-        kycLoader = new KycInfoLoader(repository, sessions, StandInKoin.schedulers());
-        StandInKoin.load(repository,
-                SessionManager.class, (Function2<Object, Object, Object>) (s, p) -> sessions,
-                KycInfoLoader.class, (Function2<Object, Object, Object>) (s, p) -> kycLoader,
-                KycCompanyRequestHolder.class, (Function2<Object, Object, Object>) (s, p) -> holder,
-                FileManager.class, (Function2<Object, Object, Object>) (s, p) -> myPage,
-                UploadViewModel.class, (Function2<Object, Object, Object>) (s, p) -> new UploadViewModel(security, repository, StandInKoin.schedulers()));
-        GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            org.koin.core.definition.BeanDefinition<String> bean = new org.koin.core.definition.BeanDefinition<>(
-                    org.koin.core.qualifier.QualifierKt.named("PHOTO_PROVIDER_AUTHORITIES"), null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
-            bean.setDefinition((s, p) -> "global.exchange.android.photo.provider");
-            bean.setKind(org.koin.core.definition.Kind.Single);
-            bean.setOptions(new org.koin.core.definition.Options(false, true));
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
+        // the app's Koin (AppContext.startModules): repository, session store, loaders, the shared
+        // request, upload view model, photo provider and the my-page route
+        org.koin.core.scope.Scope koin = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
+        repository = koin.get(AccountRepository.class);
+        sessions = koin.get(SessionManager.class);
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
+        kycLoader = koin.get(KycInfoLoader.class);
+        holder = koin.get(KycCompanyRequestHolder.class);
     }
 
     @After
     public void tearDown() throws Exception {
+        sessions.clear();
         server.shutdown();
         forgetFileProviderRoots();
     }
@@ -117,6 +96,14 @@ public class KycCompanyScreensTest {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     private static void idle() {
@@ -146,11 +133,12 @@ public class KycCompanyScreensTest {
     }
 
     /** A row's "choose" button, the dialog's first item (the camera), the shot; then the compression and the upload. */
-    private static void photoFromCamera(Activity activity, int rowId) {
+    private void photoFromCamera(Activity activity, int rowId) throws InterruptedException {
+        int uploaded = holder.request.getFilePathMap().size();
         activity.findViewById(rowId).findViewById(R.id.btn_choose_file).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
-        idle();
+        waitFor(() -> holder.request.getFilePathMap().size() > uploaded);
     }
 
     /** A select field's date picker (opened from its text), set to the given day and confirmed. */
@@ -206,8 +194,9 @@ public class KycCompanyScreensTest {
         KycEndpoints.kyc(account).addProperty("kycType", 2);
         KycEndpoints.kyc(account).addProperty("enterpriseKyc", 2);
         kycLoader.loadKyc(true);
+        waitFor(() -> sessions.getKycInfo() != null && Integer.valueOf(2).equals(sessions.getKycInfo().kycEnterprise));
         KycCompanyResultActivity result = Robolectric.buildActivity(KycCompanyResultActivity.class).setup().get();
-        idle();
+        waitFor(result.reapplyCompanyButton::isShown);
         assertTrue(result.reapplyCompanyButton.isShown());
         result.reapplyCompanyButton.performClick();
         Intent started = shadowOf(result).getNextStartedActivity();
@@ -253,7 +242,7 @@ public class KycCompanyScreensTest {
         assertEquals(1, ((RecyclerView) last.findCachedView(R.id.kycCompanyStockNumberList)).getAdapter().getItemCount());
         assertEquals("M-9", ((TextView) managerRow(last, 0).findViewById(R.id.itemNumberCardID)).getText().toString());
         last.findCachedView(R.id.kycCompanyStockSubmitBtn).performClick();
-        idle();
+        waitFor(last::isFinishing);
 
         JsonObject sent = account.extra.getAsJsonObject("enterpriseKycInfo");
         assertEquals("Acme Ltd", sent.get("enterpriseName").getAsString());
@@ -276,7 +265,8 @@ public class KycCompanyScreensTest {
         assertEquals("M-9", managers.get(0).getAsJsonObject().get("number").getAsString());
         assertEquals(1, KycEndpoints.kyc(account).get("enterpriseKyc").getAsInt());
         assertTrue(last.isFinishing());
-        assertEquals(1, myPageStarts.size());
+        // the app's my-page route opens the my page
+        assertEquals(io.bithumb.android.presentation.user.MyActivity.class.getName(), shadowOf(last).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -311,15 +301,13 @@ public class KycCompanyScreensTest {
     public void aRefusedListUploadShowsWhyAndKeepsSubmitOff() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AccountRepository expired = StandInKoin.repository(server, "expired-token");
-        StandInKoin.load(expired, UploadViewModel.class, (Function2<Object, Object, Object>) (s, p) ->
-                new UploadViewModel(new UserSecurityLoader(expired, new SessionManager(RuntimeEnvironment.getApplication()), StandInKoin.schedulers()), expired, StandInKoin.schedulers()));
+        sessions.saveUserSession(new UserSession("api-key", "expired-token", "sign-key", account.counterId, account.email));
         KycCompanyStockInfoAct activity = Robolectric.buildActivity(KycCompanyStockInfoAct.class).setup().get();
         KycChooseFileRow row = (KycChooseFileRow) activity.findCachedView(R.id.kycCompanyStockNumberListAdd);
         row.findViewById(R.id.btn_choose_file).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
-        idle();
+        waitFor(row::getErrorVisibility);
         assertTrue(row.getErrorVisibility());
         assertFalse(activity.findCachedView(R.id.kycCompanyStockSubmitBtn).isEnabled());
         assertFalse(holder.request.getFilePathMap().containsKey("list"));
