@@ -7,48 +7,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.account.remote.AccountRepository;
 import app.agreement.KycInfoLoader;
-import app.agreement.UserSecurityLoader;
 import app.kyc.ui.Kyc2Step1GenderClickListener;
-import app.kyc.verify.KycViewModel;
 import app.server.KycEndpoints;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.session.SessionManager;
-import app.user.account.UploadVideoCheckViewModel;
 import app.user.model.UserSession;
 
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 
 import io.bithumb.android.model.remote.CountryInfo;
 import io.bithumb.android.user.R;
 import io.bithumb.android.user.widget.KycChooseFileRow;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Level-2 KYC through its screens against the stand-in server: the settings screen shows the
@@ -59,50 +51,39 @@ import org.robolectric.shadows.ShadowDialog;
 public class KycScreensTest {
     private StandInServer server;
     private StandInServer.Account account;
+    private SessionManager sessions;
     private KycInfoLoader kycLoader;
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
         server = new StandInServer().start();
         account = server.addAccount("kyc@example.com", "secret1");
-        AccountRepository repository = StandInKoin.repository(server, server.signIn(account));
-        SessionManager sessions = new SessionManager(context);
-        sessions.saveUserSession(new UserSession("api-key", "session-1", "sign-key", account.counterId, account.email));
-        UserSecurityLoader security = new UserSecurityLoader(repository, sessions, StandInKoin.schedulers());
-        kycLoader = new KycInfoLoader(repository, sessions, StandInKoin.schedulers());
-        StandInKoin.load(repository,
-                SessionManager.class, (Function2<Object, Object, Object>) (s, p) -> sessions,
-                UserSecurityLoader.class, (Function2<Object, Object, Object>) (s, p) -> security,
-                KycInfoLoader.class, (Function2<Object, Object, Object>) (s, p) -> kycLoader,
-                UploadVideoCheckViewModel.class, (Function2<Object, Object, Object>) (s, p) -> new UploadVideoCheckViewModel(repository, StandInKoin.schedulers()),
-                KycViewModel.class, (Function2<Object, Object, Object>) (s, p) -> new KycViewModel(security, repository, StandInKoin.schedulers()));
-        GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            org.koin.core.definition.BeanDefinition<String> bean = new org.koin.core.definition.BeanDefinition<>(
-                    org.koin.core.qualifier.QualifierKt.named("PHOTO_PROVIDER_AUTHORITIES"), null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
-            bean.setDefinition((s, p) -> "global.exchange.android.photo.provider");
-            bean.setKind(org.koin.core.definition.Kind.Single);
-            bean.setOptions(new org.koin.core.definition.Options(false, true));
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
+        // the app's Koin (AppContext.startModules): repository, session store, loaders, view models, photo provider
+        sessions = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(SessionManager.class);
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
+        kycLoader = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(KycInfoLoader.class);
     }
 
     @After
     public void tearDown() throws Exception {
+        sessions.clear();
         server.shutdown();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     @Test
-    public void theSettingsScreenShowsLevelsAndLimitsAndOpensTheForm() {
+    public void theSettingsScreenShowsLevelsAndLimitsAndOpensTheForm() throws Exception {
         KycSettingActivity activity = Robolectric.buildActivity(KycSettingActivity.class).setup().get();
-        idle();
         TextView limit = activity.findCachedViewById(R.id.row_kyc_lv2).findViewById(R.id.tv_withdrawal_amount_kyc_setting);
+        waitFor(() -> "100BTC".equals(limit.getText().toString()) && sessions.getKycInfo() != null);
+        ShadowLooper.idleMainLooper();
         assertEquals("100BTC", limit.getText().toString());
         assertFalse(activity.findCachedViewById(R.id.btn_upload_video).isEnabled());
         activity.findCachedViewById(R.id.row_kyc_lv2).performClick();
@@ -119,7 +100,7 @@ public class KycScreensTest {
         activity.findViewCached(R.id.row_upload_id_card_front).findViewById(R.id.btn_choose_file).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
-        idle();
+        waitFor(() -> activity.idCardFront != null && activity.idCardFront.isFile());
         assertTrue(activity.idCardFront.isFile());
         assertFalse(((KycChooseFileRow) activity.findViewCached(R.id.row_upload_id_card_front)).getErrorVisibility());
 
@@ -131,11 +112,11 @@ public class KycScreensTest {
         ((EditText) activity.findViewCached(R.id.et_first_name)).setText("Hong");
         assertFalse(submit.isEnabled());
         ((EditText) activity.findViewCached(R.id.et_id_card)).setText("M 1234");
-        idle();
+        waitFor(submit::isEnabled);
         assertTrue(submit.isEnabled());
 
         submit.performClick();
-        idle();
+        waitFor(activity::isFinishing);
         JsonObject sent = account.extra.getAsJsonObject("kyc2Info");
         assertEquals("Hong", sent.get("name").getAsString());
         assertEquals("M1234", sent.get("papersId").getAsString());
@@ -149,6 +130,7 @@ public class KycScreensTest {
     public void aRejectedLevelShowsWhyAndAPassportTakesTwoPapers() throws Exception {
         KycEndpoints.review(account, "kyc2", 2, "3");
         kycLoader.loadKyc(true);
+        waitFor(() -> sessions.kycPrefs.getKycReject() != null);
         Kyc2Step1Activity activity = Robolectric.buildActivity(Kyc2Step1Activity.class).setup().get();
         assertTrue(activity.findViewCached(R.id.ll_flag_kyc_verification_failed).isShown());
         assertEquals(activity.getString(io.bithumb.android.usersession.R.string.kyc_reject_3),
@@ -163,9 +145,9 @@ public class KycScreensTest {
         new Kyc2Step1GenderClickListener(activity).onClick(null, 1);
         ((EditText) activity.findViewCached(R.id.et_first_name)).setText("Kim");
         ((EditText) activity.findViewCached(R.id.et_id_card)).setText("P99");
-        idle();
+        waitFor(activity.findViewCached(R.id.btn_submit_kyc_lv2)::isEnabled);
         activity.findViewCached(R.id.btn_submit_kyc_lv2).performClick();
-        idle();
+        waitFor(activity::isFinishing);
         JsonObject sent = account.extra.getAsJsonObject("kyc2Info");
         assertEquals("kyc/" + account.counterId + "/handle/2.jpg", sent.get("papersTwo").getAsString());
         assertFalse(sent.has("papersThird"));
@@ -175,8 +157,8 @@ public class KycScreensTest {
     public void aVerifiedLevelTwoUploadsTheVideoCheck() throws Exception {
         KycEndpoints.review(account, "kyc2", 3, null);
         KycSettingActivity settings = Robolectric.buildActivity(KycSettingActivity.class).setup().get();
-        idle();
         Button upload = (Button) settings.findCachedViewById(R.id.btn_upload_video);
+        waitFor(upload::isEnabled);
         assertTrue(upload.isEnabled());
         upload.performClick();
         KycUploadVideoActivity activity = Robolectric.buildActivity(KycUploadVideoActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
@@ -188,7 +170,7 @@ public class KycScreensTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new android.content.Intent().setData(android.net.Uri.fromFile(video)));
         activity.findCachedViewById(R.id.btn_submit_upload_video).performClick();
-        idle();
+        waitFor(() -> activity.isFinishing() && !upload.isEnabled());
         assertEquals("kyc/" + account.counterId + "/video/1.mp4", account.extra.getAsJsonObject("videoInfo").get("video1").getAsString());
         assertEquals(1, KycEndpoints.kyc(account).get("kyc3").getAsInt());
         assertTrue(activity.isFinishing());
@@ -196,12 +178,13 @@ public class KycScreensTest {
     }
 
     @Test
-    public void aVerifiedCompanySeesItsResultAndTheVideoCheck() {
+    public void aVerifiedCompanySeesItsResultAndTheVideoCheck() throws Exception {
         KycEndpoints.kyc(account).addProperty("kycType", 2);
         KycEndpoints.kyc(account).addProperty("enterpriseKyc", 3);
         kycLoader.loadKyc(true);
+        waitFor(() -> sessions.getKycInfo() != null && Integer.valueOf(3).equals(sessions.getKycInfo().kycEnterprise));
         KycCompanyResultActivity activity = Robolectric.buildActivity(KycCompanyResultActivity.class).setup().get();
-        idle();
+        waitFor(activity.successView::isShown);
         assertTrue(activity.successView.isShown());
         assertFalse(activity.rejectedLayout.isShown());
         activity.uploadVideoButton.performClick();
