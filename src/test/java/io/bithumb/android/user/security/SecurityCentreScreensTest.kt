@@ -6,19 +6,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.account.remote.AccountRepository
-import app.account.remote.UserApi
 import app.agreement.UserSecurityLoader
-import app.api.signing.SignatureInterceptor
-import app.concurrent.dispatch.SchedulerPair
 import app.server.AccountSecurityEndpoints
 import app.server.StandInServer
 import app.session.SessionManager
 import app.user.model.UserSession
 import app.util.encryptPassword
 import io.bithumb.android.user.R
-import io.reactivex.rxjava3.schedulers.Schedulers
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,17 +20,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.core.context.GlobalContext
+import java.util.concurrent.TimeUnit
 
 /**
  * The security centre against the stand-in server, for a signed-in account: the fund-password
@@ -52,22 +43,11 @@ class SecurityCentreScreensTest {
     @Before
     fun setUp() {
         server = StandInServer().start()
-        sessions = SessionManager(RuntimeEnvironment.getApplication())
+        // the app's Koin (AppContext.startModules): session store, repository, schedulers, security loader
+        sessions = GlobalContext.get().koin.get()
         account = server.addAccount("funds@example.com", encryptPassword("secret12"))
         sessions.saveUserSession(UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email))
-        val repository = AccountRepository(Retrofit.Builder().baseUrl(server.baseUrl())
-            .client(OkHttpClient.Builder().addInterceptor(SignatureInterceptor(sessions)).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
-            .build().create(UserApi::class.java))
-        val schedulers = SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())
-        loader = UserSecurityLoader(repository, sessions, schedulers)
-        loadKoinModules(module(override = true) {
-            single { sessions }
-            single { repository }
-            single { schedulers }
-            single { loader }
-        })
+        loader = GlobalContext.get().koin.get()
     }
 
     @After
@@ -77,6 +57,15 @@ class SecurityCentreScreensTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
 
     @Test
     fun fundPasswordIsSetWithTheEmailedCode() {
@@ -102,14 +91,14 @@ class SecurityCentreScreensTest {
             activity.findViewById<TextView>(R.id.tv_verify_type)!!.text.toString())
 
         (emailCode as ViewGroup).findViewWithTag<View>("send_code").performClick()
-        idle()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
         activity.findViewById<EditText>(R.id.et_fund_password)!!.setText("fund1234")
         activity.findViewById<EditText>(R.id.et_confirm_password)!!.setText("fund1234")
         activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText("000000")
         activity.findViewById<EditText>(R.id.et_email_verify_code)!!.setText(AccountSecurityEndpoints.CODE)
         activity.findViewById<View>(R.id.btn_save_fund_password)!!.performClick()
-        idle()
+        waitFor { activity.isFinishing }
         assertEquals(encryptPassword("fund1234"), account.extra.get("capitalCode").asString)
         assertTrue(activity.isFinishing)
     }
@@ -133,6 +122,7 @@ class SecurityCentreScreensTest {
         save("fund1234", "fund1235")
         assertFalse(server.received.any { it.contains("CapitalCode") })
         save("fund1234", "fund1234")
+        waitFor { server.received.any { it.contains("addCapitalCode") } }
         assertTrue(server.received.any { it.contains("addCapitalCode") })
     }
 }
