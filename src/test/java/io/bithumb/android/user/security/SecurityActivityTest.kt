@@ -1,33 +1,23 @@
 package io.bithumb.android.user.security
 
 import android.os.Looper
-import app.account.remote.AccountRepository
-import app.account.remote.UserApi
-import app.agreement.UserSecurityLoader
-import app.api.signing.SignatureInterceptor
-import app.concurrent.dispatch.SchedulerPair
 import app.server.StandInServer
 import app.session.SessionManager
 import app.user.model.UserSession
 import app.util.encryptPassword
 import io.bithumb.android.common.widget.SettingRowLayout
 import io.bithumb.android.user.R
-import io.reactivex.rxjava3.schedulers.Schedulers
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.shadows.ShadowLooper
+import org.koin.core.context.GlobalContext
+import java.util.concurrent.TimeUnit
 
 /** The security centre itself: the signed-in account's security state on its rows, a row opening its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +29,8 @@ class SecurityActivityTest {
     @Before
     fun setUp() {
         server = StandInServer().start()
-        sessions = SessionManager(RuntimeEnvironment.getApplication())
+        // the app's Koin (AppContext.startModules): session store, repository, schedulers, security loader
+        sessions = GlobalContext.get().koin.get()
         account = server.addAccount("centre@example.com", encryptPassword("secret12"))
         sessions.saveUserSession(UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email))
         listOf("phone" to "1012345678", "areaCode" to "+82", "antifishing" to "blue-fish", "kycType" to "0",
@@ -47,19 +38,6 @@ class SecurityActivityTest {
         listOf("googleBind", "capitalSetted", "bkBound").forEach { account.extra.addProperty(it, 1) }
         account.extra.addProperty("bkRelation", "kim@bk.example")
         account.extra.addProperty("kyc2", 3)
-        val repository = AccountRepository(Retrofit.Builder().baseUrl(server.baseUrl())
-            .client(OkHttpClient.Builder().addInterceptor(SignatureInterceptor(sessions)).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
-            .build().create(UserApi::class.java))
-        val schedulers = SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())
-        val loader = UserSecurityLoader(repository, sessions, schedulers)
-        loadKoinModules(module(override = true) {
-            single { sessions }
-            single { repository }
-            single { schedulers }
-            single { loader }
-        })
     }
 
     @After
@@ -68,10 +46,21 @@ class SecurityActivityTest {
         server.shutdown()
     }
 
+    /** Opens the centre and advances the main looper (50 ms steps, up to 5 s) until the account's security and BK relation are shown. */
+    private fun openCentre(): SecurityActivity {
+        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
+        fun subtitle(id: Int) = activity.findViewById<SettingRowLayout>(id)!!.subtitle.toString()
+        for (i in 0 until 100) {
+            if (subtitle(R.id.row_phone_number) == "+82 1012345678" && subtitle(R.id.row_bk_related) == "kim@bk.example") break
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        return activity
+    }
+
     @Test
     fun theCentreShowsTheAccountsSecurityAndARowOpensItsScreen() {
-        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openCentre()
         fun row(id: Int) = activity.findViewById<SettingRowLayout>(id)!!
         assertEquals("+82 1012345678", row(R.id.row_phone_number).subtitle.toString())
         assertEquals("blue-fish", row(R.id.row_anti_fishing_code).subtitle.toString())
@@ -87,8 +76,7 @@ class SecurityActivityTest {
     @Test
     fun belowKycLevelTwoTheFundPasswordRowAsksForKycTwo() {
         account.extra.addProperty("kyc2", 1)
-        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openCentre()
         activity.findViewById<SettingRowLayout>(R.id.row_fund_password)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("Kyc2PreconditionsDialog") as app.assets.ui.Kyc2AuthDialog
