@@ -3,24 +3,15 @@ package io.bithumb.android.user.security
 import android.os.Looper
 import io.bithumb.android.user.R
 import android.widget.EditText
-import app.account.remote.AccountRepository
-import app.account.remote.UserApi
 import app.agreement.UserSecurityLoader
-import app.api.signing.SignatureInterceptor
-import app.concurrent.dispatch.SchedulerPair
 import app.server.AccountSecurityEndpoints
 import app.server.StandInServer
 import app.session.SessionManager
 import app.user.account.UserSecurityViewModel
-import app.user.account.UserSecurityViewModel2
-import app.user.account.UserSecurityViewModel3
-import app.user.account.LoginHistoryPagingSource
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.user.model.UserSession
 import app.util.encryptPassword
-import io.reactivex.rxjava3.schedulers.Schedulers
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,12 +24,11 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.core.context.GlobalContext
+import java.util.concurrent.TimeUnit
 
 /**
  * The security centre's screens for a signed-in account against the stand-in server: each screen's
@@ -54,23 +44,22 @@ class SecurityScreensTest {
     @Before
     fun setUp() {
         server = StandInServer().start()
-        val context = RuntimeEnvironment.getApplication()
-        sessions = SessionManager(context)
+        // the app's Koin (AppContext.startModules): session store, repository, schedulers, loader, view models
+        sessions = GlobalContext.get().koin.get()
         account = server.addAccount(EMAIL, encryptPassword(PASSWORD))
         sessions.saveUserSession(UserSession("api-key", server.signIn(account), "sign-key", account.counterId, EMAIL))
-        val repository = AccountRepository(Retrofit.Builder().baseUrl(server.baseUrl())
-            .client(OkHttpClient.Builder().addInterceptor(SignatureInterceptor(sessions)).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
-            .build().create(UserApi::class.java))
-        val schedulers = SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline())
-        loader = UserSecurityLoader(repository, sessions, schedulers)
-        loadKoinModules(module(override = true) {
-            viewModel { UserSecurityViewModel(loader, repository, schedulers) }
-            viewModel { UserSecurityViewModel2(sessions, loader, repository, schedulers) }
-            viewModel { UserSecurityViewModel3(loader, repository, schedulers) }
-            viewModel { LoginHistoryPagingSource(repository, schedulers) }
-        })
+        loader = GlobalContext.get().koin.get()
+        // the app's modules bind no UserSecurityViewModel (TurnOffGoogleAuthActivity's): built here from the app's parts
+        loadKoinModules(module { viewModel { UserSecurityViewModel(get(), get(), get()) } })
+    }
+
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
     }
 
     @After
@@ -92,7 +81,7 @@ class SecurityScreensTest {
 
         activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText(AccountSecurityEndpoints.CODE)
         activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(activity.getString(R.string.toast_google_auth_off), ShadowToast.getTextOfLatestToast())
         assertEquals(0, account.extra.get("googleBind").asInt)
@@ -108,7 +97,7 @@ class SecurityScreensTest {
 
         activity.findViewById<EditText>(R.id.et_anti_fishing)!!.setText("my-code")
         activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(activity.getString(R.string.toast_anti_fishing_saved), ShadowToast.getTextOfLatestToast())
         assertEquals("my-code", account.extra.get("antiFishing").asString)
@@ -125,13 +114,13 @@ class SecurityScreensTest {
         val activity = Robolectric.buildActivity(TurnOffSMSVerificationActivity::class.java).setup().get()
         assertEquals("82 1012345678", activity.findViewById<EditText>(R.id.et_phone)!!.text.toString())
         activity.findViewById<ViewGroup>(R.id.text_input_phone_verify_code)!!.findViewWithTag<android.view.View>("send_code").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
 
         activity.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
         activity.findViewById<EditText>(R.id.et_phone_verify_code)!!.setText(AccountSecurityEndpoints.CODE)
         activity.findViewById<android.view.View>(R.id.btn_submit_off_sms)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(activity.getString(R.string.action_submit_success), ShadowToast.getTextOfLatestToast())
         assertEquals(0, account.extra.get("phoneBind").asInt)
@@ -144,7 +133,7 @@ class SecurityScreensTest {
         history.add(StandInServer.obj("ip", "127.0.0.2", "loginTime", 1700000100000L, "device", "Android"))
         account.extra.add("loginHistory", history)
         val activity = Robolectric.buildActivity(LoginHistoryActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter?.itemCount == 2 }
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
     }
 
