@@ -14,89 +14,65 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.account.remote.AssetApi;
 import app.account.remote.AssetsRepository;
-import app.asset.viewmodel.AssetCoinConfigLoader;
-import app.asset.viewmodel.AssetCoinTransferViewModel;
-import app.asset.viewmodel.AssetListViewModel;
-import app.asset.viewmodel.DepositAddressViewModel;
-import app.asset.viewmodel.WithdrawViewModel;
-import app.concurrent.dispatch.SchedulerPair;
 import app.server.StandInServer;
-import app.setting.ServerUrlSetting;
+import app.session.SessionManager;
+import app.user.model.UserSession;
 
 import io.bithumb.android.assets.R;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.BigDecimal;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The asset screens, started as a user reaches them, with their view models bound in Koin to the
- * app's AssetsRepository and AssetApi against the stand-in server, for an account holding 1 BTC.
+ * The asset screens, started as a user reaches them, with the view models of the app's Koin against
+ * the stand-in server, for an account holding 1 BTC.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetScreensTest {
     private StandInServer server;
     private StandInServer.Account account;
     private AssetsRepository repository;
+    private SessionManager sessions;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
         account = server.addAccount("screens@example.com", "secret1");
         account.balances.put("BTC", "1");
-        String token = server.signIn(account);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build()))
-                .build();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrlSetting.baseUrl("https://global-api.exchange.example")).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build();
-        AssetsRepository repository = new AssetsRepository(retrofit.create(AssetApi.class));
-        SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
-        bind(WithdrawViewModel.class, (scope, params) -> new WithdrawViewModel(repository, schedulers));
-        bind(DepositAddressViewModel.class, (scope, params) -> new DepositAddressViewModel(repository, schedulers));
-        bind(AssetCoinConfigLoader.class, (scope, params) -> new AssetCoinConfigLoader(repository, schedulers));
-        bind(AssetListViewModel.class, (scope, params) -> new AssetListViewModel(repository, schedulers));
-        bind(AssetCoinTransferViewModel.class, (scope, params) -> new AssetCoinTransferViewModel(repository, schedulers));
-        bind(app.asset.viewmodel.AssetRecordPager2.class, (scope, params) -> new app.asset.viewmodel.AssetRecordPager2(repository, schedulers));
-        bind(app.asset.viewmodel.LoanRecordPager.class, (scope, params) -> new app.asset.viewmodel.LoanRecordPager(repository, schedulers));
-        this.repository = repository;
+        // the app's Koin (AppContext.startModules): AssetsRepository, schedulers and the screens' view models
+        org.koin.core.scope.Scope koin = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
+        sessions = koin.get(SessionManager.class);
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
+        repository = koin.get(AssetsRepository.class);
     }
 
     @After
     public void tearDown() throws Exception {
+        sessions.clear();
         server.shutdown();
     }
 
-    private static <T> void bind(Class<T> type, Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, T> definition) {
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            BeanDefinition<T> bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
-            bean.setDefinition(definition);
-            bean.kind = Kind.Factory;
-            bean.getOptions().setOverride(true);
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     private static String text(Activity activity, int id) {
@@ -104,10 +80,10 @@ public class AssetScreensTest {
     }
 
     @Test
-    public void withdrawScreenShowsFeeBalanceAndSendsTheWithdrawal() {
+    public void withdrawScreenShowsFeeBalanceAndSendsTheWithdrawal() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("coinType", "BTC").putExtra("assetType", "spot");
         WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "0.0005 BTC".equals(text(activity, R.id.tv_fee)) && "1 BTC".equals(text(activity, R.id.tv_available_amount)) && text(activity, R.id.tv_limit_amount).startsWith("100 BTC/"));
         assertEquals("0.0005 BTC", text(activity, R.id.tv_fee));
         assertEquals("1 BTC", text(activity, R.id.tv_available_amount));
         assertTrue(text(activity, R.id.tv_limit_amount), text(activity, R.id.tv_limit_amount).startsWith("100 BTC/100"));
@@ -117,17 +93,17 @@ public class AssetScreensTest {
         ((EditText) activity.findViewById(R.id.et_pay_pwd)).setText("fundpass");
         ((EditText) activity.findViewById(R.id.et_google_authenticator)).setText("123456");
         activity.findViewById(R.id.btn_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(activity::isFinishing);
         assertEquals(0, new BigDecimal(account.balances.get("BTC")).compareTo(new BigDecimal("0.8995")));
         assertTrue(activity.isFinishing());
     }
 
     /** The amount is checked against the coin's minimum, then the balance less the fee, then the daily quota. */
     @Test
-    public void withdrawAmountIsCheckedAgainstMinimumBalanceAndFee() {
+    public void withdrawAmountIsCheckedAgainstMinimumBalanceAndFee() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("coinType", "BTC");
         WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "0.0005 BTC".equals(text(activity, R.id.tv_fee)) && "1 BTC".equals(text(activity, R.id.tv_available_amount)) && text(activity, R.id.tv_limit_amount).startsWith("100 BTC/"));
         EditText amount = activity.findViewById(R.id.et_min_amount);
         TextInputLayout layout = activity.findViewById(R.id.tilyt_min_amount);
         amount.setText("0.0001");
@@ -139,10 +115,10 @@ public class AssetScreensTest {
     }
 
     @Test
-    public void depositScreenShowsTheCoinsAddressAndItsRules() {
+    public void depositScreenShowsTheCoinsAddressAndItsRules() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DepositActivity.class).putExtra("coinType", "BTC").putExtra("assetType", "spot");
         DepositActivity activity = Robolectric.buildActivity(DepositActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> text(activity, R.id.et_address).startsWith("bc1q") && text(activity, R.id.tv_deposit_coin_warn_hint).contains("0.001"));
         String address = text(activity, R.id.et_address);
         assertTrue(address, address.startsWith("bc1q") && address.endsWith("standin"));
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.llyt_qr_code).getVisibility());
@@ -152,24 +128,24 @@ public class AssetScreensTest {
     }
 
     @Test
-    public void transferScreenMovesTheCoinFromSpotToTheLoanAccount() {
+    public void transferScreenMovesTheCoinFromSpotToTheLoanAccount() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class).putExtra("coinType", "BTC").putExtra("assetType", "spot");
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "1 BTC".equals(String.valueOf(((TextInputLayout) activity.findViewById(R.id.tilyt_amount)).getHelperText())));
         assertEquals(activity.getString(R.string.title_spot_assets), text(activity, R.id.tv_select_from));
         assertEquals(activity.getString(R.string.title_loan_assets), text(activity, R.id.tv_select_to));
         assertEquals("1 BTC", String.valueOf(((TextInputLayout) activity.findViewById(R.id.tilyt_amount)).getHelperText()));
 
         ((EditText) activity.findViewById(R.id.et_amount)).setText("0.4");
         activity.findViewById(R.id.btn_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(activity::isFinishing);
         assertEquals(0, new BigDecimal(account.balances.get("BTC")).compareTo(new BigDecimal("0.6")));
         assertTrue(activity.isFinishing());
     }
 
     /** Records: a withdrawal is listed on the spot tab; tapping it opens its details. */
     @Test
-    public void recordsListTheWithdrawalAndOpenItsDetails() {
+    public void recordsListTheWithdrawalAndOpenItsDetails() throws Exception {
         java.util.Map<String, String> withdrawal = new java.util.HashMap<>();
         withdrawal.put("coinType", "BTC");
         withdrawal.put("address", "bc1qdestination0001");
@@ -182,6 +158,7 @@ public class AssetScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         app.assets.ui.AssetHistoryFragment records = (app.assets.ui.AssetHistoryFragment) activity.getSupportFragmentManager().getFragments().get(0);
         androidx.recyclerview.widget.RecyclerView list = records.getRecyclerView();
+        waitFor(() -> records.getPagingAdapter().getData().size() == 1);
         assertEquals(1, records.getPagingAdapter().getData().size());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
