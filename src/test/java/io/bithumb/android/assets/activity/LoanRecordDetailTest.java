@@ -12,39 +12,29 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.account.remote.AssetApi;
 import app.account.remote.AssetsRepository;
-import app.asset.viewmodel.AssetListViewModel;
-import app.asset.viewmodel.AssetRecordPager2;
-import app.asset.viewmodel.LoanRecordPager;
 import app.assets.ui.LoanAssetListFragment;
-import app.concurrent.dispatch.SchedulerPair;
 import app.server.StandInServer;
-import app.setting.ServerUrlSetting;
+import app.session.SessionManager;
+import app.user.model.UserSession;
 
 import io.bithumb.android.assets.R;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Reflection;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The records screen's loan tab: a transfer into the loan account is listed there, and tapping it
@@ -53,6 +43,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public class LoanRecordDetailTest {
     private StandInServer server;
+    private SessionManager sessions;
 
     @Before
     public void setUp() throws Exception {
@@ -61,38 +52,19 @@ public class LoanRecordDetailTest {
 
     @After
     public void tearDown() throws Exception {
+        if (sessions != null) sessions.clear();
         server.shutdown();
     }
 
     @Test
-    public void loanTabListsTheTransferInAndOpensItsDetails() {
+    public void loanTabListsTheTransferInAndOpensItsDetails() throws Exception {
         StandInServer.Account account = server.addAccount("loanrecords@example.com", "secret1");
         account.balances.put("BTC", "1");
-        String token = server.signIn(account);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrlSetting.baseUrl("https://global-api.exchange.example")).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build();
-        AssetsRepository repository = new AssetsRepository(retrofit.create(AssetApi.class));
-        SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            BeanDefinition<AssetRecordPager2> spot = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetRecordPager2.class));
-            spot.setDefinition((scope, params) -> new AssetRecordPager2(repository, schedulers));
-            spot.kind = Kind.Factory;
-            spot.getOptions().setOverride(true);
-            BeanDefinition<LoanRecordPager> loan = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LoanRecordPager.class));
-            loan.setDefinition((scope, params) -> new LoanRecordPager(repository, schedulers));
-            loan.kind = Kind.Factory;
-            loan.getOptions().setOverride(true);
-            BeanDefinition<AssetListViewModel> coins = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AssetListViewModel.class));
-            coins.setDefinition((scope, params) -> new AssetListViewModel(repository, schedulers));
-            coins.kind = Kind.Factory;
-            coins.getOptions().setOverride(true);
-            module.getDefinitions$koin_core().add(coins);
-            module.getDefinitions$koin_core().add(spot);
-            module.getDefinitions$koin_core().add(loan);
-            return kotlin.Unit.INSTANCE;
-        }));
+        // the app's Koin (AppContext.startModules): AssetsRepository, schedulers, the records' pagers
+        org.koin.core.scope.Scope koin = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
+        sessions = koin.get(SessionManager.class);
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
+        AssetsRepository repository = koin.get(AssetsRepository.class);
         Map<String, String> transfer = new HashMap<>();
         transfer.put("coinType", "BTC");
         transfer.put("from", "spot");
@@ -109,6 +81,12 @@ public class LoanRecordDetailTest {
             if (f instanceof LoanAssetListFragment) records = (LoanAssetListFragment) f;
         }
         RecyclerView list = records.getRecyclerView();
+        LoanAssetListFragment loan = records;
+        // advances the main looper in 50 ms steps (up to 5 s): the app's request answers on its io thread
+        for (int i = 0; i < 100 && loan.getPagingAdapter().getData().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
         assertEquals(1, records.getPagingAdapter().getData().size());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
