@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.account.remote.TransactionRepository;
-import app.common.viewmodel.OrderViewModel;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.agreement.CoinConfigCache;
@@ -38,29 +36,15 @@ public class SpotTradeScreenTest {
     private SessionManager sessions;
     private TradingWatcher watcher;
 
-    /** Puts one instance into the started app's Koin (the market stream on the stand-in's socket). */
-    private static <T> void single(Class<T> type, T instance) {
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            org.koin.core.definition.BeanDefinition<T> bean = new org.koin.core.definition.BeanDefinition<>(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type));
-            bean.setDefinition((scope, parameters) -> instance);
-            bean.kind = org.koin.core.definition.Kind.Single;
-            bean.getOptions().setOverride(true);
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
-    }
-
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
         account = server.addAccount("trader@example.com", "secret1");
         account.balances.put("USDT", "100000");
         sessions = TradingScreens.signIn(server, account);
-        // the server URL and the schedulers (app/di2's module is not started yet), then the screen's own module
-        TradingScreens.bind(app.concurrent.dispatch.SchedulerPair.class, (scope, params) -> TradingScreens.now());
-        org.koin.core.context.GlobalContextKt.loadKoinModules(app.torvotro.notice.SpotTradeModule.module);
-        watcher = new TradingWatcher(server.wsUrl(), org.robolectric.RuntimeEnvironment.getApplication());
-        single(TradingWatcher.class, watcher);
+        // the app's Koin (AppContext.startModules, the spot trade screen's module among them): schedulers,
+        // repositories and the market stream, which opens the stand-in's socket
+        watcher = TradingScreens.koin(TradingWatcher.class);
         TradingScreens.koin(SymbolPicker.class).selectSymbol(org.robolectric.RuntimeEnvironment.getApplication(), "BTC-USDT", null);
     }
 
