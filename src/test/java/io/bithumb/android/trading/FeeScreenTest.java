@@ -3,7 +3,6 @@ package io.bithumb.android.trading;
 import static org.junit.Assert.assertTrue;
 
 
-import app.account.remote.TransactionRepository;
 import app.common.viewmodel.TransactionConfigViewModel;
 import app.server.StandInServer;
 
@@ -25,8 +24,6 @@ public class FeeScreenTest {
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
-        TradingScreens.bind(TransactionConfigViewModel.class,
-                (scope, params) -> new TransactionConfigViewModel(TradingScreens.get(scope, TransactionRepository.class), TradingScreens.now()));
     }
 
     @After
