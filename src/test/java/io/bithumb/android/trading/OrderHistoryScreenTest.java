@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.account.remote.TransactionRepository;
 import app.common.viewmodel.DateFilteredOrderSource;
 import app.server.StandInServer;
 import app.session.SessionManager;
@@ -37,8 +36,6 @@ public class OrderHistoryScreenTest {
         server = new StandInServer().start();
         account = server.addAccount("trader@example.com", "secret1");
         sessions = TradingScreens.signIn(server, account);
-        TradingScreens.bind(DateFilteredOrderSource.class, (scope, params) -> new DateFilteredOrderSource(
-                TradingScreens.get(scope, TransactionRepository.class), TradingScreens.now(), (String) params.get(0)));
     }
 
     @After
