@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import app.account.remote.TransactionRepository;
 import app.common.viewmodel.OrderViewModel;
-import app.common.viewmodel.TradedOrderPagingSource;
 import app.server.StandInServer;
 import app.session.SessionManager;
 
@@ -36,9 +35,6 @@ public class OrderDetailScreenTest {
         server = new StandInServer().start();
         account = server.addAccount("trader@example.com", "secret1");
         sessions = TradingScreens.signIn(server, account);
-        TradingScreens.bind(OrderViewModel.class, (scope, params) -> new OrderViewModel(TradingScreens.get(scope, TransactionRepository.class), TradingScreens.now()),
-                TradedOrderPagingSource.class, (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ?>) (scope, params) ->
-                        new TradedOrderPagingSource(TradingScreens.get(scope, TransactionRepository.class), TradingScreens.now(), (String) params.get(0), (String) params.get(1)));
     }
 
     @After
