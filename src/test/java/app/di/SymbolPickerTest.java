@@ -1,11 +1,11 @@
 package app.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 
 import app.common.TradeSymbolPairSelector;
 import app.server.StandInServer;
-import app.web.navigation.trading.SymbolNavigator;
 import app.web.navigation.trading.SymbolPicker;
 
 import io.bithumb.android.model.remote.SymbolConfig;
@@ -25,27 +25,15 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The symbol navigator's picker (SymbolPicker, built by TradeDataSourceFactory in the started
  * app.di module): a pair open for trading is kept as the trading pair and the caller's next step
- * runs; a pair whose trading opens later opens its K-line screen (the navigator) instead and stays unpicked.
+ * runs; a pair whose trading opens later opens its K-line screen (the app's navigator) instead and stays unpicked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SymbolPickerTest {
     private StandInServer server;
 
-    private final List<String> kline = new ArrayList<>();
-
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
-        // the K-line screen's navigator records the pair (KLineActivity's companion keeps the Koin
-        // container of the test that first loaded it)
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            org.koin.core.definition.BeanDefinition<SymbolNavigator> bean = new org.koin.core.definition.BeanDefinition<>(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SymbolNavigator.class));
-            bean.setDefinition((scope, parameters) -> (context, symbol) -> kline.add(symbol));
-            bean.kind = org.koin.core.definition.Kind.Single;
-            bean.getOptions().setOverride(true);
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
         server.putTicker("NEW-USDT", "1.00", "1.00", "1.00", 0, 1f);
         server.state.data.put("symbolConfig.NEW-USDT", StandInServer.obj("pricePrec", -2, "quantityPrec", -4, "openTime", System.currentTimeMillis() + 3_600_000L));
     }
@@ -71,11 +59,12 @@ public class SymbolPickerTest {
         assertEquals(1, next.size());
 
         picker.selectSymbol(screen, "NEW-USDT", config -> { next.add(config); return kotlin.Unit.INSTANCE; });
-        for (int n = 0; n < 100 && kline.isEmpty(); n++) {
+        for (int n = 0; n < 100 && shadowOf(screen).peekNextStartedActivity() == null; n++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        assertEquals(java.util.Arrays.asList("NEW-USDT"), kline);
+        // the app's navigator (KLineActivity's companion) opens the K-line screen
+        assertEquals(io.bithumb.android.trading.kLine.KLineActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("ETH-USDT", picker.getSymbol());
         assertEquals(1, next.size());
     }
