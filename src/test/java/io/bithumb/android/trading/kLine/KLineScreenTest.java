@@ -3,7 +3,6 @@ package io.bithumb.android.trading.kLine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,8 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import org.robolectric.Shadows;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.github.talriren.stateful.StatefulView;
 
@@ -25,27 +22,11 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.account.remote.BasicApi;
-import app.account.remote.BasicRepository;
-import app.account.remote.TradeApi;
-import app.account.remote.TransactionRepository;
-import app.agreement.CoinConfigCache;
-import app.agreement.CoinUnitRepository;
-import app.agreement.FavoriteRepository;
-import app.agreement.RateMapRepository;
 import app.agreement.SymbolConfigRepository;
-import app.common.KLineIndicatorSelector;
-import app.common.KLinePrimaryDrawSelector;
-import app.common.KlineSymbolPairSelector;
-import app.common.KlineTypeSelector;
 import app.common.kline.KLinePresenter;
-import app.common.viewmodel.FavoritesViewModel;
-import app.concurrent.dispatch.SchedulerPair;
 import app.kline.DepthFragment;
-import app.kline.KlineChartViewModel;
 import app.kline.MarketTradesFragment;
 import app.kline.ScreenshotDialog;
 import app.chart.data.LegendEntry;
@@ -56,13 +37,9 @@ import java.util.Date;
 import java.util.Locale;
 import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
-import app.kline2.TradeTickerRepository;
 import app.server.KlineEndpoints;
-import app.server.StandInKoin;
 import app.server.StandInServer;
-import app.session.SessionManager;
 import app.trading.watcher.TradingWatcher;
-import app.web.navigation.trading.SymbolPicker;
 import app.web.navigation.trading.SymbolSearchStore;
 import io.bithumb.android.common.widget.ScaleTabLayout;
 import io.bithumb.android.trading.R;
@@ -71,10 +48,6 @@ import kotlin.Pair;
 import com.google.gson.JsonParser;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The portrait K-line screen: a pair's candles from the stand-in server reach its chart, and trading opens;
  * its depth and market-trades tabs show the pair's book and trades from the stand-in's stream; the share
@@ -96,52 +69,30 @@ public class KLineScreenTest {
             KlineEndpoints.addBar(server, "BTC-USDT", "m15", last - (closes.length - 1 - i) * 900L,
                     i == 0 ? "100" : closes[i - 1], "110", "95", closes[i], "10");
         }
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(server.baseUrl()).client(new OkHttpClient())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build();
-        TransactionRepository tx = new TransactionRepository(retrofit.create(TradeApi.class));
-        SchedulerPair schedulers = StandInKoin.schedulers();
-        Context context = RuntimeEnvironment.getApplication();
+        // the app's Koin (AppContext.startModules): repositories, schedulers, the market stream, the
+        // chart's selectors and view models; the chart shows the pair chosen in the app's symbol store
         Koin koin = GlobalContext.get().getKoin();
-        SessionManager sessions = (SessionManager) koin.getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-        SymbolConfigRepository configs = new SymbolConfigRepository(tx, schedulers);
-        FavoriteRepository favorites = new FavoriteRepository(tx, schedulers, sessions);
-        SymbolSearchStore symbols = new KlineSymbolPairSelector(context, new SymbolPicker() {
-            public String getSymbol() { return "BTC-USDT"; }
-            public LiveData<String> getSymbolLiveData() { return new MutableLiveData<>("BTC-USDT"); }
-            public void selectSymbol(Context c, String s, kotlin.jvm.functions.Function1 callback) { }
-        });
-        single(SymbolSearchStore.class, (s, p) -> symbols);
-        single(FavoriteRepository.class, (s, p) -> favorites);
-        single(CoinConfigCache.class, (s, p) -> new CoinConfigCache(tx, schedulers));
-        single(RateMapRepository.class, (s, p) -> new RateMapRepository(tx, schedulers));
-        stream = new TradingWatcher(server.wsUrl(), context);
-        single(TradingWatcher.class, (s, p) -> stream);
-        single(SymbolConfigRepository.class, (s, p) -> configs);
-        single(TradeTickerRepository.class, (s, p) -> new TradeTickerRepository(stream, tx, schedulers));
+        ((SymbolSearchStore) koin.getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), null, null)).setSymbol("BTC-USDT");
+        stream = (TradingWatcher) koin.getRootScope().get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null);
+        // the app's modules bind no KLinePresenter (KLineActivity's): built here from the app's symbol configs
+        single(KLinePresenter.class, (s, p) -> new KLinePresenter((SymbolConfigRepository) ((org.koin.core.scope.Scope) s).get(Reflection.getOrCreateKotlinClass(SymbolConfigRepository.class), null, null)));
         // the pair's order book and latest trades, sent by the stand-in's stream on subscription
         server.state.data.put("orderbook:BTC-USDT", JsonParser.parseString("{\"b\":[[\"99\",\"1\"],[\"98\",\"2\"]],"
                 + "\"s\":[[\"101\",\"1.5\"]],\"symbol\":\"BTC-USDT\",\"ver\":\"1\"}"));
         server.state.data.put("trades:BTC-USDT", JsonParser.parseString("[{\"p\":\"100.5\",\"s\":\"buy\",\"symbol\":\"BTC-USDT\",\"t\":1700000000,\"v\":\"0.3\",\"ver\":1},"
                 + "{\"p\":\"100.2\",\"s\":\"sell\",\"symbol\":\"BTC-USDT\",\"t\":1700000060,\"v\":\"0.7\",\"ver\":2}]"));
-        single(CoinUnitRepository.class, (s, p) -> new CoinUnitRepository(new BasicRepository(retrofit.create(BasicApi.class)), schedulers));
-        single(KlineTypeSelector.class, (s, p) -> new KlineTypeSelector(context));
-        single(KLineIndicatorSelector.class, (s, p) -> new KLineIndicatorSelector(context));
-        single(KLinePrimaryDrawSelector.class, (s, p) -> new KLinePrimaryDrawSelector(context));
-        single(KLinePresenter.class, (s, p) -> new KLinePresenter(configs));
-        viewModel(KlineChartViewModel.class, (s, p) -> new KlineChartViewModel(tx, schedulers, configs));
-        viewModel(FavoritesViewModel.class, (s, p) -> new FavoritesViewModel(favorites, sessions));
     }
 
     @After
     public void tearDown() throws Exception {
+        stream.disconnect(true);
         server.shutdown();
     }
 
     @Test
-    public void pairsCandlesFromTheServerReachTheChart_andTradingOpens() {
+    public void pairsCandlesFromTheServerReachTheChart_andTradingOpens() throws Exception {
         KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        idleUntil(() -> screen.indicatorChart.items.size() == 5 && screen.findViewById(R.id.btn_buy).isEnabled());
 
         assertEquals("BTC-USDT", screen.symbolPair.toString());
         assertEquals(5, screen.indicatorChart.items.size());
@@ -259,29 +210,14 @@ public class KLineScreenTest {
         }
     }
 
-    private static org.koin.core.definition.BeanDefinition single(Class<?> type, Function2 definition) {
-        org.koin.core.definition.BeanDefinition[] made = new org.koin.core.definition.BeanDefinition[1];
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
+    private static void single(Class<?> type, Function2 definition) {
+        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
             org.koin.core.definition.BeanDefinition bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
             bean.setDefinition(definition);
             bean.kind = org.koin.core.definition.Kind.Single;
-            bean.getOptions().setOverride(true);
             module.getDefinitions$koin_core().add(bean);
-            made[0] = bean;
             return kotlin.Unit.INSTANCE;
         }));
-        return made[0];
     }
 
-    private static void viewModel(Class<?> type, Function2 definition) {
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            org.koin.core.definition.BeanDefinition bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
-            bean.setDefinition(definition);
-            bean.kind = org.koin.core.definition.Kind.Factory;
-            bean.getOptions().setOverride(true);
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
-    }
 }
