@@ -9,26 +9,21 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.remote.TradeApi;
-import app.account.remote.TransactionRepository;
-import app.concurrent.dispatch.SchedulerPair;
 import app.server.LeverEndpoints;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.user.model.UserSession;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.tencent.mmkv.MMKV;
 
 import io.bithumb.android.model.remote.LeverAssetBorrowed;
 import io.bithumb.android.model.remote.OrderBean;
 import io.bithumb.android.model.remote.body.PlaceOrderBody;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Reflection;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,12 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The leverage tab's order pages against the stand-in server: the pair's open orders (listed,
@@ -59,17 +50,11 @@ public class LeverOrderPagesTest {
     public void setUp() throws Exception {
         server = new StandInServer().start();
         account = server.addAccount("pages@example.com", "secret1");
-        String token = server.signIn(account);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
-        api = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client).addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(TradeApi.class);
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        sessions = (SessionManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-        sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
-        // the pages' view models come from the app's Koin definitions, over a synchronous repository
-        single(TransactionRepository.class, new TransactionRepository(api));
-        single(SchedulerPair.class, new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()));
+        // the app's Koin (AppContext.startModules): TradeApi, TransactionRepository, schedulers, the pages' view models
+        org.koin.core.scope.Scope koin = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
+        sessions = (SessionManager) koin.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
+        api = (TradeApi) koin.get(Reflection.getOrCreateKotlinClass(TradeApi.class), null, null);
         api.signLeverConfig().blockingFirst();
         LeverEndpoints.setBalance(account, "USDT", new BigDecimal("10000"));
     }
@@ -80,15 +65,12 @@ public class LeverOrderPagesTest {
         server.shutdown();
     }
 
-    private static <T> void single(Class<T> type, T instance) {
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            org.koin.core.definition.BeanDefinition<T> bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
-            bean.setDefinition((scope, parameters) -> instance);
-            bean.kind = org.koin.core.definition.Kind.Single;
-            bean.getOptions().setOverride(true);
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     /** Shows the page for BTC-USDT in a started activity (not laid out: its adapter holds what it shows). */
@@ -103,38 +85,41 @@ public class LeverOrderPagesTest {
     }
 
     @Test
-    public void theOpenOrdersOfThePairAreListedAndOneIsCancelled() {
+    public void theOpenOrdersOfThePairAreListedAndOneIsCancelled() throws Exception {
         api.placeLeverOrder(new PlaceOrderBody("BTC-USDT", "limit", "buy", "0.1", "29000")).blockingFirst();
         OpenOrdersFragment page = show(new OpenOrdersFragment());
         BaseQuickAdapter<OrderBean, ?> orders = page.getBaseQuickAdapter();
+        waitFor(() -> orders.getData().size() == 1);
         assertEquals(1, orders.getData().size());
         assertEquals("29000", orders.getData().get(0).getPrice());
         // the row's cancel button
         orders.getOnItemChildClickListener().onItemChildClick(orders, page.requireView(), 0);
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> orders.getData().isEmpty());
         assertTrue(orders.getData().isEmpty());
         assertEquals("cancel", account.extra.getAsJsonArray("lever.orders").get(0).getAsJsonObject().get("status").getAsString());
     }
 
     @Test
-    public void cancelAllCancelsEveryOpenOrderOfThePair() {
+    public void cancelAllCancelsEveryOpenOrderOfThePair() throws Exception {
         api.placeLeverOrder(new PlaceOrderBody("BTC-USDT", "limit", "buy", "0.1", "29000")).blockingFirst();
         api.placeLeverOrder(new PlaceOrderBody("BTC-USDT", "limit", "sell", "0.1", "31000")).blockingFirst();
         OpenOrdersFragment page = show(new OpenOrdersFragment());
         BaseQuickAdapter<OrderBean, ?> orders = page.getBaseQuickAdapter();
+        waitFor(() -> orders.getData().size() == 2);
         assertEquals(2, orders.getData().size());
         orders.getHeaderLayout().findViewById(io.bithumb.android.trading.R.id.tv_cancel_all).performClick();
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> orders.getData().isEmpty());
         assertTrue(orders.getData().isEmpty());
         assertEquals("cancel", account.extra.getAsJsonArray("lever.orders").get(1).getAsJsonObject().get("status").getAsString());
     }
 
     @Test
-    public void theBorrowPageListsWhatAMarketBuyBorrowed() {
+    public void theBorrowPageListsWhatAMarketBuyBorrowed() throws Exception {
         // 1 BTC at 30000 with 10000 of one's own: the 20000 short is borrowed
         assertEquals("0", api.placeLeverOrder(new PlaceOrderBody("BTC-USDT", "market", "buy", "1", null)).blockingFirst().getCode());
         LeverBorrowFragment page = show(new LeverBorrowFragment());
         BaseQuickAdapter<LeverAssetBorrowed, ?> borrowed = page.getBaseQuickAdapter();
+        waitFor(() -> borrowed.getData().size() == 1);
         assertEquals(1, borrowed.getData().size());
         assertEquals("USDT", borrowed.getData().get(0).getCoinId());
         assertEquals(0, new BigDecimal("20000").compareTo(new BigDecimal(borrowed.getData().get(0).getBorrowedAmount())));
