@@ -46,7 +46,6 @@ import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.jvm.internal.Reflection;
 
 import okhttp3.OkHttpClient;
 
@@ -72,6 +71,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public class LeverJobsTest {
     private static final String PAIR = "BTC-USDT";
+    // the rule tests drive pagers and view models directly and synchronously: their own repository and
+    // schedulers; the screens take everything from the app's Koin
     private final SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
     private StandInServer server;
     private StandInServer.Account account;
@@ -98,6 +99,14 @@ public class LeverJobsTest {
     public void tearDown() throws Exception {
         sessions.clear();
         server.shutdown();
+    }
+
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     private void signAndFund(String usdt) {
@@ -204,14 +213,12 @@ public class LeverJobsTest {
     }
 
     @Test
-    public void borrowHistoryScreenListsTheLastWeeksBorrowing() {
+    public void borrowHistoryScreenListsTheLastWeeksBorrowing() throws Exception {
         signAndFund("10000");
         place("market", "buy", "1", null);
-        // the screen takes its list source from Koin, built for the coin it was started with
-        bind(BorrowedChangeDataSource.class, (scope, parameters) -> new BorrowedChangeDataSource(repository, schedulers, parameters.get(0)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeverBorrowHistoryActivity.class).putExtra("coin", "USDT");
         LeverBorrowHistoryActivity activity = Robolectric.buildActivity(LeverBorrowHistoryActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> activity.getListAdapter().getData().size() == 1);
         RecyclerView list = activity.getRecyclerView();
         assertEquals(1, activity.getListAdapter().getData().size());
         assertSame(activity.getListAdapter(), list.getAdapter());
@@ -220,31 +227,16 @@ public class LeverJobsTest {
         assertEquals("USDT", ((TextView) list.getChildAt(0).findViewById(io.bithumb.android.trading.R.id.tv_coin_type)).getText().toString());
     }
 
-    /** Adds a view-model definition to the started app's Koin, built from the parameters the screen passes. */
-    private static <T> void bind(Class<T> type, kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, T> factory) {
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
-            org.koin.core.definition.BeanDefinition<T> bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
-            bean.setDefinition(factory);
-            bean.kind = org.koin.core.definition.Kind.Factory;
-            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
-            // app.di.AppModule, which the app starts, binds some of these too: this one takes its place.
-            bean.getOptions().setOverride(true);
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
-    }
-
     @Test
-    public void orderHistoryScreenListsFinishedOrdersAndOpensAnOrdersFills() {
+    public void orderHistoryScreenListsFinishedOrdersAndOpensAnOrdersFills() throws Exception {
         signAndFund("100000");
         place("market", "buy", "0.25", null);
         place("limit", "sell", "0.1", "45678");
-        bind(DateRangeOrderPager.class, (scope, parameters) -> new DateRangeOrderPager(repository, schedulers, parameters.get(0)));
-        bind(SingleTradedOrderPager.class, (scope, parameters) -> new SingleTradedOrderPager(repository, schedulers, parameters.get(0), parameters.get(1)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeverOrderTradeHistoryActivity.class).putExtra("symbol", PAIR);
         LeverOrderTradeHistoryActivity activity = Robolectric.buildActivity(LeverOrderTradeHistoryActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         OrderHistoryFragment history = (OrderHistoryFragment) activity.getSupportFragmentManager().findFragmentById(io.bithumb.android.trading.R.id.container);
+        waitFor(() -> !history.getAdapter().getData().isEmpty());
         // the open limit order is not history
         assertEquals(1, history.getAdapter().getData().size());
         assertEquals("0.25", history.getAdapter().getData().get(0).getQuantity());
@@ -256,6 +248,8 @@ public class LeverJobsTest {
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         OrderDetailFragment detail = (OrderDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("leverOrderDetailExternalDialog");
+        waitFor(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) detail.requireView()
+                .findViewById(io.bithumb.android.trading.R.id.recycler_view)).getAdapter()).getData().isEmpty());
         assertEquals("BTC", ((TextView) detail.requireView().findViewById(io.bithumb.android.trading.R.id.tv_symbol)).getText().toString());
         List<?> fills = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) detail.requireView()
                 .findViewById(io.bithumb.android.trading.R.id.recycler_view)).getAdapter()).getData();
@@ -301,22 +295,8 @@ public class LeverJobsTest {
         assertEquals(0, new BigDecimal("10000").compareTo(new BigDecimal(info.getNetAmount())));
     }
 
-    /** Puts an instance into the started app's Koin (in place of one it may have). */
-    private static <T> void single(Class<T> type, T instance) {
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            org.koin.core.definition.BeanDefinition<T> bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
-            bean.setDefinition((scope, parameters) -> instance);
-            bean.kind = org.koin.core.definition.Kind.Single;
-            bean.getOptions().setOverride(true);
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
-    }
-
     @Test
-    public void unsignedProtocolStopsTheOrderAndItsDialogSignsIt() {
-        single(TransactionRepository.class, repository);
-        single(SchedulerPair.class, schedulers);
+    public void unsignedProtocolStopsTheOrderAndItsDialogSignsIt() throws Exception {
         androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         LeverProtocolChecker checker = new LeverProtocolChecker(sessions, new SignLeverRepository(repository, sessions, schedulers),
                 activity.getSupportFragmentManager(), schedulers);
@@ -325,7 +305,7 @@ public class LeverJobsTest {
         LeverTradeProtocolDialog dialog = (LeverTradeProtocolDialog) activity.getSupportFragmentManager().findFragmentByTag(LeverTradeProtocolDialog.TAG);
 
         dialog.requireView().findViewById(io.bithumb.android.trading.R.id.btn_agree).performClick();
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> !dialog.isAdded() && sessions.securityPrefs.mmkv.decodeBool("isAgreeLeverTradeProtocol", false));
         assertTrue(account.extra.has("lever.signed"));
         assertTrue(sessions.securityPrefs.mmkv.decodeBool("isAgreeLeverTradeProtocol", false));
         assertFalse(dialog.isAdded());
@@ -362,11 +342,9 @@ public class LeverJobsTest {
     }
 
     @Test
-    public void repaymentDialogShowsTheDebtAndWhatMaySellToRepayIt() {
+    public void repaymentDialogShowsTheDebtAndWhatMaySellToRepayIt() throws Exception {
         signAndFund("10000");
         place("market", "buy", "1", null);
-        single(TransactionRepository.class, repository);
-        single(SchedulerPair.class, schedulers);
         androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         app.trade.lever.LeverRepaymentDialog dialog = new app.trade.lever.LeverRepaymentDialog();
         android.os.Bundle arguments = new android.os.Bundle();
@@ -377,24 +355,19 @@ public class LeverJobsTest {
         dialog.show(activity.getSupportFragmentManager(), "repay");
         ShadowLooper.idleMainLooper();
         android.app.Dialog shown = dialog.getDialog();
+        waitFor(() -> "20000.00000000 USDT".equals(((TextView) shown.findViewById(io.bithumb.android.trading.R.id.tv_repayment_total)).getText().toString()));
         assertEquals("20000.00000000 USDT", ((TextView) shown.findViewById(io.bithumb.android.trading.R.id.tv_repayment_total)).getText().toString());
         // the BTC bought with the borrowed USDT may be sold to repay it
         RecyclerView tradables = (RecyclerView) ((android.view.ViewGroup) shown.findViewById(io.bithumb.android.trading.R.id.stateful_list)).getChildAt(0);
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tradables.getAdapter()).getData().isEmpty());
         List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tradables.getAdapter()).getData();
         assertEquals("BTC", ((io.bithumb.android.model.remote.LeverRepaymentDetail.Tradable) rows.get(0)).getCoin());
     }
 
     @Test
-    public void borrowDetailSheetShowsTheCoinsLoan() {
+    public void borrowDetailSheetShowsTheCoinsLoan() throws Exception {
         signAndFund("10000");
         place("market", "buy", "1", null);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build();
-        single(app.agreement.RateMapRepository.class, new app.agreement.RateMapRepository(repository, schedulers));
-        single(app.agreement.CoinUnitRepository.class, new app.agreement.CoinUnitRepository(
-                new app.account.remote.BasicRepository(retrofit.create(app.account.remote.BasicApi.class)), schedulers));
-        bind(BorrowedDetailViewModel.class, (scope, parameters) -> new BorrowedDetailViewModel(parameters.get(0), repository, schedulers));
         androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         app.trade.lever.LeverBorrowDetailDialog sheet = new app.trade.lever.LeverBorrowDetailDialog();
         android.os.Bundle arguments = new android.os.Bundle();
@@ -403,6 +376,7 @@ public class LeverJobsTest {
         sheet.show(activity.getSupportFragmentManager(), "borrowDetail");
         ShadowLooper.idleMainLooper();
         io.bithumb.android.trading.lever.LeverBorrowDetailRowView loan = sheet.requireView().findViewById(io.bithumb.android.trading.R.id.row_borrow_detail_loan);
+        waitFor(() -> "20000.00000000".equals(loan.content1View.getText().toString()));
         assertEquals("20000.00000000", loan.content1View.getText().toString());
         assertEquals(android.view.View.VISIBLE, sheet.requireView().findViewById(io.bithumb.android.trading.R.id.content_view).getVisibility());
     }
