@@ -9,11 +9,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.account.remote.AccountRepository;
 import app.server.KycEndpoints;
-import app.server.StandInKoin;
 import app.server.StandInServer;
-import app.user.account.InviteViewModel;
 
 import io.bithumb.android.user.R;
 
@@ -36,15 +33,16 @@ public class InviteCodeDialogTest {
     private StandInServer.Account host;
     private StandInServer.Account guest;
     private InviteesDialog dialog;
+    private app.session.SessionManager sessions;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
         host = server.addAccount("host@example.com", "secret1");
         guest = server.addAccount("guest@example.com", "secret1");
-        AccountRepository repository = StandInKoin.repository(server, server.signIn(guest));
-        StandInKoin.load(repository, InviteViewModel.class,
-                (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, p) -> new InviteViewModel(repository, StandInKoin.schedulers()));
+        // the app's Koin (AppContext.startModules): repository, schedulers and InviteViewModel
+        sessions = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(app.session.SessionManager.class);
+        sessions.saveUserSession(new app.user.model.UserSession("api-key", server.signIn(guest), "sign-key", guest.counterId, guest.email));
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setTheme(io.bithumb.android.R.style.AppTheme);
         dialog = new InviteesDialog();
@@ -54,7 +52,16 @@ public class InviteCodeDialogTest {
 
     @After
     public void tearDown() throws Exception {
+        sessions.clear();
         server.shutdown();
+    }
+
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     private void submit(String code) throws InterruptedException {
@@ -67,6 +74,7 @@ public class InviteCodeDialogTest {
     @Test
     public void theInvitersCodeBindsTheAccountAndClosesTheDialog() throws Exception {
         submit(KycEndpoints.invite(host).get("invitationCode").getAsString());
+        waitFor(() -> dialog.getDialog() == null);
         assertEquals("host@example.com", KycEndpoints.invite(guest).get("parentName").getAsString());
         assertEquals(1, host.extra.getAsJsonArray("invitees").size());
         assertNull(dialog.getDialog());
