@@ -3,16 +3,11 @@ package io.bithumb.android.user.staking;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.account.remote.AccountRepository;
-import app.di.definitions3.MyProjectPagedSourceDefinition;
-import app.di.definitions3.ProjectPagedSourceFactory;
-import app.di.definitions3.StakingDetailViewModelFactory;
-import app.di.definitions3.StakingProfitListViewModelDefinition;
 import app.server.StakingEndpoints;
 import app.server.StandInKoin;
 import app.server.StandInServer;
@@ -21,10 +16,7 @@ import app.staking.detail.StakingAssetsFragment;
 import app.staking.detail.StakingAssetsFragment2;
 import app.staking.detail.StakingListFragment;
 import app.staking.detail.StakingMarketFragment;
-import app.user.account.MyProjectPagedSource;
-import app.user.account.ProjectPagedSource;
 import app.user.account.StakingDetailViewModel;
-import app.user.account.StakingProfitListViewModel;
 import app.staking.detail.StakingIncomeFragment;
 import app.user.model.UserSession;
 
@@ -61,12 +53,9 @@ public class StakingScreensTest {
         StakingEndpoints.addProject(server, "p2", "BTC 90 days", "BTC", "10", "0.01", "0.08");
         account = server.addAccount("staker@example.com", "secret1");
         account.balances.put("ETH", "100");
+        // the screens take their sources and view models from the app's Koin; a purchase is set up
+        // beforehand through a view model of the test's own over a synchronous repository
         repository = StandInKoin.repository(server, server.signIn(account));
-        StandInKoin.load(repository,
-                ProjectPagedSource.class, ProjectPagedSourceFactory.INSTANCE,
-                MyProjectPagedSource.class, MyProjectPagedSourceDefinition.INSTANCE,
-                StakingDetailViewModel.class, StakingDetailViewModelFactory.INSTANCE,
-                StakingProfitListViewModel.class, StakingProfitListViewModelDefinition.INSTANCE);
     }
 
     @After
@@ -76,7 +65,7 @@ public class StakingScreensTest {
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
     }
@@ -103,7 +92,7 @@ public class StakingScreensTest {
         StakingActivity activity = Robolectric.buildActivity(StakingActivity.class).setup().get();
         SessionManager sessions = (SessionManager) ComponentCallbackExtKt.getKoin(activity).getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-        sessions.saveUserSession(new UserSession("api-key", "token", "sign-key", account.counterId, account.email));
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
         try {
             ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_assets_market);
             idle();
@@ -128,7 +117,7 @@ public class StakingScreensTest {
                 .putExtra("id", "p1").putExtra("isMyProject", true);
         SessionManager sessions = (SessionManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-        sessions.saveUserSession(new UserSession("api-key", "token", "sign-key", account.counterId, account.email));
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
         try {
             StakingDetailV2Activity shown = Robolectric.buildActivity(StakingDetailV2Activity.class, intent).setup().get();
             idle();
