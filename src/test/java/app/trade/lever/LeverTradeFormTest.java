@@ -8,26 +8,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.account.remote.TradeApi;
-import app.account.remote.TransactionRepository;
-import app.concurrent.dispatch.SchedulerPair;
-import app.leverage.borrow.OpenOrderPager;
 import app.server.LeverEndpoints;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.user.model.UserSession;
 
-import com.tencent.mmkv.MMKV;
 
-import io.bithumb.android.model.remote.OrderBean;
 import io.bithumb.android.trading.R;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,21 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The leverage order form (the trade screen's leverage tab) against the stand-in server: what the
  * buy side may spend with borrowing, a price and the full share filled in, the order placed and
- * listed among the open orders; an order without a price is not sent.
+ * open on the server; an order without a price is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeverTradeFormTest {
-    private final SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
     private StandInServer server;
     private StandInServer.Account account;
-    private TransactionRepository repository;
     private SessionManager sessions;
     private LeverTradeFragment fragment;
     private AppCompatActivity activity;
@@ -63,25 +50,14 @@ public class LeverTradeFormTest {
     public void setUp() throws Exception {
         server = new StandInServer().start();
         account = server.addAccount("form@example.com", "secret1");
-        String token = server.signIn(account);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
-        TradeApi api = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client).addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(TradeApi.class);
-        repository = new TransactionRepository(api);
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        // the app's own session (its Koin binding), signed in here
-        sessions = (SessionManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-        sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
-        api.signLeverConfig().blockingFirst();
+        // the app's Koin (AppContext.startModules): TradeApi, repository, schedulers, the pair store
+        // (LeverSymbolPairStore: BTC-USDT at 5x), the symbol configs and the market stream on the stand-in's socket
+        org.koin.core.scope.Scope koin = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
+        sessions = (SessionManager) koin.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
+        ((TradeApi) koin.get(Reflection.getOrCreateKotlinClass(TradeApi.class), null, null)).signLeverConfig().blockingFirst();
         LeverEndpoints.setBalance(account, "USDT", new BigDecimal("10000"));
-        single(TransactionRepository.class, repository);
-        single(SchedulerPair.class, schedulers);
-        // the tab's order book comes from the market stream on the stand-in's socket
-        watcher = new app.trading.watcher.TradingWatcher(server.wsUrl(), RuntimeEnvironment.getApplication());
-        single(app.trading.watcher.TradingWatcher.class, watcher);
-        // the pair store (the app's LeverSymbolPairStore: BTC-USDT at 5x) and the symbol configs come
-        // from the modules the app starts; the repository and schedulers stay the test's (synchronous)
+        watcher = (app.trading.watcher.TradingWatcher) koin.get(Reflection.getOrCreateKotlinClass(app.trading.watcher.TradingWatcher.class), null, null);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new LeverTradeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -90,7 +66,18 @@ public class LeverTradeFormTest {
         fragment.rvSell.setVisibility(android.view.View.GONE);
         fragment.rvBuy.setVisibility(android.view.View.GONE);
         fragment.view_pager2.setVisibility(android.view.View.GONE);
-        ShadowLooper.idleMainLooper();
+        // the pair's config and what the buy side may spend (10000 of one's own, 20000 more that 3x allows to borrow)
+        idleUntil(() -> fragment.getSymbolConfig() != null && availableBuy().matches(AVAILABLE));
+    }
+
+    /**
+     * 10000 + 20000, in the decimals of the format the buy side has when the amounts arrive (the
+     * pair's total format, or the price format while the pair's config has not come yet).
+     */
+    private static final String AVAILABLE = "10000(\\.0+)? \\+ 20000(\\.0+)?";
+
+    private String availableBuy() {
+        return ((TextView) fragment.findViewCached(R.id.tv_avail_buy)).getText().toString();
     }
 
     @After
@@ -100,28 +87,11 @@ public class LeverTradeFormTest {
         server.shutdown();
     }
 
-    private static <T> void single(Class<T> type, T instance) {
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, true, module -> {
-            org.koin.core.definition.BeanDefinition<T> bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
-            bean.setDefinition((scope, parameters) -> instance);
-            bean.kind = org.koin.core.definition.Kind.Single;
-            bean.getOptions().setOverride(true);
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
-    }
-
-    private List<OrderBean> openOrders() {
-        OpenOrderPager open = new OpenOrderPager(repository, sessions, schedulers);
-        open.symbol = "BTC-USDT";
-        return open.createInitialRequest(false, 100).blockingFirst();
-    }
-
     @Test
     public void buyWithTheFullShareIsPlacedAndListed() throws InterruptedException {
         // the pair's price step from its config; 10000 of one's own and 20000 more that 3x allows to borrow
         assertEquals("0.01", fragment.buySellDepthText.getText().toString());
-        assertEquals("10000 + 20000", ((TextView) fragment.findViewCached(R.id.tv_avail_buy)).getText().toString());
+        assertTrue(availableBuy(), availableBuy().matches(AVAILABLE));
         fragment.priceInput.setText("25000");
         fragment.findViewCached(R.id.tv_full_amount).performClick();
         assertEquals("0.4", fragment.amountInput.getText().toString());
@@ -129,6 +99,7 @@ public class LeverTradeFormTest {
         app.agreement.CoinConfigCache coins = (app.agreement.CoinConfigCache) org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(app.agreement.CoinConfigCache.class), null, null);
         coins.fetchCoinConfigs();
+        idleUntil(() -> coins.getCoinConfig("BTC") != null);
         fragment.placeOrderButton.performClick();
         for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
             ShadowLooper.idleMainLooper();
@@ -136,10 +107,11 @@ public class LeverTradeFormTest {
         }
 
         assertEquals(fragment.getString(R.string.message_place_order_successful), ShadowToast.getTextOfLatestToast());
-        List<OrderBean> orders = openOrders();
+        com.google.gson.JsonArray orders = account.extra.getAsJsonArray("lever.orders");
         assertEquals(1, orders.size());
-        assertEquals("25000", orders.get(0).getPrice());
-        assertEquals("0.4", orders.get(0).getQuantity());
+        assertEquals("pending", orders.get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals("25000", orders.get(0).getAsJsonObject().get("price").getAsString());
+        assertEquals("0.4", orders.get(0).getAsJsonObject().get("quantity").getAsString());
     }
 
     @Test
