@@ -21,7 +21,6 @@ import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.activity.PhotoViewActivity;
 import io.bithumb.android.model.remote.body.C2CPaymentBody;
 
-import kotlin.jvm.functions.Function2;
 
 import okhttp3.OkHttpClient;
 
@@ -42,6 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ConfirmReceivedDialogTest {
     private StandInServer server;
     private C2CRepository repository;
+    private app.session.SessionManager sessions;
 
     @Before
     public void setUp() throws Exception {
@@ -56,17 +56,28 @@ public class ConfirmReceivedDialogTest {
         repository = new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
-        StandInKoin.load(StandInKoin.repository(server, token),
-                C2cOrderViewModel.class, (Function2<?, ?, ?>) (s, p) -> new C2cOrderViewModel(repository, StandInKoin.schedulers()));
+        // the dialog takes the app's C2cOrderViewModel (AppContext.startModules); the order is set up
+        // beforehand through the test's own synchronous repository
+        sessions = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(app.session.SessionManager.class);
+        sessions.saveUserSession(new app.user.model.UserSession("api-key", token, "sign-key", seller.counterId, seller.email));
     }
 
     @After
     public void tearDown() throws Exception {
+        sessions.clear();
         server.shutdown();
     }
 
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
     @Test
-    public void aPaidOrderIsConfirmedReceived() {
+    public void aPaidOrderIsConfirmedReceived() throws Exception {
         C2cOrderViewModel orders = new C2cOrderViewModel(repository, StandInKoin.schedulers());
         orders.submitAmount("ad-1", "20", null);
         String orderNum = ((Success<String>) orders.saveOrderResult.getValue()).result;
@@ -84,7 +95,7 @@ public class ConfirmReceivedDialogTest {
         ((TextView) dialog.findViewCached(R.id.et_password)).setText("8888");
         ((android.widget.CheckBox) dialog.findViewCached(R.id.cb_confirm)).setChecked(true);
         dialog.findViewCached(R.id.btn_confirm_received).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("confirm") == null);
 
         assertEquals(4, C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum).get("status").getAsInt());
         assertNull("the dialog closes", host.getSupportFragmentManager().findFragmentByTag("confirm"));
