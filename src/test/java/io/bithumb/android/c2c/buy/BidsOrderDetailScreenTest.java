@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import app.account.remote.C2CRepository;
-import app.account.remote.C2cApi;
 import app.c2c.fastbuy.PaymentDetailFragment;
 import app.c2c.order.C2cOrderViewModel;
 import app.server.C2cEndpoints;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 
 import com.google.gson.JsonArray;
@@ -23,9 +20,7 @@ import io.bithumb.android.c2c.R;
 import io.bithumb.android.model.remote.C2COrderDetail;
 import io.bithumb.android.model.remote.body.C2CSaveOrderBody;
 
-import kotlin.jvm.functions.Function2;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,33 +31,37 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The buyer's order detail (BidsOrderDetailActivity) of a placed order, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BidsOrderDetailScreenTest {
     private StandInServer server;
     private C2CRepository c2c;
+    private app.session.SessionManager sessions;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
         StandInServer.Account account = server.addAccount("buyer@example.com", "secret1");
         String token = server.signIn(account);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
-        c2c = new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
-        StandInKoin.load(StandInKoin.repository(server, token),
-                C2cOrderViewModel.class, (Function2<?, ?, ?>) (s, p) -> new C2cOrderViewModel(c2c, StandInKoin.schedulers()));
+        // the app's Koin (AppContext.startModules): C2CRepository, schedulers, C2cOrderViewModel
+        sessions = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(app.session.SessionManager.class);
+        sessions.saveUserSession(new app.user.model.UserSession("api-key", token, "sign-key", account.counterId, account.email));
+        c2c = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(C2CRepository.class);
     }
 
     @After
     public void tearDown() throws Exception {
+        sessions.clear();
         server.shutdown();
+    }
+
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     /**
@@ -70,7 +69,7 @@ public class BidsOrderDetailScreenTest {
      * the bank transfer picked, "to pay" opens the payment dialog, whose "paid" opens the paid screen.
      */
     @Test
-    public void anAcceptedOrderIsShownAndLeadsToThePaidScreen() {
+    public void anAcceptedOrderIsShownAndLeadsToThePaidScreen() throws Exception {
         C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
         String orderNum = c2c.c2cService.saveOrder(new C2CSaveOrderBody("ad-1", "20", null)).blockingFirst().getInfo();
         JsonObject order = C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum);
@@ -87,7 +86,7 @@ public class BidsOrderDetailScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BidsOrderDetailActivity.class);
         intent.putExtra("orderNum", orderNum);
         BidsOrderDetailActivity activity = Robolectric.buildActivity(BidsOrderDetailActivity.class, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> orderNum.equals(((TextView) activity.findCachedViewById(R.id.tv_wait_pay_order_no)).getText().toString()));
         assertEquals(activity.getString(R.string.c2c_buy_order_status_wait_pay),
                 ((TextView) activity.findCachedViewById(R.id.tv_order_status)).getText().toString());
         assertEquals(orderNum, ((TextView) activity.findCachedViewById(R.id.tv_wait_pay_order_no)).getText().toString());
@@ -95,7 +94,7 @@ public class BidsOrderDetailScreenTest {
 
         activity.findCachedViewById(R.id.llyt_wait_pay_way_bank).performClick();
         activity.findCachedViewById(R.id.btn_action2).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("payDialogFragment") != null);
         PaymentDetailFragment pay = (PaymentDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("payDialogFragment");
         assertEquals("1", pay.getPayType());
 
