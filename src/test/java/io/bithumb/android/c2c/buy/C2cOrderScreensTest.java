@@ -13,12 +13,7 @@ import android.widget.LinearLayout;
 import org.robolectric.RuntimeEnvironment;
 
 import app.account.remote.C2CRepository;
-import app.account.remote.C2cApi;
-import app.c2c.order.AppealViewModel;
-import app.c2c.order.C2cOrderViewModel;
-import app.c2c.order.UploadViewModel;
 import app.server.C2cEndpoints;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 
 import com.google.gson.JsonArray;
@@ -30,9 +25,7 @@ import io.bithumb.android.model.remote.body.C2CSaveOrderBody;
 
 import java.time.Duration;
 
-import kotlin.jvm.functions.Function2;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The screens of a buy order after it is placed, against the stand-in server: the paid screen
@@ -55,26 +45,31 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class C2cOrderScreensTest {
     private StandInServer server;
     private C2CRepository c2c;
+    private app.session.SessionManager sessions;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
         StandInServer.Account account = server.addAccount("buyer@example.com", "secret1");
         String token = server.signIn(account);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
-        c2c = new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
-        StandInKoin.load(StandInKoin.repository(server, token),
-                C2cOrderViewModel.class, (Function2<?, ?, ?>) (s, p) -> new C2cOrderViewModel(c2c, StandInKoin.schedulers()),
-                UploadViewModel.class, (Function2<?, ?, ?>) (s, p) -> new UploadViewModel(c2c, StandInKoin.schedulers()),
-                AppealViewModel.class, (Function2<?, ?, ?>) (s, p) -> new AppealViewModel(c2c, StandInKoin.schedulers()));
+        // the app's Koin (AppContext.startModules): C2CRepository, schedulers, the order, upload and appeal view models
+        sessions = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(app.session.SessionManager.class);
+        sessions.saveUserSession(new app.user.model.UserSession("api-key", token, "sign-key", account.counterId, account.email));
+        c2c = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(C2CRepository.class);
     }
 
     @After
     public void tearDown() throws Exception {
+        sessions.clear();
         server.shutdown();
+    }
+
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     /** A buy order placed on an ad and accepted by the advertiser, who takes bank transfers. */
@@ -99,7 +94,7 @@ public class C2cOrderScreensTest {
      * checks the order's status on the server, then reports the payment there.
      */
     @Test
-    public void markingPaidReachesTheServer() {
+    public void markingPaidReachesTheServer() throws Exception {
         C2COrderDetail detail = acceptedOrder();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BidsMakeSurePaidActivity.class);
         intent.putExtra("paymentTime", 15);
@@ -120,7 +115,7 @@ public class C2cOrderScreensTest {
         assertTrue(paid.isEnabled());
 
         paid.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(activity::isFinishing);
         JsonObject order = C2cEndpoints.find(server, "c2c.orders", "orderNum", detail.getOrderNum());
         assertEquals(3, order.get("status").getAsInt());
         assertEquals("1", order.get("payType").getAsString());
@@ -129,13 +124,14 @@ public class C2cOrderScreensTest {
 
     /** A reason from the server's list and a detail text file an appeal on a paid order. */
     @Test
-    public void anAppealIsFiled() {
+    public void anAppealIsFiled() throws Exception {
         C2COrderDetail detail = acceptedOrder();
         C2cEndpoints.find(server, "c2c.orders", "orderNum", detail.getOrderNum()).addProperty("status", 3);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppealActivity.class);
         intent.putExtra("orderNum", detail.getOrderNum());
         AppealActivity activity = Robolectric.buildActivity(AppealActivity.class, intent).setup().get();
         Button submit = (Button) activity.findViewCached(R.id.btn_paid);
+        waitFor(() -> activity.reasons.size() == 2);
         assertEquals(2, activity.reasons.size());
 
         activity.findViewCached(R.id.et_reason).performClick();
@@ -147,7 +143,7 @@ public class C2cOrderScreensTest {
         assertTrue(submit.isEnabled());
 
         submit.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(activity::isFinishing);
         JsonObject order = C2cEndpoints.find(server, "c2c.orders", "orderNum", detail.getOrderNum());
         assertTrue(order.get("isAppeal").getAsBoolean());
         assertEquals("Paid, not released", order.get("appealReason").getAsString());
