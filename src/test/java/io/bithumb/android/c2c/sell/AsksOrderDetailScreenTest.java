@@ -9,11 +9,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.account.remote.C2CRepository;
-import app.account.remote.C2cApi;
 import app.c2c.asksdetail.ConfirmReceivedDialog;
 import app.c2c.order.C2cOrderViewModel;
 import app.server.C2cEndpoints;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 
 import com.google.gson.JsonObject;
@@ -22,9 +20,7 @@ import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.buy.AppealActivity;
 import io.bithumb.android.model.remote.body.C2CSaveOrderBody;
 
-import kotlin.jvm.functions.Function2;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The seller's order detail (AsksOrderDetailActivity) of a coin sold to a buy ad, against the
@@ -49,6 +42,7 @@ public class AsksOrderDetailScreenTest {
     private StandInServer.Account seller;
     private StandInServer.Account buyer;
     private String orderNum;
+    private app.session.SessionManager sessions;
 
     @Before
     public void setUp() throws Exception {
@@ -57,13 +51,10 @@ public class AsksOrderDetailScreenTest {
         buyer = server.addAccount("merchant@example.com", "secret1");
         seller.balances.put("USDT", "50");
         String token = server.signIn(seller);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
-        C2CRepository c2c = new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
-        StandInKoin.load(StandInKoin.repository(server, token),
-                C2cOrderViewModel.class, (Function2<?, ?, ?>) (s, p) -> new C2cOrderViewModel(c2c, StandInKoin.schedulers()));
+        // the app's Koin (AppContext.startModules): C2CRepository, schedulers, C2cOrderViewModel
+        sessions = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(app.session.SessionManager.class);
+        sessions.saveUserSession(new app.user.model.UserSession("api-key", token, "sign-key", seller.counterId, seller.email));
+        C2CRepository c2c = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(C2CRepository.class);
         // the merchant's ad buys USDT; the seller sells 20 to it, the merchant accepts and pays
         C2cEndpoints.addAd(server, "ad-b", "USDT", 1, "7.10", "100", "5000", "300").addProperty("userId", buyer.counterId);
         orderNum = c2c.c2cService.saveOrder(new C2CSaveOrderBody("ad-b", "20", null)).blockingFirst().getInfo();
@@ -74,14 +65,23 @@ public class AsksOrderDetailScreenTest {
 
     @After
     public void tearDown() throws Exception {
+        sessions.clear();
         server.shutdown();
     }
 
-    private AsksOrderDetailActivity open() {
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    private AsksOrderDetailActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AsksOrderDetailActivity.class);
         intent.putExtra("orderNum", orderNum);
         AsksOrderDetailActivity activity = Robolectric.buildActivity(AsksOrderDetailActivity.class, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> orderNum.equals(text(activity, R.id.tv_appealing_order_no)));
         return activity;
     }
 
@@ -89,7 +89,7 @@ public class AsksOrderDetailScreenTest {
         return ((TextView) activity.findCachedView(id)).getText().toString();
     }
 
-    private ConfirmReceivedDialog confirmWith(AsksOrderDetailActivity activity, String password) {
+    private ConfirmReceivedDialog confirmWith(AsksOrderDetailActivity activity, String password) throws InterruptedException {
         activity.findCachedView(R.id.btn_action2).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ConfirmReceivedDialog dialog = (ConfirmReceivedDialog) activity.getSupportFragmentManager()
@@ -97,19 +97,20 @@ public class AsksOrderDetailScreenTest {
         ((TextView) dialog.findViewCached(R.id.et_password)).setText(password);
         ((CheckBox) dialog.findViewCached(R.id.cb_confirm)).setChecked(true);
         dialog.findViewCached(R.id.btn_confirm_received).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !dialog.isAdded());
         return dialog;
     }
 
     /** The paid order waits for the seller; confirming it completes the order and moves the coin to the buyer. */
     @Test
-    public void theSellerConfirmsAPaidOrderAsReceived() {
+    public void theSellerConfirmsAPaidOrderAsReceived() throws Exception {
         AsksOrderDetailActivity activity = open();
         assertEquals(activity.getString(R.string.c2c_sell_order_status_wait_confirm_received), text(activity, R.id.tv_order_status));
         assertEquals(activity.getString(R.string.c2c_make_sure_received), text(activity, R.id.btn_action2));
         assertEquals(orderNum, text(activity, R.id.tv_appealing_order_no));
 
         confirmWith(activity, "8888");
+        waitFor(() -> activity.getString(R.string.c2c_buy_order_status_complete).equals(text(activity, R.id.tv_order_status)));
 
         assertEquals(4, C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum).get("status").getAsInt());
         assertEquals("30", seller.balances.get("USDT"));
@@ -125,7 +126,7 @@ public class AsksOrderDetailScreenTest {
      * so it closes as if done; the screen's reload still shows the order waiting for confirmation.
      */
     @Test
-    public void aRefusedConfirmationLeavesTheOrderPaid() {
+    public void aRefusedConfirmationLeavesTheOrderPaid() throws Exception {
         seller.balances.put("USDT", "5");
         AsksOrderDetailActivity activity = open();
 
@@ -139,7 +140,7 @@ public class AsksOrderDetailScreenTest {
 
     /** On a paid order the first button is the appeal: it opens the appeal screen for this order. */
     @Test
-    public void aPaidOrderCanBeAppealed() {
+    public void aPaidOrderCanBeAppealed() throws Exception {
         AsksOrderDetailActivity activity = open();
         assertEquals(activity.getString(R.string.c2c_need_appeal), text(activity, R.id.btn_action1));
 
