@@ -8,25 +8,17 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.account.remote.AccountRepository;
-import app.account.remote.FileUploadRepository;
-import app.account.remote.PaymentFileApi;
 import app.agreement.UserSecurityLoader;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.session.SessionManager;
-import app.user.account.PaymentChannelViewModel;
 import app.user.model.UserSession;
-import app.verification.viewmodel.PhoneVerifyViewModel;
 
 import com.google.gson.JsonArray;
 
-import io.bithumb.android.model.remote.LoggedVCodeType;
 import io.bithumb.android.user.R;
 
 import java.time.Duration;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
@@ -39,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import retrofit2.Retrofit;
 
 /**
  * Adding a bank card from its screen: the holder's name and ID come from the security info, the
@@ -61,15 +52,12 @@ public class AddBankCardScreenTest {
         account.extra.addProperty("accountType", "person");
         account.extra.addProperty("kycType", "person");
         String token = server.signIn(account);
-        AccountRepository repository = StandInKoin.repository(server, token);
+        // the app's Koin (AppContext.startModules): repository, schedulers, security loader, file uploads,
+        // the phone-code and payment-channel view models
         sessions = (SessionManager) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
-        UserSecurityLoader security = new UserSecurityLoader(repository, sessions, StandInKoin.schedulers());
-        PaymentFileApi files = new Retrofit.Builder().baseUrl(server.baseUrl()).build().create(PaymentFileApi.class);
-        StandInKoin.load(repository,
-                PhoneVerifyViewModel.class, (Function2<?, ?, ?>) (s, p) -> new PhoneVerifyViewModel(repository, StandInKoin.schedulers(), LoggedVCodeType.PAYMENT_PATTERN),
-                PaymentChannelViewModel.class, (Function2<?, ?, ?>) (s, p) -> new PaymentChannelViewModel(repository, new FileUploadRepository(files), security, StandInKoin.schedulers()));
-        security.loadUserSecurity(true);
+        ((UserSecurityLoader) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null))
+                .fetchUserSecurity().blockingFirst();
     }
 
     @After
@@ -78,19 +66,28 @@ public class AddBankCardScreenTest {
         server.shutdown();
     }
 
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
     private static void type(AddBankCardActivity screen, int id, String text, long waitMillis) {
         ((TextView) screen.findView(id)).setText(text);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waitMillis));
     }
 
     @Test
-    public void aBankCardIsBoundFromItsScreen() {
+    public void aBankCardIsBoundFromItsScreen() throws Exception {
         ActivityController<AddBankCardActivity> controller = Robolectric.buildActivity(AddBankCardActivity.class).setup();
         AddBankCardActivity screen = controller.get();
         assertEquals("Kim Payee", ((TextView) screen.findView(R.id.et_actual_name)).getText().toString());
         assertFalse(screen.findView(R.id.et_id_card).isEnabled());
 
         type(screen, R.id.et_bank_card_number, "6222020200112233", 700);
+        waitFor(() -> "Industrial Bank".equals(((TextView) screen.findView(R.id.et_bank_account)).getText().toString()));
         assertEquals("Industrial Bank", ((TextView) screen.findView(R.id.et_bank_account)).getText().toString());
         ((CheckBox) screen.findView(R.id.cb_agreement)).setChecked(true);
 
@@ -102,7 +99,7 @@ public class AddBankCardScreenTest {
         type(screen, R.id.et_phone_verify_code, "123456", 400);
         assertTrue(screen.findView(R.id.btn_binding_bank_card).isEnabled());
         screen.findView(R.id.btn_binding_bank_card).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(screen::isFinishing);
         JsonArray channels = account.extra.getAsJsonArray("paymentChannels");
         assertEquals(1, channels.size());
         assertEquals("6222020200112233", channels.get(0).getAsJsonObject().get("account").getAsString());
