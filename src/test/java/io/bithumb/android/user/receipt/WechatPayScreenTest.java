@@ -6,27 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import app.account.remote.AccountRepository;
-import app.account.remote.FileUploadRepository;
-import app.account.remote.PaymentFileApi;
 import app.agreement.UserSecurityLoader;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.session.SessionManager;
-import app.user.account.PaymentChannelViewModel;
 import app.user.model.UserSession;
-import app.verification.viewmodel.PhoneVerifyViewModel;
 import com.google.gson.JsonObject;
-import io.bithumb.android.model.remote.LoggedVCodeType;
 import io.bithumb.android.user.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import androidx.lifecycle.Observer;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +26,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The WeChat Pay screen: the holder from the security info, the QR photo upload, the added account and the payments refresh signal. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,18 +43,12 @@ public class WechatPayScreenTest {
         account.extra.addProperty("accountType", "person");
         account.extra.addProperty("kycType", "person");
         String token = server.signIn(account);
-        AccountRepository repository = StandInKoin.repository(server, token);
+        // the app's Koin (AppContext.startModules): repository, schedulers, security loader, file uploads,
+        // the phone-code and payment-channel view models
         sessions = (SessionManager) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
-        UserSecurityLoader security = new UserSecurityLoader(repository, sessions, StandInKoin.schedulers());
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
-        PaymentFileApi files = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client).addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(PaymentFileApi.class);
-        StandInKoin.load(repository,
-                PhoneVerifyViewModel.class, (Function2<?, ?, ?>) (s, p) -> new PhoneVerifyViewModel(repository, StandInKoin.schedulers(), LoggedVCodeType.PAYMENT_PATTERN),
-                PaymentChannelViewModel.class, (Function2<?, ?, ?>) (s, p) -> new PaymentChannelViewModel(repository, new FileUploadRepository(files), security, StandInKoin.schedulers()));
-        security.loadUserSecurity(true);
+        ((UserSecurityLoader) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null))
+                .fetchUserSecurity().blockingFirst();
     }
 
     @After
@@ -95,7 +77,11 @@ public class WechatPayScreenTest {
         assertTrue(screen.findViewCached(R.id.btn_binding_wechat_pay).isEnabled());
 
         screen.findViewCached(R.id.btn_binding_wechat_pay).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // advances the main looper in 50 ms steps (up to 5 s): the upload and the save answer on the app's io threads
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
         PaymentSignals.wechatPayRefresh.removeObserver(counter);
         JsonObject channel = account.extra.getAsJsonArray("paymentChannels").get(0).getAsJsonObject();
         assertEquals(3, channel.get("type").getAsInt());
