@@ -9,19 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.remote.AccountRepository;
-import app.account.remote.FileUploadRepository;
-import app.account.remote.PaymentFileApi;
 import app.agreement.UserSecurityLoader;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.session.SessionManager;
-import app.user.account.PaymentChannelPager;
-import app.user.account.PaymentChannelViewModel;
-import app.user.account.SecurityCodeViewModel;
-import app.user.account.PaymentStatusViewModel;
 import app.user.model.UserSession;
-import app.verification.viewmodel.PhoneVerifyViewModel;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -32,7 +23,6 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import io.bithumb.android.common.widget.SettingRowLayout;
-import io.bithumb.android.model.remote.LoggedVCodeType;
 import io.bithumb.android.model.remote.PaymentStatus;
 import io.bithumb.android.user.R;
 
@@ -40,10 +30,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,9 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The payment methods screens against the stand-in server: the payments screen lists the three
@@ -82,21 +67,12 @@ public class PaymentsScreensTest {
         account.extra.addProperty("kyc1", 3);
         account.extra.addProperty("kyc2", 3);
         String token = server.signIn(account);
-        AccountRepository repository = StandInKoin.repository(server, token);
+        // the app's Koin (AppContext.startModules): repository, schedulers, security loader, file uploads,
+        // the payment view models and the channel pager
         sessions = (SessionManager) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
-        UserSecurityLoader security = new UserSecurityLoader(repository, sessions, StandInKoin.schedulers());
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
-        PaymentFileApi files = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client).addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(PaymentFileApi.class);
-        StandInKoin.load(repository,
-                PaymentChannelPager.class, (Function2<?, ?, ?>) (s, p) -> new PaymentChannelPager(((Number) ((org.koin.core.parameter.DefinitionParameters) p).component1()).intValue(), repository, StandInKoin.schedulers()),
-                SecurityCodeViewModel.class, (Function2<?, ?, ?>) (s, p) -> new SecurityCodeViewModel(repository, StandInKoin.schedulers()),
-                PaymentStatusViewModel.class, (Function2<?, ?, ?>) (s, p) -> new PaymentStatusViewModel(repository, StandInKoin.schedulers()),
-                PhoneVerifyViewModel.class, (Function2<?, ?, ?>) (s, p) -> new PhoneVerifyViewModel(repository, StandInKoin.schedulers(), LoggedVCodeType.PAYMENT_PATTERN),
-                PaymentChannelViewModel.class, (Function2<?, ?, ?>) (s, p) -> new PaymentChannelViewModel(repository, new FileUploadRepository(files), security, StandInKoin.schedulers()));
-        security.loadUserSecurity(true);
+        ((UserSecurityLoader) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null))
+                .fetchUserSecurity().blockingFirst();
     }
 
     @After
@@ -105,11 +81,19 @@ public class PaymentsScreensTest {
         server.shutdown();
     }
 
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
     @Test
-    public void thePaymentsScreenListsTheServersPaymentTypes() {
+    public void thePaymentsScreenListsTheServersPaymentTypes() throws Exception {
         account.extra.addProperty("paymentStatus2", 0);
         PaymentsActivity screen = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> screen.getListAdapter().getData().size() == 3);
 
         assertEquals(3, screen.getListAdapter().getData().size());
         PaymentStatus alipay = screen.getListAdapter().getData().get(1);
@@ -139,7 +123,7 @@ public class PaymentsScreensTest {
         assertTrue(screen.findViewCached(R.id.btn_binding_alipay).isEnabled());
 
         screen.findViewCached(R.id.btn_binding_alipay).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(screen::isFinishing);
         JsonObject channel = account.extra.getAsJsonArray("paymentChannels").get(0).getAsJsonObject();
         assertEquals(2, channel.get("type").getAsInt());
         assertEquals("payee@alipay.example", channel.get("account").getAsString());
@@ -158,27 +142,27 @@ public class PaymentsScreensTest {
         return o;
     }
 
-    private static void confirm() {
+    private static void confirm(java.util.function.BooleanSupplier done) throws InterruptedException {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(done);
     }
 
     @Test
-    public void theChannelsScreenSetsTheDefaultAndDeletesAChannel() {
+    public void theChannelsScreenSetsTheDefaultAndDeletesAChannel() throws Exception {
         JsonArray channels = new JsonArray();
         channels.add(alipay("P1", 1, "first@alipay.example"));
         channels.add(alipay("P2", 0, "second@alipay.example"));
         account.extra.add("paymentChannels", channels);
         PaymentChannelsActivity screen = Robolectric.buildActivity(PaymentChannelsActivity.class,
                 new Intent().putExtra(PaymentChannelsActivity.EXTRA_TYPE, 2)).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> screen.getChannelAdapter().getData().size() == 2);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, screen.getChannelAdapter().getData().size());
 
         list.getChildAt(1).findViewById(R.id.btn_set_as_default).performClick();
-        confirm();
+        confirm(() -> screen.getChannelAdapter().getData().get(1).isDefault());
         assertEquals(1, channels.get(1).getAsJsonObject().get("status").getAsInt());
         assertEquals(0, channels.get(0).getAsJsonObject().get("status").getAsInt());
         assertTrue(screen.getChannelAdapter().getData().get(1).isDefault());
@@ -186,7 +170,7 @@ public class PaymentsScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performLongClick();
-        confirm();
+        confirm(() -> screen.getChannelAdapter().getData().size() == 1);
         assertEquals(1, channels.size());
         assertEquals("P2", channels.get(0).getAsJsonObject().get("id").getAsString());
         assertEquals(1, screen.getChannelAdapter().getData().size());
