@@ -24,9 +24,10 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Test wiring for screens that take their view models from Koin: binds the user repository (its
- * UserApi signed in as the given token, against the stand-in server), synchronous schedulers, and
- * the definitions a test names, into the running application's Koin.
+ * Test helpers around the app's Koin: a user repository of the test's own (its UserApi signed in as
+ * the given token, synchronous, against the stand-in server) and synchronous schedulers, for tests
+ * that drive view models directly or set up a second account; and the definitions a screen needs
+ * that the started modules do not bind, or bind only to a definition that is not in the build.
  */
 public final class StandInKoin {
     private StandInKoin() {
@@ -49,6 +50,19 @@ public final class StandInKoin {
         GlobalContextKt.loadKoinModules(ModuleKt.module(false, true, module -> {
             add(module, AccountRepository.class, (s, p) -> repository, Kind.Single);
             add(module, SchedulerPair.class, (s, p) -> schedulers(), Kind.Single);
+            for (int i = 0; i < classAndDefinition.length; i += 2) {
+                add(module, (Class<?>) classAndDefinition[i], (Function2) classAndDefinition[i + 1], Kind.Factory);
+            }
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    /**
+     * Adds each (class, definition) pair as a factory: only for types the started modules do not bind,
+     * or bind to a definition that is not in the build (app/di2/BuiltDefinitions), whose place it takes.
+     */
+    public static void bindMissing(Object... classAndDefinition) {
+        GlobalContextKt.loadKoinModules(ModuleKt.module(false, true, module -> {
             for (int i = 0; i < classAndDefinition.length; i += 2) {
                 add(module, (Class<?>) classAndDefinition[i], (Function2) classAndDefinition[i + 1], Kind.Factory);
             }
