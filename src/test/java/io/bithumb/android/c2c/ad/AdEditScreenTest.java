@@ -8,14 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.account.remote.AccountRepository;
 import io.bithumb.android.model.remote.ApiResultKt;
 import app.account.remote.C2CRepository;
-import app.account.remote.C2cApi;
-import app.c2c.adedit.PlaceAdViewModel;
-import app.c2c.order.CoinOrderLoader;
-import app.c2c.order.UserAssetTask;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,23 +22,26 @@ import io.bithumb.android.model.remote.body.C2CAdAddBody;
 import java.time.Duration;
 import java.util.HashMap;
 
+
+
+import app.c2c.order.CoinOrderLoader;
+import app.c2c.order.UserAssetTask;
+import app.concurrent.dispatch.SchedulerPair;
+import app.server.StandInKoin;
+
 import kotlin.jvm.functions.Function2;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.After;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.parameter.DefinitionParameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Editing one of my sell ads (AdEditActivity): the form opens filled from the ad, shows the
@@ -57,6 +54,7 @@ public class AdEditScreenTest {
     private StandInServer server;
     private StandInServer.Account account;
     private C2CRepository c2c;
+    private app.session.SessionManager sessions;
 
     @Before
     public void setUp() throws Exception {
@@ -64,23 +62,32 @@ public class AdEditScreenTest {
         account = server.addAccount("maker@example.com", "secret1");
         account.balances.put("USDT", "40");
         String token = server.signIn(account);
-        AccountRepository repository = StandInKoin.repository(server, token);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
-        c2c = new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
+        // the app's Koin (AppContext.startModules): C2CRepository, schedulers, the ad view model
+        sessions = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(app.session.SessionManager.class);
+        sessions.saveUserSession(new app.user.model.UserSession("api-key", token, "sign-key", account.counterId, account.email));
+        c2c = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(C2CRepository.class);
         c2c.c2cService.saveAd(new C2CAdAddBody("50", "USDT", "300", "100", "7.00", "CNY", "2", "pwd", 1, null, null)).blockingFirst();
-        StandInKoin.load(repository,
-                PlaceAdViewModel.class, (Function2<?, ?, ?>) (s, p) -> new PlaceAdViewModel(c2c, StandInKoin.schedulers()),
-                CoinOrderLoader.class, (Function2<?, DefinitionParameters, ?>) (s, p) -> new CoinOrderLoader((String) p.component1(), (Integer) p.component2(), c2c, StandInKoin.schedulers()),
-                UserAssetTask.class, (Function2<?, DefinitionParameters, ?>) (s, p) -> new UserAssetTask((String) p.component1(), c2c, StandInKoin.schedulers()));
+        // the app binds the coin's order loader and asset task to definitions not in the build
+        // (app.di.definitions2.ParamsFactory, NamedSettingsDefinition): built here from the app's parts
+        StandInKoin.bindMissing(
+                CoinOrderLoader.class, (Function2<Scope, DefinitionParameters, ?>) (s, p) -> new CoinOrderLoader((String) p.component1(), (Integer) p.component2(), c2c, s.get(SchedulerPair.class)),
+                UserAssetTask.class, (Function2<Scope, DefinitionParameters, ?>) (s, p) -> new UserAssetTask((String) p.component1(), c2c, s.get(SchedulerPair.class)));
     }
 
     @After
     public void tearDown() throws Exception {
+        sessions.clear();
         server.shutdown();
     }
+
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
 
     private static void type(AdEditActivity screen, int id, String text) {
         TextView field = (TextView) screen.findViewCached(id);
@@ -90,11 +97,12 @@ public class AdEditScreenTest {
     }
 
     @Test
-    public void myAdIsEditedWithinThePriceRange() {
+    public void myAdIsEditedWithinThePriceRange() throws Exception {
         C2CAdBean ad = ApiResultKt.mapToData(c2c.c2cService.getMyAdList(new HashMap<>())).blockingFirst().getList().get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdEditActivity.class).putExtra("c2c_ad", ad);
         AdEditActivity screen = Robolectric.buildActivity(AdEditActivity.class, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> String.valueOf(((TextInputLayout) screen.findViewCached(R.id.text_input_transaction_unit_price)).getHelperText()).contains("7.5")
+                && String.valueOf(((TextInputLayout) screen.findViewCached(R.id.text_input_transaction_quantity)).getHelperText()).contains("40"));
         assertEquals("7", ((TextView) screen.findViewCached(R.id.et_transaction_unit_price)).getText().toString());
         TextInputLayout priceLayout = (TextInputLayout) screen.findViewCached(R.id.text_input_transaction_unit_price);
         assertTrue(String.valueOf(priceLayout.getHelperText()).contains("7.5"));
@@ -111,7 +119,7 @@ public class AdEditScreenTest {
 
         type(screen, R.id.et_transaction_unit_price, "7.20");
         screen.findViewCached(R.id.btn_place_ad).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(screen::isFinishing);
         assertEquals("7.20", stored.get("price").getAsString());
         assertTrue(screen.isFinishing());
     }
