@@ -11,16 +11,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.account.remote.C2CRepository;
 import app.account.remote.C2cApi;
-import app.c2c.order.C2COrderListPager;
-import app.c2c.order.C2COrderPager;
-import app.c2c.order.C2cOrderViewModel;
 import app.c2c.order.list.ClosedOrdersFragment;
 import app.c2c.order.list.OpenOrdersFragment2;
 import app.c2c.order.list.OrdersGroupFragment;
-import app.di.definitions2.NamedToggleDefinition;
-import app.di.definitions2.ToggleLabelDefinition;
 import app.server.C2cEndpoints;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.user.model.UserSession;
@@ -33,7 +27,6 @@ import io.bithumb.android.c2c.buy.BidsOrderDetailActivity;
 import io.bithumb.android.c2c.sell.AsksOrderDetailActivity;
 import io.bithumb.android.model.remote.body.C2CSaveOrderBody;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import okhttp3.OkHttpClient;
@@ -71,17 +64,13 @@ public class OrdersGroupActivityTest {
         merchant = server.addAccount("merchant@example.com", "secret1");
         StandInServer.Account other = server.addAccount("other@example.com", "secret1");
         String token = server.signIn(user);
-        c2c = repository(token);
+        // the app's Koin (AppContext.startModules): C2CRepository, schedulers, the order view model and list pagers
         sessions = (SessionManager) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         sessions.saveUserSession(new UserSession("api-key", token, "sign-key", user.counterId, user.email));
-        StandInKoin.load(StandInKoin.repository(server, token),
-                C2CRepository.class, (Function2<?, ?, ?>) (s, p) -> c2c,
-                C2cOrderViewModel.class, (Function2<?, ?, ?>) (s, p) -> new C2cOrderViewModel(c2c, StandInKoin.schedulers()),
-                C2COrderListPager.class, NamedToggleDefinition.INSTANCE,
-                C2COrderPager.class, ToggleLabelDefinition.INSTANCE);
+        c2c = (C2CRepository) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(C2CRepository.class), null, null);
         C2cEndpoints.addAd(server, "ad-buy", "USDT", 1, "7.10", "100", "5000", "300").addProperty("userId", merchant.counterId);
         C2cEndpoints.addAd(server, "ad-sell", "USDT", 2, "7.00", "100", "5000", "300").addProperty("userId", merchant.counterId);
-        // another user's order on the same ad is none of the user's
+        // another user's order on the same ad is none of the user's (placed from another device: its own repository)
         repository(server.signIn(other)).c2cService.saveOrder(new C2CSaveOrderBody("ad-sell", "15", null)).blockingFirst();
     }
 
@@ -89,6 +78,14 @@ public class OrdersGroupActivityTest {
     public void tearDown() throws Exception {
         sessions.clear();
         server.shutdown();
+    }
+
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     private C2CRepository repository(String token) {
@@ -113,13 +110,19 @@ public class OrdersGroupActivityTest {
         return list;
     }
 
+    /** The rows a page lists (-1 before its list has an adapter). */
+    private static int count(androidx.fragment.app.Fragment page) {
+        RecyclerView.Adapter<?> adapter = list(page).getAdapter();
+        return adapter == null ? -1 : ((BaseQuickAdapter<?, ?>) adapter).getData().size();
+    }
+
     /** Taps a row's detail link. */
     private static void openDetail(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rlyt_to_detail).performClick();
     }
 
     @Test
-    public void theOpenAndCompletedOrdersAreListedAndARowOpensItsDetail() {
+    public void theOpenAndCompletedOrdersAreListedAndARowOpensItsDetail() throws Exception {
         String selling = order("ad-buy", "20", 3);
         String buying = order("ad-sell", "30", 2);
         String completed = order("ad-buy", "15", 4);
@@ -128,6 +131,7 @@ public class OrdersGroupActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         OrdersGroupFragment group = (OrdersGroupFragment) activity.getSupportFragmentManager().getFragments().get(0);
         OpenOrdersFragment2 open = (OpenOrdersFragment2) group.getPagerAdapter().fragments[0];
+        waitFor(() -> count(open) == 2);
         RecyclerView openList = list(open);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) openList.getAdapter()).getData().size());
         RecyclerView.ViewHolder first = openList.findViewHolderForAdapterPosition(0);
@@ -148,6 +152,7 @@ public class OrdersGroupActivityTest {
         pager.setCurrentItem(1);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ClosedOrdersFragment closed = (ClosedOrdersFragment) group.getPagerAdapter().fragments[1];
+        waitFor(() -> count(closed) == 1);
         RecyclerView closedList = list(closed);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) closedList.getAdapter()).getData().size());
         RecyclerView.ViewHolder row = closedList.findViewHolderForAdapterPosition(0);
@@ -158,16 +163,18 @@ public class OrdersGroupActivityTest {
         assertEquals(completed, detail.getStringExtra("orderNum"));
     }
 
-    private static int rows(OrdersGroupFragment group, int page) {
+    /** The rows of a tab, once it lists the expected number. */
+    private static int rows(OrdersGroupFragment group, int page, int expected) throws InterruptedException {
         ViewPager pager = group.requireView().findViewById(R.id.viewPager);
         pager.setCurrentItem(page);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> count(group.getPagerAdapter().fragments[page]) == expected);
         return ((BaseQuickAdapter<?, ?>) list(group.getPagerAdapter().fragments[page]).getAdapter()).getData().size();
     }
 
     /** The cancelled tab lists the refused orders only, the appealed tab every order under appeal. */
     @Test
-    public void theCancelledAndAppealedTabsListTheirOrders() {
+    public void theCancelledAndAppealedTabsListTheirOrders() throws Exception {
         order("ad-buy", "20", 5);
         order("ad-buy", "25", 4);
         String appealed = order("ad-sell", "30", 3);
@@ -177,15 +184,15 @@ public class OrdersGroupActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         OrdersGroupFragment group = (OrdersGroupFragment) activity.getSupportFragmentManager().getFragments().get(0);
 
-        assertEquals(1, rows(group, 2));
-        assertEquals(1, rows(group, 3));
+        assertEquals(1, rows(group, 2, 1));
+        assertEquals(1, rows(group, 3, 1));
         assertEquals(appealed, ((io.bithumb.android.model.remote.C2COrder) ((BaseQuickAdapter<?, ?>) list(group.getPagerAdapter().fragments[3])
                 .getAdapter()).getData().get(0)).getOrderNum());
     }
 
     /** Signed out, the lists stay empty and ask the server nothing. */
     @Test
-    public void signedOutTheListsAreEmpty() {
+    public void signedOutTheListsAreEmpty() throws Exception {
         order("ad-buy", "20", 3);
         sessions.clear();
         int asked = server.receivedPaths().size();
@@ -194,8 +201,8 @@ public class OrdersGroupActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         OrdersGroupFragment group = (OrdersGroupFragment) activity.getSupportFragmentManager().getFragments().get(0);
 
-        assertEquals(0, rows(group, 0));
-        assertEquals(0, rows(group, 1));
+        assertEquals(0, rows(group, 0, 0));
+        assertEquals(0, rows(group, 1, 0));
         for (String path : server.receivedPaths().subList(asked, server.receivedPaths().size())) {
             assertEquals(false, path.contains("order/getlist"));
         }
