@@ -27,9 +27,9 @@ public class CountersScreenTest {
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
-        AccountRepository repository = StandInKoin.repository(server, "none");
-        StandInKoin.load(repository, CounterUrlViewModel.class,
-                (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, p) -> new CounterUrlViewModel(repository, StandInKoin.schedulers()));
+        // the app's modules bind no CounterUrlViewModel (CountersActivity's): built here from the app's repository and schedulers
+        StandInKoin.bindMissing(CounterUrlViewModel.class, (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, Object, Object>) (s, p) ->
+                new CounterUrlViewModel(s.get(AccountRepository.class), s.get(app.concurrent.dispatch.SchedulerPair.class)));
     }
 
     @After
@@ -38,9 +38,13 @@ public class CountersScreenTest {
     }
 
     @Test
-    public void countersAreListed() {
+    public void countersAreListed() throws InterruptedException {
         CountersActivity activity = Robolectric.buildActivity(CountersActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // advances the main looper in 50 ms steps (up to 5 s): the app's request answers on its io thread
+        for (int i = 0; i < 100 && activity.getListAdapter().getData().size() < 2; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
         assertEquals(2, activity.getListAdapter().getData().size());
         androidx.recyclerview.widget.RecyclerView list = activity.getRecyclerView();
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
