@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,12 +14,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.account.remote.AccountRepository;
 import app.account.remote.C2CRepository;
-import app.account.remote.C2cApi;
 import app.c2c.dialogs.InstructionsDialog;
 import app.agreement.UserSecurityLoader;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.user.model.UserSession;
@@ -30,7 +26,6 @@ import io.bithumb.android.c2c.activity.PhotoViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,12 +60,14 @@ public class C2cPreTradeChecksTest {
         account.extra.addProperty("kycType", "person");
         account.extra.addProperty("kyc2", 1);
         String token = server.signIn(account);
-        AccountRepository repository = StandInKoin.repository(server, token);
         context = Robolectric.buildActivity(PhotoViewActivity.class).setup().get();
-        sessions = new SessionManager(context.getApplicationContext());
+        // the app's Koin (AppContext.startModules): session store, security loader, C2CRepository; the
+        // checks' navigators are the test's (they record which screen would open)
+        org.koin.core.scope.Scope koin = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
+        sessions = koin.get(SessionManager.class);
         sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
-        loader = new UserSecurityLoader(repository, sessions, StandInKoin.schedulers());
-        loader.loadUserSecurity(true);
+        loader = koin.get(UserSecurityLoader.class);
+        loader.fetchUserSecurity().blockingFirst();
     }
 
     @After
@@ -82,7 +79,7 @@ public class C2cPreTradeChecksTest {
     private void reload(String key, Object value) {
         if (value instanceof String) account.extra.addProperty(key, (String) value);
         else account.extra.addProperty(key, (Number) value);
-        loader.loadUserSecurity(true);
+        loader.fetchUserSecurity().blockingFirst();
     }
 
     /** The prompt's message, after its positive button was pressed. */
@@ -128,13 +125,7 @@ public class C2cPreTradeChecksTest {
     }
 
     @Test
-    public void theTradingInstructionsAreAgreedToOnce() {
-        C2CRepository c2c = new C2CRepository(new retrofit2.Retrofit.Builder().baseUrl(server.baseUrl())
-                .client(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("token", sessions.getSession().encryptedToken).build())).build())
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
-        StandInKoin.load(StandInKoin.repository(server, sessions.getSession().encryptedToken), C2CRepository.class, (Function2<?, ?, ?>) (s, p) -> c2c);
+    public void theTradingInstructionsAreAgreedToOnce() throws Exception {
         FragmentManager fragments = ((FragmentActivity) context).getSupportFragmentManager();
         TradingInstructionsCheck instructions = new TradingInstructionsCheck(fragments, sessions);
         assertFalse(instructions.check());
@@ -143,7 +134,11 @@ public class C2cPreTradeChecksTest {
         assertFalse("OK waits for the box", dialog.btnOk.isEnabled());
         dialog.cbAgreement.setChecked(true);
         dialog.btnOk.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the app's C2CRepository answers on its io thread: the main looper advances in 50 ms steps (up to 5 s)
+        for (int i = 0; i < 100 && !sessions.isTradingInstructionsAgreed(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
         assertTrue(account.extra.has("c2cNotice"));
         assertTrue(instructions.check());
     }
