@@ -7,19 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.remote.AccountRepository;
-import app.account.remote.C2CRepository;
-import app.account.remote.C2cApi;
 import app.agreement.KycInfoLoader;
 import app.agreement.UserSecurityLoader;
 import app.c2c.gate.Kyc2Deps;
-import app.c2c.order.C2cOrderViewModel;
-import app.c2c.order.CoinOrderPager;
 import app.server.C2cEndpoints;
 import app.server.StandInKoin;
 import app.server.StandInServer;
@@ -34,7 +28,6 @@ import io.bithumb.android.model.remote.C2CCoinListBean;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import okhttp3.OkHttpClient;
 
 import android.content.Intent;
 
@@ -45,14 +38,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.parameter.DefinitionParameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The C2C market's buy ads of one coin (BidsOrderFragment): the list and the coin's asset header
@@ -95,25 +84,25 @@ public class BidsAdListScreenTest {
         String token = server.signIn(account);
         C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
         C2cEndpoints.addAd(server, "ad-2", "USDT", 2, "7.05", "100", "5000", "300");
-        AccountRepository repository = StandInKoin.repository(server, token);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
-        C2CRepository c2c = new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
+        // the app's Koin (AppContext.startModules): repositories, schedulers, the security and KYC
+        // loaders, the order view model and the ads pager
         sessions = (SessionManager) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         sessions.saveUserSession(new UserSession("api-key", token, "sign-key", account.counterId, account.email));
         sessions.setAgreeTradingInstructions(true);
-        UserSecurityLoader security = new UserSecurityLoader(repository, sessions, StandInKoin.schedulers());
-        KycInfoLoader kyc = new KycInfoLoader(repository, sessions, StandInKoin.schedulers());
-        security.loadUserSecurity(true);
-        kyc.loadKyc(true);
-        StandInKoin.load(repository,
-                C2cOrderViewModel.class, (Function2<?, ?, ?>) (s, p) -> new C2cOrderViewModel(c2c, StandInKoin.schedulers()),
-                CoinOrderPager.class, (Function2<?, DefinitionParameters, ?>) (s, p) -> new CoinOrderPager((String) p.component1(), (Integer) p.component2(), c2c, StandInKoin.schedulers()),
-                UserSecurityLoader.class, (Function2<?, ?, ?>) (s, p) -> security,
-                KycInfoLoader.class, (Function2<?, ?, ?>) (s, p) -> kyc,
-                Kyc2Deps.class, (Function2<?, ?, ?>) (s, p) -> new Kyc2Deps(sessions, c -> { }, c -> { }));
+        ((UserSecurityLoader) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(UserSecurityLoader.class), null, null))
+                .fetchUserSecurity().blockingFirst();
+        ((KycInfoLoader) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(KycInfoLoader.class), null, null)).loadKyc(true);
+        waitFor(() -> sessions.getKycInfo() != null && sessions.getKycInfo().kyc2 == 3);
+        // the app's modules bind no Kyc2Deps (the KYC check's): the app's session store, with navigators that open nothing
+        StandInKoin.bindMissing(Kyc2Deps.class, (Function2<?, ?, ?>) (s, p) -> new Kyc2Deps(sessions, c -> { }, c -> { }));
+    }
+
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     @After
@@ -127,10 +116,11 @@ public class BidsAdListScreenTest {
     }
 
     @Test
-    public void anAdIsPickedFromTheListAndBoughtFrom() {
+    public void anAdIsPickedFromTheListAndBoughtFrom() throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         idle();
         BidsOrderFragment list = (BidsOrderFragment) host.getSupportFragmentManager().findFragmentByTag("ads");
+        waitFor(() -> list.provideAdapter().getData().size() == 2 && list.tvAssetAvailable.getText().toString().startsWith("12.5"));
         RecyclerView recycler = list.requireView().findViewById(R.id.recycler_view);
         assertEquals(2, list.provideAdapter().getData().size());
         assertEquals("ad-1", list.provideAdapter().getData().get(0).getId());
@@ -140,7 +130,7 @@ public class BidsAdListScreenTest {
         recycler.measure(1080, 1920);
         recycler.layout(0, 0, 1080, 1920);
         recycler.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_buy_sell).performClick();
-        idle();
+        waitFor(() -> list.getChildFragmentManager().findFragmentByTag("bidsDialogFragment") != null);
         BuyDialogFragment dialog = (BuyDialogFragment) list.getChildFragmentManager().findFragmentByTag("bidsDialogFragment");
         EditText coin = (EditText) dialog.findView(R.id.et_coin_amount);
         EditText money = (EditText) dialog.findView(R.id.et_currency_amount);
@@ -149,7 +139,9 @@ public class BidsAdListScreenTest {
         coin.requestFocus();
         coin.setText("10");
         assertEquals("70.50", money.getText().toString());
+        int asked = server.receivedPaths().size();
         dialog.findView(R.id.btn_buy).performClick();
+        waitFor(() -> server.receivedPaths().size() > asked);
         idle();
         assertEquals(0, C2cEndpoints.array(server, "c2c.orders").size());
         assertTrue(dialog.isAdded());
@@ -160,7 +152,7 @@ public class BidsAdListScreenTest {
         money.setText("141");
         assertEquals("20", coin.getText().toString());
         dialog.findView(R.id.btn_buy).performClick();
-        idle();
+        waitFor(() -> list.getChildFragmentManager().findFragmentByTag("bidsDialogFragment") == null);
         JsonObject order = C2cEndpoints.array(server, "c2c.orders").get(0).getAsJsonObject();
         assertEquals("ad-2", order.get("advertisementId").getAsString());
         assertEquals("141.00", new java.math.BigDecimal(order.get("totalMoney").getAsString()).setScale(2).toPlainString());
