@@ -7,41 +7,31 @@ import static org.junit.Assert.fail;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
 import app.account.remote.AccountRepository;
 import app.account.remote.ApiException;
-import app.account.remote.UserApi;
-import app.concurrent.dispatch.SchedulerPair;
 import app.server.AccountSecurityEndpoints;
 import app.server.StandInServer;
 import app.session.SessionManager;
-import app.session.holder.SessionHolder;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Success;
 import app.util.PasswordCodec;
 
-import com.tencent.mmkv.MMKV;
 
 import io.bithumb.android.model.VerificationType;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.TicketBean;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Sign-in against the stand-in server, as SignInActivity runs it: the login key, the RSA-encrypted
@@ -61,17 +51,13 @@ public class SignInJobTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
         server = new StandInServer().start();
-        repository = new AccountRepository(new Retrofit.Builder().baseUrl(server.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .build().create(UserApi.class));
-        sessions = new SessionManager(context);
+        // the app's Koin (AppContext.startModules): repository, session store and the sign-in view model
+        org.koin.core.scope.Scope koin = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
+        repository = koin.get(AccountRepository.class);
+        sessions = koin.get(SessionManager.class);
         sessions.clear();
-        viewModel = new LoginViewModel(context, repository, new SessionHolder(sessions),
-                new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()));
+        viewModel = koin.get(LoginViewModel.class);
     }
 
     @After
@@ -88,11 +74,11 @@ public class SignInJobTest {
                 .flatMap(new EncryptedLoginMapper<>(viewModel, EMAIL, password, "captcha-validate"));
     }
 
-    /** The second step answers on OkHttp's thread: wait (up to 5 s) until it left the pending state. */
+    /** The app's requests answer on its io threads: wait (up to 5 s) until the result left the pending state. */
     static Object await(LiveData<?> data) throws InterruptedException {
         for (int i = 0; i < 100 && (data.getValue() == null || data.getValue() instanceof PendingResult); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
         return data.getValue();
