@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.account.remote.AccountRepository;
 import app.account.remote.ApiException;
-import app.account.remote.UserApi;
-import app.concurrent.dispatch.SchedulerPair;
 import app.server.AccountSecurityEndpoints;
 import app.server.StandInServer;
 import app.ui.resource.ErrorResource;
@@ -17,7 +15,6 @@ import app.util.PasswordCodec;
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.TicketBean;
 import io.bithumb.android.model.remote.VCodeType;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,9 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Resetting a forgotten password, as ForgetPasswordActivity runs it: the emailed code gives a
@@ -48,11 +42,10 @@ public class ResetPasswordJobTest {
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
-        repository = new AccountRepository(new Retrofit.Builder().baseUrl(server.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .build().create(UserApi.class));
-        viewModel = new ResetPasswordViewModel(repository, new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()));
+        // the app's Koin (AppContext.startModules): repository and the reset view model
+        org.koin.core.scope.Scope koin = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
+        repository = koin.get(AccountRepository.class);
+        viewModel = koin.get(ResetPasswordViewModel.class);
         server.addAccount(EMAIL, PasswordCodec.encryptPassword("Old-passw0rd"));
         repository.sendEmailVCode(EMAIL, VCodeType.FORGET_PWD, "captcha-validate").blockingFirst();
     }
