@@ -45,18 +45,6 @@ public final class StandInKoin {
         return new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
     }
 
-    /** Binds the repository and schedulers as singles, then each (class, definition) pair as a factory. */
-    public static void load(AccountRepository repository, Object... classAndDefinition) {
-        GlobalContextKt.loadKoinModules(ModuleKt.module(false, true, module -> {
-            add(module, AccountRepository.class, (s, p) -> repository, Kind.Single);
-            add(module, SchedulerPair.class, (s, p) -> schedulers(), Kind.Single);
-            for (int i = 0; i < classAndDefinition.length; i += 2) {
-                add(module, (Class<?>) classAndDefinition[i], (Function2) classAndDefinition[i + 1], Kind.Factory);
-            }
-            return kotlin.Unit.INSTANCE;
-        }));
-    }
-
     /**
      * Adds each (class, definition) pair as a factory: only for types the started modules do not bind,
      * or bind to a definition that is not in the build (app/di2/BuiltDefinitions), whose place it takes.
