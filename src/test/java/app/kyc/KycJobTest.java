@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
-import app.account.remote.AccountRepository;
 import app.agreement.KycInfoLoader;
-import app.agreement.UserSecurityLoader;
 import app.identity.IdentityVerificationInfo;
 import app.kyc.verify.KycViewModel;
 import app.kyc.verify.UploadViewModel;
 import app.server.KycEndpoints;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.ui.resource.ErrorResource;
@@ -22,7 +18,6 @@ import app.user.account.UploadResult;
 import app.user.model.UserSession;
 
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 
 import io.bithumb.android.model.Gender;
 import io.bithumb.android.model.PapersType;
@@ -41,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Level-2 KYC against the stand-in server: the ID papers picked from files are uploaded to their
@@ -52,23 +46,37 @@ import org.robolectric.RuntimeEnvironment;
 public class KycJobTest {
     private StandInServer server;
     private StandInServer.Account account;
-    private AccountRepository repository;
+    private org.koin.core.scope.Scope koin;
     private SessionManager sessions;
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
         server = new StandInServer().start();
         account = server.addAccount("kyc@example.com", "secret1");
-        repository = StandInKoin.repository(server, server.signIn(account));
-        sessions = new SessionManager(context);
-        sessions.saveUserSession(new UserSession("api-key", "session-1", "sign-key", account.counterId, account.email));
+        // the app's Koin (AppContext.startModules): repository, session store, KYC loader and view models
+        koin = org.koin.core.context.GlobalContext.get().getKoin().getRootScope();
+        sessions = koin.get(SessionManager.class);
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
     }
 
     @After
     public void tearDown() throws Exception {
+        sessions.clear();
         server.shutdown();
+    }
+
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Reloads the KYC levels and waits for level 2 to read as expected. */
+    private void loadKyc(int kyc2) throws InterruptedException {
+        koin.<KycInfoLoader>get(KycInfoLoader.class).loadKyc(true);
+        waitFor(() -> sessions.getKycInfo() != null && sessions.getKycInfo().kyc2 == kyc2);
     }
 
     private File photo(String name) throws Exception {
@@ -78,9 +86,12 @@ public class KycJobTest {
     }
 
     private KycViewModel submit() throws Exception {
-        KycViewModel viewModel = new KycViewModel(new UserSecurityLoader(repository, sessions, StandInKoin.schedulers()), repository, StandInKoin.schedulers());
+        KycViewModel viewModel = koin.get(KycViewModel.class);
         viewModel.saveKyc2(new IdentityVerificationInfo("KOR", "Gildong", "Hong", new Date(0), Gender.MALE, PapersType.ID,
                 photo("front"), photo("back"), photo("hand")));
+        // until the save answers, or the upload before it failed
+        waitFor(() -> (viewModel.kycResult.getValue() != null && !(viewModel.kycResult.getValue() instanceof app.ui.resource.PendingResult))
+                || viewModel.kycStatus.getValue() instanceof ErrorResource);
         return viewModel;
     }
 
@@ -95,7 +106,7 @@ public class KycJobTest {
         assertEquals("kyc/" + account.counterId + "/front/1.jpg", sent.get("papersOne").getAsString());
         assertEquals("kyc/" + account.counterId + "/handle/3.jpg", sent.get("papersThird").getAsString());
 
-        new KycInfoLoader(repository, sessions, StandInKoin.schedulers()).loadKyc(true);
+        loadKyc(1);
         assertEquals(1, sessions.getKycInfo().kyc2);
     }
 
@@ -103,12 +114,12 @@ public class KycJobTest {
     public void aRejectedLevelIsSubmittedAgain() throws Exception {
         submit();
         KycEndpoints.review(account, "kyc2", 2, "3");
-        KycInfoLoader loader = new KycInfoLoader(repository, sessions, StandInKoin.schedulers());
-        loader.loadKyc(true);
+        loadKyc(2);
+        waitFor(() -> sessions.kycPrefs.getKycReject() != null);
         assertEquals(2, sessions.getKycInfo().kyc2);
         assertEquals(Integer.valueOf(3), sessions.kycPrefs.getKycReject());
         assertTrue(submit().kycResult.getValue() instanceof Success);
-        loader.loadKyc(true);
+        loadKyc(1);
         assertEquals(1, sessions.getKycInfo().kyc2);
     }
 
@@ -122,12 +133,13 @@ public class KycJobTest {
 
     @Test
     public void aSinglePaperUploadReportsItsPath() throws Exception {
-        UploadViewModel viewModel = new UploadViewModel(new UserSecurityLoader(repository, sessions, StandInKoin.schedulers()), repository, StandInKoin.schedulers());
+        UploadViewModel viewModel = koin.get(UploadViewModel.class);
         AtomicReference<UploadResult> result = new AtomicReference<>();
         viewModel.upload(new Pair<>(UploadType.ADDRESS, photo("address")), r -> {
             result.set(r);
             return Unit.INSTANCE;
         });
+        waitFor(() -> result.get() != null);
         assertTrue(result.get().isSuccess());
         assertEquals("kyc/" + account.counterId + "/addressCertificate/1.jpg", result.get().fileBeans.getPath());
     }
