@@ -80,6 +80,9 @@ public class BidsAdListScreenTest {
         kycLevels.addProperty("kyc3", 0);
         kycLevels.addProperty("kycType", 1);
         account.extra.add("kyc", kycLevels);
+        // the security info carries the same levels (the app saves them from either answer)
+        account.extra.addProperty("kyc1", 3);
+        account.extra.addProperty("kyc2", 3);
         account.balances.put("USDT", "12.5");
         String token = server.signIn(account);
         C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
