@@ -92,7 +92,9 @@ public class KLineScreenTest {
     @Test
     public void pairsCandlesFromTheServerReachTheChart_andTradingOpens() throws Exception {
         KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
-        idleUntil(() -> screen.indicatorChart.items.size() == 5 && screen.findViewById(R.id.btn_buy).isEnabled());
+        // the candles and the pair's config (its trading state) answer separately
+        idleUntil(() -> screen.indicatorChart.items.size() == 5 && screen.findViewById(R.id.btn_buy).isEnabled()
+                && screen.findViewById(R.id.layout_open_quotation_countdown).getVisibility() == View.GONE);
 
         assertEquals("BTC-USDT", screen.symbolPair.toString());
         assertEquals(5, screen.indicatorChart.items.size());
