@@ -240,6 +240,11 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         klineChartViewModelOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(klineChartViewModelDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(klineChartViewModelDefinition);
+        org.koin.core.definition.BeanDefinition klinePresenterDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(app.common.kline.KLinePresenter.class));
+        klinePresenterDefinition.setDefinition(KLinePresenterDefinition.INSTANCE);
+        klinePresenterDefinition.kind = factoryKind;
+        klinePresenterDefinition.getOptions().setOverride(module.getOverride$koin_core());
+        module.getDefinitions$koin_core().add(klinePresenterDefinition);
         // From here on, blocks set to singleKind share one kind value. Blocks in this stretch set
         // to factoryKind still reuse the earlier value.
         org.koin.core.definition.Kind singleKind = org.koin.core.definition.Kind.Single;

@@ -55,6 +55,7 @@ public final class UserAccountModuleDefinition extends Lambda<Unit> implements F
         register(module, app.user.account.BindGoogleViewModel.class, BindGoogleViewModelDefinition.INSTANCE, true);
         register(module, BindPhoneViewModel.class, BindPhoneViewModelDefinition.INSTANCE, true);
         register(module, CommissionRecordViewModel.class, CommissionRecordViewModelDefinition.INSTANCE, true);
+        register(module, app.user.account.CounterUrlViewModel.class, CounterUrlViewModelDefinition.INSTANCE, true);
         register(module, CouponRecordViewModel.class, CouponRecordViewModelDefinition.INSTANCE, true);
         register(module, CouponViewModel.class, CouponViewModelDefinition.INSTANCE, true);
         register(module, InvitationRankDataSource.class, InvitationRankDataSourceDefinition.INSTANCE, true);

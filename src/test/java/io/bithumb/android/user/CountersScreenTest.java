@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.account.remote.AccountRepository;
-import app.server.StandInKoin;
 import app.server.StandInServer;
-import app.user.account.CounterUrlViewModel;
 
 import io.bithumb.android.common.widget.SelectItemView;
 
@@ -27,9 +24,6 @@ public class CountersScreenTest {
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
-        // the app's modules bind no CounterUrlViewModel (CountersActivity's): built here from the app's repository and schedulers
-        StandInKoin.bindMissing(CounterUrlViewModel.class, (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, Object, Object>) (s, p) ->
-                new CounterUrlViewModel(s.get(AccountRepository.class), s.get(app.concurrent.dispatch.SchedulerPair.class)));
     }
 
     @After

@@ -24,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.agreement.SymbolConfigRepository;
-import app.common.kline.KLinePresenter;
 import app.kline.DepthFragment;
 import app.kline.MarketTradesFragment;
 import app.kline.ScreenshotDialog;
@@ -46,7 +44,6 @@ import io.bithumb.android.trading.R;
 import java.util.Collections;
 import kotlin.Pair;
 import com.google.gson.JsonParser;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 /** The portrait K-line screen: a pair's candles from the stand-in server reach its chart, and trading opens;
@@ -74,8 +71,6 @@ public class KLineScreenTest {
         Koin koin = GlobalContext.get().getKoin();
         ((SymbolSearchStore) koin.getRootScope().get(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), null, null)).setSymbol("BTC-USDT");
         stream = (TradingWatcher) koin.getRootScope().get(Reflection.getOrCreateKotlinClass(TradingWatcher.class), null, null);
-        // the app's modules bind no KLinePresenter (KLineActivity's): built here from the app's symbol configs
-        single(KLinePresenter.class, (s, p) -> new KLinePresenter((SymbolConfigRepository) ((org.koin.core.scope.Scope) s).get(Reflection.getOrCreateKotlinClass(SymbolConfigRepository.class), null, null)));
         // the pair's order book and latest trades, sent by the stand-in's stream on subscription
         server.state.data.put("orderbook:BTC-USDT", JsonParser.parseString("{\"b\":[[\"99\",\"1\"],[\"98\",\"2\"]],"
                 + "\"s\":[[\"101\",\"1.5\"]],\"symbol\":\"BTC-USDT\",\"ver\":\"1\"}"));
@@ -212,14 +207,5 @@ public class KLineScreenTest {
         }
     }
 
-    private static void single(Class<?> type, Function2 definition) {
-        org.koin.core.context.GlobalContextKt.loadKoinModules(org.koin.dsl.ModuleKt.module(false, false, module -> {
-            org.koin.core.definition.BeanDefinition bean = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(type));
-            bean.setDefinition(definition);
-            bean.kind = org.koin.core.definition.Kind.Single;
-            module.getDefinitions$koin_core().add(bean);
-            return kotlin.Unit.INSTANCE;
-        }));
-    }
 
 }

@@ -7,7 +7,6 @@ import app.agreement.UserSecurityLoader
 import app.server.AccountSecurityEndpoints
 import app.server.StandInServer
 import app.session.SessionManager
-import app.user.account.UserSecurityViewModel
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.user.model.UserSession
@@ -19,9 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -49,8 +45,6 @@ class SecurityScreensTest {
         account = server.addAccount(EMAIL, encryptPassword(PASSWORD))
         sessions.saveUserSession(UserSession("api-key", server.signIn(account), "sign-key", account.counterId, EMAIL))
         loader = GlobalContext.get().koin.get()
-        // the app's modules bind no UserSecurityViewModel (TurnOffGoogleAuthActivity's): built here from the app's parts
-        loadKoinModules(module { viewModel { UserSecurityViewModel(get(), get(), get()) } })
     }
 
     /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */

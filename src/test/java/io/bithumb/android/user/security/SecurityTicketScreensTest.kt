@@ -8,7 +8,6 @@ import android.widget.EditText
 import app.server.AccountSecurityEndpoints
 import app.server.StandInServer
 import app.session.SessionManager
-import app.user.account.BindGoogleViewModel
 import android.widget.TextView
 import app.user.model.UserSession
 import app.util.encryptPassword
@@ -20,9 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -52,8 +48,6 @@ class SecurityTicketScreensTest {
         sessions = GlobalContext.get().koin.get()
         account = server.addAccount("binder@example.com", encryptPassword("secret12"))
         sessions.saveUserSession(UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email))
-        // the app's modules bind no BindGoogleViewModel (TurnOnGoogleAuthActivity's): built here from the app's parts
-        loadKoinModules(module { viewModel { BindGoogleViewModel(get(), get(), get(), get()) } })
     }
 
     /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
