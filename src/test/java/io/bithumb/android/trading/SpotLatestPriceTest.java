@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.torvotro.notice.TradeFragment;
-import app.trading.watcher.TradingWatcher;
 import app.web.navigation.trading.SymbolPicker;
 
 import org.junit.After;
@@ -21,30 +20,24 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The spot trade screen's latest price (unnamed/LatestPriceClickListener, kind 1, as the screen
- * attaches it): a tap puts the latest price into the price field.
+ * attaches it): a tap puts the latest price into the price field. The screen takes the app's Koin.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotLatestPriceTest {
     private StandInServer server;
     private SessionManager sessions;
-    private TradingWatcher watcher;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
         StandInServer.Account account = server.addAccount("latest@example.com", "secret1");
         sessions = TradingScreens.signIn(server, account);
-        TradingScreens.bind(app.concurrent.dispatch.SchedulerPair.class, (scope, params) -> TradingScreens.now());
-        org.koin.core.context.GlobalContextKt.loadKoinModules(app.torvotro.notice.SpotTradeModule.module);
-        watcher = new TradingWatcher(server.wsUrl(), RuntimeEnvironment.getApplication());
-        TradingScreens.bind(TradingWatcher.class, (scope, params) -> watcher);
         TradingScreens.koin(SymbolPicker.class).selectSymbol(RuntimeEnvironment.getApplication(), "BTC-USDT", null);
     }
 
     @After
     public void tearDown() throws Exception {
         sessions.clear();
-        watcher.disconnect(true);
         server.shutdown();
     }
 
