@@ -55,6 +55,13 @@ public final class TradingEndpoints {
                     "isFiatType", "0", "createTime", System.currentTimeMillis()));
             return ok(obj("orderId", id));
         });
+        // signing a coin's agreement (the FAB dialog): remembered per account; the answer is not an ApiResult
+        server.on("spot/user/transaction/sign", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            a.extra.addProperty("signed_" + c.param("coinType"), true);
+            return StandInServer.json(obj());
+        });
         server.on("spot/user/transaction/cancelOrder", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");

@@ -6,11 +6,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.TransactionRepository;
+import app.common.viewmodel.OrderCancelAction;
 
-import d.c.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import w0.x.c.Intrinsics;
-import w0.x.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Click handler shared by the order fragment's buttons; the mode chosen at construction picks the
@@ -34,31 +35,31 @@ public final class OrderClickListener implements View.OnClickListener {
 
                 // The sign request runs on the schedulers of the SchedulerPair resolved from the
                 // fragment's scope.
-                d.c.a.b.f signRequest = s0.i.a.c.k.a0.s(((TransactionRepository) orderFragment.transactionRepository.getValue()).requestCoinSign("FAB"),
-                        (SchedulerPair) w0.b0.t.b.w0.m.o1.c.T(orderFragment).c.b(Reflection.a(SchedulerPair.class), null, null));
+                io.reactivex.rxjava3.core.Observable signRequest = app.util.BigDecimalUtils.applySchedulers(((TransactionRepository) orderFragment.transactionRepository.getValue()).requestCoinSign("FAB"),
+                        (SchedulerPair) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(orderFragment).getRootScope().get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
 
                 MutableLiveData mutableLiveData = orderFragment.resultLiveData;
-                s0.h.c.d.b pendingResult = new s0.h.c.d.b<>(null, 1);
+                app.ui.resource.PendingResult pendingResult = new app.ui.resource.PendingResult<>(null);
                 // A pending result is posted before subscribing, so observers see the request as
                 // started before any value or error can arrive.
-                p0.w.v.e1(mutableLiveData, pendingResult);
+                app.util.ViewUtils.updateValue(mutableLiveData, pendingResult);
 
-                Disposable disposable = signRequest.t(
-                        new OrderValueObserver<>(mutableLiveData), new OrderErrorObserver<>(mutableLiveData), d.c.a.f.b.a.c);
+                Disposable disposable = signRequest.subscribe(
+                        new OrderValueObserver<>(mutableLiveData), new OrderErrorObserver<>(mutableLiveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 
                 // The cancel action is attached only after subscribing, because it needs the
                 // disposable the subscription returns.
-                pendingResult.b = new OrderCancelAction(disposable, mutableLiveData);
-                Intrinsics.c(disposable, "disposable");
+                pendingResult.cancelAction = new OrderCancelAction(disposable, mutableLiveData);
+                Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
 
                 // The fragment keeps the disposable so the request can be disposed later.
                 orderFragment.disposable = disposable;
                 return;
             case 1:
-                ((OrderFragment) this.owner).u(false, false);
+                ((OrderFragment) this.owner).dismiss();
                 return;
             case 0:
-                ((OrderFragment) this.owner).u(false, false);
+                ((OrderFragment) this.owner).dismiss();
                 return;
             default:
                 // Any mode other than 0, 1 or 2 throws.

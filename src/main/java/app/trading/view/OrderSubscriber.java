@@ -8,10 +8,10 @@ import app.agreement.FabAgreementChecker;
 import app.base.ApiSubscriber;
 import app.session.SessionManager;
 
-import p0.m.a.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the agreement request for an OrderFragment and dismisses the fragment on
@@ -21,7 +21,7 @@ public final class OrderSubscriber extends ApiSubscriber {
     public final OrderFragment orderFragment;
 
     // only the second host and context are handed to the base subscriber
-    public OrderSubscriber(p0.m.a.q source, Context sourceContext, p0.m.a.q host, Context hostContext, OrderFragment orderFragment) {
+    public OrderSubscriber(androidx.fragment.app.FragmentManager source, Context sourceContext, androidx.fragment.app.FragmentManager host, Context hostContext, OrderFragment orderFragment) {
         super(host, hostContext);
         this.orderFragment = orderFragment;
     }
@@ -30,12 +30,12 @@ public final class OrderSubscriber extends ApiSubscriber {
     public void onError(Throwable throwable) {
         // A null throwable fails at once, before the base handler runs.
         if (throwable == null) {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(throwable);
         ((FabAgreementChecker) this.orderFragment.fabAgreementChecker.getValue()).checkAgreement();
-        this.orderFragment.u(false, false);
+        this.orderFragment.dismiss();
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class OrderSubscriber extends ApiSubscriber {
         Fragment parentFragment = this.orderFragment.getParentFragment();
         // The activity takes priority; the parent fragment is told only when the activity is not a
         // listener, and no one is told when neither is.
-        if (activity instanceof OrderFragment.SymbolChangeListener) {
-            ((OrderFragment.SymbolChangeListener) activity).onSymbolChanged();
-        } else if (parentFragment instanceof OrderFragment.SymbolChangeListener) {
-            ((OrderFragment.SymbolChangeListener) parentFragment).onSymbolChanged();
+        if (activity instanceof OrderFragment.Callback) {
+            ((OrderFragment.Callback) activity).onWarnedOrderRetry();
+        } else if (parentFragment instanceof OrderFragment.Callback) {
+            ((OrderFragment.Callback) parentFragment).onWarnedOrderRetry();
         }
-        this.orderFragment.u(false, false);
+        this.orderFragment.dismiss();
     }
 }
