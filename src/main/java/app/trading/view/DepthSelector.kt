@@ -57,11 +57,8 @@ class DepthSelector(val context: Context) {
                 item.setTextColor(context.resolveThemeColor(R.attr.colorPrimary))
                 item.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             }
-            item.setOnClickListener {
-                // The callback gets the row's precision (position + row index) and its value.
-                onDepthSelected?.invoke(position + i, value.stripTrailingZeros().toPlainString())
-                dialog.dismiss()
-            }
+            // The callback gets the row's precision (position + row index) and its value.
+            item.setOnClickListener(ValueSelectClickListener(this, position, i, value, dialog))
             // Each row goes to index 2i and its divider to 2i+1. That keeps the rows and dividers
             // alternating ahead of any children the layout already has.
             layout.addView(item, i * 2)

@@ -9,7 +9,7 @@ import io.bithumb.android.model.remote.CoinConfig;
 import io.bithumb.android.model.remote.CoinConfigKt;
 import io.bithumb.android.trading.R;
 import io.bithumb.android.trading.widget.MainPlateMarkView;
-import w0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an explanatory dialog for the coin's plate category when the mark view is tapped.
@@ -29,25 +29,25 @@ public final class PlateMarkClickListener implements View.OnClickListener {
         if (coinConfig != null) {
             if (CoinConfigKt.isETF(coinConfig)) {
                 String message = this.markView.getContext().getString(R.string.message_etf_plate_desc);
-                Intrinsics.c(message, "context.getString(R.string.message_etf_plate_desc)");
+                Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.message_etf_plate_desc)");
                 dialog = this.markView.createPromptDialog("Smart Token", message);
             } else if (CoinConfigKt.isMain(coinConfig)) {
                 String title = this.markView.getContext().getString(R.string.title_main_plate);
-                Intrinsics.c(title, "context.getString(R.string.title_main_plate)");
+                Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.title_main_plate)");
                 String message2 = this.markView.getContext().getString(R.string.message_main_plate_desc);
-                Intrinsics.c(message2, "context.getString(R.stri\u2026.message_main_plate_desc)");
+                Intrinsics.checkNotNullExpressionValue(message2, "context.getString(R.stri\u2026.message_main_plate_desc)");
                 dialog = this.markView.createPromptDialog(title, message2);
             } else if (CoinConfigKt.isInnovation(coinConfig)) {
                 String title2 = this.markView.getContext().getString(R.string.title_next_plate);
-                Intrinsics.c(title2, "context.getString(R.string.title_next_plate)");
+                Intrinsics.checkNotNullExpressionValue(title2, "context.getString(R.string.title_next_plate)");
                 String message3 = this.markView.getContext().getString(R.string.message_next_plate_desc);
-                Intrinsics.c(message3, "context.getString(R.stri\u2026.message_next_plate_desc)");
+                Intrinsics.checkNotNullExpressionValue(message3, "context.getString(R.stri\u2026.message_next_plate_desc)");
                 dialog = this.markView.createPromptDialog(title2, message3);
             } else if (CoinConfigKt.isStaging(coinConfig)) {
                 String title3 = this.markView.getContext().getString(R.string.title_staging_plate);
-                Intrinsics.c(title3, "context.getString(R.string.title_staging_plate)");
+                Intrinsics.checkNotNullExpressionValue(title3, "context.getString(R.string.title_staging_plate)");
                 String message4 = this.markView.getContext().getString(R.string.message_staging_plate_desc);
-                Intrinsics.c(message4, "context.getString(R.stri\u2026ssage_staging_plate_desc)");
+                Intrinsics.checkNotNullExpressionValue(message4, "context.getString(R.stri\u2026ssage_staging_plate_desc)");
                 dialog = this.markView.createPromptDialog(title3, message4);
             } else {
                 // These two strings are only the expected-text labels passed to the null checks
@@ -58,23 +58,23 @@ public final class PlateMarkClickListener implements View.OnClickListener {
                 // does nothing.
                 if (CoinConfigKt.isEvent(coinConfig)) {
                     String title4 = this.markView.getContext().getString(R.string.title_event_plate);
-                    Intrinsics.c(title4, "context.getString(R.string.title_event_plate)");
+                    Intrinsics.checkNotNullExpressionValue(title4, "context.getString(R.string.title_event_plate)");
                     String message6 = this.markView.getContext().getString(R.string.message_event_plate_desc);
-                    Intrinsics.c(message6, message5);
+                    Intrinsics.checkNotNullExpressionValue(message6, message5);
                     dialog = this.markView.createPromptDialog(title4, message6);
                 } else if (CoinConfigKt.isWarn(coinConfig)) {
                     String title5 = this.markView.getContext().getString(R.string.title_warning_plate);
-                    Intrinsics.c(title5, "context.getString(R.string.title_warning_plate)");
+                    Intrinsics.checkNotNullExpressionValue(title5, "context.getString(R.string.title_warning_plate)");
                     String message7 = this.markView.getContext().getString(R.string.message_event_warning_desc);
-                    Intrinsics.c(message7, str);
+                    Intrinsics.checkNotNullExpressionValue(message7, str);
                     dialog = this.markView.createPromptDialog(title5, message7);
                 } else if (CoinConfigKt.isMining(coinConfig)) {
                     String message8 = this.markView.getContext().getString(R.string.message_event_mining_desc);
-                    Intrinsics.c(message8, "context.getString(R.stri\u2026essage_event_mining_desc)");
+                    Intrinsics.checkNotNullExpressionValue(message8, "context.getString(R.stri\u2026essage_event_mining_desc)");
                     dialog = this.markView.createPromptDialog("Pow Coin", message8);
                 } else if (CoinConfigKt.isDeFi(coinConfig)) {
                     String message9 = this.markView.getContext().getString(R.string.message_difi_plate_desc);
-                    Intrinsics.c(message9, "context.getString(R.stri\u2026.message_difi_plate_desc)");
+                    Intrinsics.checkNotNullExpressionValue(message9, "context.getString(R.stri\u2026.message_difi_plate_desc)");
                     dialog = this.markView.createPromptDialog("DeFi", message9);
                 }
             }
