@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.account.remote.TransactionRepository
+import app.common.viewmodel.OrderCancelAction
+import app.common.viewmodel.LiveDataErrorConsumer
+import app.common.viewmodel.LiveDataSuccessConsumer
 import app.agreement.AssetBalanceRepository
 import app.agreement.OptionUnderlyCache
 import app.concurrent.dispatch.SchedulerPair
@@ -11,10 +14,8 @@ import app.kline2.CandleChartTickerLiveData
 import app.kline2.OptionMarketDataRepository
 import app.kline2.TradeTickerRepository
 import app.trading.watcher.TradingWatcher
-import app.ui.resource.ErrorResource
-import app.ui.resource.PendingResult
 import app.ui.resource.Resource
-import app.ui.resource.Success
+import app.util.FormatUtils
 import app.util.applySchedulers
 import io.bithumb.android.model.AssetType
 import io.bithumb.android.model.KlineType
@@ -98,13 +99,14 @@ class OptionTradeViewModel(
 
     /** Places an order of [amount] on [optionName] in [direction]; the result goes to [placeOrderResult]. */
     fun placeOrder(direction: OptionDirection, optionName: String, amount: String) {
-        placeOrderResult.value = PendingResult(null)
+        val pending = FormatUtils.postLoading(null, 1, placeOrderResult)
         val params = mapOf("optionName" to optionName, "direction" to direction.value, "amount" to amount)
-        disposables.add(
-            transactionRepository.transactionService.placeOptionOrder(params).mapToData()
-                .applySchedulers(schedulers)
-                .subscribe({ placeOrderResult.value = Success(it) }, { placeOrderResult.value = ErrorResource(it) })
-        )
+        // the tree's result consumers and cancel action of a request posted to a resource LiveData
+        val disposable = transactionRepository.transactionService.placeOptionOrder(params).mapToData()
+            .applySchedulers(schedulers)
+            .subscribe(LiveDataSuccessConsumer<Any>(placeOrderResult), LiveDataErrorConsumer<Throwable>(placeOrderResult))
+        pending.cancelAction = OrderCancelAction(disposable, placeOrderResult)
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
