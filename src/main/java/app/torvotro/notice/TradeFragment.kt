@@ -1,6 +1,7 @@
 package app.torvotro.notice
 
 import android.graphics.drawable.ColorDrawable
+import unnamed.LatestPriceClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
