@@ -1,11 +1,11 @@
 package app.torvotro.notice
 
 import android.graphics.drawable.ColorDrawable
+import unnamed.LatestPriceClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.LatestPriceClickListener
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
