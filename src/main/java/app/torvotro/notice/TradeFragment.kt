@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.LatestPriceClickListener
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
