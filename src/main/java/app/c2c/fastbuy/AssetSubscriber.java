@@ -24,7 +24,7 @@ public final class AssetSubscriber extends BaseObserver {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
         super.onError(th);
@@ -46,7 +46,7 @@ public final class AssetSubscriber extends BaseObserver {
             // The total is available plus frozen, for example 1.5 + 0.25 = 1.75. FLOOR keeps the
             // displayed amounts from ever rounding up past the real balance.
             BigDecimal add = c2CUserAssetBean.getFcount().add(c2CUserAssetBean.getFfrozen());
-            Intrinsics.c(add, "it.fcount.add(it.ffrozen)");
+            Intrinsics.checkNotNullExpressionValue(add, "it.fcount.add(it.ffrozen)");
             textView.setText(numberFormatter.formatQuantity(add, RoundingMode.FLOOR, true, true));
             TextView textView2 = this.fragment.tvAssetAvailable;
             if (textView2 != null) {
@@ -55,17 +55,17 @@ public final class AssetSubscriber extends BaseObserver {
                 if (textView3 != null) {
                     textView3.setText(numberFormatter.formatQuantity(c2CUserAssetBean.getFfrozen(), RoundingMode.FLOOR, true, true));
                 } else {
-                    Intrinsics.j("tvAssetFrozen");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvAssetFrozen");
                     throw null;
                 }
             } else {
-                Intrinsics.j("tvAssetAvailable");
+                Intrinsics.throwUninitializedPropertyAccessException("tvAssetAvailable");
                 throw null;
             }
         } else {
             // The views must be bound before any result arrives; if one is missing, the Kotlin
             // check throws.
-            Intrinsics.j("tvTotalAssets");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTotalAssets");
             throw null;
         }
     }

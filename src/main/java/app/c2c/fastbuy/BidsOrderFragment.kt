@@ -42,7 +42,7 @@ class BidsOrderFragment :
 
     @JvmField val userStore: Lazy<KycInfoLoader> = inject()
 
-    private val loginState: SessionManager by inject()
+    val loginState: SessionManager by inject()
 
     val coinListBean by arguments<C2CCoinListBean>("coin")
 
@@ -59,7 +59,7 @@ class BidsOrderFragment :
         )
     }
 
-    private var orderListBean: C2COrderListBean? = null
+    @JvmField var orderListBean: C2COrderListBean? = null
 
     private lateinit var headView: View
     private lateinit var adapter: BidsAdapter
@@ -71,6 +71,7 @@ class BidsOrderFragment :
 
         // Runs the pre-trade checks in order (trading instructions, KYC level 2, phone binding)
         // and opens the buy dialog only when all of them pass.
+        @JvmStatic
         fun showBidsDialog(fm: BidsOrderFragment, bean: C2COrderListBean) {
             val deps = fm.bidsParams
             val context = fm.requireContext()
@@ -149,17 +150,17 @@ class BidsOrderFragment :
 
         coinViewModel.confirmNoticeEnabled.observe(
             viewLifecycleOwner,
-            ConfirmNoticeObserver(
+            OrderListSubscriber(
                 childFragmentManager,
                 requireContext(),
                 childFragmentManager,
                 requireContext(),
                 this@BidsOrderFragment
-            )
+            ) as androidx.lifecycle.Observer<Any?>
         )
         coinViewModel.userAsset.observe(
             viewLifecycleOwner,
-            UserAssetObserver(this@BidsOrderFragment)
+            AssetSubscriber(this@BidsOrderFragment) as androidx.lifecycle.Observer<Any?>
         )
         loginState.sessionLiveData.observe(
             viewLifecycleOwner,
@@ -216,31 +217,4 @@ class BidsOrderFragment :
     private lateinit var tvTotalAssetsCoinType: TextView
     lateinit var tvAssetAvailable: TextView
     lateinit var tvAssetFrozen: TextView
-    /**
-     * The trading-instructions answer: keeps the agreement in the session, then goes on with the
-     * ad that was tapped (the checks run again and open the buy dialog).
-     */
-    class ConfirmNoticeObserver(
-        fm: androidx.fragment.app.FragmentManager, context: android.content.Context,
-        lfm: androidx.fragment.app.FragmentManager, lc: android.content.Context,
-        private val fragment: BidsOrderFragment
-    ) : app.base.ApiSubscriber<Boolean>(lfm, lc) {
-        override fun onNext(data: Boolean) {
-            super.onNext(data)
-            fragment.loginState.setAgreeTradingInstructions(data)
-            fragment.orderListBean?.let { showBidsDialog(fragment, it) }
-        }
-    }
-
-    /** Fills the header: total (available + frozen), available and frozen amounts of the coin. */
-    class UserAssetObserver(private val fragment: BidsOrderFragment) :
-        app.base.BaseObserver<io.bithumb.android.model.remote.C2CUserAssetBean>() {
-        override fun onNext(data: io.bithumb.android.model.remote.C2CUserAssetBean) {
-            val formatter = app.c2c.NumberFormatter.instance
-            val mode = java.math.RoundingMode.FLOOR
-            fragment.tvTotalAssets.text = formatter.formatQuantity(data.fcount.add(data.ffrozen), mode, true, true)
-            fragment.tvAssetAvailable.text = formatter.formatQuantity(data.fcount, mode, true, true)
-            fragment.tvAssetFrozen.text = formatter.formatQuantity(data.ffrozen, mode, true, true)
-        }
-    }
 }

@@ -21,7 +21,7 @@ public final class CancelOrderClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         C2COrderDetail c2COrderDetail = this.activity.orderDetail;
         if (c2COrderDetail == null) {
-            Intrinsics.h();
+            Intrinsics.throwJavaNpe();
             throw null;
         }
         String orderNum = c2COrderDetail.getOrderNum();

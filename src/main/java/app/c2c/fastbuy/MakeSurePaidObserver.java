@@ -5,8 +5,8 @@ import app.c2c.order.PaymentCancelAction;
 import app.c2c.order.PaymentErrorPoster;
 import app.c2c.order.PaymentAction;
 import app.c2c.order.ListValueSetter;
-import app.c2c.order.UploadCompleteHandler;
-import app.c2c.order.UploadErrorHandler;
+import app.c2c.order.PaymentCompleteListener;
+import app.c2c.order.SetErrorResult;
 import app.c2c.order.UploadViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import io.bithumb.android.c2c.R;
@@ -112,8 +112,8 @@ public final class MakeSurePaidObserver extends BaseObserver {
                         submitted.element = false;
                         com.shared.util.outline.Outlines.pendingFor(null, 1, uploadViewModel.uploadState);
                         io.reactivex.rxjava3.core.Observable upload = app.util.BigDecimalUtils.applySchedulers(uploadViewModel.uploader.uploadFiles(list), uploadViewModel.schedulers);
-                        UploadCompleteHandler completeHandler = new UploadCompleteHandler(uploadViewModel, submitted, paymentSubmitter);
-                        uploadViewModel.addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(upload, new UploadErrorHandler(uploadViewModel), () -> kotlin.Unit.INSTANCE, completeHandler));
+                        PaymentCompleteListener completeHandler = new PaymentCompleteListener(uploadViewModel, submitted, paymentSubmitter);
+                        uploadViewModel.addDisposable(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(upload, new SetErrorResult(uploadViewModel), () -> kotlin.Unit.INSTANCE, completeHandler));
                     }
                     return;
                 }

@@ -50,8 +50,7 @@ public final class OrderActionClick extends Lambda<Unit> implements Function1<Vi
                     .setTitle(this.activity.getString(R.string.c2c_refuse_trade))
                     .setMessage(this.activity.getString(R.string.c2c_make_sure_refuse_trade))
                     .setNegativeButton(this.activity.getString(R.string.action_cancel), null)
-                    .setPositiveButton(this.activity.getString(R.string.c2c_refuse),
-                            (dialog, which) -> this.activity.getViewModel().confirmOrder(orderNum, 2, 0))
+                    .setPositiveButton(this.activity.getString(R.string.c2c_refuse), new CancelOrderClickListener(this.activity))
                     .setCancelable(true)
                     .create();
             this.activity.confirmDialog.show();

@@ -1,6 +1,7 @@
 package app.c2c.fastbuy;
 
 import android.content.Context;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.ApiSubscriber;
 import io.bithumb.android.model.remote.C2COrderListBean;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderListSubscriber extends ApiSubscriber {
     public final /* synthetic */ BidsOrderFragment fragment;
 
-    public OrderListSubscriber(p0.m.a.q fragmentManager,
-            Context context, p0.m.a.q fragmentManagerCompat,
+    public OrderListSubscriber(FragmentManager fragmentManager,
+            Context context, FragmentManager fragmentManagerCompat,
             Context context2, BidsOrderFragment bidsOrderFragment) {
         super(fragmentManagerCompat, context2);
         this.fragment = bidsOrderFragment;
@@ -24,7 +25,7 @@ public final class OrderListSubscriber extends ApiSubscriber {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             throw null;
         }
         super.onError(th);
@@ -45,7 +46,7 @@ public final class OrderListSubscriber extends ApiSubscriber {
         super.onSuccess((Boolean) obj);
         // The verified flag is updated before the dialog is shown, which means the next tap skips
         // the request.
-        this.fragment.getLoginState().setVerified(((Boolean) obj).booleanValue());
+        this.fragment.getLoginState().setAgreeTradingInstructions(((Boolean) obj).booleanValue());
         BidsOrderFragment bidsOrderFragment = this.fragment;
         C2COrderListBean orderListBean = bidsOrderFragment.orderListBean;
         if (orderListBean != null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PaymentProofPickAction extends Lambda implements Function1<File, Unit> {
+public final class PaymentProofPickAction extends Lambda<Unit> implements Function1<File, Unit> {
     public final ProofPickHost host;
 
     public PaymentProofPickAction(ProofPickHost host) {

@@ -151,6 +151,9 @@ class C2cOrderViewModel(
 
     fun confirmOrder(orderNum: String, status: Int) = confirmOrder(orderNum, status, 0)
 
+    /** The refusal's name in CancelOrderClickListener. */
+    fun placeOrder(orderNum: String, status: Int, flag: Int) = confirmOrder(orderNum, status, flag)
+
     fun cancelOrder(orderNum: String, status: Int, flag: Int) =
         post(unit(repository.c2cService.dealOrder(C2CDealOrderBody(orderNum, status, flag))), dealOrderResult)
 

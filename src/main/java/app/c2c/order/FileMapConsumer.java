@@ -22,12 +22,12 @@ public final class FileMapConsumer<T> implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public void a(Object o) {
+    public void accept(Object o) {
         FileBean fileBean = (FileBean) o;
         Map map = this.this$0.fileBeanCache;
         String path = ((File) this.$pair.getSecond()).getPath();
-        Intrinsics.c(path, "pair.second.path");
-        Intrinsics.c(fileBean, "it");
+        Intrinsics.checkNotNullExpressionValue(path, "pair.second.path");
+        Intrinsics.checkNotNullExpressionValue(fileBean, "it");
         // Uploading the same path again replaces the earlier cached bean.
         map.put(path, fileBean);
     }

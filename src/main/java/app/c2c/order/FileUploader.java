@@ -67,7 +67,7 @@ public final class FileUploader {
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
                     // The cache is written only after a successful upload, so a failed upload is
                     // retried on the next call.
-                    upload = ApiResultKt.mapToData(dataSource.c2cService.uploadFile(type.getValue(), part)).doOnNext(new UploadCacheWriter<>(FileUploader.this, pair));
+                    upload = ApiResultKt.mapToData(dataSource.c2cService.uploadFile(type.getValue(), part)).doOnNext(new FileMapConsumer<>(FileUploader.this, pair));
                     expression = "c2CDataSource\n          \u2026h] = it\n                }";
                 }
                 Intrinsics.checkNotNullExpressionValue(upload, expression);

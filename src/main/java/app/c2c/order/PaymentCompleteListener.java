@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import lib.resource.Success;
+import app.ui.resource.Success;
 
 /**
  * Upload progress listener that publishes the finished result and runs the callback.
  */
-public final class PaymentCompleteListener extends Lambda implements Function1<FileUploadResult, Unit> {
+public final class PaymentCompleteListener extends Lambda<Unit> implements Function1<FileUploadResult, Unit> {
     public final Function1 $callback;
     public final Ref.BooleanRef $isCompleted;
     public final UploadViewModel this$0;
