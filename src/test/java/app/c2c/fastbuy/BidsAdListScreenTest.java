@@ -1,6 +1,7 @@
 package app.c2c.fastbuy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,11 +78,12 @@ public class BidsAdListScreenTest {
 
     private StandInServer server;
     private SessionManager sessions;
+    private StandInServer.Account account;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
-        StandInServer.Account account = server.addAccount("buyer@example.com", "secret1");
+        account = server.addAccount("buyer@example.com", "secret1");
         account.extra.addProperty("phone", "13800000000");
         account.extra.addProperty("accountType", "person");
         account.extra.addProperty("kycType", "person");
@@ -169,5 +171,31 @@ public class BidsAdListScreenTest {
         Intent detail = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(BidsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(order.get("orderNum").getAsString(), detail.getStringExtra("orderNum"));
+    }
+
+    /**
+     * Before the trading instructions are agreed to, a tapped ad shows them instead of the buy
+     * dialog; the server's answer that they are agreed to (OrderListSubscriber) is kept in the
+     * session and opens the tapped ad's buy dialog.
+     */
+    @Test
+    public void theInstructionsAnswerOpensTheTappedAd() {
+        sessions.setAgreeTradingInstructions(false);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        BidsOrderFragment list = (BidsOrderFragment) host.getSupportFragmentManager().findFragmentByTag("ads");
+        RecyclerView recycler = list.requireView().findViewById(R.id.recycler_view);
+        recycler.measure(1080, 1920);
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_buy_sell).performClick();
+        idle();
+        assertNotNull(list.getChildFragmentManager().findFragmentByTag("TradingInstructionsDialog"));
+        assertNull(list.getChildFragmentManager().findFragmentByTag("bidsDialogFragment"));
+
+        account.extra.addProperty("c2cNotice", 1);
+        list.getCoinViewModel().fetchConfirmNotice();
+        idle();
+        assertTrue(sessions.isTradingInstructionsAgreed());
+        assertNotNull(list.getChildFragmentManager().findFragmentByTag("bidsDialogFragment"));
     }
 }

@@ -3,6 +3,7 @@ package io.bithumb.android.c2c.buy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -105,5 +107,25 @@ public class BidsOrderDetailScreenTest {
         C2COrderDetail sent = next.getParcelableExtra("c2cOrderDetailBean");
         assertEquals(orderNum, sent.getOrderNum());
         assertTrue(activity.getViewModel().orderDetail.getValue() != null);
+    }
+
+    /**
+     * An order waiting for acceptance: the first button asks to refuse it, and the confirmation
+     * (CancelOrderClickListener) refuses it on the server.
+     */
+    @Test
+    public void aNewOrderIsRefused() {
+        C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
+        String orderNum = c2c.c2cService.saveOrder(new C2CSaveOrderBody("ad-1", "20", null)).blockingFirst().getInfo();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BidsOrderDetailActivity.class);
+        intent.putExtra("orderNum", orderNum);
+        BidsOrderDetailActivity activity = Robolectric.buildActivity(BidsOrderDetailActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findCachedViewById(R.id.btn_action1).performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum).get("status").getAsInt());
     }
 }
