@@ -59,7 +59,6 @@ public class FabAgreementDialogTest {
         server = new StandInServer().start();
         account = server.addAccount("trader@example.com", "secret1");
         sessions = TradingScreens.signIn(server, account);
-        TradingScreens.bind(app.concurrent.dispatch.SchedulerPair.class, (scope, params) -> TradingScreens.now());
     }
 
     @After
