@@ -113,18 +113,18 @@ public class BidsOrderDetailScreenTest {
      * (CancelOrderClickListener) refuses it on the server.
      */
     @Test
-    public void aNewOrderIsRefused() {
+    public void aNewOrderIsRefused() throws Exception {
         C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
         String orderNum = c2c.c2cService.saveOrder(new C2CSaveOrderBody("ad-1", "20", null)).blockingFirst().getInfo();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BidsOrderDetailActivity.class);
         intent.putExtra("orderNum", orderNum);
         BidsOrderDetailActivity activity = Robolectric.buildActivity(BidsOrderDetailActivity.class, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> activity.getViewModel().orderDetail.getValue() != null);
 
         activity.findCachedViewById(R.id.btn_action1).performClick();
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum).get("status").getAsInt() == 5);
         assertEquals(5, C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum).get("status").getAsInt());
     }
 }
