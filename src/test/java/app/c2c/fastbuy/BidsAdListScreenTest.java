@@ -174,11 +174,12 @@ public class BidsAdListScreenTest {
      * session and opens the tapped ad's buy dialog.
      */
     @Test
-    public void theInstructionsAnswerOpensTheTappedAd() {
+    public void theInstructionsAnswerOpensTheTappedAd() throws Exception {
         sessions.setAgreeTradingInstructions(false);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         idle();
         BidsOrderFragment list = (BidsOrderFragment) host.getSupportFragmentManager().findFragmentByTag("ads");
+        waitFor(() -> list.provideAdapter().getData().size() == 2);
         RecyclerView recycler = list.requireView().findViewById(R.id.recycler_view);
         recycler.measure(1080, 1920);
         recycler.layout(0, 0, 1080, 1920);
@@ -189,7 +190,7 @@ public class BidsAdListScreenTest {
 
         account.extra.addProperty("c2cNotice", 1);
         list.getCoinViewModel().fetchConfirmNotice();
-        idle();
+        waitFor(() -> sessions.isTradingInstructionsAgreed() && list.getChildFragmentManager().findFragmentByTag("bidsDialogFragment") != null);
         assertTrue(sessions.isTradingInstructionsAgreed());
         assertNotNull(list.getChildFragmentManager().findFragmentByTag("bidsDialogFragment"));
     }
