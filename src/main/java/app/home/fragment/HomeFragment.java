@@ -82,6 +82,13 @@ public final class HomeFragment extends BaseFragment {
         // starter (HelpPage), "buy crypto" the buy-crypto screen through its own (AlertMarker)
         view.findViewById(R.id.home_head_menu_simplex).setOnClickListener(v -> ((app.web.navigation.alert.HelpPage) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(app.web.navigation.alert.HelpPage.class), null, null)).open(requireContext()));
         view.findViewById(R.id.home_head_menu_buy_crypto).setOnClickListener(v -> ((app.web.navigation.alert.AlertMarker) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(app.web.navigation.alert.AlertMarker.class), null, null)).open(requireContext()));
+        // the menu's other entries (ids and titles of the first commit's home module): each opens its
+        // page through the launcher or navigator that the app's Koin modules bind for it
+        view.findViewById(R.id.home_head_menu_bg_staking).setOnClickListener(v -> ((io.bithumb.android.user.staking.StakingActivity.Launcher) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(io.bithumb.android.user.staking.StakingActivity.Launcher.class), null, null)).start(requireContext()));
+        view.findViewById(R.id.home_head_menu_bg_clouding).setOnClickListener(v -> ((app.web.navigation.starter.CloudMiningPage) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(app.web.navigation.starter.CloudMiningPage.class), null, null)).open(requireContext()));
+        view.findViewById(R.id.home_head_menu_bg_learning).setOnClickListener(v -> ((app.web.navigation.starter.LearningPage) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(app.web.navigation.starter.LearningPage.class), null, null)).open(requireContext()));
+        view.findViewById(R.id.home_head_menu_bg_staging).setOnClickListener(v -> ((app.web.navigation.starter.StagingPage) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(app.web.navigation.starter.StagingPage.class), null, null)).open(requireContext()));
+        view.findViewById(R.id.home_head_menu_invite_friends).setOnClickListener(v -> ((io.bithumb.android.user.invite.InviteCommissionActivity.Companion) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(io.bithumb.android.user.invite.InviteCommissionActivity.Companion.class), null, null)).startActivity(requireContext()));
         // the banners (auto-scrolling pages, a tap opens the banner's link) and the notices (one line
         // each, flipping; a tap opens the notice's page), both from the search module's view models
         BannerView<Banner> banner = view.findViewById(R.id.banner);

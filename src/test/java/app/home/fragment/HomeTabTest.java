@@ -127,6 +127,19 @@ public class HomeTabTest {
     }
 
     @Test
+    public void theHeaderMenuOpensItsPages() {
+        openHome();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(main);
+        home.requireView().findViewById(R.id.home_head_menu_bg_staking).performClick();
+        assertEquals(io.bithumb.android.user.staking.StakingActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        home.requireView().findViewById(R.id.home_head_menu_invite_friends).performClick();
+        assertEquals(io.bithumb.android.user.invite.InviteCommissionActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        // the web pages open in the web screen with their links
+        home.requireView().findViewById(R.id.home_head_menu_bg_clouding).performClick();
+        org.junit.Assert.assertTrue(String.valueOf(shadow.getNextStartedActivity().getExtras()).contains("/cloudmining/main"));
+    }
+
+    @Test
     public void theUserIconOpensTheMyPage() {
         openHome();
         home.requireView().findViewById(R.id.iv_user_info).performClick();

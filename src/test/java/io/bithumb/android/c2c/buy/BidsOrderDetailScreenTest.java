@@ -88,7 +88,9 @@ public class BidsOrderDetailScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BidsOrderDetailActivity.class);
         intent.putExtra("orderNum", orderNum);
         BidsOrderDetailActivity activity = Robolectric.buildActivity(BidsOrderDetailActivity.class, intent).setup().get();
-        waitFor(() -> orderNum.equals(((TextView) activity.findCachedViewById(R.id.tv_wait_pay_order_no)).getText().toString()));
+        // the payment countdown runs once the time limits are in too (the payment dialog goes on from it)
+        waitFor(() -> orderNum.equals(((TextView) activity.findCachedViewById(R.id.tv_wait_pay_order_no)).getText().toString())
+                && ((cn.iwgang.countdownview.CountdownView) activity.findCachedViewById(R.id.countdownView)).getRemainTime() > 0);
         assertEquals(activity.getString(R.string.c2c_buy_order_status_wait_pay),
                 ((TextView) activity.findCachedViewById(R.id.tv_order_status)).getText().toString());
         assertEquals(orderNum, ((TextView) activity.findCachedViewById(R.id.tv_wait_pay_order_no)).getText().toString());

@@ -82,7 +82,8 @@ public class KycScreensTest {
     public void theSettingsScreenShowsLevelsAndLimitsAndOpensTheForm() throws Exception {
         KycSettingActivity activity = Robolectric.buildActivity(KycSettingActivity.class).setup().get();
         TextView limit = activity.findCachedViewById(R.id.row_kyc_lv2).findViewById(R.id.tv_withdrawal_amount_kyc_setting);
-        waitFor(() -> "100BTC".equals(limit.getText().toString()) && sessions.getKycInfo() != null);
+        // the level rows take their taps once the KYC state reached the screen
+        waitFor(() -> "100BTC".equals(limit.getText().toString()) && activity.findCachedViewById(R.id.row_kyc_lv2).hasOnClickListeners());
         ShadowLooper.idleMainLooper();
         assertEquals("100BTC", limit.getText().toString());
         assertFalse(activity.findCachedViewById(R.id.btn_upload_video).isEnabled());
