@@ -246,7 +246,7 @@ public final class C2cEndpoints {
                 return ok(obj("path", path, "url", server.baseUrl() + "files/" + path));
             });
         }
-        // merchant certification: the bond to deposit, then an application (status 0 none, 1 under review)
+        // merchant certification: the bond to deposit, then an application (no record: none; status 0 under review, as the app reads it)
         server.on("c2c/config/c2c/merchantbondinfo", c -> ok(obj("id", "b1", "depositAmount", "10000", "depositCoinId", "USDT",
                 "isDeleted", false, "orderConfirmTimeLimit", 15, "orderFrozenTime", 24, "orderPayTimeLimit", 15)));
         server.on("c2c/c2c/merchant/merchantinfo", c -> {
@@ -254,7 +254,7 @@ public final class C2cEndpoints {
             if (a == null) return fail("10012", "token expired");
             if (!a.extra.has("merchantNickName")) return ok(null);
             return ok(obj("id", "m-" + a.counterId, "userId", a.counterId, "nickName", a.extra.get("merchantNickName").getAsString(),
-                    "status", 1, "isDeleted", false, "bond", "10000", "coinId", "USDT"));
+                    "status", 0, "isDeleted", false, "bond", "10000", "coinId", "USDT"));
         });
         server.on("c2c/c2c/merchant/authenticatemerchant", c -> {
             StandInServer.Account a = c.account();

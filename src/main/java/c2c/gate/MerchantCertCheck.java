@@ -7,22 +7,22 @@ import app.merchant.certification.MerchantPrefsHolder;
 import app.session.SessionManager;
 import app.user.model.UserSecurity;
 
-import p0.m.a.q;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Always shows the certification dialog and always returns false, so any chain that includes it
  * never passes.
  */
 public final class MerchantCertCheck implements PreTradeCheck {
-    public final q fragmentManager;
+    public final FragmentManager fragmentManager;
     public final SessionManager userSessionManager;
 
-    public MerchantCertCheck(q fragmentManager, SessionManager sessionManager) {
+    public MerchantCertCheck(FragmentManager fragmentManager, SessionManager sessionManager) {
         if (sessionManager != null) {
             this.fragmentManager = fragmentManager;
             this.userSessionManager = sessionManager;
         } else {
-            w0.x.c.i.i("userSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userSessionManager");
             throw null;
         }
     }
@@ -31,16 +31,16 @@ public final class MerchantCertCheck implements PreTradeCheck {
     public boolean check() {
         UserSecurity securityInfo = this.userSessionManager.getSecurityInfo();
         if (securityInfo != null) {
-            MerchantPrefsHolder merchantPrefsHolder = MerchantPrefsHolder.instance;
+            MerchantPrefsHolder merchantPrefsHolder = MerchantPrefsHolder.INSTANCE;
             // A present security info with a null userId throws. Null security info skips this and
             // goes straight to the dialog.
             if (securityInfo.userId == null) {
-                w0.x.c.i.i("userId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userId");
                 throw null;
             }
         }
         // Reuses a fragment already tagged, so repeated calls never add a second dialog.
-        Fragment found = this.fragmentManager.I("MerchantCertificationDialogFragment");
+        Fragment found = this.fragmentManager.findFragmentByTag("MerchantCertificationDialogFragment");
         if (!(found instanceof Fragment)) {
             found = null;
         }
@@ -50,7 +50,7 @@ public final class MerchantCertCheck implements PreTradeCheck {
         }
         MerchantCertificationFragment merchantCertificationFragment = (MerchantCertificationFragment) fragment;
         if (!merchantCertificationFragment.isAdded()) {
-            merchantCertificationFragment.z(this.fragmentManager, "MerchantCertificationDialogFragment");
+            merchantCertificationFragment.show(this.fragmentManager, "MerchantCertificationDialogFragment");
         }
         return false;
     }

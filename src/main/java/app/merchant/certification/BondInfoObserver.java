@@ -12,13 +12,13 @@ import io.bithumb.android.model.remote.MerchantBondInfo;
 
 import app.base.BaseObserver;
 
-import p0.b.f.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the bond-info request state into the certification fragment, toggling content, error and
@@ -36,7 +36,7 @@ public final class BondInfoObserver extends BaseObserver<MerchantBondInfo> {
     public void onError(Throwable throwable) {
         // A null throwable fails fast here before any view is touched.
         if (throwable == null) {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(throwable);
@@ -45,12 +45,12 @@ public final class BondInfoObserver extends BaseObserver<MerchantBondInfo> {
         this.fragment.getContentView2().setVisibility(4);
         this.fragment.getErrorView2().setVisibility(0);
         this.fragment.getLoadingView2().setVisibility(8);
-        TextView textView = (TextView) this.fragment.tvErrorMessage.a(this.fragment, MerchantCertificationFragment.delegates[4]);
+        TextView textView = (TextView) this.fragment.tvErrorMessage$delegate.getValue(this.fragment, MerchantCertificationFragment.delegates[4]);
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.c(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The message is built from the throwable with the fragment's context, which
         // requireContext() demands be attached.
-        textView.setText(a0.C1(throwable, requireContext, null, 2));
+        textView.setText(BigDecimalUtils.getErrorMessage(throwable, requireContext, null, 2));
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class BondInfoObserver extends BaseObserver<MerchantBondInfo> {
         MerchantCertificationFragment merchantCertificationFragment = this.fragment;
         boolean submitDisabled = false;
         Button button = (Button) merchantCertificationFragment.findCachedView(R.id.btn_submit);
-        Intrinsics.c(button, "btn_submit");
+        Intrinsics.checkNotNullExpressionValue(button, "btn_submit");
         AppCompatEditText businessNameEditText = (TextInputEditText) merchantCertificationFragment.findCachedView(R.id.et_business_name);
-        Intrinsics.c(businessNameEditText, "et_business_name");
+        Intrinsics.checkNotNullExpressionValue(businessNameEditText, "et_business_name");
         Editable text = businessNameEditText.getText();
         // Submit stays disabled while the business name is empty or no bond info arrived; both are
         // needed to submit.
@@ -77,11 +77,11 @@ public final class BondInfoObserver extends BaseObserver<MerchantBondInfo> {
         }
         button.setEnabled(!submitDisabled);
         TextView textView = (TextView) merchantCertificationFragment.findCachedView(R.id.tv_margin_amount);
-        Intrinsics.c(textView, "tv_margin_amount");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_margin_amount");
         // A null bond info clears the amount and unit labels instead of leaving old values.
         textView.setText(merchantBondInfo != null ? merchantBondInfo.getDepositAmount() : null);
         TextView textView2 = (TextView) merchantCertificationFragment.findCachedView(R.id.tv_margin_unit);
-        Intrinsics.c(textView2, "tv_margin_unit");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tv_margin_unit");
         textView2.setText(merchantBondInfo != null ? merchantBondInfo.getDepositCoinId() : null);
         // Stored even when null, so later reads see the latest result rather than a previous one.
         merchantCertificationFragment.merchantInfo = merchantBondInfo;

@@ -19,7 +19,6 @@ import app.account.remote.UnitResultMapperC2;
 import app.base.loadmore.BaseDialogFragment;
 
 import io.bithumb.android.c2c.R;
-import io.bithumb.android.c2c.ad.AdManagerActivity;
 import io.bithumb.android.model.remote.MerchantBondInfo;
 
 import java.util.HashMap;
@@ -36,9 +35,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
 public final class MerchantCertificationFragment extends BaseDialogFragment {
     /**
@@ -47,22 +46,22 @@ public final class MerchantCertificationFragment extends BaseDialogFragment {
      */
     public static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MerchantCertificationFragment.class), "loadingView", "getLoadingView()Landroid/view/View;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MerchantCertificationFragment.class), "progress", "getProgress()Landroid/view/View;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MerchantCertificationFragment.class), "tvLoadingMessage", "getTvLoadingMessage()Landroid/widget/TextView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MerchantCertificationFragment.class), "errorView", "getErrorView()Landroid/view/View;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MerchantCertificationFragment.class), "tvErrorMessage", "getTvErrorMessage()Landroid/widget/TextView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MerchantCertificationFragment.class), "retryView", "getRetryView()Landroid/view/View;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MerchantCertificationFragment.class), "contentView", "getContentView()Landroid/view/View;"))};
     public HashMap _$_findViewCache;
-    public final ReadOnlyProperty contentView$delegate = w0.b0.t.b.w0.m.o1.c.o(this, R.id.layout_content_merchant_certification);
-    public final ReadOnlyProperty errorView$delegate = w0.b0.t.b.w0.m.o1.c.o(this, R.id.error_view);
-    public final ReadOnlyProperty loadingView$delegate = w0.b0.t.b.w0.m.o1.c.o(this, R.id.loading_view);
+    public final ReadOnlyProperty contentView$delegate = kotterknife.FragmentBindViewKt.bindView(this, R.id.layout_content_merchant_certification);
+    public final ReadOnlyProperty errorView$delegate = kotterknife.FragmentBindViewKt.bindView(this, R.id.error_view);
+    public final ReadOnlyProperty loadingView$delegate = kotterknife.FragmentBindViewKt.bindView(this, R.id.loading_view);
     public MerchantBondInfo merchantInfo;
     public Function0<Unit> onAdManagerClick = new AdManagerOpener();
     public Function0<Unit> onCancel;
     public Function0<Unit> onDismiss;
-    public final ReadOnlyProperty progress$delegate = w0.b0.t.b.w0.m.o1.c.o(this, R.id.progress);
-    public final ReadOnlyProperty retryView$delegate = w0.b0.t.b.w0.m.o1.c.o(this, R.id.retry_view);
-    public final ReadOnlyProperty tvErrorMessage$delegate = w0.b0.t.b.w0.m.o1.c.o(this, R.id.tv_error_message);
-    public final ReadOnlyProperty tvLoadingMessage$delegate = w0.b0.t.b.w0.m.o1.c.o(this, R.id.tv_loading_message);
+    public final ReadOnlyProperty progress$delegate = kotterknife.FragmentBindViewKt.bindView(this, R.id.progress);
+    public final ReadOnlyProperty retryView$delegate = kotterknife.FragmentBindViewKt.bindView(this, R.id.retry_view);
+    public final ReadOnlyProperty tvErrorMessage$delegate = kotterknife.FragmentBindViewKt.bindView(this, R.id.tv_error_message);
+    public final ReadOnlyProperty tvLoadingMessage$delegate = kotterknife.FragmentBindViewKt.bindView(this, R.id.tv_loading_message);
     /**
      * The view model is created on first access, through ViewModelSupplier with no qualifier and
      * no parameters.
      */
-    public final Lazy viewModel$delegate = a0.C3(new ViewModelSupplier(this, null, null));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelSupplier(this, null, null));
 
     @Override
     public void onDestroyHook() {
@@ -144,7 +143,7 @@ public final class MerchantCertificationFragment extends BaseDialogFragment {
 
         // Submit is enabled only with a business name and loaded bond info
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class BusinessNameWatcher extends Lambda implements Function1<String, Unit> {
+        final class BusinessNameWatcher extends Lambda<Unit> implements Function1<String, Unit> {
             BusinessNameWatcher() {
                 super(1);
             }
@@ -158,11 +157,11 @@ public final class MerchantCertificationFragment extends BaseDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        v.S(textInputEditText, 0, new BusinessNameWatcher());
+        ViewUtils.addDebouncedTextWatcher(textInputEditText, 0, new BusinessNameWatcher());
         Button button = (Button) _$_findCachedViewById(R.id.btn_submit);
 
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class SubmitClickHandler extends Lambda implements Function1<View, Unit> {
+        final class SubmitClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             SubmitClickHandler() {
                 super(1);
             }
@@ -180,23 +179,23 @@ public final class MerchantCertificationFragment extends BaseDialogFragment {
                 String nickname = text.toString();
                 // Sends the typed name as "nickName" with "flag" set to "1". The response is
                 // reduced to a unit result by UnitResultMapperC2.
-                d.c.a.b.f request = viewModel.repository.c2CService.authenticateMerchant(w0.t.g.J(new Pair<>("nickName", nickname), new Pair<>("flag", "1"))).m(UnitResultMapperC2.INSTANCE);
-                d.c.a.b.f scheduled = a0.s(request, viewModel.schedulers);
+                io.reactivex.rxjava3.core.Observable request = viewModel.dataSource.c2cService.authenticateMerchant(kotlin.collections.MapsKt.mapOf(new Pair<>("nickName", nickname), new Pair<>("flag", "1"))).map(UnitResultMapperC2.INSTANCE);
+                io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.schedulers);
                 MutableLiveData submitLiveData = viewModel.submitLiveData;
                 // Marks submitLiveData as loading before subscribing, so observers see loading
                 // first.
-                s0.h.c.d.b loading = s0.b.a.a.a.p0(null, 1, submitLiveData);
-                d.c.a.c.b disposable = scheduled.t(new ResultSuccessConsumer<>(submitLiveData), new ResultErrorConsumer<>(submitLiveData), d.c.a.f.b.a.c);
+                app.ui.resource.PendingResult loading = app.util.FormatUtils.attachEmptyHolder(null, 1, submitLiveData);
+                io.reactivex.rxjava3.disposables.Disposable disposable = scheduled.subscribe(new MerchantInfoLiveDataObserver<>(submitLiveData), new MerchantInfoErrorObserver<>(submitLiveData), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 // The loading state's action is given the disposable, which ties cancelling the
                 // loading to disposing the request.
-                loading.b = new DisposeAction(disposable, submitLiveData);
+                loading.cancelAction = new BondInfoCancelAction(disposable, submitLiveData);
                 // Registering with the view model lets the subscription be disposed along with the
                 // view model.
                 viewModel.addDisposable(disposable);
                 return Unit.INSTANCE;
             }
         }
-        v.a(button, new SubmitClickHandler());
+        ViewUtils.setOnThrottledClickListener(button, new SubmitClickHandler());
     }
 
     public final View getContentView() {
@@ -215,12 +214,29 @@ public final class MerchantCertificationFragment extends BaseDialogFragment {
         return (TextView) this.tvLoadingMessage$delegate.getValue(this, delegates[2]);
     }
 
+    /** The names BondInfoObserver and SubmitObserver read the views by. */
+    public final View findCachedView(int i) {
+        return _$_findCachedViewById(i);
+    }
+
+    public final View getContentView2() {
+        return getContentView();
+    }
+
+    public final View getErrorView2() {
+        return getErrorView();
+    }
+
+    public final View getLoadingView2() {
+        return getLoadingView();
+    }
+
     public final MerchantViewModel getViewModel() {
         return (MerchantViewModel) this.viewModel$delegate.getValue();
     }
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    public final class AdManagerOpener extends Lambda implements Function0<Unit> {
+    public final class AdManagerOpener extends Lambda<Unit> implements Function0<Unit> {
         AdManagerOpener() {
             super(0);
         }
@@ -230,7 +246,7 @@ public final class MerchantCertificationFragment extends BaseDialogFragment {
             MerchantCertificationFragment merchantCertificationFragment = MerchantCertificationFragment.this;
             // requireContext throws if the fragment is detached when this runs.
             Context requireContext = merchantCertificationFragment.requireContext();
-            merchantCertificationFragment.startActivity(new Intent(requireContext, AdManagerActivity.class));
+            merchantCertificationFragment.startActivity(new Intent().setClassName(requireContext, "io.bithumb.android.c2c.ad.AdManagerActivity"));
             return Unit.INSTANCE;
         }
     }

@@ -18,9 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.BigDecimalUtils;
 
 public final class MerchantInfoCallback extends BaseObserver<MerchantInfo> {
     public final MerchantCertificationFragment fragment;
@@ -34,16 +34,16 @@ public final class MerchantInfoCallback extends BaseObserver<MerchantInfo> {
         super.onError(th);
         // Dismisses the loading dialog by tag, if one is showing, before reporting the error and
         // closing this fragment.
-        Fragment loadingFragment = this.fragment.getChildFragmentManager().I("merchantInfo_loading");
+        Fragment loadingFragment = this.fragment.getChildFragmentManager().findFragmentByTag("merchantInfo_loading");
         if (loadingFragment instanceof LoadingDialogFragment) {
-            ((LoadingDialogFragment) loadingFragment).u(false, false);
+            ((LoadingDialogFragment) loadingFragment).dismiss();
         }
         MerchantCertificationFragment merchantCertificationFragment = this.fragment;
         Context requireContext = merchantCertificationFragment.requireContext();
         Context requireContext2 = this.fragment.requireContext();
         // The error message is built from the throwable with the same context it is shown in.
-        v.m1(requireContext, a0.C1(th, requireContext2, null, 2));
-        merchantCertificationFragment.t();
+        ViewUtils.showToast(requireContext, BigDecimalUtils.getErrorMessage(th, requireContext2, null, 2));
+        merchantCertificationFragment.dismiss();
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class MerchantInfoCallback extends BaseObserver<MerchantInfo> {
         MerchantCertificationFragment merchantCertificationFragment = this.fragment;
         // Keeping the cancel function means that destroying this fragment's view also invokes it.
         merchantCertificationFragment.onDismiss = function0;
-        p0.m.a.q childFragmentManager = merchantCertificationFragment.getChildFragmentManager();
-        Fragment existing = childFragmentManager.I("merchantInfo_loading");
+        androidx.fragment.app.FragmentManager childFragmentManager = merchantCertificationFragment.getChildFragmentManager();
+        Fragment existing = childFragmentManager.findFragmentByTag("merchantInfo_loading");
         // Reuses an existing dialog under the same tag so that repeated loading states do not
         // stack dialogs. The later cast fails if a different Fragment holds this tag.
         if (!(existing instanceof Fragment)) {
@@ -62,12 +62,12 @@ public final class MerchantInfoCallback extends BaseObserver<MerchantInfo> {
         loadingDialogFragment.setCancelCallback(new CancelCallback());
         // Shown only when not already added, since showing an added fragment again would throw.
         if (!loadingDialogFragment.isAdded()) {
-            loadingDialogFragment.z(merchantCertificationFragment.getChildFragmentManager(), "merchantInfo_loading");
+            loadingDialogFragment.show(merchantCertificationFragment.getChildFragmentManager(), "merchantInfo_loading");
         }
     }
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-    public final class CancelCallback extends Lambda implements Function0<Unit> {
+    public final class CancelCallback extends Lambda<Unit> implements Function0<Unit> {
         public CancelCallback() {
             super(0);
         }
@@ -75,7 +75,7 @@ public final class MerchantInfoCallback extends BaseObserver<MerchantInfo> {
         @Override
         public Unit invoke() {
             // Cancelling the loading dialog also closes the certification dialog.
-            MerchantInfoCallback.this.fragment.u(false, false);
+            MerchantInfoCallback.this.fragment.dismiss();
             return Unit.INSTANCE;
         }
     }
@@ -85,7 +85,7 @@ public final class MerchantInfoCallback extends BaseObserver<MerchantInfo> {
         MerchantCertificationFragment merchantCertificationFragment = this.fragment;
         // Raises the dim to 0.3 once a result arrives. The dialog or window may be null, in which
         // case this step is skipped.
-        Dialog dialog = merchantCertificationFragment.k;
+        Dialog dialog = merchantCertificationFragment.getDialog();
         WindowManager.LayoutParams attributes = null;
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
@@ -105,11 +105,11 @@ public final class MerchantInfoCallback extends BaseObserver<MerchantInfo> {
                 root.setVisibility(0);
             }
             merchantCertificationFragment.getViewModel().fetchBondInfo();
-            ((View) merchantCertificationFragment.retryView$delegate.getValue(merchantCertificationFragment, MerchantCertificationFragment.delegates[5])).setOnClickListener(new BondInfoRetryListener(merchantCertificationFragment));
+            ((View) merchantCertificationFragment.retryView$delegate.getValue(merchantCertificationFragment, MerchantCertificationFragment.delegates[5])).setOnClickListener(new SubmitClickListener(merchantCertificationFragment));
             merchantCertificationFragment.getTvLoadingMessage().setText("正在获取商户认证所需保证金");
         } else if (merchantInfo.isCertification()) {
             merchantCertificationFragment.getTvLoadingMessage().setText("已是认证商户");
-            merchantCertificationFragment.t();
+            merchantCertificationFragment.dismiss();
             Function0<Unit> function0 = merchantCertificationFragment.onAdManagerClick;
             if (function0 != null) {
                 function0.invoke();
@@ -125,9 +125,9 @@ public final class MerchantInfoCallback extends BaseObserver<MerchantInfo> {
             merchantCertificationFragment.getTvLoadingMessage().setText("你已经提交过商户认证申请，请耐心等待审核结果");
         }
         // Runs on every branch, so the loading dialog is dismissed whatever the result.
-        Fragment loadingFragment = this.fragment.getChildFragmentManager().I("merchantInfo_loading");
+        Fragment loadingFragment = this.fragment.getChildFragmentManager().findFragmentByTag("merchantInfo_loading");
         if (loadingFragment instanceof LoadingDialogFragment) {
-            ((LoadingDialogFragment) loadingFragment).u(false, false);
+            ((LoadingDialogFragment) loadingFragment).dismiss();
         }
     }
 }

@@ -7,9 +7,9 @@ import io.bithumb.android.common.widget.ProgressButtonLayout;
 
 import app.base.BaseObserver;
 
-import w0.Unit;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the business-name field and progress button through the submit request's states.
@@ -25,12 +25,12 @@ public final class SubmitObserver extends BaseObserver<Unit> {
     @Override
     public void onError(Throwable throwable) {
         if (throwable == null) {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
         super.onError(throwable);
         TextInputLayout textInputLayout = (TextInputLayout) this.fragment.findCachedView(R.id.text_input_et_business_name);
-        Intrinsics.c(textInputLayout, "text_input_et_business_name");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_et_business_name");
         // Re-enables the name field so the user can edit and retry after a failure.
         textInputLayout.setEnabled(true);
         ((ProgressButtonLayout) this.fragment.findCachedView(R.id.pbtn_submit)).c(throwable);
@@ -42,7 +42,7 @@ public final class SubmitObserver extends BaseObserver<Unit> {
         // there.
         this.fragment.onCancel = function0;
         TextInputLayout textInputLayout = (TextInputLayout) this.fragment.findCachedView(R.id.text_input_et_business_name);
-        Intrinsics.c(textInputLayout, "text_input_et_business_name");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_et_business_name");
         // The name field is locked while the request runs, so the submitted value cannot change
         // mid-request.
         textInputLayout.setEnabled(false);
@@ -52,10 +52,10 @@ public final class SubmitObserver extends BaseObserver<Unit> {
     @Override
     public void onSuccess(Unit unit) {
         TextInputLayout textInputLayout = (TextInputLayout) this.fragment.findCachedView(R.id.text_input_et_business_name);
-        Intrinsics.c(textInputLayout, "text_input_et_business_name");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "text_input_et_business_name");
         textInputLayout.setEnabled(true);
         ((ProgressButtonLayout) this.fragment.findCachedView(R.id.pbtn_submit)).e("提交成功，认证申请审核中");
         // Called only after the success message is set on the button.
-        this.fragment.t();
+        this.fragment.dismiss();
     }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"LLandroidx/lifecycle/ViewModel;;",
         "T", "invoke", ")Landroidx/lifecycle/ViewModel", "<anonymous>"}, mv = {1, 4, 0})
-public final class ViewModelSupplier extends Lambda implements Function0<MerchantViewModel> {
+public final class ViewModelSupplier extends Lambda<MerchantViewModel> implements Function0<MerchantViewModel> {
     public final LifecycleOwner owner;
-    public final b1.b.c.m.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
-    public ViewModelSupplier(LifecycleOwner ownerVal, b1.b.c.m.a qualifier, Function0 parameters) {
+    public ViewModelSupplier(LifecycleOwner ownerVal, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = ownerVal;
         this.qualifier = null;
@@ -24,8 +24,8 @@ public final class ViewModelSupplier extends Lambda implements Function0<Merchan
     @Override
     public final MerchantViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.owner;
-        b1.b.c.m.a qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 function0 = this.parameters;
-        return (MerchantViewModel) w0.b0.t.b.w0.m.o1.c.Y(lifecycleOwner, Reflection.getOrCreateKotlinClass(MerchantViewModel.class), qualifier, function0);
+        return (MerchantViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(MerchantViewModel.class), qualifier, function0);
     }
 }

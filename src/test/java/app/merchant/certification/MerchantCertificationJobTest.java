@@ -70,7 +70,7 @@ public class MerchantCertificationJobTest {
         viewModel.fetchMerchantInfo();
         MerchantInfo info = ((Success<MerchantInfo>) viewModel.merchantInfoLiveData.getValue()).result;
         assertEquals("Trusty", info.getNickName());
-        assertEquals(1, info.getStatus());
+        assertEquals("under review", 0, info.getStatus());
         assertEquals("2000", account.balances.get("USDT"));
         assertTrue("a second bond is more than the balance",
                 !"0".equals(repository.c2cService.authenticateMerchant(apply).blockingFirst().getCode()));
