@@ -278,6 +278,12 @@ public final class C2cEndpoints {
             if (a == null) return fail("10012", "token expired");
             JsonObject body = c.body().deepCopy();
             if (!body.has("coinId") || !body.has("price") && !body.has("value")) return fail("30020", "coin and price are required");
+            // as for editing: the fund password is required and a fixed price must lie within the price range
+            if (!body.has("paymentPwd") || body.get("paymentPwd").isJsonNull() || body.get("paymentPwd").getAsString().isEmpty()) return fail("20006", "wrong fund password");
+            if (body.has("price") && !body.get("price").isJsonNull()) {
+                BigDecimal price = body.get("price").getAsBigDecimal();
+                if (price.compareTo(new BigDecimal("6.5")) < 0 || price.compareTo(new BigDecimal("7.5")) > 0) return fail("30022", "price out of range");
+            }
             JsonArray mine = a.extra.has("c2cAds") ? a.extra.getAsJsonArray("c2cAds") : new JsonArray();
             body.addProperty("id", "A" + (mine.size() + 1));
             body.addProperty("status", 1);

@@ -16,9 +16,9 @@ import app.c2c.order.UserAssetTask;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.bithumb.android.c2c.R$id;
-import io.bithumb.android.c2c.R$layout;
-import io.bithumb.android.c2c.R$string;
+import io.bithumb.android.c2c.R;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
 import io.bithumb.android.model.remote.C2CAdBean;
 
 import java.math.BigDecimal;
@@ -31,11 +31,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import w0.b0.t.b.w0.m.o1.c;
+import kotlin.text.StringsKt;
 
 /**
  * Edit form for a fixed-price ad, prefilled from the "c2c_ad" argument; keeps both money limits at
@@ -51,9 +51,9 @@ public final class AdEditFragment extends BaseFragment{
 	 */
 	public BigDecimal maxPrice;
 
-	public final Lazy adBean = v.h(this, "c2c_ad");
+	public final Lazy adBean = ViewUtils.argumentDelegate(this, "c2c_ad");
 
-	public final Lazy editViewModel = a0.C3(() -> c.Y(AdEditFragment.this, Reflection.a(PlaceAdViewModel.class), null, null));
+	public final Lazy editViewModel = kotlin.LazyKt.lazy(() -> LifecycleOwnerExtKt.getViewModel(AdEditFragment.this, Reflection.getOrCreateKotlinClass(PlaceAdViewModel.class), null, null));
 
 	public final Lazy priceViewModel;
 
@@ -65,8 +65,8 @@ public final class AdEditFragment extends BaseFragment{
 	public static final void updateTotal(AdEditFragment fragment, String price, String quantity) {
 		// c.Y0 may yield null for text that is not a number, so a half-typed value like "." clears
 		// the cap instead of throwing.
-		BigDecimal bigDecimalPrice = price != null ?  c.Y0(price) : null;
-		BigDecimal bigDecimalQuantity = quantity != null ?  c.Y0(quantity) : null;
+		BigDecimal bigDecimalPrice = price != null ?  StringsKt.toBigDecimalOrNull(price) : null;
+		BigDecimal bigDecimalQuantity = quantity != null ?  StringsKt.toBigDecimalOrNull(quantity) : null;
 
 		if (bigDecimalPrice != null && bigDecimalQuantity != null) {
 			// Example: price 1.5 and quantity 4 give a cap of 6.0 for both the minimum and the
@@ -90,7 +90,7 @@ public final class AdEditFragment extends BaseFragment{
 	@Override
 	public void onViewCreated(View view, Bundle paramBundle) {
 		if (view == null) {
-			Intrinsics.i("view");
+			Intrinsics.checkNotNullParameter(null, "view");
 			throw null;
 		}
 		super.onViewCreated(view, paramBundle);
@@ -100,65 +100,65 @@ public final class AdEditFragment extends BaseFragment{
 		String coinId = bean.getCoinId();
 		if (coinId != null) {
 			String coinId1 = coinId.toUpperCase();
-			Intrinsics.c(coinId1, "(this as java.lang.String).toUpperCase()");
+			Intrinsics.checkNotNullExpressionValue(coinId1, "(this as java.lang.String).toUpperCase()");
 
 
 			String priceUnit = bean.getPriceUnit();
 			if (priceUnit != null) {
 				String priceUnit1 = priceUnit.toUpperCase();
-				Intrinsics.c(priceUnit1, "(this as java.lang.String).toUpperCase()");
+				Intrinsics.checkNotNullExpressionValue(priceUnit1, "(this as java.lang.String).toUpperCase()");
 
-				TextInputLayout layout_unit_price = (TextInputLayout)this.findViewCached(R$id.text_input_transaction_unit_price);
-				Intrinsics.c(layout_unit_price, "text_input_transaction_unit_price");
-				layout_unit_price.setHint((CharSequence)this.getString(R$string.format_hint_transaction_unit_price, priceUnit1, coinId1));
+				TextInputLayout layout_unit_price = (TextInputLayout)this.findViewCached(R.id.text_input_transaction_unit_price);
+				Intrinsics.checkNotNullExpressionValue(layout_unit_price, "text_input_transaction_unit_price");
+				layout_unit_price.setHint((CharSequence)this.getString(R.string.format_hint_transaction_unit_price, priceUnit1, coinId1));
 
 				BigDecimal price = bean.getPrice();
 
 				if (price != null) {
-					TextInputEditText priceEdit = (TextInputEditText)this.findViewCached(R$id.et_transaction_unit_price);
+					TextInputEditText priceEdit = (TextInputEditText)this.findViewCached(R.id.et_transaction_unit_price);
 					BigDecimal strippedPrice = price.stripTrailingZeros();
 					priceEdit.setText((CharSequence)strippedPrice.toPlainString());
 				}
 
 				this.getPriceViewModel().resultLiveData.observe(this, new PriceRangeHintObserver(this));
-				TextInputLayout layout_quantity = (TextInputLayout)this.findViewCached(R$id.text_input_transaction_quantity);
-				Intrinsics.c(layout_quantity, "text_input_transaction_quantity");
-				layout_quantity.setHint((CharSequence)this.getString(R$string.format_hint_transaction_quantity, coinId1));
+				TextInputLayout layout_quantity = (TextInputLayout)this.findViewCached(R.id.text_input_transaction_quantity);
+				Intrinsics.checkNotNullExpressionValue(layout_quantity, "text_input_transaction_quantity");
+				layout_quantity.setHint((CharSequence)this.getString(R.string.format_hint_transaction_quantity, coinId1));
 
 				// Only trade type 2 observes the asset data for the quantity helper text; every
 				// other type hides the helper so no stale text stays visible.
 				if (bean.getTradeType() != 1 && bean.getTradeType() == 2) {
-					this.getLimitViewModel().assetLiveData.observe(this, new QuantityHelper(this));
+					this.getLimitViewModel().resultLiveData.observe(this, new QuantityHelper(this));
 				} else {
-					TextInputLayout quantityLayout = (TextInputLayout)this.findViewCached(R$id.text_input_transaction_quantity);
-					Intrinsics.c(quantityLayout, "text_input_transaction_quantity");
+					TextInputLayout quantityLayout = (TextInputLayout)this.findViewCached(R.id.text_input_transaction_quantity);
+					Intrinsics.checkNotNullExpressionValue(quantityLayout, "text_input_transaction_quantity");
 					quantityLayout.setHelperTextEnabled(false);
-					quantityLayout = (TextInputLayout)this.findViewCached(R$id.text_input_transaction_quantity);
-					Intrinsics.c(quantityLayout, "text_input_transaction_quantity");
+					quantityLayout = (TextInputLayout)this.findViewCached(R.id.text_input_transaction_quantity);
+					Intrinsics.checkNotNullExpressionValue(quantityLayout, "text_input_transaction_quantity");
 					quantityLayout.setHelperText((CharSequence)null);
 				}
 
 				BigDecimal realQuantity = bean.getRealAmount();
 				if (realQuantity != null) {
-					TextInputEditText tv = (TextInputEditText)this.findViewCached(R$id.et_input_transaction_quantity);
+					TextInputEditText tv = (TextInputEditText)this.findViewCached(R.id.et_input_transaction_quantity);
 					BigDecimal rStrip = realQuantity.stripTrailingZeros();
 					tv.setText((CharSequence)rStrip.toPlainString());
 				}
 
-				TextInputLayout layout_minLimit = (TextInputLayout)this.findViewCached(R$id.text_input_minimum_limit);
-				Intrinsics.c(layout_minLimit, "text_input_minimum_limit");
-				layout_minLimit.setHint((CharSequence)this.getString(R$string.format_hint_minimum_limit, priceUnit1));
+				TextInputLayout layout_minLimit = (TextInputLayout)this.findViewCached(R.id.text_input_minimum_limit);
+				Intrinsics.checkNotNullExpressionValue(layout_minLimit, "text_input_minimum_limit");
+				layout_minLimit.setHint((CharSequence)this.getString(R.string.format_hint_minimum_limit, priceUnit1));
 				String minMoney = bean.getMinMoney();
 				if (minMoney != null) {
-					((TextInputEditText)this.findViewCached(R$id.et_minimum_limit)).setText((CharSequence)minMoney);
+					((TextInputEditText)this.findViewCached(R.id.et_minimum_limit)).setText((CharSequence)minMoney);
 				}
 
-				TextInputLayout layout_maxLimit = (TextInputLayout)this.findViewCached(R$id.text_input_maximum_limit);
-				Intrinsics.c(layout_maxLimit, "text_input_maximum_limit");
-				layout_maxLimit.setHint((CharSequence)this.getString(R$string.format_hint_c2c_maximum_limit, priceUnit1));
+				TextInputLayout layout_maxLimit = (TextInputLayout)this.findViewCached(R.id.text_input_maximum_limit);
+				Intrinsics.checkNotNullExpressionValue(layout_maxLimit, "text_input_maximum_limit");
+				layout_maxLimit.setHint((CharSequence)this.getString(R.string.format_hint_c2c_maximum_limit, priceUnit1));
 				String maxMoney = bean.getMaxMoney();
 				if (maxMoney != null) {
-					((TextInputEditText)this.findViewCached(R$id.et_maximum_limit)).setText((CharSequence)maxMoney);
+					((TextInputEditText)this.findViewCached(R.id.et_maximum_limit)).setText((CharSequence)maxMoney);
 				}
 			}
 		}
@@ -168,35 +168,35 @@ public final class AdEditFragment extends BaseFragment{
 		Integer dot = 2;
 		Integer max = 8;
 
-		TextInputEditText inputView = (TextInputEditText)this.findViewCached(R$id.et_maximum_limit);
-		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R$id.et_maximum_limit), dot, max));
-		inputView = (TextInputEditText)this.findViewCached(R$id.et_transaction_unit_price);
-		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R$id.et_transaction_unit_price), dot, max));
-		inputView = (TextInputEditText)this.findViewCached(R$id.et_minimum_limit);
-		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R$id.et_minimum_limit), dot, max));
-		inputView = (TextInputEditText)this.findViewCached(R$id.et_input_transaction_quantity);
-		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R$id.et_input_transaction_quantity), 6, max));
+		TextInputEditText inputView = (TextInputEditText)this.findViewCached(R.id.et_maximum_limit);
+		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R.id.et_maximum_limit), dot, max));
+		inputView = (TextInputEditText)this.findViewCached(R.id.et_transaction_unit_price);
+		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R.id.et_transaction_unit_price), dot, max));
+		inputView = (TextInputEditText)this.findViewCached(R.id.et_minimum_limit);
+		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R.id.et_minimum_limit), dot, max));
+		inputView = (TextInputEditText)this.findViewCached(R.id.et_input_transaction_quantity);
+		inputView.addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(R.id.et_input_transaction_quantity), 6, max));
 
 
 		// The validator is debounced by 300 ms on each input, including the fund password, so it
 		// runs once after typing pauses.
-		v.c0(this, new AdFormSetup(this));
+		com.afollestad.vvalidator.VvalidatorKt.form(this, new AdFormSetup(this));
 		AdFormValidator validator = new AdFormValidator(this);
-		TextInputEditText watchedView = (TextInputEditText)this.findViewCached(R$id.et_transaction_unit_price);
-		Intrinsics.c(watchedView, "et_transaction_unit_price");
-		v.R0(watchedView, 300, validator);
-		watchedView = (TextInputEditText)this.findViewCached(R$id.et_input_transaction_quantity);
-		Intrinsics.c(watchedView, "et_input_transaction_quantity");
-		v.R0(watchedView, 300, validator);
-		watchedView = (TextInputEditText)this.findViewCached(R$id.et_minimum_limit);
-		Intrinsics.c(watchedView, "et_minimum_limit");
-		v.R0(watchedView, 300, validator);
-		watchedView = (TextInputEditText)this.findViewCached(R$id.et_maximum_limit);
-		Intrinsics.c(watchedView, "et_maximum_limit");
-		v.R0(watchedView, 300, validator);
-		watchedView = (TextInputEditText)this.findViewCached(R$id.et_fund_password);
-		Intrinsics.c(watchedView, "et_fund_password");
-		v.R0(watchedView, 300, validator);
+		TextInputEditText watchedView = (TextInputEditText)this.findViewCached(R.id.et_transaction_unit_price);
+		Intrinsics.checkNotNullExpressionValue(watchedView, "et_transaction_unit_price");
+		ViewUtils.addDebouncedTextWatcher(watchedView, 300, validator);
+		watchedView = (TextInputEditText)this.findViewCached(R.id.et_input_transaction_quantity);
+		Intrinsics.checkNotNullExpressionValue(watchedView, "et_input_transaction_quantity");
+		ViewUtils.addDebouncedTextWatcher(watchedView, 300, validator);
+		watchedView = (TextInputEditText)this.findViewCached(R.id.et_minimum_limit);
+		Intrinsics.checkNotNullExpressionValue(watchedView, "et_minimum_limit");
+		ViewUtils.addDebouncedTextWatcher(watchedView, 300, validator);
+		watchedView = (TextInputEditText)this.findViewCached(R.id.et_maximum_limit);
+		Intrinsics.checkNotNullExpressionValue(watchedView, "et_maximum_limit");
+		ViewUtils.addDebouncedTextWatcher(watchedView, 300, validator);
+		watchedView = (TextInputEditText)this.findViewCached(R.id.et_fund_password);
+		Intrinsics.checkNotNullExpressionValue(watchedView, "et_fund_password");
+		ViewUtils.addDebouncedTextWatcher(watchedView, 300, validator);
 
 
 		((PlaceAdViewModel)this.editViewModel.getValue()).submitResult.observe(this, new PlaceAdObserver(this));
@@ -204,27 +204,27 @@ public final class AdEditFragment extends BaseFragment{
 		// types never request it.
 		this.getPriceViewModel().observeNetwork();
 		if (this.getAdBean().getTradeType() == 2) {
-			this.getLimitViewModel().load();
+			this.getLimitViewModel().observeNetwork();
 		}
 
 
 		// Retyping the price recomputes the cap with whatever quantity text is present at that
 		// moment, 300 ms after the last change.
-		TextInputEditText unitPrice = (TextInputEditText)this.findViewCached(R$id.et_transaction_unit_price);
-		Intrinsics.c(unitPrice, "et_transaction_unit_price");
-		v.S(unitPrice, 300, (Function1) (new Function1() {
+		TextInputEditText unitPrice = (TextInputEditText)this.findViewCached(R.id.et_transaction_unit_price);
+		Intrinsics.checkNotNullExpressionValue(unitPrice, "et_transaction_unit_price");
+		com.afollestad.vvalidator.VvalidatorKt.onTextChanged(unitPrice, 300, (Function1) (new Function1() {
 			@Override
 			public Object invoke(Object o1) {
 				String it = (String)o1;
 				if (it == null) {
-					Intrinsics.i("it");
+					Intrinsics.checkNotNullParameter(null, "it");
 					throw null;
 				}
 
 				AdEditFragment fragment = AdEditFragment.this;
 				String price = it;
-				AppCompatEditText et_quantity = (TextInputEditText)fragment.findViewCached(R$id.et_input_transaction_quantity);
-				Intrinsics.c(et_quantity, "et_input_transaction_quantity");
+				AppCompatEditText et_quantity = (TextInputEditText)fragment.findViewCached(R.id.et_input_transaction_quantity);
+				Intrinsics.checkNotNullExpressionValue(et_quantity, "et_input_transaction_quantity");
 				Editable quantityText = et_quantity.getText();
 				String quantity = quantityText != null ? quantityText.toString() : null;
 
@@ -232,23 +232,23 @@ public final class AdEditFragment extends BaseFragment{
 				return Unit.INSTANCE;
 			}
 		}));
-		TextInputEditText quantity_edit = (TextInputEditText)this.findViewCached(R$id.et_input_transaction_quantity);
-		Intrinsics.c(quantity_edit, "et_input_transaction_quantity");
+		TextInputEditText quantity_edit = (TextInputEditText)this.findViewCached(R.id.et_input_transaction_quantity);
+		Intrinsics.checkNotNullExpressionValue(quantity_edit, "et_input_transaction_quantity");
 		// Mirror of the price listener: quantity edits recompute the cap with the current price
 		// text.
-		v.S(quantity_edit, 300, (Function1) (new Function1() {
+		com.afollestad.vvalidator.VvalidatorKt.onTextChanged(quantity_edit, 300, (Function1) (new Function1() {
 			@Override
 			public Object invoke(Object o1) {
 				String it = (String)o1;
 				if (it == null) {
-					Intrinsics.i("it");
+					Intrinsics.checkNotNullParameter(null, "it");
 					throw null;
 				}
 
 				AdEditFragment fragment = AdEditFragment.this;
 				String quantity = (String)it;
-				AppCompatEditText et_price = (TextInputEditText)fragment.findViewCached(R$id.et_transaction_unit_price);
-				Intrinsics.c(et_price, "et_transaction_unit_price");
+				AppCompatEditText et_price = (TextInputEditText)fragment.findViewCached(R.id.et_transaction_unit_price);
+				Intrinsics.checkNotNullExpressionValue(et_price, "et_transaction_unit_price");
 				Editable priceText = et_price.getText();
 				String price = priceText != null ? priceText.toString() : null;
 
@@ -257,8 +257,8 @@ public final class AdEditFragment extends BaseFragment{
 			}
 		}));
 		// Both limits are capped at the current total while typing
-		TextView et_max = (TextInputEditText)this.findViewCached(R$id.et_maximum_limit);
-		Intrinsics.c(et_max, "et_maximum_limit");
+		TextView et_max = (TextInputEditText)this.findViewCached(R.id.et_maximum_limit);
+		Intrinsics.checkNotNullExpressionValue(et_max, "et_maximum_limit");
 		et_max.addTextChangedListener((TextWatcher)(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -270,13 +270,13 @@ public final class AdEditFragment extends BaseFragment{
 				// equal to the cap, so compareTo is not greater and it stops.
 				if (maxPrice != null) {
 					String price = text != null ? text.toString() : null;
-					BigDecimal bIn = price!=null ? c.Y0(price) : null;
+					BigDecimal bIn = price!=null ? StringsKt.toBigDecimalOrNull(price) : null;
 					if (bIn != null) {
 						// Example: cap 6 and typed 7 resets the field to "6" and moves the cursor
 						// to the end so typing continues after the clamp.
 						if(bIn.compareTo(maxPrice) > 0) {
-							((TextInputEditText)findViewCached(R$id.et_maximum_limit)).setText(maxPrice.toPlainString());
-							((TextInputEditText)findViewCached(R$id.et_maximum_limit)).setSelection(((TextInputEditText)findViewCached(R$id.et_maximum_limit)).length());
+							((TextInputEditText)findViewCached(R.id.et_maximum_limit)).setText(maxPrice.toPlainString());
+							((TextInputEditText)findViewCached(R.id.et_maximum_limit)).setSelection(((TextInputEditText)findViewCached(R.id.et_maximum_limit)).length());
 						}
 					}
 				}
@@ -287,8 +287,8 @@ public final class AdEditFragment extends BaseFragment{
 			}
 		}
 		));
-		TextView et_min = (TextInputEditText)this.findViewCached(R$id.et_minimum_limit);
-		Intrinsics.c(et_min, "et_minimum_limit");
+		TextView et_min = (TextInputEditText)this.findViewCached(R.id.et_minimum_limit);
+		Intrinsics.checkNotNullExpressionValue(et_min, "et_minimum_limit");
 		et_min.addTextChangedListener((TextWatcher)(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -300,11 +300,11 @@ public final class AdEditFragment extends BaseFragment{
 				// the maximum limit itself.
 				if (maxPrice != null) {
 					String price = text != null ? text.toString() : null;
-					BigDecimal bIn = price!=null ? c.Y0(price) : null;
+					BigDecimal bIn = price!=null ? StringsKt.toBigDecimalOrNull(price) : null;
 					if (bIn != null) {
 						if(bIn.compareTo(maxPrice) > 0) {
-							((TextInputEditText)findViewCached(R$id.et_minimum_limit)).setText(maxPrice.toPlainString());
-							((TextInputEditText)findViewCached(R$id.et_minimum_limit)).setSelection(((TextInputEditText)findViewCached(R$id.et_minimum_limit)).length());
+							((TextInputEditText)findViewCached(R.id.et_minimum_limit)).setText(maxPrice.toPlainString());
+							((TextInputEditText)findViewCached(R.id.et_minimum_limit)).setSelection(((TextInputEditText)findViewCached(R.id.et_minimum_limit)).length());
 						}
 					}
 				}
@@ -319,7 +319,7 @@ public final class AdEditFragment extends BaseFragment{
 
 	@Override
 	public Integer getLayoutResId() {
-		return R$layout.fragment_ad_edit_fixed_price;
+		return R.layout.fragment_ad_edit_fixed_price;
 	}
 
 	@Override
@@ -335,7 +335,7 @@ public final class AdEditFragment extends BaseFragment{
 	 * Caches lookups by id; before the view exists it returns null and stores nothing, and a view
 	 * that is absent is cached as null and looked up again next time.
 	 */
-	public View findViewCached(int paramInt) {
+	public <T extends View> T findViewCached(int paramInt) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap();
 		}
@@ -353,48 +353,48 @@ public final class AdEditFragment extends BaseFragment{
 			this.viewCache.put(paramInt, found);
 		}
 
-		return result;
+		return (T) result;
 	}
 
 
 	public AdEditFragment(){
 		// The price loader is keyed by coin id and trade type, and the asset loader by coin id
 		// only; both throw if the ad has no coin id when first used.
-		Function0 args1 = (Function0)(new Function0<b1.b.c.l.a>() {
+		Function0 args1 = (Function0)(new Function0<DefinitionParameters>() {
 			@Override
-			public b1.b.c.l.a invoke() {
+			public DefinitionParameters invoke() {
 				String coinId = getAdBean().getCoinId();
 				if (coinId == null) {
-					Intrinsics.h();
+					Intrinsics.throwNpe();
 					throw null;
 				}
-				return c.x0(coinId, getAdBean().getTradeType());
+				return DefinitionParametersKt.parametersOf(coinId, getAdBean().getTradeType());
 			}
 		});
 		// Built lazily, so the ad argument is read only when the loader is first used, not in the
 		// constructor.
-		this.priceViewModel = a0.C3((Function0)(new Function0<CoinOrderLoader>() {
+		this.priceViewModel = kotlin.LazyKt.lazy((Function0)(new Function0<CoinOrderLoader>() {
 			@Override
 			public final CoinOrderLoader invoke() {
-				return (CoinOrderLoader) c.Y(AdEditFragment.this, Reflection.a(CoinOrderLoader.class), null, args1);
+				return (CoinOrderLoader) LifecycleOwnerExtKt.getViewModel(AdEditFragment.this, Reflection.getOrCreateKotlinClass(CoinOrderLoader.class), null, args1);
 			}
 		}));
 
-		Function0 args2 = (Function0)(new Function0<b1.b.c.l.a>() {
+		Function0 args2 = (Function0)(new Function0<DefinitionParameters>() {
 			@Override
-			public b1.b.c.l.a invoke() {
+			public DefinitionParameters invoke() {
 				String coinId = getAdBean().getCoinId();
 				if (coinId == null) {
-					Intrinsics.h();
+					Intrinsics.throwNpe();
 					throw null;
 				}
-				return c.x0(coinId);
+				return DefinitionParametersKt.parametersOf(coinId);
 			}
 		});
-		this.limitViewModel = a0.C3((Function0)(new Function0<UserAssetTask>() {
+		this.limitViewModel = kotlin.LazyKt.lazy((Function0)(new Function0<UserAssetTask>() {
 			@Override
 			public final UserAssetTask invoke() {
-				return (UserAssetTask) c.Y(AdEditFragment.this, Reflection.a(UserAssetTask.class), null, args2);
+				return (UserAssetTask) LifecycleOwnerExtKt.getViewModel(AdEditFragment.this, Reflection.getOrCreateKotlinClass(UserAssetTask.class), null, args2);
 			}
 		}));
 	}
@@ -419,14 +419,14 @@ public final class AdEditFragment extends BaseFragment{
 		this.maxPrice = maxPrice;
 		// A null cap leaves both limit fields as they are.
 		if (maxPrice != null) {
-			int R_et_max = R$id.et_maximum_limit;
-			int R_et_min = R$id.et_minimum_limit;
+			int R_et_max = R.id.et_maximum_limit;
+			int R_et_min = R.id.et_minimum_limit;
 
 			AppCompatEditText etMax = (TextInputEditText)this.findViewCached(R_et_max);
-			Intrinsics.c(etMax, "et_maximum_limit");
+			Intrinsics.checkNotNullExpressionValue(etMax, "et_maximum_limit");
 			// String.valueOf turns a missing text into "null", which then follows the path for
 			// text that is not a number.
-			BigDecimal bigMax = c.Y0(String.valueOf(etMax.getText()));
+			BigDecimal bigMax = StringsKt.toBigDecimalOrNull(String.valueOf(etMax.getText()));
 			if (bigMax != null) {
 				if(bigMax.compareTo(maxPrice) > 0) {
 					((TextInputEditText)findViewCached(R_et_max)).setText(maxPrice.toPlainString());
@@ -435,8 +435,8 @@ public final class AdEditFragment extends BaseFragment{
 			}
 
 			AppCompatEditText etMin = (TextInputEditText)this.findViewCached(R_et_min);
-			Intrinsics.c(etMin, "et_minimum_limit");
-			BigDecimal bigMin = c.Y0(String.valueOf(etMin.getText()));
+			Intrinsics.checkNotNullExpressionValue(etMin, "et_minimum_limit");
+			BigDecimal bigMin = StringsKt.toBigDecimalOrNull(String.valueOf(etMin.getText()));
 			if (bigMin != null) {
 				if(bigMin.compareTo(maxPrice) > 0) {
 					((TextInputEditText)findViewCached(R_et_min)).setText(maxPrice.toPlainString());

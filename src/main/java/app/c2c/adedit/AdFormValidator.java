@@ -6,8 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import io.bithumb.android.c2c.R;
 
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AdFormValidator extends w0.x.c.j implements w0.x.b.l<String, w0.r> {
+public final class AdFormValidator extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final AdEditFragment fragment;
 
     public AdFormValidator(AdEditFragment adEditFragment) {
@@ -17,10 +16,10 @@ public final class AdFormValidator extends w0.x.c.j implements w0.x.b.l<String, 
 
     // Called on text changes; the changed text itself is ignored and every field is checked again.
     @Override
-    public w0.r invoke(String text) {
+    public kotlin.Unit invoke(String text) {
         if (text != null) {
             Button button = (Button) this.fragment.findViewCached(R.id.btn_place_ad);
-            w0.x.c.i.c(button, "btn_place_ad");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btn_place_ad");
 
             AdEditFragment adEditFragment = this.fragment;
             TextInputEditText unitPriceInput = (TextInputEditText) adEditFragment.findViewCached(R.id.et_transaction_unit_price);
@@ -34,9 +33,9 @@ public final class AdFormValidator extends w0.x.c.j implements w0.x.b.l<String, 
                     ((TextInputEditText) this.fragment.findViewCached(R.id.et_maximum_limit)).length() > 0 && ((TextInputEditText) this.fragment.findViewCached(R.id.et_fund_password)).length() > 0);
             // The limits and fund password are also required, so an empty password keeps the
             // button disabled even when the amounts are valid.
-            return w0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
-        w0.x.c.i.i("<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
         throw null;
     }
 }

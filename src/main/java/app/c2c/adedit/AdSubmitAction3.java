@@ -4,7 +4,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.account.remote.C2CRepository;
 import app.account.remote.DiscardApiResult;
-import app.account.remote.ResultToUnitR;
+import app.account.remote.AddAdResultMapper;
 
 import io.bithumb.android.c2c.R;
 import io.bithumb.android.model.remote.body.C2CAdAddBody;
@@ -13,8 +13,7 @@ import io.bithumb.android.model.remote.body.C2CAdUpdateBody;
 /**
  * Публикует новое объявление или изменяет существующее при отправке формы
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class AdSubmitAction3 extends w0.x.c.j implements w0.x.b.l<s0.a.a.f.c, w0.r> {
+public final class AdSubmitAction3 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.form.FormResult, kotlin.Unit> {
     // Built by AdFormSetup when the place-ad button is wired, so setup.fragment is the edit screen
     // whose fields are read on each submit.
     public AdSubmitAction3(AdFormSetup adFormSetup) {
@@ -23,10 +22,10 @@ public final class AdSubmitAction3 extends w0.x.c.j implements w0.x.b.l<s0.a.a.f
     }
 
     @Override
-    public w0.r invoke(s0.a.a.f.c formResult) {
+    public kotlin.Unit invoke(com.afollestad.vvalidator.form.FormResult formResult) {
         // Kotlin null-check on the form result; a null argument throws before any field is read.
         if (formResult == null) {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
 
@@ -46,16 +45,16 @@ public final class AdSubmitAction3 extends w0.x.c.j implements w0.x.b.l<s0.a.a.f
                 TextInputEditText unitPriceInput = (TextInputEditText) adEditFragment.findViewCached(R.id.et_transaction_unit_price);
                 // Each field value is read at submit time, so whatever the user typed last is
                 // sent, even text entered after validation ran.
-                String unitPrice = s0.b.a.a.a.k(unitPriceInput, "et_transaction_unit_price");
+                String unitPrice = app.util.FormatUtils.getInputText(unitPriceInput, "et_transaction_unit_price");
                 TextInputEditText quantityInput = (TextInputEditText) adEditFragment.findViewCached(R.id.et_input_transaction_quantity);
 
-                String quantity = s0.b.a.a.a.k(quantityInput, "et_input_transaction_quantity");
+                String quantity = app.util.FormatUtils.getInputText(quantityInput, "et_input_transaction_quantity");
                 TextInputEditText minLimitInput = (TextInputEditText) adEditFragment.findViewCached(R.id.et_minimum_limit);
-                String minLimit = s0.b.a.a.a.k(minLimitInput, "et_minimum_limit");
+                String minLimit = app.util.FormatUtils.getInputText(minLimitInput, "et_minimum_limit");
                 TextInputEditText maxLimitInput = (TextInputEditText) adEditFragment.findViewCached(R.id.et_maximum_limit);
-                String maxLimit = s0.b.a.a.a.k(maxLimitInput, "et_maximum_limit");
+                String maxLimit = app.util.FormatUtils.getInputText(maxLimitInput, "et_maximum_limit");
                 TextInputEditText fundPasswordInput = (TextInputEditText) adEditFragment.findViewCached(R.id.et_fund_password);
-                String fundPassword = s0.b.a.a.a.k(fundPasswordInput, "et_fund_password");
+                String fundPassword = app.util.FormatUtils.getInputText(fundPasswordInput, "et_fund_password");
 
                 // Create and update share every field but the id; keep both argument lists in the
                 // same order when adding fields.
@@ -64,12 +63,12 @@ public final class AdSubmitAction3 extends w0.x.c.j implements w0.x.b.l<s0.a.a.f
                     C2CAdAddBody c2CAdAddBody = new C2CAdAddBody(quantity, coinId, maxLimit, minLimit, unitPrice,
                              priceUnit,
                             String.valueOf(tradeType),
-                            s0.i.a.c.k.a0.X4(fundPassword), 1, null, null);
+                            app.util.PasswordCodec.encryptPassword(fundPassword), 1, null, null);
 
                     // The response body is mapped to Unit, so the view model only sees success or
                     // failure, not the server payload.
-                    d.c.a.b.f addRequest = dataSource.c2cService.addAd(c2CAdAddBody).m(ResultToUnitR.INSTANCE);
-                    w0.x.c.i.c(addRequest, "c2CService.addAd(c2CAdAddBody).map { }");
+                    io.reactivex.rxjava3.core.Observable addRequest = dataSource.c2cService.saveAd(c2CAdAddBody).map(AddAdResultMapper.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addRequest, "c2CService.addAd(c2CAdAddBody).map { }");
 
                     // Both branches hand the request to the same submitPlaceAd, so loading and
                     // error handling are shared.
@@ -79,17 +78,17 @@ public final class AdSubmitAction3 extends w0.x.c.j implements w0.x.b.l<s0.a.a.f
                     C2CAdUpdateBody c2CAdUpdateBody = new C2CAdUpdateBody(id, quantity, coinId, maxLimit, minLimit, unitPrice,
                           priceUnit,
                             String.valueOf(tradeType),
-                            s0.i.a.c.k.a0.X4(fundPassword), 1, null, null);
-                    d.c.a.b.f updateRequest = dataSource2.c2cService.updateAd(c2CAdUpdateBody).m(DiscardApiResult.INSTANCE);
-                    w0.x.c.i.c(updateRequest, "c2CService.updateAd(c2CAdUpdateBody).map { }");
+                            app.util.PasswordCodec.encryptPassword(fundPassword), 1, null, null);
+                    io.reactivex.rxjava3.core.Observable updateRequest = dataSource2.c2cService.updateAd(c2CAdUpdateBody).map(DiscardApiResult.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updateRequest, "c2CService.updateAd(c2CAdUpdateBody).map { }");
                     viewModel.submitPlaceAd(updateRequest);
                 }
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
-            w0.x.c.i.h();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        w0.x.c.i.h();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BalanceFieldInit extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class BalanceFieldInit extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
 
     public final AdFormSetup outer;
     public BalanceFieldInit(final AdFormSetup adFormSetup) {
@@ -13,16 +13,16 @@ public final class BalanceFieldInit extends Lambda implements Function1<s0.a.a.e
     }
 
     @Override
-    public Unit invoke(final s0.a.a.e.h.a formBuilder) {
+    public Unit invoke(final com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         if (null == formBuilder) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
 
         // The error binder is set before the validator is registered, so failures appear on this
         // field.
-        formBuilder.e_3 = new ErrorListBinder(formBuilder);
-       formBuilder.f("余额不足", new BalanceValidator2(this));
+        formBuilder.onErrors(new PriceErrorBinder(formBuilder));
+       formBuilder.check("余额不足", new BalanceValidator2(this));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Accepts the entered amount when it does not exceed the free balance plus the amount the ad
  * already holds.
  */
-public final class BalanceValidator2 extends Lambda implements Function1<TextInputLayout, Boolean> {
+public final class BalanceValidator2 extends Lambda<Boolean> implements Function1<TextInputLayout, Boolean> {
 
     public final BalanceFieldInit outer;
 
@@ -28,23 +28,23 @@ public final class BalanceValidator2 extends Lambda implements Function1<TextInp
     @Override
     public Boolean invoke(final TextInputLayout textInputLayout) {
         if (null == textInputLayout) {
-            w0.x.c.i.i("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
 
-        final s0.h.c.d.e<C2CUserAssetBean> result = outer.outer.outer.getLimitViewModel().limitData.getValue();
-        final C2CUserAssetBean balance = (result instanceof s0.h.c.d.d_2) ? (C2CUserAssetBean) ((s0.h.c.d.d_2) result).b : null;
+        final app.ui.resource.Resource<C2CUserAssetBean> result = outer.outer.fragment.getLimitViewModel().resultLiveData.getValue();
+        final C2CUserAssetBean balance = (result instanceof app.ui.resource.Success) ? (C2CUserAssetBean) ((app.ui.resource.Success) result).result : null;
         final EditText editText = textInputLayout.getEditText();
         final Editable prefix = null != editText ? editText.getText() : null;
 
         // Passes when the balance has not loaded or the field is blank, so no error is shown yet.
-        if (null == balance || null == prefix || w0.d0.i.o(prefix)) {
+        if (null == balance || null == prefix || kotlin.text.StringsKt.isBlank(prefix)) {
             return true;
         }
-        final BigDecimal amount = w0.b0.t.b.w0.m.o1.c.Y0(prefix.toString());
+        final BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(prefix.toString());
         final BigDecimal fcount = balance.getFcount();
         // The amount already held by the ad counts towards the available balance.
-        final BigDecimal realAmount = outer.outer.outer.getAdBean().getRealAmount();
+        final BigDecimal realAmount = outer.outer.fragment.getAdBean().getRealAmount();
         // Unparseable text and a missing held amount both count as zero. For example, with fcount
         // 10 and realAmount 5, entering 15 passes and 15.01 fails.
         return (null == amount ? BigDecimal.ZERO : amount)

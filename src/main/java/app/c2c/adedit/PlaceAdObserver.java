@@ -31,10 +31,10 @@ public final class PlaceAdObserver extends BaseObserver<Unit> {
 
     @Override
     public void onSuccess(@NonNull final Unit unused) {
-        ((ProgressButtonLayout) fragment.findViewCached(R.id.pbtn_place_ad)).e(fragment.getString(R.string.c2c_messge_place_ad_succes));
+        ((ProgressButtonLayout) fragment.findViewCached(R.id.pbtn_place_ad)).showSuccess(fragment.getString(R.string.c2c_messge_place_ad_succes));
         // Clearing the shared result before finishing keeps a later screen from reacting to this
         // same success again.
-        AdEditGroupActivity.placeAdResult.setValue(null);
+        AdEditGroupActivity.callbacks.setValue(null);
 
         final Activity activity = fragment.getActivity();
         // The fragment may already be detached when the result arrives, in which case there is no

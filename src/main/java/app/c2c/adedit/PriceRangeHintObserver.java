@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Holds logic of the result of price range response.
  */
-public final class PriceRangeHintObserver extends BaseObserver<w0.j<BigDecimal, BigDecimal>> {
+public final class PriceRangeHintObserver extends BaseObserver<kotlin.Pair<BigDecimal, BigDecimal>> {
 
     @NonNull public final AdEditFragment fragment;
 
@@ -31,29 +31,29 @@ public final class PriceRangeHintObserver extends BaseObserver<w0.j<BigDecimal, 
     public void onStart(@NonNull final Function0<Unit> cancelDispose) {
 
         final TextInputLayout text_input_transaction_unit_price = (TextInputLayout) fragment.findViewCached(R.id.text_input_transaction_unit_price);
-        w0.x.c.i.c(text_input_transaction_unit_price, "text_input_transaction_unit_price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text_input_transaction_unit_price, "text_input_transaction_unit_price");
         // Shown while the range request runs, so the user knows the hint is still loading.
         text_input_transaction_unit_price.setHelperText("正在获取可输入范围...");
     }
 
     @Override
-    public void onSuccess(@NonNull final w0.j<BigDecimal, BigDecimal> priceRange) {
-        final BigDecimal min = priceRange.c();
-        final BigDecimal max = priceRange.d();
+    public void onSuccess(@NonNull final kotlin.Pair<BigDecimal, BigDecimal> priceRange) {
+        final BigDecimal min = priceRange.getFirst();
+        final BigDecimal max = priceRange.getSecond();
         // Either bound missing means no range can be shown, so the helper text is switched off
         // instead of showing half a range.
         if (null == min || null == max) {
             final TextInputLayout text_input_transaction_unit_price = (TextInputLayout) fragment.findViewCached(R.id.text_input_transaction_unit_price);
-            w0.x.c.i.c(text_input_transaction_unit_price, "text_input_transaction_unit_price");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text_input_transaction_unit_price, "text_input_transaction_unit_price");
             text_input_transaction_unit_price.setHelperTextEnabled(false);
         } else {
             final TextInputLayout text_input_transaction_unit_price = (TextInputLayout) fragment.findViewCached(R.id.text_input_transaction_unit_price);
-            w0.x.c.i.c(text_input_transaction_unit_price, "text_input_transaction_unit_price");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text_input_transaction_unit_price, "text_input_transaction_unit_price");
             // Both bounds are formatted with HALF_UP rounding, so for example 6.125 is shown as
             // 6.13 at two decimal places.
             text_input_transaction_unit_price.setHelperText(fragment.getString(R.string.format_helper_text_c2c_transaction_unit_price,
-                    NumberFormatter.formatPrice$default(NumberFormatter.INSTANCE, min, RoundingMode.HALF_UP, false, false, 12),
-                    NumberFormatter.formatPrice$default(NumberFormatter.INSTANCE, max, RoundingMode.HALF_UP, false, false, 12)));
+                    NumberFormatter.INSTANCE.formatPrice(min, RoundingMode.HALF_UP, true, true),
+                    NumberFormatter.INSTANCE.formatPrice(max, RoundingMode.HALF_UP, true, true)));
         }
     }
 
@@ -64,7 +64,7 @@ public final class PriceRangeHintObserver extends BaseObserver<w0.j<BigDecimal, 
         super.onError(throwable);
 
         final TextInputLayout text_input_transaction_unit_price = (TextInputLayout) fragment.findViewCached(R.id.text_input_transaction_unit_price);
-        w0.x.c.i.c(text_input_transaction_unit_price, "text_input_transaction_unit_price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text_input_transaction_unit_price, "text_input_transaction_unit_price");
 
         text_input_transaction_unit_price.setHelperText("获取可输入范围失败!");
     }

@@ -12,8 +12,8 @@ import io.bithumb.android.model.remote.C2CUserAssetBean
 import java.math.BigDecimal
 
 class QuantityHelper(
-    val fragment: QuantityFragment,
-) : BaseObserver() {
+    val fragment: AdEditFragment,
+) : BaseObserver<C2CUserAssetBean>() {
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
@@ -26,7 +26,7 @@ class QuantityHelper(
             "正在获取余额..."
     }
 
-    override fun onSuccess(resultData: Any?) {
+    override fun onSuccess(resultData: C2CUserAssetBean?) {
         // Any other result type throws a ClassCastException here.
         val result = resultData as C2CUserAssetBean
         // Available quantity is the fetched balance plus the amount already held by this ad, so

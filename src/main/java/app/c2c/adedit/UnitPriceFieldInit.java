@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class UnitPriceFieldInit extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class UnitPriceFieldInit extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
 
     public final AdFormSetup outer;
 
@@ -14,16 +14,16 @@ public final class UnitPriceFieldInit extends Lambda implements Function1<s0.a.a
     }
 
     @Override
-    public Unit invoke(final s0.a.a.e.h.a formBuilder) {
+    public Unit invoke(final com.afollestad.vvalidator.field.input.InputLayoutField formBuilder) {
         if (null == formBuilder) {
-            w0.x.c.i.i("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
 
         // The error binder is set before the validator is registered, so failures appear on this
         // field.
-        formBuilder.e_3 = new InputErrorBinder(formBuilder);
-        formBuilder.f("交易单价超出可输入范围", new UnitPriceValidator(this));
+        formBuilder.onErrors(new PriceErrorBinder(formBuilder));
+        formBuilder.check("交易单价超出可输入范围", new UnitPriceValidator(this));
         return Unit.INSTANCE;
     }
 }

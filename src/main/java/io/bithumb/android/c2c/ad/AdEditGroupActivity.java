@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base2.BaseActivity;
-import app.c2c.adedit.AdEditFloatPriceFragment;
 import app.c2c.adedit.AdEditFragment;
 
 import io.bithumb.android.c2c.R;
@@ -19,9 +18,9 @@ import io.bithumb.android.model.remote.C2CAdBean;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import app.ui.livedata.c;
+import app.ui.livedata.LiveDataResult;
 
 /**
  * 编写广告
@@ -31,7 +30,7 @@ public final class AdEditGroupActivity extends BaseActivity {
 
   public static final AdEditGroupActivity Companion = null;
 
-  public static final c<Unit> callbacks = new c<>();
+  public static final LiveDataResult<Unit> callbacks = new LiveDataResult<>();
 
   /**
    * Opens the editor only for a bean with a nonzero trade type and a coin id; otherwise it shows
@@ -41,13 +40,13 @@ public final class AdEditGroupActivity extends BaseActivity {
   public static final void start(final Context context, C2CAdBean c2CAdBean) {
 
     if (c2CAdBean == null) {
-      Intrinsics.throwParameterIsNullNPE("c2CAdBean");
+      Intrinsics.checkNotNullParameter(null, "c2CAdBean");
     }
 
     if (c2CAdBean.getTradeType() == 0
             || c2CAdBean.getCoinId() == null) {
       // bean 数据异常
-      v.l1(context, R.string.exception_json);
+      ViewUtils.showToast(context, R.string.exception_json);
     } else {
       Intent intent = new Intent(context, AdEditGroupActivity.class);
       intent.putExtra("c2c_ad", c2CAdBean);
@@ -88,17 +87,17 @@ public final class AdEditGroupActivity extends BaseActivity {
       default:
         throw new IllegalStateException("tradeType 传参不正确".toString());
     }
-    v.E0(this, title, false, null, 6);
+    ViewUtils.setupToolbar(this, title, false, null, 6);
 
     ScaleTabLayout tabLayout = (ScaleTabLayout) this.findViewById(R.id.tab_layout);
     ViewPager viewPager = (ViewPager) this.findViewById(R.id.viewPager);
     FragmentManager supportFragmentManager = this.getSupportFragmentManager();
     Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
-    s0.h.c.b.a.a pagerAdapter = new s0.h.c.b.a.a(supportFragmentManager);
+    app.ui.adapter.AddressPagerAdapter pagerAdapter = new app.ui.adapter.AddressPagerAdapter(supportFragmentManager);
     // The tab titles are positional and must stay in the same order as the fragments array: fixed
     // price first, floating price second.
-    pagerAdapter.i_3 = new String[]{"固定报价", "浮动报价"};
-    Fragment[] fragments = new Fragment[2];
+    pagerAdapter.setTitles(new String[]{"固定报价"});
+    Fragment[] fragments = new Fragment[1];
     Intrinsics.checkExpressionValueIsNotNull(c2CAdBean, "c2CAdBean");
     // Each fragment gets its own Bundle because a Bundle set as arguments belongs to that
     // fragment.
@@ -107,12 +106,7 @@ public final class AdEditGroupActivity extends BaseActivity {
     Fragment adEditFragment = new AdEditFragment();
     adEditFragment.setArguments(args);
     fragments[0] = adEditFragment;
-    Bundle args2 = new Bundle();
-    args2.putParcelable("c2c_ad", c2CAdBean);
-    Fragment adEditFloatPriceFragment = new AdEditFloatPriceFragment();
-    adEditFloatPriceFragment.setArguments(args2);
-    fragments[1] = adEditFloatPriceFragment;
-    pagerAdapter.o(fragments);
+    pagerAdapter.setFragments(fragments);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
     viewPager.setAdapter(pagerAdapter);
     tabLayout.setViewPager(viewPager);
