@@ -95,7 +95,7 @@ public final class AdEditGroupActivity extends BaseActivity {
     Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
     app.ui.adapter.AddressPagerAdapter pagerAdapter = new app.ui.adapter.AddressPagerAdapter(supportFragmentManager);
     // The tab titles are positional and must stay in the same order as the fragments array: fixed
-    // price first, floating price second.
+    // price first (the floating-price tab, AdEditFloatPriceFragment, is not in the build yet).
     pagerAdapter.setTitles(new String[]{"固定报价"});
     Fragment[] fragments = new Fragment[1];
     Intrinsics.checkExpressionValueIsNotNull(c2CAdBean, "c2CAdBean");
@@ -112,8 +112,8 @@ public final class AdEditGroupActivity extends BaseActivity {
     tabLayout.setViewPager(viewPager);
 
     Integer quoteType = c2CAdBean.getQuoteType();
-    // A quote type of 2 opens on the floating-price tab without animation. A null or any other
-    // value stays on the fixed-price tab.
+    // A quote type of 2 would open the floating-price tab, which is not in the build: the pager
+    // (one page) stays on the fixed-price tab, as for a null or any other value.
     if (quoteType != null && quoteType == 2) {
       viewPager.setCurrentItem(1, false);
     }
