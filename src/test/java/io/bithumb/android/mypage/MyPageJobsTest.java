@@ -77,7 +77,7 @@ public class MyPageJobsTest {
         sessions.saveUserSession(new UserSession("api-key", "token-7", "sign-key", "c7", "me@example.com"));
         MyActivity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
         TextView title = activity.findViewById(R.id.tv_title_my);
-        waitFor(() -> title.getText().toString().startsWith("m***"));
+        waitFor(() -> title.getText().toString().startsWith("m***") && server.received.toString().contains("counter/user/kycInfo"));
         // the header shows the e-mail the security answer gives for display, the login button is gone
         assertEquals("m***@example.com", title.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_kyc_level).getVisibility());

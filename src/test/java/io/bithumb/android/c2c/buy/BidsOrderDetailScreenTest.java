@@ -121,7 +121,8 @@ public class BidsOrderDetailScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BidsOrderDetailActivity.class);
         intent.putExtra("orderNum", orderNum);
         BidsOrderDetailActivity activity = Robolectric.buildActivity(BidsOrderDetailActivity.class, intent).setup().get();
-        waitFor(() -> activity.getViewModel().orderDetail.getValue() != null);
+        // the buttons act on the order the screen has shown (the view model posts pending first)
+        waitFor(() -> activity.orderDetail != null);
 
         activity.findCachedViewById(R.id.btn_action1).performClick();
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
