@@ -113,6 +113,10 @@ public final class C2cEndpoints {
         server.on("c2c/config/c2c/gettime", c -> ok(obj("dealTime", 15, "paymentTime", 15, "frozenTime", 24)));
         server.on("c2c/config/c2c/getappealphone", c -> ok("400-000-0000"));
         server.on("c2c/config/c2c/getdate", c -> ok(System.currentTimeMillis()));
+        // the coins traded in C2C (C2CCoinListBean: the coin id is the value), one tab each in my ads
+        server.on("c2c/config/c2c/coinlist", c -> ok(StandInServer.list(
+                obj("id", "1", "key", "USDT", "code", "1", "value", "USDT"),
+                obj("id", "2", "key", "BTC", "code", "2", "value", "BTC"))));
         server.on("c2c/config/c2c/perpareappeal", c -> ok(StandInServer.list(
                 obj("id", "1", "key", "notPaid", "code", "1", "value", "The buyer has not paid"),
                 obj("id", "2", "key", "notReleased", "code", "2", "value", "The seller has not released"))));

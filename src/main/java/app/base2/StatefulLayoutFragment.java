@@ -225,6 +225,7 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
     @Override
     public void showContent() {
         initRefresh();
+        setupStatefulLayout();
         onLoadEnd();
         onLoadComplete();
     }
@@ -382,6 +383,20 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
     /** Whether the page may load before it is shown (the completed-orders page answers false). */
     public boolean shouldPreload() {
         return true;
+    }
+
+    /** The my-ads page's name for observePagingState. */
+    public final void bindStateLiveData(LiveData<MarketsSnapshot<T>> listing) {
+        observePagingState(listing);
+    }
+
+    /** The listing observePagingState was last given (the my-ads page reloads through it). */
+    public final LiveData<MarketsSnapshot<T>> getStateLiveData() {
+        return getPagingState();
+    }
+
+    /** Called each time the content shows (the my-ads page sets its refresh colours here). */
+    public void setupStatefulLayout() {
     }
 
     /** The order-list pages' name for observePagingState. */

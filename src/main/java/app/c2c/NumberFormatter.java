@@ -109,6 +109,16 @@ public final class NumberFormatter {
         }
     }
 
+    /** formatPrice with the defaults the mask leaves out, under the name the my-ads list calls. */
+    public static String formatPrice(NumberFormatter numberFormatter, BigDecimal bigDecimal, RoundingMode roundingMode, boolean z, boolean z2, int i) {
+        return formatPriceWithDefaults$default(numberFormatter, bigDecimal, roundingMode, z, z2, i);
+    }
+
+    /** formatQuantity with the defaults the mask leaves out, under the name the my-ads list calls. */
+    public static String formatQuantity(NumberFormatter numberFormatter, BigDecimal bigDecimal, RoundingMode roundingMode, boolean z, boolean z2, int i) {
+        return formatQuantityWithDefaults$default(numberFormatter, bigDecimal, roundingMode, z, z2, i);
+    }
+
     /** formatPrice with the defaults the mask leaves out (as formatPriceWithDefaults$default). */
     public static String formatPriceDefault(NumberFormatter numberFormatter, BigDecimal bigDecimal, RoundingMode roundingMode, boolean z, boolean z2, int i) {
         return formatPriceWithDefaults$default(numberFormatter, bigDecimal, roundingMode, z, z2, i);

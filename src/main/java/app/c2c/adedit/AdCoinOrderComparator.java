@@ -26,7 +26,7 @@ public final class AdCoinOrderComparator<T> implements Comparator<T> {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (w0.x.c.i.b(((C2CCoinListBean) it.next()).getValue(), first.getCoinId())) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(((C2CCoinListBean) it.next()).getValue(), first.getCoinId())) {
                 i = i3;
                 break;
             } else {
@@ -43,13 +43,13 @@ public final class AdCoinOrderComparator<T> implements Comparator<T> {
             if (!it2.hasNext()) {
                 i2 = -1;
                 break;
-            } else if (w0.x.c.i.b(((C2CCoinListBean) it2.next()).getValue(), second.getCoinId())) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(((C2CCoinListBean) it2.next()).getValue(), second.getCoinId())) {
                 i2 = i4;
                 break;
             } else {
                 i4++;
             }
         }
-        return s0.i.a.c.k.a0.P(valueOf, Integer.valueOf((i2 * 1000) + second.getTradeType()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, Integer.valueOf((i2 * 1000) + second.getTradeType()));
     }
 }

@@ -3,7 +3,7 @@ package app.c2c.adedit;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import io.bithumb.android.c2c.ad.AdEditGroupActivity;
+import io.bithumb.android.c2c.ad.AdEditActivity;
 import io.bithumb.android.model.remote.C2CAdBean;
 import kotlin.Metadata;
 import kotlin.Pair;
@@ -38,7 +38,7 @@ public final class AdStatusConfirmListener implements DialogInterface.OnClickLis
         saleStatusViewModel.updateSaleStatus(adId, false);
 
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class AdGroupReopenCallback extends Lambda implements Function1<Pair<? extends String, ? extends Boolean>, Unit> {
+        final class AdGroupReopenCallback extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends Boolean>, Unit> {
             @Override
             public Unit invoke(Pair<? extends String, ? extends Boolean> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -50,10 +50,9 @@ public final class AdStatusConfirmListener implements DialogInterface.OnClickLis
                     return Unit.INSTANCE;
                 }
                 // open it!
-                AdEditGroupActivity.Companion companion = AdEditGroupActivity.Companion;
                 Context context = viewModel.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                AdEditGroupActivity.start(context, adBean);
+                context.startActivity(new android.content.Intent(context, AdEditActivity.class).putExtra("c2c_ad", adBean));
                 return Unit.INSTANCE;
             }
 
@@ -64,6 +63,6 @@ public final class AdStatusConfirmListener implements DialogInterface.OnClickLis
 
         // This replaces any callback set before, so only the most recently confirmed ad can
         // trigger a reopen.
-        viewModel.onTabChangeCallback = new AdGroupReopenCallback();
+        viewModel.setOnTabChangeCallback(new AdGroupReopenCallback());
     }
 }

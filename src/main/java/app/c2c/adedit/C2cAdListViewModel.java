@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base2.PagingDataSource;
 import app.concurrent.dispatch.SchedulerPair;
-import app.client.core.datasource.C2CDataSource;
-import app.client.core.repository.C2CRepository;
+import io.reactivex.rxjava3.core.Observable;
+import app.kline2.C2CRepository;
 
 import io.bithumb.android.model.remote.ApiResultKt;
 import io.bithumb.android.model.remote.C2CAdBean;
@@ -22,24 +22,24 @@ import java.util.List;
  */
 public final class C2cAdListViewModel extends PagingDataSource {
     public final C2CRepository c2cRepository;
-    public final C2CDataSource c2cDataSource;
+    public final app.account.remote.C2CRepository c2cDataSource;
     public final SchedulerPair appSchedulers;
     public final MutableLiveData<List<C2CCoinListBean>> coinList;
 
-    public C2cAdListViewModel(C2CRepository c2cRepository, C2CDataSource c2cDataSource,
+    public C2cAdListViewModel(C2CRepository c2cRepository, app.account.remote.C2CRepository c2cDataSource,
                               SchedulerPair appSchedulers) {
         // Constructor arguments go to the paging base and are not interpreted here.
         super(1000, 0, 2);
         if (c2cRepository == null) {
-            w0.x.c.i.i("c2cRepository");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "c2cRepository");
             throw null;
         }
         if (c2cDataSource == null) {
-            w0.x.c.i.i("c2CDataSource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "c2CDataSource");
             throw null;
         }
         if (appSchedulers == null) {
-            w0.x.c.i.i("appSchedulers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
         }
         this.c2cRepository = c2cRepository;
@@ -55,32 +55,32 @@ public final class C2cAdListViewModel extends PagingDataSource {
     }
 
     @Override
-    public d.c.a.b.f<List<C2CAdBean>> createInitialRequest(boolean refresh, int pageSize) {
+    public Observable<List<C2CAdBean>> createInitialRequest(boolean refresh, int pageSize) {
         // The coin list is fetched first and published on the main thread, because the later
         // mapping step reads it back from coinList.
-        d.c.a.b.f request = c2cRepository.fetchC2CCoinList().v(appSchedulers.io).n(appSchedulers.main)
-                .h(new d.c.a.e.e() {
+        Observable request = c2cRepository.fetchC2CCoinList().subscribeOn(appSchedulers.io).observeOn(appSchedulers.main)
+                .doOnNext(new io.reactivex.rxjava3.functions.Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         List list = (List) o;
                         C2cAdListViewModel.this.coinList.setValue(list);
                     }
                 })
-                .n(appSchedulers.io)
-                .j(new d.c.a.e.g() {
+                .observeOn(appSchedulers.io)
+                .flatMap(new io.reactivex.rxjava3.functions.Function() {
                     @Override
                     public Object apply(Object o) {
-                        C2CDataSource dataSource = C2cAdListViewModel.this.c2cDataSource;
-                        w0.j[] params = new w0.j[2];
+                        app.account.remote.C2CRepository dataSource = C2cAdListViewModel.this.c2cDataSource;
+                        kotlin.Pair[] params = new kotlin.Pair[2];
                         // Always asks for page 1 with the caller's page size; ads beyond that page
                         // are never seen and their coins get placeholders.
-                        params[0] = new w0.j<>("pageNum", String.valueOf(1));
-                        params[1] = new w0.j<>("pageSize", String.valueOf(pageSize));
-                        HashMap map = w0.t.g.y(params);
-                        return ApiResultKt.mapToData(dataSource.api.getAds(map));
+                        params[0] = new kotlin.Pair<>("pageNum", String.valueOf(1));
+                        params[1] = new kotlin.Pair<>("pageSize", String.valueOf(pageSize));
+                        HashMap map = kotlin.collections.MapsKt.hashMapOf(params);
+                        return ApiResultKt.mapToData(dataSource.c2cService.getMyAdList(map));
                     }
                 }, false, Integer.MAX_VALUE)
-                .m(new d.c.a.e.g() {
+                .map(new io.reactivex.rxjava3.functions.Function() {
                     @Override
                     public Object apply(Object o) {
                         ListDataBean2 page = (ListDataBean2) o;
@@ -90,10 +90,10 @@ public final class C2cAdListViewModel extends PagingDataSource {
                         // Fails with an exception if coinList was cleared between publishing and
                         // this step, which would end the request with an error.
                         if (value == null) {
-                            w0.x.c.i.h();
+                            kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
                         }
-                        w0.x.c.i.c(value, "_coinList.value!!");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "_coinList.value!!");
                         List coins = (List) value;
                         // One ad per coin and trade type (1 and 2); a placeholder where none was returned
                         HashMap map = new HashMap<>();
@@ -108,7 +108,7 @@ public final class C2cAdListViewModel extends PagingDataSource {
                                 // trade type are dropped.
                                 for (Object item : ads) {
                                     C2CAdBean ad = (C2CAdBean) item;
-                                    if (w0.x.c.i.b(ad.getCoinId(), coin.getValue()) && ad.getTradeType() == 1) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(ad.getCoinId(), coin.getValue()) && ad.getTradeType() == 1) {
                                         found = ad;
                                         break;
                                     }
@@ -124,7 +124,7 @@ public final class C2cAdListViewModel extends PagingDataSource {
                                 C2CAdBean found = null;
                                 for (Object item : ads) {
                                     C2CAdBean ad = (C2CAdBean) item;
-                                    if (w0.x.c.i.b(ad.getCoinId(), coin.getValue()) && ad.getTradeType() == 2) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(ad.getCoinId(), coin.getValue()) && ad.getTradeType() == 2) {
                                         found = ad;
                                         break;
                                     }
@@ -136,26 +136,32 @@ public final class C2cAdListViewModel extends PagingDataSource {
                             }
                         }
                         Collection collection = map.values();
-                        w0.x.c.i.c(collection, "map.values");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collection, "map.values");
                         // With 3 coins the result holds 6 ads, ordered coin by coin, trade type 1
                         // before 2.
-                        return w0.t.g.b0(w0.t.g.e0(collection), new AdCoinOrderComparator<>(coins));
+                        return kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(collection), new AdCoinOrderComparator<>(coins));
                     }
                 })
-                .n(appSchedulers.main);
-        w0.x.c.i.c(request, "c2cRepository\n          \u2026rveOn(appSchedulers.main)");
+                .observeOn(appSchedulers.main);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "c2cRepository\n          \u2026rveOn(appSchedulers.main)");
         return request;
     }
 
     @Override
-    public d.c.a.b.f createLoadMoreRequest(List currentData, int page) {
+    public Observable createLoadMoreRequest(List currentData, int page) {
         // Unreachable in practice because canLoadMore always returns false; it throws for both
         // null and non-null input.
         if (currentData != null) {
             throw new IllegalStateException("不能加载更多".toString());
         }
-        w0.x.c.i.i("currentData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentData");
         throw null;
+    }
+
+    /** The list fragment's name for the paged state (getState). */
+    @SuppressWarnings("unchecked")
+    public androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<C2CAdBean>> getMyAdList() {
+        return getState();
     }
 
     @Override

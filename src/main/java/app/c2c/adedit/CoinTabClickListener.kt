@@ -20,7 +20,7 @@ class CoinTabClickListener(
         val index = fragment.getAdapter().data.indexOfFirst { it.coinId == coin.value && it.tradeType == 1 }
 
         if (index != -1) {
-            (fragment.getRecyclerView().layoutManager as LinearLayoutManager).D1(index, 0)
+            (fragment.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
         }
         // Re-enabled straight after the scroll request.
         fragment.syncTabWithScroll = true

@@ -16,13 +16,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.talriren.stateful.StatefulView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.bithumb.android.c2c.R
-import io.bithumb.android.c2c.ad.AdEditGroupActivity
+import io.bithumb.android.c2c.ad.AdEditActivity
 import io.bithumb.android.c2c.ad.MyAdListAdapter
 import io.bithumb.android.common.widget.ScaleTabLayout
 import io.bithumb.android.model.remote.C2CAdBean
 import io.bithumb.android.model.remote.C2CCoinListBean
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p0.w.v
+import app.util.*
 
 /**
  * Fragment listing the user's own ads, with a coin tab strip kept in step with the list position
@@ -35,23 +35,15 @@ class MyAdListFragment : StatefulLayoutFragment<C2CAdBean>() {
     // 广告上架状态更新后的回调
     var onTabChangeCallback: ((Pair<String, Boolean>) -> Unit)? = null
 
-    private lateinit var statefulView: StatefulView
+    public override lateinit var statefulView: StatefulView
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    private lateinit var recyclerView: RecyclerView
+    public override lateinit var recyclerView: RecyclerView
     private lateinit var adapter: BaseQuickAdapter<C2CAdBean, *>
     private lateinit var tabLayout: ScaleTabLayout
     private val viewModel: C2cAdListViewModel by viewModel()
-    private val userAssetViewModel: SaleStatusViewModel by viewModel()
+    @JvmField val userAssetViewModel = viewModel<SaleStatusViewModel>()
 
-    override fun getStatefulView(): StatefulView {
-        return statefulView
-    }
-
-    override fun getRecyclerView(): RecyclerView {
-        return recyclerView
-    }
-
-    override fun getRefreshLayout(): SwipeRefreshLayout {
+    public override val refreshLayout: SwipeRefreshLayout get() {
         return swipeRefreshLayout
     }
 
@@ -68,13 +60,13 @@ class MyAdListFragment : StatefulLayoutFragment<C2CAdBean>() {
         swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout)
         recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(requireContext())
-            setPadding(paddingLeft, v.V(requireContext(), 16.0f), paddingRight, paddingBottom)
+            setPadding(paddingLeft, dp2px(requireContext(), 16.0f), paddingRight, paddingBottom)
             clipChildren = false
             clipToPadding = false
             addItemDecoration(
-                s0.i0.a.a.a(s0.i0.a.a.a.a_2().apply {
-                    c = v.V(requireContext(), 16.0f)
-                    a(268436002)
+                com.zyyoona7.itemdecoration.provider.LinearItemDecoration(com.zyyoona7.itemdecoration.provider.LinearItemDecoration.Builder().apply {
+                    dividerSize(dp2px(requireContext(), 16.0f))
+                    hideDividerForItemType(268436002)
                 })
             )
             this@MyAdListFragment.adapter = MyAdListAdapter()
@@ -87,9 +79,9 @@ class MyAdListFragment : StatefulLayoutFragment<C2CAdBean>() {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                     // Position comes from the layout manager, so it can be a header row or outside
                     // the data; the item is then null and the tab is left unchanged.
-                    val firstVisibleItemPosition = layoutManager.k1()
+                    val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     val adapter = this@MyAdListFragment.adapter.run {
-                        this.getItem(firstVisibleItemPosition)
+                        this.getItemOrNull(firstVisibleItemPosition)
                     }
                     val symbol = (adapter as C2CAdBean?)?.coinId
                     val list = tabLayout.tabTitles
@@ -121,7 +113,7 @@ class MyAdListFragment : StatefulLayoutFragment<C2CAdBean>() {
                                 .show()
                         } else {
                             // 未发布或已下架，直接编辑
-                            AdEditGroupActivity.start(requireContext(), ad)
+                            startActivity(android.content.Intent(requireContext(), AdEditActivity::class.java).putExtra("c2c_ad", ad))
                         }
                     }
                     R.id.fl_start_ordering -> {
@@ -148,9 +140,9 @@ class MyAdListFragment : StatefulLayoutFragment<C2CAdBean>() {
                                 .setPositiveButton(
                                     android.R.string.yes,
                                     ConfirmClickListener(
-                                        fragment = this@MyAdListFragment,
-                                        adId = adId,
-                                        willSale = willSale
+                                        this@MyAdListFragment,
+                                        adId,
+                                        willSale
                                     )
                                 )
                                 .show()
@@ -162,7 +154,7 @@ class MyAdListFragment : StatefulLayoutFragment<C2CAdBean>() {
         }
         bindStateLiveData(viewModel.getMyAdList())
         // Results of start/stop requests arrive here as (adId, isSale) pairs.
-        val resultLiveData = userAssetViewModel.result
+        val resultLiveData = userAssetViewModel.value.result
         resultLiveData.observe(
             viewLifecycleOwner,
             SaleStatusObserver(childFragmentManager, requireContext(), childFragmentManager, requireContext(), this)
@@ -181,11 +173,11 @@ class MyAdListFragment : StatefulLayoutFragment<C2CAdBean>() {
             }
         })
 
-        AdEditGroupActivity.callbacks.observe(viewLifecycleOwner, object : Observer<Unit> {
+        AdEditActivity.placeholderSignal.observe(viewLifecycleOwner, object : Observer<Unit> {
             override fun onChanged(value: Unit?) {
                 // When an edit screen reports a change, the list's stored reload action is run
                 // again so edited ads show current data.
-                stateLiveData?.value?.f?.invoke()
+                stateLiveData?.value?.refresh?.invoke()
             }
         })
     }
@@ -193,7 +185,7 @@ class MyAdListFragment : StatefulLayoutFragment<C2CAdBean>() {
     override fun setupStatefulLayout() {
         // Refresh colour follows the theme's colorSecondary.
         statefulView.b(false)
-        getRefreshLayout().setColorSchemeColors(v.b1(requireContext(), io.bithumb.android.common.R.attr.colorSecondary))
+        refreshLayout.setColorSchemeColors(getThemeColor(requireContext(), io.bithumb.android.common.R.attr.colorSecondary))
     }
 
     override fun onDestroyView() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class NamedSettingsDefinition extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, UserAssetTask> {
+public final class NamedSettingsDefinition extends Lambda<UserAssetTask> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserAssetTask> {
     public static final NamedSettingsDefinition INSTANCE = new NamedSettingsDefinition();
 
     public NamedSettingsDefinition() {
@@ -18,18 +18,18 @@ public final class NamedSettingsDefinition extends Lambda implements Function2<b
     }
 
     @Override
-    public final UserAssetTask invoke(b1.b.c.o.a scopeResolver, b1.b.c.l.a parametersHolder) {
+    public final UserAssetTask invoke(org.koin.core.scope.Scope scopeResolver, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         if (scopeResolver == null) {
             // Both arguments are required; a null one ends in an exception, never in a returned
             // object.
-            Intrinsics.i("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         } else if (parametersHolder != null) {
             // The first parameter must be a String; any other type throws ClassCastException here.
-            String str = (String) parametersHolder.a();
-            return new UserAssetTask(str, (C2CRepository) scopeResolver.b(Reflection.a(C2CRepository.class), null, null), (SchedulerPair) scopeResolver.b(Reflection.a(SchedulerPair.class), null, null));
+            String str = (String) parametersHolder.component1();
+            return new UserAssetTask(str, (C2CRepository) scopeResolver.get(Reflection.getOrCreateKotlinClass(C2CRepository.class), null, null), (SchedulerPair) scopeResolver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null));
         } else {
-            Intrinsics.i("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class ParamsFactory extends Lambda implements Function2<b1.b.c.o.a, b1.b.c.l.a, CoinOrderLoader> {
+public final class ParamsFactory extends Lambda<CoinOrderLoader> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CoinOrderLoader> {
     public static final ParamsFactory INSTANCE = new ParamsFactory();
 
     public ParamsFactory() {
@@ -18,13 +18,13 @@ public final class ParamsFactory extends Lambda implements Function2<b1.b.c.o.a,
     }
 
     @Override
-    public final CoinOrderLoader invoke(b1.b.c.o.a scope, b1.b.c.l.a parameters) {
-        String coin = (String) parameters.a();
+    public final CoinOrderLoader invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        String coin = (String) parameters.component1();
         // Any Number is accepted and narrowed with intValue(), so a Long or Double is truncated
         // rather than rejected.
-        int intValue = ((Number) parameters.b()).intValue();
-        C2CRepository repository = (C2CRepository) scope.b(Reflection.getOrCreateKotlinClass(C2CRepository.class), null, null);
-        SchedulerPair schedulers = (SchedulerPair) scope.b(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
+        int intValue = ((Number) parameters.component2()).intValue();
+        C2CRepository repository = (C2CRepository) scope.get(Reflection.getOrCreateKotlinClass(C2CRepository.class), null, null);
+        SchedulerPair schedulers = (SchedulerPair) scope.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null);
         return new CoinOrderLoader(coin, intValue, repository, schedulers);
     }
 }

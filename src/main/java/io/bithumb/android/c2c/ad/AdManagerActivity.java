@@ -9,7 +9,7 @@ import app.c2c.adedit.MyAdListFragment;
 
 import io.bithumb.android.c2c.R;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
 public final class AdManagerActivity extends SingleFragmentActivity {
 
@@ -20,12 +20,12 @@ public final class AdManagerActivity extends SingleFragmentActivity {
 
     // The screen sets its own title after inflating the layout. The list itself comes from
     // createFragment.
-    v.E0(this, this.getString(R.string.title_ad_manager), false, null, 6);
+    ViewUtils.setupToolbar(this, this.getString(R.string.title_ad_manager), false, null, 6);
   }
 
   @Override
   public Fragment createFragment() {
     // The list fragment is constructed with a null argument.
-    return new MyAdListFragment(null);
+    return new MyAdListFragment();
   }
 }

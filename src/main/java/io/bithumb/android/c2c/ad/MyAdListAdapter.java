@@ -22,9 +22,9 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.w.v;
+import app.util.ViewUtils;
 
-import s0.i.a.c.k.a0;
+import app.util.TitleSpans;
 
 public final class MyAdListAdapter extends CommonAdapter<C2CAdBean> {
   public static final int DEFAULT_VALUE = 0;
@@ -36,7 +36,7 @@ public final class MyAdListAdapter extends CommonAdapter<C2CAdBean> {
   public CommonViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
 
     if (parent == null) {
-      Intrinsics.throwParameterIsNullNPE("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
     }
 
     CommonViewHolder helper = super.onCreateDefViewHolder(parent, viewType);
@@ -56,11 +56,11 @@ public final class MyAdListAdapter extends CommonAdapter<C2CAdBean> {
     NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
 
     if (helper == null) {
-      Intrinsics.throwParameterIsNullNPE("helper");
+      Intrinsics.checkNotNullParameter(null, "helper");
     }
 
     if (item == null) {
-      Intrinsics.throwParameterIsNullNPE("item");
+      Intrinsics.checkNotNullParameter(null, "item");
     }
 
     // Rows with a null coin id or price unit return before any view is set. A recycled holder then
@@ -92,13 +92,13 @@ public final class MyAdListAdapter extends CommonAdapter<C2CAdBean> {
         if (item.getTradeType() == 1) {
           title = this.getContext().getString(R.string.format_title_c2c_ad_buy, coinId);
           Intrinsics.checkExpressionValueIsNotNull(title, "context.getString(R.stri…title_c2c_ad_buy, coinId)");
-          helper.setText(R.id.tv_title_c2c_ad, a0.C2(title, coinId, colorPrimary.getValue()));
+          helper.setText(R.id.tv_title_c2c_ad, TitleSpans.highlight(title, coinId, colorPrimary.getValue()));
         } else if (item.getTradeType() == 2) {
           // 出售
 
           title = this.getContext().getString(R.string.format_title_c2c_ad_sell, coinId);
           Intrinsics.checkExpressionValueIsNotNull(title, "context.getString(R.stri…itle_c2c_ad_sell, coinId)");
-          helper.setText(R.id.tv_title_c2c_ad, a0.C2(title, coinId,colorPrimary.getValue()));
+          helper.setText(R.id.tv_title_c2c_ad, TitleSpans.highlight(title, coinId,colorPrimary.getValue()));
         } else {
           helper.setText(R.id.tv_title_c2c_ad, R.string.placeholder_text_loading);
         }
@@ -190,10 +190,10 @@ public final class MyAdListAdapter extends CommonAdapter<C2CAdBean> {
     super(R.layout.list_item_c2c_my_ad, null, 2);
     // The primary colour is resolved from the theme on first use, when the adapter's context is
     // available, rather than at construction.
-    colorPrimary = a0.C3(new Function0() {
+    colorPrimary = kotlin.LazyKt.lazy(new Function0() {
       @Override
       public Object invoke() {
-        return v.b1(MyAdListAdapter.this.getContext(), R.attr.colorPrimary);
+        return ViewUtils.getAttrColor(MyAdListAdapter.this.getContext(), R.attr.colorPrimary);
       }
     });
     // Clicks on the edit button and on the switch frame are handled by the adapter's child-click

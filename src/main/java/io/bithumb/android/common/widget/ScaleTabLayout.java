@@ -45,6 +45,7 @@ public class ScaleTabLayout extends HorizontalScrollView {
     private ViewPager viewPager;
     private OnTabClickListener onTabClickListener;
     private int currentTab;
+    private List<String> tabTitles;
 
     public ScaleTabLayout(Context context) {
         this(context, null);
@@ -86,7 +87,18 @@ public class ScaleTabLayout extends HorizontalScrollView {
         updateSelection(pager.getCurrentItem());
     }
 
+    /** The titles last given to setTabTitles (null before). */
+    public List<String> getTabTitles() {
+        return tabTitles;
+    }
+
+    /** The selected tab under the name the my-ads page reads it by. */
+    public int getMCurrentPagerPosition() {
+        return currentTab;
+    }
+
     public void setTabTitles(List<String> titles) {
+        tabTitles = titles;
         buildTabs(new ArrayList<>(titles));
         updateSelection(Math.min(currentTab, Math.max(titles.size() - 1, 0)));
     }

@@ -24,16 +24,9 @@ import java.util.HashMap;
 
 
 
-import app.c2c.order.CoinOrderLoader;
-import app.c2c.order.UserAssetTask;
-import app.concurrent.dispatch.SchedulerPair;
-import app.server.StandInKoin;
 
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,16 +55,12 @@ public class AdEditScreenTest {
         account = server.addAccount("maker@example.com", "secret1");
         account.balances.put("USDT", "40");
         String token = server.signIn(account);
-        // the app's Koin (AppContext.startModules): C2CRepository, schedulers, the ad view model
+        // the app's Koin (AppContext.startModules): C2CRepository, schedulers, the ad view models, the
+        // coin's order loader and asset task (ParamsFactory, NamedSettingsDefinition)
         sessions = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(app.session.SessionManager.class);
         sessions.saveUserSession(new app.user.model.UserSession("api-key", token, "sign-key", account.counterId, account.email));
         c2c = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(C2CRepository.class);
         c2c.c2cService.saveAd(new C2CAdAddBody("50", "USDT", "300", "100", "7.00", "CNY", "2", "pwd", 1, null, null)).blockingFirst();
-        // the app binds the coin's order loader and asset task to definitions not in the build
-        // (app.di.definitions2.ParamsFactory, NamedSettingsDefinition): built here from the app's parts
-        StandInKoin.bindMissing(
-                CoinOrderLoader.class, (Function2<Scope, DefinitionParameters, ?>) (s, p) -> new CoinOrderLoader((String) p.component1(), (Integer) p.component2(), c2c, s.get(SchedulerPair.class)),
-                UserAssetTask.class, (Function2<Scope, DefinitionParameters, ?>) (s, p) -> new UserAssetTask((String) p.component1(), c2c, s.get(SchedulerPair.class)));
     }
 
     @After
