@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
  * My ads (AdManagerActivity, started directly: the C2C tab that leads to it is not built), against
  * the stand-in server: one row per coin and side, my ad among them; its switch takes it off sale
  * after the confirmation, the server stores it and the row shows it; its edit button opens the
- * ad's editor.
+ * ad's editor, for an ad on sale only once it is taken off sale after a confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerScreenTest {
@@ -94,6 +94,8 @@ public class AdManagerScreenTest {
         AdManagerActivity activity = Robolectric.buildActivity(AdManagerActivity.class).setup().get();
         // the stand-in's coins (USDT, BTC), each with a buy and a sell row; my sell ad of USDT is the second
         waitFor(() -> count(activity) == 4);
+        assertEquals(java.util.Arrays.asList("USDT", "BTC"),
+                ((io.bithumb.android.common.widget.ScaleTabLayout) activity.findViewById(R.id.tab_layout)).getTabTitles());
         RecyclerView list = list(activity);
         C2CAdBean mine = (C2CAdBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(1);
         assertEquals("A1", mine.getId());
@@ -115,6 +117,23 @@ public class AdManagerScreenTest {
 
         // off sale, the edit button opens the ad's editor at once
         row.findViewById(R.id.btn_edit_ad).performClick();
+        Intent editor = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(AdEditActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("A1", ((C2CAdBean) editor.getParcelableExtra("c2c_ad")).getId());
+    }
+
+    /** An ad on sale: editing first asks, then takes it off sale on the server and opens the editor. */
+    @Test
+    public void editingALiveAdTakesItOffSaleFirst() throws Exception {
+        AdManagerActivity activity = Robolectric.buildActivity(AdManagerActivity.class).setup().get();
+        waitFor(() -> count(activity) == 4);
+        list(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_edit_ad).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, Shadows.shadowOf(activity).peekNextStartedActivity());
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(0, account.extra.getAsJsonArray("c2cAds").get(0).getAsJsonObject().get("saleStatus").getAsInt());
         Intent editor = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(AdEditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("A1", ((C2CAdBean) editor.getParcelableExtra("c2c_ad")).getId());
