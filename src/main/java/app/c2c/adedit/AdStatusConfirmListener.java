@@ -3,7 +3,7 @@ package app.c2c.adedit;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import io.bithumb.android.c2c.ad.AdEditActivity;
+import io.bithumb.android.c2c.ad.AdEditGroupActivity;
 import io.bithumb.android.model.remote.C2CAdBean;
 import kotlin.Metadata;
 import kotlin.Pair;
@@ -52,7 +52,7 @@ public final class AdStatusConfirmListener implements DialogInterface.OnClickLis
                 // open it!
                 Context context = viewModel.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                context.startActivity(new android.content.Intent(context, AdEditActivity.class).putExtra("c2c_ad", adBean));
+                AdEditGroupActivity.start(context, adBean);
                 return Unit.INSTANCE;
             }
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.talriren.stateful.StatefulView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.bithumb.android.c2c.R
-import io.bithumb.android.c2c.ad.AdEditActivity
+import io.bithumb.android.c2c.ad.AdEditGroupActivity
 import io.bithumb.android.c2c.ad.MyAdListAdapter
 import io.bithumb.android.common.widget.ScaleTabLayout
 import io.bithumb.android.model.remote.C2CAdBean
@@ -113,7 +113,7 @@ class MyAdListFragment : StatefulLayoutFragment<C2CAdBean>() {
                                 .show()
                         } else {
                             // 未发布或已下架，直接编辑
-                            startActivity(android.content.Intent(requireContext(), AdEditActivity::class.java).putExtra("c2c_ad", ad))
+                            AdEditGroupActivity.start(requireContext(), ad)
                         }
                     }
                     R.id.fl_start_ordering -> {
@@ -173,7 +173,7 @@ class MyAdListFragment : StatefulLayoutFragment<C2CAdBean>() {
             }
         })
 
-        AdEditActivity.placeholderSignal.observe(viewLifecycleOwner, object : Observer<Unit> {
+        AdEditGroupActivity.callbacks.observe(viewLifecycleOwner, object : Observer<Unit> {
             override fun onChanged(value: Unit?) {
                 // When an edit screen reports a change, the list's stored reload action is run
                 // again so edited ads show current data.

@@ -19,6 +19,7 @@ import app.account.remote.UnitResultMapperC2;
 import app.base.loadmore.BaseDialogFragment;
 
 import io.bithumb.android.c2c.R;
+import io.bithumb.android.c2c.ad.AdManagerActivity;
 import io.bithumb.android.model.remote.MerchantBondInfo;
 
 import java.util.HashMap;
@@ -246,7 +247,7 @@ public final class MerchantCertificationFragment extends BaseDialogFragment {
             MerchantCertificationFragment merchantCertificationFragment = MerchantCertificationFragment.this;
             // requireContext throws if the fragment is detached when this runs.
             Context requireContext = merchantCertificationFragment.requireContext();
-            merchantCertificationFragment.startActivity(new Intent().setClassName(requireContext, "io.bithumb.android.c2c.ad.AdManagerActivity"));
+            merchantCertificationFragment.startActivity(new Intent(requireContext, AdManagerActivity.class));
             return Unit.INSTANCE;
         }
     }

@@ -118,7 +118,7 @@ public class AdManagerScreenTest {
         // off sale, the edit button opens the ad's editor at once
         row.findViewById(R.id.btn_edit_ad).performClick();
         Intent editor = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(AdEditActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(AdEditGroupActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("A1", ((C2CAdBean) editor.getParcelableExtra("c2c_ad")).getId());
     }
 
@@ -135,7 +135,7 @@ public class AdManagerScreenTest {
         waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(0, account.extra.getAsJsonArray("c2cAds").get(0).getAsJsonObject().get("saleStatus").getAsInt());
         Intent editor = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(AdEditActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(AdEditGroupActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("A1", ((C2CAdBean) editor.getParcelableExtra("c2c_ad")).getId());
     }
 }
