@@ -288,6 +288,9 @@ public final class C2cEndpoints {
                 BigDecimal price = body.get("price").getAsBigDecimal();
                 if (price.compareTo(new BigDecimal("6.5")) < 0 || price.compareTo(new BigDecimal("7.5")) > 0) return fail("30022", "price out of range");
             }
+            // a floating price (quote type 2) carries its float type (1 a ratio, 2 a spread) and a number as its value
+            if (body.has("quoteType") && body.get("quoteType").getAsInt() == 2
+                    && (!body.has("type") || !body.has("value") || !body.get("value").getAsString().matches("-?\\d+(\\.\\d+)?"))) return fail("30020", "float type and value are required");
             JsonArray mine = a.extra.has("c2cAds") ? a.extra.getAsJsonArray("c2cAds") : new JsonArray();
             body.addProperty("id", "A" + (mine.size() + 1));
             body.addProperty("status", 1);

@@ -25,7 +25,7 @@ public final class AdDetailLoadCallback extends BaseObserver<C2CAdDetail> {
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
         Context context2 = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-        p0.w.v.m1(context1, s0.i.a.c.k.a0.C1(throwable, context2, null, 2));
+        app.util.ViewUtils.showToast(context1, app.util.BigDecimalUtils.getErrorMessage(throwable, context2, null, 2));
 
     }
 

@@ -27,10 +27,10 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Locale;
 
-import w0.Lazy;
-import w0.x.b.Function0;
-import w0.x.c.Intrinsics;
-import w0.x.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Form for placing or editing a C2C ad with a floating price. The price is set either as a
@@ -43,13 +43,13 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
      * Resolved on first use. Every lazy below reads the ad through getAdBean, so the argument must
      * be present before any of them is touched.
      */
-    public final Lazy adBean = p0.w.v.h(this, "c2c_ad");
-    public final Lazy viewModel = s0.i.a.c.k.a0.C3(new Function0<PlaceAdViewModel>() {
+    public final Lazy adBean = app.util.ViewUtils.argumentDelegate(this, "c2c_ad");
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new Function0<PlaceAdViewModel>() {
         @Override
         public PlaceAdViewModel invoke() {
-            return w0.b0.t.b.w0.m.o1.c.Y(
+            return (PlaceAdViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(
                     AdEditFloatPriceFragment.this,
-                    Reflection.a(PlaceAdViewModel.class),
+                    Reflection.getOrCreateKotlinClass(PlaceAdViewModel.class),
                     null,
                     null);
         }
@@ -75,50 +75,50 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
 
     public AdEditFloatPriceFragment() {
         // Koin parameters for the quote view model: coin id and trade type of the ad
-        final Function0<b1.b.c.l.a> quoteParameters = new Function0<b1.b.c.l.a>() {
+        final Function0<org.koin.core.parameter.DefinitionParameters> quoteParameters = new Function0<org.koin.core.parameter.DefinitionParameters>() {
             @Override
-            public b1.b.c.l.a invoke() {
+            public org.koin.core.parameter.DefinitionParameters invoke() {
                 Object[] parameters = new Object[2];
                 String coinId = AdEditFloatPriceFragment.this.getAdBean().getCoinId();
                 if (coinId == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 parameters[0] = coinId;
                 parameters[1] = AdEditFloatPriceFragment.this.getAdBean().getTradeType();
-                return w0.b0.t.b.w0.m.o1.c.x0(parameters);
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(parameters);
             }
         };
-        this.quoteViewModel = s0.i.a.c.k.a0.C3(new Function0<CoinOrderLoader>() {
+        this.quoteViewModel = kotlin.LazyKt.lazy(new Function0<CoinOrderLoader>() {
             @Override
             public CoinOrderLoader invoke() {
-                return w0.b0.t.b.w0.m.o1.c.Y(
+                return (CoinOrderLoader) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(
                         AdEditFloatPriceFragment.this,
-                        Reflection.a(CoinOrderLoader.class),
+                        Reflection.getOrCreateKotlinClass(CoinOrderLoader.class),
                         null,
                         quoteParameters);
             }
         });
         // Koin parameters for the float view model: coin id of the ad
-        final Function0<b1.b.c.l.a> floatParameters = new Function0<b1.b.c.l.a>() {
+        final Function0<org.koin.core.parameter.DefinitionParameters> floatParameters = new Function0<org.koin.core.parameter.DefinitionParameters>() {
             @Override
-            public b1.b.c.l.a invoke() {
+            public org.koin.core.parameter.DefinitionParameters invoke() {
                 Object[] parameters = new Object[1];
                 String coinId = AdEditFloatPriceFragment.this.getAdBean().getCoinId();
                 if (coinId == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 parameters[0] = coinId;
-                return w0.b0.t.b.w0.m.o1.c.x0(parameters);
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(parameters);
             }
         };
-        this.floatViewModel = s0.i.a.c.k.a0.C3(new Function0<UserAssetTask>() {
+        this.floatViewModel = kotlin.LazyKt.lazy(new Function0<UserAssetTask>() {
             @Override
             public UserAssetTask invoke() {
-                return w0.b0.t.b.w0.m.o1.c.Y(
+                return (UserAssetTask) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(
                         AdEditFloatPriceFragment.this,
-                        Reflection.a(UserAssetTask.class),
+                        Reflection.getOrCreateKotlinClass(UserAssetTask.class),
                         null,
                         floatParameters);
             }
@@ -147,20 +147,20 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         int layoutId;
         if (view == null) {
-            Intrinsics.i("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
         super.onViewCreated(view, savedInstanceState);
         Context context = this.requireContext();
-        Intrinsics.c(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         String[] stringArray = context.getResources().getStringArray(R.array.ad_float_price_type);
-        Intrinsics.c(stringArray, "requireContext().resourc\u2026rray.ad_float_price_type)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "requireContext().resourc\u2026rray.ad_float_price_type)");
         this.floatPriceTypes = stringArray;
         Context orientationContext = this.requireContext();
-        Intrinsics.c(orientationContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(orientationContext, "requireContext()");
         stringArray = orientationContext.getResources().getStringArray(R.array.ad_float_price_orientation);
-        Intrinsics.c(stringArray, "requireContext().resourc\u2026_float_price_orientation)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "requireContext().resourc\u2026_float_price_orientation)");
         this.floatPriceOrientations = stringArray;
         C2CAdBean bean = this.getAdBean();
         String coinId = bean.getCoinId();
@@ -168,30 +168,30 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
         // are all skipped. The input watchers are still installed.
         if (coinId != null) {
             Locale locale = Locale.US;
-            Intrinsics.c(locale, "Locale.US");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
             String coinName = coinId.toUpperCase(locale);
-            Intrinsics.c(coinName, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(coinName, "(this as java.lang.String).toUpperCase(locale)");
             String priceUnit = bean.getPriceUnit();
             if (priceUnit != null) {
                 Locale unitLocale = Locale.US;
-                Intrinsics.c(unitLocale, "Locale.US");
+                Intrinsics.checkNotNullExpressionValue(unitLocale, "Locale.US");
                 String unitName = priceUnit.toUpperCase(unitLocale);
-                Intrinsics.c(unitName, "(this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(unitName, "(this as java.lang.String).toUpperCase(locale)");
                 layoutId = R.id.text_input_transaction_quantity;
                 TextInputLayout quantityLayout = (TextInputLayout)this.findViewCached(layoutId);
-                Intrinsics.c(quantityLayout, "text_input_transaction_quantity");
+                Intrinsics.checkNotNullExpressionValue(quantityLayout, "text_input_transaction_quantity");
                 quantityLayout.setHint((CharSequence)this.getString(R.string.format_hint_transaction_quantity, coinName));
                 // Only trade type 2 observes the balance result, which feeds the quantity helper
                 // text. Every other type, including 1, clears the helper text and disables it.
                 if (bean.getTradeType() == 1 || bean.getTradeType() != 2) {
                     quantityLayout = (TextInputLayout)this.findViewCached(layoutId);
-                    Intrinsics.c(quantityLayout, "text_input_transaction_quantity");
+                    Intrinsics.checkNotNullExpressionValue(quantityLayout, "text_input_transaction_quantity");
                     quantityLayout.setHelperTextEnabled(false);
                     quantityLayout = (TextInputLayout)this.findViewCached(layoutId);
-                    Intrinsics.c(quantityLayout, "text_input_transaction_quantity");
+                    Intrinsics.checkNotNullExpressionValue(quantityLayout, "text_input_transaction_quantity");
                     quantityLayout.setHelperText((CharSequence)null);
                 } else {
-                    this.getFloatViewModel().result.observe(this, new SellAllBalanceObserver(this));
+                    this.getFloatViewModel().resultLiveData.observe(this, new SellAllBalanceObserver(this));
                 }
 
                 BigDecimal realAmount = bean.getRealAmount();
@@ -201,7 +201,7 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
 
                 layoutId = R.id.text_input_minimum_limit;
                 TextInputLayout limitLayout = (TextInputLayout)this.findViewCached(layoutId);
-                Intrinsics.c(limitLayout, "text_input_minimum_limit");
+                Intrinsics.checkNotNullExpressionValue(limitLayout, "text_input_minimum_limit");
                 limitLayout.setHint((CharSequence)this.getString(R.string.format_hint_minimum_limit, unitName));
                 String money = bean.getMinMoney();
                 if (money != null) {
@@ -209,7 +209,7 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
                 }
 
                 limitLayout = (TextInputLayout)this.findViewCached(R.id.text_input_maximum_limit);
-                Intrinsics.c(limitLayout, "text_input_maximum_limit");
+                Intrinsics.checkNotNullExpressionValue(limitLayout, "text_input_maximum_limit");
                 limitLayout.setHint((CharSequence)this.getString(R.string.format_hint_c2c_maximum_limit, unitName));
                 money = bean.getMaxMoney();
                 if (money != null) {
@@ -232,25 +232,25 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
         ((TextInputEditText)this.findViewCached(editTextId)).addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(editTextId), decimalDigits, maxDigits));
         editTextId = R.id.et_input_transaction_quantity;
         ((TextInputEditText)this.findViewCached(editTextId)).addTextChangedListener(new DecimalInputWatcher((TextInputEditText)this.findViewCached(editTextId), 6, maxDigits));
-        p0.w.v.c0(this, new PlaceAdFormConfigurer(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new PlaceAdFormConfigurer(this));
         SubmitButtonUpdater submitButtonUpdater = new SubmitButtonUpdater(this);
         TextInputEditText editText = (TextInputEditText)this.findViewCached(R.id.et_spread_price);
-        Intrinsics.c(editText, "et_spread_price");
+        Intrinsics.checkNotNullExpressionValue(editText, "et_spread_price");
         // Each listed field re-evaluates the submit button after a 300 delay argument. The same
         // updater instance is shared by all five fields.
-        p0.w.v.R0(editText, 300, submitButtonUpdater);
+        app.util.ViewUtils.addDebouncedTextWatcher(editText, 300, submitButtonUpdater);
         editText = (TextInputEditText)this.findViewCached(R.id.et_input_transaction_quantity);
-        Intrinsics.c(editText, "et_input_transaction_quantity");
-        p0.w.v.R0(editText, 300, submitButtonUpdater);
+        Intrinsics.checkNotNullExpressionValue(editText, "et_input_transaction_quantity");
+        app.util.ViewUtils.addDebouncedTextWatcher(editText, 300, submitButtonUpdater);
         editText = (TextInputEditText)this.findViewCached(R.id.et_minimum_limit);
-        Intrinsics.c(editText, "et_minimum_limit");
-        p0.w.v.R0(editText, 300, submitButtonUpdater);
+        Intrinsics.checkNotNullExpressionValue(editText, "et_minimum_limit");
+        app.util.ViewUtils.addDebouncedTextWatcher(editText, 300, submitButtonUpdater);
         editText = (TextInputEditText)this.findViewCached(R.id.et_maximum_limit);
-        Intrinsics.c(editText, "et_maximum_limit");
-        p0.w.v.R0(editText, 300, submitButtonUpdater);
+        Intrinsics.checkNotNullExpressionValue(editText, "et_maximum_limit");
+        app.util.ViewUtils.addDebouncedTextWatcher(editText, 300, submitButtonUpdater);
         editText = (TextInputEditText)this.findViewCached(R.id.et_fund_password);
-        Intrinsics.c(editText, "et_fund_password");
-        p0.w.v.R0(editText, 300, submitButtonUpdater);
+        Intrinsics.checkNotNullExpressionValue(editText, "et_fund_password");
+        app.util.ViewUtils.addDebouncedTextWatcher(editText, 300, submitButtonUpdater);
         int index = 0;
         // Labels from 1% to 100%. The index runs from 0 to 99, and each label is index plus 1.
         String[] percentLabels = new String[100];
@@ -266,13 +266,13 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
         percentView.setText((CharSequence)"%");
         percentView.setTextSize(14.0F);
         context = this.requireContext();
-        Intrinsics.c(context, "requireContext()");
-        percentView.setTextColor(p0.w.v.m0(context, R.color.textColorSecondary));
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        percentView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.textColorSecondary));
         TextPaint paint = percentView.getPaint();
-        Intrinsics.c(paint, "textView.paint");
+        Intrinsics.checkNotNullExpressionValue(paint, "textView.paint");
         paint.setFakeBoldText(true);
         TextInputLayout proportionLayout = (TextInputLayout)this.findViewCached(R.id.text_input_proportion);
-        Intrinsics.c(proportionLayout, "text_input_proportion");
+        Intrinsics.checkNotNullExpressionValue(proportionLayout, "text_input_proportion");
         // End icon mode -1 is the custom mode, which lets the "%" text view be drawn as the end
         // icon drawable.
         proportionLayout.setEndIconMode(-1);
@@ -293,10 +293,10 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
         this.getViewModel().submitResult.observe(this, new PlaceAdGroupCallback(this));
         this.getViewModel().adDetail.observe(this, new AdDetailLoadCallback(this));
         this.getViewModel().errorMessage.observe(this, new QuotePriceHintCallback(this));
-        ((CoinOrderLoader)this.quoteViewModel.getValue()).load();
+        ((CoinOrderLoader)this.quoteViewModel.getValue()).observeNetwork();
         // The asset data is loaded only for trade type 2, matching the observer registered above.
         if (this.getAdBean().getTradeType() == 2) {
-            this.getFloatViewModel().load();
+            this.getFloatViewModel().observeNetwork();
         }
 
         // An existing ad is loaded in full only when its quote type is 2. The result is posted
@@ -307,25 +307,25 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
                 PlaceAdViewModel placeAdViewModel = this.getViewModel();
                 String adId = this.getAdBean().getId();
                 if (adId == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 if (adId == null) {
-                    Intrinsics.i("id");
+                    Intrinsics.checkNotNullParameter(null, "id");
                     throw null;
                 }
 
-                d.c.a.e.a emptyAction = d.c.a.f.b.a.c;
-                d.c.a.b.f detailSource = s0.i.a.c.k.a0.s(placeAdViewModel.c2cDataSource.getAdDetail(adId), placeAdViewModel.appSchedulers);
+                io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.rxjava3.core.Observable detailSource = app.util.BigDecimalUtils.applySchedulers(placeAdViewModel.c2cDataSource.getAdDetail(adId), placeAdViewModel.appSchedulers);
                 MutableLiveData adDetail = placeAdViewModel.adDetail;
                 // The pending placeholder is created before subscribing. Its cancel action
                 // disposes the request, and the disposable is tracked by the view model so it is
                 // released with the model.
-                s0.h.c.d.b pendingResult = s0.b.a.a.a.p0(null, 1, adDetail);
-                d.c.a.c.b disposable = detailSource.t(new LiveDataValueConsumer<>(adDetail), new ErrorResultConsumer<>(adDetail), emptyAction);
-                pendingResult.b = new CancelDisposeAction(disposable, adDetail);
-                Intrinsics.c(disposable, "disposable");
+                app.ui.resource.PendingResult pendingResult = app.util.FormatUtils.attachEmptyHolder(null, 1, adDetail);
+                io.reactivex.rxjava3.disposables.Disposable disposable = detailSource.subscribe(new ResultConsumer<>(adDetail), new ErrorConsumer<>(adDetail), emptyAction);
+                pendingResult.cancelAction = new CancelAction(disposable, adDetail);
+                Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                 placeAdViewModel.addDisposable(disposable);
             }
         }
@@ -336,37 +336,37 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
             PlaceAdViewModel placeAdViewModel = this.getViewModel();
             String adCoinId = this.getAdBean().getCoinId();
             if (adCoinId == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 String adPriceUnit = this.getAdBean().getPriceUnit();
                 if (adPriceUnit == null) {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     int tradeType = this.getAdBean().getTradeType();
                     if (adCoinId == null) {
-                        Intrinsics.i("coinId");
+                        Intrinsics.checkNotNullParameter(null, "coinId");
                         throw null;
                     } else if (adPriceUnit == null) {
-                        Intrinsics.i("currency");
+                        Intrinsics.checkNotNullParameter(null, "currency");
                         throw null;
                     } else {
                         Locale quoteLocale = Locale.US;
-                        Intrinsics.c(quoteLocale, "Locale.US");
+                        Intrinsics.checkNotNullExpressionValue(quoteLocale, "Locale.US");
                         String upperCoinId = adCoinId.toUpperCase(quoteLocale);
-                        Intrinsics.c(upperCoinId, "(this as java.lang.String).toUpperCase(locale)");
-                        Intrinsics.c(quoteLocale, "Locale.US");
+                        Intrinsics.checkNotNullExpressionValue(upperCoinId, "(this as java.lang.String).toUpperCase(locale)");
+                        Intrinsics.checkNotNullExpressionValue(quoteLocale, "Locale.US");
                         String upperCurrency = adPriceUnit.toUpperCase(quoteLocale);
-                        Intrinsics.c(upperCurrency, "(this as java.lang.String).toUpperCase(locale)");
-                        d.c.a.b.f quoteSource = s0.i.a.c.k.a0.s(ApiResultKt.mapToData(placeAdViewModel.c2cDataSource.api.getQuotePrice(upperCoinId, upperCurrency, tradeType)), placeAdViewModel.appSchedulers);
+                        Intrinsics.checkNotNullExpressionValue(upperCurrency, "(this as java.lang.String).toUpperCase(locale)");
+                        io.reactivex.rxjava3.core.Observable quoteSource = app.util.BigDecimalUtils.applySchedulers(ApiResultKt.mapToData(placeAdViewModel.c2cDataSource.c2cService.getQuotePrice(upperCoinId, upperCurrency, tradeType)), placeAdViewModel.appSchedulers);
                         // The quote result is written into errorMessage, which is the LiveData
                         // that QuotePriceHintCallback observes.
                         MutableLiveData errorMessage = placeAdViewModel.errorMessage;
-                        s0.h.c.d.b pendingResult = s0.b.a.a.a.p0(null, 1, errorMessage);
-                        d.c.a.c.b disposable = quoteSource.t(new ResultValueConsumer<>(errorMessage), new ErrorResultConsumer2<>(errorMessage), d.c.a.f.b.a.c);
-                        pendingResult.b = new CancelDisposeAction2(disposable, errorMessage);
-                        Intrinsics.c(disposable, "disposable");
+                        app.ui.resource.PendingResult pendingResult = app.util.FormatUtils.attachEmptyHolder(null, 1, errorMessage);
+                        io.reactivex.rxjava3.disposables.Disposable disposable = quoteSource.subscribe(new ResultConsumer<>(errorMessage), new ErrorConsumer<>(errorMessage), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                        pendingResult.cancelAction = new CancelAction(disposable, errorMessage);
+                        Intrinsics.checkNotNullExpressionValue(disposable, "disposable");
                         placeAdViewModel.addDisposable(disposable);
                     }
                 }
@@ -380,23 +380,23 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
      */
     public final void updateFloatType(int type) {
         TextInputLayout proportionLayout = (TextInputLayout)this.findViewCached(R.id.text_input_proportion);
-        Intrinsics.c(proportionLayout, "text_input_proportion");
+        Intrinsics.checkNotNullExpressionValue(proportionLayout, "text_input_proportion");
         if (type == 0) {
             proportionLayout.setVisibility(0);
             TextInputLayout spreadLayout = (TextInputLayout)this.findViewCached(R.id.text_input_spread_price);
-            Intrinsics.c(spreadLayout, "text_input_spread_price");
+            Intrinsics.checkNotNullExpressionValue(spreadLayout, "text_input_spread_price");
             spreadLayout.setVisibility(8);
         } else {
             proportionLayout.setVisibility(8);
             TextInputLayout spreadLayout = (TextInputLayout)this.findViewCached(R.id.text_input_spread_price);
-            Intrinsics.c(spreadLayout, "text_input_spread_price");
+            Intrinsics.checkNotNullExpressionValue(spreadLayout, "text_input_spread_price");
             spreadLayout.setVisibility(0);
         }
 
         SelectTextLayout typeLayout = (SelectTextLayout)this.findViewCached(R.id.select_float_type);
         String[] types = this.floatPriceTypes;
         if (types == null) {
-            Intrinsics.j("floatPriceTypeArray");
+            Intrinsics.throwUninitializedPropertyAccessException("floatPriceTypeArray");
             throw null;
         } else {
             typeLayout.setText((CharSequence)types[type]);
@@ -416,7 +416,7 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
         SelectTextLayout orientationLayout = (SelectTextLayout)this.findViewCached(R.id.select_float_orientation);
         String[] orientations = this.floatPriceOrientations;
         if (orientations == null) {
-            Intrinsics.j("floatPriceOrientationArray");
+            Intrinsics.throwUninitializedPropertyAccessException("floatPriceOrientationArray");
             throw null;
         } else {
             orientationLayout.setText((CharSequence)orientations[orientation]);

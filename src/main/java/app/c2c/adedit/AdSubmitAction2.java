@@ -2,7 +2,7 @@ package app.c2c.adedit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.bithumb.android.c2c.R$id;
+import io.bithumb.android.c2c.R;
 import io.bithumb.android.model.remote.body.C2CAdAddBody;
 import io.bithumb.android.model.remote.body.C2CAdUpdateBody;
 
@@ -10,9 +10,9 @@ import java.math.BigDecimal;
 
 import app.account.remote.C2CRepository;
 import app.account.remote.DiscardApiResult;
-import app.account.remote.ResultToUnitR;
+import app.account.remote.AddAdResultMapper;
 
-import d.c.a.b.f;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.a.a.f.c;
-import s0.i.a.c.k.a0;
+import com.afollestad.vvalidator.form.FormResult;
+import app.util.PasswordCodec;
 
 @Metadata(
    d1 = {},
@@ -34,18 +34,18 @@ public final class AdSubmitAction2 extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object action) {
-      this.invoke((c)action);
+      this.invoke((FormResult)action);
       return Unit.INSTANCE;
    }
 
    // Builds an add request when the ad has no id and an update request otherwise, then hands it to
    // the view model.
-   public final void invoke(c it) {
+   public final void invoke(FormResult it) {
       if (it == null) {
-         Intrinsics.i("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       }
-      AdEditFloatPriceFragment fragment = this.this$0.this$0;
+      AdEditFloatPriceFragment fragment = this.this$0.outer;
       int type = AdEditFloatPriceFragment.DEFAULT_TYPE;
 
       PlaceAdViewModel placeAdViewModel = fragment.getViewModel();
@@ -55,25 +55,25 @@ public final class AdSubmitAction2 extends Lambda implements Function1 {
       // Coin and price unit are required in both request bodies; a missing one throws before any
       // request is made.
       if (coinId == null) {
-         Intrinsics.h();
+         Intrinsics.throwNpe();
          throw null;
       } else {
          String priceUnit = fragment.getAdBean().getPriceUnit();
          if (priceUnit == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
          } else {
             // Float type 0 is sent as price type 1 and any other float type as 2.
             int priceType = fragment.floatType == 0 ? 1 : 2;
-            String checkTransactionQuantity = s0.b.a.a.a.k((TextInputEditText)fragment.findViewCached(R$id.et_input_transaction_quantity), "et_input_transaction_quantity");
-            String checkMinLimit = s0.b.a.a.a.k((TextInputEditText)fragment.findViewCached(R$id.et_minimum_limit), "et_minimum_limit");
-            String checkMaxLimit = s0.b.a.a.a.k((TextInputEditText)fragment.findViewCached(R$id.et_maximum_limit), "et_maximum_limit");
-            String fundPassword = s0.b.a.a.a.k((TextInputEditText)fragment.findViewCached(R$id.et_fund_password), "et_fund_password");
+            String checkTransactionQuantity = app.util.FormatUtils.getInputText((TextInputEditText)fragment.findViewCached(R.id.et_input_transaction_quantity), "et_input_transaction_quantity");
+            String checkMinLimit = app.util.FormatUtils.getInputText((TextInputEditText)fragment.findViewCached(R.id.et_minimum_limit), "et_minimum_limit");
+            String checkMaxLimit = app.util.FormatUtils.getInputText((TextInputEditText)fragment.findViewCached(R.id.et_maximum_limit), "et_maximum_limit");
+            String fundPassword = app.util.FormatUtils.getInputText((TextInputEditText)fragment.findViewCached(R.id.et_fund_password), "et_fund_password");
 
             // A proportion is entered in percent, a spread as an amount; a downward float makes either negative
             String float_price;
             if (fragment.floatType == 0) {
-               String proportion = s0.b.a.a.a.k((TextInputEditText) fragment.findViewCached(R$id.et_proportion), "et_proportion");
+               String proportion = app.util.FormatUtils.getInputText((TextInputEditText) fragment.findViewCached(R.id.et_proportion), "et_proportion");
                // Example: 5 entered with downward orientation gives 0.05, then -0.05, sent as
                // "-0.05". Text that is not a number throws here, and divide throws on a ratio with
                // an endless decimal expansion.
@@ -81,7 +81,7 @@ public final class AdSubmitAction2 extends Lambda implements Function1 {
                ratio = fragment.floatOrientation == 0 ? ratio : BigDecimal.ZERO.subtract(ratio);
                float_price = ratio.stripTrailingZeros().toPlainString();
             } else {
-               float_price = s0.b.a.a.a.k((TextInputEditText) fragment.findViewCached(R$id.et_spread_price), "et_spread_price");
+               float_price = app.util.FormatUtils.getInputText((TextInputEditText) fragment.findViewCached(R.id.et_spread_price), "et_spread_price");
                // The spread is sent as text, so a downward float just puts "-" in front of
                // whatever was typed.
                if (fragment.floatOrientation == 1) {
@@ -94,15 +94,15 @@ public final class AdSubmitAction2 extends Lambda implements Function1 {
                C2CRepository dataSource = placeAdViewModel.c2cDataSource;
                // The fund password goes through a0.X4 before sending; the same conversion is used
                // for add and update.
-               C2CAdAddBody c2CAdAddBody = new C2CAdAddBody(checkTransactionQuantity, coinId, checkMaxLimit, checkMinLimit, (String)null, priceUnit, String.valueOf(tradeType), a0.X4(fundPassword), 2, priceType, float_price);
-               f<Unit> addRequest = dataSource.c2cService.addAd(c2CAdAddBody).m(ResultToUnitR.INSTANCE);
-               Intrinsics.c(addRequest, "c2CService.addAd(c2CAdAddBody).map { }");
+               C2CAdAddBody c2CAdAddBody = new C2CAdAddBody(checkTransactionQuantity, coinId, checkMaxLimit, checkMinLimit, (String)null, priceUnit, String.valueOf(tradeType), PasswordCodec.encryptPassword(fundPassword), 2, priceType, float_price);
+               Observable<Unit> addRequest = dataSource.c2cService.saveAd(c2CAdAddBody).map(AddAdResultMapper.INSTANCE);
+               Intrinsics.checkNotNullExpressionValue(addRequest, "c2CService.addAd(c2CAdAddBody).map { }");
                placeAdViewModel.submitPlaceAd(addRequest);
             } else {
                C2CRepository dataSource = placeAdViewModel.c2cDataSource;
-               C2CAdUpdateBody updateBody = new C2CAdUpdateBody(adId, checkTransactionQuantity, coinId, checkMaxLimit, checkMinLimit, (String)null, priceUnit, String.valueOf(tradeType), a0.X4(fundPassword), 2, priceType, float_price);
-               f<Unit> updateRequest = dataSource.c2cService.updateAd(updateBody).m(DiscardApiResult.INSTANCE);
-               Intrinsics.c(updateRequest, "c2CService.updateAd(c2CAdUpdateBody).map { }");
+               C2CAdUpdateBody updateBody = new C2CAdUpdateBody(adId, checkTransactionQuantity, coinId, checkMaxLimit, checkMinLimit, (String)null, priceUnit, String.valueOf(tradeType), PasswordCodec.encryptPassword(fundPassword), 2, priceType, float_price);
+               Observable<Unit> updateRequest = dataSource.c2cService.updateAd(updateBody).map(DiscardApiResult.INSTANCE);
+               Intrinsics.checkNotNullExpressionValue(updateRequest, "c2CService.updateAd(c2CAdUpdateBody).map { }");
                placeAdViewModel.submitPlaceAd(updateRequest);
             }
 

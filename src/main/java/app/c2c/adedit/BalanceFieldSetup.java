@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BalanceFieldSetup extends Lambda implements Function1<s0.a.a.e.h.a, Unit> {
+public final class BalanceFieldSetup extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputLayoutField, Unit> {
    // $FF: synthetic field
    public final PlaceAdFormConfigurer this$0;
 
@@ -14,13 +14,13 @@ public final class BalanceFieldSetup extends Lambda implements Function1<s0.a.a.
    }
 
    @Override
-   public Unit invoke(s0.a.a.e.h.a inputLayoutField) {
+   public Unit invoke(com.afollestad.vvalidator.field.input.InputLayoutField inputLayoutField) {
       if (inputLayoutField != null) {
          // The error observer is attached before the rule, so the balance message is shown when
          // the check fails.
-         inputLayoutField.e = new InputErrorObserver(inputLayoutField);
+         inputLayoutField.onErrors(new PriceErrorBinder(inputLayoutField));
          // The message is Chinese for "insufficient balance".
-         inputLayoutField.f("余额不足", new BalanceInputValidator(this));
+         inputLayoutField.check("余额不足", new BalanceInputValidator(this));
          return Unit.INSTANCE;
       } else {
          throw null;

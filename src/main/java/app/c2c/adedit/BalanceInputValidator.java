@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * A rule for the quantity field: it passes when the entered amount is no more than the free
  * balance plus the amount the ad already holds.
  */
-public final class BalanceInputValidator extends Lambda implements Function1<TextInputLayout, Boolean> {
+public final class BalanceInputValidator extends Lambda<Boolean> implements Function1<TextInputLayout, Boolean> {
    // $FF: synthetic field
    public final BalanceFieldSetup this$0;
 
@@ -29,12 +29,12 @@ public final class BalanceInputValidator extends Lambda implements Function1<Tex
    @Override
    public Boolean invoke(TextInputLayout layout) {
       if (layout != null) {
-         s0.h.c.d.e<C2CUserAssetBean> assetState = this.this$0.this$0.this$0.getFloatViewModel().userAsset.getValue();
+         app.ui.resource.Resource<C2CUserAssetBean> assetState = this.this$0.this$0.outer.getFloatViewModel().resultLiveData.getValue();
          C2CUserAssetBean asset;
          // The asset is used only when the state is of type d; in every other state asset is null
          // and the rule passes.
-         if (assetState instanceof s0.h.c.d.d) {
-            asset = (C2CUserAssetBean)((s0.h.c.d.d)assetState).b;
+         if (assetState instanceof app.ui.resource.Success) {
+            asset = (C2CUserAssetBean)((app.ui.resource.Success)assetState).result;
          } else {
             asset = null;
          }
@@ -57,7 +57,7 @@ public final class BalanceInputValidator extends Lambda implements Function1<Tex
             }
 
             BigDecimal freeCount = asset.getFcount();
-            BigDecimal realAmount = this.this$0.this$0.this$0.getAdBean().getRealAmount();
+            BigDecimal realAmount = this.this$0.this$0.outer.getAdBean().getRealAmount();
             // A new ad has no real amount, so only the free balance counts. Example: free 5 with
             // held 3 allows up to 8.
             BigDecimal heldAmount = realAmount;

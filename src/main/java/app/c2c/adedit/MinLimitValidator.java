@@ -10,8 +10,8 @@ import java.math.BigDecimal;
 /**
  * Requires the minimum single trade limit to be at least 100; blank input passes.
  */
-@w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class MinLimitValidator extends w0.x.c.j implements w0.x.b.l<TextInputLayout, Boolean> {
+@kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+public final class MinLimitValidator extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<TextInputLayout, Boolean> {
     public static final MinLimitValidator INSTANCE = new MinLimitValidator();
 
     @Override
@@ -24,11 +24,11 @@ public final class MinLimitValidator extends w0.x.c.j implements w0.x.b.l<TextIn
             } else {
                 text = textField.getText();
             }
-            if (text == null || w0.d0.i.o(text)) {
+            if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                 return true;
             }
             // Unparseable text becomes zero and therefore fails.
-            BigDecimal bigDecimal = w0.b0.t.b.w0.m.o1.c.Y0(text.toString());
+            BigDecimal bigDecimal = kotlin.text.StringsKt.toBigDecimalOrNull(text.toString());
             if (bigDecimal == null) {
                 bigDecimal = BigDecimal.ZERO;
             }
@@ -38,7 +38,7 @@ public final class MinLimitValidator extends w0.x.c.j implements w0.x.b.l<TextIn
             }
             return false;
         }
-        w0.x.c.i.i("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

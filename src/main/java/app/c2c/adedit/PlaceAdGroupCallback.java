@@ -30,7 +30,7 @@ public final class PlaceAdGroupCallback extends BaseObserver<Unit> {
     public void onSuccess(Unit unit) {
         ProgressButtonLayout pbtn_place_ad = (ProgressButtonLayout) fragment.findViewCached(R.id.pbtn_place_ad);
         pbtn_place_ad.showSuccess(fragment.getString(R.string.c2c_messge_place_ad_succes));
-        AdEditGroupActivity.Companion companion = AdEditGroupActivity.Companion;
+        AdEditGroupActivity companion = AdEditGroupActivity.Companion;
         AdEditGroupActivity.callbacks.setValue(null);
         Activity activity = fragment.getActivity();
         if (activity != null) {

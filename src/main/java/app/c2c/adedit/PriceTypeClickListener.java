@@ -6,6 +6,7 @@ import android.view.View;
 import io.bithumb.android.common.widget.ItemsSelectorPopup;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -23,21 +24,21 @@ public final class PriceTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.fragment.requireContext();
-        w0.x.c.i.c(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The type labels must be set before the view can be clicked, or this throws.
         String[] strArr = this.fragment.floatPriceTypes;
         if (strArr == null) {
-            w0.x.c.i.j("floatPriceTypeArray");
+            Intrinsics.throwUninitializedPropertyAccessException("floatPriceTypeArray");
             throw null;
         }
-        List items = s0.i.a.c.k.a0.A5(strArr);
+        List items = kotlin.collections.ArraysKt.toList(strArr);
         Integer num = this.fragment.floatType;
-        @w0.g(d1 = {}, d2 = {}, mv = {1, 4, 0})
-        final class TypeSelectListener extends w0.x.c.j implements w0.x.b.l<Integer, w0.r> {
+        @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
+        final class TypeSelectListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
             @Override
-            public w0.r invoke(Integer position) {
+            public kotlin.Unit invoke(Integer position) {
                 PriceTypeClickListener.this.fragment.updateFloatType(position.intValue());
-                return w0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public TypeSelectListener() {
@@ -45,12 +46,12 @@ public final class PriceTypeClickListener implements View.OnClickListener {
             }
         }
         BasePopupWindow window = new ItemsSelectorPopup(context, items, num, new TypeSelectListener());
-        w0.x.c.i.c(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         int measuredWidth = view.getMeasuredWidth();
         Context context1 = this.fragment.requireContext();
-        w0.x.c.i.c(context1, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
         // Popup width is the anchor view's width plus 16 converted from dp by V.
-        window.x(p0.w.v.V(context1, 16.0F) + measuredWidth);
-        window.y(view);
+        window.setWidth(app.util.ViewUtils.dp2pxOf(context1, 16.0F) + measuredWidth);
+        window.showPopupWindow(view);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import io.bithumb.android.c2c.R;
 import app.base.BaseObserver;
-import app.base.text.SpanTextBuilder;
+import app.core.shared.ui.text.SpanTextBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,14 +41,14 @@ public final class QuotePriceHintCallback extends BaseObserver<String> {
         builder.text = "当前浮动参考价：";
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        builder.color = p0.w.v.m0(context, R.color.textColorSecondary);
+        builder.color = androidx.core.content.ContextCompat.getColor(context, R.color.textColorSecondary);
         builder.append(ret);
         Context context1 = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
-        builder.color = p0.w.v.m0(context1, R.color.textColorPrimary);
-        // This second reset closes the last span, so the price colour set just before it takes
+        builder.color = androidx.core.content.ContextCompat.getColor(context1, R.color.textColorPrimary);
+        // create() closes the last span, so the price colour set just before it takes
         // effect before the spans are read.
-        builder.reset();
+        builder.create();
         SpannableStringBuilder spans = builder.builder;
         TextView tv_quote_price2 = (TextView) fragment.findViewCached(R.id.tv_quote_price);
         Intrinsics.checkNotNullExpressionValue(tv_quote_price2, "tv_quote_price");

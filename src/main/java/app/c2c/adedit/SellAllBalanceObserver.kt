@@ -26,8 +26,8 @@ class SellAllBalanceObserver(val host: AdEditFloatPriceFragment) : BaseObserver<
 
     override fun onNext(info: C2CUserAssetBean) {
         // 可用余额 = fcount + ad.realAmount（realAmount 为空时按 0 计）
-        val usable = AdEditFloatPriceFragment.run {
-            info.fcount.add(host.adBean.realAmount ?: BigDecimal.ZERO).stripTrailingZeros().toPlainString()
+        val usable = run {
+            info.fcount.add(host.getAdBean().realAmount ?: BigDecimal.ZERO).stripTrailingZeros().toPlainString()
         }
         val id = R.id.text_input_transaction_quantity
         (host.findViewCached(id) as TextInputLayout).let {

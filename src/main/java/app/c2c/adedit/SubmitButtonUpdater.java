@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import io.bithumb.android.c2c.R;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Recomputes whether the place-ad button is enabled whenever watched text changes; the new text
  * itself is ignored.
  */
-public final class SubmitButtonUpdater extends Lambda implements Function1<String, Unit> {
+public final class SubmitButtonUpdater extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final AdEditFloatPriceFragment outer;
 
@@ -28,7 +29,7 @@ public final class SubmitButtonUpdater extends Lambda implements Function1<Strin
 
 
         Button btn_place_ad = (Button) outer.findViewCached(R.id.btn_place_ad);
-        w0.x.c.i.c(btn_place_ad, "btn_place_ad");
+        Intrinsics.checkNotNullExpressionValue(btn_place_ad, "btn_place_ad");
 
         // The price field checked depends on floatType: 1 needs the spread price, anything else
         // needs the proportion. Quantity, both limits and the fund password must also be

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base2.BaseActivity;
+import app.c2c.adedit.AdEditFloatPriceFragment;
 import app.c2c.adedit.AdEditFragment;
 
 import io.bithumb.android.c2c.R;
@@ -95,9 +96,9 @@ public final class AdEditGroupActivity extends BaseActivity {
     Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
     app.ui.adapter.AddressPagerAdapter pagerAdapter = new app.ui.adapter.AddressPagerAdapter(supportFragmentManager);
     // The tab titles are positional and must stay in the same order as the fragments array: fixed
-    // price first (the floating-price tab, AdEditFloatPriceFragment, is not in the build yet).
-    pagerAdapter.setTitles(new String[]{"固定报价"});
-    Fragment[] fragments = new Fragment[1];
+    // price first, floating price second.
+    pagerAdapter.setTitles(new String[]{"固定报价", "浮动报价"});
+    Fragment[] fragments = new Fragment[2];
     Intrinsics.checkExpressionValueIsNotNull(c2CAdBean, "c2CAdBean");
     // Each fragment gets its own Bundle because a Bundle set as arguments belongs to that
     // fragment.
@@ -106,14 +107,19 @@ public final class AdEditGroupActivity extends BaseActivity {
     Fragment adEditFragment = new AdEditFragment();
     adEditFragment.setArguments(args);
     fragments[0] = adEditFragment;
+    Bundle args2 = new Bundle();
+    args2.putParcelable("c2c_ad", c2CAdBean);
+    Fragment adEditFloatPriceFragment = new AdEditFloatPriceFragment();
+    adEditFloatPriceFragment.setArguments(args2);
+    fragments[1] = adEditFloatPriceFragment;
     pagerAdapter.setFragments(fragments);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
     viewPager.setAdapter(pagerAdapter);
     tabLayout.setViewPager(viewPager);
 
     Integer quoteType = c2CAdBean.getQuoteType();
-    // A quote type of 2 would open the floating-price tab, which is not in the build: the pager
-    // (one page) stays on the fixed-price tab, as for a null or any other value.
+    // A quote type of 2 opens on the floating-price tab without animation. A null or any other
+    // value stays on the fixed-price tab.
     if (quoteType != null && quoteType == 2) {
       viewPager.setCurrentItem(1, false);
     }

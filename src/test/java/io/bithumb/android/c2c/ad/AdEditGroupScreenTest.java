@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.account.remote.C2CRepository;
+import app.c2c.adedit.AdEditFloatPriceFragment;
 import app.c2c.adedit.AdEditFragment;
 import app.c2c.order.CoinOrderLoader;
 import app.c2c.order.UserAssetTask;
@@ -45,7 +46,9 @@ import org.robolectric.Shadows;
  * Placing a new sell ad at a fixed price (AdEditGroupActivity with AdEditFragment), through the
  * app's Koin and the stand-in server: the form shows the allowed price range and the balance; a
  * price inside the range with limits and the fund password places the ad and closes the screen; a
- * price outside the range is refused by the form and nothing is sent.
+ * price outside the range is refused by the form and nothing is sent. On the floating-price tab
+ * (AdEditFloatPriceFragment) an ad at a ratio below the quote is placed with quote type 2; a
+ * minimum limit below 100 is refused there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdEditGroupScreenTest {
@@ -142,6 +145,66 @@ public class AdEditGroupScreenTest {
         assertEquals("2", placed.get("tradeType").getAsString());
         assertEquals(1, placed.get("quoteType").getAsInt());
         assertEquals("CNY", placed.get("priceUnit").getAsString());
+    }
+
+    private static void type(AdEditFloatPriceFragment form, int id, String text) {
+        TextView field = (TextView) form.findViewCached(id);
+        field.requestFocus();
+        field.setText(text);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static AdEditFloatPriceFragment floatForm(AdEditGroupActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AdEditFloatPriceFragment) return (AdEditFloatPriceFragment) f;
+        }
+        throw new AssertionError("no floating-price form");
+    }
+
+    @Test
+    public void aFloatingPriceAdIsPlaced() throws Exception {
+        AdEditGroupActivity screen = open();
+        AdEditFloatPriceFragment form = floatForm(screen);
+        TextView quote = (TextView) form.findViewCached(R.id.tv_quote_price);
+        waitFor(() -> quote.getText().toString().contains("7.00"));
+        assertTrue(quote.getText().toString().contains("7.00"));
+
+        // a sell ad floats down by default: 5 % below the quote
+        type(form, R.id.et_proportion, "5");
+        type(form, R.id.et_input_transaction_quantity, "30");
+        type(form, R.id.et_minimum_limit, "100");
+        type(form, R.id.et_maximum_limit, "200");
+        type(form, R.id.et_fund_password, "123456");
+        assertTrue(form.findViewCached(R.id.btn_place_ad).isEnabled());
+        form.findViewCached(R.id.btn_place_ad).performClick();
+        waitFor(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        JsonObject placed = account.extra.getAsJsonArray("c2cAds").get(0).getAsJsonObject();
+        assertEquals(2, placed.get("quoteType").getAsInt());
+        assertEquals(1, placed.get("type").getAsInt());
+        assertEquals("-0.05", placed.get("value").getAsString());
+        assertTrue(placed.get("price") == null || placed.get("price").isJsonNull());
+        assertEquals("30", placed.get("amount").getAsString());
+        assertEquals("100", placed.get("minMoney").getAsString());
+    }
+
+    @Test
+    public void aFloatingAdWithAMinimumBelow100IsNotSent() throws Exception {
+        AdEditGroupActivity screen = open();
+        AdEditFloatPriceFragment form = floatForm(screen);
+
+        type(form, R.id.et_proportion, "5");
+        type(form, R.id.et_input_transaction_quantity, "30");
+        type(form, R.id.et_minimum_limit, "99.99");
+        type(form, R.id.et_maximum_limit, "200");
+        type(form, R.id.et_fund_password, "123456");
+        form.findViewCached(R.id.btn_place_ad).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertNotNull("the form marks the minimum", ((TextInputLayout) form.findViewCached(R.id.text_input_minimum_limit)).getError());
+        assertFalse(account.extra.has("c2cAds"));
+        assertFalse(screen.isFinishing());
     }
 
     @Test
