@@ -11,13 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.account.remote.C2CRepository;
 import app.c2c.adedit.AdEditFloatPriceFragment;
 import app.c2c.adedit.AdEditFragment;
-import app.c2c.order.CoinOrderLoader;
-import app.c2c.order.UserAssetTask;
-import app.concurrent.dispatch.SchedulerPair;
-import app.server.StandInKoin;
 import app.server.StandInServer;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,14 +24,11 @@ import io.bithumb.android.model.remote.C2CAdBean;
 
 import java.time.Duration;
 
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -64,12 +56,6 @@ public class AdEditGroupScreenTest {
         String token = server.signIn(account);
         sessions = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(app.session.SessionManager.class);
         sessions.saveUserSession(new app.user.model.UserSession("api-key", token, "sign-key", account.counterId, account.email));
-        C2CRepository c2c = org.koin.core.context.GlobalContext.get().getKoin().getRootScope().get(C2CRepository.class);
-        // the app binds the coin's order loader and asset task to definitions not in the build
-        // (app.di.definitions2.ParamsFactory, NamedSettingsDefinition): built here from the app's parts
-        StandInKoin.bindMissing(
-                CoinOrderLoader.class, (Function2<Scope, DefinitionParameters, ?>) (s, p) -> new CoinOrderLoader((String) p.component1(), (Integer) p.component2(), c2c, s.get(SchedulerPair.class)),
-                UserAssetTask.class, (Function2<Scope, DefinitionParameters, ?>) (s, p) -> new UserAssetTask((String) p.component1(), c2c, s.get(SchedulerPair.class)));
     }
 
     @After
