@@ -17,10 +17,10 @@ import static app.server.StandInServer.ok;
  * priceUnit, userId, saleStatus), orders in "c2c.orders" (C2COrder / C2COrderDetail wire names).
  * An order goes 1 (waiting for the advertiser to accept) -> 2 (accepted, waiting for payment) ->
  * 3 (paid) -> 4 (received: the seller confirms, the coin goes from the seller's C2C balance to
- * the buyer's; complete); a refusal (deal status 2) ends it at 5. An appeal marks a
- * paid order isAppeal until it is withdrawn. Payment channels live in each account's extra
- * "paymentChannels" (PaymentChannel wire names: id, type 1 bank / 2 Alipay / 3 WeChat, account,
- * branchOrNickname, name, url).
+ * the buyer's; complete); a refusal (deal status 2), or the buyer's cancelling before paying, ends
+ * it at 5. An appeal marks a paid order isAppeal until it is withdrawn. Payment channels live in
+ * each account's extra "paymentChannels" (PaymentChannel wire names: id, lasting within the account,
+ * type 1 bank / 2 Alipay / 3 WeChat, account, branchOrNickname, name, url, status 1 the type's default).
  */
 public final class C2cEndpoints {
     private C2cEndpoints() {
@@ -234,9 +234,16 @@ public final class C2cEndpoints {
             o.addProperty("isAppeal", false);
             return ok(null);
         });
+        // the buyer cancels an accepted order not yet paid (it ends cancelled, 5); a closed order is removed
         server.on("c2c/c2c/order/remove", c -> {
             JsonObject o = order(server, c);
             if (o == null) return fail("30010", "order not found");
+            if (status(o) == 2 && c.account() != null) {
+                boolean placerSells = o.get("tradeType").getAsInt() == 2;
+                if (!c.account().counterId.equals(o.get(placerSells ? "advertisementUserId" : "userId").getAsString())) return fail("30019", "only the buyer cancels the trade");
+                o.addProperty("status", 5);
+                return ok(null);
+            }
             if (status(o) < 4) return fail("30016", "an open order can't be removed");
             array(server, "c2c.orders").remove(o);
             return ok(null);
@@ -372,7 +379,10 @@ public final class C2cEndpoints {
             if (!b.has("account") || b.get("account").getAsString().isEmpty()) return fail("40001", "account is required");
             if (b.get("type").getAsInt() == 1 && (!b.has("phoneCode") || b.get("phoneCode").getAsString().length() < 6)) return fail("40004", "wrong verification code");
             JsonArray list = channels(a);
-            list.add(obj("id", "P" + (list.size() + 1), "type", b.get("type").getAsInt(), "userId", a.counterId,
+            // a lasting id: the account's running count of added channels, never reused after a delete
+            int seq = a.extra.has("paymentChannelSeq") ? a.extra.get("paymentChannelSeq").getAsInt() + 1 : 1;
+            a.extra.addProperty("paymentChannelSeq", seq);
+            list.add(obj("id", "P" + seq, "type", b.get("type").getAsInt(), "userId", a.counterId,
                     "account", b.get("account").getAsString(), "name", c.param("name"),
                     "branchOrNickname", c.param("branchOrNickname"), "url", c.param("wayKey")));
             return ok(null);
@@ -389,17 +399,34 @@ public final class C2cEndpoints {
             }
             return fail("40002", "payment channel not found");
         });
+        // a type's status: status 1 on (the default until it is switched off) or 0 off; operationStatus 1
+        // when a channel of the type is bound, so that it may be switched (without one the app opens the list)
         server.on("counter/user/paymentStatus", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
-            String key = "paymentStatus" + c.query("type");
-            return ok(obj("type", Integer.parseInt(c.query("type")), "operationStatus", a.extra.has(key) ? a.extra.get(key).getAsInt() : 1));
+            int type = Integer.parseInt(c.query("type"));
+            boolean bound = hasChannel(a, type);
+            return ok(obj("type", type, "status", bound && isOn(a, type) ? 1 : 0, "operationStatus", bound ? 1 : 0));
         });
+        // the app sends the type alone: its status is switched over (on to off, off to on)
         server.on("counter/user/paymentTypeStatusOpe", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
-            a.extra.addProperty("paymentStatus" + c.param("type"), Integer.parseInt(c.param("operationStatus")));
+            int type = Integer.parseInt(c.param("type"));
+            if (!hasChannel(a, type)) return fail("40005", "no payment channel of this type");
+            a.extra.addProperty("paymentStatus" + type, isOn(a, type) ? 0 : 1);
             return ok(null);
         });
+    }
+
+    private static boolean hasChannel(StandInServer.Account a, int type) {
+        for (JsonElement e : channels(a)) {
+            if (e.getAsJsonObject().get("type").getAsInt() == type) return true;
+        }
+        return false;
+    }
+
+    private static boolean isOn(StandInServer.Account a, int type) {
+        return !a.extra.has("paymentStatus" + type) || a.extra.get("paymentStatus" + type).getAsInt() == 1;
     }
 }

@@ -19,6 +19,16 @@ public class CommonViewHolder extends BaseViewHolder {
         return setViewSelected(viewId, selected);
     }
 
+    /**
+     * The app's rows call setGone(id, shown): the view is shown when the flag is true, else gone
+     * (the check of the selected row, the default channel's mark, a pair's leverage label).
+     */
+    @Override
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
     /** R8's name for the visibility setter: the view is shown when visible is true, else INVISIBLE. */
     public CommonViewHolder a(int viewId, boolean visible) {
         setVisible(viewId, visible);

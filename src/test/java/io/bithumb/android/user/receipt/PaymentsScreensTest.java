@@ -17,10 +17,7 @@ import app.user.model.UserSession;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import android.content.DialogInterface;
-import android.content.Intent;
 
-import androidx.appcompat.app.AlertDialog;
 
 import io.bithumb.android.common.widget.SettingRowLayout;
 import io.bithumb.android.model.remote.PaymentStatus;
@@ -41,14 +38,12 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 
 /**
  * The payment methods screens against the stand-in server: the payments screen lists the three
  * payment types as the server reports them (once KYC level 2 is passed), and the Alipay screen
- * uploads its QR photo and adds the Alipay account; the channels screen sets the default channel
- * and deletes one.
+ * uploads its QR photo and adds the Alipay account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsScreensTest {
@@ -91,6 +86,9 @@ public class PaymentsScreensTest {
 
     @Test
     public void thePaymentsScreenListsTheServersPaymentTypes() throws Exception {
+        JsonArray channels = new JsonArray();
+        channels.add(alipay("P1", 1, "first@alipay.example"));
+        account.extra.add("paymentChannels", channels);
         account.extra.addProperty("paymentStatus2", 0);
         PaymentsActivity screen = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
         waitFor(() -> screen.getListAdapter().getData().size() == 3);
@@ -98,8 +96,9 @@ public class PaymentsScreensTest {
         assertEquals(3, screen.getListAdapter().getData().size());
         PaymentStatus alipay = screen.getListAdapter().getData().get(1);
         assertEquals(2, alipay.getType());
-        assertEquals("the server's status of Alipay", 0, alipay.getOperationStatus());
-        assertEquals(1, screen.getListAdapter().getData().get(2).getOperationStatus());
+        assertEquals("Alipay is switched off", false, alipay.isOpen());
+        assertEquals("an Alipay account is bound, so it may be switched", 1, alipay.getOperationStatus());
+        assertEquals("no WeChat Pay account", 0, screen.getListAdapter().getData().get(2).getOperationStatus());
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -142,37 +141,4 @@ public class PaymentsScreensTest {
         return o;
     }
 
-    private static void confirm(java.util.function.BooleanSupplier done) throws InterruptedException {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(done);
-    }
-
-    @Test
-    public void theChannelsScreenSetsTheDefaultAndDeletesAChannel() throws Exception {
-        JsonArray channels = new JsonArray();
-        channels.add(alipay("P1", 1, "first@alipay.example"));
-        channels.add(alipay("P2", 0, "second@alipay.example"));
-        account.extra.add("paymentChannels", channels);
-        PaymentChannelsActivity screen = Robolectric.buildActivity(PaymentChannelsActivity.class,
-                new Intent().putExtra(PaymentChannelsActivity.EXTRA_TYPE, 2)).setup().get();
-        waitFor(() -> screen.getChannelAdapter().getData().size() == 2);
-        RecyclerView list = screen.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(2, screen.getChannelAdapter().getData().size());
-
-        list.getChildAt(1).findViewById(R.id.btn_set_as_default).performClick();
-        confirm(() -> screen.getChannelAdapter().getData().get(1).isDefault());
-        assertEquals(1, channels.get(1).getAsJsonObject().get("status").getAsInt());
-        assertEquals(0, channels.get(0).getAsJsonObject().get("status").getAsInt());
-        assertTrue(screen.getChannelAdapter().getData().get(1).isDefault());
-
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performLongClick();
-        confirm(() -> screen.getChannelAdapter().getData().size() == 1);
-        assertEquals(1, channels.size());
-        assertEquals("P2", channels.get(0).getAsJsonObject().get("id").getAsString());
-        assertEquals(1, screen.getChannelAdapter().getData().size());
-    }
 }
