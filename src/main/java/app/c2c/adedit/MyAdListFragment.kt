@@ -51,6 +51,9 @@ class MyAdListFragment : StatefulLayoutFragment<C2CAdBean>() {
         return adapter
     }
 
+    // the bare stateful list, whose content onViewCreated replaces with the coin tabs and the list
+    override fun getLayoutResId(): Int? = R.layout.abc_stateful_list_nested_scrolling
+
     @SuppressLint("MissingSuperCall")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         statefulView = view.findViewById(R.id.stateful_list)

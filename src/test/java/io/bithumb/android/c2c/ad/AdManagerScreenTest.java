@@ -78,9 +78,8 @@ public class AdManagerScreenTest {
     }
 
     private static RecyclerView list(AdManagerActivity activity) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
         return list;
     }
 

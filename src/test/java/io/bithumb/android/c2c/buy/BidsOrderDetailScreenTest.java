@@ -95,6 +95,7 @@ public class BidsOrderDetailScreenTest {
                 ((TextView) activity.findCachedViewById(R.id.tv_order_status)).getText().toString());
         assertEquals(orderNum, ((TextView) activity.findCachedViewById(R.id.tv_wait_pay_order_no)).getText().toString());
         assertEquals(View.VISIBLE, activity.findCachedViewById(R.id.llyt_wait_pay_way_bank).getVisibility());
+        assertTrue("the bank transfer row can be tapped", activity.findCachedViewById(R.id.llyt_wait_pay_way_bank).getHeight() > 0);
 
         activity.findCachedViewById(R.id.llyt_wait_pay_way_bank).performClick();
         activity.findCachedViewById(R.id.btn_action2).performClick();
@@ -108,6 +109,30 @@ public class BidsOrderDetailScreenTest {
         C2COrderDetail sent = next.getParcelableExtra("c2cOrderDetailBean");
         assertEquals(orderNum, sent.getOrderNum());
         assertTrue(activity.getViewModel().orderDetail.getValue() != null);
+    }
+
+    /**
+     * An accepted order the buyer has not paid: the first button asks (naming the freeze time) and
+     * the confirmation cancels the trade; the screen then shows the order cancelled.
+     */
+    @Test
+    public void theBuyerCancelsAnAcceptedOrder() throws Exception {
+        C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
+        String orderNum = c2c.c2cService.saveOrder(new C2CSaveOrderBody("ad-1", "20", null)).blockingFirst().getInfo();
+        JsonObject order = C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum);
+        order.addProperty("status", 2);
+        order.addProperty("dealTime", System.currentTimeMillis());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BidsOrderDetailActivity.class);
+        intent.putExtra("orderNum", orderNum);
+        BidsOrderDetailActivity activity = Robolectric.buildActivity(BidsOrderDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.orderDetail != null && Integer.valueOf(2).equals(activity.orderDetail.getStatus()));
+
+        activity.findCachedViewById(R.id.btn_action1).performClick();
+        waitFor(() -> activity.progressDialog != null && activity.progressDialog.isShowing());
+        activity.progressDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> activity.findCachedViewById(R.id.cv_order_cancelled).getVisibility() == View.VISIBLE);
+        assertEquals(5, order.get("status").getAsInt());
+        assertEquals(View.VISIBLE, activity.findCachedViewById(R.id.cv_order_cancelled).getVisibility());
     }
 
     /**
