@@ -52,7 +52,7 @@ public class PointCardJobTest {
 
     /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !app.server.Waits.holds(done); i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
@@ -71,6 +71,7 @@ public class PointCardJobTest {
         KycEndpoints.addCoupons(account, "120.5", 0);
         KycEndpoints.addCoupons(account, "3", 2);
         MyPointCardActivity activity = open(2);
+        waitFor(() -> "123.50000000".equals(((TextView) activity.findViewCached(R.id.tv_coupon_total)).getText().toString()));
         assertEquals("123.50000000", ((TextView) activity.findViewCached(R.id.tv_coupon_total)).getText().toString());
         assertEquals(2, activity.getListAdapter().getData().size());
         SwitchCompat coupons = (SwitchCompat) activity.findViewCached(R.id.sw_coupon);

@@ -76,7 +76,7 @@ public class AssetsTabTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !app.server.Waits.holds(done); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

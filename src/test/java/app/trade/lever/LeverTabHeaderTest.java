@@ -201,7 +201,7 @@ public class LeverTabHeaderTest {
         java.util.concurrent.ConcurrentHashMap<java.math.BigDecimal, java.math.BigDecimal> asks = new java.util.concurrent.ConcurrentHashMap<>();
         asks.put(new java.math.BigDecimal("30001.25"), java.math.BigDecimal.ONE);
         feed.observer.onChanged(new io.bithumb.android.trade.stream.model.OrderBook(bids, asks, "BTC-USDT", 1, true));
-        for (int i = 0; i < 200 && !"30001.25".equals(fragment.sellBookAdapter.getData().get(0).getFirst()); i++) {
+        for (int i = 0; i < 200 && !app.server.Waits.holds(() -> "30001.25".equals(fragment.sellBookAdapter.getData().get(0).getFirst())); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }

@@ -179,7 +179,7 @@ public class LeverTradeFormTest {
 
     /** Runs the main looper, moving the clock on (the book's rows are built 150 ms after it), until the condition holds, at most 10 s. */
     private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !app.server.Waits.holds(condition); i++) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }

@@ -53,7 +53,7 @@ class LoginScreensTest {
     /** Waits (up to 5 s) for the condition: the requests answer on OkHttp's and the app's io threads. */
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 100) {
-            if (done()) return
+            if (app.server.Waits.holds { done() }) return
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }

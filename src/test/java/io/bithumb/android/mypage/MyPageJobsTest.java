@@ -59,7 +59,7 @@ public class MyPageJobsTest {
 
     /** Idles the main looper until done says so (an answer of the server has arrived), or 10 s. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !app.server.Waits.holds(done); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -76,7 +76,7 @@ public class OptionsTradeScreenTest {
     }
 
     private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !app.server.Waits.holds(condition); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!condition.getAsBoolean()) Thread.sleep(50);
         }

@@ -70,7 +70,7 @@ public class BuyCryptoJobTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !app.server.Waits.holds(done); i++) {
             // the screens' debounces run on the main looper's clock; requests on a real thread
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
@@ -103,7 +103,7 @@ public class BuyCryptoJobTest {
         BuyCryptoActivity buy = next(main, BuyCryptoActivity.class);
 
         // the buy tab picks the first coin and method the server offers
-        waitFor(() -> shows(buy.getWindow().getDecorView(), "VISA"));
+        waitFor(() -> shows(buy.getWindow().getDecorView(), "VISA") && "USD".equals(((TextView) buy.findViewById(R.id.tv_fiat)).getText().toString()));
         assertEquals("USD", ((TextView) buy.findViewById(R.id.tv_fiat)).getText().toString());
         ((TextView) buy.findViewById(R.id.et_price)).setText("100");
         waitFor(() -> buy.findViewById(R.id.btn_buy).isEnabled());
@@ -134,7 +134,7 @@ public class BuyCryptoJobTest {
         // the order history (the buy screen's order menu) lists the Simplex order
         shadowOf(buy).clickMenuItem(R.id.menu_order);
         BuyCryptoHistoryActivity history = next(buy, BuyCryptoHistoryActivity.class);
-        waitFor(() -> shows(history.getRecyclerView(), "0.002000 BTC"));
+        waitFor(() -> shows(history.getRecyclerView(), "0.002000 BTC") && shows(history.getRecyclerView(), "100.00 USD"));
         assertTrue(shows(history.getRecyclerView(), "100.00 USD"));
     }
 }

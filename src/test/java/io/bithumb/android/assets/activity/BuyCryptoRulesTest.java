@@ -76,7 +76,7 @@ public class BuyCryptoRulesTest {
         // 40 USD is below Simplex's minimum of 50: the row shows the limit and a tap asks no quote
         BuyCryptoChannelsActivity low = Robolectric.buildActivity(BuyCryptoChannelsActivity.class, channels("40")).setup().get();
         RecyclerView list = low.getRecyclerView();
-        waitFor(() -> low.getListAdapter().getData().size() == 3);
+        waitFor(() -> shows(list, "Assets buy lower limit 50 USD"));
         assertTrue(shows(list, "Assets buy lower limit 50 USD"));
         BaseQuickAdapter<?, ?> adapter = low.getListAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
@@ -138,7 +138,8 @@ public class BuyCryptoRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(io.bithumb.android.home.R.id.home_head_menu_simplex).performClick();
         BuyBitActivity simplex = next(main, BuyBitActivity.class);
-        waitFor(() -> "BTC".equals(((TextView) simplex.findViewById(R.id.tv_coin)).getText().toString()));
+        waitFor(() -> "BTC".equals(((TextView) simplex.findViewById(R.id.tv_coin)).getText().toString())
+                && "USD".equals(((TextView) simplex.findViewById(R.id.tv_currency)).getText().toString()));
         assertEquals("USD", ((TextView) simplex.findViewById(R.id.tv_currency)).getText().toString());
 
         // 0.01 BTC is quoted in USD
@@ -151,7 +152,8 @@ public class BuyCryptoRulesTest {
 
         // 1 BTC (50000 USD) is above Simplex's maximum: the answer is an error and both fields clear
         ((TextView) simplex.findViewById(R.id.et_amount)).setText("1");
-        waitFor(() -> ((TextView) simplex.findViewById(R.id.et_amount)).getText().length() == 0);
+        waitFor(() -> ((TextView) simplex.findViewById(R.id.et_amount)).getText().length() == 0
+                && ((TextView) simplex.findViewById(R.id.et_price)).getText().length() == 0 && simplex.quote == null);
         assertEquals("", ((TextView) simplex.findViewById(R.id.et_price)).getText().toString());
         assertNull(simplex.quote);
     }
@@ -168,8 +170,8 @@ public class BuyCryptoRulesTest {
         BaseQuickAdapter<?, ?> coins = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         coins.getOnItemClickListener().onItemClick(coins, rows, coins.getData().indexOf("ETH"));
         assertEquals("ETH", simplex.coinSymbol);
-        waitFor(() -> server.received.stream().filter("spot/user/anon/simplex/getCurrencyList"::equals).count() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> server.received.stream().filter("spot/user/anon/simplex/getCurrencyList"::equals).count() == 2
+                && "ETH".equals(((TextView) simplex.findViewById(R.id.tv_coin)).getText().toString()));
         assertEquals("ETH", ((TextView) simplex.findViewById(R.id.tv_coin)).getText().toString());
     }
 }

@@ -111,7 +111,7 @@ public class OtcJobsTest {
         BuyCryptoHistoryActivity history = Robolectric.buildActivity(BuyCryptoHistoryActivity.class).setup().get();
         BuyCryptoHistoryActivity.onChannelSelected(history, "otc");
         waitFor(() -> history.getListAdapter().getData().size() == 2);
-        waitFor(() -> shows(history.getRecyclerView(), "49.50 USD"));
+        waitFor(() -> shows(history.getRecyclerView(), "49.50 USD") && shows(history.getRecyclerView(), "0.001980 BTC"));
         assertTrue(shows(history.getRecyclerView(), "0.001980 BTC"));
     }
 

@@ -44,7 +44,7 @@ public class InviteScreenTest {
 
     /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !app.server.Waits.holds(done); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
@@ -73,7 +73,8 @@ public class InviteScreenTest {
     public void theScreenShowsTheInviteCodeTheCountAndTheInvitees() throws Exception {
         InviteCommissionActivity activity = Robolectric.buildActivity(InviteCommissionActivity.class).setup().get();
         waitFor(() -> ((TextView) activity.findCachedView(R.id.tv_commission_no1)).length() > 0
-                && ((TextView) activity.findCachedView(R.id.tv_invite_number)).length() > 0);
+                && ((TextView) activity.findCachedView(R.id.tv_invite_number)).length() > 0
+                && ((TextView) activity.findCachedView(R.id.tv_invite_code)).length() > 0);
 
         assertEquals("I" + host.counterId, ((TextView) activity.findCachedView(R.id.tv_invite_code)).getText().toString());
         assertEquals("1", ((TextView) activity.findCachedView(R.id.tv_invite_number)).getText().toString());

@@ -50,7 +50,7 @@ class SecurityScreensTest {
     /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 100) {
-            if (done()) return
+            if (app.server.Waits.holds { done() }) return
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
