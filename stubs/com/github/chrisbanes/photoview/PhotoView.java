@@ -105,6 +105,7 @@ public class PhotoView extends AppCompatImageView {
     }
 
     private void reset() {
+        if (supp == null) return; // a drawable given in XML arrives during the super constructor
         supp.reset();
         base.reset();
         Drawable d = getDrawable();

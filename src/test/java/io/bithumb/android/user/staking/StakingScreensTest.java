@@ -1,6 +1,7 @@
 package io.bithumb.android.user.staking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -36,9 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The staking screen against the stand-in server: the market tab shows the first open project in
- * its header and the other projects in the list below; the my-projects tab (signed in) shows what
- * the account bought, with the summary above it; a bought project's detail screen shows its income
- * tab (the holding and the records).
+ * its header and the other projects in the list below; a project bought through its detail and buy
+ * screens (the buy screen closes) shows on the my-projects tab (signed in), with the summary above
+ * it; a bought project's detail screen shows its income tab (the holding and the records).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StakingScreensTest {
@@ -70,6 +71,13 @@ public class StakingScreensTest {
         }
     }
 
+    private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !app.server.Waits.holds(condition); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
     @Test
     public void marketTabShowsTheFirstProjectAboveTheOthers() throws Exception {
         StakingActivity activity = Robolectric.buildActivity(StakingActivity.class).setup().get();
@@ -85,15 +93,28 @@ public class StakingScreensTest {
         assertEquals("p2", all.getAdapter().getItem(0).getFirst().getId());
     }
 
+    /** The project is bought as a user does: the detail screen's buy button, the amount, the buy screen's button. */
     @Test
-    public void myProjectsTabShowsTheBoughtProject() throws Exception {
-        StakingDetailViewModel buyer = new StakingDetailViewModel(repository, StandInKoin.schedulers());
-        buyer.buyStaking("p1", "10");
-        StakingActivity activity = Robolectric.buildActivity(StakingActivity.class).setup().get();
-        SessionManager sessions = (SessionManager) ComponentCallbackExtKt.getKoin(activity).getRootScope()
+    public void aProjectBoughtOnItsScreenShowsOnTheMyProjectsTab() throws Exception {
+        SessionManager sessions = (SessionManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
         try {
+            android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), StakingDetailV2Activity.class)
+                    .putExtra("id", "p1").putExtra("isMyProject", false);
+            StakingDetailV2Activity detail = Robolectric.buildActivity(StakingDetailV2Activity.class, intent).setup().get();
+            idleUntil(() -> detail.project != null);
+            detail.findViewById(R.id.btn_status).performClick();
+            StakingBuyActivity buy = Robolectric.buildActivity(StakingBuyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+            idleUntil(() -> buy.availableBalance != null);
+            ((TextView) buy.findViewById(R.id.et_invest_amount)).setText("10");
+            idle();
+            buy.findViewById(R.id.btn_buy).performClick();
+            idleUntil(buy::isFinishing);
+            assertTrue(buy.isFinishing());
+            assertEquals(0, new java.math.BigDecimal("90").compareTo(new java.math.BigDecimal(account.balances.get("ETH"))));
+
+            StakingActivity activity = Robolectric.buildActivity(StakingActivity.class).setup().get();
             ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_assets_market);
             idle();
             StakingAssetsFragment2 assets = (StakingAssetsFragment2) activity.getSupportFragmentManager()
