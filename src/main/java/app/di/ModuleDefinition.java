@@ -267,6 +267,12 @@ public final class ModuleDefinition extends Lambda<Unit> implements Function1<or
         symbolConfigStoreOptions.setCreatedAtStart(module.isCreatedAtStart$koin_core());
         symbolConfigStoreOptions.setOverride(module.getOverride$koin_core());
         module.getDefinitions$koin_core().add(symbolConfigStoreDefinition);
+        // the pair the repayment dialog publishes goes to the leverage pair store (app.trade.lever.LeverRepaymentDialog)
+        org.koin.core.definition.BeanDefinition tickerSubjectDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(app.store.ticker.TickerSubject.class));
+        tickerSubjectDefinition.setDefinition((kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, app.store.ticker.TickerSubject>) (scope, parameters) ->
+                new app.store.ticker.TickerSubject(scope.get(Reflection.getOrCreateKotlinClass(SymbolConfigStore.class), null, null)));
+        tickerSubjectDefinition.kind = factoryKind;
+        module.getDefinitions$koin_core().add(tickerSubjectDefinition);
         kotlin.jvm.functions.Function2 depositScreenFactory = app.di2.BuiltDefinitions.definition("app.di.DepositScreenFactory");
         org.koin.core.definition.BeanDefinition nameStoreDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NameStore.class));
         nameStoreDefinition.setDefinition(depositScreenFactory);

@@ -1,29 +1,25 @@
 package app.store.ticker;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import app.web.navigation.trading.SymbolConfigStore;
 
 import kotlin.Pair;
 
 /**
  * The pair (symbol and leverage multiple) chosen to trade next: the repayment dialog
- * (app.trade.lever.LeverRepaymentDialog) publishes the pair whose sale repays a debt, and the
- * trade screen follows it. Missing from the tree; written from its callers. Subscribers get the
- * latest pair first.
+ * (app.trade.lever.LeverRepaymentDialog) publishes the pair whose sale repays a debt. Missing from
+ * the tree; written from its callers. What follows it is the leverage pair store
+ * (SymbolConfigStore, bound in app/di/ModuleDefinition with this): the trade tab shows its lever
+ * page while the store is loading, and the page trades the store's pair.
  */
 public final class TickerSubject {
-    private final BehaviorSubject<Pair<String, Integer>> subject = BehaviorSubject.create();
+    private final SymbolConfigStore leverPairStore;
+
+    public TickerSubject(SymbolConfigStore leverPairStore) {
+        this.leverPairStore = leverPairStore;
+    }
 
     public void publish(Pair<String, Integer> symbolAndLever) {
-        subject.onNext(symbolAndLever);
-    }
-
-    public Observable<Pair<String, Integer>> observe() {
-        return subject;
-    }
-
-    /** The last pair published (null: none yet). */
-    public Pair<String, Integer> getValue() {
-        return subject.getValue();
+        leverPairStore.setLoading(true);
+        leverPairStore.setSymbolPair(symbolAndLever);
     }
 }

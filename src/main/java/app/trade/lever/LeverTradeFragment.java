@@ -75,8 +75,9 @@ import io.bithumb.android.trading.views.OrderBookAdapter;
  * each show what may be spent and borrowed (Buy/SellAvailableSubscriber over the
  * Buy/SellLeverOrderViewModel), the form keeps price, amount, total and the percentage bar in
  * step (OrderFormController), and the place-order button runs the pair's agreement checks and
- * the leverage protocol (LeverOrderPrecheck) before it places a limit order (OrderViewModel.placeLeverOrder), whose
- * result OrderPlacedCallback shows. The header's assets part collapses and expands
+ * the leverage protocol (LeverOrderPrecheck) before it places a limit or market order (the
+ * order-type field, as the spot form offers them; OrderViewModel.placeLeverOrder), whose result
+ * OrderPlacedCallback shows. The header's assets part collapses and expands
  * (HeaderToggleClickListener, AppBarOffsetListener), pull-to-refresh reloads the figures, the pair
  * title opens the markets dialog that picks the pair (MarketsDialogClickListener). Its Koin lookups
  * and view models come through the tab's lazies (KoinInject*, *ViewModelProvider).
@@ -111,6 +112,10 @@ public class LeverTradeFragment extends BaseFragment {
     public TextWatcher loanWatcher;
 
     public boolean buyMode = true;
+    /** Limit (at the price typed) or market (at the latest price, which the price field then shows). */
+    public TradeDelegateType delegateType = TradeDelegateType.LIMIT;
+    public TextView delegateTypeText;
+    public String latestPrice;
     public OrderFormController percentageSeekHelper;
     public BuyLeverOrderViewModel buyAvailableViewModel;
     public SellLeverOrderViewModel sellAvailableViewModel;
@@ -151,6 +156,10 @@ public class LeverTradeFragment extends BaseFragment {
     private final kotlin.Lazy<SymbolConfigStore> symbolConfigStoreLazy = kotlin.LazyKt.lazy(new KoinInjectH(this, null, null));
     private final kotlin.Lazy<FavoriteRepository> favoriteRepositoryLazy = kotlin.LazyKt.lazy(new KoinInjectK(this, null, null));
     private final kotlin.Lazy<TradingWatcher> tradingWatcher = kotlin.LazyKt.lazy(new KoinInjectM(this, null, null));
+    private final kotlin.Lazy<app.kline2.TradeTickerRepository> tickerRepository = kotlin.LazyKt.lazy(() -> (app.kline2.TradeTickerRepository)
+            org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(app.kline2.TradeTickerRepository.class), null, null));
+    public LiveData<io.bithumb.android.model.stream.TradeTicker> tickerLiveData;
+    private final Observer<io.bithumb.android.model.stream.TradeTicker> tickerObserver = this::showLatestPrice;
     private final kotlin.Lazy<BuyLeverOrderViewModel> buyViewModelLazy = kotlin.LazyKt.lazy(new OrderListViewModelProvider(this, null, null));
     private final kotlin.Lazy<SellLeverOrderViewModel> sellViewModelLazy = kotlin.LazyKt.lazy(new OrderSummaryViewModelProvider(this, null, null));
     private final kotlin.Lazy<SymbolLeverAssetsViewModel> assetsViewModelLazy = kotlin.LazyKt.lazy(new OrderFormViewModelProvider(this, null, null));
@@ -246,6 +255,15 @@ public class LeverTradeFragment extends BaseFragment {
         tradePercentageLayout.setOnClickListener(v -> new PercentageSelectorClickHandler(this).invoke(v));
         loanButton.setOnClickListener(v -> new MultipleSelectorClickHandler(this).invoke(v));
         placeOrderButton.setOnClickListener(v -> placeOrder());
+        delegateTypeText = view.findViewById(R.id.tv_lever_delegate_type);
+        delegateTypeText.setOnClickListener(v -> {
+            io.bithumb.android.trading.widget.TradeSelectDelegateTypePopup popup = new io.bithumb.android.trading.widget.TradeSelectDelegateTypePopup(requireContext(), delegateType);
+            popup.setOnDelegateTypeSelected(type -> {
+                setDelegateType(type);
+                return kotlin.Unit.INSTANCE;
+            });
+            popup.showAtAnchor(delegateTypeText);
+        });
         app.util.ViewUtils.onClick(view.findViewById(R.id.ll_action_open_lever_order_history), new HistoryClickHandler(this));
         app.util.ViewUtils.onClick(view.findViewById(R.id.ll_action_open_lever_borrow_history), new BorrowHistoryClickHandler(this));
 
@@ -261,6 +279,7 @@ public class LeverTradeFragment extends BaseFragment {
         symbolConfigStore.getSymbolPairLiveData().observe(getViewLifecycleOwner(), pair -> {
             ((TextView) findViewCached(R.id.tv_symbol_pair)).setText(pair.getFirst());
             showOrderBookOf(pair.getFirst());
+            showTickerOf(pair.getFirst());
             updateFavoriteStar();
             buyAvailableViewModel.setSymbol(pair.getFirst());
             sellAvailableViewModel.setSymbol(pair.getFirst());
@@ -327,6 +346,10 @@ public class LeverTradeFragment extends BaseFragment {
                 return 3;
             }
         });
+        // the pages' tab strip: open orders, borrowed coins, the order tapped among the open ones
+        int[] titles = {R.string.title_open_orders, R.string.assets_current_loan, R.string.title_lever_order_detail};
+        new com.google.android.material.tabs.TabLayoutMediator(view.findViewById(R.id.tab_layout), view_pager2,
+                (tab, position) -> tab.setText(titles[position])).attach();
     }
 
     /**
@@ -339,7 +362,8 @@ public class LeverTradeFragment extends BaseFragment {
         arrowImage = view.findViewById(R.id.iv_lever_trade_assets_arrow);
         arrowImage.setOnClickListener(new HeaderToggleClickListener(this));
         ((AppBarLayout) view.findViewById(R.id.appbar)).addOnOffsetChangedListener(new AppBarOffsetListener(this));
-        swipeRefresh = view.findViewById(R.id.swipe_refresh_layout);
+        // the layout's root (the order pages' lists have their own swipe_refresh_layout)
+        swipeRefresh = (SwipeRefreshLayout) view;
         swipeRefresh.setOnRefreshListener(() -> {
             refreshFigures();
             swipeRefresh.setRefreshing(false);
@@ -411,6 +435,38 @@ public class LeverTradeFragment extends BaseFragment {
         orderBookLiveData.observe(getViewLifecycleOwner(), orderBookObserver);
     }
 
+    /**
+     * Follows the ticker of [symbol]: its close is the latest price (and a market order's price);
+     * the first one fills the price field (TradePriceObserver).
+     */
+    private void showTickerOf(String symbol) {
+        if (tickerLiveData != null) tickerLiveData.removeObserver(tickerObserver);
+        latestPrice = null;
+        tvLatestTransactionPrice.setText("--");
+        SymbolPair pair = new SymbolPair(symbol);
+        tickerLiveData = tickerRepository.getValue().ticker(pair);
+        tickerLiveData.observe(getViewLifecycleOwner(), new TradePriceObserver(this, tickerLiveData));
+        tickerLiveData.observe(getViewLifecycleOwner(), tickerObserver);
+        tickerRepository.getValue().refresh(pair);
+    }
+
+    private void showLatestPrice(io.bithumb.android.model.stream.TradeTicker ticker) {
+        if (ticker == null || ticker.getClose() == null) return;
+        latestPrice = ticker.getClose();
+        tvLatestTransactionPrice.setText(latestPrice);
+        if (delegateType == TradeDelegateType.MARKET) priceInput.setText(latestPrice);
+    }
+
+    /** Limit: the price is typed. Market: the order fills at the latest price, which the price field shows. */
+    public void setDelegateType(TradeDelegateType type) {
+        delegateType = type;
+        delegateTypeText.setText(type.getStringRes());
+        boolean market = type == TradeDelegateType.MARKET;
+        priceInput.setEnabled(!market);
+        if (market && latestPrice != null) priceInput.setText(latestPrice);
+        percentageSeekHelper.reset();
+    }
+
     /** Shows [orderBook] grouped to the picked depth, else to the pair's price precision. */
     public void setOrderBook(OrderBook orderBook) {
         currentOrderBook = orderBook;
@@ -459,11 +515,12 @@ public class LeverTradeFragment extends BaseFragment {
     }
 
     /**
-     * Places a limit order of the form's side, price and amount once the pair's agreements and the
-     * protocol are signed (LeverOrderPrecheck).
+     * Places an order of the form's type, side, price (a limit order's) and amount once the pair's
+     * agreements and the protocol are signed (LeverOrderPrecheck).
      */
     public void placeOrder() {
-        BigDecimal price = percentageSeekHelper.getPrice();
+        boolean market = delegateType == TradeDelegateType.MARKET;
+        BigDecimal price = market ? BigDecimal.ONE : percentageSeekHelper.getPrice();
         BigDecimal amount = percentageSeekHelper.amountValue;
         if (price.signum() <= 0 || amount == null || amount.signum() <= 0) {
             Toast.makeText(requireContext(), price.signum() <= 0 ? R.string.hint_input_price : R.string.hint_input_amount, Toast.LENGTH_SHORT).show();
@@ -475,7 +532,7 @@ public class LeverTradeFragment extends BaseFragment {
                 .get(Reflection.getOrCreateKotlinClass(LeverOrderPrecheck.class), null,
                         new app.di.SymbolPairArgs(getChildFragmentManager(), new SymbolPair(symbol)));
         disposables.add(checker.checkAgreement().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(signed -> {
-            if (signed) orderViewModel.placeLeverOrder(symbol, TradeDelegateType.LIMIT, side, amount, price);
+            if (signed) orderViewModel.placeLeverOrder(symbol, delegateType, side, amount, market ? null : price);
         }, error -> Toast.makeText(requireContext(), app.util.BigDecimalUtils.getErrorMessage(error, requireContext(), null, 2), Toast.LENGTH_SHORT).show()));
     }
 
@@ -484,6 +541,8 @@ public class LeverTradeFragment extends BaseFragment {
         disposables.clear();
         if (orderBookLiveData != null) orderBookLiveData.removeObserver(orderBookObserver);
         orderBookLiveData = null;
+        if (tickerLiveData != null) tickerLiveData.removeObserver(tickerObserver);
+        tickerLiveData = null;
         super.onDestroyView();
     }
 
@@ -653,12 +712,21 @@ public class LeverTradeFragment extends BaseFragment {
         }
     }
 
-    /** After an order: what each side may spend and the account change. */
+    /** After an order: the pair's open orders (the first order page, once shown) list it. */
     public static void refreshOnResume(LeverTradeFragment fragment) {
-        fragment.getPairSwitchViewModel().refresh();
+        androidx.fragment.app.Fragment page = fragment.getChildFragmentManager().findFragmentByTag("f" + OpenOrdersFragment.DEFAULT_OFFSET);
+        if (page != null && page.getView() != null) {
+            ((app.leverage.borrow.OpenOrdersViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(page,
+                    Reflection.getOrCreateKotlinClass(app.leverage.borrow.OpenOrdersViewModel.class), null, null)).refresh(true);
+        }
     }
 
-    /** Typing in the amount or price field: the form rederives the other fields and the bar. */
+    /**
+     * Typing in the amount or price field: the form rederives the other fields and the bar. A typed
+     * amount stays as typed ("0.", "1.0") unless it is more than may be spent with borrowing at the
+     * price: then it becomes that most (the form's setAmount keeps a focused field's text unless
+     * the value is smaller).
+     */
     static final class FormWatcher implements TextWatcher {
         final LeverTradeFragment fragment;
         final boolean price;
@@ -682,9 +750,19 @@ public class LeverTradeFragment extends BaseFragment {
             EditText field = price ? fragment.priceInput : fragment.amountInput;
             if (form == null || !form.isReady || !field.isFocused()) return;
             BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(fragment.amountInput.getText().toString());
-            if (amount != null && form.getPrice().signum() > 0) {
+            if (amount == null || form.getPrice().signum() <= 0) return;
+            if (price) {
                 form.onPriceChanged(amount);
+                return;
             }
+            form.isReady = false;
+            BigDecimal most = form.isBuyByTotal ? form.getTotalBalance().divide(form.getPrice(), 10, java.math.RoundingMode.FLOOR) : form.getTotalBalance();
+            form.setAmount(amount.min(most));
+            form.setTotal(form.amountValue.multiply(form.getPrice()));
+            BigDecimal share = (form.isBuyByTotal ? form.totalAmount : form.amountValue)
+                    .divide(app.util.DecimalInputs.zeroToOne(form.getTotalBalance()), 10, java.math.RoundingMode.FLOOR);
+            form.updateProgress(share.floatValue() * 100);
+            form.isReady = true;
         }
     }
 }
