@@ -19,9 +19,12 @@ import static app.server.StandInServer.ok;
  *
  * The leverage account's balances are the "lever" balances that part 12's transfer moves in
  * (AssetsEndpoints.balance(a, "lever", coin)). Each coin may borrow up to (LEVER - 1) times the
- * account's own part of it (balance - borrowed). A market order fills at the ticker close and
- * borrows the shortfall of what it spends; what it receives repays that coin's debt first. A
- * limit order stays open until cancelled. Kept in the account's extra data under "lever.*".
+ * account's own part of it (balance - borrowed). An order that needs more than the account holds
+ * free (its balance less what open orders hold) borrows the shortfall when it is placed, as long as
+ * the coin may still borrow that much; else it is refused. A market order fills at the ticker
+ * close, and what it receives repays that coin's debt first. A limit order holds what it spends
+ * until it is cancelled. The pairs the server starts with trade with leverage (their tickers carry
+ * "lev"). Kept in the account's extra data under "lever.*".
  */
 public final class LeverEndpoints {
     public static final int LEVER = 3;
@@ -30,6 +33,7 @@ public final class LeverEndpoints {
     }
 
     public static void install(StandInServer server) {
+        for (JsonObject ticker : server.state.tickers.values()) ticker.addProperty("lev", String.valueOf(LEVER));
         server.on("spot/lever/config/sign/info", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
@@ -48,7 +52,7 @@ public final class LeverEndpoints {
             if (coins == null) return fail("20001", "unknown symbol");
             boolean buy = "buy".equals(c.query("side"));
             String coin = buy ? coins[1] : coins[0];
-            return ok(obj("available", balance(a, coin).toPlainString(), "availableBorrow", availableBorrow(a, coin).toPlainString(),
+            return ok(obj("available", free(a, coin).toPlainString(), "availableBorrow", availableBorrow(a, coin).toPlainString(),
                     "borrowed", borrowed(a, coin).toPlainString(), "lever", String.valueOf(LEVER), "coin", coin,
                     "closeCoin", null, "closeCount", null));
         });
@@ -68,20 +72,20 @@ public final class LeverEndpoints {
             boolean market = "market".equals(type);
             if (!market && (price == null || price.signum() <= 0)) return fail("20003", "limit order needs a price");
             String status = "pending";
+            boolean buy = "buy".equals(side);
+            String pay = buy ? coins[1] : coins[0];
+            String get = buy ? coins[0] : coins[1];
+            if (market) price = ticker.get("c").getAsBigDecimal();
+            BigDecimal spend = buy ? price.multiply(quantity) : quantity;
+            BigDecimal shortfall = spend.subtract(free(a, pay));
+            if (shortfall.signum() > 0) {
+                if (shortfall.compareTo(availableBorrow(a, pay)) > 0) return fail("20004", "insufficient balance to borrow");
+                setBorrowed(a, pay, borrowed(a, pay).add(shortfall));
+                setBalance(a, pay, balance(a, pay).add(shortfall));
+                change(a, pay, 1, shortfall);
+            }
             if (market) {
-                price = ticker.get("c").getAsBigDecimal();
-                boolean buy = "buy".equals(side);
-                String pay = buy ? coins[1] : coins[0];
-                String get = buy ? coins[0] : coins[1];
-                BigDecimal spend = buy ? price.multiply(quantity) : quantity;
                 BigDecimal receive = buy ? quantity : price.multiply(quantity);
-                BigDecimal shortfall = spend.subtract(balance(a, pay));
-                if (shortfall.signum() > 0) {
-                    if (shortfall.compareTo(availableBorrow(a, pay)) > 0) return fail("20004", "insufficient balance to borrow");
-                    setBorrowed(a, pay, borrowed(a, pay).add(shortfall));
-                    setBalance(a, pay, balance(a, pay).add(shortfall));
-                    change(a, pay, 1, shortfall);
-                }
                 setBalance(a, pay, balance(a, pay).subtract(spend));
                 BigDecimal repay = receive.min(borrowed(a, get));
                 if (repay.signum() > 0) {
@@ -94,12 +98,15 @@ public final class LeverEndpoints {
                 fills.add(obj("orderId", String.valueOf(1000 + array(a, "lever.orders").size()), "createTime", System.currentTimeMillis(),
                         "price", price.toPlainString(), "quantity", quantity.toPlainString(), "total", price.multiply(quantity).toPlainString(),
                         "fee", "0", "feeUnit", get, "symbol", symbol, "side", side));
+            } else {
+                setFrozen(a, pay, frozen(a, pay).add(spend));
             }
             JsonArray orders = array(a, "lever.orders");
             String id = String.valueOf(1000 + orders.size());
             orders.add(obj("orderId", id, "symbol", symbol, "side", side, "type", type, "price", price.toPlainString(),
                     "quantity", quantity.toPlainString(), "status", status, "avgPrice", market ? price.toPlainString() : "0",
-                    "tradedNum", market ? quantity.toPlainString() : "0", "isFiatType", "0", "createTime", System.currentTimeMillis()));
+                    "tradedNum", market ? quantity.toPlainString() : "0", "isFiatType", "0", "createTime", System.currentTimeMillis(),
+                    "heldCoin", pay, "held", market ? "0" : spend.toPlainString()));
             return ok(obj("orderId", id));
         });
         server.on("spot/lever/transaction/order/cancel", c -> {
@@ -109,7 +116,7 @@ public final class LeverEndpoints {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get("orderId").getAsString().equals(c.param("orderId"))) {
                     if (!"pending".equals(o.get("status").getAsString())) return fail("20006", "order is not open");
-                    o.addProperty("status", "cancel");
+                    cancel(a, o);
                     return ok(null);
                 }
             }
@@ -122,7 +129,7 @@ public final class LeverEndpoints {
             for (JsonElement e : array(a, "lever.orders")) {
                 JsonObject o = e.getAsJsonObject();
                 if ("pending".equals(o.get("status").getAsString()) && (symbol == null || symbol.equals(o.get("symbol").getAsString()))) {
-                    o.addProperty("status", "cancel");
+                    cancel(a, o);
                 }
             }
             return ok(null);
@@ -147,7 +154,7 @@ public final class LeverEndpoints {
             JsonArray list = new JsonArray();
             for (String[] coin : AssetsEndpoints.COINS) {
                 if (borrowed(a, coin[0]).signum() == 0) continue;
-                list.add(obj("availableAmount", balance(a, coin[0]).toPlainString(), "borrowedAmount", borrowed(a, coin[0]).toPlainString(),
+                list.add(obj("availableAmount", free(a, coin[0]).toPlainString(), "borrowedAmount", borrowed(a, coin[0]).toPlainString(),
                         "interestAmount", "0", "coinId", coin[0]));
             }
             return ok(list);
@@ -162,9 +169,9 @@ public final class LeverEndpoints {
                 BigDecimal count = balance(a, coin[0]);
                 BigDecimal debt = borrowed(a, coin[0]);
                 BigDecimal own = count.subtract(debt).max(BigDecimal.ZERO);
-                list.add(obj("total", count, "coin", coin[0], "coinFull", coin[0], "available", count, "interest", BigDecimal.ZERO,
+                list.add(obj("total", count, "coin", coin[0], "coinFull", coin[0], "available", free(a, coin[0]), "interest", BigDecimal.ZERO,
                         "borrowed", debt, "rate", debt.signum() == 0 ? 0.0 : count.divide(debt, 4, RoundingMode.DOWN).doubleValue(),
-                        "maxTransferAvailable", own, "frozen", BigDecimal.ZERO,
+                        "maxTransferAvailable", own.min(free(a, coin[0])), "frozen", frozen(a, coin[0]),
                         "btcAvailable", AssetsEndpoints.btcValue(server, coin[0], count)));
             }
             return ok(list);
@@ -215,6 +222,28 @@ public final class LeverEndpoints {
     public static BigDecimal availableBorrow(StandInServer.Account a, String coin) {
         BigDecimal own = balance(a, coin).subtract(borrowed(a, coin));
         return own.multiply(BigDecimal.valueOf(LEVER - 1)).subtract(borrowed(a, coin)).max(BigDecimal.ZERO);
+    }
+
+    /** What the account holds of a coin that no open order holds. */
+    public static BigDecimal free(StandInServer.Account a, String coin) {
+        return balance(a, coin).subtract(frozen(a, coin));
+    }
+
+    private static BigDecimal frozen(StandInServer.Account a, String coin) {
+        JsonElement e = a.extra.has("lever.frozen") ? a.extra.getAsJsonObject("lever.frozen").get(coin) : null;
+        return e == null ? BigDecimal.ZERO : e.getAsBigDecimal();
+    }
+
+    private static void setFrozen(StandInServer.Account a, String coin, BigDecimal value) {
+        if (!a.extra.has("lever.frozen")) a.extra.add("lever.frozen", new JsonObject());
+        a.extra.getAsJsonObject("lever.frozen").addProperty(coin, value.toPlainString());
+    }
+
+    /** Cancels an open order: what it held is free again. */
+    private static void cancel(StandInServer.Account a, JsonObject order) {
+        order.addProperty("status", "cancel");
+        String coin = order.get("heldCoin").getAsString();
+        setFrozen(a, coin, frozen(a, coin).subtract(order.get("held").getAsBigDecimal()));
     }
 
     public static BigDecimal balance(StandInServer.Account a, String coin) {

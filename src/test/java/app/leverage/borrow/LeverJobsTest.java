@@ -318,6 +318,7 @@ public class LeverJobsTest {
     @Test
     public void openOrdersAreListedAndCancelledOneOrAll() {
         signAndFund("100000");
+        LeverEndpoints.setBalance(account, "BTC", new BigDecimal("0.01"));
         place("limit", "buy", "0.01", "29000");
         place("limit", "buy", "0.02", "28000");
         place("limit", "sell", "0.01", "31000");
@@ -362,6 +363,71 @@ public class LeverJobsTest {
         waitFor(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tradables.getAdapter()).getData().isEmpty());
         List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tradables.getAdapter()).getData();
         assertEquals("BTC", ((io.bithumb.android.model.remote.LeverRepaymentDetail.Tradable) rows.get(0)).getCoin());
+    }
+
+    /** Types into a field as a user does: focused, one character after another. */
+    private static void type(android.widget.EditText field, String text) {
+        field.requestFocus();
+        field.getText().clear();
+        for (char c : text.toCharArray()) field.getText().append(c);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // laid out on the window
+    public void theTabsFormBorrowsAndTheRepaymentDialogLeadsToTheSaleThatRepays() throws Exception {
+        signAndFund("10000");
+        // the pair's agreement checks read its coins' configs
+        app.agreement.CoinConfigCache coins = (app.agreement.CoinConfigCache) org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.agreement.CoinConfigCache.class), null, null);
+        coins.fetchCoinConfigs();
+        io.bithumb.android.MainActivity main = Robolectric.buildActivity(io.bithumb.android.MainActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(io.bithumb.android.R.id.navigation))
+                .setSelectedItemId(global.bithumb.android.R.id.navigation_trading);
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment tab = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_trading));
+        tab.requireView().findViewById(io.bithumb.android.trading.R.id.trade_navigation_lever).performClick();
+        ShadowLooper.idleMainLooper();
+        app.trade.lever.LeverTradeFragment lever = (app.trade.lever.LeverTradeFragment) tab.getChildFragmentManager()
+                .findFragmentByTag(String.valueOf(io.bithumb.android.trading.R.id.trade_navigation_lever));
+        TextView available = (TextView) lever.findViewCached(io.bithumb.android.trading.R.id.tv_avail_buy);
+        waitFor(() -> coins.getCoinConfig("BTC") != null && lever.priceInput.length() > 0 && available.getText().toString().startsWith("10000"));
+
+        // a market buy of 1 BTC at 30000 with 10000 of one's own: the 20000 short is borrowed
+        lever.delegateTypeText.performClick();
+        android.widget.PopupWindow types = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((android.view.ViewGroup) types.getContentView()).getChildAt(1).performClick();
+        assertEquals(lever.getString(io.bithumb.android.R.string.trade_delegate_type_market), lever.delegateTypeText.getText().toString());
+        type(lever.amountInput, "1");
+        lever.placeOrderButton.performClick();
+        waitFor(() -> LeverEndpoints.borrowed(account, "USDT").signum() > 0);
+        assertEquals(0, new BigDecimal("20000").compareTo(LeverEndpoints.borrowed(account, "USDT")));
+
+        // the borrow page lists the loan; its repay button opens the repayment dialog
+        lever.view_pager2.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        app.trade.lever.LeverBorrowFragment page = (app.trade.lever.LeverBorrowFragment) lever.getChildFragmentManager().findFragmentByTag("f1");
+        waitFor(() -> page.getRecyclerView().getChildCount() > 0);
+        assertEquals("USDT", ((TextView) page.getRecyclerView().getChildAt(0).findViewById(io.bithumb.android.trading.R.id.tv_borrow_coin_type)).getText().toString());
+        page.getRecyclerView().getChildAt(0).findViewById(io.bithumb.android.trading.R.id.action_lever_repayment).performClick();
+        ShadowLooper.idleMainLooper();
+        app.trade.lever.LeverRepaymentDialog dialog = (app.trade.lever.LeverRepaymentDialog) page.getChildFragmentManager().findFragmentByTag("LeverRepaymentFragment");
+        RecyclerView tradables = (RecyclerView) ((android.view.ViewGroup) dialog.getDialog().findViewById(io.bithumb.android.trading.R.id.stateful_list)).getChildAt(0);
+        waitFor(() -> tradables.getChildCount() > 0);
+        // "go to trade" on the BTC row: the tab trades the pair whose sale repays the loan, and the dialog closes
+        TextView goToTrade = tradables.getChildAt(0).findViewById(io.bithumb.android.trading.R.id.btn_action_go_to_trade);
+        assertEquals(lever.getString(io.bithumb.android.trading.R.string.action_go_to_trade), goToTrade.getText().toString());
+        goToTrade.performClick();
+        waitFor(() -> !dialog.isAdded() && lever.getCurrentPair().getSecond() == LeverEndpoints.LEVER);
+        assertEquals(new kotlin.Pair<>(PAIR, LeverEndpoints.LEVER), lever.getCurrentPair());
+
+        // selling the bought BTC at market: what it receives repays the loan first
+        lever.findViewCached(io.bithumb.android.trading.R.id.tv_trade_sell).performClick();
+        waitFor(() -> lever.priceInput.length() > 0);
+        type(lever.amountInput, "1");
+        lever.placeOrderButton.performClick();
+        waitFor(() -> LeverEndpoints.borrowed(account, "USDT").signum() == 0);
+        assertEquals(0, LeverEndpoints.borrowed(account, "USDT").signum());
+        assertEquals(0, new BigDecimal("10000").compareTo(LeverEndpoints.balance(account, "USDT")));
     }
 
     @Test

@@ -101,6 +101,7 @@ public class LeverOrderPagesTest {
 
     @Test
     public void cancelAllCancelsEveryOpenOrderOfThePair() throws Exception {
+        LeverEndpoints.setBalance(account, "BTC", new BigDecimal("0.1"));
         api.placeLeverOrder(new PlaceOrderBody("BTC-USDT", "limit", "buy", "0.1", "29000")).blockingFirst();
         api.placeLeverOrder(new PlaceOrderBody("BTC-USDT", "limit", "sell", "0.1", "31000")).blockingFirst();
         OpenOrdersFragment page = show(new OpenOrdersFragment());

@@ -66,8 +66,9 @@ public class LeverTradeFormTest {
         fragment.rvSell.setVisibility(android.view.View.GONE);
         fragment.rvBuy.setVisibility(android.view.View.GONE);
         fragment.view_pager2.setVisibility(android.view.View.GONE);
-        // the pair's config and what the buy side may spend (10000 of one's own, 20000 more that 3x allows to borrow)
-        idleUntil(() -> fragment.getSymbolConfig() != null && availableBuy().matches(AVAILABLE));
+        // the pair's config, what the buy side may spend (10000 of one's own, 20000 more that 3x allows
+        // to borrow) and the price the pair's first ticker fills in
+        idleUntil(() -> fragment.getSymbolConfig() != null && availableBuy().matches(AVAILABLE) && fragment.priceInput.length() > 0);
     }
 
     /**
@@ -128,7 +129,8 @@ public class LeverTradeFormTest {
     }
 
     @Test
-    public void anOrderWithoutAPriceIsNotSent() {
+    public void anOrderWithoutAPriceIsNotSent() throws InterruptedException {
+        fragment.priceInput.setText("");
         fragment.amountInput.setText("0.1");
         fragment.placeOrderButton.performClick();
         ShadowLooper.idleMainLooper();
