@@ -1,9 +1,11 @@
 package app.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.account.remote.AccountRepository;
+import app.account.remote.ApiException;
 import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.ui.paging.MarketsSnapshot;
@@ -79,8 +81,8 @@ public class InviteJobTest {
     @Test
     public void codesThatAreUnknownOrEnteredTwiceAreRefused() {
         String code = inviteCode();
-        assertEquals("50002", invitee.userService.submitAdditionalInvitation(Collections.singletonMap("invitationCode", "NOPE")).blockingFirst().getCode());
+        assertEquals("50002", assertThrows(ApiException.class, () -> invitee.userService.submitAdditionalInvitation(Collections.singletonMap("invitationCode", "NOPE")).blockingFirst()).getErrorCode());
         assertTrue(invitee.userService.submitAdditionalInvitation(Collections.singletonMap("invitationCode", code)).blockingFirst().isSuccessful());
-        assertEquals("50001", invitee.userService.submitAdditionalInvitation(Collections.singletonMap("invitationCode", code)).blockingFirst().getCode());
+        assertEquals("50001", assertThrows(ApiException.class, () -> invitee.userService.submitAdditionalInvitation(Collections.singletonMap("invitationCode", code)).blockingFirst()).getErrorCode());
     }
 }

@@ -3,6 +3,8 @@ package app.server;
 import app.account.remote.AccountRepository;
 import app.account.remote.UserApi;
 import app.concurrent.dispatch.SchedulerPair;
+import app.data.network.converter.ApiConverterFactory;
+import app.session.SessionManager;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -11,6 +13,7 @@ import kotlin.jvm.internal.Reflection;
 
 import okhttp3.OkHttpClient;
 
+import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextKt;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -37,8 +40,13 @@ public final class StandInKoin {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
         return new AccountRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(converter())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(UserApi.class));
+    }
+
+    /** The app's answer decoding (a refused answer is an ApiResultWrapper error), for a test's own Retrofit. */
+    public static ApiConverterFactory converter() {
+        return new ApiConverterFactory(GlobalContext.get().getKoin().getRootScope().get(SessionManager.class), GsonConverterFactory.create());
     }
 
     public static SchedulerPair schedulers() {

@@ -5,17 +5,14 @@ import io.bithumb.android.model.remote.ApiResult;
 import kotlin.Unit;
 
 /**
- * The server's answer to updating an ad: Unit when it took the ad, else its refusal (code and
- * message) as an ApiResultWrapper error.
+ * The server's answer to updating an ad, as Unit (a refusal never gets here, ApiConverterFactory
+ * throws it as an ApiResultWrapper).
  */
 public final class UpdateAdResultMapper implements io.reactivex.rxjava3.functions.Function<ApiResult<Object>, Unit> {
     public static final UpdateAdResultMapper INSTANCE = new UpdateAdResultMapper();
 
     @Override
     public Unit apply(ApiResult<Object> result) {
-        if (!result.isSuccessful()) {
-            throw new ApiResultWrapper(result);
-        }
         return Unit.INSTANCE;
     }
 }

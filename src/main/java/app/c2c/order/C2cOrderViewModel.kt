@@ -1,7 +1,6 @@
 package app.c2c.order
 
 import androidx.lifecycle.MutableLiveData
-import app.account.remote.ApiResultWrapper
 import app.account.remote.C2CRepository
 import app.account.remote.EnabledFlagMapper
 import app.concurrent.dispatch.SchedulerPair
@@ -86,9 +85,8 @@ class C2cOrderViewModel(
         addDisposable(disposable!!)
     }
 
-    /** A state change: a failed answer becomes the server's error, a successful one Unit. */
-    private fun unit(source: Observable<ApiResult<Any>>): Observable<Unit> =
-        source.map { if (!it.isSuccessful()) throw ApiResultWrapper(it); Unit }
+    /** A state change: its answer as Unit (a refused one is already the server's error). */
+    private fun unit(source: Observable<ApiResult<Any>>): Observable<Unit> = source.map { Unit }
 
     /** Whether the user has agreed to the C2C trading instructions (1 from the server). */
     fun fetchConfirmNotice() =

@@ -2,7 +2,6 @@ package app.leverage.borrow;
 
 import androidx.lifecycle.LiveData;
 
-import app.account.remote.ApiResultWrapper;
 import app.account.remote.TransactionRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.session.SessionManager;
@@ -76,12 +75,7 @@ public final class OpenOrdersViewModel extends app.ui.rx.ViewModelDisposables {
     private void cancel(Observable<ApiResult<Object>> request) {
         PendingResult pending = new PendingResult(null, 1);
         ViewUtils.updateValue((LiveDataResult) cancelResult, pending);
-        Disposable disposable = BigDecimalUtils.applySchedulers(request.map(answer -> {
-            if (!answer.isSuccessful()) {
-                throw new ApiResultWrapper(answer);
-            }
-            return Unit.INSTANCE;
-        }), appSchedulers).doAfterTerminate(() -> refresh(true))
+        Disposable disposable = BigDecimalUtils.applySchedulers(request.map(answer -> Unit.INSTANCE), appSchedulers).doAfterTerminate(() -> refresh(true))
                 .subscribe(new LiveDataResultObserver<>(cancelResult), new ErrorPoster<>(cancelResult));
         pending.onCancel = new CancelDisposableCall(disposable, cancelResult);
         addDisposable(disposable);

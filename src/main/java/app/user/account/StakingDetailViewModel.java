@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.concurrent.dispatch.SchedulerPair;
 import app.account.remote.AccountRepository;
-import app.account.remote.ApiResultWrapper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import java.util.HashMap;
@@ -94,13 +93,7 @@ public class StakingDetailViewModel extends ViewModelDisposables {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("quantity", quantity);
-        Observable o = BigDecimalUtils.applySchedulers(this.userDataSource.userService.buyStaking(params).map(result -> {
-            // A refused buy (code not "0") fails with the server's code and message.
-            if (!result.isSuccessful()) {
-                throw new ApiResultWrapper(result);
-            }
-            return Unit.INSTANCE;
-        }), this.appSchedulers);
+        Observable o = BigDecimalUtils.applySchedulers(this.userDataSource.userService.buyStaking(params).map(result -> Unit.INSTANCE), this.appSchedulers);
         Disposable disposable = o.subscribe(new LiveDataValueConsumer<>(this.resultEvent), new LiveDataErrorConsumer3<>(this.resultEvent), Functions.EMPTY_ACTION);
         addDisposable(disposable);
     }

@@ -27,12 +27,11 @@ import org.robolectric.Shadows;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The remote API end to end against the stand-in server: the base and web-socket URLs come from
- * ServerUrlSetting, the app's Retrofit interfaces and repositories build the requests, and
- * mapToData unwraps the ApiResult envelope or turns a failed one into an ApiException.
+ * ServerUrlSetting, the app's Retrofit interfaces and repositories build the requests, the app's
+ * converter turns a failed ApiResult into an ApiException, and mapToData unwraps the envelope.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StandInServerApiTest {
@@ -44,7 +43,7 @@ public class StandInServerApiTest {
         server = new StandInServer().start();
         retrofit = new Retrofit.Builder()
                 .baseUrl(ServerUrlSetting.baseUrl("https://global-api.exchange.example"))
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(app.server.StandInKoin.converter())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
     }

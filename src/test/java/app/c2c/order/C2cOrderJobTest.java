@@ -8,6 +8,7 @@ import app.account.remote.C2CRepository;
 import app.account.remote.C2cApi;
 import app.concurrent.dispatch.SchedulerPair;
 import app.server.C2cEndpoints;
+import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.user.model.UserSession;
@@ -42,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The C2C market and an order's life through C2cOrderViewModel, C2CRepository and C2cApi against
@@ -78,7 +78,7 @@ public class C2cOrderJobTest {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
         return new C2CRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(StandInKoin.converter())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(C2cApi.class));
     }
 
@@ -183,7 +183,7 @@ public class C2cOrderJobTest {
 
         // only the seller (the ad's merchant) confirms the money as received; the coin then moves
         io.bithumb.android.model.remote.body.C2CReceiveBody receive = new io.bithumb.android.model.remote.body.C2CReceiveBody(orderNum, "pwd");
-        assertEquals("30017", repository.c2cService.receive(receive).blockingFirst().getCode());
+        assertEquals("30017", org.junit.Assert.assertThrows(app.account.remote.ApiException.class, () -> repository.c2cService.receive(receive).blockingFirst()).getErrorCode());
         assertEquals("0", repository(server.signIn(merchant)).c2cService.receive(receive).blockingFirst().getCode());
         assertEquals(4, status(orderNum));
         assertEquals("280", merchant.balances.get("USDT"));

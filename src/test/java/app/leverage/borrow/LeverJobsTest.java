@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.account.remote.ApiException;
 import app.account.remote.ApiResultWrapper;
 import app.account.remote.TradeApi;
 import app.account.remote.TransactionRepository;
@@ -60,7 +61,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The leverage jobs through the app's repositories, pagers and view models against the stand-in
@@ -87,7 +87,7 @@ public class LeverJobsTest {
         String token = server.signIn(account);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
-        api = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client).addConverterFactory(GsonConverterFactory.create())
+        api = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client).addConverterFactory(app.server.StandInKoin.converter())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(TradeApi.class);
         repository = new TransactionRepository(api);
         MMKV.initialize(RuntimeEnvironment.getApplication());
@@ -115,7 +115,11 @@ public class LeverJobsTest {
     }
 
     private String place(String type, String side, String quantity, String price) {
-        return api.placeLeverOrder(new PlaceOrderBody(PAIR, type, side, quantity, price)).blockingFirst().getCode();
+        try {
+            return api.placeLeverOrder(new PlaceOrderBody(PAIR, type, side, quantity, price)).blockingFirst().getCode();
+        } catch (ApiException refused) {
+            return refused.getErrorCode();
+        }
     }
 
     @Test

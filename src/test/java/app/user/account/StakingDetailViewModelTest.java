@@ -12,6 +12,7 @@ import app.account.remote.ApiException;
 import app.account.remote.UserApi;
 import app.concurrent.dispatch.SchedulerPair;
 import app.server.StakingEndpoints;
+import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.setting.ServerUrlSetting;
 import app.ui.resource.ErrorResource;
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The staking detail and buy jobs through StakingDetailViewModel and the app's UserApi against the
@@ -61,7 +61,7 @@ public class StakingDetailViewModelTest {
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", "session-1").build()))
                 .build();
         Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrlSetting.baseUrl("https://global-api.exchange.example"))
-                .client(client).addConverterFactory(GsonConverterFactory.create())
+                .client(client).addConverterFactory(StandInKoin.converter())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build();
         viewModel = new StakingDetailViewModel(new AccountRepository(retrofit.create(UserApi.class)),
                 new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()));

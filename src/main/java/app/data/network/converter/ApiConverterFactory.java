@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import app.account.remote.ApiResultWrapper;
 import app.session.SessionManager;
 
 import io.bithumb.android.model.remote.ApiResult;
@@ -16,9 +17,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Gson conversion for the app's APIs that also ends the session when the server says the token has
- * expired: a decoded ApiResult whose code is the expired-token code clears the SessionManager, so
- * the screens that observe the session return to the signed-out state.
+ * Gson conversion for the app's APIs. A decoded ApiResult whose code is not success is thrown as an
+ * ApiResultWrapper, so each request ends in its caller's error path with the server's code and
+ * message; an expired token also clears the SessionManager, so the screens that observe the session
+ * return to the signed-out state.
  */
 public final class ApiConverterFactory extends Converter.Factory {
     public final SessionManager sessionManager;
@@ -39,8 +41,11 @@ public final class ApiConverterFactory extends Converter.Factory {
             @Override
             public Object convert(ResponseBody value) throws IOException {
                 Object result = delegate.convert(value);
-                if (result instanceof ApiResult && ((ApiResult<?>) result).isTokenExpired() && sessionManager.isLoggedIn()) {
-                    sessionManager.clear();
+                if (result instanceof ApiResult && !((ApiResult<?>) result).isSuccessful()) {
+                    if (((ApiResult<?>) result).isTokenExpired() && sessionManager.isLoggedIn()) {
+                        sessionManager.clear();
+                    }
+                    throw new ApiResultWrapper((ApiResult<?>) result);
                 }
                 return result;
             }

@@ -1,6 +1,5 @@
 package io.bithumb.android.model.remote
 
-import app.account.remote.ApiResultWrapper
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -37,12 +36,8 @@ data class ApiResult<T>(
 }
 
 /**
- * Unwraps each result to its info payload (the Java form is ApiResultKt.mapToData). A result whose
- * code is not success becomes an ApiResultWrapper error, so callers see the server's code and
- * message in onError.
+ * Unwraps each result to its info payload (the Java form is ApiResultKt.mapToData); a refused
+ * answer never gets here, ApiConverterFactory throws it as an ApiResultWrapper.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T : Any> Observable<ApiResult<T>>.mapToData(): Observable<T> = map { result ->
-    if (!result.isSuccessful()) throw ApiResultWrapper(result)
-    result.info as T
-}
+fun <T : Any> Observable<ApiResult<T>>.mapToData(): Observable<T> = map { result -> result.info as T }
