@@ -4,7 +4,8 @@ import app.util.FormatUtils;
 import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.account.remote.ApiResultUnitMapper;
+import app.account.remote.AddCapitalCodeResultMapper;
+import app.account.remote.EditCapitalCodeResultMapper;
 import app.account.remote.UserApi;
 import app.user.account.ErrorSink;
 import app.user.account.ParentValueForwarder;
@@ -65,7 +66,7 @@ public final class SubmitFundPasswordAction extends Lambda<Unit> implements Func
             params[4] = new Pair<>("googleCode", googleCode);
             // Both branches send the same five parameters and differ only in endpoint and result
             // mapper.
-            request = userService.editCapitalCode(kotlin.collections.MapsKt.mapOf(params)).map(ApiResultUnitMapper.INSTANCE);
+            request = userService.editCapitalCode(kotlin.collections.MapsKt.mapOf(params)).map(EditCapitalCodeResultMapper.INSTANCE);
         } else {
             UserApi userService = settingViewModel.userRepository.userService;
             Pair[] params = new Pair[5];
@@ -76,7 +77,7 @@ public final class SubmitFundPasswordAction extends Lambda<Unit> implements Func
             params[2] = new Pair<>("verificationType", type);
             params[3] = new Pair<>("verificationCode", verification);
             params[4] = new Pair<>("googleCode", googleCode);
-            request = userService.addCapitalCode(kotlin.collections.MapsKt.mapOf(params)).map(ApiResultUnitMapper.INSTANCE);
+            request = userService.addCapitalCode(kotlin.collections.MapsKt.mapOf(params)).map(AddCapitalCodeResultMapper.INSTANCE);
         }
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, settingViewModel.schedulers);
         app.ui.livedata.LiveDataResult state = settingViewModel.submitState;

@@ -3,7 +3,7 @@ package app.security;
 import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.account.remote.ApiResultUnitMapper;
+import app.account.remote.GoogleAuthResultMapper;
 import app.account.remote.UserApi;
 import app.user.account.CancelOnExitAction;
 import app.user.account.ErrorLiveDataConsumer;
@@ -44,7 +44,7 @@ public final class SubmitGoogleAuthHandler extends Lambda<Unit> implements Funct
         params[1] = new Pair<>("password", encodedPassword);
         // Both values go as a map built from the pairs; the request only starts when subscribed
         // below.
-        io.reactivex.rxjava3.core.Observable request = userService.disableGoogleCode(kotlin.collections.MapsKt.mapOf(params)).map(ApiResultUnitMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable request = userService.disableGoogleCode(kotlin.collections.MapsKt.mapOf(params)).map(GoogleAuthResultMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable scheduled = BigDecimalUtils.applySchedulers(request, viewModel.appSchedulers);
         app.ui.livedata.LiveDataResult result = viewModel.userSecurityResult;
         // Created before the subscription so the cancel action can be attached to it once the

@@ -3,7 +3,7 @@ package app.security;
 import app.util.BigDecimalUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.account.remote.ApiResultUnitMapper;
+import app.account.remote.UnbindPhoneResultMapper;
 import app.account.remote.UserApi;
 import app.user.account.CancelRequestAction;
 import app.user.account.SecuritySuccessConsumer;
@@ -44,7 +44,7 @@ public final class UnbindPhoneSubmitHandler extends Lambda<Unit> implements Func
         String encodedPassword = app.util.PasswordCodec.encryptPassword(editTextString);
         params[0] = new Pair<>("password", encodedPassword);
         params[1] = new Pair<>("phoneCode", editTextString2);
-        io.reactivex.rxjava3.core.Observable map = userService.closePhone(kotlin.collections.MapsKt.mapOf(params)).map(ApiResultUnitMapper.INSTANCE);
+        io.reactivex.rxjava3.core.Observable map = userService.closePhone(kotlin.collections.MapsKt.mapOf(params)).map(UnbindPhoneResultMapper.INSTANCE);
         io.reactivex.rxjava3.core.Observable applySchedulers = BigDecimalUtils.applySchedulers(map, viewModel.schedulers);
         // Success and failure both go to unbindResult, which the screen observes.
         app.ui.livedata.LiveDataResult keyVoidResult = viewModel.unbindResult;

@@ -1,7 +1,8 @@
 package app.common.viewmodel;
 
 import app.concurrent.dispatch.SchedulerPair;
-import app.account.remote.ApiResultToUnitMapper;
+import app.mobile.core.transaction.CancelOrderUnitMapper;
+import app.mobile.core.transaction.PlaceOrderUnitMapper;
 import app.account.remote.TransactionRepository;
 import app.ui.livedata.LiveDataResult;
 import app.ui.resource.PendingResult;
@@ -50,7 +51,7 @@ public final class OrderViewModel extends app.ui.rx.ViewModelDisposables {
         // "orderId" and "symbol".
         Observable request = transactionDataSource.transactionService.cancelSpotOrder(
                 kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("orderId", orderId), new kotlin.Pair<>("symbol", symbol)))
-                .map(ApiResultToUnitMapper.INSTANCE);
+                .map(CancelOrderUnitMapper.INSTANCE);
         Observable observable = BigDecimalUtils.applySchedulers(request, appSchedulers);
         LiveDataResult<Resource<kotlin.Unit>> liveData = cancelOrderLiveData;
         // The pending state is posted before subscribing, so observers see it before any result
@@ -96,7 +97,7 @@ public final class OrderViewModel extends app.ui.rx.ViewModelDisposables {
                 delegateValue,
                 orderTypeValue,
                 quantityValue,
-                priceValue)).map(ApiResultToUnitMapper.INSTANCE);
+                priceValue)).map(PlaceOrderUnitMapper.INSTANCE);
         Observable observable = BigDecimalUtils.applySchedulers(request, appSchedulers);
         LiveDataResult<Resource<kotlin.Unit>> liveData = placeOrderLiveData;
         // Unlike addFavorite, placing an order does not check for a pending request, so repeated
@@ -118,11 +119,7 @@ public final class OrderViewModel extends app.ui.rx.ViewModelDisposables {
                                       BigDecimal quantity, BigDecimal price) {
         Observable request = transactionDataSource.transactionService.placeLeverOrder(new PlaceOrderBody(symbol,
                 delegateType.getValue(), orderType.getValue(), quantity.stripTrailingZeros().toPlainString(),
-                price != null ? price.stripTrailingZeros().toPlainString() : null)).map(result -> {
-                    // a refused order (protocol not signed, beyond what may be borrowed) is an error
-                    if (!result.isSuccessful()) throw new app.account.remote.ApiResultWrapper(result);
-                    return kotlin.Unit.INSTANCE;
-                });
+                price != null ? price.stripTrailingZeros().toPlainString() : null)).map(PlaceOrderUnitMapper.INSTANCE);
         PendingResult pendingResult = new PendingResult(null, 1);
         ViewUtils.updateValue((LiveDataResult) placeOrderLiveData, pendingResult);
         Disposable disposable = BigDecimalUtils.applySchedulers(request, appSchedulers).subscribe(new OrderPlaceSuccessConsumer<>(placeOrderLiveData),
