@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.account.remote.AssetApi;
 import app.account.remote.AssetsRepository;
 import app.concurrent.dispatch.SchedulerPair;
+import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.setting.ServerUrlSetting;
 import app.ui.resource.Resource;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The asset jobs through the app's view models, AssetsRepository and AssetApi against the
@@ -67,7 +67,7 @@ public class AssetJobsTest {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ServerUrlSetting.baseUrl("https://global-api.exchange.example"))
                 .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(StandInKoin.converter())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 .build();
         repository = new AssetsRepository(retrofit.create(AssetApi.class));
@@ -155,15 +155,13 @@ public class AssetJobsTest {
         tooMuch.put("coinType", "BTC");
         assertEquals("20003", errorCode(repository.assetsService.transferCounter(tooMuch)));
 
-        Map<String, String> belowMinimum = new HashMap<>();
-        belowMinimum.put("coinType", "BTC");
-        belowMinimum.put("quantity", "0.0001");
-        belowMinimum.put("address", "bc1qdestination0001");
-        belowMinimum.put("capitalCode", "x");
-        assertEquals("20007", errorCode(repository.assetsService.withdraw(belowMinimum)));
+        // the withdraw page's request: a refusal shows the server's message, not success
+        WithdrawViewModel viewModel = new WithdrawViewModel(repository, schedulers);
+        viewModel.withdraw("BTC", "0.0001", "bc1qdestination0001", "", "fundpass", "");
+        assertEquals("below the minimum withdrawal", ((app.ui.resource.ErrorResource<?>) viewModel.withdrawResult.getValue()).error.getMessage());
         // the whole balance leaves nothing for the fee
-        belowMinimum.put("quantity", "1");
-        assertEquals("20003", errorCode(repository.assetsService.withdraw(belowMinimum)));
+        viewModel.withdraw("BTC", "1", "bc1qdestination0001", "", "fundpass", "");
+        assertEquals("insufficient balance", ((app.ui.resource.ErrorResource<?>) viewModel.withdrawResult.getValue()).error.getMessage());
         assertEquals("1", account.balances.get("BTC"));
     }
 
@@ -190,6 +188,6 @@ public class AssetJobsTest {
     }
 
     private static String errorCode(io.reactivex.rxjava3.core.Observable<? extends io.bithumb.android.model.remote.ApiResult<?>> call) {
-        return call.blockingFirst().getCode();
+        return org.junit.Assert.assertThrows(app.account.remote.ApiException.class, call::blockingFirst).getErrorCode();
     }
 }

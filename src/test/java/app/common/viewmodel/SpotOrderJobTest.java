@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.account.remote.TradeApi;
 import app.account.remote.TransactionRepository;
 import app.concurrent.dispatch.SchedulerPair;
+import app.server.StandInKoin;
 import app.server.StandInServer;
 import app.ui.resource.ErrorResource;
 import app.ui.resource.Success;
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Spot orders: placed, listed and cancelled through OrderViewModel and TransactionRepository against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class SpotOrderJobTest {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("token", token).build())).build();
         TradeApi api = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(StandInKoin.converter())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(TradeApi.class);
         repository = new TransactionRepository(api);
         viewModel = new OrderViewModel(repository, new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline()));
@@ -83,6 +83,14 @@ public class SpotOrderJobTest {
         assertTrue(openOrders().isEmpty());
         assertEquals("70000.00", account.balances.get("USDT"));
         assertEquals("1", account.balances.get("BTC"));
+    }
+
+    @Test
+    public void refusedMarketOrderShowsTheServersMessageAndMovesNothing() {
+        viewModel.placeOrder("BTC-USDT", TradeDelegateType.MARKET, OrderType.BUY, new BigDecimal("10"), null);
+        assertEquals("insufficient balance", ((ErrorResource<?>) viewModel.placeOrderLiveData.getValue()).error.getMessage());
+        assertEquals("100000", account.balances.get("USDT"));
+        assertTrue(repository.fetchTradedOrders(1, 20, "BTC-USDT", null, null).blockingFirst().getList().isEmpty());
     }
 
     @Test

@@ -16,6 +16,7 @@ import app.account.remote.ApiException;
 import app.server.AccountSecurityEndpoints;
 import app.server.StandInServer;
 import app.session.SessionManager;
+import app.ui.resource.ErrorResource;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Success;
 import app.util.PasswordCodec;
@@ -106,7 +107,7 @@ public class SignInJobTest {
         viewModel.savedTicket = ticket;
 
         viewModel.login(VerificationType.GOOGLE, "000000", null);
-        await(viewModel.loginResult);
+        assertEquals("wrong verification code", ((ErrorResource<?>) await(viewModel.loginResult)).error.getMessage());
         assertFalse(sessions.isLoggedIn());
 
         viewModel.login(VerificationType.GOOGLE, AccountSecurityEndpoints.CODE, null);

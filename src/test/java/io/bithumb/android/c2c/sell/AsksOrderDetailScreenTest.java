@@ -1,6 +1,7 @@
 package io.bithumb.android.c2c.sell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -122,15 +123,15 @@ public class AsksOrderDetailScreenTest {
 
     /**
      * A seller who no longer holds the coin is refused: the order stays paid and the balance
-     * unchanged. The dialog maps the answer through UnitResultMapper (the server's code is dropped),
-     * so it closes as if done; the screen's reload still shows the order waiting for confirmation.
+     * unchanged. The refusal is an error: the dialog stays open with the server's message; the
+     * screen still shows the order waiting for confirmation.
      */
     @Test
     public void aRefusedConfirmationLeavesTheOrderPaid() throws Exception {
         seller.balances.put("USDT", "5");
         AsksOrderDetailActivity activity = open();
 
-        confirmWith(activity, "8888");
+        assertTrue(confirmWith(activity, "8888").isAdded());
 
         assertEquals(3, C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum).get("status").getAsInt());
         assertEquals("5", seller.balances.get("USDT"));

@@ -73,7 +73,8 @@ public class InviteScreenTest {
     public void theScreenShowsTheInviteCodeTheCountAndTheInvitees() throws Exception {
         InviteCommissionActivity activity = Robolectric.buildActivity(InviteCommissionActivity.class).setup().get();
         waitFor(() -> ((TextView) activity.findCachedView(R.id.tv_commission_no1)).length() > 0
-                && ((TextView) activity.findCachedView(R.id.tv_invite_number)).length() > 0);
+                && ((TextView) activity.findCachedView(R.id.tv_invite_number)).length() > 0
+                && ((TextView) activity.findCachedView(R.id.tv_invite_code)).length() > 0);
 
         assertEquals("I" + host.counterId, ((TextView) activity.findCachedView(R.id.tv_invite_code)).getText().toString());
         assertEquals("1", ((TextView) activity.findCachedView(R.id.tv_invite_number)).getText().toString());

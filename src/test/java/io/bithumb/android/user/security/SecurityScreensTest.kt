@@ -82,6 +82,19 @@ class SecurityScreensTest {
     }
 
     @Test
+    fun aWrongAuthenticatorCodeShowsTheServersMessageAndLeavesItOn() {
+        account.extra.addProperty("googleBind", 1)
+        val activity = Robolectric.buildActivity(TurnOffGoogleAuthActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText("000000")
+        activity.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
+        activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertEquals(1, account.extra.get("googleBind").asInt)
+    }
+
+    @Test
     fun antiPhishingCodeIsSaved() {
         val activity = Robolectric.buildActivity(SetAntiFishingActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.et_anti_fishing)!!.setText("abc")
