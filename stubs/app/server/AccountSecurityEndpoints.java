@@ -21,8 +21,11 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * Stand-in endpoints of part 06's jobs (sign-in first step, email and SMS codes, sign-up code check,
  * password reset, two-step verification, security settings, login history), registered on the one
- * {@link StandInServer}. State per account sits in {@link StandInServer.Account#extra}:
- * "googleBind" and "phoneBind" (0/1), "phone", "antiFishing", "capitalCode", "loginHistory".
+ * {@link StandInServer}. State per account sits in {@link StandInServer.Account#extra}, under the
+ * names of the user-security answer that the app reads (UserSecurityBean): "googleBind" and
+ * "phoneBind" (0/1), "phone" and "areaCode" (while SMS verification is on), "antifishing",
+ * "antifishingSetting", "email" (the bound email shown), "capitalCode"/"capitalSetted",
+ * "loginHistory"; the user-security answer adds the KYC levels of {@link KycEndpoints#kyc}.
  *
  * Codes: every code this server sends (email or SMS) is {@link #CODE}; the Google authenticator of
  * an account that bound it accepts {@link #CODE} too. Any other code fails with {@link #WRONG_CODE}.
@@ -178,6 +181,18 @@ public final class AccountSecurityEndpoints {
             server.state.accounts.put(a.email, changed);
             return ok(new JsonObject());
         });
+        // The user-security answer (replaces the plain handler): the account, its KYC levels and
+        // its security state, each under the name UserSecurityBean reads.
+        server.on("counter/user/getUserSecurity", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            JsonObject info = StandInServer.obj("userId", a.counterId, "counterId", a.counterId, "counterIdNow", a.counterId,
+                    "email", a.email, "emailAddress", a.email);
+            KycEndpoints.kyc(a).entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
+            info.add("kycEnterprise", KycEndpoints.kyc(a).get("enterpriseKyc"));
+            a.extra.entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
+            return ok(info);
+        });
         // Security settings of the signed-in account.
         // Turn the authenticator on: a secret key (and its otpauth QR content) per request; the key
         // with the authenticator's code, the password and (SMS verification on) the texted code.
@@ -213,6 +228,8 @@ public final class AccountSecurityEndpoints {
             if (!CODE.equals(c.param("phoneCode"))) return fail(WRONG_CODE, "wrong verification code");
             if (!a.password.equals(c.param("password"))) return fail("10001", "wrong password");
             a.extra.addProperty("phoneBind", 0);
+            a.extra.remove("phone");
+            a.extra.remove("areaCode");
             return ok(new JsonObject());
         });
         server.on("counter/user/addAntiFish", c -> {
@@ -220,8 +237,8 @@ public final class AccountSecurityEndpoints {
             if (a == null) return fail("10012", "token expired");
             String code = c.param("antifishing");
             if (code == null || code.length() < 4) return fail("10002", "anti-phishing code too short");
-            a.extra.addProperty("antiFishing", code);
-            a.extra.addProperty("antiFishingSetting", 1);
+            a.extra.addProperty("antifishing", code);
+            a.extra.addProperty("antifishingSetting", 1);
             return ok(new JsonObject());
         });
         // Bind email: the emailed code -> a ticket; the email is bound when the ticket is verified.
@@ -231,7 +248,7 @@ public final class AccountSecurityEndpoints {
             String email = c.param("email");
             if (!codeMatches(email, c.param("emailCode"))) return fail(WRONG_CODE, "wrong verification code");
             JsonObject ticket = ticketOf(a);
-            ticketChanges.put(ticket.get("ticket").getAsString(), () -> a.extra.addProperty("boundEmail", email));
+            ticketChanges.put(ticket.get("ticket").getAsString(), () -> a.extra.addProperty("email", email));
             return ok(ticket);
         });
         // Change the login password: old and new password (digests) with the emailed code -> a
@@ -268,9 +285,11 @@ public final class AccountSecurityEndpoints {
             if (a == null) return fail("10012", "token expired");
             if (!CODE.equals(c.param("phoneCode"))) return fail(WRONG_CODE, "wrong verification code");
             String phone = c.param("phone");
+            String areaCode = c.param("areaCode");
             JsonObject ticket = ticketOf(a);
             ticketChanges.put(ticket.get("ticket").getAsString(), () -> {
                 a.extra.addProperty("phone", phone);
+                a.extra.addProperty("areaCode", areaCode);
                 a.extra.addProperty("phoneBind", 1);
             });
             return ok(ticket);

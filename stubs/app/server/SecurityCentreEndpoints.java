@@ -8,7 +8,7 @@ import okhttp3.mockwebserver.MockResponse;
  * Stand-in endpoints of the security centre's remaining jobs (part 06), registered on the one
  * {@link StandInServer}: setting and changing the fund password (counter/user/addCapitalCode,
  * counter/user/editCapitalCode). State per account sits in {@link StandInServer.Account#extra}:
- * "capitalCode" (the digest last set) and "capitalSetupCompleted" (1 once set), which
+ * "capitalCode" (the digest last set) and "capitalSetted" (1 once set), which
  * counter/user/getUserSecurity then reports.
  *
  * Rules: the two password fields must be equal; the emailed or texted code (verificationType
@@ -45,7 +45,7 @@ public final class SecurityCentreEndpoints {
             return StandInServer.fail(AccountSecurityEndpoints.WRONG_CODE, "wrong authenticator code");
         }
         a.extra.addProperty("capitalCode", code);
-        a.extra.addProperty("capitalSetupCompleted", 1);
+        a.extra.addProperty("capitalSetted", 1);
         return StandInServer.ok(new JsonObject());
     }
 }

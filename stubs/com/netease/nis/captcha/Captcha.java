@@ -1,6 +1,12 @@
-// Stand-in for the NetEase captcha SDK 3.x (com.netease.nis:captcha; no registry serves it): plain; validate() only reports onReady: verification passes when a test
-// calls simulateSuccess (or fails through simulateError / simulateClose); nothing is sent anywhere.
+// Stand-in for the NetEase captcha SDK 3.x (com.netease.nis:captcha; no registry serves it): validate() shows a plain
+// dialog in place of the puzzle: its confirm passes (onValidate with a fresh token, then onClose), its cancel
+// closes (onClose); nothing is sent anywhere.
 package com.netease.nis.captcha;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import java.util.UUID;
 
 public class Captcha {
     public enum CloseType {
@@ -10,7 +16,7 @@ public class Captcha {
     private static Captcha instance;
 
     private CaptchaConfiguration configuration;
-    private boolean showing;
+    private Dialog dialog;
 
     private Captcha() {
     }
@@ -25,48 +31,25 @@ public class Captcha {
         return this;
     }
 
-    /** Shows the (absent) captcha: the listener gets onReady and then waits. */
+    /** Shows the captcha dialog on the configuration's context (an activity). */
     public void validate() {
-        showing = true;
-        CaptchaListener listener = listener();
-        if (listener != null) listener.onReady();
+        final CaptchaListener listener = configuration == null ? null : configuration.listener;
+        if (listener == null) return;
+        listener.onReady();
+        dialog = new AlertDialog.Builder(configuration.context)
+                .setTitle("Captcha")
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    listener.onValidate("true", UUID.randomUUID().toString(), "");
+                    listener.onClose(CloseType.VERIFY_SUCCESS_CLOSE);
+                })
+                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onClose(CloseType.USER_CLOSE))
+                .setOnCancelListener(d -> listener.onClose(CloseType.USER_CLOSE))
+                .show();
     }
 
     public void destroy() {
-        showing = false;
+        if (dialog != null) dialog.dismiss();
+        dialog = null;
         configuration = null;
-    }
-
-    /** Whether validate() was called and no result has been given yet. */
-    public boolean isShowing() {
-        return showing;
-    }
-
-    /** Test hook: the user passed the captcha; validate is the token handed to onValidate. */
-    public void simulateSuccess(String validate) {
-        showing = false;
-        CaptchaListener listener = listener();
-        if (listener != null) {
-            listener.onValidate("true", validate, "");
-            listener.onClose(CloseType.VERIFY_SUCCESS_CLOSE);
-        }
-    }
-
-    /** Test hook: the captcha failed with code and msg. */
-    public void simulateError(int code, String msg) {
-        showing = false;
-        CaptchaListener listener = listener();
-        if (listener != null) listener.onError(code, msg);
-    }
-
-    /** Test hook: the user closed the captcha. */
-    public void simulateClose() {
-        showing = false;
-        CaptchaListener listener = listener();
-        if (listener != null) listener.onClose(CloseType.USER_CLOSE);
-    }
-
-    private CaptchaListener listener() {
-        return configuration == null ? null : configuration.listener;
     }
 }

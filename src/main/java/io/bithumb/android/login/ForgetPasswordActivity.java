@@ -19,6 +19,7 @@ import app.ui.resource.ErrorResource;
 import app.ui.resource.PendingResult;
 import app.ui.resource.Success;
 import app.util.BigDecimalUtils;
+import app.util.ViewUtils;
 import app.web.navigation.external.ExternalLinkOpener;
 import app.web.navigation.vcode.VCodeNavigator;
 
@@ -68,7 +69,7 @@ public final class ForgetPasswordActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
-        setTitle(R.string.title_forget_password);
+        ViewUtils.setupToolbar(this, getString(R.string.title_forget_password), false, null, 6);
         ResetPasswordViewModel viewModel = getViewModel();
         if (savedInstanceState != null) {
             viewModel.ticket = savedInstanceState.getParcelable("ResetPasswordViewModel.ticket");

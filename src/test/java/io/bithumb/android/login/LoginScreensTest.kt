@@ -8,7 +8,6 @@ import android.widget.CheckBox
 import app.server.StandInServer
 import app.session.SessionManager
 import app.util.encryptPassword
-import com.netease.nis.captcha.Captcha
 import io.bithumb.android.basic.twostep.TwoStepVerificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.koin.core.context.GlobalContext
@@ -63,15 +63,21 @@ class LoginScreensTest {
 
     private fun awaitToast() = waitFor { ShadowToast.getTextOfLatestToast() != null }
 
+    /** The captcha (stand-in) is shown first: its dialog's confirm passes it. */
+    private fun passCaptcha() {
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue("the captcha is shown first", dialog.isShowing)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun signInAfterTheCaptchaKeepsTheSession() {
         val activity = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
         activity.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
         activity.findViewById<android.view.View>(R.id.btn_sign_in)!!.performClick()
-        assertTrue("the captcha is shown first", Captcha.getInstance().isShowing)
-
-        Captcha.getInstance().simulateSuccess("captcha-validate")
+        passCaptcha()
         awaitFinish(activity)
 
         assertTrue(activity.isFinishing)
@@ -85,7 +91,7 @@ class LoginScreensTest {
         activity.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
         activity.findViewById<EditText>(R.id.et_password)!!.setText("wrong-Passw0rd")
         activity.findViewById<android.view.View>(R.id.btn_sign_in)!!.performClick()
-        Captcha.getInstance().simulateSuccess("captcha-validate")
+        passCaptcha()
         awaitToast()
 
         assertFalse(activity.isFinishing)
@@ -100,7 +106,7 @@ class LoginScreensTest {
         signIn.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
         signIn.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
         signIn.findViewById<android.view.View>(R.id.btn_sign_in)!!.performClick()
-        Captcha.getInstance().simulateSuccess("captcha-validate")
+        passCaptcha()
         waitFor { shadowOf(signIn).peekNextStartedActivityForResult() != null }
         val request = shadowOf(signIn).nextStartedActivityForResult
         assertEquals(TwoStepVerificationActivity::class.java.name, request.intent.component!!.className)
@@ -118,13 +124,42 @@ class LoginScreensTest {
     }
 
     @Test
+    fun twoStepWithBothFactorsShowsTheTabsOverTheCodePages() {
+        server.state.accounts[EMAIL]!!.extra.addProperty("googleBind", 1)
+        server.state.accounts[EMAIL]!!.extra.addProperty("phoneBind", 1)
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        signIn.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
+        signIn.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
+        signIn.findViewById<android.view.View>(R.id.btn_sign_in)!!.performClick()
+        passCaptcha()
+        waitFor { shadowOf(signIn).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(signIn).nextStartedActivityForResult
+
+        val twoStep = Robolectric.buildActivity(TwoStepVerificationActivity::class.java, request.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = twoStep.findViewById<com.google.android.material.tabs.TabLayout>(io.bithumb.android.basic.R.id.tab_layout)!!
+        val pager = twoStep.findViewById<android.view.View>(io.bithumb.android.basic.R.id.viewPager)!!
+        assertEquals(2, tabs.tabCount)
+        assertTrue("the tabs and the code pages take room", tabs.height > 0 && pager.height > 0)
+        // the authenticator's page (the first tab) hands its code to the sign-in
+        val google = twoStep.supportFragmentManager.fragments.first { it is app.auth.ui.GoogleAuthenticationFragment }.requireView()
+        google.findViewById<EditText>(io.bithumb.android.basic.R.id.et_google_authenticator)!!.setText(AccountSecurityEndpoints.CODE)
+        google.findViewById<android.view.View>(io.bithumb.android.basic.R.id.btn_submit)!!.performClick()
+        assertTrue(twoStep.isFinishing)
+
+        shadowOf(signIn).receiveResult(request.intent, shadowOf(twoStep).resultCode, shadowOf(twoStep).resultIntent)
+        awaitFinish(signIn)
+        assertTrue(sessions.isLoggedIn)
+    }
+
+    @Test
     fun phoneVerificationSendsTheCodeAndHandsItToTheSignIn() {
         server.state.accounts[EMAIL]!!.extra.addProperty("phoneBind", 1)
         val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
         signIn.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
         signIn.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
         signIn.findViewById<android.view.View>(R.id.btn_sign_in)!!.performClick()
-        Captcha.getInstance().simulateSuccess("captcha-validate")
+        passCaptcha()
         waitFor { shadowOf(signIn).peekNextStartedActivityForResult() != null }
         val request = shadowOf(signIn).nextStartedActivityForResult
 
@@ -149,7 +184,7 @@ class LoginScreensTest {
         val activity = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
         activity.findViewById<android.view.View>(R.id.btn_send_code)!!.performClick()
-        Captcha.getInstance().simulateSuccess("captcha-validate")
+        passCaptcha()
         awaitToast()
         assertEquals(activity.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
 
@@ -171,7 +206,7 @@ class LoginScreensTest {
         activity.findViewById<EditText>(R.id.et_email)!!.setText(NEW_EMAIL)
         val codeLayout = activity.findViewById<ViewGroup>(R.id.text_input_mail_code)!!
         codeLayout.findViewWithTag<android.view.View>("send_code").performClick()
-        Captcha.getInstance().simulateSuccess("captcha-validate")
+        passCaptcha()
         awaitToast()
         assertEquals(activity.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
 

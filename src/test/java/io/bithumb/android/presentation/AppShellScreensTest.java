@@ -112,6 +112,15 @@ public class AppShellScreensTest {
     }
 
     @Test
+    public void settingsThemeRowTogglesTheNightModeSwitch() {
+        io.bithumb.android.presentation.setting.SettingActivity activity = Robolectric.buildActivity(io.bithumb.android.presentation.setting.SettingActivity.class).setup().get();
+        androidx.appcompat.widget.SwitchCompat nightMode = activity.findViewById(io.bithumb.android.R.id.sw_night_mode);
+        boolean before = nightMode.isChecked();
+        activity.findViewById(io.bithumb.android.R.id.row_theme).performClick();
+        assertEquals(!before, nightMode.isChecked());
+    }
+
+    @Test
     public void scanResultScreenShowsAndCopiesTheScannedText() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScannerResultActivity.class).putExtra("result", "not a link: 1A2b3C");
         ScannerResultActivity activity = Robolectric.buildActivity(ScannerResultActivity.class, intent).setup().get();

@@ -42,7 +42,7 @@ public final class SetAntiFishingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_anti_fishing);
-        setTitle(R.string.title_anti_fishing_code);
+        app.util.ViewUtils.setupToolbar(this, getString(R.string.title_anti_fishing_code), false, null, 6);
         UserSecurityViewModel2 viewModel = viewModelLiveData.getValue();
         UserSecurity security = viewModel.userSessionManager.getSecurityInfo();
         if (security != null && security.antiFishing != null) {

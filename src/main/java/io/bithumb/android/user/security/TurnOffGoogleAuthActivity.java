@@ -39,7 +39,7 @@ public final class TurnOffGoogleAuthActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_turn_off_google_auth);
-        setTitle(R.string.title_turn_off_google_auth);
+        app.util.ViewUtils.setupToolbar(this, getString(R.string.title_turn_off_google_auth), false, null, 6);
         VvalidatorKt.form(this, new PageHolder(this) {
             @Override
             public Unit invoke(Form form) {

@@ -87,14 +87,14 @@ class SecurityScreensTest {
         activity.findViewById<EditText>(R.id.et_anti_fishing)!!.setText("abc")
         activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse("a code under 4 characters is refused by the form", account.extra.has("antiFishing"))
+        assertFalse("a code under 4 characters is refused by the form", account.extra.has("antifishing"))
 
         activity.findViewById<EditText>(R.id.et_anti_fishing)!!.setText("my-code")
         activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(activity.getString(R.string.toast_anti_fishing_saved), ShadowToast.getTextOfLatestToast())
-        assertEquals("my-code", account.extra.get("antiFishing").asString)
+        assertEquals("my-code", account.extra.get("antifishing").asString)
     }
 
     @Test

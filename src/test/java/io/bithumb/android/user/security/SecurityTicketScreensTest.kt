@@ -77,11 +77,11 @@ class SecurityTicketScreensTest {
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         // the ticket asks for the texted code: the two-step screen was opened for it
         assertEquals(11111, shadowOf(activity).nextStartedActivityForResult.requestCode)
-        assertFalse(account.extra.has("boundEmail"))
+        assertFalse(account.extra.has("email"))
 
         activity.onActivityResult(11111, Activity.RESULT_OK, Intent().putExtra("verification_result", AccountSecurityEndpoints.CODE))
         waitFor { activity.isFinishing }
-        assertEquals("new@example.com", account.extra.get("boundEmail").asString)
+        assertEquals("new@example.com", account.extra.get("email").asString)
         assertTrue(activity.isFinishing)
     }
 
