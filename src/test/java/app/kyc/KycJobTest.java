@@ -113,6 +113,8 @@ public class KycJobTest {
     @Test
     public void aRejectedLevelIsSubmittedAgain() throws Exception {
         submit();
+        // the save's user-security refresh (its levels: in review) lands before the review
+        waitFor(() -> sessions.getKycInfo() != null && sessions.getKycInfo().kyc2 == 1);
         KycEndpoints.review(account, "kyc2", 2, "3");
         loadKyc(2);
         waitFor(() -> sessions.kycPrefs.getKycReject() != null);
