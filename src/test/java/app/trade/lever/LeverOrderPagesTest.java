@@ -67,7 +67,7 @@ public class LeverOrderPagesTest {
 
     /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !app.server.Waits.holds(done); i++) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
@@ -101,6 +101,7 @@ public class LeverOrderPagesTest {
 
     @Test
     public void cancelAllCancelsEveryOpenOrderOfThePair() throws Exception {
+        LeverEndpoints.setBalance(account, "BTC", new BigDecimal("0.1"));
         api.placeLeverOrder(new PlaceOrderBody("BTC-USDT", "limit", "buy", "0.1", "29000")).blockingFirst();
         api.placeLeverOrder(new PlaceOrderBody("BTC-USDT", "limit", "sell", "0.1", "31000")).blockingFirst();
         OpenOrdersFragment page = show(new OpenOrdersFragment());

@@ -66,8 +66,9 @@ public class LeverTradeFormTest {
         fragment.rvSell.setVisibility(android.view.View.GONE);
         fragment.rvBuy.setVisibility(android.view.View.GONE);
         fragment.view_pager2.setVisibility(android.view.View.GONE);
-        // the pair's config and what the buy side may spend (10000 of one's own, 20000 more that 3x allows to borrow)
-        idleUntil(() -> fragment.getSymbolConfig() != null && availableBuy().matches(AVAILABLE));
+        // the pair's config, what the buy side may spend (10000 of one's own, 20000 more that 3x allows
+        // to borrow) and the price the pair's first ticker fills in
+        idleUntil(() -> fragment.getSymbolConfig() != null && availableBuy().matches(AVAILABLE) && fragment.priceInput.length() > 0);
     }
 
     /**
@@ -128,7 +129,8 @@ public class LeverTradeFormTest {
     }
 
     @Test
-    public void anOrderWithoutAPriceIsNotSent() {
+    public void anOrderWithoutAPriceIsNotSent() throws InterruptedException {
+        fragment.priceInput.setText("");
         fragment.amountInput.setText("0.1");
         fragment.placeOrderButton.performClick();
         ShadowLooper.idleMainLooper();
@@ -179,7 +181,7 @@ public class LeverTradeFormTest {
 
     /** Runs the main looper, moving the clock on (the book's rows are built 150 ms after it), until the condition holds, at most 10 s. */
     private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !app.server.Waits.holds(condition); i++) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }

@@ -50,7 +50,7 @@ class SecurityScreensTest {
     /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 100) {
-            if (done()) return
+            if (app.server.Waits.holds { done() }) return
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
@@ -82,19 +82,32 @@ class SecurityScreensTest {
     }
 
     @Test
+    fun aWrongAuthenticatorCodeShowsTheServersMessageAndLeavesItOn() {
+        account.extra.addProperty("googleBind", 1)
+        val activity = Robolectric.buildActivity(TurnOffGoogleAuthActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText("000000")
+        activity.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
+        activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertEquals(1, account.extra.get("googleBind").asInt)
+    }
+
+    @Test
     fun antiPhishingCodeIsSaved() {
         val activity = Robolectric.buildActivity(SetAntiFishingActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.et_anti_fishing)!!.setText("abc")
         activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse("a code under 4 characters is refused by the form", account.extra.has("antiFishing"))
+        assertFalse("a code under 4 characters is refused by the form", account.extra.has("antifishing"))
 
         activity.findViewById<EditText>(R.id.et_anti_fishing)!!.setText("my-code")
         activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(activity.getString(R.string.toast_anti_fishing_saved), ShadowToast.getTextOfLatestToast())
-        assertEquals("my-code", account.extra.get("antiFishing").asString)
+        assertEquals("my-code", account.extra.get("antifishing").asString)
     }
 
     @Test

@@ -53,7 +53,7 @@ class SecurityTicketScreensTest {
     /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 100) {
-            if (done()) return
+            if (app.server.Waits.holds { done() }) return
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
@@ -77,11 +77,11 @@ class SecurityTicketScreensTest {
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         // the ticket asks for the texted code: the two-step screen was opened for it
         assertEquals(11111, shadowOf(activity).nextStartedActivityForResult.requestCode)
-        assertFalse(account.extra.has("boundEmail"))
+        assertFalse(account.extra.has("email"))
 
         activity.onActivityResult(11111, Activity.RESULT_OK, Intent().putExtra("verification_result", AccountSecurityEndpoints.CODE))
         waitFor { activity.isFinishing }
-        assertEquals("new@example.com", account.extra.get("boundEmail").asString)
+        assertEquals("new@example.com", account.extra.get("email").asString)
         assertTrue(activity.isFinishing)
     }
 
