@@ -42,12 +42,13 @@ public final class MarketEndpoints {
             return ok(null);
         });
         // The market tabs (MarketType wire names: marketType, type, list): one per quote coin
-        // that the server's tickers trade against, in name order.
+        // that the server's tickers trade against, in name order; none groups other markets (an
+        // empty list, so a market page shows no filter chips).
         server.on("spot/user/dictionary/marketList", c -> {
             java.util.TreeSet<String> markets = new java.util.TreeSet<>();
             for (String symbol : server.state.tickers.keySet()) markets.add(symbol.substring(symbol.indexOf('-') + 1));
             JsonArray list = new JsonArray();
-            for (String market : markets) list.add(obj("marketType", market, "type", "MAIN"));
+            for (String market : markets) list.add(obj("marketType", market, "type", "MAIN", "list", new JsonArray()));
             return ok(list);
         });
     }

@@ -86,11 +86,11 @@ class MarketsDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val stateful = view.findViewById<StatefulView>(R.id.stateful)!!
+        val stateful = view.findViewById<StatefulView>(R.id.stateful)
         stateful.onRetryListener = {
             viewModel.fetchMarketTypes(true)
         }
-        view.findViewById<View>(R.id.spacer)!!.setOnClickListener {
+        view.findViewById<View>(R.id.spacer).setOnClickListener {
             dismiss()
         }
         viewModel.marketTypes.observe(viewLifecycleOwner, object : BaseObserver<List<MarketType>>() {
@@ -168,10 +168,10 @@ class MarketsDialogFragment : BaseDialogFragment() {
         val pagerAdapter = s0.h.c.b.a.a(childFragmentManager)
         pagerAdapter.p(titleList)
         pagerAdapter.n(fragmentList)
-        val viewPager = view.findViewById<ViewPager>(R.id.view_pager)!!.apply {
+        val viewPager = view.findViewById<ViewPager>(R.id.view_pager).apply {
             adapter = pagerAdapter
         }
-        val tablayout = view.findViewById<ScaleTabLayout>(R.id.tab_market)!!
+        val tablayout = view.findViewById<ScaleTabLayout>(R.id.tab_market)
         tablayout.setViewPager(viewPager)
         // selectType 0 opens the first market tab instead of favorites when at least one market
         // exists.

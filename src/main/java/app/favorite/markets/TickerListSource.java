@@ -57,9 +57,9 @@ public class TickerListSource extends PagingDataSource<TradeTicker> {
         }
     }
 
-    /** The list's state (loading, its tickers, an error), as the market pages name it. */
+    /** The list's state (loading, its tickers, an error), as the market pages name it; the first look loads it. */
     public final androidx.lifecycle.LiveData<app.ui.paging.MarketsSnapshot<TradeTicker>> getMarketsLiveData() {
-        return getStateData();
+        return getState();
     }
 
     @Override
