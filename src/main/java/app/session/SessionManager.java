@@ -125,6 +125,11 @@ public final class SessionManager {
         return this.userSessionPrefs.getSessionLiveData();
     }
 
+    /** getSessionLiveData under the name the spot screen observes it by. */
+    public final LiveData<UserSession> session() {
+        return getSessionLiveData();
+    }
+
     /**
      * These flags live in the security store, so clear() wipes them along with the profile.
      */
@@ -135,6 +140,11 @@ public final class SessionManager {
     public final boolean isLoggedIn() {
         // Logged in means a stored session loads as non-null.
         return this.userSessionPrefs.loadSession() != null;
+    }
+
+    /** isLoggedIn under the name the spot screen's favourite star calls it by. */
+    public final boolean isActive() {
+        return isLoggedIn();
     }
 
     public final boolean isTradingInstructionsAgreed() {

@@ -30,6 +30,15 @@ public final class FavoritesViewModel extends app.ui.rx.ViewModelDisposables {
         this.favoriteStatusLiveData = new app.ui.livedata.LiveDataResult<>();
     }
 
+    /** addLiveData and removeLiveData under the names the spot screen observes them by. */
+    public final app.ui.livedata.LiveDataResult<app.ui.resource.Resource<kotlin.Unit>> getAddFavoriteResult() {
+        return addLiveData;
+    }
+
+    public final app.ui.livedata.LiveDataResult<app.ui.resource.Resource<kotlin.Unit>> getRemoveFavoriteResult() {
+        return removeLiveData;
+    }
+
     /**
      * 添加收藏
      *

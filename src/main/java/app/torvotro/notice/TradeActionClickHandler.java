@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
-public final class TradeActionClickHandler extends Lambda implements Function1<View, Unit> {
+public final class TradeActionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ TradingFragment fragment;
 
     public TradeActionClickHandler(TradingFragment tradingFragment) {
@@ -29,12 +28,12 @@ public final class TradeActionClickHandler extends Lambda implements Function1<V
                 this.fragment.getChartViewModel().addFavorite(this.fragment.getSymbolPair().toString());
             }
         } else {
-            IntentLauncher favoriteRepository = tradingFragment.getFavoriteRepository();
+            IntentLauncher favoriteRepository = tradingFragment.getIntentLauncher();
             Context requireContext = tradingFragment.requireContext();
-            Intrinsics.c(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // Only the context is given explicitly; the trailing 2 and null leave the optional
             // argument at its default.
-            s0.i.a.c.k.a0.j5(favoriteRepository, requireContext, null, 2, null);
+            app.util.BigDecimalUtils.launchLogin(favoriteRepository, requireContext, null, 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -231,7 +231,7 @@ abstract class TradingFragment : PollingListFragment<OrderBean>() {
         toolbar.inflateMenu(TradingR.menu.trading)
         toolbar.setNavigationOnClickListener(MarketsDialogOpener(this))
         toolbar.setOnMenuItemClickListener(ToolbarMenuListener(this))
-        iv_market_pair_favorite.setOnThrottledClickListener(FavoriteClickAction(this))
+        iv_market_pair_favorite.setOnThrottledClickListener(TradeActionClickHandler(this))
 
         recyclerView.layoutManager = RecyclerViewNoBugLinearLayoutManager(requireContext())
         // No item animator, so the periodic reloads do not animate every row.
@@ -255,10 +255,10 @@ abstract class TradingFragment : PollingListFragment<OrderBean>() {
         refreshLayout.setColorSchemeColors(requireContext().resolveThemeColor(R.attr.colorSecondary))
         recyclerView.adapter = listAdapter
 
-        chartViewModel.addLiveData.observe(
+        chartViewModel.addFavoriteResult.observe(
             viewLifecycleOwner, FavoriteAddObserver(this)
         )
-        chartViewModel.removeLiveData.observe(
+        chartViewModel.removeFavoriteResult.observe(
             viewLifecycleOwner,
             FavoriteRemoveObserver(this)
         )
@@ -269,7 +269,7 @@ abstract class TradingFragment : PollingListFragment<OrderBean>() {
         favoriteRepository.loadFavorites()
         // Every session change refreshes, including logout (null). The agreement checks run only
         // for a non-null session.
-        refreshTimer.sessionLiveData.observe(viewLifecycleOwner, Observer { session ->
+        refreshTimer.session().observe(viewLifecycleOwner, Observer { session ->
             refresh()
             if (session != null) {
                 orderTabsViewModel.checkAgreement()

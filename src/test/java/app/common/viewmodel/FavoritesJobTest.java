@@ -7,17 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.account.remote.TradeApi;
 import app.account.remote.TransactionRepository;
 import app.agreement.FavoriteRepository;
 import app.concurrent.dispatch.SchedulerPair;
 import app.server.StandInServer;
 import app.session.SessionManager;
+import app.torvotro.notice.TradeFragment;
 import app.ui.resource.Success;
 import app.user.model.UserSession;
 
 import com.tencent.mmkv.MMKV;
 
+import io.bithumb.android.login.SignInActivity;
 import io.bithumb.android.model.remote.FavoriteSymbol;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -29,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -37,7 +42,10 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Favourites: added and removed through FavoritesViewModel and FavoriteRepository against the stand-in server. */
+/**
+ * Favourites: added and removed through FavoritesViewModel and FavoriteRepository against the stand-in server;
+ * signed out, the spot screen's star opens the sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesJobTest {
     private StandInServer server;
@@ -97,6 +105,17 @@ public class FavoritesJobTest {
         viewModel.removeFavorite("ETH-USDT");
         assertNull(viewModel.addLiveData.getValue());
         assertNull(viewModel.removeLiveData.getValue());
+        assertFalse(server.receivedPaths().contains("spot/user/dictionary/collectHandle"));
+    }
+
+    @Test
+    public void aSignedOutStarTapOnTheSpotScreenOpensTheSignIn() {
+        sessions.clear();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
+        TradeFragment fragment = new TradeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.requireView().findViewById(io.bithumb.android.trading.R.id.iv_market_pair_favorite).performClick();
+        assertEquals(SignInActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(server.receivedPaths().contains("spot/user/dictionary/collectHandle"));
     }
 }
