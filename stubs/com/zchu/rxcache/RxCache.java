@@ -23,6 +23,7 @@ import java.util.Map;
 
 public final class RxCache {
     private static RxCache sDefault;
+    private static android.app.Application sDefaultOwner;
 
     private final Map<String, CacheResult<Object>> memory;
     private final File diskDir;
@@ -40,17 +41,26 @@ public final class RxCache {
         this.converter = converter;
     }
 
+    /**
+     * The default cache keeps its files in the running application's cache directory; a host that
+     * starts a new application (a JVM running one after another) gets a new default for it.
+     */
     public static synchronized RxCache getDefault() {
-        if (sDefault == null) {
+        android.app.Application app = android.app.ActivityThread.currentApplication();
+        if (sDefault == null || sDefaultOwner != app) {
             sDefault = new Builder().appVersion(1)
-                    .diskDir(new File(System.getProperty("java.io.tmpdir"), "rxcache-default"))
+                    .diskDir(app == null ? null : app.getCacheDir())
                     .diskConverter(new GsonDiskConverter()).build();
+            sDefaultOwner = app;
         }
         return sDefault;
     }
 
     public static synchronized void initializeDefault(RxCache rxCache) {
-        if (sDefault == null) sDefault = rxCache;
+        if (sDefault == null) {
+            sDefault = rxCache;
+            sDefaultOwner = android.app.ActivityThread.currentApplication();
+        }
     }
 
     public <T> ObservableTransformer<T, CacheResult<T>> transformObservable(final String key, final Type type, final IObservableStrategy strategy) {
