@@ -104,6 +104,11 @@ public final class FabAgreementChecker {
         });
     }
 
+    /** checkAgreement under the name the spot screen calls it by. */
+    public final void check() {
+        checkAgreement();
+    }
+
     /**
      * Does nothing when logged out, already agreed in prefs, already answered this session, or a
      * query is still running.

@@ -105,6 +105,11 @@ public final class InnovationAgreementChecker {
         });
     }
 
+    /** checkAgreement under the name the spot screen calls it by. */
+    public final void check() {
+        checkAgreement();
+    }
+
     /**
      * Starts at most one query, and only for a logged-in user with no stored agreement and no
      * answer yet this session.

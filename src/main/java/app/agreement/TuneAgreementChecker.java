@@ -103,6 +103,11 @@ public final class TuneAgreementChecker {
         });
     }
 
+    /** checkAgreement under the name the spot screen calls it by. */
+    public final void check() {
+        checkAgreement();
+    }
+
     /**
      * Skipped when logged out, already agreed, already answered this session, or while a query is
      * running.

@@ -272,9 +272,9 @@ abstract class TradingFragment : PollingListFragment<OrderBean>() {
         refreshTimer.session().observe(viewLifecycleOwner, Observer { session ->
             refresh()
             if (session != null) {
-                orderTabsViewModel.checkAgreement()
-                tradeViewModel.checkAgreement()
-                positionViewModel.checkAgreement()
+                orderTabsViewModel.check()
+                tradeViewModel.check()
+                positionViewModel.check()
             }
         })
 

@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// a sandbox of its own: KLineActivity binds its symbol store to the Koin container current when the
-// class loads, which in a shared sandbox is an earlier test's (stopped) one
+// a sandbox of its own: KLineActivity keeps its symbol store in a static lazy of the Koin container
+// current at its first use, which in a shared sandbox is an earlier test's (stopped) one
 @Config(instrumentedPackages = "app.home.fragment")
 public class HomeListsJobTest {
     private StandInServer server;

@@ -162,10 +162,9 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
     public final Lazy viewHelper$delegate;
 
     static {
-        // The root scope comes from the companion's Koin instance when the class loads, so that
-        // container must already be started before KLineActivity is first touched.
-        Scope rootScope = COMPANION.getKoin().getRootScope();
-        symbolSearchStore$delegate = kotlin.LazyKt.lazy(() -> rootScope
+        // The store comes from the Koin container current at its first use (a host that restarts
+        // Koin, as a JVM running one application after another does, can load the class earlier).
+        symbolSearchStore$delegate = kotlin.LazyKt.lazy(() -> COMPANION.getKoin().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(SymbolSearchStore.class), null, null));
         fragmentFactory = tag -> {
             Fragment fragment;
