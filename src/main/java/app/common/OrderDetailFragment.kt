@@ -266,7 +266,7 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrderBean>() {
         updateTotals()
     }
 
-    fun showLoadingState() {
+    override fun showContent() {
         statefulView.b(false)
         updateTotals()
     }
@@ -275,13 +275,8 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrderBean>() {
         super.onDestroyView()
     }
 
-    /** The close button: takes the detail page off the screen. */
+    /** The close button: closes the dialog. */
     fun onEmptyViewClick() {
-        parentFragmentManager.beginTransaction().remove(this).commit()
-    }
-
-    /** Shows the detail page over the activity's content, under [tag] (the history list looks it up by that tag). */
-    fun showDialog(fragmentManager: androidx.fragment.app.FragmentManager, tag: String) {
-        fragmentManager.beginTransaction().add(android.R.id.content, this, tag).commit()
+        dismiss()
     }
 }

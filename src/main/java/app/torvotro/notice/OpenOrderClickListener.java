@@ -48,7 +48,7 @@ public final class OpenOrderClickListener implements OnItemClickListener {
             }
             OrderDetailFragment dialog = (OrderDetailFragment) fragment;
             if (!dialog.isAdded()) {
-                dialog.showDialog(this.owner.getChildFragmentManager(), "OrderDetailExternalDialog");
+                dialog.show(this.owner.getChildFragmentManager(), "OrderDetailExternalDialog");
             }
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");

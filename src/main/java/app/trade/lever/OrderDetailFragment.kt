@@ -252,7 +252,7 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrder>() {
         updateFeeAndTotal()
     }
 
-    fun showLoadingState() {
+    override fun showContent() {
         statefulView.b(false)
         // Loading state also refreshes the totals so the rows reflect whatever is currently in the
         // adapter.
@@ -263,13 +263,8 @@ class OrderDetailFragment : StatefulSwipeFragment<TradedOrder>() {
         super.onDestroyView()
     }
 
-    /** The close button: takes the detail page off the screen. */
+    /** The close button: closes the dialog. */
     fun onEmptyViewClick() {
-        parentFragmentManager.beginTransaction().remove(this).commit()
-    }
-
-    /** Shows the detail page over the activity's content, under [tag] (the history list looks it up by that tag). */
-    fun showDialog(fragmentManager: androidx.fragment.app.FragmentManager, tag: String) {
-        fragmentManager.beginTransaction().add(android.R.id.content, this, tag).commit()
+        dismiss()
     }
 }

@@ -230,7 +230,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
                         : null;
 
                 if (tag != null) {
-                    FragmentManager fm = getParentFragmentManager();
+                    FragmentManager fm = getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
 
                     // Reuses a detail dialog already attached under the tag, so repeated taps do
@@ -246,7 +246,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
 
                     // A reused dialog that is already showing is not shown again.
                     if (!dialog.isAdded()) {
-                        dialog.showDialog(fm, tag);
+                        dialog.show(getChildFragmentManager(), tag);
                     }
                 }
             }

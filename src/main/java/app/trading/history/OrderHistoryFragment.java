@@ -191,7 +191,7 @@ public final class OrderHistoryFragment extends StatefulLayoutFragment<OrderBean
                         orderDetailFragment = OrderDetailFragment.newInstance(orderBean);
                     }
                     if (!orderDetailFragment.isAdded()) {
-                        orderDetailFragment.showDialog(OrderHistoryFragment.this.getChildFragmentManager(), "OrderDetailExternalDialog");
+                        orderDetailFragment.show(OrderHistoryFragment.this.getChildFragmentManager(), "OrderDetailExternalDialog");
                     }
                 }
             }

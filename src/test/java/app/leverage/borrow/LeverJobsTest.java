@@ -247,7 +247,7 @@ public class LeverJobsTest {
         // a row tap
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
-        OrderDetailFragment detail = (OrderDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("leverOrderDetailExternalDialog");
+        OrderDetailFragment detail = (OrderDetailFragment) history.getChildFragmentManager().findFragmentByTag("leverOrderDetailExternalDialog");
         waitFor(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) detail.requireView()
                 .findViewById(io.bithumb.android.trading.R.id.recycler_view)).getAdapter()).getData().isEmpty());
         assertEquals("BTC", ((TextView) detail.requireView().findViewById(io.bithumb.android.trading.R.id.tv_symbol)).getText().toString());

@@ -92,8 +92,13 @@ public class LeverOrderPagesTest {
         waitFor(() -> orders.getData().size() == 1);
         assertEquals(1, orders.getData().size());
         assertEquals("29000", orders.getData().get(0).getPrice());
-        // the row's cancel button
-        orders.getOnItemChildClickListener().onItemChildClick(orders, page.requireView(), 0);
+        // the row's cancel icon, tapped on the laid-out list
+        androidx.recyclerview.widget.RecyclerView list = page.requireView().findViewById(io.bithumb.android.trading.R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        android.view.View cancel = null;
+        for (int i = 0; i < list.getChildCount() && cancel == null; i++) cancel = list.getChildAt(i).findViewById(io.bithumb.android.trading.R.id.iv_cancel);
+        cancel.performClick();
         waitFor(() -> orders.getData().isEmpty());
         assertTrue(orders.getData().isEmpty());
         assertEquals("cancel", account.extra.getAsJsonArray("lever.orders").get(0).getAsJsonObject().get("status").getAsString());

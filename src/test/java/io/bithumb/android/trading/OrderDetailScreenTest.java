@@ -12,7 +12,12 @@ import app.common.viewmodel.OrderViewModel;
 import app.server.StandInServer;
 import app.session.SessionManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.OrderDetailFragment;
+import app.trading.history.OrderHistoryFragment;
 import io.bithumb.android.model.remote.OrderBean;
+import io.bithumb.android.trading.history.HistoryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** One order's detail: OrderDetailActivity shows the order and its trades, and cancels an open order through OrderViewModel and the stand-in. */
+/** One order's detail: OrderDetailActivity shows the order and its trades, and cancels an open order through OrderViewModel and the stand-in;
+ * a tapped row of the order history opens the order's detail dialog with its trades. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailScreenTest {
     private StandInServer server;
@@ -82,5 +88,33 @@ public class OrderDetailScreenTest {
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.message_withdrawal_successful), ShadowToast.getTextOfLatestToast());
         assertEquals("cancel", account.orders.get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void aTappedHistoryRowOpensTheOrdersDetailDialog() throws Exception {
+        account.orders.add(StandInServer.obj("orderId", "1000", "symbol", "BTC-USDT", "side", "buy", "type", "limit", "price", "30000",
+                "quantity", "0.25", "status", "success", "avgPrice", "30000", "tradedNum", "0.25", "isFiatType", "0", "createTime", System.currentTimeMillis()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class).putExtra("symbol", "BTC-USDT");
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
+        OrderHistoryFragment history = (OrderHistoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = history.getRecyclerView();
+        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderDetailFragment detail = (OrderDetailFragment) history.getChildFragmentManager().findFragmentByTag("OrderDetailExternalDialog");
+        assertTrue(detail.getDialog().isShowing());
+        for (int i = 0; i < 200 && !"7500 USDT".contentEquals(detail.row_order_detail_total.getSubtitle()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("BTC", ((android.widget.TextView) detail.requireView().findViewById(R.id.tv_symbol)).getText().toString());
+        assertEquals("7500 USDT", detail.row_order_detail_total.getSubtitle().toString());
+        // the close icon closes the dialog
+        detail.requireView().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(history.getChildFragmentManager().findFragmentByTag("OrderDetailExternalDialog") == null);
     }
 }
