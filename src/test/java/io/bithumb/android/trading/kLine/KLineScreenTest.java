@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
 /** The portrait K-line screen: a pair's candles from the stand-in server reach its chart, and trading opens;
  * its depth and market-trades tabs show the pair's book and trades from the stand-in's stream; the share
  * menu opens the screenshot dialog; the enlarge button opens the landscape chart; a touch on the chart
- * highlights a candle and its tooltip shows the candle's values. */
+ * highlights a candle and its tooltip shows the candle's values; a period picked in its popup reloads the chart. */
 @RunWith(RobolectricTestRunner.class)
 public class KLineScreenTest {
     private StandInServer server;
@@ -99,6 +99,31 @@ public class KLineScreenTest {
         assertTrue(screen.findViewById(R.id.btn_buy).isEnabled());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.content_opened_quotation).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.layout_open_quotation_countdown).getVisibility());
+    }
+
+    @Test
+    public void aPeriodPickedInThePopupReloadsTheChart() throws Exception {
+        // the pair's hourly candles
+        for (int i = 0; i < 3; i++) {
+            KlineEndpoints.addBar(server, "BTC-USDT", "h1", last / 3600 * 3600 - (2 - i) * 3600L, "200", "210", "190", String.valueOf(201 + i), "5");
+        }
+        KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
+        idleUntil(() -> screen.indicatorChart.items.size() == 5);
+        screen.findViewById(R.id.option_kline_type).performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        androidx.recyclerview.widget.RecyclerView periods = (androidx.recyclerview.widget.RecyclerView) popup.getContentView();
+        View hour = null;
+        for (int i = 0; i < periods.getChildCount(); i++) {
+            android.widget.TextView label = periods.getChildAt(i).findViewById(R.id.tv_kline_time_range);
+            if (screen.getString(R.string.kline_type_1hour).contentEquals(label.getText())) hour = periods.getChildAt(i);
+        }
+        hour.performClick();
+        idleUntil(() -> screen.indicatorChart.items.size() == 3);
+        assertTrue(!popup.isShowing());
+        assertEquals(screen.getString(R.string.kline_type_1hour), ((android.widget.TextView) screen.findViewById(R.id.tv_kline_type)).getText().toString());
+        assertEquals(3, screen.indicatorChart.items.size());
+        assertEquals("203.00", screen.indicatorChart.items.get(2).close.text);
     }
 
     @Test
